@@ -1,0 +1,19 @@
+package app.core;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes one title TextView from the inflated root.
+ */
+public abstract class AbstractTitleBinding extends ViewDataBinding {
+
+    public final TextView titleView;
+
+    public AbstractTitleBinding(Object bindingComponent, View root, TextView view) {
+        super(0, root, bindingComponent);
+        this.titleView = view;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public final class AccountLookup extends Lambda implements ResultTask {
+
+    public final KoinHost host;
+
+    public AccountLookup(KoinHost host) {
+        super(0);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((!(host instanceof DepotProvider) ? host.getKoin().sessions.listeners : ((DepotProvider) host).getDepotSource()).resolve(null, ServiceRegistry.wrap(AccountRepository.class), null));
+    }
+}

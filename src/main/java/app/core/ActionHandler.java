@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ActionHandler {
+
+	void handle(final androidx.appcompat.app.e activity, final androidx.appcompat.app.e rootView,
+			final ConfigProvider pair, final Dispatcher2 logger);
+}

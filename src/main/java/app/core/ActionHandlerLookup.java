@@ -1,0 +1,21 @@
+package app.core;
+
+public final class ActionHandlerLookup extends Lambda implements ResultTask {
+  public final KoinHost host;
+
+  public ActionHandlerLookup(KoinHost host) {
+    super(0);
+    this.host = host;
+  }
+
+  /**
+   * The host's own depot scope wins when offered; otherwise Koin's root scope is used.
+   */
+  @Override
+  public Object invoke() {
+    return (host instanceof DepotProvider
+        ? ((DepotProvider) host).getDepotSource()
+        : host.getKoin().scopeRegistry.rootScope)
+        .get(null, ServiceRegistry.wrap(ActionHandler3.class), null);
+  }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a screen with a toolbar; subclasses implement setViewModel for the FilterPresenter
+ * and updateBindings.
+ */
+public abstract class ActivityBindingBase extends ViewDataBinding {
+    public final Toolbar toolbar;
+    public androidx.appcompat.app.e appCompatHost;
+    public FilterPresenter viewModel;
+
+    public ActivityBindingBase(Object obj, View view, Toolbar toolbar) {
+        super(9, view, obj);
+        this.toolbar = toolbar;
+    }
+
+    public abstract void updateBindings();
+
+    public abstract void setViewModel(FilterPresenter filterPresenter);
+}

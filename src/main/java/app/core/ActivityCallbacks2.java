@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Adds pause and resume hooks to the CtaView, EditableTextHost and Tagged2 contracts.
+ */
+public interface ActivityCallbacks2 extends CtaView, EditableTextHost, Tagged2 {
+  void onPause();
+
+  void onResume();
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.app.Activity;
+import android.view.View;
+
+public final class ActivityHeightTracker {
+    public final Activity activity;
+    public int contentHeight;
+
+    public ActivityHeightTracker(ActivityHost activityHost) {
+        View target = activityHost.findViewById(android.R.id.content);
+
+        // The height is 0 when there is no content view, and also before layout.
+        this.contentHeight = (target == null) ? 0 : target.getHeight();
+        this.activity = activityHost;
+    }
+}

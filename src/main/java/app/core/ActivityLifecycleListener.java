@@ -1,0 +1,7 @@
+package app.core;
+
+import android.app.Application;
+
+/** Marker interface for activity lifecycle callbacks. */
+public interface ActivityLifecycleListener extends Application.ActivityLifecycleCallbacks {
+}

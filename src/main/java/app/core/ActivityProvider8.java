@@ -1,0 +1,21 @@
+package app.core;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Each invoke call queries the held activity again; no result is cached.
+ */
+public final class ActivityProvider8 extends Lambda implements ResultTask {
+
+    public final ComponentActivity activity;
+
+    public ActivityProvider8(ActivityHost activityHost) {
+        super(0);
+        this.activity = activityHost;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.E();
+    }
+}

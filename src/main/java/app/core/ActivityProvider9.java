@@ -1,0 +1,18 @@
+package app.core;
+
+import androidx.activity.ComponentActivity;
+
+public final class ActivityProvider9 extends LambdaBase implements ResultTask {
+    public final ComponentActivity activity;
+
+    public ActivityProvider9(ActivityHost activityHost) {
+        super(0);
+        this.activity = activityHost;
+    }
+
+    @Override
+    public final Object invoke() {
+        // E() is called on every invoke, and nothing is cached between calls.
+        return activity.E();
+    }
+}

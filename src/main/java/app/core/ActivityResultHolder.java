@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Implemented by hosts that can hand out their activity result registry.
+ */
+public interface ActivityResultHolder {
+    androidx.activity.result.a getActivityResultRegistry();
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import androidx.activity.ComponentActivity;
+
+public final class ActivityStoreSupplier4 extends Lambda implements ResultTask {
+	public final ComponentActivity activity;
+
+	public ActivityStoreSupplier4(ActivityHost activityHost) {
+		super(0);
+		this.activity = activityHost;
+	}
+
+	@Override
+	public final Object invoke() {
+		// This calls E() on every invocation, so no result is cached.
+		return this.activity.E();
+	}
+}

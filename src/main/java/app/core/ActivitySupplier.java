@@ -1,0 +1,23 @@
+package app.core;
+
+import androidx.activity.ComponentActivity;
+
+public final class ActivitySupplier extends Lambda implements ResultTask {
+    public final ComponentActivity activity;
+
+    /**
+     * The host is kept as a ComponentActivity. Only that type's members are reachable from this
+     * field.
+     */
+    public ActivitySupplier(ActivityHost host) {
+        super(0);
+        this.activity = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The result is returned as is, with no null check.
+        final Object retval = this.activity.E();
+        return retval;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public final class ActivityViewModelLookup extends Lambda implements Producer {
+    public final ValueProvider3 owner;
+
+    public ActivityViewModelLookup(ValueProvider3 valueProvider3) {
+        super(0);
+        this.owner = valueProvider3;
+    }
+
+    /**
+     * Uses E() when the resolved holder implements androidx.lifecycle.d. Otherwise it falls back
+     * to ViewModelExtras.Empty.INSTANCE.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelStoreHolder resolveViewModel = ViewModelUtilsKt.resolveViewModel(this.owner);
+        androidx.lifecycle.d defaultsOwner = null;
+        if (resolveViewModel instanceof androidx.lifecycle.d) {
+            defaultsOwner = (androidx.lifecycle.d) resolveViewModel;
+        }
+        return defaultsOwner != null ? defaultsOwner.E() : ViewModelExtras.Empty.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import androidx.activity.ComponentActivity;
+
+public final class ActivityViewModelStoreSupplier extends Lambda implements ResultTask {
+    public final ComponentActivity activity;
+
+    /**
+     * The activity is held for the supplier's whole lifetime.
+     */
+    public ActivityViewModelStoreSupplier(HostActivity hostActivity) {
+        super(0);
+        this.activity = hostActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        androidx.lifecycle.u.b value = this.activity.D();
+        return value;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.animation.ValueAnimator;
+
+public final class AlphaAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+   public final com.google.android.material.textfield.a inputLayout;
+
+   public AlphaAnimatorListener(com.google.android.material.textfield.a inputLayout) {
+      this.inputLayout = inputLayout;
+   }
+
+   @Override
+   public final void onAnimationUpdate(ValueAnimator animator) {
+      // The animated value must be a non-null Float, or the cast or unboxing throws. It is applied
+      // on every frame.
+      float alpha = (Float) animator.getAnimatedValue();
+      this.inputLayout.c_3.setAlpha(alpha);
+   }
+}

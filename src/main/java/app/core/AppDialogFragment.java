@@ -1,0 +1,38 @@
+package app.core;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+public class AppDialogFragment extends BaseDialogFragment {
+    public AppDialogFragment(int i) {
+        super(i);
+    }
+
+    public AppDialogFragment() {
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        return new ComponentDialog2(requireContext(), getTheme());
+    }
+
+    @Override
+    public final void setupDialog(Dialog dialog, int i) {
+        if (dialog instanceof ComponentDialog2) {
+            ComponentDialog2 appDialog = (ComponentDialog2) dialog;
+            // Styles 1 and 2 only request the feature. Style 3 first adds window flags and then
+            // falls through. Any other style returns without calling super.
+            if (i != 1 && i != 2) {
+                if (i != 3) {
+                    return;
+                }
+                // Style 3 also makes the window neither focusable nor touchable
+                dialog.getWindow().addFlags(24);
+            }
+            // Feature 1 is Window.FEATURE_NO_TITLE, requested through the dialog's delegate.
+            appDialog.getDelegate().requestWindowFeature(1);
+            return;
+        }
+        super.setupDialog(dialog, i);
+    }
+}

@@ -1,0 +1,197 @@
+package app.core;
+
+public final class AssetLoadAction extends ActionBase implements Transformer {
+
+    public AssetLoadAction(NavigationHost presenter) {
+        super(1, presenter, RequestLauncher.class, decodeLabel(), decodeName(), 1);
+    }
+
+    private static String decodeLabel() {
+        char[] chars = new char[14];
+        chars[4] = (char) (0x1e7c ^ 0x1e32);
+        chars[11] = (char) (chars[4] ^ '\u002b');
+        chars[13] = (char) (chars[4] ^ '=');
+        chars[12] = (char) (chars[4] ^ '=');
+        chars[8] = (char) (chars[11] ^ '\u0017');
+        chars[10] = (char) (chars[4] ^ '\u002d');
+        chars[7] = (char) (chars[13] ^ '#');
+        chars[0] = (char) (chars[13] ^ '\u001c');
+        chars[6] = (char) (chars[10] ^ '\u000c');
+        chars[1] = (char) (chars[12] ^ '\u0003');
+        chars[9] = (char) (chars[0] ^ '\u0000');
+        chars[5] = (char) (chars[13] ^ '\u0016');
+        chars[2] = (char) (chars[13] ^ '\u0016');
+        chars[3] = (char) (chars[4] ^ '\u0020');
+        return new String(chars).intern();
+    }
+
+    private static String decodeName() {
+        char[] chars = new char[152];
+        chars[43] = (char) (0xffffc185 ^ 0xffffc1e0);
+        chars[72] = (char) (chars[43] ^ '\f');
+        chars[79] = (char) (chars[72] ^ '%');
+        chars[18] = (char) (chars[72] ^ 'F');
+        chars[66] = (char) (chars[72] ^ '(');
+        chars[52] = (char) (chars[79] ^ '9');
+        chars[109] = (char) (chars[18] ^ 'A');
+        chars[30] = (char) (chars[109] ^ '\u001d');
+        chars[45] = (char) (chars[109] ^ '\u001d');
+        chars[123] = (char) (chars[79] ^ ' ');
+        chars[136] = (char) (chars[72] ^ '\f');
+        chars[51] = (char) (chars[66] ^ 'n');
+        chars[59] = (char) (chars[72] ^ '\u000e');
+        chars[81] = (char) (chars[51] ^ 'J');
+        chars[25] = (char) (chars[52] ^ '\u001b');
+        chars[56] = (char) (chars[25] ^ '\u000f');
+        chars[125] = (char) (chars[79] ^ '!');
+        chars[113] = (char) (chars[52] ^ '\u0007');
+        chars[144] = (char) (chars[43] ^ '\u0016');
+        chars[9] = (char) (chars[113] ^ '\u001d');
+        chars[23] = (char) (chars[25] ^ '\b');
+        chars[149] = (char) (chars[113] ^ 'I');
+        chars[15] = (char) (chars[45] ^ '?');
+        chars[67] = (char) (chars[79] ^ '<');
+        chars[16] = (char) (chars[66] ^ '%');
+        chars[29] = (char) (chars[16] ^ 'K');
+        chars[76] = (char) (chars[23] ^ '\t');
+        chars[135] = (char) (chars[109] ^ ' ');
+        chars[40] = (char) (chars[18] ^ '[');
+        chars[17] = (char) (chars[136] ^ '\u0000');
+        chars[110] = (char) (chars[72] ^ '\f');
+        chars[5] = (char) (chars[30] ^ '\u0016');
+        chars[86] = (char) (chars[79] ^ '>');
+        chars[28] = (char) (chars[66] ^ ';');
+        chars[119] = (char) (chars[81] ^ 'J');
+        chars[117] = (char) (chars[56] ^ '\u0012');
+        chars[4] = (char) (chars[81] ^ '+');
+        chars[145] = (char) (chars[67] ^ '4');
+        chars[143] = (char) (chars[110] ^ '\u0016');
+        chars[120] = (char) (chars[113] ^ '\u001b');
+        chars[24] = (char) (chars[136] ^ '\f');
+        chars[115] = (char) (chars[125] ^ '\u000e');
+        chars[10] = (char) (chars[79] ^ '/');
+        chars[96] = (char) (chars[43] ^ '\u0000');
+        chars[127] = (char) (chars[29] ^ 'A');
+        chars[118] = (char) (chars[28] ^ '\t');
+        chars[42] = (char) (chars[28] ^ '\b');
+        chars[126] = (char) (chars[120] ^ '\f');
+        chars[102] = (char) (chars[9] ^ '\n');
+        chars[27] = (char) (chars[30] ^ '\u001d');
+        chars[36] = (char) (chars[81] ^ 'J');
+        chars[21] = (char) (chars[67] ^ '\u0011');
+        chars[19] = (char) (chars[17] ^ '\u0016');
+        chars[61] = (char) (chars[86] ^ '\u0006');
+        chars[34] = (char) (chars[96] ^ '\n');
+        chars[99] = (char) (chars[61] ^ '\u0000');
+        chars[64] = (char) (chars[123] ^ 'C');
+        chars[134] = (char) (chars[109] ^ 'A');
+        chars[53] = (char) (chars[102] ^ '\f');
+        chars[133] = (char) (chars[25] ^ '\u0000');
+        chars[138] = (char) (chars[149] ^ 'k');
+        chars[97] = (char) (chars[51] ^ '_');
+        chars[124] = (char) (chars[145] ^ '!');
+        chars[112] = (char) (chars[118] ^ '\u0003');
+        chars[147] = (char) (chars[23] ^ '\u0012');
+        chars[101] = (char) (chars[25] ^ '\b');
+        chars[26] = (char) (chars[28] ^ '\u001b');
+        chars[114] = (char) (chars[24] ^ '\u0006');
+        chars[47] = (char) (chars[19] ^ '\u0012');
+        chars[90] = (char) (chars[42] ^ '\u0013');
+        chars[87] = (char) (chars[109] ^ '\b');
+        chars[31] = (char) (chars[18] ^ 'K');
+        chars[1] = (char) (chars[36] ^ '_');
+        chars[13] = (char) (chars[127] ^ '\u001d');
+        chars[129] = (char) (chars[81] ^ '\u0004');
+        chars[58] = (char) (chars[59] ^ '\u000e');
+        chars[33] = (char) (chars[13] ^ '\u0003');
+        chars[100] = (char) (chars[97] ^ '_');
+        chars[89] = (char) (chars[52] ^ '\u001b');
+        chars[142] = (char) (chars[129] ^ '\u0004');
+        chars[104] = (char) (chars[67] ^ '\u0004');
+        chars[39] = (char) (chars[30] ^ '\u0012');
+        chars[22] = (char) (chars[109] ^ '\u001c');
+        chars[130] = (char) (chars[61] ^ '\u0000');
+        chars[137] = (char) (chars[143] ^ '\u001c');
+        chars[146] = (char) (chars[89] ^ '\u000f');
+        chars[122] = (char) (chars[113] ^ '\u0002');
+        chars[80] = (char) (chars[13] ^ '\u0017');
+        chars[108] = (char) (chars[138] ^ '\u007f');
+        chars[74] = (char) (chars[129] ^ '\u0000');
+        chars[107] = (char) (chars[134] ^ 'J');
+        chars[128] = (char) (chars[64] ^ '[');
+        chars[57] = (char) (chars[17] ^ '\u0013');
+        chars[73] = (char) (chars[33] ^ '\u0017');
+        chars[83] = (char) (chars[73] ^ '\u0014');
+        chars[7] = (char) (chars[10] ^ '3');
+        chars[62] = (char) (chars[19] ^ '\u001c');
+        chars[54] = (char) (chars[62] ^ '@');
+        chars[20] = (char) (chars[133] ^ '\u001a');
+        chars[106] = (char) (chars[126] ^ '\u0017');
+        chars[85] = (char) (chars[13] ^ '\u0012');
+        chars[68] = (char) (chars[47] ^ '\u0011');
+        chars[49] = (char) (chars[128] ^ '\u0011');
+        chars[91] = (char) (chars[101] ^ '\b');
+        chars[140] = (char) (chars[34] ^ '\u0000');
+        chars[14] = (char) (chars[143] ^ '[');
+        chars[38] = (char) (chars[87] ^ '\u0003');
+        chars[0] = (char) (chars[144] ^ '\u001c');
+        chars[132] = (char) (chars[144] ^ '\u001c');
+        chars[41] = (char) (chars[81] ^ '\u0010');
+        chars[75] = (char) (chars[137] ^ '\u001b');
+        chars[71] = (char) (chars[119] ^ 'Y');
+        chars[69] = (char) (chars[33] ^ '>');
+        chars[92] = (char) (chars[140] ^ '\u0015');
+        chars[8] = (char) (chars[24] ^ '\u001b');
+        chars[44] = (char) (chars[96] ^ 'J');
+        chars[35] = (char) (chars[9] ^ '\u001b');
+        chars[37] = (char) (chars[91] ^ '\b');
+        chars[94] = (char) (chars[91] ^ '\u001d');
+        chars[11] = (char) (chars[29] ^ 'J');
+        chars[63] = (char) (chars[11] ^ '\u0017');
+        chars[148] = (char) (chars[90] ^ '\u0000');
+        chars[6] = (char) (chars[97] ^ '\u001f');
+        chars[116] = (char) (chars[112] ^ '\u0015');
+        chars[98] = (char) (chars[14] ^ 'G');
+        chars[103] = (char) (chars[104] ^ '\u0015');
+        chars[46] = (char) (chars[72] ^ '\u0001');
+        chars[65] = (char) (chars[47] ^ '(');
+        chars[48] = (char) (chars[80] ^ '\u0016');
+        chars[95] = (char) (chars[33] ^ '\u0014');
+        chars[77] = (char) (chars[28] ^ '\b');
+        chars[141] = (char) (chars[38] ^ 6);
+        chars[60] = (char) (chars[149] ^ 'Z');
+        chars[84] = (char) (chars[63] ^ 6);
+        chars[55] = (char) (chars[110] ^ '\u000b');
+        chars[139] = (char) (chars[125] ^ '\u001f');
+        chars[82] = (char) (chars[97] ^ '_');
+        chars[150] = (char) (chars[94] ^ 'Z');
+        chars[3] = (char) (chars[79] ^ '\"');
+        chars[32] = (char) (chars[132] ^ '\n');
+        chars[12] = (char) (chars[73] ^ '\u0014');
+        chars[50] = (char) (chars[119] ^ 'K');
+        chars[78] = (char) (chars[99] ^ 'O');
+        chars[2] = (char) (chars[97] ^ '\u0015');
+        chars[111] = (char) (chars[51] ^ '@');
+        chars[70] = (char) (chars[41] ^ '\u0014');
+        chars[93] = (char) (chars[20] ^ '[');
+        chars[131] = (char) (chars[97] ^ '\u0019');
+        chars[121] = (char) (chars[89] ^ 3);
+        chars[105] = (char) (chars[48] ^ '\u0007');
+        chars[151] = (char) (chars[76] ^ '9');
+        chars[88] = (char) (chars[61] ^ '\u001d');
+        return new String(chars).intern();
+    }
+
+    @Override
+    public Object execute(Object value) {
+        Descriptor3 descriptor = (Descriptor3) value;
+
+        char[] chars = new char[2];
+        chars[1] = (char) (0x172e ^ 0x171e);
+        chars[0] = (char) (chars[1] ^ 0x40);
+        Checks.requireNonNullParam(descriptor, new String(chars).intern());
+
+        RequestLauncher.launchRequest(descriptor, (NavigationHost) receiver);
+        return Defaults2.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Resolves BevestorRepository from the host's depot scope if a DepotProvider, otherwise root
+ * scope.
+ */
+public final class BevestorRepositoryProvider extends Lambda implements ResultTask {
+  public final KoinHost depotHost;
+
+  public BevestorRepositoryProvider(KoinHost host) {
+    super(0);
+    this.depotHost = host;
+  }
+
+  @Override
+  public Object invoke() {
+    DepotScope scope =
+        depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource()
+            : depotHost.getKoin().sessions.rootScope;
+
+    return scope.get(null, ServiceRegistry.wrap(BevestorRepository.class), null);
+  }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import app.core.p40;
+import app.core.v;
+
+public final class BigIntegerOctets extends v {
+    public final FieldElement3 element;
+
+    public BigIntegerOctets(FieldElement3 element) {
+        this.element = element;
+    }
+
+    @Override
+    public final ProtoValue d() {
+        FieldElement3 element = this.element;
+        // Rounds bits up to whole bytes: 255 or 256 bits give 32 bytes, 257 give 33.
+        int octetLength = (element.getFieldSize() + 7) / 8;
+        byte[] bytes = element.toBigInteger().toByteArray();
+
+        // Truncate leading bytes or left-pad with zeros to the field's byte length
+        if (octetLength < bytes.length) {
+            byte[] trimmed = new byte[octetLength];
+            System.arraycopy(bytes, bytes.length - octetLength, trimmed, 0, octetLength);
+            bytes = trimmed;
+        } else if (octetLength > bytes.length) {
+            // Zeros go on the left so the big-endian value is unchanged.
+            byte[] padded = new byte[octetLength];
+            System.arraycopy(bytes, 0, padded, octetLength - bytes.length, bytes.length);
+            bytes = padded;
+        }
+
+        return new p40(bytes);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class BindingRegistry {
+    /**
+     * Each session is created through LazyFactory from one bindings instance.
+     */
+    public static final Session2 sessionBindings = LazyFactory.create(ComponentBindings.INSTANCE);
+    public static final Session2 userBindings = LazyFactory.create(ExtendedBindings.INSTANCE);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * All three flags start out false.
+ */
+public final class BooleanFlags implements Settings {
+    public boolean primary = false, secondary = false, tertiary = false;
+}

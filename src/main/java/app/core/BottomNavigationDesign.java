@@ -1,0 +1,26 @@
+package app.core;
+
+import com.jaldavik.mobile.android.invest.R;
+
+/**
+ * Supplies the design library's bottom navigation item layout and default margin.
+ */
+public final class BottomNavigationDesign extends ProgressTarget {
+
+    @Override
+    public int getItemDefaultMarginResId() {
+        return R.dimen.design_bottom_navigation_margin;
+    }
+
+    @Override
+    public int getItemLayoutResId() {
+        return R.layout.design_bottom_navigation_item;
+    }
+
+    /**
+     * The superclass always receives null here.
+     */
+    protected BottomNavigationDesign() {
+        super(null);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import app.core.p40;
+import app.core.s;
+import app.core.v;
+
+public final class ByteKeyPayload extends v {
+    public final byte[] keyBytes;
+    public final byte[] dataBytes;
+
+    /**
+     * Both arrays pass through ArrayUtils.cloneBytes before being stored.
+     */
+    public ByteKeyPayload(byte[] keyBytes, byte[] dataBytes) {
+        this.keyBytes = ArrayUtils.cloneBytes(keyBytes);
+        this.dataBytes = ArrayUtils.cloneBytes(dataBytes);
+    }
+
+    // Sequence of a zero version number followed by both byte arrays.
+    @Override
+    public final ProtoValue d() {
+        // The add order below fixes the element order inside the returned sequence.
+        final ElementList vector = new ElementList();
+
+        vector.add(new s(0L));
+        vector.add(new p40(keyBytes));
+        vector.add(new p40(dataBytes));
+
+        return new Asn1SequenceEncoder(vector);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+// --- Qualified: sf/Callback6.java ---
+public interface Callback6<T> {
+    /**
+     * Called with the result value. Whether null can arrive depends on T.
+     */
+    void onResult(T result);
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Zero-argument wrapper that calls the stored callback with the stored argument and always returns
+ * Unit.INSTANCE.
+ */
+public final class CallbackInvoker extends LambdaBase implements Function0 {
+
+    public final Function1<EmptyMarker9, Unit> $callback;
+
+    public final EmptyMarker9 $argument;
+
+    public CallbackInvoker(Function1<? super EmptyMarker9, Unit> callback, EmptyMarker9 argument) {
+        super(0);
+        this.$callback = (Function1<EmptyMarker9, Unit>) callback;
+        this.$argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$callback.invoke(this.$argument);
+        Unit localUnit = Unit.INSTANCE;
+        return localUnit;
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import app.core.q60;
+import app.core.t10;
+import app.core.u20;
+
+/**
+ * Delivers a bundle that trackCampaignShown built before switching context. Nothing is computed
+ * here, so the bundle's entries and enabled flag are already fixed when callback.transform runs on
+ * AppState.ioDispatcher.
+ */
+@q60(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackCampaignShown$1$1", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
+public final class CampaignNotifyFalse extends LambdaBase implements Combiner {
+    public final Transformer<? super ItemBundle, Defaults2> callback;
+    public final ItemBundle bundle;
+
+    public CampaignNotifyFalse(
+            Transformer<? super ItemBundle, Defaults2> callback, ItemBundle bundle,
+            t10<? super CampaignNotifyFalse> continuation) {
+        super(2, (t10) continuation);
+        this.callback = callback;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final t10<Defaults2> create(Object obj, t10<?> continuation) {
+        return (t10<Defaults2>) (t10) new CampaignNotifyFalse(callback, bundle, (t10) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((CampaignNotifyFalse) (Object) create(p1, (t10) p2)).invokeSuspend(Defaults2.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u20 suspended = u20.s;
+        FintsCodec.throwCause(result);
+        callback.transform(bundle);
+        return Defaults2.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import app.core.q60;
+import app.core.t10;
+import app.core.u20;
+
+/**
+ * Delivers a bundle that trackCampaignShown built earlier. Nothing is computed here, so the
+ * contents are fixed before the switch. Apart from the label 4 that selects it, its body matches
+ * the other two campaign notifiers.
+ */
+@q60(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackCampaignShown$1$2", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
+public final class CampaignNotifyOther extends LambdaBase implements Combiner {
+    public final Transformer<? super ItemBundle, Defaults2> callback;
+    public final ItemBundle bundle;
+
+    public CampaignNotifyOther(
+            Transformer<? super ItemBundle, Defaults2> callback, ItemBundle bundle,
+            t10<? super CampaignNotifyOther> continuation) {
+        super(2, (t10) continuation);
+        this.callback = callback;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final t10<Defaults2> create(Object obj, t10<?> continuation) {
+        return (t10<Defaults2>) (t10) new CampaignNotifyOther(callback, bundle, (t10) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((CampaignNotifyOther) (Object) create(p1, (t10) p2)).invokeSuspend(Defaults2.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u20 suspended = u20.s;
+        FintsCodec.throwCause(result);
+        callback.transform(bundle);
+        return Defaults2.INSTANCE;
+    }
+}

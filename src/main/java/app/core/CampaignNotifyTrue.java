@@ -1,0 +1,41 @@
+package app.core;
+
+import app.core.q60;
+import app.core.t10;
+import app.core.u20;
+
+/**
+ * Delivers the enabled bundle that trackCampaignShown built earlier. Nothing is computed here, so
+ * the bundle is fixed before the context switch and callback.transform receives it unchanged.
+ */
+@q60(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackCampaignShown$1$3", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
+public final class CampaignNotifyTrue extends LambdaBase implements Combiner {
+    public final Transformer<? super ItemBundle, Defaults2> callback;
+    public final ItemBundle bundle;
+
+    public CampaignNotifyTrue(
+            Transformer<? super ItemBundle, Defaults2> callback, ItemBundle bundle,
+            t10<? super CampaignNotifyTrue> continuation) {
+        super(2, (t10) continuation);
+        this.callback = callback;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final t10<Defaults2> create(Object obj, t10<?> continuation) {
+        return (t10<Defaults2>) (t10) new CampaignNotifyTrue(callback, bundle, (t10) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((CampaignNotifyTrue) (Object) create(p1, (t10) p2)).invokeSuspend(Defaults2.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u20 suspended = u20.s;
+        FintsCodec.throwCause(result);
+        callback.transform(bundle);
+        return Defaults2.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+public class CancelableDialogFragment extends BaseDialogFragment {
+    public Dialog dialog;
+    public DialogInterface.OnCancelListener cancelListener;
+    public AlertDialog alertDialog;
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A preset dialog is returned as is. Otherwise one AlertDialog is created lazily and
+        // reused on later calls.
+        Dialog dialog = this.dialog;
+        if (dialog == null) {
+            this.showsDialog = false;
+            if (this.alertDialog == null) {
+                Context context = getContext();
+                // The fragment must have a context here.
+                Checks2.checkNotNull(context);
+                this.alertDialog = new AlertDialog.Builder(context).create();
+            }
+            dialog = this.alertDialog;
+        }
+        return dialog;
+    }
+
+    @Override
+    public final void show(androidx.fragment.app.j supportFragmentManager, String tag) {
+        super.show(supportFragmentManager, tag);
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        DialogInterface.OnCancelListener onCancelListener = this.cancelListener;
+        // A cancel is forwarded only when a listener has been set.
+        if (onCancelListener != null) {
+            onCancelListener.onCancel(dialog);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.core;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.sdepot.feature.login.ChangePasswordFragment;
+
+import java.util.Arrays;
+
+public final class ChangePasswordClickListener
+implements View.OnClickListener {
+    public final ChangePasswordFragment fragment;
+    public final View anchorView;
+    public final LazyValue stateEntry;
+
+    public ChangePasswordClickListener(ChangePasswordFragment changePasswordFragment, View view, androidx.lifecycle.s viewModelLazy) {
+        this.fragment = changePasswordFragment;
+        this.anchorView = view;
+        this.stateEntry = viewModelLazy;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChangePasswordFragment changePasswordFragment = this.fragment;
+        View anchor = this.anchorView;
+        // The view model is fetched on every click rather than held as a field.
+        LoginViewModel viewModel = (LoginViewModel) this.stateEntry.getValue();
+        String oldText = changePasswordFragment.binding.oldPasswordInput.getText().toString();
+        String newText = changePasswordFragment.binding.newPasswordInput.getText().toString();
+        String repeatText = changePasswordFragment.binding.repeatPasswordInput.getText().toString();
+        PasswordStore store = viewModel.getPasswordStore();
+        char[] oldPassword = oldText.toCharArray();
+        char[] newPassword = newText.toCharArray();
+        char[] repeatPassword = repeatText.toCharArray();
+        // Empty fields give these outcomes: new and repeat both empty gives NEW_PASSWORD_EMPTY.
+        // New empty but repeat not empty gives PASSWORDS_DO_NOT_MATCH. The store is only touched
+        // when both fields are equal and non-empty.
+        PasswordChangeResult result;
+        if (newPassword.length == 0 && Arrays.equals(newPassword, repeatPassword)) {
+            result = PasswordChangeResult.NEW_PASSWORD_EMPTY;
+        } else if (!Arrays.equals(newPassword, repeatPassword)) {
+            result = PasswordChangeResult.PASSWORDS_DO_NOT_MATCH;
+        } else {
+            // A CryptoException from unlock or changePassword is shown as a wrong old password.
+            // Any other exception leaves this method.
+            try {
+                char[] key = store.unlock(oldPassword);
+                store.changePassword(newPassword, key);
+                // Clear the secrets from memory once they are no longer needed
+                SecretWiper.wipe(key);
+                SecretWiper.wipe(newPassword);
+                SecretWiper.wipe(repeatPassword);
+                result = PasswordChangeResult.SUCCESS;
+            } catch (CryptoException cryptoException) {
+                result = PasswordChangeResult.OLD_PASSWORD_WRONG;
+            }
+        }
+        // These branches assume SUCCESS has ordinal 0. Ordinals 1, 2 and 3 must be old password
+        // wrong, mismatch and empty, in that order. Reordering the enum constants shows the wrong
+        // message.
+        int ordinal = result.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1 || ordinal == 2 || ordinal == 3) {
+                int messageOrdinal = result.ordinal();
+                String message;
+                if (messageOrdinal != 0) {
+                    int messageRes;
+                    if (messageOrdinal == 1) {
+                        messageRes = R.string.change_password_error_old_password_wrong;
+                    } else if (messageOrdinal == 2) {
+                        messageRes = R.string.change_password_error_new_passwords_do_not_match;
+                    } else if (messageOrdinal == 3) {
+                        messageRes = R.string.change_password_error_new_password_empty;
+                    } else {
+                        throw new UnmatchedBranchException();
+                    }
+                    // The ordinal-0 case below cannot happen inside this block. It only keeps the
+                    // message assigned.
+                    message = changePasswordFragment.d0(messageRes);
+                } else {
+                    message = "";
+                }
+                MaterialAlertBuilder builder = new MaterialAlertBuilder(changePasswordFragment.G0());
+                builder.setTitle(R.string.change_password);
+                builder.params.message = message;
+                builder.setPositiveButton(changePasswordFragment.d0(R.string.button_positive_ok), new DismissDialogListener(1));
+                builder.create().show();
+            }
+        } else {
+            // On success the keyboard is hidden and a long toast is shown. Then one entry is
+            // popped for the fragment's context.
+            Helpers.hideKeyboard(anchor, changePasswordFragment.I0());
+            Toast.makeText(changePasswordFragment.Y(), R.string.change_password_success, 1).show();
+            MessageQueues.forContext(changePasswordFragment.G0()).pop();
+        }
+    }
+}

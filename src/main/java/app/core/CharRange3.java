@@ -1,0 +1,61 @@
+package app.core;
+
+/**
+ * Inclusive char range. It is empty whenever the start is above the end.
+ */
+public final class CharRange3 extends ns {
+
+    static {
+        // Constructs an empty range (start 1, end 0) during class initialisation; the result is
+        // not kept.
+        new CharRange3((char)1, (char)0);
+    }
+
+    public final boolean contains(char ch) {
+        boolean result = Checks.compareInts(s, ch) <= 0 && Checks.compareInts(ch, J) <= 0;
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof CharRange3) {
+            // All empty ranges equal each other whatever their bounds. That is why hashCode
+            // returns -1 for every empty range.
+            boolean isEmpty = Checks.compareInts(s, J) > 0;
+            if (isEmpty && Checks.compareInts(((CharRange3)other).s, ((CharRange3)other).J) > 0)
+                return true;
+            return s == ((CharRange3)other).s && J == ((CharRange3)other).J;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        boolean isEmpty = Checks.compareInts(s, J) > 0;
+        if (isEmpty)
+            return -1;
+        // For example, 'a'..'z' gives 97 * 31 + 122 = 3129.
+        int value = s * 31 + J;
+        return value;
+    }
+
+    @Override
+    public final String toString() {
+        char[] chars = new char[2];
+        chars[1] = (char) (0x6b36 ^ 0x6b18);
+        chars[0] = (char) (chars[1] ^ 0);
+        String str = new String(chars).intern();
+        String result = new StringBuilder()
+                .append(s)
+                .append(str)
+                .append(J)
+                .toString();
+        return result;
+    }
+
+    protected CharRange3(char start, char end) {
+        super(start, end);
+    }
+
+}

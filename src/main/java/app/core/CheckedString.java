@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Adds nothing beyond passing the message to the superclass.
+ */
+public final class CheckedString extends NneStringException {
+    public CheckedString(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ClickActionHolder extends Singleton {
+    /**
+     * The only instance; the class adds nothing to its base.
+     */
+    public static final ClickActionHolder INSTANCE = new ClickActionHolder();
+}

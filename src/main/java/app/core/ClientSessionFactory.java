@@ -1,0 +1,43 @@
+package app.core;
+
+/**
+ * Given a scope and params, it resolves an AuthResponse and builds a SessionHolder from the
+ * repository and the client credentials of that response's session.
+ */
+public final class ClientSessionFactory extends Lambda implements Function2 {
+    public static final ClientSessionFactory INSTANCE = new ClientSessionFactory();
+
+    public ClientSessionFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope2 scope2 = (Scope2) obj;
+        Params params = (Params) obj2;
+        char cs[] = new char[13];
+        cs[3] = (char) (0x7b5 ^ 0x7dc);
+        cs[8] = (char) (cs[3] ^ 10);
+        cs[6] = (char) (cs[3] ^ 15);
+        cs[2] = (char) (cs[3] ^ 1);
+        cs[12] = (char) (cs[6] ^ 31);
+        cs[10] = (char) (cs[3] ^ 6);
+        cs[9] = (char) (cs[3] ^ 29);
+        cs[1] = (char) (cs[10] ^ 27);
+        cs[7] = (char) (cs[3] ^ 8);
+        cs[5] = (char) (cs[1] ^ 80);
+        cs[4] = (char) (cs[8] ^ 16);
+        cs[0] = (char) (cs[5] ^ 0);
+        cs[11] = (char) (cs[12] ^ 11);
+        String str = new String(cs).intern();
+
+        char cs2[] = new char[2];
+        cs2[1] = (char) (0xffffcd51 ^ 0xffffcd25);
+        cs2[0] = (char) (cs2[1] ^ 29);
+
+        // The cast requires the resolved service to be an AuthResponse; anything else throws
+        // ClassCastException.
+        Credentials credentials = ((AuthResponse) Format.resolveService(scope2, str, params, new String(cs2).intern(), AuthResponse.class, null, null)).getSession().credentials;
+        return new SessionHolder((Repository2) scope2.resolve(null, Reflection.wrap(Repository2.class), null), Credentials.ResolverHelper.resolve(credentials, SessionKeys.CLIENT));
+    }
+}

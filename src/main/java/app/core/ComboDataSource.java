@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Combines BaseMarker and AlarmEvent without adding members.
+ */
+public interface ComboDataSource extends BaseMarker, AlarmEvent {
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.content.ComponentCallbacks;
+
+public final class ComponentCallbackInjector extends Lambda implements ResultTask {
+    public final ComponentCallbacks callbacks;
+
+    public ComponentCallbackInjector(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Resolves InvestmentRepository from the scope that belongs to the given callbacks, with
+        // the other two arguments null.
+        return ScopeLookup.scopeOf(this.callbacks).get(null, ServiceRegistry.wrap(InvestmentRepository.class), null);
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public final class ComponentGetter extends Lambda
+implements ResultTask<PermissionRequirement> {
+    public final RequestConfig3 owner;
+
+    public ComponentGetter(RequestConfig3 owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public PermissionRequirement invoke() {
+        return SecurityHelper.createResult(owner);
+    }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import de.jaldavik.sdepot.feature.depot.overview.contact.DepotContactFragment;
+
+/**
+ * Shows the progress bar while loading. When loading ends it notifies the adapter and hides the
+ * bar.
+ */
+public final class ContactProgressHandler extends LambdaBase implements Function1 {
+   public final DepotContactFragment fragment;
+
+   public ContactProgressHandler(DepotContactFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Boolean loading = (Boolean) value;
+      DepotContactFragment fragment = this.fragment;
+
+      DepotContactBinding binding = fragment.binding;
+      // Throws if the binding is not set, for example when the view has not been created.
+      Checks.checkNotNull(binding);
+      View progressView = (ProgressBar)(binding.progressBar);
+
+      Checks.checkNotNull(loading);
+      boolean isLoading = loading;
+
+      int visibility;
+
+      if(isLoading) {
+         // 0 is View.VISIBLE and 8 is View.GONE.
+         visibility = 0;
+      } else {
+         ((ItemAdapter)fragment.adapter.getValue()).onLoadingFinished();
+         visibility = 8;
+      }
+
+      progressView.setVisibility(visibility);
+      return Defaults2.INSTANCE;
+   }
+}

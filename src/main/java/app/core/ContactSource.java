@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Implementations expose their SourceData through source().
+ */
+public interface ContactSource {
+    SourceData source();
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import androidx.appcompat.widget.ContentFrameLayout;
+
+/**
+ * Holds the host given at construction; it is not null-checked and never reassigned.
+ */
+public final class ContentFrameCallback implements ContentFrameLayout.a {
+    public final ContentFrameHost target;
+
+    public ContentFrameCallback(ContentFrameHost host) {
+        this.target = host;
+    }
+}

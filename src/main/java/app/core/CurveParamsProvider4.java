@@ -1,0 +1,553 @@
+package app.core;
+
+import java.math.BigInteger;
+
+/**
+ * Supplies one curve's domain values: the primary object is built from four 80-character tables
+ * and the secondary object from a 162-character table.
+ */
+public final class CurveParamsProvider4 extends CachedSource {
+
+    // The parameter values are assembled from encoded character tables.
+    @Override
+    public final CurveParams2 createPrimary() {
+        // Builds the order, prime and both coefficients, each from its own char array. No table
+        // reads another, so each block can be edited on its own.
+        char[] orderChars = new char[80];
+        // This is the seed, the only line in the table built from two constants. Every other
+        // element comes from elements of this same array, so the whole string rests on this value.
+        // Both operands share the upper bits 0xffffea, which cancel, so the result fits in a char
+        // and the cast drops only zero bits.
+        orderChars[36] = (char) (0xffffea9f ^ 0xffffeadc);
+        orderChars[67] = (char) (orderChars[36] ^ 0x72);
+        orderChars[78] = (char) (orderChars[36] ^ 0x72);
+        // A key of 0 copies the source element unchanged.
+        orderChars[74] = (char) (orderChars[36] ^ 0);
+        orderChars[49] = (char) (orderChars[67] ^ 0x75);
+        orderChars[65] = (char) (orderChars[74] ^ 0x75);
+        orderChars[79] = (char) (orderChars[49] ^ 0x75);
+        orderChars[45] = (char) (orderChars[36] ^ 0x71);
+        orderChars[52] = (char) (orderChars[78] ^ 3);
+        orderChars[64] = (char) (orderChars[74] ^ 0x7b);
+        orderChars[76] = (char) (orderChars[64] ^ 1);
+        orderChars[31] = (char) (orderChars[52] ^ 7);
+        orderChars[57] = (char) (orderChars[52] ^ 0x77);
+        orderChars[37] = (char) (orderChars[74] ^ 5);
+        orderChars[77] = (char) (orderChars[67] ^ 2);
+        orderChars[43] = (char) (orderChars[45] ^ 0x74);
+        orderChars[39] = (char) (orderChars[37] ^ 0x73);
+        orderChars[26] = (char) (orderChars[43] ^ 0x76);
+        orderChars[72] = (char) (orderChars[65] ^ 2);
+        orderChars[17] = (char) (orderChars[43] ^ 0x77);
+        orderChars[24] = (char) (orderChars[52] ^ 0x76);
+        orderChars[55] = (char) (orderChars[52] ^ 5);
+        orderChars[50] = (char) (orderChars[65] ^ 2);
+        orderChars[69] = (char) (orderChars[65] ^ 3);
+        orderChars[60] = (char) (orderChars[78] ^ 4);
+        orderChars[1] = (char) (orderChars[17] ^ 2);
+        orderChars[28] = (char) (orderChars[50] ^ 0x71);
+        orderChars[29] = (char) (orderChars[78] ^ 1);
+        orderChars[54] = (char) (orderChars[65] ^ 0x75);
+        orderChars[5] = (char) (orderChars[28] ^ 0x72);
+        orderChars[21] = (char) (orderChars[28] ^ 0x7d);
+        orderChars[63] = (char) (orderChars[52] ^ 0xb);
+        orderChars[71] = (char) (orderChars[74] ^ 1);
+        orderChars[11] = (char) (orderChars[72] ^ 0x77);
+        orderChars[56] = (char) (orderChars[55] ^ 0x72);
+        orderChars[32] = (char) (orderChars[36] ^ 5);
+        orderChars[62] = (char) (orderChars[79] ^ 0x74);
+        orderChars[7] = (char) (orderChars[63] ^ 9);
+        orderChars[14] = (char) (orderChars[67] ^ 0x73);
+        orderChars[41] = (char) (orderChars[36] ^ 0x75);
+        orderChars[47] = (char) (orderChars[69] ^ 6);
+        orderChars[61] = (char) (orderChars[69] ^ 0xd);
+        orderChars[18] = (char) (orderChars[39] ^ 6);
+        orderChars[46] = (char) (orderChars[69] ^ 0x74);
+        orderChars[44] = (char) (orderChars[28] ^ 0x74);
+        orderChars[15] = (char) (orderChars[46] ^ 0x76);
+        orderChars[12] = (char) (orderChars[1] ^ 7);
+        orderChars[25] = (char) (orderChars[63] ^ 0xb);
+        orderChars[6] = (char) (orderChars[41] ^ 4);
+        orderChars[75] = (char) (orderChars[7] ^ 5);
+        orderChars[10] = (char) (orderChars[31] ^ 0x77);
+        orderChars[58] = (char) (orderChars[7] ^ 8);
+        orderChars[34] = (char) (orderChars[47] ^ 0xb);
+        orderChars[70] = (char) (orderChars[31] ^ 0);
+        orderChars[59] = (char) (orderChars[26] ^ 6);
+        orderChars[22] = (char) (orderChars[5] ^ 2);
+        orderChars[33] = (char) (orderChars[12] ^ 0xd);
+        orderChars[38] = (char) (orderChars[33] ^ 0x78);
+        orderChars[3] = (char) (orderChars[69] ^ 0x70);
+        orderChars[51] = (char) (orderChars[69] ^ 0xd);
+        orderChars[48] = (char) (orderChars[78] ^ 3);
+        orderChars[4] = (char) (orderChars[25] ^ 6);
+        orderChars[19] = (char) (orderChars[51] ^ 0x7b);
+        orderChars[73] = (char) (orderChars[31] ^ 1);
+        orderChars[66] = (char) (orderChars[38] ^ 0x78);
+        orderChars[30] = (char) (orderChars[74] ^ 0x75);
+        orderChars[2] = (char) (orderChars[73] ^ 1);
+        orderChars[16] = (char) (orderChars[19] ^ 6);
+        orderChars[27] = (char) (orderChars[7] ^ 1);
+        orderChars[53] = (char) (orderChars[26] ^ 0x75);
+        orderChars[0] = (char) (orderChars[28] ^ 1);
+        orderChars[35] = (char) (orderChars[17] ^ 0x77);
+        orderChars[68] = (char) (orderChars[78] ^ 4);
+        orderChars[20] = (char) (orderChars[30] ^ 1);
+        orderChars[42] = (char) (orderChars[75] ^ 0xd);
+        orderChars[23] = (char) (orderChars[61] ^ 0x7d);
+        orderChars[8] = (char) (orderChars[26] ^ 3);
+        orderChars[9] = (char) (orderChars[71] ^ 0x74);
+        orderChars[40] = (char) (orderChars[79] ^ 0x73);
+        orderChars[13] = (char) (orderChars[57] ^ 3);
+        // Only this one text is built from orderChars. intern() returns the pooled instance, so
+        // equal texts share one object once parsed.
+        BigInteger order = CurveDefinitions.parseBigInteger(new String(orderChars).intern());
+        // The cofactor is the constant 1 rather than a decoded table.
+        BigInteger cofactor = BigInteger.valueOf(1L);
+        Object tag = ((CurveParams2.Domain) null).tag;
+        char[] primeChars = new char[80];
+        // This is the seed of the prime table. The shared upper bits 0xffffe8 cancel under XOR,
+        // and every later prime element depends on it.
+        primeChars[65] = (char) (0xffffe841 ^ 0xffffe802);
+        primeChars[50] = (char) (primeChars[65] ^ 0x7a);
+        primeChars[14] = (char) (primeChars[50] ^ 0x7b);
+        primeChars[38] = (char) (primeChars[14] ^ 3);
+        primeChars[12] = (char) (primeChars[50] ^ 0xd);
+        primeChars[75] = (char) (primeChars[14] ^ 0x71);
+        primeChars[20] = (char) (primeChars[75] ^ 4);
+        primeChars[69] = (char) (primeChars[20] ^ 5);
+        primeChars[61] = (char) (primeChars[12] ^ 0x77);
+        primeChars[66] = (char) (primeChars[38] ^ 5);
+        primeChars[45] = (char) (primeChars[61] ^ 7);
+        primeChars[13] = (char) (primeChars[75] ^ 0x75);
+        primeChars[27] = (char) (primeChars[13] ^ 0x77);
+        primeChars[72] = (char) (primeChars[65] ^ 5);
+        primeChars[37] = (char) (primeChars[12] ^ 0x72);
+        primeChars[55] = (char) (primeChars[13] ^ 5);
+        primeChars[68] = (char) (primeChars[69] ^ 3);
+        primeChars[32] = (char) (primeChars[61] ^ 5);
+        primeChars[6] = (char) (primeChars[13] ^ 0x74);
+        primeChars[58] = (char) (primeChars[65] ^ 0x7a);
+        primeChars[7] = (char) (primeChars[37] ^ 0x76);
+        primeChars[17] = (char) (primeChars[66] ^ 0x75);
+        primeChars[63] = (char) (primeChars[12] ^ 0xc);
+        primeChars[41] = (char) (primeChars[72] ^ 0x70);
+        primeChars[71] = (char) (primeChars[75] ^ 2);
+        primeChars[26] = (char) (primeChars[6] ^ 2);
+        primeChars[18] = (char) (primeChars[13] ^ 0x75);
+        primeChars[67] = (char) (primeChars[72] ^ 0x72);
+        primeChars[36] = (char) (primeChars[66] ^ 7);
+        primeChars[22] = (char) (primeChars[75] ^ 6);
+        primeChars[23] = (char) (primeChars[68] ^ 0x74);
+        primeChars[79] = (char) (primeChars[55] ^ 0x74);
+        primeChars[3] = (char) (primeChars[50] ^ 0x7c);
+        primeChars[25] = (char) (primeChars[6] ^ 0);
+        primeChars[24] = (char) (primeChars[14] ^ 6);
+        primeChars[16] = (char) (primeChars[69] ^ 0x77);
+        primeChars[21] = (char) (primeChars[7] ^ 8);
+        primeChars[10] = (char) (primeChars[37] ^ 4);
+        primeChars[74] = (char) (primeChars[58] ^ 0x7b);
+        primeChars[31] = (char) (primeChars[7] ^ 5);
+        primeChars[8] = (char) (primeChars[50] ^ 0xa);
+        primeChars[30] = (char) (primeChars[58] ^ 0xf);
+        primeChars[56] = (char) (primeChars[17] ^ 6);
+        primeChars[2] = (char) (primeChars[72] ^ 0x73);
+        primeChars[0] = (char) (primeChars[36] ^ 7);
+        primeChars[51] = (char) (primeChars[18] ^ 1);
+        primeChars[42] = (char) (primeChars[55] ^ 5);
+        primeChars[49] = (char) (primeChars[21] ^ 0x7e);
+        primeChars[47] = (char) (primeChars[27] ^ 0x77);
+        primeChars[35] = (char) (primeChars[38] ^ 7);
+        primeChars[73] = (char) (primeChars[45] ^ 0x75);
+        primeChars[78] = (char) (primeChars[23] ^ 0x77);
+        primeChars[4] = (char) (primeChars[65] ^ 0x77);
+        primeChars[60] = (char) (primeChars[41] ^ 0x73);
+        primeChars[28] = (char) (primeChars[45] ^ 1);
+        primeChars[54] = (char) (primeChars[16] ^ 0);
+        primeChars[77] = (char) (primeChars[12] ^ 0x71);
+        primeChars[34] = (char) (primeChars[8] ^ 0xb);
+        primeChars[57] = (char) (primeChars[77] ^ 0x7d);
+        primeChars[48] = (char) (primeChars[73] ^ 5);
+        primeChars[70] = (char) (primeChars[3] ^ 7);
+        primeChars[62] = (char) (primeChars[56] ^ 5);
+        primeChars[46] = (char) (primeChars[38] ^ 4);
+        primeChars[33] = (char) (primeChars[71] ^ 8);
+        primeChars[76] = (char) (primeChars[26] ^ 2);
+        primeChars[53] = (char) (primeChars[66] ^ 0x7d);
+        primeChars[64] = (char) (primeChars[72] ^ 0);
+        primeChars[15] = (char) (primeChars[35] ^ 0x71);
+        primeChars[1] = (char) (primeChars[45] ^ 0x77);
+        primeChars[39] = (char) (primeChars[35] ^ 0x70);
+        primeChars[52] = (char) (primeChars[67] ^ 0x76);
+        primeChars[19] = (char) (primeChars[37] ^ 5);
+        primeChars[9] = (char) (primeChars[79] ^ 1);
+        primeChars[43] = (char) (primeChars[70] ^ 0x76);
+        primeChars[40] = (char) (primeChars[14] ^ 4);
+        primeChars[29] = (char) (primeChars[68] ^ 1);
+        primeChars[5] = (char) (primeChars[56] ^ 0);
+        primeChars[11] = (char) (primeChars[65] ^ 0);
+        primeChars[59] = (char) (primeChars[52] ^ 0x71);
+        primeChars[44] = (char) (primeChars[30] ^ 6);
+        // This is parsed the same way as the order, from its own 80-character table.
+        BigInteger prime = CurveDefinitions.parseBigInteger(new String(primeChars).intern());
+        char[] coefficientAChars = new char[80];
+        // This is the seed of coefficient A. Both operands share the high byte 0x22, which
+        // cancels, so the result is below 0x100.
+        coefficientAChars[72] = (char) (0x225e ^ 0x2269);
+        coefficientAChars[29] = (char) (coefficientAChars[72] ^ 0x75);
+        coefficientAChars[6] = (char) (coefficientAChars[72] ^ 2);
+        coefficientAChars[46] = (char) (coefficientAChars[29] ^ 6);
+        coefficientAChars[63] = (char) (coefficientAChars[29] ^ 0x76);
+        coefficientAChars[32] = (char) (coefficientAChars[72] ^ 0x76);
+        coefficientAChars[71] = (char) (coefficientAChars[46] ^ 0x7d);
+        coefficientAChars[17] = (char) (coefficientAChars[63] ^ 7);
+        coefficientAChars[20] = (char) (coefficientAChars[71] ^ 0x7c);
+        coefficientAChars[51] = (char) (coefficientAChars[63] ^ 0xd);
+        coefficientAChars[57] = (char) (coefficientAChars[51] ^ 0xc);
+        coefficientAChars[33] = (char) (coefficientAChars[20] ^ 0x77);
+        coefficientAChars[25] = (char) (coefficientAChars[51] ^ 0x7d);
+        coefficientAChars[16] = (char) (coefficientAChars[46] ^ 0x7c);
+        coefficientAChars[13] = (char) (coefficientAChars[71] ^ 9);
+        coefficientAChars[52] = (char) (coefficientAChars[72] ^ 7);
+        coefficientAChars[1] = (char) (coefficientAChars[51] ^ 0x7c);
+        coefficientAChars[26] = (char) (coefficientAChars[32] ^ 0x72);
+        coefficientAChars[39] = (char) (coefficientAChars[63] ^ 7);
+        coefficientAChars[70] = (char) (coefficientAChars[52] ^ 0x71);
+        coefficientAChars[9] = (char) (coefficientAChars[1] ^ 3);
+        coefficientAChars[28] = (char) (coefficientAChars[70] ^ 0x72);
+        coefficientAChars[67] = (char) (coefficientAChars[6] ^ 6);
+        coefficientAChars[31] = (char) (coefficientAChars[70] ^ 0x79);
+        coefficientAChars[42] = (char) (coefficientAChars[67] ^ 0x76);
+        coefficientAChars[74] = (char) (coefficientAChars[16] ^ 0);
+        coefficientAChars[75] = (char) (coefficientAChars[71] ^ 0xf);
+        coefficientAChars[77] = (char) (coefficientAChars[70] ^ 4);
+        coefficientAChars[11] = (char) (coefficientAChars[75] ^ 0x77);
+        coefficientAChars[44] = (char) (coefficientAChars[77] ^ 0x72);
+        coefficientAChars[64] = (char) (coefficientAChars[72] ^ 0xe);
+        coefficientAChars[69] = (char) (coefficientAChars[71] ^ 0xc);
+        coefficientAChars[48] = (char) (coefficientAChars[42] ^ 0x73);
+        coefficientAChars[65] = (char) (coefficientAChars[26] ^ 1);
+        coefficientAChars[68] = (char) (coefficientAChars[57] ^ 2);
+        coefficientAChars[60] = (char) (coefficientAChars[44] ^ 0x76);
+        coefficientAChars[5] = (char) (coefficientAChars[17] ^ 0x71);
+        coefficientAChars[54] = (char) (coefficientAChars[46] ^ 6);
+        coefficientAChars[23] = (char) (coefficientAChars[57] ^ 1);
+        coefficientAChars[2] = (char) (coefficientAChars[46] ^ 1);
+        coefficientAChars[76] = (char) (coefficientAChars[60] ^ 0x71);
+        coefficientAChars[66] = (char) (coefficientAChars[68] ^ 0x71);
+        coefficientAChars[49] = (char) (coefficientAChars[32] ^ 0x77);
+        coefficientAChars[37] = (char) (coefficientAChars[63] ^ 1);
+        coefficientAChars[40] = (char) (coefficientAChars[28] ^ 0x75);
+        coefficientAChars[27] = (char) (coefficientAChars[75] ^ 0x70);
+        coefficientAChars[4] = (char) (coefficientAChars[42] ^ 0x75);
+        coefficientAChars[36] = (char) (coefficientAChars[42] ^ 0x76);
+        coefficientAChars[45] = (char) (coefficientAChars[71] ^ 0);
+        coefficientAChars[79] = (char) (coefficientAChars[44] ^ 3);
+        coefficientAChars[18] = (char) (coefficientAChars[1] ^ 6);
+        coefficientAChars[73] = (char) (coefficientAChars[11] ^ 5);
+        coefficientAChars[55] = (char) (coefficientAChars[75] ^ 6);
+        coefficientAChars[12] = (char) (coefficientAChars[64] ^ 0x7b);
+        coefficientAChars[10] = (char) (coefficientAChars[60] ^ 3);
+        coefficientAChars[19] = (char) (coefficientAChars[71] ^ 0x7a);
+        coefficientAChars[61] = (char) (coefficientAChars[16] ^ 1);
+        coefficientAChars[0] = (char) (coefficientAChars[11] ^ 0x72);
+        coefficientAChars[8] = (char) (coefficientAChars[31] ^ 0);
+        coefficientAChars[59] = (char) (coefficientAChars[66] ^ 0);
+        coefficientAChars[47] = (char) (coefficientAChars[75] ^ 0x77);
+        coefficientAChars[35] = (char) (coefficientAChars[66] ^ 0x71);
+        coefficientAChars[21] = (char) (coefficientAChars[66] ^ 4);
+        coefficientAChars[38] = (char) (coefficientAChars[29] ^ 0x73);
+        coefficientAChars[43] = (char) (coefficientAChars[32] ^ 3);
+        coefficientAChars[22] = (char) (coefficientAChars[37] ^ 0x71);
+        coefficientAChars[56] = (char) (coefficientAChars[68] ^ 0xf);
+        coefficientAChars[15] = (char) (coefficientAChars[21] ^ 0x7a);
+        coefficientAChars[50] = (char) (coefficientAChars[17] ^ 2);
+        coefficientAChars[62] = (char) (coefficientAChars[46] ^ 2);
+        coefficientAChars[14] = (char) (coefficientAChars[33] ^ 0x74);
+        coefficientAChars[53] = (char) (coefficientAChars[68] ^ 0x72);
+        coefficientAChars[7] = (char) (coefficientAChars[63] ^ 2);
+        coefficientAChars[30] = (char) (coefficientAChars[42] ^ 7);
+        coefficientAChars[58] = (char) (coefficientAChars[15] ^ 0x7e);
+        coefficientAChars[3] = (char) (coefficientAChars[7] ^ 5);
+        coefficientAChars[78] = (char) (coefficientAChars[65] ^ 0x70);
+        coefficientAChars[41] = (char) (coefficientAChars[77] ^ 0x70);
+        coefficientAChars[24] = (char) (coefficientAChars[9] ^ 0x70);
+        coefficientAChars[34] = (char) (coefficientAChars[35] ^ 0x76);
+        // This is parsed the same way as the order and the prime.
+        BigInteger coefficientA = CurveDefinitions.parseBigInteger(new String(coefficientAChars).intern());
+        char[] coefficientBChars = new char[80];
+        // This is the seed of coefficient B. The shared high byte 0x14 cancels, so the result is
+        // below 0x100.
+        coefficientBChars[51] = (char) (0x14eb ^ 0x14da);
+        coefficientBChars[59] = (char) (coefficientBChars[51] ^ 4);
+        coefficientBChars[29] = (char) (coefficientBChars[59] ^ 0x74);
+        coefficientBChars[64] = (char) (coefficientBChars[51] ^ 7);
+        coefficientBChars[54] = (char) (coefficientBChars[59] ^ 0x76);
+        coefficientBChars[62] = (char) (coefficientBChars[54] ^ 0x7b);
+        coefficientBChars[70] = (char) (coefficientBChars[54] ^ 2);
+        coefficientBChars[77] = (char) (coefficientBChars[70] ^ 0x70);
+        coefficientBChars[36] = (char) (coefficientBChars[70] ^ 0x75);
+        coefficientBChars[35] = (char) (coefficientBChars[62] ^ 0x7e);
+        coefficientBChars[27] = (char) (coefficientBChars[51] ^ 9);
+        coefficientBChars[6] = (char) (coefficientBChars[29] ^ 0x78);
+        coefficientBChars[21] = (char) (coefficientBChars[62] ^ 1);
+        coefficientBChars[30] = (char) (coefficientBChars[27] ^ 0xe);
+        coefficientBChars[14] = (char) (coefficientBChars[6] ^ 0xd);
+        coefficientBChars[46] = (char) (coefficientBChars[54] ^ 0x7a);
+        coefficientBChars[61] = (char) (coefficientBChars[36] ^ 0xd);
+        coefficientBChars[39] = (char) (coefficientBChars[64] ^ 2);
+        coefficientBChars[24] = (char) (coefficientBChars[51] ^ 5);
+        coefficientBChars[55] = (char) (coefficientBChars[29] ^ 5);
+        coefficientBChars[68] = (char) (coefficientBChars[55] ^ 6);
+        coefficientBChars[37] = (char) (coefficientBChars[64] ^ 7);
+        coefficientBChars[69] = (char) (coefficientBChars[21] ^ 0xd);
+        coefficientBChars[9] = (char) (coefficientBChars[37] ^ 0x75);
+        coefficientBChars[56] = (char) (coefficientBChars[6] ^ 1);
+        coefficientBChars[22] = (char) (coefficientBChars[64] ^ 0xe);
+        coefficientBChars[19] = (char) (coefficientBChars[61] ^ 0x7d);
+        coefficientBChars[66] = (char) (coefficientBChars[59] ^ 0);
+        coefficientBChars[65] = (char) (coefficientBChars[19] ^ 2);
+        coefficientBChars[49] = (char) (coefficientBChars[14] ^ 0x77);
+        coefficientBChars[67] = (char) (coefficientBChars[9] ^ 1);
+        coefficientBChars[32] = (char) (coefficientBChars[55] ^ 1);
+        coefficientBChars[57] = (char) (coefficientBChars[51] ^ 9);
+        coefficientBChars[7] = (char) (coefficientBChars[46] ^ 0xd);
+        coefficientBChars[0] = (char) (coefficientBChars[29] ^ 0x74);
+        coefficientBChars[34] = (char) (coefficientBChars[22] ^ 0xb);
+        coefficientBChars[58] = (char) (coefficientBChars[37] ^ 5);
+        coefficientBChars[20] = (char) (coefficientBChars[30] ^ 7);
+        coefficientBChars[44] = (char) (coefficientBChars[24] ^ 0x76);
+        coefficientBChars[60] = (char) (coefficientBChars[58] ^ 7);
+        coefficientBChars[76] = (char) (coefficientBChars[34] ^ 0x75);
+        coefficientBChars[45] = (char) (coefficientBChars[70] ^ 0x75);
+        coefficientBChars[71] = (char) (coefficientBChars[7] ^ 0x77);
+        coefficientBChars[40] = (char) (coefficientBChars[39] ^ 0xd);
+        coefficientBChars[33] = (char) (coefficientBChars[6] ^ 8);
+        coefficientBChars[15] = (char) (coefficientBChars[67] ^ 0x77);
+        coefficientBChars[18] = (char) (coefficientBChars[57] ^ 0x79);
+        coefficientBChars[42] = (char) (coefficientBChars[24] ^ 1);
+        coefficientBChars[23] = (char) (coefficientBChars[22] ^ 0xe);
+        coefficientBChars[43] = (char) (coefficientBChars[33] ^ 5);
+        coefficientBChars[10] = (char) (coefficientBChars[20] ^ 0x77);
+        coefficientBChars[75] = (char) (coefficientBChars[59] ^ 4);
+        coefficientBChars[16] = (char) (coefficientBChars[24] ^ 0x70);
+        coefficientBChars[8] = (char) (coefficientBChars[14] ^ 0xd);
+        coefficientBChars[63] = (char) (coefficientBChars[75] ^ 0);
+        coefficientBChars[52] = (char) (coefficientBChars[68] ^ 6);
+        coefficientBChars[26] = (char) (coefficientBChars[32] ^ 0x73);
+        coefficientBChars[78] = (char) (coefficientBChars[76] ^ 7);
+        coefficientBChars[41] = (char) (coefficientBChars[29] ^ 0x74);
+        coefficientBChars[1] = (char) (coefficientBChars[49] ^ 0x71);
+        coefficientBChars[12] = (char) (coefficientBChars[63] ^ 0x73);
+        coefficientBChars[13] = (char) (coefficientBChars[41] ^ 0x76);
+        coefficientBChars[50] = (char) (coefficientBChars[39] ^ 7);
+        coefficientBChars[3] = (char) (coefficientBChars[58] ^ 0xc);
+        coefficientBChars[31] = (char) (coefficientBChars[76] ^ 0);
+        coefficientBChars[72] = (char) (coefficientBChars[8] ^ 1);
+        coefficientBChars[74] = (char) (coefficientBChars[49] ^ 1);
+        coefficientBChars[47] = (char) (coefficientBChars[49] ^ 2);
+        coefficientBChars[5] = (char) (coefficientBChars[46] ^ 0xa);
+        coefficientBChars[53] = (char) (coefficientBChars[14] ^ 0x77);
+        coefficientBChars[25] = (char) (coefficientBChars[42] ^ 5);
+        coefficientBChars[48] = (char) (coefficientBChars[27] ^ 0x7b);
+        coefficientBChars[73] = (char) (coefficientBChars[7] ^ 0x72);
+        coefficientBChars[11] = (char) (coefficientBChars[59] ^ 0x71);
+        coefficientBChars[4] = (char) (coefficientBChars[39] ^ 0xc);
+        coefficientBChars[38] = (char) (coefficientBChars[62] ^ 0xb);
+        coefficientBChars[2] = (char) (coefficientBChars[45] ^ 4);
+        coefficientBChars[17] = (char) (coefficientBChars[76] ^ 0x75);
+        coefficientBChars[28] = (char) (coefficientBChars[20] ^ 9);
+        coefficientBChars[79] = (char) (coefficientBChars[24] ^ 2);
+        // This is the last of the four scalar values. All four are parsed before the Domain is
+        // built, so a parse failure in any of them means no Domain is returned.
+        BigInteger coefficientB = CurveDefinitions.parseBigInteger(new String(coefficientBChars).intern());
+        // All five numeric arguments are BigInteger, so putting two of them in the wrong place
+        // still compiles. The order here must match the Domain constructor: prime, coefficientA,
+        // coefficientB, order, cofactor.
+        return new CurveParams2.Domain(prime, coefficientA, coefficientB, order, cofactor, true);
+    }
+
+    /**
+     * Builds the point and key parameters on top of the primary object, so it needs
+     * createPrimary's values to parse first.
+     */
+    @Override
+    public final EcDomainKeyParams createSecondary() {
+        // This uses getPrimary() rather than calling createPrimary() directly. The curve that
+        // parsePoint checks against is then the same object that is stored in the result.
+        CurveParams2 curve = getPrimary();
+        char[] pointChars = new char[162];
+        // This is the seed of the point table. The shared upper bits 0xffff88 cancel, and every
+        // later element in this array derives from it.
+        pointChars[104] = (char) (0xffff8806 ^ 0xffff8834);
+        // As in the scalar tables, each line reads an element set above it, so the order of these
+        // lines must be kept.
+        pointChars[60] = (char) (pointChars[104] ^ 0x73);
+        pointChars[102] = (char) (pointChars[60] ^ 0x78);
+        pointChars[64] = (char) (pointChars[60] ^ 2);
+        pointChars[126] = (char) (pointChars[102] ^ 1);
+        pointChars[86] = (char) (pointChars[64] ^ 7);
+        pointChars[119] = (char) (pointChars[104] ^ 0x74);
+        pointChars[147] = (char) (pointChars[102] ^ 0xa);
+        pointChars[39] = (char) (pointChars[126] ^ 0xf);
+        pointChars[132] = (char) (pointChars[104] ^ 0x71);
+        pointChars[36] = (char) (pointChars[86] ^ 0x74);
+        pointChars[63] = (char) (pointChars[147] ^ 0xa);
+        pointChars[66] = (char) (pointChars[126] ^ 9);
+        pointChars[54] = (char) (pointChars[66] ^ 0);
+        pointChars[78] = (char) (pointChars[86] ^ 0x74);
+        pointChars[149] = (char) (pointChars[126] ^ 0xa);
+        pointChars[6] = (char) (pointChars[102] ^ 0xe);
+        pointChars[27] = (char) (pointChars[64] ^ 6);
+        pointChars[111] = (char) (pointChars[119] ^ 0x71);
+        pointChars[94] = (char) (pointChars[54] ^ 0);
+        pointChars[25] = (char) (pointChars[104] ^ 6);
+        pointChars[24] = (char) (pointChars[147] ^ 0x70);
+        pointChars[0] = (char) (pointChars[54] ^ 1);
+        pointChars[151] = (char) (pointChars[78] ^ 5);
+        pointChars[72] = (char) (pointChars[78] ^ 0);
+        pointChars[69] = (char) (pointChars[86] ^ 2);
+        pointChars[70] = (char) (pointChars[25] ^ 0xc);
+        pointChars[161] = (char) (pointChars[6] ^ 6);
+        pointChars[113] = (char) (pointChars[126] ^ 0x7d);
+        pointChars[96] = (char) (pointChars[66] ^ 0x72);
+        pointChars[141] = (char) (pointChars[72] ^ 0x73);
+        pointChars[91] = (char) (pointChars[141] ^ 0x76);
+        pointChars[88] = (char) (pointChars[132] ^ 0x76);
+        pointChars[98] = (char) (pointChars[151] ^ 0x74);
+        pointChars[74] = (char) (pointChars[147] ^ 0);
+        pointChars[62] = (char) (pointChars[69] ^ 0x7f);
+        pointChars[67] = (char) (pointChars[24] ^ 0x73);
+        pointChars[35] = (char) (pointChars[25] ^ 6);
+        pointChars[129] = (char) (pointChars[63] ^ 0x78);
+        pointChars[53] = (char) (pointChars[98] ^ 0x76);
+        pointChars[153] = (char) (pointChars[96] ^ 0x72);
+        pointChars[65] = (char) (pointChars[113] ^ 0x72);
+        pointChars[41] = (char) (pointChars[25] ^ 5);
+        pointChars[99] = (char) (pointChars[147] ^ 0x71);
+        pointChars[154] = (char) (pointChars[119] ^ 0x70);
+        pointChars[138] = (char) (pointChars[74] ^ 0x72);
+        pointChars[23] = (char) (pointChars[86] ^ 7);
+        pointChars[5] = (char) (pointChars[102] ^ 0x7d);
+        pointChars[157] = (char) (pointChars[98] ^ 4);
+        pointChars[55] = (char) (pointChars[91] ^ 0x70);
+        pointChars[81] = (char) (pointChars[113] ^ 0x74);
+        pointChars[109] = (char) (pointChars[132] ^ 0x74);
+        pointChars[42] = (char) (pointChars[36] ^ 0);
+        pointChars[18] = (char) (pointChars[96] ^ 0x76);
+        pointChars[117] = (char) (pointChars[104] ^ 1);
+        pointChars[12] = (char) (pointChars[0] ^ 5);
+        pointChars[83] = (char) (pointChars[25] ^ 0);
+        pointChars[21] = (char) (pointChars[153] ^ 8);
+        pointChars[112] = (char) (pointChars[74] ^ 6);
+        pointChars[40] = (char) (pointChars[98] ^ 5);
+        pointChars[26] = (char) (pointChars[5] ^ 0x7c);
+        pointChars[7] = (char) (pointChars[23] ^ 6);
+        pointChars[160] = (char) (pointChars[141] ^ 6);
+        pointChars[43] = (char) (pointChars[117] ^ 0x72);
+        pointChars[127] = (char) (pointChars[24] ^ 0x71);
+        pointChars[22] = (char) (pointChars[127] ^ 0x70);
+        pointChars[32] = (char) (pointChars[78] ^ 0x75);
+        pointChars[9] = (char) (pointChars[81] ^ 0x70);
+        pointChars[57] = (char) (pointChars[22] ^ 3);
+        pointChars[150] = (char) (pointChars[102] ^ 0xd);
+        pointChars[144] = (char) (pointChars[35] ^ 0x71);
+        pointChars[15] = (char) (pointChars[69] ^ 0x7e);
+        pointChars[20] = (char) (pointChars[127] ^ 0xa);
+        pointChars[130] = (char) (pointChars[126] ^ 0x79);
+        pointChars[34] = (char) (pointChars[18] ^ 0x73);
+        pointChars[123] = (char) (pointChars[20] ^ 9);
+        pointChars[49] = (char) (pointChars[34] ^ 0x70);
+        pointChars[108] = (char) (pointChars[60] ^ 0x76);
+        pointChars[38] = (char) (pointChars[34] ^ 0x75);
+        pointChars[8] = (char) (pointChars[109] ^ 0xe);
+        pointChars[125] = (char) (pointChars[18] ^ 4);
+        pointChars[116] = (char) (pointChars[117] ^ 7);
+        pointChars[61] = (char) (pointChars[72] ^ 5);
+        pointChars[47] = (char) (pointChars[25] ^ 0x71);
+        pointChars[103] = (char) (pointChars[138] ^ 0x72);
+        pointChars[128] = (char) (pointChars[64] ^ 6);
+        pointChars[118] = (char) (pointChars[49] ^ 0x70);
+        pointChars[140] = (char) (pointChars[9] ^ 0);
+        pointChars[4] = (char) (pointChars[15] ^ 0x7a);
+        pointChars[1] = (char) (pointChars[161] ^ 5);
+        pointChars[71] = (char) (pointChars[74] ^ 0x77);
+        pointChars[11] = (char) (pointChars[0] ^ 0x72);
+        pointChars[92] = (char) (pointChars[138] ^ 4);
+        pointChars[121] = (char) (pointChars[81] ^ 0x75);
+        pointChars[79] = (char) (pointChars[67] ^ 6);
+        pointChars[13] = (char) (pointChars[102] ^ 0xa);
+        pointChars[31] = (char) (pointChars[104] ^ 0x74);
+        pointChars[137] = (char) (pointChars[129] ^ 0x76);
+        pointChars[2] = (char) (pointChars[22] ^ 0x76);
+        pointChars[145] = (char) (pointChars[118] ^ 0x71);
+        pointChars[30] = (char) (pointChars[104] ^ 0x70);
+        pointChars[73] = (char) (pointChars[92] ^ 1);
+        pointChars[107] = (char) (pointChars[119] ^ 0);
+        pointChars[3] = (char) (pointChars[20] ^ 0xb);
+        pointChars[142] = (char) (pointChars[49] ^ 0);
+        pointChars[124] = (char) (pointChars[8] ^ 0xe);
+        pointChars[139] = (char) (pointChars[67] ^ 0x71);
+        pointChars[134] = (char) (pointChars[53] ^ 0);
+        pointChars[84] = (char) (pointChars[112] ^ 0x73);
+        pointChars[131] = (char) (pointChars[74] ^ 0xa);
+        pointChars[87] = (char) (pointChars[128] ^ 0x75);
+        pointChars[56] = (char) (pointChars[12] ^ 7);
+        pointChars[46] = (char) (pointChars[65] ^ 0);
+        pointChars[14] = (char) (pointChars[73] ^ 0);
+        pointChars[148] = (char) (pointChars[41] ^ 4);
+        pointChars[17] = (char) (pointChars[144] ^ 0x7b);
+        pointChars[152] = (char) (pointChars[160] ^ 1);
+        pointChars[89] = (char) (pointChars[61] ^ 0);
+        pointChars[146] = (char) (pointChars[150] ^ 0x70);
+        pointChars[115] = (char) (pointChars[111] ^ 0);
+        pointChars[48] = (char) (pointChars[70] ^ 0x7a);
+        pointChars[110] = (char) (pointChars[113] ^ 0x77);
+        pointChars[97] = (char) (pointChars[142] ^ 0xe);
+        pointChars[33] = (char) (pointChars[137] ^ 1);
+        pointChars[120] = (char) (pointChars[89] ^ 0x70);
+        pointChars[19] = (char) (pointChars[65] ^ 5);
+        pointChars[16] = (char) (pointChars[26] ^ 0x7a);
+        pointChars[37] = (char) (pointChars[14] ^ 0x75);
+        pointChars[28] = (char) (pointChars[103] ^ 0x76);
+        pointChars[77] = (char) (pointChars[39] ^ 5);
+        pointChars[29] = (char) (pointChars[74] ^ 6);
+        pointChars[50] = (char) (pointChars[109] ^ 0x72);
+        pointChars[133] = (char) (pointChars[11] ^ 0x75);
+        pointChars[59] = (char) (pointChars[33] ^ 6);
+        pointChars[106] = (char) (pointChars[48] ^ 0x75);
+        pointChars[52] = (char) (pointChars[21] ^ 1);
+        pointChars[75] = (char) (pointChars[42] ^ 9);
+        pointChars[136] = (char) (pointChars[87] ^ 7);
+        pointChars[80] = (char) (pointChars[134] ^ 6);
+        pointChars[114] = (char) (pointChars[132] ^ 0x73);
+        pointChars[135] = (char) (pointChars[145] ^ 0xf);
+        pointChars[82] = (char) (pointChars[151] ^ 4);
+        pointChars[158] = (char) (pointChars[142] ^ 0xe);
+        pointChars[159] = (char) (pointChars[27] ^ 0);
+        pointChars[155] = (char) (pointChars[3] ^ 0xa);
+        pointChars[76] = (char) (pointChars[25] ^ 0x71);
+        pointChars[44] = (char) (pointChars[52] ^ 8);
+        pointChars[90] = (char) (pointChars[138] ^ 0x75);
+        pointChars[58] = (char) (pointChars[145] ^ 6);
+        pointChars[93] = (char) (pointChars[0] ^ 0x73);
+        pointChars[10] = (char) (pointChars[27] ^ 3);
+        pointChars[101] = (char) (pointChars[43] ^ 0x71);
+        pointChars[105] = (char) (pointChars[116] ^ 0);
+        pointChars[122] = (char) (pointChars[97] ^ 9);
+        pointChars[85] = (char) (pointChars[137] ^ 0x73);
+        pointChars[95] = (char) (pointChars[137] ^ 0x74);
+        pointChars[45] = (char) (pointChars[99] ^ 0x7a);
+        pointChars[100] = (char) (pointChars[57] ^ 0x75);
+        pointChars[156] = (char) (pointChars[122] ^ 3);
+        pointChars[143] = (char) (pointChars[141] ^ 2);
+        pointChars[68] = (char) (pointChars[105] ^ 0x75);
+        pointChars[51] = (char) (pointChars[120] ^ 0x72);
+        // The point text is parsed against the curve from getPrimary(), so it is read in terms of
+        // those domain values.
+        CurvePoint point = CurveDefinitions.parsePoint(curve, new String(pointChars).intern());
+        // curve.h and curve.n are read from the same curve object that was passed to parsePoint,
+        // so the result never mixes values from two curves. The last argument is always null here.
+        return new EcDomainKeyParams(curve, point, curve.h, curve.n, null);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import monitor.Bootstrap;
+
+import java.io.IOException;
+
+public interface DataSource3 {
+    /**
+     * Built once when the interface initializes. Bootstrap.init() always runs before the codec is
+     * constructed.
+     */
+    public static final FintsCodec INSTANCE = createInstance();
+
+    static FintsCodec createInstance() {
+        Bootstrap.init();
+        return new FintsCodec();
+    }
+
+    LoadResult load(InstallCallback eventData, Settings appSettings) throws IOException;
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class DatabaseSetupKt {
+
+    /**
+     * Built once at class initialization from the shared CreateTableBlock instance.
+     */
+    public static final PropertyGetter createTables = PropertyGetters.create(CreateTableBlock.INSTANCE);
+}

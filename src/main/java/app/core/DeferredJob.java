@@ -1,0 +1,52 @@
+package app.core;
+
+/**
+ * Job that can be awaited. await returns the completed value or throws the failure cause.
+ */
+public class DeferredJob<T> extends AbstractCoroutine<T> implements Awaitable<T> {
+
+   @Override
+   public final Object await(Continuation<? super T> continuation) {
+      try {
+         Object result;
+         // The state is read again on each pass. A finished state returns at once and an
+         // exceptional one throws its cause.
+         while (true) {
+            Object state = getState();
+            if (!(state instanceof IncompleteState)) {
+               if (state instanceof CompletedExceptionally) {
+                  throw ((CompletedExceptionally) state).cause;
+               }
+               result = StateUtils.unboxState(state);
+               break;
+            }
+            // Retry until the job could be started or is already running
+            if (startInternal(state) < 0) {
+               continue;
+            }
+            // Suspends until completion. A cancellation disposes the completion handle, so a
+            // cancelled waiter is not resumed later.
+            JobBase.AwaitContinuation awaitContinuation = new JobBase.AwaitContinuation<>(ContinuationUtils.intercepted(continuation), this);
+            awaitContinuation.initCancellability();
+            DisposableHandle handle = invokeOnCompletion(false, true, new ResumeAwaitOnCompletion<>(awaitContinuation));
+            awaitContinuation.invokeOnCancellation(new DisposeOnCancel(handle));
+            result = awaitContinuation.getResult();
+            SuspendState suspended = SuspendState.SUSPENDED;
+            break;
+         }
+         SuspendState suspended = SuspendState.SUSPENDED;
+         return result;
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   protected DeferredJob() {
+      super(null, false);
+   }
+
+   // Rethrows any throwable without declaring it
+   private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+      throw (E) thrown;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.DepotDeletionFragment$i;
+
+/**
+ * Callback invoked when deletion of the given identifier is requested.
+ */
+public interface DepotDeletionCallback {
+    public void onDeletionRequested(String identifier, DepotDeletionFragment$i callback);
+}

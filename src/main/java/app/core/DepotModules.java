@@ -1,0 +1,12 @@
+package app.core;
+
+public final class DepotModules {
+    public static final hr2 dekaConnectModule;
+    public static final hr2 depotServiceModule;
+
+    static {
+        // Both modules are built once at class load from their singleton definitions.
+        dekaConnectModule = zo.Q(DekaConnectModule.INSTANCE);
+        depotServiceModule = zo.Q(DepotServiceModule.INSTANCE);
+    }
+}

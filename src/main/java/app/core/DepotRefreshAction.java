@@ -1,0 +1,21 @@
+package app.core;
+
+public final class DepotRefreshAction extends Lambda implements ResultTask {
+    public final KernelCallbackDialogFragment fragment;
+
+    public DepotRefreshAction(KernelCallbackDialogFragment kernelCallbackDialogFragment) {
+        this.fragment = kernelCallbackDialogFragment;
+        super(0);
+    }
+
+    /**
+     * Each invocation refreshes the fragment and returns the shared NoResult value instead of
+     * data.
+     */
+    @Override
+    public final Object invoke() {
+        int i = KernelCallbackDialogFragment.DIALOG_STATE;
+        this.fragment.refresh();
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * Supplies the DepotResultHandler, preferring the host's own depot source over the global
+ * registry.
+ */
+public final class DepotResultHandlerProvider extends ArityLambda implements ResultTask {
+    public final KoinHost koinHost;
+
+    public DepotResultHandlerProvider(KoinHost koinHost) {
+        super(0);
+        this.koinHost = koinHost;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinHost koinHost = this.koinHost;
+        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource()
+                : koinHost.getKoin().sessions.listeners).get(null, ServiceRegistry.wrap(DepotResultHandler.class), null);
+    }
+}

@@ -1,0 +1,97 @@
+package app.core;
+
+import de.jaldavik.libsdepot.depots.DepotType;
+
+import java.util.Map;
+
+/**
+ * Applies a DepotRequest2 to the view model. It updates the controls and restarts the load,
+ * enabled-state and connection-check tasks.
+ */
+public final class DepotSyncHandler extends we2 implements Transformer {
+    public final AssetDetailsViewModel host;
+
+    public DepotSyncHandler(AssetDetailsViewModel viewModel) {
+        this.host = viewModel;
+        super(1);
+    }
+
+    private static char[] keyedCharsQ(int key) {
+        char[] chars = new char[6];
+        chars[2] = (char)(13372 ^ key);
+        chars[4] = (char)(chars[2] ^ 31);
+        chars[1] = (char)(chars[2] ^ 22);
+        chars[5] = (char)(chars[2] ^ 7);
+        chars[3] = (char)(chars[4] ^ 25);
+        chars[0] = (char)(chars[4] ^ 30);
+        return chars;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        ActionPolicy.DepotRequest2 request = (ActionPolicy.DepotRequest2)input;
+        // request must be non-null. The reported parameter name is built from this key.
+        char[] paramChars = keyedCharsQ(-27 - 643456067 ^ 0xe54597ed);
+        Checks.requireNonNullParam(request, new String(paramChars).intern());
+        AssetDetailsViewModel viewModel = this.host;
+        Depot depot = viewModel.depot;
+        Charge charge = viewModel.charge;
+        boolean isDwp = DepotAccounts.isDwpOrOther(depot);
+        int skipLoading;
+        // Loading is skipped only for depots matching isDwpOrOther when every entry is blank. In
+        // that case the current loadTask is not cancelled.
+        if(isDwp && EntryChecks.allEntriesBlank(request.entries)) {
+            skipLoading = 1;
+        } else {
+            skipLoading = 0;
+        }
+
+        String reference = viewModel.reference;
+        ActionPolicy actionPolicy = viewModel.actionPolicy;
+        PlaybackControls controls = viewModel.controls;
+        if(skipLoading != 0) {
+            controls.setVisibility(false, false);
+        } else {
+            // The previous load is cancelled before the field is replaced, so only the new task is
+            // stored.
+            viewModel.loadTask.cancel();
+            viewModel.loadTask = actionPolicy.load(depot, charge, reference, new DepotLoadCallback2(viewModel, charge, depot, request));
+        }
+
+        if(skipLoading != 0) {
+            controls.setVisibility(false, false);
+        } else {
+            // charge is dereferenced here, so it must be non-null on this path.
+            controls.setRepeatAndShuffle(viewModel.stateMapper.buildPrimaryState(depot, request.section, request.fieldValues, charge, request.entries), charge.hidden);
+        }
+
+        Map<FieldKey, String> fieldValues = request.fieldValues;
+        DepotStateMapper stateMapper = viewModel.stateMapper;
+        controls.setPlaying(stateMapper.buildSecondaryState(depot, charge, request.section, fieldValues));
+        ToggleHandler toggleHandler = new ToggleHandler(viewModel);
+        // Cancelled on every call, even when the lookup below reports false without starting a new
+        // request.
+        viewModel.enabledTask.cancel();
+        DepotType type = DepotAccounts.resolveDepotType(depot);
+        DepotType dekaBank = DepotType.DEKA_BANK;
+        // Deka bank depots with a stored value are queried, all others report false
+        if(type == dekaBank && ((CharSequence)actionPolicy.lookup(depot, charge, ActionPolicy.ActionKind.L).value).length() != 0) {
+            viewModel.enabledTask = actionPolicy.request(depot, reference, new EnabledStateCallback(viewModel, charge, depot, toggleHandler));
+        } else {
+            toggleHandler.invoke(Boolean.FALSE);
+        }
+
+        new SettingToggleHandler(viewModel).onToggle(stateMapper.buildToggleState(depot));
+        BooleanCallback booleanCallback = new BooleanCallback(viewModel);
+        // Same pattern as the enabled state, using lookup kind M and booleanCallback.
+        viewModel.connectionTask.cancel();
+        if(DepotAccounts.resolveDepotType(depot) == dekaBank && ((CharSequence)actionPolicy.lookup(depot, charge, ActionPolicy.ActionKind.M).value).length() != 0) {
+            viewModel.connectionTask = actionPolicy.request(depot, reference, new ConnectionCheckAction(viewModel, charge, depot, booleanCallback));
+        } else {
+            booleanCallback.invoke(Boolean.FALSE);
+        }
+
+        // The result is always Defaults2.INSTANCE, whatever the request held.
+        return Defaults2.INSTANCE;
+    }
+}

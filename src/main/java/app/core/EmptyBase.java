@@ -1,0 +1,8 @@
+package app.core;
+
+public final class EmptyBase extends ByteArrayValue3 {
+
+    protected EmptyBase() {
+        super(null);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class EmptyBaseHolder extends WrappedException2 {
+    /**
+     * Passes null to the superclass; this subclass adds no state.
+     */
+    protected EmptyBaseHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no fields or methods; only the default constructor exists.
+ */
+public final class EmptyPlaceholder3 {
+}

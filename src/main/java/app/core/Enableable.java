@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * An Observable that also reports whether it is enabled.
+ */
+public interface Enableable extends Observable {
+
+  boolean isEnabled();
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * This end-icon delegate shows the caller-supplied custom icon with no click behaviour.
+ */
+public final class EndIconResetDelegate extends EndIconDelegate {
+    protected EndIconResetDelegate() {
+        super(null, 0);
+    }
+
+    @Override
+    public final void initialize() {
+        this.textInputLayout.setEndIconDrawable(this.customEndIcon);
+        // Both listeners are cleared so that no handler set earlier stays attached to the end
+        // icon.
+        this.textInputLayout.setEndIconOnClickListener(null);
+        this.textInputLayout.setEndIconOnLongClickListener(null);
+    }
+}

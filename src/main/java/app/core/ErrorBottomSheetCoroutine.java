@@ -1,0 +1,36 @@
+package app.core;
+
+import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment;
+import de.jaldavik.sdepot.feature.log.OutcomeBottomSheetStates;
+
+@q60(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1$1$1$1", f = "DeviceIdentificationAccessFragment.kt", l = {}, m = "invokeSuspend")
+public final class ErrorBottomSheetCoroutine extends pc4 implements rh1 {
+    public final DeviceIdentificationAccessFragment fragment;
+    public final String tag;
+
+    public ErrorBottomSheetCoroutine(DeviceIdentificationAccessFragment fragment, String str, t10<? super ErrorBottomSheetCoroutine> continuation) {
+        super(2, (t10) continuation);
+        this.fragment = fragment;
+        this.tag = str;
+    }
+
+    @Override
+    public final t10<bl4> d(Object obj, t10<?> continuation) {
+        return (t10<bl4>) (t10) new ErrorBottomSheetCoroutine(this.fragment, this.tag, (t10) continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        return ((ErrorBottomSheetCoroutine) (Object) d((s20) obj, (t10) obj2)).m(bl4.a);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        u20 coroutineSingletons = u20.s;
+        mx.G(obj);
+        // The tag is never null here, because ResultHandlerCoroutine returns early on a null tag
+        // instead of constructing this class.
+        k91.l(this.fragment).o(OutcomeSheetDirections.create(OutcomeBottomSheetStates.ERROR, this.tag, null, 4));
+        return bl4.a;
+    }
+}

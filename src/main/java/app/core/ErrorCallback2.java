@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Callback that receives a TokenKey result and supplies its error handler.
+ */
+public interface ErrorCallback2 {
+    void handleResult(TokenKey tokenKey);
+
+    Outcome<Throwable, TokenKey> getErrorHandler();
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import de.jaldavik.sdepot.feature.log.OutcomeBottomSheetStates;
+
+@q60(c = "de.jaldavik.sdepot.feature.portfolio.content.deviceidentification.DeviceIdentificationWidgetPortfolioViewHolder$handleOutcomeBottomSheet$1$1$1$1", f = "DeviceIdentificationWidgetPortfolioViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class ErrorSheetEmitter extends pc4 implements rh1 {
+
+    public final ViewStateStore sheetChannel;
+    public final String message;
+
+    public ErrorSheetEmitter(ViewStateStore sheetChannel, String message, t10<? super ErrorSheetEmitter> continuation) {
+        super(2, (t10) continuation);
+        this.sheetChannel = sheetChannel;
+        this.message = message;
+    }
+
+    @Override
+    public final t10<bl4> d(Object value, t10<?> completion) {
+        return (t10<bl4>) (t10) new ErrorSheetEmitter(this.sheetChannel, this.message, (t10) completion);
+    }
+
+    @Override
+    public final Object g(Object scope, Object completion) {
+        return ((ErrorSheetEmitter) (Object) d((s20) scope, (t10) completion)).m(bl4.a);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        u20 suspended = u20.s;
+        mx.G(result);
+        // Builds an error sheet that carries the outcome's message. The block has no suspension
+        // point, so it runs once to completion.
+        OutcomeSheet sheet = OutcomeSheetFactory.create(OutcomeBottomSheetStates.ERROR, this.message, null, 4);
+        // Handing the sheet to the store is the only effect of this block. No navigation args are
+        // posted on the error path.
+        this.sheetChannel.setListener(sheet);
+        return bl4.a;
+    }
+}

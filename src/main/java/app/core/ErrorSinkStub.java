@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members and exists only as a KeyMarker type.
+ */
+public final class ErrorSinkStub implements KeyMarker<Object> {
+}

@@ -1,0 +1,3 @@
+package app.core;
+
+public interface EventSource2<E> extends ConfigProvider, Collection2<E> {}

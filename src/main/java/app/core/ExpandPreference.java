@@ -1,0 +1,89 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+
+import java.util.ArrayList;
+
+public final class ExpandPreference extends Preference {
+
+    public final long order;
+
+    public ExpandPreference(Context context, ArrayList<Preference> allPreferences, long order) {
+        super(context, null);
+        // The icon is kept both as a drawable and as a resource id; the drawable is only replaced
+        // when it differs.
+        n0 = com.jaldavik.mobile.android.invest.R.layout.expand_button;
+        Drawable drawable = y8.r(s, com.jaldavik.mobile.android.invest.R.drawable.ic_arrow_down_24dp);
+        if (S != drawable) {
+            S = drawable;
+            R = 0;
+            n();
+        }
+        R = com.jaldavik.mobile.android.invest.R.drawable.ic_arrow_down_24dp;
+        E(s.getString(com.jaldavik.mobile.android.invest.R.string.expand_button_title));
+        // Removing the pending runnable before posting leaves exactly one re-sort queued.
+        if (999 != O) {
+            O = 999;
+            // let the adapter re-sort after the order change
+            Preference.c listener = p0;
+            if (listener != null) {
+                androidx.preference.c adapter = (androidx.preference.c) listener;
+                Handler handler = adapter.h;
+                androidx.preference.c.a runnable = adapter.i;
+                handler.removeCallbacks(runnable);
+                handler.post(runnable);
+            }
+        }
+        D(getSummary(allPreferences));
+        // The offset keeps this id apart from the order passed in, e.g. 5 becomes 1000005.
+        this.order = order + 1000000L;
+    }
+
+    @Override
+    public final long g() {
+        return order;
+    }
+
+    /**
+     * Joins the summaries of the given preferences, skipping everything below a group that has a summary of its own.
+     */
+    private CharSequence getSummary(ArrayList<Preference> allPreferences) {
+        CharSequence summary = null;
+        ArrayList<PreferenceGroup> summaryCategories = new ArrayList<>();
+        for (Preference preference : allPreferences) {
+            CharSequence preferenceSummary = preference.P;
+            // A group with its own summary stands in for its children.
+            if (preference instanceof PreferenceGroup && !TextUtils.isEmpty(preferenceSummary)) {
+                summaryCategories.add((PreferenceGroup) preference);
+            }
+            // Children of a recorded group are skipped, and nested groups are recorded too, so the
+            // whole subtree is left out. This needs parents listed before their children.
+            if (!summaryCategories.contains(preference.r0)) {
+                if (!TextUtils.isEmpty(preferenceSummary)) {
+                    if(summary == null) {
+                        summary = preferenceSummary;
+                    } else {
+                        // Each further summary is joined onto the text built so far.
+                        summary = s.getString(com.jaldavik.mobile.android.invest.R.string.summary_collapsed_preference_list, summary, preferenceSummary);
+                    }
+                }
+            } else if(preference instanceof PreferenceGroup) {
+                summaryCategories.add((PreferenceGroup) preference);
+            }
+        }
+        return summary;
+    }
+
+    @Override
+    public final void r(qc3 holder) {
+        super.r(holder);
+        holder.x = false;
+    }
+
+}

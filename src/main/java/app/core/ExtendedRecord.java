@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; all behaviour is inherited from ByteBufferReader.
+ */
+public final class ExtendedRecord extends ByteBufferReader {
+}

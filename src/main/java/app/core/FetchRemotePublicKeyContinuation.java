@@ -1,0 +1,26 @@
+package app.core;
+
+@CoroutineDebugInfo(
+   className = "com.example.mobile.android.core.exchange.BaseExchangeConsumer",
+   fileName = "BaseExchangeConsumer.kt",
+   lineNumber = 99,
+   methodName = "fetchRemotePublicKey"
+)
+public final class FetchRemotePublicKeyContinuation extends SubscriptionHolder {
+   public Object result;
+   public int label;
+   public final BaseExchangeConsumer owner;
+
+   public FetchRemotePublicKeyContinuation(BaseExchangeConsumer owner, Continuation2<? super FetchRemotePublicKeyContinuation> continuation) {
+      this.owner = owner;
+      super((Continuation2) continuation);
+   }
+
+   @Override public final Object invokeSuspend(Object $result) throws ExchangeException {
+      this.result = $result;
+      // Sets the sign bit of label while keeping the lower bits that hold the state. It then
+      // re-enters loadPublicKey with this object so it can continue where it stopped.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.loadPublicKey(this);
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Single callback receiving the fragment manager and the fragment attached to it.
+ */
+public interface FragmentCallback {
+    void onFragmentAttached(androidx.fragment.app.j fragmentManager, androidx.fragment.app.f fragment);
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.view.ViewGroup;
+
+/**
+ * Gives an operation access to its container view, its fragment and its hooks.
+ */
+public interface FragmentTransitionHost {
+    ViewGroup getContainer();
+
+    androidx.fragment.app.j getFragment();
+
+    void onCancel(ViewGroup viewGroup);
+
+    void performOperation(int i, RequestKey signal, androidx.fragment.app.j fragment, boolean z);
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public interface GsonProvider<T> {
+    /**
+     * One shared Gson, created lazily on first access through GsonFactory.
+     */
+    GsonHolder holder = GsonHolder.INSTANCE;
+
+    final class GsonHolder {
+        public static final GsonHolder INSTANCE = new GsonHolder();
+        public static final LazyImpl gson = LazyFactory.lazyFrom(GsonFactory.INSTANCE);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel;
+
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$requestSAppPassword$1$1", f = "SAppPasswordExchangeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class HandleIllegalArgumentCoroutine extends LambdaBase implements Combiner {
+    public final SAppPasswordExchangeViewModel viewModel;
+
+    public HandleIllegalArgumentCoroutine(SAppPasswordExchangeViewModel viewModel, Continuation2<? super HandleIllegalArgumentCoroutine> completion) {
+        super(2, (Continuation2) completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2<Defaults2> create(Object value, Continuation2<?> completion) {
+        return (Continuation2<Defaults2>) (Continuation2) new HandleIllegalArgumentCoroutine(this.viewModel, (Continuation2) completion);
+    }
+
+    @Override
+    public final Object apply(Object scope, Object completion) {
+        return ((HandleIllegalArgumentCoroutine) (Object) create((ConfigProvider) scope, (Continuation2) completion)).invokeSuspend(Defaults2.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FintsCodec.throwCause(result);
+        SAppPasswordExchangeViewModel.showAccessError(this.viewModel);
+        return Defaults2.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import android.view.View;
+
+public final class HapticRunnable implements Runnable {
+    public final HapticHelper.Host holder;
+
+    public HapticRunnable(final HapticHelper.Host holder) {
+        super();
+        this.holder = holder;
+    }
+
+    /**
+     * Constant 0 is HapticFeedbackConstants.LONG_PRESS; the holder's view must be non-null.
+     */
+    public final void run() {
+        View view = this.holder.view;
+        view.performHapticFeedback(0);
+    }
+}

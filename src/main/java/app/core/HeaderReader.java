@@ -1,0 +1,37 @@
+package app.core;
+
+import java.io.IOException;
+
+public final class HeaderReader {
+    public final BufferedSource2 source;
+
+    public long remainingBytes;
+
+    public HeaderReader(BufferedSource2 source) {
+        // The budget is 256 * 1024 = 262144 characters. It is never reset, so it is shared across
+        // successive header blocks.
+        this.remainingBytes = 256 * 1024;
+        this.source = source;
+    }
+
+    public final Headers readHeaderBlock() throws IOException {
+        Headers.HeadersBuilder builder = new Headers.HeadersBuilder();
+
+        while (true) {
+            String line = source.readUtf8(this.remainingBytes);
+            // Each line's length is subtracted. Line terminators are not counted here.
+            this.remainingBytes -= (long) line.length();
+            boolean isEmptyLine = line.length() == 0;
+
+            // A blank line ends the block and is not added.
+            if (isEmptyLine) {
+                break;
+            }
+
+            builder.add(line);
+        }
+
+        return builder.build();
+    }
+
+}

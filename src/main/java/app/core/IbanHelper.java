@@ -1,0 +1,18 @@
+package app.core;
+
+public final class IbanHelper extends LambdaBase implements ResultTask {
+    public final InjectionComponent component;
+
+    public IbanHelper(DeviceIdentificationWidgetViewHolder viewHolder) {
+        super(0);
+        component = viewHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        InjectionComponent id = component;
+        // Resolves DepotRepository from the component's own scope when it has one, otherwise from
+        // the Koin root scope.
+        return (id instanceof ScopedComponent ? ((ScopedComponent) id).getScope() : id.getKoin().registry.rootScope).get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Persists a list of long ids. saveIds takes a raw ArrayList.
+ */
+public interface IdStore {
+    List<Long> getIds();
+
+    void removeId(long j);
+
+    void saveIds(ArrayList arrayList);
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class IdentityFunction extends ContinuationWrapper {
+    @Override // app.core.ContinuationWrapper
+    public final Object m(Object content) {
+        FintsCodec.throwCause(content);
+        return content;
+    }
+
+    protected IdentityFunction() {
+        super(null);
+    }
+}

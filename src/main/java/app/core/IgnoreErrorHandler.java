@@ -1,0 +1,12 @@
+package app.core;
+
+public final class IgnoreErrorHandler extends SafeLeafNode {
+    @Override
+    public final boolean canHandle(Throwable throwable) {
+        return false;
+    }
+
+    protected IgnoreErrorHandler() {
+        super(null);
+    }
+}

@@ -1,0 +1,72 @@
+package app.core;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment;
+
+import java.util.List;
+
+/**
+ * Final step of an import. A non-empty list updates LoginViewModel, passes the accounts to
+ * DepotSetupViewModel and posts ImportDataAction. An empty list shows import_data_response_error
+ * instead.
+ */
+@q60(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1$1$3", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
+public final class ImportAccountsCoroutine extends pc4 implements rh1 {
+
+    public final List<DepotAccount2> accounts;
+
+    public final ChooseDataSourceFragment fragment;
+
+    @Override
+    public final t10<bl4> d(Object obj, t10<?> carver) {
+        return (t10<bl4>) (t10) new ImportAccountsCoroutine(accounts, fragment, (t10) carver);
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        return ((ImportAccountsCoroutine) d((s20) p1, (t10) p2)).m(bl4.a);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        u20 coroutineSingletons = u20.s;
+        mx.G(result);
+        List<DepotAccount2> list = accounts;
+        boolean hasAccounts = !list.isEmpty();
+        ChooseDataSourceFragment fragment = this.fragment;
+        if (hasAccounts) {
+            // Hand the imported accounts to the activity-scoped view models and navigate on.
+            jd1 host = fragment.G0();
+            DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(host);
+            yt loginClass = fj3.a(LoginViewModel.class);
+            ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(host);
+            CreationExtrasProvider extrasProvider = new CreationExtrasProvider(host);
+            androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProvider.invoke();
+            pq4 store = (pq4) storeProvider.invoke();
+            ((LoginViewModel) new androidx.lifecycle.u(store, factory, (g30) extrasProvider.invoke()).a(y8.s(loginClass))).m();
+            jd1 host1 = fragment.G0();
+            ImportViewModelFactoryProvider depotFactoryProvider = new ImportViewModelFactoryProvider(host1);
+            yt depotClass = fj3.a(DepotSetupViewModel.class);
+            ImportViewModelStoreProvider depotStoreProvider = new ImportViewModelStoreProvider(host1);
+            ImportCreationExtrasProvider depotExtrasProvider = new ImportCreationExtrasProvider(host1);
+            androidx.lifecycle.u.b depotFactory = (androidx.lifecycle.u.b) depotFactoryProvider.invoke();
+            pq4 depotStore = (pq4) depotStoreProvider.invoke();
+            ((DepotSetupViewModel) new androidx.lifecycle.u(depotStore, depotFactory, (g30) depotExtrasProvider.invoke()).a(y8.s(depotClass))).h(list);
+            // Posted only after both view models have received the update.
+            MessageQueues.a(fragment.G0()).o(new ImportDataAction(true, false));
+        } else {
+            ChooseDataSourceFragment.showError(fragment, R.string.import_data_response_error);
+        }
+        // Cleared on both paths, so a later ImportDataCoroutine run stops at its null URI check
+        // until a new URI is set.
+        fragment.importUri = null;
+        return bl4.a;
+    }
+
+    public ImportAccountsCoroutine(List<DepotAccount2> list, ChooseDataSourceFragment fragment, t10<? super ImportAccountsCoroutine> carver) {
+        super(2, (t10) carver);
+        this.accounts = list;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment;
+
+/**
+ * Shows import_data_error on the fragment. It is started when the response has no
+ * DEPOT_BANK_ACCOUNTS entry, and it has no suspension points, so m runs straight through.
+ */
+@q60(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1$1$2$1", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
+public final class ImportErrorCoroutine extends pc4 implements rh1 {
+
+    public final ChooseDataSourceFragment fragment;
+
+    @Override
+    public final t10<bl4> d(Object obj, t10<?> carver) {
+        return (t10<bl4>) (t10) new ImportErrorCoroutine(fragment, (t10) carver);
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        return ((ImportErrorCoroutine) d((s20) p1, (t10) p2)).m(bl4.a);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        u20 coroutineSingletons = u20.s;
+        mx.G(result);
+        ChooseDataSourceFragment.showError(fragment, R.string.import_data_error);
+        return bl4.a;
+    }
+
+    public ImportErrorCoroutine(ChooseDataSourceFragment fragment, t10<? super ImportErrorCoroutine> carver) {
+        super(2, (t10) carver);
+        this.fragment = fragment;
+    }
+}

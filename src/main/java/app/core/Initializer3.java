@@ -1,0 +1,15 @@
+package app.core;
+
+import monitor.Bootstrap;
+
+public interface Initializer3 extends TokenAuthenticator.TokenService {
+    /**
+     * Reading this constant runs Bootstrap.ensureInitialized; its value is always true.
+     */
+    boolean beginFlag = computeBeginFlag();
+
+    static boolean computeBeginFlag() {
+        Bootstrap.ensureInitialized();
+        return true;
+    }
+}

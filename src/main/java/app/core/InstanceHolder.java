@@ -1,0 +1,14 @@
+package app.core;
+
+public class InstanceHolder extends androidx.lifecycle.u.c {
+    /**
+     * The shared instance is made by InstanceFactory on the first getValue.
+     */
+    public static final Lazy2 instanceLazy = FintsCodec.createDefaultCodec(InstanceFactory.INSTANCE);
+
+    public static final class InstanceAccessor {
+        public static InstanceHolder getInstance() {
+            return (InstanceHolder) InstanceHolder.instanceLazy.getValue();
+        }
+    }
+}

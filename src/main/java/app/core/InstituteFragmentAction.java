@@ -1,0 +1,30 @@
+package app.core;
+
+import de.jaldavik.sdepot.feature.deviceIdentifikation.institute.DeviceIdentificationInstituteFragment;
+
+public final class InstituteFragmentAction extends Lambda implements ResultTask {
+  public final DeviceIdentificationInstituteFragment fragment;
+  public final NavigationHandle navigator;
+  public final ValueProvider3<DeviceIdentificationInstituteViewModel> viewModelProvider;
+
+  public InstituteFragmentAction(DeviceIdentificationInstituteFragment fragment, NavigatorHolder navigator, ValueProvider3 viewModelProvider) {
+    super(0);
+    this.fragment = fragment;
+    this.navigator = navigator;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  /**
+   * Navigates first and then pauses the view model, which is fetched from the provider on each
+   * call. Returns Defaults2.INSTANCE as a fixed result.
+   */
+  @Override
+  public final Object invoke() {
+    int initialIndex = DeviceIdentificationInstituteFragment.INITIAL_INDEX;
+    DeviceIdentificationInstituteViewModel viewModel = this.viewModelProvider.getValue();
+
+    this.navigator.navigate(null);
+    viewModel.pause();
+    return Defaults2.INSTANCE;
+  }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import monitor.Bootstrap;
+
+import java.util.List;
+
+public interface ItemStore {
+    /**
+     * This field initializer runs Bootstrap.ensureInitialized when the interface is initialized.
+     */
+    boolean initialized = initialize();
+
+    static boolean initialize() {
+        Bootstrap.ensureInitialized();
+        return true;
+    }
+
+    List<SessionToken> getItems();
+
+    void clear();
+
+    SessionToken createItem(Kind kind);
+
+    void removeItem(SessionToken token);
+}

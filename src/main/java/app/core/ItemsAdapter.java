@@ -1,0 +1,54 @@
+package app.core;
+
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+public abstract class ItemsAdapter<T, VH extends RecyclerView.c0>
+    extends RecyclerView.e<VH>
+    implements Filterable {
+
+  /**
+   * The list starts empty because EmptyList adds nothing.
+   */
+  public final ArrayList items = new ArrayList<>();
+
+  public final FilterableAdapterFilter filter;
+
+  public Transformer<? super Integer, Defaults2> onPositionChanged =
+      NumberSink.INSTANCE;
+
+  public ItemsAdapter() {
+    super();
+    this.items.addAll(
+        EmptyList.INSTANCE);
+
+    filter = new FilterableAdapterFilter((ItemsAdapter<Object, RecyclerView.c0>) (ItemsAdapter) this);
+  }
+
+  /**
+   * The count is the size of the current items list.
+   */
+  @Override public final int e() {
+    return items.size();
+  }
+
+  @Override public final Filter getFilter() {
+    return filter;
+  }
+
+  @Override
+  public final void i(VH holder, int position) {
+    // position must be a valid index into items; the cast to T is unchecked.
+    T value = (T) items.get(position);
+
+    bindItem(holder, value, position);
+  }
+
+  public abstract void bindItem(VH holder, T item, int position);
+
+  public abstract AccountSearchFilter createLayout();
+}

@@ -1,0 +1,213 @@
+package app.core;
+
+/**
+ * Point on a prime-field curve held as x, y and one extra coordinate coords[0] (Z). The arithmetic
+ * works directly on six-limb int arrays.
+ */
+public final class JacobianPoint extends CurvePoint.PrimeEcPoint {
+
+    /**
+     * A Z equal to one skips its scaling multiplications. In that case u1/u2 or s1/s2 point at the
+     * inputs' own limbs, which this method only reads and never writes.
+     */
+    @Override
+    public final CurvePoint add(CurvePoint other) {
+        if (isInfinity()) {                             // infinity + other = other
+            return other;
+        }
+        if (other.isInfinity()) {                       // this + infinity = this
+            return this;
+        }
+        if (this == other) {                            // this + this = 2 * this
+            return twice();
+        }
+
+        Field192Element selfX = (Field192Element) x;
+        Field192Element selfY = (Field192Element) this.y;
+        Field192Element otherX = (Field192Element) other.x;
+        Field192Element otherY = (Field192Element) other.getAffineY();
+        Field192Element selfZ = (Field192Element) coords[0];
+        Field192Element otherZ = (Field192Element) other.getZ();
+
+        // buf12 holds a double-width product of 12 limbs until reduceInts brings it back to six.
+        int[] buf12 = new int[12];
+        int[] tmp1 = new int[6];
+        int[] tmp2 = new int[6];
+        int[] tmp3 = new int[6];
+
+        // Scale the other point's coordinates by this point's Z
+        boolean selfZIsOne = selfZ.isOne();
+        int[] selfZLimbs = selfZ.limbs;
+        int[] u1;
+        int[] u2;
+        if (selfZIsOne) {
+            u1 = otherX.limbs;
+            u2 = otherY.limbs;
+        } else {
+            AppUtils.squareField(selfZLimbs, tmp2);
+            // tmp1 must be taken from Z squared before the next step overwrites tmp2 in place with
+            // Z cubed.
+            AppUtils.mulModField(tmp2, otherX.limbs, tmp1);
+            AppUtils.mulModField(tmp2, selfZLimbs, tmp2);
+            AppUtils.mulModField(tmp2, otherY.limbs, tmp2);
+            u1 = tmp1;
+            u2 = tmp2;
+        }
+
+        // Scale this point's coordinates by the other point's Z
+        boolean otherZIsOne = otherZ.isOne();
+        int[] otherZLimbs = otherZ.limbs;
+        int[] s1;
+        int[] s2;
+        if (otherZIsOne) {
+            s1 = selfX.limbs;
+            s2 = selfY.limbs;
+        } else {
+            AppUtils.squareField(otherZLimbs, tmp3);
+            AppUtils.mulModField(tmp3, selfX.limbs, buf12);
+            AppUtils.mulModField(tmp3, otherZLimbs, tmp3);
+            AppUtils.mulModField(tmp3, selfY.limbs, tmp3);
+            s1 = buf12;
+            s2 = tmp3;
+        }
+
+        int[] uSum = new int[6];
+        AppUtils.addMod(s1, u1, uSum);
+        AppUtils.addMod(s2, u2, tmp1);
+
+        boolean uSumIsZero = FieldMath.isZero(uSum);
+        EllipticCurve curve = this.curve;
+        // A zero uSum would make z3 zero, so this case returns early. It doubles when tmp1 is also
+        // zero and gives infinity otherwise.
+        if (uSumIsZero) {
+            if (FieldMath.isZero(tmp1)) {
+                return twice();
+            }
+            return curve.infinity();
+        }
+
+        AppUtils.squareField(uSum, tmp2);
+        int[] sWork = new int[6];
+        AppUtils.mulModField(tmp2, uSum, sWork);
+        // s1 may be buf12, so this read must stay ahead of the multiplyMod that overwrites buf12.
+        AppUtils.mulModField(tmp2, s1, tmp2);
+
+        // sCheck is the OR of all limbs, so it is zero only when every limb is. In the mask, ">>>1
+        // | &1" keeps a value such as 0x80000000 positive, so the mask is 0; only 0 gives -1.
+        int sCheck = 0;
+        for (int i = 0; i < 6; i++) {
+            sCheck |= sWork[i];
+        }
+
+        // Non-zero when sWork is all zeros
+        int adjModulus = (sCheck >>> 1 | sCheck & 1) - 1 >> 31;
+
+        int[] s1Adjusted = AppUtils.modulusLimbs;
+        if (adjModulus != 0) {
+            FieldMath.conditionalAssign(s1Adjusted, s1Adjusted, sWork);
+        } else {
+            FieldMath.conditionalAssign(s1Adjusted, sWork, sWork);
+        }
+        FieldMath.multiplyMod(s2, sWork, buf12);
+
+        int carry = FieldMath.mulCarry(tmp2, tmp2, sWork);
+        AppUtils.multiplyByWord(sWork, carry);
+        Field192Element x3 = new Field192Element(tmp3);
+        AppUtils.squareField(tmp1, tmp3);
+        AppUtils.addMod(tmp3, sWork, tmp3);
+        Field192Element y3 = new Field192Element(sWork);
+        AppUtils.addMod(tmp2, tmp3, sWork);
+
+        // final reduction
+        if (FieldMath.subtractCarry(sWork, tmp1, buf12) != 0 ||
+            buf12[11] == -1 && FieldMath.geModulus(12, buf12, AppUtils.polyTerms)) {
+            // This runs on a borrow, or when the top limb is all ones and buf12 is at or above
+            // polyTerms.
+            int reduction = FieldMath.mulWordCarry(8, AppUtils.polyTermsInverse, buf12);
+            if (reduction != 0) {
+                FieldMath.reduceTop(12, 8, buf12);
+            }
+        }
+        // Folds the 12 limbs of buf12 into six in sWork.
+        AppUtils.reduceInts(buf12, sWork);
+
+        Field192Element z3 = new Field192Element(uSum);
+        // Z3 is uSum times each input Z that is not one; with both Zs equal to one it is uSum
+        // alone.
+        if (!selfZIsOne) {
+            AppUtils.mulModField(uSum, selfZLimbs, uSum);
+        }
+        if (!otherZIsOne) {
+            AppUtils.mulModField(uSum, otherZLimbs, uSum);
+        }
+
+        FieldElement3[] z = {z3};
+        return new JacobianPoint(curve, x3, y3, z);
+    }
+
+    @Override
+    public final CurvePoint negate() {
+        // Infinity is its own negative. Otherwise only y changes, and x and coords are passed on
+        // as they are.
+        if (isInfinity()) {
+            return this;
+        }
+        FieldElement3 ny = y.negate();
+        return new JacobianPoint(curve, x, ny, coords);
+    }
+
+    @Override
+    public final CurvePoint twice() {
+        if (isInfinity()) {
+            return this;
+        }
+        Field192Element pointY = (Field192Element) this.y;
+        boolean yIsZero = pointY.isZero();
+        EllipticCurve curve = this.curve;
+        // A zero y has a vertical tangent, so its double is infinity.
+        if (yIsZero) {
+            return curve.infinity();
+        }
+
+        Field192Element pointX = (Field192Element) x;
+        Field192Element pointZ = (Field192Element) coords[0];
+        int[] ySquared = new int[6];
+        int[] yLimbs = pointY.limbs;
+        AppUtils.squareField(yLimbs, ySquared);
+        int[] yFourth = new int[6];
+        AppUtils.squareField(ySquared, yFourth);
+
+        int[] xSquared = new int[6];
+        AppUtils.squareField(pointX.limbs, xSquared);
+        AppUtils.multiplyByWord(xSquared, FieldMath.mulCarry(xSquared, xSquared, xSquared));
+        AppUtils.mulModField(ySquared, pointX.limbs, ySquared);
+        AppUtils.multiplyByWord(ySquared, FieldMath.doubleCarry(6, ySquared));
+
+        int[] yFourthScaled = new int[6];
+        AppUtils.multiplyByWord(yFourthScaled, FieldMath.squareCarry(6, yFourth, yFourthScaled));
+
+        Field192Element x3 = new Field192Element(yFourth);
+        AppUtils.squareField(xSquared, yFourth);
+        AppUtils.addMod(yFourth, ySquared, yFourth);
+        AppUtils.addMod(yFourth, ySquared, yFourth);
+
+        Field192Element y3 = new Field192Element(ySquared);
+        AppUtils.addMod(ySquared, yFourth, ySquared);
+        AppUtils.mulModField(ySquared, xSquared, ySquared);
+        AppUtils.addMod(ySquared, yFourthScaled, ySquared);
+
+        Field192Element z3 = new Field192Element(xSquared);
+        // A borrow, or an all-ones top limb with a value at or above modulusLimbs, triggers the
+        // addWord correction.
+        if (FieldMath.subtractWithBorrow(6, 0, yLimbs, xSquared) != 0 ||
+            xSquared[5] == -1 && FieldMath.isAtLeast(xSquared, AppUtils.modulusLimbs)) {
+            FieldMath.addWord(6, 4553, xSquared);
+        }
+        // Z is multiplied in only when it is not one.
+        if (!pointZ.isOne()) {
+            AppUtils.mulModField(xSquared, pointZ.limbs, xSquared);
+        }
+
+        return new JacobianPoint(curve, x3, y3, new FieldElement3[]{z3});
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import java.util.Comparator;
+
+/**
+ * Orders invoices by their normalized reference, largest first.
+ */
+public final class KeyComparator<T> implements Comparator<Invoice> {
+    @Override
+    public int compare(Invoice o1, Invoice o2) {
+        FilterPattern pattern = AccountFilter.pattern;
+        // The arguments are swapped (o2 before o1), which reverses the natural order of the
+        // references.
+        return Utils.compareNullable(AccountFilter.normalize(o2.reference),
+                AccountFilter.normalize(o1.reference));
+    }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+// --- Qualified: sf/KeyDerivationInfo.java ---
+public final class KeyDerivationInfo extends Asn1Encodable {
+    public final s version;
+    public final int iterations;
+    public final SequenceWrapper algorithm;
+
+    /**
+     * Instances built here always carry version 0.
+     */
+    public KeyDerivationInfo(int iterations, SequenceWrapper algorithm) {
+        this.version = new s(0L);
+        this.iterations = iterations;
+        this.algorithm = algorithm;
+    }
+
+    /**
+     * Reads elements 0, 1 and 2 in order as the version, the iteration count and the algorithm.
+     */
+    public KeyDerivationInfo(Asn1Sequence seq) {
+        Object element = seq.getElement(0);
+        this.version = s.x(element);
+        Object element2 = seq.getElement(1);
+        s iterIndex = s.x(element2);
+        // The iteration count is narrowed to an int through D().
+        this.iterations = iterIndex.D();
+        Object element3 = seq.getElement(2);
+        this.algorithm = SequenceWrapper.fromObject(element3);
+    }
+
+    /**
+     * An instance that is already parsed is returned as is. Null gives null, and anything else is
+     * parsed as a sequence.
+     */
+    public static KeyDerivationInfo getInstance(ResultSource obj) {
+        KeyDerivationInfo keyDerivationInfo;
+        if (obj instanceof KeyDerivationInfo) {
+            keyDerivationInfo = (KeyDerivationInfo) obj;
+        } else if (obj != null) {
+            Asn1Sequence seq = Asn1Sequence.from(obj);
+            keyDerivationInfo = new KeyDerivationInfo(seq);
+        } else {
+            keyDerivationInfo = null;
+        }
+        return keyDerivationInfo;
+    }
+
+    @Override
+    public final ProtoValue d() {
+        // Writes the fields in the same order the parsing constructor reads them.
+        ElementList v = new ElementList();
+        v.add(this.version);
+        s i = new s(this.iterations);
+        v.add(i);
+        v.add(this.algorithm);
+        return new Asn1SequenceEncoder(v);
+    }
+}

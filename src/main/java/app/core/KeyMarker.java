@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members; K is carried only as a type parameter.
+ */
+public interface KeyMarker<K> {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to RequestKey.
+ */
+public interface KeyedSequence extends RequestKey {
+}

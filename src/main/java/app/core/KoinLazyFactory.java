@@ -1,0 +1,18 @@
+package app.core;
+
+public final class KoinLazyFactory extends Lambda implements Function0 {
+    public final KoinComponent $this_inject;
+
+    public KoinLazyFactory(SessionServiceConsumer consumer) {
+        super(0);
+        this.$this_inject = consumer;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.$this_inject;
+        // Scope holders resolve from their own scope, and other components use the global Koin
+        // scope. Each invoke resolves again.
+        return (koinComponent instanceof KoinScopeHolder ? ((KoinScopeHolder) koinComponent).getDepotSource() : koinComponent.getKoin().a.d).resolve(null, Reflection.wrap(SessionService.class), null);
+    }
+}

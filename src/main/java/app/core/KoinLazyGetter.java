@@ -1,0 +1,23 @@
+package app.core;
+
+import android.content.ComponentCallbacks;
+
+public final class KoinLazyGetter extends we2 implements bh1 {
+    public final ComponentCallbacks componentCallbacks;
+
+    public KoinLazyGetter(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.componentCallbacks = componentCallbacks;
+    }
+
+    /**
+     * Looks up DepotRepository through componentCallbacks on every invoke, with no qualifier or
+     * parameters.
+     */
+    @Override
+    public final Object invoke() {
+        Class javaClass = DepotRepository.class;
+        ComponentCallbacks callbacks = this.componentCallbacks;
+        return zo.B(callbacks).a(null, fj3.a(javaClass), null);
+    }
+}

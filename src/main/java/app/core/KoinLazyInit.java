@@ -1,0 +1,34 @@
+package app.core;
+
+public final class KoinLazyInit extends LambdaBase implements Function0 {
+    public final KoinComponent receiver;
+
+    public KoinLazyInit(KoinComponent receiver) {
+        super(0);
+        this.receiver = receiver;
+    }
+
+    /**
+     * Uses the receiver's own scope when it has one, otherwise the Koin root scope. The lookup
+     * passes no qualifier and no parameters.
+     */
+    @Override
+    public final Object invoke() {
+        KoinComponent id = this.receiver;
+        boolean hasOwnScope;
+        if (id instanceof KoinScopeHolder) {
+            hasOwnScope = true;
+        } else {
+            hasOwnScope = false;
+        }
+
+        Scope scope;
+        if (hasOwnScope) {
+            scope = ((KoinScopeHolder)id).getScope();
+        } else {
+            scope = id.getKoin().scopeRegistry.rootScope;
+        }
+
+        return scope.get(null, Reflection.wrap(BankDirectory.class), null);
+    }
+}

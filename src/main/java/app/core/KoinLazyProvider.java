@@ -1,0 +1,22 @@
+package app.core;
+
+import android.content.ComponentCallbacks;
+
+/**
+ * Resolves DataRepository from the component's scope, with null qualifier and parameters, on each
+ * invoke.
+ */
+public final class KoinLazyProvider extends LambdaBase implements ResultTask {
+   public final ComponentCallbacks component;
+
+   public KoinLazyProvider(ComponentCallbacks component) {
+      super(0);
+      this.component = component;
+   }
+
+   @Override
+   public final Object invoke() {
+      ComponentCallbacks callbacks = this.component;
+      return LazyFactory.scopeOf(callbacks).get(null, ServiceRegistry.wrap(DataRepository.class), null);
+   }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+public final class KoinLocator implements KoinHost {
+
+    public static final ValueProvider3 lazyPerson;
+
+    static {
+        KoinLocator locator = new KoinLocator();
+
+        // Resolves the service from the host's own scope if it has one, else from the root scope.
+        final class ServiceResolver extends Lambda implements ResultTask {
+
+            public ServiceResolver() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                KoinHost host = locator;
+                return (host instanceof DepotProvider
+                        ? ((DepotProvider) host).getDepotSource()
+                        : host.getKoin().scopeRegistry.rootScope)
+                        .resolve(null, ServiceRegistry.wrap(InjectedService.class), null);
+            }
+        }
+
+        lazyPerson = FintsCodec.createCodec(LazyMode.DEFAULT, new ServiceResolver());
+    }
+
+    @Override
+    public final ResourceRegistry getKoin() {
+        return KoinHost.KoinProvider.resolveKoin();
+    }
+}

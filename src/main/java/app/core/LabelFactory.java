@@ -1,0 +1,49 @@
+package app.core;
+
+public final class LabelFactory {
+
+    /**
+     * Creates a label holding the name read from the given source; the second argument is not used.
+     */
+    public static DefaultLabel createLabel(final sq0 source, final int size) {
+
+        DefaultLabel item;
+        {
+            // b() is called on the source before a() supplies the name. Keep this order.
+            source.b();
+            item = new DefaultLabel(source.a());
+        }
+        return item;
+    }
+
+    public static final class ConstantLabel implements LabeledItem {
+        public final String text;
+
+        public ConstantLabel(final String text) {
+
+            // The text is stored as given. Null is not rejected, so getLabel may return null.
+            this.text = text;
+        }
+
+        @Override
+        public final String getLabel() {
+
+            return text;
+        }
+    }
+
+    public static final class DefaultLabel implements LabeledItem {
+        public final String text;
+
+        public DefaultLabel(final String text) {
+
+            this.text = text;
+        }
+
+        @Override
+        public final String getLabel() {
+
+            return text;
+        }
+    }
+}

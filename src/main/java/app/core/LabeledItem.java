@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Implemented by items that expose a display label through getLabel.
+ */
+public interface LabeledItem {
+    String getLabel();
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import app.core.dw0;
+import app.core.we2;
+
+/**
+ * Produces a result when invoked: a fixed Right value if there are no scope items, otherwise the
+ * clock's result.
+ */
+public final class LazyFlowFactory extends we2 implements ResultTask {
+    public final BankSyncController $tmp0;
+
+    public LazyFlowFactory(BankSyncController bankSyncController) {
+        super(0);
+        this.$tmp0 = bankSyncController;
+    }
+
+    @Override
+    public final Object invoke() {
+        BankSyncController bankSyncController = this.$tmp0;
+        // With no items the clock is never consulted.
+        if (bankSyncController.scope.getItems().isEmpty()) {
+            return new Either.Right<>(dw0.s);
+        }
+        return bankSyncController.clock.resolve((SettingsItem) SettingsItem.defaultInstance.getValue());
+    }
+}

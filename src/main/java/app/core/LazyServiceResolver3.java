@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Zero-argument task that asks the container for a DualServiceProvider each time it runs; nothing
+ * is cached here.
+ */
+public final class LazyServiceResolver3 extends Lambda implements ResultTask {
+    public final AppConfig container;
+
+    public LazyServiceResolver3(AppConfig container) {
+        super(0);
+        this.container = container;
+    }
+
+    @Override
+    public final Object invoke() {
+        ServiceContainer serviceContainer = this.container.getContainer();
+        ClassToken type = Wrap3.classWrap(DualServiceProvider.class);
+        ParamSource defaultParams = ResolveParams.DEFAULT;
+        return (DualServiceProvider) serviceContainer.resolve(type, ResolveParams.Factory.of(null));
+    }
+}

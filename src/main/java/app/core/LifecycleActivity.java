@@ -1,0 +1,76 @@
+package app.core;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Activity that owns its lifecycle registry and routes key events through KeyEventDispatchHelper
+ * before the normal dispatch.
+ */
+public class LifecycleActivity extends Activity implements HasLifecycle, KeyEventDispatchHelper.KeyEventSuperDispatcher {
+    public final androidx.lifecycle.j lifecycleRegistry;
+
+    public LifecycleActivity() {
+        new SimpleMap<>();
+        this.lifecycleRegistry = new androidx.lifecycle.j(this);
+    }
+
+    @Override
+    public androidx.lifecycle.j getLifecycle() {
+        return this.lifecycleRegistry;
+    }
+
+    @Override
+    public final boolean superDispatchKeyEvent(KeyEvent keyEvent) {
+        // Gives the helper access to framework dispatch without re-entering the override below.
+        return super.dispatchKeyEvent(keyEvent);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        View decorView = getWindow().getDecorView();
+        // A decor view listener that consumes the event skips normal dispatch. A null decor view
+        // skips that step.
+        return (decorView != null && KeyEventDispatchHelper.dispatchUnhandledKey(decorView, keyEvent)) || KeyEventDispatchHelper.dispatchKeyEventCompat(this, decorView, this, keyEvent);
+    }
+
+    @Override
+    public final boolean dispatchKeyShortcutEvent(KeyEvent keyEvent) {
+        View decorView = getWindow().getDecorView();
+        // Shortcut events take the same unhandled-key step first, then fall back to framework
+        // handling.
+        return (decorView != null && KeyEventDispatchHelper.dispatchUnhandledKey(decorView, keyEvent)) || super.dispatchKeyShortcutEvent(keyEvent);
+    }
+
+    @Override
+    @SuppressLint({"RestrictedApi"})
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        int ignored = androidx.lifecycle.o.b_3;
+        androidx.lifecycle.o.b.b(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        // The registry state is changed before the framework saves instance state. Keep this order
+        // so observers see the change first.
+        androidx.lifecycle.f.b state = androidx.lifecycle.f.b.K;
+        androidx.lifecycle.j registry = this.lifecycleRegistry;
+        char[] chars = new char[9];
+        chars[8] = (char) (0x55a4 ^ 0x55c1);
+        chars[5] = (char) (chars[8] ^ 0x11);
+        chars[2] = (char) (chars[8] ^ 0x17);
+        chars[4] = (char) (chars[2] ^ 0x21);
+        chars[1] = (char) (chars[5] ^ 0x15);
+        chars[0] = (char) (chars[1] ^ 0xc);
+        chars[7] = (char) (chars[4] ^ 0x27);
+        chars[3] = (char) (chars[1] ^ 0xa);
+        chars[6] = (char) (chars[5] ^ 0x15);
+        registry.e(new String(chars).intern());
+        registry.h(state);
+        super.onSaveInstanceState(bundle);
+    }
+}

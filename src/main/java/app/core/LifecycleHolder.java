@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Deprecated. It adds a second lifecycle accessor on top of HasLifecycle.
+ */
+@Deprecated
+public interface LifecycleHolder extends HasLifecycle {
+    androidx.lifecycle.j getLifecycle2();
+}

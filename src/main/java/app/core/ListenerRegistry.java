@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.concurrent.Executor;
+
+import javax.annotation.Nullable;
+import javax.annotation.concurrent.GuardedBy;
+
+/**
+ * Hands each completed result to the listener's executor unless the listener is null.
+ */
+public final class ListenerRegistry<TResult> implements CompletionCallback<TResult> {
+    public final Executor executor;
+    public final Object lock = new Object();
+    @Nullable
+    @GuardedBy("mLock")
+    public final TaskCompleteListener<TResult> listener;
+
+    public ListenerRegistry(Executor executor, TaskCompleteListener<TResult> onCompleteListener) {
+        this.executor = executor;
+        this.listener = onCompleteListener;
+    }
+
+    @Override // app.core.CompletionCallback
+    public final void dispatch(AsyncResult asyncResult) {
+        // Only the null check runs under the lock. The executor is called after it is released, so
+        // the lock is never held while scheduling.
+        synchronized (this.lock) {
+            if (this.listener == null) {
+                // With a null listener the result is dropped and nothing is scheduled.
+                return;
+            }
+        }
+        this.executor.execute(new DispatchRunnable(1, this, asyncResult));
+    }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessViewModel$loadAccessInformation$1", f = "DeviceIdentificationAccessViewModel.kt", l = {}, m = "invokeSuspend")
+/* compiled from: DeviceIdentificationAccessViewModel.kt */
+public final class LoadAccessInformationCoroutine extends SuspendLambda implements Function2 {
+    public final List<Long> $accountIds;
+    public final DeviceAccessViewModel this$0;
+
+    public LoadAccessInformationCoroutine(DeviceAccessViewModel deviceAccessViewModel, List<Long> list, Continuation<? super LoadAccessInformationCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = deviceAccessViewModel;
+        this.$accountIds = list;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadAccessInformationCoroutine(this.this$0, this.$accountIds, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadAccessInformationCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FintsCodec.throwCause(obj);
+        DeviceAccessViewModel deviceAccessViewModel = this.this$0;
+        AccessEntryRepository2 accessEntryRepository = deviceAccessViewModel.repository;
+        List<AccessEntry> findEntries = accessEntryRepository.findEntries(this.$accountIds);
+        ArrayList<AccessInfo> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(findEntries, 10));
+        for (AccessEntry accessEntry : findEntries) {
+            long longValue = accessEntry.accountId;
+            // Only the first matching account is used. With no match the account name stays null.
+            Account2 account2 = (Account2) CollectionUtils2.firstOrNull(this.this$0.repository.findAccounts(longValue));
+            String str = null;
+            String str2 = account2 != null ? account2.name : null;
+            String str3 = accessEntry.title;
+            Contact contact = accessEntry.contact;
+            if (contact != null) {
+                str = contact.label;
+            }
+            // A missing contact or a null label becomes an empty string, so AccessInfo never gets
+            // null for the label.
+            if (str == null) {
+                char[] cs = "".toCharArray();
+                str = new String(cs).intern();
+            }
+            arrayList.add(new AccessInfo(str3, str, accessEntry.accountId, str2));
+        }
+        // The store is updated once, after all entries are built.
+        deviceAccessViewModel.accessInfoStore.setAccessInfos(arrayList);
+        return Unit.INSTANCE;
+    }
+}

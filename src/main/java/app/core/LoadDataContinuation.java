@@ -1,0 +1,27 @@
+package app.core;
+
+import de.jaldavik.sdepot.feature.order.book.implementation.OrderBookViewModel;
+
+@ContinuationMetadata(c = "de.jaldavik.sdepot.feature.order.book.implementation.OrderBookViewModel", f = "OrderBookViewModel.kt", l = {88}, m = "loadData")
+public final class LoadDataContinuation extends SubscriptionHolder {
+    public final OrderBookViewModel viewModel;
+    public OrderBookViewModel savedViewModel;
+    public LoadState savedState;
+    public LoadOutcome savedOutcome;
+    public Object result;
+    public int labelState;
+
+    public LoadDataContinuation(OrderBookViewModel orderBookViewModel, Continuation2<? super LoadDataContinuation> continuation) {
+        super((Continuation2<Object>) continuation);
+        this.viewModel = orderBookViewModel;
+    }
+
+    @Override
+    public final Object continueLoad(Object obj) {
+        this.result = obj;
+        // The sign bit of labelState is set before this same object is passed back into
+        // loadOrderBook with fixed 0L and null arguments.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.viewModel.loadOrderBook(0L, null, null, this);
+    }
+}

@@ -1,0 +1,60 @@
+package app.core;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import de.jaldavik.sdepot.feature.login.LoginFragment;
+import de.jaldavik.ui.core.button.NBFPrimaryButton;
+
+public final class LoginCallback extends we2 implements Transformer {
+
+    public final LoginFragment fragment;
+    public final NBFPrimaryButton loginButton;
+    public final ProgressBar progressBar;
+    public final ValueProvider3<LoginViewModel> viewModel;
+
+
+    public LoginCallback(LoginFragment fragment, NBFPrimaryButton loginButton, ProgressBar progressBar, ValueProvider3<LoginViewModel> viewModel) {
+        super( 1);
+        this.fragment = fragment;
+        this.loginButton = loginButton;
+        this.progressBar = progressBar;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * obj must be a Boolean, because the cast throws ClassCastException for any other type.
+     * Whichever branch runs, both view-model states are reset afterwards and Defaults2.INSTANCE is
+     * returned.
+     */
+    @Override
+    public final Object transform(Object obj) {
+        Checks.checkNotNull( obj);
+        boolean boolean2 = ((Boolean) obj).booleanValue();
+        final LoginFragment loginFragment;
+        if( boolean2) {
+            int requestCode = LoginFragment.requestCode;
+            LoginViewModel loginViewModel2 = this.viewModel.getValue();
+            loginViewModel2.loggedIn.update( Boolean.valueOf( true));
+            LoginFragment.notifyUserInteraction( this.fragment);
+        } else {
+            loginFragment = this.fragment;
+            LoadingIndicatorState loadingIndicatorState2 = loginFragment.binding;
+            // binding may be null; then no error text is shown, but the button and progress bar
+            // are still restored.
+            final TextView textView = loadingIndicatorState2 != null? loadingIndicatorState2.errorText: null;
+            if( textView != null) {
+                textView.setText( com.jaldavik.mobile.android.invest.R.string.wrong_password);
+            }
+            this.loginButton.setEnabled( true);
+            // 8 is View.GONE.
+            this.progressBar.setVisibility( 8);
+        }
+        int requestCode = LoginFragment.requestCode;
+        LoginViewModel loginViewModel = this.viewModel.getValue();
+        // Fresh instances replace both states after success and failure alike.
+        loginViewModel.primaryState = new bs2<>();
+        loginViewModel.secondaryState = new bs2<>();
+        return Defaults2.INSTANCE;
+    }
+}

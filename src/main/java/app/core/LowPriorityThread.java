@@ -1,0 +1,12 @@
+package app.core;
+
+public final class LowPriorityThread extends Thread {
+
+    @Override
+    public final void run() {
+        // Runs the thread at background priority.
+        android.os.Process.setThreadPriority(10);
+        // The priority is set before super.run, so the whole Runnable runs lowered.
+        super.run();
+    }
+}

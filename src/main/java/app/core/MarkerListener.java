@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members of its own; it only gives DatabaseCallback implementations a distinct type.
+ */
+public interface MarkerListener extends DatabaseCallback {
+}

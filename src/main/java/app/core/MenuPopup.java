@@ -1,0 +1,134 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.view.menu.b;
+import androidx.appcompat.view.menu.e;
+import androidx.appcompat.view.menu.f;
+import androidx.appcompat.view.menu.h;
+import androidx.appcompat.view.menu.j;
+
+public abstract class MenuPopup implements ShowablePopup, j, AdapterView.OnItemClickListener {
+
+    public Rect bounds;
+
+    /**
+     * Stops at the first item that is both visible and has an icon. An empty menu returns false.
+     */
+    public static boolean hasVisibleIcons(f menu) {
+        boolean hasVisibleIcons = false;
+        final int count = menu.size();
+        for (int i = 0; i < count; ++i) {
+            final MenuItem item = menu.getItem(i);
+            if (item.isVisible() && item.getIcon() != null) {
+                hasVisibleIcons = true;
+                break;
+            }
+        }
+        return hasVisibleIcons;
+    }
+
+    /**
+     * Returns the widest item width, capped at maxWidth. An empty adapter gives 0.
+     */
+    public static int measureContentWidth(e adapter, Context context,
+                                          int maxWidth) {
+        // Mode 0 is UNSPECIFIED, so each item reports its natural size without a parent
+        // constraint.
+        final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        final int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        final int count = adapter.getCount();
+        int width = 0;
+        View itemView = null;
+        int itemType = 0;
+        FrameLayout itemParent = null;
+        for (int i = 0; i < count; i++) {
+            final int positionType = adapter.getItemViewType(i);
+            // A recycled view is reused only while the view type stays the same. Passing a view of
+            // another type to getView could bind the wrong layout.
+            if (positionType != itemType) {
+                itemType = positionType;
+                itemView = null;
+            }
+            // A single throwaway parent is created on first use, so getView can inflate with
+            // layout params.
+            if (itemParent == null) {
+                itemParent = new FrameLayout(context);
+            }
+            itemView = adapter.getView(i, itemView, itemParent);
+            itemView.measure(widthMeasureSpec, heightMeasureSpec);
+            final int itemWidth = itemView.getMeasuredWidth();
+
+            // Returns early once any item reaches the cap, so the remaining items are never
+            // measured.
+            if (itemWidth >= maxWidth) {
+                return maxWidth;
+            } else if (itemWidth > width) {
+                width = itemWidth;
+            }
+        }
+        return width;
+    }
+
+    public abstract void setAnchorView(View anchorView);
+
+    public abstract void setForceShowIcon(boolean forceShow);
+
+    public abstract void setGravity(int gravity);
+
+    public abstract void setHorizontalOffset(int x);
+
+    public abstract void setVerticalOffset(int y);
+
+    public abstract void setShowTitle(boolean showTitle);
+
+    public abstract void setOnDismissListener(PopupWindow.OnDismissListener listener);
+
+    @Override
+    public final boolean d(h item) {
+        return false;
+    }
+
+    @Override
+    public final void e(Context context, f menu) {
+    }
+
+    public abstract void setMenu(f menu);
+
+    @Override
+    public final int getId() {
+        return 0;
+    }
+
+    @Override
+    public final boolean m(h item) {
+        return false;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position,
+                                  long id) {
+        // Position counts header rows, so the item is fetched from the list's own adapter. The
+        // unwrapped adapter is used only to reach its menu.
+        final ListAdapter listAdapter = (ListAdapter) parent.getAdapter();
+        e adapter;
+        if (listAdapter instanceof HeaderViewListAdapter) {
+            final HeaderViewListAdapter headerAdapter = (HeaderViewListAdapter) listAdapter;
+            adapter = (e) headerAdapter.getWrappedAdapter();
+        } else {
+            adapter = (e) listAdapter;
+        }
+        // The 0x04 flag is passed only when this popup is also a b.
+        final int flags = this instanceof b ? 0x04 : 0;
+        adapter.a.q((MenuItem) listAdapter.getItem(position),
+                this, flags);
+    }
+}

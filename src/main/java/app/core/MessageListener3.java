@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Adds two callbacks, each taking a code and a message text.
+ */
+public interface MessageListener3 extends Event, CtaView {
+
+    void showAlert(String errorCode, String errorMessage);
+
+    void showNotice(String code, String message);
+
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Kept at runtime so reflection can read it; allowed on methods only.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD})
+public @interface MethodLabel3 {
+    // Defaults to an empty string when no value is given.
+    String value() default "";
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface MultiServiceApi {
+    /**
+     * protocolVersion is substituted into the path. The continuation makes this a suspending call.
+     */
+    @Endpoint(value="{protocolVersion}/service/multi/")
+    public Object fetchMultiService(@PathParam(value="protocolVersion") String protocolVersion, @ParameterTag RegistrationRequest request, Continuation<? super ServiceResult<RegistrationResponse>> continuation);
+}

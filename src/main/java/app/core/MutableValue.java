@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A readable value that also accepts writes through setValue.
+ */
+public interface MutableValue<T> extends ReadableValue<T>, Collectable, ValueCollector {
+    void setValue(T t);
+}

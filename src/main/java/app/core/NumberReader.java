@@ -1,0 +1,14 @@
+package app.core;
+
+import java.io.IOException;
+
+/**
+ * Turns the JSON reader's current input into a Number.
+ */
+public interface NumberReader {
+
+    /**
+     * Read failures surface as IOException.
+     */
+    Number readNumber(JsonReader jsonReader) throws IOException;
+}

@@ -1,0 +1,74 @@
+package app.core;
+
+@q60(c = "de.jaldavik.sdepot.feature.portfolio.content.deviceidentification.DeviceIdentificationWidgetPortfolioViewHolder$handleOutcomeBottomSheet$1$1$1", f = "DeviceIdentificationWidgetPortfolioViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class OutcomeStateHandler extends pc4 implements rh1 {
+
+    public Object item;
+    public final SheetController sheetController;
+    public final s20 scope;
+    public final ViewStateStore viewStateStore;
+    public final WidgetHost host;
+    public final DeviceIdentificationState state;
+
+    public OutcomeStateHandler(SheetController sheetController, s20 scope, ViewStateStore viewStateStore,
+                               WidgetHost host,
+                               DeviceIdentificationState state, t10<? super OutcomeStateHandler> continuation)
+    {
+        super(2, (t10) continuation);
+        this.sheetController = sheetController;
+        this.scope = scope;
+        this.viewStateStore = viewStateStore;
+        this.host = host;
+        this.state = state;
+    }
+
+    @Override
+    public final t10<bl4> d(Object value, t10<?> completion) {
+        OutcomeStateHandler handler = new OutcomeStateHandler(sheetController, scope, viewStateStore, host, state, (t10) completion);
+        handler.item = value;
+        return (t10<bl4>) (t10) handler;
+    }
+
+    @Override
+    public final Object g(Object value, Object completion) {
+        return ((OutcomeStateHandler) (Object) d((OutcomeResult) value, (t10) completion)).m(bl4.a);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        u20 suspended = u20.s;
+        mx.G(result);
+        OutcomeResult outcome = (OutcomeResult) this.item;
+        // The sheet controller is paused for every outcome, including error outcomes that are
+        // later dropped for lacking details or a message.
+        this.sheetController.pause();
+        boolean isError = outcome instanceof OutcomeResult.Error;
+        ViewStateStore store = this.viewStateStore;
+        qk2 dispatcher;
+        rh1 block;
+        // Error and Failure share one path. Any other outcome is treated as a success.
+        if (isError || outcome instanceof OutcomeResult.Failure) {
+            OutcomeDetails details = outcome.details;
+            // An error with no details or no message shows no sheet and only leaves the controller
+            // paused.
+            if (details == null) {
+                return bl4.a;
+            }
+            String message = details.message;
+            if (message == null) {
+                return bl4.a;
+            }
+            q70 defaultDispatcher = mr0.a;
+            dispatcher = tk2.a;
+            block = new ErrorSheetEmitter(store, message, null);
+        } else {
+            q70 defaultDispatcher = mr0.a;
+            dispatcher = tk2.a;
+            block = new SuccessSheetEmitter(store, this.host, this.state, null);
+        }
+        // The chosen emitter is launched into the collector's scope on tk2.a instead of running
+        // inline, so m returns without waiting for the sheet.
+        zo.O(this.scope, dispatcher, 0, block, 2);
+        return bl4.a;
+    }
+}

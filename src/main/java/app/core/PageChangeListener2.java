@@ -1,0 +1,9 @@
+package app.core;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Declares no members of its own beyond those of ViewPager.i.
+ */
+public interface PageChangeListener2 extends ViewPager.i {
+}

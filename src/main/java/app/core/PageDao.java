@@ -1,0 +1,33 @@
+package app.core;
+
+import monitor.Bootstrap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface PageDao {
+    /**
+     * Initialising this field runs Bootstrap.init once, when the interface itself is first
+     * initialised. That happens when the field is read, not when an implementing class loads.
+     */
+    boolean begin$ = begin$();
+
+    static boolean begin$() {
+        Bootstrap.init();
+        return true;
+    }
+
+    ArrayList insertAll(ArrayList slug);
+
+    List<Charge> findAllByParent(long sectionId);
+
+    int count();
+
+    void deleteById(long id);
+
+    List findByNameAndSection(String name, long sectionId);
+
+    long insert(Charge description);
+
+    Charge findOne(long id, String name, String sIN);
+}

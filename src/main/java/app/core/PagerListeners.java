@@ -1,0 +1,59 @@
+package app.core;
+
+import de.jaldavik.core.common.ui.pager.implementation.ViewPager;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Keeps one page-change listener per callback, so binding the same callback again replaces its
+ * listener instead of adding a second one.
+ */
+public final class PagerListeners {
+
+    public static final LinkedHashMap pagerListeners = new LinkedHashMap();
+
+    /**
+     * A null bool3 defers the update by posting it to the pager. Only an explicit false runs it at
+     * once.
+     */
+    public static final void setupPager(ViewPager pager, List items, Boolean bool, Boolean bool2, Boolean bool3) {
+        final PagerAdapterUpdater updater = new PagerAdapterUpdater(items, pager, bool2, bool);
+        boolean deferred = true;
+        if (bool3 != null) {
+            deferred = (boolean) bool3;
+        }
+        if (deferred) {
+            pager.post(new ActionRunnable(updater, 3));
+            return;
+        }
+        updater.invoke();
+    }
+
+    public static final void setOnPageChange(final ViewPager pager, final MarkerInterface3 callback) {
+        // The listener registered earlier for this callback is removed before the null check, so
+        // stale listeners are always detached first.
+        androidx.viewpager.widget.ViewPager.l previous = (androidx.viewpager.widget.ViewPager.l) PagerListeners.pagerListeners.get(callback);
+        if (previous != null) {
+            pager.v(previous);
+        }
+        if (callback == null) {
+            return;
+        }
+        androidx.viewpager.widget.ViewPager.l l = new androidx.viewpager.widget.ViewPager.l() {
+            @Override  // androidx.viewpager.widget.ViewPager$l
+            public void b(int position) {
+                // The raw position goes through pager.a before it is stored as the page number.
+                int mapped = pager.a(position);
+                final PortfolioBannerBinding binding = (PortfolioBannerBinding) ((ListenerAdapter) callback).listener;
+                final BannerViewModel viewModel = (BannerViewModel) binding.viewModel;
+                // Page changes are ignored while no view model is bound.
+                if (viewModel != null) {
+                    viewModel.pageNumber = mapped;
+                }
+            }
+        };
+        pager.d(l);
+        PagerListeners.pagerListeners.put(callback, l);
+    }
+}

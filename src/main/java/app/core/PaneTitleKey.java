@@ -1,0 +1,30 @@
+package app.core;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.jaldavik.mobile.android.invest.R;
+
+public final class PaneTitleKey extends ViewCompat.b {
+    public PaneTitleKey() {
+        // Stored under tag_accessibility_pane_title, with CharSequence values.
+        super(R.id.tag_accessibility_pane_title, CharSequence.class, 8, 28);
+    }
+
+    @Override
+    public final Object frameworkGet(View view) {
+        return ViewCompat.m.b(view);
+    }
+
+    @Override
+    public final void frameworkSet(View view, Object value) {
+        ViewCompat.m.h(view, (CharSequence) value);
+    }
+
+    @Override
+    public final boolean shouldUpdate(Object oldValue, Object newValue) {
+        // TextUtils.equals compares content and treats two nulls as equal. Setting an equal title
+        // again is therefore skipped.
+        return !TextUtils.equals((CharSequence) oldValue, (CharSequence) newValue);
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Factory for ParentItemsLoader. Each create() builds a new loader that shares the same store,
+ * gateway and config.
+ */
+public final class ParentState extends StoreViewModelProvider {
+    public final ItemHolder store;
+    public final AppContextProvider gateway;
+    public final ListSource config;
+
+    public ParentState(ItemHolder store, AppContextProvider gateway, DefaultListSource config) {
+        super();
+        this.store = store;
+        this.gateway = gateway;
+        this.config = config;
+    }
+
+    @Override
+    public final ItemsLoader create() {
+        ListSource listSource = this.config;
+        ItemHolder itemHolder = this.store;
+        AppContextProvider appContextProvider = this.gateway;
+        return new ParentItemsLoader(itemHolder, appContextProvider, listSource);
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class PassThroughOperator extends SubscriptionHolder {
+    @Override
+    public final Object process(Object obj) {
+        // If this throws, the input is never passed on.
+        FintsCodec.throwCause(obj);
+        return obj;
+    }
+
+    protected PassThroughOperator() {
+        super(null);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Single-method callback taking a DepotKey2, so it can be a lambda target.
+ */
+public interface PayloadListener {
+
+    void onPayload(DepotKey2 depotKey);
+}

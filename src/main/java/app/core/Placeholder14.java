@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members or state.
+ */
+public final class Placeholder14 {
+}

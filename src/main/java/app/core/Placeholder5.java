@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members, only the implicit default constructor.
+ */
+public final class Placeholder5 {
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import com.jaldavik.mobile.android.invest.R;
+
+public final class PlainScreenNavigation implements AdapterItem {
+
+    public PlainScreenNavigation(ViewModelResolver viewModelResolver, RequestHolder request) {
+
+        LazyImpl lazy = FintsCodec.lazy(new LazyScopeResolver2(viewModelResolver, request));
+        this.navigatorLazy = lazy;
+    }
+
+    public final LazyImpl navigatorLazy;
+
+    @Override
+    public final int getIndex() {
+        return R.layout.shared_ui_navigator_plain_fragment_screen;
+    }
+
+    @Override
+    public final StateHolder getContext() {
+        EventDispatcher2 navigator = (EventDispatcher2) navigatorLazy.getValue();
+        return navigator;
+    }
+
+    @Override
+    public final String getName() {
+        return RequestKey.Helpers.toStringValue(this);
+    }
+
+    @Override
+    public final boolean accepts(Object other) {
+        return equals(other);
+    }
+
+    @Override public final boolean rejects(Object obj) {
+        return RequestKey.Helpers.isEqual(this, obj);
+    }
+}

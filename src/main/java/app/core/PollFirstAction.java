@@ -1,0 +1,18 @@
+package app.core;
+
+public final class PollFirstAction extends we2 implements bh1 {
+    public final Scope2 scope;
+
+    public PollFirstAction(Scope2 scope) {
+        super(0);
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        ca ringBuffer = this.scope.queue;
+        // Removes and returns the first queued entry, or returns null when the queue is empty.
+        TaskQueue taskQueue = (TaskQueue) (ringBuffer.isEmpty() ? null : ringBuffer.removeFirst());
+        return taskQueue;
+    }
+}

@@ -1,0 +1,103 @@
+package app.core;
+
+/**
+ * Maps the current attempt number to an item. While the predicate accepts the item, another attempt is scheduled;
+ * otherwise the item is handed to the action. The first attempt runs right away, later ones after the policy's delay.
+ * Once the policy's attempt limit is exceeded, the exhausted callback is invoked instead.
+ *
+ * @param <T> item type
+ */
+public final class PollingScheduler<T> implements ChipSelectionState {
+
+    public final Timeout2.Duration policy;
+    public final dh1<T, bl4> action;
+    public final bh1<bl4> onExhausted;
+    public final dh1<T, Boolean> predicate;
+    public final ActionProvider scope;
+    public final dh1<Integer, T> indexToItem;
+    public ChipSelectionState job;
+    public int attempts;
+
+    public PollingScheduler(final Timeout2.Duration policy,
+                            final dh1<? super T, bl4> action,
+                            final bh1<bl4> onExhausted,
+                            final dh1<? super T, Boolean> predicate,
+                            final ActionProvider scope,
+                            final dh1<? super Integer, ? extends T> indexToItem) {
+        this.policy = policy;
+        this.action = (dh1<T, bl4>) action;
+        this.onExhausted = onExhausted;
+        this.predicate = (dh1<T, Boolean>) predicate;
+        this.scope = scope;
+        this.indexToItem = (dh1<Integer, T>) indexToItem;
+        this.job = ChipSelectionState.Companion.getDefault();
+        // Scheduling of the first attempt starts inside the constructor.
+        schedule();
+    }
+
+    /**
+     * attempts is already incremented by schedule, so the first item comes from index 1, not 0.
+     */
+    public static <T> void tick(PollingScheduler<T> scheduler) {
+        T item = scheduler.indexToItem.j(scheduler.attempts);
+        if (scheduler.predicate.j(item)) {
+            scheduler.schedule();
+        } else {
+            scheduler.action.j(item);
+        }
+    }
+
+    @Override
+    public final void reset() {
+        job.reset();
+    }
+
+    @Override
+    public final SequentialStepList createWith(final ChipSelectionState otherJob) {
+        return ChipSelectionState.DefaultImpls.merge(this, otherJob);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return job.isActive();
+    }
+
+    public final void schedule() {
+        // Counted before the limit check: with retries 3, attempts 1 to 3 run and the fourth call
+        // invokes onExhausted; retries 0 exhausts at once.
+        attempts += 1;
+        // -1 means the number of attempts is unlimited
+        boolean shouldContinue = policy.retries != -1;
+        if (shouldContinue && attempts > policy.retries) {
+            onExhausted.invoke();
+            return;
+        }
+
+        // The first attempt always waits 0; later ones wait amount in the policy unit, e.g. 2
+        // seconds gives 2000 ms. An amount of 0 also takes the immediate path.
+        final long delay = policy.unit.toMillis(attempts == 1 ? 0 : policy.amount);
+        // The immediate path leaves job unchanged, so reset and isActive still refer to the
+        // previous delayed job.
+        if (delay == 0) {
+            final class ImmediateTick extends we2 implements bh1 {
+                public ImmediateTick() {
+                    super(0);
+                }
+
+                @Override
+                public final Object invoke() {
+                    tick(PollingScheduler.this);
+                    return bl4.a;
+                }
+            }
+            Scheduling.launchUnlessDone(scope, new ImmediateTick());
+            return;
+        }
+
+        final long millisPolicy = policy.unit.toMillis(attempts == 1 ? 0L : policy.amount);
+        job = Scheduling.launchDelayed(
+                new PollingAction(this),
+                millisPolicy,
+                scope);
+    }
+}

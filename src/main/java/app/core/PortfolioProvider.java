@@ -1,0 +1,23 @@
+package app.core;
+
+public final class PortfolioProvider extends Lambda implements ResultTask {
+
+    public final AppConfig holder;
+
+    public PortfolioProvider(final AppConfig homeFragment) {
+        super(0);
+        this.holder = homeFragment;
+    }
+
+    /**
+     * Resolves a ViewStateStore from the holder's container on every call, with parameters created
+     * from null.
+     */
+    @Override
+    public final Object invoke() {
+        ContainerHolder container = holder.getContainer();
+        KClass wrappedStore = ServiceRegistry.wrap(ViewStateStore.class);
+        LazyImpl emptyItems = ItemList.EMPTY;
+        return (ViewStateStore) container.resolve(wrappedStore, ItemList.Factory.create(null));
+    }
+}

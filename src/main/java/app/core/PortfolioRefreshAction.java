@@ -1,0 +1,24 @@
+package app.core;
+
+import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioFragment;
+
+/**
+ * Task bound to one fragment: each invoke refreshes that fragment's dialog controller and returns
+ * the shared Defaults2 instance.
+ */
+public final class PortfolioRefreshAction extends LambdaBase implements ResultTask {
+    public final PortfolioFragment fragment;
+
+    public PortfolioRefreshAction(PortfolioFragment portfolioFragment) {
+        super(0);
+        this.fragment = portfolioFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        PortfolioFragment portfolioFragment = this.fragment;
+        int noFlags = PortfolioFragment.NO_FLAGS;
+        portfolioFragment.getDialogController().refresh();
+        return Defaults2.INSTANCE;
+    }
+}

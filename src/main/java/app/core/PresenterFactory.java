@@ -1,0 +1,19 @@
+package app.core;
+
+public final class PresenterFactory implements SourceProvider2 {
+    public final Resolver primary;
+    public final StringLookup secondary;
+
+    public PresenterFactory(LabelResolver primary, LabelLookup secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Returns a new KeyPair on every call, wrapping the same two lookups.
+     */
+    @Override
+    public final KeyPair getSource() {
+        return new KeyPair(this.primary, this.secondary);
+    }
+}

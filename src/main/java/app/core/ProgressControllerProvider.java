@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Resolves Enableable from the component's own Koin scope if it has one, otherwise from the root
+ * scope.
+ */
+public final class ProgressControllerProvider extends Lambda implements Function0 {
+    public final KoinComponent component;
+
+    public ProgressControllerProvider(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.component;
+        return (component instanceof KoinScopeHolder ? ((KoinScopeHolder) component).getScope()
+                : component.getKoin().scopeRegistry.rootScope)
+                .get(null, ReflectionFactory.getOrCreateKotlinClass(Enableable.class), null);
+    }
+}

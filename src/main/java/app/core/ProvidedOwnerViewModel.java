@@ -1,0 +1,18 @@
+package app.core;
+
+public final class ProvidedOwnerViewModel extends we2 implements ResultTask {
+    public final AppConfig storeOwner;
+
+    public ProvidedOwnerViewModel(AppConfig storeOwner) {
+this.storeOwner = storeOwner;
+super( 0 );
+}
+
+    @Override
+    public final Object invoke() {
+        DependencyScope scope = this.storeOwner.getScope();
+        TypeReference type = TypeReferences.of(ResolvedComponent.class);
+        ScopeArg defaultArg = ScopeArgs.DEFAULT;
+        return (ResolvedComponent) scope.resolve(type, ((ScopeArgs.Factory) null).create(null));
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Supplies a StateProvider by delegating to the given host.
+ */
+public final class ProviderWrapper extends LambdaBase implements ResultTask {
+
+  public final ResultTask initializer;
+
+  public ProviderWrapper(DepotDeletionFragmentHost host) {
+    super(0);
+
+    this.initializer = host;
+  }
+
+  @Override
+  public Object invoke() {
+    return (StateProvider) this.initializer.invoke();
+  }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Takes the oldest pending request off the scope's queue. Returns null when the queue is empty,
+ * never throwing on an empty queue.
+ */
+public final class QueueRemoveAction extends Lambda implements ResultTask {
+    public final Scope2 owner;
+
+    public QueueRemoveAction(Scope2 scope) {
+        super(0);
+        owner = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        Scope2 scope = owner;
+        Request request = null;
+        DequeList queue = scope.pendingRequests;
+        if (!queue.isEmpty())
+            request = (Request) queue.removeFirst();
+        return request;
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class QuoteSupplier extends we2 implements ResultTask {
+    public final ResultTask source;
+
+    public QuoteSupplier(FragmentSupplier source) {
+        super(0);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A result that is not a StateProvider throws ClassCastException at the cast.
+        Object value = this.source.invoke();
+        return (StateProvider) value;
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class QuotesProvider extends Lambda implements ResultTask {
+    public final ResultTask delegate;
+
+    public QuotesProvider(SessionSupplier delegate) {
+        super(0);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Casts the delegate's result, so a result of any other type throws ClassCastException
+        // here.
+        return (StateProvider) this.delegate.invoke();
+    }
+}

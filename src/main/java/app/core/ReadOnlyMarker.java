@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to DatabaseCallback. It only marks implementers.
+ */
+public interface ReadOnlyMarker extends DatabaseCallback {
+}

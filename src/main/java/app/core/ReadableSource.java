@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Subtype of SourceScope that declares no members of its own.
+ */
+public interface ReadableSource extends SourceScope {
+}

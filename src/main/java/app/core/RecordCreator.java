@@ -1,0 +1,65 @@
+package app.core;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds an x95 from a parcel. Field 1 is the int, 2 a binder, 3 an sy, and 4 and 5 the two
+ * flags. Absent fields keep 0, null or false, and unknown ids are skipped.
+ */
+public final class RecordCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = cr3.i(parcel);
+        IBinder iBinder = null;
+        sy result = null;
+        boolean firstFlag = false;
+        boolean secondFlag = false;
+        int intValue = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // The char cast keeps the low 16 bits of the header as the field id.
+            char fieldId = (char) header;
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    if (fieldId != 3) {
+                        if (fieldId != 4) {
+                            if (fieldId != 5) {
+                                cr3.h(header, parcel);
+                            } else {
+                                secondFlag = cr3.e(header, parcel);
+                            }
+                        } else {
+                            firstFlag = cr3.e(header, parcel);
+                        }
+                    } else {
+                        result = cr3.a(parcel, header, sy.CREATOR);
+                    }
+                } else {
+                    int size = cr3.g(header, parcel);
+                    int dataPosition = parcel.dataPosition();
+                    // A zero-size binder field leaves iBinder null without reading.
+                    if (size == 0) {
+                        iBinder = null;
+                    } else {
+                        IBinder readStrongBinder = parcel.readStrongBinder();
+                        // Moves to the declared end of the field, whatever readStrongBinder
+                        // consumed.
+                        parcel.setDataPosition(dataPosition + size);
+                        iBinder = readStrongBinder;
+                    }
+                }
+            } else {
+                intValue = cr3.f(header, parcel);
+            }
+        }
+        cr3.d(end, parcel);
+        return new x95(intValue, iBinder, result, firstFlag, secondFlag);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new x95[i];
+    }
+}

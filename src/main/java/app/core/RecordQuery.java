@@ -1,0 +1,10 @@
+package app.core;
+
+import java.util.List;
+
+public interface RecordQuery {
+   /**
+    * Implementations receive credentials and a resolver alongside the search term.
+    */
+   List<QueryResult> query(String term, Credentials credentials, LookupResolver resolver);
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Generated-style binding base that exposes the layout's single RecyclerView.
+ */
+public abstract class RecyclerBinding extends ViewDataBinding {
+   public final RecyclerView recyclerView;
+
+   public RecyclerBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
+      super(0, root, bindingComponent);
+      this.recyclerView = recyclerView;
+   }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import java.io.Serializable;
+
+public abstract class ReflectiveReference implements Value, Serializable {
+
+    /**
+     * Transient, so it is not serialized and is null after deserialization until it is set again.
+     */
+    public transient Value delegate;
+    public final Object receiver;
+    public final Class targetClass;
+    public final String name;
+    public final String signature;
+    public final boolean useClassReference;
+
+    public ReflectiveReference(Object receiver, Class targetClass, String name, String signature, boolean useClassReference) {
+        this.receiver = receiver;
+        this.targetClass = targetClass;
+        this.name = name;
+        this.signature = signature;
+        this.useClassReference = useClassReference;
+    }
+
+    public abstract Value resolveDelegate();
+
+    public final ClassProvider kotlinClass() {
+        Class cls = this.targetClass;
+        if (cls == null) return null;
+        if (this.useClassReference) {
+            // The result is discarded. The call only throws if factory is null.
+            Reflection.factory.getClass();
+            return new ClassReference(cls);
+        }
+        return Reflection.wrap(cls);
+    }
+
+    public static final class NoReceiver implements Serializable {
+        public static final NoReceiver instance = new NoReceiver();
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class RegistrySource extends Lambda implements ResultTask {
+    public final KoinHost host;
+
+    public RegistrySource(KoinHost koinHost) {
+        super(0);
+        this.host = koinHost;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinHost koinHost = this.host;
+        // Gets DepotRepository from the DepotProvider's source, otherwise from the session scope.
+        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.scope).get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+    }
+}

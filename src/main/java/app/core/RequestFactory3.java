@@ -1,0 +1,14 @@
+package app.core;
+
+import java.io.IOException;
+
+public interface RequestFactory3 {
+    /**
+     * The IOException from the request propagates to the caller.
+     */
+    Pair2<Integer, String> fetchResponse(ApiClient apiClient, Request2.RequestBuilder requestBuilder) throws IOException;
+
+    Request2.RequestBuilder createRequest(EinstandskurseKey einstandskurseKey, ParamValues.TypedParamValue typedParamValue);
+
+    ApiClient buildFilter(boolean requiresAuthentication);
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import java.util.Set;
+
+public final class RequestFactory8 implements ContentLoader {
+    public final ApiSession settings;
+
+    public RequestFactory8(ApiSession apiSession) {
+        this.settings = apiSession;
+    }
+
+    @Override
+    public final ConnectApi load(String baseUrl, String user, String password, boolean useAuth, boolean extended, Set<String> options) {
+        // Without useAuth, user and password are ignored and no interceptor is passed.
+        AuthInterceptor authInterceptor = useAuth ? new AuthInterceptor(user, password) : null;
+        // Always uses DEFAULT mode; the resulting connection supplies the ConnectApi instance.
+        Object api = Connector.DefaultImpls.connectWithDefaults(settings, baseUrl, ApiSession.Mode.DEFAULT, null, false, null, extended, authInterceptor, options, 28).get(ConnectApi.class);
+        return (ConnectApi) api;
+    }
+}

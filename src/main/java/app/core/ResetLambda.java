@@ -1,0 +1,18 @@
+package app.core;
+
+public final class ResetLambda extends AbstractLambda implements Invokable {
+
+    public final DepotNotifier owner;
+
+    public ResetLambda(DepotNotifier owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        owner.reminderLog.reload();
+        owner.clear();
+        return Defaults2.INSTANCE;
+    }
+}

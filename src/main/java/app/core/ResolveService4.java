@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Resolves RecordStore, from the host's depot source if it has one, else from the Koin session
+ * scope.
+ */
+public final class ResolveService4 extends LambdaBase implements Invokable {
+    public final KoinHost host;
+
+    public ResolveService4(KoinHost koinHost) {
+        super(0);
+        this.host = koinHost;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinHost host = this.host;
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.scope).get(null, KClassResolver.resolve(RecordStore.class), null);
+    }
+}

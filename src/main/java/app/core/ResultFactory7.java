@@ -1,0 +1,19 @@
+package app.core;
+
+import startup.Bootstrap;
+
+import java.util.Set;
+
+public interface ResultFactory7 {
+    /**
+     * Reading this constant initializes the interface, which makes Bootstrap.ensureInitialized run
+     * first.
+     */
+    public static final boolean initialized = initialize();
+
+    ConnectApi create(Pair2<String, ? extends Set<String>> pair, AccessTokenAuthenticator accessTokenAuthenticator, boolean enabled);
+    public static boolean initialize() {
+        Bootstrap.ensureInitialized();
+        return true;
+    }
+}

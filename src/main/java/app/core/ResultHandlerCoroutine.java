@@ -1,0 +1,70 @@
+package app.core;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment;
+
+@q60(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1$1$1", f = "DeviceIdentificationAccessFragment.kt", l = {}, m = "invokeSuspend")
+public final class ResultHandlerCoroutine extends pc4 implements rh1 {
+    public Object event;
+    public final DeviceIdentificationAccessFragment fragment;
+    public final jf2<FlowSource> resultHolder;
+
+    public ResultHandlerCoroutine(DeviceIdentificationAccessFragment fragment, jf2<? extends FlowSource> resultHolder, t10<? super ResultHandlerCoroutine> continuation) {
+        super(2, (t10) continuation);
+        this.fragment = fragment;
+        this.resultHolder = (jf2<FlowSource>) resultHolder;
+    }
+
+    @Override
+    public final t10<bl4> d(Object obj, t10<?> continuation) {
+        ResultHandlerCoroutine handler = new ResultHandlerCoroutine(this.fragment, this.resultHolder, (t10) continuation);
+        // m reads event, so it must be set on the new instance; g supplies the Outcome as obj.
+        handler.event = obj;
+        return (t10<bl4>) (t10) handler;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        return ((ResultHandlerCoroutine) (Object) d((Outcome) obj, (t10) obj2)).m(bl4.a);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        u20 coroutineSingletons = u20.s;
+        mx.G(obj);
+        Outcome outcome = (Outcome) this.event;
+        int i = DeviceIdentificationAccessFragment.INITIAL_STATE;
+        ((FlowSource) this.resultHolder.getValue()).pause();
+        boolean z = outcome instanceof Outcome.Present;
+        DeviceIdentificationAccessFragment owner = this.fragment;
+        LifecycleCoroutineScopeImpl scope;
+        qk2 launchDispatcher;
+        rh1 sheetCoroutine;
+        // Present and Absent both lead to the error sheet. Any other outcome, including a null
+        // event, fails both instanceof checks and shows the success sheet.
+        if (z || outcome instanceof Outcome.Absent) {
+            // without a message no bottom sheet is shown
+            SessionRecord record = outcome.origin;
+            if (record == null) {
+                return bl4.a;
+            }
+            String message = record.tag;
+            if (message == null) {
+                return bl4.a;
+            }
+            scope = rr3.n(owner);
+            q70 coroutineDispatcher = mr0.a;
+            launchDispatcher = tk2.a;
+            sheetCoroutine = new ErrorBottomSheetCoroutine(owner, message, null);
+        } else {
+            scope = rr3.n(owner);
+            q70 coroutineDispatcher = mr0.a;
+            launchDispatcher = tk2.a;
+            sheetCoroutine = new SuccessBottomSheetCoroutine(owner, null);
+        }
+        // Both branches pass the same scope and tk2.a; only the chosen coroutine differs.
+        zo.O(scope, launchDispatcher, 0, sheetCoroutine, 2);
+        return bl4.a;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public interface ResultListener2 extends FlowSource {
+
+    /**
+     * Receives the pressed button and the entered value with its length.
+     */
+    void handleResult(
+            CallbackDialog dialog,
+            int buttonPressed,
+            String inputValue,
+            int inputLength);
+
+}

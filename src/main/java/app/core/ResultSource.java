@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Anything that can turn itself into a ProtoValue for encoding.
+ */
+public interface ResultSource {
+    ProtoValue toProtoValue();
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import monitor.Bootstrap;
+
+public interface ResultTask<R> extends Initializer2<R> {
+    /**
+     * Implicitly static; initializing the interface calls Bootstrap.ensureInitialized once.
+     */
+    boolean begin$ = begin$();
+
+    static boolean begin$() {
+        Bootstrap.ensureInitialized();
+        return true;
+    }
+
+    R invoke();
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+// Toggles the registry's flag when the lifecycle starts or stops
+public final class SavedStateObserver implements androidx.lifecycle.i {
+    public final androidx.savedstate.a registry;
+
+    public SavedStateObserver(androidx.savedstate.a registry) {
+        this.registry = registry;
+    }
+
+    @Override
+    public final void c(HasLifecycle owner, androidx.lifecycle.f.a event) {
+        char[] chars = new char[6];
+        chars[0] = (char) (0x3dc2 ^ 0x3db6);
+        chars[3] = (char) (chars[0] ^ 7);
+        chars[5] = (char) (chars[0] ^ 0x44);
+        chars[4] = (char) (chars[3] ^ 0x57);
+        chars[2] = (char) (chars[3] ^ 0x1a);
+        chars[1] = (char) (chars[2] ^ 1);
+        // A null registry fails here, before any flag changes.
+        Odyssey.checkNotNullParameter(this.registry, new String(chars).intern());
+        // Events other than start and stop leave the flag as it is.
+        if (event == androidx.lifecycle.f.a.ON_START) {
+            this.registry.f = true;
+        } else if (event == androidx.lifecycle.f.a.ON_STOP) {
+            this.registry.f = false;
+        }
+    }
+}

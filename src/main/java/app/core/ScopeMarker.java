@@ -1,0 +1,5 @@
+package app.core;
+
+// --- Qualified: sf/ScopeMarker.java ---
+public interface ScopeMarker extends RequestKey {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Adds no members of its own to DatabaseCallback.
+ */
+public interface ScreenContract extends DatabaseCallback {}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class ScreenRefreshAction implements Refreshable {
+
+  public final ActivityHost holder;
+
+  public ScreenRefreshAction(ActivityHost holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public final void refresh() {
+    ResourceHandle2 handle = holder.content.handle;
+    // The handle is passed as both arguments, and the third is null.
+    handle.observer.onUpdate(handle, handle, null);
+  }
+}

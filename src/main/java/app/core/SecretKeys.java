@@ -1,0 +1,43 @@
+package app.core;
+
+/**
+ * Holds the key, IV, MAC, salt and nonce bytes under one encoding key.
+ */
+public final class SecretKeys extends KeyWrapper {
+    public final byte[] iv;
+    public final byte[] key;
+    public final byte[] mac;
+    public final byte[] nonce;
+    public final byte[] salt;
+
+    public SecretKeys(ThemeVariant encodingKey, byte[] keyBytes, byte[] ivBytes, byte[] macBytes, byte[] saltBytes, byte[] nonceBytes) {
+        super(true, encodingKey);
+        // Every array goes through cloneBytes on the way in. The getters below do the same on the
+        // way out, and a new field should follow that pattern.
+        this.key = ArrayHelper.cloneBytes(keyBytes);
+        this.iv = ArrayHelper.cloneBytes(ivBytes);
+        this.mac = ArrayHelper.cloneBytes(macBytes);
+        this.salt = ArrayHelper.cloneBytes(saltBytes);
+        this.nonce = ArrayHelper.cloneBytes(nonceBytes);
+    }
+
+    public final byte[] getKey() {
+        return ArrayHelper.cloneBytes(this.key);
+    }
+
+    public final byte[] getIv() {
+        return ArrayHelper.cloneBytes(this.iv);
+    }
+
+    public final byte[] getNonce() {
+        return ArrayHelper.cloneBytes(this.nonce);
+    }
+
+    public final byte[] getMac() {
+        return ArrayHelper.cloneBytes(this.mac);
+    }
+
+    public final byte[] getSalt() {
+        return ArrayHelper.cloneBytes(this.salt);
+    }
+}

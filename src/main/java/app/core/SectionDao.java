@@ -1,0 +1,38 @@
+package app.core;
+
+import monitor.Bootstrap;
+
+import java.util.List;
+
+public interface SectionDao {
+    /**
+     * Reading this field first initialises the interface, which runs Bootstrap.init once.
+     */
+    boolean begin$ = begin$();
+
+    static boolean begin$() {
+        Bootstrap.init();
+        return true;
+    }
+
+    List<Invoice> findAll();
+
+    Invoice findById(long id);
+
+    Invoice findFirst();
+
+    Invoice Sections();
+
+    Result2 save(Invoice section);
+
+    Invoice findBySlug(String slug);
+
+    List<Invoice> findAllByParent(long sectionId);
+
+    /**
+     * Takes any number of ids, including none, which passes an empty array.
+     */
+    Result2 deleteByIds(long... ids);
+
+    Invoice findByName(String sectionId);
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import android.content.DialogInterface;
+
+import de.jaldavik.sdepot.feature.settings.implementation.SecuritySettingsFragment;
+
+public final class SecurityDialogClickListener implements DialogInterface.OnClickListener {
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		int state = SecuritySettingsFragment.dialogState;
+		// Every button only dismisses the dialog, and which is ignored.
+		dialog.dismiss();
+	}
+}

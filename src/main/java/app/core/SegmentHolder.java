@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members of its own to DatabaseCallback.
+ */
+public interface SegmentHolder extends DatabaseCallback {
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public final class SelectionListener
+	implements android.widget.AdapterView.OnItemSelectedListener {
+
+	/** The owner. */
+	public final SpinnerPopup owner;
+
+	/**
+	 * Init.
+	 *
+	 * @param owner   the owner
+	 */
+	public SelectionListener(final SpinnerPopup owner) {
+		super();
+
+		this.owner = owner;
+	}
+
+	@Override
+	public void onItemSelected(
+		final android.widget.AdapterView<?> adapterView,
+		final View view, final int pos, final long id) {
+
+		// INVALID_POSITION means no row is selected. Only a real position shows the selection in
+		// the drop-down again, and only while the drop-down list exists.
+		if (pos != android.widget.AdapterView.INVALID_POSITION) {
+			final PopupListView popup = this.owner.dropDownList;
+			if (popup != null) {
+				popup.setListSelectionHidden(false);
+			}
+		}
+	}
+
+	@Override
+	public void onNothingSelected(final android.widget.AdapterView<?> arg0) {
+
+		// Ignore
+	}
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class SerializerRegistry {
+
+    /**
+     * Each field wraps one registrar's transform in a lazy session.
+     */
+    public static final Session2 parameterTestSuiteRegistration;
+    public static final Session2 parameterCurrTestSuiteRegistration;
+
+    static {
+        parameterTestSuiteRegistration = Sessions.lazy(StringCallbackRegistrar.INSTANCE);
+        parameterCurrTestSuiteRegistration = Sessions.lazy(OpticalChipTanDialogRegistrar.INSTANCE);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Resolves the watchlist view model when invoked. The instance stores no result of its own.
+ */
+public final class ServiceLazy extends Lambda implements ResultTask {
+    public final ServiceHolder2 holder;
+
+    public ServiceLazy(ServiceHolder2 services) {
+        super(0);
+        this.holder = services;
+    }
+
+    @Override
+    public final Object invoke() {
+        ServiceHolder2 holder = this.holder;
+        KClass clazz = ServiceRegistry.wrap(WatchlistViewModel.class);
+        // Every call asks ViewModelResolver for the model, using holder.key.
+        WatchlistViewModel result = (WatchlistViewModel) ViewModelResolver.createViewModel(clazz, holder.key);
+        return result;
+    }
+}

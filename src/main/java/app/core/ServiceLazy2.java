@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Zero-argument task (super(0)); each invoke calls resolve again for a ComponentBinder from
+ * binderSource.
+ */
+public final class ServiceLazy2 extends Lambda implements ResultTask {
+    public final ComponentResolver resolver;
+    public final ValueSource<ComponentBinder> binderSource;
+
+    public ServiceLazy2(ComponentResolver resolver, ComponentBinderSource source) {
+        super(0);
+        this.resolver = resolver;
+        this.binderSource = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        KClass kotlinClass = Reflections.getOrCreateKotlinClass(ComponentBinder.class);
+        return ComponentResolver.resolve(kotlinClass, this.binderSource);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * On each invoke, asks ViewModelResolver for an AppDialog by its class key, using the stored
+ * provider.
+ */
+public final class ServiceLazy4 extends FunctionBase implements ResultTask {
+
+    public final ViewModelResolver scope;
+    public final StoreViewModelProvider<AppDialog> provider;
+
+    public ServiceLazy4(ViewModelResolver viewModelResolver, AppDialogProvider appDialogProvider) {
+        super(0);
+        this.scope = viewModelResolver;
+        this.provider = appDialogProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        ClassKey viewModelClass = ServiceRegistry.wrap(AppDialog.class);
+        return (AppDialog) ViewModelResolver.createViewModel(viewModelClass, this.provider);
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Adds no members; it only gives DatabaseCallback a distinct type.
+ */
+public interface ServiceMarker extends DatabaseCallback {}

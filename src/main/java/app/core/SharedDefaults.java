@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Default dispatchers, each assigned once when this class initializes.
+ */
+public final class SharedDefaults {
+
+  public static final Dispatcher3 defaultPolicy = Dispatcher3.instance;
+
+  public static final IoDispatcher defaultFactory;
+
+  static {
+    // Touches DispatcherConfig so that it is initialized first.
+    int i = DispatcherConfig.VALUE;
+    defaultFactory = IoDispatcher.instance;
+  }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to LifecycleCallbacks2.
+ */
+public interface SharedMarker extends LifecycleCallbacks2 {
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertController;
+
+import com.jaldavik.mobile.android.invest.R;
+
+public final class SmsTanWarnings {
+
+    /**
+     * The only button carries the abort label and has no listener, so pressing it just closes the
+     * dialog.
+     */
+    public static final void showSmsTanWarning(Context context) {
+        MaterialAlertBuilder builder = new MaterialAlertBuilder(context);
+        String title = context.getString(R.string.smsTanWarningTitle);
+        AlertController.b params = builder.params;
+        params.e = title;
+        params.g = context.getString(R.string.smsTanWarningMessage);
+        builder.setPositiveButton(R.string.button_negative_abort, null);
+        builder.show();
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+/**
+ * Closeable, so callers can release it with try-with-resources.
+ */
+public interface Source3 extends Closeable {
+    long read(Buffer2 sink, long byteCount) throws IOException;
+
+    ng4 timeout();
+}

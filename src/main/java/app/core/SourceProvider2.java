@@ -1,0 +1,5 @@
+package app.core;
+
+public interface SourceProvider2 {
+    KeyPair getSource();
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import monitor.Bootstrap;
+
+public interface Starter {
+   /**
+    * The initializer runs Bootstrap.start() once, when Starter is initialized. The stored value is
+    * always true.
+    */
+   boolean begin$ = begin$();
+
+   static boolean begin$() {
+      Bootstrap.start();
+      return true;
+   }
+}

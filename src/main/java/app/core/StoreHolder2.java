@@ -1,0 +1,8 @@
+package app.core;
+
+public final class StoreHolder2 {
+    /**
+     * Built once at class initialization, with StoreInitializer setting up the session.
+     */
+    public static final Session2 store = Base642.build(StoreInitializer.instance);
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Zero-argument supplier that returns the same store on every call.
+ */
+public final class StoreSupplier extends Lambda implements ResultTask {
+    public final SettingsStore3 store;
+
+    public StoreSupplier(SettingsStore3 store) {
+        super(0);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invoke() {
+        final SettingsStore3 retval = this.store;
+        return retval;
+    }
+}

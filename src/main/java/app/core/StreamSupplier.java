@@ -1,0 +1,27 @@
+package app.core;
+
+import java.io.IOException;
+
+public final class StreamSupplier implements ResultSource, KeyEncodable {
+    public final KeyHandle source;
+
+    public StreamSupplier(KeyHandle source) {
+        this.source = source;
+    }
+
+    @Override
+    public final ProtoValue load() throws java.io.IOException {
+        return Encoder3.encode(source.getKey());
+    }
+
+    @Override
+    public final ProtoValue loadUnchecked() {
+        try {
+            return load();
+        } catch (IOException e) {
+            // Only the message is carried into the unchecked exception; the IOException is not
+            // attached as the cause.
+            throw new IllegalStateException(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment;
+import de.jaldavik.sdepot.feature.log.OutcomeBottomSheetStates;
+
+@q60(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1$1$1$2", f = "DeviceIdentificationAccessFragment.kt", l = {}, m = "invokeSuspend")
+public final class SuccessBottomSheetCoroutine extends pc4 implements rh1 {
+    public final DeviceIdentificationAccessFragment fragment;
+
+    public SuccessBottomSheetCoroutine(DeviceIdentificationAccessFragment fragment, t10<? super SuccessBottomSheetCoroutine> continuation) {
+        super(2, (t10) continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final t10<bl4> d(Object obj, t10<?> continuation) {
+        return (t10<bl4>) (t10) new SuccessBottomSheetCoroutine(this.fragment, (t10) continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        return ((SuccessBottomSheetCoroutine) (Object) d((s20) obj, (t10) obj2)).m(bl4.a);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        u20 coroutineSingletons = u20.s;
+        mx.G(obj);
+        DeviceIdentificationAccessFragment owner = this.fragment;
+        ju2 findNavController = k91.l(owner);
+        OutcomeBottomSheetStates states = OutcomeBottomSheetStates.SUCCESS;
+        Object[] formatArgs = new Object[1];
+        // If deviceAdapter is null, the format argument becomes null and the sheet is still
+        // created rather than the call throwing.
+        Credentials2 credentials = owner.deviceAdapter;
+        formatArgs[0] = credentials != null ? credentials.username : null;
+        // This sheet leaves the tag null and passes a resource-formatted text, whereas the error
+        // sheet passes the tag and a null text.
+        findNavController.o(OutcomeSheetDirections.create(states, null, owner.e0(R.string.device_identification_bottom_sheet_success, formatArgs), 2));
+        return bl4.a;
+    }
+}

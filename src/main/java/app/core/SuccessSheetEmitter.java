@@ -1,0 +1,50 @@
+package app.core;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.sdepot.feature.log.OutcomeBottomSheetStates;
+
+@q60(c = "de.jaldavik.sdepot.feature.portfolio.content.deviceidentification.DeviceIdentificationWidgetPortfolioViewHolder$handleOutcomeBottomSheet$1$1$1$2", f = "DeviceIdentificationWidgetPortfolioViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class SuccessSheetEmitter extends pc4 implements rh1 {
+
+    public final ViewStateStore sheetChannel;
+    public final WidgetHost host;
+    public final DeviceIdentificationState state;
+
+    public SuccessSheetEmitter(ViewStateStore sheetChannel, WidgetHost host, DeviceIdentificationState state, t10<? super SuccessSheetEmitter> continuation) {
+        super(2, (t10) continuation);
+        this.sheetChannel = sheetChannel;
+        this.host = host;
+        this.state = state;
+    }
+
+    @Override
+    public final t10<bl4> d(Object value, t10<?> completion) {
+        WidgetHost widgetHost = this.host;
+        DeviceIdentificationState currentState = this.state;
+        return (t10<bl4>) (t10) new SuccessSheetEmitter(this.sheetChannel, widgetHost, currentState, (t10) completion);
+    }
+
+    @Override
+    public final Object g(Object scope, Object completion) {
+        return ((SuccessSheetEmitter) (Object) d((s20) scope, (t10) completion)).m(bl4.a);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        u20 suspended = u20.s;
+        mx.G(result);
+        // The portfolio args are posted before the success sheet, so the store receives them
+        // first.
+        PortfolioFragmentArgs portfolioFragmentArgs = new PortfolioFragmentArgs(true, false, false);
+        ViewStateStore viewStateStore = this.sheetChannel;
+        viewStateStore.setListener(portfolioFragmentArgs);
+        // The success text is formatted from the host view's context with state.detail. The
+        // message argument is null because the text goes in the third argument.
+        viewStateStore.setListener(OutcomeSheetFactory.create(OutcomeBottomSheetStates.SUCCESS, null,
+                this.host.root.getContext()
+                .getString(R.string.device_identification_bottom_sheet_success,
+                this.state.detail), 2));
+        return bl4.a;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import java.util.List;
+
+public interface SuspendRequester {
+   /**
+    * The outcome is delivered through continuation, which accepts UnitValue or any supertype.
+    */
+   Object sendRequest(List<String> paths, String mimeType, String payload, RequestType type, ResultContinuation<? super UnitValue> continuation);
+}

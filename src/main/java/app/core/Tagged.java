@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker type that adds no members to DatabaseCallback.
+ */
+public interface Tagged extends DatabaseCallback {}

@@ -1,0 +1,32 @@
+package app.core;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TargetDispatcher implements ConfigurationCallback {
+
+    public final Object target;
+    public final int kind;
+
+    public TargetDispatcher(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object source) {
+        switch (kind) {
+            case 0:
+                // Kind 0 expects an Integer source; it acts only when P() is true and the value is
+                // 80.
+                final androidx.fragment.app.j fragment = (androidx.fragment.app.j) target;
+                final Integer keyEvent = (Integer)source;
+                if (fragment.P() && keyEvent.intValue() == 80) {
+                    fragment.n(false);
+                }
+                break;
+            default:
+                ((RecyclerView)target).post((Runnable)source);
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import app.core.hr0;
+
+public interface TaskHandlerContract extends Context2.Element {
+    /**
+     * A field on an interface is implicitly static and final. This one is always 0.
+     */
+    int initialValue = buildInitialValue();
+
+    static int buildInitialValue() {
+        return 0;
+    }
+
+    void bindTask(Continuation2<?> continuation);
+
+    hr0 createHandler(SubscriptionHolder lifecycle);
+
+    /**
+     * The shared instance serves as the lookup key for this element type.
+     */
+    final class Factory implements Context2.Key2<TaskHandlerContract> {
+        public static final Factory instance = new Factory();
+    }
+}

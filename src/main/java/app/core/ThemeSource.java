@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members and serves only as a distinct type extending ServiceInterface3.
+ */
+public interface ThemeSource extends ServiceInterface3 {
+}

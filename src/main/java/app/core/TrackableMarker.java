@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members. It only tags types as BaseMarker subtypes.
+ */
+public interface TrackableMarker extends BaseMarker {
+}

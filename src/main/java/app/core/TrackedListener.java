@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to DatabaseCallback.
+ */
+public interface TrackedListener extends DatabaseCallback {
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import monitor.Bootstrap;
+
+public interface TypeProvider {
+  /**
+   * Initializing the interface runs Bootstrap.ensureInitialized before begin$ can be read.
+   */
+  boolean begin$ = begin$();
+
+  static boolean begin$() {
+    Bootstrap.ensureInitialized();
+    return true;
+  }
+
+  Class<?> getType();
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * The index is the category's ordinal, so reordering DepotCategory constants changes it.
+ */
+public final class TypedValue2 implements IndexedSource {
+    public final DepotCategory category = DepotCategory.R;
+
+    @Override
+    public final int getIndex() {
+        return getType().ordinal();
+    }
+
+    public final DepotCategory getType() {
+        return this.category;
+    }
+
+    @Override
+    public final boolean accepts(Object obj) {
+        return equals(obj);
+    }
+
+    @Override
+    public final boolean matches(Object obj) {
+        return Matchers.INSTANCE.sameHash(this, obj);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members; it only gives DatabaseCallback a distinct type.
+ */
+public interface UiEventHandler extends DatabaseCallback {
+}

@@ -1,0 +1,142 @@
+package app.core;
+
+import android.webkit.URLUtil;
+
+public final class UrlActionHandler implements ReadableSource {
+    public BridgeCallbacks presenter;
+    public final TaskFactory2 depotAddSource;
+    public final SessionMarker binder;
+    public final AppContextProvider navigator;
+    public final AccountService resiliencyFacade;
+    public final ConfigService analytics;
+
+    public UrlActionHandler(TaskFactory2 depotAddSource2, SessionMarker binder2, AppContextProvider navigator2, AccountService resiliencyFacade2, ConfigService analytics2) {
+        this.depotAddSource = depotAddSource2;
+        this.binder = binder2;
+        this.navigator = navigator2;
+        this.resiliencyFacade = resiliencyFacade2;
+        this.analytics = analytics2;
+    }
+
+    @Override
+    public final void attach(BridgeCallbacks screen) {
+        // The screen is kept before it is cancelled.
+        this.presenter = screen;
+        screen.cancel();
+    }
+
+    @Override
+    public final ChipSelectionState startLoad(String uri, FilterSource scope, dh1<? super SourceScope.State, bl4> onStateChange, dh1<? super Either<ViewState3.Content, String>, bl4> callback) {
+        boolean z;
+        // Any scope that is not Criterion.Exact ends in ERROR, with nothing tracked.
+        Criterion.Exact depotSyncSigned = scope instanceof Criterion.Exact ? (Criterion.Exact) scope : null;
+        if (depotSyncSigned != null) {
+            OrderType depotAddSourceFromScope = OrderType.DEFAULT;
+            OrderType knownSource = depotSyncSigned.getSource();
+            if (knownSource != null) {
+                depotAddSourceFromScope = knownSource;
+            }
+            // Tracking happens before the URL check, so invalid URLs are still tracked, with a
+            // null source mapped to DEFAULT.
+            this.binder.track(depotSyncSigned.stamp, depotAddSourceFromScope);
+            // Loading needs a URL that URLUtil accepts and a tag that fails the w84.v0 check.
+            if (URLUtil.isValidUrl(uri) && !w84.v0(depotSyncSigned.tag)) {
+                z = true;
+            } else {
+                z = false;
+            }
+            if (z) {
+                onStateChange.j(SourceScope.State.READY);
+                TaskFactory2 taskFactory2 = this.depotAddSource;
+                // When the factory is not ready, its subscription is returned and every result
+                // goes through dispatchResult with this Exact scope.
+                if (!taskFactory2.isReady()) {
+                    final Criterion.Exact exact = depotSyncSigned;
+                    final class ExchangeResultHandler extends we2 implements dh1 {
+                        ExchangeResultHandler() {
+                            super(1);
+                        }
+
+                        @Override
+                        public final Object j(Object exchangeResult) {
+                            Either result = (Either) exchangeResult;
+                            UrlActionHandler.this.dispatchResult(result, exact, callback);
+                            return bl4.a;
+                        }
+                    }
+                    return taskFactory2.createSubscription(uri, depotSyncSigned, new ExchangeResultHandler(), depotSyncSigned.enabled);
+                }
+                // Otherwise the cache is registered before the load is submitted, and the default
+                // state is returned.
+                this.navigator.register(new ChannelListStateCache(this, scope, callback), true);
+                taskFactory2.submit(new AnchorListener(this, uri, scope, onStateChange, callback), true);
+            } else {
+                onStateChange.j(SourceScope.State.ERROR);
+            }
+        } else {
+            onStateChange.j(SourceScope.State.ERROR);
+        }
+        return ChipSelectionState.Provider2.getDefault();
+    }
+
+    // Reports a synced depot if needed; the result is never treated as consumed.
+    @Override
+    public final boolean handleResult(CallRecord result, FilterSource scope) {
+        if (result != null) {
+            String id = result.id;
+            if (id != null) {
+                Either<Throwable, ReportKey> readDepot = this.resiliencyFacade.find(id);
+                // A failed lookup reports nothing and gives the same false result.
+                if (readDepot instanceof Either.Right) {
+                    ReportKey report = (ReportKey) ((Either.Right) readDepot).value;
+                    if (report.shouldSync) {
+                        Criterion.Exact depotSyncSigned = scope instanceof Criterion.Exact ? (Criterion.Exact) scope : null;
+                        // A scope that is not Exact reports event id 0. A missing scope or source
+                        // falls back to DEFAULT.
+                        long eventId = depotSyncSigned != null ? depotSyncSigned.stamp : 0L;
+                        DepotSyncListener depotSyncListener = this.binder;
+                        OrderType defaultOrderType = OrderType.DEFAULT;
+                        OrderType orderType;
+                        if (scope == null || (orderType = scope.getSource()) == null) {
+                            orderType = defaultOrderType;
+                        }
+                        String name = report.name;
+                        UrlScheme https = UrlScheme.HTTPS;
+                        // The last argument is true only for HTTPS reports.
+                        depotSyncListener.onSync(eventId, orderType, name, report.kind == https);
+                    }
+                    new Either.Right<>(bl4.a);
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void dispatchResult(Either<ViewState3.Content, String> result, FilterSource sourceScope, dh1<? super Either<ViewState3.Content, String>, bl4> callback) {
+        String str;
+        // A Left result that is closed sends CLOSE to the scope's filter. Otherwise it opens the
+        // tag, or resets navigation when there is no usable tag.
+        if (result instanceof Either.Left) {
+            ViewState3.Content content = (ViewState3.Content) ((Either.Left) result).value;
+            if (content.closed) {
+                sourceScope.getFilter().j(ScreenEvent.CLOSE);
+            } else {
+                SessionRecord chooserMetadata = content.meta;
+                if (chooserMetadata == null) {
+                    str = null;
+                } else {
+                    str = chooserMetadata.tag;
+                }
+                if (str == null || w84.v0(str)) {
+                    this.navigator.reset();
+                } else {
+                    this.navigator.open(str, sourceScope.getFilter());
+                }
+            }
+        } else if (!(result instanceof Either.Right)) {
+            throw new zx2();
+        }
+        // Both Left and Right reach the callback, after any navigation.
+        callback.j(result);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class UserModuleHolder {
+    /**
+     * One shared module, made through LazyFactory.lazy from the lambda that registers its
+     * definitions.
+     */
+    public static final Session2 module = LazyFactory.lazy(UserModuleHolder$Lambda.INSTANCE);
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.webkit.ValueCallback;
+
+public final class ValueCallbackAdapter implements ValueCallback {
+    public final WebCookieStore callback;
+
+    public ValueCallbackAdapter(WebCookieStore callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onReceiveValue(Object thing) {
+        WebCookieStore thisCallback = this.callback;
+        thisCallback.callbacks.complete(Defaults2.INSTANCE);
+    }
+}

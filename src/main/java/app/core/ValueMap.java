@@ -1,0 +1,17 @@
+package app.core;
+
+public final class ValueMap extends JsonObjectBase {
+
+    public final KeyedMap<String, JsonObjectBase> entries = new KeyedMap<>(false);
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality and the hash come only from entries, so the two stay consistent.
+        return obj == this || ((obj instanceof ValueMap) && ((ValueMap) obj).entries.equals(this.entries));
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.entries.hashCode();
+    }
+}

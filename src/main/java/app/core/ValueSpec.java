@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ValueSpec {
+    /**
+     * Created once, at class initialization, from ValueSpecFactory's shared instance.
+     */
+    public static final Session2 valueSpec = Base642.create(ValueSpecFactory.INSTANCE);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface Versioned extends ValueMatcher2 {
+
+  int getIndex();
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.view.View;
+
+public final class ViewFadeIn extends TransitionCallback {
+    public final View view;
+
+    public ViewFadeIn(View view) {
+        this.view = view;
+    }
+
+    /**
+     * Sets the view fully opaque, then unregisters this callback, so it applies once per
+     * registration.
+     */
+    @Override
+    public final void apply(ViewItem viewItem) {
+        ViewAlphaHelper viewAlphaHelper = ViewAlphaHolder.helper;
+        viewAlphaHelper.setAlpha(this.view, 1.0f);
+        viewItem.removeListener(this);
+    }
+}

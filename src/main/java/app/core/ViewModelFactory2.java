@@ -1,0 +1,55 @@
+package app.core;
+
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
+
+import de.jaldavik.core.common.platform.extensions.LiveDataSubscriptions;
+
+public final class ViewModelFactory2 implements Transport2 {
+
+    public final FeatureStatus featureGate;
+    public final ActivityCallbacks activityProvider;
+
+    public ViewModelFactory2(FeatureStatus featureGate, ActivityCallbacks activityCallbacks) {
+        this.featureGate = featureGate;
+        this.activityProvider = activityCallbacks;
+    }
+
+    @Override
+    public final ChipSelectionState connect(ResultTask resultTask, boolean bool) {
+        Activity activity = this.activityProvider.getCurrentActivity();
+        ComponentActivity componentActivity;
+        if (activity instanceof ComponentActivity) {
+            componentActivity = (ComponentActivity) activity;
+        } else {
+            componentActivity = null;
+        }
+        // Without a ComponentActivity there is no view model store to use, so the default state is
+        // returned and nothing is subscribed.
+        if (componentActivity == null) {
+            return ChipSelectionState.provider.getDefault();
+        }
+        ResultTask<androidx.lifecycle.u.b> viewModelFactoryProvider3 = new ViewModelFactoryProvider3(componentActivity);
+        yt kClassWrap = ServiceRegistry.wrap(LoginViewModel.class);
+        ResultTask<pq4> viewModelStoreProvider = new ViewModelStoreProvider(componentActivity);
+        ResultTask componentActivityProvider = new ComponentActivityProvider(componentActivity);
+        // The callback receives this holder before the subscription exists. It holds the default
+        // state until subscribe returns, then the real subscription.
+        ValueHolder2 valueHolder2 = new ValueHolder2<>();
+        valueHolder2.value = ChipSelectionState.provider.getDefault();
+        androidx.lifecycle.u.b factory = viewModelFactoryProvider3.invoke();
+        pq4 store = viewModelStoreProvider.invoke();
+        // The LoginViewModel is resolved from the current activity's store and factory.
+        ChipSelectionState subscription = LiveDataSubscriptions.subscribe(((LoginViewModel) new androidx.lifecycle.u(store, factory,
+                (ValueResolver) componentActivityProvider.invoke()).a(CommonUtils.toJavaClass(kClassWrap))).formState,
+                new ConfirmCallback(resultTask, valueHolder2, bool));
+        valueHolder2.value = subscription;
+        return subscription;
+    }
+
+    @Override
+    public final boolean isConnected() {
+        return this.featureGate.isReady();
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Supplies the value for the resolved owner when invoked, not at construction.
+ */
+public final class ViewModelStoreLazy extends LambdaBase implements ResultTask {
+    public final ValueProvider3 owner;
+    public ViewModelStoreLazy(ValueProvider3 owner) {
+        super(0);
+        this.owner = owner;
+    }
+    @Override
+    public final Object invoke() {
+        StateProvider storeOwner = ViewModelUtilsKt.resolveViewModel(this.owner);
+        androidx.lifecycle.d extrasOwner = storeOwner instanceof androidx.lifecycle.d ? (androidx.lifecycle.d) storeOwner : null;
+        // Owners that are not androidx.lifecycle.d fall back to ValueResolver.NullResolver.EMPTY.
+        return extrasOwner != null ? extrasOwner.E() : ValueResolver.NullResolver.EMPTY;
+    }
+}

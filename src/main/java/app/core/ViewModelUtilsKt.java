@@ -1,0 +1,27 @@
+package app.core;
+
+public final class ViewModelUtilsKt {
+    /**
+     * Casts the provider's value, so a value of any other type throws ClassCastException here.
+     */
+    public static final StateProvider resolveViewModel(ValueProvider3 provider) {
+        return (StateProvider) provider.getValue();
+    }
+
+    /**
+     * fragment must be non-null. The producers reach the factory as first, third, second, so keep
+     * that order when editing.
+     */
+    public static final androidx.lifecycle.s createFactory(androidx.fragment.app.f fragment, ModelType modelType, Producer firstProducer, Producer secondProducer, Producer thirdProducer) {
+        // Parameter name for the null check, assembled from XOR-encoded characters.
+        char[] nameChars = new char[6];
+        nameChars[4] = (char) (0x2b4d ^ 0x2b3e);
+        nameChars[2] = (char) (nameChars[4] ^ 0x1b);
+        nameChars[1] = (char) (nameChars[4] ^ 7);
+        nameChars[5] = (char) (nameChars[1] ^ 0x4a);
+        nameChars[3] = (char) (nameChars[1] ^ 0x1d);
+        nameChars[0] = (char) (nameChars[1] ^ 0x48);
+        ArgumentChecks.checkNotNull(fragment, new String(nameChars).intern());
+        return new androidx.lifecycle.s<>(modelType, firstProducer, thirdProducer, secondProducer);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.Set;
+
+/**
+ * Every create method takes the handler or config it is built from and returns a Diagnostics.
+ */
+public interface ViewNavigator {
+	void addFilters(ScreenArgs screenArgs, Set<String> set);
+
+	void removeFilters(ScreenArgs screenArgs, Set<String> set);
+
+	void reset();
+
+	Diagnostics createPage(StateHandler stateHandler);
+
+	Diagnostics createDialog(ConnectionConfig connectionConfig, ScreenArgs screenArgs, ResultDispatcher2 resultDispatcher2);
+
+	Diagnostics createView(ErrorResultHandler errorResultHandler);
+
+	void navigateTo(String str);
+}

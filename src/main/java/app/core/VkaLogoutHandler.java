@@ -1,0 +1,55 @@
+package app.core;
+
+import com.jaldavik.mobile.android.core.vka.dao.VkaDisrupterData;
+
+import java.util.List;
+
+/**
+ * Handles the logout response: logs it, maps it to a result, and reports that result exactly once.
+ */
+public final class VkaLogoutHandler extends ArityLambda implements UnaryCallback {
+    public final Session2 owner;
+    public final UnaryCallback<Outcome<? extends Throwable, VkaResult>, Object> callback;
+    public final VkaResult state;
+
+    public VkaLogoutHandler(Session2 session2, FlowResultHandler flowResultHandler, VkaResult vkaResult) {
+        super(1);
+        this.owner = session2;
+        this.callback = (UnaryCallback<Outcome<? extends Throwable, VkaResult>, Object>) (UnaryCallback) flowResultHandler;
+        this.state = vkaResult;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VkaDisrupterData vkaDisrupterData = (VkaDisrupterData) obj;
+        Session2 session2 = this.owner;
+        List<ProtocolEntry> entries = session2.vkaApi.getEntries();
+        Object[] formatArgs = new Object[0];
+        // The protocol entries are logged before any result is decided, so they are recorded on
+        // both the error and the success path.
+        session2.logComplianceData(session2.resources.getString(com.jaldavik.mobile.android.invest.R.string.protocol_vka_logout_response_title, formatArgs), entries);
+        String formatKeyPair = DataMappingKt.formatKeyPair(session2.currentData);
+        // A null key becomes an empty string, so the error check and makeError always receive a
+        // non-null value.
+        if (formatKeyPair == null) {
+            char[] cArr = new char[0];
+            formatKeyPair = new String(cArr).intern();
+        }
+        Outcome result;
+        // A session error takes precedence; the disrupter data is not mapped in that case.
+        if (session2.hasSessionError(session2.sessionProvider.get(), formatKeyPair)) {
+            result = session2.makeError(formatKeyPair);
+        } else {
+            CampaignData campaignData = session2.toCampaignData(session2.currentData);
+            result = VkaDisrupterMapper.map(vkaDisrupterData, this.state, campaignData);
+            VkaResult item = (VkaResult) result.getOrNull();
+            // Tracking runs only when mapping produced a value, not on failure.
+            if (item != null) {
+                Session2.reportIfAllowed(item, new TrackerHandler(session2));
+            }
+        }
+        // Called exactly once on both paths.
+        this.callback.invoke(result);
+        return NoValue.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the WebView from the bound layout; subclasses supply the binding.
+ */
+public abstract class WebViewBinding extends ViewDataBinding {
+  public final WebView webView;
+  
+  public WebViewBinding(Object _bindingComponent, View _root, WebView webView) {
+    super(0, _root, _bindingComponent);
+    this.webView = webView;
+  }
+}

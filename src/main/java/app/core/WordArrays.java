@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Static helpers over int word arrays, also reached through StandardSerializer.INSTANCE.
+ */
+public class WordArrays {
+	public static void decodeWords(byte[] bytes, int[] words, int count) {
+	}
+
+	public static int lessThan(int count, int[] x, int[] y) {
+		return 0;
+	}
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Carries a checked cause. Per Throwable(Throwable), the message becomes cause.toString().
+ */
+public final class WrappedException3
+        extends Exception {
+
+    public WrappedException3(Exception exception) {
+        super(exception);
+    }
+}

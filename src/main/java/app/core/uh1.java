@@ -1,0 +1,15 @@
+package app.core;
+
+import monitor.Bootstrap;
+
+public interface uh1<P1, P2, P3, P4, P5, R> extends nh1<R> {
+   /**
+    * Reading begin$ initializes the interface, which calls Bootstrap.ensureInitialized.
+    */
+   public static final boolean begin$ = begin$();
+
+   static boolean begin$() {
+      Bootstrap.ensureInitialized();
+      return true;
+   }
+}

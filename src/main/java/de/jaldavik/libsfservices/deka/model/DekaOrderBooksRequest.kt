@@ -1,0 +1,10 @@
+package de.jaldavik.libsfservices.deka.model
+
+import app.core.Alias
+
+/**
+ * depotNr is non-null, so every order book request names exactly one depot.
+ */
+data class DekaOrderBooksRequest(
+	@Alias("depot_nr")	val depotNr: String
+): DekaRequest()

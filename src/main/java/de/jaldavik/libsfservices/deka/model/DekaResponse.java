@@ -1,0 +1,7 @@
+package de.jaldavik.libsfservices.deka.model;
+
+/**
+ * Empty base type for Deka responses.
+ */
+public class DekaResponse {
+}

@@ -1,0 +1,7 @@
+package de.jaldavik.libsfservices.sbroker.model;
+
+/**
+ * Empty base type for SBroker requests.
+ */
+public class SBrokerRequest {
+}

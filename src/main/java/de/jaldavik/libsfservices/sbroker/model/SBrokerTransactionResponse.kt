@@ -1,0 +1,12 @@
+package de.jaldavik.libsfservices.sbroker.model
+
+import app.core.jy3
+
+/**
+ * The transaction list is nullable, so callers must handle null apart from empty.
+ */
+data class SBrokerTransactionResponse(
+    @field:jy3("depot_nr")
+    val depotNr: String,
+    val umsaetze: List<SBrokerTransaction>?
+) : SBrokerResponse()

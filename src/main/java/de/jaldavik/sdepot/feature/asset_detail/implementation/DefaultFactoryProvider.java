@@ -1,0 +1,36 @@
+package de.jaldavik.sdepot.feature.asset_detail.implementation;
+
+import androidx.lifecycle.d;
+
+import app.core.Lambda;
+import app.core.ResultTask;
+import app.core.StateProvider;
+import app.core.ValueProvider3;
+import app.core.ValueResolver;
+import app.core.ViewModelUtilsKt;
+
+/**
+ * Supplies the owner's E() value when the owner is a d. Otherwise it falls back to
+ * ValueResolver.NULL_RESOLVER.EMPTY, so it never returns null.
+ */
+public final class DefaultFactoryProvider extends Lambda implements ResultTask {
+    public final ValueProvider3 lazy;
+
+    public DefaultFactoryProvider(ValueProvider3 lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.lazy);
+        d factoryOwner;
+        if (owner instanceof d) {
+            factoryOwner = (d) owner;
+        } else {
+            factoryOwner = null;
+        }
+
+        return factoryOwner != null ? factoryOwner.E() : ValueResolver.NULL_RESOLVER.EMPTY;
+    }
+}

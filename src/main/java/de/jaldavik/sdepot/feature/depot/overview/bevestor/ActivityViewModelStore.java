@@ -1,0 +1,24 @@
+package de.jaldavik.sdepot.feature.depot.overview.bevestor;
+
+import androidx.activity.ComponentActivity;
+
+import app.core.ActivityHost;
+import app.core.ResultTask;
+import app.core.we2;
+
+/**
+ * invoke returns the activity's default creation extras, read at each call with no null check.
+ */
+public final class ActivityViewModelStore extends we2 implements ResultTask {
+    public final ComponentActivity activity;
+
+    public ActivityViewModelStore(ActivityHost host) {
+        super(0);
+        this.activity = host;
+    }
+
+    @Override // app.core.ResultTask
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,30 @@
+package de.jaldavik.sdepot.feature.depot.overview.contact;
+
+import androidx.lifecycle.d;
+
+import app.core.Lambda;
+import app.core.ResultTask;
+import app.core.StateProvider;
+import app.core.ValueProvider3;
+import app.core.ValueResolver;
+import app.core.ViewModelUtilsKt;
+
+/**
+ * Returns the owner's default creation extras when the owner is a d. Any other owner gets
+ * ValueResolver.Empty.EMPTY instead of null.
+ */
+public final class DefaultCreationExtrasProvider extends Lambda implements ResultTask {
+    public final ValueProvider3 ownerLazy;
+
+    public DefaultCreationExtrasProvider(ValueProvider3 ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        StateProvider stateProvider = ViewModelUtilsKt.resolveOwner(this.ownerLazy);
+        d defaultsOwner = stateProvider instanceof d ? (d) stateProvider : null;
+        return defaultsOwner != null ? defaultsOwner.E() : ValueResolver.Empty.EMPTY;
+    }
+}

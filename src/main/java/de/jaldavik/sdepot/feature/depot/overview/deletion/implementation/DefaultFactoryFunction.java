@@ -1,0 +1,40 @@
+package de.jaldavik.sdepot.feature.depot.overview.deletion.implementation;
+
+import androidx.lifecycle.d;
+
+import app.core.FunctionBase;
+import app.core.ResultTask;
+import app.core.StateProvider;
+import app.core.ValueProvider3;
+import app.core.ValueResolver;
+import app.core.ViewModelUtilsKt;
+
+public final class DefaultFactoryFunction extends FunctionBase implements ResultTask {
+
+    public final ValueProvider3 $lazy;
+
+    public DefaultFactoryFunction(final ValueProvider3 $lazy) {
+        super(0);
+        this.$lazy = $lazy;
+    }
+
+    /**
+     * An owner that is not of type d, including null, yields ValueResolver.NULL_RESOLVER.EMPTY
+     * instead of calling E on it.
+     */
+    @Override
+    public final Object invoke() {
+
+        StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.$lazy);
+
+        d factoryOwner;
+
+        if (owner instanceof d) {
+            factoryOwner = (d) owner;
+        } else {
+            factoryOwner = null;
+        }
+
+        return factoryOwner != null ? factoryOwner.E() : ValueResolver.NULL_RESOLVER.EMPTY;
+    }
+}

@@ -1,0 +1,26 @@
+package de.jaldavik.sdepot.feature.depot.overview.importdata;
+
+import androidx.activity.ComponentActivity;
+
+import app.core.ActivityHost;
+import app.core.Lambda;
+import app.core.ModelStore;
+import app.core.ResultTask;
+
+// Supplies the activity's view model store.
+public final class ImportDataFragment$b extends Lambda implements ResultTask {
+    public final ComponentActivity activity;
+
+    public ImportDataFragment$b(ActivityHost host) {
+        super(0);
+        activity = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This is read lazily, so the store is fetched only when the view model is first needed.
+        // Models kept in it are shared by everything in the activity.
+        ModelStore store = activity.R();
+        return store;
+    }
+}

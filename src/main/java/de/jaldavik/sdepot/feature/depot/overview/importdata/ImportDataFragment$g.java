@@ -1,0 +1,24 @@
+package de.jaldavik.sdepot.feature.depot.overview.importdata;
+
+import androidx.activity.ComponentActivity;
+
+import app.core.ActivityHost;
+import app.core.Lambda;
+import app.core.ResultTask;
+
+// Supplies the activity's default creation extras.
+public final class ImportDataFragment$g extends Lambda implements ResultTask {
+    public final ComponentActivity activity;
+
+    public ImportDataFragment$g(ActivityHost host) {
+        super(0);
+        activity = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This is evaluated lazily, together with the factory and store, on the first read of the
+        // setup model.
+        return activity.E();
+    }
+}

@@ -1,0 +1,31 @@
+package de.jaldavik.sdepot.feature.depot.overview.setup.implementation.direct_bank;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import app.core.Lambda;
+import app.core.ResultTask;
+import app.core.StateProvider;
+import app.core.ValueProvider3;
+import app.core.ValueResolver;
+import app.core.ViewModelUtilsKt;
+
+/**
+ * Gives the owner's extras when it implements HasDefaultViewModelProviderFactory.
+ */
+public final class OwnerExtrasProvider extends Lambda implements ResultTask {
+    private final ValueProvider3 lazy;
+
+    public OwnerExtrasProvider(ValueProvider3 lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.lazy);
+        HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory
+                ? (HasDefaultViewModelProviderFactory) owner : null;
+        // Falls back to ValueResolver.NullResolver.EMPTY, so the result is never null.
+        return extrasOwner != null ? extrasOwner.E() : ValueResolver.NullResolver.EMPTY;
+    }
+}

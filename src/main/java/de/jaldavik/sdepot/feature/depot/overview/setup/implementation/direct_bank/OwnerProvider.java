@@ -1,0 +1,23 @@
+package de.jaldavik.sdepot.feature.depot.overview.setup.implementation.direct_bank;
+
+import app.core.Lambda;
+import app.core.ResultTask;
+import app.core.StateProvider;
+
+/**
+ * Narrows the provided fragment to StateProvider. A fragment that is not one throws
+ * ClassCastException here.
+ */
+public final class OwnerProvider extends Lambda implements ResultTask {
+    private final ResultTask provider;
+
+    public OwnerProvider(FragmentProvider provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (StateProvider) this.provider.invoke();
+    }
+}

@@ -1,0 +1,42 @@
+package de.jaldavik.sdepot.feature.deviceIdentifikation.access;
+
+import androidx.fragment.app.f;
+
+import app.core.AttributeMap;
+import app.core.AttributeSource;
+import app.core.DeviceAccessViewModel;
+import app.core.Lambda;
+import app.core.LazyFactory;
+import app.core.ModelStore;
+import app.core.ResultTask;
+import app.core.Scope2;
+import app.core.ServiceRegistry;
+import app.core.StateProvider;
+import app.core.ViewModelHelper;
+
+/**
+ * Creates the DeviceAccessViewModel when the lazy is first read.
+ */
+public final class AccessViewModelLazy extends Lambda implements ResultTask {
+	public final f fragment;
+
+	public final ResultTask ownerProvider;
+
+	public AccessViewModelLazy(f fragment, OwnerFragmentProvider ownerProvider) {
+
+		this.fragment = fragment;
+		this.ownerProvider = ownerProvider;
+		super(0);
+	}
+
+	@Override
+	public final Object invoke() {
+		// The owner must implement StateProvider, otherwise this cast throws ClassCastException.
+		// The store comes from the owner, while the factory and scope come from fragment.
+		ModelStore viewModelStore = ((StateProvider) this.ownerProvider.invoke()).getModelStore();
+		f fragment = this.fragment;
+		AttributeMap valueResolver = fragment.E();
+		Scope2 defaultState = LazyFactory.scopeOf(fragment);
+		return ViewModelHelper.createViewModel(ServiceRegistry.wrap(DeviceAccessViewModel.class), viewModelStore, (AttributeSource) valueResolver, defaultState, null);
+	}
+}

@@ -1,0 +1,23 @@
+package de.jaldavik.sdepot.feature.deviceIdentifikation.access;
+
+import androidx.fragment.app.f;
+
+import app.core.Lambda;
+import app.core.ResultTask;
+
+/**
+ * Returns the same fragment on every call. It serves as the view model store owner.
+ */
+public final class OwnerFragmentProvider extends Lambda implements ResultTask {
+    public final f fragment;
+
+    public OwnerFragmentProvider(f fragment) {
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

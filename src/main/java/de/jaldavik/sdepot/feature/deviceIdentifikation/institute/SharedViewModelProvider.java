@@ -1,0 +1,39 @@
+package de.jaldavik.sdepot.feature.deviceIdentifikation.institute;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.AttributeMap;
+import app.core.CoroutineSupport;
+import app.core.DefaultFactory;
+import app.core.KotlinClasses;
+import app.core.LambdaBase;
+import app.core.ListViewModel2;
+import app.core.ModelFactory;
+import app.core.ModelStore;
+import app.core.ResultTask;
+import app.core.StateProvider;
+import app.core.ViewModelHelper;
+
+/**
+ * Resolves ListViewModel2 from the owner's store, with the fragment's default factory and extras.
+ */
+public final class SharedViewModelProvider extends LambdaBase implements ResultTask {
+    public final Fragment fragment;
+    public final ResultTask ownerProducer;
+
+    public SharedViewModelProvider(Fragment fragment, FragmentProvider fragmentProvider) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerProducer = fragmentProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The owner from ownerProducer must implement StateProvider, or this cast fails.
+        ModelStore store = ((StateProvider) this.ownerProducer.invoke()).getStore();
+        Fragment owner = this.fragment;
+        DefaultFactory factory = owner.E();
+        AttributeMap extras = CoroutineSupport.defaultExtras(owner);
+        return ViewModelHelper.resolve(KotlinClasses.of(ListViewModel2.class), store, (ModelFactory) factory, extras, null);
+    }
+}

@@ -1,0 +1,37 @@
+package de.jaldavik.sdepot.feature.investment_idea.implementation;
+
+import androidx.lifecycle.d;
+
+import app.core.LambdaBase;
+import app.core.ResultTask;
+import app.core.StateProvider;
+import app.core.ValueProvider3;
+import app.core.ValueResolver;
+import app.core.ViewModelUtilsKt;
+
+/**
+ * Uses the owner's E() when the owner is a d. Otherwise it returns ValueResolver.Empty.EMPTY, so
+ * owners of any other type still yield a resolver instead of failing.
+ */
+public final class DefaultFactoryProvider extends LambdaBase implements ResultTask {
+
+    public final ValueProvider3 ownerLazy;
+
+    public DefaultFactoryProvider(ValueProvider3 ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.ownerLazy);
+        ValueResolver resolver;
+        if (owner instanceof d) {
+            d hasDefault = (d) owner;
+            resolver = hasDefault.E();
+        } else {
+            resolver = ValueResolver.Empty.EMPTY;
+        }
+        return resolver;
+    }
+}

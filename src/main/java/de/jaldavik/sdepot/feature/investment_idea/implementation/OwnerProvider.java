@@ -1,0 +1,25 @@
+package de.jaldavik.sdepot.feature.investment_idea.implementation;
+
+import app.core.LambdaBase;
+import app.core.ResultTask;
+import app.core.StateProvider;
+
+/**
+ * Casts the fragment provider's result to StateProvider. Any other type fails here with
+ * ClassCastException.
+ */
+public final class OwnerProvider extends LambdaBase implements ResultTask {
+
+    public final ResultTask provider;
+
+    public OwnerProvider(FragmentProvider provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result = this.provider.invoke();
+        return (StateProvider) result;
+    }
+}

@@ -1,0 +1,24 @@
+package de.jaldavik.sdepot.feature.login;
+
+import androidx.activity.ComponentActivity;
+
+import app.core.ActivityHost;
+import app.core.Function0;
+import app.core.LambdaBase;
+
+/**
+ * Supplies the activity's default creation extras, which pair with the activity factory and store.
+ */
+public final class ActivityExtrasGetter extends LambdaBase implements Function0 {
+    public final ComponentActivity activity;
+
+    public ActivityExtrasGetter(ActivityHost host) {
+        super(0);
+        activity = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        return activity.getDefaultViewModelCreationExtras();
+    }
+}

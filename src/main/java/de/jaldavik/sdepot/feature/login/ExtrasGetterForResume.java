@@ -1,0 +1,24 @@
+package de.jaldavik.sdepot.feature.login;
+
+import androidx.activity.ComponentActivity;
+
+import app.core.ActivityHost;
+import app.core.Function0;
+import app.core.LambdaBase;
+
+/**
+ * Supplies the activity's default creation extras for the lookup in x0.
+ */
+public final class ExtrasGetterForResume extends LambdaBase implements Function0 {
+    public final ComponentActivity activity;
+
+    public ExtrasGetterForResume(ActivityHost host) {
+        super(0);
+        activity = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        return activity.getDefaultViewModelCreationExtras();
+    }
+}

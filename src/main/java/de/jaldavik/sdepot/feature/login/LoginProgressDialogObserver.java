@@ -1,0 +1,72 @@
+package de.jaldavik.sdepot.feature.login;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.core.ActivityHost;
+import app.core.AlertBuilder;
+import app.core.Checks;
+import app.core.DismissDialogCallback;
+import app.core.FormState;
+import app.core.FragmentLoginBinding;
+import app.core.Function1;
+import app.core.LambdaBase;
+import app.core.LoginViewModelExtrasProducer;
+import app.core.LoginViewModelFactoryProducer;
+import app.core.LoginViewModelStoreProducer;
+import app.core.PleaseWaitUpdater;
+import app.core.Reflection;
+import app.core.Unit;
+import app.core.ViewLifecycleOwner;
+
+/**
+ * Reacts to a loading flag. It locks the password form while the flag is true and opens a "please
+ * wait" dialog.
+ */
+public final class LoginProgressDialogObserver extends LambdaBase implements Function1 {
+    public final LoginFragment fragment;
+
+    public LoginProgressDialogObserver(LoginFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value is unboxed without a check, so a null emission throws.
+        Boolean isLoading = (Boolean) value;
+        LoginFragment current = fragment;
+        FragmentLoginBinding buttonBinding = current.binding;
+        Checks.checkNotNull(buttonBinding);
+        // The button and the input are always enabled together and disabled together.
+        boolean buttonEnabled = !isLoading;
+        buttonBinding.login.setEnabled(buttonEnabled);
+        FragmentLoginBinding inputBinding = current.binding;
+        Checks.checkNotNull(inputBinding);
+        boolean inputEnabled = !isLoading;
+        inputBinding.passwordInput.setEnabled(inputEnabled);
+        AlertBuilder builder = new AlertBuilder(current.I0());
+        builder.setTitle(com.jaldavik.mobile.android.invest.R.string.login_failed);
+        builder.a.n = false;
+        builder.setMessage(com.jaldavik.mobile.android.invest.R.string.login_please_wait);
+        // A new dialog is built and shown for every value, true or false.
+        AlertDialog dialog = builder.create();
+        ActivityHost host = current.G0();
+        LoginViewModelFactoryProducer factoryProducer = new LoginViewModelFactoryProducer(host);
+        ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FormState.class),
+                new LoginViewModelStoreProducer(host), factoryProducer, new LoginViewModelExtrasProducer(host));
+        LiveData loginStatus = ((FormState) viewModel.getValue()).loginStatus;
+        ViewLifecycleOwner statusOwner = current.g0();
+        PleaseWaitUpdater updater = new PleaseWaitUpdater(dialog, current);
+        // Both observers are bound to the view lifecycle owner, so they stop once the view is
+        // destroyed. The status updates the dialog's text and the progress flag dismisses it.
+        loginStatus.observe(statusOwner, new ObserverWrapper(updater));
+        LiveData loginInProgress = ((FormState) viewModel.getValue()).loginInProgress;
+        ViewLifecycleOwner progressOwner = current.g0();
+        DismissDialogCallback dismissCallback = new DismissDialogCallback(dialog);
+        loginInProgress.observe(progressOwner, new ObserverWrapper(dismissCallback));
+        dialog.show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package de.jaldavik.sdepot.feature.login;
+
+import app.core.Checks;
+import app.core.Function1;
+import app.core.FunctionHolder;
+import app.core.LambdaFunction;
+import app.core.ValueObserver;
+
+/**
+ * Adapts a Function1 to a value observer. Equality and hash follow the wrapped function, so two
+ * wrappers around one function count as the same observer.
+ */
+public final class ObserverWrapper implements ValueObserver, FunctionHolder {
+    public final Function1 observerFunction;
+
+    public ObserverWrapper(Function1 observerFunction) {
+        this.observerFunction = observerFunction;
+    }
+
+    @Override
+    public final LambdaFunction<?> getFunction() {
+        return observerFunction;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Only another value observer that also exposes its function can be equal; any other
+        // object compares false.
+        boolean isObserver = other instanceof ValueObserver;
+        boolean equal = false;
+        if (isObserver && other instanceof FunctionHolder) {
+            LambdaFunction wrapped = ((FunctionHolder) other).getFunction();
+            equal = Checks.nullSafeEquals(observerFunction, wrapped);
+        }
+        return equal;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        observerFunction.invoke(value);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the wrapped function's hash, which keeps hashCode consistent with equals.
+        return observerFunction.hashCode();
+    }
+}

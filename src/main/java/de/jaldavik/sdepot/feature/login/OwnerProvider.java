@@ -1,0 +1,23 @@
+package de.jaldavik.sdepot.feature.login;
+
+import app.core.Function0;
+import app.core.LambdaBase;
+import app.core.ViewModelOwner;
+
+/**
+ * Casts the produced object to ViewModelOwner; a producer that returns anything else throws
+ * ClassCastException.
+ */
+public final class OwnerProvider extends LambdaBase implements Function0 {
+    public final Function0 producer;
+
+    public OwnerProvider(FragmentGetter producer) {
+        super(0);
+        this.producer = producer;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelOwner) producer.invoke();
+    }
+}

@@ -1,0 +1,50 @@
+package de.jaldavik.sdepot.feature.login;
+
+import com.jaldavik.mobile.android.core.exchange.model.responsedata.AccessDto;
+
+import app.core.LoginService;
+import app.core.bl4;
+import app.core.mx;
+import app.core.pc4;
+import app.core.q60;
+import app.core.rh1;
+import app.core.s20;
+import app.core.t10;
+
+/**
+ * Delivers the exchange result on the dispatcher chosen by responseSAppPasswordData.
+ */
+@q60(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$responseSAppPasswordData$2$1", f = "SAppPasswordExchangeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ResponseAccessDelivery extends pc4 implements rh1 {
+    public final SAppPasswordExchangeViewModel viewModel;
+    public final AccessDto accessDto;
+
+    public ResponseAccessDelivery(SAppPasswordExchangeViewModel p1, AccessDto dto, t10<? super ResponseAccessDelivery> completion) {
+        super(2, (t10) completion);
+        this.viewModel = p1;
+        this.accessDto = dto;
+    }
+
+    @Override
+    public final Object m(Object args) {
+        mx.G(args);
+        LoginService loginService = (LoginService) this.viewModel.loginServiceLazy.getValue();
+        // A result is published only when no key exists in the key store or in LoginService, and
+        // an AccessDto was received. Otherwise nothing is posted.
+        if (!loginService.keyStore.i() && !loginService.hasKey() && accessDto != null) {
+            this.viewModel.accessResults.k(new SAppPasswordExchangeViewModel.AccessResult(accessDto, this.viewModel.callback));
+        }
+        return bl4.a;
+    }
+
+    @Override
+    public final t10<bl4> d(Object value, t10<?> completion) {
+        // Each run gets a new instance carrying the same view model and dto.
+        return (t10<bl4>) (t10) new ResponseAccessDelivery(this.viewModel, accessDto, (t10) completion);
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        return ((ResponseAccessDelivery) (Object) d((s20) p1, (t10) p2)).m(bl4.a);
+    }
+}

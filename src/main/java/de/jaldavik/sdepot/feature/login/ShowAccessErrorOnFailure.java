@@ -1,0 +1,40 @@
+package de.jaldavik.sdepot.feature.login;
+
+import app.core.bl4;
+import app.core.mx;
+import app.core.pc4;
+import app.core.q60;
+import app.core.rh1;
+import app.core.s20;
+import app.core.t10;
+
+/**
+ * Runs the same access-error toast as ShowAccessError, but for an ly0 failure.
+ */
+@q60(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$responseSAppPasswordData$5", f = "SAppPasswordExchangeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ShowAccessErrorOnFailure extends pc4 implements rh1 {
+    public final SAppPasswordExchangeViewModel viewModel;
+
+    public ShowAccessErrorOnFailure(SAppPasswordExchangeViewModel p1, t10<? super ShowAccessErrorOnFailure> completion) {
+        super(2, (t10) completion);
+        this.viewModel = p1;
+    }
+
+    @Override
+    public final Object m(Object args) {
+        mx.G(args);
+        SAppPasswordExchangeViewModel.showAccessError(this.viewModel);
+        return bl4.a;
+    }
+
+    @Override
+    public final t10<bl4> d(Object value, t10<?> completion) {
+        // Each run gets a new instance bound to the same view model.
+        return (t10<bl4>) (t10) new ShowAccessErrorOnFailure(this.viewModel, (t10) completion);
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        return ((ShowAccessErrorOnFailure) (Object) d((s20) p1, (t10) p2)).m(bl4.a);
+    }
+}

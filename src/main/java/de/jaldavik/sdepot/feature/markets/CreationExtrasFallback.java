@@ -1,0 +1,26 @@
+package de.jaldavik.sdepot.feature.markets;
+
+import androidx.activity.ComponentActivity;
+
+import app.core.ActivityHost;
+import app.core.Lambda;
+import app.core.ResultTask;
+
+/**
+ * Supplies the host activity's default creation extras.
+ */
+public final class CreationExtrasFallback extends Lambda implements ResultTask {
+    public final ComponentActivity host;
+
+    public CreationExtrasFallback(ActivityHost host) {
+        super(0);
+
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Extras for the ViewModelLazy in onViewCreated, taken from the activity.
+        return host.E();
+    }
+}

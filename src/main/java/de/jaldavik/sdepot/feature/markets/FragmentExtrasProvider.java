@@ -1,0 +1,22 @@
+package de.jaldavik.sdepot.feature.markets;
+
+import androidx.activity.ComponentActivity;
+
+import app.core.ActivityHost;
+import app.core.BaseLambda;
+import app.core.ResultTask;
+
+public final class FragmentExtrasProvider extends BaseLambda implements ResultTask {
+
+    public final ComponentActivity activity;
+
+    public FragmentExtrasProvider(ActivityHost activityHost) {
+        super(0);
+        this.activity = activityHost;
+    }
+
+    @Override
+    public final Object invoke() {
+        return activity.E();
+    }
+}

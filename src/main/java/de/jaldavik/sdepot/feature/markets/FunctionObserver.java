@@ -1,0 +1,36 @@
+package de.jaldavik.sdepot.feature.markets;
+
+import app.core.AdapterProvider;
+import app.core.Checks;
+import app.core.FunctionRef;
+import app.core.Transformer;
+import app.core.ValueObserver;
+
+public final class FunctionObserver implements ValueObserver, AdapterProvider {
+
+    public final Transformer consumer;
+
+    public FunctionObserver(MarketsListConsumer marketsListConsumer) {
+        this.consumer = marketsListConsumer;
+    }
+
+    @Override
+    public final FunctionRef<?> createAdapter() {
+        return consumer;
+    }
+
+    @Override
+    public final boolean equals(Object arg0) {
+        return arg0 instanceof ValueObserver && arg0 instanceof AdapterProvider && Checks.nullSafeEquals(this.consumer, ((AdapterProvider) arg0).createAdapter());
+    }
+
+    @Override
+    public final void onChanged(Object arg0) {
+        consumer.invoke(arg0);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.consumer.hashCode();
+    }
+}

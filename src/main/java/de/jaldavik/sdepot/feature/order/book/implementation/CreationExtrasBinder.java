@@ -1,0 +1,24 @@
+package de.jaldavik.sdepot.feature.order.book.implementation;
+
+import androidx.activity.ComponentActivity;
+
+import app.core.ActivityHost;
+import app.core.Lambda;
+import app.core.ResultTask;
+
+/**
+ * Same result as CreationExtrasProvider. onViewCreated invokes this copy directly.
+ */
+public final class CreationExtrasBinder extends Lambda implements ResultTask {
+    public final ComponentActivity activity;
+
+    public CreationExtrasBinder(ActivityHost host) {
+        super(0);
+        this.activity = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.E();
+    }
+}

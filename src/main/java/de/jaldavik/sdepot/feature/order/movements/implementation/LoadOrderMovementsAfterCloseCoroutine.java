@@ -1,0 +1,45 @@
+package de.jaldavik.sdepot.feature.order.movements.implementation;
+
+import app.core.bl4;
+import app.core.dw0;
+import app.core.mx;
+import app.core.pc4;
+import app.core.q60;
+import app.core.rh1;
+import app.core.t10;
+import app.core.u20;
+
+/**
+ * Suspend block that clears the fragment's movement list. It has no suspension points, so it
+ * finishes on its first resume and always returns bl4.a.
+ */
+@q60(c = "de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementFragment$loadOrderMovements$4$afterCloseAction$1$1", f = "OrderMovementFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoadOrderMovementsAfterCloseCoroutine extends pc4 implements rh1 {
+    public final OrderMovementFragment fragment;
+
+    public LoadOrderMovementsAfterCloseCoroutine(OrderMovementFragment orderMovementFragment, t10<? super LoadOrderMovementsAfterCloseCoroutine> continuation) {
+        super(2, (t10) continuation);
+        this.fragment = orderMovementFragment;
+    }
+
+    @Override
+    public final t10<bl4> d(Object value, t10<?> completion) {
+        // Each start builds a fresh instance bound to the same fragment, so a single instance is
+        // never resumed twice.
+        return (t10<bl4>) (t10) new LoadOrderMovementsAfterCloseCoroutine(this.fragment, (t10) completion);
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        return ((LoadOrderMovementsAfterCloseCoroutine) (Object) d(scope, (t10) continuation)).m(bl4.a);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        u20 coroutineSingletons = u20.s;
+        mx.G(result);
+        // Show an empty movement list.
+        OrderMovementFragment.showMovements(this.fragment, dw0.s);
+        return bl4.a;
+    }
+}

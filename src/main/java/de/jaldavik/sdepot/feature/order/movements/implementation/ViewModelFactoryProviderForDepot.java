@@ -1,0 +1,28 @@
+package de.jaldavik.sdepot.feature.order.movements.implementation;
+
+import androidx.activity.ComponentActivity;
+
+import app.core.ActivityHost;
+import app.core.Lambda;
+import app.core.ResultTask;
+import app.core.ViewModelStore2;
+
+/**
+ * Supplies host.R(), typed as ViewModelStore2, for the view model used in onViewCreated.
+ */
+public final class ViewModelFactoryProviderForDepot
+    extends Lambda implements ResultTask {
+
+    public final ComponentActivity host;
+
+    public ViewModelFactoryProviderForDepot(ActivityHost host) {
+        super(0);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore2 stores = this.host.R();
+        return stores;
+    }
+}

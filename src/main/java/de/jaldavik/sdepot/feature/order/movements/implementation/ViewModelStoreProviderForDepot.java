@@ -1,0 +1,29 @@
+package de.jaldavik.sdepot.feature.order.movements.implementation;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.ActivityHost;
+import app.core.Lambda;
+import app.core.ResultTask;
+
+/**
+ * Supplies host.D(), typed as a ViewModelProvider.Factory, for the view model used in
+ * onViewCreated.
+ */
+public final class ViewModelStoreProviderForDepot extends Lambda
+    implements ResultTask {
+
+    public final ComponentActivity host;
+
+    public ViewModelStoreProviderForDepot(ActivityHost host) {
+        super(0);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factories = this.host.D();
+        return factories;
+    }
+}

@@ -1,0 +1,36 @@
+package de.jaldavik.sdepot.feature.settings.depot;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import app.core.LambdaBase;
+import app.core.LazyValue;
+import app.core.ModelCreationExtras;
+import app.core.ModelStoreOwner;
+import app.core.NoArgFunction;
+import app.core.ViewModelLazies;
+
+public final class CreationExtrasProvider extends LambdaBase implements NoArgFunction
+{
+	public final LazyValue lazyOwner;
+
+	public CreationExtrasProvider( final LazyValue lazyOwner )
+	{
+		super( 0 );
+		this.lazyOwner = lazyOwner;
+	}
+
+	@Override
+	public final Object invoke()
+	{
+		ModelStoreOwner owner = ViewModelLazies.ownerOf( lazyOwner );
+		// An owner that is not a HasDefaultViewModelProviderFactory supplies no extras, so the
+		// empty extras instance is used.
+		HasDefaultViewModelProviderFactory defaultsOwner =
+			(owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
+
+		return ( defaultsOwner != null )
+			? defaultsOwner.getDefaultViewModelCreationExtras()
+			: ModelCreationExtras.EmptyExtras.INSTANCE;
+	}
+
+}

@@ -1,0 +1,526 @@
+package de.jaldavik.sdepot.feature.settings.depot;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.jaldavik.kernel.CFCallbackData;
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.libsdepot.depots.DepotType;
+
+import app.core.AccessData;
+import app.core.AccessDataNameFormatter;
+import app.core.AccessDataRepository;
+import app.core.AppConfiguration;
+import app.core.AppConfigurationProvider;
+import app.core.ArgsLazy;
+import app.core.BankDirectory;
+import app.core.BankInfo;
+import app.core.CallbackDispatcher;
+import app.core.CallbackScope;
+import app.core.CallbackTask;
+import app.core.CoroutineJob;
+import app.core.Depot;
+import app.core.DepotAccessSettingsViewModel;
+import app.core.DepotDetailArgs;
+import app.core.DepotKeyMapper;
+import app.core.DepotNameClickHandler;
+import app.core.DepotObserver;
+import app.core.DepotRepository;
+import app.core.DepotTypes;
+import app.core.EventDispatcher;
+import app.core.ExtrasProducer;
+import app.core.FactoryProducer;
+import app.core.JobProducer;
+import app.core.KernelCallbackHandler;
+import app.core.KotlinClasses;
+import app.core.KotlinHelpers;
+import app.core.LazyMode;
+import app.core.LazyValue;
+import app.core.MessageCallbackHandler;
+import app.core.MessageHandler;
+import app.core.MutableLiveValue;
+import app.core.NameObserver;
+import app.core.OnlineUpdateClickHandler;
+import app.core.OwnerLazyProducer;
+import app.core.OwnerProducer;
+import app.core.ResultCallback;
+import app.core.SessionHolder;
+import app.core.StatusObserver;
+import app.core.StoreProducer;
+import app.core.TanMode;
+import app.core.TanModeClickHandler;
+import app.core.TanProcedure;
+import app.core.TextCatalog;
+import app.core.TextKey;
+import app.core.TitleObserver;
+import app.core.UiEvent;
+import app.core.UiEventHandler;
+import app.core.UserNameClickHandler;
+import app.core.ViewModelLazies;
+
+/**
+ * Settings detail screen for one depot's access data. It also answers kernel callbacks and message
+ * requests and forwards UI events while it is attached.
+ */
+public final class DepotAccessSettingsDetailFragment
+  extends Fragment
+  implements KernelCallbackHandler, MessageCallbackHandler, UiEventHandler
+{
+
+	/**
+	 * Each service is looked up through ComponentLookup on first use. Synchronized lazies let
+	 * callbacks on other threads share one instance.
+	 */
+	public final LazyValue dispatcher = KotlinHelpers.lazy( LazyMode.SYNCHRONIZED, new DepotServiceProvider( this ) );
+	public final LazyValue messageHandler = KotlinHelpers.lazy( LazyMode.SYNCHRONIZED, new ErrorHandlerProvider( this ) );
+	public final LazyValue signingService = KotlinHelpers.lazy( LazyMode.SYNCHRONIZED, new SigningServiceProvider( this ) );
+	public final LazyValue authService = KotlinHelpers.lazy( LazyMode.SYNCHRONIZED, new AuthServiceProvider( this ) );
+
+	/**
+	 * While set, onCallbackData and onResult complete the waiting continuation at once instead of
+	 * starting work or showing a message.
+	 */
+	public boolean cancelled;
+	public SessionHolder sessionHolder = SessionHolder.Companion.create();
+	public Depot selectedDepot = Depot.Companion.createDefault();
+
+	/**
+	 * Arguments are read only when first requested. Requesting them before arguments are set
+	 * throws in ArgumentsProvider.
+	 */
+	public final ArgsLazy viewModelDelegate = new ArgsLazy<>( KotlinClasses.of( DepotDetailArgs.class ), new ArgumentsProvider( this ) );
+
+	public ConstraintLayout depotNameContainer;
+	public LinearLayout userNameItem;
+	public LinearLayout pinItem;
+	public LinearLayout tanModeItem;
+
+	public TextView userNameValue;
+	public TextView pinValue;
+	public TextView pinTitle;
+
+	public ImageView pinNavigationIcon;
+
+	public TextView depotNameView;
+	public TextView depotNumberView;
+	public ImageView depotLogo;
+
+	public TextView bankNameView;
+	public TextView bankServiceUrlView;
+	public LinearLayout tanModeContainer;
+	public TextView tanModeValue;
+	public TextView tanModeOnlineUpdate;
+
+	public static final int DEFAULT_PHASE;
+
+	static
+	{
+		DEFAULT_PHASE = 0;
+	}
+
+	public DepotAccessSettingsDetailFragment()
+	{
+		// The layout is passed to the Fragment constructor, so the view that onViewCreated
+		// receives is already inflated from it.
+		super( R.layout.fragment_depot_access_management_detail );
+	}
+
+	/**
+	 * Shows the user name and TAN mode of the access data and wires the TAN mode item.
+	 */
+	public static final void bindAccessData(
+		final DepotAccessSettingsDetailFragment fragment,
+		final AccessData accessData,
+		final Depot depot )
+	{
+		fragment.userNameValue.setText( accessData.userName );
+
+		// The click handler is attached even when no TAN mode is known, so the item stays
+		// clickable.
+		fragment.tanModeItem.setOnClickListener( new TanModeClickHandler( 3, accessData, depot ) );
+
+		// The title changes only when both the mode and its id are present. Otherwise tanModeValue
+		// keeps its previous text.
+		final TanMode tanMode = accessData.tanMode;
+
+		if ( tanMode != null )
+		{
+			final Number tanModeId = tanMode.id;
+
+			if ( tanModeId != null )
+			{
+				final long id = tanModeId.longValue();
+				final TextView tanModeValue = fragment.tanModeValue;
+
+				final TanProcedure procedure = TanProcedure.Companion.fromId( id );
+				final String title = fragment.I0().getString( procedure.titleRes );
+
+				tanModeValue.setText( title );
+			}
+		}
+	}
+
+	@Override
+	public final boolean isCancelled()
+	{
+		return cancelled;
+	}
+
+	/**
+	 * Every view field is assigned before any observer is registered, because the observers write
+	 * into these fields. The casts throw ClassCastException if the layout changes a view's type.
+	 */
+	@Override
+	public final void onViewCreated(
+		final View view,
+		final Bundle savedInstanceState )
+	{
+		// --------------------------- user name data item ----------------------------------
+
+		final View userNameItemView = view.findViewById(
+			R.id.depot_access_settings_access_data_item_user_name );
+
+		userNameItem = (LinearLayout) userNameItemView;
+
+		final View userNameValueView = view.findViewById(
+			R.id.depot_access_settings_access_data_item_depot_user_name_value );
+
+		userNameValue = (TextView) userNameValueView;
+
+		// --------------------------- depot name container ----------------------------------
+
+		final View depotNameContainerView = view.findViewById(
+			R.id.depot_access_settings_depot_data_name );
+
+		depotNameContainer = (ConstraintLayout) depotNameContainerView;
+
+		// --------------------------- pin value ----------------------------------
+
+		final View pinValueView = view.findViewById(
+			R.id.depot_access_settings_access_data_item_pin_value );
+
+		pinValue = (TextView) pinValueView;
+
+		// --------------------------- pin navigation icon ----------------------------------
+
+		final View pinNavigationIconView = view.findViewById(
+			R.id.depot_access_settings_access_data_item_pin_navigation_icon );
+
+		pinNavigationIcon = (ImageView) pinNavigationIconView;
+
+		// --------------------------- pin item ----------------------------------
+
+		final View pinItemView = view.findViewById(
+			R.id.depot_access_settings_access_data_item_pin );
+
+		pinItem = (LinearLayout) pinItemView;
+
+		// --------------------------- pin title ----------------------------------
+
+		final View pinTitleView = view.findViewById(
+			R.id.depot_access_settings_access_data_item_pin_title );
+
+		pinTitle = (TextView) pinTitleView;
+
+		// --------------------------- depot name view ----------------------------------
+
+		final View depotNameViewView = view.findViewById(
+			R.id.depot_access_settings_depot_data_item_depot_name );
+
+		depotNameView = (TextView) depotNameViewView;
+
+		// --------------------------- depot number ----------------------------------
+
+		final View depotNumberViewView = view.findViewById(
+			R.id.depot_access_settings_depot_data_item_depot_number );
+
+		depotNumberView = (TextView) depotNumberViewView;
+
+		// --------------------------- depot logo ----------------------------------
+
+		final View depotLogoView = view.findViewById(
+			R.id.depot_access_settings_depot_name_logo );
+
+		depotLogo = (ImageView) depotLogoView;
+
+		// --------------------------- bank name ----------------------------------
+
+		final View bankNameView = view.findViewById(
+			R.id.depot_access_settings_depot_data_item_bank_name );
+
+		this.bankNameView = (TextView) bankNameView;
+
+		// --------------------------- bank service url ----------------------------------
+
+		final View bankServiceUrlView = view.findViewById(
+			R.id.depot_access_settings_depot_data_item_bank_service_url );
+
+		this.bankServiceUrlView = (TextView) bankServiceUrlView;
+
+		// --------------------------- TAN mode ----------------------------------
+
+		final View tanModeContainerView = view.findViewById(
+			R.id.depot_access_settings_tan_mode_container );
+
+		tanModeContainer = (LinearLayout) tanModeContainerView;
+
+		final View tanModeValueView = view.findViewById(
+			R.id.depot_access_settings_tan_mode_item_mode_value );
+
+		tanModeValue = (TextView) tanModeValueView;
+
+		final View tanModeOnlineUpdateView = view.findViewById(
+			R.id.depot_access_settings_tan_mode_online_update );
+
+		tanModeOnlineUpdate = (TextView) tanModeOnlineUpdateView;
+
+		// --------------------------- TAN mode item ----------------------------------
+
+		final View tanModeItemView = view.findViewById(
+			R.id.depot_access_settings_tan_mode_item_mode );
+
+		tanModeItem = (LinearLayout) tanModeItemView;
+
+		// --------------------------- view model ----------------------------------
+
+		final OwnerProducer ownerProducer = new OwnerProducer( this );
+
+		// Mode NONE does no locking, so this owner must be resolved on the main thread.
+		final LazyValue owner = KotlinHelpers.lazy( LazyMode.NONE, new OwnerLazyProducer( ownerProducer ) );
+
+		final ViewModelLazy viewModel = ViewModelLazies.create(
+			this,
+			KotlinClasses.of( DepotAccessSettingsViewModel.class ),
+			new StoreProducer( owner ),
+			new ExtrasProducer( owner ),
+			new FactoryProducer( this, owner )
+		);
+
+		// Each getValue call returns the same lazily created view model. Observers are tied to the
+		// view lifecycle, so they detach when the view is destroyed, and a recreated view
+		// registers fresh ones.
+		final LiveData depotLiveData = ( (DepotAccessSettingsViewModel) viewModel.getValue() ).depotLiveData;
+		depotLiveData.observe( getViewLifecycleOwner(), new LiveDataObserverWrapper( new DepotObserver( this, viewModel ) ) );
+
+		final LiveData titleLiveData = ( (DepotAccessSettingsViewModel) viewModel.getValue() ).titleLiveData;
+		titleLiveData.observe( getViewLifecycleOwner(), new LiveDataObserverWrapper( new TitleObserver( this ) ) );
+
+		final LiveData statusLiveData = ( (DepotAccessSettingsViewModel) viewModel.getValue() ).statusLiveData;
+		statusLiveData.observe( getViewLifecycleOwner(), new LiveDataObserverWrapper( new StatusObserver( this, viewModel ) ) );
+
+		final LiveData nameLiveData = ( (DepotAccessSettingsViewModel) viewModel.getValue() ).nameLiveData;
+		nameLiveData.observe( getViewLifecycleOwner(), new LiveDataObserverWrapper( new NameObserver( this ) ) );
+
+		// --------------------------- listeners ----------------------------------
+
+		userNameItem.setOnClickListener( new UserNameClickHandler( this, 1 ) );
+
+		depotNameContainer.setOnClickListener( new DepotNameClickHandler( this, 5 ) );
+
+		tanModeOnlineUpdate.setOnClickListener( new OnlineUpdateClickHandler( 1, this ) );
+	}
+
+	/**
+	 * A cancelled screen resumes the caller with -1, so it never waits on a fragment that no
+	 * longer works.
+	 */
+	@Override
+	public final void onCallbackData(
+		final CFCallbackData cfCallbackData,
+		final ResultCallback continuation,
+		final AccessData object,
+		final CallbackScope coroutineScope,
+		final CallbackDispatcher coroutineDispatcher )
+	{
+		if ( cancelled )
+		{
+			continuation.resumeWith( -1 );
+		}
+		else
+		{
+			final CallbackTask task = new CallbackTask( cfCallbackData, continuation, this, coroutineScope, coroutineDispatcher, object );
+
+			// A new lazy is built on every call, so each callback runs in its own job, started
+			// right away.
+			final LazyValue job = KotlinHelpers.lazy(
+				LazyMode.SYNCHRONIZED,
+				new JobProducer( this, task )
+			);
+
+			( (CoroutineJob) job.getValue() ).start();
+		}
+	}
+
+	/**
+	 * When cancelled, the continuation gets a failure instead of a message dialog, so the caller
+	 * still resumes.
+	 */
+	@Override
+	public final void onResult(
+		final ResultCallback continuation,
+		final int showType,
+		final String message,
+		final int buttonType )
+	{
+		if ( cancelled )
+		{
+			continuation.resumeWith( KotlinHelpers.createFailure( new Exception() ) );
+		}
+		else
+		{
+			( (MessageHandler) messageHandler.getValue() ).show( continuation, showType, message, buttonType );
+		}
+	}
+
+	@Override
+	public final void dispatchEvent( final UiEvent event )
+	{
+		( (EventDispatcher) dispatcher.getValue() ).dispatch( event );
+	}
+
+	/**
+	 * Loads the depot named by the arguments and publishes its title, the depot, the name and the
+	 * status to the view model. D is set before any of this.
+	 */
+	@Override
+	public final void x0()
+	{
+		D = true;
+
+		final FragmentSupplier fragmentSupplier = new FragmentSupplier( this );
+
+		final LazyValue serviceLevel = KotlinHelpers.lazy(
+			LazyMode.NONE,
+			new ViewModelStoreOwnerSupplier( fragmentSupplier )
+		);
+
+		// This view model comes from a lazy owner that resolves to this fragment through
+		// FragmentSupplier.
+		final DepotAccessSettingsViewModel viewModel = (DepotAccessSettingsViewModel) ViewModelLazies.create(
+				this,
+				KotlinClasses.of( DepotAccessSettingsViewModel.class ),
+				new ViewModelStoreProvider( serviceLevel ),
+				new CreationExtrasProvider( serviceLevel ),
+				new ViewModelFactoryProvider( this, serviceLevel )
+			)
+			.getValue();
+
+		final DepotDetailArgs args = (DepotDetailArgs) viewModelDelegate.getValue();
+
+		final String accountId = args.depotId;
+
+		// For an unknown depot id nothing is published, and every live value keeps what it held
+		// before.
+		final Depot depot = ( (DepotRepository) viewModel.depotRepository.getValue() ).findDepot( accountId );
+
+		if ( depot != null )
+		{
+			final MutableLiveValue<String> titleLiveData = viewModel.mutableTitleLiveData;
+
+			final AppConfiguration appNameFactory = ( (AppConfigurationProvider) viewModel.configurationProvider.getValue() ).current();
+
+			final DepotType depotType = DepotTypes.typeOf( depot );
+
+			String settingskeyString = "";
+
+			// The switch uses ordinal positions, so reordering DepotType constants silently
+			// changes which title each type gets.
+			switch ( depotType.ordinal() )
+			{
+				case 10:
+					final TextCatalog baseNameFactory = appNameFactory.textCatalog;
+
+					final TextKey key = TextKey.DEPOT_TYPE_10_TITLE;
+
+					settingskeyString = TextCatalog.Companion.lookup( baseNameFactory, key );
+					break;
+
+				case 14:
+					final TextCatalog baseNameFactory2 = appNameFactory.textCatalog;
+
+					final TextKey key2 = TextKey.DEPOT_TYPE_14_TITLE;
+
+					settingskeyString = TextCatalog.Companion.lookup( baseNameFactory2, key2 );
+					break;
+
+				case 11:
+					final TextCatalog baseNameFactory3 = appNameFactory.textCatalog;
+
+					final TextKey key3 = TextKey.DEPOT_TYPE_11_TITLE;
+
+					settingskeyString = TextCatalog.Companion.lookup( baseNameFactory3, key3 );
+					break;
+
+				case 12:
+					final TextCatalog baseNameFactory4 = appNameFactory.textCatalog;
+
+					final TextKey key4 = TextKey.DEPOT_TYPE_12_TITLE;
+
+					settingskeyString = TextCatalog.Companion.lookup( baseNameFactory4, key4 );
+					break;
+
+				case 13:
+					final TextCatalog baseNameFactory5 = appNameFactory.textCatalog;
+
+					final TextKey key5 = TextKey.DEPOT_TYPE_13_TITLE;
+
+					settingskeyString = TextCatalog.Companion.lookup( baseNameFactory5, key5 );
+					break;
+
+				// Ordinal 9 keeps the initial title.
+				case 9:
+					break;
+
+				// Other types take the bank name from the directory. Without a bank code, the
+				// lookup uses the title's initial value as its key.
+				default:
+					final BankDirectory mappings = ( (BankDirectory) viewModel.bankDirectory.getValue() );
+
+					final String bankCode = depot.bankCode;
+
+					final BankInfo depotTypeSettings = mappings.find( bankCode == null ? settingskeyString : bankCode );
+
+					// With no directory entry, the title keeps its initial value.
+					if ( depotTypeSettings == null )
+					{
+						break;
+					}
+
+					settingskeyString = depotTypeSettings.name;
+
+					break;
+			}
+
+			titleLiveData.setValue( settingskeyString );
+
+			// The mapped value is set before the depot is posted, so observers already see it.
+			depot.setMappedValue( ( (DepotKeyMapper) viewModel.depotKeyMapper.getValue() ).map( depot.key ) );
+			viewModel.mutableDepotLiveData.setValue( depot );
+
+			final AccessData depotAccount;
+
+			final AccessDataRepository depotAccountService = (AccessDataRepository) viewModel.accessDataRepository.getValue();
+
+			final String setId = depot.setId;
+
+			// Without access data for this set id, the name and status values are left unchanged.
+			depotAccount = depotAccountService.findBySetId( setId );
+
+			if ( depotAccount != null )
+			{
+				viewModel.mutableNameLiveData.setValue( ( (AccessDataNameFormatter) viewModel.nameFormatter.getValue() ).format( depotAccount ) );
+				viewModel.mutableStatusLiveData.setValue( depotAccount );
+			}
+		}
+	}
+
+}

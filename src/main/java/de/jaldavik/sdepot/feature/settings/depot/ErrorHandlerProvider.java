@@ -1,0 +1,35 @@
+package de.jaldavik.sdepot.feature.settings.depot;
+
+import android.content.ComponentCallbacks;
+
+import app.core.ComponentLookup;
+import app.core.KotlinClasses;
+import app.core.LambdaBase;
+import app.core.MessageHandler;
+import app.core.NoArgFunction;
+
+/**
+ * Resolves the MessageHandler for the given component. The fragment's synchronized lazy
+ * messageHandler field calls this on first use.
+ */
+public final class ErrorHandlerProvider extends LambdaBase implements NoArgFunction
+{
+	public final ComponentCallbacks callbacks;
+
+	public ErrorHandlerProvider( final ComponentCallbacks callbacks )
+	{
+		super( 0 );
+		this.callbacks = callbacks;
+	}
+
+	@Override
+	public final Object invoke()
+	{
+		return ComponentLookup.from( callbacks ).get(
+			null,
+			KotlinClasses.of( MessageHandler.class ),
+			null
+		);
+	}
+
+}

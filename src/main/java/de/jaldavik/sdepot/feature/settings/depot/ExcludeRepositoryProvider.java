@@ -1,0 +1,28 @@
+package de.jaldavik.sdepot.feature.settings.depot;
+
+import android.content.ComponentCallbacks;
+
+import app.core.Lambda;
+import app.core.LazyFactory;
+import app.core.Reflection;
+import app.core.ResultTask;
+import app.core.SuspendingAction;
+
+/**
+ * Factory behind excludeRepository$delegate. It resolves SuspendingAction from the scope of the
+ * given callbacks.
+ */
+public final class ExcludeRepositoryProvider extends Lambda implements ResultTask {
+  public final ComponentCallbacks callbacks;
+  
+  public ExcludeRepositoryProvider(ComponentCallbacks callbacks) {
+    super(0);
+    this.callbacks = callbacks;
+  }
+  
+  @Override
+  public final Object invoke() {
+    // Passes null for both the leading and the trailing argument.
+    return LazyFactory.scopeOf(this.callbacks).get(null, Reflection.getOrCreateKotlinClass(SuspendingAction.class), null);
+  }
+}

@@ -1,0 +1,58 @@
+package de.jaldavik.sdepot.feature.settings.depot;
+
+import app.core.FunctionHolder;
+import app.core.FunctionSignature;
+import app.core.KotlinChecks;
+import app.core.OneArgFunction;
+import app.core.ValueObserver;
+
+/**
+ * Adapts a one-argument function to ValueObserver. Equality and hashing follow the wrapped
+ * function, not the wrapper instance.
+ */
+public final class LiveDataObserverWrapper implements ValueObserver, FunctionHolder
+{
+	public final OneArgFunction transformer;
+
+	public LiveDataObserverWrapper( final OneArgFunction function )
+	{
+		transformer = function;
+	}
+
+	@Override
+	public final FunctionSignature<?> createAdapter()
+	{
+		return transformer;
+	}
+
+	@Override
+	public final boolean equals( final Object other )
+	{
+		boolean isEqual = false;
+
+		// Equal to any observer that is also a FunctionHolder with an equal adapter. hashCode uses
+		// the same function, which keeps the equals and hashCode contract.
+		if ( ( other instanceof ValueObserver ) && ( other instanceof FunctionHolder ) )
+		{
+			FunctionSignature otherAdapter = ( (FunctionHolder) other ).createAdapter();
+
+			isEqual = KotlinChecks.areEqual( transformer, otherAdapter );
+		}
+
+		return isEqual;
+	}
+
+	@Override
+	public final int hashCode()
+	{
+		return transformer.hashCode();
+	}
+
+	@Override
+	public final void onChanged( final Object t )
+	{
+		// The observed value is passed on unchanged, including null.
+		transformer.invoke( t );
+	}
+
+}

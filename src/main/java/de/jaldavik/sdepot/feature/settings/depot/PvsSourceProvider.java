@@ -1,0 +1,28 @@
+package de.jaldavik.sdepot.feature.settings.depot;
+
+import android.content.ComponentCallbacks;
+
+import app.core.Lambda;
+import app.core.LazyFactory;
+import app.core.Reflection;
+import app.core.RemoteSource;
+import app.core.ResultTask;
+
+/**
+ * Factory behind pvsSource$delegate. It resolves RemoteSource from the scope of the given
+ * callbacks.
+ */
+public final class PvsSourceProvider extends Lambda implements ResultTask {
+  public final ComponentCallbacks callbacks;
+  
+  public PvsSourceProvider(ComponentCallbacks callbacks) {
+    super(0);
+    this.callbacks = callbacks;
+  }
+  
+  @Override
+  public final Object invoke() {
+    // Passes null for both the leading and the trailing argument.
+    return LazyFactory.scopeOf(this.callbacks).get(null, Reflection.getOrCreateKotlinClass(RemoteSource.class), null);
+  }
+}

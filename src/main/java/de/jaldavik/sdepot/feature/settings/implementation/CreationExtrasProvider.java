@@ -1,0 +1,25 @@
+package de.jaldavik.sdepot.feature.settings.implementation;
+
+import androidx.activity.ComponentActivity;
+
+import app.core.bh1;
+import app.core.jd1;
+import app.core.we2;
+
+/**
+ * Supplies the host activity's creation extras, the third producer ViewModelLazy needs besides
+ * store and factory.
+ */
+public final class CreationExtrasProvider extends we2 implements bh1 {
+    public final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        return this.activity.E();
+    }
+
+    public CreationExtrasProvider(jd1 hostActivity) {
+        super(0);
+        this.activity = hostActivity;
+    }
+}

@@ -1,0 +1,22 @@
+package de.jaldavik.sdepot.feature.settings.implementation;
+
+import androidx.activity.ComponentActivity;
+
+import app.core.ActivityHost;
+import app.core.Lambda;
+import app.core.ResultTask;
+
+public final class CreationExtrasSupplier extends Lambda implements ResultTask {
+    public final ComponentActivity activity;
+
+    public CreationExtrasSupplier(ActivityHost activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Unlike the two other suppliers, this result is returned without a null check.
+        return this.activity.E();
+    }
+}

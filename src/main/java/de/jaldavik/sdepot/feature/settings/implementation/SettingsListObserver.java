@@ -1,0 +1,53 @@
+package de.jaldavik.sdepot.feature.settings.implementation;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import java.util.List;
+
+import app.core.AnalyticsViewModel;
+import app.core.DepotAccessSettingsPresenter;
+import app.core.DepotStateHandler;
+import app.core.SessionActionHandler;
+import app.core.SessionViewModel;
+import app.core.SettingsService;
+import app.core.bl4;
+import app.core.dh1;
+import app.core.jf2;
+import app.core.we2;
+
+/**
+ * Observes the settings list and builds the depot access presenter from it.
+ */
+public final class SettingsListObserver extends we2 implements dh1 {
+   public final AnalyticsViewModel controller;
+   public final MainSettingsFragment fragment;
+   public final jf2<SessionViewModel> viewModelLazy;
+
+   // Creates the settings presenter once the first non-null list arrives
+   @Override
+   public final Object j(Object listTransactionsFilterConsumer) {
+      List list = (List) listTransactionsFilterConsumer;
+      MainSettingsFragment fragment = this.fragment;
+      // pendingDialog doubles as the created flag. Null lists are ignored without blocking later
+      // ones, while any list after the first accepted one leaves the presenter unchanged.
+      if (fragment.pendingDialog == null && list != null) {
+         MainSettingsFragment.SettingsHost host = new MainSettingsFragment.SettingsHost(fragment.G0(),
+               new MainSettingsFragment.SettingsData(fragment.J0(), list), controller,
+               (SettingsService) fragment.settingsService.getValue(), new SessionActionHandler(fragment, viewModelLazy));
+         DepotAccessSettingsPresenter presenter = new DepotAccessSettingsPresenter(host);
+
+         fragment.pendingDialog = presenter;
+         host.setValueListener(new DepotStateHandler(presenter));
+      }
+
+      return bl4.a;
+   }
+
+   public SettingsListObserver(MainSettingsFragment fragment, AnalyticsViewModel controller, ViewModelLazy viewModelLazy) {
+      // 1 matches the single argument that j takes. The no-argument providers pass 0.
+      super(1);
+      this.fragment = fragment;
+      this.controller = controller;
+      this.viewModelLazy = viewModelLazy;
+   }
+}

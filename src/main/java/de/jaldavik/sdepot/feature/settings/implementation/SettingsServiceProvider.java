@@ -1,0 +1,27 @@
+package de.jaldavik.sdepot.feature.settings.implementation;
+
+import android.content.ComponentCallbacks;
+
+import app.core.RetryTimer;
+import app.core.bh1;
+import app.core.fj3;
+import app.core.we2;
+import app.core.zo;
+
+/**
+ * Resolves the instance registered for RetryTimer, using the given component callbacks (the
+ * fragment itself) as the lookup source.
+ */
+public final class SettingsServiceProvider extends we2 implements bh1 {
+    public final ComponentCallbacks callbacks;
+
+    @Override
+    public final Object invoke() {
+        return zo.B(this.callbacks).a(null, fj3.a(RetryTimer.class), null);
+    }
+
+    public SettingsServiceProvider(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+}

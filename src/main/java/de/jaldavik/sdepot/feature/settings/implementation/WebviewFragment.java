@@ -1,0 +1,74 @@
+package de.jaldavik.sdepot.feature.settings.implementation;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.BaseFragment;
+import app.core.DefaultWebViewClient;
+import app.core.PairArgs;
+import app.core.ProgressChromeClient;
+import app.core.WebViewBinding;
+import app.core.du2;
+import app.core.fj3;
+import app.core.h62;
+
+/**
+ * Shows a page in a WebView. The url and the activity title both come from the navigation
+ * arguments.
+ */
+public final class WebviewFragment extends BaseFragment {
+   public WebViewBinding binding;
+   /**
+    * Arguments come from ArgumentsProvider, which throws if the fragment was created without any.
+    */
+   public final du2 navArgs = new du2<>(fj3.a(PairArgs.class), new ArgumentsProvider(this));
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+      // The binding is kept so onViewCreated can reach the WebView. The returned view is the
+      // layout's root.
+      return (ConstraintLayout) (binding = WebViewBinding.inflate(inflater, group)).root;
+   }
+
+   @Override
+   @SuppressLint(value = {"SetJavaScriptEnabled"})
+   public final void onViewCreated(View hostView, Bundle savedInstanceState) {
+      char[] arrayOfChar = new char[4];
+      arrayOfChar[3] = (char) (0xffffeeb4 ^ 0xffffeec3);
+      arrayOfChar[1] = (char) (arrayOfChar[3] ^ 0x1e);
+      arrayOfChar[0] = (char) (arrayOfChar[3] ^ 1);
+      arrayOfChar[2] = (char) (arrayOfChar[3] ^ 0x12);
+      h62.f(hostView, new String(arrayOfChar).intern());
+      super.onViewCreated(hostView, savedInstanceState);
+      WebViewBinding webViewBinding = this.binding;
+      h62.c(webViewBinding);
+      WebView webView = (WebView) webViewBinding.webView;
+      ProgressChromeClient chromeClient = new ProgressChromeClient(this);
+      webView.setWebChromeClient(chromeClient);
+      DefaultWebViewClient webViewClient = new DefaultWebViewClient();
+      webView.setWebViewClient(webViewClient);
+      Activity activity = this.getActivity();
+      // getActivity is null once detached. The title is then skipped, but the page below still
+      // loads.
+      if (activity != null) {
+         PairArgs arguments = (PairArgs) this.navArgs.getValue();
+         activity.setTitle(arguments.title);
+      }
+
+      WebViewBinding webViewBinding2 = this.binding;
+      h62.c(webViewBinding2);
+      PairArgs args = (PairArgs) this.navArgs.getValue();
+      ((WebView) webViewBinding2.webView).loadUrl(args.url);
+
+      WebViewBinding webViewBinding3 = this.binding;
+      h62.c(webViewBinding3);
+      ((WebView) webViewBinding3.webView).getSettings().setJavaScriptEnabled(true);
+   }
+}

@@ -1,0 +1,63 @@
+package de.jaldavik.sdepot.launch;
+
+import android.app.Activity;
+import android.app.Application;
+
+import app.core.ActivityCallbacks;
+import app.core.ActivityHolder;
+import app.core.ActivityLifecycleListener2;
+import app.core.ContainerHolder;
+import app.core.Defaults2;
+import app.core.DeviceAccessDirections;
+import app.core.ItemList;
+import app.core.Lambda;
+import app.core.LazyFactory;
+import app.core.LazyImpl;
+import app.core.LifecycleObserverBase;
+import app.core.NavigationActivity;
+import app.core.ResultTask;
+import app.core.Session;
+import app.core.SharedMarker;
+import app.core.TypeRef;
+import app.core.TypeRefs;
+import app.core.ValueHolder2;
+
+/**
+ * Zero-argument task that records the current activity and then detaches the application-wide
+ * lifecycle callbacks.
+ */
+public final class ActivityLifecycleReset extends Lambda implements ResultTask {
+
+    public final ValueHolder2<NavigationActivity> activityAfterResetHolder;
+    public final DepotApplication app;
+
+    public ActivityLifecycleReset(ValueHolder2<NavigationActivity> valueHolder2, DepotApplication depotApplication) {
+        super(0);
+        this.activityAfterResetHolder = valueHolder2;
+        this.app = depotApplication;
+    }
+
+    @Override
+    public final Object invoke() {
+        Application app = this.app;
+
+        Session session = DepotApplication.session;
+        ContainerHolder servicesProvider = DepotApplication.Companion.instance().getServicesProvider();
+        TypeRef wrap = TypeRefs.of(ActivityCallbacks.class);
+        LazyImpl lazyImpl = ItemList.EMPTY;
+        Activity currentActivity = ((ActivityCallbacks) servicesProvider.get(wrap, ((ItemList.Factory) null).of(null))).getCurrentActivity();
+        // Captured while the ActivityCallbacks instance is still registered. The holder gets null
+        // when there is no current activity or it is not a NavigationActivity.
+        this.activityAfterResetHolder.value = currentActivity instanceof NavigationActivity ? (NavigationActivity) currentActivity : null;
+        // Android removes only a callback that was registered earlier, so each instance must be
+        // the same one the app scope handed out at registration.
+        app.unregisterActivityLifecycleCallbacks((ActivityCallbacks) LazyFactory.scopeOf(app).get(null, TypeRefs.of(ActivityCallbacks.class), null));
+        app.unregisterActivityLifecycleCallbacks((DeviceAccessDirections) LazyFactory.scopeOf(app).get(null, TypeRefs.of(DeviceAccessDirections.class), null));
+        app.unregisterActivityLifecycleCallbacks((ActivityLifecycleListener2) LazyFactory.scopeOf(app).get(null, TypeRefs.of(ActivityLifecycleListener2.class), null));
+        app.unregisterActivityLifecycleCallbacks((ActivityHolder) LazyFactory.scopeOf(app).get(null, TypeRefs.of(ActivityHolder.class), null));
+        androidx.lifecycle.l.i.f_3.c((LifecycleObserverBase) LazyFactory.scopeOf(app).get(null, TypeRefs.of(SharedMarker.class), null));
+
+        // The task's effect lies in the holder and the unregistrations.
+        return Defaults2.INSTANCE;
+    }
+}

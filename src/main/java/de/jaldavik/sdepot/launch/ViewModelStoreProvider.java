@@ -1,0 +1,26 @@
+package de.jaldavik.sdepot.launch;
+
+import androidx.activity.ComponentActivity;
+
+import app.core.Lambda;
+import app.core.ResultTask;
+import app.core.ViewModelStore;
+
+/**
+ * Zero-argument supplier for the view model lookup in MainActivity. It returns the activity's
+ * store afresh on each invoke.
+ */
+public final class ViewModelStoreProvider extends Lambda implements ResultTask {
+	public ViewModelStoreProvider(ComponentActivity componentActivity) {
+		super(0);
+		this.activity = componentActivity;
+	}
+
+	@Override
+	public final Object invoke() {
+		ViewModelStore viewModelStore = activity.R();
+		return viewModelStore;
+	}
+
+	public final ComponentActivity activity;
+}

@@ -1,0 +1,20 @@
+package de.jaldavik.sdepot.launch.setup.lifecycle.implementation;
+
+import app.core.HasLifecycle;
+import app.core.SharedMarker;
+import app.core.WatchlistDepotService;
+
+public final class WatchlistLifecycle implements SharedMarker {
+    public final WatchlistDepotService watchlist;
+
+    public WatchlistLifecycle(final WatchlistDepotService watchlist) {
+        this.watchlist = watchlist;
+    }
+
+    @Override
+    public final void onPause(final HasLifecycle owner) {
+        // On every pause, start is called first and stop is always the last call.
+        watchlist.start();
+        watchlist.stop();
+    }
+}

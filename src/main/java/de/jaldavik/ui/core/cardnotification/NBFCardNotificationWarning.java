@@ -1,0 +1,19 @@
+package de.jaldavik.ui.core.cardnotification;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import app.core.NotificationCardView;
+import app.core.ThemedContextWrapper;
+
+public final class NBFCardNotificationWarning extends NotificationCardView {
+	public NBFCardNotificationWarning(Context context, AttributeSet attrs) {
+		// Both wrappers are built from the same caller context. The overlay, text style and colour
+		// must all come from the Warning set.
+		super(new ThemedContextWrapper(context, R.style.ThemeOverlay_NBFWidget_CardNotification_Warning), attrs,
+				new ThemedContextWrapper(context, R.style.NBFWidget_CardNotification_Text_Warning),
+				R.color.nbf_core_warning_03);
+	}
+}

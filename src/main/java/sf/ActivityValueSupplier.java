@@ -1,0 +1,20 @@
+package sf;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Task that returns the activity's E() result each time it is invoked.
+ */
+public final class ActivityValueSupplier extends we2 implements ResultTask {
+    public final ComponentActivity activity;
+
+    public ActivityValueSupplier(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.E();
+    }
+}
