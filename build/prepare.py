@@ -1,5 +1,5 @@
-"""Before the compile: copies the compile set (build/compile-set.txt) from src/main/java to
-target/compile-src, then makes R (app, kernel and the libraries below) and the resource apk with
+"""Before the compile: copies the compile set (build/compile-set.txt) from src/main/java, and the
+stand-ins under stubs/java, to target/compile-src, then makes R (app, kernel and the libraries below) and the resource apk with
 Debian's aapt, and tells Robolectric where the compiled resources, manifest and assets are."""
 import glob, os, re, shutil, subprocess, sys
 
@@ -10,6 +10,9 @@ LIBS = []
 
 out = os.path.join(T, "compile-src")
 shutil.rmtree(out, ignore_errors=True)
+# the stand-ins for what can't be had (stubs/java) are always built
+if os.path.isdir("stubs/java"):
+    shutil.copytree("stubs/java", out, dirs_exist_ok=True)
 for line in open("build/compile-set.txt"):
     pattern = line.split("#")[0].strip()
     for path in glob.glob(SRC + pattern, recursive=True):
