@@ -14,7 +14,7 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
 
     public ScreenState state;
 
-    public androidx.fragment.app.j fragment;
+    public androidx.fragment.app.FragmentManager fragment;
 
     public Boolean loading;
 

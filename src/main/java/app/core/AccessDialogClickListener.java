@@ -16,9 +16,9 @@ import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragme
  */
 public final class AccessDialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final androidx.fragment.app.f fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public AccessDialogClickListener(int i, androidx.fragment.app.f fragment) {
+    public AccessDialogClickListener(int i, androidx.fragment.app.Fragment fragment) {
         this.mode = i;
         this.fragment = fragment;
     }
@@ -47,7 +47,7 @@ public final class AccessDialogClickListener implements DialogInterface.OnClickL
                 Checks.requireNonNullParam(depotAccessSettingsDetailFragment, paramName);
                 FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(depotAccessSettingsDetailFragment);
                 LazyValue provideServiceLocator = StdlibUtils.lazy(LazyMode.NONE, new LazyOwnerInitializer(ownerProducer));
-                androidx.lifecycle.s createFactory = ViewModelUtilsKt.createFactory(depotAccessSettingsDetailFragment,
+                androidx.lifecycle.ViewModelLazy createFactory = ViewModelUtilsKt.createFactory(depotAccessSettingsDetailFragment,
                         ServiceRegistry.wrap(DepotServiceLocator.class),
                         new ProviderLambda(provideServiceLocator), new DefaultViewModelFactoryLambda(provideServiceLocator),
                         new DepotAccessStoreProvider(depotAccessSettingsDetailFragment, provideServiceLocator));

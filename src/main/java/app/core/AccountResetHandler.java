@@ -12,7 +12,7 @@ public final class AccountResetHandler extends Lambda implements Transformer {
    public final ValueProvider3<AnalyticsViewModel> viewModelProvider;
    public final MainActivity mainActivity;
 
-   public AccountResetHandler(DepotApplication application, androidx.lifecycle.s provider, MainActivity mainActivity) {
+   public AccountResetHandler(DepotApplication application, androidx.lifecycle.ViewModelLazy provider, MainActivity mainActivity) {
       super(1);
       this.application = application;
       this.viewModelProvider = provider;

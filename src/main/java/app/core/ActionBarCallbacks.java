@@ -8,9 +8,9 @@ import android.content.Context;
  */
 public final class ActionBarCallbacks extends ActionCallbackBase {
 
-    public final androidx.appcompat.app.e activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ActionBarCallbacks(androidx.appcompat.app.e activity, TrackedIds trackedIds) {
+    public ActionBarCallbacks(androidx.appcompat.app.AppCompatActivity activity, TrackedIds trackedIds) {
         // The context is computed in a static helper because no instance state is available before
         // super(...) returns.
         super(barContext(activity), trackedIds);
@@ -18,7 +18,7 @@ public final class ActionBarCallbacks extends ActionCallbackBase {
     }
 
     // Checks the activity and resolves its delegate's context before the super constructor runs.
-    private static Context barContext(androidx.appcompat.app.e activity) {
+    private static Context barContext(androidx.appcompat.app.AppCompatActivity activity) {
         // The label for the null check is built from character codes at runtime. It is only used
         // as the name reported when the check fails.
         char[] cs = new char[8];
@@ -97,7 +97,7 @@ public final class ActionBarCallbacks extends ActionCallbackBase {
      */
     @Override
     public final void applyResult(ActionResult actionResult, final int mode) {
-        androidx.appcompat.app.e activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         ActionBar2 actionBar = activity.t();
         if (actionBar != null) {
             // A null result hides the bar. The toolbar below still receives that null.

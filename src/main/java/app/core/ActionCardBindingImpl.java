@@ -56,7 +56,7 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Click
         // Variable id 3 is the view model and 16 the item. Any other id leaves both fields
         // unchanged and returns false.
         if (3 == variableId) {
-            this.viewModel = (androidx.fragment.app.j) variable;
+            this.viewModel = (androidx.fragment.app.FragmentManager) variable;
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
@@ -117,7 +117,7 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Click
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.fragment.app.j viewModel = (androidx.fragment.app.j) this.viewModel;
+        androidx.fragment.app.FragmentManager viewModel = (androidx.fragment.app.FragmentManager) this.viewModel;
         DepotBinder depotBinder = (DepotBinder) this.itemData;
         // 904 is bits 3, 7, 8 and 9, the key observable plus the view model, because bindFragment
         // takes both.

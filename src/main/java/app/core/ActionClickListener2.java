@@ -55,7 +55,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                androidx.fragment.app.f fragment = (DepotAccessSettingsDetailFragment) instance;
+                androidx.fragment.app.Fragment fragment = (DepotAccessSettingsDetailFragment) instance;
                 int dialogSize = DepotAccessSettingsDetailFragment.DEFAULT_PHASE;
                 Checks.requireNonNullParam(fragment, key);
                 MaterialAlertBuilder builder = new MaterialAlertBuilder(fragment.I0());

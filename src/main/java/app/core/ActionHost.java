@@ -100,7 +100,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         if (activity == null)
             return;
         AppCompatActivity owner = activity;
-        androidx.lifecycle.j lifecycle = owner.d;
+        androidx.lifecycle.LifecycleRegistry lifecycle = owner.d;
         char[] chars = new char[20];
         chars[12] = (char) (0x433d ^ 0x4351);
         chars[16] = (char) (chars[12] ^ 0x42);

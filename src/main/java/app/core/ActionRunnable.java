@@ -47,7 +47,7 @@ public final class ActionRunnable implements Runnable {
             case 2: {
                 // The saved bundle goes to the owner's state controller and is then dropped, so it
                 // is restored only once.
-                androidx.fragment.app.f fragment = (androidx.fragment.app.f) target;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
                 FragmentLifecycleOwner owner = fragment.P;
                 Bundle savedState = fragment.d_3;
                 owner.stateController.restoreState(savedState);

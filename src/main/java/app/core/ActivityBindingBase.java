@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityBindingBase extends ViewDataBinding {
     public final Toolbar toolbar;
-    public androidx.appcompat.app.e appCompatHost;
+    public androidx.appcompat.app.AppCompatActivity appCompatHost;
     public FilterPresenter viewModel;
 
     public ActivityBindingBase(Object obj, View view, Toolbar toolbar) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -7,10 +8,10 @@ public final class ActivityDefaultFactoryProvider extends Lambda implements Resu
     public final ComponentActivity activity;
 
     /**
-     * The host is stored as the ComponentActivity field, so ActivityHost must be assignable to
+     * The host is stored as the ComponentActivity field, so FragmentActivity must be assignable to
      * ComponentActivity.
      */
-    public ActivityDefaultFactoryProvider(ActivityHost activityHost) {
+    public ActivityDefaultFactoryProvider(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
@@ -56,9 +57,9 @@ public final class ActivityEventHandler implements StateListener {
         ExtrasProviderF extrasProvider = new ExtrasProviderF(componentActivity);
         // The factory is taken before the store and the extras. The factory and store providers
         // pass their results through checkNotNullNamed, but the extras provider does not.
-        androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProvider.invoke();
-        ModelStore store = (ModelStore) storeProvider.invoke();
-        ((AnalyticsViewModel) new androidx.lifecycle.u(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap))).trackEvent(ConstantKeys.KEY_J, DepotAccounts.buildKeyString(invoice));
+        androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
+        ViewModelStore store = (ViewModelStore) storeProvider.invoke();
+        ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap))).trackEvent(ConstantKeys.KEY_J, DepotAccounts.buildKeyString(invoice));
     }
 
     /**
@@ -87,10 +88,10 @@ public final class ActivityEventHandler implements StateListener {
         ClassHandle wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         StoreProviderB storeProvider = new StoreProviderB(componentActivity);
         ExtrasProviderB extrasProvider = new ExtrasProviderB(componentActivity);
-        androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProvider.invoke();
-        ModelStore store = (ModelStore) storeProvider.invoke();
+        androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
+        ViewModelStore store = (ViewModelStore) storeProvider.invoke();
         // A new provider set is built on every callback, and nothing is kept between events.
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.u(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_E;
         String code = invoice.code;
         String reference = invoice.reference;
@@ -131,9 +132,9 @@ public final class ActivityEventHandler implements StateListener {
         ClassHandle wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         StoreProviderC storeProvider = new StoreProviderC(componentActivity);
         ExtrasProviderC extrasProvider = new ExtrasProviderC(componentActivity);
-        androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProvider.invoke();
-        ModelStore store = (ModelStore) storeProvider.invoke();
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.u(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
+        androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
+        ViewModelStore store = (ViewModelStore) storeProvider.invoke();
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_G;
         String code = invoice.code;
         String reference = invoice.reference;
@@ -171,9 +172,9 @@ public final class ActivityEventHandler implements StateListener {
         ClassHandle wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         StoreProviderD storeProvider = new StoreProviderD(componentActivity);
         ExtrasProviderD extrasProvider = new ExtrasProviderD(componentActivity);
-        androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProvider.invoke();
-        ModelStore store = (ModelStore) storeProvider.invoke();
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.u(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
+        androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
+        ViewModelStore store = (ViewModelStore) storeProvider.invoke();
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_C;
         String code = invoice.code;
         String reference = invoice.reference;
@@ -213,9 +214,9 @@ public final class ActivityEventHandler implements StateListener {
         ClassHandle wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         StoreProviderE storeProvider = new StoreProviderE(componentActivity);
         ExtrasProviderE extrasProvider = new ExtrasProviderE(componentActivity);
-        androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProvider.invoke();
-        ModelStore store = (ModelStore) storeProvider.invoke();
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.u(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
+        androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
+        ViewModelStore store = (ViewModelStore) storeProvider.invoke();
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_D;
         String code = invoice.code;
         String reference = invoice.reference;
@@ -253,9 +254,9 @@ public final class ActivityEventHandler implements StateListener {
         ClassHandle wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         StoreProviderA storeProvider = new StoreProviderA(componentActivity);
         ExtrasProviderA extrasProvider = new ExtrasProviderA(componentActivity);
-        androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProvider.invoke();
-        ModelStore store = (ModelStore) storeProvider.invoke();
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.u(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
+        androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
+        ViewModelStore store = (ViewModelStore) storeProvider.invoke();
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_F;
         String code = invoice.code;
         String reference = invoice.reference;

@@ -1,11 +1,12 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 public final class ActivityFactoryLambda extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ActivityFactoryLambda(ActivityHost activityHost) {
+    public ActivityFactoryLambda(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

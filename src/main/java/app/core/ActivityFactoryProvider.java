@@ -1,41 +1,58 @@
 package app.core;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ActivityFactoryProvider extends FunctionBase implements ResultTask
-{
-	public final ComponentActivity activity;
-	
-	public ActivityFactoryProvider(ActivityHost activity)
-	{
-		super(0);
-		this.activity = activity;
-	}
-	
-	@Override
-	public final Object invoke()
-	{
-		// The store is read from the activity on every invoke. A null result fails the check below
-		// instead of being returned.
-		ModelStore store = activity.R();
-		// The slots must be filled in this order, since each XOR reads a slot set earlier; the
-		// result names the value in the null-check message.
-		char[] chars = new char[14];
-		chars[2] = (char) (0x770 ^ 0x715);
-		chars[9] = (char) (chars[2] ^ 0x36);
-		chars[0] = (char) (chars[2] ^ 0x13);
-		chars[6] = (char) (chars[0] ^ 0x12);
-		chars[12] = (char) (chars[6] ^ 0x16);
-		chars[10] = (char) (chars[9] ^ 0x27);
-		chars[1] = (char) (chars[12] ^ 0x1b);
-		chars[13] = (char) (chars[2] ^ 0);
-		chars[11] = (char) (chars[12] ^ 0x1d);
-		chars[8] = (char) (chars[1] ^ 5);
-		chars[4] = (char) (chars[1] ^ 0x24);
-		chars[7] = (char) (chars[9] ^ 0x36);
-		chars[5] = (char) (chars[9] ^ 0x3c);
-		chars[3] = (char) (chars[10] ^ 3);
-		Checks.checkNotNullNamed(store, new String(chars).intern());
-		return store;
-	}
+/**
+ * Supplies the activity's default view model factory. The activity is captured at construction,
+ * and the factory is read each time invoke runs.
+ */
+public final class ActivityFactoryProvider extends LambdaBase implements ResultTask {
+  public final ComponentActivity activity;
+
+  public ActivityFactoryProvider(ComponentActivity activity) {
+    super(0);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke() {
+    ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+    char[] cs = new char[31];
+    cs[16] = (char) (0x7452 ^ 0x7402);
+    cs[0] = (char) (cs[16] ^ 0x34);
+    cs[19] = (char) (cs[16] ^ 0x26);
+    cs[6] = (char) (cs[19] ^ 2);
+    cs[30] = (char) (cs[16] ^ 0x29);
+    cs[20] = (char) (cs[0] ^ 0xd);
+    cs[27] = (char) (cs[6] ^ 0);
+    cs[17] = (char) (cs[30] ^ 0xb);
+    cs[14] = (char) (cs[30] ^ 0x1c);
+    cs[21] = (char) (cs[30] ^ 0x1d);
+    cs[12] = (char) (cs[0] ^ 0xb);
+    cs[25] = (char) (cs[0] ^ 5);
+    cs[9] = (char) (cs[27] ^ 0x11);
+    cs[10] = (char) (cs[14] ^ 0x12);
+    cs[22] = (char) (cs[14] ^ 0);
+    cs[28] = (char) (cs[20] ^ 6);
+    cs[26] = (char) (cs[12] ^ 0xc);
+    cs[13] = (char) (cs[19] ^ 0x12);
+    cs[7] = (char) (cs[0] ^ 0x32);
+    cs[18] = (char) (cs[17] ^ 0x1d);
+    cs[11] = (char) (cs[25] ^ 0x2c);
+    cs[5] = (char) (cs[14] ^ 9);
+    cs[15] = (char) (cs[19] ^ 0x1a);
+    cs[4] = (char) (cs[20] ^ 0x1c);
+    cs[24] = (char) (cs[17] ^ 0x34);
+    cs[2] = (char) (cs[10] ^ 0x11);
+    cs[23] = (char) (cs[11] ^ 0x3f);
+    cs[1] = (char) (cs[27] ^ 0x11);
+    cs[29] = (char) (cs[18] ^ 0x1d);
+    cs[3] = (char) (cs[4] ^ 0x14);
+    cs[8] = (char) (cs[24] ^ 0x2f);
+    // Throws if the activity returns no factory, so ViewModelProvider is never handed a null
+    // factory through this provider.
+    Checks.requireNonNullValue(factory, new String(cs).intern());
+    return factory;
+  }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.view.View;
 
@@ -7,7 +8,7 @@ public final class ActivityHeightTracker {
     public final Activity activity;
     public int contentHeight;
 
-    public ActivityHeightTracker(ActivityHost activityHost) {
+    public ActivityHeightTracker(FragmentActivity activityHost) {
         View target = activityHost.findViewById(android.R.id.content);
 
         // The height is 0 when there is no content view, and also before layout.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 public final class ActivityOwnerAccessor extends we2 implements bh1
@@ -19,7 +20,7 @@ public final class ActivityOwnerAccessor extends we2 implements bh1
      */
     @Override
     public final Object invoke() {
-        pq4 store = activity.R();
+        ViewModelStore store = activity.R();
         char[] cs = new char[14];
         cs[2] = (char) (0x64a8 ^ 0x64cd);
         cs[9] = (char) (cs[2] ^ 0x36);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -9,7 +10,7 @@ import androidx.activity.ComponentActivity;
 public final class ActivityOwnerLazy extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityOwnerLazy(ActivityHost activityHost) {
+    public ActivityOwnerLazy(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

@@ -1,11 +1,12 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 public final class ActivityOwnerSupplier extends LambdaBase implements Function0 {
    public final ComponentActivity activity;
 
-   public ActivityOwnerSupplier(ActivityHost host) {
+   public ActivityOwnerSupplier(FragmentActivity host) {
       super(0);
       this.activity = host;
    }

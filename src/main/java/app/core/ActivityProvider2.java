@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 @SuppressWarnings("ALL")
@@ -7,7 +8,7 @@ public final class ActivityProvider2 extends LambdaBase implements ResultTask {
 	
 	public final ComponentActivity activity;
 	
-	public ActivityProvider2(final ActivityHost activity) {
+	public ActivityProvider2(final FragmentActivity activity) {
 		super(0);
 		this.activity = activity;
 	}

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -9,7 +10,7 @@ public final class ActivityProvider8 extends Lambda implements ResultTask {
 
     public final ComponentActivity activity;
 
-    public ActivityProvider8(ActivityHost activityHost) {
+    public ActivityProvider8(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

@@ -5,11 +5,11 @@ package app.core;
  * reference and checks none of them for null.
  */
 public final class ActivityResultLauncherImpl extends ResultLauncher<Object> {
-    public final androidx.activity.result.a registry;
+    public final androidx.activity.result.ActivityResultRegistry registry;
     public final String key;
     public final ActivityContract contract;
 
-    public ActivityResultLauncherImpl(androidx.activity.result.a registry, String key, ActivityContract contract) {
+    public ActivityResultLauncherImpl(androidx.activity.result.ActivityResultRegistry registry, String key, ActivityContract contract) {
         super();
         this.registry = registry;
         this.key = key;
@@ -22,7 +22,7 @@ public final class ActivityResultLauncherImpl extends ResultLauncher<Object> {
      */
     @Override
     public final void launch(Object obj) {
-        androidx.activity.result.a registry = this.registry;
+        androidx.activity.result.ActivityResultRegistry registry = this.registry;
         Integer num = (Integer) registry.c.get(this.key);
         if (num != null) {
             // The key goes into registry.e before b runs, so it is already present while b

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 import de.jaldavik.sdepot.launch.MainActivity;
@@ -17,7 +18,7 @@ public final class ActivityStateSupplier extends ArityLambda implements ResultTa
 
     @Override
     public final Object invoke() {
-        ModelStore store = activity.R();
+        ViewModelStore store = activity.R();
         // The name given to the null check is filled char by char. Most chars are derived from
         // ones set earlier, so the assignment order matters.
         char[] chars = new char[14];

@@ -1,17 +1,18 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 import app.core.we2;
 
 /**
- * ResultTask that supplies the activity's lifecycle factory lazily. The ActivityHost is held as a
+ * ResultTask that supplies the activity's lifecycle factory lazily. The FragmentActivity is held as a
  * ComponentActivity.
  */
 public final class ActivityStoreFactory extends we2 implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityStoreFactory(ActivityHost activityHost) {
+    public ActivityStoreFactory(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }
@@ -21,7 +22,7 @@ public final class ActivityStoreFactory extends we2 implements ResultTask {
      */
     @Override // app.core.ResultTask
     public final Object invoke() {
-        androidx.lifecycle.u.b factory = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.D();
         // The label only names the value in the null check. A null factory fails here instead of
         // at the caller.
         char[] chars = new char[31];

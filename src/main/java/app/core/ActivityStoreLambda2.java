@@ -1,11 +1,12 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 public final class ActivityStoreLambda2 extends LambdaBase implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityStoreLambda2(ActivityHost activityHost) {
+    public ActivityStoreLambda2(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

@@ -1,11 +1,12 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 public final class ActivityStoreProducer extends Lambda implements ResultTask {
 	public final ComponentActivity activity;
 
-	public ActivityStoreProducer(ActivityHost externref) {
+	public ActivityStoreProducer(FragmentActivity externref) {
 		super(0);
 
 		this.activity = externref;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 import de.jaldavik.sdepot.launch.MainActivity;
@@ -18,7 +19,7 @@ public final class ActivityStoreProvider4 extends LambdaBase implements ResultTa
 
   @Override
   public final Object invoke() {
-    ModelStore store = activity.R();
+    ViewModelStore store = activity.R();
     char[] chars = new char[14];
     chars[2] = (char) (0xffffad26 ^ 0xffffad43);
     chars[4] = (char) (chars[2] ^ 0x28);

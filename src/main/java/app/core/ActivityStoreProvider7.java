@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -18,7 +19,7 @@ public final class ActivityStoreProvider7 extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-        pq4 viewModelStoreR = this.activity.R();
+        ViewModelStore viewModelStoreR = this.activity.R();
         char[] chars = new char[14];
         chars[8] = (char) (0x5bc8 ^ 0x5ba4);
         chars[6] = (char) (chars[8] ^ 8);

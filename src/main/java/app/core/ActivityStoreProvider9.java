@@ -1,11 +1,12 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 public final class ActivityStoreProvider9 extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityStoreProvider9(ActivityHost activityHost) {
+    public ActivityStoreProvider9(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 public final class ActivitySupplier extends Lambda implements ResultTask {
@@ -9,7 +10,7 @@ public final class ActivitySupplier extends Lambda implements ResultTask {
      * The host is kept as a ComponentActivity. Only that type's members are reachable from this
      * field.
      */
-    public ActivitySupplier(ActivityHost host) {
+    public ActivitySupplier(FragmentActivity host) {
         super(0);
         this.activity = host;
     }

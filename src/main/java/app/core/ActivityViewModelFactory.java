@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity;
 public final class ActivityViewModelFactory extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityViewModelFactory(ActivityHost activity) {
+    public ActivityViewModelFactory(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
@@ -18,7 +18,7 @@ public final class ActivityViewModelFactory extends Lambda implements ResultTask
     public final Object invoke() {
 
         // D() is read again on every invoke, and nothing is cached between calls.
-        androidx.lifecycle.u.b viewModelStoreOwnerDefaultFactory = activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory viewModelStoreOwnerDefaultFactory = activity.D();
 
         char[] chars = new char[31];
         chars[12] = (char) (0x58cb ^ 0x58a4);

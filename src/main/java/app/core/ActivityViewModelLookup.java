@@ -9,15 +9,15 @@ public final class ActivityViewModelLookup extends Lambda implements Producer {
     }
 
     /**
-     * Uses E() when the resolved holder implements androidx.lifecycle.d. Otherwise it falls back
+     * Uses E() when the resolved holder implements androidx.lifecycle.HasDefaultViewModelProviderFactory. Otherwise it falls back
      * to ViewModelExtras.Empty.INSTANCE.
      */
     @Override
     public final Object invoke() {
         ViewModelStoreHolder resolveViewModel = ViewModelUtilsKt.resolveViewModel(this.owner);
-        androidx.lifecycle.d defaultsOwner = null;
-        if (resolveViewModel instanceof androidx.lifecycle.d) {
-            defaultsOwner = (androidx.lifecycle.d) resolveViewModel;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = null;
+        if (resolveViewModel instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) resolveViewModel;
         }
         return defaultsOwner != null ? defaultsOwner.E() : ViewModelExtras.Empty.INSTANCE;
     }

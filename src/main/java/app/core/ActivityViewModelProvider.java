@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
@@ -52,9 +53,9 @@ public final class ActivityViewModelProvider implements ResultCallback11 {
         final var eventKey = success ? StringConstants.tertiaryKey : StringConstants.secondaryKey;
 
         // All three producers are built from the same activity instance.
-        final androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProducer.invoke();
+        final androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
         final ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-        final AnalyticsViewModel viewModel = (AnalyticsViewModel) new androidx.lifecycle.u(store, factory, (ValueResolver) extrasProducer.invoke()).a(CommonUtils.toJavaClass(modelClass));
+        final AnalyticsViewModel viewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (ValueResolver) extrasProducer.invoke()).a(CommonUtils.toJavaClass(modelClass));
 
         viewModel.trackEvent(eventKey, DepotAccounts.buildKeyString(invoice));
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -9,10 +10,10 @@ public final class ActivityViewModelProvider4 extends LambdaBase implements Resu
 
   public final ComponentActivity activity;
 
-  public ActivityViewModelProvider4(ActivityHost activityHost) {
+  public ActivityViewModelProvider4(FragmentActivity activityHost) {
     super(0);
 
-    // ActivityHost must be a ComponentActivity for this assignment to compile.
+    // FragmentActivity must be a ComponentActivity for this assignment to compile.
     this.activity = activityHost;
   }
 

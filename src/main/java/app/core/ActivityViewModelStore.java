@@ -11,7 +11,7 @@ import de.jaldavik.sdepot.launch.MainActivity;
 public final class ActivityViewModelStore extends FunctionBase implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityViewModelStore(MainActivity activity) {
+    public ActivityViewModelStore(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -9,7 +10,7 @@ public final class ActivityViewModelStoreGetter extends Lambda implements Result
 
     public final ComponentActivity activity;
 
-    public ActivityViewModelStoreGetter(ActivityHost activity) {
+    public ActivityViewModelStoreGetter(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
@@ -7,10 +8,10 @@ public final class ActivityViewModelStoreProvider3 extends Lambda implements Res
     public final ComponentActivity activity;
 
     /**
-     * The host is stored as the ComponentActivity field, so ActivityHost must be assignable to
+     * The host is stored as the ComponentActivity field, so FragmentActivity must be assignable to
      * ComponentActivity.
      */
-    public ActivityViewModelStoreProvider3(ActivityHost activityHost) {
+    public ActivityViewModelStoreProvider3(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

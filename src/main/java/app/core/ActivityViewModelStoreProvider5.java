@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 public final class ActivityViewModelStoreProvider5 extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityViewModelStoreProvider5(ActivityHost host) {
+    public ActivityViewModelStoreProvider5(FragmentActivity host) {
         super(0);
         this.activity = host;
     }

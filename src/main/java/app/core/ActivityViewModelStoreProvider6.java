@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -9,7 +11,7 @@ import androidx.activity.ComponentActivity;
 public final class ActivityViewModelStoreProvider6 extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityViewModelStoreProvider6(ActivityHost activityHost) {
+    public ActivityViewModelStoreProvider6(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

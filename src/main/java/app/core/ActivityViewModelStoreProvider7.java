@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -11,7 +12,7 @@ public final class ActivityViewModelStoreProvider7 extends Lambda implements Res
     /**
      * The activity host is stored as a ComponentActivity; no other state is held.
      */
-    public ActivityViewModelStoreProvider7(ActivityHost activityHost) {
+    public ActivityViewModelStoreProvider7(FragmentActivity activityHost) {
         // Zero-arity lambda: invoke takes no arguments.
         super(0);
         this.activity = activityHost;
@@ -20,7 +21,7 @@ public final class ActivityViewModelStoreProvider7 extends Lambda implements Res
     @Override
     public final Object invoke() {
         // Fetched on every invoke, so a later change to the activity's factory is picked up.
-        androidx.lifecycle.u.b factory = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.D();
         char[] chars = new char[31];
         chars[8] = (char) (0x79a7 ^ 0x79ce);
         chars[4] = (char) (chars[8] ^ 0x1c);

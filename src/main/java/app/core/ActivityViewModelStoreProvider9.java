@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,9 +12,9 @@ public final class ActivityViewModelStoreProvider9 extends LambdaBase
 
     public final ComponentActivity activity;
 
-    public ActivityViewModelStoreProvider9(ActivityHost activityhost) {
+    public ActivityViewModelStoreProvider9(FragmentActivity activityhost) {
         super(0);
-        // Compiles only because ActivityHost is a ComponentActivity.
+        // Compiles only because FragmentActivity is a ComponentActivity.
         activity = activityhost;
     }
 

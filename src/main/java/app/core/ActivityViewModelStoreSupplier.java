@@ -15,7 +15,7 @@ public final class ActivityViewModelStoreSupplier extends Lambda implements Resu
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.u.b value = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory value = this.activity.D();
         return value;
     }
 }

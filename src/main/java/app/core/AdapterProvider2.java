@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class AdapterProvider2 extends Lambda implements ResultTask {
 
-    public final ListAdapterBase<ValueMatcher2, RecyclerView.c0> factory;
+    public final ListAdapterBase<ValueMatcher2, RecyclerView.ViewHolder> factory;
 
-    public AdapterProvider2(ListAdapterBase<ValueMatcher2, RecyclerView.c0> adapter) {
+    public AdapterProvider2(ListAdapterBase<ValueMatcher2, RecyclerView.ViewHolder> adapter) {
         super(0);
         this.factory = adapter;
     }
 
     @Override
     public final Object invoke() {
-        ListAdapterBase<ValueMatcher2, RecyclerView.c0> adapter = this.factory;
-        return new androidx.recyclerview.widget.b(adapter);
+        ListAdapterBase<ValueMatcher2, RecyclerView.ViewHolder> adapter = this.factory;
+        return new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter);
     }
 }

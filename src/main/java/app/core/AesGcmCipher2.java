@@ -18,7 +18,7 @@ public final class AesGcmCipher2 implements BytePairCipher {
    * Cipher objects keep state between calls, so each thread gets its own instance. encrypt and
    * decrypt call init before every use, so nothing from an earlier call carries over.
    */
-  public static final CipherThreadLocal CIPHER_THREAD_LOCAL = new CipherThreadLocal();
+  public static final CipherThreadLocal2 CIPHER_THREAD_LOCAL = new CipherThreadLocal2();
 
   /**
    * Builds parameters from the first ivLength bytes of buffer. If the first probed class loads, a

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,11 +23,11 @@ public final class AnalyticsDialogFragment extends FullWidthDialogFragment {
      * Stores the user's tracking choice, then dismisses the dialog.
      */
     public final void submitAndDismiss(boolean enabled) {
-        ActivityHost activity = G0();
+        FragmentActivity activity = G0();
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(activity);
         // The activity's store, factory and extras are used, so this resolves the view model at
         // activity scope rather than fragment scope.
-        androidx.lifecycle.s viewModelLazy = new androidx.lifecycle.s(Reflection.a(AnalyticsViewModel.class), new ViewModelStoreProvider(activity), factoryProvider, new CreationExtrasProvider(activity));
+        androidx.lifecycle.ViewModelLazy viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.a(AnalyticsViewModel.class), new ViewModelStoreProvider(activity), factoryProvider, new CreationExtrasProvider(activity));
         SessionService session = ((AnalyticsViewModel) viewModelLazy.getValue()).getSession();
         // Reset happens before the new choice is stored. Keep this order so the choice is not
         // cleared afterwards.

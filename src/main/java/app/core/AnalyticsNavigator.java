@@ -14,7 +14,7 @@ public final class AnalyticsNavigator extends Lambda implements Transformer {
     public final ValueProvider3<AnalyticsViewModel> viewModelRef;
     public final MainActivity activity;
 
-    public AnalyticsNavigator(DepotApplication application, androidx.lifecycle.s viewModelLazy, MainActivity mainActivity) {
+    public AnalyticsNavigator(DepotApplication application, androidx.lifecycle.ViewModelLazy viewModelLazy, MainActivity mainActivity) {
         super(1);
         this.application = application;
         this.viewModelRef = viewModelLazy;

@@ -805,7 +805,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
         }
     }
 
-    public static final boolean isFragmentStopped(androidx.fragment.app.j fragment) {
+    public static final boolean isFragmentStopped(androidx.fragment.app.FragmentManager fragment) {
         char[] chars = new char[6];
         chars[1] = (char) (0x257f ^ 0x250b);
         chars[5] = (char) (chars[1] ^ 0x4a);

@@ -813,7 +813,7 @@ public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConve
      * Null when the fragment has no argument bundle, or when the bundle lacks the key or maps it
      * to null.
      */
-    public static final String getArgumentString(androidx.fragment.app.f fragment)
+    public static final String getArgumentString(androidx.fragment.app.Fragment fragment)
     {
         char[] paramChars = new char[6];
         paramChars[2] = (char) (0xffffacb6 ^ 0xffffacde);
@@ -1003,7 +1003,7 @@ public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConve
      * through M0, a bundle that holds only that key under a fixed name. Each call adds its own
      * registry entry, even for the same fragment.
      */
-    public static final void saveCallbackState(androidx.fragment.app.f fragment, Transformer transformer)
+    public static final void saveCallbackState(androidx.fragment.app.Fragment fragment, Transformer transformer)
     {
         Bundle state = new Bundle();
         TypedRegistry registry = TypedRegistry.defaultRegistry;

@@ -8,7 +8,7 @@ import java.util.Map;
 public final class ArgumentsBinder extends Lambda implements Transformer {
     public final Map<String, Object> arguments;
 
-    public ArgumentsBinder(androidx.databinding.j arguments) {
+    public ArgumentsBinder(androidx.databinding.ObservableMap arguments) {
         super(1);
         this.arguments = arguments;
     }
@@ -17,7 +17,7 @@ public final class ArgumentsBinder extends Lambda implements Transformer {
     public final Object invoke(Object object) {
         // A non-fragment argument fails this cast with ClassCastException. A null argument passes
         // the cast and is rejected by the check below.
-        androidx.fragment.app.f fragment = (androidx.fragment.app.f) object;
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) object;
         char[] paramName = new char[14];
         paramName[7] = (char) (0x755a ^ 0x7528);
         paramName[0] = (char) (paramName[7] ^ 0x13);

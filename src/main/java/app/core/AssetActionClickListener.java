@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -329,10 +330,10 @@ public final class AssetActionClickListener implements View.OnClickListener {
             KClass viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
             ActivityViewModelStoreProvider storeProvider = new ActivityViewModelStoreProvider(activity);
             ActivityStoreSupplier extrasProvider = new ActivityStoreSupplier(activity);
-            androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProvider.invoke();
-            ModelStore store = (ModelStore) storeProvider.invoke();
+            androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
+            ViewModelStore store = (ViewModelStore) storeProvider.invoke();
             ModelExtras extras = (ModelExtras) extrasProvider.invoke();
-            ((AnalyticsViewModel) new androidx.lifecycle.u(store, factory, extras).a(KotlinClasses.javaClassOf(viewModelClass))).trackEvent(ThemeConstants.errorStyle, DepotAccounts.buildKeyString(asset));
+            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).a(KotlinClasses.javaClassOf(viewModelClass))).trackEvent(ThemeConstants.errorStyle, DepotAccounts.buildKeyString(asset));
         }
         // directNavigation takes priority: when set, neither a sell event nor a dialog is
         // produced.
@@ -404,8 +405,8 @@ public final class AssetActionClickListener implements View.OnClickListener {
                         Activity activity2 = context != null ? AppHelpers.findActivity(context) : noActivity;
                         Checks.checkNotNullWithMessage(activity2, mask5);
                         // The cast throws ClassCastException if the resolved activity is not an
-                        // androidx.appcompat.app.e.
-                        EmptyFragment supportFragmentManager = ((androidx.appcompat.app.e) activity2).q();
+                        // androidx.appcompat.app.AppCompatActivity.
+                        EmptyFragment supportFragmentManager = ((androidx.appcompat.app.AppCompatActivity) activity2).q();
                         Checks.checkNotNullNamed(supportFragmentManager, mask3);
                         Context context2 = view.getContext();
                         Checks.checkNotNullNamed(context2, mask);
@@ -419,7 +420,7 @@ public final class AssetActionClickListener implements View.OnClickListener {
                         Context context3 = assetView.getContext();
                         Activity activity3 = context3 != null ? AppHelpers.findActivity(context3) : noActivity;
                         Checks.checkNotNullWithMessage(activity3, mask5);
-                        EmptyFragment supportFragmentManager2 = ((androidx.appcompat.app.e) activity3).q();
+                        EmptyFragment supportFragmentManager2 = ((androidx.appcompat.app.AppCompatActivity) activity3).q();
                         Checks.checkNotNullNamed(supportFragmentManager2, mask3);
                         Context context4 = assetView.getContext();
                         Checks.checkNotNullNamed(context4, mask);

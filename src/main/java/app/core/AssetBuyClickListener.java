@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public final class AssetBuyClickListener implements View.OnClickListener {
             // All three producers are built from the same host, so the view model comes from the
             // activity's store rather than being created per click.
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
-            pq4 store = (pq4) storeProducer.invoke();
+            ViewModelStore store = (ViewModelStore) storeProducer.invoke();
             g30 extras = (g30) extrasProducer.invoke();
             ((AnalyticsViewModel) new ViewModelProvider(store, factory, extras).get(y8.s(modelClass)))
                     .track(TrackingEvent.ASSET_BUY, InvoiceExtensions.trackingValue(depot));

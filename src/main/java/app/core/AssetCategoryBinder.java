@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.view.View;
 
 import com.jaldavik.mobile.android.invest.R;
@@ -128,11 +129,11 @@ public final class AssetCategoryBinder extends BaseViewHolder {
                                 // Factory, store and extras all come from the same activity, so
                                 // this resolves the activity-scoped AnalyticsViewModel rather than
                                 // a new one.
-                                androidx.lifecycle.u.b factory =
-                                        (androidx.lifecycle.u.b) factoryProvider.invoke();
+                                androidx.lifecycle.ViewModelProvider.Factory factory =
+                                        (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
                                 ViewModelStore store = (ViewModelStore) storeProvider.invoke();
                                 ViewModelExtras extras = (ViewModelExtras) extrasProvider.invoke();
-                                ((AnalyticsViewModel) new androidx.lifecycle.u(store, factory, extras)
+                                ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras)
                                         .a(JvmMappings.javaClassOf(viewModelClass)))
                                         .trackEvent(ThemeConstants.secondaryStyle, null);
                             }

@@ -19,7 +19,7 @@ public final class AssetDetailBinder extends BaseViewBinding {
 
     public final ViewDataBinding binding;
 
-    public AssetDetailBinder(ViewDataBinding viewDataBinding, androidx.fragment.app.j host) {
+    public AssetDetailBinder(ViewDataBinding viewDataBinding, androidx.fragment.app.FragmentManager host) {
         super(viewDataBinding, host);
         char[] cArr = new char[7];
         cArr[6] = (char) (-12170 ^ -12271);

@@ -35,7 +35,7 @@ public final class AssetDetailSavingsPlans extends BindingSection implements id2
      * Each argument goes to h62.f together with its own label string before the fields are
      * assigned.
      */
-    public AssetDetailSavingsPlans(ViewDataBinding binding, androidx.fragment.app.j parent, EventSink2 viewModel) {
+    public AssetDetailSavingsPlans(ViewDataBinding binding, androidx.fragment.app.FragmentManager parent, EventSink2 viewModel) {
         super(binding, parent);
         char[] cs = new char[7];
         cs[4] = (char) (0x4044 ^ 0x402d);

@@ -32,7 +32,7 @@ public final class AssetDetailSubitemSection extends BaseViewBinding implements 
      * All three arguments are null-checked before anything is stored; fragment is only passed on
      * to the base class and is not kept here.
      */
-    public AssetDetailSubitemSection(ViewDataBinding binding, androidx.fragment.app.j fragment, DepotHandler controller) {
+    public AssetDetailSubitemSection(ViewDataBinding binding, androidx.fragment.app.FragmentManager fragment, DepotHandler controller) {
         super(binding, fragment);
         char[] bindingCheck = new char[7];
         bindingCheck[0] = (char) (0xffffc88b ^ 0xffffc8e9);

@@ -33,7 +33,7 @@ public final class AssetDetailSubitemsHolder extends BaseViewBinding {
      * Both arguments must be non-null. Only the binding is kept, as binding4, and every view
      * lookup goes through its root.
      */
-    public AssetDetailSubitemsHolder(ViewDataBinding binding, androidx.fragment.app.j fragment) {
+    public AssetDetailSubitemsHolder(ViewDataBinding binding, androidx.fragment.app.FragmentManager fragment) {
         super(binding, fragment);
         char[] chars = new char[7];
         chars[0] = (char) (0xffffd712 ^ 0xffffd770);

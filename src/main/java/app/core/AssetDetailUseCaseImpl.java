@@ -269,7 +269,7 @@ public final class AssetDetailUseCaseImpl implements BankingRepository{
                 CoroutineSingletons unused = CoroutineSingletons.COROUTINE_SUSPENDED;
                 FintsCodec.throwCause(obj);
                 ConfigProvider cp = (ConfigProvider) this.scope;
-                return LazyFactory.launch(cp, null, new DepotLoader(AssetDetailUseCaseImpl.this, depotId, null), 3);
+                return LazyFactory.launch(cp, null, new LoadDepotCoroutine(AssetDetailUseCaseImpl.this, depotId, null), 3);
             }
         }
 

@@ -51,7 +51,7 @@ public final class AssetEventHub implements Controller {
     }
 
     @Override
-    public final ChipSelectionState observeFilter(ObserverAdapter observer) {
+    public final ChipSelectionState observeFilter(PositionedItemObserver observer) {
         this.filterSubject.clearSubscribers();
         return this.filterSubject.subscribe(observer);
     }

@@ -15,7 +15,7 @@ import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetVi
 public final class AssetOverviewBinding extends BaseViewBinding {
     public final ViewDataBinding rootBinding;
 
-    public AssetOverviewBinding(ViewDataBinding rootBinding, androidx.fragment.app.j fragment) {
+    public AssetOverviewBinding(ViewDataBinding rootBinding, androidx.fragment.app.FragmentManager fragment) {
         super(rootBinding, fragment);
         // Builds the label used by the null check on rootBinding. arr[4] is set first and every
         // other entry is derived from an entry set before it, so the assignment order must stay as

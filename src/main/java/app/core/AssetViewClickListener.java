@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.view.View;
 
@@ -201,10 +202,10 @@ public final class AssetViewClickListener implements View.OnClickListener {
             Key key = ServiceRegistry.wrap(AnalyticsViewModel.class);
             ActivityStoreProvider storeProvider = new ActivityStoreProvider(activity);
             ActivityExtrasProvider extrasProvider = new ActivityExtrasProvider(activity);
-            androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProvider.invoke();
-            ModelStore store = (ModelStore) storeProvider.invoke();
+            androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
+            ViewModelStore store = (ViewModelStore) storeProvider.invoke();
             ModelExtras extras = (ModelExtras) extrasProvider.invoke();
-            AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.u(store, factory, extras).a(ClassMapping.toJavaClass(key));
+            AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).a(ClassMapping.toJavaClass(key));
             String depot3 = DepotAccounts.buildKeyString(depot2);
             analyticsViewModel.trackEvent(ThemeConstants.warningStyle, depot3);
         }

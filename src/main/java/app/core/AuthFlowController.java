@@ -115,7 +115,7 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
    }
 
    @Override
-   public final androidx.fragment.app.j getFragment() {
+   public final androidx.fragment.app.FragmentManager getFragment() {
       // This can be null when no host is attached; postMessage checks for that.
       return this.activityProvider.getFragmentHost();
    }
@@ -227,7 +227,7 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
 
    @Override
    public final void postMessage(final BaseDialogFragment dialog, String badge) {
-      androidx.fragment.app.j host = this.activityProvider.getFragmentHost();
+      androidx.fragment.app.FragmentManager host = this.activityProvider.getFragmentHost();
       // Without a host the dialog is not shown and openUrl is not called either.
       if (host != null) {
          dialog.show(host, badge);

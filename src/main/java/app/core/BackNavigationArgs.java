@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
  * This immutable holder carries a single back-navigation target. The only field is final and is
  * set once in the constructor.
  */
-public final class BackNavigationArgs implements cu2 {
+public final class BackNavigationArgs implements NavArgs {
     public final BackNavigationTarget target;
 
     /**

@@ -7,14 +7,14 @@ import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNaviga
 
 import java.io.Serializable;
 
-import app.core.cu2;
+import androidx.navigation.NavArgs;
 
 /**
  * Immutable pair of a back-navigation target and a confirmation flag, usually built from a Bundle
  * by fromBundle. Both fields are final and public, so an instance never changes after
  * construction.
  */
-public final class BackNavigationArgs2 implements cu2 {
+public final class BackNavigationArgs2 implements NavArgs {
   public final BackNavigationTarget target;
 
   public final boolean confirmed;

@@ -20,13 +20,13 @@ import java.util.List;
  * Adapter for a list of bank items with a single view holder type, created in j() and filled in
  * i().
  */
-public final class BankContactAdapter extends RecyclerView.e {
+public final class BankContactAdapter extends RecyclerView.Adapter {
     /**
      * Starts as the empty list, so e() reports zero rows until a list is assigned.
      */
     public List<BankItem> items = EmptyList.INSTANCE;
 
-    public static final class BankViewHolder extends RecyclerView.c0 {
+    public static final class BankViewHolder extends RecyclerView.ViewHolder {
         /**
          * Only one view type exists, so every holder this adapter creates is a BankViewHolder.
          */
@@ -39,14 +39,14 @@ public final class BankContactAdapter extends RecyclerView.e {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int e() {
         // Row count for RecyclerView; positions passed to i() run from 0 to size minus one.
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void i(RecyclerView.c0 c0Var, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void i(RecyclerView.ViewHolder c0Var, int i) {
         // This cast holds because j() only ever returns a BankViewHolder.
         BankViewHolder bankViewHolder = (BankViewHolder) c0Var;
         BankItem bankItem = this.items.get(i);
@@ -137,8 +137,8 @@ public final class BankContactAdapter extends RecyclerView.e {
         itemBinding.container.setOnClickListener(new ClickDispatcher3(3, bankItem, bankViewHolder));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final RecyclerView.c0 j(int i, RecyclerView parent) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder j(int i, RecyclerView parent) {
         char[] cArr = new char[6];
         cArr[1] = (char) (0x1385 ^ 0x13e4);
         cArr[5] = (char) (cArr[1] ^ 21);

@@ -15,7 +15,7 @@ public interface BannerPresenter {
 
     ObservableFlag getPrimaryAction();
 
-    androidx.databinding.g getDataBinding();
+    androidx.databinding.ObservableArrayList getDataBinding();
 
     void setActionButton(SearchItem searchItem, String str, ResultTask resultTask);
 

@@ -17,9 +17,9 @@ public class BaseViewBinding extends BaseBindingViewHolder<Versioned> implements
      */
     public WeakReference<StateHolder> attachListener;
     public final ViewDataBinding binding2;
-    public final androidx.fragment.app.j fragment;
+    public final androidx.fragment.app.FragmentManager fragment;
 
-    public BaseViewBinding(ViewDataBinding binding, androidx.fragment.app.j fragment) {
+    public BaseViewBinding(ViewDataBinding binding, androidx.fragment.app.FragmentManager fragment) {
         super(binding);
         char[] arr = new char[7];
         arr[0] = (char)(0xffff828a ^ 0xffff82e8);

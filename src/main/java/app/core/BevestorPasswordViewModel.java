@@ -27,7 +27,7 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
             FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ApplicationProvider(this));
 
     public final ValueProvider3 depotService$delegate =
-            FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new DepotServiceProvider(this));
+            FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new BevestorRepositoryProvider(this));
 
     public final ChangeNotifyingLiveData<String> result =
             new ChangeNotifyingLiveData<String>();

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Adapts four untyped arguments into an AssetOverviewBinding. The 4 passed to LambdaBase matches
@@ -26,7 +26,7 @@ public final class BindingFactoryA extends LambdaBase implements QuadFunction {
         // A wrong runtime type throws ClassCastException here, before any null check runs. A null
         // passes the cast and reaches the checks below.
         ViewDataBinding it = (ViewDataBinding) bindingArg;
-        j fragment = (j) fragmentArg;
+        FragmentManager fragment = (FragmentManager) fragmentArg;
         DepotHandler depot = (DepotHandler) depotArg;
         EventSink2 events = (EventSink2) eventsArg;
         // Every argument is null-checked with a message assembled from an encoded char array.

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Adapts four untyped arguments into a PriceAlarmHolder. The 4 handed to LambdaBase must keep
@@ -26,7 +26,7 @@ public final class BindingFactoryB extends LambdaBase implements QuadFunction {
         // A mismatched argument type fails here with ClassCastException before any null check. A
         // null argument passes the cast.
         ViewDataBinding it = (ViewDataBinding) bindingArg;
-        j fragment = (j) fragmentArg;
+        FragmentManager fragment = (FragmentManager) fragmentArg;
         DepotHandler depot = (DepotHandler) depotArg;
         EventSink2 events = (EventSink2) eventsArg;
         // Every argument is null-checked with a message assembled from an encoded char array.

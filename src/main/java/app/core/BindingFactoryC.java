@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Adapts four untyped arguments into AssetDetailSavingsPlans. The 4 given to LambdaBase matches
@@ -25,7 +25,7 @@ public final class BindingFactoryC extends LambdaBase implements QuadFunction {
         // Wrong argument types throw ClassCastException at these casts, ahead of the null checks.
         // A null still passes through.
         ViewDataBinding it = (ViewDataBinding) bindingArg;
-        j fragment = (j) fragmentArg;
+        FragmentManager fragment = (FragmentManager) fragmentArg;
         DepotHandler depot = (DepotHandler) depotArg;
         EventSink2 events = (EventSink2) eventsArg;
         // Every argument is null-checked with a message assembled from an encoded char array.

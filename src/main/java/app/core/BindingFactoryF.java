@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Adapts four untyped arguments into a BindingViewHolder. The 4 passed to LambdaBase must stay
@@ -26,7 +26,7 @@ public final class BindingFactoryF extends LambdaBase implements QuadFunction {
         // A wrong argument type throws ClassCastException at these casts, before the null checks.
         // A null passes the cast.
         ViewDataBinding it = (ViewDataBinding) bindingArg;
-        j fragment = (j) fragmentArg;
+        FragmentManager fragment = (FragmentManager) fragmentArg;
         DepotHandler depot = (DepotHandler) depotArg;
         EventSink2 events = (EventSink2) eventsArg;
         // Every argument is null-checked with a message assembled from an encoded char array.

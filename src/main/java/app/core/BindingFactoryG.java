@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Adapts four untyped arguments into an AssetDetailSubitemsHolder. The 4 handed to LambdaBase
@@ -26,7 +26,7 @@ public final class BindingFactoryG extends LambdaBase implements QuadFunction {
         // Mistyped arguments throw ClassCastException here, before any null check. A null passes
         // the cast unchanged.
         ViewDataBinding it = (ViewDataBinding) bindingArg;
-        j fragment = (j) fragmentArg;
+        FragmentManager fragment = (FragmentManager) fragmentArg;
         DepotHandler depot = (DepotHandler) depotArg;
         EventSink2 events = (EventSink2) eventsArg;
         // Every argument is null-checked with a message assembled from an encoded char array.

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Adapts four untyped arguments into an AssetDetailSubitemSection. The 4 passed to LambdaBase must
@@ -26,7 +26,7 @@ public final class BindingFactoryH extends LambdaBase implements QuadFunction {
         // A wrong runtime type throws ClassCastException here, before the null checks. A null
         // passes the cast.
         ViewDataBinding it = (ViewDataBinding) bindingArg;
-        j fragment = (j) fragmentArg;
+        FragmentManager fragment = (FragmentManager) fragmentArg;
         DepotHandler depot = (DepotHandler) depotArg;
         EventSink2 events = (EventSink2) eventsArg;
         // Every argument is null-checked with a message assembled from an encoded char array.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public final class BindingHolder extends BindingLifecycleObserver {
     public final ViewDataBinding binding;
 
-    public BindingHolder(ViewDataBinding binding, androidx.fragment.app.j lifecycleOwner) {
+    public BindingHolder(ViewDataBinding binding, androidx.fragment.app.FragmentManager lifecycleOwner) {
         super(binding, lifecycleOwner);
         char[] cArr = new char[7];
         cArr[2] = (char) (36045 ^ 35999);

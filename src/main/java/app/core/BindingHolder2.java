@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public final class BindingHolder2 extends BindingLifecycleObserver {
     public final ViewDataBinding binding;
 
-    public BindingHolder2(ViewDataBinding viewDataBinding, androidx.fragment.app.j host) {
+    public BindingHolder2(ViewDataBinding viewDataBinding, androidx.fragment.app.FragmentManager host) {
         // Java requires the super call first, so the superclass receives both arguments before the
         // null checks below run.
         super(viewDataBinding, host);

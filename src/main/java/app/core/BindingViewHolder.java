@@ -12,7 +12,7 @@ public final class BindingViewHolder extends BaseViewBinding {
      * Both the binding and the host must be non-null, and the checks throw before the binding is
      * stored.
      */
-    public BindingViewHolder(ViewDataBinding binding, androidx.fragment.app.j host) {
+    public BindingViewHolder(ViewDataBinding binding, androidx.fragment.app.FragmentManager host) {
         super(binding, host);
         // The check names are assembled at runtime. Each slot derives from an earlier one, so the
         // assignment order matters.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public final class BindingViewHolder2 extends ViewHolderBase {
     public final ViewDataBinding binding6;
 
-    public BindingViewHolder2(ViewDataBinding binding6, androidx.fragment.app.j lifecycleOwner) {
+    public BindingViewHolder2(ViewDataBinding binding6, androidx.fragment.app.FragmentManager lifecycleOwner) {
         super(binding6, lifecycleOwner);
         char[] cArr = new char[7];
         cArr[5] = (char)(0x2f9a ^ 0x2ff4);

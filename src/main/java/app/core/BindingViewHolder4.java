@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder4 extends RecyclerView.c0 {
+public final class BindingViewHolder4 extends RecyclerView.ViewHolder {
 
     public static final int NONE;
 

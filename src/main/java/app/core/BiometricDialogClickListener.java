@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -102,18 +104,18 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                 final String enteredPassword = String.valueOf(editText.getText());
 
                 final Lazy activityCallbacks = FintsCodec.createCodec(LazyMode.DEFAULT, new LazyServiceResolver4(thiz));
-                final ActivityHost host1 = thiz.requireActivity();
+                final FragmentActivity host1 = thiz.requireActivity();
                 final ActivityViewModelStoreProvider9 vmstoreSupplier1 = new ActivityViewModelStoreProvider9(host1);
                 final KClass viewModelClass = ServiceRegistry.wrap(LoginViewModel.class);
-                final androidx.lifecycle.s viewModelLazy
-                        = new androidx.lifecycle.s<>(viewModelClass, new ActivityOwnerAccessor(host1), vmstoreSupplier1, new ActivityStateInvoker(host1));
+                final androidx.lifecycle.ViewModelLazy viewModelLazy
+                        = new androidx.lifecycle.ViewModelLazy<>(viewModelClass, new ActivityOwnerAccessor(host1), vmstoreSupplier1, new ActivityStateInvoker(host1));
                 // The activity used for dialogs and the prompt comes from the activity callbacks,
-                // not from the dialog. If it is not an ActivityHost, the click does nothing at
+                // not from the dialog. If it is not an FragmentActivity, the click does nothing at
                 // all, and no dismiss state is saved.
                 final Activity currentActivity = ((ActivityCallbacks) activityCallbacks.getValue()).getCurrentActivity();
-                final ActivityHost host;
-                if (currentActivity instanceof ActivityHost) {
-                    host = (ActivityHost) currentActivity;
+                final FragmentActivity host;
+                if (currentActivity instanceof FragmentActivity) {
+                    host = (FragmentActivity) currentActivity;
                 } else {
                     host = null;
                 }
@@ -200,9 +202,9 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                         final Lazy activityCallbacks2 = FintsCodec.createCodec(LazyMode.DEFAULT, new ActivityLazyResolver(thiz));
 
                         final Activity activity2 = ((ActivityCallbacks) activityCallbacks2.getValue()).getCurrentActivity();
-                        ActivityHost host4 = null;
-                        if (activity2 instanceof ActivityHost) {
-                            host4 = (ActivityHost) activity2;
+                        FragmentActivity host4 = null;
+                        if (activity2 instanceof FragmentActivity) {
+                            host4 = (FragmentActivity) activity2;
                         }
                         if (host4 != null) {
                             // The entered password is handed to the authentication callback, which
@@ -236,9 +238,9 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                             final LoginViewModel vm = (LoginViewModel) viewModelLazy.getValue();
                             final Lazy activityCallbacks1 = FintsCodec.createCodec(LazyMode.DEFAULT, new ServiceLazy3(thiz));
                             final Activity activity1 = ((ActivityCallbacks) activityCallbacks1.getValue()).getCurrentActivity();
-                            final ActivityHost host2;
-                            if (activity1 instanceof ActivityHost) {
-                                host2 = (ActivityHost) activity1;
+                            final FragmentActivity host2;
+                            if (activity1 instanceof FragmentActivity) {
+                                host2 = (FragmentActivity) activity1;
                             } else {
                                 host2 = null;
                             }
@@ -262,14 +264,14 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
 
                                     // The exchange view model is fetched from the activity's own
                                     // store, factory and extras, not from the dialog's.
-                                    final ActivityHost host3 = thiz.requireActivity();
+                                    final FragmentActivity host3 = thiz.requireActivity();
                                     final ViewModelStoreSupplier5 viewModelStorePropertyRef = new ViewModelStoreSupplier5(host3);
                                     final KClass exchangeViewModelClass = ServiceRegistry.wrap(SAppPasswordExchangeViewModel.class);
                                     final ViewModelStoreProvider15 vmStoreFromUC = new ViewModelStoreProvider15(host3);
                                     final ActivityViewModelStoreProvider8 vmfactorySP = new ActivityViewModelStoreProvider8(host3);
-                                    final androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) viewModelStorePropertyRef.invoke();
-                                    final ModelStore store = (ModelStore) vmStoreFromUC.invoke();
-                                    final SAppPasswordExchangeViewModel viewModel1 = (SAppPasswordExchangeViewModel) new androidx.lifecycle.u(store, factory,
+                                    final androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) viewModelStorePropertyRef.invoke();
+                                    final ViewModelStore store = (ViewModelStore) vmStoreFromUC.invoke();
+                                    final SAppPasswordExchangeViewModel viewModel1 = (SAppPasswordExchangeViewModel) new androidx.lifecycle.ViewModelProvider(store, factory,
                                             (ModelExtras) vmfactorySP.invoke()).a(ClassMapping.toJavaClass(exchangeViewModelClass));
                                     // The callback is cleared once the secret has been passed on.
                                     viewModel1.callback = null;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
@@ -63,11 +64,11 @@ public final class BiometricLauncher implements EventTracker {
         ClassRef wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(componentActivity);
         SavedStateProvider savedStateProvider = new SavedStateProvider(componentActivity);
-        androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProvider.invoke();
+        androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
         // All three suppliers are invoked before the view model is requested. trackEvent always
         // receives null as its second argument.
-        AnalyticsViewModel viewModel = (AnalyticsViewModel) new androidx.lifecycle.u(store, factory, (ValueResolver) savedStateProvider.invoke()).a(CommonUtils.resolveClass(wrap));
+        AnalyticsViewModel viewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (ValueResolver) savedStateProvider.invoke()).a(CommonUtils.resolveClass(wrap));
         viewModel.trackEvent(eventName, null);
     }
 }

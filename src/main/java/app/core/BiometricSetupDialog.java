@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -177,7 +178,7 @@ public final class BiometricSetupDialog extends BaseDialogFragment {
                 new DialogClickListener(this, 0)
         );
 
-        androidx.appcompat.app.d dialog = dialogBuilder.create();
+        androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
         // The show listener receives both the dialog and the input, so it can act on them once the
         // window is up.
         dialog.setOnShowListener(
@@ -191,7 +192,7 @@ public final class BiometricSetupDialog extends BaseDialogFragment {
      * Shows a standalone error dialog with the message set as given and a single neutral OK button
      * that dismisses it.
      */
-    public static void showErrorDialog(ActivityHost host, String message) {
+    public static void showErrorDialog(FragmentActivity host, String message) {
         MaterialAlertBuilder builder = new MaterialAlertBuilder(host);
         builder.setTitle(R.string.dialog_title_error);
 
@@ -209,7 +210,7 @@ public final class BiometricSetupDialog extends BaseDialogFragment {
      * Posts a Bundle with false under a fixed key to the parent fragment manager.
      */
     public final void saveDismissState() {
-        androidx.fragment.app.j fragmentManager = this.getParentFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = this.getParentFragmentManager();
         Bundle result = new Bundle();
         char[] cs = new char[23];
         cs[14] = (char) (0x76a7 ^ 0x76f3);
@@ -240,12 +241,12 @@ public final class BiometricSetupDialog extends BaseDialogFragment {
         Defaults2 unit = Defaults2.INSTANCE;
         // A listener registered under the key gets the bundle at once only if its lifecycle is at
         // least state L. Otherwise the bundle is kept in k for later delivery.
-        androidx.fragment.app.j.n target = fragmentManager.l.get(resultKey);
+        androidx.fragment.app.FragmentManager.n target = fragmentManager.l.get(resultKey);
 
         // With no registered listener, the bundle is also kept in k.
         if (target != null) {
-            androidx.lifecycle.f.b minState = androidx.lifecycle.f.b.L;
-            androidx.lifecycle.f.b lifecycleState = target.a.b();
+            androidx.lifecycle.Lifecycle.State minState = androidx.lifecycle.Lifecycle.State.STARTED;
+            androidx.lifecycle.Lifecycle.State lifecycleState = target.a.b();
             if (lifecycleState.a(minState)) {
                 target.a(result, resultKey);
             } else {
@@ -257,7 +258,7 @@ public final class BiometricSetupDialog extends BaseDialogFragment {
 
         // Verbose logging runs only when the fragment manager's level-2 check passes. The message
         // is a fixed prefix plus the bundle's toString.
-        if (androidx.fragment.app.j.N(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             char[] cs1 = new char[68];
             cs1[65] = (char) (0xfffff5cf ^ 0xfffff5a3);
             cs1[54] = (char) (cs1[65] ^ 0x38);

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 /**
  * Immutable holder for a single boolean argument read from a Bundle. Two instances are equal
  * exactly when their flags match.
  */
-public final class BooleanArgs implements cu2 {
+public final class BooleanArgs implements NavArgs {
     public final boolean enabled;
 
     public BooleanArgs(boolean enabled) {

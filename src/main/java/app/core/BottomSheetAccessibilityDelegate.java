@@ -9,9 +9,9 @@ import android.view.accessibility.AccessibilityNodeInfo;
  */
 public final class BottomSheetAccessibilityDelegate extends x1 {
 
-    public final com.google.android.material.bottomsheet.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public BottomSheetAccessibilityDelegate(final com.google.android.material.bottomsheet.b dialog) {
+    public BottomSheetAccessibilityDelegate(final com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
 
         super();
 

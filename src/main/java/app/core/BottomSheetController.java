@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 import com.jaldavik.mobile.android.invest.R;
 
@@ -20,7 +20,7 @@ public final class BottomSheetController {
 
   public final Integer themeRes;
   public final MarkNumberCallback<VoidResult> onDismiss;
-  public final j fragmentManager;
+  public final FragmentManager fragmentManager;
 
   public BottomSheetFragment sheet;
 

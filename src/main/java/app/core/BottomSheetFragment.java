@@ -13,7 +13,7 @@ import com.jaldavik.mobile.android.invest.R;
  * Bottom sheet that hosts a caller-supplied view inside the bottomSheetContent container of its
  * own layout.
  */
-public final class BottomSheetFragment extends com.google.android.material.bottomsheet.c {
+public final class BottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public final View contentView;
     public static final int HAS_DELETE_ROBOLECTRIC_DUMMY;
     public final ResultTask<Defaults2> onCancelCallback;
@@ -26,7 +26,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
     @Override
     public final Dialog T0(Bundle savedInstanceState) {
         Dialog dialogT0 = super.T0(savedInstanceState);
-        com.google.android.material.bottomsheet.b bottomSheetDialog = (com.google.android.material.bottomsheet.b) dialogT0;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogT0;
         // Casts the dialog built by super to the bottom sheet dialog type, then attaches the show
         // listener before the dialog is returned and shown.
         bottomSheetDialog.setOnShowListener(new BottomSheetShowListener3(this, 1));

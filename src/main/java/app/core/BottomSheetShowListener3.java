@@ -12,9 +12,9 @@ import com.jaldavik.mobile.android.invest.R;
  */
 public final class BottomSheetShowListener3 implements DialogInterface.OnShowListener {
     public final int type;
-    public final com.google.android.material.bottomsheet.c sheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet;
 
-    public BottomSheetShowListener3(com.google.android.material.bottomsheet.c sheet, int i) {
+    public BottomSheetShowListener3(com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet, int i) {
         this.type = i;
         this.sheet = sheet;
     }
@@ -36,7 +36,7 @@ public final class BottomSheetShowListener3 implements DialogInterface.OnShowLis
                 Checks.checkNotNull(dialogInterface);
                 // The dialog must be the bottom-sheet dialog type. When its design sheet view
                 // exists, that view's background is made transparent.
-                View findViewById = ((com.google.android.material.bottomsheet.b) dialogInterface).findViewById(R.id.design_bottom_sheet);
+                View findViewById = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 if (findViewById != null) {
                     findViewById.setBackgroundColor(0);
                     return;
@@ -47,7 +47,7 @@ public final class BottomSheetShowListener3 implements DialogInterface.OnShowLis
                 int i2 = BottomSheetFragment.ZERO;
                 Checks.requireNonNullParam(bottomSheetFragment, paramName);
                 Checks.checkNotNull(dialogInterface);
-                View findViewById2 = ((com.google.android.material.bottomsheet.b) dialogInterface).findViewById(R.id.design_bottom_sheet);
+                View findViewById2 = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 if (findViewById2 != null) {
                     findViewById2.setBackgroundColor(0);
                     // The stored theme id reaches the sheet's behavior only when set; null leaves

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 /**
  * Immutable pair of arguments. equals and hashCode use both fields, so equal values give equal
  * hash codes.
  */
-public final class BundleArgs3 implements cu2 {
+public final class BundleArgs3 implements NavArgs {
     public final boolean enabled;
     public final long timeout;
 

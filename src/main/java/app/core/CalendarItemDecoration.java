@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Calendar;
 import java.util.Iterator;
 
-public final class CalendarItemDecoration extends RecyclerView.l {
+public final class CalendarItemDecoration extends RecyclerView.ItemDecoration {
 
     public final Calendar startCalendar;
     public final Calendar endCalendar;
@@ -21,7 +21,7 @@ public final class CalendarItemDecoration extends RecyclerView.l {
     }
 
     @Override
-    public final void g(Canvas c, RecyclerView parent, RecyclerView.y state) {
+    public final void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
         // Only draws for a year adapter laid out in a grid.
         YearAdapter adapter;

@@ -1,10 +1,10 @@
 package app.core;
 
-import com.google.android.material.datepicker.d;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import java.util.LinkedHashSet;
 
-public abstract class CallbackFragment<S> extends androidx.fragment.app.f {
+public abstract class CallbackFragment<S> extends androidx.fragment.app.Fragment {
 	public final LinkedHashSet<SelectionListener<S>> listeners = new LinkedHashSet<>();
 
 	public CallbackFragment() {

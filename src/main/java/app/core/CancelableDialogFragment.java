@@ -30,7 +30,7 @@ public class CancelableDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void show(androidx.fragment.app.j supportFragmentManager, String tag) {
+    public final void show(androidx.fragment.app.FragmentManager supportFragmentManager, String tag) {
         super.show(supportFragmentManager, tag);
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /** @noinspection AlibabaMethodTooLong*/
 public final class CardFactory extends BaseLambda implements TriFunction {
@@ -63,6 +63,6 @@ public final class CardFactory extends BaseLambda implements TriFunction {
         NullChecks.requireNonNullParam(c, new String(chars2).intern());
         // All three null checks pass before any cast. A c that is not a SheetCallbacks fails here
         // with ClassCastException.
-        return new PortfolioHeaderBinder((ViewDataBinding) b, (j) f, (SheetCallbacks) c);
+        return new PortfolioHeaderBinder((ViewDataBinding) b, (FragmentManager) f, (SheetCallbacks) c);
     }
 }

@@ -15,7 +15,7 @@ implements View.OnClickListener {
     public final View anchorView;
     public final LazyValue stateEntry;
 
-    public ChangePasswordClickListener(ChangePasswordFragment changePasswordFragment, View view, androidx.lifecycle.s viewModelLazy) {
+    public ChangePasswordClickListener(ChangePasswordFragment changePasswordFragment, View view, androidx.lifecycle.ViewModelLazy viewModelLazy) {
         this.fragment = changePasswordFragment;
         this.anchorView = view;
         this.stateEntry = viewModelLazy;

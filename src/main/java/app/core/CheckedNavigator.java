@@ -162,7 +162,7 @@ public class CheckedNavigator
         if (controller != null) {
             BackStackEntry entry = controller.backStack.currentEntry();
             if (entry != null) {
-                androidx.lifecycle.p state = (androidx.lifecycle.p) entry.stateHolder.getValue();
+                androidx.lifecycle.SavedStateHandle state = (androidx.lifecycle.SavedStateHandle) entry.stateHolder.getValue();
                 if (state != null) {
                     char[] keyChars = new char[17];
                     keyChars[5] = (char) (0xffffd44d ^ 0xffffd422);
@@ -190,7 +190,7 @@ public class CheckedNavigator
     }
 
     @Override
-    public final void attach(androidx.appcompat.app.e activity) {
+    public final void attach(androidx.appcompat.app.AppCompatActivity activity) {
         navigator.attach(activity);
     }
 
@@ -247,7 +247,7 @@ public class CheckedNavigator
     @Override
     public final void performOperation(int id,
                                        BaseMarker marker,
-                                       androidx.fragment.app.j fragmentHost,
+                                       androidx.fragment.app.FragmentManager fragmentHost,
                                        boolean enabled) {
         char[] chars = new char[9];
         chars[7] = (char) (0x1ee7 ^ 0x1e89);

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /** @noinspection AlibabaMethodTooLong*/
 public final class ChipFactory extends BaseLambda implements TriFunction {
@@ -72,6 +72,6 @@ public final class ChipFactory extends BaseLambda implements TriFunction {
         NullChecks.requireNonNullParam(c, new String(chars2).intern());
         // The casts run after all three checks pass. A b or f of the wrong type throws
         // ClassCastException here.
-        return new BindingViewHolder2((ViewDataBinding) b, (j) f);
+        return new BindingViewHolder2((ViewDataBinding) b, (FragmentManager) f);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.biometric.BiometricPrompt;
 
 import com.jaldavik.mobile.android.invest.R;
@@ -14,11 +15,11 @@ import javax.crypto.Cipher;
  */
 public final class CipherAuthCallback extends BiometricPrompt.a {
     public final BiometricSetupDialog owner;
-    public final ActivityHost context;
+    public final FragmentActivity context;
     public final LoginViewModel keyStore;
     public final String alias;
 
-    public CipherAuthCallback(BiometricSetupDialog owner, ActivityHost context, LoginViewModel keyStore, String alias) {
+    public CipherAuthCallback(BiometricSetupDialog owner, FragmentActivity context, LoginViewModel keyStore, String alias) {
         super();
         this.owner = owner;
         this.context = context;
@@ -63,7 +64,7 @@ public final class CipherAuthCallback extends BiometricPrompt.a {
         BiometricPrompt.c cryptoObject = result.a;
         Cipher authCipher = cryptoObject != null ? cryptoObject.b : null;
         BiometricSetupDialog owner = this.owner;
-        ActivityHost host = this.context;
+        FragmentActivity host = this.context;
         // A missing crypto object or cipher counts as a wrong password. Nothing is saved and the
         // dialog stays open.
         if (authCipher == null) {

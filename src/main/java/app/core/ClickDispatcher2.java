@@ -86,7 +86,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 ActivityViewModelStoreSupplier store = new ActivityViewModelStoreSupplier(factoryContext);
                 // The view model is built from stores supplied for the activity returned by G0(),
                 // not from the fragment itself.
-                androidx.lifecycle.s createViewModel = new androidx.lifecycle.s(ServiceRegistry.wrap(DepotSetupViewModel2.class),
+                androidx.lifecycle.ViewModelLazy createViewModel = new androidx.lifecycle.ViewModelLazy(ServiceRegistry.wrap(DepotSetupViewModel2.class),
                     new ActivityStoreProvider7(factoryContext),
                     store,
                     new ActivityStoreSupplier4(factoryContext));

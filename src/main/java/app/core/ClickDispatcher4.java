@@ -40,13 +40,13 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                com.google.android.material.bottomsheet.c sheet = (AddToWatchlistBottomSheetFragment) this.target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (AddToWatchlistBottomSheetFragment) this.target;
                 Checks.requireNonNullParam(sheet, s);
                 sheet.P0();
                 return;
             }
             case 2: {
-                com.google.android.material.bottomsheet.c sheet = (ScaBottomSheetDialog) this.target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (ScaBottomSheetDialog) this.target;
                 Checks.requireNonNullParam(sheet, s);
                 sheet.Q0();
                 return;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.view.View;
 
@@ -79,9 +80,9 @@ public final class ClickHandler2
                   ClassKey modelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
                   ActivityStoreLambda storeProducer = new ActivityStoreLambda(mainActivity);
                   ActivityLambda2 extrasProducer = new ActivityLambda2(mainActivity);
-                  androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProducer.invoke();
-                  ModelStore store = (ModelStore) storeProducer.invoke();
-                  ((AnalyticsViewModel) new androidx.lifecycle.u(store, factory, (ModelExtras) extrasProducer.invoke())
+                  androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
+                  ViewModelStore store = (ViewModelStore) storeProducer.invoke();
+                  ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (ModelExtras) extrasProducer.invoke())
                       .a(CommonUtils.resolveClass(modelClass))
                   ).trackEvent(FormatPatterns.primaryFormat, null);
                 }

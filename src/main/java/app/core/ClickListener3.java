@@ -151,7 +151,7 @@ public final class ClickListener3 implements View.OnClickListener {
             task.invoke();
             return;
          case 1:
-            com.google.android.material.bottomsheet.c sheet = (EinstandskursHinweisBottomSheet)this.target;
+            com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (EinstandskursHinweisBottomSheet)this.target;
             int sheetState = EinstandskursHinweisBottomSheet.INITIAL_STATE;
             Checks.requireNonNullParam(sheet, decoded);
             sheet.P0();
@@ -240,7 +240,7 @@ public final class ClickListener3 implements View.OnClickListener {
             // ownerProvider feeds the scope, store owner and store provider, so all three resolve
             // the same owner.
             ValueProvider3 ownerProvider = FintsCodec.createCodec(LazyMode.PUBLICATION, new LazyProvider(providerSource));
-            androidx.lifecycle.s renameViewModel = ViewModelUtilsKt.createFactory(settingsFragment, ServiceRegistry.wrap(DepotServiceLocator.class), new ScopeOwnerSupplier(ownerProvider), new ViewModelStoreOwnerSupplier(ownerProvider), new DepotAccessViewModelStoreProvider(settingsFragment, ownerProvider));
+            androidx.lifecycle.ViewModelLazy renameViewModel = ViewModelUtilsKt.createFactory(settingsFragment, ServiceRegistry.wrap(DepotServiceLocator.class), new ScopeOwnerSupplier(ownerProvider), new ViewModelStoreOwnerSupplier(ownerProvider), new DepotAccessViewModelStoreProvider(settingsFragment, ownerProvider));
             TextView nameView = settingsFragment.depotNameView;
             CharSequence depotName;
             String checkText;

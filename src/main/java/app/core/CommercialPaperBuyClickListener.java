@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.view.View;
 
@@ -143,12 +144,12 @@ public final class CommercialPaperBuyClickListener implements View.OnClickListen
             ClassRef cls = ServiceRegistry.wrap(AnalyticsViewModel.class);
             ActivityStateSupplier storeSupplier = new ActivityStateSupplier(mainActivity);
             ActivityProvider resolverProvider = new ActivityProvider(mainActivity);
-            androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProvider.invoke();
-            ModelStore store = (ModelStore) storeSupplier.invoke();
+            androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
+            ViewModelStore store = (ViewModelStore) storeSupplier.invoke();
             ValueResolver resolver = (ValueResolver) resolverProvider.invoke();
             // The provider is built from the activity's own store, factory and resolver, so the
             // AnalyticsViewModel comes from the activity.
-            androidx.lifecycle.u vmProvider = new androidx.lifecycle.u(store, factory, resolver);
+            androidx.lifecycle.ViewModelProvider vmProvider = new androidx.lifecycle.ViewModelProvider(store, factory, resolver);
             Class viewModelClass = CommonUtils.resolveClass(cls);
             AnalyticsViewModel viewModel = (AnalyticsViewModel) vmProvider.a(viewModelClass);
             String identifier = ThemeConstants.borderStyle;

@@ -84,7 +84,7 @@ public final class CommonUiToolbarBinding extends ToolbarHostBinding {
             notifyPropertyChanged(15);
             requestRebind();
         } else if (3 == i) {
-            fragment = (androidx.fragment.app.j) obj;
+            fragment = (androidx.fragment.app.FragmentManager) obj;
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
@@ -132,7 +132,7 @@ public final class CommonUiToolbarBinding extends ToolbarHostBinding {
         }
         RequestKey requestKey = viewModel;
         FilterPresenter filterPresenter = navigator;
-        androidx.fragment.app.j fragmentValue = fragment;
+        androidx.fragment.app.FragmentManager fragmentValue = fragment;
         Boolean loadingValue = loading;
         Boolean enabledValue = enabled;
         // Masks: 74 = 64|8|2 rebinds the container, 68 = 64|4 the navigator, 112 = 64|32|16 the

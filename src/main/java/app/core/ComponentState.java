@@ -102,7 +102,7 @@ implements Parcelable {
         return chars;
     }
 
-    public final BackStackEntry reconstruct(Context context, Destination destination, androidx.lifecycle.f.b factory, BackStackViewModel lifecyleOwner) {
+    public final BackStackEntry reconstruct(Context context, Destination destination, androidx.lifecycle.Lifecycle.State factory, BackStackViewModel lifecyleOwner) {
         char[] contextChars = contextNameChars(1060754841 - 415174257 + 9);
         Checks.requireNonNullParam(context, new String(contextChars).intern());
         char[] stateChars = stateNameChars((0x74564b1d ^ 0x60c8a882) + 36);

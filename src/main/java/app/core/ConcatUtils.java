@@ -10,7 +10,7 @@ public final class ConcatUtils {
         return request.get(i, ServiceRegistry.wrap(cls));
     }
 
-    public static final String concatFragment(String str, androidx.fragment.app.f fVar, String str2) {
+    public static final String concatFragment(String str, androidx.fragment.app.Fragment fVar, String str2) {
         // The constructor needs a non-null str. A null fVar or str2 is appended as "null".
         return new StringBuilder(str).append(fVar).append(str2).toString();
     }

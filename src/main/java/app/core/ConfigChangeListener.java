@@ -3,9 +3,9 @@ package app.core;
 import android.content.res.Configuration;
 
 public final class ConfigChangeListener implements ConfigurationCallback {
-    public final androidx.fragment.app.j fragment;
+    public final androidx.fragment.app.FragmentManager fragment;
 
-    public ConfigChangeListener(androidx.fragment.app.j fragment) {
+    public ConfigChangeListener(androidx.fragment.app.FragmentManager fragment) {
         this.fragment = fragment;
     }
 
@@ -16,7 +16,7 @@ public final class ConfigChangeListener implements ConfigurationCallback {
     @Override
     public final void accept(Object obj) {
         Configuration configuration = (Configuration) obj;
-        androidx.fragment.app.j fragment = this.fragment;
+        androidx.fragment.app.FragmentManager fragment = this.fragment;
         if (fragment.P()) {
             fragment.j(false, configuration);
         }

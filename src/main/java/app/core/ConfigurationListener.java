@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.res.Configuration;
 
 public final class ConfigurationListener implements ConfigurationCallback {
 
-    public final ActivityHost activityHost;
+    public final FragmentActivity activityHost;
 
-    public ConfigurationListener(ActivityHost activityHost) {
+    public ConfigurationListener(FragmentActivity activityHost) {
         this.activityHost = activityHost;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -75,7 +76,7 @@ public final class ConnectionHelper {
 
     /**
      * Throws on a null context or null text argument; depotKey is not checked. Without an
-     * ActivityHost context with a host fragment nothing is shown and the call returns quietly.
+     * FragmentActivity context with a host fragment nothing is shown and the call returns quietly.
      */
     public static final void showErrorDialog(Context context, String str, String str2, String str3, String str4, DepotKey depotKey) {
         BaseDialogFragment baseDialogFragment;
@@ -87,8 +88,8 @@ public final class ConnectionHelper {
         // The record is stamped with the current time, formatted when the dialog is created.
         SessionRecord param = new SessionRecord(str, str2, str3, AppUtils2.formatMillis(System.currentTimeMillis()), AccountType.GENERAL, str4, depotKey, null, null, null, null, 1920);
         EmptyFragment fragment = null;
-        if (context instanceof ActivityHost) {
-            fragment = ((ActivityHost) context).getHostFragment();
+        if (context instanceof FragmentActivity) {
+            fragment = ((FragmentActivity) context).getHostFragment();
         }
         if (fragment == null) {
             return;
@@ -142,9 +143,9 @@ public final class ConnectionHelper {
                             // other value is the finished result.
                             return obj == suspendState ? suspendState : obj;
                         }
-                        // Without an ActivityHost no dialog can be shown, so the offline case just
+                        // Without an FragmentActivity no dialog can be shown, so the offline case just
                         // returns null.
-                        if (!(context instanceof ActivityHost)) {
+                        if (!(context instanceof FragmentActivity)) {
                             return null;
                         }
                         String string = context.getString(R.string.error);
@@ -208,7 +209,7 @@ public final class ConnectionHelper {
                     Object j = suspendAction.run(internetConnectionContinuation);
                     return j == suspendState2 ? suspendState2 : j;
                 }
-                if (!(context instanceof ActivityHost)) {
+                if (!(context instanceof FragmentActivity)) {
                     return null;
                 }
                 String string = context.getString(R.string.error);
@@ -272,9 +273,9 @@ public final class ConnectionHelper {
                 return null;
             }
         }
-        // Offline with a context that is not an ActivityHost: null is returned and no dialog is
+        // Offline with a context that is not an FragmentActivity: null is returned and no dialog is
         // shown.
-        if (!(context instanceof ActivityHost)) {
+        if (!(context instanceof FragmentActivity)) {
             return null;
         }
         String string5 = context.getString(R.string.error);

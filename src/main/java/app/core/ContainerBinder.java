@@ -24,7 +24,7 @@ public final class ContainerBinder {
      * A null requestKey only clears the container. A null fragmentManager inflates the layout
      * directly, and otherwise a fragment is committed into the container.
      */
-    public static final void bindFragment(FrameLayout frameLayout, RequestKey requestKey, androidx.fragment.app.j fragmentManager, boolean flag, WeakCacheOwner weakCacheOwner) {
+    public static final void bindFragment(FrameLayout frameLayout, RequestKey requestKey, androidx.fragment.app.FragmentManager fragmentManager, boolean flag, WeakCacheOwner weakCacheOwner) {
         char[] chars = new char[6];
         int n = 0xFFFFAB8F ^ 0xFFFFABFB;
         chars[1] = (char)n;

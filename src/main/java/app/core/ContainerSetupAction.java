@@ -10,10 +10,10 @@ import android.widget.FrameLayout;
 public final class ContainerSetupAction extends FunctionLambda implements Transformer {
     public final ViewGroup container;
     public final RequestKey navigator;
-    public final androidx.fragment.app.j fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final boolean addToBackStack;
 
-    public ContainerSetupAction(FrameLayout viewGroup, RequestKey requestKey, androidx.fragment.app.j fragmentManager, boolean addToBackStack) {
+    public ContainerSetupAction(FrameLayout viewGroup, RequestKey requestKey, androidx.fragment.app.FragmentManager fragmentManager, boolean addToBackStack) {
         super(1);
         this.container = viewGroup;
         this.navigator = requestKey;

@@ -19,11 +19,11 @@ public final class ContentItemAdapter extends ListAdapterBase {
       return ((SessionSource2) this.getItem(pos)).getSource().ordinal();
    }
 
-   @Override public final void onBindViewHolder(RecyclerView.c0 holder, int position) {
+   @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ((BaseViewHolder) holder).bind((SessionSource2) this.getItem(position));
    }
 
-   @Override public final RecyclerView.c0 onCreateViewHolder(int viewType, RecyclerView parent) {
+   @Override public final RecyclerView.ViewHolder onCreateViewHolder(int viewType, RecyclerView parent) {
       char[] chars = new char[6];
       chars[1] = (char) (0xffffc91f ^ 0xffffc97e);
       chars[2] = (char) (chars[1] ^ 0x13);

@@ -13,7 +13,7 @@ import com.jaldavik.mobile.android.invest.R;
 /**
  * Bottom sheet with a retry and a leave button. The callback it keeps takes an Integer result.
  */
-public final class CountCallback extends com.google.android.material.bottomsheet.c {
+public final class CountCallback extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public static final int INITIAL_STATE = 0;
     public final Continuation2<Integer> pollCallback;
@@ -72,7 +72,7 @@ public final class CountCallback extends com.google.android.material.bottomsheet
 
     @Override
     public Dialog T0(Bundle savedState) {
-        Dialog dialog = (com.google.android.material.bottomsheet.b) super.T0(savedState);
+        Dialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.T0(savedState);
         dialog.setOnShowListener(new BottomSheetShowListener3(this, INITIAL_STATE));
         return dialog;
     }

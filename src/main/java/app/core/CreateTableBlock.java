@@ -26,7 +26,7 @@ public final class CreateTableBlock extends Lambda implements Transformer {
         cs[9] = (char) (cs[8] ^ 0x11);
         cs[5] = (char) (cs[0] ^ 0);
         Checks.requireNonNullParam(currentSession, new String(cs).intern());
-        ContextProviderFactory provider = ContextProviderFactory.instance;
+        DeviceInfoProviderFactory provider = DeviceInfoProviderFactory.instance;
         StringValue key = ProviderRegistry2.defaultKey;
 
         RequestSpec spec = new RequestSpec(key, ServiceRegistry.wrap(SourceProvider3.class), null, provider, 2);

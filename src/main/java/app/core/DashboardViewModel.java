@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
@@ -68,7 +69,7 @@ public final class DashboardViewModel extends DepotPurchaseViewModel {
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
         // The analytics view model comes from the activity's store, so it is shared across that
         // activity rather than tied to this view model.
-        ModelStore store = (ModelStore) storeProvider.invoke();
+        ViewModelStore store = (ViewModelStore) storeProvider.invoke();
         ((AnalyticsViewModel) new ViewModelProvider(store, factory, (Extras) extrasProvider.invoke()).get(CommonUtils.toJavaClass(modelClass))).trackEvent(ConfigHolder2.config, DepotAccounts.buildKeyString(model));
     }
 }

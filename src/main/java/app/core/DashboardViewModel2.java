@@ -62,7 +62,7 @@ public final class DashboardViewModel2 extends ScopedObjectCache implements Koin
             index = next;
         }
 
-        return this.getRepository().removeItems(ListUtils.toList(selected));
+        return this.getRepository().removeItems(ListUtils.toSet(selected));
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.core;
 import android.view.View;
 
 public final class DatePickerToggleListener2 implements View.OnClickListener {
-    public final com.google.android.material.datepicker.d datePicker;
+    public final com.google.android.material.datepicker.MaterialDatePicker datePicker;
 
-    public DatePickerToggleListener2(com.google.android.material.datepicker.d datePicker) {
+    public DatePickerToggleListener2(com.google.android.material.datepicker.MaterialDatePicker datePicker) {
         this.datePicker = datePicker;
     }
 

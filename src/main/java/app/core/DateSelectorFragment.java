@@ -15,7 +15,7 @@ import java.util.Iterator;
 public final class DateSelectorFragment<S> extends CallbackFragment<S> {
     public int themeResId;
     public SelectionItem<S> selector;
-    public com.google.android.material.datepicker.a constraints;
+    public com.google.android.material.datepicker.CalendarConstraints constraints;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -92,7 +92,7 @@ public final class DateSelectorFragment<S> extends CallbackFragment<S> {
         constraintsKeyChars[8] = (char) (constraintsKeyChars[12] ^ 0xc);
         // The constraints are only read here and written back on save, so they survive recreation
         // unchanged.
-        this.constraints = (com.google.android.material.datepicker.a) startUpBundle.getParcelable(new String(constraintsKeyChars).intern());
+        this.constraints = (com.google.android.material.datepicker.CalendarConstraints) startUpBundle.getParcelable(new String(constraintsKeyChars).intern());
     }
 
     @Override

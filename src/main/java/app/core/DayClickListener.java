@@ -23,7 +23,7 @@ public final class DayClickListener implements View.OnClickListener {
         int i = yearAdapter.calendar.c0.month;
         CalendarDay day = CalendarDay.create(this.position, i);
         com.google.android.material.datepicker.c materialCalendar = yearAdapter.calendar;
-        com.google.android.material.datepicker.a constraints = materialCalendar.b0;
+        com.google.android.material.datepicker.CalendarConstraints constraints = materialCalendar.b0;
         CalendarDay start = constraints.s;
         Calendar startCalendar = start.calendar;
         Calendar dayCalendar = day.calendar;

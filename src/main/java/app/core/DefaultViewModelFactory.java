@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioFragment;
 
 /**
@@ -7,7 +8,7 @@ import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioFragment;
  * fragment's one.
  */
 public final class DefaultViewModelFactory extends Lambda implements Function0 {
-    public final androidx.fragment.app.f fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final ValueProvider3 ownerProvider;
 
     public DefaultViewModelFactory(PortfolioFragment portfolioFragment, ValueProvider3 ownerProvider) {
@@ -18,17 +19,17 @@ public final class DefaultViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.ownerProvider);
-        androidx.lifecycle.d factoryOwner;
-        // An owner that does not implement androidx.lifecycle.d falls through to the fragment's
+        ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(this.ownerProvider);
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+        // An owner that does not implement androidx.lifecycle.HasDefaultViewModelProviderFactory falls through to the fragment's
         // factory.
-        if (owner instanceof androidx.lifecycle.d) {
-            factoryOwner = (androidx.lifecycle.d) owner;
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }
 
-        androidx.lifecycle.u.b factory;
+        androidx.lifecycle.ViewModelProvider.Factory factory;
         if (factoryOwner != null) {
             factory = factoryOwner.D();
             // A null factory from the owner also falls through to the fragment. Only a non-null

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class DefaultViewModelFactoryLambda extends Lambda implements ResultTask {
     public final ValueProvider3 owner;
 
@@ -10,9 +12,9 @@ public final class DefaultViewModelFactoryLambda extends Lambda implements Resul
 
     @Override
     public final Object invoke() {
-        StateProvider stateProviderResolveViewModel = ViewModelUtilsKt.resolveViewModel(this.owner);
+        ViewModelStoreOwner stateProviderResolveViewModel = ViewModelUtilsKt.resolveViewModel(this.owner);
         // Owners that aren't of type d get EMPTY instead of a null result.
-        androidx.lifecycle.d extrasOwner = stateProviderResolveViewModel instanceof androidx.lifecycle.d ? (androidx.lifecycle.d) stateProviderResolveViewModel : null;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = stateProviderResolveViewModel instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateProviderResolveViewModel : null;
         return extrasOwner != null ? extrasOwner.E() : ValueResolver.NullResolver.EMPTY;
     }
 }

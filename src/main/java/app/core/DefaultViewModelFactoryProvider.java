@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 public final class DefaultViewModelFactoryProvider extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public DefaultViewModelFactoryProvider(ActivityHost activity) {
+    public DefaultViewModelFactoryProvider(FragmentActivity activity) {
         this.activity = activity;
         super(0);
     }

@@ -6,7 +6,7 @@ import de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.DepotDe
  * Zero-argument supplier that returns the fragment given at construction.
  */
 public final class DeletionFragmentProvider extends Lambda implements ResultTask {
-    public final androidx.fragment.app.f fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     public DeletionFragmentProvider(DepotDeletionFragment depotDeletionFragment) {
         // Arity 0 matches invoke taking no arguments.

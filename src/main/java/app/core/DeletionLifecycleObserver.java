@@ -6,15 +6,15 @@ import android.util.Log;
  * When the observed fragment is destroyed, this removes that fragment's entry from the navigator's
  * back stack.
  */
-public final class DeletionLifecycleObserver implements androidx.lifecycle.i {
-    public final androidx.navigation.fragment.a navigator;
+public final class DeletionLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
+    public final androidx.navigation.fragment.FragmentNavigator navigator;
 
-    public DeletionLifecycleObserver(androidx.navigation.fragment.a navigator) {
+    public DeletionLifecycleObserver(androidx.navigation.fragment.FragmentNavigator navigator) {
         this.navigator = navigator;
     }
 
-    @Override // androidx.lifecycle.i
-    public final void c(HasLifecycle hasLifecycle, androidx.lifecycle.f.a event) {
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void c(HasLifecycle hasLifecycle, androidx.lifecycle.Lifecycle.Event event) {
         // Each character is XORed from a slot filled earlier, so these assignments must stay in
         // this order. The same holds for every array below.
         char[] chars = new char[6];
@@ -27,11 +27,11 @@ public final class DeletionLifecycleObserver implements androidx.lifecycle.i {
         // The navigator is checked on every event, before the event type is looked at.
         Checks.requireNonNullParam(this.navigator, new String(chars).intern());
         // Every event other than ON_DESTROY is ignored.
-        if (event == androidx.lifecycle.f.a.ON_DESTROY) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
             NavController navController = this.navigator;
             // Assumes the lifecycle owner is a fragment. Any other owner makes this cast throw on
             // destroy.
-            androidx.fragment.app.f fragment = (androidx.fragment.app.f) hasLifecycle;
+            androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) hasLifecycle;
             Object found = null;
             // The loop never breaks early. If several entries carry the same tag, the last match
             // is the one used.
@@ -50,7 +50,7 @@ public final class DeletionLifecycleObserver implements androidx.lifecycle.i {
             }
             // The log text is only built when this check passes, so skipped logging costs no
             // string work.
-            if (androidx.fragment.app.j.N(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                 char[] prefixChars = new char[38];
                 prefixChars[27] = (char) (5842 ^ 5874);
                 prefixChars[11] = (char) (prefixChars[27] ^ 78);

@@ -2,7 +2,7 @@ package app.core;
 
 import android.util.DisplayMetrics;
 
-public final class DensityScaler extends androidx.recyclerview.widget.x {
+public final class DensityScaler extends androidx.recyclerview.widget.LinearSmoothScroller {
     @Override
     public final float f(DisplayMetrics displayMetrics) {
         // The result falls as density rises: 160 dpi gives 0.625 and 480 dpi about 0.208; a

@@ -10,7 +10,7 @@ public final class DepotAccessEventHandler extends ArityFunction implements Tran
     public final DepotAccessSettingsDetailFragment fragment;
     public final ValueProvider3<DepotServiceLocator> stateHolder;
 
-    public DepotAccessEventHandler(DepotAccessSettingsDetailFragment fragment, androidx.lifecycle.s stateHolder) {
+    public DepotAccessEventHandler(DepotAccessSettingsDetailFragment fragment, androidx.lifecycle.ViewModelLazy stateHolder) {
         super(1);
         this.fragment = fragment;
         this.stateHolder = stateHolder;

@@ -6,7 +6,7 @@ import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragme
  * Each invoke returns the one fragment captured at construction, never a new one.
  */
 public final class DepotAccessFragmentSupplier extends we2 implements bh1 {
-    public final androidx.fragment.app.f fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     public DepotAccessFragmentSupplier(DepotAccessSettingsDetailFragment fragment) {
         super(0);

@@ -10,7 +10,7 @@ public final class DepotAccessObserver extends Lambda implements Transformer {
     public final ValueProvider<DepotServiceLocator> $stateFlow;
     public final DepotAccessSettingsDetailFragment this$0;
 
-    public DepotAccessObserver(DepotAccessSettingsDetailFragment depotAccessSettingsDetailFragment, androidx.lifecycle.s sVar) {
+    public DepotAccessObserver(DepotAccessSettingsDetailFragment depotAccessSettingsDetailFragment, androidx.lifecycle.ViewModelLazy sVar) {
         super(1);
         this.this$0 = depotAccessSettingsDetailFragment;
         this.$stateFlow = sVar;

@@ -20,7 +20,7 @@ public final class DepotAccessRenderer extends we2 implements Transformer {
     public final ValueProvider3<DepotServiceLocator> code;
     public final DepotAccessSettingsDetailFragment fragment;
 
-    public DepotAccessRenderer(final DepotAccessSettingsDetailFragment fragment, final androidx.lifecycle.s lazyViewModel) {
+    public DepotAccessRenderer(final DepotAccessSettingsDetailFragment fragment, final androidx.lifecycle.ViewModelLazy lazyViewModel) {
         super(1);
         this.fragment = fragment;
         this.code = lazyViewModel;

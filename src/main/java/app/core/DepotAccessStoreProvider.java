@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragment;
 
 /**
@@ -7,7 +8,7 @@ import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragme
  * preferring the factory of the resolved owner.
  */
 public final class DepotAccessStoreProvider extends ArityLambda implements ResultTask {
-    public final androidx.fragment.app.f fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final ValueProvider3 source;
 
     public DepotAccessStoreProvider(DepotAccessSettingsDetailFragment fragment, ValueProvider3 source) {
@@ -18,11 +19,11 @@ public final class DepotAccessStoreProvider extends ArityLambda implements Resul
 
     @Override
     public final Object invoke() {
-        StateProvider owner = ViewModelUtilsKt.resolveViewModel(source);
-        // Only an owner that is an androidx.lifecycle.d can supply a factory; any other owner
+        ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(source);
+        // Only an owner that is an androidx.lifecycle.HasDefaultViewModelProviderFactory can supply a factory; any other owner
         // leaves factory null, so the fragment fallback runs.
-        androidx.lifecycle.d lifecycleOwner = owner instanceof androidx.lifecycle.d ? (androidx.lifecycle.d) owner : null;
-        androidx.lifecycle.u.b factory = lifecycleOwner != null ? lifecycleOwner.D() : null;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory lifecycleOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+        androidx.lifecycle.ViewModelProvider.Factory factory = lifecycleOwner != null ? lifecycleOwner.D() : null;
         // Fall back to the fragment's own factory when the owner supplies none.
         if (factory == null) {
             factory = this.fragment.D();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragment;
 
 /**
@@ -7,7 +8,7 @@ import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragme
  * otherwise.
  */
 public final class DepotAccessViewModelStore extends Lambda implements ResultTask {
-  public final androidx.fragment.app.f fragment;
+  public final androidx.fragment.app.Fragment fragment;
   public final ValueProvider3 lazyOwner;
 
   public DepotAccessViewModelStore(DepotAccessSettingsDetailFragment fragment, ValueProvider3 lazyOwner) {
@@ -19,15 +20,15 @@ public final class DepotAccessViewModelStore extends Lambda implements ResultTas
   @Override
   public final Object invoke() {
     // The owner is resolved again on every invoke rather than cached.
-    StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.lazyOwner);
-    androidx.lifecycle.d ownerDelegate;
-    if (owner instanceof androidx.lifecycle.d) {
-      ownerDelegate = (androidx.lifecycle.d) owner;
+    ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(this.lazyOwner);
+    androidx.lifecycle.HasDefaultViewModelProviderFactory ownerDelegate;
+    if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+      ownerDelegate = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
     } else {
       ownerDelegate = null;
     }
-    androidx.lifecycle.u.b store;
-    // The owner's value is preferred only if the owner is an androidx.lifecycle.d and its D()
+    androidx.lifecycle.ViewModelProvider.Factory store;
+    // The owner's value is preferred only if the owner is an androidx.lifecycle.HasDefaultViewModelProviderFactory and its D()
     // returns non-null.
     if (ownerDelegate != null) {
       store = ownerDelegate.D();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,7 +26,7 @@ public final class DepotAccessViewModelStoreProvider extends Lambda implements R
     public final Object invoke() {
         // The store is resolved on each call. If it does not implement
         // HasDefaultViewModelProviderFactory, the fragment fallback is used.
-        StateProvider store = ViewModelUtilsKt.resolveViewModel(this.storeOwner);
+        ViewModelStoreOwner store = ViewModelUtilsKt.resolveViewModel(this.storeOwner);
         HasDefaultViewModelProviderFactory factoryOwner = (store instanceof HasDefaultViewModelProviderFactory)
                 ? (HasDefaultViewModelProviderFactory) store
                 : null;

@@ -7,7 +7,7 @@ import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragme
  * one from the owner resolved through ownerProvider first.
  */
 public final class DepotAccessViewModelStoreProvider2 extends LambdaBase implements Invokable {
-    public final androidx.fragment.app.f fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final ValueProvider3 ownerProvider;
 
     public DepotAccessViewModelStoreProvider2(DepotAccessSettingsDetailFragment depotAccessSettingsDetailFragment, ValueProvider3 ownerProvider) {
@@ -18,17 +18,17 @@ public final class DepotAccessViewModelStoreProvider2 extends LambdaBase impleme
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.d factoryOwner;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
         // ownerProvider is resolved on each invoke, so a changed owner is picked up every time.
         ViewModelStoreHolder owner = ViewModelUtilsKt.resolveViewModel(this.ownerProvider);
-        // Owners that are not androidx.lifecycle.d are treated as having no result, which sends
+        // Owners that are not androidx.lifecycle.HasDefaultViewModelProviderFactory are treated as having no result, which sends
         // control to the fragment.
-        if (owner instanceof androidx.lifecycle.d) {
-            factoryOwner = (androidx.lifecycle.d) owner;
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }
-        androidx.lifecycle.u.b factory;
+        androidx.lifecycle.ViewModelProvider.Factory factory;
         if (factoryOwner != null) {
             factory = factoryOwner.D();
             // A null from the owner is not returned; it falls through to the fragment path.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -210,10 +211,10 @@ public final class DepotActionListener implements View.OnClickListener {
                     ActivityExtrasProvider extrasProvider = new ActivityExtrasProvider(activity);
                     // Each invoke() result is cast, so a supplier returning another type fails
                     // here, before the event is tracked.
-                    androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factorySupplier.invoke();
-                    pq4 store = (pq4) storeSupplier.invoke();
+                    androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factorySupplier.invoke();
+                    ViewModelStore store = (ViewModelStore) storeSupplier.invoke();
                     ValueResolver extras = (ValueResolver) extrasProvider.invoke();
-                    AnalyticsViewModel analytics = (AnalyticsViewModel) new androidx.lifecycle.u(store, factory, extras)
+                    AnalyticsViewModel analytics = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras)
                             .a(CommonUtils.resolveClass(viewModelClass));
                     analytics.trackEvent(ConstantKeys.KEY_SHR_ON_A, DepotAccounts.buildKeyString(invoice));
                 }
@@ -254,10 +255,10 @@ public final class DepotActionListener implements View.OnClickListener {
                     yt viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
                     ActivityViewModelLazy storeSupplier = new ActivityViewModelLazy(activity);
                     ActivityStoreSupplier5 extrasProvider = new ActivityStoreSupplier5(activity);
-                    androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factorySupplier.invoke();
-                    pq4 store = (pq4) storeSupplier.invoke();
+                    androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factorySupplier.invoke();
+                    ViewModelStore store = (ViewModelStore) storeSupplier.invoke();
                     ValueResolver extras = (ValueResolver) extrasProvider.invoke();
-                    AnalyticsViewModel analytics = (AnalyticsViewModel) new androidx.lifecycle.u(store, factory, extras)
+                    AnalyticsViewModel analytics = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras)
                             .a(CommonUtils.resolveClass(viewModelClass));
                     String notes = invoice.notes;
                     String reference = invoice.reference;

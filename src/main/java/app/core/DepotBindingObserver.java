@@ -21,7 +21,7 @@ public final class DepotBindingObserver extends ViewHolderBase {
     /**
      * Binding and host must both be non-null; the binding is kept for getBinding and getRootView.
      */
-    public DepotBindingObserver(ViewDataBinding viewDataBinding, androidx.fragment.app.j host, int i) {
+    public DepotBindingObserver(ViewDataBinding viewDataBinding, androidx.fragment.app.FragmentManager host, int i) {
         super(viewDataBinding, host);
         this.mode = i;
         char[] cArr2 = new char[15];

@@ -16,10 +16,10 @@ import java.util.Arrays;
  */
 public final class DepotClickHandler implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.f fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final Object payload;
 
-    public DepotClickHandler(androidx.fragment.app.f fragment, Object payload, int kind) {
+    public DepotClickHandler(androidx.fragment.app.Fragment fragment, Object payload, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.payload = payload;
@@ -29,7 +29,7 @@ public final class DepotClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         Object payload = this.payload;
-        androidx.fragment.app.f fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         // Only 0 has its own case, so an unexpected kind falls through to the default branch and
         // its casts.
         switch (kind) {
@@ -60,7 +60,7 @@ public final class DepotClickHandler implements View.OnClickListener {
                 // Created with LazyMode.NONE, so the store owner is resolved at most once. That
                 // one instance is shared by the store, extras and factory providers below.
                 LazyValue storeOwner = Lazies.lazy(LazyMode.NONE, new DepotAccessStoreOwnerProvider(ownerProducer));
-                androidx.lifecycle.s viewModel = ViewModelLazies.create(depotAccessSettingsDetailFragment, KotlinClasses.of(DepotAccessViewModel.class), new DepotAccessViewModelStoreProvider(storeOwner), new DepotAccessCreationExtrasProvider(storeOwner),
+                androidx.lifecycle.ViewModelLazy viewModel = ViewModelLazies.create(depotAccessSettingsDetailFragment, KotlinClasses.of(DepotAccessViewModel.class), new DepotAccessViewModelStoreProvider(storeOwner), new DepotAccessCreationExtrasProvider(storeOwner),
                         new DepotAccessViewModelFactoryProvider(depotAccessSettingsDetailFragment, storeOwner));
                 // HBCI is tested first and wins over the depot-type checks below. HBCI and most
                 // other types get the PIN template; only BEVESTOR and DEKA_CONNECT_PLUS_PRODUCT

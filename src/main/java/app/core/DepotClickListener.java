@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.view.View;
 
@@ -67,7 +68,7 @@ public final class DepotClickListener implements View.OnClickListener {
             StoreProviderLambda storeProducer = new StoreProviderLambda(activity);
             ViewModelFactoryC extrasProducer = new ViewModelFactoryC(activity);
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
-            ModelStore store = (ModelStore) storeProducer.invoke();
+            ViewModelStore store = (ViewModelStore) storeProducer.invoke();
             ModelExtras extras = (ModelExtras) extrasProducer.invoke();
             // The provider uses the activity's store, so get returns the activity-scoped
             // AnalyticsViewModel rather than a new one per click.

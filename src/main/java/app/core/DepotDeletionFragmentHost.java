@@ -3,7 +3,7 @@ package app.core;
 import de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.DepotDeletionFragment;
 
 public final class DepotDeletionFragmentHost extends Lambda implements ResultTask {
-   public final androidx.fragment.app.f fragmentHolder;
+   public final androidx.fragment.app.Fragment fragmentHolder;
 
    /**
     * Returns the same fragment on every call and never creates a new one.

@@ -10,12 +10,12 @@ import de.jaldavik.sdepot.feature.depot.detail.ui.DepotView;
 
 import java.util.List;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 public final class DepotDetailHolder extends BindingLifecycleObserver {
     public final ViewDataBinding binding8;
 
-    public DepotDetailHolder(ViewDataBinding viewDataBinding, j host) {
+    public DepotDetailHolder(ViewDataBinding viewDataBinding, FragmentManager host) {
         super(viewDataBinding, host);
         this.binding8 = viewDataBinding;
     }
@@ -36,7 +36,7 @@ public final class DepotDetailHolder extends BindingLifecycleObserver {
                 DepotDetailBinding2 depotDetailBinding2 = (DepotDetailBinding2) viewDataBinding;
                 // A new handler on each bind captures the current item, so clicks act on the last
                 // bound row.
-                ClickHandler clickHandler = new ClickHandler(indexedSource, this);
+                RowItemClickAction clickHandler = new RowItemClickAction(indexedSource, this);
                 depotDetailBinding2.setViewModel(ActionRunner.Factory.create(clickHandler, ((RowItem) indexedSource).enabled));
             }
             // The bound layout must contain R.id.depotView. Otherwise the lookup yields null and

@@ -5,14 +5,14 @@ package app.core;
  */
 public final class DepotFragmentAdapter extends BaseFragmentAdapter {
 
-    public DepotFragmentAdapter(androidx.fragment.app.f fragmentActivity) {
+    public DepotFragmentAdapter(androidx.fragment.app.Fragment fragmentActivity) {
         // A static helper is used because the label must be computed inside the super call, which
         // has to be the first statement.
         super(fragmentActivity, buildLabel(fragmentActivity));
     }
 
     // Checks the host and builds the label handed to the base adapter.
-    private static String buildLabel(androidx.fragment.app.f host) {
+    private static String buildLabel(androidx.fragment.app.Fragment host) {
         char[] cs = new char[8];
         cs[4] = (char) (0xffffc4d4 ^ 0xffffc4b9);
         cs[1] = (char) (cs[4] ^ 0x1f);

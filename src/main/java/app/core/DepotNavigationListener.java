@@ -53,7 +53,7 @@ public final class DepotNavigationListener implements ItemClickListener.OnDestin
                                    @NonNull Set hiddenToolbarIds,
                                    @NonNull ItemClickListener navController,
                                    @NonNull Set refreshEnabledIds,
-                                   @NonNull androidx.lifecycle.s stateLiveData,
+                                   @NonNull androidx.lifecycle.ViewModelLazy stateLiveData,
                                    @NonNull Set hiddenNavIds,
                                    @NonNull Set rootIds,
                                    @NonNull Set drawerIds,

@@ -22,7 +22,7 @@ public abstract class DepotPurchaseViewModel extends StateHolder implements Koin
         // service at the same moment.
         LazyMode lazyMode = LazyMode.SYNCHRONIZED;
         bankCodeLookup = FintsCodec.createCodec(lazyMode, new BankCodeLookupProvider(this));
-        depotRepository = FintsCodec.createCodec(lazyMode, new DepotRepositoryProvider(this));
+        depotRepository = FintsCodec.createCodec(lazyMode, new AccountRepositoryProvider(this));
         accountInfo = FintsCodec.createCodec(lazyMode, new AccountInfoProvider(this));
         depotResultHandler = FintsCodec.createCodec(lazyMode, new DepotResultHandlerProvider(this));
         purchaseService = FintsCodec.createCodec(lazyMode, new PurchaseServiceProvider(this));

@@ -24,8 +24,8 @@ public final class DepotSetupClickListener implements View.OnClickListener {
     public DepotSetupClickListener(DepotSetupDepotTypeFragment depotSetupDepotTypeFragment,
                             DepotKey depotKey,
                             String depotName,
-                            androidx.lifecycle.s androidxLifecycleSAnalyticsViewModel,
-                            androidx.lifecycle.s androidxLifecycleSDepotSetupViewModel) {
+                            androidx.lifecycle.ViewModelLazy androidxLifecycleSAnalyticsViewModel,
+                            androidx.lifecycle.ViewModelLazy androidxLifecycleSDepotSetupViewModel) {
         super();
         this.fragment = depotSetupDepotTypeFragment;
         this.depotHost = depotKey;

@@ -11,9 +11,9 @@ import de.jaldavik.sdepot.feature.shared.fints_kernel.callback_dialog.implementa
  */
 public final class DepotSetupClickListener2 implements View.OnClickListener {
     public final int action;
-    public final androidx.fragment.app.f fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public DepotSetupClickListener2(int action2, androidx.fragment.app.f fragment2) {
+    public DepotSetupClickListener2(int action2, androidx.fragment.app.Fragment fragment2) {
         this.action = action2;
         this.fragment = fragment2;
     }
@@ -29,7 +29,7 @@ public final class DepotSetupClickListener2 implements View.OnClickListener {
         chars[4] = (char) (chars[2] ^ 77);
         chars[5] = (char) (chars[3] ^ 67);
         String paramName = new String(chars).intern();
-        androidx.fragment.app.f hostFragment = this.fragment;
+        androidx.fragment.app.Fragment hostFragment = this.fragment;
         switch (action) {
             case 0: {
                 PortfolioHeaderInfoFragment portfolioHeaderInfoFragment = (PortfolioHeaderInfoFragment) hostFragment;
@@ -45,7 +45,7 @@ public final class DepotSetupClickListener2 implements View.OnClickListener {
                 // One lazy owner is shared by the store, extras and factory producers, so all
                 // three resolve against the same owner.
                 LazyValue ownerLazy = FintsCodec.lazy(LazyMode.NONE, new ViewModelStoreOwnerProducer(fragmentProducer));
-                androidx.lifecycle.s viewModelLazy = FragmentViewModels.createViewModelLazy(settingsFragment,
+                androidx.lifecycle.ViewModelLazy viewModelLazy = FragmentViewModels.createViewModelLazy(settingsFragment,
                         Reflections.kotlinClass(DepotAccessSettingsViewModel.class), new ViewModelStoreProducer(ownerLazy),
                         new CreationExtrasProducer(ownerLazy), new ViewModelFactoryProducer(settingsFragment, ownerLazy));
                 // The running load is cancelled before a new one is launched, so only one load job

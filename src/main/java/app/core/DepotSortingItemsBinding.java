@@ -62,7 +62,7 @@ implements PageMoveListener.Host{
         if (fieldId != 0) {
             return false;
         }
-        androidx.databinding.i items = (androidx.databinding.i) changed;
+        androidx.databinding.ObservableList items = (androidx.databinding.ObservableList) changed;
         if (prevValue == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -74,7 +74,7 @@ implements PageMoveListener.Host{
     @Override
     public final boolean setVariable(int variableId, Object value) {
         if (3 == variableId) {
-            androidx.fragment.app.j host = (androidx.fragment.app.j) value;
+            androidx.fragment.app.FragmentManager host = (androidx.fragment.app.FragmentManager) value;
         }
         else if (16 == variableId) {
             title = (ItemsLoader) value;
@@ -100,7 +100,7 @@ implements PageMoveListener.Host{
         }
         ItemsLoader title = (ItemsLoader) this.title;
         ListSource navigationItemsJava = null;
-        androidx.databinding.g titleNavigationItemsJava = null;
+        androidx.databinding.ObservableArrayList titleNavigationItemsJava = null;
 
         if ((dirtyFlags & 13L) != 0) {
 

@@ -101,7 +101,7 @@ public final class DepotSubitemDialog extends BaseDialogFragment {
         }
 
         // Opens the sell order directly for zero or one subitem, otherwise lets the user pick one first.
-        public final void show(Context context, androidx.fragment.app.j fragmentManager, Invoice invoice, Charge charge, String dialogTitle, String dialogSubTitle, List<Charge> list) {
+        public final void show(Context context, androidx.fragment.app.FragmentManager fragmentManager, Invoice invoice, Charge charge, String dialogTitle, String dialogSubTitle, List<Charge> list) {
             Charge selected = charge;
             // All three null checks run before any branching, so charge must be non-null even when
             // a one-element list replaces it below.

@@ -163,7 +163,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
 
     /**
      * Both keys must be non-null. Matches from the config are returned as a new list sorted by
-     * EntryComparator, longest duration first.
+     * TrackDurationComparator, longest duration first.
      */
     public final List<TrackInfo> findEntries(String firstKey, String secondKey) {
         char[] firstChars = new char[9];
@@ -187,7 +187,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
         // Dereferencing the repository here makes a null result throw before the query.
         repository.getClass();
         List query = repository.config.query(firstKey, secondKey);
-        EntryComparator entryComparator = new EntryComparator();
+        TrackDurationComparator entryComparator = new TrackDurationComparator();
         return ListUtils.sortedCopy(query, entryComparator);
     }
 

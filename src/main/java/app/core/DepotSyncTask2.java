@@ -79,7 +79,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
         // The services are resolved lazily through the providers, each holding this task as
         // KoinHost. Nothing is looked up before the first getValue call.
         LazyMode mode = LazyMode.DEFAULT;
-        this.depotRepository = KotlinSupport.createLazy(mode, new DepotRepositoryProvider(this));
+        this.depotRepository = KotlinSupport.createLazy(mode, new AccountRepositoryProvider(this));
         this.stockInfoRepository = KotlinSupport.createLazy(mode, new StockInfoProvider(this));
         this.syncWriter = KotlinSupport.createLazy(mode, new SyncWriterProvider(this));
         this.sessionFactory = KotlinSupport.createLazy(mode, new SessionFactoryProvider(this));

@@ -27,7 +27,7 @@ public final class DepotTypeClickListener implements View.OnClickListener {
      * The two lifecycle arguments are kept as providers. They are only read through getValue
      * inside onClick, never at construction.
      */
-    public DepotTypeClickListener(DepotSetupDepotTypeFragment depotSetupDepotTypeFragment, DepotKey depotKey, String str, androidx.lifecycle.s sVar, androidx.lifecycle.s sVar2) {
+    public DepotTypeClickListener(DepotSetupDepotTypeFragment depotSetupDepotTypeFragment, DepotKey depotKey, String str, androidx.lifecycle.ViewModelLazy sVar, androidx.lifecycle.ViewModelLazy sVar2) {
         this.fragment = depotSetupDepotTypeFragment;
         this.depot = depotKey;
         this.key = str;

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /** @noinspection AlibabaMethodTooLong*/
 public final class DetailFactory extends BaseLambda implements TriFunction {
@@ -70,6 +70,6 @@ public final class DetailFactory extends BaseLambda implements TriFunction {
         chars2[11] = (char) (chars2[5] ^ 0x9);
         NullChecks.requireNonNullParam(c, new String(chars2).intern());
         // A wrong runtime type for b or f throws ClassCastException here, after the checks pass.
-        return new DepotDetailHolder((ViewDataBinding) b, (j) f);
+        return new DepotDetailHolder((ViewDataBinding) b, (FragmentManager) f);
     }
 }

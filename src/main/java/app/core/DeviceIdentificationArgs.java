@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
  * Immutable holder for the access ids passed to the device identification screen; two instances
  * are equal exactly when their accessIds are equal.
  */
-public final class DeviceIdentificationArgs implements cu2 {
+public final class DeviceIdentificationArgs implements NavArgs {
     public final DeviceIdentificationDepotAccessIds accessIds;
 
     /**

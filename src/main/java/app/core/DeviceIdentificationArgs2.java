@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -10,7 +11,7 @@ import java.io.Serializable;
 /**
  * Wraps the access ids carried in a Bundle. Equality and hash code depend only on accessIds.
  */
-public final class DeviceIdentificationArgs2 implements cu2 {
+public final class DeviceIdentificationArgs2 implements NavArgs {
     public final DeviceIdentificationDepotAccessIds accessIds;
 
     /**

@@ -24,7 +24,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
     public String title;
     public String description;
     public final ViewDataBinding binding;
-    public final androidx.fragment.app.j activity;
+    public final androidx.fragment.app.FragmentManager activity;
     public final LazyValue viewModel;
     public final EventFlow updates;
     public final EventFlow updatesFlow;
@@ -37,7 +37,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
      * Both arguments are checked for null before any field is assigned. The view model is only
      * resolved on its first getValue call.
      */
-    public DeviceIdentificationWidgetViewHolder(ViewDataBinding binding, androidx.fragment.app.j activity) {
+    public DeviceIdentificationWidgetViewHolder(ViewDataBinding binding, androidx.fragment.app.FragmentManager activity) {
         super(binding, activity);
         char[] cs = new char[7];
         cs[5] = (char) (0x1fd9 ^ 0x1fb7);
@@ -310,7 +310,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
         cs[1] = (char) (cs[0] ^ 8);
         Checks.requireParameter(password, new String(cs).intern());
         ResultDialog dialog = new ResultListener2(safeContinuation, taskIndex, password, type);
-        androidx.fragment.app.j activity = this.activity;
+        androidx.fragment.app.FragmentManager activity = this.activity;
         char[] cs1 = new char[14];
         cs1[2] = (char) (0xe87 ^ 0xef4);
         cs1[1] = (char) (cs1[2] ^ 0x12);

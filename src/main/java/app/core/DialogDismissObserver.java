@@ -21,7 +21,7 @@ public final class DialogDismissObserver implements FragmentCallback {
     }
 
     @Override
-    public final void onFragmentAttached(androidx.fragment.app.j fragmentManager, androidx.fragment.app.f fragment) {
+    public final void onFragmentAttached(androidx.fragment.app.FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment) {
         DialogFragmentNavigator navigator = this.navigator;
         char[] cs = new char[6];
         cs[1] = (char) (0xffffd5c7 ^ 0xffffd5af);

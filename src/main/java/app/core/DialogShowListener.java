@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatEditText;
  * button's state.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-   public final androidx.appcompat.app.d dialog;
+   public final androidx.appcompat.app.AlertDialog dialog;
    public final AppCompatEditText editText;
 
-   public DialogShowListener(androidx.appcompat.app.d dialog, AppCompatEditText editText) {
+   public DialogShowListener(androidx.appcompat.app.AlertDialog dialog, AppCompatEditText editText) {
       this.dialog = dialog;
       this.editText = editText;
    }
@@ -22,7 +22,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
    @Override
    public final void onShow(DialogInterface dialogInterface) {
       // The button is taken from the dialog at show time rather than stored at construction.
-      androidx.appcompat.app.d dialog = this.dialog;
+      androidx.appcompat.app.AlertDialog dialog = this.dialog;
       char[] chars = new char[12];
       chars[1] = (char)(0xFFFF8558 ^ 0xFFFF8539);
       chars[2] = (char)(chars[1] ^ 13);

@@ -1,7 +1,7 @@
 package app.core;
 
 /** {@code DiffUtil} item callback that compares {@link ValueMatcher2} items. */
-public final class DiffCallback<T extends ValueMatcher2> extends androidx.recyclerview.widget.p.e {
+public final class DiffCallback<T extends ValueMatcher2> extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
 
 	@Override
 	public final boolean a(final Object o, final Object o1) {

@@ -4,9 +4,9 @@ package app.core;
  * One-argument callback that reacts to a Boolean result and always returns Defaults2.INSTANCE.
  */
 public final class DismissDialogCallback extends Lambda implements Transformer {
-    public final androidx.appcompat.app.d dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogCallback(androidx.appcompat.app.d alertDialog) {
+    public DismissDialogCallback(androidx.appcompat.app.AlertDialog alertDialog) {
         super(1);
         dialog = alertDialog;
     }

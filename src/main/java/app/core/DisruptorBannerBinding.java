@@ -113,7 +113,7 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
         }
         final DisruptorBannerPresenter2 presenter = this.presenter;
         boolean primaryActionEnabled;
-        androidx.databinding.g items;
+        androidx.databinding.ObservableArrayList items;
         boolean clickActionEnabled;
         String iconUrl;
         Toggleable2 iconState;
@@ -512,7 +512,7 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
                 return false;
             }
             case 1: {
-                final androidx.databinding.i items = (androidx.databinding.i) o;
+                final androidx.databinding.ObservableList items = (androidx.databinding.ObservableList) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.pendingFlags |= 0x2L;
@@ -545,7 +545,7 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
     @Override
     public final boolean B(final int n, final Object o) {
         if (3 == n) {
-            final androidx.fragment.app.j activity = (androidx.fragment.app.j) o;
+            final androidx.fragment.app.FragmentManager activity = (androidx.fragment.app.FragmentManager) o;
         }
         else {
             if (16 != n) {

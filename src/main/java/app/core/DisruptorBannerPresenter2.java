@@ -107,7 +107,7 @@ public final class DisruptorBannerPresenter2 extends StateHolder {
         // Both texts start from the same default value.
         this.titleText = Diagnostics.Provider2.getDefault();
         this.messageText = Diagnostics.Provider2.getDefault();
-        ScreenArgs data = state2.host;
+        DisrupterArgs data = state2.host;
         view.setOnClickListener(data.kind);
         view.setDescription(data.subtitle, data.highlighted);
         view.setTitle(data.description, data.expanded);
@@ -129,7 +129,7 @@ public final class DisruptorBannerPresenter2 extends StateHolder {
             if (logoutRequest.host.laterButton.user.length() != 0) {
                 useLaterText = 0;
             }
-            ScreenArgs data2 = logoutRequest.host;
+            DisrupterArgs data2 = logoutRequest.host;
             String label = useLaterText != 0 ? resources2.getString2(R.string.disruptor_banner_button_label_later) : data2.laterButton.user;
             view.setActionButton(data2.laterButton.verbose ? SearchItem.SECONDARY_VERBOSE : SearchItem.SECONDARY, label, new CloseTask(this));
         }
@@ -137,7 +137,7 @@ public final class DisruptorBannerPresenter2 extends StateHolder {
         // resource.
         if (data.noInterestVisible) {
             int useNoInterestText = logoutRequest.host.noInterestButton.user.length() != 0 ? 0 : 1;
-            ScreenArgs data3 = logoutRequest.host;
+            DisrupterArgs data3 = logoutRequest.host;
             String label2 = useNoInterestText != 0 ? resources2.getString2(R.string.disruptor_banner_button_label_no_interest) : data3.noInterestButton.user;
             view.setActionButton(data3.noInterestButton.verbose ? SearchItem.SECONDARY_VERBOSE : SearchItem.SECONDARY, label2, new SaveFlowAction(this));
         }

@@ -3,4 +3,4 @@ package app.core;
 /**
  * Adds nothing to its base class.
  */
-public final class EmptyFragment extends androidx.fragment.app.j {}
+public final class EmptyFragment extends androidx.fragment.app.FragmentManager {}

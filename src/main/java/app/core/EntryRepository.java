@@ -1299,7 +1299,7 @@ public final class EntryRepository implements EntityStore {
   @Override
   public final List<RecordSnapshot> listByKey(long key) {
     // The query for all rows with this key runs inside the session, like the other operations.
-    FindAllAction action = new FindAllAction(key, this);
+    FindAllEntriesAction action = new FindAllEntriesAction(key, this);
     List list = session.execute(action);
     // A null result is replaced by the shared EmptyListHolder.INSTANCE, so this method never
     // returns null.

@@ -33,9 +33,9 @@ public final class ExpandPreference extends Preference {
             // let the adapter re-sort after the order change
             Preference.c listener = p0;
             if (listener != null) {
-                androidx.preference.c adapter = (androidx.preference.c) listener;
+                androidx.preference.PreferenceGroupAdapter adapter = (androidx.preference.PreferenceGroupAdapter) listener;
                 Handler handler = adapter.h;
-                androidx.preference.c.a runnable = adapter.i;
+                androidx.preference.PreferenceGroupAdapter.a runnable = adapter.i;
                 handler.removeCallbacks(runnable);
                 handler.post(runnable);
             }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class FilterableAdapterFilter extends Filter
 {
-    public final ItemsAdapter<Object, RecyclerView.c0> adapter;
+    public final ItemsAdapter<Object, RecyclerView.ViewHolder> adapter;
 
     /**
      * Android's Filter calls this on a worker thread, so it only builds results and leaves the
@@ -43,7 +43,7 @@ public final class FilterableAdapterFilter extends Filter
             list = (List) values;
         }
         if (list != null) {
-            final ItemsAdapter<Object, RecyclerView.c0> adapter = this.adapter;
+            final ItemsAdapter<Object, RecyclerView.ViewHolder> adapter = this.adapter;
             // Clear before addAll so the list holds exactly the filtered items, then report the
             // new count.
             adapter.items.clear();
@@ -53,7 +53,7 @@ public final class FilterableAdapterFilter extends Filter
         }
     }
     
-    public FilterableAdapterFilter(final ItemsAdapter<Object, RecyclerView.c0> adapter) {
+    public FilterableAdapterFilter(final ItemsAdapter<Object, RecyclerView.ViewHolder> adapter) {
         this.adapter = adapter;
     }
 }

@@ -66,7 +66,7 @@ public final class FindFirstAction extends Lambda implements Transformer {
         cs1[1] = (char) (cs1[0] ^ 0x1f);
         cs1[11] = (char) (cs1[5] ^ 0xe);
         String table = new String(cs1).intern();
-        // FindAllAction queries with this same shared column array.
+        // FindAllEntriesAction queries with this same shared column array.
         String[] columns = CryptoUtil.strings;
         char[] cs2 = new char[18];
         cs2[12] = (char) (0x228 ^ 0x241);

@@ -49,7 +49,7 @@ public final class FingerprintServiceProvider implements CookieInterceptor.Cooki
     public final TimeRange tokenSource;
 
     /**
-     * Built over a ClientProvider that wraps this instance. Its value is read on each
+     * Built over a FingerprintApiProvider that wraps this instance. Its value is read on each
      * getFingerprints call.
      */
     public final LazyImpl fingerprintProvider;
@@ -145,9 +145,9 @@ public final class FingerprintServiceProvider implements CookieInterceptor.Cooki
         this.hosts = hosts;
         this.callback = callback;
         this.tokenSource = tokenSource;
-        // Built last because ClientProvider receives this. By now every other field has been
+        // Built last because FingerprintApiProvider receives this. By now every other field has been
         // assigned.
-        this.fingerprintProvider = Utils_Facade.createDefaultCodec(new ClientProvider(this));
+        this.fingerprintProvider = Utils_Facade.createDefaultCodec(new FingerprintApiProvider(this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.io.Serializable;
 /**
  * Parcelable holder for a float value.
  */
-public final class FloatParcelable extends androidx.databinding.b implements Parcelable, Serializable
+public final class FloatParcelable extends androidx.databinding.BaseObservable implements Parcelable, Serializable
 {
     /**
      * Android rebuilds instances through this field. It must read exactly what writeToParcel

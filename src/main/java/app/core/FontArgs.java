@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 /**
  * Holds one string read from a Bundle. Equality and hash use only name, and fromBundle never
  * builds an instance with a null name.
  */
-public final class FontArgs implements cu2 {
+public final class FontArgs implements NavArgs {
 
     public final String name;
 

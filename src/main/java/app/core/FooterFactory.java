@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /** @noinspection AlibabaMethodTooLong*/
 public final class FooterFactory extends BaseLambda implements TriFunction {
@@ -73,6 +73,6 @@ public final class FooterFactory extends BaseLambda implements TriFunction {
         NullChecks.requireNonNullParam(c, new String(chars2).intern());
         // Passes 1 as the third value, as ToolbarFactory does; ProfileBinderFactory passes 0 to
         // the same class.
-        return new DepotBindingObserver((ViewDataBinding) b, (j) f, 1);
+        return new DepotBindingObserver((ViewDataBinding) b, (FragmentManager) f, 1);
     }
 }

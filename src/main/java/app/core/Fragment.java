@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Fragment that inflates a data-binding layout for its StateHolder and passes lifecycle callbacks
  * on to that owner.
  */
-public final class Fragment extends androidx.fragment.app.f {
+public final class Fragment extends androidx.fragment.app.Fragment {
     public ViewDataBinding binding;
     public final StateHolder owner;
     public final int layoutId;
@@ -23,7 +23,7 @@ public final class Fragment extends androidx.fragment.app.f {
         this.layoutId = layoutId;
     }
 
-    @Override // androidx.fragment.app.f
+    @Override // androidx.fragment.app.Fragment
     public final void onConfigurationChanged(Configuration configuration) {
         char[] chars = new char[9];
         chars[8] = (char) (0x4377 ^ 0x4310);
@@ -47,7 +47,7 @@ public final class Fragment extends androidx.fragment.app.f {
         }
     }
 
-    @Override // androidx.fragment.app.f
+    @Override // androidx.fragment.app.Fragment
     public final View q0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         char[] chars = new char[8];
         chars[6] = (char) (0xffffda11 ^ 0xffffda74);
@@ -112,7 +112,7 @@ public final class Fragment extends androidx.fragment.app.f {
         return root;
     }
 
-    @Override // androidx.fragment.app.f
+    @Override // androidx.fragment.app.Fragment
     public final void s0() {
         ViewGroup viewGroup;
         // The root view is reused across q0 calls, so it must leave its old parent first. Adding a
@@ -133,7 +133,7 @@ public final class Fragment extends androidx.fragment.app.f {
         this.D = true;
     }
 
-    @Override // androidx.fragment.app.f
+    @Override // androidx.fragment.app.Fragment
     public final void w0() {
         // The owner is notified before D is set. In x0 the order is reversed.
         StateHolder stateHolder = this.owner;
@@ -143,7 +143,7 @@ public final class Fragment extends androidx.fragment.app.f {
         this.D = true;
     }
 
-    @Override // androidx.fragment.app.f
+    @Override // androidx.fragment.app.Fragment
     public final void x0() {
         this.D = true;
         StateHolder stateHolder = this.owner;

@@ -4,5 +4,5 @@ package app.core;
  * Single callback receiving the fragment manager and the fragment attached to it.
  */
 public interface FragmentCallback {
-    void onFragmentAttached(androidx.fragment.app.j fragmentManager, androidx.fragment.app.f fragment);
+    void onFragmentAttached(androidx.fragment.app.FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment);
 }

@@ -6,9 +6,9 @@ package app.core;
  */
 public final class FragmentClassMatcher extends Lambda implements Transformer {
 
-  public final NamedPredicate<? extends androidx.fragment.app.f> factory;
+  public final NamedPredicate<? extends androidx.fragment.app.Fragment> factory;
 
-  public FragmentClassMatcher(NamedPredicate<? extends androidx.fragment.app.f> factory) {
+  public FragmentClassMatcher(NamedPredicate<? extends androidx.fragment.app.Fragment> factory) {
 
     super(1);
     this.factory = factory;
@@ -17,7 +17,7 @@ public final class FragmentClassMatcher extends Lambda implements Transformer {
   @Override
   public final Object transform(Object value) {
 
-    androidx.fragment.app.f fragment = (androidx.fragment.app.f) value;
+    androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) value;
     boolean result;
     char[] chars = new char[14];
     chars[8] = (char) (0xffffdac4 ^ 0xffffdaa5);

@@ -16,7 +16,7 @@ import de.jaldavik.ui.core.button.NBFPrimaryButton;
 public final class FragmentClickListener implements View.OnClickListener {
 
     public final int caseIndex;
-    public final androidx.fragment.app.f fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final Object firstTarget;
     public final Object secondTarget;
     public final ValueProvider3 viewModelDelegate;
@@ -26,7 +26,7 @@ public final class FragmentClickListener implements View.OnClickListener {
      * targets in the order the chosen branch casts them, or the click fails with
      * ClassCastException.
      */
-    public FragmentClickListener(androidx.fragment.app.f fragment, Object first, Object second, androidx.lifecycle.s delegate, int index) {
+    public FragmentClickListener(androidx.fragment.app.Fragment fragment, Object first, Object second, androidx.lifecycle.ViewModelLazy delegate, int index) {
         this.caseIndex = index;
         this.fragment = fragment;
         this.firstTarget = first;
@@ -49,7 +49,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         String checkLabel = new String(cs).intern();
         Object second = this.secondTarget;
         Object first = this.firstTarget;
-        androidx.fragment.app.f host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         // Only 0 has its own case; every other index falls into default. A new screen therefore
         // needs its own case before default.
         switch (i) {

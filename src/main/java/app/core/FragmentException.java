@@ -1,9 +1,9 @@
 package app.core;
 
 public abstract class FragmentException extends RuntimeException {
-    public final androidx.fragment.app.f host;
+    public final androidx.fragment.app.Fragment host;
 
-    public FragmentException(androidx.fragment.app.f host, String message) {
+    public FragmentException(androidx.fragment.app.Fragment host, String message) {
         super(message);
         char[] cs = new char[8];
         cs[5] = (char) (0xffffba44 ^ 0xffffba21);

@@ -11,7 +11,7 @@ public final class FragmentInitializer extends FunctionBase implements ValueTran
     public final Object invoke(Object o) {
         // A non-fragment argument fails here with ClassCastException. A null argument passes the
         // cast and is rejected by the check below.
-        androidx.fragment.app.f fragment = (androidx.fragment.app.f) o;
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) o;
         char[] chars = new char[2];
         chars[0] = (char) (0xffffb310 ^ 0xffffb379);
         chars[1] = (char) (chars[0] ^ 29);

@@ -13,7 +13,7 @@ public final class FragmentInitializer2 extends Lambda implements Transformer {
      */
     @Override
     public final Object transform(Object value) {
-        androidx.fragment.app.f target = (androidx.fragment.app.f) value;
+        androidx.fragment.app.Fragment target = (androidx.fragment.app.Fragment) value;
         char[] chars = new char[2];
         chars[1] = (char) (0x30e1 ^ 0x3095);
         chars[0] = (char) (chars[1] ^ 0x1d);

@@ -8,12 +8,12 @@ import java.util.List;
  * Watches the lifecycle of the fragment shown for one back-stack entry. It reports to the
  * navigation state when that entry's transition is finished.
  */
-public final class FragmentLifecycleObserver implements androidx.lifecycle.i {
+public final class FragmentLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
 
-    public final androidx.navigation.fragment.a navigationFragment;
+    public final androidx.navigation.fragment.FragmentNavigator navigationFragment;
     public final NavBackStackEntry entry;
 
-    public FragmentLifecycleObserver(androidx.navigation.fragment.a navigationFragment, NavBackStackEntry entry) {
+    public FragmentLifecycleObserver(androidx.navigation.fragment.FragmentNavigator navigationFragment, NavBackStackEntry entry) {
         this.navigationFragment = navigationFragment;
         this.entry = entry;
     }
@@ -23,7 +23,7 @@ public final class FragmentLifecycleObserver implements androidx.lifecycle.i {
      * null first, so a missing one fails before any event is looked at.
      */
     @Override
-    public final void c(HasLifecycle owner, androidx.lifecycle.f.a event) {
+    public final void c(HasLifecycle owner, androidx.lifecycle.Lifecycle.Event event) {
         NavController navController = this.navigationFragment;
         // Parameter names for the null checks are built at runtime by XOR. Each character is
         // derived from one assigned earlier, so the order of these assignments matters and none
@@ -47,7 +47,7 @@ public final class FragmentLifecycleObserver implements androidx.lifecycle.i {
         Checks.requireNonNullParam(backStackEntry, new String(entryChars).intern());
         // Only ON_RESUME and ON_DESTROY have any effect. Every other event returns after the
         // checks and after the strings below are built.
-        androidx.lifecycle.f.a resumeEvent = androidx.lifecycle.f.a.ON_RESUME;
+        androidx.lifecycle.Lifecycle.Event resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME;
         // The separator, prefix and tag strings are built on every event. They are used only when
         // verbose logging is on.
         char[] sepChars = new char[17];
@@ -134,7 +134,7 @@ public final class FragmentLifecycleObserver implements androidx.lifecycle.i {
         if (event == resumeEvent && ((List) navController.state().backStack.getValue()).contains(backStackEntry)) {
             // 2 is the value of Log.VERBOSE, the level of the Log.v call below. The message and
             // its suffix are built only when this check passes.
-            if (androidx.fragment.app.j.N(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                 StringBuilder message = new StringBuilder(prefix).append(backStackEntry).append(separator).append(owner);
                 // The log suffix is assembled the same way. Each character depends on an earlier
                 // one.
@@ -180,8 +180,8 @@ public final class FragmentLifecycleObserver implements androidx.lifecycle.i {
 
         // On destroy, the transition is completed without the back-stack check, so an entry that
         // has already left the back stack still gets its transition finished.
-        if (event == androidx.lifecycle.f.a.ON_DESTROY) {
-            if (androidx.fragment.app.j.N(2)) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                 StringBuilder message = new StringBuilder(prefix).append(backStackEntry).append(separator).append(owner);
                 char[] suffixChars = new char[34];
                 suffixChars[19] = (char) (0xffffb4a9 ^ 0xffffb4ca);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,7 +22,7 @@ import java.util.Map;
  * Gives a fragment a lifecycle, saved state and view model store. Lifecycle and saved state are
  * created lazily on first access.
  */
-public final class FragmentLifecycleOwner implements HasDefaultViewModelProviderFactory, SavedStateHost, StateProvider {
+public final class FragmentLifecycleOwner implements HasDefaultViewModelProviderFactory, SavedStateHost, ViewModelStoreOwner {
    public ViewModelProvider.Factory defaultViewModelFactory;
    public LifecycleRegistry lifecycleRegistry = null;
    public final Fragment activityRef;

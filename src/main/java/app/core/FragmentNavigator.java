@@ -148,7 +148,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
     }
 
     @Override
-    public final void attach(androidx.appcompat.app.e activity) {
+    public final void attach(androidx.appcompat.app.AppCompatActivity activity) {
         this.activityRef =
                 new WeakReference(activity);
 
@@ -165,8 +165,8 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
     }
 
     @Override
-    public final androidx.fragment.app.j getFragment() {
-        return (androidx.fragment.app.j) fragmentRef.get();
+    public final androidx.fragment.app.FragmentManager getFragment() {
+        return (androidx.fragment.app.FragmentManager) fragmentRef.get();
     }
 
     @Override
@@ -186,8 +186,8 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
     @Override
     public final ChipSelectionState showSheet(ModalSheet sheet,
                                               String screenName) {
-        androidx.fragment.app.j manager =
-                (androidx.fragment.app.j) fragmentRef.get();
+        androidx.fragment.app.FragmentManager manager =
+                (androidx.fragment.app.FragmentManager) fragmentRef.get();
 
         if (manager == null) {
             return ChipSelectionState.Provider.getDefault();
@@ -232,7 +232,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
             Object entry =
                     iterator.next();
 
-            if (entry instanceof com.google.android.material.bottomsheet.c) {
+            if (entry instanceof com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
                 sheets.add(entry);
             }
         }
@@ -257,8 +257,8 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
             return ChipSelectionState.Provider.getDefault();
         }
 
-        androidx.fragment.app.j manager =
-                (androidx.fragment.app.j) fragmentRef.get();
+        androidx.fragment.app.FragmentManager manager =
+                (androidx.fragment.app.FragmentManager) fragmentRef.get();
 
         if (manager == null) {
             return ChipSelectionState.Provider.getDefault();
@@ -275,7 +275,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
         androidx.fragment.app.a transaction =
                 new androidx.fragment.app.a(manager);
 
-        androidx.fragment.app.f existing =
+        androidx.fragment.app.Fragment existing =
                 manager.G(screenName);
 
         // The old fragment with this tag goes into the same transaction as the new add, so both
@@ -314,7 +314,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                                 MvvmDialogFragment.class.getName()
                         );
 
-        androidx.fragment.app.h hostCallbacks = manager.K();
+        androidx.fragment.app.FragmentFactory hostCallbacks = manager.K();
 
         FragmentAttachListener listener =
                 new FragmentAttachListener(
@@ -401,7 +401,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                                       String chooserTitle) {
 
         Context context =
-                (androidx.appcompat.app.e) activityRef.get();
+                (androidx.appcompat.app.AppCompatActivity) activityRef.get();
 
         if (context == null) {
             return false;
@@ -467,7 +467,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
     @Override
     public final void showError(String url) {
         Context ctx =
-                (androidx.appcompat.app.e) activityRef.get();
+                (androidx.appcompat.app.AppCompatActivity) activityRef.get();
 
         if (ctx == null) {
             return;
@@ -558,7 +558,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
     @Override
     public final void performOperation(int containerId,
                                        RequestKey key,
-                                       androidx.fragment.app.j manager,
+                                       androidx.fragment.app.FragmentManager manager,
                                        boolean immediate) {
         String tag =
                 key.getName();
@@ -668,12 +668,12 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                                 (index >= 0) &&
                                         (index < manager.I());
 
-                        androidx.fragment.app.f entryFragment =
+                        androidx.fragment.app.Fragment entryFragment =
                                 null;
 
                         if (validIndex) {
-                            androidx.fragment.app.j.j_2 entry =
-                                    (androidx.fragment.app.j.j_2)
+                            androidx.fragment.app.FragmentManager.j_2 entry =
+                                    (androidx.fragment.app.FragmentManager.j_2)
                                             manager.d.get(index);
 
                             String entryFragmentName =
@@ -755,8 +755,8 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                 int rangeIndex =
                         intIterator.nextInt();
 
-                androidx.fragment.app.j.j_2 backEntry =
-                        (androidx.fragment.app.j.j_2)
+                androidx.fragment.app.FragmentManager.j_2 backEntry =
+                        (androidx.fragment.app.FragmentManager.j_2)
                                 manager.d.get(rangeIndex);
 
                 backStack.add(backEntry);
@@ -770,8 +770,8 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                         backStack.iterator();
 
                 while (scanIterator.hasNext()) {
-                    androidx.fragment.app.j.j_2 backEntry =
-                            (androidx.fragment.app.j.j_2)
+                    androidx.fragment.app.FragmentManager.j_2 backEntry =
+                            (androidx.fragment.app.FragmentManager.j_2)
                                     scanIterator.next();
 
                     boolean nameMatches =
@@ -787,7 +787,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                 }
             }
 
-            androidx.fragment.app.f hostFragment = null;
+            androidx.fragment.app.Fragment hostFragment = null;
 
             // An existing fragment is reused only when a back stack entry with this name exists
             // and manager.G still finds it; otherwise a new BindingFragment is built by the
@@ -797,7 +797,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                         manager.G(tag);
             }
 
-            androidx.fragment.app.f targetFragment;
+            androidx.fragment.app.Fragment targetFragment;
 
             if (hostFragment == null) {
 
@@ -809,7 +809,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
 
                 Checks.checkNotNull(classLoader);
 
-                androidx.fragment.app.f created =
+                androidx.fragment.app.Fragment created =
                         (BindingFragment)
                                 localFactory.a(
                                         classLoader,
@@ -876,7 +876,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
     }
 
     // Drops tags whose fragment is no longer known to the manager.
-    public final void pruneBackStack(androidx.fragment.app.j manager) {
+    public final void pruneBackStack(androidx.fragment.app.FragmentManager manager) {
         // Iterates over a copy so backStack can be modified during the scan. A tag pushed twice
         // appears twice in the copy, so both occurrences are removed.
         List tags =
@@ -888,7 +888,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
             String tag =
                     (String) iterator.next();
 
-            androidx.fragment.app.f fragment =
+            androidx.fragment.app.Fragment fragment =
                     manager.G(tag);
 
             if (fragment == null) {
@@ -903,8 +903,8 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
 
         // Does nothing when the host is gone or stopped, or when no tracked fragment or bottom
         // sheet is present.
-        androidx.fragment.app.j host =
-                (androidx.fragment.app.j)
+        androidx.fragment.app.FragmentManager host =
+                (androidx.fragment.app.FragmentManager)
                         fragmentRef.get();
 
         if (host == null) {
@@ -959,8 +959,8 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                     iterator.next();
 
             // The cast assumes every element returned by store.g() is of class f.
-            androidx.fragment.app.f fragment =
-                    (androidx.fragment.app.f) entry;
+            androidx.fragment.app.Fragment fragment =
+                    (androidx.fragment.app.Fragment) entry;
 
             boolean contains =
                     backStack.contains(fragment.y);
@@ -987,7 +987,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                     iterator.next();
 
             boolean isSheet =
-                    entry instanceof com.google.android.material.bottomsheet.c;
+                    entry instanceof com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
             if (isSheet) {
                 sheets.add(entry);
@@ -1037,8 +1037,8 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
             Object entry =
                     removalIterator.next();
 
-            androidx.fragment.app.f fragment =
-                    (androidx.fragment.app.f) entry;
+            androidx.fragment.app.Fragment fragment =
+                    (androidx.fragment.app.Fragment) entry;
 
             transaction.l(fragment);
 

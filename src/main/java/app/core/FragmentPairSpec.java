@@ -4,7 +4,7 @@ package app.core;
  * Issue reported against the fragment first, with a message naming both fragments.
  */
 public final class FragmentPairSpec extends FragmentIssue {
-    public FragmentPairSpec(androidx.fragment.app.f first, androidx.fragment.app.f second) {
+    public FragmentPairSpec(androidx.fragment.app.Fragment first, androidx.fragment.app.Fragment second) {
         // describe is static because instance methods can't run before the superclass constructor.
         super(first, describe(first, second));
     }
@@ -13,7 +13,7 @@ public final class FragmentPairSpec extends FragmentIssue {
      * Both fragments must be non-null. The message is fixed text, then second, then more fixed
      * text, then first, each fragment rendered through its toString.
      */
-    private static String describe(androidx.fragment.app.f first, androidx.fragment.app.f second) {
+    private static String describe(androidx.fragment.app.Fragment first, androidx.fragment.app.Fragment second) {
         char[] chars = new char[8];
         chars[5] = (char) (0xffffa582 ^ 0xffffa5e7);
         chars[0] = (char) (chars[5] ^ 3);

@@ -7,12 +7,12 @@ import java.util.Map;
  */
 public final class FragmentRoute {
     public final Map<String, Object> arguments;
-    public final NamedPredicate<? extends androidx.fragment.app.f> fragmentClass;
+    public final NamedPredicate<? extends androidx.fragment.app.Fragment> fragmentClass;
     public final String route;
 
     public FragmentRoute(KClass kClass, Map map) {
         // Throws ClassCastException when kClass is not a NamedPredicate.
-        this.fragmentClass = (NamedPredicate<? extends androidx.fragment.app.f>) (NamedPredicate) kClass;
+        this.fragmentClass = (NamedPredicate<? extends androidx.fragment.app.Fragment>) (NamedPredicate) kClass;
         this.arguments = map;
         // The route comes from a fixed table and not from the inputs, so every instance gets the
         // same route.
@@ -53,8 +53,8 @@ public final class FragmentRoute {
             return false;
         }
         FragmentRoute fragmentRoute = (FragmentRoute) obj;
-        NamedPredicate<? extends androidx.fragment.app.f> kClass = fragmentRoute.fragmentClass;
-        NamedPredicate<? extends androidx.fragment.app.f> kClass2 = this.fragmentClass;
+        NamedPredicate<? extends androidx.fragment.app.Fragment> kClass = fragmentRoute.fragmentClass;
+        NamedPredicate<? extends androidx.fragment.app.Fragment> kClass2 = this.fragmentClass;
         if (!Checks.nullSafeEquals(kClass2, kClass) || !Checks.nullSafeEquals(this.arguments, fragmentRoute.arguments) || !Checks.nullSafeEquals(this.route, fragmentRoute.route)) {
             return false;
         }

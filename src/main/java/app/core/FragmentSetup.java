@@ -15,7 +15,7 @@ public final class FragmentSetup extends LambdaBase implements Transformer<Objec
 	
 	@Override
 	public final Object invoke(Object p1){
-		androidx.fragment.app.f fragment = (androidx.fragment.app.f) p1;
+		androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) p1;
 		char[] array = new char[2];
 		array[1] = (char) (0xffffc54e ^ 0xffffc53a);
 		array[0] = (char) (array[1] ^ 0x1d);

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.savedstate.SavedStateRegistry;
 
 /**
@@ -10,7 +10,7 @@ import androidx.savedstate.SavedStateRegistry;
  */
 public final class FragmentStateProvider implements SavedStateRegistry.SavedStateProvider {
     /** The fragment hosting the save state. */
-    public final j fragment;
+    public final FragmentManager fragment;
 
     /**
      * Create a new saved state provider.

@@ -10,7 +10,7 @@ public final class FragmentTagLookup extends Lambda implements Transformer {
 
    @Override
    public final Object transform(final Object value) {
-      androidx.fragment.app.f fragment = (androidx.fragment.app.f) value;
+      androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) value;
       char[] chars = new char[8];
       chars[7] = (char)(24945 ^ 24837);
       chars[1] = (char)(chars[7] ^ 6);

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 public interface FragmentTransitionHost {
     ViewGroup getContainer();
 
-    androidx.fragment.app.j getFragment();
+    androidx.fragment.app.FragmentManager getFragment();
 
     void onCancel(ViewGroup viewGroup);
 
-    void performOperation(int i, RequestKey signal, androidx.fragment.app.j fragment, boolean z);
+    void performOperation(int i, RequestKey signal, androidx.fragment.app.FragmentManager fragment, boolean z);
 }

@@ -37,8 +37,8 @@ public final class FragmentTransitionRunner implements Runnable {
         Checks.requireNonNullParam(cancelSignal, paramName);
         // Reading these fields throws NullPointerException before the named checks if a transition
         // record itself is null.
-        androidx.fragment.app.f fromFrag = transitionFrom.c;
-        androidx.fragment.app.f toFrag = transitionTo.c;
+        androidx.fragment.app.Fragment fromFrag = transitionFrom.c;
+        androidx.fragment.app.Fragment toFrag = transitionTo.c;
         MapHelper sharedElements = MapUtils2.helper;
         char[] chars2 = new char[10];
         chars2[9] = (char) (0x5462 ^ 0x5416);

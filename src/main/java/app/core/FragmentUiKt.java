@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -76,7 +77,7 @@ public final class FragmentUiKt {
      * NavigationHost.
      */
     public static final BottomNavigationView findBottomNavigation(NewsFragment fragment) {
-        ActivityHost activity = null;
+        FragmentActivity activity = null;
         try {
             activity = fragment.requireActivity();
         } catch (Exception e) {
@@ -101,7 +102,7 @@ public final class FragmentUiKt {
      * Same null-on-failure rules as findBottomNavigation, but it returns the host's toolbar.
      */
     public static final NBFNavigation findNavigation(Fragment fragment) {
-        ActivityHost activity = null;
+        FragmentActivity activity = null;
         try {
             activity = fragment.requireActivity();
         } catch (Exception e) {
@@ -144,7 +145,7 @@ public final class FragmentUiKt {
     public static final void addMenuProvider(Fragment fragment, MenuCallbacks menuProvider) {
         ComponentActivity activity = fragment.requireActivity();
         FragmentViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
-        Lifecycle.State state = Lifecycle.State.M;
+        Lifecycle.State state = Lifecycle.State.RESUMED;
         activity.mMenuHostHelper.addMenuProvider(menuProvider, owner, state);
     }
 
@@ -220,7 +221,7 @@ public final class FragmentUiKt {
      * bar. Otherwise the call is a no-op.
      */
     public static final void setToolbarTitle(Fragment fragment, String title) {
-        ActivityHost activity = fragment.requireActivity();
+        FragmentActivity activity = fragment.requireActivity();
         if (activity instanceof AppCompatActivity) {
             ToolbarController toolbarController = ((AppCompatActivity) activity).getSupportActionBar();
             if (toolbarController != null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.DepotDeletionFragment;
 
 /**
@@ -8,7 +9,7 @@ import de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.DepotDe
  */
 public final class FragmentViewModelStoreFactory extends Lambda implements ResultTask {
 
-    public final androidx.fragment.app.f fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final ValueProvider3 ownerProvider;
 
     public FragmentViewModelStoreFactory(DepotDeletionFragment fragment, ValueProvider3 ownerProvider) {
@@ -19,11 +20,11 @@ public final class FragmentViewModelStoreFactory extends Lambda implements Resul
 
     @Override
     public final Object invoke() {
-        StateProvider storeOwner = ViewModelUtilsKt.resolveViewModel(ownerProvider);
-        // Only an owner of type androidx.lifecycle.d can supply a default factory. Any other owner
+        ViewModelStoreOwner storeOwner = ViewModelUtilsKt.resolveViewModel(ownerProvider);
+        // Only an owner of type androidx.lifecycle.HasDefaultViewModelProviderFactory can supply a default factory. Any other owner
         // falls through to the fragment's factory.
-        androidx.lifecycle.d defaultsOwner = storeOwner instanceof androidx.lifecycle.d ? (androidx.lifecycle.d) storeOwner : null;
-        androidx.lifecycle.u.b factory;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+        androidx.lifecycle.ViewModelProvider.Factory factory;
         if (defaultsOwner != null) {
             factory = defaultsOwner.D();
             // A null default from the owner is treated like having no owner, and the fragment's

@@ -69,9 +69,9 @@ public final class FragmentVisibilityListener implements Callback6 {
                     }
                     final Preference.c preferenceManager = preferenceScreen.p0;
                     if (preferenceManager != null) {
-                        final androidx.preference.c preferenceScreen2 = (androidx.preference.c) preferenceManager;
+                        final androidx.preference.PreferenceGroupAdapter preferenceScreen2 = (androidx.preference.PreferenceGroupAdapter) preferenceManager;
                         final Handler handler = preferenceScreen2.h;
-                        final androidx.preference.c.a runnable = preferenceScreen2.i;
+                        final androidx.preference.PreferenceGroupAdapter.a runnable = preferenceScreen2.i;
                         // Removing before posting leaves at most one pending run of the runnable
                         // on the handler.
                         handler.removeCallbacks(runnable);

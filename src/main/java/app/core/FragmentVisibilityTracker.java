@@ -7,21 +7,21 @@ import android.view.View;
  * fragments the filter accepts. After the first accepted fragment reaches f, the tracker calls
  * reset and stops forwarding further work.
  */
-public final class FragmentVisibilityTracker extends androidx.fragment.app.j.l implements ChipSelectionState {
-    public final dh1<androidx.fragment.app.f, bl4> onAttach;
-    public final androidx.fragment.app.j fragmentManager;
-    public final dh1<androidx.fragment.app.f, bl4> onViewCreated;
-    public final dh1<androidx.fragment.app.f, bl4> onDestroy;
-    public final dh1<androidx.fragment.app.f, Boolean> filter;
+public final class FragmentVisibilityTracker extends androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks implements ChipSelectionState {
+    public final dh1<androidx.fragment.app.Fragment, bl4> onAttach;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
+    public final dh1<androidx.fragment.app.Fragment, bl4> onViewCreated;
+    public final dh1<androidx.fragment.app.Fragment, bl4> onDestroy;
+    public final dh1<androidx.fragment.app.Fragment, Boolean> filter;
     public boolean removed;
-    public final dh1<androidx.fragment.app.f, bl4> onDetach;
+    public final dh1<androidx.fragment.app.Fragment, bl4> onDetach;
 
     /**
      * The three handler singletons are checked with h62.f before any field is set. Registration
      * with the manager comes last, so every field is assigned before the tracker is added to the
      * callback list.
      */
-    public FragmentVisibilityTracker(androidx.fragment.app.j fragmentManager, SavedFragmentState savedFragmentState, ArgumentsBinder argumentsBinder) {
+    public FragmentVisibilityTracker(androidx.fragment.app.FragmentManager fragmentManager, SavedFragmentState savedFragmentState, ArgumentsBinder argumentsBinder) {
         super();
         char[] chars = new char[12];
         chars[6] = (char) (0x280c ^ 0x287e);
@@ -94,7 +94,7 @@ public final class FragmentVisibilityTracker extends androidx.fragment.app.j.l i
     }
 
     @Override
-    public final void c(androidx.fragment.app.j fm, androidx.fragment.app.f f) {
+    public final void c(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) {
         char[] chars = new char[7];
         chars[2] = (char) (0xffff9e29 ^ 0xffff9e47);
         chars[6] = (char) (chars[2] ^ 0x1c);
@@ -122,7 +122,7 @@ public final class FragmentVisibilityTracker extends androidx.fragment.app.j.l i
     }
 
     @Override
-    public final void d(androidx.fragment.app.j fm, androidx.fragment.app.f f) {
+    public final void d(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) {
         char[] chars = new char[7];
         chars[1] = (char) (0x5e12 ^ 0x5e73);
         chars[5] = (char) (chars[1] ^ 4);
@@ -155,7 +155,7 @@ public final class FragmentVisibilityTracker extends androidx.fragment.app.j.l i
     }
 
     @Override
-    public final void f(androidx.fragment.app.j fm, androidx.fragment.app.f f) {
+    public final void f(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) {
         char[] chars = new char[7];
         chars[2] = (char) (0x3e58 ^ 0x3e36);
         chars[6] = (char) (chars[2] ^ 0x1c);
@@ -184,7 +184,7 @@ public final class FragmentVisibilityTracker extends androidx.fragment.app.j.l i
     }
 
     @Override
-    public final void g(androidx.fragment.app.j fm, androidx.fragment.app.f f, View v) {
+    public final void g(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, View v) {
         char[] chars = new char[7];
         chars[3] = (char) (0xffff80ad ^ 0xffff80cc);
         chars[5] = (char) (chars[3] ^ 4);

@@ -305,9 +305,9 @@ public final class GridSelectionTracker<K> {
     public final void scanVisibleItems() {
         for (int i = 0; i < ((SelectionDecoration) this.callbacks).recyclerView.getChildCount(); i++) {
             RecyclerView recyclerView = ((SelectionDecoration) this.callbacks).recyclerView;
-            RecyclerView.c0 childHolder = RecyclerView.Y(recyclerView.getChildAt(i));
+            RecyclerView.ViewHolder childHolder = RecyclerView.Y(recyclerView.getChildAt(i));
             int position = childHolder != null ? childHolder.c() : -1;
-            RecyclerView.c0 holder = recyclerView.T(position);
+            RecyclerView.ViewHolder holder = recyclerView.T(position);
             if (holder != null) {
                 if (!this.visited.get(position)) {
                     this.visited.put(position, true);
@@ -322,7 +322,7 @@ public final class GridSelectionTracker<K> {
                     rect.bottom += recyclerView.computeVerticalScrollOffset();
                     // Managers other than GridLayoutManager count as one column.
                     int columnCount = 1;
-                    RecyclerView.m layoutManager = recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof GridLayoutManager) {
                         columnCount = ((GridLayoutManager) layoutManager).F;
                     }

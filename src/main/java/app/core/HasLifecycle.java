@@ -6,5 +6,5 @@ public interface HasLifecycle {
 	/**
 	 * Exposes the lifecycle of the implementing component.
 	 */
-	androidx.lifecycle.j getLifecycle();
+	androidx.lifecycle.LifecycleRegistry getLifecycle();
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /** @noinspection AlibabaMethodTooLong*/
 public final class HeaderFactory extends BaseLambda implements TriFunction {
@@ -69,6 +69,6 @@ public final class HeaderFactory extends BaseLambda implements TriFunction {
         chars2[3] = (char) (chars2[20] ^ 0x4f);
         NullChecks.requireNonNullParam(c, new String(chars2).intern());
         // The holder gets b and f only, cast after all three checks have passed.
-        return new DeviceIdentificationWidgetViewHolder((ViewDataBinding) b, (j) f);
+        return new DeviceIdentificationWidgetViewHolder((ViewDataBinding) b, (FragmentManager) f);
     }
 }

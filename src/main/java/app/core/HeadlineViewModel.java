@@ -26,7 +26,7 @@ public final class HeadlineViewModel implements BannerPresenter {
     public final ObservableValue<String> errorMessageData;
     public final ObservableFlag errorVisibleData;
     public final ObservableFlag loadingVisibleData;
-    public final androidx.databinding.g itemList;
+    public final androidx.databinding.ObservableArrayList itemList;
 
     /**
      * Removes every match of a fixed pattern from the input and returns the rest; a null input
@@ -155,7 +155,7 @@ public final class HeadlineViewModel implements BannerPresenter {
         this.errorMessageData = new ObservableValue<>();
         this.errorVisibleData = new ObservableFlag();
         this.loadingVisibleData = new ObservableFlag();
-        this.itemList = new androidx.databinding.g<>();
+        this.itemList = new androidx.databinding.ObservableArrayList<>();
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class HeadlineViewModel implements BannerPresenter {
     }
 
     @Override
-    public final androidx.databinding.g getDataBinding() {
+    public final androidx.databinding.ObservableArrayList getDataBinding() {
         return this.itemList;
     }
 

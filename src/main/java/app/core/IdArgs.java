@@ -2,12 +2,12 @@ package app.core;
 
 import android.os.Bundle;
 
-import app.core.cu2;
+import androidx.navigation.NavArgs;
 
 /**
  * Immutable argument holder for a single long id.
  */
-public final class IdArgs implements cu2 {
+public final class IdArgs implements NavArgs {
     public final long value;
 
     public IdArgs(long value) {

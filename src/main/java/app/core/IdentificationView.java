@@ -11,7 +11,7 @@ public interface IdentificationView {
 
     ProgressModel getStatus();
 
-    androidx.databinding.g getBindingComponent();
+    androidx.databinding.ObservableArrayList getBindingComponent();
 
     void setLoading(boolean loading);
 

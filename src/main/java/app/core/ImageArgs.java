@@ -1,11 +1,12 @@
 package app.core;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 /**
  * Holds one nullable url. Equality and hash depend only on it.
  */
-public final class ImageArgs implements cu2 {
+public final class ImageArgs implements NavArgs {
     public final String url;
 
     public ImageArgs() {

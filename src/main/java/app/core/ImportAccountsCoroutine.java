@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment;
@@ -42,17 +43,17 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
             yt loginClass = fj3.a(LoginViewModel.class);
             ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(host);
             CreationExtrasProvider extrasProvider = new CreationExtrasProvider(host);
-            androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProvider.invoke();
-            pq4 store = (pq4) storeProvider.invoke();
-            ((LoginViewModel) new androidx.lifecycle.u(store, factory, (g30) extrasProvider.invoke()).a(y8.s(loginClass))).m();
+            androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
+            ViewModelStore store = (ViewModelStore) storeProvider.invoke();
+            ((LoginViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProvider.invoke()).a(y8.s(loginClass))).m();
             jd1 host1 = fragment.G0();
             ImportViewModelFactoryProvider depotFactoryProvider = new ImportViewModelFactoryProvider(host1);
             yt depotClass = fj3.a(DepotSetupViewModel.class);
             ImportViewModelStoreProvider depotStoreProvider = new ImportViewModelStoreProvider(host1);
             ImportCreationExtrasProvider depotExtrasProvider = new ImportCreationExtrasProvider(host1);
-            androidx.lifecycle.u.b depotFactory = (androidx.lifecycle.u.b) depotFactoryProvider.invoke();
-            pq4 depotStore = (pq4) depotStoreProvider.invoke();
-            ((DepotSetupViewModel) new androidx.lifecycle.u(depotStore, depotFactory, (g30) depotExtrasProvider.invoke()).a(y8.s(depotClass))).h(list);
+            androidx.lifecycle.ViewModelProvider.Factory depotFactory = (androidx.lifecycle.ViewModelProvider.Factory) depotFactoryProvider.invoke();
+            ViewModelStore depotStore = (ViewModelStore) depotStoreProvider.invoke();
+            ((DepotSetupViewModel) new androidx.lifecycle.ViewModelProvider(depotStore, depotFactory, (g30) depotExtrasProvider.invoke()).a(y8.s(depotClass))).h(list);
             // Posted only after both view models have received the update.
             MessageQueues.a(fragment.G0()).o(new ImportDataAction(true, false));
         } else {

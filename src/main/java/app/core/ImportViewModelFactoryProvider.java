@@ -18,7 +18,7 @@ public final class ImportViewModelFactoryProvider extends we2 implements bh1 {
     @Override
     public final Object invoke() {
         ComponentActivity composableActivity = activity;
-        androidx.lifecycle.u.b factory = composableActivity.D();
+        androidx.lifecycle.ViewModelProvider.Factory factory = composableActivity.D();
         // Each character is derived from one set earlier, so the assignments must stay in this
         // order.
         char[] chars = new char[31];

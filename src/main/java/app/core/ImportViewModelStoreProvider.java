@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -18,7 +19,7 @@ public final class ImportViewModelStoreProvider extends we2 implements bh1 {
     @Override
     public final Object invoke() {
         ComponentActivity composableActivity = activity;
-        pq4 store = composableActivity.R();
+        ViewModelStore store = composableActivity.R();
         // Characters are derived from earlier ones, so the assignment order must be kept.
         char[] chars = new char[14];
         chars[5] = (char) (0xffffb02b ^ 0xffffb044);

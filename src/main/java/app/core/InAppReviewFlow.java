@@ -135,15 +135,15 @@ public final class InAppReviewFlow {
 
         // An unsuccessful task is dropped here; getResult is never called on it.
         if (pendingTask.isSuccessful()) {
-            androidx.lifecycle.j registry = lifecycleOwner.getLifecycleRegistry();
+            androidx.lifecycle.LifecycleRegistry registry = lifecycleOwner.getLifecycleRegistry();
             boolean isActive = false;
             // A null registry yields a null state, which never equals L or M, so a missing
             // registry counts as inactive.
-            if ((registry != null ? registry.d : null) != androidx.lifecycle.f.b.L) {
+            if ((registry != null ? registry.d : null) != androidx.lifecycle.Lifecycle.State.STARTED) {
                 // The registry is fetched again rather than reused, so this check sees whatever
                 // getLifecycleRegistry returns now.
-                androidx.lifecycle.j registry2 = lifecycleOwner.getLifecycleRegistry();
-                if ((registry2 != null ? registry2.d : null) == androidx.lifecycle.f.b.M) {
+                androidx.lifecycle.LifecycleRegistry registry2 = lifecycleOwner.getLifecycleRegistry();
+                if ((registry2 != null ? registry2.d : null) == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     isActive = true;
                 }
             } else {

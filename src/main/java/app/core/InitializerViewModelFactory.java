@@ -3,7 +3,7 @@ package app.core;
 /**
  * Builds view models by matching the requested class against a fixed list of initializers.
  */
-public final class InitializerViewModelFactory implements androidx.lifecycle.u.b {
+public final class InitializerViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     public final Initializer2<?>[] initializers;
 
     public InitializerViewModelFactory(Initializer2<?>... initializerArr) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.os.Bundle;
 import android.view.View;
 
@@ -63,7 +64,7 @@ public abstract class InputFragment extends BaseFragment {
         // Factory, store and extras come from the activity, not the fragment. The same activity
         // therefore yields the same view model instance on every call and across its fragments.
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
-        ModelStore store = (ModelStore) storeProvider.invoke();
+        ViewModelStore store = (ViewModelStore) storeProvider.invoke();
         viewModel = (LoginViewModel) new ViewModelProvider(store, factory, (ModelExtras) extrasProvider.invoke())
                 .get(ClassMapping.toJavaClass(modelClass));
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class InstanceHolder extends androidx.lifecycle.u.c {
+public class InstanceHolder extends androidx.lifecycle.ViewModelProvider.NewInstanceFactory {
     /**
      * The shared instance is made by InstanceFactory on the first getValue.
      */

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Shows one row per AccountQuery in items. The click callback is set once and shared by every row.
  */
-public final class InstituteAdapter extends RecyclerView.e {
+public final class InstituteAdapter extends RecyclerView.Adapter {
     public List<AccountQuery> items;
     public final Function1<AccountQuery, Unit> onItemClick;
     public PositionListItemBinding lastBinding;
@@ -24,13 +24,13 @@ public final class InstituteAdapter extends RecyclerView.e {
         this.items = EmptyList.s;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int e() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void i(RecyclerView.c0 viewHolder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void i(RecyclerView.ViewHolder viewHolder, int i) {
         ViewHolder holder = (ViewHolder) viewHolder;
         Object[] formatArgs = new Object[1];
         // Throws IndexOutOfBoundsException if the position is outside the current items list.
@@ -66,8 +66,8 @@ public final class InstituteAdapter extends RecyclerView.e {
         positionListItemBinding.rootLayout.setOnClickListener(new ActionClickListener3(2, holder, accountQuery));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final RecyclerView.c0 j(int i, RecyclerView recyclerView) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder j(int i, RecyclerView recyclerView) {
         char[] paramChars = new char[6];
         paramChars[1] = (char) (0xffff874f ^ 0xffff872e);
         paramChars[4] = (char) (paramChars[1] ^ 0xf);
@@ -137,7 +137,7 @@ public final class InstituteAdapter extends RecyclerView.e {
     /**
      * Holds the row binding and the click callback. Both are fixed at construction.
      */
-    public static final class ViewHolder extends RecyclerView.c0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         public final PositionListItemBinding binding;
         public final Function1<AccountQuery, Unit> onClick;
         public static final int EGL_MAX_PBUFFER_PIXELS;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 
 /**
@@ -10,14 +11,14 @@ public final class IntentListener implements ConfigurationCallback {
     /**
      * Host that receives the intent callbacks.
      */
-    public final ActivityHost host;
+    public final FragmentActivity host;
 
     /**
      * Creates a new wrapper around the given host.
      *
      * @param host the host implementation to forward callbacks to.
      */
-    public IntentListener(ActivityHost host) {
+    public IntentListener(FragmentActivity host) {
 
         // Store the provided host for later use.
         this.host = host;

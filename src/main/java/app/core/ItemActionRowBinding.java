@@ -62,7 +62,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
       // the variable is unknown here.
       switch(variableId) {
       case 3:
-         this.fragment = (androidx.fragment.app.j)value;
+         this.fragment = (androidx.fragment.app.FragmentManager)value;
          synchronized(this) {
             this.dirtyFlags |= 128L;
          }
@@ -125,7 +125,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
          this.dirtyFlags = 0L;
       }
 
-      androidx.fragment.app.j fragment = this.fragment;
+      androidx.fragment.app.FragmentManager fragment = this.fragment;
       DepotBinder viewModel = this.viewModel;
       String title = null;
       String buttonText = null;

@@ -14,7 +14,7 @@ import java.util.List;
  * Adapter over Invoice rows. A tap on a row's action button goes to the listener together with
  * that row's invoice.
  */
-public final class ItemAdapter2 extends RecyclerView.e {
+public final class ItemAdapter2 extends RecyclerView.Adapter {
     public final List<Invoice> items;
     public final ItemClickListener listener;
 
@@ -50,7 +50,7 @@ public final class ItemAdapter2 extends RecyclerView.e {
     }
 
     @Override
-    public final void i(RecyclerView.c0 holder, int position) {
+    public final void i(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder4 viewHolder = (BindingViewHolder4) holder;
         // position must lie in 0..size()-1, or get throws IndexOutOfBoundsException.
         Invoice invoice = this.items.get(position);
@@ -173,7 +173,7 @@ public final class ItemAdapter2 extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.c0 j(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder j(int viewType, RecyclerView parent) {
         // viewType is ignored, so every row gets the same holder type and layout.
         char[] parentNameChars = new char[6];
         parentNameChars[4] = (char) (47140 ^ 47178);

@@ -25,7 +25,7 @@ public final class ItemDetailBinding extends ViewBindingBase2 {
     @Override
     public final boolean B(int i, Object obj) {
         if (3 == i) {
-            this.dataObject = (androidx.fragment.app.j) obj;
+            this.dataObject = (androidx.fragment.app.FragmentManager) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -55,7 +55,7 @@ public final class ItemDetailBinding extends ViewBindingBase2 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.fragment.app.j jVar = (androidx.fragment.app.j) this.dataObject;
+        androidx.fragment.app.FragmentManager jVar = (androidx.fragment.app.FragmentManager) this.dataObject;
         PortfolioAnalysisPresenter portfolioAnalysisPresenter = (PortfolioAnalysisPresenter) this.contentGroup;
         long changed = j & 0xfL;
         ObservableValue observableValue = null;

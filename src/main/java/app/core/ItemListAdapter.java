@@ -13,11 +13,11 @@ import java.util.ArrayList;
  */
 public final class ItemListAdapter extends ListAdapterBase {
 
-    public final androidx.fragment.app.j host;
+    public final androidx.fragment.app.FragmentManager host;
 
     public final SheetCallbacks callbacks;
 
-    public ItemListAdapter(androidx.fragment.app.j host, SheetCallbacks callbacks) {
+    public ItemListAdapter(androidx.fragment.app.FragmentManager host, SheetCallbacks callbacks) {
         super(new DiffCallback());
         // The name passed to the null check is assembled at runtime. Each slot is derived from an
         // earlier one, so the order of these assignments must stay as written.

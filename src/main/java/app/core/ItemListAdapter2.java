@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemListAdapter2 extends ListAdapterBase {
 
-    public final androidx.fragment.app.j activity;
+    public final androidx.fragment.app.FragmentManager activity;
     public final DepotHandler callbacks;
     public final EventSink2 detailCallbacks;
 
-    public ItemListAdapter2(androidx.fragment.app.j activity, DepotHandler callbacks, EventSink2 detailCallbacks) {
+    public ItemListAdapter2(androidx.fragment.app.FragmentManager activity, DepotHandler callbacks, EventSink2 detailCallbacks) {
         super(new DiffCallback<>());
         char[] chars = new char[7];
         chars[0] = (char) (0x7411 ^ 0x7464);

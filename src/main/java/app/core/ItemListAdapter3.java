@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class ItemListAdapter3 extends ListAdapterBase implements PageCallback {
     public List<? extends RequestKey> currentList;
-    public final androidx.fragment.app.j fragment = null;
+    public final androidx.fragment.app.FragmentManager fragment = null;
     public final ArrayList<SelectionAdapter> items = new ArrayList<>();
     public ViewHolderConfig mode;
 

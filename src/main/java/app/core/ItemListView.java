@@ -41,7 +41,7 @@ public interface ItemListView {
 
     ObservableValue<TanMediaEntry> getSelectedItems();
 
-    androidx.databinding.g getSelectionObservable();
+    androidx.databinding.ObservableArrayList getSelectionObservable();
 
     ObservableFlag itemFlow();
 
@@ -51,5 +51,5 @@ public interface ItemListView {
 
     ObservableValue<CharSequence> hints();
 
-    androidx.databinding.g getItemsObservable();
+    androidx.databinding.ObservableArrayList getItemsObservable();
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Zero-argument function that builds the instance behind ScreenArgs.DEFAULT.
+ * Zero-argument function that builds the instance behind DisrupterArgs.DEFAULT.
  */
 public final class ItemStateDefaults extends ArityFunction implements ResultTask {
     public static final ItemStateDefaults INSTANCE = new ItemStateDefaults();
@@ -28,7 +28,7 @@ public final class ItemStateDefaults extends ArityFunction implements ResultTask
 
     @Override
     public final Object invoke() {
-        Object base = ScreenArgs.DEFAULT;
+        Object base = DisrupterArgs.DEFAULT;
         char[] titleChars = emptyCharsB(1296787825 + 680059124 - 86);
         String titleStr = new String(titleChars).intern();
         StampedValue.Absent kind = ((StampedValue.Absent) null).INSTANCE;
@@ -43,6 +43,6 @@ public final class ItemStateDefaults extends ArityFunction implements ResultTask
         Boolean badge = Boolean.FALSE;
         // Passes a value for each non-null-checked parameter, false for every flag, FALSE for
         // badge and null for icon.
-        return new ScreenArgs(titleStr, kind, subtitleStr, false, descriptionStr, false, tags, false, false, primary, secondary, badge, (ConfigEntry) null);
+        return new DisrupterArgs(titleStr, kind, subtitleStr, false, descriptionStr, false, tags, false, false, primary, secondary, badge, (ConfigEntry) null);
     }
 }

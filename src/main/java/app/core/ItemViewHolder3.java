@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder3 extends RecyclerView.c0 {
+public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
     public final DepotItemHolder binding;
 
     public ItemViewHolder3(DepotItemHolder binding) {

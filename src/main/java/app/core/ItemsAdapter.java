@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public abstract class ItemsAdapter<T, VH extends RecyclerView.c0>
-    extends RecyclerView.e<VH>
+public abstract class ItemsAdapter<T, VH extends RecyclerView.ViewHolder>
+    extends RecyclerView.Adapter<VH>
     implements Filterable {
 
   /**
@@ -26,7 +26,7 @@ public abstract class ItemsAdapter<T, VH extends RecyclerView.c0>
     this.items.addAll(
         EmptyList.INSTANCE);
 
-    filter = new FilterableAdapterFilter((ItemsAdapter<Object, RecyclerView.c0>) (ItemsAdapter) this);
+    filter = new FilterableAdapterFilter((ItemsAdapter<Object, RecyclerView.ViewHolder>) (ItemsAdapter) this);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 
 import de.jaldavik.sdepot.launch.DepotApplication;
@@ -12,7 +13,7 @@ public final class KoinActivityComponent implements id2 {
    public final DepotApplication application;
    public final jf2 koinGraph;
 
-   public KoinActivityComponent(ActivityHost activity, DepotApplication application) {
+   public KoinActivityComponent(FragmentActivity activity, DepotApplication application) {
       char[] cs = new char[8];
       cs[5] = (char) (0xfffff524 ^ 0xfffff54d);
       cs[1] = (char) (cs[5] ^ 0xa);

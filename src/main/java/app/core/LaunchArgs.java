@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -8,7 +9,7 @@ import java.util.Arrays;
  * Immutable set of launch options. Either id array may be null, and null is kept as is rather than
  * replaced by an empty array.
  */
-public final class LaunchArgs implements cu2 {
+public final class LaunchArgs implements NavArgs {
     public final String[] excludedIds;
     public final String[] includedIds;
     public final boolean enabled;

@@ -24,7 +24,7 @@ public final class LazyHolder {
 
     @Override
     public final Object invoke() {
-      return LazyFactory.create(ModuleInitializer.INSTANCE);
+      return LazyFactory.create(TypeListModule.INSTANCE);
     }
   }
 

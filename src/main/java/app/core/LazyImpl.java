@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Lazily computed value using double-checked locking. SecurityHelper.INSTANCE marks "not yet
  * computed".
  */
-public final class LazyImpl<T> implements ValueProvider3<T>, Serializable {
+public final class LazyImpl<T> implements LazyRef<T>, Serializable {
   /**
    * volatile, so a value stored under the lock is visible to the lock-free fast path.
    */

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class LazyProvider extends StateProvider implements Provider {
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class LazyProvider extends ViewModelStoreOwner implements Provider {
     public final Provider provider;
 
     public LazyProvider(final DelegateProvider provider) {

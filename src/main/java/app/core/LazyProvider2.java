@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class LazyProvider2 extends Lambda implements ResultTask {
 	//constructors
 	public LazyProvider2(final DepotAccessFragmentFactory supplier) {
@@ -12,9 +14,9 @@ public final class LazyProvider2 extends Lambda implements ResultTask {
 	//methods
 	@Override
 	public final Object invoke() {
-		// The supplier runs again on every call. A result that is not a StateProvider throws
+		// The supplier runs again on every call. A result that is not a ViewModelStoreOwner throws
 		// ClassCastException.
-		return (StateProvider) supplier.invoke();
+		return (ViewModelStoreOwner) supplier.invoke();
 	}
 	
 	

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * because readiness is judged against the sentinel, not against null.
  */
 public final class LazyValue4<T>
-        implements ValueProvider3<T>, Serializable {
+        implements LazyRef<T>, Serializable {
 
     public ResultTask<? extends T> initializer;
 

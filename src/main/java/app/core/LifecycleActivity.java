@@ -11,15 +11,15 @@ import android.view.View;
  * before the normal dispatch.
  */
 public class LifecycleActivity extends Activity implements HasLifecycle, KeyEventDispatchHelper.KeyEventSuperDispatcher {
-    public final androidx.lifecycle.j lifecycleRegistry;
+    public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry;
 
     public LifecycleActivity() {
         new SimpleMap<>();
-        this.lifecycleRegistry = new androidx.lifecycle.j(this);
+        this.lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
     }
 
     @Override
-    public androidx.lifecycle.j getLifecycle() {
+    public androidx.lifecycle.LifecycleRegistry getLifecycle() {
         return this.lifecycleRegistry;
     }
 
@@ -57,8 +57,8 @@ public class LifecycleActivity extends Activity implements HasLifecycle, KeyEven
     public void onSaveInstanceState(Bundle bundle) {
         // The registry state is changed before the framework saves instance state. Keep this order
         // so observers see the change first.
-        androidx.lifecycle.f.b state = androidx.lifecycle.f.b.K;
-        androidx.lifecycle.j registry = this.lifecycleRegistry;
+        androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.CREATED;
+        androidx.lifecycle.LifecycleRegistry registry = this.lifecycleRegistry;
         char[] chars = new char[9];
         chars[8] = (char) (0x55a4 ^ 0x55c1);
         chars[5] = (char) (chars[8] ^ 0x11);

@@ -5,5 +5,5 @@ package app.core;
  */
 @Deprecated
 public interface LifecycleHolder extends HasLifecycle {
-    androidx.lifecycle.j getLifecycle2();
+    androidx.lifecycle.LifecycleRegistry getLifecycle2();
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle;
  * Observer that removes another observer from the entry's observers collection once the owning
  * lifecycle reaches ON_DESTROY.
  */
-public final class LifecycleObserverRemover implements androidx.lifecycle.i {
+public final class LifecycleObserverRemover implements androidx.lifecycle.LifecycleEventObserver {
     public final NavBackStackEntry registry;
-    public final androidx.lifecycle.i observer;
+    public final androidx.lifecycle.LifecycleEventObserver observer;
 
     public LifecycleObserverRemover(NavBackStackEntry registry, ResumeCacheObserver observer) {
         this.registry = registry;
@@ -39,7 +39,7 @@ public final class LifecycleObserverRemover implements androidx.lifecycle.i {
         cArr[15] = (char) (cArr[11] ^ 23);
         // Both fields go through the non-null check on every event, not only on ON_DESTROY.
         Checks.requireNonNullParam(registry, new String(cArr).intern());
-        androidx.lifecycle.i observer = this.observer;
+        androidx.lifecycle.LifecycleEventObserver observer = this.observer;
         char[] cArr2 = new char[9];
         cArr2[7] = (char) (0xffffc8f4 ^ 0xffffc891);
         cArr2[6] = (char) (cArr2[7] ^ 19);

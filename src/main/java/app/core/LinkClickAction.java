@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -263,7 +264,7 @@ public final class LinkClickAction extends LambdaBase implements NoArgFunction {
             ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(findActivity);
             CreationExtrasProducer extrasProducer = new CreationExtrasProducer(findActivity);
             ViewModelProvider.Factory bVar = (ViewModelProvider.Factory) factoryProducer.invoke();
-            ModelStore viewModelStore = (ModelStore) storeProducer.invoke();
+            ViewModelStore viewModelStore = (ViewModelStore) storeProducer.invoke();
             ModelCreationExtras creationExtras = (ModelCreationExtras) extrasProducer.invoke();
             ((AnalyticsViewModel) new ViewModelProvider(viewModelStore, bVar, creationExtras).get(
                     ClassRefMapping.toJavaClass(viewModelClass))).trackEvent(

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /** @noinspection AlibabaMethodTooLong*/
 public final class ListItemFactory extends BaseLambda implements TriFunction {
@@ -70,6 +70,6 @@ public final class ListItemFactory extends BaseLambda implements TriFunction {
         NullChecks.requireNonNullParam(c, new String(chars2).intern());
         // Casts happen only after all three checks pass; a wrong runtime type then throws
         // ClassCastException. Only b and f reach the holder.
-        return new BindingHolder2((ViewDataBinding) b, (j) f);
+        return new BindingHolder2((ViewDataBinding) b, (FragmentManager) f);
     }
 }

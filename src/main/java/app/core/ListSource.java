@@ -3,10 +3,10 @@ package app.core;
 import java.util.ArrayList;
 
 /**
- * The getter returns androidx.databinding.g, while the setter takes a raw ArrayList.
+ * The getter returns androidx.databinding.ObservableArrayList, while the setter takes a raw ArrayList.
  */
 public interface ListSource {
-   androidx.databinding.g getItems();
+   androidx.databinding.ObservableArrayList getItems();
 
    void setItems(ArrayList items);
 }

@@ -22,7 +22,7 @@ public final class LoginClickListener implements View.OnClickListener {
     public final ProgressBar progressBar;
     public final ValueProvider3 viewModel;
 
-    public LoginClickListener(LoginFragment loginFragment, NBFPrimaryButton loginButton, ProgressBar progressBar, androidx.lifecycle.s viewModel) {
+    public LoginClickListener(LoginFragment loginFragment, NBFPrimaryButton loginButton, ProgressBar progressBar, androidx.lifecycle.ViewModelLazy viewModel) {
         this.loginFragment = loginFragment;
         this.loginButton = loginButton;
         this.progressBar = progressBar;

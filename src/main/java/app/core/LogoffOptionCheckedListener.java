@@ -60,7 +60,7 @@ public final class LogoffOptionCheckedListener implements CompoundButton.OnCheck
         }
 
         // The holder may still be empty if no dialog was assigned yet; then nothing is dismissed.
-        androidx.appcompat.app.d dialog = (androidx.appcompat.app.d) this.holderRef.value;
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.holderRef.value;
         if (dialog != null) {
             dialog.dismiss();
         }

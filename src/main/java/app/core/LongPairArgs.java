@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 /**
@@ -7,7 +8,7 @@ import android.os.Bundle;
  * hashCode, so two instances with the same numbers are interchangeable as keys.
  */
 public final class LongPairArgs
- implements cu2
+ implements NavArgs
 {
     public final long first;
     public final long second;

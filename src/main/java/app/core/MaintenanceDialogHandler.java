@@ -8,13 +8,13 @@ import java.util.Arrays;
  */
 @CoroutineDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.implementation.DepotRequestsErrorHandler$handleMaintenanceAndSCA$1", f = "DepotRequestsErrorHandler.kt", l = {}, m = "invokeSuspend")
 public final class MaintenanceDialogHandler extends SuspendBlock implements Combiner {
-    public final androidx.appcompat.app.e activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final ValueHolder2<String> message;
     public final ScaDialogController handler;
     public final boolean withInput;
     public final ResultTask<Defaults2> withInputAction;
 
-    public MaintenanceDialogHandler(androidx.appcompat.app.e activity, ValueHolder2<String> message, ScaDialogController handler, boolean withInput, ResultTask<Defaults2> withInputAction, Continuation2<? super MaintenanceDialogHandler> continuation) {
+    public MaintenanceDialogHandler(androidx.appcompat.app.AppCompatActivity activity, ValueHolder2<String> message, ScaDialogController handler, boolean withInput, ResultTask<Defaults2> withInputAction, Continuation2<? super MaintenanceDialogHandler> continuation) {
         // Arity 2 matches apply, which takes a receiver and a continuation.
         super(2, (Continuation2) continuation);
         this.activity = activity;
@@ -128,7 +128,7 @@ public final class MaintenanceDialogHandler extends SuspendBlock implements Comb
         CoroutineState state = CoroutineState.SUSPENDED;
         // Handled first, before any dialog state is built from the activity.
         FintsCodec.throwCause(obj);
-        androidx.appcompat.app.e host = this.activity;
+        androidx.appcompat.app.AppCompatActivity host = this.activity;
         FragmentStack fragments = host.q();
         // The seed expression must stay exact. Any change alters every char of the check label.
         char[] chars = managerName((1768040693 ^ 56966267) - 57);
@@ -152,7 +152,7 @@ public final class MaintenanceDialogHandler extends SuspendBlock implements Comb
         // The button label comes from the controller's string source, not from the activity.
         String buttonText = handler.strings.getString(com.jaldavik.mobile.android.invest.R.string.dialog_maintenance_button);
         // When invoked, the listener dismisses this same dialog.
-        DialogDismissListener dismissListener = new DialogDismissListener(dialog);
+        SheetDismissAction dismissListener = new SheetDismissAction(dialog);
         DialogOption option = DialogOption.SECONDARY;
         dialog.setContent(contentFactory.create(text, null, buttonText, com.jaldavik.mobile.android.invest.R.drawable.ic_illu_maintenance_m, null, dismissListener, DialogOption.PRIMARY,
                 option));

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /** @noinspection AlibabaMethodTooLong*/
 public final class MenuFactory extends BaseLambda implements TriFunction {
@@ -68,6 +68,6 @@ public final class MenuFactory extends BaseLambda implements TriFunction {
         chars2[9] = (char) (chars2[3] ^ 0x1c);
         NullChecks.requireNonNullParam(c, new String(chars2).intern());
         // The holder receives b and f; a wrong runtime type throws ClassCastException here.
-        return new BindingHolder((ViewDataBinding) b, (j) f);
+        return new BindingHolder((ViewDataBinding) b, (FragmentManager) f);
     }
 }

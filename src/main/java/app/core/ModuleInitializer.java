@@ -75,7 +75,7 @@ public final class ModuleInitializer extends Lambda1 implements Transformer {
         }
         // ContextMarker
         {
-            DetailFactory f = DetailFactory.INSTANCE;
+            RequestIdInterceptorFactory f = RequestIdInterceptorFactory.INSTANCE;
             DisplayHelpers.emitDefinition(new RequestSpec<>(qualifier, ServiceRegistry.wrap(ContextMarker.class), null, f, 2), session);
         }
         // RequestFactory6

@@ -27,7 +27,7 @@ public final class ModuleInstaller extends FunctionBase implements Transformer {
         if (isDebug) {
             observers.add(settingsValue);
         }
-        ModuleDefinition themeProvider = ModuleDefinition.INSTANCE;
+        ThemeSourceFactory themeProvider = ThemeSourceFactory.INSTANCE;
         LazyValue themeValue = ModeTables.createConfigured(new RequestSpec<>(mapKey, ServiceRegistry.wrap(ThemeSource.class), null, themeProvider, 1), moduleDefinition);
         if (isDebug) {
             observers.add(themeValue);

@@ -271,7 +271,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
      * The router is used only after R0(false, false) has run, and only when y is non-null.
      */
     public final void closeIfNeeded() {
-        final androidx.fragment.app.j manager = this.s;
+        final androidx.fragment.app.FragmentManager manager = this.s;
         if ((manager == null || !manager.S()) && !this.A) {
             this.R0(false, false);
             final String tag = this.y;

@@ -2,14 +2,14 @@ package app.core;
 
 import android.os.Bundle;
 
-import app.core.cu2;
+import androidx.navigation.NavArgs;
 import app.core.h62;
 
 /**
  * Immutable pair of a timestamp and a label, read from a Bundle by fromBundle. Equality and
  * hashing use both fields, so two instances match only when both values match.
  */
-public final class NavArgs4 implements cu2 {
+public final class NavArgs4 implements NavArgs {
    public final long timestamp;
    public final String label;
 

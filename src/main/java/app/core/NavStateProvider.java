@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * Saved-state provider that stores the host fragment's a0 value in a bundle,
  * or returns an empty bundle when that value is 0.
  */
-public final class NavStateProvider implements androidx.savedstate.a.b {
+public final class NavStateProvider implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
     public final NavHostFragment host;
 
     public NavStateProvider(NavHostFragment host) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.view.View;
 
 import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget;
@@ -33,9 +34,9 @@ public final class NavigatePortfolio extends LambdaBase implements ResultTask {
             ActivityExtrasProducer extrasProducer = new ActivityExtrasProducer(findActivity);
             // The view model is resolved through the activity's store, factory and extras, so it
             // is scoped to the activity, not the view.
-            androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProducer.invoke();
-            ModelStore store = (ModelStore) storeProducer.invoke();
-            ((AnalyticsViewModel) new androidx.lifecycle.u(store, factory, (ModelExtras) extrasProducer.invoke()).a(Bits.javaClass(type))).trackEvent(StringConstants.fallbackKey, null);
+            androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
+            ViewModelStore store = (ViewModelStore) storeProducer.invoke();
+            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (ModelExtras) extrasProducer.invoke()).a(Bits.javaClass(type))).trackEvent(StringConstants.fallbackKey, null);
         }
         // Dispatched even when no activity was found.
         MessageQueues.queueFor(view).dispatch(LazyFactory.backDirections(BackNavigationTarget.PORTFOLIO));

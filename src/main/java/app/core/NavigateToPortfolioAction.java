@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.view.View;
 
 import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget;
@@ -33,9 +34,9 @@ public final class NavigateToPortfolioAction extends Lambda implements ResultTas
             final ExtrasLookup extrasProducer = new ExtrasLookup(activity);
             // The factory, store and extras used to obtain the view model all come from the same
             // activity.
-            final androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProducer.invoke();
-            final ModelStore store = (ModelStore) storeProducer.invoke();
-            final AnalyticsViewModel viewModel = (AnalyticsViewModel) new androidx.lifecycle.u(store, factory,
+            final androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
+            final ViewModelStore store = (ViewModelStore) storeProducer.invoke();
+            final AnalyticsViewModel viewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory,
                             (ViewModelExtras) extrasProducer.invoke()).a(ClassMapping.toJavaClass(viewModelClass));
             viewModel.trackEvent(StringConstants.fallbackKey, null);
         }

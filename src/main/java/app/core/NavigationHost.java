@@ -5,7 +5,7 @@ public interface NavigationHost extends Presentable, UiActions {
 
     ChipSelectionState createScreen(String string, Route route, FilterSource criterion, ResultTask<Defaults2> resultTask, Transformer<? super ViewState3, Defaults2> transformer);
 
-    androidx.fragment.app.j getFragment();
+    androidx.fragment.app.FragmentManager getFragment();
 
     void postMessage(BaseDialogFragment baseDialogFragment, String string);
 

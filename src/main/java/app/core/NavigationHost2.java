@@ -7,11 +7,11 @@ import java.util.Map;
  */
 public interface NavigationHost2 {
 
-	void navigate(NamedPredicate<? extends androidx.fragment.app.f> node, Map<String, ?> arguments, String descriptor);
+	void navigate(NamedPredicate<? extends androidx.fragment.app.Fragment> node, Map<String, ?> arguments, String descriptor);
 
-	androidx.databinding.h getBinding();
+	androidx.databinding.ObservableArrayMap getBinding();
 
-	ObservableValue<NamedPredicate<? extends androidx.fragment.app.f>> getNavigationEvents();
+	ObservableValue<NamedPredicate<? extends androidx.fragment.app.Fragment>> getNavigationEvents();
 
 	ObservableValue<String> getTitleState();
 }

@@ -13,21 +13,21 @@ import java.util.ListIterator;
  * entry exists.
  */
 public final class NavigatorObserver implements FragmentCallback {
-    public final androidx.navigation.fragment.a navigator;
+    public final androidx.navigation.fragment.FragmentNavigator navigator;
     public final BackStackState stateHolder;
 
-    public NavigatorObserver(NavigationController.ControllerState savePopped, androidx.navigation.fragment.a fragmentNavigator) {
+    public NavigatorObserver(NavigationController.ControllerState savePopped, androidx.navigation.fragment.FragmentNavigator fragmentNavigator) {
         this.stateHolder = savePopped;
         this.navigator = fragmentNavigator;
     }
 
     @Override
-    public final void onFragmentAttached(androidx.fragment.app.j fragmentManager, androidx.fragment.app.f fragment) {
+    public final void onFragmentAttached(androidx.fragment.app.FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment) {
         Object obj;
         // The entry list is read once per attach, so entries added later are not seen by this
         // call.
         BackStackState stateHolder = this.stateHolder;
-        androidx.navigation.fragment.a fragmentNavigator = this.navigator;
+        androidx.navigation.fragment.FragmentNavigator fragmentNavigator = this.navigator;
         List entries = (List) stateHolder.backStack.getValue();
         // The scan runs from the end, so when several entries share the fragment's id the most
         // recent one is chosen. An empty list yields no entry.
@@ -48,7 +48,7 @@ public final class NavigatorObserver implements FragmentCallback {
         NavBackStackEntry fNavBackStackEntry0 = (NavBackStackEntry) obj;
         // The message is built only when j.N(2) returns true, and Log.v then writes it at verbose
         // level.
-        if (androidx.fragment.app.j.N(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             char[] in = new char[19];
             in[7] = (char) (0xffffbcaa ^ 0xffffbcc4);
             in[8] = (char) (in[7] ^ 9);
@@ -150,7 +150,7 @@ public final class NavigatorObserver implements FragmentCallback {
             fragment.O.a(fragmentNavigator.h);
             // Runs after both registrations, so the fragment is fully wired before this call sees
             // it.
-            androidx.navigation.fragment.a.l(fragment, fNavBackStackEntry0, stateHolder);
+            androidx.navigation.fragment.FragmentNavigator.l(fragment, fNavBackStackEntry0, stateHolder);
         }
     }
 }

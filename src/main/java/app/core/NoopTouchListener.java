@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Every callback is empty, and the boolean callback always returns false.
  */
-public final class NoopTouchListener implements RecyclerView.q {
+public final class NoopTouchListener implements RecyclerView.OnItemTouchListener {
     @Override
     public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
         return false;

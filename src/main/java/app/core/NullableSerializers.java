@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.NullableSerializer;
 
 public final class NullableSerializers {
     public static final <T> KSerializer<T> asNonNullable(KSerializer<T> kSerializer) {
@@ -14,6 +15,6 @@ public final class NullableSerializers {
         Checks.requireNonNullParam(kSerializer, new String(cArr).intern());
         // Wraps only serializers whose descriptor is non-nullable. Serializers that are already
         // nullable are returned as they are.
-        return !kSerializer.getDescriptor().isNullable() ? new NullSafeSerializer<>(kSerializer) : kSerializer;
+        return !kSerializer.getDescriptor().isNullable() ? new NullableSerializer<>(kSerializer) : kSerializer;
     }
 }

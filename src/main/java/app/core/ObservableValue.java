@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.Serializable;
 
-public final class ObservableValue<T> extends androidx.databinding.b implements Serializable {
+public final class ObservableValue<T> extends androidx.databinding.BaseObservable implements Serializable {
     public T value;
 
     public ObservableValue() {

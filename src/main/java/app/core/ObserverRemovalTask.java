@@ -7,10 +7,10 @@ import androidx.lifecycle.WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$
  */
 public final class ObserverRemovalTask implements Runnable {
 
-    public final androidx.lifecycle.f lifecycle;
+    public final androidx.lifecycle.Lifecycle lifecycle;
     public final WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1 observer;
 
-    public ObserverRemovalTask(androidx.lifecycle.f lifecycle, WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1 observer) {
+    public ObserverRemovalTask(androidx.lifecycle.Lifecycle lifecycle, WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1 observer) {
         this.lifecycle = lifecycle;
         this.observer = observer;
     }

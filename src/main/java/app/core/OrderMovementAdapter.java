@@ -18,7 +18,7 @@ import java.util.List;
  * shows one card per BookingEntry; the list reference is kept as given, not copied, so the row
  * count follows the list's current size
  */
-public final class OrderMovementAdapter extends RecyclerView.e {
+public final class OrderMovementAdapter extends RecyclerView.Adapter {
    public final List<BookingEntry> orders;
 
    public OrderMovementAdapter(List<BookingEntry> orders) {
@@ -235,7 +235,7 @@ public final class OrderMovementAdapter extends RecyclerView.e {
    }
 
    @Override
-   public final RecyclerView.c0 j(int viewType, RecyclerView parent) {
+   public final RecyclerView.ViewHolder j(int viewType, RecyclerView parent) {
       String parentName = (new String(this.parentNameChars(-46 - 1118638179 ^ 0xafbf2317))).intern();
       Checks.requireNonNullParam(parent, parentName);
       // with attachToRoot false the view is not added to parent here; parent only supplies the
@@ -327,7 +327,7 @@ public final class OrderMovementAdapter extends RecyclerView.e {
    }
 
    @Override
-   public final void i(RecyclerView.c0 holder, int position) {
+   public final void i(RecyclerView.ViewHolder holder, int position) {
       OrderMovementHolder orderHolder = (OrderMovementHolder) holder;
       // position must lie within the list, or get throws IndexOutOfBoundsException; a null entry
       // is rejected by the named check
@@ -460,7 +460,7 @@ public final class OrderMovementAdapter extends RecyclerView.e {
     * keeps the binding built in j so that binding a row repeats none of the view lookups; its view
     * is the binding's root
     */
-   public final class OrderMovementHolder extends RecyclerView.c0 {
+   public final class OrderMovementHolder extends RecyclerView.ViewHolder {
       public final OrderMovementBinding binding;
 
       public OrderMovementHolder(OrderMovementBinding binding) {

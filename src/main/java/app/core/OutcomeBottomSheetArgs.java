@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
  * Holds the arguments of the outcome bottom sheet as public final fields. fromBundle requires the
  * states entry, and defaults title and message when their keys are absent.
  */
-public final class OutcomeBottomSheetArgs implements NavigationArgs {
+public final class OutcomeBottomSheetArgs implements NavArgs {
     public final OutcomeBottomSheetStates states;
     public final String title;
     public final String message;

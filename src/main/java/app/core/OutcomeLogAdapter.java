@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Lists SessionRecord entries using the error_dialog_item layout, one row per list element.
  */
-public final class OutcomeLogAdapter extends RecyclerView.e {
+public final class OutcomeLogAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public final List<SessionRecord> items;
@@ -33,7 +33,7 @@ public final class OutcomeLogAdapter extends RecyclerView.e {
      * the id currently being looked up, so a failure names the first absent view.
      */
     @Override
-    public final RecyclerView.c0 j(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder j(int viewType, RecyclerView parent) {
         char[] cs = new char[6];
         cs[1] = (char) (0x52d9 ^ 0x52b8);
         cs[3] = (char) (cs[1] ^ 4);
@@ -121,7 +121,7 @@ public final class OutcomeLogAdapter extends RecyclerView.e {
      * Fills the held views from the record at the given position.
      */
     @Override
-    public final void i(RecyclerView.c0 holder, int position) {
+    public final void i(RecyclerView.ViewHolder holder, int position) {
         OutcomeViewHolder viewHolder = (OutcomeViewHolder) holder;
         SessionRecord item = this.items.get(position);
 

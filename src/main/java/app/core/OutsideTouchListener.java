@@ -7,15 +7,15 @@ import android.view.View;
  * Clicks are ignored unless both checks pass and the dialog is showing.
  */
 public final class OutsideTouchListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public OutsideTouchListener(com.google.android.material.bottomsheet.b dialog) {
+    public OutsideTouchListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        com.google.android.material.bottomsheet.b dialog = this.dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.dialog;
         if (dialog.j && dialog.isShowing()) {
             if (!dialog.l) {
                 // The theme lookup runs at most once; its result, true when

@@ -13,6 +13,6 @@ public final class OwnerLazyAction extends we2 implements ResultTask {
     @Override
     public final Object invoke() {
         // Resolves the view model on every call; nothing is cached here.
-        return ViewModelUtilsKt.resolveViewModel(this.owner).getStore();
+        return ViewModelUtilsKt.resolveViewModel(this.owner).getViewModelStore();
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Copies the state of each lifecycle event to the owner and, once its root is set,
  * to every one of its entries.
  */
-public final class OwnerLifecycleObserver implements androidx.lifecycle.i {
+public final class OwnerLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final MenuController owner;
 
     public OwnerLifecycleObserver(MenuController owner) {
@@ -16,7 +16,7 @@ public final class OwnerLifecycleObserver implements androidx.lifecycle.i {
      * set, so before then they keep their earlier state.
      */
     @Override
-    public void c(HasLifecycle source, androidx.lifecycle.f.a event) {
+    public void c(HasLifecycle source, androidx.lifecycle.Lifecycle.Event event) {
         MenuController nav = owner;
         char[] paramName = new char[6];
         paramName[5] = (char) (0x4a7f ^ 0x4a4f);

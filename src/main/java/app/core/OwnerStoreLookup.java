@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class OwnerStoreLookup extends Lambda implements ResultTask {
    public final ValueProvider3 owner;
 
@@ -10,15 +12,15 @@ public final class OwnerStoreLookup extends Lambda implements ResultTask {
 
    @Override
    public final Object invoke() {
-      StateProvider provider = ViewModelUtilsKt.resolveViewModel(this.owner);
-      androidx.lifecycle.d factoryOwner;
-      if (provider instanceof androidx.lifecycle.d) {
-         factoryOwner = (androidx.lifecycle.d)provider;
+      ViewModelStoreOwner provider = ViewModelUtilsKt.resolveViewModel(this.owner);
+      androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+      if (provider instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+         factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory)provider;
       } else {
          factoryOwner = null;
       }
 
-      // A provider that is not an androidx.lifecycle.d, including null, gets
+      // A provider that is not an androidx.lifecycle.HasDefaultViewModelProviderFactory, including null, gets
       // FallbackViewModelOwner.INSTANCE instead of a call to E().
       return factoryOwner != null ? factoryOwner.E() : ExtrasDefaults.FallbackViewModelOwner.INSTANCE;
    }

@@ -1,18 +1,20 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class OwnerStoreSupplier extends Lambda implements ResultTask {
    public final ValueProvider3 lazyOwner;
 
    /**
-    * The owner is resolved on each call; an owner that is not an androidx.lifecycle.d yields
+    * The owner is resolved on each call; an owner that is not an androidx.lifecycle.HasDefaultViewModelProviderFactory yields
     * NullResolver.EMPTY instead of extras.
     */
    @Override
    public final Object invoke() {
-      StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.lazyOwner);
-      androidx.lifecycle.d ownerWithDefaults;
-      if(owner instanceof androidx.lifecycle.d) {
-         ownerWithDefaults = (androidx.lifecycle.d)owner;
+      ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(this.lazyOwner);
+      androidx.lifecycle.HasDefaultViewModelProviderFactory ownerWithDefaults;
+      if(owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+         ownerWithDefaults = (androidx.lifecycle.HasDefaultViewModelProviderFactory)owner;
       } else {
          ownerWithDefaults = null;
       }

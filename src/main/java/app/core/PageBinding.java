@@ -15,7 +15,7 @@ import de.jaldavik.ui.core.button.NBFPrimaryButton;
  */
 public abstract class PageBinding extends ViewDataBinding {
     public DepotBinder depotBinder;
-    public androidx.fragment.app.j fragmentHost;
+    public androidx.fragment.app.FragmentManager fragmentHost;
     public final ImageView callback;
     public final NBFPrimaryButton bar;
     public final FrameLayout root;

@@ -151,7 +151,7 @@ public final class PageDao2 implements Logger2 {
   @Override
   public final boolean clearPages() {
     final IntHolder counter = new IntHolder();
-    final Transformer action = new DeleteAction(counter);
+    final Transformer action = new ClearPagesAction(counter);
     this.runner.execute(action);
     // True only when at least one row was deleted.
     return counter.value > 0;

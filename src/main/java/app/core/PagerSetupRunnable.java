@@ -32,7 +32,7 @@ public final class PagerSetupRunnable implements Runnable {
             Boolean autoScroll,
             Integer interval,
             Integer startIndex,
-            androidx.databinding.i observableList) {
+            androidx.databinding.ObservableList observableList) {
         this.pager = pager;
         this.items = observableList;
         this.source = viewConverter;

@@ -20,7 +20,7 @@ public interface ParagraphView {
 
    void setBusy(boolean busy);
 
-   androidx.databinding.g getBinding();
+   androidx.databinding.ObservableArrayList getBinding();
 
    ObservableFlag getHighlight();
 
@@ -37,7 +37,7 @@ public interface ParagraphView {
     */
    void replaceText(String first, String second);
 
-   androidx.databinding.g getViewBinding();
+   androidx.databinding.ObservableArrayList getViewBinding();
 
    void showSpans(SpannableString spans);
 

@@ -12,7 +12,7 @@ public final class ParcelableBundleMap extends ParcelableBase {
     public final SimpleMap<String, Bundle> bundleMap;
 
     static {
-        CREATOR = new ParcelCreator();
+        CREATOR = new BundleMapCreator();
     }
 
     /**

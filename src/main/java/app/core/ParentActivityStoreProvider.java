@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -8,7 +9,7 @@ import androidx.activity.ComponentActivity;
 public final class ParentActivityStoreProvider extends ArityFunction implements ResultTask {
     public final ComponentActivity activity;
 
-    public ParentActivityStoreProvider(ActivityHost host) {
+    public ParentActivityStoreProvider(FragmentActivity host) {
         super(0);
         this.activity = host;
     }

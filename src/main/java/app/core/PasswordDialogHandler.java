@@ -29,7 +29,7 @@ public final class PasswordDialogHandler extends LambdaBase implements Transform
         return Defaults2.INSTANCE;
     }
 
-    public PasswordDialogHandler(MainActivity activity, androidx.lifecycle.s loginResult) {
+    public PasswordDialogHandler(MainActivity activity, androidx.lifecycle.ViewModelLazy loginResult) {
         super(1);
         this.activity = activity;
         this.loginResult = loginResult;

@@ -17,7 +17,7 @@ import com.jaldavik.mobile.android.invest.R;
  */
 public final class PinPasswordDialogFragment extends BaseDialogFragment {
     public final Continuation2<CredentialFlag> continuation;
-    public androidx.appcompat.app.d dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public final int hintResId;
     public final String message;
     public final int titleResId;
@@ -28,7 +28,7 @@ public final class PinPasswordDialogFragment extends BaseDialogFragment {
      */
     @Override
     public final Dialog T0(Bundle savedInstanceState) {
-        androidx.appcompat.app.d dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         if (dialog != null) {
             return dialog;
         }

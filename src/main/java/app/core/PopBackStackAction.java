@@ -8,10 +8,10 @@ import java.util.Iterator;
  * One-argument callback that may register an observer on the fragment's lifecycle.
  */
 public final class PopBackStackAction extends LambdaBase implements Transformer {
-    public final androidx.navigation.fragment.a navigator;
-    public final androidx.fragment.app.f fragment;
+    public final androidx.navigation.fragment.FragmentNavigator navigator;
+    public final androidx.fragment.app.Fragment fragment;
     public final BackStackEntry lookup;
-    public PopBackStackAction(androidx.navigation.fragment.a navigator, androidx.fragment.app.f fragment, BackStackEntry lookup) {
+    public PopBackStackAction(androidx.navigation.fragment.FragmentNavigator navigator, androidx.fragment.app.Fragment fragment, BackStackEntry lookup) {
         super(1);
         this.navigator = navigator;
         this.fragment = fragment;
@@ -20,7 +20,7 @@ public final class PopBackStackAction extends LambdaBase implements Transformer 
     @Override
     public final Object invoke(Object obj) {
         HasLifecycle lifecycleOwner = (HasLifecycle) obj;
-        androidx.navigation.fragment.a navigator = this.navigator;
+        androidx.navigation.fragment.FragmentNavigator navigator = this.navigator;
         ArrayList arrayList = navigator.g;
         boolean isCollection = arrayList instanceof Collection;
         boolean pending = false;
@@ -42,9 +42,9 @@ public final class PopBackStackAction extends LambdaBase implements Transformer 
         if (lifecycleOwner != null && !pending) {
             FragmentLifecycleOwner fragmentLifecycleOwner = this.fragment.g0();
             fragmentLifecycleOwner.ensureLifecycleInitialized();
-            androidx.lifecycle.j registry = fragmentLifecycleOwner.lifecycleRegistry;
+            androidx.lifecycle.LifecycleRegistry registry = fragmentLifecycleOwner.lifecycleRegistry;
             // Registers only when the registry state is at or past K in enum order.
-            if (registry.d.compareTo(androidx.lifecycle.f.b.K) >= 0) {
+            if (registry.d.compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                 registry.a((Marker19) navigator.i.invoke(this.lookup));
             }
         }

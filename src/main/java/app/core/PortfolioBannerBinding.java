@@ -239,7 +239,7 @@ public final class PortfolioBannerBinding extends ViewBindingBase2 implements Li
       mDirtyFlags = 0;
     }
     int count = 0;
-    androidx.databinding.g mBindingComponent = null;
+    androidx.databinding.ObservableArrayList mBindingComponent = null;
     boolean enabled = false;
     int progress = 0;
 
@@ -253,7 +253,7 @@ public final class PortfolioBannerBinding extends ViewBindingBase2 implements Li
       if ((dirty & 0x1bL) != 0) {
         ObservableFlag enabledObject = null;
 
-        androidx.databinding.g locator = null;
+        androidx.databinding.ObservableArrayList locator = null;
         if (pageLoaderModel != null) {
           enabledObject = pageLoaderModel.getViewModel();
           locator = pageLoaderModel.getBindingComponent();
@@ -413,7 +413,7 @@ public final class PortfolioBannerBinding extends ViewBindingBase2 implements Li
     }
     switch (localFieldId) {
       case 1: {
-        androidx.databinding.i binding = (androidx.databinding.i) target;
+        androidx.databinding.ObservableList binding = (androidx.databinding.ObservableList) target;
         if (fieldId == 0) {
           synchronized (this) {
             mDirtyFlags |= 2L;

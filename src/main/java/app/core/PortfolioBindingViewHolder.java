@@ -13,14 +13,14 @@ import java.lang.ref.WeakReference;
  * item's StateHolder.
  */
 public final class PortfolioBindingViewHolder extends BaseBindingViewHolder<RequestKey> implements View.OnAttachStateChangeListener {
-    public final androidx.fragment.app.j fragment;
+    public final androidx.fragment.app.FragmentManager fragment;
     /**
      * Holds the StateHolder weakly so the holder does not keep it alive. It starts empty, so
      * callbacks before any bind do nothing.
      */
     public WeakReference listenerRef;
 
-    public PortfolioBindingViewHolder(int i, RecyclerView recyclerView, androidx.fragment.app.j jVar) {
+    public PortfolioBindingViewHolder(int i, RecyclerView recyclerView, androidx.fragment.app.FragmentManager jVar) {
         // Inflation uses the RecyclerView for layout params but passes attachToRoot false, because
         // the RecyclerView adds item views itself.
         super(createBinding(i, recyclerView));

@@ -38,7 +38,7 @@ public final class PortfolioHeaderBinder extends BindingLifecycleObserver {
      * Each argument is rejected when null before it is stored, so binding and callbacks are never
      * null afterwards.
      */
-    public PortfolioHeaderBinder(ViewDataBinding binding, androidx.fragment.app.j host, SheetCallbacks callbacks) {
+    public PortfolioHeaderBinder(ViewDataBinding binding, androidx.fragment.app.FragmentManager host, SheetCallbacks callbacks) {
         super(binding, host);
         char[] cArr = new char[7];
         cArr[1] = (char) (0xfffff52c ^ 0xfffff545);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,7 +108,7 @@ public final class PortfolioHeaderInfoFragment extends FullWidthDialogFragment {
         Checks.checkNotNullNamed(view, new String(cs).intern());
         // Analytics is tracked only when a host activity is present. Without one, the dialog still
         // wires its buttons and fills its values.
-        ActivityHost activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         if (activity != null) {
             ViewModelStoreOwnerProvider factoryProvider = new ViewModelStoreOwnerProvider(activity);
             ClassReference viewModelType = ServiceRegistry.wrap(AnalyticsViewModel.class);

@@ -19,7 +19,7 @@ public final class PriceAlarmHolder extends BaseViewBinding {
     public final ViewDataBinding binding17;
     public final EventSink2 eventChannel;
 
-    public PriceAlarmHolder(ViewDataBinding binding17, androidx.fragment.app.j fragment, EventSink2 eventChannel) {
+    public PriceAlarmHolder(ViewDataBinding binding17, androidx.fragment.app.FragmentManager fragment, EventSink2 eventChannel) {
         char[] c0 = new char[7];
         c0[5] = (char) (0x478a ^ 0x47e4);
         c0[6] = (char) (c0[5] ^ 9);
@@ -186,8 +186,8 @@ public final class PriceAlarmHolder extends BaseViewBinding {
                                 new ActivityOwnerProvider(activity);
                         // The factory, store and owner all come from the hosting activity, so the
                         // AnalyticsViewModel is resolved from that activity's store.
-                        final androidx.lifecycle.u.b factory2 =
-                                (androidx.lifecycle.u.b) factory.invoke();
+                        final androidx.lifecycle.ViewModelProvider.Factory factory2 =
+                                (androidx.lifecycle.ViewModelProvider.Factory) factory.invoke();
                         final ViewModelStoreRef store =
                                 (ViewModelStoreRef) storeProvider.invoke();
                         final ValueResolver owner =
@@ -195,7 +195,7 @@ public final class PriceAlarmHolder extends BaseViewBinding {
                         final ClassRef viewModelClass =
                                 ServiceRegistry.wrap(AnalyticsViewModel.class);
                         AnalyticsViewModel analytics =
-                                (AnalyticsViewModel) (new androidx.lifecycle.u(store, factory2, owner))
+                                (AnalyticsViewModel) (new androidx.lifecycle.ViewModelProvider(store, factory2, owner))
                                         .a(Bits.resolveClass(viewModelClass));
                         analytics.trackEvent(ConstantKeys.TRACKING_EVENT, null);
                     }

@@ -106,7 +106,7 @@ public final class PrivacyLinkListener implements CancelableTask.OnCancelListene
         this$0.end();
         // Builds and writes the verbose message only when j.N(2) returns true, so the string work
         // is skipped otherwise.
-        if (androidx.fragment.app.j.N(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             char[] prefixChars = new char[24];
             prefixChars[21] = (char) (0xffffeebd ^ 0xffffeed2);
             prefixChars[9] = (char) (prefixChars[21] ^ 9);

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /** @noinspection AlibabaMethodTooLong*/
 public final class ProfileBinderFactory extends BaseLambda implements TriFunction {
@@ -20,7 +20,7 @@ public final class ProfileBinderFactory extends BaseLambda implements TriFunctio
     public final Object create(Object b, Object f, Object c) {
         // The casts run before the null checks. An argument of the wrong type fails here with
         // ClassCastException, while a null still casts and reaches the checks below.
-        ViewDataBinding binding = (ViewDataBinding) b; j fragment = (j) f; SheetCallbacks callbacks = (SheetCallbacks) c;
+        ViewDataBinding binding = (ViewDataBinding) b; FragmentManager fragment = (FragmentManager) f; SheetCallbacks callbacks = (SheetCallbacks) c;
         char[] chars = new char[4];
         chars[1] = (char) (0x4f3d ^ 0x4f54);
         chars[3] = (char) (chars[1] ^ 0x1e);

@@ -8,7 +8,7 @@ import java.io.Serializable;
 /**
  * Observable holder of one int. Only progress is written to a Parcel.
  */
-public final class ProgressModel extends androidx.databinding.b implements Parcelable, Serializable
+public final class ProgressModel extends androidx.databinding.BaseObservable implements Parcelable, Serializable
 {
 
     public int progress;

@@ -33,7 +33,7 @@ public final class ProtocolPreferenceListener2 implements Preference.e {
         // Holder, fragment and preference are checked in that order; the first null one stops the
         // callback before anything is sent.
         Checks.requireNonNullParam(this.holder, new String(holderChars).intern());
-        androidx.fragment.app.f f = this.fragment;
+        androidx.fragment.app.Fragment f = this.fragment;
         char[] fragmentChars = new char[6];
         fragmentChars[4] = (char) (0xffffea2f ^ 0xffffea0b);
         fragmentChars[1] = (char) (fragmentChars[4] ^ 0x4c);

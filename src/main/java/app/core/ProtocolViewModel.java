@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +14,7 @@ public final class ProtocolViewModel {
 
     public final ValueProvider3 sectionsLazy;
 
-    public ProtocolViewModel(final ActivityHost activityHost) {
+    public ProtocolViewModel(final FragmentActivity activityHost) {
         ViewModelFactoryProvider viewModelProvider = new ViewModelFactoryProvider(activityHost);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(activityHost);
         ActivityStateProvider stateProvider = new ActivityStateProvider(activityHost);
@@ -54,7 +55,7 @@ public final class ProtocolViewModel {
      * Builds one BannerItem per session entry, keeping input order. An empty list gives an empty
      * result. 10 is only the capacity used when the size cannot be read.
      */
-    public static final ArrayList buildSections(ProtocolViewModel protocolViewModel, List list, ActivityHost activityHost2) {
+    public static final ArrayList buildSections(ProtocolViewModel protocolViewModel, List list, FragmentActivity activityHost2) {
         int collectionSizeOrDefault = IterableSizes.sizeOrDefault(list, 10);
         ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
         for(Object next : list) {

@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
- * Supplies a StateProvider by delegating to the given host.
+ * Supplies a ViewModelStoreOwner by delegating to the given host.
  */
 public final class ProviderWrapper extends LambdaBase implements ResultTask {
 
@@ -15,6 +17,6 @@ public final class ProviderWrapper extends LambdaBase implements ResultTask {
 
   @Override
   public Object invoke() {
-    return (StateProvider) this.initializer.invoke();
+    return (ViewModelStoreOwner) this.initializer.invoke();
   }
 }

@@ -48,9 +48,9 @@ public interface PushTanBindable {
 
     ObservableHolder<String> getMessage();
 
-    androidx.databinding.h getTitleBinding();
+    androidx.databinding.ObservableArrayMap getTitleBinding();
 
-    androidx.databinding.h getBodyBinding();
+    androidx.databinding.ObservableArrayMap getBodyBinding();
 
     BooleanState getFlagState();
 

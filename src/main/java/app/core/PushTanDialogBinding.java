@@ -131,7 +131,7 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
         if (3 == i) {
             // Variable id 3 is accepted and cast, but it is not stored. Any id other than 3 or 16
             // is reported as unhandled.
-            androidx.fragment.app.j activity = (androidx.fragment.app.j) obj;
+            androidx.fragment.app.FragmentManager activity = (androidx.fragment.app.FragmentManager) obj;
         } else {
             if (16 != i) {
                 return false;

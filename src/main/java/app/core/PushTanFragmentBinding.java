@@ -48,7 +48,7 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
         // Only ids 3 and 16 are handled. Any other id returns false so the caller knows the
         // variable was not taken.
         if (3 == variableId) {
-            this.dataObject = (androidx.fragment.app.j) value;
+            this.dataObject = (androidx.fragment.app.FragmentManager) value;
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
@@ -102,7 +102,7 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
 
             case 2:
 
-                androidx.databinding.j list = (androidx.databinding.j) observable;
+                androidx.databinding.ObservableMap list = (androidx.databinding.ObservableMap) observable;
                 if (trigger == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -125,13 +125,13 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
                 dirtyFlags = this.dirtyFlags;
                 this.dirtyFlags = 0L;
             }
-            androidx.fragment.app.j fragmentManager = (androidx.fragment.app.j) this.dataObject;
+            androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.dataObject;
             EventDispatcher dispatcher = (EventDispatcher) this.contentGroup;
             RequestContext requestContext = null;
 
             // The mask 0x3f covers all six flag bits, so any pending change causes the work below.
             long changedFlags = dirtyFlags & 0x3fL;
-            androidx.databinding.h onTitleChanged;
+            androidx.databinding.ObservableArrayMap onTitleChanged;
             String title;
 
             if (changedFlags != 0L) {
@@ -190,7 +190,7 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
 
                     // The fragment class comes from the request context and is created through its
                     // public no-argument constructor. Reflective exceptions reach the catch below.
-                    androidx.fragment.app.f fragment = (androidx.fragment.app.f) Bits.resolveClass(requestContext).getConstructor().newInstance();
+                    androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) Bits.resolveClass(requestContext).getConstructor().newInstance();
 
                     new FragmentVisibilityTracker(fragmentManager,
                         new FragmentClassMatcher(requestContext),

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class QuoteSupplier extends we2 implements ResultTask {
     public final ResultTask source;
 
@@ -10,8 +12,8 @@ public final class QuoteSupplier extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-        // A result that is not a StateProvider throws ClassCastException at the cast.
+        // A result that is not a ViewModelStoreOwner throws ClassCastException at the cast.
         Object value = this.source.invoke();
-        return (StateProvider) value;
+        return (ViewModelStoreOwner) value;
     }
 }

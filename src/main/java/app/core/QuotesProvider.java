@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class QuotesProvider extends Lambda implements ResultTask {
     public final ResultTask delegate;
 
@@ -12,6 +14,6 @@ public final class QuotesProvider extends Lambda implements ResultTask {
     public final Object invoke() {
         // Casts the delegate's result, so a result of any other type throws ClassCastException
         // here.
-        return (StateProvider) this.delegate.invoke();
+        return (ViewModelStoreOwner) this.delegate.invoke();
     }
 }

@@ -114,7 +114,7 @@ public class RadialViewGroup extends ConstraintLayout {
             }
         }
 
-        androidx.constraintlayout.widget.b set = new androidx.constraintlayout.widget.b();
+        androidx.constraintlayout.widget.ConstraintSet set = new androidx.constraintlayout.widget.ConstraintSet();
         set.c(this);
 
         float angle = 0;

@@ -2,14 +2,14 @@ package app.core;
 
 import android.os.Bundle;
 
-import app.core.cu2;
+import androidx.navigation.NavArgs;
 import app.core.h62;
 
 /**
  * Immutable holder for a start/end pair of longs and a text label, read from an Android Bundle by
  * fromBundle. Equality and hashing cover all three fields.
  */
-public final class RangeArgs implements cu2 {
+public final class RangeArgs implements NavArgs {
     public final long rangeStart;
     public final long rangeEnd;
     public final String label;

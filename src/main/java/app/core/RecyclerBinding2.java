@@ -1,13 +1,13 @@
 package app.core;
 
-import androidx.databinding.i;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 public final class RecyclerBinding2 {
 
-    public static final void bindAdapter(RecyclerView recyclerView, i items, TanMediaEntry entry, EventSink sink) {
+    public static final void bindAdapter(RecyclerView recyclerView, ObservableList items, TanMediaEntry entry, EventSink sink) {
         List list = items;
         // An existing SelectionState is reused on rebind, so only the sink given at first creation
         // is kept; later sinks are ignored.
@@ -30,7 +30,7 @@ public final class RecyclerBinding2 {
         selectionState.submitItems(list, SubmitCallback.INSTANCE);
     }
 
-    public static final void bindSecondAdapter(RecyclerView recyclerView, i items, Contact contact, PayloadListener listener) {
+    public static final void bindSecondAdapter(RecyclerView recyclerView, ObservableList items, Contact contact, PayloadListener listener) {
         List list = items;
         // Same reuse rule: a later listener never replaces the one held by an existing
         // ContactSelectionState.

@@ -26,7 +26,7 @@ public final class RecyclerTouchResolver extends TouchTargetResolver<Long> {
         if (child != null) {
             // The holder is checked for null before the cast, so a missing holder fails with the
             // message built below rather than in the cast.
-            RecyclerView.c0 viewHolder = this.recyclerView.X(child);
+            RecyclerView.ViewHolder viewHolder = this.recyclerView.X(child);
             // Each slot is XORed from a slot set on an earlier line, so reordering these lines
             // changes the message text.
             char[] cs1 = new char[128];

@@ -506,7 +506,7 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
     }
     // This provider is separate from this.repository and is used for depot lookups and writes
     // below.
-    ValueProvider3 repositoryLazy = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new DepotRepositoryProvider(this));
+    ValueProvider3 repositoryLazy = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new AccountRepositoryProvider(this));
     List<SegmentBase> updDtos = accessDto.getUpdDtos();
     char[] chars5 = decode15(2081114765);
     ArrayList updDtoList = ListFactory.checkedNewList(updDtos, new String(chars5).intern());

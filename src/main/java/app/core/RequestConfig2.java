@@ -4,7 +4,7 @@ package app.core;
  * Immutable value. The four string fields are rejected when null before any field is assigned.
  */
 public final class RequestConfig2 {
-  public static final LazyImpl DEFAULTS = FintsCodec.createDefaultCodec(Defaults.INSTANCE);
+  public static final LazyImpl DEFAULTS = FintsCodec.createDefaultCodec(RequestConfigDefaults.INSTANCE);
   public final int pageSize;
   public final int pageIndex;
   public final String keyword;

@@ -9,7 +9,7 @@ import de.jaldavik.sdepot.feature.settings.implementation.SecuritySettingsFragme
  * what is stored under a fixed key. isActive is always false.
  */
 public final class ResultListenerBinder implements ChipSelectionState {
-   public final androidx.fragment.app.f fragment;
+   public final androidx.fragment.app.Fragment fragment;
 
    /**
     * Registration happens as a side effect of construction. The fragment is both the receiver of
@@ -25,8 +25,8 @@ public final class ResultListenerBinder implements ChipSelectionState {
 
    @Override
    public void reset() {
-      androidx.fragment.app.f target = fragment;
-      androidx.fragment.app.j manager = target.b0();
+      androidx.fragment.app.Fragment target = fragment;
+      androidx.fragment.app.FragmentManager manager = target.b0();
       // The key is rebuilt on each call. The same string goes to f and to the removal from l, so
       // both act on one entry.
       char[] keyChars = new char[23];
@@ -57,7 +57,7 @@ public final class ResultListenerBinder implements ChipSelectionState {
 
       manager.f(key);
 
-      androidx.fragment.app.j.n prior;
+      androidx.fragment.app.FragmentManager.n prior;
       // The removal yields null when nothing is stored under the key, and then nothing further is
       // called.
       prior = target.b0().l.remove(key);
@@ -68,7 +68,7 @@ public final class ResultListenerBinder implements ChipSelectionState {
       }
       // The message and tag are built only when the check for Log.VERBOSE passes, so otherwise no
       // strings are assembled.
-      if (androidx.fragment.app.j.N(Log.VERBOSE)) {
+      if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
          char[] messageChars = new char[63];
          messageChars[14] = (char) (0xffffceda ^ 0xffffcebf);
          messageChars[42] = (char) (messageChars[14] ^ 0x2b);

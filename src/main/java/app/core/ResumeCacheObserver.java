@@ -8,7 +8,7 @@ import app.core.gu2;
  * Watches lifecycle events. On each resume it passes the value stored under cacheKey in the
  * owner's state to onCacheRestored, but only if that key is present.
  */
-public final class ResumeCacheObserver implements androidx.lifecycle.i {
+public final class ResumeCacheObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final gu2 lifecycleOwner;
     public final String cacheKey;
     public final Transformer onCacheRestored;
@@ -41,7 +41,7 @@ public final class ResumeCacheObserver implements androidx.lifecycle.i {
     }
 
     @Override
-    public final void c(HasLifecycle hasLifecycle, androidx.lifecycle.f.a event) {
+    public final void c(HasLifecycle hasLifecycle, androidx.lifecycle.Lifecycle.Event event) {
         char[] cArr = new char[18];
         cArr[9] = (char) (0x63c2 ^ 0x63b6);
         cArr[3] = (char) (cArr[9] ^ 2);
@@ -79,14 +79,14 @@ public final class ResumeCacheObserver implements androidx.lifecycle.i {
         cArr3[4] = (char) (cArr3[6] ^ 1);
         cArr3[2] = (char) (cArr3[4] ^ 0x10);
         Checks.requireNonNullParam(this.onCacheRestored, new String(cArr3).intern());
-        if (event == androidx.lifecycle.f.a.ON_RESUME) {
-            androidx.lifecycle.p state = (androidx.lifecycle.p) this.lifecycleOwner.k.getValue();
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+            androidx.lifecycle.SavedStateHandle state = (androidx.lifecycle.SavedStateHandle) this.lifecycleOwner.k.getValue();
             // An absent key means no callback at all. A failed read, by contrast, still calls
             // back, with null.
             if (state.a.containsKey(cacheKey)) {
                 // The state is read again from lifecycleOwner.k rather than reusing the value read
                 // just above.
-                state = (androidx.lifecycle.p) this.lifecycleOwner.k.getValue();
+                state = (androidx.lifecycle.SavedStateHandle) this.lifecycleOwner.k.getValue();
                 Object obj = state;
                 LinkedHashMap values = state.a;
                 try {

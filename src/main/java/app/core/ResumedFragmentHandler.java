@@ -1,9 +1,9 @@
 package app.core;
 
 public final class ResumedFragmentHandler implements ValueObserver {
-    public final androidx.fragment.app.j fragment;
+    public final androidx.fragment.app.FragmentManager fragment;
 
-    public ResumedFragmentHandler(androidx.fragment.app.j fragment) {
+    public ResumedFragmentHandler(androidx.fragment.app.FragmentManager fragment) {
         this.fragment = fragment;
     }
 
@@ -11,7 +11,7 @@ public final class ResumedFragmentHandler implements ValueObserver {
     public final void onChanged(Object value) {
         // Any value that is not a Flag fails here with a ClassCastException.
         Flag flag = (Flag) value;
-        androidx.fragment.app.j fragment = this.fragment;
+        androidx.fragment.app.FragmentManager fragment = this.fragment;
         // The value is only forwarded when P() returns true; otherwise it is dropped, not queued.
         if (fragment.P()) {
             fragment.t(flag.value, false);

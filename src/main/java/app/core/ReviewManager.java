@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
@@ -38,7 +38,7 @@ public final class ReviewManager implements ActionHandler {
     }
 
     @Override
-    public final void launchFlow(e fragmentActivity, e hasLifecycle, ConfigProvider request, Dispatcher2 callback) {
+    public final void launchFlow(AppCompatActivity fragmentActivity, AppCompatActivity hasLifecycle, ConfigProvider request, Dispatcher2 callback) {
         char[] requestName = new char[14];
         requestName[2] = (char) (0x55d ^ 0x52f);
         requestName[0] = (char) (requestName[2] ^ 0x11);

@@ -128,7 +128,7 @@ public final class SBrokerAccessTokenAuthenticator implements Authenticator {
                 ResultHolder holder = new ResultHolder();
                 // Blocks the calling thread until the token fetch on the IO dispatcher has
                 // finished; the coroutine writes its result into the holder.
-                Base642.runBlocking(Dispatchers.io, new AuthenticateCoroutine(holder, this, null));
+                Base642.runBlocking(Dispatchers.io, new SBrokerAuthenticateCoroutine(holder, this, null));
                 Object registeredAccount = holder.value;
                 char[] cs2 = new char[14];
                 cs2[2] = (char) (0xffffc438 ^ 0xffffc45e);

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * A lazy value may be computed more than once under contention, but only the first result stored
  * is ever returned.
  */
-public final class SafeLazy<T> implements ValueProvider3<T>, Serializable {
+public final class SafeLazy<T> implements LazyRef<T>, Serializable {
    public static final AtomicReferenceFieldUpdater<SafeLazy<?>, Object> VALUE_UPDATER;
    public volatile ResultTask<? extends T> initializer;
    // Holds SecurityHelper.INSTANCE until the value has been computed.

@@ -1,15 +1,15 @@
 package app.core;
 
 // Toggles the registry's flag when the lifecycle starts or stops
-public final class SavedStateObserver implements androidx.lifecycle.i {
-    public final androidx.savedstate.a registry;
+public final class SavedStateObserver implements androidx.lifecycle.LifecycleEventObserver {
+    public final androidx.savedstate.SavedStateRegistry registry;
 
-    public SavedStateObserver(androidx.savedstate.a registry) {
+    public SavedStateObserver(androidx.savedstate.SavedStateRegistry registry) {
         this.registry = registry;
     }
 
     @Override
-    public final void c(HasLifecycle owner, androidx.lifecycle.f.a event) {
+    public final void c(HasLifecycle owner, androidx.lifecycle.Lifecycle.Event event) {
         char[] chars = new char[6];
         chars[0] = (char) (0x3dc2 ^ 0x3db6);
         chars[3] = (char) (chars[0] ^ 7);
@@ -20,9 +20,9 @@ public final class SavedStateObserver implements androidx.lifecycle.i {
         // A null registry fails here, before any flag changes.
         Odyssey.checkNotNullParameter(this.registry, new String(chars).intern());
         // Events other than start and stop leave the flag as it is.
-        if (event == androidx.lifecycle.f.a.ON_START) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
             this.registry.f = true;
-        } else if (event == androidx.lifecycle.f.a.ON_STOP) {
+        } else if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
             this.registry.f = false;
         }
     }

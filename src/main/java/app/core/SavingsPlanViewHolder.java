@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,9 +120,9 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
          yt viewModelClass = fj3.a(DepotViewModel.class);
          ActivityViewModelStore storeProducer = new ActivityViewModelStore(activity);
          ActivityDefaultExtras extrasProducer = new ActivityDefaultExtras(activity);
-         androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProducer.invoke();
-         pq4 store = (pq4) storeProducer.invoke();
-         DepotInteractor interactor = ((DepotViewModel) new androidx.lifecycle.u(store, factory, (g30) extrasProducer.invoke()).a(y8.s(viewModelClass))).getDepotInteractor();
+         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
+         ViewModelStore store = (ViewModelStore) storeProducer.invoke();
+         DepotInteractor interactor = ((DepotViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProducer.invoke()).a(y8.s(viewModelClass))).getDepotInteractor();
          y53.a resultCompanion = y53.K;
          specialType = interactor.hasSpecialType(depot);
       } else {
@@ -184,9 +185,9 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
             yt viewModelClass = fj3.a(AnalyticsViewModel.class);
             ActivityViewModelStoreProvider storeProducer = new ActivityViewModelStoreProvider(trackingActivity);
             ActivityExtrasSupplier extrasProducer = new ActivityExtrasSupplier(trackingActivity);
-            androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProducer.invoke();
-            pq4 store = (pq4) storeProducer.invoke();
-            ((AnalyticsViewModel) new androidx.lifecycle.u(store, factory, (g30) extrasProducer.invoke()).a(y8.s(viewModelClass))).trackEvent(ThemeConstants.bodyStyle, DepotAccounts.buildKeyString(depot));
+            androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
+            ViewModelStore store = (ViewModelStore) storeProducer.invoke();
+            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProducer.invoke()).a(y8.s(viewModelClass))).trackEvent(ThemeConstants.bodyStyle, DepotAccounts.buildKeyString(depot));
          }
          binding.shareButton.setOnClickListener(new ExemptionClickListener(this, planItem, servletURL, specialType));
          showExemption = true;
@@ -227,9 +228,9 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
             yt viewModelClass = fj3.a(AnalyticsViewModel.class);
             ActivityStoreSupplier storeProducer = new ActivityStoreSupplier(trackingActivity);
             ActivityViewModelFactoryProvider extrasProducer = new ActivityViewModelFactoryProvider(trackingActivity);
-            androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProducer.invoke();
-            pq4 store = (pq4) storeProducer.invoke();
-            ((AnalyticsViewModel) new androidx.lifecycle.u(store, factory, (g30) extrasProducer.invoke()).a(y8.s(viewModelClass))).trackEvent(ThemeConstants.footerStyle, DepotAccounts.buildKeyString(depot));
+            androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
+            ViewModelStore store = (ViewModelStore) storeProducer.invoke();
+            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProducer.invoke()).a(y8.s(viewModelClass))).trackEvent(ThemeConstants.footerStyle, DepotAccounts.buildKeyString(depot));
          }
          binding.detailButton.setOnClickListener(new VlSavingClickListener(this, planItem, servletURL, specialType));
          showVlSaving = true;

@@ -14,7 +14,7 @@ import com.jaldavik.mobile.android.invest.R;
 /**
  * Bottom sheet that calls dismissCallback each time it is dismissed.
  */
-public final class ScaBottomSheetDialog extends com.google.android.material.bottomsheet.c {
+public final class ScaBottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
   public final ResultTask<Defaults2> dismissCallback;
 
   public ScaBottomSheetDialog(CloseAction2 dismissCallback) {
@@ -78,7 +78,7 @@ public final class ScaBottomSheetDialog extends com.google.android.material.bott
 
   @Override
   public final Dialog T0(Bundle savedInstanceState) {
-    Dialog dialog = (com.google.android.material.bottomsheet.b) super.T0(savedInstanceState);
+    Dialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.T0(savedInstanceState);
     // Every dialog created here gets a fresh listener bound to this fragment.
     dialog.setOnShowListener(new BottomSheetShowListener2(this));
     return dialog;

@@ -7,7 +7,7 @@ import com.jaldavik.mobile.android.invest.R;
  * Defaults2.INSTANCE.
  */
 public final class ScaDialogAction extends Lambda implements Transformer {
-    public final androidx.appcompat.app.e activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final ScaDialogController listener;
     public final ResultTask<Defaults2> onConfirm;
     public final boolean cancelable;
@@ -15,7 +15,7 @@ public final class ScaDialogAction extends Lambda implements Transformer {
 
     // Lifecycle
 
-    public ScaDialogAction(androidx.appcompat.app.e activity, ScaDialogController listener, String label, ResultTask<Defaults2> onConfirm, boolean cancelable) {
+    public ScaDialogAction(androidx.appcompat.app.AppCompatActivity activity, ScaDialogController listener, String label, ResultTask<Defaults2> onConfirm, boolean cancelable) {
         super(1);
         this.label = label;
         this.activity = activity;

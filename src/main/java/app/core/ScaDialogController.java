@@ -275,7 +275,7 @@ public final class ScaDialogController implements ListUpdater {
         while (it.hasNext()) {
             arrayList.add(((Outcome) it.next()).origin);
         }
-        androidx.fragment.app.j fragment = this.analytics.getFragment();
+        androidx.fragment.app.FragmentManager fragment = this.analytics.getFragment();
         // With no fragment host, or when create returns null, no dialog is shown. resultTask is
         // still invoked below.
         if (fragment != null) {

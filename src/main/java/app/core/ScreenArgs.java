@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 /**
@@ -7,7 +8,7 @@ import android.os.Bundle;
  * constructor, which checks nothing, or from fromBundle, which rejects a null text before
  * construction.
  */
-public final class ScreenArgs implements NavigationArgs {
+public final class ScreenArgs implements NavArgs {
     public final String text;
     public final boolean flagOne;
     public final boolean flagTwo;

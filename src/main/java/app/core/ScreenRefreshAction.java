@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
+
 public final class ScreenRefreshAction implements Refreshable {
 
-  public final ActivityHost holder;
+  public final FragmentActivity holder;
 
-  public ScreenRefreshAction(ActivityHost holder) {
+  public ScreenRefreshAction(FragmentActivity holder) {
     this.holder = holder;
   }
 

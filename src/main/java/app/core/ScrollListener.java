@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps a drag selection aligned with scrolling by shifting the stored last point against the
  * vertical movement.
  */
-public final class ScrollListener extends RecyclerView.r {
+public final class ScrollListener extends RecyclerView.OnScrollListener {
 	
 	public final DragSelectTouchListener owner;
 	

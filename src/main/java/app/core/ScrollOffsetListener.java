@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class ScrollOffsetListener extends RecyclerView.r {
+public final class ScrollOffsetListener extends RecyclerView.OnScrollListener {
     public final GridSelectionTracker controller;
 
     public ScrollOffsetListener(GridSelectionTracker gridSelectionTracker) {

@@ -14,7 +14,7 @@ public final class SearchAdapterBinder extends we2 implements bh1 {
    public final NBFSearchInputLayout layout;
    public final RecyclerView.LayoutManager layoutManager;
    public final ItemsAdapter<Object, Object> adapter;
-   public final List<RecyclerView.l> itemDecorations;
+   public final List<RecyclerView.ItemDecoration> itemDecorations;
 
    public SearchAdapterBinder(NBFSearchInputLayout layout, RecyclerView.LayoutManager layoutManager, BaseListAdapter adapter, List itemDecorations) {
       super(0);
@@ -61,7 +61,7 @@ public final class SearchAdapterBinder extends we2 implements bh1 {
       ItemsAdapter<Object, Object> adapter = this.adapter;
       adapterView.setAdapter(adapter);
       // The field is re-read for every decoration. An empty list adds none.
-      for (RecyclerView.l decoration : this.itemDecorations) {
+      for (RecyclerView.ItemDecoration decoration : this.itemDecorations) {
          RecyclerView decoratedView = layout.recyclerView;
          if (decoratedView == null) {
             h62.l(message);

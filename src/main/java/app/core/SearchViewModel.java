@@ -2,7 +2,7 @@ package app.core;
 
 import android.text.SpannableString;
 
-import androidx.databinding.g;
+import androidx.databinding.ObservableArrayList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +17,8 @@ import app.core.iv;
 public final class SearchViewModel implements ItemListView {
     public final ObservableValue<CharSequence> queryText = new ObservableValue<>();
     public final ObservableValue<CharSequence> highlightedText = new ObservableValue<>();
-    public final g<TanMediaEntry> items = new g<>();
-    public final g<DepotKey2> categories = new g<>();
+    public final ObservableArrayList<TanMediaEntry> items = new ObservableArrayList<>();
+    public final ObservableArrayList<DepotKey2> categories = new ObservableArrayList<>();
     public final ObservableFlag loadingVisible = new ObservableFlag();
     /**
      * Starts on the empty sentinel so observers never see an unset selection before the first
@@ -61,12 +61,12 @@ public final class SearchViewModel implements ItemListView {
     }
 
     @Override
-    public g<DepotKey2> getItemsObservable() {
+    public ObservableArrayList<DepotKey2> getItemsObservable() {
         return categories;
     }
 
     @Override
-    public g<TanMediaEntry> getSelectionObservable() {
+    public ObservableArrayList<TanMediaEntry> getSelectionObservable() {
         return items;
     }
 
@@ -84,7 +84,7 @@ public final class SearchViewModel implements ItemListView {
         // Only entry is null-checked; the failure message's parameter name is built character by
         // character at runtime.
         Checks.requireNonNullParam(entry, new String(chars).intern());
-        g<TanMediaEntry> observableItems = this.items;
+        ObservableArrayList<TanMediaEntry> observableItems = this.items;
         // Clearing comes first, so a null list leaves the observable list empty when addAll
         // throws.
         observableItems.clear();
@@ -107,7 +107,7 @@ public final class SearchViewModel implements ItemListView {
 
     @Override
     public void addItem(java.util.List<DepotKey2> categories, DepotKey2 target) {
-        g<DepotKey2> observableCategories = this.categories;
+        ObservableArrayList<DepotKey2> observableCategories = this.categories;
         observableCategories.clear();
         observableCategories.addAll(categories);
         // As in replaceItems, an empty list keeps the current selectedCategory.

@@ -123,10 +123,10 @@ public final class SelectTanBinding extends ContentLayoutBinding {
             this.dirtyFlags = 0L;
         }
         ChipTanDialogPresenter viewModel = this.viewModel;
-        androidx.databinding.g viewModelParagraphViewDataViewBinding;
+        androidx.databinding.ObservableArrayList viewModelParagraphViewDataViewBinding;
         TanMediaEntry viewModelParagraphViewDataItemsValue;
         CharSequence viewModelParagraphViewDataTitle;
-        androidx.databinding.g viewModelParagraphViewDataBinding;
+        androidx.databinding.ObservableArrayList viewModelParagraphViewDataBinding;
         DepotKey viewModelParagraphViewDataItemsValue1;
         CharSequence viewModelParagraphViewDataHint;
         boolean viewModelParagraphViewDataHighlightEnabled;
@@ -405,7 +405,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
     public final boolean w(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onViewBindingChange((androidx.databinding.i) object, fieldId);
+                return onViewBindingChange((androidx.databinding.ObservableList) object, fieldId);
             case 1 :
                 return onTitleChange((ObservableValue) object, fieldId);
             case 2 :
@@ -419,7 +419,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
             case 6 :
                 return onFocusChange((ObservableFlag) object, fieldId);
             case 7 :
-                return onBindingChange((androidx.databinding.i) object, fieldId);
+                return onBindingChange((androidx.databinding.ObservableList) object, fieldId);
             case 8 :
                 return onDescriptionChange((ObservableValue) object, fieldId);
             case 9 :
@@ -431,7 +431,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
      * Only fieldId 0 marks the bit dirty. Any other fieldId is ignored and reported as unhandled
      * by returning false.
      */
-    private boolean onViewBindingChange(androidx.databinding.i viewModelParagraphViewDataViewBinding, int fieldId) {
+    private boolean onViewBindingChange(androidx.databinding.ObservableList viewModelParagraphViewDataViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -494,7 +494,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
         }
         return false;
     }
-    private boolean onBindingChange(androidx.databinding.i viewModelParagraphViewDataBinding, int fieldId) {
+    private boolean onBindingChange(androidx.databinding.ObservableList viewModelParagraphViewDataBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;

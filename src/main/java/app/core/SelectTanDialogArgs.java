@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
  * Immutable holder for the arguments of the TAN selection dialog: two numeric ids and a callback.
  * Equality is by value, so two instances built from the same bundle compare equal.
  */
-public final class SelectTanDialogArgs implements cu2 {
+public final class SelectTanDialogArgs implements NavArgs {
   public final long accountId;
 
   public final long requestId;

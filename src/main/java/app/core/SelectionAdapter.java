@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.core.fx3;
 
-public final class SelectionAdapter extends RecyclerView.e {
+public final class SelectionAdapter extends RecyclerView.Adapter {
 
   public fx3<Long> selectionTracker;
   public final ArrayList<Invoice> items = new ArrayList<>();
@@ -25,7 +25,7 @@ public final class SelectionAdapter extends RecyclerView.e {
   }
 
   @Override
-  public final RecyclerView.c0 j(int viewType, RecyclerView parent) {
+  public final RecyclerView.ViewHolder j(int viewType, RecyclerView parent) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     DepotItemHolder itemBinding = DepotItemHolder.create(inflater, parent);
     return new ItemViewHolder3(itemBinding);
@@ -37,7 +37,7 @@ public final class SelectionAdapter extends RecyclerView.e {
   }
 
   @Override
-  public final void i(RecyclerView.c0 holder, int position) {
+  public final void i(RecyclerView.ViewHolder holder, int position) {
     ItemViewHolder3 itemHolder = (ItemViewHolder3) holder;
     fx3<Long> tracker = selectionTracker;
     // Until a tracker is set, binding leaves the recycled row's views as a previous bind left

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Registers itself as a data observer of the adapter when constructed. Range changes reported
  * through g are forwarded to onChanged with false as the flag.
  */
-public final class SelectionAdapter2 extends RecyclerView.g implements ChipSelectionState {
+public final class SelectionAdapter2 extends RecyclerView.AdapterDataObserver implements ChipSelectionState {
     public final TriFunction<Integer, Integer, Boolean, Defaults2> onChanged;
     public final ListAdapterBase<?, ?> adapter;
     public boolean detached;

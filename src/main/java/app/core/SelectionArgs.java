@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 /**
  * Carries the account id passed between navigation destinations. Equality, hash and string form
  * depend only on accountId, so two instances with the same id are interchangeable.
  */
-public final class SelectionArgs implements NavigationArgs {
+public final class SelectionArgs implements NavArgs {
     public final long accountId;
 
     public SelectionArgs(long accountId) {

@@ -414,7 +414,7 @@ public final class SelectionTouchListener
     // bottom edge. X is passed through unchanged.
     float y = clampY(motionEvent.getY(), recyclerView);
 
-    RecyclerView.c0 holder = RecyclerView.Y(recyclerView.O(motionEvent.getX(), y));
+    RecyclerView.ViewHolder holder = RecyclerView.Y(recyclerView.O(motionEvent.getX(), y));
     return holder != null ? holder.c() : RecyclerView.NO_POSITION;
   }
 }

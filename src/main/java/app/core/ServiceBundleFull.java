@@ -208,7 +208,7 @@ public final class ServiceBundleFull implements Handler2 {
             suspend,
             empty);
 
-        LoginStateHandler handler = new LoginStateHandler(this);
+        LoginStateForwarder handler = new LoginStateForwarder(this);
         // Every published state, including RELOGIN from the idle job, is fed back into
         // onLoginStateChanged.
         this.retryJob = this.listeners.subscribe(handler);

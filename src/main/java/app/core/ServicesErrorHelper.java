@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -291,9 +292,9 @@ public final class ServicesErrorHelper extends PlayServicesAvailability {
 
     /**
      * Wraps a prepared dialog in a fragment and shows it under tag s. An activity implementing
-     * ActivityHost gets a CancelableDialogFragment shown on its EmptyFragment. Any other activity
+     * FragmentActivity gets a CancelableDialogFragment shown on its EmptyFragment. Any other activity
      * uses an AlertDialogFragment on the platform FragmentManager, and so does the case where
-     * ActivityHost cannot be loaded.
+     * FragmentActivity cannot be loaded.
      */
     public static void showDialogFragment(Activity activity, AlertDialog alertDialog, String s, DialogInterface.OnCancelListener dialogCallback) {
 
@@ -330,17 +331,17 @@ public final class ServicesErrorHelper extends PlayServicesAvailability {
         hostFragments:
         {
             try {
-                // The instanceof check can throw NoClassDefFoundError when ActivityHost cannot be
+                // The instanceof check can throw NoClassDefFoundError when FragmentActivity cannot be
                 // resolved at runtime. That case is handled the same way as an activity that is
                 // not a host.
-                if (!(activity instanceof ActivityHost)) {
+                if (!(activity instanceof FragmentActivity)) {
                     break hostFragments;
                 }
             } catch (NoClassDefFoundError noClassDefFoundError) {
                 break hostFragments;
             }
 
-            EmptyFragment emptyFragment = ((ActivityHost) activity).getEmptyFragment();
+            EmptyFragment emptyFragment = ((FragmentActivity) activity).getEmptyFragment();
             CancelableDialogFragment cancelableDialogFragment = new CancelableDialogFragment();
             // A null dialog fails here in both branches, before anything is shown.
             if (alertDialog == null) {

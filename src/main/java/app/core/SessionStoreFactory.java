@@ -1,9 +1,9 @@
 package app.core;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class SessionStoreFactory implements u.b {
-    @Override // androidx.lifecycle.u.b
+public final class SessionStoreFactory implements ViewModelProvider.Factory {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final <T extends ScopedObjectCache> T b(Class<T> modelClass) {
         return (T) new SessionStoreViewModel();
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 

@@ -16,7 +16,7 @@ public final class SetupItemHolder extends BindingLifecycleObserver
     public final ViewDataBinding binding;
 
     public SetupItemHolder(final ViewDataBinding viewDataBinding,
-            final androidx.fragment.app.j lifecycleOwner)
+            final androidx.fragment.app.FragmentManager lifecycleOwner)
     {
         super(viewDataBinding, lifecycleOwner);
         this.binding = viewDataBinding;

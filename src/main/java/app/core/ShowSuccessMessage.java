@@ -36,7 +36,7 @@ public final class ShowSuccessMessage extends LambdaBase implements Combiner {
         // The incoming result goes through throwCause before any navigation.
         FintsCodec.throwCause(obj);
         // The same fragment supplies both the NavController and the string resource.
-        androidx.fragment.app.f fVar = this.fragment;
+        androidx.fragment.app.Fragment fVar = this.fragment;
         // The success text comes from the device_identification_bottom_sheet_success resource,
         // with result.tag as its argument. The second slot stays null, which is the opposite of
         // the error path.

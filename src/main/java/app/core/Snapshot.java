@@ -149,6 +149,6 @@ public final class Snapshot {
 
     static {
         // Runs once, when the class is initialized.
-        DEFAULT = FintsCodec.createDefaultCodec(DefaultFactory.INSTANCE);
+        DEFAULT = FintsCodec.createDefaultCodec(SnapshotDefaultFactory.INSTANCE);
     }
 }

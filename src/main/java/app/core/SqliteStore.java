@@ -16,7 +16,7 @@ public final class SqliteStore implements PageStore
     @Override
     public final void remove(long pageId)
     {
-        this.database.execute(new DeleteAction(pageId));
+        this.database.execute(new DeletePageAction(pageId));
     }
 
 

@@ -10,9 +10,9 @@ public final class StartTask implements Runnable {
     public final String url;
     public final ResultTask callback;
     public final boolean flag;
-    public final androidx.appcompat.app.e host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public StartTask(androidx.appcompat.app.e host, ScaDialogController screen, String url,
+    public StartTask(androidx.appcompat.app.AppCompatActivity host, ScaDialogController screen, String url,
                      ResultTask callback, boolean flag) {
         this.screen = screen;
         this.url = url;
@@ -23,7 +23,7 @@ public final class StartTask implements Runnable {
 
     @Override
     public final void run() {
-        androidx.appcompat.app.e act = host;
+        androidx.appcompat.app.AppCompatActivity act = host;
         boolean f = flag;
         char[] cs = new char[6];
         cs[4] = (char) (0xdb0 ^ 0xd94);

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
- * Gives access to the pq4 store; this is the interface's only member.
+ * Gives access to the ViewModelStore store; this is the interface's only member.
  */
 public interface StateProvider {
-    pq4 getStore();
+    ViewModelStore getStore();
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 import de.jaldavik.sdepot.launch.MainActivity;
@@ -17,7 +18,7 @@ public final class StoreLookup extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-        pq4 store = $this$activityViewModels.R();
+        ViewModelStore store = $this$activityViewModels.R();
         // Each slot is derived from one already set, so keep the order or the label changes.
         char[] label = new char[14];
         label[12] = (char) (0x16ac ^ 0x16de);

@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 /**
- * Reads the activity's ModelStore only on invoke, and checks it with checkNotNullNamed before
+ * Reads the activity's ViewModelStore only on invoke, and checks it with checkNotNullNamed before
  * returning it. Label slots depend on slots written earlier, so keep their order.
  */
 public final class StoreProviderA extends LambdaImpl implements ResultTask {
@@ -16,7 +17,7 @@ public final class StoreProviderA extends LambdaImpl implements ResultTask {
 
     @Override
     public final Object invoke() {
-        final ModelStore store = activity.R();
+        final ViewModelStore store = activity.R();
         char[] chars = new char[14];
         chars[6] = (char) (0xffffc2b6 ^ 0xffffc2d2);
         chars[13] = (char) (chars[6] ^ 1);

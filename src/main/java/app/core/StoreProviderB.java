@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 /**
- * Reads the ModelStore on invoke and checks it with checkNotNullNamed before returning it. Each
+ * Reads the ViewModelStore on invoke and checks it with checkNotNullNamed before returning it. Each
  * label slot depends on slots already assigned, so keep their order.
  */
 public final class StoreProviderB extends LambdaImpl implements ResultTask {
@@ -16,7 +17,7 @@ public final class StoreProviderB extends LambdaImpl implements ResultTask {
 
     @Override
     public final Object invoke() {
-        final ModelStore store = activity.R();
+        final ViewModelStore store = activity.R();
         char[] chars = new char[14];
         chars[1] = (char) (0x2d32 ^ 0x2d5b);
         chars[11] = (char) (chars[1] ^ 6);

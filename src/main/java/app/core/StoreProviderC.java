@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 /**
- * Reads the ModelStore on invoke and passes it to checkNotNullNamed before returning it. The label
+ * Reads the ViewModelStore on invoke and passes it to checkNotNullNamed before returning it. The label
  * slots depend on slots set earlier, so keep the order.
  */
 public final class StoreProviderC extends LambdaImpl implements ResultTask {
@@ -16,7 +17,7 @@ public final class StoreProviderC extends LambdaImpl implements ResultTask {
 
     @Override
     public final Object invoke() {
-        final ModelStore store = activity.R();
+        final ViewModelStore store = activity.R();
         char[] chars = new char[14];
         chars[6] = (char) (0xffff9982 ^ 0xffff99e6);
         chars[4] = (char) (chars[6] ^ 41);

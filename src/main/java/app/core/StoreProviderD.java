@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 /**
- * Reads the ModelStore when invoke runs and validates it with checkNotNullNamed before returning
+ * Reads the ViewModelStore when invoke runs and validates it with checkNotNullNamed before returning
  * it. Label slots chain from earlier ones, so keep their order.
  */
 public final class StoreProviderD extends LambdaImpl implements ResultTask {
@@ -16,7 +17,7 @@ public final class StoreProviderD extends LambdaImpl implements ResultTask {
 
     @Override
     public final Object invoke() {
-        final ModelStore store = activity.R();
+        final ViewModelStore store = activity.R();
         char[] chars = new char[14];
         chars[7] = (char) (0x5909 ^ 0x596c);
         chars[0] = (char) (chars[7] ^ 19);

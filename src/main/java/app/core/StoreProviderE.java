@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 /**
- * Reads the ModelStore on invoke and passes it through checkNotNullNamed before returning it. The
+ * Reads the ViewModelStore on invoke and passes it through checkNotNullNamed before returning it. The
  * label slots below depend on earlier slots, so their order matters.
  */
 public final class StoreProviderE extends LambdaImpl implements ResultTask {
@@ -16,7 +17,7 @@ public final class StoreProviderE extends LambdaImpl implements ResultTask {
 
     @Override
     public final Object invoke() {
-        final ModelStore store = activity.R();
+        final ViewModelStore store = activity.R();
         char[] chars = new char[14];
         chars[9] = (char) (0xffffa499 ^ 0xffffa4ca);
         chars[4] = (char) (chars[9] ^ 30);

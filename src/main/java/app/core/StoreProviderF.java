@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 /**
- * Reads the ModelStore on invoke and checks it with checkNotNullNamed before returning it. Each
+ * Reads the ViewModelStore on invoke and checks it with checkNotNullNamed before returning it. Each
  * label slot depends on slots assigned above it.
  */
 public final class StoreProviderF extends LambdaImpl implements ResultTask {
@@ -16,7 +17,7 @@ public final class StoreProviderF extends LambdaImpl implements ResultTask {
 
     @Override
     public final Object invoke() {
-        final ModelStore store = activity.R();
+        final ViewModelStore store = activity.R();
         char[] chars = new char[14];
         chars[5] = (char) (0xfffff907 ^ 0xfffff968);
         chars[4] = (char) (chars[5] ^ 34);

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /** @noinspection AlibabaMethodTooLong*/
 public final class SummaryFactory extends BaseLambda implements TriFunction {
@@ -71,6 +71,6 @@ public final class SummaryFactory extends BaseLambda implements TriFunction {
         chars2[1] = (char) (chars2[22] ^ 0x5f);
         NullChecks.requireNonNullParam(c, new String(chars2).intern());
         // Only b and f reach the holder; a wrong runtime type throws ClassCastException here.
-        return new ItemBindingHolder((ViewDataBinding) b, (j) f);
+        return new ItemBindingHolder((ViewDataBinding) b, (FragmentManager) f);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 
 import com.jaldavik.mobile.android.invest.R;
@@ -7,7 +8,7 @@ import com.jaldavik.mobile.android.invest.R;
 public final class SupportContent {
     public final Context context;
 
-    public SupportContent(ActivityHost activityHost) {
+    public SupportContent(FragmentActivity activityHost) {
         char[] cArr = new char[7];
         cArr[5] = (char) (-9253 ^ -9309);
         cArr[2] = (char) (cArr[5] ^ 22);

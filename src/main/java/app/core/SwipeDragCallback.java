@@ -3,12 +3,12 @@ package app.core;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Drag flags are fixed at 3 and swipe flags at 0. Moves and completion are passed on to listener.
  */
-public final class SwipeDragCallback extends t.d {
+public final class SwipeDragCallback extends ItemTouchHelper.Callback {
 
     public final PageCallback listener;
 
@@ -26,8 +26,8 @@ public final class SwipeDragCallback extends t.d {
         this.swipeFlags = 0;
     }
 
-    @Override // androidx.recyclerview.widget.t.d
-    public void a(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         char[] tmpCh = new char[12];
         tmpCh[6] = (char) (0x477 ^ 0x412);
         tmpCh[10] = (char) (tmpCh[6] ^ 0);
@@ -81,8 +81,8 @@ public final class SwipeDragCallback extends t.d {
         this.listener.onComplete();
     }
 
-    @Override // androidx.recyclerview.widget.t.d
-    public int b(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public int b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
 
         char[] tmpCh = new char[12];
         tmpCh[1] = (char) (0x50cb ^ 0x50ae);
@@ -139,8 +139,8 @@ public final class SwipeDragCallback extends t.d {
         return combinedFlags;
     }
 
-    @Override // androidx.recyclerview.widget.t.d
-    public void e(RecyclerView recyclerView, RecyclerView.c0 viewHolder, RecyclerView.c0 target) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    public void e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
 
         char[] tmpCh = new char[12];
         tmpCh[1] = (char) (0x1d4e ^ 0x1d2b);
@@ -194,7 +194,7 @@ public final class SwipeDragCallback extends t.d {
     }
 
     @Override
-    public void f(RecyclerView.c0 viewHolder) {
+    public void f(RecyclerView.ViewHolder viewHolder) {
 
         char[] tmpCh = new char[10];
         tmpCh[2] = (char) (0xffffb42c ^ 0xffffb449);

@@ -120,7 +120,7 @@ public final class TaggedRunnable implements Runnable {
                 // Here first is the host and second the activity, and both are checked for null
                 // before anything is dispatched.
                 ActionHost actionHost = (ActionHost) a;
-                androidx.appcompat.app.e activity = (androidx.appcompat.app.e) b;
+                androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) b;
                 char[] hostParamChars = new char[6];
                 hostParamChars[2] = (char) (0x6d6e ^ 0x6d07);
                 hostParamChars[0] = (char) (hostParamChars[2] ^ 0x1d);

@@ -83,7 +83,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
     boolean handled = true;
     switch (fieldId) {
       case 0:
-        androidx.databinding.i progress = (androidx.databinding.i) localObject;
+        androidx.databinding.ObservableList progress = (androidx.databinding.ObservableList) localObject;
         if (state == 0) {
           synchronized (this) {
             dirtyFlags |= 1;
@@ -143,7 +143,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
         }
         return handled;
       case 6:
-        androidx.databinding.i tanMedia = (androidx.databinding.i) localObject;
+        androidx.databinding.ObservableList tanMedia = (androidx.databinding.ObservableList) localObject;
         if (state == 0) {
           synchronized (this) {
             dirtyFlags |= 64;
@@ -204,11 +204,11 @@ public final class TanMethodBinding extends ListScreenBinding2 {
       this.dirtyFlags = 0;
 
     }
-    androidx.databinding.g primaryMedia = null;
+    androidx.databinding.ObservableArrayList primaryMedia = null;
     StatusListener statusListenerAttr = null;
     SelectedItemListener selectedItemListenerAttr = null;
     OpticalChipTanDialog viewModel = this.model;
-    androidx.databinding.g tanMedia = null;
+    androidx.databinding.ObservableArrayList tanMedia = null;
     CharSequence helpMessageRaw = null;
     ItemListView itemList = null;
     // 0x3ff covers all ten bits, so nothing is resolved when no flag is set.

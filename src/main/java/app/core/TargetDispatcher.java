@@ -18,7 +18,7 @@ public final class TargetDispatcher implements ConfigurationCallback {
             case 0:
                 // Kind 0 expects an Integer source; it acts only when P() is true and the value is
                 // 80.
-                final androidx.fragment.app.j fragment = (androidx.fragment.app.j) target;
+                final androidx.fragment.app.FragmentManager fragment = (androidx.fragment.app.FragmentManager) target;
                 final Integer keyEvent = (Integer)source;
                 if (fragment.P() && keyEvent.intValue() == 80) {
                     fragment.n(false);

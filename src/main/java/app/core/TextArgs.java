@@ -1,11 +1,12 @@
 package app.core;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 /**
  * Wraps one string read from a Bundle; equality and hash both follow that string.
  */
-public final class TextArgs implements cu2 {
+public final class TextArgs implements NavArgs {
   public final String value;
 
   public TextArgs(String value) {

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /** @noinspection AlibabaMethodTooLong*/
 public final class ThumbnailFactory extends BaseLambda implements TriFunction {
@@ -70,6 +70,6 @@ public final class ThumbnailFactory extends BaseLambda implements TriFunction {
         NullChecks.requireNonNullParam(c, new String(chars2).intern());
         // The casts run only after all checks pass. A b or f of the wrong type throws
         // ClassCastException here.
-        return new SetupItemHolder((ViewDataBinding) b, (j) f);
+        return new SetupItemHolder((ViewDataBinding) b, (FragmentManager) f);
     }
 }

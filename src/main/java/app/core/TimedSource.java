@@ -37,7 +37,7 @@ public final class TimedSource implements Source3 {
             // exception is rethrown.
             if (!this.closed) {
                 this.closed = true;
-                this.timeoutCallback.execute();
+                this.timeoutCallback.run();
             }
             throw e;
         }
@@ -72,7 +72,7 @@ public final class TimedSource implements Source3 {
             boolean flushed = Constants2.discard(this, TimeUnit.MILLISECONDS);
             if (!flushed) {
                 this.closed = true;
-                this.timeoutCallback.execute();
+                this.timeoutCallback.run();
             }
         }
         this.source.close();

@@ -31,8 +31,8 @@ public final class TokenMatcher extends ArityLambda implements Transformer {
         Checks.checkNotNullParam(it, new String(cs).intern());
         Charset charset = CharsetDefaults.primaryCharset;
         // The password is checked only after the username check passes.
-        if (Checks.checkNotNullExpressionValue(expectedUser, new String(it.getUsername(), charset))) {
-            if (Checks.checkNotNullExpressionValue(expectedPassword, new String(it.getPassword(), charset))) {
+        if (Checks.areEqual(expectedUser, new String(it.getUsername(), charset))) {
+            if (Checks.areEqual(expectedPassword, new String(it.getPassword(), charset))) {
                 match = true;
             }
         }

@@ -46,14 +46,14 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
     @Override
     public final boolean B(int versionCode, Object obj) {
         if (14 == versionCode) {
-            this.activity = (androidx.appcompat.app.e) obj;
+            this.activity = (androidx.appcompat.app.AppCompatActivity) obj;
             synchronized (this) {
                 this.dirtyFlags |= 512;
             }
             h(14);
             y();
         } else if (3 == versionCode) {
-            androidx.fragment.app.j fragment = (androidx.fragment.app.j) obj;
+            androidx.fragment.app.FragmentManager fragment = (androidx.fragment.app.FragmentManager) obj;
         } else if (16 == versionCode) {
             setViewModel((FilterPresenter) obj);
         } else {
@@ -264,7 +264,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.appcompat.app.e activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         FilterPresenter model = this.model;
         // Keeps only the activity bit and the full-rebind bit: 4096 + 512 = 4608. It gates the
         // activity step below.

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 /** @noinspection AlibabaMethodTooLong*/
 public final class ToolbarFactory extends BaseLambda implements TriFunction {
@@ -71,6 +71,6 @@ public final class ToolbarFactory extends BaseLambda implements TriFunction {
         chars2[20] = (char) (chars2[8] ^ 0x55);
         NullChecks.requireNonNullParam(c, new String(chars2).intern());
         // Builds the same observer with the same flag 1 as FooterFactory.
-        return new DepotBindingObserver((ViewDataBinding) b, (j) f, 1);
+        return new DepotBindingObserver((ViewDataBinding) b, (FragmentManager) f, 1);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import de.jaldavik.sdepot.feature.shared.ui.navigator.jetpack.arch.mvvm.platform.MVVMJetpackFragment;
 import de.jaldavik.ui.core.toolbar.NBFNavigation;
@@ -35,7 +36,7 @@ public final class ToolbarTitleUpdater extends TailLambda implements Transformer
         String name = new String(chars).intern();
         // A null item throws here, before the activity is looked up.
         ViewUtil.requireNotNull(bannerItem2, name);
-        ActivityHost host = this.fragment.getActivityHost();
+        FragmentActivity host = this.fragment.getActivityHost();
         AppCompatActivity activity;
         // A null host, or one that is not an AppCompatActivity, fails instanceof. The title is
         // then left unchanged, without an error.

@@ -37,7 +37,7 @@ public final class TouchHelperBinder {
      * state left by a previous bind of the list. Touch handling is set up only when a listener is
      * given and the adapter is a PageCallback.
      */
-    public static final void bind(RecyclerView recyclerView, androidx.databinding.i viewModels, Integer orientation, PageMoveListener pageMoveListener, Integer selectPosition) {
+    public static final void bind(RecyclerView recyclerView, androidx.databinding.ObservableList viewModels, Integer orientation, PageMoveListener pageMoveListener, Integer selectPosition) {
         char[] testChars = new char[6];
         testChars[0] = (char) (18333 ^ 18337);
         testChars[2] = (char) (testChars[0] ^ 84);

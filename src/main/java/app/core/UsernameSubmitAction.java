@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModelLazy;
 
 import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.DepotSetupUsernameFragment;
 
@@ -15,7 +17,7 @@ public final class UsernameSubmitAction extends Lambda implements ResultTask {
     public final DepotSetupUsernameFragment fragment;
     public final ValueProvider3<DepotSetupViewModel2> stateProvider;
 
-    public UsernameSubmitAction(DepotSetupUsernameFragment fragment, s stateSource) {
+    public UsernameSubmitAction(DepotSetupUsernameFragment fragment, ViewModelLazy stateSource) {
         // This class has no parameters of its own and returns a value when invoked.
         super(0);
         this.fragment = fragment;
@@ -49,7 +51,7 @@ public final class UsernameSubmitAction extends Lambda implements ResultTask {
         // The form state must be written before it is read back below. Otherwise the list would
         // carry the values from before this submit.
         viewModel.setFormState(DepotAccount2.copy(viewModel.formState, null, null, null, null, null, null, null, null, usernameText, secondText, checked, 6399));
-        ActivityHost activityHost = fragment.G0();
+        FragmentActivity activityHost = fragment.G0();
         ActivityStoreProvider8 storeFactory = new ActivityStoreProvider8(activityHost);
         KClass viewModelClass = ServiceRegistry.wrap(DepotSetupViewModel.class);
         // The factory, store and resolver all come from the same host object, so the view model is

@@ -25,7 +25,7 @@ public final class ViewActionBinder extends BaseViewHolder {
                     (PrimaryButtonBinding) BindingUtil.getBinding(view);
             // Views without a PrimaryButtonBinding are skipped silently.
             if (binding != null) {
-                binding.bindState(new ActionCallback(item));
+                binding.bindState(new LazyInitAction(item));
             }
         }
     }

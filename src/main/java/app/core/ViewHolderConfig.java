@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ViewHolderConfig
 {
-    public final Transformer<RecyclerView.c0, Defaults2>
+    public final Transformer<RecyclerView.ViewHolder, Defaults2>
     binder;
     public final int
     position;
@@ -17,7 +17,7 @@ public final class ViewHolderConfig
      * A null binder fails in checkParameter before any field is assigned, so binder is never null
      * afterwards.
      */
-    public ViewHolderConfig(int p, Transformer<? super RecyclerView.c0, Defaults2> f) {
+    public ViewHolderConfig(int p, Transformer<? super RecyclerView.ViewHolder, Defaults2> f) {
         char[] cs = new char[15];
         cs[14] = (char) (0xffffafc1 ^ 0xffffafa6);
         cs[2] = (char) (cs[14] ^ 0x34);
@@ -37,8 +37,8 @@ public final class ViewHolderConfig
         NullSafety.checkParameter(f, new String(cs).intern());
         this.position = p;
         // This unchecked cast holds because a Transformer that accepts any supertype of
-        // RecyclerView.c0 also accepts c0 itself.
-        this.binder = (Transformer<RecyclerView.c0, Defaults2>) f;
+        // RecyclerView.ViewHolder also accepts c0 itself.
+        this.binder = (Transformer<RecyclerView.ViewHolder, Defaults2>) f;
     }
 
     public final boolean equals(Object obj) {
@@ -148,7 +148,7 @@ public final class ViewHolderConfig
     static {
         // Assigning the static field above its declaration is legal Java because it is a plain
         // assignment, not a read.
-        defaultHolder = FintsCodec.createDefaultCodec(DefaultFactory.INSTANCE);
+        defaultHolder = FintsCodec.createDefaultCodec(ViewHolderConfigDefaultFactory.INSTANCE);
     }
 
     public static final LazyImpl

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.SharedPreferences;
 
 import com.jaldavik.mobile.android.invest.R;
@@ -172,7 +173,7 @@ public final class ViewModel2 extends ScopedObjectCache implements KoinHost {
     public ViewModel2() {
         LazyMode mode = LazyMode.SYNCHRONIZED;
         this.sessionManager = FintsCodec.createCodec(mode, new SessionManagerProvider(this));
-        this.preferences = FintsCodec.createCodec(mode, new PreferenceStoreProvider(this));
+        this.preferences = FintsCodec.createCodec(mode, new PreferenceStore3Provider(this));
         this.settings = FintsCodec.createCodec(mode, new AppSettingsProvider(this));
         this.importUseCase = FintsCodec.createCodec(mode, new ImportUseCaseProvider(this));
         this.protocolService = FintsCodec.createCodec(mode, new ProtocolServiceProvider(this));
@@ -259,7 +260,7 @@ public final class ViewModel2 extends ScopedObjectCache implements KoinHost {
             ArrayList outcomes;
             FragmentHost host;
             SetupListener listener;
-            ActivityHost activityHost;
+            FragmentActivity activityHost;
             Iterator iterator;
             awaitSetup: {
                 Iterable depots;

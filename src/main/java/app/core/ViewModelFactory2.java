@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
@@ -30,18 +31,18 @@ public final class ViewModelFactory2 implements Transport2 {
         if (componentActivity == null) {
             return ChipSelectionState.provider.getDefault();
         }
-        ResultTask<androidx.lifecycle.u.b> viewModelFactoryProvider3 = new ViewModelFactoryProvider3(componentActivity);
+        ResultTask<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider3 = new ViewModelFactoryProvider3(componentActivity);
         yt kClassWrap = ServiceRegistry.wrap(LoginViewModel.class);
-        ResultTask<pq4> viewModelStoreProvider = new ViewModelStoreProvider(componentActivity);
+        ResultTask<ViewModelStore> viewModelStoreProvider = new ViewModelStoreProvider(componentActivity);
         ResultTask componentActivityProvider = new ComponentActivityProvider(componentActivity);
         // The callback receives this holder before the subscription exists. It holds the default
         // state until subscribe returns, then the real subscription.
         ValueHolder2 valueHolder2 = new ValueHolder2<>();
         valueHolder2.value = ChipSelectionState.provider.getDefault();
-        androidx.lifecycle.u.b factory = viewModelFactoryProvider3.invoke();
-        pq4 store = viewModelStoreProvider.invoke();
+        androidx.lifecycle.ViewModelProvider.Factory factory = viewModelFactoryProvider3.invoke();
+        ViewModelStore store = viewModelStoreProvider.invoke();
         // The LoginViewModel is resolved from the current activity's store and factory.
-        ChipSelectionState subscription = LiveDataSubscriptions.subscribe(((LoginViewModel) new androidx.lifecycle.u(store, factory,
+        ChipSelectionState subscription = LiveDataSubscriptions.subscribe(((LoginViewModel) new androidx.lifecycle.ViewModelProvider(store, factory,
                 (ValueResolver) componentActivityProvider.invoke()).a(CommonUtils.toJavaClass(kClassWrap))).formState,
                 new ConfirmCallback(resultTask, valueHolder2, bool));
         valueHolder2.value = subscription;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class ViewModelStoreFactory extends ArityLambda implements ResultTask {
     public final ValueProvider3 storeOwner;
 
@@ -10,9 +12,9 @@ public final class ViewModelStoreFactory extends ArityLambda implements ResultTa
 
     @Override
     public final Object invoke() {
-        StateProvider resolved = ViewModelUtilsKt.resolveViewModel(this.storeOwner);
-        androidx.lifecycle.d result = resolved instanceof androidx.lifecycle.d ? (androidx.lifecycle.d) resolved : null;
-        // A resolved provider that is not an androidx.lifecycle.d yields NullResolver.EMPTY rather
+        ViewModelStoreOwner resolved = ViewModelUtilsKt.resolveViewModel(this.storeOwner);
+        androidx.lifecycle.HasDefaultViewModelProviderFactory result = resolved instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) resolved : null;
+        // A resolved provider that is not an androidx.lifecycle.HasDefaultViewModelProviderFactory yields NullResolver.EMPTY rather
         // than null.
         return result != null ? result.E() : ValueResolver.NullResolver.EMPTY;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -9,10 +10,10 @@ public final class ViewModelStoreInvoker extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
     /**
-     * ActivityHost is stored as the ComponentActivity field. The 0 passed to super matches invoke
+     * FragmentActivity is stored as the ComponentActivity field. The 0 passed to super matches invoke
      * taking no arguments.
      */
-    public ViewModelStoreInvoker(ActivityHost activityHost) {
+    public ViewModelStoreInvoker(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }
@@ -20,7 +21,7 @@ public final class ViewModelStoreInvoker extends Lambda implements ResultTask {
     @Override
     public Object invoke() {
         // Read on every invoke, not cached, so each call sees the activity's current value.
-        androidx.lifecycle.u.b factory = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.D();
         // The check label is rebuilt on every call. Each char derives from an earlier one, so the
         // assignment order must stay.
         char[] chars = new char[31];

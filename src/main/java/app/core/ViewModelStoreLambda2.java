@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -8,16 +9,16 @@ import androidx.activity.ComponentActivity;
 public final class ViewModelStoreLambda2 extends LambdaBase implements ResultTask {
     public final ComponentActivity activity;
 
-    public ViewModelStoreLambda2(ActivityHost activityHost) {
+    public ViewModelStoreLambda2(FragmentActivity activityHost) {
         super(0);
-        // The ActivityHost is kept as a ComponentActivity, so the parameter type must stay
+        // The FragmentActivity is kept as a ComponentActivity, so the parameter type must stay
         // assignable to it.
         this.activity = activityHost;
     }
 
     @Override
-    public final androidx.lifecycle.u.b invoke() {
-        androidx.lifecycle.u.b factory = this.activity.D();
+    public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.D();
         // Builds the null-check message. Each char depends on one set earlier, so keep the
         // assignment order.
         char[] chars = new char[31];

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
  * Supplies the value for the resolved owner when invoked, not at construction.
  */
@@ -11,9 +13,9 @@ public final class ViewModelStoreLazy extends LambdaBase implements ResultTask {
     }
     @Override
     public final Object invoke() {
-        StateProvider storeOwner = ViewModelUtilsKt.resolveViewModel(this.owner);
-        androidx.lifecycle.d extrasOwner = storeOwner instanceof androidx.lifecycle.d ? (androidx.lifecycle.d) storeOwner : null;
-        // Owners that are not androidx.lifecycle.d fall back to ValueResolver.NullResolver.EMPTY.
+        ViewModelStoreOwner storeOwner = ViewModelUtilsKt.resolveViewModel(this.owner);
+        androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
+        // Owners that are not androidx.lifecycle.HasDefaultViewModelProviderFactory fall back to ValueResolver.NullResolver.EMPTY.
         return extrasOwner != null ? extrasOwner.E() : ValueResolver.NullResolver.EMPTY;
     }
 }

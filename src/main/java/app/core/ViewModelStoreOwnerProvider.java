@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,9 +12,9 @@ public final class ViewModelStoreOwnerProvider extends BaseLambda implements Res
    public final ComponentActivity activity;
 
    /**
-    * The ActivityHost is stored as a ComponentActivity, so any host passed here must be one.
+    * The FragmentActivity is stored as a ComponentActivity, so any host passed here must be one.
     */
-   public ViewModelStoreOwnerProvider(ActivityHost activity) {
+   public ViewModelStoreOwnerProvider(FragmentActivity activity) {
       super(0);
       this.activity = activity;
    }

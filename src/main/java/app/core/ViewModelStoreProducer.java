@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 public final class ViewModelStoreProducer extends we2 implements bh1 {
@@ -14,7 +15,7 @@ public final class ViewModelStoreProducer extends we2 implements bh1 {
    public final Object invoke() {
       // The activity's R() result is passed to h62.e together with a fixed 14-character message.
       // That same object is returned, not a copy made here.
-      pq4 result = this.activity.R();
+      ViewModelStore result = this.activity.R();
       char[] cs = new char[14];
       // Each slot depends on one set earlier, so the order of these assignments matters.
       cs[6] = (char) (0xf1b ^ 0xf7f);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -7,14 +9,14 @@ import androidx.activity.ComponentActivity;
  * reported by name rather than returned.
  */
 public final class ViewModelStoreProvider11 extends we2 implements ResultTask {
-    public ViewModelStoreProvider11(ActivityHost componentactivity) {
+    public ViewModelStoreProvider11(FragmentActivity componentactivity) {
         super(0);
         activity = componentactivity;
     }
 
     @Override
     public final Object invoke() {
-        pq4 viewmodelstore = activity.R();
+        ViewModelStore viewmodelstore = activity.R();
         char[] chars = new char[14];
         chars[0] = (char) (0xffffdd34 ^ 0xffffdd42);
         chars[6] = (char) (chars[0] ^ 0x12);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -8,7 +10,7 @@ import androidx.activity.ComponentActivity;
 public final class ViewModelStoreProvider14 extends FunctionBase implements ResultTask {
     public final ComponentActivity activity;
 
-    public ViewModelStoreProvider14(ActivityHost activity) {
+    public ViewModelStoreProvider14(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }
@@ -16,7 +18,7 @@ public final class ViewModelStoreProvider14 extends FunctionBase implements Resu
     @Override
     public final Object invoke() {
         // Read from the activity on each call rather than stored at construction.
-        ModelStore viewModelStore = this.activity.R();
+        ViewModelStore viewModelStore = this.activity.R();
         return viewModelStore;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -9,7 +11,7 @@ public final class ViewModelStoreProvider16 extends Lambda implements ResultTask
 
     public final ComponentActivity $activity;
 
-    public ViewModelStoreProvider16(ActivityHost activityHost) {
+    public ViewModelStoreProvider16(FragmentActivity activityHost) {
         super(0);
         this.$activity = activityHost;
     }

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 public final class ViewModelStoreProvider17 extends Lambda implements ResultTask {
 
     public final ComponentActivity activity;
 
-    public ViewModelStoreProvider17(ActivityHost activity) {
+    public ViewModelStoreProvider17(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -33,7 +35,7 @@ public final class ViewModelStoreProvider2 extends LambdaBase implements ResultT
         return store;
     }
 
-    public ViewModelStoreProvider2(ActivityHost activityHost) {
+    public ViewModelStoreProvider2(FragmentActivity activityHost) {
         super(0);
         activity = activityHost;
     }

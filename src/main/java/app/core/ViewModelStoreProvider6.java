@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import de.jaldavik.sdepot.launch.MainActivity;
 
@@ -29,7 +29,7 @@ public final class ViewModelStoreProvider6 extends Lambda implements ResultTask 
     public final Object invoke() {
 
         // Obtain the value from the activity.
-        final u.b viewModelStore = this.activity.D();
+        final ViewModelProvider.Factory viewModelStore = this.activity.D();
 
         // Ensure it is not null.
         char[] chars = new char[31];

@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 /**
- * Supplies the activity's ModelStore on demand. Each invoke reads it again rather than caching it.
+ * Supplies the activity's ViewModelStore on demand. Each invoke reads it again rather than caching it.
  */
 public final class ViewModelStoreProvider8 extends LambdaBase implements NoArgFunction {
     public final ComponentActivity activity;
@@ -15,7 +16,7 @@ public final class ViewModelStoreProvider8 extends LambdaBase implements NoArgFu
 
     @Override
     public final Object invoke() {
-        ModelStore store = this.activity.R();
+        ViewModelStore store = this.activity.R();
         char[] cs = new char[14];
         cs[8] = (char) (0xffffe19e ^ 0xffffe1f2);
         cs[2] = (char) (cs[8] ^ 9);

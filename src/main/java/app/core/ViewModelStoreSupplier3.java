@@ -20,7 +20,7 @@ public final class ViewModelStoreSupplier3 extends Lambda implements Producer {
     public final Object invoke() {
         // The factory passes through checkNotNullNamed with a named message before it is returned
         // unchanged.
-        androidx.lifecycle.u.b factory = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.D();
         char[] cArr = new char[31];
         cArr[23] = (char) (0xffff8dc6 ^ 0xffff8db4);
         cArr[17] = (char) (cArr[23] ^ 0);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -9,9 +10,9 @@ public final class ViewModelStoreSupplier5 extends Lambda implements ResultTask 
 
     public final ComponentActivity activity;
 
-    public ViewModelStoreSupplier5(ActivityHost activity) {
+    public ViewModelStoreSupplier5(FragmentActivity activity) {
         super(0);
-        // Because an ActivityHost is stored in a ComponentActivity field, ActivityHost must be a
+        // Because an FragmentActivity is stored in a ComponentActivity field, FragmentActivity must be a
         // ComponentActivity type.
         this.activity = activity;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -8,7 +9,7 @@ import androidx.activity.ComponentActivity;
 public final class ViewModelStoreSupplier6 extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ViewModelStoreSupplier6(ActivityHost activityHost) {
+    public ViewModelStoreSupplier6(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

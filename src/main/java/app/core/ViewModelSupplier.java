@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class ViewModelSupplier extends Lambda implements ResultTask {
     public final ResultTask supplier;
 
@@ -11,7 +13,7 @@ public final class ViewModelSupplier extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // The cast throws ClassCastException if the wrapped supplier returns anything other than a
-        // StateProvider.
-        return (StateProvider) this.supplier.invoke();
+        // ViewModelStoreOwner.
+        return (ViewModelStoreOwner) this.supplier.invoke();
     }
 }

@@ -1,18 +1,20 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class ViewModelUtilsKt {
     /**
      * Casts the provider's value, so a value of any other type throws ClassCastException here.
      */
-    public static final StateProvider resolveViewModel(ValueProvider3 provider) {
-        return (StateProvider) provider.getValue();
+    public static final ViewModelStoreOwner resolveViewModel(ValueProvider3 provider) {
+        return (ViewModelStoreOwner) provider.getValue();
     }
 
     /**
      * fragment must be non-null. The producers reach the factory as first, third, second, so keep
      * that order when editing.
      */
-    public static final androidx.lifecycle.s createFactory(androidx.fragment.app.f fragment, ModelType modelType, Producer firstProducer, Producer secondProducer, Producer thirdProducer) {
+    public static final androidx.lifecycle.ViewModelLazy createFactory(androidx.fragment.app.Fragment fragment, ModelType modelType, Producer firstProducer, Producer secondProducer, Producer thirdProducer) {
         // Parameter name for the null check, assembled from XOR-encoded characters.
         char[] nameChars = new char[6];
         nameChars[4] = (char) (0x2b4d ^ 0x2b3e);
@@ -22,6 +24,6 @@ public final class ViewModelUtilsKt {
         nameChars[3] = (char) (nameChars[1] ^ 0x1d);
         nameChars[0] = (char) (nameChars[1] ^ 0x48);
         ArgumentChecks.checkNotNull(fragment, new String(nameChars).intern());
-        return new androidx.lifecycle.s<>(modelType, firstProducer, thirdProducer, secondProducer);
+        return new androidx.lifecycle.ViewModelLazy<>(modelType, firstProducer, thirdProducer, secondProducer);
     }
 }

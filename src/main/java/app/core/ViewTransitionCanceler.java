@@ -81,7 +81,7 @@ public final class ViewTransitionCanceler implements CancelableTask.OnCancelList
 
         // The log strings below are built only when this check passes, so nothing is allocated
         // otherwise. 2 is the value of Log.VERBOSE, the level Log.v writes at.
-        if (androidx.fragment.app.j.N(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             // The log tag, built in the same dependency order as the parameter names.
             char[] tagChars = new char[15];
             tagChars[12] = (char) (0xffffac7e ^ 0xffffac19);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Helper whose layout attributes make it copy its own visibility and elevation onto the views it
  * references in a parent ConstraintLayout.
  */
-public abstract class VisibilityElevationHelper extends androidx.constraintlayout.widget.a {
+public abstract class VisibilityElevationHelper extends androidx.constraintlayout.widget.ConstraintHelper {
 
     public boolean applyElevation;
 

@@ -6,7 +6,7 @@ import com.jaldavik.mobile.android.core.vka.dao.VkaDisrupterLinkData;
 import java.util.ArrayList;
 
 /**
- * Maps a {@link VkaDisrupterData} into {@link ScreenArgs}. Every missing or blank field falls
+ * Maps a {@link VkaDisrupterData} into {@link DisrupterArgs}. Every missing or blank field falls
  * back to the value of the given base screen arguments.
  */
 public final class VkaDisrupterMapper {
@@ -20,14 +20,14 @@ public final class VkaDisrupterMapper {
      * @return {@link Either.Left} when {@code data} is absent, otherwise {@link Either.Right}
      *         with the populated screen arguments.
      */
-    public static final Either<Throwable, ScreenArgs> parseDisrupter(
-            VkaDisrupterData data, ScreenArgs base, ConfigEntry config) {
+    public static final Either<Throwable, DisrupterArgs> parseDisrupter(
+            VkaDisrupterData data, DisrupterArgs base, ConfigEntry config) {
         // The base is checked before data is looked at, so a null base is reported even when data
         // is absent.
         Checks.requireNonNullParam(
                 base, new String(paramNameChars(430034482 - -1630573837 - 81)).intern());
 
-        Either<Throwable, ScreenArgs> result;
+        Either<Throwable, DisrupterArgs> result;
         // Absent data becomes a Left value instead of a thrown exception, so callers handle it
         // through Either.
         if (data == null) {
@@ -35,7 +35,7 @@ public final class VkaDisrupterMapper {
                     new String(missingDataChars(1893628514 - 1867869826 - 69)).intern();
             result = new Either.Left<>(new Exception(message));
         } else {
-            final Object defaults = ScreenArgs.DEFAULT;
+            final Object defaults = DisrupterArgs.DEFAULT;
             // The id comes from the data's hash code, so data with equal hash codes gives the same
             // id; a hash code of -5 gives "-5".
             final String id = String.valueOf(data.hashCode());
@@ -103,7 +103,7 @@ public final class VkaDisrupterMapper {
             // The whitelisted flag is passed on as it is, so it may be null here.
             result =
                     new Either.Right<>(
-                            new ScreenArgs(
+                            new DisrupterArgs(
                                     id,
                                     title,
                                     subtitle,

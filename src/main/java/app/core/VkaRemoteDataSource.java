@@ -280,7 +280,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
     }
 
     @Override
-    public final Either.Right queryFirst(ScreenArgs args, Set set) {
+    public final Either.Right queryFirst(DisrupterArgs args, Set set) {
         char[] cs = new char[5];
         cs[1] = (char) (0x1a89 ^ 0x1afa);
         cs[2] = (char) (cs[1] ^ 0);
@@ -293,7 +293,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
     }
 
     @Override
-    public final Either.Right queryAll(ScreenArgs args, Set set) {
+    public final Either.Right queryAll(DisrupterArgs args, Set set) {
         char[] cs = new char[5];
         cs[0] = (char) (0xffffaf2f ^ 0xffffaf4e);
         cs[3] = (char) (cs[0] ^ 4);
@@ -305,7 +305,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
     }
 
     @Override
-    public final Either<Throwable, ScreenArgs> mapError(ScreenArgs args) {
+    public final Either<Throwable, DisrupterArgs> mapError(DisrupterArgs args) {
         char[] cs = new char[14];
         cs[7] = (char) (0x3ca2 ^ 0x3ce1);
         cs[1] = (char) (cs[7] ^ 0x26);
@@ -330,9 +330,9 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
         String title = sessionProvider.getTitle();
         // A user who is not interested gets Left, and the disrupter is never parsed or reported.
         if(isNotInterested(title, disrupterTitle)) return makeError(disrupterTitle);
-        Either<Throwable, ScreenArgs> result = VkaDisrupterMapper.parseDisrupter(vkaApi.getDisrupter(), args, toCampaignData(currentData));
+        Either<Throwable, DisrupterArgs> result = VkaDisrupterMapper.parseDisrupter(vkaApi.getDisrupter(), args, toCampaignData(currentData));
 
-        ScreenArgs args2 = result.getRight();
+        DisrupterArgs args2 = result.getRight();
         // Shown is reported only for a parsed disrupter. A Left result skips reporting.
         if(args2 != null) {
             final class ShownReporter extends FunctionBase implements Transformer {
@@ -366,7 +366,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
     }
 
     @Override
-    public final ChipSelectionState createSession(ScreenArgs args, FlowResultHandler callback) {
+    public final ChipSelectionState createSession(DisrupterArgs args, FlowResultHandler callback) {
         char[] cs = new char[14];
         cs[11] = (char) (0xffffc5c1 ^ 0xffffc5a4);
         cs[9] = (char) (cs[11] ^ 0xb);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * Bottom sheet whose layout id and model come from argsProvider. Cancelling it calls
  * listener.onConfirm.
  */
-public final class WatchlistBottomSheet extends com.google.android.material.bottomsheet.c {
+public final class WatchlistBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public final DialogSpec listener;
     public final Destination argsProvider;
 

@@ -79,7 +79,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
         boolean changed = false;
         switch (localFieldId) {
             case 3:
-                    dataObject = (androidx.fragment.app.j) object;
+                    dataObject = (androidx.fragment.app.FragmentManager) object;
                     changed = true;
                 break;
             case 16:
@@ -119,7 +119,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
         boolean hostStateEnabled = false;
         String sessionPhase = null;
         CharSequence errorMessage = null;
-        androidx.databinding.h headers = null;
+        androidx.databinding.ObservableArrayMap headers = null;
         MutableArrayMap javaScriptInterfaces = null;
         float textSizeValue = 0;
         PushTanBindable transactionListener = null;
@@ -373,7 +373,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 return changed;
             }
             case 1: {
-                androidx.databinding.j errorFilter = (androidx.databinding.j) error;
+                androidx.databinding.ObservableMap errorFilter = (androidx.databinding.ObservableMap) error;
                 if((state == 0)) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -395,7 +395,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 return changed;
             }
             case 3: {
-                androidx.databinding.j errorFilter = (androidx.databinding.j) error;
+                androidx.databinding.ObservableMap errorFilter = (androidx.databinding.ObservableMap) error;
                 if((state == 0)) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8L;

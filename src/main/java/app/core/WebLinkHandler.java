@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -129,10 +130,10 @@ public final class WebLinkHandler extends BaseViewBinding {
                   TypeRef typeRef = TypeRefs.of(AnalyticsViewModel.class);
                   ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(findActivity);
                   SavedStateRegistryProvider extrasProvider = new SavedStateRegistryProvider(findActivity);
-                  androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProvider.invoke();
+                  androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
                   ViewModelStore store = (ViewModelStore) storeProvider.invoke();
                   ViewModelExtras extras = (ViewModelExtras) extrasProvider.invoke();
-                  ((AnalyticsViewModel) new androidx.lifecycle.u(store, factory, extras).a(JavaClasses.toJavaClass(typeRef)))
+                  ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).a(JavaClasses.toJavaClass(typeRef)))
                         .handle(NavigationEvent.BASE_URL, null);
                }
             }
@@ -158,7 +159,7 @@ public final class WebLinkHandler extends BaseViewBinding {
     * Both arguments must be non-null. event is only passed to the superclass; only binding is kept
     * here.
     */
-   public WebLinkHandler(final ViewDataBinding binding, final androidx.fragment.app.j event) {
+   public WebLinkHandler(final ViewDataBinding binding, final androidx.fragment.app.FragmentManager event) {
       super(binding, event);
       char[] chars4 = new char[7];
       chars4[3] = (char) (14008 ^ (14044));

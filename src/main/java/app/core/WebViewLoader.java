@@ -9,7 +9,7 @@ import android.webkit.WebView;
 public final class WebViewLoader {
     public static int state;
 
-    public static final void loadContent(WebView view, String baseUrl, androidx.databinding.j headers, CharSequence data) {
+    public static final void loadContent(WebView view, String baseUrl, androidx.databinding.ObservableMap headers, CharSequence data) {
         char[] chars = decodeSix((0x36c424ce ^ 0x2f76d7b2) - 67);
         NullChecks.requireNonNullParam(view, new String(chars).intern());
         // Null or blank data skips straight to URL loading. If both data and URL are null or

@@ -15,7 +15,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
     public final View view;
     public final ValueProvider3 viewModel;
 
-    public WelcomeClickListener(WelcomeFragment welcomeFragment, View view, androidx.lifecycle.s valueProvider) {
+    public WelcomeClickListener(WelcomeFragment welcomeFragment, View view, androidx.lifecycle.ViewModelLazy valueProvider) {
         this.fragment = welcomeFragment;
         this.view = view;
         this.viewModel = valueProvider;

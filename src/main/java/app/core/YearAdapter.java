@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Shows one row per year, and the row count comes from the picker's calendar state.
  */
-public final class YearAdapter extends RecyclerView.e {
+public final class YearAdapter extends RecyclerView.Adapter {
    public final com.google.android.material.datepicker.c<?> calendar;
 
    public YearAdapter(com.google.android.material.datepicker.c<?> calendar) {
@@ -26,7 +26,7 @@ public final class YearAdapter extends RecyclerView.e {
    }
 
    @Override
-   public final void i(RecyclerView.c0 viewHolder, int position) {
+   public final void i(RecyclerView.ViewHolder viewHolder, int position) {
       YearViewHolder holder = (YearViewHolder) viewHolder;
       Object[] descriptionArgs = new Object[1];
       Object[] textArgs = new Object[1];
@@ -66,14 +66,14 @@ public final class YearAdapter extends RecyclerView.e {
    }
 
    @Override
-   public final RecyclerView.c0 j(int viewType, RecyclerView parent) {
+   public final RecyclerView.ViewHolder j(int viewType, RecyclerView parent) {
       // attachToRoot is false because RecyclerView attaches the row view itself.
       TextView yearText = (TextView) LayoutInflater.from(parent.getContext())
             .inflate(R.layout.mtrl_calendar_year, parent, false);
       return new YearViewHolder(yearText);
    }
 
-   public static final class YearViewHolder extends RecyclerView.c0 {
+   public static final class YearViewHolder extends RecyclerView.ViewHolder {
       public final TextView yearText;
 
       public YearViewHolder(TextView yearText) {

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import app.core.AmountAppender;
 import app.core.BuilderFinisher;
-import app.core.Builders;
+import app.core.StringBuilders;
 import app.core.TextAppender;
 
 /**
@@ -111,11 +111,11 @@ public class AccountInformationBorrowingRateDto extends DtoBase {
             result = BuilderFinisher.appendAndBuild(TextAppender.append(this.rateKind, builder), suffix);
         }
         if (this.creditLineAmount != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AmountAppender.append(this.creditLineAmount, builder), suffix);
         }
         if (this.borrowingRatePercent != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AmountAppender.append(this.borrowingRatePercent, builder), suffix);
         }
 		

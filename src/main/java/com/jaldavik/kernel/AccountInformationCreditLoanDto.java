@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import app.core.AccountAppender;
 import app.core.AmountAppender;
 import app.core.BuilderFinisher;
-import app.core.Builders;
+import app.core.StringBuilders;
 import app.core.DateTimeAppender;
 import app.core.TextAppender;
 
@@ -375,113 +375,113 @@ public class AccountInformationCreditLoanDto extends DtoBase {
             result = BuilderFinisher.appendAndBuild(AmountAppender.append(this.approvedAmount, builder), suffix);
         }
         if (this.stillAvailableAmount != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AmountAppender.append(this.stillAvailableAmount, builder), suffix);
         }
         if (this.totalAmount != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AmountAppender.append(this.totalAmount, builder), suffix);
         }
         // Accounts go through AccountAppender, dates through DateTimeAppender, amounts and
         // percentages through AmountAppender, and codes and names through TextAppender.
         if (this.paymentDebitAccount != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AccountAppender.append(this.paymentDebitAccount, builder), suffix);
         }
         if (this.interestRatePercent != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AmountAppender.append(this.interestRatePercent, builder), suffix);
         }
         if (this.endOfFixedInterestPeriodDate != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(DateTimeAppender.append(this.endOfFixedInterestPeriodDate, builder), suffix);
         }
         if (this.nominalInterestRatePercent != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AmountAppender.append(this.nominalInterestRatePercent, builder), suffix);
         }
         if (this.effectiveInterestRatePercent != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AmountAppender.append(this.effectiveInterestRatePercent, builder), suffix);
         }
         if (this.repaymentRatePercent != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AmountAppender.append(this.repaymentRatePercent, builder), suffix);
         }
         if (this.outstandingPaymentAmount != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AmountAppender.append(this.outstandingPaymentAmount, builder), suffix);
         }
         if (this.agreedLoanRateAmount != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AmountAppender.append(this.agreedLoanRateAmount, builder), suffix);
         }
         if (this.monthlyLoanRateAmount != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AmountAppender.append(this.monthlyLoanRateAmount, builder), suffix);
         }
         if (this.agreedRepaymentAmount != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AmountAppender.append(this.agreedRepaymentAmount, builder), suffix);
         }
         // Code fields must be non-empty as well as non-null. An empty code adds neither text nor
         // suffix.
         if (this.paymentPeriodCode != null && this.paymentPeriodCode.length() > 0) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(TextAppender.append(this.paymentPeriodCode, builder), suffix);
         }
         if (this.paymentDateCode != null && this.paymentDateCode.length() > 0) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(TextAppender.append(this.paymentDateCode, builder), suffix);
         }
         if (this.repaymentPeriodCode != null && this.repaymentPeriodCode.length() > 0) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(TextAppender.append(this.repaymentPeriodCode, builder), suffix);
         }
         if (this.maturityDateCode != null && this.maturityDateCode.length() > 0) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(TextAppender.append(this.maturityDateCode, builder), suffix);
         }
         if (this.interestPaymentPeriodCode != null && this.interestPaymentPeriodCode.length() > 0) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(TextAppender.append(this.interestPaymentPeriodCode, builder), suffix);
         }
         if (this.interestPaymentDateCode != null && this.interestPaymentDateCode.length() > 0) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(TextAppender.append(this.interestPaymentDateCode, builder), suffix);
         }
         // maturityTotalPerformanceDate follows the six code fields here, even though date fields
         // elsewhere sit among the amounts.
         if (this.maturityTotalPerformanceDate != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(DateTimeAppender.append(this.maturityTotalPerformanceDate, builder), suffix);
         }
         if (this.guaranteeAmount != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AmountAppender.append(this.guaranteeAmount, builder), suffix);
         }
         if (this.validFromDate != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(DateTimeAppender.append(this.validFromDate, builder), suffix);
         }
         // guaranteeCommission is a String, so unlike guaranteeAmount it is skipped when empty.
         if (this.guaranteeCommission != null && this.guaranteeCommission.length() > 0) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(TextAppender.append(this.guaranteeCommission, builder), suffix);
         }
         if (this.limitedToDate != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(DateTimeAppender.append(this.limitedToDate, builder), suffix);
         }
         // creditorAccount follows limitedToDate directly, because durationInMonths, declared
         // between them, has no block.
         if ( this.creditorAccount != null) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(AccountAppender.append(this.creditorAccount, builder), suffix);
         }
         // creditorName is the last part written; limitation, declared after it, is not included.
         if (this.creditorName != null && this.creditorName.length() > 0) {
-            StringBuilder builder = Builders.newBuilder(result);
+            StringBuilder builder = StringBuilders.newBuilder(result);
             result = BuilderFinisher.appendAndBuild(TextAppender.append(this.creditorName, builder), suffix);
         }
 		

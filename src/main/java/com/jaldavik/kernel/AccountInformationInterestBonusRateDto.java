@@ -120,14 +120,14 @@ public class AccountInformationInterestBonusRateDto extends DtoBase {
 		// An empty mark adds nothing, not even a separator. So "" and null render the same.
 		if (rateMark != null && rateMark.length() > 0) {
 			StringBuilder sb = new StringBuilder(result);
-			result = StringUtils2.concat(ViewUtils2.appendValue(this.rateMark, sb), separator);
+			result = StringUtils2.concat(ViewUtils2.appendString(this.rateMark, sb), separator);
 		}
 		String rateKind = this.rateKind;
 		if (rateKind != null && rateKind.length() > 0) {
 			// This block and those after it extend the accumulated result, which fixes the output
 			// order.
 			StringBuilder sb = StringBuilderFactory.create(result);
-			result = StringUtils2.concat(ViewUtils2.appendValue(this.rateKind, sb), separator);
+			result = StringUtils2.concat(ViewUtils2.appendString(this.rateKind, sb), separator);
 		}
 		if (this.limitFromAmount != null) {
 			StringBuilder sb = StringBuilderFactory.create(result);

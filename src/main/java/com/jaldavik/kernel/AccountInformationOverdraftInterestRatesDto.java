@@ -137,7 +137,7 @@ public class AccountInformationOverdraftInterestRatesDto extends DtoBase {
 		// only when null.
 		if (rateKind != null && rateKind.length() > 0) {
 			StringBuilder sb = new StringBuilder(result);
-			result = StringUtils2.concat(ViewUtils2.appendValue(this.rateKind, sb), separator);
+			result = StringUtils2.concat(ViewUtils2.appendString(this.rateKind, sb), separator);
 		}
 		if (this.creditLineAmount != null) {
 			// Each amount block appends to the text built so far, so swapping blocks changes the

@@ -405,54 +405,54 @@ public class BankConnectionDto extends DtoBase {
 		// first step wraps readable in new StringBuilder; every later step goes through
 		// StringBuilderFactory.newBuilder.
 		if ((loginName != null) && (loginName.length() > 0))
-			readable = StringUtils2.concat(ViewUtils2.append(loginName, new StringBuilder(
+			readable = StringUtils2.concat(ViewUtils2.appendString(loginName, new StringBuilder(
 					readable)), separator);
 		if ((customerId != null) && (customerId.length() > 0))
 			readable = StringUtils2.concat(
-					ViewUtils2.append(customerId, StringBuilderFactory.newBuilder(readable)),
+					ViewUtils2.appendString(customerId, StringBuilderFactory.newBuilder(readable)),
 					separator);
 		if ((bankName != null) && (bankName.length() > 0))
 			readable = StringUtils2.concat(
-					ViewUtils2.append(bankName, StringBuilderFactory.newBuilder(readable)),
+					ViewUtils2.appendString(bankName, StringBuilderFactory.newBuilder(readable)),
 					separator);
 		if ((bankCodeNumber != null) && (bankCodeNumber.length() > 0))
 			readable = StringUtils2.concat(
-					ViewUtils2.append(bankCodeNumber, StringBuilderFactory.newBuilder(readable)),
+					ViewUtils2.appendString(bankCodeNumber, StringBuilderFactory.newBuilder(readable)),
 					separator);
 		if ((communicationAddress != null) && (communicationAddress.length() > 0))
 			readable = StringUtils2.concat(
-					ViewUtils2.append(communicationAddress, StringBuilderFactory.newBuilder(readable)),
+					ViewUtils2.appendString(communicationAddress, StringBuilderFactory.newBuilder(readable)),
 					separator);
 		if ((communicationAddressAddition != null) && (communicationAddressAddition.length() > 0))
 			readable = StringUtils2.concat(
-					ViewUtils2.append(communicationAddressAddition, StringBuilderFactory.newBuilder(readable)),
+					ViewUtils2.appendString(communicationAddressAddition, StringBuilderFactory.newBuilder(readable)),
 					separator);
 		if ((filterFunction != null) && (filterFunction.length() > 0))
 			readable = StringUtils2.concat(
-					ViewUtils2.append(filterFunction, StringBuilderFactory.newBuilder(readable)),
+					ViewUtils2.appendString(filterFunction, StringBuilderFactory.newBuilder(readable)),
 					separator);
 		if ((signatureKeyTimestampOfSubmit != null)
 				&& (signatureKeyTimestampOfSubmit.length() > 0))
 			readable = StringUtils2.concat(
-					ViewUtils2.append(signatureKeyTimestampOfSubmit,
+					ViewUtils2.appendString(signatureKeyTimestampOfSubmit,
 							StringBuilderFactory.newBuilder(readable)), separator);
 		if ((authCryptKeyTimestampOfSubmit != null)
 				&& (authCryptKeyTimestampOfSubmit.length() > 0))
 			readable = StringUtils2.concat(
-					ViewUtils2.append(authCryptKeyTimestampOfSubmit,
+					ViewUtils2.appendString(authCryptKeyTimestampOfSubmit,
 							StringBuilderFactory.newBuilder(readable)), separator);
 		if ((securityProfilesIdentifierCoded != null)
 				&& (securityProfilesIdentifierCoded.length() > 0))
 			readable = StringUtils2.concat(
-					ViewUtils2.append(securityProfilesIdentifierCoded,
+					ViewUtils2.appendString(securityProfilesIdentifierCoded,
 							StringBuilderFactory.newBuilder(readable)), separator);
 		if ((clientSystemId != null) && (clientSystemId.length() > 0))
 			readable = StringUtils2.concat(
-					ViewUtils2.append(clientSystemId, StringBuilderFactory.newBuilder(readable)),
+					ViewUtils2.appendString(clientSystemId, StringBuilderFactory.newBuilder(readable)),
 					separator);
 		if ((bpdBlob != null) && (bpdBlob.length() > 0))
 			readable = StringUtils2.concat(
-					ViewUtils2.append(bpdBlob, StringBuilderFactory.newBuilder(readable)),
+					ViewUtils2.appendString(bpdBlob, StringBuilderFactory.newBuilder(readable)),
 					separator);
 		
 		// Only null is checked for the nested objects, so one whose toString yields an empty text

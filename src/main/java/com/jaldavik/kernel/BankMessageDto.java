@@ -68,11 +68,11 @@ public class BankMessageDto extends DtoBase {
 		final String separator = new String(separatorChars).intern();
 		String readable = "";
 		if ((subject != null) && (subject.length() > 0))
-			readable = StringUtils2.concat(ViewUtils2.append(subject, new StringBuilder(
+			readable = StringUtils2.concat(ViewUtils2.appendString(subject, new StringBuilder(
 					readable)), separator);
 		if ((freeTextMessage != null) && (freeTextMessage.length() > 0))
 			readable = StringUtils2.concat(
-					ViewUtils2.append(freeTextMessage, StringBuilderFactory.newBuilder(readable)),
+					ViewUtils2.appendString(freeTextMessage, StringBuilderFactory.newBuilder(readable)),
 					separator);
 		return readable;
 	}	

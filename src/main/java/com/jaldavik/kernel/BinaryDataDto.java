@@ -100,11 +100,11 @@ public class BinaryDataDto extends DtoBase {
 		final String separator = new String(separatorChars).intern();
 		String readable = "";
 		if ((kind != null) && (kind.length() > 0))
-			readable = StringUtils2.concat(ViewUtils2.append(kind, new StringBuilder(
+			readable = StringUtils2.concat(ViewUtils2.appendString(kind, new StringBuilder(
 					readable)), separator);
 		if ((dataBase64 != null) && (dataBase64.length() > 0))
 			readable = StringUtils2.concat(
-					ViewUtils2.append(dataBase64, StringBuilderFactory.newBuilder(readable)),
+					ViewUtils2.appendString(dataBase64, StringBuilderFactory.newBuilder(readable)),
 					separator);
 		return readable;
 	}	

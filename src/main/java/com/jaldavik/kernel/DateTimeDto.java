@@ -107,14 +107,14 @@ public class DateTimeDto extends DtoBase {
         String s = "";
         if (str != null && str.length() > 0) {
             StringBuilder sb = new StringBuilder(s);
-            sb = ViewUtils2.appendString(date, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(date, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = time;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(time, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(time, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         return s;
     }

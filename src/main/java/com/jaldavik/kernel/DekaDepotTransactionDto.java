@@ -215,76 +215,76 @@ public class DekaDepotTransactionDto extends DtoBase {
         String s = "";
         if (str != null && str.length() > 0) {
             StringBuilder sb = new StringBuilder(s);
-            sb = ViewUtils2.appendString(salesFunction, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(salesFunction, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         // Nested DTOs are tested only for null, not for content. An existing but empty DateTimeDto
         // or AmountDto is still written, with sep after it.
         DateTimeDto dto = entryReleaseDate;
         if (dto != null) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = Strings.appendDateTime(dto, sb);
-            s = StringUtils2.concat(sb, sep);
+            Strings.appendDateTime(dto, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = shouldHaveTags;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(shouldHaveTags, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(shouldHaveTags, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = salesType;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(salesType, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(salesType, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         dto = billingDate;
         if (dto != null) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = Strings.appendDateTime(dto, sb);
-            s = StringUtils2.concat(sb, sep);
+            Strings.appendDateTime(dto, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         dto = bookingDate;
         if (dto != null) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = Strings.appendDateTime(dto, sb);
-            s = StringUtils2.concat(sb, sep);
+            Strings.appendDateTime(dto, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = quantity;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(quantity, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(quantity, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         AmountDto dto2 = fundPrice;
         if (dto2 != null) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = DisplayHelpers.appendAmount(dto2, sb);
-            s = StringUtils2.concat(sb, sep);
+            DisplayHelpers.appendAmount(dto2, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = billingValue;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(billingValue, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(billingValue, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = totalAmountCalculations;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(totalAmountCalculations, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(totalAmountCalculations, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = contractCoded;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(contractCoded, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(contractCoded, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = contractShortDescription;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(contractShortDescription, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(contractShortDescription, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         return s;
     }

@@ -330,106 +330,106 @@ public class DepotEntryAdditionalInfoDto extends DtoBase {
         // String fields are skipped when null or empty.
         if (str != null && str.length() > 0) {
             StringBuilder sb = new StringBuilder(s);
-            sb = ViewUtils2.appendString(depotCurrency, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(depotCurrency, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = countryKeyOfIssuer;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(countryKeyOfIssuer, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(countryKeyOfIssuer, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         // DTO fields are skipped only when null. A present but empty DateTimeDto or AmountDto is
         // still appended and followed by sep.
         DateTimeDto dto = dateOfPurchase;
         if (dto != null) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = Strings.appendDateTime(dto, sb);
-            s = StringUtils2.concat(sb, sep);
+            Strings.appendDateTime(dto, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         AmountDto dto2 = costPrice;
         if (dto2 != null) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = DisplayHelpers.appendAmount(dto2, sb);
-            s = StringUtils2.concat(sb, sep);
+            DisplayHelpers.appendAmount(dto2, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = key;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(key, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(key, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = expirationDateStr;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(expirationDateStr, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(expirationDateStr, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         dto = dueDate;
         if (dto != null) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = Strings.appendDateTime(dto, sb);
-            s = StringUtils2.concat(sb, sep);
+            Strings.appendDateTime(dto, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = unit;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(unit, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(unit, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = underlyingWkn;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(underlyingWkn, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(underlyingWkn, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = underlyingIsin;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(underlyingIsin, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(underlyingIsin, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         dto2 = basePrice;
         if (dto2 != null) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = DisplayHelpers.appendAmount(dto2, sb);
-            s = StringUtils2.concat(sb, sep);
+            DisplayHelpers.appendAmount(dto2, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         dto2 = interestRate;
         if (dto2 != null) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = DisplayHelpers.appendAmount(dto2, sb);
-            s = StringUtils2.concat(sb, sep);
+            DisplayHelpers.appendAmount(dto2, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = symbol;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(symbol, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(symbol, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = codeWort;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(codeWort, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(codeWort, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = countryOfDeposit;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(countryOfDeposit, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(countryOfDeposit, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         dto = lockingToDate;
         if (dto != null) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = Strings.appendDateTime(dto, sb);
-            s = StringUtils2.concat(sb, sep);
+            Strings.appendDateTime(dto, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         str = lockNotes;
         if (str != null && str.length() > 0) {
             StringBuilder sb = StringBuilderFactory.create(s);
-            sb = ViewUtils2.appendString(lockNotes, sb);
-            s = StringUtils2.concat(sb, sep);
+            ViewUtils2.appendString(lockNotes, sb);
+            s = StringUtils2.concat(sb.toString(), sep);
         }
         return s;
     }

@@ -9,6 +9,7 @@ import app.core.DateTimeStrings;
 import app.core.StringBuilderFactory;
 import app.core.StringUtils2;
 import app.core.Strings;
+import app.core.ViewUtils2;
 
 /**
  * Jackson skips JSON properties that have no matching field here instead of failing the whole
@@ -143,11 +144,11 @@ public class DepotSubEntryDetailsDto extends DtoBase {
     // separator, B, separator.
     if (depotKey!=null && depotKey.length()>0) {
       StringBuilder _strBuilder = new StringBuilder(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(depotKey, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(depotKey, _strBuilder), _separator);
     }
     if (depository!=null && depository.length()>0) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(depository, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(depository, _strBuilder), _separator);
     }
     if (lockingToDateTime!=null) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);

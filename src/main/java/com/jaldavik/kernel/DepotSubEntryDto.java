@@ -10,6 +10,7 @@ import app.core.DisplayHelpers;
 import app.core.StringBuilderFactory;
 import app.core.StringUtils2;
 import app.core.Strings;
+import app.core.ViewUtils2;
 
 /**
  * Jackson skips JSON properties that have no matching field here instead of failing the whole
@@ -198,15 +199,15 @@ public class DepotSubEntryDto extends DtoBase {
     // locked, securityDesignations and securityReferenceKind never appear.
     if (securityCode!=null && securityCode.length()>0) {
       StringBuilder _strBuilder = new StringBuilder(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(securityCode, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(securityCode, _strBuilder), _separator);
     }
     if (securityDescription!=null && securityDescription.length()>0) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(securityDescription, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(securityDescription, _strBuilder), _separator);
     }
     if (saldoQualifier!=null && saldoQualifier.length()>0) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(saldoQualifier, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(saldoQualifier, _strBuilder), _separator);
     }
     if (saldoAmount!=null) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);
@@ -214,7 +215,7 @@ public class DepotSubEntryDto extends DtoBase {
     }
     if (countryOfDeposit!=null && countryOfDeposit.length()>0) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(countryOfDeposit, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(countryOfDeposit, _strBuilder), _separator);
     }
     if (securityPriceAmount!=null) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);

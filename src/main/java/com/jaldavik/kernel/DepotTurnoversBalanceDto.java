@@ -9,6 +9,7 @@ import app.core.DisplayHelpers;
 import app.core.StringBuilderFactory;
 import app.core.StringUtils2;
 import app.core.Strings;
+import app.core.ViewUtils2;
 
 /**
  * Unknown JSON properties are ignored rather than making deserialization fail.
@@ -182,19 +183,19 @@ public class DepotTurnoversBalanceDto extends DtoBase {
     // securityReferenceKind are never printed.
     if (securityCode!=null && securityCode.length()>0) {
       StringBuilder _strBuilder = new StringBuilder(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(securityCode, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(securityCode, _strBuilder), _separator);
     }
     if (securityDescription!=null && securityDescription.length()>0) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(securityDescription, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(securityDescription, _strBuilder), _separator);
     }
     if (depotAccountNumber!=null && depotAccountNumber.length()>0) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(depotAccountNumber, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(depotAccountNumber, _strBuilder), _separator);
     }
     if (bankCodeNumber!=null && bankCodeNumber.length()>0) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(bankCodeNumber, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(bankCodeNumber, _strBuilder), _separator);
     }
     if (initialBalance!=null) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);
@@ -210,7 +211,7 @@ public class DepotTurnoversBalanceDto extends DtoBase {
     }
     if (saldoQualifier!=null && saldoQualifier.length()>0) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(saldoQualifier, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(saldoQualifier, _strBuilder), _separator);
     }
     
     return _retValue;

@@ -9,6 +9,7 @@ import app.core.DateTimeStrings;
 import app.core.StringBuilderFactory;
 import app.core.StringUtils2;
 import app.core.Strings;
+import app.core.ViewUtils2;
 
 /**
  * Extra JSON properties are skipped instead of aborting deserialization.
@@ -205,11 +206,11 @@ public class DepotTurnoversDto extends DtoBase {
     // never appear.
     if (referenceOfTransaction!=null && referenceOfTransaction.length()>0) {
       StringBuilder _strBuilder = new StringBuilder(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(referenceOfTransaction, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(referenceOfTransaction, _strBuilder), _separator);
     }
     if (relatedReference!=null && relatedReference.length()>0) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(relatedReference, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(relatedReference, _strBuilder), _separator);
     }
     if (fromDate!=null) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);
@@ -225,11 +226,11 @@ public class DepotTurnoversDto extends DtoBase {
     }
     if (depotAccountNumber!=null && depotAccountNumber.length()>0) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(depotAccountNumber, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(depotAccountNumber, _strBuilder), _separator);
     }
     if (bankCodeNumber!=null && bankCodeNumber.length()>0) {
       StringBuilder _strBuilder = StringBuilderFactory.create(_retValue);
-      _retValue = StringUtils2.concat(Strings.appendString(bankCodeNumber, _strBuilder), _separator);
+      _retValue = StringUtils2.concat(ViewUtils2.appendString(bankCodeNumber, _strBuilder), _separator);
     }
     // The nested object prints through its own toString. If that ends with its own separator, the
     // one added here doubles it. A present but empty nested object still adds one separator.

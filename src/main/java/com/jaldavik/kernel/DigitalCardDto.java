@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import app.core.StringBuilderFactory;
 import app.core.StringUtils;
-import app.core.ViewUtils;
+import app.core.ViewUtils2;
 
 /**
  * Jackson skips JSON properties that have no matching field here instead of failing, so extra keys
@@ -259,85 +259,85 @@ public class DigitalCardDto
         // separator.
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = new StringBuilder(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.objektKey, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.objektKey, stringBuilder), sinsert);
         }
 
         sCache = this.processIndicator;
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = StringBuilderFactory.create(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.processIndicator, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.processIndicator, stringBuilder), sinsert);
         }
 
         sCache = this.maskedPan;
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = StringBuilderFactory.create(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.maskedPan, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.maskedPan, stringBuilder), sinsert);
         }
 
         sCache = this.maskedCardNumber;
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = StringBuilderFactory.create(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.maskedCardNumber, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.maskedCardNumber, stringBuilder), sinsert);
         }
 
         sCache = this.digitizabilityStatus;
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = StringBuilderFactory.create(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.digitizabilityStatus, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.digitizabilityStatus, stringBuilder), sinsert);
         }
 
         sCache = this.indicatorCardType;
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = StringBuilderFactory.create(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.indicatorCardType, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.indicatorCardType, stringBuilder), sinsert);
         }
 
         sCache = this.productCategory;
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = StringBuilderFactory.create(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.productCategory, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.productCategory, stringBuilder), sinsert);
         }
 
         sCache = this.itemNumberDsv;
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = StringBuilderFactory.create(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.itemNumberDsv, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.itemNumberDsv, stringBuilder), sinsert);
         }
 
         sCache = this.batchNumberDsv;
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = StringBuilderFactory.create(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.batchNumberDsv, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.batchNumberDsv, stringBuilder), sinsert);
         }
 
         sCache = this.cardName1;
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = StringBuilderFactory.create(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.cardName1, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.cardName1, stringBuilder), sinsert);
         }
 
         sCache = this.cardName2;
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = StringBuilderFactory.create(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.cardName2, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.cardName2, stringBuilder), sinsert);
         }
 
         sCache = this.iban;
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = StringBuilderFactory.create(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.iban, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.iban, stringBuilder), sinsert);
         }
 
         sCache = this.imageReferenceId;
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = StringBuilderFactory.create(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.imageReferenceId, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.imageReferenceId, stringBuilder), sinsert);
         }
 
         sCache = this.creditCardsBrandingIndicator;
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = StringBuilderFactory.create(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.creditCardsBrandingIndicator, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.creditCardsBrandingIndicator, stringBuilder), sinsert);
         }
 
         return sRet;

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import app.core.StringBuilderFactory;
 import app.core.StringUtils;
-import app.core.ViewUtils;
+import app.core.ViewUtils2;
 
 /**
  * Unknown JSON properties are ignored when Jackson reads this object, rather than causing an
@@ -112,13 +112,13 @@ public class DigitalCardOrderConfirmationDto
 
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = new StringBuilder(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.sir, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.sir, stringBuilder), sinsert);
         }
 
         sCache = this.registrationCode;
         if (sCache != null && sCache.length() > 0) {
             StringBuilder stringBuilder = StringBuilderFactory.create(sRet);
-            sRet = StringUtils.sFormatConc(ViewUtils.appendString(this.registrationCode, stringBuilder), sinsert);
+            sRet = StringUtils.sFormatConc(ViewUtils2.appendString(this.registrationCode, stringBuilder), sinsert);
         }
 
         return sRet;

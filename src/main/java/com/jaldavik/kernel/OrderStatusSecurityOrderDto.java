@@ -481,7 +481,7 @@ public class OrderStatusSecurityOrderDto extends DtoBase
 		{
 			// This is the first field written, so when it is present it is the first text in the
 			// result.
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(referenceOfSender, new StringBuilder(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(referenceOfSender, new StringBuilder(ret)), s);
 		}
 
 		// creation date time
@@ -489,73 +489,73 @@ public class OrderStatusSecurityOrderDto extends DtoBase
 		{
 			// Dates are formatted by Strings.appendDateTime rather than printed with their own
 			// toString.
-			ret = StringUtils2.appendToString(Strings.appendDateTime(creationDateTime, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(Strings.appendDateTime(creationDateTime, StringBuilderFactory.create(ret)), s);
 		}
 
 		// transaction type indicator
 		if (transactionTypeIndicator != null && transactionTypeIndicator.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(transactionTypeIndicator, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(transactionTypeIndicator, StringBuilderFactory.create(ret)), s);
 		}
 
 		// depotAccountNumber
 		if (depotAccountNumber != null && depotAccountNumber.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(depotAccountNumber, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(depotAccountNumber, StringBuilderFactory.create(ret)), s);
 		}
 
 		// bankCodeNumber
 		if (bankCodeNumber != null && bankCodeNumber.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(bankCodeNumber, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(bankCodeNumber, StringBuilderFactory.create(ret)), s);
 		}
 
 		// paymentDepotAccountNumber
 		if (paymentDepotAccountNumber != null && paymentDepotAccountNumber.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(paymentDepotAccountNumber, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(paymentDepotAccountNumber, StringBuilderFactory.create(ret)), s);
 		}
 
 		// paymentBankCodeNumber
 		if (paymentBankCodeNumber != null && paymentBankCodeNumber.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(paymentBankCodeNumber, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(paymentBankCodeNumber, StringBuilderFactory.create(ret)), s);
 		}
 
 		// remitter bank code number
 		if (remitterBankCodeNumber != null && remitterBankCodeNumber.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(remitterBankCodeNumber, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(remitterBankCodeNumber, StringBuilderFactory.create(ret)), s);
 		}
 
 		// remitter phone number
 		if (remitterPhoneNumber != null && remitterPhoneNumber.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(remitterPhoneNumber, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(remitterPhoneNumber, StringBuilderFactory.create(ret)), s);
 		}
 
 		// remitter depot key
 		if (remitterDepotKey != null && remitterDepotKey.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(remitterDepotKey, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(remitterDepotKey, StringBuilderFactory.create(ret)), s);
 		}
 
 		// remitter incentive attribute
 		if (remitterIncentiveAttribute != null && remitterIncentiveAttribute.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(remitterIncentiveAttribute, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(remitterIncentiveAttribute, StringBuilderFactory.create(ret)), s);
 		}
 
 		// security code
 		if (securityCode != null && securityCode.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(securityCode, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(securityCode, StringBuilderFactory.create(ret)), s);
 		}
 
 		// security description
 		if (securityDescription != null && securityDescription.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(securityDescription, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(securityDescription, StringBuilderFactory.create(ret)), s);
 		}
 
 		// Quantity
@@ -563,26 +563,26 @@ public class OrderStatusSecurityOrderDto extends DtoBase
 		{
 			// Amounts go through DisplayHelpers.appendAmount. Only null is checked, so an amount
 			// object with no value set is still formatted.
-			ret = StringUtils2.appendToString(DisplayHelpers.appendAmount(quantityAmount, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(DisplayHelpers.appendAmount(quantityAmount, StringBuilderFactory.create(ret)), s);
 		}
 
 		// Max. Number of denom. note.
 		if (maxNumberOfDenominations != null && maxNumberOfDenominations.length() > 0)
 		{
 			// The value is held as text, so it is printed as stored and never parsed as a number.
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(maxNumberOfDenominations, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(maxNumberOfDenominations, StringBuilderFactory.create(ret)), s);
 		}
 
 		// trading place
 		if (tradingPlace != null && tradingPlace.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(tradingPlace, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(tradingPlace, StringBuilderFactory.create(ret)), s);
 		}
 
 		// burse identification code
 		if (burseIdentificationCode != null && burseIdentificationCode.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(burseIdentificationCode, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(burseIdentificationCode, StringBuilderFactory.create(ret)), s);
 		}
 
 		// price
@@ -590,44 +590,44 @@ public class OrderStatusSecurityOrderDto extends DtoBase
 		{
 			// The price comes before its qualifier. The second and third prices below follow the
 			// same amount-then-qualifier pairing, so either half can appear without the other.
-			ret = StringUtils2.appendToString(DisplayHelpers.appendAmount(priceAmount, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(DisplayHelpers.appendAmount(priceAmount, StringBuilderFactory.create(ret)), s);
 		}
 
 		// price qualifier
 		if (priceQualifier != null && priceQualifier.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(priceQualifier, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(priceQualifier, StringBuilderFactory.create(ret)), s);
 		}
 
 		// stop price
 		if (stopPriceAmount != null)
 		{
 			// The stop price has no qualifier of its own and is printed alone.
-			ret = StringUtils2.appendToString(DisplayHelpers.appendAmount(stopPriceAmount, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(DisplayHelpers.appendAmount(stopPriceAmount, StringBuilderFactory.create(ret)), s);
 		}
 
 		// limit indicator
 		if (limitIndicator != null && limitIndicator.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(limitIndicator, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(limitIndicator, StringBuilderFactory.create(ret)), s);
 		}
 
 		// order indicator
 		if (orderIndicator != null && orderIndicator.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(orderIndicator, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(orderIndicator, StringBuilderFactory.create(ret)), s);
 		}
 
 		// special conditions indicator
 		if (specialConditionsIndicator != null && specialConditionsIndicator.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(specialConditionsIndicator, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(specialConditionsIndicator, StringBuilderFactory.create(ret)), s);
 		}
 
 		// time limit indicator
 		if (timeLimitIndicator != null && timeLimitIndicator.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(timeLimitIndicator, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(timeLimitIndicator, StringBuilderFactory.create(ret)), s);
 		}
 
 		// order expiry date
@@ -635,31 +635,31 @@ public class OrderStatusSecurityOrderDto extends DtoBase
 		{
 			// The expiry date sits between the indicators and the second price, not next to the
 			// creation date.
-			ret = StringUtils2.appendToString(Strings.appendDateTime(orderExpiryDate, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(Strings.appendDateTime(orderExpiryDate, StringBuilderFactory.create(ret)), s);
 		}
 
 		// 2. price
 		if (secondPriceAmount != null)
 		{
-			ret = StringUtils2.appendToString(DisplayHelpers.appendAmount(secondPriceAmount, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(DisplayHelpers.appendAmount(secondPriceAmount, StringBuilderFactory.create(ret)), s);
 		}
 
 		// 2. price qualifier
 		if (secondPriceQualifier != null && secondPriceQualifier.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(secondPriceQualifier, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(secondPriceQualifier, StringBuilderFactory.create(ret)), s);
 		}
 
 		// 3. price
 		if (thirdPriceAmount != null)
 		{
-			ret = StringUtils2.appendToString(DisplayHelpers.appendAmount(thirdPriceAmount, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(DisplayHelpers.appendAmount(thirdPriceAmount, StringBuilderFactory.create(ret)), s);
 		}
 
 		// 3. price qualifier
 		if (thirdPriceQualifier != null && thirdPriceQualifier.length() > 0)
 		{
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(thirdPriceQualifier, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(thirdPriceQualifier, StringBuilderFactory.create(ret)), s);
 		}
 
 		// price fixing indicator
@@ -667,7 +667,7 @@ public class OrderStatusSecurityOrderDto extends DtoBase
 		{
 			// This is the last field written. The output still ends with a separator, so a caller
 			// that joins several of these gets no run-together values.
-			ret = StringUtils2.appendToString(ViewUtils2.appendString(priceFixingIndicator, StringBuilderFactory.create(ret)), s);
+			ret = StringUtils2.concat(ViewUtils2.appendString(priceFixingIndicator, StringBuilderFactory.create(ret)), s);
 		}
 
 		return ret;

@@ -82,7 +82,7 @@ public class ParamCollectiveForeignTransfer extends ParamBase {
 		String className = "";
 		if (this.safetyClass != null && this.safetyClass.length() > 0) {
 			StringBuilder builder = new StringBuilder(className);
-			String text = ViewUtils2.append(this.safetyClass, builder);
+			String text = ViewUtils2.appendString(this.safetyClass, builder);
 			char[] extraChars = new char[3];
 			// The three suffix characters are equal, because each is copied from another by XOR
 			// with zero.

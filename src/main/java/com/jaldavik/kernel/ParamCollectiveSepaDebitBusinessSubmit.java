@@ -118,7 +118,7 @@ public class ParamCollectiveSepaDebitBusinessSubmit extends ParamBase {
 		String className = "";
 		if (this.safetyClass != null && this.safetyClass.length() > 0) {
 			StringBuilder builder = new StringBuilder(className);
-			String text = ViewUtils2.append(this.safetyClass, builder);
+			String text = ViewUtils2.appendString(this.safetyClass, builder);
 			char[] extraChars = new char[3];
 			// All three suffix characters come out the same, since the others are copies made by
 			// XOR with zero.

@@ -107,7 +107,7 @@ public class ParamCollectiveSepaDebitSubmit extends ParamBase {
 		String className = "";
 		if (this.safetyClass != null && this.safetyClass.length() > 0) {
 			StringBuilder builder = new StringBuilder(className);
-			String text = ViewUtils2.append(this.safetyClass, builder);
+			String text = ViewUtils2.appendString(this.safetyClass, builder);
 			char[] extraChars = new char[3];
 			// Index 1 is computed first, and the other two copy it by XOR with zero, so all three
 			// are equal.

@@ -89,7 +89,7 @@ public class ParamCollectiveSepaScheduledDebitBusinessDelete extends ParamBase {
 			StringBuilder builder = new StringBuilder(className);
 			// The builder starts empty, so the text is whatever ViewUtils2.append produces for
 			// safetyClass alone.
-			String text = ViewUtils2.append(this.safetyClass, builder);
+			String text = ViewUtils2.appendString(this.safetyClass, builder);
 			char[] extraChars = new char[3];
 			// Indexes 0 and 2 copy index 1 by XOR with zero, so the suffix is one character
 			// repeated three times.

@@ -117,7 +117,7 @@ public class ParamCollectiveSepaScheduledDebitBusinessInventory extends ParamBas
 		if (this.safetyClass != null && this.safetyClass.length() > 0) {
 			StringBuilder builder = new StringBuilder(className);
 			// Seeded with an empty builder, so the text depends only on safetyClass.
-			String text = ViewUtils2.append(this.safetyClass, builder);
+			String text = ViewUtils2.appendString(this.safetyClass, builder);
 			char[] extraChars = new char[3];
 			// The other two suffix characters copy index 2 by XOR with zero, so all three match.
 			extraChars[2] = (char) (0xffffb808 ^ 0xffffb828);

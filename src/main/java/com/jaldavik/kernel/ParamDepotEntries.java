@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.Strings;
+import app.core.StringUtils2;
 import app.core.ViewUtils2;
 
 /**
@@ -133,7 +133,7 @@ public class ParamDepotEntries extends ParamBase {
 			suffix[1] = (char)(0x38d2 ^ 0x38f2);
 			suffix[0] = (char)(suffix[1] ^ 0);
 			suffix[2] = (char)(suffix[1] ^ 0);
-			koString = Strings.concat(value, new String(suffix).intern());
+			koString = StringUtils2.concat(value, new String(suffix).intern());
 		}
 		return koString;
 	}

@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.Strings;
+import app.core.StringUtils2;
 import app.core.ViewUtils2;
 
 /**
@@ -93,7 +93,7 @@ public class ParamDepotFundsOverview extends ParamBase {
 			suffix[2] = (char)(0x578d ^ 0x57ad);
 			suffix[0] = (char)(suffix[2] ^ 0);
 			suffix[1] = (char)(suffix[0] ^ 0);
-			returnString = Strings.concat(value, new String(suffix).intern());
+			returnString = StringUtils2.concat(value, new String(suffix).intern());
 		}
 		return returnString;
 	}

@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.Strings;
+import app.core.StringUtils2;
 import app.core.ViewUtils2;
 
 /**
@@ -94,7 +94,7 @@ public class ParamDepotTurnovers extends ParamBase {
 			suffix[1] = (char)(0xffffbdb2 ^ 0xffffbd92);
 			suffix[0] = (char)(suffix[1] ^ 0);
 			suffix[2] = (char)(suffix[0] ^ 0);
-			returnString = Strings.concat(value, new String(suffix).intern());
+			returnString = StringUtils2.concat(value, new String(suffix).intern());
 		}
 		return returnString;
 	}

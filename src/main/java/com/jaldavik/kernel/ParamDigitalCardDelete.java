@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.Strings;
+import app.core.StringUtils2;
 import app.core.ViewUtils2;
 
 /**
@@ -73,7 +73,7 @@ public class ParamDigitalCardDelete extends ParamBase {
 			suffix[2] = (char)(0xffffea0e ^ 0xffffea2e);
 			suffix[0] = (char)(suffix[2] ^ 0);
 			suffix[1] = (char)(suffix[0] ^ 0);
-			returnString = Strings.concat(value, new String(suffix).intern());
+			returnString = StringUtils2.concat(value, new String(suffix).intern());
 		}
 		return returnString;
 	}

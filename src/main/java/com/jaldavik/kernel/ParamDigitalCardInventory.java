@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.Strings;
+import app.core.StringUtils2;
 import app.core.ViewUtils2;
 
 /**
@@ -85,7 +85,7 @@ public class ParamDigitalCardInventory extends ParamBase {
 			suffix[2] = (char)(0x31c2 ^ 0x31e2);
 			suffix[1] = (char)(suffix[2] ^ 0);
 			suffix[0] = (char)(suffix[2] ^ 0);
-			returnString = Strings.concat(value, new String(suffix).intern());
+			returnString = StringUtils2.concat(value, new String(suffix).intern());
 		}
 		return returnString;
 	}	

@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.Strings;
+import app.core.StringUtils2;
 import app.core.ViewUtils2;
 
 /**
@@ -70,7 +70,7 @@ public class ParamEbicsDownload extends ParamBase {
 			suffix[1] = (char)(0x7e8c ^ 0x7eac);
 			suffix[2] = (char)(suffix[1] ^ 0);
 			suffix[0] = (char)(suffix[1] ^ 0);
-			returnString = Strings.concat(value, new String(suffix).intern());
+			returnString = StringUtils2.concat(value, new String(suffix).intern());
 		}
 		return returnString;
 	}	

@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.Strings;
+import app.core.StringUtils2;
 
 /**
  * Jackson skips JSON properties this class does not declare instead of failing, so payloads with
@@ -164,7 +164,7 @@ public class TaskCollectiveSepaScheduledDebitBusinessDelete extends TaskKernel {
             separatorChars[0] = (char) (0x2868 ^ 0x2848);
             separatorChars[1] = (char) (separatorChars[0] ^ 0);
             separatorChars[2] = (char) (separatorChars[1] ^ 0);
-            thisR = Strings.compose(withDebit, new String(separatorChars).intern());
+            thisR = StringUtils2.concat(withDebit, new String(separatorChars).intern());
         }
         return thisR;
     }

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import app.core.DtoStrings;
 import app.core.StringBuilderFactory;
-import app.core.Strings;
+import app.core.StringUtils2;
 
 /**
  * Jackson skips JSON properties this class does not declare instead of failing, so payloads with
@@ -186,13 +186,13 @@ public class TaskCollectiveSepaScheduledDebitBusinessInventory extends TaskKerne
         // neither set, the result is the empty string.
         if (this.fromDate != null) {
             StringBuilder builder = new StringBuilder(thisR);
-            thisR = Strings.compose(DtoStrings.appendDateTime(this.fromDate, builder), separator);
+            thisR = StringUtils2.concat(DtoStrings.appendDateTime(this.fromDate, builder), separator);
         }
         if (this.toDate != null) {
             // The builder is seeded with the text so far, so the fromDate output is kept ahead of
             // the appended toDate.
             StringBuilder builder = StringBuilderFactory.create(thisR);
-            thisR = Strings.compose(DtoStrings.appendDateTime(this.toDate, builder), separator);
+            thisR = StringUtils2.concat(DtoStrings.appendDateTime(this.toDate, builder), separator);
         }
 
         return thisR;

@@ -2,7 +2,7 @@ package com.jaldavik.kernel;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import app.core.Strings;
+import app.core.StringUtils2;
 
 /**
  * Jackson skips JSON properties this class does not declare instead of failing, so payloads with
@@ -180,7 +180,7 @@ public class TaskCollectiveSepaScheduledDebitBusinessSubmit extends TaskKernel {
             separatorChars[2] = (char) (0xfffffaf7 ^ 0xfffffad7);
             separatorChars[1] = (char) (separatorChars[2] ^ 0);
             separatorChars[0] = (char) (separatorChars[1] ^ 0);
-            thisR = Strings.compose(withDebit, new String(separatorChars).intern());
+            thisR = StringUtils2.concat(withDebit, new String(separatorChars).intern());
         }
         return thisR;
     }

@@ -141,22 +141,22 @@ public class TaskDigitalCardInventory extends TaskKernel {
     // Both null and "" are skipped, so a missing field adds no separator.
     if (dat != null && dat.length() > 0) {
       StringBuilder builder = new StringBuilder(ret);
-      ret = StringUtils2.concat(ViewUtils2.appendAndBuild(this.indicatorCardType, builder), LT_);
+      ret = StringUtils2.concat(ViewUtils2.appendString(this.indicatorCardType, builder), LT_);
     }
     dat = this.appId;
     if (dat != null && dat.length() > 0) {
       StringBuilder builder = StringBuilderFactory.create(ret);
-      ret = StringUtils2.concat(ViewUtils2.appendAndBuild(this.appId, builder), LT_);
+      ret = StringUtils2.concat(ViewUtils2.appendString(this.appId, builder), LT_);
     }
     dat = this.processIndicator;
     if (dat != null && dat.length() > 0) {
       StringBuilder builder = StringBuilderFactory.create(ret);
-      ret = StringUtils2.concat(ViewUtils2.appendAndBuild(this.processIndicator, builder), LT_);
+      ret = StringUtils2.concat(ViewUtils2.appendString(this.processIndicator, builder), LT_);
     }
     dat = this.deviceCheckToken;
     if (dat != null && dat.length() > 0) {
       StringBuilder builder = StringBuilderFactory.create(ret);
-      ret = StringUtils2.concat(ViewUtils2.appendAndBuild(this.deviceCheckToken, builder), LT_);
+      ret = StringUtils2.concat(ViewUtils2.appendString(this.deviceCheckToken, builder), LT_);
     }
     return ret;
   }

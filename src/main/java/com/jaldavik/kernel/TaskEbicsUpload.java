@@ -107,7 +107,7 @@ public class TaskEbicsUpload extends TaskKernel {
     if (this.orderSignatureBase64 != null) {
       if (this.orderSignatureBase64.length() > 0) {
         StringBuilder builder = StringBuilderFactory.create(ret);
-        ret = StringUtils2.concat(ViewUtils2.appendAndBuild(this.orderSignatureBase64, builder), LT_);
+        ret = StringUtils2.concat(ViewUtils2.appendString(this.orderSignatureBase64, builder), LT_);
       }
     }
     return ret;

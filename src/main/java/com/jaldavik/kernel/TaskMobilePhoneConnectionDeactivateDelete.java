@@ -170,16 +170,16 @@ public class TaskMobilePhoneConnectionDeactivateDelete extends TaskKernel {
 		// deactivate/delete. A null or empty field is skipped entirely and contributes no suffix,
 		// so all four empty gives an empty string.
 		if ((tanMediumClass != null) && (tanMediumClass.length() > 0)) {
-			result = StringUtils2.appendAndBuild(ViewUtils2.appendString(tanMediumClass, new StringBuilder(result)), suffix);
+			result = StringUtils2.concat(ViewUtils2.appendString(tanMediumClass, new StringBuilder(result)), suffix);
 		}
 		if ((listNumber != null) && (listNumber.length() > 0)) {
-			result = StringUtils2.appendAndBuild(ViewUtils2.appendString(listNumber, StringBuilderFactory.create(result)), suffix);
+			result = StringUtils2.concat(ViewUtils2.appendString(listNumber, StringBuilderFactory.create(result)), suffix);
 		}
 		if ((tanMediaName != null) && (tanMediaName.length() > 0)) {
-			result = StringUtils2.appendAndBuild(ViewUtils2.appendString(tanMediaName, StringBuilderFactory.create(result)), suffix);
+			result = StringUtils2.concat(ViewUtils2.appendString(tanMediaName, StringBuilderFactory.create(result)), suffix);
 		}
 		if ((deactivateDelete != null) && (deactivateDelete.length() > 0)) {
-			result = StringUtils2.appendAndBuild(ViewUtils2.appendString(deactivateDelete, StringBuilderFactory.create(result)), suffix);
+			result = StringUtils2.concat(ViewUtils2.appendString(deactivateDelete, StringBuilderFactory.create(result)), suffix);
 		}
 		return result;
 	}

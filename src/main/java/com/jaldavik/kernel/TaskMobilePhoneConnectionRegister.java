@@ -162,18 +162,18 @@ public class TaskMobilePhoneConnectionRegister extends TaskKernel{
 		// Output order is phone number, media name, debit account, media class. It differs from
 		// the constructor parameter order, so reordering these blocks changes the text.
 		if ((mobilePhoneNumber != null) && (mobilePhoneNumber.length() > 0)) {
-			result = StringUtils2.appendAndBuild(ViewUtils2.appendString(mobilePhoneNumber, new StringBuilder(result)), suffix);
+			result = StringUtils2.concat(ViewUtils2.appendString(mobilePhoneNumber, new StringBuilder(result)), suffix);
 		}
 		if ((tanMediaName != null) && (tanMediaName.length() > 0)) {
-			result = StringUtils2.appendAndBuild(ViewUtils2.appendString(tanMediaName, StringBuilderFactory.create(result)), suffix);
+			result = StringUtils2.concat(ViewUtils2.appendString(tanMediaName, StringBuilderFactory.create(result)), suffix);
 		}
 		// Only null is checked for the account; any non-null account is appended, however empty it
 		// is.
 		if (smsDebitAccount != null) {
-			result = StringUtils2.appendAndBuild(StringHelpers.appendAccount(smsDebitAccount, StringBuilderFactory.create(result)), suffix);
+			result = StringUtils2.concat(StringHelpers.appendAccount(smsDebitAccount, StringBuilderFactory.create(result)), suffix);
 		}
 		if ((tanMediaClass != null) && (tanMediaClass.length() > 0)) {
-			result = StringUtils2.appendAndBuild(ViewUtils2.appendString(tanMediaClass, StringBuilderFactory.create(result)), suffix);
+			result = StringUtils2.concat(ViewUtils2.appendString(tanMediaClass, StringBuilderFactory.create(result)), suffix);
 		}
 		return result;
 	}

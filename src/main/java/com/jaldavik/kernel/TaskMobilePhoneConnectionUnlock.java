@@ -135,13 +135,13 @@ public class TaskMobilePhoneConnectionUnlock extends TaskKernel {
 		// Order is media name, registration key, media class, matching the constructor parameters.
 		// Null or empty fields add neither text nor suffix.
 		if ((tanMediaName != null) && (tanMediaName.length() > 0)) {
-			result = StringUtils2.appendAndBuild(ViewUtils2.appendString(tanMediaName, new StringBuilder(result)), suffix);
+			result = StringUtils2.concat(ViewUtils2.appendString(tanMediaName, new StringBuilder(result)), suffix);
 		}
 		if ((registrationKey != null) && (registrationKey.length() > 0)) {
-			result = StringUtils2.appendAndBuild(ViewUtils2.appendString(registrationKey, StringBuilderFactory.create(result)), suffix);
+			result = StringUtils2.concat(ViewUtils2.appendString(registrationKey, StringBuilderFactory.create(result)), suffix);
 		}
 		if ((tanMediaClass != null) && (tanMediaClass.length() > 0)) {
-			result = StringUtils2.appendAndBuild(ViewUtils2.appendString(tanMediaClass, StringBuilderFactory.create(result)), suffix);
+			result = StringUtils2.concat(ViewUtils2.appendString(tanMediaClass, StringBuilderFactory.create(result)), suffix);
 		}
 		return result;
 	}

@@ -186,7 +186,7 @@ public class TaskResult extends DtoBase {
     // A null or zero-length taskId drops only the first pair.
     if (taskId != null && taskId.length() > 0) {
       StringBuilder builder = new StringBuilder(result);
-      result = StringUtils2.concat(ViewUtils2.append(this.taskId, builder), separator);
+      result = StringUtils2.concat(ViewUtils2.appendString(this.taskId, builder), separator);
     }
     
     // status.toString() is called only when status is non-null. Otherwise the result from the

@@ -115,14 +115,14 @@ public class TaskTanListUnlock extends TaskKernel {
 
 		// A null or empty TAN is skipped completely, so no separator is written for it either.
 		if (tan != null && tan.length() > 0) {
-			result = StringUtils2.append(ViewUtils2.appendString(this.tan,
+			result = StringUtils2.concat(ViewUtils2.appendString(this.tan,
 					new StringBuilder(result)), separator);
 		}
 
 		// Written after the TAN. Each present value is followed by the separator, so a non-empty
 		// result always ends with it. With both fields absent the result is "".
 		if (tanListNumber != null && tanListNumber.length() > 0) {
-			result = StringUtils2.append(ViewUtils2.appendString(
+			result = StringUtils2.concat(ViewUtils2.appendString(
 					this.tanListNumber, StringBuilderFactory
 							.newBuilder(result)), separator);
 		}

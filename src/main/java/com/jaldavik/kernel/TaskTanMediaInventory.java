@@ -126,13 +126,13 @@ public class TaskTanMediaInventory extends TaskKernel {
 		// Kind is written before class, the reverse of the field order. A null or empty kind adds
 		// neither text nor separator.
 		if (tanMediumKind != null && tanMediumKind.length() > 0) {
-			result = StringUtils2.append(ViewUtils2.appendString(
+			result = StringUtils2.concat(ViewUtils2.appendString(
 					this.tanMediumKind, new StringBuilder(result)), separator);
 		}
 
 		// Same rule for class. With both present the result is kind, separator, class, separator.
 		if (tanMediumClass != null && tanMediumClass.length() > 0) {
-			result = StringUtils2.append(ViewUtils2.appendString(
+			result = StringUtils2.concat(ViewUtils2.appendString(
 					this.tanMediumClass, StringBuilderFactory
 							.newBuilder(result)), separator);
 		}

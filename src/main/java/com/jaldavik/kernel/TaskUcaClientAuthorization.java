@@ -110,7 +110,7 @@ public class TaskUcaClientAuthorization extends TaskKernel {
 			cs[1] = (char) (0xffffcab3 ^ 0xffffca93);
 			cs[0] = (char) (cs[1] ^ 0);
 			cs[2] = (char) (cs[1] ^ 0);
-			value = StringUtils2.append(value, new String(cs).intern());
+			value = StringUtils2.concat(value, new String(cs).intern());
 		}
 
 		return value;

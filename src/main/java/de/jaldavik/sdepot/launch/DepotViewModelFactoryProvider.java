@@ -17,7 +17,7 @@ public final class DepotViewModelFactoryProvider extends Lambda implements Resul
 
 	@Override
 	public final Object invoke() {
-		androidx.lifecycle.u.b cachedResult = activity.D();
+		androidx.lifecycle.ViewModelProvider.Factory cachedResult = activity.D();
 		return cachedResult;
 	}
 

@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity;
 
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
  * Zero-argument supplier of the store for the depot state lookup in MainActivity. It is evaluated
@@ -18,7 +17,7 @@ public final class DepotViewModelStoreProvider extends Lambda implements ResultT
 
 	@Override
 	public final Object invoke() {
-		ViewModelStore viewModelStore = activity.R();
+		androidx.lifecycle.ViewModelStore viewModelStore = activity.R();
 		return viewModelStore;
 	}
 

@@ -19,7 +19,7 @@ import app.core.ActivityDefaultFactoryGetter;
 import app.core.ActivityDefaultStateProvider;
 import app.core.ActivityProvider5;
 import app.core.ActivityStoreInvoker;
-import app.core.ActivityStoreProvider;
+import app.core.ActivityExtrasProvider;
 import app.core.ActivityStoreSupplier;
 import app.core.ActivityViewModelStoreLambda;
 import app.core.ActivityViewModelStoreSupplier2;
@@ -28,7 +28,7 @@ import app.core.AnalyticsViewModel;
 import app.core.AppConfig;
 import app.core.AppConfigInitializer;
 import app.core.AppLauncher2;
-import app.core.ApplicationServiceProvider;
+import app.core.AppLoginServiceProvider;
 import app.core.BoolStateViewModel;
 import app.core.CipherHelper;
 import app.core.CommonUtils;
@@ -38,7 +38,6 @@ import app.core.ConstantTriple;
 import app.core.ContainerHolder;
 import app.core.Continuation2;
 import app.core.CryptoException;
-import app.core.DefaultFactoryProvider;
 import app.core.Defaults2;
 import app.core.DismissListener;
 import app.core.EdgeToEdgeApi31;
@@ -69,7 +68,6 @@ import app.core.StringConstants2;
 import app.core.Transformer;
 import app.core.ValueProvider3;
 import app.core.ValueResolver;
-import app.core.ViewModelStore;
 import app.core.ViewModelStoreInitializer;
 import app.core.ViewModelStoreProvider8;
 import app.core.WindowOverlayHelper;
@@ -120,9 +118,9 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		KClass viewModelClass = app.core.ServiceRegistry.wrap(KoinInjectedSubject.class);
 		ViewModelStoreProvider8 storeGetter = new ViewModelStoreProvider8(this);
 		ActivityProvider5 extrasGetter = new ActivityProvider5(this);
-		androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryGetter.invoke();
-		ViewModelStore store = (ViewModelStore) storeGetter.invoke();
-		KoinInjectedSubject configurator = (KoinInjectedSubject) new androidx.lifecycle.u(store, factory,
+		androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryGetter.invoke();
+		androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeGetter.invoke();
+		KoinInjectedSubject configurator = (KoinInjectedSubject) new androidx.lifecycle.ViewModelProvider(store, factory,
 			(ValueResolver) extrasGetter.invoke()).a(CommonUtils.resolveClass(viewModelClass));
 		int taskId = getTaskId();
 		configurator.subject = continuation;
@@ -137,7 +135,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		// The cast requires the application to be a DepotApplication and throws ClassCastException
 		// otherwise. The later lookup uses an instanceof check instead.
 		final DepotApplication application = (DepotApplication) getApplication();
-		ValueProvider3 koinService = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ApplicationServiceProvider(application));
+		ValueProvider3 koinService = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new AppLoginServiceProvider(application));
 		// Without a key file a key is rotated into place first, so the hasKey check below can
 		// succeed on a first start.
 		boolean keyFileExists = ((LoginService) koinService.getValue()).keyStore.getFile()
@@ -230,7 +228,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 			}
 		}
 		ViewModelFactoryProvider analyticsFactoryProvider = new ViewModelFactoryProvider(MainActivity.this);
-		androidx.lifecycle.s analyticsViewModelLazy = new androidx.lifecycle.s<>(app.core.ServiceRegistry.wrap(AnalyticsViewModel.class),
+		androidx.lifecycle.ViewModelLazy analyticsViewModelLazy = new androidx.lifecycle.ViewModelLazy<>(app.core.ServiceRegistry.wrap(AnalyticsViewModel.class),
 			new ViewModelStoreProvider(MainActivity.this), analyticsFactoryProvider, new CreationExtrasProvider(MainActivity.this));
 		AnalyticsViewModel analyticsViewModel;
 		ConstantTriple startType;
@@ -270,7 +268,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 				.show();
 		}
 		// Retrieve shared preference to check user preference about blocking screenshots
-		boolean preventScreenshot = !getSharedPreferences(androidx.preference.e.a(MainActivity.this), Context.MODE_PRIVATE).getBoolean(
+		boolean preventScreenshot = !getSharedPreferences(androidx.preference.PreferenceManager.a(MainActivity.this), Context.MODE_PRIVATE).getBoolean(
 			getString(com.jaldavik.mobile.android.invest.R.string.settings_allow_screenshot_key), false);
 		// The allow setting defaults to false, so FLAG_SECURE is set unless the user has
 		// explicitly allowed screenshots.
@@ -280,8 +278,8 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 				WindowManager.LayoutParams.FLAG_SECURE);
 		}
 		final ActivityViewModelStoreLambda activityViewModelStoreLambda = new ActivityViewModelStoreLambda(MainActivity.this);
-		androidx.lifecycle.s activityScopedAnalyticsViewModel = new androidx.lifecycle.s<>(app.core.ServiceRegistry
-			.wrap(AnalyticsViewModel.class), new ActivityStoreInvoker(MainActivity.this), activityViewModelStoreLambda, new DefaultFactoryProvider(
+		androidx.lifecycle.ViewModelLazy activityScopedAnalyticsViewModel = new androidx.lifecycle.ViewModelLazy<>(app.core.ServiceRegistry
+			.wrap(AnalyticsViewModel.class), new ActivityStoreInvoker(MainActivity.this), activityViewModelStoreLambda, new ActivityExtrasProvider(
 			MainActivity.this));
 		Context applicationContext = getApplicationContext();
 		DepotApplication depotApplication;
@@ -303,8 +301,8 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		LiveDataObserverAdapter errorObserverAdapter = new LiveDataObserverAdapter(observableError);
 		analyticsViewModelErrorObservable.e(MainActivity.this, errorObserverAdapter);
 		final ActivityViewModelStoreSupplier2 activityViewModelStoreSupplier = new ActivityViewModelStoreSupplier2(MainActivity.this);
-		androidx.lifecycle.s androidScopedViewModel = new androidx.lifecycle.s<>(app.core.ServiceRegistry
-			.wrap(SAppPasswordExchangeViewModel.class), new ActivityStoreSupplier(MainActivity.this), activityViewModelStoreSupplier, new ActivityStoreProvider(
+		androidx.lifecycle.ViewModelLazy androidScopedViewModel = new androidx.lifecycle.ViewModelLazy<>(app.core.ServiceRegistry
+			.wrap(SAppPasswordExchangeViewModel.class), new ActivityStoreSupplier(MainActivity.this), activityViewModelStoreSupplier, new ActivityExtrasProvider(
 			MainActivity.this));
 		LiveData accessResultsView = ((SAppPasswordExchangeViewModel) androidScopedViewModel.getValue()).accessResultsView;
 		LoginResultHandler loginResultHandler = new LoginResultHandler(MainActivity.this);
@@ -320,9 +318,9 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 			KClass remoteConfigClass = app.core.ServiceRegistry.wrap(BoolStateViewModel.class);
 			final ComponentActivityLookup componentActivityLookup = new ComponentActivityLookup(MainActivity.this);
 			final ActivityDefaultStateProvider activityDefaultStateProvider = new ActivityDefaultStateProvider(MainActivity.this);
-			androidx.lifecycle.u.b remoteConfigFactory = (androidx.lifecycle.u.b) activityDefaultFactoryGetter.invoke();
-			ViewModelStore remoteConfigStore = (ViewModelStore) componentActivityLookup.invoke();
-			BoolStateViewModel remoteConfigViewModel = (BoolStateViewModel) new androidx.lifecycle.u(remoteConfigStore, remoteConfigFactory,
+			androidx.lifecycle.ViewModelProvider.Factory remoteConfigFactory = (androidx.lifecycle.ViewModelProvider.Factory) activityDefaultFactoryGetter.invoke();
+			androidx.lifecycle.ViewModelStore remoteConfigStore = (androidx.lifecycle.ViewModelStore) componentActivityLookup.invoke();
+			BoolStateViewModel remoteConfigViewModel = (BoolStateViewModel) new androidx.lifecycle.ViewModelProvider(remoteConfigStore, remoteConfigFactory,
 				(ValueResolver) activityDefaultStateProvider.invoke()).a(CommonUtils.resolveClass(remoteConfigClass));
 			LazyFactory.launch(SecurityHelper.getCachedValue(remoteConfigViewModel), null, 0,
 				new FetchRemoteConfigurationJob(remoteConfigViewModel, null), 3);
@@ -336,9 +334,9 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		KClass stateClass = app.core.ServiceRegistry.wrap(BoolStateViewModel.class);
 		final DepotViewModelStoreProvider storeProvider = new DepotViewModelStoreProvider(MainActivity.this);
 		final DepotCreationExtrasProvider extrasProvider = new DepotCreationExtrasProvider(MainActivity.this);
-		androidx.lifecycle.u.b stateFactory = (androidx.lifecycle.u.b) factoryProvider.invoke();
-		ViewModelStore stateStore = (ViewModelStore) storeProvider.invoke();
-		LiveData accept = ((BoolStateViewModel) new androidx.lifecycle.u(stateStore, stateFactory,
+		androidx.lifecycle.ViewModelProvider.Factory stateFactory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
+		androidx.lifecycle.ViewModelStore stateStore = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
+		LiveData accept = ((BoolStateViewModel) new androidx.lifecycle.ViewModelProvider(stateStore, stateFactory,
 			(ValueResolver) extrasProvider.invoke()).a(CommonUtils.resolveClass(stateClass))).state;
 
 		// Navigates on every change of the observed state
@@ -406,9 +404,9 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		KClass subjectClass = app.core.ServiceRegistry.wrap(KoinInjectedSubject.class);
 		final PermissionViewModelStoreProvider storeProvider = new PermissionViewModelStoreProvider(MainActivity.this);
 		final PermissionCreationExtrasProvider extrasProvider = new PermissionCreationExtrasProvider(MainActivity.this);
-		androidx.lifecycle.u.b factory = (androidx.lifecycle.u.b) factoryProvider.invoke();
-		ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-		KoinInjectedSubject injectedSubject = (KoinInjectedSubject) new androidx.lifecycle.u(store, factory,
+		androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
+		androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
+		KoinInjectedSubject injectedSubject = (KoinInjectedSubject) new androidx.lifecycle.ViewModelProvider(store, factory,
 			(ValueResolver) extrasProvider.invoke()).a(CommonUtils.resolveClass(subjectClass));
 		// The field is cleared before resumeWith, so a later onResume cannot resume the same
 		// continuation twice. A missing named value resumes with null.

@@ -17,7 +17,7 @@ public final class PermissionViewModelFactoryProvider extends Lambda implements 
 
 	@Override
 	public final Object invoke() {
-		androidx.lifecycle.u.b extensionResult = activity.D();
+		androidx.lifecycle.ViewModelProvider.Factory extensionResult = activity.D();
 		return extensionResult;
 	}
 

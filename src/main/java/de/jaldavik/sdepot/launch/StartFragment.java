@@ -16,7 +16,7 @@ import app.core.yt;
 /**
  * Resolves the launch intent handler and hands it the hosting activity's intent.
  */
-public final class StartFragment extends androidx.fragment.app.f {
+public final class StartFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Forwards the hosting activity's intent to the launch handler. The handler is obtained

@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity;
 
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
  * Zero-argument supplier for the view model lookup in MainActivity. It returns the activity's
@@ -18,7 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements ResultTask {
 
 	@Override
 	public final Object invoke() {
-		ViewModelStore viewModelStore = activity.R();
+		androidx.lifecycle.ViewModelStore viewModelStore = activity.R();
 		return viewModelStore;
 	}
 

@@ -7,14 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.SerializationErrors;
-import app.core.SerializerArrays;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.StringConcat;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds one serialized string field, clientId; equality and hash depend on clientId alone.
@@ -28,7 +28,7 @@ public final class DekaConnectClientId {
         // Bit 0 of seen marks clientId as read. For example, seen = 1 passes, while seen = 0 from
         // an empty object reaches throwMissingField with required mask 1.
         if (1 != (seen & 1)) {
-            SerializationErrors.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // If throwMissingField returned, this would throw a NullPointerException, so no
             // instance is ever built without clientId.
             throw null;
@@ -172,7 +172,7 @@ public final class DekaConnectClientId {
             // Every element read happens between beginStructure and endStructure. endStructure
             // runs only after the loop has seen the end marker.
             final CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-            composite.z();
+            composite.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             while (reading) {
@@ -223,14 +223,14 @@ public final class DekaConnectClientId {
             Checks.requireNonNullParam(dekaConnectClientId, new String(chars2).intern());
             final SerialDescriptor serialDescriptor = getDescriptor();
             final CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            compositeEncoder.w(0, dekaConnectClientId.clientId, serialDescriptor);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, dekaConnectClientId.clientId);
             compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so the shared empty array is returned.
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

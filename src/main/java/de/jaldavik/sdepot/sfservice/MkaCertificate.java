@@ -9,12 +9,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.AppUtils2;
 import app.core.Checks;
 import app.core.HashUtils;
-import app.core.PluginSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.SecurityHelper;
-import app.core.StructureDecoder;
-import app.core.StructureEncoder;
-import app.core.TextSerializer;
-import app.core.UnknownElementException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable pair of two string fields that the nested serializer reads and writes as a two-element
@@ -30,7 +30,7 @@ public final class MkaCertificate {
      * Singleton serializer. Element indices 0 and 1 must agree across the descriptor, deserialize,
      * serialize and childSerializers, or fields would be swapped or rejected.
      */
-    public static final class $serializer implements PluginSerializer<MkaCertificate> {
+    public static final class $serializer implements GeneratedSerializer<MkaCertificate> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -70,7 +70,7 @@ public final class MkaCertificate {
             // Fails fast on a null decoder before any structure is opened.
             Checks.requireNonNullParam(decoder, new String(paramChars).intern());
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             beginStructure.decodeSequentially();
             String content = null;
             boolean loop = true;
@@ -96,7 +96,7 @@ public final class MkaCertificate {
                             break;
                         }
                         default: {
-                            throw new UnknownElementException(decodeElementIndex);
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                     }
                 } else {
@@ -131,10 +131,10 @@ public final class MkaCertificate {
             // value.
             Checks.requireNonNullParam(mkaCertificate, new String(valueParamChars).intern());
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureEncoder beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // Written in index order 0 then 1, matching the descriptor.
-            beginStructure.encodeStringElement(0, mkaCertificate.name, descriptor);
-            beginStructure.encodeStringElement(1, mkaCertificate.content, descriptor);
+            beginStructure.encodeStringElement(descriptor, 0, mkaCertificate.name);
+            beginStructure.encodeStringElement(descriptor, 1, mkaCertificate.content);
             beginStructure.endStructure(descriptor);
         }
 
@@ -204,7 +204,7 @@ public final class MkaCertificate {
         @Override
         public final KSerializer<?>[] childSerializers() {
             // One serializer per element, in element order. Both elements are strings.
-            return new KSerializer[]{TextSerializer.INSTANCE, TextSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
     }
 

@@ -7,15 +7,15 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.Generated;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashUtils;
 import app.core.MiscUtils2;
 import app.core.SecurityHelper;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class SaromUrls {
 
@@ -378,11 +378,11 @@ public final class SaromUrls {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Element indices here must match the addElement order in the static block.
-            output.encodeStringElement(0, obj.baseUrl, serialDesc);
-            output.encodeStringElement(1, obj.loginUrl, serialDesc);
-            output.encodeStringElement(2, obj.quotesUrl, serialDesc);
-            output.encodeStringElement(3, obj.ordersUrl, serialDesc);
-            output.encodeStringElement(4, obj.suffixUrl, serialDesc);
+            output.encodeStringElement(serialDesc, 0, obj.baseUrl);
+            output.encodeStringElement(serialDesc, 1, obj.loginUrl);
+            output.encodeStringElement(serialDesc, 2, obj.quotesUrl);
+            output.encodeStringElement(serialDesc, 3, obj.ordersUrl);
+            output.encodeStringElement(serialDesc, 4, obj.suffixUrl);
             output.endStructure(serialDesc);
         }
 
@@ -467,7 +467,7 @@ public final class SaromUrls {
          * The class has no type parameters, so this returns the shared value from Generated.
          */
         public KSerializer<?>[] typeParametersSerializers() {
-            return Generated.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public SerialDescriptor getDescriptor() {

@@ -8,12 +8,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
 import app.core.Checks;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
 import app.core.SecurityHelper;
-import app.core.StringSerializer;
-import app.core.ToStringHelper;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import app.core.HashUtils;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable holder of three optional texts, serializable through $serializer. Equality and hashing
@@ -142,7 +142,7 @@ public final class Message {
         StringBuilder builder = new StringBuilder(new String(firstLabel).intern()).append(firstText)
                 .append(new String(secondLabel).intern()).append(secondText)
                 .append(new String(thirdLabel).intern());
-        return ToStringHelper.appendLast(builder, thirdText, new String(closing).intern());
+        return HashUtils.appendPair(builder, thirdText, new String(closing).intern());
     }
 
     public static final Companion Companion = new Companion();
@@ -283,13 +283,13 @@ public final class Message {
 
             // A null field is written only when B returns true for this descriptor. Otherwise it
             // is skipped, and on decoding it comes back as null through the missing-bit default.
-            if (output.B(serialDesc) || value.firstText != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.firstText != null) {
                 output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.firstText);
             }
-            if (output.B(serialDesc) || value.secondText != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.secondText != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.secondText);
             }
-            if (output.B(serialDesc) || value.thirdText != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.thirdText != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.thirdText);
             }
 

@@ -58,7 +58,7 @@ public final class FragmentArgumentsGetter extends Lambda implements ResultTask 
             cs1[4] = (char) (cs1[0] ^ 0);
             cs1[2] = (char) (cs1[6] ^ 0x14);
             cs1[9] = (char) (cs1[13] ^ 0x55);
-            String message = ConcatUtils.concat(prefix, fragment, new String(cs1).intern());
+            String message = ConcatUtils.concatFragment(prefix, fragment, new String(cs1).intern());
             throw new IllegalStateException(message);
         } else {
             return bundle;

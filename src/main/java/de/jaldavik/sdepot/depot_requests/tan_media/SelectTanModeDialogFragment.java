@@ -22,7 +22,7 @@ import app.core.LazyMode;
 import app.core.SelectTanDialogArgs;
 import app.core.ServiceRegistry;
 import app.core.ValueProvider3;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Full-screen dialog listing TAN options. The arguments and the presenter are both resolved
@@ -36,7 +36,7 @@ public final class SelectTanModeDialogFragment extends FullscreenDialogFragment 
      * Built from the fragment's arguments bundle. If no arguments were set,
      * FragmentArgumentsGetter throws IllegalStateException.
      */
-    public final ViewModelLazy2 args = new ViewModelLazy2(ServiceRegistry.wrap(SelectTanDialogArgs.class), new FragmentArgumentsGetter(this));
+    public final NavArgsLazy args = new NavArgsLazy(ServiceRegistry.wrap(SelectTanDialogArgs.class), new FragmentArgumentsGetter(this));
 
     public final ValueProvider3 viewModel;
 
@@ -134,9 +134,9 @@ public final class SelectTanModeDialogFragment extends FullscreenDialogFragment 
     public final void x0() {
         D = true;
         ChipTanDialogPresenter presenter = (ChipTanDialogPresenter) viewModel.getValue();
-        // config is assigned the formatted startMillis before showChipTan runs. The call receives
-        // that same value together with endMillis.
-        presenter.showChipTan(presenter.config = presenter.formatter.format(presenter.startMillis), presenter.endMillis);
+        // chipTanAtom is assigned the node loaded for tanIndex before showChipTan runs. The call
+        // receives that same node together with tanMediaIndex.
+        presenter.showChipTan(presenter.chipTanAtom = presenter.imageService.load(presenter.tanIndex), presenter.tanMediaIndex);
     }
 
     public static final int INITIAL_CODE = 0;

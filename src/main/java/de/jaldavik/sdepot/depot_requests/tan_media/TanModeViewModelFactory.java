@@ -7,8 +7,7 @@ import app.core.ResultTask;
 import app.core.ViewModelHelper;
 import app.core.ServiceRegistry;
 import app.core.ValueResolver;
-import app.core.ViewModelStore;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.Lambda;
 import app.core.ChipTanDialogPresenter;
 import app.core.LazyFactory;
@@ -31,9 +30,9 @@ public final class TanModeViewModelFactory extends Lambda implements ResultTask 
 
     @Override
     public final Object invoke() {
-        // The supplied object must be a StateProvider, otherwise a ClassCastException is thrown
+        // The supplied object must be a ViewModelStoreOwner, otherwise a ClassCastException is thrown
         // here.
-        ViewModelStore response=((StateProvider) supplier.invoke()).getStore();
+        androidx.lifecycle.ViewModelStore response=((ViewModelStoreOwner) supplier.invoke()).getViewModelStore();
         Fragment fragment=this.fragment;
         ValueResolver holder=fragment.E();
         // The presenter is keyed by its class, so repeated calls against the same store reach one

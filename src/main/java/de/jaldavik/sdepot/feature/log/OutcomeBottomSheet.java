@@ -20,7 +20,7 @@ import app.core.InheritableBottomSheetFragment;
 import app.core.OutcomeBottomSheetArgs;
 import app.core.SecondaryButtonBinding;
 import app.core.ServiceRegistry;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Bottom sheet built from its arguments. The state picks the icon, subtitle color and title
@@ -31,7 +31,7 @@ public final class OutcomeBottomSheet extends InheritableBottomSheetFragment {
      * The arguments are read lazily through ArgumentsSupplier, so the first getValue() fails there
      * if the fragment has no Bundle.
      */
-    public final ViewModelLazy2 viewModel = new ViewModelLazy2(ServiceRegistry.wrap(OutcomeBottomSheetArgs.class), new ArgumentsSupplier(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(ServiceRegistry.wrap(OutcomeBottomSheetArgs.class), new ArgumentsSupplier(this));
     /**
      * Assigned in onCreateView. Every use in onViewCreated checks it again and throws with
      * errorText while it is still null.

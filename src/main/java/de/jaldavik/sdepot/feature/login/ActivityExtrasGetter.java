@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.login;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Function0;
 import app.core.LambdaBase;
 
@@ -12,7 +12,7 @@ import app.core.LambdaBase;
 public final class ActivityExtrasGetter extends LambdaBase implements Function0 {
     public final ComponentActivity activity;
 
-    public ActivityExtrasGetter(ActivityHost host) {
+    public ActivityExtrasGetter(FragmentActivity host) {
         super(0);
         activity = host;
     }

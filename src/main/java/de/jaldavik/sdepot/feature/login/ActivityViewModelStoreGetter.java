@@ -2,19 +2,18 @@ package de.jaldavik.sdepot.feature.login;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Function0;
 import app.core.LambdaBase;
-import app.core.ViewModelStore;
 
 /**
- * Supplies the host activity's ViewModelStore, which makes FormState activity-scoped.
+ * Supplies the host activity's androidx.lifecycle.ViewModelStore, which makes FormState activity-scoped.
  */
 public final class ActivityViewModelStoreGetter extends LambdaBase implements Function0 {
     public final ComponentActivity activity;
 
-    public ActivityViewModelStoreGetter(ActivityHost host) {
+    public ActivityViewModelStoreGetter(FragmentActivity host) {
         super(0);
         activity = host;
     }
@@ -22,7 +21,7 @@ public final class ActivityViewModelStoreGetter extends LambdaBase implements Fu
     @Override
     public final Object invoke() {
         // The store is null-checked before it is returned.
-        ViewModelStore store = activity.getViewModelStore();
+        androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
         char[] cs = new char[14];
         cs[0] = (char) (0x6ed5 ^ 0x6ea3);
         cs[8] = (char) (cs[0] ^ 0x1a);

@@ -17,7 +17,7 @@ import com.jaldavik.mobile.android.invest.R;
 import de.jaldavik.ui.core.button.NBFSecondaryButton;
 
 import app.core.ActionClickListener;
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import app.core.BaseFragment;
 import app.core.BoundMethodReference;
@@ -72,7 +72,7 @@ public final class ChangePasswordFragment extends BaseFragment {
         Checks.requireNonNullParam(fragmentRoot, new String(cs).intern());
         // The null check runs before the base class sees the view, so a null root fails here.
         super.onViewCreated(fragmentRoot, savedInstanceState);
-        ActivityHost hostActivity = requireHostActivity();
+        FragmentActivity hostActivity = requireHostActivity();
         // The view model is scoped to the host activity, not to this fragment. Every fragment of
         // that activity asking for LoginViewModel gets the same instance.
         DefaultViewModelFactory factoryProvider = new DefaultViewModelFactory(hostActivity);

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.login;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -12,7 +12,7 @@ import app.core.ResultTask;
 public final class CreationExtrasProvider extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public CreationExtrasProvider(ActivityHost requireHostActivity) {
+    public CreationExtrasProvider(FragmentActivity requireHostActivity) {
         super(0);
         this.activity = requireHostActivity;
     }

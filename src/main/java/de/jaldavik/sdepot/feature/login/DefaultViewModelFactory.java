@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.login;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
@@ -15,9 +15,9 @@ import app.core.ResultTask;
 public final class DefaultViewModelFactory extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public DefaultViewModelFactory(ActivityHost requireHostActivity) {
+    public DefaultViewModelFactory(FragmentActivity requireHostActivity) {
         super(0);
-        // ActivityHost is stored in a ComponentActivity field, so every host activity must be a
+        // FragmentActivity is stored in a ComponentActivity field, so every host activity must be a
         // ComponentActivity.
         this.activity = requireHostActivity;
     }

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.login;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Function0;
 import app.core.LambdaBase;
@@ -15,7 +15,7 @@ import app.core.LambdaBase;
 public final class FragmentViewModelFactoryGetter extends LambdaBase implements Function0 {
     public final ComponentActivity activity;
 
-    public FragmentViewModelFactoryGetter(ActivityHost host) {
+    public FragmentViewModelFactoryGetter(FragmentActivity host) {
         super(0);
         activity = host;
     }

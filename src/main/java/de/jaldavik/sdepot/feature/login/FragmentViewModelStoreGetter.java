@@ -2,19 +2,18 @@ package de.jaldavik.sdepot.feature.login;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Function0;
 import app.core.LambdaBase;
-import app.core.ViewModelStore;
 
 /**
- * Returns the host activity's ViewModelStore for the FormState lookup in w0.
+ * Returns the host activity's androidx.lifecycle.ViewModelStore for the FormState lookup in w0.
  */
 public final class FragmentViewModelStoreGetter extends LambdaBase implements Function0 {
     public final ComponentActivity activity;
 
-    public FragmentViewModelStoreGetter(ActivityHost host) {
+    public FragmentViewModelStoreGetter(FragmentActivity host) {
         super(0);
         activity = host;
     }
@@ -22,7 +21,7 @@ public final class FragmentViewModelStoreGetter extends LambdaBase implements Fu
     @Override
     public final Object invoke() {
         // The store is null-checked before it is returned.
-        ViewModelStore store = activity.getViewModelStore();
+        androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
         char[] cs = new char[14];
         cs[0] = (char) (0xd9d ^ 0xdeb);
         cs[13] = (char) (cs[0] ^ 0x13);

@@ -26,10 +26,10 @@ import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 import java.util.Arrays;
 import java.util.concurrent.Future;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AnalyticsViewModel;
 import app.core.AppUtils;
-import app.core.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.core.Checks;
 import app.core.CipherHelper;
 import app.core.ClassReference;
@@ -60,7 +60,6 @@ import app.core.ScopeFactory;
 import app.core.StdlibHelpers;
 import app.core.Unit;
 import app.core.ViewModelLazies;
-import app.core.ViewModelStore;
 
 /**
  * Login screen. It keeps its login state in a FormState scoped to the host activity, and it also
@@ -73,7 +72,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
      * The arguments are read lazily, so ArgumentsGetter throws only when navArgs is first read,
      * not when the fragment is constructed.
      */
-    public final ArgsLazy navArgs = new ArgsLazy<>(Reflection.getOrCreateKotlinClass(LoginFragmentArgs.class),
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LoginFragmentArgs.class),
             new ArgumentsGetter(this));
 
     static {
@@ -85,7 +84,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
      * keyboard is hidden only while the fragment still has a view.
      */
     public static final void notifyUserInteraction(LoginFragment fragment) {
-        ActivityHost host = fragment.V();
+        FragmentActivity host = fragment.V();
         MainActivity activity;
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;
@@ -303,7 +302,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
     @Override
     public final void onByteArrayExchanged(byte[] passwordBytes) {
         // Without a host, the exchanged bytes are neither used nor cleared.
-        ActivityHost host = V();
+        FragmentActivity host = V();
         if (host == null) {
             return;
         }
@@ -493,13 +492,13 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
     @Override
     public final void w0() {
         D = true;
-        ActivityHost host = G0();
+        FragmentActivity host = G0();
         FragmentViewModelFactoryGetter factoryGetter = new FragmentViewModelFactoryGetter(host);
         ClassReference stateClass = Reflection.getOrCreateKotlinClass(FormState.class);
         FragmentViewModelStoreGetter storeGetter = new FragmentViewModelStoreGetter(host);
         FragmentExtrasGetter extrasGetter = new FragmentExtrasGetter(host);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryGetter.invoke();
-        ViewModelStore store = (ViewModelStore) storeGetter.invoke();
+        androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeGetter.invoke();
         // FormState comes from the activity's store, so this is the same instance that other
         // screens of that activity use.
         FormState state = (FormState) new ViewModelProvider(store, factory, (CreationExtras) extrasGetter.invoke())
@@ -517,7 +516,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
     @Override
     public final void x0() {
         D = true;
-        ActivityHost host = G0();
+        FragmentActivity host = G0();
         ViewModelFactoryGetterForResume factoryGetter = new ViewModelFactoryGetterForResume(host);
         ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FormState.class),
                 new ViewModelStoreGetterForResume(host), factoryGetter, new ExtrasGetterForResume(host));
@@ -527,7 +526,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         if ((passwordChanger.keyStore.getBiometricKey() == null ? 0 : 1) != 0 && !passwordChanger.tokenStore.isEnabled()) {
             passwordChanger.keyStore.clear();
         }
-        ActivityHost bindingHost = G0();
+        FragmentActivity bindingHost = G0();
         ViewModelFactoryGetterForBinding exchangeFactoryGetter = new ViewModelFactoryGetterForBinding(bindingHost);
         ViewModelLazy exchangeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PasswordExchangeViewModel.class),
                 new ViewModelStoreGetterForBinding(bindingHost), exchangeFactoryGetter, new ExtrasGetterForBinding(bindingHost));

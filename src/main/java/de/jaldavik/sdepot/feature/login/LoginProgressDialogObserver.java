@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AlertBuilder;
 import app.core.Checks;
 import app.core.DismissDialogCallback;
@@ -52,7 +52,7 @@ public final class LoginProgressDialogObserver extends LambdaBase implements Fun
         builder.setMessage(com.jaldavik.mobile.android.invest.R.string.login_please_wait);
         // A new dialog is built and shown for every value, true or false.
         AlertDialog dialog = builder.create();
-        ActivityHost host = current.G0();
+        FragmentActivity host = current.G0();
         LoginViewModelFactoryProducer factoryProducer = new LoginViewModelFactoryProducer(host);
         ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FormState.class),
                 new LoginViewModelStoreProducer(host), factoryProducer, new LoginViewModelExtrasProducer(host));

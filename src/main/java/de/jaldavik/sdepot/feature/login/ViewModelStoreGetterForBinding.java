@@ -2,19 +2,18 @@ package de.jaldavik.sdepot.feature.login;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Function0;
 import app.core.LambdaBase;
-import app.core.ViewModelStore;
 
 /**
- * Supplies the activity's ViewModelStore for the PasswordExchangeViewModel lookup in x0.
+ * Supplies the activity's androidx.lifecycle.ViewModelStore for the PasswordExchangeViewModel lookup in x0.
  */
 public final class ViewModelStoreGetterForBinding extends LambdaBase implements Function0 {
     public final ComponentActivity activity;
 
-    public ViewModelStoreGetterForBinding(ActivityHost host) {
+    public ViewModelStoreGetterForBinding(FragmentActivity host) {
         super(0);
         activity = host;
     }
@@ -22,7 +21,7 @@ public final class ViewModelStoreGetterForBinding extends LambdaBase implements 
     @Override
     public final Object invoke() {
         // The store is null-checked before it is returned, so x0 always gets a store.
-        ViewModelStore store = activity.getViewModelStore();
+        androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
         char[] cs = new char[14];
         cs[7] = (char) (0xffffa379 ^ 0xffffa31c);
         cs[3] = (char) (cs[7] ^ 0x12);

@@ -2,19 +2,18 @@ package de.jaldavik.sdepot.feature.login;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Function0;
 import app.core.LambdaBase;
-import app.core.ViewModelStore;
 
 /**
- * Supplies the activity's ViewModelStore for the FormState lookup in x0.
+ * Supplies the activity's androidx.lifecycle.ViewModelStore for the FormState lookup in x0.
  */
 public final class ViewModelStoreGetterForResume extends LambdaBase implements Function0 {
     public final ComponentActivity activity;
 
-    public ViewModelStoreGetterForResume(ActivityHost host) {
+    public ViewModelStoreGetterForResume(FragmentActivity host) {
         super(0);
         activity = host;
     }
@@ -22,7 +21,7 @@ public final class ViewModelStoreGetterForResume extends LambdaBase implements F
     @Override
     public final Object invoke() {
         // The store is null-checked before it is returned.
-        ViewModelStore store = activity.getViewModelStore();
+        androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
         char[] cs = new char[14];
         cs[12] = (char) (0x476b ^ 0x4719);
         cs[13] = (char) (cs[12] ^ 0x17);

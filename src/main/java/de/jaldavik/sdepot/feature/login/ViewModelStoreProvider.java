@@ -2,27 +2,26 @@ package de.jaldavik.sdepot.feature.login;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
- * A zero-argument function that supplies the activity's ViewModelStore. The view model therefore
+ * A zero-argument function that supplies the activity's androidx.lifecycle.ViewModelStore. The view model therefore
  * lives as long as the activity does.
  */
 public final class ViewModelStoreProvider extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(ActivityHost requireHostActivity) {
+    public ViewModelStoreProvider(FragmentActivity requireHostActivity) {
         super(0);
         this.activity = requireHostActivity;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        androidx.lifecycle.ViewModelStore viewModelStore = this.activity.getViewModelStore();
         char[] cs = new char[14];
         cs[9] = (char) (0x3e87 ^ 0x3ed4);
         cs[0] = (char) (cs[9] ^ 0x25);

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.markets;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -12,7 +12,7 @@ import app.core.ResultTask;
 public final class CreationExtrasFallback extends Lambda implements ResultTask {
     public final ComponentActivity host;
 
-    public CreationExtrasFallback(ActivityHost host) {
+    public CreationExtrasFallback(FragmentActivity host) {
         super(0);
 
         this.host = host;

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.markets;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.BaseLambda;
 import app.core.ResultTask;
 
@@ -10,7 +10,7 @@ public final class FragmentExtrasProvider extends BaseLambda implements ResultTa
 
     public final ComponentActivity activity;
 
-    public FragmentExtrasProvider(ActivityHost activityHost) {
+    public FragmentExtrasProvider(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.markets;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.BaseLambda;
 import app.core.Checks;
 import app.core.ResultTask;
@@ -12,7 +12,7 @@ public final class FragmentFactoryProvider extends BaseLambda implements ResultT
 
     public final ComponentActivity activity;
 
-    public FragmentFactoryProvider(ActivityHost activityHost) {
+    public FragmentFactoryProvider(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

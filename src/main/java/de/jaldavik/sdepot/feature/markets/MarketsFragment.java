@@ -25,10 +25,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.ActivityMenuViewModel;
 import app.core.AppUtils;
-import app.core.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.core.BaseFragment;
 import app.core.Checks;
 import app.core.CommonUtils;
@@ -57,7 +57,6 @@ import app.core.StringValue;
 import app.core.Transformer;
 import app.core.TypeRef;
 import app.core.ValueResolver;
-import app.core.ViewModelStore;
 import app.core.WatchlistDepotService;
 
 /**
@@ -72,7 +71,7 @@ public final class MarketsFragment extends BaseFragment implements MenuCallbacks
      * fallback markets URL.
      */
     public final LazyValue marketsConfig$delegate;
-    public final ArgsLazy navArgs$delegate;
+    public final NavArgsLazy navArgs$delegate;
     public MarketsBinding binding;
     /**
      * Set by the observers in onViewCreated and passed to MarketsWebViewArgs on search. Both stay
@@ -126,7 +125,7 @@ public final class MarketsFragment extends BaseFragment implements MenuCallbacks
         ArgumentsProvider argumentsProvider = new ArgumentsProvider(this);
         // Arguments are read on the first getValue only. ArgumentsProvider throws if the fragment
         // has none.
-        this.navArgs$delegate = new ArgsLazy<>(argsType, argumentsProvider);
+        this.navArgs$delegate = new NavArgsLazy<>(argsType, argumentsProvider);
     }
 
     /**
@@ -146,13 +145,13 @@ public final class MarketsFragment extends BaseFragment implements MenuCallbacks
 
         // The menu view model comes from the activity's store, so the selection is seen by the
         // activity and not kept per fragment.
-        ActivityHost host = G0();
+        FragmentActivity host = G0();
         FactoryProducer factoryProducer = new FactoryProducer(host);
         TypeRef viewModelClass = ServiceRegistry.wrap(ActivityMenuViewModel.class);
         StoreProducer storeProducer = new StoreProducer(host);
         ExtrasProducer extrasProducer = new ExtrasProducer(host);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
-        ViewModelStore store = (ViewModelStore) storeProducer.invoke();
+        androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProducer.invoke();
         ((ActivityMenuViewModel) new ViewModelProvider(store, factory, (ValueResolver) extrasProducer.invoke())
                 .get(CommonUtils.toJavaClass(viewModelClass)))
                 .selectMenuItem(R.id.search, null);
@@ -190,7 +189,7 @@ public final class MarketsFragment extends BaseFragment implements MenuCallbacks
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        ActivityHost host = G0();
+        FragmentActivity host = G0();
         ViewModelFactory factory = new ViewModelFactory(host);
         CreationExtrasFallback creationExtrasFallback = new CreationExtrasFallback(host);
         ViewModelStoreFallback viewModelStoreFallback = new ViewModelStoreFallback(host);
@@ -303,13 +302,13 @@ public final class MarketsFragment extends BaseFragment implements MenuCallbacks
      */
     @Override
     public final void onCreateMenu(Menu menu, MenuInflater inflater) {
-        ActivityHost host = G0();
+        FragmentActivity host = G0();
         OptionsViewModelFactory factory = new OptionsViewModelFactory(host);
         TypeRef vmClass = ServiceRegistry.wrap(DashboardViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(host);
         CreationExtrasProvider defaultViewModelCreationExtrasProvider = new CreationExtrasProvider(host);
         ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) factory.invoke();
-        ViewModelStore store = (ViewModelStore) storeProvider.invoke();
+        androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
         DashboardViewModel viewModel = (DashboardViewModel) (new ViewModelProvider(store, viewModelFactory, (ValueResolver) defaultViewModelCreationExtrasProvider.invoke())).get(CommonUtils.toJavaClass(vmClass));
         RemoteSource remoteSource = (RemoteSource) viewModel.remoteSourceLazy.getValue();
         if (remoteSource.isLicensed()) {

@@ -20,10 +20,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AddPositionToWatchlistJob;
 import app.core.AppUtils;
-import app.core.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.core.BaseFragment;
 import app.core.Checks;
 import app.core.ClassMapping;
@@ -42,7 +42,7 @@ import app.core.MarketsWebViewClient2;
 import app.core.MarketsWebViewFragmentArgs;
 import app.core.MenuCallbacks;
 import app.core.ModelExtras;
-import app.core.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.core.NavHelper;
 import app.core.ScopeUtils;
 import app.core.StringUtils;
@@ -52,7 +52,7 @@ import app.core.ViewModelScopes;
 
 public final class MarketsWebViewFragment extends BaseFragment implements MenuCallbacks {
 
-    public final ArgsLazy viewModel = new ArgsLazy<>(
+    public final NavArgsLazy viewModel = new NavArgsLazy<>(
             ClassRefs.of(MarketsWebViewFragmentArgs.class), new MdArgumentsProvider(this));
     public ViewTriple binding;
     public List<Invoice> markets = EmptyList.INSTANCE;
@@ -169,13 +169,13 @@ public final class MarketsWebViewFragment extends BaseFragment implements MenuCa
             }
         });
 
-        ActivityHost activity = G0();
+        FragmentActivity activity = G0();
         FragmentFactoryProvider factoryProvider = new FragmentFactoryProvider(activity);
         TypeHandle type = ClassRefs.of(DashboardViewModel.class);
         FragmentStoreProvider storeProvider = new FragmentStoreProvider(activity);
         FragmentExtrasProvider extrasProvider = new FragmentExtrasProvider(activity);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
-        ModelStore store = (ModelStore) storeProvider.invoke();
+        ViewModelStore store = (ViewModelStore) storeProvider.invoke();
         LiveData contentState = ((DashboardViewModel) new ViewModelProvider(store, factory,
                 (ModelExtras) extrasProvider.invoke()).get(ClassMapping.javaClassOf(type))).contentState;
         LifecycleHost owner = g0();
@@ -383,13 +383,13 @@ public final class MarketsWebViewFragment extends BaseFragment implements MenuCa
             cs[3] = (char) (cs[0] ^ 7);
             Checks.requireNonNullParam(dsn, new String(cs).intern());
 
-            ActivityHost activity = MarketsWebViewFragment.this.G0();
+            FragmentActivity activity = MarketsWebViewFragment.this.G0();
             MdFactoryProvider factoryProvider = new MdFactoryProvider(activity);
             TypeHandle type = ClassRefs.of(DashboardViewModel.class);
             MdStoreProvider storeProvider = new MdStoreProvider(activity);
             MdExtrasProvider extrasProvider = new MdExtrasProvider(activity);
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
-            ModelStore store = (ModelStore) storeProvider.invoke();
+            ViewModelStore store = (ViewModelStore) storeProvider.invoke();
             DashboardViewModel dashboardViewModel = (DashboardViewModel) new ViewModelProvider(store, factory,
                     (ModelExtras) extrasProvider.invoke()).get(ClassMapping.javaClassOf(type));
             ScopeUtils.launch(ViewModelScopes.scopeOf(dashboardViewModel), null, 0,
@@ -406,13 +406,13 @@ public final class MarketsWebViewFragment extends BaseFragment implements MenuCa
             Checks.requireNonNullParam(dsn, new String(cs).intern());
 
             MarketsWebViewFragment marketsWebViewFragment = MarketsWebViewFragment.this;
-            ActivityHost activity = marketsWebViewFragment.G0();
+            FragmentActivity activity = marketsWebViewFragment.G0();
             TradeFactoryProvider factoryProvider = new TradeFactoryProvider(activity);
             TypeHandle type = ClassRefs.of(DashboardViewModel.class);
             TradeStoreProvider storeProvider = new TradeStoreProvider(activity);
             TradeExtrasProvider extrasProvider = new TradeExtrasProvider(activity);
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
-            ModelStore store = (ModelStore) storeProvider.invoke();
+            ViewModelStore store = (ViewModelStore) storeProvider.invoke();
             ((DashboardViewModel) new ViewModelProvider(store, factory, (ModelExtras) extrasProvider.invoke())
                     .get(ClassMapping.javaClassOf(type)))
                     .startTrade(marketsWebViewFragment.markets, dsn, marketsWebViewFragment.I0());

@@ -2,24 +2,24 @@ package de.jaldavik.sdepot.feature.markets;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.BaseLambda;
 import app.core.Checks;
-import app.core.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.core.ResultTask;
 
 public final class MdStoreProvider extends BaseLambda implements ResultTask {
 
     public final ComponentActivity activity;
 
-    public MdStoreProvider(ActivityHost activityHost) {
+    public MdStoreProvider(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }
 
     @Override
     public final Object invoke() {
-        ModelStore arg0 = activity.R();
+        ViewModelStore arg0 = activity.R();
         char[] cs = new char[14];
         cs[0] = (char) (0x5d49 ^ 0x5d3f);
         cs[10] = (char) (cs[0] ^ 2);

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.markets;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -13,7 +13,7 @@ import app.core.ResultTask;
 public final class OptionsViewModelFactory extends Lambda implements ResultTask {
     public final ComponentActivity host;
 
-    public OptionsViewModelFactory(ActivityHost host) {
+    public OptionsViewModelFactory(FragmentActivity host) {
         super(0);
 
         this.host = host;

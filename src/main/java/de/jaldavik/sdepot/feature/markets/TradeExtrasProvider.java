@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.markets;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.BaseLambda;
 import app.core.ResultTask;
 
@@ -10,7 +10,7 @@ public final class TradeExtrasProvider extends BaseLambda implements ResultTask 
 
     public final ComponentActivity activity;
 
-    public TradeExtrasProvider(ActivityHost activityHost) {
+    public TradeExtrasProvider(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.markets;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.BaseLambda;
 import app.core.Checks;
 import app.core.ResultTask;
@@ -12,7 +12,7 @@ public final class TradeFactoryProvider extends BaseLambda implements ResultTask
 
     public final ComponentActivity activity;
 
-    public TradeFactoryProvider(ActivityHost activityHost) {
+    public TradeFactoryProvider(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

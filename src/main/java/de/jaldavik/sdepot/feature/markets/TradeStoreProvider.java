@@ -2,24 +2,24 @@ package de.jaldavik.sdepot.feature.markets;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.BaseLambda;
 import app.core.Checks;
-import app.core.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.core.ResultTask;
 
 public final class TradeStoreProvider extends BaseLambda implements ResultTask {
 
     public final ComponentActivity activity;
 
-    public TradeStoreProvider(ActivityHost activityHost) {
+    public TradeStoreProvider(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }
 
     @Override
     public final Object invoke() {
-        ModelStore arg0 = activity.R();
+        ViewModelStore arg0 = activity.R();
         char[] cs = new char[14];
         cs[12] = (char) (0xffffb947 ^ 0xffffb935);
         cs[7] = (char) (cs[12] ^ 0x17);

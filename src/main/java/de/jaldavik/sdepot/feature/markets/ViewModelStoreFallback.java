@@ -2,10 +2,9 @@ package de.jaldavik.sdepot.feature.markets;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
  * Supplies the host activity's view model store.
@@ -13,14 +12,14 @@ import app.core.ViewModelStore;
 public final class ViewModelStoreFallback extends Lambda implements ResultTask {
     public final ComponentActivity host;
 
-    public ViewModelStoreFallback(ActivityHost host) {
+    public ViewModelStoreFallback(FragmentActivity host) {
         super(0);
 
         this.host = host;
     }
 
     @Override
-    public final ViewModelStore invoke() {
+    public final androidx.lifecycle.ViewModelStore invoke() {
         // Used by the ViewModelLazy in onViewCreated, so its DashboardViewModel is
         // activity-scoped.
         return host.R();

@@ -6,18 +6,18 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.bp;
-import app.core.bt0;
-import app.core.c62;
-import app.core.dl4;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.h62;
-import app.core.hj2;
-import app.core.hx;
-import app.core.ix;
-import app.core.k91;
-import app.core.o84;
-import app.core.ri1;
-import app.core.sr3;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Immutable value holder with seven nullable fields. Its serializer maps them to element indices 0
@@ -68,7 +68,7 @@ public final class Payload {
     public Payload(int seenMask, String code, String label, java.lang.Long number, String status,
             java.lang.Double amount, java.lang.Integer dayOfMonth, java.lang.Integer interval) {
         if ((seenMask & 0) != 0) {
-            k91.L(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit n keeps argument n, and a clear bit forces null even if a value was passed. With
@@ -272,7 +272,7 @@ public final class Payload {
      * only link between the descriptor, childSerializers, deserialize and serialize, so those four
      * must stay in step.
      */
-    public static final class $serializer implements ri1<Payload> {
+    public static final class $serializer implements GeneratedSerializer<Payload> {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -374,7 +374,7 @@ public final class Payload {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // No type parameters, so an empty array is returned.
-            return sr3.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -385,13 +385,13 @@ public final class Payload {
         @Override
         public KSerializer<?>[] childSerializers() {
             final KSerializer[] serializers = new KSerializer[7];
-            serializers[0] = bp.a(o84.a);
-            serializers[1] = bp.a(o84.a);
-            serializers[2] = bp.a(hj2.a);
-            serializers[3] = bp.a(o84.a);
-            serializers[4] = bp.a(bt0.a);
-            serializers[5] = bp.a(c62.a);
-            serializers[6] = bp.a(c62.a);
+            serializers[0] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[2] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            serializers[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[4] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
+            serializers[5] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            serializers[6] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             return serializers;
         }
 
@@ -407,8 +407,8 @@ public final class Payload {
             h62.f(decoder, new java.lang.String(createShortCharSeq(14346807 - -113194274 - 83)).intern());
 
             final SerialDescriptor fieldDescriptor = getDescriptor();
-            final hx input = decoder.a(fieldDescriptor);
-            input.z();
+            final CompositeDecoder input = decoder.beginStructure(fieldDescriptor);
+            input.decodeSequentially();
 
             int bitMask = 0;
             String code = null;
@@ -424,7 +424,7 @@ public final class Payload {
             // seen sets its bit in bitMask, which the constructor uses to tell missing fields from
             // present ones.
             while (working) {
-                final int index = input.y(fieldDescriptor);
+                final int index = input.decodeElementIndex(fieldDescriptor);
                 switch (index) {
                 case -1:
                     working = false;
@@ -434,51 +434,51 @@ public final class Payload {
                     // The current value is passed back in, so an element that appears twice is
                     // read again with its previous value at hand. Setting its bit a second time
                     // has no further effect.
-                    code = (String) input.G(fieldDescriptor, 0, o84.a, code);
+                    code = (String) input.decodeNullableSerializableElement(fieldDescriptor, 0, StringSerializer.INSTANCE, code);
                     bitMask |= 0b0000001;
                     break;
 
                 case 1:
-                    label = (String) input.G(fieldDescriptor, 1, o84.a, label);
+                    label = (String) input.decodeNullableSerializableElement(fieldDescriptor, 1, StringSerializer.INSTANCE, label);
                     bitMask |= 0b0000010;
                     break;
 
                 case 2:
                     // The casts here must agree with the serializer at the same index in
                     // childSerializers: Long for 2, Double for 4, Integer for 5 and 6.
-                    number = (java.lang.Long) input.G(fieldDescriptor, 2, hj2.a, number);
+                    number = (java.lang.Long) input.decodeNullableSerializableElement(fieldDescriptor, 2, LongSerializer.INSTANCE, number);
                     bitMask |= 0b0000100;
                     break;
 
                 case 3:
-                    status = (String) input.G(fieldDescriptor, 3, o84.a, status);
+                    status = (String) input.decodeNullableSerializableElement(fieldDescriptor, 3, StringSerializer.INSTANCE, status);
                     bitMask |= 0b0001000;
                     break;
 
                 case 4:
-                    amount = (java.lang.Double) input.G(fieldDescriptor, 4, bt0.a, amount);
+                    amount = (java.lang.Double) input.decodeNullableSerializableElement(fieldDescriptor, 4, DoubleSerializer.INSTANCE, amount);
                     bitMask |= 0b0010000;
                     break;
 
                 case 5:
-                    dayOfMonth = (java.lang.Integer) input.G(fieldDescriptor, 5, c62.a, dayOfMonth);
+                    dayOfMonth = (java.lang.Integer) input.decodeNullableSerializableElement(fieldDescriptor, 5, IntSerializer.INSTANCE, dayOfMonth);
                     bitMask |= 0b0100000;
                     break;
 
                 case 6:
-                    interval = (java.lang.Integer) input.G(fieldDescriptor, 6, c62.a, interval);
+                    interval = (java.lang.Integer) input.decodeNullableSerializableElement(fieldDescriptor, 6, IntSerializer.INSTANCE, interval);
                     bitMask |= 0b1000000;
                     break;
 
                 // Any index outside 0 to 6 ends decoding with dl4 carrying that index, so no
                 // partial Payload is returned.
                 default:
-                    throw new dl4(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before the object is built, so a failure while closing
             // leaves no instance behind.
-            input.b(fieldDescriptor);
+            input.endStructure(fieldDescriptor);
             final Payload output = new Payload(bitMask, code, label, number, status, amount, dayOfMonth, interval);
             return output;
         }
@@ -508,41 +508,41 @@ public final class Payload {
             h62.f(objects, new java.lang.String(valueName).intern());
 
             final SerialDescriptor fieldDescriptor = getDescriptor();
-            final ix output = encoder.a(fieldDescriptor);
+            final CompositeEncoder output = encoder.beginStructure(fieldDescriptor);
 
             // A null field is skipped unless output.B returns true for this descriptor. A non-null
             // field is always written under its index.
-            if (output.B(fieldDescriptor) || objects.code != null) {
-                output.F(fieldDescriptor, 0, o84.a, objects.code);
+            if (output.shouldEncodeElementDefault(fieldDescriptor, 0) || objects.code != null) {
+                output.encodeNullableSerializableElement(fieldDescriptor, 0, StringSerializer.INSTANCE, objects.code);
             }
 
-            if (output.B(fieldDescriptor) || objects.label != null) {
-                output.F(fieldDescriptor, 1, o84.a, objects.label);
+            if (output.shouldEncodeElementDefault(fieldDescriptor, 1) || objects.label != null) {
+                output.encodeNullableSerializableElement(fieldDescriptor, 1, StringSerializer.INSTANCE, objects.label);
             }
 
-            if (output.B(fieldDescriptor) || objects.number != null) {
-                output.F(fieldDescriptor, 2, hj2.a, objects.number);
+            if (output.shouldEncodeElementDefault(fieldDescriptor, 2) || objects.number != null) {
+                output.encodeNullableSerializableElement(fieldDescriptor, 2, LongSerializer.INSTANCE, objects.number);
             }
 
-            if (output.B(fieldDescriptor) || objects.status != null) {
-                output.F(fieldDescriptor, 3, o84.a, objects.status);
+            if (output.shouldEncodeElementDefault(fieldDescriptor, 3) || objects.status != null) {
+                output.encodeNullableSerializableElement(fieldDescriptor, 3, StringSerializer.INSTANCE, objects.status);
             }
 
-            if (output.B(fieldDescriptor) || objects.amount != null) {
-                output.F(fieldDescriptor, 4, bt0.a, objects.amount);
+            if (output.shouldEncodeElementDefault(fieldDescriptor, 4) || objects.amount != null) {
+                output.encodeNullableSerializableElement(fieldDescriptor, 4, DoubleSerializer.INSTANCE, objects.amount);
             }
 
-            if (output.B(fieldDescriptor) || objects.dayOfMonth != null) {
-                output.F(fieldDescriptor, 5, c62.a, objects.dayOfMonth);
+            if (output.shouldEncodeElementDefault(fieldDescriptor, 5) || objects.dayOfMonth != null) {
+                output.encodeNullableSerializableElement(fieldDescriptor, 5, IntSerializer.INSTANCE, objects.dayOfMonth);
             }
 
-            if (output.B(fieldDescriptor) || objects.interval != null) {
-                output.F(fieldDescriptor, 6, c62.a, objects.interval);
+            if (output.shouldEncodeElementDefault(fieldDescriptor, 6) || objects.interval != null) {
+                output.encodeNullableSerializableElement(fieldDescriptor, 6, IntSerializer.INSTANCE, objects.interval);
             }
 
             // Closes the structure opened above; the writes between must not be moved past this
             // call.
-            output.b(fieldDescriptor);
+            output.endStructure(fieldDescriptor);
         }
 
         /**

@@ -10,15 +10,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.bp;
-import app.core.dl4;
-import app.core.ga;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.h62;
-import app.core.hx;
-import app.core.ix;
-import app.core.k91;
-import app.core.ri1;
-import app.core.sr3;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class SparplaeneResponseDto {
     public static final Companion Companion = new Companion();
@@ -32,8 +32,8 @@ public final class SparplaeneResponseDto {
     static {
         // Index 0 is for messages and index 1 is for payloads. The descriptor, childSerializers,
         // deserialize and serialize all rely on this order.
-        serializers = new KSerializer[]{new ga(Message.$serializer.INSTANCE),
-                new ga(bp.a(Payload.$serializer.INSTANCE))};
+        serializers = new KSerializer[]{new ArrayListSerializer(Message.$serializer.INSTANCE),
+                new ArrayListSerializer(BuiltinSerializersKt.getNullable(Payload.$serializer.INSTANCE))};
     }
 
     /**
@@ -51,7 +51,7 @@ public final class SparplaeneResponseDto {
         // (value 2) is index 1 "payloads". A field whose bit is clear stays null even if a list
         // was passed in.
         if ((i & 0) != 0) {
-            k91.L(i, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {
@@ -146,7 +146,7 @@ public final class SparplaeneResponseDto {
         return builder1.append(new String(cs2).intern()).toString();
     }
 
-    public static final class $serializer implements ri1<SparplaeneResponseDto> {
+    public static final class $serializer implements GeneratedSerializer<SparplaeneResponseDto> {
 
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -265,12 +265,12 @@ public final class SparplaeneResponseDto {
         public KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] childSerializers = SparplaeneResponseDto.serializers;
             // Entries are returned in descriptor index order, 0 then 1.
-            return new KSerializer[]{bp.a(childSerializers[0]), bp.a(childSerializers[1])};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(childSerializers[0]), BuiltinSerializersKt.getNullable(childSerializers[1])};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return sr3.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -285,9 +285,9 @@ public final class SparplaeneResponseDto {
             cs[2] = (char) (cs[6] ^ 0x11);
             h62.f(decoder, new String(cs).intern());
             SerialDescriptor serialDescriptor = getDescriptor();
-            hx compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer<Object>[] childSerializers = SparplaeneResponseDto.serializers;
-            compositeDecoder.z();
+            compositeDecoder.decodeSequentially();
             List payloads = null;
             boolean decoding = true;
             int mask = 0;
@@ -295,25 +295,25 @@ public final class SparplaeneResponseDto {
             while (decoding) {
                 // Element indices are read until -1, the kotlinx end-of-structure marker. Index 0
                 // or 1 is decoded into its field, and any other index throws dl4.
-                int index = compositeDecoder.y(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
                     // The previous value is passed back in, so if the key appears twice the second
                     // decode receives the first result. The mask bit is simply set again.
-                    messages = (List) compositeDecoder.G(serialDescriptor, 0, childSerializers[0], messages);
+                    messages = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, childSerializers[0], messages);
                     // Setting the bit here is what lets the constructor keep this list. A field
                     // never seen leaves its bit clear and ends up null.
                     mask |= 1;
                 } else {
                     if (index != 1) {
-                        throw new dl4(index);
+                        throw new UnknownFieldException(index);
                     }
-                    payloads = (List) compositeDecoder.G(serialDescriptor, 1, childSerializers[1], payloads);
+                    payloads = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, childSerializers[1], payloads);
                     mask |= 2;
                 }
             }
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // The mask goes to the bit-checking constructor, so an empty input yields both fields
             // null rather than an error.
             return new SparplaeneResponseDto(mask, messages, payloads);
@@ -343,19 +343,19 @@ public final class SparplaeneResponseDto {
             cs1[4] = (char) (cs1[0] ^ 0x13);
             h62.f(self, new String(cs1).intern());
             SerialDescriptor serialDescriptor = getDescriptor();
-            ix compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             KSerializer<Object>[] childSerializers = SparplaeneResponseDto.serializers;
             // Null fields are written only when defaults are to be encoded.
             List<Message> messages = self.messages;
-            if (compositeEncoder.B(serialDescriptor) || messages != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || messages != null) {
                 // Elements are written in index order, 0 before 1, matching the descriptor.
-                compositeEncoder.F(serialDescriptor, 0, childSerializers[0], messages);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, childSerializers[0], messages);
             }
             List<Payload> payloads = self.payloads;
-            if (compositeEncoder.B(serialDescriptor) || payloads != null) {
-                compositeEncoder.F(serialDescriptor, 1, childSerializers[1], payloads);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || payloads != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, childSerializers[1], payloads);
             }
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 

@@ -7,16 +7,16 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.StringBuilderUtils;
-import app.core.bp;
-import app.core.c62;
-import app.core.dl4;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.h62;
-import app.core.hx;
-import app.core.ix;
-import app.core.k91;
-import app.core.o84;
-import app.core.ri1;
-import app.core.sr3;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class RoutingErrorDto {
 
@@ -45,7 +45,7 @@ public final class RoutingErrorDto {
         // The mask is 0, so this test is never true and no element is required. Any subset of the
         // four fields may be missing from the input.
         if ((seen0 & 0) != 0) {
-            k91.L(seen0, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 is code, 2 is status, 4 is message and 8 is details. These are the same bits the
@@ -199,7 +199,7 @@ public final String toString() {
 
    
 
-   public static final class $serializer implements ri1<RoutingErrorDto> {
+   public static final class $serializer implements GeneratedSerializer<RoutingErrorDto> {
       private static final PluginGeneratedSerialDescriptor descriptor;
       public static final $serializer INSTANCE;
 
@@ -207,9 +207,9 @@ public final String toString() {
       public RoutingErrorDto deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
 
-         hx compositeDecoder = decoder.a(descriptor);
+         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
 
-         compositeDecoder.z();
+         compositeDecoder.decodeSequentially();
          boolean decoding = true;
 
          RoutingErrorDto dto;
@@ -224,7 +224,7 @@ public final String toString() {
          while (decoding) {
             // The index picks the field and its seen bit. -1 ends the loop, and any other index
             // outside 0 to 3 throws dl4.
-            final int elementIndex = compositeDecoder.y(descriptor);
+            final int elementIndex = compositeDecoder.decodeElementIndex(descriptor);
             switch (elementIndex) {
                case -1:
                   decoding = false;
@@ -232,33 +232,33 @@ public final String toString() {
                case 0:
                   // The value read so far for this field is passed back in along with the new
                   // read.
-                  code = (String)compositeDecoder.G(descriptor, 0, o84.a, code);
+                  code = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
                   seen |= 1;
                   continue;
                case 1:
-                  status = (Integer)compositeDecoder.G(descriptor, 1, c62.a, status);
+                  status = (Integer)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, status);
 
                   seen |= 2;
                   continue;
                case 2:
-                  message = (String)compositeDecoder.G(descriptor, 2, o84.a, message);
+                  message = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, message);
 
                   seen |= 4;
                   continue;
                case 3:
-                  details = (String)compositeDecoder.G(descriptor, 3, o84.a, details);
+                  details = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, details);
 
                   seen |= 8;
                   continue;
 
 
                default:
-                  throw new dl4(elementIndex);
+                  throw new UnknownFieldException(elementIndex);
             }
 
          }
 
-         compositeDecoder.b(descriptor);
+         compositeDecoder.endStructure(descriptor);
 
          // Fields whose bit is missing from seen become null in the constructor, whatever the
          // local variable holds.
@@ -274,30 +274,30 @@ public final String toString() {
          SerialDescriptor descriptor = getDescriptor();
 
 
-         ix compositeEncoder = encoder.a(descriptor);
+         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 
          RoutingErrorDto dto = obj;
 
          // A field is written when B(descriptor) is true or the field is non-null. Otherwise a
          // null field is skipped. Indices 0 to 3 must match the descriptor's element order and the
          // deserializer's switch.
-         if (compositeEncoder.B(descriptor) || dto.code != null) {
-            compositeEncoder.F(descriptor, 0, o84.a, dto.code);
+         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || dto.code != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, dto.code);
          }
 
-         if (compositeEncoder.B(descriptor) || dto.status != null) {
-            compositeEncoder.F(descriptor, 1, c62.a, dto.status);
+         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || dto.status != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, dto.status);
          }
 
-         if (compositeEncoder.B(descriptor) || dto.message != null) {
-            compositeEncoder.F(descriptor, 2, o84.a, dto.message);
+         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || dto.message != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, dto.message);
          }
 
-         if (compositeEncoder.B(descriptor) || dto.details != null) {
-            compositeEncoder.F(descriptor, 3, o84.a, dto.details);
+         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || dto.details != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, dto.details);
          }
 
-         compositeEncoder.b(descriptor);
+         compositeEncoder.endStructure(descriptor);
       }
 
       // Builds the characters of the descriptor's serial name from the given key
@@ -377,7 +377,7 @@ public final String toString() {
       public KSerializer<?>[] childSerializers() {
          // There are four serializers in element order. Status uses c62.a and the three strings
          // use o84.a, matching the G and F calls.
-         return new KSerializer[] { bp.a(o84.a), bp.a(c62.a), bp.a(o84.a), bp.a(o84.a) };
+         return new KSerializer[] { BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) };
       }
 
       @Override
@@ -387,7 +387,7 @@ public final String toString() {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return sr3.n;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
 
@@ -413,7 +413,7 @@ public final String toString() {
             cs1[3] = (char) (cs1[1] ^ 0x16);
             cs1[2] = (char) (cs1[3] ^ 0);
             cs1[4] = (char) (cs1[5] ^ 6);
-            d.l(new String(cs1).intern(), true);
+            d.addElement(new String(cs1).intern(), true);
 
             char[] cs2 = new char[6];
             cs2[5] = (char) (0x48b9 ^ 0x48ca);
@@ -422,7 +422,7 @@ public final String toString() {
             cs2[3] = (char) (cs2[2] ^ 0x15);
             cs2[0] = (char) (cs2[3] ^ 7);
             cs2[4] = (char) (cs2[5] ^ 6);
-            d.l(new String(cs2).intern(), true);
+            d.addElement(new String(cs2).intern(), true);
 
             char[] cs3 = new char[9];
             cs3[6] = (char) (0xffffa5a6 ^ 0xffffa5d2);
@@ -434,7 +434,7 @@ public final String toString() {
             cs3[4] = (char) (cs3[3] ^ 0x10);
             cs3[7] = (char) (cs3[5] ^ 0x3a);
             cs3[0] = (char) (cs3[5] ^ 1);
-            d.l(new String(cs3).intern(), true);
+            d.addElement(new String(cs3).intern(), true);
 
             char[] cs4 = new char[5];
             cs4[3] = (char) (0xffffabe5 ^ 0xffffab8a);
@@ -442,7 +442,7 @@ public final String toString() {
             cs4[2] = (char) (cs4[3] ^ 0x1d);
             cs4[0] = (char) (cs4[4] ^ 0x17);
             cs4[1] = (char) (cs4[0] ^ 0x17);
-            d.l(new String(cs4).intern(), true);
+            d.addElement(new String(cs4).intern(), true);
 
 
             // descriptor is only assigned after all four elements are added. getDescriptor returns

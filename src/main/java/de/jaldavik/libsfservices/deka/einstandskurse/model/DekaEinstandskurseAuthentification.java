@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.Intrinsics;
-import app.core.LongSerializer;
-import app.core.Outlines;
-import app.core.PluginExceptionsKt;
-import app.core.PluginHelperInterfacesKt;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import app.core.MiscUtils2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class DekaEinstandskurseAuthentification {
     public static final Companion Companion = new Companion();
@@ -106,7 +106,7 @@ public final class DekaEinstandskurseAuthentification {
         char[] cs3 = {(char) (0xffffe98e ^ 0xffffe9a7)};
         // The builder, the timestamp and the closing piece all go to Outlines.appendAndBuild,
         // which produces the final string.
-        return Outlines.appendAndBuild(builder2, timestamp, new String(cs3).intern());
+        return MiscUtils2.appendLongAndString(builder2, timestamp, new String(cs3).intern());
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class DekaEinstandskurseAuthentification {
         // Fields are combined in declaration order with a factor of 31. username is dereferenced
         // directly here, so it must not be null when hashing.
         int result = this.username.hashCode() * 31;
-        int combined = Outlines.hashStep(this.token, result, 31);
+        int combined = MiscUtils2.combineHash(this.token, result, 31);
         // Long.hashCode folds the 64-bit timestamp into an int before it is added.
         return Long.hashCode(this.timestamp) + combined;
     }
@@ -270,8 +270,8 @@ public final class DekaEinstandskurseAuthentification {
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             // Elements are written in descriptor order: username as 0, token as 1, timestamp as 2.
-            output.w(0, value.username, desc);
-            output.w(1, value.token, desc);
+            output.encodeStringElement(desc, 0, value.username);
+            output.encodeStringElement(desc, 1, value.token);
             output.encodeLongElement(desc, 2, value.timestamp);
             output.endStructure(desc);
         }

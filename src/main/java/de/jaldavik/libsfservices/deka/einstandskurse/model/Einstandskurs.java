@@ -7,14 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.NullableSerializers;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.SecurityHelper;
 import app.core.HashUtils;
-import app.core.StringSerializer;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.AppUtils2;
 
 /**
@@ -326,7 +326,7 @@ public final class Einstandskurs {
         // HashUtils.appendAndToString instead of the builder directly.
         String note = this.note;
         char[] tailChars = {(char) (0xb9f ^ 0xbb6)};
-        return HashUtils.appendAndToString(builder, note, new String(tailChars).intern());
+        return HashUtils.appendPair(builder, note, new String(tailChars).intern());
     }
 
     /**
@@ -351,7 +351,7 @@ public final class Einstandskurs {
             dateKey[3] = (char) (dateKey[2] ^ 7);
             // Keys are added in index order: date first (index 0) through note last (index 7).
             // Each is passed true, and the same eight indices appear in deserialize and serialize.
-            pluginDescriptor.l(new String(dateKey).intern(), true);
+            pluginDescriptor.addElement(new String(dateKey).intern(), true);
             char[] currencyKey = new char[8];
             currencyKey[4] = (char) (0x65d8 ^ 0x65ac);
             currencyKey[6] = (char) (currencyKey[4] ^ 0x1a);
@@ -361,7 +361,7 @@ public final class Einstandskurs {
             currencyKey[2] = (char) (currencyKey[0] ^ 0x14);
             currencyKey[1] = (char) (currencyKey[0] ^ 1);
             currencyKey[5] = (char) (currencyKey[1] ^ 0x3a);
-            pluginDescriptor.l(new String(currencyKey).intern(), true);
+            pluginDescriptor.addElement(new String(currencyKey).intern(), true);
             char[] quantityKey = new char[13];
             quantityKey[3] = (char) (0x6843 ^ 0x682e);
             quantityKey[1] = (char) (quantityKey[3] ^ 0x1f);
@@ -376,7 +376,7 @@ public final class Einstandskurs {
             quantityKey[8] = (char) (quantityKey[0] ^ 0xe);
             quantityKey[5] = (char) (quantityKey[0] ^ 0x11);
             quantityKey[2] = (char) (quantityKey[3] ^ 8);
-            pluginDescriptor.l(new String(quantityKey).intern(), true);
+            pluginDescriptor.addElement(new String(quantityKey).intern(), true);
             char[] priceKey = new char[12];
             priceKey[5] = (char) (0xffffddd6 ^ 0xffffddb8);
             priceKey[6] = (char) (priceKey[5] ^ 0xf);
@@ -390,7 +390,7 @@ public final class Einstandskurs {
             priceKey[8] = (char) (priceKey[1] ^ 0x19);
             priceKey[11] = (char) (priceKey[10] ^ 1);
             priceKey[7] = (char) (priceKey[11] ^ 0x1f);
-            pluginDescriptor.l(new String(priceKey).intern(), true);
+            pluginDescriptor.addElement(new String(priceKey).intern(), true);
             char[] feesKey = new char[11];
             feesKey[10] = (char) (0xffffa7d7 ^ 0xffffa7a4);
             feesKey[4] = (char) (feesKey[10] ^ 0);
@@ -403,7 +403,7 @@ public final class Einstandskurs {
             feesKey[5] = (char) (feesKey[6] ^ 0xb);
             feesKey[2] = (char) (feesKey[0] ^ 0x12);
             feesKey[8] = (char) (feesKey[10] ^ 6);
-            pluginDescriptor.l(new String(feesKey).intern(), true);
+            pluginDescriptor.addElement(new String(feesKey).intern(), true);
             char[] taxKey = new char[13];
             taxKey[2] = (char) (0xfffff7b1 ^ 0xfffff7df);
             taxKey[0] = (char) (taxKey[2] ^ 0xb);
@@ -418,7 +418,7 @@ public final class Einstandskurs {
             taxKey[8] = (char) (taxKey[1] ^ 0x1a);
             taxKey[9] = (char) (taxKey[11] ^ 0x19);
             taxKey[10] = (char) (taxKey[7] ^ 0x11);
-            pluginDescriptor.l(new String(taxKey).intern(), true);
+            pluginDescriptor.addElement(new String(taxKey).intern(), true);
             char[] totalKey = new char[17];
             totalKey[9] = (char) (0xffffbea1 ^ 0xffffbed3);
             totalKey[10] = (char) (totalKey[9] ^ 1);
@@ -437,7 +437,7 @@ public final class Einstandskurs {
             totalKey[11] = (char) (totalKey[12] ^ 0x3b);
             totalKey[6] = (char) (totalKey[12] ^ 0xa);
             totalKey[4] = (char) (totalKey[14] ^ 7);
-            pluginDescriptor.l(new String(totalKey).intern(), true);
+            pluginDescriptor.addElement(new String(totalKey).intern(), true);
             char[] noteKey = new char[20];
             noteKey[15] = (char) (0xffffce16 ^ 0xffffce78);
             noteKey[12] = (char) (noteKey[15] ^ 0x1d);
@@ -459,7 +459,7 @@ public final class Einstandskurs {
             noteKey[19] = (char) (noteKey[18] ^ 0x1a);
             noteKey[2] = (char) (noteKey[16] ^ 0x19);
             noteKey[6] = (char) (noteKey[16] ^ 0x19);
-            pluginDescriptor.l(new String(noteKey).intern(), true);
+            pluginDescriptor.addElement(new String(noteKey).intern(), true);
             // The field is assigned only after all eight keys are added, so code that reads it
             // through getDescriptor sees the finished descriptor.
             descriptor = pluginDescriptor;
@@ -497,10 +497,10 @@ public final class Einstandskurs {
         public Einstandskurs deserialize(Decoder decoder) {
             Checks.requireNonNullParam(decoder, new String(deserializeChars(-26 - 821215520 ^ 0xbe7a0cb5)).intern());
             SerialDescriptor descriptor = this.getDescriptor();
-            final CompositeDecoder composite = decoder.a(descriptor);
+            final CompositeDecoder composite = decoder.beginStructure(descriptor);
             // This call happens right after the composite decoder is obtained and before the loop
             // starts reading element indices.
-            composite.z();
+            composite.decodeSequentially();
             // Starts with no bits set. A bit is set only when its element is actually read, so an
             // empty input yields an all-null instance.
             final int seenMask = 0;
@@ -538,35 +538,35 @@ public final class Einstandskurs {
                         // The previous value of the field is passed in as well. If the same index
                         // appears twice, the later read replaces it, and OR-ing the same bit again
                         // leaves seen unchanged.
-                        date = (String) composite.G(descriptor, 0, StringSerializer.INSTANCE, date);
+                        date = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, date);
                         seen |= 0x1;
                         break;
                     case 1:
-                        currency = (String) composite.G(descriptor, 1, StringSerializer.INSTANCE, currency);
+                        currency = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, currency);
                         seen |= 0x2;
                         break;
                     case 2:
-                        quantity = (String) composite.G(descriptor, 2, StringSerializer.INSTANCE, quantity);
+                        quantity = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, quantity);
                         seen |= 0x4;
                         break;
                     case 3:
-                        price = (String) composite.G(descriptor, 3, StringSerializer.INSTANCE, price);
+                        price = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, price);
                         seen |= 0x8;
                         break;
                     case 4:
-                        fees = (String) composite.G(descriptor, 4, StringSerializer.INSTANCE, fees);
+                        fees = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, fees);
                         seen |= 0x10;
                         break;
                     case 5:
-                        tax = (String) composite.G(descriptor, 5, StringSerializer.INSTANCE, tax);
+                        tax = (String) composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, tax);
                         seen |= 0x20;
                         break;
                     case 6:
-                        total = (String) composite.G(descriptor, 6, StringSerializer.INSTANCE, total);
+                        total = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, total);
                         seen |= 0x40;
                         break;
                     case 7:
-                        note = (String) composite.G(descriptor, 7, StringSerializer.INSTANCE, note);
+                        note = (String) composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, note);
                         seen |= 0x80;
                         break;
                     // An index outside 0–7 is not a known element. Decoding stops with
@@ -606,34 +606,34 @@ public final class Einstandskurs {
             valueCheck[0] = (char) (valueCheck[3] ^ 3);
             Checks.requireNonNullParam(value, new String(valueCheck).intern());
             SerialDescriptor descriptor = this.getDescriptor();
-            final CompositeEncoder composite = encoder.a(descriptor);
+            final CompositeEncoder composite = encoder.beginStructure(descriptor);
             final Companion companion = Einstandskurs.Companion;
             // An element is written when composite.B(descriptor) is true or when the field is
             // non-null. Otherwise a null field is left out of the output entirely, and reading it
             // back leaves its seen bit clear, which gives null again.
-            if (composite.B(descriptor) || value.date != null) {
-                composite.F(descriptor, 0, StringSerializer.INSTANCE, value.date);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || value.date != null) {
+                composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.date);
             }
-            if (composite.B(descriptor) || value.currency != null) {
-                composite.F(descriptor, 1, StringSerializer.INSTANCE, value.currency);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || value.currency != null) {
+                composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.currency);
             }
-            if (composite.B(descriptor) || value.quantity != null) {
-                composite.F(descriptor, 2, StringSerializer.INSTANCE, value.quantity);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || value.quantity != null) {
+                composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.quantity);
             }
-            if (composite.B(descriptor) || value.price != null) {
-                composite.F(descriptor, 3, StringSerializer.INSTANCE, value.price);
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || value.price != null) {
+                composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.price);
             }
-            if (composite.B(descriptor) || value.fees != null) {
-                composite.F(descriptor, 4, StringSerializer.INSTANCE, value.fees);
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || value.fees != null) {
+                composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.fees);
             }
-            if (composite.B(descriptor) || value.tax != null) {
-                composite.F(descriptor, 5, StringSerializer.INSTANCE, value.tax);
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || value.tax != null) {
+                composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.tax);
             }
-            if (composite.B(descriptor) || value.total != null) {
-                composite.F(descriptor, 6, StringSerializer.INSTANCE, value.total);
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || value.total != null) {
+                composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.total);
             }
-            if (composite.B(descriptor) || value.note != null) {
-                composite.F(descriptor, 7, StringSerializer.INSTANCE, value.note);
+            if (composite.shouldEncodeElementDefault(descriptor, 7) || value.note != null) {
+                composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.note);
             }
             // endStructure must follow the last element so the composite encoder closes what
             // encoder.a opened.

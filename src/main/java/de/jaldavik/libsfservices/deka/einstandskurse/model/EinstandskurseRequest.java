@@ -9,15 +9,15 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
-import app.core.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
 import app.core.SecurityHelper;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Request model with a single optional, nullable list of ISINs. It is serialized through
@@ -178,7 +178,7 @@ public final class EinstandskurseRequest {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             KSerializer[] kSerializerArr = EinstandskurseRequest.serializers;
-            compositeDecoder.close();
+            compositeDecoder.decodeSequentially();
             List list = null;
             int i = 0;
             boolean reading = true;
@@ -234,7 +234,7 @@ public final class EinstandskurseRequest {
             // Null is the default value, so a null list is written only when the format asks for
             // defaults. On read, an omitted element comes back as null, which keeps the round trip
             // intact.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor2) || value.isins != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || value.isins != null) {
                 // Uses the nullable variant because isins may still be null when defaults are
                 // forced out.
                 compositeEncoder.encodeNullableSerializableElement(descriptor2, 0, EinstandskurseRequest.serializers[0], value.isins);

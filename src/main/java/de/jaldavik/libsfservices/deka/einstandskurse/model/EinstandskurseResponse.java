@@ -8,15 +8,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.bp;
-import app.core.dl4;
-import app.core.ga;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.h62;
-import app.core.hx;
-import app.core.ix;
-import app.core.k91;
-import app.core.ri1;
-import app.core.sr3;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holds one optional list. An input without that element decodes to an instance whose list is
@@ -26,7 +26,7 @@ public final class EinstandskurseResponse {
     public static final Companion Companion = new Companion();
 
     // Serializers for the fields, indexed by element position
-    public static final KSerializer<Object>[] fieldSerializers = new KSerializer[]{new ga<>(Einstandskurs.$serializer.INSTANCE)};
+    public static final KSerializer<Object>[] fieldSerializers = new KSerializer[]{new ArrayListSerializer<>(Einstandskurs.$serializer.INSTANCE)};
 
     public final List<Einstandskurs> einstandskurse;
 
@@ -44,7 +44,7 @@ public final class EinstandskurseResponse {
      */
     public EinstandskurseResponse(int seen, List einstandskurse) {
         if ((seen & 0) != 0) {
-            k91.L(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -129,7 +129,7 @@ public final class EinstandskurseResponse {
         return builder.append(new String(cs1).intern()).toString();
     }
 
-    public static final class $serializer implements ri1<EinstandskurseResponse> {
+    public static final class $serializer implements GeneratedSerializer<EinstandskurseResponse> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -174,10 +174,10 @@ public final class EinstandskurseResponse {
             cs[6] = (char) (cs[2] ^ 0x11);
             h62.f(decoder, new String(cs).intern());
             SerialDescriptor descriptor = getDescriptor();
-            hx composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             // Position 0 in this array belongs to element 0 of the descriptor.
             KSerializer<Object>[] serializers = EinstandskurseResponse.fieldSerializers;
-            composite.z();
+            composite.decodeSequentially();
             int decoding = 1;
             List list = null;
             int seen = 0;
@@ -185,14 +185,14 @@ public final class EinstandskurseResponse {
             while (decoding != 0) {
                 // An index of -1 ends the loop and 0 reads the list. Any other index throws dl4
                 // carrying that index.
-                int index = composite.y(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
-                        throw new dl4(index);
+                        throw new UnknownFieldException(index);
                     }
                     // The list from any earlier read of element 0 is passed back in. A repeated
                     // element leaves seen at 1.
-                    list = (List) composite.G(descriptor, 0, serializers[0], list);
+                    list = (List) composite.decodeNullableSerializableElement(descriptor, 0, serializers[0], list);
                     // This bit lets the constructor tell a missing element apart from one that was
                     // read.
                     seen |= 1;
@@ -200,7 +200,7 @@ public final class EinstandskurseResponse {
                 }
                 decoding = 0;
             }
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
             // If the element never appeared, seen is 0 and the result has a null list.
             return new EinstandskurseResponse(seen, list);
         }
@@ -224,15 +224,15 @@ public final class EinstandskurseResponse {
             cs1[2] = (char) (cs1[4] ^ 9);
             h62.f(response, new String(cs1).intern());
             SerialDescriptor descriptor = getDescriptor();
-            ix composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             Companion companion = EinstandskurseResponse.Companion;
-            boolean encodeDefaults = composite.B(descriptor);
+            boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 0);
             List<Einstandskurs> einstandskurse = response.einstandskurse;
             // The list is written only when it is set or defaults are encoded
             if ((encodeDefaults || einstandskurse != null ? 1 : 0) != 0) {
-                composite.F(descriptor, 0, EinstandskurseResponse.fieldSerializers[0], einstandskurse);
+                composite.encodeNullableSerializableElement(descriptor, 0, EinstandskurseResponse.fieldSerializers[0], einstandskurse);
             }
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
         }
 
         private $serializer() {}
@@ -324,7 +324,7 @@ public final class EinstandskurseResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{bp.a(EinstandskurseResponse.fieldSerializers[0])};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(EinstandskurseResponse.fieldSerializers[0])};
         }
 
         @Override
@@ -334,7 +334,7 @@ public final class EinstandskurseResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return sr3.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 
 import com.jaldavik.mobile.android.invest.R;
 
@@ -27,7 +27,7 @@ import app.core.ViewEvents;
  * Every ViewEvents method depends on a field assigned in q0. Each one throws if that field is
  * still null, rather than failing silently.
  */
-public class SupportRequestSupportFragment extends f implements ViewEvents {
+public class SupportRequestSupportFragment extends Fragment implements ViewEvents {
     public static final int DEFAULT_INDEX = 0;
     public SupportRequestSupportMainScreenView mainScreenView;
     /**
@@ -37,7 +37,7 @@ public class SupportRequestSupportFragment extends f implements ViewEvents {
     public final int layoutResId = R.layout.support_request_support_input_fragment;
     public TextView ctaView;
 
-    @Override // androidx.fragment.app.f
+    @Override // androidx.fragment.app.Fragment
     public final View q0(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
         char[] chars = new char[8];
         chars[1] = (char) (0xffff8485 ^ 0xffff84eb);
@@ -154,7 +154,7 @@ public class SupportRequestSupportFragment extends f implements ViewEvents {
         return view;
     }
 
-    @Override // androidx.fragment.app.f
+    @Override // androidx.fragment.app.Fragment
     public final void B0(View view, Bundle bundle) {
         char[] chars = new char[4];
         chars[2] = (char) (0xffff8915 ^ 0xffff8970);
@@ -177,7 +177,7 @@ public class SupportRequestSupportFragment extends f implements ViewEvents {
         }
     }
 
-    @Override // androidx.fragment.app.f
+    @Override // androidx.fragment.app.Fragment
     public final void s0() {
         // The flag is set before the map is emptied. Any items still queued are dropped here, not
         // delivered.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,7 +27,7 @@ import app.core.TypedRegistry;
  * to that screen view. Both view fields are set only in q0, so the ItemsSink and CTA methods throw
  * if called before it.
  */
-public class SupportSelectProtocolsFragment extends f implements ItemsSink {
+public class SupportSelectProtocolsFragment extends Fragment implements ItemsSink {
 	public static final int DEFAULT_STATE = 0;
 	public final LinkedHashMap itemMap;
 	public SupportSelectProtocolsScreenView protocolsView;

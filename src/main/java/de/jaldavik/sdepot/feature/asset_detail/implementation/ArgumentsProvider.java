@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.asset_detail.implementation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 
 import app.core.ConcatUtils;
 import app.core.Lambda;
@@ -13,16 +13,16 @@ import app.core.ResultTask;
  * arguments cannot show asset details.
  */
 public final class ArgumentsProvider extends Lambda implements ResultTask {
-    public final f fragment;
+    public final Fragment fragment;
 
-    public ArgumentsProvider(f fragment) {
+    public ArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Bundle invoke() {
-        f host = this.fragment;
+        Fragment host = this.fragment;
         Bundle arguments = host.f_3;
         // Missing arguments fail with an IllegalStateException. Its message is a fixed prefix,
         // then the fragment, then a fixed suffix.

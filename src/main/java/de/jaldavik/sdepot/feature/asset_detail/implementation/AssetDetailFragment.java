@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.j;
-import androidx.lifecycle.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ import app.core.ServiceRegistry;
 import app.core.SharedDefaults;
 import app.core.StateRestorer;
 import app.core.ValueProvider3;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 import app.core.ViewModelUtilsKt;
 
 /**
@@ -45,7 +45,7 @@ public final class AssetDetailFragment extends BaseFragment {
     public StateRestorer stateRestorer;
     public final LazyImpl adapterLazy;
 
-    public final ViewModelLazy2 rangeArgsLazy;
+    public final NavArgsLazy rangeArgsLazy;
 
 
 
@@ -61,7 +61,7 @@ public final class AssetDetailFragment extends BaseFragment {
 
         // Requests the same extra layout space at both ends of the list.
         @Override
-        public final void C0(RecyclerView.y state, int[] extraLayoutSpace) {
+        public final void C0(RecyclerView.State state, int[] extraLayoutSpace) {
             char[] stateChars = new char[5];
             stateChars[2] = (char) (0x69d1 ^ 0x69b0);
             stateChars[4] = (char) (stateChars[2] ^ 4);
@@ -112,7 +112,7 @@ public final class AssetDetailFragment extends BaseFragment {
         this.depotHandlerLazy = FintsCodec.createCodec(mode, new SourceProvider(this));
         // Range arguments come from the fragment's argument bundle, and ArgumentsProvider throws
         // when there is none.
-        this.rangeArgsLazy = new ViewModelLazy2<>(ServiceRegistry.wrap(RangeArgs.class), new ArgumentsProvider(this));
+        this.rangeArgsLazy = new NavArgsLazy<>(ServiceRegistry.wrap(RangeArgs.class), new ArgumentsProvider(this));
         ResultTask adapterFactory = new AdapterFactory();
         // The adapter factory needs the host from X() and both services, so the first read of
         // adapterLazy fails if X() returns null.
@@ -162,7 +162,7 @@ public final class AssetDetailFragment extends BaseFragment {
 
             // Store, default extras and factory all resolve through the same owner lazy. The
             // factory falls back to the fragment's own factory.
-            s viewModel = ViewModelUtilsKt.createFactory(this, ServiceRegistry.wrap(DependencyHolder.class), new ViewModelStoreProvider(ownerLazy), new DefaultFactoryProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+            ViewModelLazy viewModel = ViewModelUtilsKt.createFactory(this, ServiceRegistry.wrap(DependencyHolder.class), new ViewModelStoreProvider(ownerLazy), new DefaultFactoryProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
 
             ((DependencyHolder) viewModel.getValue()).pendingItems.e(this.g0(), new ObserverWrapper(new AssetListConsumer(this)));
 
@@ -244,7 +244,7 @@ public final class AssetDetailFragment extends BaseFragment {
         @Override
         public final ItemListAdapter2 invoke() {
             AssetDetailFragment fragment = AssetDetailFragment.this;
-            j host = fragment.X();
+            FragmentManager host = fragment.X();
 
             char[] chars = new char[28];
             chars[10] = (char) (0xffff8fdf ^ 0xffff8fbe);

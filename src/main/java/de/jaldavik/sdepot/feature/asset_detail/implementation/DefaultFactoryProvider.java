@@ -1,10 +1,10 @@
 package de.jaldavik.sdepot.feature.asset_detail.implementation;
 
-import androidx.lifecycle.d;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
 import app.core.ValueResolver;
 import app.core.ViewModelUtilsKt;
@@ -23,10 +23,10 @@ public final class DefaultFactoryProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.lazy);
-        d factoryOwner;
-        if (owner instanceof d) {
-            factoryOwner = (d) owner;
+        ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(this.lazy);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }

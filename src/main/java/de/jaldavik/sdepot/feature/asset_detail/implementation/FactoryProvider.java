@@ -1,13 +1,13 @@
 package de.jaldavik.sdepot.feature.asset_detail.implementation;
 
-import androidx.fragment.app.f;
-import androidx.lifecycle.d;
-import androidx.lifecycle.u;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
 import app.core.ViewModelUtilsKt;
 
@@ -16,10 +16,10 @@ import app.core.ViewModelUtilsKt;
  * non-null one.
  */
 public final class FactoryProvider extends Lambda implements ResultTask {
-    public final f fragment;
+    public final Fragment fragment;
     public final ValueProvider3 lazy;
 
-    public FactoryProvider(f fragment, ValueProvider3 lazy) {
+    public FactoryProvider(Fragment fragment, ValueProvider3 lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
@@ -27,15 +27,15 @@ public final class FactoryProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.lazy);
-        d factoryOwner;
-        if (owner instanceof d) {
-            factoryOwner = (d) owner;
+        ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(this.lazy);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }
 
-        u.b factory;
+        ViewModelProvider.Factory factory;
         // A null factory from the owner is treated like having no owner factory, and control falls
         // through.
         if (factoryOwner != null) {

@@ -2,10 +2,10 @@ package de.jaldavik.sdepot.feature.asset_detail.implementation;
 
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Casts the supplied fragment to StateProvider. A fragment that does not implement it causes a
+ * Casts the supplied fragment to ViewModelStoreOwner. A fragment that does not implement it causes a
  * ClassCastException when first resolved.
  */
 public final class ViewModelStoreOwnerProvider extends Lambda implements ResultTask {
@@ -17,7 +17,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements ResultT
     }
 
     @Override
-    public final StateProvider invoke() {
-        return (StateProvider) this.provider.invoke();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

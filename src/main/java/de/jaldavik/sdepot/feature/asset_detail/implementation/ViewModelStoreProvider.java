@@ -19,6 +19,6 @@ public final class ViewModelStoreProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return ViewModelUtilsKt.resolveViewModel(this.lazy).getStore();
+        return ViewModelUtilsKt.resolveViewModel(this.lazy).getViewModelStore();
     }
 }

@@ -1,28 +1,28 @@
 package de.jaldavik.sdepot.feature.deviceIdentifikation.access;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 
 import app.core.AttributeMap;
 import app.core.AttributeSource;
 import app.core.DeviceAccessViewModel;
 import app.core.Lambda;
 import app.core.LazyFactory;
-import app.core.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.core.ResultTask;
 import app.core.Scope2;
 import app.core.ServiceRegistry;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ViewModelHelper;
 
 /**
  * Creates the DeviceAccessViewModel when the lazy is first read.
  */
 public final class AccessViewModelLazy extends Lambda implements ResultTask {
-	public final f fragment;
+	public final Fragment fragment;
 
 	public final ResultTask ownerProvider;
 
-	public AccessViewModelLazy(f fragment, OwnerFragmentProvider ownerProvider) {
+	public AccessViewModelLazy(Fragment fragment, OwnerFragmentProvider ownerProvider) {
 
 		this.fragment = fragment;
 		this.ownerProvider = ownerProvider;
@@ -31,10 +31,10 @@ public final class AccessViewModelLazy extends Lambda implements ResultTask {
 
 	@Override
 	public final Object invoke() {
-		// The owner must implement StateProvider, otherwise this cast throws ClassCastException.
+		// The owner must implement ViewModelStoreOwner, otherwise this cast throws ClassCastException.
 		// The store comes from the owner, while the factory and scope come from fragment.
-		ModelStore viewModelStore = ((StateProvider) this.ownerProvider.invoke()).getModelStore();
-		f fragment = this.fragment;
+		ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getModelStore();
+		Fragment fragment = this.fragment;
 		AttributeMap valueResolver = fragment.E();
 		Scope2 defaultState = LazyFactory.scopeOf(fragment);
 		return ViewModelHelper.createViewModel(ServiceRegistry.wrap(DeviceAccessViewModel.class), viewModelStore, (AttributeSource) valueResolver, defaultState, null);

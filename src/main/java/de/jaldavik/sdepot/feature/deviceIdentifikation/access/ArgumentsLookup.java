@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.deviceIdentifikation.access;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 
 import app.core.ConcatUtils;
 import app.core.Lambda;
@@ -12,16 +12,16 @@ import app.core.ResultTask;
  * Supplies the fragment's arguments bundle to the arguments lazy.
  */
 public final class ArgumentsLookup extends Lambda implements ResultTask {
-    public final f fragment;
+    public final Fragment fragment;
 
-    public ArgumentsLookup(f fragment) {
+    public ArgumentsLookup(Fragment fragment) {
         this.fragment = fragment;
         super(0);
     }
 
     @Override
     public final Object invoke() {
-        f fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Bundle bundle = fragment.f_3;
         // A null bundle is never returned. Instead the method throws IllegalStateException, and
         // the message puts the fragment between a fixed prefix and suffix so the failing screen

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.q;
 
 import com.jaldavik.kernel.CFCallbackData;
@@ -56,7 +56,7 @@ import app.core.TanMediaSelectionHost;
 import app.core.ToolbarAction;
 import app.core.Transformer;
 import app.core.ValueProvider3;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Screen listing device accesses. It receives callbacks as a CallbackReceiver and answers PIN or
@@ -71,8 +71,8 @@ public final class DeviceIdentificationAccessFragment extends BaseFragment imple
      * Arguments are resolved lazily through ArgumentsLookup. That lookup throws
      * IllegalStateException if the fragment has no arguments bundle.
      */
-    public final ViewModelLazy2 accessViewModel
-        = new ViewModelLazy2<>(ServiceRegistry.wrap(DeviceIdentificationArgs2.class),
+    public final NavArgsLazy accessViewModel
+        = new NavArgsLazy<>(ServiceRegistry.wrap(DeviceIdentificationArgs2.class),
         new ArgumentsLookup(this));
 
     /**
@@ -159,7 +159,7 @@ public final class DeviceIdentificationAccessFragment extends BaseFragment imple
         // The binding is stored before the root view is read, so later lifecycle methods can use
         // it.
         this.binding = (ListScreenBinding) inflate;
-        FragmentUiKt.setupMenuItems(this, DateUtils2.toSingletonList(((ToolbarAction.ToolbarActionFactory) null).create(new DeviceAccessAction(this))), f.b.M);
+        FragmentUiKt.setupMenuItems(this, DateUtils2.toSingletonList(((ToolbarAction.ToolbarActionFactory) null).create(new DeviceAccessAction(this))), Lifecycle.State.RESUMED);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             View view = viewDataBinding.M;
@@ -280,7 +280,7 @@ public final class DeviceIdentificationAccessFragment extends BaseFragment imple
                 DeviceIdentificationAccessFragment fragment = DeviceIdentificationAccessFragment.this;
                 if (state != null) {
                     SecurityHelper.findNavController(fragment).o(new DeviceAccessToPortfolioAction(true, false, false));
-                    FragmentUiKt.setupMenuItems(fragment, DateUtils2.toSingletonList(((ToolbarAction.ToolbarActionFactory) null).create(new DeviceAccessAction(fragment))), f.b.M);
+                    FragmentUiKt.setupMenuItems(fragment, DateUtils2.toSingletonList(((ToolbarAction.ToolbarActionFactory) null).create(new DeviceAccessAction(fragment))), Lifecycle.State.RESUMED);
                 }
                 return Defaults2.INSTANCE;
             }
@@ -312,7 +312,7 @@ public final class DeviceIdentificationAccessFragment extends BaseFragment imple
         Checks.requireNonNullParam(fcd, new String(cs).intern());
         BaseDialogFragment pinPasswordDialogFragment = new PinPasswordDialogFragment(cont, mediumType, fcd, trusted);
         // The dialog is shown with the fragment manager returned by X(), under a fixed tag.
-        j fragmentManager = X();
+        FragmentManager fragmentManager = X();
         char[] cs1 = new char[14];
         cs1[11] = (char) (0x2cde ^ 0x2cb2);
         cs1[12] = (char) (cs1[11] ^ 3);

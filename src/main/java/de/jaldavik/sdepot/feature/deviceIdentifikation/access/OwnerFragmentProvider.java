@@ -1,6 +1,6 @@
 package de.jaldavik.sdepot.feature.deviceIdentifikation.access;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 
 import app.core.Lambda;
 import app.core.ResultTask;
@@ -9,9 +9,9 @@ import app.core.ResultTask;
  * Returns the same fragment on every call. It serves as the view model store owner.
  */
 public final class OwnerFragmentProvider extends Lambda implements ResultTask {
-    public final f fragment;
+    public final Fragment fragment;
 
-    public OwnerFragmentProvider(f fragment) {
+    public OwnerFragmentProvider(Fragment fragment) {
         this.fragment = fragment;
         super(0);
     }

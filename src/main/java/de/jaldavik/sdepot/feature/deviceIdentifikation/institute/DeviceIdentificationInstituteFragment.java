@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f;
+import androidx.lifecycle.Lifecycle;
 
 import com.jaldavik.kernel.CFCallbackData;
 
@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.core.AccountQuery;
 import app.core.AppDispatchers;
-import app.core.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.core.BaseDialogFragment;
 import app.core.BaseFragment;
 import app.core.BindingUtil;
@@ -71,7 +71,7 @@ public final class DeviceIdentificationInstituteFragment extends BaseFragment im
      * Parsed from the fragment's arguments bundle on first access. ArgumentsProvider throws if the
      * bundle is absent.
      */
-    public final ArgsLazy args;
+    public final NavArgsLazy args;
     /**
      * Set in onCreateView. onViewCreated throws if it is still null at that point.
      */
@@ -88,7 +88,7 @@ public final class DeviceIdentificationInstituteFragment extends BaseFragment im
     public DeviceIdentificationInstituteFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         this.viewModel = LazyFactory.create(LazyMode.NONE, new SharedViewModelProvider(this, fragmentProvider));
-        this.args = new ArgsLazy<>(KotlinClasses.of(DeviceIdentificationArgs.class), new ArgumentsProvider(this));
+        this.args = new NavArgsLazy<>(KotlinClasses.of(DeviceIdentificationArgs.class), new ArgumentsProvider(this));
     }
 
     private static char[] nodeCheckChars(int seed) {
@@ -179,7 +179,7 @@ public final class DeviceIdentificationInstituteFragment extends BaseFragment im
                     // installs the opt-out toolbar action again.
                     if (states != null) {
                         Extensions.navControllerOf(fragment).o(new DeviceIdentificationToPortfolioArgs(true, false, false));
-                        FragmentUiKt.setupMenuItems(fragment, ListUtils.toSingletonList(((ToolbarAction.Factory) null).create(new DeviceIdentificationOptOutAction(fragment))), f.b.K);
+                        FragmentUiKt.setupMenuItems(fragment, ListUtils.toSingletonList(((ToolbarAction.Factory) null).create(new DeviceIdentificationOptOutAction(fragment))), Lifecycle.State.CREATED);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -231,7 +231,7 @@ public final class DeviceIdentificationInstituteFragment extends BaseFragment im
         chars[0] = (char) (chars[2] ^ 0x1e);
         Checks.requireNonNullParam(text, new String(chars).intern());
         BaseDialogFragment dialog = new PinPasswordDialogFragment(continuation, code, text, count);
-        j manager = X();
+        FragmentManager manager = X();
         char[] tagChars = new char[14];
         tagChars[6] = (char) (0x131f ^ 0x136d);
         tagChars[7] = (char) (tagChars[6] ^ 0x16);
@@ -281,7 +281,7 @@ public final class DeviceIdentificationInstituteFragment extends BaseFragment im
         // A null inflation result fails this check before the binding field is assigned.
         Checks.checkNotNullNamed(inflate, new String(checkChars).intern());
         this.binding = (FragmentDeviceIdentifikationInstituteBinding) inflate;
-        FragmentUiKt.setupMenuItems(this, ListUtils.toSingletonList(((ToolbarAction.Factory) null).create(new DeviceIdentificationOptOutAction(this))), f.b.K);
+        FragmentUiKt.setupMenuItems(this, ListUtils.toSingletonList(((ToolbarAction.Factory) null).create(new DeviceIdentificationOptOutAction(this))), Lifecycle.State.CREATED);
         ViewDataBinding currentBinding = this.binding;
         // Read back through the field. A null here ends in throwWithMessage below.
         if (currentBinding != null) {

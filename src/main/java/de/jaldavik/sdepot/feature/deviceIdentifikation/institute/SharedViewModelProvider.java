@@ -9,9 +9,9 @@ import app.core.KotlinClasses;
 import app.core.LambdaBase;
 import app.core.ListViewModel2;
 import app.core.ModelFactory;
-import app.core.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ViewModelHelper;
 
 /**
@@ -29,8 +29,8 @@ public final class SharedViewModelProvider extends LambdaBase implements ResultT
 
     @Override
     public final Object invoke() {
-        // The owner from ownerProducer must implement StateProvider, or this cast fails.
-        ModelStore store = ((StateProvider) this.ownerProducer.invoke()).getStore();
+        // The owner from ownerProducer must implement ViewModelStoreOwner, or this cast fails.
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Fragment owner = this.fragment;
         DefaultFactory factory = owner.E();
         AttributeMap extras = CoroutineSupport.defaultExtras(owner);

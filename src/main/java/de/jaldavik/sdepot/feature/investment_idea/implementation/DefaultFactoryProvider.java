@@ -1,10 +1,10 @@
 package de.jaldavik.sdepot.feature.investment_idea.implementation;
 
-import androidx.lifecycle.d;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import app.core.LambdaBase;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
 import app.core.ValueResolver;
 import app.core.ViewModelUtilsKt;
@@ -24,10 +24,10 @@ public final class DefaultFactoryProvider extends LambdaBase implements ResultTa
 
     @Override
     public final Object invoke() {
-        StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.ownerLazy);
+        ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(this.ownerLazy);
         ValueResolver resolver;
-        if (owner instanceof d) {
-            d hasDefault = (d) owner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            HasDefaultViewModelProviderFactory hasDefault = (HasDefaultViewModelProviderFactory) owner;
             resolver = hasDefault.E();
         } else {
             resolver = ValueResolver.Empty.EMPTY;

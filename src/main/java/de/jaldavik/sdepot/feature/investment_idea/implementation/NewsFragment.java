@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -50,7 +50,7 @@ public final class NewsFragment extends BaseFragment implements MenuCallbacks {
     public final ValueProvider3 avService;
     public TaskHandle job;
     public InvestmentIdeaBinding binding;
-    public final s viewModel;
+    public final ViewModelLazy viewModel;
     public ViewHandle newsTabs;
     public ViewHandle pagerController;
     public boolean isFirstLoad;

@@ -2,10 +2,10 @@ package de.jaldavik.sdepot.feature.investment_idea.implementation;
 
 import app.core.LambdaBase;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Casts the fragment provider's result to StateProvider. Any other type fails here with
+ * Casts the fragment provider's result to ViewModelStoreOwner. Any other type fails here with
  * ClassCastException.
  */
 public final class OwnerProvider extends LambdaBase implements ResultTask {
@@ -20,6 +20,6 @@ public final class OwnerProvider extends LambdaBase implements ResultTask {
     @Override
     public final Object invoke() {
         Object result = this.provider.invoke();
-        return (StateProvider) result;
+        return (ViewModelStoreOwner) result;
     }
 }

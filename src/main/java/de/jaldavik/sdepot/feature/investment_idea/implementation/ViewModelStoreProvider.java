@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.investment_idea.implementation;
 
 import app.core.LambdaBase;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
 import app.core.ViewModelUtilsKt;
 
@@ -21,8 +21,8 @@ public final class ViewModelStoreProvider extends LambdaBase implements ResultTa
 
     @Override
     public final Object invoke() {
-        StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.ownerLazy);
-        Object store = owner.getStore();
+        ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(this.ownerLazy);
+        Object store = owner.getViewModelStore();
         return store;
     }
 }

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.f;
-import androidx.lifecycle.s;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.jaldavik.mobile.android.core.exchange.ExchangeConsumer;
 
@@ -23,7 +23,7 @@ import de.jaldavik.sdepot.launch.DepotApplication;
 import java.util.ArrayList;
 
 import app.core.ActionClickListener3;
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AssetDetailBinding3;
 import app.core.BaseFragment;
 import app.core.BindingUtil;
@@ -95,7 +95,7 @@ public final class ChooseDataSourceFragment extends BaseFragment {
             public final Object invoke() {
                 // The context and app name come from the fragment at the moment of first access,
                 // so that access has to happen while the fragment can supply them.
-                f fragment = ChooseDataSourceFragment.this;
+                Fragment fragment = ChooseDataSourceFragment.this;
                 Context context = fragment.I0();
                 String appName = fragment.d0(com.jaldavik.kernel.R.string.app_name);
                 char[] appNameChars = new char[14];
@@ -143,11 +143,11 @@ public final class ChooseDataSourceFragment extends BaseFragment {
         // Fails fast on a null view before the super call runs.
         Checks.requireNonNullParam(view, new String(viewChars).intern());
         super.B0(view, savedInstanceState);
-        ActivityHost host = G0();
+        FragmentActivity host = G0();
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(host);
         // The view model is built from the host activity's store, factory and extras. It is
         // therefore scoped to the activity rather than to this fragment.
-        s viewModelLazy = new s(
+        ViewModelLazy viewModelLazy = new ViewModelLazy(
             ServiceRegistry.wrap(LoginViewModel.class),
             new ViewModelStoreProvider(host),
             factoryProvider,

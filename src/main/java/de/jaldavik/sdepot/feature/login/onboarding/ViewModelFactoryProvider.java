@@ -1,9 +1,9 @@
 package de.jaldavik.sdepot.feature.login.onboarding;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
@@ -16,7 +16,7 @@ public final class ViewModelFactoryProvider extends Lambda implements ResultTask
 
     public final ComponentActivity host;
 
-    public ViewModelFactoryProvider(ActivityHost host) {
+    public ViewModelFactoryProvider(FragmentActivity host) {
         super(0);
         this.host = host;
     }
@@ -24,7 +24,7 @@ public final class ViewModelFactoryProvider extends Lambda implements ResultTask
     @Override
     public final Object invoke() {
         // A null factory fails the named check instead of reaching the view model lookup.
-        u.b factory = this.host.D();
+        ViewModelProvider.Factory factory = this.host.D();
         char[] factoryChars = new char[31];
         factoryChars[22] = (char) (0xffffff22 ^ 0xffffff47);
         factoryChars[17] = (char) (factoryChars[22] ^ 23);

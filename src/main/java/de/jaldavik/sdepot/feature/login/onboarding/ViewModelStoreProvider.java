@@ -2,11 +2,10 @@ package de.jaldavik.sdepot.feature.login.onboarding;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
  * Supplies the host activity's view model store. The view model therefore belongs to the activity
@@ -16,7 +15,7 @@ public final class ViewModelStoreProvider extends Lambda implements ResultTask {
 
     public final ComponentActivity host;
 
-    public ViewModelStoreProvider(ActivityHost host) {
+    public ViewModelStoreProvider(FragmentActivity host) {
         super(0);
         this.host = host;
     }
@@ -24,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // A null store fails here before the lookup.
-        ViewModelStore store = this.host.R();
+        androidx.lifecycle.ViewModelStore store = this.host.R();
         char[] storeChars = new char[14];
         storeChars[10] = (char) (0xffff885e ^ 0xffff882a);
         storeChars[8] = (char) (storeChars[10] ^ 24);

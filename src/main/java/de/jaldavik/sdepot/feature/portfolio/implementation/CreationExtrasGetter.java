@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.portfolio.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -13,7 +13,7 @@ import app.core.ResultTask;
 public final class CreationExtrasGetter extends Lambda implements ResultTask {
     public final ComponentActivity host;
 
-    public CreationExtrasGetter(ActivityHost jd) {
+    public CreationExtrasGetter(FragmentActivity jd) {
         super(0);
         this.host = jd;
     }

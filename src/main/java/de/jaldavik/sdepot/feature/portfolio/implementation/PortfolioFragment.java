@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.AccessType;
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.ActivityLookup;
 import app.core.AnalyticsViewModel;
 import app.core.AppUtils;
@@ -127,9 +127,8 @@ import app.core.Transformer;
 import app.core.TypeRef;
 import app.core.ValueHolder2;
 import app.core.ValueProvider3;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 import app.core.ViewModelResolver;
-import app.core.ViewModelStore;
 import app.core.WebSessionHost;
 
 /**
@@ -168,7 +167,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
     public final ValueProvider3 dialogHelper;
     public final ValueProvider3 stateHolder;
     public final ValueProvider3 presenter;
-    public final ViewModelLazy2 argsDelegate;
+    public final NavArgsLazy argsDelegate;
     public final ValueProvider3 scope;
     public ChipSelectionState subscriptionA;
     public ChipSelectionState subscriptionB;
@@ -191,7 +190,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
         dialogHelper = FintsCodec.createCodec(s1, new WebSessionHostResolver(this));
         stateHolder = FintsCodec.createCodec(s1, new SelectionTrackerResolver(this));
         presenter = FintsCodec.createCodec(s1, new SheetCallbacksResolver(this));
-        argsDelegate = new ViewModelLazy2<>(ServiceRegistry.wrap(FlagArgs2.class), new ArgumentsGetter(this));
+        argsDelegate = new NavArgsLazy<>(ServiceRegistry.wrap(FlagArgs2.class), new ArgumentsGetter(this));
         scope = FintsCodec.createCodec(s1, new ServiceProviderResolver(this));
         subscriptionA = ChipSelectionState.Companion.getDefault();
         subscriptionB = ChipSelectionState.Companion.getDefault();
@@ -339,7 +338,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
         cs[1] = (char) (cs[0] ^ 0x1f);
         Checks.requireNonNullParam(view, new String(cs).intern());
         super.onViewCreated(view, bundle);
-        ActivityHost host = G0();
+        FragmentActivity host = G0();
         DefaultFactoryGetter factoryGetter = new DefaultFactoryGetter(host);
         ViewModelLazy analyticsLazy = new ViewModelLazy<>(ServiceRegistry.wrap(AnalyticsViewModel.class), new ViewModelStoreGetter(host), factoryGetter, new CreationExtrasGetter(host));
         ((AnalyticsViewModel) analyticsLazy.getValue()).getSession().begin();
@@ -595,7 +594,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
                             MainActivityStoreGetter storeGetter = new MainActivityStoreGetter(mainActivity);
                             MainActivityExtrasGetter extrasGetter = new MainActivityExtrasGetter(mainActivity);
                             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryGetter.invoke();
-                            ViewModelStore store = (ViewModelStore) storeGetter.invoke();
+                            androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeGetter.invoke();
                             ((AnalyticsViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasGetter.invoke())
                                     .get(ClassMapping.javaClassOf(modelType))).track(TrackingEvent.ADD_DEPOT, null);
                         }
@@ -756,7 +755,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
         }
         // Cleared before launching, so callbacks from this load are not short-circuited.
         this.forceReload = false;
-        ActivityHost host = G0();
+        FragmentActivity host = G0();
         // The host is passed only when it is a MainActivity, otherwise null.
         SessionCredentials3 sessionCredentials3 = new SessionCredentials3(this, this, this, host instanceof MainActivity ? (MainActivity) host : null);
         PortfolioViewModel portfolioViewModel3 = this.viewModel;
@@ -818,7 +817,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
         ViewModelResolver resolver = (ViewModelResolver) this.viewModelProvider.getValue();
         InstanceHolder holder = ((InstanceHolder.Factory) null).create();
         this.viewModel = (PortfolioViewModel) resolver.obtainViewModel(ServiceRegistry.wrap(PortfolioViewModel.class), holder);
-        ViewModelLazy2 args = this.argsDelegate;
+        NavArgsLazy args = this.argsDelegate;
         // Mapping: visible goes to showSetupDialog, expanded to addDepotRequested and enabled to
         // initialLoad.
         this.showSetupDialog = ((FlagArgs2) args.getValue()).visible;

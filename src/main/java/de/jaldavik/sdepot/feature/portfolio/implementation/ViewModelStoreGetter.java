@@ -2,20 +2,19 @@ package de.jaldavik.sdepot.feature.portfolio.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
- * Supplies the host activity's ViewModelStore to a ViewModelLazy. It runs only when the lazy value
+ * Supplies the host activity's androidx.lifecycle.ViewModelStore to a ViewModelLazy. It runs only when the lazy value
  * is first requested.
  */
 public final class ViewModelStoreGetter extends Lambda implements ResultTask {
     public final ComponentActivity host;
 
-    public ViewModelStoreGetter(ActivityHost jd) {
+    public ViewModelStoreGetter(FragmentActivity jd) {
         super(0);
         this.host = jd;
     }
@@ -23,7 +22,7 @@ public final class ViewModelStoreGetter extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // A null store fails below with a named message.
-        ViewModelStore store = this.host.R();
+        androidx.lifecycle.ViewModelStore store = this.host.R();
         char[] cs = new char[14];
         cs[0] = (char) (0xffff844c ^ 0xffff843a);
         cs[6] = (char) (cs[0] ^ 0x12);

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.settings.communication_protocols;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 
 import app.core.ConcatUtils;
 import app.core.ResultTask;
@@ -13,16 +13,16 @@ import app.core.we2;
  * is first read, not at construction.
  */
 public final class FragmentArgumentsRequired extends we2 implements ResultTask {
-   public final f fragment;
+   public final Fragment fragment;
 
-   public FragmentArgumentsRequired(f fragment) {
+   public FragmentArgumentsRequired(Fragment fragment) {
       super(0);
       this.fragment = fragment;
    }
 
    @Override
    public final Object invoke() {
-      f owner = this.fragment;
+      Fragment owner = this.fragment;
       // A non-null Bundle in f_3 is returned as is; only null reaches the exception below.
       Bundle arguments = owner.f_3;
       if (arguments != null) {

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import app.core.AccountType;
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import app.core.AppUtils2;
 import app.core.BaseContentProvider;
@@ -67,7 +67,7 @@ import app.core.StringBuilderFactory;
 import app.core.TextCharsets;
 import app.core.TrackInfo;
 import app.core.TypeHandle;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Shows one protocol, picked by the id in the fragment arguments, with its entries in a list. The
@@ -78,7 +78,7 @@ public final class ProtocolDetailFragment extends BaseFragment implements MenuCa
     /**
      * Reads IdArgs from the fragment arguments; its value is the protocol id used in every lookup.
      */
-    public final ViewModelLazy2 viewModelLazy = new ViewModelLazy2<>(ServiceRegistry.wrap(IdArgs.class), new FragmentArgumentsGetter(this));
+    public final NavArgsLazy viewModelLazy = new NavArgsLazy<>(ServiceRegistry.wrap(IdArgs.class), new FragmentArgumentsGetter(this));
 
     /**
      * Builds a 26-character string from seed. Each entry is XORed from the seed or from an entry
@@ -172,7 +172,7 @@ public final class ProtocolDetailFragment extends BaseFragment implements MenuCa
             // The summary view model comes from the activity's store, so it is the same instance
             // other fragments of this activity see. Repeated getValue calls on this lazy return
             // that cached instance.
-            ActivityHost activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             ViewModelFactoryGetter factoryProducer = new ViewModelFactoryGetter(activity);
             TypeHandle viewModelClass = ServiceRegistry.wrap(DepotSummaryViewModel.class);
             ViewModelStoreGetter storeProducer = new ViewModelStoreGetter(activity);
@@ -643,7 +643,7 @@ public final class ProtocolDetailFragment extends BaseFragment implements MenuCa
         cs[1] = (char) (cs[2] ^ 0xc);
         Checks.requireNonNullParam(view, new String(cs).intern());
         super.onViewCreated(view, bundle);
-        ActivityHost activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         DefaultViewModelFactoryGetter factoryProducer = new DefaultViewModelFactoryGetter(activity);
         TypeHandle viewModelClass = ServiceRegistry.wrap(DepotSummaryViewModel.class);
         ViewModelStoreFetcher storeProducer = new ViewModelStoreFetcher(activity);

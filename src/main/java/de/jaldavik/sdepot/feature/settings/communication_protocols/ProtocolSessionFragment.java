@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceScreen;
@@ -29,7 +29,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.core.AccountType;
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.ActivityProvider2;
 import app.core.AppUtils;
 import app.core.AppUtils2;
@@ -51,7 +51,7 @@ import app.core.SdkException;
 import app.core.ServiceRegistry;
 import app.core.StringBuilderFactory;
 import app.core.TrackInfo;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 import app.core.ViewModelStoreFactory3;
 import app.core.ViewModelStoreProvider17;
 import app.core.dd1;
@@ -71,14 +71,14 @@ implements MenuCallbacks {
      * Resolved on first getValue from the Bundle supplied by FragmentArgumentsRequired, so
      * getArgs() throws IllegalStateException on a fragment created without arguments.
      */
-    public final ViewModelLazy2 sessionViewModel;
+    public final NavArgsLazy sessionViewModel;
 
     static {
         DEFAULT_MODE = 0;
     }
 
     public ProtocolSessionFragment() {
-        this.sessionViewModel = new ViewModelLazy2(
+        this.sessionViewModel = new NavArgsLazy(
                 ServiceRegistry.wrap(BundleArgs.class),
                 new FragmentArgumentsRequired(this)
         );
@@ -201,14 +201,14 @@ implements MenuCallbacks {
             chars[1] = (char) (chars[0] ^ 8);
             Checks.requireNonNullParam(item, new String(chars).intern());
             if (item.getItemId() == com.jaldavik.mobile.android.invest.R.id.protocol_detail_list_share) {
-                ActivityHost host = this.G0();
+                FragmentActivity host = this.G0();
                 // All three providers read from the host activity, so the view model here is tied
                 // to the activity rather than to this fragment.
                 ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(host);
                 yt store = ServiceRegistry.wrap(DepotSummaryViewModel.class);
                 ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(host);
                 SavedStateRegistryProvider registryProvider = new SavedStateRegistryProvider(host);
-                s viewModelLazy = new s(store, storeProvider, factoryProvider, registryProvider);
+                ViewModelLazy viewModelLazy = new ViewModelLazy(store, storeProvider, factoryProvider, registryProvider);
                 // Same query P0 uses to build the list, so the archive holds the entries for the
                 // current name and token.
                 Iterable allProtocols = ((DepotSummaryViewModel) viewModelLazy.getValue()).findEntries(this.getArgs().name, this.getArgs().token);
@@ -410,9 +410,9 @@ implements MenuCallbacks {
         PreferenceScreen screen = new PreferenceScreen(context, null);
         screen.q(this.Z);
 
-        ActivityHost host = this.G0();
+        FragmentActivity host = this.G0();
         ViewModelStoreFactory3 factoryProducer = new ViewModelStoreFactory3(host);
-        s viewModelLazy = new s(
+        ViewModelLazy viewModelLazy = new ViewModelLazy(
                 ServiceRegistry.wrap(DepotSummaryViewModel.class),
                 new ViewModelStoreProvider17(host),
                 factoryProducer,

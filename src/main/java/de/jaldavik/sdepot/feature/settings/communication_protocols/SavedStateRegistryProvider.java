@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.settings.communication_protocols;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.ResultTask;
 import app.core.we2;
 
@@ -12,7 +12,7 @@ import app.core.we2;
 public final class SavedStateRegistryProvider extends we2 implements ResultTask {
    public final ComponentActivity activity;
 
-   public SavedStateRegistryProvider(ActivityHost host) {
+   public SavedStateRegistryProvider(FragmentActivity host) {
       super(0);
       this.activity = host;
    }

@@ -1,9 +1,9 @@
 package de.jaldavik.sdepot.feature.settings.communication_protocols;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.ResultTask;
 import app.core.we2;
@@ -15,7 +15,7 @@ import app.core.we2;
 public final class ViewModelFactoryProvider extends we2 implements ResultTask {
    public final ComponentActivity activity;
 
-   public ViewModelFactoryProvider(ActivityHost host) {
+   public ViewModelFactoryProvider(FragmentActivity host) {
       super(0);
       this.activity = host;
    }
@@ -24,7 +24,7 @@ public final class ViewModelFactoryProvider extends we2 implements ResultTask {
    public final Object invoke() {
       // Read from the host activity each time invoke runs; a null result fails the named check
       // here instead of reaching the view model lookup.
-      u.b factory = this.activity.D();
+      ViewModelProvider.Factory factory = this.activity.D();
       char[] chars = new char[31];
       chars[28] = (char) (0x6c18 ^ 0x6c77);
       chars[15] = (char) (chars[28] ^ 3);

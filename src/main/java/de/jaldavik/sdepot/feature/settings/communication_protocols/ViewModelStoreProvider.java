@@ -2,10 +2,10 @@ package de.jaldavik.sdepot.feature.settings.communication_protocols;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.ResultTask;
-import app.core.pq4;
+import androidx.lifecycle.ViewModelStore;
 import app.core.we2;
 
 /**
@@ -15,7 +15,7 @@ import app.core.we2;
 public final class ViewModelStoreProvider extends we2 implements ResultTask {
    public final ComponentActivity activity;
 
-   public ViewModelStoreProvider(ActivityHost host) {
+   public ViewModelStoreProvider(FragmentActivity host) {
       super(0);
       this.activity = host;
    }
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends we2 implements ResultTask {
    @Override
    public final Object invoke() {
       // A null store fails the named check below instead of being returned.
-      pq4 store = this.activity.R();
+      ViewModelStore store = this.activity.R();
       char[] chars = new char[14];
       chars[0] = (char) (0xffff8d19 ^ 0xffff8d6f);
       chars[1] = (char) (chars[0] ^ 0x1f);

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.settings.depot;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -11,7 +11,7 @@ public final class ActivityComponentGetterAlt
     implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityComponentGetterAlt(ActivityHost activityHost) {
+    public ActivityComponentGetterAlt(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

@@ -1,15 +1,15 @@
 package de.jaldavik.sdepot.feature.settings.depot;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
 
 /**
- * Looks up the activity's u.b lazily. The lookup runs again on every invoke instead of once when
+ * Looks up the activity's ViewModelProvider.Factory lazily. The lookup runs again on every invoke instead of once when
  * the object is built.
  */
 public final class DefaultViewModelFactoryResolver
@@ -18,16 +18,16 @@ public final class DefaultViewModelFactoryResolver
     public final ComponentActivity activity;
 
     /**
-     * This only compiles because ActivityHost is a subtype of ComponentActivity.
+     * This only compiles because FragmentActivity is a subtype of ComponentActivity.
      */
-    public DefaultViewModelFactoryResolver(ActivityHost activityHost) {
+    public DefaultViewModelFactoryResolver(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }
 
     @Override
     public final Object invoke() {
-        u.b resultObject = activity.D();
+        ViewModelProvider.Factory resultObject = activity.D();
         // Assembles the message argument of the null check
         char[] chars = new char[31];
         // The two 0xffff upper halves cancel in the XOR, and the char cast keeps only the low 16

@@ -1,15 +1,15 @@
 package de.jaldavik.sdepot.feature.settings.depot;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
 
 /**
- * Looks up the activity's u.b each time invoke runs. It is checked the same way as
+ * Looks up the activity's ViewModelProvider.Factory each time invoke runs. It is checked the same way as
  * DefaultViewModelFactoryResolver but uses its own message constants.
  */
 public final class DefaultViewModelFactoryResolverAlt
@@ -17,14 +17,14 @@ public final class DefaultViewModelFactoryResolverAlt
     implements ResultTask {
     public final ComponentActivity activity;
 
-    public DefaultViewModelFactoryResolverAlt(ActivityHost activityHost) {
+    public DefaultViewModelFactoryResolverAlt(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }
 
     @Override
     public final Object invoke() {
-        u.b resultObject = activity.D();
+        ViewModelProvider.Factory resultObject = activity.D();
         // Assembles the message argument of the null check
         char[] chars = new char[31];
         // The two upper halves are equal and cancel in the XOR. The cast keeps only the low 16

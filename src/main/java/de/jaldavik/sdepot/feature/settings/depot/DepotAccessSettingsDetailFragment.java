@@ -21,7 +21,7 @@ import app.core.AccessDataNameFormatter;
 import app.core.AccessDataRepository;
 import app.core.AppConfiguration;
 import app.core.AppConfigurationProvider;
-import app.core.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.core.BankDirectory;
 import app.core.BankInfo;
 import app.core.CallbackDispatcher;
@@ -97,7 +97,7 @@ public final class DepotAccessSettingsDetailFragment
 	 * Arguments are read only when first requested. Requesting them before arguments are set
 	 * throws in ArgumentsProvider.
 	 */
-	public final ArgsLazy viewModelDelegate = new ArgsLazy<>( KotlinClasses.of( DepotDetailArgs.class ), new ArgumentsProvider( this ) );
+	public final NavArgsLazy viewModelDelegate = new NavArgsLazy<>( KotlinClasses.of( DepotDetailArgs.class ), new ArgumentsProvider( this ) );
 
 	public ConstraintLayout depotNameContainer;
 	public LinearLayout userNameItem;

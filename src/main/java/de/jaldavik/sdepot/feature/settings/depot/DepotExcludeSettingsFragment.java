@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +42,7 @@ import app.core.StringUtils;
 import app.core.StringsKt;
 import app.core.ValueProvider3;
 
-public final class DepotExcludeSettingsFragment extends f {
+public final class DepotExcludeSettingsFragment extends Fragment {
       public final ValueProvider3 settingsModel$delegate = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new SettingsModelProvider(this));
       public final ValueProvider3 excludeRepository$delegate = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ExcludeRepositoryProvider(this));
       public final ValueProvider3 tracker$delegate = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new TrackerProvider(this));
@@ -207,7 +207,7 @@ public final class DepotExcludeSettingsFragment extends f {
             this.binding = null;
       }
 
-      public final class ExcludeAdapter extends RecyclerView.e {
+      public final class ExcludeAdapter extends RecyclerView.Adapter {
             public final List<Invoice> items;
             public final DepotRepository settingsModel;
 
@@ -232,7 +232,7 @@ public final class DepotExcludeSettingsFragment extends f {
             }
 
             @Override
-            public final RecyclerView.c0 j(final int viewType, final RecyclerView parent) {
+            public final RecyclerView.ViewHolder j(final int viewType, final RecyclerView parent) {
                   char[] paramName = new char[6];
                   paramName[3] = (char) (0xffffa5a8 ^ 0xffffa5cd);
                   paramName[4] = (char) (paramName[3] ^ '\u000b');
@@ -251,7 +251,7 @@ public final class DepotExcludeSettingsFragment extends f {
             }
 
             @Override
-            public final void i(final RecyclerView.c0 holder, final int position) {
+            public final void i(final RecyclerView.ViewHolder holder, final int position) {
                   final DepotExcludeSettingsFragment.ExcludeViewHolder viewHolder = (DepotExcludeSettingsFragment.ExcludeViewHolder) holder;
                   Invoice item = this.items.get(position);
                   char[] paramName = new char[5];
@@ -349,7 +349,7 @@ public final class DepotExcludeSettingsFragment extends f {
             }
       }
 
-      public final class ExcludeViewHolder extends RecyclerView.c0 {
+      public final class ExcludeViewHolder extends RecyclerView.ViewHolder {
             public final DepotItemHolder binding;
             public final DepotRepository settingsModel;
 

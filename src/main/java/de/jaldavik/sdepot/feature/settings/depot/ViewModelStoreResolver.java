@@ -2,28 +2,27 @@ package de.jaldavik.sdepot.feature.settings.depot;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
- * Looks up the activity's ViewModelStore lazily, once for each invoke.
+ * Looks up the activity's androidx.lifecycle.ViewModelStore lazily, once for each invoke.
  */
 public final class ViewModelStoreResolver
     extends Lambda
     implements ResultTask {
     public final ComponentActivity activity;
 
-    public ViewModelStoreResolver(ActivityHost activityHost) {
+    public ViewModelStoreResolver(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = activity.R();
+        androidx.lifecycle.ViewModelStore viewModelStore = activity.R();
         // Assembles the message argument of the null check
         char[] chars = new char[14];
         chars[1] = (char) (0x00004de6 ^ 0x00004d8f);

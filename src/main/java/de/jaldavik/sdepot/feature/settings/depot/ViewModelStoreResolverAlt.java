@@ -2,28 +2,27 @@ package de.jaldavik.sdepot.feature.settings.depot;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
- * Looks up the activity's ViewModelStore each time invoke runs, with its own message constants.
+ * Looks up the activity's androidx.lifecycle.ViewModelStore each time invoke runs, with its own message constants.
  */
 public final class ViewModelStoreResolverAlt
     extends Lambda
     implements ResultTask {
     public final ComponentActivity activity;
 
-    public ViewModelStoreResolverAlt(ActivityHost activityHost) {
+    public ViewModelStoreResolverAlt(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = activity.R();
+        androidx.lifecycle.ViewModelStore viewModelStore = activity.R();
         // Assembles the message argument of the null check
         char[] chars = new char[14];
         // Both constants start with 0x5a, so the high byte cancels and only the low byte matters.

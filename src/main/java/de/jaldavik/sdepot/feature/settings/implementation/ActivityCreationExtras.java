@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.settings.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.FunctionBase;
 import app.core.ResultTask;
 
@@ -12,7 +12,7 @@ import app.core.ResultTask;
 public final class ActivityCreationExtras extends FunctionBase implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityCreationExtras(ActivityHost activityHost) {
+    public ActivityCreationExtras(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }

@@ -1,9 +1,9 @@
 package de.jaldavik.sdepot.feature.settings.implementation;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.FunctionBase;
 import app.core.ResultTask;
@@ -15,7 +15,7 @@ import app.core.ResultTask;
 public final class ActivityViewModelFactory extends FunctionBase implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityViewModelFactory(ActivityHost activityHost) {
+    public ActivityViewModelFactory(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }
@@ -26,7 +26,7 @@ public final class ActivityViewModelFactory extends FunctionBase implements Resu
      */
     @Override
     public final Object invoke() {
-        u.b factory = this.activity.D();
+        ViewModelProvider.Factory factory = this.activity.D();
         char[] cs = new char[31];
         cs[24] = (char) (0xffffc1ff ^ 0xffffc1b9);
         cs[7] = (char) (cs[24] ^ 0x10);

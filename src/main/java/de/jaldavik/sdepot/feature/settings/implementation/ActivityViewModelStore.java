@@ -2,10 +2,10 @@ package de.jaldavik.sdepot.feature.settings.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.FunctionBase;
-import app.core.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.core.ResultTask;
 
 /**
@@ -14,7 +14,7 @@ import app.core.ResultTask;
 public final class ActivityViewModelStore extends FunctionBase implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityViewModelStore(ActivityHost activityHost) {
+    public ActivityViewModelStore(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }
@@ -25,7 +25,7 @@ public final class ActivityViewModelStore extends FunctionBase implements Result
      */
     @Override
     public final Object invoke() {
-        ModelStore store = this.activity.R();
+        ViewModelStore store = this.activity.R();
         char[] cs = new char[14];
         cs[9] = (char) (0x5093 ^ 0x50c0);
         cs[1] = (char) (cs[9] ^ 0x3a);

@@ -16,7 +16,7 @@ import com.jaldavik.mobile.android.invest.R;
 
 import java.util.ArrayList;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import app.core.BankContactAdapter;
 import app.core.BaseFragment;
@@ -71,7 +71,7 @@ public final class ContactsSettingsFragment extends BaseFragment {
         BankContactAdapter adapter = this.adapter;
         b.recyclerView.setAdapter(adapter);
 
-        ActivityHost activity = this.requireActivity();
+        FragmentActivity activity = this.requireActivity();
         // ViewModelLazy takes the store producer second and the factory producer third. By their
         // code, ViewModelFactorySupplier yields the store and ViewModelStoreSupplier the factory,
         // so swapping these arguments breaks the lookup.

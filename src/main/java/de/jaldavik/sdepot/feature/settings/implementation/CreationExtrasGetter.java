@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.settings.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.LambdaBase;
 import app.core.ResultTask;
 
@@ -13,7 +13,7 @@ import app.core.ResultTask;
 public final class CreationExtrasGetter extends LambdaBase implements ResultTask {
     public final ComponentActivity activity;
 
-    public CreationExtrasGetter(ActivityHost activity) {
+    public CreationExtrasGetter(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

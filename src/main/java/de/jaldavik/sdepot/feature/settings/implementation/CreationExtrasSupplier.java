@@ -2,14 +2,14 @@ package de.jaldavik.sdepot.feature.settings.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
 public final class CreationExtrasSupplier extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public CreationExtrasSupplier(ActivityHost activity) {
+    public CreationExtrasSupplier(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.ActivityStoreInitializer2;
 import app.core.ActivityStoreProvider9;
 import app.core.ActivityViewModelStoreProvider7;
@@ -45,7 +45,7 @@ import app.core.LazyFactory;
 import app.core.LazyMode;
 import app.core.LoginViewModel;
 import app.core.MessageQueues;
-import app.core.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.core.NavAction;
 import app.core.NetSupport;
 import app.core.Outcome;
@@ -98,7 +98,7 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
     public final void onCreatePreferences(String rootKey) {
         // The preferences must be inflated first; every findPreference call below depends on it.
         setPreferencesFromResource(R.xml.preferences_main, rootKey);
-        ActivityHost host = requireActivity();
+        FragmentActivity host = requireActivity();
         ActivityStoreInitializer2 factoryGetter = new ActivityStoreInitializer2(host);
         ClassReference viewModel$delegate$ref = ServiceRegistry.wrap(LoginViewModel.class);
         ViewModelStoreSupplier6 storeGetter = new ViewModelStoreSupplier6(host);
@@ -108,7 +108,7 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
         Preference signOutHeader = findPreference(getString(R.string.settings_sign_out_header_key));
         if (signOutHeader != null) {
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryGetter.invoke();
-            ModelStore viewModelStore = (ModelStore) storeGetter.invoke();
+            ViewModelStore viewModelStore = (ViewModelStore) storeGetter.invoke();
             // The LoginViewModel comes from the activity's store, so this fragment shares its
             // state with the activity. The flag is the negation of isAuthenticated().
             boolean visible = !((LoginViewModel) new ViewModelProvider(viewModelStore, factory, (ValueResolver) extrasGetter.invoke()).a(CommonUtils.keyFor(viewModel$delegate$ref))).getState().isAuthenticated();
@@ -142,7 +142,7 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
         // The view is checked before super so a null fails here and not inside the base class.
         Checks.requireNonNullParam(view, new String(array).intern());
         super.onViewCreated(view, savedInstanceState);
-        ActivityHost host = this.requireActivity();
+        FragmentActivity host = this.requireActivity();
         AltViewModelFactoryGetter factoryGetter = new AltViewModelFactoryGetter(host);
         ClassReference viewModel$delegate$ref = ServiceRegistry.wrap(AnalyticsViewModel.class);
         AltViewModelStoreGetter storeGetter = new AltViewModelStoreGetter(host);
@@ -152,7 +152,7 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
         Preference pref = this.findPreference(this.getString(R.string.settings_app_features_key));
         if (pref != null) {
             final ViewModelProvider.Factory plus = (ViewModelProvider.Factory) factoryGetter.invoke();
-            final ModelStore viewModelStore = (ModelStore) storeGetter.invoke();
+            final ViewModelStore viewModelStore = (ViewModelStore) storeGetter.invoke();
             final ViewModelProvider vmProvider = new ViewModelProvider(viewModelStore, plus, (ValueResolver) extrasGetter.invoke());
             final AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) vmProvider.a(CommonUtils.keyFor(viewModel$delegate$ref));
             boolean checked = analyticsViewModel.getSession().flag.isEnabled();
@@ -168,7 +168,7 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
                 }
             }
         }
-        ActivityHost host2 = this.requireActivity();
+        FragmentActivity host2 = this.requireActivity();
         ThirdViewModelFactoryGetter factoryGetter2 = new ThirdViewModelFactoryGetter(host2);
         ClassReference viewModel$delegate$ref2 = ServiceRegistry.wrap(SessionViewModel.class);
         ThirdViewModelStoreGetter storeGetter2 = new ThirdViewModelStoreGetter(host2);
@@ -202,7 +202,7 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
         array1[8] = (char) (array1[6] ^ 6);
         // A null preference is rejected before any view model or navigation work.
         Checks.requireNonNullParam(preference, new String(array1).intern());
-        ActivityHost host = this.requireActivity();
+        FragmentActivity host = this.requireActivity();
         ViewModelFactoryGetter factoryGetter = new ViewModelFactoryGetter(host);
         ClassReference viewModel$delegate$ref = ServiceRegistry.wrap(AnalyticsViewModel.class);
         ViewModelStoreGetter storeGetter = new ViewModelStoreGetter(host);
@@ -229,7 +229,7 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
             nextActionId.setStatus(R.id.action_settingsMainFragment_to_protocolsFragment);
         } else if (Checks.nullSafeEquals(key, this.getString(R.string.settings_help_support_title))) {
             AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) viewModel$delegate.getValue();
-            ActivityHost host2 = this.requireActivity();
+            FragmentActivity host2 = this.requireActivity();
             ActivityViewModelStoreProvider7 factoryGetter2 = new ActivityViewModelStoreProvider7(host2);
             ClassReference viewModel$delegate$ref2 = ServiceRegistry.wrap(SessionViewModel.class);
             ViewModelStoreProvider14 storeGetter2 = new ViewModelStoreProvider14(host2);
@@ -425,14 +425,14 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
      * state, flow state and navigator.
      */
     public static final class SettingsHost extends BottomSheetSupport {
-        public final ActivityHost activity;
+        public final FragmentActivity activity;
         public final SelectionHandler callback;
         public final AnalyticsViewModel viewModel;
         public final ResultTask<Defaults2> onReset;
         public final SettingsItemNavigator innerAdapter;
         public final ResponseHandler appState;
         public final ProtocolViewModel flowState;
-        public SettingsHost(ActivityHost activityHost, SelectionCallback callback,
+        public SettingsHost(FragmentActivity activityHost, SelectionCallback callback,
                             AnalyticsViewModel viewModel, ResponseHandler appState,
                             ResetAction onReset) {
             char[] viewModelChars = new char[18];

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.s;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.SwitchPreference;
@@ -20,7 +20,7 @@ import de.jaldavik.libsfservices.sfm.model.SfmConfiguration;
 import java.util.Iterator;
 
 import app.core.ActivityFactoryProvider;
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.ActivityStoreProvider;
 import app.core.ActivitySupplier;
 import app.core.AnalyticsSwitchObserver;
@@ -39,7 +39,7 @@ import app.core.FintsCodec;
 import app.core.LazyMode;
 import app.core.MessageQueues;
 import app.core.ModelExtras;
-import app.core.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.core.PrivacyLinkListener;
 import app.core.Resolver;
 import app.core.ScreenEventDispatcher;
@@ -92,9 +92,9 @@ public final class PrivacySettingsFragment extends BasePreferenceFragment {
         cs[9] = (char) (cs[4] ^ 0);
         cs[5] = (char) (cs[9] ^ 0x17);
         Checks.requireNonNullParam(preference, new String(cs).intern());
-        ActivityHost host = G0();
+        FragmentActivity host = G0();
         ActivityViewModelFactory activityViewModelFactory = new ActivityViewModelFactory(host);
-        s sVar = new s(ServiceRegistry.wrap(AnalyticsViewModel.class), new ActivityViewModelStore(host), activityViewModelFactory, new ActivityCreationExtras(host));
+        ViewModelLazy sVar = new ViewModelLazy(ServiceRegistry.wrap(AnalyticsViewModel.class), new ActivityViewModelStore(host), activityViewModelFactory, new ActivityCreationExtras(host));
         String str = preference.T;
         // Null-safe comparison, so a keyless preference does not throw here. It falls through to
         // the privacy policy check and then to the early return.
@@ -218,7 +218,7 @@ public final class PrivacySettingsFragment extends BasePreferenceFragment {
             // A changed order makes the adapter rebuild its list
             Preference.c listener = switchPreference.p0;
             if (listener != null) {
-                androidx.preference.c adapter = (androidx.preference.c) listener;
+                androidx.preference.PreferenceGroupAdapter adapter = (androidx.preference.PreferenceGroupAdapter) listener;
                 Handler handler = adapter.h;
                 c$a syncRunnable = adapter.i;
                 // Removing before posting leaves at most one pending run of this runnable on the
@@ -232,7 +232,7 @@ public final class PrivacySettingsFragment extends BasePreferenceFragment {
             improveIdeasPreference.O = 1;
             Preference.c listener = improveIdeasPreference.p0;
             if (listener != null) {
-                androidx.preference.c adapter = (androidx.preference.c) listener;
+                androidx.preference.PreferenceGroupAdapter adapter = (androidx.preference.PreferenceGroupAdapter) listener;
                 Handler handler = adapter.h;
                 c$a syncRunnable = adapter.i;
                 handler.removeCallbacks(syncRunnable);
@@ -259,7 +259,7 @@ public final class PrivacySettingsFragment extends BasePreferenceFragment {
                     preference.O = i;
                     Preference.c listener = preference.p0;
                     if (listener != null) {
-                        androidx.preference.c adapter = (androidx.preference.c) listener;
+                        androidx.preference.PreferenceGroupAdapter adapter = (androidx.preference.PreferenceGroupAdapter) listener;
                         Handler handler = adapter.h;
                         c$a syncRunnable = adapter.i;
                         handler.removeCallbacks(syncRunnable);
@@ -275,9 +275,9 @@ public final class PrivacySettingsFragment extends BasePreferenceFragment {
         // Looked up on the whole screen, not in the category, so the dispatcher is attached even
         // when the category is missing.
         SwitchPreference analyticsSwitch = (SwitchPreference) o(d0(R.string.settings_allow_analytics_key));
-        ActivityHost host = G0();
+        FragmentActivity host = G0();
         ActivityFactoryProvider activityFactoryProvider = new ActivityFactoryProvider(host);
-        s sVar = new s(ServiceRegistry.wrap(AnalyticsViewModel.class), new ActivityStoreProvider(host), activityFactoryProvider, new ActivitySupplier(host));
+        ViewModelLazy sVar = new ViewModelLazy(ServiceRegistry.wrap(AnalyticsViewModel.class), new ActivityStoreProvider(host), activityFactoryProvider, new ActivitySupplier(host));
         if (analyticsSwitch != null) {
             analyticsSwitch.M = new ScreenEventDispatcher(sVar);
         }
@@ -308,16 +308,16 @@ public final class PrivacySettingsFragment extends BasePreferenceFragment {
         cs[0] = (char) (cs[3] ^ 5);
         Checks.requireNonNullParam(layoutInflater, new String(cs).intern());
         SwitchPreference switchPreference = (SwitchPreference) o(d0(R.string.settings_allow_analytics_key));
-        ActivityHost host = G0();
+        FragmentActivity host = G0();
         SettingsViewModelFactory factoryProducer = new SettingsViewModelFactory(host);
         TypeRef wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         SettingsViewModelStore storeProducer = new SettingsViewModelStore(host);
         SettingsCreationExtras extrasProducer = new SettingsCreationExtras(host);
         // Factory, store and extras are resolved right away here, not through the s wrapper used
         // in M and P0.
-        u.b factory = (u.b) factoryProducer.invoke();
-        ModelStore store = (ModelStore) storeProducer.invoke();
-        ((AnalyticsViewModel) new u(store, factory, (ModelExtras) extrasProducer.invoke()).a(Bits.unwrap(wrap))).trackingEnabled.e(g0(), new AnalyticsSwitchObserver(switchPreference));
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
+        ViewModelStore store = (ViewModelStore) storeProducer.invoke();
+        ((AnalyticsViewModel) new ViewModelProvider(store, factory, (ModelExtras) extrasProducer.invoke()).a(Bits.unwrap(wrap))).trackingEnabled.e(g0(), new AnalyticsSwitchObserver(switchPreference));
         return super.q0(layoutInflater, viewGroup, bundle);
     }
 }

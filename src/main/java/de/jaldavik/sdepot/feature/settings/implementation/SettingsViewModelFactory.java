@@ -1,9 +1,9 @@
 package de.jaldavik.sdepot.feature.settings.implementation;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.FunctionBase;
 import app.core.ResultTask;
@@ -15,7 +15,7 @@ import app.core.ResultTask;
 public final class SettingsViewModelFactory extends FunctionBase implements ResultTask {
     public final ComponentActivity activity;
 
-    public SettingsViewModelFactory(ActivityHost activityHost) {
+    public SettingsViewModelFactory(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }
@@ -26,7 +26,7 @@ public final class SettingsViewModelFactory extends FunctionBase implements Resu
      */
     @Override
     public final Object invoke() {
-        u.b factory = this.activity.D();
+        ViewModelProvider.Factory factory = this.activity.D();
         char[] cs = new char[31];
         cs[23] = (char) (0x6690 ^ 0x66e2);
         cs[25] = (char) (cs[23] ^ 0x13);

@@ -2,10 +2,10 @@ package de.jaldavik.sdepot.feature.settings.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.FunctionBase;
-import app.core.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.core.ResultTask;
 
 /**
@@ -14,7 +14,7 @@ import app.core.ResultTask;
 public final class SettingsViewModelStore extends FunctionBase implements ResultTask {
     public final ComponentActivity activity;
 
-    public SettingsViewModelStore(ActivityHost activityHost) {
+    public SettingsViewModelStore(FragmentActivity activityHost) {
         super(0);
         this.activity = activityHost;
     }
@@ -25,7 +25,7 @@ public final class SettingsViewModelStore extends FunctionBase implements Result
      */
     @Override
     public final Object invoke() {
-        ModelStore store = this.activity.R();
+        ViewModelStore store = this.activity.R();
         char[] cs = new char[14];
         cs[13] = (char) (0x2ccb ^ 0x2cae);
         cs[8] = (char) (cs[13] ^ 9);

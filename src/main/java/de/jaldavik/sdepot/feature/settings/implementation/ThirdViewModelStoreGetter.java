@@ -2,10 +2,10 @@ package de.jaldavik.sdepot.feature.settings.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.LambdaBase;
-import app.core.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.core.ResultTask;
 
 /**
@@ -15,14 +15,14 @@ import app.core.ResultTask;
 public final class ThirdViewModelStoreGetter extends LambdaBase implements ResultTask {
     public final ComponentActivity activity;
 
-    public ThirdViewModelStoreGetter(ActivityHost activity) {
+    public ThirdViewModelStoreGetter(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        ModelStore store = activity.getViewModelStore();
+        ViewModelStore store = activity.getViewModelStore();
         char[] array = new char[14];
         array[9] = (char) (0xffffd988 ^ 0xffffd9db);
         array[1] = (char) (array[9] ^ 0x3a);

@@ -1,7 +1,7 @@
 package de.jaldavik.sdepot.feature.settings.implementation;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.bh1;
 import app.core.h62;
@@ -19,7 +19,7 @@ public final class ViewModelFactoryProvider extends we2 implements bh1 {
     public final Object invoke() {
         // Read on each invoke, not cached here; ViewModelLazy calls this when the model is first
         // requested.
-        u.b it = this.activity.D();
+        ViewModelProvider.Factory it = this.activity.D();
         char[] cs = new char[31];
         cs[18] = (char) (0xfffff26f ^ 0xfffff200);
         cs[1] = (char) (cs[18] ^ 0xa);

@@ -2,27 +2,26 @@ package de.jaldavik.sdepot.feature.settings.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
- * Despite its name, this returns a ViewModelStore, and ViewModelLazy receives it in the store
+ * Despite its name, this returns a androidx.lifecycle.ViewModelStore, and ViewModelLazy receives it in the store
  * position.
  */
 public final class ViewModelFactorySupplier extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ViewModelFactorySupplier(ActivityHost activity) {
+    public ViewModelFactorySupplier(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = this.activity.R();
+        androidx.lifecycle.ViewModelStore store = this.activity.R();
         char[] cs = new char[14];
         cs[9] = (char) (0xffff8861 ^ 0xffff8832);
         cs[11] = (char) (cs[9] ^ 0x3c);

@@ -2,10 +2,10 @@ package de.jaldavik.sdepot.feature.settings.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.LambdaBase;
-import app.core.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.core.ResultTask;
 
 /**
@@ -15,14 +15,14 @@ import app.core.ResultTask;
 public final class ViewModelStoreGetter extends LambdaBase implements ResultTask {
     public final ComponentActivity activity;
 
-    public ViewModelStoreGetter(ActivityHost activity) {
+    public ViewModelStoreGetter(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        ModelStore store = activity.getViewModelStore();
+        ViewModelStore store = activity.getViewModelStore();
         char[] array2 = new char[14];
         array2[11] = (char) (0x586f ^ 0x5800);
         array2[4] = (char) (array2[11] ^ 0x22);

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import app.core.bh1;
 import app.core.h62;
 import app.core.jd1;
-import app.core.pq4;
+import androidx.lifecycle.ViewModelStore;
 import app.core.we2;
 
 /**
@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends we2 implements bh1 {
     @Override
     public final Object invoke() {
         // Fetched at invoke time from the activity.
-        pq4 store = this.activity.R();
+        ViewModelStore store = this.activity.R();
         char[] cs = new char[14];
         cs[4] = (char) (0xcaa ^ 0xce7);
         cs[5] = (char) (cs[4] ^ 0x22);

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.settings.implementation;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
@@ -15,7 +15,7 @@ import app.core.ResultTask;
 public final class ViewModelStoreSupplier extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ViewModelStoreSupplier(ActivityHost activity) {
+    public ViewModelStoreSupplier(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -6,13 +6,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.Intrinsics;
-import app.core.PluginExceptionsKt;
-import app.core.PluginHelperInterfacesKt;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class BestaendeRequestDto {
 
@@ -79,7 +79,7 @@ public final class BestaendeRequestDto {
                 } else if (decodeElementIndex != 0) {
                     throw new UnknownFieldException(decodeElementIndex);
                 } else {
-                    payload = compositeDecoder.s(
+                    payload = compositeDecoder.decodeSerializableElement(
                             descriptor2,
                             0,
                             Payload.$serializer.INSTANCE,
@@ -115,7 +115,7 @@ public final class BestaendeRequestDto {
 
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-            compositeEncoder.p(descriptor2, 0, Payload.$serializer.INSTANCE, dto.payload);
+            compositeEncoder.encodeSerializableElement(descriptor2, 0, Payload.$serializer.INSTANCE, dto.payload);
             compositeEncoder.endStructure(descriptor2);
         }
 

@@ -8,13 +8,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashUtils;
-import app.core.PluginExceptions;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Request entry with two string elements, category and value, encoded as a two-element structure
@@ -33,7 +33,7 @@ public final class DepotRequest {
         // both. For example, seenFields 1 means only category was read: 1 & 3 = 1, which is not 3,
         // so the missing element is reported.
         if ((seenFields & 3) != 3) {
-            PluginExceptions.throwMissingFields(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
         }
 
         this.category = category;
@@ -153,8 +153,8 @@ public final class DepotRequest {
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Element indices 0 and 1 must match the addElement order in the static block and the
             // bit positions checked in the field-mask constructor.
-            composite.encodeStringElement(0, value.category, descriptor);
-            composite.encodeStringElement(1, value.value, descriptor);
+            composite.encodeStringElement(descriptor, 0, value.category);
+            composite.encodeStringElement(descriptor, 1, value.value);
             composite.endStructure(descriptor);
         }
 

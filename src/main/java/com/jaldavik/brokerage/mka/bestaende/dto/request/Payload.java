@@ -9,14 +9,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.AppUtils2;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.PluginExceptions;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Wrapper with a single element: the list of DepotRequest entries.
@@ -34,7 +34,7 @@ public final class Payload {
     public Payload(int seenFields, List requests) {
         // Only bit 0 exists, so mask 1 requires the requests element.
         if ((seenFields & 1) != 1) {
-            PluginExceptions.throwMissingFields(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
         }
 
         this.requests = requests;

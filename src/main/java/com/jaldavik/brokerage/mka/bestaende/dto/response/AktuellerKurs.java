@@ -7,15 +7,15 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.DoubleSerializer;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
-import app.core.SerializationErrors;
-import app.core.SerializerArrays;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class AktuellerKurs {
     public final String currency;
@@ -59,7 +59,7 @@ public final class AktuellerKurs {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -83,30 +83,30 @@ public final class AktuellerKurs {
             // Likewise, a null value is rejected before any element is encoded.
             Checks.requireNonNullParam(aktuellerKurs, new String(cArr2).intern());
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.a(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Companion companion = AktuellerKurs.Companion;
             // A null property is left out of the output unless B(descriptor) returns true.
             // Non-null properties are always written. The indices 0..5 here must match the
             // descriptor's element order and the bit positions used in deserialize.
-            if (compositeEncoder.B(descriptor) || aktuellerKurs.date != null) {
-                compositeEncoder.F(descriptor, 0, StringSerializer.INSTANCE, aktuellerKurs.date);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || aktuellerKurs.date != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, aktuellerKurs.date);
             }
-            if (compositeEncoder.B(descriptor) || aktuellerKurs.time != null) {
-                compositeEncoder.F(descriptor, 1, StringSerializer.INSTANCE, aktuellerKurs.time);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || aktuellerKurs.time != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, aktuellerKurs.time);
             }
-            if (compositeEncoder.B(descriptor) || aktuellerKurs.exchange != null) {
-                compositeEncoder.F(descriptor, 2, StringSerializer.INSTANCE, aktuellerKurs.exchange);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || aktuellerKurs.exchange != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, aktuellerKurs.exchange);
             }
-            if (compositeEncoder.B(descriptor) || aktuellerKurs.currency != null) {
-                compositeEncoder.F(descriptor, 3, StringSerializer.INSTANCE, aktuellerKurs.currency);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || aktuellerKurs.currency != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, aktuellerKurs.currency);
             }
-            if (compositeEncoder.B(descriptor) || aktuellerKurs.price != null) {
-                compositeEncoder.F(descriptor, 4, DoubleSerializer.INSTANCE, aktuellerKurs.price);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || aktuellerKurs.price != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, aktuellerKurs.price);
             }
-            if (compositeEncoder.B(descriptor) || aktuellerKurs.volume != null) {
-                compositeEncoder.F(descriptor, 5, DoubleSerializer.INSTANCE, aktuellerKurs.volume);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || aktuellerKurs.volume != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, aktuellerKurs.volume);
             }
-            compositeEncoder.b(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -210,8 +210,8 @@ public final class AktuellerKurs {
             // A null decoder is rejected before any structure is opened.
             Checks.requireNonNullParam(decoder, new String(cArr).intern());
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.a(descriptor);
-            compositeDecoder.z();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             String str2 = null;
             String str3 = null;
             String str4 = null;
@@ -222,7 +222,7 @@ public final class AktuellerKurs {
             // ORs its own bit into i2, so the constructor keeps only values that were actually
             // read.
             while (i != 0) {
-                int y = compositeDecoder.y(descriptor);
+                int y = compositeDecoder.decodeElementIndex(descriptor);
                 switch (y) {
                     case -1:
                         i = 0;
@@ -230,27 +230,27 @@ public final class AktuellerKurs {
                     case 0:
                         // A repeated index overwrites the earlier value. ORing the same bit again
                         // leaves i2 unchanged.
-                        str2 = (String) compositeDecoder.G(descriptor, 0, StringSerializer.INSTANCE, str2);
+                        str2 = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str2);
                         i2 |= 1;
                         break;
                     case 1:
-                        str3 = (String) compositeDecoder.G(descriptor, 1, StringSerializer.INSTANCE, str3);
+                        str3 = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str3);
                         i2 |= 2;
                         break;
                     case 2:
-                        str4 = (String) compositeDecoder.G(descriptor, 2, StringSerializer.INSTANCE, str4);
+                        str4 = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, str4);
                         i2 |= 4;
                         break;
                     case 3:
-                        str5 = (String) compositeDecoder.G(descriptor, 3, StringSerializer.INSTANCE, str5);
+                        str5 = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, str5);
                         i2 |= 8;
                         break;
                     case 4:
-                        d = (Double) compositeDecoder.G(descriptor, 4, DoubleSerializer.INSTANCE, d);
+                        d = (Double) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, d);
                         i2 |= 16;
                         break;
                     case 5:
-                        d2 = (Double) compositeDecoder.G(descriptor, 5, DoubleSerializer.INSTANCE, d2);
+                        d2 = (Double) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, d2);
                         i2 |= 32;
                         break;
                     // Any index outside 0..5 aborts the whole decode rather than being skipped.
@@ -259,7 +259,7 @@ public final class AktuellerKurs {
                 }
             }
             // Stays after the loop so it runs only once every element has been consumed.
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             // i2 carries the presence bits. The constructor uses them to choose between each
             // decoded value and null.
             return new AktuellerKurs(i2, str2, str3, str4, str5, d, d2);
@@ -412,7 +412,7 @@ public final class AktuellerKurs {
             this.volume = (i2 & 32) == 0 ? null : d3;
             return;
         }
-        SerializationErrors.throwMissingFields(i2, 0, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i2, 0, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 

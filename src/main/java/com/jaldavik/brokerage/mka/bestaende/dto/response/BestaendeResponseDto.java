@@ -11,15 +11,15 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
-import app.core.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.EmptyList;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
 import app.core.SecurityHelper;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Response holding a list of messages and a payload; both have defaults, so an empty input decodes
@@ -349,12 +349,12 @@ public final class BestaendeResponseDto {
             Companion companion = BestaendeResponseDto.Companion;
             // Messages are written only when the format asks for defaults or when they differ from
             // the empty default. Omitted output therefore decodes back to the same value.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Checks.nullSafeEquals(value.messages, EmptyList.INSTANCE)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Checks.nullSafeEquals(value.messages, EmptyList.INSTANCE)) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, BestaendeResponseDto.serializers[0], value.messages);
             }
             // The payload is compared with a fresh Payload(null), the constructor default. It is
             // written only if it differs or defaults are requested.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Checks.nullSafeEquals(value.payload, new Payload(null))) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Checks.nullSafeEquals(value.payload, new Payload(null))) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, Payload.$serializer.INSTANCE, value.payload);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -13,8 +13,8 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.k91;
-import app.core.sr3;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holds three optional stock quantities; any of them may be null when the source did not supply
@@ -45,7 +45,7 @@ public final class Bestandsmenge {
         // With a required mask of zero no element is required, so input with any subset of the
         // three fields, even none, still constructs.
         if ((seenMask & 0) != 0) {
-            k91.L(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 is element 0 (stock), bit 2 is element 1 (availableStock), bit 4 is element 2
@@ -306,18 +306,18 @@ public final class Bestandsmenge {
             // A field is written when B reports true for this descriptor or the value is non-null.
             // Otherwise a null field is left out of the output, which decoding then reads back as
             // null.
-            boolean encodeDefault = output.B(descriptor);
+            boolean encodeDefault = output.shouldEncodeElementDefault(descriptor, 0);
             Double stock = value.stock;
             if (encodeDefault || stock != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, DoubleSerializer.INSTANCE, stock);
             }
             // B is asked again before each element, not once per structure.
-            encodeDefault = output.B(descriptor);
+            encodeDefault = output.shouldEncodeElementDefault(descriptor, 1);
             Double availableStock = value.availableStock;
             if (encodeDefault || availableStock != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, availableStock);
             }
-            encodeDefault = output.B(descriptor);
+            encodeDefault = output.shouldEncodeElementDefault(descriptor, 2);
             Double blockedStock = value.blockedStock;
             if (encodeDefault || blockedStock != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, blockedStock);
@@ -411,7 +411,7 @@ public final class Bestandsmenge {
         
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return sr3.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
     

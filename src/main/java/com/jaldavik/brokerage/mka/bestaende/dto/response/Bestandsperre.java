@@ -8,14 +8,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
 import app.core.Checks;
-import app.core.ClassSerializer;
-import app.core.ElementDecoder;
-import app.core.ElementEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.NullableSerializers;
 import app.core.SecurityHelper;
 import app.core.StringBuilderUtils;
-import app.core.TextSerializer;
-import app.core.UnknownElementException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class Bestandsperre {
     public static final Companion Companion = new Companion();
@@ -172,7 +172,7 @@ public final class Bestandsperre {
         }
     }
 
-    public static final class $serializer implements ClassSerializer<Bestandsperre> {
+    public static final class $serializer implements GeneratedSerializer<Bestandsperre> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -209,7 +209,7 @@ public final class Bestandsperre {
             paramName[2] = (char) (paramName[6] ^ 0x11);
             Checks.requireNonNullParam(decoder, new String(paramName).intern());
             SerialDescriptor descriptor = getDescriptor();
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // The return value is not used. The loop below handles both ordered and unordered
             // input.
             input.decodeSequentially();
@@ -228,24 +228,24 @@ public final class Bestandsperre {
                             if (elementIndex != 2) {
                                 // Only indices 0 to 2 exist in the descriptor. Any other index
                                 // ends decoding with an exception rather than being skipped.
-                                throw new UnknownElementException(elementIndex);
+                                throw new UnknownFieldException(elementIndex);
                             }
                             // Each element is decoded with the value read so far as its previous
                             // value. If an index appears twice, the later value replaces the
                             // earlier one.
-                            nextReason = (String) input.decodeSerializableElement(descriptor, 2, TextSerializer.INSTANCE, reason);
+                            nextReason = (String) input.decodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, reason);
                             nextSeen = seen | 4;
                             nextStatus = status;
                             nextKey = key;
                         } else {
-                            String decodedStatus = (String) input.decodeSerializableElement(descriptor, 1, TextSerializer.INSTANCE, status);
+                            String decodedStatus = (String) input.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, status);
                             nextSeen = seen | 2;
                             nextReason = reason;
                             nextStatus = decodedStatus;
                             nextKey = key;
                         }
                     } else {
-                        String decodedKey = (String) input.decodeSerializableElement(descriptor, 0, TextSerializer.INSTANCE, key);
+                        String decodedKey = (String) input.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, key);
                         nextSeen = seen | 1;
                         nextKey = decodedKey;
                         nextReason = reason;
@@ -288,32 +288,32 @@ public final class Bestandsperre {
             valueName[3] = (char) (valueName[1] ^ 0x14);
             Checks.requireNonNullParam(bestandsperre, new String(valueName).intern());
             SerialDescriptor descriptor = getDescriptor();
-            ElementEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Bestandsperre.Companion companion = Bestandsperre.Companion;
             boolean encodeStatus = false;
             boolean encodeReason = false;
             // An element is written when the format asks for default values or the field is
             // non-null. Otherwise a null field is left out, and on reading its missing bit turns
             // it back into null. The same rule repeats for status and reason.
-            if (output.shouldEncodeElementDefault(descriptor) || bestandsperre.lockKey != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || bestandsperre.lockKey != null) {
                 encodeKey = true;
             } else {
                 encodeKey = false;
             }
             if (encodeKey) {
-                output.encodeNullableSerializableElement(descriptor, 0, TextSerializer.INSTANCE, bestandsperre.lockKey);
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, bestandsperre.lockKey);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || bestandsperre.lockStatus != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || bestandsperre.lockStatus != null) {
                 encodeStatus = true;
             }
             if (encodeStatus) {
-                output.encodeNullableSerializableElement(descriptor, 1, TextSerializer.INSTANCE, bestandsperre.lockStatus);
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, bestandsperre.lockStatus);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || bestandsperre.lockReason != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || bestandsperre.lockReason != null) {
                 encodeReason = true;
             }
             if (encodeReason) {
-                output.encodeNullableSerializableElement(descriptor, 2, TextSerializer.INSTANCE, bestandsperre.lockReason);
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, bestandsperre.lockReason);
             }
             // Closes the structure opened above, whichever elements were written.
             output.endStructure(descriptor);
@@ -321,7 +321,7 @@ public final class Bestandsperre {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            TextSerializer textSerializer = TextSerializer.INSTANCE;
+            StringSerializer textSerializer = StringSerializer.INSTANCE;
             // One entry per element, in index order. All three use the same text serializer.
             return new KSerializer[]{NullableSerializers.asNonNullable(textSerializer), NullableSerializers.asNonNullable(textSerializer), NullableSerializers.asNonNullable(textSerializer)};
         }

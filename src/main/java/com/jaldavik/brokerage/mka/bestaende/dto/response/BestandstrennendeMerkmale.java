@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.BuiltinSerializersKt;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashUtils;
-import app.core.Intrinsics;
-import app.core.PluginExceptionsKt;
-import app.core.PluginHelperInterfacesKt;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable response object with six nullable properties. Any property missing from the input
@@ -352,22 +352,22 @@ public final class BestandstrennendeMerkmale {
 			Companion companion = BestandstrennendeMerkmale.Companion;
 			// A null property is written only when compositeEncoder.B(desc) returns true. A
 			// non-null property is always written.
-			if (compositeEncoder.B(desc) || data.stockBlock != null) {
+			if (compositeEncoder.shouldEncodeElementDefault(desc, 0) || data.stockBlock != null) {
 				compositeEncoder.encodeNullableSerializableElement(desc, 0, Bestandsperre.$serializer.INSTANCE, data.stockBlock);
 			}
-			if (compositeEncoder.B(desc) || data.storageLocation != null) {
+			if (compositeEncoder.shouldEncodeElementDefault(desc, 1) || data.storageLocation != null) {
 				compositeEncoder.encodeNullableSerializableElement(desc, 1, Lagerstelle.$serializer.INSTANCE, data.storageLocation);
 			}
-			if (compositeEncoder.B(desc) || data.specialFeature != null) {
+			if (compositeEncoder.shouldEncodeElementDefault(desc, 2) || data.specialFeature != null) {
 				compositeEncoder.encodeNullableSerializableElement(desc, 2, Sonderheit.$serializer.INSTANCE, data.specialFeature);
 			}
-			if (compositeEncoder.B(desc) || data.textFirst != null) {
+			if (compositeEncoder.shouldEncodeElementDefault(desc, 3) || data.textFirst != null) {
 				compositeEncoder.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, data.textFirst);
 			}
-			if (compositeEncoder.B(desc) || data.textSecond != null) {
+			if (compositeEncoder.shouldEncodeElementDefault(desc, 4) || data.textSecond != null) {
 				compositeEncoder.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, data.textSecond);
 			}
-			if (compositeEncoder.B(desc) || data.textThird != null) {
+			if (compositeEncoder.shouldEncodeElementDefault(desc, 5) || data.textThird != null) {
 				compositeEncoder.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, data.textThird);
 			}
 			// Must pair with beginStructure above, after all six elements have been handled.

@@ -9,19 +9,19 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
-import app.core.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.DoubleSerializer;
-import app.core.EmptyList;
-import app.core.GeneratedSerializer;
-import app.core.IntSerializer;
-import app.core.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.core.NullableSerializers;
 import app.core.SecurityHelper;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable holder for ten optional elements. Each element has one index from 0 to 9, and that
@@ -39,7 +39,7 @@ public final class DepotDaten {
      * IntSerializer, LongSerializer, DoubleSerializer or StringSerializer directly, so those slots
      * are never read.
      */
-    public static final KSerializer<Object>[] $childSerializers = {new ArrayListSerializer<>(Aggregat.$serializer.INSTANCE), null, null,
+    public static final KSerializer[] $childSerializers = {new ArrayListSerializer<>(Aggregat.$serializer.INSTANCE), null, null,
             new ArrayListSerializer<>(DepotSperren.$serializer.INSTANCE), null, new ArrayListSerializer<>(Einzelbestandspositionen.$serializer.INSTANCE),
             null, null, null, null};
     /**
@@ -684,7 +684,7 @@ public final class DepotDaten {
             // The list defaults are compared with nullSafeEquals against EmptyList, so any empty
             // list counts as the default, not just the shared instance. A null list is not equal
             // to it and is written.
-            boolean forceAggregates = composite.shouldEncodeElementDefault(descriptor);
+            boolean forceAggregates = composite.shouldEncodeElementDefault(descriptor, 0);
             EmptyList empty = EmptyList.INSTANCE;
             int zero = 0;
             List<Aggregat> aggregates = value.aggregates;
@@ -693,48 +693,48 @@ public final class DepotDaten {
             if (writeAggregates != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 0, childSerializers[0], aggregates);
             }
-            boolean forceCount = composite.shouldEncodeElementDefault(descriptor);
+            boolean forceCount = composite.shouldEncodeElementDefault(descriptor, 1);
             Integer count = value.count;
             // Scalars count as default only when null, so 0 or 0.0 is still written.
             if ((forceCount || count != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, count);
             }
-            boolean forceIdentifier = composite.shouldEncodeElementDefault(descriptor);
+            boolean forceIdentifier = composite.shouldEncodeElementDefault(descriptor, 2);
             Long identifier = value.identifier;
             if ((forceIdentifier || identifier != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, identifier);
             }
-            boolean forceDepotBlocks = composite.shouldEncodeElementDefault(descriptor);
+            boolean forceDepotBlocks = composite.shouldEncodeElementDefault(descriptor, 3);
             List<DepotSperren> depotBlocks = value.depotBlocks;
             if ((forceDepotBlocks || !Checks.nullSafeEquals(depotBlocks, empty) ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 3, childSerializers[3], depotBlocks);
             }
-            boolean forceQuantity = composite.shouldEncodeElementDefault(descriptor);
+            boolean forceQuantity = composite.shouldEncodeElementDefault(descriptor, 4);
             Double quantity = value.quantity;
             if ((forceQuantity || quantity != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, quantity);
             }
-            boolean forcePositions = composite.shouldEncodeElementDefault(descriptor);
+            boolean forcePositions = composite.shouldEncodeElementDefault(descriptor, 5);
             List<Einzelbestandspositionen> positions = value.positions;
             if ((forcePositions || !Checks.nullSafeEquals(positions, empty) ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 5, childSerializers[5], positions);
             }
-            boolean forceFirstValue = composite.shouldEncodeElementDefault(descriptor);
+            boolean forceFirstValue = composite.shouldEncodeElementDefault(descriptor, 6);
             Double firstValue = value.firstValue;
             if ((forceFirstValue || firstValue != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, firstValue);
             }
-            boolean forceSecondValue = composite.shouldEncodeElementDefault(descriptor);
+            boolean forceSecondValue = composite.shouldEncodeElementDefault(descriptor, 7);
             Double secondValue = value.secondValue;
             if ((forceSecondValue || secondValue != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, secondValue);
             }
-            boolean forceThirdValue = composite.shouldEncodeElementDefault(descriptor);
+            boolean forceThirdValue = composite.shouldEncodeElementDefault(descriptor, 8);
             Double thirdValue = value.thirdValue;
             if ((forceThirdValue || thirdValue != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 8, DoubleSerializer.INSTANCE, thirdValue);
             }
-            boolean forceText = composite.shouldEncodeElementDefault(descriptor);
+            boolean forceText = composite.shouldEncodeElementDefault(descriptor, 9);
             String text = value.text;
             // zero holds 0, so this condition behaves exactly like the other scalar checks.
             if ((forceText || text != null ? 1 : zero) != 0) {
@@ -834,7 +834,7 @@ public final class DepotDaten {
         public KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] childSerializers = DepotDaten.$childSerializers;
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-            return new KSerializer[]{(KSerializer) NullableSerializers.nullable(childSerializers[0]), (KSerializer) NullableSerializers.nullable(IntSerializer.INSTANCE), (KSerializer) NullableSerializers.nullable(LongSerializer.INSTANCE), (KSerializer) NullableSerializers.nullable(childSerializers[3]), (KSerializer) NullableSerializers.nullable(doubleSerializer), (KSerializer) NullableSerializers.nullable(childSerializers[5]), (KSerializer) NullableSerializers.nullable(doubleSerializer), (KSerializer) NullableSerializers.nullable(doubleSerializer), (KSerializer) NullableSerializers.nullable(doubleSerializer), (KSerializer) NullableSerializers.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{(KSerializer) NullableSerializers.asNonNullable(childSerializers[0]), (KSerializer) NullableSerializers.asNonNullable(IntSerializer.INSTANCE), (KSerializer) NullableSerializers.asNonNullable(LongSerializer.INSTANCE), (KSerializer) NullableSerializers.asNonNullable(childSerializers[3]), (KSerializer) NullableSerializers.asNonNullable(doubleSerializer), (KSerializer) NullableSerializers.asNonNullable(childSerializers[5]), (KSerializer) NullableSerializers.asNonNullable(doubleSerializer), (KSerializer) NullableSerializers.asNonNullable(doubleSerializer), (KSerializer) NullableSerializers.asNonNullable(doubleSerializer), (KSerializer) NullableSerializers.asNonNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -845,7 +845,7 @@ public final class DepotDaten {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // DepotDaten has no type parameters, so no serializers are reported here.
-            return AppUtils2.EMPTY_SERIALIZER_ARRAY;
+            return AppUtils2.serializers;
         }
     }
 

@@ -8,14 +8,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
-import app.core.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.core.StringBuilderUtils;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable holder for two optional lock strings, read and written with kotlinx.serialization.
@@ -43,7 +43,7 @@ public final class DepotSperren {
      */
     public DepotSperren(final int seenFields, final String primaryLock, final String secondaryLock) {
         if ((seenFields & 0) != 0) {
-            SerializationErrors.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Each bit of seenFields marks one element that was read: bit 1 is primaryLock and bit 2
@@ -201,7 +201,7 @@ public final class DepotSperren {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.DEFAULT_TYPE_PARAMETER_SERIALIZERS;
+            return AppUtils2.serializers;
         }
 
 
@@ -237,7 +237,7 @@ public final class DepotSperren {
 
             final CompositeEncoder encoder2 = encoder.beginStructure(descriptor);
             final Companion forClass$default = DepotSperren.Companion;
-            final boolean shouldEncodeElementDefault = encoder2.shouldEncodeElementDefault(descriptor);
+            final boolean shouldEncodeElementDefault = encoder2.shouldEncodeElementDefault(descriptor, 0);
             final String primaryLock = value.primaryLock;
 
             // A null field is skipped unless the format asks for defaults. Because a missing
@@ -247,7 +247,7 @@ public final class DepotSperren {
             }
             // The encoder is asked again before the second element, so each element gets its own
             // answer.
-            final boolean shouldEncodeElementDefault2 = encoder2.shouldEncodeElementDefault(descriptor);
+            final boolean shouldEncodeElementDefault2 = encoder2.shouldEncodeElementDefault(descriptor, 1);
             final String secondaryLock1 = value.secondaryLock;
 
             if (shouldEncodeElementDefault2 || secondaryLock1 != null) {

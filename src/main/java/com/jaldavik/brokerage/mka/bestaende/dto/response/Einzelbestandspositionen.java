@@ -8,17 +8,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.ArrayListSerializer;
-import app.core.BuiltinSerializersKt;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.EmptyList;
-import app.core.GeneratedSerializer;
-import app.core.Intrinsics;
-import app.core.PluginExceptionsKt;
-import app.core.PluginHelperInterfacesKt;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable response DTO for one holding position. All seven fields are optional and nullable. A
@@ -33,7 +33,7 @@ public final class Einzelbestandspositionen {
      * here. The other slots stay null because those elements use the nested types' own $serializer
      * singletons directly.
      */
-    public static final KSerializer<Object>[] fieldSerializers = {null, null, null, null, new ArrayListSerializer<>(StringSerializer.INSTANCE), null, null};
+    public static final KSerializer[] fieldSerializers = {null, null, null, null, new ArrayListSerializer<>(StringSerializer.INSTANCE), null, null};
     public final AktuellerKurs aktuellerKurs;
     public final Bestandsmenge bestandsmenge;
     public final BestandstrennendeMerkmale bestandstrennendeMerkmale;
@@ -247,28 +247,28 @@ public final class Einzelbestandspositionen {
             // equals a freshly built default. This relies on the nested types' equals. A null
             // field is never equal to the default instance, so it is still written as an explicit
             // null.
-            if (!compositeEncoder.shouldEncodeElementDefault(descriptor) && Intrinsics.areEqual(einzelbestandspositionen0.aktuellerKurs, new AktuellerKurs(0))) {
+            if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 0) && Intrinsics.areEqual(einzelbestandspositionen0.aktuellerKurs, new AktuellerKurs(0))) {
                 z = false;
             }
             if (z) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 0, AktuellerKurs.$serializer.INSTANCE, einzelbestandspositionen0.aktuellerKurs);
             }
             boolean z2 = true;
-            if (!compositeEncoder.shouldEncodeElementDefault(descriptor) && Intrinsics.areEqual(einzelbestandspositionen0.bestandsmenge, new Bestandsmenge(0))) {
+            if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 1) && Intrinsics.areEqual(einzelbestandspositionen0.bestandsmenge, new Bestandsmenge(0))) {
                 z2 = false;
             }
             if (z2) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 1, Bestandsmenge.$serializer.INSTANCE, einzelbestandspositionen0.bestandsmenge);
             }
             boolean z3 = true;
-            if (!compositeEncoder.shouldEncodeElementDefault(descriptor) && Intrinsics.areEqual(einzelbestandspositionen0.bestandstrennendeMerkmale, new BestandstrennendeMerkmale(0))) {
+            if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 2) && Intrinsics.areEqual(einzelbestandspositionen0.bestandstrennendeMerkmale, new BestandstrennendeMerkmale(0))) {
                 z3 = false;
             }
             if (z3) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 2, BestandstrennendeMerkmale.$serializer.INSTANCE, einzelbestandspositionen0.bestandstrennendeMerkmale);
             }
             boolean z4 = true;
-            if (!compositeEncoder.shouldEncodeElementDefault(descriptor) && Intrinsics.areEqual(einzelbestandspositionen0.kaufkurs, new Kaufkurs(0))) {
+            if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 3) && Intrinsics.areEqual(einzelbestandspositionen0.kaufkurs, new Kaufkurs(0))) {
                 z4 = false;
             }
             if (z4) {
@@ -277,21 +277,21 @@ public final class Einzelbestandspositionen {
             boolean z5 = true;
             // The default for texte is the shared empty-list singleton. Any empty list compares
             // equal to it, so an empty texte is omitted just like a missing one.
-            if (!compositeEncoder.shouldEncodeElementDefault(descriptor) && Intrinsics.areEqual(einzelbestandspositionen0.texte, EmptyList.INSTANCE)) {
+            if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 4) && Intrinsics.areEqual(einzelbestandspositionen0.texte, EmptyList.INSTANCE)) {
                 z5 = false;
             }
             if (z5) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 4, fieldSerializers[4], einzelbestandspositionen0.texte);
             }
             boolean z6 = true;
-            if (!compositeEncoder.shouldEncodeElementDefault(descriptor) && Intrinsics.areEqual(einzelbestandspositionen0.summenGewinnUndVerlust, new SummenGewinnUndVerlust(0))) {
+            if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 5) && Intrinsics.areEqual(einzelbestandspositionen0.summenGewinnUndVerlust, new SummenGewinnUndVerlust(0))) {
                 z6 = false;
             }
             if (z6) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 5, SummenGewinnUndVerlust.$serializer.INSTANCE, einzelbestandspositionen0.summenGewinnUndVerlust);
             }
             boolean z7 = true;
-            if (!compositeEncoder.shouldEncodeElementDefault(descriptor) && Intrinsics.areEqual(einzelbestandspositionen0.wertpapierdaten, new Wertpapierdaten(0))) {
+            if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 6) && Intrinsics.areEqual(einzelbestandspositionen0.wertpapierdaten, new Wertpapierdaten(0))) {
                 z7 = false;
             }
             if (z7) {

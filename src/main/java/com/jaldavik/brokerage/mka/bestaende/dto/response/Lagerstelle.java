@@ -7,15 +7,15 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
-import app.core.PluginExceptions;
-import app.core.PluginHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.StringBuilderUtils;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable holder of two nullable strings with value equality, serialized through the nested
@@ -45,7 +45,7 @@ public final class Lagerstelle {
         // The required mask is 0, so this check can never be true. Absent fields are never an
         // error.
         if ((seen1 & 0) != 0) {
-            PluginExceptions.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
 
@@ -258,7 +258,7 @@ public final class Lagerstelle {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -269,8 +269,8 @@ public final class Lagerstelle {
         public KSerializer<?>[] childSerializers() {
             KSerializer[] serializerList2 = new KSerializer[2];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            serializerList2[0] = NullableSerializers.nullable(stringSerializer);
-            serializerList2[1] = NullableSerializers.nullable(stringSerializer);
+            serializerList2[0] = NullableSerializers.asNonNullable(stringSerializer);
+            serializerList2[1] = NullableSerializers.asNonNullable(stringSerializer);
             return serializerList2;
         }
 
@@ -342,13 +342,13 @@ public final class Lagerstelle {
             // An element is written when B returns true for the descriptor or the value is
             // non-null. Otherwise a null field is left out of the output, and decoding that output
             // yields null again, so the round trip gives an equal object.
-            boolean shouldEncodeElementDefault = compositeEncoder.B(serialDesc2);
+            boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(serialDesc2, 0);
             String code = value.code;
             if ((shouldEncodeElementDefault) || (code != null)) {
                 compositeEncoder.encodeNullableSerializableElement(serialDesc2, 0, StringSerializer.INSTANCE, code);
             }
 
-            boolean shouldEncodeElementDefault1 = compositeEncoder.B(serialDesc2);
+            boolean shouldEncodeElementDefault1 = compositeEncoder.shouldEncodeElementDefault(serialDesc2, 1);
             String name = value.name;
             if ((shouldEncodeElementDefault1) || (name != null)) {
                 compositeEncoder.encodeNullableSerializableElement(serialDesc2, 1, StringSerializer.INSTANCE, name);

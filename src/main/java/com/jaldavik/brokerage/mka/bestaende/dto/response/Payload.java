@@ -264,11 +264,11 @@ public final class Payload {
             Companion companion = Payload.Companion;
             // Uses List equality, so any empty list matches EmptyList and is omitted. A null
             // depots list is not equal to it and is written as an explicit null.
-            if (beginStructure.B(serialDesc) || !Intrinsics.areEqual(self.depots, EmptyList.INSTANCE)) {beginStructure.encodeNullableSerializableElement(serialDesc, 0, Payload.depotSerializers[0], self.depots);}
-            if (beginStructure.B(serialDesc) || self.valueB != null) {beginStructure.encodeNullableSerializableElement(serialDesc, 1, DoubleSerializer.INSTANCE, self.valueB);}
-            if (beginStructure.B(serialDesc) || self.valueC != null) {beginStructure.encodeNullableSerializableElement(serialDesc, 2, DoubleSerializer.INSTANCE, self.valueC);}
-            if (beginStructure.B(serialDesc) || self.valueD != null) {beginStructure.encodeNullableSerializableElement(serialDesc, 3, DoubleSerializer.INSTANCE, self.valueD);}
-            if (beginStructure.B(serialDesc) || self.valueE != null) {beginStructure.encodeNullableSerializableElement(serialDesc, 4, DoubleSerializer.INSTANCE, self.valueE);}
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.depots, EmptyList.INSTANCE)) {beginStructure.encodeNullableSerializableElement(serialDesc, 0, Payload.depotSerializers[0], self.depots);}
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || self.valueB != null) {beginStructure.encodeNullableSerializableElement(serialDesc, 1, DoubleSerializer.INSTANCE, self.valueB);}
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || self.valueC != null) {beginStructure.encodeNullableSerializableElement(serialDesc, 2, DoubleSerializer.INSTANCE, self.valueC);}
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || self.valueD != null) {beginStructure.encodeNullableSerializableElement(serialDesc, 3, DoubleSerializer.INSTANCE, self.valueD);}
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || self.valueE != null) {beginStructure.encodeNullableSerializableElement(serialDesc, 4, DoubleSerializer.INSTANCE, self.valueE);}
             beginStructure.endStructure(serialDesc);}
         private $serializer() { }
     }

@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.BuiltinSerializersKt;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.Intrinsics;
-import app.core.PluginExceptionsKt;
-import app.core.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.StringBuilders;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable pair of optional strings. Either or both may be null.
@@ -345,10 +345,10 @@ public final class Sonderheit {
 			// A null field is written only when the encoder's B check on the descriptor returns
 			// true. Otherwise the field is left out, and decoding restores it as null through the
 			// cleared bit.
-			if (compositeEncoder.B(descriptor1) || null != value.firstValue) {
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor1, 0) || null != value.firstValue) {
 				compositeEncoder.encodeNullableSerializableElement(descriptor1, 0, StringSerializer.INSTANCE, value.firstValue);
 			}
-			if (compositeEncoder.B(descriptor1) || null != value.secondValue) {
+			if (compositeEncoder.shouldEncodeElementDefault(descriptor1, 1) || null != value.secondValue) {
 				compositeEncoder.encodeNullableSerializableElement(descriptor1, 1, StringSerializer.INSTANCE, value.secondValue);
 			}
 			compositeEncoder.endStructure(descriptor1);

@@ -8,13 +8,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.DoubleSerializer;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
 import app.core.SecurityHelper;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable holder for four optional Double sums, each of which may be null. It is written and
@@ -313,7 +313,7 @@ public final class SummenGewinnUndVerlust {
       SerialDescriptor serialDesc = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       Companion companion = SummenGewinnUndVerlust.Companion;
-      boolean encodeDefaults = output.shouldEncodeDefaults(serialDesc);
+      boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
       Double sum = value.firstSum;
       // A null sum is written only when the encoder asks for defaults. Otherwise it is left out,
       // and decoding the result still gives null, so round trips keep the value.
@@ -323,19 +323,19 @@ public final class SummenGewinnUndVerlust {
 
       // shouldEncodeDefaults is asked again before each element rather than once for the whole
       // structure.
-      encodeDefaults = output.shouldEncodeDefaults(serialDesc);
+      encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 1);
       sum = value.secondSum;
       if (encodeDefaults || sum != null) {
         output.encodeNullableSerializableElement(serialDesc, 1, DoubleSerializer.INSTANCE, sum);
       }
 
-      encodeDefaults = output.shouldEncodeDefaults(serialDesc);
+      encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 2);
       sum = value.thirdSum;
       if (encodeDefaults || sum != null) {
         output.encodeNullableSerializableElement(serialDesc, 2, DoubleSerializer.INSTANCE, sum);
       }
 
-      encodeDefaults = output.shouldEncodeDefaults(serialDesc);
+      encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 3);
       sum = value.fourthSum;
       if (encodeDefaults || sum != null) {
         output.encodeNullableSerializableElement(serialDesc, 3, DoubleSerializer.INSTANCE, sum);
@@ -351,10 +351,10 @@ public final class SummenGewinnUndVerlust {
       // Each entry is nullable, matching the Double fields that may hold null. Entry n serves
       // element index n.
       return new KSerializer[]{
-          NullableSerializers.nullable(doubleSerializer),
-          NullableSerializers.nullable(doubleSerializer),
-          NullableSerializers.nullable(doubleSerializer),
-          NullableSerializers.nullable(doubleSerializer)
+          NullableSerializers.asNonNullable(doubleSerializer),
+          NullableSerializers.asNonNullable(doubleSerializer),
+          NullableSerializers.asNonNullable(doubleSerializer),
+          NullableSerializers.asNonNullable(doubleSerializer)
       };
     }
 

@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.StringBuilderUtils;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
-import app.core.bp;
-import app.core.k91;
-import app.core.sr3;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class Vertragsart {
 
@@ -32,7 +32,7 @@ public final class Vertragsart {
         // The mask here is zero, so no bit of seen0 is checked as a required field and this branch
         // is never taken.
         if ((seen0 & 0) != 0) {
-            k91.L(seen0, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A field whose bit is clear is set to null, whatever value was passed in its argument.
@@ -155,7 +155,7 @@ public final class Vertragsart {
   cs1[3] = (char) (cs1[2] ^ 0x1f);
   cs1[0] = (char) (cs1[7] ^ 0xc);
   cs1[4] = (char) (cs1[10] ^ 0xe);
-  descriptor1.l(new String(cs1).intern(), true);
+  descriptor1.addElement(new String(cs1).intern(), true);
 
   char[] cs2 = new char[10];
   cs2[6] = (char) (0xffffbe72 ^ 0xffffbe15);
@@ -168,7 +168,7 @@ public final class Vertragsart {
   cs2[9] = (char) (cs2[8] ^ 0x1a);
   cs2[7] = (char) (cs2[1] ^ 0x37);
   cs2[2] = (char) (cs2[3] ^ 9);
-  descriptor1.l(new String(cs2).intern(), true);
+  descriptor1.addElement(new String(cs2).intern(), true);
   descriptor = descriptor1;
             }
 
@@ -179,8 +179,8 @@ public final class Vertragsart {
                   // The order must match the descriptor's element order: index 0 for code, index 1
                   // for label.
                   return new KSerializer[]{
-                        bp.a(StringSerializer.INSTANCE),
-                        bp.a(StringSerializer.INSTANCE)
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
                   };
           }
           /**
@@ -266,11 +266,11 @@ public final class Vertragsart {
             cs[0] = (char) (cs[5] ^ 1);
             cs[2] = (char) (cs[6] ^ 0x11);
             cs[3] = (char) (cs[1] ^ 0xa);
-            Intrinsics.f(decoder, new String(cs).intern());
+            Intrinsics.checkNotNullParameter(decoder, new String(cs).intern());
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Decoding runs in the loop below, one field per index, until the end marker.
-            compositeDecoder.z();
+            compositeDecoder.decodeSequentially();
             boolean reading = true;
 
             String code = null;
@@ -280,20 +280,20 @@ public final class Vertragsart {
                    // Indices follow the descriptor: 0 is code, 1 is label, and -1 ends the loop.
                    // Any other index throws UnknownFieldException. If an index repeats, the later
                    // value wins, and the earlier one is passed back in as the previous value.
-                   int index = compositeDecoder.y(serialDescriptor);
+                   int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                    switch (index) {
                    case -1: {
                             reading = false;
                    } break;
                    case 0: {
-                            code = (String) compositeDecoder.G(serialDescriptor, 0, StringSerializer.INSTANCE, code);
+                            code = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, code);
                             // The bits set here (1 for code, 2 for label) must match the bits the
                             // three-argument constructor tests. A field that never appears keeps
                             // its bit clear and ends up null.
                             seen |= 1;
                    } break;
                    case 1: {
-                            label = (String) compositeDecoder.G(serialDescriptor, 1, StringSerializer.INSTANCE, label);
+                            label = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, label);
                             seen |= 2;
                    } break;
                    default: throw new UnknownFieldException(index);
@@ -301,7 +301,7 @@ public final class Vertragsart {
             }
             // The structure is closed before the object is built, so the decoder has consumed the
             // whole structure by the time it is returned.
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new Vertragsart(seen, code, label);
           }
 
@@ -315,33 +315,33 @@ public final class Vertragsart {
             cs[2] = (char) (cs[4] ^ 7);
             cs[0] = (char) (cs[1] ^ 0xb);
             cs[5] = (char) (cs[6] ^ 0x17);
-            Intrinsics.f(encoder, new String(cs).intern());
+            Intrinsics.checkNotNullParameter(encoder, new String(cs).intern());
             char[] cs1 = new char[5];
             cs1[4] = (char) (0xffffd566 ^ 0xffffd503);
             cs1[0] = (char) (cs1[4] ^ 0x13);
             cs1[1] = (char) (cs1[4] ^ 4);
             cs1[3] = (char) (cs1[0] ^ 3);
             cs1[2] = (char) (cs1[1] ^ 0xd);
-            Intrinsics.f(value, new String(cs1).intern());
+            Intrinsics.checkNotNullParameter(value, new String(cs1).intern());
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Companion companion = Vertragsart.Companion;
 
               // A field is written only when B returns true or the value is non-null. An omitted
               // field is read back as null, which matches the value it had, so a round trip keeps
               // equals true.
-              if ((compositeEncoder.B(serialDescriptor) || value.code != null) == true) {
-                compositeEncoder.F(serialDescriptor, 0, StringSerializer.INSTANCE, value.code);
+              if ((compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.code != null) == true) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.code);
             }
-              if ((compositeEncoder.B(serialDescriptor) || value.label != null) == true) {
-                compositeEncoder.F(serialDescriptor, 1, StringSerializer.INSTANCE, value.label);
+              if ((compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.label != null) == true) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.label);
             }
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
           }
 
           @Override
           public KSerializer<?>[] typeParametersSerializers() {
-            return sr3.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
           }
     }
 }

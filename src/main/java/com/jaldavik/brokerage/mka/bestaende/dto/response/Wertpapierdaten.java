@@ -6,18 +6,18 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.BooleanSerializer;
-import app.core.BuiltinSerializersKt;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.IntSerializer;
-import app.core.Intrinsics;
-import app.core.SerializationErrors;
-import app.core.SerializerArrays;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.StringBuilders;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable holding type for one securities record: thirteen nullable fields, each of which may be
@@ -76,7 +76,7 @@ public final class Wertpapierdaten {
         // The required-field mask is 0, so this test can never be true. No element is mandatory,
         // and an empty input object yields an all-null instance.
         if ((seenFields & 0) != 0) {
-            SerializationErrors.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, $serializer.INSTANCE.getDescriptor());
             // Only reached if the call above returns normally. The throw keeps the compiler from
             // treating the fields as possibly unassigned.
             throw null;
@@ -703,7 +703,7 @@ public final class Wertpapierdaten {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -713,7 +713,7 @@ public final class Wertpapierdaten {
             Intrinsics.checkNotNullParameter(decoder, new String(parameterNameChars).intern());
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(descriptor);
-            composite.z();
+            composite.decodeSequentially();
             String note = null;
             String currency = null;
             String depot = null;
@@ -833,68 +833,68 @@ public final class Wertpapierdaten {
             Companion companion = Wertpapierdaten.Companion;
             // B is asked again before each element, so its answer can differ from one field to the
             // next.
-            boolean forceSecurityName = composite.B(descriptor);
+            boolean forceSecurityName = composite.shouldEncodeElementDefault(descriptor, 0);
             int absent = 0;
             String securityName = value.securityName;
             if ((forceSecurityName || securityName != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, securityName);
             }
-            boolean forceWkn = composite.B(descriptor);
+            boolean forceWkn = composite.shouldEncodeElementDefault(descriptor, 1);
             String wkn = value.wkn;
             if ((forceWkn || wkn != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, wkn);
             }
-            boolean forceIsin = composite.B(descriptor);
+            boolean forceIsin = composite.shouldEncodeElementDefault(descriptor, 2);
             String isin = value.isin;
             if ((forceIsin || isin != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, isin);
             }
-            boolean forceSymbol = composite.B(descriptor);
+            boolean forceSymbol = composite.shouldEncodeElementDefault(descriptor, 3);
             String symbol = value.symbol;
             if ((forceSymbol || symbol != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, symbol);
             }
-            boolean forceExchange = composite.B(descriptor);
+            boolean forceExchange = composite.shouldEncodeElementDefault(descriptor, 4);
             String exchange = value.exchange;
             if ((forceExchange || exchange != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, exchange);
             }
-            boolean forceMarked = composite.B(descriptor);
+            boolean forceMarked = composite.shouldEncodeElementDefault(descriptor, 5);
             Boolean marked = value.marked;
             if ((forceMarked || marked != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, marked);
             }
-            boolean forceQuantity = composite.B(descriptor);
+            boolean forceQuantity = composite.shouldEncodeElementDefault(descriptor, 6);
             Integer quantity = value.quantity;
             if ((forceQuantity || quantity != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, quantity);
             }
-            boolean forceContractType = composite.B(descriptor);
+            boolean forceContractType = composite.shouldEncodeElementDefault(descriptor, 7);
             Vertragsart contractType = value.contractType;
             if ((forceContractType || contractType != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 7, Vertragsart.$serializer.INSTANCE, contractType);
             }
-            boolean forceCategory = composite.B(descriptor);
+            boolean forceCategory = composite.shouldEncodeElementDefault(descriptor, 8);
             String category = value.category;
             if ((forceCategory || category != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, category);
             }
-            boolean forceLocation = composite.B(descriptor);
+            boolean forceLocation = composite.shouldEncodeElementDefault(descriptor, 9);
             String location = value.location;
             if ((forceLocation || location != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, location);
             }
-            boolean forceDepot = composite.B(descriptor);
+            boolean forceDepot = composite.shouldEncodeElementDefault(descriptor, 10);
             String depot = value.depot;
             if ((forceDepot || depot != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, depot);
             }
-            boolean forceCurrency = composite.B(descriptor);
+            boolean forceCurrency = composite.shouldEncodeElementDefault(descriptor, 11);
             String currency = value.currency;
             if ((forceCurrency || currency != null ? 1 : 0) != 0) {
                 composite.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, currency);
             }
-            boolean forceNote = composite.B(descriptor);
+            boolean forceNote = composite.shouldEncodeElementDefault(descriptor, 12);
             String note = value.note;
             // absent is 0 here, so this test matches the ones for the other fields.
             if ((forceNote || note != null ? 1 : absent) != 0) {

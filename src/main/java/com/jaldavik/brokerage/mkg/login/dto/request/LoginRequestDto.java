@@ -8,15 +8,15 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
 import app.core.Checks;
-import app.core.ElementDecoder;
-import app.core.ElementEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.HashUtils;
 import app.core.MiscUtils2;
 import app.core.NullableSerializers;
-import app.core.PluginSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.SecurityHelper;
-import app.core.StringValueSerializer;
-import app.core.UnexpectedIndexException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds one login request as nine strings and is serialized through the nested $serializer. Fields
@@ -544,7 +544,7 @@ public final class LoginRequestDto {
      * Serializer for LoginRequestDto. The descriptor element indices 0 to 8 must match the indices
      * used in serialize, in deserialize, in childSerializers and in the bit positions of seen.
      */
-    public static final class $serializer implements PluginSerializer<LoginRequestDto> {
+    public static final class $serializer implements GeneratedSerializer<LoginRequestDto> {
         /**
          * Declared before the static block so that INSTANCE is already set when the block passes
          * it to the descriptor. Moving this line below the block would pass null.
@@ -692,22 +692,22 @@ public final class LoginRequestDto {
             chars1[2] = (char) (chars1[0] ^ 0x1a);
             Checks.requireNonNullParam(value, new String(chars1).intern());
             SerialDescriptor serialDesc = getDescriptor();
-            ElementEncoder output = encoder.beginStructure(serialDesc);
-            output.writeString(0, value.part1, serialDesc);
-            output.writeString(1, value.part2, serialDesc);
-            output.writeString(2, value.part3, serialDesc);
-            output.writeString(3, value.part4, serialDesc);
-            output.writeString(4, value.part5, serialDesc);
-            output.writeString(5, value.part6, serialDesc);
-            output.writeString(6, value.part7, serialDesc);
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            output.encodeStringElement(serialDesc, 0, value.part1);
+            output.encodeStringElement(serialDesc, 1, value.part2);
+            output.encodeStringElement(serialDesc, 2, value.part3);
+            output.encodeStringElement(serialDesc, 3, value.part4);
+            output.encodeStringElement(serialDesc, 4, value.part5);
+            output.encodeStringElement(serialDesc, 5, value.part6);
+            output.encodeStringElement(serialDesc, 6, value.part7);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Indices 7 and 8 go through writeNullable so a null optional part is encoded as null
             // rather than rejected.
-            output.writeNullable(serialDesc, 7, stringSerializer, value.optionalPart8);
-            output.writeNullable(serialDesc, 8, stringSerializer, value.optionalPart9);
+            output.encodeNullableSerializableElement(serialDesc, 7, stringSerializer, value.optionalPart8);
+            output.encodeNullableSerializableElement(serialDesc, 8, stringSerializer, value.optionalPart9);
             // Closes the structure opened by beginStructure. Skipping it leaves the encoder
             // mid-structure.
-            output.finish(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         /**
@@ -719,8 +719,8 @@ public final class LoginRequestDto {
             Checks.requireNonNullParam(decoder, new String(paramNameChars(33198468 - -1320348090 + 93))
                 .intern());
             SerialDescriptor descriptor = getDescriptor();
-            ElementDecoder input = decoder.beginStructure(descriptor);
-            input.checkSequential();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             // All locals start as null and seen starts at 0, so an element never read leaves its
             // bit clear.
             boolean reading = true;
@@ -738,44 +738,44 @@ public final class LoginRequestDto {
             while (reading) {
                 // Indices 0 to 8 match the descriptor. Reading the same index twice overwrites the
                 // value, and the bit simply stays set.
-                int decodedIndex = input.nextIndex(descriptor);
+                int decodedIndex = input.decodeElementIndex(descriptor);
                 switch (decodedIndex) {
                     case 0:
-                        part1 = input.readString(descriptor, 0);
+                        part1 = input.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        part2 = input.readString(descriptor, 1);
+                        part2 = input.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        part3 = input.readString(descriptor, 2);
+                        part3 = input.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        part4 = input.readString(descriptor, 3);
+                        part4 = input.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        part5 = input.readString(descriptor, 4);
+                        part5 = input.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        part6 = input.readString(descriptor, 5);
+                        part6 = input.decodeStringElement(descriptor, 5);
                         seen |= 32;
                         break;
                     case 6:
-                        part7 = input.readString(descriptor, 6);
+                        part7 = input.decodeStringElement(descriptor, 6);
                         seen |= 64;
                         break;
                     case 7:
                         // The value read so far is passed as the previous value for this element.
-                        optionalPart8 = (String) input.readNullable(descriptor, 7, StringValueSerializer.INSTANCE,
+                        optionalPart8 = (String) input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE,
                             optionalPart8);
                         seen |= 128;
                         break;
                     case 8:
-                        optionalPart9 = (String) input.readNullable(descriptor, 8, StringValueSerializer.INSTANCE,
+                        optionalPart9 = (String) input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE,
                             optionalPart9);
                         seen |= 256;
                         break;
@@ -785,13 +785,13 @@ public final class LoginRequestDto {
                         break;
                     // Any index outside 0 to 8 aborts decoding.
                     default:
-                        throw new UnexpectedIndexException(decodedIndex);
+                        throw new UnknownFieldException(decodedIndex);
                 }
             }
 
             // The structure is finished before the instance is built, so a missing-field failure
             // is raised after the decoder has been closed.
-            input.finish(descriptor);
+            input.endStructure(descriptor);
             return new LoginRequestDto(seen, part1, part2, part3, part4,
                 part5, part6, part7, optionalPart8, optionalPart9);
         }
@@ -893,10 +893,10 @@ public final class LoginRequestDto {
          */
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringValueSerializer ser = StringValueSerializer.INSTANCE;
+            StringSerializer ser = StringSerializer.INSTANCE;
             return new KSerializer[]{ser, ser, ser, ser, ser, ser, ser,
-                NullableSerializers.nullable(ser),
-                NullableSerializers.nullable(ser)};
+                NullableSerializers.asNonNullable(ser),
+                NullableSerializers.asNonNullable(ser)};
         }
 
         @Override

@@ -8,13 +8,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.Checks;
 import app.core.NullableSerializers;
-import app.core.PluginGeneratedSerializer;
-import app.core.SerializationErrors;
-import app.core.SerializerArrays;
-import app.core.StringValueSerializer;
-import app.core.StructureDecoder;
-import app.core.StructureEncoder;
-import app.core.UnknownElementIndexException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Login response with four optional fields; any of them may be null, and null means absent in
@@ -144,16 +144,16 @@ public final class LoginResponseItem {
      * Serializer for LoginResponseItem. Element indices, seen bits and encode order all follow the
      * same fixed sequence: token, secondaryToken, username, metadata.
      */
-    public static final class $serializer implements PluginGeneratedSerializer<LoginResponseItem> {
+    public static final class $serializer implements GeneratedSerializer<LoginResponseItem> {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order must match the element indices in the descriptor: three strings, then
             // metadata.
-            return new KSerializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(Metadata.$serializer.INSTANCE)};
+            return new KSerializer[]{NullableSerializers.asNonNullable(stringSerializer), NullableSerializers.asNonNullable(stringSerializer), NullableSerializers.asNonNullable(stringSerializer), NullableSerializers.asNonNullable(Metadata.$serializer.INSTANCE)};
         }
 
         static {
@@ -220,7 +220,7 @@ public final class LoginResponseItem {
             // The decoder must be non-null; the check runs before any input is read.
             Checks.requireNonNullParam(decoder, new String(table).intern());
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             structureDecoder.decodeSequentially();
             boolean reading = true;
             int seen = 0;
@@ -239,15 +239,15 @@ public final class LoginResponseItem {
                         reading = false;
                         break;
                     case 0:
-                        token = (String) structureDecoder.decodeSerializableElement(serialDescriptor, 0, StringValueSerializer.INSTANCE, token);
+                        token = (String) structureDecoder.decodeSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, token);
                         seen |= 1;
                         break;
                     case 1:
-                        secondaryToken = (String) structureDecoder.decodeSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, secondaryToken);
+                        secondaryToken = (String) structureDecoder.decodeSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, secondaryToken);
                         seen |= 2;
                         break;
                     case 2:
-                        username = (String) structureDecoder.decodeSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, username);
+                        username = (String) structureDecoder.decodeSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, username);
                         seen |= 4;
                         break;
                     case 3:
@@ -257,7 +257,7 @@ public final class LoginResponseItem {
                     default:
                         // Any index outside 0..3 aborts decoding; the descriptor declares exactly
                         // four elements.
-                        throw new UnknownElementIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure must be closed before the item is built, after the loop has seen -1.
@@ -286,21 +286,21 @@ public final class LoginResponseItem {
             // Both encoder and item must be non-null before anything is written.
             Checks.requireNonNullParam(item, new String(table2).intern());
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             Companion companion = LoginResponseItem.Companion;
             // A null field is the default, so it is written only when the encoder asks for
             // defaults; a non-null field is always written. The same rule applies to all four
             // elements.
-            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || item.token != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringValueSerializer.INSTANCE, item.token);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || item.token != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, item.token);
             }
-            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || item.secondaryToken != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, item.secondaryToken);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || item.secondaryToken != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, item.secondaryToken);
             }
-            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || item.username != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, item.username);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || item.username != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, item.username);
             }
-            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || item.metadata != null) {
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || item.metadata != null) {
                 structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, Metadata.$serializer.INSTANCE, item.metadata);
             }
             structureEncoder.endStructure(serialDescriptor);
@@ -313,7 +313,7 @@ public final class LoginResponseItem {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         // Builds the characters of the descriptor's serial name from the given key.
@@ -412,7 +412,7 @@ public final class LoginResponseItem {
         // The required-field mask is zero, so this branch never runs and no field is required; any
         // subset of the four fields, including none, builds an item.
         if ((seen & 0) != 0) {
-            SerializationErrors.throwMissingFields(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Example: seen = 9 (1|8) keeps token and metadata and leaves secondaryToken and username

@@ -8,16 +8,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils;
-import app.core.ArrayListSerializer;
+import app.core.AppUtils2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
 import app.core.SecurityHelper;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable holder of an optional name and an optional list of TanInfo entries. Either field may
@@ -31,7 +31,7 @@ public final class Metadata {
      * childSerializers, serialize and deserialize all read slot 1, so the list is written and read
      * the same way.
      */
-    public static final KSerializer<Object>[] serializers = {null, new ArrayListSerializer(TanInfo.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(TanInfo.$serializer.INSTANCE)};
     public final String name;
     public final List<TanInfo> tanInfos;
 
@@ -154,7 +154,7 @@ public final class Metadata {
             KSerializer<Object>[] childSerializers = Metadata.serializers;
             // Both children are wrapped as nullable because either property may be null when
             // written or read.
-            return new KSerializer[]{NullableSerializers.asNullable(StringSerializer.INSTANCE), NullableSerializers.asNullable(childSerializers[1])};
+            return new KSerializer[]{NullableSerializers.asNonNullable(StringSerializer.INSTANCE), NullableSerializers.asNonNullable(childSerializers[1])};
         }
 
         @Override
@@ -217,7 +217,7 @@ public final class Metadata {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // Metadata has no type parameters, so there are no serializers to supply.
-            return AppUtils.EMPTY_SERIALIZER_ARRAY;
+            return AppUtils2.serializers;
         }
 
         private $serializer() {
@@ -312,10 +312,10 @@ public final class Metadata {
             CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = Metadata.Companion;
             // Null properties are only written when defaults must be encoded
-            if (output.B(desc) || metadata.name != null) {
+            if (output.shouldEncodeElementDefault(desc, 0) || metadata.name != null) {
                 output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, metadata.name);
             }
-            if (output.B(desc) || metadata.tanInfos != null) {
+            if (output.shouldEncodeElementDefault(desc, 1) || metadata.tanInfos != null) {
                 output.encodeNullableSerializableElement(desc, 1, Metadata.serializers[1], metadata.tanInfos);
             }
             output.endStructure(desc);

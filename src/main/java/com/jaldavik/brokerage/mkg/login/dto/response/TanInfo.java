@@ -8,15 +8,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.ArrayListSerializer;
-import app.core.BuiltinSerializersKt;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.Intrinsics;
-import app.core.PluginExceptionsKt;
-import app.core.PluginHelperInterfacesKt;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Transfer object holding an optional list of TAN media and an optional TAN method. Both fields
@@ -353,13 +353,13 @@ public final class TanInfo {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // A field is written when B returns true or the value is non-null. Otherwise a null
             // field is left out of the output.
-            boolean encodeDefaults = output.B(descriptor);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
             List<TanMedia> list = value.mediaList;
             if (encodeDefaults || list != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, TanInfo.serializers[0], list);
             }
             // B is queried again before each element, with the same descriptor.
-            encodeDefaults = output.B(descriptor);
+            encodeDefaults = output.shouldEncodeElementDefault(descriptor, 1);
             TanMethod tanMethod = value.method;
             if (encodeDefaults || tanMethod != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, TanMethod.$serializer.INSTANCE, tanMethod);

@@ -7,15 +7,15 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.HashUtils;
-import app.core.bp;
-import app.core.dl4;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.h62;
-import app.core.hx;
-import app.core.ix;
-import app.core.k91;
-import app.core.o84;
-import app.core.ri1;
-import app.core.sr3;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Response object holding two optional strings. Either one is null when built with the no-arg
@@ -26,7 +26,7 @@ public final class TanMedia {
     public final String mediumName;
     public final String mediumType;
 
-    public static final class $serializer implements ri1<TanMedia> {
+    public static final class $serializer implements GeneratedSerializer<TanMedia> {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final $serializer INSTANCE = new $serializer();
 
@@ -35,9 +35,9 @@ public final class TanMedia {
             // Slot 0 and slot 1 must follow the element order set up in the static block. That
             // same order fixes the indices used in deserialize and serialize.
             KSerializer[] serializers = new KSerializer[2];
-            o84 stringSerializer = o84.a;
-            serializers[0] = bp.a(stringSerializer);
-            serializers[1] = bp.a(stringSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
@@ -51,14 +51,14 @@ public final class TanMedia {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return sr3.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public TanMedia deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            hx composite = decoder.a(serialDescriptor);
-            composite.z();
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            composite.decodeSequentially();
             String mediumName = null;
             String mediumType = null;
             // Bit 0 records that index 0 was read and bit 1 that index 1 was read. The constructor
@@ -68,43 +68,43 @@ public final class TanMedia {
             while (reading) {
                 // An index of -1 ends the object. Any index other than 0 or 1 throws, so only the
                 // two elements added to the descriptor are accepted.
-                int index = composite.y(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // If the same key appears twice, the value read so far is passed in as the
                     // previous one, and the bit is just set again.
-                    mediumName = (String) composite.G(serialDescriptor, 0, o84.a, mediumName);
+                    mediumName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, mediumName);
                     seen |= 1;
                 } else if (index == 1) {
-                    mediumType = (String) composite.G(serialDescriptor, 1, o84.a, mediumType);
+                    mediumType = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, mediumType);
                     seen |= 2;
                 } else {
-                    throw new dl4(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            composite.b(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new TanMedia(seen, mediumName, mediumType);
         }
 
         @Override
         public void serialize(Encoder encoder, TanMedia tanMedia) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            ix composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Companion companion = TanMedia.Companion;
             // A null property is left out unless B reports that it must be written anyway. A
             // non-null property is always written.
-            boolean encodeMediumName = composite.B(serialDescriptor);
+            boolean encodeMediumName = composite.shouldEncodeElementDefault(serialDescriptor, 0);
             String mediumName = tanMedia.mediumName;
             if (encodeMediumName || mediumName != null) {
-                composite.F(serialDescriptor, 0, o84.a, mediumName);
+                composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, mediumName);
             }
-            boolean encodeMediumType = composite.B(serialDescriptor);
+            boolean encodeMediumType = composite.shouldEncodeElementDefault(serialDescriptor, 1);
             String mediumType = tanMedia.mediumType;
             if (encodeMediumType || mediumType != null) {
-                composite.F(serialDescriptor, 1, o84.a, mediumType);
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, mediumType);
             }
-            composite.b(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         static {
@@ -131,14 +131,14 @@ public final class TanMedia {
             firstElementChars[1] = (char) (firstElementChars[2] ^ 8);
             // Elements are added in index order: this name becomes index 0 and the next one index
             // 1. Both must match the keys used in the encoded data.
-            pluginGeneratedSerialDescriptor.l(new String(firstElementChars).intern(), true);
+            pluginGeneratedSerialDescriptor.addElement(new String(firstElementChars).intern(), true);
             char[] secondElementChars = new char[5];
             secondElementChars[0] = (char) (0xffffb21f ^ 0xffffb273);
             secondElementChars[2] = (char) (secondElementChars[0] ^ 0xe);
             secondElementChars[3] = (char) (secondElementChars[0] ^ 9);
             secondElementChars[1] = (char) (secondElementChars[2] ^ 3);
             secondElementChars[4] = (char) (secondElementChars[0] ^ 0);
-            pluginGeneratedSerialDescriptor.l(new String(secondElementChars).intern(), true);
+            pluginGeneratedSerialDescriptor.addElement(new String(secondElementChars).intern(), true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -224,7 +224,7 @@ public final class TanMedia {
     // Used by the serializer; bit 0 and bit 1 of seen mark which properties were read.
     public TanMedia(int seen, String mediumName, String mediumType) {
         if ((seen & 0) != 0) {
-            k91.L(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An unset bit forces null, even when a non-null argument was passed.

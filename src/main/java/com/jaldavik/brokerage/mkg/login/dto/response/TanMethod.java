@@ -7,15 +7,15 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.HashUtils;
-import app.core.bp;
-import app.core.dl4;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.h62;
-import app.core.hx;
-import app.core.ix;
-import app.core.k91;
-import app.core.o84;
-import app.core.ri1;
-import app.core.sr3;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Response object with two optional strings. Either one is null when built with the no-arg
@@ -26,7 +26,7 @@ public final class TanMethod {
     public final String methodName;
     public final String methodType;
 
-    public static final class $serializer implements ri1<TanMethod> {
+    public static final class $serializer implements GeneratedSerializer<TanMethod> {
         private static final PluginGeneratedSerialDescriptor descriptor;
         public static final $serializer INSTANCE = new $serializer();
 
@@ -35,9 +35,9 @@ public final class TanMethod {
             // The order of these two serializers must match the element indices 0 and 1 added in
             // the static block.
             KSerializer[] serializers = new KSerializer[2];
-            o84 stringSerializer = o84.a;
-            serializers[0] = bp.a(stringSerializer);
-            serializers[1] = bp.a(stringSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
@@ -51,14 +51,14 @@ public final class TanMethod {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return sr3.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public TanMethod deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            hx composite = decoder.a(serialDescriptor);
-            composite.z();
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            composite.decodeSequentially();
             String methodName = null;
             String methodType = null;
             // Bit 0 marks index 0 as read and bit 1 marks index 1. Any property without its bit
@@ -68,43 +68,43 @@ public final class TanMethod {
             while (reading) {
                 // An index of -1 stops the loop. Any index outside 0 and 1 throws instead of being
                 // skipped.
-                int index = composite.y(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // A repeated key passes the value read so far back in, and sets the same bit
                     // again.
-                    methodName = (String) composite.G(serialDescriptor, 0, o84.a, methodName);
+                    methodName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, methodName);
                     seen |= 1;
                 } else if (index == 1) {
-                    methodType = (String) composite.G(serialDescriptor, 1, o84.a, methodType);
+                    methodType = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, methodType);
                     seen |= 2;
                 } else {
-                    throw new dl4(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            composite.b(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new TanMethod(seen, methodName, methodType);
         }
 
         @Override
         public void serialize(Encoder encoder, TanMethod tanMethod) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            ix composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Companion companion = TanMethod.Companion;
             // A null property is written only when B says so. A non-null property is always
             // written.
-            boolean encodeMethodName = composite.B(serialDescriptor);
+            boolean encodeMethodName = composite.shouldEncodeElementDefault(serialDescriptor, 0);
             String methodName = tanMethod.methodName;
             if (encodeMethodName || methodName != null) {
-                composite.F(serialDescriptor, 0, o84.a, methodName);
+                composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, methodName);
             }
-            boolean encodeMethodType = composite.B(serialDescriptor);
+            boolean encodeMethodType = composite.shouldEncodeElementDefault(serialDescriptor, 1);
             String methodType = tanMethod.methodType;
             if (encodeMethodType || methodType != null) {
-                composite.F(serialDescriptor, 1, o84.a, methodType);
+                composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, methodType);
             }
-            composite.b(serialDescriptor);
+            composite.endStructure(serialDescriptor);
         }
 
         static {
@@ -122,13 +122,13 @@ public final class TanMethod {
             firstElementChars[2] = (char) (firstElementChars[0] ^ 0x12);
             // Names are added in index order, giving index 0 here and index 1 next. They must
             // match the keys in the encoded data.
-            pluginGeneratedSerialDescriptor.l(new String(firstElementChars).intern(), true);
+            pluginGeneratedSerialDescriptor.addElement(new String(firstElementChars).intern(), true);
             char[] secondElementChars = new char[4];
             secondElementChars[0] = (char) (0xffffe634 ^ 0xffffe640);
             secondElementChars[3] = (char) (secondElementChars[0] ^ 0);
             secondElementChars[1] = (char) (secondElementChars[3] ^ 0x11);
             secondElementChars[2] = (char) (secondElementChars[1] ^ 0x1d);
-            pluginGeneratedSerialDescriptor.l(new String(secondElementChars).intern(), true);
+            pluginGeneratedSerialDescriptor.addElement(new String(secondElementChars).intern(), true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -214,7 +214,7 @@ public final class TanMethod {
     // Used by the serializer; bit 0 and bit 1 of seen mark which properties were read.
     public TanMethod(int seen, String methodName, String methodType) {
         if ((seen & 0) != 0) {
-            k91.L(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A cleared bit yields null, whatever argument was passed.

@@ -7,15 +7,15 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
-import app.core.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
-import app.core.SerializationErrors;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class VkaBannerData {
 
@@ -34,7 +34,7 @@ public final class VkaBannerData {
 		// example, a payload without subtitle gives 29, which fails here. Higher bits are masked
 		// off and ignored.
 		if (31 != (seenMask & 0x1f)) {
-			SerializationErrors.throwMissingFieldException(seenMask, 31, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seenMask, 31, $serializer.INSTANCE.getDescriptor());
 			// Throwing null raises a NullPointerException, so the fields are never assigned if the
 			// call above returns.
 			throw null;
@@ -309,7 +309,7 @@ public final class VkaBannerData {
 			valueCheckChars[2] = (char) (valueCheckChars[4] ^ 9);
 			Checks.requireNonNullParam(vkaBannerData, new String(valueCheckChars).intern());
 			SerialDescriptor desc = getDescriptor();
-			CompositeEncoder beginStructure = encoder.a(desc);
+			CompositeEncoder beginStructure = encoder.beginStructure(desc);
 			Companion companion = VkaBannerData.Companion;
 			char[] outputCheckChars = new char[6];
 			outputCheckChars[1] = (char) (0xb7a ^ 0xb0f);
@@ -334,12 +334,12 @@ public final class VkaBannerData {
 			// Writes title, subtitle and linkUrl, then both flags, by index. Changing an index
 			// here without changing the descriptor and deserialize breaks round-tripping.
 			StringSerializer stringSerializer = StringSerializer.INSTANCE;
-			beginStructure.F(desc, 0, stringSerializer, vkaBannerData.title);
-			beginStructure.F(desc, 1, stringSerializer, vkaBannerData.subtitle);
-			beginStructure.F(desc, 2, stringSerializer, vkaBannerData.linkUrl);
-			beginStructure.F(desc, 3, BooleanSerializer.INSTANCE, vkaBannerData.firstFlag);
-			beginStructure.F(desc, 4, BooleanSerializer.INSTANCE, vkaBannerData.secondFlag);
-			beginStructure.b(desc);
+			beginStructure.encodeNullableSerializableElement(desc, 0, stringSerializer, vkaBannerData.title);
+			beginStructure.encodeNullableSerializableElement(desc, 1, stringSerializer, vkaBannerData.subtitle);
+			beginStructure.encodeNullableSerializableElement(desc, 2, stringSerializer, vkaBannerData.linkUrl);
+			beginStructure.encodeNullableSerializableElement(desc, 3, BooleanSerializer.INSTANCE, vkaBannerData.firstFlag);
+			beginStructure.encodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, vkaBannerData.secondFlag);
+			beginStructure.endStructure(desc);
 		}
 
 		@Override
@@ -347,8 +347,8 @@ public final class VkaBannerData {
 			// The decoder is null-checked before any structure is opened.
 			Checks.requireNonNullParam(decoder, new String(decodeChars(73340789 - -883812931 - 78)).intern());
 			SerialDescriptor desc = getDescriptor();
-			CompositeDecoder beginStructure = decoder.a(desc);
-			beginStructure.z();
+			CompositeDecoder beginStructure = decoder.beginStructure(desc);
+			beginStructure.decodeSequentially();
 			// Each slot stays null until its element is read, and is passed back in so that a
 			// repeated index receives the earlier value.
 			Object linkUrl = null;
@@ -360,33 +360,33 @@ public final class VkaBannerData {
 			Object firstFlag = null;
 			// Elements may arrive in any order. The loop ends only when the index is -1.
 			while (reading) {
-				int decodeElementIndex = beginStructure.y(desc);
+				int decodeElementIndex = beginStructure.decodeElementIndex(desc);
 				if (decodeElementIndex != -1) {
 					if (decodeElementIndex == 0) {
-						title = beginStructure.G(desc, 0, StringSerializer.INSTANCE, title);
+						title = beginStructure.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, title);
 						// Each element sets its own bit. A duplicate index leaves the mask
 						// unchanged, and missing ones are reported by the constructor.
 						seenMask |= 1;
 					} else if (decodeElementIndex == 1) {
-						subtitle = beginStructure.G(desc, 1, StringSerializer.INSTANCE, subtitle);
+						subtitle = beginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, subtitle);
 						seenMask |= 2;
 					} else if (decodeElementIndex == 2) {
-						linkUrl = beginStructure.G(desc, 2, StringSerializer.INSTANCE, linkUrl);
+						linkUrl = beginStructure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, linkUrl);
 						seenMask |= 4;
 					} else if (decodeElementIndex == 3) {
-						firstFlag = beginStructure.G(desc, 3, BooleanSerializer.INSTANCE, firstFlag);
+						firstFlag = beginStructure.decodeNullableSerializableElement(desc, 3, BooleanSerializer.INSTANCE, firstFlag);
 						seenMask |= 8;
 					} else if (decodeElementIndex != 4) {
 						throw new UnknownFieldException(decodeElementIndex);
 					} else {
-						secondFlag = beginStructure.G(desc, 4, BooleanSerializer.INSTANCE, secondFlag);
+						secondFlag = beginStructure.decodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, secondFlag);
 						seenMask |= 16;
 					}
 				} else {
 					reading = false;
 				}
 			}
-			beginStructure.b(desc);
+			beginStructure.endStructure(desc);
 			// The constructor takes its arguments in flag-first order. Casts fail with
 			// ClassCastException only if a child serializer returned another type.
 			return new VkaBannerData(seenMask, (Boolean) firstFlag, (Boolean) secondFlag, (String) title, (String) subtitle, (String) linkUrl);

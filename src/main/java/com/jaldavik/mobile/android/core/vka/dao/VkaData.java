@@ -9,17 +9,17 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
-import app.core.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import app.core.MiscUtils2;
 import app.core.NullableSerializers;
 import app.core.SecurityHelper;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * This is an immutable value with 13 public final fields. Equality, hashing and the serial form
@@ -680,7 +680,7 @@ public final class VkaData {
         public VkaData deserialize(final Decoder decoder) {
             final SerialDescriptor getDescriptor = this.getDescriptor();
             final CompositeDecoder beginStructure = decoder.beginStructure(getDescriptor);
-            beginStructure.close();
+            beginStructure.decodeSequentially();
             Object instance = null;
             Object instance2 = null;
             Object instance3 = null;
@@ -795,10 +795,10 @@ public final class VkaData {
             final CompositeEncoder beginStructure = encoder.beginStructure(getDescriptor);
             final Companion companion = VkaData.Companion;
             // rank is only written when it differs from its default or defaults are encoded
-            if (beginStructure.shouldEncodeElementDefault(getDescriptor) || vkaData.rank != -1) {
-                beginStructure.encodeIntElement(0, vkaData.rank, getDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(getDescriptor, 0) || vkaData.rank != -1) {
+                beginStructure.encodeIntElement(getDescriptor, 0, vkaData.rank);
             }
-            beginStructure.encodeStringElement(1, vkaData.title, getDescriptor);
+            beginStructure.encodeStringElement(getDescriptor, 1, vkaData.title);
             // Elements 2 to 12 are always written, even when null, so the encoded form always
             // carries every required element that the constructor checks for.
             beginStructure.encodeNullableSerializableElement(getDescriptor, 2, IntSerializer.INSTANCE, vkaData.minValue);

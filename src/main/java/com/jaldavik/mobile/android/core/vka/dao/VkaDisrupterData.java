@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.bp;
-import app.core.dl4;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.h62;
-import app.core.hx;
-import app.core.ix;
-import app.core.k91;
-import app.core.o84;
-import app.core.ri1;
-import app.core.sr3;
-import app.core.wm;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Holds twelve nullable values, read and written through the nested serializer. equals, hashCode
@@ -45,7 +45,7 @@ public final class VkaDisrupterData {
         // 0x7ff & 0xfff = 2047, so construction stops here. Bits above the twelfth are masked off
         // and ignored.
         if (4095 != (fieldsSet & 0xfff)) {
-            k91.L(fieldsSet, 4095, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(fieldsSet, 4095, $serializer.INSTANCE.getDescriptor());
             // This is reached only if the call above returns normally. throw null then raises a
             // NullPointerException, so this constructor never yields an object with an element
             // missing.
@@ -87,7 +87,7 @@ public final class VkaDisrupterData {
      * Singleton serializer. Serial indices 0 to 11 map to the fields in the order of the
      * constructors' parameters, not the order of the field declarations.
      */
-    public static final class $serializer implements ri1<VkaDisrupterData> {
+    public static final class $serializer implements GeneratedSerializer<VkaDisrupterData> {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
@@ -107,7 +107,7 @@ public final class VkaDisrupterData {
             chars[2] = (char) (chars[1] ^ 0xc);
             chars[3] = (char) (chars[4] ^ 2);
             chars[0] = (char) (chars[1] ^ 4);
-            descriptor1.l(new String(chars).intern(), false);
+            descriptor1.addElement(new String(chars).intern(), false);
 
             chars = new char[6];
             chars[1] = (char) (0x5f45 ^ 0x5f28);
@@ -116,7 +116,7 @@ public final class VkaDisrupterData {
             chars[0] = (char) (chars[1] ^ 4);
             chars[2] = (char) (chars[5] ^ 0x13);
             chars[3] = (char) (chars[4] ^ 0x2d);
-            descriptor1.l(new String(chars).intern(), false);
+            descriptor1.addElement(new String(chars).intern(), false);
 
             chars = new char[8];
             chars[3] = (char) (0xffffc316 ^ 0xffffc372);
@@ -127,7 +127,7 @@ public final class VkaDisrupterData {
             chars[4] = (char) (chars[3] ^ 8);
             chars[2] = (char) (chars[4] ^ 0xd);
             chars[7] = (char) (chars[4] ^ 9);
-            descriptor1.l(new String(chars).intern(), false);
+            descriptor1.addElement(new String(chars).intern(), false);
 
             chars = new char[12];
             chars[11] = (char) (0xffffa2e4 ^ 0xffffa281);
@@ -142,14 +142,14 @@ public final class VkaDisrupterData {
             chars[1] = (char) (chars[11] ^ 0xc);
             chars[2] = (char) (chars[7] ^ 7);
             chars[9] = (char) (chars[8] ^ 5);
-            descriptor1.l(new String(chars).intern(), false);
+            descriptor1.addElement(new String(chars).intern(), false);
 
             chars = new char[4];
             chars[0] = (char) (0x22ab ^ 0x22df);
             chars[2] = (char) (chars[0] ^ 0xc);
             chars[1] = (char) (chars[2] ^ 0x1d);
             chars[3] = (char) (chars[1] ^ 0x11);
-            descriptor1.l(new String(chars).intern(), false);
+            descriptor1.addElement(new String(chars).intern(), false);
 
             chars = new char[8];
             chars[3] = (char) (0xffff8199 ^ 0xffff81f1);
@@ -160,7 +160,7 @@ public final class VkaDisrupterData {
             chars[7] = (char) (chars[5] ^ 0x11);
             chars[4] = (char) (chars[0] ^ 0x26);
             chars[1] = (char) (chars[5] ^ 0xc);
-            descriptor1.l(new String(chars).intern(), false);
+            descriptor1.addElement(new String(chars).intern(), false);
 
             chars = new char[8];
             chars[0] = (char) (0xffffabc4 ^ 0xffffaba5);
@@ -171,7 +171,7 @@ public final class VkaDisrupterData {
             chars[5] = (char) (chars[2] ^ 0x1e);
             chars[1] = (char) (chars[7] ^ 0x11);
             chars[3] = (char) (chars[0] ^ 0x20);
-            descriptor1.l(new String(chars).intern(), false);
+            descriptor1.addElement(new String(chars).intern(), false);
 
             chars = new char[9];
             chars[6] = (char) (0x2c98 ^ 0x2cf1);
@@ -183,7 +183,7 @@ public final class VkaDisrupterData {
             chars[5] = (char) (chars[6] ^ 0x25);
             chars[4] = (char) (chars[1] ^ 0x1d);
             chars[2] = (char) (chars[0] ^ 0x14);
-            descriptor1.l(new String(chars).intern(), false);
+            descriptor1.addElement(new String(chars).intern(), false);
 
             chars = new char[10];
             chars[4] = (char) (0x12b7 ^ 0x12d9);
@@ -196,7 +196,7 @@ public final class VkaDisrupterData {
             chars[5] = (char) (chars[9] ^ 0xf);
             chars[6] = (char) (chars[3] ^ 0x23);
             chars[0] = (char) (chars[8] ^ 0x1d);
-            descriptor1.l(new String(chars).intern(), false);
+            descriptor1.addElement(new String(chars).intern(), false);
 
             chars = new char[9];
             chars[4] = (char) (0xffff91b7 ^ 0xffff91d3);
@@ -208,7 +208,7 @@ public final class VkaDisrupterData {
             chars[1] = (char) (chars[8] ^ 3);
             chars[0] = (char) (chars[5] ^ 0x38);
             chars[7] = (char) (chars[5] ^ 0x22);
-            descriptor1.l(new String(chars).intern(), false);
+            descriptor1.addElement(new String(chars).intern(), false);
 
             chars = new char[11];
             chars[10] = (char) (0xffffdd39 ^ 0xffffdd52);
@@ -222,7 +222,7 @@ public final class VkaDisrupterData {
             chars[8] = (char) (chars[4] ^ 8);
             chars[0] = (char) (chars[9] ^ 8);
             chars[3] = (char) (chars[4] ^ 0x16);
-            descriptor1.l(new String(chars).intern(), false);
+            descriptor1.addElement(new String(chars).intern(), false);
 
             chars = new char[14];
             chars[3] = (char) (0xffff8790 ^ 0xffff87fe);
@@ -239,7 +239,7 @@ public final class VkaDisrupterData {
             chars[11] = (char) (chars[10] ^ 0x25);
             chars[9] = (char) (chars[0] ^ 0x1a);
             chars[7] = (char) (chars[8] ^ 0x16);
-            descriptor1.l(new String(chars).intern(), false);
+            descriptor1.addElement(new String(chars).intern(), false);
 
             descriptor = descriptor1;
         }
@@ -334,8 +334,8 @@ public final class VkaDisrupterData {
             SerialDescriptor var2 = this.getDescriptor();
             // The same descriptor opens the structure here and closes it at composite.b after the
             // loop.
-            hx composite = decoder.a(var2);
-            composite.z();
+            CompositeDecoder composite = decoder.beginStructure(var2);
+            composite.decodeSequentially();
             // Elements that never appear stay null here. The mask check in the first constructor
             // then rejects the whole result instead of returning those nulls.
             int fieldsSet = 0;
@@ -356,7 +356,7 @@ public final class VkaDisrupterData {
             while (hasNext) {
                 // -1 ends the loop. Any index outside 0..11 reaches the default and throws dl4
                 // with that index, so no unknown element is passed over.
-                int index = composite.y(var2);
+                int index = composite.decodeElementIndex(var2);
                 switch (index) {
                     case -1:
                         hasNext = false;
@@ -367,58 +367,58 @@ public final class VkaDisrupterData {
                         fieldsSet |= 0x1;
                         // The current value goes in and the result replaces it, so an index that
                         // appears twice leaves the last decoded value.
-                        text1 = composite.G(var2, 0, o84.a, text1);
+                        text1 = composite.decodeNullableSerializableElement(var2, 0, StringSerializer.INSTANCE, text1);
                         break;
                     case 1:
                         fieldsSet |= 0x2;
-                        text2 = composite.G(var2, 1, o84.a, text2);
+                        text2 = composite.decodeNullableSerializableElement(var2, 1, StringSerializer.INSTANCE, text2);
                         break;
                     case 2:
                         fieldsSet |= 0x4;
-                        text3 = composite.G(var2, 2, o84.a, text3);
+                        text3 = composite.decodeNullableSerializableElement(var2, 2, StringSerializer.INSTANCE, text3);
                         break;
                     case 3:
                         fieldsSet |= 0x8;
-                        flag1 = composite.G(var2, 3, wm.a_3, flag1);
+                        flag1 = composite.decodeNullableSerializableElement(var2, 3, BooleanSerializer.INSTANCE, flag1);
                         break;
                     case 4:
                         fieldsSet |= 0x10;
-                        text4 = composite.G(var2, 4, o84.a, text4);
+                        text4 = composite.decodeNullableSerializableElement(var2, 4, StringSerializer.INSTANCE, text4);
                         break;
                     case 5:
                         fieldsSet |= 0x20;
-                        flag2 = composite.G(var2, 5, wm.a_3, flag2);
+                        flag2 = composite.decodeNullableSerializableElement(var2, 5, BooleanSerializer.INSTANCE, flag2);
                         break;
                     case 6:
                         fieldsSet |= 0x40;
-                        flag3 = composite.G(var2, 6, wm.a_3, flag3);
+                        flag3 = composite.decodeNullableSerializableElement(var2, 6, BooleanSerializer.INSTANCE, flag3);
                         break;
                     case 7:
                         fieldsSet |= 0x80;
-                        link1 = composite.G(var2, 7, VkaDisrupterLinkData.$serializer.INSTANCE, link1);
+                        link1 = composite.decodeNullableSerializableElement(var2, 7, VkaDisrupterLinkData.$serializer.INSTANCE, link1);
                         break;
                     case 8:
                         fieldsSet |= 0x100;
-                        link2 = composite.G(var2, 8, VkaDisrupterLinkData.$serializer.INSTANCE, link2);
+                        link2 = composite.decodeNullableSerializableElement(var2, 8, VkaDisrupterLinkData.$serializer.INSTANCE, link2);
                         break;
                     case 9:
                         fieldsSet |= 0x200;
-                        link3 = composite.G(var2, 9, VkaDisrupterLinkData.$serializer.INSTANCE, link3);
+                        link3 = composite.decodeNullableSerializableElement(var2, 9, VkaDisrupterLinkData.$serializer.INSTANCE, link3);
                         break;
                     case 10:
                         fieldsSet |= 0x400;
-                        link4 = composite.G(var2, 10, VkaDisrupterLinkData.$serializer.INSTANCE, link4);
+                        link4 = composite.decodeNullableSerializableElement(var2, 10, VkaDisrupterLinkData.$serializer.INSTANCE, link4);
                         break;
                     case 11:
                         fieldsSet |= 0x800;
-                        link5 = composite.G(var2, 11, VkaDisrupterLinkData.$serializer.INSTANCE, link5);
+                        link5 = composite.decodeNullableSerializableElement(var2, 11, VkaDisrupterLinkData.$serializer.INSTANCE, link5);
                         break;
                     default:
-                        throw new dl4(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
-            composite.b(var2);
+            composite.endStructure(var2);
             // Arguments follow serial index order, not field declaration order. If a case decoded
             // with the wrong serializer for its index, the cast here would fail with a
             // ClassCastException.
@@ -427,13 +427,13 @@ public final class VkaDisrupterData {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            o84 str = o84.a;
-            wm bool = wm.a_3;
+            StringSerializer str = StringSerializer.INSTANCE;
+            BooleanSerializer bool = BooleanSerializer.INSTANCE;
             VkaDisrupterLinkData.$serializer links = VkaDisrupterLinkData.$serializer.INSTANCE;
             // There is one entry per serial index, in index order. The String serializer sits at
             // 0, 1, 2 and 4, the Boolean one at 3, 5 and 6, and the link serializer at 7 to 11.
             // This must line up with the cases in deserialize and the writes in serialize.
-            return new KSerializer[]{bp.a(str), bp.a(str), bp.a(str), bp.a(bool), bp.a(str), bp.a(bool), bp.a(bool), bp.a(links), bp.a(links), bp.a(links), bp.a(links), bp.a(links)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(str), BuiltinSerializersKt.getNullable(str), BuiltinSerializersKt.getNullable(str), BuiltinSerializersKt.getNullable(bool), BuiltinSerializersKt.getNullable(str), BuiltinSerializersKt.getNullable(bool), BuiltinSerializersKt.getNullable(bool), BuiltinSerializersKt.getNullable(links), BuiltinSerializersKt.getNullable(links), BuiltinSerializersKt.getNullable(links), BuiltinSerializersKt.getNullable(links), BuiltinSerializersKt.getNullable(links)};
         }
 
         @Override
@@ -456,7 +456,7 @@ public final class VkaDisrupterData {
             chars[1] = (char) (chars[3] ^ 0x14);
             h62.f(data, new String(chars).intern());
             SerialDescriptor descriptor = getDescriptor();
-            ix composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
 
             VkaDisrupterData.Companion companion = VkaDisrupterData.Companion;
             chars = new char[6];
@@ -484,28 +484,28 @@ public final class VkaDisrupterData {
             // All twelve elements are written every time, in index order. Output from this method
             // therefore always carries every index the mask check in the first constructor
             // demands.
-            o84 str = o84.a;
-            composite.F(descriptor, 0, str, data.text1);
-            composite.F(descriptor, 1, str, data.text2);
-            composite.F(descriptor, 2, str, data.text3);
-            wm bool = wm.a_3;
-            composite.F(descriptor, 3, bool, data.flag1);
-            composite.F(descriptor, 4, str, data.text4);
-            composite.F(descriptor, 5, bool, data.flag2);
-            composite.F(descriptor, 6, bool, data.flag3);
+            StringSerializer str = StringSerializer.INSTANCE;
+            composite.encodeNullableSerializableElement(descriptor, 0, str, data.text1);
+            composite.encodeNullableSerializableElement(descriptor, 1, str, data.text2);
+            composite.encodeNullableSerializableElement(descriptor, 2, str, data.text3);
+            BooleanSerializer bool = BooleanSerializer.INSTANCE;
+            composite.encodeNullableSerializableElement(descriptor, 3, bool, data.flag1);
+            composite.encodeNullableSerializableElement(descriptor, 4, str, data.text4);
+            composite.encodeNullableSerializableElement(descriptor, 5, bool, data.flag2);
+            composite.encodeNullableSerializableElement(descriptor, 6, bool, data.flag3);
             VkaDisrupterLinkData.$serializer links = VkaDisrupterLinkData.$serializer.INSTANCE;
-            composite.F(descriptor, 7, links, data.link1);
-            composite.F(descriptor, 8, links, data.link2);
-            composite.F(descriptor, 9, links, data.link3);
-            composite.F(descriptor, 10, links, data.link4);
-            composite.F(descriptor, 11, links, data.link5);
+            composite.encodeNullableSerializableElement(descriptor, 7, links, data.link1);
+            composite.encodeNullableSerializableElement(descriptor, 8, links, data.link2);
+            composite.encodeNullableSerializableElement(descriptor, 9, links, data.link3);
+            composite.encodeNullableSerializableElement(descriptor, 10, links, data.link4);
+            composite.encodeNullableSerializableElement(descriptor, 11, links, data.link5);
             // Ends the structure opened by encoder.a, after index 11 has been written.
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return sr3.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

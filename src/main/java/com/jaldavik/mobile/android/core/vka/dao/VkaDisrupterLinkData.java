@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.core.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
-import app.core.PluginExceptions;
-import app.core.PluginHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.StringBuilderUtils;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Model data structure for a Link for VKA
@@ -44,7 +44,7 @@ public final class VkaDisrupterLinkData {
         // without target gives a mask of 15, and 15 & 31 = 15, which is not 31, so construction
         // fails. Bits above the low five are ignored.
         if (31 != (seenMask & 0x1f)) {
-            PluginExceptions.throwMissingFieldException(seenMask, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, $serializer.INSTANCE.getDescriptor());
             // If the helper ever returns, throw null raises a NullPointerException, so this
             // constructor never completes with a field missing.
             throw null;
@@ -306,7 +306,7 @@ public final class VkaDisrupterLinkData {
             // decoder is rejected before any reading starts.
             Checks.requireNonNullParam(decoder, new String(buildDeserializeNameChars(29459481 + 1023792415 - 34)).intern());
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // The result is not used; elements are always read one by one below.
             input.decodeSequentially();
             // Each slot stays null until its element is read. A null stored by the decoder is kept
@@ -383,7 +383,7 @@ public final class VkaDisrupterLinkData {
             valueParamName[4] = (char) (valueParamName[3] ^ 0x10);
             Checks.requireNonNullParam(value, new String(valueParamName).intern());
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            CompositeEncoder output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = VkaDisrupterLinkData.Companion;
             char[] outputParamName = new char[6];
             outputParamName[0] = (char) (0x3717 ^ 0x3778);
@@ -420,7 +420,7 @@ public final class VkaDisrupterLinkData {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so no serializers are supplied for them.
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import app.core.AssetItem;
 import app.core.AsyncExtensionsKt;
@@ -80,7 +80,7 @@ import app.core.ServiceEventListener;
 import app.core.ServiceRegistry;
 import app.core.SuspendBlock;
 import app.core.Transformer;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 import app.core.ViewModelResolver;
 import app.core.WebSessionHost;
 
@@ -99,7 +99,7 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
      * The arguments are read lazily through ArgumentsLookup, so the first access throws if the
      * fragment has no arguments bundle.
      */
-    public final ViewModelLazy2 navArgs = new ViewModelLazy2<>(ServiceRegistry.wrap(BundleArgs3.class), new ArgumentsLookup(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(ServiceRegistry.wrap(BundleArgs3.class), new ArgumentsLookup(this));
     public final LazyImpl repository_delegate$delegate;
     public final DefaultLazy adapter_delegate$delegate;
     public final LazyImpl client_delegate$delegate;
@@ -392,7 +392,7 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
                             throw null;
                         }
                         long depotId = fragment.depotId;
-                        ActivityHost host = fragment.G0();
+                        FragmentActivity host = fragment.G0();
                         // The load context gets the host activity only when it is a MainActivity;
                         // otherwise null is passed in that slot.
                         MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
@@ -600,7 +600,7 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
         cs[1] = (char) (cs[0] ^ 7);
         cs[4] = (char) (cs[3] ^ 0xd);
         Checks.requireNonNullParam(inflater, new String(cs).intern());
-        ViewModelLazy2 args = this.navArgs;
+        NavArgsLazy args = this.navArgs;
         // The arguments are read here so that depotId and shouldRefresh are set before
         // onViewCreated decides what to load.
         this.depotId = ((BundleArgs3) args.getValue()).timeout;
@@ -782,7 +782,7 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
         // The dialog receives the continuation, so the PIN result is delivered to the caller from
         // the dialog, not from this fragment.
         BaseDialogFragment dialog = new PinPasswordDialogFragment(continuation, authAction, pinHint, authType);
-        j fragmentManager = X();
+        FragmentManager fragmentManager = X();
         char[] cs1 = new char[14];
         cs1[12] = (char) (0x4574 ^ 0x451b);
         cs1[10] = (char) (cs1[12] ^ 0xe);

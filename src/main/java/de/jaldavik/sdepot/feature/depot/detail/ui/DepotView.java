@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.preference.e;
+import androidx.preference.PreferenceManager;
 
 import com.jaldavik.mobile.android.invest.R;
 

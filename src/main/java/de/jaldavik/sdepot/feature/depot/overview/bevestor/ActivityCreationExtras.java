@@ -2,27 +2,27 @@ package de.jaldavik.sdepot.feature.depot.overview.bevestor;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.ResultTask;
-import app.core.pq4;
+import androidx.lifecycle.ViewModelStore;
 import app.core.we2;
 
 /**
- * invoke returns the activity's ViewModelStore (pq4). BevestorDetailsFragment passes this as the
+ * invoke returns the activity's ViewModelStore (ViewModelStore). BevestorDetailsFragment passes this as the
  * second ViewModelLazy argument.
  */
 public final class ActivityCreationExtras extends we2 implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityCreationExtras(ActivityHost host) {
+    public ActivityCreationExtras(FragmentActivity host) {
         super(0);
         this.activity = host;
     }
 
     @Override // app.core.ResultTask
     public final Object invoke() {
-        pq4 store = this.activity.getViewModelStore();
+        ViewModelStore store = this.activity.getViewModelStore();
         char[] cArr = new char[14];
         cArr[10] = (char) (53877 ^ 53761);
         cArr[12] = (char) (cArr[10] ^ 6);

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.depot.overview.bevestor;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.ResultTask;
 import app.core.we2;
@@ -16,7 +16,7 @@ import app.core.we2;
 public final class ActivityViewModelFactory extends we2 implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityViewModelFactory(ActivityHost host) {
+    public ActivityViewModelFactory(FragmentActivity host) {
         super(0);
         // The activity reference is kept for as long as this supplier lives.
         this.activity = host;

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.bevestor;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.ResultTask;
 import app.core.we2;
 
@@ -12,7 +12,7 @@ import app.core.we2;
 public final class ActivityViewModelStore extends we2 implements ResultTask {
     public final ComponentActivity activity;
 
-    public ActivityViewModelStore(ActivityHost host) {
+    public ActivityViewModelStore(FragmentActivity host) {
         super(0);
         this.activity = host;
     }

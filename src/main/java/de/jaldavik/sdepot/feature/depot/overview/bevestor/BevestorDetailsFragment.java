@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.jaldavik.mobile.android.invest.R;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import app.core.BackKeyListener;
 import app.core.BaseDialogFragment;
@@ -51,7 +51,7 @@ import app.core.ServiceRegistry;
 import app.core.SharedDefaults;
 import app.core.TaskScope;
 import app.core.ValueProvider3;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 import app.core.q60;
 import app.core.u20;
 import app.core.yt;
@@ -70,7 +70,7 @@ public final class BevestorDetailsFragment extends BaseFragment implements Resul
      * first getValue throws IllegalStateException if the fragment was created without an arguments
      * bundle.
      */
-    public final ViewModelLazy2 viewModel = new ViewModelLazy2<>(ServiceRegistry.wrap(BundleArgs2.class), new FragmentArgumentsSupplier(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy<>(ServiceRegistry.wrap(BundleArgs2.class), new FragmentArgumentsSupplier(this));
     /**
      * This is non-null only between onCreateView and onDestroyView. Every read goes through
      * checkNotNull, so touching it outside that window throws instead of acting on a stale view.
@@ -270,7 +270,7 @@ public final class BevestorDetailsFragment extends BaseFragment implements Resul
                 // outlives this fragment's view. The three suppliers read the store, the default
                 // factory and the default creation extras from the activity only when the lazy
                 // first resolves.
-                ActivityHost activityHost = requireActivity();
+                FragmentActivity activityHost = requireActivity();
                 ActivityViewModelFactory activityViewModelFactory = new ActivityViewModelFactory(activityHost);
                 yt wrap = ServiceRegistry.wrap(BevestorPasswordViewModel.class);
                 ActivityCreationExtras activityCreationExtras = new ActivityCreationExtras(activityHost);

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.contact;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 
 import app.core.ConcatUtils;
 import app.core.Lambda;
@@ -13,16 +13,16 @@ import app.core.ResultTask;
  * here with IllegalStateException, before any value is read from a null bundle.
  */
 public final class ArgumentsProvider extends Lambda implements ResultTask {
-    public final f fragment;
+    public final Fragment fragment;
 
-    public ArgumentsProvider(f fragment) {
+    public ArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        f fragment = this.fragment;
+        Fragment fragment = this.fragment;
         // f_3 is read on each call and not cached here.
         Bundle bundle = fragment.f_3;
         if (bundle != null) {

@@ -1,10 +1,10 @@
 package de.jaldavik.sdepot.feature.depot.overview.contact;
 
-import androidx.lifecycle.d;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
 import app.core.ValueResolver;
 import app.core.ViewModelUtilsKt;
@@ -23,8 +23,8 @@ public final class DefaultCreationExtrasProvider extends Lambda implements Resul
 
     @Override
     public final Object invoke() {
-        StateProvider stateProvider = ViewModelUtilsKt.resolveOwner(this.ownerLazy);
-        d defaultsOwner = stateProvider instanceof d ? (d) stateProvider : null;
+        ViewModelStoreOwner stateProvider = ViewModelUtilsKt.resolveOwner(this.ownerLazy);
+        HasDefaultViewModelProviderFactory defaultsOwner = stateProvider instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) stateProvider : null;
         return defaultsOwner != null ? defaultsOwner.E() : ValueResolver.Empty.EMPTY;
     }
 }

@@ -32,7 +32,7 @@ import app.core.SecurityHelper;
 import app.core.ServiceRegistry;
 import app.core.SharedDefaults;
 import app.core.ValueProvider3;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 import app.core.ViewModelUtilsKt;
 
 /**
@@ -47,7 +47,7 @@ public final class DepotContactFragment extends BaseFragment {
      * The arguments are read only when B0 calls args.getValue(). If the fragment has no bundle,
      * ArgumentsProvider throws at that point.
      */
-    public final ViewModelLazy2 args = new ViewModelLazy2<>(ServiceRegistry.wrap(LongArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy args = new NavArgsLazy<>(ServiceRegistry.wrap(LongArgs.class), new ArgumentsProvider(this));
     /**
      * Resolved at most once, under synchronization. The item adapter below needs this value.
      */

@@ -1,13 +1,13 @@
 package de.jaldavik.sdepot.feature.depot.overview.contact;
 
-import androidx.fragment.app.f;
-import androidx.lifecycle.d;
-import androidx.lifecycle.u;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
 import app.core.ViewModelUtilsKt;
 
@@ -16,10 +16,10 @@ import app.core.ViewModelUtilsKt;
  * provides one.
  */
 public final class FactoryProvider extends Lambda implements ResultTask {
-    public final f fragment;
+    public final Fragment fragment;
     public final ValueProvider3 ownerLazy;
 
-    public FactoryProvider(f fragment, ValueProvider3 ownerLazy) {
+    public FactoryProvider(Fragment fragment, ValueProvider3 ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
@@ -27,9 +27,9 @@ public final class FactoryProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        StateProvider stateProvider = ViewModelUtilsKt.resolveOwner(this.ownerLazy);
-        d defaultsOwner = stateProvider instanceof d ? (d) stateProvider : null;
-        u.b factory = defaultsOwner != null ? defaultsOwner.D() : null;
+        ViewModelStoreOwner stateProvider = ViewModelUtilsKt.resolveOwner(this.ownerLazy);
+        HasDefaultViewModelProviderFactory defaultsOwner = stateProvider instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) stateProvider : null;
+        ViewModelProvider.Factory factory = defaultsOwner != null ? defaultsOwner.D() : null;
         // This fallback covers both a non-d owner and a d whose D() returned null. In either case
         // the fragment's own D() is used.
         if (factory == null) {

@@ -2,10 +2,10 @@ package de.jaldavik.sdepot.feature.depot.overview.contact;
 
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Casts whatever the provider returns to StateProvider. Any other type fails here with
+ * Casts whatever the provider returns to ViewModelStoreOwner. Any other type fails here with
  * ClassCastException.
  */
 public final class StoreOwnerProvider extends Lambda implements ResultTask {
@@ -18,6 +18,6 @@ public final class StoreOwnerProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return (StateProvider) this.provider.invoke();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

@@ -36,7 +36,7 @@ import app.core.SafeContinuation;
 import app.core.SecurityHelper;
 import app.core.ServiceRegistry;
 import app.core.ValueProvider3;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 import app.core.ViewTriple;
 
 /**
@@ -51,7 +51,7 @@ public final class DekaConnectDetailsFragment extends BaseFragment implements Re
      */
     public ViewTriple binding;
     public final ValueProvider3 viewModel;
-    public final ViewModelLazy2 argsModel;
+    public final NavArgsLazy argsModel;
 
     public DekaConnectDetailsFragment() {
         // ViewModelFactory gets its store from FragmentProvider, which returns this fragment, so
@@ -59,7 +59,7 @@ public final class DekaConnectDetailsFragment extends BaseFragment implements Re
         this.viewModel = FintsCodec.createCodec(LazyMode.VIEW_MODEL, new ViewModelFactory(this, new FragmentProvider(this)));
         // Arguments are read through ArgumentsProvider, which throws IllegalStateException when
         // the fragment has no arguments bundle.
-        this.argsModel = new ViewModelLazy2<>(ServiceRegistry.wrap(NavArgs4.class), new ArgumentsProvider(this));
+        this.argsModel = new NavArgsLazy<>(ServiceRegistry.wrap(NavArgs4.class), new ArgumentsProvider(this));
     }
 
     @Override

@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment;
 import app.core.AttributeMap;
 import app.core.Lambda;
 import app.core.LazyFactory;
-import app.core.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.core.PortfolioViewModel2;
 import app.core.ResultTask;
 import app.core.Scope2;
 import app.core.ServiceRegistry;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueResolver;
 import app.core.ViewModelHelper;
 
@@ -32,7 +32,7 @@ public final class ViewModelFactory extends Lambda implements ResultTask {
     public final Object invoke() {
         // The store comes from the provider, while E() and the scope come from the fragment. In
         // DekaConnectDetailsFragment both refer to the same fragment.
-        ModelStore viewModelStore = ((StateProvider) this.fragmentProvider.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
         Fragment fragment = this.fragment;
         ValueResolver e = fragment.E();
         Scope2 fragmentScope = LazyFactory.fragmentScope(fragment);

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.depot.overview.importdata;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -14,7 +14,7 @@ public final class ImportDataFragment$a extends Lambda implements ResultTask {
      */
     public final ComponentActivity activity;
 
-    public ImportDataFragment$a(ActivityHost host) {
+    public ImportDataFragment$a(FragmentActivity host) {
         super(0);
         activity = host;
     }

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.depot.overview.importdata;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -11,7 +11,7 @@ import app.core.ResultTask;
 public final class ImportDataFragment$e extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ImportDataFragment$e(ActivityHost host) {
+    public ImportDataFragment$e(FragmentActivity host) {
         super(0);
         activity = host;
     }

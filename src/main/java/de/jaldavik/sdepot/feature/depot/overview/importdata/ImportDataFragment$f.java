@@ -2,16 +2,16 @@ package de.jaldavik.sdepot.feature.depot.overview.importdata;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
-import app.core.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.core.ResultTask;
 
 // Supplies the activity's view model store.
 public final class ImportDataFragment$f extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ImportDataFragment$f(ActivityHost host) {
+    public ImportDataFragment$f(FragmentActivity host) {
         super(0);
         activity = host;
     }
@@ -20,7 +20,7 @@ public final class ImportDataFragment$f extends Lambda implements ResultTask {
     public final Object invoke() {
         // The model is kept in the activity's store, so the depots, state and progress streams are
         // shared across fragments of that activity.
-        ModelStore store = activity.R();
+        ViewModelStore store = activity.R();
         return store;
     }
 }

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.importdata;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -10,7 +10,7 @@ import app.core.ResultTask;
 public final class ImportDataFragment$p extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ImportDataFragment$p(ActivityHost host) {
+    public ImportDataFragment$p(FragmentActivity host) {
         super(0);
         activity = host;
     }

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.BaseFragment;
 import app.core.BindingUtil;
 import app.core.BlankChecks;
@@ -67,7 +67,7 @@ import app.core.LazyFactory;
 import app.core.LazyMode;
 import app.core.ListUtils;
 import app.core.LookupKey;
-import app.core.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 import app.core.Node;
 import app.core.NotificationCardView;
 import app.core.PinPasswordDialogFragment;
@@ -86,7 +86,7 @@ import app.core.Transformer;
 import app.core.UnitValue;
 import app.core.ValueProvider3;
 import app.core.ValueResolver;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Screen that lists the depots found during setup, shows import progress on one card per depot,
@@ -114,7 +114,7 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
      * Built lazily from the fragment arguments. Reading it on a fragment without arguments throws
      * IllegalStateException from ImportDataFragment$u.
      */
-    public final ViewModelLazy2 viewModel = new ViewModelLazy2<>(ClassHandles.of(FlagArgs.class), new ImportDataFragment$u(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy<>(ClassHandles.of(FlagArgs.class), new ImportDataFragment$u(this));
     /**
      * Starts as the shared empty list and is replaced on every depots update. onCallbackData
      * matches callbacks against it by IBAN.
@@ -154,7 +154,7 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ActivityHost activity = G0();
+        FragmentActivity activity = G0();
         ImportDataFragment$e factoryProducer = new ImportDataFragment$e(activity);
         ViewModelLazy setupModel = new ViewModelLazy<>(ClassHandles.of(DepotSetupViewModel.class), new ImportDataFragment$f(activity),
                 factoryProducer, new ImportDataFragment$g(activity));
@@ -385,7 +385,7 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
             label = getString(com.jaldavik.mobile.android.invest.R.string.button_positive_finish);
             destination = new ImportCompleteDirections(true, false, false);
         } else if (currentKey != null) {
-            ActivityHost activity = G0();
+            FragmentActivity activity = G0();
             ImportDataFragment$n factoryProducer = new ImportDataFragment$n(activity);
             ClassHandle modelClass = ClassHandles.of(DepotSetupViewModel2.class);
             ImportDataFragment$o storeProducer = new ImportDataFragment$o(activity);
@@ -393,7 +393,7 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
             // Factory and store are read right away, so each pass through this branch uses the
             // activity's current ones.
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
-            ModelStore store = (ModelStore) storeProducer.invoke();
+            ViewModelStore store = (ViewModelStore) storeProducer.invoke();
             // Lets the depot form rerun this step later with the same state, after flagging a
             // retry.
             final class RetryImportAction extends Lambda implements ResultTask {
@@ -505,7 +505,7 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
     public final void z0() {
         D = true;
         if (loadJob == null) {
-            ActivityHost activity = G0();
+            FragmentActivity activity = G0();
             ImportDataFragment$a factoryProducer = new ImportDataFragment$a(activity);
             ViewModelLazy setupModel = new ViewModelLazy<>(ClassHandles.of(DepotSetupViewModel.class), new ImportDataFragment$b(activity), factoryProducer, new ImportDataFragment$c(activity));
             Context context = Y();

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.importdata;
 
 import de.jaldavik.sdepot.launch.MainActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.CoroutineSingletons;
 import app.core.Continuation2;
@@ -120,7 +120,7 @@ public final class ImportDataOnStartCoroutine extends LambdaBase implements Comb
 
             // This is null once the fragment is detached. The check below then fails before
             // importDepots runs.
-            ActivityHost host = f.getActivity();
+            FragmentActivity host = f.getActivity();
 
             // Builds the message passed to the non-null check of host.
             char[] chars = new char[77];

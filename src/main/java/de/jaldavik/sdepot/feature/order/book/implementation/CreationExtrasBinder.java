@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.order.book.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -12,7 +12,7 @@ import app.core.ResultTask;
 public final class CreationExtrasBinder extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public CreationExtrasBinder(ActivityHost host) {
+    public CreationExtrasBinder(FragmentActivity host) {
         super(0);
         this.activity = host;
     }

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.order.book.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -13,7 +13,7 @@ import app.core.ResultTask;
 public final class CreationExtrasProvider extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public CreationExtrasProvider(ActivityHost host) {
+    public CreationExtrasProvider(FragmentActivity host) {
         super(0);
         this.activity = host;
     }

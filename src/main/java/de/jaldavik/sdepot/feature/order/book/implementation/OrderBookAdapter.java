@@ -24,7 +24,7 @@ import app.core.StringUtils;
  * Adapter that renders each order book entry into one card view. The list is stored as given, not
  * copied, so the count and binding calls always read its current contents.
  */
-public final class OrderBookAdapter extends RecyclerView.e {
+public final class OrderBookAdapter extends RecyclerView.Adapter {
 
     public final List<OrderBookViewModel.OrderBookEntry> items;
 
@@ -82,7 +82,7 @@ public final class OrderBookAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void i(final RecyclerView.c0 vhRaw, final int position) {
+    public final void i(final RecyclerView.ViewHolder vhRaw, final int position) {
         // The cast holds only because j() is the sole creator of holders for this adapter.
         final OrderBookViewHolder vh = (OrderBookViewHolder) vhRaw;
         // The position must lie within the list size, or get() throws.
@@ -175,7 +175,7 @@ public final class OrderBookAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.c0 j(final int viewType, final RecyclerView parent) {
+    public final RecyclerView.ViewHolder j(final int viewType, final RecyclerView parent) {
         // attachToRoot is false because the RecyclerView attaches the item view itself. The parent
         // is still passed so the root gets its layout parameters.
         final View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_order_book, parent,
@@ -320,7 +320,7 @@ public final class OrderBookAdapter extends RecyclerView.e {
      * of searching the tree again. It is an inner class, so each holder also references its
      * adapter.
      */
-    public final class OrderBookViewHolder extends RecyclerView.c0 {
+    public final class OrderBookViewHolder extends RecyclerView.ViewHolder {
 
         public final OrderBookItemBinding binding;
 

@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
-import app.core.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.core.BaseDialogFragment;
 import app.core.Bits;
 import app.core.BuildersKt;
@@ -47,7 +47,6 @@ import app.core.Transformer;
 import app.core.Unit;
 import app.core.ValueProvider3;
 import app.core.ValueResolver;
-import app.core.ViewModelStore;
 import app.core.ViewRefs;
 import app.core.ViewStateListener;
 
@@ -62,7 +61,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
      * IllegalStateException when the bundle is null, so args must not be read before the fragment
      * has arguments.
      */
-    public final ArgsLazy args = new ArgsLazy<>(ServiceRegistry.wrap(NavArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy args = new NavArgsLazy<>(ServiceRegistry.wrap(NavArgs.class), new ArgumentsProvider(this));
     /**
      * The three services below are resolved from Koin on the first getValue, in synchronized mode,
      * so concurrent first reads share one instance.
@@ -93,13 +92,13 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ActivityHost activity = G0();
+        FragmentActivity activity = G0();
         ViewModelFactoryBinder viewModelFactoryBinder = new ViewModelFactoryBinder(activity);
         KClass wrap = ServiceRegistry.wrap(OrderBookViewModel.class);
         ViewModelStoreBinder viewModelStoreBinder = new ViewModelStoreBinder(activity);
         CreationExtrasBinder creationExtrasBinder = new CreationExtrasBinder(activity);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelFactoryBinder.invoke();
-        ViewModelStore store = (ViewModelStore) viewModelStoreBinder.invoke();
+        androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) viewModelStoreBinder.invoke();
         ((OrderBookViewModel) new ViewModelProvider(store, factory, (ValueResolver) creationExtrasBinder.invoke())
                 .get(Bits.keyOf(wrap))).orderBookItems.observe(g0(), new FragmentUpdater(0, this));
         // The first load starts before the refresh listener is attached.
@@ -121,7 +120,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
      * loaded and launches the coroutine that asks the view model for the order book.
      */
     public final void loadOrderBook() {
-        ActivityHost host = G0();
+        FragmentActivity host = G0();
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(host);
         // Built from the activity's store, factory and extras, as in onViewCreated.
         ValueProvider3<OrderBookViewModel> lazy = new ViewModelLazy<>(ServiceRegistry.wrap(OrderBookViewModel.class),

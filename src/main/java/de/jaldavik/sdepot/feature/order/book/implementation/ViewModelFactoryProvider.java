@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.order.book.implementation;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -14,7 +14,7 @@ import app.core.ResultTask;
 public final class ViewModelFactoryProvider extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ViewModelFactoryProvider(ActivityHost host) {
+    public ViewModelFactoryProvider(FragmentActivity host) {
         super(0);
         this.activity = host;
     }

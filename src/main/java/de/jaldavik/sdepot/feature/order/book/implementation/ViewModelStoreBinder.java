@@ -2,10 +2,9 @@ package de.jaldavik.sdepot.feature.order.book.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
  * Same result as ViewModelStoreProvider. onViewCreated invokes this copy directly.
@@ -13,14 +12,14 @@ import app.core.ViewModelStore;
 public final class ViewModelStoreBinder extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ViewModelStoreBinder(ActivityHost host) {
+    public ViewModelStoreBinder(FragmentActivity host) {
         super(0);
         this.activity = host;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = this.activity.R();
+        androidx.lifecycle.ViewModelStore store = this.activity.R();
         return store;
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.core.AccessSupplier;
 import app.core.AccountType;
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import app.core.AppUtils2;
 import app.core.AsyncExtensionsKt;
@@ -77,7 +77,7 @@ import app.core.SessionRecord;
 import app.core.StringsKt;
 import app.core.Transformer;
 import app.core.ValueProvider3;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Lists the order movements of one depot, or of one asset when packName is set, in a
@@ -99,8 +99,8 @@ public final class OrderMovementFragment extends Fragment
      * checkNotNull.
      */
     public ErrorLocatorSolver binding;
-    public final ViewModelLazy2 viewModel =
-        new ViewModelLazy2<PackArgs>(
+    public final NavArgsLazy viewModel =
+        new NavArgsLazy<PackArgs>(
             ServiceRegistry.wrap(PackArgs.class),
             new ArgumentsProvider(this));
     public final ValueProvider3 tracker =
@@ -154,7 +154,7 @@ public final class OrderMovementFragment extends Fragment
     public final void onViewCreated(
         final View view, final Bundle savedInstanceState
     ) {
-        ActivityHost host = G0();
+        FragmentActivity host = G0();
         ViewModelStoreProviderForDepot storeProvider =
             new ViewModelStoreProviderForDepot(host);
 
@@ -210,7 +210,7 @@ public final class OrderMovementFragment extends Fragment
      * LoadMovementsCallback.
      */
     public final void loadOrderMovements() {
-        ActivityHost host = G0();
+        FragmentActivity host = G0();
         ViewModelStoreProvider storeProvider =
             new ViewModelStoreProvider(host);
 

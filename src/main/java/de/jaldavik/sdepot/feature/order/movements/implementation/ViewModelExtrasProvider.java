@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.order.movements.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -14,7 +14,7 @@ public final class ViewModelExtrasProvider
 
     public final ComponentActivity host;
 
-    public ViewModelExtrasProvider(ActivityHost host) {
+    public ViewModelExtrasProvider(FragmentActivity host) {
         super(0);
         this.host = host;
     }

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.order.movements.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 import app.core.ViewModelStore2;
@@ -15,7 +15,7 @@ public final class ViewModelFactoryProviderForDepot
 
     public final ComponentActivity host;
 
-    public ViewModelFactoryProviderForDepot(ActivityHost host) {
+    public ViewModelFactoryProviderForDepot(FragmentActivity host) {
         super(0);
         this.host = host;
     }

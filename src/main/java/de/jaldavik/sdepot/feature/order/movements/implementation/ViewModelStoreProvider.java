@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.order.movements.implementation;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider
 
     public final ComponentActivity host;
 
-    public ViewModelStoreProvider(ActivityHost host) {
+    public ViewModelStoreProvider(FragmentActivity host) {
         super(0);
         this.host = host;
     }

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.order.movements.implementation;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -16,7 +16,7 @@ public final class ViewModelStoreProviderForDepot extends Lambda
 
     public final ComponentActivity host;
 
-    public ViewModelStoreProviderForDepot(ActivityHost host) {
+    public ViewModelStoreProviderForDepot(FragmentActivity host) {
         super(0);
         this.host = host;
     }

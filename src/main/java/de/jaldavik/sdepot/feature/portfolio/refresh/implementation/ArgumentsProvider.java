@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.portfolio.refresh.implementation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 
 import app.core.ConcatUtils;
 import app.core.Lambda;
@@ -14,16 +14,16 @@ import app.core.ResultTask;
  */
 public final class ArgumentsProvider
 extends Lambda implements ResultTask {
-    public final f fragment;
+    public final Fragment fragment;
 
-    public ArgumentsProvider(f fragment) {
+    public ArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        f fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Bundle bundle = fragment.f_3;
         // The Bundle is returned as is; an empty Bundle passes this check.
         if (bundle != null) {

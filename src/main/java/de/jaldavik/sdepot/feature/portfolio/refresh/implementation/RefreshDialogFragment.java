@@ -30,7 +30,7 @@ import app.core.RefreshDialogCallback;
 import app.core.RefreshDialogLambda;
 import app.core.ServiceRegistry;
 import app.core.ValueProvider3;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Progress dialog for a depot refresh. The view fields stay null until onCreateView has run, and
@@ -50,7 +50,7 @@ extends BaseDialogFragment {
      * Arguments come from the fragment's Bundle through ArgumentsProvider, so reading this before
      * arguments are set throws IllegalStateException.
      */
-    public final ViewModelLazy2<DepotArgs> viewModel = new ViewModelLazy2<DepotArgs>(ServiceRegistry.wrap(DepotArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy<DepotArgs> viewModel = new NavArgsLazy<DepotArgs>(ServiceRegistry.wrap(DepotArgs.class), new ArgumentsProvider(this));
     public TextView subtitleView;
     public TextView statusTextView;
     public final ValueProvider3 refreshController = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new RefreshControllerLookup(this));

@@ -13,7 +13,7 @@ import com.jaldavik.mobile.android.invest.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils2;
 import app.core.BasePreferenceFragment;
 import app.core.Checks;
@@ -59,7 +59,7 @@ public final class ProtocolOverviewFragment extends BasePreferenceFragment {
         preferenceManager.getClass();
         PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
         preferenceScreen.q(preferenceManager);
-        ActivityHost activity = G0();
+        FragmentActivity activity = G0();
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(activity);
         // Store, factory and extras all come from the host activity, so both lists are read from
         // the view model instance shared at activity scope, not one owned by this fragment.

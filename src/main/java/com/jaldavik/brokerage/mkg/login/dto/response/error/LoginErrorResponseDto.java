@@ -8,13 +8,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
 import app.core.SecurityHelper;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Error body of a login response; every field is nullable and defaults to null, so an empty object
@@ -368,24 +368,24 @@ public final class LoginErrorResponseDto {
             Companion companion = LoginErrorResponseDto.Companion;
             // shouldEncodeElementDefault is asked once per element. A true result writes even a
             // null value as an explicit null.
-            boolean compElemAt1 = compResult1.shouldEncodeElementDefault(descr);
+            boolean compElemAt1 = compResult1.shouldEncodeElementDefault(descr, 0);
             String errorCode = responseDto.errorCode;
             // Skipping null here is lossless: on decode the missing index leaves its bit clear and
             // the field comes back null, so the round trip stays equal.
             if (compElemAt1 || errorCode != null) {
                 compResult1.encodeNullableSerializableElement(descr, 0, StringSerializer.INSTANCE, errorCode);
             }
-            boolean compResult2 = compResult1.shouldEncodeElementDefault(descr);
+            boolean compResult2 = compResult1.shouldEncodeElementDefault(descr, 1);
             String errorMessage = responseDto.errorMessage;
             if (compResult2 || errorMessage != null) {
                 compResult1.encodeNullableSerializableElement(descr, 1, StringSerializer.INSTANCE, errorMessage);
             }
-            boolean compResult3 = compResult1.shouldEncodeElementDefault(descr);
+            boolean compResult3 = compResult1.shouldEncodeElementDefault(descr, 2);
             String errorDetail = responseDto.errorDetail;
             if (compResult3 || errorDetail != null) {
                 compResult1.encodeNullableSerializableElement(descr, 2, StringSerializer.INSTANCE, errorDetail);
             }
-            boolean compResult4 = compResult1.shouldEncodeElementDefault(descr);
+            boolean compResult4 = compResult1.shouldEncodeElementDefault(descr, 3);
             Metadata metadata = responseDto.metadata;
             if (compResult4 || metadata != null) {
                 compResult1.encodeNullableSerializableElement(descr, 3, Metadata.$serializer.INSTANCE, metadata);

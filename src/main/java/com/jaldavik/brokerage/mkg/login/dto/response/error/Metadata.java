@@ -9,15 +9,15 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
-import app.core.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
 import app.core.SecurityHelper;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable holder for an error's metadata. Both fields are optional and null means absent. The
@@ -197,12 +197,12 @@ public final class Metadata {
             Companion companion = Metadata.Companion;
             // Both fields default to null. A null field is written only when the encoder asks for
             // defaults, and a non-null field is always written.
-            boolean encodeDefault = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+            boolean encodeDefault = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
             String string = metadata.description;
             if (encodeDefault || string != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, string);
             }
-            boolean encodeDefault1 = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+            boolean encodeDefault1 = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
             List<TanInfo> list = metadata.tanInfos;
             if (encodeDefault1 || list != null) {
                 // The slot index and the element index 1 must stay in step with the descriptor's
@@ -215,7 +215,7 @@ public final class Metadata {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // Metadata has no type parameters, so there are no type-parameter serializers.
-            return AppUtils2.EMPTY_SERIALIZER_ARRAY;
+            return AppUtils2.serializers;
         }
 
         private $serializer() {

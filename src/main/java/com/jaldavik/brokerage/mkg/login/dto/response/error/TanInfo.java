@@ -6,14 +6,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.BuiltinSerializersKt;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.Intrinsics;
-import app.core.PluginExceptionsKt;
-import app.core.PluginHelperInterfacesKt;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds one optional element, tanMethod. Equality, hash and text form all depend on that field
@@ -130,10 +130,10 @@ public final class TanInfo {
             firstChars[5] = (char) (firstChars[4] ^ 1);
             firstChars[0] = (char) (firstChars[6] ^ 0x16);
             firstChars[3] = (char) (firstChars[6] ^ 0x1d);
-            Intrinsics.f(decoder, new String(firstChars).intern());
+            Intrinsics.checkNotNullParameter(decoder, new String(firstChars).intern());
             SerialDescriptor descriptor$iv = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(descriptor$iv);
-            composite.z();
+            composite.decodeSequentially();
             // Collects one bit per element actually read. The constructor then nulls any field
             // whose bit is still clear.
             int seen$iv = 0;
@@ -143,13 +143,13 @@ public final class TanInfo {
                 // The loop ends only on index -1. Index 0 reads tanMethod, handing in the value
                 // read so far, and any other index throws UnknownFieldException, which aborts the
                 // whole decode.
-                int idx = composite.y(descriptor$iv);
+                int idx = composite.decodeElementIndex(descriptor$iv);
                 switch (idx) {
                   case -1:
                     innerSwitchContinue = false;
                     break;
                   case 0:
-                    object$iv = (TanMethod) composite.G(descriptor$iv, 0, TanMethod.$serializer.INSTANCE, object$iv);
+                    object$iv = (TanMethod) composite.decodeNullableSerializableElement(descriptor$iv, 0, TanMethod.$serializer.INSTANCE, object$iv);
                     seen$iv |= 0x1;
                     break;
                   default:
@@ -158,7 +158,7 @@ public final class TanInfo {
             }
             // The structure is closed before the object is built. An exception in the loop skips
             // this call.
-            composite.b(descriptor$iv);
+            composite.endStructure(descriptor$iv);
             return new TanInfo(seen$iv, object$iv);
         }
 
@@ -172,23 +172,23 @@ public final class TanInfo {
             firstChars[3] = (char) (firstChars[4] ^ 0xb);
             firstChars[6] = (char) (firstChars[1] ^ 0x1c);
             firstChars[5] = (char) (firstChars[0] ^ 0);
-            Intrinsics.f(encoder, new String(firstChars).intern());
+            Intrinsics.checkNotNullParameter(encoder, new String(firstChars).intern());
             char[] secondChars = new char[5];
             secondChars[3] = (char) (0xffffd073 ^ 0xffffd006);
             secondChars[0] = (char) (secondChars[3] ^ 3);
             secondChars[1] = (char) (secondChars[3] ^ 0x14);
             secondChars[2] = (char) (secondChars[0] ^ 0x1a);
             secondChars[4] = (char) (secondChars[0] ^ 0x13);
-            Intrinsics.f(value, new String(secondChars).intern());
+            Intrinsics.checkNotNullParameter(value, new String(secondChars).intern());
             SerialDescriptor descriptor$iv = getDescriptor();
             CompositeEncoder output$iv = encoder.beginStructure(descriptor$iv);
             Companion companion = TanInfo.Companion;
             // A null tanMethod is written only when output$iv.B returns true. A non-null one is
             // always written, at element index 0.
-            boolean encodeDefault = output$iv.B(descriptor$iv);
+            boolean encodeDefault = output$iv.shouldEncodeElementDefault(descriptor$iv, 0);
             TanMethod method = value.tanMethod;
             if (encodeDefault || method != null) {
-                output$iv.F(descriptor$iv, 0, TanMethod.$serializer.INSTANCE, method);
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 0, TanMethod.$serializer.INSTANCE, method);
             }
             output$iv.endStructure(descriptor$iv);
         }
@@ -197,7 +197,7 @@ public final class TanInfo {
         public KSerializer<?>[] childSerializers() {
             // One entry, for element 0. The order of this array must match the element indices in
             // the descriptor.
-            return new KSerializer[] {BuiltinSerializersKt.a(TanMethod.$serializer.INSTANCE)};
+            return new KSerializer[] {BuiltinSerializersKt.getNullable(TanMethod.$serializer.INSTANCE)};
         }
 
         @Override

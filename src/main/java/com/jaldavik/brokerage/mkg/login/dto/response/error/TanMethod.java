@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.BuiltinSerializersKt;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.Intrinsics;
-import app.core.PluginExceptionsKt;
-import app.core.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.StringBuilders;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Two optional string elements: name at index 0 and description at index 1. Both fields take part
@@ -154,10 +154,10 @@ public final class TanMethod {
             firstChars[2] = (char) (firstChars[6] ^ 0x11);
             firstChars[5] = (char) (firstChars[6] ^ 0x17);
             firstChars[4] = (char) (firstChars[6] ^ 0x16);
-            Intrinsics.f(decoder, new String(firstChars).intern());
+            Intrinsics.checkNotNullParameter(decoder, new String(firstChars).intern());
             SerialDescriptor descriptor$iv = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(descriptor$iv);
-            composite.z();
+            composite.decodeSequentially();
             // Bit 0x1 is set when name is read and bit 0x2 when description is read. The
             // constructor nulls any field whose bit stays clear.
             int seen$iv = 0;
@@ -167,7 +167,7 @@ public final class TanMethod {
             while(innerSwitchContinue) {
                 // Index -1 ends the loop and indices 0 and 1 fill the two strings. Any other index
                 // throws UnknownFieldException, so no partial object is returned.
-                int idx = composite.y(descriptor$iv);
+                int idx = composite.decodeElementIndex(descriptor$iv);
                 switch (idx) {
                   case -1:
                     innerSwitchContinue = false;
@@ -175,11 +175,11 @@ public final class TanMethod {
                   case 0:
                     // The previous value of this element is passed back in alongside the
                     // descriptor and the index.
-                    object$iv = (String) composite.G(descriptor$iv, 0, StringSerializer.INSTANCE, object$iv);
+                    object$iv = (String) composite.decodeNullableSerializableElement(descriptor$iv, 0, StringSerializer.INSTANCE, object$iv);
                     seen$iv |= 0x1;
                     break;
                   case 1:
-                    object$iv1 = (String) composite.G(descriptor$iv, 1, StringSerializer.INSTANCE, object$iv1);
+                    object$iv1 = (String) composite.decodeNullableSerializableElement(descriptor$iv, 1, StringSerializer.INSTANCE, object$iv1);
                     seen$iv |= 0x2;
                     break;
                   default:
@@ -188,7 +188,7 @@ public final class TanMethod {
             }
             // Called only after the loop exits normally, then the object is built from the
             // collected bits.
-            composite.b(descriptor$iv);
+            composite.endStructure(descriptor$iv);
             return new TanMethod(seen$iv, object$iv, object$iv1);
         }
 
@@ -202,30 +202,30 @@ public final class TanMethod {
             firstChars[5] = (char) (firstChars[4] ^ 1);
             firstChars[1] = (char) (firstChars[2] ^ 0xd);
             firstChars[6] = (char) (firstChars[0] ^ 0x17);
-            Intrinsics.f(encoder, new String(firstChars).intern());
+            Intrinsics.checkNotNullParameter(encoder, new String(firstChars).intern());
             char[] secondChars = new char[5];
             secondChars[4] = (char) (0xffffb0b8 ^ 0xffffb0dd);
             secondChars[1] = (char) (secondChars[4] ^ 4);
             secondChars[3] = (char) (secondChars[4] ^ 0x10);
             secondChars[0] = (char) (secondChars[4] ^ 0x13);
             secondChars[2] = (char) (secondChars[0] ^ 0x1a);
-            Intrinsics.f(value, new String(secondChars).intern());
+            Intrinsics.checkNotNullParameter(value, new String(secondChars).intern());
             SerialDescriptor descriptor$iv = getDescriptor();
             CompositeEncoder output$iv = encoder.beginStructure(descriptor$iv);
             Companion companion = TanMethod.Companion;
             // Each element has its own output$iv.B check, made just before that element is
             // written. A null field is skipped unless the check returns true.
-            boolean encodeNameDefault = output$iv.B(descriptor$iv);
+            boolean encodeNameDefault = output$iv.shouldEncodeElementDefault(descriptor$iv, 0);
             String ownName = value.name;
             if (encodeNameDefault || ownName != null) {
                 // name is always written at index 0 and description at index 1. These indices must
                 // match the order of addElement in the static block.
-                output$iv.F(descriptor$iv, 0, StringSerializer.INSTANCE, ownName);
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 0, StringSerializer.INSTANCE, ownName);
             }
-            boolean encodeDescriptionDefault = output$iv.B(descriptor$iv);
+            boolean encodeDescriptionDefault = output$iv.shouldEncodeElementDefault(descriptor$iv, 1);
             String ownDescription = value.description;
             if (encodeDescriptionDefault || ownDescription != null) {
-                output$iv.F(descriptor$iv, 1, StringSerializer.INSTANCE, ownDescription);
+                output$iv.encodeNullableSerializableElement(descriptor$iv, 1, StringSerializer.INSTANCE, ownDescription);
             }
             output$iv.endStructure(descriptor$iv);
         }
@@ -234,7 +234,7 @@ public final class TanMethod {
         public KSerializer<?>[] childSerializers() {
             // Two entries, name then description. Their positions must match element indices 0 and
             // 1.
-            return new KSerializer[] {BuiltinSerializersKt.a(StringSerializer.INSTANCE), BuiltinSerializersKt.a(StringSerializer.INSTANCE)};
+            return new KSerializer[] {BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override

@@ -8,16 +8,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.bp;
-import app.core.dl4;
-import app.core.ga;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.h62;
-import app.core.hx;
-import app.core.ix;
-import app.core.k91;
-import app.core.o84;
-import app.core.ri1;
-import app.core.sr3;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class LoginResponseMetadataDto {
     public static final Companion Companion = new Companion();
@@ -26,7 +26,7 @@ public final class LoginResponseMetadataDto {
      * Only slot 2 is filled, and deserialize, serialize and childSerializers all read
      * serializers[2], so the indices must stay aligned with the descriptor.
      */
-    public static final KSerializer<Object>[] serializers = new KSerializer[]{null, null, new ga<>(LoginResponseTanInfoDto.$serializer.INSTANCE), null};
+    public static final KSerializer<Object>[] serializers = new KSerializer[]{null, null, new ArrayListSerializer<>(LoginResponseTanInfoDto.$serializer.INSTANCE), null};
     public final String sessionId;
     public final OrderReferenceDto orderReference;
     public final List<LoginResponseTanInfoDto> tanInfos;
@@ -189,7 +189,7 @@ public final class LoginResponseMetadataDto {
     public LoginResponseMetadataDto(int seen, String sessionId, OrderReferenceDto orderReference, List tanInfos, SignatureChallengeDto signatureChallenge) {
         // Bit i of seen marks element i as present; elements 0 and 2 are required.
         if (5 != (seen & 5)) {
-            k91.L(seen, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 5, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
 
@@ -214,7 +214,7 @@ public final class LoginResponseMetadataDto {
 
     }
 
-    public static final class $serializer implements ri1<LoginResponseMetadataDto> {
+    public static final class $serializer implements GeneratedSerializer<LoginResponseMetadataDto> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -250,7 +250,7 @@ public final class LoginResponseMetadataDto {
             c[12] = (char)(c[4] ^ 10);
             // Element 0. The flag is false for elements 0 and 2 and true for elements 1 and 3,
             // matching the fields the constructor leaves null when their bit is missing.
-            pluginDescriptor.l((new String(c)).intern(), false);
+            pluginDescriptor.addElement((new String(c)).intern(), false);
             c = new char[14];
             c[11] = (char)(0x521 ^ 0x54f);
             c[10] = (char)(c[11] ^ 11);
@@ -266,7 +266,7 @@ public final class LoginResponseMetadataDto {
             c[5] = (char)(c[2] ^ 54);
             c[6] = (char)(c[2] ^ 1);
             c[4] = (char)(c[8] ^ 23);
-            pluginDescriptor.l((new String(c)).intern(), true);
+            pluginDescriptor.addElement((new String(c)).intern(), true);
             c = new char[11];
             c[1] = (char)(24758 ^ 24791);
             c[10] = (char)(c[1] ^ 21);
@@ -279,7 +279,7 @@ public final class LoginResponseMetadataDto {
             c[0] = (char)(c[5] ^ 18);
             c[3] = (char)(c[9] ^ 58);
             c[7] = (char)(c[6] ^ 35);
-            pluginDescriptor.l((new String(c)).intern(), false);
+            pluginDescriptor.addElement((new String(c)).intern(), false);
             c = new char[18];
             c[0] = (char)(0xffff8dba ^ 0xffff8dc9);
             c[14] = (char)(c[0] ^ 22);
@@ -299,7 +299,7 @@ public final class LoginResponseMetadataDto {
             c[11] = (char)(c[5] ^ 21);
             c[8] = (char)(c[16] ^ 2);
             c[13] = (char)(c[17] ^ 9);
-            pluginDescriptor.l((new String(c)).intern(), true);
+            pluginDescriptor.addElement((new String(c)).intern(), true);
             descriptor = pluginDescriptor;
         }
 
@@ -310,9 +310,9 @@ public final class LoginResponseMetadataDto {
             char[] c = seedToChars((0x4cf70721 ^ 0x7f437d71) + 38);
             h62.f(decoder, (new String(c)).intern());
             SerialDescriptor serialDesc = this.getDescriptor();
-            hx compositeDecoder = decoder.a(serialDesc);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             KSerializer<Object>[] serializers = LoginResponseMetadataDto.serializers;
-            compositeDecoder.z();
+            compositeDecoder.decodeSequentially();
             String sessionId = null;
             OrderReferenceDto orderReference = null;
             List tanInfos = null;
@@ -323,36 +323,36 @@ public final class LoginResponseMetadataDto {
             // Each decoded index sets bit (1 << index) in seen. A repeated index sets the same bit
             // again and keeps the later value. The loop ends only when index -1 is returned.
             while (decoding) {
-                int index = compositeDecoder.y(serialDesc);
+                int index = compositeDecoder.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        sessionId = compositeDecoder.p(serialDesc, 0);
+                        sessionId = compositeDecoder.decodeStringElement(serialDesc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        orderReference = (OrderReferenceDto) compositeDecoder.G(serialDesc, 1, OrderReferenceDto.$serializer.INSTANCE, orderReference);
+                        orderReference = (OrderReferenceDto) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, OrderReferenceDto.$serializer.INSTANCE, orderReference);
                         seen |= 2;
                         break;
                     case 2:
-                        tanInfos = (List) compositeDecoder.G(serialDesc, 2, serializers[2], tanInfos);
+                        tanInfos = (List) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, serializers[2], tanInfos);
                         seen |= 4;
                         break;
                     case 3:
-                        signatureChallenge = (SignatureChallengeDto) compositeDecoder.G(serialDesc, 3, SignatureChallengeDto.$serializer.INSTANCE, signatureChallenge);
+                        signatureChallenge = (SignatureChallengeDto) compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, SignatureChallengeDto.$serializer.INSTANCE, signatureChallenge);
                         seen |= 8;
                         break;
                     default:
                         // Any index outside 0..3 aborts decoding instead of being skipped.
-                        throw new dl4(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
             // The composite decoder is ended before construction, so a constructor failure happens
             // after the whole input object has been consumed.
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             // Missing required elements are not checked here; the constructor rejects a seen value
             // lacking bit 0 or bit 2. For example, seen = 0b0001 fails because 1 & 5 = 1, not 5.
             return new LoginResponseMetadataDto(seen, sessionId, orderReference, tanInfos, signatureChallenge);
@@ -377,24 +377,24 @@ public final class LoginResponseMetadataDto {
             c[2] = (char)(c[0] ^ 26);
             h62.f(value, (new String(c)).intern());
             SerialDescriptor serialDesc = this.getDescriptor();
-            ix compositeEncoder = encoder.a(serialDesc);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             // sessionId and tanInfos are written unconditionally because they are the required
             // elements.
-            compositeEncoder.w(0, value.sessionId, serialDesc);
+            compositeEncoder.encodeStringElement(serialDesc, 0, value.sessionId);
             // Element 1 is written when it is non-null or when the call on serialDesc returns
             // true. Otherwise it is omitted, and on reading it comes back as null through the bit
             // 1 check.
-            if (compositeEncoder.B(serialDesc) || value.orderReference != null) {
-                compositeEncoder.F(serialDesc, 1, OrderReferenceDto.$serializer.INSTANCE, value.orderReference);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 1) || value.orderReference != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDesc, 1, OrderReferenceDto.$serializer.INSTANCE, value.orderReference);
             }
 
-            compositeEncoder.F(serialDesc, 2, LoginResponseMetadataDto.serializers[2], value.tanInfos);
+            compositeEncoder.encodeNullableSerializableElement(serialDesc, 2, LoginResponseMetadataDto.serializers[2], value.tanInfos);
             // Same rule as element 1: written if non-null or if the call returns true.
-            if (compositeEncoder.B(serialDesc) || value.signatureChallenge != null) {
-                compositeEncoder.F(serialDesc, 3, SignatureChallengeDto.$serializer.INSTANCE, value.signatureChallenge);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 3) || value.signatureChallenge != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDesc, 3, SignatureChallengeDto.$serializer.INSTANCE, value.signatureChallenge);
             }
 
-            compositeEncoder.b(serialDesc);
+            compositeEncoder.endStructure(serialDesc);
         }
 
         private $serializer() {
@@ -513,7 +513,7 @@ public final class LoginResponseMetadataDto {
             KSerializer<Object>[] serializers = LoginResponseMetadataDto.serializers;
             // Entries follow element index order 0..3. Elements 1 to 3 are passed through bp.a and
             // element 0 is not.
-            return new KSerializer[]{o84.a, bp.a(OrderReferenceDto.$serializer.INSTANCE), bp.a(serializers[2]), bp.a(SignatureChallengeDto.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(OrderReferenceDto.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[2]), BuiltinSerializersKt.getNullable(SignatureChallengeDto.$serializer.INSTANCE)};
         }
 
         @Override
@@ -523,7 +523,7 @@ public final class LoginResponseMetadataDto {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return sr3.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

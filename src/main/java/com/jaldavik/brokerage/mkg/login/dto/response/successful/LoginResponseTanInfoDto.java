@@ -7,14 +7,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
-import app.core.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
 import app.core.SecurityHelper;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class LoginResponseTanInfoDto {
 
@@ -190,7 +190,7 @@ public final class LoginResponseTanInfoDto {
             Checks.requireNonNullParam(value, new java.lang.String(valueParamChars).intern());
             SerialDescriptor serialDesc = getDescriptor();
             // Every element is written against the same descriptor that endStructure closes.
-            CompositeEncoder output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeSerializableElement(serialDesc, 0, com.jaldavik.brokerage.mkg.login.dto.response.successful.LoginTanMethodDto.$serializer.INSTANCE, value.tanMethod);
             // tanMedia goes through the nullable path, so a null list is written as null.
             // tanMethod above uses the non-null path.
@@ -211,7 +211,7 @@ public final class LoginResponseTanInfoDto {
             // The decoder is checked before the descriptor is used to read input.
             Checks.requireNonNullParam(decoder, new java.lang.String(decoderParamChars).intern());
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // Read once into a local so both the loop and element 1 use the same array.
             KSerializer<Object>[] serializers = LoginResponseTanInfoDto.serializers;
             input.decodeSequentially();

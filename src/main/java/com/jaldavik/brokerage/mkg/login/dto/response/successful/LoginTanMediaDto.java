@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.core.ElementSerializer;
-import app.core.MissingFields;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.core.NullableSerializers;
-import app.core.ObjectChecks;
-import app.core.SerializerArrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.StringBuilders;
-import app.core.StringElementSerializer;
-import app.core.StructureDecoder;
-import app.core.StructureEncoder;
-import app.core.UnknownElementException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class LoginTanMediaDto {
 
@@ -91,10 +91,10 @@ public final class LoginTanMediaDto {
       return false;
     } else {
       LoginTanMediaDto that = (LoginTanMediaDto)o;
-      if (!ObjectChecks.areEqual(this.firstValue, that.firstValue)) {
+      if (!Intrinsics.areEqual(this.firstValue, that.firstValue)) {
         return false;
       } else {
-        return ObjectChecks.areEqual(this.secondValue, that.secondValue);
+        return Intrinsics.areEqual(this.secondValue, that.secondValue);
       }
     }
   }
@@ -107,7 +107,7 @@ public final class LoginTanMediaDto {
   public LoginTanMediaDto(int seen1, String firstValue, String secondValue) {
     // both elements must have been present in the input
     if (3 != (seen1 & 3)) {
-      MissingFields.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
       // This throw ends the branch, so the final fields are never left unassigned on a path that
       // falls through. It is reached only if the helper above returns.
       throw null;
@@ -117,14 +117,14 @@ public final class LoginTanMediaDto {
     }
   }
 
-  public static final class $serializer implements ElementSerializer<LoginTanMediaDto> {
+  public static final class $serializer implements GeneratedSerializer<LoginTanMediaDto> {
     public static final LoginTanMediaDto.$serializer INSTANCE = new $serializer();
     private static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
     public KSerializer<?>[] childSerializers() {
-      StringElementSerializer serializer = StringElementSerializer.INSTANCE;
-      return new KSerializer[]{NullableSerializers.nullable(serializer), NullableSerializers.nullable(serializer)};
+      StringSerializer serializer = StringSerializer.INSTANCE;
+      return new KSerializer[]{NullableSerializers.asNonNullable(serializer), NullableSerializers.asNonNullable(serializer)};
     }
 
     @Override
@@ -137,9 +137,9 @@ public final class LoginTanMediaDto {
       decoderName[5] = (char)(decoderName[6] ^ 0x17);
       decoderName[1] = (char)(decoderName[2] ^ 6);
       decoderName[4] = (char)(decoderName[6] ^ 0x16);
-      ObjectChecks.checkNotNullParameter(decoder, new String(decoderName).intern());
+      Intrinsics.checkNotNullParameter(decoder, new String(decoderName).intern());
       SerialDescriptor descriptor = getDescriptor();
-      StructureDecoder d = decoder.beginStructure(descriptor);
+      CompositeDecoder d = decoder.beginStructure(descriptor);
       d.decodeSequentially();
       int seen1 = 0;
       String firstValue = null;
@@ -157,16 +157,16 @@ public final class LoginTanMediaDto {
           case 0:
             // The current value is passed as the previous one, so if the key appears twice, the
             // later occurrence replaces the earlier one.
-            firstValue = (String)d.decodeNullableSerializableElement(descriptor, 0, StringElementSerializer.INSTANCE, firstValue);
+            firstValue = (String)d.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, firstValue);
             seen1 |= 1;
             break;
           case 1:
-            secondValue = (String)d.decodeNullableSerializableElement(descriptor, 1, StringElementSerializer.INSTANCE, secondValue);
+            secondValue = (String)d.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, secondValue);
             seen1 |= 2;
             break;
           default:
             // Input elements outside the two declared indices fail here rather than being skipped.
-            throw new UnknownElementException(index);
+            throw new UnknownFieldException(index);
         }
       }
 
@@ -186,19 +186,19 @@ public final class LoginTanMediaDto {
       encoderName[6] = (char)(encoderName[4] ^ 0x16);
       encoderName[5] = (char)(encoderName[4] ^ 1);
       encoderName[2] = (char)(encoderName[3] ^ 0xc);
-      ObjectChecks.checkNotNullParameter(encoder, new String(encoderName).intern());
+      Intrinsics.checkNotNullParameter(encoder, new String(encoderName).intern());
       char[] valueName = new char[5];
       valueName[4] = (char)(0x629d ^ 0x62f8);
       valueName[0] = (char)(valueName[4] ^ 0x13);
       valueName[1] = (char)(valueName[4] ^ 4);
       valueName[2] = (char)(valueName[1] ^ 0xd);
       valueName[3] = (char)(valueName[2] ^ 0x19);
-      ObjectChecks.checkNotNullParameter(value, new String(valueName).intern());
+      Intrinsics.checkNotNullParameter(value, new String(valueName).intern());
       SerialDescriptor descriptor = getDescriptor();
       // Elements are written in index order. Null fields are still emitted as null elements rather
       // than left out, which keeps the output readable by deserialize.
-      StructureEncoder output = encoder.beginStructure(descriptor);
-      StringElementSerializer serializer = StringElementSerializer.INSTANCE;
+      CompositeEncoder output = encoder.beginStructure(descriptor);
+      StringSerializer serializer = StringSerializer.INSTANCE;
       output.encodeNullableSerializableElement(descriptor, 0, serializer, value.firstValue);
       output.encodeNullableSerializableElement(descriptor, 1, serializer, value.secondValue);
       output.endStructure(descriptor);
@@ -207,7 +207,7 @@ public final class LoginTanMediaDto {
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
       // The class has no type parameters, so there is nothing to supply.
-      return SerializerArrays.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -8,13 +8,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashUtils;
-import app.core.SerializationErrors;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * This holds a login TAN method's name and detail. It is serialized as a two-element structure,
@@ -30,7 +30,7 @@ public final class LoginTanMethodDto {
         // Bit 0 marks methodName (element 0) and bit 1 marks methodDetail (element 1). A value of
         // 1 means methodDetail was never read, so this throws.
         if (3 != (seenFields & 3)) {
-            SerializationErrors.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // The helper is expected to throw. This throw keeps the constructor from falling
             // through with its final fields unassigned.
             throw null;
@@ -109,7 +109,7 @@ public final class LoginTanMethodDto {
         StringBuilder builder1 = builder.append(new String(cs1).intern());
         String detail = this.methodDetail;
         char[] cs2 = {(char) (0x77ba ^ 0x7793)};
-        return HashUtils.appendAndToString(builder1, detail, new String(cs2).intern());
+        return HashUtils.appendPair(builder1, detail, new String(cs2).intern());
     }
 
     public static final class $serializer implements GeneratedSerializer<LoginTanMethodDto> {
@@ -208,8 +208,8 @@ public final class LoginTanMethodDto {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // The write order and indices match the descriptor's element order.
-            output.encodeStringElement(0, dto.methodName, descriptor);
-            output.encodeStringElement(1, dto.methodDetail, descriptor);
+            output.encodeStringElement(descriptor, 0, dto.methodName);
+            output.encodeStringElement(descriptor, 1, dto.methodDetail);
             output.endStructure(descriptor);
         }
 
@@ -316,7 +316,7 @@ public final class LoginTanMethodDto {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so there are no type-parameter serializers.
-            return AppUtils2.EMPTY_SERIALIZER_ARRAY;
+            return AppUtils2.serializers;
         }
     }
 

@@ -6,15 +6,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.dl4;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.h62;
-import app.core.hx;
-import app.core.ix;
-import app.core.k91;
-import app.core.ka;
-import app.core.o84;
-import app.core.ri1;
-import app.core.sr3;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.core.HashUtils;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Data model for orderReference.
@@ -34,7 +34,7 @@ public final class OrderReferenceDto {
      */
     public OrderReferenceDto(int seen, String orderReference) {
         if (1 != (seen & 1)) {
-            k91.L(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.orderReference = orderReference;
@@ -44,7 +44,7 @@ public final class OrderReferenceDto {
      * Serializer for the single-field DTO. Element index 0 is orderReference throughout, in the
      * descriptor, in serialize and in deserialize.
      */
-    public static final class $serializer implements ri1<OrderReferenceDto> {
+    public static final class $serializer implements GeneratedSerializer<OrderReferenceDto> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -55,12 +55,12 @@ public final class OrderReferenceDto {
         public KSerializer<?>[] childSerializers() {
             // One child serializer, at position 0, matching the one element declared on the
             // descriptor.
-            return new KSerializer[]{o84.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return sr3.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -86,10 +86,10 @@ public final class OrderReferenceDto {
             // Writes are bracketed by encoder.a and output.b on the same descriptor; skipping b
             // leaves the structure unclosed.
             SerialDescriptor descriptor2 = getDescriptor();
-            ix output = encoder.a(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // Index 0 must match the element added to the descriptor in the static block.
-            output.w(0, value.orderReference, descriptor2);
-            output.b(descriptor2);
+            output.encodeStringElement(descriptor2, 0, value.orderReference);
+            output.endStructure(descriptor2);
         }
 
         static {
@@ -195,7 +195,7 @@ public final class OrderReferenceDto {
             buf3[2] = (char) ((char) (buf3[14] ^ 8) ^ 0);
             // Registers the descriptor's only element. It becomes index 0, the index that
             // serialize writes and deserialize accepts.
-            serialDescriptor.l(new String(buf3).intern(), false);
+            serialDescriptor.addElement(new String(buf3).intern(), false);
             // Published only after the element is added, so getDescriptor never returns a
             // descriptor with zero elements.
             descriptor = serialDescriptor;
@@ -222,26 +222,26 @@ public final class OrderReferenceDto {
             buf[2] = (char) ((char) (buf[0] ^ 7) ^ 0);
             h62.f(decoder, new String(buf).intern());
             SerialDescriptor descriptor2 = getDescriptor();
-            hx input = decoder.a(descriptor2);
-            input.z();
+            CompositeDecoder input = decoder.beginStructure(descriptor2);
+            input.decodeSequentially();
             String orderReference = null;
             int seen = 0;
             boolean done = true;
             // The loop runs while done is true. Index -1 sets it false and ends reading.
             while (done) {
-                int index = input.y(descriptor2);
+                int index = input.decodeElementIndex(descriptor2);
                 if (index == -1) {
                     done = false;
                 } else if (index != 0) {
-                    throw new dl4(index);
+                    throw new UnknownFieldException(index);
                 } else {
                     // If index 0 arrives more than once, the last value wins and seen stays 1.
-                    orderReference = input.p(descriptor2, 0);
+                    orderReference = input.decodeStringElement(descriptor2, 0);
                     seen |= 1;
                 }
             }
             // Closes the structure before the constructor runs its presence check.
-            input.b(descriptor2);
+            input.endStructure(descriptor2);
             return new OrderReferenceDto(seen, orderReference);
         }
     }
@@ -304,7 +304,7 @@ public final class OrderReferenceDto {
         StringBuilder builder = new StringBuilder(new String(buf).intern());
         char[] buf2 = new char[1];
         buf2[0] = (char) ((char) (14396 ^ 14357) ^ 0);
-        return ka.b(builder, this.orderReference, new String(buf2).intern());
+        return HashUtils.appendPair(builder, this.orderReference, new String(buf2).intern());
     }
 
     public static final class Companion {

@@ -8,14 +8,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
-import app.core.SerializerErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.core.StringBuilders;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds twelve string elements that are serialized in declaration order, part1 as element 0
@@ -47,7 +47,7 @@ public final class SignatureChallengeDto {
             String part6, String part7, String part8, String part9, String part10, String part11, String part12) {
         // all twelve elements are required
         if (4095 != (seen & 0xfff)) {
-            SerializerErrors.missingFields(seen, 4095, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4095, $serializer.INSTANCE.getDescriptor());
             // If missingFields ever returns instead of throwing, throw null raises a
             // NullPointerException. Either way, no instance is built from an incomplete mask.
             throw null;
@@ -595,8 +595,8 @@ public final class SignatureChallengeDto {
             char[] decoderChars = decodeStringB((0x70e306d8 ^ 0x5c1a0768) + 56);
             Checks.requireNonNullParam(decoder, new String(decoderChars).intern());
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder composite = decoder.a(descriptor);
-            composite.z();
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            composite.decodeSequentially();
             // Every part starts as null. A part the input never supplies stays null, but its bit
             // also stays clear, so the constructor rejects the result.
             String part12 = null;
@@ -616,7 +616,7 @@ public final class SignatureChallengeDto {
             // Keeps reading element indices until -1 ends the structure. Each known index stores
             // its value and sets the matching bit in seen.
             while (reading != 0) {
-                int index = composite.y(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = 0;
@@ -625,51 +625,51 @@ public final class SignatureChallengeDto {
                         // The current value of the part is passed along as the previous value for
                         // that element. An index that arrives twice sets the same bit again and
                         // raises no error here.
-                        part1 = (String) composite.G(descriptor, 0, StringSerializer.INSTANCE, part1);
+                        part1 = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, part1);
                         seen |= 1;
                         break;
                     case 1:
-                        part2 = (String) composite.G(descriptor, 1, StringSerializer.INSTANCE, part2);
+                        part2 = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, part2);
                         seen |= 2;
                         break;
                     case 2:
-                        part3 = (String) composite.G(descriptor, 2, StringSerializer.INSTANCE, part3);
+                        part3 = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, part3);
                         seen |= 4;
                         break;
                     case 3:
-                        part4 = (String) composite.G(descriptor, 3, StringSerializer.INSTANCE, part4);
+                        part4 = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, part4);
                         seen |= 8;
                         break;
                     case 4:
-                        part5 = (String) composite.G(descriptor, 4, StringSerializer.INSTANCE, part5);
+                        part5 = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, part5);
                         seen |= 0x10;
                         break;
                     case 5:
-                        part6 = (String) composite.G(descriptor, 5, StringSerializer.INSTANCE, part6);
+                        part6 = (String) composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, part6);
                         seen |= 0x20;
                         break;
                     case 6:
-                        part7 = (String) composite.G(descriptor, 6, StringSerializer.INSTANCE, part7);
+                        part7 = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, part7);
                         seen |= 0x40;
                         break;
                     case 7:
-                        part8 = (String) composite.G(descriptor, 7, StringSerializer.INSTANCE, part8);
+                        part8 = (String) composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, part8);
                         seen |= 0x80;
                         break;
                     case 8:
-                        part9 = (String) composite.G(descriptor, 8, StringSerializer.INSTANCE, part9);
+                        part9 = (String) composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, part9);
                         seen |= 0x100;
                         break;
                     case 9:
-                        part10 = (String) composite.G(descriptor, 9, StringSerializer.INSTANCE, part10);
+                        part10 = (String) composite.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, part10);
                         seen |= 0x200;
                         break;
                     case 10:
-                        part11 = (String) composite.G(descriptor, 10, StringSerializer.INSTANCE, part11);
+                        part11 = (String) composite.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, part11);
                         seen |= 0x400;
                         break;
                     case 11:
-                        part12 = (String) composite.G(descriptor, 11, StringSerializer.INSTANCE, part12);
+                        part12 = (String) composite.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, part12);
                         seen |= 0x800;
                         // continue has the same effect as break in the other cases, because no
                         // statement follows the switch inside the loop.
@@ -682,7 +682,7 @@ public final class SignatureChallengeDto {
             }
             // The structure is closed before the instance is created, so a missing-field failure
             // is raised only after the input has been fully consumed.
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
             return new SignatureChallengeDto(seen, part1, part2, part3, part4, part5, part6, part7, part8, part9, part10, part11, part12);
         }
 
@@ -705,25 +705,25 @@ public final class SignatureChallengeDto {
             valueChars[1] = (char) (valueChars[0] ^ 0x17);
             Checks.requireNonNullParam(dto, new String(valueChars).intern());
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             Companion companion = SignatureChallengeDto.Companion;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // All twelve elements are always written, in index order 0 to 11, with no skipping and
             // no special case for a null part.
-            composite.F(descriptor, 0, stringSerializer, dto.part1);
-            composite.F(descriptor, 1, stringSerializer, dto.part2);
-            composite.F(descriptor, 2, stringSerializer, dto.part3);
-            composite.F(descriptor, 3, stringSerializer, dto.part4);
-            composite.F(descriptor, 4, stringSerializer, dto.part5);
-            composite.F(descriptor, 5, stringSerializer, dto.part6);
-            composite.F(descriptor, 6, stringSerializer, dto.part7);
-            composite.F(descriptor, 7, stringSerializer, dto.part8);
-            composite.F(descriptor, 8, stringSerializer, dto.part9);
-            composite.F(descriptor, 9, stringSerializer, dto.part10);
-            composite.F(descriptor, 10, stringSerializer, dto.part11);
-            composite.F(descriptor, 11, stringSerializer, dto.part12);
+            composite.encodeNullableSerializableElement(descriptor, 0, stringSerializer, dto.part1);
+            composite.encodeNullableSerializableElement(descriptor, 1, stringSerializer, dto.part2);
+            composite.encodeNullableSerializableElement(descriptor, 2, stringSerializer, dto.part3);
+            composite.encodeNullableSerializableElement(descriptor, 3, stringSerializer, dto.part4);
+            composite.encodeNullableSerializableElement(descriptor, 4, stringSerializer, dto.part5);
+            composite.encodeNullableSerializableElement(descriptor, 5, stringSerializer, dto.part6);
+            composite.encodeNullableSerializableElement(descriptor, 6, stringSerializer, dto.part7);
+            composite.encodeNullableSerializableElement(descriptor, 7, stringSerializer, dto.part8);
+            composite.encodeNullableSerializableElement(descriptor, 8, stringSerializer, dto.part9);
+            composite.encodeNullableSerializableElement(descriptor, 9, stringSerializer, dto.part10);
+            composite.encodeNullableSerializableElement(descriptor, 10, stringSerializer, dto.part11);
+            composite.encodeNullableSerializableElement(descriptor, 11, stringSerializer, dto.part12);
             // Closes the structure opened by encoder.a with the same descriptor.
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
         }
 
         /**

@@ -9,13 +9,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.AppUtils2;
 import app.core.Checks;
 import app.core.HashCodes;
-import app.core.IntElementSerializer;
-import app.core.PluginSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.SecurityHelper;
-import app.core.StringElementSerializer;
-import app.core.StructureDecoder;
-import app.core.StructureEncoder;
-import app.core.UnknownIndexException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable record of five fields. The element indices are 0 version, 1 appName, 2 appId, 3
@@ -43,7 +43,7 @@ public final class AppInfoDto {
     /**
      * Singleton serializer; the private constructor leaves INSTANCE as the only instance.
      */
-    public static final class $serializer implements PluginSerializer<AppInfoDto> {
+    public static final class $serializer implements GeneratedSerializer<AppInfoDto> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -66,7 +66,7 @@ public final class AppInfoDto {
             unscrambleShort2[7] = (char) (unscrambleShort2[3] ^ 0x3f);
             unscrambleShort2[4] = (char) (unscrambleShort2[6] ^ 0x16);
             unscrambleShort2[2] = (char) (unscrambleShort2[3] ^ 0x3f);
-            pluginGeneratedSerialDescriptor.l(new String(unscrambleShort2).intern(), false);
+            pluginGeneratedSerialDescriptor.addElement(new String(unscrambleShort2).intern(), false);
 
             char[] unscrambleShort3 = new char[11];
             unscrambleShort3[7] = (char) (0xffffec6b ^ 0xffffec25);
@@ -80,7 +80,7 @@ public final class AppInfoDto {
             unscrambleShort3[1] = (char) (unscrambleShort3[2] ^ 2);
             unscrambleShort3[5] = (char) (unscrambleShort3[2] ^ 4);
             unscrambleShort3[0] = (char) (unscrambleShort3[4] ^ 0x11);
-            pluginGeneratedSerialDescriptor.l(new String(unscrambleShort3).intern(), false);
+            pluginGeneratedSerialDescriptor.addElement(new String(unscrambleShort3).intern(), false);
 
             char[] unscrambleShort4 = new char[16];
             unscrambleShort4[6] = (char) (0x3973 ^ 0x3917);
@@ -99,7 +99,7 @@ public final class AppInfoDto {
             unscrambleShort4[4] = (char) (unscrambleShort4[0] ^ 1);
             unscrambleShort4[14] = (char) (unscrambleShort4[10] ^ 9);
             unscrambleShort4[9] = (char) (unscrambleShort4[10] ^ 0xe);
-            pluginGeneratedSerialDescriptor.l(new String(unscrambleShort4).intern(), false);
+            pluginGeneratedSerialDescriptor.addElement(new String(unscrambleShort4).intern(), false);
 
             char[] unscrambleShort5 = new char[7];
             unscrambleShort5[4] = (char) (0xffffa9df ^ 0xffffa9be);
@@ -109,7 +109,7 @@ public final class AppInfoDto {
             unscrambleShort5[3] = (char) (unscrambleShort5[0] ^ 0x2f);
             unscrambleShort5[1] = (char) (unscrambleShort5[4] ^ 0x11);
             unscrambleShort5[6] = (char) (unscrambleShort5[5] ^ 8);
-            pluginGeneratedSerialDescriptor.l(new String(unscrambleShort5).intern(), false);
+            pluginGeneratedSerialDescriptor.addElement(new String(unscrambleShort5).intern(), false);
 
             char[] unscrambleShort6 = new char[13];
             unscrambleShort6[10] = (char) (0x1aa9 ^ 0x1ac2);
@@ -127,7 +127,7 @@ public final class AppInfoDto {
             unscrambleShort6[1] = (char) (unscrambleShort6[10] ^ 0x1e);
             // The only call passing true. Index 4 is also the only element the constructor allows
             // to be absent.
-            pluginGeneratedSerialDescriptor.l(new String(unscrambleShort6).intern(), true);
+            pluginGeneratedSerialDescriptor.addElement(new String(unscrambleShort6).intern(), true);
 
             descriptor = pluginGeneratedSerialDescriptor;
         }
@@ -233,11 +233,11 @@ public final class AppInfoDto {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                IntElementSerializer.INSTANCE,
-                StringElementSerializer.INSTANCE,
-                StringElementSerializer.INSTANCE,
-                StringElementSerializer.INSTANCE,
-                IntElementSerializer.INSTANCE,
+                IntSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                IntSerializer.INSTANCE,
             };
         }
 
@@ -258,7 +258,7 @@ public final class AppInfoDto {
             char[] buffer = unscrambleShort(726176251 - -1368291572 + 47);
             Checks.requireNonNullParam(decoder, new String(buffer).intern());
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder compositeDecoder = decoder.a(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             compositeDecoder.decodeSequentially();
             // bit mask of the elements that were read
             int seenFields = 0;
@@ -291,7 +291,7 @@ public final class AppInfoDto {
                     seenFields |= 8;
                 } else {
                     if (index != 4) {
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     buildNumber = compositeDecoder.decodeIntElement(descriptor, 4);
                     seenFields |= 16;
@@ -324,7 +324,7 @@ public final class AppInfoDto {
             buffer1[1] = (char) (buffer1[4] ^ 4);
             Checks.requireNonNullParam(value, new String(buffer1).intern());
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder compositeEncoder = encoder.a(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Companion companion = AppInfoDto.Companion;
             char[] buffer2 = new char[6];
             buffer2[5] = (char) (0xffff9ff7 ^ 0xffff9f83);
@@ -346,18 +346,18 @@ public final class AppInfoDto {
             buffer3[1] = (char) (buffer3[5] ^ 9);
             buffer3[0] = (char) (buffer3[3] ^ 0x1a);
             Checks.requireNonNullParam(descriptor, new String(buffer3).intern());
-            compositeEncoder.encodeIntElement(0, value.version, descriptor);
-            compositeEncoder.encodeStringElement(1, value.appName, descriptor);
-            compositeEncoder.encodeStringElement(2, value.appId, descriptor);
-            compositeEncoder.encodeStringElement(3, value.platform, descriptor);
+            compositeEncoder.encodeIntElement(descriptor, 0, value.version);
+            compositeEncoder.encodeStringElement(descriptor, 1, value.appName);
+            compositeEncoder.encodeStringElement(descriptor, 2, value.appId);
+            compositeEncoder.encodeStringElement(descriptor, 3, value.platform);
             // A buildNumber of -1 is left out unless defaults must be encoded, and decoding
             // restores -1 when it is absent, so the value survives a round trip. For example, 57
             // is always written, while -1 is written only when shouldEncodeElementDefault returns
             // true.
-            boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor);
+            boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 4);
             int buildNumber = value.buildNumber;
             if (encodeDefaults || buildNumber != -1) {
-                compositeEncoder.encodeIntElement(4, buildNumber, descriptor);
+                compositeEncoder.encodeIntElement(descriptor, 4, buildNumber);
             }
             compositeEncoder.endStructure(descriptor);
         }

@@ -8,14 +8,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.dl4;
-import app.core.ex0;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.EnumSerializer;
 import app.core.h62;
-import app.core.hx;
-import app.core.ix;
-import app.core.k91;
-import app.core.ri1;
-import app.core.sr3;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Immutable value with three parts of a request. The field order appInfo, requestData,
@@ -89,7 +89,7 @@ public final class RequestDto {
         }
         // k91.L gets the seen mask, the expected mask 7 and the descriptor. 7 & ~seenFields gives
         // the missing bits, which is 2 in the example above.
-        k91.L(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
         // Reached only if k91.L returns. Throwing here keeps the constructor from finishing with
         // its final fields unassigned. In Java, throw null raises a NullPointerException.
         throw null;
@@ -211,7 +211,7 @@ public final class RequestDto {
      * descriptor, deserialize, serialize and childSerializers must refer to the same fields in the
      * same order.
      */
-    public static final class $serializer implements ri1<RequestDto> {
+    public static final class $serializer implements GeneratedSerializer<RequestDto> {
         public static final $serializer INSTANCE = new $serializer();
         /**
          * Built once in the static block below and returned by every getDescriptor call.
@@ -283,8 +283,8 @@ public final class RequestDto {
             h62.f(decoder, new String(decoderParamName(921281506 - 687627768 + 28)).intern());
             SerialDescriptor serialDescriptor = getDescriptor();
             // Opens the structure. It is closed by b after the loop, before the instance is built.
-            hx structureDecoder = decoder.a(serialDescriptor);
-            structureDecoder.z();
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            structureDecoder.decodeSequentially();
             AppInfoDto appInfoDto = null;
             boolean reading = true;
             int seen = 0;
@@ -293,35 +293,35 @@ public final class RequestDto {
             while (reading) {
                 // The decoder returns the next element index, and -1 marks the end of the
                 // structure.
-                int index = structureDecoder.y(serialDescriptor);
+                int index = structureDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // The current value goes back into s and the result replaces it. If an index
                     // is reported twice, the later read is kept and its bit is set again with no
                     // effect.
-                    appInfoDto = (AppInfoDto) structureDecoder.s(serialDescriptor, 0, AppInfoDto.$serializer.INSTANCE, appInfoDto);
+                    appInfoDto = (AppInfoDto) structureDecoder.decodeSerializableElement(serialDescriptor, 0, AppInfoDto.$serializer.INSTANCE, appInfoDto);
                     seen |= 1;
                 } else if (index == 1) {
-                    requestDataDto = (RequestDataDto) structureDecoder.s(serialDescriptor, 1, RequestDataDto.Companion.serializer(), requestDataDto);
+                    requestDataDto = (RequestDataDto) structureDecoder.decodeSerializableElement(serialDescriptor, 1, RequestDataDto.Companion.serializer(), requestDataDto);
                     seen |= 2;
                 } else if (index == 2) {
                     ExchangeMode[] values = ExchangeMode.values();
                     String enumName = new String(decodeEnumName(1248502157 - 219466096 + 19)).intern();
                     // A new ex0 over all ExchangeMode constants is made each time this element is
                     // read.
-                    exchangeModeDto = (ExchangeMode) structureDecoder.s(serialDescriptor, 2, new ex0<>(enumName, values), exchangeModeDto);
+                    exchangeModeDto = (ExchangeMode) structureDecoder.decodeSerializableElement(serialDescriptor, 2, new EnumSerializer<>(enumName, values), exchangeModeDto);
                     updatedSeen = seen | 4;
                     seen = updatedSeen;
                 } else {
                     // An index outside 0..2 matches no field, so decoding stops with dl4 carrying
                     // that index.
-                    throw new dl4(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed even when a field was missing. The missing-field check
             // happens afterwards, in the constructor.
-            structureDecoder.b(serialDescriptor);
+            structureDecoder.endStructure(serialDescriptor);
             return new RequestDto(seen, appInfoDto, requestDataDto, exchangeModeDto);
         }
 
@@ -348,7 +348,7 @@ public final class RequestDto {
             cs1[2] = (char) (cs1[4] ^ 9);
             h62.f(value, new String(cs1).intern());
             SerialDescriptor serialDescriptor = getDescriptor();
-            ix structureEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             Companion companion = RequestDto.Companion;
             char[] cs2 = new char[6];
             cs2[0] = (char) (0xffffa36a ^ 0xffffa305);
@@ -371,21 +371,21 @@ public final class RequestDto {
             cs3[6] = (char) (cs3[0] ^ 0x37);
             h62.f(serialDescriptor, new String(cs3).intern());
             // Fields are written in index order 0, 1, 2, the same order as in the descriptor.
-            structureEncoder.p(serialDescriptor, 0, AppInfoDto.$serializer.INSTANCE, value.appInfo);
-            structureEncoder.p(serialDescriptor, 1, RequestDataDto.Companion.serializer(), value.requestData);
+            structureEncoder.encodeSerializableElement(serialDescriptor, 0, AppInfoDto.$serializer.INSTANCE, value.appInfo);
+            structureEncoder.encodeSerializableElement(serialDescriptor, 1, RequestDataDto.Companion.serializer(), value.requestData);
             String enumName = new String(encodeEnumName(40 - 1584038272 ^ 0xa6f7cd30)).intern();
             ExchangeMode[] values = ExchangeMode.values();
             // As in deserialize, a new ex0 over all ExchangeMode constants is built on every call.
-            structureEncoder.p(serialDescriptor, 2, new ex0<>(enumName, values), value.exchangeMode);
+            structureEncoder.encodeSerializableElement(serialDescriptor, 2, new EnumSerializer<>(enumName, values), value.exchangeMode);
             // Closes the structure opened by encoder.a. It must come after the last field.
-            structureEncoder.b(serialDescriptor);
+            structureEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // RequestDto declares no type parameters, so this returns the same sr3.n on every
             // call.
-            return sr3.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -394,7 +394,7 @@ public final class RequestDto {
             // match the descriptor.
             String enumName = new String(childEnumName(-102 - 54892445 ^ 0xf2d1c187)).intern();
             ExchangeMode[] values = ExchangeMode.values();
-            return new KSerializer[]{AppInfoDto.$serializer.INSTANCE, RequestDataDto.Companion.serializer(), new ex0<>(enumName, values)};
+            return new KSerializer[]{AppInfoDto.$serializer.INSTANCE, RequestDataDto.Companion.serializer(), new EnumSerializer<>(enumName, values)};
         }
 
         @Override

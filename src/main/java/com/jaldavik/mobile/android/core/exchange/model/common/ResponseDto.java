@@ -11,17 +11,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.EnumSerializer;
-import app.core.GeneratedSerializer;
-import app.core.MapSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import app.core.NullableSerializers;
-import app.core.SerializationExceptions;
-import app.core.SerializerArrays;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable response with a required response code and an optional map from exchange type to data
@@ -52,7 +52,7 @@ public final class ResponseDto {
         // If bit 0 is clear, no field is assigned and construction fails. For example, seen = 2
         // (map only) fails, while seen = 1 or seen = 3 succeeds.
         if (1 != (seen & 1)) {
-            SerializationExceptions.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // This is only reached if the helper returns instead of throwing. Throwing null raises
             // NullPointerException, so construction still never continues with a missing code.
             throw null;
@@ -267,14 +267,14 @@ public final class ResponseDto {
             EnumSerializer enumSerializer = new EnumSerializer(d2, ExchangeType.values());
             // The map serializer is wrapped as nullable, so an explicit null value for element 1
             // is accepted as well as an omitted one.
-            kSerializerArr[1] = NullableSerializers.nullable(new MapSerializer<>(enumSerializer, new ArrayListSerializer(ResponseDataDto.Companion.serializer())));
+            kSerializerArr[1] = NullableSerializers.asNonNullable(new LinkedHashMapSerializer<>(enumSerializer, new ArrayListSerializer(ResponseDataDto.Companion.serializer())));
             return kSerializerArr;
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // ResponseDto has no type parameters, so there are no parameter serializers to supply.
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -325,7 +325,7 @@ public final class ResponseDto {
                         String d2 = decodeCodeTypeName(-109 - 45050726 ^ 0xbf32fa24);
                         // An explicit null still sets bit 1 below, so it yields a null map exactly
                         // as omission does.
-                        dataValue = compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, new MapSerializer(new EnumSerializer(d2, ExchangeType.values()), new ArrayListSerializer(ResponseDataDto.Companion.serializer())), dataValue);
+                        dataValue = compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, new LinkedHashMapSerializer(new EnumSerializer(d2, ExchangeType.values()), new ArrayListSerializer(ResponseDataDto.Companion.serializer())), dataValue);
                         seen |= 2;
                     }
                 } else {
@@ -389,9 +389,9 @@ public final class ResponseDto {
             // The map is written when it is non-null or when the format asks for defaults to be
             // encoded. Otherwise the null default is left out, and decoding then restores null
             // because bit 1 stays clear.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor2) || responseDto.dataByExchangeType != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 1) || responseDto.dataByExchangeType != null) {
                 String d2 = decodeDataTypeName(-42 - 112077926 ^ 0x90b0e529);
-                compositeEncoder.encodeNullableSerializableElement(descriptor2, 1, new MapSerializer(new EnumSerializer(d2, ExchangeType.values()), new ArrayListSerializer(ResponseDataDto.Companion.serializer())), responseDto.dataByExchangeType);
+                compositeEncoder.encodeNullableSerializableElement(descriptor2, 1, new LinkedHashMapSerializer(new EnumSerializer(d2, ExchangeType.values()), new ArrayListSerializer(ResponseDataDto.Companion.serializer())), responseDto.dataByExchangeType);
             }
             // endStructure is skipped if any element write throws.
             compositeEncoder.endStructure(descriptor2);

@@ -11,11 +11,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.AppUtils2;
 import app.core.Checks;
 import app.core.SecurityHelper;
-import app.core.dl4;
-import app.core.ga;
-import app.core.hx;
-import app.core.ix;
-import app.core.ri1;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Request DTO holding one list of items, encoded as a structure with a single element at index 0.
@@ -36,6 +36,7 @@ public final class ExchangeRequestDto extends RequestDataDto {
 	 * Used by the serializer; fails when the required element was not read.
 	 */
 	public ExchangeRequestDto(int seen, List list) {
+		super(0);
 		// Bit 0 of seen is set by the deserializer only after element 0 was read; other bits are
 		// not checked. Without bit 0 the missing-field error is raised, with the descriptor naming
 		// the element.
@@ -43,7 +44,6 @@ public final class ExchangeRequestDto extends RequestDataDto {
 			SecurityHelper.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
-		super(0);
 		this.items = list;
 	}
 
@@ -113,7 +113,7 @@ public final class ExchangeRequestDto extends RequestDataDto {
 	/**
 	 * Stateless singleton; INSTANCE and descriptor are shared by every use of this class.
 	 */
-	public static final class $serializer implements ri1<ExchangeRequestDto> {
+	public static final class $serializer implements GeneratedSerializer<ExchangeRequestDto> {
 		public static final $serializer INSTANCE;
 		public static final SerialDescriptor descriptor;
 
@@ -126,7 +126,7 @@ public final class ExchangeRequestDto extends RequestDataDto {
 		public final KSerializer<?>[] childSerializers() {
 			// Array position must match element index: position 0 is the list, whose entries each
 			// go through the ExchangeRequestItemDto serializer.
-			return new KSerializer[]{new ga(ExchangeRequestItemDto.$serializer.INSTANCE)};
+			return new KSerializer[]{new ArrayListSerializer(ExchangeRequestItemDto.$serializer.INSTANCE)};
 		}
 
 		@Override
@@ -149,8 +149,8 @@ public final class ExchangeRequestDto extends RequestDataDto {
 			Checks.requireNonNullParam(decoder, string.intern());
 
 			SerialDescriptor serialDesc = getDescriptor();
-			hx input = decoder.beginStructure(serialDesc);
-			input.z();
+			CompositeDecoder input = decoder.beginStructure(serialDesc);
+			input.decodeSequentially();
 
 			boolean loop = true;
 			int bits = 0;
@@ -159,7 +159,7 @@ public final class ExchangeRequestDto extends RequestDataDto {
 			// Elements may arrive in any order. The loop runs until the decoder reports -1, and
 			// each element read sets its bit so the constructor can tell absent from present.
 			while (loop) {
-				int index = input.y(serialDesc);
+				int index = input.decodeElementIndex(serialDesc);
 				if (-1 == index) {
 					loop = false;
 					continue;
@@ -167,20 +167,20 @@ public final class ExchangeRequestDto extends RequestDataDto {
 
 				switch (index) {
 					case 0: {
-						list = (List) input.s(serialDesc, 0, new ga(ExchangeRequestItemDto.$serializer.INSTANCE), list);
+						list = (List) input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer(ExchangeRequestItemDto.$serializer.INSTANCE), list);
 						bits |= 1;
 						break;
 					}
 					default: {
 						// Only index 0 exists in the descriptor; any other index aborts decoding.
-						throw new dl4(index);
+						throw new UnknownFieldException(index);
 					}
 				}
 			}
 
 			// The structure is closed before construction, so the missing-field check runs only
 			// after the whole input for this object was consumed.
-			input.b(serialDesc);
+			input.endStructure(serialDesc);
 			return new ExchangeRequestDto(bits, list);
 		}
 
@@ -207,7 +207,7 @@ public final class ExchangeRequestDto extends RequestDataDto {
 			Checks.requireNonNullParam(self, string.intern());
 
 			SerialDescriptor serialDesc = getDescriptor();
-			ix output = encoder.beginStructure(serialDesc);
+			CompositeEncoder output = encoder.beginStructure(serialDesc);
 			Companion companion = ExchangeRequestDto.Companion;
 
 			chars = new char[6];
@@ -236,8 +236,8 @@ public final class ExchangeRequestDto extends RequestDataDto {
 
 			// Element 0 is always written, even for an empty list, so a round trip always sets bit
 			// 0.
-			output.p(serialDesc, 0, new ga(ExchangeRequestItemDto.$serializer.INSTANCE), self.items);
-			output.b(serialDesc);
+			output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer(ExchangeRequestItemDto.$serializer.INSTANCE), self.items);
+			output.endStructure(serialDesc);
 		}
 
 		private $serializer() {

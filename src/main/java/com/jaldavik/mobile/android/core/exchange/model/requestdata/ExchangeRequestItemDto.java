@@ -13,12 +13,12 @@ import app.core.Checks;
 import app.core.MiscUtils2;
 import app.core.SecurityHelper;
 import app.core.StringHelpers;
-import app.core.dl4;
-import app.core.ex0;
-import app.core.hx;
-import app.core.ix;
-import app.core.o84;
-import app.core.ri1;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Transfer object of one type plus two strings. All fields are final, so instances cannot change
@@ -39,7 +39,7 @@ public final class ExchangeRequestItemDto {
      * Serializer for the three-field DTO. It is a singleton reached through INSTANCE or
      * Companion.serializer().
      */
-    public static final class $serializer implements ri1<ExchangeRequestItemDto> {
+    public static final class $serializer implements GeneratedSerializer<ExchangeRequestItemDto> {
         public static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
@@ -131,8 +131,8 @@ public final class ExchangeRequestItemDto {
             SerialDescriptor descriptor = getDescriptor();
             // Opens the structure. Every path that finishes the loop must reach beginStructure.b
             // below.
-            hx beginStructure = decoder.a(descriptor);
-            beginStructure.z();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            beginStructure.decodeSequentially();
             boolean running = true;
             // Records which elements were actually read. Bit 1 is type, 2 is label, 4 is value.
             // The four-argument constructor checks this mask against 7 and rejects the object if
@@ -144,31 +144,31 @@ public final class ExchangeRequestItemDto {
             while (running) {
                 // Indexes follow the order of addElement in the static block: 0 type, 1 label, 2
                 // value. A return of -1 means no more elements.
-                int index = beginStructure.y(descriptor);
+                int index = beginStructure.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
                                 // Any index outside 0..2 is rejected rather than skipped, so the
                                 // descriptor and this switch must gain elements together.
-                                throw new dl4(index);
+                                throw new UnknownFieldException(index);
                             }
                             // A repeated key overwrites the earlier string. The bit is already
                             // set, so duplicates never fail the completeness check.
-                            valueTag = beginStructure.p(descriptor, 2);
+                            valueTag = beginStructure.decodeStringElement(descriptor, 2);
                             bitmask1 |= 4;
                         } else {
-                            labelTag = beginStructure.p(descriptor, 1);
+                            labelTag = beginStructure.decodeStringElement(descriptor, 1);
                             bitmask1 |= 2;
                         }
                     } else {
                         ExchangeType[] values = ExchangeType.values();
-                        KSerializer<ExchangeType> enumSerial = new ex0(new String(buildCharsD(-33 - 901488898 ^ 0xc3248880)).intern(), values);
+                        KSerializer<ExchangeType> enumSerial = new EnumSerializer(new String(buildCharsD(-33 - 901488898 ^ 0xc3248880)).intern(), values);
                         ExchangeType anObject = typeTag;
                         // The value decoded so far is passed back in with the same enum serializer
                         // that serialize and childSerializers build from ExchangeType.values().
                         // The three must agree, or round trips break.
-                        typeTag = (ExchangeType) beginStructure.s(descriptor, 0, enumSerial, anObject);
+                        typeTag = (ExchangeType) beginStructure.decodeSerializableElement(descriptor, 0, enumSerial, anObject);
                         bitmask1 |= 1;
                     }
                 } else {
@@ -177,7 +177,7 @@ public final class ExchangeRequestItemDto {
             }
             // Called only after the loop sees -1, so the structure is closed once all elements are
             // consumed.
-            beginStructure.b(descriptor);
+            beginStructure.endStructure(descriptor);
             ExchangeType newType = typeTag;
             // Fields are not checked here. The mask passed along makes the constructor decide
             // whether the object is complete.
@@ -207,7 +207,7 @@ public final class ExchangeRequestItemDto {
             // nothing.
             Checks.requireNonNullParam(exchangeRequestItemDto, new String(charsS2).intern());
             SerialDescriptor descriptor = getDescriptor();
-            ix beginStructure = encoder.a(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             Companion companion = ExchangeRequestItemDto.Companion;
             char[] charsS3 = new char[6];
             charsS3[2] = (char) (0x4b5 ^ 0x4c1);
@@ -234,13 +234,13 @@ public final class ExchangeRequestItemDto {
             char[] buildCharsA = buildCharsA(1047346522 - 948808917 + 21);
             // Elements are written in index order 0, 1, 2, the same order the descriptor declares
             // them.
-            beginStructure.p(descriptor, 0, new ex0(new String(buildCharsA).intern(), ExchangeType.values()), exchangeRequestItemDto.type);
+            beginStructure.encodeSerializableElement(descriptor, 0, new EnumSerializer(new String(buildCharsA).intern(), ExchangeType.values()), exchangeRequestItemDto.type);
             // label and value are written with the index first and the descriptor last. This
             // argument order differs from the type element above.
-            beginStructure.w(1, exchangeRequestItemDto.label, descriptor);
-            beginStructure.w(2, exchangeRequestItemDto.value, descriptor);
+            beginStructure.encodeStringElement(descriptor, 1, exchangeRequestItemDto.label);
+            beginStructure.encodeStringElement(descriptor, 2, exchangeRequestItemDto.value);
             // Ends the structure opened by encoder.a. Every begin must be paired with this end.
-            beginStructure.b(descriptor);
+            beginStructure.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -251,7 +251,7 @@ public final class ExchangeRequestItemDto {
             char[] buildCharsB = buildCharsB(49644298 - -473395258 - 31);
             // Array position equals element index: the enum serializer for index 0, then the same
             // string serializer for indexes 1 and 2.
-            return new KSerializer[] {new ex0<>(new String(buildCharsB).intern(), ExchangeType.values()), o84.a, o84.a};
+            return new KSerializer[] {new EnumSerializer<>(new String(buildCharsB).intern(), ExchangeType.values()), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override

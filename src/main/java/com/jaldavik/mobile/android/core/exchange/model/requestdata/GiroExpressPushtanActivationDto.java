@@ -9,11 +9,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.AppUtils2;
 import app.core.Checks;
 import app.core.SecurityHelper;
-import app.core.dl4;
-import app.core.hx;
-import app.core.ix;
-import app.core.ri1;
-import app.core.wm;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Message request item carrying a single boolean flag at element index 0.
@@ -27,6 +27,7 @@ public final class GiroExpressPushtanActivationDto extends MessageRequestItemDto
 	 * Used by the serializer; fails when the required element was not read.
 	 */
 	public GiroExpressPushtanActivationDto(int seen, boolean activation) {
+		super(0);
 		// Bit 0 of seen is set only when element 0 was read by the deserializer. Any other bits
 		// are ignored. A missing bit raises the missing-field error built from the shared
 		// descriptor, so no instance exists with an unread flag.
@@ -34,7 +35,6 @@ public final class GiroExpressPushtanActivationDto extends MessageRequestItemDto
 			SecurityHelper.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
-		super(0);
 		this.activation = activation;
 	}
 
@@ -118,7 +118,7 @@ public final class GiroExpressPushtanActivationDto extends MessageRequestItemDto
 	/**
 	 * Stateless singleton serializer; INSTANCE and descriptor are shared.
 	 */
-	public static final class $serializer implements ri1<GiroExpressPushtanActivationDto> {
+	public static final class $serializer implements GeneratedSerializer<GiroExpressPushtanActivationDto> {
 		public static final $serializer INSTANCE;
 		public static final SerialDescriptor descriptor;
 
@@ -130,7 +130,7 @@ public final class GiroExpressPushtanActivationDto extends MessageRequestItemDto
 		@Override
 		public final KSerializer<?>[] childSerializers() {
 			// Holds one entry, at the position of element index 0.
-			return new KSerializer[]{wm.a_3};
+			return new KSerializer[]{BooleanSerializer.INSTANCE};
 		}
 
 		@Override
@@ -153,8 +153,8 @@ public final class GiroExpressPushtanActivationDto extends MessageRequestItemDto
 			Checks.requireNonNullParam(decoder, string.intern());
 
 			SerialDescriptor serialDesc = getDescriptor();
-			hx input = decoder.beginStructure(serialDesc);
-			input.z();
+			CompositeDecoder input = decoder.beginStructure(serialDesc);
+			input.decodeSequentially();
 
 			boolean loop = true;
 			int bits = 0;
@@ -165,7 +165,7 @@ public final class GiroExpressPushtanActivationDto extends MessageRequestItemDto
 			// Elements are handled in the order the decoder reports them until it returns -1 for
 			// the end of the structure.
 			while (loop) {
-				int index = input.y(serialDesc);
+				int index = input.decodeElementIndex(serialDesc);
 				if (-1 == index) {
 					loop = false;
 					continue;
@@ -173,7 +173,7 @@ public final class GiroExpressPushtanActivationDto extends MessageRequestItemDto
 
 				switch (index) {
 					case 0: {
-						activation = input.j(serialDesc, 0);
+						activation = input.decodeBooleanElement(serialDesc, 0);
 						// Recording the bit is what lets the constructor tell a read false from an
 						// absent element.
 						bits |= 1;
@@ -181,14 +181,14 @@ public final class GiroExpressPushtanActivationDto extends MessageRequestItemDto
 					}
 					default: {
 						// Only index 0 is declared; any other index ends decoding with an error.
-						throw new dl4(index);
+						throw new UnknownFieldException(index);
 					}
 				}
 			}
 
 			// The structure is closed before the instance is built, so the required-field check
 			// sees the complete input.
-			input.b(serialDesc);
+			input.endStructure(serialDesc);
 			return new GiroExpressPushtanActivationDto(bits, activation);
 		}
 
@@ -215,7 +215,7 @@ public final class GiroExpressPushtanActivationDto extends MessageRequestItemDto
 			Checks.requireNonNullParam(self, string.intern());
 
 			SerialDescriptor serialDesc = getDescriptor();
-			ix output = encoder.beginStructure(serialDesc);
+			CompositeEncoder output = encoder.beginStructure(serialDesc);
 			Companion companion = GiroExpressPushtanActivationDto.Companion;
 
 			chars = new char[6];
@@ -244,8 +244,8 @@ public final class GiroExpressPushtanActivationDto extends MessageRequestItemDto
 
 			// The flag is written even when false, so encoded output always carries element 0 and
 			// decodes back with bit 0 set.
-			output.D(serialDesc, 0, self.activation);
-			output.b(serialDesc);
+			output.encodeBooleanElement(serialDesc, 0, self.activation);
+			output.endStructure(serialDesc);
 		}
 
 		private $serializer() {

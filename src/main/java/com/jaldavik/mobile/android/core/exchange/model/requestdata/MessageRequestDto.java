@@ -9,13 +9,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
-import app.core.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.SecurityHelper;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Request payload holding one list of message items, stored at element index 0 of its serial
@@ -208,7 +208,7 @@ public final class MessageRequestDto extends RequestDataDto {
             Checks.requireNonNullParam(decoder, new String(cs).intern());
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder b = decoder.beginStructure(desc);
-            b.z();
+            b.decodeSequentially();
             Object items = null;
             int seenFields = 0;
             boolean decoding = true;
@@ -221,7 +221,7 @@ public final class MessageRequestDto extends RequestDataDto {
                         if (elementIndex == 0) {
                             // If index 0 appears again, items is reassigned and seenFields stays
                             // 1.
-                            items = b.s(desc, 0, new ArrayListSerializer(MessageRequestItemDto.Companion.serializer()), items);
+                            items = b.decodeSerializableElement(desc, 0, new ArrayListSerializer(MessageRequestItemDto.Companion.serializer()), items);
                             seenFields |= 1;
                         } else {
                             throw new UnknownFieldException(elementIndex);
@@ -282,7 +282,7 @@ public final class MessageRequestDto extends RequestDataDto {
             Checks.requireNonNullParam(desc, new String(cs3).intern());
             // The list is written at index 0 with the same list serializer that deserialize reads
             // it with.
-            output.p(desc, 0, new ArrayListSerializer(MessageRequestItemDto.Companion.serializer()), value.items);
+            output.encodeSerializableElement(desc, 0, new ArrayListSerializer(MessageRequestItemDto.Companion.serializer()), value.items);
             output.endStructure(desc);
         }
     }

@@ -8,14 +8,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
-import app.core.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.core.StringHelpers;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Immutable model with a required title (element 0) and an optional, nullable subtitle (element
@@ -31,7 +31,7 @@ public final class Access {
 		// A clear bit 0 means no title was decoded; throwMissingFieldException is expected to
 		// throw, and the throw null only runs if it returns, which raises a NullPointerException.
 		if (1 != (seenMask & 1)) {
-			SerializationErrors.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.title = title;
@@ -234,8 +234,8 @@ public final class Access {
 			descriptorChars[9] = (char) (descriptorChars[3] ^ 0xa);
 			Checks.requireNonNullParam(descriptor, new String(descriptorChars).intern());
 			// title is always written because it is required.
-			output.encodeStringElement(0, access.title, descriptor);
-			boolean encodeDefault = output.shouldEncodeElementDefault(descriptor);
+			output.encodeStringElement(descriptor, 0, access.title);
+			boolean encodeDefault = output.shouldEncodeElementDefault(descriptor, 1);
 			String subtitle = access.subtitle;
 			// The optional subtitle is written only when set or when defaults must be encoded.
 			if (encodeDefault || subtitle != null) {
@@ -330,7 +330,7 @@ public final class Access {
 			KSerializer[] serializers = new KSerializer[2];
 			// Order matches the descriptor: a plain String serializer for title and a nullable
 			// String serializer for subtitle.
-			serializers[1] = NullableSerializers.nullable(serializers[0] = StringSerializer.INSTANCE);
+			serializers[1] = NullableSerializers.asNonNullable(serializers[0] = StringSerializer.INSTANCE);
 			return serializers;
 		}
 

@@ -9,13 +9,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
-import app.core.ByteArrayCodec;
+import kotlinx.serialization.internal.ByteArraySerializer;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.MissingFieldChecks;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Response payload with one required element, a byte array; read and written only through the
@@ -217,7 +217,7 @@ public final class AccessDto extends ResponseDataDto {
         // Bit value 1 marks element 0 as read: seen 0 fails, seen 1 or 3 passes. If the helper
         // returns, throw null still ends the branch with NullPointerException.
         if (1 != (seen & 1)) {
-            MissingFieldChecks.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         return 0;
@@ -269,7 +269,7 @@ public final class AccessDto extends ResponseDataDto {
          */
         public KSerializer<?>[] childSerializers() {
             final KSerializer<?>[] serializers = new KSerializer[1];
-            final KSerializer<byte[]> payloadSerializer = ByteArrayCodec.INSTANCE;
+            final KSerializer<byte[]> payloadSerializer = ByteArraySerializer.INSTANCE;
             serializers[0] = payloadSerializer;
             return serializers;
         }
@@ -286,7 +286,7 @@ public final class AccessDto extends ResponseDataDto {
             final String decoderName = new String(cs).intern();
             Checks.requireNonNullParam(decoder, decoderName);
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder input = decoder.a(descriptor);
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
             byte[] payload = null;
             int seen = 0;
@@ -301,7 +301,7 @@ public final class AccessDto extends ResponseDataDto {
                         break;
                     }
                     case 0: {
-                        payload = (byte[]) input.s(descriptor, 0, ByteArrayCodec.INSTANCE, payload);
+                        payload = (byte[]) input.decodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, payload);
                         seen |= 0x1;
                         break;
                     }
@@ -349,7 +349,7 @@ public final class AccessDto extends ResponseDataDto {
             final String valueName = new String(cs1).intern();
             Checks.requireNonNullParam(value, valueName);
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeEncoder output = encoder.a(descriptor);
+            final CompositeEncoder output = encoder.beginStructure(descriptor);
             final AccessDto.Companion companion = AccessDto.Companion;
             char[] cs2 = new char[6];
             cs2[2] = (char) (0x7127 ^ 0x7153);
@@ -374,9 +374,9 @@ public final class AccessDto extends ResponseDataDto {
             final String descriptorName = new String(cs3).intern();
             Checks.requireNonNullParam(descriptor, descriptorName);
             // Base-class state goes first and must stay ahead of element 0.
-            ResponseDataDto.writeSelf(value, output, descriptor);
+            ResponseDataDto.write$Self(value, output, descriptor);
             final byte[] payload = value.payload;
-            output.p(descriptor, 0, ByteArrayCodec.INSTANCE, payload);
+            output.encodeSerializableElement(descriptor, 0, ByteArraySerializer.INSTANCE, payload);
             output.endStructure(descriptor);
         }
     }

@@ -7,13 +7,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
-import app.core.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.MissingFieldChecks;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Response payload with one required boolean element; read and written only through the nested
@@ -100,7 +100,7 @@ public final class AppStatusDto extends ResponseDataDto {
         // Bit value 1 marks element 0 as read: seen 0 fails, seen 1 passes. If the helper returns,
         // throw null still ends with NullPointerException.
         if (1 != (seen & 1)) {
-            MissingFieldChecks.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         return 0;
@@ -186,7 +186,7 @@ public final class AppStatusDto extends ResponseDataDto {
             final String valueName = new String(cs1).intern();
             Checks.requireNonNullParam(value, valueName);
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeEncoder output = encoder.a(descriptor);
+            final CompositeEncoder output = encoder.beginStructure(descriptor);
             final AppStatusDto.Companion companion = AppStatusDto.Companion;
             char[] cs2 = new char[6];
             cs2[2] = (char) (0x1be1 ^ 0x1b95);
@@ -211,7 +211,7 @@ public final class AppStatusDto extends ResponseDataDto {
             final String descriptorName = new String(cs3).intern();
             Checks.requireNonNullParam(descriptor, descriptorName);
             // Base-class state goes first and must stay ahead of element 0.
-            ResponseDataDto.writeSelf(value, output, descriptor);
+            ResponseDataDto.write$Self(value, output, descriptor);
             final boolean enabled = value.enabled;
             output.encodeBooleanElement(descriptor, 0, enabled);
             output.endStructure(descriptor);
@@ -237,7 +237,7 @@ public final class AppStatusDto extends ResponseDataDto {
             final String decoderName = new String(cs).intern();
             Checks.requireNonNullParam(decoder, decoderName);
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder input = decoder.a(descriptor);
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
             int seen = 0;
             // The false start value never reaches the object: if element 0 is absent, the

@@ -7,14 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.DataChangeReportKt;
-import app.core.GeneratedSerializer;
-import app.core.PluginHelpers;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import app.core.StringHelpers;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.SecurityHelper;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class Bank {
 
@@ -90,7 +90,7 @@ public final class Bank {
         cArr2[6] = (char) (cArr2[1] ^ 0x1d);
         cArr2[2] = (char) (cArr2[5] ^ 0xb);
         cArr2[4] = (char) (cArr2[1] ^ 0x4d);
-        return DataChangeReportKt.appendAndBuild(builder.append(new String(cArr2).intern()),
+        return StringHelpers.appendStringAndChar(builder.append(new String(cArr2).intern()),
                 code,
                 ')');
     }
@@ -156,7 +156,7 @@ public final class Bank {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -203,8 +203,8 @@ public final class Bank {
             cArr4[5] = (char) (cArr4[2] ^ 0x1e);
             Checks.requireNonNullParam(descriptor, new String(cArr4).intern());
             // Indices and order must match the descriptor and the decode loop.
-            compositeEncoder.encodeStringElement(0, value.name, descriptor);
-            compositeEncoder.encodeStringElement(1, value.code, descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, value.name);
+            compositeEncoder.encodeStringElement(descriptor, 1, value.code);
             // Closes the structure opened by beginStructure. Leaving it out would leave the
             // encoder mid-object.
             compositeEncoder.endStructure(descriptor);

@@ -12,8 +12,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.AppUtils2;
 import app.core.Checks;
 import app.core.NullableSerializers;
-import app.core.StructureDecoder;
-import app.core.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Response payload with three optional parts. Each one stays null when the input omits it or
@@ -98,7 +98,7 @@ public final class BankAccountDto extends ResponseDataDto {
             Checks.requireNonNullParam(obj, new String(objParamChars).intern());
             SerialDescriptor descriptor = getDescriptor();
             // Every element write below goes through encoder2 and must come before endStructure.
-            StructureEncoder encoder2 = encoder.beginStructure(descriptor);
+            CompositeEncoder encoder2 = encoder.beginStructure(descriptor);
             Companion companion = BankAccountDto.Companion;
             char[] encoder2ParamChars = new char[6];
             encoder2ParamChars[4] = (char) (0x5b4 ^ 0x5c1);
@@ -121,7 +121,7 @@ public final class BankAccountDto extends ResponseDataDto {
             descriptorParamChars[5] = (char) (descriptorParamChars[1] ^ 9);
             Checks.requireNonNullParam(descriptor, new String(descriptorParamChars).intern());
             // Null fields are only written when defaults are to be encoded
-            boolean encodeBank = encoder2.shouldEncodeElementDefault(descriptor);
+            boolean encodeBank = encoder2.shouldEncodeElementDefault(descriptor, 0);
             Bank bank = obj.bank;
             if (encodeBank || bank != null) {
                 // Index 0 must be the descriptor position of bank. A mismatched index would write
@@ -131,7 +131,7 @@ public final class BankAccountDto extends ResponseDataDto {
             }
             // The same rule applies per element, so any subset of the three can be present in the
             // output, including none.
-            boolean encodeAccess = encoder2.shouldEncodeElementDefault(descriptor);
+            boolean encodeAccess = encoder2.shouldEncodeElementDefault(descriptor, 1);
             Access access = obj.access;
             if (encodeAccess || access != null) {
                 encoder2.encodeNullableSerializableElement(
@@ -140,7 +140,7 @@ public final class BankAccountDto extends ResponseDataDto {
                         Access.$serializer.INSTANCE,
                         access);
             }
-            boolean encodeTanMedia = encoder2.shouldEncodeElementDefault(descriptor);
+            boolean encodeTanMedia = encoder2.shouldEncodeElementDefault(descriptor, 2);
             TanMedia tanMedia = obj.tanMedia;
             if (encodeTanMedia || tanMedia != null) {
                 encoder2.encodeNullableSerializableElement(
@@ -166,7 +166,7 @@ public final class BankAccountDto extends ResponseDataDto {
             decoderParamChars[1] = (char) (decoderParamChars[2] ^ 6);
             Checks.requireNonNullParam(decoder, new String(decoderParamChars).intern());
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder decoder2 = decoder.beginStructure(descriptor);
+            CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
             decoder2.decodeSequentially();
             Object accessObj = null;
             // The loop ends only when decodeElementIndex returns -1, meaning the structure has no
@@ -222,9 +222,9 @@ public final class BankAccountDto extends ResponseDataDto {
             // Each child is wrapped as nullable because the fields may hold null. The array order
             // must follow the element indices 0, 1, 2.
             return new KSerializer[] {
-                NullableSerializers.nullable(Bank.$serializer.INSTANCE),
-                NullableSerializers.nullable(Access.$serializer.INSTANCE),
-                NullableSerializers.nullable(TanMedia.$serializer.INSTANCE)
+                NullableSerializers.asNonNullable(Bank.$serializer.INSTANCE),
+                NullableSerializers.asNonNullable(Access.$serializer.INSTANCE),
+                NullableSerializers.asNonNullable(TanMedia.$serializer.INSTANCE)
             };
         }
 

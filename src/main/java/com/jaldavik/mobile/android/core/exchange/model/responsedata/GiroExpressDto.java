@@ -8,16 +8,16 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashHelpers;
-import app.core.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import app.core.NullableSerializers;
 import app.core.SecurityHelper;
 import app.core.StringHelpers;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Response payload with two required ints and two optional nullable strings. Instances are built
@@ -48,7 +48,7 @@ public final class GiroExpressDto extends ResponseDataDto {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order matches the element indices: two non-null ints, then nullable strings for
             // reference and comment.
-            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, NullableSerializers.asNonNullable(stringSerializer), NullableSerializers.asNonNullable(stringSerializer)};
         }
 
         @Override
@@ -220,14 +220,14 @@ public final class GiroExpressDto extends ResponseDataDto {
             Checks.requireNonNullParam(descriptor, new String(cs3).intern());
             // Both ints are always written, even when 0, because decoding rejects input without
             // them.
-            compositeEncoder.encodeIntElement(0, giroExpressDto.amountLimit, descriptor);
-            compositeEncoder.encodeIntElement(1, giroExpressDto.transactionCount, descriptor);
+            compositeEncoder.encodeIntElement(descriptor, 0, giroExpressDto.amountLimit);
+            compositeEncoder.encodeIntElement(descriptor, 1, giroExpressDto.transactionCount);
             // A null reference is skipped unless the encoder asks for defaults. Absence decodes
             // back to null, so the round trip still yields an equal object.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || giroExpressDto.reference != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || giroExpressDto.reference != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, giroExpressDto.reference);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || giroExpressDto.comment != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || giroExpressDto.comment != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, giroExpressDto.comment);
             }
             compositeEncoder.endStructure(descriptor);

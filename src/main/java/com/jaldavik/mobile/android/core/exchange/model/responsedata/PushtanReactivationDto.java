@@ -8,15 +8,15 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.AppUtils2;
 import app.core.Checks;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.GeneratedSerializer;
-import app.core.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import app.core.NullableSerializers;
 import app.core.SecurityHelper;
 import app.core.StringHelpers;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class PushtanReactivationDto extends ResponseDataDto {
     public static final PushtanReactivationDto.Companion Companion = new PushtanReactivationDto.Companion();
@@ -328,15 +328,15 @@ public final class PushtanReactivationDto extends ResponseDataDto {
             fourth[4] = (char) (fourth[8] ^ 0x12);
             Checks.requireNonNullParam(serialDescriptor, new String(fourth).intern());
             // The sequence number is always written because it is required on input.
-            beginStructure.encodeIntElement(0, self.sequenceNumber, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 0, self.sequenceNumber);
             // A null challenge is left out unless the format asks for defaults to be encoded. A
             // non-null value is always written. An omitted value decodes back to null.
-            if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || self.challenge != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || self.challenge != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, self.challenge);
             }
             // The message follows the same rule as the challenge, so null is omitted unless
             // defaults are encoded.
-            boolean shouldEncode = beginStructure.shouldEncodeElementDefault(serialDescriptor) || self.message != null;
+            boolean shouldEncode = beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || self.message != null;
             if (shouldEncode) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, self.message);
             }

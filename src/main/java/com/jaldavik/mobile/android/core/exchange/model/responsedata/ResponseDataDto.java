@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.core.Checks;
 import app.core.CodecFactory;
-import app.core.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.FintsCodec;
 import app.core.LazyMode;
 

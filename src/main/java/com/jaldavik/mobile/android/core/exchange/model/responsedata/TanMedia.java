@@ -7,14 +7,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.StringBuilders;
-import app.core.dl4;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.h62;
-import app.core.hx;
-import app.core.ix;
-import app.core.k91;
-import app.core.o84;
-import app.core.ri1;
-import app.core.sr3;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class TanMedia {
 
@@ -30,7 +30,7 @@ public final class TanMedia {
     public TanMedia(int seenMask, String mediaId, String mediaName) {
         // both elements are required
         if (3 != (seenMask & 3)) {
-            k91.L(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if k91.L returns; throwing null raises a NullPointerException, so no
             // half-built TanMedia is ever returned.
             throw null;
@@ -99,7 +99,7 @@ public final class TanMedia {
         middleChars[7] = (char) (middleChars[0] ^ 0x11);
         // The output is the prefix, mediaId, the middle text, mediaName and a closing ')', in that
         // order.
-        return StringBuilders.appendAndToString(
+        return StringBuilders.appendAndClose(
                 builder.append(new String(middleChars).intern()), mediaName, ')');
     }
 
@@ -116,7 +116,7 @@ public final class TanMedia {
     }
 
     public static final class $serializer
-            implements ri1<TanMedia> {
+            implements GeneratedSerializer<TanMedia> {
 
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
@@ -129,8 +129,8 @@ public final class TanMedia {
             // One entry per element, in the same index order as the addElement calls in the static
             // block.
             return new KSerializer[] {
-                    o84.a,
-                    o84.a
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE
             };
         }
 
@@ -146,31 +146,31 @@ public final class TanMedia {
             chars[0] = (char) (chars[3] ^ 0xb);
             h62.f(decoder, new String(chars).intern());
             SerialDescriptor serialDescriptor = getDescriptor();
-            hx compositeDecoder = decoder.a(
+            CompositeDecoder compositeDecoder = decoder.beginStructure(
                     serialDescriptor);
-            compositeDecoder.z();
+            compositeDecoder.decodeSequentially();
             boolean reading = true;
             int seenMask = 0;
             String mediaId = null;
             String mediaName = null;
             // Reads elements until the decoder returns -1; elements may arrive in any order.
             while (reading) {
-                int elementIndex = compositeDecoder.y(
+                int elementIndex = compositeDecoder.decodeElementIndex(
                         serialDescriptor);
                 if (elementIndex != -1) {
                     if (elementIndex != 0) {
                         if (elementIndex != 1) {
                             // Any index other than 0 or 1 is rejected instead of skipped.
-                            throw new dl4(
+                            throw new UnknownFieldException(
                                     elementIndex);
                         }
                         // If an element repeats, the later value wins and its bit is simply set
                         // again.
-                        mediaName = compositeDecoder.p(
+                        mediaName = compositeDecoder.decodeStringElement(
                                 serialDescriptor, 1);
                         seenMask |= 2;
                     } else {
-                        mediaId = compositeDecoder.p(
+                        mediaId = compositeDecoder.decodeStringElement(
                                 serialDescriptor, 0);
                         seenMask |= 1;
                     }
@@ -179,7 +179,7 @@ public final class TanMedia {
                 }
             }
             // Ends the structure only after the loop, so every element has been consumed.
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             // A missing element leaves its field null and its bit clear, and the constructor then
             // rejects the mask.
             return new TanMedia(seenMask, mediaId, mediaName);
@@ -192,7 +192,7 @@ public final class TanMedia {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return sr3.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -214,7 +214,7 @@ public final class TanMedia {
             chars1[2] = (char) (chars1[3] ^ 0x19);
             h62.f(value, new String(chars1).intern());
             SerialDescriptor serialDescriptor = getDescriptor();
-            ix compositeEncoder = encoder.a(
+            CompositeEncoder compositeEncoder = encoder.beginStructure(
                     serialDescriptor);
             Companion companion = TanMedia.Companion;
             char[] chars2 = new char[6];
@@ -239,10 +239,10 @@ public final class TanMedia {
             h62.f(serialDescriptor, new String(chars3).intern());
             // Indices 0 and 1 must match the addElement order in the static block and the bits
             // checked by the constructor.
-            compositeEncoder.w(0, value.mediaId, serialDescriptor);
-            compositeEncoder.w(1, value.mediaName, serialDescriptor);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, value.mediaId);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, value.mediaName);
             // Ends the structure after both elements are written.
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         static {

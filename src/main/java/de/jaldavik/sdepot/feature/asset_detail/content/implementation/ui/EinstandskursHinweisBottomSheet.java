@@ -14,7 +14,7 @@ import app.core.EinstandskursHinweisBinding;
 import app.core.InheritableBottomSheetFragment;
 import app.core.PageArgs;
 import app.core.ServiceRegistry;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Bottom sheet showing the name from its page args, with a confirm button. Its content view is
@@ -23,7 +23,7 @@ import app.core.ViewModelLazy2;
 public final class EinstandskursHinweisBottomSheet extends InheritableBottomSheetFragment {
     public static final int INITIAL_STATE;
     public EinstandskursHinweisBinding binding;
-    public final ViewModelLazy2 viewModel;
+    public final NavArgsLazy viewModel;
 
     static {
         INITIAL_STATE = 0;
@@ -33,7 +33,7 @@ public final class EinstandskursHinweisBottomSheet extends InheritableBottomShee
         super();
         // The supplier holds this fragment, not its arguments, so the bundle is read only when the
         // supplier runs, not at construction.
-        final ViewModelLazy2 viewModelLazy = new ViewModelLazy2<>(ServiceRegistry.wrap(PageArgs.class), new ArgumentsSupplier(this));
+        final NavArgsLazy viewModelLazy = new NavArgsLazy<>(ServiceRegistry.wrap(PageArgs.class), new ArgumentsSupplier(this));
         this.viewModel = viewModelLazy;
     }
 

@@ -1,15 +1,15 @@
 package de.jaldavik.sdepot.feature.depot.overview.deletion.implementation;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 
 import app.core.FunctionBase;
 import app.core.ResultTask;
 
 public final class ActivityFunction extends FunctionBase implements ResultTask {
 
-    public final f fragment;
+    public final Fragment fragment;
 
-    public ActivityFunction(final f fragment) {
+    public ActivityFunction(final Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

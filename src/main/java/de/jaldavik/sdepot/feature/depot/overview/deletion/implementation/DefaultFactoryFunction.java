@@ -1,10 +1,10 @@
 package de.jaldavik.sdepot.feature.depot.overview.deletion.implementation;
 
-import androidx.lifecycle.d;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import app.core.FunctionBase;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
 import app.core.ValueResolver;
 import app.core.ViewModelUtilsKt;
@@ -25,12 +25,12 @@ public final class DefaultFactoryFunction extends FunctionBase implements Result
     @Override
     public final Object invoke() {
 
-        StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.$lazy);
+        ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(this.$lazy);
 
-        d factoryOwner;
+        HasDefaultViewModelProviderFactory factoryOwner;
 
-        if (owner instanceof d) {
-            factoryOwner = (d) owner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldavik.mobile.android.invest.R;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ActionBar2;
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import app.core.AppUtils2;
 import app.core.BaseFragment;
@@ -143,7 +143,7 @@ public final class DepotDeletionFragment extends BaseFragment {
 
         // The three functions supply the store, the default extras and the factory, all read from
         // the same owner lazy.
-        s viewModelLazy = ViewModelUtilsKt.createFactory(this, ServiceRegistry.wrap(DashboardViewModel2.class), new ViewModelStoreFunction(ownerLazy), new DefaultFactoryFunction(ownerLazy), new FactoryFunction(this, ownerLazy));
+        ViewModelLazy viewModelLazy = ViewModelUtilsKt.createFactory(this, ServiceRegistry.wrap(DashboardViewModel2.class), new ViewModelStoreFunction(ownerLazy), new DefaultFactoryFunction(ownerLazy), new FactoryFunction(this, ownerLazy));
 
         LiveData items = ((DashboardViewModel2) viewModelLazy.getValue()).items;
 
@@ -199,7 +199,7 @@ public final class DepotDeletionFragment extends BaseFragment {
 
                 // The adapter field is read again after the change, so a cleared field throws
                 // rather than notifying a stale adapter.
-                RecyclerView.e changedAdapter = fragment.adapter;
+                RecyclerView.Adapter changedAdapter = fragment.adapter;
 
                 if (changedAdapter == null) {
 
@@ -239,7 +239,7 @@ public final class DepotDeletionFragment extends BaseFragment {
 
                 DepotDeletionFragment fragment = DepotDeletionFragment.this;
 
-                RecyclerView.e observedAdapter = fragment.adapter;
+                RecyclerView.Adapter observedAdapter = fragment.adapter;
 
                 char[] cs = new char[7];
                 cs[0] = (char) (0xffffa421 ^ 0xffffa440);
@@ -265,7 +265,7 @@ public final class DepotDeletionFragment extends BaseFragment {
 
                 observedAdapter.a_3.f(removedPosition, 1);
 
-                RecyclerView.e changedAdapter = fragment.adapter;
+                RecyclerView.Adapter changedAdapter = fragment.adapter;
 
                 if (changedAdapter == null) {
 
@@ -355,7 +355,7 @@ public final class DepotDeletionFragment extends BaseFragment {
 
         TargetDispatcher targetDispatcher = new TargetDispatcher(builderView, 1);
 
-        RecyclerView.e builderAdapter = builder.adapter;
+        RecyclerView.Adapter builderAdapter = builder.adapter;
 
         new KeyedSelectionObserver<>(targetDispatcher, indexedSource, tracker, builderAdapter);
 
@@ -395,7 +395,7 @@ public final class DepotDeletionFragment extends BaseFragment {
         // Touch events reach these listeners in the order they are added: dispatcher, then
         // gestureInterceptor, then clickDispatcher. Reordering changes which one sees an event
         // first.
-        ArrayList<RecyclerView.q> touchListeners = builderView.r;
+        ArrayList<RecyclerView.OnItemTouchListener> touchListeners = builderView.r;
 
         touchListeners.add(dispatcher);
 
@@ -575,7 +575,7 @@ public final class DepotDeletionFragment extends BaseFragment {
                     buttonText.setText(fragment.c0().getQuantityString(R.plurals.depot_deletion_title, ((KeyedHolderImpl) observedTracker).selection.size()));
                 }
 
-                ActivityHost activity = fragment.V();
+                FragmentActivity activity = fragment.V();
 
                 char[] cs = new char[77];
                 cs[28] = (char) (0xffffa620 ^ 0xffffa655);
@@ -660,7 +660,7 @@ public final class DepotDeletionFragment extends BaseFragment {
                 // then the title is left unchanged.
                 Checks.checkNotNullWithMessage(activity, new String(cs).intern());
 
-                ActionBar2 actionBar = ((e) activity).t();
+                ActionBar2 actionBar = ((AppCompatActivity) activity).t();
 
                 if (actionBar != null) {
 

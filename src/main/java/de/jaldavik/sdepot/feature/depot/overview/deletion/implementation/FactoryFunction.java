@@ -1,13 +1,13 @@
 package de.jaldavik.sdepot.feature.depot.overview.deletion.implementation;
 
-import androidx.fragment.app.f;
-import androidx.lifecycle.d;
-import androidx.lifecycle.u;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.Checks;
 import app.core.FunctionBase;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
 import app.core.ViewModelUtilsKt;
 
@@ -17,11 +17,11 @@ import app.core.ViewModelUtilsKt;
  */
 public final class FactoryFunction extends FunctionBase implements ResultTask {
 
-    public final f fragment;
+    public final Fragment fragment;
 
     public final ValueProvider3 lazy;
 
-    public FactoryFunction(final f fragment, final ValueProvider3 lazy) {
+    public FactoryFunction(final Fragment fragment, final ValueProvider3 lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;
@@ -30,17 +30,17 @@ public final class FactoryFunction extends FunctionBase implements ResultTask {
     @Override
     public final Object invoke() {
 
-        StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.lazy);
+        ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(this.lazy);
 
-        d factoryOwner;
+        HasDefaultViewModelProviderFactory factoryOwner;
 
-        if (owner instanceof d) {
-            factoryOwner = (d) owner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
             factoryOwner = null;
         }
 
-        u.b factory;
+        ViewModelProvider.Factory factory;
 
         // The owner's factory is used only if the owner is of type d and its D returns non-null.
         if (factoryOwner != null) {

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.deletion.implementation;
 
 import app.core.FunctionBase;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class StoreOwnerFunction extends FunctionBase implements ResultTask {
 
@@ -14,11 +14,11 @@ public final class StoreOwnerFunction extends FunctionBase implements ResultTask
     }
 
     /**
-     * Casts the wrapped function's result to StateProvider. A result of another type throws
+     * Casts the wrapped function's result to ViewModelStoreOwner. A result of another type throws
      * ClassCastException here.
      */
     @Override
     public final Object invoke() {
-        return (StateProvider) this.ownerFunction.invoke();
+        return (ViewModelStoreOwner) this.ownerFunction.invoke();
     }
 }

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -12,7 +12,7 @@ import app.core.ResultTask;
 public final class ActivityExtrasGetter extends Lambda implements ResultTask {
     public final ComponentActivity activity;
     
-    public ActivityExtrasGetter(final ActivityHost activity) {
+    public ActivityExtrasGetter(final FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

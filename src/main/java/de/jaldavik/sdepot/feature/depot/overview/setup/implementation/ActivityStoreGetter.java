@@ -2,20 +2,19 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
- * Supplies the activity's ViewModelStore for the analytics view model, so that model is shared
+ * Supplies the activity's androidx.lifecycle.ViewModelStore for the analytics view model, so that model is shared
  * across the activity.
  */
 public final class ActivityStoreGetter extends Lambda implements ResultTask {
     public final ComponentActivity activity;
     
-    public ActivityStoreGetter(final ActivityHost activity) {
+    public ActivityStoreGetter(final FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }
@@ -23,7 +22,7 @@ public final class ActivityStoreGetter extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // A null store is rejected by the named check before ViewModelLazy uses it.
-        final ViewModelStore store = this.activity.R();
+        final androidx.lifecycle.ViewModelStore store = this.activity.R();
         char[] cs = new char[14];
         cs[11] = (char) (0x79c7 ^ 0x79a8);
         cs[0] = (char) (cs[11] ^ 0x19);

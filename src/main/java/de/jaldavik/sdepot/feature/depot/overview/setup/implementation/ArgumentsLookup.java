@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 
 import app.core.ConcatUtils;
 import app.core.Lambda;
@@ -13,9 +13,9 @@ import app.core.ResultTask;
  * error.
  */
 public final class ArgumentsLookup extends Lambda implements ResultTask {
-    public final f fragment;
+    public final Fragment fragment;
 
-    public ArgumentsLookup(f fragment) {
+    public ArgumentsLookup(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -23,7 +23,7 @@ public final class ArgumentsLookup extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         Object result;
-        f fragment = this.fragment;
+        Fragment fragment = this.fragment;
         // The bundle is read on every invoke, so arguments set after construction are still picked
         // up.
         Bundle arguments = fragment.f_3;

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -18,7 +18,7 @@ public final class CreationExtrasProvider extends Lambda implements ResultTask {
         return this.activity.getDefaultViewModelCreationExtras();
     }
 
-    public CreationExtrasProvider(ActivityHost activity) {
+    public CreationExtrasProvider(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

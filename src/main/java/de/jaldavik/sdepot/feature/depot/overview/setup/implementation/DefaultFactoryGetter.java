@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
@@ -15,7 +15,7 @@ import app.core.ResultTask;
 public final class DefaultFactoryGetter extends Lambda implements ResultTask {
     public final ComponentActivity activity;
     
-    public DefaultFactoryGetter(final ActivityHost activity) {
+    public DefaultFactoryGetter(final FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
@@ -60,9 +60,9 @@ public final class DefaultFactoryProvider extends Lambda implements ResultTask {
     }
 
     /**
-     * The ActivityHost is stored as a ComponentActivity, so every host passed in must be one.
+     * The FragmentActivity is stored as a ComponentActivity, so every host passed in must be one.
      */
-    public DefaultFactoryProvider(ActivityHost activity) {
+    public DefaultFactoryProvider(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

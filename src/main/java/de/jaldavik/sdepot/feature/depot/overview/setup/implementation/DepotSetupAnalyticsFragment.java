@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.core.ActionClickListener;
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AnalyticsViewModel;
 import app.core.BaseFragment;
 import app.core.BindingUtil;
@@ -65,7 +65,7 @@ public final class DepotSetupAnalyticsFragment extends BaseFragment {
 
     public final void applyAnalyticsConsent(boolean b) {
         // Throws if the fragment is not attached to an activity.
-        ActivityHost host = requireActivity();
+        FragmentActivity host = requireActivity();
 
         DefaultFactoryProvider provider = new DefaultFactoryProvider(host);
 

@@ -164,7 +164,7 @@ public final class DepotSetupAnalyticsWebviewFragment extends ScreenFragment {
 
         NavigateToAnalyticsAction action = new NavigateToAnalyticsAction(this);
         ToolbarAction.ToolbarActionFactory factory = null;
-        androidx.lifecycle.f.b state = androidx.lifecycle.f.b.M;
+        androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.RESUMED;
         FragmentUiKt.setupMenuItems(this, AppUtils2.toSingletonList(factory.create(action)), state);
 
         WebViewBinding webViewBinding = binding;

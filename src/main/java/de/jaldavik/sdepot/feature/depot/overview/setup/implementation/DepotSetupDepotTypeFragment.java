@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.jaldavik.mobile.android.invest.R;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.AnalyticsViewModel;
 import app.core.BackNavigationArgs2;
 import app.core.BindingUtil;
@@ -31,7 +31,7 @@ import app.core.SecondaryProductRepository;
 import app.core.ServiceRegistry;
 import app.core.StringUtils2;
 import app.core.ValueProvider3;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Bottom sheet for choosing a depot type. All three option views share one depot key, title and
@@ -49,7 +49,7 @@ public final class DepotSetupDepotTypeFragment extends InheritableBottomSheetFra
      * Built from the fragment's argument bundle. Reading it on a fragment created without
      * arguments throws IllegalStateException from FragmentArgumentsProvider.
      */
-    public final ViewModelLazy2 navArgs = new ViewModelLazy2<>(ServiceRegistry.wrap(BackNavigationArgs2.class), new FragmentArgumentsProvider(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(ServiceRegistry.wrap(BackNavigationArgs2.class), new FragmentArgumentsProvider(this));
 
     static {
         DEFAULT_VALUE = 0;
@@ -63,7 +63,7 @@ public final class DepotSetupDepotTypeFragment extends InheritableBottomSheetFra
         cs[0] = (char) (cs[1] ^ 0x1f);
         cs[2] = (char) (cs[0] ^ 0x13);
         Checks.requireNonNullParam(view, new String(cs).intern());
-        final ActivityHost activity = this.G0();
+        final FragmentActivity activity = this.G0();
         // Store, factory and extras all come from the same activity host, so this view model is
         // shared with everything else scoped to that activity. That is why its state is reset on
         // every view creation.
@@ -89,7 +89,7 @@ public final class DepotSetupDepotTypeFragment extends InheritableBottomSheetFra
         // The key is read once, right after the reset. The listeners keep these values and do not
         // see later changes to the form state.
         final DepotKey depotKey = new DepotKey(((DepotSetupViewModel2) viewModelLazy.getValue()).formState.primaryValue, ((DepotSetupViewModel2) viewModelLazy.getValue()).formState.secondaryValue);
-        final ActivityHost analyticsActivity = this.G0();
+        final FragmentActivity analyticsActivity = this.G0();
         final ViewModelLazy analyticsViewModel = new ViewModelLazy<>(ServiceRegistry.wrap(AnalyticsViewModel.class), new ActivityStoreGetter(analyticsActivity), new ActivityFactoryGetter(analyticsActivity), new ActivityExtrasGetter(analyticsActivity));
         // The binding exists only between onCreateView and s0. Each check makes a late call fail
         // at once instead of touching views that are gone.

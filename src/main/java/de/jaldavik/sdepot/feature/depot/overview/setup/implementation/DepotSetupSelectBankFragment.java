@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jaldavik.mobile.android.invest.R;
@@ -23,7 +23,7 @@ import de.jaldavik.ui.core.toolbar.NBFNavigation;
 
 import java.util.ArrayList;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.BackNavigationArgs;
 import app.core.BankGroup;
 import app.core.BaseFragment;
@@ -65,8 +65,7 @@ import app.core.ValueProvider3;
 import app.core.ValueResolver;
 import app.core.ViewDataBindingBase;
 import app.core.ViewHelper;
-import app.core.ViewModelLazy2;
-import app.core.ViewModelStore;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Bank selection step of the depot setup. It lists providers for the current depot type and
@@ -76,7 +75,7 @@ import app.core.ViewModelStore;
 public final class DepotSetupSelectBankFragment extends BaseFragment {
     public static final int DEFAULT_STATE;
 
-    public final ViewModelLazy2 viewModelLazy;
+    public final NavArgsLazy viewModelLazy;
 
     public final ValueProvider3 bankSearchLazy;
 
@@ -103,11 +102,11 @@ public final class DepotSetupSelectBankFragment extends BaseFragment {
         final LazyMode mode = LazyMode.DEFAULT;
         bankSearchLazy = Lazies.create(mode, new BankSearchLoader(this));
         dataSourceLazy = Lazies.create(mode, new DataSourceLoader(this));
-        viewModelLazy = new ViewModelLazy2<>(ServiceRegistry.wrap(BackNavigationArgs.class), new ArgumentsProvider(this));
+        viewModelLazy = new NavArgsLazy<>(ServiceRegistry.wrap(BackNavigationArgs.class), new ArgumentsProvider(this));
     }
 
     /**
-     * The view model comes from the host's ViewModelStore and the host's default factory.
+     * The view model comes from the host's androidx.lifecycle.ViewModelStore and the host's default factory.
      * Fragments of the same host therefore get one shared DepotSetupViewModel2, which holds the
      * state set in earlier setup steps.
      */
@@ -128,13 +127,13 @@ public final class DepotSetupSelectBankFragment extends BaseFragment {
         binding = (ViewDataBindingBase) BindingUtil.inflate(inflater, R.layout.fragment_depot_setup_select_bank,
             container, false, null);
         // setup viewModel
-        final ActivityHost host = G0();
+        final FragmentActivity host = G0();
         final DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(host);
         final KClass concreteClass1 = ServiceRegistry.wrap(DepotSetupViewModel2.class);
         final ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(host);
         final ExtrasProvider extrasProvider = new ExtrasProvider(host);
         final ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
-        final ViewModelStore store = (ViewModelStore) storeProvider.invoke();
+        final androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
         final ViewModelProvider provider = new ViewModelProvider(store, factory, (ValueResolver) extrasProvider.invoke());
         viewModel = (DepotSetupViewModel2) provider.get(Bits.resolveClass(concreteClass1));
         // A null state or a null depot type falls back to DepotType.NONE, so labelDepotType is
@@ -182,7 +181,7 @@ public final class DepotSetupSelectBankFragment extends BaseFragment {
             // The toolbar cancel item goes through handleNavigation(false), while system back
             // passes true.
             FragmentUiKt.setupMenuItems(this,
-                Lists.of(((ToolbarMenuItem.Companion) null).create(new CancelSelectionHandler(this))), f.b.M);
+                Lists.of(((ToolbarMenuItem.Companion) null).create(new CancelSelectionHandler(this))), Lifecycle.State.RESUMED);
             final ViewDataBinding rootBinding = this.binding;
             Checks.checkNotNull(rootBinding);
             final View root = rootBinding.M;

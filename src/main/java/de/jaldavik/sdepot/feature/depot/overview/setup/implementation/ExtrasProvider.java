@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -13,7 +13,7 @@ import app.core.ResultTask;
 public final class ExtrasProvider extends Lambda implements ResultTask {
     public final ComponentActivity host;
 
-    public ExtrasProvider(final ActivityHost activityHost) {
+    public ExtrasProvider(final FragmentActivity activityHost) {
         super(0);
         this.host = activityHost;
     }

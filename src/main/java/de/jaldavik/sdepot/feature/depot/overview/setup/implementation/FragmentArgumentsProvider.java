@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 
 import app.core.ConcatUtils;
 import app.core.Lambda;
@@ -12,16 +12,16 @@ import app.core.ResultTask;
  * Provides the fragment's argument bundle to navArgs.
  */
 public final class FragmentArgumentsProvider extends Lambda implements ResultTask {
-    public final f fragment;
+    public final Fragment fragment;
     
-    public FragmentArgumentsProvider(final f fragment) {
+    public FragmentArgumentsProvider(final Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
     
     @Override
     public final Object invoke() {
-        final f fragment = this.fragment;
+        final Fragment fragment = this.fragment;
         final Bundle arguments = fragment.f_3;
         // A present bundle is returned as it is. Only a missing bundle reaches the throw below.
         if (arguments != null) {

@@ -17,7 +17,7 @@ import app.core.InputFragment;
 import app.core.MessageQueues;
 import app.core.ServiceRegistry;
 import app.core.TextArgs;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Setup step that offers biometric login. It skips itself when biometrics are unavailable.
@@ -27,7 +27,7 @@ public final class SetupAppBiometricFragment extends InputFragment {
      * The second argument is an ArgumentsLookup, which throws IllegalStateException if the
      * fragment has no arguments bundle when it is invoked.
      */
-    public final ViewModelLazy2<TextArgs> viewModel2 = new ViewModelLazy2<>(ServiceRegistry.wrap(TextArgs.class), new ArgumentsLookup(this));
+    public final NavArgsLazy<TextArgs> viewModel2 = new NavArgsLazy<>(ServiceRegistry.wrap(TextArgs.class), new ArgumentsLookup(this));
     public ButtonBarBinding binding;
 
     public static final int DEFAULT_ARG = 0;

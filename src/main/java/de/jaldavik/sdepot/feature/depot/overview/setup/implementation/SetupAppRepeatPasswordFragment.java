@@ -20,7 +20,7 @@ import app.core.RepeatPasswordToBiometricDirections;
 import app.core.RouteArgs;
 import app.core.ServiceRegistry;
 import app.core.TextInputBinding;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Second password entry during setup. The typed text is checked against the value in the route
@@ -34,7 +34,7 @@ public final class SetupAppRepeatPasswordFragment extends InputFragment {
      * Resolved lazily from the fragment's arguments bundle. The first getValue() throws
      * IllegalStateException if the fragment was created without arguments.
      */
-    public final ViewModelLazy2<RouteArgs> viewModel3 = new ViewModelLazy2<>(ServiceRegistry.classOf(RouteArgs.class), new ArgumentsLookup(this));
+    public final NavArgsLazy<RouteArgs> viewModel3 = new NavArgsLazy<>(ServiceRegistry.classOf(RouteArgs.class), new ArgumentsLookup(this));
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {

@@ -2,20 +2,19 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
- * Supplies the activity's ViewModelStore, so the depot setup view model outlives this fragment and
+ * Supplies the activity's androidx.lifecycle.ViewModelStore, so the depot setup view model outlives this fragment and
  * is shared across the activity.
  */
 public final class ViewModelStoreGetter extends Lambda implements ResultTask {
     public final ComponentActivity activity;
     
-    public ViewModelStoreGetter(final ActivityHost activity) {
+    public ViewModelStoreGetter(final FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }
@@ -23,7 +22,7 @@ public final class ViewModelStoreGetter extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // A null store fails at the named check before it is handed to ViewModelLazy.
-        final ViewModelStore store = this.activity.R();
+        final androidx.lifecycle.ViewModelStore store = this.activity.R();
         char[] cs = new char[14];
         cs[10] = (char) (0x1df8 ^ 0x1d8c);
         cs[8] = (char) (cs[10] ^ 0x18);

@@ -2,14 +2,13 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
- * Supplies the activity's ViewModelStore. View models resolved through it live as long as the
+ * Supplies the activity's androidx.lifecycle.ViewModelStore. View models resolved through it live as long as the
  * activity, not the fragment.
  */
 public final class ViewModelStoreProvider extends Lambda implements ResultTask {
@@ -17,7 +16,7 @@ public final class ViewModelStoreProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ViewModelStore s = this.activity.getViewModelStore();
+        androidx.lifecycle.ViewModelStore s = this.activity.getViewModelStore();
 
         // Builds the name reported by the non-null check of the store.
         char[] chars = new char[14];
@@ -39,7 +38,7 @@ public final class ViewModelStoreProvider extends Lambda implements ResultTask {
         return s;
     }
 
-    public ViewModelStoreProvider(ActivityHost activity) {
+    public ViewModelStoreProvider(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

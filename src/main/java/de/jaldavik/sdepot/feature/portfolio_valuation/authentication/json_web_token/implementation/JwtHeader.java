@@ -6,14 +6,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.dl4;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.h62;
-import app.core.k91;
-import app.core.ka;
-import app.core.o84;
-import app.core.ri1;
-import app.core.sk2;
-import app.core.sr3;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.core.HashUtils;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import app.core.MiscUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Immutable header with four string fields, set once in a constructor. Equality, hashing and
@@ -117,8 +117,8 @@ public final class JwtHeader {
         // fields are dereferenced directly, so this relies on them being non-null.
         int result = this.algorithm.hashCode() * 31;
 
-        result = sk2.a(this.type, result, 31);
-        result = sk2.a(this.keyId, result, 31);
+        result = MiscUtils2.combineHash(this.type, result, 31);
+        result = MiscUtils2.combineHash(this.keyId, result, 31);
 
         // contentType is added last without a further multiply. Reordering these steps changes
         // every hash value.
@@ -197,14 +197,14 @@ public final class JwtHeader {
         final char[] suffix = {(char) (0x3e10 ^ 0x3e39)};
 
         // ka.b appends contentType and the one-character suffix, and returns the finished string.
-        return ka.b(sb, this.contentType, new String(suffix).intern());
+        return HashUtils.appendPair(sb, this.contentType, new String(suffix).intern());
     }
 
     /**
      * Stateless serializer singleton. The element indexes 0 to 3 used here must match the order of
      * the four names added to the descriptor in the static block.
      */
-    public static final class $serializer implements ri1<JwtHeader> {
+    public static final class $serializer implements GeneratedSerializer<JwtHeader> {
 
         @Override
         public final JwtHeader deserialize(final Decoder decoder) {
@@ -222,8 +222,8 @@ public final class JwtHeader {
             // The same shared descriptor drives both reading and writing, so both sides agree on
             // element indexes.
             final var serialDescriptor = getDescriptor();
-            final var decodingSegment = decoder.a(serialDescriptor);
-            decodingSegment.z();
+            final var decodingSegment = decoder.beginStructure(serialDescriptor);
+            decodingSegment.decodeSequentially();
 
             String algorithm = null;
             String type = null;
@@ -240,7 +240,7 @@ public final class JwtHeader {
             // that no elements remain.
             while (boolDeserializing) {
 
-                final var decodingElementIdx = decodingSegment.y(serialDescriptor);
+                final var decodingElementIdx = decodingSegment.decodeElementIndex(serialDescriptor);
 
                 switch (decodingElementIdx) {
 
@@ -251,33 +251,33 @@ public final class JwtHeader {
                     // If a key repeats, the later value overwrites the earlier one. Setting the
                     // bit again has no effect.
                     case 0:
-                        algorithm = decodingSegment.p(serialDescriptor, 0);
+                        algorithm = decodingSegment.decodeStringElement(serialDescriptor, 0);
                         deserializationBitMap |= 0x1;
                         break;
 
                     case 1:
-                        type = decodingSegment.p(serialDescriptor, 1);
+                        type = decodingSegment.decodeStringElement(serialDescriptor, 1);
                         deserializationBitMap |= 0x2;
                         break;
 
                     case 2:
-                        keyId = decodingSegment.p(serialDescriptor, 2);
+                        keyId = decodingSegment.decodeStringElement(serialDescriptor, 2);
                         deserializationBitMap |= 0x4;
                         break;
 
                     case 3:
-                        contentType = decodingSegment.p(serialDescriptor, 3);
+                        contentType = decodingSegment.decodeStringElement(serialDescriptor, 3);
                         deserializationBitMap |= 0x8;
                         break;
 
                     // Any index outside -1..3 is rejected with dl4 instead of being ignored.
                     default:
-                        throw new dl4(decodingElementIdx);
+                        throw new UnknownFieldException(decodingElementIdx);
                 }
             }
 
             // This call runs only after the loop, once every element has been consumed.
-            decodingSegment.b(serialDescriptor);
+            decodingSegment.endStructure(serialDescriptor);
 
             // Hands the bit map to the checking constructor. Fields never read are still null at
             // this point.
@@ -308,15 +308,15 @@ public final class JwtHeader {
             // Writing uses the same indexes as reading, so output from serialize can be read back
             // by deserialize.
             final var serialDescriptor = getDescriptor();
-            final var encodingSegment = encoder.a(serialDescriptor);
+            final var encodingSegment = encoder.beginStructure(serialDescriptor);
 
             // All four fields are always written, in index order. No field is optional or skipped.
-            encodingSegment.w(0, instance.algorithm, serialDescriptor);
-            encodingSegment.w(1, instance.type, serialDescriptor);
-            encodingSegment.w(2, instance.keyId, serialDescriptor);
-            encodingSegment.w(3, instance.contentType, serialDescriptor);
+            encodingSegment.encodeStringElement(serialDescriptor, 0, instance.algorithm);
+            encodingSegment.encodeStringElement(serialDescriptor, 1, instance.type);
+            encodingSegment.encodeStringElement(serialDescriptor, 2, instance.keyId);
+            encodingSegment.encodeStringElement(serialDescriptor, 3, instance.contentType);
 
-            encodingSegment.b(serialDescriptor);
+            encodingSegment.endStructure(serialDescriptor);
         }
 
         @Override
@@ -329,15 +329,15 @@ public final class JwtHeader {
 
             // One child serializer per element, in index order. The count must stay equal to the
             // descriptor's element count of 4.
-            return new KSerializer[]{o84.a,
-                    o84.a,
-                    o84.a,
-                    o84.a};
+            return new KSerializer[]{StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE};
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return sr3.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private static final PluginGeneratedSerialDescriptor descriptor;
@@ -368,7 +368,7 @@ public final class JwtHeader {
                 chars[1] = (char) (chars[2] ^ 9);
                 // Element names are added in index order: 0, 1, 2, then 3. Reordering these calls
                 // would remap which name belongs to which field.
-                descriptor.l(new String(chars).intern(), false);
+                descriptor.addElement(new String(chars).intern(), false);
 
                 final char[] chars1 = new char[8];
                 chars1[3] = (char) (0x499b ^ 0x49fe);
@@ -379,19 +379,19 @@ public final class JwtHeader {
                 chars1[1] = (char) (chars1[7] ^ 8);
                 chars1[2] = (char) (chars1[5] ^ 0x1d);
                 chars1[0] = (char) (chars1[4] ^ 0xd);
-                descriptor.l(new String(chars1).intern(), false);
+                descriptor.addElement(new String(chars1).intern(), false);
 
                 final char[] chars2 = new char[3];
                 chars2[1] = (char) (0xffff8f9e ^ 0xffff8ff2);
                 chars2[0] = (char) (chars2[1] ^ 0xd);
                 chars2[2] = (char) (chars2[0] ^ 6);
-                descriptor.l(new String(chars2).intern(), false);
+                descriptor.addElement(new String(chars2).intern(), false);
 
                 final char[] chars3 = new char[3];
                 chars3[1] = (char) (0x7d42 ^ 0x7d2b);
                 chars3[0] = (char) (chars3[1] ^ 2);
                 chars3[2] = (char) (chars3[1] ^ 0xd);
-                descriptor.l(new String(chars3).intern(), false);
+                descriptor.addElement(new String(chars3).intern(), false);
             }
         }
 
@@ -537,7 +537,7 @@ public final class JwtHeader {
         // 15 is 0x1 | 0x2 | 0x4 | 0x8, one bit per field. Only the low four bits are checked, so
         // higher bits do not matter.
         if (15 != (deserializationBitMap & 0xf)) {
-            k91.L(deserializationBitMap, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(deserializationBitMap, 15, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if k91.L returns normally. Either way, this
             // constructor never completes with a field missing.
             throw null;

@@ -7,16 +7,16 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.Checks;
-import app.core.HashHelpers;
-import app.core.SecurityHelper;
-import app.core.SerializerDefaults;
 import app.core.StringHelpers;
-import app.core.dl4;
-import app.core.hj2;
-import app.core.hx;
-import app.core.ix;
-import app.core.o84;
-import app.core.ri1;
+import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import app.core.MiscUtils2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Immutable set of five claims. Equality, hashing and the text form all cover the same five
@@ -43,7 +43,7 @@ public final class JwtPayload {
      * Serializer for JwtPayload. Its element order is the contract shared by the descriptor,
      * deserialize, serialize and childSerializers.
      */
-    public static final class $serializer implements ri1<JwtPayload> {
+    public static final class $serializer implements GeneratedSerializer<JwtPayload> {
         /**
          * INSTANCE must stay declared above the static block. Static initializers run in text
          * order, so the descriptor built below receives this object rather than null.
@@ -61,27 +61,27 @@ public final class JwtPayload {
             cs1[2] = (char) (0x43ad ^ 0x43de);
             cs1[0] = (char) (cs1[2] ^ 0x1a);
             cs1[1] = (char) (cs1[0] ^ 0x1a);
-            descriptor1.l(new String(cs1).intern(), false);
+            descriptor1.addElement(new String(cs1).intern(), false);
             char[] cs2 = new char[3];
             cs2[1] = (char) (0x23a7 ^ 0x23d2);
             cs2[2] = (char) (cs2[1] ^ 0x11);
             cs2[0] = (char) (cs2[2] ^ 5);
-            descriptor1.l(new String(cs2).intern(), false);
+            descriptor1.addElement(new String(cs2).intern(), false);
             char[] cs3 = new char[3];
             cs3[2] = (char) (0xffffcf86 ^ 0xffffcfe4);
             cs3[0] = (char) (cs3[2] ^ 0x11);
             cs3[1] = (char) (cs3[0] ^ 6);
-            descriptor1.l(new String(cs3).intern(), false);
+            descriptor1.addElement(new String(cs3).intern(), false);
             char[] cs4 = new char[3];
             cs4[0] = (char) (0xffffdb9f ^ 0xffffdbf6);
             cs4[2] = (char) (cs4[0] ^ 0x1d);
             cs4[1] = (char) (cs4[0] ^ 8);
-            descriptor1.l(new String(cs4).intern(), false);
+            descriptor1.addElement(new String(cs4).intern(), false);
             char[] cs5 = new char[3];
             cs5[2] = (char) (0xffffe5d1 ^ 0xffffe5a1);
             cs5[1] = (char) (cs5[2] ^ 8);
             cs5[0] = (char) (cs5[1] ^ 0x1d);
-            descriptor1.l(new String(cs5).intern(), false);
+            descriptor1.addElement(new String(cs5).intern(), false);
             // The static field is assigned only after all five elements are added, so
             // getDescriptor never returns a partly built descriptor.
             descriptor = descriptor1;
@@ -100,11 +100,11 @@ public final class JwtPayload {
             long expiresAt = 0;
             long issuedAt = 0;
             int reading = 1;
-            hx compositeDecoder = decoder.a(descriptor);
-            compositeDecoder.z();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             int seenFields = 0;
             while (reading != 0) {
-                int decodeElementIndex = compositeDecoder.y(descriptor);
+                int decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor);
                 // The loop ends only on index -1. Any index outside 0 to 4 throws dl4 rather than
                 // being skipped.
                 if (decodeElementIndex != -1) {
@@ -112,34 +112,34 @@ public final class JwtPayload {
                     // changes nothing.
                     switch (decodeElementIndex) {
                         case 0:
-                            issuer = compositeDecoder.p(descriptor, 0);
+                            issuer = compositeDecoder.decodeStringElement(descriptor, 0);
                             seenFields |= 1;
                             break;
                         case 1:
-                            subject = compositeDecoder.p(descriptor, 1);
+                            subject = compositeDecoder.decodeStringElement(descriptor, 1);
                             seenFields |= 2;
                             break;
                         case 2:
-                            audience = compositeDecoder.p(descriptor, 2);
+                            audience = compositeDecoder.decodeStringElement(descriptor, 2);
                             seenFields |= 4;
                             break;
                         case 3:
-                            expiresAt = compositeDecoder.A(descriptor, 3);
+                            expiresAt = compositeDecoder.decodeLongElement(descriptor, 3);
                             seenFields |= 8;
                             break;
                         case 4:
-                            issuedAt = compositeDecoder.A(descriptor, 4);
+                            issuedAt = compositeDecoder.decodeLongElement(descriptor, 4);
                             seenFields |= 16;
                             break;
                         default:
-                            throw new dl4(decodeElementIndex);
+                            throw new UnknownFieldException(decodeElementIndex);
                     }
                 } else {
                     reading = 0;
                 }
             }
             // Reached once, after the loop has seen -1.
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             // seenFields records which elements arrived, with bit i set for element i, and the
             // constructor rejects anything short of all five. For example, a payload carrying only
             // issuer and audience yields 1 | 4 = 5, and 31 & 5 = 5, which is not 31, so decoding
@@ -297,28 +297,28 @@ public final class JwtPayload {
             cs1[1] = (char) (cs1[4] ^ 4);
             Checks.requireNonNullParam(value, new String(cs1).intern());
             SerialDescriptor descriptor = getDescriptor();
-            ix compositeEncoder = encoder.a(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Every field is written unconditionally and in index order. Output from this method
             // therefore always carries all five elements that deserialize requires.
-            compositeEncoder.w(0, value.issuer, descriptor);
-            compositeEncoder.w(1, value.subject, descriptor);
-            compositeEncoder.w(2, value.audience, descriptor);
-            compositeEncoder.A(descriptor, 3, value.expiresAt);
-            compositeEncoder.A(descriptor, 4, value.issuedAt);
-            compositeEncoder.b(descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, value.issuer);
+            compositeEncoder.encodeStringElement(descriptor, 1, value.subject);
+            compositeEncoder.encodeStringElement(descriptor, 2, value.audience);
+            compositeEncoder.encodeLongElement(descriptor, 3, value.expiresAt);
+            compositeEncoder.encodeLongElement(descriptor, 4, value.issuedAt);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            o84 stringSerializer = o84.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries line up with the descriptor indices. Indices 0 to 2 share o84.a and indices
             // 3 and 4 use hj2.a, matching the p and A calls that deserialize makes per index.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, hj2.a, hj2.a};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerDefaults.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -409,9 +409,9 @@ public final class JwtPayload {
         // Folds the fields in the same order that equals compares them, using 31 as the multiplier
         // at each step.
         int result = this.issuer.hashCode() * 31;
-        int withSubject = StringHelpers.combineHash(this.subject, result, 31);
-        int withAudience = StringHelpers.combineHash(this.audience, withSubject, 31);
-        int withExpiresAt = HashHelpers.combineHash(this.expiresAt, withAudience, 31);
+        int withSubject = MiscUtils2.combineHash(this.subject, result, 31);
+        int withAudience = MiscUtils2.combineHash(this.audience, withSubject, 31);
+        int withExpiresAt = StringHelpers.hashMix(this.expiresAt, withAudience, 31);
         return Long.hashCode(this.issuedAt) + withExpiresAt;
     }
 
@@ -495,6 +495,6 @@ public final class JwtPayload {
         StringBuilder builder4 = builder3.append(new String(cs4).intern());
         long issuedAt = this.issuedAt;
         char[] cs5 = {(char) (0x4b90 ^ 0x4bb9)};
-        return StringHelpers.appendAndBuild(builder4, issuedAt, new String(cs5).intern());
+        return MiscUtils2.appendLongAndString(builder4, issuedAt, new String(cs5).intern());
     }
 }

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation.direct_ba
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
 
@@ -13,7 +13,7 @@ import app.core.ResultTask;
 public final class ActivityExtrasProvider extends Lambda implements ResultTask {
     private final ComponentActivity activity;
 
-    public ActivityExtrasProvider(ActivityHost activity) {
+    public ActivityExtrasProvider(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation.direct_ba
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
@@ -15,7 +15,7 @@ import app.core.ResultTask;
 public final class ActivityFactoryProvider extends Lambda implements ResultTask {
     private final ComponentActivity activity;
 
-    public ActivityFactoryProvider(ActivityHost activity) {
+    public ActivityFactoryProvider(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -2,11 +2,10 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation.direct_ba
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
  * Supplies the activity's R() result as the store for the lookup in onViewCreated. A null store
@@ -15,14 +14,14 @@ import app.core.ViewModelStore;
 public final class ActivityStoreProvider extends Lambda implements ResultTask {
     private final ComponentActivity activity;
 
-    public ActivityStoreProvider(ActivityHost activity) {
+    public ActivityStoreProvider(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = this.activity.R();
+        androidx.lifecycle.ViewModelStore store = this.activity.R();
         // Builds the name that the null check below reports.
         char[] cs = new char[14];
         cs[7] = (char) (0x135e ^ 0x133b);

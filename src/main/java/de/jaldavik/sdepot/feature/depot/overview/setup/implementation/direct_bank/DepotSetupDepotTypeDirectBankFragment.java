@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.core.ActivityExtrasLambda;
 import app.core.ActivityFactoryLambda;
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.ActivityStoreFactory;
 import app.core.ActivityStoreLambda2;
 import app.core.ActivityViewModelStoreGetter;
@@ -74,8 +74,7 @@ import app.core.Transformer;
 import app.core.ValueProvider3;
 import app.core.ValueResolver;
 import app.core.ViewModelFactoryProvider2;
-import app.core.ViewModelLazy2;
-import app.core.ViewModelStore;
+import androidx.navigation.NavArgsLazy;
 import app.core.ViewModelStoreLambda2;
 import app.core.ViewModelStoreProvider13;
 import app.core.ViewModelStoreProvider2;
@@ -98,7 +97,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
     public final ValueProvider3 coordinatorService;
     public final ValueProvider3 userSessionService;
     public final ValueProvider3 productService;
-    public final ViewModelLazy2 navArgs;
+    public final NavArgsLazy navArgs;
     public final ValueProvider3 loginStateService;
     public final ValueProvider3 eventBus;
 
@@ -118,7 +117,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
                 new ProductServiceProvider(this));
         // Reads the fragment's arguments through ArgumentsProvider, which throws
         // IllegalStateException when none were set.
-        this.navArgs = new ViewModelLazy2<>(
+        this.navArgs = new NavArgsLazy<>(
                 ServiceRegistry.wrap(LaunchArgs.class),
                 new ArgumentsProvider(this));
         this.loginStateService = FintsCodec.createCodec(mode,
@@ -155,7 +154,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
         // DepotSetupViewModel2 comes from the activity's store, not this fragment's. resetState()
         // therefore acts on the instance that outlives this view, and it runs on every view
         // creation, including a return from the back stack.
-        ActivityHost activity = G0();
+        FragmentActivity activity = G0();
         ActivityFactoryProvider factoryProvider = new ActivityFactoryProvider(activity);
         KClass kClass = ServiceRegistry.wrap(DepotSetupViewModel2.class);
         ActivityStoreProvider storeProvider = new ActivityStoreProvider(activity);
@@ -168,7 +167,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
                 ServiceRegistry.wrap(DirectBankViewModel.class), new OwnerStoreProvider(owner),
                 new OwnerExtrasProvider(owner), new OwnerFactoryProvider(this, owner));
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
-        ViewModelStore store = (ViewModelStore) storeProvider.invoke();
+        androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
         ((DepotSetupViewModel2) new ViewModelProvider(store, factory, (ValueResolver) extrasProvider.invoke())
                 .get(CommonUtils.toJavaClass(kClass))).resetState();
 
@@ -200,12 +199,12 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
                 DepotSetupDepotTypeDirectBankFragment fragment = DepotSetupDepotTypeDirectBankFragment.this;
                 // Both view models are fetched from the activity's store on every click. The store
                 // hands back the instance already there, so earlier selections are kept.
-                ActivityHost analyticsActivity = fragment.G0();
+                FragmentActivity analyticsActivity = fragment.G0();
                 ViewModelFactoryProvider2 analyticsFactory = new ViewModelFactoryProvider2(analyticsActivity);
                 ViewModelLazy analyticsViewModel = new ViewModelLazy<>(ServiceRegistry.wrap(AnalyticsViewModel.class),
                         new ActivityStoreLambda2(analyticsActivity), analyticsFactory,
                         new ActivityFactoryLambda(analyticsActivity));
-                ActivityHost setupActivity = fragment.G0();
+                FragmentActivity setupActivity = fragment.G0();
                 ViewModelStoreLambda2 setupFactory = new ViewModelStoreLambda2(setupActivity);
                 ViewModelLazy depotSetupViewModel = new ViewModelLazy<>(ServiceRegistry.wrap(DepotSetupViewModel2.class),
                         new ViewModelStoreProvider13(setupActivity), setupFactory,
@@ -268,7 +267,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
                         break;
                 }
 
-                ActivityHost parentActivity = fragment.G0();
+                FragmentActivity parentActivity = fragment.G0();
                 ActivityStoreFactory parentFactory = new ActivityStoreFactory(parentActivity);
                 ViewModelLazy setupViewModel = new ViewModelLazy<>(ServiceRegistry.wrap(DepotSetupViewModel2.class),
                         new ViewModelStoreProvider2(parentActivity), parentFactory,
@@ -308,7 +307,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
 
         // A missing id array is passed on as null, not as an empty list, while an empty array
         // becomes an empty list. Callers can therefore tell "no filter" apart from "empty filter".
-        ViewModelLazy2 navArgs = this.navArgs;
+        NavArgsLazy navArgs = this.navArgs;
         String[] excludedIds = ((LaunchArgs) navArgs.getValue()).excludedIds;
         List excludedList = excludedIds != null ? ArrayUtilsKt.asList(excludedIds) : null;
         String[] includedIds = ((LaunchArgs) navArgs.getValue()).includedIds;
@@ -357,13 +356,13 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
         BundleKey direction;
 
         if (key != null) {
-            ActivityHost activity = G0();
+            FragmentActivity activity = G0();
             DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(activity);
             KClass kClass = ServiceRegistry.wrap(DepotSetupViewModel2.class);
             ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(activity);
             CreationExtrasProvider extrasProvider = new CreationExtrasProvider(activity);
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
-            ViewModelStore store = (ViewModelStore) storeProvider.invoke();
+            androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
             // Runs with the product list when setup asks for it and navigates with one internBlz
             // per product. A null internBlz is added as is, unlike in the collector below.
             final class BevestorBlzCollector extends Lambda implements Transformer {
@@ -569,7 +568,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
 
             UnknownDepotDialog skipAction = new UnknownDepotDialog(this);
             FragmentUiKt.setupMenuItems(this, DateUtils2.toSingletonList(new ToolbarAction(
-                    2, skipTitle, null, skipAction)), Lifecycle.State.M);
+                    2, skipTitle, null, skipAction)), Lifecycle.State.RESUMED);
         }
 
         ViewDataBinding viewBinding = this.binding;

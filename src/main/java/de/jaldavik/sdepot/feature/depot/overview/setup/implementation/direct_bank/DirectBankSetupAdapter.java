@@ -23,7 +23,7 @@ import app.core.ProviderIcons;
 import app.core.Transformer;
 import app.core.Unit;
 
-public final class DirectBankSetupAdapter extends RecyclerView.e {
+public final class DirectBankSetupAdapter extends RecyclerView.Adapter {
 
     public CardItemBinding binding;
     public final Transformer<DirectBankItem, Unit> callback;
@@ -42,7 +42,7 @@ public final class DirectBankSetupAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void i(final RecyclerView.c0 viewHolder, final int position) {
+    public final void i(final RecyclerView.ViewHolder viewHolder, final int position) {
         // The cast assumes every element of items is a DirectBankItem, so any other element fails
         // here with a ClassCastException.
         final ViewHolder holder = (ViewHolder) viewHolder;
@@ -135,7 +135,7 @@ public final class DirectBankSetupAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.c0 j(final int viewType, final RecyclerView parent) {
+    public final RecyclerView.ViewHolder j(final int viewType, final RecyclerView parent) {
         char[] cs = new char[6];
         cs[4] = (char) (0xffffabe5 ^ 0xffffab8b);
         cs[5] = (char) (cs[4] ^ 0x1a);
@@ -207,7 +207,7 @@ public final class DirectBankSetupAdapter extends RecyclerView.e {
         return new ViewHolder(view, transformer, cardItemBinding);
     }
 
-    public static final class ViewHolder extends RecyclerView.c0
+    public static final class ViewHolder extends RecyclerView.ViewHolder
     {
         public static final int VIEW_TYPE;
         public final Transformer<DirectBankItem, Unit> callback;

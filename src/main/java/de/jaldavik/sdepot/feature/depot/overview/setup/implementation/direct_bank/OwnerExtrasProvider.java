@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
 import app.core.ValueResolver;
 import app.core.ViewModelUtilsKt;
@@ -22,7 +22,7 @@ public final class OwnerExtrasProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.lazy);
+        ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(this.lazy);
         HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner : null;
         // Falls back to ValueResolver.NullResolver.EMPTY, so the result is never null.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
 import app.core.ViewModelUtilsKt;
 
@@ -27,7 +27,7 @@ public final class OwnerFactoryProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        StateProvider owner = ViewModelUtilsKt.resolveViewModel(this.lazy);
+        ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(this.lazy);
         HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner : null;
 

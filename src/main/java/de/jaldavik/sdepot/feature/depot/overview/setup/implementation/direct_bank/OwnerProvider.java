@@ -2,10 +2,10 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation.direct_ba
 
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.StateProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Narrows the provided fragment to StateProvider. A fragment that is not one throws
+ * Narrows the provided fragment to ViewModelStoreOwner. A fragment that is not one throws
  * ClassCastException here.
  */
 public final class OwnerProvider extends Lambda implements ResultTask {
@@ -18,6 +18,6 @@ public final class OwnerProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return (StateProvider) this.provider.invoke();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

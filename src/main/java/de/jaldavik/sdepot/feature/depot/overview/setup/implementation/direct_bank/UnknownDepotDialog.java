@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Arrays;
 
 import app.core.ActivityDefaultFactoryProvider;
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.ActivityStoreProducer;
 import app.core.ActivityStoreProvider3;
 import app.core.Checks;
@@ -20,7 +20,6 @@ import app.core.MaterialAlertBuilder;
 import app.core.ResultTask;
 import app.core.ServiceRegistry;
 import app.core.ValueResolver;
-import app.core.ViewModelStore;
 
 /**
  * Skip action added to the toolbar in readOnly mode. It shows a dialog whose message includes the
@@ -64,7 +63,7 @@ public final class UnknownDepotDialog extends EntityKeyRef implements ResultTask
         DepotSetupDepotTypeDirectBankFragment fragment =
                 (DepotSetupDepotTypeDirectBankFragment) this.receiver;
         int defaultIndex = DepotSetupDepotTypeDirectBankFragment.DEFAULT_INDEX;
-        ActivityHost activity = fragment.G0();
+        FragmentActivity activity = fragment.G0();
         ActivityDefaultFactoryProvider factoryProvider = new ActivityDefaultFactoryProvider(activity);
         KClass kClass = ServiceRegistry.wrap(DepotSetupViewModel2.class);
         ActivityStoreProvider3 storeProvider = new ActivityStoreProvider3(activity);
@@ -89,7 +88,7 @@ public final class UnknownDepotDialog extends EntityKeyRef implements ResultTask
         cs[2] = (char) (cs[4] ^ 0);
         Checks.checkNotNullNamed(messageTemplate, new String(cs).intern());
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
-        ViewModelStore store = (ViewModelStore) storeProvider.invoke();
+        androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
         formatArgs[0] = ((DepotSetupViewModel2) new ViewModelProvider(store, factory,
                 (ValueResolver) extrasProvider.invoke()).get(CommonUtils.toJavaClass(kClass))).formState.displayName;
         // Fills the template's single slot. If displayName is null, a %s placeholder prints as the

@@ -2,27 +2,26 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation.direct_ba
 
 import androidx.activity.ComponentActivity;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore;
 
 /**
- * Supplies the activity's R() result as the ViewModelStore for navigateAfterSetup. The view model
+ * Supplies the activity's R() result as the androidx.lifecycle.ViewModelStore for navigateAfterSetup. The view model
  * found there is the activity-scoped one, the same one onViewCreated reset.
  */
 public final class ViewModelStoreProvider extends Lambda implements ResultTask {
     private final ComponentActivity activity;
 
-    public ViewModelStoreProvider(ActivityHost activity) {
+    public ViewModelStoreProvider(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = this.activity.R();
+        androidx.lifecycle.ViewModelStore store = this.activity.R();
         // Builds the name that the null check below reports.
         char[] cs = new char[14];
         cs[10] = (char) (0xffffd060 ^ 0xffffd014);

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.shared.ui.navigator.jetpack.arch.mvvm.platfor
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.Fragment;
 
 import app.core.ConcatUtils;
 import app.core.LambdaBase;
@@ -13,9 +13,9 @@ import app.core.ResultTask;
  */
 public final class ArgumentsProvider extends LambdaBase implements ResultTask {
 
-    public final f fragment;
+    public final Fragment fragment;
 
-    public ArgumentsProvider(f fragment) {
+    public ArgumentsProvider(Fragment fragment) {
         this.fragment = fragment;
         super(0);
     }

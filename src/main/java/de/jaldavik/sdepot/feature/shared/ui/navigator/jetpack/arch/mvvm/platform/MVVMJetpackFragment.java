@@ -25,7 +25,7 @@ import app.core.ServiceRegistry;
 import app.core.StateHolder;
 import app.core.ToolbarTitleUpdater;
 import app.core.ValueProvider3;
-import app.core.ViewModelLazy2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Hosts a screen whose layout and controller are resolved from the fragment arguments.
@@ -41,10 +41,10 @@ public final class MVVMJetpackFragment extends BaseFragment {
 
     public final ValueProvider3 screenFactory;
 
-    public final ViewModelLazy2 viewModel;
+    public final NavArgsLazy viewModel;
 
     public MVVMJetpackFragment() {
-        viewModel = new ViewModelLazy2<>(
+        viewModel = new NavArgsLazy<>(
                 ServiceRegistry.wrap(FontArgs.class),
                 new ArgumentsProvider(this)
         );

@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * A callback taking no arguments and returning nothing.
- */
-public interface Action {
-    void run();
-}

@@ -1,0 +1,50 @@
+package app.core;
+
+/**
+ * The parts that DepotLabelBuilder can put into an order link or label. The builder switches on
+ * the ordinal: the first seventeen constants each add their own part, the rest add nothing.
+ */
+public enum AssetField {
+    QUANTITY,
+    DEPOT_NUMBER,
+    DEPOT_TYPE,
+    DWP,
+    ISIN,
+    ORDER_PARAM,
+    PRIMARY,
+    SECONDARY,
+    TERTIARY,
+    NAME,
+    DWP_ORDER,
+    WKN,
+    BASE,
+    ACCOUNT_NUMBER,
+    ACCOUNT_ID,
+    QUATERNARY,
+    DEKA_SBROKER_BASE,
+    ASSET_PARAM,
+    BANK_CODE,
+    BANK_ORDER,
+    BOND_PURCHASE,
+    BROKER_ID,
+    BROKER_PARAM,
+    BROKER_URL,
+    BUY_URL_PARAM,
+    DEKA_DE_BUY,
+    DEKA_DE_SALE,
+    DEKA_DE_SAVING_PLAN,
+    DEKA_TRADE,
+    DEKA_TRADE_EXTRA,
+    EXCHANGE_PLAN,
+    ORDER_BOOK,
+    OWNER,
+    SALE_URL_PARAM,
+    SAVINGS_PLAN_KEY,
+    SAVINGS_PLAN_VALUE,
+    SAVING_PLAN,
+    SAVING_PLAN_PARAM,
+    SAVING_PLAN_URL_PARAM,
+    SBROKER,
+    SBROKER_ORDER,
+    SINGLE
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Type of the suspension marker; the marker itself is {@link CoroutineSingletons#COROUTINE_SUSPENDED}.
+ */
+public interface CoroutineState {
+    CoroutineSingletons SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+    CoroutineSingletons INSTANCE = CoroutineSingletons.COROUTINE_SUSPENDED;
+}

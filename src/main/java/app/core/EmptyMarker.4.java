@@ -1,6 +1,0 @@
-package app.core;
-
-/**
- * Has no fields or methods, so its instances carry no state.
- */
-public final class EmptyMarker {}

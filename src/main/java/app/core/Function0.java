@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A function without arguments; the same type as Kotlin's Function0.
+ */
+public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface InstanceCreator<T> {
+	Object createInstance();
+}

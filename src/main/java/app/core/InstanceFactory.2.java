@@ -1,5 +1,0 @@
-package app.core;
-
-public interface InstanceFactory<T> {
-	Object createInstance();
-}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The lazy values made by FintsCodec.createCodec, one kind per LazyMode.
+ */
+public interface LazyRef<T> extends Lazy<T> {
+}

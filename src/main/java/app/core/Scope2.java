@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * A scope of the registry: resolves an instance through the binder registered under the key of
+ * type, qualifier and this scope's qualifier, building it with the given parameters.
+ */
+public final class Scope2 implements Scope {
+    public final ValueProvider provider;
+    public final String key;
+    public final ResourceRegistry registry;
+
+    public Scope2(ValueProvider provider, ResourceRegistry registry) {
+        this.provider = provider;
+        this.key = provider.getValue();
+        this.registry = registry;
+    }
+
+    @Override
+    public <T> T get(ValueProvider qualifier, NamedPredicate<?> type, ResultTask<?> parameters) {
+        Request request = parameters == null ? null : (Request) parameters.invoke();
+        String bindingKey = FintsCodec.formatKey(type, qualifier, this.provider);
+        Binder2<?> binder = (Binder2<?>) this.registry.caches.listeners.get(bindingKey);
+        if (binder == null) {
+            throw new IllegalStateException(bindingKey);
+        }
+        return (T) binder.getOrCreate(new SellableItemHolder(this.registry.options, this, request));
+    }
+
+    /** The same as get. */
+    @Override
+    public <T> T resolve(ValueProvider qualifier, NamedPredicate<?> type, ResultTask<?> parameters) {
+        return get(qualifier, type, parameters);
+    }
+}

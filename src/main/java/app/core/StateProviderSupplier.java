@@ -1,0 +1,17 @@
+package app.core;
+
+public final class StateProviderSupplier extends we2 implements Producer {
+
+    public final Producer delegate;
+
+    @Override
+    public final Object invoke() {
+        // Any result that is not a StateProvider throws ClassCastException here.
+        return (StateProvider) this.delegate.invoke();
+    }
+
+    public StateProviderSupplier(FragmentProviderLambda fragmentProviderLambda) {
+        super(0);
+        this.delegate = fragmentProviderLambda;
+    }
+}

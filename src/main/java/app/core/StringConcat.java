@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Concatenation helpers of compiled string templates; null parts become "null".
+ */
+public final class StringConcat {
+
+    private StringConcat() {
+    }
+
+    public static String concat(String first, Object second) {
+        return first + second;
+    }
+
+    public static String concat(String first, Object second, Object third) {
+        return first + second + third;
+    }
+
+    public static String join(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
+
+    /** Appends value and suffix to builder and returns its text. */
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendAll(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * The only value of the type that stands for "no result".
+ */
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {
+    }
+}

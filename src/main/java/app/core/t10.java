@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Another name of {@link Continuation}; every {@link Continuation2} is one.
+ */
+public interface t10<T> {
+    Context2 getContext();
+
+    void resumeWith(Object result);
+}
