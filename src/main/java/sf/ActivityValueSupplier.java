@@ -15,6 +15,6 @@ public final class ActivityValueSupplier extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -27,7 +27,7 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
 
     public AbstractScreenBinding(Object obj, View view, FrameLayout frameLayout, ContentBinding contentBinding) {
         // Views are passed in by the subclass rather than looked up here.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.container = frameLayout;
         this.innerBinding = contentBinding;
     }

@@ -13,7 +13,7 @@ public abstract class AbstractTitleBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public AbstractTitleBinding(Object bindingComponent, View root, TextView view) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = view;
     }
 }

@@ -54,7 +54,7 @@ public final class AccessDialogClickListener implements DialogInterface.OnClickL
                 TextView textView = depotAccessSettingsDetailFragment.userNameValue;
                 if (textView != null) {
                     CharSequence text = textView.getText();
-                    ChangeInputBinding inflate = ChangeInputBinding.inflate(depotAccessSettingsDetailFragment.Z());
+                    ChangeInputBinding inflate = ChangeInputBinding.inflate(depotAccessSettingsDetailFragment.getLayoutInflater());
                     AppCompatEditText appCompatEditText = (AppCompatEditText) inflate.context;
                     char[] chars1 = new char[19];
                     chars1[15] = (char) (0x4d85 ^ 0x4dd1);
@@ -78,7 +78,7 @@ public final class AccessDialogClickListener implements DialogInterface.OnClickL
                     chars1[13] = (char) (chars1[8] ^ 0x19);
                     Checks.checkNotNullNamed(appCompatEditText, new String(chars1).intern());
                     appCompatEditText.setText(text);
-                    MaterialAlertBuilder materialAlertBuilder = new MaterialAlertBuilder(depotAccessSettingsDetailFragment.I0());
+                    MaterialAlertBuilder materialAlertBuilder = new MaterialAlertBuilder(depotAccessSettingsDetailFragment.requireContext());
                     materialAlertBuilder.setTitle(R.string.fragment_depot_access_settings_username);
                     ConstraintLayout context = (ConstraintLayout) inflate.state;
                     materialAlertBuilder.params.view = context;

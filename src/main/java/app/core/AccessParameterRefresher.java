@@ -9,7 +9,7 @@ import com.jaldavik.mobile.android.invest.R;
 import de.jaldavik.libsdepot.depots.DepotType;
 import de.jaldavik.sdepot.launch.DepotApplication;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

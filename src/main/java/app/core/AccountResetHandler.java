@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import de.jaldavik.sdepot.launch.DepotApplication;
 import de.jaldavik.sdepot.launch.MainActivity;
 
@@ -33,7 +34,7 @@ public final class AccountResetHandler extends Lambda implements Transformer {
          viewModel.secondFlag.setValue(cleared);
          // Without an application, the flags are still cleared but no dialog appears.
          if (application != null) {
-            final BaseDialogFragment fragment = new AnalyticsDialogFragment();
+            final DialogFragment fragment = new AnalyticsDialogFragment();
             final EmptyFragment fm = mainActivity.getEmptyFragment();
             final char[] chars = new char[15];
             chars[6] = (char)(0xffffa919 ^ 0xffffa970);

@@ -98,7 +98,7 @@ public final class ActionBarCallbacks extends ActionCallbackBase {
     @Override
     public final void applyResult(ActionResult actionResult, final int mode) {
         androidx.appcompat.app.AppCompatActivity activity = this.activity;
-        ActionBar2 actionBar = activity.t();
+        ActionBar2 actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             // A null result hides the bar. The toolbar below still receives that null.
             actionBar.setVisible(actionResult != null);

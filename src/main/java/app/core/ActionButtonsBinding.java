@@ -35,7 +35,7 @@ public final class ActionButtonsBinding extends TextViewBinding implements Index
         // Every bit stays set until p() narrows it to the full-bind bit.
         this.dirtyFlags = -1;
         // Five views: the root frame at index 0, then the four buttons at indexes 1 to 4.
-        Object[] bindings = ViewDataBinding.v(bindingComponent, view, 5, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
         this.primaryButton = (NBFPrimaryButton) bindings[1];
@@ -52,7 +52,7 @@ public final class ActionButtonsBinding extends TextViewBinding implements Index
         this.secondaryClickListener = new IndexClickListener(this, 2);
         this.tertiaryClickListener = new IndexClickListener(this, 3);
         this.primaryClickListener = new IndexClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ActionButtonsBinding extends TextViewBinding implements Index
             this.dirtyFlags |= 4;
         }
         h(16);
-        y();
+        requestRebind();
         return true;
     }
 
@@ -107,7 +107,7 @@ public final class ActionButtonsBinding extends TextViewBinding implements Index
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         boolean primaryVisible;
         long j;
         boolean primaryVisible2 = false;
@@ -126,7 +126,7 @@ public final class ActionButtonsBinding extends TextViewBinding implements Index
             // 13 is 8|4|1: a full bind, a new model or a new value recomputes visibility.
             if ((j & 13) != 0) {
                 ObservableValue switchButton = target != null ? target.observeValue() : null;
-                C(0, switchButton);
+                updateRegistration(0, switchButton);
                 SearchItem view = switchButton != null ? (SearchItem) switchButton.value : null;
                 // SECONDARY shows the secondary button, TERTIARY the tertiary one and TERTIARY_ALT
                 // the alternate. A null model or value hides all four.
@@ -142,7 +142,7 @@ public final class ActionButtonsBinding extends TextViewBinding implements Index
             // 14 is 8|4|2: a full bind, a new model or a new name rebinds the label.
             if ((j & 14) != 0) {
                 ObservableValue text = target != null ? target.observeName() : null;
-                C(1, text);
+                updateRegistration(1, text);
                 if (text != null) {
                     label2 = (String) text.value;
                 }
@@ -172,7 +172,7 @@ public final class ActionButtonsBinding extends TextViewBinding implements Index
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is still waiting to be bound.
             if (this.dirtyFlags != 0) {
@@ -183,15 +183,15 @@ public final class ActionButtonsBinding extends TextViewBinding implements Index
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(Object localFieldId, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int state) {
         // Field 0 sets bit 1 and field 1 sets bit 2, but only for state 0. The return value tells
         // whether a rebind is needed.
         if (fieldId == 0) {

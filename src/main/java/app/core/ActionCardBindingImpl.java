@@ -27,11 +27,11 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Click
      */
     public long dirtyFlags = -1L;
 
-    public ActionCardBindingImpl(View view, BindingComponent bindingComponent) {
+    public ActionCardBindingImpl(View view, MarkerInterface2 bindingComponent) {
         this(bindingComponent, view, bindViews(bindingComponent, view));
     }
 
-    private ActionCardBindingImpl(BindingComponent bindingComponent, View view, Object[] boundViews) {
+    private ActionCardBindingImpl(MarkerInterface2 bindingComponent, View view, Object[] boundViews) {
         super(bindingComponent, view, (ImageView) boundViews[2], (NBFPrimaryButton) boundViews[5], (FrameLayout) boundViews[4], (TextView) boundViews[3], (TextView) boundViews[1]);
         this.iconImage.setTag(null);
         ((NBFPrimaryButton) this.actionButton).setTag(null);
@@ -44,15 +44,15 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Click
         // button, 1 for the icon.
         this.secondaryClickListener = new ClickHandler(this, 2);
         this.primaryClickListener = new ClickHandler(this, 1);
-        p();
+        invalidateAll();
     }
 
-    private static Object[] bindViews(BindingComponent bindingComponent, View view) {
-        return ViewDataBinding.v(bindingComponent, view, 6, null, null);
+    private static Object[] bindViews(MarkerInterface2 bindingComponent, View view) {
+        return ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 3 is the view model and 16 the item. Any other id leaves both fields
         // unchanged and returns false.
         if (3 == variableId) {
@@ -61,7 +61,7 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Click
                 this.dirtyFlags |= 128;
             }
             h(3);
-            y();
+            requestRebind();
             return true;
         } else if (16 != variableId) {
             return false;
@@ -71,7 +71,7 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Click
                 this.dirtyFlags |= 256;
             }
             h(16);
-            y();
+            requestRebind();
             return true;
         }
     }
@@ -109,7 +109,7 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Click
 
     // Each bit of dirtyFlags marks one observable or variable whose views need rebinding.
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared in one locked step. A change that arrives during the pass
@@ -136,49 +136,49 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Click
             ActionRowItem actionRowItem = depotBinder != null ? depotBinder.target : null;
             if ((769 & flags) != 0) {
                 ObservableFlag subtitleVisible = actionRowItem != null ? actionRowItem.getSubtitleVisible() : null;
-                C(0, subtitleVisible);
+                updateRegistration(0, subtitleVisible);
                 subtitleShown = subtitleVisible != null ? subtitleVisible.enabled : false;
             } else {
                 subtitleShown = false;
             }
             if ((770 & flags) != 0) {
                 ObservableValue titleText = actionRowItem != null ? actionRowItem.getTitleText() : null;
-                C(1, titleText);
+                updateRegistration(1, titleText);
                 titleTextValue = titleText != null ? (String) titleText.value : null;
             } else {
                 titleTextValue = null;
             }
             if ((772 & flags) != 0) {
                 ObservableValue buttonText = actionRowItem != null ? actionRowItem.getButtonText() : null;
-                C(2, buttonText);
+                updateRegistration(2, buttonText);
                 buttonTextValue = buttonText != null ? (String) buttonText.value : null;
             } else {
                 buttonTextValue = null;
             }
             if (keyFlags != 0) {
                 ObservableValue key = actionRowItem != null ? actionRowItem.getKey() : null;
-                C(3, key);
+                updateRegistration(3, key);
                 requestKey = key != null ? (RequestKey) key.value : null;
             } else {
                 requestKey = null;
             }
             if ((flags & 784) != 0) {
                 ObservableFlag titleVisible = actionRowItem != null ? actionRowItem.getTitleVisible() : null;
-                C(4, titleVisible);
+                updateRegistration(4, titleVisible);
                 titleShown = titleVisible != null ? titleVisible.enabled : false;
             } else {
                 titleShown = false;
             }
             if ((flags & 800) != 0) {
                 ObservableFlag iconVisible = actionRowItem != null ? actionRowItem.getIconVisible() : null;
-                C(5, iconVisible);
+                updateRegistration(5, iconVisible);
                 iconShown = iconVisible != null ? iconVisible.enabled : false;
             } else {
                 iconShown = false;
             }
             if ((flags & 832) != 0) {
                 ObservableValue title = actionRowItem != null ? actionRowItem.getTitle() : null;
-                C(6, title);
+                updateRegistration(6, title);
                 titleValue = title != null ? (String) title.value : null;
             } else {
                 titleValue = null;
@@ -224,7 +224,7 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Click
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is still pending.
             if (this.dirtyFlags != 0) {
@@ -235,17 +235,17 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Click
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites instead of ORing, so other pending bits are dropped. 512 is in every
             // mask, so the next pass rebinds everything anyway.
             this.dirtyFlags = 512;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean w(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         // Local field n sets bit 1 << n, matching the slot numbers j() passes with each
         // observable. Only field id 0 counts as a change.

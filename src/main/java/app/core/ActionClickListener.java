@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int analyticsMarker = DepotSetupAnalyticsFragment.initMarker;
                 Checks.requireNonNullParam(analyticsFragment, str);
                 ActionDirections action = new ActionDirections(R.id.action_depotSetupAnalyticsFragment_to_depotSetupAnalyticsWebviewFragment);
-                MessageQueues.from(analyticsFragment.J0()).navigate(action);
+                MessageQueues.from(analyticsFragment.requireView()).navigate(action);
                 return;
             case 2:
                 SetupAppRepeatPasswordFragment repeatPasswordFragment = (SetupAppRepeatPasswordFragment) this.stdStreams;

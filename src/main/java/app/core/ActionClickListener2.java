@@ -58,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 androidx.fragment.app.Fragment fragment = (DepotAccessSettingsDetailFragment) instance;
                 int dialogSize = DepotAccessSettingsDetailFragment.DEFAULT_PHASE;
                 Checks.requireNonNullParam(fragment, key);
-                MaterialAlertBuilder builder = new MaterialAlertBuilder(fragment.I0());
+                MaterialAlertBuilder builder = new MaterialAlertBuilder(fragment.requireContext());
                 builder.setTitle(R.string.fragment_depot_access_settings_warning);
                 builder.setMessage(R.string.fragment_depot_access_settings_warning_username_message);
                 // Continuing goes through the negative button, with listener action 1 on the same

@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 public interface ActionHandler4<T, V> extends ValueHolder3<V>, Transformer<T, V> {
     /**

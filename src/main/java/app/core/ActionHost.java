@@ -292,7 +292,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         // sheet does. It is overwritten on the last line, so a button pressed earlier would see
         // the empty state.
         ValueHolder2 ref = new ValueHolder2();
-        ref.element = ChipSelectionState.Companion.empty();
+        ref.value = ChipSelectionState.Companion.empty();
         DepotOpenAction openAction = new DepotOpenAction(ref, result);
         ResultTask retryAction = new DepotRetryAction(ref, result);
         ResultTask cancelAction = new DepotCancelAction(ref, result);
@@ -304,7 +304,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         NavigationHost depotManager = this.fragmentManager;
         // Sheet and route come from the same destination, so the shown sheet and its route key
         // stay in step.
-        ref.element = depotManager.showSheet(bottomSheet, destination.getRoute());
+        ref.value = depotManager.showSheet(bottomSheet, destination.getRoute());
     }
 
     @Override
@@ -398,7 +398,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         // Same late-fill pattern as onTheme: the callback holds the holder, and the holder gets
         // the dialog's state only after showDialogDefault returns.
         ValueHolder2 holder = new ValueHolder2();
-        holder.element = ChipSelectionState.Companion.empty();
+        holder.value = ChipSelectionState.Companion.empty();
         MapCallback2 callback = new MapCallback2(holder, updateHandler, listItem);
         // The two empty strings and the null fields are passed as is. Only listItem is
         // null-checked, and updateHandler is not.
@@ -406,7 +406,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         RequestKey requestKey = this.depotFactory.transform(routeConfig);
         // The dialog is keyed by the name of the request key produced from routeConfig.
         String name = requestKey.getName();
-        holder.element = InterpolatorFactory3.Defaults.showDialogDefault(fragmentManager, requestKey, name, R.style.AppTheme, 44);
+        holder.value = InterpolatorFactory3.Defaults.showDialogDefault(fragmentManager, requestKey, name, R.style.AppTheme, 44);
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class ActivityAccessor extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -15,7 +15,7 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
     public FilterPresenter viewModel;
 
     public ActivityBindingBase(Object obj, View view, Toolbar toolbar) {
-        super(9, view, obj);
+        super(obj, view, 9);
         this.toolbar = toolbar;
     }
 

@@ -17,6 +17,6 @@ public final class ActivityDefaultExtras extends we2 implements bh1 {
 
    @Override
    public final Object invoke() {
-      return this.activity.E();
+      return this.activity.getDefaultViewModelCreationExtras();
    }
 }

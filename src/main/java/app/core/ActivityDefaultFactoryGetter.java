@@ -18,7 +18,7 @@ public final class ActivityDefaultFactoryGetter extends Lambda implements Result
     @Override
     public Object invoke() {
         // The factory is fetched on every invoke and is not cached here.
-        ViewModelProvider.Factory factory = this.activity.D();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // expression name is assembled at runtime
         char[] chars = new char[31];
         // Every entry derives from chars[24], so it must be assigned first; the result is a

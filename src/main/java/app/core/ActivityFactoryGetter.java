@@ -13,6 +13,6 @@ public final class ActivityFactoryGetter extends LambdaBase implements ResultTas
     @Override
     public final Object invoke() {
         // The activity is read only when this task is invoked, not when it is constructed.
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

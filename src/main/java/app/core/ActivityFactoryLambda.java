@@ -14,6 +14,6 @@ public final class ActivityFactoryLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The call runs on every invoke, so nothing is cached here.
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

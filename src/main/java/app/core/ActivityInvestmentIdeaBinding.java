@@ -52,7 +52,7 @@ public final class ActivityInvestmentIdeaBinding extends InvestmentIdeaBinding {
     public ActivityInvestmentIdeaBinding(View view, MarkerInterface2 bindingComponent) {
         // 16 must cover slots 0 to 15. A view added to VIEW_IDS with a higher slot needs this
         // count raised.
-        this(view, bindingComponent, ViewDataBinding.v(bindingComponent, view, 16, null, VIEW_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, VIEW_IDS));
     }
 
     // the bound views are looked up once and handed to the base binding
@@ -68,17 +68,17 @@ public final class ActivityInvestmentIdeaBinding extends InvestmentIdeaBinding {
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and calls y(), so every new binding starts with a pending
         // rebind.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable is accepted and none is stored.
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // mDirtyFlags is only read or written under this lock, so j, m and p see a consistent
         // value.
         synchronized (this) {
@@ -87,7 +87,7 @@ public final class ActivityInvestmentIdeaBinding extends InvestmentIdeaBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -97,15 +97,15 @@ public final class ActivityInvestmentIdeaBinding extends InvestmentIdeaBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed field is ever reported as changed.
         return false;
     }

@@ -18,6 +18,6 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -17,6 +17,6 @@ public final class ActivityLookup extends we2 implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

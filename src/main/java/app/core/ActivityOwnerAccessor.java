@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
@@ -7,9 +8,9 @@ public final class ActivityOwnerAccessor extends we2 implements bh1
 {
     public final ComponentActivity activity;
     /**
-     * Any HostActivity is accepted but only its ComponentActivity side is kept.
+     * Any FragmentActivity is accepted but only its ComponentActivity side is kept.
      */
-    public ActivityOwnerAccessor(HostActivity activity) {
+    public ActivityOwnerAccessor(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }
@@ -20,7 +21,7 @@ public final class ActivityOwnerAccessor extends we2 implements bh1
      */
     @Override
     public final Object invoke() {
-        ViewModelStore store = activity.R();
+        ViewModelStore store = activity.getViewModelStore();
         char[] cs = new char[14];
         cs[2] = (char) (0x64a8 ^ 0x64cd);
         cs[9] = (char) (cs[2] ^ 0x36);

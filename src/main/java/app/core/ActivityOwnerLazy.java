@@ -17,6 +17,6 @@ public final class ActivityOwnerLazy extends Lambda implements ResultTask {
 
     @Override // app.core.ResultTask
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -15,6 +15,6 @@ public final class ActivityOwnerProvider extends FunctionBase implements ResultT
     @Override
     public final Object invoke() {
         // The result is returned without a null check, unlike the factory and store suppliers.
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -17,6 +17,6 @@ public final class ActivityProvider extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

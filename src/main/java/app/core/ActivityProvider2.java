@@ -16,6 +16,6 @@ public final class ActivityProvider2 extends LambdaBase implements ResultTask {
 	@Override
 	public final Object invoke() {
 		// Calls E() on the activity every time it is invoked. Nothing is cached here.
-		return this.activity.E();
+		return this.activity.getDefaultViewModelCreationExtras();
 	}
 }

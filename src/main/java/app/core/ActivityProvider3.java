@@ -18,6 +18,6 @@ public final class ActivityProvider3 extends LambdaBase implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -20,6 +20,6 @@ public final class ActivityProvider4 extends LambdaBase implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -15,6 +15,6 @@ public final class ActivityProvider5 extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return componentActivity.E();
+        return componentActivity.getDefaultViewModelCreationExtras();
     }
 }

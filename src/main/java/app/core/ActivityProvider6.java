@@ -19,6 +19,6 @@ public final class ActivityProvider6 extends Lambda implements ResultTask
 	@Override
 	public final Object invoke()
 	{
-		return activity.E();
+		return activity.getDefaultViewModelCreationExtras();
 	}
 }

@@ -16,6 +16,6 @@ public final class ActivityProvider7 extends FunctionBase implements ResultTask 
     @Override
     public final Object invoke() {
         // Calls owner.E() on every invoke, not once at construction.
-        return this.owner.E();
+        return this.owner.getDefaultViewModelCreationExtras();
     }
 }

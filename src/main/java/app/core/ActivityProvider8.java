@@ -17,6 +17,6 @@ public final class ActivityProvider8 extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -14,6 +14,6 @@ public final class ActivityProvider9 extends LambdaBase implements ResultTask {
     @Override
     public final Object invoke() {
         // E() is called on every invoke, and nothing is cached between calls.
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

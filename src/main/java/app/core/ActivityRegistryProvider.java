@@ -17,6 +17,6 @@ public final class ActivityRegistryProvider extends FunctionBase implements Resu
 
     @Override
     public final Object invoke() {
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -18,7 +18,7 @@ public final class ActivityStateSupplier extends ArityLambda implements ResultTa
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = activity.R();
+        ViewModelStore store = activity.getViewModelStore();
         // The name given to the null check is filled char by char. Most chars are derived from
         // ones set earlier, so the assignment order matters.
         char[] chars = new char[14];

@@ -22,7 +22,7 @@ public final class ActivityStoreFactory extends we2 implements ResultTask {
      */
     @Override // app.core.ResultTask
     public final Object invoke() {
-        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // The label only names the value in the null check. A null factory fails here instead of
         // at the caller.
         char[] chars = new char[31];

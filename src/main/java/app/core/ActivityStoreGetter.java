@@ -15,7 +15,7 @@ public final class ActivityStoreGetter extends Lambda implements ResultTask {
 
 	@Override
 	public final Object invoke() {
-		return activity.E();
+		return activity.getDefaultViewModelCreationExtras();
 	}
 
 	public final ComponentActivity activity;

@@ -18,7 +18,7 @@ public final class ActivityStoreInitializer extends Lambda implements ResultTask
 
     @Override
     public final Object invoke() {
-        ViewModelStore2 store = this.activity.R();
+        ViewModelStore2 store = this.activity.getViewModelStore();
         char[] chars = new char[14];
         chars[12] = (char) (0xffff89bc ^ 0xffff89ce);
         chars[8] = (char) (chars[12] ^ 0x1e);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -10,7 +11,7 @@ public final class ActivityStoreInitializer2 extends LambdaBase implements Funct
 
     public final ComponentActivity activity;
 
-    public ActivityStoreInitializer2(HostActivity activity) {
+    public ActivityStoreInitializer2(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }
@@ -19,7 +20,7 @@ public final class ActivityStoreInitializer2 extends LambdaBase implements Funct
     public final Object invoke() {
         // The store comes from the activity's D(). It is checked before being returned, so a null
         // result fails here instead of reaching the caller.
-        androidx.lifecycle.ViewModelProvider.Factory viewModelStore = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory viewModelStore = this.activity.getDefaultViewModelProviderFactory();
         char[] chars = new char[31];
         chars[0] = (char)(0xffffd581 ^ 0xffffd5e5);
         chars[22] = (char)(chars[0] ^ 1);

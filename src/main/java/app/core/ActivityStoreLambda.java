@@ -18,7 +18,7 @@ public final class ActivityStoreLambda extends LambdaBase implements ResultTask 
 
   @Override
   public final Object invoke() {
-    ViewModelStore store = activity.R();
+    ViewModelStore store = activity.getViewModelStore();
     char[] nameChars = new char[14];
     nameChars[5] = (char) (0x3a67 ^ 0x3a08);
     nameChars[3] = (char) (nameChars[5] ^ 0x18);

@@ -15,6 +15,6 @@ public final class ActivityStoreProducer extends Lambda implements ResultTask {
 	@Override
 	public final Object invoke() {
 		// Nothing is cached, so each invoke calls through to the activity again.
-		return activity.E();
+		return activity.getDefaultViewModelCreationExtras();
 	}
 }

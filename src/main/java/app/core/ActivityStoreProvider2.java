@@ -18,7 +18,7 @@ public final class ActivityStoreProvider2 extends FunctionBase implements Result
 	public final Object invoke()
 	{
 		// The factory comes from the activity each time invoke runs; nothing is cached here.
-		androidx.lifecycle.ViewModelProvider.Factory factory = activity.D();
+		androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
 		// The XOR chain builds the name used in the null check's message. Each slot depends on one
 		// written earlier, so the line order must stay as is.
 		char[] chars = new char[31];

@@ -19,7 +19,7 @@ public final class ActivityStoreProvider4 extends LambdaBase implements ResultTa
 
   @Override
   public final Object invoke() {
-    ViewModelStore store = activity.R();
+    ViewModelStore store = activity.getViewModelStore();
     char[] chars = new char[14];
     chars[2] = (char) (0xffffad26 ^ 0xffffad43);
     chars[4] = (char) (chars[2] ^ 0x28);

@@ -19,7 +19,7 @@ public final class ActivityStoreProvider7 extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStoreR = this.activity.R();
+        ViewModelStore viewModelStoreR = this.activity.getViewModelStore();
         char[] chars = new char[14];
         chars[8] = (char) (0x5bc8 ^ 0x5ba4);
         chars[6] = (char) (chars[8] ^ 8);

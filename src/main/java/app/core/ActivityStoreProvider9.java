@@ -15,6 +15,6 @@ public final class ActivityStoreProvider9 extends Lambda implements ResultTask {
     public final Object invoke() {
         ComponentActivity activity = this.activity;
         // E() is called anew on every invoke; nothing is cached in this object.
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

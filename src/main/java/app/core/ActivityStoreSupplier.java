@@ -21,7 +21,7 @@ public final class ActivityStoreSupplier extends Lambda implements ResultTask {
     public final Object invoke() {
         // The value is passed to checkNotNullNamed together with the label built below before it
         // is handed out.
-        final ViewModelStore retval = this.activity.R();
+        final ViewModelStore retval = this.activity.getViewModelStore();
         char[] chars = new char[14];
         // Each later character XORs an earlier one, so the assignment order matters.
         chars[0] = (char) (0x6311 ^ 0x6367);

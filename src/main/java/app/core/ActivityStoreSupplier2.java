@@ -18,7 +18,7 @@ public final class ActivityStoreSupplier2 extends LambdaBase implements ResultTa
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
         // The null-check label is built at run time from XOR'd characters. Each entry is derived
         // from one written earlier, so these statements must keep their order.
         char[] chars = new char[31];

@@ -17,6 +17,6 @@ public final class ActivityStoreSupplier3 extends ArityFunction implements NoArg
     */
    @Override
    public final Object invoke() {
-      return this.activity.E();
+      return this.activity.getDefaultViewModelCreationExtras();
    }
 }

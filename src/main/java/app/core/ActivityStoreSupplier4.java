@@ -14,6 +14,6 @@ public final class ActivityStoreSupplier4 extends Lambda implements ResultTask {
 	@Override
 	public final Object invoke() {
 		// This calls E() on every invocation, so no result is cached.
-		return this.activity.E();
+		return this.activity.getDefaultViewModelCreationExtras();
 	}
 }

@@ -12,7 +12,7 @@ public final class ActivityStoreSupplier5 extends Lambda implements ResultTask {
 
    @Override
    public final Object invoke() {
-      return activity.E();
+      return activity.getDefaultViewModelCreationExtras();
    }
 
    public ActivityStoreSupplier5(MainActivity activity) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import android.app.Activity;
 
@@ -70,7 +71,7 @@ public final class ActivityViewModelBinder implements ResultCallback4 {
         final AnalyticsViewModel vm1 = (AnalyticsViewModel) new ViewModelProvider(
                 viewModelStore,
                 viewModelFactory,
-                (ValueResolver) extras.invoke()
+                (CreationExtras) extras.invoke()
         ).get(CommonUtils.toJavaClass(vmc));
         vm1.trackEvent(evt, null);
     }

@@ -18,7 +18,7 @@ public final class ActivityViewModelFactory extends Lambda implements ResultTask
     public final Object invoke() {
 
         // D() is read again on every invoke, and nothing is cached between calls.
-        androidx.lifecycle.ViewModelProvider.Factory viewModelStoreOwnerDefaultFactory = activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory viewModelStoreOwnerDefaultFactory = activity.getDefaultViewModelProviderFactory();
 
         char[] chars = new char[31];
         chars[12] = (char) (0x58cb ^ 0x58a4);

@@ -18,7 +18,7 @@ public final class ActivityViewModelFactory2 extends LambdaBase implements Funct
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.ViewModelProvider.Factory value = activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory value = activity.getDefaultViewModelProviderFactory();
         char[] chars = new char[31];
         chars[14] = (char) (0xffffe727 ^ 0xffffe742);
         chars[29] = (char) (chars[14] ^ 23);

@@ -15,7 +15,7 @@ public final class ActivityViewModelFactory3 extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
         char[] cs = new char[31];
         cs[26] = (char) (0xffffc80f ^ 0xffffc86c);
         cs[25] = (char) (cs[26] ^ 2);

@@ -23,7 +23,7 @@ public final class ActivityViewModelLazy extends Lambda implements ResultTask {
     public final Object invoke() {
         // The store is read on each invoke, not cached. checkNotNullNamed fails if R() returns
         // null; the built name only labels that failure.
-        ViewModelStore store = activity.R();
+        ViewModelStore store = activity.getViewModelStore();
         char[] chars = new char[14];
         chars[11] = (char) (0xffff990b ^ 0xffff9964);
         chars[0] = (char) (chars[11] ^ 0x19);

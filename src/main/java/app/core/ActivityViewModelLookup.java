@@ -19,6 +19,6 @@ public final class ActivityViewModelLookup extends Lambda implements Producer {
         if (resolveViewModel instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
             defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) resolveViewModel;
         }
-        return defaultsOwner != null ? defaultsOwner.E() : ViewModelExtras.Empty.INSTANCE;
+        return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.Empty.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class ActivityViewModelProvider2 extends LambdaBase implements Resu
 
     @Override
     public final Object invoke() {
-        ViewModelStore modelStore = this.activity.R();
+        ViewModelStore modelStore = this.activity.getViewModelStore();
         char[] cArr = new char[14];
         cArr[4] = (char) (0xffffbc0b ^ 0xffffbc46);
         cArr[12] = (char) (cArr[4] ^ 0x3f);

@@ -13,6 +13,6 @@ public final class ActivityViewModelProvider3 extends Lambda implements ResultTa
     @Override
     public final Object invoke() {
         // Calls E() on the activity each time invoke runs; nothing is cached here.
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -19,6 +19,6 @@ public final class ActivityViewModelProvider4 extends LambdaBase implements Resu
 
   @Override
   public Object invoke() {
-    return activity.E();
+    return activity.getDefaultViewModelCreationExtras();
   }
 }

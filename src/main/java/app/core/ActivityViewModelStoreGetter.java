@@ -17,6 +17,6 @@ public final class ActivityViewModelStoreGetter extends Lambda implements Result
 
     @Override
     public Object invoke() {
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

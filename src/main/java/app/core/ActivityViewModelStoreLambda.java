@@ -16,7 +16,7 @@ public final class ActivityViewModelStoreLambda extends Lambda implements Functi
         // null. The check fails with the message built below; that text is the only context it
         // gives. Each invoke fetches the value from the activity again, with nothing cached in
         // this lambda.
-        androidx.lifecycle.ViewModelProvider.Factory value = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory value = this.activity.getDefaultViewModelProviderFactory();
         char[] cs = new char[31];
         cs[15] = (char) (0x6f1e ^ 0x6f72);
         cs[14] = (char) (cs[15] ^ 9);

@@ -21,7 +21,7 @@ public final class ActivityViewModelStoreProvider2 extends Lambda implements Res
 
     @Override
     public final Object invoke() {
-        final ViewModelStore it = this.activity.R();
+        final ViewModelStore it = this.activity.getViewModelStore();
         char[] cs = new char[14];
         cs[3] = (char) (0xffffd81c ^ 0xffffd86b);
         cs[10] = (char) (cs[3] ^ 3);

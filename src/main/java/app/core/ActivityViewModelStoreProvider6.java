@@ -18,7 +18,7 @@ public final class ActivityViewModelStoreProvider6 extends Lambda implements Res
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = this.activity.R();
+        ViewModelStore store = this.activity.getViewModelStore();
         char[] chars = new char[14];
         chars[4] = (char) (0x7631 ^ 0x767c);
         chars[7] = (char) (chars[4] ^ '(');

@@ -21,7 +21,7 @@ public final class ActivityViewModelStoreProvider7 extends Lambda implements Res
     @Override
     public final Object invoke() {
         // Fetched on every invoke, so a later change to the activity's factory is picked up.
-        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         char[] chars = new char[31];
         chars[8] = (char) (0x79a7 ^ 0x79ce);
         chars[4] = (char) (chars[8] ^ 0x1c);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 import app.core.bh1;
 
@@ -8,7 +9,7 @@ import app.core.bh1;
  */
 public final class ActivityViewModelStoreProvider8 extends LambdaBase implements bh1 {
     public final ComponentActivity activity;
-    public ActivityViewModelStoreProvider8(HostActivity receiver) { super(0); activity = receiver; }
+    public ActivityViewModelStoreProvider8(FragmentActivity receiver) { super(0); activity = receiver; }
     @Override
-    public final Object invoke() { return activity.E(); }
+    public final Object invoke() { return activity.getDefaultViewModelCreationExtras(); }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 public final class ActivityViewModelStoreSupplier extends Lambda implements ResultTask {
@@ -8,14 +9,14 @@ public final class ActivityViewModelStoreSupplier extends Lambda implements Resu
     /**
      * The activity is held for the supplier's whole lifetime.
      */
-    public ActivityViewModelStoreSupplier(HostActivity hostActivity) {
+    public ActivityViewModelStoreSupplier(FragmentActivity hostActivity) {
         super(0);
         this.activity = hostActivity;
     }
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.ViewModelProvider.Factory value = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory value = this.activity.getDefaultViewModelProviderFactory();
         return value;
     }
 }

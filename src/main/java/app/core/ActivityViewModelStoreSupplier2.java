@@ -20,7 +20,7 @@ public final class ActivityViewModelStoreSupplier2 extends we2 implements Result
     public final Object invoke() {
         // Read at invoke time rather than at construction, so the result reflects the activity's
         // state when called.
-        androidx.lifecycle.ViewModelProvider.Factory value = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory value = this.activity.getDefaultViewModelProviderFactory();
         // Each character comes from one assigned earlier, so the order must not change.
         char[] cs = new char[31];
         cs[4] = (char) (0xfffff226 ^ 0xfffff253);

@@ -23,7 +23,7 @@ public final class AnalyticsDialogFragment extends FullWidthDialogFragment {
      * Stores the user's tracking choice, then dismisses the dialog.
      */
     public final void submitAndDismiss(boolean enabled) {
-        FragmentActivity activity = G0();
+        FragmentActivity activity = requireActivity();
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(activity);
         // The activity's store, factory and extras are used, so this resolves the view model at
         // activity scope rather than fragment scope.
@@ -46,7 +46,7 @@ public final class AnalyticsDialogFragment extends FullWidthDialogFragment {
     }
 
     @Override
-    public final View q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each lookup first records its id in i, so a missing view is reported by that id's
         // resource name below.
         View inflate = inflater.inflate(R.layout.dialog_fragment_analytics, container, false);
@@ -122,9 +122,9 @@ public final class AnalyticsDialogFragment extends FullWidthDialogFragment {
     }
 
     @Override
-    public final void s0() {
+    public final void onDestroyView() {
         // The binding is dropped here so the fragment keeps no view references after this call.
-        super.s0();
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -32,8 +32,8 @@ public final class AnalyticsNavigator extends Lambda implements Transformer {
             Boolean valueOf = Boolean.FALSE;
             // Both flags are reset before navigating. This happens even when application is null
             // and no navigation follows.
-            viewModel.busyFlag.k(valueOf);
-            viewModel.errorFlag.k(valueOf);
+            viewModel.busyFlag.setValue(valueOf);
+            viewModel.errorFlag.setValue(valueOf);
             if (this.application != null) {
                 ContainerHolder container = ((AppConfig) mainActivity.koinScopeHolder.getValue()).getContainer();
                 KClass wrap = ServiceRegistry.wrap(ViewStateStore.class);

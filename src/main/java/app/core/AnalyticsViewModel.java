@@ -31,8 +31,8 @@ public final class AnalyticsViewModel extends ScopedObjectCache implements KoinH
     * getSession(), which resolves the reporter during construction.
     */
    public AnalyticsViewModel() {
-      this.value$delegate = LazyFactory.createCodec(LazyMode.DEFAULT, new RepositoryLookup(this));
-      this.value$delegate$1 = LazyFactory.createCodec(LazyMode.DEFAULT, new ReporterLookup(this));
+      this.value$delegate = LazyFactory.createCodec(LazyMode.SYNCHRONIZED, new RepositoryLookup(this));
+      this.value$delegate$1 = LazyFactory.createCodec(LazyMode.SYNCHRONIZED, new ReporterLookup(this));
       this.busyFlag = new ChangeNotifyingLiveData<>();
       this.errorFlag = new ChangeNotifyingLiveData<>();
       this.busy = this.busyFlag;

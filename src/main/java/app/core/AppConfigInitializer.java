@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.jaldavik.kernel.R;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 public final class AppConfigInitializer {
 

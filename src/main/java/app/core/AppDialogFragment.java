@@ -1,9 +1,10 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 
-public class AppDialogFragment extends BaseDialogFragment {
+public class AppDialogFragment extends DialogFragment {
     public AppDialogFragment(int i) {
         super(i);
     }

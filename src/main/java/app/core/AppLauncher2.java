@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 public final class AppLauncher2 {
 
@@ -21,7 +21,7 @@ public final class AppLauncher2 {
     static {
         // Runs once when the class is first loaded, before any instance or method of this class
         // can be used.
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     /**

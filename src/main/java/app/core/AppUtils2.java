@@ -19,7 +19,7 @@ import com.jaldavik.kernel.CFCallbackData;
 import com.jaldavik.kernel.ParamTanSegmentVersion;
 import com.jaldavik.kernel.ParamTanSegmentVersionProcessParameters;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.io.IOException;
 import java.math.BigDecimal;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import android.app.Activity;
 import android.content.Context;
@@ -332,7 +333,7 @@ public final class AssetActionClickListener implements View.OnClickListener {
             ActivityStoreSupplier extrasProvider = new ActivityStoreSupplier(activity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
             ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-            ModelExtras extras = (ModelExtras) extrasProvider.invoke();
+            CreationExtras extras = (CreationExtras) extrasProvider.invoke();
             ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).a(KotlinClasses.javaClassOf(viewModelClass))).trackEvent(ThemeConstants.errorStyle, DepotAccounts.buildKeyString(asset));
         }
         // directNavigation takes priority: when set, neither a sell event nor a dialog is
@@ -406,7 +407,7 @@ public final class AssetActionClickListener implements View.OnClickListener {
                         Checks.checkNotNullWithMessage(activity2, mask5);
                         // The cast throws ClassCastException if the resolved activity is not an
                         // androidx.appcompat.app.AppCompatActivity.
-                        EmptyFragment supportFragmentManager = ((androidx.appcompat.app.AppCompatActivity) activity2).q();
+                        EmptyFragment supportFragmentManager = ((androidx.appcompat.app.AppCompatActivity) activity2).getSupportFragmentManager();
                         Checks.checkNotNullNamed(supportFragmentManager, mask3);
                         Context context2 = view.getContext();
                         Checks.checkNotNullNamed(context2, mask);
@@ -420,7 +421,7 @@ public final class AssetActionClickListener implements View.OnClickListener {
                         Context context3 = assetView.getContext();
                         Activity activity3 = context3 != null ? AppHelpers.findActivity(context3) : noActivity;
                         Checks.checkNotNullWithMessage(activity3, mask5);
-                        EmptyFragment supportFragmentManager2 = ((androidx.appcompat.app.AppCompatActivity) activity3).q();
+                        EmptyFragment supportFragmentManager2 = ((androidx.appcompat.app.AppCompatActivity) activity3).getSupportFragmentManager();
                         Checks.checkNotNullNamed(supportFragmentManager2, mask3);
                         Context context4 = assetView.getContext();
                         Checks.checkNotNullNamed(context4, mask);

@@ -96,7 +96,7 @@ public final class AssetDetailBinder extends BaseViewBinding {
             Charge owner = statusHolder.owner;
             DepotServiceProvider depotServiceProvider = new DepotServiceProvider(owner);
             // If the item view carries no AssetDetailViews binding, nothing is updated.
-            AssetDetailViews views = (AssetDetailViews) BindingUtil.getBinding(this.itemView);
+            AssetDetailViews views = (AssetDetailViews) androidx.databinding.DataBindingUtil.getBinding(this.itemView);
             if (views != null) {
                 Charge charge = depotServiceProvider.charge;
                 // The same isSupported flag also picks the formatting of price, reference price

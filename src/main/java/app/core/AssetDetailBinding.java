@@ -14,7 +14,7 @@ public abstract class AssetDetailBinding extends ViewDataBinding {
     public final AssetView assetView;
 
     public AssetDetailBinding(Object bindingComponent, View root, AssetView view) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.assetView = view;
     }
 }

@@ -45,11 +45,11 @@ public final class AssetDetailBinding2 extends AssetDetailBinding {
         viewsWithIds.put(R.id.assetView, 1);
     }
 
-    public AssetDetailBinding2(View view, BindingComponent dataBindingComponent) {
+    public AssetDetailBinding2(View view, MarkerInterface2 dataBindingComponent) {
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewsWithIds));
     }
 
-    private AssetDetailBinding2(View view, BindingComponent dataBindingComponent, Object[] bindings) {
+    private AssetDetailBinding2(View view, MarkerInterface2 dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (AssetView) bindings[1]);
         // Starting at -1 makes hasPendingBindings true until the first executeBindings.
         this.dirtyFlags = -1;
@@ -65,7 +65,7 @@ public final class AssetDetailBinding2 extends AssetDetailBinding {
     }
 
     @Override
-    public final boolean w(Object p0, int p1, int p2) {
+    public final boolean onFieldChange(int p1, Object p0, int p2) {
         return false;
     }
 

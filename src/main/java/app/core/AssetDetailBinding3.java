@@ -27,7 +27,7 @@ public abstract class AssetDetailBinding3 extends ViewDataBinding {
     public final TextView infoText;
 
     public AssetDetailBinding3(Object _bindingComponent, View _root, NBFNotificationBannerWarning warningBanner, NBFPrimaryButton primaryButton, NBFSecondaryButton secondaryButton, NBFTertiaryButton tertiaryButton, TextView infoText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.warningBanner = warningBanner;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -16,7 +16,7 @@ public final class AssetDetailBinding4 extends AssetDetailBinding {
     public long mDirtyFlags = -1L;
 
     public AssetDetailBinding4(View root, MarkerInterface2 bindingComponent) {
-        super(bindingComponent, root, (AssetView) ViewDataBinding.v(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (AssetView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clearing the child tag and tagging the root with this binding lets the root view find
         // the binding.
         this.assetView.setTag(null);
@@ -43,7 +43,7 @@ public final class AssetDetailBinding4 extends AssetDetailBinding {
     }
 
     @Override
-    public final boolean w(Object localFieldId, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int state) {
         return false;
     }
 

@@ -337,7 +337,7 @@ public final class AssetDetailSavingsPlans extends BindingSection implements id2
      * here, so the repeated container lookups all resolve against the same tree.
      */
     public final View getRootView() {
-        View view = this.binding.M;
+        View view = this.binding.getRoot();
         char[] cs = new char[12];
         cs[3] = (char) (0x6d33 ^ 0x6d61);
         cs[5] = (char) (cs[3] ^ 0x3d);

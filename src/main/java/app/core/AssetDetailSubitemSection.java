@@ -289,7 +289,7 @@ public final class AssetDetailSubitemSection extends BaseViewBinding implements 
      * own checks.
      */
     public final View getRootView() {
-        View view = this.binding.M;
+        View view = this.binding.getRoot();
         char[] rootCheck = new char[12];
         rootCheck[5] = (char) (0x4ba4 ^ 0x4bcb);
         rootCheck[7] = (char) (rootCheck[5] ^ 0x47);

@@ -57,12 +57,12 @@ public final class AssetDetailsActionsBinding extends DepotSettingsBinding imple
         BINDING_INDEX_MAP.put(R.id.asset_details_actions_turnovers_text, 19);
     }
 
-    public AssetDetailsActionsBinding(View view, BindingComponent bindingComponent) {
+    public AssetDetailsActionsBinding(View view, MarkerInterface2 bindingComponent) {
         // 20 is the slot count and must exceed the highest slot index used, which is 19.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, BINDING_INDEX_MAP));
     }
 
-    private AssetDetailsActionsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AssetDetailsActionsBinding(MarkerInterface2 bindingComponent, View root, Object[] bindings) {
         // Views are taken by slot index. Pairing the wrong indices either misassigns views or
         // throws ClassCastException.
         super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[3], (ImageButton) bindings[4], (LinearLayout) bindings[9], (ImageButton) bindings[10], (LinearLayout) bindings[13], (ImageButton) bindings[14], (LinearLayout) bindings[7], (ImageButton) bindings[8], (LinearLayout) bindings[5], (ImageButton) bindings[6], (LinearLayout) bindings[11], (ImageButton) bindings[12]);
@@ -643,7 +643,7 @@ public final class AssetDetailsActionsBinding extends DepotSettingsBinding imple
     }
 
     @Override
-    public final boolean w(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z2 = true;
         Object obj2 = obj;
         switch (i) {

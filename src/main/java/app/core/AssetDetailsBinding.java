@@ -110,7 +110,7 @@ public final class AssetDetailsBinding extends AssetDetailViews {
     private static Object[] mapViews(MarkerInterface2 component, View root) {
         // 39 slots cover indices 0 to 38. The highest index in viewIdToIndex is 38, so a new view
         // with index 39 needs this count raised.
-        Object[] views = ViewDataBinding.v(component, root, 39, null, viewIdToIndex);
+        Object[] views = ViewDataBinding.mapBindings(component, root, 39, null, viewIdToIndex);
         // These dividers are bound, but the base binding keeps no reference to them
         if (views[2] != null) {
             DividerBinding.bind((View) views[2]);

@@ -33,7 +33,7 @@ public final class AssetDetailsSparplanBinding extends ItemBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public AssetDetailsSparplanBinding(View root, BindingComponent bindingComponent) {
+    public AssetDetailsSparplanBinding(View root, MarkerInterface2 bindingComponent) {
         // Asks for 5 slots: the root plus the four ids above. Slot 4 is the LinearLayout and slot
         // 3 the TextView, which is why they are passed to super in that order.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
@@ -73,7 +73,7 @@ public final class AssetDetailsSparplanBinding extends ItemBinding  {
     }
 
     @Override
-    public final boolean w(Object object, int fieldId, int i) {
+    public final boolean onFieldChange(int fieldId, Object object, int i) {
         return false;
     }
 

@@ -183,7 +183,7 @@ public final class AssetLoadAction extends ActionBase implements Transformer {
     }
 
     @Override
-    public Object execute(Object value) {
+    public Object transform(Object value) {
         Descriptor3 descriptor = (Descriptor3) value;
 
         char[] chars = new char[2];

@@ -108,13 +108,13 @@ public final class AssetOverviewBinding extends BaseViewBinding {
             return;
         }
         ViewDataBinding binding = this.rootBinding;
-        View rootView = binding.M;
+        View rootView = binding.getRoot();
         char[] tagChars = buildTagChars(44 - 405459775 ^ 0xca66f49d);
         String tagStr = new String(tagChars).intern();
         Checks.checkNotNullNamed(rootView, tagStr);
         // If the root view has no OverviewHolderBinding, the callbacks are skipped, but the
         // AssetView below is still bound.
-        OverviewHolderBinding holderBinding = (OverviewHolderBinding) BindingUtil.getBinding(rootView);
+        OverviewHolderBinding holderBinding = (OverviewHolderBinding) androidx.databinding.DataBindingUtil.getBinding(rootView);
         if (holderBinding != null) {
             Binding bindingItem = (Binding) item;
             Transformer<String, Defaults2> titleFn = bindingItem.byName;
@@ -140,7 +140,7 @@ public final class AssetOverviewBinding extends BaseViewBinding {
             src.labels,
             false
         );
-        View holder = binding.M;
+        View holder = binding.getRoot();
         Checks.checkNotNullNamed(holder, tagStr);
         // The layout must contain this id as an AssetView. A missing view fails with a
         // NullPointerException on bind, and another view type fails the cast.

@@ -70,7 +70,7 @@ public final class AssetOverviewBinding2 extends MarketsSummaryBinding {
                     LinearLayout savingPlanRoot = (LinearLayout) savingPlanView;
                     ((LinearLayout) bindings[2]).setTag((Object)null);
                     root.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
-                    p();
+                    invalidateAll();
                     return;
                 }
             }
@@ -87,7 +87,7 @@ public final class AssetOverviewBinding2 extends MarketsSummaryBinding {
         LinearLayout tempView = (LinearLayout)bindings[2];
         tempView.setTag((Object)null);
         root.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     private static char[] messageChars(int seed) {
@@ -130,19 +130,19 @@ public final class AssetOverviewBinding2 extends MarketsSummaryBinding {
      * Sets the dirty flags, then calls y() after the lock is released.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        y();
+        requestRebind();
     }
 
     /**
      * True while any dirty flag is set.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -152,7 +152,7 @@ public final class AssetOverviewBinding2 extends MarketsSummaryBinding {
      * Returns false for every object and field ID.
      */
     @Override
-    public final boolean w(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -160,7 +160,7 @@ public final class AssetOverviewBinding2 extends MarketsSummaryBinding {
      * Returns true for every field ID and ignores the value.
      */
     @Override
-    public final boolean B(int fieldId, Object observable) {
+    public final boolean setVariable(int fieldId, Object observable) {
         return true;
     }
 
@@ -168,7 +168,7 @@ public final class AssetOverviewBinding2 extends MarketsSummaryBinding {
      * Clears all dirty flags under the same lock that p() and m() use.
      */
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.view.View;
@@ -204,7 +205,7 @@ public final class AssetViewClickListener implements View.OnClickListener {
             ActivityExtrasProvider extrasProvider = new ActivityExtrasProvider(activity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
             ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-            ModelExtras extras = (ModelExtras) extrasProvider.invoke();
+            CreationExtras extras = (CreationExtras) extrasProvider.invoke();
             AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).a(ClassMapping.toJavaClass(key));
             String depot3 = DepotAccounts.buildKeyString(depot2);
             analyticsViewModel.trackEvent(ThemeConstants.warningStyle, depot3);

@@ -47,7 +47,7 @@ public final class AssetViewHolder extends BaseViewHolder {
             AccountSnapshot param = new AccountSnapshot(dataBank.account, dataBank.contextInfo, dataBank.bankEntries, false,
                     dataBank.bankCode, dataBank.accountEntries, dataBank.labels, dataBank.enabled);
 
-            AssetDetailBinding binding = (AssetDetailBinding) BindingUtil.getBinding(containerView);
+            AssetDetailBinding binding = (AssetDetailBinding) androidx.databinding.DataBindingUtil.getBinding(containerView);
             if (binding == null) return;
 
             AssetLoadAction action = new AssetLoadAction(presenter);

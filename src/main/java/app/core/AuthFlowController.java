@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -226,7 +227,7 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
    }
 
    @Override
-   public final void postMessage(final BaseDialogFragment dialog, String badge) {
+   public final void postMessage(final DialogFragment dialog, String badge) {
       androidx.fragment.app.FragmentManager host = this.activityProvider.getFragmentHost();
       // Without a host the dialog is not shown and openUrl is not called either.
       if (host != null) {

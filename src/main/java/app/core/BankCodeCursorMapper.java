@@ -19,7 +19,7 @@ public final class BankCodeCursorMapper extends LambdaBase implements Transforme
     }
 
     @Override
-    public final Object map(Object p1) {
+    public final Object transform(Object p1) {
         // The argument is cast to the SQLCipher Cursor and then used through the Android Cursor
         // interface.
         android.database.Cursor cursor = (Cursor) p1;

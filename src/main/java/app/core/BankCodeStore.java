@@ -18,10 +18,10 @@ import net.sqlcipher.database.SQLiteDatabase;
  * Stores bank code entries in the database. Every operation runs as a transformer passed to
  * db.execute, which supplies the SQLiteDatabase.
  */
-public final class BankCodeStore implements BankCodeDao {
-    public final Database db;
+public final class BankCodeStore implements BankCodeRepository {
+    public final SecureDatabase db;
 
-    public BankCodeStore(Database database) {
+    public BankCodeStore(SecureDatabase database) {
         this.db = database;
     }
 

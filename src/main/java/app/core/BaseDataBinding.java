@@ -14,7 +14,7 @@ public abstract class BaseDataBinding extends ViewDataBinding {
     public Action model;
 
     public BaseDataBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.baseTitle = textView;
     }
 

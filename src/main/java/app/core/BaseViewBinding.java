@@ -84,10 +84,10 @@ public class BaseViewBinding extends BaseBindingViewHolder<Versioned> implements
     public final void onBind() {
         ViewDataBinding it = getBinding();
         // Unregisters this listener and passes null for the same two variable ids that bind sets.
-        it.M.removeOnAttachStateChangeListener(this);
-        it.B(16, null);
-        it.B(3, null);
-        it.l();
+        it.getRoot().removeOnAttachStateChangeListener(this);
+        it.setVariable(16, null);
+        it.setVariable(3, null);
+        it.executePendingBindings();
     }
 
     public ViewDataBinding getBinding() {
@@ -114,11 +114,11 @@ public class BaseViewBinding extends BaseBindingViewHolder<Versioned> implements
             ViewDataBinding it = getBinding();
             // Removing before adding keeps this holder registered once, however often bind runs on
             // the same view.
-            it.M.removeOnAttachStateChangeListener(this);
-            it.M.addOnAttachStateChangeListener(this);
-            it.B(16, context);
-            it.B(3, this.fragment);
-            it.l();
+            it.getRoot().removeOnAttachStateChangeListener(this);
+            it.getRoot().addOnAttachStateChangeListener(this);
+            it.setVariable(16, context);
+            it.setVariable(3, this.fragment);
+            it.executePendingBindings();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import de.jaldavik.libsfservices.bevestor.model.TokenResponse;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.util.Set;
 

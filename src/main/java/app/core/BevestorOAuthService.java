@@ -3,7 +3,7 @@ package app.core;
 import de.jaldavik.libsfservices.bevestor.model.BevestorToken;
 import de.jaldavik.libsfservices.bevestor.model.TokenResponse;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;

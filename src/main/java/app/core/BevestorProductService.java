@@ -2,7 +2,7 @@ package app.core;
 
 import de.jaldavik.libsfservices.bevestor.model.BevestorProductResponse;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import de.jaldavik.libsfservices.bevestor.model.TokenResponse;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 /**
  * Rebuilds a failed request with a freshly fetched token in the header named by headerName.
@@ -21,7 +21,7 @@ public final class BevestorTokenAuthenticator implements DataSource3 {
         boolean initialized = initialize();
 
         static boolean initialize() {
-            Bootstrap.initialize();
+            Bootstrap.ensureInitialized();
             return true;
         }
 

@@ -64,7 +64,7 @@ public final class BindingHolder extends BindingLifecycleObserver {
         // Only DepotTypeHolder items get a listener. For other items M is left untouched, so any
         // listener set earlier stays in place.
         if (indexedSource instanceof DepotTypeHolder) {
-            View view = this.binding.M;
+            View view = this.binding.getRoot();
             char[] cArr2 = new char[12];
             cArr2[6] = (char) (36415 ^ 36427);
             cArr2[8] = (char) (cArr2[6] ^ 90);

@@ -97,13 +97,13 @@ public final class BindingPagerAdapter extends ViewPagerAdapter implements IntPr
         final StateHolder declaredConstant = key.getContext();
 
         final ViewDataBinding binding =
-                BindingUtil.inflate(
+                androidx.databinding.DataBindingUtil.inflate(
                         inflater, key.getIndex(),
                         root, false, null);
 
-        binding.B(3, null);
-        binding.B(16, declaredConstant);
-        binding.l();
+        binding.setVariable(3, null);
+        binding.setVariable(16, declaredConstant);
+        binding.executePendingBindings();
 
         AttachStateListener3 listener =
                 (AttachStateListener3) attachListeners.get(declaredConstant);
@@ -111,7 +111,7 @@ public final class BindingPagerAdapter extends ViewPagerAdapter implements IntPr
             listener = new AttachStateListener3(declaredConstant);
             attachListeners.put(declaredConstant, listener);
         }
-        final View v = binding.M;
+        final View v = binding.getRoot();
         // Removing before adding keeps a page instantiated again for the same holder from
         // registering the listener twice.
         v.removeOnAttachStateChangeListener(listener);

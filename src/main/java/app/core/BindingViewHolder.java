@@ -62,7 +62,7 @@ public final class BindingViewHolder extends BaseViewBinding {
         // leaves the view as it was last bound.
         if (versioned instanceof AccessStateHolder) {
             AccessStateHolder accessStateHolder = (AccessStateHolder) versioned;
-            View view = this.binding.M;
+            View view = this.binding.getRoot();
             char[] cs1 = new char[12];
             cs1[6] = (char) (0x420e ^ 0x427a);
             cs1[9] = (char) (cs1[6] ^ 0x5a);

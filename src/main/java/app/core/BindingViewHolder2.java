@@ -55,7 +55,7 @@ public final class BindingViewHolder2 extends ViewHolderBase {
         cArr[1] = (char)(cArr[6] ^ 0x1b);
         Checks.requireNonNullParam(indexedSource, new String(cArr).intern());
         if (indexedSource instanceof StateItem) {
-            View view = this.binding6.M;
+            View view = this.binding6.getRoot();
             char[] cArr2 = new char[12];
             cArr2[5] = (char)(0xffffac8e ^ 0xfffface1);
             cArr2[4] = (char)(cArr2[5] ^ 0x0);
@@ -71,7 +71,7 @@ public final class BindingViewHolder2 extends ViewHolderBase {
             cArr2[6] = (char)(cArr2[3] ^ 0x26);
             // The view must be non-null; the check fails with the name built above.
             Checks.checkNotNullNamed(view, new String(cArr2).intern());
-            TertiaryButtonBinding bs = (TertiaryButtonBinding) BindingUtil.getBinding(view);
+            TertiaryButtonBinding bs = (TertiaryButtonBinding) androidx.databinding.DataBindingUtil.getBinding(view);
             // If no binding is attached to the view, the item is skipped silently.
             if (bs != null) {
                 // A fresh callback wraps this item on each bind, so a recycled holder never fires

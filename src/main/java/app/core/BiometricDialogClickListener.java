@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
@@ -103,7 +104,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                 // instead of failing, and that text is then handled as the password.
                 final String enteredPassword = String.valueOf(editText.getText());
 
-                final Lazy activityCallbacks = FintsCodec.createCodec(LazyMode.DEFAULT, new LazyServiceResolver4(thiz));
+                final Lazy activityCallbacks = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new LazyServiceResolver4(thiz));
                 final FragmentActivity host1 = thiz.requireActivity();
                 final ActivityViewModelStoreProvider9 vmstoreSupplier1 = new ActivityViewModelStoreProvider9(host1);
                 final KClass viewModelClass = ServiceRegistry.wrap(LoginViewModel.class);
@@ -199,7 +200,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                         // The activity is resolved again through a second resolver. The prompt is
                         // attached to this activity, while the host checked earlier only gates
                         // entry.
-                        final Lazy activityCallbacks2 = FintsCodec.createCodec(LazyMode.DEFAULT, new ActivityLazyResolver(thiz));
+                        final Lazy activityCallbacks2 = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ActivityLazyResolver(thiz));
 
                         final Activity activity2 = ((ActivityCallbacks) activityCallbacks2.getValue()).getCurrentActivity();
                         FragmentActivity host4 = null;
@@ -236,7 +237,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                         final byte[] secret = thiz.secret;
                         if (secret != null) {
                             final LoginViewModel vm = (LoginViewModel) viewModelLazy.getValue();
-                            final Lazy activityCallbacks1 = FintsCodec.createCodec(LazyMode.DEFAULT, new ServiceLazy3(thiz));
+                            final Lazy activityCallbacks1 = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ServiceLazy3(thiz));
                             final Activity activity1 = ((ActivityCallbacks) activityCallbacks1.getValue()).getCurrentActivity();
                             final FragmentActivity host2;
                             if (activity1 instanceof FragmentActivity) {
@@ -272,7 +273,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                                     final androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) viewModelStorePropertyRef.invoke();
                                     final ViewModelStore store = (ViewModelStore) vmStoreFromUC.invoke();
                                     final SAppPasswordExchangeViewModel viewModel1 = (SAppPasswordExchangeViewModel) new androidx.lifecycle.ViewModelProvider(store, factory,
-                                            (ModelExtras) vmfactorySP.invoke()).a(ClassMapping.toJavaClass(exchangeViewModelClass));
+                                            (CreationExtras) vmfactorySP.invoke()).a(ClassMapping.toJavaClass(exchangeViewModelClass));
                                     // The callback is cleared once the secret has been passed on.
                                     viewModel1.callback = null;
 

@@ -35,7 +35,7 @@ public final class BiometricSetupCallback extends BiometricPrompt.a {
         chars[7] = (char) (chars[6] ^ 7);
         chars[4] = (char) (chars[0] ^ 0x11);
         Checks.requireNonNullParam(errString, new String(chars).intern());
-        View rootView = setupAppBiometricFragment.F;
+        View rootView = setupAppBiometricFragment.getView();
         // Code 13 finishes without a message; any other code shows errString first.
         if (errorCode != 13) {
             String charSequence = errString.toString();
@@ -72,7 +72,7 @@ public final class BiometricSetupCallback extends BiometricPrompt.a {
             } else {
                 setupAppBiometricFragment.showError(setupAppBiometricFragment.d0(R.string.biometric_setup_error));
             }
-            View rootView = setupAppBiometricFragment.F;
+            View rootView = setupAppBiometricFragment.getView();
             setupAppBiometricFragment.finishSetup();
         } catch (CryptoException unused) {
             setupAppBiometricFragment.showError(setupAppBiometricFragment.d0(R.string.biometric_setup_error));

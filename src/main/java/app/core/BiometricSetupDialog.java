@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import android.app.Dialog;
 import android.content.Context;
@@ -19,7 +20,7 @@ import de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel.PasswordRe
  * Password dialog whose four text resources are all chosen once, in the constructor, from the
  * ordinal of mode.
  */
-public final class BiometricSetupDialog extends BaseDialogFragment {
+public final class BiometricSetupDialog extends DialogFragment {
 
     public final int titleRes;
     public final int messageRes;

@@ -36,7 +36,7 @@ public final class BondSaleClickListener implements View.OnClickListener {
         } else {
             activity = null;
         }
-        DialogHost host = ((AppCompatActivity) activity).q();
+        DialogHost host = ((AppCompatActivity) activity).getSupportFragmentManager();
         // Both URLs are read from the entry on every click, not once at construction.
         DepotSubitemDialog.launcher.show(
                 view.getContext(),

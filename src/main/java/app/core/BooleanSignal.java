@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 /**
  * Holder of a fixed ready flag that carries no session.

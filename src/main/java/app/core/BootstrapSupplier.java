@@ -1,6 +1,6 @@
 package app.core;
 
-import startup.Bootstrap;
+import app.monitor.Bootstrap;
 
 public interface BootstrapSupplier<P1, P2, P3, P4, P5, P6, P7, R> extends Initializer2<R> {
     // Runs the startup hook when the interface is initialised.

@@ -113,7 +113,7 @@ public final class BottomSheetController {
       // Changing it changes every character of the tag.
       char[] tag = tagChars(876337311 - 497183020 - 63);
       // Repeated calls show the same fragment instance under the same tag.
-      sheet.Y0(fragmentManager, new String(tag).intern());
+      sheet.show(fragmentManager, new String(tag).intern());
     } else {
       char[] chars = new char[8];
       chars[3] = (char) (0xffff8d5a ^ 0xffff8d3d);

@@ -24,8 +24,8 @@ public final class BottomSheetFragment extends com.google.android.material.botto
     }
 
     @Override
-    public final Dialog T0(Bundle savedInstanceState) {
-        Dialog dialogT0 = super.T0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialogT0 = super.onCreateDialog(savedInstanceState);
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogT0;
         // Casts the dialog built by super to the bottom sheet dialog type, then attaches the show
         // listener before the dialog is returned and shown.
@@ -34,15 +34,15 @@ public final class BottomSheetFragment extends com.google.android.material.botto
     }
 
     @Override
-    public final void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The style is applied during creation, before T0 builds the dialog, so the dialog picks
         // it up.
         W0(R.style.ThemeOverlayBottomSheetDialog);
     }
 
     @Override
-    public final View q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         char[] chars = new char[8];
         chars[4] = (char) (52584 ^ 52489);
         chars[6] = (char) (chars[4] ^ 4);
@@ -65,7 +65,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
     }
 
     @Override
-    public final int S0() {
+    public final int getTheme() {
         // Must stay the same style as the one set in p0.
         return R.style.ThemeOverlayBottomSheetDialog;
     }

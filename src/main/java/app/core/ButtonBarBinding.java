@@ -16,7 +16,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     public final NBFSecondaryButton secondaryButton;
 
     public ButtonBarBinding(Object obj, View view, NBFPrimaryButton nBFPrimaryButton, NBFSecondaryButton nBFSecondaryButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryButton = nBFPrimaryButton;
         this.secondaryButton = nBFSecondaryButton;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 public interface CallbackWithArgs<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Initializer2<R> {
 

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-public class CancelableDialogFragment extends BaseDialogFragment {
+public class CancelableDialogFragment extends DialogFragment {
     public Dialog dialog;
     public DialogInterface.OnCancelListener cancelListener;
     public AlertDialog alertDialog;

@@ -18,12 +18,12 @@ public abstract class CardListBinding extends ViewDataBinding {
      * only by the card variant and stays null otherwise.
      */
     public CardListBinding(Object bindingComponent, View root, RecyclerView container) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.container = container;
     }
 
     public CardListBinding(Object bindingComponent, View root, NBFCardView container, TextView title) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.title = title;
     }

@@ -38,7 +38,7 @@ public abstract class CardNotificationBinding extends ViewDataBinding {
     public final TextView actionText;
 
     public CardNotificationBinding(Object bindingComponent, View root, ConstraintLayout alertFrame, ConstraintLayout contentLayout, FrameLayout cardLayout, NBFCardNotificationAlert alertCard, NBFCardNotificationSuccess successCard, NBFCardNotificationWarning warningCard, ConstraintLayout footerLayout, ProgressBar progressView, TextView titleText, TextView messageText, TextView actionText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.alertFrame = alertFrame;
         this.contentLayout = contentLayout;
         this.cardLayout = cardLayout;
@@ -57,7 +57,7 @@ public abstract class CardNotificationBinding extends ViewDataBinding {
      * classes.
      */
     public CardNotificationBinding(Object bindingComponent, View root, ConstraintLayout alertFrame, ConstraintLayout contentLayout, ConstraintLayout footerLayout, TextView titleText, TextView messageText, TextView actionText, TextView cardLayout, TextView alertCard, TextView successCard, TextView warningCard) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.alertFrame = alertFrame;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;

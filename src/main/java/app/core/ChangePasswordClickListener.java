@@ -78,11 +78,11 @@ implements View.OnClickListener {
                     }
                     // The ordinal-0 case below cannot happen inside this block. It only keeps the
                     // message assigned.
-                    message = changePasswordFragment.d0(messageRes);
+                    message = changePasswordFragment.getString(messageRes);
                 } else {
                     message = "";
                 }
-                MaterialAlertBuilder builder = new MaterialAlertBuilder(changePasswordFragment.G0());
+                MaterialAlertBuilder builder = new MaterialAlertBuilder(changePasswordFragment.requireActivity());
                 builder.setTitle(R.string.change_password);
                 builder.params.message = message;
                 builder.setPositiveButton(changePasswordFragment.d0(R.string.button_positive_ok), new DismissDialogListener(1));
@@ -91,9 +91,9 @@ implements View.OnClickListener {
         } else {
             // On success the keyboard is hidden and a long toast is shown. Then one entry is
             // popped for the fragment's context.
-            Helpers.hideKeyboard(anchor, changePasswordFragment.I0());
-            Toast.makeText(changePasswordFragment.Y(), R.string.change_password_success, 1).show();
-            MessageQueues.forContext(changePasswordFragment.G0()).pop();
+            Helpers.hideKeyboard(anchor, changePasswordFragment.requireContext());
+            Toast.makeText(changePasswordFragment.getContext(), R.string.change_password_success, 1).show();
+            MessageQueues.forContext(changePasswordFragment.requireActivity()).pop();
         }
     }
 }

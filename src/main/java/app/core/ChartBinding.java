@@ -16,25 +16,25 @@ public final class ChartBinding extends WebViewBinding {
 
     public ChartBinding(View view, MarkerInterface2 component) {
         // Views are mapped once and handed on to the private constructor.
-        this(view, component, ViewDataBinding.v(component, view, 2, null, idMap));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, idMap));
     }
 
     private ChartBinding(View view, MarkerInterface2 component, Object[] bindings) {
         super(component, view, (WebView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,15 +44,15 @@ public final class ChartBinding extends WebViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -61,7 +61,7 @@ public final class ChartBinding extends WebViewBinding {
     }
 
     @Override
-    public final boolean B(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

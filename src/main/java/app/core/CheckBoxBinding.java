@@ -169,7 +169,7 @@ public final class CheckBoxBinding extends CheckBoxBindingBase {
                 }
                 updateRegistration(1, bindingModelOfFlag);
                 if (bindingModelOfFlag != null) {
-                    bindingCheckable = (boolean) bindingModelOfFlag.value;
+                    bindingCheckable = (boolean) bindingModelOfFlag.enabled;
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.view.View;
 
@@ -81,7 +82,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 }
                 Checks.requireNonNullParam(this$0, message);
 
-                HostActivity factoryContext = this$0.G0();
+                FragmentActivity factoryContext = this$0.G0();
 
                 ActivityViewModelStoreSupplier store = new ActivityViewModelStoreSupplier(factoryContext);
                 // The view model is built from stores supplied for the activity returned by G0(),
@@ -129,7 +130,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 }
                 Checks.requireNonNullParam(this$0, message);
 
-                ActivityNavigation.from(this$0.G0()).o(new WatchlistToPortfolioAction(true, false, true));
+                ActivityNavigation.from(this$0.requireActivity()).o(new WatchlistToPortfolioAction(true, false, true));
                 break;
             }
             default:

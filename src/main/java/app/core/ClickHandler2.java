@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.view.View;
@@ -82,7 +83,7 @@ public final class ClickHandler2
                   ActivityLambda2 extrasProducer = new ActivityLambda2(mainActivity);
                   androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
                   ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-                  ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (ModelExtras) extrasProducer.invoke())
+                  ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke())
                       .a(CommonUtils.resolveClass(modelClass))
                   ).trackEvent(FormatPatterns.primaryFormat, null);
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -161,7 +163,7 @@ public final class ClickListener3 implements View.OnClickListener {
             int defaultArg = SetupAppBiometricFragment.DEFAULT_ARG;
             Checks.requireNonNullParam(setupFragment, decoded);
             BiometricSetupCallback callback = new BiometricSetupCallback(setupFragment);
-            HostActivity hostActivity = setupFragment.requireActivity();
+            FragmentActivity hostActivity = setupFragment.requireActivity();
             // Prompt callbacks are posted to the activity's main looper, so the callback can touch
             // views.
             Looper mainLooper = setupFragment.requireActivity().getMainLooper();
@@ -226,7 +228,7 @@ public final class ClickListener3 implements View.OnClickListener {
 
             return;
          case 4:
-            BaseDialogFragment headerDialog = (PortfolioHeaderInfoFragment)this.target;
+            DialogFragment headerDialog = (PortfolioHeaderInfoFragment)this.target;
             int headerFlag = PortfolioHeaderInfoFragment.ZERO;
             Checks.requireNonNullParam(headerDialog, decoded);
             headerDialog.dismissInternal(false, false);

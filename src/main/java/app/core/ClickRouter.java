@@ -217,7 +217,7 @@ public final class ClickRouter implements View.OnClickListener {
                         // The list is cleared after its BLZs are copied, so the next click falls
                         // through to the selected depots or the lookup target.
                         list.clear();
-                        MessageQueues.queueFor(importDataFragment.J0()).dispatch(LazyFactory.importDirections((String[]) array, null, 2));
+                        MessageQueues.queueFor(importDataFragment.requireView()).dispatch(LazyFactory.importDirections((String[]) array, null, 2));
                         return;
                     }
                     ArrayList<DekaConnectPlusProduct> list2 = importDataFragment.selectedDepots;
@@ -236,12 +236,12 @@ public final class ClickRouter implements View.OnClickListener {
                         Object[] array2 = arrayList2.toArray(new String[0]);
                         // Cleared for the same reason as the imported list above.
                         list2.clear();
-                        MessageQueues.queueFor(importDataFragment.J0()).dispatch(LazyFactory.importDirections(null, (String[]) array2, 1));
+                        MessageQueues.queueFor(importDataFragment.requireView()).dispatch(LazyFactory.importDirections(null, (String[]) array2, 1));
                         return;
                     }
                     // Both lists are empty here, so navigation goes straight to the key's own
                     // target.
-                    MessageQueues.queueFor(importDataFragment.J0()).dispatch(lookupKey.target);
+                    MessageQueues.queueFor(importDataFragment.requireView()).dispatch(lookupKey.target);
                     return;
                 }
                 ((NavigationHost) importDataFragment.dialogService.getValue()).observeState(new NoticeDialogConfigurator(importDataFragment, lookupKey));
@@ -255,7 +255,7 @@ public final class ClickRouter implements View.OnClickListener {
                 int i6 = SetupAppPasswordFragment.DEFAULT_INDEX;
                 Checks.requireNonNullParam(setupAppPasswordFragment, str);
                 Checks.requireNonNullParam(bottomSheetController, new String(controllerParamChars(1451464930)).intern());
-                BottomSheetBuilder bottomSheetBuilder = new BottomSheetBuilder(setupAppPasswordFragment.I0());
+                BottomSheetBuilder bottomSheetBuilder = new BottomSheetBuilder(setupAppPasswordFragment.requireContext());
                 String message = setupAppPasswordFragment.d0(R.string.setup_password_info_message);
                 String exprName = new String(resourceExprChars(505758758)).intern();
                 // Each resource string is checked before it reaches the sheet builder; all three
@@ -283,7 +283,7 @@ public final class ClickRouter implements View.OnClickListener {
                 DataSourceToDepotSetupAction action = new DataSourceToDepotSetupAction(backNavigationTarget);
                 // This branch dispatches through the host's queue, not through one looked up from
                 // the clicked view.
-                MessageQueues.queueForHost(chooseDataSourceFragment.G0()).dispatch(action);
+                MessageQueues.queueForHost(chooseDataSourceFragment.requireActivity()).dispatch(action);
                 return;
             // Every `which` other than 0, 1 or 2 lands here.
             default:

@@ -8,7 +8,7 @@ import net.sqlcipher.Cursor;
 public final class ColumnReader extends LambdaBase implements Transformer {
 
    @Override
-   public final Object apply(final Object i) {
+   public final Object transform(final Object i) {
       final android.database.Cursor c = (Cursor)i;
       final char[] cs = new char[2];
       cs[0] = (char) (0xffffaf3e ^ 0xffffaf57);

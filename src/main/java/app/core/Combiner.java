@@ -11,7 +11,7 @@ public interface Combiner<P1, P2, R> extends Initializer2<R>
 	 * It returns true only so the call can serve as a field initializer.
 	 */
 	static boolean begin$() {
-		Bootstrap.init();
+		Bootstrap.ensureInitialized();
 		return true;
 	}
 

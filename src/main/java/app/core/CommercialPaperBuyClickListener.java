@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.view.View;
@@ -146,12 +147,12 @@ public final class CommercialPaperBuyClickListener implements View.OnClickListen
             ActivityProvider resolverProvider = new ActivityProvider(mainActivity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
             ViewModelStore store = (ViewModelStore) storeSupplier.invoke();
-            ValueResolver resolver = (ValueResolver) resolverProvider.invoke();
+            CreationExtras resolver = (CreationExtras) resolverProvider.invoke();
             // The provider is built from the activity's own store, factory and resolver, so the
             // AnalyticsViewModel comes from the activity.
             androidx.lifecycle.ViewModelProvider vmProvider = new androidx.lifecycle.ViewModelProvider(store, factory, resolver);
             Class viewModelClass = CommonUtils.resolveClass(cls);
-            AnalyticsViewModel viewModel = (AnalyticsViewModel) vmProvider.a(viewModelClass);
+            AnalyticsViewModel viewModel = (AnalyticsViewModel) vmProvider.get(viewModelClass);
             String identifier = ThemeConstants.borderStyle;
             String formattedKey = DepotAccounts.buildKeyString(depot);
             viewModel.trackEvent(identifier, formattedKey);

@@ -16,6 +16,6 @@ public final class ComponentActivityProvider extends Lambda implements ResultTas
 
     @Override
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

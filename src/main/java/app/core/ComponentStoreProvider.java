@@ -17,6 +17,6 @@ public final class ComponentStoreProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -9,7 +9,7 @@ public final class ConfigApplier extends we2 implements Transformer {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object transform(Object o) {
         // The cast throws ClassCastException for any other type, and the null check follows it.
         SessionTracker st = (SessionTracker) o;
         char[] cArr = new char[11];

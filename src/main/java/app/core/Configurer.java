@@ -56,7 +56,7 @@ public final class Configurer extends Lambda implements Transformer {
     }
 
     @Override
-    public final Object configure(Object holder) {
+    public final Object transform(Object holder) {
         // The cast runs first, so a holder of another type throws ClassCastException; null passes
         // the cast and reaches the parameter check.
         Session2 session = (Session2) holder;

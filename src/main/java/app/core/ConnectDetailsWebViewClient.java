@@ -50,7 +50,7 @@ public final class ConnectDetailsWebViewClient extends WebViewClient {
         cArr[5] = (char) (cArr[9] ^ 90);
         String str = new String(cArr).intern();
         DekaConnectDetailsFragment host = this.fragment;
-        Context context = host.Y();
+        Context context = host.getContext();
         // The dialog appears only when the host yields a non-null context; all four texts are
         // checked under one shared label.
         if (context != null) {

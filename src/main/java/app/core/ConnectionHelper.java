@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -79,7 +80,7 @@ public final class ConnectionHelper {
      * FragmentActivity context with a host fragment nothing is shown and the call returns quietly.
      */
     public static final void showErrorDialog(Context context, String str, String str2, String str3, String str4, DepotKey depotKey) {
-        BaseDialogFragment baseDialogFragment;
+        DialogFragment baseDialogFragment;
         Checks.requireNonNullParam(context, new String(contextCheckChars((0x46a4f076 ^ 0x6f9d20bc) + 11)).intern());
         Checks.requireNonNullParam(str, new String(strCheckChars(-123 - 138658841 ^ 0xb2da658f)).intern());
         Checks.requireNonNullParam(str2, new String(str2CheckChars(1643845637 - 1014637794 - 21)).intern());

@@ -21,7 +21,7 @@ public abstract class ContactFragmentBinding extends ViewDataBinding {
   public final TextView messageText;
 
   public ContactFragmentBinding(Object obj, View view, NBFPrimaryButton nBFPrimaryButton, LinearLayout linearLayout, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.confirmButton = nBFPrimaryButton;
     this.contentLayout = linearLayout;
     this.rootLayout = constraintLayout;

@@ -47,13 +47,13 @@ public final class ContainerBinder {
         // Without a fragment manager the layout is inflated and bound directly into the container.
         if (fragmentManager == null) {
             LayoutInflater layoutInflater = LayoutInflater.from(frameLayout.getContext());
-            ViewDataBinding viewDataBinding = BindingUtil.inflate(layoutInflater, layoutId, frameLayout, false, null);
-            viewDataBinding.B(16, stateHolder);
-            viewDataBinding.l();
+            ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, layoutId, frameLayout, false, null);
+            viewDataBinding.setVariable(16, stateHolder);
+            viewDataBinding.executePendingBindings();
             // Old children are removed only after the new binding exists, so the container ends up
             // holding just the new root view.
             frameLayout.removeAllViews();
-            frameLayout.addView(viewDataBinding.M);
+            frameLayout.addView(viewDataBinding.getRoot());
             return;
         }
         new ContainerSetupAction(frameLayout, requestKey, fragmentManager, flag);

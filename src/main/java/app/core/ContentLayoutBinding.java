@@ -35,7 +35,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
             TextView noteText, TextView footerText,
             RecyclerView topList, RecyclerView bottomList) {
 
-        super(10, view, obj);
+        super(obj, view, 10);
 
         this.actionButton = button;
         this.headerText = headerText;

@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -36,7 +36,7 @@ public interface Converter<F, T> {
    * Runs the bootstrap once, when the interface is initialized.
    */
   static boolean begin$() {
-    Bootstrap.initialize();
+    Bootstrap.ensureInitialized();
     return true;
   }
 }

@@ -42,11 +42,11 @@ public final class CountCallback extends com.google.android.material.bottomsheet
         this.pollCallback = (Continuation2<Integer>) callback;
         // The ServiceLookup is bound to this sheet, so when invoked it resolves Controller from
         // this sheet's scope.
-        FintsCodec.createCodec(LazyMode.INSTANCE, new ServiceLookup(this));
+        FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ServiceLookup(this));
     }
 
     @Override
-    public void B0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         char[] chars = new char[4];
         chars[0] = (char) (0xffffc2a2 ^ 0xffffc2d4);
         chars[1] = (char) (chars[0] ^ 0x0000001f);
@@ -64,27 +64,27 @@ public final class CountCallback extends com.google.android.material.bottomsheet
     }
 
     @Override
-    public int S0() {
+    public int getTheme() {
         // The same overlay style is used in S0, p0 and q0. Change all three together or the dialog
         // and its content will differ.
         return R.style.ThemeOverlayBottomSheetDialog;
     }
 
     @Override
-    public Dialog T0(Bundle savedState) {
-        Dialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.T0(savedState);
+    public Dialog onCreateDialog(Bundle savedState) {
+        Dialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedState);
         dialog.setOnShowListener(new BottomSheetShowListener3(this, INITIAL_STATE));
         return dialog;
     }
 
     @Override
-    public void p0(Bundle savedState) {
-        super.p0(savedState);
+    public void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         W0(R.style.ThemeOverlayBottomSheetDialog);
     }
 
     @Override
-    public View q0(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         char[] chars = new char[8];
         chars[4] = (char) (0x4553 ^ 0x4532);
         chars[3] = (char) (chars[4] ^ 0x0000000d);
@@ -99,7 +99,7 @@ public final class CountCallback extends com.google.android.material.bottomsheet
         // Cloning the inflater with the themed wrapper styles the layout with the overlay even
         // when the incoming context is not themed.
         LayoutInflater inflaterWithTheme = inflater.cloneInContext(
-                new ContextThemeWrapper(Y(), R.style.ThemeOverlayBottomSheetDialog));
+                new ContextThemeWrapper(getContext(), R.style.ThemeOverlayBottomSheetDialog));
         // attachToRoot is false because the fragment framework attaches the returned view itself.
         return inflaterWithTheme.inflate(
                 R.layout.decoupled_manual_polling_bottom_sheet, container, false);

@@ -13,6 +13,6 @@ public final class CreationExtrasProvider extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // Unlike the other two providers, the result goes back without a null check.
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -21,7 +21,7 @@ public final class CursorQuery extends LambdaBase implements Transformer {
 
     // Runs the query and collects the value of every returned row into the results list.
     @Override // app.core.Transformer
-    public final Object run(Object obj) {
+    public final Object transform(Object obj) {
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
         // The parameter name for the null check is assembled character by character, each
         // character derived by XOR from one set before it.

@@ -5,10 +5,10 @@ import java.math.BigDecimal;
 import net.sqlcipher.Cursor;
 
 public final class CursorRowMapper extends BoundFunctionReference implements RowMapping {
-    public CursorRowMapper(RecordStore store) {
+    public CursorRowMapper(SqliteStore store) {
         // The store passed here is what mapRow later reads back as this.receiver and casts to
-        // RecordStore, so the RecordStore.class argument must stay in step with that cast.
-        super(1, store, RecordStore.class, CursorRowMapper.decodeFirstText(), CursorRowMapper.decodeSecondText(), 0);
+        // SqliteStore, so the SqliteStore.class argument must stay in step with that cast.
+        super(1, store, SqliteStore.class, CursorRowMapper.decodeFirstText(), CursorRowMapper.decodeSecondText(), 0);
     }
 
     private static String decodeFirstText() {
@@ -391,7 +391,7 @@ public final class CursorRowMapper extends BoundFunctionReference implements Row
         // This rejects a null row before any column lookup, so a missing cursor fails here and not
         // partway through the reads.
         ArgumentChecks.checkNotNull(cursor, new String(characters).intern());
-        ((RecordStore) this.receiver).getClass();
+        ((SqliteStore) this.receiver).getClass();
         // A fresh char array is built on every row. Interning the resulting String makes repeated
         // rows share one pooled key instance.
         characters = CursorRowMapper.decodeLongKey((0x1fd862a ^ 0x3f7baf9a) + 87);

@@ -181,7 +181,7 @@ public final class CursorRowMapper2 extends Lambda implements Transformer {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object transform(Object obj) {
         // The argument must be a net.sqlcipher.Cursor. Any other type throws ClassCastException
         // before any column is read.
         Cursor cursor = (net.sqlcipher.Cursor) obj;

@@ -25,7 +25,7 @@ public final class DashboardViewModel extends DepotPurchaseViewModel {
         LazyMode mode = LazyMode.SYNCHRONIZED;
         // Each resolver gets this view model as its host, so lookups go through its depot source
         // or the root scope.
-        this.settingsLazy = FintsCodec.createCodec(mode, new SettingsResolver(this));
+        this.settingsLazy = FintsCodec.createCodec(mode, new RemoteSourceProvider(this));
         this.watchlistLazy = FintsCodec.createCodec(mode, new WatchlistResolver(this));
         this.accountLazy = FintsCodec.createCodec(mode, new AccountResolver(this));
         ChangeNotifyingLiveData content = new ChangeNotifyingLiveData<>();

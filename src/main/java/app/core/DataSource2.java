@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 public interface DataSource2 {
     // Runs the bootstrap once when the interface is initialized
@@ -10,7 +10,7 @@ public interface DataSource2 {
      * Always returns true; begin$ only records that Bootstrap.start ran.
      */
     static boolean begin$() {
-        Bootstrap.start();
+        Bootstrap.ensureInitialized();
         return true;
     }
 

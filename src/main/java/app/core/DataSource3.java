@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ public interface DataSource3 {
     public static final FintsCodec INSTANCE = createInstance();
 
     static FintsCodec createInstance() {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
         return new FintsCodec();
     }
 

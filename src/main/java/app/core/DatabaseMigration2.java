@@ -33,11 +33,11 @@ implements TextTransformer {
             Checks.requireNonNullParam(database, new String(chars).intern());
             SettingsStore settingsStore = this.state;
             if (version < 4) {
-                settingsStore.loaded = true;
-                settingsStore.ready = true;
-                settingsStore.dirty = true;
+                settingsStore.biometricEnabled = true;
+                settingsStore.signupEnabled = true;
+                settingsStore.minimalism = true;
             } else if (version < 6) {
-                settingsStore.paused = true;
+                settingsStore.screenIdle = true;
             } else if (version < 7) {
                 settingsStore.verbose = true;
                 settingsStore.locked = true;

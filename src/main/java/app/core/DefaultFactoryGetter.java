@@ -22,7 +22,7 @@ public final class DefaultFactoryGetter extends Lambda implements ResultTask {
     public final Object invoke() {
 
         // View model provider factory
-        final androidx.lifecycle.ViewModelProvider.Factory factory = activity.D();
+        final androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
 
         // Constants
         final char[] symbols = new char[31];

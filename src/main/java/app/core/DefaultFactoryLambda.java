@@ -18,7 +18,7 @@ public final class DefaultFactoryLambda extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-      ViewModelStore store = this.activity.R();
+      ViewModelStore store = this.activity.getViewModelStore();
       char[] exprChars = new char[14];
       exprChars[6] = (char) (0xffff91fe ^ 0xffff919a);
       exprChars[3] = (char) (exprChars[6] ^ 0x13);

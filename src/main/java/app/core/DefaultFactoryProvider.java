@@ -17,7 +17,7 @@ public final class DefaultFactoryProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.D();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         char[] chars1 = new char[31];
         chars1[12] = (char) (14374 ^ 14409);
         chars1[27] = (char) (chars1[12] ^ 27);

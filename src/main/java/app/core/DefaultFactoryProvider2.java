@@ -18,7 +18,7 @@ public final class DefaultFactoryProvider2 extends LambdaBase implements ResultT
 
     @Override
     public final Object invoke() {
-        final androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.D();
+        final androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // The name for the check message is assembled character by character at run time and
         // interned, so every call yields the same String instance.
         final char[] chars = new char[31];

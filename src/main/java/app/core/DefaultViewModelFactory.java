@@ -31,7 +31,7 @@ public final class DefaultViewModelFactory extends Lambda implements Function0 {
 
         androidx.lifecycle.ViewModelProvider.Factory factory;
         if (factoryOwner != null) {
-            factory = factoryOwner.D();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
             // A null factory from the owner also falls through to the fragment. Only a non-null
             // factory is returned early.
             if (factory != null) {
@@ -41,7 +41,7 @@ public final class DefaultViewModelFactory extends Lambda implements Function0 {
 
         // The fragment's factory is the last fallback. Unlike the owner's factory, it goes through
         // the named non-null check before it is returned.
-        factory = this.fragment.D();
+        factory = this.fragment.getDefaultViewModelProviderFactory();
 
         // Each char depends on one assigned on an earlier line, so the order of these lines must
         // be kept.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class DefaultViewModelFactoryLambda extends Lambda implements ResultTask {
@@ -15,6 +16,6 @@ public final class DefaultViewModelFactoryLambda extends Lambda implements Resul
         ViewModelStoreOwner stateProviderResolveViewModel = ViewModelUtilsKt.resolveViewModel(this.owner);
         // Owners that aren't of type d get EMPTY instead of a null result.
         androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = stateProviderResolveViewModel instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateProviderResolveViewModel : null;
-        return extrasOwner != null ? extrasOwner.E() : ValueResolver.NullResolver.EMPTY;
+        return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 /**
  * Singleton whose only behaviour is its fixed toString text.

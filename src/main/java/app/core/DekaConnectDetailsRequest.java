@@ -4,7 +4,7 @@ import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.libsdepot.depots.DepotType;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 import de.jaldavik.libsfservices.deka_connect_plus.model.DekaConnectRequestProperties;
 import de.jaldavik.libsfservices.deka_connect_plus.model.DekaConnectToken;
 import de.jaldavik.libsfservices.deka_connect_plus.model.TokenResponse;

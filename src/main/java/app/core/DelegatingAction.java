@@ -12,7 +12,7 @@ public final class DelegatingAction extends LambdaBase implements Transformer {
     }
 
     @Override // app.core.Transformer
-    public final Object run(Object obj) {
+    public final Object transform(Object obj) {
         Config config = (Config) obj;
         char[] cArr = new char[4];
         cArr[0] = (char) (0x1f8d ^ 0x1ffd);
@@ -21,7 +21,7 @@ public final class DelegatingAction extends LambdaBase implements Transformer {
         cArr[3] = (char) (cArr[1] ^ 4);
         Checks.requireNonNullParam(config, new String(cArr).intern());
         // The wrapped action's return value is dropped.
-        this.action.run(config);
+        this.action.transform(config);
         return Defaults2.INSTANCE;
     }
 }

@@ -120,11 +120,11 @@ public final class DepotAccessRenderer extends we2 implements Transformer {
                                             && DepotAccounts.resolveDepotType(depot) != DepotType.DEKA_CONNECT_PLUS_PRODUCT
                                             ? R.string.fragment_depot_access_settings_reset_password_title_others
                                             : R.string.fragment_depot_access_settings_reset_password_title_bevestor;
-                                    pinTitle.setText(this.fragment.d0(titleRes));
+                                    pinTitle.setText(this.fragment.getString(titleRes));
                                     // Details are bound only when a status value is present. With
                                     // no status, the PIN title is still set and the method returns
                                     // normally.
-                                    Node status = (Node) this.code.getValue().statusData.d();
+                                    Node status = (Node) this.code.getValue().statusData.getValue();
                                     if(status != null) {
                                         DepotAccessSettingsDetailFragment.bindDepotDetails(this.fragment, status, depot);
                                     }

@@ -23,10 +23,10 @@ public final class DepotAccessStoreProvider extends ArityLambda implements Resul
         // Only an owner that is an androidx.lifecycle.HasDefaultViewModelProviderFactory can supply a factory; any other owner
         // leaves factory null, so the fragment fallback runs.
         androidx.lifecycle.HasDefaultViewModelProviderFactory lifecycleOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
-        androidx.lifecycle.ViewModelProvider.Factory factory = lifecycleOwner != null ? lifecycleOwner.D() : null;
+        androidx.lifecycle.ViewModelProvider.Factory factory = lifecycleOwner != null ? lifecycleOwner.getDefaultViewModelProviderFactory() : null;
         // Fall back to the fragment's own factory when the owner supplies none.
         if (factory == null) {
-            factory = this.fragment.D();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
             // The name passed to the check below is assembled char by char, and only on the
             // fallback path.
             char[] chars = new char[31];

@@ -31,13 +31,13 @@ public final class DepotAccessViewModelStore extends Lambda implements ResultTas
     // The owner's value is preferred only if the owner is an androidx.lifecycle.HasDefaultViewModelProviderFactory and its D()
     // returns non-null.
     if (ownerDelegate != null) {
-      store = ownerDelegate.D();
+      store = ownerDelegate.getDefaultViewModelProviderFactory();
       if (store != null) {
         return store;
       }
     }
     // Fallback used when the owner does not qualify or yields null.
-    store = this.fragment.D();
+    store = this.fragment.getDefaultViewModelProviderFactory();
     // The check name is built by XOR at run time. Most entries are derived from earlier ones, so
     // the assignment order must be kept.
     char[] chars = new char[31];

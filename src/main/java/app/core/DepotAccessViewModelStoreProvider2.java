@@ -30,14 +30,14 @@ public final class DepotAccessViewModelStoreProvider2 extends LambdaBase impleme
         }
         androidx.lifecycle.ViewModelProvider.Factory factory;
         if (factoryOwner != null) {
-            factory = factoryOwner.D();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
             // A null from the owner is not returned; it falls through to the fragment path.
             if (factory != null) {
                 return factory;
             }
         }
         // Falls back to the fragment's own factory.
-        factory = this.fragment.D();
+        factory = this.fragment.getDefaultViewModelProviderFactory();
         // The label for the null check below is assembled into chars one slot at a time; every
         // slot depends on an earlier one, so the assignment order must stay.
         char[] chars = new char[31];

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.view.View;
@@ -213,7 +214,7 @@ public final class DepotActionListener implements View.OnClickListener {
                     // here, before the event is tracked.
                     androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factorySupplier.invoke();
                     ViewModelStore store = (ViewModelStore) storeSupplier.invoke();
-                    ValueResolver extras = (ValueResolver) extrasProvider.invoke();
+                    CreationExtras extras = (CreationExtras) extrasProvider.invoke();
                     AnalyticsViewModel analytics = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras)
                             .a(CommonUtils.resolveClass(viewModelClass));
                     analytics.trackEvent(ConstantKeys.KEY_SHR_ON_A, DepotAccounts.buildKeyString(invoice));
@@ -257,7 +258,7 @@ public final class DepotActionListener implements View.OnClickListener {
                     ActivityStoreSupplier5 extrasProvider = new ActivityStoreSupplier5(activity);
                     androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factorySupplier.invoke();
                     ViewModelStore store = (ViewModelStore) storeSupplier.invoke();
-                    ValueResolver extras = (ValueResolver) extrasProvider.invoke();
+                    CreationExtras extras = (CreationExtras) extrasProvider.invoke();
                     AnalyticsViewModel analytics = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras)
                             .a(CommonUtils.resolveClass(viewModelClass));
                     String notes = invoice.notes;

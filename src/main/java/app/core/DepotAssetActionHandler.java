@@ -347,7 +347,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 if (TextChecks.isBlank(name) || TextChecks.isBlank(orderName)) {
                     return;
                 }
-                DialogHost dialogHost = fragmentActivity.q();
+                DialogHost dialogHost = fragmentActivity.getSupportFragmentManager();
                 // Throws with the message built above if q() returns null, before any dialog is
                 // launched.
                 Checks.checkNotNullNamed(dialogHost, dialogHostMessage);
@@ -392,7 +392,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 if (TextChecks.isBlank(name) || TextChecks.isBlank(orderName)) {
                     return;
                 }
-                DialogHost dialogHost2 = fragmentActivity2.q();
+                DialogHost dialogHost2 = fragmentActivity2.getSupportFragmentManager();
                 Checks.checkNotNullNamed(dialogHost2, dialogHostMessage);
                 Context applicationContext2 = fragmentActivity2.getApplicationContext();
                 DepotSubitemDialog.DepotSubitemDialogLauncher depotSubitemDialogLauncher = DepotSubitemDialog.launcher;

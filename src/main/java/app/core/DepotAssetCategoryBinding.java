@@ -25,11 +25,11 @@ public final class DepotAssetCategoryBinding extends DepotAssetCategoryBindingBa
     public final IndexClickListener clickCallback;
     public long dirtyFlags;
 
-    public DepotAssetCategoryBinding(final View view, final BindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.v(bindingComponent, view, 3, null, DepotAssetCategoryBinding.sViewsWithIds));
+    public DepotAssetCategoryBinding(final View view, final MarkerInterface2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, DepotAssetCategoryBinding.sViewsWithIds));
     }
 
-    private DepotAssetCategoryBinding(final View view, final BindingComponent bindingComponent, final Object[] bindings) {
+    private DepotAssetCategoryBinding(final View view, final MarkerInterface2 bindingComponent, final Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         // Tags are cleared, and the binding itself is stored under R.id.dataBinding so it can be

@@ -204,11 +204,11 @@ public final class DepotBindingObserver extends ViewHolderBase {
         String str = new String(cArr).intern();
         switch (this.mode) {
             case 0:
-                View rootView = viewDataBinding.M;
+                View rootView = viewDataBinding.getRoot();
                 Checks.checkNotNullNamed(rootView, str);
                 return rootView;
             default:
-                View rootView2 = viewDataBinding.M;
+                View rootView2 = viewDataBinding.getRoot();
                 Checks.checkNotNullNamed(rootView2, str);
                 return rootView2;
         }

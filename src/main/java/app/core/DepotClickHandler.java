@@ -122,7 +122,7 @@ public final class DepotClickHandler implements View.OnClickListener {
                 messageCheckChars[8] = (char) (messageCheckChars[5] ^ 0x1b);
                 // The message is checked for null before it reaches the dialog builder.
                 Checks.checkNotNullNamed(message, new String(messageCheckChars).intern());
-                MaterialAlertBuilder materialAlertBuilder = new MaterialAlertBuilder(depotAccessSettingsDetailFragment.I0());
+                MaterialAlertBuilder materialAlertBuilder = new MaterialAlertBuilder(depotAccessSettingsDetailFragment.requireContext());
                 materialAlertBuilder.setTitle(R.string.fragment_depot_access_settings_warning);
                 materialAlertBuilder.params.message = message;
                 // Only the positive button reaches the view model, through DialogClickListener

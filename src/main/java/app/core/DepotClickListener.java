@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import android.content.Context;
 import android.view.View;
@@ -69,7 +70,7 @@ public final class DepotClickListener implements View.OnClickListener {
             ViewModelFactoryC extrasProducer = new ViewModelFactoryC(activity);
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
             ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-            ModelExtras extras = (ModelExtras) extrasProducer.invoke();
+            CreationExtras extras = (CreationExtras) extrasProducer.invoke();
             // The provider uses the activity's store, so get returns the activity-scoped
             // AnalyticsViewModel rather than a new one per click.
             ViewModelProvider provider = new ViewModelProvider(store, factory, extras);

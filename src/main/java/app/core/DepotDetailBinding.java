@@ -114,7 +114,7 @@ public final class DepotDetailBinding extends DepotBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean w(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so no field change is ever reported.
         return false;
     }

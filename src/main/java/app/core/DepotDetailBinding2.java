@@ -24,7 +24,7 @@ public abstract class DepotDetailBinding2 extends ViewDataBinding {
 
     public DepotDetailBinding2(final Object bindingComponent, final View rootView, final DepotView depotView,
                                final NBFCardView cardView) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.depotView = depotView;
         this.cardView = cardView;
     }

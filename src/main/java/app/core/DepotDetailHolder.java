@@ -41,7 +41,7 @@ public final class DepotDetailHolder extends BindingLifecycleObserver {
             }
             // The bound layout must contain R.id.depotView. Otherwise the lookup yields null and
             // installOn fails.
-            View view = viewDataBinding.M;
+            View view = viewDataBinding.getRoot();
             DepotView depotView = (DepotView) view.findViewById(R.id.depotView);
             RowItem rowItem = (RowItem) indexedSource;
             Invoice owner = rowItem.owner;

@@ -448,7 +448,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
                 }
             }
             List distinctRecipients = CollectionUtils2.distinct(recipients);
-            LazyValue quoteSource = LazyFactory.create(LazyMode.DEFAULT, new QuoteSourceInitializer(portfolioViewModel));
+            LazyValue quoteSource = LazyFactory.create(LazyMode.SYNCHRONIZED, new QuoteSourceInitializer(portfolioViewModel));
             // References and recipients are collected and deduplicated on the calling thread; only
             // the task itself runs on the IO dispatcher.
             Launcher.launch(PortfolioMappers.scopeOf(portfolioViewModel), DispatcherPool.IO, 0,

@@ -24,12 +24,12 @@ public final class DepotPasswordSetupBinding extends SimpleInputBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean B(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The flag is read under the same lock as j() and p(), so a reset and a check cannot
             // interleave.
@@ -38,29 +38,29 @@ public final class DepotPasswordSetupBinding extends SimpleInputBinding {
     }
 
     @Override
-    public final boolean w(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     public DepotPasswordSetupBinding(View view, MarkerInterface2 markerInterface2) {
         // The 13 here must equal the highest slot index plus one (root 0 plus slots 1 to 12). A
         // new id in VIEW_IDS with a higher slot needs this count raised.
-        this(view, markerInterface2, ViewDataBinding.v(markerInterface2, view, 13, null, VIEW_IDS));
+        this(view, markerInterface2, ViewDataBinding.mapBindings(markerInterface2, view, 13, null, VIEW_IDS));
     }
 
     private DepotPasswordSetupBinding(View view, MarkerInterface2 markerInterface2, Object[] views) {
@@ -71,7 +71,7 @@ public final class DepotPasswordSetupBinding extends SimpleInputBinding {
         TextView textView = (TextView) views[1];
         // Stores this binding as the view's tag under R.id.dataBinding.
         view.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     static {

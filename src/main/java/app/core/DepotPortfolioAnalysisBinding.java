@@ -71,7 +71,7 @@ public final class DepotPortfolioAnalysisBinding extends FragmentLayoutBinding i
             this.pendingFlags |= 0x1L;
         }
         this.notifyPropertyChanged(1);
-        this.y();
+        this.requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class DepotPortfolioAnalysisBinding extends FragmentLayoutBinding i
             // that bit anyway.
             this.pendingFlags = 2L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override

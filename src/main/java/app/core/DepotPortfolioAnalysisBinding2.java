@@ -26,10 +26,10 @@ public final class DepotPortfolioAnalysisBinding2 extends ViewDataBinding2 imple
     public final ClickHandler secondaryClickListener;
     public final ClickHandler primaryClickListener;
 
-    public DepotPortfolioAnalysisBinding2(View view, BindingComponent bindingComponent) {
+    public DepotPortfolioAnalysisBinding2(View view, MarkerInterface2 bindingComponent) {
         // Four views are looked up: slot 0 is the card, 1 the container, 2 the button and 3 the
         // background image.
-        Object[] bindings = ViewDataBinding.v(bindingComponent, view, 4, null, IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, IDS);
         ConstraintLayout constraintContainer = (ConstraintLayout) bindings[1];
         ImageView backgroundImage = (ImageView) bindings[3];
         super(bindingComponent, view, constraintContainer, (NBFTertiaryButton) bindings[2]);

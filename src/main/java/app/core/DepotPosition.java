@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
 import java.math.BigDecimal;
 
 /**
@@ -7,31 +8,31 @@ import java.math.BigDecimal;
  * selected, and hashCode covers the same fields in the same order.
  */
 public final class DepotPosition {
-    @JsonKey("isin")
+    @SerializedName("isin")
     private final String isin;
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
-    @JsonKey("quotation")
+    @SerializedName("quotation")
     private final Integer quotation;
-    @JsonKey("selected")
+    @SerializedName("selected")
     private final boolean selected;
-    @JsonKey("nominalCurrency")
+    @SerializedName("nominalCurrency")
     private final String nominalCurrency;
-    @JsonKey("nominalValue")
+    @SerializedName("nominalValue")
     private final BigDecimal nominalValue;
-    @JsonKey("tradePrice")
+    @SerializedName("tradePrice")
     private final BigDecimal tradePrice;
-    @JsonKey("tradeDate")
+    @SerializedName("tradeDate")
     private final String tradeDate;
-    @JsonKey("tradeTime")
+    @SerializedName("tradeTime")
     private final String tradeTime;
-    @JsonKey("tradeCurrency")
+    @SerializedName("tradeCurrency")
     private final String tradeCurrency;
-    @JsonKey("exchange")
+    @SerializedName("exchange")
     private final String exchange;
-    @JsonKey("currencyRate")
+    @SerializedName("currencyRate")
     private final BigDecimal currencyRate;
-    @JsonKey("valueEuro")
+    @SerializedName("valueEuro")
     private final BigDecimal valueEuro;
 
     /**

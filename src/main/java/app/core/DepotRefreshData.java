@@ -92,7 +92,7 @@ public final class DepotRefreshData extends LambdaBase implements Transformer<Co
             // A null viewModel skips the refresh and fails with a runtime-built message.
             if (depotViewModel != null) {
                 long j = depotFragment.depotId;
-                Object hostActivity = depotFragment.G0();
+                Object hostActivity = depotFragment.requireActivity();
                 // A host that is not a MainActivity gives null here, and the refresh still runs.
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 SessionCredentials3 sessionCredentials3 = new SessionCredentials3(depotFragment, depotFragment, depotFragment, mainActivity);

@@ -2,7 +2,7 @@ package app.core;
 
 import de.jaldavik.libsdepot.depots.DepotType;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class DepotRepository implements StorageGateway, Startup {
     public List<? extends OrderBookProcessor> cachedTypes;
 
     static {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     public DepotRepository(DepotWriter store,

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,16 +11,16 @@ import java.util.List;
  */
 public final class DepotRequest2 {
 
-    @JsonField("valueEuro")
+    @SerializedName("valueEuro")
     private final BigDecimal valueEuro;
 
-    @JsonField("valueTimestamp")
+    @SerializedName("valueTimestamp")
     private final String valueTimestamp;
 
-    @JsonField("bankCode")
+    @SerializedName("bankCode")
     private final String bankCode;
 
-    @JsonField("depots")
+    @SerializedName("depots")
     private final List<DepotSummary> depots;
 
     /**

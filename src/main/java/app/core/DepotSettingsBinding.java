@@ -46,7 +46,7 @@ public abstract class DepotSettingsBinding extends ViewDataBinding {
      * without a compile error. The first two are layouts, then layouts and buttons alternate.
      */
     public DepotSettingsBinding(final Object obj, final View view, final LinearLayout linearLayout, final LinearLayout linearLayout2, final ImageButton imageButton, final LinearLayout linearLayout3, final ImageButton imageButton2, final LinearLayout linearLayout4, final ImageButton imageButton3, final LinearLayout linearLayout5, final ImageButton imageButton4, final LinearLayout linearLayout6, final ImageButton imageButton5, final LinearLayout linearLayout7, final ImageButton imageButton6) {
-        super(10, view, obj);
+        super(obj, view, 10);
         this.toolbarLayout = linearLayout;
         this.toolbarContainer = linearLayout2;
         this.toolbarButton = imageButton;

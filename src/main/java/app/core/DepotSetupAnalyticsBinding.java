@@ -76,7 +76,7 @@ public final class DepotSetupAnalyticsBinding extends DepotSetupAnalyticsBinding
 
     public DepotSetupAnalyticsBinding(View view, MarkerInterface2 bindingComponent) {
         // 7 is the size of the bindings array: the root at slot 0 plus the six ids in VIEW_IDS.
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 7, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
     private DepotSetupAnalyticsBinding(MarkerInterface2 bindingComponent, View view, Object[] bindings) {

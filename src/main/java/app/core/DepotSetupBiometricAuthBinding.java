@@ -30,12 +30,12 @@ public final class DepotSetupBiometricAuthBinding extends ButtonBarBinding {
         viewIdMap.put(R.id.depotSetupBiometricAuth_secondaryButton_applyPassword, 5);
     }
 
-    public DepotSetupBiometricAuthBinding(View root, BindingComponent component) {
+    public DepotSetupBiometricAuthBinding(View root, MarkerInterface2 component) {
         // 6 is the array size, covering slots 0 to 5 as indexed below.
-        this(root, component, ViewDataBinding.v(component, root, 6, null, viewIdMap));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 6, null, viewIdMap));
     }
 
-    private DepotSetupBiometricAuthBinding(View root, BindingComponent component, Object[] objects) {
+    private DepotSetupBiometricAuthBinding(View root, MarkerInterface2 component, Object[] objects) {
         // The buttons in slots 4 and 5 go to the base class; the other views are only read
         // locally.
         super(component, root, (NBFPrimaryButton) objects[4], (NBFSecondaryButton) objects[5]);
@@ -46,40 +46,40 @@ public final class DepotSetupBiometricAuthBinding extends ButtonBarBinding {
         viewContainer.setTag(null);
         // Registers this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 0x1 marks one pending rebind; j() clears it and m() reports it.
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so a field change never triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean B(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean result = true;
         return result;
     }

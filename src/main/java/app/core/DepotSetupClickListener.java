@@ -147,7 +147,7 @@ public final class DepotSetupClickListener implements View.OnClickListener {
         Object value2 = androidxLifecycleSDepotSetupViewModel.getValue();
         // The depot type is updated before the connection flow starts, so the flow sees OTHER.
         DepotSetupViewModel2.updateDepotType((DepotSetupViewModel2) value2, DepotType.OTHER, null, null, 30);
-        Context Y = depotSetupDepotTypeFragment.Y();
+        Context Y = depotSetupDepotTypeFragment.getContext();
         // When Y() returns null, the click ends after the analytics event and the type update, and
         // no connection flow runs.
         if (Y != null) {

@@ -37,11 +37,11 @@ public final class DepotSetupCredentialsBinding extends DataBindingBase {
         idMap.put(com.jaldavik.mobile.android.invest.R.id.depotSetupCredentials_primaryButton_login, 8);
     }
 
-    public DepotSetupCredentialsBinding(View root, BindingComponent bindingComponent) {
+    public DepotSetupCredentialsBinding(View root, MarkerInterface2 bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idMap));
     }
 
-    private DepotSetupCredentialsBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    private DepotSetupCredentialsBinding(View root, MarkerInterface2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (NbfSimpleTextInput) bindings[6],
                 (NBFPrimaryButton) bindings[8], (NBFSwitch) bindings[7], (NbfSimpleTextInput) bindings[5],
                 (TextView) bindings[4], (TextView) bindings[3], (ScrollView) bindings[1]);

@@ -31,11 +31,11 @@ public final class DepotSetupInstituteBinding extends ViewDataBindingBase {
    */
   public long mDirtyFlags = -1L;
 
-  public DepotSetupInstituteBinding(View view, BindingComponent bindingComponent) {
+  public DepotSetupInstituteBinding(View view, MarkerInterface2 bindingComponent) {
     this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
   }
 
-  private DepotSetupInstituteBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+  private DepotSetupInstituteBinding(View view, MarkerInterface2 bindingComponent, Object[] bindings) {
     // Slot indices here must match sViewsWithIds, or the casts fail.
     super(bindingComponent, view, (NBFPrimaryButton) bindings[4], (NBFSearchInputLayout) bindings[2], (TextView) bindings[1]);
     Space space = (Space) bindings[3];

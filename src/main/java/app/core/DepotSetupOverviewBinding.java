@@ -73,7 +73,7 @@ public final class DepotSetupOverviewBinding extends AssetDetailBinding3 {
     }
 
     @Override
-    public final boolean w(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -34,11 +34,11 @@ public final class DepotSetupPasswordConfirmBinding
   public long mDirtyFlags = -1;
 
 
-  public DepotSetupPasswordConfirmBinding(View bindingComponent, BindingComponent bindingObjects) {
+  public DepotSetupPasswordConfirmBinding(View bindingComponent, MarkerInterface2 bindingObjects) {
     this(
       bindingComponent,
       bindingObjects,
-      ViewDataBinding.v(
+      ViewDataBinding.mapBindings(
         bindingObjects,
         bindingComponent,
         4,
@@ -47,7 +47,7 @@ public final class DepotSetupPasswordConfirmBinding
   }
 
   // the views are mapped once and shared by the super call and the rest of the setup
-  private DepotSetupPasswordConfirmBinding(View bindingComponent, BindingComponent bindingObjects, Object[] bindings) {
+  private DepotSetupPasswordConfirmBinding(View bindingComponent, MarkerInterface2 bindingObjects, Object[] bindings) {
     super(
       bindingObjects,
       bindingComponent,
@@ -58,39 +58,39 @@ public final class DepotSetupPasswordConfirmBinding
     TextView titleTextView = (TextView) bindings[1];
     ((RelativeLayout) bindings[0]).setTag(null);
     bindingComponent.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public final boolean B(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Marks the binding as needing work before y() is called.
       mDirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(Object observable, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 }

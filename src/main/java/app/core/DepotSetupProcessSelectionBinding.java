@@ -71,7 +71,7 @@ public final class DepotSetupProcessSelectionBinding extends ScreenBinding {
     }
 
     @Override
-    public final boolean w(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

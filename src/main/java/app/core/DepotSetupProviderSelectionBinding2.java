@@ -32,7 +32,7 @@ public final class DepotSetupProviderSelectionBinding2 extends CardItemBinding {
 
    public DepotSetupProviderSelectionBinding2(View view, MarkerInterface2 component) {
       // 5 slots: the root plus the four mapped ids.
-      Object[] bindings = ViewDataBinding.v(component, view, 5, null, PROVIDER_ICON_IDS);
+      Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, PROVIDER_ICON_IDS);
       ImageView nextIcon = (ImageView)bindings[4];
       CardView card = (CardView)bindings[0];
       ImageView providerIcon = (ImageView)bindings[2];
@@ -44,16 +44,16 @@ public final class DepotSetupProviderSelectionBinding2 extends CardItemBinding {
       this.cardView.setTag(null);
       // Stores the binding as a tag on the root view so it can be found again from the view.
       view.setTag(R.id.dataBinding, this);
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
    @Override
-   public final void j() {
+   public final void executeBindings() {
       // Clearing under the same lock as m keeps m from seeing a half-finished update.
       synchronized (this) {
          this.dirtyFlags = 0L;
@@ -61,7 +61,7 @@ public final class DepotSetupProviderSelectionBinding2 extends CardItemBinding {
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -71,16 +71,16 @@ public final class DepotSetupProviderSelectionBinding2 extends CardItemBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
       // y runs outside the lock so nothing it calls can block on this binding.
-      this.y();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean w(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -93,7 +93,7 @@ public final class DepotSetupRegistrar extends Lambda implements Transformer {
    }
 
    @Override
-   public final Object handle(Object arg) {
+   public final Object transform(Object arg) {
       Session2 module = (Session2)arg;
       // Seed arithmetic wraps in int range on overflow; change none of the constants, or the
       // parameter name changes.

@@ -62,12 +62,12 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
   public final ChangeNotifyingLiveData errorState;
 
   public final Lazy settingsStore =
-      FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new SettingsStoreProvider(this));
+      FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new EntryLookupProvider(this));
 
   public DepotSetupViewModel2() {
     // Lazies created without keeping a reference.
     FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new PreferencesProvider(this));
-    FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new SessionStoreProvider(this));
+    FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new StorageGatewayProvider(this));
     this.loadingState = new ChangeNotifyingLiveData<>();
     this.errorState = new ChangeNotifyingLiveData<>();
 

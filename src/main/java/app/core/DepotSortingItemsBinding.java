@@ -25,10 +25,10 @@ implements PageMoveListener.Host{
     }
     public long dirtyFlags = -1L;
 
-    public DepotSortingItemsBinding(View view, BindingComponent component) {
+    public DepotSortingItemsBinding(View view, MarkerInterface2 component) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, sViewIds));
     }
-    private DepotSortingItemsBinding(BindingComponent component, View view, Object[] objects) {
+    private DepotSortingItemsBinding(MarkerInterface2 component, View view, Object[] objects) {
         super(component, view, (RecyclerView) objects[1]);
         TextView description = (TextView) objects[2];
         ((ConstraintLayout)objects[0]).setTag(null);

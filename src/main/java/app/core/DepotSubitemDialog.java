@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import java.util.List;
  * Dialog that lists a depot's subitems as radio buttons; the depot, texts and list are fixed at
  * construction.
  */
-public final class DepotSubitemDialog extends BaseDialogFragment {
+public final class DepotSubitemDialog extends DialogFragment {
     public static final DepotSubitemDialogLauncher launcher = new DepotSubitemDialogLauncher();
 
     /**
@@ -122,7 +123,7 @@ public final class DepotSubitemDialog extends BaseDialogFragment {
                     char[] tagChars = dialogTagChars(593751467 - 575821960 - 104);
                     // The tag string comes from dialogTagChars; changing its seed changes the tag
                     // the fragment is registered under.
-                    depotSubitemDialog.Y0(fragmentManager, new String(tagChars).intern());
+                    depotSubitemDialog.show(fragmentManager, new String(tagChars).intern());
                     return;
                 }
                 navigationHost = (NavigationHost) navigation.getValue();
@@ -260,8 +261,8 @@ public final class DepotSubitemDialog extends BaseDialogFragment {
      * Builds the picker: subtitle, one radio button per subitem, then OK and abort buttons.
      */
     @Override
-    public final Dialog T0(Bundle bundle) {
-        final ChoiceSubitemBinding binding = ChoiceSubitemBinding.inflate(Z());
+    public final Dialog onCreateDialog(Bundle bundle) {
+        final ChoiceSubitemBinding binding = ChoiceSubitemBinding.inflate(getLayoutInflater());
         LinearLayout linearLayout = (LinearLayout) binding.rootLayout;
         Context viewContext = linearLayout.getContext();
         TextView textView = (TextView) binding.subtitleView;
@@ -286,7 +287,7 @@ public final class DepotSubitemDialog extends BaseDialogFragment {
         textView.setText(string);
         for (final Charge charge : this.subitems) {
             // A fresh themed context per button applies the radio button style.
-            RadioButton radioButton = new RadioButton(new ContextThemeWrapper(I0(), R.style.DialogRadioButtonStyle));
+            RadioButton radioButton = new RadioButton(new ContextThemeWrapper(requireContext(), R.style.DialogRadioButtonStyle));
             Intrinsics.checkNotNullParameter(charge, new String(itemCheckChars(83 - 1318433357 ^ 0xffee645b)).intern());
             // Disabled subitems are still listed but cannot be selected.
             radioButton.setEnabled(charge.enabled);
@@ -319,10 +320,10 @@ public final class DepotSubitemDialog extends BaseDialogFragment {
             // with the same truncated id share one button id in the group.
             radioButton.setId((int) charge.id);
             // Color is chosen from the enabled state set above, so it must follow setEnabled.
-            radioButton.setTextColor(!radioButton.isEnabled() ? c0().getColor(R.color.nbf_core_readable_01, I0().getTheme()) : c0().getColor(R.color.nbf_core_disabled_01, I0().getTheme()));
+            radioButton.setTextColor(!radioButton.isEnabled() ? getResources().getColor(R.color.nbf_core_readable_01, requireContext().getTheme()) : getResources().getColor(R.color.nbf_core_disabled_01, requireContext().getTheme()));
             ((RadioGroup) binding.radioGroup).addView(radioButton);
         }
-        MaterialAlertBuilder builder = new MaterialAlertBuilder(I0());
+        MaterialAlertBuilder builder = new MaterialAlertBuilder(requireContext());
         builder.params.view = linearLayout;
         // The OK listener receives the binding to read the checked radio button.
         builder.setPositiveButton(R.string.button_positive_ok, new RadioGroupClickListener(this, binding));

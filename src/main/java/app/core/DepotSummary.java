@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,49 +12,49 @@ public final class DepotSummary {
     /**
      * The depot ID.
      */
-    @JsonName("depotId")
+    @SerializedName("depotId")
     private final String depotId;
 
     /**
      * The bank code associated with this depot.
      */
-    @JsonName("bankCode")
+    @SerializedName("bankCode")
     private final String bankCode;
 
     /**
      * The type of the depot.
      */
-    @JsonName("type")
+    @SerializedName("type")
     private final String type;
 
     /**
      * If the depot is currently selected.
      */
-    @JsonName("selected")
+    @SerializedName("selected")
     private final boolean selected;
 
     /**
      * The JSON name is "vv", while the field and the constructor parameter are called visible.
      */
-    @JsonName("vv")
+    @SerializedName("vv")
     private final boolean visible;
 
     /**
      * The value of the depot in euro.
      */
-    @JsonName("valueEuro")
+    @SerializedName("valueEuro")
     private final BigDecimal valueEuro;
 
     /**
      * The timestamp of the provided depot value.
      */
-    @JsonName("valueTimestamp")
+    @SerializedName("valueTimestamp")
     private final String valueTimestamp;
 
     /**
      * The positions within this depot.
      */
-    @JsonName("positions")
+    @SerializedName("positions")
     private final List<DepotPosition> positions;
 
     /**

@@ -12,8 +12,8 @@ import java.util.Set;
  * resolved lazily on first access.
  */
 public final class DepotSummaryViewModel extends ScopedObjectCache implements KoinHost {
-    public final ValueProvider3 repository = FintsCodec.createCodec(LazyMode.LOCKED, new RepositoryProvider(this));
-    public final ValueProvider3 application = FintsCodec.createCodec(LazyMode.LOCKED, new ApplicationProvider(this));
+    public final ValueProvider3 repository = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new RepositoryProvider(this));
+    public final ValueProvider3 application = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ApplicationProvider(this));
     public final String label;
 
     // Derives the characters from the given seed value.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import android.app.Activity;
 
@@ -57,7 +58,7 @@ public final class DepotSyncController implements DepotSyncListener {
                   if (type != null) {
                      ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
                      ViewModelStore store = (ViewModelStore) provider.invoke();
-                     ViewModelProvider factory2 = new ViewModelProvider(store, factory, (ValueResolver) extrasProvider.invoke());
+                     ViewModelProvider factory2 = new ViewModelProvider(store, factory, (CreationExtras) extrasProvider.invoke());
                      AnalyticsViewModel viewModel = (AnalyticsViewModel) factory2.a(CommonUtils.resolveClass(mgr));
                      // Boxed only to compare against Boolean.TRUE. It is never null here, so the
                      // comparison equals trackStatus.
@@ -188,7 +189,7 @@ public final class DepotSyncController implements DepotSyncListener {
             if (type != null) {
                ViewModelProvider.Factory factory2 = (ViewModelProvider.Factory) factory.invoke();
                ViewModelStore store = (ViewModelStore) provider.invoke();
-               ViewModelProvider provider2 = new ViewModelProvider(store, factory2, (ValueResolver) extrasProvider.invoke());
+               ViewModelProvider provider2 = new ViewModelProvider(store, factory2, (CreationExtras) extrasProvider.invoke());
                AnalyticsViewModel viewModel = (AnalyticsViewModel) provider2.a(CommonUtils.resolveClass(cls));
                DepotTrackingReporter trans = viewModel.getSession();
                trans.getClass();

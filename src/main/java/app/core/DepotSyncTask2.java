@@ -78,7 +78,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
 
         // The services are resolved lazily through the providers, each holding this task as
         // KoinHost. Nothing is looked up before the first getValue call.
-        LazyMode mode = LazyMode.DEFAULT;
+        LazyMode mode = LazyMode.SYNCHRONIZED;
         this.depotRepository = KotlinSupport.createLazy(mode, new AccountRepositoryProvider(this));
         this.stockInfoRepository = KotlinSupport.createLazy(mode, new StockInfoProvider(this));
         this.syncWriter = KotlinSupport.createLazy(mode, new SyncWriterProvider(this));

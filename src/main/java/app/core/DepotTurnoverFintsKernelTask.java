@@ -897,7 +897,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
                                 }
                                 // The session factory is looked up lazily through the scope of
                                 // this task each time this branch runs.
-                                TanMediaRequest createSession = ((DepotSessionFactory2) FintsCodec.lazyOf(LazyMode.DEFAULT, new KoinLookup(task)).getValue())
+                                TanMediaRequest createSession = ((DepotSessionFactory2) FintsCodec.lazyOf(LazyMode.SYNCHRONIZED, new KoinLookup(task)).getValue())
                                         .createSession(task.callbackReceiver, task.configCallback);
                                 // scope and label are set before the call, so a resume after
                                 // suspension continues in the label 1 branch with the same

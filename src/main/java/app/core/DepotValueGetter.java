@@ -12,7 +12,7 @@ public final class DepotValueGetter extends we2 implements Transformer {
     * while null reaches the check.
     */
    @Override
-   public final Object getValue(Object value) {
+   public final Object transform(Object value) {
 	   char[] text = new char[2]; 
        text[1] = (char) (0x3d93 ^ 0x3de7); 
        text[0] = (char) (text[1] ^ 0x1d);

@@ -47,7 +47,7 @@ public final class DetailMapper extends Lambda implements Combiner {
         Resolver keyResolver = configProvider.provide().resolver;
         // The provider's flag selects which of two keys is resolved
         boolean isDemo = ((SourceProvider3) FintsCodec
-                .createCodec(LazyMode.INSTANCE, new LazyServiceResolver2(scope))
+                .createCodec(LazyMode.SYNCHRONIZED, new LazyServiceResolver2(scope))
                 .getValue()).provide().demoMode;
         FieldKey demoKeyField = isDemo ? FieldKey.DEMO_KEY : FieldKey.REGULAR_KEY;
         // Unlike the calls below, this lookup takes no fallback value.

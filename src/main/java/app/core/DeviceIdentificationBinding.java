@@ -22,18 +22,18 @@ public final class DeviceIdentificationBinding
     public long dirtyFlags = -1;
 
     public DeviceIdentificationBinding(
-            View view, BindingComponent bindingComponent) {
+            View view, MarkerInterface2 bindingComponent) {
         // Maps 4 views: slot 0 is the root, and slots 1 to 3 come from sViewsWithIds.
         this(
                 view,
                 bindingComponent,
-                ViewDataBinding.v(
+                ViewDataBinding.mapBindings(
                         bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the bound views mapped once by the public constructor
     private DeviceIdentificationBinding(
-            View view, BindingComponent bindingComponent, Object[] bindings) {
+            View view, MarkerInterface2 bindingComponent, Object[] bindings) {
         super(
                 bindingComponent,
                 view,

@@ -54,7 +54,7 @@ public final class DeviceIdentificationBinding2 extends PortfolioViewBinding {
     }
 
     @Override
-    public boolean w(Object obj, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public final class DeviceIdentificationBinding3 extends RecyclerBinding {
 
    public DeviceIdentificationBinding3(View rootView, MarkerInterface2 component) {
       // 3 is the slot count: the root plus the two mapped views.
-      this(component, rootView, ViewDataBinding.v(component, rootView, 3, null, idIndexMap));
+      this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 3, null, idIndexMap));
    }
 
    // Receives the mapped views so the lookup runs only once before the super call.
@@ -39,39 +39,39 @@ public final class DeviceIdentificationBinding3 extends RecyclerBinding {
       rootView.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
       // p() marks the binding pending and then calls y(); the flags must already be set when y()
       // runs.
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean B(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
    @Override
-   public final void j() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0;
       }
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      this.y();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean w(Object item, int varId, int itemId) {
+   public final boolean onFieldChange(int varId, Object item, int itemId) {
       return false;
    }
 }

@@ -19,7 +19,7 @@ public final class DeviceIdentificationBinding4 extends PositionListItemBinding 
     public long dirtyFlags = -1L;
 
     @Override
-    public final boolean w(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

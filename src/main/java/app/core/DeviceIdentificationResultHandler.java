@@ -52,7 +52,7 @@ public final class DeviceIdentificationResultHandler extends Lambda implements T
         if (ids.size() == 1) {
             // The query is stored on the fragment before any coroutine for it is launched.
             fragment.config = accountQuery2;
-            ValueProvider3 codec = FintsCodec.createCodec(LazyMode.DEFAULT, new DeviceInstituteKoinLazy(fragment));
+            ValueProvider3 codec = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new DeviceInstituteKoinLazy(fragment));
             LazyFactory.launch$default(AppUtils.getLifecycleScope(fragment.getViewLifecycleOwner()), null, 0, new DeviceRegistrationCoroutine(fragment, codec, accountQuery2, (Continuation2<? super DeviceRegistrationCoroutine>) null), 3);
             ListViewModel2 viewModel = (ListViewModel2) fragment.viewModel.getValue();
             MainActivity mainActivity = (MainActivity) fragment.requireActivity();

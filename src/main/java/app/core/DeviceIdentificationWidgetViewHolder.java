@@ -67,7 +67,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
         Checks.requireParameter(activity, new String(cs1).intern());
         this.binding = binding;
         this.activity = activity;
-        viewModel = LazyFactory.createCodec(LazyMode.createCodec, new ViewModelInitializer(this));
+        viewModel = LazyFactory.createCodec(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this));
         // updatesFlow is the same object as updates, so emitting through either name reaches the
         // same collectors.
         updates = Bits.newRange(0, null, 7);
@@ -209,7 +209,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
         char[] cs1 = callbackDispatcherChars(-17 - 1368866859 ^ 0x92568f10);
         Checks.requireParameter(dispatcher, new String(cs1).intern());
         CallbackAction2 action = new CallbackAction2(callbackData, safeContinuation, this, configCallback, dispatcher, node);
-        ((StartableTask) LazyFactory.createCodec(LazyMode.createCodec, new ScopedResolver(this, action)).getValue()).start();
+        ((StartableTask) LazyFactory.createCodec(LazyMode.SYNCHRONIZED, new ScopedResolver(this, action)).getValue()).start();
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
                 // the plural one and is still passed as the format argument.
                 if (version == null || version.longValue() != 1L) {
                     banner = bannerBinding.banner;
-                    View view = binding.M;
+                    View view = binding.getRoot();
                     Checks.requireValue(view, rootViewMessage);
                     String string = view.getContext().getString(R.string.portfolio_device_identification_widget_text);
                     Checks.requireValue(string, templateMessage);
@@ -276,7 +276,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
                     text = String.format(string, Arrays.copyOf(new Object[]{version}, 1));
                 } else {
                     banner = bannerBinding.banner;
-                    View view = binding.M;
+                    View view = binding.getRoot();
                     Checks.requireValue(view, rootViewMessage);
                     String string = view.getContext()
                             .getString(R.string.portfolio_device_identification_widget_text_singular);

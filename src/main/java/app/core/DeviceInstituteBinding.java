@@ -53,7 +53,7 @@ public abstract class DeviceInstituteBinding extends ViewDataBinding {
      * wrong views.
      */
     public DeviceInstituteBinding(Object component, View view, ImageButton maskButton, ImageButton editButton, ImageButton accountErrorMess, ImageButton appearErrorMess, ImageButton nameForm, ImageButton bankName, ImageButton textTittle, ImageButton textTittleBankName, LinearLayout account, LinearLayout appearDateOfBirth, LinearLayout buySell, LinearLayout mobileNation, LinearLayout tradingStatus, LinearLayout countryAndCurrencyLayout, LinearLayout kind, LinearLayout houseHoldersName, LinearLayout houseHoldersAccountNumberCode, TextView textView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.maskButton = maskButton;
         this.editButton = editButton;
         this.accountErrorMess = accountErrorMess;

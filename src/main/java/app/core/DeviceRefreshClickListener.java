@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -74,7 +75,7 @@ public final class DeviceRefreshClickListener implements View.OnClickListener {
             DeviceIdentificationWidgetViewHolder.ActivityRegistryProvider registryProvider = new DeviceIdentificationWidgetViewHolder.ActivityRegistryProvider(activity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) callback.invoke();
             ViewModelStorage store = (ViewModelStorage) viewModelStoreProvider.invoke();
-            ValueResolver resolver = (ValueResolver) registryProvider.invoke();
+            CreationExtras resolver = (CreationExtras) registryProvider.invoke();
             AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, resolver).get(CommonUtils.keyOf(codec));
             analyticsViewModel.trackEvent(StringConstants.lastKey, null);
         }

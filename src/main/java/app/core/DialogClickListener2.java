@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.content.DialogInterface;
 
 /**
@@ -7,9 +8,9 @@ import android.content.DialogInterface;
  */
 public final   class DialogClickListener2 implements DialogInterface.OnClickListener {
     public final int mode;
-    public final BaseDialogFragment owner;
+    public final DialogFragment owner;
 
-    public DialogClickListener2(BaseDialogFragment owner, int mode) {
+    public DialogClickListener2(DialogFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.content.DialogInterface;
 
 public final class DialogOkListener implements DialogInterface.OnClickListener {
@@ -11,7 +12,7 @@ public final class DialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface nameToken, int which) {
-        BaseDialogFragment dialog = this.host;
+        DialogFragment dialog = this.host;
         char[] cs = new char[6];
         cs[3] = (char) (0xffff9e15 ^ 0xffff9e66);
         cs[2] = (char) (cs[3] ^ 0x1a);

@@ -2,7 +2,7 @@ package app.core;
 
 import com.jaldavik.kernel.AmountDto;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.util.HashSet;
 

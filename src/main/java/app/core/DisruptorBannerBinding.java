@@ -44,7 +44,7 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
     public DisruptorBannerBinding(final View view, final MarkerInterface2 logger) {
         // 11 is the size of the bindings array. Slots 0 to 10 are all read by the private
         // constructor, so adding a view means raising this count.
-        this(view, logger, ViewDataBinding.v(logger, view, 11, null, viewIndexById));
+        this(view, logger, ViewDataBinding.mapBindings(logger, view, 11, null, viewIndexById));
     }
     
     private DisruptorBannerBinding(final View view, final MarkerInterface2 logger, final Object[] bindings) {
@@ -354,7 +354,7 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
                     .getDimension(com.jaldavik.mobile.android.invest.R.dimen.disruptor_banner_button_spacing);
             final LinkedHashMap registry = Helper.registry;
             final ItemSpacing itemSpacing = new ItemSpacing(spacing != null ? spacing.intValue() : 0);
-            recycler.m(new SpacingItemDecoration(itemSpacing));
+            recycler.addItemDecoration(new SpacingItemDecoration(itemSpacing));
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
             VisibilityBindings.setVisible(this.closeIcon, clickActionEnabled);

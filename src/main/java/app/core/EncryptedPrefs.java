@@ -12,9 +12,9 @@ import net.sqlcipher.database.SQLiteDatabase;
  * two column names.
  */
 public final class EncryptedPrefs implements SecureStorage {
-    public final Database store;
+    public final SecureDatabase store;
 
-    public EncryptedPrefs(Database store) {
+    public EncryptedPrefs(SecureDatabase store) {
         this.store = store;
     }
 
@@ -22,7 +22,7 @@ public final class EncryptedPrefs implements SecureStorage {
      * Writes value under key as a single row and returns true only when the database reports a row
      * id. A null result from execute counts as failure, never as success.
      */
-    public static boolean storeRow(Database db, String key, byte[] value) {
+    public static boolean storeRow(SecureDatabase db, String key, byte[] value) {
         ContentValues row = new ContentValues();
         // The key column name is built at runtime and interned, so repeated calls share one String
         // instance.

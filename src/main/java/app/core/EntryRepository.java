@@ -18,9 +18,9 @@ public final class EntryRepository implements EntityStore {
    * All three operations hand their work to this session, so this class keeps no database
    * reference of its own.
    */
-  public final RepositorySession session;
+  public final SecureDatabase session;
 
-  public EntryRepository(RepositorySession session) {
+  public EntryRepository(SecureDatabase session) {
     this.session = session;
   }
 

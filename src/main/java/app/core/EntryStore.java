@@ -22,7 +22,7 @@ public interface EntryStore {
 
 	List<Page> getEntriesSince(long timestamp);
 
-	void saveAll(ArrayList entries);
+	void saveAll(ArrayList<Page> entries);
 
 	void remove(long time);
 

@@ -12,7 +12,7 @@ public interface EntryStore2 {
     boolean initialized = initialize();
 
     static boolean initialize() {
-        Bootstrap.start();
+        Bootstrap.ensureInitialized();
         return true;
     }
 

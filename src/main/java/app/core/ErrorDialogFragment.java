@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Dialog that lists errors. */
-public final class ErrorDialogFragment extends BaseDialogFragment {
+public final class ErrorDialogFragment extends DialogFragment {
 
 	public static final int REQUEST_NONE;
 
@@ -65,8 +66,8 @@ public final class ErrorDialogFragment extends BaseDialogFragment {
 						((Button) binding.okButton).setOnClickListener(new ClickHandler(this, 2));
 						((Button) binding.cancelButton).setVisibility(View.GONE);
 						binding.closeButton.setVisibility(View.GONE);
-						((RecyclerView) binding.errorList).setAdapter(new OutcomeLogAdapter(errors, LayoutInflater.from(I0())));
-						((RecyclerView) binding.errorList).setLayoutManager(new LinearLayoutManager(I0(), RecyclerView.VERTICAL, false));
+						((RecyclerView) binding.errorList).setAdapter(new OutcomeLogAdapter(errors, LayoutInflater.from(requireContext())));
+						((RecyclerView) binding.errorList).setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 
 						return (RelativeLayout) binding.root;
 					}
@@ -114,8 +115,8 @@ public final class ErrorDialogFragment extends BaseDialogFragment {
 	}
 
 	@Override
-	public final void s0() {
-		super.s0();
+	public final void onDestroyView() {
+		super.onDestroyView();
 
 		// The binding is dropped after the superclass step and stays null until onCreateView runs
 		// again.

@@ -84,7 +84,7 @@ public final class ErrorHandler2 extends EntityKeyRef implements Transformer {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object transform(Object o) {
         // A non-Throwable argument fails this cast with ClassCastException.
         Throwable p = (Throwable) o;
         char[] chars = new char[2];

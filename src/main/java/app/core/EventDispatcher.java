@@ -41,7 +41,7 @@ public final class EventDispatcher implements ScreenNavigator {
          ((SpecResolver)value).onEvent(args);
          return;
       }
-      queue.setValue(factory.apply(args));
+      queue.setValue(factory.transform(args));
    }
    
    public final Transformer<WidgetSpec, SpecResolver> factory;

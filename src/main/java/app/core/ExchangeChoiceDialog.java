@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -19,7 +20,7 @@ import de.jaldavik.libsdepot.depots.DepotType;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ExchangeChoiceDialog extends BaseDialogFragment
+public final class ExchangeChoiceDialog extends DialogFragment
 {
   public final Invoice depot;
   public final List<Charge> options;

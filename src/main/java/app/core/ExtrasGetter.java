@@ -20,6 +20,6 @@ public final class ExtrasGetter extends Lambda implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

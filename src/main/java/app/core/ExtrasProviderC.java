@@ -15,6 +15,6 @@ public final class ExtrasProviderC extends LambdaImpl implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

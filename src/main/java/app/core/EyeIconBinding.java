@@ -34,12 +34,12 @@ public final class EyeIconBinding extends AbstractTitleBinding {
         requestRebind();
     }
 
-    public EyeIconBinding(View view, BindingComponent dataBindingComponent) {
+    public EyeIconBinding(View view, MarkerInterface2 dataBindingComponent) {
         // Two slots with no id map: the root LinearLayout at 0 and the title TextView at 1.
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private EyeIconBinding(View view, BindingComponent dataBindingComponent, Object[] bindings) {
+    private EyeIconBinding(View view, MarkerInterface2 dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[1]);
         // Starting at -1 sets bit 1, so the first executeBindings applies the icon.
         this.dirtyFlags = -1;
@@ -55,7 +55,7 @@ public final class EyeIconBinding extends AbstractTitleBinding {
     }
 
     @Override
-    public final boolean w(Object p0, int p1, int p2) {
+    public final boolean onFieldChange(int p1, Object p0, int p2) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public final class FactoryProviderA extends LambdaImpl implements ResultTask {
         // The factory goes through checkNotNullNamed with the label built below before it is
         // returned. Each label slot is computed from slots already written, so the assignment
         // order must be kept.
-        final androidx.lifecycle.ViewModelProvider.Factory factory = activity.D();
+        final androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         char[] chars = new char[31];
         chars[17] = (char) (0xffffa50d ^ 0xffffa57f);
         chars[19] = (char) (chars[17] ^ 4);

@@ -18,7 +18,7 @@ public final class FactoryProviderB extends LambdaImpl implements ResultTask {
     public final Object invoke() {
         // The factory must pass checkNotNullNamed before it is returned. The label slots are set
         // out of index order, each from a slot written above it, so keep the sequence.
-        final androidx.lifecycle.ViewModelProvider.Factory factory = activity.D();
+        final androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         char[] chars = new char[31];
         chars[5] = (char) (0x748b ^ 0x74e7);
         chars[12] = (char) (chars[5] ^ 3);

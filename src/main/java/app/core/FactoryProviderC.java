@@ -18,7 +18,7 @@ public final class FactoryProviderC extends LambdaImpl implements ResultTask {
     public final Object invoke() {
         // The returned factory is first checked by checkNotNullNamed. Each label slot below reads
         // only slots already written, so the assignment order must stay as is.
-        final androidx.lifecycle.ViewModelProvider.Factory factory = activity.D();
+        final androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         char[] chars = new char[31];
         chars[10] = (char) (0x6eb ^ 0x69c);
         chars[17] = (char) (chars[10] ^ 5);

@@ -19,7 +19,7 @@ public final class FactoryProviderD extends LambdaImpl implements ResultTask {
         // The factory passes through checkNotNullNamed before it is returned. Label slots are
         // derived from slots assigned earlier in this sequence, so moving a line can leave a zero
         // char.
-        final androidx.lifecycle.ViewModelProvider.Factory factory = activity.D();
+        final androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         char[] chars = new char[31];
         chars[1] = (char) (0xffffd50a ^ 0xffffd56f);
         chars[19] = (char) (chars[1] ^ 19);

@@ -18,7 +18,7 @@ public final class FactoryProviderE extends LambdaImpl implements ResultTask {
     public final Object invoke() {
         // The value is returned only after checkNotNullNamed with the label assembled below. Every
         // slot is derived from one that is set earlier, so reordering can leave zero chars.
-        final androidx.lifecycle.ViewModelProvider.Factory factory = activity.D();
+        final androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         char[] chars = new char[31];
         chars[27] = (char) (0x3210 ^ 0x3264);
         chars[4] = (char) (chars[27] ^ 1);

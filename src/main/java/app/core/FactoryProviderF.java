@@ -18,7 +18,7 @@ public final class FactoryProviderF extends LambdaImpl implements ResultTask {
     public final Object invoke() {
         // The factory is returned only after checkNotNullNamed with the label built below. Slots
         // are filled out of index order from earlier slots, so keep the sequence intact.
-        final androidx.lifecycle.ViewModelProvider.Factory factory = activity.D();
+        final androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         char[] chars = new char[31];
         chars[20] = (char) (0x2f4d ^ 0x2f24);
         chars[24] = (char) (chars[20] ^ 47);

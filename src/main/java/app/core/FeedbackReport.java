@@ -1,28 +1,29 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class FeedbackReport {
-    @JsonName("productId")
+    @SerializedName("productId")
     private final int productId;
-    @JsonName("platformId")
+    @SerializedName("platformId")
     private final int platformId;
-    @JsonName("appVersion")
+    @SerializedName("appVersion")
     private final String appVersion;
-    @JsonName("osVersion")
+    @SerializedName("osVersion")
     private final String osVersion;
     /**
      * email, subject and feedback are never null-checked, so equals, hashCode and toString all
      * have to accept null for them.
      */
-    @JsonName("email")
+    @SerializedName("email")
     private String email;
-    @JsonName("subject")
+    @SerializedName("subject")
     private String subject;
-    @JsonName("feedback")
+    @SerializedName("feedback")
     private String feedback;
-    @JsonName("protocols")
+    @SerializedName("protocols")
     private final List<String> protocols;
 
     /**

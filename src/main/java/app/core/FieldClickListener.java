@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import de.jaldavik.sdepot.feature.settings.implementation.ApplicationEnvironment
  */
 public final class FieldClickListener implements View.OnClickListener {
     public final int action;
-    public final BaseFragment target;
+    public final Fragment target;
     @Override
     public final void onClick(View view) {
         // Stays null unless a package manager is available and returns a launch intent.
@@ -41,11 +42,11 @@ public final class FieldClickListener implements View.OnClickListener {
         String descriptor = new String(chars).intern();
         switch (action) {
             case 0: {
-                BaseFragment fragment = target;
+                Fragment fragment = target;
                 DepotSetupSelectBankFragment selectBankFragment = (DepotSetupSelectBankFragment) fragment;
                 int i = DepotSetupSelectBankFragment.INVALID_INDEX;
                 Checks.requireNonNullParam(selectBankFragment, descriptor);
-                Context context = selectBankFragment.Y();
+                Context context = selectBankFragment.getContext();
                 // When Y() yields null, the click is ignored.
                 if (context != null) {
                     char[] fieldNameChars = new char[9];
@@ -72,16 +73,16 @@ public final class FieldClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                BaseFragment fragment = target;
+                Fragment fragment = target;
                 SetupAppPasswordFragment setupAppPasswordFragment = (SetupAppPasswordFragment) fragment;
                 int i = SetupAppPasswordFragment.DEFAULT_INDEX;
                 Checks.requireNonNullParam(setupAppPasswordFragment, descriptor);
-                setupAppPasswordFragment.J0();
+                setupAppPasswordFragment.requireView();
                 setupAppPasswordFragment.onConfirmed();
                 return;
             }
             case 2: {
-                BaseFragment fragment = target;
+                Fragment fragment = target;
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) fragment;
                 int i = ChangePasswordFragment.initialState;
                 Checks.requireNonNullParam(changePasswordFragment, descriptor);
@@ -113,7 +114,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                BaseFragment fragment = target;
+                Fragment fragment = target;
                 ChooseDataSourceFragment chooseDataSourceFragment = (ChooseDataSourceFragment) fragment;
                 int i = ChooseDataSourceFragment.DEFAULT_INDEX;
                 Checks.requireNonNullParam(chooseDataSourceFragment, descriptor);
@@ -123,7 +124,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                BaseFragment fragment = target;
+                Fragment fragment = target;
                 ApplicationEnvironmentSettingsFragment settingsFragment = (ApplicationEnvironmentSettingsFragment) fragment;
                 int i = ApplicationEnvironmentSettingsFragment.DEFAULT_MODE;
                 Checks.requireNonNullParam(settingsFragment, descriptor);
@@ -243,13 +244,13 @@ public final class FieldClickListener implements View.OnClickListener {
                     envEditor.putInt(new String(envKeyChars).intern(), option.ordinal()).commit();
                 }
                 // The host activity is finished before the relaunch intent is built.
-                Activity hostActivity = settingsFragment.V();
+                Activity hostActivity = settingsFragment.getActivity();
                 if (hostActivity != null) {
                     hostActivity.finish();
                 }
                 // V() is read again. If it is null, or no launch intent is found, intent stays
                 // null and the process still exits below without a relaunch.
-                Context context = settingsFragment.V();
+                Context context = settingsFragment.getActivity();
                 if (context != null) {
                     Context applicationContext = context.getApplicationContext();
                     if (applicationContext != null) {
@@ -327,7 +328,7 @@ public final class FieldClickListener implements View.OnClickListener {
         return chars;
     }
 
-    public FieldClickListener(BaseFragment baseFragment, int index) {
+    public FieldClickListener(Fragment baseFragment, int index) {
         this.action = index;
         this.target = baseFragment;
     }

@@ -382,6 +382,11 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
      * Throws the failure's exception unchanged, including checked exceptions. Any other value
      * returns normally.
      */
+    /** The same as throwOnFailure. */
+    public static final void throwCause(Object result) {
+        throwOnFailure(result);
+    }
+
     public static final void throwOnFailure(Object result) {
         try {
             if (result instanceof Outcome.Failure) {

@@ -38,7 +38,7 @@ public final class Fragment extends androidx.fragment.app.Fragment {
         String decode = new String(chars).intern();
         // A null configuration is rejected before D is set or the owner is notified.
         Checks.requireNonNullParam(configuration, decode);
-        this.D = true;
+        super.onConfigurationChanged(configuration);
         StateHolder stateHolder = this.owner;
         // Only owners that also implement FinishCallback hear about configuration changes; other
         // owners are not told.
@@ -48,7 +48,7 @@ public final class Fragment extends androidx.fragment.app.Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View q0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         char[] chars = new char[8];
         chars[6] = (char) (0xffffda11 ^ 0xffffda74);
         chars[3] = (char) (chars[6] ^ 9);
@@ -78,7 +78,7 @@ public final class Fragment extends androidx.fragment.app.Fragment {
             boundChars[10] = (char) (boundChars[9] ^ 0);
             boundChars[8] = (char) (boundChars[7] ^ 6);
             String decode1 = new String(boundChars).intern();
-            View boundRoot = viewDataBinding.M;
+            View boundRoot = viewDataBinding.getRoot();
             Checks.checkNotNullNamed(boundRoot, decode1);
             return boundRoot;
         }
@@ -87,14 +87,14 @@ public final class Fragment extends androidx.fragment.app.Fragment {
         // With no layout id (0) or no owner, an empty View is returned, so the caller never gets
         // null. Nothing is stored, so the next call tries again.
         if (z || (stateHolder != null ? false : true)) {
-            return new View(Y());
+            return new View(getContext());
         }
-        ViewDataBinding inflate = BindingUtil.inflate(inflater, this.layoutId, group, false, null);
+        ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(inflater, this.layoutId, group, false, null);
         Checks.checkNotNull(inflate);
         // Both variables (ids 16 and 3) are set before l() runs and before the binding is stored.
-        inflate.B(16, stateHolder);
-        inflate.B(3, X());
-        inflate.l();
+        inflate.setVariable(16, stateHolder);
+        inflate.setVariable(3, getChildFragmentManager());
+        inflate.executePendingBindings();
         // From here on, every q0 call takes the cached-binding branch above.
         this.binding = inflate;
         char[] inflatedChars = new char[8];
@@ -107,17 +107,17 @@ public final class Fragment extends androidx.fragment.app.Fragment {
         inflatedChars[0] = (char) (inflatedChars[4] ^ 0x5c);
         inflatedChars[7] = (char) (inflatedChars[2] ^ 0x47);
         String decode2 = new String(inflatedChars).intern();
-        View root = inflate.M;
+        View root = inflate.getRoot();
         Checks.checkNotNullNamed(root, decode2);
         return root;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void s0() {
+    public final void onDestroyView() {
         ViewGroup viewGroup;
         // The root view is reused across q0 calls, so it must leave its old parent first. Adding a
         // view that still has a parent throws IllegalStateException.
-        View view = this.F;
+        View view = this.getView();
         if (view != null) {
             ViewParent parent = view != null ? view.getParent() : null;
             if (!(parent instanceof ViewGroup)) {
@@ -128,24 +128,24 @@ public final class Fragment extends androidx.fragment.app.Fragment {
             viewGroup = null;
         }
         if (viewGroup != null) {
-            viewGroup.removeView(this.F);
+            viewGroup.removeView(this.getView());
         }
-        this.D = true;
+        super.onDestroyView();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void w0() {
+    public final void onPause() {
         // The owner is notified before D is set. In x0 the order is reversed.
         StateHolder stateHolder = this.owner;
         if (stateHolder != null) {
             stateHolder.onUpdate();
         }
-        this.D = true;
+        super.onPause();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void x0() {
-        this.D = true;
+    public final void onResume() {
+        super.onResume();
         StateHolder stateHolder = this.owner;
         if (stateHolder != null) {
             stateHolder.onReset();

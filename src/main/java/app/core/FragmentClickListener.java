@@ -127,7 +127,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 cs3[24] = (char) (cs3[17] ^ 2);
                 Checks.requireNonNullParam(valueProvider3, new String(cs3).intern());
                 ((AnalyticsViewModel) valueProvider3.getValue()).trackEvent(StorageKeys.secondaryKey, null);
-                Context context = depotSetupDepotTypeFragment.Y();
+                Context context = depotSetupDepotTypeFragment.getContext();
                 // With a null context the click ends here without navigating or reporting an
                 // error.
                 if (context != null) {

@@ -19,7 +19,7 @@ public abstract class FragmentLayoutBinding extends ViewDataBinding {
     public abstract void setViewModel(DeviceIdentificationViewModel deviceIdentificationViewModel);
 
     public FragmentLayoutBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, NBFTertiaryButton tertiaryButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.tertiaryButton = tertiaryButton;
     }

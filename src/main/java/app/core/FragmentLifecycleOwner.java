@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 import android.app.Application;
@@ -80,7 +81,7 @@ public final class FragmentLifecycleOwner implements HasDefaultViewModelProvider
    }
 
    @Override
-   public final ValueResolver getDefaultViewModelCreationExtras() {
+   public final CreationExtras getDefaultViewModelCreationExtras() {
       Fragment fragment = this.activityRef;
       Context context = fragment.requireContext().getApplicationContext();
 
@@ -100,7 +101,7 @@ public final class FragmentLifecycleOwner implements HasDefaultViewModelProvider
          context = ((ContextWrapper) context).getBaseContext();
       }
 
-      ValueResolver extras = new AttributeMap(0);
+      CreationExtras extras = new AttributeMap(0);
       Map map = extras.map;
       // The application key is only set when an Application was found.
       if (application != null) {

@@ -154,7 +154,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
 
         this.fragmentRef =
                 new WeakReference(
-                        activity != null ? activity.q() : null
+                        activity != null ? activity.getSupportFragmentManager() : null
                 );
     }
 
@@ -644,7 +644,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
 
                 if (safeArray.length == 0) {
                     // Repeats until manager.I() reports 0, calling W without a name each pass.
-                    while (manager.I() > 0) {
+                    while (manager.getBackStackEntryCount() > 0) {
                         manager.W(
                                 -1,
                                 0,
@@ -660,13 +660,13 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                             new ArrayList<>();
 
                     int size =
-                            manager.I();
+                            manager.getBackStackEntryCount();
 
                     for (int index = 0; index < size; index++) {
                         // Bounds are re-checked against the current manager.I() on every pass.
                         boolean validIndex =
                                 (index >= 0) &&
-                                        (index < manager.I());
+                                        (index < manager.getBackStackEntryCount());
 
                         androidx.fragment.app.Fragment entryFragment =
                                 null;
@@ -736,7 +736,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
             z52 range =
                     AppHelpers.createRange(
                             0,
-                            manager.I()
+                            manager.getBackStackEntryCount()
                     );
 
             // A copy of the manager.d entries in the range, scanned below for an entry named tag.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -171,7 +172,7 @@ public final class FragmentUiKt {
         activity.mMenuHostHelper.addMenuProvider(menuProvider, owner, state);
     }
 
-    public static final void publishOutcomeState(BaseDialogFragment fragment, OutcomeBottomSheetStates outcomeBottomSheetStates) {
+    public static final void publishOutcomeState(DialogFragment fragment, OutcomeBottomSheetStates outcomeBottomSheetStates) {
         // Find the previous back stack entry that is not a navigation graph
         Iterator iterator = CollectionsKt.reversed(FragmentNavigation.findNavController(fragment).backStack).iterator();
         if (iterator.hasNext()) {

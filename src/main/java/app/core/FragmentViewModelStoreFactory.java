@@ -26,7 +26,7 @@ public final class FragmentViewModelStoreFactory extends Lambda implements Resul
         androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
         androidx.lifecycle.ViewModelProvider.Factory factory;
         if (defaultsOwner != null) {
-            factory = defaultsOwner.D();
+            factory = defaultsOwner.getDefaultViewModelProviderFactory();
             // A null default from the owner is treated like having no owner, and the fragment's
             // factory is used instead.
             if (factory != null) {
@@ -34,7 +34,7 @@ public final class FragmentViewModelStoreFactory extends Lambda implements Resul
             }
         }
 
-        factory = fragment.D();
+        factory = fragment.getDefaultViewModelProviderFactory();
         // The message for the null check below is assembled at runtime. Each character depends on
         // one set earlier, so these lines must keep their order. If the fragment's factory is
         // null, the check fails with this message.

@@ -1,13 +1,14 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
-public class FullWidthDialogFragment extends BaseDialogFragment {
+public class FullWidthDialogFragment extends DialogFragment {
     @Override
-    public void z0() {
-        super.z0();
+    public void onStart() {
+        super.onStart();
         // Nothing is changed while j0 is null.
         Dialog dialog = this.j0;
         if (dialog != null) {

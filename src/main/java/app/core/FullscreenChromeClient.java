@@ -184,7 +184,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
         Intrinsics.checkNotNullParameter(callback, new String(chars2).intern());
         super.onShowCustomView(view, callback);
         NewsFragment host = this.fragment;
-        InsetsController controller = new InsetsController(host.G0().getWindow(), view);
+        InsetsController controller = new InsetsController(host.requireActivity().getWindow(), view);
         host.job = controller;
         controller.impl.hideSystemBars();
         AppBarLayout navigation = FragmentUiKt.findNavigation(host);

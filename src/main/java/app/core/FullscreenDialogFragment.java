@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.view.WindowManager;
 /**
  * A base for full screen dialogs. This provides the theme and the window animation of the dialog.
  */
-public class FullscreenDialogFragment extends BaseDialogFragment {
+public class FullscreenDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -8,4 +8,8 @@ public final class HashHelpers {
     public static int combineHash(int value, int acc, int multiplier) {
         return (Integer.hashCode(value) + acc) * multiplier;
     }
+
+    public static int hashInt(int value, int acc, int multiplier) {
+        return combineHash(value, acc, multiplier);
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,9 +8,9 @@ import java.util.List;
  * Serialized under the keys "hash" and "urls". equals and hashCode cover both fields.
  */
 public final class HashUrlsPayload {
-    @SerializedKey("hash")
+    @SerializedName("hash")
     private final long hash;
-    @SerializedKey("urls")
+    @SerializedName("urls")
     private final List<String> urls;
 
     /**

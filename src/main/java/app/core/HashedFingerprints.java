@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 
@@ -7,9 +8,9 @@ import java.util.Map;
  * Filled by JSON key and has no setters. Until populated, hash is 0 and fingerprints is null.
  */
 public final class HashedFingerprints {
-   @JsonKey("hash")
+   @SerializedName("hash")
    private long hash;
-   @JsonKey("fingerprints")
+   @SerializedName("fingerprints")
    private Map<String, List<String>> fingerprints;
 
    public HashedFingerprints() {

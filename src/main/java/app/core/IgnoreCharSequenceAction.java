@@ -10,7 +10,7 @@ public final class IgnoreCharSequenceAction extends Lambda implements Transforme
     }
 
     @Override
-    public final Object apply(Object str) {
+    public final Object transform(Object str) {
         return Defaults2.INSTANCE;
     }
 

@@ -249,7 +249,7 @@ public final class ImageViewBinding
     }
 
     @Override
-    public final boolean w(Object observable, int fieldId, int intValue) {
+    public final boolean onFieldChange(int fieldId, Object observable, int intValue) {
         boolean mustNotify = false;
         switch (fieldId) {
             case 0: {

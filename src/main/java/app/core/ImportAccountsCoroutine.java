@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import com.jaldavik.mobile.android.invest.R;
 
@@ -38,7 +39,7 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
         ChooseDataSourceFragment fragment = this.fragment;
         if (hasAccounts) {
             // Hand the imported accounts to the activity-scoped view models and navigate on.
-            jd1 host = fragment.G0();
+            FragmentActivity host = fragment.requireActivity();
             DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(host);
             yt loginClass = fj3.a(LoginViewModel.class);
             ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(host);
@@ -46,7 +47,7 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
             ViewModelStore store = (ViewModelStore) storeProvider.invoke();
             ((LoginViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProvider.invoke()).a(y8.s(loginClass))).m();
-            jd1 host1 = fragment.G0();
+            FragmentActivity host1 = fragment.requireActivity();
             ImportViewModelFactoryProvider depotFactoryProvider = new ImportViewModelFactoryProvider(host1);
             yt depotClass = fj3.a(DepotSetupViewModel.class);
             ImportViewModelStoreProvider depotStoreProvider = new ImportViewModelStoreProvider(host1);
@@ -55,7 +56,7 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
             ViewModelStore depotStore = (ViewModelStore) depotStoreProvider.invoke();
             ((DepotSetupViewModel) new androidx.lifecycle.ViewModelProvider(depotStore, depotFactory, (g30) depotExtrasProvider.invoke()).a(y8.s(depotClass))).h(list);
             // Posted only after both view models have received the update.
-            MessageQueues.a(fragment.G0()).o(new ImportDataAction(true, false));
+            MessageQueues.a(fragment.requireActivity()).o(new ImportDataAction(true, false));
         } else {
             ChooseDataSourceFragment.showError(fragment, R.string.import_data_response_error);
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -9,7 +10,7 @@ public final class ImportCreationExtrasProvider extends we2 implements bh1 {
 
     public final ComponentActivity activity;
 
-    public ImportCreationExtrasProvider(jd1 activity) {
+    public ImportCreationExtrasProvider(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }
@@ -17,6 +18,6 @@ public final class ImportCreationExtrasProvider extends we2 implements bh1 {
     @Override
     public final Object invoke() {
         ComponentActivity composableActivity = activity;
-        return composableActivity.E();
+        return composableActivity.getDefaultViewModelCreationExtras();
     }
 }

@@ -34,12 +34,12 @@ public final class ImportDataBinding extends ContactFragmentBinding {
       VIEW_ID_MAP.put(R.id.button_import_data_finish, 6);
    }
 
-   public ImportDataBinding(View view, BindingComponent component) {
+   public ImportDataBinding(View view, MarkerInterface2 component) {
       // Seven slots: the root plus the six ids mapped above.
       this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, VIEW_ID_MAP));
    }
 
-   private ImportDataBinding(BindingComponent component, View view, Object[] views) {
+   private ImportDataBinding(MarkerInterface2 component, View view, Object[] views) {
 	      // Each cast must match the view type at that slot in the layout. A mismatch throws
 	      // ClassCastException while binding.
 	      super(component, view, (NBFPrimaryButton)views[6], (LinearLayout)views[4], (ConstraintLayout)views[0], (TextView)views[2], (TextView)views[1]);
@@ -48,11 +48,11 @@ public final class ImportDataBinding extends ContactFragmentBinding {
 	      this.rootLayout.setTag((Object)null);
 	      // Tags the root view with this binding so the binding can be recovered from the view.
 	      view.setTag(R.id.dataBinding, this);
-	      this.p();
+	      this.invalidateAll();
    }
 
    @Override
-   public final void j() {
+   public final void executeBindings() {
       synchronized(this ){
          // Clears every pending flag, so hasPendingBindings reports false until p runs again.
          this.pendingFlags = 0L;
@@ -67,18 +67,18 @@ public final class ImportDataBinding extends ContactFragmentBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this){
          // Set under the same lock used by the other flag accessors, then the rebind is requested
          // outside the lock.
          this.pendingFlags = 1L;
       }
 
-      this.y();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean w(Object value, int first, int second) {
+   public final boolean onFieldChange(int first, Object value, int second) {
       // No observed field changes ever trigger a rebind.
       return false;
    }

@@ -1,16 +1,17 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
  * Factory source for the DepotSetupViewModel lookup. Apart from the text handed to h62.e, it
- * matches DefaultViewModelFactoryProvider, and jd1 must again be a ComponentActivity.
+ * matches DefaultViewModelFactoryProvider, and FragmentActivity must again be a ComponentActivity.
  */
 public final class ImportViewModelFactoryProvider extends we2 implements bh1 {
 
     public final ComponentActivity activity;
 
-    public ImportViewModelFactoryProvider(jd1 activity) {
+    public ImportViewModelFactoryProvider(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }
@@ -18,7 +19,7 @@ public final class ImportViewModelFactoryProvider extends we2 implements bh1 {
     @Override
     public final Object invoke() {
         ComponentActivity composableActivity = activity;
-        androidx.lifecycle.ViewModelProvider.Factory factory = composableActivity.D();
+        androidx.lifecycle.ViewModelProvider.Factory factory = composableActivity.getDefaultViewModelProviderFactory();
         // Each character is derived from one set earlier, so the assignments must stay in this
         // order.
         char[] chars = new char[31];

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
@@ -11,7 +12,7 @@ public final class ImportViewModelStoreProvider extends we2 implements bh1 {
 
     public final ComponentActivity activity;
 
-    public ImportViewModelStoreProvider(jd1 activity) {
+    public ImportViewModelStoreProvider(FragmentActivity activity) {
         super(0);
         this.activity = activity;
     }
@@ -19,7 +20,7 @@ public final class ImportViewModelStoreProvider extends we2 implements bh1 {
     @Override
     public final Object invoke() {
         ComponentActivity composableActivity = activity;
-        ViewModelStore store = composableActivity.R();
+        ViewModelStore store = composableActivity.getViewModelStore();
         // Characters are derived from earlier ones, so the assignment order must be kept.
         char[] chars = new char[14];
         chars[5] = (char) (0xffffb02b ^ 0xffffb044);

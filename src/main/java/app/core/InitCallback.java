@@ -13,7 +13,7 @@ public final class InitCallback extends LambdaBase implements Transformer {
     }
 
     @Override
-    public final Object onInvoke(Object p1) {
+    public final Object transform(Object p1) {
 
         Defaults2 holder = (Defaults2)p1;
 

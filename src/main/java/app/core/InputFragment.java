@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +21,7 @@ import com.jaldavik.mobile.android.invest.R;
  * reports {@link LoginViewModel.Outcome#NONE}, and call {@link #bindInputField} to wire
  * up their input field.</p>
  */
-public abstract class InputFragment extends BaseFragment {
+public abstract class InputFragment extends Fragment {
     /**
      * Not read anywhere in this class.
      */
@@ -56,7 +59,7 @@ public abstract class InputFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The view model is scoped to the host activity
-        HostActivity activity = requireActivityHost();
+        FragmentActivity activity = requireActivityHost();
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(activity);
         ClassToken modelClass = ServiceRegistry.wrap(LoginViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(activity);
@@ -65,7 +68,7 @@ public abstract class InputFragment extends BaseFragment {
         // therefore yields the same view model instance on every call and across its fragments.
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        viewModel = (LoginViewModel) new ViewModelProvider(store, factory, (ModelExtras) extrasProvider.invoke())
+        viewModel = (LoginViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasProvider.invoke())
                 .get(ClassMapping.toJavaClass(modelClass));
     }
 
@@ -146,7 +149,7 @@ public abstract class InputFragment extends BaseFragment {
         // Observing with the view lifecycle drops the observer when the view is destroyed. Each
         // call adds one more observer.
         outcome.observe(getViewLifecycleOwner(),
-                new ObserverAdapter(new ResultHandler(this, inputField)));
+                new ObserverAdapter(new LoginOutcomeHandler(this, inputField)));
 
         // Submit credential to ViewModel
         LoginViewModel vm = getViewModel();

@@ -54,7 +54,7 @@ public final class InstituteAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(accountQuery, new String(paramChars).intern());
         PositionListItemBinding positionListItemBinding = holder.binding;
         positionListItemBinding.titleView.setText(accountQuery.name);
-        Resources resources = positionListItemBinding.M.getContext().getResources();
+        Resources resources = positionListItemBinding.getRoot().getContext().getResources();
         int count = accountQuery.count;
         formatArgs[0] = count;
         // count picks the plural form and also fills the format argument. For example, count 1 and
@@ -76,7 +76,7 @@ public final class InstituteAdapter extends RecyclerView.Adapter {
         paramChars[3] = (char) (paramChars[5] ^ 0x11);
         paramChars[0] = (char) (paramChars[1] ^ 0x11);
         Intrinsics.checkNotNullParameter(recyclerView, new String(paramChars).intern());
-        ViewDataBinding inflate = BindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()),
+        ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()),
                 R.layout.view_holder_device_identification_institute, recyclerView, false, null);
         char[] valueChars = new char[12];
         valueChars[4] = (char) (0x65bc ^ 0x65dd);
@@ -123,7 +123,7 @@ public final class InstituteAdapter extends RecyclerView.Adapter {
         rootChars[1] = (char) (rootChars[8] ^ 0x4b);
         rootChars[0] = (char) (rootChars[11] ^ 0x4e);
         String rootMessage = new String(rootChars).intern();
-        View view = binding.M;
+        View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, rootMessage);
         PositionListItemBinding createdBinding = this.lastBinding;
         if (createdBinding == null) {

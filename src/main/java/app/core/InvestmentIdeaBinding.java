@@ -59,7 +59,7 @@ public abstract class InvestmentIdeaBinding extends ViewDataBinding {
       TabLayout tabs,
       GestureAwareWebView webView) {
 
-    super(0, view, dataBindingComponent);
+    super(dataBindingComponent, view, 0);
 
     this.appBar = appBar;
     this.coordinator = coordinator;

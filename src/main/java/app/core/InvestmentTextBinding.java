@@ -68,7 +68,7 @@ public final class InvestmentTextBinding extends TextViewBinding{
                 if (eventSource3 != null) {
                     labelsObservableValue = eventSource3.getLabels();
                 }
-                C(0, labelsObservableValue);
+                updateRegistration(0, labelsObservableValue);
                 if (labelsObservableValue != null) {
                     labels = (CharSequence) labelsObservableValue.value;
                 }
@@ -78,7 +78,7 @@ public final class InvestmentTextBinding extends TextViewBinding{
                 if (eventSource3 != null) {
                     eventsObservableValue = eventSource3.getEvents();
                 }
-                C(1, eventsObservableValue);
+                updateRegistration(1, eventsObservableValue);
                 if (eventsObservableValue != null) {
                     event = (Event) eventsObservableValue.value;
                 }
@@ -172,7 +172,7 @@ public final class InvestmentTextBinding extends TextViewBinding{
     }
 
     @Override
-    public final boolean w(Object o, int i, int i2) {
+    public final boolean onFieldChange(int i, Object o, int i2) {
         boolean result = false;
         switch (i) {
             case 0:

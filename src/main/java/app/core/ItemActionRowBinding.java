@@ -53,7 +53,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
       this.secondClickListener = new IndexClickListener(this, 2);
       // Requests the first full bind; every mask in j() includes 512, so the first pass binds
       // everything.
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
@@ -68,7 +68,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
          }
 
          this.h(3);
-         this.y();
+         this.requestRebind();
          return true;
       case 16:
          this.viewModel = (DepotBinder)value;
@@ -77,7 +77,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
          }
 
          this.h(16);
-         this.y();
+         this.requestRebind();
          return true;
       default:
          return false;
@@ -116,7 +116,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
    }
 
    @Override
-   public final void j() {
+   public final void executeBindings() {
       // Flags are read and cleared under the lock, so a change that arrives during binding sets
       // fresh bits for the next pass instead of being lost.
       long dirtyFlagsLocal;
@@ -150,7 +150,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
                subtitleVisibleField = item.getSubtitleVisibleFlag();
             }
 
-            this.C(0, subtitleVisibleField);
+            this.updateRegistration(0, subtitleVisibleField);
             if (subtitleVisibleField != null) {
                subtitleVisible = subtitleVisibleField.enabled;
             }
@@ -162,7 +162,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
                titleTextField = item.getTitleText();
             }
 
-            this.C(1, titleTextField);
+            this.updateRegistration(1, titleTextField);
             if (titleTextField != null) {
                title = (String)titleTextField.value;
             }
@@ -174,7 +174,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
                buttonTextField = item.getButtonText();
             }
 
-            this.C(2, buttonTextField);
+            this.updateRegistration(2, buttonTextField);
             if (buttonTextField != null) {
                buttonText = (String)buttonTextField.value;
             }
@@ -186,7 +186,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
                requestKeyField = item.getRequestKey();
             }
 
-            this.C(3, requestKeyField);
+            this.updateRegistration(3, requestKeyField);
             if (requestKeyField != null) {
                requestKey = (RequestKey)requestKeyField.value;
             }
@@ -198,7 +198,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
                titleVisibleField = item.getTitleVisibleFlag();
             }
 
-            this.C(4, titleVisibleField);
+            this.updateRegistration(4, titleVisibleField);
             if (titleVisibleField != null) {
                isTitleVisible = titleVisibleField.enabled;
             }
@@ -210,7 +210,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
                iconVisibleField = item.getIconVisibleFlag();
             }
 
-            this.C(5, iconVisibleField);
+            this.updateRegistration(5, iconVisibleField);
             if (iconVisibleField != null) {
                isIconVisible = iconVisibleField.enabled;
             }
@@ -222,7 +222,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
                titleField = item.getTitle();
             }
 
-            this.C(6, titleField);
+            this.updateRegistration(6, titleField);
             if (titleField != null) {
                // The subtitle view takes its text from the item's getTitle field, not from
                // getTitleText.
@@ -269,7 +269,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any set bit, including 512, counts as pending work.
          return this.dirtyFlags != 0L;
@@ -277,18 +277,18 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Replaces the flags rather than adding to them, which drops pending field bits because a
          // full rebind covers them anyway.
          this.dirtyFlags = 512L;
       }
 
-      this.y();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean w(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only property id 0 of an observed field marks it dirty; any other property id, or an
       // unknown local field, reports no change.
       boolean changed = true;

@@ -28,7 +28,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     public ItemBinding(Object bindingComponent, View view, TextView headerView, TextView bodyView, FrameLayout iconView, TextView footerView) {
         // This constructor passes 4 to the base where the others pass 0. Keep that value in step
         // with the layout it binds.
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.headerView = headerView;
         this.bodyView = bodyView;
         this.iconView = iconView;
@@ -36,7 +36,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     }
 
     public ItemBinding(Object bindingComponent, View view, TextView headerView, ConstraintLayout bodyView, FrameLayout iconView, LinearLayout footerView, ImageView extraView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.headerView = headerView;
         this.bodyView = bodyView;
         this.iconView = iconView;
@@ -49,7 +49,7 @@ public abstract class ItemBinding extends ViewDataBinding {
      * Match callers by type, not by position.
      */
     public ItemBinding(Object bindingComponent, View view, NBFCardView bodyView, ConstraintLayout footerView, ImageView iconView, LinearLayout extraView, TextView headerView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.bodyView = bodyView;
         this.footerView = footerView;
         this.iconView = iconView;

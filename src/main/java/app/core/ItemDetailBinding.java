@@ -12,25 +12,25 @@ import androidx.databinding.ViewDataBinding;
 public final class ItemDetailBinding extends ViewBindingBase2 {
     public long dirtyFlags;
 
-    public ItemDetailBinding(View view, BindingComponent bindingComponent) {
-        super(bindingComponent, view, 1, (FrameLayout) ViewDataBinding.v(bindingComponent, view, 1, null, null)[0]);
+    public ItemDetailBinding(View view, MarkerInterface2 bindingComponent) {
+        super(bindingComponent, view, 1, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         // All bits are set until p() narrows them to the rebind bit 8.
         this.dirtyFlags = -1L;
         ((FrameLayout) this.contentView).setTag(null);
         view.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     // Sets a binding variable and marks its dirty bit.
     @Override
-    public final boolean B(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (3 == i) {
             this.dataObject = (androidx.fragment.app.FragmentManager) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
             h(3);
-            y();
+            requestRebind();
         } else {
             // Unknown variable ids return false and leave the dirty bits unchanged.
             if (16 != i) {
@@ -41,13 +41,13 @@ public final class ItemDetailBinding extends ViewBindingBase2 {
                 this.dirtyFlags |= 4L;
             }
             h(16);
-            y();
+            requestRebind();
         }
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void executeBindings() {
         long j;
         // The bits are read and cleared in one lock, so changes arriving during binding mark the
         // next pass.
@@ -73,7 +73,7 @@ public final class ItemDetailBinding extends ViewBindingBase2 {
                 pendingDestinations = null;
             }
             // Slot 0 now observes this value, and its changes come back through w with i == 0.
-            C(0, pendingDestinations);
+            updateRegistration(0, pendingDestinations);
             if (pendingDestinations != null) {
                 observableValue = (ObservableValue) pendingDestinations.value;
             }
@@ -86,7 +86,7 @@ public final class ItemDetailBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -96,15 +96,15 @@ public final class ItemDetailBinding extends ViewBindingBase2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(Object obj, int i, int i1) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         boolean z = false;
         // Only slot 0 is observed; within it, only change id 0 sets bit 1.
         if (i != 0) {

@@ -13,7 +13,7 @@ public final class ItemFilter extends EntryLookup {
    public final ConfigRegistry config;
 
    static {
-      Bootstrap.initialize();
+      Bootstrap.ensureInitialized();
    }
 
    public ItemFilter(ConfigRegistry config) {

@@ -87,7 +87,7 @@ public final class ItemListAdapter extends ListAdapterBase {
             cs1[8] = (char) (cs1[4] ^ 0x20);
             cs1[3] = (char) (cs1[4] ^ 0xa);
             Intrinsics.checkNotNullParameter(this.host, new String(cs1).intern());
-            ViewDataBinding binding = BindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), i, recyclerView, false, null);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), i, recyclerView, false, null);
             char[] cs2 = new char[12];
             cs2[10] = (char) (0x4a6a ^ 0x4a44);
             cs2[4] = (char) (cs2[10] ^ 0x4f);
@@ -104,7 +104,7 @@ public final class ItemListAdapter extends ListAdapterBase {
             Intrinsics.checkNotNullExpressionValue(binding, new String(cs2).intern());
             return new BindingLifecycleObserver(binding, this.host);
         }
-        ViewDataBinding binding = BindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), depotCategory.layoutId, recyclerView, false, null);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), depotCategory.layoutId, recyclerView, false, null);
         // Starts at the RecyclerView, maps each step through OwnerLookup, and keeps the elements
         // that ElementPredicate accepts.
         ValueSequence views = SequenceFactory.generate(recyclerView, ViewStep.INSTANCE);

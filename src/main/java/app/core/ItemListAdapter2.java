@@ -86,7 +86,7 @@ public final class ItemListAdapter2 extends ListAdapterBase {
             activityChars[14] = (char) (activityChars[0] ^ 20);
             activityChars[1] = (char) (activityChars[11] ^ 19);
             Checks.requireNonNullParam(this.activity, new String(activityChars).intern());
-            ViewDataBinding binding = BindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false, (Object) null);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false, null);
             char[] bindingChars = new char[12];
             bindingChars[9] = (char) (0xFFFFA637 ^ 0xFFFFA619);
             bindingChars[2] = (char) (bindingChars[9] ^ 72);
@@ -103,7 +103,7 @@ public final class ItemListAdapter2 extends ListAdapterBase {
             Checks.checkNotNullNamed(binding, new String(bindingChars).intern());
             holder = new BaseViewBinding(binding, this.activity);
         } else {
-            ViewDataBinding binding = BindingUtil.inflate(LayoutInflater.from(parent.getContext()), state.layoutId, parent, false, (Object) null);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), state.layoutId, parent, false, null);
             Checks.checkNotNull(binding);
             holder = state.factory.create(binding, this.activity, this.callbacks, this.detailCallbacks);
         }

@@ -27,7 +27,7 @@ public final class ItemRegistrar extends we2 implements Transformer {
         // Fails on a null session before any binding is created. The char array only builds the
         // label passed to the check.
         Checks.requireNonNullParam(session, new String(chars).intern());
-        SerializerFactory factory = SerializerFactory.instance;
+        StatusProviderFactory factory = StatusProviderFactory.instance;
         // The binding is created for the session in every case; debug only decides whether it is
         // also added to observers.
         InstanceProvider state2bind = ModuleBindings.bindSingle(new BindingSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(DualServiceProvider.class), null, factory, 1), session);

@@ -36,7 +36,7 @@ public abstract class ItemRowBinding extends ViewDataBinding
 		final FrameLayout container, final ImageView buttonLabel,
 		final TextView buttonText)
 	{
-		super(4, root, bindingComponent);
+		super(bindingComponent, root, 4);
 		this.titleText = titleText;
 		this.actionButton = actionButton;
 		this.iconImage = iconImage;
@@ -50,7 +50,7 @@ public abstract class ItemRowBinding extends ViewDataBinding
 		final TextView titleText, final TextView subtitleText)
 	{
 		// itemData is left null by this constructor.
-		super(7, root, bindingComponent);
+		super(bindingComponent, root, 7);
 		this.iconImage = iconImage;
 		this.actionButton = actionButton;
 		this.container = container;

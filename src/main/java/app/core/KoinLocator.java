@@ -24,7 +24,7 @@ public final class KoinLocator implements KoinHost {
             }
         }
 
-        lazyPerson = FintsCodec.createCodec(LazyMode.DEFAULT, new ServiceResolver());
+        lazyPerson = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ServiceResolver());
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class LazyImpl<T> implements LazyRef<T>, Serializable {
 
   static {
     // Runs once, when the class is first initialized, before any instance exists.
-    Bootstrap.init();
+    Bootstrap.ensureInitialized();
   }
 
   public LazyImpl(ResultTask<? extends T> initializer) {

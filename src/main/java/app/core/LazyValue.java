@@ -11,7 +11,7 @@ public final class LazyValue<T> extends Binder2<T> {
 
 	static {
 		// Runs once when the class is loaded, before any instance exists.
-		Bootstrap.init();
+		Bootstrap.ensureInitialized();
 	}
 
 	protected LazyValue() {

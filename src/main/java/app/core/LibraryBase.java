@@ -1,6 +1,6 @@
 package app.core;
 
-import guard.NativeSupport;
+import app.monitor.Bootstrap;
 
 /**
  * Loading this class first calls NativeSupport.touch().
@@ -8,6 +8,6 @@ import guard.NativeSupport;
 public class LibraryBase extends LibraryCore {
 
   static {
-    NativeSupport.touch();
+    Bootstrap.ensureInitialized();
   }
 }

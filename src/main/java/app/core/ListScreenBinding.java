@@ -15,7 +15,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final NBFPrimaryButton submitButton;
     public final RecyclerView itemList;
     public ListScreenBinding(Object obj, View view, NBFPrimaryButton submitButton, RecyclerView itemList) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.submitButton = submitButton;
         this.itemList = itemList;
     }

@@ -24,7 +24,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
      * and then the secondary list.
      */
     public ListScreenBinding2(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, RecyclerView recyclerView, RecyclerView recyclerView2) {
-        super(8, view, obj);
+        super(obj, view, 8);
         this.rootLayout = constraintLayout;
         this.titleView = textView;
         this.valueView = textView2;

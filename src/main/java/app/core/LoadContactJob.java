@@ -33,7 +33,7 @@ public final class LoadContactJob extends LambdaBase implements Combiner {
         FintsCodec.throwCause(result);
         DepotContacts depotContactViewModel = this.viewModel;
         // Loading is raised before the lookup, so observers show progress while it runs.
-        depotContactViewModel.loadingLiveData.k(Boolean.TRUE);
+        depotContactViewModel.loadingLiveData.setValue(Boolean.TRUE);
         SolverRow depotById = ((DepotRepository) depotContactViewModel.registryService.getValue()).findById(depotContactViewModel.timestamp);
         if (depotById != null) {
             FilterRules rules = AccountFilter.rules;
@@ -52,7 +52,7 @@ public final class LoadContactJob extends LambdaBase implements Combiner {
             // Contacts are published before loading turns false, so the list is already in place
             // when progress hides.
             depotContactViewModel.depotsLiveData.k(contacts);
-            depotContactViewModel.loadingLiveData.k(Boolean.FALSE);
+            depotContactViewModel.loadingLiveData.setValue(Boolean.FALSE);
             return Defaults2.INSTANCE;
         }
         // Reached only when no depot matches timestamp; the exception message includes that value.

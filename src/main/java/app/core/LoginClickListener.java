@@ -106,7 +106,7 @@ public final class LoginClickListener implements View.OnClickListener {
         LoadingIndicatorState keyboardBinding = loginFragment.binding;
         NbfSimpleTextInput keyboardInput;
         if (keyboardBinding != null && (keyboardInput = keyboardBinding.input) != null) {
-            ViewHelper.hideKeyboard(keyboardInput, loginFragment.I0());
+            ViewHelper.hideKeyboard(keyboardInput, loginFragment.requireContext());
         }
         LoginViewModel loginViewModel = (LoginViewModel) viewModel.getValue();
         // From here on the password is kept as a char array, so each copy can go to

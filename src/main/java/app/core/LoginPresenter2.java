@@ -192,7 +192,7 @@ public final class LoginPresenter2 implements ConfigService, KoinHost {
         Checks.requireNonNullParam(resultListener3, new String(cArr).intern());
         // Every call builds and starts a new component instance around this action.
         MovementCopyAction movementCopyAction = new MovementCopyAction(cFCallbackData, safeContinuation, resultListener3, configCallback, depotAccessConfig);
-        ((ComponentInstance) FintsCodec.createCodec(LazyMode.DEFAULT, new KoinInjector(this, movementCopyAction)).getValue()).start();
+        ((ComponentInstance) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new KoinInjector(this, movementCopyAction)).getValue()).start();
     }
 
     @Override

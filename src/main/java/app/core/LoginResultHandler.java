@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import de.jaldavik.sdepot.feature.login.event.LoginEvent;
 import de.jaldavik.sdepot.launch.MainActivity;
 
@@ -22,7 +23,7 @@ public final class LoginResultHandler extends Lambda implements Transformer {
 		LoginEvent event = (LoginEvent) argument;
 		// The dialog gets the event's payload value and its extra. It is shown through the
 		// activity's dialog host under a fixed tag.
-		BaseDialogFragment dialog = new LoginResultDialog(DialogKind.LOGIN_RESULT, event.payload.value, event.extra);
+		DialogFragment dialog = new LoginResultDialog(DialogKind.LOGIN_RESULT, event.payload.value, event.extra);
 		DialogHost host = activity.getDialogHost();
 		char[] tagChars = new char[30];
 		tagChars[14] = (char) (0x759e ^ 0x75dd);

@@ -23,7 +23,7 @@ public final class LoginService implements FeatureGate {
 
     static {
         // Runs once, when the class is first loaded, before any instance can be built.
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     public LoginService(WebSessionHost keyStore, ByteProvider random,

@@ -15,7 +15,7 @@ public final class LoginStateHandler extends Lambda implements Transformer {
      * Unit, while a null one fails the check before the callback runs.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object transform(Object obj) {
         LoginState loginState = (LoginState) obj;
         char[] chars = new char[2];
         chars[0] = (char) (0xffffd0c4 ^ 0xffffd0ad);

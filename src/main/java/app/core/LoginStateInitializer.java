@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -142,7 +143,7 @@ public final class LoginStateInitializer
             // see the same answer.
             boolean consumeLaunchIntent = ((SAppPasswordExchangeViewModel) presenterLazy.getValue()).consumeLaunchIntent(loginFragment.getHostActivity());
 
-            HostActivity hostActivity = loginFragment.getHostActivity();
+            FragmentActivity hostActivity = loginFragment.getHostActivity();
 
             ViewModelStoreInvoker invoker = new ViewModelStoreInvoker(
                     hostActivity);

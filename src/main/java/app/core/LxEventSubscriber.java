@@ -4,7 +4,7 @@ package app.core;
 public final class LxEventSubscriber extends LambdaBase implements Transformer {
 
    @Override
-   public final Object apply(final Object i) {
+   public final Object transform(final Object i) {
       final Session2 container = (Session2)i;
       final char[] cs = new char[12];
       cs[2] = (char) (0x3618 ^ 0x3670);

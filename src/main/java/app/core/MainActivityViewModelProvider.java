@@ -16,7 +16,7 @@ public final class MainActivityViewModelProvider extends Lambda implements Resul
 	@Override
 	public final Object invoke() {
 		// The result is checked with a fixed name before it is returned.
-		final var store = activity.R();
+		final var store = activity.getViewModelStore();
 
 		// Each entry derives from one set earlier, so the order of these assignments must be kept.
 		char[] cs = new char[14];

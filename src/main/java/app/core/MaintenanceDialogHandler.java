@@ -129,7 +129,7 @@ public final class MaintenanceDialogHandler extends SuspendBlock implements Comb
         // Handled first, before any dialog state is built from the activity.
         FintsCodec.throwCause(obj);
         androidx.appcompat.app.AppCompatActivity host = this.activity;
-        FragmentStack fragments = host.q();
+        FragmentStack fragments = host.getSupportFragmentManager();
         // The seed expression must stay exact. Any change alters every char of the check label.
         char[] chars = managerName((1768040693 ^ 56966267) - 57);
         NullChecks.checkNotNullNamed(fragments, new String(chars).intern());

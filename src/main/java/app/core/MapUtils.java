@@ -1,6 +1,6 @@
 package app.core;
 
-import loader.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
 
 public class MapUtils extends CommonUtils {
     static {
-        Bootstrap.initialize();
+        Bootstrap.ensureInitialized();
     }
 
     /**

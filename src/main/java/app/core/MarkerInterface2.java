@@ -3,5 +3,5 @@ package app.core;
 /**
  * Declares no members, so implementing it only tags a type.
  */
-public interface MarkerInterface2 {
+public interface MarkerInterface2 extends androidx.databinding.DataBindingComponent {
 }

@@ -50,7 +50,7 @@ public final class MarketsWebViewClient extends WebViewClient {
 
             // Returning true stops the WebView from loading the URL itself. Navigation instead
             // goes through the dispatched args, which carry the fragment's two flags and true.
-            MessageQueues.find(fragment.J0()).dispatch(args);
+            MessageQueues.find(fragment.requireView()).dispatch(args);
             return true;
         }
         return false;

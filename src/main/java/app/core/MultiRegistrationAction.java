@@ -30,7 +30,7 @@ public final class MultiRegistrationAction extends LambdaBase implements Transfo
 
     // Registers two service definitions in the given module.
     @Override // app.core.Transformer
-    public final Object run(Object obj) {
+    public final Object transform(Object obj) {
         Session2 session = (Session2) obj;
         // The seed is folded from constants at the call site; changing any term changes every
         // character.

@@ -142,7 +142,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
 
         final RequestKey host = this.host;
         binder.setValue(2, host);
-        binder.setValue(3, this.X());
+        binder.setValue(3, this.getChildFragmentManager());
         final FilterPresenter review;
         if (host.getContext().value.visible) {
             this.ready = false;
@@ -285,14 +285,14 @@ public final class MvvmDialogFragment extends AppDialogFragment {
     }
 
     @Override
-    public final void p0(final Bundle savedInstanceState) {
+    public final void onCreate(final Bundle savedInstanceState) {
         // The super call runs first so that W0 receives initialTab only after base setup.
-        super.p0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         this.W0(this.initialTab);
     }
 
     @Override
-    public final View q0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final char[] chars = new char[8];
         chars[4] = (char) (0x3e36 ^ 0x3e57);
         chars[0] = (char) (chars[4] ^ 8);
@@ -305,7 +305,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
         // inflater must be non-null.
         EventBridge.requireNonNullParam(inflater, new String(chars).intern());
 
-        final ReviewScreenBinding binder = (ReviewScreenBinding) BindingUtil.inflate(inflater, R.layout.common_mvvm_dialog_container, container, false, null);
+        final ReviewScreenBinding binder = (ReviewScreenBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.common_mvvm_dialog_container, container, false, null);
         // When inflation yields no binding, the method returns null and nothing is bound or
         // registered.
         if (binder != null) {
@@ -357,7 +357,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
      * The subscriptions are released before super.s0 runs. flowHandle is left as it is here.
      */
     @Override
-    public final void s0() {
+    public final void onDestroyView() {
         final Dialog dialog = this.j0;
         if (dialog != null) {
             dialog.setDismissMessage(null);
@@ -365,7 +365,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
 
         MvvmDialogFragment.sharedSubscription.reset();
         this.listenerHandle.reset();
-        super.s0();
+        super.onDestroyView();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
+
 public interface NavigationHost extends Presentable, UiActions {
     ChipSelectionState createAction(String string, ResultTask<Defaults2> resultTask);
 
@@ -7,7 +9,7 @@ public interface NavigationHost extends Presentable, UiActions {
 
     androidx.fragment.app.FragmentManager getFragment();
 
-    void postMessage(BaseDialogFragment baseDialogFragment, String string);
+    void postMessage(DialogFragment baseDialogFragment, String string);
 
     ChipSelectionState observeState(Transformer<? super MenuItem2, Defaults2> transformer);
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 public interface NineArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, R> extends Initializer2<R> {
     /**

@@ -11,7 +11,7 @@ public final class NoOpConsumer extends LambdaBase implements Transformer {
    }
 
    @Override
-   public final Object apply(Object value) {
+   public final Object transform(Object value) {
       // An argument that is not an Event2 throws ClassCastException before the null check runs.
       Event2 event = (Event2) value;
       char[] chars = new char[10];

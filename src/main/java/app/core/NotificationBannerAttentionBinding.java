@@ -42,7 +42,7 @@ public final class NotificationBannerAttentionBinding extends BannerBinding{
     }
 
     @Override
-    public boolean w(final Object localFieldObject, final int fieldId, final int localFieldId) {
+    public boolean onFieldChange(final int fieldId, final Object localFieldObject, final int localFieldId) {
         return false;
     }
 

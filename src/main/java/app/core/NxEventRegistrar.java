@@ -7,7 +7,7 @@ package app.core;
 public final class NxEventRegistrar extends LambdaBase implements Transformer {
 
    @Override
-   public final Object apply(final Object i) {
+   public final Object transform(final Object i) {
       Session2 c = (Session2)i;
       final char[] cs = new char[12];
       cs[1] = (char) (0xffffcae2 ^ 0xffffca96);

@@ -4,7 +4,7 @@ import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.libsfservices.bevestor.model.TokenResponse;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class OAuthTokenHelper {
     public final SessionProvider session;
 
     static {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     public OAuthTokenHelper(AppContextProvider stringProvider, Initializer3 tokenClient, RemoteSource clientConfig, SessionProvider session) {

@@ -7,7 +7,7 @@ public final class ObserverAdapter implements Callback6, AdapterProvider {
 
     public final Transformer handler;
 
-    public ObserverAdapter(ResultHandler handler) {
+    public ObserverAdapter(LoginOutcomeHandler handler) {
         this.handler = handler;
     }
 

@@ -32,7 +32,7 @@ public final class OutcomeBottomSheetBinding extends SecondaryButtonBinding {
     }
 
     @Override
-    public final boolean w(Object obj, int id, int value) {
+    public final boolean onFieldChange(int id, Object obj, int value) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 @q60(c = "de.jaldavik.sdepot.feature.portfolio.content.deviceidentification.DeviceIdentificationWidgetPortfolioViewHolder$handleOutcomeBottomSheet$1", f = "DeviceIdentificationWidgetPortfolioViewHolder.kt", l = 186, m = "invokeSuspend")
 public final class OutcomeBottomSheetContinuation extends pc4 implements rh1 {
 
@@ -102,7 +104,7 @@ public final class OutcomeBottomSheetContinuation extends pc4 implements rh1 {
         } else {
             mx.G(result);
             WidgetHost widgetHost = this.host;
-            LifecycleHost lifecycleOwner = widgetHost.lifecycleOwner;
+            LifecycleOwner lifecycleOwner = widgetHost.lifecycleOwner;
             // only collect while a lifecycle owner is attached
             if (lifecycleOwner != null) {
                 OutcomeSheetCollector collector = new OutcomeSheetCollector(widgetHost, this.state, this.sheetController, this.viewStateStore, null);

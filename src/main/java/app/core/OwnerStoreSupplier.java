@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class OwnerStoreSupplier extends Lambda implements ResultTask {
@@ -21,9 +22,9 @@ public final class OwnerStoreSupplier extends Lambda implements ResultTask {
 
       Object extras;
       if(ownerWithDefaults != null) {
-         extras = ownerWithDefaults.E();
+         extras = ownerWithDefaults.getDefaultViewModelCreationExtras();
       } else {
-         extras = ValueResolver.NullResolver.EMPTY;
+         extras = CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

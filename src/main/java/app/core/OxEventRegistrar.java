@@ -7,7 +7,7 @@ package app.core;
 public final class OxEventRegistrar extends LambdaBase implements Transformer {
 
    @Override
-   public final Object apply(final Object i) {
+   public final Object transform(final Object i) {
       Session2 c = (Session2)i;
       final char[] cs = new char[12];
       cs[3] = (char) (0xbe2 ^ 0xb8b);

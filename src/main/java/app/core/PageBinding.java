@@ -23,7 +23,7 @@ public abstract class PageBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public PageBinding(Object bindingComponent, View view, ImageView callback, NBFPrimaryButton bar, FrameLayout root, TextView subtitleView, TextView titleView) {
-        super(7, view, bindingComponent);
+        super(bindingComponent, view, 7);
         this.callback = callback;
         this.bar = bar;
         this.root = root;

@@ -1,22 +1,24 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PageContent {
 
-    @JsonField("category")
+    @SerializedName("category")
     private final int category;
-    @JsonField("page")
+    @SerializedName("page")
     private final int page;
-    @JsonField("headline")
+    @SerializedName("headline")
     private final String headline;
-    @JsonField("text")
+    @SerializedName("text")
     private final String text;
-    @JsonField("imageId")
+    @SerializedName("imageId")
     private final long imageId;
-    @JsonField("buttonLink")
+    @SerializedName("buttonLink")
     private final String buttonLink;
-    @JsonField("buttonLabel")
+    @SerializedName("buttonLabel")
     private final String buttonLabel;
-    @JsonField("isOpenExternal")
+    @SerializedName("isOpenExternal")
     private final boolean openExternal;
     // Lazily resolved reflection type of this class
     public static final LazyImpl TYPE;

@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public interface PageDao {
     boolean begin$ = begin$();
 
     static boolean begin$() {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
         return true;
     }
 

@@ -4,13 +4,13 @@ import app.monitor.Bootstrap;
 
 import java.io.Serializable;
 
-public final class Pair2<A, B> implements Serializable {
+public class Pair2<A, B> implements Serializable {
 
     public final A first;
     public final B second;
 
     static {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     public Pair2(final A first, final B second) {

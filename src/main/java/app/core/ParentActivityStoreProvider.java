@@ -16,6 +16,6 @@ public final class ParentActivityStoreProvider extends ArityFunction implements 
 
     @Override
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -20,7 +20,7 @@ public final class PerformanceSummaryBinding extends ViewDataBindingBase {
     public PerformanceSummaryBinding(View view, MarkerInterface2 bindingComponent) {
         // Maps 14 slots from the view tree. idIndexMap supplies slots 11 to 13, which are not
         // passed to the base.
-        this(view, bindingComponent, ViewDataBinding.v(bindingComponent, view, 14, null, idIndexMap));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, idIndexMap));
     }
 
     // Views are mapped once and then handed to the base binding.

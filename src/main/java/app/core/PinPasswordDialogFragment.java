@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.jaldavik.mobile.android.invest.R;
  * Dialog with a password field, a label showing the given message, and a save checkbox. The
  * confirm and abort buttons are wired to listeners that receive this fragment.
  */
-public final class PinPasswordDialogFragment extends BaseDialogFragment {
+public final class PinPasswordDialogFragment extends DialogFragment {
     public final Continuation2<CredentialFlag> continuation;
     public androidx.appcompat.app.AlertDialog dialog;
     public final int hintResId;
@@ -27,12 +28,12 @@ public final class PinPasswordDialogFragment extends BaseDialogFragment {
      * inflating the layout again.
      */
     @Override
-    public final Dialog T0(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         androidx.appcompat.app.AlertDialog dialog = this.dialog;
         if (dialog != null) {
             return dialog;
         }
-        View view = Z().inflate(R.layout.dialog_fragment_password, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_fragment_password, null, false);
         // id always holds the view currently being looked up. The failure path below uses it to
         // name the first required view that was not found.
         int id = R.id.dialog_password;
@@ -48,11 +49,11 @@ public final class PinPasswordDialogFragment extends BaseDialogFragment {
                     // ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     textView.setText(this.message);
-                    appCompatEditText.setHint(d0(this.hintResId));
+                    appCompatEditText.setHint(getString(this.hintResId));
                     // The checkbox text is formatted with the same hint string that the input
                     // field shows.
-                    materialCheckBox.setText(e0(R.string.depot_setup_pin_save_pin_checkbox, new Object[]{d0(this.hintResId)}));
-                    MaterialAlertBuilder builder = new MaterialAlertBuilder(I0());
+                    materialCheckBox.setText(e0(R.string.depot_setup_pin_save_pin_checkbox, new Object[]{getString(this.hintResId)}));
+                    MaterialAlertBuilder builder = new MaterialAlertBuilder(requireContext());
                     builder.k(this.titleResId);
                     builder.a.n = false;
                     builder.a.s = constraintLayout;

@@ -40,7 +40,7 @@ public final class PopBackStackAction extends LambdaBase implements Transformer 
         }
         // A null argument also skips registration.
         if (lifecycleOwner != null && !pending) {
-            FragmentLifecycleOwner fragmentLifecycleOwner = this.fragment.g0();
+            androidx.lifecycle.LifecycleOwner fragmentLifecycleOwner = this.fragment.getViewLifecycleOwner();
             fragmentLifecycleOwner.ensureLifecycleInitialized();
             androidx.lifecycle.LifecycleRegistry registry = fragmentLifecycleOwner.lifecycleRegistry;
             // Registers only when the registry state is at or past K in enum order.

@@ -25,28 +25,28 @@ public final class PortfolioAddDepotCardBinding extends CardListBinding {
         sViewIdMap.put(com.jaldavik.mobile.android.invest.R.id.myPortfolio_actionCard_addDepot_nextArrow, 3);
     }
 
-    public PortfolioAddDepotCardBinding(View view, BindingComponent bindingComponent) {
+    public PortfolioAddDepotCardBinding(View view, MarkerInterface2 bindingComponent) {
         // 4 is the size of the views array; it must cover the highest index in sViewIdMap.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewIdMap));
     }
 
-    private PortfolioAddDepotCardBinding(BindingComponent bindingComponent, View view, Object[] views) {
+    private PortfolioAddDepotCardBinding(MarkerInterface2 bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (NBFCardView) views[0], (TextView) views[2]);
         ((NBFCardView) actionCard).setTag(null);
         // Tags the root view so this binding can be found from it.
         view.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
         // Called last so that the dirty flag and the rebind request follow full construction.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean w(Object obj, int i, int i1) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         // Always returns false.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -63,11 +63,11 @@ public final class PortfolioAddDepotCardBinding extends CardListBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

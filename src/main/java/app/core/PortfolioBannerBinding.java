@@ -398,7 +398,7 @@ public final class PortfolioBannerBinding extends ViewBindingBase2 implements Li
   }
 
   @Override
-  public final boolean w(Object target, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object target, int fieldId) {
     // Slots 0, 1 and 2 map to dirty bits 1, 2 and 4. Only fieldId 0 marks the binding dirty; any
     // other fieldId returns false.
     if (localFieldId == 0) {

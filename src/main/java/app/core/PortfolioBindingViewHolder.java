@@ -37,7 +37,7 @@ public final class PortfolioBindingViewHolder extends BaseBindingViewHolder<Requ
         cArr[2] = (char) (cArr[3] ^ 23);
         cArr[4] = (char) (cArr[0] ^ 30);
         Checks.requireNonNullParam(recyclerView, new String(cArr).intern());
-        ViewDataBinding inflate = BindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), i, recyclerView, false, null);
+        ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), i, recyclerView, false, null);
         char[] cArr2 = new char[12];
         cArr2[1] = (char) (0x109a ^ 0x10f4);
         cArr2[0] = (char) (cArr2[1] ^ 7);
@@ -78,11 +78,11 @@ public final class PortfolioBindingViewHolder extends BaseBindingViewHolder<Requ
     @Override
     public final void onBind() {
         ViewDataBinding viewDataBinding = this.binding;
-        View view = viewDataBinding.M;
+        View view = viewDataBinding.getRoot();
         view.removeOnAttachStateChangeListener(this);
-        viewDataBinding.B(16, null);
-        viewDataBinding.B(3, null);
-        viewDataBinding.l();
+        viewDataBinding.setVariable(16, null);
+        viewDataBinding.setVariable(3, null);
+        viewDataBinding.executePendingBindings();
     }
 
     @Override
@@ -97,15 +97,15 @@ public final class PortfolioBindingViewHolder extends BaseBindingViewHolder<Requ
         StateHolder stateHolder = key.getContext();
         this.listenerRef = new WeakReference(stateHolder);
         ViewDataBinding viewDataBinding = this.binding;
-        View view = viewDataBinding.M;
+        View view = viewDataBinding.getRoot();
         // Removing first keeps this listener registered at most once when a holder is rebound
         // without onBind in between.
         view.removeOnAttachStateChangeListener(this);
-        viewDataBinding.M.addOnAttachStateChangeListener(this);
+        viewDataBinding.getRoot().addOnAttachStateChangeListener(this);
         // Slot 16 holds the StateHolder and slot 3 the fragment. onBind clears these same two
         // slots.
-        viewDataBinding.B(16, stateHolder);
-        viewDataBinding.B(3, this.fragment);
-        viewDataBinding.l();
+        viewDataBinding.setVariable(16, stateHolder);
+        viewDataBinding.setVariable(3, this.fragment);
+        viewDataBinding.executePendingBindings();
     }
 }

@@ -94,7 +94,7 @@ public final class PortfolioHeaderBinder extends BindingLifecycleObserver {
      * check.
      */
     public final View getRoot() {
-        View root11 = this.binding.M;
+        View root11 = this.binding.getRoot();
         char[] cArr = new char[12];
         cArr[11] = (char) (0x735f ^ 0x7376);
         cArr[3] = (char) (cArr[11] ^ 123);

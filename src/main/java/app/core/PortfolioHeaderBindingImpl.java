@@ -42,7 +42,7 @@ public final class PortfolioHeaderBindingImpl extends ViewBindingBase {
         super(component, view, 0);
         // Starts fully dirty until the call to p() below sets the flag.
         this.dirtyFlags = -1L;
-        Object[] o = ViewDataBinding.v(component, view, 10, null, sViewsWithIds);
+        Object[] o = ViewDataBinding.mapBindings(component, view, 10, null, sViewsWithIds);
         LinearLayout container_performance_previous_day = (LinearLayout) o[7];
         View divider = (View) o[8];
         LinearLayout linearLayout4 = (LinearLayout) o[1];
@@ -55,38 +55,38 @@ public final class PortfolioHeaderBindingImpl extends ViewBindingBase {
         ((ConstraintLayout) o[0]).setTag(null);
         // Stores this binding in the root view's tag, so it can be found again from the view.
         view.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object obj1) {
+    public final boolean setVariable(int localFieldId, Object obj1) {
         return true;
     }
 
     @Override
-    public final boolean w(Object obj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object obj, int state) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class PortfolioViewBinding extends ViewDataBinding {
 
     public PortfolioViewBinding(Object _bindingComponent, View _root, ConstraintLayout layoutRoot, ImageView iconImage, TextView titleText, TextView subtitleText) {
         // The leading 0 is passed to ViewDataBinding unchanged.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layoutRoot = layoutRoot;
         this.iconImage = iconImage;
         this.titleText = titleText;

@@ -20,7 +20,7 @@ public abstract class PositionListItemBinding extends ViewDataBinding {
                                    ConstraintLayout rootLayout,
                                    TextView titleView,
                                    TextView valueView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.valueView = valueView;

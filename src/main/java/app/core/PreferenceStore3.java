@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 public final class PreferenceStore3 {
 	static {

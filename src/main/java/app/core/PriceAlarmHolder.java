@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -88,7 +89,7 @@ public final class PriceAlarmHolder extends BaseViewBinding {
         c0[2] = (char) (c0[3] ^ 8);
         Checks.requireNonNullParam(c, new String(c0).intern());
         if (c instanceof BankCodeHolder) {
-            final View view = binding17.M;
+            final View view = binding17.getRoot();
             final DataBindingBase2 dataBinding;
             {
                 char[] c1 = new char[12];
@@ -105,7 +106,7 @@ public final class PriceAlarmHolder extends BaseViewBinding {
                 c1[7] = (char) (c1[11] ^ 1);
                 c1[2] = (char) (c1[6] ^ 0);
                 Checks.checkNotNullNamed(view, new String(c1).intern());
-                dataBinding = (DataBindingBase2) BindingUtil.getBinding(view);
+                dataBinding = (DataBindingBase2) androidx.databinding.DataBindingUtil.getBinding(view);
                 // If no data binding is attached to the view, neither the state flag nor the click
                 // model is set.
                 if (dataBinding == null) {
@@ -170,7 +171,7 @@ public final class PriceAlarmHolder extends BaseViewBinding {
 
                 @Override
                 public final void run() {
-                    final View view1 = binding17.M;
+                    final View view1 = binding17.getRoot();
                     // The label is built once and reused for both view null checks in this method.
                     String label = new String(chars((0x43799e1e ^ 0x69a961e2) + 124)).intern();
                     Checks.checkNotNullNamed(view1, label);
@@ -190,8 +191,8 @@ public final class PriceAlarmHolder extends BaseViewBinding {
                                 (androidx.lifecycle.ViewModelProvider.Factory) factory.invoke();
                         final ViewModelStoreRef store =
                                 (ViewModelStoreRef) storeProvider.invoke();
-                        final ValueResolver owner =
-                                (ValueResolver) ownerProvider.invoke();
+                        final CreationExtras owner =
+                                (CreationExtras) ownerProvider.invoke();
                         final ClassRef viewModelClass =
                                 ServiceRegistry.wrap(AnalyticsViewModel.class);
                         AnalyticsViewModel analytics =
@@ -220,7 +221,7 @@ public final class PriceAlarmHolder extends BaseViewBinding {
                         throw new SdkException();
                     }
                     long invoiceId = portfolio.invoiceId;
-                    final View view2 = binding17.M;
+                    final View view2 = binding17.getRoot();
                     Checks.checkNotNullNamed(view2, label);
                     String title = view2.getContext()
                             .getString(R.string.asset_detail_payments_webview_title_price_alarm);

@@ -14,7 +14,7 @@ public abstract class PrimaryButtonBinding extends ViewDataBinding {
   public Clearable state;
 
   public PrimaryButtonBinding(Object bindingComponent, View root, NBFPrimaryButton primaryButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.primaryButton = primaryButton;
   }
 

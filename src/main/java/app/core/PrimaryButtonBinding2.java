@@ -16,7 +16,7 @@ public final class PrimaryButtonBinding2 extends PrimaryButtonBinding implements
     public long dirtyFlags;
     public final Listener clickCallback;
 
-    public PrimaryButtonBinding2(View view, BindingComponent bindingComponent) {
+    public PrimaryButtonBinding2(View view, MarkerInterface2 bindingComponent) {
         // 2 views are mapped: bindings[0] is the root layout and bindings[1] the button.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
         NBFPrimaryButton button = (NBFPrimaryButton) bindings[1];
@@ -83,7 +83,7 @@ public final class PrimaryButtonBinding2 extends PrimaryButtonBinding implements
     }
 
     @Override
-    public boolean w(Object object, int value, int value2) {
+    public boolean onFieldChange(int value, Object object, int value2) {
         return false;
     }
 

@@ -16,7 +16,7 @@ public abstract class PrimaryButtonBinding3 extends ViewDataBinding {
 
 
    public PrimaryButtonBinding3(Object bindingComponent, View root, NBFPrimaryButton primaryButton) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.primaryButton = primaryButton;
    }
 }

@@ -59,7 +59,7 @@ public final class PrivacyLinkListener implements CancelableTask.OnCancelListene
         Checks.requireNonNullParam(it, new String(preferenceChars).intern());
         // The title comes from the fragment's resources at click time, so it follows the current
         // locale.
-        String string = this$0.I0().getString(R.string.settings_improve_if_title);
+        String string = this$0.requireContext().getString(R.string.settings_improve_if_title);
         char[] resultChars = new char[14];
         resultChars[8] = (char) (0xffffb251 ^ 0xffffb236);
         resultChars[10] = (char) (resultChars[8] ^ 0x49);

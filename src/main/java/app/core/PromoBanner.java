@@ -1,19 +1,21 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable value holder whose fields are bound to the JSON names in the annotations. The Boolean
  * fields are boxed, so null is a legal third state.
  */
 public final class PromoBanner {
-   @JsonField("banner")
+   @SerializedName("banner")
    private final String banner;
-   @JsonField("imgAlt")
+   @SerializedName("imgAlt")
    private final String imgAlt;
-   @JsonField("url")
+   @SerializedName("url")
    private final String url;
-   @JsonField("openOutsideApp")
+   @SerializedName("openOutsideApp")
    private final Boolean openOutsideApp;
-   @JsonField("aemAsset")
+   @SerializedName("aemAsset")
    private final Boolean aemAsset;
 
    /**

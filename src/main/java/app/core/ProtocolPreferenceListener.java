@@ -90,6 +90,6 @@ public final class ProtocolPreferenceListener
 		);
 		// The action is posted here, not run here; a new queue wrapper is looked up on every
 		// click.
-		MessageQueues.of(this.fragment.J0()).post(protocolToSessionAction);
+		MessageQueues.of(this.fragment.requireView()).post(protocolToSessionAction);
 	}
 }

@@ -48,6 +48,6 @@ public final class ProtocolPreferenceListener2 implements Preference.e {
         Checks.requireNonNullParam(pref, new String(prefChars).intern());
         // Only the record's id goes into the action, not the record itself.
         ProtocolDetailAction action = new ProtocolDetailAction(this.holder.id);
-        MessageQueues.from(f.J0()).send(action);
+        MessageQueues.from(f.requireView()).send(action);
     }
 }

@@ -13,7 +13,7 @@ public final class ProviderInit extends Lambda implements Transformer {
   }
 
   @Override
-  public final Object apply(Object argument) {
+  public final Object transform(Object argument) {
     Session2 session = (Session2) argument;
     char[] paramName = new char[12];
     paramName[2] = (char) (0xffff980e ^ 0xffff9866);

@@ -47,9 +47,9 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
 
     public PushTanDialogBinding(
             View view,
-            BindingComponent bindingComponent
+            MarkerInterface2 bindingComponent
     ) {
-        Object[] objectArray = ViewDataBinding.v(
+        Object[] objectArray = ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 7,

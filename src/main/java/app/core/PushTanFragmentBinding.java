@@ -13,18 +13,18 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
      */
     public long dirtyFlags;
 
-    public PushTanFragmentBinding(View root, BindingComponent bindingComponent) {
-        super(bindingComponent, root, 3, ((FrameLayout) ViewDataBinding.v(bindingComponent, root, 1, null, null)[0]));
+    public PushTanFragmentBinding(View root, MarkerInterface2 bindingComponent) {
+        super(bindingComponent, root, 3, ((FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]));
         // All bits set, so the first j pass rebinds everything.
         this.dirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout) this.contentView;
         frameLayout.setTag(null);
         root.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -34,16 +34,16 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending flags with the full-rebind bit before scheduling with y.
             this.dirtyFlags = 32L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
 
         // Only ids 3 and 16 are handled. Any other id returns false so the caller knows the
         // variable was not taken.
@@ -53,7 +53,7 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
                 this.dirtyFlags |= 8L;
             }
             h(3);
-            y();
+            requestRebind();
             return true;
 
         }
@@ -63,7 +63,7 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
                 this.dirtyFlags |= 16L;
             }
             h(16);
-            y();
+            requestRebind();
             return true;
 
         }
@@ -71,7 +71,7 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean w(Object observable, int fieldId, int trigger) {
+    public final boolean onFieldChange(int fieldId, Object observable, int trigger) {
         ObservableHolder holder;
         // The fieldId values match the slots registered through C and E in j: 0 for title state, 1
         // for navigation events, 2 for the binding list.
@@ -116,7 +116,7 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         try {
             long dirtyFlags;
             // The flags are read and cleared under the lock, so a change arriving during this pass

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.content.DialogInterface;
 import android.widget.RadioGroup;
 
@@ -12,10 +13,10 @@ import java.util.Iterator;
 public final class RadioDialogClickListener implements DialogInterface.OnClickListener {
 
 	public final int index;
-	public final BaseDialogFragment owner;
+	public final DialogFragment owner;
 	public final Object target;
 
-	public RadioDialogClickListener(BaseDialogFragment owner, ValueSupplier target, int index) {
+	public RadioDialogClickListener(DialogFragment owner, ValueSupplier target, int index) {
 		this.index = index;
 		this.owner = owner;
 		this.target = target;

@@ -3,14 +3,14 @@ package app.core;
 import java.util.ListIterator;
 
 /**
- * Walks a ReadOnlyList forwards by walking the backing list's iterator backwards. All mutating
+ * Walks a ReversedListView forwards by walking the backing list's iterator backwards. All mutating
  * calls throw.
  */
 public final class ReadOnlyListIterator implements ListIterator, Starter {
-    public final ReadOnlyList owner;
+    public final ReversedListView owner;
     public final ListIterator cursor;
 
-    public ReadOnlyListIterator(ReadOnlyList list, int index) {
+    public ReadOnlyListIterator(ReversedListView list, int index) {
         owner = list;
         var backing = list.backing;
         // The upper bound is size rather than lastIndex, because a list iterator may start after

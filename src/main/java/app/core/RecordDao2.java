@@ -13,9 +13,9 @@ import java.util.List;
  * share one String instance per key.
  */
 public final class RecordDao2 implements ValueRepository {
-    public final Database db;
+    public final SecureDatabase db;
 
-    public RecordDao2(Database db) {
+    public RecordDao2(SecureDatabase db) {
         this.db = db;
     }
 
@@ -145,7 +145,7 @@ public final class RecordDao2 implements ValueRepository {
     @Override
     public final List<TransactionRecord> queryById(long id) {
         QueryById query = new QueryById(id, this);
-        List list = db.withDatabase(query);
+        List list = db.execute(query);
         return list == null ? EmptyItemList.INSTANCE : list;
     }
 
@@ -153,7 +153,7 @@ public final class RecordDao2 implements ValueRepository {
     public final List saveAll(ArrayList list) {
         ArrayList inserted = new ArrayList<>();
         InsertRecords insert = new InsertRecords(list, this, inserted);
-        db.withDatabase(insert);
+        db.execute(insert);
         return KotlinConverter.toList(inserted);
     }
 }

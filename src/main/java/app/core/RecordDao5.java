@@ -17,9 +17,9 @@ public final class RecordDao5 implements PageDao {
     /**
      * Every PageDao method goes through this field. It is final, so the constructor sets it once.
      */
-    public final Database database;
+    public final SecureDatabase database;
 
-    public RecordDao5(Database database) {
+    public RecordDao5(SecureDatabase database) {
         this.database = database;
     }
 
@@ -1105,7 +1105,7 @@ public final class RecordDao5 implements PageDao {
         // The lookup by the incoming id runs first, and its result is handed to the upsert. Both
         // steps see the same id.
         FindByIdTransaction query = new FindByIdTransaction(chargeId, this);
-        Database db = database;
+        SecureDatabase db = database;
         Charge existing = db.execute(query);
         UpsertTransaction tx = new UpsertTransaction(existing, charge, this);
         db.execute(tx);

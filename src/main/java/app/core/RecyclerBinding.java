@@ -12,7 +12,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
    public final RecyclerView recyclerView;
 
    public RecyclerBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.recyclerView = recyclerView;
    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragment;
 import de.jaldavik.sdepot.launch.MainActivity;
 
@@ -35,7 +36,7 @@ public final class RefreshAccessDataCoroutine extends SuspendLambda implements T
             FintsCodec.throwCause(obj);
             DepotServiceLocator serviceLocator = this.accessDataFlow.getValue();
             DepotAccessSettingsDetailFragment access = this.fragment;
-            HostActivity hostActivity = access.requireHostActivity();
+            FragmentActivity hostActivity = access.requireHostActivity();
 
             // Only a MainActivity host is handed on. Any other host gives null to the credentials
             // provider.

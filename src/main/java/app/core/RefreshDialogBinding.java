@@ -41,7 +41,7 @@ public final class RefreshDialogBinding extends ViewBindingBase {
         super(dataBindingComponent, root);
         // Ten slots: the root in slot 0 plus the nine mapped views in slots 1 to 9, matching
         // VIEW_IDS.
-        Object[] bindings = ViewDataBinding.v(dataBindingComponent, root, 10, null, VIEW_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 10, null, VIEW_IDS);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[5];
         View divider = (View) bindings[4];
         ImageView imageUpdatedepotProgressicon = (ImageView) bindings[7];
@@ -57,40 +57,40 @@ public final class RefreshDialogBinding extends ViewBindingBase {
         // Stores this binding on the root view under the dataBinding id, so the binding can later
         // be found from the view.
         root.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         // All reads and writes of pendingFlags happen under this instance's lock.
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final boolean w(Object value, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object value, int state) {
         // The layout has no observable fields, so a field change never requests a rebind.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing anything, since the layout declares no
         // variables.
         return true;

@@ -42,7 +42,7 @@ public final class RefreshDialogBinding2 extends CardNotificationBinding {
 
    public RefreshDialogBinding2(View view, MarkerInterface2 component) {
       // 15 slots: slot 0 for the root plus the fourteen mapped ids in slots 1 to 14.
-      this(component, view, ViewDataBinding.v(component, view, 15, null, viewIdToIndex));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, viewIdToIndex));
    }
 
    private RefreshDialogBinding2(MarkerInterface2 component, View view, Object[] views) {
@@ -55,23 +55,23 @@ public final class RefreshDialogBinding2 extends CardNotificationBinding {
       ((NBFCardView) views[0]).setTag(null);
       // Stores this binding as a tag on the root view under the dataBinding id.
       view.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean w(Object object, int localId, int fieldId) {
+   public final boolean onFieldChange(int localId, Object object, int fieldId) {
       // Always false, whatever object or ids are passed.
       return false;
    }
 
    @Override
-   public final boolean B(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Always true, for any variable id and value.
       return true;
    }
 
    @Override
-   public final void j() {
+   public final void executeBindings() {
       // dirtyFlags is read and written only under this lock, so j, m and p never see a
       // half-written long.
       synchronized (this) {
@@ -80,18 +80,18 @@ public final class RefreshDialogBinding2 extends CardNotificationBinding {
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
       // y() runs outside the lock, after the flag is set.
-      this.y();
+      this.requestRebind();
    }
 }

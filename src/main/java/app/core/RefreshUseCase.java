@@ -8,7 +8,7 @@ import com.jaldavik.kernel.StatusDto;
 import de.jaldavik.libsdepot.depots.DepotType;
 import de.jaldavik.sdepot.launch.DepotApplication;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public final class RefreshUseCase implements KoinHost {
         this.statusNotifier = statusNotifier;
         this.context = context;
 
-        LazyMode mode = LazyMode.DEFAULT;
+        LazyMode mode = LazyMode.SYNCHRONIZED;
         this.depotHandlerLazy = FintsCodec.createCodec(mode, new DepotHandlerProvider(this));
         this.accessDataStoreLazy = FintsCodec.createCodec(mode, new AccessDataStoreProvider(this));
 
@@ -226,7 +226,7 @@ public final class RefreshUseCase implements KoinHost {
             }
         }
 
-        ValueProvider3 settingsStoreLazy = FintsCodec.createCodec(LazyMode.DEFAULT, new SettingsStoreProvider());
+        ValueProvider3 settingsStoreLazy = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new SettingsStoreProvider());
 
         Long currentId = null;
         DepotKey2 ownerKey = node.owner;

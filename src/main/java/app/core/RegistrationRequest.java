@@ -1,59 +1,60 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class RegistrationRequest {
 
-    @JsonName("clientId")
+    @SerializedName("clientId")
     private final String clientId;
 
-    @JsonName("platformId")
+    @SerializedName("platformId")
     private final int platformId;
 
-    @JsonName("productId")
+    @SerializedName("productId")
     private final int productId;
 
-    @JsonName("promotionsWanted")
+    @SerializedName("promotionsWanted")
     private final boolean promotionsWanted;
 
-    @JsonName("services")
+    @SerializedName("services")
     private final List<ServiceInfo> services;
 
-    @JsonName("bankUsers")
+    @SerializedName("bankUsers")
     private final List<SecurityContext> bankUsers;
 
-    @JsonName("blz")
+    @SerializedName("blz")
     private final String bankCode;
 
-    @JsonName("installType")
+    @SerializedName("installType")
     private final String installType;
 
-    @JsonName("licenseKey")
+    @SerializedName("licenseKey")
     private final String licenseKey;
 
-    @JsonName("lmsProductId")
+    @SerializedName("lmsProductId")
     private final String lmsProductId;
 
-    @JsonName("manufacturer")
+    @SerializedName("manufacturer")
     private final String manufacturer;
 
-    @JsonName("model")
+    @SerializedName("model")
     private final String model;
 
-    @JsonName("osVersion")
+    @SerializedName("osVersion")
     private final String osVersion;
 
-    @JsonName("productVersion")
+    @SerializedName("productVersion")
     private final String productVersion;
 
-    @JsonName("screenHeight")
+    @SerializedName("screenHeight")
     private final Integer screenHeight;
 
-    @JsonName("screenWidth")
+    @SerializedName("screenWidth")
     private final Integer screenWidth;
 
-    @JsonName("starMoneyIdTech")
+    @SerializedName("starMoneyIdTech")
     private final String idTech;
 
     /**

@@ -18,7 +18,7 @@ public final class ReloadFromLocalContinuation extends LambdaBase implements Tra
     }
 
     @Override
-    public final Object create(Object obj) {
+    public final Object transform(Object obj) {
         Continuation2 continuation = (Continuation2) obj;
         // Each create call builds a new continuation bound to the same fragment and runs it at
         // once with the unit value.

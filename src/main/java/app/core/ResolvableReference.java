@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 /**
  * Reference to a callable identified by owner class, name, signature and receiver. The target is

@@ -14,7 +14,7 @@ public final class ResponseTextMapper extends LambdaBase implements Transformer 
   }
 
   @Override
-  public final Object map(Object item) {
+  public final Object transform(Object item) {
     // An item of any other type fails here with ClassCastException. A null item passes the cast
     // and is rejected by the next check.
     ResponseMessageDto model = (ResponseMessageDto) item;

@@ -12,7 +12,7 @@ public final class ResultDeliverer extends FunctionBase implements Transformer {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object transform(Object o) {
         // Reads the waiter's state when invoked, not when built, so later changes are seen; the
         // argument is ignored.
         this.owner.accept(this.callback.state);

@@ -1,6 +1,6 @@
 package app.core;
 
-import startup.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.util.Set;
 

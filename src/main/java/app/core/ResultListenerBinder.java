@@ -20,13 +20,13 @@ public final class ResultListenerBinder implements ChipSelectionState {
       // SecuritySettingsFragment is stored under the field's wider type.
       this.fragment = fragment;
       FlagBundleReader listener = new FlagBundleReader(updater);
-      fragment.b0().e0(fragment, listener);
+      fragment.getParentFragmentManager().e0(fragment, listener);
    }
 
    @Override
    public void reset() {
       androidx.fragment.app.Fragment target = fragment;
-      androidx.fragment.app.FragmentManager manager = target.b0();
+      androidx.fragment.app.FragmentManager manager = target.getParentFragmentManager();
       // The key is rebuilt on each call. The same string goes to f and to the removal from l, so
       // both act on one entry.
       char[] keyChars = new char[23];
@@ -60,7 +60,7 @@ public final class ResultListenerBinder implements ChipSelectionState {
       androidx.fragment.app.FragmentManager.n prior;
       // The removal yields null when nothing is stored under the key, and then nothing further is
       // called.
-      prior = target.b0().l.remove(key);
+      prior = target.getParentFragmentManager().l.remove(key);
       if (prior != null) {
          // This call is made only for an entry that was actually removed. A second reset finds
          // nothing and skips it.

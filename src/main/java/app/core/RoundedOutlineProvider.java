@@ -12,7 +12,7 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
     public RoundedOutlineProvider(SupportBottomSheet bottomSheet) {
         // The radius is read once at construction. A view sized 400 high with radius 24 gets a
         // rect ending at 424, so its bottom corners fall outside the view.
-        this.cornerRadius = bottomSheet.G0().getResources().getDimensionPixelSize(R.dimen.bottom_sheet_radius);
+        this.cornerRadius = bottomSheet.requireActivity().getResources().getDimensionPixelSize(R.dimen.bottom_sheet_radius);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class RowItemClickAction extends Lambda implements ResultTask {
         RowItem rowItem = (RowItem) this.$item;
         BoundCombiner<Invoice, View, Defaults2> onItemClick = rowItem.onItemClick;
         // The root view is read at click time from the holder's current binding.
-        View view = this.this$0.binding8.M;
+        View view = this.this$0.binding8.getRoot();
         onItemClick.invoke(rowItem.owner, view);
         return Defaults2.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.core;
 
 import de.jaldavik.libsfservices.sbroker.model.TokenResponse;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 /* compiled from: SBrokerOAuthService.kt */
 public final class SBrokerAccessTokenAuthenticator implements Authenticator {
@@ -20,7 +20,7 @@ public final class SBrokerAccessTokenAuthenticator implements Authenticator {
         boolean init = initialize();
 
         static boolean initialize() {
-            Bootstrap.initializeKoin();
+            Bootstrap.ensureInitialized();
             return true;
         }
 

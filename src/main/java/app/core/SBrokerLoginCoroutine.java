@@ -31,7 +31,7 @@ public final class SBrokerLoginCoroutine extends LambdaBase implements Transform
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSingletons.s;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 // A failure passed in as the result is rethrown before any work is done.

@@ -3,7 +3,7 @@ package app.core;
 import de.jaldavik.libsfservices.sbroker.model.SBrokerToken;
 import de.jaldavik.libsfservices.sbroker.model.TokenResponse;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -33,7 +33,7 @@ public final class SBrokerOAuthService implements TokenContract.TokenService {
 
 	static {
 		// Runs once, before any instance exists.
-		Bootstrap.init();
+		Bootstrap.ensureInitialized();
 	}
 
 	public SBrokerOAuthService(ApiSession client, String baseUrl) {

@@ -229,8 +229,8 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
      * again, so onCreate always begins there.
      */
     public final void navigateToStart() {
-        R().a();
-        FragmentManager supportFragmentManager = q();
+        getViewModelStore().a();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         Fragment startFragment = supportFragmentManager.F(R.id.startFragment);
         // With no fragment under that id, the transaction is skipped and only the navigate call
         // runs.

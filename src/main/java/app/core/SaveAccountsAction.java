@@ -73,7 +73,7 @@ public final class SaveAccountsAction extends LambdaBase implements Transformer 
 
     // Inserts every entry in one transaction and collects copies that carry the new row ids.
     @Override // app.core.Transformer
-    public final Object run(Object obj) {
+    public final Object transform(Object obj) {
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
         // The seed is folded from constants at the call site; altering any term changes every
         // character of the name.

@@ -15,6 +15,6 @@ public final class SavedStateOwnerProvider extends Lambda implements ResultTask 
     @Override
     public final Object invoke() {
         // The result is returned unchecked; AssetCategoryBinder casts it to ViewModelExtras.
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -13,6 +13,6 @@ public final class SavedStateProvider extends LambdaBase implements ResultTask {
     @Override
     public final Object invoke() {
         // Unlike the other two suppliers, this one returns its result without a null check.
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

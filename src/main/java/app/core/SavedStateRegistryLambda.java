@@ -18,6 +18,6 @@ public final class SavedStateRegistryLambda extends we2 implements ResultTask {
     @Override
     public final Object invoke() {
       // Unlike the sibling functions, this returns the value without a null check.
-      return this.activity.E();
+      return this.activity.getDefaultViewModelCreationExtras();
     }
 }

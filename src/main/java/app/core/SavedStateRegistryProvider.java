@@ -16,6 +16,6 @@ public final class SavedStateRegistryProvider extends Lambda implements ResultTa
    @Override
    public final Object invoke() {
       // Unlike the factory and store providers, this value is returned without a null check.
-      return this.activity.E();
+      return this.activity.getDefaultViewModelCreationExtras();
    }
 }

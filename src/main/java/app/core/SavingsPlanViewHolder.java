@@ -74,7 +74,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
          return;
       }
       View itemView = this.itemView;
-      ItemInfoBinding binding = (ItemInfoBinding) BindingUtil.getBinding(itemView);
+      ItemInfoBinding binding = (ItemInfoBinding) androidx.databinding.DataBindingUtil.getBinding(itemView);
       if (binding == null) {
          return;
       }
@@ -181,7 +181,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
       if (planItem.hasExemptionUrl()) {
          MainActivity trackingActivity = ViewHelper.findActivity(itemView);
          if (trackingActivity != null) {
-            StoreSupplier factoryProducer = new StoreSupplier(trackingActivity);
+            DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(trackingActivity);
             yt viewModelClass = fj3.a(AnalyticsViewModel.class);
             ActivityViewModelStoreProvider storeProducer = new ActivityViewModelStoreProvider(trackingActivity);
             ActivityExtrasSupplier extrasProducer = new ActivityExtrasSupplier(trackingActivity);

@@ -23,7 +23,7 @@ public final class ScaBottomSheetDialog extends com.google.android.material.bott
   }
 
   @Override
-  public final View q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     char[] cs = new char[8];
     cs[6] = (char) (0xffffc632 ^ 0xffffc657);
     cs[3] = (char) (cs[6] ^ 9);
@@ -36,14 +36,14 @@ public final class ScaBottomSheetDialog extends com.google.android.material.bott
     Checks.requireNonNullParam(inflater, new String(cs).intern());
     // Inflates through a clone under ThemeOverlayBottomSheetDialog. The inflater passed in keeps
     // its own context and theme.
-    LayoutInflater clonedInflater = inflater.cloneInContext(new ContextThemeWrapper(Y(), R.style.ThemeOverlayBottomSheetDialog));
+    LayoutInflater clonedInflater = inflater.cloneInContext(new ContextThemeWrapper(getContext(), R.style.ThemeOverlayBottomSheetDialog));
     // attachToRoot is false, so container supplies only layout parameters. The view is returned
     // unattached.
     return clonedInflater.inflate(R.layout.decoupled_bottom_sheet_sca, container, false);
   }
 
   @Override
-  public final void B0(View view, Bundle savedInstanceState) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     char[] cs = new char[4];
     cs[2] = (char) (0xffffb331 ^ 0xffffb354);
     cs[1] = (char) (cs[2] ^ 0xc);
@@ -54,8 +54,8 @@ public final class ScaBottomSheetDialog extends com.google.android.material.bott
   }
 
   @Override
-  public final void p0(Bundle savedInstanceState) {
-    super.p0(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Uses the same style id that S0 returns, so both places must change together.
     W0(R.style.ThemeOverlayBottomSheetDialog);
   }
@@ -77,15 +77,15 @@ public final class ScaBottomSheetDialog extends com.google.android.material.bott
   }
 
   @Override
-  public final Dialog T0(Bundle savedInstanceState) {
-    Dialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.T0(savedInstanceState);
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    Dialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
     // Every dialog created here gets a fresh listener bound to this fragment.
     dialog.setOnShowListener(new BottomSheetShowListener2(this));
     return dialog;
   }
 
   @Override
-  public final int S0() {
+  public final int getTheme() {
     return R.style.ThemeOverlayBottomSheetDialog;
   }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -280,7 +281,7 @@ public final class ScaDialogController implements ListUpdater {
         // still invoked below.
         if (fragment != null) {
             int i = ErrorDialogFragment.stableFlag;
-            BaseDialogFragment create = ErrorDialogFragment.Companion.create(arrayList, null);
+            DialogFragment create = ErrorDialogFragment.Companion.create(arrayList, null);
             if (create != null) {
                 char[] chars2 = new char[16];
                 chars2[7] = (char) (0xffffd412 ^ 0xffffd45e);

@@ -1,7 +1,7 @@
 package app.core;
 
-import monitor.EventType;
-import monitor.ProgressEvent;
+import app.monitor.ThreatKind;
+import app.monitor.ProgressEvent;
 import app.monitor.SettingsStore;
 
 /**
@@ -21,7 +21,7 @@ public final class ScoreListener implements TanInstituteInfo {
     chars[2] = (char) (chars[0] ^ 16);
     chars[3] = (char) (chars[1] ^ 0);
     Checks.requireNonNullParam(settings, new String(chars).intern());
-    EventType type = settings.getType();
+    ThreatKind type = settings.getType();
     char[] chars1 = new char[76];
     chars1[67] = (char) (0xffffd18f ^ 0xffffd1e3);
     chars1[31] = (char) (chars1[67] ^ 76);

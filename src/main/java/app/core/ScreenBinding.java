@@ -17,7 +17,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
      * binding.
      */
     public ScreenBinding(Object bindingComponent, View root, RelativeLayout firstRow, RelativeLayout secondRow, RelativeLayout thirdRow, TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;

@@ -35,7 +35,7 @@ public abstract class ScreenBinding2 extends ViewDataBinding {
       TextView titleText, NBFSecondaryButton cancelButton,
       NBFSecondaryButton confirmButton, ConstraintLayout footerLayout,
       TextView messageText, TextView subtitleText) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.headerLayout = headerLayout;
     this.contentLayout = contentLayout;
     this.titleText = titleText;

@@ -25,7 +25,7 @@ public final class ScreenFactory extends we2 implements Combiner {
         StringValue qualifier = new StringValue(new String(decodeCharsB((0x1af45ca4 ^ 0x472a684e) - 22)).intern());
         pq1 config = (pq1) scope.get(null, ServiceRegistry.wrap(pq1.class), qualifier);
         ApiSession session = (ApiSession) scope.get(null, ServiceRegistry.wrap(ApiSession.class), null);
-        BankCodeDao bankCodeDao = (BankCodeDao) scope.get(null, ServiceRegistry.wrap(BankCodeDao.class), null);
+        BankCodeRepository bankCodeDao = (BankCodeRepository) scope.get(null, ServiceRegistry.wrap(BankCodeRepository.class), null);
         String url = FieldLookup.INSTANCE.find(config.provide().values, FieldKey.URL);
         if (url == null) {
             String message = new String(decodeCharsE(-89 - 301435301 ^ 0xb81f7db9)).intern().toString();

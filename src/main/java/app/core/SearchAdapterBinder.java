@@ -67,7 +67,7 @@ public final class SearchAdapterBinder extends we2 implements bh1 {
             h62.l(message);
             throw null;
          }
-         decoratedView.m(decoration);
+         decoratedView.addItemDecoration(decoration);
       }
       // The updater is created last, after the view already holds this adapter.
       layout.adapterUpdater = new SearchAdapterUpdater(layout, adapter);

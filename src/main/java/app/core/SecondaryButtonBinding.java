@@ -21,7 +21,7 @@ public abstract class SecondaryButtonBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     public SecondaryButtonBinding(Object bindingComponent, View view, NBFSecondaryButton secondaryButton, ImageView iconView, TextView titleView, TextView subtitleView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.secondaryButton = secondaryButton;
         this.iconView = iconView;
         this.titleView = titleView;

@@ -16,7 +16,7 @@ public final class SecondaryButtonBinding2 extends BaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SecondaryButtonBinding2(View root, BindingComponent bindingComponent) {
+    public SecondaryButtonBinding2(View root, MarkerInterface2 bindingComponent) {
         // There is no id table. The only mapped view is the root button in slot 0.
         super(bindingComponent, root
                 , (NBFSecondaryButton) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]

@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public interface SectionDao {
     boolean begin$ = begin$();
 
     static boolean begin$() {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
         return true;
     }
 

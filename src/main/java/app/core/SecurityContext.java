@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class SecurityContext {
     public SecurityContext(int blockId, String securityLevel, String userName) {
         char[] levelParamChars = new char[14];
@@ -40,11 +42,11 @@ public final class SecurityContext {
      * The serialized key differs from the field name, so renaming the field alone leaves the key
      * as "blz".
      */
-    @SerializedKey("blz")
+    @SerializedName("blz")
     private final int blockId;
-    @SerializedKey("securityMedium")
+    @SerializedName("securityMedium")
     private final String securityLevel;
-    @SerializedKey("userName")
+    @SerializedName("userName")
     private final String userName;
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
@@ -1951,7 +1952,7 @@ public class SecurityHelper implements SQLiteDatabaseHook {
     /**
      * Looks for a NavHostFragment, starting at fragment and following v, and checks each fragment
      * and the y of its b0(). If none is found, it tries the controller on the fragment's F view,
-     * then the dialog's decor view for a BaseDialogFragment. Failing both, it throws
+     * then the dialog's decor view for a DialogFragment. Failing both, it throws
      * IllegalStateException naming the fragment.
      */
     public static final NavigationController findNavController(Fragment fragment) {
@@ -1970,21 +1971,21 @@ public class SecurityHelper implements SQLiteDatabaseHook {
                 controller = ((NavHostFragment) current).P0();
                 return controller;
             }
-            Fragment primary = current.b0().y;
+            Fragment primary = current.getParentFragmentManager().y;
             if (primary instanceof NavHostFragment) {
                 controller = ((NavHostFragment) primary).P0();
                 return controller;
             }
         }
-        View view = fragment.F;
+        View view = fragment.getView();
         if (view != null) {
             controller = ViewNavigation.findController(view);
         } else {
-            boolean isDialogFragment = fragment instanceof BaseDialogFragment;
+            boolean isDialogFragment = fragment instanceof DialogFragment;
             View decorView = null;
-            BaseDialogFragment dialogFragment;
+            DialogFragment dialogFragment;
             if (isDialogFragment) {
-                dialogFragment = (BaseDialogFragment) fragment;
+                dialogFragment = (DialogFragment) fragment;
             } else {
                 dialogFragment = null;
             }

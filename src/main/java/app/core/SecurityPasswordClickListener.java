@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
@@ -39,15 +40,15 @@ public final class SecurityPasswordClickListener implements Preference.e {
         Checks.requireNonNullParam(preference, new String(preferenceChars).intern());
         // The AnalyticsViewModel is resolved through the store, factory and resolver built from
         // the activity returned by G0, so the instance lives in that activity's store.
-        FragmentActivity activity = securitySettingsFragment.G0();
+        FragmentActivity activity = securitySettingsFragment.requireActivity();
         ViewModelStoreProvider4 viewModelStoreProvider4 = new ViewModelStoreProvider4(activity);
         KClass viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(activity);
-        ViewModelStoreLambda viewModelStoreLambda = new ViewModelStoreLambda(activity);
+        CreationExtrasProvider viewModelStoreLambda = new CreationExtrasProvider(activity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) viewModelStoreProvider4.invoke();
         ViewModelStore viewModelStore = (ViewModelStore) storeProducer.invoke();
-        ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(viewModelStore, factory, (ValueResolver) viewModelStoreLambda.invoke()).a(CommonUtils.resolveClass(viewModelClass))).trackEvent(Endpoints.PRIMARY, null);
+        ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(viewModelStore, factory, (CreationExtras) viewModelStoreLambda.invoke()).a(CommonUtils.resolveClass(viewModelClass))).trackEvent(Endpoints.PRIMARY, null);
         // Navigation runs only after tracking returns, with no arguments and no options.
-        MessageQueues.findNavController(securitySettingsFragment.J0()).navigate(R.id.action_securitySettingsFragment_to_changePasswordFragment, null, null);
+        MessageQueues.findNavController(securitySettingsFragment.requireView()).navigate(R.id.action_securitySettingsFragment_to_changePasswordFragment, null, null);
     }
 }

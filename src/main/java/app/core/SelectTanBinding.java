@@ -51,7 +51,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
      * The 14 matches the binding-array size: slots 0 to 13 are cast below.
      */
     public SelectTanBinding(View view, MarkerInterface2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.v(bindingComponent, view, 14, null, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, VIEW_IDS));
     }
 
     private SelectTanBinding(MarkerInterface2 bindingComponent, View view, Object[] bindings) {
@@ -80,14 +80,14 @@ public final class SelectTanBinding extends ContentLayoutBinding {
         this.tanMediumList.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     /**
      * Only variable id 16, the view model, is accepted here. Any other id returns false.
      */
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
             bindViewModel((ChipTanDialogPresenter) variable);
@@ -110,11 +110,11 @@ public final class SelectTanBinding extends ContentLayoutBinding {
             dirtyFlags |= 0x400L;
         }
         h(16);
-        y();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot, then reset. Changes that arrive during the rest of this pass set fresh
@@ -161,7 +161,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
                 // Each slot number here must match the case with the same number in w and the
                 // dirty bit 1 << slot. For example, slot 3 is case 3 and bit 0x8.
                 D(0, viewModelParagraphViewDataViewBinding);
-                C(3, viewModelParagraphViewDataItems);
+                updateRegistration(3, viewModelParagraphViewDataItems);
                 if (viewModelParagraphViewDataItems != null) {
                     viewModelParagraphViewDataItemsValue = (TanMediaEntry) viewModelParagraphViewDataItems.value;
                 } else {
@@ -179,7 +179,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
                 } else {
                     viewModelParagraphViewDataTitle1 = null;
                 }
-                C(1, viewModelParagraphViewDataTitle1);
+                updateRegistration(1, viewModelParagraphViewDataTitle1);
                 if (viewModelParagraphViewDataTitle1 != null) {
                     viewModelParagraphViewDataTitle = (CharSequence) viewModelParagraphViewDataTitle1.value;
                 } else {
@@ -200,7 +200,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
                     viewModelParagraphViewDataBinding = null;
                     viewModelParagraphViewDataItems2 = null;
                 }
-                C(2, viewModelParagraphViewDataItems2);
+                updateRegistration(2, viewModelParagraphViewDataItems2);
                 D(7, viewModelParagraphViewDataBinding);
                 if (viewModelParagraphViewDataItems2 != null) {
                     viewModelParagraphViewDataItemsValue1 = (DepotKey) viewModelParagraphViewDataItems2.value;
@@ -220,7 +220,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
                 } else {
                     viewModelParagraphViewDataHint1 = null;
                 }
-                C(4, viewModelParagraphViewDataHint1);
+                updateRegistration(4, viewModelParagraphViewDataHint1);
                 if (viewModelParagraphViewDataHint1 != null) {
                     viewModelParagraphViewDataHint = (CharSequence) viewModelParagraphViewDataHint1.value;
                 } else {
@@ -236,7 +236,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
                 } else {
                     viewModelParagraphViewDataHighlight = null;
                 }
-                C(5, viewModelParagraphViewDataHighlight);
+                updateRegistration(5, viewModelParagraphViewDataHighlight);
                 if (viewModelParagraphViewDataHighlight != null) {
                     viewModelParagraphViewDataHighlightEnabled = viewModelParagraphViewDataHighlight.enabled;
                 } else {
@@ -252,7 +252,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
                 } else {
                     viewModelParagraphViewDataFocus = null;
                 }
-                C(6, viewModelParagraphViewDataFocus);
+                updateRegistration(6, viewModelParagraphViewDataFocus);
                 if (viewModelParagraphViewDataFocus != null) {
                     viewModelParagraphViewDataFocusEnabled = viewModelParagraphViewDataFocus.enabled;
                 } else {
@@ -268,7 +268,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
                 } else {
                     viewModelParagraphViewDataDescription1 = null;
                 }
-                C(8, viewModelParagraphViewDataDescription1);
+                updateRegistration(8, viewModelParagraphViewDataDescription1);
                 if (viewModelParagraphViewDataDescription1 != null) {
                     viewModelParagraphViewDataDescription = (CharSequence) viewModelParagraphViewDataDescription1.value;
                 } else {
@@ -284,7 +284,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
                 } else {
                     viewModelParagraphViewDataSubtitle1 = null;
                 }
-                C(9, viewModelParagraphViewDataSubtitle1);
+                updateRegistration(9, viewModelParagraphViewDataSubtitle1);
                 if (viewModelParagraphViewDataSubtitle1 != null) {
                     viewModelParagraphViewDataSubtitle = (CharSequence) viewModelParagraphViewDataSubtitle1.value;
                 } else {
@@ -377,7 +377,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
      * Also true for the initial -1L, before p has run.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -391,18 +391,18 @@ public final class SelectTanBinding extends ContentLayoutBinding {
      * bit is recomputed anyway.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x800L;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * localFieldId n corresponds to dirty bit 1 << n. Unknown ids return false.
      */
     @Override
-    public final boolean w(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onViewBindingChange((androidx.databinding.ObservableList) object, fieldId);

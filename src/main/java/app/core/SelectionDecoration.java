@@ -57,7 +57,7 @@ public final class SelectionDecoration<K> extends GridSelectionTracker.Callbacks
 
         // The anonymous callback draws the drawable onto whatever canvas it is given, using the
         // drawable's own bounds.
-        this.recyclerView.m(new RecyclerView.ItemDecoration() {
+        this.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 
             @Override
             public final void h(Canvas c, RecyclerView parent) {

@@ -11,7 +11,7 @@ public final class ServiceHolderInitializer extends Lambda implements Transforme
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object transform(Object obj) {
         Session2 session2 = (Session2) obj;
         // Rebuilds the parameter name used in the null-check message below.
         char[] chars = new char[12];

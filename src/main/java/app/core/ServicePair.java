@@ -1,12 +1,12 @@
 package app.core;
 
-import guard.NativeSupport;
+import app.monitor.Bootstrap;
 
 public final class ServicePair {
 
   static {
     // Loading this class first calls NativeSupport.touch().
-    NativeSupport.touch();
+    Bootstrap.ensureInitialized();
   }
 
   public final ConnectOAuthService first;

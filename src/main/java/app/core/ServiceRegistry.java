@@ -8,7 +8,7 @@ public final class ServiceRegistry {
 
     static {
         // Bootstrap runs before the class lookup so that the lookup happens after startup work.
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
         TypeNames created = null;
         try {
             // The name comes from decodeChars. The class must be a TypeNames with an accessible

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * given by JsonName.
  */
 public final class ServicesResponse {
-   @JsonName("services")
+   @SerializedName("services")
    private List<ValueMap> services;
 
    public final List<ValueMap> getServices() {

@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 public interface SessionHolder {
     /**
@@ -10,7 +10,7 @@ public interface SessionHolder {
     boolean BOOTSTRAPPED = bootstrap();
 
     static boolean bootstrap() {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
         return true;
     }
 

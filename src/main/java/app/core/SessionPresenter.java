@@ -208,7 +208,7 @@ public final class SessionPresenter extends StateHolder {
             }
         }
 
-        final class ResultHandler extends Lambda implements Transformer<Either<?, ?>, Defaults2> {
+        final class ResultHandler extends Lambda<Defaults2> implements Transformer<Either<?, ?>, Defaults2> {
 
             ResultHandler() {
                 super(1);

@@ -15,7 +15,7 @@ public final class SessionViewModel extends ScopedObjectCache implements KoinHos
     public final ValueProvider3 sessionLazy;
 
     public SessionViewModel() {
-        LazyMode lazyMode = LazyMode.DEFAULT;
+        LazyMode lazyMode = LazyMode.SYNCHRONIZED;
         // Both services are resolved on first getValue, so building the model never touches the
         // container.
         this.sessionLazy = FintsCodec.createCodec(lazyMode, new SessionResolver(this));

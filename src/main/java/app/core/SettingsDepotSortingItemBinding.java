@@ -47,7 +47,7 @@ public final class SettingsDepotSortingItemBinding extends ItemRowBinding
         iconImage.setTag(null);
         subtitleText.setTag(null);
         root.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -61,14 +61,14 @@ public final class SettingsDepotSortingItemBinding extends ItemRowBinding
                 dirtyFlags |= 0x10L;
             }
             h(16);
-            y();
+            requestRebind();
             flag = true;
         }
         return flag;
     }
 
     @Override
-    public final void j()
+    public final void executeBindings()
     {
         long l;
         DepotType depottype;
@@ -101,8 +101,8 @@ public final class SettingsDepotSortingItemBinding extends ItemRowBinding
                 }
                 // These indices match the cases in w, which map 0, 1, 2, 3 to dirty bits 1, 2, 4,
                 // 8.
-                C(0, observablefield1);
-                C(2, observablefield);
+                updateRegistration(0, observablefield1);
+                updateRegistration(2, observablefield);
                 if(observablefield1 != null)
                     depottype = (DepotType)observablefield1.value;
                 if(observablefield != null)
@@ -112,7 +112,7 @@ public final class SettingsDepotSortingItemBinding extends ItemRowBinding
                 ObservableValue observablefield2 = null;
                 if(depot != null)
                     observablefield2 = depot.getPin();
-                C(1, observablefield2);
+                updateRegistration(1, observablefield2);
                 if(observablefield2 != null)
                     s2 = (String)observablefield2.value;
             }
@@ -120,7 +120,7 @@ public final class SettingsDepotSortingItemBinding extends ItemRowBinding
                 ObservableValue observablefield3 = null;
                 if(depot != null)
                     observablefield3 = depot.getDepotNumber();
-                C(3, observablefield3);
+                updateRegistration(3, observablefield3);
                 if(observablefield3 != null)
                     s1 = (String)observablefield3.value;
             }
@@ -136,24 +136,24 @@ public final class SettingsDepotSortingItemBinding extends ItemRowBinding
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized(this) {
             // Bit 32 is in every mask, so the next pass updates all three views.
             dirtyFlags = 32L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(Object object, int index, int status) {
+    public final boolean onFieldChange(int index, Object object, int status) {
         switch(index) {
         case 0:
             ObservableValue obervablefield = (ObservableValue)object;

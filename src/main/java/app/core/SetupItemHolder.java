@@ -50,7 +50,7 @@ public final class SetupItemHolder extends BindingLifecycleObserver
                             : R.string.portfolio_depot_setup_add_new;
 
             final ViewDataBinding binding = this.binding;
-            final View addDepotItem = binding.M;
+            final View addDepotItem = binding.getRoot();
             // This name is reported if the view is null, and both checks below share it.
             char[] cs1 = new char[12];
             cs1[8] = (char) (0xffffa864 ^ 0xffffa84a);
@@ -72,7 +72,7 @@ public final class SetupItemHolder extends BindingLifecycleObserver
                             .findViewById(R.id.myPortfolio_actionCard_addDepot_title);
             titleTextView.setText(textResourceId);
 
-            final View buttonRoot = binding.M;
+            final View buttonRoot = binding.getRoot();
             Checks.checkNotNullNamed(buttonRoot, rootName);
             // A new listener is attached on every bind and replaces the previous one.
             buttonRoot.setOnClickListener( new AddNewDepotClickListener());

@@ -17,13 +17,13 @@ public final class SfmServiceClient implements ServletUrlProvider {
 
     public final ApiSession client;
     public final Descriptor config;
-    public final BankCodeDao bankCodeTable;
+    public final BankCodeRepository bankCodeTable;
 
     /**
      * Only client and bankCodeTable are checked for null; config is stored as given but
      * dereferenced on every request.
      */
-    public SfmServiceClient(ApiSession client, Descriptor config, BankCodeDao bankCodeTable) {
+    public SfmServiceClient(ApiSession client, Descriptor config, BankCodeRepository bankCodeTable) {
         char[] chars = new char[18];
         chars[1] = (char) (0xffffdefe ^ 0xffffde97);
         chars[10] = (char) (chars[1] ^ 0x1d);

@@ -1,11 +1,13 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class SignatureValue {
 
     /**
      * Serialized under the JSON name "signature".
      */
-    @JsonName("signature")
+    @SerializedName("signature")
     private final String signature;
 
     public SignatureValue(String str) {

@@ -32,7 +32,7 @@ public abstract class SimpleInputBinding extends ViewDataBinding {
     public SimpleInputBinding(Object obj, View view, ImageView iv1, ImageView iv2, ImageView iv3, ImageView iv4, ImageView iv5,
                                 NbfSimpleTextInput widget, NBFPrimaryButton button, TextView tv1, TextView tv2,
                                 TextView tv3, TextView tv4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageOne = iv1;
         this.imageTwo = iv2;
         this.imageThree = iv3;

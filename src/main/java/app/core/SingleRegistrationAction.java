@@ -9,7 +9,7 @@ public final class SingleRegistrationAction extends LambdaBase implements Transf
 
     // Registers one service definition in the given module.
     @Override // app.core.Transformer
-    public final Object run(Object obj) {
+    public final Object transform(Object obj) {
         Session2 session = (Session2) obj;
         char[] cArr = new char[12];
         cArr[9] = (char) (0xffffa99b ^ 0xffffa9ee);

@@ -16,7 +16,7 @@ public final class SpaceBinding extends BindingBase
 	public SpaceBinding(final View root, final MarkerInterface2 component)
 	{
 		// The third argument, 1, is the number of entries returned; only index 0 is used below.
-		final Object[] bindings = ViewDataBinding.v(component, root, 1, null, null);
+		final Object[] bindings = ViewDataBinding.mapBindings(component, root, 1, null, null);
 		super(root, component);
 		((Space) bindings[0]).setTag(null);
 		root.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);

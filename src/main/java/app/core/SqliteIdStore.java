@@ -15,9 +15,9 @@ public final class SqliteIdStore implements IdStore {
      * Every read and write below runs through this executor rather than a database handle held
      * here.
      */
-    public final DatabaseExecutor database;
+    public final SecureDatabase database;
 
-    public SqliteIdStore(DatabaseExecutor database) {
+    public SqliteIdStore(SecureDatabase database) {
         this.database = database;
     }
 

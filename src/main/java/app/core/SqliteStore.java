@@ -3,11 +3,11 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SqliteStore implements PageStore
+public final class SqliteStore implements EntryStore
 {
-    public final Database database;
+    public final SecureDatabase database;
 
-    public SqliteStore(Database database)
+    public SqliteStore(SecureDatabase database)
     {
         this.database = (database);
     }
@@ -23,7 +23,7 @@ public final class SqliteStore implements PageStore
     @Override
     public final List<Page> getEntriesSince(long since)
     {
-        List<Page> result = (List<Page>)this.database.execute(new QueryAction(since, this));
+        List<Page> result = (List<Page>)this.database.execute(new QueryPagesAction(since, this));
         // A null result from the database is replaced by dw0.s, so callers never receive null from
         // this method.
         return (result != null) ? result : (List<Page>)dw0.s;

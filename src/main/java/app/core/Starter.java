@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 public interface Starter {
    /**
@@ -10,7 +10,7 @@ public interface Starter {
    boolean begin$ = begin$();
 
    static boolean begin$() {
-      Bootstrap.start();
+      Bootstrap.ensureInitialized();
       return true;
    }
 }

@@ -14,6 +14,6 @@ public final class StateAccessorSupplier extends we2 implements bh1 {
 
     @Override
     public final Object invoke() {
-        return ViewModelUtilsKt.resolveViewModel(source).R();
+        return ViewModelUtilsKt.resolveViewModel(source).getViewModelStore();
     }
 }

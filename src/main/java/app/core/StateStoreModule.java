@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StateStoreModule extends Lambda
+public final class StateStoreModule extends Lambda<Defaults2>
 implements Transformer<Session2, Defaults2> {
     /**
      * Holds no state, so one shared instance serves every caller.

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,25 +9,25 @@ import java.util.List;
  * fields.
  */
 public final class StatusResponse extends EmptyMarker10 {
-    @JsonField("status")
+    @SerializedName("status")
     private final String status;
-    @JsonField("id")
+    @SerializedName("id")
     private final Integer id;
-    @JsonField("version")
+    @SerializedName("version")
     private final Integer version;
-    @JsonField("overview")
+    @SerializedName("overview")
     private final List<PromoBanner> overview;
-    @JsonField("disrupter")
+    @SerializedName("disrupter")
     private final TeaserContent disrupter;
-    @JsonField("logoutPageURL")
+    @SerializedName("logoutPageURL")
     private final String logoutPageUrl;
-    @JsonField("confirmationBannerURL")
+    @SerializedName("confirmationBannerURL")
     private final String confirmationBannerUrl;
-    @JsonField("persNr")
+    @SerializedName("persNr")
     private final String persNr;
-    @JsonField("eventId")
+    @SerializedName("eventId")
     private final String eventId;
-    @JsonField("mkaId")
+    @SerializedName("mkaId")
     private final String mkaId;
 
     public StatusResponse(String status, Integer id, Integer version, List<PromoBanner> overview, TeaserContent disrupter, String logoutPageUrl, String confirmationBannerUrl, String persNr, String eventId, String mkaId) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public interface StorageGateway {
      * interface was initialized.
      */
     static boolean begin$() {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
         return true;
     }
 

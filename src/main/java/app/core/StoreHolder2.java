@@ -2,7 +2,7 @@ package app.core;
 
 public final class StoreHolder2 {
     /**
-     * Built once at class initialization, with StoreInitializer setting up the session.
+     * Built once at class initialization, with ColorMarkerModule setting up the session.
      */
-    public static final Session2 store = Base642.build(StoreInitializer.instance);
+    public static final Session2 store = Base642.build(ColorMarkerModule.instance);
 }

@@ -18,7 +18,7 @@ public final class StoreLookup extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = $this$activityViewModels.R();
+        ViewModelStore store = $this$activityViewModels.getViewModelStore();
         // Each slot is derived from one already set, so keep the order or the label changes.
         char[] label = new char[14];
         label[12] = (char) (0x16ac ^ 0x16de);

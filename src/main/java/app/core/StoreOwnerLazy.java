@@ -13,6 +13,6 @@ public final class StoreOwnerLazy extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return ViewModelUtilsKt.resolveViewModel(owner).R();
+        return ViewModelUtilsKt.resolveViewModel(owner).getViewModelStore();
     }
 }

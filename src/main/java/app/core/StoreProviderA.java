@@ -17,7 +17,7 @@ public final class StoreProviderA extends LambdaImpl implements ResultTask {
 
     @Override
     public final Object invoke() {
-        final ViewModelStore store = activity.R();
+        final ViewModelStore store = activity.getViewModelStore();
         char[] chars = new char[14];
         chars[6] = (char) (0xffffc2b6 ^ 0xffffc2d2);
         chars[13] = (char) (chars[6] ^ 1);

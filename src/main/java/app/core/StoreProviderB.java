@@ -17,7 +17,7 @@ public final class StoreProviderB extends LambdaImpl implements ResultTask {
 
     @Override
     public final Object invoke() {
-        final ViewModelStore store = activity.R();
+        final ViewModelStore store = activity.getViewModelStore();
         char[] chars = new char[14];
         chars[1] = (char) (0x2d32 ^ 0x2d5b);
         chars[11] = (char) (chars[1] ^ 6);

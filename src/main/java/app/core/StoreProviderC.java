@@ -17,7 +17,7 @@ public final class StoreProviderC extends LambdaImpl implements ResultTask {
 
     @Override
     public final Object invoke() {
-        final ViewModelStore store = activity.R();
+        final ViewModelStore store = activity.getViewModelStore();
         char[] chars = new char[14];
         chars[6] = (char) (0xffff9982 ^ 0xffff99e6);
         chars[4] = (char) (chars[6] ^ 41);

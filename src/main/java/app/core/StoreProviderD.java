@@ -17,7 +17,7 @@ public final class StoreProviderD extends LambdaImpl implements ResultTask {
 
     @Override
     public final Object invoke() {
-        final ViewModelStore store = activity.R();
+        final ViewModelStore store = activity.getViewModelStore();
         char[] chars = new char[14];
         chars[7] = (char) (0x5909 ^ 0x596c);
         chars[0] = (char) (chars[7] ^ 19);

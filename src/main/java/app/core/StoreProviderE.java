@@ -17,7 +17,7 @@ public final class StoreProviderE extends LambdaImpl implements ResultTask {
 
     @Override
     public final Object invoke() {
-        final ViewModelStore store = activity.R();
+        final ViewModelStore store = activity.getViewModelStore();
         char[] chars = new char[14];
         chars[9] = (char) (0xffffa499 ^ 0xffffa4ca);
         chars[4] = (char) (chars[9] ^ 30);

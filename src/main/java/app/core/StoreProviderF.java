@@ -17,7 +17,7 @@ public final class StoreProviderF extends LambdaImpl implements ResultTask {
 
     @Override
     public final Object invoke() {
-        final ViewModelStore store = activity.R();
+        final ViewModelStore store = activity.getViewModelStore();
         char[] chars = new char[14];
         chars[5] = (char) (0xfffff907 ^ 0xfffff968);
         chars[4] = (char) (chars[5] ^ 34);

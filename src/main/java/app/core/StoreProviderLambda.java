@@ -19,7 +19,7 @@ public final class StoreProviderLambda extends Lambda implements ResultTask {
     public final Object invoke() {
         // The value from activity.R() is read on every invoke and null-checked under a name built
         // at run time, so a missing store fails here instead of later.
-        ViewModelStore viewModelStore = activity.R();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         char[] myCharArray = new char[14];
         myCharArray[9] = (char) (0xffffa8cb ^ 0xffffa898);
         myCharArray[1] = (char) (myCharArray[9] ^ 0x3a);

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Holds eight ConfigEntry constants built once in the static block below. Each has the shared
+ * Holds eight ConstantTriple constants built once in the static block below. Each has the shared
  * first string, its own second string and a third string that may be empty or shared.
  */
 public final class StringConstants {
@@ -9,24 +9,24 @@ public final class StringConstants {
     /**
      * Its third part is the empty string, as for secondaryKey and tertiaryKey.
      */
-    public static final ConfigEntry baseKey;
+    public static final ConstantTriple baseKey;
 
-    public static final ConfigEntry primaryKey;
+    public static final ConstantTriple primaryKey;
 
-    public static final ConfigEntry secondaryKey;
+    public static final ConstantTriple secondaryKey;
 
-    public static final ConfigEntry tertiaryKey;
+    public static final ConstantTriple tertiaryKey;
 
     /**
      * Its third part is the same interned instance as fallbackKey's.
      */
-    public static final ConfigEntry quaternaryKey;
+    public static final ConstantTriple quaternaryKey;
 
-    public static final ConfigEntry fallbackKey;
+    public static final ConstantTriple fallbackKey;
 
-    public static final ConfigEntry altKey;
+    public static final ConstantTriple altKey;
 
-    public static final ConfigEntry lastKey;
+    public static final ConstantTriple lastKey;
 
     static {
         char[] commonChars = new char[14];
@@ -71,7 +71,7 @@ public final class StringConstants {
         // baseKey, secondaryKey and tertiaryKey.
         char[] emptyChars = new char[0];
         String empty = new String(emptyChars).intern();
-        baseKey = new ConfigEntry(common, base, empty);
+        baseKey = new ConstantTriple(common, base, empty);
         char[] primaryChars = new char[14];
         primaryChars[4] = (char) (0x6120 ^ 0x6141);
         primaryChars[9] = (char) (primaryChars[4] ^ 4);
@@ -106,7 +106,7 @@ public final class StringConstants {
         primaryExtraChars[15] = (char) (primaryExtraChars[14] ^ 0x1b);
         primaryExtraChars[9] = (char) (primaryExtraChars[7] ^ 0x3d);
         String primaryExtra = new String(primaryExtraChars).intern();
-        primaryKey = new ConfigEntry(common, primary, primaryExtra);
+        primaryKey = new ConstantTriple(common, primary, primaryExtra);
         char[] secondaryChars = new char[7];
         secondaryChars[6] = (char) (0xfffffe97 ^ 0xfffffefb);
         secondaryChars[5] = (char) (secondaryChars[6] ^ 4);
@@ -116,7 +116,7 @@ public final class StringConstants {
         secondaryChars[2] = (char) (secondaryChars[1] ^ 6);
         secondaryChars[4] = (char) (secondaryChars[6] ^ 0xd);
         String secondary = new String(secondaryChars).intern();
-        secondaryKey = new ConfigEntry(common, secondary, empty);
+        secondaryKey = new ConstantTriple(common, secondary, empty);
         char[] tertiaryChars = new char[7];
         tertiaryChars[6] = (char) (0xffffc133 ^ 0xffffc144);
         tertiaryChars[1] = (char) (tertiaryChars[6] ^ 0x12);
@@ -126,7 +126,7 @@ public final class StringConstants {
         tertiaryChars[0] = (char) (tertiaryChars[1] ^ 0x32);
         tertiaryChars[5] = (char) (tertiaryChars[4] ^ 0xc);
         String tertiary = new String(tertiaryChars).intern();
-        tertiaryKey = new ConfigEntry(common, tertiary, empty);
+        tertiaryKey = new ConstantTriple(common, tertiary, empty);
         char[] quaternaryChars = new char[26];
         quaternaryChars[7] = (char) (0xfffff769 ^ 0xfffff70b);
         quaternaryChars[2] = (char) (quaternaryChars[7] ^ 0x12);
@@ -170,7 +170,7 @@ public final class StringConstants {
         sharedExtraChars[10] = (char) (sharedExtraChars[7] ^ 7);
         sharedExtraChars[2] = (char) (sharedExtraChars[0] ^ 0x36);
         String sharedExtra = new String(sharedExtraChars).intern();
-        quaternaryKey = new ConfigEntry(common, quaternary, sharedExtra);
+        quaternaryKey = new ConstantTriple(common, quaternary, sharedExtra);
         char[] fallbackChars = new char[25];
         fallbackChars[18] = (char) (0x11ef ^ 0x1195);
         fallbackChars[2] = (char) (fallbackChars[18] ^ 0x13);
@@ -198,7 +198,7 @@ public final class StringConstants {
         fallbackChars[16] = (char) (fallbackChars[3] ^ 0x1d);
         fallbackChars[1] = (char) (fallbackChars[21] ^ 0x99);
         String fallback = new String(fallbackChars).intern();
-        fallbackKey = new ConfigEntry(common, fallback, sharedExtra);
+        fallbackKey = new ConstantTriple(common, fallback, sharedExtra);
         char[] altChars = new char[14];
         altChars[10] = (char) (0xffffa060 ^ 0xffffa001);
         altChars[8] = (char) (altChars[10] ^ 4);
@@ -226,7 +226,7 @@ public final class StringConstants {
         altExtraChars[7] = (char) (altExtraChars[5] ^ 0xf);
         altExtraChars[8] = (char) (altExtraChars[4] ^ 0x28);
         String altExtra = new String(altExtraChars).intern();
-        altKey = new ConfigEntry(common, alt, altExtra);
+        altKey = new ConstantTriple(common, alt, altExtra);
         char[] lastChars = new char[15];
         lastChars[7] = (char) (0xffffbb4a ^ 0xffffbb38);
         lastChars[9] = (char) (lastChars[7] ^ 0x17);
@@ -257,7 +257,7 @@ public final class StringConstants {
         String lastExtra = new String(lastExtraChars).intern();
         // Once this line runs, all eight static final fields are assigned, as Java requires before
         // the initializer completes.
-        lastKey = new ConfigEntry(common, last, lastExtra);
+        lastKey = new ConstantTriple(common, last, lastExtra);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -18,7 +19,7 @@ import java.util.List;
  * Picker that lists a depot's sub-balances as radio buttons. DialogLauncher shows it only when the
  * depot does not have exactly one balance.
  */
-public final class SubBalanceDialog extends BaseDialogFragment {
+public final class SubBalanceDialog extends DialogFragment {
 
     /**
      * Shared launcher. The Koin lookups in this file go through it.
@@ -259,13 +260,13 @@ public final class SubBalanceDialog extends BaseDialogFragment {
             Checks.requireNonNullParam(balances, str6);
             // A new provider is built on every call, and it is read only in the single-balance
             // branch.
-            ValueProvider3 navigatorLazy = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new RepositoryProvider());
+            ValueProvider3 navigatorLazy = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new NavigationHostProvider());
             // One balance skips the picker and goes straight to the sell dialog. Zero or several
             // balances open the picker with that many buttons.
             if (balances.size() == 1) {
                 SellDialogs.showSellDialog((NavigationHost) navigatorLazy.getValue(), context, str, str2, invoice, ListUtils.first(balances));
             } else {
-                BaseDialogFragment newInstance = new SubBalanceDialog(balances, str, str2, invoice, context, charge);
+                DialogFragment newInstance = new SubBalanceDialog(balances, str, str2, invoice, context, charge);
                 String str7 = new String(decodeMessage(507004419 - -369530970 - 94)).intern();
                 newInstance.show(emptyFragment, str7);
             }

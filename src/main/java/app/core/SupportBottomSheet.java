@@ -72,13 +72,13 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     public final void showConfirmationScreen(ConfirmationSource source) {
         SupportConfirmationScreenFragment fragment = new SupportConfirmationScreenFragment();
         DateUtils2.saveCallbackState(fragment, new ForwardingHandler(new FunctionAdapter(source)));
-        FragmentManager fragmentManager = X();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // Calling getClass() throws a NullPointerException here if X() returned null, before any
         // transaction is built.
         fragmentManager.getClass();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.c(null);
-        Fragment currentFragment = X().findFragmentById(R.id.supportFragmentContainer);
+        Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.supportFragmentContainer);
         // With an empty container this fails, so this method cannot open the first screen.
         Checks.checkNotNull(currentFragment);
         transaction.l(currentFragment);
@@ -96,18 +96,18 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
 
         // Stored so setAction can hand the dialog its back-press callback. Until this runs,
         // setAction only wires the button.
-        return dialog = new PeekBottomSheetDialog(presenter, new PeekHeightGetter(), dismissAction, I0());
+        return dialog = new PeekBottomSheetDialog(presenter, new PeekHeightGetter(), dismissAction, requireContext());
     }
 
     @Override
     public final void dismiss() {
 
-        FragmentManager fragmentManager = X();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // The sheet only reaches Q0() when the child back stack is empty. With one or more
         // entries, X().V() runs instead.
-        int backStackEntryCount = fragmentManager.I();
+        int backStackEntryCount = fragmentManager.getBackStackEntryCount();
         if (backStackEntryCount > 0) {
-            X().V();
+            getChildFragmentManager().V();
         } else {
             Q0();
         }
@@ -193,8 +193,8 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public final void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no arguments, peekHeight falls back to NO_VALUE.
         BaseBundle arguments = this.f_3;
         int resolvedPeek;
@@ -227,10 +227,10 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public final void z0() {
-        super.z0();
+    public final void onStart() {
+        super.onStart();
 
-        View rootView = J0();
+        View rootView = requireView();
 
         // Any earlier listener is removed first, so repeated calls to z0 never leave two listeners
         // on the view tree.
@@ -262,8 +262,8 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public final void A0() {
-        super.A0();
+    public final void onStop() {
+        super.onStop();
 
         KeyboardVisibilityListener existingListener = layoutListener;
 
@@ -279,8 +279,8 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public final void s0() {
-        super.s0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         savedEntries.clear();
     }
 
@@ -337,7 +337,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         Checks.requireNonNullParam(title, new String(chars).intern());
         // J0() returns the sheet's root view. If the header title is absent from the layout,
         // setText fails with a NullPointerException.
-        TextView titleLabel = J0().findViewById(R.id.supportHeaderTitle);
+        TextView titleLabel = requireView().findViewById(R.id.supportHeaderTitle);
         titleLabel.setText(title);
     }
 
@@ -383,7 +383,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         chars[0] = (char) (chars[1] ^ 2);
         Checks.requireNonNullParam(backAction, new String(chars).intern());
 
-        View backButton = J0().findViewById(R.id.supportPopUpBack);
+        View backButton = requireView().findViewById(R.id.supportPopUpBack);
         char[] otherChars = new char[4];
         otherChars[0] = (char) (0xffffae4d ^ 0xffffae2f);
         otherChars[2] = (char) (otherChars[0] ^ 1);
@@ -414,7 +414,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         chars[2] = (char) (chars[1] ^ 0x17);
         chars[3] = (char) (chars[5] ^ 7);
         Checks.requireNonNullParam(closeAction, new String(chars).intern());
-        View closeButton = J0().findViewById(R.id.supportPopUpClose);
+        View closeButton = requireView().findViewById(R.id.supportPopUpClose);
         char[] otherChars = new char[5];
         otherChars[2] = (char) (0xffffcb17 ^ 0xffffcb78);
         otherChars[3] = (char) (otherChars[2] ^ 0x1c);
@@ -441,11 +441,11 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         SupportUserEmailInputScreenFragment fragment = new SupportUserEmailInputScreenFragment();
         EmailInputHandler handler = new EmailInputHandler(callback, fragment);
         DateUtils2.saveCallbackState(fragment, handler);
-        FragmentManager fm = X();
+        FragmentManager fm = getChildFragmentManager();
         fm.getClass();
         BackStackRecord transaction = new BackStackRecord(fm);
         transaction.c(null);
-        Fragment currentFragment = X().findFragmentById(R.id.supportFragmentContainer);
+        Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.supportFragmentContainer);
         Checks.checkNotNull(currentFragment);
         transaction.l(currentFragment);
         transaction.doAddOp(R.id.supportFragmentContainer, fragment, null, 1);
@@ -471,11 +471,11 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         SupportRequestSupportFragment fragment = new SupportRequestSupportFragment();
         RequestSupportHandler wrapper = new RequestSupportHandler(callback, fragment);
         DateUtils2.saveCallbackState(fragment, wrapper);
-        FragmentManager fm = X();
+        FragmentManager fm = getChildFragmentManager();
         fm.getClass();
         BackStackRecord transaction = new BackStackRecord(fm);
         transaction.c(null);
-        Fragment currentFragment = X().findFragmentById(R.id.supportFragmentContainer);
+        Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.supportFragmentContainer);
         Checks.checkNotNull(currentFragment);
         transaction.l(currentFragment);
         transaction.doAddOp(R.id.supportFragmentContainer, fragment, null, 1);
@@ -502,7 +502,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         DateUtils2.saveCallbackState(fragment, handler);
         // This is the first screen: unlike the other screen setters it needs no current fragment
         // and skips c(null) and l().
-        FragmentManager fm = X();
+        FragmentManager fm = getChildFragmentManager();
         fm.getClass();
         BackStackRecord transaction = new BackStackRecord(fm);
         transaction.doAddOp(R.id.supportFragmentContainer, fragment, null, 1);
@@ -527,11 +527,11 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         SupportSummaryScreenFragment summaryFragment = new SupportSummaryScreenFragment();
         SupportSummaryHandler wrappedHandler = new SupportSummaryHandler(callback, summaryFragment);
         DateUtils2.saveCallbackState(summaryFragment, wrappedHandler);
-        FragmentManager fragmentManager = X();
+        FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.c(null);
-        Fragment currentFragment = X().findFragmentById(R.id.supportFragmentContainer);
+        Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.supportFragmentContainer);
         Checks.checkNotNull(currentFragment);
         transaction.l(currentFragment);
         transaction.doAddOp(R.id.supportFragmentContainer, summaryFragment, null, 1);
@@ -545,11 +545,11 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         SupportSelectProtocolsFragment fragment = new SupportSelectProtocolsFragment();
         SelectProtocolsLambda wrappedHandler = new SelectProtocolsLambda(actionHandler, fragment);
         DateUtils2.saveCallbackState(fragment, wrappedHandler);
-        FragmentManager fragmentManager = X();
+        FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.c(null);
-        Fragment currentFragment = X().findFragmentById(R.id.supportFragmentContainer);
+        Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.supportFragmentContainer);
         Checks.checkNotNull(currentFragment);
         transaction.l(currentFragment);
         transaction.doAddOp(R.id.supportFragmentContainer, fragment, null, 1);
@@ -576,12 +576,12 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         SupportContactsLambda callbackWrapper = new SupportContactsLambda(callback, contactFragment);
         DateUtils2.saveCallbackState(contactFragment, callbackWrapper);
 
-        FragmentManager fragmentManager = X();
+        FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
 
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.c(null);
-        Fragment currentFragment = X().findFragmentById(R.id.supportFragmentContainer);
+        Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.supportFragmentContainer);
         Checks.checkNotNull(currentFragment);
         transaction.l(currentFragment);
 

@@ -16,6 +16,6 @@ public final class SyncExtrasProvider extends LambdaBase implements Function0 {
 
    @Override
    public final Object invoke() {
-      return this.sync$activity.E();
+      return this.sync$activity.getDefaultViewModelCreationExtras();
    }
 }

@@ -17,7 +17,7 @@ public final class SyncFactoryProvider extends LambdaBase implements Function0 {
 
    @Override
    public final Object invoke() {
-      ViewModelProvider.Factory factory = this.sync$activity.D();
+      ViewModelProvider.Factory factory = this.sync$activity.getDefaultViewModelProviderFactory();
       char[] chars = new char[31];
       chars[28] = (char) (0xffff9c82 ^ 0xffff9ced);
       chars[30] = (char) (chars[28] ^ 0x16);

@@ -17,7 +17,7 @@ public final class SyncStoreProvider extends LambdaBase implements Function0 {
 
    @Override
    public final Object invoke() {
-      ViewModelStore store = this.sync$activity.R();
+      ViewModelStore store = this.sync$activity.getViewModelStore();
       char[] sf = new char[14];
       sf[9] = (char) (0x5574 ^ 0x5527);
       sf[2] = (char) (sf[9] ^ 0x36);

@@ -17,7 +17,7 @@ public final class TableClearer extends Lambda implements Transformer {
      * and its schema stay in place.
      */
     @Override
-    public final Object clearTable(Object value) {
+    public final Object transform(Object value) {
         // Any argument other than an SQLiteDatabase fails this cast with ClassCastException.
         SQLiteDatabase database = (SQLiteDatabase) value;
         char[] chars = new char[11];

@@ -110,7 +110,7 @@ public final class TanMediaSelector implements KoinHost {
     settings = submitLabelMap;
     // The provider holds this selector, so the view model is created on first access and not
     // during construction.
-    viewModelLazy = FintsCodec.createCodec(LazyMode.DEFAULT, new KoinLazyProvider2(this));
+    viewModelLazy = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new KoinLazyProvider2(this));
   }
 
   /**

@@ -35,23 +35,23 @@ public final class TanMethodBinding extends ListScreenBinding2 {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces all flags with 512. Every mask in j includes 0x200, so this refreshes every part.
       dirtyFlags = 512;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean B(int variableId, Object viewModelObj) {
+  public final boolean setVariable(int variableId, Object viewModelObj) {
     boolean variableSet = true;
     // Only variable id 16 is accepted, and any other id reports false.
     if (16 == variableId) {
@@ -72,14 +72,14 @@ public final class TanMethodBinding extends ListScreenBinding2 {
       dirtyFlags |= 256;
     }
     h(16);
-    y();
+    requestRebind();
   }
 
   /**
    * Field id n sets bit 1 << n. Only state 0 marks it dirty, and unknown ids report false.
    */
   @Override
-  public final boolean w(Object localObject, int fieldId, int state) {
+  public final boolean onFieldChange(int fieldId, Object localObject, int state) {
     boolean handled = true;
     switch (fieldId) {
       case 0:
@@ -168,7 +168,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
 
   public TanMethodBinding(final View view, final MarkerInterface2 dataBindingComponent) {
     // Inflates 10 bindings, using VIEW_IDS for views that have no tag.
-    this(dataBindingComponent, view, ViewDataBinding.v(dataBindingComponent, view, 10, null, VIEW_IDS));
+    this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, VIEW_IDS));
   }
 
   private TanMethodBinding(final MarkerInterface2 dataBindingComponent,
@@ -186,11 +186,11 @@ public final class TanMethodBinding extends ListScreenBinding2 {
     this.secondaryList.setTag(null);
     // Stores this binding as a tag on the root under R.id.dataBinding.
     view.setTag(R.id.dataBinding, this);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     long _dirtyFlags;
     boolean isShortGreyStripPrimaryListVisible = false;
     DepotKey2 selectedSecondaryMedia = null;
@@ -227,7 +227,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
         }
         // Registered even when null, so observation follows the current item list.
         D(0, primaryMedia);
-        C(3, selectedMediaObj);
+        updateRegistration(3, selectedMediaObj);
         if (selectedMediaObj != null) {
           selectedPrimaryMedia = (TanMediaEntry) selectedMediaObj.value;
         }
@@ -239,7 +239,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
         if (itemList != null) {
           helpMessageObj = itemList.getValueText();
         }
-        C(1, helpMessageObj);
+        updateRegistration(1, helpMessageObj);
         if (helpMessageObj != null) {
           helpMessage = (CharSequence) helpMessageObj.value;
         }
@@ -253,7 +253,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
           selectedSecondaryObj = itemList.getSelectedSecondaryItem();
           tanMedia = itemList.getSecondaryItems();
         }
-        C(2, selectedSecondaryObj);
+        updateRegistration(2, selectedSecondaryObj);
         D(6, tanMedia);
         if (selectedSecondaryObj != null) {
           selectedSecondaryMedia = (DepotKey2) selectedSecondaryObj.value;
@@ -265,7 +265,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
         if (itemList != null) {
           isPrimaryListVisible = itemList.getValueVisible();
         }
-        C(4, isPrimaryListVisible);
+        updateRegistration(4, isPrimaryListVisible);
         // A missing flag counts as false and hides the views.
         isShortGreyStripPrimaryListVisible = (isPrimaryListVisible != null) ? isPrimaryListVisible.enabled : false;
       }
@@ -275,7 +275,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
         if (itemList != null) {
           isSecondaryListVisible = itemList.getTitleVisible();
         }
-        C(5, isSecondaryListVisible);
+        updateRegistration(5, isSecondaryListVisible);
         isShortGreyStripSecondaryListVisible = (isSecondaryListVisible != null) ? isSecondaryListVisible.enabled : false;
       }
 
@@ -285,7 +285,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
         if (itemList != null) {
           helpMessageRawObj = itemList.getHintText();
         }
-        C(7, helpMessageRawObj);
+        updateRegistration(7, helpMessageRawObj);
         if (helpMessageRawObj != null) {
           helpMessageRaw = (CharSequence) helpMessageRawObj.value;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable teaser payload in which any field may be null. The flags are boxed Booleans, so an
  * absent flag stays null instead of becoming false.
@@ -8,29 +10,29 @@ public final class TeaserContent {
    /**
     * Each JSON key is spelled the same as its field.
     */
-   @JsonName("image")
+   @SerializedName("image")
    private final String image;
-   @JsonName("imgAlt")
+   @SerializedName("imgAlt")
    private final String imgAlt;
-   @JsonName("headline")
+   @SerializedName("headline")
    private final String headline;
-   @JsonName("richHeadline")
+   @SerializedName("richHeadline")
    private final Boolean richHeadline;
-   @JsonName("text")
+   @SerializedName("text")
    private final String text;
-   @JsonName("richText")
+   @SerializedName("richText")
    private final Boolean richText;
-   @JsonName("aemAsset")
+   @SerializedName("aemAsset")
    private final Boolean aemAsset;
-   @JsonName("firstLink")
+   @SerializedName("firstLink")
    private final LinkItem firstLink;
-   @JsonName("secondLink")
+   @SerializedName("secondLink")
    private final LinkItem secondLink;
-   @JsonName("thirdLink")
+   @SerializedName("thirdLink")
    private final LinkItem thirdLink;
-   @JsonName("forwardLink")
+   @SerializedName("forwardLink")
    private final LinkItem forwardLink;
-   @JsonName("noInterestLink")
+   @SerializedName("noInterestLink")
    private final LinkItem noInterestLink;
 
    /**

@@ -23,7 +23,7 @@ public final class TextAssetReader implements StringTransform2 {
     public final String transform(String file) {
         try {
             Application app = this.provider.getApplication();
-            InputStream stream = new AssetStreamOpener(app).open2(file);
+            InputStream stream = new AssetStreamOpener(app).openAsset(file);
             // available() is only an estimate. The buffer starts at no less than 8192 bytes and
             // grows as needed: 100 available gives 8192, and 20000 gives 20000.
             int buffered = Math.max(8192, stream.available());

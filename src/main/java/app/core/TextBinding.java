@@ -11,21 +11,21 @@ public final class TextBinding extends TextViewBinding {
     public long dirtyFlags = -1L;
 
     public TextBinding(View view, MarkerInterface2 component) {
-        super(component, view, (TextView) ViewDataBinding.v(component, view, 1, null, null)[0]);
+        super(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         ((TextView) this.textView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -35,20 +35,20 @@ public final class TextBinding extends TextViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean B(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

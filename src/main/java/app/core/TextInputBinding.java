@@ -16,7 +16,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
    public final NBFPrimaryButton submitButton;
 
    public TextInputBinding(Object _bindingComponent, View _root, NbfSimpleTextInput input, NBFPrimaryButton submitButton) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.input = input;
       this.submitButton = submitButton;
    }

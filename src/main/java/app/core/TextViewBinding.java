@@ -16,7 +16,7 @@ public abstract class TextViewBinding extends ViewDataBinding {
     public Object textView;
 
     public TextViewBinding(Object bindingComponent, View root, TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -29,14 +29,14 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
     public long dirtyFlags;
 
     public ToolbarBindingImpl(View view, MarkerInterface2 component) {
-        super(component, view, (Toolbar) ViewDataBinding.v(component, view, 1, null, null)[0]);
+        super(component, view, (Toolbar) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
         // -1 marks every bit dirty until p() at the end of the constructor replaces it with 4096.
         this.dirtyFlags = -1;
         this.toolbar.setTag(null);
         view.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
         this.menuItemListener = new CallbackHolder(this);
         this.navigationListener = new ListenerWrapper(this);
-        p();
+        invalidateAll();
     }
 
     /**
@@ -44,14 +44,14 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
      * 512), and 16 sets the model through setViewModel (bit 2048).
      */
     @Override
-    public final boolean B(int versionCode, Object obj) {
+    public final boolean setVariable(int versionCode, Object obj) {
         if (14 == versionCode) {
             this.activity = (androidx.appcompat.app.AppCompatActivity) obj;
             synchronized (this) {
                 this.dirtyFlags |= 512;
             }
             h(14);
-            y();
+            requestRebind();
         } else if (3 == versionCode) {
             androidx.fragment.app.FragmentManager fragment = (androidx.fragment.app.FragmentManager) obj;
         } else if (16 == versionCode) {
@@ -75,14 +75,14 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
             this.dirtyFlags |= 2048;
         }
         h(16);
-        y();
+        requestRebind();
     }
 
     /**
      * True while any bit is pending, including the full-rebind bit left by p().
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -96,11 +96,11 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
      * recomputes and reapplies everything.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4096L;
         }
-        y();
+        requestRebind();
     }
 
     /**
@@ -108,7 +108,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
      * 256. The same ids are the first argument to C in j().
      */
     @Override
-    public final boolean w(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeProgressModel((ProgressModel) obj, fieldId);
@@ -247,7 +247,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean isVisible;
         String str;
@@ -294,7 +294,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
                     }
                     // Called even when title is null. Local id 0 here matches case 0 in w(), which
                     // sets bit 1.
-                    C(0, title);
+                    updateRegistration(0, title);
                     if (title != null) {
                         header = title.progress;
                     } else {
@@ -313,8 +313,8 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
                         body = null;
                         footer = null;
                     }
-                    C(1, body);
-                    C(2, footer);
+                    updateRegistration(1, body);
+                    updateRegistration(2, footer);
                     if (body != null) {
                         primaryIconColor = body.progress;
                     } else {
@@ -331,7 +331,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
                 }
                 if ((dirtyFlags & 6152) != 0) {
                     ObservableFlag isVisible2 = config != null ? config.isVisible() : null;
-                    C(3, isVisible2);
+                    updateRegistration(3, isVisible2);
                     if (isVisible2 != null) {
                         isVisible = isVisible2.enabled;
                     } else {
@@ -347,7 +347,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
                     } else {
                         secondaryAction = null;
                     }
-                    C(4, secondaryAction);
+                    updateRegistration(4, secondaryAction);
                     if (secondaryAction != null) {
                         selectionColorValue = secondaryAction.progress;
                     } else {
@@ -358,7 +358,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
                 }
                 if ((dirtyFlags & 6208) != 0) {
                     ObservableValue title2 = config != null ? config.getTitle() : null;
-                    C(6, title2);
+                    updateRegistration(6, title2);
                     if (title2 != null) {
                         // Cast without a check. A value of another type throws ClassCastException
                         // during evaluation.
@@ -376,7 +376,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
                     } else {
                         primaryAction = null;
                     }
-                    C(8, primaryAction);
+                    updateRegistration(8, primaryAction);
                     if (primaryAction != null) {
                         primaryIconRes = primaryAction.progress;
                     } else {
@@ -401,7 +401,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
                 } else {
                     observableValue2 = null;
                 }
-                C(5, observableValue2);
+                updateRegistration(5, observableValue2);
                 if (observableValue2 != null) {
                     // Cast without a check, like the title value above.
                     menuItemListener2 = (MenuReset) observableValue2.value;
@@ -418,7 +418,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
                 } else {
                     observableValue = null;
                 }
-                C(7, observableValue);
+                updateRegistration(7, observableValue);
                 itemAction = observableValue != null ? (IntCheck) observableValue.value : null;
             } else {
                 itemAction = null;

@@ -17,7 +17,7 @@ public final class TransactionMapper extends Lambda implements Transformer {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object transform(Object obj) {
         // The cast throws ClassCastException for any object that is not a net.sqlcipher.Cursor, so
         // a plain android Cursor is rejected.
         Cursor cursor = (net.sqlcipher.Cursor) obj;

@@ -77,7 +77,7 @@ public final class TransferRequestHandler extends EntityKeyRef implements Transf
    }
 
    @Override
-   public final Object handle(Object arg) {
+   public final Object transform(Object arg) {
       // Any other type fails here with ClassCastException; null passes the cast and is rejected by
       // the check below.
       ViewState3 state = (ViewState3)arg;

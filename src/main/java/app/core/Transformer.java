@@ -1,10 +1,13 @@
 package app.core;
 
 /**
- * A one-argument function. It is also a Kotlin Function1, whose invoke hands on to transform.
+ * A one-argument function; also a Kotlin Function1. The code implements it under either name,
+ * transform or invoke: each one hands on to the other, so an implementation overrides one of them.
  */
 public interface Transformer<T, R> extends kotlin.jvm.functions.Function1<T, R> {
-    R transform(T value);
+    default R transform(T value) {
+        return invoke(value);
+    }
 
     @Override
     default R invoke(T value) {

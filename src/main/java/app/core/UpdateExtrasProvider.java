@@ -15,6 +15,6 @@ public final class UpdateExtrasProvider extends LambdaBase implements Function0 
 
    @Override
    public final Object invoke() {
-      return this.activity.E();
+      return this.activity.getDefaultViewModelCreationExtras();
    }
 }

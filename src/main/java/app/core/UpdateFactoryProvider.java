@@ -17,7 +17,7 @@ public final class UpdateFactoryProvider extends LambdaBase implements Function0
 
    @Override
    public final Object invoke() {
-      ViewModelProvider.Factory param = update$activity.D();
+      ViewModelProvider.Factory param = update$activity.getDefaultViewModelProviderFactory();
       char[] chars = new char[31];
       chars[13] = (char) (0x1301 ^ 0x1365);
       chars[5] = (char) (chars[13] ^ 8);

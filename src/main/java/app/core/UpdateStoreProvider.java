@@ -17,7 +17,7 @@ public final class UpdateStoreProvider extends LambdaBase implements Function0 {
 
    @Override
    public final Object invoke() {
-      ViewModelStore viewModelStore = this.activity.R();
+      ViewModelStore viewModelStore = this.activity.getViewModelStore();
       char[] chars = new char[14];
       chars[0] = (char) (0x7587 ^ 0x75f1);
       chars[4] = (char) (chars[0] ^ 0x3b);

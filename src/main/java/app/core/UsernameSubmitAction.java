@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import androidx.fragment.app.FragmentActivity;
 import android.view.View;
@@ -60,7 +61,7 @@ public final class UsernameSubmitAction extends Lambda implements ResultTask {
         ActivityProvider8 resolverProvider = new ActivityProvider8(activityHost);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) storeFactory.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        DepotSetupViewModel depotViewModel = (DepotSetupViewModel) new ViewModelProvider(store, factory, (ValueResolver) resolverProvider.invoke()).get(CommonUtils.resolveClass(viewModelClass));
+        DepotSetupViewModel depotViewModel = (DepotSetupViewModel) new ViewModelProvider(store, factory, (CreationExtras) resolverProvider.invoke()).get(CommonUtils.resolveClass(viewModelClass));
         // This reads the state just written by setFormState, which is why it comes after the
         // update.
         accounts[0] = provider.getValue().formState;

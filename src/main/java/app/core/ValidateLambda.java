@@ -9,7 +9,7 @@ public final class ValidateLambda extends Lambda implements Transformer {
   }
 
   @Override
-  public final Object apply(Object argument) {
+  public final Object transform(Object argument) {
       // Any other argument type fails the cast. Otherwise the result is always FALSE.
       BackEvent event = (BackEvent) argument;
       char[] paramName = new char[2];

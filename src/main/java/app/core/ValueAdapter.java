@@ -5,7 +5,7 @@ import app.monitor.Bootstrap;
 public final class ValueAdapter<T> extends Binder2<T> {
 
    static {
-      Bootstrap.initialize();
+      Bootstrap.ensureInitialized();
    }
 
    @Override
@@ -18,7 +18,7 @@ public final class ValueAdapter<T> extends Binder2<T> {
       // The callback is read on every clear and skipped when unset. It always receives null.
       Transformer<T, Defaults2> safeFunction = this.owner.settings.callback;
       if (safeFunction != null) {
-         safeFunction.apply(null);
+         safeFunction.transform(null);
       }
 
    }

@@ -22,7 +22,7 @@ public final class ViewActionBinder extends BaseViewHolder {
     public final void bind(SessionSource2 item) {
         if (item instanceof LazyInitializer) {
             PrimaryButtonBinding binding =
-                    (PrimaryButtonBinding) BindingUtil.getBinding(view);
+                    (PrimaryButtonBinding) androidx.databinding.DataBindingUtil.getBinding(view);
             // Views without a PrimaryButtonBinding are skipped silently.
             if (binding != null) {
                 binding.bindState(new LazyInitAction(item));

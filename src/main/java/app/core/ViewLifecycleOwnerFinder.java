@@ -15,7 +15,7 @@ public final class ViewLifecycleOwnerFinder extends FunctionBase implements Tran
 
     // Returns the lifecycle owner stored in the view's tag, or null
     @Override
-    public final Object apply(Object o) {
+    public final Object transform(Object o) {
         // A non-View argument fails this cast with ClassCastException.
         View view = (View) o;
         Object tag;

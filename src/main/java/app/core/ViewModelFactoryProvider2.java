@@ -15,7 +15,7 @@ public final class ViewModelFactoryProvider2 extends Lambda implements ResultTas
    }
 
    @Override public final Object invoke() {
-      androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.D();
+      androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
       char[] chars = new char[31];
       chars[2] = (char) (0x59a ^ 0x5fc);
       chars[0] = (char) (chars[2] ^ 2);

@@ -16,7 +16,7 @@ public final class ViewModelFactoryProvider3 extends Lambda implements ResultTas
   @Override
   public Object invoke() {
     // Read from the activity on every call; nothing is cached here.
-    androidx.lifecycle.ViewModelProvider.Factory viewModelProvider = this.activity.D();
+    androidx.lifecycle.ViewModelProvider.Factory viewModelProvider = this.activity.getDefaultViewModelProviderFactory();
     char[] cs = new char[31];
     cs[2] = (char) (0xffffea03 ^ 0xffffea65);
     cs[0] = (char) (cs[2] ^ 2);

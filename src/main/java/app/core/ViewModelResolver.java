@@ -1,21 +1,51 @@
 package app.core;
 
-@SuppressWarnings("ALL")
-public final class ViewModelResolver extends LambdaBase implements ResultTask {
-	
-	public final KoinHost host;
-	
-	public ViewModelResolver(final DashboardViewModel2 host) {
-		super(0);
-		this.host = host;
-	}
-	
-	@Override
-	public final Object invoke() {
-		final KoinHost host = this.host;
-		// A DepotProvider host supplies its own scope. Any other host falls back to the Koin root
-		// scope.
-		final ServiceProvider scope = host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().scopeRegistry.rootScope;
-		return scope.get(null, ServiceRegistry.wrap(SuspendListLoader.class), null);
-	}
+import android.app.Activity;
+
+public final class ViewModelResolver {
+  public final ActivityCallbacks host;
+
+  public ViewModelResolver(ActivityCallbacks environment) {
+    this.host = environment;
+  }
+
+  /**
+   * Fails through requireNonNullParam when owner is null, before any lookup. The class is resolved
+   * from kClass and requested from owner.
+   */
+  public static StateHolder createViewModel(KClass kClass, InstanceHolder owner) {
+    char[] cs = new char[7];
+    cs[4] = (char) (0x736f ^ 0x7300);
+    cs[0] = (char) (cs[4] ^ 9);
+    cs[1] = (char) (cs[0] ^ 7);
+    cs[3] = (char) (cs[4] ^ 0x1b);
+    cs[6] = (char) (cs[4] ^ 0x16);
+    cs[5] = (char) (cs[4] ^ 0x1d);
+    cs[2] = (char) (cs[0] ^ 5);
+    Checks.requireNonNullParam(owner, new String(cs).intern());
+    return (StateHolder) owner.obtainViewModel(CommonUtils.resolveClass(kClass));
+  }
+
+  public final StateHolder obtainViewModel(KClass kClass, InstanceHolder viewModelStoreProvider) {
+    Activity currentActivity;
+    char[] cs = new char[7];
+    cs[1] = (char) (0x499c ^ 0x49fd);
+    cs[4] = (char) (cs[1] ^ 0xe);
+    cs[0] = (char) (cs[1] ^ 7);
+    cs[3] = (char) (cs[4] ^ 0x1b);
+    cs[6] = (char) (cs[0] ^ 0x1f);
+    cs[2] = (char) (cs[1] ^ 2);
+    cs[5] = (char) (cs[4] ^ 0x1d);
+    Checks.requireNonNullParam(viewModelStoreProvider, new String(cs).intern());
+    // Falls back when there is no current activity or it is not an ActivityHost.
+    if ((currentActivity = host.getCurrentActivity()) == null || !(currentActivity instanceof ActivityHost)) {
+      LazyRef lazyInstance = InstanceHolder.instanceLazy;
+      return createViewModel(kClass, ((InstanceHolder.Companion) null).getInstance());
+    }
+    // Reached only with an ActivityHost activity. The cast requires that activity to also
+    // implement StateProvider, or a ClassCastException follows.
+    androidx.lifecycle.u uVar = new androidx.lifecycle.u((StateProvider) currentActivity, viewModelStoreProvider);
+    Class<?> resolveClass = CommonUtils.resolveClass(kClass);
+    return (StateHolder) uVar.a(resolveClass);
+  }
 }

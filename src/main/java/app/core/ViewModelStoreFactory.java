@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreFactory extends ArityLambda implements ResultTask {
@@ -16,6 +17,6 @@ public final class ViewModelStoreFactory extends ArityLambda implements ResultTa
         androidx.lifecycle.HasDefaultViewModelProviderFactory result = resolved instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) resolved : null;
         // A resolved provider that is not an androidx.lifecycle.HasDefaultViewModelProviderFactory yields NullResolver.EMPTY rather
         // than null.
-        return result != null ? result.E() : ValueResolver.NullResolver.EMPTY;
+        return result != null ? result.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

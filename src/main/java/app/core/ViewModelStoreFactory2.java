@@ -22,7 +22,7 @@ public final class ViewModelStoreFactory2 extends LambdaBase implements ResultTa
    public final Object invoke() {
       ComponentActivity activity = this.activity;
       // Read from the activity on every call, not cached.
-      androidx.lifecycle.ViewModelProvider.Factory factory = activity.D();
+      androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
       char[] chars = new char[31];
       chars[18] = (char)(0xFFFF8B78 ^ 0xFFFF8B17);
       chars[8] = (char)(chars[18] ^ 6);

@@ -15,7 +15,7 @@ public final class ViewModelStoreInitializer extends LambdaBase implements Resul
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.ViewModelProvider.Factory result = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory result = this.activity.getDefaultViewModelProviderFactory();
         // Builds the label passed to the null check. Each entry is derived from one assigned
         // earlier, so these assignments cannot be reordered.
         char[] cArr = new char[31];

@@ -21,7 +21,7 @@ public final class ViewModelStoreInvoker extends Lambda implements ResultTask {
     @Override
     public Object invoke() {
         // Read on every invoke, not cached, so each call sees the activity's current value.
-        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // The check label is rebuilt on every call. Each char derives from an earlier one, so the
         // assignment order must stay.
         char[] chars = new char[31];

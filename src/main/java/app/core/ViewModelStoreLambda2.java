@@ -18,7 +18,7 @@ public final class ViewModelStoreLambda2 extends LambdaBase implements ResultTas
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
-        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // Builds the null-check message. Each char depends on one set earlier, so keep the
         // assignment order.
         char[] chars = new char[31];

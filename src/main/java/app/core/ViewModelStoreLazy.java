@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -15,7 +16,7 @@ public final class ViewModelStoreLazy extends LambdaBase implements ResultTask {
     public final Object invoke() {
         ViewModelStoreOwner storeOwner = ViewModelUtilsKt.resolveViewModel(this.owner);
         androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
-        // Owners that are not androidx.lifecycle.HasDefaultViewModelProviderFactory fall back to ValueResolver.NullResolver.EMPTY.
-        return extrasOwner != null ? extrasOwner.E() : ValueResolver.NullResolver.EMPTY;
+        // Owners that are not androidx.lifecycle.HasDefaultViewModelProviderFactory fall back to CreationExtras.Empty.INSTANCE.
+        return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

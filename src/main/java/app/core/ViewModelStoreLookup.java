@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 public final class ViewModelStoreLookup extends LambdaBase implements ResultTask {
@@ -14,7 +15,7 @@ public final class ViewModelStoreLookup extends LambdaBase implements ResultTask
 	@Override
 	public Object invoke() {
 		// A resolved owner that does not implement the default-factory interface, or a null one,
-		// yields ValueResolver.NullResolver.EMPTY instead of failing.
+		// yields CreationExtras.Empty.INSTANCE instead of failing.
 		ConfigurationProvider owner = ViewModelUtilsKt.resolveViewModel(this.provider);
 		HasDefaultViewModelProviderFactory factoryOwner;
 		if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -23,6 +24,6 @@ public final class ViewModelStoreLookup extends LambdaBase implements ResultTask
 			factoryOwner = null;
 		}
 
-		return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ValueResolver.NullResolver.EMPTY;
+		return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 	}
 }

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 public final class ViewModelStoreProducer extends we2 implements bh1 {
    public final ComponentActivity activity;
 
-   public ViewModelStoreProducer(HostActivity activity) {
+   public ViewModelStoreProducer(FragmentActivity activity) {
       super(0);
       this.activity = activity;
    }
@@ -15,7 +16,7 @@ public final class ViewModelStoreProducer extends we2 implements bh1 {
    public final Object invoke() {
       // The activity's R() result is passed to h62.e together with a fixed 14-character message.
       // That same object is returned, not a copy made here.
-      ViewModelStore result = this.activity.R();
+      ViewModelStore result = this.activity.getViewModelStore();
       char[] cs = new char[14];
       // Each slot depends on one set earlier, so the order of these assignments matters.
       cs[6] = (char) (0xf1b ^ 0xf7f);

@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends ArityFunction implements Resul
   @Override
   public final Object invoke() {
       // Fetched again on every invoke call, not cached in this object.
-      ViewModelStore store = activity.R();
+      ViewModelStore store = activity.getViewModelStore();
       char[] keyChars = new char[14];
       keyChars[13] = (char) (0x7c45 ^ 0x7c20);
       keyChars[9] = (char) (keyChars[13] ^ 0x36);

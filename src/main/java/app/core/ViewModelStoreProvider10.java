@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider10 extends FunctionBase implements Resu
     @Override
     public final Object invoke() {
         // Read on every invoke and not cached, so each call reflects the activity's current value.
-        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // Label for the null check. It is built from one seed, and each slot is XORed from one
         // already set, so keep the assignment order.
         char[] label = new char[31];

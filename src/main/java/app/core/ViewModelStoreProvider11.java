@@ -16,7 +16,7 @@ public final class ViewModelStoreProvider11 extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewmodelstore = activity.R();
+        ViewModelStore viewmodelstore = activity.getViewModelStore();
         char[] chars = new char[14];
         chars[0] = (char) (0xffffdd34 ^ 0xffffdd42);
         chars[6] = (char) (chars[0] ^ 0x12);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -8,7 +9,7 @@ import androidx.activity.ComponentActivity;
 public final class ViewModelStoreProvider13 extends AbstractLambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ViewModelStoreProvider13(HostActivity componentActivity) {
+    public ViewModelStoreProvider13(FragmentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }
@@ -16,7 +17,7 @@ public final class ViewModelStoreProvider13 extends AbstractLambda implements Re
     @Override
     public final Object invoke() {
         // A null store fails here, named by the check, rather than later in the caller.
-        ViewModelHolder store = activity.R();
+        ViewModelHolder store = activity.getViewModelStore();
         char[] cs = new char[14];
         cs[11] = (char) (0xfffff9ff ^ 0xfffff990);
         cs[0] = (char) (cs[11] ^ 0x19);

@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider14 extends FunctionBase implements Resu
     @Override
     public final Object invoke() {
         // Read from the activity on each call rather than stored at construction.
-        ViewModelStore viewModelStore = this.activity.R();
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
         return viewModelStore;
     }
 }

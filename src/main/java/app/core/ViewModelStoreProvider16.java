@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider16 extends Lambda implements ResultTask
 
     @Override
     public Object invoke() {
-        ViewModelStore viewModelStore = $activity.R();
+        ViewModelStore viewModelStore = $activity.getViewModelStore();
         char[] cs = new char[14];
         cs[9] = (char) (0xffff9a6f ^ 0xffff9a3c);
         cs[5] = (char) (cs[9] ^ 0x3c);

@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider17 extends Lambda implements ResultTask
     @Override
     public final Object invoke() {
 
-        ViewModelStore store = activity.R();
+        ViewModelStore store = activity.getViewModelStore();
 
         char[] chars = new char[14];
         chars[0] = (char) (0x44e7 ^ 0x4491);

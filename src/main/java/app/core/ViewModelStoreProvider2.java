@@ -13,7 +13,7 @@ public final class ViewModelStoreProvider2 extends LambdaBase implements ResultT
 
     @Override
     public Object invoke() {
-        ViewModelStore store = activity.R();
+        ViewModelStore store = activity.getViewModelStore();
         char[] buffer = new char[14];
         // Each character is derived from one set earlier, so the assignment order must stay as it
         // is.

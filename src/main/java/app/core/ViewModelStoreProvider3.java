@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
@@ -10,7 +11,7 @@ import androidx.activity.ComponentActivity;
 public final class ViewModelStoreProvider3 extends Lambda implements ResultTask {
    public final ComponentActivity activity;
 
-   public ViewModelStoreProvider3(HostActivity activity) {
+   public ViewModelStoreProvider3(FragmentActivity activity) {
       super(0);
       this.activity = activity;
    }
@@ -18,7 +19,7 @@ public final class ViewModelStoreProvider3 extends Lambda implements ResultTask 
    @Override
    public final Object invoke() {
       // A null result is rejected by the named check below instead of being returned.
-      ViewModelStore store = this.activity.R();
+      ViewModelStore store = this.activity.getViewModelStore();
       char[] chars = new char[14];
       chars[1] = (char)(60933 ^ 61036);
       chars[6] = (char)(chars[1] ^ 13);

@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider5 extends LambdaBase implements ResultT
     @Override
     public final Object invoke() {
         // D() is called on every invoke; the result is never cached here.
-        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // Expression name, built at runtime.
         char[] chars = new char[31];
         // Each later slot XORs one set before it, so this order must be kept.

@@ -29,7 +29,7 @@ public final class ViewModelStoreProvider6 extends Lambda implements ResultTask 
     public final Object invoke() {
 
         // Obtain the value from the activity.
-        final ViewModelProvider.Factory viewModelStore = this.activity.D();
+        final ViewModelProvider.Factory viewModelStore = this.activity.getDefaultViewModelProviderFactory();
 
         // Ensure it is not null.
         char[] chars = new char[31];

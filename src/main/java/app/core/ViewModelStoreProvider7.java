@@ -16,7 +16,7 @@ public final class ViewModelStoreProvider7 extends Lambda implements ResultTask 
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = this.activity.R();
+        ViewModelStore store = this.activity.getViewModelStore();
         char[] chars = new char[14];
         chars[4] = (char) (0xffffe601 ^ 0xffffe64c);
         chars[13] = (char) (chars[4] ^ 0x28);

@@ -16,7 +16,7 @@ public final class ViewModelStoreProvider8 extends LambdaBase implements NoArgFu
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = this.activity.R();
+        ViewModelStore store = this.activity.getViewModelStore();
         char[] cs = new char[14];
         cs[8] = (char) (0xffffe19e ^ 0xffffe1f2);
         cs[2] = (char) (cs[8] ^ 9);

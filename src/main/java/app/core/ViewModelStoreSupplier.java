@@ -22,7 +22,7 @@ public final class ViewModelStoreSupplier extends BaseLambda implements NoArgFun
         ComponentActivity componentActivity = this.activity;
         // Queried on every call rather than cached. A null result fails the check below instead of
         // being returned.
-        androidx.lifecycle.ViewModelProvider.Factory factory = componentActivity.D();
+        androidx.lifecycle.ViewModelProvider.Factory factory = componentActivity.getDefaultViewModelProviderFactory();
         char[] cs = new char[31];
         cs[10] = (char) (0x336b ^ 0x331c);
         cs[2] = (char) (cs[10] ^ 0x11);

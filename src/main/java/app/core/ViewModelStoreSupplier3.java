@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -9,9 +10,9 @@ public final class ViewModelStoreSupplier3 extends Lambda implements Producer {
     public final ComponentActivity activity;
 
     /**
-     * The field is typed ComponentActivity, so HostActivity must be a subtype of it.
+     * The field is typed ComponentActivity, so FragmentActivity must be a subtype of it.
      */
-    public ViewModelStoreSupplier3(HostActivity hostActivity) {
+    public ViewModelStoreSupplier3(FragmentActivity hostActivity) {
         super(0);
         this.activity = hostActivity;
     }
@@ -20,7 +21,7 @@ public final class ViewModelStoreSupplier3 extends Lambda implements Producer {
     public final Object invoke() {
         // The factory passes through checkNotNullNamed with a named message before it is returned
         // unchanged.
-        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.D();
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         char[] cArr = new char[31];
         cArr[23] = (char) (0xffff8dc6 ^ 0xffff8db4);
         cArr[17] = (char) (cArr[23] ^ 0);

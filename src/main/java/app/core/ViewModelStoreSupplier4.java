@@ -19,7 +19,7 @@ public final class ViewModelStoreSupplier4 extends Lambda implements ResultTask 
     @Override
     public final Object invoke() {
         // The store is fetched on every invoke, not captured at construction.
-        ViewModelStore invoke = this.activity.R();
+        ViewModelStore invoke = this.activity.getViewModelStore();
         char[] chars = new char[14];
         chars[2] = (char) (-6251 ^ -6160);
         chars[12] = (char) ((chars[2]) ^ 23);

@@ -19,7 +19,7 @@ public final class ViewModelStoreSupplier5 extends Lambda implements ResultTask 
 
     @Override
     public final Object invoke() {
-        Object factory = activity.D();
+        Object factory = activity.getDefaultViewModelProviderFactory();
         // Label for the null check. Each entry is derived from one assigned earlier, so the order
         // cannot change.
         char[] c = new char[31];

@@ -16,7 +16,7 @@ public final class ViewNameFilter extends LambdaBase implements Transformer {
    }
 
    @Override
-   public final Object apply(final Object i) {
+   public final Object transform(final Object i) {
       final Map.Entry e = (Map.Entry)i;
       final char[] cs = new char[5];
       cs[2] = (char) (0xffffcf21 ^ 0xffffcf55);

@@ -24,7 +24,7 @@ public final class ViewStoreGetter extends Lambda implements ResultTask {
     public final Object invoke() {
 
         // View model store
-        final ViewModelStore store = activity.R();
+        final ViewModelStore store = activity.getViewModelStore();
 
         // Constants
         final char[] symbols = new char[14];

@@ -29,7 +29,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
     public final AppContextProvider resourceResolver;
 
     public EventBatch session;
-    public final ValueProvider3 serviceLookup = FintsCodec.createCodec(LazyMode.DEFAULT, new ServiceLookupProvider(this));
+    public final ValueProvider3 serviceLookup = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ServiceLookupProvider(this));
 
     public VkaIkeaMultiRequest(CollectionProvider sfcConfig,
                                VkaDataSource vkaHandler,
@@ -360,7 +360,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
             this.session = session;
             session.setName(title);
             session.setTag(tag);
-            session.add(new RequestInitializer(url));
+            session.add(new SessionTitleInitializer(url));
 
             cont.outer = this;
             cont.label = 1;

@@ -2,7 +2,7 @@ package app.core;
 
 import com.jaldavik.mobile.android.core.vka.dao.VkaData;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 /**
  * Supplies VkaData and computes start and end values from given coordinates.

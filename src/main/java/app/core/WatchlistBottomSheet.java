@@ -43,7 +43,7 @@ public final class WatchlistBottomSheet extends com.google.android.material.bott
      * Returns the same theme overlay that p0 passes to W0, so keep the two in step.
      */
     @Override
-    public final int S0() {
+    public final int getTheme() {
         return com.jaldavik.mobile.android.invest.R.style.ThemeOverlayTitledBottomSheetDialog;
     }
 
@@ -62,13 +62,13 @@ public final class WatchlistBottomSheet extends com.google.android.material.bott
     }
 
     @Override
-    public final void p0(Bundle bundle) {
-        super.p0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         W0(com.jaldavik.mobile.android.invest.R.style.ThemeOverlayTitledBottomSheetDialog);
     }
 
     @Override
-    public final View q0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         char[] charArr = new char[8];
         charArr[1] = (char) ((-20490) ^ (-20584));
         charArr[5] = (char) (charArr[1] ^ 26);
@@ -82,13 +82,13 @@ public final class WatchlistBottomSheet extends com.google.android.material.bott
         // The layout id comes from getIndex() and the model from getContext(). A context that is
         // not a ComponentBinder throws ClassCastException.
         RequestKey requestKey = this.argsProvider;
-        SheetContentBinding binding = (SheetContentBinding) BindingUtil.inflate(layoutInflater, requestKey.getIndex(), viewGroup, false, null);
+        SheetContentBinding binding = (SheetContentBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, requestKey.getIndex(), viewGroup, false, null);
         binding.setModel((ComponentBinder) requestKey.getContext());
         return binding.root;
     }
 
     @Override
-    public final void s0() {
-        super.s0();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

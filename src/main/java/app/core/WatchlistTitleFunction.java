@@ -9,7 +9,7 @@ public final class WatchlistTitleFunction extends LambdaBase implements Transfor
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object transform(Object obj) {
         BannerItem2 bannerItem = (BannerItem2) obj;
         // The parameter name for the null check is built here from XOR steps on one seed. Each of
         // the 22 slots is written exactly once before the string is made.

@@ -46,7 +46,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
     public final ChangeForwarder javascriptBridge;
 
     public WebFragmentBinding(View root, MarkerInterface2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.v(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     /**
@@ -71,11 +71,11 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
         this.javascriptBridge = new ChangeForwarder(this);
         this.lifecycleObserver = new ListenerWrapper(this);
         this.pageTitleHolder = new HostedOwner(this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         boolean changed = false;
         switch (localFieldId) {
             case 3:
@@ -88,7 +88,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                         dirtyFlags |= 0x800L;
                     }
                     h(16);
-                    super.y();
+                    super.requestRebind();
                     changed = true;
                 break;
         }
@@ -112,7 +112,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. A change arriving while this method
         // runs sets a fresh bit, and m() then reports pending work for another pass.
         long dirtyFlags = 0;
@@ -148,9 +148,9 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 }
                 // The ids passed here match the cases in w(), which set bit 1 << id. Changing one
                 // id means changing its bit in every mask that uses it.
-                super.C(0, baseUrlField);
+                super.updateRegistration(0, baseUrlField);
                 super.E(1, headers, ViewDataBinding.Y);
-                super.C(8, dataField);
+                super.updateRegistration(8, dataField);
                 if ((baseUrlField != null)) {
                     sessionPhase = (String) baseUrlField.value;
                 }
@@ -163,7 +163,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 if (transactionListener != null) {
                     urlField = transactionListener.getUrl();
                 }
-                super.C(2, urlField);
+                super.updateRegistration(2, urlField);
                 if ((urlField != null)) {
                     targetUrl = (String) urlField.value;
                 }
@@ -179,7 +179,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 if (transactionListener != null) {
                     userAgentField = transactionListener.getUserAgent();
                 }
-                super.C(4, userAgentField);
+                super.updateRegistration(4, userAgentField);
                 if ((userAgentField != null)) {
                     userAgent = (String) userAgentField.value;
                 }
@@ -189,7 +189,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 if (transactionListener != null) {
                     loadsImagesFlag = transactionListener.getLoadsImages();
                 }
-                super.C(5, loadsImagesFlag);
+                super.updateRegistration(5, loadsImagesFlag);
                 if ((loadsImagesFlag != null)) {
                     hostStateEnabled = loadsImagesFlag.enabled;
                 }
@@ -199,7 +199,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 if (transactionListener != null) {
                     javaScriptFlag = transactionListener.getJavaScriptEnabled();
                 }
-                super.C(6, javaScriptFlag);
+                super.updateRegistration(6, javaScriptFlag);
                 if ((javaScriptFlag != null)) {
                     profilingEnabled = javaScriptFlag.enabled;
                 }
@@ -209,7 +209,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 if (transactionListener != null) {
                     progressFlag = transactionListener.getProgressVisible();
                 }
-                super.C(7, progressFlag);
+                super.updateRegistration(7, progressFlag);
                 if ((progressFlag != null)) {
                     progressVisibility = progressFlag.enabled;
                 }
@@ -219,7 +219,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 if (transactionListener != null) {
                     headerPresenter = transactionListener.getTextSize();
                 }
-                super.C(9, headerPresenter);
+                super.updateRegistration(9, headerPresenter);
                 if ((headerPresenter != null)) {
                     textSizeValue = headerPresenter.value;
                 }
@@ -337,7 +337,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any bit is set, including bits set during a running j().
             if (this.dirtyFlags != 0) {
@@ -348,17 +348,17 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces, rather than ORs, the flags. Bits already set for individual fields are
             // dropped because the 0x1000 bit alone selects every block in j().
             this.dirtyFlags = 0x1000L;
         }
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean w(Object error, int localFieldId, int state) {
+    public final boolean onFieldChange(int localFieldId, Object error, int state) {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {

@@ -12,7 +12,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
   public final WebView webView;
   
   public WebViewBinding(Object _bindingComponent, View _root, WebView webView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.webView = webView;
   }
 }

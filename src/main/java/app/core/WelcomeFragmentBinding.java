@@ -40,7 +40,7 @@ public final class WelcomeFragmentBinding extends PrimaryButtonBinding3 {
 
     public WelcomeFragmentBinding(View view, MarkerInterface2 markerInterface2) {
         // The array has 11 slots: the root plus the ten mapped views.
-        this(markerInterface2, view, ViewDataBinding.v(markerInterface2, view, 11, null, viewIdMap));
+        this(markerInterface2, view, ViewDataBinding.mapBindings(markerInterface2, view, 11, null, viewIdMap));
     }
 
     private WelcomeFragmentBinding(MarkerInterface2 markerInterface2, View view, Object[] objArr) {
@@ -50,38 +50,38 @@ public final class WelcomeFragmentBinding extends PrimaryButtonBinding3 {
         // Tags the root with this binding so it can be found from the view.
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests a rebind, so the first bind runs.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // With no observable fields, a field change never triggers a rebind.
         return false;
     }

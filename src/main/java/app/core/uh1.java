@@ -1,6 +1,6 @@
 package app.core;
 
-import monitor.Bootstrap;
+import app.monitor.Bootstrap;
 
 public interface uh1<P1, P2, P3, P4, P5, R> extends nh1<R> {
    /**

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.BindingComponent;
+import app.core.MarkerInterface2;
 import app.core.BindingMapper;
 import app.core.DialogContainerBinding;
 import app.core.ImageViewBinding;
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends BindingMapper {
      * to the tag built for that layout.
      */
     @Override
-    public final ViewDataBinding createBinding(BindingComponent bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding createBinding(MarkerInterface2 bindingComponent, View view, int layoutId) {
         // A layoutId missing from the table yields 0 here, so the whole body is skipped and null
         // is returned.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -780,7 +780,7 @@ public class DataBinderMapperImpl extends BindingMapper {
      * array throws NullPointerException when its length is read.
      */
     @Override
-    public final ViewDataBinding createBindings(BindingComponent bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding createBindings(MarkerInterface2 bindingComponent, View[] views, int layoutId) {
         // Checked before any lookup, so views[0] below is never read from an empty array. An empty
         // array gives null whatever layoutId is.
         if(views.length == 0) {

@@ -21,7 +21,7 @@ public final class AccountSessionFactory extends we2 implements rh1 {
 
    static {
       // Runs once when the class is loaded, before any instance can be created.
-      Bootstrap.initialize();
+      Bootstrap.ensureInitialized();
    }
 
    public AccountSessionFactory(DepotApplication application) {

@@ -23,7 +23,7 @@ public final class AccountSessionResolver extends LambdaBase implements TwoArgFu
 
     static {
         // There is no shared INSTANCE because each factory is bound to one application.
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     public AccountSessionResolver(DepotApplication application) {

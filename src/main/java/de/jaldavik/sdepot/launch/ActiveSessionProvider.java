@@ -20,7 +20,7 @@ public final class ActiveSessionProvider
   public final DepotApplication application;
 
   static {
-    Bootstrap.init();
+    Bootstrap.ensureInitialized();
   }
 
   public ActiveSessionProvider(DepotApplication application) {

@@ -17,7 +17,7 @@ public final class ApplicationProvider extends we2 implements Combiner {
 
     static {
         // Runs once, when the class is first loaded, before any instance can be built.
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     public ApplicationProvider(DepotApplication application) {

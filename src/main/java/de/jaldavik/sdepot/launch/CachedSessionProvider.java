@@ -19,7 +19,7 @@ public final class CachedSessionProvider
   public final DepotApplication application;
 
   static {
-    Bootstrap.init();
+    Bootstrap.ensureInitialized();
   }
 
   public CachedSessionProvider(DepotApplication application) {

@@ -25,7 +25,7 @@ public final class ComponentFactory extends we2 implements Combiner {
     public final DepotApplication application;
 
     static {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     public ComponentFactory(DepotApplication application) {

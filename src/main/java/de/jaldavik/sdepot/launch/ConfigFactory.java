@@ -21,7 +21,7 @@ public final class ConfigFactory extends we2 implements Combiner {
     public final DepotApplication application;
 
     static {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     public ConfigFactory(DepotApplication application) {

@@ -56,7 +56,7 @@ public final class ConfigServiceProvider
 
   static {
     // Must precede creating INSTANCE.
-    Bootstrap.init();
+    Bootstrap.ensureInitialized();
     INSTANCE = new ConfigServiceProvider();
   }
 }

@@ -79,7 +79,7 @@ public final class CoreComponentsProvider
   }
   static {
     // Must run before INSTANCE is built.
-    Bootstrap.init();
+    Bootstrap.ensureInitialized();
     INSTANCE = new CoreComponentsProvider();
   }
 }

@@ -17,7 +17,7 @@ public final class CreationExtrasProvider extends Lambda implements ResultTask {
 
 	@Override
 	public final Object invoke() {
-		return activity.E();
+		return activity.getDefaultViewModelCreationExtras();
 	}
 
 	public final ComponentActivity activity;

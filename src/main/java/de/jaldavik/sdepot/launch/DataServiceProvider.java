@@ -59,7 +59,7 @@ public final class DataServiceProvider
 
   static {
     // Must come before INSTANCE is assigned.
-    Bootstrap.init();
+    Bootstrap.ensureInitialized();
     INSTANCE = new DataServiceProvider();
   }
 }

@@ -20,7 +20,7 @@ public final class DefaultBindingFactory extends LambdaBase implements TwoArgFun
 
     static {
         // Runs Bootstrap.init() before the singleton is constructed.
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
         INSTANCE = new DefaultBindingFactory();
     }
 

@@ -6,9 +6,9 @@ import com.jaldavik.kernel.droid.CopyAssets;
 
 import de.jaldavik.libsdepot.depots.DepotType;
 
-import monitor.AppBase;
+import app.monitor.AppBase;
 import app.monitor.Bootstrap;
-import monitor.MonitorSetup;
+import app.monitor.MonitorSetup;
 
 import java.io.File;
 import java.security.SecureRandom;
@@ -1276,7 +1276,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 depotRepository.setAll(invoiceIds);
             }
             if (value.locked) {
-                value.logger.flush();
+                value.logger.clearPages();
             }
             // Sets the preference flag only when at least one pending invoice note matches.
             // saveAll runs whether or not any matched.

@@ -17,7 +17,7 @@ public final class DepotCreationExtrasProvider extends Lambda implements ResultT
 
 	@Override
 	public final Object invoke() {
-		return activity.E();
+		return activity.getDefaultViewModelCreationExtras();
 	}
 
 	public final ComponentActivity activity;

@@ -34,7 +34,7 @@ public final class DepotInitializer extends LambdaBase implements TwoArgFunction
     static {
         // Bootstrap.init() must run before INSTANCE is built, so the instance never exists ahead
         // of that setup.
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
         INSTANCE = new DepotInitializer();
     }
 

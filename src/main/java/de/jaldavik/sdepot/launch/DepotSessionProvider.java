@@ -20,7 +20,7 @@ public final class DepotSessionProvider
   public final DepotApplication application;
 
   static {
-    Bootstrap.init();
+    Bootstrap.ensureInitialized();
   }
 
   public DepotSessionProvider(DepotApplication application) {

@@ -23,7 +23,7 @@ public final class DepotSessionResolver extends LambdaBase implements TwoArgFunc
 
     static {
         // No INSTANCE here, since the factory captures a specific application.
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     public DepotSessionResolver(DepotApplication application) {

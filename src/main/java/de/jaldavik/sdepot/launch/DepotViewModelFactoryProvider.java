@@ -17,7 +17,7 @@ public final class DepotViewModelFactoryProvider extends Lambda implements Resul
 
 	@Override
 	public final Object invoke() {
-		androidx.lifecycle.ViewModelProvider.Factory cachedResult = activity.D();
+		androidx.lifecycle.ViewModelProvider.Factory cachedResult = activity.getDefaultViewModelProviderFactory();
 		return cachedResult;
 	}
 

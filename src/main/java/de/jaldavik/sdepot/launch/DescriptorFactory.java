@@ -20,7 +20,7 @@ public final class DescriptorFactory extends we2 implements rh1 {
    public final DepotApplication application;
 
    static {
-      Bootstrap.initialize();
+      Bootstrap.ensureInitialized();
    }
 
    public DescriptorFactory(DepotApplication application) {

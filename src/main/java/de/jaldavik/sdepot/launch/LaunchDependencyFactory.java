@@ -1,6 +1,6 @@
 package de.jaldavik.sdepot.launch;
 
-import guard.Guard;
+import app.monitor.Bootstrap;
 
 import app.core.ApiSession;
 import app.core.AuthService;
@@ -23,7 +23,7 @@ public final class LaunchDependencyFactory extends Lambda implements Combiner {
     static {
         // Static initializers run in textual order, so Guard.init() runs before INSTANCE is
         // created.
-        Guard.init();
+        Bootstrap.ensureInitialized();
         INSTANCE = new LaunchDependencyFactory();
     }
 

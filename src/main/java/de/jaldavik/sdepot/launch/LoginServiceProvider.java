@@ -58,7 +58,7 @@ public final class LoginServiceProvider
 
   static {
     // Runs before the instance is created.
-    Bootstrap.init();
+    Bootstrap.ensureInitialized();
     INSTANCE = new LoginServiceProvider();
   }
 }

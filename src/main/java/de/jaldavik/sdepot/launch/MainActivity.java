@@ -67,7 +67,7 @@ import app.core.StartupSyncAction;
 import app.core.StringConstants2;
 import app.core.Transformer;
 import app.core.ValueProvider3;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.ViewModelStoreInitializer;
 import app.core.ViewModelStoreProvider8;
 import app.core.WindowOverlayHelper;
@@ -121,7 +121,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryGetter.invoke();
 		androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeGetter.invoke();
 		KoinInjectedSubject configurator = (KoinInjectedSubject) new androidx.lifecycle.ViewModelProvider(store, factory,
-			(ValueResolver) extrasGetter.invoke()).a(CommonUtils.resolveClass(viewModelClass));
+			(CreationExtras) extrasGetter.invoke()).a(CommonUtils.resolveClass(viewModelClass));
 		int taskId = getTaskId();
 		configurator.subject = continuation;
 		((AppConfigInitializer) configurator.secondDependency.getValue())
@@ -295,11 +295,11 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		LiveData analyticsViewModelBusyObservable = ((AnalyticsViewModel) activityScopedAnalyticsViewModel.getValue()).busyObservable;
 		AnalyticsNavigator analyticsNavigator = new AnalyticsNavigator(depotApplication, activityScopedAnalyticsViewModel, MainActivity.this);
 		LiveDataObserverAdapter observerAdapter = new LiveDataObserverAdapter(analyticsNavigator);
-		analyticsViewModelBusyObservable.e(MainActivity.this, observerAdapter);
+		analyticsViewModelBusyObservable.observe(MainActivity.this, observerAdapter);
 		LiveData analyticsViewModelErrorObservable = ((AnalyticsViewModel) activityScopedAnalyticsViewModel.getValue()).errorObservable;
 		AccountResetHandler observableError = new AccountResetHandler(depotApplication, activityScopedAnalyticsViewModel, MainActivity.this);
 		LiveDataObserverAdapter errorObserverAdapter = new LiveDataObserverAdapter(observableError);
-		analyticsViewModelErrorObservable.e(MainActivity.this, errorObserverAdapter);
+		analyticsViewModelErrorObservable.observe(MainActivity.this, errorObserverAdapter);
 		final ActivityViewModelStoreSupplier2 activityViewModelStoreSupplier = new ActivityViewModelStoreSupplier2(MainActivity.this);
 		androidx.lifecycle.ViewModelLazy androidScopedViewModel = new androidx.lifecycle.ViewModelLazy<>(app.core.ServiceRegistry
 			.wrap(SAppPasswordExchangeViewModel.class), new ActivityStoreSupplier(MainActivity.this), activityViewModelStoreSupplier, new ActivityExtrasProvider(
@@ -307,11 +307,11 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		LiveData accessResultsView = ((SAppPasswordExchangeViewModel) androidScopedViewModel.getValue()).accessResultsView;
 		LoginResultHandler loginResultHandler = new LoginResultHandler(MainActivity.this);
 		LiveDataObserverAdapter loginAccessObserver = new LiveDataObserverAdapter(loginResultHandler);
-		accessResultsView.e(MainActivity.this, loginAccessObserver);
+		accessResultsView.observe(MainActivity.this, loginAccessObserver);
 		LiveData callbackStateView = ((SAppPasswordExchangeViewModel) androidScopedViewModel.getValue()).callbackStateView;
 		PasswordDialogHandler dialogHandler = new PasswordDialogHandler(MainActivity.this, androidScopedViewModel);
 		LiveDataObserverAdapter callbackStateObserverAdapter = new LiveDataObserverAdapter(dialogHandler);
-		callbackStateView.e(MainActivity.this, callbackStateObserverAdapter);
+		callbackStateView.observe(MainActivity.this, callbackStateObserverAdapter);
 		// Remote configuration is fetched only when storage is both enabled and keyed.
 		if (getStorage().isEnabled() && getStorage().hasKey()) {
 			final ActivityDefaultFactoryGetter activityDefaultFactoryGetter = new ActivityDefaultFactoryGetter(MainActivity.this);
@@ -321,7 +321,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 			androidx.lifecycle.ViewModelProvider.Factory remoteConfigFactory = (androidx.lifecycle.ViewModelProvider.Factory) activityDefaultFactoryGetter.invoke();
 			androidx.lifecycle.ViewModelStore remoteConfigStore = (androidx.lifecycle.ViewModelStore) componentActivityLookup.invoke();
 			BoolStateViewModel remoteConfigViewModel = (BoolStateViewModel) new androidx.lifecycle.ViewModelProvider(remoteConfigStore, remoteConfigFactory,
-				(ValueResolver) activityDefaultStateProvider.invoke()).a(CommonUtils.resolveClass(remoteConfigClass));
+				(CreationExtras) activityDefaultStateProvider.invoke()).a(CommonUtils.resolveClass(remoteConfigClass));
 			LazyFactory.launch(SecurityHelper.getCachedValue(remoteConfigViewModel), null, 0,
 				new FetchRemoteConfigurationJob(remoteConfigViewModel, null), 3);
 		}
@@ -337,7 +337,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		androidx.lifecycle.ViewModelProvider.Factory stateFactory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
 		androidx.lifecycle.ViewModelStore stateStore = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
 		LiveData accept = ((BoolStateViewModel) new androidx.lifecycle.ViewModelProvider(stateStore, stateFactory,
-			(ValueResolver) extrasProvider.invoke()).a(CommonUtils.resolveClass(stateClass))).state;
+			(CreationExtras) extrasProvider.invoke()).a(CommonUtils.resolveClass(stateClass))).state;
 
 		// Navigates on every change of the observed state
 		final class NavigationObserver extends Lambda implements Transformer {
@@ -357,7 +357,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		LiveDataObserverAdapter mainStateObserver = new LiveDataObserverAdapter(navigationObserver);
 		// Every change of the state registered here triggers one navigation through the lazily
 		// resolved NavigationHost.
-		accept.e(MainActivity.this, mainStateObserver);
+		accept.observe(MainActivity.this, mainStateObserver);
 	}
 
 	@Override
@@ -407,7 +407,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
 		androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
 		KoinInjectedSubject injectedSubject = (KoinInjectedSubject) new androidx.lifecycle.ViewModelProvider(store, factory,
-			(ValueResolver) extrasProvider.invoke()).a(CommonUtils.resolveClass(subjectClass));
+			(CreationExtras) extrasProvider.invoke()).a(CommonUtils.resolveClass(subjectClass));
 		// The field is cleared before resumeWith, so a later onResume cannot resume the same
 		// continuation twice. A missing named value resumes with null.
 		Continuation2 subject = injectedSubject.subject;

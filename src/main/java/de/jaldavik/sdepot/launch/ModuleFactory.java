@@ -23,7 +23,7 @@ public final class ModuleFactory extends we2 implements Combiner {
     public static final ModuleFactory INSTANCE;
 
     static {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
         INSTANCE = new ModuleFactory();
     }
 

@@ -18,7 +18,7 @@ public final class OptionalFactory extends we2 implements Combiner {
     public final DepotApplication application;
 
     static {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     public OptionalFactory(DepotApplication application) {

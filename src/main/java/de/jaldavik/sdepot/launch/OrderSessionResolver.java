@@ -22,7 +22,7 @@ public final class OrderSessionResolver extends LambdaBase implements TwoArgFunc
 
     static {
         // No shared INSTANCE, as each factory is tied to one application.
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     public OrderSessionResolver(DepotApplication application) {

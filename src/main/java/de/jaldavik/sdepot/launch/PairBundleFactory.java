@@ -18,7 +18,7 @@ public final class PairBundleFactory extends we2 implements rh1 {
    public static final PairBundleFactory instance;
 
    static {
-      Bootstrap.initialize();
+      Bootstrap.ensureInitialized();
       instance = new PairBundleFactory();
    }
 

@@ -1,6 +1,6 @@
 package de.jaldavik.sdepot.launch;
 
-import guard.Guard;
+import app.monitor.Bootstrap;
 
 import app.core.Checks;
 import app.core.Combiner;
@@ -23,7 +23,7 @@ public final class PairFactory extends Lambda implements Combiner {
     static {
         // Guard.init() runs before INSTANCE is assigned, because static initializers run in
         // textual order.
-        Guard.init();
+        Bootstrap.ensureInitialized();
         INSTANCE = new PairFactory();
     }
 

@@ -17,7 +17,7 @@ public final class PermissionCreationExtrasProvider extends Lambda implements Re
 
 	@Override
 	public final Object invoke() {
-		return activity.E();
+		return activity.getDefaultViewModelCreationExtras();
 	}
 
 	public final ComponentActivity activity;

@@ -17,7 +17,7 @@ public final class PermissionViewModelFactoryProvider extends Lambda implements 
 
 	@Override
 	public final Object invoke() {
-		androidx.lifecycle.ViewModelProvider.Factory extensionResult = activity.D();
+		androidx.lifecycle.ViewModelProvider.Factory extensionResult = activity.getDefaultViewModelProviderFactory();
 		return extensionResult;
 	}
 

@@ -17,7 +17,7 @@ public final class PermissionViewModelStoreProvider extends Lambda implements Re
 
 	@Override
 	public final Object invoke() {
-		androidx.lifecycle.ViewModelStore viewModelStore = activity.R();
+		androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
 		return viewModelStore;
 	}
 

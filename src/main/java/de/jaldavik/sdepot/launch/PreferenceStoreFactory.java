@@ -24,7 +24,7 @@ public final class PreferenceStoreFactory extends LambdaBase implements TwoArgFu
 
     static {
         // No singleton, because the factory captures a particular application.
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     public PreferenceStoreFactory(DepotApplication application) {

@@ -20,7 +20,7 @@ public final class PreferencesFactory extends we2 implements Combiner {
     public final DepotApplication application;
 
     static {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     public PreferencesFactory(DepotApplication application) {

@@ -22,7 +22,7 @@ public final class QuoteSessionResolver extends LambdaBase implements TwoArgFunc
 
     static {
         // There is no singleton because the factory depends on the application passed in.
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
     }
 
     public QuoteSessionResolver(DepotApplication application) {

@@ -24,7 +24,7 @@ public final class RepositoryBundleFactory extends we2 implements rh1 {
    public static final RepositoryBundleFactory instance;
 
    static {
-      Bootstrap.initialize();
+      Bootstrap.ensureInitialized();
       instance = new RepositoryBundleFactory();
    }
 

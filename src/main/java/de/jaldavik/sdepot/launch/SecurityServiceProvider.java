@@ -55,7 +55,7 @@ public final class SecurityServiceProvider
 
   static {
     // Runs before INSTANCE is created.
-    Bootstrap.init();
+    Bootstrap.ensureInitialized();
     INSTANCE = new SecurityServiceProvider();
   }
 }

@@ -24,7 +24,7 @@ public final class ServiceBundleFactory extends we2 implements Combiner {
     public static final ServiceBundleFactory INSTANCE;
 
     static {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
         // The singleton is created only after Bootstrap.init has run in this block.
         INSTANCE = new ServiceBundleFactory();
     }

@@ -25,7 +25,7 @@ public final class ServiceBundleFactory3 extends LambdaBase implements TwoArgFun
 
     static {
         // Bootstrap.init() runs before the instance is created.
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
         INSTANCE = new ServiceBundleFactory3();
     }
 

@@ -19,7 +19,7 @@ public final class ServiceBundleFactory4 extends we2 implements rh1 {
    public static final ServiceBundleFactory4 instance;
 
    static {
-      Bootstrap.initialize();
+      Bootstrap.ensureInitialized();
       instance = new ServiceBundleFactory4();
    }
 

@@ -85,7 +85,7 @@ public final class ServiceBundleProvider
 
   static {
     // Runs before INSTANCE is constructed.
-    Bootstrap.init();
+    Bootstrap.ensureInitialized();
     INSTANCE = new ServiceBundleProvider();
   }
 }

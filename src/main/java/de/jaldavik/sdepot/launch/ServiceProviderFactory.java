@@ -1,6 +1,6 @@
 package de.jaldavik.sdepot.launch;
 
-import guard.Guard;
+import app.monitor.Bootstrap;
 
 import app.core.Checks;
 import app.core.Combiner;
@@ -21,7 +21,7 @@ public final class ServiceProviderFactory extends Lambda implements Combiner {
 
     static {
         // Static initializers run in order, so Guard.init() precedes creation of INSTANCE.
-        Guard.init();
+        Bootstrap.ensureInitialized();
         INSTANCE = new ServiceProviderFactory();
     }
 

@@ -20,7 +20,7 @@ public final class SessionFactory extends we2 implements Combiner {
     public static final SessionFactory INSTANCE;
 
     static {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
         // The shared instance is created in the same static block as Bootstrap.init, so
         // initialisation always comes first.
         INSTANCE = new SessionFactory();

@@ -18,7 +18,7 @@ public final class SessionHandleFactory extends we2 implements rh1 {
 
    static {
       // Runs once at class load, before the constructor can be used.
-      Bootstrap.initialize();
+      Bootstrap.ensureInitialized();
    }
 
    public SessionHandleFactory(DepotApplication application) {

@@ -1,6 +1,6 @@
 package de.jaldavik.sdepot.launch;
 
-import guard.Guard;
+import app.monitor.Bootstrap;
 
 import app.core.ApiSession;
 import app.core.Combiner;
@@ -23,7 +23,7 @@ public final class SessionInitializer extends Lambda implements Combiner {
 
     static {
         // Runs once, when the class is first initialized, before any instance exists.
-        Guard.init();
+        Bootstrap.ensureInitialized();
     }
 
     public SessionInitializer(DepotApplication depotApplication) {

@@ -4,7 +4,7 @@ import app.monitor.Bootstrap;
 
 import app.core.Checks;
 import app.core.Combiner;
-import app.core.Database;
+import app.core.SecureDatabase;
 import app.core.Lambda;
 import app.core.PageStore;
 import app.core.Request;
@@ -56,7 +56,7 @@ public final class SessionProviderFactory extends Lambda implements Combiner {
         Checks.requireNonNullParam(request, new String(requestNameChars).intern());
         // The field is read once into a local, so the null check and the constructor see the same
         // value.
-        Database database = application.pendingRouter;
+        SecureDatabase database = application.pendingRouter;
         if (database != null) {
             return new PageStore(database);
         }

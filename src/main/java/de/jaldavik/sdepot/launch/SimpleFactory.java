@@ -17,7 +17,7 @@ public final class SimpleFactory extends we2 implements Combiner {
     public static final SimpleFactory INSTANCE;
 
     static {
-        Bootstrap.init();
+        Bootstrap.ensureInitialized();
         // Created after Bootstrap.init in the same static block, so the singleton never exists
         // before initialisation.
         INSTANCE = new SimpleFactory();

@@ -23,8 +23,8 @@ public final class StartFragment extends androidx.fragment.app.Fragment {
      * through the view-model resolver taken from the session container.
      */
     @Override
-    public final void x0() {
-        D = true;
+    public final void onResume() {
+        super.onResume();
         AppComponentHolder session = DepotApplication.session;
         ContainerHolder container = DepotApplication.SessionAccess.get().registerLifecycleCallbacks();
         yt resolverClass = fj3.a(ViewModelResolver.class);
@@ -35,7 +35,7 @@ public final class StartFragment extends androidx.fragment.app.Fragment {
         LaunchIntentHandler handler = (LaunchIntentHandler) resolver.obtainViewModel(fj3.a(LaunchIntentHandler.class), instanceHolder);
         // G0() supplies the hosting activity. Its intent is read once and then checked by name
         // before anything uses it.
-        Intent intent = G0().getIntent();
+        Intent intent = requireActivity().getIntent();
         char[] intentChars = new char[14];
         intentChars[3] = (char) (0xffffc077 ^ 0xffffc03e);
         intentChars[7] = (char) (intentChars[3] ^ 0x27);

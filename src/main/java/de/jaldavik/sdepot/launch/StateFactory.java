@@ -1,6 +1,6 @@
 package de.jaldavik.sdepot.launch;
 
-import guard.Guard;
+import app.monitor.Bootstrap;
 
 import app.core.Checks;
 import app.core.Combiner;
@@ -18,7 +18,7 @@ public final class StateFactory extends Lambda implements Combiner {
     public final DepotApplication app;
 
     static {
-        Guard.init();
+        Bootstrap.ensureInitialized();
     }
 
     public StateFactory(DepotApplication depotApplication) {

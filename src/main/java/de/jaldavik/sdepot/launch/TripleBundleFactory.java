@@ -19,7 +19,7 @@ public final class TripleBundleFactory extends we2 implements rh1 {
    public static final TripleBundleFactory instance;
 
    static {
-      Bootstrap.initialize();
+      Bootstrap.ensureInitialized();
       instance = new TripleBundleFactory();
    }
 

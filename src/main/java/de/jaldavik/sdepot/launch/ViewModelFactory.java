@@ -7,7 +7,7 @@ import app.core.ByteProvider;
 import app.core.Checks;
 import app.core.CipherHelper;
 import app.core.Combiner;
-import app.core.Database;
+import app.core.SecureDatabase;
 import app.core.Lambda;
 import app.core.LoginService;
 import app.core.Request;
@@ -63,7 +63,7 @@ public final class ViewModelFactory extends Lambda implements Combiner {
                 ServiceRegistry.wrap(ByteProvider.class), null);
         DepotApplication application = this.application;
         // Read once into a local so the check and the LoginService see the same database.
-        Database database = application.pendingRouter;
+        SecureDatabase database = application.pendingRouter;
         if (database != null) {
             // Both getValue calls happen only when a database is present.
             CipherHelper cipherHelper = application.toolCatalog.getValue();

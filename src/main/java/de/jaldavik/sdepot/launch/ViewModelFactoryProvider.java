@@ -17,7 +17,7 @@ public final class ViewModelFactoryProvider extends Lambda implements ResultTask
 
 	@Override
 	public final Object invoke() {
-		androidx.lifecycle.ViewModelProvider.Factory extensionResult = activity.D();
+		androidx.lifecycle.ViewModelProvider.Factory extensionResult = activity.getDefaultViewModelProviderFactory();
 		return extensionResult;
 	}
 

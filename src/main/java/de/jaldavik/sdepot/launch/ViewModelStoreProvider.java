@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements ResultTask {
 
 	@Override
 	public final Object invoke() {
-		androidx.lifecycle.ViewModelStore viewModelStore = activity.R();
+		androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
 		return viewModelStore;
 	}
 

@@ -4,7 +4,7 @@ import app.monitor.Bootstrap;
 
 import app.core.Checks;
 import app.core.Combiner;
-import app.core.Database;
+import app.core.SecureDatabase;
 import app.core.EntryRepository;
 import app.core.Lambda;
 import app.core.Request;
@@ -57,7 +57,7 @@ public final class ViewProviderFactory extends Lambda implements Combiner {
         requestNameChars[1] = (char) (requestNameChars[0] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(requestNameChars).intern());
         // Single read into a local so the null check and the constructor use the same value.
-        Database database = application.pendingRouter;
+        SecureDatabase database = application.pendingRouter;
         if (database != null) {
             return new EntryRepository(database);
         }

@@ -12,7 +12,7 @@ import de.jaldavik.ui.core.button.NBFPrimaryButton;
 
 import app.core.Checks;
 import app.core.ClickHandler;
-import app.core.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.core.ChipTanDialogPresenter;
 import app.core.ContentLayoutBinding;
 import app.core.DividerDecoration;
@@ -42,13 +42,13 @@ public final class SelectTanModeDialogFragment extends FullscreenDialogFragment 
 
     /**
      * The factory builds the presenter in this fragment's own store. argsProvider feeds it
-     * accountId and requestId. With LazyMode.STANDARD nothing is created until
+     * accountId and requestId. With LazyMode.SYNCHRONIZED nothing is created until
      * viewModel.getValue() is first called.
      */
     public SelectTanModeDialogFragment() {
         TanModeArgsProvider argsProvider = new TanModeArgsProvider(this);
         FragmentSupplier factoryProducer = new FragmentSupplier(this);
-        viewModel = FintsCodec.createCodec(LazyMode.STANDARD, new TanModeViewModelFactory(this, factoryProducer, argsProvider));
+        viewModel = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new TanModeViewModelFactory(this, factoryProducer, argsProvider));
     }
 
     @Override
@@ -97,15 +97,15 @@ public final class SelectTanModeDialogFragment extends FullscreenDialogFragment 
         cs[7] = (char) (cs[0] ^ 0x1b);
         cs[1] = (char) (cs[5] ^ 0x1a);
         Checks.requireNonNullParam(inflater, new String(cs).intern());
-        ContentLayoutBinding result = (ContentLayoutBinding) BindingUtil.inflate(inflater, R.layout.fragment_select_tan_list, container, false, null);
+        ContentLayoutBinding result = (ContentLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_select_tan_list, container, false, null);
         // This first getValue() creates the presenter, so the fragment's arguments must already be
         // present at this point.
         result.bindViewModel((ChipTanDialogPresenter) viewModel.getValue());
-        Context context = Y();
+        Context context = getContext();
         // Without a context, both lists are shown with no dividers.
         if (context != null) {
-            result.bottomList.m(new DividerDecoration(context));
-            result.topList.m(new DividerDecoration(context));
+            result.bottomList.addItemDecoration(new DividerDecoration(context));
+            result.topList.addItemDecoration(new DividerDecoration(context));
         }
         NBFPrimaryButton confirmButton = result.actionButton;
         // The button is forced visible, whatever the layout declares.
@@ -131,8 +131,8 @@ public final class SelectTanModeDialogFragment extends FullscreenDialogFragment 
     }
 
     @Override
-    public final void x0() {
-        D = true;
+    public final void onResume() {
+        super.onResume();
         ChipTanDialogPresenter presenter = (ChipTanDialogPresenter) viewModel.getValue();
         // chipTanAtom is assigned the node loaded for tanIndex before showChipTan runs. The call
         // receives that same node together with tanMediaIndex.

@@ -6,7 +6,7 @@ import app.core.AttributeMap;
 import app.core.ResultTask;
 import app.core.ViewModelHelper;
 import app.core.ServiceRegistry;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.Lambda;
 import app.core.ChipTanDialogPresenter;
@@ -34,7 +34,7 @@ public final class TanModeViewModelFactory extends Lambda implements ResultTask 
         // here.
         androidx.lifecycle.ViewModelStore response=((ViewModelStoreOwner) supplier.invoke()).getViewModelStore();
         Fragment fragment=this.fragment;
-        ValueResolver holder=fragment.E();
+        CreationExtras holder=fragment.getDefaultViewModelCreationExtras();
         // The presenter is keyed by its class, so repeated calls against the same store reach one
         // instance. argsProvider supplies its parameters.
         Object extras= ViewModelHelper.createViewModel(ServiceRegistry.wrap(ChipTanDialogPresenter.class), response, (AttributeMap) holder, LazyFactory.scopeOf(fragment), argsProvider);

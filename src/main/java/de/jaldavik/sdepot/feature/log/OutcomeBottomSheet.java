@@ -11,12 +11,12 @@ import android.view.Window;
 
 import com.jaldavik.mobile.android.invest.R;
 
-import app.core.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.core.Checks;
 import app.core.ClickDispatcher2;
 import app.core.ColorResolver2;
 import app.core.FragmentUiKt;
-import app.core.InheritableBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.core.OutcomeBottomSheetArgs;
 import app.core.SecondaryButtonBinding;
 import app.core.ServiceRegistry;
@@ -26,7 +26,7 @@ import androidx.navigation.NavArgsLazy;
  * Bottom sheet built from its arguments. The state picks the icon, subtitle color and title
  * visibility; the title text and button listener are set for every state.
  */
-public final class OutcomeBottomSheet extends InheritableBottomSheetFragment {
+public final class OutcomeBottomSheet extends BottomSheetDialogFragment {
     /**
      * The arguments are read lazily through ArgumentsSupplier, so the first getValue() fails there
      * if the fragment has no Bundle.
@@ -114,7 +114,7 @@ public final class OutcomeBottomSheet extends InheritableBottomSheetFragment {
                     Checks.throwWithMessage(errorText);
                     throw null;
                 }
-                Context viewModelLazy = I0();
+                Context viewModelLazy = requireContext();
                 Object successLock = ColorResolver2.LOCK;
                 viewUtil.subtitleView.setTextColor(ColorResolver2.Impl.getColor(viewModelLazy, R.color.nbf_core_success_02));
                 SecondaryButtonBinding depotTrUtil = this.binding;
@@ -148,7 +148,7 @@ public final class OutcomeBottomSheet extends InheritableBottomSheetFragment {
                     Checks.throwWithMessage(errorText);
                     throw null;
                 }
-                Context i2 = I0();
+                Context i2 = requireContext();
                 Object alertLock = ColorResolver2.LOCK;
                 binding1.subtitleView.setTextColor(ColorResolver2.Impl.getColor(i2, R.color.nbf_core_alert_02));
                 SecondaryButtonBinding binding2 = this.binding;
@@ -230,7 +230,7 @@ public final class OutcomeBottomSheet extends InheritableBottomSheetFragment {
         int layoutFlag = SecondaryButtonBinding.STATIC_FLAG;
         // Inflated without attaching to the container (false). The root view reaches the base
         // class through contentView instead.
-        SecondaryButtonBinding binding = (SecondaryButtonBinding) BindingUtil.inflate(layoutInflater, R.layout.bottom_sheet_outcome, toolbarState, false, null);
+        SecondaryButtonBinding binding = (SecondaryButtonBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bottom_sheet_outcome, toolbarState, false, null);
         char[] cs1 = new char[12];
         cs1[5] = (char) (0x35fa ^ 0x358e);
         cs1[4] = (char) (cs1[5] ^ 0x15);

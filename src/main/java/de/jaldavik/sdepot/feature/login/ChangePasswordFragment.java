@@ -19,7 +19,7 @@ import de.jaldavik.ui.core.button.NBFSecondaryButton;
 import app.core.ActionClickListener;
 import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
-import app.core.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.core.BoundMethodReference;
 import app.core.ChangePasswordClickListener;
 import app.core.Checks;
@@ -39,7 +39,7 @@ import app.core.ValueObserver;
  * repeated password are reported valid by the view model. The view binding exists only between
  * onCreateView and onDestroyView.
  */
-public final class ChangePasswordFragment extends BaseFragment {
+public final class ChangePasswordFragment extends Fragment {
     public static final int initialState = 0;
     /**
      * Latest value seen by the new-password observer. It starts false, so the button starts

@@ -2,7 +2,6 @@ package de.jaldavik.sdepot.feature.login;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import app.core.CreationExtras;
 import app.core.Function0;
 import app.core.LambdaBase;
 import app.core.Lazy;
@@ -21,7 +20,7 @@ public final class DefaultCreationExtrasGetter extends LambdaBase implements Fun
     }
 
     /**
-     * Returning CreationExtras.Empty keeps owners without default extras usable with the same
+     * Returning androidx.lifecycle.viewmodel.CreationExtras.Empty keeps owners without default extras usable with the same
      * lookup.
      */
     @Override
@@ -33,6 +32,6 @@ public final class DefaultCreationExtrasGetter extends LambdaBase implements Fun
         } else {
             factoryOwner = null;
         }
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

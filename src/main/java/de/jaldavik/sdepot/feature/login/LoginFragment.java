@@ -35,7 +35,6 @@ import app.core.CipherHelper;
 import app.core.ClassReference;
 import app.core.CoroutineDispatchers;
 import app.core.CoroutineLaunchers;
-import app.core.CreationExtras;
 import app.core.DefaultDispatcher;
 import app.core.FormState;
 import app.core.FragmentLoginBinding;
@@ -84,7 +83,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
      * keyboard is hidden only while the fragment still has a view.
      */
     public static final void notifyUserInteraction(LoginFragment fragment) {
-        FragmentActivity host = fragment.V();
+        FragmentActivity host = fragment.getActivity();
         MainActivity activity;
         if (host instanceof MainActivity) {
             activity = (MainActivity) host;
@@ -94,9 +93,9 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         if (activity != null) {
             activity.onUserInteraction();
         }
-        View view = fragment.F;
+        View view = fragment.getView();
         if (view != null) {
-            KeyboardUtils.hideKeyboard(view, fragment.I0());
+            KeyboardUtils.hideKeyboard(view, fragment.requireContext());
         }
     }
 
@@ -137,7 +136,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
             // After the dialog was canceled, only the icon is shown and no prompt is started.
             if (!biometricDialogCanceled) {
                 LoginBiometricCallback callback = new LoginBiometricCallback(fragment, loginButton, progressBar, state);
-                BiometricPrompt biometricPrompt = new BiometricPrompt(fragment.G0(),
+                BiometricPrompt biometricPrompt = new BiometricPrompt(fragment.requireActivity(),
                         new HandlerExecutor(new Handler(Looper.getMainLooper())), callback);
                 try {
                     // The prompt is skipped from the third failed attempt on. With 2 failures it
@@ -201,7 +200,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         cs[0] = (char) (cs[3] ^ 1);
         cs[2] = (char) (cs[1] ^ 0xc);
         Checks.requireNonNullParam(view, new String(cs).intern());
-        Activity activity = V();
+        Activity activity = getActivity();
         DepotApplication depotApplication = null;
         Application application;
         if (activity != null) {
@@ -274,7 +273,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
 
             @Override
             public final Object invoke() {
-                LoginFragment.this.G0().finishAndRemoveTask();
+                LoginFragment.this.requireActivity().finishAndRemoveTask();
                 return Unit.INSTANCE;
             }
         }
@@ -302,7 +301,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
     @Override
     public final void onByteArrayExchanged(byte[] passwordBytes) {
         // Without a host, the exchanged bytes are neither used nor cleared.
-        FragmentActivity host = V();
+        FragmentActivity host = getActivity();
         if (host == null) {
             return;
         }
@@ -369,8 +368,8 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
     }
 
     @Override
-    public final void p0(Bundle bundle) {
-        super.p0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         System.currentTimeMillis();
     }
 
@@ -482,17 +481,17 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
     }
 
     @Override
-    public final void s0() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding frees the destroyed view; code that runs later must treat binding
         // as possibly null.
         binding = null;
     }
 
     @Override
-    public final void w0() {
-        D = true;
-        FragmentActivity host = G0();
+    public final void onPause() {
+        super.onPause();
+        FragmentActivity host = requireActivity();
         FragmentViewModelFactoryGetter factoryGetter = new FragmentViewModelFactoryGetter(host);
         ClassReference stateClass = Reflection.getOrCreateKotlinClass(FormState.class);
         FragmentViewModelStoreGetter storeGetter = new FragmentViewModelStoreGetter(host);
@@ -501,7 +500,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeGetter.invoke();
         // FormState comes from the activity's store, so this is the same instance that other
         // screens of that activity use.
-        FormState state = (FormState) new ViewModelProvider(store, factory, (CreationExtras) extrasGetter.invoke())
+        FormState state = (FormState) new ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasGetter.invoke())
                 .get(KClasses.toJavaClass(stateClass));
         // Marks the login as no longer in progress, interrupts a running login task if one exists,
         // and clears the status.
@@ -514,9 +513,9 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
     }
 
     @Override
-    public final void x0() {
-        D = true;
-        FragmentActivity host = G0();
+    public final void onResume() {
+        super.onResume();
+        FragmentActivity host = requireActivity();
         ViewModelFactoryGetterForResume factoryGetter = new ViewModelFactoryGetterForResume(host);
         ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FormState.class),
                 new ViewModelStoreGetterForResume(host), factoryGetter, new ExtrasGetterForResume(host));
@@ -526,12 +525,12 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         if ((passwordChanger.keyStore.getBiometricKey() == null ? 0 : 1) != 0 && !passwordChanger.tokenStore.isEnabled()) {
             passwordChanger.keyStore.clear();
         }
-        FragmentActivity bindingHost = G0();
+        FragmentActivity bindingHost = requireActivity();
         ViewModelFactoryGetterForBinding exchangeFactoryGetter = new ViewModelFactoryGetterForBinding(bindingHost);
         ViewModelLazy exchangeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PasswordExchangeViewModel.class),
                 new ViewModelStoreGetterForBinding(bindingHost), exchangeFactoryGetter, new ExtrasGetterForBinding(bindingHost));
         ((PasswordExchangeViewModel) exchangeViewModel.getValue()).receiver = this;
-        View view = F;
+        View view = getView();
         if (view != null) {
             // Posting defers the state setup until the view's pending work has run; without a view
             // it is skipped.

@@ -18,7 +18,7 @@ import app.core.LoginViewModelStoreProducer;
 import app.core.PleaseWaitUpdater;
 import app.core.Reflection;
 import app.core.Unit;
-import app.core.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Reacts to a loading flag. It locks the password form while the flag is true and opens a "please
@@ -46,24 +46,24 @@ public final class LoginProgressDialogObserver extends LambdaBase implements Fun
         Checks.checkNotNull(inputBinding);
         boolean inputEnabled = !isLoading;
         inputBinding.passwordInput.setEnabled(inputEnabled);
-        AlertBuilder builder = new AlertBuilder(current.I0());
+        AlertBuilder builder = new AlertBuilder(current.requireContext());
         builder.setTitle(com.jaldavik.mobile.android.invest.R.string.login_failed);
         builder.a.n = false;
         builder.setMessage(com.jaldavik.mobile.android.invest.R.string.login_please_wait);
         // A new dialog is built and shown for every value, true or false.
         AlertDialog dialog = builder.create();
-        FragmentActivity host = current.G0();
+        FragmentActivity host = current.requireActivity();
         LoginViewModelFactoryProducer factoryProducer = new LoginViewModelFactoryProducer(host);
         ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FormState.class),
                 new LoginViewModelStoreProducer(host), factoryProducer, new LoginViewModelExtrasProducer(host));
         LiveData loginStatus = ((FormState) viewModel.getValue()).loginStatus;
-        ViewLifecycleOwner statusOwner = current.g0();
+        LifecycleOwner statusOwner = current.getViewLifecycleOwner();
         PleaseWaitUpdater updater = new PleaseWaitUpdater(dialog, current);
         // Both observers are bound to the view lifecycle owner, so they stop once the view is
         // destroyed. The status updates the dialog's text and the progress flag dismisses it.
         loginStatus.observe(statusOwner, new ObserverWrapper(updater));
         LiveData loginInProgress = ((FormState) viewModel.getValue()).loginInProgress;
-        ViewLifecycleOwner progressOwner = current.g0();
+        LifecycleOwner progressOwner = current.getViewLifecycleOwner();
         DismissDialogCallback dismissCallback = new DismissDialogCallback(dialog);
         loginInProgress.observe(progressOwner, new ObserverWrapper(dismissCallback));
         dialog.show();

@@ -21,6 +21,6 @@ public final class CreationExtrasFallback extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // Extras for the ViewModelLazy in onViewCreated, taken from the activity.
-        return host.E();
+        return host.getDefaultViewModelCreationExtras();
     }
 }

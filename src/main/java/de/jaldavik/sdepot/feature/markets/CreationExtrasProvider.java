@@ -21,6 +21,6 @@ public final class CreationExtrasProvider extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // Supplies the extras for the ViewModelProvider built in onCreateMenu.
-        return host.E();
+        return host.getDefaultViewModelCreationExtras();
     }
 }

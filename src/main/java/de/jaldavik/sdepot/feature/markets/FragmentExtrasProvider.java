@@ -17,6 +17,6 @@ public final class FragmentExtrasProvider extends BaseLambda implements ResultTa
 
     @Override
     public final Object invoke() {
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

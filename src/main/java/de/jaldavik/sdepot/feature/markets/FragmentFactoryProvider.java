@@ -19,7 +19,7 @@ public final class FragmentFactoryProvider extends BaseLambda implements ResultT
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory arg0 = activity.D();
+        ViewModelProvider.Factory arg0 = activity.getDefaultViewModelProviderFactory();
         char[] cs = new char[31];
         cs[10] = (char) (0x45e ^ 0x429);
         cs[2] = (char) (cs[10] ^ 0x11);

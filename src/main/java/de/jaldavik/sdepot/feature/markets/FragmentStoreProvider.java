@@ -19,7 +19,7 @@ public final class FragmentStoreProvider extends BaseLambda implements ResultTas
 
     @Override
     public final Object invoke() {
-        ViewModelStore arg0 = activity.R();
+        ViewModelStore arg0 = activity.getViewModelStore();
         char[] cs = new char[14];
         cs[5] = (char) (0xffffc6a9 ^ 0xffffc6c6);
         cs[8] = (char) (cs[5] ^ 3);

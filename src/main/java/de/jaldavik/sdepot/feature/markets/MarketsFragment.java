@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.ActivityMenuViewModel;
 import app.core.AppUtils;
 import androidx.navigation.NavArgsLazy;
-import app.core.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.core.Checks;
 import app.core.CommonUtils;
 import app.core.ConfigProvider;
@@ -56,14 +56,14 @@ import app.core.StoreProducer;
 import app.core.StringValue;
 import app.core.Transformer;
 import app.core.TypeRef;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.WatchlistDepotService;
 
 /**
  * Fragment that shows the markets page in a WebView. The search menu, JavaScript and web content
  * are only set up when the remote source reports a licence.
  */
-public final class MarketsFragment extends BaseFragment implements MenuCallbacks {
+public final class MarketsFragment extends Fragment implements MenuCallbacks {
     public static final int DEFAULT_INDEX = 0;
 
     /**
@@ -119,7 +119,7 @@ public final class MarketsFragment extends BaseFragment implements MenuCallbacks
         StringValue qualifier = new StringValue(qualifierName);
         // The qualifier selects which ConfigProvider the resolver returns. Changing the built name
         // changes the config used for every URL here.
-        this.marketsConfig$delegate = Lazies.create(LazyMode.DEFAULT, new KoinResolver(this, qualifier));
+        this.marketsConfig$delegate = Lazies.create(LazyMode.SYNCHRONIZED, new KoinResolver(this, qualifier));
 
         TypeRef argsType = ServiceRegistry.wrap(ImageArgs.class);
         ArgumentsProvider argumentsProvider = new ArgumentsProvider(this);
@@ -136,7 +136,7 @@ public final class MarketsFragment extends BaseFragment implements MenuCallbacks
     public final boolean onMenuItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
-            G0().h.b();
+            requireActivity().h.b();
             return true;
         }
         if (itemId != R.id.search) {
@@ -145,14 +145,14 @@ public final class MarketsFragment extends BaseFragment implements MenuCallbacks
 
         // The menu view model comes from the activity's store, so the selection is seen by the
         // activity and not kept per fragment.
-        FragmentActivity host = G0();
+        FragmentActivity host = requireActivity();
         FactoryProducer factoryProducer = new FactoryProducer(host);
         TypeRef viewModelClass = ServiceRegistry.wrap(ActivityMenuViewModel.class);
         StoreProducer storeProducer = new StoreProducer(host);
         ExtrasProducer extrasProducer = new ExtrasProducer(host);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProducer.invoke();
-        ((ActivityMenuViewModel) new ViewModelProvider(store, factory, (ValueResolver) extrasProducer.invoke())
+        ((ActivityMenuViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke())
                 .get(CommonUtils.toJavaClass(viewModelClass)))
                 .selectMenuItem(R.id.search, null);
 
@@ -176,7 +176,7 @@ public final class MarketsFragment extends BaseFragment implements MenuCallbacks
         boolean depotInfo = hasDepotInfo;
         // The flags reflect the last observed values, not a fresh load.
         MarketsWebViewArgs args = new MarketsWebViewArgs(url, watchlistEntries, depotInfo, false);
-        MessageQueues.from(this.J0()).navigate(args);
+        MessageQueues.from(this.requireView()).navigate(args);
         return true;
     }
 
@@ -189,7 +189,7 @@ public final class MarketsFragment extends BaseFragment implements MenuCallbacks
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        FragmentActivity host = G0();
+        FragmentActivity host = requireActivity();
         ViewModelFactory factory = new ViewModelFactory(host);
         CreationExtrasFallback creationExtrasFallback = new CreationExtrasFallback(host);
         ViewModelStoreFallback viewModelStoreFallback = new ViewModelStoreFallback(host);
@@ -218,7 +218,7 @@ public final class MarketsFragment extends BaseFragment implements MenuCallbacks
         currentBinding.webView.getSettings().setJavaScriptEnabled(true);
 
         LiveData watchlists = ((DashboardViewModel) viewModelLazy.getValue()).contentState;
-        FragmentLifecycleOwner owner = this.g0();
+        androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
 
         Transformer watchlistObserver = new Transformer() {
             @Override
@@ -239,7 +239,7 @@ public final class MarketsFragment extends BaseFragment implements MenuCallbacks
         viewModel.contentState.j(items);
 
         LiveData depotInfoState = ((DashboardViewModel) viewModelLazy.getValue()).depotInfoState;
-        FragmentLifecycleOwner depotOwner = this.g0();
+        androidx.lifecycle.LifecycleOwner depotOwner = this.getViewLifecycleOwner();
 
         Transformer depotInfoObserver = new Transformer() {
             @Override
@@ -302,14 +302,14 @@ public final class MarketsFragment extends BaseFragment implements MenuCallbacks
      */
     @Override
     public final void onCreateMenu(Menu menu, MenuInflater inflater) {
-        FragmentActivity host = G0();
+        FragmentActivity host = requireActivity();
         OptionsViewModelFactory factory = new OptionsViewModelFactory(host);
         TypeRef vmClass = ServiceRegistry.wrap(DashboardViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(host);
         CreationExtrasProvider defaultViewModelCreationExtrasProvider = new CreationExtrasProvider(host);
         ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) factory.invoke();
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
-        DashboardViewModel viewModel = (DashboardViewModel) (new ViewModelProvider(store, viewModelFactory, (ValueResolver) defaultViewModelCreationExtrasProvider.invoke())).get(CommonUtils.toJavaClass(vmClass));
+        DashboardViewModel viewModel = (DashboardViewModel) (new ViewModelProvider(store, viewModelFactory, (CreationExtras) defaultViewModelCreationExtrasProvider.invoke())).get(CommonUtils.toJavaClass(vmClass));
         RemoteSource remoteSource = (RemoteSource) viewModel.remoteSourceLazy.getValue();
         if (remoteSource.isLicensed()) {
             inflater.inflate(R.menu.markets, menu);
@@ -389,9 +389,9 @@ public final class MarketsFragment extends BaseFragment implements MenuCallbacks
     }
 
     @Override
-    public final void r0() {
+    public final void onDestroy() {
         // After this, onMenuItemSelected treats the WebView as absent.
-        D = true;
+        super.onDestroy();
         binding = null;
     }
 

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.AddPositionToWatchlistJob;
 import app.core.AppUtils;
 import androidx.navigation.NavArgsLazy;
-import app.core.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.core.Checks;
 import app.core.ClassMapping;
 import app.core.ClassRefs;
@@ -36,12 +36,12 @@ import app.core.FragmentUiKt;
 import app.core.Invoice;
 import app.core.LazyFactory;
 import app.core.LazyMode;
-import app.core.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.MarketsSearchDirection;
 import app.core.MarketsWebViewClient2;
 import app.core.MarketsWebViewFragmentArgs;
 import app.core.MenuCallbacks;
-import app.core.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import app.core.NavHelper;
 import app.core.ScopeUtils;
@@ -50,7 +50,7 @@ import app.core.StringValue;
 import app.core.TypeHandle;
 import app.core.ViewModelScopes;
 
-public final class MarketsWebViewFragment extends BaseFragment implements MenuCallbacks {
+public final class MarketsWebViewFragment extends Fragment implements MenuCallbacks {
 
     public final NavArgsLazy viewModel = new NavArgsLazy<>(
             ClassRefs.of(MarketsWebViewFragmentArgs.class), new MdArgumentsProvider(this));
@@ -102,7 +102,7 @@ public final class MarketsWebViewFragment extends BaseFragment implements MenuCa
             cs1[25] = (char) (cs1[14] ^ 0);
             cs1[27] = (char) (cs1[29] ^ 0x1f);
             String qualifierName = new String(cs1).intern();
-            String resolveName = AppUtils.resolveName((ConfigProvider) LazyFactory.create(LazyMode.DEFAULT,
+            String resolveName = AppUtils.resolveName((ConfigProvider) LazyFactory.create(LazyMode.SYNCHRONIZED,
                     new MdServiceLookup(this, new StringValue(qualifierName))).getValue(), FieldKey.SEARCH_URL);
 
             boolean b = getState().primaryFlag;
@@ -114,7 +114,7 @@ public final class MarketsWebViewFragment extends BaseFragment implements MenuCa
             MarketsSearchDirection args = new MarketsSearchDirection(resolveName, b,
                     getState().secondaryFlag, false);
 
-            NavHelper.findController(J0()).navigate(args);
+            NavHelper.findController(requireView()).navigate(args);
             return true;
         }
         return false;
@@ -169,7 +169,7 @@ public final class MarketsWebViewFragment extends BaseFragment implements MenuCa
             }
         });
 
-        FragmentActivity activity = G0();
+        FragmentActivity activity = requireActivity();
         FragmentFactoryProvider factoryProvider = new FragmentFactoryProvider(activity);
         TypeHandle type = ClassRefs.of(DashboardViewModel.class);
         FragmentStoreProvider storeProvider = new FragmentStoreProvider(activity);
@@ -177,8 +177,8 @@ public final class MarketsWebViewFragment extends BaseFragment implements MenuCa
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
         LiveData contentState = ((DashboardViewModel) new ViewModelProvider(store, factory,
-                (ModelExtras) extrasProvider.invoke()).get(ClassMapping.javaClassOf(type))).contentState;
-        LifecycleHost owner = g0();
+                (CreationExtras) extrasProvider.invoke()).get(ClassMapping.javaClassOf(type))).contentState;
+        LifecycleOwner owner = getViewLifecycleOwner();
         MarketsListConsumer consumer = new MarketsListConsumer(this);
         contentState.observe(owner, new FunctionObserver(consumer));
 
@@ -362,8 +362,8 @@ public final class MarketsWebViewFragment extends BaseFragment implements MenuCa
     }
 
     @Override
-    public final void s0() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -383,7 +383,7 @@ public final class MarketsWebViewFragment extends BaseFragment implements MenuCa
             cs[3] = (char) (cs[0] ^ 7);
             Checks.requireNonNullParam(dsn, new String(cs).intern());
 
-            FragmentActivity activity = MarketsWebViewFragment.this.G0();
+            FragmentActivity activity = MarketsWebViewFragment.this.requireActivity();
             MdFactoryProvider factoryProvider = new MdFactoryProvider(activity);
             TypeHandle type = ClassRefs.of(DashboardViewModel.class);
             MdStoreProvider storeProvider = new MdStoreProvider(activity);
@@ -391,7 +391,7 @@ public final class MarketsWebViewFragment extends BaseFragment implements MenuCa
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
             ViewModelStore store = (ViewModelStore) storeProvider.invoke();
             DashboardViewModel dashboardViewModel = (DashboardViewModel) new ViewModelProvider(store, factory,
-                    (ModelExtras) extrasProvider.invoke()).get(ClassMapping.javaClassOf(type));
+                    (CreationExtras) extrasProvider.invoke()).get(ClassMapping.javaClassOf(type));
             ScopeUtils.launch(ViewModelScopes.scopeOf(dashboardViewModel), null, 0,
                     new AddPositionToWatchlistJob(dashboardViewModel, dsn, null), 3);
         }
@@ -406,16 +406,16 @@ public final class MarketsWebViewFragment extends BaseFragment implements MenuCa
             Checks.requireNonNullParam(dsn, new String(cs).intern());
 
             MarketsWebViewFragment marketsWebViewFragment = MarketsWebViewFragment.this;
-            FragmentActivity activity = marketsWebViewFragment.G0();
+            FragmentActivity activity = marketsWebViewFragment.requireActivity();
             TradeFactoryProvider factoryProvider = new TradeFactoryProvider(activity);
             TypeHandle type = ClassRefs.of(DashboardViewModel.class);
             TradeStoreProvider storeProvider = new TradeStoreProvider(activity);
             TradeExtrasProvider extrasProvider = new TradeExtrasProvider(activity);
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
             ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-            ((DashboardViewModel) new ViewModelProvider(store, factory, (ModelExtras) extrasProvider.invoke())
+            ((DashboardViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasProvider.invoke())
                     .get(ClassMapping.javaClassOf(type)))
-                    .startTrade(marketsWebViewFragment.markets, dsn, marketsWebViewFragment.I0());
+                    .startTrade(marketsWebViewFragment.markets, dsn, marketsWebViewFragment.requireContext());
         }
     }
 }

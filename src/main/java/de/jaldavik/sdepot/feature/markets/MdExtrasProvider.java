@@ -17,6 +17,6 @@ public final class MdExtrasProvider extends BaseLambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -19,7 +19,7 @@ public final class MdFactoryProvider extends BaseLambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory arg0 = activity.D();
+        ViewModelProvider.Factory arg0 = activity.getDefaultViewModelProviderFactory();
         char[] cs = new char[31];
         cs[30] = (char) (0xffffc04c ^ 0xffffc035);
         cs[25] = (char) (cs[30] ^ 0x18);

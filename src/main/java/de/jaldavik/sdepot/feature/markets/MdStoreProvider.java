@@ -19,7 +19,7 @@ public final class MdStoreProvider extends BaseLambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ViewModelStore arg0 = activity.R();
+        ViewModelStore arg0 = activity.getViewModelStore();
         char[] cs = new char[14];
         cs[0] = (char) (0x5d49 ^ 0x5d3f);
         cs[10] = (char) (cs[0] ^ 2);

@@ -23,6 +23,6 @@ public final class OptionsViewModelFactory extends Lambda implements ResultTask 
     public final ViewModelProvider.Factory invoke() {
         // Paired with ViewModelStoreProvider and CreationExtrasProvider to get the activity-scoped
         // DashboardViewModel.
-        return host.D();
+        return host.getDefaultViewModelProviderFactory();
     }
 }

@@ -19,7 +19,7 @@ public final class TradeFactoryProvider extends BaseLambda implements ResultTask
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory arg0 = activity.D();
+        ViewModelProvider.Factory arg0 = activity.getDefaultViewModelProviderFactory();
         char[] cs = new char[31];
         cs[11] = (char) (0x856 ^ 0x81b);
         cs[0] = (char) (cs[11] ^ 0x29);

@@ -19,7 +19,7 @@ public final class TradeStoreProvider extends BaseLambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ViewModelStore arg0 = activity.R();
+        ViewModelStore arg0 = activity.getViewModelStore();
         char[] cs = new char[14];
         cs[12] = (char) (0xffffb947 ^ 0xffffb935);
         cs[7] = (char) (cs[12] ^ 0x17);

@@ -21,6 +21,6 @@ public final class ViewModelFactory extends Lambda implements ResultTask {
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return host.D();
+        return host.getDefaultViewModelProviderFactory();
     }
 }

@@ -22,6 +22,6 @@ public final class ViewModelStoreFallback extends Lambda implements ResultTask {
     public final androidx.lifecycle.ViewModelStore invoke() {
         // Used by the ViewModelLazy in onViewCreated, so its DashboardViewModel is
         // activity-scoped.
-        return host.R();
+        return host.getViewModelStore();
     }
 }

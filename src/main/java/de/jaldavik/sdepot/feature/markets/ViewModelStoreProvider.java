@@ -22,6 +22,6 @@ public final class ViewModelStoreProvider extends Lambda implements ResultTask {
     public final androidx.lifecycle.ViewModelStore invoke() {
         // Used in onCreateMenu, so the DashboardViewModel there comes from the activity, not the
         // fragment.
-        return host.R();
+        return host.getViewModelStore();
     }
 }

@@ -41,7 +41,7 @@ public class TanProvider extends ContentProvider {
 	public ActivationEndpoint activationEndpoint;
 
 	static {
-		Bootstrap.init();
+		Bootstrap.ensureInitialized();
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public final class LiveDataSubscription<T> implements ChipSelectionState, Callba
         this.owner = null;
         this.onChanged = onChanged;
         // With guardInitial, a value the source already holds is not delivered
-        this.ignoreInitial = !guardInitial || source.d() == null;
+        this.ignoreInitial = !guardInitial || source.getValue() == null;
 
         // Registered only after every field is set, since onResult reads ignoreInitial and
         // onChanged.

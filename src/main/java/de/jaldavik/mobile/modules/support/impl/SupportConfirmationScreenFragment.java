@@ -258,9 +258,9 @@ public class SupportConfirmationScreenFragment extends Fragment implements Messa
     }
 
     @Override
-    public final void s0() {
+    public final void onDestroyView() {
         // Also drops all entries held in cachedViews.
-        this.D = true;
+        super.onDestroyView();
         this.cachedViews.clear();
     }
 

@@ -91,7 +91,7 @@ public final class SupportModuleBottomSheetController implements Marker19 {
             cs1[28] = (char) (cs1[12] ^ 0x11);
             cs1[4] = (char) (cs1[8] ^ 0);
             cs1[1] = (char) (cs1[25] ^ 0x1d);
-            sheet.Y0(fragment, new String(cs1).intern());
+            sheet.show(fragment, new String(cs1).intern());
             this.sheet.O.a(this);
         }
 

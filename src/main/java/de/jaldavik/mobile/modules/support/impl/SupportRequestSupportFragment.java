@@ -38,7 +38,7 @@ public class SupportRequestSupportFragment extends Fragment implements ViewEvent
     public TextView ctaView;
 
     @Override // androidx.fragment.app.Fragment
-    public final View q0(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
         char[] chars = new char[8];
         chars[1] = (char) (0xffff8485 ^ 0xffff84eb);
         chars[7] = (char) (chars[1] ^ 0x1c);
@@ -155,7 +155,7 @@ public class SupportRequestSupportFragment extends Fragment implements ViewEvent
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void B0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         char[] chars = new char[4];
         chars[2] = (char) (0xffff8915 ^ 0xffff8970);
         chars[0] = (char) (chars[2] ^ 0x13);
@@ -178,10 +178,10 @@ public class SupportRequestSupportFragment extends Fragment implements ViewEvent
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void s0() {
+    public final void onDestroyView() {
         // The flag is set before the map is emptied. Any items still queued are dropped here, not
         // delivered.
-        this.D = true;
+        super.onDestroyView();
         this.pendingItems.clear();
     }
 

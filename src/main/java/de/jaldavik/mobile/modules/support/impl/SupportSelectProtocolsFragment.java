@@ -38,7 +38,7 @@ public class SupportSelectProtocolsFragment extends Fragment implements ItemsSin
 	}
 
 	@Override
-	public final void B0(final View view, final Bundle savedInstanceState) {
+	public final void onViewCreated(final View view, final Bundle savedInstanceState) {
 		// The parameter name for the null check is built from XOR'd chars at run time. Each char
 		// derives from one assigned earlier, so the assignment order must stay as written.
 		char[] cs = new char[4];
@@ -127,7 +127,7 @@ public class SupportSelectProtocolsFragment extends Fragment implements ItemsSin
 	}
 
 	@Override
-	public final View q0(final LayoutInflater layoutInflater, final ViewGroup rootContainer, final Bundle savedInstanceState) {
+	public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup rootContainer, final Bundle savedInstanceState) {
 		char[] cs = new char[8];
 		cs[5] = (char) (0xffff8743 ^ 0xffff8737);
 		cs[2] = (char) (cs[5] ^ 0x12);
@@ -235,8 +235,8 @@ public class SupportSelectProtocolsFragment extends Fragment implements ItemsSin
 	}
 
 	@Override
-	public final void s0() {
-		D = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		itemMap.clear();
 	}
 

@@ -291,8 +291,8 @@ public class SupportUserEmailInputScreenFragment extends Fragment implements Act
      * Drops every registered observer. Anything registered before this call is no longer kept.
      */
     @Override
-    public final void s0() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         observers.clear();
     }

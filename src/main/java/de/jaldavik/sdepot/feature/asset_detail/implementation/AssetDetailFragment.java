@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AssetDetailLoadTask;
-import app.core.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.core.Checks;
 import app.core.DependencyHolder;
 import app.core.DepotHandler;
@@ -36,7 +36,7 @@ import app.core.ViewModelUtilsKt;
  * Shows asset detail items in a RecyclerView. Services, range arguments and the adapter are all
  * lazy, so none is resolved before its first getValue call.
  */
-public final class AssetDetailFragment extends BaseFragment {
+public final class AssetDetailFragment extends Fragment {
 
     public final ValueProvider3 eventSinkLazy;
 
@@ -123,7 +123,7 @@ public final class AssetDetailFragment extends BaseFragment {
      * The inflated layout root must be a RecyclerView, or the cast below throws.
      */
     @Override
-    public final View q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         char[] inflaterChars = new char[8];
         inflaterChars[7] = (char) (0x7aa7 ^ 0x7ad5);
         inflaterChars[1] = (char) (inflaterChars[7] ^ 0x1c);
@@ -144,7 +144,7 @@ public final class AssetDetailFragment extends BaseFragment {
             // can drop it when the view goes away.
             StateRestorer stateRestorer = new StateRestorer(recyclerView, recyclerView);
             this.stateRestorer = stateRestorer;
-            this.I0();
+            this.requireContext();
             recyclerView.setLayoutManager(new PreloadLinearLayoutManager());
             final StateRestorer restorer = this.stateRestorer;
             // stateRestorer is nulled in s0, so every read is checked first.
@@ -164,7 +164,7 @@ public final class AssetDetailFragment extends BaseFragment {
             // factory falls back to the fragment's own factory.
             ViewModelLazy viewModel = ViewModelUtilsKt.createFactory(this, ServiceRegistry.wrap(DependencyHolder.class), new ViewModelStoreProvider(ownerLazy), new DefaultFactoryProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
 
-            ((DependencyHolder) viewModel.getValue()).pendingItems.e(this.g0(), new ObserverWrapper(new AssetListConsumer(this)));
+            ((DependencyHolder) viewModel.getValue()).pendingItems.e(this.getViewLifecycleOwner(), new ObserverWrapper(new AssetListConsumer(this)));
 
             DependencyHolder holder = (DependencyHolder) viewModel.getValue();
             // rangeArgsLazy caches its value, so the three reads here resolve the arguments only
@@ -226,8 +226,8 @@ public final class AssetDetailFragment extends BaseFragment {
      * reads then fail their null checks.
      */
     @Override
-    public final void s0() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.stateRestorer = null;
     }
 
@@ -244,7 +244,7 @@ public final class AssetDetailFragment extends BaseFragment {
         @Override
         public final ItemListAdapter2 invoke() {
             AssetDetailFragment fragment = AssetDetailFragment.this;
-            FragmentManager host = fragment.X();
+            FragmentManager host = fragment.getChildFragmentManager();
 
             char[] chars = new char[28];
             chars[10] = (char) (0xffff8fdf ^ 0xffff8fbe);

@@ -6,12 +6,12 @@ import app.core.Lambda;
 import app.core.ResultTask;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.ViewModelUtilsKt;
 
 /**
  * Supplies the owner's E() value when the owner is a d. Otherwise it falls back to
- * ValueResolver.NULL_RESOLVER.EMPTY, so it never returns null.
+ * CreationExtras.Empty.INSTANCE, so it never returns null.
  */
 public final class DefaultFactoryProvider extends Lambda implements ResultTask {
     public final ValueProvider3 lazy;
@@ -31,6 +31,6 @@ public final class DefaultFactoryProvider extends Lambda implements ResultTask {
             factoryOwner = null;
         }
 
-        return factoryOwner != null ? factoryOwner.E() : ValueResolver.NULL_RESOLVER.EMPTY;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

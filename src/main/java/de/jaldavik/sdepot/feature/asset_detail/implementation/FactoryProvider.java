@@ -39,14 +39,14 @@ public final class FactoryProvider extends Lambda implements ResultTask {
         // A null factory from the owner is treated like having no owner factory, and control falls
         // through.
         if (factoryOwner != null) {
-            factory = factoryOwner.D();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
             if (factory != null) {
                 return factory;
             }
         }
 
         // Falls back to the fragment's own D() factory.
-        factory = this.fragment.D();
+        factory = this.fragment.getDefaultViewModelProviderFactory();
 
         char[] chars = new char[31];
         chars[15] = (char) (0x178e ^ 0x17e2);

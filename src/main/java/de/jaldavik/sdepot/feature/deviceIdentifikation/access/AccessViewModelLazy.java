@@ -35,7 +35,7 @@ public final class AccessViewModelLazy extends Lambda implements ResultTask {
 		// The store comes from the owner, while the factory and scope come from fragment.
 		ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getModelStore();
 		Fragment fragment = this.fragment;
-		AttributeMap valueResolver = fragment.E();
+		AttributeMap valueResolver = fragment.getDefaultViewModelCreationExtras();
 		Scope2 defaultState = LazyFactory.scopeOf(fragment);
 		return ViewModelHelper.createViewModel(ServiceRegistry.wrap(DeviceAccessViewModel.class), viewModelStore, (AttributeSource) valueResolver, defaultState, null);
 	}

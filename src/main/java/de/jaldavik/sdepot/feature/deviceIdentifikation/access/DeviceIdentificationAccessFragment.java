@@ -17,9 +17,9 @@ import de.jaldavik.sdepot.feature.log.OutcomeBottomSheetStates;
 
 import java.util.List;
 
-import app.core.BaseDialogFragment;
-import app.core.BaseFragment;
-import app.core.BindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 import app.core.CallbackReceiver;
 import app.core.Checks;
 import app.core.ClickListener3;
@@ -63,7 +63,7 @@ import androidx.navigation.NavArgsLazy;
  * password requests as a ResultListener3. The binding field is unset until onCreateView runs, and
  * every read of it checks for null first.
  */
-public final class DeviceIdentificationAccessFragment extends BaseFragment implements CallbackReceiver, ResultListener3 {
+public final class DeviceIdentificationAccessFragment extends Fragment implements CallbackReceiver, ResultListener3 {
     public ListScreenBinding binding;
     public Credentials2 credentials;
 
@@ -139,7 +139,7 @@ public final class DeviceIdentificationAccessFragment extends BaseFragment imple
         // The inflater must be non-null. The char array only builds the name that the check
         // reports.
         Checks.requireNonNullParam(inflater, new String(cs).intern());
-        ViewDataBinding inflate = BindingUtil.inflate(inflater,
+        ViewDataBinding inflate = DataBindingUtil.inflate(inflater,
                 com.jaldavik.mobile.android.invest.R.layout.fragment_device_identifiication_access, container, false,
                 null);
         char[] cs1 = new char[12];
@@ -162,7 +162,7 @@ public final class DeviceIdentificationAccessFragment extends BaseFragment imple
         FragmentUiKt.setupMenuItems(this, DateUtils2.toSingletonList(((ToolbarAction.ToolbarActionFactory) null).create(new DeviceAccessAction(this))), Lifecycle.State.RESUMED);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            View view = viewDataBinding.M;
+            View view = viewDataBinding.getRoot();
             char[] cs2 = new char[12];
             cs2[0] = (char) (0xffffc145 ^ 0xffffc122);
             cs2[11] = (char) (cs2[0] ^ 0x4e);
@@ -220,7 +220,7 @@ public final class DeviceIdentificationAccessFragment extends BaseFragment imple
             Checks.throwUninitialized(bindingName);
             throw null;
         }
-        q listHelper = new q(listScreenBinding.M.getContext());
+        q listHelper = new q(listScreenBinding.getRoot().getContext());
         listScreenBinding.itemList.m(listHelper);
         TanMediaSelectionHost adapter = new TanMediaSelectionHost(new DeviceIdentificationCallback(this));
         ListScreenBinding listScreenBinding2 = this.binding;
@@ -232,9 +232,9 @@ public final class DeviceIdentificationAccessFragment extends BaseFragment imple
         ValueProvider3 depotViewModel = this.depotViewModel;
         LiveData observeAccessItems = ((DeviceAccessViewModel) depotViewModel.getValue()).accessItems;
         // The observation is tied to the owner returned by g0() and stops with that owner.
-        FragmentLifecycleOwner lifecycleOwner = g0();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ListUpdateHandler listUpdateHandler = new ListUpdateHandler(adapter);
-        observeAccessItems.e(lifecycleOwner, new FunctionObserver(listUpdateHandler));
+        observeAccessItems.observe(lifecycleOwner, new FunctionObserver(listUpdateHandler));
         DeviceAccessViewModel viewModel = (DeviceAccessViewModel) depotViewModel.getValue();
         // The depot access ids come from the navigation arguments and must be non-null before the
         // load starts.
@@ -310,9 +310,9 @@ public final class DeviceIdentificationAccessFragment extends BaseFragment imple
         cs[6] = (char) (cs[5] ^ 2);
         cs[4] = (char) (cs[1] ^ 4);
         Checks.requireNonNullParam(fcd, new String(cs).intern());
-        BaseDialogFragment pinPasswordDialogFragment = new PinPasswordDialogFragment(cont, mediumType, fcd, trusted);
+        DialogFragment pinPasswordDialogFragment = new PinPasswordDialogFragment(cont, mediumType, fcd, trusted);
         // The dialog is shown with the fragment manager returned by X(), under a fixed tag.
-        FragmentManager fragmentManager = X();
+        FragmentManager fragmentManager = getChildFragmentManager();
         char[] cs1 = new char[14];
         cs1[11] = (char) (0x2cde ^ 0x2cb2);
         cs1[12] = (char) (cs1[11] ^ 3);

@@ -19,9 +19,9 @@ import java.util.List;
 import app.core.AccountQuery;
 import app.core.AppDispatchers;
 import androidx.navigation.NavArgsLazy;
-import app.core.BaseDialogFragment;
-import app.core.BaseFragment;
-import app.core.BindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 import app.core.CallbackReceiver;
 import app.core.Checks;
 import app.core.ComponentInjector;
@@ -54,13 +54,13 @@ import app.core.SafeContinuation;
 import app.core.ToolbarAction;
 import app.core.Transformer;
 import app.core.UnitValue;
-import app.core.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Screen for picking an institute during device identification. It also receives callback data to
  * start identification, and PIN or password requests to show the dialog.
  */
-public final class DeviceIdentificationInstituteFragment extends BaseFragment implements CallbackReceiver, ResultListener3 {
+public final class DeviceIdentificationInstituteFragment extends Fragment implements CallbackReceiver, ResultListener3 {
 
     /**
      * Resolved on first getValue with LazyMode.NONE, so there is no synchronization and it must be
@@ -139,7 +139,7 @@ public final class DeviceIdentificationInstituteFragment extends BaseFragment im
             currentBinding.instituteList.setAdapter(adapter);
             LazyValue viewModelLazy = this.viewModel;
             LiveData institutes = ((ListViewModel2) viewModelLazy.getValue()).institutes;
-            ViewLifecycleOwner owner = g0();
+            LifecycleOwner owner = getViewLifecycleOwner();
             ListConsumer consumer = new ListConsumer(adapter);
             institutes.observe(owner, new DeviceIdentificationInstituteObserver(consumer));
             ListViewModel2 value = (ListViewModel2) viewModelLazy.getValue();
@@ -230,8 +230,8 @@ public final class DeviceIdentificationInstituteFragment extends BaseFragment im
         chars[3] = (char) (chars[6] ^ 0x16);
         chars[0] = (char) (chars[2] ^ 0x1e);
         Checks.requireNonNullParam(text, new String(chars).intern());
-        BaseDialogFragment dialog = new PinPasswordDialogFragment(continuation, code, text, count);
-        FragmentManager manager = X();
+        DialogFragment dialog = new PinPasswordDialogFragment(continuation, code, text, count);
+        FragmentManager manager = getChildFragmentManager();
         char[] tagChars = new char[14];
         tagChars[6] = (char) (0x131f ^ 0x136d);
         tagChars[7] = (char) (tagChars[6] ^ 0x16);
@@ -247,7 +247,7 @@ public final class DeviceIdentificationInstituteFragment extends BaseFragment im
         tagChars[1] = (char) (tagChars[5] ^ 0xe);
         tagChars[2] = (char) (tagChars[11] ^ 0x1f);
         tagChars[13] = (char) (tagChars[8] ^ 0x23);
-        dialog.Y0(manager, new String(tagChars).intern());
+        dialog.show(manager, new String(tagChars).intern());
     }
 
     @Override
@@ -262,7 +262,7 @@ public final class DeviceIdentificationInstituteFragment extends BaseFragment im
         chars[4] = (char) (chars[3] ^ 0xd);
         chars[1] = (char) (chars[6] ^ 0xb);
         Checks.requireNonNullParam(inflater, new String(chars).intern());
-        ViewDataBinding inflate = BindingUtil.inflate(inflater,
+        ViewDataBinding inflate = DataBindingUtil.inflate(inflater,
                 com.jaldavik.mobile.android.invest.R.layout.fragment_device_identifikation_institute, container, false,
                 null);
         char[] checkChars = new char[12];
@@ -285,7 +285,7 @@ public final class DeviceIdentificationInstituteFragment extends BaseFragment im
         ViewDataBinding currentBinding = this.binding;
         // Read back through the field. A null here ends in throwWithMessage below.
         if (currentBinding != null) {
-            View view = currentBinding.M;
+            View view = currentBinding.getRoot();
             char[] rootChars = new char[12];
             rootChars[2] = (char) (0xffffb856 ^ 0xffffb822);
             rootChars[3] = (char) (rootChars[2] ^ 0x26);

@@ -32,7 +32,7 @@ public final class SharedViewModelProvider extends LambdaBase implements ResultT
         // The owner from ownerProducer must implement ViewModelStoreOwner, or this cast fails.
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Fragment owner = this.fragment;
-        DefaultFactory factory = owner.E();
+        DefaultFactory factory = owner.getDefaultViewModelCreationExtras();
         AttributeMap extras = CoroutineSupport.defaultExtras(owner);
         return ViewModelHelper.resolve(KotlinClasses.of(ListViewModel2.class), store, (ModelFactory) factory, extras, null);
     }

@@ -6,11 +6,11 @@ import app.core.LambdaBase;
 import app.core.ResultTask;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.ViewModelUtilsKt;
 
 /**
- * Uses the owner's E() when the owner is a d. Otherwise it returns ValueResolver.Empty.EMPTY, so
+ * Uses the owner's E() when the owner is a d. Otherwise it returns CreationExtras.Empty.INSTANCE, so
  * owners of any other type still yield a resolver instead of failing.
  */
 public final class DefaultFactoryProvider extends LambdaBase implements ResultTask {
@@ -25,12 +25,12 @@ public final class DefaultFactoryProvider extends LambdaBase implements ResultTa
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(this.ownerLazy);
-        ValueResolver resolver;
+        CreationExtras resolver;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             HasDefaultViewModelProviderFactory hasDefault = (HasDefaultViewModelProviderFactory) owner;
-            resolver = hasDefault.E();
+            resolver = hasDefault.getDefaultViewModelCreationExtras();
         } else {
-            resolver = ValueResolver.Empty.EMPTY;
+            resolver = CreationExtras.Empty.INSTANCE;
         }
         return resolver;
     }

@@ -18,6 +18,6 @@ public final class FragmentProvider extends LambdaBase implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return this.fragment.G0();
+        return this.fragment.requireActivity();
     }
 }

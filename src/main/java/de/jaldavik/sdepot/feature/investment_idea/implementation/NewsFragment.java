@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.core.BaseFragment;
-import app.core.BindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 import app.core.ChipSelectionState;
 import app.core.FintsCodec;
 import app.core.FragmentUiKt;
@@ -43,7 +43,7 @@ import app.core.ViewModelUtilsKt;
  * Fragment that shows news in a JavaScript-enabled web view with tabs. It also acts as its own
  * menu callback, so a selected menu item steps back through the web view's history.
  */
-public final class NewsFragment extends BaseFragment implements MenuCallbacks {
+public final class NewsFragment extends Fragment implements MenuCallbacks {
 
     public static final int INITIAL_INDEX = 0;
     public final ValueProvider3 bvService;
@@ -127,7 +127,7 @@ public final class NewsFragment extends BaseFragment implements MenuCallbacks {
      */
     @SuppressLint({"SetJavaScriptEnabled", "ClickableViewAccessibility"})
     @Override
-    public final void B0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // Builds the parameter name for the null check. A null view throws before super.B0 runs.
         char[] chars = new char[4];
         chars[1] = (char) (0xffff9369 ^ 0xffff9300);
@@ -135,7 +135,7 @@ public final class NewsFragment extends BaseFragment implements MenuCallbacks {
         chars[0] = (char) (chars[3] ^ 1);
         chars[2] = (char) (chars[1] ^ 0xc);
         Checks.requireNonNullParam(view, new String(chars).intern());
-        super.B0(view, bundle);
+        super.onViewCreated(view, bundle);
 
         // Paging restarts at 0 every time this method sets up the view.
         this.pageIndex = 0;
@@ -324,9 +324,9 @@ public final class NewsFragment extends BaseFragment implements MenuCallbacks {
      * check it.
      */
     @Override
-    public final void s0() {
+    public final void onDestroyView() {
         ScreenPresenter presenter = (ScreenPresenter) this.viewModel.getValue();
-        this.D = true;
+        super.onDestroyView();
         this.binding = null;
         // Resets whichever state B0 stored, or the constructor default if B0 never ran.
         this.disposable.reset();
@@ -336,7 +336,7 @@ public final class NewsFragment extends BaseFragment implements MenuCallbacks {
      * Registers the menu provider, inflates the layout and stores the binding that B0 relies on.
      */
     @Override
-    public final View q0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         char[] chars = new char[8];
         chars[2] = (char) (0xffffcaa8 ^ 0xffffcace);
         chars[0] = (char) (chars[2] ^ 0xf);
@@ -354,12 +354,12 @@ public final class NewsFragment extends BaseFragment implements MenuCallbacks {
         // The returned root is added to the container by the caller. Attaching it here as well
         // would add it twice.
         boolean attachToParent = false;
-        InvestmentIdeaBinding inflatedBinding = (InvestmentIdeaBinding) BindingUtil.inflate(layoutInflater,
+        InvestmentIdeaBinding inflatedBinding = (InvestmentIdeaBinding) DataBindingUtil.inflate(layoutInflater,
                 com.jaldavik.mobile.android.invest.R.layout.fragment_news, viewGroup, attachToParent, null);
         this.binding = inflatedBinding;
 
         // Builds the name used in the null check on the inflated root before it is returned.
-        View root = this.binding.M;
+        View root = this.binding.getRoot();
         char[] rootChars = new char[8];
         rootChars[5] = (char) (0xffffddd5 ^ 0xffffddfb);
         rootChars[6] = (char) (rootChars[5] ^ 0);

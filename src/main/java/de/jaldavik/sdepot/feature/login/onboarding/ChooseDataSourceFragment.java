@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import app.core.ActionClickListener3;
 import androidx.fragment.app.FragmentActivity;
 import app.core.AssetDetailBinding3;
-import app.core.BaseFragment;
-import app.core.BindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 import app.core.Checks;
 import app.core.ClickRouter;
 import app.core.ComponentCallbackInjector;
@@ -64,7 +64,7 @@ import app.core.ValueProvider3;
  * and s0, and every view access first checks it is not null, so view code must not run outside
  * that window.
  */
-public final class ChooseDataSourceFragment extends BaseFragment {
+public final class ChooseDataSourceFragment extends Fragment {
 
     /**
      * Used as the "false" value in the empty-summary tests in B0.
@@ -96,8 +96,8 @@ public final class ChooseDataSourceFragment extends BaseFragment {
                 // The context and app name come from the fragment at the moment of first access,
                 // so that access has to happen while the fragment can supply them.
                 Fragment fragment = ChooseDataSourceFragment.this;
-                Context context = fragment.I0();
-                String appName = fragment.d0(com.jaldavik.kernel.R.string.app_name);
+                Context context = fragment.requireContext();
+                String appName = fragment.getString(com.jaldavik.kernel.R.string.app_name);
                 char[] appNameChars = new char[14];
                 appNameChars[9] = (char) (0x3b9f ^ 0x3bb7);
                 appNameChars[13] = (char) (appNameChars[9] ^ 1);
@@ -126,7 +126,7 @@ public final class ChooseDataSourceFragment extends BaseFragment {
      * Duration 1 is Toast.LENGTH_LONG. The message is a string resource id, not text.
      */
     public static final void showToast(ChooseDataSourceFragment fragment, int messageRes) {
-        Toast.makeText(fragment.I0(), messageRes, 1).show();
+        Toast.makeText(fragment.requireContext(), messageRes, 1).show();
     }
 
     /**
@@ -134,7 +134,7 @@ public final class ChooseDataSourceFragment extends BaseFragment {
      * state and the available product names.
      */
     @Override
-    public final void B0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         char[] viewChars = new char[4];
         viewChars[0] = (char) (0xffffcc25 ^ 0xffffcc53);
         viewChars[2] = (char) (viewChars[0] ^ 19);
@@ -142,8 +142,8 @@ public final class ChooseDataSourceFragment extends BaseFragment {
         viewChars[1] = (char) (viewChars[2] ^ 12);
         // Fails fast on a null view before the super call runs.
         Checks.requireNonNullParam(view, new String(viewChars).intern());
-        super.B0(view, savedInstanceState);
-        FragmentActivity host = G0();
+        super.onViewCreated(view, savedInstanceState);
+        FragmentActivity host = requireActivity();
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(host);
         // The view model is built from the host activity's store, factory and extras. It is
         // therefore scoped to the activity rather than to this fragment.
@@ -187,7 +187,7 @@ public final class ChooseDataSourceFragment extends BaseFragment {
                 62);
         // If the activity is missing or its application is not a DepotApplication, the application
         // stays null and the screen is treated as not rooted.
-        Activity activity = V();
+        Activity activity = getActivity();
         DepotApplication application = null;
         Application rawApplication;
         if (activity != null) {
@@ -213,7 +213,7 @@ public final class ChooseDataSourceFragment extends BaseFragment {
                 plainBinding = this.binding;
                 Checks.checkNotNull(plainBinding);
                 descriptionRes = com.jaldavik.mobile.android.invest.R.string.fragment_choose_data_source_description;
-                plainDescription = d0(descriptionRes);
+                plainDescription = getString(descriptionRes);
                 plainBinding.descriptionText.setText(plainDescription);
                 // Returning early skips the shared formatted setText at the end.
                 return;
@@ -228,7 +228,7 @@ public final class ChooseDataSourceFragment extends BaseFragment {
                 plainBinding = this.binding;
                 Checks.checkNotNull(plainBinding);
                 descriptionRes = com.jaldavik.mobile.android.invest.R.string.fragment_choose_data_source_description_rooted;
-                plainDescription = d0(descriptionRes);
+                plainDescription = getString(descriptionRes);
                 plainBinding.descriptionText.setText(plainDescription);
                 return;
             }
@@ -319,7 +319,7 @@ public final class ChooseDataSourceFragment extends BaseFragment {
      * dismisses.
      */
     public final void showErrorDialog(String message, boolean retryable) {
-        MaterialAlertBuilder builder = new MaterialAlertBuilder(I0());
+        MaterialAlertBuilder builder = new MaterialAlertBuilder(requireContext());
         AlertController.b alertParams = builder.params;
         alertParams.c = com.jaldavik.mobile.android.invest.R.drawable.ic_logo_sparkasse_dark;
         alertParams.e = d0(com.jaldavik.mobile.android.invest.R.string.import_data_title);
@@ -380,7 +380,7 @@ public final class ChooseDataSourceFragment extends BaseFragment {
         inflaterChars[7] = (char) (inflaterChars[1] ^ 28);
         inflaterChars[3] = (char) (inflaterChars[4] ^ '\r');
         Checks.requireNonNullParam(inflater, new String(inflaterChars).intern());
-        AssetDetailBinding3 newBinding = (AssetDetailBinding3) BindingUtil.inflate(inflater,
+        AssetDetailBinding3 newBinding = (AssetDetailBinding3) DataBindingUtil.inflate(inflater,
                 com.jaldavik.mobile.android.invest.R.layout.fragment_choose_data_source, container, false, null);
         // The binding is stored before the null check. A failed inflate therefore throws here
         // rather than later in B0.
@@ -411,8 +411,8 @@ public final class ChooseDataSourceFragment extends BaseFragment {
      * access fails its null check.
      */
     @Override
-    public final void s0() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -421,15 +421,15 @@ public final class ChooseDataSourceFragment extends BaseFragment {
      * the method is called, so a new coroutine is launched on every call.
      */
     @Override
-    public final void x0() {
-        D = true;
+    public final void onResume() {
+        super.onResume();
         TokenWrapper scope = CoroutineUtils.createWrapper(SharedDefaults.defaultPolicy);
         DepotApplication application = null;
         ImportDataCoroutine coroutine = new ImportDataCoroutine(this, null);
         // The coroutine gets this fragment and runs in a scope built from the shared default
         // policy.
         LazyFactory.launch(scope, null, 0, coroutine, 3);
-        Activity activity = V();
+        Activity activity = getActivity();
         Application rawApplication2;
         if (activity != null) {
             rawApplication2 = activity.getApplication();
@@ -450,7 +450,7 @@ public final class ChooseDataSourceFragment extends BaseFragment {
         Checks.checkNotNull(binding4);
         // 0 is View.VISIBLE and 8 is View.GONE. The primary button shows only when Y() is
         // non-null, the app check passes, and the device is not rooted.
-        int primaryVisibility = Y() != null && ConnectionHelper.isAppInstalled(I0()) && !rooted ? 0 : 8;
+        int primaryVisibility = getContext() != null && ConnectionHelper.isAppInstalled(requireContext()) && !rooted ? 0 : 8;
         binding4.primaryButton.setVisibility(primaryVisibility);
         AssetDetailBinding3 binding5 = this.binding;
         Checks.checkNotNull(binding5);

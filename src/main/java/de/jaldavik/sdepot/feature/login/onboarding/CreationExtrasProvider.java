@@ -21,6 +21,6 @@ public final class CreationExtrasProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return this.host.E();
+        return this.host.getDefaultViewModelCreationExtras();
     }
 }

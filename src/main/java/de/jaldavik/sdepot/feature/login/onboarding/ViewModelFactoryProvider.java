@@ -24,7 +24,7 @@ public final class ViewModelFactoryProvider extends Lambda implements ResultTask
     @Override
     public final Object invoke() {
         // A null factory fails the named check instead of reaching the view model lookup.
-        ViewModelProvider.Factory factory = this.host.D();
+        ViewModelProvider.Factory factory = this.host.getDefaultViewModelProviderFactory();
         char[] factoryChars = new char[31];
         factoryChars[22] = (char) (0xffffff22 ^ 0xffffff47);
         factoryChars[17] = (char) (factoryChars[22] ^ 23);

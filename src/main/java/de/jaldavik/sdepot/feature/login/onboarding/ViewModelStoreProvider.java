@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // A null store fails here before the lookup.
-        androidx.lifecycle.ViewModelStore store = this.host.R();
+        androidx.lifecycle.ViewModelStore store = this.host.getViewModelStore();
         char[] storeChars = new char[14];
         storeChars[10] = (char) (0xffff885e ^ 0xffff882a);
         storeChars[8] = (char) (storeChars[10] ^ 24);

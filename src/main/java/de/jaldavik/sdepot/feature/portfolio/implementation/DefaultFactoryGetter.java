@@ -23,7 +23,7 @@ public final class DefaultFactoryGetter extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // A null factory fails below with a named message rather than later inside the provider.
-        ViewModelProvider.Factory factory = this.host.D();
+        ViewModelProvider.Factory factory = this.host.getDefaultViewModelProviderFactory();
         char[] cs = new char[31];
         cs[28] = (char) (0xffff9776 ^ 0xffff9719);
         cs[17] = (char) (cs[28] ^ 0x1d);

@@ -37,9 +37,9 @@ import app.core.ActivityLookup;
 import app.core.AnalyticsViewModel;
 import app.core.AppUtils;
 import app.core.AuthToken;
-import app.core.BaseDialogFragment;
-import app.core.BaseFragment;
-import app.core.BindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 import app.core.CallbackReceiver;
 import app.core.CancellableJob;
 import app.core.ChangeNotifyingLiveData;
@@ -49,7 +49,6 @@ import app.core.ClassMapping;
 import app.core.ComponentInstance;
 import app.core.ConfigCallback;
 import app.core.ConnectionHelper;
-import app.core.CreationExtras;
 import app.core.Defaults2;
 import app.core.DepotAccounts;
 import app.core.DepotOrder;
@@ -136,7 +135,7 @@ import app.core.WebSessionHost;
  * reports isForceReload to DepotOrder callers. Every collaborator field is resolved lazily on its
  * first getValue call.
  */
-public final class PortfolioFragment extends BaseFragment implements CallbackReceiver, ResultListener3, DepotOrder {
+public final class PortfolioFragment extends Fragment implements CallbackReceiver, ResultListener3, DepotOrder {
 
     public static final int NO_FLAGS = 0;
 
@@ -185,7 +184,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
      * scope lookups happen only after the fragment is in use.
      */
     public PortfolioFragment() {
-        LazyMode s1 = LazyMode.DEFAULT;
+        LazyMode s1 = LazyMode.SYNCHRONIZED;
         navigationHandler = FintsCodec.createCodec(s1, new NavigationHostResolver(this));
         dialogHelper = FintsCodec.createCodec(s1, new WebSessionHostResolver(this));
         stateHolder = FintsCodec.createCodec(s1, new SelectionTrackerResolver(this));
@@ -207,7 +206,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
             @Override
             public final Object invoke() {
                 PortfolioFragment fragment = PortfolioFragment.this;
-                FragmentManager manager = fragment.X();
+                FragmentManager manager = fragment.getChildFragmentManager();
                 char[] cs = new char[28];
                 cs[2] = (char) (0x6318 ^ 0x636c);
                 cs[16] = (char) (cs[2] ^ 0x39);
@@ -258,13 +257,13 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
         if (portfolioViewModel != null) {
             // postValueIfChanged skips the notification when refreshing is already false.
             portfolioViewModel.refreshing.postValueIfChanged(Boolean.FALSE);
-            if (portfolioFragment.F != null) {
-                LifecycleCoroutineScopeImpl lifecycleScope = AppUtils.getLifecycleScope(portfolioFragment.g0());
+            if (portfolioFragment.getView() != null) {
+                LifecycleCoroutineScopeImpl lifecycleScope = AppUtils.getLifecycleScope(portfolioFragment.getViewLifecycleOwner());
                 LazyFactory.launch(lifecycleScope, MainDispatchers.defaultPolicy, 0, new PortfolioReloadJob(portfolioFragment, null), 2);
             }
             portfolioFragment.getPresenter().release();
-            if (portfolioFragment.hasLoadedItems() && portfolioFragment.F != null) {
-                LifecycleCoroutineScopeImpl lifecycleScope = AppUtils.getLifecycleScope(portfolioFragment.g0());
+            if (portfolioFragment.hasLoadedItems() && portfolioFragment.getView() != null) {
+                LifecycleCoroutineScopeImpl lifecycleScope = AppUtils.getLifecycleScope(portfolioFragment.getViewLifecycleOwner());
                 LazyFactory.launch(lifecycleScope, MainDispatchers.defaultPolicy, 0, new ReloadCompletionContinuation(portfolioFragment, null), 2);
             }
             return;
@@ -338,7 +337,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
         cs[1] = (char) (cs[0] ^ 0x1f);
         Checks.requireNonNullParam(view, new String(cs).intern());
         super.onViewCreated(view, bundle);
-        FragmentActivity host = G0();
+        FragmentActivity host = requireActivity();
         DefaultFactoryGetter factoryGetter = new DefaultFactoryGetter(host);
         ViewModelLazy analyticsLazy = new ViewModelLazy<>(ServiceRegistry.wrap(AnalyticsViewModel.class), new ViewModelStoreGetter(host), factoryGetter, new CreationExtrasGetter(host));
         ((AnalyticsViewModel) analyticsLazy.getValue()).getSession().begin();
@@ -359,10 +358,10 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
             throw null;
         }
         LiveData portfolioItems = portfolioViewModel.portfolioItems;
-        FragmentLifecycleOwner owner = g0();
+        androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
         // Observed with the view's lifecycle owner g0(), so the observer lives only as long as
         // this view.
-        portfolioItems.e(owner, new LiveDataObserverWrapper(new PortfolioItemsObserver(this)));
+        portfolioItems.observe(owner, new LiveDataObserverWrapper(new PortfolioItemsObserver(this)));
         // The previous pair of subscriptions is reset before subscriptionB is replaced further
         // down.
         this.subscriptionB.reset();
@@ -376,7 +375,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
         FlagHolder flagHolder = new FlagHolder();
         ValueHolder2 valueHolder2 = new ValueHolder2<>();
         ChangeNotifyingLiveData<List<IndexedSource>> itemsData = viewModel.portfolioItems;
-        List<IndexedSource> items = itemsData.d();
+        List<IndexedSource> items = itemsData.getValue();
         // A null item list is treated as empty, so the swipe layout starts disabled.
         valueHolder2.value = items == null ? EmptyList.INSTANCE : items;
         ItemPredicate itemPredicate = ItemPredicate.INSTANCE;
@@ -403,7 +402,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
         // resets.
         this.subscriptionB = refreshingSubscription.createWith(itemsSubscription);
         // With no activity there is no intent, and the depot handling is skipped (z2 stays false).
-        Activity activity = V();
+        Activity activity = getActivity();
         Intent intent = activity != null ? activity.getIntent() : null;
         boolean z2 = false;
         if (intent != null) {
@@ -530,7 +529,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
             throw null;
         }
         LiveData loading = portfolioViewModel3.loading;
-        FragmentLifecycleOwner loadingOwner = g0();
+        androidx.lifecycle.LifecycleOwner loadingOwner = getViewLifecycleOwner();
         // The loaded value is ignored. Every change of loading posts a fresh navigation request.
         final class NavigationObserver extends Lambda implements Transformer {
             public NavigationObserver() {
@@ -544,14 +543,14 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
                 return Defaults2.INSTANCE;
             }
         }
-        loading.e(loadingOwner, new LiveDataObserverWrapper(new NavigationObserver()));
+        loading.observe(loadingOwner, new LiveDataObserverWrapper(new NavigationObserver()));
         PortfolioViewModel portfolioViewModel4 = this.viewModel;
         if (portfolioViewModel4 == null) {
             Checks.throwWithMessage(s);
             throw null;
         }
         LiveData lastUpdated = portfolioViewModel4.lastUpdated;
-        FragmentLifecycleOwner updateOwner = g0();
+        androidx.lifecycle.LifecycleOwner updateOwner = getViewLifecycleOwner();
         // Any change of lastUpdated refreshes the toolbar navigation on the UI thread. This
         // happens only when the fragment has one.
         final class DateObserver extends Lambda implements Transformer {
@@ -564,19 +563,19 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
                 Fragment fragment = PortfolioFragment.this;
                 NBFNavigation navigation = NavigationLookup.find(fragment);
                 if (navigation != null) {
-                    fragment.G0().runOnUiThread(new NavigationTask(2, navigation, fragment));
+                    fragment.requireActivity().runOnUiThread(new NavigationTask(2, navigation, fragment));
                 }
                 return Defaults2.INSTANCE;
             }
         }
-        lastUpdated.e(updateOwner, new LiveDataObserverWrapper(new DateObserver()));
+        lastUpdated.observe(updateOwner, new LiveDataObserverWrapper(new DateObserver()));
         // The flag is cleared even when no context is available, so the dialog is not retried
         // later.
         if (this.addDepotRequested) {
             this.addDepotRequested = false;
-            Context context = Y();
+            Context context = getContext();
             if (context != null) {
-                Context context1 = Y();
+                Context context1 = getContext();
                 // Records ADD_DEPOT on the AnalyticsViewModel scoped to MainActivity when one is
                 // found. It then navigates back to the portfolio target in either case.
                 final class DepotSetupAction extends Lambda implements ResultTask {
@@ -587,7 +586,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
                     @Override
                     public final Object invoke() {
                         Fragment fragment = PortfolioFragment.this;
-                        MainActivity mainActivity = ActivityLookup.findMainActivity(fragment.J0());
+                        MainActivity mainActivity = ActivityLookup.findMainActivity(fragment.requireView());
                         if (mainActivity != null) {
                             MainActivityFactoryGetter factoryGetter = new MainActivityFactoryGetter(mainActivity);
                             TypeRef modelType = ServiceRegistry.wrap(AnalyticsViewModel.class);
@@ -595,10 +594,10 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
                             MainActivityExtrasGetter extrasGetter = new MainActivityExtrasGetter(mainActivity);
                             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryGetter.invoke();
                             androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeGetter.invoke();
-                            ((AnalyticsViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasGetter.invoke())
+                            ((AnalyticsViewModel) new ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasGetter.invoke())
                                     .get(ClassMapping.javaClassOf(modelType))).track(TrackingEvent.ADD_DEPOT, null);
                         }
-                        MessageQueues.findFor(fragment.J0()).navigate(LazyFactory.directionsTo(BackNavigationTarget.PORTFOLIO));
+                        MessageQueues.findFor(fragment.requireView()).navigate(LazyFactory.directionsTo(BackNavigationTarget.PORTFOLIO));
                         return Defaults2.INSTANCE;
                     }
                 }
@@ -615,8 +614,8 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
     }
 
     @Override
-    public final void C0(Bundle bundle) {
-        D = true;
+    public final void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
         getPresenter().release();
     }
 
@@ -696,7 +695,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
      * presenter, then calls goBack on the web session host.
      */
     public final void showConnectionError() {
-        boolean z = !ConnectionHelper.isNetworkAvailable(Y());
+        boolean z = !ConnectionHelper.isNetworkAvailable(getContext());
         char[] cs = new char[9];
         cs[2] = (char) (0x1e2e ^ 0x1e4b);
         cs[7] = (char) (cs[2] ^ 0);
@@ -709,7 +708,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
         cs[3] = (char) (cs[2] ^ 0x12);
         String s = new String(cs).intern();
         if (z) {
-            Context context = Y();
+            Context context = getContext();
             if (context != null) {
                 // All four strings are checked with the same name before the dialog is built.
                 String d0 = d0(com.jaldavik.mobile.android.invest.R.string.error);
@@ -755,7 +754,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
         }
         // Cleared before launching, so callbacks from this load are not short-circuited.
         this.forceReload = false;
-        FragmentActivity host = G0();
+        FragmentActivity host = requireActivity();
         // The host is passed only when it is a MainActivity, otherwise null.
         SessionCredentials3 sessionCredentials3 = new SessionCredentials3(this, this, this, host instanceof MainActivity ? (MainActivity) host : null);
         PortfolioViewModel portfolioViewModel3 = this.viewModel;
@@ -812,8 +811,8 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
      * arguments throws IllegalStateException when the fragment has none.
      */
     @Override
-    public final void p0(Bundle bundle) {
-        super.p0(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ViewModelResolver resolver = (ViewModelResolver) this.viewModelProvider.getValue();
         InstanceHolder holder = ((InstanceHolder.Factory) null).create();
         this.viewModel = (PortfolioViewModel) resolver.obtainViewModel(ServiceRegistry.wrap(PortfolioViewModel.class), holder);
@@ -843,7 +842,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
         if (!this.initialLoad) {
             this.initialLoad = true;
         }
-        FragmentBinding inflate = (FragmentBinding) BindingUtil.inflate(layoutInflater,
+        FragmentBinding inflate = (FragmentBinding) DataBindingUtil.inflate(layoutInflater,
                 com.jaldavik.mobile.android.invest.R.layout.fragment_portfolio, viewGroup, false, null);
         this.binding = inflate;
         Checks.checkNotNull(inflate);
@@ -853,7 +852,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
         Checks.checkNotNull(rootBinding);
         // The root view of the binding is returned. If it is null, the check below fails with a
         // named message.
-        View view = rootBinding.M;
+        View view = rootBinding.getRoot();
         char[] cs1 = new char[12];
         cs1[10] = (char) (0xffffd36b ^ 0xffffd345);
         cs1[0] = (char) (cs1[10] ^ 0x49);
@@ -872,14 +871,14 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
     }
 
     @Override
-    public final void r0() {
+    public final void onDestroy() {
         getPresenter().release();
-        D = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void s0() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped here. Code that runs after this point and calls checkNotNull on
         // binding would fail.
         binding = null;
@@ -900,15 +899,15 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
             return;
         }
         PortfolioLauncher launcher = new PortfolioLauncher(cFCallbackData, safeContinuation, this, configCallback, accessType, node);
-        ((ComponentInstance) FintsCodec.createCodec(LazyMode.DEFAULT, new LauncherFactory(this, launcher)).getValue()).start();
+        ((ComponentInstance) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new LauncherFactory(this, launcher)).getValue()).start();
     }
 
     @Override
-    public final void w0() {
+    public final void onPause() {
         PortfolioViewModel portfolioViewModel = this.viewModel;
         if (portfolioViewModel != null) {
             portfolioViewModel.onUpdate();
-            D = true;
+            super.onPause();
             return;
         }
         char[] cs = new char[9];
@@ -930,8 +929,8 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
      * when items count as loaded. It then picks at most one load path.
      */
     @Override
-    public final void x0() {
-        D = true;
+    public final void onResume() {
+        super.onResume();
         PortfolioViewModel portfolioViewModel = this.viewModel;
         char[] cs = new char[9];
         cs[1] = (char) (0xffffa42d ^ 0xffffa444);
@@ -949,7 +948,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
             throw null;
         }
         portfolioViewModel.onReset();
-        Activity activity = V();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();
         }
@@ -961,7 +960,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
         // z3 requires an unlocked state holder, a non-blank endpoint, no handled intent depot, and
         // either a valid session or a Batch empty state.
         if (!getStateHolder().isLocked()) {
-            Application application = G0().getApplication();
+            Application application = requireActivity().getApplication();
             char[] cs1 = new char[81];
             cs1[5] = (char) (0x28 ^ 0x4b);
             cs1[78] = (char) (cs1[5] ^ 0xa);
@@ -1048,7 +1047,7 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
             // DepotApplication fails at the cast below.
             Checks.checkNotNullWithMessage(application, new String(cs1).intern());
             DepotApplication depotApplication = (DepotApplication) application;
-            boolean notBlank = TextChecks.isNotBlank(((RemoteSource) new KoinActivityComponent(G0(), depotApplication).remoteSourceLazy.getValue()).getConfig().endpoint);
+            boolean notBlank = TextChecks.isNotBlank(((RemoteSource) new KoinActivityComponent(requireActivity(), depotApplication).remoteSourceLazy.getValue()).getConfig().endpoint);
             boolean z4 = !this.depotSelectionHandled;
             boolean isSessionValid = ((LoginService) loginServiceLazy.getValue()).isSessionValid();
             PortfolioViewModel portfolioViewModel2 = this.viewModel;
@@ -1101,8 +1100,8 @@ public final class PortfolioFragment extends BaseFragment implements CallbackRec
             safeContinuation.resumeWith(FintsCodec.wrapThrowable(new Exception()));
             return;
         }
-        BaseDialogFragment dialog = new PinPasswordDialogFragment(safeContinuation, i, str, i2);
-        FragmentManager manager = X();
+        DialogFragment dialog = new PinPasswordDialogFragment(safeContinuation, i, str, i2);
+        FragmentManager manager = getChildFragmentManager();
         char[] cs1 = new char[14];
         cs1[9] = (char) (0x56e ^ 0x507);
         cs1[11] = (char) (cs1[9] ^ 5);

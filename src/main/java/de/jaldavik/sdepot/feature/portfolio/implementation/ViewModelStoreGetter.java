@@ -22,7 +22,7 @@ public final class ViewModelStoreGetter extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // A null store fails below with a named message.
-        androidx.lifecycle.ViewModelStore store = this.host.R();
+        androidx.lifecycle.ViewModelStore store = this.host.getViewModelStore();
         char[] cs = new char[14];
         cs[0] = (char) (0xffff844c ^ 0xffff843a);
         cs[6] = (char) (cs[0] ^ 0x12);

@@ -45,7 +45,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import app.core.AppUtils2;
 import app.core.BaseContentProvider;
-import app.core.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.core.Checks;
 import app.core.ClickDispatcher3;
 import app.core.ContentPattern;
@@ -73,7 +73,7 @@ import androidx.navigation.NavArgsLazy;
  * Shows one protocol, picked by the id in the fragment arguments, with its entries in a list. The
  * menu copies the protocol's exported text to the clipboard or shares it as a cache file.
  */
-public final class ProtocolDetailFragment extends BaseFragment implements MenuCallbacks {
+public final class ProtocolDetailFragment extends Fragment implements MenuCallbacks {
     public ProtocolDetailBinding binding;
     /**
      * Reads IdArgs from the fragment arguments; its value is the protocol id used in every lookup.

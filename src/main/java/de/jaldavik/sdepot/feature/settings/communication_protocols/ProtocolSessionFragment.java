@@ -34,7 +34,7 @@ import app.core.ActivityProvider2;
 import app.core.AppUtils;
 import app.core.AppUtils2;
 import app.core.BaseContentProvider;
-import app.core.BasePreferenceFragment;
+import androidx.preference.PreferenceFragmentCompat;
 import app.core.BundleArgs;
 import app.core.Checks;
 import app.core.Defaults2;
@@ -63,7 +63,7 @@ import app.core.yt;
  * arguments, with a share action that zips those entries as HTML and offers the zip through a
  * chooser.
  */
-public final class ProtocolSessionFragment extends BasePreferenceFragment
+public final class ProtocolSessionFragment extends PreferenceFragmentCompat
 implements MenuCallbacks {
 
     public static final int DEFAULT_MODE;
@@ -201,7 +201,7 @@ implements MenuCallbacks {
             chars[1] = (char) (chars[0] ^ 8);
             Checks.requireNonNullParam(item, new String(chars).intern());
             if (item.getItemId() == com.jaldavik.mobile.android.invest.R.id.protocol_detail_list_share) {
-                FragmentActivity host = this.G0();
+                FragmentActivity host = this.requireActivity();
                 // All three providers read from the host activity, so the view model here is tied
                 // to the activity rather than to this fragment.
                 ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(host);
@@ -215,7 +215,7 @@ implements MenuCallbacks {
                 DepotFileProvider fileProvider = new DepotFileProvider();
                 // Authority is the package name followed by lookupKey; it is also passed to
                 // getPathStrategy below, so both uses must stay the same.
-                String authority = StringBuilderFactory.create(this.I0().getPackageName()).append(fileProvider.lookupKey).toString();
+                String authority = StringBuilderFactory.create(this.requireContext().getPackageName()).append(fileProvider.lookupKey).toString();
                 DepotSummaryViewModel summaryViewModel = (DepotSummaryViewModel) viewModelLazy.getValue();
                 DepotApplication application = (DepotApplication) summaryViewModel.application.getValue();
                 // Despite its name, cacheDir is the zip file itself, named by the view model's
@@ -324,7 +324,7 @@ implements MenuCallbacks {
                 typeChars[9] = (char) (typeChars[6] ^ 3);
                 typeChars[8] = (char) (typeChars[0] ^ 0x1f);
                 shareIntent.setType(new String(typeChars).intern());
-                Uri zipUri = BaseContentProvider.getPathStrategy(this.I0(), authority).getUriForFile(cacheDir);
+                Uri zipUri = BaseContentProvider.getPathStrategy(this.requireContext(), authority).getUriForFile(cacheDir);
                 // Example of the key: 474676260 + 333245281 - 89 = 807921452.
                 char[] extraKeyChars = this.resolveExtraKey(474676260 - -333245281 - 89);
                 String extraKey = new String(extraKeyChars).intern();
@@ -403,14 +403,14 @@ implements MenuCallbacks {
     }
 
     @Override
-    public final void P0(String rootKey) {
+    public final void onCreatePreferences(android.os.Bundle savedInstanceState, String rootKey) {
         Context context = this.Z.a;
         Checks.checkNotNullNamed(context, new String(resolveCheckMessage((0x749612de ^ 0x2216393) - 47)).intern());
 
         PreferenceScreen screen = new PreferenceScreen(context, null);
         screen.q(this.Z);
 
-        FragmentActivity host = this.G0();
+        FragmentActivity host = this.requireActivity();
         ViewModelStoreFactory3 factoryProducer = new ViewModelStoreFactory3(host);
         ViewModelLazy viewModelLazy = new ViewModelLazy(
                 ServiceRegistry.wrap(DepotSummaryViewModel.class),
@@ -465,7 +465,7 @@ implements MenuCallbacks {
 
             // 63 is Html.FROM_HTML_MODE_COMPACT; the error prefix and the title are parsed
             // together as one HTML string.
-            p.E(Html.fromHtml(StringBuilderFactory.create(ProtocolStatusFormatter.buildErrorMessage(this.I0(), any))
+            p.E(Html.fromHtml(StringBuilderFactory.create(ProtocolStatusFormatter.buildErrorMessage(this.requireContext(), any))
                     .append(protocolPreference2.title).toString(), 63));
             String durationText = AppUtils2.formatMillis(protocolPreference2.duration);
             String artist = protocolPreference2.artist;
@@ -489,7 +489,7 @@ implements MenuCallbacks {
     }
 
     @Override
-    public final void o0(Context context) {
+    public final void onAttach(Context context) {
         char[] chars = new char[7];
         chars[2] = (char) (0xfffff8ca ^ 0xfffff8a4);
         chars[0] = (char) (chars[2] ^ 0xd);
@@ -507,7 +507,7 @@ implements MenuCallbacks {
     }
 
     @Override
-    public final View q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         char[] chars = new char[8];
         chars[3] = (char) (0xffffbe41 ^ 0xffffbe2d);
         chars[4] = (char) (chars[3] ^ 0x0d);
@@ -519,7 +519,7 @@ implements MenuCallbacks {
         chars[0] = (char) (chars[6] ^ 0x0c);
         Checks.requireNonNullParam(inflater, new String(chars).intern());
         MenuRegistration.register(this, this);
-        return super.q0(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     // Rethrows checked exceptions without declaring them.

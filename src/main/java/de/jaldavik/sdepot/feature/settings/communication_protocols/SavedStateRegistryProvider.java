@@ -19,6 +19,6 @@ public final class SavedStateRegistryProvider extends we2 implements ResultTask 
 
    @Override
    public final Object invoke() {
-      return this.activity.E();
+      return this.activity.getDefaultViewModelCreationExtras();
    }
 }

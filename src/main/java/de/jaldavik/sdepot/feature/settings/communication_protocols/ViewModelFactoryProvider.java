@@ -24,7 +24,7 @@ public final class ViewModelFactoryProvider extends we2 implements ResultTask {
    public final Object invoke() {
       // Read from the host activity each time invoke runs; a null result fails the named check
       // here instead of reaching the view model lookup.
-      ViewModelProvider.Factory factory = this.activity.D();
+      ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
       char[] chars = new char[31];
       chars[28] = (char) (0x6c18 ^ 0x6c77);
       chars[15] = (char) (chars[28] ^ 3);

@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends we2 implements ResultTask {
    @Override
    public final Object invoke() {
       // A null store fails the named check below instead of being returned.
-      ViewModelStore store = this.activity.R();
+      ViewModelStore store = this.activity.getViewModelStore();
       char[] chars = new char[14];
       chars[0] = (char) (0xffff8d19 ^ 0xffff8d6f);
       chars[1] = (char) (chars[0] ^ 0x1f);

@@ -21,6 +21,6 @@ public final class ActivityComponentGetter
      */
     @Override
     public final Object invoke() {
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

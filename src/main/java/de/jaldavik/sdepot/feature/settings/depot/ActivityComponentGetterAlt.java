@@ -21,6 +21,6 @@ public final class ActivityComponentGetterAlt
      */
     @Override
     public final Object invoke() {
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -27,7 +27,7 @@ public final class DefaultViewModelFactoryResolver
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory resultObject = activity.D();
+        ViewModelProvider.Factory resultObject = activity.getDefaultViewModelProviderFactory();
         // Assembles the message argument of the null check
         char[] chars = new char[31];
         // The two 0xffff upper halves cancel in the XOR, and the char cast keeps only the low 16

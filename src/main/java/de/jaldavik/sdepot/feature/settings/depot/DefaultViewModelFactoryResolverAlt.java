@@ -24,7 +24,7 @@ public final class DefaultViewModelFactoryResolverAlt
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory resultObject = activity.D();
+        ViewModelProvider.Factory resultObject = activity.getDefaultViewModelProviderFactory();
         // Assembles the message argument of the null check
         char[] chars = new char[31];
         // The two upper halves are equal and cancel in the XOR. The cast keeps only the low 16

@@ -162,7 +162,7 @@ public final class DepotAccessSettingsDetailFragment
 				final TextView tanModeValue = fragment.tanModeValue;
 
 				final TanProcedure procedure = TanProcedure.Companion.fromId( id );
-				final String title = fragment.I0().getString( procedure.titleRes );
+				final String title = fragment.requireContext().getString( procedure.titleRes );
 
 				tanModeValue.setText( title );
 			}
@@ -392,9 +392,9 @@ public final class DepotAccessSettingsDetailFragment
 	 * status to the view model. D is set before any of this.
 	 */
 	@Override
-	public final void x0()
+	public final void onResume()
 	{
-		D = true;
+		super.onResume();
 
 		final FragmentSupplier fragmentSupplier = new FragmentSupplier( this );
 

@@ -51,7 +51,7 @@ public final class DepotExcludeSettingsFragment extends Fragment {
       public static final int INITIAL_STATE = 0;
 
       @Override
-      public final void B0(final View view, final Bundle savedInstanceState) {
+      public final void onViewCreated(final View view, final Bundle savedInstanceState) {
             char[] paramName = new char[4];
             paramName[3] = (char) (0x40b4 ^ 0x40c3);
             paramName[2] = (char) (paramName[3] ^ 0x12);
@@ -67,7 +67,7 @@ public final class DepotExcludeSettingsFragment extends Fragment {
       }
 
       @Override
-      public final View q0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+      public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
             char[] paramName = new char[8];
             paramName[4] = (char) (0x9ad ^ 0x9cc);
             paramName[0] = (char) (paramName[4] ^ 8);
@@ -202,8 +202,8 @@ public final class DepotExcludeSettingsFragment extends Fragment {
       }
 
       @Override
-      public final void s0() {
-            D = true;
+      public final void onDestroyView() {
+            super.onDestroyView();
             this.binding = null;
       }
 

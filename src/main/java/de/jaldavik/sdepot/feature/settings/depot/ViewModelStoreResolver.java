@@ -22,7 +22,7 @@ public final class ViewModelStoreResolver
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.ViewModelStore viewModelStore = activity.R();
+        androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
         // Assembles the message argument of the null check
         char[] chars = new char[14];
         chars[1] = (char) (0x00004de6 ^ 0x00004d8f);

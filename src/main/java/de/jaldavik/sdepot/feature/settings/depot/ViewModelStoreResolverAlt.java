@@ -22,7 +22,7 @@ public final class ViewModelStoreResolverAlt
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.ViewModelStore viewModelStore = activity.R();
+        androidx.lifecycle.ViewModelStore viewModelStore = activity.getViewModelStore();
         // Assembles the message argument of the null check
         char[] chars = new char[14];
         // Both constants start with 0x5a, so the high byte cancels and only the low byte matters.

@@ -26,7 +26,7 @@ public final class ActivityViewModelFactory extends FunctionBase implements Resu
      */
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.activity.D();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         char[] cs = new char[31];
         cs[24] = (char) (0xffffc1ff ^ 0xffffc1b9);
         cs[7] = (char) (cs[24] ^ 0x10);

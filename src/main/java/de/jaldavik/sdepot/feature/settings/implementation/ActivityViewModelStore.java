@@ -25,7 +25,7 @@ public final class ActivityViewModelStore extends FunctionBase implements Result
      */
     @Override
     public final Object invoke() {
-        ViewModelStore store = this.activity.R();
+        ViewModelStore store = this.activity.getViewModelStore();
         char[] cs = new char[14];
         cs[9] = (char) (0x5093 ^ 0x50c0);
         cs[1] = (char) (cs[9] ^ 0x3a);

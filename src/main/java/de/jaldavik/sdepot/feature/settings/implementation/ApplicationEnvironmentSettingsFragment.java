@@ -21,7 +21,7 @@ import java.util.NoSuchElementException;
 import app.core.AppUtils;
 import app.core.ApplicationEnvironmentSettingsBinding;
 import app.core.BackendEnvironment;
-import app.core.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.core.Checks;
 import app.core.FieldClickListener;
 import app.core.FintsCodec;
@@ -33,7 +33,7 @@ import app.core.ResultTask;
 /**
  * This fragment sets parameters to access the backend.
  */
-public final class ApplicationEnvironmentSettingsFragment extends BaseFragment {
+public final class ApplicationEnvironmentSettingsFragment extends Fragment {
 
     public static final int STABILITY = 0;
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import app.core.BankContactAdapter;
-import app.core.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.core.ChangeNotifyingLiveData;
 import app.core.Checks;
 import app.core.Coordinate;
@@ -39,7 +39,7 @@ import app.core.ServiceRegistry;
  * Lists bank contacts in a RecyclerView and rebuilds the list from pending depot entries each time
  * the view is created.
  */
-public final class ContactsSettingsFragment extends BaseFragment {
+public final class ContactsSettingsFragment extends Fragment {
     public static final int initialPosition = 0;
     public final BankContactAdapter adapter = new BankContactAdapter();
     public RecyclerViewHolder binding;

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.settings.implementation;
 import androidx.activity.ComponentActivity;
 
 import app.core.bh1;
-import app.core.jd1;
+import androidx.fragment.app.FragmentActivity;
 import app.core.we2;
 
 /**
@@ -15,10 +15,10 @@ public final class CreationExtrasProvider extends we2 implements bh1 {
 
     @Override
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 
-    public CreationExtrasProvider(jd1 hostActivity) {
+    public CreationExtrasProvider(FragmentActivity hostActivity) {
         super(0);
         this.activity = hostActivity;
     }

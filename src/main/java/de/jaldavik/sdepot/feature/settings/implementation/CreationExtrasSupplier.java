@@ -17,6 +17,6 @@ public final class CreationExtrasSupplier extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // Unlike the two other suppliers, this result is returned without a null check.
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -22,7 +22,7 @@ import app.core.ActivityStoreInitializer2;
 import app.core.ActivityStoreProvider9;
 import app.core.ActivityViewModelStoreProvider7;
 import app.core.AnalyticsViewModel;
-import app.core.BasePreferenceFragment;
+import androidx.preference.PreferenceFragmentCompat;
 import app.core.BottomSheetSupport;
 import app.core.Checks;
 import app.core.ClassReference;
@@ -67,7 +67,7 @@ import app.core.TaskScheduler;
 import app.core.TitledItem;
 import app.core.Transformer;
 import app.core.ValueProvider3;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.ViewModelStoreProvider14;
 import app.core.ViewModelStoreSupplier6;
 import app.core.ViewStateStore;
@@ -77,7 +77,7 @@ import app.core.ViewStateStore;
  * synchronized mode, so each is created on first use, at most once per fragment, even when first
  * read from more than one thread.
  */
-public final class MainSettingsFragment extends BasePreferenceFragment {
+public final class MainSettingsFragment extends PreferenceFragmentCompat {
     public static final int DEFAULT_INDEX;
     public DepotAccessSettingsPresenter pendingDialog;
     public final ValueProvider3 mainViewModel;
@@ -111,7 +111,7 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
             ViewModelStore viewModelStore = (ViewModelStore) storeGetter.invoke();
             // The LoginViewModel comes from the activity's store, so this fragment shares its
             // state with the activity. The flag is the negation of isAuthenticated().
-            boolean visible = !((LoginViewModel) new ViewModelProvider(viewModelStore, factory, (ValueResolver) extrasGetter.invoke()).a(CommonUtils.keyFor(viewModel$delegate$ref))).getState().isAuthenticated();
+            boolean visible = !((LoginViewModel) new ViewModelProvider(viewModelStore, factory, (CreationExtras) extrasGetter.invoke()).a(CommonUtils.keyFor(viewModel$delegate$ref))).getState().isAuthenticated();
             // The field is written only when the value differs, so no adapter refresh is posted
             // when nothing changed.
             if (signOutHeader.f0 != visible) {
@@ -153,7 +153,7 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
         if (pref != null) {
             final ViewModelProvider.Factory plus = (ViewModelProvider.Factory) factoryGetter.invoke();
             final ViewModelStore viewModelStore = (ViewModelStore) storeGetter.invoke();
-            final ViewModelProvider vmProvider = new ViewModelProvider(viewModelStore, plus, (ValueResolver) extrasGetter.invoke());
+            final ViewModelProvider vmProvider = new ViewModelProvider(viewModelStore, plus, (CreationExtras) extrasGetter.invoke());
             final AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) vmProvider.a(CommonUtils.keyFor(viewModel$delegate$ref));
             boolean checked = analyticsViewModel.getSession().flag.isEnabled();
             if (pref.f0 != checked) {
@@ -177,11 +177,11 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
         // The second getValue below returns that same instance.
         ViewModelLazy viewModel$delegate2 = new ViewModelLazy(viewModel$delegate$ref2, storeGetter2, factoryGetter2, extrasGetter2);
         LiveData items = ((SessionViewModel) viewModel$delegate2.getValue()).items;
-        FragmentLifecycleOwner owner = this.getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
         ContactsCategoryTransformer categoryVisibilityObserver = new ContactsCategoryTransformer();
         // The observer is bound to the view's lifecycle owner, not the fragment's, so it is not
         // kept past the view it updates.
-        items.e(owner, new LiveDataObserverAdapter(categoryVisibilityObserver));
+        items.observe(owner, new LiveDataObserverAdapter(categoryVisibilityObserver));
         // Publish the currently visible items
         SessionViewModel sessionViewModel = (SessionViewModel) viewModel$delegate2.getValue();
         sessionViewModel.itemsData.update(sessionViewModel.getVisibleItems());
@@ -238,7 +238,7 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
             // Each tap on help registers another observer on supportEvents. All of them stay until
             // the view is destroyed.
             LiveData messages = ((SessionViewModel) viewModel$delegate2.getValue()).supportEvents;
-            FragmentLifecycleOwner owner = this.getViewLifecycleOwner();
+            androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
             SettingsListObserver observer = new SettingsListObserver(this, analyticsViewModel, viewModel$delegate2);
             messages.e(owner, new LiveDataObserverAdapter(observer));
             SessionViewModel sessionViewModel = (SessionViewModel) viewModel$delegate2.getValue();
@@ -304,17 +304,17 @@ public final class MainSettingsFragment extends BasePreferenceFragment {
 
     // Touches the lazily created view model
     @Override
-    public final void w0() {
+    public final void onPause() {
         ((DataBundle) mainViewModel.getValue()).getClass();
-        D = true;
+        super.onPause();
     }
 
     /**
      * This resolves the same bundle as w0, but after the flag write instead of before it.
      */
     @Override
-    public final void x0() {
-        D = true;
+    public final void onResume() {
+        super.onResume();
         ((DataBundle) mainViewModel.getValue()).getClass();
     }
 

@@ -27,7 +27,7 @@ import app.core.AnalyticsSwitchObserver;
 import app.core.AnalyticsViewModel;
 import app.core.BankCodeRepository;
 import app.core.BankCodeWithEntry;
-import app.core.BasePreferenceFragment;
+import androidx.preference.PreferenceFragmentCompat;
 import app.core.Bits;
 import app.core.Checks;
 import app.core.ConfigurationSource;
@@ -38,7 +38,7 @@ import app.core.FieldKey;
 import app.core.FintsCodec;
 import app.core.LazyMode;
 import app.core.MessageQueues;
-import app.core.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
 import app.core.PrivacyLinkListener;
 import app.core.Resolver;
@@ -53,7 +53,7 @@ import app.core.WebviewFragmentArgs;
  * preference per bank code that has an entry. The two fixed links are handled in M, the bank links
  * by their own listeners.
  */
-public final class PrivacySettingsFragment extends BasePreferenceFragment {
+public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
     public static final int STABILITY;
     public final ValueProvider3 appConfig;
     public final ValueProvider3 bankCodeRepository;
@@ -79,7 +79,7 @@ public final class PrivacySettingsFragment extends BasePreferenceFragment {
      * the dialog.
      */
     @Override
-    public final boolean M(Preference preference) {
+    public final boolean onPreferenceTreeClick(Preference preference) {
         char[] cs = new char[10];
         cs[0] = (char) (0xffffd32e ^ 0xffffd35e);
         cs[7] = (char) (cs[0] ^ 0x1e);
@@ -92,7 +92,7 @@ public final class PrivacySettingsFragment extends BasePreferenceFragment {
         cs[9] = (char) (cs[4] ^ 0);
         cs[5] = (char) (cs[9] ^ 0x17);
         Checks.requireNonNullParam(preference, new String(cs).intern());
-        FragmentActivity host = G0();
+        FragmentActivity host = requireActivity();
         ActivityViewModelFactory activityViewModelFactory = new ActivityViewModelFactory(host);
         ViewModelLazy sVar = new ViewModelLazy(ServiceRegistry.wrap(AnalyticsViewModel.class), new ActivityViewModelStore(host), activityViewModelFactory, new ActivityCreationExtras(host));
         String str = preference.T;
@@ -204,7 +204,7 @@ public final class PrivacySettingsFragment extends BasePreferenceFragment {
     }
 
     @Override
-    public final void P0(String rootKey) {
+    public final void onCreatePreferences(android.os.Bundle savedInstanceState, String rootKey) {
         // The preferences must be inflated before any lookup below, or every lookup returns null.
         R0(R.xml.preferences_privacysettings, rootKey);
         // The category may be missing. Then both fixed preferences keep their values and no bank
@@ -248,7 +248,7 @@ public final class PrivacySettingsFragment extends BasePreferenceFragment {
             i++;
             SfmConfiguration.BankCodeEntry bankCodeEntry = next.entry;
             if (bankCodeEntry != null && preferenceCategory != null) {
-                Preference preference = new Preference(I0(), null);
+                Preference preference = new Preference(requireContext(), null);
                 preference.E(preference.s.getString(R.string.settings_improve_if_title));
                 Coordinate findEntry = ((EntryLookup) this.instrumentRepository.getValue()).findEntry(next.bankCode);
                 // The summary stays null when the lookup finds no entry for the bank code.
@@ -275,7 +275,7 @@ public final class PrivacySettingsFragment extends BasePreferenceFragment {
         // Looked up on the whole screen, not in the category, so the dispatcher is attached even
         // when the category is missing.
         SwitchPreference analyticsSwitch = (SwitchPreference) o(d0(R.string.settings_allow_analytics_key));
-        FragmentActivity host = G0();
+        FragmentActivity host = requireActivity();
         ActivityFactoryProvider activityFactoryProvider = new ActivityFactoryProvider(host);
         ViewModelLazy sVar = new ViewModelLazy(ServiceRegistry.wrap(AnalyticsViewModel.class), new ActivityStoreProvider(host), activityFactoryProvider, new ActivitySupplier(host));
         if (analyticsSwitch != null) {
@@ -292,11 +292,11 @@ public final class PrivacySettingsFragment extends BasePreferenceFragment {
         cs[2] = (char) (cs[1] ^ 0x1e);
         cs[0] = (char) (cs[2] ^ 0x19);
         Checks.requireNonNullParam(url, new String(cs).intern());
-        MessageQueues.forView(J0()).o(new WebviewFragmentArgs(url, title));
+        MessageQueues.forView(requireView()).o(new WebviewFragmentArgs(url, title));
     }
 
     @Override
-    public final View q0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         char[] cs = new char[8];
         cs[4] = (char) (0xffff940e ^ 0xffff946f);
         cs[7] = (char) (cs[4] ^ 0x13);
@@ -308,7 +308,7 @@ public final class PrivacySettingsFragment extends BasePreferenceFragment {
         cs[0] = (char) (cs[3] ^ 5);
         Checks.requireNonNullParam(layoutInflater, new String(cs).intern());
         SwitchPreference switchPreference = (SwitchPreference) o(d0(R.string.settings_allow_analytics_key));
-        FragmentActivity host = G0();
+        FragmentActivity host = requireActivity();
         SettingsViewModelFactory factoryProducer = new SettingsViewModelFactory(host);
         TypeRef wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         SettingsViewModelStore storeProducer = new SettingsViewModelStore(host);
@@ -317,7 +317,7 @@ public final class PrivacySettingsFragment extends BasePreferenceFragment {
         // in M and P0.
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
         ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-        ((AnalyticsViewModel) new ViewModelProvider(store, factory, (ModelExtras) extrasProducer.invoke()).a(Bits.unwrap(wrap))).trackingEnabled.e(g0(), new AnalyticsSwitchObserver(switchPreference));
-        return super.q0(layoutInflater, viewGroup, bundle);
+        ((AnalyticsViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke()).a(Bits.unwrap(wrap))).trackingEnabled.e(getViewLifecycleOwner(), new AnalyticsSwitchObserver(switchPreference));
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 }

@@ -26,9 +26,9 @@ import app.core.SecurityPasswordClickListener;
 import app.core.bh1;
 import app.core.fj3;
 import app.core.h62;
-import app.core.jd1;
+import androidx.fragment.app.FragmentActivity;
 import app.core.jf2;
-import app.core.mc3;
+import androidx.preference.PreferenceFragmentCompat;
 import app.core.mx;
 import app.core.sf2;
 import app.core.tc4;
@@ -38,7 +38,7 @@ import app.core.we2;
  * Security settings screen. The preference list is built in code, so which entries appear depends
  * on the login state at the moment x0 runs.
  */
-public final class SecuritySettingsFragment extends mc3 {
+public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
     public static final int INITIAL_VALUE = 0;
 
     /**
@@ -59,14 +59,14 @@ public final class SecuritySettingsFragment extends mc3 {
      * Does nothing; the screen is built in x0 instead.
      */
     @Override
-    public final void P0(String name) {
+    public final void onCreatePreferences(android.os.Bundle savedInstanceState, String name) {
     }
 
     // Builds the security preference screen
     @Override
-    public final void x0() {
-        D = true;
-        final jd1 hostActivity = G0();
+    public final void onResume() {
+        super.onResume();
+        final FragmentActivity hostActivity = requireActivity();
         final ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(hostActivity);
         final ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(hostActivity);
         final CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(hostActivity);

@@ -22,6 +22,6 @@ public final class SettingsCreationExtras extends FunctionBase implements Result
      */
     @Override
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

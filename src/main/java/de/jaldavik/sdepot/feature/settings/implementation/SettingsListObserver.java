@@ -31,8 +31,8 @@ public final class SettingsListObserver extends we2 implements dh1 {
       // pendingDialog doubles as the created flag. Null lists are ignored without blocking later
       // ones, while any list after the first accepted one leaves the presenter unchanged.
       if (fragment.pendingDialog == null && list != null) {
-         MainSettingsFragment.SettingsHost host = new MainSettingsFragment.SettingsHost(fragment.G0(),
-               new MainSettingsFragment.SettingsData(fragment.J0(), list), controller,
+         MainSettingsFragment.SettingsHost host = new MainSettingsFragment.SettingsHost(fragment.requireActivity(),
+               new MainSettingsFragment.SettingsData(fragment.requireView(), list), controller,
                (SettingsService) fragment.settingsService.getValue(), new SessionActionHandler(fragment, viewModelLazy));
          DepotAccessSettingsPresenter presenter = new DepotAccessSettingsPresenter(host);
 

@@ -26,7 +26,7 @@ public final class SettingsViewModelFactory extends FunctionBase implements Resu
      */
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.activity.D();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         char[] cs = new char[31];
         cs[23] = (char) (0x6690 ^ 0x66e2);
         cs[25] = (char) (cs[23] ^ 0x13);

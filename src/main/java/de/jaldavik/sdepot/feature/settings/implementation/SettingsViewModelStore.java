@@ -25,7 +25,7 @@ public final class SettingsViewModelStore extends FunctionBase implements Result
      */
     @Override
     public final Object invoke() {
-        ViewModelStore store = this.activity.R();
+        ViewModelStore store = this.activity.getViewModelStore();
         char[] cs = new char[14];
         cs[13] = (char) (0x2ccb ^ 0x2cae);
         cs[8] = (char) (cs[13] ^ 9);

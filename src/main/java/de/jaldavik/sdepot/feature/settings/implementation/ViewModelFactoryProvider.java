@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.bh1;
 import app.core.h62;
-import app.core.jd1;
+import androidx.fragment.app.FragmentActivity;
 import app.core.we2;
 
 /**
@@ -19,7 +19,7 @@ public final class ViewModelFactoryProvider extends we2 implements bh1 {
     public final Object invoke() {
         // Read on each invoke, not cached here; ViewModelLazy calls this when the model is first
         // requested.
-        ViewModelProvider.Factory it = this.activity.D();
+        ViewModelProvider.Factory it = this.activity.getDefaultViewModelProviderFactory();
         char[] cs = new char[31];
         cs[18] = (char) (0xfffff26f ^ 0xfffff200);
         cs[1] = (char) (cs[18] ^ 0xa);
@@ -56,7 +56,7 @@ public final class ViewModelFactoryProvider extends we2 implements bh1 {
         return it;
     }
 
-    public ViewModelFactoryProvider(jd1 hostActivity) {
+    public ViewModelFactoryProvider(FragmentActivity hostActivity) {
         super(0);
         this.activity = hostActivity;
     }

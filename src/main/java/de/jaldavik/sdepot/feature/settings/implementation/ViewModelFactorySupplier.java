@@ -21,7 +21,7 @@ public final class ViewModelFactorySupplier extends Lambda implements ResultTask
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.ViewModelStore store = this.activity.R();
+        androidx.lifecycle.ViewModelStore store = this.activity.getViewModelStore();
         char[] cs = new char[14];
         cs[9] = (char) (0xffff8861 ^ 0xffff8832);
         cs[11] = (char) (cs[9] ^ 0x3c);

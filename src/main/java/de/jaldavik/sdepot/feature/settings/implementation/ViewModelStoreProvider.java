@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import app.core.bh1;
 import app.core.h62;
-import app.core.jd1;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import app.core.we2;
 
@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends we2 implements bh1 {
     @Override
     public final Object invoke() {
         // Fetched at invoke time from the activity.
-        ViewModelStore store = this.activity.R();
+        ViewModelStore store = this.activity.getViewModelStore();
         char[] cs = new char[14];
         cs[4] = (char) (0xcaa ^ 0xce7);
         cs[5] = (char) (cs[4] ^ 0x22);
@@ -38,7 +38,7 @@ public final class ViewModelStoreProvider extends we2 implements bh1 {
         return store;
     }
 
-    public ViewModelStoreProvider(jd1 hostActivity) {
+    public ViewModelStoreProvider(FragmentActivity hostActivity) {
         super(0);
         this.activity = hostActivity;
     }

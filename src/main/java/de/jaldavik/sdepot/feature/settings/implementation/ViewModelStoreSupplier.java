@@ -22,7 +22,7 @@ public final class ViewModelStoreSupplier extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.activity.D();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // Builds the name passed to the null check below.
         char[] cs = new char[31];
         cs[28] = (char) (0x1b9b ^ 0x1bf4);

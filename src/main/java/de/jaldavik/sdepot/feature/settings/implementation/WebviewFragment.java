@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.core.DefaultWebViewClient;
 import app.core.PairArgs;
 import app.core.ProgressChromeClient;
@@ -23,7 +23,7 @@ import app.core.h62;
  * Shows a page in a WebView. The url and the activity title both come from the navigation
  * arguments.
  */
-public final class WebviewFragment extends BaseFragment {
+public final class WebviewFragment extends Fragment {
    public WebViewBinding binding;
    /**
     * Arguments come from ArgumentsProvider, which throws if the fragment was created without any.

@@ -22,7 +22,7 @@ public final class DepotFileProvider extends BaseContentProvider {
    static {
       // Runs once when the class is loaded, before any instance is constructed or any override
       // below is called.
-      Bootstrap.init();
+      Bootstrap.ensureInitialized();
    }
 
    @Override

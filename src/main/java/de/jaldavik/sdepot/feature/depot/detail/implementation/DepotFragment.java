@@ -27,8 +27,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import app.core.AssetItem;
 import app.core.AsyncExtensionsKt;
-import app.core.BaseDialogFragment;
-import app.core.BaseFragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import app.core.BundleArgs3;
 import app.core.CallbackReceiver;
 import app.core.ChipSelectionState;
@@ -89,7 +89,7 @@ import app.core.WebSessionHost;
  * answers PIN and callback requests from the loading flow. Once the cancelled flag is set, those
  * requests stop.
  */
-public final class DepotFragment extends BaseFragment implements CallbackReceiver, ResultListener3, DepotOrder {
+public final class DepotFragment extends Fragment implements CallbackReceiver, ResultListener3, DepotOrder {
     public static final int INIT_MARKER;
     public DepotBinding binding;
     public boolean shouldRefresh;
@@ -231,7 +231,7 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
             throw null;
         }
         LiveData depotList = listViewModel.depotList;
-        FragmentLifecycleOwner listOwner = g0();
+        androidx.lifecycle.LifecycleOwner listOwner = getViewLifecycleOwner();
         final class DepotListObserver extends Lambda implements Transformer {
             public DepotListObserver() {
                 super(1);
@@ -392,7 +392,7 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
                             throw null;
                         }
                         long depotId = fragment.depotId;
-                        FragmentActivity host = fragment.G0();
+                        FragmentActivity host = fragment.requireActivity();
                         // The load context gets the host activity only when it is a MainActivity;
                         // otherwise null is passed in that slot.
                         MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
@@ -479,7 +479,7 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
             throw null;
         }
         LiveData loaded = loadedViewModel.loaded;
-        FragmentLifecycleOwner loadedOwner = g0();
+        androidx.lifecycle.LifecycleOwner loadedOwner = getViewLifecycleOwner();
         final class FlagObserver extends Lambda implements Transformer {
             public FlagObserver() {
                 super(1);
@@ -500,7 +500,7 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
             throw null;
         }
         LiveData lastRefresh = refreshViewModel.lastRefresh;
-        FragmentLifecycleOwner refreshOwner = g0();
+        androidx.lifecycle.LifecycleOwner refreshOwner = getViewLifecycleOwner();
         final class DateObserver extends Lambda implements Transformer {
             public DateObserver() {
                 super(1);
@@ -514,7 +514,7 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
                 // The last-refresh date is only applied when a navigation bar is found, and it is
                 // posted to the UI thread.
                 if (navigation != null) {
-                    fragment.G0().runOnUiThread(new DispatchRunnable2(1, date, navigation));
+                    fragment.requireActivity().runOnUiThread(new DispatchRunnable2(1, date, navigation));
                 }
                 return Defaults2.INSTANCE;
             }
@@ -523,10 +523,10 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
     }
 
     @Override
-    public final void C0(Bundle savedInstanceState) {
+    public final void onViewStateRestored(Bundle savedInstanceState) {
         // Besides setting the base-class flag, this hides the navigator each time the state is
         // restored.
-        D = true;
+        super.onViewStateRestored(savedInstanceState);
         ((ServiceEventListener) this.navigator_delegate$delegate.getValue()).hide();
     }
 
@@ -537,7 +537,7 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
      */
     public final void reloadDepot() {
         ((Enableable) this.portfolioService_delegate$delegate.getValue()).update(ResetLoadingFlag.INSTANCE);
-        if (F != null) {
+        if (getView() != null) {
             DepotBinding currentBinding = this.binding;
             SwipeRefreshLayout refreshLayout = null;
             SwipeRefreshLayout swipeRefresh;
@@ -578,8 +578,8 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
 
     // Resolves the view model for this screen.
     @Override
-    public final void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ViewModelResolver resolver = (ViewModelResolver) this.storeProvider_delegate$delegate.getValue();
         DefaultLazy instanceLazy = InstanceHolder.instanceLazy;
         InstanceHolder holder = ((InstanceHolder.Companion) null).getInstance();
@@ -683,19 +683,19 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
 
     // Hides the navigator and stops running jobs.
     @Override
-    public final void r0() {
+    public final void onDestroy() {
         ((ServiceEventListener) this.navigator_delegate$delegate.getValue()).hide();
         // Both jobs are stopped here, so no coroutine keeps calling back into the fragment after
         // this point.
         this.loadJob.reset();
         this.refreshJob.reset();
-        D = true;
+        super.onDestroy();
     }
 
     // Drops the view binding.
     @Override
-    public final void s0() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // reloadDepot checks the binding for null, so it stays safe to call after this.
         this.binding = null;
     }
@@ -717,13 +717,13 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
     }
 
     @Override
-    public final void w0() {
+    public final void onPause() {
         DepotViewModel currentViewModel = this.viewModel;
         if (currentViewModel != null) {
             // Each call forwards onUpdate to the view model. Without a view model, the method
             // throws with the property name.
             currentViewModel.onUpdate();
-            D = true;
+            super.onPause();
             return;
         }
         char[] cs = new char[9];
@@ -741,8 +741,8 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
     }
 
     @Override
-    public final void x0() {
-        D = true;
+    public final void onResume() {
+        super.onResume();
         // Only checks that the view model exists; it throws with the property name when it does
         // not.
         if (this.viewModel != null) {
@@ -781,8 +781,8 @@ public final class DepotFragment extends BaseFragment implements CallbackReceive
         }
         // The dialog receives the continuation, so the PIN result is delivered to the caller from
         // the dialog, not from this fragment.
-        BaseDialogFragment dialog = new PinPasswordDialogFragment(continuation, authAction, pinHint, authType);
-        FragmentManager fragmentManager = X();
+        DialogFragment dialog = new PinPasswordDialogFragment(continuation, authAction, pinHint, authType);
+        FragmentManager fragmentManager = getChildFragmentManager();
         char[] cs1 = new char[14];
         cs1[12] = (char) (0x4574 ^ 0x451b);
         cs1[10] = (char) (cs1[12] ^ 0xe);

@@ -25,8 +25,8 @@ import com.jaldavik.mobile.android.invest.R;
 import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import app.core.BackKeyListener;
-import app.core.BaseDialogFragment;
-import app.core.BaseFragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import app.core.BevestorPasswordViewModel;
 import app.core.BundleArgs2;
 import app.core.Checks;
@@ -39,7 +39,7 @@ import app.core.ExecutionPolicy;
 import app.core.FintsCodec;
 import app.core.FragmentUiKt;
 import app.core.LambdaBase;
-import app.core.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.MenuCallbacks;
 import app.core.PinPasswordDialogFragment;
 import app.core.ResultListener3;
@@ -62,7 +62,7 @@ import app.core.yt;
  * loadDetailsForAccount as its ResultListener3, and onResult answers by showing a PIN/password
  * dialog.
  */
-public final class BevestorDetailsFragment extends BaseFragment implements ResultListener3, MenuCallbacks {
+public final class BevestorDetailsFragment extends Fragment implements ResultListener3, MenuCallbacks {
     public static final int INITIAL_INDEX = 0;
 
     /**
@@ -280,7 +280,7 @@ public final class BevestorDetailsFragment extends BaseFragment implements Resul
                 LiveData liveData = ((BevestorPasswordViewModel) viewModelLazy.getValue()).result;
                 // The observer is tied to the view lifecycle. A recreated view registers a new
                 // observer, and the old one is removed when its view is destroyed.
-                LifecycleHost lifecycleHost = getViewLifecycleOwner();
+                LifecycleOwner lifecycleHost = getViewLifecycleOwner();
                 SellableItemHolder sellableItemHolder2 = this.binding;
                 Checks.checkNotNull(sellableItemHolder2);
                 WebView webView3 = (WebView) sellableItemHolder2.valueView;
@@ -456,8 +456,8 @@ public final class BevestorDetailsFragment extends BaseFragment implements Resul
         cArr[6] = (char) (cArr[0] ^ 8);
         String internString = new String(cArr).intern();
         Checks.requireNonNullParam(str, internString);
-        BaseDialogFragment pinPasswordDialogFragment = new PinPasswordDialogFragment(safeContinuation, i, str, i2);
-        FragmentManager fragmentManager = b0();
+        DialogFragment pinPasswordDialogFragment = new PinPasswordDialogFragment(safeContinuation, i, str, i2);
+        FragmentManager fragmentManager = getParentFragmentManager();
         char[] cArr2 = new char[14];
         cArr2[10] = (char) (29072 ^ 29169);
         cArr2[6] = (char) (cArr2[10] ^ 19);
@@ -474,6 +474,6 @@ public final class BevestorDetailsFragment extends BaseFragment implements Resul
         cArr2[3] = (char) (cArr2[0] ^ 35);
         cArr2[2] = (char) (cArr2[10] ^ 18);
         // The dialog is passed to Y0 together with b0() and a constant string.
-        pinPasswordDialogFragment.Y0(fragmentManager, new String(cArr2).intern());
+        pinPasswordDialogFragment.show(fragmentManager, new String(cArr2).intern());
     }
 }

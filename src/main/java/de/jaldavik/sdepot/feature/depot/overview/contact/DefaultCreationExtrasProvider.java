@@ -6,12 +6,12 @@ import app.core.Lambda;
 import app.core.ResultTask;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.ViewModelUtilsKt;
 
 /**
  * Returns the owner's default creation extras when the owner is a d. Any other owner gets
- * ValueResolver.Empty.EMPTY instead of null.
+ * CreationExtras.Empty.INSTANCE instead of null.
  */
 public final class DefaultCreationExtrasProvider extends Lambda implements ResultTask {
     public final ValueProvider3 ownerLazy;
@@ -25,6 +25,6 @@ public final class DefaultCreationExtrasProvider extends Lambda implements Resul
     public final Object invoke() {
         ViewModelStoreOwner stateProvider = ViewModelUtilsKt.resolveOwner(this.ownerLazy);
         HasDefaultViewModelProviderFactory defaultsOwner = stateProvider instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) stateProvider : null;
-        return defaultsOwner != null ? defaultsOwner.E() : ValueResolver.Empty.EMPTY;
+        return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaldavik.mobile.android.invest.R;
 
 import app.core.AppUtils;
-import app.core.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.core.Checks;
 import app.core.ContactListCallback;
 import app.core.ContactProgressHandler;
@@ -39,7 +39,7 @@ import app.core.ViewModelUtilsKt;
  * Shows a depot's contacts in a RecyclerView with a progress bar. binding is set only in q0 and
  * cleared in s0. viewModel is assigned in B0.
  */
-public final class DepotContactFragment extends BaseFragment {
+public final class DepotContactFragment extends Fragment {
     public static final int DEFAULT_FLAG;
     public ProtocolDetailBinding binding;
     public DepotContacts viewModel;
@@ -77,14 +77,14 @@ public final class DepotContactFragment extends BaseFragment {
      * registered, and only then is a load started.
      */
     @Override
-    public final void B0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         char[] cs = new char[4];
         cs[1] = (char) (0xfffff0fe ^ 0xfffff097);
         cs[2] = (char) (cs[1] ^ 0xc);
         cs[3] = (char) (cs[2] ^ 0x12);
         cs[0] = (char) (cs[1] ^ 0x1f);
         Checks.requireNonNullParam(view, new String(cs).intern());
-        super.B0(view, bundle);
+        super.onViewCreated(view, bundle);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // FragmentProvider makes this fragment the owner. The store, the extras and the factory
         // providers all resolve the owner through this one lazy.
@@ -109,10 +109,10 @@ public final class DepotContactFragment extends BaseFragment {
         String propertyName = new String(cs1).intern();
         DepotContacts depotContacts = this.viewModel;
         if (depotContacts != null) {
-            depotContacts.loadingLiveData.e(g0(), new LiveDataObserver(new ContactProgressHandler(this)));
+            depotContacts.loadingLiveData.e(getViewLifecycleOwner(), new LiveDataObserver(new ContactProgressHandler(this)));
             DepotContacts depotContacts2 = this.viewModel;
             if (depotContacts2 != null) {
-                depotContacts2.depotsLiveData.e(g0(), new LiveDataObserver(new ContactListCallback(this)));
+                depotContacts2.depotsLiveData.e(getViewLifecycleOwner(), new LiveDataObserver(new ContactListCallback(this)));
                 DepotContacts depotContacts3 = this.viewModel;
                 if (depotContacts3 != null) {
                     // The timestamp is copied from the arguments on every B0, before the loading
@@ -120,7 +120,7 @@ public final class DepotContactFragment extends BaseFragment {
                     depotContacts3.timestamp = ((LongArgs) this.args.getValue()).value;
                     // A load is started unless loading is reported as TRUE. Null and FALSE both
                     // count as idle, so a fresh view model always loads.
-                    if (!Checks.nullSafeEquals(depotContacts3.loadingLiveData.d(), Boolean.TRUE)) {
+                    if (!Checks.nullSafeEquals(depotContacts3.loadingLiveData.getValue(), Boolean.TRUE)) {
                         LazyFactory.launch(SecurityHelper.getCachedValue(depotContacts3), SharedDefaults.defaultFactory, 0, new LoadContactJob(depotContacts3, null), 2);
                     }
                     return;
@@ -142,7 +142,7 @@ public final class DepotContactFragment extends BaseFragment {
      * required views.
      */
     @Override
-    public final View q0(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         char[] cs = new char[8];
         cs[7] = (char) (0x1a8c ^ 0x1afe);
         cs[2] = (char) (cs[7] ^ 0x14);
@@ -219,10 +219,10 @@ public final class DepotContactFragment extends BaseFragment {
     }
 
     @Override
-    public final void s0() {
+    public final void onDestroyView() {
         // binding is dropped here so the view hierarchy is no longer held. B0 needs a new q0
         // before binding is usable again.
-        this.D = true;
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -29,11 +29,11 @@ public final class FactoryProvider extends Lambda implements ResultTask {
     public final Object invoke() {
         ViewModelStoreOwner stateProvider = ViewModelUtilsKt.resolveOwner(this.ownerLazy);
         HasDefaultViewModelProviderFactory defaultsOwner = stateProvider instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) stateProvider : null;
-        ViewModelProvider.Factory factory = defaultsOwner != null ? defaultsOwner.D() : null;
+        ViewModelProvider.Factory factory = defaultsOwner != null ? defaultsOwner.getDefaultViewModelProviderFactory() : null;
         // This fallback covers both a non-d owner and a d whose D() returned null. In either case
         // the fragment's own D() is used.
         if (factory == null) {
-            factory = this.fragment.D();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         char[] cs = new char[31];
         cs[28] = (char) (0x2c21 ^ 0x2c4e);

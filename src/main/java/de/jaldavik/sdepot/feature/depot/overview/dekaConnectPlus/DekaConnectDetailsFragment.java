@@ -15,8 +15,8 @@ import com.jaldavik.mobile.android.invest.R;
 
 import app.core.AccountAccess;
 import app.core.AppUtils;
-import app.core.BaseDialogFragment;
-import app.core.BaseFragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import app.core.Checks;
 import app.core.CoroutineDispatchers;
 import app.core.DekaConnectWebViewClient;
@@ -44,7 +44,7 @@ import app.core.ViewTriple;
  * renders the result when the state LiveData emits. When the items LiveData emits, an error dialog
  * may appear. As a ResultListener3 it can also be asked to show a PIN dialog.
  */
-public final class DekaConnectDetailsFragment extends BaseFragment implements ResultListener3 {
+public final class DekaConnectDetailsFragment extends Fragment implements ResultListener3 {
     /**
      * Set in onCreateView and cleared in s0, so it is non-null only while the view exists. Read it
      * only between those two calls.
@@ -56,7 +56,7 @@ public final class DekaConnectDetailsFragment extends BaseFragment implements Re
     public DekaConnectDetailsFragment() {
         // ViewModelFactory gets its store from FragmentProvider, which returns this fragment, so
         // the view model belongs to this fragment's own store.
-        this.viewModel = FintsCodec.createCodec(LazyMode.VIEW_MODEL, new ViewModelFactory(this, new FragmentProvider(this)));
+        this.viewModel = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ViewModelFactory(this, new FragmentProvider(this)));
         // Arguments are read through ArgumentsProvider, which throws IllegalStateException when
         // the fragment has no arguments bundle.
         this.argsModel = new NavArgsLazy<>(ServiceRegistry.wrap(NavArgs4.class), new ArgumentsProvider(this));
@@ -102,15 +102,15 @@ public final class DekaConnectDetailsFragment extends BaseFragment implements Re
             }
         }
         LiveData state = ((PortfolioViewModel2) this.viewModel.getValue()).state;
-        FragmentLifecycleOwner stateOwner = g0();
+        androidx.lifecycle.LifecycleOwner stateOwner = getViewLifecycleOwner();
         // LoadPageCallback installs cookies and loads the HTML into the WebView. ListResultHandler
         // hides the spinner and may show an error dialog.
         LoadPageCallback loadPageCallback = new LoadPageCallback(progressBar, localWebView2);
-        state.e(stateOwner, new ObserverWrapper(loadPageCallback));
+        state.observe(stateOwner, new ObserverWrapper(loadPageCallback));
         LiveData items = ((PortfolioViewModel2) this.viewModel.getValue()).items;
-        FragmentLifecycleOwner itemsOwner = g0();
+        androidx.lifecycle.LifecycleOwner itemsOwner = getViewLifecycleOwner();
         ListResultHandler listResultHandler = new ListResultHandler(progressBar, this);
-        items.e(itemsOwner, new ObserverWrapper(listResultHandler));
+        items.observe(itemsOwner, new ObserverWrapper(listResultHandler));
     }
 
     @Override
@@ -144,13 +144,13 @@ public final class DekaConnectDetailsFragment extends BaseFragment implements Re
     @Override
     public final void onResult(SafeContinuation continuation, int i, String pin, int buttonSchema) {
         Checks.requireNonNullParam(pin, new String(decodeTextG()).intern());
-        BaseDialogFragment dialog = new PinPasswordDialogFragment(continuation, i, pin, buttonSchema);
-        dialog.show(X(), new String(decodeTextH()).intern());
+        DialogFragment dialog = new PinPasswordDialogFragment(continuation, i, pin, buttonSchema);
+        dialog.show(getChildFragmentManager(), new String(decodeTextH()).intern());
     }
 
     @Override
-    public final void s0() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 

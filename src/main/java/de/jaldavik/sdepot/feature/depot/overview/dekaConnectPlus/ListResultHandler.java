@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import java.util.List;
 
-import app.core.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import app.core.Checks;
 import app.core.Defaults2;
 import app.core.ErrorDialogFragment;
@@ -33,10 +33,10 @@ public final class ListResultHandler extends Lambda implements Transformer {
         int requestNone = ErrorDialogFragment.REQUEST_NONE;
         // A null list fails here instead of being passed to the factory.
         Checks.checkNotNull(list);
-        BaseDialogFragment errorDialogFragment = ErrorDialogFragment.factory.create(list, new NavigateUpAction(this.fragment));
+        DialogFragment errorDialogFragment = ErrorDialogFragment.factory.create(list, new NavigateUpAction(this.fragment));
         // A null result means there is nothing to report, so the screen stays as it is.
         if (errorDialogFragment != null) {
-            errorDialogFragment.show(this.fragment.X(), new String(ListResultHandler.decodeTextA()).intern());
+            errorDialogFragment.show(this.fragment.getChildFragmentManager(), new String(ListResultHandler.decodeTextA()).intern());
         }
         return Defaults2.INSTANCE;
     }

@@ -11,7 +11,7 @@ import app.core.ResultTask;
 import app.core.Scope2;
 import app.core.ServiceRegistry;
 import androidx.lifecycle.ViewModelStoreOwner;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.ViewModelHelper;
 
 /**
@@ -34,7 +34,7 @@ public final class ViewModelFactory extends Lambda implements ResultTask {
         // DekaConnectDetailsFragment both refer to the same fragment.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
         Fragment fragment = this.fragment;
-        ValueResolver e = fragment.E();
+        CreationExtras e = fragment.getDefaultViewModelCreationExtras();
         Scope2 fragmentScope = LazyFactory.fragmentScope(fragment);
         return ViewModelHelper.createViewModel(ServiceRegistry.wrap(PortfolioViewModel2.class), viewModelStore, (AttributeMap) e, fragmentScope, null);
     }

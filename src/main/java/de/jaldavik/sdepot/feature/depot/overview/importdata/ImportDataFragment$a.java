@@ -23,7 +23,7 @@ public final class ImportDataFragment$a extends Lambda implements ResultTask {
     public final Object invoke() {
         // This is read on each invoke, so the factory is fetched when the view model is first
         // created rather than at construction.
-        ViewModelProvider.Factory factory = activity.D();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 }

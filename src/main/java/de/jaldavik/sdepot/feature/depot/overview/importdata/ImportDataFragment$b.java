@@ -20,7 +20,7 @@ public final class ImportDataFragment$b extends Lambda implements ResultTask {
     public final Object invoke() {
         // This is read lazily, so the store is fetched only when the view model is first needed.
         // Models kept in it are shared by everything in the activity.
-        ViewModelStore store = activity.R();
+        ViewModelStore store = activity.getViewModelStore();
         return store;
     }
 }

@@ -19,6 +19,6 @@ public final class ImportDataFragment$c extends Lambda implements ResultTask {
     public final Object invoke() {
         // The extras come from the activity, so the view model sees the activity's defaults rather
         // than the fragment's.
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -20,7 +20,7 @@ public final class ImportDataFragment$e extends Lambda implements ResultTask {
     public final Object invoke() {
         // This is read on first access to the setup model in onViewCreated, not when the lambda is
         // built.
-        ViewModelProvider.Factory factory = activity.D();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 }

@@ -20,7 +20,7 @@ public final class ImportDataFragment$f extends Lambda implements ResultTask {
     public final Object invoke() {
         // The model is kept in the activity's store, so the depots, state and progress streams are
         // shared across fragments of that activity.
-        ViewModelStore store = activity.R();
+        ViewModelStore store = activity.getViewModelStore();
         return store;
     }
 }

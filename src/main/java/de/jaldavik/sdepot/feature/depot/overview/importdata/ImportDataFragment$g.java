@@ -19,6 +19,6 @@ public final class ImportDataFragment$g extends Lambda implements ResultTask {
     public final Object invoke() {
         // This is evaluated lazily, together with the factory and store, on the first read of the
         // setup model.
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

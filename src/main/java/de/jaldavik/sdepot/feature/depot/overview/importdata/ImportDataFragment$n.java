@@ -22,7 +22,7 @@ public final class ImportDataFragment$n extends Lambda implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = activity.D();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 }

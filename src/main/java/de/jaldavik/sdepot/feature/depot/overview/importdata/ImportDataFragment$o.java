@@ -20,7 +20,7 @@ public final class ImportDataFragment$o extends Lambda implements ResultTask {
     public final Object invoke() {
         // Invoked right away in handleImportState, so the second setup model lives in the
         // activity's store.
-        ViewModelStore store = activity.R();
+        ViewModelStore store = activity.getViewModelStore();
         return store;
     }
 }

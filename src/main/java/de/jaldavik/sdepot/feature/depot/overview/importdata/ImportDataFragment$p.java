@@ -19,6 +19,6 @@ public final class ImportDataFragment$p extends Lambda implements ResultTask {
     public final Object invoke() {
         // Passed to the ViewModelProvider in handleImportState together with the factory and store
         // from $n and $o.
-        return activity.E();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -27,8 +27,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import androidx.fragment.app.FragmentActivity;
-import app.core.BaseFragment;
-import app.core.BindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 import app.core.BlankChecks;
 import app.core.BundleKey;
 import app.core.BundleProvider;
@@ -85,7 +85,7 @@ import app.core.TokenWrapper;
 import app.core.Transformer;
 import app.core.UnitValue;
 import app.core.ValueProvider3;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
 
 /**
@@ -93,7 +93,7 @@ import androidx.navigation.NavArgsLazy;
  * and points the confirm button at the next setup step. It also handles kernel callbacks and PIN
  * or password requests, but only while j0() holds.
  */
-public final class ImportDataFragment extends BaseFragment implements CallbackReceiver, ResultListener3 {
+public final class ImportDataFragment extends Fragment implements CallbackReceiver, ResultListener3 {
     public static final int NO_ID;
     /**
      * Set once the depot load has been launched; z0 starts a load only while this is null, so
@@ -154,7 +154,7 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        FragmentActivity activity = G0();
+        FragmentActivity activity = requireActivity();
         ImportDataFragment$e factoryProducer = new ImportDataFragment$e(activity);
         ViewModelLazy setupModel = new ViewModelLazy<>(ClassHandles.of(DepotSetupViewModel.class), new ImportDataFragment$f(activity),
                 factoryProducer, new ImportDataFragment$g(activity));
@@ -188,7 +188,7 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
             subtitleToolbar.setSubtitle(null);
         }
         LiveData depotsData = ((DepotSetupViewModel) setupModel.getValue()).depots;
-        FragmentLifecycleOwner depotsOwner = g0();
+        androidx.lifecycle.LifecycleOwner depotsOwner = getViewLifecycleOwner();
         // Fills the list with one card per depot, or offers to abort when there is none.
         final class DepotListObserver extends Lambda implements Transformer {
             public DepotListObserver() {
@@ -208,7 +208,7 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
                     ImportCompleteDirections directions = new ImportCompleteDirections(true, false, false);
                     fragment.showMessage(new LookupKey(label, directions));
                 } else {
-                    LayoutInflater inflater = LayoutInflater.from(fragment.I0());
+                    LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
                     // Cards are rebuilt from scratch on each update, so a depot that has dropped
                     // out of the list loses its card.
                     fragment.binding.contentLayout.removeAllViews();
@@ -253,9 +253,9 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
             }
         }
         DepotListObserver listObserver = new DepotListObserver();
-        depotsData.e(depotsOwner, new ObserverAdapter(listObserver));
+        depotsData.observe(depotsOwner, new ObserverAdapter(listObserver));
         LiveData stateData = ((DepotSetupViewModel) setupModel.getValue()).uiState;
-        FragmentLifecycleOwner stateOwner = g0();
+        androidx.lifecycle.LifecycleOwner stateOwner = getViewLifecycleOwner();
         final class ImportStateObserver extends Lambda implements Transformer {
             public ImportStateObserver() {
                 super(1);
@@ -282,9 +282,9 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
             }
         }
         ImportStateObserver stateObserver = new ImportStateObserver();
-        stateData.e(stateOwner, new ObserverAdapter(stateObserver));
+        stateData.observe(stateOwner, new ObserverAdapter(stateObserver));
         LiveData progressData = ((DepotSetupViewModel) setupModel.getValue()).stateLiveData;
-        FragmentLifecycleOwner progressOwner = g0();
+        androidx.lifecycle.LifecycleOwner progressOwner = getViewLifecycleOwner();
         // Updates each depot card with its running status or final messages.
         final class ProgressObserver extends Lambda implements Transformer {
             public ProgressObserver() {
@@ -303,7 +303,7 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
                     SortConfig progress = (SortConfig) entry.getValue();
                     List<ScopedTag> messages = progress.filters;
                     DefaultOrder status = progress.sortOrder;
-                    View card = (CardView) fragment.J0().findViewById(viewId);
+                    View card = (CardView) fragment.requireView().findViewById(viewId);
                     View progressContainer = card.findViewById(com.jaldavik.mobile.android.invest.R.id.progress_container);
                     NotificationCardView successView = (NotificationCardView) card.findViewById(com.jaldavik.mobile.android.invest.R.id.notification_view_success);
                     NotificationCardView alertView = (NotificationCardView) card.findViewById(com.jaldavik.mobile.android.invest.R.id.notification_view_alert);
@@ -355,7 +355,7 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
             }
         }
         ProgressObserver progressObserver = new ProgressObserver();
-        progressData.e(progressOwner, new ObserverAdapter(progressObserver));
+        progressData.observe(progressOwner, new ObserverAdapter(progressObserver));
     }
 
     // Configures the confirm button with the message's label, target and enabled state.
@@ -385,7 +385,7 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
             label = getString(com.jaldavik.mobile.android.invest.R.string.button_positive_finish);
             destination = new ImportCompleteDirections(true, false, false);
         } else if (currentKey != null) {
-            FragmentActivity activity = G0();
+            FragmentActivity activity = requireActivity();
             ImportDataFragment$n factoryProducer = new ImportDataFragment$n(activity);
             ClassHandle modelClass = ClassHandles.of(DepotSetupViewModel2.class);
             ImportDataFragment$o storeProducer = new ImportDataFragment$o(activity);
@@ -435,7 +435,7 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
             }
             // This model also comes from the activity's store and is keyed by its class, so every
             // call gets the same instance while the activity lives.
-            SetupResult result = ((DepotSetupViewModel2) new ViewModelProvider(store, factory, (ValueResolver) extrasProducer.invoke()).get(JvmClasses.javaClassOf(modelClass)))
+            SetupResult result = ((DepotSetupViewModel2) new ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke()).get(JvmClasses.javaClassOf(modelClass)))
                     .resolveDepotForm(currentKey.depotType, new LabeledValue2(null, currentKey.userId, 1), new RetryImportAction(), new ImportedDepotsCollector(), new PendingDepotsCollector());
             label = getString(com.jaldavik.mobile.android.invest.R.string.button_positive_continue);
             // NONE and STOPPED return before showMessage, so the button keeps its previous label
@@ -458,7 +458,7 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is inflated without being attached to the container; the returned root
         // becomes the fragment's view.
-        ContactFragmentBinding inflated = (ContactFragmentBinding) BindingUtil.inflate(inflater, com.jaldavik.mobile.android.invest.R.layout.fragment_import_data, container, false,
+        ContactFragmentBinding inflated = (ContactFragmentBinding) DataBindingUtil.inflate(inflater, com.jaldavik.mobile.android.invest.R.layout.fragment_import_data, container, false,
                 null);
         binding = inflated;
         View root = inflated.root;
@@ -466,14 +466,14 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
     }
 
     @Override
-    public final void s0() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public final void onCallbackData(CFCallbackData data, CallbackSession session, Node node, ConfigCallback config, CallbackDispatch dispatch) {
-        if (j0()) {
+        if (isAdded()) {
             Iterator<DepotAccount2> iterator = depots.iterator();
             Object match;
             do {
@@ -496,19 +496,19 @@ public final class ImportDataFragment extends BaseFragment implements CallbackRe
 
     @Override
     public final void onResult(CallbackSession session, int code, String text, int extra) {
-        if (j0()) {
-            new PinPasswordDialogFragment(session, code, text, extra).Y0(b0(), null);
+        if (isAdded()) {
+            new PinPasswordDialogFragment(session, code, text, extra).show(getParentFragmentManager(), null);
         }
     }
 
     @Override
-    public final void z0() {
-        D = true;
+    public final void onStart() {
+        super.onStart();
         if (loadJob == null) {
-            FragmentActivity activity = G0();
+            FragmentActivity activity = requireActivity();
             ImportDataFragment$a factoryProducer = new ImportDataFragment$a(activity);
             ViewModelLazy setupModel = new ViewModelLazy<>(ClassHandles.of(DepotSetupViewModel.class), new ImportDataFragment$b(activity), factoryProducer, new ImportDataFragment$c(activity));
-            Context context = Y();
+            Context context = getContext();
             if (context != null) {
                 // Starts loading the depots once the connection check has passed.
                 final class SetupDepotsAction extends Lambda implements ResultTask {

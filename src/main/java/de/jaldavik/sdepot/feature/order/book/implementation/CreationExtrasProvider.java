@@ -20,6 +20,6 @@ public final class CreationExtrasProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

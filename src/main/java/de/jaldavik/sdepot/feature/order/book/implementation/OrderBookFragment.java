@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import androidx.navigation.NavArgsLazy;
-import app.core.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import app.core.Bits;
 import app.core.BuildersKt;
 import app.core.ChipSelectionState;
@@ -46,7 +46,7 @@ import app.core.SuspendBlock;
 import app.core.Transformer;
 import app.core.Unit;
 import app.core.ValueProvider3;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.ViewRefs;
 import app.core.ViewStateListener;
 
@@ -92,15 +92,15 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        FragmentActivity activity = G0();
+        FragmentActivity activity = requireActivity();
         ViewModelFactoryBinder viewModelFactoryBinder = new ViewModelFactoryBinder(activity);
         KClass wrap = ServiceRegistry.wrap(OrderBookViewModel.class);
         ViewModelStoreBinder viewModelStoreBinder = new ViewModelStoreBinder(activity);
         CreationExtrasBinder creationExtrasBinder = new CreationExtrasBinder(activity);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelFactoryBinder.invoke();
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) viewModelStoreBinder.invoke();
-        ((OrderBookViewModel) new ViewModelProvider(store, factory, (ValueResolver) creationExtrasBinder.invoke())
-                .get(Bits.keyOf(wrap))).orderBookItems.observe(g0(), new FragmentUpdater(0, this));
+        ((OrderBookViewModel) new ViewModelProvider(store, factory, (CreationExtras) creationExtrasBinder.invoke())
+                .get(Bits.keyOf(wrap))).orderBookItems.observe(getViewLifecycleOwner(), new FragmentUpdater(0, this));
         // The first load starts before the refresh listener is attached.
         loadOrderBook();
         // Non-null here because onCreateView either stored the binding or threw.
@@ -109,8 +109,8 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
     }
 
     @Override
-    public final void C0(Bundle savedInstanceState) {
-        this.D = true;
+    public final void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         this.pageLoader.getValue().load();
     }
 
@@ -120,7 +120,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
      * loaded and launches the coroutine that asks the view model for the order book.
      */
     public final void loadOrderBook() {
-        FragmentActivity host = G0();
+        FragmentActivity host = requireActivity();
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(host);
         // Built from the activity's store, factory and extras, as in onViewCreated.
         ValueProvider3<OrderBookViewModel> lazy = new ViewModelLazy<>(ServiceRegistry.wrap(OrderBookViewModel.class),
@@ -247,10 +247,10 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
                 fragment.pageLoader.getValue().load();
                 if (!(outcome instanceof Outcome.Payload2)) {
                     int dialogIndex = ErrorDialogFragment.defaultIndex;
-                    BaseDialogFragment dialog = ErrorDialogFragment.Companion.create(CollectionsKt.listOf(outcome.origin), null);
+                    DialogFragment dialog = ErrorDialogFragment.Companion.create(CollectionsKt.listOf(outcome.origin), null);
                     // create may return null, and then nothing is shown.
                     if (dialog != null) {
-                        FragmentManager manager = fragment.b0();
+                        FragmentManager manager = fragment.getParentFragmentManager();
                         char[] cs1 = new char[16];
                         cs1[5] = (char) (0xffff83e9 ^ 0xffff8384);
                         cs1[8] = (char) (cs1[5] ^ 2);
@@ -299,7 +299,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = Z().inflate(com.jaldavik.mobile.android.invest.R.layout.fragment_oder_book, container, false);
+        View view = getLayoutInflater().inflate(com.jaldavik.mobile.android.invest.R.layout.fragment_oder_book, container, false);
         int i = com.jaldavik.mobile.android.invest.R.id.order_book_empty_view;
         TextView textView = (TextView) AppUtils.findViewByIdRecursive(view, com.jaldavik.mobile.android.invest.R.id.order_book_empty_view);
         if (textView != null) {
@@ -355,9 +355,9 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
     }
 
     @Override
-    public final void r0() {
+    public final void onDestroy() {
         this.pageLoader.getValue().load();
-        this.D = true;
+        super.onDestroy();
     }
 
     /**
@@ -365,8 +365,8 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
      * again.
      */
     @Override
-    public final void s0() {
-        this.D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -376,8 +376,8 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
      */
     @Override
     public final void onResult(SafeContinuation continuation, int requestCode, String number, int cursor) {
-        BaseDialogFragment dialog = new PinPasswordDialogFragment(continuation, requestCode, number, cursor);
-        FragmentManager manager = X();
+        DialogFragment dialog = new PinPasswordDialogFragment(continuation, requestCode, number, cursor);
+        FragmentManager manager = getChildFragmentManager();
         char[] cs1 = new char[14];
         cs1[2] = (char) (0x186b ^ 0x1818);
         cs1[4] = (char) (cs1[2] ^ 4);

@@ -21,7 +21,7 @@ public final class ViewModelFactoryBinder extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.activity.D();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 }

@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.ViewModelStore store = this.activity.R();
+        androidx.lifecycle.ViewModelStore store = this.activity.getViewModelStore();
         return store;
     }
 }

@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import app.core.AppUtils2;
 import app.core.AsyncExtensionsKt;
-import app.core.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import app.core.CallbackReceiver;
 import app.core.ChipSelectionState;
 import app.core.Checks;
@@ -154,7 +154,7 @@ public final class OrderMovementFragment extends Fragment
     public final void onViewCreated(
         final View view, final Bundle savedInstanceState
     ) {
-        FragmentActivity host = G0();
+        FragmentActivity host = requireActivity();
         ViewModelStoreProviderForDepot storeProvider =
             new ViewModelStoreProviderForDepot(host);
 
@@ -174,11 +174,11 @@ public final class OrderMovementFragment extends Fragment
             .getValue())
             .orderMovements;
 
-        FragmentLifecycleOwner orderMovements = g0();
+        androidx.lifecycle.LifecycleOwner orderMovements = getViewLifecycleOwner();
 
         // Observed with the fragment's g0() owner. Each list is handed through
         // MovementsListCallback to showMovements.
-        lifecycleOwner.e(orderMovements,
+        lifecycleOwner.observe(orderMovements,
             new MovementsListObserver(new MovementsListCallback(this)));
 
         // This runs after onCreateView, so binding and title are already set when the load reads
@@ -193,9 +193,9 @@ public final class OrderMovementFragment extends Fragment
     }
 
     @Override
-    public final void C0(final Bundle savedInstanceState) {
+    public final void onViewStateRestored(final Bundle savedInstanceState) {
         ((FlowSink) tracker.getValue()).dismiss();
-        D = true;
+        super.onViewStateRestored(savedInstanceState);
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class OrderMovementFragment extends Fragment
      * LoadMovementsCallback.
      */
     public final void loadOrderMovements() {
-        FragmentActivity host = G0();
+        FragmentActivity host = requireActivity();
         ViewModelStoreProvider storeProvider =
             new ViewModelStoreProvider(host);
 
@@ -442,7 +442,7 @@ public final class OrderMovementFragment extends Fragment
                                     activity,
                                     currentAssetId, this);
                         } else {
-                            movementsViewModel.orderMovementsLiveData.k(EmptyList.INSTANCE);
+                            movementsViewModel.orderMovementsLiveData.setValue(EmptyList.INSTANCE);
                             String errorTitle = movementsViewModel.getContext()
                                 .getString(R.string.error);
                             String connectionError = movementsViewModel.getContext()
@@ -539,7 +539,7 @@ public final class OrderMovementFragment extends Fragment
         final Bundle savedInstanceState
     ) {
         View rootView =
-            Z().inflate(
+            getLayoutInflater().inflate(
                 R.layout.fragment_oder_movements, container, false);
 
         // missingId always names the view being looked up. If a lookup returns null, the exception
@@ -568,7 +568,7 @@ public final class OrderMovementFragment extends Fragment
 
                 // assetId is assigned inside the condition, so it is refreshed from packName on
                 // every view creation before the title is chosen.
-                String titleText = d0(!StringsKt.isBlank(
+                String titleText = getString(!StringsKt.isBlank(
                     assetId = ((PackArgs) viewModel.getValue()).packName) ?
                     R.string
                         .order_movement_asset_detail_title : R.string
@@ -639,17 +639,17 @@ public final class OrderMovementFragment extends Fragment
     }
 
     @Override
-    public final void r0() {
+    public final void onDestroy() {
         ((FlowSink) tracker.getValue())
             .dismiss();
-        D = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void s0() {
+    public final void onDestroyView() {
         // The binding is dropped here, so list updates arriving later fail in showMovements' null
         // checks.
-        D = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -684,10 +684,10 @@ public final class OrderMovementFragment extends Fragment
     ) {
         // Each request opens a new PIN/password dialog that receives the continuation, shown under
         // a fixed tag assembled at run time.
-        BaseDialogFragment dialog =
+        DialogFragment dialog =
             new PinPasswordDialogFragment(continuation, e,
                 message, node);
-        FragmentManager manager = X();
+        FragmentManager manager = getChildFragmentManager();
         char[] tagChars = new char[14];
         tagChars[7] = (char) (0xffffe724 ^ 0xffffe740);
         tagChars[9] = (char) (tagChars[7] ^ 0xd);

@@ -21,6 +21,6 @@ public final class ViewModelExtrasProviderForDepot
 
     @Override
     public final Object invoke() {
-        return this.host.E();
+        return this.host.getDefaultViewModelCreationExtras();
     }
 }

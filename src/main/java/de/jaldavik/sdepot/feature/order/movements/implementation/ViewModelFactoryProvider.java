@@ -22,7 +22,7 @@ public final class ViewModelFactoryProvider
 
     @Override
     public final Object invoke() {
-        ViewModelStore2 store = this.host.R();
+        ViewModelStore2 store = this.host.getViewModelStore();
         return store;
     }
 }

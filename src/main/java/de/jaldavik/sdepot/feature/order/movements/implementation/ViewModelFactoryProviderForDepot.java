@@ -22,7 +22,7 @@ public final class ViewModelFactoryProviderForDepot
 
     @Override
     public final Object invoke() {
-        ViewModelStore2 stores = this.host.R();
+        ViewModelStore2 stores = this.host.getViewModelStore();
         return stores;
     }
 }

@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.host.D();
+        ViewModelProvider.Factory factory = this.host.getDefaultViewModelProviderFactory();
         return factory;
     }
 }

@@ -23,7 +23,7 @@ public final class ViewModelStoreProviderForDepot extends Lambda
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factories = this.host.D();
+        ViewModelProvider.Factory factories = this.host.getDefaultViewModelProviderFactory();
         return factories;
     }
 }

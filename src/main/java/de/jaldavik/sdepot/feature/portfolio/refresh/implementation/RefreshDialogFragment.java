@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.jaldavik.mobile.android.invest.R;
 
 import app.core.AppContextProvider;
-import app.core.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import app.core.Checks;
 import app.core.ClickHandler;
 import app.core.DepotArgs;
@@ -38,7 +38,7 @@ import androidx.navigation.NavArgsLazy;
  * NullPointerException.
  */
 public final class RefreshDialogFragment
-extends BaseDialogFragment {
+extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
     /**
      * Resolved on the first getValue, not at construction. SYNCHRONIZED means concurrent first

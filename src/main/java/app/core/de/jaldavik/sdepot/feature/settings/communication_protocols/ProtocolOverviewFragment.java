@@ -15,7 +15,7 @@ import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils2;
-import app.core.BasePreferenceFragment;
+import androidx.preference.PreferenceFragmentCompat;
 import app.core.Checks;
 import app.core.CreationExtrasProducer;
 import app.core.DepotSummaryViewModel;
@@ -31,10 +31,10 @@ import app.core.ViewModelStoreProducer;
  * Preference screen with two categories, depot setups and recent sessions, built in code on each
  * P0 call; an empty list shows one placeholder row instead of an empty category.
  */
-public final class ProtocolOverviewFragment extends BasePreferenceFragment {
+public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
 
     @Override
-    public final void P0(String s) {
+    public final void onCreatePreferences(android.os.Bundle savedInstanceState, String s) {
         Context context = Z.a;
         char[] cs = new char[15];
         cs[1] = (char) (0xffffe7b5 ^ 0xffffe7d0);
@@ -59,7 +59,7 @@ public final class ProtocolOverviewFragment extends BasePreferenceFragment {
         preferenceManager.getClass();
         PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
         preferenceScreen.q(preferenceManager);
-        FragmentActivity activity = G0();
+        FragmentActivity activity = requireActivity();
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(activity);
         // Store, factory and extras all come from the host activity, so both lists are read from
         // the view model instance shared at activity scope, not one owned by this fragment.

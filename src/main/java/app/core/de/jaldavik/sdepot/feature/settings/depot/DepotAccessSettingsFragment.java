@@ -30,7 +30,7 @@ import app.core.Triple;
 public final class DepotAccessSettingsFragment extends Fragment {
 
     @Override
-    public final void B0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         char[] cs = new char[4];
         cs[3] = (char) (0xffff9c7c ^ 0xffff9c0b);
         cs[1] = (char) (cs[3] ^ 0x1e);
@@ -48,7 +48,7 @@ public final class DepotAccessSettingsFragment extends Fragment {
     }
 
     @Override
-    public final View q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         char[] cs = new char[8];
         cs[7] = (char) (0xffff8513 ^ 0xffff8561);
         cs[1] = (char) (cs[7] ^ 0x1c);
@@ -122,9 +122,9 @@ public final class DepotAccessSettingsFragment extends Fragment {
     }
 
     @Override
-    public final void s0() {
+    public final void onDestroyView() {
         // Dropping binding here keeps the fragment from holding views after they are destroyed.
-        D = true;
+        super.onDestroyView();
         binding = null;
     }
 

@@ -22,7 +22,7 @@ import app.core.AssetActionClickListener;
 import app.core.AssetBuyClickListener;
 import app.core.AssetField;
 import app.core.AssetViewClickListener;
-import app.core.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.core.Charge;
 import app.core.Checks;
 import app.core.ClickDispatcher;
@@ -95,7 +95,7 @@ public final class AssetView extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is true, so the inflated hierarchy becomes this view's child here. The
         // result is checked for null before it is stored.
-        MarketsSummaryBinding inflated = (MarketsSummaryBinding) BindingUtil.inflate(inflater, R.layout.view_asset_overview, this, true, null);
+        MarketsSummaryBinding inflated = (MarketsSummaryBinding) DataBindingUtil.inflate(inflater, R.layout.view_asset_overview, this, true, null);
         char[] bindingChars = new char[12];
         bindingChars[6] = (char) (57163 ^ 57134);
         bindingChars[5] = (char) (bindingChars[6] ^ 17);

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import com.jaldavik.mobile.android.invest.R;
 
-import app.core.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.core.Checks;
 import app.core.ClickListener3;
 import app.core.EinstandskursHinweisBinding;
-import app.core.InheritableBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.core.PageArgs;
 import app.core.ServiceRegistry;
 import androidx.navigation.NavArgsLazy;
@@ -20,7 +20,7 @@ import androidx.navigation.NavArgsLazy;
  * Bottom sheet showing the name from its page args, with a confirm button. Its content view is
  * built in onCreateView and handed to the superclass.
  */
-public final class EinstandskursHinweisBottomSheet extends InheritableBottomSheetFragment {
+public final class EinstandskursHinweisBottomSheet extends BottomSheetDialogFragment {
     public static final int INITIAL_STATE;
     public EinstandskursHinweisBinding binding;
     public final NavArgsLazy viewModel;
@@ -77,7 +77,7 @@ public final class EinstandskursHinweisBottomSheet extends InheritableBottomShee
         int sdkInt = EinstandskursHinweisBinding.SDK_INT;
         // Inflated without attaching to container, because the root is handed to the superclass as
         // contentView instead.
-        this.binding = ((EinstandskursHinweisBinding) BindingUtil.inflate(
+        this.binding = ((EinstandskursHinweisBinding) DataBindingUtil.inflate(
             inflater,
             R.layout.bottom_sheet_einstandskurse_hinweis,
             container,

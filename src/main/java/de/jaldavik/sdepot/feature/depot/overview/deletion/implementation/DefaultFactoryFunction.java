@@ -6,7 +6,7 @@ import app.core.FunctionBase;
 import app.core.ResultTask;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.ViewModelUtilsKt;
 
 public final class DefaultFactoryFunction extends FunctionBase implements ResultTask {
@@ -19,7 +19,7 @@ public final class DefaultFactoryFunction extends FunctionBase implements Result
     }
 
     /**
-     * An owner that is not of type d, including null, yields ValueResolver.NULL_RESOLVER.EMPTY
+     * An owner that is not of type d, including null, yields CreationExtras.Empty.INSTANCE
      * instead of calling E on it.
      */
     @Override
@@ -35,6 +35,6 @@ public final class DefaultFactoryFunction extends FunctionBase implements Result
             factoryOwner = null;
         }
 
-        return factoryOwner != null ? factoryOwner.E() : ValueResolver.NULL_RESOLVER.EMPTY;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

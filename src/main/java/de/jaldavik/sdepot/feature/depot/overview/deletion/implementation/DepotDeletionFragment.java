@@ -25,7 +25,7 @@ import app.core.ActionBar2;
 import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import app.core.AppUtils2;
-import app.core.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.core.ChangeNotifyingLiveData;
 import app.core.Checks;
 import app.core.ClickSuppressor;
@@ -82,7 +82,7 @@ import app.core.WebViewBinding2;
  * Shows the list of depots to delete with multi-selection. The delete button is enabled only while
  * something is selected. binding exists only between q0 and s0.
  */
-public final class DepotDeletionFragment extends BaseFragment {
+public final class DepotDeletionFragment extends Fragment {
 
     public static final int ZERO = 0x0;
 
@@ -98,7 +98,7 @@ public final class DepotDeletionFragment extends BaseFragment {
     public WebViewBinding2 binding;
 
     @Override
-    public final void B0(final View view, final Bundle savedInstanceState) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
 
         // The seed expression must stay exactly as written: every character of the message derives
         // from it.
@@ -108,7 +108,7 @@ public final class DepotDeletionFragment extends BaseFragment {
 
         // The parameter check comes before the super call, so a null view fails before any base
         // setup runs.
-        super.B0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         this.adapter = new SelectionAdapter();
 
@@ -147,7 +147,7 @@ public final class DepotDeletionFragment extends BaseFragment {
 
         LiveData items = ((DashboardViewModel2) viewModelLazy.getValue()).items;
 
-        FragmentLifecycleOwner itemsOwner = this.g0();
+        androidx.lifecycle.LifecycleOwner itemsOwner = this.getViewLifecycleOwner();
 
         // Replaces the adapter content with the latest list.
         final class ItemsObserver extends FunctionBase implements Transformer {
@@ -216,11 +216,11 @@ public final class DepotDeletionFragment extends BaseFragment {
 
         ItemsObserver itemsobserver = new ItemsObserver();
 
-        items.e(itemsOwner, new CallbackAdapter(itemsobserver));
+        items.observe(itemsOwner, new CallbackAdapter(itemsobserver));
 
         LiveData count = ((DashboardViewModel2) viewModelLazy.getValue()).count;
 
-        FragmentLifecycleOwner countOwner = this.g0();
+        androidx.lifecycle.LifecycleOwner countOwner = this.getViewLifecycleOwner();
 
         // Notifies the adapter that the item at the given position was removed.
         final class CountObserver extends FunctionBase implements Transformer {
@@ -284,7 +284,7 @@ public final class DepotDeletionFragment extends BaseFragment {
 
         CountObserver countobserver = new CountObserver();
 
-        count.e(countOwner, new CallbackAdapter(countobserver));
+        count.observe(countOwner, new CallbackAdapter(countobserver));
 
         DashboardViewModel2 viewModel = (DashboardViewModel2) viewModelLazy.getValue();
 
@@ -572,10 +572,10 @@ public final class DepotDeletionFragment extends BaseFragment {
 
                     // Both the button text and the title use the selection size as the plural
                     // count. Zero selected gives the zero form of the same plural.
-                    buttonText.setText(fragment.c0().getQuantityString(R.plurals.depot_deletion_title, ((KeyedHolderImpl) observedTracker).selection.size()));
+                    buttonText.setText(fragment.getResources().getQuantityString(R.plurals.depot_deletion_title, ((KeyedHolderImpl) observedTracker).selection.size()));
                 }
 
-                FragmentActivity activity = fragment.V();
+                FragmentActivity activity = fragment.getActivity();
 
                 char[] cs = new char[77];
                 cs[28] = (char) (0xffffa620 ^ 0xffffa655);
@@ -660,11 +660,11 @@ public final class DepotDeletionFragment extends BaseFragment {
                 // then the title is left unchanged.
                 Checks.checkNotNullWithMessage(activity, new String(cs).intern());
 
-                ActionBar2 actionBar = ((AppCompatActivity) activity).t();
+                ActionBar2 actionBar = ((AppCompatActivity) activity).getSupportActionBar();
 
                 if (actionBar != null) {
 
-                    actionBar.setTitle(fragment.c0().getQuantityString(R.plurals.depot_deletion_title, ((KeyedHolderImpl) observedTracker).selection.size()));
+                    actionBar.setTitle(fragment.getResources().getQuantityString(R.plurals.depot_deletion_title, ((KeyedHolderImpl) observedTracker).selection.size()));
                 }
             }
         });
@@ -689,7 +689,7 @@ public final class DepotDeletionFragment extends BaseFragment {
     }
 
     @Override
-    public final View q0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
         char[] cs = new char[8];
         cs[6] = (char) (0xffffb946 ^ 0xffffb923);
@@ -770,8 +770,8 @@ public final class DepotDeletionFragment extends BaseFragment {
     }
 
     @Override
-    public final void s0() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared so the selection observer stops touching views after destruction. A later B0
         // would fail on checkNotNull.
         this.binding = null;

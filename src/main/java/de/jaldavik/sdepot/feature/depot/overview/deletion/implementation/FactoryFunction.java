@@ -45,7 +45,7 @@ public final class FactoryFunction extends FunctionBase implements ResultTask {
         // The owner's factory is used only if the owner is of type d and its D returns non-null.
         if (factoryOwner != null) {
 
-            factory = factoryOwner.D();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
 
             if (factory != null) {
 
@@ -57,7 +57,7 @@ public final class FactoryFunction extends FunctionBase implements ResultTask {
 
         // Fallback. The fragment's D must return non-null, otherwise checkNotNullNamed fails with
         // the built message.
-        factory = this.fragment.D();
+        factory = this.fragment.getDefaultViewModelProviderFactory();
 
         char[] cs = new char[31];
         cs[4] = (char) (0xffffa9d7 ^ 0xffffa9a2);

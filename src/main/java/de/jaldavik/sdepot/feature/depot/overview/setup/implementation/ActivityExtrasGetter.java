@@ -19,6 +19,6 @@ public final class ActivityExtrasGetter extends Lambda implements ResultTask {
     
     @Override
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

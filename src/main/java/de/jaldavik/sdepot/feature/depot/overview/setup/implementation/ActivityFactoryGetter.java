@@ -24,7 +24,7 @@ public final class ActivityFactoryGetter extends Lambda implements ResultTask {
     public final Object invoke() {
         // A null factory is rejected by the named check. Otherwise the factory is returned
         // unchanged.
-        final ViewModelProvider.Factory factory = this.activity.D();
+        final ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         char[] cs = new char[31];
         cs[2] = (char) (0xffff813c ^ 0xffff815a);
         cs[27] = (char) (cs[2] ^ 0x12);

@@ -22,7 +22,7 @@ public final class ActivityStoreGetter extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // A null store is rejected by the named check before ViewModelLazy uses it.
-        final androidx.lifecycle.ViewModelStore store = this.activity.R();
+        final androidx.lifecycle.ViewModelStore store = this.activity.getViewModelStore();
         char[] cs = new char[14];
         cs[11] = (char) (0x79c7 ^ 0x79a8);
         cs[0] = (char) (cs[11] ^ 0x19);

@@ -24,7 +24,7 @@ public final class BackNavigationHandler extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         final DepotSetupDepotTypeFragment fragment = this.fragment;
-        final ItemClickListener listener = MessageQueues.forActivity(fragment.G0());
+        final ItemClickListener listener = MessageQueues.forActivity(fragment.requireActivity());
         // Reading navArgs throws IllegalStateException if the fragment has no argument bundle, so
         // nothing is dispatched in that case.
         final BackNavigationArgs2 value = (BackNavigationArgs2) fragment.navArgs.getValue();

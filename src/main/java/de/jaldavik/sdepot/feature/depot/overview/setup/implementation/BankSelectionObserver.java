@@ -37,7 +37,7 @@ public final class BankSelectionObserver extends Lambda implements Transformer {
         } else if (Checks.nullSafeEquals(success, Boolean.FALSE)) {
             // Nothing is shown when Y() returns null, so a FALSE arriving then is dropped rather
             // than queued.
-            final Context context = fragment.Y();
+            final Context context = fragment.getContext();
             if (context != null) {
                 final String title = fragment.getString(R.string.depot_setup_title);
                 char[] cs = new char[14];

@@ -20,6 +20,6 @@ public final class CreationExtrasGetter extends Lambda implements ResultTask {
     
     @Override
     public final Object invoke() {
-        return this.activity.E();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

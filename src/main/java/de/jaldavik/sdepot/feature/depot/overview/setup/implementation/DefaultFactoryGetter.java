@@ -24,7 +24,7 @@ public final class DefaultFactoryGetter extends Lambda implements ResultTask {
     public final Object invoke() {
         // A null factory fails at the named check below rather than later inside the view model
         // machinery. The same factory object is returned unchanged.
-        final ViewModelProvider.Factory factory = this.activity.D();
+        final ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         char[] cs = new char[31];
         cs[29] = (char) (0x2a7b ^ 0x2a09);
         cs[24] = (char) (cs[29] ^ 0x34);

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelLazy;
 import app.core.ActionClickListener;
 import androidx.fragment.app.FragmentActivity;
 import app.core.AnalyticsViewModel;
-import app.core.BaseFragment;
-import app.core.BindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 import app.core.Checks;
 import app.core.ClickDispatcher2;
 import app.core.ClickDispatcher4;
@@ -25,7 +25,7 @@ import app.core.ValueProvider3;
  * Binding is set in onCreateView and nulled in onDestroyView. Code using it must run between the
  * two, as the non-null checks enforce.
  */
-public final class DepotSetupAnalyticsFragment extends BaseFragment {
+public final class DepotSetupAnalyticsFragment extends Fragment {
     public static final int INITIAL_STATE = 0;
     public FragmentDepotSetupAnalyticsBinding binding;
     public final ValueProvider3 analyticsTracker;
@@ -101,7 +101,7 @@ public final class DepotSetupAnalyticsFragment extends BaseFragment {
         Checks.requireNonNullParam(inflater, s);
         // attachToParent is false because the returned root is attached by the fragment framework.
         // Attaching here as well would add it twice.
-        this.binding = (FragmentDepotSetupAnalyticsBinding)BindingUtil.inflate(
+        this.binding = (FragmentDepotSetupAnalyticsBinding)DataBindingUtil.inflate(
                 inflater,
                 com.jaldavik.mobile.android.invest.R.layout.fragment_depot_setup_analytics,
                 container,

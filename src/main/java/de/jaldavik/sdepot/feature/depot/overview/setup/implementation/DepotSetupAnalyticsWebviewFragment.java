@@ -19,7 +19,7 @@ import app.core.FragmentUiKt;
 import app.core.MessageQueues;
 import app.core.NoRedirectWebViewClient;
 import app.core.ProgressChromeClient;
-import app.core.ScreenFragment;
+import androidx.fragment.app.Fragment;
 import app.core.ToolbarAction;
 import app.core.WebViewBinding;
 
@@ -27,7 +27,7 @@ import app.core.WebViewBinding;
  * Screen that shows a web page under the privacy policy title during analytics setup. binding is
  * set in q0 and cleared in s0, so it is non-null only while the view exists.
  */
-public final class DepotSetupAnalyticsWebviewFragment extends ScreenFragment {
+public final class DepotSetupAnalyticsWebviewFragment extends Fragment {
     public WebViewBinding binding;
 
     public static final int DEFAULT_ARG = 0;
@@ -37,7 +37,7 @@ public final class DepotSetupAnalyticsWebviewFragment extends ScreenFragment {
      * reached after s0.
      */
     @Override
-    public final void B0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         char[] cs = new char[4];
         cs[1] = (char) (0x1d99 ^ 0x1df0);
         cs[0] = (char) (cs[1] ^ 0x1f);
@@ -45,7 +45,7 @@ public final class DepotSetupAnalyticsWebviewFragment extends ScreenFragment {
         cs[3] = (char) (cs[2] ^ 0x12);
         // Throws if view is null, before super.B0 or any binding access can use it.
         Checks.requireNonNullParam(view, new String(cs).intern());
-        super.B0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         WebViewBinding webViewBinding = binding;
         Checks.checkNotNull(webViewBinding);
@@ -61,7 +61,7 @@ public final class DepotSetupAnalyticsWebviewFragment extends ScreenFragment {
         webView2.setWebViewClient(new NoRedirectWebViewClient());
 
         // V() can return null when no activity is attached. The title is then left as it was.
-        Activity activity = this.V();
+        Activity activity = this.getActivity();
         if (activity != null) {
             activity.setTitle(this.d0(R.string.settings_privacy_policy_title));
         }
@@ -141,13 +141,13 @@ public final class DepotSetupAnalyticsWebviewFragment extends ScreenFragment {
         FragmentUiKt.registerBackHandler(this, false, () -> {
             int arg = DEFAULT_ARG;
             BundleKey toDepotSetupAnalyticsFragment = new BundleKey(R.id.action_depotSetupAnalyticsWebviewFragment_to_depotSetupAnalyticsFragment);
-            MessageQueues.findNavController(J0()).navigate(toDepotSetupAnalyticsFragment);
+            MessageQueues.findNavController(requireView()).navigate(toDepotSetupAnalyticsFragment);
             return Defaults2.INSTANCE;
         });
     }
 
     @Override
-    public final View q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         char[] cs = new char[8];
         cs[3] = (char) (0x46e0 ^ 0x468c);
         cs[7] = (char) (cs[3] ^ 0x1e);
@@ -189,8 +189,8 @@ public final class DepotSetupAnalyticsWebviewFragment extends ScreenFragment {
     }
 
     @Override
-    public final void s0() {
-        D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

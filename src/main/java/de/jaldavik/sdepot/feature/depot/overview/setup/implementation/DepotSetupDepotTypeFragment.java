@@ -13,7 +13,7 @@ import com.jaldavik.mobile.android.invest.R;
 import androidx.fragment.app.FragmentActivity;
 import app.core.AnalyticsViewModel;
 import app.core.BackNavigationArgs2;
-import app.core.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.core.Checks;
 import app.core.DepotKey;
 import app.core.DepotSetupClickListener;
@@ -21,7 +21,7 @@ import app.core.DepotSetupViewModel2;
 import app.core.DepotTypeClickListener;
 import app.core.FintsCodec;
 import app.core.FragmentClickListener;
-import app.core.InheritableBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.core.KoinLazyGetter;
 import app.core.KoinLazyProvider;
 import app.core.LazyMode;
@@ -37,14 +37,14 @@ import androidx.navigation.NavArgsLazy;
  * Bottom sheet for choosing a depot type. All three option views share one depot key, title and
  * analytics view model, and each option gets its own listener type.
  */
-public final class DepotSetupDepotTypeFragment extends InheritableBottomSheetFragment {
+public final class DepotSetupDepotTypeFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE;
     public ScreenBinding binding;
     /**
      * Resolved lazily through ServiceResolver, so the navigation host is looked up only when an
      * error first reaches ObserverCallback.
      */
-    public final ValueProvider3 navigationHost = FintsCodec.createCodec(LazyMode.DEFAULT, new ServiceResolver(this));
+    public final ValueProvider3 navigationHost = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ServiceResolver(this));
     /**
      * Built from the fragment's argument bundle. Reading it on a fragment created without
      * arguments throws IllegalStateException from FragmentArgumentsProvider.
@@ -63,7 +63,7 @@ public final class DepotSetupDepotTypeFragment extends InheritableBottomSheetFra
         cs[0] = (char) (cs[1] ^ 0x1f);
         cs[2] = (char) (cs[0] ^ 0x13);
         Checks.requireNonNullParam(view, new String(cs).intern());
-        final FragmentActivity activity = this.G0();
+        final FragmentActivity activity = this.requireActivity();
         // Store, factory and extras all come from the same activity host, so this view model is
         // shared with everything else scoped to that activity. That is why its state is reset on
         // every view creation.
@@ -89,7 +89,7 @@ public final class DepotSetupDepotTypeFragment extends InheritableBottomSheetFra
         // The key is read once, right after the reset. The listeners keep these values and do not
         // see later changes to the form state.
         final DepotKey depotKey = new DepotKey(((DepotSetupViewModel2) viewModelLazy.getValue()).formState.primaryValue, ((DepotSetupViewModel2) viewModelLazy.getValue()).formState.secondaryValue);
-        final FragmentActivity analyticsActivity = this.G0();
+        final FragmentActivity analyticsActivity = this.requireActivity();
         final ViewModelLazy analyticsViewModel = new ViewModelLazy<>(ServiceRegistry.wrap(AnalyticsViewModel.class), new ActivityStoreGetter(analyticsActivity), new ActivityFactoryGetter(analyticsActivity), new ActivityExtrasGetter(analyticsActivity));
         // The binding exists only between onCreateView and s0. Each check makes a late call fail
         // at once instead of touching views that are gone.
@@ -102,11 +102,11 @@ public final class DepotSetupDepotTypeFragment extends InheritableBottomSheetFra
         final LiveData errorState = ((DepotSetupViewModel2) viewModelLazy.getValue()).errorState;
         // Every emission of the error state is forwarded to ObserverCallback for the owner
         // returned by g0().
-        errorState.e(this.g0(), new ObserverAdapter(new ObserverCallback(this)));
-        final ValueProvider3 secondaryRepository$delegate = FintsCodec.createCodec(LazyMode.DEFAULT, new KoinLazyGetter(this));
+        errorState.observe(this.getViewLifecycleOwner(), new ObserverAdapter(new ObserverCallback(this)));
+        final ValueProvider3 secondaryRepository$delegate = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new KoinLazyGetter(this));
         // A null market code from either repository becomes the empty string, so the length checks
         // below never see null.
-        String primaryMarketCode = ((PrimaryProductRepository) FintsCodec.createCodec(LazyMode.DEFAULT, new KoinLazyProvider(this)).getValue()).getMarketCode();
+        String primaryMarketCode = ((PrimaryProductRepository) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new KoinLazyProvider(this)).getValue()).getMarketCode();
         char[] cs2 = new char[0];
         String secondaryMarketCode = new String(cs2).intern();
         if (primaryMarketCode == null) {
@@ -151,7 +151,7 @@ public final class DepotSetupDepotTypeFragment extends InheritableBottomSheetFra
         Checks.requireNonNullParam(inflater, new String(cs).intern());
         // The layout is inflated without attaching it to the container. The root is handed over
         // through contentView instead.
-        this.binding = (ScreenBinding)BindingUtil.inflate(inflater, R.layout.fragment_depot_setup_depot_type, container, false, null);
+        this.binding = (ScreenBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_depot_setup_depot_type, container, false, null);
         final ScreenBinding currentBinding = this.binding;
         Checks.checkNotNull(currentBinding);
         final View rootView = currentBinding.root;
@@ -177,10 +177,10 @@ public final class DepotSetupDepotTypeFragment extends InheritableBottomSheetFra
     }
     
     @Override
-    public final void s0() {
+    public final void onDestroyView() {
         // The binding is dropped after the superclass teardown, so the fragment does not hold the
         // views past this point.
-        super.s0();
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import androidx.fragment.app.FragmentActivity;
 import app.core.BackNavigationArgs;
 import app.core.BankGroup;
-import app.core.BaseFragment;
-import app.core.BindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 import app.core.Bits;
 import app.core.BundleKey;
 import app.core.Cancellable;
@@ -62,7 +62,7 @@ import app.core.SparkasseBankSource;
 import app.core.StringsKt;
 import app.core.ToolbarMenuItem;
 import app.core.ValueProvider3;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.ViewDataBindingBase;
 import app.core.ViewHelper;
 import androidx.navigation.NavArgsLazy;
@@ -72,7 +72,7 @@ import androidx.navigation.NavArgsLazy;
  * enables the next button once the search input holds at least 8 characters. It moves on to the
  * username step when the view model's loading state reports true.
  */
-public final class DepotSetupSelectBankFragment extends BaseFragment {
+public final class DepotSetupSelectBankFragment extends Fragment {
     public static final int DEFAULT_STATE;
 
     public final NavArgsLazy viewModelLazy;
@@ -99,7 +99,7 @@ public final class DepotSetupSelectBankFragment extends BaseFragment {
      * ArgumentsProvider, which throws when the arguments are missing.
      */
     public DepotSetupSelectBankFragment() {
-        final LazyMode mode = LazyMode.DEFAULT;
+        final LazyMode mode = LazyMode.SYNCHRONIZED;
         bankSearchLazy = Lazies.create(mode, new BankSearchLoader(this));
         dataSourceLazy = Lazies.create(mode, new DataSourceLoader(this));
         viewModelLazy = new NavArgsLazy<>(ServiceRegistry.wrap(BackNavigationArgs.class), new ArgumentsProvider(this));
@@ -124,21 +124,21 @@ public final class DepotSetupSelectBankFragment extends BaseFragment {
         cs[2] = (char) (cs[7] ^ 0x14);
         Checks.requireNonNullParam(inflater, new String(cs).intern());
         Toolbar toolbar = null;
-        binding = (ViewDataBindingBase) BindingUtil.inflate(inflater, R.layout.fragment_depot_setup_select_bank,
+        binding = (ViewDataBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_depot_setup_select_bank,
             container, false, null);
         // setup viewModel
-        final FragmentActivity host = G0();
+        final FragmentActivity host = requireActivity();
         final DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(host);
         final KClass concreteClass1 = ServiceRegistry.wrap(DepotSetupViewModel2.class);
         final ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(host);
         final ExtrasProvider extrasProvider = new ExtrasProvider(host);
         final ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
         final androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
-        final ViewModelProvider provider = new ViewModelProvider(store, factory, (ValueResolver) extrasProvider.invoke());
+        final ViewModelProvider provider = new ViewModelProvider(store, factory, (CreationExtras) extrasProvider.invoke());
         viewModel = (DepotSetupViewModel2) provider.get(Bits.resolveClass(concreteClass1));
         // A null state or a null depot type falls back to DepotType.NONE, so labelDepotType is
         // never null once this method has run.
-        final DepotAccount2 vmState = (DepotAccount2) viewModel.stateLiveData.d();
+        final DepotAccount2 vmState = (DepotAccount2) viewModel.stateLiveData.getValue();
         final DepotType depotType =
             vmState != null && vmState.depotType != null ? vmState.depotType : DepotType.NONE;
         labelDepotType = depotType;
@@ -184,7 +184,7 @@ public final class DepotSetupSelectBankFragment extends BaseFragment {
                 Lists.of(((ToolbarMenuItem.Companion) null).create(new CancelSelectionHandler(this))), Lifecycle.State.RESUMED);
             final ViewDataBinding rootBinding = this.binding;
             Checks.checkNotNull(rootBinding);
-            final View root = rootBinding.M;
+            final View root = rootBinding.getRoot();
             char[] cs2 = new char[12];
             cs2[0] = (char) (0x2437 ^ 0x2450);
             cs2[10] = (char) (cs2[0] ^ 0x49);
@@ -391,7 +391,7 @@ public final class DepotSetupSelectBankFragment extends BaseFragment {
             // BankSelectionObserver reacts only to TRUE and FALSE; a null value in loadingState
             // does nothing.
             final LiveData liveData = observedModel.loadingState;
-            final FragmentLifecycleOwner owner = g0();
+            final androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
             final BankSelectionObserver observer = new BankSelectionObserver(this);
             liveData.observe(owner, new ObserverAdapter(observer));
             final ViewDataBindingBase inputBinding = binding;
@@ -486,10 +486,10 @@ public final class DepotSetupSelectBankFragment extends BaseFragment {
         final DepotSetupViewModel2 model = fragment.viewModel;
         if (model != null) {
             // Passes null to loadingState before leaving the screen.
-            model.loadingState.k(null);
-            final View v = fragment.F;
+            model.loadingState.setValue(null);
+            final View v = fragment.getView();
             if (v != null) {
-                ViewHelper.hideKeyboard(v, fragment.I0());
+                ViewHelper.hideKeyboard(v, fragment.requireContext());
             }
             SecurityHelper.findNavController(fragment).o(
                 new BundleKey(R.id.action_depotSetupBankFragment_to_depotSetupUsernameFragment));
@@ -526,9 +526,9 @@ public final class DepotSetupSelectBankFragment extends BaseFragment {
             case CHOOSEDATASOURCE:
             case DEPOTSETTINGS:
                 {
-                    final View v = F;
+                    final View v = getView();
                     if (v != null) {
-                        ViewHelper.hideKeyboard(v, I0());
+                        ViewHelper.hideKeyboard(v, requireContext());
                     }
                     SecurityHelper.findNavController(this).q();
                     break;
@@ -539,10 +539,10 @@ public final class DepotSetupSelectBankFragment extends BaseFragment {
     }
 
     @Override
-    public final void s0() {
+    public final void onDestroyView() {
         // Every later read of binding goes through Checks.checkNotNull, so a text or click
         // callback arriving after this point fails instead of touching the old views.
-        D = true;
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -24,7 +24,7 @@ public final class DismissNavigationHandler extends Lambda implements ResultTask
     @Override
     public final Object invoke() {
         final DepotSetupDepotTypeFragment fragment = this.fragment;
-        final ItemClickListener listener = MessageQueues.forActivity(fragment.G0());
+        final ItemClickListener listener = MessageQueues.forActivity(fragment.requireActivity());
         // A missing argument bundle throws IllegalStateException here, and nothing reaches the
         // queue.
         final BackNavigationArgs2 value = (BackNavigationArgs2) fragment.navArgs.getValue();

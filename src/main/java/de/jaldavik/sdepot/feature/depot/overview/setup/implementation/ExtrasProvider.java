@@ -20,7 +20,7 @@ public final class ExtrasProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return host.E();
+        return host.getDefaultViewModelCreationExtras();
     }
 
 }

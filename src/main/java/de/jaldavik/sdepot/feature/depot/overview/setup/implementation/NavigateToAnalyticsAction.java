@@ -25,7 +25,7 @@ public final class NavigateToAnalyticsAction extends EntityKeyRef implements Res
         int arg = DepotSetupAnalyticsWebviewFragment.DEFAULT_ARG;
         BundleKey toDepotSetupAnalyticsFragment = new BundleKey(R.id.action_depotSetupAnalyticsWebviewFragment_to_depotSetupAnalyticsFragment);
         // The navigation action is the same one the fragment's back handler uses.
-        MessageQueues.findNavController(fragment.J0()).navigate(toDepotSetupAnalyticsFragment);
+        MessageQueues.findNavController(fragment.requireView()).navigate(toDepotSetupAnalyticsFragment);
         return Defaults2.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class NavigationStateUpdater extends Lambda implements ResultTask {
     
     @Override
     public final Object invoke() {
-        MessageQueues.forActivity(this.fragment.G0()).dispatch(new SetupNavArgs(true, false, null, null));
+        MessageQueues.forActivity(this.fragment.requireActivity()).dispatch(new SetupNavArgs(true, false, null, null));
         return Defaults2.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class ObserverAdapter implements Callback6, AdapterProvider
 {
     public final Transformer function;
     
-    public ObserverAdapter(final ObserverCallback callback) {
+    public ObserverAdapter(final Transformer callback) {
         super();
         this.function = callback;
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.jaldavik.mobile.android.invest.R;
 
 import app.core.ActionClickListener3;
-import app.core.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.core.BundleKey;
 import app.core.ButtonBarBinding;
 import app.core.Checks;
@@ -33,14 +33,14 @@ public final class SetupAppBiometricFragment extends InputFragment {
     public static final int DEFAULT_ARG = 0;
 
     @Override
-    public final void B0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         char[] cs = new char[4];
         cs[1] = (char) (0xffffe18d ^ 0xffffe1e4);
         cs[0] = (char) (cs[1] ^ 0x1f);
         cs[2] = (char) (cs[1] ^ 0xc);
         cs[3] = (char) (cs[1] ^ 0x1e);
         Checks.requireNonNullParam(view, new String(cs).intern());
-        super.B0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // The buttons are wired only when biometrics are available. Otherwise the step confirms at
         // once.
@@ -71,12 +71,12 @@ public final class SetupAppBiometricFragment extends InputFragment {
     @Override
     public final void onConfirmed() {
         // Navigates through the host's nav controller, found from G0(), to the analytics step.
-        MessageQueues.findHostNavController(this.G0())
+        MessageQueues.findHostNavController(this.requireActivity())
                 .navigate(new BundleKey(R.id.action_depotSetupBiometricFragment_to_analyticsFragment));
     }
 
     @Override
-    public final View q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         char[] cs = new char[8];
         cs[5] = (char) (0x36f4 ^ 0x3680);
         cs[7] = (char) (cs[5] ^ 6);
@@ -90,7 +90,7 @@ public final class SetupAppBiometricFragment extends InputFragment {
 
         // attachToRoot is false because the fragment returns root itself rather than adding it to
         // container.
-        ButtonBarBinding inflate = (ButtonBarBinding) BindingUtil.inflate(inflater, R.layout.setup_biometric_fragment, container, false, null);
+        ButtonBarBinding inflate = (ButtonBarBinding) DataBindingUtil.inflate(inflater, R.layout.setup_biometric_fragment, container, false, null);
         this.binding = inflate;
         Checks.checkNotNull(inflate);
         View root = inflate.root;
@@ -99,10 +99,10 @@ public final class SetupAppBiometricFragment extends InputFragment {
     }
 
     @Override
-    public final void s0() {
+    public final void onDestroyView() {
         // The binding is dropped when the view is destroyed. B0's checkNotNull calls fail if it is
         // used afterwards.
-        D = true;
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.jaldavik.mobile.android.invest.R;
 
-import app.core.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.core.BottomSheetController;
 import app.core.Checks;
 import app.core.ClickRouter;
@@ -195,7 +195,7 @@ public final class SetupAppPasswordFragment extends InputFragment {
 
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        SimpleInputBinding inflated = (SimpleInputBinding) BindingUtil.inflate(
+        SimpleInputBinding inflated = (SimpleInputBinding) DataBindingUtil.inflate(
                 inflater,
                 R.layout.setup_password_fragment,
                 container,

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.jaldavik.mobile.android.invest.R;
 
 import app.core.ActionClickListener;
-import app.core.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.core.Checks;
 import app.core.EmptyTextWatcher2;
 import app.core.InputFragment;
@@ -69,7 +69,7 @@ public final class SetupAppRepeatPasswordFragment extends InputFragment {
         viewModel.checkPasswords(String.valueOf(binding3.input.getTextInputEditText().getText()), (this.viewModel3.getValue()).value);
         // Each inputValid emission both enables or disables the submit button and replaces the
         // keyboard action listener.
-        this.getViewModel().inputValid.e(this.g0(), new FunctionObserver(new ButtonStateHandler(this)));
+        this.getViewModel().inputValid.e(this.getViewLifecycleOwner(), new FunctionObserver(new ButtonStateHandler(this)));
         final TextInputBinding binding4 = this.binding;
         Checks.checkNotNull(binding4);
         // The field must be focusable in touch mode, or requestFocus() below may not give it
@@ -82,7 +82,7 @@ public final class SetupAppRepeatPasswordFragment extends InputFragment {
 
     @Override
     public void onConfirmed() {
-        final ItemClickListener controller = MessageQueues.from(this.G0());
+        final ItemClickListener controller = MessageQueues.from(this.requireActivity());
         final TextInputBinding binding = this.binding;
         Checks.checkNotNull(binding);
         // Passes the repeat entry as typed. A null Editable becomes the text "null" through
@@ -102,15 +102,15 @@ public final class SetupAppRepeatPasswordFragment extends InputFragment {
         chars[3] = (char) (chars[7] ^ 0x1e);
         chars[4] = (char) (chars[3] ^ 0xd);
         Checks.requireNonNullParam(layoutInflater, new String(chars).intern());
-        final TextInputBinding binding = BindingUtil.inflate(layoutInflater, R.layout.setup_repeat_password_fragment, viewGroup, false, null);
+        final TextInputBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.setup_repeat_password_fragment, viewGroup, false, null);
         this.binding = binding;
         Checks.checkNotNull(binding);
         return binding.root;
     }
 
     @Override
-    public void s0() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Later callbacks reach the binding only through checkNotNull, so any that fire after this
         // point fail immediately instead of touching a torn-down view.
         this.binding = null;

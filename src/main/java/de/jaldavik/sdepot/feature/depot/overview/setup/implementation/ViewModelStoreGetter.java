@@ -22,7 +22,7 @@ public final class ViewModelStoreGetter extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // A null store fails at the named check before it is handed to ViewModelLazy.
-        final androidx.lifecycle.ViewModelStore store = this.activity.R();
+        final androidx.lifecycle.ViewModelStore store = this.activity.getViewModelStore();
         char[] cs = new char[14];
         cs[10] = (char) (0x1df8 ^ 0x1d8c);
         cs[8] = (char) (cs[10] ^ 0x18);

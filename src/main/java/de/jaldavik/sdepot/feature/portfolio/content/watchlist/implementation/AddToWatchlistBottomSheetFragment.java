@@ -9,7 +9,7 @@ import app.core.BooleanArgs;
 import app.core.ClickDispatcher2;
 import app.core.ClickDispatcher4;
 import app.core.ClickHandler;
-import app.core.InheritableBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.core.ScreenBinding2;
 import app.core.du2;
 import app.core.fj3;
@@ -22,7 +22,7 @@ import app.core.sf2;
  * Bottom sheet that reports the outcome of adding to a watchlist. The enabled argument selects the
  * success layout; otherwise the error layout is shown.
  */
-public final class AddToWatchlistBottomSheetFragment extends InheritableBottomSheetFragment {
+public final class AddToWatchlistBottomSheetFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_ROW = 0;
     /**
      * Set in onCreateView and cleared in s0, so it must not be read outside that window.
@@ -158,10 +158,10 @@ public final class AddToWatchlistBottomSheetFragment extends InheritableBottomSh
     }
 
     @Override
-    public final void s0() {
+    public final void onDestroyView() {
         // Clears binding after the base class has run, so the inflated views are not kept past
         // this call. Any later use needs onCreateView to run again.
-        super.s0();
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -22,7 +22,7 @@ public final class ActivityFactoryProvider extends Lambda implements ResultTask 
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.activity.D();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // Builds the name that the null check below reports.
         char[] cs = new char[31];
         cs[30] = (char) (0xffffb944 ^ 0xffffb93d);

@@ -21,7 +21,7 @@ public final class ActivityStoreProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.ViewModelStore store = this.activity.R();
+        androidx.lifecycle.ViewModelStore store = this.activity.getViewModelStore();
         // Builds the name that the null check below reports.
         char[] cs = new char[14];
         cs[7] = (char) (0x135e ^ 0x133b);

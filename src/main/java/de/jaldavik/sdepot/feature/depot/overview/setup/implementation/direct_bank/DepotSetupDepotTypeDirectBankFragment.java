@@ -29,8 +29,8 @@ import app.core.ActivityStoreLambda2;
 import app.core.ActivityViewModelStoreGetter;
 import app.core.AnalyticsViewModel;
 import app.core.ArrayUtilsKt;
-import app.core.BaseFragment;
-import app.core.BindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 import app.core.BundleKey;
 import app.core.Cancellable;
 import app.core.Checks;
@@ -72,7 +72,7 @@ import app.core.SetupResult;
 import app.core.ToolbarAction;
 import app.core.Transformer;
 import app.core.ValueProvider3;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.ViewModelFactoryProvider2;
 import androidx.navigation.NavArgsLazy;
 import app.core.ViewModelStoreLambda2;
@@ -85,7 +85,7 @@ import app.core.ViewModelUtilsKt;
  * through the fragment's scope. The binding exists only between onCreateView and s0, where it is
  * set back to null.
  */
-public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
+public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -154,7 +154,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
         // DepotSetupViewModel2 comes from the activity's store, not this fragment's. resetState()
         // therefore acts on the instance that outlives this view, and it runs on every view
         // creation, including a return from the back stack.
-        FragmentActivity activity = G0();
+        FragmentActivity activity = requireActivity();
         ActivityFactoryProvider factoryProvider = new ActivityFactoryProvider(activity);
         KClass kClass = ServiceRegistry.wrap(DepotSetupViewModel2.class);
         ActivityStoreProvider storeProvider = new ActivityStoreProvider(activity);
@@ -168,7 +168,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
                 new OwnerExtrasProvider(owner), new OwnerFactoryProvider(this, owner));
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
-        ((DepotSetupViewModel2) new ViewModelProvider(store, factory, (ValueResolver) extrasProvider.invoke())
+        ((DepotSetupViewModel2) new ViewModelProvider(store, factory, (CreationExtras) extrasProvider.invoke())
                 .get(CommonUtils.toJavaClass(kClass))).resetState();
 
         // Handles a click on a list item. It sends an analytics event, records the chosen depot
@@ -199,12 +199,12 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
                 DepotSetupDepotTypeDirectBankFragment fragment = DepotSetupDepotTypeDirectBankFragment.this;
                 // Both view models are fetched from the activity's store on every click. The store
                 // hands back the instance already there, so earlier selections are kept.
-                FragmentActivity analyticsActivity = fragment.G0();
+                FragmentActivity analyticsActivity = fragment.requireActivity();
                 ViewModelFactoryProvider2 analyticsFactory = new ViewModelFactoryProvider2(analyticsActivity);
                 ViewModelLazy analyticsViewModel = new ViewModelLazy<>(ServiceRegistry.wrap(AnalyticsViewModel.class),
                         new ActivityStoreLambda2(analyticsActivity), analyticsFactory,
                         new ActivityFactoryLambda(analyticsActivity));
-                FragmentActivity setupActivity = fragment.G0();
+                FragmentActivity setupActivity = fragment.requireActivity();
                 ViewModelStoreLambda2 setupFactory = new ViewModelStoreLambda2(setupActivity);
                 ViewModelLazy depotSetupViewModel = new ViewModelLazy<>(ServiceRegistry.wrap(DepotSetupViewModel2.class),
                         new ViewModelStoreProvider13(setupActivity), setupFactory,
@@ -267,14 +267,14 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
                         break;
                 }
 
-                FragmentActivity parentActivity = fragment.G0();
+                FragmentActivity parentActivity = fragment.requireActivity();
                 ActivityStoreFactory parentFactory = new ActivityStoreFactory(parentActivity);
                 ViewModelLazy setupViewModel = new ViewModelLazy<>(ServiceRegistry.wrap(DepotSetupViewModel2.class),
                         new ViewModelStoreProvider2(parentActivity), parentFactory,
                         new ActivityViewModelStoreGetter(parentActivity));
                 // If there is no context, the handler ends after the selection without running the
                 // connection check.
-                Context context = fragment.Y();
+                Context context = fragment.getContext();
                 if (context != null) {
                     String title = fragment.d0(com.jaldavik.mobile.android.invest.R.string.depot_setup_choose_direct_bank_title);
                     // Runs after selectDepotType, so it sees whatever that call left in formState.
@@ -301,7 +301,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
 
         // Each emission replaces the adapter's whole list; see DirectBankListObserver.
         LiveData stateFlow = ((DirectBankViewModel) viewModelFactory.getValue()).products;
-        FragmentLifecycleOwner lifecycleOwner = g0();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         DirectBankListObserver listObserver = new DirectBankListObserver(adapter);
         stateFlow.observe(lifecycleOwner, new ListObserverAdapter(listObserver));
 
@@ -356,7 +356,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
         BundleKey direction;
 
         if (key != null) {
-            FragmentActivity activity = G0();
+            FragmentActivity activity = requireActivity();
             DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(activity);
             KClass kClass = ServiceRegistry.wrap(DepotSetupViewModel2.class);
             ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(activity);
@@ -399,7 +399,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
                     cs2[4] = (char) (cs2[11] ^ 0x46);
                     cs2[10] = (char) (cs2[5] ^ 0x41);
                     String s1 = new String(cs2).intern();
-                    View view = viewBinding.M;
+                    View view = viewBinding.getRoot();
                     Checks.checkNotNullNamed(view, s1);
 
                     ItemClickListener listener = MessageQueues.forView(view);
@@ -452,7 +452,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
                     cs2[11] = (char) (cs2[4] ^ 0x46);
                     cs2[6] = (char) (cs2[2] ^ 0);
                     String s1 = new String(cs2).intern();
-                    View view = viewBinding.M;
+                    View view = viewBinding.getRoot();
                     Checks.checkNotNullNamed(view, s1);
 
                     ItemClickListener listener = MessageQueues.forView(view);
@@ -474,7 +474,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
             // startSetup gets the pending depot's type and user id plus three callbacks. Which
             // callback runs is left to the view model.
             SetupResult result = ((DepotSetupViewModel2) new ViewModelProvider(store, factory,
-                    (ValueResolver) extrasProvider.invoke()).get(CommonUtils.toJavaClass(kClass))).startSetup(
+                    (CreationExtras) extrasProvider.invoke()).get(CommonUtils.toJavaClass(kClass))).startSetup(
                     key.depotType,
                     new LabeledValue2(null, key.userId, 1),
                     new ConfirmSelectionAction(this),
@@ -488,7 +488,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
             }
             ViewDataBinding viewBinding = this.binding;
             Checks.checkNotNull(viewBinding);
-            View view = viewBinding.M;
+            View view = viewBinding.getRoot();
             Checks.checkNotNullNamed(view, s1);
             navController = MessageQueues.forView(view);
             direction = new BundleKey(com.jaldavik.mobile.android.invest.R.id.action_depotSetupDepotTypeDirectBankFragment_to_depotSetupUsernameFragment);
@@ -503,7 +503,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
             }
             ViewDataBinding viewBinding = this.binding;
             Checks.checkNotNull(viewBinding);
-            View view = viewBinding.M;
+            View view = viewBinding.getRoot();
             Checks.checkNotNullNamed(view, s1);
             navController = MessageQueues.forView(view);
             direction = new BundleKey(com.jaldavik.mobile.android.invest.R.id.action_depotSetupDepotTypeDirectBankFragment_to_depotSetupPasswordFragment);
@@ -531,7 +531,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
 
         // attachToParent is false because the fragment framework attaches the returned view
         // itself.
-        this.binding = (RecyclerViewBinding) BindingUtil.inflate(inflater,
+        this.binding = (RecyclerViewBinding) DataBindingUtil.inflate(inflater,
                 com.jaldavik.mobile.android.invest.R.layout.fragment_depot_setup_depot_type_direct_bank,
                 container, false, null);
 
@@ -573,7 +573,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
 
         ViewDataBinding viewBinding = this.binding;
         Checks.checkNotNull(viewBinding);
-        View root = viewBinding.M;
+        View root = viewBinding.getRoot();
         // Builds the name that the null check on the root view reports.
         char[] cs2 = new char[12];
         cs2[7] = (char) (0x73a1 ^ 0x7389);
@@ -594,8 +594,8 @@ public final class DepotSetupDepotTypeDirectBankFragment extends BaseFragment {
 
     // Releases the binding together with the view.
     @Override
-    public final void s0() {
-        this.D = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

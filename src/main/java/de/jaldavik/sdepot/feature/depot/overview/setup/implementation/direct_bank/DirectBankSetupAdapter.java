@@ -13,7 +13,7 @@ import de.jaldavik.libsdepot.depots.DepotType;
 
 import java.util.List;
 
-import app.core.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import app.core.CardItemBinding;
 import app.core.Checks;
 import app.core.DepotTypeProvider;
@@ -144,7 +144,7 @@ public final class DirectBankSetupAdapter extends RecyclerView.Adapter {
         cs[0] = (char) (cs[2] ^ 2);
         cs[3] = (char) (cs[1] ^ 4);
         Checks.requireNonNullParam(parent, new String(cs).intern());
-        final ViewDataBinding inflate = BindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        final ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.view_holder_depot_setup_provider, parent, false, null);
         char[] cs1 = new char[12];
         cs1[6] = (char) (0x74de ^ 0x74bb);
@@ -194,7 +194,7 @@ public final class DirectBankSetupAdapter extends RecyclerView.Adapter {
         cs3[3] = (char) (cs3[8] ^ 0x7c);
         cs3[5] = (char) (cs3[9] ^ 0x41);
         final String s2 = new String(cs3).intern();
-        final View view = binding.M;
+        final View view = binding.getRoot();
         Checks.checkNotNullNamed(view, s2);
         final CardItemBinding cardItemBinding = this.binding;
         if (cardItemBinding == null) {

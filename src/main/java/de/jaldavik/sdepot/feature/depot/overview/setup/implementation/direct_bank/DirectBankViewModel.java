@@ -24,8 +24,8 @@ import app.core.ValueProvider3;
  * constructing the view model does not touch dependency resolution.
  */
 public final class DirectBankViewModel extends ScopedObjectCache implements KoinHost {
-    public final ValueProvider3<BevestorRepository> bevestorRepo = FintsCodec.createCodec(LazyMode.s, new DirectBankViewModelBevestorLazy(this));
-    public final ValueProvider3<DekaRepository> dekaRepo = FintsCodec.createCodec(LazyMode.s, new DirectBankViewModelDekaLazy(this));
+    public final ValueProvider3<BevestorRepository> bevestorRepo = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new DirectBankViewModelBevestorLazy(this));
+    public final ValueProvider3<DekaRepository> dekaRepo = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new DirectBankViewModelDekaLazy(this));
     public final ChangeNotifyingLiveData<List<DirectBankItem>> mutableProducts;
     public final ChangeNotifyingLiveData<List<DirectBankItem>> products;
 

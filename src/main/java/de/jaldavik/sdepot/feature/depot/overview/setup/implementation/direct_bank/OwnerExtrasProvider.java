@@ -6,7 +6,7 @@ import app.core.Lambda;
 import app.core.ResultTask;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.ViewModelUtilsKt;
 
 /**
@@ -25,7 +25,7 @@ public final class OwnerExtrasProvider extends Lambda implements ResultTask {
         ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(this.lazy);
         HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner : null;
-        // Falls back to ValueResolver.NullResolver.EMPTY, so the result is never null.
-        return extrasOwner != null ? extrasOwner.E() : ValueResolver.NullResolver.EMPTY;
+        // Falls back to CreationExtras.Empty.INSTANCE, so the result is never null.
+        return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

@@ -33,14 +33,14 @@ public final class OwnerFactoryProvider extends Lambda implements ResultTask {
 
         ViewModelProvider.Factory factory;
         if (extrasOwner != null) {
-            factory = extrasOwner.D();
+            factory = extrasOwner.getDefaultViewModelProviderFactory();
             // A null owner factory is not returned. The fragment fallback below runs instead.
             if (factory != null) {
                 return factory;
             }
         }
 
-        factory = this.fragment.D();
+        factory = this.fragment.getDefaultViewModelProviderFactory();
         // Builds the name that the null check on the fallback factory reports.
         char[] cs = new char[31];
         cs[7] = (char) (0x2528 ^ 0x257e);

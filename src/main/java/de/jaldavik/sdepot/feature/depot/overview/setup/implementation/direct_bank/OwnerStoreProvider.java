@@ -19,6 +19,6 @@ public final class OwnerStoreProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return ViewModelUtilsKt.resolveViewModel(this.lazy).R();
+        return ViewModelUtilsKt.resolveViewModel(this.lazy).getViewModelStore();
     }
 }

@@ -19,7 +19,7 @@ import app.core.KClass;
 import app.core.MaterialAlertBuilder;
 import app.core.ResultTask;
 import app.core.ServiceRegistry;
-import app.core.ValueResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Skip action added to the toolbar in readOnly mode. It shows a dialog whose message includes the
@@ -63,12 +63,12 @@ public final class UnknownDepotDialog extends EntityKeyRef implements ResultTask
         DepotSetupDepotTypeDirectBankFragment fragment =
                 (DepotSetupDepotTypeDirectBankFragment) this.receiver;
         int defaultIndex = DepotSetupDepotTypeDirectBankFragment.DEFAULT_INDEX;
-        FragmentActivity activity = fragment.G0();
+        FragmentActivity activity = fragment.requireActivity();
         ActivityDefaultFactoryProvider factoryProvider = new ActivityDefaultFactoryProvider(activity);
         KClass kClass = ServiceRegistry.wrap(DepotSetupViewModel2.class);
         ActivityStoreProvider3 storeProvider = new ActivityStoreProvider3(activity);
         ActivityStoreProducer extrasProvider = new ActivityStoreProducer(activity);
-        String messageTemplate = fragment.I0().getString(
+        String messageTemplate = fragment.requireContext().getString(
                 com.jaldavik.mobile.android.invest.R.string.setup_further_rest_depot_skip_dialog_unknown_depot_message);
         // Builds the name that the null check on the template reports.
         char[] cs = new char[14];
@@ -90,7 +90,7 @@ public final class UnknownDepotDialog extends EntityKeyRef implements ResultTask
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
         formatArgs[0] = ((DepotSetupViewModel2) new ViewModelProvider(store, factory,
-                (ValueResolver) extrasProvider.invoke()).get(CommonUtils.toJavaClass(kClass))).formState.displayName;
+                (CreationExtras) extrasProvider.invoke()).get(CommonUtils.toJavaClass(kClass))).formState.displayName;
         // Fills the template's single slot. If displayName is null, a %s placeholder prints as the
         // text "null".
         String formattedMessage = String.format(messageTemplate, Arrays.copyOf(formatArgs, 1));
@@ -119,7 +119,7 @@ public final class UnknownDepotDialog extends EntityKeyRef implements ResultTask
         cs1[20] = (char) (cs1[1] ^ 0x46);
         Checks.checkNotNullNamed(formattedMessage, new String(cs1).intern());
 
-        MaterialAlertBuilder dialogBuilder = new MaterialAlertBuilder(fragment.I0());
+        MaterialAlertBuilder dialogBuilder = new MaterialAlertBuilder(fragment.requireContext());
         dialogBuilder.params.message = formattedMessage;
         dialogBuilder.setPositiveButton(com.jaldavik.mobile.android.invest.R.string.button_positive_ok,
                 new DialogOkListener(fragment, 0));

@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.ViewModelStore store = this.activity.R();
+        androidx.lifecycle.ViewModelStore store = this.activity.getViewModelStore();
         // Builds the name that the null check below reports.
         char[] cs = new char[14];
         cs[10] = (char) (0xffffd060 ^ 0xffffd014);

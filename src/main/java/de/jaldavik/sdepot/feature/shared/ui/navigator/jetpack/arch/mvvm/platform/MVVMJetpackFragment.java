@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.core.AppConfig;
-import app.core.BaseFragment;
-import app.core.BindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 import app.core.Checks;
 import app.core.ChipSelectionState;
 import app.core.DepotPurchaseViewModel;
@@ -31,7 +31,7 @@ import androidx.navigation.NavArgsLazy;
  * Hosts a screen whose layout and controller are resolved from the fragment arguments.
  */
 
-public final class MVVMJetpackFragment extends BaseFragment {
+public final class MVVMJetpackFragment extends Fragment {
 
     public ViewDataBinding binding;
 
@@ -50,7 +50,7 @@ public final class MVVMJetpackFragment extends BaseFragment {
         );
         screenFactory =
                 FintsCodec.createCodec(
-                        LazyMode.DEFAULT,
+                        LazyMode.SYNCHRONIZED,
                         new ServiceProvider(this)
                 );
 
@@ -77,7 +77,7 @@ public final class MVVMJetpackFragment extends BaseFragment {
         String text = (new String(chars)).intern();
         Checks.requireNonNullParam(configuration, text);
         // D is set before the controller check, so it stays set even when the method then fails.
-        D = true;
+        super.onConfigurationChanged(configuration);
         StateHolder current = this.controller;
         if (current != null) {
             if (current instanceof FinishCallback) {
@@ -107,7 +107,7 @@ public final class MVVMJetpackFragment extends BaseFragment {
      * and caches the binding.
      */
     @Override
-    public final View q0(LayoutInflater inflater, ViewGroup container, Bundle instanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle instanceState) {
         char[] chars = new char[8];
         chars[2] = (char) (0x7a02 ^ 0x7a64);
         chars[5] = (char) (chars[2] ^ 0x12);
@@ -121,7 +121,7 @@ public final class MVVMJetpackFragment extends BaseFragment {
         Checks.requireNonNullParam(inflater, text);
         ViewDataBinding existing = this.binding;
         if (existing != null) {
-            View root = existing.M;
+            View root = existing.getRoot();
             char[] chars1 = new char[12];
             chars1[11] = (char) (0x4678 ^ 0x4651);
             chars1[4] = (char) (chars1[11] ^ 0x46);
@@ -155,8 +155,8 @@ public final class MVVMJetpackFragment extends BaseFragment {
             this.controller = requestKey.getContext();
             // A layout id of 0 yields an empty View and caches no binding, so the next call
             // resolves again.
-            if ((layoutId == 0) != false) return new View(Y());
-            ViewDataBinding newBinding = BindingUtil.inflate(
+            if ((layoutId == 0) != false) return new View(getContext());
+            ViewDataBinding newBinding = DataBindingUtil.inflate(
                     inflater,
                     layoutId,
                     container,
@@ -180,9 +180,9 @@ public final class MVVMJetpackFragment extends BaseFragment {
                 Checks.throwWithMessage(text1);
                 throw null;
             } else {
-                newBinding.B(16, holder);
-                newBinding.B(3, this.X());
-                newBinding.l();
+                newBinding.setVariable(16, holder);
+                newBinding.setVariable(3, this.getChildFragmentManager());
+                newBinding.executePendingBindings();
                 // The previous subscription is reset before the controller's registration replaces
                 // it.
                 this.subscription.reset();
@@ -197,7 +197,7 @@ public final class MVVMJetpackFragment extends BaseFragment {
                     // The binding is cached only after registration succeeds. Any earlier failure
                     // leaves it null, so the next call inflates again.
                     this.binding = newBinding;
-                    View root = newBinding.M;
+                    View root = newBinding.getRoot();
                     char[] chars2 = new char[8];
                     chars2[2] = (char) (0x2c29 ^ 0x2c47);
                     chars2[6] = (char) (chars2[2] ^ 0x40);
@@ -220,8 +220,8 @@ public final class MVVMJetpackFragment extends BaseFragment {
      * none, F stays in place. D is set in every case.
      */
     @Override
-    public final void s0() {
-        View view = this.F;
+    public final void onDestroyView() {
+        View view = this.getView();
         if (view != null) {
             ViewParent found = null;
             ViewParent parent;
@@ -237,11 +237,11 @@ public final class MVVMJetpackFragment extends BaseFragment {
 
             ViewGroup p = (ViewGroup) found;
             if (p != null) {
-                p.removeView(this.F);
+                p.removeView(this.getView());
             }
         }
 
-        D = true;
+        super.onDestroyView();
     }
 
     /**
@@ -249,11 +249,11 @@ public final class MVVMJetpackFragment extends BaseFragment {
      * unchanged.
      */
     @Override
-    public final void w0() {
+    public final void onPause() {
         StateHolder current = this.controller;
         if (current != null) {
             current.onUpdate();
-            D = true;
+            super.onPause();
         } else {
             char[] chars = new char[9];
             chars[5] = (char) (0x299a ^ 0x29f5);
@@ -276,8 +276,8 @@ public final class MVVMJetpackFragment extends BaseFragment {
      * ResultHandler attached to its selections. A missing controller fails after D is already set.
      */
     @Override
-    public final void x0() {
-        D = true;
+    public final void onResume() {
+        super.onResume();
         StateHolder current = this.controller;
         // Each char is derived by XOR from one assigned earlier, so these lines must keep their
         // order; chars[0] is the seed.
@@ -304,7 +304,7 @@ public final class MVVMJetpackFragment extends BaseFragment {
                     LiveData selections = depotViewModel.selections;
 
                     ResultHandler resultHandler = new ResultHandler(depotViewModel, this);
-                    selections.e(this.g0(), new ObserverAdapter(resultHandler));
+                    selections.observe(this.getViewLifecycleOwner(), new ObserverAdapter(resultHandler));
                 }
             } else {
                 Checks.throwWithMessage(text);

@@ -33,7 +33,7 @@ public final class ResultHandler extends LambdaBase implements Transformer {
     public final Object invoke(Object value) {
         DepotPurchaseViewModel.DepotSelection selection = (DepotPurchaseViewModel.DepotSelection) value;
         if (selection != null) {
-            Context ctx = this.fragment.I0();
+            Context ctx = this.fragment.requireContext();
             List<Invoice> depot = selection.depots;
             String depotSelection = selection.label;
 

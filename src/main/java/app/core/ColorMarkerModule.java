@@ -1,0 +1,21 @@
+package app.core;
+
+public final class ColorMarkerModule extends LambdaBase implements Transformer {
+    public static final ColorMarkerModule instance = new ColorMarkerModule();
+
+    public ColorMarkerModule() {
+        super(1);
+    }
+
+    @Override // app.core.Transformer
+    public final Object transform(Object o) {
+        // Throws ClassCastException unless the input is a Session2.
+        Session2 session2 = (Session2) o;
+        DefaultLoginRequester defaultLoginRequester = DefaultLoginRequester.INSTANCE;
+        StringValue stringValue = PluginStateSource.defaultKey;
+        // Registers a ColorMarker spec under defaultKey, using the default login requester.
+        ModuleRegistry.register(new RequestSpec<>(stringValue, ServiceRegistry.wrap(ColorMarker.class), null, defaultLoginRequester, 2), session2);
+        // Returns the same Defaults2 instance for every session.
+        return Defaults2.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import java.io.Serializable;
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+/**
+ * The shared empty, read-only list.
+ */
+public final class EmptyList extends AbstractList implements RandomAccess, Serializable {
+    public static final EmptyList INSTANCE = new EmptyList();
+    public static final EmptyList EMPTY = INSTANCE;
+    public static final EmptyList instance = INSTANCE;
+    public static final EmptyList s = INSTANCE;
+
+    private EmptyList() {
+    }
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+
+    private Object readResolve() {
+        return INSTANCE;
+    }
+}

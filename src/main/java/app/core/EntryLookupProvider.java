@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * Resolves EntryLookup from the host's depot scope if it is a DepotProvider, otherwise root.
+ */
+public final class EntryLookupProvider extends Lambda implements ResultTask {
+
+  public final KoinHost depotHost;
+
+  public EntryLookupProvider(KoinHost depotHost) {
+    super(0);
+    this.depotHost = depotHost;
+  }
+
+  @Override
+  public final Object invoke() {
+    DepotScope scope = this.depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource() : this.depotHost.getKoin().sessions.rootScope;
+
+    return scope.get(null, ServiceRegistry.wrap(EntryLookup.class), null);
+  }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Resolves StorageGateway from the host's depot scope when it is a DepotProvider, otherwise root
+ * scope.
+ */
+public final class StorageGatewayProvider extends Lambda implements ResultTask {
+
+  public final KoinHost depotHost;
+
+  public StorageGatewayProvider(KoinHost depotHost) {
+    super(0);
+    this.depotHost = depotHost;
+  }
+
+  @Override
+  public final Object invoke() {
+
+    DepotScope scope = this.depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource() : this.depotHost.getKoin().sessions.rootScope;
+
+    Object gateway = scope.get(null, ServiceRegistry.wrap(StorageGateway.class), null);
+
+    return gateway;
+  }
+
+}
