@@ -57,7 +57,7 @@ public final class wm implements KSerializer {
         chars[2] = (char) (chars[3] ^ 0x000C);
         // A null decoder is rejected before any read.
         Checks.requireNonNullParam(decoder, new String(chars).intern());
-        return decoder.o();
+        return decoder.decodeBoolean();
     }
 
     @Override

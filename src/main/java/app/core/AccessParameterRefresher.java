@@ -411,7 +411,7 @@ public final class AccessParameterRefresher implements id2 {
                 EntryStore3 sessionCache = owner.depotSessionCache;
                 // Results cached for the account are removed before the new outcome is stored with
                 // putResults.
-                sessionCache.resultsByAccount.remove(Long.valueOf(accountId));
+                sessionCache.cache.remove(Long.valueOf(accountId));
                 String text = StatusEvaluator.buildMessage(dtos, true);
                 Set<Long> ids = StatusEvaluator.collectIds(dtos);
                 ChangeType changeType = ChangeType.UPDATED;

@@ -33,7 +33,7 @@ public final class ActionBarCallbacks extends ActionCallbackBase {
         Detail.requireNonNullParam(activity, new String(cs).intern());
         // This assumes the activity's delegate is an ActivityDelegate; any other delegate type
         // throws ClassCastException here.
-        ActivityDelegate delegate = (ActivityDelegate) activity.s();
+        ActivityDelegate delegate = (ActivityDelegate) activity.getDelegate();
         Context context = delegate.getBarContext();
         char[] cs1 = new char[50];
         cs1[19] = (char) (0x4e14 ^ 0x4e60);
@@ -102,7 +102,7 @@ public final class ActionBarCallbacks extends ActionCallbackBase {
         if (actionBar != null) {
             // A null result hides the bar. The toolbar below still receives that null.
             actionBar.setVisible(actionResult != null);
-            ActivityDelegate delegate = (ActivityDelegate) activity.s();
+            ActivityDelegate delegate = (ActivityDelegate) activity.getDelegate();
             // The toolbar field is read after this refresh, so moving the read above it would pick
             // up the pre-refresh value.
             delegate.refreshToolbar();

@@ -59,7 +59,7 @@ public final class ActivityEventHandler implements StateListener {
         // pass their results through checkNotNullNamed, but the extras provider does not.
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap))).trackEvent(ConstantKeys.KEY_J, DepotAccounts.buildKeyString(invoice));
+        ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).get(CommonUtils.javaClassOf(wrap))).trackEvent(ConstantKeys.KEY_J, DepotAccounts.buildKeyString(invoice));
     }
 
     /**
@@ -91,7 +91,7 @@ public final class ActivityEventHandler implements StateListener {
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
         // A new provider set is built on every callback, and nothing is kept between events.
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).get(CommonUtils.javaClassOf(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_E;
         String code = invoice.code;
         String reference = invoice.reference;
@@ -134,7 +134,7 @@ public final class ActivityEventHandler implements StateListener {
         ExtrasProviderC extrasProvider = new ExtrasProviderC(componentActivity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).get(CommonUtils.javaClassOf(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_G;
         String code = invoice.code;
         String reference = invoice.reference;
@@ -174,7 +174,7 @@ public final class ActivityEventHandler implements StateListener {
         ExtrasProviderD extrasProvider = new ExtrasProviderD(componentActivity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).get(CommonUtils.javaClassOf(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_C;
         String code = invoice.code;
         String reference = invoice.reference;
@@ -216,7 +216,7 @@ public final class ActivityEventHandler implements StateListener {
         ExtrasProviderE extrasProvider = new ExtrasProviderE(componentActivity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).get(CommonUtils.javaClassOf(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_D;
         String code = invoice.code;
         String reference = invoice.reference;
@@ -256,7 +256,7 @@ public final class ActivityEventHandler implements StateListener {
         ExtrasProviderA extrasProvider = new ExtrasProviderA(componentActivity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).a(CommonUtils.javaClassOf(wrap));
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).get(CommonUtils.javaClassOf(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_F;
         String code = invoice.code;
         String reference = invoice.reference;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.activity.ComponentActivity;
 
 import de.jaldavik.sdepot.launch.MainActivity;
@@ -18,7 +19,7 @@ public final class ActivityStoreInitializer extends Lambda implements ResultTask
 
     @Override
     public final Object invoke() {
-        ViewModelStore2 store = this.activity.getViewModelStore();
+        ViewModelStore store = this.activity.getViewModelStore();
         char[] chars = new char[14];
         chars[12] = (char) (0xffff89bc ^ 0xffff89ce);
         chars[8] = (char) (chars[12] ^ 0x1e);

@@ -96,7 +96,7 @@ public abstract class AppBarFollowBehavior extends OffsetBehavior<View> {
       View header = this.findHeader(parent.e(child));
       int offset = 0;
       if(header != null) {
-         CoordinatorLayout.f layoutParams = (CoordinatorLayout.f)child.getLayoutParams();
+         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams)child.getLayoutParams();
          int left = parent.getPaddingLeft() + layoutParams.leftMargin;
          int top = header.getBottom() + layoutParams.topMargin;
          int right = parent.getWidth() - parent.getPaddingRight() - layoutParams.rightMargin;

@@ -18,6 +18,6 @@ public final class AppDepotLazy extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // Each call repeats the lookup. This class caches nothing.
-        return LazyFactory.B(this.application).a(null, ServiceRegistry.wrap(AppConfigInitializer.class), null);
+        return LazyFactory.scopeOf(this.application).get(null, ServiceRegistry.wrap(AppConfigInitializer.class), null);
     }
 }

@@ -823,7 +823,7 @@ public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConve
         paramChars[4] = (char) (paramChars[0] ^ 0x4f);
         paramChars[5] = (char) (paramChars[0] ^ 2);
         Checks.checkNotNullParameter(fragment, new String(paramChars).intern());
-        BaseBundle args = fragment.f_3;
+        BaseBundle args = fragment.getArguments();
         String value;
         if (args != null)
         {
@@ -1055,7 +1055,7 @@ public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConve
         state.putString(new String(argChars).intern(), key);
         // The registry entry is already in place when the bundle is handed over.
         fragment.M0(state);
-        if (fragment.f_3 == null)
+        if (fragment.getArguments() == null)
         {
             new Bundle();
         }

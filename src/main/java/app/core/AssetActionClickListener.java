@@ -334,7 +334,7 @@ public final class AssetActionClickListener implements View.OnClickListener {
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
             ViewModelStore store = (ViewModelStore) storeProvider.invoke();
             CreationExtras extras = (CreationExtras) extrasProvider.invoke();
-            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).a(KotlinClasses.javaClassOf(viewModelClass))).trackEvent(ThemeConstants.errorStyle, DepotAccounts.buildKeyString(asset));
+            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).get(KotlinClasses.javaClassOf(viewModelClass))).trackEvent(ThemeConstants.errorStyle, DepotAccounts.buildKeyString(asset));
         }
         // directNavigation takes priority: when set, neither a sell event nor a dialog is
         // produced.

@@ -134,7 +134,7 @@ public final class AssetCategoryBinder extends BaseViewHolder {
                                 ViewModelStore store = (ViewModelStore) storeProvider.invoke();
                                 ViewModelExtras extras = (ViewModelExtras) extrasProvider.invoke();
                                 ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras)
-                                        .a(JvmMappings.javaClassOf(viewModelClass)))
+                                        .get(JvmMappings.javaClassOf(viewModelClass)))
                                         .trackEvent(ThemeConstants.secondaryStyle, null);
                             }
                             // Without a bank code entry, only the analytics event fires and no web

@@ -5,10 +5,10 @@ package app.core;
  * view model, banner and bannerId, and suspends at most once.
  */
 @CoroutineDebugInfo(
-        className = "com.example.depot.feature.portfolio.content.banner.implementation.BannerViewModel$onBannerClicked$1$1$1",
-        fileName = "BannerViewModel.kt",
-        lineNumber = 100,
-        methodName = "invokeSuspend"
+        c = "com.example.depot.feature.portfolio.content.banner.implementation.BannerViewModel$onBannerClicked$1$1$1",
+        f = "BannerViewModel.kt",
+        l = 100,
+        m = "invokeSuspend"
 )
 public final class BannerClickCoroutine extends LambdaBase implements Combiner {
     /**

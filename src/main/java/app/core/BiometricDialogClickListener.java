@@ -219,14 +219,14 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                                 // cipher or starting authentication is shown as a setup error
                                 // instead of escaping the click. This includes the prompt builder
                                 // rejecting missing label text.
-                                final BiometricPrompt.d.a info = new BiometricPrompt.d.a();
+                                final BiometricPrompt.PromptInfo.Builder info = new BiometricPrompt.PromptInfo.Builder();
                                 info.a = thiz.getString(R.string.biometric_dialog_title);
                                 info.c_3 = thiz.getString(R.string.button_negative_abort);
                                 info.b = thiz.getString(R.string.biometric_dialog_description);
                                 // Authentication is bound to the LoginViewModel cipher through a
                                 // CryptoObject, so the callback gets that cipher only after a
                                 // successful biometric check.
-                                prompt.a(info.a(), new BiometricPrompt.c(LoginViewModel.getCipher()));
+                                prompt.a(info.a(), new BiometricPrompt.CryptoObject(LoginViewModel.getCipher()));
                             } catch (Exception e) {
                                 BiometricSetupDialog.showErrorDialog(host4, host4.getString(R.string.biometric_setup_error));
                             }
@@ -273,7 +273,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                                     final androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) viewModelStorePropertyRef.invoke();
                                     final ViewModelStore store = (ViewModelStore) vmStoreFromUC.invoke();
                                     final SAppPasswordExchangeViewModel viewModel1 = (SAppPasswordExchangeViewModel) new androidx.lifecycle.ViewModelProvider(store, factory,
-                                            (CreationExtras) vmfactorySP.invoke()).a(ClassMapping.toJavaClass(exchangeViewModelClass));
+                                            (CreationExtras) vmfactorySP.invoke()).get(ClassMapping.toJavaClass(exchangeViewModelClass));
                                     // The callback is cleared once the secret has been passed on.
                                     viewModel1.callback = null;
 

@@ -69,7 +69,7 @@ public final class BiometricLauncher implements EventTracker {
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
         // All three suppliers are invoked before the view model is requested. trackEvent always
         // receives null as its second argument.
-        AnalyticsViewModel viewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationExtras) savedStateProvider.invoke()).a(CommonUtils.resolveClass(wrap));
+        AnalyticsViewModel viewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationExtras) savedStateProvider.invoke()).get(CommonUtils.resolveClass(wrap));
         viewModel.trackEvent(eventName, null);
     }
 }

@@ -14,7 +14,7 @@ import javax.crypto.Cipher;
  * Every path in both callbacks ends in finishSetup, so the setup screen closes whatever the
  * outcome.
  */
-public final class BiometricSetupCallback extends BiometricPrompt.a {
+public final class BiometricSetupCallback extends BiometricPrompt.AuthenticationCallback {
     public final SetupAppBiometricFragment fragment;
 
     public BiometricSetupCallback(SetupAppBiometricFragment setupAppBiometricFragment) {
@@ -46,7 +46,7 @@ public final class BiometricSetupCallback extends BiometricPrompt.a {
     }
 
     @Override
-    public final void c(BiometricPrompt.b result) {
+    public final void c(BiometricPrompt.AuthenticationResult result) {
         SetupAppBiometricFragment setupAppBiometricFragment = this.fragment;
         char[] chars = new char[6];
         chars[3] = (char) (0xffffc068 ^ 0xffffc01d);
@@ -57,7 +57,7 @@ public final class BiometricSetupCallback extends BiometricPrompt.a {
         chars[5] = (char) (chars[3] ^ 1);
         Checks.requireNonNullParam(result, new String(chars).intern());
         try {
-            BiometricPrompt.c cryptoObject = result.a;
+            BiometricPrompt.CryptoObject cryptoObject = result.a;
             Cipher cipher = null;
             // With no crypto object or no cipher, biometrics cannot be enabled, so the generic
             // setup error is shown instead.

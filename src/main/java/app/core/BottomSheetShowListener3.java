@@ -54,7 +54,7 @@ public final class BottomSheetShowListener3 implements DialogInterface.OnShowLis
                     // the behavior unchanged.
                     Integer num = bottomSheetFragment.themeId;
                     if (num != null) {
-                        BottomSheetBehavior.w(findViewById2).E(num);
+                        BottomSheetBehavior.from(findViewById2).E(num);
                         return;
                     }
                     return;

@@ -68,6 +68,6 @@ public final class ByteValueSerializer2 implements KSerializer {
         chars[4] = (char) (chars[5] ^ 1);
         chars[0] = (char) (chars[4] ^ 0);
         Checks.requireNonNullParam(decoder, new String(chars).intern());
-        return decoder.P();
+        return decoder.decodeByte();
     }
 }

@@ -13,7 +13,7 @@ import javax.crypto.Cipher;
  * Callback that stores the cipher under alias on success, or shows an error dialog through owner
  * in context.
  */
-public final class CipherAuthCallback extends BiometricPrompt.a {
+public final class CipherAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final BiometricSetupDialog owner;
     public final FragmentActivity context;
     public final LoginViewModel keyStore;
@@ -51,7 +51,7 @@ public final class CipherAuthCallback extends BiometricPrompt.a {
     }
 
     @Override
-    public final void c(BiometricPrompt.b result) {
+    public final void c(BiometricPrompt.AuthenticationResult result) {
         char[] chars0 = new char[6];
         chars0[5] = (char)(0x6384 ^ 0x63f0);
         chars0[2] = (char)(chars0[5] ^ 0x7);
@@ -61,7 +61,7 @@ public final class CipherAuthCallback extends BiometricPrompt.a {
         chars0[1] = (char)(chars0[3] ^ 0x10);
         NullChecks.requireNonNullParam(result, new String(chars0).intern());
         Cipher cipher = null;
-        BiometricPrompt.c cryptoObject = result.a;
+        BiometricPrompt.CryptoObject cryptoObject = result.a;
         Cipher authCipher = cryptoObject != null ? cryptoObject.b : null;
         BiometricSetupDialog owner = this.owner;
         FragmentActivity host = this.context;

@@ -82,7 +82,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 }
                 Checks.requireNonNullParam(this$0, message);
 
-                FragmentActivity factoryContext = this$0.G0();
+                FragmentActivity factoryContext = this$0.requireActivity();
 
                 ActivityViewModelStoreSupplier store = new ActivityViewModelStoreSupplier(factoryContext);
                 // The view model is built from stores supplied for the activity returned by G0(),

@@ -84,7 +84,7 @@ public final class ClickHandler2
                   androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
                   ViewModelStore store = (ViewModelStore) storeProducer.invoke();
                   ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke())
-                      .a(CommonUtils.resolveClass(modelClass))
+                      .get(CommonUtils.resolveClass(modelClass))
                   ).trackEvent(FormatPatterns.primaryFormat, null);
                 }
 

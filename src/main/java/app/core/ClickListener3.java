@@ -173,16 +173,16 @@ public final class ClickListener3 implements View.OnClickListener {
             // Any exception while building the prompt or the cipher shows an error dialog and
             // still calls onConfirmed, so the setup flow does not stay open.
             try {
-               BiometricPrompt.d.a promptBuilder = new BiometricPrompt.d.a();
+               BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
                promptBuilder.a = setupFragment.getString(R.string.biometric_dialog_title);
                promptBuilder.c_3 = setupFragment.getString(R.string.button_negative_abort);
                promptBuilder.b = setupFragment.getString(R.string.biometric_dialog_description);
-               BiometricPrompt.d promptInfo = promptBuilder.a();
+               BiometricPrompt.PromptInfo promptInfo = promptBuilder.a();
                setupFragment.getViewModel();
                Cipher cipher = LoginViewModel.createCipher();
                // The cipher goes in as the crypto object, so it is only handed back to the
                // callback after the user authenticates.
-               prompt.a(promptInfo, new BiometricPrompt.c(cipher));
+               prompt.a(promptInfo, new BiometricPrompt.CryptoObject(cipher));
             } catch (Exception e) {
                setupFragment.showMessageDialog(setupFragment.getString(R.string.biometric_setup_error));
                setupFragment.onConfirmed();

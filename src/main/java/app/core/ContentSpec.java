@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Adds no members of its own; it only narrows BaseSpec as a type.
+ * Adds no members of its own; it only narrows DatabaseCallback as a type.
  */
-public interface ContentSpec extends BaseSpec {
+public interface ContentSpec extends DatabaseCallback {
 }

@@ -40,7 +40,7 @@ public final class CoreModuleDefinition extends LambdaBase implements Function2 
       // order, and the list keeps that order. Each resolved instance must also be a
       // DatabaseCallback, or its cast throws ClassCastException. To add a callback, add another
       // entry here.
-      return AppUtils2.listOf(new DatabaseCallback[]{(DatabaseCallback) scope.get(null, ServiceRegistry.classOf(NavigationTarget.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(DatabaseCallback2.class), null),
+      return AppUtils2.listOf(new DatabaseCallback[]{(DatabaseCallback) scope.get(null, ServiceRegistry.classOf(DatabaseCallbacks2.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(DatabaseCallback2.class), null),
             (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(ReadOnlyMarker.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(Callbacks2.class), null),
             (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(DatabaseCallbacks.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(WatchlistHandler.class), null),
             (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(MarkerListener.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(DepotViewModel2.class), null),

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Type of the suspension marker; the marker itself is {@link CoroutineSingletons#COROUTINE_SUSPENDED}.
  */
-public interface CoroutineState {
+public interface CoroutineState extends java.io.Serializable {
     CoroutineSingletons SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
     CoroutineSingletons INSTANCE = CoroutineSingletons.COROUTINE_SUSPENDED;
 }

@@ -93,7 +93,7 @@ public final class CursorQuery extends LambdaBase implements Transformer {
         // yields Defaults2.INSTANCE.
         if (query != null) {
             try {
-                CursorUtils.forEachRow(query, new CursorStringCollector(arrayList));
+                CursorUtil.forEachRow(query, new CursorStringCollector(arrayList));
                 result = Defaults2.INSTANCE;
             } catch (Throwable th) {
                 try {

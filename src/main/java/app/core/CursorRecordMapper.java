@@ -8,7 +8,7 @@ import net.sqlcipher.Cursor;
 /**
  * Maps a {@link Cursor} row to a {@link PhoneNumber} instance.
  */
-public final class CursorRecordMapper extends EntityKeyRef implements RowMapper {
+public final class CursorRecordMapper extends EntityKeyRef implements Transformer {
     /**
      * Both text arguments come from static helpers because the arguments to super(...) are
      * evaluated before the instance exists, so no instance method may be called there.
@@ -396,14 +396,14 @@ public final class CursorRecordMapper extends EntityKeyRef implements RowMapper 
      * a name that is rebuilt on each call.
      */
     @Override
-    public final Object mapRow(Object row) {
+    public final Object transform(Object row) {
         // A row that is not a Cursor throws ClassCastException here. Null passes the cast and is
         // rejected by the check on the next line.
         final Cursor rs = (Cursor) row;
         // Key expressions use int arithmetic and wrap on overflow. Where - and ^ are mixed,
         // subtraction binds tighter, so a - b ^ c means (a - b) ^ c.
         Checks.requireNonNullParam(rs, new String(decodeSegmentA(1448848349 - 396136576 - 8)).intern());
-        ((PhoneNumberRepository) instance).getClass();
+        ((PhoneNumberRepository) receiver).getClass();
         final Long id = CursorUtil.getLongColumn(rs, new String(decodeSegmentP(-59 - 686130608 ^ 0xc8a1895b)).intern());
         final long accountId = CursorUtil.getLongColumn(rs, new String(decodeSegmentG(880047389 - -567913464 + 106)).intern());
         final String amountText = CursorUtil.getNullableStringColumn(rs, new String(decodeSegmentR((0x1bb63848 ^ 0xc7eb94f) + 4)).intern());

@@ -4,9 +4,9 @@ import java.math.BigDecimal;
 
 import net.sqlcipher.Cursor;
 
-public final class CursorRowMapper extends BoundFunctionReference implements RowMapping {
+public final class CursorRowMapper extends EntityKeyRef implements Transformer {
     public CursorRowMapper(SqliteStore store) {
-        // The store passed here is what mapRow later reads back as this.receiver and casts to
+        // The store passed here is what transform later reads back as this.receiver and casts to
         // SqliteStore, so the SqliteStore.class argument must stay in step with that cast.
         super(1, store, SqliteStore.class, CursorRowMapper.decodeFirstText(), CursorRowMapper.decodeSecondText(), 0);
     }
@@ -323,7 +323,7 @@ public final class CursorRowMapper extends BoundFunctionReference implements Row
     }
 
     /**
-     * This helper yields the name that mapRow hands to the null check, not a column key.
+     * This helper yields the name that transform hands to the null check, not a column key.
      */
     private static char[] decodeParameterName(int mask) {
         char[] result = new char[2];
@@ -382,7 +382,7 @@ public final class CursorRowMapper extends BoundFunctionReference implements Row
 
     // Reads the current cursor row into a MappedRow.
     @Override
-    public final Object mapRow(Object row) {
+    public final Object transform(Object row) {
         char[] characters;
         Cursor cursor = (Cursor) row;
         // Each mask expression is made only of literals, so it is folded to one constant at

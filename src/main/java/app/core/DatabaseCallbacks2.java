@@ -6,7 +6,7 @@ import net.sqlcipher.database.SQLiteDatabase;
  * Database hooks: onCreate runs one statement on an SQLCipher database.
  */
 public final class DatabaseCallbacks2
-        implements NavigationTarget {
+        implements DatabaseCallback {
 
     public DatabaseCallbacks2() {
         super();

@@ -326,7 +326,7 @@ public final class DekaConnectDetailsRequest {
             }
             // The stored password is invalidated so the next call prompts again. The AUTH_ERROR
             // result carries only this createdAt.
-            owner.dialogHandler.invalidatePassword(iconNode);
+            owner.dialogHandler.remove(iconNode);
             DepotAssetResult empty = new DepotAssetResult(AssetSourceType.AUTH_ERROR, AppUtils.singletonSet(Long.valueOf(j2)));
             AppContextProvider appContextProvider2 = owner.resources;
             int i2 = R.string.depot_setup_bevestor_auth_error;

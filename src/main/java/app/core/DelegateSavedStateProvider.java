@@ -2,10 +2,10 @@ package app.core;
 
 import android.os.Bundle;
 
-public final class DelegateSavedStateProvider implements androidx.savedstate.a.b {
-    public final androidx.appcompat.app.e activity;
+public final class DelegateSavedStateProvider implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public DelegateSavedStateProvider(androidx.appcompat.app.e activity) {
+    public DelegateSavedStateProvider(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ public final class DelegateSavedStateProvider implements androidx.savedstate.a.b
         // The returned bundle is always empty. The activity call runs before it is returned, only
         // for its effect.
         Bundle bundle = new Bundle();
-        this.activity.s();
+        this.activity.getDelegate();
         return bundle;
     }
 }

@@ -4,5 +4,5 @@ public final class DependencyModules {
   /**
    * Holds LazyFactory.Q applied to ModuleRegistrationInit.INSTANCE, assigned once at class load.
    */
-  public static final Session2 modules = LazyFactory.Q(ModuleRegistrationInit.INSTANCE);
+  public static final Session2 modules = LazyFactory.createModule(ModuleRegistrationInit.INSTANCE);
 }

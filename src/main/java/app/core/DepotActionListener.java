@@ -216,7 +216,7 @@ public final class DepotActionListener implements View.OnClickListener {
                     ViewModelStore store = (ViewModelStore) storeSupplier.invoke();
                     CreationExtras extras = (CreationExtras) extrasProvider.invoke();
                     AnalyticsViewModel analytics = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras)
-                            .a(CommonUtils.resolveClass(viewModelClass));
+                            .get(CommonUtils.resolveClass(viewModelClass));
                     analytics.trackEvent(ConstantKeys.KEY_SHR_ON_A, DepotAccounts.buildKeyString(invoice));
                 }
 
@@ -260,7 +260,7 @@ public final class DepotActionListener implements View.OnClickListener {
                     ViewModelStore store = (ViewModelStore) storeSupplier.invoke();
                     CreationExtras extras = (CreationExtras) extrasProvider.invoke();
                     AnalyticsViewModel analytics = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras)
-                            .a(CommonUtils.resolveClass(viewModelClass));
+                            .get(CommonUtils.resolveClass(viewModelClass));
                     String notes = invoice.notes;
                     String reference = invoice.reference;
                     // The same piece goes after notes and again between city and reference in the

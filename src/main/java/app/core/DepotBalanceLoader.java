@@ -212,7 +212,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
             // summary text, which is the only entry in errorMessages on this path, so the final
             // record below becomes an error record.
             if (ResponseMessageUtil.hasFailedStatus(statuses)) {
-               this.cache.entries.remove(Long.valueOf(node.revision));
+               this.cache.cache.remove(Long.valueOf(node.revision));
                String errorText = ResponseMessageUtil.buildSummary(messages, false);
                errorMessages.add(errorText);
                Set<Long> portfolio = ResponseMessageUtil.collectResponseCodes(messages);

@@ -82,7 +82,7 @@ public final class DepotDeletionClickListener implements View.OnClickListener {
         int messageRes = R.plurals.depot_deletion_dialog_message;
         if (!((SessionState) depotDeletionFragment.sessionLazy.getValue()).isEmpty2() && !((SessionState) depotDeletionFragment.sessionLazy.getValue()).isLoading()) {
             DepotDeletionFragmentHost depotDeletionFragmentHost = new DepotDeletionFragmentHost(depotDeletionFragment);
-            ValueProvider3 viewModelLazy = FintsCodec.createCodec(LazyMode.UNLOCKED, new ProviderWrapper(depotDeletionFragmentHost));
+            ValueProvider3 viewModelLazy = FintsCodec.createCodec(LazyMode.NONE, new ProviderWrapper(depotDeletionFragmentHost));
             // The view model is resolved here, on each click, and is only consulted while a ready
             // session exists.
             if (!((DashboardViewModel2) ViewModelLazies.createFactory(depotDeletionFragment, ServiceRegistry.wrap(DashboardViewModel2.class), new ViewModelStoreLookup(viewModelLazy), new ActivityViewModelLookup(viewModelLazy), new FragmentViewModelLookup(depotDeletionFragment, viewModelLazy)).getValue()).deleteSelected(arrayList)) {

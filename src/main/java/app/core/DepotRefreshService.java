@@ -597,7 +597,7 @@ public final class DepotRefreshService implements ItemLoader {
         }
         // Listeners are notified with the loader outcomes only, before the success flag is
         // written.
-        service.notifier.notifyResults(outcomes, node2);
+        service.notifier.checkAndClear(outcomes, node2);
         boolean allSucceeded = true;
         // An empty outcome list leaves allSucceeded true.
         for (Object outcome : outcomes) {

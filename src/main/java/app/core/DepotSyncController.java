@@ -59,7 +59,7 @@ public final class DepotSyncController implements DepotSyncListener {
                      ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
                      ViewModelStore store = (ViewModelStore) provider.invoke();
                      ViewModelProvider factory2 = new ViewModelProvider(store, factory, (CreationExtras) extrasProvider.invoke());
-                     AnalyticsViewModel viewModel = (AnalyticsViewModel) factory2.a(CommonUtils.resolveClass(mgr));
+                     AnalyticsViewModel viewModel = (AnalyticsViewModel) factory2.get(CommonUtils.resolveClass(mgr));
                      // Boxed only to compare against Boolean.TRUE. It is never null here, so the
                      // comparison equals trackStatus.
                      Boolean front = trackStatus;
@@ -190,7 +190,7 @@ public final class DepotSyncController implements DepotSyncListener {
                ViewModelProvider.Factory factory2 = (ViewModelProvider.Factory) factory.invoke();
                ViewModelStore store = (ViewModelStore) provider.invoke();
                ViewModelProvider provider2 = new ViewModelProvider(store, factory2, (CreationExtras) extrasProvider.invoke());
-               AnalyticsViewModel viewModel = (AnalyticsViewModel) provider2.a(CommonUtils.resolveClass(cls));
+               AnalyticsViewModel viewModel = (AnalyticsViewModel) provider2.get(CommonUtils.resolveClass(cls));
                DepotTrackingReporter trans = viewModel.getSession();
                trans.getClass();
                // the path suffix depends on the depot type

@@ -53,7 +53,7 @@ public final class DoubleSerializer implements KSerializer<Double> {
         chars[0] = (char) (chars[1] ^ 1);
         // A null decoder is rejected before anything is read.
         Checks.requireNonNullParam(decoder, new String(chars).intern());
-        return Double.valueOf(decoder.X());
+        return Double.valueOf(decoder.decodeDouble());
     }
 
     @Override

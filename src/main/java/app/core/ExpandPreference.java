@@ -18,15 +18,15 @@ public final class ExpandPreference extends Preference {
         super(context, null);
         // The icon is kept both as a drawable and as a resource id; the drawable is only replaced
         // when it differs.
-        n0 = com.jaldavik.mobile.android.invest.R.layout.expand_button;
-        Drawable drawable = y8.r(s, com.jaldavik.mobile.android.invest.R.drawable.ic_arrow_down_24dp);
+        setLayoutResource(com.jaldavik.mobile.android.invest.R.layout.expand_button);
+        Drawable drawable = y8.r(getContext(), com.jaldavik.mobile.android.invest.R.drawable.ic_arrow_down_24dp);
         if (S != drawable) {
             S = drawable;
             R = 0;
             n();
         }
         R = com.jaldavik.mobile.android.invest.R.drawable.ic_arrow_down_24dp;
-        E(s.getString(com.jaldavik.mobile.android.invest.R.string.expand_button_title));
+        setTitle(getContext().getString(com.jaldavik.mobile.android.invest.R.string.expand_button_title));
         // Removing the pending runnable before posting leaves exactly one re-sort queued.
         if (999 != O) {
             O = 999;
@@ -40,7 +40,7 @@ public final class ExpandPreference extends Preference {
                 handler.post(runnable);
             }
         }
-        D(getSummary(allPreferences));
+        setSummary(getSummary(allPreferences));
         // The offset keeps this id apart from the order passed in, e.g. 5 becomes 1000005.
         this.order = order + 1000000L;
     }
@@ -64,13 +64,13 @@ public final class ExpandPreference extends Preference {
             }
             // Children of a recorded group are skipped, and nested groups are recorded too, so the
             // whole subtree is left out. This needs parents listed before their children.
-            if (!summaryCategories.contains(preference.r0)) {
+            if (!summaryCategories.contains(preference.getParent())) {
                 if (!TextUtils.isEmpty(preferenceSummary)) {
                     if(summary == null) {
                         summary = preferenceSummary;
                     } else {
                         // Each further summary is joined onto the text built so far.
-                        summary = s.getString(com.jaldavik.mobile.android.invest.R.string.summary_collapsed_preference_list, summary, preferenceSummary);
+                        summary = getContext().getString(com.jaldavik.mobile.android.invest.R.string.summary_collapsed_preference_list, summary, preferenceSummary);
                     }
                 }
             } else if(preference instanceof PreferenceGroup) {

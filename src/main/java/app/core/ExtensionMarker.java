@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Declares no members. It only adds a named subtype of BaseMarker.
+ * Declares no members. It only adds a named subtype of DatabaseCallback.
  */
-public interface ExtensionMarker extends BaseMarker {
+public interface ExtensionMarker extends DatabaseCallback {
 }

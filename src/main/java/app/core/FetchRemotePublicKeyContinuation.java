@@ -1,10 +1,10 @@
 package app.core;
 
 @CoroutineDebugInfo(
-   className = "com.example.mobile.android.core.exchange.BaseExchangeConsumer",
-   fileName = "BaseExchangeConsumer.kt",
-   lineNumber = 99,
-   methodName = "fetchRemotePublicKey"
+   c = "com.example.mobile.android.core.exchange.BaseExchangeConsumer",
+   f = "BaseExchangeConsumer.kt",
+   l = 99,
+   m = "fetchRemotePublicKey"
 )
 public final class FetchRemotePublicKeyContinuation extends SubscriptionHolder {
    public Object result;

@@ -81,7 +81,7 @@ public final class FindByParentIdLambda extends we2 implements Transformer {
       try {
         // A null cursor fails here, inside the try, so the close path still runs.
         Checks.checkNotNull(cursor);
-        arrayList = CursorUtils.mapRows(cursor, new CursorRecordMapper(phoneNumberRepository));
+        arrayList = CursorUtil.mapRows(cursor, new CursorRecordMapper(phoneNumberRepository));
       } catch (Throwable e) {
         // Any failure during mapping is rethrown unchanged after the cursor is closed. The pending
         // throwable is handed to the close helper.

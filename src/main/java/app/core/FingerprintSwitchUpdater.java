@@ -28,9 +28,9 @@ public final class FingerprintSwitchUpdater extends Lambda implements Transforme
         PreferenceGroup group = preferenceManager.g;
         // If no preference screen is attached yet, or it has no entry with this key, the switch is
         // left untouched.
-        TwoStatePreference preference = (SwitchPreference) ((group == null) ? null : group.J(key));
+        TwoStatePreference preference = (SwitchPreference) ((group == null) ? null : group.findPreference(key));
         if (preference != null) {
-            preference.I(enrolled);
+            preference.setChecked(enrolled);
         }
         return Defaults2.INSTANCE;
     }

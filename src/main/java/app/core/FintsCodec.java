@@ -378,15 +378,15 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
         return chars;
     }
 
-    /**
-     * Throws the failure's exception unchanged, including checked exceptions. Any other value
-     * returns normally.
-     */
     /** The same as throwOnFailure. */
     public static final void throwCause(Object result) {
         throwOnFailure(result);
     }
 
+    /**
+     * Throws the failure's exception unchanged, including checked exceptions. Any other value
+     * returns normally.
+     */
     public static final void throwOnFailure(Object result) {
         try {
             if (result instanceof Outcome.Failure) {

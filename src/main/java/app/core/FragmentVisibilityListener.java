@@ -50,13 +50,13 @@ public final class FragmentVisibilityListener implements Callback6 {
                     // detach the preference from the screen, then notify the hierarchy listener
                     synchronized (preferenceScreen) {
                         preference.H();
-                        if (preference.r0 == preferenceScreen) {
+                        if (preference.getParent() == preferenceScreen) {
                             preference.r0 = null;
                         }
                         // The later steps run only if the preference was actually removed, so
                         // repeating the removal does nothing more here.
                         if (preferenceScreen.y0.remove(preference)) {
-                            final String key = preference.T;
+                            final String key = preference.getKey();
                             if (key != null) {
                                 preferenceScreen.w0.put(key, preference.g());
                                 preferenceScreen.x0.removeCallbacks(preferenceScreen.D0);

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -52,8 +53,8 @@ public final class GenericSerializer<T> implements KSerializer<T> {
         cArr[4] = (char) (cArr[3] ^ 11);
         Checks.checkParameterNotNull(decoder, new String(cArr).intern());
         SerialDescriptor descriptor = getDescriptor();
-        StructureDecoder structure = decoder.a(descriptor);
-        structure.close();
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
+        structure.decodeSequentially();
         int decodeElementIndex = structure.decodeElementIndex(getDescriptor());
         // Only -1 is accepted. Any element index means the input carries content this fixed value
         // has no field for, so decoding fails.
@@ -105,7 +106,7 @@ public final class GenericSerializer<T> implements KSerializer<T> {
         cArr2[3] = (char) (cArr2[0] ^ 3);
         Checks.checkParameterNotNull(obj, new String(cArr2).intern());
         // obj is only null-checked, and none of its content reaches the encoder.
-        encoder.a(getDescriptor()).b(getDescriptor());
+        encoder.beginStructure(getDescriptor()).endStructure(getDescriptor());
     }
 
     @Override

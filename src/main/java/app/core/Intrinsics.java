@@ -42,8 +42,9 @@ public final class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
     }
 
-    public static String stringPlus(String first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.stringPlus(first, second);
+    /** The text followed by the value, as in "text" + value. */
+    public static String stringPlus(Object value, String text) {
+        return kotlin.jvm.internal.Intrinsics.stringPlus(text, value);
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {

@@ -3,12 +3,16 @@ package app.core;
 /**
  * Base for suspend lambdas that carry their arity and their completion.
  */
-public abstract class LambdaBase extends SubscriptionHolder implements FunctionArity<Object> {
+public abstract class LambdaBase extends SubscriptionHolder implements FunctionArity {
     public final int arity;
 
-    public LambdaBase(int arity, Continuation2<Object> continuation) {
+    public LambdaBase(int arity, Continuation2 continuation) {
         super(continuation);
         this.arity = arity;
+    }
+
+    public LambdaBase(int arity) {
+        this(arity, null);
     }
 
     @Override

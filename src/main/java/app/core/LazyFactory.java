@@ -1,6 +1,8 @@
 package app.core;
 
 import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.res.Resources;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -106,6 +108,11 @@ public final class LazyFactory {
     }
 
     /** The same as createModule. */
+    public static Session2 createSession(Transformer declaration) {
+        return createModule(declaration);
+    }
+
+    /** The same as createModule. */
     public static Session2 lazy(Transformer declaration) {
         return createModule(declaration);
     }
@@ -140,6 +147,23 @@ public final class LazyFactory {
     /** The same as scopeOf. */
     public static Scope2 wrap(ComponentCallbacks component) {
         return scopeOf(component);
+    }
+
+    /** Whether id names a resource of the given type, such as a drawable or a color. */
+    public static boolean hasResource(int id, Context context, String type) {
+        if (id == 0) {
+            return false;
+        }
+        try {
+            return type.equals(context.getResources().getResourceTypeName(id));
+        } catch (Resources.NotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The same as hasResource. */
+    public static boolean isResourceValid(int id, Context context, String type) {
+        return hasResource(id, context, type);
     }
 
     /** Rethrows the exception when the result is a failure. */

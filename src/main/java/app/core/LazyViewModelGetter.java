@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+
 public final class LazyViewModelGetter extends BaseLambda implements ResultTask {
     public final ValueProvider3 viewModelOwner;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import com.jaldavik.brokerage.mkg.login.dto.request.LoginRequestDto;
 import com.jaldavik.brokerage.mkg.login.dto.response.LoginResponseItem;
 import com.jaldavik.brokerage.mkg.login.dto.response.error.LoginErrorResponseDto;
@@ -19,7 +22,7 @@ public final class LoginClient implements LoginService2 {
 
     public final String clientId;
 
-    public final JsonCodecImpl json;
+    public final Json json;
 
     public LoginClient(RequestFactory6 httpClient, Triplet credentials, String clientId) {
         char[] chars = new char[12];
@@ -43,7 +46,7 @@ public final class LoginClient implements LoginService2 {
         this.clientId = clientId;
         // This codec, configured by LoginFlagAction, is used only to decode responses. The request
         // body is encoded with JsonCodec.DEFAULT.
-        json = JsonCodecs.create(LoginFlagAction.INSTANCE);
+        json = JsonKt.Json(Json.Default, LoginFlagAction.INSTANCE);
     }
 
     @Override
@@ -63,7 +66,7 @@ public final class LoginClient implements LoginService2 {
         LoginRequestDto requestDto = LoginRequestDto.copy(loginRequestDto, null, credentials.first, null, credentials.second, credentials.third, 459);
         // The body is encoded with the default codec, not this.json, so the flag set by
         // LoginFlagAction does not apply to outgoing requests.
-        String payload = JsonCodec.DEFAULT.encodeToElement(LoginRequestDto.Companion.serializer(), requestDto).toString();
+        String payload = Json.Default.encodeToJsonElement(LoginRequestDto.Companion.serializer(), requestDto).toString();
         // Plain concatenation with no separator, session id first: "s1" + "c9" gives "s1c9".
         String appId = clientSessionId + clientId;
         Pair2[] headers = new Pair2[4];
@@ -196,20 +199,20 @@ public final class LoginClient implements LoginService2 {
         // missing body, or any detail, yields an error result with an empty list and the raw
         // ErrorInfo attached.
         if (successfulResponse.message != null && !successfulResponse.message.isEmpty() && successfulResponse.detail == null) {
-            JsonCodec kSerializerUtil = this.json;
+            Json kSerializerUtil = this.json;
             String responseBody = successfulResponse.message;
             int statusCode = successfulResponse.code;
             // Only exactly 200 counts as success. Any other status, including other 2xx codes, is
             // decoded as a list of error DTOs.
             if (statusCode == 200) {
                 result = new LoginResult.LoginSuccessResult(
-                        statusCode, kSerializerUtil.decodeFromString(new ArrayListSerializer<>(LoginResponseItem.Companion.serializer()), responseBody), requestDto
+                        statusCode, kSerializerUtil.decodeFromString(BuiltinSerializersKt.ListSerializer(LoginResponseItem.Companion.serializer()), responseBody), requestDto
                 );
             } else {
                 // A body that does not fit the expected list shape makes decodeFromString throw.
                 // Nothing here catches it, so the exception leaves login.
                 result = new LoginResult.LoginErrorResult(
-                        statusCode, kSerializerUtil.decodeFromString(new ArrayListSerializer<>(LoginErrorResponseDto.Companion.serializer()), responseBody), requestDto, successfulResponse
+                        statusCode, kSerializerUtil.decodeFromString(BuiltinSerializersKt.ListSerializer(LoginErrorResponseDto.Companion.serializer()), responseBody), requestDto, successfulResponse
                 );
             }
         } else {

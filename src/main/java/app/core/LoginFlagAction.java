@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.json.JsonBuilder;
+
 /**
  * Configuration callback handed to JsonCodecs.create by LoginClient. It switches on the enabled
  * flag of the codec state and returns the shared unit value.
@@ -14,7 +16,7 @@ public final class LoginFlagAction extends Lambda implements Transformer {
 
     @Override
     public final Object transform(Object obj) {
-        FlagState flagState = (FlagState) obj;
+        JsonBuilder flagState = (JsonBuilder) obj;
         char[] chars = new char[10];
         chars[2] = (char) (0xfcb ^ 0xfa3);
         chars[8] = (char) (chars[2] ^ 7);
@@ -27,7 +29,7 @@ public final class LoginFlagAction extends Lambda implements Transformer {
         chars[3] = (char) (chars[8] ^ 6);
         chars[4] = (char) (chars[1] ^ 7);
         Checks.requireNonNullParam(flagState, new String(chars).intern());
-        flagState.enabled = true;
+        flagState.setIgnoreUnknownKeys(true);
         return Defaults2.INSTANCE;
     }
 }

@@ -46,14 +46,14 @@ public final class LogoffOptionCheckedListener implements CompoundButton.OnCheck
         }
 
         AutomaticLogoffListPreference prefs = this.owner;
-        CharSequence[] values = prefs.D0;
+        CharSequence[] values = prefs.getEntryValues();
         int i = this.optionIndex;
         // optionIndex must be a valid index into owner.D0, otherwise reading the value fails
         // before anything is stored.
         String value = values[i].toString();
         prefs.a(value);
 
-        CharSequence[] ids = prefs.D0;
+        CharSequence[] ids = prefs.getEntryValues();
         if (ids != null) {
             String id = ids[i].toString();
             prefs.K(id);

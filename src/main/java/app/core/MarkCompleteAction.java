@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.json.JsonBuilder;
+
 /**
  * A shared callback that switches on the enabled flag of the FlagState passed in. The 1 given to
  * the base class is its arity.
@@ -13,7 +15,7 @@ public final class MarkCompleteAction extends AbstractLambda implements Transfor
 
     @Override
     public final Object transform(Object p1) {
-        FlagState applyToChange = (FlagState) p1;
+        JsonBuilder applyToChange = (JsonBuilder) p1;
         // Each slot depends on an earlier one, so the order is fixed. The result is only the
         // null-check label.
         char[] argNameChars = new char[10];
@@ -28,7 +30,7 @@ public final class MarkCompleteAction extends AbstractLambda implements Transfor
         argNameChars[4] = (char) (argNameChars[5] ^ 0x57);
         argNameChars[1] = (char) (argNameChars[9] ^ 0x1a);
         ParamChecks.checkNotNull(applyToChange, new String(argNameChars).intern());
-        applyToChange.enabled = true;
+        applyToChange.setIgnoreUnknownKeys(true);
 
         // This returns a shared constant, not the modified argument.
         return Defaults2.INSTANCE;

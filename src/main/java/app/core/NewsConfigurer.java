@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Registers news bindings: NavigationTarget, DatabaseCallback2, Tagged3 and Migration, all with
+ * Registers news bindings: DatabaseCallbacks2, DatabaseCallback2, Tagged3 and Migration, all with
  * mode 2 and no qualifier.
  */
 public final class NewsConfigurer extends FunctionBase implements Transformer {
@@ -38,7 +38,7 @@ public final class NewsConfigurer extends FunctionBase implements Transformer {
         ContextHandling.checkNotNullParameter(sessionContainer, new String(buildParamChars((0x2eb6a379 ^ 0x2b22b426) + 101)).intern());
         StringValue str2 = ProviderRegistry2.defaultKey;
 
-        ClassKey str3 = ClassRefs.wrap(NavigationTarget.class);
+        ClassKey str3 = ClassRefs.wrap(DatabaseCallbacks2.class);
         ResultFactory9 TradeResultFactory = ResultFactory9.INSTANCE;
 
         // No mode 1 binding appears, so nothing is added to the debug set.

@@ -59,7 +59,7 @@ public final class NewsLoadTask implements Runnable {
         int i2 = clientConfig2.session.position;
         // The stored session position chooses the tab. The lookup and the selection both go
         // through the same binding field.
-        TabLayout.g tabAt = investmentIdeaBinding2.tabs.g(i2);
+        TabLayout.Tab tabAt = investmentIdeaBinding2.tabs.g(i2);
         TabLayout tabLayout = investmentIdeaBinding.tabs;
         tabLayout.j(tabAt, true);
         InvestmentIdeaBinding investmentIdeaBinding3 = newsFragment.binding;

@@ -9,23 +9,23 @@ import de.jaldavik.sdepot.feature.investment_idea.implementation.NewsFragment;
 /**
  * Tab listener for NewsFragment; only the selection callback c does anything, a and b are empty.
  */
-public final class NewsTabListener implements TabLayout.d {
+public final class NewsTabListener implements TabLayout.OnTabSelectedListener {
     public final NewsFragment fragment;
 
     public NewsTabListener(NewsFragment newsFragment) {
         this.fragment = newsFragment;
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void a() {
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void b() {
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d
-    public final void c(TabLayout.g tab) {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void c(TabLayout.Tab tab) {
         NewsFragment newsFragment = this.fragment;
         // Marks and counts every tab change, even when the view binding is gone.
         newsFragment.tabChanged = true;

@@ -3,6 +3,6 @@ package app.core;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Declares no members; it only gives ViewPager.i a name here.
+ * Declares no members; it only gives ViewPager.OnPageChangeListener a name here.
  */
-public interface PageChangeListener extends ViewPager.i {}
+public interface PageChangeListener extends ViewPager.OnPageChangeListener {}

@@ -3,7 +3,7 @@ package app.core;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Declares no members of its own beyond those of ViewPager.i.
+ * Declares no members of its own beyond those of ViewPager.OnPageChangeListener.
  */
-public interface PageChangeListener2 extends ViewPager.i {
+public interface PageChangeListener2 extends ViewPager.OnPageChangeListener {
 }

@@ -3,7 +3,7 @@ package app.core;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Declares no members of its own; implementers supply only what ViewPager.i requires.
+ * Declares no members of its own; implementers supply only what ViewPager.OnPageChangeListener requires.
  */
-public interface PageChangeListener3 extends ViewPager.i {
+public interface PageChangeListener3 extends ViewPager.OnPageChangeListener {
 }

@@ -2,8 +2,8 @@ package app.core;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class PageScrollListener implements ViewPager.h {
-    @Override // androidx.viewpager.widget.ViewPager.h
+public final class PageScrollListener implements ViewPager.OnAdapterChangeListener {
+    @Override // androidx.viewpager.widget.ViewPager.OnAdapterChangeListener
     public final void c(ViewPager viewPager, ViewPagerAdapter viewPagerAdapter, ViewPagerAdapter viewPagerAdapter2) {
         int i;
         final char[] value = new char[9];

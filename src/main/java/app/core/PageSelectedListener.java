@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Fires onSelected once each time the pager settles, not on every scroll-state change.
  */
-public final class PageSelectedListener extends ViewPager.l implements PageChangeListener2 {
+public final class PageSelectedListener extends ViewPager.SimpleOnPageChangeListener implements PageChangeListener2 {
     public final ResultTask<EmptyResult> onSelected;
 
     public PageSelectedListener(PagerBinder viewPager) {

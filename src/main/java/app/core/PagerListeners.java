@@ -33,14 +33,14 @@ public final class PagerListeners {
     public static final void setOnPageChange(final ViewPager pager, final MarkerInterface3 callback) {
         // The listener registered earlier for this callback is removed before the null check, so
         // stale listeners are always detached first.
-        androidx.viewpager.widget.ViewPager.l previous = (androidx.viewpager.widget.ViewPager.l) PagerListeners.pagerListeners.get(callback);
+        androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener previous = (androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener) PagerListeners.pagerListeners.get(callback);
         if (previous != null) {
             pager.v(previous);
         }
         if (callback == null) {
             return;
         }
-        androidx.viewpager.widget.ViewPager.l l = new androidx.viewpager.widget.ViewPager.l() {
+        androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener l = new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
             @Override  // androidx.viewpager.widget.ViewPager$l
             public void b(int position) {
                 // The raw position goes through pager.a before it is stored as the page number.

@@ -370,7 +370,7 @@ public final class PortfolioBannerBinding extends ViewBindingBase2 implements Li
         reusableel.remove(helper);
       }
 
-      viewPager.c(helper);
+      viewPager.addOnPageChangeListener(helper);
       CompositionWrapper setup = new CompositionWrapper(pagesChangeListener, viewPager, callback, enabledObj, interval, duration, mBindingComponent);
       // View.post runs the setup later on the UI thread rather than inside this binding pass.
       viewPager.post(setup);

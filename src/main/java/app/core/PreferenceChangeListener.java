@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Preference change callback that records one analytics event per change and never reads the new
  * value.
  */
-public final class PreferenceChangeListener implements Preference.d {
+public final class PreferenceChangeListener implements Preference.OnPreferenceChangeListener {
 
     public final Lazy lazyViewModel;
 
@@ -18,7 +18,8 @@ public final class PreferenceChangeListener implements Preference.d {
     }
 
     @Override
-    public void c(Preference preference, Serializable newValue) {
+    public boolean onPreferenceChange(Preference preference, Object newValueValue) {
+        Serializable newValue = (Serializable) newValueValue;
         // parameter names are assembled at runtime
         char[] chars = new char[28];
         // Every entry derives from chars[27], so it must be set first and the assignment order
@@ -84,6 +85,7 @@ public final class PreferenceChangeListener implements Preference.d {
         final AnalyticsViewModel viewModel = ((AnalyticsViewModel) this.lazyViewModel.getValue());
         // Every change records the same event with a null payload, whatever value was chosen.
         viewModel.trackEvent(DialogStyles.quinaryStyle, null);
+        return true;
     }
 
 }

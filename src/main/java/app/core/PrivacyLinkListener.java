@@ -16,7 +16,7 @@ import de.jaldavik.sdepot.feature.settings.implementation.PrivacySettingsFragmen
  * they must be an Animator and an n.b. Any other pairing fails with a ClassCastException when the
  * method runs.
  */
-public final class PrivacyLinkListener implements CancelableTask.OnCancelListener, Preference.e {
+public final class PrivacyLinkListener implements CancelableTask.OnCancelListener, Preference.OnPreferenceClickListener {
     public final Object owner;
     public final Object argument;
 
@@ -25,8 +25,8 @@ public final class PrivacyLinkListener implements CancelableTask.OnCancelListene
         this.argument = argument;
     }
 
-    @Override // androidx.preference.Preference.e
-    public final void a(Preference it) {
+    @Override // androidx.preference.Preference.OnPreferenceClickListener
+    public final boolean onPreferenceClick(Preference it) {
         // Both casts happen before the null checks, so a wrongly typed owner or argument fails
         // here rather than in the checks below.
         PrivacySettingsFragment this$0 = (PrivacySettingsFragment) this.owner;
@@ -81,6 +81,7 @@ public final class PrivacyLinkListener implements CancelableTask.OnCancelListene
         // The URL comes from the bank entry captured when this listener was created, not from the
         // clicked preference.
         this$0.postDialogEvent(string, localInstitute.getPrivacyUrl());
+        return true;
     }
 
     @Override

@@ -9,7 +9,7 @@ import de.jaldavik.sdepot.feature.settings.communication_protocols.ProtocolOverv
  * them as one action to the fragment's message queue.
  */
 public final class ProtocolPreferenceListener
-	implements Preference.e {
+	implements Preference.OnPreferenceClickListener {
 
 	public final String accountId;
 	public final String protocolName;
@@ -29,7 +29,7 @@ public final class ProtocolPreferenceListener
 	}
 
 	@Override
-	public void a(final Preference pref) {
+	public boolean onPreferenceClick(final Preference pref) {
 
 		// Every captured value and the clicked preference is null-checked before the action is
 		// built, so a missing value fails here and not later in the queue.
@@ -91,5 +91,6 @@ public final class ProtocolPreferenceListener
 		// The action is posted here, not run here; a new queue wrapper is looked up on every
 		// click.
 		MessageQueues.of(this.fragment.requireView()).post(protocolToSessionAction);
+	    return true;
 	}
 }

@@ -8,7 +8,7 @@ import de.jaldavik.sdepot.feature.settings.communication_protocols.ProtocolSessi
  * Holds a contact record and the fragment, both fixed at construction and possibly null until the
  * callback checks them.
  */
-public final class ProtocolPreferenceListener2 implements Preference.e {
+public final class ProtocolPreferenceListener2 implements Preference.OnPreferenceClickListener {
     public final ContactRecord holder;
     public final ProtocolSessionFragment fragment;
 
@@ -18,7 +18,7 @@ public final class ProtocolPreferenceListener2 implements Preference.e {
     }
 
     @Override
-    public final void a(Preference pref) {
+    public final boolean onPreferenceClick(Preference pref) {
         int mode = ProtocolSessionFragment.DEFAULT_MODE;
         char[] holderChars = new char[9];
         holderChars[6] = (char) (0xffffa36a ^ 0xffffa309);
@@ -49,5 +49,6 @@ public final class ProtocolPreferenceListener2 implements Preference.e {
         // Only the record's id goes into the action, not the record itself.
         ProtocolDetailAction action = new ProtocolDetailAction(this.holder.id);
         MessageQueues.from(f.requireView()).send(action);
+        return true;
     }
 }

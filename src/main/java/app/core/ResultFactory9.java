@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Two-argument combiner reached through INSTANCE. Both arguments are checked, then a new
- * ScopeResult is returned.
+ * DatabaseCallbacks2 is returned.
  */
 public final class ResultFactory9 extends FunctionBase implements Combiner {
 
@@ -38,7 +38,7 @@ public final class ResultFactory9 extends FunctionBase implements Combiner {
         cs1[1] = (char) (cs1[0] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(cs1).intern());
         // The result does not depend on scope or request.
-        return new ScopeResult();
+        return new DatabaseCallbacks2();
     }
 
     static {

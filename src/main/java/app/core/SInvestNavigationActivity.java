@@ -97,7 +97,7 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
         this.investToolbar = (NBFNavigation) toolbar;
         // Must follow the assignment above, because getInvestToolbar throws while the field is
         // null.
-        s().x(getInvestToolbar().getToolbar());
+        getDelegate().x(getInvestToolbar().getToolbar());
         View navigation = findViewById(R.id.navigation);
         Checks.checkNotNullNamed(navigation, new String(chars).intern());
         this.bottomNavigation = (BottomNavigationView) navigation;

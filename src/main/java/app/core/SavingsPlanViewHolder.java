@@ -122,7 +122,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
          ActivityDefaultExtras extrasProducer = new ActivityDefaultExtras(activity);
          androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
          ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-         DepotInteractor interactor = ((DepotViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProducer.invoke()).a(y8.s(viewModelClass))).getDepotInteractor();
+         DepotInteractor interactor = ((DepotViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProducer.invoke()).get(y8.s(viewModelClass))).getDepotInteractor();
          y53.a resultCompanion = y53.K;
          specialType = interactor.hasSpecialType(depot);
       } else {
@@ -187,7 +187,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
             ActivityExtrasSupplier extrasProducer = new ActivityExtrasSupplier(trackingActivity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
             ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProducer.invoke()).a(y8.s(viewModelClass))).trackEvent(ThemeConstants.bodyStyle, DepotAccounts.buildKeyString(depot));
+            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProducer.invoke()).get(y8.s(viewModelClass))).trackEvent(ThemeConstants.bodyStyle, DepotAccounts.buildKeyString(depot));
          }
          binding.shareButton.setOnClickListener(new ExemptionClickListener(this, planItem, servletURL, specialType));
          showExemption = true;
@@ -230,7 +230,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
             ActivityViewModelFactoryProvider extrasProducer = new ActivityViewModelFactoryProvider(trackingActivity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
             ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProducer.invoke()).a(y8.s(viewModelClass))).trackEvent(ThemeConstants.footerStyle, DepotAccounts.buildKeyString(depot));
+            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProducer.invoke()).get(y8.s(viewModelClass))).trackEvent(ThemeConstants.footerStyle, DepotAccounts.buildKeyString(depot));
          }
          binding.detailButton.setOnClickListener(new VlSavingClickListener(this, planItem, servletURL, specialType));
          showVlSaving = true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Supplies the ViewModelStore of the owner that scopeOwner resolves to.
  */

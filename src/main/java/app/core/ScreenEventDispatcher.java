@@ -15,7 +15,7 @@ import java.io.Serializable;
  * only the callback matching the constructor argument may be invoked; the others throw
  * ClassCastException.
  */
-public final class ScreenEventDispatcher implements SwipeRefreshLayout.OnRefreshListener, Preference.d, MenuBar.OnMenuItemClickListener {
+public final class ScreenEventDispatcher implements SwipeRefreshLayout.OnRefreshListener, Preference.OnPreferenceChangeListener, MenuBar.OnMenuItemClickListener {
     public final Object target;
 
     public ScreenEventDispatcher(Object obj) {
@@ -79,7 +79,8 @@ public final class ScreenEventDispatcher implements SwipeRefreshLayout.OnRefresh
     }
 
     @Override
-    public final void c(Preference preference, Serializable serializable) {
+    public final boolean onPreferenceChange(Preference preference, Object serializableValue) {
+        Serializable serializable = (Serializable) serializableValue;
         // Throws ClassCastException unless target is a ValueProvider3.
         ValueProvider3 viewModelLazy = (ValueProvider3) this.target;
         int flags = PrivacySettingsFragment.FLAGS;
@@ -206,5 +207,6 @@ public final class ScreenEventDispatcher implements SwipeRefreshLayout.OnRefresh
         } else {
             ((AnalyticsViewModel) viewModelLazy.getValue()).setTrackingEnabled(false);
         }
+        return true;
     }
 }

@@ -13,15 +13,15 @@ import de.jaldavik.sdepot.feature.settings.implementation.SecuritySettingsFragme
  * Preference click handler that tracks an analytics event and then opens the change-password
  * screen. The stored Object must be a SecuritySettingsFragment, or the cast throws.
  */
-public final class SecurityPasswordClickListener implements Preference.e {
+public final class SecurityPasswordClickListener implements Preference.OnPreferenceClickListener {
     public final Object fragment;
 
     public SecurityPasswordClickListener(Object obj) {
         this.fragment = obj;
     }
 
-    @Override // androidx.preference.Preference.e
-    public final void a(Preference preference) {
+    @Override // androidx.preference.Preference.OnPreferenceClickListener
+    public final boolean onPreferenceClick(Preference preference) {
         SecuritySettingsFragment securitySettingsFragment = (SecuritySettingsFragment) this.fragment;
         int initialValue = SecuritySettingsFragment.INITIAL_VALUE;
         char[] fragmentChars = new char[6];
@@ -47,8 +47,9 @@ public final class SecurityPasswordClickListener implements Preference.e {
         CreationExtrasProvider viewModelStoreLambda = new CreationExtrasProvider(activity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) viewModelStoreProvider4.invoke();
         ViewModelStore viewModelStore = (ViewModelStore) storeProducer.invoke();
-        ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(viewModelStore, factory, (CreationExtras) viewModelStoreLambda.invoke()).a(CommonUtils.resolveClass(viewModelClass))).trackEvent(Endpoints.PRIMARY, null);
+        ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(viewModelStore, factory, (CreationExtras) viewModelStoreLambda.invoke()).get(CommonUtils.resolveClass(viewModelClass))).trackEvent(Endpoints.PRIMARY, null);
         // Navigation runs only after tracking returns, with no arguments and no options.
         MessageQueues.findNavController(securitySettingsFragment.requireView()).navigate(R.id.action_securitySettingsFragment_to_changePasswordFragment, null, null);
+        return true;
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
 /**
  * Base for the string and tree entry points. Each instance carries one configuration and one
@@ -35,7 +37,7 @@ public abstract class SerialFormat {
                     new String(firstSettingChars(1935746711 - 1180309034 - 6)).intern(),
                     false,
                     false, new String(secondSettingChars((0xdececbc ^ 0x746d4b6d) - 83)).intern(), false,
-                    true), Defaults7.DEFAULTS);
+                    true), SerializersModuleKt.getEmptySerializersModule());
         }
 
         /**

@@ -4,13 +4,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import app.core.ri1;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Only the child and type-parameter serializer lists are usable; serialize, deserialize and
  * getDescriptor always throw IllegalStateException.
  */
-public final class SerializerAdapter implements ri1<Object> {
+public final class SerializerAdapter implements GeneratedSerializer<Object> {
    public final KSerializer<Object> serializer;
 
    public SerializerAdapter(KSerializer<Object> serializer) {

@@ -95,7 +95,7 @@ public final class ServiceBundleFull implements Handler2 {
         for (Map.Entry entry : (Set<Map.Entry>) cache.entrySet()) {
             // Speicher überschreiben, bevor die Referenz aufgehoben wird
             byte[] value = (byte[]) entry.getValue();
-            BackupManager backupManager = store.context;
+            CipherHelper backupManager = store.context;
             // Throws NullPointerException if the store has no context, before that entry's bytes
             // are overwritten.
             backupManager.getClass();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.json.Json;
 import de.jaldavik.sdepot.sfservice.DekaConnectClientId;
 import de.jaldavik.sdepot.sfservice.MkaCertificate;
 
@@ -27,17 +28,17 @@ public final class ServiceKeyResolver implements StringLookup {
         String string4;
         switch (key.ordinal()) {
             case 33: {
-                DekaConnectClientId dekaConnectClientId = (DekaConnectClientId)JsonFormat.DEFAULT.decodeFromString(DekaConnectClientId.Companion.serializer(), string3);
+                DekaConnectClientId dekaConnectClientId = (DekaConnectClientId)Json.Default.decodeFromString(DekaConnectClientId.Companion.serializer(), string3);
                 string4 = dekaConnectClientId.clientId;
                 break;
             }
             case 53: {
-                MkaCertificate mkaCertificate = (MkaCertificate)JsonFormat.DEFAULT.decodeFromString(MkaCertificate.Companion.serializer(), string3);
+                MkaCertificate mkaCertificate = (MkaCertificate)Json.Default.decodeFromString(MkaCertificate.Companion.serializer(), string3);
                 string4 = mkaCertificate.content;
                 break;
             }
             case 54: {
-                MkaCertificate mkaCertificate = (MkaCertificate)JsonFormat.DEFAULT.decodeFromString(MkaCertificate.Companion.serializer(), string3);
+                MkaCertificate mkaCertificate = (MkaCertificate)Json.Default.decodeFromString(MkaCertificate.Companion.serializer(), string3);
                 string4 = mkaCertificate.name;
                 break;
             }

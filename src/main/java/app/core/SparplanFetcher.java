@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import com.jaldavik.brokerage.mka.general.Message;
 import com.jaldavik.brokerage.mka.sparplaene.dto.SparplaeneResponseDto;
 
@@ -16,7 +18,7 @@ public final class SparplanFetcher implements SparplaeneClient {
     public final RequestFactory6 httpClient;
     public final String customerId;
 
-    public final JsonCodec json;
+    public final Json json;
 
     /**
      * Only customerId is null-checked. httpClient is stored without a check. The JSON codec is
@@ -56,7 +58,7 @@ public final class SparplanFetcher implements SparplaeneClient {
         this.httpClient = httpClient;
         this.customerId = customerId;
         // MarkCompleteAction sets enabled on the FlagState it is given when the codec is built.
-        this.json = JsonCodecs.build(MarkCompleteAction.INSTANCE);
+        this.json = JsonKt.Json(Json.Default, MarkCompleteAction.INSTANCE);
     }
 
     @Override
@@ -224,7 +226,7 @@ public final class SparplanFetcher implements SparplaeneClient {
         // Only exactly 200 is decoded. Any other code, including other 2xx codes, takes the
         // failure branch.
         if (httpStatusCode == 200) {
-            JsonCodec format = this.json;
+            Json format = this.json;
 
             SparplaeneResponseDto.Companion companion = SparplaeneResponseDto.Companion;
             // Nothing here catches a decoding error, so a body that does not match

@@ -115,7 +115,7 @@ package app.core;
 
         @Override
         public final Object invoke() {
-            KernelCallbackDialogFragment kernelCallbackDialogFragment = (KernelCallbackDialogFragment) this.target;
+            KernelCallbackDialogFragment kernelCallbackDialogFragment = (KernelCallbackDialogFragment) this.receiver;
             // The handler is created with a null argument. It is combined below with
             // AppState.dispatcher, and the combination is passed in the TokenWrapper.
             ContextElement handler = new IgnoreErrorHandler(null);

@@ -1,13 +1,15 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class StateProviderSupplier extends we2 implements Producer {
 
     public final Producer delegate;
 
     @Override
     public final Object invoke() {
-        // Any result that is not a StateProvider throws ClassCastException here.
-        return (StateProvider) this.delegate.invoke();
+        // Any result that is not a ViewModelStoreOwner throws ClassCastException here.
+        return (ViewModelStoreOwner) this.delegate.invoke();
     }
 
     public StateProviderSupplier(FragmentProviderLambda fragmentProviderLambda) {

@@ -196,7 +196,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // With no arguments, peekHeight falls back to NO_VALUE.
-        BaseBundle arguments = this.f_3;
+        BaseBundle arguments = this.getArguments();
         int resolvedPeek;
 
         if (arguments != null) {

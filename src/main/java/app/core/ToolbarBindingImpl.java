@@ -445,7 +445,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
             Toolbar toolbar2 = this.toolbar;
             Checks.requireNonNullParam(toolbar2, new String(decodeCharsQ((0xad8835e ^ 0x6d42104f) - 108)).intern());
             if (activity != null) {
-                activity.s().x(toolbar2);
+                activity.getDelegate().setSupportActionBar(toolbar2);
             }
         }
         // The menu is cleared whenever this mask fires. If header is 0 or isResourceValid rejects

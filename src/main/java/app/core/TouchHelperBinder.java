@@ -22,7 +22,7 @@ public final class TouchHelperBinder {
      * decoration stays on its list. The weak reference lets a decoration be collected once its
      * list lets go of it.
      */
-    public static final LinkedHashMap<Integer, WeakReference<androidx.recyclerview.widget.q>> attachedHelpers = new LinkedHashMap<>();
+    public static final LinkedHashMap<Integer, WeakReference<androidx.recyclerview.widget.DividerItemDecoration>> attachedHelpers = new LinkedHashMap<>();
     /**
      * Weak keys, so an entry here does not keep a detached RecyclerView alive.
      */
@@ -322,7 +322,7 @@ public final class TouchHelperBinder {
         testChars[0] = (char) (testChars[4] ^ 79);
         Checks.requireNonNullParam(recyclerView, new String(testChars).intern());
         // The decoration is built from the application context, not the list's own context.
-        androidx.recyclerview.widget.q decoration = new androidx.recyclerview.widget.q(recyclerView.getContext().getApplicationContext());
+        androidx.recyclerview.widget.DividerItemDecoration decoration = new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext().getApplicationContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(decoration);
         attachedHelpers.put(recyclerView.getId(), new WeakReference<>(decoration));
     }

@@ -40,7 +40,7 @@ public final class UpdateVkaContinuation extends SuspendLambdaBase implements Co
 				
 				final DashboardViewModel2 viewmodel = this.viewModel;
 				// The loader is resolved again on each run through SuspendListLoaderProvider.
-				final SuspendListLoader loader = (SuspendListLoader) FintsCodec.createCodec(LazyMode.DEFAULT_MODE, new SuspendListLoaderProvider(viewmodel)).getValue();
+				final SuspendListLoader loader = (SuspendListLoader) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new SuspendListLoaderProvider(viewmodel)).getValue();
 				// resumes in case 1 if fetchTags suspends
 				this.label = 1;
 				if (loader.fetchTags(EmptyList.INSTANCE, this) == result) {

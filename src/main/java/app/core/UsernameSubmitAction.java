@@ -32,7 +32,7 @@ public final class UsernameSubmitAction extends Lambda implements ResultTask {
         // still runs.
         View view = fragment.F;
         if (view != null) {
-            ViewHelper.hideKeyboard(view, fragment.I0());
+            ViewHelper.hideKeyboard(view, fragment.requireContext());
         }
         int stabilityFlag = DepotSetupUsernameFragment.STABILITY_FLAG;
         DepotAccount2[] accounts = new DepotAccount2[1];
@@ -52,7 +52,7 @@ public final class UsernameSubmitAction extends Lambda implements ResultTask {
         // The form state must be written before it is read back below. Otherwise the list would
         // carry the values from before this submit.
         viewModel.setFormState(DepotAccount2.copy(viewModel.formState, null, null, null, null, null, null, null, null, usernameText, secondText, checked, 6399));
-        FragmentActivity activityHost = fragment.G0();
+        FragmentActivity activityHost = fragment.requireActivity();
         ActivityStoreProvider8 storeFactory = new ActivityStoreProvider8(activityHost);
         KClass viewModelClass = ServiceRegistry.wrap(DepotSetupViewModel.class);
         // The factory, store and resolver all come from the same host object, so the view model is
@@ -67,7 +67,7 @@ public final class UsernameSubmitAction extends Lambda implements ResultTask {
         accounts[0] = provider.getValue().formState;
         depotViewModel.setDepots(AppUtils2.arrayListOf(accounts));
         // Navigation happens only after setDepots, so the next destination sees the new list.
-        MessageQueues.findNavController(fragment.G0()).navigate(new ImportDataDirections(false, false));
+        MessageQueues.findNavController(fragment.requireActivity()).navigate(new ImportDataDirections(false, false));
         return Defaults2.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class ViewModelHelper {
         Checks.requireNonNullParam(scope, new String(scopeChars).intern());
         // The instance is looked up by the class resolved from kClass, using a ViewModelInit bound
         // to kClass, scope and resultTask.
-        return new androidx.lifecycle.ViewModelProvider(viewModelStore, new ViewModelInit(kClass, scope, null, resultTask), attributeMap).a(CommonUtils.resolveClass(kClass));
+        return new androidx.lifecycle.ViewModelProvider(viewModelStore, new ViewModelInit(kClass, scope, null, resultTask), attributeMap).get(CommonUtils.resolveClass(kClass));
     }
 }

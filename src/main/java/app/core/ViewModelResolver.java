@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 
 public final class ViewModelResolver {
@@ -37,15 +39,15 @@ public final class ViewModelResolver {
     cs[2] = (char) (cs[1] ^ 2);
     cs[5] = (char) (cs[4] ^ 0x1d);
     Checks.requireNonNullParam(viewModelStoreProvider, new String(cs).intern());
-    // Falls back when there is no current activity or it is not an ActivityHost.
-    if ((currentActivity = host.getCurrentActivity()) == null || !(currentActivity instanceof ActivityHost)) {
+    // Falls back when there is no current activity or it is not an FragmentActivity.
+    if ((currentActivity = host.getCurrentActivity()) == null || !(currentActivity instanceof FragmentActivity)) {
       LazyRef lazyInstance = InstanceHolder.instanceLazy;
       return createViewModel(kClass, ((InstanceHolder.Companion) null).getInstance());
     }
-    // Reached only with an ActivityHost activity. The cast requires that activity to also
-    // implement StateProvider, or a ClassCastException follows.
-    androidx.lifecycle.u uVar = new androidx.lifecycle.u((StateProvider) currentActivity, viewModelStoreProvider);
+    // Reached only with an FragmentActivity activity. The cast requires that activity to also
+    // implement ViewModelStoreOwner, or a ClassCastException follows.
+    androidx.lifecycle.ViewModelProvider uVar = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) currentActivity, viewModelStoreProvider);
     Class<?> resolveClass = CommonUtils.resolveClass(kClass);
-    return (StateHolder) uVar.a(resolveClass);
+    return (StateHolder) uVar.get(resolveClass);
   }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
@@ -16,7 +17,7 @@ public final class ViewModelStoreSupplier6 extends Lambda implements ResultTask 
 
     @Override
     public final Object invoke() {
-        ViewModelStore2 viewModelStore = this.activity.getViewModelStore();
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
         char[] _buf = new char[14];
         _buf[7] = (char) (-29227 ^ -29264);
         _buf[5] = (char) (_buf[7] ^ 10);

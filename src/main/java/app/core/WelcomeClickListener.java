@@ -72,7 +72,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
         Checks.requireNonNullParam(viewModel, new String(cs2).intern());
         // When this check holds, only the chooser is opened and no default data source is
         // selected.
-        if (WelcomeRoute.shouldChooseDataSource(fragment.I0())) {
+        if (WelcomeRoute.shouldChooseDataSource(fragment.requireContext())) {
             NavControllerHolder b = MessageQueues.findNavController(view2);
             BundleKey v = new BundleKey(R.id.action_welcomeFragment_to_chooseDataSourceFragment);
             b.navigate(v);

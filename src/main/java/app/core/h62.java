@@ -24,8 +24,9 @@ public final class h62 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
     }
 
-    public static String k(String first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.stringPlus(first, second);
+    /** The text followed by the value, as in "text" + value. */
+    public static String k(Object value, String text) {
+        return kotlin.jvm.internal.Intrinsics.stringPlus(text, value);
     }
 
     public static void l(String propertyName) {

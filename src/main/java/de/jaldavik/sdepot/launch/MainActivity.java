@@ -121,7 +121,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryGetter.invoke();
 		androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeGetter.invoke();
 		KoinInjectedSubject configurator = (KoinInjectedSubject) new androidx.lifecycle.ViewModelProvider(store, factory,
-			(CreationExtras) extrasGetter.invoke()).a(CommonUtils.resolveClass(viewModelClass));
+			(CreationExtras) extrasGetter.invoke()).get(CommonUtils.resolveClass(viewModelClass));
 		int taskId = getTaskId();
 		configurator.subject = continuation;
 		((AppConfigInitializer) configurator.secondDependency.getValue())
@@ -255,9 +255,9 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		}
 		// The rooted-device warning only appears when a key exists. Its single button just
 		// dismisses it, and show() does not block start-up.
-		if (application.getNavigator().isRooted() && getStorage().hasKey()) {
+		if (application.getNavigator().isSelectable() && getStorage().hasKey()) {
 			((AnalyticsViewModel) analyticsViewModelLazy.getValue()).trackEvent(Labels.ROOTED_DEVICE, application.getNavigator()
-				.getDetails());
+				.getLabel());
 			MaterialAlertBuilder alertBuilder = new MaterialAlertBuilder(MainActivity.this);
 			String string = getString(com.jaldavik.mobile.android.invest.R.string.rooted_device_alert_title);
 			AlertController.b alertParams = alertBuilder.params;
@@ -268,7 +268,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 				.show();
 		}
 		// Retrieve shared preference to check user preference about blocking screenshots
-		boolean preventScreenshot = !getSharedPreferences(androidx.preference.PreferenceManager.a(MainActivity.this), Context.MODE_PRIVATE).getBoolean(
+		boolean preventScreenshot = !androidx.preference.PreferenceManager.getDefaultSharedPreferences(MainActivity.this).getBoolean(
 			getString(com.jaldavik.mobile.android.invest.R.string.settings_allow_screenshot_key), false);
 		// The allow setting defaults to false, so FLAG_SECURE is set unless the user has
 		// explicitly allowed screenshots.
@@ -321,7 +321,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 			androidx.lifecycle.ViewModelProvider.Factory remoteConfigFactory = (androidx.lifecycle.ViewModelProvider.Factory) activityDefaultFactoryGetter.invoke();
 			androidx.lifecycle.ViewModelStore remoteConfigStore = (androidx.lifecycle.ViewModelStore) componentActivityLookup.invoke();
 			BoolStateViewModel remoteConfigViewModel = (BoolStateViewModel) new androidx.lifecycle.ViewModelProvider(remoteConfigStore, remoteConfigFactory,
-				(CreationExtras) activityDefaultStateProvider.invoke()).a(CommonUtils.resolveClass(remoteConfigClass));
+				(CreationExtras) activityDefaultStateProvider.invoke()).get(CommonUtils.resolveClass(remoteConfigClass));
 			LazyFactory.launch(SecurityHelper.getCachedValue(remoteConfigViewModel), null, 0,
 				new FetchRemoteConfigurationJob(remoteConfigViewModel, null), 3);
 		}
@@ -337,7 +337,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		androidx.lifecycle.ViewModelProvider.Factory stateFactory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
 		androidx.lifecycle.ViewModelStore stateStore = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
 		LiveData accept = ((BoolStateViewModel) new androidx.lifecycle.ViewModelProvider(stateStore, stateFactory,
-			(CreationExtras) extrasProvider.invoke()).a(CommonUtils.resolveClass(stateClass))).state;
+			(CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(stateClass))).state;
 
 		// Navigates on every change of the observed state
 		final class NavigationObserver extends Lambda implements Transformer {
@@ -407,7 +407,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
 		androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
 		KoinInjectedSubject injectedSubject = (KoinInjectedSubject) new androidx.lifecycle.ViewModelProvider(store, factory,
-			(CreationExtras) extrasProvider.invoke()).a(CommonUtils.resolveClass(subjectClass));
+			(CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(subjectClass));
 		// The field is cleared before resumeWith, so a later onResume cannot resume the same
 		// continuation twice. A missing named value resumes with null.
 		Continuation2 subject = injectedSubject.subject;

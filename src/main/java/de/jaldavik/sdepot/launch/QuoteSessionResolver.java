@@ -5,13 +5,13 @@ import app.monitor.Bootstrap;
 import app.core.Checks;
 import app.core.DependencyScope;
 import app.core.LambdaBase;
-import app.core.RecordStore2;
+import app.core.DbRepository;
 import app.core.Request;
 import app.core.SecureDatabase;
 import app.core.TwoArgFunction;
 
 /**
- * Factory lambda wrapping the application's pending router in a {@link RecordStore2};
+ * Factory lambda wrapping the application's pending router in a {@link DbRepository};
  * fails when the router has not been initialised yet.
  */
 public final class QuoteSessionResolver extends LambdaBase implements TwoArgFunction {
@@ -57,8 +57,8 @@ public final class QuoteSessionResolver extends LambdaBase implements TwoArgFunc
         // Copied to a local so a concurrent change cannot slip between the test and the use.
         SecureDatabase pendingRouter = this.application.pendingRouter;
         if (pendingRouter != null) {
-            // A fresh RecordStore2 is returned on each call, all over the same router.
-            return new RecordStore2(pendingRouter);
+            // A fresh DbRepository is returned on each call, all over the same router.
+            return new DbRepository(pendingRouter);
         }
         char[] chars2 = new char[15];
         chars2[7] = (char) (0x36ed ^ 0x3688);

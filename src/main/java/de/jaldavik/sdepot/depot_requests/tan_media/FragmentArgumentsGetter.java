@@ -22,7 +22,7 @@ public final class FragmentArgumentsGetter extends Lambda implements ResultTask 
 
     @Override
     public final Object invoke() {
-        Bundle bundle = fragment.f_3;
+        Bundle bundle = fragment.getArguments();
         // Missing arguments are treated as a programming error. The IllegalStateException message
         // is built from two fixed strings around the fragment's string form, and no fallback
         // bundle is returned.

@@ -24,7 +24,7 @@ public final class ArgumentsSupplier extends Lambda implements ResultTask {
     public final Object invoke() {
         // Re-reads the field on every call, and nothing is cached here.
         Fragment fragment = this.fragment;
-        Bundle fragment2 = fragment.f_3;
+        Bundle fragment2 = fragment.getArguments();
         // A present Bundle is returned as is. A null one ends in an IllegalStateException that
         // names the fragment.
         if (fragment2 != null) {

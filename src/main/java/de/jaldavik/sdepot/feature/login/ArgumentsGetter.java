@@ -22,7 +22,7 @@ public final class ArgumentsGetter extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         Fragment current = fragment;
-        Bundle arguments = current.f_3;
+        Bundle arguments = current.getArguments();
         // The Bundle is returned unchanged; no copy is made.
         if (arguments != null) {
             return arguments;

@@ -6,7 +6,7 @@ import app.core.Function0;
 import app.core.LambdaBase;
 import app.core.Lazy;
 import app.core.ViewModelLazies;
-import app.core.ViewModelOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Uses the owner's default extras when it provides them; otherwise it uses the empty extras.
@@ -25,7 +25,7 @@ public final class DefaultCreationExtrasGetter extends LambdaBase implements Fun
      */
     @Override
     public final Object invoke() {
-        ViewModelOwner resolved = ViewModelLazies.resolveOwner(owner);
+        ViewModelStoreOwner resolved = ViewModelLazies.resolveOwner(owner);
         HasDefaultViewModelProviderFactory factoryOwner;
         if (resolved instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) resolved;

@@ -2,10 +2,10 @@ package de.jaldavik.sdepot.feature.login;
 
 import app.core.Function0;
 import app.core.LambdaBase;
-import app.core.ViewModelOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Casts the produced object to ViewModelOwner; a producer that returns anything else throws
+ * Casts the produced object to ViewModelStoreOwner; a producer that returns anything else throws
  * ClassCastException.
  */
 public final class OwnerProvider extends LambdaBase implements Function0 {
@@ -18,6 +18,6 @@ public final class OwnerProvider extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (ViewModelOwner) producer.invoke();
+        return (ViewModelStoreOwner) producer.invoke();
     }
 }

@@ -9,7 +9,7 @@ import app.core.Function0;
 import app.core.LambdaBase;
 import app.core.Lazy;
 import app.core.ViewModelLazies;
-import app.core.ViewModelOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * The owner's default factory is preferred. The fragment's own factory is used when the owner has
@@ -27,7 +27,7 @@ public final class ViewModelFactoryFallbackGetter extends LambdaBase implements 
 
     @Override
     public final Object invoke() {
-        ViewModelOwner resolved = ViewModelLazies.resolveOwner(owner);
+        ViewModelStoreOwner resolved = ViewModelLazies.resolveOwner(owner);
         HasDefaultViewModelProviderFactory factoryOwner;
         if (resolved instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) resolved;

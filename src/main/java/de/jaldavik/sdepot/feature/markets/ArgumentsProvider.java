@@ -26,7 +26,7 @@ public final class ArgumentsProvider extends Lambda implements ResultTask {
     @Override
     public final Bundle invoke() {
         Fragment current = fragment;
-        Bundle bundle = current.f_3;
+        Bundle bundle = current.getArguments();
         if (bundle != null) {
             return bundle;
         }

@@ -20,7 +20,7 @@ public final class MdArgumentsProvider extends BaseLambda implements ResultTask 
     @Override
     public final Object invoke() {
         Fragment owner = fragment;
-        Bundle arguments = owner.f_3;
+        Bundle arguments = owner.getArguments();
         if (arguments != null) {
             return arguments;
         }

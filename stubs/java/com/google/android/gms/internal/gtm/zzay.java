@@ -1,5 +1,18 @@
-// Stand-in for the Google Analytics / Tag Manager internal class zzay (play-services-analytics), which is not served.
+// Stand-in for a Google Analytics (play-services-analytics) internal class, which the class path does not serve.
 package com.google.android.gms.internal.gtm;
 
-public class zzay {
+/**
+ * Campaign fields of a hit.
+ */
+public interface zzay {
+    String zzd();
+    String zze();
+    String zzf();
+    String zzg();
+    String zzh();
+    String zzi();
+    String zzj();
+    String zzk();
+    String zzl();
+    String zzm();
 }

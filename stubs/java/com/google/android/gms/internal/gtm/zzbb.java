@@ -1,5 +1,11 @@
-// Stand-in for the Google Analytics / Tag Manager internal class zzbb (play-services-analytics), which is not served.
+// Stand-in for a Google Analytics (play-services-analytics) internal class, which the class path does not serve.
 package com.google.android.gms.internal.gtm;
 
-public class zzbb {
+import java.util.Map;
+
+/**
+ * Free parameters of a hit.
+ */
+public interface zzbb {
+    Map zzd();
 }

@@ -1,5 +1,14 @@
-// Stand-in for the Google Analytics / Tag Manager internal class zzbd (play-services-analytics), which is not served.
+// Stand-in for a Google Analytics (play-services-analytics) internal class, which the class path does not serve.
 package com.google.android.gms.internal.gtm;
 
-public class zzbd {
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Product and promotion lists of a hit.
+ */
+public interface zzbd {
+    List zzd();
+    List zze();
+    Map zzf();
 }

@@ -1,5 +1,8 @@
-// Stand-in for the Google Analytics / Tag Manager internal class zzbe (play-services-analytics), which is not served.
+// Stand-in for a Google Analytics (play-services-analytics) internal class, which the class path does not serve.
 package com.google.android.gms.internal.gtm;
 
-public class zzbe {
+/**
+ * Exception fields of a hit.
+ */
+public interface zzbe {
 }

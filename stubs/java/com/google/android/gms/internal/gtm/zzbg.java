@@ -1,5 +1,14 @@
-// Stand-in for the Google Analytics / Tag Manager internal class zzbg (play-services-analytics), which is not served.
+// Stand-in for a Google Analytics (play-services-analytics) internal class, which the class path does not serve.
 package com.google.android.gms.internal.gtm;
 
-public class zzbg {
+/**
+ * Main fields of a hit (type, client id, user id, ...).
+ */
+public interface zzbg {
+    String zzd();
+    String zze();
+    String zzf();
+    String zzg();
+    boolean zzn();
+    boolean zzo();
 }

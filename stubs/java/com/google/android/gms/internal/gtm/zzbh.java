@@ -1,5 +1,9 @@
-// Stand-in for the Google Analytics / Tag Manager internal class zzbh (play-services-analytics), which is not served.
+// Stand-in for a Google Analytics (play-services-analytics) internal class, which the class path does not serve.
 package com.google.android.gms.internal.gtm;
 
-public class zzbh {
+/**
+ * Event value of a hit.
+ */
+public interface zzbh {
+    double zzd();
 }

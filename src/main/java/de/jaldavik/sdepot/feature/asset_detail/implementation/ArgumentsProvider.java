@@ -23,7 +23,7 @@ public final class ArgumentsProvider extends Lambda implements ResultTask {
     @Override
     public final Bundle invoke() {
         Fragment host = this.fragment;
-        Bundle arguments = host.f_3;
+        Bundle arguments = host.getArguments();
         // Missing arguments fail with an IllegalStateException. Its message is a fixed prefix,
         // then the fragment, then a fixed suffix.
         if (arguments == null) {

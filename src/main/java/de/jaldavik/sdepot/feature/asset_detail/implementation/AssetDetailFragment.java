@@ -164,7 +164,7 @@ public final class AssetDetailFragment extends Fragment {
             // factory falls back to the fragment's own factory.
             ViewModelLazy viewModel = ViewModelUtilsKt.createFactory(this, ServiceRegistry.wrap(DependencyHolder.class), new ViewModelStoreProvider(ownerLazy), new DefaultFactoryProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
 
-            ((DependencyHolder) viewModel.getValue()).pendingItems.e(this.getViewLifecycleOwner(), new ObserverWrapper(new AssetListConsumer(this)));
+            ((DependencyHolder) viewModel.getValue()).pendingItems.observe(this.getViewLifecycleOwner(), new ObserverWrapper(new AssetListConsumer(this)));
 
             DependencyHolder holder = (DependencyHolder) viewModel.getValue();
             // rangeArgsLazy caches its value, so the three reads here resolve the arguments only

@@ -22,7 +22,7 @@ public final class ArgumentsLookup extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        Bundle bundle = fragment.f_3;
+        Bundle bundle = fragment.getArguments();
         // A null bundle is never returned. Instead the method throws IllegalStateException, and
         // the message puts the fragment between a fixed prefix and suffix so the failing screen
         // can be identified.

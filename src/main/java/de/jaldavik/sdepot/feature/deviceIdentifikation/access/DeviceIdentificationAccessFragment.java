@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Lifecycle;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.jaldavik.kernel.CFCallbackData;
 
@@ -80,7 +80,7 @@ public final class DeviceIdentificationAccessFragment extends Fragment implement
      * The view model therefore lives as long as this fragment, not as long as its view.
      */
     public final ValueProvider3 depotViewModel
-        = FintsCodec.createCodec(LazyMode.FOR_VIEW_MODEL,
+        = FintsCodec.createCodec(LazyMode.SYNCHRONIZED,
         new AccessViewModelLazy(this,
             new OwnerFragmentProvider(this)));
 
@@ -220,8 +220,8 @@ public final class DeviceIdentificationAccessFragment extends Fragment implement
             Checks.throwUninitialized(bindingName);
             throw null;
         }
-        q listHelper = new q(listScreenBinding.getRoot().getContext());
-        listScreenBinding.itemList.m(listHelper);
+        DividerItemDecoration listHelper = new DividerItemDecoration(listScreenBinding.getRoot().getContext(), DividerItemDecoration.VERTICAL);
+        listScreenBinding.itemList.addItemDecoration(listHelper);
         TanMediaSelectionHost adapter = new TanMediaSelectionHost(new DeviceIdentificationCallback(this));
         ListScreenBinding listScreenBinding2 = this.binding;
         if (listScreenBinding2 == null) {
@@ -296,7 +296,7 @@ public final class DeviceIdentificationAccessFragment extends Fragment implement
         char[] cs1 = secondLabelChars(1423216286 - -691402680 + 112);
         Checks.requireNonNullParam(dispatchers, new String(cs1).intern());
         DeviceIdentificationCallable callable = new DeviceIdentificationCallable(callback, cont, this, finTsConfig, dispatchers, command);
-        ((ComponentInstance) FintsCodec.createCodec(LazyMode.FOR_COMPONENT, new ComponentDependencyResolver(this, callable)).getValue()).start();
+        ((ComponentInstance) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ComponentDependencyResolver(this, callable)).getValue()).start();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ArgumentsProvider extends LambdaBase implements ResultTask {
     @Override
     public final Object invoke() {
         Fragment owner = this.fragment;
-        Bundle arguments = owner.f_3;
+        Bundle arguments = owner.getArguments();
         // A missing bundle is treated as an error, not as empty arguments.
         if (arguments != null) {
             return arguments;

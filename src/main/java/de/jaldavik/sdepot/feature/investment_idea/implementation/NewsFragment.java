@@ -154,7 +154,7 @@ public final class NewsFragment extends Fragment implements MenuCallbacks {
 
         // add the tab listener only once
         NewsTabListener tabListener = new NewsTabListener(this);
-        ArrayList<TabLayout.c> tabListeners = this.binding.tabs.H;
+        ArrayList<TabLayout.BaseOnTabSelectedListener> tabListeners = this.binding.tabs.H;
         if (!tabListeners.contains(tabListener)) {
             tabListeners.add(tabListener);
         }
@@ -386,7 +386,7 @@ public final class NewsFragment extends Fragment implements MenuCallbacks {
                 layoutParams = webView.getLayoutParams();
             }
         }
-        ConstraintLayout.a lp = layoutParams instanceof ConstraintLayout.a ? (ConstraintLayout.a) layoutParams : null;
+        ConstraintLayout.LayoutParams lp = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
         if (lp != null) {
             lp.height = height;
             binding.webView.setLayoutParams(lp);

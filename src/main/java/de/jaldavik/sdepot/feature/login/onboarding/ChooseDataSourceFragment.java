@@ -206,7 +206,7 @@ public final class ChooseDataSourceFragment extends Fragment {
         String plainDescription;
         // There are four outcomes: not rooted or rooted, each with an empty or a non-empty
         // summary. Only a non-empty summary uses the formatted strings with a placeholder.
-        if (application != null ? !application.getNavigator().isRooted() : true) {
+        if (application != null ? !application.getNavigator().isSelectable() : true) {
             // An empty summary takes the plain text, so the formatted string is never filled with
             // an empty product list.
             if ((summary.length() == 0 ? 1 : DEFAULT_VALUE) != 0) {
@@ -442,7 +442,7 @@ public final class ChooseDataSourceFragment extends Fragment {
         boolean rooted;
         // A missing or foreign application counts as not rooted, the same as in B0.
         if (application != null) {
-            rooted = application.getNavigator().isRooted();
+            rooted = application.getNavigator().isSelectable();
         } else {
             rooted = false;
         }

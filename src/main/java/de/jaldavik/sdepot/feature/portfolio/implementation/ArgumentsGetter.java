@@ -22,7 +22,7 @@ public final class ArgumentsGetter extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        Bundle bundle = fragment.f_3;
+        Bundle bundle = fragment.getArguments();
         // The bundle is returned as is, with no copy made.
         if (bundle != null) {
             return bundle;

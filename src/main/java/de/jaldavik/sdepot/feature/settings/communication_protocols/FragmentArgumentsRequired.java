@@ -24,7 +24,7 @@ public final class FragmentArgumentsRequired extends we2 implements ResultTask {
    public final Object invoke() {
       Fragment owner = this.fragment;
       // A non-null Bundle in f_3 is returned as is; only null reaches the exception below.
-      Bundle arguments = owner.f_3;
+      Bundle arguments = owner.getArguments();
       if (arguments != null) {
          return arguments;
       }

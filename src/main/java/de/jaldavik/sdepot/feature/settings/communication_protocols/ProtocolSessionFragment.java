@@ -420,18 +420,18 @@ implements MenuCallbacks {
         );
 
         PreferenceCategory category = new PreferenceCategory(context, null);
-        category.C(this.getArgs().name);
+        category.setKey(this.getArgs().name);
         // token must be the name of a ProtocolType constant, or valueOf throws
         // IllegalArgumentException; ordinals other than 0 and 1 throw SdkException, so a new
         // constant needs its own case here.
         switch (ProtocolType.valueOf(getArgs().token).ordinal()) {
             case 0:
                 category.E(e0(com.jaldavik.mobile.android.invest.R.string.protocol_session_title, AppUtils2.formatMillis(this.getArgs().expiresAt)));
-                screen.I(category);
+                screen.addPreference(category);
                 break;
             case 1:
                 category.E(e0(com.jaldavik.mobile.android.invest.R.string.protocol_general_title, AppUtils2.formatMillis(this.getArgs().expiresAt)));
-                screen.I(category);
+                screen.addPreference(category);
                 break;
             default:
                 throw new SdkException();
@@ -443,9 +443,9 @@ implements MenuCallbacks {
         while (entryIterator.hasNext()) {
             TrackInfo protocolPreference2 = (TrackInfo) entryIterator.next();
             Preference p = new Preference(context, null);
-            p.o0 = com.jaldavik.mobile.android.invest.R.layout.preference_chevron_widget;
-            p.n0 = com.jaldavik.mobile.android.invest.R.layout.preference_layout_custom;
-            p.C(protocolPreference2.url);
+            p.setWidgetLayoutResource(com.jaldavik.mobile.android.invest.R.layout.preference_chevron_widget);
+            p.setLayoutResource(com.jaldavik.mobile.android.invest.R.layout.preference_layout_custom);
+            p.setKey(protocolPreference2.url);
 
             // Looked up per entry by its id, so the error flag reflects only that entry's
             // positions.
@@ -471,10 +471,10 @@ implements MenuCallbacks {
             String artist = protocolPreference2.artist;
             // Subtraction binds tighter than ^, so the key is (93 - 393409184) ^ 0xeb50e667.
             char[] separator = xorSingle(93 - 393409184 ^ 0xeb50e667);
-            p.D(artist + new String(separator).intern() + durationText);
+            p.setSummary(artist + new String(separator).intern() + durationText);
             p.a0 = false;
-            p.N = new ProtocolPreferenceListener2(protocolPreference2, this);
-            category.I(p);
+            p.setOnPreferenceClickListener(new ProtocolPreferenceListener2(protocolPreference2, this));
+            category.addPreference(p);
         }
 
         this.Q0(screen);

@@ -26,7 +26,7 @@ public final class ArgumentsProvider extends LambdaBase implements NoArgFunction
 	{
 		// Present arguments are returned as they are. The remaining code runs only when the
 		// fragment has none.
-		Bundle arguments = fragment.f_3;
+		Bundle arguments = fragment.getArguments();
 		if ( arguments != null )
 		{
 			return arguments;

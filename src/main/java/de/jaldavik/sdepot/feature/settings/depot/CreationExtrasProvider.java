@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import app.core.LambdaBase;
 import app.core.LazyValue;
 import app.core.ModelCreationExtras;
-import app.core.ModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.NoArgFunction;
 import app.core.ViewModelLazies;
 
@@ -22,7 +22,7 @@ public final class CreationExtrasProvider extends LambdaBase implements NoArgFun
 	@Override
 	public final Object invoke()
 	{
-		ModelStoreOwner owner = ViewModelLazies.ownerOf( lazyOwner );
+		ViewModelStoreOwner owner = ViewModelLazies.ownerOf( lazyOwner );
 		// An owner that is not a HasDefaultViewModelProviderFactory supplies no extras, so the
 		// empty extras instance is used.
 		HasDefaultViewModelProviderFactory defaultsOwner =

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.LambdaBase;
 import app.core.LazyValue;
-import app.core.ModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.NoArgFunction;
 import app.core.ViewModelLazies;
 
@@ -25,7 +25,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements NoArgF
 	@Override
 	public final Object invoke()
 	{
-		ModelStoreOwner owner = ViewModelLazies.ownerOf( this.lazyOwner );
+		ViewModelStoreOwner owner = ViewModelLazies.ownerOf( this.lazyOwner );
 		ViewModelProvider.Factory factory;
 		HasDefaultViewModelProviderFactory defaultsOwner =
 			(owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;

@@ -1,7 +1,7 @@
 package de.jaldavik.sdepot.feature.settings.depot;
 
 import app.core.LambdaBase;
-import app.core.ModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.NoArgFunction;
 
 public final class ViewModelStoreOwnerSupplier extends LambdaBase implements NoArgFunction
@@ -18,8 +18,8 @@ public final class ViewModelStoreOwnerSupplier extends LambdaBase implements NoA
 	public final Object invoke()
 	{
 		// Throws ClassCastException if the supplier returns something that is not a
-		// ModelStoreOwner.
-		return (ModelStoreOwner) supplier.invoke();
+		// ViewModelStoreOwner.
+		return (ViewModelStoreOwner) supplier.invoke();
 	}
 
 }

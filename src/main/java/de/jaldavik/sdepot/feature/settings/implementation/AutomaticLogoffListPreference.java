@@ -156,7 +156,7 @@ public final class AutomaticLogoffListPreference extends ListPreference {
     public final void s() {
         // Every call inflates a new layout and builds a new dialog and button set; nothing is
         // reused from an earlier call.
-        Context context = this.s;
+        Context context = this.getContext();
 
         // The label is checked before any inflation, so a null string fails before the layout work
         // starts.
@@ -187,7 +187,7 @@ public final class AutomaticLogoffListPreference extends ListPreference {
         // only once the dialog exists.
         ValueHolder2 holder = new ValueHolder2<>();
 
-        CharSequence[] entries = C0;
+        CharSequence[] entries = getEntries();
         Checks.checkNotNullNamed(entries, new String(entriesCheckName(884172502 + 211295336 + 109)).intern());
 
         int index = 0;
@@ -203,13 +203,13 @@ public final class AutomaticLogoffListPreference extends ListPreference {
             button.setTextColor(context.getColor(R.color.nbf_core_readable_01));
             button.setTextSize(15f);
 
-            CharSequence[] charSequenceArray = D0;
+            CharSequence[] charSequenceArray = getEntryValues();
             Checks.checkNotNullNamed(charSequenceArray,
                 new String(entryValuesCheckName(695502586 + 1381286356 - 40)).intern());
 
             // This is recomputed for every entry with the same result. Only the button at that
             // position starts checked, and if no position matches, none does.
-            int selectedIndex = ArrayUtilsKt.indexOf(E0, charSequenceArray);
+            int selectedIndex = ArrayUtilsKt.indexOf(getValue(), charSequenceArray);
             if (i == selectedIndex) {
                 button.setChecked(true);
             }

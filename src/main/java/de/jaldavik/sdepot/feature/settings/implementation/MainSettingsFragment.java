@@ -111,24 +111,11 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             ViewModelStore viewModelStore = (ViewModelStore) storeGetter.invoke();
             // The LoginViewModel comes from the activity's store, so this fragment shares its
             // state with the activity. The flag is the negation of isAuthenticated().
-            boolean visible = !((LoginViewModel) new ViewModelProvider(viewModelStore, factory, (CreationExtras) extrasGetter.invoke()).a(CommonUtils.keyFor(viewModel$delegate$ref))).getState().isAuthenticated();
+            boolean visible = !((LoginViewModel) new ViewModelProvider(viewModelStore, factory, (CreationExtras) extrasGetter.invoke()).get(CommonUtils.keyFor(viewModel$delegate$ref))).getState().isAuthenticated();
             // The field is written only when the value differs, so no adapter refresh is posted
             // when nothing changed.
-            if (signOutHeader.f0 != visible) {
-                signOutHeader.f0 = visible;
-                // A preference not yet attached to an adapter has no listener. Then only the field
-                // is updated, and the adapter picks it up when it binds.
-                final Preference.OnPreferenceChangeInternalListener mChangeListener = signOutHeader.p0;
-                if (mChangeListener != null) {
-                    // Let the adapter rebuild the visible preference list
-                    PreferenceGroupAdapter adapter = (PreferenceGroupAdapter) mChangeListener;
-                    final Handler mHandler = adapter.h;
-                    final Runnable updateRunnable = adapter.i;
-                    // Removing the runnable before posting it keeps at most one rebuild queued.
-                    // Several changes in one frame cause a single rebuild.
-                    mHandler.removeCallbacks(updateRunnable);
-                    mHandler.post(updateRunnable);
-                }
+            if (signOutHeader.isVisible() != visible) {
+                signOutHeader.setVisible(visible);
             }
         }
     }
@@ -154,18 +141,10 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             final ViewModelProvider.Factory plus = (ViewModelProvider.Factory) factoryGetter.invoke();
             final ViewModelStore viewModelStore = (ViewModelStore) storeGetter.invoke();
             final ViewModelProvider vmProvider = new ViewModelProvider(viewModelStore, plus, (CreationExtras) extrasGetter.invoke());
-            final AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) vmProvider.a(CommonUtils.keyFor(viewModel$delegate$ref));
+            final AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) vmProvider.get(CommonUtils.keyFor(viewModel$delegate$ref));
             boolean checked = analyticsViewModel.getSession().flag.isEnabled();
-            if (pref.f0 != checked) {
-                pref.f0 = checked;
-                final Preference.OnPreferenceChangeInternalListener mChangeListener = pref.p0;
-                if (mChangeListener != null) {
-                    PreferenceGroupAdapter adapter = (PreferenceGroupAdapter) mChangeListener;
-                    final Handler mHandler = adapter.h;
-                    final Runnable updateRunnable = adapter.i;
-                    mHandler.removeCallbacks(updateRunnable);
-                    mHandler.post(updateRunnable);
-                }
+            if (pref.isVisible() != checked) {
+                pref.setVisible(checked);
             }
         }
         FragmentActivity host2 = this.requireActivity();
@@ -213,7 +192,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
         ViewStateStore nextActionId;
         // A null key matches none of the nullSafeEquals checks, so nothing happens and the click
         // is still reported as handled.
-        String key = preference.T;
+        String key = preference.getKey();
         if (Checks.nullSafeEquals(key, this.getString(R.string.settings_depot_key))) {
             // The depot route navigates without recording an analytics event, unlike the other
             // routes.
@@ -337,16 +316,8 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             Preference contactsCategory = fragment.findPreference(fragment.getString(R.string.settings_contact_category_header_key));
             // If the category is missing from the XML, this step is skipped. It is also skipped
             // when the state already matches, so no refresh is posted.
-            if (contactsCategory != null && contactsCategory.f0 != visible) {
-                contactsCategory.f0 = visible;
-                final Preference.OnPreferenceChangeInternalListener mChangeListener = contactsCategory.p0;
-                if (mChangeListener != null) {
-                    PreferenceGroupAdapter adapter = (PreferenceGroupAdapter) mChangeListener;
-                    final Handler mHandler = adapter.h;
-                    final Runnable updateRunnable = adapter.i;
-                    mHandler.removeCallbacks(updateRunnable);
-                    mHandler.post(updateRunnable);
-                }
+            if (contactsCategory != null && contactsCategory.isVisible() != visible) {
+                contactsCategory.setVisible(visible);
             }
             // The same value is returned whatever the input.
             return Defaults2.INSTANCE;

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.SwitchPreference;
-import androidx.preference.c$a;
 
 import com.jaldavik.mobile.android.invest.R;
 
@@ -95,7 +94,7 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
         FragmentActivity host = requireActivity();
         ActivityViewModelFactory activityViewModelFactory = new ActivityViewModelFactory(host);
         ViewModelLazy sVar = new ViewModelLazy(ServiceRegistry.wrap(AnalyticsViewModel.class), new ActivityViewModelStore(host), activityViewModelFactory, new ActivityCreationExtras(host));
-        String str = preference.T;
+        String str = preference.getKey();
         // Null-safe comparison, so a keyless preference does not throw here. It falls through to
         // the privacy policy check and then to the early return.
         boolean improveIdeasClicked = Checks.nullSafeEquals(str, d0(R.string.settings_improve_investment_ideas_key));
@@ -213,31 +212,12 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
         SwitchPreference switchPreference = preferenceCategory != null ? (SwitchPreference) preferenceCategory.J(d0(R.string.settings_allow_analytics_key)) : null;
         // Written only when the value differs, so a value that is already correct posts nothing.
         // The switch gets 0, investment ideas gets 1, and bank links get 2 upward.
-        if (switchPreference != null && switchPreference.O != 0) {
-            switchPreference.O = 0;
-            // A changed order makes the adapter rebuild its list
-            Preference.c listener = switchPreference.p0;
-            if (listener != null) {
-                androidx.preference.PreferenceGroupAdapter adapter = (androidx.preference.PreferenceGroupAdapter) listener;
-                Handler handler = adapter.h;
-                c$a syncRunnable = adapter.i;
-                // Removing before posting leaves at most one pending run of this runnable on the
-                // handler, however many values change in one pass.
-                handler.removeCallbacks(syncRunnable);
-                handler.post(syncRunnable);
-            }
+        if (switchPreference != null && switchPreference.getOrder() != 0) {
+            switchPreference.setOrder(0);
         }
         Preference improveIdeasPreference = preferenceCategory != null ? preferenceCategory.J(d0(R.string.settings_improve_investment_ideas_key)) : null;
-        if (improveIdeasPreference != null && 1 != improveIdeasPreference.O) {
-            improveIdeasPreference.O = 1;
-            Preference.c listener = improveIdeasPreference.p0;
-            if (listener != null) {
-                androidx.preference.PreferenceGroupAdapter adapter = (androidx.preference.PreferenceGroupAdapter) listener;
-                Handler handler = adapter.h;
-                c$a syncRunnable = adapter.i;
-                handler.removeCallbacks(syncRunnable);
-                handler.post(syncRunnable);
-            }
+        if (improveIdeasPreference != null && 1 != improveIdeasPreference.getOrder()) {
+            improveIdeasPreference.setOrder(1);
         }
         Iterator<BankCodeWithEntry> iterator = ((BankCodeRepository) this.bankCodeRepository.getValue()).getAll().iterator();
         // i rises for every repository item, including skipped ones, so values can have gaps. For
@@ -249,27 +229,19 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
             SfmConfiguration.BankCodeEntry bankCodeEntry = next.entry;
             if (bankCodeEntry != null && preferenceCategory != null) {
                 Preference preference = new Preference(requireContext(), null);
-                preference.E(preference.s.getString(R.string.settings_improve_if_title));
+                preference.E(preference.getContext().getString(R.string.settings_improve_if_title));
                 Coordinate findEntry = ((EntryLookup) this.instrumentRepository.getValue()).findEntry(next.bankCode);
                 // The summary stays null when the lookup finds no entry for the bank code.
-                preference.D(findEntry != null ? findEntry.artifact : null);
-                preference.o0 = R.layout.preference_chevron_widget;
-                preference.n0 = R.layout.preference_layout_custom;
-                if (i != preference.O) {
-                    preference.O = i;
-                    Preference.c listener = preference.p0;
-                    if (listener != null) {
-                        androidx.preference.PreferenceGroupAdapter adapter = (androidx.preference.PreferenceGroupAdapter) listener;
-                        Handler handler = adapter.h;
-                        c$a syncRunnable = adapter.i;
-                        handler.removeCallbacks(syncRunnable);
-                        handler.post(syncRunnable);
-                    }
+                preference.setSummary(findEntry != null ? findEntry.artifact : null);
+                preference.setWidgetLayoutResource(R.layout.preference_chevron_widget);
+                preference.setLayoutResource(R.layout.preference_layout_custom);
+                if (i != preference.getOrder()) {
+                    preference.setOrder(i);
                 }
                 // Each listener is bound to its own entry, so every bank link keeps the entry it
                 // was built from.
-                preference.N = new PrivacyLinkListener(this, bankCodeEntry);
-                preferenceCategory.I(preference);
+                preference.setOnPreferenceClickListener(new PrivacyLinkListener(this, bankCodeEntry));
+                preferenceCategory.addPreference(preference);
             }
         }
         // Looked up on the whole screen, not in the category, so the dispatcher is attached even
@@ -279,7 +251,7 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
         ActivityFactoryProvider activityFactoryProvider = new ActivityFactoryProvider(host);
         ViewModelLazy sVar = new ViewModelLazy(ServiceRegistry.wrap(AnalyticsViewModel.class), new ActivityStoreProvider(host), activityFactoryProvider, new ActivitySupplier(host));
         if (analyticsSwitch != null) {
-            analyticsSwitch.M = new ScreenEventDispatcher(sVar);
+            analyticsSwitch.setOnPreferenceChangeListener(new ScreenEventDispatcher(sVar));
         }
     }
 
@@ -317,7 +289,7 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
         // in M and P0.
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
         ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-        ((AnalyticsViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke()).a(Bits.unwrap(wrap))).trackingEnabled.e(getViewLifecycleOwner(), new AnalyticsSwitchObserver(switchPreference));
+        ((AnalyticsViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke()).get(Bits.unwrap(wrap))).trackingEnabled.observe(getViewLifecycleOwner(), new AnalyticsSwitchObserver(switchPreference));
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 }

@@ -19,7 +19,7 @@ import app.core.ViewPagerAdapter;
  * Draws one indicator per visible page of a ViewPager and moves the selected mark as the page
  * changes.
  */
-public final class PageIndicatorView extends View implements PageChangeListener3, ViewPager.h {
+public final class PageIndicatorView extends View implements PageChangeListener3, ViewPager.OnAdapterChangeListener {
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -186,7 +186,7 @@ public final class PageIndicatorView extends View implements PageChangeListener3
         // Bind to evt-strm
         viewPager.v(this);
         pagerRef = new WeakReference(null); // first remove
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
         viewPager.d(this);
         // Held weakly so the indicator does not keep the pager alive.
         pagerRef = new WeakReference(viewPager);

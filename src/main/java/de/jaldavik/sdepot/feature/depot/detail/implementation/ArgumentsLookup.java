@@ -23,7 +23,7 @@ public final class ArgumentsLookup extends Lambda implements ResultTask {
    @Override
    public final Object invoke() {
       Fragment owner = this.fragment;
-      Bundle arguments = owner.f_3;
+      Bundle arguments = owner.getArguments();
       // The bundle is returned as stored on the fragment; it is not copied or checked.
       if (arguments != null) {
          return arguments;

@@ -233,7 +233,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
         Context context = getContext();
         // The preference defaults to true, so the previous-day row shows unless the user turned it
         // off.
-        boolean showPreviousDay = context.getSharedPreferences(e.a(context), 0).getBoolean(getContext().getString(R.string.settings_show_compared_performance_to_previous_day_key), true);
+        boolean showPreviousDay = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(getContext().getString(R.string.settings_show_compared_performance_to_previous_day_key), true);
         // This only hides the row. Nothing in this method makes the row's root visible again.
         if (showCompactPerformanceMode || !showPreviousDay) {
             getBinding().previousDayPerformance.root.setVisibility(8);

@@ -24,7 +24,7 @@ public final class ArgumentsProvider extends Lambda implements ResultTask {
     public final Object invoke() {
         Fragment fragment = this.fragment;
         // f_3 is read on each call and not cached here.
-        Bundle bundle = fragment.f_3;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

@@ -109,10 +109,10 @@ public final class DepotContactFragment extends Fragment {
         String propertyName = new String(cs1).intern();
         DepotContacts depotContacts = this.viewModel;
         if (depotContacts != null) {
-            depotContacts.loadingLiveData.e(getViewLifecycleOwner(), new LiveDataObserver(new ContactProgressHandler(this)));
+            depotContacts.loadingLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new ContactProgressHandler(this)));
             DepotContacts depotContacts2 = this.viewModel;
             if (depotContacts2 != null) {
-                depotContacts2.depotsLiveData.e(getViewLifecycleOwner(), new LiveDataObserver(new ContactListCallback(this)));
+                depotContacts2.depotsLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new ContactListCallback(this)));
                 DepotContacts depotContacts3 = this.viewModel;
                 if (depotContacts3 != null) {
                     // The timestamp is copied from the arguments on every B0, before the loading

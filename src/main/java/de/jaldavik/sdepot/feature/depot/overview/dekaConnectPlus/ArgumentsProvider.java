@@ -24,7 +24,7 @@ public final class ArgumentsProvider extends Lambda implements ResultTask {
         Fragment fragment = this.fragment;
         // f_3 is read at call time rather than at construction, so arguments attached after the
         // provider was created are still seen.
-        Bundle bundle = fragment.f_3;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

@@ -25,7 +25,7 @@ public final class ImportDataFragment$u extends Lambda implements ResultTask {
         Fragment owner = fragment;
         // f_3 holds the arguments Bundle. A fragment created without one cannot supply its flags,
         // so this lambda fails instead of returning null.
-        Bundle arguments = owner.f_3;
+        Bundle arguments = owner.getArguments();
         if (arguments != null) {
             return arguments;
         }

@@ -23,7 +23,7 @@ public final class ArgumentsProvider extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        Bundle bundle = fragment.f_3;
+        Bundle bundle = fragment.getArguments();
         // A non-null bundle is returned as it is.
         if (bundle != null) {
             return bundle;

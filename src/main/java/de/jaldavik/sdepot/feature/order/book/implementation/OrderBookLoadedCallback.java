@@ -72,7 +72,7 @@ public final class OrderBookLoadedCallback extends EntityKeyRef implements Resul
 
     @Override
     public final Object invoke() {
-        OrderBookFragment orderBookFragment = (OrderBookFragment) this.target;
+        OrderBookFragment orderBookFragment = (OrderBookFragment) this.receiver;
         // loaded becomes true before the job is reset.
         orderBookFragment.loaded = true;
         orderBookFragment.loadJob.reset();

@@ -24,7 +24,7 @@ public final class ArgumentsProvider extends Lambda
     @Override
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        Bundle args = fragment.f_3;
+        Bundle args = fragment.getArguments();
         // Arguments must be set before the first read of viewModel. Otherwise an
         // IllegalStateException is thrown.
         if (args != null) {

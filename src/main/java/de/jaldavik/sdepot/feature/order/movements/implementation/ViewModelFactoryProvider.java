@@ -5,10 +5,10 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
- * Supplies host.R(), typed as ViewModelStore2, to a ViewModelLazy.
+ * Supplies host.R(), typed as ViewModelStore, to a ViewModelLazy.
  */
 public final class ViewModelFactoryProvider
     extends Lambda implements ResultTask {
@@ -22,7 +22,7 @@ public final class ViewModelFactoryProvider
 
     @Override
     public final Object invoke() {
-        ViewModelStore2 store = this.host.getViewModelStore();
+        ViewModelStore store = this.host.getViewModelStore();
         return store;
     }
 }

@@ -5,10 +5,10 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 import app.core.Lambda;
 import app.core.ResultTask;
-import app.core.ViewModelStore2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
- * Supplies host.R(), typed as ViewModelStore2, for the view model used in onViewCreated.
+ * Supplies host.R(), typed as ViewModelStore, for the view model used in onViewCreated.
  */
 public final class ViewModelFactoryProviderForDepot
     extends Lambda implements ResultTask {
@@ -22,7 +22,7 @@ public final class ViewModelFactoryProviderForDepot
 
     @Override
     public final Object invoke() {
-        ViewModelStore2 stores = this.host.getViewModelStore();
+        ViewModelStore stores = this.host.getViewModelStore();
         return stores;
     }
 }

@@ -24,7 +24,7 @@ extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        Bundle bundle = fragment.f_3;
+        Bundle bundle = fragment.getArguments();
         // The Bundle is returned as is; an empty Bundle passes this check.
         if (bundle != null) {
             return bundle;

@@ -81,9 +81,9 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
         cs1[2] = (char) (cs1[13] ^ 0xd);
         cs1[11] = (char) (cs1[5] ^ 0x30);
         cs1[8] = (char) (cs1[2] ^ 0);
-        preferenceCategory.C(new String(cs1).intern());
+        preferenceCategory.setKey(new String(cs1).intern());
         preferenceCategory.E(d0(R.string.protocol_header_depot_setup));
-        preferenceScreen.I(preferenceCategory);
+        preferenceScreen.addPreference(preferenceCategory);
         List<SessionEntry> setupEntries = ((DepotSummaryViewModel) viewModelLazy.getValue()).getSetupEntries();
 
         // An empty category would show only its header, so a placeholder row with the custom
@@ -99,17 +99,17 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
             cs2[6] = (char) (cs2[0] ^ 0x1b);
             cs2[7] = (char) (cs2[6] ^ 5);
             cs2[2] = (char) (cs2[7] ^ 0x2f);
-            preference.C(new String(cs2).intern());
+            preference.setKey(new String(cs2).intern());
             preference.E(d0(R.string.protocol_overview_no_setups_title));
             preference.a0 = false;
-            preference.n0 = R.layout.preference_layout_custom;
-            preferenceCategory.I(preference);
+            preference.setLayoutResource(R.layout.preference_layout_custom);
+            preferenceCategory.addPreference(preference);
         } else {
 
             // Session rows get the same custom layout as the placeholder so both cases look alike.
             for (Preference preference : (ArrayList<Preference>) createSessionPreferences(setupEntries)) {
-                preference.n0 = R.layout.preference_layout_custom;
-                preferenceCategory.I(preference);
+                preference.setLayoutResource(R.layout.preference_layout_custom);
+                preferenceCategory.addPreference(preference);
             }
 
         }
@@ -137,17 +137,17 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
         cs2[12] = (char) (cs2[6] ^ 0x2c);
         cs2[5] = (char) (cs2[15] ^ 0x11);
         cs2[2] = (char) (cs2[11] ^ 0x1f);
-        preferenceCategory2.C(new String(cs2).intern());
+        preferenceCategory2.setKey(new String(cs2).intern());
         preferenceCategory2.E(d0(R.string.protocol_header_last_sessions));
-        preferenceScreen.I(preferenceCategory2);
+        preferenceScreen.addPreference(preferenceCategory2);
         List<SessionEntry> recentEntries = ((DepotSummaryViewModel) viewModelLazy.getValue()).getRecentSessions();
 
         // Unlike the setup placeholder, this one also carries the chevron widget layout, matching
         // the session rows below it.
         if (recentEntries.isEmpty()) {
             Preference preference = new Preference(context, null);
-            preference.o0 = R.layout.preference_chevron_widget;
-            preference.n0 = R.layout.preference_layout_custom;
+            preference.setWidgetLayoutResource(R.layout.preference_chevron_widget);
+            preference.setLayoutResource(R.layout.preference_layout_custom);
             char[] cs3 = new char[11];
             cs3[6] = (char) (0x5736 ^ 0x5745);
             cs3[8] = (char) (cs3[6] ^ 0x1c);
@@ -160,15 +160,15 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
             cs3[4] = (char) (cs3[6] ^ 0x16);
             cs3[9] = (char) (cs3[1] ^ 1);
             cs3[3] = (char) (cs3[10] ^ 0);
-            preference.C(new String(cs3).intern());
+            preference.setKey(new String(cs3).intern());
             preference.a0 = false;
             preference.E(d0(R.string.protocol_overview_no_sessions_title));
-            preferenceCategory2.I(preference);
+            preferenceCategory2.addPreference(preference);
         } else {
 
             for (Preference preference : (ArrayList<Preference>) createSessionPreferences(recentEntries)) {
-                preference.n0 = R.layout.preference_layout_custom;
-                preferenceCategory2.I(preference);
+                preference.setLayoutResource(R.layout.preference_layout_custom);
+                preferenceCategory2.addPreference(preference);
             }
 
         }
@@ -191,18 +191,18 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
         for (final Object obj : entries) {
             SessionEntry entry = (SessionEntry) obj;
             Preference preference = new Preference(Z.a, null);
-            preference.o0 = R.layout.preference_chevron_widget;
-            preference.n0 = R.layout.preference_layout_custom;
+            preference.setWidgetLayoutResource(R.layout.preference_chevron_widget);
+            preference.setLayoutResource(R.layout.preference_layout_custom);
             preference.C(entry.name);
 
             // The timestamp is formatted once and placed into the protocol_session_from text as
             // its only argument.
             String label = AppUtils2.formatMillis(entry.timestamp);
 
-            preference.E(e0(R.string.protocol_session_from, new Object[]{label}));
+            preference.setTitle(getString(R.string.protocol_session_from, new Object[]{label}));
             preference.a0 = false;
-            preference.N = new ProtocolPreferenceListener(entry.name, EnumLabelsKt.getLabel(entry.value), entry.timestamp
-            , this);
+            preference.setOnPreferenceClickListener(new ProtocolPreferenceListener(entry.name, EnumLabelsKt.getLabel(entry.value), entry.timestamp
+            , this));
             res.add(preference);
         }
 

@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import app.core.AnnotatedSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 import app.core.FintsCodec;
 import app.core.Lambda;
 import app.core.LazyMode;
@@ -45,7 +45,7 @@ public abstract class MessageRequestItemDto {
         public final Object invoke() {
             // Wraps this abstract class with no annotations, so subtypes are resolved by the
             // serializer and not here.
-            return new AnnotatedSerializer(ServiceRegistry.wrap(MessageRequestItemDto.class), new Annotation[0]);
+            return new PolymorphicSerializer(ServiceRegistry.wrap(MessageRequestItemDto.class), new Annotation[0]);
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.core.Checks;
-import app.core.CodecFactory;
+import app.core.ValueProvider3;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.FintsCodec;
 import app.core.LazyMode;
@@ -19,7 +19,7 @@ public abstract class ResponseDataDto {
      * The serializer is created on the first getValue call using SerializerLookup.instance. After
      * that, the same value is returned.
      */
-    public static final FintsCodec<KSerializer<Object>> serializerLazy = CodecFactory.createCodec(LazyMode.PUBLICATION, SerializerLookup.instance);
+    public static final ValueProvider3<KSerializer<Object>> serializerLazy = FintsCodec.createCodec(LazyMode.PUBLICATION, SerializerLookup.instance);
 
     public static final class Companion {
         public final KSerializer<ResponseDataDto> serializer() {

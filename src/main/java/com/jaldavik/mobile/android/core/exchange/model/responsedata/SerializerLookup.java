@@ -2,7 +2,7 @@ package com.jaldavik.mobile.android.core.exchange.model.responsedata;
 
 import java.lang.annotation.Annotation;
 
-import app.core.AnnotatedSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 import app.core.Lambda;
 import app.core.ResultTask;
 import app.core.ServiceRegistry;
@@ -21,6 +21,6 @@ public final class SerializerLookup extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // The serializer is built for ResponseDataDto with an empty annotation array.
-        return new AnnotatedSerializer(ServiceRegistry.wrap(ResponseDataDto.class), new Annotation[0]);
+        return new PolymorphicSerializer(ServiceRegistry.wrap(ResponseDataDto.class), new Annotation[0]);
     }
 }

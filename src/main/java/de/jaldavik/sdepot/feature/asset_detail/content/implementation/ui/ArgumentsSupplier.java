@@ -25,7 +25,7 @@ public final class ArgumentsSupplier extends Lambda implements ResultTask {
         // The bundle is read on every call, so arguments attached after construction are still
         // found.
         final Fragment fragment = this.fragment;
-        final Bundle arguments = fragment.f_3;
+        final Bundle arguments = fragment.getArguments();
         if (arguments != null) {
             return arguments;
         } else {

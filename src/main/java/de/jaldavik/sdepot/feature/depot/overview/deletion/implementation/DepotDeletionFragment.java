@@ -263,7 +263,7 @@ public final class DepotDeletionFragment extends Fragment {
 
                 int removedPosition = position;
 
-                observedAdapter.a_3.f(removedPosition, 1);
+                observedAdapter.notifyItemRangeRemoved(removedPosition, 1);
 
                 RecyclerView.Adapter changedAdapter = fragment.adapter;
 
@@ -276,7 +276,7 @@ public final class DepotDeletionFragment extends Fragment {
 
                 int changedPosition = position;
 
-                changedAdapter.a_3.d(null, changedPosition, 1);
+                changedAdapter.notifyItemChanged(changedPosition);
 
                 return Defaults2.INSTANCE;
             }
@@ -360,7 +360,7 @@ public final class DepotDeletionFragment extends Fragment {
         new KeyedSelectionObserver<>(targetDispatcher, indexedSource, tracker, builderAdapter);
 
         // Registers the tracker on the adapter, so list changes reach the selection state.
-        builderAdapter.a_3.registerObserver(tracker.adapterObserver);
+        builderAdapter.registerAdapterDataObserver(tracker.adapterObserver);
 
         ScrollHandler.RecyclerViewHost scrollHost = new ScrollHandler.RecyclerViewHost(builderView);
 

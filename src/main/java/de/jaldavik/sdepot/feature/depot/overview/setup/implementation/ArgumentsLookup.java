@@ -26,7 +26,7 @@ public final class ArgumentsLookup extends Lambda implements ResultTask {
         Fragment fragment = this.fragment;
         // The bundle is read on every invoke, so arguments set after construction are still picked
         // up.
-        Bundle arguments = fragment.f_3;
+        Bundle arguments = fragment.getArguments();
         if (arguments != null) {
             result = arguments;
         } else {

@@ -25,7 +25,7 @@ public final class ArgumentsProvider extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         final Fragment fragment = this.fragment;
-        final Bundle f_3 = fragment.f_3;
+        final Bundle f_3 = fragment.getArguments();
         if (f_3 != null) {
             return f_3;
         }

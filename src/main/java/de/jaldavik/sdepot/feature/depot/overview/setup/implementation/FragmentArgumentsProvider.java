@@ -22,7 +22,7 @@ public final class FragmentArgumentsProvider extends Lambda implements ResultTas
     @Override
     public final Object invoke() {
         final Fragment fragment = this.fragment;
-        final Bundle arguments = fragment.f_3;
+        final Bundle arguments = fragment.getArguments();
         // A present bundle is returned as it is. Only a missing bundle reaches the throw below.
         if (arguments != null) {
             return arguments;

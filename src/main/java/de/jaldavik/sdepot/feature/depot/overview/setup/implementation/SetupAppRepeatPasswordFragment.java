@@ -69,7 +69,7 @@ public final class SetupAppRepeatPasswordFragment extends InputFragment {
         viewModel.checkPasswords(String.valueOf(binding3.input.getTextInputEditText().getText()), (this.viewModel3.getValue()).value);
         // Each inputValid emission both enables or disables the submit button and replaces the
         // keyboard action listener.
-        this.getViewModel().inputValid.e(this.getViewLifecycleOwner(), new FunctionObserver(new ButtonStateHandler(this)));
+        this.getViewModel().inputValid.observe(this.getViewLifecycleOwner(), new FunctionObserver(new ButtonStateHandler(this)));
         final TextInputBinding binding4 = this.binding;
         Checks.checkNotNull(binding4);
         // The field must be focusable in touch mode, or requestFocus() below may not give it

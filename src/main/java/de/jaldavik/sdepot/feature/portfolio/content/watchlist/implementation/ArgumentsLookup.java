@@ -25,7 +25,7 @@ public final class ArgumentsLookup extends we2 implements bh1 {
         Fragment fragment = this.fragment;
         // The field is read when invoke runs, not when this object is built. Arguments set after
         // construction but before first use are therefore seen.
-        Bundle bundle = fragment.f_3;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

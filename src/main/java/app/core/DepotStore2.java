@@ -1,0 +1,2 @@
+package app.core;
+public final class DepotStore2 {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Another name of {@link Request}: the parameters handed to a dependency definition.
+ */
+public interface h43 {
+}
