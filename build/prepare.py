@@ -48,11 +48,16 @@ for lib in LIBS:
     filter_res(f"{T}/aar/{lib}/res", f"{T}/lib-res/{lib}")
     res += ["-S", f"{T}/lib-res/{lib}"]
     pkgs.append(re.search(r'package="([^"]+)"', open(f"{T}/aar/{lib}/AndroidManifest.xml").read()).group(1))
-os.makedirs("src/main/assets", exist_ok=True)
+# the app's assets, and the plain data files that the protection stand-in serves (stubs/assets)
+shutil.rmtree(f"{T}/assets", ignore_errors=True)
+for a in ("src/main/assets", "stubs/assets"):
+    if os.path.isdir(a):
+        shutil.copytree(a, f"{T}/assets", dirs_exist_ok=True)
+os.makedirs(f"{T}/assets", exist_ok=True)
 os.makedirs(f"{T}/generated-sources/r", exist_ok=True)
 os.makedirs(f"{T}/test-classes/com/android/tools", exist_ok=True)
 subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", "src/main/AndroidManifest.xml", *res,
-                "-A", "src/main/assets", "-I", "/usr/share/android-framework-res/framework-res.apk",
+                "-A", f"{T}/assets", "-I", "/usr/share/android-framework-res/framework-res.apk",
                 "-J", f"{T}/generated-sources/r", "-F", f"{T}/resources.ap_", ] + (["--extra-packages", ":".join(pkgs)] if pkgs else []),
                check=True)
 # aapt (API 29) knows no android:lStar: its styleable index stands in for the app's own lStar attribute
@@ -67,6 +72,6 @@ for d, _, fs in os.walk(f"{T}/generated-sources/r"):
 here = os.getcwd()
 with open(f"{T}/test-classes/com/android/tools/test_config.properties", "w") as f:
     f.write(f"android_merged_manifest={here}/src/main/AndroidManifest.xml\n"
-            f"android_merged_assets={here}/src/main/assets\n"
+            f"android_merged_assets={here}/{T}/assets\n"
             f"android_resource_apk={here}/{T}/resources.ap_\n"
             "android_custom_package=com.jaldavik.mobile.android.invest\n")

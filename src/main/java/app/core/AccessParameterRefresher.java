@@ -60,11 +60,11 @@ public final class AccessParameterRefresher implements id2 {
      */
     public static Outcome.Present createResult(Invoice request, Node account, String title) {
         String accountName = account.name;
-        String timestamp = sr3.d0(System.currentTimeMillis());
+        String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
         MessageLevel level = MessageLevel.INFO;
         char[] chars = noMatchMessage(-94 - 1523625188 ^ 0xb6cfeb37);
         String text = new String(chars).intern();
-        DepotType type = DepotTypes.of(request);
+        DepotType type = DepotAccounts.resolveDepotType(request);
         String depotName = request.depotName;
         DepotReference reference = new DepotReference(type, depotName);
         ResultMessage message = new ResultMessage(title, accountName, title, timestamp, level, text, reference, null,
@@ -325,7 +325,7 @@ public final class AccessParameterRefresher implements id2 {
             // The status update is shown only when the context carries a tan DAO.
             if (tanDao != null) {
                 tanDao.update(new DepotState2(depot.serverUrl, account.name,
-                        new Integer(R.string.settings_refresh_access_status), false, DepotTypes.of(request),
+                        new Integer(R.string.settings_refresh_access_status), false, DepotAccounts.resolveDepotType(request),
                         request.depotName, 72));
             }
             ResultListener3 session = context2.session;
@@ -417,12 +417,12 @@ public final class AccessParameterRefresher implements id2 {
                 ChangeType changeType = ChangeType.UPDATED;
                 ChangeSet changes = new ChangeSet(changeType, ids);
                 String accountName = account.name;
-                String timestamp = sr3.d0(System.currentTimeMillis());
+                String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
                 MessageLevel level = MessageLevel.INFO;
                 String displayName = currentRequest.displayName;
                 String detailAccountName = account.name;
                 LinkedHashMap details = StatusEvaluator.collectDetails(dtos);
-                DepotType type = DepotTypes.of(currentRequest);
+                DepotType type = DepotAccounts.resolveDepotType(currentRequest);
                 String depotName = currentRequest.depotName;
                 DepotReference reference = new DepotReference(type, depotName);
                 ResultMessage message = new ResultMessage(actionTitle, accountName, actionTitle, timestamp, level, text,
@@ -438,11 +438,11 @@ public final class AccessParameterRefresher implements id2 {
                 if (hasErrors) {
                     String errorText = StatusEvaluator.buildMessage(dtos, false);
                     String accountName = account.name;
-                    String timestamp = sr3.d0(System.currentTimeMillis());
+                    String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
                     MessageLevel level = MessageLevel.ERROR;
                     char[] chars = errorMessagePrefix((0xaf57594 ^ 0xc8c4e6f) - 40);
                     String text = new String(chars).intern().concat(errorText);
-                    DepotType type = DepotTypes.of(currentRequest);
+                    DepotType type = DepotAccounts.resolveDepotType(currentRequest);
                     String depotName = currentRequest.depotName;
                     DepotReference reference = new DepotReference(type, depotName);
                     ResultMessage message = new ResultMessage(actionTitle, accountName, actionTitle, timestamp, level,
@@ -450,11 +450,11 @@ public final class AccessParameterRefresher implements id2 {
                     refreshed = new Outcome.SerializablePayload<>(items, message);
                 } else {
                     String accountName = account.name;
-                    String timestamp = sr3.d0(System.currentTimeMillis());
+                    String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
                     MessageLevel level = MessageLevel.WARNING;
                     char[] chars = fallbackMessage(29 - 1336748804 ^ 0x98791c21);
                     String text = new String(chars).intern();
-                    DepotType type = DepotTypes.of(currentRequest);
+                    DepotType type = DepotAccounts.resolveDepotType(currentRequest);
                     String depotName = currentRequest.depotName;
                     DepotReference reference = new DepotReference(type, depotName);
                     ResultMessage message = new ResultMessage(actionTitle, accountName, actionTitle, timestamp, level,

@@ -35,7 +35,7 @@ public final class AnalyticsDialogFragment extends FullWidthDialogFragment {
         AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) viewModelLazy.getValue();
         analyticsViewModel.setTrackingEnabled(enabled);
         // Dismiss only when a dialog exists.
-        Dialog dialog = this.j0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

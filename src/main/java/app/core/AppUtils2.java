@@ -1054,7 +1054,7 @@ public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConve
         argChars[1] = (char) (argChars[15] ^ 0);
         state.putString(new String(argChars).intern(), key);
         // The registry entry is already in place when the bundle is handed over.
-        fragment.M0(state);
+        fragment.setArguments(state);
         if (fragment.getArguments() == null)
         {
             new Bundle();

@@ -35,7 +35,7 @@ public final class ArgumentsBinder extends Lambda implements Transformer {
         paramName[1] = (char) (paramName[5] ^ 0xf);
         Checks.requireNonNullParam(fragment, new String(paramName).intern());
         // The map is converted on each call, so entries added after construction are included.
-        fragment.M0(BundleUtils2.toBundle(arguments));
+        fragment.setArguments(BundleUtils2.toBundle(arguments));
         return Defaults2.INSTANCE;
     }
 }

@@ -40,13 +40,13 @@ public final class BankContactAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int e() {
+    public final int getItemCount() {
         // Row count for RecyclerView; positions passed to i() run from 0 to size minus one.
         return this.items.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void i(RecyclerView.ViewHolder c0Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder c0Var, int i) {
         // This cast holds because j() only ever returns a BankViewHolder.
         BankViewHolder bankViewHolder = (BankViewHolder) c0Var;
         BankItem bankItem = this.items.get(i);
@@ -138,7 +138,7 @@ public final class BankContactAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder j(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         char[] cArr = new char[6];
         cArr[1] = (char) (0x1385 ^ 0x13e4);
         cArr[5] = (char) (cArr[1] ^ 21);

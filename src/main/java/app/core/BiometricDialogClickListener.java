@@ -220,13 +220,13 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                                 // instead of escaping the click. This includes the prompt builder
                                 // rejecting missing label text.
                                 final BiometricPrompt.PromptInfo.Builder info = new BiometricPrompt.PromptInfo.Builder();
-                                info.a = thiz.getString(R.string.biometric_dialog_title);
-                                info.c_3 = thiz.getString(R.string.button_negative_abort);
-                                info.b = thiz.getString(R.string.biometric_dialog_description);
+                                info.setTitle(thiz.getString(R.string.biometric_dialog_title));
+                                info.setNegativeButtonText(thiz.getString(R.string.button_negative_abort));
+                                info.setDescription(thiz.getString(R.string.biometric_dialog_description));
                                 // Authentication is bound to the LoginViewModel cipher through a
                                 // CryptoObject, so the callback gets that cipher only after a
                                 // successful biometric check.
-                                prompt.a(info.a(), new BiometricPrompt.CryptoObject(LoginViewModel.getCipher()));
+                                prompt.authenticate(info.build(), new BiometricPrompt.CryptoObject(LoginViewModel.getCipher()));
                             } catch (Exception e) {
                                 BiometricSetupDialog.showErrorDialog(host4, host4.getString(R.string.biometric_setup_error));
                             }

@@ -22,7 +22,7 @@ public final class BiometricSetupCallback extends BiometricPrompt.Authentication
     }
 
     @Override
-    public final void a(int errorCode, CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         SetupAppBiometricFragment setupAppBiometricFragment = this.fragment;
         char[] chars = new char[9];
         chars[5] = (char) (0xffffc070 ^ 0xffffc002);
@@ -46,7 +46,7 @@ public final class BiometricSetupCallback extends BiometricPrompt.Authentication
     }
 
     @Override
-    public final void c(BiometricPrompt.AuthenticationResult result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         SetupAppBiometricFragment setupAppBiometricFragment = this.fragment;
         char[] chars = new char[6];
         chars[3] = (char) (0xffffc068 ^ 0xffffc01d);
@@ -57,12 +57,12 @@ public final class BiometricSetupCallback extends BiometricPrompt.Authentication
         chars[5] = (char) (chars[3] ^ 1);
         Checks.requireNonNullParam(result, new String(chars).intern());
         try {
-            BiometricPrompt.CryptoObject cryptoObject = result.a;
+            BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
             Cipher cipher = null;
             // With no crypto object or no cipher, biometrics cannot be enabled, so the generic
             // setup error is shown instead.
             if (cryptoObject != null) {
-                cipher = cryptoObject.b;
+                cipher = cryptoObject.getCipher();
             }
             if (cipher != null) {
                 int defaultArg = SetupAppBiometricFragment.DEFAULT_ARG;

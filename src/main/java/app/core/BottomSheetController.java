@@ -86,7 +86,7 @@ public final class BottomSheetController {
   public final void dismiss() {
     if (sheet != null) {
       BottomSheetFragment sheet = this.sheet;
-      sheet.Q0();
+      sheet.dismissAllowingStateLoss();
       if (onDismiss != null) {
         onDismiss.invoke();
       }

@@ -15,7 +15,7 @@ public final class CardFactory extends BaseLambda implements TriFunction {
      * This is the one factory here that passes its third argument on, cast to SheetCallbacks.
      */
     @Override
-    public final Object create(Object b, Object f, Object c) {
+    public final Object invoke(Object b, Object f, Object c) {
         char[] chars = new char[4];
         // The shared ffff high bits of both operands cancel, leaving a value that fits a char.
         chars[1] = (char) (0xffffb253 ^ 0xffffb23a);

@@ -81,7 +81,7 @@ public final class ChainFactory extends we2 implements Combiner {
     }
 
     @Override
-    public final Object create(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         Scope2 scope = (Scope2) obj;
         Request arguments = (Request) obj2;
         // Both keys are rebuilt on every call. Interning makes repeated calls share one String

@@ -1,23 +1,15 @@
 package app.core;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-public class ChangeNotifyingLiveData<T> extends LiveData<T> {
+public class ChangeNotifyingLiveData<T> extends MutableLiveData<T> {
     @Override
-    public void j(T value) {
-        super.j(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 
     public final void postValueIfChanged(T value) {
-        boolean postTask;
-        // Only the call that finds f_3 equal to LiveData.k schedules a task. Later calls just
-        // replace the pending value, so the task delivers the newest one.
-        synchronized (a) {
-            postTask = this.f_3 == LiveData.k;
-            this.f_3 = value;
-        }
-        if (postTask) {
-            x9.X2().Y2(this.j);
-        }
+        // A pending value is replaced, so the posted task delivers the newest one.
+        postValue(value);
     }
 }

@@ -15,7 +15,7 @@ public final class ChipFactory extends BaseLambda implements TriFunction {
      * Rejects a null b, f or c, checked in that order, before any cast.
      */
     @Override
-    public final Object create(Object b, Object f, Object c) {
+    public final Object invoke(Object b, Object f, Object c) {
         char[] chars = new char[4];
         // XOR of the two ffff-prefixed literals clears the high bits, and the char cast keeps the
         // low 16.

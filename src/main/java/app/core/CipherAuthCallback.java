@@ -28,7 +28,7 @@ public final class CipherAuthCallback extends BiometricPrompt.AuthenticationCall
     }
 
     @Override
-    public final void a(int errorCode, CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         char[] chars = new char[9];
         chars[4] = (char)(0xffffde29 ^ 0xffffde5d);
         chars[0] = (char)(chars[4] ^ 0x11);
@@ -51,7 +51,7 @@ public final class CipherAuthCallback extends BiometricPrompt.AuthenticationCall
     }
 
     @Override
-    public final void c(BiometricPrompt.AuthenticationResult result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         char[] chars0 = new char[6];
         chars0[5] = (char)(0x6384 ^ 0x63f0);
         chars0[2] = (char)(chars0[5] ^ 0x7);
@@ -61,8 +61,8 @@ public final class CipherAuthCallback extends BiometricPrompt.AuthenticationCall
         chars0[1] = (char)(chars0[3] ^ 0x10);
         NullChecks.requireNonNullParam(result, new String(chars0).intern());
         Cipher cipher = null;
-        BiometricPrompt.CryptoObject cryptoObject = result.a;
-        Cipher authCipher = cryptoObject != null ? cryptoObject.b : null;
+        BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
+        Cipher authCipher = cryptoObject != null ? cryptoObject.getCipher() : null;
         BiometricSetupDialog owner = this.owner;
         FragmentActivity host = this.context;
         // A missing crypto object or cipher counts as a wrong password. Nothing is saved and the
@@ -78,7 +78,7 @@ public final class CipherAuthCallback extends BiometricPrompt.AuthenticationCall
             String alias = this.alias;
             // Reads the same cipher as authCipher. The check below guards it against being null.
             if (cryptoObject != null) {
-                cipher = cryptoObject.b;
+                cipher = cryptoObject.getCipher();
             }
             char[] chars = new char[56];
             chars[16] = (char)(0xffff8559 ^ 0xffff8538);

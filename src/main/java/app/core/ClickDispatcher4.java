@@ -42,13 +42,13 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 1: {
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (AddToWatchlistBottomSheetFragment) this.target;
                 Checks.requireNonNullParam(sheet, s);
-                sheet.P0();
+                sheet.dismiss();
                 return;
             }
             case 2: {
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (ScaBottomSheetDialog) this.target;
                 Checks.requireNonNullParam(sheet, s);
-                sheet.Q0();
+                sheet.dismissAllowingStateLoss();
                 return;
             }
             // Any action other than 0, 1 or 2 treats the target as a Transformer and passes it the

@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
         SelectTanModeDialogFragment dialogFragment = (SelectTanModeDialogFragment) this.target;
         Checks.requireNonNullParam(dialogFragment, message);
         ((SelectTanDialogArgs) dialogFragment.args.getValue()).callback.onDismissTanDialog();
-        dialogFragment.Q0();
+        dialogFragment.dismissAllowingStateLoss();
         break;
       case 2:
         ErrorDialogFragment errorDialogFragment = (ErrorDialogFragment) this.target;
@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
         if (resultTask != null) {
           resultTask.invoke();
         }
-        Dialog dialog = errorDialogFragment.j0;
+        Dialog dialog = errorDialogFragment.getDialog();
         if (dialog != null) {
           dialog.dismiss();
         }
@@ -84,12 +84,12 @@ public final class ClickHandler implements View.OnClickListener {
       case 3:
         AddToWatchlistBottomSheetFragment fragment = (AddToWatchlistBottomSheetFragment) this.target;
         Checks.requireNonNullParam(fragment, message);
-        fragment.P0();
+        fragment.dismiss();
         break;
       case 4:
         RefreshDialogFragment refreshDialogFragment = (RefreshDialogFragment) this.target;
         Checks.requireNonNullParam(refreshDialogFragment, message);
-        refreshDialogFragment.Q0();
+        refreshDialogFragment.dismissAllowingStateLoss();
         break;
       // Any tag other than 0 to 4, negative ones included, ends up here.
       default:

@@ -137,7 +137,7 @@ public final class ClickHandler2
                 itemChars[5] = (char) (itemChars[3] ^ 6);
                 itemChars[7] = (char) (itemChars[0] ^ 0x41);
                 Checks.requireNonNullParam(item, new String(itemChars).intern());
-                viewHolder.callback.onItemClicked(item);
+                viewHolder.callback.transform(item);
                 return;
             }
             // Every mode other than 0 and 1 lands here, since mode is never range-checked. Target

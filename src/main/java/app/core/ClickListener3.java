@@ -156,7 +156,7 @@ public final class ClickListener3 implements View.OnClickListener {
             com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (EinstandskursHinweisBottomSheet)this.target;
             int sheetState = EinstandskursHinweisBottomSheet.INITIAL_STATE;
             Checks.requireNonNullParam(sheet, decoded);
-            sheet.P0();
+            sheet.dismiss();
             return;
          case 2:
             SetupAppBiometricFragment setupFragment = (SetupAppBiometricFragment)this.target;
@@ -174,15 +174,15 @@ public final class ClickListener3 implements View.OnClickListener {
             // still calls onConfirmed, so the setup flow does not stay open.
             try {
                BiometricPrompt.PromptInfo.Builder promptBuilder = new BiometricPrompt.PromptInfo.Builder();
-               promptBuilder.a = setupFragment.getString(R.string.biometric_dialog_title);
-               promptBuilder.c_3 = setupFragment.getString(R.string.button_negative_abort);
-               promptBuilder.b = setupFragment.getString(R.string.biometric_dialog_description);
-               BiometricPrompt.PromptInfo promptInfo = promptBuilder.a();
+               promptBuilder.setTitle(setupFragment.getString(R.string.biometric_dialog_title));
+               promptBuilder.setNegativeButtonText(setupFragment.getString(R.string.button_negative_abort));
+               promptBuilder.setDescription(setupFragment.getString(R.string.biometric_dialog_description));
+               BiometricPrompt.PromptInfo promptInfo = promptBuilder.build();
                setupFragment.getViewModel();
                Cipher cipher = LoginViewModel.createCipher();
                // The cipher goes in as the crypto object, so it is only handed back to the
                // callback after the user authenticates.
-               prompt.a(promptInfo, new BiometricPrompt.CryptoObject(cipher));
+               prompt.authenticate(promptInfo, new BiometricPrompt.CryptoObject(cipher));
             } catch (Exception e) {
                setupFragment.showMessageDialog(setupFragment.getString(R.string.biometric_setup_error));
                setupFragment.onConfirmed();

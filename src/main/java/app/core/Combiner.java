@@ -22,5 +22,15 @@ public interface Combiner<P1, P2, R> extends Initializer2<R>
 	 * @param val2	Second argument.
 	 * @return		The result.
 	 */
-	R apply(P1 val1, P2 val2);
+	default R apply(P1 val1, P2 val2) {
+		return invoke(val1, val2);
+	}
+
+	/**
+	 * The same function under Kotlin's name. Each of apply and invoke hands on to the other, so an
+	 * implementation overrides one of them.
+	 */
+	default R invoke(P1 val1, P2 val2) {
+		return apply(val1, val2);
+	}
 }

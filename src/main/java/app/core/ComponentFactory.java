@@ -12,7 +12,7 @@ public final class ComponentFactory extends ArityLambda implements Combiner {
     }
 
     @Override
-    public final Object create(Object o, Object o1) {
+    public final Object apply(Object o, Object o1) {
         // The arguments must be a Scope2 and a Request, or these casts throw ClassCastException.
         Scope2 scope = (Scope2) o;
         Request request = (Request) o1;

@@ -76,7 +76,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         // Parameter name for the null check on parent, built from earlier-set entries; keep the
         // order.
         char[] arr = new char[9];

@@ -11,4 +11,9 @@ public interface Continuation2<T> extends Continuation<T>, t10<T> {
 
     @Override
     void resumeWith(Object result);
+
+    /** Resumes with a value, as a successful result. */
+    default void resume(Object value) {
+        resumeWith(value);
+    }
 }

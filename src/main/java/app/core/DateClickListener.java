@@ -48,6 +48,6 @@ public final class DateClickListener implements View.OnClickListener {
         // A null date is passed on as null rather than formatted, so onDateSet must accept a null
         // second argument.
         String dateTestTag = date == null ? null : DateUtils2.formatDateSmart(date);
-        this.host.callback.onDateSet(this.label, dateTestTag);
+        this.host.callback.apply(this.label, dateTestTag);
     }
 }

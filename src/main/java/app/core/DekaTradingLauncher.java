@@ -45,7 +45,7 @@ public final class DekaTradingLauncher extends Lambda implements Transformer {
         // close it.
         session.dismiss();
         Invoice depotAccount = this.depotAccount;
-        if (DepotTypeResolver.resolve(depotAccount) == DepotType.DEKA_BANK) {
+        if (DepotAccounts.resolveDepotType(depotAccount) == DepotType.DEKA_BANK) {
             SfmConfiguration.BankCodeEntry entry = bankCodeEntry;
             char[] cs1 = decodeBlank((0x145f7505 ^ 0x5b640764) - 58);
             String fallback = new String(cs1).intern();

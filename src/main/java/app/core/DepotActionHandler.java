@@ -134,7 +134,7 @@ public final class DepotActionHandler extends di1 implements rh1 {
         PortfolioViewModel portfolioViewModel = (PortfolioViewModel) this.J;
         // Nothing happens while refreshing holds TRUE; every path returns bl4.a.
         if (!h62.a(portfolioViewModel.refreshing.getValue(), Boolean.TRUE)) {
-            DepotType typeResolveDepotType = DepotTypeResolver.resolveDepotType(invoice);
+            DepotType typeResolveDepotType = DepotAccounts.resolveDepotType(invoice);
             // The exclusion check runs before the depot type is matched, so an excluded partner
             // depot still only gets the excluded notice, and the listener is told false.
             if (PortfolioViewModel.isExcludedDepot(typeResolveDepotType, invoice.lines)) {
@@ -153,7 +153,7 @@ public final class DepotActionHandler extends di1 implements rh1 {
             } else {
                 // The DekaLux branch needs a successful token load just to enter; the type is
                 // resolved a second time here rather than reusing the value from above.
-                if (DepotTypeResolver.resolveDepotType(invoice).isDekaLux()
+                if (DepotAccounts.resolveDepotType(invoice).isDekaLux()
                         && portfolioViewModel.getPortfolioInteractor2().loadAuthToken(invoice).isSuccess()) {
                     // Restriction is checked only after the token load succeeds, and this early
                     // return also skips the DEKA_CONNECT_PLUS_PRODUCT check below.

@@ -150,7 +150,7 @@ public final class DepotActionHandler2 implements DepotHandler {
             // For a normal HBCI depot, blocked is set when findAll returns more than one entry for
             // the charge id. For example, two entries skip the rule check and the method returns
             // true.
-            if (DepotTypes.resolveDepotType(invoice).isNormalHbciDepot()) {
+            if (DepotAccounts.resolveDepotType(invoice).isNormalHbciDepot()) {
                 long chargeId = charge.id;
                 if ((accountRepository.valueRepo.findAll(chargeId).size() > 1 ? 1 : 0) != 0) {
                     blocked = 1;
@@ -184,7 +184,7 @@ public final class DepotActionHandler2 implements DepotHandler {
         chars203[2] = (char) (chars203[5] ^ 0x31);
         chars203[4] = (char) (chars203[3] ^ 0x1b);
         Checks.requireNonNullParam(charge, new String(chars203).intern());
-        DepotType depotType = DepotTypes.resolveDepotType(invoice);
+        DepotType depotType = DepotAccounts.resolveDepotType(invoice);
         int ordinal = depotType.ordinal();
         EventSink2 actionDispatcher = this.actionDispatcher;
         // Routing depends on the DepotType declaration order. Ordinals 3 and 4 go through dialogs
@@ -269,14 +269,14 @@ public final class DepotActionHandler2 implements DepotHandler {
     public final boolean hasSupportedVariant(Invoice invoice) {
         // DEKA_HBCI is matched by name and SPARKASSE_HBCI by product key. DEKA_REST and
         // S_BROKER_REST are always supported, and any other variant is not.
-        UIVariant variant = DepotTypes.resolveDepotType(invoice).getUiVariant();
+        UIVariant variant = DepotAccounts.resolveDepotType(invoice).getUiVariant();
         boolean supported = true;
         switch (variant) {
             case DEKA_HBCI:
-                supported = DepotTypes.matchesName(invoice, DekaFeature.SELL);
+                supported = DepotAccounts.matchesName(invoice, DekaFeature.SELL);
                 break;
             case SPARKASSE_HBCI:
-                supported = DepotTypes.matchesProductKey(invoice, SparkasseFeature.SELL);
+                supported = DepotAccounts.matchesProductKey(invoice, SparkasseFeature.SELL);
                 break;
             case DEKA_REST:
             case S_BROKER_REST:

@@ -12,7 +12,7 @@ public final class DepotComponentsFactory extends LambdaBase implements Combiner
     }
 
     @Override
-    public final Object createComponents(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         Scope2 scope = (Scope2) obj;
         Request parameters = (Request) obj2;
         char[] chars = new char[12];

@@ -9,11 +9,11 @@ import de.jaldavik.libsdepot.depots.DepotType;
 public final class DepotInfoFactory {
 
     /**
-     * The invoice goes straight to DepotTypeResolver. If that returns null, the ordinal() call
+     * The invoice goes straight to DepotAccounts.resolveDepotType. If that returns null, the ordinal() call
      * below throws a NullPointerException before any text is built.
      */
     public static final Descriptor2 createDepotInfo(Invoice invoice) {
-        DepotType depotType = DepotTypeResolver.resolveDepotType(invoice);
+        DepotType depotType = DepotAccounts.resolveDepotType(invoice);
         // Switching on the ordinal ties this mapping to the declaration order of DepotType.
         // Inserting, removing or reordering enum constants silently moves types onto other
         // branches, so the case labels must change along with the enum.

@@ -164,13 +164,13 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
             ArrayList entries = portfolioViewModel.getPortfolioInteractor().getEntries(account.accountId);
             AccountRowAction rowAction = new AccountRowAction(portfolioViewModel);
             List<Holding> holdings = account.holdings;
-            DepotType type = DepotTypes.typeOf(account);
+            DepotType type = DepotAccounts.resolveDepotType(account);
             // A row stays expandable when any one of these holds: the type and holdings have a
             // detail view; the type is BEVESTOR_PRODUCT, BEVESTOR, FYNDUS or DEPOT_MAX; it is
             // DekaLux with its depot setting enabled; or it is DEKA_CONNECT_PLUS_PRODUCT.
             if (!PortfolioViewModel.hasDetailView(type, holdings) && (type != DepotType.BEVESTOR_PRODUCT && type != DepotType.BEVESTOR
                     && type != DepotType.FYNDUS && type != DepotType.DEPOT_MAX ? 0 : 1) == 0
-                    && (DepotTypes.typeOf(account).isDekaLux() && portfolioViewModel.getDepotSettings().getSettings(account).isEnabled() ? 1 : 0) == 0
+                    && (DepotAccounts.resolveDepotType(account).isDekaLux() && portfolioViewModel.getDepotSettings().getSettings(account).isEnabled() ? 1 : 0) == 0
                     && (type == DepotType.DEKA_CONNECT_PLUS_PRODUCT ? 1 : 0) == 0) {
                 expandable = false;
             }
@@ -362,7 +362,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
         portfolioViewModel.lifecycleOwner = priceBreakdown;
 
         ArrayList items = new ArrayList<>();
-        PreferenceStore preferenceStore = (PreferenceStore) portfolioViewModel.settingsLazy.getValue();
+        PreferenceStore2 preferenceStore = (PreferenceStore2) portfolioViewModel.settingsLazy.getValue();
         char[] keyChars = preferenceKeyChars(1274226047 - 494581761 - 34);
         String key = new String(keyChars).intern();
         // true is used when the key has never been stored.

@@ -8,7 +8,7 @@ public final class DepotMapper2 {
     * all others reverse part of it.
     */
    public static final PeriodBucket toDepotStatus(Invoice invoice, int code) {
-      DepotType depotType = DepotTypeResolver.resolveDepotType(invoice);
+      DepotType depotType = DepotAccounts.resolveDepotType(invoice);
       PeriodBucket status;
       switch (depotType) {
          case S_BROKER_HBCI_SCD:

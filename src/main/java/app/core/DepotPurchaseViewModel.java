@@ -94,13 +94,13 @@ public abstract class DepotPurchaseViewModel extends StateHolder implements Koin
             // Positions are loaded and stored on every pending account before its type is
             // resolved, whether or not it ends up buyable.
             account.setItems(((DepotRepository) depotRepository.getValue()).loadPositions(account));
-            DepotType depotType = DepotTypeResolver.resolveDepotType(account);
+            DepotType depotType = DepotAccounts.resolveDepotType(account);
             boolean canBuy = false;
             switch (depotType) {
                 case DWP:
                     // DWP needs the primary product key, a bond-buy URL and a non-empty servlet
                     // URL.
-                    if (DepotTypeResolver.matchesProductKey(account, ProductKey.PRIMARY)) {
+                    if (DepotAccounts.matchesProductKey(account, ProductKey.PRIMARY)) {
                         String bondBuyUrl = null;
                         if (configuration != null) {
                             bondBuyUrl = configuration.getDwpBondBuyUrl();
@@ -116,7 +116,7 @@ public abstract class DepotPurchaseViewModel extends StateHolder implements Koin
                 case DEKA_BANK:
                     // DEKA_BANK needs the primary name match, a bond-buy URL and a non-empty
                     // servlet URL.
-                    if (DepotTypeResolver.matchesName(account, NameKey.PRIMARY)) {
+                    if (DepotAccounts.matchesName(account, NameKey.PRIMARY)) {
                         String bondBuyUrl2 = null;
                         if (configuration != null) {
                             bondBuyUrl2 = configuration.getDekaBondBuyUrl();
@@ -184,7 +184,7 @@ public abstract class DepotPurchaseViewModel extends StateHolder implements Koin
         if (reference != null) {
             configuration = ((BankCodeRepository) bankCodeLookup.getValue()).lookup(reference);
         }
-        DepotType depotType = DepotTypeResolver.resolveDepotType(account);
+        DepotType depotType = DepotAccounts.resolveDepotType(account);
         String label = "";
         List<AssetField> fields;
         Charge charge;
@@ -243,7 +243,7 @@ public abstract class DepotPurchaseViewModel extends StateHolder implements Koin
                     String sbrokerUrl = configuration.getSbrokerUrl();
                     if (sbrokerUrl.length() != 0) {
                         int typeId = -1;
-                        DepotType depotTypeInner = DepotTypeResolver.resolveDepotType(account);
+                        DepotType depotTypeInner = DepotAccounts.resolveDepotType(account);
                         // Only the two HBCI types reach this switch, so typeId is always 63 or 53
                         // and the -1 default is never used.
                         switch (depotTypeInner) {
@@ -275,7 +275,7 @@ public abstract class DepotPurchaseViewModel extends StateHolder implements Koin
         }
         // The type is resolved again here, so the handler choice relies on resolveDepotType giving
         // the same answer as above.
-        DepotType depotType2 = DepotTypeResolver.resolveDepotType(account);
+        DepotType depotType2 = DepotAccounts.resolveDepotType(account);
         switch (depotType2) {
             case S_BROKER_REST:
                 ((DepotResultHandler) depotResultHandler.getValue()).onResult(account.invoiceId, label, redirectUrl);

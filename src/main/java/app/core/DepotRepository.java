@@ -417,7 +417,7 @@ public final class DepotRepository implements StorageGateway, Startup {
         // Only a Batch result marks the id in sync.
         if (isBatchResult) {
             long id = invoice.invoiceId;
-            sync.markDeleted(id);
+            sync.removeId(id);
         }
 
         publisher.emit(saved);
@@ -462,7 +462,7 @@ public final class DepotRepository implements StorageGateway, Startup {
         DepotChange.Replaced replaced = new DepotChange.Replaced(positions);
         Publisher publisher = updates;
         publisher.emit(replaced);
-        sync.replaceAll(positions);
+        sync.replaceIds(positions);
         Result2 result = new Result2.IdList(positions);
         publisher.emit(result);
     }
@@ -509,7 +509,7 @@ public final class DepotRepository implements StorageGateway, Startup {
             items.add(AppUtils.withOverrides(p, override));
         }
         // When stored ids are present, only those depots are returned, in that id order.
-        List pendingIds = sync.pendingIds();
+        List pendingIds = sync.loadIds();
         // With no stored ids, every depot is returned in store order.
         if (pendingIds.isEmpty()) {
             return items;

@@ -464,7 +464,7 @@ public final class DepotRepository2 implements WatchlistDepotView {
         for (Object account : accounts) {
             // OBV accounts are detected with resolveDepotType, while the fallback searches below
             // use getDepotType.
-            if (DepotTypes.resolveDepotType((Invoice) account) == DepotType.IS_SPARKASSE_OBV) {
+            if (DepotAccounts.resolveDepotType((Invoice) account) == DepotType.IS_SPARKASSE_OBV) {
                 obvAccounts.add(account);
             }
         }
@@ -515,14 +515,14 @@ public final class DepotRepository2 implements WatchlistDepotView {
             // Within each type the list order decides, not invoiceId. For [DEKA_DE id 9, DEKA_DE
             // id 2] the account with id 9 is chosen.
             for (Object account : accounts) {
-                if (DepotTypes.getDepotType((Invoice) account) == DepotType.DEKA_DE) {
+                if (DepotAccounts.detectDepotType((Invoice) account) == DepotType.DEKA_DE) {
                     fallback = (Invoice) account;
                     break;
                 }
             }
             if (fallback == null) {
                 for (Object account : accounts) {
-                    if (DepotTypes.getDepotType((Invoice) account) == DepotType.S_BROKER_REST) {
+                    if (DepotAccounts.detectDepotType((Invoice) account) == DepotType.S_BROKER_REST) {
                         fallback = (Invoice) account;
                         break;
                     }
@@ -650,7 +650,7 @@ public final class DepotRepository2 implements WatchlistDepotView {
             Exception error = new Exception(message);
             return new Either.Left<>(error);
         }
-        DepotType type = DepotTypes.getDepotType(invoice);
+        DepotType type = DepotAccounts.detectDepotType(invoice);
         String keyPrefix;
         // OBV invoices use keyPrefix and must have one. All other types take fallbackKeyPrefix.
         if (type.isSparkasseObv()) {

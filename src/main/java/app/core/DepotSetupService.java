@@ -80,7 +80,7 @@ public final class DepotSetupService {
                 String loadingText = this.resources.getString2(R.string.depot_setup_hbci_loading_depots);
 
                 @DebugInfo(c = "de.jaldavik.sdepot.feature.shared.services.depot_setup.DepotSetupService$setupDepots$2", f = "DepotSetupService.kt", l = {38}, m = "invokeSuspend")
-                final class SetupDepotsCoroutine extends LambdaBase implements Transformer<Continuation2<? super Outcome<? extends List<Node>>>, Object> {
+                final class SetupDepotsCoroutine extends LambdaBase implements Transformer {
                     public int label;
 
                     public SetupDepotsCoroutine(DepotAccount depotAccount, CallbackReceiver callbackReceiver, ConfigCallback configCallback, ResultListener3 resultListener3, Continuation2<? super SetupDepotsCoroutine> continuation) {

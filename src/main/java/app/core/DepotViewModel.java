@@ -320,7 +320,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinComponent
                     }
                     SfmConfiguration.BankCodeEntry entry = bankCodes.lookup(bankCode);
                     ArrayList listItems = new ArrayList<>();
-                    PreferenceStore preferenceStore = (PreferenceStore) viewModel.preferenceStore.getValue();
+                    PreferenceStore2 preferenceStore = (PreferenceStore2) viewModel.preferenceStore.getValue();
                     char[] cs = decodePreferenceKey(2064614182 - 938641267 - 85);
                     String preferenceKey = new String(cs).intern();
                     preferenceStore.preferences.getBoolean(preferenceKey, true);
@@ -345,7 +345,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinComponent
                     // The activation item needs a matching depot type and a bank entry with
                     // non-empty trading and servlet URLs. Trading must also be allowed and neither
                     // blocked nor suspended.
-                    if (DepotTypeResolver.resolveDepotType(currentDepot) == DepotType.DEKA_BANK && entry != null
+                    if (DepotAccounts.resolveDepotType(currentDepot) == DepotType.DEKA_BANK && entry != null
                             && entry.getDekaTradingUrl().length() != 0
                             && entry.getServletURL().length() != 0
                             && DepotTypeResolver.hasFeature(currentDepot, DepotFeature.TRADING_ALLOWED)
@@ -357,7 +357,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinComponent
                     // Only the two listed types split positions into main positions plus
                     // sub-positions grouped by parent. Every other type treats all positions as
                     // main, with no subs.
-                    DepotType type = DepotTypeResolver.resolveDepotType(depot);
+                    DepotType type = DepotAccounts.resolveDepotType(depot);
                     Iterable mainPositions;
                     Map groupedPositions;
                     switch (type) {
@@ -408,7 +408,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinComponent
                                 configValues, active));
                     }
                     ArrayList sections = new ArrayList<>();
-                    DepotType depotType = DepotTypeResolver.resolveDepotType(depot);
+                    DepotType depotType = DepotAccounts.resolveDepotType(depot);
                     String servletURL;
                     if (entry != null) {
                         servletURL = entry.getServletURL();
@@ -601,7 +601,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinComponent
                         ActionInvoker contactUsAction = new ActionInvoker(viewModel, depot);
                         listItems.add(new ValueHolder(contactUsAction));
                     }
-                    if (DepotTypeResolver.isSupported(depot)) {
+                    if (DepotAccounts.isSupported(depot)) {
                         BankContactPagerAdapter bankContactPagerAdapter = new BankContactPagerAdapter(
                                 ListFactory.listOf(depot),
                                 new ContactsNameProvider((AssetUpdater) viewModel.assetUpdater.getValue()),
@@ -744,7 +744,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinComponent
                         .getString(com.jaldavik.mobile.android.invest.R.string.title_portfolio);
                 // The type comes from viewModel.depot, the last loaded depot, not from a lookup of
                 // depotId.
-                DepotType depotType = DepotTypeResolver.resolveDepotType(viewModel.depot);
+                DepotType depotType = DepotAccounts.resolveDepotType(viewModel.depot);
                 dialogHost.show(new Form(title, text,
                         new Integer(com.jaldavik.mobile.android.invest.R.string.refresh_dialog_title_default_text),
                         false, depotType, null, 8));
@@ -829,7 +829,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinComponent
             ProgressDisplay progressDisplay = (Enableable) progressController.getValue();
             String text = getResourceProvider().getString(com.jaldavik.mobile.android.invest.R.string.loading_portfolio);
             String title = getResourceProvider().getString(com.jaldavik.mobile.android.invest.R.string.title_portfolio);
-            DepotType depotType = DepotTypeResolver.resolveDepotType(depot);
+            DepotType depotType = DepotAccounts.resolveDepotType(depot);
             String depotName = depot.name;
             progressDisplay.show(new Form(title, text,
                     new Integer(com.jaldavik.mobile.android.invest.R.string.refresh_dialog_title_default_text), false,

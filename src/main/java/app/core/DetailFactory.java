@@ -15,7 +15,7 @@ public final class DetailFactory extends BaseLambda implements TriFunction {
      * Checks b, f and c for null in that order before casting. The first null stops the call.
      */
     @Override
-    public final Object create(Object b, Object f, Object c) {
+    public final Object invoke(Object b, Object f, Object c) {
         char[] chars = new char[4];
         // The matching ffff high halves cancel under XOR, and the char cast drops anything above
         // 16 bits.

@@ -80,7 +80,7 @@ public final class ExchangeChoiceDialog extends DialogFragment
         final Context context2 = requireContext();
         String nonNullable;
         // only one depot type shows a subtitle
-        switch (DepotTypeResolver.resolveDepotType(depot).ordinal()) {
+        switch (DepotAccounts.resolveDepotType(depot).ordinal()) {
           // Only this ordinal gets the title text as subtitle; every other depot type gets an
           // empty one.
           case 5: {
@@ -116,7 +116,7 @@ public final class ExchangeChoiceDialog extends DialogFragment
 
           {
             // Depot types other than DEKA_BANK leave every button label empty.
-            switch (DepotTypeResolver.resolveDepotType(depot)) {
+            switch (DepotAccounts.resolveDepotType(depot)) {
               default: {
                 nonNullable = "";
                 break;

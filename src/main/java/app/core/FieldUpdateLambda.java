@@ -26,7 +26,7 @@ public final class FieldUpdateLambda extends we2 implements Transformer {
         chars[3] = (char) (chars[4] ^ 0x1d);
         chars[0] = (char) (chars[4] ^ 0x17);
         Checks.requireNonNullParam(state, new String(chars).intern());
-        this.callback.combine(state, this.name);
+        this.callback.apply(state, this.name);
         return Defaults2.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class FilterableAdapterFilter extends Filter
             adapter.items.clear();
             adapter.items.addAll(list);
             adapter.filter();
-            adapter.onPositionChanged.onCountChanged(list.size());
+            adapter.onPositionChanged.transform(list.size());
         }
     }
     

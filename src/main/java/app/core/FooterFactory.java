@@ -18,7 +18,7 @@ public final class FooterFactory extends BaseLambda implements TriFunction {
      * Null checks come first, in the order b, f, c, and the casts follow only if all pass.
      */
     @Override
-    public final Object create(Object b, Object f, Object c) {
+    public final Object invoke(Object b, Object f, Object c) {
         char[] chars = new char[4];
         chars[1] = (char) (0x7d1a ^ 0x7d73);
         chars[0] = (char) (chars[1] ^ 0x1f);

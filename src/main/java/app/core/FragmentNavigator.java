@@ -276,7 +276,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                 new androidx.fragment.app.a(manager);
 
         androidx.fragment.app.Fragment existing =
-                manager.G(screenName);
+                manager.findFragmentByTag(screenName);
 
         // The old fragment with this tag goes into the same transaction as the new add, so both
         // changes commit together.
@@ -680,7 +680,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                                     entry.getName();
 
                             entryFragment =
-                                    manager.G(entryFragmentName);
+                                    manager.findFragmentByTag(entryFragmentName);
                         }
 
                         String currentTag = null;
@@ -794,7 +794,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
             // factory.
             if (found) {
                 hostFragment =
-                        manager.G(tag);
+                        manager.findFragmentByTag(tag);
             }
 
             androidx.fragment.app.Fragment targetFragment;
@@ -889,7 +889,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                     (String) iterator.next();
 
             androidx.fragment.app.Fragment fragment =
-                    manager.G(tag);
+                    manager.findFragmentByTag(tag);
 
             if (fragment == null) {
                 backStack.remove(tag);

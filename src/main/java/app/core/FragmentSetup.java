@@ -5,7 +5,7 @@ package app.core;
  * so the shared INSTANCE can be reused.
  */
 @SuppressWarnings("ALL")
-public final class FragmentSetup extends LambdaBase implements Transformer<Object, Object> {
+public final class FragmentSetup extends LambdaBase implements Transformer {
 	
 	public static final FragmentSetup INSTANCE = new FragmentSetup();
 	

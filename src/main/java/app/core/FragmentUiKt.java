@@ -40,7 +40,7 @@ public final class FragmentUiKt {
                 onBackPressed.invoke();
             }
         };
-        activity.mOnBackPressedDispatcher.addCallback(owner, callback);
+        activity.getOnBackPressedDispatcher().addCallback(owner, callback);
         ToolbarController toolbarController = ((MainActivity) fragment.requireActivity()).getSupportActionBar();
         if (toolbarController != null) {
             toolbarController.setBackEnabled(backButtonVisible);
@@ -70,7 +70,7 @@ public final class FragmentUiKt {
                 }
             }
         };
-        activity.mOnBackPressedDispatcher.addCallback(owner, callback);
+        activity.getOnBackPressedDispatcher().addCallback(owner, callback);
     }
 
     /**
@@ -147,7 +147,7 @@ public final class FragmentUiKt {
         ComponentActivity activity = fragment.requireActivity();
         FragmentViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
         Lifecycle.State state = Lifecycle.State.RESUMED;
-        activity.mMenuHostHelper.addMenuProvider(menuProvider, owner, state);
+        activity.addMenuProvider(menuProvider, owner, state);
     }
 
     public static final void setupMenuItems(Fragment fragment, List<ToolbarAction> items, Lifecycle.State state) {
@@ -169,7 +169,7 @@ public final class FragmentUiKt {
             }
         };
         FragmentViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
-        activity.mMenuHostHelper.addMenuProvider(menuProvider, owner, state);
+        activity.addMenuProvider(menuProvider, owner, state);
     }
 
     public static final void publishOutcomeState(DialogFragment fragment, OutcomeBottomSheetStates outcomeBottomSheetStates) {

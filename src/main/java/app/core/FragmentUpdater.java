@@ -120,7 +120,7 @@ public final class FragmentUpdater
         bankContactAdapter.getClass();
         // The list is assigned, not copied, so later changes to it show up in the adapter.
         bankContactAdapter.items = bankContacts;
-        bankContactAdapter.h();
+        bankContactAdapter.notifyDataSetChanged();
     }
   }
 }

@@ -10,7 +10,7 @@ public class FullWidthDialogFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         // Nothing is changed while j0 is null.
-        Dialog dialog = this.j0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -22,7 +22,7 @@ public class FullscreenDialogFragment extends DialogFragment {
         chars[3] = (char) (chars[1] ^ 0x1e);
         Checks.requireNonNullParam(view, new String(chars).intern());
         // If there is no dialog or no window, the default window animation stays as it is.
-        Dialog dialog = this.j0;
+        Dialog dialog = this.getDialog();
         Window window;
         WindowManager.LayoutParams attributes;
         if (dialog != null && (window = dialog.getWindow()) != null) {

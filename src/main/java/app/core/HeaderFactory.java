@@ -15,7 +15,7 @@ public final class HeaderFactory extends BaseLambda implements TriFunction {
      * Rejects a null b, f or c before casting, checking them in that order.
      */
     @Override
-    public final Object create(Object b, Object f, Object c) {
+    public final Object invoke(Object b, Object f, Object c) {
         char[] chars = new char[4];
         chars[3] = (char) (0x32c1 ^ 0x32b6);
         chars[0] = (char) (chars[3] ^ 0x1);

@@ -7,9 +7,9 @@ import java.util.List;
  * Persists a list of long ids. saveIds takes a raw ArrayList.
  */
 public interface IdStore {
-    List<Long> getIds();
+    List<Long> loadIds();
 
     void removeId(long j);
 
-    void saveIds(ArrayList arrayList);
+    void replaceIds(ArrayList arrayList);
 }

@@ -25,12 +25,12 @@ public final class InstituteAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final int e() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void i(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ViewHolder holder = (ViewHolder) viewHolder;
         Object[] formatArgs = new Object[1];
         // Throws IndexOutOfBoundsException if the position is outside the current items list.
@@ -67,7 +67,7 @@ public final class InstituteAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder j(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         char[] paramChars = new char[6];
         paramChars[1] = (char) (0xffff874f ^ 0xffff872e);
         paramChars[4] = (char) (paramChars[1] ^ 0xf);

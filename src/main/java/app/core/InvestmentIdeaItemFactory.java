@@ -12,7 +12,7 @@ public final class InvestmentIdeaItemFactory extends we2 implements Combiner {
    }
 
    @Override
-   public final Object combine(Object scopeArg, Object requestArg) {
+   public final Object apply(Object scopeArg, Object requestArg) {
       Scope2 scope = (Scope2) scopeArg;
       Request request = (Request) requestArg;
       // The lookup name is rebuilt on every call. Each entry is derived from one set earlier, so

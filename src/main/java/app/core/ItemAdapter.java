@@ -45,7 +45,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
   }
 
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-  public final RecyclerView.ViewHolder j(int i, RecyclerView viewGroup) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
     char[] chars = new char[6];
     chars[0] = (char) (0x36d3 ^ 0x36a3);
     chars[5] = (char) (chars[0] ^ 4);

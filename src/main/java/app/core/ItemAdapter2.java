@@ -43,14 +43,14 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         // The count follows the live list, so the caller must tell RecyclerView about any change
         // made to it.
         return this.items.size();
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder4 viewHolder = (BindingViewHolder4) holder;
         // position must lie in 0..size()-1, or get throws IndexOutOfBoundsException.
         Invoice invoice = this.items.get(position);
@@ -173,7 +173,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // viewType is ignored, so every row gets the same holder type and layout.
         char[] parentNameChars = new char[6];
         parentNameChars[4] = (char) (47140 ^ 47178);

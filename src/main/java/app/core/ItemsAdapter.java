@@ -32,7 +32,7 @@ public abstract class ItemsAdapter<T, VH extends RecyclerView.ViewHolder>
   /**
    * The count is the size of the current items list.
    */
-  @Override public final int e() {
+  @Override public final int getItemCount() {
     return items.size();
   }
 
@@ -41,7 +41,7 @@ public abstract class ItemsAdapter<T, VH extends RecyclerView.ViewHolder>
   }
 
   @Override
-  public final void i(VH holder, int position) {
+  public final void onBindViewHolder(VH holder, int position) {
     // position must be a valid index into items; the cast to T is unchecked.
     T value = (T) items.get(position);
 

@@ -16,7 +16,7 @@ public final class ListItemFactory extends BaseLambda implements TriFunction {
      * found ends the call with that argument's message.
      */
     @Override
-    public final Object create(Object b, Object f, Object c) {
+    public final Object invoke(Object b, Object f, Object c) {
         char[] chars = new char[4];
         // The ffff high halves cancel under XOR, and the (char) cast keeps only the low 16 bits.
         chars[0] = (char) (0xffff92f6 ^ 0xffff9280);

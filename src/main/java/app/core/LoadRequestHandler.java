@@ -121,7 +121,7 @@ public final class LoadRequestHandler extends EntityKeyRef implements Combiner {
     }
 
     @Override
-    public final Object combine(Object o, Object x) {
+    public final Object apply(Object o, Object x) {
         // A first argument that is not a ViewState3, or a second that is not a String, fails here
         // with ClassCastException before any null check.
         ViewState3 viewState = (ViewState3)o;

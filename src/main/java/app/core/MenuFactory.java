@@ -15,7 +15,7 @@ public final class MenuFactory extends BaseLambda implements TriFunction {
      * Checks b, f and c for null in that order. The casts below run only if all three pass.
      */
     @Override
-    public final Object create(Object b, Object f, Object c) {
+    public final Object invoke(Object b, Object f, Object c) {
         char[] chars = new char[4];
         // The ffff high halves cancel under XOR, and the char cast keeps the low 16 bits.
         chars[1] = (char) (0x399f ^ 0x39f6);

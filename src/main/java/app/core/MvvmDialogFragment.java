@@ -310,7 +310,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
         // registered.
         if (binder != null) {
             this.bindView(binder);
-            final Dialog dialog = this.j0;
+            final Dialog dialog = this.getDialog();
             if (dialog != null) {
                 final Window window = dialog.getWindow();
                 if (window != null) {
@@ -358,7 +358,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
      */
     @Override
     public final void onDestroyView() {
-        final Dialog dialog = this.j0;
+        final Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setDismissMessage(null);
         }

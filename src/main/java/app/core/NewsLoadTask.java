@@ -59,9 +59,9 @@ public final class NewsLoadTask implements Runnable {
         int i2 = clientConfig2.session.position;
         // The stored session position chooses the tab. The lookup and the selection both go
         // through the same binding field.
-        TabLayout.Tab tabAt = investmentIdeaBinding2.tabs.g(i2);
+        TabLayout.Tab tabAt = investmentIdeaBinding2.tabs.getTabAt(i2);
         TabLayout tabLayout = investmentIdeaBinding.tabs;
-        tabLayout.j(tabAt, true);
+        tabLayout.selectTab(tabAt, true);
         InvestmentIdeaBinding investmentIdeaBinding3 = newsFragment.binding;
         h62.c(investmentIdeaBinding3);
         GestureAwareWebView gestureAwareWebView = investmentIdeaBinding3.webView;

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import de.jaldavik.sdepot.feature.investment_idea.implementation.NewsFragment;
 
 /**
- * Tab listener for NewsFragment; only the selection callback c does anything, a and b are empty.
+ * Tab listener for NewsFragment; only onTabSelected does anything, the other two are empty.
  */
 public final class NewsTabListener implements TabLayout.OnTabSelectedListener {
     public final NewsFragment fragment;
@@ -17,15 +17,15 @@ public final class NewsTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void b() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         NewsFragment newsFragment = this.fragment;
         // Marks and counts every tab change, even when the view binding is gone.
         newsFragment.tabChanged = true;
@@ -42,7 +42,7 @@ public final class NewsTabListener implements TabLayout.OnTabSelectedListener {
         int position;
         // A null tab is treated as the DEFAULT entry's id.
         if (tab != null) {
-            position = tab.d;
+            position = tab.getPosition();
         } else {
             position = RequestOptions2.DEFAULT.id;
         }

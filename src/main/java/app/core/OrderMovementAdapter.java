@@ -229,13 +229,13 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final int e() {
+   public final int getItemCount() {
       // the item count is the list size, so an empty list shows no rows
       return this.orders.size();
    }
 
    @Override
-   public final RecyclerView.ViewHolder j(int viewType, RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       String parentName = (new String(this.parentNameChars(-46 - 1118638179 ^ 0xafbf2317))).intern();
       Checks.requireNonNullParam(parent, parentName);
       // with attachToRoot false the view is not added to parent here; parent only supplies the
@@ -327,7 +327,7 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final void i(RecyclerView.ViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       OrderMovementHolder orderHolder = (OrderMovementHolder) holder;
       // position must lie within the list, or get throws IndexOutOfBoundsException; a null entry
       // is rejected by the named check

@@ -24,7 +24,7 @@ public final class OutcomeLogAdapter extends RecyclerView.Adapter {
      * Returns the current size of items; the list is read live, not copied.
      */
     @Override
-    public final int e() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -33,7 +33,7 @@ public final class OutcomeLogAdapter extends RecyclerView.Adapter {
      * the id currently being looked up, so a failure names the first absent view.
      */
     @Override
-    public final RecyclerView.ViewHolder j(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         char[] cs = new char[6];
         cs[1] = (char) (0x52d9 ^ 0x52b8);
         cs[3] = (char) (cs[1] ^ 4);
@@ -121,7 +121,7 @@ public final class OutcomeLogAdapter extends RecyclerView.Adapter {
      * Fills the held views from the record at the given position.
      */
     @Override
-    public final void i(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OutcomeViewHolder viewHolder = (OutcomeViewHolder) holder;
         SessionRecord item = this.items.get(position);
 

@@ -149,7 +149,7 @@ public final class PathStepFunction extends EntityKeyRef implements Combiner {
     }
 
     @Override
-    public final Object combine(Object number, Object other) {
+    public final Object apply(Object number, Object other) {
         long longValue;
         gs<Object> segment;
         longValue = ((Number) number).longValue();

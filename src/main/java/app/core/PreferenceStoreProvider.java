@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Resolves PreferenceStore from the component's own Koin scope if it has one, otherwise from the
+ * Resolves PreferenceStore2 from the component's own Koin scope if it has one, otherwise from the
  * root scope.
  */
 public final class PreferenceStoreProvider extends Lambda implements Function0 {
@@ -17,6 +17,6 @@ public final class PreferenceStoreProvider extends Lambda implements Function0 {
         KoinComponent component = this.component;
         return (component instanceof KoinScopeHolder ? ((KoinScopeHolder) component).getScope()
                 : component.getKoin().scopeRegistry.rootScope)
-                .get(null, ReflectionFactory.getOrCreateKotlinClass(PreferenceStore.class), null);
+                .get(null, ReflectionFactory.getOrCreateKotlinClass(PreferenceStore2.class), null);
     }
 }

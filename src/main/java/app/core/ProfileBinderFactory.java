@@ -17,7 +17,7 @@ public final class ProfileBinderFactory extends BaseLambda implements TriFunctio
     }
 
     @Override
-    public final Object create(Object b, Object f, Object c) {
+    public final Object invoke(Object b, Object f, Object c) {
         // The casts run before the null checks. An argument of the wrong type fails here with
         // ClassCastException, while a null still casts and reaches the checks below.
         ViewDataBinding binding = (ViewDataBinding) b; FragmentManager fragment = (FragmentManager) f; SheetCallbacks callbacks = (SheetCallbacks) c;

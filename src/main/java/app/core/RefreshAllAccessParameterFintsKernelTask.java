@@ -264,7 +264,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                         Invoice updatedDepot;
                         // A depot not found by its account number, or resolved as the rest type,
                         // yields no update.
-                        if (invoiceFindDepotByName != null && !DepotTypeResolver.resolve(invoiceFindDepotByName).isRest()) {
+                        if (invoiceFindDepotByName != null && !DepotAccounts.resolveDepotType(invoiceFindDepotByName).isRest()) {
                             List<AllowedTransDto> allowedTransactions = updDto.getAllowedTransactions();
                             char[] animateTextState5 = decodeLiteral16(20 - 853866197 ^ 0xc182016b);
                             String allowedTransLabel = new String(animateTextState5).intern();

@@ -15,7 +15,7 @@ public final class RefreshDialogLambda extends LambdaBase implements ResultTask 
      */
     @Override
     public final Object invoke() {
-        this.fragment.Q0();
+        this.fragment.dismissAllowingStateLoss();
         return Defaults2.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ public final class ResponseMapper extends Lambda implements Combiner {
     }
 
     @Override
-    public final Object create(final Object builder, final Object transfer) {
+    public final Object apply(final Object builder, final Object transfer) {
         Scope2 DA = (Scope2) builder;
         Request p = (Request) transfer;
 

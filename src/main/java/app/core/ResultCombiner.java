@@ -17,7 +17,7 @@ public final class ResultCombiner extends LambdaBase implements Combiner {
     }
 
     @Override
-    public final Object buildResult(Object scope, Object params) {
+    public final Object apply(Object scope, Object params) {
         // The casts run before the null checks. A wrong type throws ClassCastException, while null
         // passes the cast and is caught by the checks.
         Scope2 scope1 = (Scope2) scope;

@@ -13,7 +13,7 @@ public final class ResultFactory10 extends Lambda implements Combiner {
   }
 
   @Override
-  public final Object combine(Object receiver, Object argument) {
+  public final Object apply(Object receiver, Object argument) {
       Scope2 scope = (Scope2) receiver;
       Request request = (Request) argument;
       char[] scopeName = new char[13];

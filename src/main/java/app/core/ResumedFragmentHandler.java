@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ResumedFragmentHandler implements ValueObserver {
+import androidx.lifecycle.Observer;
+
+public final class ResumedFragmentHandler implements Observer {
     public final androidx.fragment.app.FragmentManager fragment;
 
     public ResumedFragmentHandler(androidx.fragment.app.FragmentManager fragment) {

@@ -229,9 +229,9 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
      * again, so onCreate always begins there.
      */
     public final void navigateToStart() {
-        getViewModelStore().a();
+        getViewModelStore().clear();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Fragment startFragment = supportFragmentManager.F(R.id.startFragment);
+        Fragment startFragment = supportFragmentManager.findFragmentById(R.id.startFragment);
         // With no fragment under that id, the transaction is skipped and only the navigate call
         // runs.
         if (startFragment != null) {

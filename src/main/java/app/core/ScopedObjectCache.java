@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 
-public abstract class ScopedObjectCache {
+public abstract class ScopedObjectCache extends androidx.lifecycle.ViewModel {
    public final HashMap cache = new HashMap();
    public final LinkedHashSet registeredKeys = new LinkedHashSet();
    public volatile boolean closed = false;
@@ -35,6 +35,10 @@ public abstract class ScopedObjectCache {
          if (existing == null) {
             this.cache.put(key, value);
          }
+      }
+      // The ViewModel closes a stored Closeable when it is cleared.
+      if (existing == null && value instanceof Closeable) {
+         addCloseable(key, (Closeable) value);
       }
       // The first value stored for a key wins; later callers get that value back, not their own.
       if (existing != null) {

@@ -74,7 +74,7 @@ public final class SearchTextWatcher implements TextWatcher {
                // 0 is View.VISIBLE, and 8 below is View.GONE. The callback fires only for texts of
                // three or more chars.
                resultsView.setVisibility(0);
-               layout.textChangedCallback.onTextChanged(editable);
+               layout.textChangedCallback.transform(editable);
                layout.requestLayout();
                return;
             }

@@ -11,7 +11,7 @@ public final class SelectBankHandler extends ArityFunction implements Combiner {
     }
 
     @Override
-    public final Object onBankSelected(Object bank, Object position) {
+    public final Object apply(Object bank, Object position) {
         LabelSource selectedBank = (LabelSource) bank;
         ((Number) position).intValue();
         char[] chars = new char[4];

@@ -20,24 +20,24 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final long f(int position) {
+  public final long getItemId(int position) {
     return position;
   }
 
   @Override
-  public final RecyclerView.ViewHolder j(int viewType, RecyclerView parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     DepotItemHolder itemBinding = DepotItemHolder.create(inflater, parent);
     return new ItemViewHolder3(itemBinding);
   }
 
   @Override
-  public final int e() {
+  public final int getItemCount() {
     return items.size();
   }
 
   @Override
-  public final void i(RecyclerView.ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ItemViewHolder3 itemHolder = (ItemViewHolder3) holder;
     fx3<Long> tracker = selectionTracker;
     // Until a tracker is set, binding leaves the recycled row's views as a previous bind left

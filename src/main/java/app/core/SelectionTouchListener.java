@@ -333,7 +333,7 @@ public final class SelectionTouchListener
           // Beyond the last child the position is one less than getAdapter().e(). Otherwise it is
           // the item under the pointer, which may be RecyclerView.NO_POSITION.
           int position = isPastLastItem(recyclerView, e)
-              ? recyclerView.getAdapter().e() - 1
+              ? recyclerView.getAdapter().getItemCount() - 1
               : findItemPositionAtPosition(recyclerView, e);
           sessionTracker.extendRange(position, 1);
           // The int casts truncate the pointer coordinates. For example, x 120.7 becomes 120.

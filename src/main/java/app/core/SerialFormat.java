@@ -2,6 +2,7 @@ package app.core;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.modules.SerializersModule;
 import kotlinx.serialization.modules.SerializersModuleKt;
 
@@ -171,8 +172,7 @@ public abstract class SerialFormat {
     }
 
     /**
-     * Only the serializer is null-checked. The value is passed through unchanged. The writer is
-     * released in finally, whether encoding succeeds or throws.
+     * Only the serializer is null-checked. The value is passed through unchanged.
      */
     public final String encodeToString(KSerializer serializer, Object value) {
         char[] checkName = new char[10];
@@ -187,22 +187,13 @@ public abstract class SerialFormat {
         checkName[3] = (char) (checkName[5] ^ 5);
         checkName[9] = (char) (checkName[4] ^ 0x13);
         Checks.requireNonNullParam(serializer, new String(checkName).intern());
-        JsonWriter composer = new JsonWriter();
-        try {
-            SerializationHelper.encode(this, composer, serializer, value);
-            // composer.toString() is evaluated before the finally block runs, so the text is
-            // captured before release().
-            return composer.toString();
-        } finally {
-            composer.release();
-        }
+        return StreamDecoder.toJson(this).encodeToString(serializer, value);
     }
 
     /**
-     * Runs the value through a tree encoder that stores its output in resultHolder. A non-null
-     * result is cast to ServiceMessage; any other type throws ClassCastException.
+     * Encodes the value to a JSON tree with the library's Json, set up like this format.
      */
-    public final ServiceMessage decodeValue(KSerializer deserializer, Object value) {
+    public final JsonElement decodeValue(KSerializer deserializer, Object value) {
         char[] checkName = new char[10];
         checkName[3] = (char) (0x78f7 ^ 0x789e);
         checkName[5] = (char) (checkName[3] ^ 5);
@@ -215,13 +206,11 @@ public abstract class SerialFormat {
         checkName[4] = (char) (checkName[5] ^ 0xd);
         checkName[2] = (char) (checkName[0] ^ 1);
         Checks.requireNonNullParam(deserializer, new String(checkName).intern());
-        ValueHolder resultHolder = new ValueHolder();
-        new TreeEncoder(this, new ResultSetter(resultHolder)).encodeValue(deserializer, value);
-        Object result = resultHolder.value;
+        Object result = StreamDecoder.toJson(this).encodeToJsonElement(deserializer, value);
         // A null holder value means the encoder never set a result. That case goes to
         // throwUninitialized rather than returning null.
         if (result != null) {
-            return (ServiceMessage) result;
+            return (JsonElement) result;
         }
         char[] holderCheckName = new char[6];
         holderCheckName[2] = (char) (0x6930 ^ 0x6943);

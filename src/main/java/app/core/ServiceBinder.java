@@ -11,7 +11,7 @@ public final class ServiceBinder extends Lambda implements Combiner {
     }
 
     @Override // app.core.Combiner
-    public final Object create(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // Arguments arrive untyped through Combiner and are cast first. A wrong type fails here
         // with ClassCastException, before any null check runs.
         Scope2 scope2 = (Scope2) obj;

@@ -12,7 +12,7 @@ public final class ServiceFactory8 extends LambdaBase implements Combiner {
     }
 
     @Override // app.core.Combiner
-    public final Object create(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         Scope2 scope = (Scope2) obj;
         ParameterHolder parameters = (ParameterHolder) obj2;
         char[] cArr = new char[13];

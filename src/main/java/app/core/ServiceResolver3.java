@@ -17,7 +17,7 @@ public final class ServiceResolver3 extends Lambda implements Combiner {
     }
 
     @Override
-    public Object resolve(Object object0, Object object1) {
+    public Object apply(Object object0, Object object1) {
         // Both arguments must be non-null and of these types, or the casts and checks below throw.
         Scope2 scope = (Scope2)object0;
         Request params = (Request)object1;

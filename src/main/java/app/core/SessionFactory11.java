@@ -16,7 +16,7 @@ public final class SessionFactory11 extends we2
     }
 
     @Override
-    public final Object create(Object scopeObj, Object requestObj) {
+    public final Object apply(Object scopeObj, Object requestObj) {
         Scope2 scope = (Scope2) scopeObj;
         Request request = (Request) requestObj;
         char[] scopeLabel = new char[13];

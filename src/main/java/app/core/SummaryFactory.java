@@ -16,7 +16,7 @@ public final class SummaryFactory extends BaseLambda implements TriFunction {
      * succeed.
      */
     @Override
-    public final Object create(Object b, Object f, Object c) {
+    public final Object invoke(Object b, Object f, Object c) {
         char[] chars = new char[4];
         // XOR of the two ffff-prefixed literals clears the high bits, and the char cast keeps the
         // low 16.

@@ -109,7 +109,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         if (backStackEntryCount > 0) {
             getChildFragmentManager().V();
         } else {
-            Q0();
+            dismissAllowingStateLoss();
         }
     }
 
@@ -431,7 +431,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     @Override
     public final void show() {
         // Makes the same call that dismiss() makes when the back stack is empty.
-        Q0();
+        dismissAllowingStateLoss();
     }
 
     @Override

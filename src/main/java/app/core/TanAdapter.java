@@ -40,7 +40,7 @@ public final class TanAdapter extends ListAdapterBase {
    * check mark.
    */
   @Override
-  public final void i(RecyclerView.ViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     TanViewHolder tanHolder = (TanViewHolder) holder;
     Contact contact = (Contact) getItem(position);
     tanHolder.nameText.setText(contact.label);
@@ -58,7 +58,7 @@ public final class TanAdapter extends ListAdapterBase {
   }
 
   @Override
-  public final RecyclerView.ViewHolder j(int viewType, RecyclerView parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
     char[] parentChars = new char[6];
     parentChars[1] = (char) (0xffff968b ^ 0xffff96ea);
     parentChars[3] = (char) (parentChars[1] ^ 4);

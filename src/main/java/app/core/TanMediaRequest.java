@@ -350,7 +350,7 @@ public final class TanMediaRequest implements SelectTanDialogCallback {
             // Without an invoice, both depot type and depot number are null and DepotKey holds the
             // two nulls.
             DepotType depotType = payload != null
-                    ? DepotTypeResolver.resolveDepotType(payload)
+                    ? DepotAccounts.resolveDepotType(payload)
                     : null;
             String depotNumber = payload != null
                     ? payload.recipient

@@ -15,7 +15,7 @@ public final class ThumbnailFactory extends BaseLambda implements TriFunction {
      * Null checks on b, f and c run in that order, before any cast. The first null ends the call.
      */
     @Override
-    public final Object create(Object b, Object f, Object c) {
+    public final Object invoke(Object b, Object f, Object c) {
         char[] chars = new char[4];
         chars[2] = (char) (0xffffa00c ^ 0xffffa069);
         chars[1] = (char) (chars[2] ^ 0xc);

@@ -18,7 +18,7 @@ public final class ToolbarFactory extends BaseLambda implements TriFunction {
      * Arguments are null-checked as b, f, c, and the casts follow only when all three pass.
      */
     @Override
-    public final Object create(Object b, Object f, Object c) {
+    public final Object invoke(Object b, Object f, Object c) {
         char[] chars = new char[4];
         // The matching ffff high bits cancel, and only the low 16 bits survive the char cast.
         chars[1] = (char) (0xffffcc22 ^ 0xffffcc4b);

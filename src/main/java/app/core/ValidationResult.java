@@ -2,13 +2,12 @@ package app.core;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-public final class ValidationResult implements ExtensionMarker {
+public final class ValidationResult {
    /**
     * Upgrades the encrypted database from oldVersion. Calls with oldVersion 11 or higher change
     * nothing. Calls with 6 to 10 run two statements, first the short one and then the long one.
     * Calls below 6, including zero and negative values, run only the long one.
     */
-   @Override
    public final void migrate(final SQLiteDatabase db, final int oldVersion) {
       // Builds the parameter name that goes with db into the check below. The array is filled one
       // char at a time and becomes a String only after both slots are set.

@@ -447,8 +447,8 @@ public final class ViewModel2 extends ScopedObjectCache implements KoinHost {
                     // are kept. The removal below runs only for these.
                     for (Object item : responses) {
                         Invoice resp = (Invoice) item;
-                        boolean isValid = DepotTypeResolver.resolve(resp).getUiVariant() == UIVariant.BEVESTOR
-                                || DepotTypeResolver.resolve(resp) == DepotType.S_BROKER_REST;
+                        boolean isValid = DepotAccounts.resolveDepotType(resp).getUiVariant() == UIVariant.BEVESTOR
+                                || DepotAccounts.resolveDepotType(resp) == DepotType.S_BROKER_REST;
                         if (isValid) {
                             validResponses.add(resp);
                         }
@@ -460,7 +460,7 @@ public final class ViewModel2 extends ScopedObjectCache implements KoinHost {
 
                         // For BEVESTOR numbers starting with '0', the name is stripped before
                         // matching, so a null name stays null.
-                        if (DepotTypeResolver.resolve(invoice).getUiVariant() == UIVariant.BEVESTOR) {
+                        if (DepotAccounts.resolveDepotType(invoice).getUiVariant() == UIVariant.BEVESTOR) {
                             String number = invoice.postcode;
                             if (number != null && HexUtil.firstChar(number) == '0') {
                                 String val = (String) nameHolder.value;
@@ -512,14 +512,14 @@ public final class ViewModel2 extends ScopedObjectCache implements KoinHost {
                         // OTHER or an empty store selects hbci_done. A type that is neither
                         // S_BROKER_REST nor BEVESTOR selects further_rest. Anything else selects
                         // rest_further_rest.
-                        boolean multiFurther = DepotTypeResolver.resolve(firstResp) == DepotType.OTHER
+                        boolean multiFurther = DepotAccounts.resolveDepotType(firstResp) == DepotType.OTHER
                                 || ((DepotStore2) viewModel.portfolioState.getValue()).entries.isEmpty();
 
                         int msgRes;
                         if (multiFurther) {
                             msgRes = R.string.depot_setup_hbci_done;
-                        } else if (DepotTypeResolver.resolve(firstResp) != DepotType.S_BROKER_REST
-                                && DepotTypeResolver.resolve(firstResp).getUiVariant() != UIVariant.BEVESTOR) {
+                        } else if (DepotAccounts.resolveDepotType(firstResp) != DepotType.S_BROKER_REST
+                                && DepotAccounts.resolveDepotType(firstResp).getUiVariant() != UIVariant.BEVESTOR) {
                             msgRes = R.string.depot_setup_further_rest_depots;
                         } else {
                             msgRes = R.string.depot_setup_rest_further_rest_depots;

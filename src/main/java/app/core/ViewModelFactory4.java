@@ -16,7 +16,7 @@ public final class ViewModelFactory4 extends BaseLambda implements Combiner {
     }
 
     @Override
-    public final Object create(Object o, Object o2) {
+    public final Object apply(Object o, Object o2) {
         char[] cs = new char[13];
         cs[11] = (char) (0x7406 ^ 0x7474);
         cs[9] = (char) (cs[11] ^ 6);

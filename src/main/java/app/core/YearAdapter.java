@@ -21,12 +21,12 @@ public final class YearAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final int e() {
+   public final int getItemCount() {
       return this.calendar.b0.M;
    }
 
    @Override
-   public final void i(RecyclerView.ViewHolder viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       YearViewHolder holder = (YearViewHolder) viewHolder;
       Object[] descriptionArgs = new Object[1];
       Object[] textArgs = new Object[1];
@@ -66,7 +66,7 @@ public final class YearAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder j(int viewType, RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       // attachToRoot is false because RecyclerView attaches the row view itself.
       TextView yearText = (TextView) LayoutInflater.from(parent.getContext())
             .inflate(R.layout.mtrl_calendar_year, parent, false);

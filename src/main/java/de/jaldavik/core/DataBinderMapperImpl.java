@@ -241,10 +241,10 @@ public class DataBinderMapperImpl extends BindingMapper {
      * mapper covers layouts that this class does not.
      */
     @Override
-    public final List<BindingMapper> getDependencies() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // The capacity of 3 matches the three mappers added below. It is only a sizing hint and
         // does not limit the list.
-        ArrayList<BindingMapper> mappers = new ArrayList<BindingMapper>(3);
+        ArrayList<androidx.databinding.DataBinderMapper> mappers = new ArrayList<androidx.databinding.DataBinderMapper>(3);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new de.jaldavik.libsdepot.DataBinderMapperImpl());
         mappers.add(new de.jaldavik.ui.core.DataBinderMapperImpl());

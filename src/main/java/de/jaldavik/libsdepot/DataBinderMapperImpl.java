@@ -20,8 +20,8 @@ public class DataBinderMapperImpl extends BindingMapper {
   public static final SparseIntArray viewTypeCounts = new SparseIntArray(0);
 
   @Override
-  public final List<BindingMapper> getDependencies() {
-    ArrayList<BindingMapper> result = new ArrayList<BindingMapper>(1);
+  public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
     // The base adapters mapper is the only dependency returned.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;

@@ -71,6 +71,11 @@ public enum DepotType {
         return this == IS_SPARKASSE_OBV || hbciSpkAccountKind != null;
     }
 
+    /** Depots the app reaches through a web service rather than the banking kernel. */
+    public final boolean isRest() {
+        return !hbci && this != NONE;
+    }
+
     public final boolean isDekaDeOrSBrokerRest() {
         return this == DEKA_DE || this == S_BROKER_REST;
     }

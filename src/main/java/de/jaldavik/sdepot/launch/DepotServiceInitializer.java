@@ -122,7 +122,7 @@ public final class DepotServiceInitializer extends Lambda implements Combiner {
     }
 
     @Override
-    public final Object create(Object p0, Object p1) {
+    public final Object apply(Object p0, Object p1) {
         Scope2 scope = (Scope2) p0;
         Request request = (Request) p1;
         String lookupName = new String(decodeChars(-15 - 1382583077 ^ 0x81f6dbcc)).intern();

@@ -61,7 +61,7 @@ public final class ProductLaunchFactory extends Lambda implements Combiner {
     }
 
     @Override
-    public final Object create(Object p0, Object p1) {
+    public final Object apply(Object p0, Object p1) {
         // Assignment order matters because every slot after 9 is XORed from one set earlier.
         char[] scopeLabel = new char[13];
         scopeLabel[9] = (char) (0xffffe046 ^ 0xffffe032);

@@ -6,11 +6,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.Checks;
 import app.core.HashUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
@@ -198,7 +198,7 @@ public final class MkaCertificate {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -224,7 +224,7 @@ public final class MkaCertificate {
     public MkaCertificate(final int n, final String s, final String s2) {
         // Both elements are required
         if (0x03 != (n & 0x03)) {
-            SecurityHelper.throwMissingFields(n, 0x03, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(n, 0x03, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns. Throwing null raises a NullPointerException, so
             // the object is never built with an element missing.
             throw null;

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashUtils;
 import app.core.MiscUtils2;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -28,7 +28,7 @@ public final class SaromUrls {
         if (31 != (seen0 & 31)) {
             // Should the helper return instead of throwing, the throw null below still raises a
             // NullPointerException, so an object with missing fields is never built.
-            SecurityHelper.throwMissingFields(seen0, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 31, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.baseUrl = baseUrl;

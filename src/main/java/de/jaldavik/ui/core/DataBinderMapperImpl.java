@@ -26,9 +26,9 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
 
     @Override
-    public final List<BindingMapper> getDependencies() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // A new list is built on each call, with room for the single dependency mapper.
-        ArrayList<BindingMapper> deps = new ArrayList<>(1);
+        ArrayList<androidx.databinding.DataBinderMapper> deps = new ArrayList<>(1);
         deps.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return deps;
     }

@@ -6,11 +6,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.Checks;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import app.core.HashUtils;
 import kotlinx.serialization.UnknownFieldException;
@@ -37,7 +37,7 @@ public final class Message {
         // The required-field mask is zero because every element is optional, so this check never
         // throws.
         if ((seen1 & 0) != 0) {
-            SecurityHelper.throwMissingFields(seen1, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit i of seen1 is set only when element i was present in the input. An absent element
@@ -357,7 +357,7 @@ public final class Message {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

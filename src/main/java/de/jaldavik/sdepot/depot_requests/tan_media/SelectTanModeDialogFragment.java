@@ -111,7 +111,7 @@ public final class SelectTanModeDialogFragment extends FullscreenDialogFragment 
         // The button is forced visible, whatever the layout declares.
         confirmButton.setVisibility(View.VISIBLE);
         this.confirmButton = confirmButton;
-        View view = result.root;
+        View view = result.getRoot();
         char[] cs1 = new char[12];
         cs1[0] = (char) (0x5016 ^ 0x5071);
         cs1[2] = (char) (cs1[0] ^ 0x13);

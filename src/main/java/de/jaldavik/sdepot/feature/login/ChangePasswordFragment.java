@@ -32,7 +32,7 @@ import app.core.KotlinFunction;
 import app.core.LazyValue;
 import app.core.LoginViewModel;
 import app.core.PasswordViews;
-import app.core.ValueObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Change-password screen. The change button is enabled only while both the new password and the
@@ -105,7 +105,7 @@ public final class ChangePasswordFragment extends Fragment {
         FieldClickListener repeatPasswordEyeListener = new FieldClickListener(this, 3);
         passwordViews3.newPasswordRepeatEye.setOnClickListener(repeatPasswordEyeListener);
         // The change button is only enabled while both password checks pass.
-        final class NewPasswordValidObserver implements ValueObserver, FunctionProvider {
+        final class NewPasswordValidObserver implements Observer, FunctionProvider {
             @Override
             public final KotlinFunction<?> getFunction() {
                 ChangePasswordFragment fragment = ChangePasswordFragment.this;
@@ -177,7 +177,7 @@ public final class ChangePasswordFragment extends Fragment {
 
             @Override
             public final boolean equals(Object other) {
-                return other instanceof ValueObserver && other instanceof FunctionProvider ? Checks.areEqual(getFunction(), ((FunctionProvider) other).getFunction()) : false;
+                return other instanceof Observer && other instanceof FunctionProvider ? Checks.areEqual(getFunction(), ((FunctionProvider) other).getFunction()) : false;
             }
 
             @Override
@@ -210,7 +210,7 @@ public final class ChangePasswordFragment extends Fragment {
             }
         }
         ((LoginViewModel) viewModel.getValue()).newPasswordValid.observe(viewModelLifecycleOwner(), new NewPasswordValidObserver());
-        final class RepeatPasswordValidObserver implements ValueObserver, FunctionProvider {
+        final class RepeatPasswordValidObserver implements Observer, FunctionProvider {
             @Override
             public final KotlinFunction<?> getFunction() {
                 ChangePasswordFragment fragment = ChangePasswordFragment.this;
@@ -290,7 +290,7 @@ public final class ChangePasswordFragment extends Fragment {
 
             @Override
             public final boolean equals(Object other) {
-                return other instanceof ValueObserver && other instanceof FunctionProvider ? Checks.areEqual(getFunction(), ((FunctionProvider) other).getFunction()) : false;
+                return other instanceof Observer && other instanceof FunctionProvider ? Checks.areEqual(getFunction(), ((FunctionProvider) other).getFunction()) : false;
             }
 
             @Override

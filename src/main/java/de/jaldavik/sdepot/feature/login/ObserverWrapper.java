@@ -4,13 +4,13 @@ import app.core.Checks;
 import app.core.Function1;
 import app.core.FunctionHolder;
 import app.core.LambdaFunction;
-import app.core.ValueObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a Function1 to a value observer. Equality and hash follow the wrapped function, so two
  * wrappers around one function count as the same observer.
  */
-public final class ObserverWrapper implements ValueObserver, FunctionHolder {
+public final class ObserverWrapper implements Observer, FunctionHolder {
     public final Function1 observerFunction;
 
     public ObserverWrapper(Function1 observerFunction) {
@@ -26,7 +26,7 @@ public final class ObserverWrapper implements ValueObserver, FunctionHolder {
     public final boolean equals(Object other) {
         // Only another value observer that also exposes its function can be equal; any other
         // object compares false.
-        boolean isObserver = other instanceof ValueObserver;
+        boolean isObserver = other instanceof Observer;
         boolean equal = false;
         if (isObserver && other instanceof FunctionHolder) {
             LambdaFunction wrapped = ((FunctionHolder) other).getFunction();

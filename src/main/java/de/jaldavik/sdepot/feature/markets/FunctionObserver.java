@@ -4,9 +4,9 @@ import app.core.AdapterProvider;
 import app.core.Checks;
 import app.core.FunctionRef;
 import app.core.Transformer;
-import app.core.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class FunctionObserver implements ValueObserver, AdapterProvider {
+public final class FunctionObserver implements Observer, AdapterProvider {
 
     public final Transformer consumer;
 
@@ -21,7 +21,7 @@ public final class FunctionObserver implements ValueObserver, AdapterProvider {
 
     @Override
     public final boolean equals(Object arg0) {
-        return arg0 instanceof ValueObserver && arg0 instanceof AdapterProvider && Checks.nullSafeEquals(this.consumer, ((AdapterProvider) arg0).createAdapter());
+        return arg0 instanceof Observer && arg0 instanceof AdapterProvider && Checks.nullSafeEquals(this.consumer, ((AdapterProvider) arg0).createAdapter());
     }
 
     @Override

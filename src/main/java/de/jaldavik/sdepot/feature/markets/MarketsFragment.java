@@ -136,7 +136,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
     public final boolean onMenuItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
-            requireActivity().h.b();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         if (itemId != R.id.search) {

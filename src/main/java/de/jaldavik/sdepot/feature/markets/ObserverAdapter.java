@@ -4,13 +4,13 @@ import app.core.AdapterProvider;
 import app.core.Checks;
 import app.core.FunctionRef;
 import app.core.Transformer;
-import app.core.ValueObserver;
+import androidx.lifecycle.Observer;
 
 /**
- * Adapts a Transformer to ValueObserver. Two adapters wrapping the same transformer count as
+ * Adapts a Transformer to Observer. Two adapters wrapping the same transformer count as
  * equal.
  */
-public final class ObserverAdapter implements ValueObserver, AdapterProvider {
+public final class ObserverAdapter implements Observer, AdapterProvider {
     public final Transformer transformer;
 
     public ObserverAdapter(Transformer transformer) {
@@ -29,7 +29,7 @@ public final class ObserverAdapter implements ValueObserver, AdapterProvider {
     @Override
     public final boolean equals(Object value) {
         boolean result = false;
-        if (value instanceof ValueObserver && value instanceof AdapterProvider) {
+        if (value instanceof Observer && value instanceof AdapterProvider) {
             FunctionRef actual = ((AdapterProvider) value).createAdapter();
             result = Checks.nullSafeEquals(transformer, actual);
         }

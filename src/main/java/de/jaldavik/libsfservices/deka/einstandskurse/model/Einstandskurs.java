@@ -11,11 +11,11 @@ import kotlinx.serialization.UnknownFieldException;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.core.HashUtils;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Immutable record of eight optional String fields, all nullable, with a kotlinx.serialization
@@ -66,7 +66,7 @@ public final class Einstandskurs {
         // The required-element mask here is 0, so this test is never true and no element is
         // mandatory. Marking a field as required would mean putting its bit into this mask.
         if ((__seen & 0x0) != 0) {
-            SecurityHelper.throwMissingFields(__seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(__seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((__seen & 0x1) == 0) {
@@ -480,12 +480,12 @@ public final class Einstandskurs {
         }
 
         /**
-         * This class has no type parameters, so it hands back the shared AppUtils2.serializers
+         * This class has no type parameters, so it hands back the shared PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY
          * array.
          */
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

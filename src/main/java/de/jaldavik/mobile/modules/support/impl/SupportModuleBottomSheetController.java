@@ -54,7 +54,7 @@ public final class SupportModuleBottomSheetController implements Marker19 {
         cs[6] = (char) (cs[3] ^ 0x1a);
         cs[14] = (char) (cs[9] ^ 0x1c);
         args.putInt(new String(cs).intern(), itemCount);
-        sheet.M0(args);
+        sheet.setArguments(args);
         this.sheet = sheet;
         this.pendingActions = new ArrayList();
         // Only when createSheet is false is the sheet given the host's fragment and this

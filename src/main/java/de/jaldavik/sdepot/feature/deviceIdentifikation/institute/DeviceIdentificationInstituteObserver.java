@@ -5,13 +5,13 @@ import app.core.Checks;
 import app.core.FunctionRef;
 import app.core.ListConsumer;
 import app.core.Transformer;
-import app.core.ValueObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Forwards each changed value to the wrapped list consumer. Equality and hash code follow that
  * consumer, so two wrappers around the same consumer compare equal.
  */
-public final class DeviceIdentificationInstituteObserver implements ValueObserver, AdapterProvider {
+public final class DeviceIdentificationInstituteObserver implements Observer, AdapterProvider {
     public final Transformer consumer;
 
     public DeviceIdentificationInstituteObserver(ListConsumer listConsumer) {
@@ -25,9 +25,9 @@ public final class DeviceIdentificationInstituteObserver implements ValueObserve
 
     @Override
     public final boolean equals(Object obj) {
-        // Only objects that are both a ValueObserver and an AdapterProvider can compare equal, and
+        // Only objects that are both a Observer and an AdapterProvider can compare equal, and
         // then only when their adapters match.
-        boolean isObserver = obj instanceof ValueObserver;
+        boolean isObserver = obj instanceof Observer;
         boolean result = false;
         if (isObserver && obj instanceof AdapterProvider) {
             FunctionRef other = ((AdapterProvider) obj).createAdapter();

@@ -154,13 +154,10 @@ public final class NewsFragment extends Fragment implements MenuCallbacks {
 
         // add the tab listener only once
         NewsTabListener tabListener = new NewsTabListener(this);
-        ArrayList<TabLayout.BaseOnTabSelectedListener> tabListeners = this.binding.tabs.H;
-        if (!tabListeners.contains(tabListener)) {
-            tabListeners.add(tabListener);
-        }
+        this.binding.tabs.addOnTabSelectedListener((TabLayout.OnTabSelectedListener) tabListener);
         TabLayout tabs = this.binding.tabs;
         // Selects the tab at RequestOptions2.DEFAULT.position after the listener is in place.
-        tabs.j(tabs.g(RequestOptions2.DEFAULT.position), true);
+        tabs.selectTab(tabs.getTabAt(RequestOptions2.DEFAULT.position), true);
 
         ((ScreenPresenter) this.viewModel.getValue()).onReset();
 

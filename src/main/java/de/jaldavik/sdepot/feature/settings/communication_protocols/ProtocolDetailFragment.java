@@ -432,7 +432,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
                     ((DepotSummaryViewModel) viewModels.getValue()).getRepository().exportText(protocol)));
             // With no view, for example after onDestroyView, the clip is still set but no snackbar
             // is shown. The method then returns true.
-            View view = mView;
+            View view = getView();
             if (view != null) {
                 String message = getString(com.jaldavik.mobile.android.invest.R.string.protocol_clipboard);
                 int[] styleAttrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
@@ -871,7 +871,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
      */
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 

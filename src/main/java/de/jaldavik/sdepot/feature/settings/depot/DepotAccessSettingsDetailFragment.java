@@ -35,7 +35,7 @@ import app.core.DepotKeyMapper;
 import app.core.DepotNameClickHandler;
 import app.core.DepotObserver;
 import app.core.DepotRepository;
-import app.core.DepotTypes;
+import app.core.DepotAccounts;
 import app.core.EventDispatcher;
 import app.core.ExtrasProducer;
 import app.core.FactoryProducer;
@@ -428,7 +428,7 @@ public final class DepotAccessSettingsDetailFragment
 
 			final AppConfiguration appNameFactory = ( (AppConfigurationProvider) viewModel.configurationProvider.getValue() ).current();
 
-			final DepotType depotType = DepotTypes.typeOf( depot );
+			final DepotType depotType = DepotAccounts.resolveDepotType( depot );
 
 			String settingskeyString = "";
 

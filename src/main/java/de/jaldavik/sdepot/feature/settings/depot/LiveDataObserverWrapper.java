@@ -4,13 +4,13 @@ import app.core.FunctionHolder;
 import app.core.FunctionSignature;
 import app.core.KotlinChecks;
 import app.core.OneArgFunction;
-import app.core.ValueObserver;
+import androidx.lifecycle.Observer;
 
 /**
- * Adapts a one-argument function to ValueObserver. Equality and hashing follow the wrapped
+ * Adapts a one-argument function to Observer. Equality and hashing follow the wrapped
  * function, not the wrapper instance.
  */
-public final class LiveDataObserverWrapper implements ValueObserver, FunctionHolder
+public final class LiveDataObserverWrapper implements Observer, FunctionHolder
 {
 	public final OneArgFunction transformer;
 
@@ -32,7 +32,7 @@ public final class LiveDataObserverWrapper implements ValueObserver, FunctionHol
 
 		// Equal to any observer that is also a FunctionHolder with an equal adapter. hashCode uses
 		// the same function, which keeps the equals and hashCode contract.
-		if ( ( other instanceof ValueObserver ) && ( other instanceof FunctionHolder ) )
+		if ( ( other instanceof Observer ) && ( other instanceof FunctionHolder ) )
 		{
 			FunctionSignature otherAdapter = ( (FunctionHolder) other ).createAdapter();
 

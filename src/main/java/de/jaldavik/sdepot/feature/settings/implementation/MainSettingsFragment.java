@@ -219,7 +219,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             LiveData messages = ((SessionViewModel) viewModel$delegate2.getValue()).supportEvents;
             androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
             SettingsListObserver observer = new SettingsListObserver(this, analyticsViewModel, viewModel$delegate2);
-            messages.e(owner, new LiveDataObserverAdapter(observer));
+            messages.observe(owner, new LiveDataObserverAdapter(observer));
             SessionViewModel sessionViewModel = (SessionViewModel) viewModel$delegate2.getValue();
             List<ContactEntry> visibleItems = sessionViewModel.getVisibleItems();
             ArrayList<TitledItem> selectableItems = new ArrayList<>();

@@ -20,7 +20,7 @@ import app.core.AutomaticLogoffChangeListener;
 import app.core.ChipSelectionState;
 import app.core.FingerprintSwitchListener;
 import app.core.LoginViewModel;
-import app.core.PreferenceStore;
+import app.core.PreferenceStore2;
 import app.core.ScreenshotSwitchListener;
 import app.core.SecurityPasswordClickListener;
 import app.core.bh1;
@@ -158,7 +158,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
     }
 
     /**
-     * Opens a private shared preferences file and wraps it in a PreferenceStore.
+     * Opens a private shared preferences file and wraps it in a PreferenceStore2.
      */
     private static final class PreferenceStoreFactory extends we2 implements bh1 {
         final SecuritySettingsFragment fragment;
@@ -216,7 +216,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
             cs1[11] = (char) (cs1[1] ^ 0);
             cs1[20] = (char) (cs1[4] ^ 0x40);
             h62.e(sharedPreferences, new String(cs1).intern());
-            return new PreferenceStore(sharedPreferences);
+            return new PreferenceStore2(sharedPreferences);
         }
 
         PreferenceStoreFactory(SecuritySettingsFragment fragment) {

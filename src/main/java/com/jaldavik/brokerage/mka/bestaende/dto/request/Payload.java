@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -176,7 +176,7 @@ public final class Payload {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

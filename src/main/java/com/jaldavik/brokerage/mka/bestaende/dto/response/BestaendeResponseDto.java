@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -54,7 +54,7 @@ public final class BestaendeResponseDto {
                 this.payload = payload;
             }
         } else {
-            SecurityHelper.throwMissingFields(seenFields, 0, BestaendeResponseDto.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, BestaendeResponseDto.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -362,7 +362,7 @@ public final class BestaendeResponseDto {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -6,13 +6,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.Checks;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.NullableSerializers;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.core.StringBuilderUtils;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -27,7 +27,7 @@ public final class Bestandsperre {
         // The mask tested here is 0, so no element is required and this branch never runs; a
         // missing element only leaves its field null.
         if ((i & 0) != 0) {
-            SecurityHelper.throwMissingFields(i, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 marks the key as present, bit 2 the status and bit 4 the reason, matching element
@@ -187,7 +187,7 @@ public final class Bestandsperre {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // Returns a shared array instead of a new one on each call.
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import app.core.NullableSerializers;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -89,7 +89,7 @@ public final class DepotDaten {
         // No element is required. With a mask of 0, every combination of present elements is
         // accepted.
         if ((seen0 & 0) != 0) {
-            SecurityHelper.throwMissingFields(seen0, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         EmptyList empty = EmptyList.INSTANCE;
@@ -845,7 +845,7 @@ public final class DepotDaten {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // DepotDaten has no type parameters, so no serializers are reported here.
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

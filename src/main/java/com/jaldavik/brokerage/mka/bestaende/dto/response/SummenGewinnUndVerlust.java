@@ -6,14 +6,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -49,7 +49,7 @@ public final class SummenGewinnUndVerlust {
     // The mask is ANDed with 0, so this test is always false and no field is ever reported
     // missing; all four fields are optional, in line with the true flags passed to addElement.
     if ((stubMask & 0) != 0) {
-      SecurityHelper.throwMissingFields(stubMask, 0, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(stubMask, 0, $serializer.INSTANCE.getDescriptor());
       throw null;
     } else {
       // Bit 1 is firstSum, 2 secondSum, 4 thirdSum and 8 fourthSum. An argument whose bit is clear
@@ -360,7 +360,7 @@ public final class SummenGewinnUndVerlust {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-      return AppUtils2.serializers;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -14,7 +14,7 @@ import app.core.HashUtils;
 import app.core.MiscUtils2;
 import app.core.NullableSerializers;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -46,7 +46,7 @@ public final class LoginRequestDto {
         if (511 != (seen & 0x1FF)) {
             // Passes the bits actually seen and the expected 511 so the failure can report which
             // descriptor elements were missing.
-            SecurityHelper.throwMissingFields(seen, 511, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 511, $serializer.INSTANCE.getDescriptor());
             // not reached: throwMissingFields always throws
             throw null;
         }
@@ -901,7 +901,7 @@ public final class LoginRequestDto {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

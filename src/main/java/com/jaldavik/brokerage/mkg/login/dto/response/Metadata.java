@@ -8,14 +8,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -50,7 +50,7 @@ public final class Metadata {
      */
     public Metadata(int mask0, String name, List tanInfos) {
         if ((mask0 & 0) != 0) {
-            SecurityHelper.throwMissingFields(mask0, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask0, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((mask0 & 1) == 0) {
@@ -217,7 +217,7 @@ public final class Metadata {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // Metadata has no type parameters, so there are no serializers to supply.
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

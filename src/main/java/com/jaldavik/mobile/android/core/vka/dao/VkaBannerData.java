@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -285,7 +285,7 @@ public final class VkaBannerData {
 
 		@Override
 		public KSerializer<?>[] typeParametersSerializers() {
-			return AppUtils2.serializers;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override

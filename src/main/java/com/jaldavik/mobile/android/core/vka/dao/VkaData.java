@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import app.core.MiscUtils2;
 import app.core.NullableSerializers;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -67,7 +67,7 @@ public final class VkaData {
         // rank absent, but seen1 = 0x1ffd lacks bit 1, title, so 0x1ffd & 0x1ffe = 0x1ffc differs
         // from the mask and construction stops.
         if (0x1ffe != (seen1 & 0x1ffe)) {
-            SecurityHelper.throwMissingFields(
+            PluginExceptionsKt.throwMissingFieldException(
                     seen1,
                     0x1ffe,
                     $serializer.INSTANCE.getDescriptor()
@@ -673,7 +673,7 @@ public final class VkaData {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

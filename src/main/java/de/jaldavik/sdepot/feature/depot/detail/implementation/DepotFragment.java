@@ -50,7 +50,7 @@ import app.core.DepotEntry;
 import app.core.DepotLoadContext;
 import app.core.DepotOrder;
 import app.core.DepotRequest3;
-import app.core.DepotTypes;
+import app.core.DepotAccounts;
 import app.core.DepotViewModel;
 import app.core.DispatchRunnable2;
 import app.core.DispatcherProvider;
@@ -429,7 +429,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
                         LoadingPresenter presenter = (Enableable) syncViewModel.loadingPresenter.getValue();
                         String message = syncViewModel.getStrings().getString(com.jaldavik.mobile.android.invest.R.string.loading_portfolio);
                         String title = syncViewModel.getStrings().getString(com.jaldavik.mobile.android.invest.R.string.title_portfolio);
-                        DepotType type = DepotTypes.typeOf(syncViewModel.depot);
+                        DepotType type = DepotAccounts.resolveDepotType(syncViewModel.depot);
                         String accountLabel = syncViewModel.depot.accountLabel;
                         presenter.show(new DepotRequest3(title, message,
                                 new Integer(com.jaldavik.mobile.android.invest.R.string.refresh_dialog_title_default_text),

@@ -99,7 +99,7 @@ public final class BevestorDetailsFragment extends Fragment implements ResultLis
         if (item.getItemId() == 16908332 && goBackInWebView()) {
             return true;
         }
-        requireActivity().h.b();
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -436,7 +436,7 @@ public final class BevestorDetailsFragment extends Fragment implements ResultLis
      */
     @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -25,7 +25,7 @@ public final class FragmentArgumentsSupplier extends we2 implements ResultTask {
         // mArguments is read directly. A missing bundle throws IllegalStateException, whose
         // message puts the fragment's string form between two fixed pieces, so no null ever
         // reaches the lazy.
-        Bundle bundle = this.fragment.mArguments;
+        Bundle bundle = this.fragment.getArguments();
         if (bundle == null) {
             char[] cArr = new char[9];
             cArr[8] = (char) (37435 ^ 37403);

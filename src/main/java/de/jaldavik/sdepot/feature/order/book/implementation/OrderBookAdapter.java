@@ -77,12 +77,12 @@ public final class OrderBookAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void i(final RecyclerView.ViewHolder vhRaw, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder vhRaw, final int position) {
         // The cast holds only because j() is the sole creator of holders for this adapter.
         final OrderBookViewHolder vh = (OrderBookViewHolder) vhRaw;
         // The position must lie within the list size, or get() throws.
@@ -175,7 +175,7 @@ public final class OrderBookAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(final int viewType, final RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, final int viewType) {
         // attachToRoot is false because the RecyclerView attaches the item view itself. The parent
         // is still passed so the root gets its layout parameters.
         final View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_order_book, parent,

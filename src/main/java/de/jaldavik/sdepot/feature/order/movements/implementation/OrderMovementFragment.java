@@ -45,7 +45,7 @@ import app.core.DepotKey;
 import app.core.DepotOrderMovementViewModel;
 import app.core.DepotRepository;
 import app.core.DepotRequest3;
-import app.core.DepotTypeResolver;
+import app.core.DepotAccounts;
 import app.core.Dispatchers;
 import app.core.DualServiceProvider;
 import app.core.EmptyList;
@@ -387,7 +387,7 @@ public final class OrderMovementFragment extends Fragment
                                 d0(R.string.access_not_found);
 
                             DepotType depotTypeKey =
-                                DepotTypeResolver
+                                DepotAccounts
                                     .resolveDepotType(
                                         rejectedFields);
 
@@ -453,7 +453,7 @@ public final class OrderMovementFragment extends Fragment
                             String noConnection = movementsViewModel.getContext()
                                 .getString(R.string.depot_setup_exception_no_connection);
                             DepotType connectionDepotType =
-                                DepotTypeResolver.resolveDepotType(currentDepot);
+                                DepotAccounts.resolveDepotType(currentDepot);
                             String connectionRecipient = currentDepot.recipient;
                             DepotKey connectionKey =
                                 new DepotKey(connectionDepotType, connectionRecipient);

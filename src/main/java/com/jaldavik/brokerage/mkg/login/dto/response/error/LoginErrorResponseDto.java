@@ -6,13 +6,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -40,7 +40,7 @@ public final class LoginErrorResponseDto {
     // i is the bit mask of the fields that were present in the input
     public LoginErrorResponseDto(int i, String errorCode, String errorMessage, String errorDetail, Metadata metadata) {
         if ((i & 0) != 0) {
-            SecurityHelper.throwMissingFields(
+            PluginExceptionsKt.throwMissingFieldException(
                     i,
                     0,
                     LoginErrorResponseDto.$serializer.INSTANCE.getDescriptor());
@@ -507,7 +507,7 @@ public final class LoginErrorResponseDto {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

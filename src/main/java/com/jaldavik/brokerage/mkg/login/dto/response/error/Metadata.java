@@ -8,14 +8,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -50,7 +50,7 @@ public final class Metadata {
         // The required-field mask here is 0, so no field is mandatory and this branch is never
         // taken.
         if ((n & 0) != 0) {
-            SecurityHelper.throwMissingFields(n, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(n, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((n & 1) == 0) {
@@ -215,7 +215,7 @@ public final class Metadata {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // Metadata has no type parameters, so there are no type-parameter serializers.
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

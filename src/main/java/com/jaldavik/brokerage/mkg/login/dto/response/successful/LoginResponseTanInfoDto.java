@@ -6,14 +6,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.UnknownFieldException;
 
 public final class LoginResponseTanInfoDto {
@@ -346,7 +346,7 @@ public final class LoginResponseTanInfoDto {
 
         @java.lang.Override
         public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @java.lang.Override
@@ -373,7 +373,7 @@ public final class LoginResponseTanInfoDto {
         // For example, seen = 1 gives 1 & 3 = 1, not 3, so the tanMedia element is reported as
         // missing. An explicit null for tanMedia still sets bit 2 and passes this check.
         if (3 != (seen & 3)) {
-            SecurityHelper.throwMissingFields(seen, 3, LoginResponseTanInfoDto.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, LoginResponseTanInfoDto.$serializer.INSTANCE.getDescriptor());
             // Ends the branch, so no field is assigned even if the helper returns.
             throw null;
         }

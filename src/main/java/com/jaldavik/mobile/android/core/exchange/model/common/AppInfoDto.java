@@ -6,12 +6,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.Checks;
 import app.core.HashCodes;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -248,7 +248,7 @@ public final class AppInfoDto {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -370,7 +370,7 @@ public final class AppInfoDto {
      */
     public AppInfoDto(int seenFields, int version, String appName, String appId, String platform, int buildNumber) {
         if (15 != (seenFields & 15)) {
-            SecurityHelper.throwMissingFields(seenFields, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
             // Runs only if throwMissingFields returns, and then raises NullPointerException.
             // Construction therefore never completes while a required field is missing.
             throw null;

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import app.core.EnumSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import app.core.NullableSerializers;

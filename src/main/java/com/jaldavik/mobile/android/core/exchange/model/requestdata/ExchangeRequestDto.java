@@ -8,9 +8,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.Checks;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -41,7 +41,7 @@ public final class ExchangeRequestDto extends RequestDataDto {
 		// not checked. Without bit 0 the missing-field error is raised, with the descriptor naming
 		// the element.
 		if (1 != (seen & 1)) {
-			SecurityHelper.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.items = list;
@@ -131,7 +131,7 @@ public final class ExchangeRequestDto extends RequestDataDto {
 
 		@Override
 		public final KSerializer<?>[] typeParametersSerializers() {
-			return AppUtils2.serializers;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override

@@ -8,10 +8,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.Checks;
 import app.core.MiscUtils2;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.core.StringHelpers;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.EnumSerializer;
@@ -256,7 +256,7 @@ public final class ExchangeRequestItemDto {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -735,7 +735,7 @@ public final class ExchangeRequestItemDto {
             this.label = label;
             this.value = value;
         } else {
-            SecurityHelper.throwMissingFields(seen1, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null then raises a
             // NullPointerException, so no instance is ever built with fields left unset.
             throw null;

@@ -6,9 +6,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.Checks;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -32,7 +32,7 @@ public final class GiroExpressPushtanActivationDto extends MessageRequestItemDto
 		// are ignored. A missing bit raises the missing-field error built from the shared
 		// descriptor, so no instance exists with an unread flag.
 		if (1 != (seen & 1)) {
-			SecurityHelper.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.activation = activation;
@@ -135,7 +135,7 @@ public final class GiroExpressPushtanActivationDto extends MessageRequestItemDto
 
 		@Override
 		public final KSerializer<?>[] typeParametersSerializers() {
-			return AppUtils2.serializers;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		@Override

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.ByteArraySerializer;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -322,7 +322,7 @@ public final class AccessDto extends ResponseDataDto {
         }
         
         public KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         
         /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -222,7 +222,7 @@ public final class AppStatusDto extends ResponseDataDto {
         }
         
         public KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         
         public AppStatusDto deserialize(final Decoder decoder) {

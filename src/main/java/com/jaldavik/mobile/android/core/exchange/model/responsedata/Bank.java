@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.StringHelpers;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -37,7 +37,7 @@ public final class Bank {
         // Reached when either bit is clear, for example mask 1 (name only). The throw after the
         // helper keeps both final fields definitely assigned, and it stops construction if the
         // helper returns.
-        SecurityHelper.throwMissingFields(i,
+        PluginExceptionsKt.throwMissingFieldException(i,
                 3,
                 $serializer.INSTANCE.getDescriptor());
         throw null;

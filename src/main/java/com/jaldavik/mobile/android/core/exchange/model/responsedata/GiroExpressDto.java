@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.AppUtils2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.Checks;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashHelpers;
 import kotlinx.serialization.internal.IntSerializer;
 import app.core.NullableSerializers;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.core.StringHelpers;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -58,7 +58,7 @@ public final class GiroExpressDto extends ResponseDataDto {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return AppUtils2.serializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -254,7 +254,7 @@ public final class GiroExpressDto extends ResponseDataDto {
         super(0);
         // Bits 0 and 1 mark the two required fields.
         if (3 != (seenFields & 3)) {
-            SecurityHelper.throwMissingFields(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException, so no instance is built with a required
             // field missing even if the helper returns.
             throw null;

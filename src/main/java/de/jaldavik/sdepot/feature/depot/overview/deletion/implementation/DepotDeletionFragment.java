@@ -208,7 +208,7 @@ public final class DepotDeletionFragment extends Fragment {
                     throw null;
                 }
 
-                changedAdapter.h();
+                changedAdapter.notifyDataSetChanged();
 
                 return Defaults2.INSTANCE;
             }
@@ -395,13 +395,11 @@ public final class DepotDeletionFragment extends Fragment {
         // Touch events reach these listeners in the order they are added: dispatcher, then
         // gestureInterceptor, then clickDispatcher. Reordering changes which one sees an event
         // first.
-        ArrayList<RecyclerView.OnItemTouchListener> touchListeners = builderView.r;
+        builderView.addOnItemTouchListener(dispatcher);
 
-        touchListeners.add(dispatcher);
+        builderView.addOnItemTouchListener(gestureInterceptor);
 
-        touchListeners.add(gestureInterceptor);
-
-        touchListeners.add(clickDispatcher);
+        builderView.addOnItemTouchListener(clickDispatcher);
 
         TouchEventDispatcherImpl resetDispatcher = new TouchEventDispatcherImpl<>();
 

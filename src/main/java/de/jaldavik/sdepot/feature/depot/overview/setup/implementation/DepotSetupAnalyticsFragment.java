@@ -132,7 +132,7 @@ public final class DepotSetupAnalyticsFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Releasing the binding lets the destroyed view hierarchy be collected. Later use fails
         // the non-null checks.
         this.binding = null;

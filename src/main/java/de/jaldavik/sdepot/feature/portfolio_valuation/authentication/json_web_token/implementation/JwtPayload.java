@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.core.Checks;
 import app.core.StringHelpers;
-import app.core.SecurityHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.MiscUtils2;
 import kotlinx.serialization.UnknownFieldException;
@@ -329,7 +329,7 @@ public final class JwtPayload {
     public JwtPayload(int seen1, String issuer, String subject, String audience, long expiresAt, long issuedAt) {
         // All five fields are required.
         if ((31 & seen1) != 31) {
-            SecurityHelper.throwMissingFields(seen1, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 31, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.issuer = issuer;

@@ -23,7 +23,7 @@ public final class ArgumentsProvider extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        Bundle arguments = fragment.mArguments;
+        Bundle arguments = fragment.getArguments();
         // Any non-null bundle is returned as is, even an empty one.
         if (arguments != null) {
             return arguments;

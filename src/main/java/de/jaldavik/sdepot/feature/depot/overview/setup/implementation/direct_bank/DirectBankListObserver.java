@@ -25,7 +25,7 @@ public final class DirectBankListObserver extends Lambda implements Transformer 
         Checks.checkNotNull(dataList);
         DirectBankSetupAdapter setupAdapter = this.adapter;
         setupAdapter.items = dataList;
-        setupAdapter.h();
+        setupAdapter.notifyDataSetChanged();
         return Defaults2.INSTANCE;
     }
 }

@@ -37,12 +37,12 @@ public final class DirectBankSetupAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int e() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void i(final RecyclerView.ViewHolder viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         // The cast assumes every element of items is a DirectBankItem, so any other element fails
         // here with a ClassCastException.
         final ViewHolder holder = (ViewHolder) viewHolder;
@@ -58,7 +58,7 @@ public final class DirectBankSetupAdapter extends RecyclerView.Adapter {
         cs[2] = (char) (cs[1] ^ 0x1d);
         Checks.requireNonNullParam(item, new String(cs).intern());
         final boolean isBank = item instanceof DirectBankItem.BankItem;
-        final View itemView = holder.a;
+        final View itemView = holder.itemView;
         char[] cs1 = new char[39];
         cs1[32] = (char) (0x709a ^ 0x70fe);
         cs1[0] = (char) (cs1[32] ^ 0);
@@ -135,7 +135,7 @@ public final class DirectBankSetupAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(final int viewType, final RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, final int viewType) {
         char[] cs = new char[6];
         cs[4] = (char) (0xffffabe5 ^ 0xffffab8b);
         cs[5] = (char) (cs[4] ^ 0x1a);

@@ -27,7 +27,7 @@ public final class ArgumentsProvider extends LambdaBase implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        Bundle args = this.fragment.f;
+        Bundle args = this.fragment.getArguments();
         if (args != null) return args;
 
         // Each char is derived by XOR from one assigned earlier, so the assignment order here must
