@@ -18,7 +18,7 @@ public final class AccessDataStoreProvider extends Lambda implements ResultTask 
         if (this.host instanceof DepotProvider) {
             scope = ((DepotProvider) this.host).getDepotSource();
         } else {
-            scope = this.host.getKoin().scopeRegistry.rootScope;
+            scope = this.host.getKoin().sessions.defaultSession;
         }
         TypeToken tt = ServiceRegistry.wrap(EntryStore2.class);
         Object service = scope.resolve(null, tt, null);

@@ -20,7 +20,7 @@ import java.util.Set;
  * Refreshes the access parameters of one depot account and reports the result as an Outcome. It
  * implements id2 so that KoinResolver can look up DepotStateCache through getKoin.
  */
-public final class AccessParameterRefresher implements id2 {
+public final class AccessParameterRefresher implements KoinHost {
 
     public final SessionManager2 accountService;
     public final DataSource2 accessRepository;
@@ -410,7 +410,7 @@ public final class AccessParameterRefresher implements id2 {
                 long accountId = account.revision;
                 EntryStore3 sessionCache = owner.depotSessionCache;
                 // Results cached for the account are removed before the new outcome is stored with
-                // putResults.
+                // checkAndClear.
                 sessionCache.cache.remove(Long.valueOf(accountId));
                 String text = StatusEvaluator.buildMessage(dtos, true);
                 Set<Long> ids = StatusEvaluator.collectIds(dtos);
@@ -428,7 +428,7 @@ public final class AccessParameterRefresher implements id2 {
                 ResultMessage message = new ResultMessage(actionTitle, accountName, actionTitle, timestamp, level, text,
                         reference, displayName, detailAccountName, details, null, 1024);
                 refreshed = new Outcome.Present(changes, message);
-                sessionCache.putResults(sr3.F(refreshed), account);
+                sessionCache.checkAndClear(sr3.F(refreshed), account);
             } else {
                 // Both failure outcomes carry the task's items. Errors give SerializablePayload
                 // with an ERROR message made of the fixed prefix plus the DTO text. Otherwise
@@ -488,8 +488,8 @@ public final class AccessParameterRefresher implements id2 {
     }
 
     @Override
-    public final fd2 getKoin() {
+    public final ResourceRegistry getKoin() {
         // Resolves Koin through id2.a.a() rather than a scope of this instance.
-        return id2.a.a();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 }

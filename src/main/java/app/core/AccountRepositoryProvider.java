@@ -15,7 +15,7 @@ public final class AccountRepositoryProvider extends FunctionBase implements Res
     public final Object invoke() {
         KoinHost host = this.host;
         return (host instanceof DepotProvider ?
-                ((DepotProvider) host).getDepotSource() : host.getKoin().scopeRegistry.rootScope)
+                ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession)
                 .get(null, ServiceRegistry.wrap(DepotRepository.class), null);
     }
 

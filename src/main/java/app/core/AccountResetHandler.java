@@ -10,7 +10,7 @@ import de.jaldavik.sdepot.launch.MainActivity;
  */
 public final class AccountResetHandler extends Lambda implements Transformer {
    public final DepotApplication application;
-   public final ValueProvider3<AnalyticsViewModel> viewModelProvider;
+   public final kotlin.Lazy<AnalyticsViewModel> viewModelProvider;
    public final MainActivity mainActivity;
 
    public AccountResetHandler(DepotApplication application, androidx.lifecycle.ViewModelLazy provider, MainActivity mainActivity) {

@@ -15,7 +15,7 @@ public final class AccountResolver extends LambdaBase implements ResultTask {
     if (host instanceof DepotProvider) {
       return ((DepotProvider) host).getDepotSource().get(null, ServiceRegistry.wrap(ViewStateStore.class), null);
     } else {
-      return host.getKoin().scopeRegistry.rootScope.get(null, ServiceRegistry.wrap(ViewStateStore.class), null);
+      return host.getKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(ViewStateStore.class), null);
     }
   }
 }

@@ -52,7 +52,7 @@ public final class ActivityEventHandler implements StateListener {
             return;
         }
         FactoryProviderF factoryProvider = new FactoryProviderF(componentActivity);
-        ClassHandle wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
+        ClassRef wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         StoreProviderF storeProvider = new StoreProviderF(componentActivity);
         ExtrasProviderF extrasProvider = new ExtrasProviderF(componentActivity);
         // The factory is taken before the store and the extras. The factory and store providers
@@ -85,7 +85,7 @@ public final class ActivityEventHandler implements StateListener {
             return;
         }
         FactoryProviderB factoryProvider = new FactoryProviderB(componentActivity);
-        ClassHandle wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
+        ClassRef wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         StoreProviderB storeProvider = new StoreProviderB(componentActivity);
         ExtrasProviderB extrasProvider = new ExtrasProviderB(componentActivity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
@@ -129,7 +129,7 @@ public final class ActivityEventHandler implements StateListener {
             return;
         }
         FactoryProviderC factoryProvider = new FactoryProviderC(componentActivity);
-        ClassHandle wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
+        ClassRef wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         StoreProviderC storeProvider = new StoreProviderC(componentActivity);
         ExtrasProviderC extrasProvider = new ExtrasProviderC(componentActivity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
@@ -169,7 +169,7 @@ public final class ActivityEventHandler implements StateListener {
             return;
         }
         FactoryProviderD factoryProvider = new FactoryProviderD(componentActivity);
-        ClassHandle wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
+        ClassRef wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         StoreProviderD storeProvider = new StoreProviderD(componentActivity);
         ExtrasProviderD extrasProvider = new ExtrasProviderD(componentActivity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
@@ -211,7 +211,7 @@ public final class ActivityEventHandler implements StateListener {
             return;
         }
         FactoryProviderE factoryProvider = new FactoryProviderE(componentActivity);
-        ClassHandle wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
+        ClassRef wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         StoreProviderE storeProvider = new StoreProviderE(componentActivity);
         ExtrasProviderE extrasProvider = new ExtrasProviderE(componentActivity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
@@ -251,7 +251,7 @@ public final class ActivityEventHandler implements StateListener {
             return;
         }
         FactoryProviderA factoryProvider = new FactoryProviderA(componentActivity);
-        ClassHandle wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
+        ClassRef wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         StoreProviderA storeProvider = new StoreProviderA(componentActivity);
         ExtrasProviderA extrasProvider = new ExtrasProviderA(componentActivity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();

@@ -40,7 +40,7 @@ public final class ActivityViewModelBinder implements ResultCallback4 {
             return;
 
         ViewModelFactoryLambda factory = new ViewModelFactoryLambda(activity);
-        final KClass vmc = Reflection.wrap(AnalyticsViewModel.class);
+        final ClassRef vmc = ServiceRegistry.wrap(AnalyticsViewModel.class);
         ViewModelStoreLambda store = new ViewModelStoreLambda(activity);
         ExtrasLambda extras = new ExtrasLambda(activity);
 

@@ -27,7 +27,7 @@ public final class AnalyticsDialogFragment extends FullWidthDialogFragment {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(activity);
         // The activity's store, factory and extras are used, so this resolves the view model at
         // activity scope rather than fragment scope.
-        androidx.lifecycle.ViewModelLazy viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.a(AnalyticsViewModel.class), new ViewModelStoreProvider(activity), factoryProvider, new CreationExtrasProvider(activity));
+        androidx.lifecycle.ViewModelLazy viewModelLazy = new androidx.lifecycle.ViewModelLazy(ServiceRegistry.wrap(AnalyticsViewModel.class), new ViewModelStoreProvider(activity), factoryProvider, new CreationExtrasProvider(activity));
         SessionService session = ((AnalyticsViewModel) viewModelLazy.getValue()).getSession();
         // Reset happens before the new choice is stored. Keep this order so the choice is not
         // cleared afterwards.

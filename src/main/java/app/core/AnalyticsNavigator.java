@@ -11,7 +11,7 @@ import de.jaldavik.sdepot.launch.MainActivity;
  */
 public final class AnalyticsNavigator extends Lambda implements Transformer {
     public final DepotApplication application;
-    public final ValueProvider3<AnalyticsViewModel> viewModelRef;
+    public final kotlin.Lazy<AnalyticsViewModel> viewModelRef;
     public final MainActivity activity;
 
     public AnalyticsNavigator(DepotApplication application, androidx.lifecycle.ViewModelLazy viewModelLazy, MainActivity mainActivity) {
@@ -36,7 +36,7 @@ public final class AnalyticsNavigator extends Lambda implements Transformer {
             viewModel.errorFlag.setValue(valueOf);
             if (this.application != null) {
                 ContainerHolder container = ((AppConfig) mainActivity.koinScopeHolder.getValue()).getContainer();
-                KClass wrap = ServiceRegistry.wrap(ViewStateStore.class);
+                ClassRef wrap = ServiceRegistry.wrap(ViewStateStore.class);
                 LazyImpl defaultValue = ItemList.EMPTY;
                 ViewStateStore store = (ViewStateStore) container.resolve(wrap, ((ItemList.Factory) null).of(null));
                 // The store is resolved from the activity's Koin container on every call. The

@@ -330,7 +330,7 @@ public final class AnalyticsViewModel extends ScopedObjectCache implements KoinH
       @Override
       public final Object invoke() {
          KoinHost source = this.host;
-         return (source instanceof DepotProvider ? ((DepotProvider) source).getDepotSource() : source.getKoin().sessions.root)
+         return (source instanceof DepotProvider ? ((DepotProvider) source).getDepotSource() : source.getKoin().sessions.defaultSession)
                .resolve(null, ServiceRegistry.wrap(DepotRepository.class), null);
       }
    }
@@ -348,7 +348,7 @@ public final class AnalyticsViewModel extends ScopedObjectCache implements KoinH
       @Override
       public final Object invoke() {
          KoinHost source = this.host;
-         return (source instanceof DepotProvider ? ((DepotProvider) source).getDepotSource() : source.getKoin().sessions.root)
+         return (source instanceof DepotProvider ? ((DepotProvider) source).getDepotSource() : source.getKoin().sessions.defaultSession)
                .resolve(null, ServiceRegistry.wrap(DepotTrackingReporter.class), null);
       }
    }

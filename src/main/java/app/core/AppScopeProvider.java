@@ -17,7 +17,7 @@ public final class AppScopeProvider extends Lambda implements ResultTask {
         KoinHost place = this.host;
         return (place instanceof DepotProvider
                 ? ((DepotProvider) place).getDepotSource()
-                : place.getKoin().registry.root)
+                : place.getKoin().sessions.defaultSession)
                 .resolve(null, ServiceRegistry.wrap(DepotRepository.class), null);
     }
 }

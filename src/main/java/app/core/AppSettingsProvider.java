@@ -19,7 +19,7 @@ public final class AppSettingsProvider extends LambdaBase implements Function0 {
         if (this.component instanceof DepotProvider) {
             bus = ((DepotProvider) this.component).getDepotSource();
         } else {
-            bus = this.component.getKoin().scopeRegistry.rootScope;
+            bus = this.component.getKoin().sessions.defaultSession;
         }
 
         Object instance = bus.get(null, ServiceRegistry.wrap(LoginService.class), null);

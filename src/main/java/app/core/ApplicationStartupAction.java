@@ -30,7 +30,7 @@ public final class ApplicationStartupAction extends we2 implements dh1 {
         Application application = this.application;
         // With a null application nothing is registered.
         if (application != null) {
-            fd2 container = builder.a;
+            ResourceRegistry container = builder.a;
             kh2 logger = container.e;
             uf2 level = uf2.J;
             // The second logger call is reached only when the first call with the same level
@@ -38,7 +38,7 @@ public final class ApplicationStartupAction extends we2 implements dh1 {
             if (logger.b(level)) {
                 container.e.b(level);
             }
-            fd2.b(container, sr3.F(zo.Q(new kd2(application))));
+            ResourceRegistry.b(container, sr3.F(zo.Q(new kd2(application))));
         }
 
         // Returns bl4.a whether or not the application was null.

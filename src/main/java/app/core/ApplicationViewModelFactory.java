@@ -17,7 +17,7 @@ public final class ApplicationViewModelFactory extends LambdaBase implements Com
         Scope2 scope = (Scope2) scopeArg;
         // ActivityCallbacks is resolved from the scope on every call, so each call yields a new
         // provider.
-        ApplicationResources applicationProvider = new ApplicationResources((ActivityCallbacks) scope.a(null, Reflection.a(ActivityCallbacks.class), null));
+        ApplicationResources applicationProvider = new ApplicationResources((ActivityCallbacks) scope.a(null, ServiceRegistry.wrap(ActivityCallbacks.class), null));
         Application application = this.application;
         // A null application leaves applicationRef unset. The weak reference does not keep the
         // application alive.

@@ -328,7 +328,7 @@ public final class AssetActionClickListener implements View.OnClickListener {
         if (activity != null) {
             // Resolve the analytics view model from the hosting activity
             ActivityStoreProvider2 factoryProvider = new ActivityStoreProvider2(activity);
-            KClass viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
+            ClassRef viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
             ActivityViewModelStoreProvider storeProvider = new ActivityViewModelStoreProvider(activity);
             ActivityStoreSupplier extrasProvider = new ActivityStoreSupplier(activity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();

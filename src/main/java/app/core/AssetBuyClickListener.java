@@ -54,7 +54,7 @@ public final class AssetBuyClickListener implements View.OnClickListener {
         if (host != null) {
             // Activity-scoped view model lookup
             ActivityFactoryProducer factoryProducer = new ActivityFactoryProducer(host);
-            yt modelClass = fj3.a(AnalyticsViewModel.class);
+            ClassRef modelClass = fj3.a(AnalyticsViewModel.class);
             ActivityStoreProducer storeProducer = new ActivityStoreProducer(host);
             ActivityExtrasProducer extrasProducer = new ActivityExtrasProducer(host);
             // All three producers are built from the same host, so the view model comes from the

@@ -120,7 +120,7 @@ public final class AssetCategoryBinder extends BaseViewHolder {
                                 // Resolves the activity-scoped view model and reports the event
                                 DefaultFactoryProvider factoryProvider =
                                         new DefaultFactoryProvider(activity);
-                                ClassHandle viewModelClass =
+                                ClassRef viewModelClass =
                                         ReflectionHelper.classOf(AnalyticsViewModel.class);
                                 ViewModelStoreProvider storeProvider =
                                         new ViewModelStoreProvider(activity);

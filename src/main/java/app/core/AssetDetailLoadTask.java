@@ -573,7 +573,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
             StringValue qualifier = new StringValue(qualifierName);
             ConfigProvider configProvider = (ConfigProvider) ((Object) dependencyHolder instanceof DepotProvider
                     ? ((DepotProvider) (Object) dependencyHolder).getDepotSource()
-                    : KoinHost.INSTANCE.resolveKoin().registry.rootScope)
+                    : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession)
                     .resolve(null, ServiceRegistry.wrap(ConfigProvider.class), qualifier);
             items.add(new StatusHolder2(linkParams, configProvider));
         }

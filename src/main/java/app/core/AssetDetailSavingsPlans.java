@@ -26,7 +26,7 @@ import java.util.Map;
  * Fills the savings-plan section of an asset detail screen. It shows one row per entry, or a
  * single placeholder row when there are no entries.
  */
-public final class AssetDetailSavingsPlans extends BindingSection implements id2 {
+public final class AssetDetailSavingsPlans extends BindingSection implements KoinHost {
     public static final int NONE = 0;
     public final ViewDataBinding binding;
     public final EventSink2 viewModel;
@@ -174,8 +174,8 @@ public final class AssetDetailSavingsPlans extends BindingSection implements id2
     }
 
     @Override
-    public final fd2 getKoin() {
-        return id2.a.a();
+    public final ResourceRegistry getKoin() {
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     @Override

@@ -276,7 +276,7 @@ public final class AssetDetailSubitemSection extends BaseViewBinding implements 
 
     @Override
     public final Helper getKoin() {
-        return KoinHost.Default.getKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     @Override

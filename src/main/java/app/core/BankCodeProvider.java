@@ -16,7 +16,7 @@ public final class BankCodeProvider extends LambdaBase implements NoArgFunction 
     @Override
     public final Object invoke() {
         KoinHost host = this.host;
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().registry.rootScope)
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession)
                 .get(null, ServiceRegistry.wrap(BankCodeRepository.class), null);
     }
 }

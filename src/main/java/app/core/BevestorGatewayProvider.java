@@ -15,7 +15,7 @@ public final class BevestorGatewayProvider extends Lambda implements ResultTask 
   public Object invoke() {
     DepotScope scope =
         depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource()
-            : depotHost.getKoin().sessions.rootScope;
+            : depotHost.getKoin().sessions.defaultSession;
 
     return scope.get(null, ServiceRegistry.wrap(SuspendRequester.class), null);
   }

@@ -177,7 +177,7 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
 
     @Override
     public final ResourceRegistry getKoin() {
-        return KoinHost.Defaults.getKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     /**

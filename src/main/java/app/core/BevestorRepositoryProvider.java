@@ -16,7 +16,7 @@ public final class BevestorRepositoryProvider extends Lambda implements ResultTa
   public Object invoke() {
     DepotScope scope =
         depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource()
-            : depotHost.getKoin().sessions.rootScope;
+            : depotHost.getKoin().sessions.defaultSession;
 
     return scope.get(null, ServiceRegistry.wrap(BevestorRepository.class), null);
   }

@@ -20,4 +20,9 @@ public abstract class Binder2<T> {
     public abstract void unbind(Scope2 scope);
 
     public abstract void reset();
+
+    /** Drops what this binder holds, as reset does; called when its registry closes it. */
+    public void close() {
+        reset();
+    }
 }

@@ -107,7 +107,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                 final Lazy activityCallbacks = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new LazyServiceResolver4(thiz));
                 final FragmentActivity host1 = thiz.requireActivity();
                 final ActivityViewModelStoreProvider9 vmstoreSupplier1 = new ActivityViewModelStoreProvider9(host1);
-                final KClass viewModelClass = ServiceRegistry.wrap(LoginViewModel.class);
+                final ClassRef viewModelClass = ServiceRegistry.wrap(LoginViewModel.class);
                 final androidx.lifecycle.ViewModelLazy viewModelLazy
                         = new androidx.lifecycle.ViewModelLazy<>(viewModelClass, new ActivityOwnerAccessor(host1), vmstoreSupplier1, new ActivityStateInvoker(host1));
                 // The activity used for dialogs and the prompt comes from the activity callbacks,
@@ -267,7 +267,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                                     // store, factory and extras, not from the dialog's.
                                     final FragmentActivity host3 = thiz.requireActivity();
                                     final ViewModelStoreSupplier5 viewModelStorePropertyRef = new ViewModelStoreSupplier5(host3);
-                                    final KClass exchangeViewModelClass = ServiceRegistry.wrap(SAppPasswordExchangeViewModel.class);
+                                    final ClassRef exchangeViewModelClass = ServiceRegistry.wrap(SAppPasswordExchangeViewModel.class);
                                     final ViewModelStoreProvider15 vmStoreFromUC = new ViewModelStoreProvider15(host3);
                                     final ActivityViewModelStoreProvider8 vmfactorySP = new ActivityViewModelStoreProvider8(host3);
                                     final androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) viewModelStorePropertyRef.invoke();

@@ -19,6 +19,6 @@ public final class BoolStateViewModel extends ScopedObjectCache implements KoinH
 
     @Override
     public final ResourceRegistry getKoin() {
-        return KoinHost.Defaults.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 }

@@ -94,7 +94,7 @@ public final class BooleanFlagProperty implements ControllerSource {
     @Override
     public final Diagnostics createController(FlagToggleFunction request) {
         // The session is typed Boolean, the same type given to the delegate in the constructor.
-        KClass kClass = ServiceRegistry.wrap(Boolean.class);
+        ClassRef kClass = ServiceRegistry.wrap(Boolean.class);
         return this.store.openSession(this.name, request, kClass);
     }
 }

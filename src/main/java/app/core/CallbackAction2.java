@@ -47,9 +47,9 @@ public final class CallbackAction2 extends we2 implements ResultTask {
                         new TagPair(
                                 str,
                                 factory.title),
-                        ((DepotRepository) (((Object) holder instanceof DepotProvider ? ((DepotProvider) (Object) holder).getDepotSource() : KoinHost.a.a().a.d).a(null, ServiceRegistry.wrap(DepotRepository.class), null))),
-                        ((EntryStore3) (((Object) holder instanceof DepotProvider ? ((DepotProvider) (Object) holder).getDepotSource() : KoinHost.a.a().a.d).a(null, ServiceRegistry.wrap(EntryStore3.class), null))),
-                        ((SettingsStore) (((Object) holder instanceof DepotProvider ? ((DepotProvider) (Object) holder).getDepotSource() : KoinHost.a.a().a.d).a(null, ServiceRegistry.wrap(SettingsStore.class), null)))
+                        ((DepotRepository) (((Object) holder instanceof DepotProvider ? ((DepotProvider) (Object) holder).getDepotSource() : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession).a(null, ServiceRegistry.wrap(DepotRepository.class), null))),
+                        ((EntryStore3) (((Object) holder instanceof DepotProvider ? ((DepotProvider) (Object) holder).getDepotSource() : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession).a(null, ServiceRegistry.wrap(EntryStore3.class), null))),
+                        ((SettingsStore) (((Object) holder instanceof DepotProvider ? ((DepotProvider) (Object) holder).getDepotSource() : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession).a(null, ServiceRegistry.wrap(SettingsStore.class), null)))
                 )
         });
     }

@@ -13,7 +13,7 @@ public final class ChangePasswordClickListener
 implements View.OnClickListener {
     public final ChangePasswordFragment fragment;
     public final View anchorView;
-    public final LazyValue stateEntry;
+    public final kotlin.Lazy stateEntry;
 
     public ChangePasswordClickListener(ChangePasswordFragment changePasswordFragment, View view, androidx.lifecycle.ViewModelLazy viewModelLazy) {
         this.fragment = changePasswordFragment;

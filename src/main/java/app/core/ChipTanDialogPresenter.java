@@ -100,6 +100,6 @@ public final class ChipTanDialogPresenter extends ScopedObjectCache implements K
 
     @Override
     public ResourceRegistry getKoin() {
-        return KoinHost.Companion.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 }

@@ -23,7 +23,7 @@ public final class ClassNames {
 	/*
 		Returns the name of the class behind the given reference, caching the result.
 	*/
-	public static final String classNameOf(final ClassReference<?> ref) {
+	public static final String classNameOf(final NamedPredicate<?> ref) {
 		final char[] cs = new char[6];
 		cs[0] = (char) (0x502b ^ 0x5017);
 		cs[3] = (char) (cs[0] ^ 0x55);

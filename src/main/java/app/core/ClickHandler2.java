@@ -78,7 +78,7 @@ public final class ClickHandler2
                 final MainActivity mainActivity = ViewHelper.findActivity(view);
                 if (mainActivity != null) {
                   ViewModelStoreFactory2 factoryProducer = new ViewModelStoreFactory2(mainActivity);
-                  ClassKey modelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
+                  ClassRef modelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
                   ActivityStoreLambda storeProducer = new ActivityStoreLambda(mainActivity);
                   ActivityLambda2 extrasProducer = new ActivityLambda2(mainActivity);
                   androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();

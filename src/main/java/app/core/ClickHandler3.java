@@ -189,7 +189,7 @@ public final class ClickHandler3
                 if (ma != null) {
                     // Resolve the activity-scoped view model from its producers.
                     ActivityFactoryProducer factoryProducer = new ActivityFactoryProducer(ma);
-                    KotlinClassRef modelClass = ClassRefs.of(AnalyticsViewModel.class);
+                    ClassRef modelClass = ClassRefs.of(AnalyticsViewModel.class);
                     ActivityStoreProducer storeProducer = new ActivityStoreProducer(ma);
                     ActivityExtrasProducer extrasProducer = new ActivityExtrasProducer(ma);
                     ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
@@ -258,7 +258,7 @@ public final class ClickHandler3
                 ma = ActivityFinder.findActivity(v);
                 if (ma != null) {
                     LinkRowBinder.FactoryProducer factoryProducer = new LinkRowBinder.FactoryProducer(ma);
-                    KotlinClassRef modelClass = ClassRefs.of(AnalyticsViewModel.class);
+                    ClassRef modelClass = ClassRefs.of(AnalyticsViewModel.class);
                     LinkRowBinder.StoreProducer storeProducer = new LinkRowBinder.StoreProducer(ma);
                     LinkRowBinder.ExtrasProducer extrasProducer = new LinkRowBinder.ExtrasProducer(ma);
                     ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();

@@ -38,6 +38,6 @@ public final class ClientSessionFactory extends Lambda implements Function2 {
         // The cast requires the resolved service to be an AuthResponse; anything else throws
         // ClassCastException.
         Credentials credentials = ((AuthResponse) Format.resolveService(scope2, str, params, new String(cs2).intern(), AuthResponse.class, null, null)).getSession().credentials;
-        return new SessionHolder((Repository2) scope2.resolve(null, Reflection.wrap(Repository2.class), null), Credentials.ResolverHelper.resolve(credentials, SessionKeys.CLIENT));
+        return new SessionHolder((Repository2) scope2.resolve(null, ServiceRegistry.wrap(Repository2.class), null), Credentials.ResolverHelper.resolve(credentials, SessionKeys.CLIENT));
     }
 }

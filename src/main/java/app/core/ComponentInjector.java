@@ -22,7 +22,7 @@ implements ResultTask {
     public final Object invoke() {
         // The scope is looked up again on every call. Nothing from an earlier call is kept here.
         Scope2 scope = LazyFactory.getScope(this.callbacks);
-        ClassHandle classHandle = ServiceRegistry.wrap(ComponentInstance.class);
+        ClassRef classHandle = ServiceRegistry.wrap(ComponentInstance.class);
         ResultTask resultTask = this.parameters;
         return scope.get(resultTask, classHandle, null);
     }

@@ -36,7 +36,7 @@ public final class ConcatUtils {
 
     public static final SessionRecord recordWithSuffix(long j, String str, String str2, SessionRecord record) {
         // For example, j = 42, str "a" and str2 "b" give the text "42ab".
-        return SessionRecord.withText(record, j + str + str2);
+        return SessionRecord.withTag(record, j + str + str2);
     }
 
     public static final void writeAll(CurveId curve, String str, String str2, String str3, String str4) {

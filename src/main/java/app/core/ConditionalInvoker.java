@@ -12,7 +12,7 @@ public final class ConditionalInvoker extends LambdaBase implements Transformer 
      * Stores a ClassHandle as the match value and a FlagToggleFunction as the action. Both are
      * fixed for the life of the object.
      */
-    public ConditionalInvoker(ClassHandle classHandle, FlagToggleFunction flagToggleFunction) {
+    public ConditionalInvoker(ClassRef classHandle, FlagToggleFunction flagToggleFunction) {
         super(1);
         this.$action = classHandle;
         this.$state = flagToggleFunction;

@@ -13,6 +13,6 @@ public final class ConsultantSource extends Lambda implements ResultTask {
         KoinHost koinHost = this.host;
         // Gets ConsultantRepository from the DepotProvider's source, otherwise from the session
         // scope.
-        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.scope).get(null, ServiceRegistry.wrap(ConsultantRepository.class), null);
+        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(ConsultantRepository.class), null);
     }
 }

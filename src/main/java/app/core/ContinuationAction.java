@@ -21,7 +21,7 @@ implements Transformer {
      * The function is cast through the raw Transformer type, so the generic types are not checked
      * here. A handler that rejects its argument fails only when transform calls it.
      */
-    public ContinuationAction(ClassHandle classHandle, FlagToggleFunction function) {
+    public ContinuationAction(ClassRef classHandle, FlagToggleFunction function) {
         super(1);
         this.kClass = classHandle;
         this.handler = (Transformer<Object, Defaults2>) (Transformer) function;

@@ -28,6 +28,6 @@ public final class DependencyHolder extends ViewModelBase implements KoinHost {
 
     @Override
     public final ResourceRegistry getKoin() {
-        return KoinHost.provider.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 }

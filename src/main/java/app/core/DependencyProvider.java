@@ -12,7 +12,7 @@ public final class DependencyProvider extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-        yt presenterClass = ServiceRegistry.wrap(PortfolioAnalysisPresenter.class);
+        ClassRef presenterClass = ServiceRegistry.wrap(PortfolioAnalysisPresenter.class);
         // The discarded getClass() throws NullPointerException if container is null. The static
         // call below never reads container.
         this.container.getClass();

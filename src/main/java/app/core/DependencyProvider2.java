@@ -11,7 +11,7 @@ public final class DependencyProvider2 extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-        yt kClass = ServiceRegistry.wrap(SecureStorage.class);
+        ClassRef kClass = ServiceRegistry.wrap(SecureStorage.class);
         SecureStorage secureStorage = (SecureStorage) this.container.resolve(null, kClass, null);
         return DeviceIdKt.getOrCreateDeviceId(secureStorage);
     }

@@ -13,7 +13,7 @@ public final class DependencyProvider3 extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        KClass wrap = ServiceRegistry.wrap(RequestBinder.class);
+        ClassRef wrap = ServiceRegistry.wrap(RequestBinder.class);
         // getClass() throws NullPointerException if resolver is null, before the static call runs.
         this.resolver.getClass();
         return (RequestBinder) ViewModelResolver.createViewModel(wrap, this.provider);

@@ -8,7 +8,7 @@ import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragme
  */
 public final class DepotAccessEventHandler extends ArityFunction implements Transformer {
     public final DepotAccessSettingsDetailFragment fragment;
-    public final ValueProvider3<DepotServiceLocator> stateHolder;
+    public final kotlin.Lazy<DepotServiceLocator> stateHolder;
 
     public DepotAccessEventHandler(DepotAccessSettingsDetailFragment fragment, androidx.lifecycle.ViewModelLazy stateHolder) {
         super(1);

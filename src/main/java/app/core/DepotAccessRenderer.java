@@ -17,7 +17,7 @@ import java.util.Arrays;
  * point stays on screen, so a failure leaves the screen partly bound.
  */
 public final class DepotAccessRenderer extends we2 implements Transformer {
-    public final ValueProvider3<DepotServiceLocator> code;
+    public final kotlin.Lazy<DepotServiceLocator> code;
     public final DepotAccessSettingsDetailFragment fragment;
 
     public DepotAccessRenderer(final DepotAccessSettingsDetailFragment fragment, final androidx.lifecycle.ViewModelLazy lazyViewModel) {

@@ -207,7 +207,7 @@ public final class DepotActionListener implements View.OnClickListener {
                 MainActivity activity = ActivityFinder.findActivity(layout);
                 if (activity != null) {
                     DepotKey2 factorySupplier = new DepotKey2(activity);
-                    yt viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
+                    ClassRef viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
                     ViewModelStoreSupplier4 storeSupplier = new ViewModelStoreSupplier4(activity);
                     ActivityExtrasProvider extrasProvider = new ActivityExtrasProvider(activity);
                     // Each invoke() result is cast, so a supplier returning another type fails
@@ -253,7 +253,7 @@ public final class DepotActionListener implements View.OnClickListener {
                 Invoice invoice = holder.context;
                 if (activity != null) {
                     ActivityViewModelProvider5 factorySupplier = new ActivityViewModelProvider5(activity);
-                    yt viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
+                    ClassRef viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
                     ActivityViewModelLazy storeSupplier = new ActivityViewModelLazy(activity);
                     ActivityStoreSupplier5 extrasProvider = new ActivityStoreSupplier5(activity);
                     androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factorySupplier.invoke();

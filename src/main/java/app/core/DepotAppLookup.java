@@ -17,7 +17,7 @@ public final class DepotAppLookup extends Lambda implements ResultTask {
   public Object invoke() {
     return (host instanceof DepotProvider
         ? ((DepotProvider) host).getDepotSource()
-        : host.getKoin().scopeRegistry.rootScope)
+        : host.getKoin().sessions.defaultSession)
         .get(null, ServiceRegistry.wrap(DepotApplication.class), null);
   }
 }

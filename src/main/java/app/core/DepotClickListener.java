@@ -65,7 +65,7 @@ public final class DepotClickListener implements View.OnClickListener {
         Invoice invoice = savingsPlanConfig.invoice;
         if (activity != null) {
             ViewModelStoreProvider12 factoryProducer = new ViewModelStoreProvider12(activity);
-            ClassRef vmClass = ClassReferences.get(AnalyticsViewModel.class);
+            ClassRef vmClass = ClassRefs.of(AnalyticsViewModel.class);
             StoreProviderLambda storeProducer = new StoreProviderLambda(activity);
             ViewModelFactoryC extrasProducer = new ViewModelFactoryC(activity);
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();

@@ -38,12 +38,12 @@ public final class DepotConfigurer extends FunctionBase implements Transformer {
         ContextHandling.checkNotNullParameter(sessionContainer, new String(buildParamChars((0x54fcc8c6 ^ 0x54dbd8bb) + 86)).intern());
         StringValue str2 = ProviderRegistry2.defaultKey;
 
-        ClassKey str3 = ClassRefs.wrap(TypedMarker.class);
+        ClassRef str3 = ClassRefs.wrap(TypedMarker.class);
         ClientFactory clientFactoryInstance = ClientFactory.INSTANCE;
 
         FactoryRegistrar.registerProvider(new RequestSpec<>(str2, str3, null, clientFactoryInstance, 2), sessionContainer);
 
-        ClassKey str4 = ClassRefs.wrap(MarketService.class);
+        ClassRef str4 = ClassRefs.wrap(MarketService.class);
         ServiceModule serviceModuleInstance = ServiceModule.INSTANCE;
 
         // The only mode 1 binding here; its LazyValue is recorded just for debug sessions.
@@ -52,18 +52,18 @@ public final class DepotConfigurer extends FunctionBase implements Transformer {
             sessionContainer.objectValuesMaybe.add(listenerWithFilter);
         }
 
-        ClassKey str5 = ClassRefs.wrap(MarketServiceClient.class);
+        ClassRef str5 = ClassRefs.wrap(MarketServiceClient.class);
         ScreenFactory provider = ScreenFactory.INSTANCE;
 
         // Remaining bindings all use mode 2 with no qualifier on the default registry key.
         FactoryRegistrar.registerProvider(new RequestSpec<>(str2, str5, null, provider, 2), sessionContainer);
 
-        ClassKey str6 = ClassRefs.wrap(RemoteSource.class);
+        ClassRef str6 = ClassRefs.wrap(RemoteSource.class);
         SessionFactory6 configurationProviderInstance = SessionFactory6.INSTANCE;
 
         FactoryRegistrar.registerProvider(new RequestSpec<>(str2, str6, null, configurationProviderInstance, 2), sessionContainer);
 
-        ClassKey str7 = ClassRefs.wrap(Logger2.class);
+        ClassRef str7 = ClassRefs.wrap(Logger2.class);
         ProviderFactory3 ProviderFactory3 = app.core.ProviderFactory3.INSTANCE;
 
         FactoryRegistrar.registerProvider(new RequestSpec<>(str2, str7, null, ProviderFactory3, 2), sessionContainer);

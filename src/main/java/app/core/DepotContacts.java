@@ -285,7 +285,7 @@ public final class DepotContacts extends BaseResource implements KoinHost {
 
     @Override
     public final DependencyContainer getKoin() {
-        return KoinHost.Defaults.getKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
 

@@ -84,7 +84,7 @@ public final class DepotFlowFunction extends Lambda implements TriFunction {
         Checks.requireNonNullParam(globalErrorHandler, str);
         // Callbacks takes the three arguments in the same order invoke received them.
         Callbacks callbacks = new Callbacks(coroutineScope, globalCrashHandler, globalErrorHandler);
-        KClass wrapped = ServiceRegistry.wrap(ComposeFacadeFactory.class);
+        ClassRef wrapped = ServiceRegistry.wrap(ComposeFacadeFactory.class);
         // The lookup passes callbacks first and null last. The result is cast, so a different type
         // fails with ClassCastException.
         return (ComposeFacadeFactory) scope.get(callbacks, wrapped, null);

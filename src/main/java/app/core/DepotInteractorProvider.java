@@ -16,7 +16,7 @@ public final class DepotInteractorProvider extends Lambda implements Function0 {
     public final Object invoke() {
         KoinComponent component = this.component;
         return (component instanceof KoinScopeHolder ? ((KoinScopeHolder) component).getScope()
-                : component.getKoin().scopeRegistry.rootScope)
+                : component.getKoin().sessions.defaultSession)
                 .get(null, ReflectionFactory.getOrCreateKotlinClass(DepotRepository.class), null);
     }
 }

@@ -10,8 +10,8 @@ public final class DepotKey2 implements ValueMatcher2 {
     public Long id;
     public final String label;
 
-    public DepotKey2(Long id2, String label2) {
-        this.id = id2;
+    public DepotKey2(Long KoinHost, String label2) {
+        this.id = KoinHost;
         this.label = label2;
     }
 

@@ -27,7 +27,7 @@ public final class DepotNavigationListener implements ItemClickListener.OnDestin
     @NonNull
     public final Set<Integer> hiddenNavIds;
     @NonNull
-    public final LazyValue<AnalyticsViewModel> stateLiveData;
+    public final kotlin.Lazy<AnalyticsViewModel> stateLiveData;
     public final SInvestNavigationActivity host;
     @NonNull
     public final Set<Integer> hiddenToolbarIds;

@@ -1888,7 +1888,7 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
      */
     @Override
     public final ResourceRegistry getKoin() {
-        return KoinHost.Defaults.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     /**

@@ -14,6 +14,6 @@ public final class DepotRecordSource extends Lambda implements ResultTask {
         KoinHost koinHost = this.host;
         // Gets BevestorRepository from the DepotProvider's source, otherwise from the session
         // scope.
-        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.scope).get(null, ServiceRegistry.wrap(BevestorRepository.class), null);
+        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(BevestorRepository.class), null);
     }
 }

@@ -59,7 +59,7 @@ public final class DepotServiceLocator extends ScopedObjectCache implements Koin
 
     @Override
     public final ResourceRegistry getKoin() {
-        return KoinHost.provider.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     /**

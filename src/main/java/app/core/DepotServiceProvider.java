@@ -31,6 +31,6 @@ public final class DepotServiceProvider implements KoinHost {
     @Override
     public final ResourceRegistry getKoin() {
         // Always goes to the shared default Koin lookup, never to anything held by this instance.
-        return KoinHost.Defaults.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 }

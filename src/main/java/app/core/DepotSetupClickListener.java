@@ -15,8 +15,8 @@ public final class DepotSetupClickListener implements View.OnClickListener {
     public final DepotSetupDepotTypeFragment fragment;
     public final DepotKey depotHost;
     public final String depotName;
-    public final ValueProvider3 optionsLiveData;
-    public final ValueProvider3 depotTypeLiveData;
+    public final kotlin.Lazy optionsLiveData;
+    public final kotlin.Lazy depotTypeLiveData;
 
     /**
      * Only stores the captured values. Nothing is checked until a click happens.

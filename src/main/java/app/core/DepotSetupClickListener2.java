@@ -46,7 +46,7 @@ public final class DepotSetupClickListener2 implements View.OnClickListener {
                 // three resolve against the same owner.
                 LazyValue ownerLazy = FintsCodec.lazy(LazyMode.NONE, new ViewModelStoreOwnerProducer(fragmentProducer));
                 androidx.lifecycle.ViewModelLazy viewModelLazy = FragmentViewModels.createViewModelLazy(settingsFragment,
-                        Reflections.kotlinClass(DepotAccessSettingsViewModel.class), new ViewModelStoreProducer(ownerLazy),
+                        ServiceRegistry.wrap(DepotAccessSettingsViewModel.class), new ViewModelStoreProducer(ownerLazy),
                         new CreationExtrasProducer(ownerLazy), new ViewModelFactoryProducer(settingsFragment, ownerLazy));
                 // The running load is cancelled before a new one is launched, so only one load job
                 // per fragment is live at a time.

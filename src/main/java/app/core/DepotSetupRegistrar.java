@@ -101,16 +101,16 @@ public final class DepotSetupRegistrar extends Lambda implements Transformer {
       Checks.requireNonNullParam(module, (new String(chars)).intern());
       ServiceResolver3 resolverFactory = ServiceResolver3.instance;
       StringValue scope = ProviderRegistry2.defaultKey;
-      yt resolverType = ServiceRegistry.wrap(Resolver3.class);
+      ClassRef resolverType = ServiceRegistry.wrap(Resolver3.class);
       // All five definitions share this scope and the trailing 2.
       RequestSpec spec = new RequestSpec(scope, resolverType, null, resolverFactory, 2);
       DisplayHelpers.emitDefinition(spec, module);
       DetailMapper detailFactory = DetailMapper.INSTANCE;
-      yt loginType = ServiceRegistry.wrap(LoginService2.class);
+      ClassRef loginType = ServiceRegistry.wrap(LoginService2.class);
       spec = new RequestSpec(scope, loginType, null, detailFactory, 2);
       DisplayHelpers.emitDefinition(spec, module);
       RecordMapper recordFactory = RecordMapper.INSTANCE;
-      yt recordType = ServiceRegistry.wrap(RecordQuery.class);
+      ClassRef recordType = ServiceRegistry.wrap(RecordQuery.class);
       // This definition and the first lookup are wrapped in ValueAdapter and registered directly;
       // the others go through emitDefinition.
       RequestSpec registeredSpec = new RequestSpec(scope, recordType, null, recordFactory, 2);
@@ -121,13 +121,13 @@ public final class DepotSetupRegistrar extends Lambda implements Transformer {
       // strings must stay distinct.
       StringValue qualifier = new StringValue((new String(chars)).intern());
       ComponentFactory4 firstLookupFactory = ComponentFactory4.INSTANCE;
-      yt firstLookupType = ServiceRegistry.wrap(LookupResolver.class);
+      ClassRef firstLookupType = ServiceRegistry.wrap(LookupResolver.class);
       registeredSpec = new RequestSpec(scope, firstLookupType, qualifier, firstLookupFactory, 2);
       adapter = new ValueAdapter(registeredSpec);
       module.register(adapter);
       qualifier = new StringValue((new String(secondQualifierChars((0x3c25bac2 ^ 0x54def590) - 32))).intern());
       ComponentFactory5 secondLookupFactory = ComponentFactory5.INSTANCE;
-      yt secondLookupType = ServiceRegistry.wrap(LookupResolver.class);
+      ClassRef secondLookupType = ServiceRegistry.wrap(LookupResolver.class);
       spec = new RequestSpec(scope, secondLookupType, qualifier, secondLookupFactory, 2);
       DisplayHelpers.emitDefinition(spec, module);
       return Defaults2.INSTANCE;

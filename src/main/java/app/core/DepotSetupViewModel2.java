@@ -104,7 +104,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
 
   @Override
   public final ResourceRegistry getKoin() {
-    return KoinHost.provider.resolveKoin();
+    return KoinHost.KoinProvider.resolveKoin();
   }
 
 

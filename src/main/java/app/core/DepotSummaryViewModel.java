@@ -152,7 +152,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
 
     @Override // app.core.KoinHost
     public final ResourceRegistry getKoin() {
-        return KoinHost.provider.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     public DepotSummaryViewModel() {

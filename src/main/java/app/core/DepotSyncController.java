@@ -49,7 +49,7 @@ public final class DepotSyncController implements DepotSyncListener {
                // All three providers read from the same activity, so the view model is scoped to
                // that activity and reused across calls while it lives.
                SyncFactoryProvider factoryProvider = new SyncFactoryProvider(activity);
-               KClass mgr = ServiceRegistry.wrap(AnalyticsViewModel.class);
+               ClassRef mgr = ServiceRegistry.wrap(AnalyticsViewModel.class);
                SyncStoreProvider provider = new SyncStoreProvider(activity);
                SyncExtrasProvider extrasProvider = new SyncExtrasProvider(activity);
                Invoice invoice = this.database.findById(depotId);
@@ -180,7 +180,7 @@ public final class DepotSyncController implements DepotSyncListener {
 
       if (activity != null) {
          UpdateFactoryProvider factory = new UpdateFactoryProvider(activity);
-         KClass cls = ServiceRegistry.wrap(AnalyticsViewModel.class);
+         ClassRef cls = ServiceRegistry.wrap(AnalyticsViewModel.class);
          UpdateStoreProvider provider = new UpdateStoreProvider(activity);
          UpdateExtrasProvider extrasProvider = new UpdateExtrasProvider(activity);
          Invoice invoice = this.database.findById(depotId);

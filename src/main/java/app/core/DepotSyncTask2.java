@@ -715,7 +715,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
 
     @Override
     public final DiContainer getKoin() {
-        return KoinHost.KoinProvider.getKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     @Override

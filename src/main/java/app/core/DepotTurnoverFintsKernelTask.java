@@ -447,7 +447,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
 
     @Override
     public final ResourceRegistry getKoin() {
-        return KoinHost.provider.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     /**

@@ -268,8 +268,8 @@ public final class DepotTurnoverRequest implements DepotSource2, KoinHost {
         String postCode = depotId.postcode;
         // A missing postcode becomes an empty subtitle.
         if (postCode == null) postCode = "";
-        int id2 = R.string.load_order_movement;
-        String action4 = context.getString(id2);
+        int KoinHost = R.string.load_order_movement;
+        String action4 = context.getString(KoinHost);
 
         Date date = new Date();
         String text = AppUtils2.formatDateTime(date);
@@ -292,6 +292,6 @@ public final class DepotTurnoverRequest implements DepotSource2, KoinHost {
 
     @Override
     public final KoinProvider getKoin() {
-        return KoinHost.Defaults.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 }

@@ -19,9 +19,9 @@ public final class DepotTypeClickListener implements View.OnClickListener {
 
     public final String key;
 
-    public final ValueProvider3 stateHolderLazy;
+    public final kotlin.Lazy stateHolderLazy;
 
-    public final ValueProvider3 navigatorLazy;
+    public final kotlin.Lazy navigatorLazy;
 
     /**
      * The two lifecycle arguments are kept as providers. They are only read through getValue

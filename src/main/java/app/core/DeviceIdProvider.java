@@ -14,7 +14,7 @@ public final class DeviceIdProvider extends Lambda implements ResultTask {
 
    @Override
    public final Object invoke() {
-      KClass storageClass = ServiceRegistry.wrap(SecureStorage.class);
+      ClassRef storageClass = ServiceRegistry.wrap(SecureStorage.class);
       Object storage = this.provider.get(null, storageClass, null);
       return DeviceIdKt.getOrCreateDeviceId((SecureStorage)storage);
    }

@@ -199,7 +199,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
     @Override
     public final AppState getKoin() {
         // Every holder resolves through the one global container rather than a scope of its own.
-        return KoinHost.GlobalKoin.get();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     @Override

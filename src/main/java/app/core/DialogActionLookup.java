@@ -14,6 +14,6 @@ public final class DialogActionLookup extends we2 implements ResultTask {
     @Override
     public Object invoke() {
         SubBalanceDialog.DialogLauncher component = SubBalanceDialog.launcher;
-        return ((Object) component instanceof DepotProvider ? ((DepotProvider) (Object) component).getDepotSource() : KoinHost.KoinProvider.resolveKoin().sessions.d).a(null, ServiceRegistry.wrap(NavigationHost.class), null);
+        return ((Object) component instanceof DepotProvider ? ((DepotProvider) (Object) component).getDepotSource() : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession).a(null, ServiceRegistry.wrap(NavigationHost.class), null);
     }
 }

@@ -15,7 +15,7 @@ public final class DialogHelperProvider extends FunctionBase implements ResultTa
     public final Object invoke() {
         KoinHost host = this.host;
         return (host instanceof DepotProvider ?
-                ((DepotProvider) host).getDepotSource() : host.getKoin().scopeRegistry.rootScope)
+                ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession)
                 .get(null, ServiceRegistry.wrap(EntryStore3.class), null);
     }
 

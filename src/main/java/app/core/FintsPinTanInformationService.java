@@ -558,7 +558,7 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
                 if((Object)fintspintaninformationservice instanceof DepotProvider)
                     scope = ((DepotProvider)(Object)fintspintaninformationservice).getDepotSource();
                 else
-                    scope = KoinHost.provider.resolveKoin().sessions.rootScope;
+                    scope = KoinHost.KoinProvider.resolveKoin().sessions.defaultSession;
                 CollectionProvider retryProvider
                     = (CollectionProvider)scope.get(condition, Sequencer.coerce(CollectionProvider.class), null);
                 // The first selection is parked in holder so it can be returned after the retry
@@ -583,7 +583,7 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
     @Override
     public final ResourceRegistry getKoin()
     {
-        return KoinHost.provider.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     /**

@@ -19,7 +19,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final androidx.fragment.app.Fragment fragment;
     public final Object firstTarget;
     public final Object secondTarget;
-    public final ValueProvider3 viewModelDelegate;
+    public final kotlin.Lazy viewModelDelegate;
 
     /**
      * Index 0 selects the depot-type branch and any other value selects the login branch. Pass

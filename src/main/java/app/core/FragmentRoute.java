@@ -10,7 +10,7 @@ public final class FragmentRoute {
     public final NamedPredicate<? extends androidx.fragment.app.Fragment> fragmentClass;
     public final String route;
 
-    public FragmentRoute(KClass kClass, Map map) {
+    public FragmentRoute(ClassRef kClass, Map map) {
         // Throws ClassCastException when kClass is not a NamedPredicate.
         this.fragmentClass = (NamedPredicate<? extends androidx.fragment.app.Fragment>) (NamedPredicate) kClass;
         this.arguments = map;

@@ -13,6 +13,6 @@ public final class FyndusRecordSource extends Lambda implements ResultTask {
     public final Object invoke() {
         KoinHost koinHost = this.host;
         // Gets DekaRepository from the DepotProvider's source, otherwise from the session scope.
-        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.scope).get(null, ServiceRegistry.wrap(DekaRepository.class), null);
+        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(DekaRepository.class), null);
     }
 }

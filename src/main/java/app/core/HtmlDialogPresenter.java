@@ -82,6 +82,6 @@ public final class HtmlDialogPresenter implements KoinHost {
 
     @Override // app.core.KoinHost
     public final ResourceRegistry getKoin() {
-        return KoinHost.PROVIDER.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 }

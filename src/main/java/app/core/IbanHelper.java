@@ -13,6 +13,6 @@ public final class IbanHelper extends LambdaBase implements ResultTask {
         InjectionComponent id = component;
         // Resolves DepotRepository from the component's own scope when it has one, otherwise from
         // the Koin root scope.
-        return (id instanceof ScopedComponent ? ((ScopedComponent) id).getScope() : id.getKoin().registry.rootScope).get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        return (id instanceof ScopedComponent ? ((ScopedComponent) id).getScope() : id.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(DepotRepository.class), null);
     }
 }

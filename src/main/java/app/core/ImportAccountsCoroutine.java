@@ -41,7 +41,7 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
             // Hand the imported accounts to the activity-scoped view models and navigate on.
             FragmentActivity host = fragment.requireActivity();
             DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(host);
-            yt loginClass = fj3.a(LoginViewModel.class);
+            ClassRef loginClass = fj3.a(LoginViewModel.class);
             ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(host);
             CreationExtrasProvider extrasProvider = new CreationExtrasProvider(host);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
@@ -49,7 +49,7 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
             ((LoginViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProvider.invoke()).get(y8.s(loginClass))).m();
             FragmentActivity host1 = fragment.requireActivity();
             ImportViewModelFactoryProvider depotFactoryProvider = new ImportViewModelFactoryProvider(host1);
-            yt depotClass = fj3.a(DepotSetupViewModel.class);
+            ClassRef depotClass = fj3.a(DepotSetupViewModel.class);
             ImportViewModelStoreProvider depotStoreProvider = new ImportViewModelStoreProvider(host1);
             ImportCreationExtrasProvider depotExtrasProvider = new ImportCreationExtrasProvider(host1);
             androidx.lifecycle.ViewModelProvider.Factory depotFactory = (androidx.lifecycle.ViewModelProvider.Factory) depotFactoryProvider.invoke();

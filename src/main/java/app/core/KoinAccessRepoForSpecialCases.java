@@ -1,18 +1,18 @@
 package app.core;
 
 public final class KoinAccessRepoForSpecialCases extends we2 implements bh1 {
-    public final id2 component;
+    public final KoinHost component;
 
-    public KoinAccessRepoForSpecialCases(id2 koinComponent) {
+    public KoinAccessRepoForSpecialCases(KoinHost koinComponent) {
         super(0);
         this.component = koinComponent;
     }
 
     @Override
     public final Object invoke() {
-        id2 host = component;
+        KoinHost host = component;
         // Resolves DepotRepository from the component's own scope when it has one, otherwise
         // through getKoin().
-        return (host instanceof vd2 ? ((vd2) host).d() : host.getKoin().a.d).a(null, fj3.a(DepotRepository.class), null);
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, fj3.a(DepotRepository.class), null);
     }
 }

@@ -8,7 +8,7 @@ import de.jaldavik.sdepot.launch.DepotApplication;
 /**
  * Builds koinGraph at construction. getKoin still returns id2.a.a(), not koinGraph.
  */
-public final class KoinActivityComponent implements id2 {
+public final class KoinActivityComponent implements KoinHost {
    public final Activity activity;
    public final DepotApplication application;
    public final jf2 koinGraph;
@@ -32,7 +32,7 @@ public final class KoinActivityComponent implements id2 {
    }
 
    @Override
-   public final fd2 getKoin() {
-      return id2.a.a();
+   public final ResourceRegistry getKoin() {
+      return KoinHost.KoinProvider.resolveKoin();
    }
 }

@@ -13,7 +13,7 @@ public final class KoinComponentLazy extends we2 implements ResultTask {
     public final Object invoke() {
         KoinHost host = koinComponent;
         // Prefer the component's own scope, otherwise fall back to the root scope of its Koin instance
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().a.d)
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession)
                 .a(null, ServiceRegistry.wrap(NavigationHost.class), null);
     }
 

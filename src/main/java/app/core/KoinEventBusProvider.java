@@ -16,7 +16,7 @@ public final class KoinEventBusProvider extends Lambda implements ResultTask {
     public final Object invoke() {
         KoinHost depotProvider = this.host;
         if (!(depotProvider instanceof DepotProvider)) {
-            return depotProvider.getKoin().sessions.rootScope.get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+            return depotProvider.getKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(DepotRepository.class), null);
         }
         return ((DepotProvider) depotProvider).getDepotSource().get(null, ServiceRegistry.wrap(DepotRepository.class), null);
     }

@@ -20,6 +20,6 @@ public final class KoinInjectedSubject extends ScopedObjectCache implements Koin
    @Override
    public final ResourceRegistry getKoin() {
       // Always uses the shared default Koin instance.
-      return KoinHost.Defaults.resolveKoin();
+      return KoinHost.KoinProvider.resolveKoin();
    }
 }

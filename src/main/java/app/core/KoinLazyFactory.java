@@ -13,6 +13,6 @@ public final class KoinLazyFactory extends Lambda implements Function0 {
         KoinComponent koinComponent = this.$this_inject;
         // Scope holders resolve from their own scope, and other components use the global Koin
         // scope. Each invoke resolves again.
-        return (koinComponent instanceof KoinScopeHolder ? ((KoinScopeHolder) koinComponent).getDepotSource() : koinComponent.getKoin().a.d).resolve(null, Reflection.wrap(SessionService.class), null);
+        return (koinComponent instanceof KoinScopeHolder ? ((KoinScopeHolder) koinComponent).getDepotSource() : koinComponent.getKoin().sessions.defaultSession).resolve(null, ServiceRegistry.wrap(SessionService.class), null);
     }
 }

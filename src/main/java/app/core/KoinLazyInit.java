@@ -26,9 +26,9 @@ public final class KoinLazyInit extends LambdaBase implements Function0 {
         if (hasOwnScope) {
             scope = ((KoinScopeHolder)id).getScope();
         } else {
-            scope = id.getKoin().scopeRegistry.rootScope;
+            scope = id.getKoin().sessions.defaultSession;
         }
 
-        return scope.get(null, Reflection.wrap(BankDirectory.class), null);
+        return scope.get(null, ServiceRegistry.wrap(BankDirectory.class), null);
     }
 }

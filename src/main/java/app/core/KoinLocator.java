@@ -19,7 +19,7 @@ public final class KoinLocator implements KoinHost {
                 KoinHost host = locator;
                 return (host instanceof DepotProvider
                         ? ((DepotProvider) host).getDepotSource()
-                        : host.getKoin().scopeRegistry.rootScope)
+                        : host.getKoin().sessions.defaultSession)
                         .resolve(null, ServiceRegistry.wrap(InjectedService.class), null);
             }
         }

@@ -15,7 +15,7 @@ public final class KoinLookup extends LambdaBase implements NoArgFunction {
     @Override
     public final Object invoke() {
         KoinHost koinHost = host;
-        return (koinHost instanceof ScopedKoinHost ? ((ScopedKoinHost) koinHost).getScope() : koinHost.getKoin().scopeRegistry.rootScope)
+        return (koinHost instanceof ScopedKoinHost ? ((ScopedKoinHost) koinHost).getScope() : koinHost.getKoin().sessions.defaultSession)
                 .get(null, ClassRefs.of(DepotSessionFactory2.class), null);
     }
 }

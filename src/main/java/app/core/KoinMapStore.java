@@ -5,13 +5,13 @@ import java.util.Map;
 /**
  * Holds no state of its own. All properties live in the map reached through id2.a.a().
  */
-public final class KoinMapStore implements ContainerHolder, id2 {
+public final class KoinMapStore implements ContainerHolder, KoinHost {
    public KoinMapStore() {
    }
 
    @Override
    public final void removeProperty(String key) {
-      v35 properties = id2.a.a().c;
+      v35 properties = KoinHost.KoinProvider.resolveKoin().c;
       ((Map) properties.b).remove(key);
    }
 
@@ -37,7 +37,7 @@ public final class KoinMapStore implements ContainerHolder, id2 {
       cs1[10] = (char) (cs1[6] ^ 1);
       cs1[4] = (char) (cs1[9] ^ 0x19);
       h62.f(defaultValue, new String(cs1).intern());
-      v35 properties = id2.a.a().c;
+      v35 properties = KoinHost.KoinProvider.resolveKoin().c;
       Object value = ((Map) properties.b).get(key);
       if (value == null) {
          value = null;
@@ -54,13 +54,13 @@ public final class KoinMapStore implements ContainerHolder, id2 {
       cs[3] = (char) (cs[0] ^ 3);
       cs[4] = (char) (cs[1] ^ 4);
       h62.f(instance, new String(cs).intern());
-      v35 properties = id2.a.a().c;
+      v35 properties = KoinHost.KoinProvider.resolveKoin().c;
       ((Map) properties.b).put(key, instance);
    }
 
    @Override
-   public final Object resolve(yt clazz, ItemList parameters) {
-      fd2 koin = id2.a.a();
+   public final Object resolve(ClassRef clazz, ItemList parameters) {
+      ResourceRegistry koin = KoinHost.KoinProvider.resolveKoin();
       // Parameters equal to ItemList.EMPTY's value use DefaultStateFactory.INSTANCE instead of
       // being wrapped. The qualifier is always null.
       bh1 parametersProducer = h62.a(parameters, (ItemList) ItemList.EMPTY.getValue()) ? DefaultStateFactory.INSTANCE : new ListSnapshotSupplier(parameters);
@@ -68,7 +68,7 @@ public final class KoinMapStore implements ContainerHolder, id2 {
    }
 
    @Override
-   public final fd2 getKoin() {
-      return id2.a.a();
+   public final ResourceRegistry getKoin() {
+      return KoinHost.KoinProvider.resolveKoin();
    }
 }

@@ -16,7 +16,7 @@ public final class KoinServiceLocator extends ArityLambda implements ResultTask 
         return (
                 (scope instanceof ScopedKoinHost)
                         ? (((ScopedKoinHost) scope).getDepotSource())
-                        : scope.getKoin().scopeRegistry.rootScope
+                        : scope.getKoin().sessions.defaultSession
         ).get(
                 null,
                 ServiceRegistry.wrap(SuspendListLoader.class),

@@ -19,7 +19,7 @@ public final class KoinSettingsStoreProvider extends Lambda implements ResultTas
         if (stub instanceof DepotProvider) {
             source = ((DepotProvider) stub).getDepotSource();
         } else {
-            source = stub.getKoin().sessions.rootScope;
+            source = stub.getKoin().sessions.defaultSession;
         }
         return source.get(null, ServiceRegistry.wrap(SettingsStore.class), null);
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class KoinTaskRunnerProvider extends we2 implements bh1 {
-    public final id2 component;
+    public final KoinHost component;
 
     /**
      * The task itself serves as the Koin component that the session factory is looked up from.
@@ -13,7 +13,7 @@ public final class KoinTaskRunnerProvider extends we2 implements bh1 {
 
     @Override
     public final Object invoke() {
-        id2 host = component;
-        return (host instanceof vd2 ? ((vd2) host).d() : host.getKoin().a.d).a(null, fj3.a(DepotSessionFactory2.class), null);
+        KoinHost host = component;
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, fj3.a(DepotSessionFactory2.class), null);
     }
 }

@@ -11,6 +11,6 @@ public final class LazyKoinResolver extends LambdaBase implements ResultTask {
     @Override
     public final Object invoke() {
         // A DepotProvider scope supplies its own source; any other scope uses its Koin instance.
-        return (this.scope instanceof DepotProvider ? ((DepotProvider) this.scope).getDepotSource() : this.scope.getKoin().a.d).a(null, ServiceRegistry.wrap(SuspendListLoader.class), null);
+        return (this.scope instanceof DepotProvider ? ((DepotProvider) this.scope).getDepotSource() : this.scope.getKoin().sessions.defaultSession).a(null, ServiceRegistry.wrap(SuspendListLoader.class), null);
     }
 }

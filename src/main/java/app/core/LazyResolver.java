@@ -15,6 +15,6 @@ public final class LazyResolver extends we2 implements ResultTask {
     public final Object invoke() {
         KoinHost host = this.scope;
         // Scope-aware hosts resolve from their own scope, others from the root scope.
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().a.d).a(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, ServiceRegistry.wrap(DepotRepository.class), null);
     }
 }

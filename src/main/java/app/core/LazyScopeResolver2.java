@@ -15,7 +15,7 @@ public final class LazyScopeResolver2 extends LambdaBase implements ResultTask {
 
     @Override
     public final Object invoke() {
-        KClass wrap = ServiceRegistry.wrap(EventDispatcher2.class);
+        ClassRef wrap = ServiceRegistry.wrap(EventDispatcher2.class);
         // This throws NullPointerException when resolver is null, before any view model is
         // created.
         this.resolver.getClass();

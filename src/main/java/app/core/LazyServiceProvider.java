@@ -16,7 +16,7 @@ public final class LazyServiceProvider extends ArityLambda implements NoArgFunct
 
    @Override
    public final Object invoke() {
-      TypeRef type = TypeRefs.of(OrderViewModel.class);
+      ClassRef type = ClassRefs.of(OrderViewModel.class);
       return (OrderViewModel)BannerRepository.createViewModel(type, this.$factory);
    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.we2;
-import app.core.yt;
+import app.core.ClassRef;
 
 /**
  * invoke builds a WebSessionController from the owner's scope and viewModelProvider.
@@ -18,7 +18,7 @@ public final class LazyServiceProvider3 extends we2 implements ResultTask {
     public final Object invoke() {
         PortfolioBannerItem2 portfolioBannerItem2 = this.owner;
         ViewModelResolver scope = portfolioBannerItem2.scope;
-        yt modelClass = ServiceRegistry.wrap(WebSessionController.class);
+        ClassRef modelClass = ServiceRegistry.wrap(WebSessionController.class);
         // Throws NullPointerException for a null scope, which the static createViewModel call
         // would not do.
         scope.getClass();

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.we2;
-import app.core.yt;
+import app.core.ClassRef;
 
 /**
  * Resolves the service from the scope when invoked.
@@ -16,7 +16,7 @@ public final class LazyServiceResolver2 extends we2 implements ResultTask {
     public final Object invoke() {
         // The service is looked up in the scope on each invoke and never at construction. Nothing
         // is kept between calls.
-        yt  service = ServiceRegistry.wrap(SourceProvider3.class);
+        ClassRef  service = ServiceRegistry.wrap(SourceProvider3.class);
         return scope.resolve(null, service, null);
     }
 }

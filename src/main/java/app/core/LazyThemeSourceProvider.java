@@ -15,7 +15,7 @@ public final class LazyThemeSourceProvider extends Lambda implements ResultTask 
     @Override
     public final Object invoke() {
         ContainerHolder container = this.scope.getContainer();
-        KClass wrap = ServiceRegistry.wrap(ThemeSource.class);
+        ClassRef wrap = ServiceRegistry.wrap(ThemeSource.class);
         LazyImpl lazyImpl = ItemList.EMPTY;
         return (ThemeSource) container.get(wrap, ((ItemList.Factory) null).of(null));
     }

@@ -12,7 +12,7 @@ public final class LazyViewModel extends LambdaBase implements ResultTask {
     public final Object invoke() {
         // The provider is looked up from the config's scope on every invoke, not cached here.
         DependencyScope scope = this.config.getScope();
-        ClassHandle type = ServiceRegistry.wrap(AppContextProvider.class);
+        ClassRef type = ServiceRegistry.wrap(AppContextProvider.class);
         ParamsHolder empty = ItemList.EMPTY;
         return (AppContextProvider) scope.get(type, ((ItemList.Factory) null).of(null));
     }

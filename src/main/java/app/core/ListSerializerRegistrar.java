@@ -18,7 +18,7 @@ public final class ListSerializerRegistrar extends LambdaBase implements Transfo
         Session2 session = (Session2) obj;
         CoreModuleDefinition moduleDef = CoreModuleDefinition.instance;
         StringFilter filterString = ProviderRegistry2.defaultKey;
-        DisplayHelpers.emitDefinition(new RequestSpec(filterString, Reflection.a(List.class), null, moduleDef, 2), session);
+        DisplayHelpers.emitDefinition(new RequestSpec(filterString, ServiceRegistry.wrap(List.class), null, moduleDef, 2), session);
         return Defaults2.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class LoginClickListener implements View.OnClickListener {
     public final LoginFragment loginFragment;
     public final NBFPrimaryButton loginButton;
     public final ProgressBar progressBar;
-    public final ValueProvider3 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public LoginClickListener(LoginFragment loginFragment, NBFPrimaryButton loginButton, ProgressBar progressBar, androidx.lifecycle.ViewModelLazy viewModel) {
         this.loginFragment = loginFragment;

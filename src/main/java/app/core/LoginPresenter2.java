@@ -198,7 +198,7 @@ public final class LoginPresenter2 implements ConfigService, KoinHost {
     @Override
     public final ResourceRegistry getKoin() {
         // Resolves through the shared provider, not any per-instance state.
-        return KoinHost.provider.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     @Override

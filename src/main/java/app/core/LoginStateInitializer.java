@@ -24,9 +24,9 @@ public final class LoginStateInitializer
 
     public final LoginFragment loginFragment;
 
-    public final LazyValue presenterLazy;
+    public final kotlin.Lazy presenterLazy;
 
-    public final LazyValue viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public LoginStateInitializer(LoginFragment loginFragment, ViewModelLazy presenterLazy, ViewModelLazy viewModelLazy) {
         this.loginFragment = loginFragment;

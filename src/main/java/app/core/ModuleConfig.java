@@ -34,7 +34,7 @@ public final class ModuleConfig extends we2 implements Transformer {
         Session2 moduleBuilder = session2;
         ResultCombiner merge = ResultCombiner.INSTANCE;
         StringValue stringValue = ProviderRegistry2.defaultKey;
-        yt wrap = ServiceRegistry.wrap(ListUpdater.class);
+        ClassRef wrap = ServiceRegistry.wrap(ListUpdater.class);
         RequestSpec moduleConfig = new RequestSpec(stringValue, wrap, null, merge, 2);
         DisplayHelpers.emitDefinition(moduleConfig, moduleBuilder);
         return Defaults2.INSTANCE;

@@ -30,7 +30,7 @@ public final class NavigatePortfolio extends LambdaBase implements ResultTask {
         MainActivity findActivity = ViewHelper.findActivity(view);
         if (findActivity != null) {
             ActivityFactoryProducer factoryProducer = new ActivityFactoryProducer(findActivity);
-            ClassHandle type = ServiceRegistry.wrap(AnalyticsViewModel.class);
+            ClassRef type = ServiceRegistry.wrap(AnalyticsViewModel.class);
             ActivityStoreProducer storeProducer = new ActivityStoreProducer(findActivity);
             ActivityExtrasProducer extrasProducer = new ActivityExtrasProducer(findActivity);
             // The view model is resolved through the activity's store, factory and extras, so it

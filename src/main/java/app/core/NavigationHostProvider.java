@@ -13,6 +13,6 @@ public final class NavigationHostProvider extends LambdaBase implements NoArgFun
         // Uses the component's own depot source when it is a DepotProvider, and otherwise the
         // lookup reached through getKoin(). NavigationHost is resolved without qualifier or
         // parameters.
-        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().a.d).a(null, ServiceRegistry.wrap(NavigationHost.class), null);
+        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.defaultSession).a(null, ServiceRegistry.wrap(NavigationHost.class), null);
     }
 }

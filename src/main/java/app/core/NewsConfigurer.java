@@ -38,23 +38,23 @@ public final class NewsConfigurer extends FunctionBase implements Transformer {
         ContextHandling.checkNotNullParameter(sessionContainer, new String(buildParamChars((0x2eb6a379 ^ 0x2b22b426) + 101)).intern());
         StringValue str2 = ProviderRegistry2.defaultKey;
 
-        ClassKey str3 = ClassRefs.wrap(DatabaseCallbacks2.class);
+        ClassRef str3 = ClassRefs.wrap(DatabaseCallbacks2.class);
         ResultFactory9 TradeResultFactory = ResultFactory9.INSTANCE;
 
         // No mode 1 binding appears, so nothing is added to the debug set.
         FactoryRegistrar.registerProvider(new RequestSpec<>(str2, str3, null, TradeResultFactory, 2), sessionContainer);
 
         Database2Initializer database2Initializer = Database2Initializer.INSTANCE;
-        ClassKey databaseCallback2KClass = ClassRefs.wrap(DatabaseCallback2.class);
+        ClassRef databaseCallback2KClass = ClassRefs.wrap(DatabaseCallback2.class);
 
         FactoryRegistrar.registerProvider(new RequestSpec<>(str2, databaseCallback2KClass, null, database2Initializer, 2), sessionContainer);
 
         BridgeInitializer bridgeInitializer = BridgeInitializer.INSTANCE;
-        ClassKey tagged3KClass = ClassRefs.wrap(Tagged3.class);
+        ClassRef tagged3KClass = ClassRefs.wrap(Tagged3.class);
 
         FactoryRegistrar.registerProvider(new RequestSpec<>(str2, tagged3KClass, null, bridgeInitializer, 2), sessionContainer);
 
-        ClassKey migrationKClass = ClassRefs.wrap(Migration.class);
+        ClassRef migrationKClass = ClassRefs.wrap(Migration.class);
         TransitionHandler transitionHandler = TransitionHandler.INSTANCE;
 
         FactoryRegistrar.registerProvider(new RequestSpec<>(str2, migrationKClass, null, transitionHandler, 2), sessionContainer);

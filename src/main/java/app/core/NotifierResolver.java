@@ -12,6 +12,6 @@ public final class NotifierResolver extends FunctionBase implements ResultTask {
     public final Object invoke() {
         KoinHost koinHost = this.host;
         // Same scope choice as SessionResolver, but it resolves AppContextProvider.
-        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.rootScope).get(null, ServiceRegistry.wrap(AppContextProvider.class), null);
+        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(AppContextProvider.class), null);
     }
 }

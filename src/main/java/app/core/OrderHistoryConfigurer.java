@@ -78,7 +78,7 @@ public final class OrderHistoryConfigurer extends FunctionBase implements Transf
         ContextHandling.checkNotNullParameter(sessionContainer, new String(buildParamChars(1726140553 - 1661881401 - 39)).intern());
         StringValue defaultRegistryKey2 = ProviderRegistry2.defaultKey;
 
-        ClassKey SourceProviderKClass2 = ClassRefs.wrap(SourceProvider2.class);
+        ClassRef SourceProviderKClass2 = ClassRefs.wrap(SourceProvider2.class);
         SessionFactory14 sessionFactory14 = SessionFactory14.INSTANCE;
 
         // Mode 1 bindings go through ModeTables and yield a LazyValue, unlike the mode 2 ones
@@ -92,7 +92,7 @@ public final class OrderHistoryConfigurer extends FunctionBase implements Transf
             delegateSet.add(lazyDelegate);
         }
 
-        ClassKey viewModelKClass2 = ClassRefs.wrap(ViewModelSource.class);
+        ClassRef viewModelKClass2 = ClassRefs.wrap(ViewModelSource.class);
         NetworkModuleFactory networkModuleFactory = NetworkModuleFactory.INSTANCE;
 
         RequestSpec viewModelSpec = new RequestSpec<>(defaultRegistryKey2, viewModelKClass2, null, networkModuleFactory, 2);
@@ -111,7 +111,7 @@ public final class OrderHistoryConfigurer extends FunctionBase implements Transf
         }
 
         ViewModelFactory6 viewModelFactory6Instance = ViewModelFactory6.INSTANCE;
-        ClassKey importUseCaseKClass2 = ClassRefs.wrap(ImportUseCase.class);
+        ClassRef importUseCaseKClass2 = ClassRefs.wrap(ImportUseCase.class);
 
         FactoryRegistrar.registerProvider(new RequestSpec<>(defaultRegistryKey2, importUseCaseKClass2, null, viewModelFactory6Instance, 2), sessionContainer);
 

@@ -149,7 +149,7 @@ public final class OutcomeLogAdapter extends RecyclerView.Adapter {
         // Relies on the declaration order of the status enum: ordinals 0 to 3 map to labels and
         // any other ordinal throws SdkException. Reordering the enum silently changes the labels
         // shown.
-        switch (item.status.ordinal()) {
+        switch (item.kind.ordinal()) {
             case 0:
                 label = R.string.outcome_log_status_success;
                 break;
@@ -167,7 +167,7 @@ public final class OutcomeLogAdapter extends RecyclerView.Adapter {
         }
 
         viewHolder.statusView.setText(label);
-        viewHolder.messageView.setText(item.message);
+        viewHolder.messageView.setText(item.tag);
     }
 
     /**

@@ -10,7 +10,7 @@ import de.jaldavik.sdepot.launch.MainActivity;
  */
 public final class PasswordDialogHandler extends LambdaBase implements Transformer {
     public final MainActivity activity;
-    public final ValueProvider3<de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel> loginResult;
+    public final kotlin.Lazy<de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel> loginResult;
 
     @Override
     public Object transform(Object input) {

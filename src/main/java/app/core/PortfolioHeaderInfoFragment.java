@@ -111,7 +111,7 @@ public final class PortfolioHeaderInfoFragment extends FullWidthDialogFragment {
         FragmentActivity activity = getHostActivity();
         if (activity != null) {
             ViewModelStoreOwnerProvider factoryProvider = new ViewModelStoreOwnerProvider(activity);
-            ClassReference viewModelType = ServiceRegistry.wrap(AnalyticsViewModel.class);
+            ClassRef viewModelType = ServiceRegistry.wrap(AnalyticsViewModel.class);
             ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(activity);
             CreationExtrasProvider extrasProvider = new CreationExtrasProvider(activity);
             // Factory, store and extras all come from the host activity, so the view model is

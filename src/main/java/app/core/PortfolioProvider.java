@@ -16,7 +16,7 @@ public final class PortfolioProvider extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         ContainerHolder container = holder.getContainer();
-        KClass wrappedStore = ServiceRegistry.wrap(ViewStateStore.class);
+        ClassRef wrappedStore = ServiceRegistry.wrap(ViewStateStore.class);
         LazyImpl emptyItems = ItemList.EMPTY;
         return (ViewStateStore) container.resolve(wrappedStore, ItemList.Factory.create(null));
     }

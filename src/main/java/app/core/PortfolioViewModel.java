@@ -11,7 +11,7 @@ import java.util.List;
  * View model for the portfolio screen. Every collaborator is resolved lazily from the dependency
  * container, and the refreshing holder is the shared busy flag for the suspending loads below.
  */
-public final class PortfolioViewModel extends StateHolder implements id2 {
+public final class PortfolioViewModel extends StateHolder implements KoinHost {
    public PriceBreakdown lifecycleOwner;
    public int pendingCount;
    public final jf2 settingsLazy;
@@ -616,8 +616,8 @@ public final class PortfolioViewModel extends StateHolder implements id2 {
    }
 
    @Override
-   public final fd2 getKoin() {
-      return id2.a.a();
+   public final ResourceRegistry getKoin() {
+      return KoinHost.KoinProvider.resolveKoin();
    }
 
    /**

@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public final class PreferenceChangeListener implements Preference.OnPreferenceChangeListener {
 
-    public final Lazy lazyViewModel;
+    public final kotlin.Lazy lazyViewModel;
 
     public PreferenceChangeListener(ViewModelLazy lazyViewModel) {
         this.lazyViewModel = lazyViewModel;

@@ -16,7 +16,7 @@ public final class PreferenceProperty<T> {
     * Only initializer and key are null-checked; resolver, setter, default and store provider are
     * kept as given.
     */
-   public PreferenceProperty(ResultTask initializer, QuadFunction resolver, QuadFunction setter, String key, KClass defaultValue, ResultTask contextProvider) {
+   public PreferenceProperty(ResultTask initializer, QuadFunction resolver, QuadFunction setter, String key, ClassRef defaultValue, ResultTask contextProvider) {
       char[] chars = new char[12];
       chars[2] = (char)(0xFFFF4B73 ^ 0xFFFF4B15);
       chars[8] = (char)(chars[2] ^ 7);

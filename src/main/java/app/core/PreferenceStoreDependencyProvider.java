@@ -4,16 +4,16 @@ package app.core;
  * Resolves PreferenceStore3 from the host's own scope if present, else from the global container.
  */
 public final class PreferenceStoreDependencyProvider extends we2 implements bh1 {
-   public final id2 host;
+   public final KoinHost host;
 
-   public PreferenceStoreDependencyProvider(id2 host) {
+   public PreferenceStoreDependencyProvider(KoinHost host) {
       super(0);
       this.host = host;
    }
 
    @Override
    public final Object invoke() {
-      id2 host = this.host;
-      return (host instanceof vd2 ? ((vd2) host).d() : host.getKoin().a.d).a(null, fj3.a(PreferenceStore3.class), null);
+      KoinHost host = this.host;
+      return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, fj3.a(PreferenceStore3.class), null);
    }
 }

@@ -16,7 +16,7 @@ public final class PuServiceResolver extends Lambda
         if(host instanceof DepotProvider)
             scope = ((DepotProvider)host).getDepotSource();
         else
-            scope = host.getKoin().sessions.rootScope;
+            scope = host.getKoin().sessions.defaultSession;
         return scope.get(null, Sequencer.coerce(IkeaServiceConnector.class), null);
     }
 

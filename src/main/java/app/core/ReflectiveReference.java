@@ -24,15 +24,15 @@ public abstract class ReflectiveReference implements Value, Serializable {
 
     public abstract Value resolveDelegate();
 
-    public final ClassProvider kotlinClass() {
+    public final ClassRef kotlinClass() {
         Class cls = this.targetClass;
         if (cls == null) return null;
         if (this.useClassReference) {
             // The result is discarded. The call only throws if factory is null.
-            Reflection.factory.getClass();
-            return new ClassReference(cls);
+            ServiceRegistry.factory.getClass();
+            return new ClassRef(cls);
         }
-        return Reflection.wrap(cls);
+        return ServiceRegistry.wrap(cls);
     }
 
     public static final class NoReceiver implements Serializable {

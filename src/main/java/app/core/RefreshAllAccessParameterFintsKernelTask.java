@@ -394,7 +394,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                     return new Outcome.Present(null, null, 3);
                 }
                 KeyInfoCodec.handleResultCode(entryToUpdate,
-                        (DepotRepository) ((Object) this instanceof vd2 ? ((vd2) (Object) this).d() : id2.a.a().a.d)
+                        (DepotRepository) ((Object) this instanceof DepotProvider ? ((DepotProvider) (Object) this).getDepotSource() : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession)
                         .a(null, fj3.a(DepotRepository.class), null), code);
                 return new Outcome.Payload2<>(bl4.a, null);
             }

@@ -219,7 +219,7 @@ public final class RefreshUseCase implements KoinHost {
             @Override
             public final Object invoke() {
                 KoinHost host = self;
-                Scope scope = (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().scopeRegistry.rootScope);
+                Scope scope = (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession);
                 TypeToken tt = ServiceRegistry.wrap(SettingsStore.class);
                 Object service = scope.resolve(null, tt, null);
                 return service;
@@ -728,6 +728,6 @@ public final class RefreshUseCase implements KoinHost {
 
     @Override
     public final Koin getKoin() {
-        return KoinHost.Defaults.defaultKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 }

@@ -12,6 +12,6 @@ public final class RegistrySource extends Lambda implements ResultTask {
     public final Object invoke() {
         KoinHost koinHost = this.host;
         // Gets DepotRepository from the DepotProvider's source, otherwise from the session scope.
-        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.scope).get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(DepotRepository.class), null);
     }
 }

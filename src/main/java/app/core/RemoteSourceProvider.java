@@ -15,7 +15,7 @@ public final class RemoteSourceProvider extends LambdaBase implements ResultTask
     if (host instanceof DepotProvider) {
       return ((DepotProvider) host).getDepotSource().get(null, ServiceRegistry.wrap(RemoteSource.class), null);
     } else {
-      return host.getKoin().scopeRegistry.rootScope.get(null, ServiceRegistry.wrap(RemoteSource.class), null);
+      return host.getKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(RemoteSource.class), null);
     }
   }
 }

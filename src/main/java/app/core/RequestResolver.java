@@ -52,7 +52,7 @@ public final class RequestResolver extends LambdaBase implements Function2 {
 
 		DeferredListAction dlA = new DeferredListAction(list, f);
 
-		ClassHandle cl = ServiceRegistry.wrap(SurfaceCallbacks.class);
+		ClassRef cl = ServiceRegistry.wrap(SurfaceCallbacks.class);
 
 		// The third argument is always null here. The cast throws ClassCastException if the scope
 		// returns a different type.

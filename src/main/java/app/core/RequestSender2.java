@@ -38,7 +38,7 @@ public final class RequestSender2 extends Lambda implements Combiner {
         String parameter1 = new String(chars1).intern();
         Checks.requireNonNullParam(parametersDefinition, parameter1);
         ScopedValueProvider parametersHolder = new ScopedValueProvider(qualifier, parametersDefinition);
-        KClass clazz = ServiceRegistry.wrap(ScopeMarker.class);
+        ClassRef clazz = ServiceRegistry.wrap(ScopeMarker.class);
         // The qualifier and definition travel to the scope as parameters of the ScopeMarker
         // lookup. The third argument is passed as null.
         return (ScopeMarker) this.scope.get(parametersHolder, clazz, null);

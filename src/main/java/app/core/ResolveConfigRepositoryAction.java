@@ -20,6 +20,6 @@ public final class ResolveConfigRepositoryAction extends Lambda implements Resul
             // The null qualifier and null parameters request the default binding.
             return ((DepotProvider) koinHost).getDepotSource().resolve(null, ServiceRegistry.wrap(ImportUseCase.class), null);
         }
-        return koinHost.getKoin().scopes.root.resolve(null, ServiceRegistry.wrap(ImportUseCase.class), null);
+        return koinHost.getKoin().sessions.defaultSession.resolve(null, ServiceRegistry.wrap(ImportUseCase.class), null);
     }
 }

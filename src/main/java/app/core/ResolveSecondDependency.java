@@ -17,7 +17,7 @@ public final class ResolveSecondDependency extends LambdaBase implements Functio
       if (host instanceof DepotProvider) {
          provider = ((DepotProvider) host).getDepotSource();
       } else {
-         provider = host.getKoin().sessions.rootScope;
+         provider = host.getKoin().sessions.defaultSession;
       }
 
       return provider.resolve(null, ServiceRegistry.wrap(AppConfigInitializer.class), null);

@@ -89,18 +89,18 @@ public final class ResponseMapper extends Lambda implements Combiner {
             0
         )).longValue();
         // Read through Number as well, so any boxed numeric converts to long.
-        final long mainThreadId = ((Number) p.a(1, Reflection.wrap(Long.class))).longValue();
+        final long mainThreadId = ((Number) p.a(1, ServiceRegistry.wrap(Long.class))).longValue();
 
         // AppContextProvider is resolved twice, once for the presenter and once for the view
         // model. Whether both are the same instance depends on the scope.
         return new ChipTanDialogPresenter(
             token,
             mainThreadId,
-            (Storage) DA.a(null, Reflection.wrap(Storage.class), null),
-            (Callback) DA.a(null, Reflection.wrap(Callback.class), null),
-            (AppContextProvider) DA.a(null, Reflection.wrap(AppContextProvider.class), null),
+            (Storage) DA.a(null, ServiceRegistry.wrap(Storage.class), null),
+            (Callback) DA.a(null, ServiceRegistry.wrap(Callback.class), null),
+            (AppContextProvider) DA.a(null, ServiceRegistry.wrap(AppContextProvider.class), null),
             new TanSelectionViewModel(
-                (AppContextProvider) DA.a(null, Reflection.wrap(AppContextProvider.class), null)
+                (AppContextProvider) DA.a(null, ServiceRegistry.wrap(AppContextProvider.class), null)
             )
         );
     }

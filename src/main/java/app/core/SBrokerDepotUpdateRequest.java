@@ -512,7 +512,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                             }
                             String internalError = context.getString(R.string.internal_error);
                             Checks.checkNotNullNamed(internalError, checkName);
-                            SessionRecord errorRecord = SessionRecord.withMessage(sessionRecord, internalError);
+                            SessionRecord errorRecord = SessionRecord.withTag(sessionRecord, internalError);
                             outcome = new Outcome.Present(null, errorRecord, 1);
                             return AppUtils2.toSingletonList(outcome);
                         }

@@ -4,7 +4,7 @@ package app.core;
  * A scope of the registry: resolves an instance through the binder registered under the key of
  * type, qualifier and this scope's qualifier, building it with the given parameters.
  */
-public final class Scope2 implements Scope {
+public final class Scope2 implements Scope, ds3 {
     public final ValueProvider provider;
     public final String key;
     public final ResourceRegistry registry;
@@ -16,7 +16,7 @@ public final class Scope2 implements Scope {
     }
 
     @Override
-    public <T> T get(ValueProvider qualifier, NamedPredicate<?> type, ResultTask<?> parameters) {
+    public <T> T get(ResultTask<?> parameters, NamedPredicate<?> type, ValueProvider qualifier) {
         Request request = parameters == null ? null : (Request) parameters.invoke();
         String bindingKey = FintsCodec.formatKey(type, qualifier, this.provider);
         Binder2<?> binder = (Binder2<?>) this.registry.caches.listeners.get(bindingKey);
@@ -28,7 +28,7 @@ public final class Scope2 implements Scope {
 
     /** The same as get. */
     @Override
-    public <T> T resolve(ValueProvider qualifier, NamedPredicate<?> type, ResultTask<?> parameters) {
-        return get(qualifier, type, parameters);
+    public <T> T resolve(ResultTask<?> parameters, NamedPredicate<?> type, ValueProvider qualifier) {
+        return get(parameters, type, qualifier);
     }
 }

@@ -18,7 +18,7 @@ public final class ScopeLookup extends Lambda implements ResultTask {
         // Resolve from the component's own scope if it has one, else from the root scope.
         return (koinComponent instanceof DepotProvider
                 ? ((DepotProvider) koinComponent).getDepotSource()
-                : koinComponent.getKoin().scopeRegistry.rootScope)
+                : koinComponent.getKoin().sessions.defaultSession)
                 .resolve(null, ServiceRegistry.wrap(DepotRepository.class), null);
     }
 }

@@ -25,7 +25,7 @@ public final class ScopeServiceFactory extends Lambda implements Transformer {
         String paramName = new String(chars).intern();
         Checks.requireNonNullParam(wrapper, paramName);
         LazyValue5 params = new LazyValue5(wrapper);
-        KClass clazz = ServiceRegistry.wrap(SearchMarker.class);
+        ClassRef clazz = ServiceRegistry.wrap(SearchMarker.class);
         return (SearchMarker) scope.get(params, clazz, null);
     }
 

@@ -42,7 +42,7 @@ public final class SecurityPasswordClickListener implements Preference.OnPrefere
         // the activity returned by G0, so the instance lives in that activity's store.
         FragmentActivity activity = securitySettingsFragment.requireActivity();
         ViewModelStoreProvider4 viewModelStoreProvider4 = new ViewModelStoreProvider4(activity);
-        KClass viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
+        ClassRef viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(activity);
         CreationExtrasProvider viewModelStoreLambda = new CreationExtrasProvider(activity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) viewModelStoreProvider4.invoke();

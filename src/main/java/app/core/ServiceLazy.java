@@ -14,7 +14,7 @@ public final class ServiceLazy extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         ServiceHolder2 holder = this.holder;
-        KClass clazz = ServiceRegistry.wrap(WatchlistViewModel.class);
+        ClassRef clazz = ServiceRegistry.wrap(WatchlistViewModel.class);
         // Every call asks ViewModelResolver for the model, using holder.key.
         WatchlistViewModel result = (WatchlistViewModel) ViewModelResolver.createViewModel(clazz, holder.key);
         return result;

@@ -16,7 +16,7 @@ public final class ServiceLazy2 extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        KClass kotlinClass = Reflections.getOrCreateKotlinClass(ComponentBinder.class);
+        ClassRef kotlinClass = ServiceRegistry.wrap(ComponentBinder.class);
         return ComponentResolver.resolve(kotlinClass, this.binderSource);
     }
 }

@@ -17,6 +17,6 @@ public final class ServiceLazy3 extends Lambda implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        return LazyFactory.scopeOf(this.$this_inject).get(null, Reflection.getOrCreateKotlinClass(ActivityCallbacks.class), null);
+        return LazyFactory.scopeOf(this.$this_inject).get(null, ServiceRegistry.wrap(ActivityCallbacks.class), null);
     }
 }

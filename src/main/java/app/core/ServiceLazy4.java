@@ -17,7 +17,7 @@ public final class ServiceLazy4 extends FunctionBase implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ClassKey viewModelClass = ServiceRegistry.wrap(AppDialog.class);
+        ClassRef viewModelClass = ServiceRegistry.wrap(AppDialog.class);
         return (AppDialog) ViewModelResolver.createViewModel(viewModelClass, this.provider);
     }
 }

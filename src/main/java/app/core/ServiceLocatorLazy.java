@@ -15,7 +15,7 @@ public final class ServiceLocatorLazy extends we2 implements ResultTask {
     @Override
     public final Object invoke() {
         ServiceScope scope = owner.scope();
-        ClassKey key = ServiceRegistry.wrap(Handler2.class);
+        ClassRef key = ServiceRegistry.wrap(Handler2.class);
         ListDefaults empty = ItemList.EMPTY;
         return scope.get(key, ItemList.Factory.create(null));
     }

@@ -23,7 +23,7 @@ public final class ServiceLookup3 extends we2 implements Transformer {
         cArr[5] = (char) (cArr[4] ^ 14);
         Checks.requireNonNullParam(spec, new String(cArr).intern());
         WidgetRequest request = new WidgetRequest(spec);
-        yt kClass = ServiceRegistry.wrap(ResultListener4.class);
+        ClassRef kClass = ServiceRegistry.wrap(ResultListener4.class);
         // Resolution goes through the container passed at construction, not a global one.
         return (ResultListener4) this.container.resolve(request, kClass, null);
     }

@@ -14,7 +14,7 @@ public final class ServiceLookup5 extends Lambda implements Function0 {
     public final Object invoke() {
         AssetDetailsActionsItem actions = this.owner;
         ViewModelResolver resolver = actions.navigation;
-        KClass viewModelKClass = ServiceRegistry.wrap(AssetDetailsViewModel.class);
+        ClassRef viewModelKClass = ServiceRegistry.wrap(AssetDetailsViewModel.class);
         // fails fast when no resolver is set
         resolver.getClass();
         // The owner's item is passed as the creation argument.

@@ -14,7 +14,7 @@ public final class ServiceLookup6 extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         PortfolioBannerItem item = this.item;
-        KClass type = ServiceRegistry.wrap(SeriesConfig.class);
+        ClassRef type = ServiceRegistry.wrap(SeriesConfig.class);
         return (SeriesConfig) ViewModelResolver.createViewModel(type, item.factory);
     }
 }

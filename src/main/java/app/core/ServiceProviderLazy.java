@@ -13,7 +13,7 @@ public final class ServiceProviderLazy extends Lambda implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        TypeRef type = ServiceRegistry.wrap(SessionListener3.class);
+        ClassRef type = ServiceRegistry.wrap(SessionListener3.class);
         return (SessionListener3) this.serviceProvider.resolve(null, type, null);
     }
 }

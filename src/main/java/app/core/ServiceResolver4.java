@@ -15,7 +15,7 @@ public final class ServiceResolver4 extends we2 implements ResultTask {
     @Override
     public final Object invoke() {
         KoinHost koinHost = this.scope;
-        ScopeRegistry depotSource = koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().registry.defaultScope;
+        ScopeRegistry depotSource = koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.defaultSession;
         ServiceRegistry<DepotRepository> serviceType = ServiceRegistry.wrap(DepotRepository.class);
         return depotSource.resolve(null, serviceType, null);
     }

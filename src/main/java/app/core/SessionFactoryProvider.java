@@ -16,7 +16,7 @@ public final class SessionFactoryProvider extends LambdaBase implements NoArgFun
     @Override
     public final Object invoke() {
         KoinHost host = this.host;
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().registry.rootScope)
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession)
                 .get(null, ServiceRegistry.wrap(DepotSessionFactory2.class), null);
     }
 }

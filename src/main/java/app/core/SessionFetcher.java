@@ -26,7 +26,7 @@ public final class SessionFetcher extends Lambda implements Transformer {
         // wrapping or lookup happens.
         Checks.requireNonNullParam(item, new String(chars).intern());
         ComputedValue computedValue = new ComputedValue(item);
-        KClass kClass = ServiceRegistry.wrap(DisplayItem.class);
+        ClassRef kClass = ServiceRegistry.wrap(DisplayItem.class);
         // The null third argument is passed to resolve as it is.
         return (DisplayItem) this.repository.resolve(computedValue, kClass, null);
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.yt;
+import app.core.ClassRef;
 
 /**
  * Builds a SessionListener2 for the ActionItem passed to invoke, resolved through the client
@@ -29,7 +29,7 @@ public final class SessionListenerFactory extends LambdaBase implements Transfor
         // at runtime.
         Checks.requireNonNullParam(tag, new String(chars).intern());
         DepotSupplier supplier = new DepotSupplier(tag);
-        yt type = ServiceRegistry.wrap(SessionListener2.class);
+        ClassRef type = ServiceRegistry.wrap(SessionListener2.class);
         // The resolved value is cast to SessionListener2, the type requested above.
         return (SessionListener2) client.resolve(supplier, type, null);
     }

@@ -15,7 +15,7 @@ public final class SessionManagerLookup extends Lambda implements ResultTask {
   public Object invoke() {
     return (host instanceof DepotProvider
         ? ((DepotProvider) host).getDepotSource()
-        : host.getKoin().scopeRegistry.rootScope)
+        : host.getKoin().sessions.defaultSession)
         .get(null, ServiceRegistry.wrap(SessionManager2.class), null);
   }
 }

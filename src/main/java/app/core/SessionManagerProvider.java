@@ -19,7 +19,7 @@ public final class SessionManagerProvider extends LambdaBase implements Function
         if (this.component instanceof DepotProvider) {
             bus = ((DepotProvider) this.component).getDepotSource();
         } else {
-            bus = this.component.getKoin().scopeRegistry.rootScope;
+            bus = this.component.getKoin().sessions.defaultSession;
         }
 
         Object instance = bus.get(null, ServiceRegistry.wrap(SessionManager.class), null);

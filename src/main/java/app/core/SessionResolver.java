@@ -13,6 +13,6 @@ public final class SessionResolver extends FunctionBase implements ResultTask {
         KoinHost koinHost = this.host;
         // A DepotProvider host supplies its own scope; any other host falls back to the Koin root
         // scope.
-        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.rootScope).get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(DepotRepository.class), null);
     }
 }

@@ -35,7 +35,7 @@ public final class SessionViewModel extends ScopedObjectCache implements KoinHos
 
     @Override
     public final ResourceRegistry getKoin() {
-        return KoinHost.provider.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     // Supported pending items, keeping only the first item for each key.

@@ -6,7 +6,7 @@ package app.core;
 public interface SettingsStore3 {
     <T> T getOrCompute(String key, T defaultValue, NamedPredicate<? extends T> predicate);
 
-    ChipSelectionState openSession(String key, FlagToggleFunction toggle, yt type);
+    ChipSelectionState openSession(String key, FlagToggleFunction toggle, ClassRef type);
 
     <T> void setValue(String key, T value, NamedPredicate<? extends T> predicate);
 }

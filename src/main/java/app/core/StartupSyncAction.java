@@ -32,7 +32,7 @@ public final class StartupSyncAction extends Lambda implements ResultTask {
         // Handler2 is resolved from the activity's scope container on every call, not cached in
         // this object.
         ContainerHolder container = ((AppConfig) activity1.koinScopeHolder.getValue()).getContainer();
-        KClass wrap = ServiceRegistry.wrap(Handler2.class);
+        ClassRef wrap = ServiceRegistry.wrap(Handler2.class);
         LazyImpl lazyImpl = ItemList.EMPTY;
         Either<Throwable, Long> either = ((Handler2) container.get(wrap, ((ItemList.Factory) null).of(null))).readTimestamp();
 
@@ -246,7 +246,7 @@ public final class StartupSyncAction extends Lambda implements ResultTask {
             ActivityStoreSupplier2 ownerProducer = new ActivityStoreSupplier2(activity1);
             ActivityLookup sources = new ActivityLookup(activity1);
             MainActivityViewModelProvider keyProducer = new MainActivityViewModelProvider(activity1);
-            KClass wrap2 = ServiceRegistry.wrap(BoolStateViewModel.class);
+            ClassRef wrap2 = ServiceRegistry.wrap(BoolStateViewModel.class);
             // The factory comes from ActivityStoreSupplier2 and the store from ActivityLookup; the
             // casts rely on what those invoke() calls return.
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) ownerProducer.invoke();

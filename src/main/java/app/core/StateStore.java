@@ -62,7 +62,7 @@ public final class StateStore implements ThemeSource {
     }
 
     @Override
-    public ChipSelectionState openSession(String key, FlagToggleFunction observable, yt type) {
+    public ChipSelectionState openSession(String key, FlagToggleFunction observable, ClassRef type) {
         char[] first = new char[3];
         first[2] = (char) (0xfffffcaf ^ 0xfffffcd6);
         first[1] = (char) (first[2] ^ 0x1c);

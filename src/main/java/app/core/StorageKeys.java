@@ -82,8 +82,8 @@ public final class StorageKeys {
         id2Chars[15] = (char) (id2Chars[12] ^ 0x16);
         id2Chars[3] = (char) (id2Chars[12] ^ 0x16);
         id2Chars[2] = (char) (id2Chars[5] ^ 0x13);
-        String id2 = new String(id2Chars).intern();
-        secondaryKey = new ConstantTriple(prefix, id2, type);
+        String KoinHost = new String(id2Chars).intern();
+        secondaryKey = new ConstantTriple(prefix, KoinHost, type);
 
         char[] id3Chars = new char[14];
         id3Chars[11] = (char) (0x76db ^ 0x76b0);

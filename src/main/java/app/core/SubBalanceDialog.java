@@ -373,7 +373,7 @@ public final class SubBalanceDialog extends DialogFragment {
          * Uses the shared Koin instance, not one scoped to this launcher.
          */
         @Override
-        public fd2 getKoin() {
+        public ResourceRegistry getKoin() {
             return KoinHost.KoinProvider.resolveKoin();
         }
     }

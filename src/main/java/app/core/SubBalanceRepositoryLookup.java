@@ -16,6 +16,6 @@ public final class SubBalanceRepositoryLookup extends we2 implements ResultTask 
     @Override
     public Object invoke() {
         KoinHost koinHost = this.koinComponent;
-        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.d).a(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.defaultSession).a(null, ServiceRegistry.wrap(DepotRepository.class), null);
     }
 }

@@ -159,7 +159,7 @@ public abstract class TanSegmentHandler extends TaskResultHandler implements Koi
     @Override
     public final ResourceRegistry getKoin() {
         // The registry is looked up on each call and is not cached.
-        return KoinHost.provider.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     /**

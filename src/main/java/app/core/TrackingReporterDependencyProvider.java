@@ -5,16 +5,16 @@ package app.core;
  * container.
  */
 public final class TrackingReporterDependencyProvider extends we2 implements bh1 {
-   public final id2 host;
+   public final KoinHost host;
 
-   public TrackingReporterDependencyProvider(id2 host) {
+   public TrackingReporterDependencyProvider(KoinHost host) {
       super(0);
       this.host = host;
    }
 
    @Override
    public final Object invoke() {
-      id2 host = this.host;
-      return (host instanceof vd2 ? ((vd2) host).d() : host.getKoin().a.d).a(null, fj3.a(DepotTrackingReporter.class), null);
+      KoinHost host = this.host;
+      return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, fj3.a(DepotTrackingReporter.class), null);
    }
 }

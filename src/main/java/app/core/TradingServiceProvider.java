@@ -15,7 +15,7 @@ public final class TradingServiceProvider extends we2 implements ResultTask {
     @Override
     public final Object invoke() {
         KoinHost instance = this.host;
-        return (instance instanceof DepotProvider ? ((DepotProvider) instance).getDepotSource() : instance.getKoin().registry.defaultScope)
+        return (instance instanceof DepotProvider ? ((DepotProvider) instance).getDepotSource() : instance.getKoin().sessions.defaultSession)
                 .resolveNamed(null, ServiceRegistry.wrap(PhotoRequestHandler.class), null);
     }
 }

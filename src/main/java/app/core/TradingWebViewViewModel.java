@@ -60,7 +60,7 @@ public final class TradingWebViewViewModel extends StateHolder implements KoinHo
      */
     @Override
     public final ResourceRegistry getKoin() {
-        return KoinHost.provider.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     /**

@@ -24,7 +24,7 @@ public final class TransactionBlock extends Lambda implements Transformer {
         chars[0] = (char) (chars[4] ^ 10);
         Checks.requireNonNullParam(route2, new String(chars).intern());
         DatabaseOperation operation = new DatabaseOperation(route2);
-        KClass kClass = ServiceRegistry.wrap(AdapterItem.class);
+        ClassRef kClass = ServiceRegistry.wrap(AdapterItem.class);
         Object result = this.runner.resolve(operation, kClass, null);
         return (AdapterItem) result;
     }

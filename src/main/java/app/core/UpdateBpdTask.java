@@ -772,7 +772,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
                      type = DepotType.DEKA_CONNECT_PLUS_PRODUCT;
                   }
 
-                  ArrayList depots = this.depotStore.depots;
+                  ArrayList depots = this.depotStore.entries;
                   String accountDepotNumber = upd.getAccountDepotNumber();
                   // The same depot-number check as for broker accounts. A depot entry also needs a
                   // product description and a bank code.

@@ -16,7 +16,7 @@ import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.DepotSetup
  */
 public final class UsernameSubmitAction extends Lambda implements ResultTask {
     public final DepotSetupUsernameFragment fragment;
-    public final ValueProvider3<DepotSetupViewModel2> stateProvider;
+    public final kotlin.Lazy<DepotSetupViewModel2> stateProvider;
 
     public UsernameSubmitAction(DepotSetupUsernameFragment fragment, ViewModelLazy stateSource) {
         // This class has no parameters of its own and returns a value when invoked.
@@ -54,7 +54,7 @@ public final class UsernameSubmitAction extends Lambda implements ResultTask {
         viewModel.setFormState(DepotAccount2.copy(viewModel.formState, null, null, null, null, null, null, null, null, usernameText, secondText, checked, 6399));
         FragmentActivity activityHost = fragment.requireActivity();
         ActivityStoreProvider8 storeFactory = new ActivityStoreProvider8(activityHost);
-        KClass viewModelClass = ServiceRegistry.wrap(DepotSetupViewModel.class);
+        ClassRef viewModelClass = ServiceRegistry.wrap(DepotSetupViewModel.class);
         // The factory, store and resolver all come from the same host object, so the view model is
         // resolved from one consistent scope.
         ViewModelStoreProvider11 storeProvider = new ViewModelStoreProvider11(activityHost);

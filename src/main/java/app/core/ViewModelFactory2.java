@@ -33,7 +33,7 @@ public final class ViewModelFactory2 implements Transport2 {
             return ChipSelectionState.provider.getDefault();
         }
         ResultTask<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider3 = new ViewModelFactoryProvider3(componentActivity);
-        yt kClassWrap = ServiceRegistry.wrap(LoginViewModel.class);
+        ClassRef kClassWrap = ServiceRegistry.wrap(LoginViewModel.class);
         ResultTask<ViewModelStore> viewModelStoreProvider = new ViewModelStoreProvider(componentActivity);
         ResultTask componentActivityProvider = new ComponentActivityProvider(componentActivity);
         // The callback receives this holder before the subscription exists. It holds the default

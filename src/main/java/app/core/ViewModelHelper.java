@@ -1,14 +1,14 @@
 package app.core;
 
 import androidx.lifecycle.ViewModelStore;
-import app.core.yt;
+import app.core.ClassRef;
 
 public final class ViewModelHelper {
     /**
      * Only viewModelStore and scope are null-checked. kClass, attributeMap and resultTask go to
      * the provider unchecked.
      */
-    public static ScopedObjectCache createViewModel(yt kClass, ViewModelStore viewModelStore, final AttributeMap attributeMap, final Scope2 scope, ResultTask resultTask) {
+    public static ScopedObjectCache createViewModel(ClassRef kClass, ViewModelStore viewModelStore, final AttributeMap attributeMap, final Scope2 scope, ResultTask resultTask) {
         char[] storeChars = new char[14];
         storeChars[7] = (char) (0x6ab5 ^ 0x6ad0);
         storeChars[13] = (char) (storeChars[7] ^ 0);

@@ -15,7 +15,7 @@ public final class ViewModelResolver {
    * Fails through requireNonNullParam when owner is null, before any lookup. The class is resolved
    * from kClass and requested from owner.
    */
-  public static StateHolder createViewModel(KClass kClass, InstanceHolder owner) {
+  public static StateHolder createViewModel(ClassRef kClass, InstanceHolder owner) {
     char[] cs = new char[7];
     cs[4] = (char) (0x736f ^ 0x7300);
     cs[0] = (char) (cs[4] ^ 9);
@@ -28,7 +28,7 @@ public final class ViewModelResolver {
     return (StateHolder) owner.obtainViewModel(CommonUtils.resolveClass(kClass));
   }
 
-  public final StateHolder obtainViewModel(KClass kClass, InstanceHolder viewModelStoreProvider) {
+  public final StateHolder obtainViewModel(ClassRef kClass, InstanceHolder viewModelStoreProvider) {
     Activity currentActivity;
     char[] cs = new char[7];
     cs[1] = (char) (0x499c ^ 0x49fd);

@@ -609,7 +609,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
         if ((Object) outer instanceof DepotProvider) {
             resolver = ((DepotProvider) (Object) outer).getDepotSource();
         } else {
-            resolver = KoinHost.provider.resolveKoin().sessions.scope;
+            resolver = KoinHost.KoinProvider.resolveKoin().sessions.defaultSession;
         }
         CollectionProvider overrideConfig =
                 (CollectionProvider) resolver.get(overrideHandler, ServiceRegistry.wrap(CollectionProvider.class), null);
@@ -626,6 +626,6 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
 
     @Override
     public ResourceRegistry getKoin() {
-        return KoinHost.provider.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 }

@@ -40,12 +40,12 @@ public final class WatchlistConfigurer extends FunctionBase implements Transform
         ContextHandling.checkNotNullParameter(sessionManager, new String(buildParamChars(-86 - 946497937 ^ 0xd7764005)).intern());
         StringValue Str = ProviderRegistry2.defaultKey;
 
-        ClassKey viewModelFactoryKClass2 = ClassRefs.wrap(ConfigRequest.class);
+        ClassRef viewModelFactoryKClass2 = ClassRefs.wrap(ConfigRequest.class);
         ServiceFactory2 serviceFactory2Instance = ServiceFactory2.INSTANCE;
 
         FactoryRegistrar.registerProvider(new RequestSpec<>(Str, viewModelFactoryKClass2, null, serviceFactory2Instance, 2), sessionManager);
 
-        ClassKey investmentRepositoryKClass = ClassRefs.wrap(InvestmentRepository.class);
+        ClassRef investmentRepositoryKClass = ClassRefs.wrap(InvestmentRepository.class);
         DepotComponentsFactory depotComponentsFactory = DepotComponentsFactory.INSTANCE;
 
         // Mode 1 returns a LazyValue that is kept only when the session is in debug mode.
@@ -57,7 +57,7 @@ public final class WatchlistConfigurer extends FunctionBase implements Transform
             cachedObjects.add(viewModelFactory);
         }
 
-        ClassKey ContentLoaderKClass = ClassRefs.wrap(ContentLoader.class);
+        ClassRef ContentLoaderKClass = ClassRefs.wrap(ContentLoader.class);
         ServiceBinder serviceBinderInstance = ServiceBinder.INSTANCE;
 
         LazyValue instanceInfoManager = ModeTables.createConfigured(new RequestSpec<>(Str, ContentLoaderKClass, null, serviceBinderInstance, 1), sessionManager);

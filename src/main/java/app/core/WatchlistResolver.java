@@ -15,7 +15,7 @@ public final class WatchlistResolver extends LambdaBase implements ResultTask {
     if (host instanceof DepotProvider) {
       return ((DepotProvider) host).getDepotSource().get(null, ServiceRegistry.wrap(WatchlistDepotService.class), null);
     } else {
-      return host.getKoin().scopeRegistry.rootScope.get(null, ServiceRegistry.wrap(WatchlistDepotService.class), null);
+      return host.getKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(WatchlistDepotService.class), null);
     }
   }
 }

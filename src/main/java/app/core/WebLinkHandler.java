@@ -127,7 +127,7 @@ public final class WebLinkHandler extends BaseViewBinding {
                   // Store, factory and extras all come from the enclosing activity, so the view
                   // model is scoped to that activity and not to this client.
                   ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(findActivity);
-                  TypeRef typeRef = TypeRefs.of(AnalyticsViewModel.class);
+                  ClassRef typeRef = ClassRefs.of(AnalyticsViewModel.class);
                   ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(findActivity);
                   SavedStateRegistryProvider extrasProvider = new SavedStateRegistryProvider(findActivity);
                   androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();

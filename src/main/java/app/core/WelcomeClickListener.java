@@ -13,7 +13,7 @@ import de.jaldavik.sdepot.feature.login.onboarding.WelcomeFragment;
 public final class WelcomeClickListener implements View.OnClickListener {
     public final WelcomeFragment fragment;
     public final View view;
-    public final ValueProvider3 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public WelcomeClickListener(WelcomeFragment welcomeFragment, View view, androidx.lifecycle.ViewModelLazy valueProvider) {
         this.fragment = welcomeFragment;

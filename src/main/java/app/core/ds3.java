@@ -3,6 +3,8 @@ package app.core;
 /**
  * A dependency scope: a gives the instance of a class, as the scope's get does.
  */
-public interface ds3 {
-    Object a(Object qualifier, ClassRef type, Object parameters);
+public interface ds3 extends Scope {
+    default Object a(ResultTask<?> parameters, ClassRef type, ValueProvider qualifier) {
+        return get(parameters, type, qualifier);
+    }
 }

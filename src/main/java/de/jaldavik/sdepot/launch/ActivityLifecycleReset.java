@@ -18,8 +18,8 @@ import app.core.NavigationActivity;
 import app.core.ResultTask;
 import app.core.Session;
 import app.core.SharedMarker;
-import app.core.TypeRef;
-import app.core.TypeRefs;
+import app.core.ClassRef;
+import app.core.ServiceRegistry;
 import app.core.ValueHolder2;
 
 /**
@@ -43,7 +43,7 @@ public final class ActivityLifecycleReset extends Lambda implements ResultTask {
 
         Session session = DepotApplication.session;
         ContainerHolder servicesProvider = DepotApplication.Companion.instance().getServicesProvider();
-        TypeRef wrap = TypeRefs.of(ActivityCallbacks.class);
+        ClassRef wrap = ServiceRegistry.wrap(ActivityCallbacks.class);
         LazyImpl lazyImpl = ItemList.EMPTY;
         Activity currentActivity = ((ActivityCallbacks) servicesProvider.get(wrap, ((ItemList.Factory) null).of(null))).getCurrentActivity();
         // Captured while the ActivityCallbacks instance is still registered. The holder gets null
@@ -51,11 +51,11 @@ public final class ActivityLifecycleReset extends Lambda implements ResultTask {
         this.activityAfterResetHolder.value = currentActivity instanceof NavigationActivity ? (NavigationActivity) currentActivity : null;
         // Android removes only a callback that was registered earlier, so each instance must be
         // the same one the app scope handed out at registration.
-        app.unregisterActivityLifecycleCallbacks((ActivityCallbacks) LazyFactory.scopeOf(app).get(null, TypeRefs.of(ActivityCallbacks.class), null));
-        app.unregisterActivityLifecycleCallbacks((DeviceAccessDirections) LazyFactory.scopeOf(app).get(null, TypeRefs.of(DeviceAccessDirections.class), null));
-        app.unregisterActivityLifecycleCallbacks((ActivityLifecycleListener2) LazyFactory.scopeOf(app).get(null, TypeRefs.of(ActivityLifecycleListener2.class), null));
-        app.unregisterActivityLifecycleCallbacks((ActivityHolder) LazyFactory.scopeOf(app).get(null, TypeRefs.of(ActivityHolder.class), null));
-        androidx.lifecycle.l.i.f_3.c((LifecycleObserverBase) LazyFactory.scopeOf(app).get(null, TypeRefs.of(SharedMarker.class), null));
+        app.unregisterActivityLifecycleCallbacks((ActivityCallbacks) LazyFactory.scopeOf(app).get(null, ServiceRegistry.wrap(ActivityCallbacks.class), null));
+        app.unregisterActivityLifecycleCallbacks((DeviceAccessDirections) LazyFactory.scopeOf(app).get(null, ServiceRegistry.wrap(DeviceAccessDirections.class), null));
+        app.unregisterActivityLifecycleCallbacks((ActivityLifecycleListener2) LazyFactory.scopeOf(app).get(null, ServiceRegistry.wrap(ActivityLifecycleListener2.class), null));
+        app.unregisterActivityLifecycleCallbacks((ActivityHolder) LazyFactory.scopeOf(app).get(null, ServiceRegistry.wrap(ActivityHolder.class), null));
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().removeObserver((LifecycleObserverBase) LazyFactory.scopeOf(app).get(null, ServiceRegistry.wrap(SharedMarker.class), null));
 
         // The task's effect lies in the holder and the unregistrations.
         return Defaults2.INSTANCE;

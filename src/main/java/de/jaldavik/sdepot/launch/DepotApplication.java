@@ -1383,7 +1383,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
         registerActivityLifecycleCallbacks((DeviceAccessDirections) LazyFactory.getScope(this).get(null, ServiceRegistry.wrap(DeviceAccessDirections.class), null));
         registerActivityLifecycleCallbacks((ActivityLifecycleListener2) LazyFactory.getScope(this).get(null, ServiceRegistry.wrap(ActivityLifecycleListener2.class), null));
         registerActivityLifecycleCallbacks((ActivityHolder) LazyFactory.getScope(this).get(null, ServiceRegistry.wrap(ActivityHolder.class), null));
-        androidx.lifecycle.l.i.f_3.a((AppLifecycleObserver) LazyFactory.getScope(this).get(null, ServiceRegistry.wrap(SharedMarker.class), null));
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver((AppLifecycleObserver) LazyFactory.getScope(this).get(null, ServiceRegistry.wrap(SharedMarker.class), null));
     }
 
     /**

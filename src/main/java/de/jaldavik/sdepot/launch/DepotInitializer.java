@@ -7,7 +7,7 @@ import app.monitor.Bootstrap;
 import app.core.ApiEntryResponse;
 import app.core.ApiSession;
 import app.core.Checks;
-import app.core.ClassReferences;
+import app.core.ServiceRegistry;
 import app.core.ConfigProvider;
 import app.core.DependencyScope;
 import app.core.FieldKey;
@@ -102,10 +102,10 @@ public final class DepotInitializer extends LambdaBase implements TwoArgFunction
         };
         // Every scope lookup uses null for both the qualifier and the parameters, so the
         // unqualified binding of each type is taken.
-        NetworkChecker checker = (NetworkChecker) scope.get(null, ClassReferences.wrap(NetworkChecker.class), null);
+        NetworkChecker checker = (NetworkChecker) scope.get(null, ServiceRegistry.wrap(NetworkChecker.class), null);
         // Of the resolved token, only userId and sessionToken reach the snapshot, together with
         // the checker's tag.
-        return new SessionSnapshot((Initializer3) scope.get(null, ClassReferences.wrap(Initializer3.class), null), (ApiSession) scope.get(null, ClassReferences.wrap(ApiSession.class), null), loginToken.userId, loginToken.sessionToken,
+        return new SessionSnapshot((Initializer3) scope.get(null, ServiceRegistry.wrap(Initializer3.class), null), (ApiSession) scope.get(null, ServiceRegistry.wrap(ApiSession.class), null), loginToken.userId, loginToken.sessionToken,
                 checker.getTag());
     }
 }

@@ -10,7 +10,7 @@ import app.core.Lambda;
 import app.core.LaunchDependencyResolver;
 import app.core.Request;
 import app.core.Scope;
-import app.core.TypeRefs;
+import app.core.ServiceRegistry;
 
 /**
  * Combiner that builds a LaunchDependencyResolver from the ApiSession and AuthService found in the
@@ -57,8 +57,8 @@ public final class LaunchDependencyFactory extends Lambda implements Combiner {
         requestName[1] = (char) (requestName[0] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(requestName).intern());
         return new LaunchDependencyResolver(
-                (ApiSession) s.get(null, TypeRefs.of(ApiSession.class), null),
-                (AuthService) s.get(null, TypeRefs.of(AuthService.class), null)
+                (ApiSession) s.get(null, ServiceRegistry.wrap(ApiSession.class), null),
+                (AuthService) s.get(null, ServiceRegistry.wrap(AuthService.class), null)
         );
     }
 }

@@ -10,7 +10,7 @@ import app.core.Request;
 import app.core.Scope;
 import app.core.SecureDatabase;
 import app.core.StringPredicate;
-import app.core.TypeRefs;
+import app.core.ServiceRegistry;
 
 /**
  * Combiner that builds an ItemDao over the application's pendingRouter database and a
@@ -57,7 +57,7 @@ public final class LaunchStateFactory extends Lambda implements Combiner {
         // is still null fails instead of building an ItemDao.
         SecureDatabase securePreferences = this.app.pendingRouter;
         if (securePreferences != null) {
-            return new ItemDao(securePreferences, (StringPredicate) scope.get(null, TypeRefs.of(StringPredicate.class), null));
+            return new ItemDao(securePreferences, (StringPredicate) scope.get(null, ServiceRegistry.wrap(StringPredicate.class), null));
         }
         // The null case passes the message assembled below to Checks.throwWithMessage.
         char[] message = new char[15];

@@ -46,7 +46,7 @@ import app.core.FetchRemoteConfigurationJob;
 import app.core.FintsCodec;
 import app.core.Handler2;
 import app.core.ItemList;
-import app.core.KClass;
+import app.core.ClassRef;
 import app.core.KoinInjectedSubject;
 import app.core.Labels;
 import app.core.Lambda;
@@ -103,19 +103,19 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 	 */
 	private LoginService getStorage() {
 		ContainerHolder koin = ((AppConfig) koinScopeHolder.getValue()).getKoin();
-		KClass serviceClass = ServiceRegistry_wrap(LoginService.class);
+		ClassRef serviceClass = ServiceRegistry_wrap(LoginService.class);
 		LazyImpl defaults = ItemList.DEFAULT;
 		return (LoginService) koin.get(serviceClass, ((ItemList.Params) null).of(null));
 	}
 
-	private static KClass ServiceRegistry_wrap(Class<?> type) {
+	private static ClassRef ServiceRegistry_wrap(Class<?> type) {
 		return app.core.ServiceRegistry.wrap(type);
 	}
 
 	@Override
 	public final void accept(String accessToken, SafeContinuation continuation) {
 		ViewModelStoreInitializer factoryGetter = new ViewModelStoreInitializer(this);
-		KClass viewModelClass = app.core.ServiceRegistry.wrap(KoinInjectedSubject.class);
+		ClassRef viewModelClass = app.core.ServiceRegistry.wrap(KoinInjectedSubject.class);
 		ViewModelStoreProvider8 storeGetter = new ViewModelStoreProvider8(this);
 		ActivityProvider5 extrasGetter = new ActivityProvider5(this);
 		androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryGetter.invoke();
@@ -315,7 +315,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		// Remote configuration is fetched only when storage is both enabled and keyed.
 		if (getStorage().isEnabled() && getStorage().hasKey()) {
 			final ActivityDefaultFactoryGetter activityDefaultFactoryGetter = new ActivityDefaultFactoryGetter(MainActivity.this);
-			KClass remoteConfigClass = app.core.ServiceRegistry.wrap(BoolStateViewModel.class);
+			ClassRef remoteConfigClass = app.core.ServiceRegistry.wrap(BoolStateViewModel.class);
 			final ComponentActivityLookup componentActivityLookup = new ComponentActivityLookup(MainActivity.this);
 			final ActivityDefaultStateProvider activityDefaultStateProvider = new ActivityDefaultStateProvider(MainActivity.this);
 			androidx.lifecycle.ViewModelProvider.Factory remoteConfigFactory = (androidx.lifecycle.ViewModelProvider.Factory) activityDefaultFactoryGetter.invoke();
@@ -331,7 +331,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		StartupSyncAction listener = new StartupSyncAction(MainActivity.this);
 		storage.connection.setListener(listener);
 		final DepotViewModelFactoryProvider factoryProvider = new DepotViewModelFactoryProvider(MainActivity.this);
-		KClass stateClass = app.core.ServiceRegistry.wrap(BoolStateViewModel.class);
+		ClassRef stateClass = app.core.ServiceRegistry.wrap(BoolStateViewModel.class);
 		final DepotViewModelStoreProvider storeProvider = new DepotViewModelStoreProvider(MainActivity.this);
 		final DepotCreationExtrasProvider extrasProvider = new DepotCreationExtrasProvider(MainActivity.this);
 		androidx.lifecycle.ViewModelProvider.Factory stateFactory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
@@ -391,7 +391,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		// The callbacks are resolved fresh and receive one ListKey holding the request code plus
 		// the granted and denied lists.
 		ContainerHolder koin = ((AppConfig) koinScopeHolder.getValue()).getKoin();
-		KClass callbacksClass = app.core.ServiceRegistry.wrap(ActivityCallbacks.class);
+		ClassRef callbacksClass = app.core.ServiceRegistry.wrap(ActivityCallbacks.class);
 		LazyImpl defaults = ItemList.DEFAULT;
 		((ActivityCallbacks) koin.get(callbacksClass, ((ItemList.Params) null).of(null)))
 			.unregisterCallback(new ListKey(requestCode, granted, denied));
@@ -401,7 +401,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 	public final void onResume() {
 		super.onResume();
 		final PermissionViewModelFactoryProvider factoryProvider = new PermissionViewModelFactoryProvider(MainActivity.this);
-		KClass subjectClass = app.core.ServiceRegistry.wrap(KoinInjectedSubject.class);
+		ClassRef subjectClass = app.core.ServiceRegistry.wrap(KoinInjectedSubject.class);
 		final PermissionViewModelStoreProvider storeProvider = new PermissionViewModelStoreProvider(MainActivity.this);
 		final PermissionCreationExtrasProvider extrasProvider = new PermissionCreationExtrasProvider(MainActivity.this);
 		androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
@@ -425,7 +425,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		// Each interaction records the current wall-clock time in milliseconds. The handler is
 		// looked up anew every time.
 		ContainerHolder koin = ((AppConfig) koinScopeHolder.getValue()).getKoin();
-		KClass handlerClass = app.core.ServiceRegistry.wrap(Handler2.class);
+		ClassRef handlerClass = app.core.ServiceRegistry.wrap(Handler2.class);
 		LazyImpl defaults = ItemList.DEFAULT;
 		((Handler2) koin.get(handlerClass, ((ItemList.Params) null).of(null))).recordInteraction(System.currentTimeMillis());
 	}

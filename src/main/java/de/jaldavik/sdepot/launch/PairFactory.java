@@ -10,7 +10,7 @@ import app.core.PairFactory6;
 import app.core.Request;
 import app.core.ResultFactory7;
 import app.core.Scope;
-import app.core.TypeRefs;
+import app.core.ServiceRegistry;
 
 /**
  * Shared, stateless Combiner that pairs the scope's ResultFactory7 and ConnectOAuthService into a
@@ -56,8 +56,8 @@ public final class PairFactory extends Lambda implements Combiner {
         requestName[0] = (char) (requestName[1] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(requestName).intern());
         return new PairFactory6(
-                (ResultFactory7) s.get(null, TypeRefs.of(ResultFactory7.class), null),
-                (ConnectOAuthService) s.get(null, TypeRefs.of(ConnectOAuthService.class), null)
+                (ResultFactory7) s.get(null, ServiceRegistry.wrap(ResultFactory7.class), null),
+                (ConnectOAuthService) s.get(null, ServiceRegistry.wrap(ConnectOAuthService.class), null)
         );
     }
 }

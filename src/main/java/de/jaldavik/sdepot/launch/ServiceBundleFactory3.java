@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.launch;
 import app.monitor.Bootstrap;
 
 import app.core.Checks;
-import app.core.ClassReferences;
+import app.core.ServiceRegistry;
 import app.core.DependencyScope;
 import app.core.EntryDao;
 import app.core.LambdaBase;
@@ -58,7 +58,7 @@ public final class ServiceBundleFactory3 extends LambdaBase implements TwoArgFun
         Checks.requireNonNullParam(request, new String(chars1).intern());
         // Each call resolves the three dependencies again; the argument order must match the
         // SessionManager2 constructor.
-        return new SessionManager2((EntryDao) form.get(null, ClassReferences.wrap(EntryDao.class), null), (Repository) form.get(null, ClassReferences.wrap(Repository.class), null),
-                (ScheduledActionLauncher) form.get(null, ClassReferences.wrap(ScheduledActionLauncher.class), null));
+        return new SessionManager2((EntryDao) form.get(null, ServiceRegistry.wrap(EntryDao.class), null), (Repository) form.get(null, ServiceRegistry.wrap(Repository.class), null),
+                (ScheduledActionLauncher) form.get(null, ServiceRegistry.wrap(ScheduledActionLauncher.class), null));
     }
 }

@@ -9,7 +9,7 @@ import app.core.Lambda;
 import app.core.Request;
 import app.core.Scope;
 import app.core.ServiceProvider;
-import app.core.TypeRefs;
+import app.core.ServiceRegistry;
 
 /**
  * Shared, stateless Combiner that wraps the scope's Connector in a new ServiceProvider on every
@@ -54,6 +54,6 @@ public final class ServiceProviderFactory extends Lambda implements Combiner {
         requestName[0] = (char) (requestName[1] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(requestName).intern());
         // A fresh ServiceProvider is built per call; no instance is cached here.
-        return new ServiceProvider((Connector) s.get(null, TypeRefs.of(Connector.class), null));
+        return new ServiceProvider((Connector) s.get(null, ServiceRegistry.wrap(Connector.class), null));
     }
 }

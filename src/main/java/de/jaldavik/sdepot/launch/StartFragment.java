@@ -11,7 +11,7 @@ import app.core.LaunchIntentHandler;
 import app.core.LazyImpl;
 import app.core.ViewModelResolver;
 import app.core.fj3;
-import app.core.yt;
+import app.core.ClassRef;
 
 /**
  * Resolves the launch intent handler and hands it the hosting activity's intent.
@@ -27,7 +27,7 @@ public final class StartFragment extends androidx.fragment.app.Fragment {
         super.onResume();
         AppComponentHolder session = DepotApplication.session;
         ContainerHolder container = DepotApplication.SessionAccess.get().registerLifecycleCallbacks();
-        yt resolverClass = fj3.a(ViewModelResolver.class);
+        ClassRef resolverClass = fj3.a(ViewModelResolver.class);
         LazyImpl itemListFactory = ItemList.factory;
         ViewModelResolver resolver = (ViewModelResolver) container.resolve(resolverClass, ((ItemList.Factory) null).create(null));
         LazyImpl instanceFactory = InstanceHolder.factory;

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import app.core.BoundMethodReference;
 import app.core.ChangePasswordClickListener;
 import app.core.Checks;
-import app.core.ClassReferences;
+import app.core.ServiceRegistry;
 import app.core.ClickDispatcher;
 import app.core.EmptyTextWatcher2;
 import app.core.FieldClickListener;
@@ -78,7 +78,7 @@ public final class ChangePasswordFragment extends Fragment {
         DefaultViewModelFactory factoryProvider = new DefaultViewModelFactory(hostActivity);
         // Nothing is created here; the store, factory and creation extras are resolved on the
         // first getValue call.
-        ViewModelLazy viewModel = new ViewModelLazy<>(ClassReferences.kotlinClassOf(LoginViewModel.class), new ViewModelStoreProvider(hostActivity), factoryProvider, new CreationExtrasProvider(hostActivity));
+        ViewModelLazy viewModel = new ViewModelLazy<>(ServiceRegistry.wrap(LoginViewModel.class), new ViewModelStoreProvider(hostActivity), factoryProvider, new CreationExtrasProvider(hostActivity));
         LoginViewModel viewModel2 = (LoginViewModel) viewModel.getValue();
         // The shared view model can still hold results from an earlier visit to this screen.
         // Resetting these flags keeps a stale success, failure or wrong-old-password state from
@@ -334,7 +334,7 @@ public final class ChangePasswordFragment extends Fragment {
                 char[] nameChars = {(char) (0x4924 ^ 0x4957)};
                 Checks.requireNonNullParam(changedText, new String(nameChars).intern());
                 int initialState = ChangePasswordFragment.initialState;
-                LazyValue<LoginViewModel> lazyViewModel = (LazyValue) viewModel;
+                kotlin.Lazy<LoginViewModel> lazyViewModel = (kotlin.Lazy) viewModel;
                 lazyViewModel.getValue().setNewPassword(changedText.toString());
                 LoginViewModel currentViewModel = lazyViewModel.getValue();
                 PasswordViews passwordViews = ChangePasswordFragment.this.binding;
@@ -354,7 +354,7 @@ public final class ChangePasswordFragment extends Fragment {
                 char[] nameChars = {(char) (0x3281 ^ 0x32f2)};
                 Checks.requireNonNullParam(changedText, new String(nameChars).intern());
                 int initialState = ChangePasswordFragment.initialState;
-                LoginViewModel currentViewModel = (LoginViewModel) ((LazyValue) viewModel).getValue();
+                LoginViewModel currentViewModel = (LoginViewModel) ((kotlin.Lazy) viewModel).getValue();
                 String repeatText = changedText.toString();
                 PasswordViews passwordViews = ChangePasswordFragment.this.binding;
                 Checks.checkNotNull(passwordViews);

@@ -32,7 +32,7 @@ import app.core.AppUtils;
 import androidx.navigation.NavArgsLazy;
 import app.core.Checks;
 import app.core.CipherHelper;
-import app.core.ClassReference;
+import app.core.ClassRef;
 import app.core.CoroutineDispatchers;
 import app.core.CoroutineLaunchers;
 import app.core.DefaultDispatcher;
@@ -54,7 +54,7 @@ import app.core.LoginStateInitializer;
 import app.core.MainDispatcherHolder;
 import app.core.MutableState;
 import app.core.PasswordChanger;
-import app.core.Reflection;
+import app.core.ServiceRegistry;
 import app.core.ScopeFactory;
 import app.core.StdlibHelpers;
 import app.core.Unit;
@@ -71,7 +71,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
      * The arguments are read lazily, so ArgumentsGetter throws only when navArgs is first read,
      * not when the fragment is constructed.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LoginFragmentArgs.class),
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(ServiceRegistry.wrap(LoginFragmentArgs.class),
             new ArgumentsGetter(this));
 
     static {
@@ -217,7 +217,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
             FragmentGetter fragmentGetter = new FragmentGetter(this);
             Lazy owner = StdlibHelpers.lazy(LazyMode.NONE, new OwnerProvider(fragmentGetter));
             ((AnalyticsViewModel) ViewModelLazies.createViewModelLazy(this,
-                    Reflection.getOrCreateKotlinClass(AnalyticsViewModel.class), new ViewModelStoreOwnerGetter(owner),
+                    ServiceRegistry.wrap(AnalyticsViewModel.class), new ViewModelStoreOwnerGetter(owner),
                     new DefaultCreationExtrasGetter(owner), new ViewModelFactoryFallbackGetter(this, owner)).getValue())
                     .trackEvent(Labels.config, depotApplication.getRootCheck().getResult());
             FragmentLoginBinding rootedBinding = binding;
@@ -306,7 +306,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
             return;
         }
         ActivityViewModelFactoryGetter factoryGetter = new ActivityViewModelFactoryGetter(host);
-        ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FormState.class),
+        ViewModelLazy viewModel = new ViewModelLazy<>(ServiceRegistry.wrap(FormState.class),
                 new ActivityViewModelStoreGetter(host), factoryGetter, new ActivityExtrasGetter(host));
         // Decryption is attempted only when a password is stored and bytes were delivered;
         // otherwise no result is posted and no observer is added.
@@ -493,7 +493,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         super.onPause();
         FragmentActivity host = requireActivity();
         FragmentViewModelFactoryGetter factoryGetter = new FragmentViewModelFactoryGetter(host);
-        ClassReference stateClass = Reflection.getOrCreateKotlinClass(FormState.class);
+        ClassRef stateClass = ServiceRegistry.wrap(FormState.class);
         FragmentViewModelStoreGetter storeGetter = new FragmentViewModelStoreGetter(host);
         FragmentExtrasGetter extrasGetter = new FragmentExtrasGetter(host);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryGetter.invoke();
@@ -517,7 +517,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         super.onResume();
         FragmentActivity host = requireActivity();
         ViewModelFactoryGetterForResume factoryGetter = new ViewModelFactoryGetterForResume(host);
-        ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FormState.class),
+        ViewModelLazy viewModel = new ViewModelLazy<>(ServiceRegistry.wrap(FormState.class),
                 new ViewModelStoreGetterForResume(host), factoryGetter, new ExtrasGetterForResume(host));
         PasswordChanger passwordChanger = ((FormState) viewModel.getValue()).getPasswordChanger();
         // A biometric key is kept only while biometrics are enabled; otherwise the stored keys are
@@ -527,7 +527,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         }
         FragmentActivity bindingHost = requireActivity();
         ViewModelFactoryGetterForBinding exchangeFactoryGetter = new ViewModelFactoryGetterForBinding(bindingHost);
-        ViewModelLazy exchangeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PasswordExchangeViewModel.class),
+        ViewModelLazy exchangeViewModel = new ViewModelLazy<>(ServiceRegistry.wrap(PasswordExchangeViewModel.class),
                 new ViewModelStoreGetterForBinding(bindingHost), exchangeFactoryGetter, new ExtrasGetterForBinding(bindingHost));
         ((PasswordExchangeViewModel) exchangeViewModel.getValue()).receiver = this;
         View view = getView();

@@ -16,7 +16,7 @@ import app.core.LoginViewModelExtrasProducer;
 import app.core.LoginViewModelFactoryProducer;
 import app.core.LoginViewModelStoreProducer;
 import app.core.PleaseWaitUpdater;
-import app.core.Reflection;
+import app.core.ServiceRegistry;
 import app.core.Unit;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -54,7 +54,7 @@ public final class LoginProgressDialogObserver extends LambdaBase implements Fun
         AlertDialog dialog = builder.create();
         FragmentActivity host = current.requireActivity();
         LoginViewModelFactoryProducer factoryProducer = new LoginViewModelFactoryProducer(host);
-        ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FormState.class),
+        ViewModelLazy viewModel = new ViewModelLazy<>(ServiceRegistry.wrap(FormState.class),
                 new LoginViewModelStoreProducer(host), factoryProducer, new LoginViewModelExtrasProducer(host));
         LiveData loginStatus = ((FormState) viewModel.getValue()).loginStatus;
         LifecycleOwner statusOwner = current.getViewLifecycleOwner();

@@ -24,9 +24,9 @@ import app.core.bh1;
 import app.core.bl4;
 import app.core.bs2;
 import app.core.fa0;
-import app.core.fd2;
+import app.core.ResourceRegistry;
 import app.core.h62;
-import app.core.id2;
+import app.core.KoinHost;
 import app.core.iv;
 import app.core.jf2;
 import app.core.jq4;
@@ -58,7 +58,7 @@ import app.core.zv;
  * A view model that receives the s-App password data via the exchange.
  */
 public final class SAppPasswordExchangeViewModel extends jq4
-        implements id2 {
+        implements KoinHost {
 
     /**
      * The factory looks up LoginService through this view model's getKoin() container; see
@@ -818,7 +818,7 @@ public final class SAppPasswordExchangeViewModel extends jq4
     }
 
     @Override
-    public final fd2 getKoin() {
-        return id2.a.a();
+    public final ResourceRegistry getKoin() {
+        return KoinHost.KoinProvider.resolveKoin();
     }
 }

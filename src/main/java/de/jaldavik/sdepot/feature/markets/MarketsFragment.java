@@ -55,7 +55,7 @@ import app.core.ServiceRegistry;
 import app.core.StoreProducer;
 import app.core.StringValue;
 import app.core.Transformer;
-import app.core.TypeRef;
+import app.core.ClassRef;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.WatchlistDepotService;
 
@@ -121,7 +121,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
         // changes the config used for every URL here.
         this.marketsConfig$delegate = Lazies.create(LazyMode.SYNCHRONIZED, new KoinResolver(this, qualifier));
 
-        TypeRef argsType = ServiceRegistry.wrap(ImageArgs.class);
+        ClassRef argsType = ServiceRegistry.wrap(ImageArgs.class);
         ArgumentsProvider argumentsProvider = new ArgumentsProvider(this);
         // Arguments are read on the first getValue only. ArgumentsProvider throws if the fragment
         // has none.
@@ -147,7 +147,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
         // activity and not kept per fragment.
         FragmentActivity host = requireActivity();
         FactoryProducer factoryProducer = new FactoryProducer(host);
-        TypeRef viewModelClass = ServiceRegistry.wrap(ActivityMenuViewModel.class);
+        ClassRef viewModelClass = ServiceRegistry.wrap(ActivityMenuViewModel.class);
         StoreProducer storeProducer = new StoreProducer(host);
         ExtrasProducer extrasProducer = new ExtrasProducer(host);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
@@ -193,7 +193,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
         ViewModelFactory factory = new ViewModelFactory(host);
         CreationExtrasFallback creationExtrasFallback = new CreationExtrasFallback(host);
         ViewModelStoreFallback viewModelStoreFallback = new ViewModelStoreFallback(host);
-        TypeRef viewModelClass = ServiceRegistry.wrap(DashboardViewModel.class);
+        ClassRef viewModelClass = ServiceRegistry.wrap(DashboardViewModel.class);
         // The view model is scoped to the activity's store, so its state is shared beyond this
         // fragment.
         ViewModelLazy viewModelLazy = new ViewModelLazy<>(viewModelClass, viewModelStoreFallback, factory, creationExtrasFallback);
@@ -304,7 +304,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
     public final void onCreateMenu(Menu menu, MenuInflater inflater) {
         FragmentActivity host = requireActivity();
         OptionsViewModelFactory factory = new OptionsViewModelFactory(host);
-        TypeRef vmClass = ServiceRegistry.wrap(DashboardViewModel.class);
+        ClassRef vmClass = ServiceRegistry.wrap(DashboardViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(host);
         CreationExtrasProvider defaultViewModelCreationExtrasProvider = new CreationExtrasProvider(host);
         ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) factory.invoke();

@@ -47,7 +47,7 @@ import app.core.NavHelper;
 import app.core.ScopeUtils;
 import app.core.StringUtils;
 import app.core.StringValue;
-import app.core.TypeHandle;
+import app.core.ClassRef;
 import app.core.ViewModelScopes;
 
 public final class MarketsWebViewFragment extends Fragment implements MenuCallbacks {
@@ -171,7 +171,7 @@ public final class MarketsWebViewFragment extends Fragment implements MenuCallba
 
         FragmentActivity activity = requireActivity();
         FragmentFactoryProvider factoryProvider = new FragmentFactoryProvider(activity);
-        TypeHandle type = ClassRefs.of(DashboardViewModel.class);
+        ClassRef type = ClassRefs.of(DashboardViewModel.class);
         FragmentStoreProvider storeProvider = new FragmentStoreProvider(activity);
         FragmentExtrasProvider extrasProvider = new FragmentExtrasProvider(activity);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
@@ -385,7 +385,7 @@ public final class MarketsWebViewFragment extends Fragment implements MenuCallba
 
             FragmentActivity activity = MarketsWebViewFragment.this.requireActivity();
             MdFactoryProvider factoryProvider = new MdFactoryProvider(activity);
-            TypeHandle type = ClassRefs.of(DashboardViewModel.class);
+            ClassRef type = ClassRefs.of(DashboardViewModel.class);
             MdStoreProvider storeProvider = new MdStoreProvider(activity);
             MdExtrasProvider extrasProvider = new MdExtrasProvider(activity);
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
@@ -408,7 +408,7 @@ public final class MarketsWebViewFragment extends Fragment implements MenuCallba
             MarketsWebViewFragment marketsWebViewFragment = MarketsWebViewFragment.this;
             FragmentActivity activity = marketsWebViewFragment.requireActivity();
             TradeFactoryProvider factoryProvider = new TradeFactoryProvider(activity);
-            TypeHandle type = ClassRefs.of(DashboardViewModel.class);
+            ClassRef type = ClassRefs.of(DashboardViewModel.class);
             TradeStoreProvider storeProvider = new TradeStoreProvider(activity);
             TradeExtrasProvider extrasProvider = new TradeExtrasProvider(activity);
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();

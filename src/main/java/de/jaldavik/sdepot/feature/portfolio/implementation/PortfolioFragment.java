@@ -123,7 +123,7 @@ import app.core.SwipeRefreshHandler;
 import app.core.TextChecks;
 import app.core.TrackingEvent;
 import app.core.Transformer;
-import app.core.TypeRef;
+import app.core.ClassRef;
 import app.core.ValueHolder2;
 import app.core.ValueProvider3;
 import androidx.navigation.NavArgsLazy;
@@ -589,7 +589,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
                         MainActivity mainActivity = ActivityLookup.findMainActivity(fragment.requireView());
                         if (mainActivity != null) {
                             MainActivityFactoryGetter factoryGetter = new MainActivityFactoryGetter(mainActivity);
-                            TypeRef modelType = ServiceRegistry.wrap(AnalyticsViewModel.class);
+                            ClassRef modelType = ServiceRegistry.wrap(AnalyticsViewModel.class);
                             MainActivityStoreGetter storeGetter = new MainActivityStoreGetter(mainActivity);
                             MainActivityExtrasGetter extrasGetter = new MainActivityExtrasGetter(mainActivity);
                             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryGetter.invoke();

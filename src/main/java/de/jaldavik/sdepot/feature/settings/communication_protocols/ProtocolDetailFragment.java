@@ -66,7 +66,7 @@ import app.core.ServiceRegistry;
 import app.core.StringBuilderFactory;
 import app.core.TextCharsets;
 import app.core.TrackInfo;
-import app.core.TypeHandle;
+import app.core.ClassRef;
 import androidx.navigation.NavArgsLazy;
 
 /**
@@ -174,7 +174,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
             // that cached instance.
             FragmentActivity activity = requireActivity();
             ViewModelFactoryGetter factoryProducer = new ViewModelFactoryGetter(activity);
-            TypeHandle viewModelClass = ServiceRegistry.wrap(DepotSummaryViewModel.class);
+            ClassRef viewModelClass = ServiceRegistry.wrap(DepotSummaryViewModel.class);
             ViewModelStoreGetter storeProducer = new ViewModelStoreGetter(activity);
             ActivityExtrasGetter extrasProducer = new ActivityExtrasGetter(activity);
             ViewModelLazy viewModels = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -645,7 +645,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
         super.onViewCreated(view, bundle);
         FragmentActivity activity = requireActivity();
         DefaultViewModelFactoryGetter factoryProducer = new DefaultViewModelFactoryGetter(activity);
-        TypeHandle viewModelClass = ServiceRegistry.wrap(DepotSummaryViewModel.class);
+        ClassRef viewModelClass = ServiceRegistry.wrap(DepotSummaryViewModel.class);
         ViewModelStoreFetcher storeProducer = new ViewModelStoreFetcher(activity);
         ActivityExtrasFetcher extrasProducer = new ActivityExtrasFetcher(activity);
         ViewModelLazy viewModels = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -56,7 +56,7 @@ import app.core.ViewModelStoreFactory3;
 import app.core.ViewModelStoreProvider17;
 import app.core.dd1;
 import app.core.rs;
-import app.core.yt;
+import app.core.ClassRef;
 
 /**
  * Preference screen listing the protocol entries for one name and token pair from the fragment
@@ -205,7 +205,7 @@ implements MenuCallbacks {
                 // All three providers read from the host activity, so the view model here is tied
                 // to the activity rather than to this fragment.
                 ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(host);
-                yt store = ServiceRegistry.wrap(DepotSummaryViewModel.class);
+                ClassRef store = ServiceRegistry.wrap(DepotSummaryViewModel.class);
                 ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(host);
                 SavedStateRegistryProvider registryProvider = new SavedStateRegistryProvider(host);
                 ViewModelLazy viewModelLazy = new ViewModelLazy(store, storeProvider, factoryProvider, registryProvider);

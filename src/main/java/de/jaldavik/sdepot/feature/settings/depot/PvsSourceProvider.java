@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.core.Lambda;
 import app.core.LazyFactory;
-import app.core.Reflection;
+import app.core.ServiceRegistry;
 import app.core.RemoteSource;
 import app.core.ResultTask;
 
@@ -23,6 +23,6 @@ public final class PvsSourceProvider extends Lambda implements ResultTask {
   @Override
   public final Object invoke() {
     // Passes null for both the leading and the trailing argument.
-    return LazyFactory.scopeOf(this.callbacks).get(null, Reflection.getOrCreateKotlinClass(RemoteSource.class), null);
+    return LazyFactory.scopeOf(this.callbacks).get(null, ServiceRegistry.wrap(RemoteSource.class), null);
   }
 }

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.core.DepotRepository;
 import app.core.Lambda;
 import app.core.LazyFactory;
-import app.core.Reflection;
+import app.core.ServiceRegistry;
 import app.core.ResultTask;
 
 /**
@@ -23,6 +23,6 @@ public final class SettingsModelProvider extends Lambda implements ResultTask {
   @Override
   public final Object invoke() {
     // Passes null for both the leading and the trailing argument.
-    return LazyFactory.scopeOf(this.callbacks).get(null, Reflection.getOrCreateKotlinClass(DepotRepository.class), null);
+    return LazyFactory.scopeOf(this.callbacks).get(null, ServiceRegistry.wrap(DepotRepository.class), null);
   }
 }

@@ -31,7 +31,7 @@ import app.core.EntryLookup;
 import app.core.FragmentUpdater;
 import app.core.Invoice;
 import app.core.IterableSizes;
-import app.core.KClass;
+import app.core.ClassRef;
 import app.core.RecyclerViewHolder;
 import app.core.ServiceRegistry;
 
@@ -76,7 +76,7 @@ public final class ContactsSettingsFragment extends Fragment {
         // code, ViewModelFactorySupplier yields the store and ViewModelStoreSupplier the factory,
         // so swapping these arguments breaks the lookup.
         ViewModelStoreSupplier store = new ViewModelStoreSupplier(activity);
-        KClass kClass = ServiceRegistry.wrap(DepotContacts.class);
+        ClassRef kClass = ServiceRegistry.wrap(DepotContacts.class);
         ViewModelFactorySupplier factory = new ViewModelFactorySupplier(activity);
         CreationExtrasSupplier extras = new CreationExtrasSupplier(activity);
         ViewModelLazy lazy = new ViewModelLazy<>(kClass, factory, store, extras);

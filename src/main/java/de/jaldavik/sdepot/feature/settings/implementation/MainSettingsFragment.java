@@ -25,7 +25,7 @@ import app.core.AnalyticsViewModel;
 import androidx.preference.PreferenceFragmentCompat;
 import app.core.BottomSheetSupport;
 import app.core.Checks;
-import app.core.ClassReference;
+import app.core.ClassRef;
 import app.core.CommonUtils;
 import app.core.ContactEntry;
 import app.core.ContentItem;
@@ -100,7 +100,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
         setPreferencesFromResource(R.xml.preferences_main, rootKey);
         FragmentActivity host = requireActivity();
         ActivityStoreInitializer2 factoryGetter = new ActivityStoreInitializer2(host);
-        ClassReference viewModel$delegate$ref = ServiceRegistry.wrap(LoginViewModel.class);
+        ClassRef viewModel$delegate$ref = ServiceRegistry.wrap(LoginViewModel.class);
         ViewModelStoreSupplier6 storeGetter = new ViewModelStoreSupplier6(host);
         ParentActivityStoreProvider extrasGetter = new ParentActivityStoreProvider(host);
         // If the XML has no preference with this key, the login state is never read and nothing
@@ -131,7 +131,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity host = this.requireActivity();
         AltViewModelFactoryGetter factoryGetter = new AltViewModelFactoryGetter(host);
-        ClassReference viewModel$delegate$ref = ServiceRegistry.wrap(AnalyticsViewModel.class);
+        ClassRef viewModel$delegate$ref = ServiceRegistry.wrap(AnalyticsViewModel.class);
         AltViewModelStoreGetter storeGetter = new AltViewModelStoreGetter(host);
         AltCreationExtrasGetter extrasGetter = new AltCreationExtrasGetter(host);
         // The app features preference follows the analytics session flag. If the preference is
@@ -149,7 +149,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
         }
         FragmentActivity host2 = this.requireActivity();
         ThirdViewModelFactoryGetter factoryGetter2 = new ThirdViewModelFactoryGetter(host2);
-        ClassReference viewModel$delegate$ref2 = ServiceRegistry.wrap(SessionViewModel.class);
+        ClassRef viewModel$delegate$ref2 = ServiceRegistry.wrap(SessionViewModel.class);
         ThirdViewModelStoreGetter storeGetter2 = new ThirdViewModelStoreGetter(host2);
         ThirdCreationExtrasGetter extrasGetter2 = new ThirdCreationExtrasGetter(host2);
         // ViewModelLazy resolves SessionViewModel from the activity store on the first getValue.
@@ -183,7 +183,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
         Checks.requireNonNullParam(preference, new String(array1).intern());
         FragmentActivity host = this.requireActivity();
         ViewModelFactoryGetter factoryGetter = new ViewModelFactoryGetter(host);
-        ClassReference viewModel$delegate$ref = ServiceRegistry.wrap(AnalyticsViewModel.class);
+        ClassRef viewModel$delegate$ref = ServiceRegistry.wrap(AnalyticsViewModel.class);
         ViewModelStoreGetter storeGetter = new ViewModelStoreGetter(host);
         CreationExtrasGetter extrasGetter = new CreationExtrasGetter(host);
         // This lazy is resolved only in branches that call getValue. The depot branch never
@@ -210,7 +210,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) viewModel$delegate.getValue();
             FragmentActivity host2 = this.requireActivity();
             ActivityViewModelStoreProvider7 factoryGetter2 = new ActivityViewModelStoreProvider7(host2);
-            ClassReference viewModel$delegate$ref2 = ServiceRegistry.wrap(SessionViewModel.class);
+            ClassRef viewModel$delegate$ref2 = ServiceRegistry.wrap(SessionViewModel.class);
             ViewModelStoreProvider14 storeGetter2 = new ViewModelStoreProvider14(host2);
             ActivityStoreProvider9 extrasGetter2 = new ActivityStoreProvider9(host2);
             ViewModelLazy viewModel$delegate2 = new ViewModelLazy(viewModel$delegate$ref2, storeGetter2, factoryGetter2, extrasGetter2);

@@ -43,7 +43,7 @@ import app.core.PrivacyLinkListener;
 import app.core.Resolver;
 import app.core.ScreenEventDispatcher;
 import app.core.ServiceRegistry;
-import app.core.TypeRef;
+import app.core.ClassRef;
 import app.core.ValueProvider3;
 import app.core.WebviewFragmentArgs;
 
@@ -282,7 +282,7 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
         SwitchPreference switchPreference = (SwitchPreference) o(d0(R.string.settings_allow_analytics_key));
         FragmentActivity host = requireActivity();
         SettingsViewModelFactory factoryProducer = new SettingsViewModelFactory(host);
-        TypeRef wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
+        ClassRef wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
         SettingsViewModelStore storeProducer = new SettingsViewModelStore(host);
         SettingsCreationExtras extrasProducer = new SettingsCreationExtras(host);
         // Factory, store and extras are resolved right away here, not through the s wrapper used

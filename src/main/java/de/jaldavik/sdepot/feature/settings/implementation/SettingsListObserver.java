@@ -21,7 +21,7 @@ import app.core.we2;
 public final class SettingsListObserver extends we2 implements dh1 {
    public final AnalyticsViewModel controller;
    public final MainSettingsFragment fragment;
-   public final jf2<SessionViewModel> viewModelLazy;
+   public final kotlin.Lazy<SessionViewModel> viewModelLazy;
 
    // Creates the settings presenter once the first non-null list arrives
    @Override

@@ -339,7 +339,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
 
     @Override
     public ResourceRegistry getKoin() {
-        return KoinHost.Defaults.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     /**

@@ -54,7 +54,7 @@ import app.core.ValueProvider3;
 import androidx.navigation.NavArgsLazy;
 import app.core.q60;
 import app.core.u20;
-import app.core.yt;
+import app.core.ClassRef;
 
 /**
  * Shows the details page for one entry in a WebView. The page URL comes from the activity-scoped
@@ -272,11 +272,11 @@ public final class BevestorDetailsFragment extends Fragment implements ResultLis
                 // first resolves.
                 FragmentActivity activityHost = requireActivity();
                 ActivityViewModelFactory activityViewModelFactory = new ActivityViewModelFactory(activityHost);
-                yt wrap = ServiceRegistry.wrap(BevestorPasswordViewModel.class);
+                ClassRef wrap = ServiceRegistry.wrap(BevestorPasswordViewModel.class);
                 ActivityCreationExtras activityCreationExtras = new ActivityCreationExtras(activityHost);
                 ActivityViewModelStore activityViewModelStore = new ActivityViewModelStore(activityHost);
                 ViewModelLazy viewModelLazy = new ViewModelLazy<>(wrap, activityCreationExtras, activityViewModelFactory, activityViewModelStore);
-                final ValueProvider3 viewModelProvider = viewModelLazy;
+                final kotlin.Lazy viewModelProvider = viewModelLazy;
                 LiveData liveData = ((BevestorPasswordViewModel) viewModelLazy.getValue()).result;
                 // The observer is tied to the view lifecycle. A recreated view registers a new
                 // observer, and the old one is removed when its view is destroyed.

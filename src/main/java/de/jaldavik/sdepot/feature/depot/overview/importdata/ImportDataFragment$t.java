@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.importdata;
 
 import android.content.ComponentCallbacks;
 
-import app.core.ClassHandles;
+import app.core.ServiceRegistry;
 import app.core.Lambda;
 import app.core.LazyFactory;
 import app.core.NavigationHost;
@@ -21,6 +21,6 @@ public final class ImportDataFragment$t extends Lambda implements ResultTask {
     public final Object invoke() {
         // Each invoke asks the container again. dialogService calls this at most once, through its
         // synchronized lazy.
-        return LazyFactory.getKoin(callbacks).get(null, ClassHandles.of(NavigationHost.class), null);
+        return LazyFactory.getKoin(callbacks).get(null, ServiceRegistry.wrap(NavigationHost.class), null);
     }
 }

@@ -36,8 +36,8 @@ import app.core.CallbackDispatch;
 import app.core.CallbackReceiver;
 import app.core.CallbackSession;
 import app.core.Checks;
-import app.core.ClassHandle;
-import app.core.ClassHandles;
+import app.core.ClassRef;
+import app.core.ServiceRegistry;
 import app.core.ClickRouter;
 import app.core.CollectionDisposableHandleUtils;
 import app.core.ComponentInstance;
@@ -114,7 +114,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
      * Built lazily from the fragment arguments. Reading it on a fragment without arguments throws
      * IllegalStateException from ImportDataFragment$u.
      */
-    public final NavArgsLazy viewModel = new NavArgsLazy<>(ClassHandles.of(FlagArgs.class), new ImportDataFragment$u(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy<>(ServiceRegistry.wrap(FlagArgs.class), new ImportDataFragment$u(this));
     /**
      * Starts as the shared empty list and is replaced on every depots update. onCallbackData
      * matches callbacks against it by IBAN.
@@ -156,7 +156,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
         super.onViewCreated(view, bundle);
         FragmentActivity activity = requireActivity();
         ImportDataFragment$e factoryProducer = new ImportDataFragment$e(activity);
-        ViewModelLazy setupModel = new ViewModelLazy<>(ClassHandles.of(DepotSetupViewModel.class), new ImportDataFragment$f(activity),
+        ViewModelLazy setupModel = new ViewModelLazy<>(ServiceRegistry.wrap(DepotSetupViewModel.class), new ImportDataFragment$f(activity),
                 factoryProducer, new ImportDataFragment$g(activity));
         // Only in automatic mode are the headline and message replaced; otherwise the texts from
         // the layout stay.
@@ -373,7 +373,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
     public final void handleImportState(FlagSet state) {
         // The store is resolved through a new lazy wrapper on every call. Which button appears
         // depends on gamma and on whether the store has a current key.
-        DepotKey3 currentKey = ((DepotStore2) CollectionDisposableHandleUtils.lazy(LazyMode.SYNCHRONIZED, new LazyFactoryProvider(this)).getValue()).getCurrentKey();
+        DepotKey3 currentKey = ((DepotStore2) CollectionDisposableHandleUtils.lazy(LazyMode.SYNCHRONIZED, new LazyFactoryProvider(this)).getValue()).pendingDepot();
         boolean hasMore = state.gamma;
         String label;
         BundleProvider destination;
@@ -387,7 +387,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
         } else if (currentKey != null) {
             FragmentActivity activity = requireActivity();
             ImportDataFragment$n factoryProducer = new ImportDataFragment$n(activity);
-            ClassHandle modelClass = ClassHandles.of(DepotSetupViewModel2.class);
+            ClassRef modelClass = ServiceRegistry.wrap(DepotSetupViewModel2.class);
             ImportDataFragment$o storeProducer = new ImportDataFragment$o(activity);
             ImportDataFragment$p extrasProducer = new ImportDataFragment$p(activity);
             // Factory and store are read right away, so each pass through this branch uses the
@@ -507,7 +507,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
         if (loadJob == null) {
             FragmentActivity activity = requireActivity();
             ImportDataFragment$a factoryProducer = new ImportDataFragment$a(activity);
-            ViewModelLazy setupModel = new ViewModelLazy<>(ClassHandles.of(DepotSetupViewModel.class), new ImportDataFragment$b(activity), factoryProducer, new ImportDataFragment$c(activity));
+            ViewModelLazy setupModel = new ViewModelLazy<>(ServiceRegistry.wrap(DepotSetupViewModel.class), new ImportDataFragment$b(activity), factoryProducer, new ImportDataFragment$c(activity));
             Context context = getContext();
             if (context != null) {
                 // Starts loading the depots once the connection check has passed.
@@ -521,7 +521,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
                         TokenWrapper scope = CoroutineUtils.createWrapper(SharedDefaults.defaultPolicy);
                         // The view model is passed on still unevaluated, so it is only created
                         // when the coroutine reads it.
-                        ValueProvider3<DepotSetupViewModel> lazyModel = (ValueProvider3) setupModel;
+                        kotlin.Lazy<DepotSetupViewModel> lazyModel = (kotlin.Lazy) setupModel;
                         ImportDataFragment fragment = ImportDataFragment.this;
                         // loadJob is set only when this action runs after the connection check,
                         // not when the check begins.

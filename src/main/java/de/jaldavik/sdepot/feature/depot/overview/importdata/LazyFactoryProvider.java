@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.importdata;
 
 import android.content.ComponentCallbacks;
 
-import app.core.ClassHandles;
+import app.core.ServiceRegistry;
 import app.core.DepotStore2;
 import app.core.Lambda;
 import app.core.LazyFactory;
@@ -21,6 +21,6 @@ public final class LazyFactoryProvider extends Lambda implements ResultTask {
     public final Object invoke() {
         // The store is looked up without a qualifier or parameters. Each invoke asks the container
         // again, so callers wrap this lambda in a lazy to resolve it once per wrapper.
-        return LazyFactory.getKoin(callbacks).get(null, ClassHandles.of(DepotStore2.class), null);
+        return LazyFactory.getKoin(callbacks).get(null, ServiceRegistry.wrap(DepotStore2.class), null);
     }
 }

@@ -32,7 +32,7 @@ import app.core.ErrorDialogFragment;
 import app.core.FintsCodec;
 import app.core.FormStep;
 import app.core.FragmentUpdater;
-import app.core.KClass;
+import app.core.ClassRef;
 import app.core.Lambda;
 import app.core.LazyMode;
 import app.core.NavArgs;
@@ -94,7 +94,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         FragmentActivity activity = requireActivity();
         ViewModelFactoryBinder viewModelFactoryBinder = new ViewModelFactoryBinder(activity);
-        KClass wrap = ServiceRegistry.wrap(OrderBookViewModel.class);
+        ClassRef wrap = ServiceRegistry.wrap(OrderBookViewModel.class);
         ViewModelStoreBinder viewModelStoreBinder = new ViewModelStoreBinder(activity);
         CreationExtrasBinder creationExtrasBinder = new CreationExtrasBinder(activity);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelFactoryBinder.invoke();

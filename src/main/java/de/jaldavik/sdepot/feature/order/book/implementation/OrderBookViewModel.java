@@ -515,7 +515,7 @@ public final class OrderBookViewModel extends ScopedObjectCache implements KoinH
 
     @Override
     public final ResourceRegistry getKoin() {
-        return KoinHost.provider.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     /**

@@ -168,7 +168,7 @@ public final class OrderMovementFragment extends Fragment
                 new ViewModelExtrasProviderForDepot(host));
 
         ((DepotOrderMovementViewModel) viewModelLazy.getValue())
-            .orderMovementsLiveData.k(EmptyList.INSTANCE);
+            .orderMovementsLiveData.setValue(EmptyList.INSTANCE);
 
         LiveData lifecycleOwner = ((DepotOrderMovementViewModel) viewModelLazy
             .getValue())

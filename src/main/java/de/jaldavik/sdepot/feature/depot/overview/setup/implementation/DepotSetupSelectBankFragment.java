@@ -44,7 +44,7 @@ import app.core.FieldClickListener;
 import app.core.FragmentLifecycleOwner;
 import app.core.FragmentUiKt;
 import app.core.ItemFilter;
-import app.core.KClass;
+import app.core.ClassRef;
 import app.core.KoinHost;
 import app.core.LabelSource;
 import app.core.Lambda;
@@ -129,7 +129,7 @@ public final class DepotSetupSelectBankFragment extends Fragment {
         // setup viewModel
         final FragmentActivity host = requireActivity();
         final DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(host);
-        final KClass concreteClass1 = ServiceRegistry.wrap(DepotSetupViewModel2.class);
+        final ClassRef concreteClass1 = ServiceRegistry.wrap(DepotSetupViewModel2.class);
         final ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(host);
         final ExtrasProvider extrasProvider = new ExtrasProvider(host);
         final ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
@@ -278,11 +278,11 @@ public final class DepotSetupSelectBankFragment extends Fragment {
                 ((labelDepotType == type ? BankGroup.SPARKASSE : BankGroup.OTHER) == BankGroup.SPARKASSE
                 ? new SparkasseBankSource((ConfigRegistry) ((Object) model instanceof DepotProvider
                     ? ((DepotProvider) (Object) model).getDepotSource()
-                    : KoinHost.INSTANCE.resolveKoin().scopes.root)
+                    : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession)
                     .get(null, ServiceRegistry.wrap(ConfigRegistry.class), null))
                 : new ItemFilter((ConfigRegistry) ((Object) model instanceof DepotProvider
                     ? ((DepotProvider) (Object) model).getDepotSource()
-                    : KoinHost.INSTANCE.resolveKoin().scopes.root)
+                    : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession)
                     .get(null, ServiceRegistry.wrap(ConfigRegistry.class), null))).load();
             // Keeps only providers whose group does not start with a fixed prefix, compared
             // ignoring case. Order follows the source's iteration order.

@@ -54,7 +54,7 @@ import app.core.FragmentLifecycleOwner;
 import app.core.FragmentUiKt;
 import app.core.ItemClickListener;
 import app.core.IterableSizes;
-import app.core.KClass;
+import app.core.ClassRef;
 import app.core.LabeledValue2;
 import app.core.Lambda;
 import app.core.LaunchArgs;
@@ -156,7 +156,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
         // creation, including a return from the back stack.
         FragmentActivity activity = requireActivity();
         ActivityFactoryProvider factoryProvider = new ActivityFactoryProvider(activity);
-        KClass kClass = ServiceRegistry.wrap(DepotSetupViewModel2.class);
+        ClassRef kClass = ServiceRegistry.wrap(DepotSetupViewModel2.class);
         ActivityStoreProvider storeProvider = new ActivityStoreProvider(activity);
         ActivityExtrasProvider extrasProvider = new ActivityExtrasProvider(activity);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
@@ -358,7 +358,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
         if (key != null) {
             FragmentActivity activity = requireActivity();
             DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(activity);
-            KClass kClass = ServiceRegistry.wrap(DepotSetupViewModel2.class);
+            ClassRef kClass = ServiceRegistry.wrap(DepotSetupViewModel2.class);
             ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(activity);
             CreationExtrasProvider extrasProvider = new CreationExtrasProvider(activity);
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
@@ -496,7 +496,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
             // With no pending depot and no active setup, the session is cancelled and false is
             // reported to the coordinator instead of navigating.
             DepotStore2 store = (DepotStore2) depotStore.getValue();
-            if (!store.setupState.isActive()) {
+            if (!store.setupState.isEnabled()) {
                 ((Cancellable) this.userSessionService.getValue()).cancel();
                 ((OnFlagChangedListener) this.coordinatorService.getValue()).onChanged(false);
                 return;

@@ -81,6 +81,6 @@ public final class DirectBankViewModel extends ScopedObjectCache implements Koin
 
     @Override 
     public final ResourceRegistry getKoin() {
-        return KoinHost.provider.resolveKoin();
+        return KoinHost.KoinProvider.resolveKoin();
     }
 }

@@ -22,6 +22,6 @@ public final class DirectBankViewModelBevestorLazy extends Lambda implements Res
     @Override 
     public final Object invoke() {
         KoinHost component = this.koinHost;
-        return (component instanceof DepotProvider ? ((DepotProvider) component).getDepotSource() : component.getKoin().sessions.rootScope).resolve(null, ServiceRegistry.wrap(BevestorRepository.class), null);
+        return (component instanceof DepotProvider ? ((DepotProvider) component).getDepotSource() : component.getKoin().sessions.defaultSession).resolve(null, ServiceRegistry.wrap(BevestorRepository.class), null);
     }
 }

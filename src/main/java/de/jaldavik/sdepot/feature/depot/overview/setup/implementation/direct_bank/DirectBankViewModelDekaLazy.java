@@ -22,6 +22,6 @@ public final class DirectBankViewModelDekaLazy extends Lambda implements ResultT
     @Override 
     public final Object invoke() {
         KoinHost component = this.koinHost;
-        return (component instanceof DepotProvider ? ((DepotProvider) component).getDepotSource() : component.getKoin().sessions.rootScope).resolve(null, ServiceRegistry.wrap(DekaRepository.class), null);
+        return (component instanceof DepotProvider ? ((DepotProvider) component).getDepotSource() : component.getKoin().sessions.defaultSession).resolve(null, ServiceRegistry.wrap(DekaRepository.class), null);
     }
 }

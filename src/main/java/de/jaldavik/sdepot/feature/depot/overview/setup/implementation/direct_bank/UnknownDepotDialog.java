@@ -15,7 +15,7 @@ import app.core.DepotSetupViewModel2;
 import app.core.DialogOkListener;
 import app.core.DismissDialogListener;
 import app.core.EntityKeyRef;
-import app.core.KClass;
+import app.core.ClassRef;
 import app.core.MaterialAlertBuilder;
 import app.core.ResultTask;
 import app.core.ServiceRegistry;
@@ -65,7 +65,7 @@ public final class UnknownDepotDialog extends EntityKeyRef implements ResultTask
         int defaultIndex = DepotSetupDepotTypeDirectBankFragment.DEFAULT_INDEX;
         FragmentActivity activity = fragment.requireActivity();
         ActivityDefaultFactoryProvider factoryProvider = new ActivityDefaultFactoryProvider(activity);
-        KClass kClass = ServiceRegistry.wrap(DepotSetupViewModel2.class);
+        ClassRef kClass = ServiceRegistry.wrap(DepotSetupViewModel2.class);
         ActivityStoreProvider3 storeProvider = new ActivityStoreProvider3(activity);
         ActivityStoreProducer extrasProvider = new ActivityStoreProducer(activity);
         String messageTemplate = fragment.requireContext().getString(
