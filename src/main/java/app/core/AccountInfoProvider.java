@@ -15,6 +15,6 @@ public final class AccountInfoProvider extends ArityLambda implements ResultTask
     public final Object invoke() {
         KoinHost koinHost = this.koinHost;
         return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource()
-                : koinHost.getKoin().sessions.listeners).get(null, ServiceRegistry.wrap(ViewModelProvider.class), null);
+                : koinHost.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(ViewModelProvider.class), null);
     }
 }

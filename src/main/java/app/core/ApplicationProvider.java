@@ -15,6 +15,6 @@ public final class ApplicationProvider extends we2 implements ResultTask {
         KoinHost koinHost = this.host;
         // Same resolution path as RepositoryProvider, but it yields the DepotApplication instance
         // from the DepotProvider source or the Koin listeners.
-        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.listeners).resolve(null, ServiceRegistry.wrap(DepotApplication.class), null);
+        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.defaultSession).resolve(null, ServiceRegistry.wrap(DepotApplication.class), null);
     }
 }

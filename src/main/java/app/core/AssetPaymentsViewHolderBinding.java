@@ -43,7 +43,7 @@ public final class AssetPaymentsViewHolderBinding extends DataBindingBase2 imple
     }
 
     @Override
-    public final boolean w(Object localFieldObject, int fieldId, int bit) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int bit) {
         return false;
     }
 

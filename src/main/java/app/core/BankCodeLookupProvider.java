@@ -16,6 +16,6 @@ public final class BankCodeLookupProvider extends ArityLambda implements ResultT
     public final Object invoke() {
         KoinHost koinHost = this.koinHost;
         return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource()
-                : koinHost.getKoin().sessions.listeners).get(null, ServiceRegistry.wrap(BankCodeRepository.class), null);
+                : koinHost.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(BankCodeRepository.class), null);
     }
 }

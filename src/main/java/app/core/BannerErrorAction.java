@@ -2,7 +2,7 @@ package app.core;
 
 import com.jaldavik.mobile.android.invest.R;
 
-public final class BannerErrorAction extends Lambda implements UnaryFunction {
+public final class BannerErrorAction extends Lambda implements Transformer {
     public final SessionRouter host;
     public final NullaryFunction<Defaults2> listener;
 

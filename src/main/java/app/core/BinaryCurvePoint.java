@@ -5,7 +5,7 @@ package app.core;
  * each element's x field.
  */
 public final class BinaryCurvePoint extends CurvePoint.PrimeEcPoint {
-   BinaryCurvePoint(DomainParams domainParams, FieldElement fieldElement, FieldElement fieldElement2, FieldElement[] pieceLengths) {
+   BinaryCurvePoint(DomainParams domainParams, FieldElement3 fieldElement, FieldElement3 fieldElement2, FieldElement3[] pieceLengths) {
       super(domainParams, fieldElement, fieldElement2, pieceLengths);
    }
 
@@ -123,7 +123,7 @@ public final class BinaryCurvePoint extends CurvePoint.PrimeEcPoint {
                FintsCodec.multiplyWide(hDiff, secondZ, hDiff);
             }
 
-            return new BinaryCurvePoint(curve, newX, newY, new FieldElement[]{newZ});
+            return new BinaryCurvePoint(curve, newX, newY, new FieldElement3[]{newZ});
          }
       }
    }
@@ -135,7 +135,7 @@ public final class BinaryCurvePoint extends CurvePoint.PrimeEcPoint {
          return this;
       }
       else {
-         FieldElement negatedY = this.y.negate();
+         FieldElement3 negatedY = this.y.negate();
          return new BinaryCurvePoint(this.curve, this.x, negatedY, this.zs);
       }
    }
@@ -186,7 +186,7 @@ public final class BinaryCurvePoint extends CurvePoint.PrimeEcPoint {
          FintsCodec.multiplyWide(t1, qz.x, t1);
       }
 
-      FieldElement[] zArr = new FieldElement[]{z3};
+      FieldElement3[] zArr = new FieldElement3[]{z3};
       return new BinaryCurvePoint(curve, x3, y3, zArr);
    }
 }

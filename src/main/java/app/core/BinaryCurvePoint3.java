@@ -5,7 +5,7 @@ package app.core;
  * entry.
  */
 public final class BinaryCurvePoint3 extends CurvePoint.PrimeEcPoint {
-    public BinaryCurvePoint3(EllipticCurve curve, FieldElement x, FieldElement y, FieldElement[] zs) {
+    public BinaryCurvePoint3(EllipticCurve curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
         super(curve, x, y, zs);
     }
 
@@ -122,7 +122,7 @@ public final class BinaryCurvePoint3 extends CurvePoint.PrimeEcPoint {
         if (!z2IsOne) {
             Bits.mulModP(h, z2Limbs, h, scratch);
         }
-        FieldElement[] newZs = {z3};
+        FieldElement3[] newZs = {z3};
         return new BinaryCurvePoint3(this.curve, x3, y3, newZs);
     }
 
@@ -203,7 +203,7 @@ public final class BinaryCurvePoint3 extends CurvePoint.PrimeEcPoint {
         if (!z1IsOne) {
             Bits.mulModP(t2, z1Limbs, t2, scratch);
         }
-        BinaryCurvePoint3 doubled = new BinaryCurvePoint3(this.curve, x3, y3, new FieldElement[]{z3});
+        BinaryCurvePoint3 doubled = new BinaryCurvePoint3(this.curve, x3, y3, new FieldElement3[]{z3});
         return doubled;
     }
 }

@@ -5,7 +5,7 @@ import java.math.BigInteger;
 /**
  * Element of a binary field of 233 bits, in 4 longs; bits above 232 stay zero.
  */
-public final class BinaryFieldElement3 extends FieldElement.AbstractFieldElement {
+public final class BinaryFieldElement3 extends FieldElement3.AbstractFieldElement {
     public final long[] limbs;
 
     public BinaryFieldElement3() {
@@ -100,7 +100,7 @@ public final class BinaryFieldElement3 extends FieldElement.AbstractFieldElement
     }
 
     @Override
-    public final FieldElement add(FieldElement other) {
+    public final FieldElement3 add(FieldElement3 other) {
         // Addition is XOR, so it is its own inverse.
         long[] result = new long[4];
         long[] otherLimbs = ((BinaryFieldElement3) other).limbs;
@@ -112,7 +112,7 @@ public final class BinaryFieldElement3 extends FieldElement.AbstractFieldElement
     }
 
     @Override
-    public final FieldElement addOne() {
+    public final FieldElement3 addOne() {
         long[] result = new long[4];
         result[0] = this.limbs[0] ^ 1;
         result[1] = this.limbs[1];
@@ -122,7 +122,7 @@ public final class BinaryFieldElement3 extends FieldElement.AbstractFieldElement
     }
 
     @Override
-    public final FieldElement divide(FieldElement other) {
+    public final FieldElement3 divide(FieldElement3 other) {
         return multiply(other.invert());
     }
 
@@ -132,7 +132,7 @@ public final class BinaryFieldElement3 extends FieldElement.AbstractFieldElement
     }
 
     @Override
-    public final FieldElement invert() {
+    public final FieldElement3 invert() {
         long[] result = new long[4];
         long[] value = this.limbs;
         if (FieldMath.isZero64(value)) {
@@ -182,20 +182,20 @@ public final class BinaryFieldElement3 extends FieldElement.AbstractFieldElement
     }
 
     @Override
-    public final FieldElement multiply(FieldElement other) {
+    public final FieldElement3 multiply(FieldElement3 other) {
         long[] result = new long[4];
         AppUtils.mulModField64(this.limbs, ((BinaryFieldElement3) other).limbs, result);
         return new BinaryFieldElement3(result);
     }
 
     @Override
-    public final FieldElement multiplyMinusProduct(FieldElement other, FieldElement x, FieldElement y) {
+    public final FieldElement3 multiplyMinusProduct(FieldElement3 other, FieldElement3 x, FieldElement3 y) {
         // Minus equals plus here, as subtraction is XOR.
         return multiplyPlusProduct(other, x, y);
     }
 
     @Override
-    public final FieldElement multiplyPlusProduct(FieldElement other, FieldElement x, FieldElement y) {
+    public final FieldElement3 multiplyPlusProduct(FieldElement3 other, FieldElement3 x, FieldElement3 y) {
         long[] otherLimbs = ((BinaryFieldElement3) other).limbs;
         long[] xLimbs = ((BinaryFieldElement3) x).limbs;
         long[] yLimbs = ((BinaryFieldElement3) y).limbs;
@@ -213,12 +213,12 @@ public final class BinaryFieldElement3 extends FieldElement.AbstractFieldElement
     }
 
     @Override
-    public final FieldElement negate() {
+    public final FieldElement3 negate() {
         return this;
     }
 
     @Override
-    public final FieldElement sqrt() {
+    public final FieldElement3 sqrt() {
         long[] result = new long[4];
         long u0 = Bits.extractTime32(this.limbs[0]);
         long u1 = Bits.extractTime32(this.limbs[1]);
@@ -256,14 +256,14 @@ public final class BinaryFieldElement3 extends FieldElement.AbstractFieldElement
     }
 
     @Override
-    public final FieldElement square() {
+    public final FieldElement3 square() {
         long[] result = new long[4];
         AppUtils.squareField64(this.limbs, result);
         return new BinaryFieldElement3(result);
     }
 
     @Override
-    public final FieldElement squarePlusProduct(FieldElement x, FieldElement y) {
+    public final FieldElement3 squarePlusProduct(FieldElement3 x, FieldElement3 y) {
         long[] xLimbs = ((BinaryFieldElement3) x).limbs;
         long[] yLimbs = ((BinaryFieldElement3) y).limbs;
         long[] sum = new long[8];
@@ -279,7 +279,7 @@ public final class BinaryFieldElement3 extends FieldElement.AbstractFieldElement
     }
 
     @Override
-    public final FieldElement squarePow(int i) {
+    public final FieldElement3 squarePow(int i) {
         // A count below 1 returns this unchanged.
         if (i < 1) {
             return this;
@@ -290,7 +290,7 @@ public final class BinaryFieldElement3 extends FieldElement.AbstractFieldElement
     }
 
     @Override
-    public final FieldElement halfTrace() {
+    public final FieldElement3 halfTrace() {
         long[] result = new long[4];
         long[] wide = new long[8];
         long[] value = this.limbs;

@@ -7,12 +7,12 @@ import java.util.List;
  */
 @SuspendMetadata(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$isBlzEmpty$2", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
 public final class BlzEmptyCheckContinuation extends SuspendBlock implements BinaryFunction {
-    public final UnaryFunction<ItemBundle, UnitValue> $callback;
+    public final Transformer<ItemBundle, UnitValue> $callback;
     public final List<Item2> $entries;
 
-    public BlzEmptyCheckContinuation(UnaryFunction<? super ItemBundle, UnitValue> function1, List<Item2> list, Resumable<? super BlzEmptyCheckContinuation> resumable) {
+    public BlzEmptyCheckContinuation(Transformer<? super ItemBundle, UnitValue> function1, List<Item2> list, Resumable<? super BlzEmptyCheckContinuation> resumable) {
         super(2, (Resumable) resumable);
-        this.$callback = (UnaryFunction<ItemBundle, UnitValue>) function1;
+        this.$callback = (Transformer<ItemBundle, UnitValue>) function1;
         this.$entries = list;
     }
 

@@ -65,7 +65,7 @@ public final class CacheFlusher {
         if (shouldUpdate) {
             ResourceRegistry pool = cb.client;
             Environment2 o = pool.options;
-            Scope2 scope = pool.sessions.defaultScope;
+            Scope2 scope = pool.sessions.defaultSession;
 
             // One environment, built from the client registry's options and default scope, is
             // shared by every value resolved below.

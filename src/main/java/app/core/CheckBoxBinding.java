@@ -216,7 +216,7 @@ public final class CheckBoxBinding extends CheckBoxBindingBase {
     }
 
     @Override
-    public final boolean w(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBindingText((ObservableValue) object, fieldId);

@@ -216,7 +216,7 @@ public final class CommonUiToolbarBinding extends ToolbarHostBinding {
     }
 
     @Override
-    public final boolean w(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.jaldavik.mobile.android.invest.R;
 
-public final class ContactsViewpagerBinding extends CheckBoxBindingBase {
+public final class ContactsViewpagerBinding extends ContactsViewpagerBindingBase {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
      * Starts as all bits set, so everything counts as pending until the flags are cleared.
@@ -24,7 +24,7 @@ public final class ContactsViewpagerBinding extends CheckBoxBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing to zero makes m() report that nothing is pending.
             this.dirtyFlags = 0;
@@ -32,7 +32,7 @@ public final class ContactsViewpagerBinding extends CheckBoxBindingBase {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,22 +43,22 @@ public final class ContactsViewpagerBinding extends CheckBoxBindingBase {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty and then calls y(), in that order, so the flag is already
             // set when y() runs.
             this.dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(Object viewDataBinding, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object viewDataBinding, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean B(int localFieldId, Object obj) {
+    public final boolean setVariable(int localFieldId, Object obj) {
         return true;
     }
 
@@ -71,7 +71,7 @@ public final class ContactsViewpagerBinding extends CheckBoxBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root view with this binding so the binding can be looked up from the view.
         rootView.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
 }

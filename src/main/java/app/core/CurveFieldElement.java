@@ -156,7 +156,7 @@ public final class CurveFieldElement extends FieldElement3.FieldElementBase {
      * Bit length of the modulus, not of this value.
      */
     @Override
-    public final int getBitLength() {
+    public final int getFieldSize() {
         return modulus.bitLength();
     }
 
@@ -176,7 +176,7 @@ public final class CurveFieldElement extends FieldElement3.FieldElementBase {
      * Computes this * (-other): the argument is negated first, then multiplied.
      */
     @Override
-    public final FieldElement3 multiplyNegated(FieldElement3 fieldElement3) {
+    public final FieldElement3 divide(FieldElement3 fieldElement3) {
         int[] iArr = new int[6];
         FieldArithmetic.negateFields(AppUtils.modulusLimbs, ((CurveFieldElement) fieldElement3).limbs, iArr);
         AppUtils.mulModField(iArr, this.limbs, iArr);
@@ -184,7 +184,7 @@ public final class CurveFieldElement extends FieldElement3.FieldElementBase {
     }
 
     @Override
-    public final FieldElement3 negate() {
+    public final FieldElement3 invert() {
         int[] iArr = new int[6];
         FieldArithmetic.negateFields(AppUtils.modulusLimbs, this.limbs, iArr);
         return new CurveFieldElement(iArr);
@@ -205,7 +205,7 @@ public final class CurveFieldElement extends FieldElement3.FieldElementBase {
     }
 
     @Override
-    public final FieldElement3 twice() {
+    public final FieldElement3 addOne() {
         int[] iArr = new int[6];
         if (FieldArithmetic.doubleFields(6, this.limbs, iArr) != 0 || (iArr[5] == -1 && FieldArithmetic.greaterThanOrEqual(iArr, AppUtils.modulusLimbs))) {
             FieldArithmetic.addSmallConstant(6, 4553, iArr);
@@ -241,7 +241,7 @@ public final class CurveFieldElement extends FieldElement3.FieldElementBase {
      * Parity comes from the lowest bit of limb 0, which is meaningful only for a reduced value.
      */
     @Override
-    public final boolean isOdd() {
+    public final boolean testBitZero() {
         return (this.limbs[0] & 1) == 1;
     }
 
@@ -251,7 +251,7 @@ public final class CurveFieldElement extends FieldElement3.FieldElementBase {
     }
 
     @Override
-    public final FieldElement3 normalize() {
+    public final FieldElement3 negate() {
         int[] iArr = new int[6];
         int i = 0;
         int i2 = 0;

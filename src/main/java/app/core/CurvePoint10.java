@@ -5,11 +5,11 @@ package app.core;
  */
 public final class CurvePoint10 extends CurvePoint.Adder {
 
-	CurvePoint10(DomainParams curve, FieldElement x, FieldElement y) {
+	CurvePoint10(DomainParams curve, FieldElement3 x, FieldElement3 y) {
 		super(curve, x, y);
 	}
 
-	CurvePoint10(DomainParams curve, FieldElement x, FieldElement y, FieldElement[] zs) {
+	CurvePoint10(DomainParams curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
 		super(curve, x, y, zs);
 	}
 
@@ -33,7 +33,7 @@ public final class CurvePoint10 extends CurvePoint.Adder {
 		final var z2 = that.getZ();
 		final boolean z1IsOne = z1.isOne();
 		final var l2 = that.y;
-		FieldElement u2, s2;
+		FieldElement3 u2, s2;
 		// Multiplying by the other point's z gives both points a common denominator. The multiply
 		// is skipped when z is one.
 		if (!z1IsOne) {
@@ -46,7 +46,7 @@ public final class CurvePoint10 extends CurvePoint.Adder {
 
 		final boolean z2IsOne = z2.isOne();
 		final var l1 = y;
-		FieldElement s1;
+		FieldElement3 s1;
 		if (!z2IsOne) {
 			x1 = x1.multiply(z2);
 			s1 = l1.multiply(z2);
@@ -60,7 +60,7 @@ public final class CurvePoint10 extends CurvePoint.Adder {
 		// infinity.
 		if (a.isZero()) return (b.isZero() ? twice() : curve.getInfinity());
 
-		final FieldElement x3, y3, z3;
+		final FieldElement3 x3, y3, z3;
 
 		if (x2.isZero()) {
 			// The other point has x == 0: work from the normalized form of this point.
@@ -104,11 +104,11 @@ public final class CurvePoint10 extends CurvePoint.Adder {
 			z3 = z;
 		}
 
-		return new CurvePoint10(curve, x3, y3, new FieldElement[] { z3 });
+		return new CurvePoint10(curve, x3, y3, new FieldElement3[] { z3 });
 	}
 
 	@Override
-	public final FieldElement getLambda() {
+	public final FieldElement3 getLambda() {
 		// Infinity and x == 0 points return y unchanged. Otherwise lambda is (y + x) * x / z, with
 		// the divide skipped when z is one.
 		if (isInfinity() || x.isZero()) return y;
@@ -129,7 +129,7 @@ public final class CurvePoint10 extends CurvePoint.Adder {
 		var z1 = zs[0];
 		// Negation adds z to the lambda coordinate and keeps x and z. Points with x == 0 are their
 		// own negative.
-		return new CurvePoint10(curve, x, y.xor(z1), new FieldElement[] { z1 });
+		return new CurvePoint10(curve, x, y.xor(z1), new FieldElement3[] { z1 });
 	}
 
 	@Override
@@ -166,6 +166,6 @@ public final class CurvePoint10 extends CurvePoint.Adder {
 			.xor(x3)
 			.xor(z3);
 
-		return new CurvePoint10(curve, x3, y3, new FieldElement[] { z3 });
+		return new CurvePoint10(curve, x3, y3, new FieldElement3[] { z3 });
 	}
 }

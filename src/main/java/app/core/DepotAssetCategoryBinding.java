@@ -39,11 +39,11 @@ public final class DepotAssetCategoryBinding extends DepotAssetCategoryBindingBa
         view.setTag(R.id.dataBinding, this);
         // The id 1 comes back as the index in onPositionSelected, which ignores it.
         this.clickCallback = new IndexClickListener(this, 1);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Returns false for any other id, so the caller knows the variable does not belong to this
         // layout.
         if (10 == variableId) {
@@ -64,7 +64,7 @@ public final class DepotAssetCategoryBinding extends DepotAssetCategoryBindingBa
             this.dirtyFlags |= 0x2L;
         }
         this.h(4);
-        this.y();
+        this.requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class DepotAssetCategoryBinding extends DepotAssetCategoryBindingBa
             this.dirtyFlags |= 0x1L;
         }
         this.h(10);
-        this.y();
+        this.requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class DepotAssetCategoryBinding extends DepotAssetCategoryBindingBa
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a setter that runs during the bind
         // marks new work instead of being lost.
@@ -102,7 +102,7 @@ public final class DepotAssetCategoryBinding extends DepotAssetCategoryBindingBa
         final long alarmDirty = dirtyFlags & 0x6L;
         boolean alarmVisible = false;
         if (alarmDirty != 0L) {
-            alarmVisible = ViewDataBinding.z(alarmEnabled);
+            alarmVisible = ViewDataBinding.safeUnbox(alarmEnabled);
         }
         final boolean alarmChanged = alarmDirty != 0L;
         if (alarmChanged) {
@@ -118,7 +118,7 @@ public final class DepotAssetCategoryBinding extends DepotAssetCategoryBindingBa
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -128,16 +128,16 @@ public final class DepotAssetCategoryBinding extends DepotAssetCategoryBindingBa
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the -1 set in the constructor with the single initial-bind flag.
             this.dirtyFlags = 4L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean w(final Object object, final int first, final int second) {
+    public final boolean onFieldChange(final int first, final Object object, final int second) {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DepotModuleInitializer extends LambdaBase implements UnaryFunction {
+public final class DepotModuleInitializer extends LambdaBase implements Transformer {
     public static final DepotModuleInitializer instance = new DepotModuleInitializer();
 
     public DepotModuleInitializer() {

@@ -39,18 +39,18 @@ public final class DepotPortfolioAnalysisBinding2 extends ViewDataBinding2 imple
         view.setTag(R.id.dataBinding, this);
         this.secondaryClickListener = new ClickHandler(this, 2);
         this.primaryClickListener = new ClickHandler(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final boolean B(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean state = true;
         // Only variable id 1 is accepted. Other ids return false, so callers know the variable is
         // not used here.
@@ -63,20 +63,20 @@ public final class DepotPortfolioAnalysisBinding2 extends ViewDataBinding2 imple
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(Object localFieldId, int fieldId, int i) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int i) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change made during binding
         // triggers another pass instead of being lost.
         long dirtyFlags = 0;
@@ -99,8 +99,8 @@ public final class DepotPortfolioAnalysisBinding2 extends ViewDataBinding2 imple
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        h(1);
-        y();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     /**

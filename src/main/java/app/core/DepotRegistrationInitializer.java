@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DepotRegistrationInitializer extends LambdaBase implements UnaryFunction {
+public final class DepotRegistrationInitializer extends LambdaBase implements Transformer {
     public static final DepotRegistrationInitializer instance = new DepotRegistrationInitializer();
 
     public DepotRegistrationInitializer() {

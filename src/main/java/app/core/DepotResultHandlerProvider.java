@@ -16,6 +16,6 @@ public final class DepotResultHandlerProvider extends ArityLambda implements Res
     public final Object invoke() {
         KoinHost koinHost = this.koinHost;
         return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource()
-                : koinHost.getKoin().sessions.listeners).get(null, ServiceRegistry.wrap(DepotResultHandler.class), null);
+                : koinHost.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(DepotResultHandler.class), null);
     }
 }

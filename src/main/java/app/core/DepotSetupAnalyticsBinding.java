@@ -38,14 +38,14 @@ public final class DepotSetupAnalyticsBinding extends DepotSetupAnalyticsBinding
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
@@ -55,22 +55,22 @@ public final class DepotSetupAnalyticsBinding extends DepotSetupAnalyticsBinding
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1;
         }
         // y is called after the lock is released.
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int index, Object obj) {
+    public final boolean setVariable(int index, Object obj) {
         // B accepts any variable without storing it, and w never reports a field change.
         return true;
     }
 
     @Override
-    public final boolean w(Object obj, int index, int fieldIndex) {
+    public final boolean onFieldChange(int index, Object obj, int fieldIndex) {
         return false;
     }
 
@@ -92,6 +92,6 @@ public final class DepotSetupAnalyticsBinding extends DepotSetupAnalyticsBinding
         // Tags the view with this binding so the binding can be looked up from the view later.
         view.setTag(R.id.dataBinding, this);
         // Runs last, after every field is set, to mark the new binding as pending.
-        p();
+        invalidateAll();
     }
 }

@@ -80,7 +80,7 @@ public final class DepotSetupCredentialsBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean w(Object localFieldId, int fieldId, int mask) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int mask) {
         return false;
     }
 

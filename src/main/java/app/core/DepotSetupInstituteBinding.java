@@ -77,7 +77,7 @@ public final class DepotSetupInstituteBinding extends ViewDataBindingBase {
   }
 
   @Override
-  public final boolean w(Object object, int fieldId, int localFieldId) {
+  public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
     return false;
   }
 

@@ -56,7 +56,7 @@ implements PageMoveListener.Host{
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(Object changed, int fieldId, int prevValue) {
+    public final boolean onFieldChange(int fieldId, Object changed, int prevValue) {
         boolean tmp = false;
         // Only field id 0, the registered item list, sets a dirty bit.
         if (fieldId != 0) {

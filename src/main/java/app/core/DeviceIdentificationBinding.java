@@ -46,23 +46,23 @@ public final class DeviceIdentificationBinding
 
         // Tags the root with this binding so it can be found from the view later.
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,16 +73,16 @@ public final class DeviceIdentificationBinding
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
 
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(Object object, int fieldId, int changeId) {
+    public final boolean onFieldChange(int fieldId, Object object, int changeId) {
         return false;
     }
 

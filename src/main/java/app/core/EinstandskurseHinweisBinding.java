@@ -35,18 +35,18 @@ public final class EinstandskurseHinweisBinding extends EinstandskurseHinweisBin
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the dirty flag and requests a binding pass at once.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -56,23 +56,23 @@ public final class EinstandskurseHinweisBinding extends EinstandskurseHinweisBin
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * There are no observed fields, so no change event ever marks this binding dirty.
      */
     @Override
-    public final boolean w(Object state, int event, int y) {
+    public final boolean onFieldChange(int event, Object state, int y) {
         return false;
     }
 
     @Override
-    public final boolean B(int maxWidth, Object widthMeasureSpec) {
+    public final boolean setVariable(int maxWidth, Object widthMeasureSpec) {
         return true;
     }
 }

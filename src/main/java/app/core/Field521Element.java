@@ -292,7 +292,7 @@ public final class Field521Element extends FieldElement3.FieldElementBase {
     }
 
     @Override // app.core.FieldElement3
-    public final boolean isOdd() {
+    public final boolean testBitZero() {
         // Parity comes from the lowest limb and means something only for a reduced value.
         return (this.limbs[0] & 1) == 1;
     }
@@ -362,7 +362,7 @@ public final class Field521Element extends FieldElement3.FieldElementBase {
         int[] candidate = new int[17];
         int[] check = new int[17];
         // repeated squaring, then the candidate is accepted only if it squares back to this value
-        SecurityHelper.squareField(words, wide);
+        SecurityHelper.squareWords(words, wide);
         // Counting the squaring above, this makes 519 squarings, so the candidate is this value
         // raised to 2^519.
         int remaining = 519;
@@ -370,12 +370,12 @@ public final class Field521Element extends FieldElement3.FieldElementBase {
             SecurityHelper.reduceField(wide, candidate);
             remaining--;
             if (remaining <= 0) {
-                SecurityHelper.squareField(candidate, wide);
+                SecurityHelper.squareWords(candidate, wide);
                 SecurityHelper.reduceField(wide, check);
                 // Null signals that no square root exists; callers must check for it.
                 return NatArith.equal(17, words, check) ? new Field521Element(candidate) : null;
             }
-            SecurityHelper.squareField(candidate, wide);
+            SecurityHelper.squareWords(candidate, wide);
         }
     }
 
@@ -383,7 +383,7 @@ public final class Field521Element extends FieldElement3.FieldElementBase {
     public final FieldElement3 square() {
         int[] result = new int[17];
         int[] wide = new int[33];
-        SecurityHelper.squareField(this.limbs, wide);
+        SecurityHelper.squareWords(this.limbs, wide);
         SecurityHelper.reduceField(wide, result);
         return new Field521Element(result);
     }

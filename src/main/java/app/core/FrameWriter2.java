@@ -10,5 +10,5 @@ public interface FrameWriter2 {
 
     void close();
 
-    void writeFrame(StartupSyncAction cmd);
+    void setListener(ResultTask listener);
 }

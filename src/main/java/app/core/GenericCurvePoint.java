@@ -14,9 +14,9 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
             return this;
         }
 
-        FieldElement thisX = this.x;
+        FieldElement3 thisX = this.x;
         boolean thisXIsZero = thisX.isZero();
-        FieldElement otherX = other.x;
+        FieldElement3 otherX = other.x;
         // If both x values are zero the sum is infinity. If only this x is zero, the operands are
         // swapped so the zero-x point arrives as other and takes the affine branch.
         if (thisXIsZero) {
@@ -27,11 +27,11 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
             return other.add(this);
         }
 
-        FieldElement z1 = this.zs[0];
-        FieldElement z2 = other.getZCoord();
+        FieldElement3 z1 = this.zs[0];
+        FieldElement3 z2 = other.getZCoord();
         boolean z1IsOne = z1.isOne();
-        FieldElement otherY = other.y;
-        FieldElement jacX, jacY;
+        FieldElement3 otherY = other.y;
+        FieldElement3 jacX, jacY;
         if (!z1IsOne) {
             jacX = otherX.multiply(z1);
             jacY = otherY.multiply(z1);
@@ -41,8 +41,8 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
         }
 
         boolean z2IsOne = z2.isOne();
-        FieldElement thisY = this.y;
-        FieldElement scaledY, scaledX;
+        FieldElement3 thisY = this.y;
+        FieldElement3 scaledY, scaledX;
         if (!z2IsOne) {
             scaledX = thisX.multiply(z2);
             scaledY = thisY.multiply(z2);
@@ -51,8 +51,8 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
             scaledY = thisY;
         }
 
-        FieldElement u = scaledY.add(jacY);
-        FieldElement v = scaledX.add(jacX);
+        FieldElement3 u = scaledY.add(jacY);
+        FieldElement3 v = scaledX.add(jacX);
         // A zero v with a zero u means equal points, which double. A nonzero u means inverse
         // points, which give infinity.
         if (v.isZero()) {
@@ -63,15 +63,15 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
             return this.curve.getInfinity();
         }
 
-        FieldElement px, py, pz;
+        FieldElement3 px, py, pz;
         // An x of zero in other is handled in affine form, using the normalized coordinates of
         // this point.
         if (otherX.isZero()) {
             CurvePoint normalized = normalize();
-            FieldElement normX = normalized.x;
-            FieldElement normY = normalized.getAffineYCoord();
+            FieldElement3 normX = normalized.x;
+            FieldElement3 normY = normalized.getAffineYCoord();
 
-            FieldElement u2 = normY.add(otherY).divide(normX);
+            FieldElement3 u2 = normY.add(otherY).divide(normX);
             px = u2.square().add(u2).add(normX).addOne();
 
             // A zero result x gives the point with x zero and y the square root of the curve's b.
@@ -82,9 +82,9 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
             py = u2.multiply(normX.add(px)).add(px).add(normY).divide(px).add(px);
             pz = this.curve.fromBigInteger(CurveConstants3.ONE);
         } else {
-            FieldElement v2 = v.square();
-            FieldElement u3 = u.multiply(scaledX);
-            FieldElement u4 = u.multiply(jacX);
+            FieldElement3 v2 = v.square();
+            FieldElement3 u3 = u.multiply(scaledX);
+            FieldElement3 u4 = u.multiply(jacX);
             px = u3.multiply(u4);
 
             if (px.isZero()) {
@@ -96,7 +96,7 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
                 pz = pz.multiply(z2);
             }
 
-            FieldElement uv2 = u4.add(v2);
+            FieldElement3 uv2 = u4.add(v2);
 
             // py uses pz before pz is multiplied by z1.
             py = uv2.squarePlusProduct(pz, thisY.add(z1));
@@ -106,11 +106,11 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
             }
         }
 
-        return new GenericCurvePoint(this.curve, px, py, new FieldElement[]{pz});
+        return new GenericCurvePoint(this.curve, px, py, new FieldElement3[]{pz});
     }
 
     @Override
-    public final FieldElement getAffineYCoord() {
+    public final FieldElement3 getAffineYCoord() {
         if (isInfinity()) {
             return this.y;
         }
@@ -120,8 +120,8 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
             return this.y;
         }
 
-        FieldElement scaledY = this.y.add(this.x).multiply(this.x);
-        FieldElement z = this.zs[0];
+        FieldElement3 scaledY = this.y.add(this.x).multiply(this.x);
+        FieldElement3 z = this.zs[0];
 
         if (z.isOne()) {
             return scaledY;
@@ -136,15 +136,15 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
             return this;
         }
 
-        FieldElement pointX = this.x;
+        FieldElement3 pointX = this.x;
         // A point with x zero is its own negative. Otherwise y + z is the negation, with z
         // unchanged.
         if (pointX.isZero()) {
             return this;
         }
 
-        FieldElement z = this.zs[0];
-        return new GenericCurvePoint(this.curve, pointX, this.y.add(z), new FieldElement[]{z});
+        FieldElement3 z = this.zs[0];
+        return new GenericCurvePoint(this.curve, pointX, this.y.add(z), new FieldElement3[]{z});
     }
 
     @Override
@@ -153,46 +153,46 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
             return this;
         }
 
-        FieldElement x = this.x;
+        FieldElement3 x = this.x;
         // A point with x zero doubles to infinity.
         boolean sumIsInfinity = x.isZero();
         if (sumIsInfinity) {
             return this.curve.getInfinity();
         }
 
-        FieldElement scaledXX = this.y;
-        FieldElement scaledXSq = this.zs[0];
+        FieldElement3 scaledXX = this.y;
+        FieldElement3 scaledXSq = this.zs[0];
 
         boolean yZLimbsEqualsOne = scaledXSq.isOne();
         if (!yZLimbsEqualsOne) {
             scaledXX = scaledXX.multiply(scaledXSq);
         }
 
-        FieldElement aa = scaledXSq;
+        FieldElement3 aa = scaledXSq;
         if (!yZLimbsEqualsOne) {
             aa = scaledXSq.square();
         }
 
-        FieldElement xSq = CurveMath.combine(this.y, scaledXX, aa);
+        FieldElement3 xSq = CurveMath.combine(this.y, scaledXX, aa);
         // A zero combined value gives the point with x zero and y the square root of b.
         if (xSq.isZero()) {
             return new GenericCurvePoint(this.curve, xSq, this.curve.coefficientB.sqrt());
         }
 
-        FieldElement ySq = xSq.square();
-        FieldElement y2z = xSq;
+        FieldElement3 ySq = xSq.square();
+        FieldElement3 y2z = xSq;
 
         if (!yZLimbsEqualsOne) {
             y2z = xSq.multiply(aa);
         }
 
-        FieldElement xT = x;
+        FieldElement3 xT = x;
 
         if (!yZLimbsEqualsOne) {
             xT = x.multiply(scaledXSq);
         }
 
-        FieldElement yT = xT.squarePlusProduct(xSq, scaledXX).add(ySq).add(y2z);
-        return new GenericCurvePoint(this.curve, ySq, yT, new FieldElement[]{y2z});
+        FieldElement3 yT = xT.squarePlusProduct(xSq, scaledXX).add(ySq).add(y2z);
+        return new GenericCurvePoint(this.curve, ySq, yT, new FieldElement3[]{y2z});
     }
 }

@@ -222,7 +222,7 @@ public final class KernelCallbackDialogBinding extends DialogBindingBase {
     }
 
     @Override
-    public final boolean w(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeViewModelActiveSessionState((ObservableFlag) object, fieldId);

@@ -11,8 +11,8 @@ public final class KoinMapStore implements ContainerHolder, KoinHost {
 
    @Override
    public final void removeProperty(String key) {
-      v35 properties = KoinHost.KoinProvider.resolveKoin().c;
-      ((Map) properties.b).remove(key);
+      WeakCache properties = KoinHost.KoinProvider.resolveKoin().indexes;
+      ((Map) properties.queue).remove(key);
    }
 
    @Override
@@ -37,8 +37,8 @@ public final class KoinMapStore implements ContainerHolder, KoinHost {
       cs1[10] = (char) (cs1[6] ^ 1);
       cs1[4] = (char) (cs1[9] ^ 0x19);
       h62.f(defaultValue, new String(cs1).intern());
-      v35 properties = KoinHost.KoinProvider.resolveKoin().c;
-      Object value = ((Map) properties.b).get(key);
+      WeakCache properties = KoinHost.KoinProvider.resolveKoin().indexes;
+      Object value = ((Map) properties.queue).get(key);
       if (value == null) {
          value = null;
       }
@@ -54,8 +54,8 @@ public final class KoinMapStore implements ContainerHolder, KoinHost {
       cs[3] = (char) (cs[0] ^ 3);
       cs[4] = (char) (cs[1] ^ 4);
       h62.f(instance, new String(cs).intern());
-      v35 properties = KoinHost.KoinProvider.resolveKoin().c;
-      ((Map) properties.b).put(key, instance);
+      WeakCache properties = KoinHost.KoinProvider.resolveKoin().indexes;
+      ((Map) properties.queue).put(key, instance);
    }
 
    @Override
@@ -63,8 +63,8 @@ public final class KoinMapStore implements ContainerHolder, KoinHost {
       ResourceRegistry koin = KoinHost.KoinProvider.resolveKoin();
       // Parameters equal to ItemList.EMPTY's value use DefaultStateFactory.INSTANCE instead of
       // being wrapped. The qualifier is always null.
-      bh1 parametersProducer = h62.a(parameters, (ItemList) ItemList.EMPTY.getValue()) ? DefaultStateFactory.INSTANCE : new ListSnapshotSupplier(parameters);
-      return koin.a.d.a(parametersProducer, clazz, null);
+      ResultTask parametersProducer = h62.a(parameters, (ItemList) ItemList.EMPTY.getValue()) ? DefaultStateFactory.INSTANCE : new ListSnapshotSupplier(parameters);
+      return koin.sessions.defaultSession.a(parametersProducer, clazz, null);
    }
 
    @Override

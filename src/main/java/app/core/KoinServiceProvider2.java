@@ -15,7 +15,7 @@ public final class KoinServiceProvider2 extends FunctionBase implements ResultTa
     @Override
     public Object invoke() {
         final KoinHost owner = this.owner;
-        final Scope2 scope = owner instanceof DepotProvider ? ((DepotProvider) owner).getDepotSource() : owner.getKoin().sessions.listeners;
+        final Scope2 scope = owner instanceof DepotProvider ? ((DepotProvider) owner).getDepotSource() : owner.getKoin().sessions.defaultSession;
         return scope.get(null, ServiceRegistry.wrap(AppLauncher2.class), null);
     }
 }

@@ -11,6 +11,14 @@ public abstract class LambdaBase extends SubscriptionHolder implements FunctionA
         this.arity = arity;
     }
 
+    public LambdaBase(int arity, t10 continuation) {
+        this(arity, (Continuation2) continuation);
+    }
+
+    public LambdaBase(int arity, Continuation continuation) {
+        this(arity, (Continuation2) continuation);
+    }
+
     public LambdaBase(int arity) {
         this(arity, null);
     }

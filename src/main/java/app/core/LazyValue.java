@@ -14,8 +14,8 @@ public final class LazyValue<T> extends Binder2<T> {
 		Bootstrap.ensureInitialized();
 	}
 
-	protected LazyValue() {
-		super(null);
+	public LazyValue(RequestSpec<T> spec) {
+		super(spec);
 	}
 
 	/**
@@ -31,7 +31,7 @@ public final class LazyValue<T> extends Binder2<T> {
 		cs[5] = (char) (cs[6] ^ 0xc);
 		cs[3] = (char) (cs[0] ^ 0x17);
 		cs[4] = (char) (cs[5] ^ 0x1d);
-		Objects.requireNonNullParam(componentRequestHelper, new String(cs).intern());
+		Checks.requireNonNullParam(componentRequestHelper, new String(cs).intern());
 		T value = this.value;
 		if(value == null) {
 			// The delegated result is returned but not stored; only ComponentCreator writes the
@@ -97,7 +97,7 @@ public final class LazyValue<T> extends Binder2<T> {
 	@Override
 	public final void unbind(final Scope2 activityContext) {
 		final T value = this.value;
-		final Transformer keyFactory = definition.callbacks.onUnbind;
+		final Transformer keyFactory = spec.cache.value;
 		if(keyFactory != null) {
 			keyFactory.transform(value);
 		}

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public final class LoadingBinding
-extends CheckBoxBindingBase {
+extends LoadingBindingBase {
     /**
      * Maps the progress bar id to binding slot 1; slot 0 is the root layout.
      */
@@ -42,7 +42,7 @@ extends CheckBoxBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int n, int n2) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import java.util.Random;
  * Field element stored as seven 32-bit limbs. ORDER bounds what the BigInteger constructor accepts
  * and gives the bit length from f().
  */
-public final class P256FieldElement extends nu0.b {
+public final class P256FieldElement extends FieldElement3.FieldElementBase {
     public static final BigInteger ORDER;
     public final int[] limbs;
 
@@ -69,7 +69,7 @@ public final class P256FieldElement extends nu0.b {
         buffer[37] = (char) (buffer[33] ^ 0);
         buffer[1] = (char) (buffer[6] ^ 0);
         buffer[14] = (char) (buffer[36] ^ 118);
-        byte[] bytes = km1.a(new String(buffer).intern());
+        byte[] bytes = Base64Codec3.decode(new String(buffer).intern());
         ORDER = new BigInteger(1, bytes);
     }
 
@@ -174,28 +174,28 @@ public final class P256FieldElement extends nu0.b {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean isOne() {
         return ip.w1(this.limbs);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isZero() {
         return ip.D1(this.limbs);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean testBitZero() {
         // True for odd values, going by the lowest limb.
         return (this.limbs[0] & 1) == 1;
     }
 
     @Override
-    public final BigInteger t() {
+    public final BigInteger toBigInteger() {
         return ip.R2(this.limbs);
     }
 
     @Override
-    public final int f() {
+    public final int getFieldSize() {
         return ORDER.bitLength();
     }
 
@@ -203,28 +203,28 @@ public final class P256FieldElement extends nu0.b {
      * Each operation writes into a fresh seven-limb array, so neither operand is modified.
      */
     @Override
-    public final nu0 a(nu0 b) {
+    public final FieldElement3 add(FieldElement3 b) {
         int[] z = new int[7];
         sr3.c(this.limbs, ((P256FieldElement) b).limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
-    public final nu0 r(nu0 b) {
+    public final FieldElement3 subtract(FieldElement3 b) {
         int[] z = new int[7];
         sr3.W(this.limbs, ((P256FieldElement) b).limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
-    public final nu0 j(nu0 b) {
+    public final FieldElement3 multiply(FieldElement3 b) {
         int[] z = new int[7];
         sr3.H(this.limbs, ((P256FieldElement) b).limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
-    public final nu0 d(nu0 b) {
+    public final FieldElement3 divide(FieldElement3 b) {
         int[] z = new int[7];
         ip.v0(sr3.o, ((P256FieldElement) b).limbs, z);
         // z is both an input and the output here.
@@ -233,7 +233,7 @@ public final class P256FieldElement extends nu0.b {
     }
 
     @Override
-    public final nu0 b() {
+    public final FieldElement3 addOne() {
         int[] z = new int[7];
         // Reduces with sr3.e when ip.m1 reports a carry out of seven words, or under the same
         // top-limb test as the constructor.
@@ -244,21 +244,21 @@ public final class P256FieldElement extends nu0.b {
     }
 
     @Override
-    public final nu0 g() {
+    public final FieldElement3 invert() {
         int[] z = new int[7];
         ip.v0(sr3.o, this.limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
-    public final nu0 o() {
+    public final FieldElement3 square() {
         int[] z = new int[7];
         sr3.V(this.limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
-    public final nu0 m() {
+    public final FieldElement3 negate() {
         int[] z = new int[7];
         // Branch-free zero test. a is nonzero iff any limb has a set bit.
         int a = 0;
@@ -282,7 +282,7 @@ public final class P256FieldElement extends nu0.b {
     }
 
     @Override
-    public final nu0 n() {
+    public final FieldElement3 sqrt() {
         int[] f = this.limbs;
         // Values for which ip.D1 or ip.w1 holds are returned as they are, without any work.
         if (ip.D1(f) || ip.w1(f)) {
@@ -450,6 +450,6 @@ public final class P256FieldElement extends nu0.b {
     @Override
     public final int hashCode() {
         // Built only from ORDER and the limbs, so it is consistent with equals.
-        return ORDER.hashCode() ^ oa.e(7, this.limbs);
+        return ORDER.hashCode() ^ ArrayUtils.hashIntPrefix(7, this.limbs);
     }
 }

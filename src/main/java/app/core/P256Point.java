@@ -163,14 +163,14 @@ public final class P256Point extends CurvePoint.PrimeEcPoint {
             CurveConstants2.mulReduce(u3, z2Limbs, u3, tempWide);
         }
 
-        return new P256Point(this.curve, rx, ry, new FieldElement[]{rz});
+        return new P256Point(this.curve, rx, ry, new FieldElement3[]{rz});
     }
 
     @Override
     public final CurvePoint negate() {
         // Only y is negated. x and the zs array are shared with this point.
         if (this.isInfinity()) return this;
-        FieldElement negY = this.y.negate();
+        FieldElement3 negY = this.y.negate();
         return new P256Point(this.curve, this.x, negY, this.zs);
     }
 
@@ -246,6 +246,6 @@ public final class P256Point extends CurvePoint.PrimeEcPoint {
             CurveConstants2.mulReduce(yCopy4, z1.limbs, yCopy4, wideTemp);
         }
 
-        return new P256Point(this.curve, c1, c2, new FieldElement[]{c3});
+        return new P256Point(this.curve, c1, c2, new FieldElement3[]{c3});
     }
 }

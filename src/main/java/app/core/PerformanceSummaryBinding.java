@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldavik.mobile.android.invest.R;
 
-public final class PerformanceSummaryBinding extends ViewDataBindingBase {
+public final class PerformanceSummaryBinding extends PerformanceSummaryBindingBase {
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     /**
      * Dirty bits: 1 title, 2 subtitle, 4 info, 8 status, 16 value, 32 footer, 64 request binder,
@@ -39,7 +39,7 @@ public final class PerformanceSummaryBinding extends ViewDataBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding, after every child tag has been cleared.
         view.setTag(R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     static {
@@ -49,7 +49,7 @@ public final class PerformanceSummaryBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a rebind is pending.
             if (dirtyFlags != 0) {
@@ -60,7 +60,7 @@ public final class PerformanceSummaryBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // The bits are snapshotted and cleared under the lock, so a change that arrives while
@@ -98,7 +98,7 @@ public final class PerformanceSummaryBinding extends ViewDataBindingBase {
                 }
                 // Local id 0 pairs with case 0 in w, which sets bit 1. Ids 1 to 5 pair with bits
                 // 2, 4, 8, 16 and 32 in the same way.
-                C(0, title);
+                updateRegistration(0, title);
                 if (title != null) {
                     titleValue = (String) title.value;
                 } else {
@@ -114,7 +114,7 @@ public final class PerformanceSummaryBinding extends ViewDataBindingBase {
                 } else {
                     subtitle = null;
                 }
-                C(1, subtitle);
+                updateRegistration(1, subtitle);
                 StringTriple2 value = subtitle != null ? (StringTriple2) subtitle.value : null;
                 if (value != null) {
                     third = value.third;
@@ -147,7 +147,7 @@ public final class PerformanceSummaryBinding extends ViewDataBindingBase {
                 } else {
                     info = null;
                 }
-                C(2, info);
+                updateRegistration(2, info);
                 if (info != null) {
                     infoValue = (String) info.value;
                 } else {
@@ -163,10 +163,10 @@ public final class PerformanceSummaryBinding extends ViewDataBindingBase {
                 } else {
                     status = null;
                 }
-                C(3, status);
+                updateRegistration(3, status);
                 // The status value may be null, so it passes through z before and after the
                 // negation. The result drives only the footer layout's visibility.
-                statusVisible = ViewDataBinding.z(!ViewDataBinding.z(status != null ? (Boolean) status.value : null));
+                statusVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(status != null ? (Boolean) status.value : null));
             } else {
                 statusVisible = false;
             }
@@ -177,7 +177,7 @@ public final class PerformanceSummaryBinding extends ViewDataBindingBase {
                 } else {
                     current = null;
                 }
-                C(4, current);
+                updateRegistration(4, current);
                 if (current != null) {
                     mainValue = (String) current.value;
                 } else {
@@ -193,7 +193,7 @@ public final class PerformanceSummaryBinding extends ViewDataBindingBase {
                 } else {
                     footer = null;
                 }
-                C(5, footer);
+                updateRegistration(5, footer);
                 if (footer != null) {
                     footerValue = (String) footer.value;
                 } else {
@@ -241,16 +241,16 @@ public final class PerformanceSummaryBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 128 is part of every mask, so this forces all views to rebind.
             this.dirtyFlags = 128;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean B(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only variable id 16, the request binder, is accepted. Any other id is rejected without
         // marking anything dirty.
         if (16 != variableId) {
@@ -261,13 +261,13 @@ public final class PerformanceSummaryBinding extends ViewDataBindingBase {
             // Bit 64 is also in every mask, so a new binder re-reads all six observables.
             dirtyFlags |= 64;
         }
-        h(16);
-        y();
+        notifyPropertyChanged(16);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean w(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         ObservableValue observableValue;
         switch (localFieldId) {
             case 0:

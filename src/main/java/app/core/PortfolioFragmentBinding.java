@@ -79,7 +79,7 @@ public final class PortfolioFragmentBinding extends FragmentBinding {
    }
 
    @Override
-   public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -15,6 +15,6 @@ public final class ProfileLazyInitializer extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         KoinHost host = this.host;
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.scopes).get(null, ServiceRegistry.wrap(VkaSource.class), null);
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(VkaSource.class), null);
     }
 }

@@ -15,6 +15,6 @@ public final class PurchaseServiceProvider extends ArityLambda implements Result
     public final Object invoke() {
         KoinHost host = koinHost;
         return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource()
-                : host.getKoin().sessions.listeners).get(null, ServiceRegistry.wrap(ActivityCallbacks.class), null);
+                : host.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(ActivityCallbacks.class), null);
     }
 }

@@ -153,15 +153,15 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
             this.dirtyFlags |= 8L;
         }
 
-        h(16);
-        y();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
 
     @Override
     public final boolean onFieldChange(
-            Object observableObject,
             int fieldId,
+            Object observableObject,
             int status
     ) {
         boolean changed = false;
@@ -337,6 +337,6 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
             this.dirtyFlags = 16L;
         }
 
-        y();
+        requestRebind();
     }
 }

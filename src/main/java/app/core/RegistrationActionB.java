@@ -28,7 +28,7 @@ public final class RegistrationActionB extends LambdaBase implements Transformer
         chars[0] = (char) (chars[1] ^ 0x50);
         chars[5] = (char) (chars[8] ^ 0x40);
         Checks.requireNonNullParam(session, new String(chars).intern());
-        DisplayHelpers.emitDefinition(new RequestSpec<>(ProviderRegistry2.DEFAULT, ServiceRegistry.wrap(SessionListener3.class), null, ServiceProviderFactory.INSTANCE, 2), session);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(SessionListener3.class), null, ServiceProviderFactory.INSTANCE, 2), session);
         return Defaults2.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class RepoLazyInitializer
     @Override
     public final Object invoke() {
         KoinHost host = this.host;
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.scopes).get(null, ServiceRegistry.wrap(SessionState.class), null);
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(SessionState.class), null);
     }
 }

@@ -13,6 +13,6 @@ public final class RepositoryProvider extends we2 implements ResultTask {
         KoinHost koinHost = this.host;
         // A DepotProvider host uses its own source; any other host resolves SessionManager2
         // through its Koin session listeners.
-        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.listeners).resolve(null, ServiceRegistry.wrap(SessionManager2.class), null);
+        return (koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.defaultSession).resolve(null, ServiceRegistry.wrap(SessionManager2.class), null);
     }
 }

@@ -25,8 +25,8 @@ public final class RequestSpec<T> {
      * valueProvider and combiner must be non-null, and i must pass requirePositive. classRef and
      * valueProvider2 are stored without a null check, and secondary may be null.
      */
-    public RequestSpec(TextValueProvider valueProvider, ClassRef classRef, TextValueProvider valueProvider2, Combiner combiner, int i) {
-        List<? extends NamedPredicate<?>> list = EmptyItemList.INSTANCE;
+    public RequestSpec(ValueProvider valueProvider, ClassRef classRef, ValueProvider valueProvider2, Combiner combiner, int i) {
+        List<? extends NamedPredicate<?>> list = EmptyList.INSTANCE;
         char[] chars = new char[14];
         chars[0] = (char) (0xffffc071 ^ 0xffffc002);
         chars[7] = (char) (chars[0] ^ 0x12);
@@ -60,7 +60,7 @@ public final class RequestSpec<T> {
         chars3[0] = (char) (chars3[3] ^ 0xf);
         chars3[2] = (char) (chars3[3] ^ 0xa);
         chars3[1] = (char) (chars3[2] ^ 7);
-        ListFactory.requirePositive(i, new String(chars3).intern());
+        Checks.requireNonNullParam(i == 0 ? null : i, new String(chars3).intern());
         this.primaryKey = valueProvider;
         this.parent = classRef;
         this.secondary = valueProvider2;
@@ -225,8 +225,8 @@ public final class RequestSpec<T> {
         }
         ValueProvider valueProvider2 = this.primaryKey;
         String primaryPart;
-        // The primary part is left out when primaryKey equals ProviderRegistry2.DEFAULT.
-        if (Checks.nullSafeEquals(valueProvider2, ProviderRegistry2.DEFAULT)) {
+        // The primary part is left out when primaryKey equals ProviderRegistry2.defaultKey.
+        if (Checks.nullSafeEquals(valueProvider2, ProviderRegistry2.defaultKey)) {
             primaryPart = empty;
         } else {
             char[] chars4 = new char[7];

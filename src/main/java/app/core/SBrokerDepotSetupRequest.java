@@ -663,7 +663,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
         } else {
             FintsCodec.throwCause(result);
             // Writes the protocol header with the service address and user name.
-            final class HeaderEntry extends FunctionBase implements UnaryFunction {
+            final class HeaderEntry extends FunctionBase implements Transformer {
                 public HeaderEntry() {
                     super(1);
                 }
@@ -864,7 +864,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
     }
 
     // Writes the given error text as a protocol entry.
-    public static final class ErrorEntry extends FunctionBase implements UnaryFunction {
+    public static final class ErrorEntry extends FunctionBase implements Transformer {
         public final String text;
 
         public ErrorEntry(String text) {
@@ -882,7 +882,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
     }
 
     // Writes the received response body as protocol details.
-    public static final class ResponseEntry extends FunctionBase implements UnaryFunction {
+    public static final class ResponseEntry extends FunctionBase implements Transformer {
         public final ApiResponse<SBrokerDepotSetupResponse> response;
 
         public ResponseEntry(ApiResponse<SBrokerDepotSetupResponse> response) {
@@ -901,7 +901,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
     }
 
     // Writes the response body as protocol details once the depots are stored.
-    public static final class StoredResponseEntry extends FunctionBase implements UnaryFunction {
+    public static final class StoredResponseEntry extends FunctionBase implements Transformer {
         public final ApiResponse<SBrokerDepotSetupResponse> response;
 
         public StoredResponseEntry(ApiResponse<SBrokerDepotSetupResponse> response) {

@@ -12,7 +12,7 @@ public final class ScopeResolver extends LambdaBase implements ResultTask {
   public final Object invoke() {
     // Uses the owner's own depot source when available, otherwise the registry's app holder.
     DepotResolver scopeResolver = scopeOwner instanceof DepotProvider
-        ? ((DepotProvider) scopeOwner).getDepotSource() : scopeOwner.getKoin().registry.appHolder;
+        ? ((DepotProvider) scopeOwner).getDepotSource() : scopeOwner.getKoin().sessions.defaultSession;
     return scopeResolver.resolve(null, ServiceRegistry.wrap(RemoteSource.class), null);
   }
 }

@@ -51,7 +51,7 @@ public final class SecondaryButtonBinding2 extends BaseBinding {
     }
 
     @Override
-    public final boolean w(Object object, int fieldId, int i) {
+    public final boolean onFieldChange(int fieldId, Object object, int i) {
         return false;
     }
 

@@ -269,12 +269,12 @@ public final class Sect409k1Curve
      * curve reference.
      */
     @Override
-    public final CurvePoint createPoint(final FieldElement x, final FieldElement y) {
+    public final CurvePoint createPoint(final FieldElement3 x, final FieldElement3 y) {
         return new CurvePointImpl(this, x, y);
     }
 
     @Override
-    public final FieldElement createFieldElement(final BigInteger x) {
+    public final FieldElement3 createFieldElement(final BigInteger x) {
         return new FieldElementImpl(x);
     }
 

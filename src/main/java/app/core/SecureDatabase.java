@@ -28,6 +28,7 @@ public final class SecureDatabase implements FrameWriter2 {
     public final StateListener listener;
     public final DatabaseHelper helper;
     private SQLiteDatabase database;
+    private ResultTask openListener;
 
     public SecureDatabase(Context context, StateListener listener) {
         this.context = context;
@@ -58,6 +59,10 @@ public final class SecureDatabase implements FrameWriter2 {
             }
         }
         listener.onOpened();
+        ResultTask task = openListener;
+        if (task != null) {
+            task.invoke();
+        }
         return true;
     }
 
@@ -74,13 +79,12 @@ public final class SecureDatabase implements FrameWriter2 {
     }
 
     /**
-     * Runs the action when the database is open.
+     * The task runs each time the database has been opened, after the StateListener; null removes
+     * it.
      */
     @Override
-    public final void writeFrame(StartupSyncAction cmd) {
-        if (isOpen()) {
-            cmd.invoke();
-        }
+    public final synchronized void setListener(ResultTask listener) {
+        this.openListener = listener;
     }
 
     /**

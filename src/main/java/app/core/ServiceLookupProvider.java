@@ -16,7 +16,7 @@ public final class ServiceLookupProvider extends we2 implements ResultTask {
                     .get(null, ServiceRegistry.wrap(SessionFactory12.class), null);
         }
         return host.getKoin()
-                .sessions.scope
+                .sessions.defaultSession
                 .get(null, ServiceRegistry.wrap(SessionFactory12.class), null);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Stateless, so the single shared instance can be reused.
  */
-public final class SessionExtractor extends LambdaBase implements UnaryFunction {
+public final class SessionExtractor extends LambdaBase implements Transformer {
     public static final SessionExtractor instance = new SessionExtractor();
 
     public SessionExtractor() {

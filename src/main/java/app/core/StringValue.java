@@ -5,7 +5,7 @@ import app.monitor.Bootstrap;
 /**
  * Equality, hash code and text all come from the wrapped string.
  */
-public final class StringValue implements ValueHolder
+public final class StringValue implements ValueProvider
 {
    public final String value;
 

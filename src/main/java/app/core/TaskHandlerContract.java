@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.hr0;
 
 public interface TaskHandlerContract extends Context2.Element {
     /**
@@ -14,7 +13,7 @@ public interface TaskHandlerContract extends Context2.Element {
 
     void bindTask(Continuation2<?> continuation);
 
-    hr0 createHandler(SubscriptionHolder lifecycle);
+    Continuation2<?> createHandler(SubscriptionHolder lifecycle);
 
     /**
      * The shared instance serves as the lookup key for this element type.

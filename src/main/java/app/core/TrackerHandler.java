@@ -4,7 +4,7 @@ package app.core;
  * Adapts a DispatchTarget to a one-argument function. The argument is cast to ClientConfig,
  * checked for null and handed to the handler, and unit is returned.
  */
-public final class TrackerHandler extends LambdaBase implements UnaryFunction {
+public final class TrackerHandler extends LambdaBase implements Transformer {
     public final DispatchTarget handler;
 
     public TrackerHandler(DispatchTarget dispatchTarget) {

@@ -9,14 +9,14 @@ public final class ValueAdapter<T> extends Binder2<T> {
    }
 
    @Override
-   public final T convert(SellableItemHolder result) {
-      return this.resolve(result);
+   public final T getOrCreate(SellableItemHolder result) {
+      return this.get(result);
    }
 
    @Override
-   public final void clearCallback(Scope2 owner) {
+   public final void unbind(Scope2 owner) {
       // The callback is read on every clear and skipped when unset. It always receives null.
-      Transformer<T, Defaults2> safeFunction = this.owner.settings.callback;
+      Transformer<T, Defaults2> safeFunction = this.spec.cache.value;
       if (safeFunction != null) {
          safeFunction.transform(null);
       }
@@ -24,13 +24,13 @@ public final class ValueAdapter<T> extends Binder2<T> {
    }
 
    @Override
-   public final void onRelease() {
+   public final void reset() {
    }
 
    /**
     * The class is final, so this protected constructor is reachable only from within the package.
     */
-   protected ValueAdapter() {
-      super(null);
+   public ValueAdapter(RequestSpec<T> spec) {
+      super(spec);
    }
 }

@@ -92,7 +92,7 @@ public final class WatchlistDepotBinding extends CardSummaryBinding implements I
     }
 
     @Override
-    public final boolean w(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // A localFieldId is the slot passed to updateRegistration in executeBindings, and slot n
         // sets bit 1 << n. The handler names do not follow the model getters; slot 0, for example,
         // holds noticeColor().

@@ -2,7 +2,7 @@ package de.jaldavik.libsfservices.sfm.model;
 
 import app.core.Checks;
 import app.core.DeviceType;
-import app.core.SdkException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class MapperKt {
     /**
@@ -27,7 +27,7 @@ public final class MapperKt {
                 return 9;
             // Any constant past the second has no code and fails with SdkException.
             default:
-                throw new SdkException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -8,7 +8,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The analytics context: one per application, holding the app context, the worker executor, the
- * service sink and the app's analytics objects (made by class name, as they live in app code).
+ * service sink and the app's analytics objects (reached by class name, as they live in app code
+ * and a stand-in is built on its own).
  */
 public class zzbx {
     private static zzbx instance;
@@ -47,9 +48,14 @@ public class zzbx {
         return (T) dispatcher;
     }
 
-    /** The clock; none is kept here. */
+    /** The clock: the app's clock singleton. */
+    @SuppressWarnings("unchecked")
     public <T> T zzr() {
-        return null;
+        try {
+            return (T) Class.forName("app.core.NoCookieJar").getField("INSTANCE").get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public zzfd zzf() {

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.StringBuilderUtils;
+import app.core.StringBuilders;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -194,7 +194,7 @@ public final String toString() {
          .append(new String(cs3).intern());
    // The last field and the final fragment go to StringBuilderUtils instead of being appended
    // here.
-   return StringBuilderUtils.appendAndBuild(builder, this.details, new String(cs4).intern());
+   return StringBuilders.appendAndBuild(builder, this.details, new String(cs4).intern());
 }
 
    

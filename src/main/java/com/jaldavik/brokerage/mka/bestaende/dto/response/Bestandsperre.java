@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.NullableSerializers;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.core.StringBuilderUtils;
+import app.core.StringBuilders;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -162,7 +162,7 @@ public final class Bestandsperre {
         String reason = this.lockReason;
         char[] closing = {(char) (0xffffb63a ^ 0xffffb613)};
         // The reason and the closing text go through a helper here instead of two direct appends.
-        return StringBuilderUtils.appendAndBuild(reasonBuilder, reason, new String(closing).intern());
+        return StringBuilders.appendAndBuild(reasonBuilder, reason, new String(closing).intern());
     }
 
     public static final class Companion {

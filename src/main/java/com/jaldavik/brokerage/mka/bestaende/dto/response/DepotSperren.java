@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.core.StringBuilderUtils;
+import app.core.StringBuilders;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -114,7 +114,7 @@ public final class DepotSperren {
 
         final char[] chars2 = {(char) (0xffffec9b ^ 0xffffecb2)};
 
-        return StringBuilderUtils.appendAndFinish(sb1, secondaryLock, new String(chars2).intern());
+        return StringBuilders.appendAndFinish(sb1, secondaryLock, new String(chars2).intern());
     }
 
     @SuppressWarnings("boolean-method")

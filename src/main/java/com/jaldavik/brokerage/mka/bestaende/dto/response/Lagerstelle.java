@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import app.core.StringBuilderUtils;
+import app.core.StringBuilders;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -133,7 +133,7 @@ public final class Lagerstelle {
         s2[1] = (char)(s2[3] ^ 0x50);
         StringBuilder builder1 = builder.append(new String(s2).intern());
         char[] s3 = {(char)(0x40f6 ^ 0x40df)};
-        return StringBuilderUtils.appendAndBuild(builder1, this.name, new String(s3).intern());
+        return StringBuilders.appendAndBuild(builder1, this.name, new String(s3).intern());
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.StringBuilderUtils;
+import app.core.StringBuilders;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -121,7 +121,7 @@ public final class Vertragsart {
         StringBuilder builder1 = builder.append(new String(cs1).intern());
         String label = this.label;
         char[] cs2 = {(char) (0x7517 ^ 0x753e)};
-        return StringBuilderUtils.appendAndToString(builder1, label, new String(cs2).intern());
+        return StringBuilders.appendAndToString(builder1, label, new String(cs2).intern());
     }
     /**
      * Gives callers the single $serializer instance without referencing the nested class directly.

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.NullableSerializers;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import app.core.StringBuilderUtils;
+import app.core.StringBuilders;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -205,7 +205,7 @@ public final class VkaDisrupterLinkData {
         beforeTarget[9] = (char) (beforeTarget[2] ^ 0x5c);
         // The target and the closing ')' are handed to the helper, which produces the final
         // string.
-        return StringBuilderUtils.appendAndBuild(sb.append(new String(beforeTarget).intern()), this.target, ')');
+        return StringBuilders.appendAndClose(sb.append(new String(beforeTarget).intern()), this.target, ')');
     }
 
 

@@ -23,7 +23,7 @@ public final class ApplicationLookup extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         KoinHost host = this.koinHost;
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().registry.listeners).resolve(
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).resolve(
                 null, ServiceRegistry.wrap(DepotApplication.class), null);
     }
 }

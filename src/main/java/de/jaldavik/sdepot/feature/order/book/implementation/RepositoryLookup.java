@@ -22,7 +22,7 @@ public final class RepositoryLookup extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         KoinHost host = koinHost;
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().registry.listeners).resolve(
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).resolve(
                 null, ServiceRegistry.wrap(DepotRepository.class), null);
     }
 }

@@ -22,7 +22,7 @@ public final class ServiceLookup extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         KoinHost host = this.koinHost;
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().registry.listeners).resolve(
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).resolve(
                 null, ServiceRegistry.wrap(SessionManager2.class), null);
     }
 }
