@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new de.jaldavik.core.DataBinderMapperImpl());
+        addMapper(new com.jaldavik.mobile.android.invest.DataBinderMapperImpl());
     }
 }

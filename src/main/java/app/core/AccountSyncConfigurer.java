@@ -39,7 +39,7 @@ public final class AccountSyncConfigurer extends FunctionBase implements Transfo
         StringValue Str2 = ProviderRegistry2.defaultKey;
         AccountSyncEntryPoint accountSyncEntryPoint = AccountSyncEntryPoint.INSTANCE;
 
-        FactoryRegistrar.registerProvider(new RequestSpec<>(Str2, ClassRefs.wrap(ProductSource.class), null, accountSyncEntryPoint, 2), sessionContainer);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(Str2, ClassRefs.wrap(ProductSource.class), null, accountSyncEntryPoint, 2), sessionContainer);
         ViewModelFactory5 viewModelFactory5 = ViewModelFactory5.INSTANCE;
         LazyValue repositoryValue = ModeTables.createConfigured(new RequestSpec<>(Str2, ClassRefs.wrap(ProductRepository.class), null, viewModelFactory5, 1), sessionContainer);
         // Only debug sessions keep the configured value; the set is a HashSet, so an equal value

@@ -14,7 +14,7 @@ public final class ColorMarkerModule extends LambdaBase implements Transformer {
         DefaultLoginRequester defaultLoginRequester = DefaultLoginRequester.INSTANCE;
         StringValue stringValue = PluginStateSource.defaultKey;
         // Registers a ColorMarker spec under defaultKey, using the default login requester.
-        ModuleRegistry.register(new RequestSpec<>(stringValue, ServiceRegistry.wrap(ColorMarker.class), null, defaultLoginRequester, 2), session2);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue, ServiceRegistry.wrap(ColorMarker.class), null, defaultLoginRequester, 2), session2);
         // Returns the same Defaults2 instance for every session.
         return Defaults2.INSTANCE;
     }

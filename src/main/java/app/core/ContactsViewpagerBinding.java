@@ -63,8 +63,11 @@ public final class ContactsViewpagerBinding extends ContactsViewpagerBindingBase
     }
 
     public ContactsViewpagerBinding(View rootView, MarkerInterface2 bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, VIEW_ID_MAP));
+    }
+
+    private ContactsViewpagerBinding(View rootView, MarkerInterface2 bindingComponent, Object[] bindings) {
         // Three slots: the root plus the two mapped views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, VIEW_ID_MAP);
         super(bindingComponent, rootView,
                 (ViewPager) bindings[1],
                 (TabLayout) bindings[2]);

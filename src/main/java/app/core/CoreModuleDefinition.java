@@ -40,18 +40,18 @@ public final class CoreModuleDefinition extends LambdaBase implements Function2 
       // order, and the list keeps that order. Each resolved instance must also be a
       // DatabaseCallback, or its cast throws ClassCastException. To add a callback, add another
       // entry here.
-      return AppUtils2.listOf(new DatabaseCallback[]{(DatabaseCallback) scope.get(null, ServiceRegistry.classOf(DatabaseCallbacks2.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(DatabaseCallback2.class), null),
-            (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(ReadOnlyMarker.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(Callbacks2.class), null),
-            (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(DatabaseCallbacks.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(WatchlistHandler.class), null),
-            (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(MarkerListener.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(DepotViewModel2.class), null),
-            (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(UiEventHandler.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(ServiceMarker.class), null),
-            (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(Marker7.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(ScreenContract.class), null),
-            (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(TeaserListener.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(Tagged3.class), null),
-            (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(StateStore2.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(TextTransformer.class), null),
-            (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(ContentSpec.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(TrackedListener.class), null),
-            (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(SessionListener.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(SessionCallback.class), null),
-            (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(Tagged.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(ExtensionMarker.class), null),
-            (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(Migration.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(SegmentHolder.class), null),
-            (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(SetMarker.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.classOf(ContactRepository.class), null)});
+      return AppUtils2.listOf(new DatabaseCallback[]{(DatabaseCallback) scope.get(null, ServiceRegistry.wrap(DatabaseCallbacks2.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(DatabaseCallback2.class), null),
+            (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(ReadOnlyMarker.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(Callbacks2.class), null),
+            (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(DatabaseCallbacks.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(WatchlistHandler.class), null),
+            (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(MarkerListener.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(DepotViewModel2.class), null),
+            (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(UiEventHandler.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(ServiceMarker.class), null),
+            (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(Marker7.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(ScreenContract.class), null),
+            (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(TeaserListener.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(Tagged3.class), null),
+            (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(StateStore2.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(TextTransformer.class), null),
+            (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(ContentSpec.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(TrackedListener.class), null),
+            (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(SessionListener.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(SessionCallback.class), null),
+            (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(Tagged.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(ExtensionMarker.class), null),
+            (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(Migration.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(SegmentHolder.class), null),
+            (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(SetMarker.class), null), (DatabaseCallback) scope.get(null, ServiceRegistry.wrap(ContactRepository.class), null)});
    }
 }

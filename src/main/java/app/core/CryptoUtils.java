@@ -588,7 +588,7 @@ public final class CryptoUtils implements Converter, Provider2 {
      */
     public static void multiplyMod(int[] x, int[] y, int[] z) {
         int[] product = new int[10];
-        LimbArithmetic.multiply(x, y, product);
+        org.bouncycastle.math.raw.Nat160.mul(x, y, product);
         reduceP(product, z);
     }
 
@@ -839,7 +839,7 @@ public final class CryptoUtils implements Converter, Provider2 {
      */
     public static void subtractMod(int[] x, int[] y, int[] z) {
         // A borrow means z holds x - y + 2^160. Subtracting 2^31 + 1 turns that into x - y + p.
-        if (LimbArithmetic.subtract(x, y, z) != 0) {
+        if (org.bouncycastle.math.raw.Nat160.sub(x, y, z) != 0) {
             long j = (z[0] & 4294967295L) - (4294967295L & -2147483647);
             z[0] = (int) j;
             // A negative j means limb 0 borrowed, and the borrow is carried upward from limb 1.

@@ -436,7 +436,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                   AppUtils2.formatMillis(System.currentTimeMillis());
                   AccountType failedType = AccountType.NONE;
                   DepotAccounts.resolveDepotType(depotInvoice);
-                  Defaults defaults = Defaults.INSTANCE;
+                  Defaults2 defaults = Defaults2.INSTANCE;
                   // 0x780 has bits 0x200 and 0x400 set. 0x780 & 0x200 is 0x200 and 0x780 & 0x400
                   // is 0x400, so both referenceDefaults and defaults stay Defaults.INSTANCE and
                   // are passed to the checks below.

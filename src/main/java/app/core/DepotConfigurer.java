@@ -41,7 +41,7 @@ public final class DepotConfigurer extends FunctionBase implements Transformer {
         ClassRef str3 = ClassRefs.wrap(TypedMarker.class);
         ClientFactory clientFactoryInstance = ClientFactory.INSTANCE;
 
-        FactoryRegistrar.registerProvider(new RequestSpec<>(str2, str3, null, clientFactoryInstance, 2), sessionContainer);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(str2, str3, null, clientFactoryInstance, 2), sessionContainer);
 
         ClassRef str4 = ClassRefs.wrap(MarketService.class);
         ServiceModule serviceModuleInstance = ServiceModule.INSTANCE;
@@ -56,17 +56,17 @@ public final class DepotConfigurer extends FunctionBase implements Transformer {
         ScreenFactory provider = ScreenFactory.INSTANCE;
 
         // Remaining bindings all use mode 2 with no qualifier on the default registry key.
-        FactoryRegistrar.registerProvider(new RequestSpec<>(str2, str5, null, provider, 2), sessionContainer);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(str2, str5, null, provider, 2), sessionContainer);
 
         ClassRef str6 = ClassRefs.wrap(RemoteSource.class);
         SessionFactory6 configurationProviderInstance = SessionFactory6.INSTANCE;
 
-        FactoryRegistrar.registerProvider(new RequestSpec<>(str2, str6, null, configurationProviderInstance, 2), sessionContainer);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(str2, str6, null, configurationProviderInstance, 2), sessionContainer);
 
         ClassRef str7 = ClassRefs.wrap(Logger2.class);
         ProviderFactory3 ProviderFactory3 = app.core.ProviderFactory3.INSTANCE;
 
-        FactoryRegistrar.registerProvider(new RequestSpec<>(str2, str7, null, ProviderFactory3, 2), sessionContainer);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(str2, str7, null, ProviderFactory3, 2), sessionContainer);
 
         return Defaults2.INSTANCE;
     }

@@ -34,19 +34,19 @@ public final class DepotModuleDefinition extends Lambda implements Transformer {
         var defaultKey = ProviderRegistry2.defaultKey;
         // Declaration happens every time. A definition is added to observers only when the
         // module's debug flag is set.
-        UninitializedRegistry navigationHostFactory = Definitions.declare(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(NavigationHost.class), null, valueMapper, 1), $this$module);
+        LazyValue navigationHostFactory = ModeTables.createConfigured(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(NavigationHost.class), null, valueMapper, 1), $this$module);
         HashSet observers = $this$module.observers;
         boolean debug = $this$module.debug;
         if (debug) {
             observers.add(navigationHostFactory);
         }
         var serviceLookup = SystemServiceLookup.INSTANCE;
-        UninitializedRegistry viewStateStoreFactory = Definitions.declare(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ViewStateStore.class), null, serviceLookup, 1), $this$module);
+        LazyValue viewStateStoreFactory = ModeTables.createConfigured(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ViewStateStore.class), null, serviceLookup, 1), $this$module);
         if (debug) {
             observers.add(viewStateStoreFactory);
         }
         var serviceFactory = TripleServiceFactory.instance;
-        UninitializedRegistry directionsFactory = Definitions.declare(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(DeviceAccessDirections.class), null, serviceFactory, 1), $this$module);
+        LazyValue directionsFactory = ModeTables.createConfigured(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(DeviceAccessDirections.class), null, serviceFactory, 1), $this$module);
         if (debug) {
             observers.add(directionsFactory);
         }

@@ -42,12 +42,12 @@ public final class DepotRegistrar extends Lambda implements Transformer {
         StringValue key = ProviderRegistry2.defaultKey;
         // Both registrations share defaultKey and the trailing 2; they differ only in interface
         // and builder.
-        Registry.registerServiceBundle(
+        DisplayHelpers.emitDefinition(
             new RequestSpec<>(key, ServiceRegistry.wrap(Checker.class), null, profileResolver, 2), session);
 
         // UnitCallback, built by RegistryBindingFunction
         RegistryBindingFunction bindingFunction = RegistryBindingFunction.INSTANCE;
-        Registry.registerServiceBundle(
+        DisplayHelpers.emitDefinition(
             new RequestSpec<>(key, ServiceRegistry.wrap(UnitCallback.class), null, bindingFunction, 2), session);
 
         return Defaults2.INSTANCE;

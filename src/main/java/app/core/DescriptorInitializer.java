@@ -33,7 +33,7 @@ public final class DescriptorInitializer extends Lambda implements Transformer {
       ServiceBindingFactory factory = ServiceBindingFactory.INSTANCE;
       // The binding is keyed by DisplayHelpers.defaultKey and built by the shared
       // ServiceBindingFactory.
-      Definitions.emitDefinition(
+      DisplayHelpers.emitDefinition(
             new RequestSpec<>(DisplayHelpers.defaultKey, ServiceRegistry.wrap(DisplayItem.class), null, factory, 2), module);
       return Defaults2.INSTANCE;
    }

@@ -29,8 +29,11 @@ public final class EinstandskurseHinweisBinding extends EinstandskurseHinweisBin
     public long dirtyFlags = -1L;
 
     public EinstandskurseHinweisBinding(View root, MarkerInterface2 binding) {
+        this(root, binding, ViewDataBinding.mapBindings(binding, root, 4, null, viewIdToIndex));
+    }
+
+    private EinstandskurseHinweisBinding(View root, MarkerInterface2 binding, Object[] bindings) {
         // The 4 is the slot count: the root plus the three mapped views.
-        Object[] bindings = ViewDataBinding.mapBindings(binding, root, 4, null, viewIdToIndex);
         super(binding, root, (NBFSecondaryButton) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -23,7 +23,7 @@ public final class EnterTanFillCoroutine extends Extension implements Combiner {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return ((EnterTanFillCoroutine) (Object) create((ConfigProvider) obj, (Continuation) obj2)).invokeSuspend(Defaults.INSTANCE);
+        return ((EnterTanFillCoroutine) (Object) create((ConfigProvider) obj, (Continuation) obj2)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class EnterTanFillCoroutine extends Extension implements Combiner {
         // The text is set before closing, so the field already holds the TAN when the close
         // handler runs.
         this.$viewModel.onCloseHandler.invoke();
-        return Defaults.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 }

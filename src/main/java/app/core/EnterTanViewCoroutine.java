@@ -34,7 +34,7 @@ public final class EnterTanViewCoroutine extends Extension implements Combiner {
     @Override
     public final Object apply(Object obj, Object obj2) {
         // apply always starts a new instance at label 0 instead of resuming this one.
-        return ((EnterTanViewCoroutine) (Object) create((ConfigProvider) obj, (Continuation) obj2)).invokeSuspend(Defaults.INSTANCE);
+        return ((EnterTanViewCoroutine) (Object) create((ConfigProvider) obj, (Continuation) obj2)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class EnterTanViewCoroutine extends Extension implements Combiner {
                 // Without a callback item there is nothing to request, so the coroutine finishes
                 // at once with no effect.
                 if (item == null) {
-                    return Defaults.INSTANCE;
+                    return Defaults2.INSTANCE;
                 }
                 AppLauncher2 launcher = this.$v.getValue();
                 String value = item.getValue();
@@ -89,7 +89,7 @@ public final class EnterTanViewCoroutine extends Extension implements Combiner {
                 break;
             case 2:
                 FintsCodec.throwCause(obj);
-                return Defaults.INSTANCE;
+                return Defaults2.INSTANCE;
             // Any other label means the state machine was resumed in an impossible state.
             default:
                 char[] cs = new char[47];
@@ -155,6 +155,6 @@ public final class EnterTanViewCoroutine extends Extension implements Combiner {
                 return coroutine_suspended;
             }
         }
-        return Defaults.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 }

@@ -38,24 +38,24 @@ public final class ExtendedBindings extends Lambda implements Transformer {
         Checks.requireNonNullParam(session22, new String(label).intern());
         ServiceBinderAction binderAction = ServiceBinderAction.INSTANCE;
         ScopeQualifier defaultKey = ProviderRegistry2.defaultKey;
-        ModeTables.provide(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ListCallback.class), null, binderAction, 2), session22);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ListCallback.class), null, binderAction, 2), session22);
         ProtocolFactory protocolFactory = ProtocolFactory.INSTANCE;
         // RequestHandlerApi goes through createConfigured with argument 1 instead of
         // ModeTables.provide. The returned factory is kept so it can be added to the observers.
-        InstanceFactory instanceFactory = InstanceFactories.createConfigured(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(RequestHandlerApi.class), null, protocolFactory, 1), session22);
+        LazyValue instanceFactory = ModeTables.createConfigured(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(RequestHandlerApi.class), null, protocolFactory, 1), session22);
         // The factory is added to observers only for debug sessions. Otherwise this method keeps
         // no reference to it.
         if (session22.debug) {
             session22.observers.add(instanceFactory);
         }
         ServiceCallFunction callFunction = ServiceCallFunction.INSTANCE;
-        ModeTables.provide(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ServiceRepository.class), null, callFunction, 2), session22);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ServiceRepository.class), null, callFunction, 2), session22);
         PairFunction2 listenerFunction = PairFunction2.INSTANCE;
-        ModeTables.provide(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(SessionListener.class), null, listenerFunction, 2), session22);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(SessionListener.class), null, listenerFunction, 2), session22);
         ServiceFactory serviceFactory = ServiceFactory.INSTANCE;
-        ModeTables.provide(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(BalanceCalculator.class), null, serviceFactory, 2), session22);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(BalanceCalculator.class), null, serviceFactory, 2), session22);
         PairFunction labelFunction = PairFunction.INSTANCE;
-        ModeTables.provide(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(LabelAccessor.class), null, labelFunction, 2), session22);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(LabelAccessor.class), null, labelFunction, 2), session22);
         // Always returns the same constant, whatever was registered.
         return Defaults2.INSTANCE;
     }

@@ -41,9 +41,9 @@ public final class FilterPresenterModule extends Lambda implements Transformer {
         // Both specs go under the same defaultKey with the same trailing 2. One is for
         // EventListener with ServiceInitAction, the other for FilterPresenter with
         // LoginStateMapper.
-        SpecRegistrar.register(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(EventListener.class), null, serviceInitAction, 2), session);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(EventListener.class), null, serviceInitAction, 2), session);
         LoginStateMapper loginStateMapper = LoginStateMapper.INSTANCE;
-        SpecRegistrar.register(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(FilterPresenter.class), null, loginStateMapper, 2), session);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(FilterPresenter.class), null, loginStateMapper, 2), session);
         return Defaults2.INSTANCE;
     }
 }

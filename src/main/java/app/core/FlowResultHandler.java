@@ -38,6 +38,6 @@ public final class FlowResultHandler extends Lambda implements Transformer {
         // The launched task handle replaces any earlier one in the shared reference, so holders of
         // it reach the latest task.
         this.$resultRef.value = AsyncExtensionsKt.launchUnlessDone(this.presenter.dispatchers.dispatcher(), new ThrowableCallback(this.$handler, either));
-        return Defaults.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 }

@@ -162,7 +162,7 @@ public final class ItemListAdapter3 extends ListAdapterBase implements PageCallb
                 List<RequestKey> list = newList;
                 List list1 = list == null ? EmptyList.INSTANCE : list;
                 ItemListAdapter3.this.currentList = list1;
-                return Defaults.INSTANCE;
+                return Defaults2.INSTANCE;
             }
         }
         // currentList is replaced inside the callback rather than here, so it still holds the

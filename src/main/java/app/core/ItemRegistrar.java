@@ -30,7 +30,7 @@ public final class ItemRegistrar extends we2 implements Transformer {
         StatusProviderFactory factory = StatusProviderFactory.instance;
         // The binding is created for the session in every case; debug only decides whether it is
         // also added to observers.
-        InstanceProvider state2bind = ModuleBindings.bindSingle(new BindingSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(DualServiceProvider.class), null, factory, 1), session);
+        LazyValue state2bind = ModeTables.createConfigured(new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(DualServiceProvider.class), null, factory, 1), session);
         // Eagerly created bindings are also kept in the session's observer list
         if (session.debug) {
             session.observers.add(state2bind);

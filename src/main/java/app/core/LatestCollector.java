@@ -122,7 +122,7 @@ public final class LatestCollector implements FlowCollector {
         holder.value = Builders.launch(current.$scope, null, 4, emitter, 1);
         // Returns without waiting for the transform, so upstream can send the next value while it
         // runs.
-        return Defaults.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 
     @DebugMetadata(c = "kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest$flowCollect$3$1", f = "Merge.kt", l = 30, m = "emit")

@@ -23,9 +23,12 @@ extends LoadingBindingBase {
     }
 
     public LoadingBinding(View view, MarkerInterface2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private LoadingBinding(View view, MarkerInterface2 bindingComponent, Object[] objectArray) {
         // Views are mapped before super() because the base constructor needs the ProgressBar from
         // slot 1.
-        var objectArray = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
         super(bindingComponent, view, 0, (ProgressBar)objectArray[1]);
         ((ConstraintLayout)objectArray[0]).setTag(null);
         // Tagging the root with this binding lets lookups from the view return it.

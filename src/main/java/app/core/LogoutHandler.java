@@ -34,7 +34,7 @@ public final class LogoutHandler extends we2 implements Transformer {
       ScopeKey key = ProviderRegistry2.defaultKey;
       // Each call adds a definition for ModelPair under the default key, built by the shared
       // LogoutFactory, into the given session.
-      DefinitionRegistrar.register(new ServiceDefinition<>(key, ServiceRegistry.wrap(ModelPair.class), null, factory, 2), session);
+      DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ModelPair.class), null, factory, 2), session);
       return Defaults2.INSTANCE;
    }
 }

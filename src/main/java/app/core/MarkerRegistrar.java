@@ -34,7 +34,7 @@ public final class MarkerRegistrar extends Lambda implements Transformer {
 
         // Uses the shared defaultKey, a null third argument and ServiceBundleFactory as the
         // builder, with the same trailing 2 as the depot registrations.
-        Registry.registerServiceBundle(
+        DisplayHelpers.emitDefinition(
                 new RequestSpec<>(
                         ProviderRegistry2.defaultKey,
                         ServiceRegistry.wrap(MarkerInterface.class),

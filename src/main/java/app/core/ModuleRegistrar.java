@@ -36,7 +36,7 @@ public final class ModuleRegistrar extends Lambda implements Transformer {
         char[] nameChars = decode(7 - 638368972 ^ 0xaf16ce9a);
         Checks.requireNonNullParam(container, new String(nameChars).intern());
         Binding binding = new Binding<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(AppLauncher.class), null, RegistryFactoryB.INSTANCE, 1);
-        InstanceFactory factory = ModeTables.createConfigured(binding, container);
+        LazyValue factory = ModeTables.createConfigured(binding, container);
         HashSet eagerInstances = container.eagerInstances;
         boolean createdAtStart = container.createdAtStart;
         // createdAtStart is read once and applies to both factories. They are added to
@@ -45,7 +45,7 @@ public final class ModuleRegistrar extends Lambda implements Transformer {
             eagerInstances.add(factory);
         }
         Binding binding2 = new Binding<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(LoginView.class), null, TypeResolver.INSTANCE, 1);
-        InstanceFactory factory2 = ModeTables.createConfigured(binding2, container);
+        LazyValue factory2 = ModeTables.createConfigured(binding2, container);
         if (createdAtStart) {
             eagerInstances.add(factory2);
         }

@@ -41,9 +41,9 @@ public final class MultiRegistrationAction extends LambdaBase implements Transfo
         // Both definitions go under the same root qualifier with no extra qualifier and the
         // trailing 2: first PrimaryService, then SecondaryService, each with its factory's shared
         // INSTANCE.
-        DefinitionRegistrar.register(new ServiceDefinition<>(rootQualifier, ServiceRegistry.wrap(PrimaryService.class), null, primaryFactory, 2), session);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(rootQualifier, ServiceRegistry.wrap(PrimaryService.class), null, primaryFactory, 2), session);
         SecondaryServiceFactory secondaryFactory = SecondaryServiceFactory.INSTANCE;
-        DefinitionRegistrar.register(new ServiceDefinition<>(rootQualifier, ServiceRegistry.wrap(SecondaryService.class), null, secondaryFactory, 2), session);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(rootQualifier, ServiceRegistry.wrap(SecondaryService.class), null, secondaryFactory, 2), session);
         return Defaults2.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class MxEventSubscriber extends LambdaBase implements Transformer {
       cs[4] = (char) (cs[6] ^ 0x1e);
       cs[2] = (char) (cs[11] ^ 0xd);
       Checks.requireNonNullParam(container, new String(cs).intern());
-      final LazyValue vmp = SingleRegistrar.register(new RequestSpec<>(ProviderRegistry2.defaultKey, ClassRefs.of(ContextProvider.class), null, ServiceBinder2.INSTANCE, 1), container);
+      final LazyValue vmp = ModeTables.createConfigured(new RequestSpec<>(ProviderRegistry2.defaultKey, ClassRefs.of(ContextProvider.class), null, ServiceBinder2.INSTANCE, 1), container);
       // Only debug sessions keep the registered value in observers.
       if (container.debug) {
          container.observers.add(vmp);

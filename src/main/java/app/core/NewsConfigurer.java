@@ -42,22 +42,22 @@ public final class NewsConfigurer extends FunctionBase implements Transformer {
         ResultFactory9 TradeResultFactory = ResultFactory9.INSTANCE;
 
         // No mode 1 binding appears, so nothing is added to the debug set.
-        FactoryRegistrar.registerProvider(new RequestSpec<>(str2, str3, null, TradeResultFactory, 2), sessionContainer);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(str2, str3, null, TradeResultFactory, 2), sessionContainer);
 
         Database2Initializer database2Initializer = Database2Initializer.INSTANCE;
         ClassRef databaseCallback2KClass = ClassRefs.wrap(DatabaseCallback2.class);
 
-        FactoryRegistrar.registerProvider(new RequestSpec<>(str2, databaseCallback2KClass, null, database2Initializer, 2), sessionContainer);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(str2, databaseCallback2KClass, null, database2Initializer, 2), sessionContainer);
 
         BridgeInitializer bridgeInitializer = BridgeInitializer.INSTANCE;
         ClassRef tagged3KClass = ClassRefs.wrap(Tagged3.class);
 
-        FactoryRegistrar.registerProvider(new RequestSpec<>(str2, tagged3KClass, null, bridgeInitializer, 2), sessionContainer);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(str2, tagged3KClass, null, bridgeInitializer, 2), sessionContainer);
 
         ClassRef migrationKClass = ClassRefs.wrap(Migration.class);
         TransitionHandler transitionHandler = TransitionHandler.INSTANCE;
 
-        FactoryRegistrar.registerProvider(new RequestSpec<>(str2, migrationKClass, null, transitionHandler, 2), sessionContainer);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(str2, migrationKClass, null, transitionHandler, 2), sessionContainer);
 
         return Defaults2.INSTANCE;
     }

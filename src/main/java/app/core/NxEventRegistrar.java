@@ -23,7 +23,7 @@ public final class NxEventRegistrar extends LambdaBase implements Transformer {
       cs[0] = (char) (cs[8] ^ 0x40);
       cs[11] = (char) (cs[6] ^ 8);
       Checks.requireNonNullParam(c, new String(cs).intern());
-      FactoryRegistrar.register(new RequestSpec<>(ProviderRegistry2.defaultKey, ClassRefs.of(DepotSource.class), null, SingleServiceFactory.INSTANCE, 2), c);
+      DisplayHelpers.emitDefinition(new RequestSpec<>(ProviderRegistry2.defaultKey, ClassRefs.of(DepotSource.class), null, SingleServiceFactory.INSTANCE, 2), c);
       return Defaults2.INSTANCE;
    }
 

@@ -113,7 +113,7 @@ public final class OrderHistoryConfigurer extends FunctionBase implements Transf
         ViewModelFactory6 viewModelFactory6Instance = ViewModelFactory6.INSTANCE;
         ClassRef importUseCaseKClass2 = ClassRefs.wrap(ImportUseCase.class);
 
-        FactoryRegistrar.registerProvider(new RequestSpec<>(defaultRegistryKey2, importUseCaseKClass2, null, viewModelFactory6Instance, 2), sessionContainer);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultRegistryKey2, importUseCaseKClass2, null, viewModelFactory6Instance, 2), sessionContainer);
 
         return Defaults2.INSTANCE;
     }

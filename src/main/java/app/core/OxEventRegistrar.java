@@ -23,7 +23,7 @@ public final class OxEventRegistrar extends LambdaBase implements Transformer {
       cs[2] = (char) (cs[0] ^ 0x4c);
       cs[7] = (char) (cs[3] ^ 6);
       Checks.requireNonNullParam(c, new String(cs).intern());
-      FactoryRegistrar.register(new RequestSpec<>(ProviderRegistry2.defaultKey, ClassRefs.of(SuspendingAction.class), null, ViewModelFactory3.instance, 2), c);
+      DisplayHelpers.emitDefinition(new RequestSpec<>(ProviderRegistry2.defaultKey, ClassRefs.of(SuspendingAction.class), null, ViewModelFactory3.instance, 2), c);
       return Defaults2.INSTANCE;
    }
 

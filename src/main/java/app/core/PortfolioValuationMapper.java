@@ -149,8 +149,7 @@ public final class PortfolioValuationMapper implements DepotSource {
                 PortfolioValuationPositionRequestDto selected = new PortfolioValuationPositionRequestDto(
                         discount, currency, categoryText, feeAmount, feeCurrency, null, null, null,
                         null, null, code, symbol, noteText, price, internalId, type, referenceText, createdAtString,
-                        value, source, null, lowerLimit, null, null, null, null,
-                        50331776, null);
+                        value, source, null, lowerLimit, null, null, null, null);
 
                 positions.add(selected);
             }
@@ -192,9 +191,7 @@ public final class PortfolioValuationMapper implements DepotSource {
                     draft,
                     null,
                     null,
-                    false,
-                    3584,
-                    null
+                    false
             );
             depots.add(item);
         }

@@ -32,7 +32,7 @@ implements ResultTask {
                 // A failed call never reaches this line.
                 this.host.onAppStarted(true);
             }
-            new Either.Right<>(Defaults.INSTANCE);
+            new Either.Right<>(Defaults2.INSTANCE);
         } else {
             // Decodes the message passed to the check below
             char[] cArray = new char[181];
@@ -229,7 +229,7 @@ implements ResultTask {
         }
         // Both branches reach this line unless the else branch throws. The jobs are therefore
         // completed after both a successful refresh and a failed one.
-        this.host.jobs.complete(Defaults.INSTANCE);
-        return Defaults.INSTANCE;
+        this.host.jobs.complete(Defaults2.INSTANCE);
+        return Defaults2.INSTANCE;
     }
 }

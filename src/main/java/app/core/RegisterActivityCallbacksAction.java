@@ -33,7 +33,7 @@ public final class RegisterActivityCallbacksAction extends LambdaBase implements
       QualifierKey key = ProviderRegistry2.defaultKey;
       // The definition is keyed by the default key with no extra qualifier, and ManagerRegistry2
       // supplies the instance.
-      InstanceFactory factory = Factories.create(new Definition<>(key, ServiceRegistry.classOf(ActivityCallbacks.class), null, definition, 1), session);
+      LazyValue factory = ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(ActivityCallbacks.class), null, definition, 1), session);
       // Only an eager session collects the factory in eagerFactories; otherwise it is registered
       // but not queued.
       if (session.eager) {

@@ -33,7 +33,7 @@ public final class RegisterServiceMarkerAction extends LambdaBase implements Fun
       QualifierKey key = ProviderRegistry2.defaultKey;
       // Same default key and shape as the ActivityCallbacks registration, but ManagerRegistry3
       // supplies the instance.
-      InstanceFactory factory = Factories.create(new Definition<>(key, ServiceRegistry.classOf(ServiceMarker2.class), null, definition, 1), session);
+      LazyValue factory = ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(ServiceMarker2.class), null, definition, 1), session);
       // The factory goes into eagerFactories only when the session is eager.
       if (session.eager) {
          session.eagerFactories.add(factory);

@@ -36,7 +36,7 @@ public final class RegistrationAction extends LambdaBase implements Transformer 
         Checks.requireNonNullParam(session, new String(chars).intern());
         ComponentFactory componentFactory = ComponentFactory.INSTANCE;
         StringValue stringValue = ProviderRegistry2.defaultKey;
-        FactoryEntry entry = ModeTables.createConfigured(new RequestSpec<>(stringValue, ServiceRegistry.wrap(WatchlistDepotService.class), null, componentFactory, 1), session);
+        LazyValue entry = ModeTables.createConfigured(new RequestSpec<>(stringValue, ServiceRegistry.wrap(WatchlistDepotService.class), null, componentFactory, 1), session);
         // The first entry is added to the session's list only when trackEntries is set; the second
         // definition is always emitted.
         if (session.trackEntries) {

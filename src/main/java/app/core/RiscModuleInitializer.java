@@ -37,7 +37,7 @@ public final class RiscModuleInitializer extends Lambda implements Transformer {
         PhotoRequestHandler handler = PhotoRequestHandler.INSTANCE;
         // Both definitions below are registered under this same key.
         final StringValue name = ProviderRegistry2.defaultKey;
-        LazyValue definition = DefinitionRegistry.createConfigured(
+        LazyValue definition = ModeTables.createConfigured(
                 new RequestSpec<>(name, ServiceRegistry.wrap(RiscPayload.class), null, handler, 1), bind);
 
         // The first definition is added to the observers only in debug sessions.
@@ -46,7 +46,7 @@ public final class RiscModuleInitializer extends Lambda implements Transformer {
         }
 
         QuoteFactory factory = QuoteFactory.INSTANCE;
-        DefinitionEmitter.emitDefinition(
+        DisplayHelpers.emitDefinition(
                 new RequestSpec<>(name, ServiceRegistry.wrap(SectionMarker.class), null, factory, 2), bind);
 
         return Defaults2.INSTANCE;

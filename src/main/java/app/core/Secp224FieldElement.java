@@ -143,7 +143,7 @@ public final class Secp224FieldElement extends FieldElement3.FieldElementBase {
     }
 
     @Override
-    public final int getBitLength() {
+    public final int getFieldSize() {
         // Bit length of the modulus, the same for every element, not of this value.
         return prime.bitLength();
     }
@@ -163,7 +163,7 @@ public final class Secp224FieldElement extends FieldElement3.FieldElementBase {
     @Override
     public final int hashCode() {
         // Mixes all 7 limbs, so elements that are equal under equals always hash alike.
-        return prime.hashCode() ^ IntArrays.hashIntPrefix(7, this.limbs);
+        return prime.hashCode() ^ ArrayUtils.hashIntPrefix(7, this.limbs);
     }
 
     @Override

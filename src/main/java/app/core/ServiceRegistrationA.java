@@ -31,7 +31,7 @@ public final class ServiceRegistrationA extends LambdaBase implements Function1 
         DepotSessionFactory factory = DepotSessionFactory.INSTANCE;
         Dispatcher3 defaultKey = Defaults.defaultKey;
         // Binds ListItem3 to DepotSessionFactory under the default key, with a null qualifier.
-        Registry.emitDefinition(new Binding<>(defaultKey, ServiceRegistry.wrap(ListItem3.class), null, factory, 2), module);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ListItem3.class), null, factory, 2), module);
         return Unit.INSTANCE;
     }
 }

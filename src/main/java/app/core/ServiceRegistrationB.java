@@ -39,15 +39,15 @@ public final class ServiceRegistrationB extends LambdaBase implements Function1 
         Intrinsics.checkNotNullParameter(module, new String(chars).intern());
         DatabaseSetupAction setupAction = DatabaseSetupAction.INSTANCE;
         Dispatcher3 defaultKey = Defaults.defaultKey;
-        Registry.emitDefinition(new Binding<>(defaultKey, ServiceRegistry.wrap(TextCallbacks.class), null, setupAction, 2), module);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(TextCallbacks.class), null, setupAction, 2), module);
         NavigatorFactory navigatorFactory = NavigatorFactory.INSTANCE;
         // scopeKey is the same value as defaultKey. The last three bindings use it.
         Dispatcher3 scopeKey;
-        Registry.emitDefinition(new Binding<>(scopeKey = defaultKey, ServiceRegistry.wrap(ViewNavigator.class), null, navigatorFactory, 2), module);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(scopeKey = defaultKey, ServiceRegistry.wrap(ViewNavigator.class), null, navigatorFactory, 2), module);
         ReceiverFactory receiverFactory = ReceiverFactory.INSTANCE;
-        Registry.emitDefinition(new Binding<>(scopeKey, ServiceRegistry.wrap(RequestSender4.class), null, receiverFactory, 2), module);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(scopeKey, ServiceRegistry.wrap(RequestSender4.class), null, receiverFactory, 2), module);
         ProfileLoadFunction profileLoad = ProfileLoadFunction.INSTANCE;
-        Registry.emitDefinition(new Binding<>(scopeKey, ServiceRegistry.wrap(Lifecycle2.class), null, profileLoad, 2), module);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(scopeKey, ServiceRegistry.wrap(Lifecycle2.class), null, profileLoad, 2), module);
         return Unit.INSTANCE;
     }
 }

@@ -229,7 +229,7 @@ public final class SessionPresenter extends StateHolder {
                 // request's action. Any other Either subtype throws UnmatchedBranchException.
                 if (result instanceof Either.Right) {
                     var value = (String) ((Either.Right<?, ?>) result).value;
-                    view.showDialog(value, Defaults.INSTANCE);
+                    view.showDialog(value, Defaults2.INSTANCE);
                     return Defaults2.INSTANCE;
                 }
                 if (!(result instanceof Either.Left)) {
@@ -239,7 +239,7 @@ public final class SessionPresenter extends StateHolder {
                 // Repo may be null here, and then no dialog is shown. The content is still
                 // forwarded to the action either way.
                 var isEnabled = repo != null && repo.isEnabled();
-                if (isEnabled) view.showDialog(name, Defaults.INSTANCE);
+                if (isEnabled) view.showDialog(name, Defaults2.INSTANCE);
                 char[] cs1 = new char[5];
                 cs1[2] = (char) (0xfffffe4e ^ 0xfffffe3c);
                 cs1[4] = (char) (cs1[2] ^ 0);

@@ -26,7 +26,7 @@ public final class SessionRegistrar extends Lambda implements Transformer {
         ApplicationViewModelFactory factory = new ApplicationViewModelFactory(this.application);
         ScopeKey scopeKey = ProviderRegistry2.defaultKey;
 
-        Storable registration = ModeTables.createConfigured(new RequestSpec<>(scopeKey, ServiceRegistry.wrap(AppContextProvider.class), null, factory, 1), session);
+        LazyValue registration = ModeTables.createConfigured(new RequestSpec<>(scopeKey, ServiceRegistry.wrap(AppContextProvider.class), null, factory, 1), session);
 
         if (session.debug) {
             session.observers.add(registration);

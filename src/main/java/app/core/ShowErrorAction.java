@@ -61,6 +61,6 @@ public final class ShowErrorAction extends Lambda implements Transformer {
     menuItem.setLabel(depotRouter.navigator.getString(com.jaldavik.mobile.android.invest.R.string.portfolio_banner_error_hint_submit, new Object[0]));
     // The item ends up disabled while it shows the error, subtitle and retry label.
     menuItem.enabled = false;
-    return Defaults.INSTANCE;
+    return Defaults2.INSTANCE;
   }
 }

@@ -30,7 +30,7 @@ public final class SingleRegistrationAction extends LambdaBase implements Transf
         ScopeQualifier rootQualifier = ScopeRegistry.rootQualifier;
         // One definition for SharedService in the root scope, with no qualifier and the shared
         // factory INSTANCE; the trailing 2 is the same as in MultiRegistrationAction.
-        DefinitionRegistrar.register(new ServiceDefinition<>(rootQualifier, ServiceRegistry.wrap(SharedService.class), null, factory, 2), session);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(rootQualifier, ServiceRegistry.wrap(SharedService.class), null, factory, 2), session);
         return Defaults2.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@ public interface TaskHandlerContract extends Context2.Element {
      */
     int initialValue = buildInitialValue();
 
+    /** The same as initialValue. */
+    int ID = initialValue;
+
     static int buildInitialValue() {
         return 0;
     }

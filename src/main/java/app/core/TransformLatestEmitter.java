@@ -27,7 +27,7 @@ public final class TransformLatestEmitter extends SuspendLambda implements Combi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TransformLatestEmitter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Defaults.INSTANCE);
+        return ((TransformLatestEmitter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override
@@ -100,6 +100,6 @@ public final class TransformLatestEmitter extends SuspendLambda implements Combi
                 return objCoroutine_suspended;
             }
         }
-        return Defaults.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class TransformLatestFlow<T, R> extends ChannelFlowOperator<T, R> {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((CollectLambda) (Object) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Defaults.INSTANCE);
+                return ((CollectLambda) (Object) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Defaults2.INSTANCE);
             }
 
             @Override
@@ -124,12 +124,12 @@ public final class TransformLatestFlow<T, R> extends ChannelFlowOperator<T, R> {
                         return suspended;
                     }
                 }
-                return Defaults.INSTANCE;
+                return Defaults2.INSTANCE;
             }
         }
         Object objExecuteSuspend = CoroutineUtils.executeSuspend(new CollectLambda(null), continuation);
         // Any result that is not the suspend marker is reported as Defaults.INSTANCE, so the
         // lambda's own return value is dropped.
-        return objExecuteSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecuteSuspend : Defaults.INSTANCE;
+        return objExecuteSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecuteSuspend : Defaults2.INSTANCE;
     }
 }

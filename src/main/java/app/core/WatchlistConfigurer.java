@@ -43,7 +43,7 @@ public final class WatchlistConfigurer extends FunctionBase implements Transform
         ClassRef viewModelFactoryKClass2 = ClassRefs.wrap(ConfigRequest.class);
         ServiceFactory2 serviceFactory2Instance = ServiceFactory2.INSTANCE;
 
-        FactoryRegistrar.registerProvider(new RequestSpec<>(Str, viewModelFactoryKClass2, null, serviceFactory2Instance, 2), sessionManager);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(Str, viewModelFactoryKClass2, null, serviceFactory2Instance, 2), sessionManager);
 
         ClassRef investmentRepositoryKClass = ClassRefs.wrap(InvestmentRepository.class);
         DepotComponentsFactory depotComponentsFactory = DepotComponentsFactory.INSTANCE;

@@ -430,7 +430,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 // Every binding uses this one default key, so bindings are told apart only by the
                 // wrapped type.
                 StringValue stringValue = ProviderRegistry2.defaultKey;
-                SingleInstance single = SingleDefinitions.declareDefault(new RequestSpec<>(stringValue,
+                LazyValue single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(SessionManager2.class), null, ServiceBundleFactory3.INSTANCE, 1), session);
                 // Both values are read once, before any binding is declared. Each single below is
                 // queued for eager creation only if the session was eager at this point.
@@ -443,115 +443,115 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 // Factories that take the application hold this instance, so what they build can
                 // reach the application context.
                 DepotApplication application = DepotApplication.this;
-                single = SingleDefinitions.declareDefault(new RequestSpec<>(stringValue,
+                single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(BevestorOAuthService.class), null, new AccountSessionFactory(application), 1), session);
                 if (eager) {
                     eagerInstances.add(single);
                 }
-                single = SingleDefinitions.declareDefault(new RequestSpec<>(stringValue,
+                single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(DekaConnectOAuthService.class), null, AccountHolderFactory.INSTANCE, 1), session);
                 if (eager) {
                     eagerInstances.add(single);
                 }
-                single = SingleDefinitions.declareDefault(new RequestSpec<>(stringValue,
+                single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(SBrokerOAuthService.class), null, new SessionInitializer(application), 1), session);
                 if (eager) {
                     eagerInstances.add(single);
                 }
-                single = SingleDefinitions.declareDefault(new RequestSpec<>(stringValue,
+                single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(EntryStore3.class), null, new ConfigFactory(application), 1), session);
                 if (eager) {
                     eagerInstances.add(single);
                 }
-                single = SingleDefinitions.declareDefault(new RequestSpec<>(stringValue,
+                single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(ContentLoader.class), null, AccountServiceFactory.INSTANCE, 1), session);
                 if (eager) {
                     eagerInstances.add(single);
                 }
-                single = SingleDefinitions.declareDefault(new RequestSpec<>(stringValue,
+                single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(RetryTimer.class), null, new LogoffTimeoutFactory(application), 1), session);
                 if (eager) {
                     eagerInstances.add(single);
                 }
-                single = SingleDefinitions.declareDefault(new RequestSpec<>(stringValue,
+                single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(DepotStore2.class), null, LoginServiceProvider.INSTANCE, 1), session);
                 if (eager) {
                     eagerInstances.add(single);
                 }
-                single = SingleDefinitions.declareDefault(new RequestSpec<>(stringValue,
+                single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(SettingsStore.class), null, ServiceBundleProvider.INSTANCE, 1), session);
                 if (eager) {
                     eagerInstances.add(single);
                 }
                 // Kind 2 binding declared with FactoryDefinitions.define. It is never queued for
                 // eager creation.
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(DepotApplication.class), null, new ApplicationProvider(application), 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(AppConfigInitializer.class), null, SimpleFactory.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(ActionHandler3.class), null, ModuleFactory.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(AccessParameterRefresher.class), null, ShellFactory.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(HbciAccessRefresher.class), null, ModelFactory.INSTANCE, 2), session);
-                single = SingleDefinitions.declareDefault(new RequestSpec<>(stringValue,
+                single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(DepotRepository.class), null, DepotServiceInitializer.INSTANCE, 1), session);
                 if (eager) {
                     eagerInstances.add(single);
                 }
-                single = SingleDefinitions.declareDefault(new RequestSpec<>(stringValue,
+                single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(StorageGateway.class), null, ServiceLookup.INSTANCE, 1), session);
                 if (eager) {
                     eagerInstances.add(single);
                 }
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(Initializer3.class), null, new ServiceBundleFactory2(application), 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(BevestorProductService.class), null, DepotInitializer.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(AppLauncher2.class), null, DefaultBindingFactory.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(ConsultantSigner.class), null, LaunchComponentFactory.INSTANCE, 2), session);
                 // Registered directly through a ValueAdapter and not through
                 // FactoryDefinitions.define. It is still kind 2 and never queued.
                 session.register(new ValueAdapter<>(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(PageCache2.class), null, StartupBindingFactory.INSTANCE, 2)));
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(DepotTrackingReporter.class), null, new ControllerFactory2(application), 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(DepotSyncRepository.class), null, CoreComponentsProvider.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(EntryLookup.class), null, ConfigServiceProvider.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(DepotSessionService.class), null, DataServiceProvider.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(ItemFilter.class), null, SecurityServiceProvider.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(RequestFactory7.class), null, LaunchDependencyFactory.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(ResultFactory7.class), null, ServiceProviderFactory.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(SessionFactory7.class), null, PairFactory.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(ServicePair.class), null, ServiceBundleFactory4.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(DekaConnectDetailsRequest.class), null, RepositoryBundleFactory.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(PortfolioViewModel2.class), null, PairBundleFactory.INSTANCE, 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(RequestFactory5.class), null, TripleBundleFactory.INSTANCE, 2), session);
                 session.register(new ValueAdapter<>(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(EntryPriceService.class), null, SessionFactory.INSTANCE, 2)));
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(ActionFactory.class), null, new ComponentFactory(application), 2), session);
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(OAuthTokenHelper2.class), null, ServiceBundleFactory.INSTANCE, 2), session);
                 session.register(new ValueAdapter<>(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(OAuthTokenHelper.class), null, ControllerFactory.INSTANCE, 2)));
                 // LoginService is a single, so the eager check applies to it like the other kind 1
                 // bindings.
-                single = SingleDefinitions.declareDefault(new RequestSpec<>(stringValue,
+                single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(LoginService.class), null, new ViewModelFactory(application), 1), session);
                 if (eager) {
                     eagerInstances.add(single);
@@ -580,7 +580,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                         ServiceRegistry.wrap(DepotWriter.class), null, new DepotSessionProvider(application), 2)));
                 session.register(new ValueAdapter<>(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(EntryStore2.class), null, new LaunchStateFactory(application), 2)));
-                single = SingleDefinitions.declareDefault(new RequestSpec<>(stringValue,
+                single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(SectionDao.class), null, new ModelFactory2(application), 1), session);
                 if (eager) {
                     eagerInstances.add(single);
@@ -617,7 +617,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                         ServiceRegistry.wrap(DataSource2.class), null, new OrderSessionResolver(application), 2)));
                 session.register(new ValueAdapter<>(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(WebSessionHost.class), null, new WebSessionFactory(application), 2)));
-                FactoryDefinitions.define(new RequestSpec<>(stringValue,
+                DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(ConfigRegistry.class), null, new AssetStreamFactory(application), 2), session);
                 // Always returns the same Defaults2.INSTANCE. The registrations on the session are
                 // the result that matters.

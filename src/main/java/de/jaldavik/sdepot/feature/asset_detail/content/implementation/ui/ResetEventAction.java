@@ -1,6 +1,6 @@
 package de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui;
 
-import app.core.Defaults;
+import app.core.Defaults2;
 import app.core.EntityKeyRef;
 import app.core.Publisher;
 import app.core.ResultTask;
@@ -82,7 +82,7 @@ public final class ResetEventAction extends EntityKeyRef implements ResultTask {
         // Emits the shared Defaults.INSTANCE rather than a payload, so subscribers learn only that
         // a tap happened. The same value is returned.
         Publisher publisher = ((AssetView) this.receiver).clickEvent;
-        Defaults unit = Defaults.INSTANCE;
+        Defaults2 unit = Defaults2.INSTANCE;
         publisher.emit(unit);
         return unit;
     }

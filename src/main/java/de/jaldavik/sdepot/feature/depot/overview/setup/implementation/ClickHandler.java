@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.BottomSheetController;
 import app.core.Checks;
-import app.core.Defaults;
+import app.core.Defaults2;
 import app.core.LambdaBase;
 import app.core.Transformer;
 
@@ -28,6 +28,6 @@ public final class ClickHandler extends LambdaBase implements Transformer {
         cs[0] = (char) (cs[1] ^ 0x1d);
         Checks.requireNonNullParam(view, new String(cs).intern());
         this.sheet.dismiss();
-        return Defaults.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 }

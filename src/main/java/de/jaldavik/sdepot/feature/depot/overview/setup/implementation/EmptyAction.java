@@ -1,6 +1,6 @@
 package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
-import app.core.Defaults;
+import app.core.Defaults2;
 import app.core.LambdaBase;
 import app.core.ResultTask;
 
@@ -17,6 +17,6 @@ public final class EmptyAction extends LambdaBase implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return Defaults.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 
 import app.core.BoundFunctionReference;
 import app.core.Checks;
-import app.core.Defaults;
+import app.core.Defaults2;
 import app.core.ImageTintHelper;
 import app.core.SimpleInputBinding;
 import app.core.Transformer;
@@ -104,6 +104,6 @@ public final class FirstRuleObserver extends BoundFunctionReference implements T
         SimpleInputBinding simpleInputBinding4 = fragment.binding;
         Checks.checkNotNull(simpleInputBinding4);
         simpleInputBinding4.textOne.invalidate();
-        return Defaults.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 
 import app.core.BoundFunctionReference;
 import app.core.Checks;
-import app.core.Defaults;
+import app.core.Defaults2;
 import app.core.ImageTintHelper;
 import app.core.SimpleInputBinding;
 import app.core.Transformer;
@@ -109,6 +109,6 @@ public final class FourthRuleObserver extends BoundFunctionReference implements 
         SimpleInputBinding simpleInputBinding4 = fragment.binding;
         Checks.checkNotNull(simpleInputBinding4);
         simpleInputBinding4.textFour.invalidate();
-        return Defaults.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class SetupAppRepeatPasswordFragment extends InputFragment {
      * Resolved lazily from the fragment's arguments bundle. The first getValue() throws
      * IllegalStateException if the fragment was created without arguments.
      */
-    public final NavArgsLazy<RouteArgs> viewModel3 = new NavArgsLazy<>(ServiceRegistry.classOf(RouteArgs.class), new ArgumentsLookup(this));
+    public final NavArgsLazy<RouteArgs> viewModel3 = new NavArgsLazy<>(ServiceRegistry.wrap(RouteArgs.class), new ArgumentsLookup(this));
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.core.BoundFunctionReference;
 import app.core.Checks;
-import app.core.Defaults;
+import app.core.Defaults2;
 import app.core.EditorActionHandler;
 import app.core.SimpleInputBinding;
 import app.core.Transformer;
@@ -129,6 +129,6 @@ public final class SubmitStateObserver extends BoundFunctionReference implements
         // the handler always carries the latest enabled value.
         textInputEditText.setOnEditorActionListener(
                 new EditorActionHandler(enabled, fragment, false, textInputEditText, emptyText));
-        return Defaults.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 }

@@ -1,0 +1,170 @@
+package com.jaldavik.mobile.android.invest;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.core.BindingMapper;
+import app.core.MarkerInterface2;
+
+/**
+ * Maps the app module's layouts to their generated bindings: layout id to binding index, binding
+ * index to binding constructor, and layout tag back to layout id. The other modules' layouts come
+ * through collectDependencies.
+ */
+public class DataBinderMapperImpl extends BindingMapper {
+    private static final int LAYOUT_BOTTOM_SHEET_OUTCOME = 1;
+    private static final int LAYOUT_FRAGMENT_DEPOT_SETUP_DEPOT_TYPE = 2;
+    private static final int LAYOUT_FRAGMENT_DEPOT_SETUP_DEPOT_TYPE_DIRECT_BANK = 3;
+    private static final int LAYOUT_FRAGMENT_DEPOT_SETUP_SELECT_BANK = 4;
+    private static final int LAYOUT_FRAGMENT_IMPORT_DATA = 5;
+    private static final int LAYOUT_FRAGMENT_NEWS = 6;
+    private static final int LAYOUT_FRAGMENT_PORTFOLIO = 7;
+    private static final int LAYOUT_FRAGMENT_SELECT_TAN_LIST = 8;
+    private static final int LAYOUT_SETUP_BIOMETRIC_FRAGMENT = 9;
+    private static final int LAYOUT_SETUP_PASSWORD_FRAGMENT = 10;
+    private static final int LAYOUT_SETUP_REPEAT_PASSWORD_FRAGMENT = 11;
+    private static final int LAYOUT_VIEW_ASSET_OVERVIEW = 12;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_outcome, LAYOUT_BOTTOM_SHEET_OUTCOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_depot_setup_depot_type, LAYOUT_FRAGMENT_DEPOT_SETUP_DEPOT_TYPE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_depot_setup_depot_type_direct_bank, LAYOUT_FRAGMENT_DEPOT_SETUP_DEPOT_TYPE_DIRECT_BANK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_depot_setup_select_bank, LAYOUT_FRAGMENT_DEPOT_SETUP_SELECT_BANK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_import_data, LAYOUT_FRAGMENT_IMPORT_DATA);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_news, LAYOUT_FRAGMENT_NEWS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_portfolio, LAYOUT_FRAGMENT_PORTFOLIO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_tan_list, LAYOUT_FRAGMENT_SELECT_TAN_LIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setup_biometric_fragment, LAYOUT_SETUP_BIOMETRIC_FRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setup_password_fragment, LAYOUT_SETUP_PASSWORD_FRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setup_repeat_password_fragment, LAYOUT_SETUP_REPEAT_PASSWORD_FRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_asset_overview, LAYOUT_VIEW_ASSET_OVERVIEW);
+    }
+
+    private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(12);
+
+    static {
+        LAYOUT_IDS_BY_TAG.put("layout/bottom_sheet_outcome_0", R.layout.bottom_sheet_outcome);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_depot_setup_depot_type_0", R.layout.fragment_depot_setup_depot_type);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_depot_setup_depot_type_direct_bank_0", R.layout.fragment_depot_setup_depot_type_direct_bank);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_depot_setup_select_bank_0", R.layout.fragment_depot_setup_select_bank);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_import_data_0", R.layout.fragment_import_data);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_news_0", R.layout.fragment_news);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_portfolio_0", R.layout.fragment_portfolio);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_select_tan_list_0", R.layout.fragment_select_tan_list);
+        LAYOUT_IDS_BY_TAG.put("layout/setup_biometric_fragment_0", R.layout.setup_biometric_fragment);
+        LAYOUT_IDS_BY_TAG.put("layout/setup_password_fragment_0", R.layout.setup_password_fragment);
+        LAYOUT_IDS_BY_TAG.put("layout/setup_repeat_password_fragment_0", R.layout.setup_repeat_password_fragment);
+        LAYOUT_IDS_BY_TAG.put("layout/view_asset_overview_0", R.layout.view_asset_overview);
+    }
+
+    @Override
+    public ViewDataBinding createBinding(MarkerInterface2 component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId <= 0) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        switch (localizedLayoutId) {
+            case LAYOUT_BOTTOM_SHEET_OUTCOME:
+                if ("layout/bottom_sheet_outcome_0".equals(tag)) {
+                    return new app.core.OutcomeBottomSheetBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for bottom_sheet_outcome is invalid. Received: " + tag);
+            case LAYOUT_FRAGMENT_DEPOT_SETUP_DEPOT_TYPE:
+                if ("layout/fragment_depot_setup_depot_type_0".equals(tag)) {
+                    return new app.core.DepotSetupProcessSelectionBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_depot_setup_depot_type is invalid. Received: " + tag);
+            case LAYOUT_FRAGMENT_DEPOT_SETUP_DEPOT_TYPE_DIRECT_BANK:
+                if ("layout/fragment_depot_setup_depot_type_direct_bank_0".equals(tag)) {
+                    return new app.core.DepotSetupProviderSelectionBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_depot_setup_depot_type_direct_bank is invalid. Received: " + tag);
+            case LAYOUT_FRAGMENT_DEPOT_SETUP_SELECT_BANK:
+                if ("layout/fragment_depot_setup_select_bank_0".equals(tag)) {
+                    return new app.core.DepotSetupInstituteBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_depot_setup_select_bank is invalid. Received: " + tag);
+            case LAYOUT_FRAGMENT_IMPORT_DATA:
+                if ("layout/fragment_import_data_0".equals(tag)) {
+                    return new app.core.ImportDataBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_import_data is invalid. Received: " + tag);
+            case LAYOUT_FRAGMENT_NEWS:
+                if ("layout/fragment_news_0".equals(tag)) {
+                    return new app.core.ActivityInvestmentIdeaBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
+            case LAYOUT_FRAGMENT_PORTFOLIO:
+                if ("layout/fragment_portfolio_0".equals(tag)) {
+                    return new app.core.PortfolioFragmentBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_portfolio is invalid. Received: " + tag);
+            case LAYOUT_FRAGMENT_SELECT_TAN_LIST:
+                if ("layout/fragment_select_tan_list_0".equals(tag)) {
+                    return new app.core.SelectTanBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_select_tan_list is invalid. Received: " + tag);
+            case LAYOUT_SETUP_BIOMETRIC_FRAGMENT:
+                if ("layout/setup_biometric_fragment_0".equals(tag)) {
+                    return new app.core.DepotSetupBiometricAuthBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for setup_biometric_fragment is invalid. Received: " + tag);
+            case LAYOUT_SETUP_PASSWORD_FRAGMENT:
+                if ("layout/setup_password_fragment_0".equals(tag)) {
+                    return new app.core.DepotPasswordSetupBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for setup_password_fragment is invalid. Received: " + tag);
+            case LAYOUT_SETUP_REPEAT_PASSWORD_FRAGMENT:
+                if ("layout/setup_repeat_password_fragment_0".equals(tag)) {
+                    return new app.core.DepotSetupPasswordConfirmBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for setup_repeat_password_fragment is invalid. Received: " + tag);
+            case LAYOUT_VIEW_ASSET_OVERVIEW:
+                if ("layout/view_asset_overview_0".equals(tag)) {
+                    return new app.core.AssetOverviewBinding2(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_asset_overview is invalid. Received: " + tag);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding createBindings(MarkerInterface2 component, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0 && views[0].getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = LAYOUT_IDS_BY_TAG.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> mappers = new ArrayList<androidx.databinding.DataBinderMapper>(1);
+        mappers.add(new de.jaldavik.core.DataBinderMapperImpl());
+        return mappers;
+    }
+}

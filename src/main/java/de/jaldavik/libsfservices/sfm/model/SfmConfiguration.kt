@@ -1,0 +1,88 @@
+package de.jaldavik.libsfservices.sfm.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The remote configuration: per-bank entries (servlet and service URLs, contacts), the kill
+ * switch, the portfolio valuation key and the product keys. The licence flag is only read, never
+ * set by the app.
+ */
+data class SfmConfiguration(
+    val bankName: String? = null,
+    val bankCode: String? = null,
+    val bankCodeEntries: Map<String, BankCodeEntry> = emptyMap(),
+    val killSwitch: KillSwitch? = null,
+    val rateData: RateData = RateData(),
+    @SerializedName("sinvestorLicensed")
+    val isSinvestorLicensed: Boolean = false,
+    val bevestorKey: String? = null,
+    val dekaConnectKey: String? = null
+) {
+    /**
+     * The configuration of one bank; status tells whether it changed since the last request.
+     */
+    data class BankCodeEntry(
+        val status: String = SfmConfigurationStatus.NOT_CHANGED,
+        val servletURL: String? = null,
+        val accountAlarmUrl: String? = null,
+        val dekaBankOrderBookUrl: String? = null,
+        val dekaBondBuyUrl: String? = null,
+        val dekaBondSaleUrl: String? = null,
+        val dekaClearSavingUrl: String? = null,
+        val dekaExchangePlanUrl: String? = null,
+        val dekaLuxUrl: String? = null,
+        val dekaSavingPlanUrl: String? = null,
+        val dekaTradingUrl: String? = null,
+        val dekaVlSavingUrl: String? = null,
+        val dwpBondBuyUrl: String? = null,
+        val dwpBondSaleUrl: String? = null,
+        val dwpOrderBookUrl: String? = null,
+        val dwpSavingPlanUrl: String? = null,
+        val dwpVlSavingUrl: String? = null,
+        val exemptionUrl: String? = null,
+        val lotteryUrl: String? = null,
+        val privacyUrl: String? = null,
+        val sbrokerUrl: String? = null,
+        val stockExchangeUrl: String? = null,
+        val contactOptions: ContactOptions? = null,
+        val phones: List<Phone>? = null
+    ) {
+        data class Phone(val name: String?, val number: String?, val info: String?, val type: String?)
+
+        data class ContactOptions(val general: Option, val options: List<Option> = emptyList()) {
+            data class Option(val title: String?, val url: String?)
+        }
+    }
+
+    /** The key (with its id and end of validity) used to sign portfolio valuation requests. */
+    data class BankDataEntry(val keyID: String? = null, val key: String? = null, val validUntil: String? = null) {
+        companion object {
+            val EMPTY: BankDataEntry by lazy { `SfmConfiguration$BankDataEntry$Companion$EMPTY$2`.invoke() }
+            val REMOVED: BankDataEntry by lazy { `SfmConfiguration$BankDataEntry$Companion$REMOVED$2`.invoke() }
+        }
+    }
+
+    data class RateData(
+        @SerializedName("data")
+        @get:JvmName("getData")
+        val bankDataEntry: BankDataEntry = BankDataEntry.EMPTY
+    ) {
+        companion object {
+            val EMPTY: RateData by lazy { `SfmConfiguration$RateData$Companion$EMPTY$2`.invoke() }
+        }
+    }
+
+    data class KillSwitch(
+        val endOfSupport: Boolean = false,
+        val endOfSupportStore: Boolean = false,
+        val endOfSupportMessage: String? = null
+    ) {
+        companion object {
+            val EMPTY: KillSwitch by lazy { `SfmConfiguration$KillSwitch$Companion$EMPTY$2`.invoke() }
+        }
+    }
+
+    companion object {
+        val EMPTY: SfmConfiguration by lazy { `SfmConfiguration$Companion$EMPTY$2`.invoke() }
+    }
+}
