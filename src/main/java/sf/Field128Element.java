@@ -2,6 +2,12 @@ package sf;
 
 import java.math.BigInteger;
 
+import app.core.ArrayUtils;
+import app.core.Base64Codec3;
+import app.core.FieldElement3;
+import app.core.KeyInfoCodec;
+import app.core.ip;
+
 /**
  * Prime-field element held in four 32-bit limbs, least significant limb first.
  */
@@ -158,7 +164,7 @@ public final class Field128Element extends FieldElement3.FieldElementBase {
     }
 
     @Override
-    public FieldElement3 doubleValue() {
+    public FieldElement3 addOne() {
         int[] iArr = new int[4];
         // Doubles the limbs, then corrects via incrementOne when a carry left 128 bits or the
         // result reached the modulus.
@@ -170,7 +176,7 @@ public final class Field128Element extends FieldElement3.FieldElementBase {
     }
 
     @Override
-    public FieldElement3 multiplyBy(FieldElement3 fieldElement3) {
+    public FieldElement3 divide(FieldElement3 fieldElement3) {
         int[] iArr = new int[4];
         int[] iArr2 = this.limbs;
         int[] iArr3 = ((Field128Element) fieldElement3).limbs;
@@ -206,7 +212,7 @@ public final class Field128Element extends FieldElement3.FieldElementBase {
     }
 
     @Override
-    public FieldElement3 square() {
+    public FieldElement3 invert() {
         int[] iArr = new int[4];
         ip.v0(KeyInfoCodec.fieldModulus, this.limbs, iArr);
         return new Field128Element(iArr);
@@ -230,7 +236,7 @@ public final class Field128Element extends FieldElement3.FieldElementBase {
     @Override
     public int hashCode() {
         // Mixes in the modulus hash, so equal limbs always hash equally.
-        return modulus.hashCode() ^ oa.e(4, this.limbs);
+        return modulus.hashCode() ^ ArrayUtils.hashIntPrefix(4, this.limbs);
     }
 
     @Override
@@ -323,7 +329,7 @@ public final class Field128Element extends FieldElement3.FieldElementBase {
     }
 
     @Override
-    public FieldElement3 squareValue() {
+    public FieldElement3 square() {
         int[] iArr = new int[4];
         KeyInfoCodec.squareMod(this.limbs, iArr);
         return new Field128Element(iArr);
@@ -339,7 +345,7 @@ public final class Field128Element extends FieldElement3.FieldElementBase {
     }
 
     @Override
-    public boolean isOdd() {
+    public boolean testBitZero() {
         // Parity comes from limb 0 alone because it holds the lowest bits.
         return (this.limbs[0] & 1) == 1;
     }

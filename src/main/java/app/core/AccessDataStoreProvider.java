@@ -20,7 +20,7 @@ public final class AccessDataStoreProvider extends Lambda implements ResultTask 
         } else {
             scope = this.host.getKoin().sessions.defaultSession;
         }
-        TypeToken tt = ServiceRegistry.wrap(EntryStore2.class);
+        ClassRef tt = ServiceRegistry.wrap(EntryStore2.class);
         Object service = scope.resolve(null, tt, null);
         return service;
     }

@@ -15,7 +15,7 @@ import de.jaldavik.ui.core.button.NBFTertiaryButton;
  * Binds four buttons that share one label and one action; at most one is visible, chosen by the
  * observed SearchItem value.
  */
-public final class ActionButtonsBinding extends TextViewBinding implements IndexClickListener.IndexCallback {
+public final class ActionButtonsBinding extends ViewDataBinding implements IndexClickListener.IndexCallback {
     /**
      * Bits: 1 is observed field 0 (value) changed, 2 is observed field 1 (name) changed, 4 is the
      * model variable set, 8 is the full initial bind.
@@ -31,7 +31,7 @@ public final class ActionButtonsBinding extends TextViewBinding implements Index
     public final IndexClickListener tertiaryClickListener;
 
     public ActionButtonsBinding(View view, MarkerInterface2 bindingComponent) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         // Every bit stays set until p() narrows it to the full-bind bit.
         this.dirtyFlags = -1;
         // Five views: the root frame at index 0, then the four buttons at indexes 1 to 4.
@@ -65,7 +65,7 @@ public final class ActionButtonsBinding extends TextViewBinding implements Index
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        h(16);
+        notifyPropertyChanged(16);
         requestRebind();
         return true;
     }

@@ -17,10 +17,10 @@ import de.jaldavik.ui.core.button.NBFPrimaryButton;
  * to 6 of dirtyFlags stand for the observables in slots 0 to 6. Bit 7 is the view model, bit 8 the
  * item, and bit 9 the first full bind.
  */
-public final class ActionCardBindingImpl extends ItemRowBinding implements ClickHandler.ClickCallback {
+public final class ActionCardBindingImpl extends ItemRowBinding implements IndexClickListener.IndexCallback {
 
-    public final ClickHandler secondaryClickListener;
-    public final ClickHandler primaryClickListener;
+    public final IndexClickListener secondaryClickListener;
+    public final IndexClickListener primaryClickListener;
     /**
      * Starts with every bit set. The constructor's call to p() replaces it with 512 before any
      * pass reads it.
@@ -42,8 +42,8 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Click
         view.setTag(R.id.dataBinding, this);
         // The second argument must match the ids handled in onPositionSelected: 2 for the action
         // button, 1 for the icon.
-        this.secondaryClickListener = new ClickHandler(this, 2);
-        this.primaryClickListener = new ClickHandler(this, 1);
+        this.secondaryClickListener = new IndexClickListener(this, 2);
+        this.primaryClickListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Click
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }
-            h(3);
+            notifyPropertyChanged(3);
             requestRebind();
             return true;
         } else if (16 != variableId) {
@@ -70,7 +70,7 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Click
             synchronized (this) {
                 this.dirtyFlags |= 256;
             }
-            h(16);
+            notifyPropertyChanged(16);
             requestRebind();
             return true;
         }

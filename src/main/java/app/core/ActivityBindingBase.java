@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityBindingBase extends ViewDataBinding {
     public final Toolbar toolbar;
-    public androidx.appcompat.app.AppCompatActivity appCompatHost;
-    public FilterPresenter viewModel;
+    public androidx.appcompat.app.AppCompatActivity activity;
+    public FilterPresenter model;
 
     public ActivityBindingBase(Object obj, View view, Toolbar toolbar) {
         super(obj, view, 9);
         this.toolbar = toolbar;
     }
 
-    public abstract void updateBindings();
+    public abstract void bindViews();
 
     public abstract void setViewModel(FilterPresenter filterPresenter);
 }

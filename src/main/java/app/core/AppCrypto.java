@@ -33,7 +33,7 @@ public final class AppCrypto {
      */
     public AppCrypto() {
         @DebugMetadata(c = "com.jaldavik.mobile.android.core.crypto.AppCrypto$1", f = "AppCrypto.kt", l = {}, m = "invokeSuspend")
-        final class PublicKeyLoader extends SuspendLambdaBase implements BinaryFunction {
+        final class PublicKeyLoader extends SuspendLambdaBase implements Function2 {
             public PublicKeyLoader(ContinuationHandle<? super PublicKeyLoader> completion) {
                 super(2, (ContinuationHandle) completion);
             }

@@ -1697,7 +1697,7 @@ public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConve
             closeChars[27] = (char) (closeChars[42] ^ 0x17);
             closeChars[1] = (char) (closeChars[8] ^ 0x49);
             closeChars[5] = (char) (closeChars[37] ^ 0);
-            message = BuilderUtils.appendAndBuild(hintBuilder, value, new String(closeChars).intern());
+            message = StringBuilders.appendAndBuild(hintBuilder, value, new String(closeChars).intern());
         }
         throw new ArgsBase(message);
     }

@@ -9,7 +9,7 @@ import android.app.Application;
 public final class ApplicationStartupAction extends we2 implements dh1 {
     @Override
     public final Object j(Object input) {
-        hd2 builder = (hd2) input;
+        CacheFlusher builder = (CacheFlusher) input;
         char[] data = new char[15];
         data[10] = (char) (0xffffff09 ^ 0xffffff7d);
         data[3] = (char) (data[10] ^ 0x1d);
@@ -30,15 +30,15 @@ public final class ApplicationStartupAction extends we2 implements dh1 {
         Application application = this.application;
         // With a null application nothing is registered.
         if (application != null) {
-            ResourceRegistry container = builder.a;
-            kh2 logger = container.e;
-            uf2 level = uf2.J;
+            ResourceRegistry container = builder.pool;
+            DateBound logger = container.options;
+            Level2 level = Level2.INFO;
             // The second logger call is reached only when the first call with the same level
             // returned true.
-            if (logger.b(level)) {
-                container.e.b(level);
+            if (logger.isOnOrBefore(level)) {
+                container.options.isOnOrBefore(level);
             }
-            ResourceRegistry.b(container, sr3.F(zo.Q(new kd2(application))));
+            ResourceRegistry.register(container, sr3.F(LazyFactory.createModule(new kd2(application))));
         }
 
         // Returns bl4.a whether or not the application was null.

@@ -275,7 +275,7 @@ public final class AssetDetailSubitemSection extends BaseViewBinding implements 
     }
 
     @Override
-    public final Helper getKoin() {
+    public final ResourceRegistry getKoin() {
         return KoinHost.KoinProvider.resolveKoin();
     }
 

@@ -34,9 +34,12 @@ public final class AssetDetailsSparplanBinding extends ItemBinding  {
     public long mDirtyFlags = -1L;
 
     public AssetDetailsSparplanBinding(View root, MarkerInterface2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private AssetDetailsSparplanBinding(View root, MarkerInterface2 bindingComponent, Object[] bindings) {
         // Asks for 5 slots: the root plus the four ids above. Slot 4 is the LinearLayout and slot
         // 3 the TextView, which is why they are passed to super in that order.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
         super(bindingComponent, root
                 , (NBFCardView) bindings[0]
                 , (ConstraintLayout) bindings[1]

@@ -710,13 +710,13 @@ public final class AssetService {
         String protocolText = s84.o0(builder1.append(new String(decodeLiteralFour(1885057985 - 1366743726 - 60)).intern()).toString());
         // The request entry is always added before any outcome entry, so the list reads request
         // first, then response.
-        tokens.add(new DepotPosition3(ContentType2.REQUEST, protocolText, System.currentTimeMillis(), AccountType.INFO));
+        tokens.add(new DepotPosition3(ContentType2.REQUEST, protocolText, System.currentTimeMillis(), AccountType.SUCCESS));
         Profile profile;
         // The status code is read before the success check, so every Profile carries it whatever
         // the outcome.
         long statusCode = response.a.L;
         if (response.c()) {
-            tokens.add(new DepotPosition3(ContentType2.RESPONSE, helper2.getString(R.string.protocol_token), System.currentTimeMillis(), AccountType.INFO));
+            tokens.add(new DepotPosition3(ContentType2.RESPONSE, helper2.getString(R.string.protocol_token), System.currentTimeMillis(), AccountType.SUCCESS));
             TokenResponse body = (TokenResponse) response.b;
             String accessToken;
             // A successful response may have no body. The profile is then still SUCCESS, with a
@@ -868,12 +868,12 @@ public final class AssetService {
         StringBuilder builder = StringHelpers.appendAll(sectionStart, title, afterTitle, urlLabel, new String(decodeLiteralSeventeen(1279450734 + 88462084 + 64)).intern()).append(url).append(sectionStart).append(usernameLabel);
         StringBuilder builder1 = builder.append(new String(decodeLiteralSeven((0x7de2bc46 ^ 0x1a490d7a) + 8)).intern()).append(username2).append(sectionStart).append(pinPlaceholder);
         String protocolText = s84.o0(builder1.append(new String(decodeLiteralFourteen(36 - 853472990 ^ 0xe2559f39)).intern()).toString());
-        tokens.add(new DepotPosition3(ContentType2.REQUEST, protocolText, System.currentTimeMillis(), AccountType.INFO));
+        tokens.add(new DepotPosition3(ContentType2.REQUEST, protocolText, System.currentTimeMillis(), AccountType.SUCCESS));
         Profile profile;
         long statusCode = response.a.L;
         if (response.c()) {
             // The token entry is added only on success, after the request entry.
-            tokens.add(new DepotPosition3(ContentType2.RESPONSE, helper.getString(R.string.protocol_token), System.currentTimeMillis(), AccountType.INFO));
+            tokens.add(new DepotPosition3(ContentType2.RESPONSE, helper.getString(R.string.protocol_token), System.currentTimeMillis(), AccountType.SUCCESS));
             de.jaldavik.libsfservices.deka_connect_plus.model.TokenResponse body = (de.jaldavik.libsfservices.deka_connect_plus.model.TokenResponse) response.b;
             String accessToken;
             if (body == null) {
@@ -1020,12 +1020,12 @@ public final class AssetService {
         BuilderHelpers.appendStrings(builder, tokenUrl, sectionStart, usernameLabel, new String(decodeLiteralOne((0x5188b551 ^ 0x3e01aaa0) + 62)).intern());
         StringBuilder builder1 = builder.append(username2).append(sectionStart).append(pinPlaceholder);
         String protocolText = s84.o0(builder1.append(new String(decodeLiteralEight(-19 - 1630726504 ^ 0xfb7f06c6)).intern()).toString());
-        tokens.add(new DepotPosition3(ContentType2.REQUEST, protocolText, System.currentTimeMillis(), AccountType.INFO));
+        tokens.add(new DepotPosition3(ContentType2.REQUEST, protocolText, System.currentTimeMillis(), AccountType.SUCCESS));
         Profile profile;
         long statusCode = response.a.L;
         if (response.c()) {
             long currentTimeMillis = System.currentTimeMillis();
-            tokens.add(new DepotPosition3(ContentType2.RESPONSE, helper2.getString(R.string.protocol_token), currentTimeMillis, AccountType.INFO));
+            tokens.add(new DepotPosition3(ContentType2.RESPONSE, helper2.getString(R.string.protocol_token), currentTimeMillis, AccountType.SUCCESS));
             de.jaldavik.libsfservices.sbroker.model.TokenResponse body = (de.jaldavik.libsfservices.sbroker.model.TokenResponse) response.b;
             String accessToken = null;
             if (body != null) {

@@ -5,18 +5,18 @@ package app.core;
  * scope.
  */
 public final class AssetUpdaterProvider extends Lambda implements Function0 {
-    public final KoinComponent component;
+    public final KoinHost component;
 
-    public AssetUpdaterProvider(KoinComponent component) {
+    public AssetUpdaterProvider(KoinHost component) {
         super(0);
         this.component = component;
     }
 
     @Override
     public final Object invoke() {
-        KoinComponent component = this.component;
+        KoinHost component = this.component;
         return (component instanceof KoinScopeHolder ? ((KoinScopeHolder) component).getScope()
                 : component.getKoin().sessions.defaultSession)
-                .get(null, ReflectionFactory.getOrCreateKotlinClass(AssetUpdater.class), null);
+                .get(null, ServiceRegistry.wrap(AssetUpdater.class), null);
     }
 }

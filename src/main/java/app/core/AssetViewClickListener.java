@@ -200,7 +200,7 @@ public final class AssetViewClickListener implements View.OnClickListener {
         MainActivity activity = ActivityLookup.fromView(savingsPlanButton);
         if (activity != null) {
             ActivityFactoryProvider factoryProvider = new ActivityFactoryProvider(activity);
-            Key key = ServiceRegistry.wrap(AnalyticsViewModel.class);
+            ClassRef key = ServiceRegistry.wrap(AnalyticsViewModel.class);
             ActivityStoreProvider storeProvider = new ActivityStoreProvider(activity);
             ActivityExtrasProvider extrasProvider = new ActivityExtrasProvider(activity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();

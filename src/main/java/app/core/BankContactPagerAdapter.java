@@ -23,7 +23,7 @@ import java.util.Map;
  * One pager page per Invoice, in list order. Bank names are looked up once, in the constructor,
  * and cached in contactNames.
  */
-public final class BankContactPagerAdapter extends ViewPagerAdapter implements KoinComponent {
+public final class BankContactPagerAdapter extends ViewPagerAdapter implements KoinHost {
     
     public final List<Invoice> contacts;
     public final Function1<Long, Unit> onSelected;
@@ -283,7 +283,7 @@ public final class BankContactPagerAdapter extends ViewPagerAdapter implements K
     }
 
     @Override
-    public final Helper getKoin() {
-        return KoinComponent.DefaultImpls.getKoin();
+    public final ResourceRegistry getKoin() {
+        return KoinHost.KoinProvider.resolveKoin();
     }
 }

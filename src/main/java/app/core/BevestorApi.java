@@ -16,11 +16,11 @@ public interface BevestorApi {
 	 */
 	@HttpGet("api/v2.1/sinvestconfig")
 	@HttpHeaders({"Content-Type: application/json", "Accept: application/json"})
-	Object getProductConfigs(@HeaderParam("Authorization") String str, Continuation<? super HttpResponse<List<BevestorProductResponse>>> continuation);
+	Object getProductConfigs(@HeaderParam("Authorization") String str, Continuation<? super ApiResponse<List<BevestorProductResponse>>> continuation);
 
 	@HttpGet("api/v2.0/portfolios")
 	@HttpHeaders({"Content-Type: application/json", "Accept: application/json"})
-	Object getPortfolios(@HeaderParam("Authorization") String str, Continuation<? super HttpResponse<List<DepotResponseBevestor>>> continuation);
+	Object getPortfolios(@HeaderParam("Authorization") String str, Continuation<? super ApiResponse<List<DepotResponseBevestor>>> continuation);
 
 	/**
 	 * Both token requests post form fields to the same endpoint. The password request adds only
@@ -29,10 +29,10 @@ public interface BevestorApi {
 	@HttpPost("connect/token")
 	@HttpHeaders({"Content-Type: application/x-www-form-urlencoded", "Accept: application/json"})
 	@FormEncoded
-	Object requestClientToken(@FormField("grant_type") String str, @FormField("client_id") String str2, @FormField("client_secret") String str3, @FormField("scope") String str4, Continuation<? super HttpResponse<TokenResponse>> continuation);
+	Object requestClientToken(@FormField("grant_type") String str, @FormField("client_id") String str2, @FormField("client_secret") String str3, @FormField("scope") String str4, Continuation<? super ApiResponse<TokenResponse>> continuation);
 
 	@HttpPost("connect/token")
 	@HttpHeaders({"Content-Type: application/x-www-form-urlencoded", "Accept: application/json"})
 	@FormEncoded
-	Object requestPasswordToken(@FormField("grant_type") String str, @FormField("client_id") String str2, @FormField("client_secret") String str3, @FormField("scope") String str4, @FormField("username") String str5, @FormField("password") String str6, Continuation<? super HttpResponse<TokenResponse>> continuation);
+	Object requestPasswordToken(@FormField("grant_type") String str, @FormField("client_id") String str2, @FormField("client_secret") String str3, @FormField("scope") String str4, @FormField("username") String str5, @FormField("password") String str6, Continuation<? super ApiResponse<TokenResponse>> continuation);
 }

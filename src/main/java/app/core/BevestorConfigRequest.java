@@ -407,7 +407,7 @@ public final class BevestorConfigRequest implements BevestorProductSource {
             String subtitle = resourceProvider.getString2(R.string.protocol_bevestor_whitelabel, args);
             String status = resourceProvider.getString2(R.string.protocol_bevestor_whitelabel_loading);
             String date = AppUtils2.formatMillis(System.currentTimeMillis());
-            AccountType kind = AccountType.UNKNOWN;
+            AccountType kind = AccountType.ERROR;
             StringBuilder builder = new StringBuilder();
             long orderId = token.orderId;
             char[] suffixChars = orderIdSuffixChars((0x571a1790 ^ 0x2bb3d147) + 99);

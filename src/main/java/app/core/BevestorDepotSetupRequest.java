@@ -273,7 +273,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
         AppContextProvider resources = owner.resources;
         String subtitle = resources.getString2(R.string.setup_depots, noArgs);
         String time = DateUtils2.formatMillis(System.currentTimeMillis());
-        AccountType errorType = AccountType.KEYS;
+        AccountType errorType = AccountType.ERROR;
         // The record built here is the base for every branch that does not fetch depots. Its text
         // is profile.createdAt appended to a fixed string.
         DepotKey key = new DepotKey(depotType, depotName);
@@ -589,7 +589,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
                 String depotTitle = depotData.title;
                 String subtitle = resources.getString2(R.string.setup_depots);
                 String time = DateUtils2.formatMillis(System.currentTimeMillis());
-                AccountType errorType = AccountType.KEYS;
+                AccountType errorType = AccountType.ERROR;
                 char[] chars = decodeTen((0x2681cb4e ^ 0x7a5c5dc) - 27);
                 String text = new String(chars).intern();
                 DepotKey key = new DepotKey(depotType, depotId);
@@ -656,7 +656,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             String depotTitle = currentDepotData.title;
             String subtitle = resources.getString2(R.string.setup_depots);
             String time = DateUtils2.formatMillis(System.currentTimeMillis());
-            AccountType errorType = AccountType.KEYS;
+            AccountType errorType = AccountType.ERROR;
             DepotKey key = new DepotKey(currentDepotType, currentDepotId);
             SessionRecord record = new SessionRecord(title, depotTitle, subtitle, time, errorType, errorMessage, key, null, null, null, null, 1920);
             return new Outcome.Present(null, record);

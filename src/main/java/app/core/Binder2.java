@@ -12,7 +12,7 @@ public abstract class Binder2<T> {
     }
 
     public T get(SellableItemHolder context) {
-        return this.spec.mapper.apply((Scope2) context.button, (Request) context.valueView);
+        return this.spec.mapper.invoke((Scope2) context.button, (Request) context.valueView);
     }
 
     public abstract T getOrCreate(SellableItemHolder context);

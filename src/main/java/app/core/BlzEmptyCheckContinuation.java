@@ -6,7 +6,7 @@ import java.util.List;
  * Coroutine body with no suspension points. It runs to completion in a single invokeSuspend call.
  */
 @SuspendMetadata(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$isBlzEmpty$2", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
-public final class BlzEmptyCheckContinuation extends SuspendBlock implements BinaryFunction {
+public final class BlzEmptyCheckContinuation extends SuspendBlock implements Function2 {
     public final Transformer<ItemBundle, UnitValue> $callback;
     public final List<Item2> $entries;
 

@@ -3,7 +3,7 @@ package app.core;
 /**
  * A two-argument mapper. LambdaBase gets arity 2 to match map(obj, obj2).
  */
-public final class BridgeInitializer extends LambdaBase implements BiMapper {
+public final class BridgeInitializer extends LambdaBase implements Function2 {
     public static final BridgeInitializer INSTANCE = new BridgeInitializer();
 
     public BridgeInitializer() {

@@ -19,6 +19,7 @@ public abstract class CardSummaryBinding extends ViewDataBinding {
     public final ConstraintLayout summaryContent;
     public final LinearLayout summaryContentLeft;
     public final LinearLayout summaryContentRight;
+    protected WatchlistViewModel viewModel;
 
     protected CardSummaryBinding(Object bindingComponent, View root, NBFCardView card, TextView myPortfolioTextViewDepotNotice, TextView myPortfolioTextViewDepotNoticeDate, TextView myPortfolioTextViewDepotSubTitle, TextView myPortfolioTextViewDepotTitle, ConstraintLayout summaryContent, LinearLayout summaryContentLeft, LinearLayout summaryContentRight) {
         super(bindingComponent, root, 7);

@@ -1365,6 +1365,6 @@ public final class Charge
 
         // A single-char suffix built the same way as the labels and passed to BuilderUtils.finish.
         char[] suffix = {(char) (0x7c8b ^ 0x7ca2)};
-        return BuilderUtils.finish(builder, comment, new String(suffix).intern());
+        return StringBuilders.finish(builder, comment, new String(suffix).intern());
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CheckBoxBindingBase extends ViewDataBinding {
     public final CheckBox checkBox;
+    protected ServiceLauncher viewModel;
 
     protected CheckBoxBindingBase(Object bindingComponent, View root, int localFieldCount, CheckBox checkBox) {
         super(bindingComponent, root, localFieldCount);

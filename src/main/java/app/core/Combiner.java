@@ -2,7 +2,7 @@ package app.core;
 
 import app.monitor.Bootstrap;
 
-public interface Combiner<P1, P2, R> extends Initializer2<R>
+public interface Combiner<P1, P2, R> extends Initializer2<R>, Function2<P1, P2, R>
 {
 	// Runs the bootstrap initialization when the interface is loaded.
 	boolean begin$ = begin$();

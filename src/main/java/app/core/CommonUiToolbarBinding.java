@@ -11,11 +11,11 @@ public final class CommonUiToolbarBinding extends ToolbarHostBinding {
     /**
      * Declares one included layout; the view slot at index 2 of the bindings array holds it.
      */
-    public static final ViewDataBinding.f INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long mDirtyFlags = -1;
 
     static {
-        ViewDataBinding.f includes = new ViewDataBinding.f();
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         INCLUDES = includes;
         String[] layouts = new String[1];
         char[] cs = new char[17];
@@ -37,14 +37,14 @@ public final class CommonUiToolbarBinding extends ToolbarHostBinding {
         cs[9] = (char) (cs[3] ^ 0x32);
         cs[15] = (char) (cs[10] ^ 0x15);
         layouts[0] = new String(cs).intern();
-        includes.a[0] = layouts;
-        includes.b[0] = new int[]{2};
-        includes.c[0] = new int[]{com.jaldavik.mobile.android.invest.R.layout.common_ui_toolbar};
+        includes.layouts[0] = layouts;
+        includes.indexes[0] = new int[]{2};
+        includes.layoutIds[0] = new int[]{com.jaldavik.mobile.android.invest.R.layout.common_ui_toolbar};
     }
 
     public CommonUiToolbarBinding(View view, MarkerInterface2 markerInterface2) {
         // Three views are looked up: index 0 the root, 1 the container, 2 the included binding.
-        this(view, markerInterface2, ViewDataBinding.v(markerInterface2, view, 3, INCLUDES, null));
+        this(view, markerInterface2, ViewDataBinding.mapBindings(markerInterface2, view, 3, INCLUDES, null));
     }
 
     private CommonUiToolbarBinding(View view, MarkerInterface2 markerInterface2, Object[] bindings) {
@@ -52,19 +52,16 @@ public final class CommonUiToolbarBinding extends ToolbarHostBinding {
         // Tags are cleared on both views once they have been taken into the bindings.
         container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding viewDataBinding = innerBinding;
-        if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
-        }
+        setContainedBinding(innerBinding);
         // Stores this binding on the root view so it can be found from the view again.
         view.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void A(HasLifecycle owner) {
-        super.A(owner);
-        innerBinding.A(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        innerBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -166,22 +163,15 @@ public final class CommonUiToolbarBinding extends ToolbarHostBinding {
             }
         }
         if (navigatorDirty != 0) {
-            AppUtils.setVisible(innerBinding.navigationView, showNavigator);
-            innerBinding.setNavigator(filterPresenter);
+            AppUtils.setVisible(innerBinding.toolbar, showNavigator);
+            innerBinding.setViewModel(filterPresenter);
         }
         if ((dirtyFlags & 72) != 0) {
-            innerBinding.updateFragment();
+            innerBinding.bindViews();
         }
-        ViewDataBinding viewDataBinding = innerBinding;
         // If the included binding is already running, only a rebind is requested, so it is never
         // run twice at once.
-        if (viewDataBinding.mIsExecutingPendingBindings) {
-            viewDataBinding.requestRebind();
-        } else if (viewDataBinding.hasPendingBindings()) {
-            viewDataBinding.mIsExecutingPendingBindings = true;
-            viewDataBinding.executeBindings();
-            viewDataBinding.mIsExecutingPendingBindings = false;
-        }
+        executeBindingsOn(innerBinding);
     }
 
     private static char[] decode(int i) {

@@ -1994,4 +1994,12 @@ public class CommonUtils implements Provider2, ValueSupplier {
     public Object newMapHolder() {
         return new MapHolder<>();
     }
+
+    /**
+     * Spreads the bits of len words of x over 2 * len words of zz, bit i to bit 2i: the square of
+     * a binary polynomial (the library's Interleave).
+     */
+    public static void deinterleaveLongs(int len, long[] x, long[] zz) {
+        org.bouncycastle.math.raw.Interleave.expand64To128(x, 0, len, zz, 0);
+    }
 }

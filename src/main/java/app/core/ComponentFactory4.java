@@ -44,7 +44,7 @@ public final class ComponentFactory4 extends Lambda implements Combiner {
         // The store and settings are looked up by type only, with null qualifier and parameters.
         return new CachingFetcher(
                 MediaRouteDescriptor.Companion.resolve(resolver, ResolveTarget.CACHING_FETCHER),
-                (CacheStore) scope.get(null, FragmentResultStore.wrap(CacheStore.class), null),
-                (CacheSettings) scope.get(null, FragmentResultStore.wrap(CacheSettings.class), null));
+                (CacheStore) scope.get(null, ServiceRegistry.wrap(CacheStore.class), null),
+                (CacheSettings) scope.get(null, ServiceRegistry.wrap(CacheSettings.class), null));
     }
 }

@@ -8,7 +8,7 @@ public interface ConfigurationApi {
   /**
    * Takes a continuation; the configuration arrives wrapped in an ApiResponse.
    */
-  @ApiPath("sinvest")
+  @HttpPost("sinvest")
   Object fetchConfiguration(
     @ParameterTag SfmConfigurationRequest request,
     Continuation2<? super ApiResponse<SfmConfiguration>> continuation

@@ -87,7 +87,7 @@ public final class ConnectionHelper {
         Checks.requireNonNullParam(str3, new String(str3CheckChars(15 - 4181282 ^ 0xf47ba17d)).intern());
         Checks.requireNonNullParam(str4, new String(str4CheckChars(306676637 + 1369668627 - 55)).intern());
         // The record is stamped with the current time, formatted when the dialog is created.
-        SessionRecord param = new SessionRecord(str, str2, str3, AppUtils2.formatMillis(System.currentTimeMillis()), AccountType.GENERAL, str4, depotKey, null, null, null, null, 1920);
+        SessionRecord param = new SessionRecord(str, str2, str3, AppUtils2.formatMillis(System.currentTimeMillis()), AccountType.ERROR, str4, depotKey, null, null, null, null, 1920);
         EmptyFragment fragment = null;
         if (context instanceof FragmentActivity) {
             fragment = ((FragmentActivity) context).getHostFragment();

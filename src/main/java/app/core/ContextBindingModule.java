@@ -42,7 +42,7 @@ public final class ContextBindingModule extends Lambda implements Transformer {
     // The definition captures the application passed to the constructor, not anything taken from
     // the session.
     ApplicationDefinition factory = new ApplicationDefinition(this.context);
-    RegistryKey registry = ProviderRegistry2.defaultKey;
+    StringValue registry = ProviderRegistry2.defaultKey;
     RequestSpec request = new RequestSpec(
         registry, ServiceRegistry.wrap(Application.class), null, factory, 1);
     Binder2 binder = ModeTables.createConfigured(request, session);

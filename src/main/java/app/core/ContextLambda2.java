@@ -6,7 +6,7 @@ import android.content.Context;
  * Two-argument function that only null-checks its arguments and then builds a ReviewManager from
  * the context captured at construction.
  */
-public final class ContextLambda2 extends LambdaBase implements BinaryFunction {
+public final class ContextLambda2 extends LambdaBase implements Function2 {
 
   public final Context context;
 

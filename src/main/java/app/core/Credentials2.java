@@ -163,7 +163,7 @@ public final class Credentials2
         char[] closing = {(char) (0x1e0 ^ 0x1c9)};
         // `appendTail` adds the realm and then the closing character, and returns the finished
         // string.
-        return BuilderUtils.appendTail(sb, realm, new String(closing).intern());
+        return StringBuilders.appendTail(sb, realm, new String(closing).intern());
     }
 
 

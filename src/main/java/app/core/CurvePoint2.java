@@ -22,12 +22,12 @@ public final class CurvePoint2 extends EcPointBase.PrimeEcPoint {
       if (this == other) {
          return this.twice();
       }
-      FieldElement3 x1 = (FieldElement3) this.x;
-      FieldElement3 y1 = (FieldElement3) this.y;
-      FieldElement3 x2 = (FieldElement3) other.x;
-      FieldElement3 y2 = (FieldElement3) other.yCoord();
-      FieldElement3 z1 = (FieldElement3) this.zs[0];
-      FieldElement3 z2 = (FieldElement3) other.zCoord();
+      FieldElement x1 = (FieldElement) this.x;
+      FieldElement y1 = (FieldElement) this.y;
+      FieldElement x2 = (FieldElement) other.x;
+      FieldElement y2 = (FieldElement) other.yCoord();
+      FieldElement z1 = (FieldElement) this.zs[0];
+      FieldElement z2 = (FieldElement) other.zCoord();
       int[] wide = new int[12];
       int[] t1 = new int[6];
       int[] t2 = new int[6];
@@ -105,13 +105,13 @@ public final class CurvePoint2 extends EcPointBase.PrimeEcPoint {
 
       // This is the last read of s1, so t3 is free for X3. wide now holds an unreduced 12-limb
       // product.
-      LimbMath.multiplyWide(s1, g, wide);
+      LimbMath.multiply(s1, g, wide);
       CryptoUtils3.addSmallModP(g, LimbMath.addBothTo(t2, t2, g));
       // newX wraps t3 before it holds X3, and the two lines below write it.
-      FieldElement3 newX = new FieldElement3(t3);
+      FieldElement newX = new FieldElement(t3);
       CryptoUtils3.squareModP(t1, t3);
       CryptoUtils3.subtractModP(t3, g, t3);
-      FieldElement3 newY = new FieldElement3(g);
+      FieldElement newY = new FieldElement(g);
       CryptoUtils3.subtractModP(t2, t3, g);
       // A carry out of the sum, or a value at or above the bound, is folded back before wide is
       // reduced into g.
@@ -120,7 +120,7 @@ public final class CurvePoint2 extends EcPointBase.PrimeEcPoint {
       }
 
       CryptoUtils3.addModP(wide, g);
-      FieldElement3 newZ = new FieldElement3(h);
+      FieldElement newZ = new FieldElement(h);
       // Each input Z is multiplied into Z3 only when it is not one.
       if (!z1IsOne) {
          CryptoUtils3.multiplyModP(h, z1Limbs, h);
@@ -149,15 +149,15 @@ public final class CurvePoint2 extends EcPointBase.PrimeEcPoint {
       if (this.isInfinity()) {
          return this;
       }
-      FieldElement3 y1 = (FieldElement3) this.y;
+      FieldElement y1 = (FieldElement) this.y;
       boolean yIsZero = y1.isZero();
       CurveParams curve = this.curve;
       // A zero Y has a vertical tangent, so doubling gives infinity.
       if (yIsZero) {
          return curve.infinity();
       }
-      FieldElement3 x1 = (FieldElement3) this.x;
-      FieldElement3 z1 = (FieldElement3) this.zs[0];
+      FieldElement x1 = (FieldElement) this.x;
+      FieldElement z1 = (FieldElement) this.zs[0];
       int[] m = new int[6];
       int[] t1 = new int[6];
       int[] ySquared = new int[6];
@@ -192,15 +192,15 @@ public final class CurvePoint2 extends EcPointBase.PrimeEcPoint {
       CryptoUtils3.addSmallModP(m, LimbMath.shiftUpBitsInto(6, t, m));
       // X3 = M² − 2·S, Y3 = M·(S − X3) − T, and Z3 = 2·y·z. S in ySquared and T in m are the
       // shifted x·y² and y⁴ terms.
-      FieldElement3 newX = new FieldElement3(t);
+      FieldElement newX = new FieldElement(t);
       CryptoUtils3.squareModP(t1, t);
       CryptoUtils3.subtractModP(t, ySquared, t);
       CryptoUtils3.subtractModP(t, ySquared, t);
-      FieldElement3 newY = new FieldElement3(ySquared);
+      FieldElement newY = new FieldElement(ySquared);
       CryptoUtils3.subtractModP(ySquared, t, ySquared);
       CryptoUtils3.multiplyModP(ySquared, t1, ySquared);
       CryptoUtils3.subtractModP(ySquared, m, ySquared);
-      FieldElement3 newZ = new FieldElement3(t1);
+      FieldElement newZ = new FieldElement(t1);
       // t1 = 2·y, reduced like the sum above, then multiplied by z unless z is one.
       if (LimbMath.shiftUpBit(6, 0, yLimbs, t1) != 0 || t1[5] == -1 && LimbMath.isGreaterOrEqual(t1, prime)) {
          CryptoUtils3.incrementModP(t1);

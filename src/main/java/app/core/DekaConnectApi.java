@@ -12,8 +12,8 @@ import java.util.List;
  */
 public interface DekaConnectApi {
 
-  @GetRequest("api/v1.0/sinvest/configurations")
-  @Headers({
+  @HttpGet("api/v1.0/sinvest/configurations")
+  @HttpHeaders({
     "Content-Type: application/json",
     "Accept: application/json"
   })
@@ -22,8 +22,8 @@ public interface DekaConnectApi {
   /**
    * requestToken and getDepots share the path "." and differ only in request method and arguments.
    */
-  @PostRequest(".")
-  @Headers({
+  @HttpPost(".")
+  @HttpHeaders({
     "Content-Type: application/json",
     "Accept: application/json"
   })
@@ -32,10 +32,10 @@ public interface DekaConnectApi {
   /**
    * The Authorization value is sent as given; this interface adds no prefix.
    */
-  @GetRequest(".")
-  @Headers({
+  @HttpGet(".")
+  @HttpHeaders({
     "Content-Type: application/json",
     "Accept: application/json"
   })
-  Object getDepots(@Header("Authorization") String authorizationHeader, Continuation2<? super ApiResponse<List<DepotResponseDekaConnect>>> continuation2);
+  Object getDepots(@HeaderParam("Authorization") String authorizationHeader, Continuation2<? super ApiResponse<List<DepotResponseDekaConnect>>> continuation2);
 }

@@ -787,7 +787,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
             String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
             // The record starts as FAILED. The branches below only add tags or error codes to it;
             // the success record is built in getDepots.
-            AccountType status = AccountType.FAILED;
+            AccountType status = AccountType.ERROR;
             DepotKey key = new DepotKey(type, productKey);
             char[] cs = recordMessageChars(-114 - 1608567349 ^ 0xefebdd26);
             String recordMessage = new String(cs).intern();
@@ -1126,7 +1126,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
                 String nodeTitle = node.title;
                 String subtitle = res.getString2(com.jaldavik.mobile.android.invest.R.string.setup_depots);
                 String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-                AccountType status = AccountType.FAILED;
+                AccountType status = AccountType.ERROR;
                 char[] cs = missingCredentialChars(2121695661 - 8997560 - 6);
                 String message = new String(cs).intern();
                 DepotKey key = new DepotKey(type, productKey);
@@ -1192,7 +1192,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
             String nodeTitle = currentNode.title;
             String subtitle = res.getString2(com.jaldavik.mobile.android.invest.R.string.setup_depots);
             String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-            AccountType status = AccountType.FAILED;
+            AccountType status = AccountType.ERROR;
             DepotKey key = new DepotKey(currentType, currentKey);
             SessionRecord record = new SessionRecord(title, nodeTitle, subtitle, timestamp, status, errorMessage, key, null, null, null, null, 1920);
             return new Outcome.Present(null, record);

@@ -429,7 +429,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
                         new SessionRecord(self.resources.getString2(
                                 R.string.loading_assets), request.title,
                                 self.resources.getString2(R.string.loading_assets), AppUtils2.formatMillis(
-                                System.currentTimeMillis()), AccountType.DEPOT,
+                                System.currentTimeMillis()), AccountType.ERROR,
                                 new String(emptyDepotListChars((0x60af7e72 ^ 0x3f2990fd) + 1)).intern(),
                                 new DepotKey(DepotType.DEKA_CONNECT_PLUS_PRODUCT, null), null, null, null, null, 1920);
                 return AppUtils2.toSingletonList(new Outcome.Present(null, sessionRecord));
@@ -487,7 +487,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
                 new SessionRecord(self.resources.getString2(
                         R.string.loading_assets), request.title,
                         self.resources.getString2(R.string.loading_assets, new Object[0]), AppUtils2.formatMillis(
-                        System.currentTimeMillis()), AccountType.DEPOT,
+                        System.currentTimeMillis()), AccountType.ERROR,
                         status,
                         new DepotKey(depotType, reference), null, null, null, null, 1920);
         // The branches depend on enum order. 0 loads depots, 1 is an auth error with an asset
@@ -691,7 +691,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
             SessionRecord errorRecord = new SessionRecord(self.resources
                     .getString2(R.string.loading_assets, new Object[0]), request
                     .title, self.resources.getString2(R.string.loading_assets),
-                    AppUtils2.formatMillis(System.currentTimeMillis()), AccountType.DEPOT,
+                    AppUtils2.formatMillis(System.currentTimeMillis()), AccountType.ERROR,
                     errorText, new DepotKey(depotType, reference), null, null, null, null, 1920);
             return new Outcome.Present(null, errorRecord);
         } else {
@@ -766,9 +766,9 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
         String depotName = request.title;
         String subtitle = self.resources.getString2(R.string.loading_assets);
         String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-        // The success record uses AccountType.NONE, whereas the empty-list and error records use
+        // The success record uses AccountType.SUCCESS, whereas the empty-list and error records use
         // DEPOT.
-        AccountType accountType = AccountType.NONE;
+        AccountType accountType = AccountType.SUCCESS;
         String status = new String(emptyChars(33 - 2082207989 ^ 0xb644e4cc)).intern();
         Invoice firstDepot = (Invoice) ListUtils.firstOrNull(currentDepots);
         DepotType depotType = firstDepot != null ? DepotAccounts.resolveDepotType(firstDepot) : null;

@@ -287,11 +287,11 @@ public final class DekaDeDepotSetup implements DepotDataSource2 {
                 String accountTitle = account.title;
                 String name = stringResolver.getString2(R.string.setup_depots);
                 String summary = AppUtils2.getCurrentDateTime(System.currentTimeMillis());
-                AccountType type = AccountType.DEPOT;
+                AccountType type = AccountType.SUCCESS;
                 char[] chars43 = decodeChars0(315705187 - -1656380499 + 100);
                 String message = new String(chars43).intern();
                 DepotKey key = new DepotKey(DepotType.DEKA_DE, null);
-                // The success record uses AccountType.DEPOT. Title and name are both the
+                // The success record uses AccountType.SUCCESS. Title and name are both the
                 // setup_depots text, and the summary is the current time.
                 SessionRecord record = new SessionRecord(title, accountTitle, name, summary, type, message, key, null, null, null, null, 1920);
                 return new Outcome.Payload<>(accounts, record);

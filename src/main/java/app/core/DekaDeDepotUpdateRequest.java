@@ -560,12 +560,12 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                     String string_19 = context.getString(R.string.loading_assets);
                     Checks.checkNotNullNamed(string_19, checkLabel);
                     String str_2 = AppUtils2.formatMillis(System.currentTimeMillis());
-                    AccountType type_25 = AccountType.FUTURES;
+                    AccountType type_25 = AccountType.ERROR;
                     String str_3 = timestamp + new String(decodeStringK((0x37e342f8 ^ 0x795b6bc0) + 101)).intern();
                     DepotKey depotKey = new DepotKey(DepotType.DEKA_DE, null);
                     // tag_1 is the base record for the non-success results. The error branches
                     // derive their text from it with withTag, and all of them use
-                    // AccountType.FUTURES.
+                    // AccountType.ERROR.
                     SessionRecord tag_1 = new SessionRecord(string_17, string_18, string_19, str_2, type_25, str_3,
                             depotKey, null, null, null, null, 1920);
                     // The branch is chosen by enum ordinal, so reordering DekaSyncResult's status
@@ -899,7 +899,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
         String string1 = self.application.getString(R.string.loading_assets);
         Checks.checkNotNullNamed(string1, checkLabel);
         String time = AppUtils2.formatMillis(System.currentTimeMillis());
-        AccountType accountType = AccountType.FUTURES;
+        AccountType accountType = AccountType.ERROR;
         // The failure record shows the exception's message, or a fixed text when the message is
         // null. The throwable itself is returned in the outcome.
         String message = failure.getMessage();

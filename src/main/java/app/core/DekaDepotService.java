@@ -18,17 +18,17 @@ public interface DekaDepotService {
      * This endpoint reuses DekaDepotAssetsRequest as its body, the same request type as
      * fetchDepotAssets.
      */
-    @Endpoint("bankingapp/depots/v2")
-    Object fetchDepotSetup(@Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("cred") String cred, @Body DekaDepotAssetsRequest request, Continuation2<? super ApiResponse<DekaDepotSetupResponse>> continuation);
+    @HttpPost("bankingapp/depots/v2")
+    Object fetchDepotSetup(@HeaderParam("Content-Type") String contentType, @HeaderParam("Accept") String accept, @HeaderParam("cred") String cred, @ParameterTag DekaDepotAssetsRequest request, Continuation2<? super ApiResponse<DekaDepotSetupResponse>> continuation);
 
-    @Endpoint("bankingapp/depotbestaende/v2")
-    Object fetchDepotAssets(@Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("cred") String cred, @Body DekaDepotAssetsRequest request, Continuation2<? super ApiResponse<DekaDepotAssetsResponse>> continuation);
+    @HttpPost("bankingapp/depotbestaende/v2")
+    Object fetchDepotAssets(@HeaderParam("Content-Type") String contentType, @HeaderParam("Accept") String accept, @HeaderParam("cred") String cred, @ParameterTag DekaDepotAssetsRequest request, Continuation2<? super ApiResponse<DekaDepotAssetsResponse>> continuation);
 
-    @Endpoint("bankingapp/depotumsaetze/v2")
-    Object fetchTurnover(@Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("cred") String cred, @Body DekaTurnoverRequest request, Continuation2<? super ApiResponse<DekaTurnoverResponse>> continuation);
+    @HttpPost("bankingapp/depotumsaetze/v2")
+    Object fetchTurnover(@HeaderParam("Content-Type") String contentType, @HeaderParam("Accept") String accept, @HeaderParam("cred") String cred, @ParameterTag DekaTurnoverRequest request, Continuation2<? super ApiResponse<DekaTurnoverResponse>> continuation);
 
-    @Endpoint("bankingapp/orderbuch/v2")
-    Object fetchOrderBooks(@Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("cred") String cred, @Body DekaOrderBooksRequest request, Continuation2<? super ApiResponse<DekaOrderBooksResponse>> continuation);
+    @HttpPost("bankingapp/orderbuch/v2")
+    Object fetchOrderBooks(@HeaderParam("Content-Type") String contentType, @HeaderParam("Accept") String accept, @HeaderParam("cred") String cred, @ParameterTag DekaOrderBooksRequest request, Continuation2<? super ApiResponse<DekaOrderBooksResponse>> continuation);
 
     /* Convenience calls that pass the same value as Content-Type and Accept header. */
     final class DekaServiceCalls {
@@ -37,7 +37,7 @@ public interface DekaDepotService {
          * Builds the header value at runtime, then sends that one string as both Content-Type and
          * Accept.
          */
-        public static Object callDepotAssets(DekaDepotService service, String cred, DekaDepotAssetsRequest request, CallContinuation continuation) {
+        public static Object callDepotAssets(DekaDepotService service, String cred, DekaDepotAssetsRequest request, Continuation2 continuation) {
             char[] cs = new char[16];
             // Every slot after this one is XORed from a slot filled earlier, so the assignment
             // order must stay as written. Moving a line would read a still-zero char and change
@@ -64,7 +64,7 @@ public interface DekaDepotService {
             return service.fetchDepotAssets(headerValue, headerValue, cred, request, continuation);
         }
 
-        public static Object callOrderBooks(DekaDepotService service, String cred, DekaOrderBooksRequest request, CallContinuation continuation) {
+        public static Object callOrderBooks(DekaDepotService service, String cred, DekaOrderBooksRequest request, Continuation2 continuation) {
             char[] cs = new char[16];
             cs[7] = (char) (0xe1 ^ 0x95);
             cs[6] = (char) (cs[7] ^ 0x15);
@@ -86,7 +86,7 @@ public interface DekaDepotService {
             return service.fetchOrderBooks(headerValue, headerValue, cred, request, continuation);
         }
 
-        public static Object callTurnover(DekaDepotService service, String cred, DekaTurnoverRequest request, CallContinuation continuation) {
+        public static Object callTurnover(DekaDepotService service, String cred, DekaTurnoverRequest request, Continuation2 continuation) {
             char[] cs = new char[16];
             cs[1] = (char) (0x590e ^ 0x597e);
             cs[6] = (char) (cs[1] ^ 0x11);
@@ -108,7 +108,7 @@ public interface DekaDepotService {
             return service.fetchTurnover(headerValue, headerValue, cred, request, continuation);
         }
 
-        public static Object callDepotSetup(DekaDepotService service, String cred, DekaDepotAssetsRequest request, CallContinuation continuation) {
+        public static Object callDepotSetup(DekaDepotService service, String cred, DekaDepotAssetsRequest request, Continuation2 continuation) {
             char[] cs = new char[16];
             // The two constants share their upper bits, which cancel under XOR. The char cast then
             // keeps only the low 16 bits.

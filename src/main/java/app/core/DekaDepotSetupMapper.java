@@ -30,7 +30,7 @@ public final class DekaDepotSetupMapper extends Lambda implements Transformer {
       // With no body or no details, String.valueOf gets null and stores the text "null", so name
       // is never left null here.
       tracker.name = String.valueOf(response != null ? response.getDepotDetails() : null);
-      tracker.config = AccountType.DEPOT;
+      tracker.config = AccountType.SUCCESS;
       return Defaults2.INSTANCE;
    }
 

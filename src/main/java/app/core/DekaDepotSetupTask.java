@@ -270,7 +270,7 @@ public final class DekaDepotSetupTask implements DepotTypeSource {
                 String title2 = node.title;
                 String category = texts.getString2(R.string.update_depot_setup);
                 String timeStr = AppUtils2.formatMillis(System.currentTimeMillis());
-                AccountType accountType = AccountType.ACCOUNT_SUCCESS;
+                AccountType accountType = AccountType.SUCCESS;
                 String tag = new String(decodeSuccessDetail(267829528 - -1322314508 - 93)).intern();
                 DepotType depotType = DepotType.DEKA_DE;
                 DepotKey depotKey = new DepotKey(depotType, null);
@@ -322,7 +322,7 @@ public final class DekaDepotSetupTask implements DepotTypeSource {
         String otitle = node.title;
         String ocategory = texts.getString2(R.string.update_depot_setup);
         String cdate3 = AppUtils2.formatMillis(System.currentTimeMillis());
-        AccountType accountType3 = AccountType.ACCOUNT_FAILURE;
+        AccountType accountType3 = AccountType.ERROR;
         DepotType dek = DepotType.DEKA_DE;
         DepotKey ddk = new DepotKey(dek, null);
         SessionRecord sessionRecord2 = new SessionRecord(omsg, otitle, ocategory, cdate3, accountType3, errVal, ddk,

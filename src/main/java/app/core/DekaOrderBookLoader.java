@@ -347,7 +347,7 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
                             + "\n"
                             + detail
                             + "\n";
-                    logEntries.add(new DepotPosition3(type, collect, timestamp, AccountType.STANDARD));
+                    logEntries.add(new DepotPosition3(type, collect, timestamp, AccountType.SUCCESS));
 
                     // Start network request
                     try {
@@ -426,7 +426,7 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
                 Object body = response.body;
                 // String.valueOf turns a null body into the text "null" rather than failing.
                 String bodyText = String.valueOf(body);
-                AccountType bodyStyle = AccountType.STANDARD;
+                AccountType bodyStyle = AccountType.SUCCESS;
                 logEntries.add(new DepotPosition3(type, bodyText, timestamp, bodyStyle));
                 DekaOrderBooksResponse apiResponse = (DekaOrderBooksResponse) body;
                 Iterable orders;
@@ -484,7 +484,7 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
                 String depotNumber = postcode == null ? nullState : postcode;
                 String statusAction = context.getString(R.string.order_book_refresh);
                 String dateTime = AppUtils2.formatDateTime(new Date());
-                AccountType style = AccountType.STANDARD;
+                AccountType style = AccountType.SUCCESS;
                 String loadedMessage = context.getString(R.string.order_book_loaded);
                 DepotType depotType = DepotAccounts.resolveDepotType(invoice);
                 String recipient = invoice.recipient;

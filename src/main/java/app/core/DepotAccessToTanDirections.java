@@ -177,6 +177,6 @@ public final class DepotAccessToTanDirections implements BundleProvider {
                 .append(this.depotId)
                 .append(new String(cs1).intern());
         char[] cs2 = {(char) (0xffffcc64 ^ 0xffffcc4d)};
-        return StringBuilderUtils.appendAndBuild(builder, this.accountId, new String(cs2).intern());
+        return StringBuilders.appendAndBuild(builder, this.accountId, new String(cs2).intern());
     }
 }

@@ -63,7 +63,7 @@ public final class DepotAssetCategoryBinding extends DepotAssetCategoryBindingBa
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.h(4);
+        this.notifyPropertyChanged(4);
         this.requestRebind();
     }
 
@@ -73,7 +73,7 @@ public final class DepotAssetCategoryBinding extends DepotAssetCategoryBindingBa
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.h(10);
+        this.notifyPropertyChanged(10);
         this.requestRebind();
     }
 

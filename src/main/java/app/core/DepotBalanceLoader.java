@@ -74,7 +74,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
          String loadingText = new String(noSessionLoadingTextChars(575349902 + 116171473 - 24)).intern();
          String startedAt = AppUtils2.formatMillis(System.currentTimeMillis());
          String detail = new String(noSessionDetailChars((0x107bb2dc ^ 0x53cea1bb) - 11)).intern();
-         return AppUtils2.toSingletonList(new Outcome.Present(null, new SessionRecord(title, subtitle, loadingText, startedAt, AccountType.PORTFOLIO, detail, null, null, null, null, null, 1984)));
+         return AppUtils2.toSingletonList(new Outcome.Present(null, new SessionRecord(title, subtitle, loadingText, startedAt, AccountType.ERROR, detail, null, null, null, null, null, 1984)));
       }
       Invoice invoice = ListUtils.firstOrNull(invoices);
       EmptyResultList emptyResult = EmptyResultList.INSTANCE;
@@ -110,7 +110,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
             String pendingDetail = new String(pendingDetailChars(-1 - 737811268 ^ 0xe28972bd)).intern();
             // Pending placeholder record. It is returned on a fatal error text and on every path
             // that ends without a final record.
-            Outcome.Absent result = new Outcome.Absent(new SessionRecord(providerName, invoiceAmount, loadingText, startedAt, AccountType.BALANCE, pendingDetail, key, null, null, null, null, 1920));
+            Outcome.Absent result = new Outcome.Absent(new SessionRecord(providerName, invoiceAmount, loadingText, startedAt, AccountType.ERROR, pendingDetail, key, null, null, null, null, 1920));
             // Read before any retry. The recursive call sees false here, so its sync task gets
             // true as its last argument.
             boolean initialRequest = this.retryPending;
@@ -231,7 +231,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                String failedLoadingText = context.getString(R.string.loading_depot_balance);
                String failedAt = AppUtils2.formatMillis(System.currentTimeMillis());
                Checks.checkNotNull(failedLoadingText);
-               results.add(new Outcome.Present(assetResult, new SessionRecord(displayName, node.title, failedLoadingText, failedAt, AccountType.PORTFOLIO, errorText, failedKey, loginData.host, node.title, responseMap, null, 1024)));
+               results.add(new Outcome.Present(assetResult, new SessionRecord(displayName, node.title, failedLoadingText, failedAt, AccountType.ERROR, errorText, failedKey, loginData.host, node.title, responseMap, null, 1024)));
                // If the response codes contain a premium id, only the failed record is returned.
                // No acquisition prices are fetched and no final record is added.
                if (PremiumIdChecker.containsPremiumId(portfolio)) {
@@ -380,7 +380,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                         String acquisitionLoginDataStr = node.title;
                         Checks.checkNotNullNamed(context.getString(R.string.loading_acquisition_price), getStringExpression);
                         AppUtils2.formatMillis(System.currentTimeMillis());
-                        AccountType successType = AccountType.NONE;
+                        AccountType successType = AccountType.SUCCESS;
                         Checks.checkNotNullNamed(context.getString(R.string.loading_acquisition_price_success), getStringExpression);
                         DepotAccounts.resolveDepotType(depotInvoice);
                         Checks.requireNonNullParam(acquisitionLoginDataStr, nodeTitleParamName);
@@ -434,7 +434,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                   String failedTitle = node.title;
                   Checks.checkNotNullNamed(context.getString(R.string.protocol_depot_asset_request_title), getStringExpression);
                   AppUtils2.formatMillis(System.currentTimeMillis());
-                  AccountType failedType = AccountType.NONE;
+                  AccountType failedType = AccountType.SUCCESS;
                   DepotAccounts.resolveDepotType(depotInvoice);
                   Defaults2 defaults = Defaults2.INSTANCE;
                   // 0x780 has bits 0x200 and 0x400 set. 0x780 & 0x200 is 0x200 and 0x780 & 0x400
@@ -466,7 +466,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                      String title = node.title;
                      String portfolioLoading = context.getString(R.string.loading_portfolio);
                      String finishedAt = AppUtils2.formatMillis(System.currentTimeMillis());
-                     AccountType snapshotLines = AccountType.PORTFOLIO;
+                     AccountType snapshotLines = AccountType.ERROR;
                      String body = ListUtils.joinToString(errorMessages, new String(errorSeparatorChars(-85 - 351029272 ^ 0xfb1fd8d3)).intern(), null, null, null, 62);
                      String city = endDate.city;
                      String nodeTitle = node.title;
@@ -480,7 +480,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                      String title = node.title;
                      String portfolioLoading = context.getString(R.string.loading_portfolio);
                      String finishedAt = AppUtils2.formatMillis(System.currentTimeMillis());
-                     AccountType successType = AccountType.NONE;
+                     AccountType successType = AccountType.SUCCESS;
                      String city = endDate.city;
                      String nodeTitle = node.title;
                      DepotKey depotKey = new DepotKey(DepotAccounts.resolveDepotType(endDate), endDate.recipient);

@@ -284,7 +284,7 @@ public final class DepotContacts extends BaseResource implements KoinHost {
     }
 
     @Override
-    public final DependencyContainer getKoin() {
+    public final ResourceRegistry getKoin() {
         return KoinHost.KoinProvider.resolveKoin();
     }
 

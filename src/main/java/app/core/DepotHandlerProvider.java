@@ -20,7 +20,7 @@ public final class DepotHandlerProvider extends Lambda implements ResultTask {
         } else {
             scope = this.host.getKoin().sessions.defaultSession;
         }
-        TypeToken tt = ServiceRegistry.wrap(EntryLookup.class);
+        ClassRef tt = ServiceRegistry.wrap(EntryLookup.class);
         Object service = scope.resolve(null, tt, null);
         return service;
     }

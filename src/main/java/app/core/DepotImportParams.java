@@ -105,7 +105,7 @@ public final class DepotImportParams {
 		builder = builder.append(new String(arraySb3).intern());
 		String description = this.description;
 		char[] arraySb4 = {(char) (0x2dc6 ^ 0x2def)};
-		return StringBuilderUtils.appendAndBuild(builder, description, new String(arraySb4).intern());
+		return StringBuilders.appendAndBuild(builder, description, new String(arraySb4).intern());
 	}
 	public final String key, value, description;
 }

@@ -46,7 +46,7 @@ public final class DepotInfoUpdater extends Lambda implements Transformer {
         cArr2[5] = (char) (cArr2[2] ^ 13);
         // Example: a prefix "P" and status 404 give "P", the separator, then "404".
         sessionTracker.setName(str + new String(cArr2).intern() + i);
-        sessionTracker.config = AccountType.PRIMARY;
+        sessionTracker.config = AccountType.ERROR;
         return Defaults2.INSTANCE;
     }
 }

@@ -146,6 +146,6 @@ public final class DepotKey3 {
         // appendAndBuild, which returns the final string.
         builder.append(new String(chars3).intern());
         char[] chars4 = {(char) (0xffff8fc2 ^ 0xffff8feb)};
-        return StringBuilderUtils.appendAndBuild(builder, userId, new String(chars4).intern());
+        return StringBuilders.appendAndBuild(builder, userId, new String(chars4).intern());
     }
 }

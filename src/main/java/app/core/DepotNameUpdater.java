@@ -38,7 +38,7 @@ public final class DepotNameUpdater extends Lambda implements Transformer {
             str = FintsCodec.prettyPrint(str, true);
         }
         sessionTracker.setName(this.prefix + str);
-        sessionTracker.config = AccountType.SECONDARY;
+        sessionTracker.config = AccountType.SUCCESS;
         return Defaults2.INSTANCE;
     }
 }

@@ -34,11 +34,14 @@ public final class DepotPortfolioAnalysisBinding extends FragmentLayoutBinding i
     }
 
     public DepotPortfolioAnalysisBinding(final View view, final MarkerInterface2 markerInterface2) {
-        final Object[] bindings = ViewDataBinding.mapBindings(markerInterface2, view, 4, null, DepotPortfolioAnalysisBinding.idToViewIndex);
+        this(view, markerInterface2, ViewDataBinding.mapBindings(markerInterface2, view, 4, null, DepotPortfolioAnalysisBinding.idToViewIndex));
+    }
+
+    private DepotPortfolioAnalysisBinding(final View view, final MarkerInterface2 markerInterface2, Object[] bindings) {
+        super(markerInterface2, view, (ConstraintLayout) bindings[1], (NBFTertiaryButton) bindings[2]);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[1];
         final ImageView imageView = (ImageView) bindings[3];
         final NBFTertiaryButton tertiaryButton = (NBFTertiaryButton) bindings[2];
-        super(markerInterface2, view, rootLayout, tertiaryButton);
         this.rootLayout.setTag((Object) null);
         ((NBFCardView) bindings[0]).setTag((Object) null);
         this.tertiaryButton.setTag((Object) null);
@@ -128,7 +131,7 @@ public final class DepotPortfolioAnalysisBinding extends FragmentLayoutBinding i
     }
 
     @Override
-    public final boolean onFieldChange(final Object object, final int fieldId, final int fieldType) {
+    public final boolean onFieldChange(final int fieldId, final Object object, final int fieldType) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import com.jaldavik.mobile.android.invest.R;
 import de.jaldavik.ui.core.button.NBFTertiaryButton;
 import de.jaldavik.ui.core.cardview.NBFCardView;
 
-public final class DepotPortfolioAnalysisBinding2 extends ViewDataBinding2 implements ClickHandler.ClickCallback {
+public final class DepotPortfolioAnalysisBinding2 extends ViewDataBinding2 implements IndexClickListener.IndexCallback {
     /**
      * Maps view ids with no binding expressions to their slot in the bindings array. Only the
      * background image is listed.
@@ -23,22 +23,24 @@ public final class DepotPortfolioAnalysisBinding2 extends ViewDataBinding2 imple
      * until p() sets it to 2.
      */
     public long dirtyFlags = -1;
-    public final ClickHandler secondaryClickListener;
-    public final ClickHandler primaryClickListener;
+    public final IndexClickListener secondaryClickListener;
+    public final IndexClickListener primaryClickListener;
 
     public DepotPortfolioAnalysisBinding2(View view, MarkerInterface2 bindingComponent) {
         // Four views are looked up: slot 0 is the card, 1 the container, 2 the button and 3 the
         // background image.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, IDS);
-        ConstraintLayout constraintContainer = (ConstraintLayout) bindings[1];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, IDS));
+    }
+
+    private DepotPortfolioAnalysisBinding2(View view, MarkerInterface2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[1], (NBFTertiaryButton) bindings[2]);
         ImageView backgroundImage = (ImageView) bindings[3];
-        super(bindingComponent, view, constraintContainer, (NBFTertiaryButton) bindings[2]);
         this.constraintContainer.setTag(null);
         ((NBFCardView) bindings[0]).setTag(null);
         pictureWarning.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.secondaryClickListener = new ClickHandler(this, 2);
-        this.primaryClickListener = new ClickHandler(this, 1);
+        this.secondaryClickListener = new IndexClickListener(this, 2);
+        this.primaryClickListener = new IndexClickListener(this, 1);
         invalidateAll();
     }
 

@@ -480,7 +480,7 @@ public final class DepotPosition {
         char[] afterTradeCurrencyChars = this.keyedCharsO((0x296b0c0c ^ 0x347c7a6f) + 37);
         // Appends tradeTime and tradeCurrency with their separators, keeping the same field order
         // as the rest of the output.
-        StringBuilderUtils.appendFour(builder, tradeTime, afterTradeTime, tradeCurrency, new String(afterTradeCurrencyChars).intern());
+        StringBuilders.appendFour(builder, tradeTime, afterTradeTime, tradeCurrency, new String(afterTradeCurrencyChars).intern());
         StringBuilder withExchange = builder.append(exchange);
         char[] afterExchangeChars = this.keyedCharsM(-29 - 1496306337 ^ 0xbea0c9e4);
         StringBuilder withCurrencyRate = withExchange.append(new String(afterExchangeChars).intern()).append(currencyRate);

@@ -630,7 +630,7 @@ public final class DepotRefreshService implements ItemLoader {
         }
         String printedName = local.getString(R.string.update_depots);
         String formattedTime = AppUtils2.formatMillis(System.currentTimeMillis());
-        AccountType invoiceType = AccountType.DEFAULT;
+        AccountType invoiceType = AccountType.ERROR;
         SessionRecord record = new SessionRecord(updateDepots, name, printedName, formattedTime, invoiceType, tag, null, null, null, null, null, 1984);
         return AppUtils2.toSingletonList(new Outcome.Present(null, record));
     }

@@ -742,7 +742,7 @@ public final class DepotRepository2 implements WatchlistDepotView {
                 return new Either.Left<>(error);
             }
             builder = new StringBuilder();
-            rawKey = BuilderUtils.concat(builder, keyPrefix, keySuffix);
+            rawKey = StringBuilders.concat(builder, keyPrefix, keySuffix);
         } else if (type != DepotType.DEKA_DE && type != DepotType.S_BROKER_REST && type != DepotType.BEVESTOR
                 && type != DepotType.FYNDUS && type != DepotType.DEPOT_MAX && type != DepotType.BEVESTOR_PRODUCT
                 && type != DepotType.DEKA_CONNECT_PLUS_PRODUCT) {
@@ -790,7 +790,7 @@ public final class DepotRepository2 implements WatchlistDepotView {
             }
             keySuffix = details.keySuffix;
             builder = new StringBuilder();
-            rawKey = BuilderUtils.concat(builder, keyPrefix, keySuffix);
+            rawKey = StringBuilders.concat(builder, keyPrefix, keySuffix);
         }
         // Blank keys are rejected before encoding. The message is the built prefix, then the
         // type's string form, then the built suffix.

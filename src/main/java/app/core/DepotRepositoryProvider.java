@@ -5,18 +5,18 @@ package app.core;
  * scope.
  */
 public final class DepotRepositoryProvider extends Lambda implements Function0 {
-    public final KoinComponent component;
+    public final KoinHost component;
 
-    public DepotRepositoryProvider(KoinComponent component) {
+    public DepotRepositoryProvider(KoinHost component) {
         super(0);
         this.component = component;
     }
 
     @Override
     public final Object invoke() {
-        KoinComponent component = this.component;
+        KoinHost component = this.component;
         return (component instanceof KoinScopeHolder ? ((KoinScopeHolder) component).getScope()
                 : component.getKoin().sessions.defaultSession)
-                .get(null, ReflectionFactory.getOrCreateKotlinClass(ItemLoader.class), null);
+                .get(null, ServiceRegistry.wrap(ItemLoader.class), null);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Stateless two-argument factory, so the shared INSTANCE can serve every caller.
  */
-public final class DepotServiceLambda extends LambdaBase implements BinaryFunction {
+public final class DepotServiceLambda extends LambdaBase implements Function2 {
     public static final DepotServiceLambda INSTANCE = new DepotServiceLambda();
 
     public DepotServiceLambda() {

@@ -89,12 +89,12 @@ public final class DepotSessionFactory extends LambdaBase implements Combiner {
         // Both keys are interned, so repeated calls pass the canonical String instance for each
         // key.
         RouteConfig routeConfig = (RouteConfig) ScopeResolver.resolveNamed(receiver$0, leadingKey, it, new String(trailingChars).intern(), RouteConfig.class, 0);
-        ViewModelResolver viewModelResolver = (ViewModelResolver) receiver$0.get(null, ActionLauncher.classOf(ViewModelResolver.class), null);
+        ViewModelResolver viewModelResolver = (ViewModelResolver) receiver$0.get(null, ServiceRegistry.wrap(ViewModelResolver.class), null);
         // HeadlineViewModel gets its own ServiceResolver and HttpAdapterFactory, both bound to the
         // same receiver scope as the other dependencies.
-        AppViewModelProvider provider = new AppViewModelProvider(routeConfig, (ViewNavigator) receiver$0.get(null, ActionLauncher.classOf(ViewNavigator.class), null), (RequestSender4) receiver$0.get(null, ActionLauncher.classOf(RequestSender4.class), null),
-                (Lifecycle2) receiver$0.get(null, ActionLauncher.classOf(Lifecycle2.class), null), (AppContextProvider) receiver$0.get(null, ActionLauncher.classOf(AppContextProvider.class), null),
-                new HeadlineViewModel(new ServiceResolver(receiver$0), new HttpAdapterFactory(receiver$0), (SpannedConverter) receiver$0.get(null, ActionLauncher.classOf(SpannedConverter.class), null)));
+        AppViewModelProvider provider = new AppViewModelProvider(routeConfig, (ViewNavigator) receiver$0.get(null, ServiceRegistry.wrap(ViewNavigator.class), null), (RequestSender4) receiver$0.get(null, ServiceRegistry.wrap(RequestSender4.class), null),
+                (Lifecycle2) receiver$0.get(null, ServiceRegistry.wrap(Lifecycle2.class), null), (AppContextProvider) receiver$0.get(null, ServiceRegistry.wrap(AppContextProvider.class), null),
+                new HeadlineViewModel(new ServiceResolver(receiver$0), new HttpAdapterFactory(receiver$0), (SpannedConverter) receiver$0.get(null, ServiceRegistry.wrap(SpannedConverter.class), null)));
         return new DisruptorBannerItem(viewModelResolver, provider);
     }
 }

@@ -63,7 +63,7 @@ public final class DepotSetupProviderSelectionBinding extends RecyclerViewBindin
     }
         
     @Override
-    public final boolean onFieldChange(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object object, int state) {
         return false;
     }
 

@@ -31,14 +31,17 @@ public final class DepotSetupProviderSelectionBinding2 extends CardItemBinding {
    }
 
    public DepotSetupProviderSelectionBinding2(View view, MarkerInterface2 component) {
+      this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, PROVIDER_ICON_IDS));
+   }
+
+   private DepotSetupProviderSelectionBinding2(View view, MarkerInterface2 component, Object[] bindings) {
       // 5 slots: the root plus the four mapped ids.
-      Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, PROVIDER_ICON_IDS);
+      super(component, view, (CardView)bindings[0], (ImageView)bindings[2], (TextView)bindings[3]);
       ImageView nextIcon = (ImageView)bindings[4];
       CardView card = (CardView)bindings[0];
       ImageView providerIcon = (ImageView)bindings[2];
       FrameLayout iconContainer = (FrameLayout)bindings[1];
       TextView providerName = (TextView)bindings[3];
-      super(component, view, card, providerIcon, providerName);
       // -1 marks every flag dirty until p sets the single flag below.
       this.dirtyFlags = -1L;
       this.cardView.setTag(null);

@@ -53,7 +53,7 @@ public final class DepotSetupResponder extends Lambda implements Transformer {
 		// getDepotDetails is called only when the data is non-null, so missing data does not throw
 		// here.
 		sessionTracker.name = String.valueOf(dekaDepotSetupResponse != null ? dekaDepotSetupResponse.getDepotDetails() : null);
-		sessionTracker.config = AccountType.DEPOT;
+		sessionTracker.config = AccountType.SUCCESS;
 		return Defaults2.INSTANCE;
 	}
 }

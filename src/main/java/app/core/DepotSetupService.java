@@ -438,7 +438,7 @@ public final class DepotSetupService {
             String displayName = outer.resources.getString2(R.string.setup_depots);
             // This is the time the error node is built, not the time of any request.
             String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-            AccountType category = AccountType.DEFAULT;
+            AccountType category = AccountType.ERROR;
             ErrorContext context = new ErrorContext(depot.depotType, depot.password);
             // The message is a decoded prefix followed by the depot type's string form.
             ErrorInfo node = new ErrorInfo(id, accountId, displayName, timestamp, category, new String(decodeLabelB(522307968 + 993308692 + 45)).intern() + depot.depotType, context, null, null, null, null, 1920);

@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding of the depot sorting settings list.
  */
 public abstract class DepotSortingItemsBindingBase extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView container;
+    protected ItemsLoader title;
 
-    protected DepotSortingItemsBindingBase(Object bindingComponent, View root, RecyclerView recyclerView) {
+    protected DepotSortingItemsBindingBase(Object bindingComponent, View root, RecyclerView container) {
         super(bindingComponent, root, 1);
-        this.recyclerView = recyclerView;
+        this.container = container;
     }
 }

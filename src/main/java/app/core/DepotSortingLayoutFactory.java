@@ -43,9 +43,9 @@ public final class DepotSortingLayoutFactory extends LambdaBase implements Combi
         // ScopeServiceFactory wraps that scope too, so all three depend on one scope.
         return new DepotSortingLayout(serviceRequest,
                 new ParentState((ItemHolder) scope.get(null,
-                        ProviderUtilsKt.wrap(ItemHolder.class), null),
+                        ServiceRegistry.wrap(ItemHolder.class), null),
                         (AppContextProvider) scope.get(null,
-                                ProviderUtilsKt.wrap(AppContextProvider.class), null),
+                                ServiceRegistry.wrap(AppContextProvider.class), null),
                         new ServiceFactoryHolder(new ScopeServiceFactory(scope))));
     }
 }

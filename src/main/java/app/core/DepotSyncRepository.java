@@ -247,7 +247,7 @@ public final class DepotSyncRepository {
             cArr3[5] = (char) (cArr3[11] ^ 0x47);
             cArr3[1] = (char) (cArr3[7] ^ 8);
             Checks.checkNotNullNamed(requestText, new String(cArr3).intern());
-            requestLog.add(new DepotPosition3(ContentType2.REQUEST, requestText, System.currentTimeMillis(), AccountType.INFO));
+            requestLog.add(new DepotPosition3(ContentType2.REQUEST, requestText, System.currentTimeMillis(), AccountType.SUCCESS));
             // The repository, the log and the next label are stored before dispatching. If the
             // call suspends, this frame is gone, and the resume path reads them back from the
             // continuation.
@@ -279,7 +279,7 @@ public final class DepotSyncRepository {
                 // The body is formatted and logged before the cast. A body of another type fails
                 // the cast after its log entry was already added.
                 String body = FintsCodec.formatBody(String.valueOf(response.body), false);
-                log.add(new DepotPosition3(ContentType2.RESPONSE, body, System.currentTimeMillis(), AccountType.INFO));
+                log.add(new DepotPosition3(ContentType2.RESPONSE, body, System.currentTimeMillis(), AccountType.SUCCESS));
                 DekaDepotAssetsResponse response2 = (DekaDepotAssetsResponse) response.body;
                 // The third argument is the HTTP status code on this path. On the Failure path and
                 // the unknown-result path it is 0.
@@ -417,7 +417,7 @@ public final class DepotSyncRepository {
             String depotLog = logHeader + delimiter + url + baseUrl + new String(urlDelimiter(1118979038 + 909196001 - 116)).intern()
                     + repository.getResourceString(R.string.protocol_depot_numbers) + numbers.toString();
             Checks.checkNotNullNamed(depotLog, expressionName);
-            entries.add(new DepotPosition3(ContentType2.REQUEST, depotLog, System.currentTimeMillis(), AccountType.INFO));
+            entries.add(new DepotPosition3(ContentType2.REQUEST, depotLog, System.currentTimeMillis(), AccountType.SUCCESS));
             String key = Resolver.ResolverHelper.resolve(provider.provide().resolver, fieldKey);
             // A null key throws before any continuation field is overwritten for label 2.
             if (key == null) {
@@ -453,7 +453,7 @@ public final class DepotSyncRepository {
             Object body = response.body;
             // The body is logged before the null check, so a null body is recorded as "null" and
             // then checkNotNull fails.
-            log.add(new DepotPosition3(ContentType2.RESPONSE, String.valueOf(body), System.currentTimeMillis(), AccountType.INFO));
+            log.add(new DepotPosition3(ContentType2.RESPONSE, String.valueOf(body), System.currentTimeMillis(), AccountType.SUCCESS));
             Checks.checkNotNull(body);
             return new BrokerSyncResult((SBrokerDepotSaldoResponse) body, Kind2.SUCCESS, status, log);
         }

@@ -714,7 +714,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
     }
 
     @Override
-    public final DiContainer getKoin() {
+    public final ResourceRegistry getKoin() {
         return KoinHost.KoinProvider.resolveKoin();
     }
 
@@ -1528,7 +1528,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
 
         // Requests a TAN for the first entry and waits for the outcome.
         @CoroutineDebugInfo(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.tasks.BalanceFintsKernelTask$handleSpecialCases$1", f = "BalanceFintsKernelTask.kt", l = 449, m = "invokeSuspend")
-        final class TanRequestBlock extends SuspendBlock implements BinaryFunction {
+        final class TanRequestBlock extends SuspendBlock implements Function2 {
             public int label;
             public Object savedScope;
 

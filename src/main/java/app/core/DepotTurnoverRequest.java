@@ -176,7 +176,7 @@ public final class DepotTurnoverRequest implements DepotSource2, KoinHost {
             String subtitle = new String(subtitleChars((0x76F6993 ^ 0x502E2604) - 55)).intern();
             String action = new String(actionChars((0x27F26BA6 ^ 0x292D661C) - 114)).intern();
             String occurredAt = AppUtils2.formatMillis(System.currentTimeMillis());
-            AccountType accountType = AccountType.STANDARD;
+            AccountType accountType = AccountType.ERROR;
             String message = new String(messageChars(1310992758 - 1008954226 - 59)).intern();
             SessionRecord z = new SessionRecord(title, subtitle, action, occurredAt, accountType, message, null, null, null, null, null, 1984);
             return new Outcome.Present(null, z);
@@ -247,7 +247,7 @@ public final class DepotTurnoverRequest implements DepotSource2, KoinHost {
                 int id = R.string.loading_depot_saving_plan;
                 String action2 = context.getString(id);
                 String occurredAt = AppUtils2.formatMillis(System.currentTimeMillis());
-                AccountType accountType = AccountType.STANDARD;
+                AccountType accountType = AccountType.ERROR;
                 String city = depotId.city;
                 String dto = node.title;
                 LinkedHashMap trace = ResponseMessageUtil.collectResponseMap(errorDtos);
@@ -286,12 +286,12 @@ public final class DepotTurnoverRequest implements DepotSource2, KoinHost {
         Checks.checkNotNull(line4);
         Checks.checkNotNull(action4);
         Checks.checkNotNull(line5);
-        SessionRecord z = new SessionRecord(line4, postCode, action4, text, AccountType.ALTERNATE, line5, depotKey2, line6, line7, line7b, null, 1024);
+        SessionRecord z = new SessionRecord(line4, postCode, action4, text, AccountType.SUCCESS, line5, depotKey2, line6, line7, line7b, null, 1024);
         return new Outcome.Payload2<>(items, z);
     }
 
     @Override
-    public final KoinProvider getKoin() {
+    public final ResourceRegistry getKoin() {
         return KoinHost.KoinProvider.resolveKoin();
     }
 }

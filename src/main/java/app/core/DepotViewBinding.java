@@ -17,7 +17,7 @@ public final class DepotViewBinding extends DepotDetailBinding2 {
     public long mDirtyFlags;
 
     @Override
-    public final boolean onFieldChange(Object fieldLocalizer, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object fieldLocalizer, int fieldId) {
         // No observable fields are registered, so field changes never cause a rebind.
         return false;
     }

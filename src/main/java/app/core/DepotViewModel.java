@@ -15,7 +15,7 @@ import java.util.Set;
  * View model for one depot's detail screen. It builds the list items, refreshes depots and assets,
  * and exposes items, a refresh flag and the last update time.
  */
-public final class DepotViewModel extends BaseViewModel implements KoinComponent {
+public final class DepotViewModel extends BaseViewModel implements KoinHost {
 
     public final LazyValue bankCodeRepository;
     public final LazyValue preferenceStore;
@@ -194,8 +194,8 @@ public final class DepotViewModel extends BaseViewModel implements KoinComponent
     }
 
     @Override
-    public final Koin getKoin() {
-        return KoinComponent.Defaults.getKoin();
+    public final ResourceRegistry getKoin() {
+        return KoinHost.KoinProvider.resolveKoin();
     }
 
     /**

@@ -294,7 +294,7 @@ public final class DeviceAccessToPortfolioAction implements BundleProvider {
         char[] suffix = {(char) (0xfffff20c ^ 0xfffff225)};
         // The third flag and the suffix are passed together to appendAndFinish, which produces the
         // returned string.
-        return StringBuilderUtils.appendAndFinish(builder, this.thirdFlag, new String(suffix).intern());
+        return StringBuilders.appendAndFinish(builder, this.thirdFlag, new String(suffix).intern());
     }
 
 }

@@ -40,7 +40,10 @@ public final class DeviceIdentificationBinding4 extends PositionListItemBinding 
     }
 
     public DeviceIdentificationBinding4(View view, MarkerInterface2 component) {
-        Object[] objArr = ViewDataBinding.mapBindings(component, view, 9, null, viewIds);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 9, null, viewIds));
+    }
+
+    private DeviceIdentificationBinding4(View view, MarkerInterface2 component, Object[] objArr) {
         super(component, view, ((ConstraintLayout) objArr[1]), ((TextView) objArr[7]), ((TextView) objArr[8]));
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[1];
         FrameLayout frameLayout = (FrameLayout) objArr[2];

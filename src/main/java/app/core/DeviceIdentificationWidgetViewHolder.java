@@ -197,7 +197,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
     }
 
     @Override
-    public final AppState getKoin() {
+    public final ResourceRegistry getKoin() {
         // Every holder resolves through the one global container rather than a scope of its own.
         return KoinHost.KoinProvider.resolveKoin();
     }

@@ -70,7 +70,7 @@ public final class DeviceRefreshClickListener implements View.OnClickListener {
         // this runs either way.
         if (activity != null) {
             DeviceIdentificationWidgetViewHolder.ViewModelFactoryProvider callback = new DeviceIdentificationWidgetViewHolder.ViewModelFactoryProvider(activity);
-            BaseDecoder codec = ServiceRegistry.wrap(AnalyticsViewModel.class);
+            ClassRef codec = ServiceRegistry.wrap(AnalyticsViewModel.class);
             DeviceIdentificationWidgetViewHolder.ViewModelStoreProvider viewModelStoreProvider = new DeviceIdentificationWidgetViewHolder.ViewModelStoreProvider(activity);
             DeviceIdentificationWidgetViewHolder.ActivityRegistryProvider registryProvider = new DeviceIdentificationWidgetViewHolder.ActivityRegistryProvider(activity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) callback.invoke();

@@ -4,20 +4,20 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
- * Fixed curve over the prime FieldElement3.Q. All parameters are set in the constructor. The
+ * Fixed curve over the prime FieldElement.Q. All parameters are set in the constructor. The
  * cofactor is 1 and only coordinate system 2 is supported.
  */
 public final class EcCurveSpec extends CurveParams2.ECCurveBase {
-    public static final BigInteger fieldSize = FieldElement3.Q;
+    public static final BigInteger fieldSize = FieldElement.Q;
     public final CurvePoint2 infinity;
 
     @Override
     public FieldElement3 fromBigInteger(BigInteger bigInteger) {
-        return new FieldElement3(bigInteger);
+        return new FieldElement(bigInteger);
     }
 
     static {
-        new FieldElement3(CurveConstants.BASE_VALUE);
+        new FieldElement(CurveConstants.BASE_VALUE);
     }
 
     public EcCurveSpec() {
@@ -79,7 +79,7 @@ public final class EcCurveSpec extends CurveParams2.ECCurveBase {
         // big-endian magnitude, so a set top bit cannot make the value negative.
         byte[] bytes = Base64Codec3.decode(new String(chars).intern());
         BigInteger value = new BigInteger(1, bytes);
-        coefficientA = new FieldElement3(value);
+        coefficientA = new FieldElement(value);
         char[] chars2 = new char[48];
         chars2[0] = (char) (0x7c97 ^ 0x7ca1);
         chars2[5] = (char) (chars2[0] ^ 3);
@@ -132,7 +132,7 @@ public final class EcCurveSpec extends CurveParams2.ECCurveBase {
         byte[] bytes2 = Base64Codec3.decode(new String(chars2).intern());
         BigInteger value2 = new BigInteger(1, bytes2);
         // Decoded the same way as coefficient a: Base64, then unsigned big-endian.
-        coefficientB = new FieldElement3(value2);
+        coefficientB = new FieldElement(value2);
         char[] chars3 = new char[48];
         chars3[6] = (char) (0xffffab05 ^ 0xffffab43);
         chars3[41] = (char) (chars3[6] ^ 0x72);
@@ -242,6 +242,6 @@ public final class EcCurveSpec extends CurveParams2.ECCurveBase {
                 i7 |= iArr[i11];
             }
         } while ((((i7 >>> 1) | (i7 & 1)) - 1) >> 31 != 0);
-        return new FieldElement3(iArr);
+        return new FieldElement(iArr);
     }
 }

@@ -138,7 +138,7 @@ public final class ErrorDialogFragment extends DialogFragment {
 			// cast throws.
 			for (final Object item : ListUtils.copyOf(srcErrors)) {
 				final SessionRecord error = (SessionRecord) item;
-				if (error.kind != AccountType.HIDDEN) {
+				if (error.kind != AccountType.ABORT) {
 					errors.add(error);
 				}
 			}

@@ -40,19 +40,19 @@ public final class EventRegistryInitializer extends LambdaBase implements Transf
 
         // Each binding pairs a wrapped type with a singleton factory instance. Every RequestSpec
         // passes the same trailing 2.
-        DisplayHelpers.emitDefinition(new RequestSpec<>(key, ProviderUtilsKt.wrap(Tracker.class), null,
+        DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(Tracker.class), null,
                 lookupFunction, 2), session);
         DependencyFactory dependencyFactory = DependencyFactory.INSTANCE;
-        DisplayHelpers.emitDefinition(new RequestSpec<>(key, ProviderUtilsKt.wrap(ResultListener2.class), null,
+        DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ResultListener2.class), null,
                 dependencyFactory, 2), session);
         ComponentsBuilder componentsBuilder = ComponentsBuilder.INSTANCE;
-        DisplayHelpers.emitDefinition(new RequestSpec<>(key, ProviderUtilsKt.wrap(SessionController.class), null,
+        DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(SessionController.class), null,
                 componentsBuilder, 2), session);
         FlowFactory flowFactory = FlowFactory.INSTANCE;
-        DisplayHelpers.emitDefinition(new RequestSpec<>(key, ProviderUtilsKt.wrap(ScreenFactory3.class), null,
+        DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ScreenFactory3.class), null,
                 flowFactory, 2), session);
         StoreFactory storeFactory = StoreFactory.INSTANCE;
-        DisplayHelpers.emitDefinition(new RequestSpec<>(key, ProviderUtilsKt.wrap(DataBundle.class), null,
+        DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(DataBundle.class), null,
                 storeFactory, 2), session);
 
         // The same constant is returned whatever was registered; callers get no result from this

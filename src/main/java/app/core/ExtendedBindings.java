@@ -37,7 +37,7 @@ public final class ExtendedBindings extends Lambda implements Transformer {
         // Fails before anything is registered when the session is null.
         Checks.requireNonNullParam(session22, new String(label).intern());
         ServiceBinderAction binderAction = ServiceBinderAction.INSTANCE;
-        ScopeQualifier defaultKey = ProviderRegistry2.defaultKey;
+        StringValue defaultKey = ProviderRegistry2.defaultKey;
         DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ListCallback.class), null, binderAction, 2), session22);
         ProtocolFactory protocolFactory = ProtocolFactory.INSTANCE;
         // RequestHandlerApi goes through createConfigured with argument 1 instead of

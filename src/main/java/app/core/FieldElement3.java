@@ -106,6 +106,14 @@ public abstract class FieldElement3 {
     public abstract static class AbstractFieldElement extends FieldElement3 {
 
         /**
+         * In characteristic 2 subtraction is addition.
+         */
+        @Override
+        public FieldElement3 subtract(FieldElement3 b) {
+            return add(b);
+        }
+
+        /**
          * The half-trace, defined for odd m only.
          */
         public FieldElement3 halfTrace() {

@@ -37,7 +37,7 @@ public final class FilterPresenterModule extends Lambda implements Transformer {
         String paramName = new String(nameChars).intern();
         Checks.requireNonNullParam(session, paramName);
         ServiceInitAction serviceInitAction = ServiceInitAction.INSTANCE;
-        RegistryKey defaultKey = ProviderRegistry2.defaultKey;
+        StringValue defaultKey = ProviderRegistry2.defaultKey;
         // Both specs go under the same defaultKey with the same trailing 2. One is for
         // EventListener with ServiceInitAction, the other for FilterPresenter with
         // LoginStateMapper.

@@ -389,8 +389,8 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
      */
     public static final void throwOnFailure(Object result) {
         try {
-            if (result instanceof Outcome.Failure) {
-                throw ((Outcome.Failure) result).exception;
+            if (result instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) result).exception;
             }
         } catch (Throwable thrown) {
             // sneakyThrow always throws, so this throw is never reached. It only ends the
@@ -1590,7 +1590,7 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
     /**
      * The exception must be non-null. The failure carries it for throwOnFailure.
      */
-    public static final Outcome.Failure createFailure(Throwable exception) {
+    public static final Object createFailure(Throwable exception) {
         char[] chars = new char[9];
         chars[1] = (char) (0xd73 ^ 0xd0b);
         chars[2] = (char) (chars[1] ^ 0x1b);
@@ -1602,7 +1602,7 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
         chars[6] = (char) (chars[5] ^ 0x1d);
         chars[4] = (char) (chars[6] ^ 0x19);
         Checks.requireNonNullParam(exception, new String(chars).intern());
-        return new Outcome.Failure(exception);
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     private static char[] codeTextSeparator(int key) {

@@ -270,7 +270,7 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
                     ArrayList responses = new ArrayList(IterableSizes.sizeOrDefault(successes, 10));
                     for(LoadResult.Success success : (ArrayList<LoadResult.Success>)successes)
                     {
-                        ServiceResponse value = success.value;
+                        EmptyMarker10 value = success.value;
                         char[] cs1 = new char[82];
                         cs1[46] = (char) (0xffffeaf8 ^ 0xffffea96);
                         cs1[55] = (char) (cs1[46] ^ 8);
@@ -402,7 +402,7 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
                     if(hasErrors)
                         account = AccountType.ERROR;
                     else
-                        account = AccountType.NORMAL;
+                        account = AccountType.SUCCESS;
                     AssetRequestBuilder assetRequestBuilder2 = fintspintaninformationservice.requestBuilder;
                     if(assetRequestBuilder2 != null)
                     {
@@ -560,7 +560,7 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
                 else
                     scope = KoinHost.KoinProvider.resolveKoin().sessions.defaultSession;
                 CollectionProvider retryProvider
-                    = (CollectionProvider)scope.get(condition, Sequencer.coerce(CollectionProvider.class), null);
+                    = (CollectionProvider)scope.get(condition, ServiceRegistry.wrap(CollectionProvider.class), null);
                 // The first selection is parked in holder so it can be returned after the retry
                 // resumes.
                 state.holder = selection;

@@ -36,7 +36,7 @@ public final class FlowInitializer extends Lambda implements Transformer {
         ProfileFunction transformer = ProfileFunction.instance;
         ProviderRegistry2 provider = ScopeKeys.defaultKey;
         // Registers a definition for Observable on the given session under the default scope key.
-        LazyValue value = ModeTables.createConfigured(new RequestSpec<>(provider, TypeReferences.wrap(Observable.class), null, transformer, 1), stack);
+        LazyValue value = ModeTables.createConfigured(new RequestSpec<>(provider, ServiceRegistry.wrap(Observable.class), null, transformer, 1), stack);
         HashSet eagerEntries = stack.eagerEntries;
         boolean createdAtStart = stack.createdAtStart;
         // Definitions join eagerEntries only when the session's createdAtStart flag is set. Each
@@ -45,7 +45,7 @@ public final class FlowInitializer extends Lambda implements Transformer {
             eagerEntries.add(value);
         }
         ProviderPairFunction transformer2 = ProviderPairFunction.instance;
-        LazyValue value2 = ModeTables.createConfigured(new RequestSpec<>(provider, TypeReferences.wrap(FlowSource.class), null, transformer2, 1), stack);
+        LazyValue value2 = ModeTables.createConfigured(new RequestSpec<>(provider, ServiceRegistry.wrap(FlowSource.class), null, transformer2, 1), stack);
         if (createdAtStart) {
             eagerEntries.add(value2);
         }

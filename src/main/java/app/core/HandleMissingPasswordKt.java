@@ -165,7 +165,7 @@ public final class HandleMissingPasswordKt {
         char[] cs = failureTag(65 - 477816369 ^ 0xa9ec91a5);
         String tag = new String(cs).intern();
         String time = AppUtils.formatMillis(System.currentTimeMillis());
-        AccountType type = AccountType.FAILURE;
+        AccountType type = AccountType.ERROR;
         char[] cs1 = emptyChars1(1234883481 - 1122440959 - 21);
         String detail = new String(cs1).intern();
         SessionRecord record = new SessionRecord(title, title, tag, time, type, detail, null, null, null, null, null, 1984);

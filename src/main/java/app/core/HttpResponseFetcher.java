@@ -51,7 +51,7 @@ public final class HttpResponseFetcher extends LambdaBase
             // The name is the code, a fixed separator, then the message, for example 404,
             // separator, Not Found. A null message is appended as "null".
             sessiontracker.setName((new StringBuilder()).append(i).append(s3).append(s2).toString());
-            sessiontracker.config = AccountType.RESPONSE;
+            sessiontracker.config = AccountType.SUCCESS;
 	                    return Defaults2.INSTANCE;
             }catch (Throwable throwable){
                 // rethrow always throws. The throw keyword only satisfies the compiler.

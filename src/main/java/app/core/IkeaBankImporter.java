@@ -140,7 +140,7 @@ public final class IkeaBankImporter implements IkeaServiceConnector {
         decoded[0] = (char) (decoded[2] ^ 0xc);
         Checks.requireNonNullParam(ikeaService, new String(decoded).intern());
         ArrayList icons = new ArrayList();
-        AccountType accountType = AccountType.OK;
+        AccountType accountType = AccountType.SUCCESS;
         Iterable responseData = ikeaService.getResponseData();
         for (Object obj : responseData) {
             if (obj instanceof LoadResult.Failure.ErrorFailure) {

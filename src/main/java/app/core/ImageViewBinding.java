@@ -16,7 +16,7 @@ import de.jaldavik.core.common.ui.image.implementation.platform.SFImageView;
  * the binder.
  */
 public final class ImageViewBinding
-        extends TextViewBinding
+        extends ViewDataBinding
         implements ListenerHolder.Listener {
     /**
      * Dirty bits: 1, 2 and 4 mark observable slots 0, 1 and 2 as changed, 8 marks a new binder
@@ -28,7 +28,7 @@ public final class ImageViewBinding
     public final ListenerHolder stateCallback;
 
     public ImageViewBinding(View rootView, MarkerInterface2 component) {
-        super(3, rootView, component);
+        super(component, rootView, 3);
         // There is one bound view, so the image view is bindings[0].
         Object[] bindings = ViewDataBinding.mapBindings(
                 component, rootView, 1, null, null);

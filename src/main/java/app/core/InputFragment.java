@@ -61,7 +61,7 @@ public abstract class InputFragment extends Fragment {
         // The view model is scoped to the host activity
         FragmentActivity activity = requireActivityHost();
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(activity);
-        ClassToken modelClass = ServiceRegistry.wrap(LoginViewModel.class);
+        ClassRef modelClass = ServiceRegistry.wrap(LoginViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(activity);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(activity);
         // Factory, store and extras come from the activity, not the fragment. The same activity

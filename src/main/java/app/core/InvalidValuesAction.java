@@ -53,7 +53,7 @@ public final class InvalidValuesAction extends Lambda implements Transformer {
         // The tracker gets the formatted text and is then marked INVALID and ERROR.
         // Defaults2.INSTANCE is returned as a fixed result.
         tracker.setName(outputString);
-        tracker.config = AccountType.INVALID;
+        tracker.config = AccountType.ERROR;
         tracker.state = ContentType2.ERROR;
         return Defaults2.INSTANCE;
     }

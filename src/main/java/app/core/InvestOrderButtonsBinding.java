@@ -111,7 +111,7 @@ public final class InvestOrderButtonsBinding extends DeviceInstituteBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever asks for a rebind.
         return false;
     }

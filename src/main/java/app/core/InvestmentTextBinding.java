@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldavik.mobile.android.invest.R;
 
-public final class InvestmentTextBinding extends TextViewBinding{
+public final class InvestmentTextBinding extends ViewDataBinding{
     /**
      * Dirty bits: 1 is the labels observable, 2 is the events observable, 4 is variable 16, and 8
      * means invalidate all. Starting at -1 marks everything pending.
@@ -17,7 +17,7 @@ public final class InvestmentTextBinding extends TextViewBinding{
     public final TextView valueView;
 
     public InvestmentTextBinding(View view, MarkerInterface2 bindingComponent) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         // There is one bound view. Its tag is cleared, and the root view is tagged with this
         // binding.
         Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);

@@ -67,7 +67,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
             this.dirtyFlags |= 128L;
          }
 
-         this.h(3);
+         this.notifyPropertyChanged(3);
          this.requestRebind();
          return true;
       case 16:
@@ -76,7 +76,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
             this.dirtyFlags |= 256L;
          }
 
-         this.h(16);
+         this.notifyPropertyChanged(16);
          this.requestRebind();
          return true;
       default:

@@ -29,7 +29,7 @@ public final class ItemDetailBinding extends ViewBindingBase2 {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            h(3);
+            notifyPropertyChanged(3);
             requestRebind();
         } else {
             // Unknown variable ids return false and leave the dirty bits unchanged.
@@ -40,7 +40,7 @@ public final class ItemDetailBinding extends ViewBindingBase2 {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            h(16);
+            notifyPropertyChanged(16);
             requestRebind();
         }
         return true;

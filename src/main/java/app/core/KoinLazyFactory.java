@@ -1,7 +1,7 @@
 package app.core;
 
 public final class KoinLazyFactory extends Lambda implements Function0 {
-    public final KoinComponent $this_inject;
+    public final KoinHost $this_inject;
 
     public KoinLazyFactory(SessionServiceConsumer consumer) {
         super(0);
@@ -10,7 +10,7 @@ public final class KoinLazyFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        KoinComponent koinComponent = this.$this_inject;
+        KoinHost koinComponent = this.$this_inject;
         // Scope holders resolve from their own scope, and other components use the global Koin
         // scope. Each invoke resolves again.
         return (koinComponent instanceof KoinScopeHolder ? ((KoinScopeHolder) koinComponent).getDepotSource() : koinComponent.getKoin().sessions.defaultSession).resolve(null, ServiceRegistry.wrap(SessionService.class), null);

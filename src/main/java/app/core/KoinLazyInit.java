@@ -1,9 +1,9 @@
 package app.core;
 
 public final class KoinLazyInit extends LambdaBase implements Function0 {
-    public final KoinComponent receiver;
+    public final KoinHost receiver;
 
-    public KoinLazyInit(KoinComponent receiver) {
+    public KoinLazyInit(KoinHost receiver) {
         super(0);
         this.receiver = receiver;
     }
@@ -14,7 +14,7 @@ public final class KoinLazyInit extends LambdaBase implements Function0 {
      */
     @Override
     public final Object invoke() {
-        KoinComponent id = this.receiver;
+        KoinHost id = this.receiver;
         boolean hasOwnScope;
         if (id instanceof KoinScopeHolder) {
             hasOwnScope = true;

@@ -144,7 +144,7 @@ public final class LaunchController implements AppLauncher {
         char[] pendingIntentChars = decodeChars(-118 - 197522955 ^ 0xff205b76);
         String pendingIntentKey = new String(pendingIntentChars).intern();
         IntentProvider intentCreator = IntentProvider.INSTANCE;
-        ClassToken intentClass = ServiceRegistry.wrap(Intent.class);
+        ClassRef intentClass = ServiceRegistry.wrap(Intent.class);
         // The value is typed as an Intent through intentClass and backed by storageProvider.
         this.pendingIntent = new PreferenceProperty<>(intentCreator, RemoteCallFunction.INSTANCE, ExcludeCommand.INSTANCE, pendingIntentKey, intentClass, storageProvider);
 

@@ -16,6 +16,6 @@ public final class LazyConfigInjector extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return LazyFactory.koinOf(this.callbacks).resolve(null, ComponentActivityExtensions.wrap(LoginService.class), null);
+        return LazyFactory.koinOf(this.callbacks).resolve(null, ServiceRegistry.wrap(LoginService.class), null);
     }
 }

@@ -13,7 +13,7 @@ public final class LazyInjectProvider extends ArityFunction implements ResultTas
     @Override
     public final Object invoke() {
         // A new ItemsLoader is resolved for the key on every call.
-        ClassBasedServiceRegistry loaderType = ServiceRegistry.wrap(ItemsLoader.class);
+        ClassRef loaderType = ServiceRegistry.wrap(ItemsLoader.class);
         ViewModelResolver resolver = this.registry;
         // getClass() makes a null registry fail here, before creation.
         resolver.getClass();

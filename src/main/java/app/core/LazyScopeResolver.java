@@ -12,7 +12,7 @@ public final class LazyScopeResolver extends BaseLambda implements ResultTask{
     public Object invoke() {
         // A DepotProvider resolves from its own source. Any other host resolves from the Koin root
         // scope.
-        final Object entryStore3=(( scope instanceof DepotProvider ) ? ((DepotProvider)scope).getDepotSource() : scope.getKoin().sessions.defaultSession).get(null, MemberCodes.wrap(EntryStore3.class), null);
+        final Object entryStore3=(( scope instanceof DepotProvider ) ? ((DepotProvider)scope).getDepotSource() : scope.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(EntryStore3.class), null);
         return entryStore3;
     }
 }

@@ -9,7 +9,7 @@ public final class LazyServiceGetter extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         HintMessageItem hintMessageItem = this.holder;
-        TypeKey typeKey = ServiceRegistry.wrap(DepotBinder.class);
+        ClassRef typeKey = ServiceRegistry.wrap(DepotBinder.class);
         // Throws NullPointerException early if the holder has no context.
         hintMessageItem.context.getClass();
         return (DepotBinder) ViewModelResolver.createViewModel(typeKey, hintMessageItem.hints);

@@ -17,7 +17,7 @@ public final class ListSerializerRegistrar extends LambdaBase implements Transfo
     public final Object transform(Object obj) {
         Session2 session = (Session2) obj;
         CoreModuleDefinition moduleDef = CoreModuleDefinition.instance;
-        StringFilter filterString = ProviderRegistry2.defaultKey;
+        StringValue filterString = ProviderRegistry2.defaultKey;
         DisplayHelpers.emitDefinition(new RequestSpec(filterString, ServiceRegistry.wrap(List.class), null, moduleDef, 2), session);
         return Defaults2.INSTANCE;
     }

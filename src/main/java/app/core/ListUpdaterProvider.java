@@ -5,18 +5,18 @@ package app.core;
  * scope.
  */
 public final class ListUpdaterProvider extends Lambda implements Function0 {
-    public final KoinComponent component;
+    public final KoinHost component;
 
-    public ListUpdaterProvider(KoinComponent component) {
+    public ListUpdaterProvider(KoinHost component) {
         super(0);
         this.component = component;
     }
 
     @Override
     public final Object invoke() {
-        KoinComponent component = this.component;
+        KoinHost component = this.component;
         return (component instanceof KoinScopeHolder ? ((KoinScopeHolder) component).getScope()
                 : component.getKoin().sessions.defaultSession)
-                .get(null, ReflectionFactory.getOrCreateKotlinClass(ListUpdater.class), null);
+                .get(null, ServiceRegistry.wrap(ListUpdater.class), null);
     }
 }

@@ -7,7 +7,7 @@ package app.core;
 public abstract class LoadResult {
 
     public static final class Success extends LoadResult {
-        public final LoadedValue value;
+        public final EmptyMarker10 value;
 
         @Override
         public final boolean equals(Object obj) {
@@ -54,7 +54,7 @@ public abstract class LoadResult {
             return new StringBuilder(new String(prefix).intern()).append(this.value).append(')').toString();
         }
 
-        public Success(LoadedValue value) {
+        public Success(EmptyMarker10 value) {
             this.value = value;
         }
     }

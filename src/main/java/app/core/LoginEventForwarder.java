@@ -33,11 +33,11 @@ public final class LoginEventForwarder extends LambdaBase implements Transformer
         Checks.requireNonNullParam((Session2) session, new String(intern).intern());
 
         TradingWebViewSessionFactory factory = TradingWebViewSessionFactory.instance;
-        ScopeQualifier defaultKey = ProviderRegistry2.defaultKey;
+        StringValue defaultKey = ProviderRegistry2.defaultKey;
         // Emitted against the session passed in after its null check.
         DisplayHelpers.emitDefinition(new RequestSpec<>(
                         defaultKey,
-                        ClassReflection.wrap(TypedDispatcher.class),
+                        ServiceRegistry.wrap(TypedDispatcher.class),
                         null,
                         factory,
                         2),

@@ -149,7 +149,7 @@ public final class LoginStateInitializer
                     hostActivity);
             // This lazy is scoped to the host activity. The click handlers and the biometric
             // prompt use it, while the result observer below uses the constructor's viewModelLazy.
-            ViewModelLazy loginViewModelLazy = new ViewModelLazy<>(ClassReflection.wrap(LoginViewModel.class),
+            ViewModelLazy loginViewModelLazy = new ViewModelLazy<>(ServiceRegistry.wrap(LoginViewModel.class),
                     new ViewModelStoreProvider16(hostActivity),
                     invoker,
                     new ActivityProvider10(hostActivity));

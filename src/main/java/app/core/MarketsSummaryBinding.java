@@ -36,9 +36,9 @@ public abstract class MarketsSummaryBinding extends ViewDataBinding {
             TextView sixthValueText
     ) {
         super(
-                DEFAULT_FLAG,
+                _bindingComponent,
                 inflatedView,
-                _bindingComponent
+                DEFAULT_FLAG
         );
         this.headerText = headerText;
         this.contentLayout = contentLayout;

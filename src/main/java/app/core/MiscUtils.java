@@ -67,4 +67,9 @@ public final class MiscUtils {
             return new String(cs).intern();
         }
     }
+
+    /** x * y + carry + z, as the word loops of the squaring code use it. */
+    public static long multiplyAdd(long x, long y, long carry, long z) {
+        return x * y + carry + z;
+    }
 }

@@ -354,7 +354,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
           long requestTime = System.currentTimeMillis();
           // Lines from successful exchanges carry status FIRST and lines from failed ones carry
           // SECOND. The holdings and savings-plan entries below follow the same split.
-          AccountType status = AccountType.FIRST;
+          AccountType status = AccountType.SUCCESS;
           protocolLines[0] = new ProtocolLine(requestDirection, requestText, requestTime, status);
           ExchangeDirection responseDirection = ExchangeDirection.RESPONSE;
           String responseText = FintsCodec.toJson(success.response, true);
@@ -385,7 +385,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
           ExchangeDirection requestDirection = ExchangeDirection.REQUEST;
           String requestText = maskedRequest != null ? FintsCodec.toJson(maskedRequest, true) : emptyText;
           long requestTime = System.currentTimeMillis();
-          AccountType status = AccountType.SECOND;
+          AccountType status = AccountType.ERROR;
           protocolLines[0] = new ProtocolLine(requestDirection, requestText, requestTime, status);
           ExchangeDirection responseDirection = ExchangeDirection.RESPONSE;
           String responseText = FintsCodec.toJson(failure.response, true);
@@ -413,7 +413,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       Object request = response.request;
       String requestText = request != null ? FintsCodec.toJson(request, true) : emptyText;
       long requestTime = System.currentTimeMillis();
-      AccountType status = AccountType.FIRST;
+      AccountType status = AccountType.SUCCESS;
       protocolLines[0] = new ProtocolLine(requestDirection, requestText, requestTime, status);
       ExchangeDirection responseDirection = ExchangeDirection.RESPONSE;
       BestaendeResponseDto responseDto = (BestaendeResponseDto) response.value;
@@ -433,7 +433,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       Object request = failure.request;
       String requestText = request != null ? FintsCodec.toJson(request, true) : emptyText;
       long requestTime = System.currentTimeMillis();
-      AccountType status = AccountType.SECOND;
+      AccountType status = AccountType.ERROR;
       protocolLines[0] = new ProtocolLine(requestDirection, requestText, requestTime, status);
       ExchangeDirection responseDirection = ExchangeDirection.RESPONSE;
       // A failed holdings request is logged with only its status code as the response text.
@@ -460,7 +460,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       ProtocolLine[] protocolLines = new ProtocolLine[2];
       ExchangeDirection requestDirection = ExchangeDirection.REQUEST;
       long requestTime = System.currentTimeMillis();
-      AccountType status = AccountType.FIRST;
+      AccountType status = AccountType.SUCCESS;
       // The savings-plan request line holds the depot title rather than a serialized request.
       protocolLines[0] = new ProtocolLine(requestDirection, depotTitle, requestTime, status);
       ExchangeDirection responseDirection = ExchangeDirection.RESPONSE;
@@ -476,7 +476,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       ProtocolLine[] protocolLines = new ProtocolLine[2];
       ExchangeDirection requestDirection = ExchangeDirection.REQUEST;
       long requestTime = System.currentTimeMillis();
-      AccountType status = AccountType.SECOND;
+      AccountType status = AccountType.ERROR;
       protocolLines[0] = new ProtocolLine(requestDirection, depotTitle, requestTime, status);
       ExchangeDirection responseDirection = ExchangeDirection.RESPONSE;
       // For a failed savings-plan request, the response line holds the failure messages as JSON.
@@ -572,7 +572,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       String nodeTitle = node.title;
       String loadingText = application.getString(R.string.loading_assets);
       String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-      AccountType status = AccountType.FIRST;
+      AccountType status = AccountType.SUCCESS;
       char[] detailChars = this.decodeEmptyLogDetail(457422371 + 863980262 + 35);
       String detail = new String(detailChars).intern();
       DepotType type = DepotType.S_BROKER_HBCI_SCD;

@@ -17,7 +17,7 @@ public final class ModuleInstaller extends FunctionBase implements Transformer {
         final String str = new String(unscramble(1169180894 + 242120017 - 101)).intern();
         Checks.requireNonNullParam(moduleDefinition, str);
         LazyFactory preferencesFactory = LazyFactory.INSTANCE;
-        MapKey mapKey = ProviderRegistry2.defaultKey;
+        StringValue mapKey = ProviderRegistry2.defaultKey;
         // Both values below use the same map key; only the wrapped class and the factory differ.
         LazyValue settingsValue = ModeTables.createConfigured(new RequestSpec<>(mapKey, ServiceRegistry.wrap(SettingsStore3.class), null, preferencesFactory, 1), moduleDefinition);
         HashSet observers = moduleDefinition.observers;

@@ -32,13 +32,13 @@ public final class ModuleRegistrar extends Lambda implements Transformer {
 
     @Override
     public final Object transform(final Object value) {
-        Container container = (Container) value;
+        Session2 container = (Session2) value;
         char[] nameChars = decode(7 - 638368972 ^ 0xaf16ce9a);
         Checks.requireNonNullParam(container, new String(nameChars).intern());
         Binding binding = new Binding<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(AppLauncher.class), null, RegistryFactoryB.INSTANCE, 1);
         LazyValue factory = ModeTables.createConfigured(binding, container);
-        HashSet eagerInstances = container.eagerInstances;
-        boolean createdAtStart = container.createdAtStart;
+        HashSet eagerInstances = container.observers;
+        boolean createdAtStart = container.debug;
         // createdAtStart is read once and applies to both factories. They are added to
         // eagerInstances only when it is true.
         if (createdAtStart) {

@@ -37,7 +37,7 @@ public final class MultiRegistrationAction extends LambdaBase implements Transfo
         char[] cArr = paramNameChars(1533784901 + 210312598 - 56);
         Checks.requireNonNullParam(session, new String(cArr).intern());
         PrimaryServiceFactory primaryFactory = PrimaryServiceFactory.INSTANCE;
-        ScopeQualifier rootQualifier = ScopeRegistry.rootQualifier;
+        StringValue rootQualifier = ProviderRegistry2.defaultKey;
         // Both definitions go under the same root qualifier with no extra qualifier and the
         // trailing 2: first PrimaryService, then SecondaryService, each with its factory's shared
         // INSTANCE.

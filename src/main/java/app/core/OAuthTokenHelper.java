@@ -238,7 +238,7 @@ public final class OAuthTokenHelper {
         String entry = StringIndents.trimIndent(protocol.append(new String(tailChars).intern()).toString());
         // The request entry is added before the response is examined, so it is the first item in
         // every outcome.
-        items.add(new DepotPosition3(ContentType2.SUCCESS, entry, System.currentTimeMillis(), AccountType.SERVICE));
+        items.add(new DepotPosition3(ContentType2.SUCCESS, entry, System.currentTimeMillis(), AccountType.SUCCESS));
         // The raw status code is captured once and reported in every returned ContentEntry,
         // whether the request succeeded or failed.
         int responseCode = response.rawResponse.code;
@@ -247,7 +247,7 @@ public final class OAuthTokenHelper {
         if (gotoResponse.isSuccessful()) {
             ContentType2 entryType = ContentType2.ERROR;
             String tokenText = owner.stringProvider.getString(R.string.protocol_token);
-            items.add(new DepotPosition3(entryType, tokenText, System.currentTimeMillis(), AccountType.SERVICE));
+            items.add(new DepotPosition3(entryType, tokenText, System.currentTimeMillis(), AccountType.SUCCESS));
             TokenResponse body = (TokenResponse) gotoResponse.body;
             String tokenType = null;
             // The scope variable is reused to hold the access token. If the body is null, both the
@@ -313,7 +313,7 @@ public final class OAuthTokenHelper {
             tagChars[7] = (char) (tagChars[10] ^ 0x49);
             AppLogger.error(text, new String(tagChars).intern());
             long now = System.currentTimeMillis();
-            AccountType accountType = AccountType.GENERAL;
+            AccountType accountType = AccountType.ERROR;
             // Error entries use AccountType.GENERAL, while the entries built in
             // getBevestorConfigToken use SERVICE.
             protocol.add(new DepotPosition3(entryType, text, now, accountType));

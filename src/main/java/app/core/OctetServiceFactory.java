@@ -4,7 +4,7 @@ package app.core;
  * Arity-2 factory called with a scope and a request. It builds a new SessionManager3 on every
  * call.
  */
-public final class OctetServiceFactory extends LambdaBase implements BinaryFunction {
+public final class OctetServiceFactory extends LambdaBase implements Function2 {
     public static final OctetServiceFactory instance = new OctetServiceFactory();
 
     public OctetServiceFactory() {

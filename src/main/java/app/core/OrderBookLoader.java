@@ -253,7 +253,7 @@ implements OrderBookProcessor {
                     try {
                         long now = System.currentTimeMillis();
                         String requestLog = loader.buildProtocolLog(depot, login);
-                        protocol.add(new DepotPosition3(ContentType2.INFO, requestLog, now, AccountType.INFO));
+                        protocol.add(new DepotPosition3(ContentType2.INFO, requestLog, now, AccountType.SUCCESS));
                         String accessToken = session.accessToken;
                         Checks.checkNotNull(accessToken);
                         String name = session.name;
@@ -323,7 +323,7 @@ implements OrderBookProcessor {
         if (apiResult.isSuccess()) {
             long now = System.currentTimeMillis();
             Object body = apiResult.body;
-            protocol.add(new DepotPosition3(ContentType2.RESPONSE, String.valueOf(body), now, AccountType.INFO));
+            protocol.add(new DepotPosition3(ContentType2.RESPONSE, String.valueOf(body), now, AccountType.SUCCESS));
             SBrokerOrderBookResponse orderBookResponse = (SBrokerOrderBookResponse) body;
             Iterable orders;
             ArrayList entries;
@@ -384,7 +384,7 @@ implements OrderBookProcessor {
             DepotType type = DepotMapper.depotTypeOf(depot);
             // The reference ties the status to this depot's type and external id.
             DepotReference reference = new DepotReference(type, depot.externalId);
-            RefreshStatus status = new RefreshStatus(title, depotLabel, refreshText, timestamp, AccountType.INFO, loadedText, reference, null, null, null, null, 1920);
+            RefreshStatus status = new RefreshStatus(title, depotLabel, refreshText, timestamp, AccountType.SUCCESS, loadedText, reference, null, null, null, null, 1920);
             outcome = new Outcome.Payload2<>(stored, status);
         } else {
             long now = System.currentTimeMillis();

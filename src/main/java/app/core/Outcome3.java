@@ -140,7 +140,7 @@ public abstract class Outcome3 {
             char[] end = {(char) (0x97e ^ 0x957)};
             // The detail, which may be null, and the closing char are both appended by
             // appendWithSuffix.
-            return StringBuilderUtils.appendWithSuffix(withTail, detailValue, new String(end).intern());
+            return StringBuilders.appendWithSuffix(withTail, detailValue, new String(end).intern());
         }
     }
 

@@ -122,7 +122,7 @@ public final class P384FieldElement extends FieldElement3.FieldElementBase {
         // A carry out of the 384-bit sum, or a sum at or above offsetsA, takes the
         // CommonUtils.addOne correction. The full comparison runs only when the top limb is all
         // ones.
-        if (LimbMath.addWithCarry(12, this.limbs, ((P384FieldElement) fieldElement).limbs, iArr) != 0 || (iArr[11] == -1 && LimbMath.isAtLeast(12, iArr, CommonUtils.offsetsA))) {
+        if (LimbMath.addWithCarry(12, this.limbs, ((P384FieldElement) fieldElement).limbs, iArr) != 0 || (iArr[11] == -1 && LimbMath.isAtLeast(12, iArr, CommonUtils.prime))) {
             CommonUtils.addOne(iArr);
         }
         return new P384FieldElement(iArr);
@@ -135,15 +135,15 @@ public final class P384FieldElement extends FieldElement3.FieldElementBase {
     }
 
     @Override
-    public final FieldElement3 square() {
+    public final FieldElement3 invert() {
         int[] iArr = new int[12];
         // Writes into a fresh array; this element's limbs are only read.
-        LimbMath.subtractFromP(CommonUtils.offsetsA, this.limbs, iArr);
+        LimbMath.subtractFromP(CommonUtils.prime, this.limbs, iArr);
         return new P384FieldElement(iArr);
     }
 
     @Override
-    public final FieldElement3 squareUnreduced() {
+    public final FieldElement3 square() {
         int[] iArr = new int[12];
         // Squaring a 12-limb value needs up to 24 limbs (768 bits) before reduceMulP folds it back
         // to 12.
@@ -172,7 +172,7 @@ public final class P384FieldElement extends FieldElement3.FieldElementBase {
     }
 
     @Override
-    public final FieldElement3 divide(FieldElement3 fieldElement) {
+    public final FieldElement3 subtract(FieldElement3 fieldElement) {
         int[] iArr = new int[12];
         // The argument must be a P384FieldElement; any other FieldElement3 fails the cast with
         // ClassCastException.
@@ -182,7 +182,7 @@ public final class P384FieldElement extends FieldElement3.FieldElementBase {
 
     // Square root through a fixed addition chain; null when the value has no root.
     @Override
-    public final FieldElement3 invert() {
+    public final FieldElement3 sqrt() {
         int[] iArr = this.limbs;
         // Zero and one are their own square roots, so they return this without running the chain.
         if (LimbMath.isOneArray(iArr, 12) || LimbMath.isZeroArray(iArr, 12)) {
@@ -249,11 +249,11 @@ public final class P384FieldElement extends FieldElement3.FieldElementBase {
     }
 
     @Override
-    public final FieldElement3 multiply(FieldElement3 fieldElement) {
+    public final FieldElement3 divide(FieldElement3 fieldElement) {
         int[] iArr = new int[12];
         // The argument first goes through subtractFromP against offsetsA. That result, not the raw
         // argument limbs, is what gets multiplied.
-        LimbMath.subtractFromP(CommonUtils.offsetsA, ((P384FieldElement) fieldElement).limbs, iArr);
+        LimbMath.subtractFromP(CommonUtils.prime, ((P384FieldElement) fieldElement).limbs, iArr);
         int[] iArr2 = new int[24];
         LimbMath.multiplyWide(iArr, this.limbs, iArr2);
         // iArr is reused as the output once the wide product has consumed its contents.
@@ -263,11 +263,11 @@ public final class P384FieldElement extends FieldElement3.FieldElementBase {
 
     @Override
     public final int hashCode() {
-        return modulus.hashCode() ^ LimbArrays.hashIntPrefix(12, this.limbs);
+        return modulus.hashCode() ^ ArrayUtils.hashIntPrefix(12, this.limbs);
     }
 
     @Override
-    public final FieldElement3 mulUnreduced(FieldElement3 fieldElement) {
+    public final FieldElement3 multiply(FieldElement3 fieldElement) {
         int[] iArr = new int[12];
         int[] iArr2 = new int[24];
         LimbMath.multiplyWide(this.limbs, ((P384FieldElement) fieldElement).limbs, iArr2);
@@ -278,10 +278,10 @@ public final class P384FieldElement extends FieldElement3.FieldElementBase {
     }
 
     @Override
-    public final FieldElement3 negate() {
+    public final FieldElement3 addOne() {
         int[] iArr = new int[12];
         // Same overflow handling as add, applied to this value doubled by doubleInto.
-        if (LimbMath.doubleInto(12, this.limbs, iArr) != 0 || (iArr[11] == -1 && LimbMath.isAtLeast(12, iArr, CommonUtils.offsetsA))) {
+        if (LimbMath.doubleInto(12, this.limbs, iArr) != 0 || (iArr[11] == -1 && LimbMath.isAtLeast(12, iArr, CommonUtils.prime))) {
             CommonUtils.addOne(iArr);
         }
         return new P384FieldElement(iArr);
@@ -289,7 +289,7 @@ public final class P384FieldElement extends FieldElement3.FieldElementBase {
 
     // Computes the modulus minus this value without branching on the limbs; zero stays zero.
     @Override
-    public final FieldElement3 sqrt() {
+    public final FieldElement3 negate() {
         int i = 0;
         int i2 = 0;
         int[] iArr;
@@ -307,7 +307,7 @@ public final class P384FieldElement extends FieldElement3.FieldElementBase {
         // nonzero input nonzero. So i4 is -1 only when all limbs are zero. Example: i2 =
         // 0x80000000 gives 0x40000000 - 1, which is positive.
         int i4 = ((i2 >>> 1) | (i2 & 1)) - 1;
-        int[] iArr2 = CommonUtils.offsetsA;
+        int[] iArr2 = CommonUtils.prime;
         if ((i4 >> 31) != 0) {
             // For zero, offsetsA becomes both operands, so the subtraction yields zero rather than
             // offsetsA.
@@ -383,7 +383,7 @@ public final class P384FieldElement extends FieldElement3.FieldElementBase {
             throw new IllegalArgumentException(new String(cArr).intern());
         }
         int[] iArr = LimbMath.fromBigInteger(384, bigInteger);
-        int[] iArr2 = CommonUtils.offsetsA;
+        int[] iArr2 = CommonUtils.prime;
         // A value at or above offsetsA is brought below it by one subtraction. The top-limb test
         // skips the full comparison in the common case.
         if (iArr[11] == -1 && LimbMath.isAtLeast(12, iArr, iArr2)) {

@@ -28,7 +28,7 @@ public final class PairComponentsModule extends Lambda implements Transformer {
         cs[6] = (char) (cs[2] ^ 5);
         RuntimeChecks.checkParameterIsNotNull(session, new String(cs).intern());
         PairComponentsFactory factory = PairComponentsFactory.INSTANCE;
-        QualifierKey qualifier = ProviderRegistry2.defaultKey;
+        StringValue qualifier = ProviderRegistry2.defaultKey;
         // The definition is registered directly into the session passed in, with
         // PairComponentsFactory building the instances.
         DisplayHelpers.emitDefinition(new RequestSpec<>(qualifier, ServiceRegistry.wrap(PairComponents.class), null, factory, 2), session);

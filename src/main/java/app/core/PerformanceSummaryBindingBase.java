@@ -15,12 +15,13 @@ public abstract class PerformanceSummaryBindingBase extends ViewDataBinding {
     public final TextView titleText;
     public final TextView messageText;
     public final TextView actionText;
-    public final TextView text3;
-    public final TextView text4;
-    public final TextView text5;
-    public final TextView text6;
+    public final TextView alertFrame;
+    public final TextView alertCard;
+    public final TextView successCard;
+    public final TextView warningCard;
+    protected RequestBinder requestBinder;
 
-    protected PerformanceSummaryBindingBase(Object bindingComponent, View root, ConstraintLayout cardLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, TextView titleText, TextView messageText, TextView actionText, TextView text3, TextView text4, TextView text5, TextView text6) {
+    protected PerformanceSummaryBindingBase(Object bindingComponent, View root, ConstraintLayout cardLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, TextView titleText, TextView messageText, TextView actionText, TextView alertFrame, TextView alertCard, TextView successCard, TextView warningCard) {
         super(bindingComponent, root, 6);
         this.cardLayout = cardLayout;
         this.contentLayout = contentLayout;
@@ -28,9 +29,9 @@ public abstract class PerformanceSummaryBindingBase extends ViewDataBinding {
         this.titleText = titleText;
         this.messageText = messageText;
         this.actionText = actionText;
-        this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.text6 = text6;
+        this.alertFrame = alertFrame;
+        this.alertCard = alertCard;
+        this.successCard = successCard;
+        this.warningCard = warningCard;
     }
 }

@@ -11,7 +11,7 @@ public final class PlanLaunchFunction extends FunctionBase implements Transforme
 
     @Override
     public final Object transform(Object obj) {
-        Session plan = (Session) obj;
+        Session2 plan = (Session2) obj;
         // cs[11] is assigned first because every other slot is derived from it or from a slot set
         // before it.
         char[] cs = new char[12];
@@ -32,7 +32,7 @@ public final class PlanLaunchFunction extends FunctionBase implements Transforme
         Checks.requireNonNullParam(plan, new String(cs).intern());
         DepotCallback callback = new DepotCallback(this.host);
         StringValue stringValue = ProviderRegistry2.defaultKey;
-        Key key = ServiceRegistry.wrap(AppConfig.class);
+        ClassRef key = ServiceRegistry.wrap(AppConfig.class);
         RequestSpec<?> requestSpec = new RequestSpec<>(stringValue, key, null, callback, 1);
         LazyValue collaborator = ModeTables.createConfigured(requestSpec, plan);
         // The collaborator is created for every plan but is added to its observers only when debug

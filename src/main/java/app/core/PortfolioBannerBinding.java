@@ -33,7 +33,10 @@ public final class PortfolioBannerBinding extends ViewBindingBase2 implements Li
   }
 
   public PortfolioBannerBinding(View view, MarkerInterface2 component) {
-    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds);
+    this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
+  }
+
+  private PortfolioBannerBinding(View view, MarkerInterface2 component, Object[] bindings) {
     super(component, view, 3, (NBFCardView) bindings[3], (ViewPager) bindings[1]);
     // Every bit is set here, but invalidateAll below overwrites this with only bit 16.
     mDirtyFlags = -1L;

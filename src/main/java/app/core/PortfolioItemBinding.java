@@ -167,7 +167,7 @@ public final class PortfolioItemBinding extends ViewBindingBase2 implements Inde
    }
 
    @Override
-   public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       boolean changed = false;
       // localFieldId 0 sets bit 1 and localFieldId 1 sets bit 2. Only fieldId 0 counts; other ids
       // return false.

@@ -364,7 +364,7 @@ public final class PortfolioValuationAuthenticator implements TextFetcher {
                 // The cached token is treated as expired 300 seconds before its configured lifetime ends.
                 authenticator.tokenExpiry = System.currentTimeMillis() + ((authenticator.config.tokenLifetimeSeconds - 300) * 1000);
                 // The INFO outcome entry carries the same sessionId as the request entry.
-                updateAuthState(batch, DisplayHelpers.concat(new String(decodeLiteralD(1742015177 - 713084820 + 118)).intern(), sessionId), AccountType.INFO);
+                updateAuthState(batch, DisplayHelpers.concat(new String(decodeLiteralD(1742015177 - 713084820 + 118)).intern(), sessionId), AccountType.SUCCESS);
                 return authenticator.cachedToken;
             }
         }

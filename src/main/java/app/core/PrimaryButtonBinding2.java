@@ -17,10 +17,13 @@ public final class PrimaryButtonBinding2 extends PrimaryButtonBinding implements
     public final Listener clickCallback;
 
     public PrimaryButtonBinding2(View view, MarkerInterface2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private PrimaryButtonBinding2(View view, MarkerInterface2 bindingComponent, Object[] bindings) {
         // 2 views are mapped: bindings[0] is the root layout and bindings[1] the button.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        super(bindingComponent, view, (NBFPrimaryButton) bindings[1]);
         NBFPrimaryButton button = (NBFPrimaryButton) bindings[1];
-        super(bindingComponent, view, button);
         // Starts with every bit set until invalidateAll resets the flags to 2.
         this.dirtyFlags = -1L;
         this.primaryButton.setTag(null);

@@ -31,7 +31,7 @@ public final class ProtocolErrorAction extends Lambda implements Transformer {
         Checks.requireNonNullParam(tracker, new String(cs).intern());
         tracker.state = ContentType2.DETAIL;
         tracker.setMessage(message);
-        tracker.config = AccountType.FAILED;
+        tracker.config = AccountType.ERROR;
         return Defaults2.INSTANCE;
     }
 }

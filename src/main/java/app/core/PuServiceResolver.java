@@ -17,7 +17,7 @@ public final class PuServiceResolver extends Lambda
             scope = ((DepotProvider)host).getDepotSource();
         else
             scope = host.getKoin().sessions.defaultSession;
-        return scope.get(null, Sequencer.coerce(IkeaServiceConnector.class), null);
+        return scope.get(null, ServiceRegistry.wrap(IkeaServiceConnector.class), null);
     }
 
     public PuServiceResolver(KoinHost kohost)

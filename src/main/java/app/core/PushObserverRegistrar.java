@@ -13,7 +13,7 @@ public final class PushObserverRegistrar extends LambdaBase implements SingleArg
 
     @Override
     public final Object invoke(Object arg) {
-        Container container = (Container) arg;
+        Session2 container = (Session2) arg;
         // Parameter name, built at runtime.
         char[] chars = new char[12];
         // Each later slot XORs one set before it, so this order must be kept.
@@ -31,7 +31,7 @@ public final class PushObserverRegistrar extends LambdaBase implements SingleArg
         chars[3] = (char) (chars[9] ^ 0x1c);
         Checks.requireNonNullParam(container, new String(chars).intern());
         PushObserverDefinition definition = PushObserverDefinition.INSTANCE;
-        ServiceKey key = ProviderRegistry2.defaultKey;
+        StringValue key = ProviderRegistry2.defaultKey;
         // Registered under the default provider key; the null and 2 are passed as given.
         DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(PushObserver.class), null, definition, 2), container);
         // Returns the shared Defaults2 instance rather than the container.

@@ -18,15 +18,15 @@ import de.jaldavik.ui.core.button.NBFTertiaryButton;
  */
 public final class PushTanDialogBinding extends PushTanDialogBindingBase
         implements
-        ClickHandler.ClickCallback {
+        IndexClickListener.IndexCallback {
 
-    public final ClickHandler
+    public final IndexClickListener
             callbackThird;
 
-    public final ClickHandler
+    public final IndexClickListener
             callbackSecond;
 
-    public final ClickHandler
+    public final IndexClickListener
             callbackFirst;
 
     public static final SparseIntArray viewIdMap =
@@ -49,12 +49,25 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
             View view,
             MarkerInterface2 bindingComponent
     ) {
-        Object[] objectArray = ViewDataBinding.mapBindings(
+        this(view, bindingComponent, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 7,
                 null,
                 viewIdMap
+        ));
+    }
+
+    private PushTanDialogBinding(View view, MarkerInterface2 bindingComponent, Object[] objectArray) {
+
+        super(
+                bindingComponent,
+                view,
+                (NBFPrimaryButton) objectArray[3],
+                (NBFSecondaryButton) objectArray[4],
+                (NBFTertiaryButton) objectArray[5],
+                (TextView) objectArray[2],
+                (TextView) objectArray[1]
         );
 
         NBFPrimaryButton bPrimary =
@@ -75,16 +88,6 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
         View view2 =
                 (View) objectArray[6];
 
-        super(
-                bindingComponent,
-                view,
-                bPrimary,
-                bSecondary,
-                bTertiary,
-                textView,
-                textView2
-        );
-
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.tertiaryButton.setTag(null);
@@ -103,19 +106,19 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
         // The ids 3, 2 and 1 are what onPositionSelected receives to tell tertiary, secondary and
         // primary apart.
         this.callbackThird =
-                new ClickHandler(
+                new IndexClickListener(
                         this,
                         3
                 );
 
         this.callbackSecond =
-                new ClickHandler(
+                new IndexClickListener(
                         this,
                         2
                 );
 
         this.callbackFirst =
-                new ClickHandler(
+                new IndexClickListener(
                         this,
                         1
                 );
@@ -174,7 +177,7 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
                 return false;
             }
 
-            ObservableField field = (ObservableField) observableObject;
+            ObservableValue field = (ObservableValue) observableObject;
 
             if (status == 0) {
                 synchronized (this) {
@@ -186,7 +189,7 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
             return changed;
         }
 
-        ObservableField field = (ObservableField) observableObject;
+        ObservableValue field = (ObservableValue) observableObject;
 
         if (status == 0) {
             synchronized (this) {
@@ -266,12 +269,12 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
                     viewModel != null ? viewModel.reader : null;
             if ((flags & 25) != 0) {
 
-                ObservableField<CharSequence> description =
+                ObservableValue<CharSequence> description =
                         item != null ? item.getDescription() : null;
 
                 // Registers a listener on the current field, or clears it when the argument is
                 // null, so later field changes come back through onFieldChange.
-                C(0, description);
+                updateRegistration(0, description);
 
                 if (description != null) {
 
@@ -283,10 +286,10 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
 
             if ((flags & 26) != 0) {
 
-                ObservableField<CharSequence> title =
+                ObservableValue<CharSequence> title =
                         item != null ? item.getTitle() : null;
 
-                C(1, title);
+                updateRegistration(1, title);
 
                 if (title != null) {
 
@@ -328,7 +331,7 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 

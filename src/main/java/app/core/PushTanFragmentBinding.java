@@ -52,7 +52,7 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
-            h(3);
+            notifyPropertyChanged(3);
             requestRebind();
             return true;
 
@@ -62,7 +62,7 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
             }
-            h(16);
+            notifyPropertyChanged(16);
             requestRebind();
             return true;
 

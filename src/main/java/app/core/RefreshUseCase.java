@@ -220,7 +220,7 @@ public final class RefreshUseCase implements KoinHost {
             public final Object invoke() {
                 KoinHost host = self;
                 Scope scope = (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession);
-                TypeToken tt = ServiceRegistry.wrap(SettingsStore.class);
+                ClassRef tt = ServiceRegistry.wrap(SettingsStore.class);
                 Object service = scope.resolve(null, tt, null);
                 return service;
             }
@@ -379,7 +379,7 @@ public final class RefreshUseCase implements KoinHost {
 
         long now = System.currentTimeMillis();
         String dateStr = AppUtils2.formatMillis(now);
-        AccountType accountType = AccountType.DEFAULT_TYPE;
+        AccountType accountType = AccountType.ERROR;
         char[] cs3 = refreshMessageChars(1835453832 - 1591949156 - 101);
         String fallback = new String(cs3).intern();
 
@@ -627,7 +627,7 @@ public final class RefreshUseCase implements KoinHost {
                 String actionLabel = stringCtx.getString(
                         com.jaldavik.mobile.android.invest.R.string.settings_refresh_access_dialog_action);
                 String timestampLabel = AppUtils2.formatMillis(System.currentTimeMillis());
-                AccountType statusKind = AccountType.DEFAULT_TYPE;
+                AccountType statusKind = AccountType.ERROR;
                 String userName = invoice1.userName;
                 String accountTitle = node2.title;
                 LinkedHashMap codeMap = ResponseMessageUtil.collectResponseMap(messages);
@@ -727,7 +727,7 @@ public final class RefreshUseCase implements KoinHost {
     }
 
     @Override
-    public final Koin getKoin() {
+    public final ResourceRegistry getKoin() {
         return KoinHost.KoinProvider.resolveKoin();
     }
 }

@@ -30,13 +30,13 @@ public final class RegisterActivityCallbacksAction extends LambdaBase implements
       paramChars[6] = (char) (paramChars[2] ^ 5);
       Checks.requireNonNullParam(session, new String(paramChars).intern());
       ManagerRegistry2 definition = ManagerRegistry2.INSTANCE;
-      QualifierKey key = ProviderRegistry2.defaultKey;
+      StringValue key = ProviderRegistry2.defaultKey;
       // The definition is keyed by the default key with no extra qualifier, and ManagerRegistry2
       // supplies the instance.
       LazyValue factory = ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(ActivityCallbacks.class), null, definition, 1), session);
       // Only an eager session collects the factory in eagerFactories; otherwise it is registered
       // but not queued.
-      if (session.eager) {
+      if (session.debug) {
          session.eagerFactories.add(factory);
       }
       return Defaults2.INSTANCE;

@@ -66,7 +66,7 @@ public final class RegisterNewDeviceRequest {
         String code = node != null && node.title != null ? node.title : "";
         String action = resourceProvider.getString2(R.string.protocol_register_new_device_request_title);
         String date = AppUtils2.formatMillis(System.currentTimeMillis());
-        AccountType accountType = AccountType.UNSPECIFIED;
+        AccountType accountType = AccountType.ERROR;
         String accountCode = record != null && record.city != null ? record.city : "";
         String name = node != null ? node.title : null;
         DepotKey identifier = new DepotKey(DepotType.DWP, record != null ? record.recipient : null);

@@ -30,12 +30,12 @@ public final class RegisterServiceMarkerAction extends LambdaBase implements Fun
       paramChars[4] = (char) (paramChars[2] ^ 0x1b);
       Checks.requireNonNullParam(session, new String(paramChars).intern());
       ManagerRegistry3 definition = ManagerRegistry3.INSTANCE;
-      QualifierKey key = ProviderRegistry2.defaultKey;
+      StringValue key = ProviderRegistry2.defaultKey;
       // Same default key and shape as the ActivityCallbacks registration, but ManagerRegistry3
       // supplies the instance.
       LazyValue factory = ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(ServiceMarker2.class), null, definition, 1), session);
       // The factory goes into eagerFactories only when the session is eager.
-      if (session.eager) {
+      if (session.debug) {
          session.eagerFactories.add(factory);
       }
       return Defaults2.INSTANCE;

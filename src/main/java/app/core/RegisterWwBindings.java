@@ -31,7 +31,7 @@ public final class RegisterWwBindings extends Lambda implements Transformer {
     // A null session fails here, before any definition is emitted.
     Checks.requireNonNullParam(session, new String(chars).intern());
     ResponseMapper mapper = ResponseMapper.INSTANCE;
-    ProviderRegistry registry = ProviderRegistry2.defaultKey;
+    StringValue registry = ProviderRegistry2.defaultKey;
     DisplayHelpers.emitDefinition(new RequestSpec<>(registry, ServiceRegistry.wrap(ChipTanDialogPresenter.class), null, mapper, 2), session);
     return Defaults2.INSTANCE;
   }

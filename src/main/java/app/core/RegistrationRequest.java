@@ -529,7 +529,7 @@ public final class RegistrationRequest {
         chars[0] = (char) (chars[9] ^ 0x49);
         // The last label and idTech are appended, and ')' is passed as the closing character, so
         // no field may be appended after this call.
-        return StringBuilderUtils.appendAndClose(result.append(new String(chars).intern()), idTech, ')');
+        return StringBuilders.appendAndClose(result.append(new String(chars).intern()), idTech, ')');
     }
 
 }

@@ -87,7 +87,7 @@ public final class RequestInitializer extends Lambda implements Transformer {
         session.setName(name2);
 
         // Requests are always logged at INFO level. Only the response entry can be ERROR.
-        session.config = AccountType.INFO;
+        session.config = AccountType.SUCCESS;
         return Defaults2.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class RequestSpec<T> {
      */
     public List<? extends NamedPredicate<?>> dependencies;
     public final ValueHolder5<T> cache;
-    public final Combiner<Scope2, Request, T> mapper;
+    public final Function2<Scope2, Request, T> mapper;
     public final int mode;
     public final NamedPredicate<?> parent;
     public final ValueProvider primaryKey;
@@ -25,7 +25,7 @@ public final class RequestSpec<T> {
      * valueProvider and combiner must be non-null, and i must pass requirePositive. classRef and
      * valueProvider2 are stored without a null check, and secondary may be null.
      */
-    public RequestSpec(ValueProvider valueProvider, ClassRef classRef, ValueProvider valueProvider2, Combiner combiner, int i) {
+    public RequestSpec(ValueProvider valueProvider, ClassRef classRef, ValueProvider valueProvider2, Function2 combiner, int i) {
         List<? extends NamedPredicate<?>> list = EmptyList.INSTANCE;
         char[] chars = new char[14];
         chars[0] = (char) (0xffffc071 ^ 0xffffc002);

@@ -15,6 +15,6 @@ public final class ResolveService8 extends LambdaBase implements Invokable {
     @Override
     public final Object invoke() {
         KoinHost host = this.host;
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).get(null, KClassResolver.resolve(EntryStore3.class), null);
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(EntryStore3.class), null);
     }
 }

@@ -15,6 +15,6 @@ public final class ResolveService9 extends LambdaBase implements Invokable {
     @Override
     public final Object invoke() {
         KoinHost host = this.host;
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).get(null, KClassResolver.resolve(HbciAccessRefresher.class), null);
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(HbciAccessRefresher.class), null);
     }
 }

@@ -5,18 +5,18 @@ package app.core;
  * the root scope.
  */
 public final class ResourceProviderProvider extends Lambda implements Function0 {
-    public final KoinComponent component;
+    public final KoinHost component;
 
-    public ResourceProviderProvider(KoinComponent component) {
+    public ResourceProviderProvider(KoinHost component) {
         super(0);
         this.component = component;
     }
 
     @Override
     public final Object invoke() {
-        KoinComponent component = this.component;
+        KoinHost component = this.component;
         return (component instanceof KoinScopeHolder ? ((KoinScopeHolder) component).getScope()
                 : component.getKoin().sessions.defaultSession)
-                .get(null, ReflectionFactory.getOrCreateKotlinClass(AppContextProvider.class), null);
+                .get(null, ServiceRegistry.wrap(AppContextProvider.class), null);
     }
 }

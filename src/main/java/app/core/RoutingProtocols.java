@@ -24,7 +24,7 @@ public final class RoutingProtocols {
                 ContentType2 contentType2 = ContentType2.PRIMARY;
                 String str = ((LoginOutcome.MessageOutcome)mkaKey).text;
                 long currentTimeMillis = System.currentTimeMillis();
-                AccountType accountType = AccountType.GENERAL;
+                AccountType accountType = AccountType.WARNING;
                 DepotPosition3 depotPosition3 = new DepotPosition3(contentType2, str, currentTimeMillis, accountType);
                 ContentType2 contentType22 = ContentType2.SECONDARY;
                 String str2 = ((LoginOutcome.MessageOutcome)mkaKey).title;
@@ -37,7 +37,7 @@ public final class RoutingProtocols {
                 ContentType2 contentType23 = ContentType2.PRIMARY;
                 String str3 = ((LoginOutcome.RoutingErrorOutcome)mkaKey).message;
                 long currentTimeMillis3 = System.currentTimeMillis();
-                AccountType accountType2 = AccountType.ROUTING;
+                AccountType accountType2 = AccountType.ERROR;
                 DepotPosition3 depotPosition32 = new DepotPosition3(contentType23, str3, currentTimeMillis3, accountType2);
                 ContentType2 contentType24 = ContentType2.SECONDARY;
                 RoutingErrorDto routingErrorDto = ((LoginOutcome.RoutingErrorOutcome)mkaKey).routingError;

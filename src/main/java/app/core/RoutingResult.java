@@ -287,7 +287,7 @@ public abstract class RoutingResult {
             // instead of appending it here.
             String detail = this.detail;
             char[] cs3 = {(char) (0x1aa8 ^ 0x1a81)};
-            return BuilderUtils.finish(builder2, detail, new String(cs3).intern());
+            return StringBuilders.finish(builder2, detail, new String(cs3).intern());
         }
     }
 }

@@ -533,7 +533,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
         AppContextProvider resources = owner.resources;
         String setupText = resources.getString2(R.string.setup_depots, noArgs);
         String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-        AccountType failed = AccountType.FAILED;
+        AccountType failed = AccountType.ERROR;
         StringBuilder builder = new StringBuilder();
         // The default result is a failure that still reports the protocol id as a depots asset. It
         // is returned unchanged for ordinals 2 and 4.
@@ -713,7 +713,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
                 String title = node.title;
                 String setupTitle = resources.getString(R.string.setup_depots);
                 String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-                AccountType failed = AccountType.FAILED;
+                AccountType failed = AccountType.ERROR;
                 char[] cs = passwordCheckChars(29 - 554957376 ^ 0x9d2516e1);
                 String detail = new String(cs).intern();
                 DepotType type = DepotType.S_BROKER_REST;
@@ -816,7 +816,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
             String title = request.title;
             String setupTitle = resources.getString(R.string.setup_depots);
             String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-            AccountType ok = AccountType.OK;
+            AccountType ok = AccountType.SUCCESS;
             char[] cs = successDetailChars((0x4c9400eb ^ 0x2b7c9b5c) - 70);
             String detail = new String(cs).intern();
             DepotType type = DepotType.S_BROKER_REST;
@@ -856,7 +856,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
         String title = request.title;
         String setupTitle = resources.getString(R.string.setup_depots);
         String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-        AccountType failed = AccountType.FAILED;
+        AccountType failed = AccountType.ERROR;
         DepotType type = DepotType.S_BROKER_REST;
         DepotKey key = new DepotKey(type, null);
         SessionRecord record = new SessionRecord(setupText, title, setupTitle, timestamp, failed, errorText, key, null, null, null, null, 1920);

@@ -395,7 +395,7 @@ public final class SBrokerDepotTurnoverRequest implements OneToOneTransactionReq
                 String protocolMessage = protocolTitle + titleSeparator + urlLine + "\n" + usernameLine + "\n" + depotNumberLine + "\n" + dateLine + "\n";
                 char[] messageParamData = messageParamChars((0x8fdc9c0 ^ 0x20c6dc87) + 125);
                 Checks.checkNotNullNamed(protocolMessage, new String(messageParamData).intern());
-                AccountType accountType = AccountType.DEFAULT;
+                AccountType accountType = AccountType.SUCCESS;
                 records.add(new DepotPosition3(contentType, protocolMessage, now, accountType));
                 String pin;
                 // A Payload2 result carries the PIN in its name field. A Present result means an
@@ -449,7 +449,7 @@ public final class SBrokerDepotTurnoverRequest implements OneToOneTransactionReq
             // The data source is no longer needed after label 3, so it is released from the state.
             state.transactionEvents = null;
             state.label = 3;
-            result = dataSource.fetchTransactions(new SBrokerTransactionRequestBody(userName, lastYearDate1, null, 4, null), DepotDataSource.Kind.DEFAULT, ListFactory.create(email, separator, name), state);
+            result = dataSource.fetchTransactions(new SBrokerTransactionRequestBody(userName, lastYearDate1, null), DepotDataSource.Kind.DEFAULT, ListFactory.create(email, separator, name), state);
             if (result == suspended) {
                 return suspended;
             }
@@ -463,7 +463,7 @@ public final class SBrokerDepotTurnoverRequest implements OneToOneTransactionReq
             // The raw response is logged as a PRIMARY entry before it is parsed. A null body is
             // logged as the text null.
             String transEntry = String.valueOf(transactionResponse);
-            AccountType accountType = AccountType.DEFAULT;
+            AccountType accountType = AccountType.SUCCESS;
             records.add(new DepotPosition3(type, transEntry, now, accountType));
             // The flush happens only after the response entry is added, so the protocol and the
             // response are written together.
@@ -542,7 +542,7 @@ public final class SBrokerDepotTurnoverRequest implements OneToOneTransactionReq
             String str2 = context.getString(R.string.load_order_movement);
             Checks.checkNotNullNamed(str2, stringParam);
             String formattedDate = AppUtils2.formatDateTime(new Date());
-            AccountType recordType = AccountType.DEFAULT;
+            AccountType recordType = AccountType.SUCCESS;
             char[] statusData = statusChars(332679708 + 821474415 - 93);
             String status = new String(statusData).intern();
             DepotType depotType = DepotAccounts.resolveDepotType(currentAccount);
@@ -567,7 +567,7 @@ public final class SBrokerDepotTurnoverRequest implements OneToOneTransactionReq
             String newContent = errorBodyCode1 + new String(codeSeparatorData).intern() + message1;
             // OTHER marks this entry as an error. It is used again as the record type of the
             // session record.
-            AccountType accountType = AccountType.OTHER;
+            AccountType accountType = AccountType.ERROR;
             records.add(new DepotPosition3(eventStatusAppend, newContent, now1, accountType));
             batch.flush();
             String str = request.context.getString(R.string.order_movement_title);

@@ -465,7 +465,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
             String message2 = context.getString(R.string.loading_assets);
             Checks.checkNotNullNamed(message2, checkName);
             String formatMillis = AppUtils2.formatMillis(System.currentTimeMillis());
-            AccountType accountType = AccountType.BROKER;
+            AccountType accountType = AccountType.ERROR;
             StringBuilder builder = new StringBuilder();
             long timestamp = brokerResult.timestamp;
             // The detail text is the fetch timestamp followed by a fixed suffix.

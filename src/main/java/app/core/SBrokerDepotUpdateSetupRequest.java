@@ -592,7 +592,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
         AppContextProvider resolver = sBrokerDepotUpdateSetupRequest.stringResolver;
         String sessionName = resolver.getString2(com.jaldavik.mobile.android.invest.R.string.update_depot_setup, objArr3);
         String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-        AccountType accountType = AccountType.DEFAULT;
+        AccountType accountType = AccountType.ERROR;
         StringBuilder builder = new StringBuilder();
         long createdAt = profile.createdAt;
         char[] referenceSuffixChars = decodeCharsD(-59 - 517979253 ^ 0xbb7ada8d);
@@ -782,7 +782,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
                 String username = invoice.title;
                 String sessionName = resolver.getString2(com.jaldavik.mobile.android.invest.R.string.update_depot_setup);
                 String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-                AccountType accountType = AccountType.DEFAULT;
+                AccountType accountType = AccountType.ERROR;
                 String reference = new String(decodeCharsB(-113 - 1361146580 ^ 0x8b9b5ab7)).intern();
                 DepotType type = DepotType.S_BROKER_REST;
                 DepotKey depotKey = new DepotKey(type, null);
@@ -851,7 +851,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
             String username = node.title;
             String sessionName = resolver.getString2(com.jaldavik.mobile.android.invest.R.string.update_depot_setup);
             String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-            AccountType accountType = AccountType.DEFAULT;
+            AccountType accountType = AccountType.ERROR;
             DepotType type = DepotType.S_BROKER_REST;
             DepotKey depotKey = new DepotKey(type, null);
             // On failure the user-facing error detail takes the place of the reference.
@@ -912,7 +912,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
         String sessionName = resolver.getString2(com.jaldavik.mobile.android.invest.R.string.update_depot_setup);
         String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
         // ALTERNATE marks the success record; the skip and failure records use DEFAULT.
-        AccountType accountType = AccountType.ALTERNATE;
+        AccountType accountType = AccountType.SUCCESS;
         String reference = new String(decodeCharsJ(1348371284 - 663480123 + 58)).intern();
         DepotType type = DepotType.S_BROKER_REST;
         DepotKey depotKey = new DepotKey(type, null);

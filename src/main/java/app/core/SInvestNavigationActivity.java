@@ -149,7 +149,7 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
         ActivityViewModelFactory3 viewModelFactory = new ActivityViewModelFactory3(this);
         ViewModelLazy<AnalyticsViewModel> tracker =
                 new ViewModelLazy<>(
-                        ComponentActivityExtensions.wrap(AnalyticsViewModel.class),
+                        ServiceRegistry.wrap(AnalyticsViewModel.class),
                         new ActivityRetriever(this),
                         viewModelFactory,
                         new ActivityFactoryGetter(this));
@@ -197,7 +197,7 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
             ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
             CreationExtrasProvider extrasProvider = new CreationExtrasProvider(this);
             ViewModelLazy vm = new ViewModelLazy<>(
-                    ComponentActivityExtensions.wrap(SAppPasswordExchangeViewModel.class),
+                    ServiceRegistry.wrap(SAppPasswordExchangeViewModel.class),
                     storeProvider, defaultFactoryProvider, extrasProvider);
 
             ((SAppPasswordExchangeViewModel) vm.getValue()).consumeLaunchIntent(this);

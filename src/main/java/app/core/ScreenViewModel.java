@@ -547,7 +547,7 @@ public final class ScreenViewModel implements SuspendingAction {
             tracker.state = ContentType2.REQUEST;
             String formatted = Formatter.formatBody(request, true);
             tracker.setName(title + formatted);
-            tracker.config = AccountType.OK;
+            tracker.config = AccountType.SUCCESS;
             return Unit.INSTANCE;
         }
     }
@@ -629,7 +629,7 @@ public final class ScreenViewModel implements SuspendingAction {
             tracker.state = ContentType2.RESPONSE;
             String formatted = Formatter.formatBody(responseBody, true);
             tracker.setName(title + formatted);
-            tracker.config = AccountType.OK;
+            tracker.config = AccountType.SUCCESS;
             return Unit.INSTANCE;
         }
     }

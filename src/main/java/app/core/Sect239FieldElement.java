@@ -23,7 +23,7 @@ public final class Sect239FieldElement extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public final FieldElement3 plusOne() {
+    public final FieldElement3 addOne() {
         long[] result = new long[4];
         long[] own = this.words;
         // Adding one flips bit 0 only.
@@ -54,7 +54,7 @@ public final class Sect239FieldElement extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public final int getBitLength() {
+    public final int getFieldSize() {
         return 239;
     }
 
@@ -125,8 +125,8 @@ public final class Sect239FieldElement extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public final FieldElement3 addMultiply(FieldElement3 x, FieldElement3 y, FieldElement3 z) {
-        return this.multiplyAddDirect(x, y, z);
+    public final FieldElement3 multiplyMinusProduct(FieldElement3 x, FieldElement3 y, FieldElement3 z) {
+        return this.multiplyPlusProduct(x, y, z);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class Sect239FieldElement extends FieldElement3.AbstractFieldElemen
      * than twice.
      */
     @Override
-    public final FieldElement3 multiplyAddDirect(FieldElement3 x, FieldElement3 y, FieldElement3 z) {
+    public final FieldElement3 multiplyPlusProduct(FieldElement3 x, FieldElement3 y, FieldElement3 z) {
         long[] ownWords = this.words;
         long[] xWords = ((Sect239FieldElement)x).words;
         long[] yWords = ((Sect239FieldElement)y).words;
@@ -152,13 +152,13 @@ public final class Sect239FieldElement extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public final FieldElement3 normalize() {
+    public final FieldElement3 negate() {
         // There is only one representation, so normalizing is a no-op.
         return this;
     }
 
     @Override
-    public final FieldElement3 reduceSquare() {
+    public final FieldElement3 sqrt() {
         long[] result = new long[4];
         long[] own = this.words;
         // shuffleBits64 splits each word into even-position and odd-position bit halves;
@@ -206,7 +206,7 @@ public final class Sect239FieldElement extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public final FieldElement3 multiplyAndSquare(FieldElement3 x, FieldElement3 y) {
+    public final FieldElement3 squarePlusProduct(FieldElement3 x, FieldElement3 y) {
         long[] ownWords = this.words;
         long[] xWords = ((Sect239FieldElement)x).words;
         long[] yWords = ((Sect239FieldElement)y).words;
@@ -224,7 +224,7 @@ public final class Sect239FieldElement extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public final FieldElement3 squareN(int times) {
+    public final FieldElement3 squarePow(int times) {
         // A count of zero or less returns this element unchanged.
         if(times < 1) {
             return this;
@@ -247,7 +247,7 @@ public final class Sect239FieldElement extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public final FieldElement3 sqrt() {
+    public final FieldElement3 halfTrace() {
         long[] result = new long[4];
         long[] wide = new long[8];
         long[] own = this.words;
@@ -269,7 +269,7 @@ public final class Sect239FieldElement extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public final boolean supportsSqrt() {
+    public final boolean hasFastTrace() {
         return true;
     }
 

@@ -139,6 +139,6 @@ public final class SecurityContext {
         secondSeparatorChars[6] = (char) (secondSeparatorChars[9] ^ 0x2b);
         secondSeparatorChars[8] = (char) (secondSeparatorChars[0] ^ 0x41);
         secondSeparatorChars[5] = (char) (secondSeparatorChars[8] ^ 0x1f);
-        return BuilderUtils.appendClosing(withLevel.append(new String(secondSeparatorChars).intern()), userName, ')');
+        return StringBuilders.appendClosing(withLevel.append(new String(secondSeparatorChars).intern()), userName, ')');
     }
 }

@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import de.jaldavik.libsdepot.depots.DepotType;
@@ -1195,7 +1197,7 @@ public class SecurityHelper implements SQLiteDatabaseHook {
         transformerChars[3] = (char) (transformerChars[4] ^ 0x53);
         transformerChars[2] = (char) (transformerChars[4] ^ 0x45);
         Request.checkParameterNotNull(transformer3, new String(transformerChars).intern());
-        String text = new String(transformer3.transform(bytes), AppCharsets.DEFAULT);
+        String text = new String(transformer3.transform(bytes), Charsets.primaryCharset);
         int length;
         int last;
         // Steps back from the end while the character is '.'; length finishes as the number of
@@ -1407,7 +1409,7 @@ public class SecurityHelper implements SQLiteDatabaseHook {
         int checkPermission = context.checkPermission(permission, myPid, myUid);
         int result = -1;
         if (checkPermission != -1) {
-            String op = AppOpsHelper.permissionToOp(permission);
+            String op = AppOpsManager.permissionToOp(permission);
             if (op != null) {
                 // A context without a package name falls back to the first package registered for
                 // this uid.
@@ -1424,20 +1426,20 @@ public class SecurityHelper implements SQLiteDatabaseHook {
                 // Both sides come from the same process and context, so this holds unless the
                 // package name came from the fallback above. In that case the proxy-op path is
                 // taken.
-                if ((currentUid == myUid && ObjectUtils.equalsNullable(currentPackageName, packageName) ? 1 : 0) != 0) {
+                if ((currentUid == myUid && ObjectUtils.areEqual(currentPackageName, packageName) ? 1 : 0) != 0) {
                     if (Build.VERSION.SDK_INT >= 29) {
-                        AppOpsManager manager = AppOpsCompat29.getAppOpsManager(context);
-                        mode = AppOpsCompat29.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName);
+                        AppOpsManager manager = context.getSystemService(AppOpsManager.class);
+                        mode = manager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
                         // The op is allowed for the caller. On API 29 and later it must also be
                         // allowed for the own uid with the context's op package name.
                         if (mode == 0) {
-                            mode = AppOpsCompat29.checkOpNoThrow(manager, op, myUid, AppOpsCompat29.getOpPackageName(context));
+                            mode = manager.checkOpNoThrow(op, myUid, context.getOpPackageName());
                         }
                     } else {
-                        mode = AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), op, packageName);
+                        mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
                     }
                 } else {
-                    mode = AppOpsHelper.noteProxyOpNoThrow(AppOpsHelper.getSystemService(context, AppOpsManager.class), op, packageName);
+                    mode = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
                 }
                 if (mode != 0) {
                     return -2;
@@ -1839,7 +1841,7 @@ public class SecurityHelper implements SQLiteDatabaseHook {
             transformerChars[4] = (char) (transformerChars[5] ^ 2);
             transformerChars[0] = (char) (transformerChars[2] ^ 0x11);
             Request.checkParameterNotNull(transformer3, new String(transformerChars).intern());
-            Charset charset = AppCharsets.DEFAULT;
+            Charset charset = Charsets.primaryCharset;
             byte[] bytes = message.getBytes(charset);
             char[] bytesChars = new char[43];
             bytesChars[32] = (char) (0xffff8446 ^ 0xffff8423);
@@ -1914,7 +1916,7 @@ public class SecurityHelper implements SQLiteDatabaseHook {
             Request.checkNotNull(doFinal);
             String signature = toUtf8Trimmed(doFinal, transformer3);
             char[] separatorChars = {(char) (0xfffff910 ^ 0xfffff93e)};
-            return MiscUtils.concat(encoded, new String(separatorChars).intern(), signature);
+            return StringConcat.concat(encoded, new String(separatorChars).intern(), signature);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1955,7 +1957,7 @@ public class SecurityHelper implements SQLiteDatabaseHook {
      * then the dialog's decor view for a DialogFragment. Failing both, it throws
      * IllegalStateException naming the fragment.
      */
-    public static final NavigationController findNavController(Fragment fragment) {
+    public static final NavController findNavController(Fragment fragment) {
         char[] fragmentChars = new char[6];
         fragmentChars[1] = (char) (0xfffff186 ^ 0xfffff1f2);
         fragmentChars[2] = (char) (fragmentChars[1] ^ 0x1c);
@@ -1964,22 +1966,22 @@ public class SecurityHelper implements SQLiteDatabaseHook {
         fragmentChars[4] = (char) (fragmentChars[3] ^ 0x1a);
         fragmentChars[0] = (char) (fragmentChars[4] ^ 0x4f);
         Request.checkParameterNotNull(fragment, new String(fragmentChars).intern());
-        int navHostFlag = NavHostFragment.c0;
-        NavigationController controller;
-        for (Fragment current = fragment; current != null; current = current.v) {
+        NavHostFragment.Companion navHostCompanion = NavHostFragment.Companion;
+        NavController controller;
+        for (Fragment current = fragment; current != null; current = current.getParentFragment()) {
             if (current instanceof NavHostFragment) {
-                controller = ((NavHostFragment) current).P0();
+                controller = ((NavHostFragment) current).getNavController();
                 return controller;
             }
-            Fragment primary = current.getParentFragmentManager().y;
+            Fragment primary = current.getParentFragmentManager().getPrimaryNavigationFragment();
             if (primary instanceof NavHostFragment) {
-                controller = ((NavHostFragment) primary).P0();
+                controller = ((NavHostFragment) primary).getNavController();
                 return controller;
             }
         }
         View view = fragment.getView();
         if (view != null) {
-            controller = ViewNavigation.findController(view);
+            controller = Navigation.findNavController(view);
         } else {
             boolean isDialogFragment = fragment instanceof DialogFragment;
             View decorView = null;
@@ -1990,7 +1992,7 @@ public class SecurityHelper implements SQLiteDatabaseHook {
                 dialogFragment = null;
             }
             if (dialogFragment != null) {
-                Dialog dialog = dialogFragment.dialog;
+                Dialog dialog = dialogFragment.getDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {
@@ -2045,10 +2047,10 @@ public class SecurityHelper implements SQLiteDatabaseHook {
                 suffixChars[15] = (char) (suffixChars[28] ^ 4);
                 suffixChars[10] = (char) (suffixChars[15] ^ 9);
                 suffixChars[24] = (char) (suffixChars[18] ^ 0x13);
-                String message = ConcatUtils.concatWithFragment(prefix, fragment, new String(suffixChars).intern());
+                String message = StringConcat.concat(prefix, fragment, new String(suffixChars).intern());
                 throw new IllegalStateException(message);
             }
-            controller = ViewNavigation.findController(decorView);
+            controller = Navigation.findNavController(decorView);
         }
         return controller;
     }

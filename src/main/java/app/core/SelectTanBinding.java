@@ -109,7 +109,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
-        h(16);
+        notifyPropertyChanged(16);
         requestRebind();
     }
 
@@ -160,7 +160,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
                 }
                 // Each slot number here must match the case with the same number in w and the
                 // dirty bit 1 << slot. For example, slot 3 is case 3 and bit 0x8.
-                D(0, viewModelParagraphViewDataViewBinding);
+                updateRegistration(0, viewModelParagraphViewDataViewBinding);
                 updateRegistration(3, viewModelParagraphViewDataItems);
                 if (viewModelParagraphViewDataItems != null) {
                     viewModelParagraphViewDataItemsValue = (TanMediaEntry) viewModelParagraphViewDataItems.value;
@@ -201,7 +201,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
                     viewModelParagraphViewDataItems2 = null;
                 }
                 updateRegistration(2, viewModelParagraphViewDataItems2);
-                D(7, viewModelParagraphViewDataBinding);
+                updateRegistration(7, viewModelParagraphViewDataBinding);
                 if (viewModelParagraphViewDataItems2 != null) {
                     viewModelParagraphViewDataItemsValue1 = (DepotKey) viewModelParagraphViewDataItems2.value;
                 } else {

@@ -97,7 +97,7 @@ public final class SellableItemHolder implements ValueSupplier {
     * Only container and scope are checked for null; request is stored as given. Note the slot
     * mapping: scope goes to button, container to root and request to valueView.
     */
-   public SellableItemHolder(Container container, Scope2 scope, Request request) {
+   public SellableItemHolder(DateBound container, Scope2 scope, Request request) {
       char[] containerChars = new char[6];
       containerChars[5] = (char) (0xffffe1bf ^ 0xffffe1cd);
       containerChars[2] = (char) (containerChars[5] ^ 0x15);

@@ -92,21 +92,21 @@ public final class ServiceBindingFunction
         return new NotificationItem(
                 (ViewModelResolver)
                         scope.get(null,
-                                TypeKeys.of(ViewModelResolver.class),
+                                ServiceRegistry.wrap(ViewModelResolver.class),
                                 null),
                 new PageCacheSource(
                         dialogSpec,
                         (DispatchCallback)
                                 scope.get(null,
-                                        TypeKeys.of(DispatchCallback.class),
+                                        ServiceRegistry.wrap(DispatchCallback.class),
                                         null),
                         (TaskRunner)
                                 scope.get(null,
-                                        TypeKeys.of(TaskRunner.class),
+                                        ServiceRegistry.wrap(TaskRunner.class),
                                         null),
                         (AppContextProvider)
                                 scope.get(null,
-                                        TypeKeys.of(AppContextProvider.class),
+                                        ServiceRegistry.wrap(AppContextProvider.class),
                                         null),
                         new TextFieldModel()));
 

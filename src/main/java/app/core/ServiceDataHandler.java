@@ -17,7 +17,7 @@ public final class ServiceDataHandler implements ServiceRequest {
 	}
 
 	@Override
-	public final void addResponseData(List<? extends ResponseDataItem> list) {
+	public final void addResponseData(List<? extends LoadResult> list) {
 		char[] cArr = new char[17];
 		cArr[12] = (char) (52136 ^ 52188);
 		cArr[13] = (char) (cArr[12] ^ 23);

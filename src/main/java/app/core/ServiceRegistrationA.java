@@ -12,7 +12,7 @@ public final class ServiceRegistrationA extends LambdaBase implements Function1 
 
     @Override
     public final Object invoke(Object value) {
-        Container module = (Container) value;
+        Session2 module = (Session2) value;
         char[] chars = new char[12];
         chars[2] = (char) (0xffffc646 ^ 0xffffc62e);
         chars[9] = (char) (chars[2] ^ 0x1d);
@@ -29,7 +29,7 @@ public final class ServiceRegistrationA extends LambdaBase implements Function1 
         // Rejects a null module before any binding is emitted.
         Intrinsics.checkNotNullParameter(module, new String(chars).intern());
         DepotSessionFactory factory = DepotSessionFactory.INSTANCE;
-        Dispatcher3 defaultKey = Defaults.defaultKey;
+        StringValue defaultKey = ProviderRegistry2.defaultKey;
         // Binds ListItem3 to DepotSessionFactory under the default key, with a null qualifier.
         DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ListItem3.class), null, factory, 2), module);
         return Unit.INSTANCE;

@@ -33,12 +33,12 @@ public final class ServiceRegistrationB extends LambdaBase implements Function1 
 
     @Override
     public final Object invoke(Object value) {
-        Container module = (Container) value;
+        Session2 module = (Session2) value;
         // The key expression is constant, so the same name is produced on every call.
         char[] chars = DecodeString(106 - 209739938 ^ 0xa9418445);
         Intrinsics.checkNotNullParameter(module, new String(chars).intern());
         DatabaseSetupAction setupAction = DatabaseSetupAction.INSTANCE;
-        Dispatcher3 defaultKey = Defaults.defaultKey;
+        StringValue defaultKey = ProviderRegistry2.defaultKey;
         DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(TextCallbacks.class), null, setupAction, 2), module);
         NavigatorFactory navigatorFactory = NavigatorFactory.INSTANCE;
         // scopeKey is the same value as defaultKey. The last three bindings use it.

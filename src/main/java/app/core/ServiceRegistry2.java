@@ -4,6 +4,6 @@ public final class ServiceRegistry2 {
     /**
      * Each container wraps one singleton registrar through LazyFactory.lazy.
      */
-    public static final Container pushObserverContainer = LazyFactory.lazy(PushObserverRegistrar.INSTANCE);
-    public static final Container viewHandleContainer = LazyFactory.lazy(ViewHandleRegistrar.INSTANCE);
+    public static final Session2 pushObserverContainer = LazyFactory.lazy(PushObserverRegistrar.INSTANCE);
+    public static final Session2 viewHandleContainer = LazyFactory.lazy(ViewHandleRegistrar.INSTANCE);
 }

@@ -19,6 +19,6 @@ public final class ServiceResolver extends FunctionBase implements ResultTask {
         // source of its Koin sessions. The same two null arguments are passed in both cases.
         return (host instanceof DepotProvider
                 ? ((DepotProvider) host).getDepotSource()
-                : host.getKoin().sessions.defaultSession).resolve(null, KClassFactory.of(AppContextProvider.class), null);
+                : host.getKoin().sessions.defaultSession).resolve(null, ServiceRegistry.wrap(AppContextProvider.class), null);
     }
 }

@@ -38,7 +38,7 @@ public final class SessionComponentBindings extends Lambda implements Transforme
         // Fails before anything is registered when the session is null.
         Checks.requireNonNullParam(session22, new String(label).intern());
         ServiceFactory15 serviceFactory = ServiceFactory15.INSTANCE;
-        ScopeQualifier defaultKey = ProviderRegistry2.defaultKey;
+        StringValue defaultKey = ProviderRegistry2.defaultKey;
         DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(VkaDataSource.class), null, serviceFactory, 2), session22);
         ResultFactory resultFactory = ResultFactory.INSTANCE;
         DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ResultSupplier.class), null, resultFactory, 2), session22);

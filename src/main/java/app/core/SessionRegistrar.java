@@ -7,7 +7,7 @@ public final class SessionRegistrar extends Lambda implements Transformer {
 
     @Override
     public final Object transform(Object obj) {
-        Session session = (Session)obj;
+        Session2 session = (Session2) obj;
         char[] temp = new char[12];
         temp[7] = (char)(0xfffff5b4 ^ 0xfffff5db);
         temp[8] = (char)(temp[7] ^ '\u000b');
@@ -24,7 +24,7 @@ public final class SessionRegistrar extends Lambda implements Transformer {
         Checks.requireNonNullParam(session, new String(temp).intern());
 
         ApplicationViewModelFactory factory = new ApplicationViewModelFactory(this.application);
-        ScopeKey scopeKey = ProviderRegistry2.defaultKey;
+        StringValue scopeKey = ProviderRegistry2.defaultKey;
 
         LazyValue registration = ModeTables.createConfigured(new RequestSpec<>(scopeKey, ServiceRegistry.wrap(AppContextProvider.class), null, factory, 1), session);
 

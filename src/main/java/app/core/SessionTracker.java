@@ -17,7 +17,7 @@ public final class SessionTracker {
      * Wall-clock milliseconds, so the value moves if the device clock is changed.
      */
     public long startTime = System.currentTimeMillis();
-    public AccountType config = AccountType.DEFAULT;
+    public AccountType config = AccountType.SUCCESS;
 
     public SessionTracker(EventBatch owner) {
         char[] cs = new char[15];

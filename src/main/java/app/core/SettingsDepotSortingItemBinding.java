@@ -60,7 +60,7 @@ public final class SettingsDepotSortingItemBinding extends ItemRowBinding
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
-            h(16);
+            notifyPropertyChanged(16);
             requestRebind();
             flag = true;
         }

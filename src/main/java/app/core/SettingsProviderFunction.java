@@ -77,11 +77,11 @@ public final class SettingsProviderFunction
         // NullPointerException here, before any session is created.
         boolean booleanValue = (Boolean) ConcatUtils.lookupService(
                 scope, lookupName, request, lookupDetail, Boolean.class, 0);
-        ServiceRegistry descriptor = ServiceRegistry.wrap(SessionFactory12.class);
+        ClassRef descriptor = ServiceRegistry.wrap(SessionFactory12.class);
         SessionFactory12 sessionFactory = (SessionFactory12) scope.get(null, descriptor, null);
         // A new session is created on every call; nothing here reuses or closes it.
         Session buffer = sessionFactory.createSession();
-        ServiceRegistry descriptor2 = ServiceRegistry.wrap(Synchronizer.class);
+        ClassRef descriptor2 = ServiceRegistry.wrap(Synchronizer.class);
         // The flag reaches the Synchronizer lookup as the first argument of scope.get, wrapped in
         // LazyBooleanSupplier. The session factory lookup passes null in that position.
         return new RequestDataMapper2(buffer, (Synchronizer) scope.get(

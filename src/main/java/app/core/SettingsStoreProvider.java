@@ -5,18 +5,18 @@ package app.core;
  * root scope.
  */
 public final class SettingsStoreProvider extends Lambda implements Function0 {
-    public final KoinComponent component;
+    public final KoinHost component;
 
-    public SettingsStoreProvider(KoinComponent component) {
+    public SettingsStoreProvider(KoinHost component) {
         super(0);
         this.component = component;
     }
 
     @Override
     public final Object invoke() {
-        KoinComponent component = this.component;
+        KoinHost component = this.component;
         return (component instanceof KoinScopeHolder ? ((KoinScopeHolder) component).getScope()
                 : component.getKoin().sessions.defaultSession)
-                .get(null, ReflectionFactory.getOrCreateKotlinClass(NavigationHost.class), null);
+                .get(null, ServiceRegistry.wrap(NavigationHost.class), null);
     }
 }

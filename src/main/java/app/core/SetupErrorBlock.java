@@ -11,7 +11,7 @@ public final class SetupErrorBlock extends Defaults2 implements Transformer {
 
     /**
      * Marks the entry with the KEYS state, sets the message as its detail and tags it
-     * AccountType.KEYS. The failure records in BevestorDepotSetupRequest carry the same type.
+     * AccountType.ERROR. The failure records in BevestorDepotSetupRequest carry the same type.
      */
     @Override
     public final Object transform(Object obj) {
@@ -31,7 +31,7 @@ public final class SetupErrorBlock extends Defaults2 implements Transformer {
         Checks.requireNonNullParam(sessionTracker, new String(chars).intern());
         sessionTracker.state = ContentType2.KEYS;
         sessionTracker.setDetail(this.message);
-        sessionTracker.config = AccountType.KEYS;
+        sessionTracker.config = AccountType.ERROR;
         return Unit2.INSTANCE;
     }
 }

@@ -492,7 +492,7 @@ public final class SfcNetworkDataSource implements Synchronizer {
                                 String npeMessage = new String(npeChars).intern();
                                 throw new NullPointerException(npeMessage);
                             }
-                            ServiceResponse serviceResponse = (ServiceResponse) casted;
+                            EmptyMarker10 serviceResponse = (EmptyMarker10) casted;
                             loadResult = new LoadResult.Success(serviceResponse);
                         } catch (WrappedException2 ex) {
                             loadResult = new LoadResult.Failure.ErrorFailure(ex);

@@ -27,7 +27,7 @@ public final class SingleRegistrationAction extends LambdaBase implements Transf
         // The module must be non-null before anything is registered in it.
         Checks.requireNonNullParam(session, new String(cArr).intern());
         SharedServiceFactory factory = SharedServiceFactory.INSTANCE;
-        ScopeQualifier rootQualifier = ScopeRegistry.rootQualifier;
+        StringValue rootQualifier = ProviderRegistry2.defaultKey;
         // One definition for SharedService in the root scope, with no qualifier and the shared
         // factory INSTANCE; the trailing 2 is the same as in MultiRegistrationAction.
         DisplayHelpers.emitDefinition(new RequestSpec<>(rootQualifier, ServiceRegistry.wrap(SharedService.class), null, factory, 2), session);

@@ -36,10 +36,10 @@ public final class StateInitializer extends Lambda implements Transformer {
         // parameter name built by decodeChars.
         Checks.requireNonNullParam(session, new String(chars).intern());
         KeyCreator keyCreator = KeyCreator.INSTANCE;
-        ServiceKey defaultKey = ProviderRegistry2.defaultKey;
-        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, TypeMappingRegistry.wrap(OnFlagChangedListener.class), null, keyCreator, 2), session);
+        StringValue defaultKey = ProviderRegistry2.defaultKey;
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(OnFlagChangedListener.class), null, keyCreator, 2), session);
         CancellableCreator cancellableCreator = CancellableCreator.INSTANCE;
-        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, TypeMappingRegistry.wrap(Cancellable.class), null, cancellableCreator, 2), session);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(Cancellable.class), null, cancellableCreator, 2), session);
         return Defaults2.INSTANCE;
     }
 }

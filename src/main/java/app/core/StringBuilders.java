@@ -96,4 +96,18 @@ public final class StringBuilders {
         builder.append(close);
         return builder.toString();
     }
+
+    /** Appends value, then tail, and returns the builder's text; a null value shows as "null". */
+    public static String appendWithSuffix(StringBuilder builder, Object value, String tail) {
+        return appendAndBuild(builder, value, tail);
+    }
+
+    public static String appendClosing(StringBuilder builder, Object value, char close) {
+        return appendAndClose(builder, value, close);
+    }
+
+    /** Appends the four parts in order and returns the builder. */
+    public static StringBuilder appendFour(StringBuilder builder, Object first, String second, Object third, String fourth) {
+        return builder.append(first).append(second).append(third).append(fourth);
+    }
 }

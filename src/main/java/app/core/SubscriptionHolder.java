@@ -2,8 +2,8 @@ package app.core;
 
 /**
  * Base of the continuations of compiled suspend functions and lambdas: invokeSuspend runs the
- * state machine from its label; resumeWith runs it and hands a finished result on to the
- * completion, walking up a chain of such continuations without recursion.
+ * state machine from its label; resumeWith runs it and hands a finished result (a value, or a
+ * kotlin Result failure) on to the completion, walking up a chain of them without recursion.
  */
 public abstract class SubscriptionHolder implements Continuation2<Object>, java.io.Serializable {
     public final Continuation2 completion;
@@ -64,7 +64,7 @@ public abstract class SubscriptionHolder implements Continuation2<Object>, java.
                     return;
                 }
             } catch (Throwable e) {
-                outcome = new Result.Failure(e);
+                outcome = kotlin.ResultKt.createFailure(e);
             }
             if (next instanceof SubscriptionHolder) {
                 current = (SubscriptionHolder) next;

@@ -337,7 +337,7 @@ public final class TanMediaRequest implements SelectTanDialogCallback {
                     R.string.protocol_tan_media_request_title);
             String millis = DateUtils2.formatMillis(
                     System.currentTimeMillis());
-            AccountType entryType = AccountType.TAN_MEDIA;
+            AccountType entryType = AccountType.ERROR;
             // Falls back to the zero-length string from emptyChars when there is no invoice or the
             // invoice has no city.
             String city = payload != null

@@ -71,7 +71,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
       // Every mask in j also includes 0x100, so a new model rebinds everything.
       dirtyFlags |= 256;
     }
-    h(16);
+    notifyPropertyChanged(16);
     requestRebind();
   }
 
@@ -226,7 +226,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
           selectedMediaObj = itemList.getSelectedPrimaryItem();
         }
         // Registered even when null, so observation follows the current item list.
-        D(0, primaryMedia);
+        updateRegistration(0, primaryMedia);
         updateRegistration(3, selectedMediaObj);
         if (selectedMediaObj != null) {
           selectedPrimaryMedia = (TanMediaEntry) selectedMediaObj.value;
@@ -254,7 +254,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
           tanMedia = itemList.getSecondaryItems();
         }
         updateRegistration(2, selectedSecondaryObj);
-        D(6, tanMedia);
+        updateRegistration(6, tanMedia);
         if (selectedSecondaryObj != null) {
           selectedSecondaryMedia = (DepotKey2) selectedSecondaryObj.value;
         }

@@ -71,7 +71,7 @@ public final class TokenStoreAction extends FunctionBase implements Transformer 
         // The session id is appended after the prefix, matching the id used in the outcome entry
         // for the same attempt.
         tracker.setName(new StringBuilder(new String(prefix).intern()).append(this.sessionId).toString());
-        tracker.config = AccountType.INFO;
+        tracker.config = AccountType.SUCCESS;
         return Defaults2.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
             synchronized (this) {
                 this.dirtyFlags |= 512;
             }
-            h(14);
+            notifyPropertyChanged(14);
             requestRebind();
         } else if (3 == versionCode) {
             androidx.fragment.app.FragmentManager fragment = (androidx.fragment.app.FragmentManager) obj;
@@ -74,7 +74,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
-        h(16);
+        notifyPropertyChanged(16);
         requestRebind();
     }
 

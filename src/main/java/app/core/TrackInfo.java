@@ -54,7 +54,7 @@ public final class TrackInfo {
         }
         Iterator<DepotPosition3> it = itemList.iterator();
         while (it.hasNext()) {
-            if (it.next().category == AccountType.FLAGGED) {
+            if (it.next().category == AccountType.ERROR) {
                 return true;
             }
         }

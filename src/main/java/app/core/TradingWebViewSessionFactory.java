@@ -40,9 +40,9 @@ public final class TradingWebViewSessionFactory extends TailLambda implements Co
         SessionProvider provider = (SessionProvider)service;
         // ApiSession and ResourceProvider2 are fetched from the scope by type, independently of
         // the request.
-        Object apiSessionValue = scope.get(null, TimeBarrel.wrap(ApiSession.class), null);
+        Object apiSessionValue = scope.get(null, ServiceRegistry.wrap(ApiSession.class), null);
         ApiSession apiSession = (ApiSession)apiSessionValue;
-        Object resourceValue = scope.get(null, TimeBarrel.wrap(ResourceProvider2.class), null);
+        Object resourceValue = scope.get(null, ServiceRegistry.wrap(ResourceProvider2.class), null);
         ResourceProvider2 provided = (ResourceProvider2)resourceValue;
         // ResourceProvider.DEFAULT is passed alongside the provider's session. A null result
         // throws at the check below, so SessionResult is never built with it.

@@ -118,10 +118,10 @@ public final class TransactionMapper extends Lambda implements Transformer {
                         chars8[1] = (char) (chars8[6] ^ 6);
                         chars8[2] = (char) (chars8[1] ^ 0x16);
                         if (!s3.equals(new String(chars8).intern())) {
-                            category = AccountType.OTHER;
+                            category = AccountType.WARNING;
                             break;
                         }
-                        category = AccountType.PRIMARY;
+                        category = AccountType.SUCCESS;
                         break;
                     }
                 case 62073616:
@@ -133,10 +133,10 @@ public final class TransactionMapper extends Lambda implements Transformer {
                         chars8[2] = (char) (chars8[4] ^ 0x1b);
                         chars8[1] = (char) (chars8[2] ^ 0xd);
                         if (!s3.equals(new String(chars8).intern())) {
-                            category = AccountType.OTHER;
+                            category = AccountType.WARNING;
                             break;
                         }
-                        category = AccountType.SECONDARY;
+                        category = AccountType.ABORT;
                         break;
                     }
                 case 66247144:
@@ -148,10 +148,10 @@ public final class TransactionMapper extends Lambda implements Transformer {
                         chars8[4] = (char) (chars8[3] ^ 0x1d);
                         chars8[2] = (char) (chars8[1] ^ 0);
                         if (!s3.equals(new String(chars8).intern())) {
-                            category = AccountType.OTHER;
+                            category = AccountType.WARNING;
                             break;
                         }
-                        category = AccountType.TERTIARY;
+                        category = AccountType.ERROR;
                         break;
                     }
                 case 1842428796:
@@ -166,15 +166,15 @@ public final class TransactionMapper extends Lambda implements Transformer {
                         chars8[1] = (char) (chars8[0] ^ 0x16);
                         // Whether or not the text matches, this branch yields OTHER.
                         s3.equals(new String(chars8).intern());
-                        category = AccountType.OTHER;
+                        category = AccountType.WARNING;
                         break;
                     }
                 default:
-                    category = AccountType.OTHER;
+                    category = AccountType.WARNING;
                     break;
             }
         } else {
-            category = AccountType.OTHER;
+            category = AccountType.WARNING;
         }
         // s2 must be non-null here, while the other string columns may be null. The check runs
         // only after every column has been read.

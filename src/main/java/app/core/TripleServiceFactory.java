@@ -3,7 +3,7 @@ package app.core;
 /**
  * Arity-2 factory called with a scope and a request. It builds a new ServiceBundle5 on every call.
  */
-public final class TripleServiceFactory extends LambdaBase implements BinaryFunction {
+public final class TripleServiceFactory extends LambdaBase implements Function2 {
     public static final TripleServiceFactory instance = new TripleServiceFactory();
 
     public TripleServiceFactory() {

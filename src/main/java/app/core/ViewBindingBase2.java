@@ -14,12 +14,12 @@ public abstract class ViewBindingBase2 extends ViewDataBinding {
     public final View contentView;
 
     public ViewBindingBase2(Object obj, View root, int localFieldCount, View contentView) {
-        super(localFieldCount, root, obj);
+        super(obj, root, localFieldCount);
         this.contentView = contentView;
     }
 
     public ViewBindingBase2(Object obj, View root, int localFieldCount, ViewGroup contentView, ViewGroup contentGroup) {
-        super(localFieldCount, root, obj);
+        super(obj, root, localFieldCount);
         this.contentView = contentView;
         this.contentGroup = contentGroup;
     }

@@ -31,7 +31,7 @@ public final class ViewHandleRegistrar extends LambdaBase implements SingleArgFu
         chars[8] = (char) (chars[11] ^ 1);
         Checks.requireNonNullParam(container, new String(chars).intern());
         ViewHandleDefinition definition = ViewHandleDefinition.INSTANCE;
-        ServiceKey key = ProviderRegistry2.defaultKey;
+        StringValue key = ProviderRegistry2.defaultKey;
         // Registered under the default provider key; the null and 2 are passed as given.
         DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ViewHandle.class), null, definition, 2), container);
         // Returns the shared Defaults2 instance rather than the container.

@@ -14,6 +14,6 @@ public final class ViewModelInitializer extends FunctionBase implements ResultTa
     @Override
     public final Object invoke() {
         KoinHost koin = this.koin;
-        return (koin instanceof DepotProvider ? ((DepotProvider) koin).getDepotSource() : koin.getKoin().sessions.defaultSession).get(null, KotlinClasses.wrap(ViewStateStore.class), null);
+        return (koin instanceof DepotProvider ? ((DepotProvider) koin).getDepotSource() : koin.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(ViewStateStore.class), null);
     }
 }

@@ -14,7 +14,7 @@ public final class ViewUtils2 {
     }
 
     public static String appendViewText(RecyclerView view, StringBuilder builder) {
-        builder.append(view.M());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 

@@ -398,7 +398,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
                 Checks.throwWithMessage(originalSessionNullMsg);
                 throw null;
             }
-            sessionLog.add(new FieldSetter(message, AccountType.UNKNOWN));
+            sessionLog.add(new FieldSetter(message, AccountType.ERROR));
         } else if (selection instanceof Selection2.SetSelection) {
             Iterable<ServiceRequest> sessionT = ((Selection2.SetSelection) selection).elements;
             for (ServiceRequest requestData : sessionT) {
@@ -422,7 +422,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
                     KeyTypePair actionPair3;
                     if (response instanceof LoadResult.Failure.ErrorFailure) {
                         LoadResult.Failure.ErrorFailure failure2 = (LoadResult.Failure.ErrorFailure) response;
-                        actionPair3 = new KeyTypePair(failure2.cause.toString(), AccountType.UNKNOWN);
+                        actionPair3 = new KeyTypePair(failure2.cause.toString(), AccountType.ERROR);
                     } else {
                         if (!(response instanceof LoadResult.Success)) {
                             throw new SdkException();
@@ -458,7 +458,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
                             disruptorWithImage = TeaserContent.withImage(disruptor, truncated);
                         }
                         StatusResponse responseDataCopy = StatusResponse.copyWith(responseCast, promoWithIds, disruptorWithImage);
-                        actionPair3 = new KeyTypePair(responseDataCopy.toString(), AccountType.STANDARD);
+                        actionPair3 = new KeyTypePair(responseDataCopy.toString(), AccountType.SUCCESS);
                     }
                     EventBatch sessionLog3 = outer.session;
                     if (sessionLog3 == null) {

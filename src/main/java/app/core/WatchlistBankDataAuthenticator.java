@@ -400,7 +400,7 @@ public final class WatchlistBankDataAuthenticator {
                 // Refresh the token a little before its lifetime runs out.
                 self.tokenExpiry = (issuedAt + lifetime) - margin;
                 description = Texts.concat(new String(decodeChars20(1999675704 - 1923688614 - 33)).intern(), sessionId);
-                accountType = AccountType.INFO;
+                accountType = AccountType.SUCCESS;
                 enqueueAuthRequest(requestBuilder, description, accountType);
                 return self.cachedToken;
             }

@@ -49,7 +49,7 @@ public final class WatchlistInfoUpdater extends Lambda implements Transformer {
         // The int is appended without padding. Status 500 yields the prefix, the separator, then
         // "500".
         sessionTracker.setName(str + new String(cArr2).intern() + i);
-        sessionTracker.config = AccountType.PRIMARY;
+        sessionTracker.config = AccountType.ERROR;
         return Defaults2.INSTANCE;
     }
 }

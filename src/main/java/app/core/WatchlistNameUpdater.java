@@ -37,7 +37,7 @@ public final class WatchlistNameUpdater extends Lambda implements Transformer {
         // passed straight to prettyPrint.
         String prettyPrint = FintsCodec.prettyPrint(this.info, true);
         sessionTracker.setName(this.prefix + prettyPrint);
-        sessionTracker.config = AccountType.SECONDARY;
+        sessionTracker.config = AccountType.SUCCESS;
         return Defaults2.INSTANCE;
     }
 }

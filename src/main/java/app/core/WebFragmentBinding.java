@@ -87,7 +87,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                     synchronized (this) {
                         dirtyFlags |= 0x800L;
                     }
-                    h(16);
+                    notifyPropertyChanged(16);
                     super.requestRebind();
                     changed = true;
                 break;

@@ -954,7 +954,7 @@ public class CFConnectorKernel
                                     // The concrete ErrorDto subclass is chosen from the JSON: the
                                     // package prefix plus the entry's class-name text must name a
                                     // loadable class.
-                                    Class<?> clazz = Class.forName(path
+                                    Class<?> clazz = Class.forName(ErrorDto.class.getPackage().getName() + '.'
                                             + jsonNodeClassName.asText());
                                     try {
                                         ErrorDto errrorDto = (ErrorDto) objectMapper.treeToValue(node,
@@ -1109,7 +1109,7 @@ public class CFConnectorKernel
                         // The package prefix plus the class-name text must name a loadable
                         // TaskResult subtype. Every failure on this path is reported with the same
                         // errorText.
-                        Class<?> clazz = Class.forName(payload
+                        Class<?> clazz = Class.forName(TaskResult.class.getPackage().getName() + '.'
                                 + classNameObj.asText());
                         try {
                             TaskResult taskResult = objectMapper

@@ -43,7 +43,7 @@ import android.os.Looper;
 import java.util.concurrent.TimeUnit;
 import com.fasterxml.jackson.databind.JsonNode;
 import app.core.StringBuilderFactory;
-import app.core.StringBuilderUtils;
+import app.core.StringBuilders;
 import app.core.StringConcat;
 
 /**
@@ -3001,7 +3001,7 @@ private static char[] decodeCharsMain(int seed) {
         String wrapper = new String(wrapperChars).intern();
         String maskedData = getMaskedData(message.toString());
         // the escaped value is enclosed in the wrapper string on both sides
-        addProtocolViewer(title, StringBuilderUtils.appendAndBuild(new StringBuilder(wrapper), escapedJsonString(maskedData), wrapper));
+        addProtocolViewer(title, StringBuilders.appendAndBuild(new StringBuilder(wrapper), escapedJsonString(maskedData), wrapper));
         try {
             dataToMask = message.toString();
             char[] removedChars = {(char) (0x5f8f ^ 0x5faf)};

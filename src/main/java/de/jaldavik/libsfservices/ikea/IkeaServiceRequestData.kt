@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.ikea
 
-import app.core.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import app.core.ServiceInfo
 
 /**

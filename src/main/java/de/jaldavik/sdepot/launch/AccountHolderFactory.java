@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.launch;
 import app.monitor.Bootstrap;
 
 import app.core.Checks;
-import app.core.ClassLookup;
+import app.core.ServiceRegistry;
 import app.core.Combiner;
 import app.core.ContentLoader;
 import app.core.Lambda;
@@ -53,6 +53,6 @@ public final class AccountHolderFactory extends Lambda implements Combiner {
         }
         // The lookup result is cast without a check. A different type coming from the scope throws
         // ClassCastException here.
-        return new OAuthConnectService((ContentLoader) receiver.get(null, ClassLookup.of(ContentLoader.class), null));
+        return new OAuthConnectService((ContentLoader) receiver.get(null, ServiceRegistry.wrap(ContentLoader.class), null));
     }
 }

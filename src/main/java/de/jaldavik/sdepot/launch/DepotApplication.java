@@ -75,7 +75,7 @@ import app.core.EntryPriceService;
 import app.core.EntryStore;
 import app.core.EntryStore2;
 import app.core.EntryStore3;
-import app.core.FactoryDefinitions;
+import app.core.DisplayHelpers;
 import app.core.FintsCodec;
 import app.core.FintsConnectionKey;
 import app.core.FlagSet;
@@ -100,7 +100,7 @@ import app.core.OAuthTokenHelper2;
 import app.core.Outcome;
 import app.core.PageCache2;
 import app.core.PageDao;
-import app.core.ParamTask;
+import app.core.Transformer;
 import app.core.PortfolioViewModel2;
 import app.core.PreferenceProperty;
 import app.core.PreferenceStore3;
@@ -133,8 +133,8 @@ import app.core.SessionManager2;
 import app.core.SettingsProvider;
 import app.core.SettingsStore;
 import app.core.SharedMarker;
-import app.core.SingleDefinitions;
-import app.core.SingleInstance;
+import app.core.ModeTables;
+import app.core.LazyValue;
 import app.core.Span;
 import app.core.StartupController;
 import app.core.StartupResult;
@@ -146,7 +146,7 @@ import app.core.TanInstituteInfo;
 import app.core.TanMediaEntry;
 import app.core.Token2;
 import app.core.TrackInfo;
-import app.core.TypeKey;
+import app.core.ClassRef;
 import app.core.ValueAdapter;
 import app.core.ValueHolder2;
 import app.core.ValueHolder3;
@@ -392,7 +392,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
         // Declares every binding on the Session2 passed in; super(1) marks the single argument.
         // Singles use kind 1 in RequestSpec and factory definitions use kind 2. Only singles are
         // ever added to eagerInstances.
-        final class ModuleDefinitions extends FunctionBase implements ParamTask {
+        final class ModuleDefinitions extends FunctionBase implements Transformer {
             static {
                 Bootstrap.ensureInitialized();
             }
@@ -434,8 +434,8 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                         ServiceRegistry.wrap(SessionManager2.class), null, ServiceBundleFactory3.INSTANCE, 1), session);
                 // Both values are read once, before any binding is declared. Each single below is
                 // queued for eager creation only if the session was eager at this point.
-                HashSet eagerInstances = session.eagerInstances;
-                boolean eager = session.eager;
+                HashSet eagerInstances = session.observers;
+                boolean eager = session.debug;
                 // When eager is false, the single is created on first lookup instead of at start.
                 if (eager) {
                     eagerInstances.add(single);
@@ -625,7 +625,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
             }
         }
         // The bindings are declared only when this lazy is first evaluated.
-        definitions = LazyFactory.createLazy(new ModuleDefinitions());
+        definitions = LazyFactory.createModule(new ModuleDefinitions());
         // getNavigator casts this value to TanInstituteInfo, so ScoreListener must stay assignable
         // to it.
         navigator = FintsCodec.createDefaultCodec(ScoreListenerFactory.INSTANCE);
@@ -1339,7 +1339,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
      */
     public final void initNavigation() {
         Scope2 scope = LazyFactory.getScope(this);
-        TypeKey typeKey = ServiceRegistry.wrap(AppInitializer2.class);
+        ClassRef typeKey = ServiceRegistry.wrap(AppInitializer2.class);
         SecureDatabase router = null;
         AppInitializer2 initializer = (AppInitializer2) scope.get(null, typeKey, null);
         initializer.create(new SessionHolder(this));

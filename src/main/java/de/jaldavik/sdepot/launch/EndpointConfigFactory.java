@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 import app.core.ApiSession;
 import app.core.Checks;
-import app.core.ClassLookup;
+import app.core.ServiceRegistry;
 import app.core.Combiner;
 import app.core.Lambda;
 import app.core.LogService;
@@ -244,8 +244,8 @@ public final class EndpointConfigFactory extends Lambda implements Combiner {
         String version = major + separator + minor + separator + patch;
         // Both services are looked up only after the URL and version work. A failure above
         // therefore skips these lookups.
-        SessionManager sessionManager = (SessionManager) receiver.get(null, ClassLookup.of(SessionManager.class), null);
-        LogService logService = (LogService) receiver.get(null, ClassLookup.of(LogService.class), null);
+        SessionManager sessionManager = (SessionManager) receiver.get(null, ServiceRegistry.wrap(SessionManager.class), null);
+        LogService logService = (LogService) receiver.get(null, ServiceRegistry.wrap(LogService.class), null);
         return new ApiSession(baseUrl, lastPathSegment, productId, version, sessionManager, logService);
     }
 }

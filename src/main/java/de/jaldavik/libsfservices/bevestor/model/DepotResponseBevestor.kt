@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.bevestor.model
 
-import app.core.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 data class DepotResponseBevestor
 /**

@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.deka.model
 
-import app.core.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Equality, hashing and string form are written out by hand below rather than generated, so adding

@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.deka.model
 
-import app.core.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Every field except bestaende is nullable, so saldo, date and number may be missing.

@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.deka.model
 
-import app.core.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * This alias is camelCase, unlike the snake_case keys of the depot models.

@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.deka.model
 
-import app.core.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * depotNr is non-null, so every order book request names exactly one depot.

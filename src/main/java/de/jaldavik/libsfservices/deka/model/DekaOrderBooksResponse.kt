@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.deka.model
 
-import app.core.jy3
+import com.google.gson.annotations.SerializedName as jy3
 
 /**
  * Both fields are non-nullable, so every instance carries a depot number and an order list.

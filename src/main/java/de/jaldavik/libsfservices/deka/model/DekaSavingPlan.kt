@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.deka.model
 
-import app.core.jy3
+import com.google.gson.annotations.SerializedName as jy3
 
 /**
  * Every field is nullable, so callers must handle each value being absent.

@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.deka.model
 
-import app.core.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * The class is compared and hashed on all nine fields, in declaration order. Any new field must be

@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.deka.model
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * All five properties are nullable, so a JSON payload may omit any of the keys. The explicit

@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.deka.model
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * depotNr and vonDatum are required and non-null, and only bisDatum may be absent. Equality and

@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.deka_connect_plus.model
 
-import app.core.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import app.core.HashCombiner
 
 /**

@@ -1,7 +1,7 @@
 package de.jaldavik.libsfservices.sbroker.model
 
-import app.core.Alias
-import app.core.BuilderUtils
+import com.google.gson.annotations.SerializedName as Alias
+import app.core.StringBuilders
 import app.core.ParamUtils
 
 /**
@@ -159,6 +159,6 @@ data class SBrokerDepotSaldo(
         val builder2 = builder1.append(String(cs4).intern())
         val cs5 = charArrayOf((0xffffef1c.toInt() xor 0xffffef35.toInt()).toChar())
         // bestaende and the one-char closing piece go last, so the closing piece ends the string.
-        return BuilderUtils.appendAndBuild(builder2, bestaende, String(cs5).intern())
+        return StringBuilders.appendAndBuild(builder2, bestaende, String(cs5).intern())
     }
 }

@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.sbroker.model
 
-import app.core.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * Response holding one SBrokerDepotSaldo per depot. Equality and hash use only depots, not

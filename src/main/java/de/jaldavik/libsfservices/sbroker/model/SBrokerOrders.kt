@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.sbroker.model
 
-import app.core.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 /**
  * All fields except gesamtbestand are nullable and have no default, so each must be passed

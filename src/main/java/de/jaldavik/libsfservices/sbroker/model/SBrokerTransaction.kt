@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.sbroker.model
 
-import app.core.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 // sbroker transaction
 data class SBrokerTransaction(

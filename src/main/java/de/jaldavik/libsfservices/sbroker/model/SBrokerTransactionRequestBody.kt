@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.sbroker.model
 
-import app.core.jy3
+import com.google.gson.annotations.SerializedName as jy3
 
 /**
  * Depot number and start date are required; the end date may be omitted (null).

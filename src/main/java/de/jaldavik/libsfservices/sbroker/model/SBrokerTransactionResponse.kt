@@ -1,6 +1,6 @@
 package de.jaldavik.libsfservices.sbroker.model
 
-import app.core.jy3
+import com.google.gson.annotations.SerializedName as jy3
 
 /**
  * The transaction list is nullable, so callers must handle null apart from empty.

@@ -10,7 +10,7 @@ import app.core.Lambda;
 import app.core.OrderSummary;
 import app.core.SessionTracker;
 import app.core.SourceProvider3;
-import app.core.StringBuilderUtils;
+import app.core.StringBuilders;
 import app.core.Transformer;
 import app.core.ValueProvider3;
 
@@ -55,7 +55,7 @@ public final class ImportErrorReporter extends Lambda implements Transformer {
         // The defaults are applied before the name, so every report starts from the same state and
         // config.
         tracker.state = ContentType2.DEFAULT;
-        tracker.config = AccountType.DEFAULT;
+        tracker.config = AccountType.ERROR;
         Throwable throwable = this.exception;
         String message;
         // A null exception or a null message falls back to fixed text, so the report never
@@ -174,7 +174,7 @@ public final class ImportErrorReporter extends Lambda implements Transformer {
         String separator = new String(separatorChars).intern();
         // Body order: header, currency line, separator, label line, separator. Then come the
         // status line and a fixed trailing text.
-        StringBuilder sb3 = StringBuilderUtils.builderOf(header, currencyLine, separator, labelLine,
+        StringBuilder sb3 = StringBuilders.builderOf(header, currencyLine, separator, labelLine,
                 separator);
         char[] detailChars = new char[35];
         detailChars[8] = (char) (0x2447 ^ 0x2433);

@@ -1295,7 +1295,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
                 // Mode 63 is Html.FROM_HTML_MODE_COMPACT, which separates block elements with
                 // single line breaks. This two-argument fromHtml overload needs API level 24 or
                 // higher.
-                Spanned spanned = Html.fromHtml(CryptoUtils.buildErrorMessage(context, accountType == AccountType.HIGHLIGHTED) + context.getString(resId), 63);
+                Spanned spanned = Html.fromHtml(CryptoUtils.buildErrorMessage(context, accountType == AccountType.ERROR) + context.getString(resId), 63);
                 char[] cs = new char[13];
                 cs[11] = (char) (0xffffcf21 ^ 0xffffcf0f);
                 cs[6] = (char) (cs[11] ^ 0x43);

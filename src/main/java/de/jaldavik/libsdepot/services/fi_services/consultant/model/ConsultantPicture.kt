@@ -1,6 +1,6 @@
 package de.jaldavik.libsdepot.services.fi_services.consultant.model
 
-import app.core.Alias
+import com.google.gson.annotations.SerializedName as Alias
 import app.core.ConcatUtils
 
 data class ConsultantPicture(@field:Alias(value = "url") val url: String?) {

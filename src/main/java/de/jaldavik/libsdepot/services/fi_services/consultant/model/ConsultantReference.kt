@@ -1,6 +1,6 @@
 package de.jaldavik.libsdepot.services.fi_services.consultant.model
 
-import app.core.Alias
+import com.google.gson.annotations.SerializedName as Alias
 
 data class ConsultantReference(
     @field:Alias(value = "persNr") val persNr: String,

@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Another name of {@link LambdaBase} for suspend lambdas, with the short member names: d is
+ * create and m is invokeSuspend.
+ */
+public abstract class pc4 extends LambdaBase {
+    public pc4(int arity, t10 completion) {
+        super(arity, completion);
+    }
+
+    public pc4(int arity) {
+        super(arity);
+    }
+
+    /** One step of the state machine (invokeSuspend). */
+    public abstract Object m(Object result);
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return m(result);
+    }
+
+    /** A new instance for the completion (create). */
+    public t10 d(Object value, t10 completion) {
+        throw new UnsupportedOperationException("create(Object, Continuation) has not been overridden");
+    }
+
+    @Override
+    public Object create(Object value, Continuation2<?> completion) {
+        return d(value, completion);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Another name of {@link ConfigProvider}, the scope of coroutines: it gives their context.
+ */
+public interface s20 extends ConfigProvider {
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Another name of {@link SubscriptionHolder} (the continuation of a suspend function), with the
+ * short member name m for invokeSuspend.
+ */
+public abstract class u10 extends SubscriptionHolder {
+    public u10(t10 completion) {
+        super(completion);
+    }
+
+    /** One step of the state machine (invokeSuspend). */
+    public abstract Object m(Object result);
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return m(result);
+    }
+}
