@@ -81,7 +81,7 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
     }
     final Object state = makeCompletingOnce(result);
     // The DateUtils2.keyTwo result means afterCompletion must not run for this call.
-    if (state == DateUtils2.keyTwo) return;
+    if (state == AppUtils2.keyTwo) return;
     afterCompletion(state);
   }
 

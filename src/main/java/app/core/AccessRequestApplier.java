@@ -32,7 +32,7 @@ public final class AccessRequestApplier extends ArityLambda implements Transform
         // The tracker is checked before any field is written, so a failed check leaves it
         // untouched.
         Checks.requireNonNullParam(tracker, new String(chars).intern());
-        tracker.state = ContentType2.CUSTOM;
+        tracker.state = ContentType2.REQUEST;
         tracker.setName(this.accountName);
         char[] labelChars = new char[6];
         labelChars[5] = (char) (0x17a9 ^ 0x17da);

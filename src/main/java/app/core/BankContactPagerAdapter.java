@@ -127,8 +127,8 @@ public final class BankContactPagerAdapter extends ViewPagerAdapter implements K
                             // A blank title is treated like no title. 0 is View.VISIBLE and 8 is
                             // View.GONE, so the name view is removed from the layout rather than
                             // left empty.
-                            String displayName = DateUtils2.isNotBlank(name) ? name : null;
-                            if (DateUtils2.isNotBlank(displayName)) {
+                            String displayName = AppUtils2.isNotBlank(name) ? name : null;
+                            if (AppUtils2.isNotBlank(displayName)) {
                                 bankNameView.setVisibility(0);
                                 bankNameView.setText(displayName);
                             } else {

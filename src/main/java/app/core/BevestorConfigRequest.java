@@ -431,7 +431,7 @@ public final class BevestorConfigRequest implements BevestorProductSource {
                         if (ordinal == 3) {
                             SessionRecord record = ProtocolRecords.buildKey(orderId, source, resourceProvider.getString2(R.string.configuration_sfm_service_ssl_fingerprint_exception), origin);
                             request = new Outcome.Present(null, record, 1);
-                            ContentType2 type = ContentType2.DEFAULT;
+                            ContentType2 type = ContentType2.RESPONSE;
                             SessionRecord requestRecord = request.record;
                             String entryTag;
                             // A record without a tag falls back to the empty fallbackTag, and one
@@ -457,7 +457,7 @@ public final class BevestorConfigRequest implements BevestorProductSource {
                             }
                             SessionRecord record = SessionRecord.withTag(origin, resourceProvider.getString2(R.string.internal_error));
                             request = new Outcome.Present(null, record, 1);
-                            ContentType2 type = ContentType2.DEFAULT;
+                            ContentType2 type = ContentType2.RESPONSE;
                             SessionRecord requestRecord = request.record;
                             String entryTag;
                             if (requestRecord == null || (entryTag = requestRecord.tag) == null) {
@@ -476,7 +476,7 @@ public final class BevestorConfigRequest implements BevestorProductSource {
                         }
                     }
                     request = new Outcome.Present(null, origin, 1);
-                    ContentType2 type = ContentType2.DEFAULT;
+                    ContentType2 type = ContentType2.RESPONSE;
                     SessionRecord requestRecord = request.record;
                     String entryTag;
                     if (requestRecord == null || (entryTag = requestRecord.tag) == null) {
@@ -500,7 +500,7 @@ public final class BevestorConfigRequest implements BevestorProductSource {
                 DepotAssetResult result = new DepotAssetResult(assetSourceType, ids);
                 SessionRecord record = ProtocolRecords.buildKey(orderId, source, resourceProvider.getString2(R.string.protocol_wrong_token), origin);
                 request = new Outcome.Present(result, record);
-                ContentType2 type = ContentType2.DEFAULT;
+                ContentType2 type = ContentType2.RESPONSE;
                 String recordTag = record.tag;
                 String entryTag = recordTag == null ? fallbackTag : recordTag;
                 long timestamp = System.currentTimeMillis();

@@ -52,7 +52,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
 
         // These are the depot types this source answers for. getDepotTypes returns this same list
         // instance on every call.
-        this.supportedTypes = DateUtils2.listOf(new DepotType[]{DepotType.BEVESTOR_PRODUCT,
+        this.supportedTypes = AppUtils2.listOf(new DepotType[]{DepotType.BEVESTOR_PRODUCT,
                 DepotType.BEVESTOR, DepotType.DEPOT_MAX, DepotType.FYNDUS});
     }
 
@@ -272,7 +272,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
         Object[] noArgs = new Object[0];
         AppContextProvider resources = owner.resources;
         String subtitle = resources.getString2(R.string.setup_depots, noArgs);
-        String time = DateUtils2.formatMillis(System.currentTimeMillis());
+        String time = AppUtils2.formatMillis(System.currentTimeMillis());
         AccountType errorType = AccountType.ERROR;
         // The record built here is the base for every branch that does not fetch depots. Its text
         // is profile.createdAt appended to a fixed string.
@@ -468,7 +468,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
                     chars2[6] = (char) (chars2[8] ^ 0x11);
                     chars2[5] = (char) (chars2[8] ^ 0x50);
                     Checks.requireNonNullParam(sessionTracker, new String(chars2).intern());
-                    sessionTracker.state = ContentType2.TEXT;
+                    sessionTracker.state = ContentType2.REQUEST;
                     BevestorDepotSetupRequest setupRequest = BevestorDepotSetupRequest.this;
                     String titleText = setupRequest.resources.getString2(R.string.protocol_depot_setup_title);
                     Object[] noArgs = new Object[0];
@@ -588,7 +588,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
                 String title = resources.getString2(R.string.setup_depots, noArgs);
                 String depotTitle = depotData.title;
                 String subtitle = resources.getString2(R.string.setup_depots);
-                String time = DateUtils2.formatMillis(System.currentTimeMillis());
+                String time = AppUtils2.formatMillis(System.currentTimeMillis());
                 AccountType errorType = AccountType.ERROR;
                 char[] chars = decodeTen((0x2681cb4e ^ 0x7a5c5dc) - 27);
                 String text = new String(chars).intern();
@@ -655,7 +655,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             String title = resources.getString2(R.string.setup_depots, noArgs);
             String depotTitle = currentDepotData.title;
             String subtitle = resources.getString2(R.string.setup_depots);
-            String time = DateUtils2.formatMillis(System.currentTimeMillis());
+            String time = AppUtils2.formatMillis(System.currentTimeMillis());
             AccountType errorType = AccountType.ERROR;
             DepotKey key = new DepotKey(currentDepotType, currentDepotId);
             SessionRecord record = new SessionRecord(title, depotTitle, subtitle, time, errorType, errorMessage, key, null, null, null, null, 1920);
@@ -670,8 +670,8 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
         // success.
         if (body != null) {
             for (DepotResponseBevestor bevestor : (Iterable<DepotResponseBevestor>) body) {
-                BigDecimal decimal = DateUtils2.parseDecimal(bevestor.getDepotSaldo());
-                Date date = DateUtils2.parseDate(bevestor.getDepotSaldoDate());
+                BigDecimal decimal = AppUtils2.parseDecimal(bevestor.getDepotSaldo());
+                Date date = AppUtils2.parseDate(bevestor.getDepotSaldoDate());
                 String depotNumber = bevestor.getDepotNumber();
                 String name;
                 if (product == null || (name = product.getName()) == null) {
@@ -711,7 +711,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
         String title = resources.getString2(R.string.setup_depots);
         String depotTitle = currentDepotData.title;
         String subtitle = resources.getString2(R.string.setup_depots);
-        String time = DateUtils2.formatMillis(System.currentTimeMillis());
+        String time = AppUtils2.formatMillis(System.currentTimeMillis());
         AccountType successType = AccountType.SUCCESS;
         // The success record text has no characters, unlike the failure records.
         char[] chars = decodeEmptyTwo((0x6a24b85e ^ 0x4e7b3247) + 88);

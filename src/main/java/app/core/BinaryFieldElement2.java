@@ -26,7 +26,7 @@ public final class BinaryFieldElement2 extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public FieldElement3 xor(FieldElement3 b) {
+    public FieldElement3 add(FieldElement3 b) {
         long[] z = new long[9];
         // The argument must also be a BinaryFieldElement2; any other FieldElement3 fails this
         // cast.
@@ -138,12 +138,12 @@ public final class BinaryFieldElement2 extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public FieldElement3 multiplyAdd(FieldElement3 b, FieldElement3 m1, FieldElement3 m2) {
-        return multiplyAddReduce(b, m1, m2);
+    public FieldElement3 multiplyMinusProduct(FieldElement3 b, FieldElement3 m1, FieldElement3 m2) {
+        return multiplyPlusProduct(b, m1, m2);
     }
 
     @Override
-    public FieldElement3 multiplyAddReduce(FieldElement3 b, FieldElement3 m1, FieldElement3 m2) {
+    public FieldElement3 multiplyPlusProduct(FieldElement3 b, FieldElement3 m1, FieldElement3 m2) {
         long[] w = ((BinaryFieldElement2) b).words;
         long[] u = ((BinaryFieldElement2) m1).words;
         long[] v = ((BinaryFieldElement2) m2).words;
@@ -195,7 +195,7 @@ public final class BinaryFieldElement2 extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public FieldElement3 squareMultiplyAdd(FieldElement3 b, FieldElement3 m) {
+    public FieldElement3 squarePlusProduct(FieldElement3 b, FieldElement3 m) {
         long[] w = ((BinaryFieldElement2) b).words;
         long[] u = ((BinaryFieldElement2) m).words;
         long[] tt = new long[18];
@@ -213,7 +213,7 @@ public final class BinaryFieldElement2 extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public FieldElement3 shiftLeft(int i) {
+    public FieldElement3 squarePow(int i) {
         // This is repeated squaring, x^(2^i), not a bit shift. Any i below 1, negatives included,
         // returns this unchanged.
         if (i < 1) {
@@ -225,7 +225,7 @@ public final class BinaryFieldElement2 extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public boolean isOdd() {
+    public boolean testBitZero() {
         return (this.words[0] & 1) != 0;
     }
 
@@ -244,7 +244,7 @@ public final class BinaryFieldElement2 extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public FieldElement3 power() {
+    public FieldElement3 halfTrace() {
         long[] z = new long[9];
         long[] tt = new long[18];
         z[0] = this.words[0];
@@ -271,7 +271,7 @@ public final class BinaryFieldElement2 extends FieldElement3.AbstractFieldElemen
     }
 
     @Override
-    public boolean isNormalized() {
+    public boolean hasFastTrace() {
         return true;
     }
 

@@ -29,7 +29,7 @@ public final class ConfigApplier extends we2 implements Transformer {
         TimedEntry timedEntry = this.config;
         // ALTERNATE only when the table entry at the decremented kind equals 1. Every other value
         // gives DEFAULT.
-        state.state = IndexTable.indexes[ParamUtils.decrement(timedEntry.kind)] == 1 ? ContentType2.ALTERNATE : ContentType2.DEFAULT;
+        state.state = IndexTable.indexes[ParamUtils.decrement(timedEntry.kind)] == 1 ? ContentType2.RESPONSE : ContentType2.REQUEST;
         state.setName(timedEntry.name);
         state.startTime = timedEntry.timestamp;
         // Mutates the tracker in place and returns the shared constant instead of it.

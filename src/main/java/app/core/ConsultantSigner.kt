@@ -59,7 +59,7 @@ class ConsultantSigner(
             ConsultantRequestParams(api.address, api.region)
         )
         tasks.submit { task ->
-            task.state = ContentType2.value
+            task.state = ContentType2.REQUEST
             // Index 7 is filled first, and every other slot copies an already-set slot through XOR
             // with 0, so all eight characters are equal.
             val replacementChars = CharArray(8)

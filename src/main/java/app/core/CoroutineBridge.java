@@ -214,7 +214,7 @@ final class CoroutineBridge {
     }
 
     /** The app's suspend lambda (scope, continuation) as a kotlinx block. */
-    static <T> kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block(Combiner block) {
+    static <T> kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block(kotlin.jvm.functions.Function2 block) {
         return (scope, continuation) -> {
             @SuppressWarnings("unchecked")
             kotlin.coroutines.Continuation<Object> intercepted =
@@ -236,7 +236,7 @@ final class CoroutineBridge {
     }
 
     /** Runs block(scope, continuation) in a child scope of the caller and returns its result. */
-    static Object coroutineScope(Combiner block, Continuation2 completion) {
+    static Object coroutineScope(kotlin.jvm.functions.Function2 block, Continuation2 completion) {
         CoroutineContext callerContext = toKotlin(completion.getContext());
         return toAppResult(kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block(block),
                 new KotlinContinuation(completion, callerContext)));

@@ -185,7 +185,7 @@ public final class CursorRowCollector extends FunctionBase implements Transforme
         } else {
             amountText = cursor.getString(amountIndex);
         }
-        BigDecimal amount = amountText != null ? DateUtils2.parseBigDecimal(amountText) : null;
+        BigDecimal amount = amountText != null ? AppUtils2.parseBigDecimal(amountText) : null;
         char[] chars5 = decodeCharsF(1422353730 - 415718433 - 95);
         // The flag is true only when the stored integer is exactly 1; 0, 2 or any other value
         // gives false.
@@ -208,7 +208,7 @@ public final class CursorRowCollector extends FunctionBase implements Transforme
             dateText = cursor.getString(dateIndex);
         }
         // As with the amount, a NULL date column gives a null Date without calling the parser.
-        Date date = dateText != null ? DateUtils2.parseEpochSeconds(dateText) : null;
+        Date date = dateText != null ? AppUtils2.parseEpochSeconds(dateText) : null;
         // thirdText is passed before secondText, so the constructor order differs from the order
         // the columns are read. Keep this when reordering the reads.
         TransactionRecord transactionRecord = new TransactionRecord(id, linkedId, amount, firstText, thirdText, secondText, flag, date);

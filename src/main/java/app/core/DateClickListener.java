@@ -47,7 +47,7 @@ public final class DateClickListener implements View.OnClickListener {
         Date date = sink.owner.date;
         // A null date is passed on as null rather than formatted, so onDateSet must accept a null
         // second argument.
-        String dateTestTag = date == null ? null : DateUtils2.formatDateSmart(date);
+        String dateTestTag = date == null ? null : AppUtils2.formatDateSmart(date);
         this.host.callback.apply(this.label, dateTestTag);
     }
 }

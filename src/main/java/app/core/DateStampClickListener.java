@@ -48,6 +48,6 @@ public final class DateStampClickListener implements View.OnClickListener {
         Date date = assetDetailContext.asset.date;
         // A missing date sends null instead of a formatted string, so the callback has to accept
         // null for this key.
-        statusHolder.callback.apply(this.key, date != null ? DateUtils2.formatDateSmart(date) : null);
+        statusHolder.callback.apply(this.key, date != null ? AppUtils2.formatDateSmart(date) : null);
     }
 }

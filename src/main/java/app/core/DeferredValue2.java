@@ -91,7 +91,7 @@ public final class DeferredValue2<R> extends BaseComponent implements Completion
             // primeField starts a singleton list, and an existing list is replaced by a copy with
             // the value appended.
             if (Checks.nullSafeEquals(before, CryptoUtil.primeField)) {
-                final Object updated = DateUtils2.toSingletonList(value);
+                final Object updated = AppUtils2.toSingletonList(value);
                 boolean success = STATE_UPDATER.compareAndSet(this, before, updated);
                 if (success) return 1;
             } else if (before instanceof List) {

@@ -1002,7 +1002,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
                     cs2[5] = (char) (cs2[4] ^ 0x57);
                     // tracker must be non-null.
                     Checks.requireNonNullParam(tracker, new String(cs2).intern());
-                    tracker.state = ContentType2.HEADER;
+                    tracker.state = ContentType2.REQUEST;
                     DekaConnectDepotSetupRequest outer = DekaConnectDepotSetupRequest.this;
                     String title = outer.resources.getString2(com.jaldavik.mobile.android.invest.R.string.protocol_depot_setup_title);
                     Object[] noArgs = new Object[0];

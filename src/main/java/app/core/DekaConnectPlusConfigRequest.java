@@ -95,7 +95,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
             StringBuilder builder = new StringBuilder(new String(prefixChars).intern()).append(request);
             char[] suffixChars = decodeChars13((0x5843f4f5 ^ 0x76d577b6) + 21);
             String startText = s84.o0(builder.append(new String(suffixChars).intern()).toString());
-            DepotPosition3 startMessage = new DepotPosition3(ContentType2.INFO, startText, System.currentTimeMillis(), AccountType.SUCCESS);
+            DepotPosition3 startMessage = new DepotPosition3(ContentType2.REQUEST, startText, System.currentTimeMillis(), AccountType.SUCCESS);
             startMessages.add(startMessage);
             String userName = identity.getName();
             String token = StringLookup.defaults.resolveDefault(account.provide().entityId, FieldKey.TOKEN);
@@ -298,7 +298,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
 
                 // The result entry is appended after the start entry, so the session shows the
                 // start entry first and the result second.
-                messages.add(new DepotPosition3(ContentType2.RESULT, owner.resources.getString2(R.string.protocol_deka_connect_success), System.currentTimeMillis(), AccountType.SUCCESS));
+                messages.add(new DepotPosition3(ContentType2.RESPONSE, owner.resources.getString2(R.string.protocol_deka_connect_success), System.currentTimeMillis(), AccountType.SUCCESS));
                 dialogContainer.entries.addAll(messages);
                 dialogContainer.flush();
                 // Success is reported even when every product was dropped and productList2 is
@@ -312,7 +312,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
         String errorText = owner.resources.getString2(R.string.protocol_deka_connect_error);
         char[] separatorChars = decodeChars2(1631491123 - 1042584337 + 97);
         String errorMessage = code + new String(separatorChars).intern() + errorText;
-        messages.add(new DepotPosition3(ContentType2.RESULT, errorMessage, System.currentTimeMillis(), AccountType.ERROR));
+        messages.add(new DepotPosition3(ContentType2.RESPONSE, errorMessage, System.currentTimeMillis(), AccountType.ERROR));
         dialogContainer.entries.addAll(messages);
         dialogContainer.flush();
         am3 errorBody = response.c;

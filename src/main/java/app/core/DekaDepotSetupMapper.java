@@ -25,7 +25,7 @@ public final class DekaDepotSetupMapper extends Lambda implements Transformer {
       cs[6] = (char) (cs[8] ^ 0x11);
       cs[10] = (char) (cs[4] ^ 0xa);
       Checks.requireNonNullParam(tracker, new String(cs).intern());
-      tracker.state = ContentType2.DEPOT_SETUP;
+      tracker.state = ContentType2.RESPONSE;
       DekaDepotSetupResponse response = (DekaDepotSetupResponse) this.responseHolder.value.body;
       // With no body or no details, String.valueOf gets null and stores the text "null", so name
       // is never left null here.

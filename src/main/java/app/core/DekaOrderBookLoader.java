@@ -323,7 +323,7 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
                     // The builder holds this same list, so every entry added below, including
                     // error entries from buildErrorResult, shows up in the builder's log.
                     requestBuilder.entries = logEntries;
-                    ContentType2 type = ContentType2.INFO;
+                    ContentType2 type = ContentType2.REQUEST;
                     long timestamp = System.currentTimeMillis();
                     String protocolTitle = context.getString(R.string.protocol_depot_transactions);
                     String titleSeparator = new String(titleSeparatorChars(787019510 + 322060476 - 17)).intern();
@@ -392,7 +392,7 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
         // arrived.
         if (result == null) {
             // Log connection error
-            ContentType2 type = ContentType2.ERROR;
+            ContentType2 type = ContentType2.RESPONSE;
             long timestamp = System.currentTimeMillis();
             String errorMessage = loader.application.getString(R.string.outcome_log_status_error);
             AccountType style = AccountType.ERROR;
@@ -421,7 +421,7 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
         if (isValue) {
             ApiResponse response = ((UiResult.UiValue) result).value;
             if (response.isSuccessful()) {
-                ContentType2 type = ContentType2.ERROR;
+                ContentType2 type = ContentType2.RESPONSE;
                 long timestamp = System.currentTimeMillis();
                 Object body = response.body;
                 // String.valueOf turns a null body into the text "null" rather than failing.
@@ -533,7 +533,7 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
             // text.
             contextId = detail;
         }
-        ContentType2 level = ContentType2.ERROR;
+        ContentType2 level = ContentType2.RESPONSE;
         long timestamp = System.currentTimeMillis();
         AccountType style = AccountType.ERROR;
         logEntries.add(new DepotPosition3(level, detail, timestamp, style));

@@ -18,7 +18,7 @@ public final class DepotConnectUpdater extends we2 implements Transformer {
     @Override
     public final Object transform(Object o) {
         SessionTracker record = (SessionTracker) o;
-        record.state = ContentType2.ACTIVE;
+        record.state = ContentType2.RESPONSE;
         // String.valueOf turns null data into the text "null" instead of failing, before pretty
         // printing.
         record.name = FintsCodec.prettyPrint(String.valueOf((Object) response.data), false);

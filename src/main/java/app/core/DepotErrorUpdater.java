@@ -14,7 +14,7 @@ public final class DepotErrorUpdater extends we2 implements Transformer {
     @Override
     public final Object transform(Object o) {
         SessionTracker record = (SessionTracker) o;
-        record.state = ContentType2.ACTIVE;
+        record.state = ContentType2.RESPONSE;
         // The message is stored as built by getDepots, including code and error text.
         record.setName(message);
         return Defaults2.INSTANCE;

@@ -30,7 +30,7 @@ public final class DepotInfoUpdater extends Lambda implements Transformer {
         cArr[2] = (char) (cArr[7] ^ 6);
         cArr[9] = (char) (cArr[1] ^ 6);
         Checks.requireNonNullParam(sessionTracker, new String(cArr).intern());
-        sessionTracker.state = ContentType2.DEFAULT_STATE;
+        sessionTracker.state = ContentType2.RESPONSE;
         // Only the status code is read, so response and rawResponse must be non-null when invoke
         // runs.
         int i = this.response.rawResponse.code;

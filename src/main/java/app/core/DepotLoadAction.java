@@ -214,9 +214,9 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
                         BigDecimal amount;
                         // The amount is forced to zero only when price, tax and due are all zero.
                         // One non-zero value keeps the snapshot amount.
-                        if (DateUtils2.isZero(updatedAccount.price)
-                                && DateUtils2.isZero(updatedAccount.tax)
-                                && DateUtils2.isZero(updatedAccount.due)) {
+                        if (AppUtils2.isZero(updatedAccount.price)
+                                && AppUtils2.isZero(updatedAccount.tax)
+                                && AppUtils2.isZero(updatedAccount.due)) {
                             amount = BigDecimal.ZERO;
                         } else {
                             amount = updatedAccount.amount;

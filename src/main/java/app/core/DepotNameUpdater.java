@@ -30,7 +30,7 @@ public final class DepotNameUpdater extends Lambda implements Transformer {
         cArr[8] = (char) (cArr[4] ^ 7);
         cArr[3] = (char) (cArr[2] ^ 1);
         Checks.requireNonNullParam(sessionTracker, new String(cArr).intern());
-        sessionTracker.state = ContentType2.DEFAULT_STATE;
+        sessionTracker.state = ContentType2.RESPONSE;
         String str = this.name;
         // A null name is not formatted. Concatenation turns it into the text "null", so prefix "P"
         // gives "Pnull".

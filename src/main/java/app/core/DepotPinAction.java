@@ -40,7 +40,7 @@ public final class DepotPinAction extends Lambda implements Transformer {
         Checks.requireNonNullParam(sessionTracker, concat);
         // The state is reset before the name is built, so it is set even if a resource lookup
         // throws further down.
-        sessionTracker.state = ContentType2.DEFAULT;
+        sessionTracker.state = ContentType2.REQUEST;
         final DepotSetupTask setupTask = this.context;
         final String title = setupTask.resources.getString(R.string.deka_username);
         final String title2 = this.depot.title;

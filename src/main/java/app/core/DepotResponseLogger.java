@@ -30,7 +30,7 @@ public final class DepotResponseLogger extends LambdaBase implements Transformer
       nameChars[5] = (char) (nameChars[10] ^ 0x5d);
       // The tracker argument must not be null. The decoded name only labels the failure.
       Checks.checkNotNullParameter(tracker, new String(nameChars).intern());
-      tracker.state = ContentType2.TEXT;
+      tracker.state = ContentType2.RESPONSE;
       tracker.content = String.valueOf((Object) response.body);
       return Defaults2.INSTANCE;
    }

@@ -47,7 +47,7 @@ public final class DepotSetupResponder extends Lambda implements Transformer {
 				new String(chars).intern());
 		}
 		// state and config are always set; only name depends on the response.
-		sessionTracker.state = ContentType2.DEPOT_SETUP;
+		sessionTracker.state = ContentType2.RESPONSE;
 		// Throws ClassCastException if the data is not a DekaDepotSetupResponse.
 		final DekaDepotSetupResponse dekaDepotSetupResponse = (DekaDepotSetupResponse) this.response.value.data;
 		// getDepotDetails is called only when the data is non-null, so missing data does not throw

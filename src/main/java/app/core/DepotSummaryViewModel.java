@@ -123,7 +123,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
             char[] chars = new char[0];
             prefix = new String(chars).intern();
         }
-        String formattedDuration = DateUtils2.formatMillis(track.duration);
+        String formattedDuration = AppUtils2.formatMillis(track.duration);
         StringBuilder builder = StringBuilderFactory.create(prefix);
         builder.append(track.title);
         char[] infixChars = {(char) (0xffffc7f0 ^ 0xffffc7dd)};

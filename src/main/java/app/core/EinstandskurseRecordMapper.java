@@ -18,7 +18,7 @@ public final class EinstandskurseRecordMapper extends Lambda implements Transfor
         // Any argument that is not a SessionTracker fails with ClassCastException.
         SessionTracker sessionTracker = (SessionTracker) obj;
         // The tracker passed in is mutated in place. The return value carries nothing.
-        sessionTracker.state = ContentType2.EINSTANDSKURSE;
+        sessionTracker.state = ContentType2.RESPONSE;
         // The false flag is passed through to prettyPrint unchanged.
         sessionTracker.name = FintsCodec.prettyPrint(this.response, false);
         sessionTracker.config = AccountType.SUCCESS;

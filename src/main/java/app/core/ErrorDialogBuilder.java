@@ -28,7 +28,7 @@ public final class ErrorDialogBuilder extends we2 implements Transformer {
         chars[10] = (char) (chars[5] ^ 0x5d);
         // The entry must not be null.
         Checks.checkParameterIsNotNull(sessionLogEntry, new String(chars).intern());
-        sessionLogEntry.state = ContentType2.PRIMARY;
+        sessionLogEntry.state = ContentType2.RESPONSE;
         sessionLogEntry.setName(this.h.value);
         // The state and type are set to PRIMARY and ERROR together.
         sessionLogEntry.config = AccountType.ERROR;

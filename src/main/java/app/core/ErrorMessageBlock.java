@@ -28,7 +28,7 @@ public final class ErrorMessageBlock extends Lambda implements Transformer {
         Checks.requireNonNullParam(obj, new String(entityId).intern());
         // The message is logged as plain text and appended to any text already present. It is not
         // set as the name.
-        obj.state = ContentType2.PLAIN;
+        obj.state = ContentType2.RESPONSE;
         obj.appendText($message);
 
         return Defaults2.INSTANCE;

@@ -26,7 +26,7 @@ public final class ErrorMessageLogger extends LambdaBase implements Transformer 
       nameChars[2] = (char) (nameChars[9] ^ 0x1a);
       // The tracker argument must not be null. The decoded name only labels the failure.
       Checks.checkNotNullParameter(tracker, new String(nameChars).intern());
-      tracker.state = ContentType2.TEXT;
+      tracker.state = ContentType2.RESPONSE;
       tracker.addMessage(message);
       return Defaults2.INSTANCE;
    }

@@ -84,7 +84,7 @@ public final class ErrorResultFactory {
         String title = node.title;
         String string2 = context.getString(R.string.loading_assets);
         Checks.checkNotNullNamed(string2, intern);
-        return new SessionRecord(string, title, string2, DateUtils2.formatMillis(System.currentTimeMillis()), AccountType.ERROR, str, new DepotKey(DepotType.S_BROKER_HBCI_SCD, null), null, null, null, null, 1920);
+        return new SessionRecord(string, title, string2, AppUtils2.formatMillis(System.currentTimeMillis()), AccountType.ERROR, str, new DepotKey(DepotType.S_BROKER_HBCI_SCD, null), null, null, null, null, 1920);
     }
 
     /**

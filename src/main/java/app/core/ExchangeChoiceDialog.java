@@ -142,13 +142,13 @@ public final class ExchangeChoiceDialog extends DialogFragment
                 // Disabled options use the blocked text resource with the same label and price
                 // arguments.
                 if (it.enabled) {
-                  format = getString(R.string.dialog_subitem_entry_text, it.label, DateUtils2.formatDecimal4(it.price));
+                  format = getString(R.string.dialog_subitem_entry_text, it.label, AppUtils2.formatDecimal4(it.price));
                   Checks.checkNotNullNamed(format, formatCheckName);
                   // getString has already filled in the arguments; formatting again with no
                   // arguments keeps the text only if it has no further format specifiers.
                   nonNullable = String.format(format, Arrays.copyOf(new Object[0], 0));
                 } else {
-                  format = getString(R.string.dialog_subitem_radioButton_text_blocked, it.label, DateUtils2.formatDecimal4(it.price));
+                  format = getString(R.string.dialog_subitem_radioButton_text_blocked, it.label, AppUtils2.formatDecimal4(it.price));
                   Checks.checkNotNullNamed(format, formatCheckName);
                   nonNullable = String.format(format, Arrays.copyOf(new Object[0], 0));
                 }

@@ -32,7 +32,7 @@ public final class FieldSetter extends Lambda implements Transformer {
         Checks.requireNonNullParam(tracker, new String(cs).intern());
         // State and name are set before sink is checked. If sink is null, the tracker is left
         // named but without a config.
-        tracker.state = ContentType2.NAMED;
+        tracker.state = ContentType2.REQUEST;
         tracker.setName(label);
         // Each char is XORed from one set earlier, so the assignment order must keep every source
         // ahead of its use.

@@ -27,7 +27,7 @@ public final class FieldSetupFunction extends LambdaBase implements Transformer 
         // Fails fast on a null tracker, before any field is written, so a null argument never
         // leaves a half-configured tracker.
         Checks.requireNonNullParam(sessionTracker, new String(chars).intern());
-        sessionTracker.state = ContentType2.DEFAULT;
+        sessionTracker.state = ContentType2.REQUEST;
         sessionTracker.setName(this.source.value);
         sessionTracker.config = AccountType.SUCCESS;
         // Every call returns the same shared Defaults2 instance.

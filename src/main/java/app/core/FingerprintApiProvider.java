@@ -15,7 +15,7 @@ public final class FingerprintApiProvider extends FunctionBase implements Result
     public final Object invoke() {
         String clientName = this.config.clientId;
         // Interceptors are listed cookie first, then RSA encryption.
-        HttpClient client = NetSupport.createClientWithDefaults(new CertificatePinChecker(this.config.hosts), this.config.tokenSource, DateUtils2.listOf(new RequestInterceptor[]{new CookieInterceptor(this.config), new RsaEncryptingInterceptor()}), 20);
+        HttpClient client = NetSupport.createClientWithDefaults(new CertificatePinChecker(this.config.hosts), this.config.tokenSource, AppUtils2.listOf(new RequestInterceptor[]{new CookieInterceptor(this.config), new RsaEncryptingInterceptor()}), 20);
         BodyConverter.Factory[] factories = new BodyConverter.Factory[]{DefaultProtocols.converterFactory()};
         char[] cArr = new char[7];
         cArr[0] = (char) (0x47e ^ 0x41c);

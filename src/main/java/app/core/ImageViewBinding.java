@@ -16,7 +16,7 @@ import de.jaldavik.core.common.ui.image.implementation.platform.SFImageView;
  * the binder.
  */
 public final class ImageViewBinding
-        extends ViewDataBinding
+        extends TextViewBinding
         implements ListenerHolder.Listener {
     /**
      * Dirty bits: 1, 2 and 4 mark observable slots 0, 1 and 2 as changed, 8 marks a new binder

@@ -54,7 +54,7 @@ public final class InvalidValuesAction extends Lambda implements Transformer {
         // Defaults2.INSTANCE is returned as a fixed result.
         tracker.setName(outputString);
         tracker.config = AccountType.ERROR;
-        tracker.state = ContentType2.ERROR;
+        tracker.state = ContentType2.RESPONSE;
         return Defaults2.INSTANCE;
     }
 }

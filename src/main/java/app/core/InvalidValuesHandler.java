@@ -54,7 +54,7 @@ public final class InvalidValuesHandler extends Lambda implements Transformer {
         received.setName(this.provider.resources.getString2(R.string.bevestor_protocol_invalid_values_text, formatArgs));
         // config and state are set together so both report INVALID_VALUES.
         received.config = AccountType.ERROR;
-        received.state = ContentType2.INVALID_VALUES;
+        received.state = ContentType2.RESPONSE;
         return Defaults2.INSTANCE;
     }
 }

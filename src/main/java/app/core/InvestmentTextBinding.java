@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaldavik.mobile.android.invest.R;
 
-public final class InvestmentTextBinding extends ViewDataBinding{
+public final class InvestmentTextBinding extends TextViewBinding{
     /**
      * Dirty bits: 1 is the labels observable, 2 is the events observable, 4 is variable 16, and 8
      * means invalidate all. Starting at -1 marks everything pending.

@@ -196,29 +196,29 @@ public final class LazyFactory {
      * the context added, and returns its job. start counts the start modes from 1 (DEFAULT, LAZY,
      * ATOMIC, UNDISPATCHED); bit 1 of mask stands for no context, bit 2 for the default start.
      */
-    public static CoroutineJob launch(ConfigProvider scope, Context2 context, int start, Combiner block, int mask) {
+    public static CoroutineJob launch(ConfigProvider scope, Context2 context, int start, kotlin.jvm.functions.Function2 block, int mask) {
         return launch(CoroutineBridge.scope(scope, (mask & 1) != 0 ? null : context), null, start, block, mask | 1);
     }
 
     /** The same as launch, in a kotlinx scope (a lifecycle or view model scope). */
-    public static CoroutineJob launch(kotlinx.coroutines.CoroutineScope scope, Context2 context, int start, Combiner block, int mask) {
+    public static CoroutineJob launch(kotlinx.coroutines.CoroutineScope scope, Context2 context, int start, kotlin.jvm.functions.Function2 block, int mask) {
         kotlin.coroutines.CoroutineContext added = CoroutineBridge.toKotlin((mask & 1) != 0 ? null : context);
         kotlinx.coroutines.CoroutineStart mode = CoroutineBridge.start((mask & 2) != 0 ? 0 : start);
         return new CoroutineJob(kotlinx.coroutines.BuildersKt.launch(scope, added, mode, CoroutineBridge.block(block)));
     }
 
     /** The same as launch, with the default start. */
-    public static CoroutineJob launch(ConfigProvider scope, Context2 context, Combiner block, int mask) {
+    public static CoroutineJob launch(ConfigProvider scope, Context2 context, kotlin.jvm.functions.Function2 block, int mask) {
         return launch(scope, context, 0, block, mask | 2);
     }
 
     /** The same as launch. */
-    public static CoroutineJob launchTask(ConfigProvider scope, Context2 context, int start, Combiner block, int mask) {
+    public static CoroutineJob launchTask(ConfigProvider scope, Context2 context, int start, kotlin.jvm.functions.Function2 block, int mask) {
         return launch(scope, context, start, block, mask);
     }
 
     /** The same as launch. */
-    public static CoroutineJob launchIn2(ConfigProvider scope, Context2 context, int start, Combiner block, int mask) {
+    public static CoroutineJob launchIn2(ConfigProvider scope, Context2 context, int start, kotlin.jvm.functions.Function2 block, int mask) {
         return launch(scope, context, start, block, mask);
     }
 
@@ -226,7 +226,7 @@ public final class LazyFactory {
      * Runs the suspend lambda block(scope, continuation) in the caller's context with the given
      * one added (e.g. another dispatcher) and resumes the completion with its result.
      */
-    public static Object withContext(Context2 context, Combiner block, Continuation2 completion) {
+    public static Object withContext(Context2 context, kotlin.jvm.functions.Function2 block, Continuation2 completion) {
         Context2 callerContext = completion.getContext();
         kotlin.coroutines.CoroutineContext combined = CoroutineBridge.toKotlin(callerContext.plus(context));
         Object result = kotlinx.coroutines.BuildersKt.withContext(combined, CoroutineBridge.block(block),
@@ -235,7 +235,7 @@ public final class LazyFactory {
     }
 
     /** Runs the suspend lambda block(scope, continuation) and blocks the thread until it is done. */
-    public static Object runBlocking(Context2 context, Combiner block) {
+    public static Object runBlocking(Context2 context, kotlin.jvm.functions.Function2 block) {
         try {
             return kotlinx.coroutines.BuildersKt.runBlocking(CoroutineBridge.toKotlin(context), CoroutineBridge.block(block));
         } catch (InterruptedException e) {
@@ -244,22 +244,32 @@ public final class LazyFactory {
     }
 
     /** The same as runBlocking, in an empty context. */
-    public static Object runBlocking(Combiner block) {
+    public static Object runBlocking(kotlin.jvm.functions.Function2 block) {
         return runBlocking(null, block);
     }
 
     /** The same as runBlocking, in an empty context. */
-    public static Object runSuspend(Combiner block) {
+    public static Object runSuspend(kotlin.jvm.functions.Function2 block) {
         return runBlocking(null, block);
     }
 
+    /** The same as runBlocking, in an empty context. */
+    public static Object execute(kotlin.jvm.functions.Function2 block) {
+        return runBlocking(null, block);
+    }
+
+    /** The same as launch. */
+    public static CoroutineJob launch$default(ConfigProvider scope, Context2 context, int start, kotlin.jvm.functions.Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
+
     /** The same as runBlocking. */
-    public static Object blockingRun(Context2 context, Combiner block) {
+    public static Object blockingRun(Context2 context, kotlin.jvm.functions.Function2 block) {
         return runBlocking(context, block);
     }
 
     /** The same as runBlocking. */
-    public static Object awaitBlocking(Context2 context, Combiner block) {
+    public static Object awaitBlocking(Context2 context, kotlin.jvm.functions.Function2 block) {
         return runBlocking(context, block);
     }
 }

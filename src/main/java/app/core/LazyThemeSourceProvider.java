@@ -17,6 +17,6 @@ public final class LazyThemeSourceProvider extends Lambda implements ResultTask 
         ContainerHolder container = this.scope.getContainer();
         ClassRef wrap = ServiceRegistry.wrap(ThemeSource.class);
         LazyImpl lazyImpl = ItemList.EMPTY;
-        return (ThemeSource) container.get(wrap, ((ItemList.Factory) null).of(null));
+        return (ThemeSource) container.resolve(wrap, ((ItemList.Factory) null).of(null));
     }
 }

@@ -29,7 +29,7 @@ public final class ListConfigurer extends Lambda
         String prefix = new String(cs).intern();
         // The tracker is checked for null before its fields are written.
         Checks.requireNonNullParam(tracker, prefix);
-        ContentType2 state = ContentType2.DEFAULT;
+        ContentType2 state = ContentType2.REQUEST;
         tracker.state = state;
         // The name is the list's toString, so an ArrayList holding "a" and "b" gives "[a, b]".
         tracker.setName(names.toString());

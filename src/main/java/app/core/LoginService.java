@@ -151,7 +151,7 @@ public final class LoginService implements FeatureGate {
         chars[0] = (char) (chars[11] ^ 0x4E);
         chars[10] = (char) (chars[0] ^ 0x49);
         Checks.checkNotNullNamed(now, new String(chars).intern());
-        String dateStr = DateUtils2.formatDateShort(now);
+        String dateStr = AppUtils2.formatDateShort(now);
         boolean sameDay = Checks.nullSafeEquals(title, dateStr);
         // sameDay is tested first, so isEnabled is not called when the title matches today.
         return !sameDay && this.isEnabled();

@@ -238,14 +238,14 @@ public final class OAuthTokenHelper {
         String entry = StringIndents.trimIndent(protocol.append(new String(tailChars).intern()).toString());
         // The request entry is added before the response is examined, so it is the first item in
         // every outcome.
-        items.add(new DepotPosition3(ContentType2.SUCCESS, entry, System.currentTimeMillis(), AccountType.SUCCESS));
+        items.add(new DepotPosition3(ContentType2.REQUEST, entry, System.currentTimeMillis(), AccountType.SUCCESS));
         // The raw status code is captured once and reported in every returned ContentEntry,
         // whether the request succeeded or failed.
         int responseCode = response.rawResponse.code;
         ApiResponse gotoResponse = response;
         ContentEntry content;
         if (gotoResponse.isSuccessful()) {
-            ContentType2 entryType = ContentType2.ERROR;
+            ContentType2 entryType = ContentType2.RESPONSE;
             String tokenText = owner.stringProvider.getString(R.string.protocol_token);
             items.add(new DepotPosition3(entryType, tokenText, System.currentTimeMillis(), AccountType.SUCCESS));
             TokenResponse body = (TokenResponse) gotoResponse.body;
@@ -295,7 +295,7 @@ public final class OAuthTokenHelper {
             gapChars[0] = (char) (gapChars[1] ^ 0);
             String gap = new String(gapChars).intern();
             String message = String.valueOf(response.message);
-            ContentType2 entryType = ContentType2.ERROR;
+            ContentType2 entryType = ContentType2.RESPONSE;
             String text = returnCode + code + gap + message;
             char[] tagChars = new char[13];
             tagChars[3] = (char) (0x2ac7 ^ 0x2ab3);

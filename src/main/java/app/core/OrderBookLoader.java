@@ -253,7 +253,7 @@ implements OrderBookProcessor {
                     try {
                         long now = System.currentTimeMillis();
                         String requestLog = loader.buildProtocolLog(depot, login);
-                        protocol.add(new DepotPosition3(ContentType2.INFO, requestLog, now, AccountType.SUCCESS));
+                        protocol.add(new DepotPosition3(ContentType2.REQUEST, requestLog, now, AccountType.SUCCESS));
                         String accessToken = session.accessToken;
                         Checks.checkNotNull(accessToken);
                         String name = session.name;
@@ -314,7 +314,7 @@ implements OrderBookProcessor {
             String statusMessage = new String(buildChars17((0x6f7c559f ^ 0x1fe44dc5) - 83)).intern();
             // The error status uses a different trailing int than the success and non-success
             // statuses, which both pass 1920.
-            RefreshStatus status = new RefreshStatus(title, depotLabel, refreshText, timestamp, AccountType.ERROR, statusMessage, null, null, null, null, null, 1984);
+            SessionRecord status = new SessionRecord(title, depotLabel, refreshText, timestamp, AccountType.ERROR, statusMessage, null, null, null, null, null, 1984);
             return new Outcome.Present(null, status);
         }
         Outcome outcome;
@@ -384,7 +384,7 @@ implements OrderBookProcessor {
             DepotType type = DepotMapper.depotTypeOf(depot);
             // The reference ties the status to this depot's type and external id.
             DepotReference reference = new DepotReference(type, depot.externalId);
-            RefreshStatus status = new RefreshStatus(title, depotLabel, refreshText, timestamp, AccountType.SUCCESS, loadedText, reference, null, null, null, null, 1920);
+            SessionRecord status = new SessionRecord(title, depotLabel, refreshText, timestamp, AccountType.SUCCESS, loadedText, reference, null, null, null, null, 1920);
             outcome = new Outcome.Payload2<>(stored, status);
         } else {
             long now = System.currentTimeMillis();
@@ -408,7 +408,7 @@ implements OrderBookProcessor {
             String statusMessage = new StringBuilder(prefix).append(error.code).toString();
             DepotType type = DepotMapper.depotTypeOf(depot);
             DepotReference reference = new DepotReference(type, depot.externalId);
-            RefreshStatus status = new RefreshStatus(title, depotLabel, refreshText, timestamp, errorType, statusMessage, reference, null, null, null, null, 1920);
+            SessionRecord status = new SessionRecord(title, depotLabel, refreshText, timestamp, errorType, statusMessage, reference, null, null, null, null, 1920);
             outcome = new Outcome.Present(null, status);
         }
         return outcome;

@@ -64,7 +64,7 @@ public final class PeekBottomSheetDialog extends BottomSheetDialog {
             chars2[6] = (char) (chars2[1] ^ '\u001b');
             Checks.checkNotNullNamed(context, new String(chars2).intern());
 
-            activity = DateUtils2.findActivity(context);
+            activity = AppUtils2.findActivity(context);
         }
 
         Activity activity = this.activity;
@@ -92,7 +92,7 @@ public final class PeekBottomSheetDialog extends BottomSheetDialog {
             chars2[0] = (char) (chars2[6] ^ '\u0017');
             Checks.checkNotNullNamed(context, new String(chars2).intern());
 
-            activity = DateUtils2.findActivity(context);
+            activity = AppUtils2.findActivity(context);
         }
 
         Activity activity = this.activity;

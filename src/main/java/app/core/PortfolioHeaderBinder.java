@@ -151,11 +151,11 @@ public final class PortfolioHeaderBinder extends BindingLifecycleObserver {
                 cArr[3] = (char) (cArr[0] ^ 21);
                 cArr[1] = (char) (cArr[0] ^ 31);
                 Checks.checkNotNullNamed(zero, new String(cArr).intern());
-                totalText.setText(DateUtils2.formatRounded2(zero));
+                totalText.setText(AppUtils2.formatRounded2(zero));
             } else if (categoryItem.amount == null) {
                 totalText.setVisibility(8);
             } else {
-                totalText.setText(DateUtils2.formatRounded2(categoryItem.amount));
+                totalText.setText(AppUtils2.formatRounded2(categoryItem.amount));
                 totalText.setVisibility(0);
             }
             // The paid block needs balance and fee both present and enabled false. Otherwise the
@@ -194,7 +194,7 @@ public final class PortfolioHeaderBinder extends BindingLifecycleObserver {
                 int i = 0;
                 // The balance is formatted as currency and fills the single placeholder of the
                 // paid-sum string resource.
-                objArr[0] = DateUtils2.formatCurrency(categoryItem.balance, new String(cArr3).intern());
+                objArr[0] = AppUtils2.formatCurrency(categoryItem.balance, new String(cArr3).intern());
                 String formatted = String.format(string, Arrays.copyOf(objArr, 1));
                 char[] cArr4 = new char[21];
                 cArr4[12] = (char) (0xffffcf8c ^ 0xffffcff8);

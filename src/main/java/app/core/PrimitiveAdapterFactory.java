@@ -112,7 +112,7 @@ public final class PrimitiveAdapterFactory extends w10.a {
                         boolean isLongPrimitive = isLongBoxed
                                 || isLongUnboxed;
                         if (isLongPrimitive) {
-                            return DateUtils2.instance;
+                            return AppUtils2.instance;
                         }
                         boolean isShortBoxed = type == Short.class;
                         boolean isShortUnboxed = type == short.class;

@@ -29,7 +29,7 @@ public final class ProtocolErrorAction extends Lambda implements Transformer {
         cs[3] = (char) (cs[10] ^ 0x10);
         // tracker must be non-null.
         Checks.requireNonNullParam(tracker, new String(cs).intern());
-        tracker.state = ContentType2.DETAIL;
+        tracker.state = ContentType2.RESPONSE;
         tracker.setMessage(message);
         tracker.config = AccountType.ERROR;
         return Defaults2.INSTANCE;

@@ -32,7 +32,7 @@ public final class ProtocolResultAction extends Lambda implements Transformer {
         cs[10] = (char) (cs[6] ^ 0x1c);
         cs[5] = (char) (cs[6] ^ 0x41);
         Checks.requireNonNullParam(tracker, new String(cs).intern());
-        tracker.state = ContentType2.DETAIL;
+        tracker.state = ContentType2.RESPONSE;
         // The body is rendered with its own toString.
         tracker.name = String.valueOf((Object) response.body);
         return Defaults2.INSTANCE;

@@ -235,7 +235,7 @@ public final class RecordDao5 implements PageDao {
         String key8 = new String(chars7).intern(); values.put(key8, charge.note);
         java.util.Date createdAt = charge.createdAt;
         // A null createdAt is stored as null. DateUtils2 only ever sees a non-null Date.
-        String createdAtStr = createdAt != null ? DateUtils2.formatEpochSeconds(createdAt) : null;
+        String createdAtStr = createdAt != null ? AppUtils2.formatEpochSeconds(createdAt) : null;
         char[] chars8 = new char[23]; chars8[11] = (char) (0x58d4 ^ 0x58b7); chars8[19] = (char) (chars8[11] ^ 0x17); chars8[9] = (char) (chars8[19] ^ 0x6); chars8[6] = (char) (chars8[11] ^ 0x5); chars8[15] = (char) (chars8[11] ^ 0x6); chars8[10] = (char) (chars8[11] ^ 0xa); chars8[17] = (char) (chars8[9] ^ 0x17); chars8[0] = (char) (chars8[11] ^ 0x7); chars8[14] = (char) (chars8[19] ^ 0x10); chars8[21] = (char) (chars8[0] ^ 0xb); chars8[20] = (char) (chars8[9] ^ 0x1b); chars8[8] = (char) (chars8[17] ^ 0x15); chars8[5] = (char) (chars8[21] ^ 0x0); chars8[16] = (char) (chars8[21] ^ 0x1b); chars8[13] = (char) (chars8[16] ^ 0x2b); chars8[3] = (char) (chars8[0] ^ 0x1); chars8[4] = (char) (chars8[0] ^ 0x3b); chars8[1] = (char) (chars8[11] ^ 0x2); chars8[7] = (char) (chars8[10] ^ 0x36); chars8[12] = (char) (chars8[21] ^ 0xa); chars8[22] = (char) (chars8[19] ^ 0x1a); chars8[2] = (char) (chars8[19] ^ 0x0); chars8[18] = (char) (chars8[17] ^ 0x6);
         String key9 = new String(chars8).intern(); values.put(key9, createdAtStr);
         java.math.BigDecimal fee = charge.fee;
@@ -254,7 +254,7 @@ public final class RecordDao5 implements PageDao {
         String key12 = new String(chars11).intern(); values.put(key12, discountStr);
         java.util.Date updatedAt = charge.updatedAt;
         // updatedAt follows the same null rule as createdAt.
-        String updatedAtStr = updatedAt != null ? DateUtils2.formatEpochSeconds(updatedAt) : null;
+        String updatedAtStr = updatedAt != null ? AppUtils2.formatEpochSeconds(updatedAt) : null;
         char[] chars12 = new char[18]; chars12[8] = (char) (0xffffd3e4 ^ 0xffffd3bb); chars12[12] = (char) (chars12[8] ^ 0x3a); chars12[15] = (char) (chars12[8] ^ 0x3e); chars12[1] = (char) (chars12[15] ^ 0x19); chars12[9] = (char) (chars12[8] ^ 0x2d); chars12[11] = (char) (chars12[9] ^ 0x6); chars12[2] = (char) (chars12[8] ^ 0x3c); chars12[10] = (char) (chars12[8] ^ 0x3e); chars12[0] = (char) (chars12[9] ^ 0x17); chars12[13] = (char) (chars12[8] ^ 0x0); chars12[14] = (char) (chars12[12] ^ 0x1); chars12[6] = (char) (chars12[8] ^ 0x38); chars12[16] = (char) (chars12[14] ^ 0x10); chars12[3] = (char) (chars12[15] ^ 0x9); chars12[5] = (char) (chars12[11] ^ 0x1a); chars12[4] = (char) (chars12[9] ^ 0x13); chars12[7] = (char) (chars12[10] ^ 0x4); chars12[17] = (char) (chars12[9] ^ 0x17);
         String key13 = new String(chars12).intern(); values.put(key13, updatedAtStr);
         java.math.BigDecimal balance = charge.balance;
@@ -506,35 +506,35 @@ public final class RecordDao5 implements PageDao {
         int amountIndex = cursor.getColumnIndex(new String(amountChars).intern());
         String amountStr = cursor.isNull(amountIndex) ? null : cursor.getString(amountIndex);
         // A NULL amount stays null. parseBigDecimal only ever receives a non-null string.
-        BigDecimal amountVal = amountStr != null ? DateUtils2.parseBigDecimal(amountStr) : null;
+        BigDecimal amountVal = amountStr != null ? AppUtils2.parseBigDecimal(amountStr) : null;
         char[] noteChars = noteColumn((0x2ec0177e ^ 0x66b3c66b) - 46);
         // note is read without an isNull test, unlike label.
         String noteVal = cursor.getString(cursor.getColumnIndex(new String(noteChars).intern()));
         char[] createdAtChars = createdAtColumn(1304513529 - 347874614 + 17);
         int createdAtIndex = cursor.getColumnIndex(new String(createdAtChars).intern());
         String createdStr = cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex);
-        Date createdAtVal = createdStr != null ? DateUtils2.parseEpochSeconds(createdStr) : null;
+        Date createdAtVal = createdStr != null ? AppUtils2.parseEpochSeconds(createdStr) : null;
         char[] feeChars = feeColumn(541693873 - -453991623 - 110);
         // fee is read without isNull, but the next line still keeps a null string away from
         // parseBigDecimal.
         String feeStr = cursor.getString(cursor.getColumnIndex(new String(feeChars).intern()));
-        BigDecimal feeVal = feeStr != null ? DateUtils2.parseBigDecimal(feeStr) : null;
+        BigDecimal feeVal = feeStr != null ? AppUtils2.parseBigDecimal(feeStr) : null;
         char[] taxChars = taxColumn((0x72aa6ba3 ^ 0x3e5d131f) + 118);
         int taxIndex = cursor.getColumnIndex(new String(taxChars).intern());
         String taxStr = cursor.isNull(taxIndex) ? null : cursor.getString(taxIndex);
-        BigDecimal taxVal = taxStr != null ? DateUtils2.parseBigDecimal(taxStr) : null;
+        BigDecimal taxVal = taxStr != null ? AppUtils2.parseBigDecimal(taxStr) : null;
         char[] discountChars = discountColumn(97 - 1964423074 ^ 0xfa19760d);
         int discountIndex = cursor.getColumnIndex(new String(discountChars).intern());
         String discountStr = cursor.isNull(discountIndex) ? null : cursor.getString(discountIndex);
-        BigDecimal discountVal = discountStr != null ? DateUtils2.parseBigDecimal(discountStr) : null;
+        BigDecimal discountVal = discountStr != null ? AppUtils2.parseBigDecimal(discountStr) : null;
         char[] updatedAtChars = updatedAtColumn(418418614 - -1011463602 + 88);
         int updatedAtIndex = cursor.getColumnIndex(new String(updatedAtChars).intern());
         String updatedStr = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
-        Date updatedAtVal = updatedStr != null ? DateUtils2.parseEpochSeconds(updatedStr) : null;
+        Date updatedAtVal = updatedStr != null ? AppUtils2.parseEpochSeconds(updatedStr) : null;
         char[] totalChars = totalColumn(48016006 - -756548273 - 32);
         int totalIndex = cursor.getColumnIndex(new String(totalChars).intern());
         String totalStr = cursor.isNull(totalIndex) ? null : cursor.getString(totalIndex);
-        BigDecimal totalVal = totalStr != null ? DateUtils2.parseBigDecimal(totalStr) : null;
+        BigDecimal totalVal = totalStr != null ? AppUtils2.parseBigDecimal(totalStr) : null;
         char[] categoryChars = categoryColumn(197808564 - -850814660 - 89);
         int categoryIndex = cursor.getColumnIndex(new String(categoryChars).intern());
         String categoryVal = cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex);
@@ -542,7 +542,7 @@ public final class RecordDao5 implements PageDao {
         char[] balanceChars = balanceColumn(1256278068 + 418228402 + 82);
         int balanceIndex = cursor.getColumnIndex(new String(balanceChars).intern());
         String balanceStr = cursor.isNull(balanceIndex) ? null : cursor.getString(balanceIndex);
-        BigDecimal balanceVal = balanceStr != null ? DateUtils2.parseBigDecimal(balanceStr) : null;
+        BigDecimal balanceVal = balanceStr != null ? AppUtils2.parseBigDecimal(balanceStr) : null;
         char[] priceChars = priceColumn(1301300460 + 323439180 - 44);
         // price has no isNull test. The check on the next lines runs before parsing, and
         // priceCheckMessage supplies its message rather than a column name.
@@ -550,7 +550,7 @@ public final class RecordDao5 implements PageDao {
         char[] priceMessageChars = priceCheckMessage(813173390 + 821626033 - 69);
         Checks.requireNonNullValue(priceStr, new String(priceMessageChars).intern());
         // This parse is reached only after the non-null check on priceStr.
-        BigDecimal priceVal = DateUtils2.parseBigDecimal(priceStr);
+        BigDecimal priceVal = AppUtils2.parseBigDecimal(priceStr);
         char[] unitChars = unitColumn((0x1d6bca1d ^ 0x66ff3a31) - 30);
         int unitIndex = cursor.getColumnIndex(new String(unitChars).intern());
         String unitVal = cursor.isNull(unitIndex) ? null : cursor.getString(unitIndex);
@@ -571,27 +571,27 @@ public final class RecordDao5 implements PageDao {
         char[] lowerLimitChars = lowerLimitColumn(418145701 + 143189140 - 34);
         int lowerLimitIndex = cursor.getColumnIndex(new String(lowerLimitChars).intern());
         String lowerLimitStr = cursor.isNull(lowerLimitIndex) ? null : cursor.getString(lowerLimitIndex);
-        BigDecimal lowerLimitVal = lowerLimitStr != null ? DateUtils2.parseBigDecimal(lowerLimitStr) : null;
+        BigDecimal lowerLimitVal = lowerLimitStr != null ? AppUtils2.parseBigDecimal(lowerLimitStr) : null;
         char[] upperLimitChars = upperLimitColumn((0x41408ff6 ^ 0x15585fbb) - 61);
         int upperLimitIndex = cursor.getColumnIndex(new String(upperLimitChars).intern());
         String upperLimitStr = cursor.isNull(upperLimitIndex) ? null : cursor.getString(upperLimitIndex);
-        BigDecimal upperLimitVal = upperLimitStr != null ? DateUtils2.parseBigDecimal(upperLimitStr) : null;
+        BigDecimal upperLimitVal = upperLimitStr != null ? AppUtils2.parseBigDecimal(upperLimitStr) : null;
         char[] averageChars = averageColumn(38091886 + 64100018 + 121);
         int averageIndex = cursor.getColumnIndex(new String(averageChars).intern());
         String averageStr = cursor.isNull(averageIndex) ? null : cursor.getString(averageIndex);
-        BigDecimal averageVal = averageStr != null ? DateUtils2.parseBigDecimal(averageStr) : null;
+        BigDecimal averageVal = averageStr != null ? AppUtils2.parseBigDecimal(averageStr) : null;
         char[] peakChars = peakColumn(220624604 + 1473472415 - 40);
         int peakIndex = cursor.getColumnIndex(new String(peakChars).intern());
         String peakStr = cursor.isNull(peakIndex) ? null : cursor.getString(peakIndex);
-        BigDecimal peakVal = peakStr != null ? DateUtils2.parseBigDecimal(peakStr) : null;
+        BigDecimal peakVal = peakStr != null ? AppUtils2.parseBigDecimal(peakStr) : null;
         char[] medianChars = medianColumn(748635842 - -662843067 + 122);
         int medianIndex = cursor.getColumnIndex(new String(medianChars).intern());
         String medianStr = cursor.isNull(medianIndex) ? null : cursor.getString(medianIndex);
-        BigDecimal medianVal = medianStr != null ? DateUtils2.parseBigDecimal(medianStr) : null;
+        BigDecimal medianVal = medianStr != null ? AppUtils2.parseBigDecimal(medianStr) : null;
         char[] ceilingChars = ceilingColumn((0x7f03f217 ^ 0x649cb0b9) + 115);
         int ceilingIndex = cursor.getColumnIndex(new String(ceilingChars).intern());
         String ceilingStr = cursor.isNull(ceilingIndex) ? null : cursor.getString(ceilingIndex);
-        BigDecimal ceilingVal = ceilingStr != null ? DateUtils2.parseBigDecimal(ceilingStr) : null;
+        BigDecimal ceilingVal = ceilingStr != null ? AppUtils2.parseBigDecimal(ceilingStr) : null;
         char[] descriptionChars = descriptionColumn(344882024 + 1117133303 - 73);
         int descriptionIndex = cursor.getColumnIndex(new String(descriptionChars).intern());
         String descriptionVal = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);

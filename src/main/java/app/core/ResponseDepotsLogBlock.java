@@ -28,7 +28,7 @@ public final class ResponseDepotsLogBlock extends Lambda implements Transformer 
         entityId[3] = (char) (entityId[10] ^ 0x10);
 
         Checks.requireNonNullParam(obj, new String(entityId).intern());
-        obj.state = ContentType2.PLAIN;
+        obj.state = ContentType2.RESPONSE;
         // This has the same effect as ResponseLogBlock: the body string replaces name, and a null
         // body yields "null". It is logged as a separate block after the depots are saved.
         obj.name = String.valueOf((Object) $response.body);

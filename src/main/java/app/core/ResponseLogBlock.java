@@ -28,7 +28,7 @@ public final class ResponseLogBlock extends Lambda implements Transformer {
         entityId[0] = (char) (entityId[2] ^ 0x4c);
 
         Checks.requireNonNullParam(obj, new String(entityId).intern());
-        obj.state = ContentType2.PLAIN;
+        obj.state = ContentType2.RESPONSE;
         // The body goes into name, not the appended text. String.valueOf turns a null body into
         // the text "null" rather than throwing.
         obj.name = String.valueOf((Object) $response.body);

@@ -36,7 +36,7 @@ public abstract class RingBufferList<E> extends AbstractList<E> implements List<
             throw new IndexOutOfBoundsException(MiscUtils.joinFields(s, index, new String(cArr2).intern(), ringSize));
         }
         Object removedElement;
-        if (index == DateUtils2.lastIndex(ring)) {
+        if (index == AppUtils2.lastIndex(ring)) {
             removedElement = ring.removeLast();
         } else if (index == 0) {
             removedElement = ring.removeFirst();
@@ -65,7 +65,7 @@ public abstract class RingBufferList<E> extends AbstractList<E> implements List<
                 ring.head = ring.wrapIndex(ring.head);
             } else {
                 int firstInternalIndex = ring.head;
-                int lastInternalIndex = ring.physicalIndex(firstInternalIndex + DateUtils2.lastIndex(ring));
+                int lastInternalIndex = ring.physicalIndex(firstInternalIndex + AppUtils2.lastIndex(ring));
                 if (internalIndex <= lastInternalIndex) {
                     ByteArrays.copyRange(tmp_e, tmp_e, internalIndex, internalIndex + 1, lastInternalIndex + 1);
                 } else {

@@ -21,25 +21,25 @@ public final class RoutingProtocols {
         for (LoginOutcome mkaKey : mkaKeys) {
             List<DepotPosition3> listOf;
             if (mkaKey instanceof LoginOutcome.MessageOutcome) {
-                ContentType2 contentType2 = ContentType2.PRIMARY;
+                ContentType2 contentType2 = ContentType2.REQUEST;
                 String str = ((LoginOutcome.MessageOutcome)mkaKey).text;
                 long currentTimeMillis = System.currentTimeMillis();
                 AccountType accountType = AccountType.WARNING;
                 DepotPosition3 depotPosition3 = new DepotPosition3(contentType2, str, currentTimeMillis, accountType);
-                ContentType2 contentType22 = ContentType2.SECONDARY;
+                ContentType2 contentType22 = ContentType2.RESPONSE;
                 String str2 = ((LoginOutcome.MessageOutcome)mkaKey).title;
                 long currentTimeMillis2 = System.currentTimeMillis();
-                listOf = DateUtils2.listOf(new DepotPosition3[]{depotPosition3, new DepotPosition3(contentType22, str2, currentTimeMillis2, accountType)});
+                listOf = AppUtils2.listOf(new DepotPosition3[]{depotPosition3, new DepotPosition3(contentType22, str2, currentTimeMillis2, accountType)});
             } else {
                 if (!(mkaKey instanceof LoginOutcome.RoutingErrorOutcome)) {
                     continue;
                 }
-                ContentType2 contentType23 = ContentType2.PRIMARY;
+                ContentType2 contentType23 = ContentType2.REQUEST;
                 String str3 = ((LoginOutcome.RoutingErrorOutcome)mkaKey).message;
                 long currentTimeMillis3 = System.currentTimeMillis();
                 AccountType accountType2 = AccountType.ERROR;
                 DepotPosition3 depotPosition32 = new DepotPosition3(contentType23, str3, currentTimeMillis3, accountType2);
-                ContentType2 contentType24 = ContentType2.SECONDARY;
+                ContentType2 contentType24 = ContentType2.RESPONSE;
                 RoutingErrorDto routingErrorDto = ((LoginOutcome.RoutingErrorOutcome)mkaKey).routingError;
                 String str4;
                 if (routingErrorDto != null) {
@@ -48,7 +48,7 @@ public final class RoutingProtocols {
                     str4 = new String(decodeCharsB(-22 - 1741171157 ^ 0xe4d41679)).intern();
                 }
                 long currentTimeMillis4 = System.currentTimeMillis();
-                listOf = DateUtils2.listOf(new DepotPosition3[]{depotPosition32, new DepotPosition3(contentType24, str4, currentTimeMillis4, accountType2)});
+                listOf = AppUtils2.listOf(new DepotPosition3[]{depotPosition32, new DepotPosition3(contentType24, str4, currentTimeMillis4, accountType2)});
             }
             entries.addAll(listOf);
         }

@@ -369,7 +369,7 @@ public final class SBrokerDepotTurnoverRequest implements OneToOneTransactionReq
                 // part of what flush writes.
                 records = new ArrayList<>();
                 batch.entries = records;
-                ContentType2 contentType = ContentType2.DEFAULT;
+                ContentType2 contentType = ContentType2.REQUEST;
                 long now = System.currentTimeMillis();
                 String fromDate = (String) request.lastYearDate.getValue();
                 Context context = request.context;
@@ -458,7 +458,7 @@ public final class SBrokerDepotTurnoverRequest implements OneToOneTransactionReq
         Outcome outcome;
         if (apiResponse.isSuccessful()) {
             SBrokerTransactionResponse transactionResponse = (SBrokerTransactionResponse) apiResponse.body;
-            ContentType2 type = ContentType2.PRIMARY;
+            ContentType2 type = ContentType2.RESPONSE;
             long now = System.currentTimeMillis();
             // The raw response is logged as a PRIMARY entry before it is parsed. A null body is
             // logged as the text null.
@@ -553,7 +553,7 @@ public final class SBrokerDepotTurnoverRequest implements OneToOneTransactionReq
             // status text.
             outcome = new Outcome.Payload2<>(transactions, message);
         } else {
-            ContentType2 eventStatusAppend = ContentType2.PRIMARY;
+            ContentType2 eventStatusAppend = ContentType2.RESPONSE;
             long now1 = System.currentTimeMillis();
             ApiError errorBody1 = apiResponse.errorBody;
             // An unsuccessful response must carry an error body, because its code is read here

@@ -743,7 +743,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
                     paramName[1] = (char) (paramName[7] ^ 0x1a);
                     paramName[9] = (char) (paramName[4] ^ 1);
                     Checks.requireNonNullParam(obj, new String(paramName).intern());
-                    obj.state = ContentType2.HEADER;
+                    obj.state = ContentType2.REQUEST;
                     SBrokerDepotUpdateSetupRequest request = SBrokerDepotUpdateSetupRequest.this;
                     String title = request.stringResolver.getString2(com.jaldavik.mobile.android.invest.R.string.protocol_depot_update_setup_title);
                     Object[] noArgs = new Object[0];

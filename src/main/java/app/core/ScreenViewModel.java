@@ -334,7 +334,7 @@ public final class ScreenViewModel implements SuspendingAction {
         Response3 portfolioResult = (Response3) outcome;
         // An incomplete response logs the error entry with the status code and stops. Nothing is
         // saved in that case.
-        if (DateUtils2.isNotComplete(portfolioResult)) {
+        if (AppUtils2.isNotComplete(portfolioResult)) {
             trackerDialog.configure(new ErrorLogAction(title, portfolioResult));
             trackerDialog.flush();
             return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class ServiceConnector {
         String name = new String(nameChars).intern();
         // The shared instance is passed in, so all connectors hand the same callback to their
         // holder.
-        DateUtils2 callback = DateUtils2.INSTANCE;
+        AppUtils2 callback = AppUtils2.instance;
         // Built eagerly in the constructor. Each ServiceConnector owns its own holder.
         this.connection = new ServiceHolder<>(context, logger, name, serviceIntent, callback);
     }

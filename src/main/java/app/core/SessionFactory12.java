@@ -30,7 +30,7 @@ public final class SessionFactory12 {
             int parsed = Integer.parseInt(title);
             String name = this.settings.getName();
             if (name != null) {
-                keys = DateUtils2.toSingletonList(new ResultKey(parsed, name));
+                keys = AppUtils2.toSingletonList(new ResultKey(parsed, name));
             }
         }
 

@@ -30,7 +30,7 @@ public final class SessionTitleInitializer extends Lambda implements Transformer
         Checks.requireNonNullParam(session, new String(arraySb).intern());
         // State is set before the name, and value goes to setName as given, since the constructor
         // never checks it for null.
-        session.state = ContentType2.titled;
+        session.state = ContentType2.REQUEST;
         session.setName(value);
         return Defaults2.INSTANCE;
     }

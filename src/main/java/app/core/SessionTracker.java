@@ -7,7 +7,7 @@ package app.core;
 public final class SessionTracker {
 
     public final EventBatch owner;
-    public ContentType2 state = ContentType2.DEFAULT;
+    public ContentType2 state = ContentType2.REQUEST;
     /**
      * Starts as an empty string, and setName rejects null, so the name is not left null through
      * these paths.

@@ -33,7 +33,7 @@ public final class SetupDialogBuilder extends we2 implements Transformer {
         chars[8] = (char) (chars[2] ^ 0x1c);
         // The entry must not be null before any field is set.
         Checks.checkParameterIsNotNull(sessionBuilder, new String(chars).intern());
-        sessionBuilder.state = ContentType2.SECONDARY;
+        sessionBuilder.state = ContentType2.REQUEST;
         DekaDeDepotSetup setup = this.owner;
         String prompt_username = setup.stringResolver.getString2(R.string.deka_username);
         // The account title is shown next to the username label.

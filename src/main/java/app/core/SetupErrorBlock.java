@@ -29,7 +29,7 @@ public final class SetupErrorBlock extends Defaults2 implements Transformer {
         chars[3] = (char) (chars[1] ^ 0x1d);
         chars[7] = (char) (chars[2] ^ 0x6);
         Checks.requireNonNullParam(sessionTracker, new String(chars).intern());
-        sessionTracker.state = ContentType2.KEYS;
+        sessionTracker.state = ContentType2.RESPONSE;
         sessionTracker.setDetail(this.message);
         sessionTracker.config = AccountType.ERROR;
         return Unit2.INSTANCE;

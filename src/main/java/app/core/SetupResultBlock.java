@@ -33,8 +33,8 @@ public final class SetupResultBlock extends Defaults2 implements Transformer {
         chars[3] = (char) (chars[5] ^ 0x4d);
         chars[1] = (char) (chars[10] ^ 0xd);
         Checks.requireNonNullParam(sessionTracker, new String(chars).intern());
-        // Uses ContentType2.KEYS like the error block, unlike the TEXT info block in getDepots.
-        sessionTracker.state = ContentType2.KEYS;
+        // Uses ContentType2.RESPONSE like the error block, unlike the TEXT info block in getDepots.
+        sessionTracker.state = ContentType2.RESPONSE;
         sessionTracker.name = String.valueOf((Object) this.response.body);
         return Unit2.INSTANCE;
     }

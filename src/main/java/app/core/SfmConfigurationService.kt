@@ -148,7 +148,7 @@ class SfmConfigurationService(
             resources.getString(R.string.configuration_sfm_service_protocols_sf_service)
         )
         builder.log {
-            state = ContentType2.DEFAULT
+            state = ContentType2.REQUEST
             val introChars = CharArray(5)
             introChars[1] = (0x2210 xor 0x227c).toChar()
             introChars[2] = (introChars[1].code xor 0x16).toChar()
@@ -236,7 +236,7 @@ class SfmConfigurationService(
             )
             // This stays DEFAULT on success, including when the body is null, and only becomes
             // ERROR for a failed response.
-            var entryStatus = AccountType.DEFAULT
+            var entryStatus = AccountType.SUCCESS
             val displayText: String
             if (response.isSuccessful()) {
                 val configuration = response.body
@@ -314,7 +314,7 @@ class SfmConfigurationService(
                 }
             }
             builder.log {
-                state = ContentType2.RESULT
+                state = ContentType2.RESPONSE
                 addMessage(displayText)
                 status = entryStatus
             }

@@ -67,7 +67,7 @@ public final class StampWriteAction extends Lambda implements ResultTask {
             cs[37] = (char)(cs[21] ^ 11);
             cs[33] = (char)(cs[24] ^ 26);
             cs[41] = (char)(cs[20] ^ 22);
-            storage.verifyPassword(new String(cs).intern(), DateUtils2.formatEpochSeconds(new Date(millis)));
+            storage.verifyPassword(new String(cs).intern(), AppUtils2.formatEpochSeconds(new Date(millis)));
             // Success yields NoResult.INSTANCE, which is the only value this task returns.
             return NoResult.INSTANCE;
         } catch (Throwable thrown) {

@@ -71,7 +71,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
      */
     public final void showConfirmationScreen(ConfirmationSource source) {
         SupportConfirmationScreenFragment fragment = new SupportConfirmationScreenFragment();
-        DateUtils2.saveCallbackState(fragment, new ForwardingHandler(new FunctionAdapter(source)));
+        AppUtils2.saveCallbackState(fragment, new ForwardingHandler(new FunctionAdapter(source)));
         FragmentManager fragmentManager = getChildFragmentManager();
         // Calling getClass() throws a NullPointerException here if X() returned null, before any
         // transaction is built.
@@ -440,7 +440,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         EmailInputCallback callback = new EmailInputCallback(resultCallback);
         SupportUserEmailInputScreenFragment fragment = new SupportUserEmailInputScreenFragment();
         EmailInputHandler handler = new EmailInputHandler(callback, fragment);
-        DateUtils2.saveCallbackState(fragment, handler);
+        AppUtils2.saveCallbackState(fragment, handler);
         FragmentManager fm = getChildFragmentManager();
         fm.getClass();
         BackStackRecord transaction = new BackStackRecord(fm);
@@ -470,7 +470,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         RequestSupportCallback callback = new RequestSupportCallback(confirmAction, this);
         SupportRequestSupportFragment fragment = new SupportRequestSupportFragment();
         RequestSupportHandler wrapper = new RequestSupportHandler(callback, fragment);
-        DateUtils2.saveCallbackState(fragment, wrapper);
+        AppUtils2.saveCallbackState(fragment, wrapper);
         FragmentManager fm = getChildFragmentManager();
         fm.getClass();
         BackStackRecord transaction = new BackStackRecord(fm);
@@ -499,7 +499,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         MainScreenCallback callback = new MainScreenCallback(valueListener);
         SupportMainScreenFragment fragment = new SupportMainScreenFragment();
         DepotCallbackAction handler = new DepotCallbackAction(callback, fragment);
-        DateUtils2.saveCallbackState(fragment, handler);
+        AppUtils2.saveCallbackState(fragment, handler);
         // This is the first screen: unlike the other screen setters it needs no current fragment
         // and skips c(null) and l().
         FragmentManager fm = getChildFragmentManager();
@@ -526,7 +526,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         SummaryCallback callback = new SummaryCallback(retryAction);
         SupportSummaryScreenFragment summaryFragment = new SupportSummaryScreenFragment();
         SupportSummaryHandler wrappedHandler = new SupportSummaryHandler(callback, summaryFragment);
-        DateUtils2.saveCallbackState(summaryFragment, wrappedHandler);
+        AppUtils2.saveCallbackState(summaryFragment, wrappedHandler);
         FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
@@ -544,7 +544,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         ResultCallback5 actionHandler = new ResultCallback5(listener);
         SupportSelectProtocolsFragment fragment = new SupportSelectProtocolsFragment();
         SelectProtocolsLambda wrappedHandler = new SelectProtocolsLambda(actionHandler, fragment);
-        DateUtils2.saveCallbackState(fragment, wrappedHandler);
+        AppUtils2.saveCallbackState(fragment, wrappedHandler);
         FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
@@ -574,7 +574,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         SupportContactsFragment contactFragment = new SupportContactsFragment();
 
         SupportContactsLambda callbackWrapper = new SupportContactsLambda(callback, contactFragment);
-        DateUtils2.saveCallbackState(contactFragment, callbackWrapper);
+        AppUtils2.saveCallbackState(contactFragment, callbackWrapper);
 
         FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();

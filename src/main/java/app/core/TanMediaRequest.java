@@ -335,7 +335,7 @@ public final class TanMediaRequest implements SelectTanDialogCallback {
             String accountName = account.title;
             String requestText = context.getString(
                     R.string.protocol_tan_media_request_title);
-            String millis = DateUtils2.formatMillis(
+            String millis = AppUtils2.formatMillis(
                     System.currentTimeMillis());
             AccountType entryType = AccountType.ERROR;
             // Falls back to the zero-length string from emptyChars when there is no invoice or the

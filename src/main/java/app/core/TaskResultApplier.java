@@ -26,7 +26,7 @@ public final class TaskResultApplier extends we2 implements Transformer {
         Checks.requireNonNullParam(tracker, new String(cArr).intern());
         // Mutates the tracker in place: state becomes RESULT and name gets the result's string
         // form.
-        tracker.state = ContentType2.RESULT;
+        tracker.state = ContentType2.RESPONSE;
         tracker.name = FintsCodec.dtoToString(this.result);
         return Defaults2.INSTANCE;
     }

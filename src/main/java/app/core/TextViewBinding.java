@@ -19,4 +19,8 @@ public abstract class TextViewBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.textView = textView;
     }
+
+    public TextViewBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
 }

@@ -17,7 +17,7 @@ public final   class TimestampLogger extends Lambda implements ResultTask {
     public final Object invoke() {
         // The clock is read on each invoke, not at construction, so repeated calls pass different
         // dates.
-        String strDate = DateUtils2.formatEpochSeconds(new Date(System.currentTimeMillis()));
+        String strDate = AppUtils2.formatEpochSeconds(new Date(System.currentTimeMillis()));
         // The first argument is assembled at run time. Each of the 46 slots is XORed from a
         // constant or an earlier slot, so the statement order must stay as it is.
         char[] textChars = new char[46];

@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class TrackDurationComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return DateUtils2.compareNullable(((TrackInfo) second).duration, ((TrackInfo) first).duration);
+        return AppUtils2.compareNullable(((TrackInfo) second).duration, ((TrackInfo) first).duration);
     }
 }

@@ -404,7 +404,7 @@ public final class TradingWebViewViewModel extends StateHolder implements KoinHo
         owner.redirectState.postValueIfChanged(agreements);
 
         EntryStore3 source = (EntryStore3) owner.errorReporter.getValue();
-        List messages = DateUtils2.toSingletonList(agreements);
+        List messages = AppUtils2.toSingletonList(agreements);
 
         // sessionKey is set on both paths that reach here: on label 0 from the account payload, on
         // label 1 from the continuation.

@@ -54,7 +54,7 @@ public final class TransactionMapper extends Lambda implements Transformer {
         chars3[1] = (char) (chars3[5] ^ 0x16);
         chars3[6] = (char) (chars3[2] ^ 5);
         // Only a value equal to the expected text gives MATCHING. Every other value gives OTHER.
-        ContentType2 type = Checks.nullSafeEquals(s, new String(chars3).intern()) ? ContentType2.MATCHING : ContentType2.OTHER;
+        ContentType2 type = Checks.nullSafeEquals(s, new String(chars3).intern()) ? ContentType2.REQUEST : ContentType2.RESPONSE;
         char[] chars4 = new char[10];
         chars4[7] = (char) (0xffffd56f ^ 0xffffd530);
         chars4[0] = (char) (chars4[7] ^ 0x3c);

@@ -38,7 +38,7 @@ public final class ValueApplier extends Lambda implements Transformer {
         Checks.requireNonNullParam(tracker, new String(symbols).intern());
 
         // State
-        tracker.state = ContentType2.DEFAULT_TYPE;
+        tracker.state = ContentType2.REQUEST;
 
         // Name
         tracker.setName(text);

@@ -32,7 +32,7 @@ public final class WatchlistInfoUpdater extends Lambda implements Transformer {
         cArr[7] = (char) (cArr[3] ^ 7);
         cArr[9] = (char) (cArr[5] ^ 86);
         Checks.requireNonNullParam(sessionTracker, new String(cArr).intern());
-        sessionTracker.state = ContentType2.DEFAULT_STATE;
+        sessionTracker.state = ContentType2.RESPONSE;
         // The response body is never read here. Only the raw status code matters, so rawResponse
         // must be non-null.
         int i = this.response.rawResponse.code;

@@ -32,7 +32,7 @@ public final class WatchlistNameUpdater extends Lambda implements Transformer {
         cArr[5] = (char) (cArr[1] ^ 80);
         cArr[7] = (char) (cArr[1] ^ 26);
         Checks.requireNonNullParam(sessionTracker, new String(cArr).intern());
-        sessionTracker.state = ContentType2.DEFAULT_STATE;
+        sessionTracker.state = ContentType2.RESPONSE;
         // Unlike DepotNameUpdater, there is no null check before formatting, so a null info is
         // passed straight to prettyPrint.
         String prettyPrint = FintsCodec.prettyPrint(this.info, true);

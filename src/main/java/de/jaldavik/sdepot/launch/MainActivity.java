@@ -105,7 +105,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		ContainerHolder koin = ((AppConfig) koinScopeHolder.getValue()).getKoin();
 		ClassRef serviceClass = ServiceRegistry_wrap(LoginService.class);
 		LazyImpl defaults = ItemList.DEFAULT;
-		return (LoginService) koin.get(serviceClass, ((ItemList.Params) null).of(null));
+		return (LoginService) koin.resolve(serviceClass, ((ItemList.Params) null).of(null));
 	}
 
 	private static ClassRef ServiceRegistry_wrap(Class<?> type) {
@@ -393,7 +393,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		ContainerHolder koin = ((AppConfig) koinScopeHolder.getValue()).getKoin();
 		ClassRef callbacksClass = app.core.ServiceRegistry.wrap(ActivityCallbacks.class);
 		LazyImpl defaults = ItemList.DEFAULT;
-		((ActivityCallbacks) koin.get(callbacksClass, ((ItemList.Params) null).of(null)))
+		((ActivityCallbacks) koin.resolve(callbacksClass, ((ItemList.Params) null).of(null)))
 			.unregisterCallback(new ListKey(requestCode, granted, denied));
 	}
 
@@ -427,6 +427,6 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		ContainerHolder koin = ((AppConfig) koinScopeHolder.getValue()).getKoin();
 		ClassRef handlerClass = app.core.ServiceRegistry.wrap(Handler2.class);
 		LazyImpl defaults = ItemList.DEFAULT;
-		((Handler2) koin.get(handlerClass, ((ItemList.Params) null).of(null))).recordInteraction(System.currentTimeMillis());
+		((Handler2) koin.resolve(handlerClass, ((ItemList.Params) null).of(null))).recordInteraction(System.currentTimeMillis());
 	}
 }

@@ -27,7 +27,7 @@ import app.core.ComponentDependencyResolver;
 import app.core.ComponentInstance;
 import app.core.ConfigCallback;
 import app.core.Credentials2;
-import app.core.DateUtils2;
+import app.core.AppUtils2;
 import app.core.Defaults2;
 import app.core.DeviceAccessAction;
 import app.core.DeviceAccessToPortfolioAction;
@@ -159,7 +159,7 @@ public final class DeviceIdentificationAccessFragment extends Fragment implement
         // The binding is stored before the root view is read, so later lifecycle methods can use
         // it.
         this.binding = (ListScreenBinding) inflate;
-        FragmentUiKt.setupMenuItems(this, DateUtils2.toSingletonList(((ToolbarAction.ToolbarActionFactory) null).create(new DeviceAccessAction(this))), Lifecycle.State.RESUMED);
+        FragmentUiKt.setupMenuItems(this, AppUtils2.toSingletonList(((ToolbarAction.ToolbarActionFactory) null).create(new DeviceAccessAction(this))), Lifecycle.State.RESUMED);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             View view = viewDataBinding.getRoot();
@@ -280,7 +280,7 @@ public final class DeviceIdentificationAccessFragment extends Fragment implement
                 DeviceIdentificationAccessFragment fragment = DeviceIdentificationAccessFragment.this;
                 if (state != null) {
                     SecurityHelper.findNavController(fragment).o(new DeviceAccessToPortfolioAction(true, false, false));
-                    FragmentUiKt.setupMenuItems(fragment, DateUtils2.toSingletonList(((ToolbarAction.ToolbarActionFactory) null).create(new DeviceAccessAction(fragment))), Lifecycle.State.RESUMED);
+                    FragmentUiKt.setupMenuItems(fragment, AppUtils2.toSingletonList(((ToolbarAction.ToolbarActionFactory) null).create(new DeviceAccessAction(fragment))), Lifecycle.State.RESUMED);
                 }
                 return Defaults2.INSTANCE;
             }

@@ -54,7 +54,7 @@ public final class ImportErrorReporter extends Lambda implements Transformer {
         Checks.requireNonNullParam(tracker, new String(trackerChars).intern());
         // The defaults are applied before the name, so every report starts from the same state and
         // config.
-        tracker.state = ContentType2.DEFAULT;
+        tracker.state = ContentType2.REQUEST;
         tracker.config = AccountType.ERROR;
         Throwable throwable = this.exception;
         String message;

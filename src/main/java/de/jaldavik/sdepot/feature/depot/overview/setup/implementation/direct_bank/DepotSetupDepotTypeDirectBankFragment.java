@@ -37,7 +37,7 @@ import app.core.Checks;
 import app.core.CommonUtils;
 import app.core.ConnectionHelper;
 import app.core.CryptoUtil;
-import app.core.DateUtils2;
+import app.core.AppUtils2;
 import app.core.Defaults2;
 import app.core.DepotKey;
 import app.core.DepotKey3;
@@ -567,7 +567,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
             Checks.checkNotNullNamed(skipTitle, new String(cs2).intern());
 
             UnknownDepotDialog skipAction = new UnknownDepotDialog(this);
-            FragmentUiKt.setupMenuItems(this, DateUtils2.toSingletonList(new ToolbarAction(
+            FragmentUiKt.setupMenuItems(this, AppUtils2.toSingletonList(new ToolbarAction(
                     2, skipTitle, null, skipAction)), Lifecycle.State.RESUMED);
         }
 

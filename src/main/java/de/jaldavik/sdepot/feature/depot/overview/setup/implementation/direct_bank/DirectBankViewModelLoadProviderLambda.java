@@ -14,7 +14,7 @@ import app.core.Combiner;
 import app.core.Continuation2;
 import app.core.ConfigProvider;
 import app.core.CoroutineSingletons;
-import app.core.DateUtils2;
+import app.core.AppUtils2;
 import app.core.DebugMetadata;
 import app.core.Defaults2;
 import app.core.DekaRepository;
@@ -91,7 +91,7 @@ public final class DirectBankViewModelLoadProviderLambda extends LambdaBase impl
             if (list3 == null) {
                 directBankViewModel.getClass();
                 ArrayList arrayList3 = new ArrayList();
-                arrayList3.addAll(DateUtils2.listOf(new DirectBankItem.BankItem(R.string.bank_deka, DepotType.DEKA_DE), new DirectBankItem.BankItem(R.string.bank_sbroker, DepotType.S_BROKER_REST)));
+                arrayList3.addAll(AppUtils2.listOf(new DirectBankItem.BankItem(R.string.bank_deka, DepotType.DEKA_DE), new DirectBankItem.BankItem(R.string.bank_sbroker, DepotType.S_BROKER_REST)));
                 ArrayList dekaItems = directBankViewModel.getDekaItems();
                 if (dekaItems != null) {
                     arrayList3.addAll(dekaItems);

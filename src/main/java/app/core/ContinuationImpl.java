@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Another name of {@link SubscriptionHolder}, the continuation of a suspend function.
+ */
+public abstract class ContinuationImpl extends SubscriptionHolder {
+    public ContinuationImpl(Continuation2 completion, Context2 context) {
+        super(completion, context);
+    }
+
+    public ContinuationImpl(Continuation2 completion) {
+        super(completion);
+    }
+
+    public ContinuationImpl(Continuation completion) {
+        super(completion);
+    }
+
+    public ContinuationImpl(t10 completion) {
+        super(completion);
+    }
+}
