@@ -61,13 +61,13 @@ public final class AccessParameterRefresher implements KoinHost {
     public static Outcome.Present createResult(Invoice request, Node account, String title) {
         String accountName = account.name;
         String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-        MessageLevel level = MessageLevel.INFO;
+        AccountType level = AccountType.SUCCESS;
         char[] chars = noMatchMessage(-94 - 1523625188 ^ 0xb6cfeb37);
         String text = new String(chars).intern();
         DepotType type = DepotAccounts.resolveDepotType(request);
         String depotName = request.depotName;
-        DepotReference reference = new DepotReference(type, depotName);
-        ResultMessage message = new ResultMessage(title, accountName, title, timestamp, level, text, reference, null,
+        DepotKey reference = new DepotKey(type, depotName);
+        SessionRecord message = new SessionRecord(title, accountName, title, timestamp, level, text, reference, null,
                 null, null, null, 1920);
         return new Outcome.Present(null, message);
     }
@@ -380,8 +380,8 @@ public final class AccessParameterRefresher implements KoinHost {
         AccountAttribute attribute = AccountAttribute.UPDATE;
         EventBatch batch = owner.accountService.openSession(attribute);
         String setupTitle = owner.application.getString(R.string.update_depot_setup);
-        batch.title = setupTitle;
-        batch.setSubtitle(serverUrl);
+        batch.name = setupTitle;
+        batch.setTag(serverUrl);
         bl4 unit = bl4.a;
         FintsKernelTaskExecutor executor = owner.requestExecutor.createExecutor(task, batch);
         ExecutionResult executionResult = executor.executeTasks();
@@ -418,14 +418,14 @@ public final class AccessParameterRefresher implements KoinHost {
                 ChangeSet changes = new ChangeSet(changeType, ids);
                 String accountName = account.name;
                 String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-                MessageLevel level = MessageLevel.INFO;
+                AccountType level = AccountType.SUCCESS;
                 String displayName = currentRequest.displayName;
                 String detailAccountName = account.name;
                 LinkedHashMap details = StatusEvaluator.collectDetails(dtos);
                 DepotType type = DepotAccounts.resolveDepotType(currentRequest);
                 String depotName = currentRequest.depotName;
-                DepotReference reference = new DepotReference(type, depotName);
-                ResultMessage message = new ResultMessage(actionTitle, accountName, actionTitle, timestamp, level, text,
+                DepotKey reference = new DepotKey(type, depotName);
+                SessionRecord message = new SessionRecord(actionTitle, accountName, actionTitle, timestamp, level, text,
                         reference, displayName, detailAccountName, details, null, 1024);
                 refreshed = new Outcome.Present(changes, message);
                 sessionCache.checkAndClear(sr3.F(refreshed), account);
@@ -439,25 +439,25 @@ public final class AccessParameterRefresher implements KoinHost {
                     String errorText = StatusEvaluator.buildMessage(dtos, false);
                     String accountName = account.name;
                     String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-                    MessageLevel level = MessageLevel.ERROR;
+                    AccountType level = AccountType.ERROR;
                     char[] chars = errorMessagePrefix((0xaf57594 ^ 0xc8c4e6f) - 40);
                     String text = new String(chars).intern().concat(errorText);
                     DepotType type = DepotAccounts.resolveDepotType(currentRequest);
                     String depotName = currentRequest.depotName;
-                    DepotReference reference = new DepotReference(type, depotName);
-                    ResultMessage message = new ResultMessage(actionTitle, accountName, actionTitle, timestamp, level,
+                    DepotKey reference = new DepotKey(type, depotName);
+                    SessionRecord message = new SessionRecord(actionTitle, accountName, actionTitle, timestamp, level,
                             text, reference, null, null, null, null, 1920);
                     refreshed = new Outcome.SerializablePayload<>(items, message);
                 } else {
                     String accountName = account.name;
                     String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-                    MessageLevel level = MessageLevel.WARNING;
+                    AccountType level = AccountType.WARNING;
                     char[] chars = fallbackMessage(29 - 1336748804 ^ 0x98791c21);
                     String text = new String(chars).intern();
                     DepotType type = DepotAccounts.resolveDepotType(currentRequest);
                     String depotName = currentRequest.depotName;
-                    DepotReference reference = new DepotReference(type, depotName);
-                    ResultMessage message = new ResultMessage(actionTitle, accountName, actionTitle, timestamp, level,
+                    DepotKey reference = new DepotKey(type, depotName);
+                    SessionRecord message = new SessionRecord(actionTitle, accountName, actionTitle, timestamp, level,
                             text, reference, null, null, null, null, 1920);
                     refreshed = new Outcome.Payload2<>(items, message);
                 }

@@ -715,7 +715,7 @@ public final class BevestorConfigRequest implements BevestorProductSource {
                 session2.setName(resourceProvider.getString2(R.string.bevestor_protocol_invalid_values_title, args));
                 session2.setTag(resourceProvider.getString2(R.string.bevestor_protocol_invalid_values_subtitle));
                 for (BevestorProductData data : (ArrayList<BevestorProductData>) invalidProducts) {
-                    session2.addEntry(new InvalidValuesHandler(data, $this));
+                    session2.track(new InvalidValuesHandler(data, $this));
                 }
                 session2.flush();
             }

@@ -578,7 +578,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             }
             // The info block is added before the password check, so it reaches the protocol even
             // when the setup stops there.
-            session.addEntry(new ProtocolInfoBlock());
+            session.track(new ProtocolInfoBlock());
             String storedPassword = depotData.label;
             // The condition is true when depotData.label is null or empty. The method then returns
             // a record with no depot list, and no request is sent.
@@ -649,7 +649,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             char[] chars1 = decodeThirteen(267837004 - 259531278 - 73);
             String entryText = Strings2.trimIndent(builder.append(new String(chars1).intern()).append(errorMessage)
                     .append(fragment).toString());
-            currentSession.addEntry(new SetupErrorBlock(entryText));
+            currentSession.track(new SetupErrorBlock(entryText));
             Object[] noArgs = new Object[0];
             AppContextProvider resources = owner.resources;
             String title = resources.getString2(R.string.setup_depots, noArgs);
@@ -707,7 +707,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
         // The list is saved even when empty. replace comes from the save-password choice in
         // fetchDepotData.
         owner.depotStore.saveDepots(list, newDepotData, replace);
-        currentSession.addEntry(new SetupResultBlock(response));
+        currentSession.track(new SetupResultBlock(response));
         String title = resources.getString2(R.string.setup_depots);
         String depotTitle = currentDepotData.title;
         String subtitle = resources.getString2(R.string.setup_depots);

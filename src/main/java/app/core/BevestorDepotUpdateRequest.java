@@ -111,7 +111,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
       List depotList;
       BevestorDepotUpdateRequest owner;
       DepotOrder progressSink;
-      AssetRequestBuilder log;
+      EventBatch log;
       Outcome outcome;
       afterToken: {
          DialogStyle style;
@@ -131,7 +131,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
                   outcome = (Outcome) result;
                   return AppUtils2.toSingletonList(outcome);
                }
-               log = (AssetRequestBuilder) state.slotProgressOrBuilder;
+               log = (EventBatch) state.slotProgressOrBuilder;
                progressSink = (DepotOrder) state.slotStyleOrProgress;
                currentNode = state.node;
                depotList = state.depots;
@@ -335,7 +335,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
     * into each depot and saves it. It returns Payload2 on success and Present with an ERROR record
     * otherwise. It resumes at label 1 after the call.
     */
-   public final Object getDepots(Node node, List<Invoice> depots, Profile profile, DepotOrder progress, AssetRequestBuilder log,
+   public final Object getDepots(Node node, List<Invoice> depots, Profile profile, DepotOrder progress, EventBatch log,
          Continuation2<? super Outcome<? extends List<AssetEntry>>> continuation) {
       Node currentNode = node;
       @DebugInfo(c = "de.jaldavik.sdepot.depot_requests.assets.BevestorDepotUpdateRequest", f = "BevestorDepotUpdateRequest.kt", l = 198, m = "getDepots")
@@ -344,7 +344,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          public Node node;
          public List depots;
          public DepotOrder progress;
-         public AssetRequestBuilder log;
+         public EventBatch log;
          public Object result;
          public int label;
 
@@ -375,7 +375,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
       SuspendState suspended = SuspendState.SUSPENDED;
       int step = state.label;
       BevestorDepotUpdateRequest owner;
-      AssetRequestBuilder currentLog;
+      EventBatch currentLog;
       DepotOrder currentProgress;
       List depotList;
       // Only labels 0 and 1 are valid. Anything else means an unexpected resumption.
@@ -540,7 +540,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          }
          // The body is logged and the log closed only on success. The error path below adds a
          // message but never calls finish.
-         currentLog.add(new DepotResponseLogger(response));
+         currentLog.track(new DepotResponseLogger(response));
          currentLog.finish();
          EmptyItems emptyItems = EmptyItems.INSTANCE;
          String title = owner.appContext.getString(R.string.loading_assets);
@@ -591,7 +591,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
       StringBuilder builder = new StringBuilder(padding).append(returnCodeLabel).append(padding).append(error.statusCode);
       char[] separatorChars = decodeLiteralA(1115511656 - 695265739 + 51);
       String logText = StringIndents.trimIndent(builder.append(new String(separatorChars).intern()).append(message).append(padding).toString());
-      currentLog.add(new ErrorMessageLogger(logText));
+      currentLog.track(new ErrorMessageLogger(logText));
       Context context = owner.appContext;
       String title = context.getString(R.string.loading_assets);
       Checks.checkNotNullNamed(title, checkLabel);

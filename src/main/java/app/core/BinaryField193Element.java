@@ -96,7 +96,7 @@ public final class BinaryField193Element extends FieldElement3.AbstractFieldElem
     }
 
     @Override
-    public final boolean isOdd() {
+    public final boolean testBitZero() {
         return (this.x[0] & 1L) != 0L;
     }
 
@@ -106,7 +106,7 @@ public final class BinaryField193Element extends FieldElement3.AbstractFieldElem
     }
 
     @Override
-    public final FieldElement3 xor(FieldElement3 a) {
+    public final FieldElement3 add(FieldElement3 a) {
         long[] z = new long[4];
         long[] x1 = this.x;
         long[] x2 = ((BinaryField193Element) a).x;
@@ -137,8 +137,8 @@ public final class BinaryField193Element extends FieldElement3.AbstractFieldElem
     public final FieldElement3 square() {
         long[] z = new long[4];
         long[] temp = new long[8];
-        LazyFactory.squareExt(this.x, temp);
-        LazyFactory.reduce(temp, z);
+        LongArrayMath.squareExt(this.x, temp);
+        LongArrayMath.reduce(temp, z);
         return new BinaryField193Element(z);
     }
 
@@ -155,24 +155,24 @@ public final class BinaryField193Element extends FieldElement3.AbstractFieldElem
         // doubles the run of set exponent bits: 1..3 (x^14), 1..6, 1..12, 1..24, 1..48, 1..96,
         // then 1..192, i.e. 2^193 - 2.
         long[] tt = new long[8];
-        LazyFactory.squareExt(x1, tt);
-        LazyFactory.reduce(tt, t0);
-        LazyFactory.squareN(t0, 1, t1);
-        LazyFactory.multiply(t0, t1, t0);
-        LazyFactory.squareN(t1, 1, t1);
-        LazyFactory.multiply(t0, t1, t0);
-        LazyFactory.squareN(t0, 3, t1);
-        LazyFactory.multiply(t0, t1, t0);
-        LazyFactory.squareN(t0, 6, t1);
-        LazyFactory.multiply(t0, t1, t0);
-        LazyFactory.squareN(t0, 12, t1);
-        LazyFactory.multiply(t0, t1, t0);
-        LazyFactory.squareN(t0, 24, t1);
-        LazyFactory.multiply(t0, t1, t0);
-        LazyFactory.squareN(t0, 48, t1);
-        LazyFactory.multiply(t0, t1, t0);
-        LazyFactory.squareN(t0, 96, t1);
-        LazyFactory.multiply(t0, t1, z);
+        LongArrayMath.squareExt(x1, tt);
+        LongArrayMath.reduce(tt, t0);
+        LongArrayMath.squareN(t0, 1, t1);
+        LongArrayMath.multiply(t0, t1, t0);
+        LongArrayMath.squareN(t1, 1, t1);
+        LongArrayMath.multiply(t0, t1, t0);
+        LongArrayMath.squareN(t0, 3, t1);
+        LongArrayMath.multiply(t0, t1, t0);
+        LongArrayMath.squareN(t0, 6, t1);
+        LongArrayMath.multiply(t0, t1, t0);
+        LongArrayMath.squareN(t0, 12, t1);
+        LongArrayMath.multiply(t0, t1, t0);
+        LongArrayMath.squareN(t0, 24, t1);
+        LongArrayMath.multiply(t0, t1, t0);
+        LongArrayMath.squareN(t0, 48, t1);
+        LongArrayMath.multiply(t0, t1, t0);
+        LongArrayMath.squareN(t0, 96, t1);
+        LongArrayMath.multiply(t0, t1, z);
         return new BinaryField193Element(z);
     }
 
@@ -194,16 +194,16 @@ public final class BinaryField193Element extends FieldElement3.AbstractFieldElem
     }
 
     @Override
-    public final FieldElement3 power() {
+    public final FieldElement3 halfTrace() {
         long[] x = this.x;
         long[] temp = new long[4];
         long[] tt = new long[8];
         LongArrayMath.copy(x, temp);
         for (int i = 1; i < M; i += 2) {
-            LazyFactory.squareExt(temp, tt);
-            LazyFactory.reduce(tt, temp);
-            LazyFactory.squareExt(temp, tt);
-            LazyFactory.reduce(tt, temp);
+            LongArrayMath.squareExt(temp, tt);
+            LongArrayMath.reduce(tt, temp);
+            LongArrayMath.squareExt(temp, tt);
+            LongArrayMath.reduce(tt, temp);
             temp[0] = temp[0] ^ x[0];
             temp[1] = temp[1] ^ x[1];
             temp[2] = temp[2] ^ x[2];
@@ -213,12 +213,12 @@ public final class BinaryField193Element extends FieldElement3.AbstractFieldElem
     }
 
     @Override
-    public final FieldElement3 shiftLeft(int i) {
+    public final FieldElement3 squarePow(int i) {
         if (i < 1) {
             return this;
         }
         long[] temp = new long[4];
-        LazyFactory.squareN(this.x, i, temp);
+        LongArrayMath.squareN(this.x, i, temp);
         return new BinaryField193Element(temp);
     }
 
@@ -245,7 +245,7 @@ public final class BinaryField193Element extends FieldElement3.AbstractFieldElem
         long[] z = new long[4];
         long[] x1 = this.x;
         long[] x2 = ((BinaryField193Element) a).x;
-        LazyFactory.multiply(x1, x2, z);
+        LongArrayMath.multiply(x1, x2, z);
         return new BinaryField193Element(z);
     }
 
@@ -255,47 +255,47 @@ public final class BinaryField193Element extends FieldElement3.AbstractFieldElem
     }
 
     @Override
-    public final FieldElement3 multiplyAdd(FieldElement3 a, FieldElement3 b, FieldElement3 c) {
-        return multiplyAddReduce(a, b, c);
+    public final FieldElement3 multiplyMinusProduct(FieldElement3 a, FieldElement3 b, FieldElement3 c) {
+        return multiplyPlusProduct(a, b, c);
     }
 
     @Override
-    public final FieldElement3 multiplyAddReduce(FieldElement3 fieldElement3, FieldElement3 fieldElement32, FieldElement3 fieldElement33) {
+    public final FieldElement3 multiplyPlusProduct(FieldElement3 fieldElement3, FieldElement3 fieldElement32, FieldElement3 fieldElement33) {
         long[] x1 = this.x;
         long[] x2 = ((BinaryField193Element) fieldElement3).x;
         long[] x3 = ((BinaryField193Element) fieldElement32).x;
         long[] x4 = ((BinaryField193Element) fieldElement33).x;
         long[] t2 = new long[8];
         long[] t3 = new long[8];
-        LazyFactory.multiplyExt(x1, x2, t3);
-        LazyFactory.addExt(t2, t3, t2);
+        LongArrayMath.multiplyExt(x1, x2, t3);
+        LongArrayMath.addExt(t2, t3, t2);
         long[] t4 = new long[8];
-        LazyFactory.multiplyExt(x3, x4, t4);
-        LazyFactory.addExt(t2, t4, t2);
+        LongArrayMath.multiplyExt(x3, x4, t4);
+        LongArrayMath.addExt(t2, t4, t2);
         long[] z2 = new long[4];
-        LazyFactory.reduce(t2, z2);
+        LongArrayMath.reduce(t2, z2);
         return new BinaryField193Element(z2);
     }
 
     @Override
-    public final FieldElement3 squareMultiplyAdd(FieldElement3 a, FieldElement3 b) {
+    public final FieldElement3 squarePlusProduct(FieldElement3 a, FieldElement3 b) {
         long[] x1 = this.x;
         long[] x2 = ((BinaryField193Element) a).x;
         long[] x3 = ((BinaryField193Element) b).x;
         long[] tt = new long[8];
         long[] t2 = new long[8];
-        LazyFactory.squareExt(x1, t2);
-        LazyFactory.addExt(tt, t2, tt);
+        LongArrayMath.squareExt(x1, t2);
+        LongArrayMath.addExt(tt, t2, tt);
         long[] t3 = new long[8];
-        LazyFactory.multiplyExt(x2, x3, t3);
-        LazyFactory.addExt(tt, t3, tt);
+        LongArrayMath.multiplyExt(x2, x3, t3);
+        LongArrayMath.addExt(tt, t3, tt);
         long[] z = new long[4];
-        LazyFactory.reduce(tt, z);
+        LongArrayMath.reduce(tt, z);
         return new BinaryField193Element(z);
     }
 
     @Override
-    public final boolean isNormalized() {
+    public final boolean hasFastTrace() {
         return true;
     }
 }

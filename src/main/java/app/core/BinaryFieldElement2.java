@@ -121,7 +121,7 @@ public final class BinaryFieldElement2 extends FieldElement3.AbstractFieldElemen
 
     @Override
     public int hashCode() {
-        return HashUtils.hashLongs(this.words, 9) ^ 0x5724cc;
+        return ArrayUtils.hashLongPrefix(this.words, 9) ^ 0x5724cc;
     }
 
     @Override

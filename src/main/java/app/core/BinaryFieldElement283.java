@@ -71,7 +71,7 @@ public final class BinaryFieldElement283 extends FieldElement3.AbstractFieldElem
             throw new IllegalArgumentException(m);
         }
 
-        words = NumberCodec.fromBigInteger(BIT_LENGTH, value);
+        words = NatUtils.fromBigInteger(BIT_LENGTH, value);
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class BinaryFieldElement283 extends FieldElement3.AbstractFieldElem
     @Override
     public final int hashCode() {
         // Equal elements have equal words, so they get equal hashes.
-        return ArrayHashing.hashCode(words, 5) ^ 0x2b33ab;
+        return ArrayUtils.hashLongPrefix(words, 5) ^ 0x2b33ab;
     }
 
     @Override
@@ -218,12 +218,12 @@ public final class BinaryFieldElement283 extends FieldElement3.AbstractFieldElem
     }
 
     @Override
-    public final FieldElement3 multiplyAdd(final FieldElement3 roA, final FieldElement3 roB, final FieldElement3 roC) {
-        return multiplyAddReduced(roA, roB, roC);
+    public final FieldElement3 multiplyMinusProduct(final FieldElement3 roA, final FieldElement3 roB, final FieldElement3 roC) {
+        return multiplyPlusProduct(roA, roB, roC);
     }
 
     @Override
-    public final FieldElement3 multiplyAddReduced(final FieldElement3 roA, final FieldElement3 roB, final FieldElement3 roC) {
+    public final FieldElement3 multiplyPlusProduct(final FieldElement3 roA, final FieldElement3 roB, final FieldElement3 roC) {
         // Computes this*a + b*c with a single reduction. Both products stay unreduced (at most 565
         // bits, within the nine words of odd) and are XORed before reduce.
         final long[] ro1 = ((BinaryFieldElement283) roA).words;
@@ -289,7 +289,7 @@ public final class BinaryFieldElement283 extends FieldElement3.AbstractFieldElem
     }
 
     @Override
-    public final FieldElement3 squareMultiplyAdd(final FieldElement3 roA, final FieldElement3 roB) {
+    public final FieldElement3 squarePlusProduct(final FieldElement3 roA, final FieldElement3 roB) {
         final long[] ro1 = ((BinaryFieldElement283) roA).words;
         final long[] ro2 = ((BinaryFieldElement283) roB).words;
         final long[] odd = new long[9];
@@ -305,7 +305,7 @@ public final class BinaryFieldElement283 extends FieldElement3.AbstractFieldElem
     }
 
     @Override
-    public final FieldElement3 squareN(final int count) {
+    public final FieldElement3 squarePow(final int count) {
         // A count of zero or a negative count returns this unchanged.
         if (count < 1) {
             return this;
@@ -316,7 +316,7 @@ public final class BinaryFieldElement283 extends FieldElement3.AbstractFieldElem
     }
 
     @Override
-    public final boolean testBit0() {
+    public final boolean testBitZero() {
         return (words[0] & 1L) != 0L;
     }
 
@@ -331,7 +331,7 @@ public final class BinaryFieldElement283 extends FieldElement3.AbstractFieldElem
             if (x_i != 0L) {
                 // Shift binds more loosely than subtraction, so this is (4 - i) << 3. For example,
                 // i = 1 gives 24.
-                NumberCodec.writeLongBigEndian(x_i, data, 4 - i << 3);
+                NatUtils.longToBigEndian(x_i, data, 4 - i << 3);
             }
         }
         // Signum 1 keeps the result non-negative even when the top byte has its high bit set.
@@ -339,7 +339,7 @@ public final class BinaryFieldElement283 extends FieldElement3.AbstractFieldElem
     }
 
     @Override
-    public final FieldElement3 powChain() {
+    public final FieldElement3 halfTrace() {
         final long[] r1 = new long[5];
         // Nine words hold an unreduced square of up to 565 bits.
         final long[] t = new long[9];
@@ -365,7 +365,7 @@ public final class BinaryFieldElement283 extends FieldElement3.AbstractFieldElem
     }
 
     @Override
-    public final boolean isBinaryField() {
+    public final boolean hasFastTrace() {
         return true;
     }
 

@@ -35,7 +35,7 @@ public final class CallbackFinishedAction extends we2 implements Transformer {
         trackerLabel[7] = (char) (trackerLabel[4] ^ 0x1d);
         Checks.requireNonNullParam(sessionTracker, new String(trackerLabel).intern());
         sessionTracker.state = ContentType2.RESPONSE;
-        sessionTracker.details = FintsCodec.dtoToString(this.data);
+        sessionTracker.name = FintsCodec.dtoToString(this.data);
         return Defaults2.INSTANCE;
     }
 }

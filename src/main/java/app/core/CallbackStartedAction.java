@@ -34,7 +34,7 @@ public final class CallbackStartedAction extends we2 implements Transformer {
         trackerLabel[10] = (char) (trackerLabel[8] ^ 0xd);
         Checks.requireNonNullParam(sessionTracker, new String(trackerLabel).intern());
         sessionTracker.state = ContentType2.REQUEST;
-        sessionTracker.details = FintsCodec.dtoToString(this.data);
+        sessionTracker.name = FintsCodec.dtoToString(this.data);
         return Defaults2.INSTANCE;
     }
 }

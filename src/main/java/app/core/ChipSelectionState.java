@@ -13,7 +13,7 @@ public interface ChipSelectionState {
         public static SequentialStepList merge(ChipSelectionState state1, ChipSelectionState state2) {
             // Merged in argument order, state1 first.
             ChipSelectionState[] states = new ChipSelectionState[]{state1, state2};
-            return new SequentialStepList(ArrayHelpers.toList(states));
+            return new SequentialStepList(ArrayUtilsKt.asList(states));
         }
     }
 
@@ -27,7 +27,7 @@ public interface ChipSelectionState {
         static {
             INSTANCE = new Provider2();
             // The default is produced by DefaultProvider, so it is an AlwaysAllowed instance.
-            defaultLazy = LazyHelpers.createDefaultCodec(DefaultProvider.INSTANCE);
+            defaultLazy = FintsCodec.createDefaultCodec(DefaultProvider.INSTANCE);
         }
 
         public static ChipSelectionState getDefault() {

@@ -46,7 +46,7 @@ public final class ClearStateAction extends we2 implements Transformer {
         detailChars[4] = (char) (detailChars[10] ^ 0x15);
         detailChars[9] = (char) (detailChars[0] ^ 0x10);
         detailChars[1] = (char) (detailChars[9] ^ 0x18);
-        sessionTracker.details = new String(detailChars).intern();
+        sessionTracker.name = new String(detailChars).intern();
         return Defaults2.INSTANCE;
     }
 }

@@ -134,7 +134,7 @@ public final class ConsultantRequest extends pc4 implements rh1
             // Any exception for one target drops only that target. Its builder may then be left
             // unfinished, and no cached data for its bank is touched.
             try {
-                AssetRequestBuilder requestBuilder = this.service.clock.create(DialogStyle.CONSULTANT);
+                EventBatch requestBuilder = this.service.clock.create(DialogStyle.CONSULTANT);
                 h62.f(str, new String(parameterNameChars(1022622454 - 990991733 - 91)).intern());
                 requestBuilder.name = str;
                 requestBuilder.setTag(serverConfig.label);

@@ -1,32 +1,10 @@
 package app.core;
 
-import java.util.concurrent.CancellationException;
-
 /**
- * The job of a coroutine started by LazyFactory.launch: it can be started (when launched lazily),
- * cancelled and asked whether it is still active.
+ * Another name of {@link LaunchedJob}, the job of a coroutine started by LazyFactory.launch.
  */
-public final class CoroutineJob {
-    public final kotlinx.coroutines.Job job;
-
+public final class CoroutineJob extends LaunchedJob {
     public CoroutineJob(kotlinx.coroutines.Job job) {
-        this.job = job;
-    }
-
-    /** Starts a lazily launched coroutine; false when it was already started. */
-    public boolean start() {
-        return job.start();
-    }
-
-    public void cancel(CancellationException cause) {
-        job.cancel(cause);
-    }
-
-    public boolean isActive() {
-        return job.isActive();
-    }
-
-    public boolean isCompleted() {
-        return job.isCompleted();
+        super(job);
     }
 }

@@ -94,7 +94,7 @@ public final class Curve25519FieldElement extends FieldElement3.FieldElementBase
     }
 
     @Override
-    public int fieldSize() {
+    public int getFieldSize() {
         return P.bitLength();
     }
 
@@ -199,7 +199,7 @@ public final class Curve25519FieldElement extends FieldElement3.FieldElementBase
      * Whether the lowest bit of the value is set.
      */
     @Override
-    public boolean isNegative() {
+    public boolean testBitZero() {
         // Reads the low bit of limbs[0]. It matches the value's parity only while the limbs hold a
         // value below P.
         return (this.limbs[0] & 1) == 1;
@@ -257,7 +257,7 @@ public final class Curve25519FieldElement extends FieldElement3.FieldElementBase
     public int hashCode() {
         // Built from the limbs alone plus a constant, so elements that equals treats as equal hash
         // the same.
-        return P.hashCode() ^ IntArrays.hash(8, limbs);
+        return P.hashCode() ^ ArrayUtils.hashIntPrefix(8, limbs);
     }
 
     @Override

@@ -1115,7 +1115,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
             }
             // The header entry is added before the password check, so it is recorded even when no
             // request follows.
-            protocol.add(new TitleEntryAction());
+            protocol.track(new TitleEntryAction());
             String nodeLabel = node.label;
             // A null or empty label means no password is available. A FAILED record is returned
             // and no request is sent.
@@ -1185,7 +1185,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
             char[] cs1 = codeSuffixChars(67075495 + 57471410 + 110);
             String protocolText = StringSpanners.trimIndent(builder.append(new String(cs1).intern()).append(errorMessage).append(separator).toString());
             // The failure goes to the protocol passed in. Flushing is left to the caller.
-            currentProtocol.add(new ProtocolErrorAction(protocolText));
+            currentProtocol.track(new ProtocolErrorAction(protocolText));
             Object[] noArgs = new Object[0];
             AppContextProvider res = self.resources;
             String title = res.getString2(com.jaldavik.mobile.android.invest.R.string.setup_depots, noArgs);
@@ -1242,7 +1242,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
         // Saved even when the list is empty.
         self.depotStore.saveDepots(list, savedNode, enabled);
         // The response is added after saving, so the protocol shows the raw body.
-        currentProtocol.add(new ProtocolResultAction(response));
+        currentProtocol.track(new ProtocolResultAction(response));
         String title = res.getString2(com.jaldavik.mobile.android.invest.R.string.setup_depots);
         String nodeTitle = currentNode.title;
         String subtitle = res.getString2(com.jaldavik.mobile.android.invest.R.string.setup_depots);

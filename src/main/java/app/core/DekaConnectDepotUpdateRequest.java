@@ -683,7 +683,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
             String message = StringIndents.trimIndent(buffer.append(new String(returnCodeSuffixChars(566585068 - -1378274957 + 58)).intern())
                     .append(errorText).append(frame).toString());
             // The error entry is added to the batch, but this path returns without flushing it.
-            currentBatch.addEntry(new DepotErrorUpdater(message));
+            currentBatch.track(new DepotErrorUpdater(message));
             Invoice firstDepot = (Invoice) ListUtils.firstOrNull(currentDepots);
             DepotType depotType = firstDepot != null ? DepotAccounts.resolveDepotType(firstDepot) : null;
             Invoice referenceDepot = (Invoice) ListUtils.firstOrNull(currentDepots);
@@ -759,7 +759,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
         }
         // Reached only on success. The raw response is logged and the batch is flushed once after
         // all invoices are updated.
-        currentBatch.addEntry(new DepotConnectUpdater(response));
+        currentBatch.track(new DepotConnectUpdater(response));
         currentBatch.flush();
         dw0 emptyDepots = dw0.s;
         String title = self.resources.getString2(R.string.loading_assets);

@@ -291,7 +291,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
                     batch.setName(owner.resources.getString2(R.string.protocol_deka_connect_invalid_values_title, new Object[0]));
                     batch.setTag(owner.resources.getString2(R.string.protocol_deka_connect_invalid_values_subtitle));
                     for (p62 invalidEntry : (ArrayList<p62>) invalidList) {
-                        batch.addAction(new InvalidValuesAction(invalidEntry, owner));
+                        batch.track(new InvalidValuesAction(invalidEntry, owner));
                     }
                     batch.flush();
                 }

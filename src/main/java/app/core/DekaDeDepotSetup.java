@@ -187,7 +187,7 @@ public final class DekaDeDepotSetup implements DepotDataSource2 {
             AppContextProvider stringResolver = owner.stringResolver;
             setupStep.setName(stringResolver.getString2(R.string.protocol_depot_setup, noArgs));
             setupStep.setTag(stringResolver.getString2(R.string.bank_name_deka));
-            setupStep.setOwner(new SetupDialogBuilder(owner, account));
+            setupStep.track(new SetupDialogBuilder(owner, account));
             String accountTitle = account.title;
             dw0 options = dw0.s;
             // All locals are saved before the request, because resuming at state 2 restores them
@@ -278,7 +278,7 @@ public final class DekaDeDepotSetup implements DepotDataSource2 {
                 }
                 // The step switches to the result dialog and is finished before the depots are
                 // saved.
-                setupStep.setOwner(new DepotSetupResponder(valueResponse));
+                setupStep.track(new DepotSetupResponder(valueResponse));
                 setupStep.flush();
                 // The stored account copy carries the depot number used for the request.
                 Node account_copy = Node.copyWith(account, depotNr, null, null, null, 0b111111011);
@@ -363,7 +363,7 @@ public final class DekaDeDepotSetup implements DepotDataSource2 {
             h.value = v;
         }
 
-        setupStep.setOwner(new ErrorDialogBuilder(h));
+        setupStep.track(new ErrorDialogBuilder(h));
         setupStep.flush();
         SessionRecord session_record = new SessionRecord(stringResolver.getString2(R.string.setup_depots), account.title, stringResolver.getString2(R.string.setup_depots), AppUtils2.getCurrentDateTime(System.currentTimeMillis()), AccountType.ERROR, v, new DepotKey(DepotType.DEKA_DE, null), null, null, null, null, 1920);
         return new Outcome.Present(null, session_record);

@@ -6,7 +6,7 @@ public final class DekaDeOrderBookContinuation extends SubscriptionHolder {
     public final DekaOrderBookLoader owner;
     public int label;
     public Object result;
-    public AssetRequestBuilder flow;
+    public EventBatch flow;
     public DekaOrderBookLoader request;
     public Object state;
     public Invoice session;

@@ -179,7 +179,7 @@ public final class DekaDepotSetupTask implements DepotTypeSource {
             AppContextProvider texts = outer.resources;
             session.setName(texts.getString2(R.string.update_depot_setup, nameArgs));
             session.setTag(texts.getString2(R.string.bank_name_deka));
-            session.setCallback(new DepotPinAction(outer, node));
+            session.track(new DepotPinAction(outer, node));
             updatedDepots = new ArrayList<>();
             String title = node.title;
             List copy = ListUtils.copyList(postcodes);
@@ -257,7 +257,7 @@ public final class DekaDepotSetupTask implements DepotTypeSource {
                 }
 
                 // The dialog is flushed with the success mapper before anything is saved.
-                session.setCallback(new DekaDepotSetupMapper(uiValue));
+                session.track(new DekaDepotSetupMapper(uiValue));
                 session.flush();
 
                 // Only matched and updated invoices are saved. Invoices with no setup entry are
@@ -315,7 +315,7 @@ public final class DekaDepotSetupTask implements DepotTypeSource {
         // The failure mapper reads the holder, so the holder must hold its final value before this
         // line.
         FieldSetupFunction fsf = new FieldSetupFunction(resultHolder);
-        session.setCallback(fsf);
+        session.track(fsf);
         session.flush();
 
         String omsg = texts.getString2(R.string.update_depot_setup);

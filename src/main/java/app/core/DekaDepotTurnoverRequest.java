@@ -348,7 +348,7 @@ public final class DekaDepotTurnoverRequest implements DepotSource2 {
             // The list is attached to the batch before the first entry, so every later flush sees
             // the entries added after it.
             logEntries = new ArrayList<>();
-            batch.setting = logEntries;
+            batch.entries = logEntries;
             final ContentType2 initType = ContentType2.REQUEST;
             long initTs = System.currentTimeMillis();
             final String yearString = (String) owner.lazyPreviousYearDate.getValue();

@@ -197,9 +197,9 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
     }
 
     @Override
-    public final Object process(Invoice account, Node credentials, OrderBookFragment parent, AssetRequestBuilder builder, Continuation completion) {
+    public final Object process(Invoice account, Node credentials, OrderBookFragment parent, EventBatch builder, Continuation completion) {
         Node node = credentials;
-        AssetRequestBuilder requestBuilder = builder;
+        EventBatch requestBuilder = builder;
         DekaDeOrderBookContinuation continuation;
         resumeCheck:
         {

@@ -211,13 +211,13 @@ public final class DepotBalanceLoader implements DepotRequest4 {
             // A failed status drops the cache entry keyed by node.revision. It also records the
             // summary text, which is the only entry in errorMessages on this path, so the final
             // record below becomes an error record.
-            if (ResponseMessageUtil.hasFailedStatus(statuses)) {
+            if (DtoUtils.hasFailedStatus(statuses)) {
                this.cache.cache.remove(Long.valueOf(node.revision));
-               String errorText = ResponseMessageUtil.buildSummary(messages, false);
+               String errorText = DtoUtils.buildSummary(messages, false);
                errorMessages.add(errorText);
-               Set<Long> portfolio = ResponseMessageUtil.collectResponseCodes(messages);
+               Set<Long> portfolio = DtoUtils.collectResponseCodes(messages);
                DepotAssetResult assetResult = new DepotAssetResult(AssetSourceType.NONE, portfolio);
-               LinkedHashMap responseMap = ResponseMessageUtil.collectResponseMap(messages);
+               LinkedHashMap responseMap = DtoUtils.collectResponseMap(messages);
                DepotKey failedKey;
                if (invoices.size() == 1) {
                   // With one invoice, displayName is replaced by that invoice's name for this
@@ -294,7 +294,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                   // The logged request text is built in this order: opening, customer name, infix,
                   // postcode, closing, then the joined codes.
                   String requestLog = ParamUtils.concatFive(opening, customerName, infix, postcode, closing).append(isinList).toString();
-                  priceProtocol.add(new RequestBodyConfigurer(requestLog));
+                  priceProtocol.track(new RequestBodyConfigurer(requestLog));
                   Lookup1<EinstandskurseResponse> priceResult = this.acquisitionPriceService.fetch(postcode, distinctCodes);
                   // NameLookup is the failure variant. Its name field becomes the error text and
                   // no return code is set.
@@ -316,7 +316,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                         }
 
                         EinstandskurseResponse response = (EinstandskurseResponse) ((Resource.Success) resource).data;
-                        priceProtocol.add(new EinstandskurseRecordMapper(response));
+                        priceProtocol.track(new EinstandskurseRecordMapper(response));
                         // The response is logged and flushed before any position is changed.
                         priceProtocol.flush();
                         Iterable<Einstandskurs> einstandskurse = response.einstandskurse;
@@ -455,7 +455,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                // fetched. A completed callback gets only the pending placeholder.
                if (!(completionCallback != null && completionCallback.isComplete()) && !errorMessages.contains(abortMarker)) {
                   Invoice endDate = ListUtils.firstElement(invoices);
-                  LinkedHashMap totals = ResponseMessageUtil.collectResponseMap(messages);
+                  LinkedHashMap totals = DtoUtils.collectResponseMap(messages);
                   Outcome finalOutcome;
                   // Any entry in errorMessages (here, the failed-status summary) gives a Present
                   // PORTFOLIO record with the messages joined into its body. Otherwise a Payload2

@@ -31,7 +31,7 @@ public final class DepotResponseLogger extends LambdaBase implements Transformer
       // The tracker argument must not be null. The decoded name only labels the failure.
       Checks.checkNotNullParameter(tracker, new String(nameChars).intern());
       tracker.state = ContentType2.RESPONSE;
-      tracker.content = String.valueOf((Object) response.body);
+      tracker.name = String.valueOf((Object) response.body);
       return Defaults2.INSTANCE;
    }
 }

@@ -753,7 +753,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
             }
         }
         // Result data is written only when the status list holds no failure.
-        if (!StatusUtils.hasFailure(AppUtils2.listOf(result.getStatus()))) {
+        if (!DtoUtils.hasFailedStatus(AppUtils2.listOf(result.getStatus()))) {
             boolean isDepotEntries = result instanceof TaskResultDepotEntries;
             char[] emptyChars = emptyTextChars((0x3d9d8ab0 ^ 0x513aaf4b) - 127);
             String empty = new String(emptyChars).intern();

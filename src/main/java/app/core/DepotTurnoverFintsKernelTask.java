@@ -490,7 +490,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
             }
         }
         // A failed status returns here, keeping the previously stored transactions untouched.
-        if (ResponseMessageUtil.hasFailedStatus(AppUtils2.toSingletonList(taskResult.getStatus()))) {
+        if (DtoUtils.hasFailedStatus(AppUtils2.toSingletonList(taskResult.getStatus()))) {
             return;
         }
         // Transaction results are mapped one record per DekaDepotTransactionDto; other DTO types

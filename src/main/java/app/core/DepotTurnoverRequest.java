@@ -223,7 +223,7 @@ public final class DepotTurnoverRequest implements DepotSource2, KoinHost {
         // Only StatusDto entries decide failure, but the whole list is still used for the summary
         // and the response map.
         for (Object response : errorDtos) { if (response instanceof StatusDto) statusDtos.add(response); }
-        boolean failed = ResponseMessageUtil.hasFailedStatus(statusDtos);
+        boolean failed = DtoUtils.hasFailedStatus(statusDtos);
         Context context = this.application;
         String bic = depotId.recipient;
 
@@ -232,10 +232,10 @@ public final class DepotTurnoverRequest implements DepotSource2, KoinHost {
             // Drops the cached entry for this node on any failure, even when the movement list
             // below is returned.
             this.orderCache.cache.remove(node.revision);
-            String description = ResponseMessageUtil.buildSummary(errorDtos, false);
-            Set<Long> responseCodes = ResponseMessageUtil.collectResponseCodes(errorDtos);
+            String description = DtoUtils.buildSummary(errorDtos, false);
+            Set<Long> responseCodes = DtoUtils.collectResponseCodes(errorDtos);
             DepotAssetResult loadPremiumRecurringOrdersCoroutine = new DepotAssetResult(AssetSourceType.PRIMARY, responseCodes);
-            Set responseType = ResponseMessageUtil.collectResponseCodes(errorDtos);
+            Set responseType = DtoUtils.collectResponseCodes(errorDtos);
             boolean premiumAccount = PremiumIdChecker.containsPremiumId(responseType);
 
             // A premium id among the response codes ends the fetch with the saving-plan message
@@ -250,7 +250,7 @@ public final class DepotTurnoverRequest implements DepotSource2, KoinHost {
                 AccountType accountType = AccountType.ERROR;
                 String city = depotId.city;
                 String dto = node.title;
-                LinkedHashMap trace = ResponseMessageUtil.collectResponseMap(errorDtos);
+                LinkedHashMap trace = DtoUtils.collectResponseMap(errorDtos);
 
                 DepotType depotType = DepotAccounts.resolveDepotType(depotId);
                 DepotKey depotKey = new DepotKey(depotType, bic);
@@ -279,7 +279,7 @@ public final class DepotTurnoverRequest implements DepotSource2, KoinHost {
         String line5 = context.getString(id3);
         String line6 = depotId.city;
         String line7 = node.title;
-        LinkedHashMap line7b = ResponseMessageUtil.collectResponseMap(errorDtos);
+        LinkedHashMap line7b = DtoUtils.collectResponseMap(errorDtos);
 
         DepotType depotType2 = DepotAccounts.resolveDepotType(depotId);
         DepotKey depotKey2 = new DepotKey(depotType2, bic);

@@ -15,7 +15,7 @@ implements RoutingContext {
      */
     public DisruptorBannerItem(ViewModelResolver viewModelResolver, ComponentFactory9 componentFactory9) {
         ServiceProvider4 serviceProvider4 = new ServiceProvider4(viewModelResolver, componentFactory9);
-        this.stateLazy = LazyHelpers.createDefaultCodec(serviceProvider4);
+        this.stateLazy = FintsCodec.createDefaultCodec(serviceProvider4);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ErrorMessageBlock extends Lambda implements Transformer {
         // The message is logged as plain text and appended to any text already present. It is not
         // set as the name.
         obj.state = ContentType2.RESPONSE;
-        obj.appendText($message);
+        obj.setName($message);
 
         return Defaults2.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class ErrorMessageLogger extends LambdaBase implements Transformer 
       // The tracker argument must not be null. The decoded name only labels the failure.
       Checks.checkNotNullParameter(tracker, new String(nameChars).intern());
       tracker.state = ContentType2.RESPONSE;
-      tracker.addMessage(message);
+      tracker.setName(message);
       return Defaults2.INSTANCE;
    }
 }

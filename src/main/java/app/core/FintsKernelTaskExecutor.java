@@ -38,7 +38,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
 
     public final ConnectorConfigFactory kernelContext;
     public final FintsTaskBase taskSource;
-    public final AssetRequestBuilder uiEventQueue;
+    public final EventBatch uiEventQueue;
     public final Controller kernelSession;
 
     public String protocolLog = "";
@@ -49,7 +49,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
     public TaskType currentTaskType = TaskType.OTHER;
     public boolean awaitingCallback;
 
-    public FintsKernelTaskExecutor(ConnectorConfigFactory kernelContext, FintsTaskBase taskSource, AssetRequestBuilder uiEventQueue, Controller kernelSession) {
+    public FintsKernelTaskExecutor(ConnectorConfigFactory kernelContext, FintsTaskBase taskSource, EventBatch uiEventQueue, Controller kernelSession) {
         // Builds the parameter name given to the null check below. Only kernelContext and
         // kernelSession are checked here.
         char[] contextLabel = new char[17];
@@ -141,7 +141,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
                 // A task the connector refuses is only reported as a status line. It gets no depot
                 // entry and does not change currentTaskType.
                 if (connector.addTask(taskKernel) ^ true) {
-                    this.uiEventQueue.post(new StatusTextAction(task));
+                    this.uiEventQueue.track(new StatusTextAction(task));
                 } else {
                     // Only accepted tasks with a depot number are recorded. The map is passed to
                     // applyResult so a result can be tied back to its depot.
@@ -168,7 +168,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
 
             // Posted once, after the loop, so the summary holds the text of every task, including
             // refused ones.
-            this.uiEventQueue.post(new StatusSummaryAction(holder));
+            this.uiEventQueue.track(new StatusSummaryAction(holder));
             ConnectorCancelAction cancelAction = new ConnectorCancelAction(connector);
             // The cancel listener is set before execute so that a cancel during the run reaches
             // this connector.
@@ -203,7 +203,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
             }
 
             // Posted after matching, so the tracker gets the complete protocol log.
-            this.uiEventQueue.post(new ResultCodeMatcher());
+            this.uiEventQueue.track(new ResultCodeMatcher());
             this.uiEventQueue.flush();
         }
 
@@ -318,7 +318,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
     public final boolean storeTaskResult(TaskResult taskResult) {
         // A null result resets the tracker state and returns false to the kernel.
         if (taskResult == null) {
-            this.uiEventQueue.post(ClearStateAction.INSTANCE);
+            this.uiEventQueue.track(ClearStateAction.INSTANCE);
             return false;
         }
         StatusDto status = taskResult.getStatus();
@@ -329,7 +329,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
             if (this.awaitingCallback) {
                 // Searches every status stored so far, not only this one. If 3958 is found, the
                 // session is aborted and the result is not applied.
-                if (ResponseMessageUtil.collectResponseCodes(this.errorDtos).contains(3958L)) {
+                if (DtoUtils.collectResponseCodes(this.errorDtos).contains(3958L)) {
                     this.kernelSession.abort();
                     this.awaitingCallback = false;
                     return true;
@@ -337,14 +337,14 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
                 // A matching or failed result ends the wait. The result dialog is launched first,
                 // then this thread blocks until the session has closed its dialog. Only after that
                 // is the result applied.
-                if (ResponseMessageUtil.matchesResultType(taskResult, this.currentTaskType)
-                        || ResponseMessageUtil.hasFailedStatus(AppUtils2.toSingletonList(status))) {
+                if (DtoUtils.matchesResultType(taskResult, this.currentTaskType)
+                        || DtoUtils.hasFailedStatus(AppUtils2.toSingletonList(status))) {
                     this.awaitingCallback = false;
                     Policy defaultPolicy = SharedDefaults.defaultPolicy;
                     Base642.launchTask(CoroutineUtils.createWrapper(AppState.dispatcher), null, 0,
                             new ShowDecoupledResultDialogTask(this, taskResult, null), 3);
                     Base642.blockOn(new DialogCloseTask(null));
-                    this.uiEventQueue.post(new TaskResultApplier(taskResult));
+                    this.uiEventQueue.track(new TaskResultApplier(taskResult));
                     this.taskSource.applyResult(taskResult, this.taskDepotNumbers);
                     return true;
                 }
@@ -370,14 +370,14 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
                 typeLabel[5] = (char) (typeLabel[12] ^ 0x20);
                 typeLabel[3] = (char) (typeLabel[7] ^ 0x1e);
                 Checks.requireNonNullParam(taskType, new String(typeLabel).intern());
-                if (!ResponseMessageUtil.matchesResultType(taskResult, taskType)) {
+                if (!DtoUtils.matchesResultType(taskResult, taskType)) {
                     return true;
                 }
             }
         }
 
         // Normal path: no status, or no callback pending. The result is applied directly.
-        this.uiEventQueue.post(new TaskResultApplier(taskResult));
+        this.uiEventQueue.track(new TaskResultApplier(taskResult));
         this.taskSource.applyResult(taskResult, this.taskDepotNumbers);
         return true;
     }
@@ -508,7 +508,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
             if (FintsKernelTaskExecutor.this.taskSource instanceof RefreshAccessParameterTask
                     && ((RefreshAccessParameterTask) FintsKernelTaskExecutor.this.taskSource).changed) {
                 DialogStyle style = DialogStyle.CHANGED;
-                AssetRequestBuilder builder = uiEventQueue;
+                EventBatch builder = uiEventQueue;
                 builder.kind = style;
             }
             // Reads protocolLog when the action runs, not when it was posted.
@@ -600,14 +600,14 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
                 FintsCodec.checkResult(result);
             } else {
                 FintsCodec.checkResult(result);
-                executor.uiEventQueue.post(new CallbackStartedAction(data));
+                executor.uiEventQueue.track(new CallbackStartedAction(data));
                 // The label is set before suspending, so a resume enters the label-1 branch
                 // instead of starting again.
                 label = 1;
                 BlockingContinuation continuation = new BlockingContinuation<>(ContinuationUtils.intercept(this));
                 // Must be set before requestCallback, because storeTaskResult may run while the
                 // callback is still open and checks this flag.
-                executor.awaitingCallback = CallbackChecks.expectsTaskResult(data);
+                executor.awaitingCallback = AppUtils.hasCallbackItems(data);
                 executor.taskSource.requestCallback(data, continuation);
                 result = continuation.awaitResult();
                 // If suspended, the answer arrives later through the continuation and step is
@@ -619,7 +619,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
             // The answer must be a Number. CallbackFinishedAction is posted only after an answer
             // exists.
             int intValue = ((Number) result).intValue();
-            executor.uiEventQueue.post(new CallbackFinishedAction(data));
+            executor.uiEventQueue.track(new CallbackFinishedAction(data));
             return Integer.valueOf(intValue);
         }
     }

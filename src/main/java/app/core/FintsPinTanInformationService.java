@@ -123,7 +123,7 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
                 return Defaults2.INSTANCE;
             // The builder is kept in a field rather than a local because code after resuming reads
             // it only from the field.
-            AssetRequestBuilder assetRequestBuilder = sessionFactory.openSession(processTaskLabel);
+            EventBatch assetRequestBuilder = sessionFactory.openSession(processTaskLabel);
             char[] nameChars = new char[7];
             nameChars[1] = (char) (0xffffa784 ^ 0xffffa7f7);
             nameChars[0] = (char) (nameChars[1] ^ 0x4f);
@@ -140,7 +140,7 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
             assetRequestBuilder.tag = taskPrefix;
             // The configurer receives the bank-code list, so the tracker is named after the whole
             // list.
-            assetRequestBuilder.configure(new ListConfigurer(bankCodes));
+            assetRequestBuilder.track(new ListConfigurer(bankCodes));
             // Capacity follows the list size, with 10 as the fallback when no size is known.
             ArrayList<IkeaRequestSetup> setups = new ArrayList<>(IterableSizes.sizeOrDefault(bankCodes, 10));
             for(String bankCode : bankCodes)
@@ -236,12 +236,12 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
             {
                 message = new String(new char[0]).intern();
             }
-            AssetRequestBuilder assetRequestBuilder1 = fintspintaninformationservice.requestBuilder;
+            EventBatch assetRequestBuilder1 = fintspintaninformationservice.requestBuilder;
             // A missing builder here ends the call with an exception instead of silently dropping
             // the entry.
             if(assetRequestBuilder1 != null)
             {
-                assetRequestBuilder1.submit(new AccessRequestApplier(message, AccountType.ERROR));
+                assetRequestBuilder1.track(new AccessRequestApplier(message, AccountType.ERROR));
             } else
             {
                 Checks.throwWithMessage(errorPrefix);
@@ -403,10 +403,10 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
                         account = AccountType.ERROR;
                     else
                         account = AccountType.SUCCESS;
-                    AssetRequestBuilder assetRequestBuilder2 = fintspintaninformationservice.requestBuilder;
+                    EventBatch assetRequestBuilder2 = fintspintaninformationservice.requestBuilder;
                     if(assetRequestBuilder2 != null)
                     {
-                        assetRequestBuilder2.submit(new AccessRequestApplier(text, account));
+                        assetRequestBuilder2.track(new AccessRequestApplier(text, account));
                     } else
                     {
                         Checks.throwWithMessage(errorPrefix);
@@ -422,7 +422,7 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
         }
         // The flush happens once, after every entry is submitted. It runs for both the failure
         // path and the set path.
-        AssetRequestBuilder assetRequestBuilder3 = fintspintaninformationservice.requestBuilder;
+        EventBatch assetRequestBuilder3 = fintspintaninformationservice.requestBuilder;
         if(assetRequestBuilder3 != null)
         {
             assetRequestBuilder3.flush();
@@ -672,7 +672,7 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
      * Set when sendRequest opens a session and read after each resume. A null value makes the
      * submit and flush steps throw.
      */
-    public AssetRequestBuilder requestBuilder;
+    public EventBatch requestBuilder;
 
     public final DepotApplication application;
 

@@ -276,7 +276,7 @@ public final class HbciDepotSetup implements DepotDataSource2 {
                     allDtos.add(dtoBase);
                 }
             }
-            boolean bool = ResponseMessageUtil.hasFailedStatus(allDtos);
+            boolean bool = DtoUtils.hasFailedStatus(allDtos);
             // The text rebuilt here has no characters. It serves twice: as the replacement, so
             // pattern matches are removed from message texts, and as the default notice, which
             // stays empty unless a warning summary replaces it.
@@ -288,13 +288,13 @@ public final class HbciDepotSetup implements DepotDataSource2 {
                 // On a failed status, the cached entry for this account's revision is dropped, so
                 // stale data is not reused.
                 owner.accountCache.cache.remove(Long.valueOf(accountRevision));
-                String errorSummary = ResponseMessageUtil.buildSummary(errorDtos, false);
+                String errorSummary = DtoUtils.buildSummary(errorDtos, false);
                 String errorSession = owner.resources.getString2(R.string.setup_depots);
                 String errorPayload = account.title;
                 String errorTitle2 = owner.resources.getString2(R.string.setup_depots);
                 String errorLabel = AppUtils2.formatMillis(System.currentTimeMillis());
                 String errorTitle3 = account.title;
-                LinkedHashMap respMessages = ResponseMessageUtil.collectResponseMap(errorDtos);
+                LinkedHashMap respMessages = DtoUtils.collectResponseMap(errorDtos);
                 boolean empty = errorDtos.isEmpty();
                 EmptyDefaults emptyMap = EmptyDefaults.INSTANCE;
                 Map resultMap;
@@ -314,7 +314,7 @@ public final class HbciDepotSetup implements DepotDataSource2 {
                             for (StatusDto statusDto : statusList) {
                                 List<ResponseMessageDto> messages = statusDto.getResponseMessages();
                                 Checks.checkNotNullNamed(messages, new String(responseMessagesCheckChars(992227567 + 395868097 + 90)).intern());
-                                unfilteredMessages.addAll(ResponseMessageUtil.filterMessages(messages, false));
+                                unfilteredMessages.addAll(DtoUtils.filterMessages(messages, false));
                             }
                             // The LinkedHashMap keeps the response code kinds in first-seen order,
                             // and messages within a kind keep their original order.
@@ -404,8 +404,8 @@ public final class HbciDepotSetup implements DepotDataSource2 {
                 owner.busyState.setEnabled(true);
                 // Only a warning response makes the notice non-empty. That notice selects
                 // SerializablePayload; otherwise the entries are returned as Payload2.
-                if (ResponseMessageUtil.hasWarningResponse(setupJob)) {
-                    noticeText = ResponseMessageUtil.buildSummary(errorDtos, false);
+                if (DtoUtils.hasWarningResponse(setupJob)) {
+                    noticeText = DtoUtils.buildSummary(errorDtos, false);
                 }
                 boolean hasNotice = noticeText.length() > 0;
                 ArrayList entries = task.entries;
@@ -416,7 +416,7 @@ public final class HbciDepotSetup implements DepotDataSource2 {
                     String scanSummary = owner.resources.getString2(R.string.setup_depots);
                     String scanDate = AppUtils2.formatMillis(System.currentTimeMillis());
                     String scanLabel2 = account.title;
-                    LinkedHashMap scanMessages = ResponseMessageUtil.collectResponseMap(errorDtos);
+                    LinkedHashMap scanMessages = DtoUtils.collectResponseMap(errorDtos);
                     outcome = new Outcome.SerializablePayload<>(entries,
                             new SessionRecord(scanTitle, scanLabel, scanSummary, scanDate,
                                     AccountType.WARNING, noticeText, null, bankCode, scanLabel2,
@@ -427,7 +427,7 @@ public final class HbciDepotSetup implements DepotDataSource2 {
                     String scanSummary = owner.resources.getString2(R.string.setup_depots);
                     String defaultScanDate = AppUtils2.formatMillis(System.currentTimeMillis());
                     String scanLabel2 = account.title;
-                    LinkedHashMap successMessages = ResponseMessageUtil.collectResponseMap(errorDtos);
+                    LinkedHashMap successMessages = DtoUtils.collectResponseMap(errorDtos);
                     outcome = new Outcome.Payload2<>(entries,
                             new SessionRecord(scanTitle, scanLabel, scanSummary, defaultScanDate,
                                     AccountType.WARNING, noticeText, null, bankCode, scanLabel2,

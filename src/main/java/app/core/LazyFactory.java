@@ -272,4 +272,45 @@ public final class LazyFactory {
     public static Object awaitBlocking(Context2 context, kotlin.jvm.functions.Function2 block) {
         return runBlocking(context, block);
     }
+
+    /** GF(2^283): the odd-bit multiplier of the square root (z^(2^282 / 2)). */
+    public static final long[] reductionConstants = {0x0C30C30C30C30808L, 0x30C30C30C30C30C3L, 0x820820820820830CL,
+            0x0820820820820820L, 0x0000000002082082L};
+
+    /** GF(2^283): z = x * y (the library's SecT283Field). */
+    public static void multiply(long[] x, long[] y, long[] z) {
+        org.bouncycastle.math.ec.custom.sec.SecT283Field.multiply(x, y, z);
+    }
+
+    /** GF(2^283): z = x * x. */
+    public static void square(long[] x, long[] z) {
+        org.bouncycastle.math.ec.custom.sec.SecT283Field.square(x, z);
+    }
+
+    /** GF(2^283): z = x squared n times. */
+    public static void squareN(long[] x, int n, long[] z) {
+        org.bouncycastle.math.ec.custom.sec.SecT283Field.squareN(x, n, z);
+    }
+
+    /** GF(2^283): reduces the nine-word xx into z. */
+    public static void reduce(long[] xx, long[] z) {
+        org.bouncycastle.math.ec.custom.sec.SecT283Field.reduce(xx, z);
+    }
+
+    /** GF(2^283): the unreduced product x * y in zz. */
+    public static void multiplyUnreduced(long[] x, long[] y, long[] zz) {
+        java.util.Arrays.fill(zz, 0L);
+        org.bouncycastle.math.ec.custom.sec.SecT283Field.multiplyAddToExt(x, y, zz);
+    }
+
+    /** GF(2^283): the unreduced nine-word square of x. */
+    public static void squareUnreduced(long[] x, long[] zz) {
+        org.bouncycastle.math.raw.Interleave.expand64To128(x, 0, 4, zz, 0);
+        zz[8] = org.bouncycastle.math.raw.Interleave.expand32to64((int) x[4]);
+    }
+
+    /** z = x xor y on nine words. */
+    public static void vectorXor(long[] x, long[] y, long[] z) {
+        org.bouncycastle.math.ec.custom.sec.SecT283Field.addExt(x, y, z);
+    }
 }

@@ -284,7 +284,7 @@ public final class LoginService implements FeatureGate {
                     }
                     // Both paths end here, so loginSignal fires exactly once per successful
                     // launch.
-                    LoginService.this.loginSignal.emit(Defaults2.INSTANCE);
+                    LoginService.this.loginSignal.accept(Defaults2.INSTANCE);
                     return Defaults2.INSTANCE;
                 }
             }

@@ -325,7 +325,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
 
       // An entry is opened even when no lines follow, but it is saved only when at least one
       // exchange produced lines.
-      ProtocolEntry loginEntry = res_trigger.openProtocol(style);
+      EventBatch loginEntry = res_trigger.openSession(style);
       ArrayList loginLines = new ArrayList<>();
       for (LoginExchange exchange : (Iterable<LoginExchange>) details) {
         List exchangeLines;
@@ -346,8 +346,8 @@ public final class MkaDepotUpdater implements DepotRequest4 {
           } else {
             maskedRequest = null;
           }
-          ProtocolLine[] protocolLines = new ProtocolLine[2];
-          ExchangeDirection requestDirection = ExchangeDirection.REQUEST;
+          DepotPosition3[] protocolLines = new DepotPosition3[2];
+          ContentType2 requestDirection = ContentType2.REQUEST;
           // A missing request still yields a request line with emptyText, so every exchange adds
           // exactly two lines: request, then response.
           String requestText = maskedRequest != null ? FintsCodec.toJson(maskedRequest, true) : emptyText;
@@ -355,11 +355,11 @@ public final class MkaDepotUpdater implements DepotRequest4 {
           // Lines from successful exchanges carry status FIRST and lines from failed ones carry
           // SECOND. The holdings and savings-plan entries below follow the same split.
           AccountType status = AccountType.SUCCESS;
-          protocolLines[0] = new ProtocolLine(requestDirection, requestText, requestTime, status);
-          ExchangeDirection responseDirection = ExchangeDirection.RESPONSE;
+          protocolLines[0] = new DepotPosition3(requestDirection, requestText, requestTime, status);
+          ContentType2 responseDirection = ContentType2.RESPONSE;
           String responseText = FintsCodec.toJson(success.response, true);
           long responseTime = System.currentTimeMillis();
-          protocolLines[1] = new ProtocolLine(responseDirection, responseText, responseTime, status);
+          protocolLines[1] = new DepotPosition3(responseDirection, responseText, responseTime, status);
           exchangeLines = AppUtils2.listOf(protocolLines);
         } else {
           if (!(exchange instanceof LoginExchange.Failure)) {
@@ -381,45 +381,45 @@ public final class MkaDepotUpdater implements DepotRequest4 {
           } else {
             maskedRequest = null;
           }
-          ProtocolLine[] protocolLines = new ProtocolLine[2];
-          ExchangeDirection requestDirection = ExchangeDirection.REQUEST;
+          DepotPosition3[] protocolLines = new DepotPosition3[2];
+          ContentType2 requestDirection = ContentType2.REQUEST;
           String requestText = maskedRequest != null ? FintsCodec.toJson(maskedRequest, true) : emptyText;
           long requestTime = System.currentTimeMillis();
           AccountType status = AccountType.ERROR;
-          protocolLines[0] = new ProtocolLine(requestDirection, requestText, requestTime, status);
-          ExchangeDirection responseDirection = ExchangeDirection.RESPONSE;
+          protocolLines[0] = new DepotPosition3(requestDirection, requestText, requestTime, status);
+          ContentType2 responseDirection = ContentType2.RESPONSE;
           String responseText = FintsCodec.toJson(failure.response, true);
           long responseTime = System.currentTimeMillis();
-          protocolLines[1] = new ProtocolLine(responseDirection, responseText, responseTime, status);
+          protocolLines[1] = new DepotPosition3(responseDirection, responseText, responseTime, status);
           exchangeLines = AppUtils2.listOf(protocolLines);
         }
         loginLines.addAll(exchangeLines);
       }
       if (!loginLines.isEmpty()) {
-        loginEntry.setTitle(application.getString(R.string.protocol_mka_login_title));
-        loginEntry.setCategory(application.getString(R.string.protocols_mka));
-        loginEntry.lines.addAll(loginLines);
-        loginEntry.save();
+        loginEntry.setName(application.getString(R.string.protocol_mka_login_title));
+        loginEntry.setTag(application.getString(R.string.protocols_mka));
+        loginEntry.entries.addAll(loginLines);
+        loginEntry.flush();
       }
     }
 
-    ProtocolEntry bestaendeEntry = res_trigger.openProtocol(style);
+    EventBatch bestaendeEntry = res_trigger.openSession(style);
     boolean bestaendeLoaded = bestaende instanceof Outcome5.Response;
     Collection v_mka_error_rate;
     if (bestaendeLoaded) {
-      ProtocolLine[] protocolLines = new ProtocolLine[2];
-      ExchangeDirection requestDirection = ExchangeDirection.REQUEST;
+      DepotPosition3[] protocolLines = new DepotPosition3[2];
+      ContentType2 requestDirection = ContentType2.REQUEST;
       Outcome5.Response response = (Outcome5.Response) bestaende;
       Object request = response.request;
       String requestText = request != null ? FintsCodec.toJson(request, true) : emptyText;
       long requestTime = System.currentTimeMillis();
       AccountType status = AccountType.SUCCESS;
-      protocolLines[0] = new ProtocolLine(requestDirection, requestText, requestTime, status);
-      ExchangeDirection responseDirection = ExchangeDirection.RESPONSE;
+      protocolLines[0] = new DepotPosition3(requestDirection, requestText, requestTime, status);
+      ContentType2 responseDirection = ContentType2.RESPONSE;
       BestaendeResponseDto responseDto = (BestaendeResponseDto) response.value;
       String responseText = responseDto != null ? FintsCodec.toJson(responseDto, true) : emptyText;
       long responseTime = System.currentTimeMillis();
-      protocolLines[1] = new ProtocolLine(responseDirection, responseText, responseTime, status);
+      protocolLines[1] = new DepotPosition3(responseDirection, responseText, responseTime, status);
       v_mka_error_rate = AppUtils2.listOf(protocolLines);
     } else {
       // The holdings outcome must be a Response or a Failure; any other kind throws here. Both
@@ -427,70 +427,70 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       if (!(bestaende instanceof Outcome5.Failure)) {
         throw new SdkException();
       }
-      ProtocolLine[] protocolLines = new ProtocolLine[2];
-      ExchangeDirection requestDirection = ExchangeDirection.REQUEST;
+      DepotPosition3[] protocolLines = new DepotPosition3[2];
+      ContentType2 requestDirection = ContentType2.REQUEST;
       Outcome5.Failure failure = (Outcome5.Failure) bestaende;
       Object request = failure.request;
       String requestText = request != null ? FintsCodec.toJson(request, true) : emptyText;
       long requestTime = System.currentTimeMillis();
       AccountType status = AccountType.ERROR;
-      protocolLines[0] = new ProtocolLine(requestDirection, requestText, requestTime, status);
-      ExchangeDirection responseDirection = ExchangeDirection.RESPONSE;
+      protocolLines[0] = new DepotPosition3(requestDirection, requestText, requestTime, status);
+      ContentType2 responseDirection = ContentType2.RESPONSE;
       // A failed holdings request is logged with only its status code as the response text.
       // emptyText is used when there is no status code.
       Integer statusCode = failure.statusCode;
       String responseText = statusCode != null ? FintsCodec.toJson(statusCode, true) : emptyText;
       long responseTime = System.currentTimeMillis();
-      protocolLines[1] = new ProtocolLine(responseDirection, responseText, responseTime, status);
+      protocolLines[1] = new DepotPosition3(responseDirection, responseText, responseTime, status);
       v_mka_error_rate = AppUtils2.listOf(protocolLines);
     }
     if (!v_mka_error_rate.isEmpty()) {
-      bestaendeEntry.setTitle(application.getString(R.string.protocol_watchlist_depot_refresh_title));
-      bestaendeEntry.setCategory(application.getString(R.string.protocols_mka));
-      bestaendeEntry.lines.addAll(v_mka_error_rate);
-      bestaendeEntry.save();
+      bestaendeEntry.setName(application.getString(R.string.protocol_watchlist_depot_refresh_title));
+      bestaendeEntry.setTag(application.getString(R.string.protocols_mka));
+      bestaendeEntry.entries.addAll(v_mka_error_rate);
+      bestaendeEntry.flush();
     }
 
     String depotTitle = node.title;
     Outcome5<SparplaeneResponseDto> sparplaene = value.sparplaene;
-    ProtocolEntry sparplaeneEntry = res_trigger.openProtocol(style);
+    EventBatch sparplaeneEntry = res_trigger.openSession(style);
     boolean sparplaeneLoaded = sparplaene instanceof Outcome5.Response;
     Collection sparplaeneLines;
     if (sparplaeneLoaded) {
-      ProtocolLine[] protocolLines = new ProtocolLine[2];
-      ExchangeDirection requestDirection = ExchangeDirection.REQUEST;
+      DepotPosition3[] protocolLines = new DepotPosition3[2];
+      ContentType2 requestDirection = ContentType2.REQUEST;
       long requestTime = System.currentTimeMillis();
       AccountType status = AccountType.SUCCESS;
       // The savings-plan request line holds the depot title rather than a serialized request.
-      protocolLines[0] = new ProtocolLine(requestDirection, depotTitle, requestTime, status);
-      ExchangeDirection responseDirection = ExchangeDirection.RESPONSE;
+      protocolLines[0] = new DepotPosition3(requestDirection, depotTitle, requestTime, status);
+      ContentType2 responseDirection = ContentType2.RESPONSE;
       SparplaeneResponseDto responseDto = (SparplaeneResponseDto) ((Outcome5.Response) sparplaene).value;
       String responseText = responseDto != null ? FintsCodec.toJson(responseDto, true) : emptyText;
       long responseTime = System.currentTimeMillis();
-      protocolLines[1] = new ProtocolLine(responseDirection, responseText, responseTime, status);
+      protocolLines[1] = new DepotPosition3(responseDirection, responseText, responseTime, status);
       sparplaeneLines = AppUtils2.listOf(protocolLines);
     } else {
       if (!(sparplaene instanceof Outcome5.Failure)) {
         throw new SdkException();
       }
-      ProtocolLine[] protocolLines = new ProtocolLine[2];
-      ExchangeDirection requestDirection = ExchangeDirection.REQUEST;
+      DepotPosition3[] protocolLines = new DepotPosition3[2];
+      ContentType2 requestDirection = ContentType2.REQUEST;
       long requestTime = System.currentTimeMillis();
       AccountType status = AccountType.ERROR;
-      protocolLines[0] = new ProtocolLine(requestDirection, depotTitle, requestTime, status);
-      ExchangeDirection responseDirection = ExchangeDirection.RESPONSE;
+      protocolLines[0] = new DepotPosition3(requestDirection, depotTitle, requestTime, status);
+      ContentType2 responseDirection = ContentType2.RESPONSE;
       // For a failed savings-plan request, the response line holds the failure messages as JSON.
       List<Message> messages = ((Outcome5.Failure) sparplaene).messages;
       String responseText = messages != null ? FintsCodec.toJson(messages, true) : emptyText;
       long responseTime = System.currentTimeMillis();
-      protocolLines[1] = new ProtocolLine(responseDirection, responseText, responseTime, status);
+      protocolLines[1] = new DepotPosition3(responseDirection, responseText, responseTime, status);
       sparplaeneLines = AppUtils2.listOf(protocolLines);
     }
     if (!sparplaeneLines.isEmpty()) {
-      sparplaeneEntry.setTitle(application.getString(R.string.protocol_sparplaene_title));
-      sparplaeneEntry.setCategory(application.getString(R.string.protocols_mka));
-      sparplaeneEntry.lines.addAll(sparplaeneLines);
-      sparplaeneEntry.save();
+      sparplaeneEntry.setName(application.getString(R.string.protocol_sparplaene_title));
+      sparplaeneEntry.setTag(application.getString(R.string.protocols_mka));
+      sparplaeneEntry.entries.addAll(sparplaeneLines);
+      sparplaeneEntry.flush();
     }
 
     // Holdings are written to the cache before savings plans are matched. The plan step below

@@ -383,7 +383,7 @@ implements OrderBookProcessor {
             Checks.checkNotNullNamed(loadedText, notNullMessage);
             DepotType type = DepotMapper.depotTypeOf(depot);
             // The reference ties the status to this depot's type and external id.
-            DepotReference reference = new DepotReference(type, depot.externalId);
+            DepotKey reference = new DepotKey(type, depot.externalId);
             SessionRecord status = new SessionRecord(title, depotLabel, refreshText, timestamp, AccountType.SUCCESS, loadedText, reference, null, null, null, null, 1920);
             outcome = new Outcome.Payload2<>(stored, status);
         } else {
@@ -407,7 +407,7 @@ implements OrderBookProcessor {
             String prefix = new String(buildChars19(2042687763 - 1021630741 + 69)).intern();
             String statusMessage = new StringBuilder(prefix).append(error.code).toString();
             DepotType type = DepotMapper.depotTypeOf(depot);
-            DepotReference reference = new DepotReference(type, depot.externalId);
+            DepotKey reference = new DepotKey(type, depot.externalId);
             SessionRecord status = new SessionRecord(title, depotLabel, refreshText, timestamp, errorType, statusMessage, reference, null, null, null, null, 1920);
             outcome = new Outcome.Present(null, status);
         }

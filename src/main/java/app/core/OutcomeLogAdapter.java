@@ -140,8 +140,8 @@ public final class OutcomeLogAdapter extends RecyclerView.Adapter {
         // The logo is set only when both depot and its type are non-null; otherwise logoView keeps
         // whatever image it already had.
         if (item.depot != null) {
-            if (item.depot.type != null) {
-                ProviderIcons.setProviderIcon(viewHolder.logoView, item.depot.type, item.depot.variant);
+            if (item.depot.depotType != null) {
+                ProviderIcons.setProviderIcon(viewHolder.logoView, item.depot.depotType, item.depot.depotId);
             }
         }
 

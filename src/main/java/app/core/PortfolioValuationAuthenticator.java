@@ -131,7 +131,7 @@ public final class PortfolioValuationAuthenticator implements TextFetcher {
                 return Defaults2.INSTANCE;
             }
         }
-        batch.add(new StateUpdate());
+        batch.track(new StateUpdate());
     }
 
     private char[] emptyChars(int seed) {
@@ -335,7 +335,7 @@ public final class PortfolioValuationAuthenticator implements TextFetcher {
             Checks.checkNotNullNamed(sessionId, new String(decodeLiteralC(114 - 1839785429 ^ 0xaa0c20fa)).intern());
             // The request entry is added before the call, so it always comes before that attempt's
             // outcome entry.
-            request.add(new TokenStoreAction(sessionId));
+            request.track(new TokenStoreAction(sessionId));
             // The authenticator, batch and sessionId are saved on the continuation because a
             // resumed call reads them back from there, not from locals.
             bearerTokenContinuation.authenticator = this;

@@ -30,7 +30,7 @@ public final class ProtocolErrorAction extends Lambda implements Transformer {
         // tracker must be non-null.
         Checks.requireNonNullParam(tracker, new String(cs).intern());
         tracker.state = ContentType2.RESPONSE;
-        tracker.setMessage(message);
+        tracker.setName(message);
         tracker.config = AccountType.ERROR;
         return Defaults2.INSTANCE;
     }

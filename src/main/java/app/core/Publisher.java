@@ -15,7 +15,7 @@ public final class Publisher<T> implements Subscribable<T> {
     public final void accept(T value) {
         synchronized (subscribers) {
             // über eine Kopie iterieren, da sich Abonnements dabei selbst entfernen können
-            for (Iterator iterator = CollectionsExt.toList(subscribers).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = ListUtils.toList(subscribers).iterator(); iterator.hasNext();) {
                 Subscription subscription = (Subscription) iterator.next();
                 // `isActive()` is true once a subscription is no longer registered, so only
                 // registered subscriptions get the value.
@@ -25,7 +25,7 @@ public final class Publisher<T> implements Subscribable<T> {
                 // A once-only subscription is removed after this pass. Removing one that is
                 // already gone does nothing.
                 if (subscription.once) {
-                    subscription.cancel();
+                    subscription.reset();
                 }
             }
         }
@@ -41,7 +41,7 @@ public final class Publisher<T> implements Subscribable<T> {
      */
     public final void clearSubscribers() {
         synchronized (subscribers) {
-            for (Iterator iterator = CollectionsExt.toList(subscribers).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = ListUtils.toList(subscribers).iterator(); iterator.hasNext();) {
                 Subscription subscription = (Subscription) iterator.next();
                 subscribers.remove(subscription);
             }
@@ -71,7 +71,7 @@ public final class Publisher<T> implements Subscribable<T> {
         }
 
         @Override
-        public final void cancel() {
+        public final void reset() {
             Publisher<T> publisher = Publisher.this;
             synchronized (publisher.subscribers) {
                 publisher.subscribers.remove(this);
@@ -79,8 +79,8 @@ public final class Publisher<T> implements Subscribable<T> {
         }
 
         @Override
-        public final SequentialStepList merge(ChipSelectionState other) {
-            return ChipSelectionState.DefaultMethods.merge(this, other);
+        public final SequentialStepList createWith(ChipSelectionState other) {
+            return ChipSelectionState.Merger.merge(this, other);
         }
 
         /** Liefert true, sobald das Abonnement nicht mehr registriert ist */

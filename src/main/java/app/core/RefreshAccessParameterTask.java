@@ -457,7 +457,7 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
     // The base handling runs before any checks, so it also sees failed or unexpected results.
     super.h(taskResult, hashMap);
     // Failed results and results of other types leave stored data unchanged.
-    if (ResponseMessageUtil.hasFailedStatus(AppUtils2.toSingletonList(taskResult.getStatus())) || !(taskResult instanceof TaskResultUpdBpd)) {
+    if (DtoUtils.hasFailedStatus(AppUtils2.toSingletonList(taskResult.getStatus())) || !(taskResult instanceof TaskResultUpdBpd)) {
       return;
     }
     List<DtoBase> resultDtos = ((TaskResultUpdBpd) taskResult).getResultDtos();

@@ -205,7 +205,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
     public final void onResult(TaskResult updBpdTask, HashMap<String, String> segmentHashCodes) {
         // The base handler runs first, before any account data is changed.
         super.onResult(updBpdTask, segmentHashCodes);
-        boolean hasError = ResponseMessageUtil.hasError(sr3.F(updBpdTask.getStatus()));
+        boolean hasError = DtoUtils.hasFailedStatus(sr3.F(updBpdTask.getStatus()));
         int isDefaultCode = 1;
         // An error in the status skips every write-back below.
         if (!hasError) {

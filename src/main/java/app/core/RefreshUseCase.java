@@ -612,14 +612,14 @@ public final class RefreshUseCase implements KoinHost {
                     statusList.add(message);
                 }
             }
-            boolean hasFailure = ResponseMessageUtil.hasFailedStatus(statusList);
+            boolean hasFailure = DtoUtils.hasFailedStatus(statusList);
             char[] cs2b = emptyLabelChars(-28 - 521293164 ^ 0xabd8be26);
             String unknownLabel = new String(cs2b).intern();
             // Only the failure result is also passed to statusNotifier.checkAndClear with node1.
             // The warning and success results are returned without that call.
             if (hasFailure) {
-                String summary = ResponseMessageUtil.buildSummary(messages, true);
-                Set<Long> failedCodes = ResponseMessageUtil.collectResponseCodes(messages);
+                String summary = DtoUtils.buildSummary(messages, true);
+                Set<Long> failedCodes = DtoUtils.collectResponseCodes(messages);
                 AssetSourceType dto = AssetSourceType.DEFAULT;
                 DepotAssetResult depotOps = new DepotAssetResult(dto, failedCodes);
                 String notes = invoice1.notes != null ? invoice1.notes : unknownLabel;
@@ -630,7 +630,7 @@ public final class RefreshUseCase implements KoinHost {
                 AccountType statusKind = AccountType.ERROR;
                 String userName = invoice1.userName;
                 String accountTitle = node2.title;
-                LinkedHashMap codeMap = ResponseMessageUtil.collectResponseMap(messages);
+                LinkedHashMap codeMap = DtoUtils.collectResponseMap(messages);
                 DepotType depotType = DepotAccounts.resolveDepotType(invoice1);
                 String recipient = invoice1.recipient;
                 DepotKey depotKey = new DepotKey(depotType, recipient);
@@ -644,8 +644,8 @@ public final class RefreshUseCase implements KoinHost {
                 return presentOutcome;
             }
 
-            if (ResponseMessageUtil.hasWarningResponse(executor)) {
-                String summary2 = ResponseMessageUtil.buildSummary(messages, false);
+            if (DtoUtils.hasWarningResponse(executor)) {
+                String summary2 = DtoUtils.buildSummary(messages, false);
                 Boolean value = Boolean.TRUE;
                 String notes2 = invoice1.notes != null ? invoice1.notes : unknownLabel;
                 String title2 = node2.title;
@@ -655,7 +655,7 @@ public final class RefreshUseCase implements KoinHost {
                 AccountType notice = AccountType.WARNING;
                 String userName2 = invoice1.userName;
                 String accountTitle2 = node2.title;
-                LinkedHashMap codeMap2 = ResponseMessageUtil.collectResponseMap(messages);
+                LinkedHashMap codeMap2 = DtoUtils.collectResponseMap(messages);
                 DepotType depotType2 = DepotAccounts.resolveDepotType(invoice1);
                 String recipient2 = invoice1.recipient;
                 DepotKey depotKey2 = new DepotKey(depotType2, recipient2);
@@ -674,7 +674,7 @@ public final class RefreshUseCase implements KoinHost {
             AccountType success = AccountType.SUCCESS;
             String userName3 = invoice1.userName;
             String accountTitle3 = node2.title;
-            LinkedHashMap codeMap3 = ResponseMessageUtil.collectResponseMap(messages);
+            LinkedHashMap codeMap3 = DtoUtils.collectResponseMap(messages);
             DepotType depotType3 = DepotAccounts.resolveDepotType(invoice1);
             String recipient3 = invoice1.recipient;
             DepotKey depotKey3 = new DepotKey(depotType3, recipient3);

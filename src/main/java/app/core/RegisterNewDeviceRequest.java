@@ -212,7 +212,7 @@ public final class RegisterNewDeviceRequest {
             }
         }
 
-        boolean hasSuccess = !ResponseMessageUtil.hasFailedStatus(newResponses);
+        boolean hasSuccess = !DtoUtils.hasFailedStatus(newResponses);
         Outcome doneSuccess;
         DepotRepository aa = self.accountRepository;
 
@@ -226,8 +226,8 @@ public final class RegisterNewDeviceRequest {
             Unit doneSuccesS = Unit.INSTANCE;
             doneSuccess = new Outcome.Payload2<>(doneSuccesS, null);
         } else {
-            String outcome2 = ResponseMessageUtil.buildSummary(messages, true);
-            Set<Long> prd = ResponseMessageUtil.collectResponseCodes(messages);
+            String outcome2 = DtoUtils.buildSummary(messages, true);
+            Set<Long> prd = DtoUtils.collectResponseCodes(messages);
             // This may be null when no record matches the revision. buildResult accepts a null
             // record.
             Invoice rcd = (Invoice) ListUtils.firstOrNull(aa.findRecords(account.revision));
@@ -239,7 +239,7 @@ public final class RegisterNewDeviceRequest {
             }
 
             DepotAssetResult cur = new DepotAssetResult(AssetSourceType.NONE, prd);
-            SessionRecord outcome2x = self.buildResult(outcome2, account, rcd, ResponseMessageUtil.collectResponseMap(messages));
+            SessionRecord outcome2x = self.buildResult(outcome2, account, rcd, DtoUtils.collectResponseMap(messages));
             doneSuccess = new Outcome.Present(cur, outcome2x);
         }
 

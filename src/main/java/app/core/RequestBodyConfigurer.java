@@ -29,8 +29,8 @@ public final class RequestBodyConfigurer extends Lambda implements Transformer {
         cs[4] = (char) (cs[5] ^ 0x57);
         // A non-SessionTracker argument already fails at the cast above; this rejects null.
         Checks.requireNonNullParam(sessionTracker, new String(cs).intern());
-        sessionTracker.stateBase = ContentType2.REQUEST;
-        sessionTracker.setStyle(this.name);
+        sessionTracker.state = ContentType2.REQUEST;
+        sessionTracker.setName(this.name);
         return Defaults2.INSTANCE;
     }
 }

@@ -702,7 +702,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
                 }
             }
             // The header is written even when the password check below ends the setup.
-            eventBatch.addEntry(new HeaderEntry());
+            eventBatch.track(new HeaderEntry());
             String storedPassword = node.label;
             // A missing or empty password ends the setup without a network call. The caller still
             // flushes the session.
@@ -783,7 +783,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
         if (successful && hasReservedDepot == 0) {
             // busyState is set only on this success path, before the depots are stored.
             owner.busyState.set(true);
-            session.addEntry(new ResponseEntry(response));
+            session.track(new ResponseEntry(response));
             SBrokerDepotSetupResponse setupResponse = (SBrokerDepotSetupResponse) response.body;
             // A missing body or depot list still gives a success with an empty list, and that
             // empty list is saved as well.
@@ -811,7 +811,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
             // The PIN choice from the password dialog is passed on with the depots.
             owner.depotStore.saveDepots(list, savedNode, usePin);
             // Logs the same body as the earlier ResponseEntry, now after saveDepots has returned.
-            session.addEntry(new StoredResponseEntry(response));
+            session.track(new StoredResponseEntry(response));
             String setupText = resources.getString(R.string.setup_depots);
             String title = request.title;
             String setupTitle = resources.getString(R.string.setup_depots);
@@ -851,7 +851,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
         StringBuilder builder = new StringBuilder(indent).append(returnCodeLabel).append(indent).append(raw.code);
         char[] cs1 = logSeparatorChars(-56 - 1939509527 ^ 0xe3223b09);
         String logText = TextFormat.trimIndent(builder.append(new String(cs1).intern()).append(errorText).append(indent).toString());
-        session.addEntry(new ErrorEntry(logText));
+        session.track(new ErrorEntry(logText));
         String setupText = resources.getString(R.string.setup_depots);
         String title = request.title;
         String setupTitle = resources.getString(R.string.setup_depots);

@@ -449,7 +449,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
             // The protocol batch is filled and flushed before the status is checked, so fetch
             // entries are recorded even when the request then ends with an error.
             DepotSyncRepository.SyncResult brokerResult = (DepotSyncRepository.SyncResult) object;
-            EventBatch eventBatch = self.sessionManager.createBatch(currentStyle);
+            EventBatch eventBatch = self.sessionManager.openSession(currentStyle);
             Context context = self.context;
             String protocolTitle = context.getString(R.string.protocol_depot_asset_request_title);
             Checks.checkNotNullNamed(protocolTitle, checkName);

@@ -766,12 +766,12 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
                     afterUsernameLabelChars[1] = (char) (afterUsernameLabelChars[0] ^ 0x1a);
                     // One appendText call writes title, URL label, URL, username label and
                     // username, each joined by its own short separator.
-                    obj.appendText(title + afterTitle + urlLabel + afterUrlLabel + url + afterUrl + usernameLabel + new String(afterUsernameLabelChars).intern() + username);
+                    obj.setName(title + afterTitle + urlLabel + afterUrlLabel + url + afterUrl + usernameLabel + new String(afterUsernameLabelChars).intern() + username);
                     return Defaults2.INSTANCE;
                 }
             }
             // The header is logged before any early return, so even the no-depot path records it.
-            eventBatch.addBlock(new SetupHeaderBlock());
+            eventBatch.track(new SetupHeaderBlock());
             String currentDepot = invoice.label;
             // With no depot label there is nothing to fetch. A record with a fixed reference is
             // returned and the repository is left untouched.
@@ -844,7 +844,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
             // affix and then trimmed. For a 401 the code part reads "401".
             StringBuilder builder = new StringBuilder(affix).append(returnCodeLabel).append(affix).append(failure.statusCode);
             String message = StringHelper.trimText(builder.append(new String(decodeCharsK(-84 - 316405724 ^ 0x88f23792)).intern()).append(errorDetail).append(affix).toString());
-            addLogDepotsBlock.addBlock(new ErrorMessageBlock(message));
+            addLogDepotsBlock.track(new ErrorMessageBlock(message));
             Object[] objArr = new Object[0];
             AppContextProvider resolver = sBrokerDepotUpdateSetupRequest.stringResolver;
             String sessionId = resolver.getString2(com.jaldavik.mobile.android.invest.R.string.update_depot_setup, objArr);
@@ -860,7 +860,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
         }
         // The lock is enabled on any successful response, even if no depot matches afterwards.
         sBrokerDepotUpdateSetupRequest.sessionLock.setEnabled(true);
-        addLogDepotsBlock.addBlock(new ResponseLogBlock(response));
+        addLogDepotsBlock.track(new ResponseLogBlock(response));
         SBrokerDepotSetupResponse pageContent = (SBrokerDepotSetupResponse) response.body;
         AppContextProvider resolver = sBrokerDepotUpdateSetupRequest.stringResolver;
         // A null body or a null depot list leaves newDepots empty, and the result is still a
@@ -906,7 +906,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
         for (Invoice depot : newDepots) {
             sBrokerDepotUpdateSetupRequest.depotRepository.save(depot);
         }
-        addLogDepotsBlock.addBlock(new ResponseDepotsLogBlock(response));
+        addLogDepotsBlock.track(new ResponseDepotsLogBlock(response));
         String sessionId = resolver.getString2(com.jaldavik.mobile.android.invest.R.string.update_depot_setup);
         String username = node.title;
         String sessionName = resolver.getString2(com.jaldavik.mobile.android.invest.R.string.update_depot_setup);

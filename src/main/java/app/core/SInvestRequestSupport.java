@@ -44,7 +44,7 @@ public final class SInvestRequestSupport implements SuspendingProcessor {
 			public final Object invoke() {
 				// The field is read through the outer instance, and the task is built after the
 				// assignment above, so the stored provider is used.
-				return SInvestRequestSupport.this.serviceProvider.create(DialogStyle.STANDARD);
+				return SInvestRequestSupport.this.serviceProvider.openSession(DialogStyle.STANDARD);
 			}
 
 			public ProviderTask() {
@@ -554,7 +554,7 @@ public final class SInvestRequestSupport implements SuspendingProcessor {
 		sourceChars[12] = (char)(sourceChars[16] ^ 22);
 		sourceChars[4] = (char)(sourceChars[0] ^ 0);
 		sourceChars[5] = (char)(sourceChars[15] ^ 16);
-		batch.source = (new String(sourceChars)).intern();
+		batch.name = (new String(sourceChars)).intern();
 		char[] categoryChars = new char[19];
 		categoryChars[0] = (char)(12483 ^ 12432);
 		categoryChars[5] = (char)(categoryChars[0] ^ 21);
@@ -576,7 +576,7 @@ public final class SInvestRequestSupport implements SuspendingProcessor {
 		categoryChars[16] = (char)(categoryChars[6] ^ 0);
 		categoryChars[8] = (char)(categoryChars[14] ^ 19);
 		batch.category = (new String(categoryChars)).intern();
-		batch.apply(new StatusUpdate(status));
+		batch.track(new StatusUpdate(status));
 		if (forceUpdate) {
 			((EventBatch) lazy.getValue()).flush();
 		}

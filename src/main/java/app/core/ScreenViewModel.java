@@ -216,11 +216,11 @@ public final class ScreenViewModel implements SuspendingAction {
         SuspendMarker suspended = SuspendMarker.SUSPENDED;
         int label = t2.label;
 
-        AssetRequestBuilder trackerDialog;
+        EventBatch trackerDialog;
         String title;
         ScreenViewModel refreshState;
         afterRequest: {
-            AssetRequestBuilder progressDialog;
+            EventBatch progressDialog;
             PortfolioValuationRequestDto portfolioRequest;
             // Label 0 is a fresh start. Label 1 resumes after fetchString and label 2 resumes
             // after requestRepeatedly.
@@ -236,7 +236,7 @@ public final class ScreenViewModel implements SuspendingAction {
                     // For label 2, firstSpill holds the title and secondSpill holds the tracker
                     // dialog. The request is not restored on this path because nothing after the
                     // valuation call reads it.
-                    trackerDialog = (AssetRequestBuilder) t2.secondSpill;
+                    trackerDialog = (EventBatch) t2.secondSpill;
                     title = (String) t2.firstSpill;
                     refreshState = t2.useCase;
                     // Called on every resume path before outcome is cast, so a resumed call never
@@ -247,13 +247,13 @@ public final class ScreenViewModel implements SuspendingAction {
                 // For label 1, firstSpill holds the progress dialog and secondSpill holds the
                 // request. These must stay in step with the assignments made before fetchString.
                 portfolioRequest = (PortfolioValuationRequestDto) t2.secondSpill;
-                progressDialog = (AssetRequestBuilder) t2.firstSpill;
+                progressDialog = (EventBatch) t2.firstSpill;
                 refreshState = t2.useCase;
                 Formatter.throwCause(outcome);
             } else {
                 Formatter.throwCause(outcome);
                 DialogStyle style = DialogStyle.DEFAULT;
-                progressDialog = dialogFactory.createDialog(style);
+                progressDialog = dialogFactory.openSession(style);
                 Object[] formatArgs = new Object[0];
                 AppContextProvider resolver = this.stringResolver;
                 progressDialog.setName(resolver.getString2(R.string.protocol_pvs_refresh_title, formatArgs));
@@ -307,12 +307,12 @@ public final class ScreenViewModel implements SuspendingAction {
             title = Describer.concat3(prefix, requestId, new String(suffix).intern());
 
             // Protokolleintrag für die Anfrage anlegen
-            trackerDialog = refreshState.dialogFactory.createDialog(DialogStyle.DEFAULT);
+            trackerDialog = refreshState.dialogFactory.openSession(DialogStyle.DEFAULT);
             Object[] formatArgs = new Object[0];
             AppContextProvider resolver = refreshState.stringResolver;
             trackerDialog.setName(resolver.getString2(R.string.protocol_pvs_refresh_title, formatArgs));
             trackerDialog.setTag(resolver.getString(R.string.protocol_pvs_refresh));
-            trackerDialog.configure(new RequestLogAction(title, portfolioRequest));
+            trackerDialog.track(new RequestLogAction(title, portfolioRequest));
 
             SessionCredentials2 credentials = refreshState.refreshPvsPortfolio;
             String signature = credentials.signature;
@@ -335,7 +335,7 @@ public final class ScreenViewModel implements SuspendingAction {
         // An incomplete response logs the error entry with the status code and stops. Nothing is
         // saved in that case.
         if (AppUtils2.isNotComplete(portfolioResult)) {
-            trackerDialog.configure(new ErrorLogAction(title, portfolioResult));
+            trackerDialog.track(new ErrorLogAction(title, portfolioResult));
             trackerDialog.flush();
             return Unit.INSTANCE;
         }
@@ -347,7 +347,7 @@ public final class ScreenViewModel implements SuspendingAction {
             return Unit.INSTANCE;
         }
 
-        trackerDialog.configure(new ResponseLogAction(title, responseBody));
+        trackerDialog.track(new ResponseLogAction(title, responseBody));
         trackerDialog.flush();
 
         String bankCode = responseBody.getBankCode();

@@ -156,13 +156,13 @@ public final class SessionManager2 {
    /**
     * The style must be non-null. The builder is tied to this manager and its sessionId.
     */
-   public final AssetRequestBuilder openSession(DialogStyle style) {
+   public final EventBatch openSession(DialogStyle style) {
       char[] paramChars = new char[4];
       paramChars[0] = (char) (0x66a5 ^ 0x66d1);
       paramChars[3] = (char) (paramChars[0] ^ 0x11);
       paramChars[1] = (char) (paramChars[3] ^ 0x1c);
       paramChars[2] = (char) (paramChars[3] ^ 0x15);
       Checks.requireNonNullParam(style, new String(paramChars).intern());
-      return new AssetRequestBuilder(this, style, this.sessionId);
+      return new EventBatch(this, style, this.sessionId);
    }
 }

@@ -30,7 +30,7 @@ public final class SetupErrorBlock extends Defaults2 implements Transformer {
         chars[7] = (char) (chars[2] ^ 0x6);
         Checks.requireNonNullParam(sessionTracker, new String(chars).intern());
         sessionTracker.state = ContentType2.RESPONSE;
-        sessionTracker.setDetail(this.message);
+        sessionTracker.setName(this.message);
         sessionTracker.config = AccountType.ERROR;
         return Unit2.INSTANCE;
     }

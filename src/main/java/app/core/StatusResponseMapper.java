@@ -83,22 +83,22 @@ public final class StatusResponseMapper extends Lambda implements Transformer {
         char[] AAs = expressionChars(1822334349 - 1335802990 + 60);
         String intern = new String(AAs).intern();
         Checks.checkNotNullNamed(responseMessages, intern);
-        ArrayList filterMessages = ResponseMessageUtil.filterMessages(responseMessages, this.hideKnownResponses);
+        ArrayList filterMessages = DtoUtils.filterMessages(responseMessages, this.hideKnownResponses);
         ArrayList texts = new ArrayList<>();
-        Set<Long> knownCodes = LongCompanionObject.CODES;
+        Set<Long> knownCodes = ResponseCodes.ignoredCodes;
         Long[] codes = new Long[3];
         Long l = codes[0] = 9931L;
         Long l2 = codes[1] = 9933L;
         codes[2] = 3938L;
-        Map mapResponseParameters = LongCompanionObject.mapResponseParameters(filterMessages, AppUtils.setOf(codes));
+        Map mapResponseParameters = ResponseCodes.mapResponseParameters(filterMessages, AppUtils.setOf(codes));
         if (mapResponseParameters.containsKey(l) || mapResponseParameters.containsKey(l2)) {
-            ResponseMessageDto findByResponseCode = ResponseMessageUtil.findByResponseCode(9931L, filterMessages);
-            ResponseMessageDto findByResponseCode2 = ResponseMessageUtil.findByResponseCode(9933L, filterMessages);
+            ResponseMessageDto findByResponseCode = DtoUtils.findByResponseCode(9931L, filterMessages);
+            ResponseMessageDto findByResponseCode2 = DtoUtils.findByResponseCode(9933L, filterMessages);
             List<ResponseMessageDto> responseMessages2 = statusDto.getResponseMessages();
             Checks.checkNotNullNamed(responseMessages2, intern);
             // Code 3938 is searched in the unfiltered messages, so it is found even when
             // hideKnownResponses would hide it.
-            ResponseMessageDto findByResponseCode3 = ResponseMessageUtil.findByResponseCode(3938L, ResponseMessageUtil.filterMessages(responseMessages2, false));
+            ResponseMessageDto findByResponseCode3 = DtoUtils.findByResponseCode(3938L, DtoUtils.filterMessages(responseMessages2, false));
             char[] AA3 = emptyChars(1373753132 - 198532789 - 123);
             String empty = new String(AA3).intern();
             String separator;
@@ -140,6 +140,6 @@ public final class StatusResponseMapper extends Lambda implements Transformer {
             // The result replaces the earlier empty list with a single joined entry.
             texts = AppUtils2.arrayListOf(joined);
         }
-        return ResponseMessageUtil.joinTexts(texts);
+        return DtoUtils.joinTexts(texts);
     }
 }

@@ -29,7 +29,7 @@ public final class StatusUpdate extends Lambda implements Transformer {
 		nameChars[0] = (char)(nameChars[4] ^ 87);
 		String name = (new String(nameChars)).intern();
 		Checks.requireNonNullParam(tracker, name);
-		tracker.type = ContentType2.RESPONSE;
+		tracker.state = ContentType2.RESPONSE;
 		tracker.setName(this.status);
 		return Defaults2.INSTANCE;
 	}

@@ -307,7 +307,7 @@ public final class TanMediaTask extends FintsTaskBase {
         // The status is wrapped in a one-element list for the shared failure check. On a failed
         // status nothing is persisted.
         List resultCodes = AppUtils2.toSingletonList(result.getStatus());
-        boolean hadErrorStatus = ResponseMessageUtil.hasFailedStatus(resultCodes);
+        boolean hadErrorStatus = DtoUtils.hasFailedStatus(resultCodes);
 
         if (!hadErrorStatus) {
             // Result types other than TanMediaInventoryDto are ignored without error.

@@ -199,7 +199,7 @@ public abstract class TanSegmentHandler extends TaskResultHandler implements Koi
         if (this.active) {
             // The single status is wrapped in a one-element list because the failure check takes a
             // list.
-            if (!ResponseMessageUtil.hasFailedStatus(AppUtils2.toSingletonList(result.getStatus()))) {
+            if (!DtoUtils.hasFailedStatus(AppUtils2.toSingletonList(result.getStatus()))) {
                 z = true;
             } else {
                 z = false;

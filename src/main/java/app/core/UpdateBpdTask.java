@@ -594,7 +594,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
       // The base class handles the result first. Everything below is skipped when the status
       // counts as failed.
       super.onTaskResult(result, map);
-      if (!ResponseMessageUtil.hasFailedStatus(AppUtils2.toSingletonList(result.getStatus()))) {
+      if (!DtoUtils.hasFailedStatus(AppUtils2.toSingletonList(result.getStatus()))) {
          Iterable resultDtos = result.getResultDtos();
          char[] resultDtosName = this.resultDtosExprName(481234927 - 273408047 - 115);
          Checks.checkNotNullNamed(resultDtos, new String(resultDtosName).intern());

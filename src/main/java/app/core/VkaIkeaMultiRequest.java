@@ -360,7 +360,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
             this.session = session;
             session.setName(title);
             session.setTag(tag);
-            session.add(new SessionTitleInitializer(url));
+            session.track(new SessionTitleInitializer(url));
 
             cont.outer = this;
             cont.label = 1;
@@ -398,7 +398,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
                 Checks.throwWithMessage(originalSessionNullMsg);
                 throw null;
             }
-            sessionLog.add(new FieldSetter(message, AccountType.ERROR));
+            sessionLog.track(new FieldSetter(message, AccountType.ERROR));
         } else if (selection instanceof Selection2.SetSelection) {
             Iterable<ServiceRequest> sessionT = ((Selection2.SetSelection) selection).elements;
             for (ServiceRequest requestData : sessionT) {
@@ -412,7 +412,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
                         Checks.throwWithMessage(originalSessionNullMsg);
                         throw null;
                     }
-                    sessionLog2.add(new FieldSetter(actionPair.name, actionPair.type));
+                    sessionLog2.track(new FieldSetter(actionPair.name, actionPair.type));
                 } else if (requestData instanceof ServiceDataHandler) {
                     ServiceDataHandler request2 = (ServiceDataHandler) requestData;
                     outer.vkaHandler.setCallback(request2);
@@ -465,7 +465,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
                         Checks.throwWithMessage(originalSessionNullMsg);
                         throw null;
                     }
-                    sessionLog3.add(new FieldSetter(actionPair3.name, actionPair3.type));
+                    sessionLog3.track(new FieldSetter(actionPair3.name, actionPair3.type));
                 }
             }
         }

@@ -277,7 +277,7 @@ public final class WatchlistBankDataAuthenticator {
             }
         }
 
-        requestBuilder.configure(new BearerInitializer());
+        requestBuilder.track(new BearerInitializer());
     }
 
     public final Object getBearerToken(
@@ -345,7 +345,7 @@ public final class WatchlistBankDataAuthenticator {
                     // matching success or error entry.
                     final String id = UUID.randomUUID().toString();
                     Checks.checkNotNullNamed(id, new String(decodeChars13(14206924 - -1961827343 - 114)).intern());
-                    requestBuilder.configure(new RequestInitializer(id));
+                    requestBuilder.track(new RequestInitializer(id));
                     self = this;
                     // State must be saved before the call, which may suspend. Label 1 makes the
                     // resume land in case 1 with the same builder and id.

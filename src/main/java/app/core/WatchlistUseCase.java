@@ -621,7 +621,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
         WatchlistDepotInfo depotInfo;
         if (AppUtils2.isNotComplete(response)) {
             WatchlistInfoUpdater watchlistInfoUpdater = new WatchlistInfoUpdater(tag, response);
-            protocol.add(watchlistInfoUpdater);
+            protocol.track(watchlistInfoUpdater);
             protocol.flush();
             // A 404 stores the empty info, and every other incomplete response stores the error
             // variant. Either way the previous depot info is replaced.
@@ -631,7 +631,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
             // A complete response with no body returns without logging or storing anything.
             if (depotInfo == null) return UnitValue.INSTANCE;
             WatchlistNameUpdater watchlistNameUpdater = new WatchlistNameUpdater(tag, depotInfo);
-            protocol.add(watchlistNameUpdater);
+            protocol.track(watchlistNameUpdater);
             protocol.flush();
         }
         owner.storeDepotInfo(depotInfo);
@@ -827,14 +827,14 @@ public final class WatchlistUseCase implements WatchlistDepotService {
         // true.
         if (AppUtils2.isNotComplete(response)) {
             DepotInfoUpdater depotInfoUpdater = new DepotInfoUpdater(tag, response);
-            protocol.add(depotInfoUpdater);
+            protocol.track(depotInfoUpdater);
             protocol.flush();
             return Boolean.FALSE;
         }
         // The body is cast to String and handed to the log entry without a null check.
         String body = (String) response.body;
         DepotNameUpdater depotNameUpdater = new DepotNameUpdater(tag, body);
-        protocol.add(depotNameUpdater);
+        protocol.track(depotNameUpdater);
         protocol.flush();
         return Boolean.TRUE;
     }

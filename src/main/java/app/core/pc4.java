@@ -22,7 +22,7 @@ public abstract class pc4 extends LambdaBase {
     }
 
     /** A new instance for the completion (create). */
-    public t10 d(Object value, t10 completion) {
+    public t10<?> d(Object value, t10<?> completion) {
         throw new UnsupportedOperationException("create(Object, Continuation) has not been overridden");
     }
 

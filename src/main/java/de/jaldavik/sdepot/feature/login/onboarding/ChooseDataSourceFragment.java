@@ -308,7 +308,7 @@ public final class ChooseDataSourceFragment extends Fragment {
         batch.tag = subtitle;
         // The reporter fills in the tracker name from the exception and the current source
         // summary.
-        batch.configure(new ImportErrorReporter(exception, this, createCodec));
+        batch.track(new ImportErrorReporter(exception, this, createCodec));
         // Flush only after configure, so the batch goes out with the reporter's name set.
         batch.flush();
     }

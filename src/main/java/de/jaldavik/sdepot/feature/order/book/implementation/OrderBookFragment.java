@@ -80,7 +80,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
      * Holds the job of the most recent load. It is reset before each new load and again when a
      * load reports completion.
      */
-    public ChipSelectionState loadJob = ChipSelectionState.DefaultProvider.getDefault();
+    public ChipSelectionState loadJob = ChipSelectionState.Provider2.getDefault();
     /**
      * Cleared when a load starts and set by OrderBookLoadedCallback; isLoaded reports it.
      */
