@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * toString gives fixed names to AppState.instance and to the owner it resolves. Every other
+ * toString gives fixed names to AppState.dispatcher and to the owner it resolves. Every other
  * instance gets SimpleName@hex.
  */
-public abstract class AbstractNamedObject extends Listener4 {
+public abstract class AbstractNamedObject extends Dispatcher2 {
 
     /**
      * Counterpart consulted by toString; may throw {@link UnsupportedOperationException}.
@@ -73,11 +73,11 @@ public abstract class AbstractNamedObject extends Listener4 {
     @Override
     public String toString() {
         // Read for its class-initialization side effect.
-        SharedContext shared = Registry.shared;
-        // AppState.instance must be non-null on the non-matching path. Only
+        Dispatcher3 shared = SharedDefaults.defaultPolicy;
+        // AppState.dispatcher must be non-null on the non-matching path. Only
         // UnsupportedOperationException from resolveOwner is absorbed, so any other exception
         // propagates out of toString.
-        AbstractNamedObject main = AppState.instance;
+        AbstractNamedObject main = AppState.dispatcher;
         String name;
         char[] cs;
         if (this == main) {
@@ -101,6 +101,6 @@ public abstract class AbstractNamedObject extends Listener4 {
         }
 
         // Fallback: simple class name, '@', and the hex form from AbstractItem.getHexRep.
-        return name != null ? name : this.getClass().getSimpleName() + '@' + AbstractItem.getHexRep(this);
+        return name != null ? name : this.getClass().getSimpleName() + '@' + DescribeFactory.identityHexString(this);
     }
 }

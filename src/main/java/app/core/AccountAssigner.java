@@ -8,8 +8,8 @@ public final class AccountAssigner extends Lambda implements Transformer {
     public final GenericSerializer<Object> target;
 
     public AccountAssigner(GenericSerializer<Object> serializer) {
-        this.target = serializer;
         super(1);
+        this.target = serializer;
     }
 
     @Override

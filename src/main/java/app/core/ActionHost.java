@@ -128,7 +128,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         ActionHandler messageHost = this.messageHost;
         LifecycleCoroutineScopeImpl lifecycleScope = AppHelpers.getLifecycleScope(lifecycle);
         Dispatcher3 dispatcher = SharedDefaults.defaultPolicy;
-        AbstractNamedObject state = AppState.INSTANCE;
+        AbstractNamedObject state = AppState.dispatcher;
         // The activity is passed twice, as two separate arguments. Binding is scoped to its
         // lifecycle.
         messageHost.bind(owner, owner, lifecycleScope, state);

@@ -11,8 +11,8 @@ public final class ActivityProvider extends we2 implements ResultTask {
     public final ComponentActivity activity;
 
     public ActivityProvider(MainActivity activity) {
-        this.activity = activity;
         super(0);
+        this.activity = activity;
     }
 
     @Override

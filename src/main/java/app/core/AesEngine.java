@@ -3,6 +3,10 @@ package app.core;
 public final class AesEngine extends SpongeDigest implements ByteReader {
 
     public AesEngine(int i) {
+        super(checkedSize(i));
+    }
+
+    private static int checkedSize(int i) {
         // Only 128 and 256 are accepted. This is checked before super, so no sponge state is set
         // up for other sizes. The thrown message includes the rejected value.
         if (i != 128 && i != 256) {
@@ -50,7 +54,7 @@ public final class AesEngine extends SpongeDigest implements ByteReader {
             String message = ListUtil2.concat(prefix, i, new String(chars2).intern());
             throw new IllegalArgumentException(message);
         }
-        super(i);
+        return i;
     }
 
     @Override

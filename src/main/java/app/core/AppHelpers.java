@@ -28,8 +28,8 @@ import java.util.logging.Logger;
  * is INSTANCE.
  */
 public class AppHelpers implements BinderConverter {
-  public static final KeyParams3 primaryTag;
-  public static final KeyParams3 secondaryTag;
+  public static final TaggedValue2 primaryTag;
+  public static final TaggedValue2 secondaryTag;
   public static final AppHelpers INSTANCE;
 
   static {
@@ -49,7 +49,7 @@ public class AppHelpers implements BinderConverter {
     charTable[2] = (char) (charTable[8] ^ 0x19);
     charTable[1] = (char) (charTable[7] ^ 0x1a);
     String primaryKey = new String(charTable).intern();
-    primaryTag = new KeyParams3(primaryKey, 2);
+    primaryTag = new TaggedValue2(primaryKey, 2);
     char[] charTable1 = new char[12];
     charTable1[8] = (char) (0xfffff76b ^ 0xfffff726);
     charTable1[5] = (char) (charTable1[8] ^ 9);
@@ -64,7 +64,7 @@ public class AppHelpers implements BinderConverter {
     charTable1[7] = (char) (charTable1[1] ^ 9);
     charTable1[9] = (char) (charTable1[7] ^ 0x15);
     String secondaryKey = new String(charTable1).intern();
-    secondaryTag = new KeyParams3(secondaryKey, 2);
+    secondaryTag = new TaggedValue2(secondaryKey, 2);
     INSTANCE = new AppHelpers();
   }
 
@@ -1245,7 +1245,7 @@ public class AppHelpers implements BinderConverter {
 
       Context2 job = new IgnoreErrorHandler(null);
       Dispatcher3 mainDispatcher = SharedDefaults.defaultPolicy;
-      ExecutionContext coroutineContext = job.plus(AppState.defaultDispatcher.asContext());
+      kotlin.coroutines.CoroutineContext coroutineContext = CoroutineBridge.toKotlin(job.plus(AppState.dispatcher.resolveOwner()));
       LifecycleCoroutineScopeImpl newScope = new LifecycleCoroutineScopeImpl(lifecycle, coroutineContext);
       // Publish the new scope only if no other thread installed one first.
       while (true) {
@@ -1253,7 +1253,7 @@ public class AppHelpers implements BinderConverter {
         // per stored scope. A scope that loses the race is dropped without being launched.
         if (scopeRef.compareAndSet(null, newScope)) {
           Dispatcher3 launchDispatcher = SharedDefaults.defaultPolicy;
-          LazyFactory.launch(newScope, AppState.defaultDispatcher.asContext(), 0, new androidx.lifecycle.g(newScope, null), 2);
+          LazyFactory.launch(newScope, AppState.dispatcher.resolveOwner(), 0, new androidx.lifecycle.g(newScope, null), 2);
           return newScope;
         }
 

@@ -423,7 +423,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
      * IllegalArgumentException.
      */
     public static final long doubleToDuration(double value, TimeScale sourceUnit) {
-        double nanos = CommonUtils.convertDuration(value, sourceUnit, TimeScale.NANOSECONDS);
+        double nanos = CommonUtils.convertTimeUnit(value, sourceUnit, TimeScale.NANOSECONDS);
         if (!Double.isNaN(nanos)) {
             boolean isNaN = Double.isNaN(nanos);
             char[] chars = new char[23];
@@ -461,7 +461,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
                 int init = DurationValues.INIT;
                 int support = DurationSupport.INIT;
             } else {
-                double millis = CommonUtils.convertDuration(value, sourceUnit, TimeScale.MILLISECONDS);
+                double millis = CommonUtils.convertTimeUnit(value, sourceUnit, TimeScale.MILLISECONDS);
                 if (Double.isNaN(millis)) {
                     throw new IllegalArgumentException(errorMessage);
                 }
@@ -814,7 +814,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
         chars[4] = (char) (chars[5] ^ 0x4d);
         chars[0] = (char) (chars[2] ^ 0x54);
         Checks.requireNonNullParam(fragment, (new String(chars)).intern());
-        return fragment.S() || fragment.J;
+        return fragment.isStateSaved() || fragment.isDestroyed();
     }
 
     /**
@@ -1041,9 +1041,9 @@ public class AppUtils implements Converter, Provider2, HelperContract {
     public static Set mergeItemSets(List builders) {
         Set merged;
         List remaining;
-        HasHolder builder;
+        Session2 builder;
         for (merged = EmptyItems.EMPTY; !builders.isEmpty(); merged = SetUtils.plusElement(merged, builder)) {
-            builder = (HasHolder) ListUtils.firstOrNull(builders);
+            builder = (Session2) ListUtils.firstOrNull(builders);
             if (builder == null) {
                 char[] chars = new char[33];
                 chars[32] = (char) (0xffffb7f5 ^ 0xffffb781);
@@ -1169,7 +1169,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
                     chars[16] = (char) (chars[40] ^ 0x1a);
                     chars[22] = (char) (chars[29] ^ 0x44);
                     cause = new RuntimeException((new String(chars)).intern(), thrown);
-                    CommonUtils.addSuppressed(cause, exception);
+                    CommonUtils.addSuppressedIfDifferent(cause, exception);
                 }
                 Thread currentThread = Thread.currentThread();
                 currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, cause);
@@ -1179,7 +1179,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
         // A failure to attach the diagnostic must not stop the original from being delivered, so
         // it is swallowed.
         try {
-            CommonUtils.addSuppressed(exception, new ContextDiagnostic(context));
+            CommonUtils.addSuppressedIfDifferent(exception, new ContextDiagnostic(context));
         } catch (Throwable ignored) {
         }
 
@@ -1252,7 +1252,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
                     try {
                         closeable.close();
                     } catch (Throwable closeError) {
-                        CommonUtils.addSuppressed(cause, closeError);
+                        CommonUtils.addSuppressedIfDifferent(cause, closeError);
                     }
                 }
             } catch (Throwable thrown) {
@@ -1300,10 +1300,10 @@ public class AppUtils implements Converter, Provider2, HelperContract {
         // therefore loses nothing. A tail that is not all digits still goes to Long.parseLong and
         // throws there.
         if (length - offset > 16) {
-            IndexProgression range = new IndexRange(offset, StringUtils.lastIndex(input));
+            IntRange range = new IntRange(offset, StringUtils.lastIndex(input), 1);
             boolean allDigits = true;
             if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
-                IndexIterator iterator = range.iterator();
+                IntRangeIterator iterator = range.iterator();
                 while (iterator.hasRemaining) {
                     int index = iterator.nextInt();
                     if (!new CharRange3('0', '9').contains(input.charAt(index))) {
@@ -1322,7 +1322,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
 
         String processedInput = input;
         char[] chars = new char[]{(char) (0x2cb7 ^ 0x2c9c)};
-        if (PrefixMatcher.startsWith(false, input, (new String(chars)).intern())) {
+        if (StringUtils.startsWith(false, input, (new String(chars)).intern())) {
             processedInput = HexUtil.dropChars(1, input);
         }
 

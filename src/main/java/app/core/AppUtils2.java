@@ -775,7 +775,7 @@ public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConve
         chars[4] = (char) (chars[2] ^ 0);
         chars[7] = (char) (chars[1] ^ 0x1f);
         Checks.checkNotNullParameter(elements, new String(chars).intern());
-        return elements.length > 0 ? ArraysKt.asList(elements) : EmptyList.INSTANCE;
+        return elements.length > 0 ? Arrays.asList(elements) : EmptyList.INSTANCE;
     }
 
     /**
@@ -806,7 +806,7 @@ public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConve
         chars[4] = (char) (chars[5] ^ 0xb);
         chars[0] = (char) (chars[3] ^ 8);
         Checks.checkNotNullParameter(elements, new String(chars).intern());
-        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayAsCollection(elements, true));
+        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(Arrays.asList(elements));
     }
 
     /**

@@ -238,4 +238,55 @@ public final class ArrayUtils {
             hash = (((hash * 257) ^ ((int) value)) * 257) ^ ((int) (value >>> 32));
         }
     }
+
+    /** Eight 32-bit limbs from x, least significant first (the library's Nat256). */
+    public static int[] fromBigInteger(java.math.BigInteger x) {
+        return org.bouncycastle.math.raw.Nat256.fromBigInteger(x);
+    }
+
+    public static java.math.BigInteger toBigInteger(int[] x) {
+        return org.bouncycastle.math.raw.Nat256.toBigInteger(x);
+    }
+
+    /** Eight limbs: z = x + y, returning the carry. */
+    public static int addWithCarry(int[] x, int[] y, int[] z) {
+        return org.bouncycastle.math.raw.Nat256.add(x, y, z);
+    }
+
+    /** Eight limbs: z = x - y, returning the borrow. */
+    public static int conditionalCopy(int[] x, int[] y, int[] z) {
+        return org.bouncycastle.math.raw.Nat256.sub(x, y, z);
+    }
+
+    /** z = x + 1 over len limbs, returning the carry. */
+    public static int doubleWithCarry(int len, int[] x, int[] z) {
+        return org.bouncycastle.math.raw.Nat.inc(len, x, z);
+    }
+
+    public static boolean equalArrays(int[] x, int[] y) {
+        return org.bouncycastle.math.raw.Nat256.eq(x, y);
+    }
+
+    public static boolean isOneArray(int[] x) {
+        return org.bouncycastle.math.raw.Nat256.isOne(x);
+    }
+
+    public static boolean isZeroArray(int[] x) {
+        return org.bouncycastle.math.raw.Nat256.isZero(x);
+    }
+
+    /** Eight limbs: x >= y. */
+    public static boolean isAtLeast(int[] x, int[] y) {
+        return org.bouncycastle.math.raw.Nat256.gte(x, y);
+    }
+
+    /** Eight limbs: z -= x, returning the borrow. */
+    public static int subtractInPlace(int[] x, int[] z) {
+        return org.bouncycastle.math.raw.Nat256.subFrom(x, z);
+    }
+
+    /** z = 1 / x mod the odd modulus p. */
+    public static void subtractValues(int[] p, int[] x, int[] z) {
+        org.bouncycastle.math.raw.Mod.checkedModOddInverse(p, x, z);
+    }
 }

@@ -56,7 +56,7 @@ public final class BankContactPagerAdapter extends ViewPagerAdapter implements K
         this.scope = scope;
         // The BankDirectory is resolved on first getValue(). Synchronized mode makes concurrent
         // first calls share one instance. If no contact has a reference, it is never resolved.
-        this.koinLazy = ResultUtils.lazy(LazyMode.SYNCHRONIZED, new KoinLazyInit(this));
+        this.koinLazy = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new KoinLazyInit(this));
         // Set to an empty map before the loop, so the field is never null even if the loop throws.
         this.contactNames = EmptyMap.INSTANCE;
         ArrayList list = new ArrayList();

@@ -10,10 +10,10 @@ public final class BannerClickedCallback extends Lambda implements Transformer {
     public final String label;
 
     public BannerClickedCallback(WebSessionController viewModel, ClientConfig config, String label) {
+        super(1);
         this.viewModel = viewModel;
         this.config = config;
         this.label = label;
-        super(1);
     }
 
     @Override

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(View view) {
+        super(view);
         char[] chars = new char[4];
         chars[2] = (char) (0xffffd82a ^ 0xffffd84f);
         chars[1] = (char) (chars[2] ^ 0xc);
         chars[3] = (char) (chars[2] ^ 0x12);
         chars[0] = (char) (chars[2] ^ 0x13);
         Intrinsics.checkNotNullParameter(view, new String(chars).intern());
-        super(view);
     }
 
     public abstract void bind(SessionSource2 item);

@@ -7,6 +7,14 @@ public final class BestaendeRequestHandler extends EntityKeyRef implements Trans
     * depends on one assigned earlier, so the assignment order must stay as it is.
     */
    public BestaendeRequestHandler(Publisher subscription) {
+      this(subscription, buildSuperArgs(subscription));
+   }
+
+   private BestaendeRequestHandler(Publisher subscription, Object[] a) {
+      super(1, subscription, (Class) a[0], (String) a[1], (String) a[2], 0);
+   }
+
+   private static Object[] buildSuperArgs(Publisher subscription) {
       Class<Subscribable> targetClass = Subscribable.class;
       char[] nameChars = new char[17];
       nameChars[16] = (char)(48173 ^ 48222);
@@ -68,7 +76,7 @@ public final class BestaendeRequestHandler extends EntityKeyRef implements Trans
       signatureChars[12] = (char)(signatureChars[37] ^ 63);
       // Both rebuilt strings and the subscription are handed to EntityKeyRef together with the
       // fixed numbers 1 and 0.
-      super(1, subscription, targetClass, name, new String(signatureChars).intern(), 0);
+      return new Object[]{targetClass, name, new String(signatureChars).intern()};
    }
 
    @Override

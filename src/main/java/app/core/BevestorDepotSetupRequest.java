@@ -139,7 +139,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
                         // Resume after getDepots: only the session was kept, stored in owner, and
                         // it is flushed before the depot outcome is returned.
                         session = (EventBatch) state.owner;
-                        ResultChecks.throwOnFailure(result);
+                        FintsCodec.throwOnFailure(result);
                         outcome = (Outcome) result;
                         session.flush();
                         return outcome;
@@ -152,7 +152,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
                     depotType = state.depotType;
                     depotData = state.depotData;
                     owner = (BevestorDepotSetupRequest) state.owner;
-                    ResultChecks.throwOnFailure(result);
+                    FintsCodec.throwOnFailure(result);
                     break resume;
                 }
                 // Resume after the password prompt. It falls through to the same password handling
@@ -161,9 +161,9 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
                 depotType = state.depotType;
                 depotData = state.depotData;
                 owner = (BevestorDepotSetupRequest) state.owner;
-                ResultChecks.throwOnFailure(result);
+                FintsCodec.throwOnFailure(result);
             } else {
-                ResultChecks.throwOnFailure(result);
+                FintsCodec.throwOnFailure(result);
                 Object[] messageArgs = new Object[2];
                 char[] chars = decodeOne(1200444581 - 345686347 + 65);
                 // params must hold the depot data, depot type and depot name under the keys built
@@ -431,9 +431,9 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             currentDepotData = state.depotData;
             currentSession = state.session;
             owner = state.owner;
-            ResultChecks.throwOnFailure(result);
+            FintsCodec.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            FintsCodec.throwOnFailure(result);
             DepotLoginType.Endpoint endpoint = DepotLoginType.Endpoint.KEYS;
             BevestorRepository productRepository = this.productRepository;
             Pair2<String, Set<String>> positions = productRepository.loadDepotPositions(depotId, endpoint, depotType);

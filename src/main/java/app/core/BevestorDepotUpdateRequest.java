@@ -127,7 +127,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
                      throw new IllegalStateException(message);
                   }
                   // Rethrows if the awaited step finished with a failure instead of a value.
-                  ResultUtils.throwIfFailed(result);
+                  FintsCodec.throwOnFailure(result);
                   outcome = (Outcome) result;
                   return AppUtils2.toSingletonList(outcome);
                }
@@ -136,7 +136,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
                currentNode = state.node;
                depotList = state.depots;
                owner = state.request;
-               ResultUtils.throwIfFailed(result);
+               FintsCodec.throwOnFailure(result);
                break afterToken;
             }
             credentials = state.credentials;
@@ -145,9 +145,9 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             currentNode = state.node;
             depotList = state.depots;
             owner = state.request;
-            ResultUtils.throwIfFailed(result);
+            FintsCodec.throwOnFailure(result);
          } else {
-            ResultUtils.throwIfFailed(result);
+            FintsCodec.throwOnFailure(result);
             // The first depot's login key and type stand for the whole batch.
             String key = ListUtils.first(depots).loginKey;
             CredentialKeys.LoginMode mode = CredentialKeys.LoginMode.PRIMARY;
@@ -390,9 +390,9 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          depotList = state.depots;
          currentNode = state.node;
          owner = state.request;
-         ResultUtils.throwIfFailed(result);
+         FintsCodec.throwOnFailure(result);
       } else {
-         ResultUtils.throwIfFailed(result);
+         FintsCodec.throwOnFailure(result);
          Invoice first = ListUtils.firstOrNull(depots);
          // An empty list returns at once without a service call, and the record is null.
          if (first == null) {

@@ -9,8 +9,8 @@ public final class BevestorDetailsSoapRequestCall extends LambdaBase implements 
 
     // The 2 passed to the base constructor matches the two-argument invoke below.
     public BevestorDetailsSoapRequestCall(TokenHolder bevestorDetailsSoapRequest, Continuation2<? super BevestorDetailsSoapRequestCall> continuation) {
-        this.this$0 = bevestorDetailsSoapRequest;
         super(2, (Continuation2) continuation);
+        this.this$0 = bevestorDetailsSoapRequest;
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
             state.localSource = null;
             state.labelState = 2;
             // The request runs on the default dispatcher. Step 2 resumes with its HttpResult.
-            outcome = CoroutineLauncher.withContext(DispatcherPool.defaultFactory,
+            outcome = CoroutineLauncher.withContext(SharedDefaults.defaultFactory,
                     new BevestorDetailsSoapRequestCall(request, null), state);
             if (outcome == suspended) {
                 return suspended;

@@ -220,14 +220,14 @@ public final class BinaryFieldElement3 extends FieldElement3.AbstractFieldElemen
     @Override
     public final FieldElement3 sqrt() {
         long[] result = new long[4];
-        long u0 = Bits.extractTime32(this.limbs[0]);
-        long u1 = Bits.extractTime32(this.limbs[1]);
+        long u0 = CommonUtils.shuffleBits64(this.limbs[0]);
+        long u1 = CommonUtils.shuffleBits64(this.limbs[1]);
         // Splits the even-indexed and odd-indexed bits; the odd half is worked on, reduced, then
         // the even half is added back.
         long even0 = (u0 & 0xffffffffL) | (u1 << 32);
         long odd0 = (u0 >>> 32) | (u1 & ~0xffffffffL);
-        long u2 = Bits.extractTime32(this.limbs[2]);
-        long u3 = Bits.extractTime32(this.limbs[3]);
+        long u2 = CommonUtils.shuffleBits64(this.limbs[2]);
+        long u3 = CommonUtils.shuffleBits64(this.limbs[3]);
         long even1 = (u2 & 0xffffffffL) | (u3 << 32);
         long odd1 = (u3 & ~0xffffffffL) | (u2 >>> 32);
         long top = odd1 >>> 27;
@@ -268,7 +268,7 @@ public final class BinaryFieldElement3 extends FieldElement3.AbstractFieldElemen
         long[] yLimbs = ((BinaryFieldElement3) y).limbs;
         long[] sum = new long[8];
         long[] squared = new long[8];
-        Bits.deinterleaveLongs(4, this.limbs, squared);
+        CommonUtils.deinterleaveLongs(4, this.limbs, squared);
         AppUtils.xorFields64(sum, squared, sum);
         long[] product = new long[8];
         AppUtils.multiplyFieldElements64(xLimbs, yLimbs, product);

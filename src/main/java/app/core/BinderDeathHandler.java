@@ -12,9 +12,9 @@ extends SafeRunnable {
     public final IBinder binder;
 
     public BinderDeathHandler(BoundServiceListener boundServiceListener, IBinder iBinder) {
+        super();
         this.owner = boundServiceListener;
         this.binder = iBinder;
-        super();
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class BlzEmptyCheckContinuation extends SuspendBlock implements Fun
     public final Object invokeSuspend(Object obj) {
         SuspendState suspendState = SuspendState.SUSPENDED;
         // Rethrows if the resume value carries a failure.
-        ResultUtils.throwCause(obj);
+        FintsCodec.throwOnFailure(obj);
         char[] array = new char[18];
         array[0] = (char) (0xffffdcad ^ 0xffffdcea);
         array[7] = (char) (array[0] ^ 43);

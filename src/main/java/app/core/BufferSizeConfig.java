@@ -73,7 +73,7 @@ public final class BufferSizeConfig {
         } catch (Throwable th) {
             // Any Throwable is caught, including a SecurityException from getProperty, so a
             // failure while reading or parsing leaves the default.
-            result = FintsCodec.wrapThrowable(th);
+            result = FintsCodec.createFailure(th);
         }
         // An im3.a result counts as no value. Anything else is the Integer or null from
         // toIntOrNull.

@@ -7,7 +7,7 @@ import app.core.u20;
 /**
  * Delivers a bundle that trackCampaignShown built before switching context. Nothing is computed
  * here, so the bundle's entries and enabled flag are already fixed when callback.transform runs on
- * AppState.ioDispatcher.
+ * AppState.dispatcher.
  */
 @q60(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackCampaignShown$1$1", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
 public final class CampaignNotifyFalse extends LambdaBase implements Combiner {

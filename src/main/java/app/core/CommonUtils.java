@@ -542,7 +542,7 @@ public class CommonUtils implements Provider2, ValueSupplier {
         // Throwable.addSuppressed throws IllegalArgumentException when a throwable would suppress
         // itself, so the same instance is never passed on.
         if (th != th2) {
-            Globals.sharedInstance.addSuppressed(th, th2);
+            th.addSuppressed(th2);
         }
     }
 
@@ -1118,7 +1118,7 @@ public class CommonUtils implements Provider2, ValueSupplier {
             if (type < 28 || type > 31) {
                 XmlResourceParser xml = resources.getXml(id);
                 try {
-                    list = ColorStateListParser.parse(resources, xml, theme);
+                    list = androidx.core.content.res.ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
                 } catch (Exception e) {
                     char[] cs = new char[15];
                     cs[14] = (char) (0x5e3b ^ 0x5e4f);
@@ -1216,7 +1216,7 @@ public class CommonUtils implements Provider2, ValueSupplier {
                     result = list;
                 }
             } else {
-                result = ((ColorStateListCache.Loader) null).load(resources, id, theme);
+                result = resources.getColorStateList(id, theme);
             }
         }
         return result;
@@ -1390,10 +1390,10 @@ public class CommonUtils implements Provider2, ValueSupplier {
         String image = toDisrupterData.getImage();
         String imgAlt = toDisrupterData.getImgAlt();
         String headline = toDisrupterData.getHeadline();
-        String richHeadline = toDisrupterData.getRichHeadline();
+        Boolean richHeadline = toDisrupterData.getRichHeadline();
         String text = toDisrupterData.getText();
-        String richText = toDisrupterData.getRichText();
-        AemAsset aemAsset = toDisrupterData.getAemAsset();
+        Boolean richText = toDisrupterData.getRichText();
+        Boolean aemAsset = toDisrupterData.getAemAsset();
         LinkItem firstLink = toDisrupterData.getFirstLink();
         VkaDisrupterLinkData disrupterLinkData = firstLink != null ? toDisrupterLinkData(firstLink) : null;
         LinkItem secondLink = toDisrupterData.getSecondLink();

@@ -33,6 +33,6 @@ public final class ConfigApplier extends we2 implements Transformer {
         state.setName(timedEntry.name);
         state.startTime = timedEntry.timestamp;
         // Mutates the tracker in place and returns the shared constant instead of it.
-        return Defaults2.VALUE;
+        return Defaults2.INSTANCE;
     }
 }

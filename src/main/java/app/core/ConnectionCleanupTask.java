@@ -89,7 +89,7 @@ public final class ConnectionCleanupTask extends NamedResource {
     }
 
     public ConnectionCleanupTask(ConnectionPool realConnectionPool, String string) {
-        this.pool = realConnectionPool;
         super(string, true);
+        this.pool = realConnectionPool;
     }
 }

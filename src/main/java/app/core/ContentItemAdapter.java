@@ -54,6 +54,7 @@ public final class ContentItemAdapter extends ListAdapterBase {
    }
 
    public ContentItemAdapter(NavigationHost callbacks) {
+      super(new DiffCallback<>());
       char[] chars = new char[9];
       chars[6] = (char) (0xfffffbcd ^ 0xfffffbb9);
       chars[5] = (char) (chars[6] ^ 0x15);
@@ -66,7 +67,6 @@ public final class ContentItemAdapter extends ListAdapterBase {
       chars[1] = (char) (chars[8] ^ 0x13);
       // The null check, with a parameter name built at runtime, runs before any field is set.
       Intrinsics.checkNotNullParam(callbacks, new String(chars).intern());
-      super(new DiffCallback<>());
       this.callbacks = callbacks;
    }
 }

@@ -20,7 +20,7 @@ public final class ContinuationResumer<T> extends ContinuationImpl {
     @Override
     public final void resumeWithException(Throwable th) {
         Object q = getJob().getState();
-        Object wrapThrowable = q instanceof HandledFailure ? FintsCodec.wrapThrowable(((HandledFailure) q).cause) : AppUtils2.unwrapValue(q);
+        Object wrapThrowable = q instanceof HandledFailure ? FintsCodec.createFailure(((HandledFailure) q).cause) : AppUtils2.unwrapValue(q);
         this.continuation.resumeWith(wrapThrowable);
     }
 }

@@ -214,9 +214,13 @@ final class CoroutineBridge {
     }
 
     /** The app's suspend lambda (scope, continuation) as a kotlinx block. */
+    @SuppressWarnings("unchecked")
     static <T> kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block(kotlin.jvm.functions.Function2 block) {
+        if (block instanceof kotlin.coroutines.jvm.internal.SuspendFunction) {
+            // A kotlin suspend lambda already takes kotlinx scopes and continuations.
+            return block;
+        }
         return (scope, continuation) -> {
-            @SuppressWarnings("unchecked")
             kotlin.coroutines.Continuation<Object> intercepted =
                     IntrinsicsKt.intercepted((kotlin.coroutines.Continuation<Object>) continuation);
             Context2 context = toApp(scope.getCoroutineContext());

@@ -19,7 +19,7 @@ public final class CoroutineRunner<T> extends DeferredJob<T> {
          Defaults2 unit = Defaults2.INSTANCE;
          NoCookieJar.dispatchResume(CommonUtils.unwrapDelegate(continuation), unit, null);
       } catch (Throwable e) {
-         this.completeExceptionally(FintsCodec.wrapThrowable(e));
+         this.completeExceptionally(FintsCodec.createFailure(e));
          throw e;
       }
    }

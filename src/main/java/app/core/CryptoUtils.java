@@ -641,7 +641,7 @@ public final class CryptoUtils implements Converter, Provider2 {
     public static final Object unwrap(Object obj) {
         // A HandledFailure is replaced by whatever FintsCodec.wrapThrowable builds from its cause.
         // Every other value, null included, passes through unchanged.
-        return (obj instanceof HandledFailure) ? FintsCodec.wrapThrowable(((HandledFailure) obj).cause) : obj;
+        return (obj instanceof HandledFailure) ? FintsCodec.createFailure(((HandledFailure) obj).cause) : obj;
     }
 
     /**

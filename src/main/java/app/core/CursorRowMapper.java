@@ -447,6 +447,6 @@ public final class CursorRowMapper extends EntityKeyRef implements Transformer {
         // The arguments are positional and several share the type String or BigDecimal, so
         // swapping two of them still compiles but puts a value in the wrong field. Keep this order
         // aligned with the MappedRow constructor.
-        return new MappedRow(longValue, requiredLong, firstText, secondText, thirdText, fourthText, fifthText, sixthText, seventhText, flag, firstDecimal, secondDecimal, eighthText, thirdDecimal, ninthText, tenthText, fourthDecimal);
+        return new AccountEntry(longValue, requiredLong, firstText, secondText, thirdText, fourthText, fifthText, sixthText, seventhText, flag, firstDecimal, secondDecimal, eighthText, thirdDecimal, ninthText, tenthText, fourthDecimal);
     }
 }

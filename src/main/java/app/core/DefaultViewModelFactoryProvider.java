@@ -12,8 +12,8 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Res
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider(FragmentActivity activity) {
-        this.activity = activity;
         super(0);
+        this.activity = activity;
     }
 
     @Override

@@ -7,5 +7,5 @@ public final class Defaults5 {
     */
    public static final Dispatcher3 primaryList = SharedDefaults.defaultPolicy;
    public static final IoDispatcher secondaryList = SharedDefaults.defaultFactory;
-   public static final AbstractNamedObject defaultSorter = AppState.instance;
+   public static final AbstractNamedObject defaultSorter = AppState.dispatcher;
 }

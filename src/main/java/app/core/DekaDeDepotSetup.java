@@ -286,7 +286,7 @@ public final class DekaDeDepotSetup implements DepotDataSource2 {
                 String title = stringResolver.getString2(R.string.setup_depots);
                 String accountTitle = account.title;
                 String name = stringResolver.getString2(R.string.setup_depots);
-                String summary = AppUtils2.getCurrentDateTime(System.currentTimeMillis());
+                String summary = AppUtils2.formatMillis(System.currentTimeMillis());
                 AccountType type = AccountType.SUCCESS;
                 char[] chars43 = decodeChars0(315705187 - -1656380499 + 100);
                 String message = new String(chars43).intern();
@@ -305,7 +305,7 @@ public final class DekaDeDepotSetup implements DepotDataSource2 {
         Object[] noArgs = new Object[0];
         AppContextProvider stringResolver = owner.stringResolver;
         String session_name = stringResolver.getString2(R.string.setup_depots, noArgs);
-        String session_time = AppUtils2.getCurrentDateTime(System.currentTimeMillis());
+        String session_time = AppUtils2.formatMillis(System.currentTimeMillis());
         AccountType info = AccountType.ERROR;
         String error_msg = stringResolver.getString2(R.string.internal_error);
         DepotKey key = new DepotKey(DepotType.DEKA_DE, null);
@@ -365,7 +365,7 @@ public final class DekaDeDepotSetup implements DepotDataSource2 {
 
         setupStep.track(new ErrorDialogBuilder(h));
         setupStep.flush();
-        SessionRecord session_record = new SessionRecord(stringResolver.getString2(R.string.setup_depots), account.title, stringResolver.getString2(R.string.setup_depots), AppUtils2.getCurrentDateTime(System.currentTimeMillis()), AccountType.ERROR, v, new DepotKey(DepotType.DEKA_DE, null), null, null, null, null, 1920);
+        SessionRecord session_record = new SessionRecord(stringResolver.getString2(R.string.setup_depots), account.title, stringResolver.getString2(R.string.setup_depots), AppUtils2.formatMillis(System.currentTimeMillis()), AccountType.ERROR, v, new DepotKey(DepotType.DEKA_DE, null), null, null, null, null, 1920);
         return new Outcome.Present(null, session_record);
     }
 

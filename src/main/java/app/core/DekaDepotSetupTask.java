@@ -104,7 +104,7 @@ public final class DekaDepotSetupTask implements DepotTypeSource {
                     depots = cont.items;
                     outer = cont.outer;
                     // The resumed result goes through throwOnFailure before it is read.
-                    ResultChecks.throwOnFailure(result);
+                    FintsCodec.throwOnFailure(result);
                     break dispatch;
                 }
                 // This is the resume after the PIN prompt. The postcode list was kept in state,
@@ -113,9 +113,9 @@ public final class DekaDepotSetupTask implements DepotTypeSource {
                 node = cont.node;
                 items = cont.items;
                 outer = cont.outer;
-                ResultChecks.throwOnFailure(result);
+                FintsCodec.throwOnFailure(result);
             } else {
-                ResultChecks.throwOnFailure(result);
+                FintsCodec.throwOnFailure(result);
 
                 // The map must hold the node under this key. A missing entry is rejected by the
                 // check before the cast.

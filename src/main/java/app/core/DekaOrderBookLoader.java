@@ -248,7 +248,7 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
                                 // This rethrows a failure carried in the resume value. At label 2
                                 // it is caught and treated like a missing result, so it ends up as
                                 // a logged connection error rather than an exception.
-                                Results.throwOnFailure(object);
+                                FintsCodec.throwOnFailure(object);
                                 break requestSent;
                             } catch (Exception e) {
                                 error = e;
@@ -262,9 +262,9 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
                         loader = continuation.request;
                         // Unlike label 2, a failure carried back from the password prompt is not
                         // caught and propagates out of process.
-                        Results.throwOnFailure(object);
+                        FintsCodec.throwOnFailure(object);
                     } else {
-                        Results.throwOnFailure(object);
+                        FintsCodec.throwOnFailure(object);
                         Object[] formatArgs = new Object[2];
                         Context context = application;
                         String orderBookTitle = context.getString(R.string.order_book);

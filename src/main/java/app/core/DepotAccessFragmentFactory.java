@@ -11,10 +11,10 @@ public final class DepotAccessFragmentFactory extends FunctionBase implements Re
     public final Fragment fragment;
 
     public DepotAccessFragmentFactory(DepotAccessSettingsDetailFragment fragment) {
+        super(0);
         // The field is assigned before super(0), so it is already set when the base constructor
         // runs.
         this.fragment = fragment;
-        super(0);
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class DepotAccessTextBinder extends Lambda implements Transformer {
     public final DepotAccessSettingsDetailFragment fragment;
 
     public DepotAccessTextBinder(DepotAccessSettingsDetailFragment depotAccessSettingsDetailFragment) {
-        this.fragment = depotAccessSettingsDetailFragment;
         super(1);
+        this.fragment = depotAccessSettingsDetailFragment;
     }
 
     /**

@@ -6,6 +6,14 @@ import de.jaldavik.libsdepot.depots.DepotType;
 
 public final class DepotActionHandler extends di1 implements rh1 {
     public DepotActionHandler(PortfolioViewModel portfolioViewModel) {
+        this(portfolioViewModel, buildSuperArgs(portfolioViewModel));
+    }
+
+    private DepotActionHandler(PortfolioViewModel portfolioViewModel, Object[] a) {
+        super(2, portfolioViewModel, (Class) a[0], (String) a[1], (String) a[2], 0);
+    }
+
+    private static Object[] buildSuperArgs(PortfolioViewModel portfolioViewModel) {
         Class<PortfolioViewModel> ownerClass = PortfolioViewModel.class;
         // Each character is derived from another one by XOR.
         char[] firstChars = new char[18];
@@ -112,7 +120,7 @@ public final class DepotActionHandler extends di1 implements rh1 {
         secondChars[9] = (char) (secondChars[66] ^ 0x13);
         secondChars[55] = (char) (secondChars[26] ^ 6);
         secondChars[75] = (char) (secondChars[62] ^ 0x54);
-        super(2, portfolioViewModel, ownerClass, first, new String(secondChars).intern(), 0);
+        return new Object[]{ownerClass, first, new String(secondChars).intern()};
     }
 
     @Override

@@ -451,7 +451,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
             LazyValue quoteSource = LazyFactory.create(LazyMode.SYNCHRONIZED, new QuoteSourceInitializer(portfolioViewModel));
             // References and recipients are collected and deduplicated on the calling thread; only
             // the task itself runs on the IO dispatcher.
-            Launcher.launch(PortfolioMappers.scopeOf(portfolioViewModel), DispatcherPool.IO, 0,
+            Launcher.launch(PortfolioMappers.scopeOf(portfolioViewModel), SharedDefaults.defaultFactory, 0,
                     new QuoteUpdateTask(distinctReferences, distinctRecipients, quoteSource, portfolioViewModel, null), 2);
 
             ArrayList valuationRows = new ArrayList<>();

@@ -127,11 +127,11 @@ public final class DepotPosition3 {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(this.id) * 31;
-        int withRevision = HashMixer.mixLong(this.revision, result, 31);
+        int withRevision = HashCodes.combineLong(this.revision, result, 31);
         // Cannot throw on null, because the constructors reject a null type.
         int withType = (this.type.hashCode() + withRevision) * 31;
-        int withName = StringHashMixer.mixString(this.name, withType, 31);
-        int withQuantity = HashMixer.mixLong(this.quantity, withName, 31);
+        int withName = MiscUtils2.combineHash(this.name, withType, 31);
+        int withQuantity = HashCodes.combineLong(this.quantity, withName, 31);
         return this.category.hashCode() + withQuantity;
     }
 

@@ -319,7 +319,7 @@ public abstract class DepotPurchaseViewModel extends StateHolder implements Koin
             Dispatcher3 defaultPolicy = SharedDefaults.defaultPolicy;
             // The async path runs buyForDepot on the IO dispatcher. Otherwise it runs on the
             // calling thread before this method returns.
-            LazyFactory.launch(CoroutineUtils.createWrapper(AppState.IO), null, 0, new PurchaseForDepotCoroutine(this, account, redirectUrl, null), 3);
+            LazyFactory.launch(CoroutineUtils.createWrapper(AppState.dispatcher), null, 0, new PurchaseForDepotCoroutine(this, account, redirectUrl, null), 3);
         } else {
             buyForDepot(account, redirectUrl);
         }
@@ -342,7 +342,7 @@ public abstract class DepotPurchaseViewModel extends StateHolder implements Koin
             Dispatcher3 defaultPolicy = SharedDefaults.defaultPolicy;
             // The dialog is built inside a coroutine. It shows the depots and leaves the purchase
             // to the dialog's OK button.
-            LazyFactory.launch(globalConfig, AppState.IO, 0, new PurchaseForDepotsCoroutine(this, accounts, redirectUrl, context, null), 2);
+            LazyFactory.launch(globalConfig, AppState.dispatcher, 0, new PurchaseForDepotsCoroutine(this, accounts, redirectUrl, context, null), 2);
         } else if (count == 1) {
             Invoice first = ListUtils.first(accounts);
             // A single account skips the dialog and is bought synchronously, with no async launch.

@@ -4,8 +4,8 @@ public final class DepotRefreshAction extends Lambda implements ResultTask {
     public final KernelCallbackDialogFragment fragment;
 
     public DepotRefreshAction(KernelCallbackDialogFragment kernelCallbackDialogFragment) {
-        this.fragment = kernelCallbackDialogFragment;
         super(0);
+        this.fragment = kernelCallbackDialogFragment;
     }
 
     /**

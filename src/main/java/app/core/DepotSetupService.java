@@ -439,9 +439,9 @@ public final class DepotSetupService {
             // This is the time the error node is built, not the time of any request.
             String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
             AccountType category = AccountType.ERROR;
-            ErrorContext context = new ErrorContext(depot.depotType, depot.password);
+            DepotKey context = new DepotKey(depot.depotType, depot.password);
             // The message is a decoded prefix followed by the depot type's string form.
-            ErrorInfo node = new ErrorInfo(id, accountId, displayName, timestamp, category, new String(decodeLabelB(522307968 + 993308692 + 45)).intern() + depot.depotType, context, null, null, null, null, 1920);
+            SessionRecord node = new SessionRecord(id, accountId, displayName, timestamp, category, new String(decodeLabelB(522307968 + 993308692 + 45)).intern() + depot.depotType, context, null, null, null, null, 1920);
             outcome = new Outcome.Present(null, node);
         }
 

@@ -7,8 +7,8 @@ public final class DepotSupplier extends Lambda implements ResultTask {
     public final ActionItem source;
 
     public DepotSupplier(ActionItem actionItem) {
-        this.source = actionItem;
         super(0);
+        this.source = actionItem;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class DepotSyncHandler extends we2 implements Transformer {
     public final AssetDetailsViewModel host;
 
     public DepotSyncHandler(AssetDetailsViewModel viewModel) {
-        this.host = viewModel;
         super(1);
+        this.host = viewModel;
     }
 
     private static char[] keyedCharsQ(int key) {

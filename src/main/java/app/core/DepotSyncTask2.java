@@ -79,11 +79,11 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
         // The services are resolved lazily through the providers, each holding this task as
         // KoinHost. Nothing is looked up before the first getValue call.
         LazyMode mode = LazyMode.SYNCHRONIZED;
-        this.depotRepository = KotlinSupport.createLazy(mode, new AccountRepositoryProvider(this));
-        this.stockInfoRepository = KotlinSupport.createLazy(mode, new StockInfoProvider(this));
-        this.syncWriter = KotlinSupport.createLazy(mode, new SyncWriterProvider(this));
-        this.sessionFactory = KotlinSupport.createLazy(mode, new SessionFactoryProvider(this));
-        this.bankCodeRepository = KotlinSupport.createLazy(mode, new BankCodeProvider(this));
+        this.depotRepository = FintsCodec.createCodec(mode, new AccountRepositoryProvider(this));
+        this.stockInfoRepository = FintsCodec.createCodec(mode, new StockInfoProvider(this));
+        this.syncWriter = FintsCodec.createCodec(mode, new SyncWriterProvider(this));
+        this.sessionFactory = FintsCodec.createCodec(mode, new SessionFactoryProvider(this));
+        this.bankCodeRepository = FintsCodec.createCodec(mode, new BankCodeProvider(this));
     }
 
     /**
@@ -1613,9 +1613,9 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                     }
                     TaskScope scope = (TaskScope) savedScope;
                     // On resume the delivered result is checked for failure and returned.
-                    KotlinSupport.throwOnFailure(result);
+                    FintsCodec.throwOnFailure(result);
                 } else {
-                    KotlinSupport.throwOnFailure(result);
+                    FintsCodec.throwOnFailure(result);
                     TaskScope scope = (TaskScope) savedScope;
                     DepotSyncTask2 task = DepotSyncTask2.this;
                     TanMediaRequest request = ((DepotSessionFactory2) task.sessionFactory.getValue()).createSession(task.syncHandler, task.settings);

@@ -212,7 +212,7 @@ public final class DepotTurnoverRequest implements DepotSource2, KoinHost {
 
         // Retries at most once, because the flag is cleared before recursing. A second retry
         // request falls through.
-        if (turnoverStatusCoroutine.retryRequested && this.retryAllowed) {
+        if (turnoverStatusCoroutine.retry && this.retryAllowed) {
 
             this.retryAllowed = false;
             return fetchDepots(depotId, node, resultListener3, eventBatch, continuation);

@@ -619,7 +619,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
             }
         }
         // Runs on the UI dispatcher, and each call starts a new coroutine.
-        CoroutineLauncher.launch(scope, UiDispatcher.dispatcher, 0, new LoadListCoroutine(null), 2);
+        CoroutineLauncher.launch(scope, AppState.dispatcher, 0, new LoadListCoroutine(null), 2);
     }
 
     /**

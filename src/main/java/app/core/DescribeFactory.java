@@ -21,7 +21,7 @@ public final class DescribeFactory implements ValueSupplier {
             try {
                 attempt = c + "@" + identityHexString(c);
             } catch (Throwable th) {
-                attempt = FintsCodec.wrapThrowable(th);
+                attempt = FintsCodec.createFailure(th);
             }
             Throwable error = Result.getError(attempt);
             qualifiedName = (String) (error != null ? c.getClass().getName() + "@" + identityHexString(c) : attempt);

@@ -10,6 +10,14 @@ public final class DetailStateUpdater extends EntityKeyRef implements Transforme
      * assembled below to the base constructor, with 0 last.
      */
     public DetailStateUpdater(Object receiver) {
+        this(receiver, buildSuperArgs(receiver));
+    }
+
+    private DetailStateUpdater(Object receiver, Object[] a) {
+        super(1, receiver, (Class) a[0], (String) a[1], (String) a[2], 0);
+    }
+
+    private static Object[] buildSuperArgs(Object receiver) {
         Class<PortfolioViewModel> ownerClass = PortfolioViewModel.class;
         // All 14 slots are assigned before the name String is built.
         char[] nameChars = new char[14];
@@ -93,7 +101,7 @@ public final class DetailStateUpdater extends EntityKeyRef implements Transforme
         signatureChars[29] = (char) (signatureChars[11] ^ 0x41);
         signatureChars[52] = (char) (signatureChars[30] ^ 0x18);
         signatureChars[26] = (char) (signatureChars[14] ^ 0x49);
-        super(1, receiver, ownerClass, name, new String(signatureChars).intern(), 0);
+        return new Object[]{ownerClass, name, new String(signatureChars).intern()};
     }
 
     @Override

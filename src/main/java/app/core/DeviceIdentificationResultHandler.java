@@ -63,7 +63,7 @@ public final class DeviceIdentificationResultHandler extends Lambda implements T
                 viewModel.getClass();
                 // The registration job runs on the background dispatcher. It is handed to
                 // InstituteFragmentAction so the dialog's action can refer to it.
-                CoroutineJob job = LazyFactory.launch$default(SecurityHelper.getCachedValue(viewModel), DispatcherHolder.background, 0, new RegisterNewDeviceContinuation(viewModel, fragment, mainActivity, fragment, id, (Continuation2<? super RegisterNewDeviceContinuation>) null), 2);
+                CoroutineJob job = LazyFactory.launch$default(SecurityHelper.getCachedValue(viewModel), SharedDefaults.defaultFactory, 0, new RegisterNewDeviceContinuation(viewModel, fragment, mainActivity, fragment, id, (Continuation2<? super RegisterNewDeviceContinuation>) null), 2);
                 FlowSource flowSource = (FlowSource) codec.getValue();
                 String title = fragment.getResources().getString(com.jaldavik.mobile.android.invest.R.string.device_identification_refresh_dialog_title);
                 String name = accountQuery2.name;

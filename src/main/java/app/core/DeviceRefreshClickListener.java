@@ -104,7 +104,7 @@ public final class DeviceRefreshClickListener implements View.OnClickListener {
             // Without an owner the job stays null, and that null is passed to the dialog's close
             // action.
             Epub epub = owner != null
-                    ? LazyFactory.launch(AppUtils.getLifecycleScope(owner), AppDispatchers.Default, 0, new RegisterDeviceContinuation2(viewModel, flowSaver, node, null), 2)
+                    ? LazyFactory.launch(AppUtils.getLifecycleScope(owner), SharedDefaults.defaultPolicy, 0, new RegisterDeviceContinuation2(viewModel, flowSaver, node, null), 2)
                     : job;
             FlowSource dialogFlow = (FlowSource) flowLazy.getValue();
             String newName = bannerBinding.root.getContext().getString(R.string.device_identification_refresh_dialog_title);
@@ -118,7 +118,7 @@ public final class DeviceRefreshClickListener implements View.OnClickListener {
         } else if (list.size() > 1) {
             HasLifecycle prefCategoryKey = ((BannerBinding) binding).lifecycleOwner;
             if (prefCategoryKey != null) {
-                LazyFactory.launch(AppUtils.getLifecycleScope(prefCategoryKey), AppDispatchers.Default, 0, new DeviceIdentificationWidgetViewHolder.UpdateWidgetCoroutine(viewModel, list, null), 2);
+                LazyFactory.launch(AppUtils.getLifecycleScope(prefCategoryKey), SharedDefaults.defaultPolicy, 0, new DeviceIdentificationWidgetViewHolder.UpdateWidgetCoroutine(viewModel, list, null), 2);
             }
         }
     }

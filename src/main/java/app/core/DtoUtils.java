@@ -648,7 +648,7 @@ public final class DtoUtils {
         return !hasFailedStatus(statuses);
     }
 
-    public static final boolean hasFailedStatus(List<? extends StatusDto> statuses) {
+    public static final boolean hasFailedStatus(List statuses) {
         Iterator<? extends StatusDto> it = statuses.iterator();
         while (it.hasNext()) {
             StatusDto dto = it.next();

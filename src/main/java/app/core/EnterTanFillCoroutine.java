@@ -10,10 +10,10 @@ public final class EnterTanFillCoroutine extends Extension implements Combiner {
     public final HtmlDialogPresenter $viewModel;
 
     public EnterTanFillCoroutine(SimpleTextInputBinding simpleTextInputBinding, String str, HtmlDialogPresenter htmlDialogPresenter, Continuation<? super EnterTanFillCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$this_with = simpleTextInputBinding;
         this.$tan = str;
         this.$viewModel = htmlDialogPresenter;
-        super(2, (Continuation) continuation);
     }
 
     @Override

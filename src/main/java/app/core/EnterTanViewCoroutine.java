@@ -18,12 +18,12 @@ public final class EnterTanViewCoroutine extends Extension implements Combiner {
     // The captured values are kept in fields so that create() can build a fresh instance for every
     // launch.
     public EnterTanViewCoroutine(CallbackItem item, Handler2 handler2, ValueProvider3<AppLauncher2> valueProvider3, SimpleTextInputBinding simpleTextInputBinding, HtmlDialogPresenter htmlDialogPresenter, Continuation<? super EnterTanViewCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$item = item;
         this.$this_buildEnterTanView = handler2;
         this.$v = valueProvider3;
         this.$view = simpleTextInputBinding;
         this.$viewModel = htmlDialogPresenter;
-        super(2, (Continuation) continuation);
     }
 
     @Override
@@ -146,8 +146,8 @@ public final class EnterTanViewCoroutine extends Extension implements Combiner {
         // A null result means no TAN was delivered, so the input field and dialog are left
         // untouched.
         if (str != null) {
-            DispatcherBase defaultDispatcher = DispatcherDefaults.defaultDispatcher;
-            MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+            Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
+            AbstractNamedObject mainDispatcher = AppState.dispatcher;
             // The view is touched only on the main dispatcher, so the fill step is switched there.
             EnterTanFillCoroutine fillCoroutine = new EnterTanFillCoroutine(this.$view, str, this.$viewModel, null);
             this.label = 2;

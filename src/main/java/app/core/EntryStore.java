@@ -20,9 +20,9 @@ public interface EntryStore {
 		return true;
 	}
 
-	List<Page> getEntriesSince(long timestamp);
+	List<AccountEntry> getEntriesSince(long timestamp);
 
-	void saveAll(ArrayList<Page> entries);
+	void saveAll(ArrayList<AccountEntry> entries);
 
 	void remove(long time);
 

@@ -5,8 +5,8 @@ public final class ErrorMessageBlock extends Lambda implements Transformer {
     public final String $message;
 
     public ErrorMessageBlock(String str) {
-        this.$message = str;
         super(1);
+        this.$message = str;
     }
 
     @Override

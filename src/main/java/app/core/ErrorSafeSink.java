@@ -12,6 +12,7 @@ public final class ErrorSafeSink extends ForwardingSink {
     public final Transformer<IOException, Defaults2> onError;
 
     public ErrorSafeSink(StreamSink sink, Transformer<? super IOException, Defaults2> handler) {
+        super(sink);
         char[] chars = new char[8];
         chars[7] = (char)(0x6dc4 ^ 0x6da1);
         chars[4] = (char)(chars[7] ^ 0x2);
@@ -22,7 +23,6 @@ public final class ErrorSafeSink extends ForwardingSink {
         chars[3] = (char)(chars[4] ^ 0x2);
         chars[5] = (char)(chars[6] ^ 0x15);
         NullChecks.requireNonNullParam(sink, new String(chars).intern());
-        super(sink);
         this.onError = (Transformer<IOException, Defaults2>) handler;
     }
 

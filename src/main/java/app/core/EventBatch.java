@@ -132,7 +132,7 @@ public final class EventBatch {
                 revised.add(DepotPosition3.withRevision(item, track.id));
             }
             for (DepotPosition3 item : (ArrayList<DepotPosition3>) revised) {
-                owner.store.write(item);
+                owner.store.addObserver(item);
             }
         }
 
@@ -140,7 +140,7 @@ public final class EventBatch {
         Iterable all = trackInfoDao.getAll();
         ArrayList matching = new ArrayList<>();
         for (Object item : all) {
-            if (((TrackInfo) item).kind == DialogStyle.DEFAULT) {
+            if (((TrackInfo) item).source == DialogStyle.DEFAULT) {
                 matching.add(item);
             }
         }
@@ -148,7 +148,7 @@ public final class EventBatch {
         // sort below.
         LinkedHashMap byCategory = new LinkedHashMap<>();
         for (Object item : matching) {
-            String key = ((TrackInfo) item).category;
+            String key = ((TrackInfo) item).url;
             Object group = byCategory.get(key);
             if (group == null) {
                 group = new ArrayList<>();
@@ -167,10 +167,10 @@ public final class EventBatch {
             } else {
                 latest = iterator.next();
                 if (iterator.hasNext()) {
-                    long latestTime = ((TrackInfo) latest).timestamp;
+                    long latestTime = ((TrackInfo) latest).duration;
                     do {
                         Object candidate = iterator.next();
-                        long candidateTime = ((TrackInfo) candidate).timestamp;
+                        long candidateTime = ((TrackInfo) candidate).duration;
                         // Strict less-than keeps the first of equal timestamps. For times 5, 9, 9
                         // the first track with 9 wins.
                         if (latestTime < candidateTime) {
@@ -185,7 +185,7 @@ public final class EventBatch {
             if (latestTrack != null) {
                 String key = (String) entry.getKey();
                 DialogStyle style = DialogStyle.DEFAULT;
-                long latestTime = latestTrack.timestamp;
+                long latestTime = latestTrack.duration;
                 sessionEntry = new SessionEntry(key, latestTime, style);
             } else {
                 sessionEntry = null;
@@ -200,7 +200,7 @@ public final class EventBatch {
         List sorted = ListUtils.sortedWith(latestEntries, new ValueComparator<>());
         if (sorted.size() > 10) {
             for (SessionEntry stale : (List<SessionEntry>) sorted.subList(10, sorted.size())) {
-                trackInfoDao.putValue(stale.category, stale.amount);
+                trackInfoDao.putValue(stale.name, stale.value);
             }
         }
     }

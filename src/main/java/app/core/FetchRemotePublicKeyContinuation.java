@@ -12,8 +12,8 @@ public final class FetchRemotePublicKeyContinuation extends SubscriptionHolder {
    public final BaseExchangeConsumer owner;
 
    public FetchRemotePublicKeyContinuation(BaseExchangeConsumer owner, Continuation2<? super FetchRemotePublicKeyContinuation> continuation) {
-      this.owner = owner;
       super((Continuation2) continuation);
+      this.owner = owner;
    }
 
    @Override public final Object invokeSuspend(Object $result) throws ExchangeException {

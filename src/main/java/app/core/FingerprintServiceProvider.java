@@ -147,7 +147,7 @@ public final class FingerprintServiceProvider implements CookieInterceptor.Cooki
         this.tokenSource = tokenSource;
         // Built last because FingerprintApiProvider receives this. By now every other field has been
         // assigned.
-        this.fingerprintProvider = Utils_Facade.createDefaultCodec(new FingerprintApiProvider(this));
+        this.fingerprintProvider = FintsCodec.createDefaultCodec(new FingerprintApiProvider(this));
     }
 
     @Override
@@ -216,14 +216,14 @@ public final class FingerprintServiceProvider implements CookieInterceptor.Cooki
 
         GetFingerprintsContinuation getFingerprintsContinuation = (GetFingerprintsContinuation) continuation2;
         Object result = getFingerprintsContinuation.result;
-        SubscriptionHolder coroutine_suspended = SubscriptionHolder.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FingerprintServiceProvider fingerprintProvider = this;
         long version = j;
 
         try {
             switch (getFingerprintsContinuation.label) {
                 case 0:
-                    Utils_Facade.throwOnFailure(result);
+                    FintsCodec.throwOnFailure(result);
 
                     fingerprintProvider = this;
 
@@ -286,7 +286,7 @@ public final class FingerprintServiceProvider implements CookieInterceptor.Cooki
                     // exception reaches the caller.
                     version = getFingerprintsContinuation.timestamp;
                     fingerprintProvider = getFingerprintsContinuation.provider;
-                    Utils_Facade.throwOnFailure(result);
+                    FintsCodec.throwOnFailure(result);
                     break;
                 // Any other label is an impossible state. IllegalStateException is not caught
                 // here.

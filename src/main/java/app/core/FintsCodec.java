@@ -627,7 +627,7 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
                 if (!allowedSecurityFunctionCodes.isEmpty()) {
                     List<Long> codes = dto.getAllowedSecurityFunctionCodes();
                     Checks.checkNotNullNamed(codes, codesLabel);
-                    String joinedCodes = CollectionHelper.joinToString(codes, null, null, null, null, 63);
+                    String joinedCodes = ListUtils.joinToString(codes, null, null, null, null, 63);
                     char[] codesPrefixChars = securityCodesPrefix((0xcee541c ^ 0x3a6f2eca) - 64);
                     builder.append(new String(codesPrefixChars).intern().concat(joinedCodes));
                     builder.append(sectionEnd);
@@ -712,7 +712,7 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
                         char[] transactionsLabelChars = allowedTransactionsLabel(237603575 - -287593328 + 93);
                         // A null transaction list fails here, before joinToString runs.
                         Checks.checkNotNullNamed(allowedTransactions, new String(transactionsLabelChars).intern());
-                        String joinedTransactions = CollectionHelper.joinToString(allowedTransactions, null, null, null, null, 63);
+                        String joinedTransactions = ListUtils.joinToString(allowedTransactions, null, null, null, null, 63);
                         char[] transactionsPrefixChars = allowedTransactionsPrefix(954072464 - 547059926 - 16);
                         builder.append(new String(transactionsPrefixChars).intern().concat(joinedTransactions));
                         builder.append(blockEnd);
@@ -822,7 +822,7 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
                 char[] specialChars = specialKeyChars(-119 - 483653028 ^ 0xc46a77fa);
                 String value;
                 // The value of this key is replaced instead of being printed
-                if (StringMatch.equalsIgnoreCase(key, new String(specialChars).intern())) {
+                if (StringsKt.equalsIgnoreCase(key, new String(specialChars).intern())) {
                     char[] replacementChars = replacementValueChars(1464905975 - 677720032 + 37);
                     value = new String(replacementChars).intern();
                 } else {
@@ -2310,22 +2310,22 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
                 depth.value++;
                 builder.append(ch);
                 builder.append('\n');
-                builder.append(StringHelper.padStart(' ', depth.value * 2, empty));
+                builder.append(StringUtils.padStart(' ', depth.value * 2, empty));
             } else if (ch == ')' || ch == ']' || ch == '}') {
                 // depth drops before the indent, so a closer lines up with the line of its opener.
                 depth.value--;
                 builder.append('\n');
-                builder.append(StringHelper.padStart(' ', depth.value * 2, empty));
+                builder.append(StringUtils.padStart(' ', depth.value * 2, empty));
                 builder.append(ch);
             } else {
                 builder.append(ch);
                 if (ch == ',') {
                     builder.append('\n');
-                    builder.append(StringHelper.padStart(' ', depth.value * 2, empty));
+                    builder.append(StringUtils.padStart(' ', depth.value * 2, empty));
                     int next = i + 1;
                     // ch only changes when a next character exists. A comma at the end of the text
                     // leaves ch as ',', so nothing is skipped.
-                    if (next >= 0 && next <= StringHelper.lastIndex(text)) {
+                    if (next >= 0 && next <= StringUtils.lastIndex(text)) {
                         ch = text.charAt(next);
                     }
                     // Skip the space that follows a comma
@@ -2341,7 +2341,7 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
             String[] delimiters = new String[1];
             char[] delimiterChars = {(char) (0x1bd3 ^ 0x1bd9)};
             delimiters[0] = new String(delimiterChars).intern();
-            Iterable lines = StringHelper.split(builder, delimiters, false, 0);
+            Iterable lines = StringUtils.split(builder, delimiters, false, 0);
             ArrayList kept = new ArrayList<>();
             for (Object line : lines) {
                 String lineText = (String) line;
@@ -2351,12 +2351,12 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
                 prefixChars[0] = (char) (prefixChars[2] ^ 0x48);
                 prefixChars[3] = (char) (prefixChars[4] ^ 0);
                 prefixChars[1] = (char) (prefixChars[0] ^ 0x53);
-                if (!StringHelper.startsWith(lineText, new String(prefixChars).intern(), false)) {
+                if (!StringUtils.startsWith(lineText, new String(prefixChars).intern(), false)) {
                     kept.add(line);
                 }
             }
             char[] joinChars = {(char) (0x4b15 ^ 0x4b1f)};
-            return CollectionHelper.joinToString(kept, new String(joinChars).intern(), null, null, null, 62);
+            return ListUtils.joinToString(kept, new String(joinChars).intern(), null, null, null, 62);
         }
         String result = builder.toString();
         char[] resultLabelChars = new char[13];

@@ -8,6 +8,7 @@ public final class FlaggedWriter extends PrimitiveWriter {
     public final boolean forwardToSuper;
 
     public FlaggedWriter(OutputSink sink, boolean forwardToSuper) {
+        super(sink);
         char[] chars = new char[6];
         chars[5] = (char) (0x7eea ^ 0x7e98);
         chars[4] = (char) (chars[5] ^ 0x17);
@@ -16,7 +17,6 @@ public final class FlaggedWriter extends PrimitiveWriter {
         chars[3] = (char) (chars[5] ^ 6);
         chars[0] = (char) (chars[2] ^ 0x1e);
         Checks.requireNonNullParam(sink, new String(chars).intern());
-        super(sink);
         this.forwardToSuper = forwardToSuper;
     }
 

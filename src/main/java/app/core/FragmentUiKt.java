@@ -352,8 +352,8 @@ public final class FragmentUiKt {
                     visibility = null;
                 }
                 if (view != null) {
-                    CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                    MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                    Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
+                    AbstractNamedObject mainDispatcher = AppState.dispatcher;
                     PrepareViewCoroutine prepareView = new PrepareViewCoroutine(view, null);
                     // The locals are saved into the state machine before suspending, because they
                     // are read back from these fields when resuming at label 1.
@@ -381,8 +381,8 @@ public final class FragmentUiKt {
         if (view == null) {
             return Unit.INSTANCE;
         }
-        CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
+        AbstractNamedObject mainDispatcher = AppState.dispatcher;
         // Restore the visibility the view had before the block ran
         UpdateVisibilityCoroutine restoreVisibility = new UpdateVisibilityCoroutine(view, visibility, null);
         // The view and visibility are released from the state machine before the last suspension,

@@ -944,7 +944,7 @@ public final class Gf2m571Field
     
     public static void square(long[] w1, long[] w2)
     {
-        Bits.deinterleaveLongs(9, w1, w2);
+        CommonUtils.deinterleaveLongs(9, w1, w2);
     }
     
     // Builds the 288-word table used by multiplyPrecomputed.

@@ -259,8 +259,8 @@ public final class HandlerDispatcher extends TimeSeriesProvider {
     public String toString() {
         Dispatcher3 internalDefault = SharedDefaults.defaultPolicy;
         String stringRepresentation = null;
-        AbstractNamedObject mainDispatcher = AppState.unconfined;
-        // The instance held in AppState.unconfined gets a fixed name instead of its label.
+        AbstractNamedObject mainDispatcher = AppState.dispatcher;
+        // The instance held in AppState.dispatcher gets a fixed name instead of its label.
         if (this == mainDispatcher) {
             char[] _buf = mainNameChars((0x6b6f05c ^ 0x263d95c6) + 115);
             stringRepresentation = new String(_buf).intern();

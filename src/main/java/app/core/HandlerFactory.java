@@ -23,10 +23,10 @@ public final class HandlerFactory {
 		try {
 			provider = new HandlerDispatcher(createHandler(Looper.getMainLooper()));
 		} catch (Throwable t) {
-			provider = FintsCodec.failureOf(t);
+			provider = FintsCodec.createFailure(t);
 		}
 		// A failure outcome becomes null instead of being cast.
-		TimeSeriesProvider mainThread = (TimeSeriesProvider) (provider instanceof Outcome.Failure ? null : provider);
+		TimeSeriesProvider mainThread = (TimeSeriesProvider) (provider instanceof kotlin.Result.Failure ? null : provider);
 	}
 
 	/**

@@ -156,8 +156,8 @@ public abstract class InputFragment extends Fragment {
         // Launched in the view model's scope, so the submission keeps running when this fragment's
         // view goes away.
         ScopeHandle scope = SecurityHelper.viewModelScope(vm);
-        DispatcherBase defaultDispatcher = DispatcherRegistry.DEFAULT;
-        LazyFactory.launch(scope, BackgroundDispatcher.INSTANCE, 0,
+        Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
+        LazyFactory.launch(scope, SharedDefaults.defaultFactory, 0,
                 new ReplaceDefaultPasswordCoroutine(vm, password, credential, null), 2);
     }
 

@@ -17,9 +17,9 @@ public final class InsertConsultant extends LambdaBase implements Transformer
     
     public InsertConsultant(ConsultantRepository owner, Consultant consultant)
     {
+        super(1);
         this.owner = owner;
         this.consultant = consultant;
-        super(1);
     }
     
     @Override

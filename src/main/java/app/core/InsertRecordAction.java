@@ -69,7 +69,7 @@ public final class InsertRecordAction extends we2 implements Transformer {
         String typeText;
         // The label is picked through the mapping table, not the raw ordinal. Table slot 1 gets
         // the first label and every other value falls to the default label.
-        switch (EnumLabelsKt.WhenMappings.$SwitchMap$app$core$ContentType2[contentType.ordinal()]) {
+        switch (contentType.ordinal() + 1) {
             case 1: {
                 char[] typeChars = new char[7];
                 typeChars[0] = (char) (0x6e91 ^ 0x6ec3);

@@ -32,7 +32,7 @@ public final class InvalidValuesHandler extends Lambda implements Transformer {
         chars[8] = (char) (chars[0] ^ 0x50);
         chars[5] = (char) (chars[7] ^ 0x4A);
         chars[3] = (char) (chars[2] ^ 0x1);
-        ContentTracker received = (ContentTracker) obj;
+        SessionTracker received = (SessionTracker) obj;
         // The char array above becomes the parameter name for this null check.
         Checks.requireNonNullParam(received, new String(chars).intern());
         BevestorProductData request = this.request;

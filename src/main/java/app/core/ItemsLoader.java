@@ -20,6 +20,7 @@ public final class ItemsLoader extends StateHolder {
             ItemHolder source,
             AppContextProvider transformer,
             ListSource sink) {
+        super();
         // Each argument is null-checked before super(), so a bad argument fails before any base
         // state is set up.
         char[] cs = new char[7];
@@ -56,7 +57,6 @@ public final class ItemsLoader extends StateHolder {
         cs2[3] = (char) (cs2[2] ^ 0x12);
         Checks.requireNonNullParam(sink, new String(cs2).intern());
 
-        super();
         this.source = source;
         this.transformer = transformer;
         this.sink = sink;

@@ -11,6 +11,7 @@ public final class ListEncoder extends EncoderSink {
     public final ArrayList<ServiceMessage> items = new ArrayList<>();
 
     public ListEncoder(SerialFormat serialFormat, Transformer<? super ServiceMessage, Defaults2> transformer) {
+        super(serialFormat, transformer);
         char[] serialFormatChars = new char[4];
         serialFormatChars[1] = (char) (0xffff95ec ^ 0xffff959f);
         serialFormatChars[0] = (char) (serialFormatChars[1] ^ 0x19);
@@ -32,7 +33,6 @@ public final class ListEncoder extends EncoderSink {
         transformerChars[9] = (char) (transformerChars[6] ^ 3);
         Checks.requireNonNullParam(transformer, new String(transformerChars).intern());
         // Both arguments are null-checked before being passed to the superclass.
-        super(serialFormat, transformer);
     }
 
     // List elements are keyed by their index

@@ -28,8 +28,8 @@ public final class LoggerHolder {
         }
         JobFactory logger1;
         if (hasLog) {
-            Dispatcher3 dispatcher3 = DomainDefaults.defaultPolicy;
-            AbstractNamedObject state = AppState.instance;
+            Dispatcher3 dispatcher3 = SharedDefaults.defaultPolicy;
+            AbstractNamedObject state = AppState.dispatcher;
             // resolveOwner runs before the type check, and its result is discarded.
             state.resolveOwner();
             // Even when enabled, a state that is not a JobFactory falls back to the default.

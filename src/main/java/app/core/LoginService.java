@@ -290,7 +290,7 @@ public final class LoginService implements FeatureGate {
             }
 
             // Fire and forget: login does not wait for this coroutine or observe its errors.
-            LazyFactory.launch(CoroutineUtils.createWrapper(AppState.INSTANCE), null, 0, new LoginCoroutine(null), 3);
+            LazyFactory.launch(CoroutineUtils.createWrapper(AppState.dispatcher), null, 0, new LoginCoroutine(null), 3);
         }
 
         return valid;

@@ -6,8 +6,8 @@ public final class LoginStateHandler extends Lambda implements Transformer {
     public final ResultTask<Unit> loginCallback;
 
     public LoginStateHandler(ReleaseAction callback) {
-        this.loginCallback = callback;
         super(1);
+        this.loginCallback = callback;
     }
 
     /**

@@ -26,7 +26,7 @@ public final class LoginStateHandler2 extends we2 implements Transformer {
         // A null state fails here, before anything is launched.
         Checks.requireNonNullParam(state, new String(chars).intern());
         Dispatcher3 mainDispatcher = SharedDefaults.defaultPolicy;
-        LazyFactory.launch(CoroutineUtils.createWrapper(AppState.instance), null, 0, new LoginStateTimeoutContinuation(this.callback, state, null), 3);
+        LazyFactory.launch(CoroutineUtils.createWrapper(AppState.dispatcher), null, 0, new LoginStateTimeoutContinuation(this.callback, state, null), 3);
         return Defaults2.INSTANCE;
     }
 }

@@ -2,6 +2,14 @@ package app.core;
 
 public final class LogoutAction extends di1 implements bh1 {
    public LogoutAction(ChipSelectionState receiver) {
+      this(receiver, buildSuperArgs(receiver));
+   }
+
+   private LogoutAction(ChipSelectionState receiver, Object[] a) {
+      super(0, receiver, ChipSelectionState.class, (String) a[0], (String) a[1], 0);
+   }
+
+   private static Object[] buildSuperArgs(ChipSelectionState receiver) {
       // Both strings are built before super because they are two of its arguments.
       char[] cs = new char[7];
       cs[5] = (char) (0xffffd411 ^ 0xffffd462);
@@ -22,7 +30,7 @@ public final class LogoutAction extends di1 implements bh1 {
       cs1[8] = (char) (cs1[4] ^ 0x46);
       cs1[9] = (char) (cs1[6] ^ 0x33);
       cs1[1] = (char) (cs1[3] ^ 0x19);
-      super(0, receiver, ChipSelectionState.class, new String(cs).intern(), new String(cs1).intern(), 0);
+      return new Object[]{new String(cs).intern(), new String(cs1).intern()};
    }
 
    @Override

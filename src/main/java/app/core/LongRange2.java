@@ -5,7 +5,7 @@ public final class LongRange2 extends LongBounds {
         new LongRange2(1L, 0L);
     }
 
-    private LongRange2(long start, long endInclusive) {
+    public LongRange2(long start, long endInclusive) {
         super(start, endInclusive);
     }
 

@@ -18,7 +18,7 @@ public final class LongValueSerializer implements KSerializer {
         // The key is the sum of these literals. decodeChars derives every character from it, so
         // changing any addend changes the descriptor's serial name.
         char[] chars = decodeChars(356156883 + 90518544 + 55);
-        descriptor = KotlinSupport.inlineDescriptor(new String(chars).intern(), longSerializer);
+        descriptor = kotlinx.serialization.internal.InlineClassDescriptorKt.InlinePrimitiveDescriptor(new String(chars).intern(), longSerializer);
     }
 
     /**

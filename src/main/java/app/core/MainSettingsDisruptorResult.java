@@ -134,7 +134,7 @@ public final class MainSettingsDisruptorResult extends LambdaBase implements Com
             this.label = 1;
             // If withContext suspends, COROUTINE_SUSPENDED goes back to the caller and this method
             // is called again on resume.
-            if (KotlinSupport.withContext(abstractNamedObject, mainSettingsViewModel$onDisruptorResult$2$1$1, this) == coroutineSingletons) {
+            if (LazyFactory.withContext(abstractNamedObject, mainSettingsViewModel$onDisruptorResult$2$1$1, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -41,6 +41,7 @@ public final class MenuItem2 {
             ResultTask<Defaults2> onRefresh,
             ResultTask<Defaults2> onClick,
             boolean expanded) {
+        super();
         // type, source, onRefresh and onClick are required, while title, subtitle and label may be
         // null here. The text passed with each check comes from a char array whose entries derive
         // from a constant or an earlier entry, so the assignment order inside each block must be
@@ -100,7 +101,6 @@ public final class MenuItem2 {
         cs3[6] = (char) (cs3[7] ^ 0x26);
         Checks.requireNonNullParam(onClick, new String(cs3).intern());
 
-        super();
         this.title = title;
         this.subtitle = subtitle;
         this.type = type;

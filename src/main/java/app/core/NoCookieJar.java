@@ -1124,7 +1124,7 @@ public final class NoCookieJar implements CookieJar, CookieMarker {
                 } else {
                     CancellationException cancellationException = job.getCancellationException();
                     dispatchedContinuation.cancel(obj2, cancellationException);
-                    dispatchedContinuation.resumeWith(FintsCodec.wrapThrowable(cancellationException));
+                    dispatchedContinuation.resumeWith(FintsCodec.createFailure(cancellationException));
                     z2 = true;
                 }
                 // z2 is true only when the cancellation branch above already resumed the

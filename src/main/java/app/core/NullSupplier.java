@@ -5,7 +5,7 @@ import app.core.we2;
 /**
  * A task that always returns the shared Defaults2 instance.
  */
-public final class NullSupplier extends we2 implements ResultTask<Object> {
+public final class NullSupplier extends we2<Object> implements ResultTask<Object> {
     public static final NullSupplier INSTANCE = new NullSupplier();
 
     public NullSupplier() {

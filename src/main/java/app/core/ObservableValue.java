@@ -13,7 +13,7 @@ public final class ObservableValue<T> extends androidx.databinding.BaseObservabl
         // does.
         if (t != this.value) {
             this.value = t;
-            f();
+            notifyChange();
         }
     }
 

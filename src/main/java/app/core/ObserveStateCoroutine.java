@@ -59,16 +59,16 @@ public final class ObserveStateCoroutine extends LambdaBase implements Combiner 
                 return Defaults2.INSTANCE;
             }
             LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = AppUtils.getLifecycleScope(this.fragment);
-            BaseDispatcher baseDispatcher = DispatcherRegistry.dispatcher;
-            Dispatcher3 dispatcher3 = AppState.dispatcher;
+            Dispatcher3 baseDispatcher = SharedDefaults.defaultPolicy;
+            AbstractNamedObject dispatcher3 = AppState.dispatcher;
             Combiner showErrorMessage = new ShowErrorMessage(this.fragment, errorMessage, null);
             // Navigation runs as a separate coroutine in the fragment's lifecycle scope on
             // AppState.dispatcher. This handler does not wait for it.
             AddPriceAlert_Factory.launch(lifecycleCoroutineScopeImpl, dispatcher3, 0, showErrorMessage, 2);
         } else {
             LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = AppUtils.getLifecycleScope(this.fragment);
-            BaseDispatcher baseDispatcher = DispatcherRegistry.dispatcher;
-            Dispatcher3 dispatcher3 = AppState.dispatcher;
+            Dispatcher3 baseDispatcher = SharedDefaults.defaultPolicy;
+            AbstractNamedObject dispatcher3 = AppState.dispatcher;
             DeviceIdentificationInstituteFragment deviceIdentificationInstituteFragment = this.fragment;
             showSuccessMessage = new ShowSuccessMessage(deviceIdentificationInstituteFragment, this.result, null);
             AddPriceAlert_Factory.launch(lifecycleCoroutineScopeImpl, dispatcher3, 0, showSuccessMessage, 2);

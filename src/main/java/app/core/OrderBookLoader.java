@@ -142,7 +142,7 @@ implements OrderBookProcessor {
                                         // Only a failure in the fetch step is caught and turned
                                         // into an error status. Failures from the dialog or token
                                         // steps below are rethrown out of this method.
-                                        ResultChecks.rethrowFailure(result);
+                                        FintsCodec.throwOnFailure(result);
                                         break fetched;
                                     } catch (Exception exception) {
                                         break failed;
@@ -155,7 +155,7 @@ implements OrderBookProcessor {
                                 loader = state.owner;
                                 // A failed token request is rethrown here, outside any try, so it
                                 // leaves this method instead of producing an error status.
-                                ResultChecks.rethrowFailure(result);
+                                FintsCodec.throwOnFailure(result);
                                 break tokenReceived;
                             }
                             batch = (EventBatch) state.savedTarget;
@@ -163,9 +163,9 @@ implements OrderBookProcessor {
                             depot = state.savedParams;
                             loader = state.owner;
                             // A failed PIN dialog is rethrown here and propagates to the caller.
-                            ResultChecks.rethrowFailure(result);
+                            FintsCodec.throwOnFailure(result);
                         } else {
-                            ResultChecks.rethrowFailure(result);
+                            FintsCodec.throwOnFailure(result);
                             EntryStore3 host = dialogHost;
                             Object[] formatArgs = new Object[2];
                             Context context = this.application;
@@ -383,7 +383,7 @@ implements OrderBookProcessor {
             Checks.checkNotNullNamed(loadedText, notNullMessage);
             DepotType type = DepotMapper.depotTypeOf(depot);
             // The reference ties the status to this depot's type and external id.
-            DepotKey reference = new DepotKey(type, depot.externalId);
+            DepotKey reference = new DepotKey(type, depot.reference);
             SessionRecord status = new SessionRecord(title, depotLabel, refreshText, timestamp, AccountType.SUCCESS, loadedText, reference, null, null, null, null, 1920);
             outcome = new Outcome.Payload2<>(stored, status);
         } else {
@@ -407,7 +407,7 @@ implements OrderBookProcessor {
             String prefix = new String(buildChars19(2042687763 - 1021630741 + 69)).intern();
             String statusMessage = new StringBuilder(prefix).append(error.code).toString();
             DepotType type = DepotMapper.depotTypeOf(depot);
-            DepotKey reference = new DepotKey(type, depot.externalId);
+            DepotKey reference = new DepotKey(type, depot.reference);
             SessionRecord status = new SessionRecord(title, depotLabel, refreshText, timestamp, errorType, statusMessage, reference, null, null, null, null, 1920);
             outcome = new Outcome.Present(null, status);
         }

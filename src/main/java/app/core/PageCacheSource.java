@@ -8,6 +8,7 @@ public final class PageCacheSource extends StoreViewModelProvider {
     public final RequestCallback requestBuilder;
 
     public PageCacheSource(DialogSpec owner, DispatchCallback callbackPreference, RequestCallback requestCallback, AppContextProvider listener, TextFieldModel textFieldModelEditText) {
+        super();
         char[] cArr = new char[6];
         cArr[4] = (char) (0xfffff1fe ^ 0xfffff197);
         cArr[0] = (char) (cArr[4] ^ '\n');
@@ -18,7 +19,6 @@ public final class PageCacheSource extends StoreViewModelProvider {
         // Only owner is checked for null. The other four arguments are stored as given, even when
         // they are null.
         Checks.requireNonNullParam(owner, new String(cArr).intern());
-        super();
         this.owner = owner;
         this.dispatcher = callbackPreference;
         this.requestBuilder = requestCallback;

@@ -51,7 +51,7 @@ public final class PostRequestContinuation extends SuspendLambda implements Func
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows here if the coroutine was resumed with a failure, before any ContentValues
             // or URI work.
-            ResultUtils.throwOnFailure(uri);
+            FintsCodec.throwOnFailure(uri);
             ContentValues contentValues = new ContentValues();
             char[] cs1 = new char[4];
             cs1[3] = (char) (0xfffffca8 ^ 0xfffffcc9);

@@ -6,6 +6,14 @@ package app.core;
  */
 public final class PredicateFunction extends ActionBase implements Transformer {
     public PredicateFunction(PredicateChecker predicateChecker) {
+        this(predicateChecker, buildSuperArgs(predicateChecker));
+    }
+
+    private PredicateFunction(PredicateChecker predicateChecker, Object[] a) {
+        super(1, predicateChecker, PredicateInterface.class, (String) a[0], (String) a[1], 0);
+    }
+
+    private static Object[] buildSuperArgs(PredicateChecker predicateChecker) {
         char[] cArr = new char[14];
         cArr[0] = (char) (0xffffa016 ^ 0xffffa065);
         cArr[11] = (char) (cArr[0] ^ 26);
@@ -89,7 +97,7 @@ public final class PredicateFunction extends ActionBase implements Transformer {
         cArr2[48] = (char) (cArr2[49] ^ '}');
         cArr2[15] = (char) (cArr2[57] ^ '-');
         cArr2[42] = (char) (cArr2[56] ^ '1');
-        super(1, predicateChecker, PredicateInterface.class, strIntern, new String(cArr2).intern(), 0);
+        return new Object[]{strIntern, new String(cArr2).intern()};
     }
 
     @Override // app.core.Transformer

@@ -21,6 +21,7 @@ public final class PriceAlarmHolder extends BaseViewBinding {
     public final EventSink2 eventChannel;
 
     public PriceAlarmHolder(ViewDataBinding binding17, androidx.fragment.app.FragmentManager fragment, EventSink2 eventChannel) {
+        super(binding17, fragment);
         char[] c0 = new char[7];
         c0[5] = (char) (0x478a ^ 0x47e4);
         c0[6] = (char) (c0[5] ^ 9);
@@ -70,7 +71,6 @@ public final class PriceAlarmHolder extends BaseViewBinding {
         Checks.requireNonNullParam(eventChannel, new String(c2).intern());
         // The base constructor runs only after all three checks pass, so a null argument fails
         // before any base state is set up.
-        super(binding17, fragment);
         this.binding17 = binding17;
         this.eventChannel = eventChannel;
     }

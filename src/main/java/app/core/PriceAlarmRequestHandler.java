@@ -6,6 +6,14 @@ package app.core;
  */
 public final class PriceAlarmRequestHandler extends EntityKeyRef implements Transformer {
     public PriceAlarmRequestHandler(Tracker tracker) {
+        this(tracker, buildSuperArgs(tracker));
+    }
+
+    private PriceAlarmRequestHandler(Tracker tracker, Object[] a) {
+        super(1, tracker, (Class) a[0], (String) a[1], (String) a[2], 0);
+    }
+
+    private static Object[] buildSuperArgs(Tracker tracker) {
         // The Tracker class is passed to the base class together with the tracker instance itself.
         Class<Tracker> type = Tracker.class;
         char[] chars0 = new char[28];
@@ -154,7 +162,7 @@ public final class PriceAlarmRequestHandler extends EntityKeyRef implements Tran
         chars1[95] = (char) (chars1[4] ^ 0xe);
         // The base receives 1, the tracker, its class, the name, a second assembled string and 0,
         // in that order. Reordering these changes what the base stores.
-        super(1, tracker, type, name, new String(chars1).intern(), 0);
+        return new Object[]{type, name, new String(chars1).intern()};
     }
 
     @Override

@@ -155,8 +155,8 @@ public final class PrimeFieldElement extends FieldElement3.FieldElementBase {
         }
         int[] t = ArrayUtils.fromBigInteger(x);
         // only a top limb of 0xFFFFFFFE or 0xFFFFFFFF passes the first test
-        if ((t[7] >>> 1) >= Integer.MAX_VALUE && ArrayUtils.isAtLeast(t, NetSupport.PRIME)) {
-            ArrayUtils.subtractInPlace(NetSupport.PRIME, t);
+        if ((t[7] >>> 1) >= Integer.MAX_VALUE && ArrayUtils.isAtLeast(t, NetSupport.digitOffsets)) {
+            ArrayUtils.subtractInPlace(NetSupport.digitOffsets, t);
         }
         this.limbs = t;
     }
@@ -172,14 +172,14 @@ public final class PrimeFieldElement extends FieldElement3.FieldElementBase {
         // A carry out of limb 7, or a sum at or above PRIME, starts the reduction step. The
         // top-limb test is a cheap filter, so the full comparison runs only when limb 7 is
         // 0xFFFFFFFE or 0xFFFFFFFF.
-        if (ArrayUtils.addWithCarry(this.limbs, y, r) != 0 || ((r[7] >>> 1) >= Integer.MAX_VALUE && ArrayUtils.isAtLeast(r, NetSupport.PRIME))) {
-            NetSupport.increment(r);
+        if (ArrayUtils.addWithCarry(this.limbs, y, r) != 0 || ((r[7] >>> 1) >= Integer.MAX_VALUE && ArrayUtils.isAtLeast(r, NetSupport.digitOffsets))) {
+            NetSupport.subtractPrimeSm2(r);
         }
         return new PrimeFieldElement(r);
     }
 
     @Override
-    public final int bitLength() {
+    public final int getFieldSize() {
         // Gives the bit length of the modulus, not of this element's value.
         return prime.bitLength();
     }
@@ -196,23 +196,23 @@ public final class PrimeFieldElement extends FieldElement3.FieldElementBase {
      * Negates the operand first (PRIME minus y), then multiplies, giving this times minus y.
      */
     @Override
-    public final FieldElement3 multiplyNegated(FieldElement3 fieldElement3) {
+    public final FieldElement3 divide(FieldElement3 fieldElement3) {
         int[] xy = new int[8];
         int[] y = ((PrimeFieldElement) fieldElement3).limbs;
-        ArrayUtils.subtractValues(NetSupport.PRIME, y, xy);
+        ArrayUtils.subtractValues(NetSupport.digitOffsets, y, xy);
         NetSupport.multiplyModP(xy, this.limbs, xy);
         return new PrimeFieldElement(xy);
     }
 
     @Override
-    public final FieldElement3 negate() {
+    public final FieldElement3 invert() {
         int[] z = new int[8];
-        ArrayUtils.subtractValues(NetSupport.PRIME, this.limbs, z);
+        ArrayUtils.subtractValues(NetSupport.digitOffsets, this.limbs, z);
         return new PrimeFieldElement(z);
     }
 
     @Override
-    public final FieldElement3 normalize() {
+    public final FieldElement3 negate() {
         int[] z = new int[8];
         int[] xs = this.limbs;
         // x ends up zero only if every limb is zero.
@@ -223,7 +223,7 @@ public final class PrimeFieldElement extends FieldElement3.FieldElementBase {
         // The expression below is -1 exactly when x is 0 and 0 otherwise. For x = 0, 0 - 1 = -1,
         // and the arithmetic shift keeps -1. For x = 1, (0 | 1) - 1 = 0. Splitting off the low bit
         // keeps a value with the sign bit set from going negative.
-        int[] p = NetSupport.PRIME;
+        int[] p = NetSupport.digitOffsets;
         // an all-zero value is handled separately so that it stays zero
         if ((x >>> 1 | x & 1) - 1 >> 31 != 0) {
             ArrayUtils.conditionalCopy(p, p, z);
@@ -300,10 +300,10 @@ public final class PrimeFieldElement extends FieldElement3.FieldElementBase {
      * Doubling uses the same carry-or-at-least-PRIME reduction rule as add.
      */
     @Override
-    public final FieldElement3 twice() {
+    public final FieldElement3 addOne() {
         int[] z = new int[8];
-        if (ArrayUtils.doubleWithCarry(8, this.limbs, z) != 0 || ((z[7] >>> 1) >= Integer.MAX_VALUE && ArrayUtils.isAtLeast(z, NetSupport.PRIME))) {
-            NetSupport.increment(z);
+        if (ArrayUtils.doubleWithCarry(8, this.limbs, z) != 0 || ((z[7] >>> 1) >= Integer.MAX_VALUE && ArrayUtils.isAtLeast(z, NetSupport.digitOffsets))) {
+            NetSupport.subtractPrimeSm2(z);
         }
         return new PrimeFieldElement(z);
     }
@@ -332,7 +332,7 @@ public final class PrimeFieldElement extends FieldElement3.FieldElementBase {
      * Reads the lowest bit of limb 0.
      */
     @Override
-    public final boolean isOdd() {
+    public final boolean testBitZero() {
         int[] x = this.limbs;
         return (x[0] & 1) == 1;
     }
@@ -355,6 +355,6 @@ public final class PrimeFieldElement extends FieldElement3.FieldElementBase {
     @Override
     public final int hashCode() {
         int[] iArr = this.limbs;
-        return prime.hashCode() ^ ArrayHashing.hashIntPrefix(8, iArr);
+        return prime.hashCode() ^ ArrayUtils.hashIntPrefix(8, iArr);
     }
 }

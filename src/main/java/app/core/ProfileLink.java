@@ -52,7 +52,7 @@ public final class ProfileLink implements ResponseHandler {
         cArr2[7] = (char) (cArr2[5] ^ 26);
         cArr2[13] = (char) (cArr2[11] ^ 10);
         Checks.requireNonNullParam(provider, new String(cArr2).intern());
-        DispatcherProvider coroutineContext = SharedDefaults.defaultPolicy;
+        Dispatcher3 coroutineContext = SharedDefaults.defaultPolicy;
         // The work is done by RequestSupportAction, launched in a context built from
         // SharedDefaults.defaultPolicy. provider is checked but never handed on.
         LazyFactory.launch(CoroutineUtils.createWrapper(coroutineContext), null, 0, new RequestSupportAction(this, record, analytics, null), 3);

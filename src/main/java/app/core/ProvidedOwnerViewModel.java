@@ -4,8 +4,8 @@ public final class ProvidedOwnerViewModel extends we2 implements ResultTask {
     public final AppConfig storeOwner;
 
     public ProvidedOwnerViewModel(AppConfig storeOwner) {
-this.storeOwner = storeOwner;
 super( 0 );
+this.storeOwner = storeOwner;
 }
 
     @Override

@@ -9,13 +9,13 @@ public final class PushTanKeys {
 
     public static final int maxRetries;
 
-    public static final KeyParams3 pushTanKey;
+    public static final TaggedValue2 pushTanKey;
 
-    public static final KeyParams3 pushTanAlias;
+    public static final TaggedValue2 pushTanAlias;
 
-    public static final KeyParams3 pushTanHeader;
+    public static final TaggedValue2 pushTanHeader;
 
-    public static final KeyParams3 pushTanFooter;
+    public static final TaggedValue2 pushTanFooter;
 
     public static final int timeoutSeconds;
 
@@ -38,7 +38,7 @@ public final class PushTanKeys {
         String s = new String(cs1).intern();
         // The four KeyParams3 fields share the same second argument, 2, and differ only in their
         // string.
-        pushTanKey = new KeyParams3(s, 2);
+        pushTanKey = new TaggedValue2(s, 2);
         char[] cs2 = new char[5];
         // This element is the only one built from a constant, and the other four depend on it.
         cs2[1] = (char) (0xffffd743 ^ 0xffffd702);
@@ -47,7 +47,7 @@ public final class PushTanKeys {
         cs2[4] = (char) (cs2[3] ^ 0xb);
         cs2[0] = (char) (cs2[1] ^ 0x15);
         String s1 = new String(cs2).intern();
-        pushTanAlias = new KeyParams3(s1, 2);
+        pushTanAlias = new TaggedValue2(s1, 2);
         char[] cs3 = new char[6];
         // Element 0 is the base here. Elements 1, 4 and 5 depend on element 1, which itself comes
         // from element 2.
@@ -58,7 +58,7 @@ public final class PushTanKeys {
         cs3[4] = (char) (cs3[1] ^ 0x17);
         cs3[5] = (char) (cs3[1] ^ 0x1c);
         String s2 = new String(cs3).intern();
-        pushTanHeader = new KeyParams3(s2, 2);
+        pushTanHeader = new TaggedValue2(s2, 2);
         char[] cs4 = new char[9];
         // Element 2 is the base. Element 1 is set last because it reads element 5.
         cs4[2] = (char) (0x2a4f ^ 0x2a01);
@@ -71,7 +71,7 @@ public final class PushTanKeys {
         cs4[6] = (char) (cs4[3] ^ 0xf);
         cs4[1] = (char) (cs4[5] ^ 0xd);
         String s3 = new String(cs4).intern();
-        pushTanFooter = new KeyParams3(s3, 2);
+        pushTanFooter = new TaggedValue2(s3, 2);
         // The seed for timeoutChars, worked the same way as the one for maxRetriesChars.
         char[] cs5 = timeoutChars(60 - 1248916067 ^ 0xd1f23e68);
         timeoutSeconds = Base642.decodeInt(new String(cs5).intern(), 16, 0, 0, 12);

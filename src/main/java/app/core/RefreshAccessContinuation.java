@@ -12,8 +12,8 @@ public final class RefreshAccessContinuation extends SubscriptionHolder {
   public final DepotOrderMovementViewModel owner;
 
   public RefreshAccessContinuation(DepotOrderMovementViewModel viewModel, Continuation2<? super RefreshAccessContinuation> completion) {
-    owner = viewModel;
     super((Continuation2) completion);
+    owner = viewModel;
   }
 
   @Override

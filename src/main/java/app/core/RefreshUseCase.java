@@ -604,7 +604,7 @@ public final class RefreshUseCase implements KoinHost {
         // A retry happens only on a partial result while initialRefresh is still true. Once it is
         // set false below, every later partial result on this instance goes straight to the
         // failure, warning or success outcome.
-        if (!executionResult.partial || !useCase.initialRefresh) {
+        if (!executionResult.retry || !useCase.initialRefresh) {
             ArrayList<DtoBase> messages = executor.errorDtos;
             ArrayList statusList = new ArrayList<>();
             for (Object message : messages) {

@@ -7,7 +7,7 @@ import java.util.List;
  * Bound one-argument action on a WebSessionController: it drops the current page's URL, reloads
  * the pages, then filters out and removes the item.
  */
-public final class RemoveEntryAction extends BoundFunctionReference implements Transformer {
+public final class RemoveEntryAction extends EntityKeyRef implements Transformer {
 
     /**
      * Slot 4 is seeded first and each step reads only filled slots, so the assignments cannot be

@@ -82,7 +82,7 @@ public final class RequestImportDepotDataCoroutine extends LambdaBase implements
                     targetFragment.exchangeUri = (Uri) responseUri;
 
                     Dispatcher3 context = SharedDefaults.defaultPolicy;
-                    AbstractNamedObject dispatcher = AppState.ioDispatcher;
+                    AbstractNamedObject dispatcher = AppState.dispatcher;
                     ShowImportResultCoroutine coroutine = new ShowImportResultCoroutine(owner, (Continuation2<? super ShowImportResultCoroutine>) null);
                     // Cleared before handing off so the field does not keep the fragment past the
                     // exchange step.
@@ -98,7 +98,7 @@ public final class RequestImportDepotDataCoroutine extends LambdaBase implements
                 }
                 catch (WrappedException3 exchangeConsumerError) {
                     Dispatcher3 context = SharedDefaults.defaultPolicy;
-                    AbstractNamedObject dispatcher =  AppState.ioDispatcher;
+                    AbstractNamedObject dispatcher =  AppState.dispatcher;
                     ShowImportFailureCoroutine coroutine = new ShowImportFailureCoroutine(exchangeConsumerError, owner, (Continuation2<? super ShowImportFailureCoroutine>) null);
                     currentFragment = null;
                     lambdaPropertyCount = 4;
@@ -110,7 +110,7 @@ public final class RequestImportDepotDataCoroutine extends LambdaBase implements
                 }
                 catch (IllegalArgumentException exchangeConsumerError) {
                     Dispatcher3 context = SharedDefaults.defaultPolicy;
-                    AbstractNamedObject dispatcher = AppState.ioDispatcher;
+                    AbstractNamedObject dispatcher = AppState.dispatcher;
                     ShowImportErrorCoroutine coroutine = new ShowImportErrorCoroutine(owner, exchangeConsumerError, (Continuation2<? super ShowImportErrorCoroutine>) null);
                     currentFragment = null;
                     lambdaPropertyCount = 3;
@@ -135,7 +135,7 @@ public final class RequestImportDepotDataCoroutine extends LambdaBase implements
                     targetFragment.exchangeUri = (Uri) result;
 
                     Dispatcher3 context = SharedDefaults.defaultPolicy;
-                    AbstractNamedObject dispatcher = AppState.ioDispatcher;
+                    AbstractNamedObject dispatcher = AppState.dispatcher;
                     ShowImportResultCoroutine coroutine = new ShowImportResultCoroutine(owner, (Continuation2<? super ShowImportResultCoroutine>) null);
                     currentFragment = null;
                     lambdaPropertyCount = 2;
@@ -147,7 +147,7 @@ public final class RequestImportDepotDataCoroutine extends LambdaBase implements
                 }
                 catch (WrappedException3 exception) {
                     Dispatcher3 dispatcherContext = SharedDefaults.defaultPolicy;
-                    AbstractNamedObject dispatcherObj = AppState.ioDispatcher;
+                    AbstractNamedObject dispatcherObj = AppState.dispatcher;
                     ShowImportFailureCoroutine coroutine = new ShowImportFailureCoroutine(exception, owner, (Continuation2<? super ShowImportFailureCoroutine>) null);
                     currentFragment = null;
                     lambdaPropertyCount = 4;
@@ -159,7 +159,7 @@ public final class RequestImportDepotDataCoroutine extends LambdaBase implements
                 }
                 catch (IllegalArgumentException exception) {
                     Dispatcher3 dispatcherContext = SharedDefaults.defaultPolicy;
-                    AbstractNamedObject dispatcherObj = AppState.ioDispatcher;
+                    AbstractNamedObject dispatcherObj = AppState.dispatcher;
                     ShowImportErrorCoroutine coroutine = new ShowImportErrorCoroutine(owner, exception, (Continuation2<? super ShowImportErrorCoroutine>) null);
                     currentFragment = null;
                     lambdaPropertyCount = 3;
@@ -182,7 +182,7 @@ public final class RequestImportDepotDataCoroutine extends LambdaBase implements
                 }
                 catch (WrappedException3 exception) {
                     Dispatcher3 dispatcherContext = SharedDefaults.defaultPolicy;
-                    AbstractNamedObject dispatcherObj = AppState.ioDispatcher;
+                    AbstractNamedObject dispatcherObj = AppState.dispatcher;
                     ShowImportFailureCoroutine coroutine = new ShowImportFailureCoroutine(exception, owner, (Continuation2<? super ShowImportFailureCoroutine>) null);
                     currentFragment = null;
                     lambdaPropertyCount = 4;
@@ -194,7 +194,7 @@ public final class RequestImportDepotDataCoroutine extends LambdaBase implements
                 }
                 catch (IllegalArgumentException exception) {
                     Dispatcher3 dispatcherContext = SharedDefaults.defaultPolicy;
-                    AbstractNamedObject dispatcherObj = AppState.ioDispatcher;
+                    AbstractNamedObject dispatcherObj = AppState.dispatcher;
                     ShowImportErrorCoroutine coroutine = new ShowImportErrorCoroutine(owner, exception, (Continuation2<? super ShowImportErrorCoroutine>) null);
                     currentFragment = null;
                     lambdaPropertyCount = 3;

@@ -14,10 +14,11 @@ public final class RequestScope extends EncoderSink {
     public ServiceMessage request;
 
     /**
-     * Both arguments are null-checked before the superclass constructor runs, so a null owner or
-     * callback fails here and never reaches EncoderSink.
+     * Both arguments are null-checked right after the superclass constructor runs, so a null owner
+     * or callback fails here.
      */
     public RequestScope(ScopeOwner owner, RequestCallback<? super ServiceMessage, CallbackResult> callback) {
+        super(owner, callback);
         // The characters are assembled into the label that is passed with the owner null check.
         char[] cs = new char[4];
         cs[1] = (char) (0xfffff196 ^ 0xfffff1e5);
@@ -40,8 +41,6 @@ public final class RequestScope extends EncoderSink {
         cs1[1] = (char) (cs1[5] ^ 0);
         cs1[11] = (char) (cs1[2] ^ 0x16);
         ParameterChecks.requireNotNull(callback, new String(cs1).intern());
-        // Runs only after both checks have passed.
-        super(owner, callback);
         // propertyNames is inherited. Adding to it after super(...) keeps whatever the superclass
         // constructor put there and appends this scope's one name.
         ArrayList<String> propertyNames = this.propertyNames;

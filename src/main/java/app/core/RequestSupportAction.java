@@ -107,7 +107,7 @@ public final class RequestSupportAction extends LambdaBase implements Combiner {
                // reported through the error task.
                ApiResponse apiResponse = (ApiResponse)response;
                Dispatcher3 defaultPolicy = SharedDefaults.defaultPolicy;
-               AbstractNamedObject dispatcher = AppState.IO;
+               AbstractNamedObject dispatcher = AppState.dispatcher;
                RequestSupportSuccessTask successTask = new RequestSupportSuccessTask(callback, apiResponse, null);
                this.label = 2;
                if (LazyFactory.withContext(dispatcher, successTask, this) == suspended) {
@@ -122,7 +122,7 @@ public final class RequestSupportAction extends LambdaBase implements Combiner {
          // Reached only through break failed. error holds the exception from sending, from
          // resuming, or from the success task.
          Dispatcher3 defaultPolicy = SharedDefaults.defaultPolicy;
-         AbstractNamedObject dispatcher = AppState.IO;
+         AbstractNamedObject dispatcher = AppState.dispatcher;
          RequestSupportErrorTask errorTask = new RequestSupportErrorTask(callback, error, null);
          this.label = 3;
          if (LazyFactory.withContext(dispatcher, errorTask, this) == suspended) {

@@ -26,7 +26,7 @@ public final class RequestSupportErrorTask extends LambdaBase implements Combine
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       FintsCodec.throwCause($result);
       // The exception is stored inside the Result and is not thrown here.
-      Result.Failure failure = FintsCodec.wrapThrowable(this.exception);
+      kotlin.Result.Failure failure = (kotlin.Result.Failure) FintsCodec.createFailure(this.exception);
       Result result = new Result<>(failure);
       this.callback.transform(result);
       return Defaults2.INSTANCE;

@@ -23,7 +23,7 @@ public final class ResizableRingQueue<E> {
 
     public static final AtomicLongFieldUpdater stateUpdater;
 
-    public static final KeyParams3 frozenMarker;
+    public static final TaggedValue2 frozenMarker;
 
     public static final AtomicReferenceFieldUpdater nextUpdater;
 
@@ -59,7 +59,7 @@ public final class ResizableRingQueue<E> {
         markerChars[3] = (char) (markerChars[5] ^ 0xa);
         markerChars[4] = (char) (markerChars[0] ^ 4);
         markerChars[7] = (char) (markerChars[1] ^ 3);
-        frozenMarker = new KeyParams3(new String(markerChars).intern(), 2);
+        frozenMarker = new TaggedValue2(new String(markerChars).intern(), 2);
     }
 
     /**

@@ -96,10 +96,9 @@ public abstract class Resource<T> {
             dataChars[3] = (char) (dataChars[0] ^ 0x1b);
             dataChars[1] = (char) (dataChars[0] ^ 0xd);
             dataChars[2] = (char) (dataChars[1] ^ 0xb);
-            // The null check runs before super() and before any field is set, so null data is
-            // rejected before construction proceeds.
+            // The null check runs before any field is set, so null data is rejected before
+            // construction proceeds.
             Checks.requireNonNullParam(data, new String(dataChars).intern());
-            super();
             this.code = code;
             // The data is stored through an unchecked cast to T, so no type check happens here at
             // runtime.

@@ -7,8 +7,8 @@ public final class ResponseDepotsLogBlock extends Lambda implements Transformer 
     public final ApiResponse<SBrokerDepotSetupResponse> $response;
 
     public ResponseDepotsLogBlock(ApiResponse<SBrokerDepotSetupResponse> response) {
-        this.$response = response;
         super(1);
+        this.$response = response;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class ResponseLogBlock extends Lambda implements Transformer {
     public final ApiResponse<SBrokerDepotSetupResponse> $response;
 
     public ResponseLogBlock(ApiResponse<SBrokerDepotSetupResponse> response) {
-        this.$response = response;
         super(1);
+        this.$response = response;
     }
 
     @Override

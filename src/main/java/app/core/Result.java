@@ -13,6 +13,9 @@ public final class Result<T> implements Serializable {
      * Returns null for every success, including a success whose value is null.
      */
     public static final Throwable getError(Object value) {
+        if (value instanceof kotlin.Result.Failure) {
+            return ((kotlin.Result.Failure) value).exception;
+        }
         return value instanceof Failure ? ((Failure) value).exception : null;
     }
 

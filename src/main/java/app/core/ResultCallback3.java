@@ -59,7 +59,7 @@ public final class ResultCallback3 implements Callback8<Object> {
         Checks.requireArgument(t, new String(chars1).intern());
 
         // The failure is handed to target as a wrapped value rather than thrown.
-        Object r = FintsCodec.wrapThrowable(t);
+        Object r = FintsCodec.createFailure(t);
         target.resume(r);
     }
 
@@ -214,11 +214,11 @@ public final class ResultCallback3 implements Callback8<Object> {
 
             // A null body on a successful response still resumes target, but with a failure rather
             // than with null.
-            Result.Failure wrapped = FintsCodec.wrapThrowable(new NullValueException(str));
+            Object wrapped = FintsCodec.createFailure(new NullValueException(str));
             target.resume(wrapped);
         } else {
             // The whole response is kept inside the exception, so the caller can inspect it.
-            Object wrapped = FintsCodec.wrapThrowable(new ResponseException(response));
+            Object wrapped = FintsCodec.createFailure(new ResponseException(response));
             target.resume(wrapped);
         }
     }

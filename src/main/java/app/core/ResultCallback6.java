@@ -25,7 +25,7 @@ public final class ResultCallback6 implements ResponseCallback<Object> {
         Checks.checkArgumentNotNull(throwable, new String(chars1).intern());
         // A transport error never throws here; it is wrapped as a Failure and resumed like any
         // result.
-        Outcome.Failure failure = Outcomes.createFailure(throwable);
+        Object failure = FintsCodec.createFailure(throwable);
         callbackTarget.resume(failure);
     }
 
@@ -49,7 +49,7 @@ public final class ResultCallback6 implements ResponseCallback<Object> {
         Checks.checkArgumentNotNull(response, new String(chars1).intern());
         // A non-successful response also becomes a Failure, wrapping a ResponseException built
         // from that response. A successful body is passed on as is, even if it is null.
-        Object result = response.isSuccessful() ? response.body : Outcomes.createFailure(new ResponseException(response));
+        Object result = response.isSuccessful() ? response.body : FintsCodec.createFailure(new ResponseException(response));
         callbackTarget.resume(result);
     }
 }

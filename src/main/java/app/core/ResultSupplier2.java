@@ -8,8 +8,8 @@ public final class ResultSupplier2 extends Lambda implements ResultTask {
     public final PushTanBindable source;
 
     public ResultSupplier2(PushTanBindable pushTanBindable) {
-        this.source = pushTanBindable;
         super(0);
+        this.source = pushTanBindable;
     }
 
     @Override

@@ -126,7 +126,7 @@ public final class ResumeHandler2 extends BaseHolder {
             // retries when another thread changed the slot.
             while(true) {
                 Object preValue = DispatchedContinuation.reusableUpdater.get(dispatched);
-                KeyParams3 managed = NoCookieJar.secondaryTag;
+                TaggedValue2 managed = NoCookieJar.secondaryTag;
                 boolean postulate = false;
                 if(!Checks.nullSafeEquals(preValue, managed)) {
                     if(preValue instanceof Throwable) { // a cause is already stored

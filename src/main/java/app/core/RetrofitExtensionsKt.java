@@ -97,7 +97,7 @@ public final class RetrofitExtensionsKt {
         coroutineDispatcher.dispatch(context2, new Runnable() {
             @Override
             public final void run() {
-                CommonUtils.unwrapDelegate(resumed).resumeWith(FintsCodec.wrapThrowable(exception));
+                CommonUtils.unwrapDelegate(resumed).resumeWith(FintsCodec.createFailure(exception));
             }
         });
         // Tells the caller the outcome arrives later through resumeWith.

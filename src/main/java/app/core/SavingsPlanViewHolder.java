@@ -27,6 +27,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
    public Integer lastItemWidth;
 
    public SavingsPlanViewHolder(View view, NavigationHost callback) {
+      super(view);
       char[] cs = new char[8];
       cs[6] = (char) (0x5a81 ^ 0x5ae4);
       cs[2] = (char) (cs[6] ^ 0);
@@ -48,7 +49,6 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
       cs1[8] = (char) (cs1[0] ^ 0x1c);
       cs1[7] = (char) (cs1[6] ^ 0x1b);
       h62.f(callback, new String(cs1).intern());
-      super(view);
       this.callback = callback;
    }
 

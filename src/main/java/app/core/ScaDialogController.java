@@ -229,7 +229,7 @@ public final class ScaDialogController implements ListUpdater {
             Dispatcher3 dispatcher3 = SharedDefaults.defaultPolicy;
             // The handler receives this controller, refresh and resultTask, so it can finish the
             // flow after the maintenance dialog.
-            LazyFactory.launch(CoroutineUtils.createWrapper(AppState.instance), null, 0, new MaintenanceDialogHandler(compatActivity, valueHolder2, this, refresh, resultTask, null), 3);
+            LazyFactory.launch(CoroutineUtils.createWrapper(AppState.dispatcher), null, 0, new MaintenanceDialogHandler(compatActivity, valueHolder2, this, refresh, resultTask, null), 3);
         } else {
             showScaDialog(resultTask, refresh);
         }

@@ -8,7 +8,7 @@ public final class ScopedTag {
      * Uses Scope3.DEFAULT and an empty tag.
      */
     public ScopedTag() {
-        this(Scope3.DEFAULT, new String(new char[0]).intern());
+        this(Scope3.LOADING, new String(new char[0]).intern());
     }
 
     /**

@@ -61,7 +61,7 @@ import net.sqlcipher.database.SQLiteDatabaseHook;
  * instance created here, and it holds no state of its own.
  */
 public class SecurityHelper implements SQLiteDatabaseHook {
-    public static final KeyParams3 defaultKey;
+    public static final TaggedValue2 defaultKey;
     public static final Object[] emptyObjectArray;
     public static final String[] stringTable;
     // Limbs of the field prime 2^521 - 1.
@@ -88,7 +88,7 @@ public class SecurityHelper implements SQLiteDatabaseHook {
         keyChars[7] = (char) (keyChars[11] ^ 0x1a);
         keyChars[6] = (char) (keyChars[3] ^ 0xa);
         String key = new String(keyChars).intern();
-        defaultKey = new KeyParams3(key, 2);
+        defaultKey = new TaggedValue2(key, 2);
         emptyObjectArray = new Object[0];
         String[] table = new String[9];
         char[] entry0 = new char[3];

@@ -9,6 +9,7 @@ public final class SeriesConfig extends StateHolder {
 
   public SeriesConfig(SettingsItem settings, BottomSheetHost presenter, Transformer startMapper,
       Transformer endMapper) {
+    super();
     char[] chars = new char[13];
     chars[2] = (char) (0xffff9dcb ^ 0xffff9d82);
     chars[8] = (char) (chars[2] ^ 0x20);
@@ -53,7 +54,6 @@ public final class SeriesConfig extends StateHolder {
     chars3[2] = (char) (chars3[0] ^ 0x13);
     chars3[3] = (char) (chars3[0] ^ 1);
     ParamChecks.checkNotNull(presenter, new String(chars3).intern());
-    super();
     this.startMapper = startMapper;
     this.endMapper = endMapper;
     this.settings = settings;

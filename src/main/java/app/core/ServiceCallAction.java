@@ -7,12 +7,9 @@ package app.core;
 public final class ServiceCallAction extends EntityKeyRef implements ResultTask {
 
    public ServiceCallAction(Object receiver) {
-      Class<SubscriptionPresenter> owner = SubscriptionPresenter.class;
-      String name = buildName();
-      String label = buildLabel();
       // The owner class, name and label identify the referenced member. They are passed once,
       // here, and never change afterwards.
-      super(0, receiver, owner, name, label, 0);
+      super(0, receiver, SubscriptionPresenter.class, buildName(), buildLabel(), 0);
    }
 
    private static String buildName() {

@@ -10,6 +10,10 @@ public final class ServiceIOException extends IOException {
    * The cause field keeps the ReadMode for callers.
    */
   public ServiceIOException(ReadMode cause) {
+    this(cause, buildMessage(cause));
+  }
+
+  private static String buildMessage(ReadMode cause) {
     char[] text = new char[18];
     text[0] = (char)(22810 ^ 22889);
     text[16] = (char)(text[0] ^ 73);
@@ -29,7 +33,10 @@ public final class ServiceIOException extends IOException {
     text[6] = (char)(text[10] ^ 0);
     text[3] = (char)(text[6] ^ 69);
     text[2] = (char)(text[1] ^ 6);
-    String message = Checks.concatToString(cause, new String(text).intern());
+    return Checks.concatToString(cause, new String(text).intern());
+  }
+
+  private ServiceIOException(ReadMode cause, String message) {
     super(message);
     this.cause = cause;
   }

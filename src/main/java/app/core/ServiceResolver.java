@@ -8,8 +8,8 @@ public final class ServiceResolver extends FunctionBase implements ResultTask {
     public final KoinHost $this_inject;
 
     public ServiceResolver(KoinHost $this_inject) {
-        this.$this_inject = $this_inject;
         super(0);
+        this.$this_inject = $this_inject;
     }
 
     @Override

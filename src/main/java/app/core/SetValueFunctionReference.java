@@ -8,6 +8,14 @@ public final class SetValueFunctionReference extends EntityKeyRef implements Qua
    public static final SetValueFunctionReference INSTANCE = new SetValueFunctionReference();
 
    public SetValueFunctionReference() {
+      this(buildSuperArgs());
+   }
+
+   private SetValueFunctionReference(Object[] a) {
+      super(4, (Class) a[0], (String) a[1], (String) a[2], 0);
+   }
+
+   private static Object[] buildSuperArgs() {
       Class<SettingsStore3> type = SettingsStore3.class;
       // The method name is built from characters while the constructor runs. Each entry depends on
       // one set earlier, so the order of these assignments matters.
@@ -98,7 +106,7 @@ public final class SetValueFunctionReference extends EntityKeyRef implements Qua
       signatureChars[8] = (char)(signatureChars[22] ^ 17);
       // Arity 4 must match invoke() below; the final 0 is passed through to EntityKeyRef
       // unchanged.
-      super(4, type, name, new String(signatureChars).intern(), 0);
+      return new Object[]{type, name, new String(signatureChars).intern()};
    }
 
    @Override

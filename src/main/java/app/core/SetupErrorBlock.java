@@ -1,7 +1,7 @@
 package app.core;
 
 /* Adds an error entry with the given message to the setup protocol. */
-public final class SetupErrorBlock extends Defaults2 implements Transformer {
+public final class SetupErrorBlock extends Lambda implements Transformer {
     public final String message;
 
     public SetupErrorBlock(final String str) {
@@ -32,6 +32,6 @@ public final class SetupErrorBlock extends Defaults2 implements Transformer {
         sessionTracker.state = ContentType2.RESPONSE;
         sessionTracker.setName(this.message);
         sessionTracker.config = AccountType.ERROR;
-        return Unit2.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import de.jaldavik.libsfservices.bevestor.model.DepotResponseBevestor;
 import java.util.List;
 
 /* Adds the body of the depot response to the setup protocol. */
-public final class SetupResultBlock extends Defaults2 implements Transformer {
+public final class SetupResultBlock extends Lambda implements Transformer {
     public final ApiResponse<List<DepotResponseBevestor>> response;
 
     public SetupResultBlock(final ApiResponse<List<DepotResponseBevestor>> apiResponse) {
@@ -36,6 +36,6 @@ public final class SetupResultBlock extends Defaults2 implements Transformer {
         // Uses ContentType2.RESPONSE like the error block, unlike the TEXT info block in getDepots.
         sessionTracker.state = ContentType2.RESPONSE;
         sessionTracker.name = String.valueOf((Object) this.response.body);
-        return Unit2.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class SfcNetworkDataSource implements Synchronizer {
     public SfcNetworkDataSource(ContactSource source) {
         // The shared default dispatcher is checked for null before any field is set, so a missing
         // default fails construction rather than the first request.
-        DefaultDispatcher defaultDispatcher = SharedDefaults.defaultDispatcher;
+        Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
         char[] chars = new char[12];
         chars[1] = (char) (0xffffa8a1 ^ 0xffffa8ce);
         chars[9] = (char) (chars[1] ^ 7);

@@ -10,8 +10,6 @@ public final class SharedDefaults {
   public static final IoDispatcher defaultFactory;
 
   static {
-    // Touches DispatcherConfig so that it is initialized first.
-    int i = DispatcherConfig.VALUE;
     defaultFactory = IoDispatcher.instance;
   }
 }

@@ -8,9 +8,9 @@ public final class ShowDetailAction extends FunctionBase implements ResultTask {
     public final DepotAccessSettingsPresenter detailSource;
 
     public ShowDetailAction(ChangeListenerRegistry navigator, DepotAccessSettingsPresenter detailSource) {
+        super(0);
         this.navigator = navigator;
         this.detailSource = detailSource;
-        super(0);
     }
 
     @Override

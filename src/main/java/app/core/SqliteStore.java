@@ -21,19 +21,19 @@ public final class SqliteStore implements EntryStore
 
 
     @Override
-    public final List<Page> getEntriesSince(long since)
+    public final List<AccountEntry> getEntriesSince(long since)
     {
-        List<Page> result = (List<Page>)this.database.execute(new QueryPagesAction(since, this));
+        List<AccountEntry> result = (List<AccountEntry>)this.database.execute(new QueryPagesAction(since, this));
         // A null result from the database is replaced by dw0.s, so callers never receive null from
         // this method.
-        return (result != null) ? result : (List<Page>)dw0.s;
+        return (result != null) ? result : (List<AccountEntry>)dw0.s;
     }
 
 
     @Override
-    public final void saveAll(final ArrayList<Page> pages)
+    public final void saveAll(final ArrayList<AccountEntry> pages)
     {
-        this.database.execute(new PageInserter(pages, this));
+        this.database.execute(new RecordBatchInsert(pages, this));
     }
 
 }

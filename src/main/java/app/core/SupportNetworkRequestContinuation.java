@@ -45,7 +45,7 @@ public final class SupportNetworkRequestContinuation extends SuspendBlock implem
             case 0:
             {
                 // Results.throwCause is applied to the incoming result before the request is sent.
-                Results.throwCause(result);
+                FintsCodec.throwOnFailure(result);
 
                 final SuspendCallback callback = this.dataSource.factory.get();
                 // The label is set before the call, so a resumption after suspension lands in case
@@ -63,7 +63,7 @@ public final class SupportNetworkRequestContinuation extends SuspendBlock implem
             {
                 // On resumption, the result passed in is checked the same way and then returned as
                 // the request's result.
-                Results.throwCause(result);
+                FintsCodec.throwOnFailure(result);
                 break;
             }
             // Any other label is an invalid state and throws.

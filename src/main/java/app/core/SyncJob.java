@@ -8,8 +8,8 @@ public final class SyncJob extends LambdaBase implements Combiner {
 
     // The service is kept so create can build a fresh job for each run.
     public SyncJob(SessionManager2 sessionManager2, Continuation2<? super SyncJob> continuation) {
-        this.service = sessionManager2;
         super(2, continuation);
+        this.service = sessionManager2;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SyncJob extends LambdaBase implements Combiner {
         // Stored copies are collected and removed only after the loop. Removing from the shared
         // list while iterating it would throw ConcurrentModificationException.
         for (TrackInfo trackInfo : (ArrayList<TrackInfo>)list) {
-            TrackInfo trackInfo2 = TrackInfo.copy(trackInfo, sessionManager.config.saveEntry(trackInfo), null, 126);
+            TrackInfo trackInfo2 = TrackInfo.copy(trackInfo, sessionManager.config.insert(trackInfo), null, 126);
             long id = trackInfo2.id;
             // Entries that could not be stored stay cached
             if (id == -1L) continue;
@@ -45,7 +45,7 @@ public final class SyncJob extends LambdaBase implements Combiner {
                 arrayList2.add(DepotPosition3.withRevision((DepotPosition3) obj, id));
             }
             for (DepotPosition3 position : (ArrayList<DepotPosition3>)arrayList2) {
-                sessionManager.store.saveItem(position);
+                sessionManager.store.addObserver(position);
             }
         }
         // Removes the pending entries equal to the stored copies. Entries that could not be stored

@@ -386,7 +386,7 @@ public final class TanMediaRequest implements SelectTanDialogCallback {
             Dispatcher3 dispatcher = SharedDefaults.defaultPolicy;
             Base642.launch(
                     configProvider,
-                    IoDispatcher.dispatcher,
+                    SharedDefaults.defaultFactory,
                     0,
                     new TanMediaFollowUpTask(this, accountId, payload, null),
                     2);

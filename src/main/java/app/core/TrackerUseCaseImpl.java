@@ -248,10 +248,10 @@ public final class TrackerUseCaseImpl implements Token {
                 // through a resume at state 2. A value that is not a Failure throws
                 // ClassCastException and goes to the catch.
                 Failure failure = (Failure) token;
-                q70 defaultDispatcher = SharedDefaults.defaultPolicy;
-                CoroutineContext2 mainContext = AppState.ioDispatcher;
+                Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
+                Context2 mainContext = AppState.dispatcher;
                 // buildResult is called inside this notifier, so the entries list is extended on
-                // AppState.ioDispatcher rather than on this coroutine's context.
+                // AppState.dispatcher rather than on this coroutine's context.
                 LinkClickedNotifier notifier = new LinkClickedNotifier(
                         callback,
                         TrackerUseCaseImpl.this,
@@ -459,10 +459,10 @@ public final class TrackerUseCaseImpl implements Token {
                 // A result that is not a Failure throws ClassCastException, which the catch
                 // reports.
                 Failure failure = (Failure) token;
-                q70 defaultDispatcher = SharedDefaults.defaultPolicy;
-                CoroutineContext2 mainContext = AppState.ioDispatcher;
+                Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
+                Context2 mainContext = AppState.dispatcher;
                 // As with trackLinkClicked, the bundle is built inside the notifier on
-                // AppState.ioDispatcher.
+                // AppState.dispatcher.
                 NotInterestedNotifier notifier = new NotInterestedNotifier(
                         callback,
                         TrackerUseCaseImpl.this,
@@ -702,8 +702,8 @@ public final class TrackerUseCaseImpl implements Token {
                 // enabled is false only when the failure is an ExceptionalFailure; see
                 // buildResult.
                 if (!enabled) {
-                    q70 defaultDispatcher = SharedDefaults.defaultPolicy;
-                    CoroutineContext2 mainContext = AppState.ioDispatcher;
+                    Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
+                    Context2 mainContext = AppState.dispatcher;
                     CampaignNotifyFalse notifier = new CampaignNotifyFalse(
                             listener,
                             bundle,
@@ -716,8 +716,8 @@ public final class TrackerUseCaseImpl implements Token {
                         return suspended;
                     }
                 } else if (enabled) {
-                    q70 defaultDispatcher = SharedDefaults.defaultPolicy;
-                    CoroutineContext2 mainContext = AppState.ioDispatcher;
+                    Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
+                    Context2 mainContext = AppState.dispatcher;
                     CampaignNotifyTrue notifier = new CampaignNotifyTrue(
                             listener,
                             bundle,
@@ -728,8 +728,8 @@ public final class TrackerUseCaseImpl implements Token {
                         return suspended;
                     }
                 } else {
-                    q70 defaultDispatcher = SharedDefaults.defaultPolicy;
-                    CoroutineContext2 mainContext = AppState.ioDispatcher;
+                    Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
+                    Context2 mainContext = AppState.dispatcher;
                     CampaignNotifyOther notifier = new CampaignNotifyOther(
                             listener,
                             bundle,
@@ -885,7 +885,7 @@ public final class TrackerUseCaseImpl implements Token {
 
     /**
      * Returns Boolean.FALSE at once when endpointUrl is non-empty. When it is empty, it runs
-     * BlzEmptyCheckContinuation with callback and items on AppState.ioDispatcher and then returns
+     * BlzEmptyCheckContinuation with callback and items on AppState.dispatcher and then returns
      * TRUE, which tells the caller to skip parsing. Returns u20.s when that call suspends.
      */
     public static final Object sendEvents(TrackerUseCaseImpl tracker, ClientConfig config, List<TimedEntry> items, Transformer<? super ItemBundle, Defaults2> callback, t10<? super Boolean> t) {
@@ -971,8 +971,8 @@ public final class TrackerUseCaseImpl implements Token {
             if ((config.endpointUrl.length() == 0 ? 1 : 0) == 0) {
                 return Boolean.FALSE;
             }
-            q70 defaultDispatcher = SharedDefaults.defaultPolicy;
-            CoroutineContext2 mainContext = AppState.ioDispatcher;
+            Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
+            Context2 mainContext = AppState.dispatcher;
             BlzEmptyCheckContinuation check = new BlzEmptyCheckContinuation(
                     callback,
                     items,
@@ -989,12 +989,12 @@ public final class TrackerUseCaseImpl implements Token {
 
     /**
      * Hands response, together with the entries gathered so far, to NotifyUnknownErrorAction on
-     * AppState.ioDispatcher. Returns u20.s unchanged when that call suspends and
+     * AppState.dispatcher. Returns u20.s unchanged when that call suspends and
      * Defaults2.INSTANCE otherwise.
      */
     public static final Object reportError(TrackerUseCaseImpl tracker, Transformer<? super ItemBundle, Defaults2> callback, List<TimedEntry> items, Exception response, t10<? super Defaults2> t) {
-        q70 defaultDispatcher = SharedDefaults.defaultPolicy;
-        CoroutineContext2 mainContext = AppState.ioDispatcher;
+        Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
+        Context2 mainContext = AppState.dispatcher;
         NotifyUnknownErrorAction action = new NotifyUnknownErrorAction(
                 callback,
                 items,

@@ -6,6 +6,14 @@ package app.core;
  */
 public final class TransferRequestHandler extends EntityKeyRef implements Transformer {
    public TransferRequestHandler(Publisher publisher) {
+      this(publisher, buildSuperArgs(publisher));
+   }
+
+   private TransferRequestHandler(Publisher publisher, Object[] a) {
+      super(1, publisher, (Class) a[0], (String) a[1], (String) a[2], 0);
+   }
+
+   private static Object[] buildSuperArgs(Publisher publisher) {
       Class<Subscribable> ownerClass = Subscribable.class;
       // Each element is computed from an element assigned earlier, so these lines must keep their
       // order and their constants to give the same name.
@@ -73,7 +81,7 @@ public final class TransferRequestHandler extends EntityKeyRef implements Transf
       String signature = (new String(signatureChars)).intern();
       // Everything above uses only locals and constants and never this, which lets it run before
       // the superclass constructor.
-      super(1, publisher, ownerClass, name, signature, 0);
+      return new Object[]{ownerClass, name, signature};
    }
 
    @Override

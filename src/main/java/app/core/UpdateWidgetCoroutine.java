@@ -155,8 +155,8 @@ public final class UpdateWidgetCoroutine extends LambdaBase implements Combiner 
                 // input.
                 groups.add(new Pair2(groupKey, ListUtils.distinct(selectedNodes)));
             }
-            TaskDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
-            MainTaskDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+            Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
+            AbstractNamedObject mainDispatcher = AppState.dispatcher;
             SubmitDeviceIdentificationsCoroutine submit = new SubmitDeviceIdentificationsCoroutine(groups, viewHolder, nodes, null);
             // The label is set before withContext so that a resumed call takes the second branch.
             this.label = 1;

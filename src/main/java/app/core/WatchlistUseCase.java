@@ -549,14 +549,14 @@ public final class WatchlistUseCase implements WatchlistDepotService {
                     }
                     account = (String) continuation2.value;
                     owner = continuation2.owner;
-                    ResultChecks.throwOnFailure(result);
+                    FintsCodec.throwOnFailure(result);
                     break resumed;
                 }
                 token = (TokenKey) continuation2.value;
                 owner = continuation2.owner;
-                ResultChecks.throwOnFailure(result);
+                FintsCodec.throwOnFailure(result);
             } else {
-                ResultChecks.throwOnFailure(result);
+                FintsCodec.throwOnFailure(result);
                 token = (TokenKey) getErrorHandler().getOrNull();
                 // Without a token nothing is requested and the method completes at once.
                 if (token == null) {
@@ -755,15 +755,15 @@ public final class WatchlistUseCase implements WatchlistDepotService {
                     }
                     account = addPositionContinuation.name;
                     owner = addPositionContinuation.owner;
-                    ResultChecks.throwOnFailure(result);
+                    FintsCodec.throwOnFailure(result);
                     break resumed;
                 }
                 token = addPositionContinuation.token;
                 position = addPositionContinuation.name;
                 owner = addPositionContinuation.owner;
-                ResultChecks.throwOnFailure(result);
+                FintsCodec.throwOnFailure(result);
             } else {
-                ResultChecks.throwOnFailure(result);
+                FintsCodec.throwOnFailure(result);
                 token = (TokenKey) getErrorHandler().getOrNull();
                 // Without a token no request is made and the result is false.
                 if (token == null) {

@@ -539,6 +539,10 @@ public abstract class WidgetSpec {
 
         // Each set bit of defaults replaces the matching argument with its default value.
         public IconWidgetSpec(String key, Map attributes, String title, FilterSource filter, bh1 background, dh1 action, String subtitle, List items, int defaults) {
+            // The base class gets the same substituted values as the fields below.
+            super((defaults & 4) != 0 ? new String(emptyChars(1880625603 - 797426763 - 21)).intern() : title,
+                    (defaults & 16) != 0 ? UnitSupplier.INSTANCE : background, action, (defaults & 32) != 0, 0.0f,
+                    (defaults & 1024) != 0, (defaults & 2048) != 0, (defaults & 4096) != 0 ? dw0.s : items);
             // Defaults are substituted before the h62.f calls, so when a default bit is set, the
             // argument for that slot is never looked at and may be null.
             attributes = (defaults & 2) != 0 ? fw0.s : attributes;
@@ -567,9 +571,6 @@ public abstract class WidgetSpec {
             h62.f(action, new String(actionCheckChars(78 - 216795899 ^ 0x890b1af9)).intern());
             h62.f(subtitle, new String(subtitleCheckChars(2073699730 - 1795451292 + 44)).intern());
             h62.f(items, new String(itemsCheckChars(229770637 + 274059493 - 14)).intern());
-            // Statements before super are allowed only because none of them touch this. Each check
-            // and default runs first, so the base fields get the substituted values.
-            super(title, background, action, enabled, 0.0f, clipped, bordered, items);
             this.key = key;
             this.attributes = attributes;
             this.title = title;

@@ -8,6 +8,7 @@ public final class WrappedForm extends StateHolder {
      * runs.
      */
     public WrappedForm(CharSequence charSequence, TypeTag typeTag, EventSource3 eventSource3) {
+		super();
 		char[] cArray = new char[4];
 		cArray[0] = (char)(0x1394 ^ 0x13e0);
 		cArray[3] = (char)(cArray[0] ^ 0);
@@ -28,7 +29,6 @@ public final class WrappedForm extends StateHolder {
 		cArray3[1] = (char)(cArray3[2] ^ 0xC);
 		cArray3[3] = (char)(cArray3[1] ^ 0x1E);
 		Checks.requireNonNullParam((Object)eventSource3, (String)new String(cArray3).intern());
-		super();
 		// Only the source is kept. The text and the tag are handed to subscribe and not stored.
 		this.source = eventSource3;
 		eventSource3.subscribe(charSequence, typeTag);

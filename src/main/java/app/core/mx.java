@@ -11,4 +11,14 @@ public final class mx {
     public static void G(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** A lazy value guarded as the mode says (lazy(mode, initializer)). */
+    public static LazyRef n(LazyMode mode, ResultTask initializer) {
+        return FintsCodec.createCodec(mode, initializer);
+    }
+
+    /** A lazy value in SYNCHRONIZED mode (lazy(initializer)). */
+    public static LazyImpl o(ResultTask initializer) {
+        return FintsCodec.createDefaultCodec(initializer);
+    }
 }

@@ -9,7 +9,7 @@ import app.core.DebugMetadata;
 import app.core.FormState;
 import app.core.Function2;
 import app.core.Lazy;
-import app.core.StdlibHelpers;
+import app.core.FintsCodec;
 import app.core.SuspendLambda;
 import app.core.Unit;
 
@@ -46,7 +46,7 @@ public final class ByteArrayExchangeRoutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StdlibHelpers.throwOnFailure(result);
+        FintsCodec.throwOnFailure(result);
         int flags = LoginFragment.DEFAULT_FLAGS;
         Lazy<FormState> lazy = viewModel;
         // The loginResult posted in onByteArrayExchanged is observed here.

@@ -33,9 +33,9 @@ import androidx.navigation.NavArgsLazy;
 import app.core.Checks;
 import app.core.CipherHelper;
 import app.core.ClassRef;
-import app.core.CoroutineDispatchers;
+import app.core.SharedDefaults;
 import app.core.CoroutineLaunchers;
-import app.core.DefaultDispatcher;
+import app.core.Dispatcher3;
 import app.core.FormState;
 import app.core.FragmentLoginBinding;
 import app.core.FragmentUiKt;
@@ -51,12 +51,12 @@ import app.core.LazyMode;
 import app.core.LoginBiometricCallback;
 import app.core.LoginFragmentArgs;
 import app.core.LoginStateInitializer;
-import app.core.MainDispatcherHolder;
+import app.core.AppState;
 import app.core.MutableState;
 import app.core.PasswordChanger;
 import app.core.ServiceRegistry;
 import app.core.ScopeFactory;
-import app.core.StdlibHelpers;
+import app.core.FintsCodec;
 import app.core.Unit;
 import app.core.ViewModelLazies;
 
@@ -215,7 +215,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         }
         if (depotApplication != null && depotApplication.getRootCheck().isRooted()) {
             FragmentGetter fragmentGetter = new FragmentGetter(this);
-            Lazy owner = StdlibHelpers.lazy(LazyMode.NONE, new OwnerProvider(fragmentGetter));
+            Lazy owner = FintsCodec.createCodec(LazyMode.NONE, new OwnerProvider(fragmentGetter));
             ((AnalyticsViewModel) ViewModelLazies.createViewModelLazy(this,
                     ServiceRegistry.wrap(AnalyticsViewModel.class), new ViewModelStoreOwnerGetter(owner),
                     new DefaultCreationExtrasGetter(owner), new ViewModelFactoryFallbackGetter(this, owner)).getValue())
@@ -359,10 +359,10 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
                 }
                 state.loginResult.k(Boolean.FALSE);
             }
-            DefaultDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
+            Dispatcher3 dispatcher = SharedDefaults.defaultPolicy;
             // The routine is launched on every path, success or failure, so an observer always
             // sees the posted loginResult.
-            CoroutineLaunchers.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, 0,
+            CoroutineLaunchers.launch(ScopeFactory.create(AppState.dispatcher), null, 0,
                     new ByteArrayExchangeRoutine(this, viewModel, passwordBytes, null), 3);
         }
     }

@@ -23,10 +23,10 @@ public final class AccessViewModelLazy extends Lambda implements ResultTask {
 	public final ResultTask ownerProvider;
 
 	public AccessViewModelLazy(Fragment fragment, OwnerFragmentProvider ownerProvider) {
+		super(0);
 
 		this.fragment = fragment;
 		this.ownerProvider = ownerProvider;
-		super(0);
 	}
 
 	@Override

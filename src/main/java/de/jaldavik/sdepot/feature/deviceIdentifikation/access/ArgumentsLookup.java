@@ -15,8 +15,8 @@ public final class ArgumentsLookup extends Lambda implements ResultTask {
     public final Fragment fragment;
 
     public ArgumentsLookup(Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

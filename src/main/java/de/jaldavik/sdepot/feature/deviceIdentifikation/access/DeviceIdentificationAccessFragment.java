@@ -35,7 +35,7 @@ import app.core.DeviceAccessViewModel;
 import app.core.DeviceIdentificationArgs2;
 import app.core.DeviceIdentificationCallable;
 import app.core.DeviceIdentificationCallback;
-import app.core.DispatcherProvider;
+import app.core.SharedDefaults;
 import app.core.Dispatchers;
 import app.core.FintsCodec;
 import app.core.FragmentLifecycleOwner;
@@ -257,7 +257,7 @@ public final class DeviceIdentificationAccessFragment extends Fragment implement
         Checks.requireNonNullParam(depotAccessIds, new String(cs2).intern());
         // The load runs on the background dispatcher in the scope taken from the view model. Each
         // call to onViewCreated starts a new load.
-        LazyFactory.launch(SecurityHelper.viewModelScope(viewModel), DispatcherProvider.background, 0,
+        LazyFactory.launch(SecurityHelper.viewModelScope(viewModel), SharedDefaults.defaultFactory, 0,
                 new LoadAccessInformationCoroutine(viewModel, depotAccessIds, null), 2);
         ListScreenBinding listScreenBinding3 = this.binding;
         if (listScreenBinding3 == null) {

@@ -12,8 +12,8 @@ public final class OwnerFragmentProvider extends Lambda implements ResultTask {
     public final Fragment fragment;
 
     public OwnerFragmentProvider(Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

@@ -17,7 +17,7 @@ import de.jaldavik.sdepot.feature.log.OutcomeBottomSheetStates;
 import java.util.List;
 
 import app.core.AccountQuery;
-import app.core.AppDispatchers;
+import app.core.SharedDefaults;
 import androidx.navigation.NavArgsLazy;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -164,7 +164,7 @@ public final class DeviceIdentificationInstituteFragment extends Fragment implem
             Checks.requireNonNullParam(depotAccessIds, new String(checkChars).intern());
             // Loading runs on the background dispatcher in a scope taken from the view model
             // rather than from the view.
-            CoroutineSupport.launch(Extensions.scopeOf(value), AppDispatchers.background, 0, new LoadInstitutesTask(value, depotAccessIds, null), 2);
+            CoroutineSupport.launch(Extensions.scopeOf(value), SharedDefaults.defaultFactory, 0, new LoadInstitutesTask(value, depotAccessIds, null), 2);
             // Navigates on and restores the toolbar action once an outcome arrives
             final class OutcomeObserver extends LambdaBase implements Transformer {
                 public OutcomeObserver() {

@@ -81,7 +81,6 @@ import app.core.LoginService;
 import app.core.MainActivityExtrasGetter;
 import app.core.MainActivityFactoryGetter;
 import app.core.MainActivityStoreGetter;
-import app.core.MainDispatchers;
 import app.core.MessageQueues;
 import app.core.NavigationHost;
 import app.core.NavigationLookup;
@@ -259,12 +258,12 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
             portfolioViewModel.refreshing.postValueIfChanged(Boolean.FALSE);
             if (portfolioFragment.getView() != null) {
                 LifecycleCoroutineScopeImpl lifecycleScope = AppUtils.getLifecycleScope(portfolioFragment.getViewLifecycleOwner());
-                LazyFactory.launch(lifecycleScope, MainDispatchers.defaultPolicy, 0, new PortfolioReloadJob(portfolioFragment, null), 2);
+                LazyFactory.launch(lifecycleScope, SharedDefaults.defaultPolicy, 0, new PortfolioReloadJob(portfolioFragment, null), 2);
             }
             portfolioFragment.getPresenter().release();
             if (portfolioFragment.hasLoadedItems() && portfolioFragment.getView() != null) {
                 LifecycleCoroutineScopeImpl lifecycleScope = AppUtils.getLifecycleScope(portfolioFragment.getViewLifecycleOwner());
-                LazyFactory.launch(lifecycleScope, MainDispatchers.defaultPolicy, 0, new ReloadCompletionContinuation(portfolioFragment, null), 2);
+                LazyFactory.launch(lifecycleScope, SharedDefaults.defaultPolicy, 0, new ReloadCompletionContinuation(portfolioFragment, null), 2);
             }
             return;
         }
@@ -1097,7 +1096,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
         cs[0] = (char) (cs[6] ^ 8);
         Checks.requireNonNullParam(str, new String(cs).intern());
         if (this.forceReload) {
-            safeContinuation.resumeWith(FintsCodec.wrapThrowable(new Exception()));
+            safeContinuation.resumeWith(FintsCodec.createFailure(new Exception()));
             return;
         }
         DialogFragment dialog = new PinPasswordDialogFragment(safeContinuation, i, str, i2);

@@ -23,7 +23,7 @@ import java.util.List;
 import app.core.AppState;
 import app.core.AppUtils;
 import app.core.Checks;
-import app.core.Defaults;
+import app.core.SharedDefaults;
 import app.core.DependencyGraph;
 import app.core.DepotAccounts;
 import app.core.DepotExcludeCheckListener;
@@ -178,8 +178,8 @@ public final class DepotExcludeSettingsFragment extends Fragment {
                   updateMainToggle();
             }
             LifecycleCoroutineScopeImpl lifecycleScope = AppUtils.getLifecycleScope(this);
-            Dispatcher3 disp = Defaults.defaultPolicy;
-            LazyFactory.launch(lifecycleScope, AppState.mainDispatcher, 0, new RefreshPvsPortfolioAction(this, references, recipients, null), 2);
+            Dispatcher3 disp = SharedDefaults.defaultPolicy;
+            LazyFactory.launch(lifecycleScope, AppState.dispatcher, 0, new RefreshPvsPortfolioAction(this, references, recipients, null), 2);
       }
 
       public final void updateMainToggle() {

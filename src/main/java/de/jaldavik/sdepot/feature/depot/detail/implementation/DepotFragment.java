@@ -776,7 +776,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
         // After a cancel, the continuation is resumed with a failure wrapping a plain Exception,
         // and no PIN dialog is shown.
         if (this.cancelled) {
-            continuation.resumeWith(FintsCodec.wrapThrowable(new Exception()));
+            continuation.resumeWith(FintsCodec.createFailure(new Exception()));
             return;
         }
         // The dialog receives the continuation, so the PIN result is delivered to the caller from

@@ -18,7 +18,7 @@ import app.core.AppUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import app.core.Checks;
-import app.core.CoroutineDispatchers;
+import app.core.SharedDefaults;
 import app.core.DekaConnectWebViewClient;
 import app.core.DepotAccount;
 import app.core.DepotRepository;
@@ -97,7 +97,7 @@ public final class DekaConnectDetailsFragment extends Fragment implements Result
             if (access != null) {
                 // This fragment is passed to the load as well, so the load can call back into
                 // onResult.
-                LazyFactory.launch(SecurityHelper.scopeOf(portfolioViewModel2), CoroutineDispatchers.background, 0,
+                LazyFactory.launch(SecurityHelper.scopeOf(portfolioViewModel2), SharedDefaults.defaultFactory, 0,
                         new LoadDekaConnectWebContent(portfolioViewModel2, access, this, account, null), 2);
             }
         }

@@ -318,7 +318,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
                         alertView.setVisibility(8);
                         warningView.setVisibility(8);
                         ScopedTag first = ListUtils.firstOrNull(messages);
-                        if ((first != null ? first.scope : null) == Scope3.STATUS) {
+                        if ((first != null ? first.scope : null) == Scope3.LOADING) {
                             statusText.setVisibility(0);
                             statusText.setText(first.tag);
                         }
@@ -344,7 +344,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
                                 warningView.setText(text);
                                 continue;
                             }
-                            if (scope == Scope3.ALERT) {
+                            if (scope == Scope3.ERROR) {
                                 alertView.setVisibility(0);
                                 alertView.setText(text);
                             }

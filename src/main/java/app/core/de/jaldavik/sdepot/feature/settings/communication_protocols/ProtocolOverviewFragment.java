@@ -84,7 +84,7 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
         preferenceCategory.setKey(new String(cs1).intern());
         preferenceCategory.E(d0(R.string.protocol_header_depot_setup));
         preferenceScreen.addPreference(preferenceCategory);
-        List<SessionEntry> setupEntries = ((DepotSummaryViewModel) viewModelLazy.getValue()).getSetupEntries();
+        List<SessionEntry> setupEntries = ((DepotSummaryViewModel) viewModelLazy.getValue()).getSecondarySummaries();
 
         // An empty category would show only its header, so a placeholder row with the custom
         // layout fills it.
@@ -140,7 +140,7 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
         preferenceCategory2.setKey(new String(cs2).intern());
         preferenceCategory2.E(d0(R.string.protocol_header_last_sessions));
         preferenceScreen.addPreference(preferenceCategory2);
-        List<SessionEntry> recentEntries = ((DepotSummaryViewModel) viewModelLazy.getValue()).getRecentSessions();
+        List<SessionEntry> recentEntries = ((DepotSummaryViewModel) viewModelLazy.getValue()).getSummaries();
 
         // Unlike the setup placeholder, this one also carries the chevron widget layout, matching
         // the session rows below it.

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
 import android.content.res.ColorStateList;
 
-import app.core.BoundFunctionReference;
+import app.core.EntityKeyRef;
 import app.core.Checks;
 import app.core.Defaults2;
 import app.core.ImageTintHelper;
@@ -13,7 +13,7 @@ import app.core.Transformer;
  * Shows firstRule on the imageTwo icon and the textOne label: success color when true, readable
  * color when false. The receiver must be a SetupAppPasswordFragment, because invoke casts it.
  */
-public final class FirstRuleObserver extends BoundFunctionReference implements Transformer {
+public final class FirstRuleObserver extends EntityKeyRef implements Transformer {
     public FirstRuleObserver(Object receiver) {
         // Arity 1 matches invoke taking one value. The name and signature come from the helpers
         // below.
@@ -93,7 +93,7 @@ public final class FirstRuleObserver extends BoundFunctionReference implements T
         Checks.checkNotNull(simpleInputBinding);
         ColorStateList valueOf = ColorStateList.valueOf(
                 fragment.getColorForValidity(bool.booleanValue()));
-        ImageTintHelper.applyTint(simpleInputBinding.imageTwo, valueOf);
+        ImageTintHelper.setImageTintList(simpleInputBinding.imageTwo, valueOf);
         SimpleInputBinding simpleInputBinding2 = fragment.binding;
         Checks.checkNotNull(simpleInputBinding2);
         simpleInputBinding2.textOne.setTextColor(fragment.getColorForValidity(bool.booleanValue()));

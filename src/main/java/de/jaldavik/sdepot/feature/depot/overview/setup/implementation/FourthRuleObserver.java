@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
 import android.content.res.ColorStateList;
 
-import app.core.BoundFunctionReference;
+import app.core.EntityKeyRef;
 import app.core.Checks;
 import app.core.Defaults2;
 import app.core.ImageTintHelper;
@@ -13,7 +13,7 @@ import app.core.Transformer;
  * Shows fourthRule by pairing imageFive with textFour. The receiver must be a
  * SetupAppPasswordFragment, because invoke casts it without checking.
  */
-public final class FourthRuleObserver extends BoundFunctionReference implements Transformer {
+public final class FourthRuleObserver extends EntityKeyRef implements Transformer {
     public FourthRuleObserver(Object receiver) {
         // Arity 1 matches the single value passed to invoke. The name and signature strings come
         // from the helpers below.
@@ -98,7 +98,7 @@ public final class FourthRuleObserver extends BoundFunctionReference implements 
         Checks.checkNotNull(simpleInputBinding);
         ColorStateList valueOf = ColorStateList.valueOf(
                 fragment.getColorForValidity(bool.booleanValue()));
-        ImageTintHelper.applyTint(simpleInputBinding.imageFive, valueOf);
+        ImageTintHelper.setImageTintList(simpleInputBinding.imageFive, valueOf);
         SimpleInputBinding simpleInputBinding2 = fragment.binding;
         Checks.checkNotNull(simpleInputBinding2);
         simpleInputBinding2.textFour.setTextColor(fragment.getColorForValidity(bool.booleanValue()));

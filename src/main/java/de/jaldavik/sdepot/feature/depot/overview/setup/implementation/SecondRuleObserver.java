@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
 import android.content.res.ColorStateList;
 
-import app.core.BoundFunctionReference;
+import app.core.EntityKeyRef;
 import app.core.Checks;
 import app.core.Defaults2;
 import app.core.ImageTintHelper;
@@ -13,7 +13,7 @@ import app.core.Transformer;
  * Shows secondRule by pairing imageFour with textThree. The indices do not line up, so keep this
  * pairing when editing the layout.
  */
-public final class SecondRuleObserver extends BoundFunctionReference implements Transformer {
+public final class SecondRuleObserver extends EntityKeyRef implements Transformer {
     public SecondRuleObserver(Object receiver) {
         // Arity 1 matches invoke taking one value. The name and signature come from the helpers
         // below.
@@ -86,7 +86,7 @@ public final class SecondRuleObserver extends BoundFunctionReference implements 
         Checks.checkNotNull(simpleInputBinding);
         ColorStateList valueOf = ColorStateList.valueOf(
                 fragment.getColorForValidity(bool.booleanValue()));
-        ImageTintHelper.applyTint(simpleInputBinding.imageFour, valueOf);
+        ImageTintHelper.setImageTintList(simpleInputBinding.imageFour, valueOf);
         SimpleInputBinding simpleInputBinding2 = fragment.binding;
         Checks.checkNotNull(simpleInputBinding2);
         simpleInputBinding2.textThree.setTextColor(fragment.getColorForValidity(bool.booleanValue()));

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.core.BoundFunctionReference;
+import app.core.EntityKeyRef;
 import app.core.Checks;
 import app.core.Defaults2;
 import app.core.EditorActionHandler;
@@ -13,7 +13,7 @@ import app.core.Transformer;
  * On every submitState change, enables or disables the primary button and replaces the input's
  * editor-action listener with one built for the new value.
  */
-public final class SubmitStateObserver extends BoundFunctionReference implements Transformer {
+public final class SubmitStateObserver extends EntityKeyRef implements Transformer {
     public SubmitStateObserver(Object receiver) {
         // Arity 1 matches invoke taking one value. The name and signature are built by the helpers
         // below.

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
 import android.content.res.ColorStateList;
 
-import app.core.BoundFunctionReference;
+import app.core.EntityKeyRef;
 import app.core.Checks;
 import app.core.Defaults2;
 import app.core.ImageTintHelper;
@@ -13,7 +13,7 @@ import app.core.Transformer;
  * Shows thirdRule by pairing imageThree with textTwo. The icon and label numbers differ by one, so
  * keep this mapping when editing the layout.
  */
-public final class ThirdRuleObserver extends BoundFunctionReference implements Transformer {
+public final class ThirdRuleObserver extends EntityKeyRef implements Transformer {
     public ThirdRuleObserver(Object receiver) {
         // Arity 1 matches the single argument of invoke.
         super(1, receiver, SetupAppPasswordFragment.class, functionName(), functionSignature(), 0);
@@ -80,7 +80,7 @@ public final class ThirdRuleObserver extends BoundFunctionReference implements T
         Checks.checkNotNull(simpleInputBinding);
         ColorStateList valueOf = ColorStateList.valueOf(
                 fragment.getColorForValidity(bool.booleanValue()));
-        ImageTintHelper.applyTint(simpleInputBinding.imageThree, valueOf);
+        ImageTintHelper.setImageTintList(simpleInputBinding.imageThree, valueOf);
         SimpleInputBinding simpleInputBinding2 = fragment.binding;
         Checks.checkNotNull(simpleInputBinding2);
         simpleInputBinding2.textTwo.setTextColor(fragment.getColorForValidity(bool.booleanValue()));

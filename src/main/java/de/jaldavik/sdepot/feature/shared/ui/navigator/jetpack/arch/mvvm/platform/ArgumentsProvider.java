@@ -16,8 +16,8 @@ public final class ArgumentsProvider extends LambdaBase implements ResultTask {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     /**

@@ -20,9 +20,9 @@ public final class ResultHandler extends LambdaBase implements Transformer {
     public final MVVMJetpackFragment fragment;
 
     public ResultHandler(DepotPurchaseViewModel depotViewModel, MVVMJetpackFragment fragment) {
+        super(1);
         this.depotViewModel = depotViewModel;
         this.fragment = fragment;
-        super(1);
     }
 
     /**

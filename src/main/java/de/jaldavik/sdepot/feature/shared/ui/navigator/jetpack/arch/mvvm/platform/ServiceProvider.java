@@ -16,8 +16,8 @@ public final class ServiceProvider extends LambdaBase implements ResultTask {
     public final ComponentCallbacks callbacks;
 
     public ServiceProvider(ComponentCallbacks callbacks) {
-        this.callbacks = callbacks;
         super(0);
+        this.callbacks = callbacks;
     }
 
     /**

@@ -1,0 +1,14 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * The shared empty, read-only set.
+ */
+public final class EmptyItems {
+    public static final Set EMPTY = Collections.emptySet();
+
+    private EmptyItems() {
+    }
+}
