@@ -304,7 +304,7 @@ public final class AccessParameterRefresher implements KoinHost {
                 return new Outcome.Present(null, null, 3);
             }
             // DepotStateCache is resolved through KoinResolver only when getValue is first called.
-            jf2 lazyCache = mx.n(sf2.s, new KoinResolver(this));
+            jf2 lazyCache = mx.n(LazyMode.SYNCHRONIZED, new KoinResolver(this));
             Context context = this.application;
             actionTitle = context.getString(R.string.settings_refresh_access_dialog_action);
             DepotStateCache cache = (DepotStateCache) lazyCache.getValue();

@@ -58,7 +58,7 @@ public final class DispatchedContinuation<T> extends DispatchedTask<T> implement
         reusableUpdater = AtomicReferenceFieldUpdater.newUpdater(DispatchedContinuation.class, Object.class, new String(chars).intern());
     }
 
-    public DispatchedContinuation(Dispatcher2 dispatcher, BaseContinuation continuation) {
+    public DispatchedContinuation(Dispatcher2 dispatcher, SubscriptionHolder continuation) {
         // Starts with resume mode -1. resumeWith sets the mode to 0 before it dispatches or queues
         // this task.
         super(-1);
@@ -108,7 +108,7 @@ public final class DispatchedContinuation<T> extends DispatchedTask<T> implement
     public final void resumeWith(Object result) {
         Continuation2<T> continuation2 = this.continuation;
         Context2 context = continuation2.getContext();
-        Throwable exception = Result.exceptionOrNull(result);
+        Throwable exception = Result.getError(result);
         // A failure is wrapped in HandledFailure so that a single state slot can hold either the
         // value or the exception.
         Object handledFailure = exception == null ? result : new HandledFailure(exception, false);

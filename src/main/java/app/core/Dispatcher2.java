@@ -17,9 +17,9 @@ public abstract class Dispatcher2 extends ContextElement implements TaskHandlerC
         Object state;
         Object state2;
         AtomicReferenceFieldUpdater referenceFieldUpdater;
-        hr0 dispatchedContinuation = (hr0) continuation;
+        DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) continuation;
         do {
-            referenceFieldUpdater = hr0.P;
+            referenceFieldUpdater = DispatchedContinuation.reusableUpdater;
             state = referenceFieldUpdater.get(dispatchedContinuation);
         } while (state == NoCookieJar.secondaryTag);
         // The state is read again after the loop, so a value written in between is the one used.
@@ -37,9 +37,9 @@ public abstract class Dispatcher2 extends ContextElement implements TaskHandlerC
     }
 
     @Override
-    public final hr0 createHandler(SubscriptionHolder schedulable) {
+    public final DispatchedContinuation createHandler(SubscriptionHolder schedulable) {
         // Each call wraps the given holder in a new continuation bound to this dispatcher.
-        hr0 patchedContinuation = new hr0<>(this, schedulable);
+        DispatchedContinuation patchedContinuation = new DispatchedContinuation<>(this, schedulable);
         return patchedContinuation;
     }
 

@@ -43,7 +43,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
    public PortfolioViewModel() {
       // All lazies share one mode. Nothing is resolved until the first getValue(), so constructing
       // the view model never touches the container.
-      sf2 mode = sf2.s;
+      LazyMode mode = LazyMode.SYNCHRONIZED;
       this.settingsLazy = mx.n(mode, new PreferenceStoreDependencyProvider(this));
       this.portfolioLoaderLazy = mx.n(mode, new ItemLoaderDependencyProvider(this));
       this.valuationStateLazy = mx.n(mode, new RemoteSourceDependencyProvider(this));
@@ -560,7 +560,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
                refreshing.k(Boolean.TRUE);
                // The loader is resolved through a new lazy on every call rather than kept in a
                // field.
-               SuspendListLoader loader = (SuspendListLoader) mx.n(sf2.s, new ListLoaderDependencyProvider(viewModel)).getValue();
+               SuspendListLoader loader = (SuspendListLoader) mx.n(LazyMode.SYNCHRONIZED, new ListLoaderDependencyProvider(viewModel)).getValue();
                state.owner = viewModel;
                state.label = 1;
                if (loader.fetchTags(referenceList, state) == suspended) {

@@ -115,7 +115,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
     public final List<TaskKernel> createTasks() {
         // Both repositories are resolved lazily through Koin providers. The bank repository is
         // only touched once the account is known to exist.
-        sf2 lazyMode = sf2.s;
+        LazyMode lazyMode = LazyMode.SYNCHRONIZED;
         jf2 lazy = mx.n(lazyMode, new KoinAccessRepoForCreateTasks(this));
         jf2 lazy2 = mx.n(lazyMode, new KoinBankRepoForCreateTasks(this));
         Node account = ((DepotRepository) lazy.getValue()).getAccount(accountId);
@@ -154,7 +154,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
     public final void onCallback(CFCallbackData callbackData, ar3 continuation) {
         // The account is looked up again on every callback, so a deletion after createTasks is
         // noticed here.
-        Node account = ((DepotRepository) mx.n(sf2.s, new KoinAccessRepoForCallback(this)).getValue()).getAccount(this.accountId);
+        Node account = ((DepotRepository) mx.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForCallback(this)).getValue()).getAccount(this.accountId);
         if (account == null) {
             return;
         }
@@ -212,7 +212,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
             Iterable resultDtos = updBpdTask.getResultDtos();
             for (DtoBase dtoBase : (Iterable<DtoBase>) resultDtos) {
                 if (dtoBase instanceof FintsAccessDto) {
-                    jf2 lazy = mx.n(sf2.s, new KoinAccessRepoForResult(this));
+                    jf2 lazy = mx.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForResult(this));
                     // The account is reread for each access dto. If it is gone, the return ends
                     // the whole method, not just this dto.
                     Node account = ((DepotRepository) lazy.getValue()).getAccount(accountId);
@@ -387,7 +387,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                     }
                     return new Outcome.Absent();
                 }
-                Node entryToUpdate = ((DepotRepository) mx.n(sf2.s, new KoinAccessRepoForSpecialCases(this)).getValue()).getAccount(accountId);
+                Node entryToUpdate = ((DepotRepository) mx.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForSpecialCases(this)).getValue()).getAccount(accountId);
                 // Ordinals 1 and 2 need the stored account. Without it the result is Present with
                 // 3.
                 if (entryToUpdate == null) {
@@ -488,7 +488,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                         mx.G(result);
                         s20 coroutineScope = (s20) scope;
                         RefreshAllAccessParameterFintsKernelTask task;
-                        DepotSession session = ((DepotSessionFactory2) mx.n(sf2.s, new KoinTaskRunnerProvider(task = RefreshAllAccessParameterFintsKernelTask.this)).getValue()).create(task.segmentType, task.callbacks);
+                        DepotSession session = ((DepotSessionFactory2) mx.n(LazyMode.SYNCHRONIZED, new KoinTaskRunnerProvider(task = RefreshAllAccessParameterFintsKernelTask.this)).getValue()).create(task.segmentType, task.callbacks);
                         // Scope and label are stored before the call, so a resumed invocation
                         // enters the label 1 branch instead of starting a second session.
                         scope = coroutineScope;

@@ -34,6 +34,7 @@ import app.core.kj4;
 import app.core.ly0;
 import app.core.mr0;
 import app.core.mx;
+import app.core.LazyMode;
 import app.core.og4;
 import app.core.or0;
 import app.core.pc4;
@@ -115,8 +116,8 @@ public final class SAppPasswordExchangeViewModel extends jq4
     public SAppPasswordExchangeViewModel() {
     }
 
-    private static sf.sf2 sf2Synchronized() {
-        return sf.sf2.s;
+    private static LazyMode sf2Synchronized() {
+        return LazyMode.SYNCHRONIZED;
     }
 
     /**

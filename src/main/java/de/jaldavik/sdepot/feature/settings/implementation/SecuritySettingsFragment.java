@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.jf2;
 import androidx.preference.PreferenceFragmentCompat;
 import app.core.mx;
-import app.core.sf2;
+import app.core.LazyMode;
 import app.core.tc4;
 import app.core.we2;
 
@@ -45,7 +45,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
      * The service comes from SettingsServiceProvider, which looks up the instance registered for
      * RetryTimer through this fragment.
      */
-    public final jf2 settingsService = mx.n(sf2.s, new SettingsServiceProvider(this));
+    public final jf2 settingsService = mx.n(LazyMode.SYNCHRONIZED, new SettingsServiceProvider(this));
 
     public ChipSelectionState appConfig = ChipSelectionState.Companion.getDefault();
 

@@ -16,7 +16,7 @@ import app.core.fj3;
 import app.core.g60;
 import app.core.h62;
 import app.core.mx;
-import app.core.sf2;
+import app.core.LazyMode;
 
 /**
  * Bottom sheet that reports the outcome of adding to a watchlist. The enabled argument selects the
@@ -32,7 +32,7 @@ public final class AddToWatchlistBottomSheetFragment extends BottomSheetDialogFr
 
     public AddToWatchlistBottomSheetFragment() {
         // The lazy lookup is created but never kept.
-        mx.n(sf2.s, new NavigationHostLookup(this));
+        mx.n(LazyMode.SYNCHRONIZED, new NavigationHostLookup(this));
         // Arguments are read lazily as BooleanArgs through ArgumentsLookup, which throws when the
         // fragment has no arguments bundle. A sheet created without arguments fails on the first
         // viewModel.getValue().
