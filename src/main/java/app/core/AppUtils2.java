@@ -318,7 +318,7 @@ public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConve
      * Each call returns a new ConcurrentHashMap, which rejects null keys and values.
      */
     @Override
-    public Object createCache()
+    public Object create()
     {
         return new ConcurrentHashMap<>();
     }

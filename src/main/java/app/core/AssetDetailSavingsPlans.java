@@ -269,7 +269,7 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
                     StringBuilder builder = new StringBuilder();
                     // The label reads as the formatted amount, then the one-character separator
                     // from decodeH, then the cycle text.
-                    String text = Texts.concat(builder, amount, new String(decodeH(-67 - 548451081 ^ 0x9de99da8)).intern(), cycleText);
+                    String text = StringConcat.concat(builder, amount, new String(decodeH(-67 - 548451081 ^ 0x9de99da8)).intern(), cycleText);
                     row.label.setText(text);
                     String linksName = new String(decodeE(-122 - 1805475979 ^ 0xee539cb1)).intern();
                     Map<LinkKey, String> links = holder.links;

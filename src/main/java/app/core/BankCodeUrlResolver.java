@@ -87,7 +87,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
         }
         // Broker URLs were already passed through buildDescription above, so only the other types
         // go through it here, with ORDER_BOOK and 120.
-        if (!Texts.isBlank(url)) {
+        if (!TextChecks.isBlank(url)) {
             switch (DepotAccounts.resolveDepotType(invoice)) {
                 case S_BROKER_HBCI_SDP:
                 case S_BROKER_HBCI_SCD:
@@ -114,7 +114,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
         boolean allowed = false;
         if (entry != null) {
             String dekaClearSavingUrl = entry.getDekaClearSavingUrl();
-            if (dekaClearSavingUrl != null && !Texts.isBlank(dekaClearSavingUrl)) {
+            if (dekaClearSavingUrl != null && !TextChecks.isBlank(dekaClearSavingUrl)) {
                 allowed = true;
             }
         }
@@ -143,7 +143,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
                 }
                 String s = entry != null ? entry.getDwpBondBuyUrl() : null;
                 boolean has = false;
-                if (s != null && !Texts.isBlank(s)) {
+                if (s != null && !TextChecks.isBlank(s)) {
                     has = true;
                 }
                 if (!has || !this.hasServletUrl()) {
@@ -167,7 +167,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
                 }
                 String s2 = entry != null ? entry.getDekaBondBuyUrl() : null;
                 boolean has2 = false;
-                if (s2 != null && !Texts.isBlank(s2)) {
+                if (s2 != null && !TextChecks.isBlank(s2)) {
                     has2 = true;
                 }
                 if (!has2 || !this.hasServletUrl()) {
@@ -179,7 +179,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
 
             case DEKA_DE:
                 String s3 = map.get(FieldKey.BOND_BUY_URL);
-                if (s3 == null || Texts.isBlank(s3)) {
+                if (s3 == null || TextChecks.isBlank(s3)) {
                     return null;
                 }
                 return DepotLabelBuilder.buildDescription(
@@ -195,7 +195,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
             case S_BROKER_REST:
                 // Any non-blank value counts as enabled.
                 CharSequence charSequence = map.get(FieldKey.SBROKER_REST_ENABLED);
-                if (charSequence != null && !Texts.isBlank(charSequence)) {
+                if (charSequence != null && !TextChecks.isBlank(charSequence)) {
                     allowed = true;
                 }
                 if (!allowed) {
@@ -241,7 +241,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
     public final boolean hasServletUrl() {
         SfmConfiguration.BankCodeEntry entry = this.bankCode;
         String servletURL = entry != null ? entry.getServletURL() : null;
-        return servletURL != null && !Texts.isBlank(servletURL);
+        return servletURL != null && !TextChecks.isBlank(servletURL);
     }
 
     /**
@@ -304,7 +304,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
                 if (!DepotAccounts.matchesProductKey(this.depot, DwpPermission.TRADING)) return null;
 
                 String s = entry != null ? entry.getDwpSavingPlanUrl() : null;
-                boolean has = s != null && !Texts.isBlank(s);
+                boolean has = s != null && !TextChecks.isBlank(s);
                 if (!has || !this.hasServletUrl()) return null;
 
                 return DepotLabelBuilder.buildDescription(
@@ -317,7 +317,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
                 if (!DepotAccounts.matchesName(this.depot, DekaPermission.TRADING)) return null;
 
                 String s2 = entry != null ? entry.getDekaSavingPlanUrl() : null;
-                boolean has2 = s2 != null && !Texts.isBlank(s2);
+                boolean has2 = s2 != null && !TextChecks.isBlank(s2);
                 if (!has2 || !this.hasServletUrl()) return null;
 
                 return DepotLabelBuilder.buildDescription(
@@ -328,7 +328,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
 
             case DEKA_DE:
                 String s3 = map.get(FieldKey.SAVING_PLAN_URL);
-                if (s3 == null || Texts.isBlank(s3)) return null;
+                if (s3 == null || TextChecks.isBlank(s3)) return null;
 
                 return DepotLabelBuilder.buildDescription(
                     s3, this.depot,
@@ -338,7 +338,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
 
             case S_BROKER_REST:
                 CharSequence chars = map.get(FieldKey.SBROKER_REST_ENABLED);
-                boolean blank = (chars == null || Texts.isBlank(chars));
+                boolean blank = (chars == null || TextChecks.isBlank(chars));
                 return blank ? null : map.get(FieldKey.SBROKER_REST_URL);
 
             case S_BROKER_HBCI_SDP:
@@ -429,7 +429,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
                 exemptionUrl = new String(chars).intern();
             }
 
-            if (!Texts.isBlank(exemptionUrl)) {
+            if (!TextChecks.isBlank(exemptionUrl)) {
                 return this.hasServletUrl();
             }
         }
@@ -451,7 +451,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
 
             case DEKA_BANK:
                 String dekaUrl = (entry != null) ? entry.getDekaBankOrderBookUrl() : null;
-                return (dekaUrl != null && !Texts.isBlank(dekaUrl)) && this.hasServletUrl();
+                return (dekaUrl != null && !TextChecks.isBlank(dekaUrl)) && this.hasServletUrl();
 
             case DEKA_DE:
             case S_BROKER_REST:
@@ -459,7 +459,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
 
             case DWP:
                 String dwpUrl = (entry != null) ? entry.getDwpOrderBookUrl() : null;
-                return (dwpUrl != null && !Texts.isBlank(dwpUrl)) && this.hasServletUrl();
+                return (dwpUrl != null && !TextChecks.isBlank(dwpUrl)) && this.hasServletUrl();
 
             default:
                 return false;
@@ -475,7 +475,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
             || getBondBuyUrl()   != null
             || supportsDirectOrder()
             || hasOrderBook()
-            || (!Texts.isBlank(clearSavingUrl()) && hasServletUrl())
+            || (!TextChecks.isBlank(clearSavingUrl()) && hasServletUrl())
             || hasExemptionUrl();
     }
 
@@ -486,11 +486,11 @@ public final class BankCodeUrlResolver implements SessionSource2 {
     public final String getVlSavingUrl() {
         SfmConfiguration.BankCodeEntry entry = this.bankCode;
         String dekaVlUrl = entry != null ? entry.getDekaVlSavingUrl() : null;
-        if (dekaVlUrl != null && !Texts.isBlank(dekaVlUrl) && this.isDekaClearingEnabled()) {
+        if (dekaVlUrl != null && !TextChecks.isBlank(dekaVlUrl) && this.isDekaClearingEnabled()) {
             return entry.getDekaVlSavingUrl();
         } else {
             String dwpVlUrl = entry != null ? entry.getDwpVlSavingUrl() : null;
-            boolean hasDwpUrl = dwpVlUrl != null && !Texts.isBlank(dwpVlUrl);
+            boolean hasDwpUrl = dwpVlUrl != null && !TextChecks.isBlank(dwpVlUrl);
 
             boolean matchesDwp = false;
             if (hasDwpUrl) {

@@ -495,7 +495,7 @@ public final class BevestorConfigRequest implements BevestorProductSource {
                 }
                 // Only the wrong-token branch returns a value: a DepotAssetResult holding this
                 // orderId as its single id. The other error branches return a null value.
-                AssetSourceType assetSourceType = AssetSourceType.NONE;
+                AssetSourceType assetSourceType = AssetSourceType.SERVICE_TOKEN;
                 Set ids = AppUtils.singletonSet(Long.valueOf(orderId));
                 DepotAssetResult result = new DepotAssetResult(assetSourceType, ids);
                 SessionRecord record = ProtocolRecords.buildKey(orderId, source, resourceProvider.getString2(R.string.protocol_wrong_token), origin);

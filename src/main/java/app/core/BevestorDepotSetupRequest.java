@@ -293,7 +293,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 3) {
-                        AssetSourceType sourceType = AssetSourceType.KEYS;
+                        AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
                         // Ordinal 3 still returns an asset result holding createdAt as a
                         // one-element set, next to an error record with the SSL fingerprint
                         // message.
@@ -319,12 +319,12 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
                         return outcome;
                     }
                 }
-                AssetSourceType sourceType = AssetSourceType.KEYS;
+                AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
                 Set set = AppUtils.singletonSet(new Long(createdAt));
                 DepotAssetResult assetResult = new DepotAssetResult(sourceType, set);
                 outcome = new Outcome.Present(assetResult, record);
             } else {
-                AssetSourceType sourceType = AssetSourceType.KEYS;
+                AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
                 Set set = AppUtils.singletonSet(new Long(createdAt));
                 DepotAssetResult assetResult = new DepotAssetResult(sourceType, set);
                 SessionRecord errorRecord = SessionRecords.buildKey(createdAt, shortText,

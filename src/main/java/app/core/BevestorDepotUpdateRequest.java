@@ -303,7 +303,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             }
             outcome = new Outcome.Present(null, record, 1);
          } else {
-            FailureKind failureKind = FailureKind.AUTHENTICATION;
+            AssetSourceType failureKind = AssetSourceType.SERVICE_TOKEN;
             // The retry data names this token's id, so a later retry can target it.
             Set ids = AppUtils.singletonSet(new Long(profileId));
             DepotAssetResult retry = new DepotAssetResult(failureKind, ids);

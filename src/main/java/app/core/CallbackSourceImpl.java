@@ -253,7 +253,7 @@ public final class CallbackSourceImpl implements CallbackSource {
 		}
 
 		if (item != null) {
-			String text = mediaName.name;
+			String text = mediaName.tanMediaName;
 			if (text == null) {
 				// A null name is stored as an empty string rather than skipped, which still
 				// overwrites the item's previous value.

@@ -105,7 +105,7 @@ public class CheckedNavigator
         boolean visible = router.isVisible();
         Intrinsics.checkNotNull(workState);
         // Blank values are not delivered. The same visibility is returned on both paths.
-        if (Texts.isBlank(workState)) {
+        if (TextChecks.isBlank(workState)) {
             return visible;
         }
         sink.deliver(workState);

@@ -44,24 +44,24 @@ public final class ChipTanDialogPresenter extends ScopedObjectCache implements K
         dialog.showSpans(spanBuilder.build());
         List links = chipTanAtom.links;
         if (links == null) {
-            links = NoItems.INSTANCE;
+            links = EmptyItems.INSTANCE;
         }
         List children = chipTanAtom.children;
         if (children == null) {
-            children = NoItems.INSTANCE;
+            children = EmptyItems.INSTANCE;
         }
         TanMediaEntry tanMedia = chipTanAtom.parent;
         if (tanMedia == null) {
-            TypeDescriptor descriptor = TanMediaEntry.descriptor;
-            tanMedia = ((TanMediaEntry.Builder) null).build();
+            LazyImpl descriptor = TanMediaEntry.defaultInstance;
+            tanMedia = TanMediaEntry.Companion.getDefault();
         }
         dialog.addItem(links, tanMedia);
         // The dialog is enabled only when at least one link exists.
         dialog.setEnabled(!links.isEmpty());
         DepotKey2 depotKey = chipTanAtom.owner;
         if (depotKey == null) {
-            TypeDescriptor descriptor = DepotKey2.descriptor;
-            depotKey = ((DepotKey2.Builder) null).build();
+            LazyImpl descriptor = DepotKey2.defaultInstance;
+            depotKey = DepotKey2.Companion.getDefault();
         }
         dialog.addParagraph(children, depotKey);
         if (!children.isEmpty()) {

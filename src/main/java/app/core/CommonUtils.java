@@ -1474,7 +1474,7 @@ public class CommonUtils implements Provider2, ValueSupplier {
         cs1[28] = (char) (cs1[20] ^ 0x49);
         cs1[24] = (char) (cs1[17] ^ 0x59);
         cs1[23] = (char) (cs1[30] ^ 3);
-        String message = Texts.concat(prefix, name, new String(cs1).intern());
+        String message = StringConcat.concat(prefix, name, new String(cs1).intern());
         throw new IllegalArgumentException(message);
     }
 
@@ -1991,7 +1991,7 @@ public class CommonUtils implements Provider2, ValueSupplier {
     }
 
     @Override
-    public Object newMapHolder() {
+    public Object create() {
         return new MapHolder<>();
     }
 

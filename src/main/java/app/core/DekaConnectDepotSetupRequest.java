@@ -837,9 +837,9 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 3) {
-                        AssetSourceType sourceType = AssetSourceType.CONNECTION;
+                        AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
                         // The asset result names the bevestor id as its single connection source.
-                        Set set = AssetSourceTypes.singletonSet(new Long(bevestorId));
+                        Set set = AppUtils.singletonSet(new Long(bevestorId));
                         DepotAssetResult assetResult = new DepotAssetResult(sourceType, set);
                         SessionRecord errorRecord = AppUtils.withErrorCode(bevestorId, errorCode,
                                 self.resources.getString2(com.jaldavik.mobile.android.invest.R.string.configuration_sfm_service_ssl_fingerprint_exception),
@@ -861,14 +861,14 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
                     }
                 }
                 // Reached by ordinals 2 and 4, which use the tagged record without an error code.
-                AssetSourceType sourceType = AssetSourceType.CONNECTION;
-                Set set = AssetSourceTypes.singletonSet(new Long(bevestorId));
+                AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
+                Set set = AppUtils.singletonSet(new Long(bevestorId));
                 DepotAssetResult assetResult = new DepotAssetResult(sourceType, set);
                 outcome = new Outcome.Present(assetResult, resultRecord);
             } else {
                 // Ordinal 1 keeps the asset result but marks the record with the auth error text.
-                AssetSourceType sourceType = AssetSourceType.CONNECTION;
-                Set set = AssetSourceTypes.singletonSet(new Long(bevestorId));
+                AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
+                Set set = AppUtils.singletonSet(new Long(bevestorId));
                 DepotAssetResult assetResult = new DepotAssetResult(sourceType, set);
                 SessionRecord errorRecord = AppUtils.withErrorCode(bevestorId, errorCode,
                         self.resources.getString2(com.jaldavik.mobile.android.invest.R.string.depot_setup_bevestor_auth_error), resultRecord);

@@ -516,7 +516,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
             } else {
                 // Unlike the other error kinds, the auth error still carries a DepotAssetResult
                 // built from the depotId.
-                DepotAssetResult assetResult = new DepotAssetResult(AssetSourceType.BEVESTOR, rr3.K(new Long(depotId)));
+                DepotAssetResult assetResult = new DepotAssetResult(AssetSourceType.SERVICE_TOKEN, AppUtils.singletonSet(new Long(depotId)));
                 SessionRecord authRecord = ErrorRecords.withErrorCode(depotId, detail,
                         self.resources.getString2(R.string.depot_setup_bevestor_auth_error), sessionRecord);
                 outcome = new Outcome.Present(assetResult, authRecord);

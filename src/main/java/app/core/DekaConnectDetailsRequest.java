@@ -327,7 +327,7 @@ public final class DekaConnectDetailsRequest {
             // The stored password is invalidated so the next call prompts again. The AUTH_ERROR
             // result carries only this createdAt.
             owner.dialogHandler.remove(iconNode);
-            DepotAssetResult empty = new DepotAssetResult(AssetSourceType.AUTH_ERROR, AppUtils.singletonSet(Long.valueOf(j2)));
+            DepotAssetResult empty = new DepotAssetResult(AssetSourceType.SERVICE_TOKEN, AppUtils.singletonSet(Long.valueOf(j2)));
             AppContextProvider appContextProvider2 = owner.resources;
             int i2 = R.string.depot_setup_bevestor_auth_error;
             Outcome dekaConnectError4 = new Outcome.Present(empty, ConcatUtils.buildKey(j2, separator, appContextProvider2.getString(i2), dekaConnectError));

@@ -837,19 +837,19 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                     // records.
                     String separator = new String(decodeStringE(105 - 576707236 ^ 0x9bfff555)).intern();
                     if (ordinal == 1) {
-                        AssetSourceType assetSourceType = AssetSourceType.FUTURES;
+                        AssetSourceType assetSourceType = AssetSourceType.SERVICE_TOKEN;
                         Set set = AppUtils.singletonSet(Long.valueOf(timestamp));
                         DepotAssetResult assetResult = new DepotAssetResult(assetSourceType, set);
                         SessionRecord record = SessionRecord.withTag(tag_1,
                                 timestamp + separator + context.getString(R.string.depot_setup_deka_de_error));
                         return AppUtils2.toSingletonList(new Outcome.Present(assetResult, record));
                     } else if (ordinal == 2 || ordinal == 4) {
-                        AssetSourceType assetSourceType = AssetSourceType.FUTURES;
+                        AssetSourceType assetSourceType = AssetSourceType.SERVICE_TOKEN;
                         Set set = AppUtils.singletonSet(Long.valueOf(timestamp));
                         DepotAssetResult assetResult = new DepotAssetResult(assetSourceType, set);
                         return AppUtils2.toSingletonList(new Outcome.Present(assetResult, tag_1));
                     } else if (ordinal == 3) {
-                        AssetSourceType assetSourceType = AssetSourceType.FUTURES;
+                        AssetSourceType assetSourceType = AssetSourceType.SERVICE_TOKEN;
                         Set set = AppUtils.singletonSet(Long.valueOf(timestamp));
                         DepotAssetResult assetResult = new DepotAssetResult(assetSourceType, set);
                         SessionRecord record = SessionRecord.withTag(tag_1,

@@ -520,7 +520,7 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
             // text or, when that is null, the fallback.
             detail = statusCode + new String(statusSeparatorChars(-31 - 310384082 ^ 0xee077110)).intern() + status;
             int code = rawData.rawResponse.statusCode;
-            contextId = Texts.concat(new String(statusPrefixChars(1619154555 - 1019245637 - 93)).intern(), code);
+            contextId = StringConcat.concat(new String(statusPrefixChars(1619154555 - 1019245637 - 93)).intern(), code);
         } else if (result instanceof UiResult.UiMessage) {
             UiResult.UiMessage message = (UiResult.UiMessage) result;
             // For a message result, the summary uses the internal error label and the log gets the

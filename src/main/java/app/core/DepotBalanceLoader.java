@@ -216,7 +216,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                String errorText = DtoUtils.buildSummary(messages, false);
                errorMessages.add(errorText);
                Set<Long> portfolio = DtoUtils.collectResponseCodes(messages);
-               DepotAssetResult assetResult = new DepotAssetResult(AssetSourceType.NONE, portfolio);
+               DepotAssetResult assetResult = new DepotAssetResult(AssetSourceType.KERNEL, portfolio);
                LinkedHashMap responseMap = DtoUtils.collectResponseMap(messages);
                DepotKey failedKey;
                if (invoices.size() == 1) {
@@ -426,7 +426,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                   // A code of 401 or no code at all is treated differently from other codes here.
                   // Nothing built in this block reaches results.
                   if (returnCode != null && returnCode.intValue() != 401) {
-                     AssetSourceType noSource = AssetSourceType.NONE;
+                     AssetSourceType noSource = AssetSourceType.KERNEL;
                      LongSets.singleton((long) returnCode.intValue());
                   }
 

@@ -135,12 +135,12 @@ public final class DepotRepository implements StorageGateway, Startup {
         String reference = invoice.reference;
         // The null test comes first so that Texts.isBlank is only reached with a non-null
         // reference.
-        boolean blank = reference == null || Texts.isBlank(reference);
+        boolean blank = reference == null || TextChecks.isBlank(reference);
         if (!blank) {
             return invoice.reference;
         }
         String recipient = invoice.recipient;
-        if (!Texts.isBlank(recipient)) {
+        if (!TextChecks.isBlank(recipient)) {
             return recipient;
         }
         return null;

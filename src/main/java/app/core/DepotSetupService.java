@@ -138,7 +138,7 @@ public final class DepotSetupService {
                                     return null;
                                 }
 
-                                DepotInfo existingNode = new DepotInfo(-1L, params.iban, params.bic, new DepotKey2(params.version, null), new TanMediaEntry(params.label, 13), 480);
+                                DepotInfo existingNode = new DepotInfo(-1L, params.iban, params.bic, new DepotKey2(params.version, null), new TanMediaEntry(null, params.label, null, null), 480);
                                 String activeKey = new String(decodeTitleB(20 - 1078816018 ^ 0xe96fc18c)).intern();
                                 String nodeKey = new String(decodeTitleG(1527780453 - 1388463968 + 58)).intern();
                                 String pin;

@@ -698,7 +698,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
         // through String.valueOf.
         CallbackValues values = new CallbackValues(account.label,
                 (last = ListUtils.lastOrNull(entries)) != null ? last.status : null, account.title,
-                (parent = account.parent) != null ? parent.code : null, parent != null ? parent.code : null,
+                (parent = account.parent) != null ? parent.tanMediaName : null, parent != null ? parent.tanMediaName : null,
                 String.valueOf((owner = account.owner) != null ? owner.id : null));
         // When the values could be filled, the sync handler takes over the continuation as a
         // balance task. Otherwise the continuation resumes with code 1.
@@ -1502,10 +1502,10 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
     }
 
     @Override
-    public final DepotResult<Object> handleSpecialCases(ResultCode code) {
+    public final Outcome<Object> outcomeFor(ResultCode code) {
         // In test mode every code is a no-op.
         if (testMode) {
-            return new DepotResult.NoOp();
+            return new Outcome.Absent();
         }
         // The branch depends on the ordinal of code. 0 requests a TAN, 1 and 2 resolve the signer
         // and redirect, 3 is a no-op, and any other value throws. Reordering ResultCode changes
@@ -1514,16 +1514,16 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
         if (ordinal != 0) {
             if (ordinal != 1 && ordinal != 2) {
                 if (ordinal != 3) {
-                    throw new UnmatchedBranchException();
+                    throw new SdkException();
                 }
-                return new DepotResult.NoOp();
+                return new Outcome.Absent();
             }
             KernelDepotAccountDto account = getDepotRepository().getAccount(accountId);
             if (account == null) {
-                return new DepotResult.Error(null, null, 3);
+                return new Outcome.Present(null, null, 3);
             }
             KeyInfoCodec.resolveSigner(account, getDepotRepository(), code);
-            return new DepotResult.Redirect<>(UnitValue.INSTANCE, null);
+            return new Outcome.Payload2<>(UnitValue.INSTANCE, null);
         }
 
         // Requests a TAN for the first entry and waits for the outcome.
@@ -1642,7 +1642,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
             }
         }
         // The block starts with a null continuation through LazyFactory.runSuspend.
-        return (DepotResult) LazyFactory.runSuspend(new TanRequestBlock(null));
+        return (Outcome) LazyFactory.runSuspend(new TanRequestBlock(null));
     }
 
     /**

@@ -323,7 +323,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
      * list, never null.
      */
     @Override
-    public final List<TaskKernel> e() {
+    public final List<TaskKernel> createTasks() {
         String bankCode;
         Invoice account = this.account;
         String str = account.reference;
@@ -787,7 +787,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
      * constants changes which branch runs.
      */
     @Override
-    public final Outcome<Object> j(ResultCode resultCode) {
+    public final Outcome<Object> outcomeFor(ResultCode resultCode) {
         try {
             switch (resultCode.ordinal()) {
                 case 0: {

@@ -234,7 +234,7 @@ public final class DepotTurnoverRequest implements DepotSource2, KoinHost {
             this.orderCache.cache.remove(node.revision);
             String description = DtoUtils.buildSummary(errorDtos, false);
             Set<Long> responseCodes = DtoUtils.collectResponseCodes(errorDtos);
-            DepotAssetResult loadPremiumRecurringOrdersCoroutine = new DepotAssetResult(AssetSourceType.PRIMARY, responseCodes);
+            DepotAssetResult loadPremiumRecurringOrdersCoroutine = new DepotAssetResult(AssetSourceType.KERNEL, responseCodes);
             Set responseType = DtoUtils.collectResponseCodes(errorDtos);
             boolean premiumAccount = PremiumIdChecker.containsPremiumId(responseType);
 

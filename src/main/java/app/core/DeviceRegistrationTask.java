@@ -189,7 +189,7 @@ public final class DeviceRegistrationTask extends FintsTaskBase {
         DepotKey2 owner;
         ServiceCredentials credentials;
         credentials = new ServiceCredentials((taskState = this.taskState).label, bankCode, taskState.title,
-                (parent = taskState.parent) != null ? parent.name : null, parent != null ? parent.name : null,
+                (parent = taskState.parent) != null ? parent.tanMediaName : null, parent != null ? parent.tanMediaName : null,
                 String.valueOf((owner = taskState.owner) != null ? owner.id : null));
         if (FintsTaskBase.fillCallbackValues(data, credentials)) {
             this.taskRunner.onCallbackData(data, callback, this.taskState, this.connector, TaskKind.DEVICE_REGISTRATION);

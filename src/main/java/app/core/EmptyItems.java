@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -8,6 +9,7 @@ import java.util.Set;
  */
 public final class EmptyItems {
     public static final Set EMPTY = Collections.emptySet();
+    public static final List INSTANCE = Collections.emptyList();
 
     private EmptyItems() {
     }

@@ -34,13 +34,13 @@ public final class EntryResolver {
                 break;
             }
             Object item = iterator.next();
-            String itemName = ((TanMediaEntry) item).name;
+            String itemName = ((TanMediaEntry) item).tanMediaName;
             TanMediaEntry parentEntry = node.parent;
             // With no parent the key stays null. Only an entry whose name nullSafeEquals accepts
             // against null can then match.
             Object matchKey = null;
             if (parentEntry != null) {
-                String parentName = parentEntry.name;
+                String parentName = parentEntry.tanMediaName;
                 matchKey = parentName;
             }
             if (Checks.nullSafeEquals(itemName, matchKey)) {
@@ -52,8 +52,8 @@ public final class EntryResolver {
         if (entry == null) {
             entry = (TanMediaEntry) ListUtils.first(list);
             if (entry == null) {
-                LazyImpl laziness = TanMediaEntry.fallbackLazy;
-                entry = ((TanMediaEntry.Factory) null).create();
+                LazyImpl laziness = TanMediaEntry.defaultInstance;
+                entry = TanMediaEntry.Companion.getDefault();
             }
         }
         return entry;

@@ -11,7 +11,7 @@ public final class FailedResult implements Provider2<Object> {
      * Every call throws EmptyBaseHolder with the stored message and never returns a value.
      */
     @Override // app.core.Provider2
-    public final Object get() {
+    public final Object create() {
         throw new EmptyBaseHolder(this.message);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 public final class FailingSupplier implements Provider2<Object> {
     @Override
-    public final Object get() {
+    public final Object create() {
         // Always throws with the stored message and never returns a value.
         throw new EmptyBaseHolder(message);
     }

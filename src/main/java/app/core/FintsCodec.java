@@ -2622,7 +2622,7 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
     }
 
     @Override
-    public Object construct() {
+    public Object create() {
         return new ConcurrentSkipListMap<>();
     }
 

@@ -128,7 +128,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
         // Starts the summary text that the loop appends each task's text to.
         holder.value = new String(decodeSummaryPrefix(129709727 - -775904811 + 73)).intern();
 
-        List<TaskKernel> list = taskSource.getTasks();
+        List<TaskKernel> list = taskSource.createTasks();
         // Despite its name, this is true when there are tasks. With no tasks, no connector is
         // created and nothing is posted to the UI queue.
         boolean empty = list.isEmpty() ^ true;

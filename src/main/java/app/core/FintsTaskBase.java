@@ -648,5 +648,5 @@ public abstract class FintsTaskBase {
       }
    }
 
-   public abstract Outcome<Object> mapResult(ResultCode code);
+   public abstract Outcome<Object> outcomeFor(ResultCode code);
 }

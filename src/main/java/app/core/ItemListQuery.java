@@ -64,7 +64,7 @@ public final class ItemListQuery extends LambdaBase implements Function1 {
       char[] suffixChars = {(char) (0xffff8b86 ^ 0xffff8baf)};
       // Selection arguments, grouping, having and ordering are all null, so row order is whatever
       // the database returns.
-      Cursor cursor = database.query(tableName, columns, Texts.concat(selectionPrefix, joinedIds, new String(suffixChars).intern()), null, null, null, null);
+      Cursor cursor = database.query(tableName, columns, StringConcat.concat(selectionPrefix, joinedIds, new String(suffixChars).intern()), null, null, null, null);
       DepotAccountRepository repository = mapper;
       ArrayList items;
 

@@ -1310,7 +1310,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
      */
     public static void resolveSigner(Node node, DepotRepository depotRepository, ResultCode resultCode) {
         boolean primaryValid = false;
-        if (resultCode == ResultCode.PRIMARY) {
+        if (resultCode == ResultCode.PRIORITY_MEDIUM) {
             DepotKey2 current = node.signer;
             if (current != null && OrderStatusChecks.isActive(current)) {
                 List<DepotKey2> candidates = node.candidates;
@@ -1332,7 +1332,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             shouldUpdate = true;
         } else {
             DepotKey2 current = node.signer;
-            if (resultCode == ResultCode.SECONDARY && (current != null && OrderStatusChecks.isActive(current))) {
+            if (resultCode == ResultCode.PRIORITY_LOW && (current != null && OrderStatusChecks.isActive(current))) {
                 shouldUpdate = true;
             } else {
                 shouldUpdate = false;

@@ -1860,7 +1860,7 @@ public final class NetSupport implements Converter, Provider2, HostResolver {
     }
 
     @Override
-    public Object construct() {
+    public Object create() {
         // Each call returns a new empty TreeMap with natural key ordering. Keys must therefore be
         // mutually comparable and non-null.
         return new TreeMap<>();

@@ -9,11 +9,15 @@ public abstract class Outcome<T> {
     public final SessionRecord origin;
 
     /**
-     * Absent always has a null origin.
+     * Absent carries no value; its origin is null unless one is given.
      */
     public static final class Absent extends Outcome {
         public Absent() {
             super(null);
+        }
+
+        public Absent(SessionRecord origin) {
+            super(origin);
         }
     }
 
@@ -35,6 +39,25 @@ public abstract class Outcome<T> {
         // Bit 0 of the mask drops the value, bit 1 drops the session record.
         public Present(Object obj, SessionRecord sessionRecord, int i) {
             this((i & 1) != 0 ? null : obj, (i & 2) != 0 ? null : sessionRecord);
+        }
+    }
+
+    /** A failed outcome: an optional error value and an optional origin. */
+    public static final class Failure<T> extends Outcome<T> {
+        public final Object value;
+
+        public Failure(Object value) {
+            this(value, null);
+        }
+
+        public Failure(Object value, SessionRecord sessionRecord) {
+            super(sessionRecord);
+            this.value = value;
+        }
+
+        // Bit 0 of the mask drops the value, bit 1 drops the session record.
+        public Failure(Object value, SessionRecord sessionRecord, int mask) {
+            this((mask & 1) != 0 ? null : value, (mask & 2) != 0 ? null : sessionRecord);
         }
     }
 

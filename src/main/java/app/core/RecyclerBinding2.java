@@ -22,8 +22,8 @@ public final class RecyclerBinding2 {
         }
         // No entry bound: fall back to the default one
         if (entry == null) {
-            EntryDefaults defaults = TanMediaEntry.DEFAULTS;
-            entry = ((TanMediaEntry.Companion) null).defaultEntry();
+            LazyImpl defaults = TanMediaEntry.defaultInstance;
+            entry = TanMediaEntry.Companion.getDefault();
         }
         // Set before submitting, so the new items arrive with the current entry already in place.
         selectionState.entry = entry;

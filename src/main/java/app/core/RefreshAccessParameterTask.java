@@ -392,7 +392,7 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
   }
 
   @Override
-  public final List<TaskKernel> e() {
+  public final List<TaskKernel> createTasks() {
     // If no account is stored under accessId, the result is an empty list and no kernel task runs.
     DepotRepository accountRepository = (DepotRepository) this.repository.getValue();
     long id = this.accessId;
@@ -435,7 +435,7 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
     String ownerId = String.valueOf(node.owner != null ? node.owner.id : null);
 
     // The parent's name fills two slots, and both are null when the account has no parent.
-    ServiceCredentials credentials = new ServiceCredentials(node.label, this.name, node.title, parent != null ? parent.name : null, parent != null ? parent.name : null, ownerId);
+    ServiceCredentials credentials = new ServiceCredentials(node.label, this.name, node.title, parent != null ? parent.tanMediaName : null, parent != null ? parent.tanMediaName : null, ownerId);
     boolean filled = KernelDtos.fillCallbackValues(callbackData, credentials);
     // Callback data is applied to the node whether or not any values were filled.
     applyCallbackData(node, callbackData);
@@ -679,7 +679,7 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
   }
 
   @Override
-  public final Outcome<Object> j(ResultCode resultCode) {
+  public final Outcome<Object> outcomeFor(ResultCode resultCode) {
     try {
       // A disabled task yields Absent for every result code, before the code is read.
       if (this.disabled) {

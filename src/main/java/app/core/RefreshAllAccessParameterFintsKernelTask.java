@@ -374,7 +374,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
     }
 
     @Override
-    public final Outcome<Object> handleSpecialCases(ResultCode code) {
+    public final Outcome<Object> outcomeFor(ResultCode code) {
         try {
             int ordinal = code.ordinal();
             // Ordinal 0 runs a fresh session through the coroutine below instead of touching the

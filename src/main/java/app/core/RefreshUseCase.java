@@ -620,7 +620,7 @@ public final class RefreshUseCase implements KoinHost {
             if (hasFailure) {
                 String summary = DtoUtils.buildSummary(messages, true);
                 Set<Long> failedCodes = DtoUtils.collectResponseCodes(messages);
-                AssetSourceType dto = AssetSourceType.DEFAULT;
+                AssetSourceType dto = AssetSourceType.KERNEL;
                 DepotAssetResult depotOps = new DepotAssetResult(dto, failedCodes);
                 String notes = invoice1.notes != null ? invoice1.notes : unknownLabel;
                 String title = node2.title;
@@ -690,8 +690,8 @@ public final class RefreshUseCase implements KoinHost {
         ArrayList<ResultCode> codes = executor.matchedResults;
         // The retry runs with pinRequired taken from this run's result codes. Nothing in this
         // class sets initialRefresh back to true, so each instance retries at most once.
-        useCase.pinRequired = codes.contains(ResultCode.PIN_REQUIRED) ||
-                codes.contains(ResultCode.PIN_CHANGE_REQUIRED);
+        useCase.pinRequired = codes.contains(ResultCode.PRIORITY_MEDIUM) ||
+                codes.contains(ResultCode.PRIORITY_LOW);
         useCase.initialRefresh = false;
 
         // State 2 reads none of the saved fields, so they are cleared before the nested call.

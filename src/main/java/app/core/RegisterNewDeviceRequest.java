@@ -238,7 +238,7 @@ public final class RegisterNewDeviceRequest {
                 self.depotUpdater.remove(account);
             }
 
-            DepotAssetResult cur = new DepotAssetResult(AssetSourceType.NONE, prd);
+            DepotAssetResult cur = new DepotAssetResult(AssetSourceType.KERNEL, prd);
             SessionRecord outcome2x = self.buildResult(outcome2, account, rcd, DtoUtils.collectResponseMap(messages));
             doneSuccess = new Outcome.Present(cur, outcome2x);
         }

@@ -543,7 +543,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
         DepotType type = DepotType.S_BROKER_REST;
         DepotKey key = new DepotKey(type, null);
         SessionRecord record = new SessionRecord(setupTitle, title, setupText, timestamp, failed, detail, key, null, null, null, null, 1920);
-        AssetSourceType sourceType = AssetSourceType.DEPOTS;
+        AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
         Set ids = AppUtils.singletonSet(new Long(protocolId));
         DepotAssetResult assets = new DepotAssetResult(sourceType, ids);
         outcome = new Outcome.Failure(assets, record);

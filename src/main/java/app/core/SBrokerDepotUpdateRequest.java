@@ -498,7 +498,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal == 3) {
-                            AssetSourceType sourceType = AssetSourceType.BROKER;
+                            AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
                             Set timestamps = AppUtils.singletonSet(new Long(timestamp));
                             DepotAssetResult assetResult = new DepotAssetResult(sourceType, timestamps);
                             SessionRecord errorRecord = ConcatUtils.buildKey(timestamp, errorKey,
@@ -517,13 +517,13 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                             return AppUtils2.toSingletonList(outcome);
                         }
                     }
-                    AssetSourceType sourceType = AssetSourceType.BROKER;
+                    AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
                     Set timestamps = AppUtils.singletonSet(new Long(timestamp));
                     DepotAssetResult assetResult = new DepotAssetResult(sourceType, timestamps);
                     outcome = new Outcome.Present(assetResult, sessionRecord);
                     return AppUtils2.toSingletonList(outcome);
                 }
-                AssetSourceType sourceType = AssetSourceType.BROKER;
+                AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
                 Set timestamps = AppUtils.singletonSet(new Long(timestamp));
                 DepotAssetResult assetResult = new DepotAssetResult(sourceType, timestamps);
                 SessionRecord errorRecord = ConcatUtils.buildKey(timestamp, errorKey,

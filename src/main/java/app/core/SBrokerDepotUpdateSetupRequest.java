@@ -602,7 +602,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
         DepotType type = DepotType.S_BROKER_REST;
         DepotKey depotKey = new DepotKey(type, null);
         SessionRecord summary = new SessionRecord(sessionId, depotName, sessionName, timestamp, accountType, reference, depotKey, null, null, null, null, 1920);
-        AssetSourceType assetSourceType = AssetSourceType.DEFAULT;
+        AssetSourceType assetSourceType = AssetSourceType.SERVICE_TOKEN;
         Set singletonSet = AppUtils.singletonSet(new Long(createdAt));
         DepotAssetResult delta = new DepotAssetResult(assetSourceType, singletonSet);
         // This is the default outcome. Kinds 2 and 4 keep it as is, and the other branches replace

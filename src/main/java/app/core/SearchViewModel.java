@@ -24,7 +24,7 @@ public final class SearchViewModel implements ItemListView {
      * Starts on the empty sentinel so observers never see an unset selection before the first
      * replaceItems.
      */
-    public final ObservableValue<TanMediaEntry> selectedItem = new ObservableValue(TanMediaEntry.Companion.empty());
+    public final ObservableValue<TanMediaEntry> selectedItem = new ObservableValue(TanMediaEntry.Companion.getDefault());
     public final ObservableValue<DepotKey2> selectedCategory = new ObservableValue(DepotKey2.Companion.getDefault());
     public final ObservableFlag refreshing = new ObservableFlag();
     public final ObservableFlag noResults = new ObservableFlag();
@@ -97,7 +97,7 @@ public final class SearchViewModel implements ItemListView {
         TanMediaEntry checkedEntry;
         // The empty sentinel means no preference, so the selection comes from iv.z0 on the list;
         // any other entry is kept even if the list does not contain it.
-        if (Checks.nullSafeEquals(entry, TanMediaEntry.Companion.empty())) {
+        if (Checks.nullSafeEquals(entry, TanMediaEntry.Companion.getDefault())) {
             checkedEntry = (TanMediaEntry) iv.z0(items);
         } else {
             checkedEntry = entry;

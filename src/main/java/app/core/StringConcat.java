@@ -16,6 +16,11 @@ public final class StringConcat {
         return first + second + third;
     }
 
+    /** Appends the three parts to builder and returns its text. */
+    public static String concat(StringBuilder builder, Object first, String second, Object third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
+
     public static String join(Object first, Object second) {
         return String.valueOf(first) + second;
     }

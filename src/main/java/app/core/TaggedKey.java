@@ -69,7 +69,7 @@ public abstract class TaggedKey extends ProtoValue implements KeyEncodable
             chars[10] = (char) (chars[11] ^ 0x47);
             chars[12] = (char) (chars[17] ^ 0x59);
             chars[15] = (char) (chars[3] ^ 0x12);
-            throw new IllegalArgumentException(Texts.concat(new String(chars).intern(), type));
+            throw new IllegalArgumentException(StringConcat.concat(new String(chars).intern(), type));
         }
         // A ValueHolder6 content always forces kind 1, whatever kind was passed.
         this.kind = (contentItem instanceof ValueHolder6) ? 1 : kind;

@@ -322,7 +322,7 @@ public final class TanMediaRequest implements SelectTanDialogCallback {
             String summary = DtoUtils.buildSummary(errors, true);
             Set<Long> asSet = DtoUtils.collectResponseCodes(errors);
             DepotAssetResult statusResult = new DepotAssetResult(
-                    NoneFilter.NONE, asSet);
+                    AssetSourceType.KERNEL, asSet);
 
             // Here invoices are looked up by account.revision, while the success path below looks
             // them up by accountId.

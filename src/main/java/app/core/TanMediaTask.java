@@ -210,11 +210,11 @@ public final class TanMediaTask extends FintsTaskBase {
         String cfxHsmManagerId = this.userId;
         String countryCode = step.title;
         TanMediaEntry previousEntry = step.parent;
-        String transientTan = previousEntry != null ? previousEntry.mediaName : null;
+        String transientTan = previousEntry != null ? previousEntry.tanMediaName : null;
         String transientTanCode = null;
         TanMediaEntry mediaEntry = step.parent;
         if (mediaEntry != null) {
-            transientTanCode = mediaEntry.mediaName;
+            transientTanCode = mediaEntry.tanMediaName;
         }
         DepotKey2 idObj = step.owner;
         String ownerIdStr = null;
@@ -243,7 +243,7 @@ public final class TanMediaTask extends FintsTaskBase {
      * payload.
      */
     @Override
-    public final Outcome<Object> handleResultCode(ResultCode code) {
+    public final Outcome<Object> outcomeFor(ResultCode code) {
         int codeNum = code.ordinal();
         if (codeNum != 0 && codeNum != 1 && codeNum != 2 && codeNum != 3) {
             throw new SdkException();
@@ -414,7 +414,7 @@ public final class TanMediaTask extends FintsTaskBase {
                                 if (matchesInstitute) {
                                     for (Object member : (List) collectionPut) {
                                         TanMediaEntry tmpSelected = (TanMediaEntry) member;
-                                        String mediaName = tmpSelected.mediaName;
+                                        String mediaName = tmpSelected.tanMediaName;
                                         char[] preferredChars = new char[11];
                                         preferredChars[9] = (char) (0x6250 ^ 0x6224);
                                         preferredChars[1] = (char) (preferredChars[9] ^ 0x18);
@@ -439,8 +439,8 @@ public final class TanMediaTask extends FintsTaskBase {
                                     if (selected == null) {
                                         selected = (TanMediaEntry) ListUtils.firstOrNull((List) collectionPut);
                                         if (selected == null) {
-                                            LazyImpl parsingList = TanMediaEntry.lazyBuilder;
-                                            selected = ((TanMediaEntry.SearchItemBuilder) null).build();
+                                            LazyImpl parsingList = TanMediaEntry.defaultInstance;
+                                            selected = TanMediaEntry.Companion.getDefault();
                                         }
                                     }
                                 } else {
@@ -456,14 +456,14 @@ public final class TanMediaTask extends FintsTaskBase {
                             mask = 367;
                         }
                     } else {
-                        LazyImpl parsingList = TanMediaEntry.lazyBuilder;
-                        selected = (TanMediaEntry) ((TanMediaEntry.SearchItemBuilder) null).build();
+                        LazyImpl parsingList = TanMediaEntry.defaultInstance;
+                        selected = (TanMediaEntry) TanMediaEntry.Companion.getDefault();
                         mask = 367;
                     }
 
                     // Both the new media list and the chosen entry go into the copy. The mask
                     // decides which fields are taken over.
-                    Node newState = Node.copyWith(node, null, null, selected, (List<TanMediaEntry>) collectionPut, mask);
+                    Node newState = Node.copyWith(node, null, null, selected, (ArrayList) collectionPut, mask);
                     // Called once per inventory, so several inventories mean several writes.
                     this.session.persistAccount(newState);
                 }

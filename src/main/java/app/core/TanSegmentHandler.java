@@ -378,9 +378,9 @@ public abstract class TanSegmentHandler extends TaskResultHandler implements Koi
             if (isListed) {
                 TanMediaEntry parent = node.parent;
                 Object category = null;
-                final String parentSegmentCode = parent != null ? parent.key : null;
+                final String parentSegmentCode = parent != null ? parent.tanMediaName : null;
                 for (Object result : collectionSizeOrDefault) {
-                    if (Checks.nullSafeEquals(((TanMediaEntry) result).key, parentSegmentCode)) {
+                    if (Checks.nullSafeEquals(((TanMediaEntry) result).tanMediaName, parentSegmentCode)) {
                         category = result;
                         break;
                     }

@@ -37,8 +37,8 @@ public final class TanSelectionViewModel implements ParagraphView {
       this.tanMethods = new androidx.databinding.ObservableArrayList<>();
       // Both selections start at the companion default. addParagraph and addItem treat that
       // default as nothing chosen and replace it with the last list entry.
-      this.selectedInstitute = new ObservableValue<>(((TanMediaEntry.Companion) TanMediaEntry.COMPANION).getDefault());
-      this.selectedTanMethod = new ObservableValue<>(((DepotKey2.Companion) DepotKey2.COMPANION).getDefault());
+      this.selectedInstitute = new ObservableValue<>(TanMediaEntry.Companion.getDefault());
+      this.selectedTanMethod = new ObservableValue<>(DepotKey2.Companion.getDefault());
       // Both flags start enabled, so progress and list stay visible until setBusy or setEnabled
       // switches them off.
       this.progressVisible = new ObservableFlag(true);
@@ -67,7 +67,7 @@ public final class TanSelectionViewModel implements ParagraphView {
       // An empty list keeps the previous selection. Otherwise a default selection falls back to
       // the last method, and any other value is used as given, even if it is not in the list.
       if(pTanMethods.isEmpty() == false) {
-         DepotKey2 selected = Checks.nullSafeEquals(pSelectedTanMethod, ((DepotKey2.Companion) DepotKey2.COMPANION).getDefault()) ? ListUtils.last(pTanMethods) : pSelectedTanMethod;
+         DepotKey2 selected = Checks.nullSafeEquals(pSelectedTanMethod, DepotKey2.Companion.getDefault()) ? ListUtils.last(pTanMethods) : pSelectedTanMethod;
          selectedTanMethod.setValue(selected);
       }
    }
@@ -188,7 +188,7 @@ public final class TanSelectionViewModel implements ParagraphView {
       institutes.addAll(pInstitutes);
 
       if(pInstitutes.isEmpty() == false) {
-         TanMediaEntry selection = Checks.nullSafeEquals(pKey, ((TanMediaEntry.Companion) TanMediaEntry.COMPANION).getDefault()) ? ListUtils.last(pInstitutes) : pKey;
+         TanMediaEntry selection = Checks.nullSafeEquals(pKey, TanMediaEntry.Companion.getDefault()) ? ListUtils.last(pInstitutes) : pKey;
          selectedInstitute.setValue(selection);
       }
    }

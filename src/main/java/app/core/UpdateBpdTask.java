@@ -548,7 +548,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
       // mediaName, ownerLabel and securityFunction are only filled when useSecurity is set.
       // Otherwise all three reach ServiceCredentials as null.
       if (useSecurity && (parent = session.parent) != null) {
-         mediaName = parent.name;
+         mediaName = parent.tanMediaName;
       } else {
          mediaName = null;
       }
@@ -812,7 +812,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
    }
 
    @Override
-   public final Outcome<Object> handleResult(ResultCode code) {
+   public final Outcome<Object> outcomeFor(ResultCode code) {
       // This relies on the declaration order of ResultCode. Reordering its constants changes which
       // codes reach resolveSigner.
       int ordinal = code.ordinal();

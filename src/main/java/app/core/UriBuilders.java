@@ -24,7 +24,7 @@ public final class UriBuilders {
         Checks.requireNonNullParam(uri, new String(cArr0).intern());
         String name = key.getName();
         // The null test comes first so Texts.isBlank is never handed null.
-        if (name == null || Texts.isBlank(name)) {
+        if (name == null || TextChecks.isBlank(name)) {
             char[] cArr = new char[37];
             cArr[22] = 64214 ^ 64185;
             cArr[6] = (char) (26 ^ cArr[22]);
@@ -66,7 +66,7 @@ public final class UriBuilders {
             return new Either.Left(new IllegalArgumentException(new String(cArr).intern()));
         }
         // Only PairKey has a second value to validate. A SingleKey passes on its name alone.
-        if ((key instanceof NamedKey.PairKey) && (((NamedKey.PairKey) key).second == null || Texts.isBlank(((NamedKey.PairKey) key).second))) {
+        if ((key instanceof NamedKey.PairKey) && (((NamedKey.PairKey) key).second == null || TextChecks.isBlank(((NamedKey.PairKey) key).second))) {
             char[] cArr2 = new char[30];
             cArr2[28] = 6098 ^ 6048;
             cArr2[11] = (char) (23 ^ cArr2[28]);

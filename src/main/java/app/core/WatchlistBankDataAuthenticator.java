@@ -399,7 +399,7 @@ public final class WatchlistBankDataAuthenticator {
                 long margin = ((Number) refreshMargin.getValue()).longValue();
                 // Refresh the token a little before its lifetime runs out.
                 self.tokenExpiry = (issuedAt + lifetime) - margin;
-                description = Texts.concat(new String(decodeChars20(1999675704 - 1923688614 - 33)).intern(), sessionId);
+                description = StringConcat.concat(new String(decodeChars20(1999675704 - 1923688614 - 33)).intern(), sessionId);
                 accountType = AccountType.SUCCESS;
                 enqueueAuthRequest(requestBuilder, description, accountType);
                 return self.cachedToken;

@@ -1205,7 +1205,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                     TanMediaEntry parent = account.parent;
                     boolean matches;
                     // An account with no parent, or a parent without a payload, never matches.
-                    if ((parent != null ? parent.payload : null) != null) {
+                    if ((parent != null ? parent.tanMediaName : null) != null) {
                         AccountOwner owner = account.owner;
                         boolean ownerMatches;
                         if (owner != null) {
@@ -1226,7 +1226,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                             if (entry != null) {
                                 char[] cs = decodeEntryKey(1222247954 - -895922693 - 106);
                                 String key = new String(cs).intern();
-                                matches = Checks.nullSafeEquals(entry.key, key);
+                                matches = Checks.nullSafeEquals(entry.tanMediaClass, key);
                             } else {
                                 matches = false;
                             }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.core.LambdaBase;
 import app.core.NoArgFunction;
-import app.core.Texts;
+import app.core.StringConcat;
 
 /**
  * Supplies the fragment's argument Bundle, from which ArgsLazy builds DepotDetailArgs.
@@ -67,7 +67,7 @@ public final class ArgumentsProvider extends LambdaBase implements NoArgFunction
 		String suffix = new String( arr2 ).intern();
 		// Failing here stops x0 from ever reading a depot id without arguments. The message names
 		// the fragment.
-		throw new IllegalStateException( Texts.concat( prefix, fragment, suffix ) );
+		throw new IllegalStateException( StringConcat.concat( prefix, fragment, suffix ) );
 	}
 
 }
