@@ -1417,13 +1417,13 @@ public class AppUtils implements Converter, Provider2, HelperContract {
         return formatted;
     }
 
-    public static final SecurityRecord applyOverrides(SecurityRecord record, PriceOverride override) {
+    public static final Invoice applyOverrides(Invoice record, PriceOverride override) {
         if (override == null) {
             return record;
         }
         BigDecimal amount = override.amount;
         String unitText = override.unitText;
-        return SecurityRecord.copy(record, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, amount,
+        return Invoice.copyWith(record, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, amount,
                 unitText != null ? ValueParsers.parse(unitText) : null, override.detail, override.note, override.origin, null, override.label, override.status, 209977343);
     }
 

@@ -5,6 +5,10 @@ public final class EmptyBaseHolder extends WrappedException2 {
      * Passes null to the superclass; this subclass adds no state.
      */
     protected EmptyBaseHolder() {
-        super(null);
+        super((Exception) null);
+    }
+
+    public EmptyBaseHolder(String message) {
+        super(message);
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * A function without arguments; the same type as Kotlin's Function0.
+ * A function without arguments; the same type as Kotlin's Function0 and the app's ResultTask.
  */
-public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
+public interface Function0<R> extends kotlin.jvm.functions.Function0<R>, ResultTask<R> {
 }

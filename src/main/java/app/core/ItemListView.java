@@ -43,13 +43,13 @@ public interface ItemListView {
 
     androidx.databinding.ObservableArrayList getSelectionObservable();
 
-    ObservableFlag itemFlow();
+    ObservableFlag getItemFlow();
 
-    ObservableValue<DepotKey2> items();
+    ObservableValue<DepotKey2> getItems();
 
-    ObservableValue<CharSequence> labels();
+    ObservableValue<CharSequence> getLabels();
 
-    ObservableValue<CharSequence> hints();
+    ObservableValue<CharSequence> getHints();
 
     androidx.databinding.ObservableArrayList getItemsObservable();
 }

@@ -5,5 +5,5 @@ package app.core;
  */
 public interface PayloadListener {
 
-    void onPayload(DepotKey2 depotKey);
+    void accept(DepotKey2 depotKey);
 }

@@ -7,7 +7,6 @@ import androidx.databinding.ObservableArrayList;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.iv;
 
 /**
  * Backs ItemListView with observable fields, but interface members map to fields whose names
@@ -98,7 +97,7 @@ public final class SearchViewModel implements ItemListView {
         // The empty sentinel means no preference, so the selection comes from iv.z0 on the list;
         // any other entry is kept even if the list does not contain it.
         if (Checks.nullSafeEquals(entry, TanMediaEntry.Companion.getDefault())) {
-            checkedEntry = (TanMediaEntry) iv.z0(items);
+            checkedEntry = (TanMediaEntry) ListUtils.last(items);
         } else {
             checkedEntry = entry;
         }
@@ -119,7 +118,7 @@ public final class SearchViewModel implements ItemListView {
         // The default key acts as "no preference"; only then is the selection taken from the list
         // through iv.z0.
         if (Checks.nullSafeEquals(target, DepotKey2.Companion.getDefault())) {
-            checkedEntry = iv.z0(categories);
+            checkedEntry = ListUtils.last(categories);
         } else {
             checkedEntry = target;
         }

@@ -39,14 +39,14 @@ public final class SyncHandler extends we2 implements Transformer {
         cArr[3] = (char) (cArr[1] ^ 0);
         Checks.requireNonNullParam(media, new String(cArr).intern());
         TanMediaSelector manager = this.manager;
-        manager.tanMediaRepository.setSelected(media);
+        manager.tanMediaRepository.setListener(media);
         FlagHolder flagHolder = this.$isUserTriggered;
         // When the flag is set, it is cleared and exactly one refresh is skipped. Otherwise the
         // list is rebuilt from the media whose label matches the chosen one.
         if (!flagHolder.enabled) {
             ArrayList arrayListMapToItems = TanMediaSelector.Companion.mapToItems(TanMediaSelector.filterTanMedia(media.label, this.$availableMedia));
             OpticalChipTanDialog viewModel = manager.getViewModel();
-            TanMediaEntry tanMediaEntryResolve = EntryResolver.resolve(arrayListMapToItems, manager.tanMediaRepository.getSelected());
+            TanMediaEntry tanMediaEntryResolve = EntryResolver.resolve(arrayListMapToItems, manager.tanMediaRepository.getAccount());
             // Throws NullPointerException if getViewModel returned null, before the dialog is
             // touched.
             viewModel.getClass();
@@ -61,9 +61,9 @@ public final class SyncHandler extends we2 implements Transformer {
             cArr2[5] = (char) (cArr2[3] ^ 0x11);
             Checks.requireNonNullParam(tanMediaEntryResolve, new String(cArr2).intern());
             ItemListView itemListView = viewModel.dialog;
-            itemListView.setItems(arrayListMapToItems, tanMediaEntryResolve);
+            itemListView.replaceItems(arrayListMapToItems, tanMediaEntryResolve);
             // An empty filtered list disables selection in the dialog.
-            itemListView.setSelectionEnabled(!arrayListMapToItems.isEmpty());
+            itemListView.setEnabled(!arrayListMapToItems.isEmpty());
         } else {
             flagHolder.enabled = false;
         }

@@ -214,7 +214,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
     // 0x3ff covers all ten bits, so nothing is resolved when no flag is set.
     if ((0x3ffL & _dirtyFlags) != 0L) {
       if (viewModel != null) {
-        itemList = viewModel.itemListView;
+        itemList = viewModel.dialog;
       }
 
       // 0x309 is bits 0x200, 0x100, 8 and 1: the primary items (field 0) and the primary selection
@@ -222,8 +222,8 @@ public final class TanMethodBinding extends ListScreenBinding2 {
       if ((_dirtyFlags & 0x309L) != 0L) {
         ObservableValue selectedMediaObj = null;
         if (itemList != null) {
-          primaryMedia = itemList.getPrimaryItems();
-          selectedMediaObj = itemList.getSelectedPrimaryItem();
+          primaryMedia = itemList.getSelectionObservable();
+          selectedMediaObj = itemList.getSelectedItems();
         }
         // Registered even when null, so observation follows the current item list.
         updateRegistration(0, primaryMedia);
@@ -237,7 +237,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
       if ((_dirtyFlags & 0x302L) != 0L) {
         ObservableValue helpMessageObj = null;
         if (itemList != null) {
-          helpMessageObj = itemList.getValueText();
+          helpMessageObj = itemList.getLabels();
         }
         updateRegistration(1, helpMessageObj);
         if (helpMessageObj != null) {
@@ -250,8 +250,8 @@ public final class TanMethodBinding extends ListScreenBinding2 {
       if ((_dirtyFlags & 0x344L) != 0L) {
         ObservableValue selectedSecondaryObj = null;
         if (itemList != null) {
-          selectedSecondaryObj = itemList.getSelectedSecondaryItem();
-          tanMedia = itemList.getSecondaryItems();
+          selectedSecondaryObj = itemList.getItems();
+          tanMedia = itemList.getItemsObservable();
         }
         updateRegistration(2, selectedSecondaryObj);
         updateRegistration(6, tanMedia);
@@ -263,7 +263,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
       if ((_dirtyFlags & 0x310L) != 0L) {
         ObservableFlag isPrimaryListVisible = null;
         if (itemList != null) {
-          isPrimaryListVisible = itemList.getValueVisible();
+          isPrimaryListVisible = itemList.getItemFlow();
         }
         updateRegistration(4, isPrimaryListVisible);
         // A missing flag counts as false and hides the views.
@@ -273,7 +273,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
       if ((_dirtyFlags & 0x320L) != 0L) {
         ObservableFlag isSecondaryListVisible = null;
         if (itemList != null) {
-          isSecondaryListVisible = itemList.getTitleVisible();
+          isSecondaryListVisible = itemList.getSelectionFlow();
         }
         updateRegistration(5, isSecondaryListVisible);
         isShortGreyStripSecondaryListVisible = (isSecondaryListVisible != null) ? isSecondaryListVisible.enabled : false;
@@ -283,7 +283,7 @@ public final class TanMethodBinding extends ListScreenBinding2 {
       if ((_dirtyFlags & 0x380L) != 0L) {
         ObservableValue helpMessageRawObj = null;
         if (itemList != null) {
-          helpMessageRawObj = itemList.getHintText();
+          helpMessageRawObj = itemList.getHints();
         }
         updateRegistration(7, helpMessageRawObj);
         if (helpMessageRawObj != null) {

@@ -10,4 +10,8 @@ public class WrappedException2 extends RuntimeException {
         // The cause goes to RuntimeException, so getCause returns the wrapped exception.
         super(cause);
     }
+
+    public WrappedException2(final String message) {
+        super(message);
+    }
 }
