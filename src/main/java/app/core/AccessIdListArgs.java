@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-public final class AccessIdListArgs extends ArgsBase {
+public final class AccessIdListArgs extends kotlinx.serialization.SerializationException {
     public final List<String> accessIdList;
 
     /**

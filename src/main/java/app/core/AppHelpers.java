@@ -1413,11 +1413,11 @@ public class AppHelpers implements BinderConverter {
         // alreadyCompleting leaves outcome at COROUTINE_SUSPENDED so the caller waits for
         // completion. A failed final state throws its cause, and any other state is unboxed and
         // returned.
-        if (state != AppUtils2.alreadyCompleting) {
+        if (state != kotlinx.coroutines.JobSupportKt.COMPLETING_WAITING_CHILDREN) {
           if (state instanceof FailedResult) {
             throw ((FailedResult) state).cause;
           }
-          outcome = AppUtils2.unboxState(state);
+          outcome = kotlinx.coroutines.JobSupportKt.unboxState(state);
         }
       }
       return outcome;
@@ -1499,7 +1499,7 @@ public class AppHelpers implements BinderConverter {
       String datePart = dto.getDate();
       String time = dto.getTime();
       char[] charTable = {(char) (0xffffe166 ^ 0xffffe146)};
-      date = AppUtils2.parseDateWithTime(datePart + new String(charTable).intern() + time);
+      date = AppUtils2.parseDateC(datePart + new String(charTable).intern() + time);
     } else if (dto.getDate() != null) {
       String datePart = dto.getDate();
       char[] charTable = new char[12];
@@ -1516,7 +1516,7 @@ public class AppHelpers implements BinderConverter {
       charTable[0] = (char) (charTable[7] ^ 0x4f);
       charTable[9] = (char) (charTable[10] ^ 0);
       Checks.checkNotNullNamed(datePart, new String(charTable).intern());
-      date = AppUtils2.parseDateOnly(datePart);
+      date = AppUtils2.parseDateB(datePart);
     } else {
       date = null;
     }

@@ -840,7 +840,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
         return Double.valueOf(((NumberSource) value).nextDouble());
     }
 
-    public static final ArrayElementIterator wrapArray(Object[] array) {
+    public static final ArrayIterator wrapArray(Object[] array) {
         char[] chars = new char[5];
         chars[4] = (char) (0xffffe76a ^ 0xffffe713);
         chars[2] = (char) (chars[4] ^ 0xb);
@@ -848,7 +848,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
         chars[3] = (char) (chars[0] ^ 0);
         chars[1] = (char) (chars[2] ^ 0);
         Checks.requireNonNullParam(array, (new String(chars)).intern());
-        return new ArrayElementIterator<>(array);
+        return new ArrayIterator<>(array);
     }
 
     /**
@@ -937,17 +937,17 @@ public class AppUtils implements Converter, Provider2, HelperContract {
     }
 
     /**
-     * True when any matched result is FLAGGED or FLAGGED_SECONDARY; an empty list gives false.
+     * True when any matched result is PRIORITY_MEDIUM or PRIORITY_LOW; an empty list gives false.
      * Elements must be ResultCode.
      */
-    public static final boolean hasSpecialType(Provider2Holder result) {
+    public static final boolean hasSpecialType(FintsKernelTaskExecutor result) {
         List matched = result.matchedResults;
         if (matched instanceof Collection && matched.isEmpty()) {
             return false;
         } else {
             for (Object element : matched) {
                 ResultCode code = (ResultCode) element;
-                if (code == ResultCode.FLAGGED || code == ResultCode.FLAGGED_SECONDARY) {
+                if (code == ResultCode.PRIORITY_MEDIUM || code == ResultCode.PRIORITY_LOW) {
                     return true;
                 }
             }
@@ -1424,7 +1424,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
         BigDecimal amount = override.amount;
         String unitText = override.unitText;
         return Invoice.copyWith(record, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, amount,
-                unitText != null ? ValueParsers.parse(unitText) : null, override.detail, override.note, override.origin, null, override.label, override.status, 209977343);
+                unitText != null ? AppUtils2.parseDateA(unitText) : null, override.detail, override.note, override.origin, null, override.label, override.status, 209977343);
     }
 
     /**

@@ -44,11 +44,11 @@ import kotlinx.serialization.KSerializer;
 
 /**
  * Static helpers for formatting, parsing, view and fragment support, and arithmetic modulo the
- * seven-word prime in primeWords. The class also implements Converter, Provider2, Resettable2 and
+ * seven-word prime in primeWords. The class also implements Converter, Provider2, IndexMapper and
  * BinderConverter. getInstance returns RoundedCornerTreatment and ArcShape as AppUtils2, so both
  * are subclasses of it.
  */
-public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConverter
+public class AppUtils2 implements Converter, Provider2, IndexMapper, BinderConverter
 {
     public static final AppUtils2 instance;
 
@@ -299,7 +299,7 @@ public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConve
     }
 
     @Override
-    public int passThrough(int value)
+    public int translate(int value)
     {
         return value;
     }
@@ -725,6 +725,14 @@ public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConve
         chars[2] = (char) (chars[3] ^ 0x1d);
         Checks.checkNotNullExpressionValue(zero, new String(chars).intern());
         return isEqualValue(decimal, zero);
+    }
+
+    /**
+     * True for null and for any value equal to zero by value, as in isZero.
+     */
+    public static final boolean isNullOrZero(BigDecimal decimal)
+    {
+        return decimal == null || isZero(decimal);
     }
 
     /**
@@ -1508,7 +1516,7 @@ public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConve
             tailChars[14] = (char) (tailChars[17] ^ 1);
             tailChars[35] = (char) (tailChars[21] ^ 0x18);
             tailChars[39] = (char) (tailChars[2] ^ 0x74);
-            StringBuilder builder = ParamUtils.concatFive(open, value, middle, labelPart, new String(tailChars).intern()).append(value);
+            StringBuilder builder = StringBuilders.of(open, value, middle, labelPart, new String(tailChars).intern()).append(value);
             char[] detailChars = new char[49];
             detailChars[2] = (char) (0x79bc ^ 0x79d4);
             detailChars[40] = (char) (detailChars[2] ^ 0xd);
@@ -2546,7 +2554,7 @@ public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConve
         paramChars[1] = (char) (paramChars[4] ^ 7);
         paramChars[2] = (char) (paramChars[4] ^ 0x1b);
         Checks.checkNotNullParameter(input, new String(paramChars).intern());
-        String normalized = StringUtils2.replaceChar(input, ',', '.', false);
+        String normalized = kotlin.text.StringsKt.replace(input, ',', '.', false);
         BigDecimal parsed;
 
         try
@@ -3089,7 +3097,7 @@ public class AppUtils2 implements Converter, Provider2, Resettable2, BinderConve
                 Checks.checkNotNullExpressionValue(hex, new String(hexChars).intern());
                 // The pieces are appended in digest byte order onto the running result, which
                 // starts empty.
-                result = TextUtils2.join(result, hex);
+                result = TextConcat.join(result, hex);
             }
 
             return result;

@@ -368,7 +368,7 @@ public final class AssetDetailSubitemSection extends BaseViewBinding implements 
                 } else {
                     BigDecimal bigDecimal2 = depotPositionSubItem.amount;
                     if (bigDecimal2 != null) {
-                        amountText = AppUtils2.formatAmount(bigDecimal2);
+                        amountText = AppUtils2.formatRounded2(bigDecimal2);
                     }
                     String prefix = getRootView().getContext().getString(R.string.dialog_dwp_subbalance_entrytext_prefix_amount);
                     String middlePart = new String(singleCharArray(19 - 1760417898 ^ 0xa140ec85)).intern();

@@ -18,9 +18,9 @@ import java.util.Set;
 public abstract class BaseKeyFactory extends KeyFactorySpi implements KeyFactoryContract {
     /**
      * The constructor stores the set as passed, without copying it. Support is decided by
-     * contains, so CurveId equality decides which curves pass.
+     * contains, so Asn1Element equality decides which curves pass.
      */
-    public final Set<CurveId> keys;
+    public final Set<Asn1Element> keys;
 
     public BaseKeyFactory(HashSet hashSet) {
         this.keys = hashSet;
@@ -30,8 +30,8 @@ public abstract class BaseKeyFactory extends KeyFactorySpi implements KeyFactory
      * Returns normally for a supported curve. Any other curve throws InvalidKeySpecException, and
      * the message ends with the curve id.
      */
-    public final void ensureSupported(CurveId curveId) throws InvalidKeySpecException {
-        Set<CurveId> set = this.keys;
+    public final void ensureSupported(Asn1Element curveId) throws InvalidKeySpecException {
+        Set<Asn1Element> set = this.keys;
         if (set.contains(curveId)) {
             return;
         }

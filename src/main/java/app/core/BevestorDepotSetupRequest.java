@@ -670,8 +670,8 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
         // success.
         if (body != null) {
             for (DepotResponseBevestor bevestor : (Iterable<DepotResponseBevestor>) body) {
-                BigDecimal decimal = AppUtils2.parseDecimal(bevestor.getDepotSaldo());
-                Date date = AppUtils2.parseDate(bevestor.getDepotSaldoDate());
+                BigDecimal decimal = AppUtils2.parseBigDecimal(bevestor.getDepotSaldo());
+                Date date = AppUtils2.parseDateB(bevestor.getDepotSaldoDate());
                 String depotNumber = bevestor.getDepotNumber();
                 String name;
                 if (product == null || (name = product.getName()) == null) {

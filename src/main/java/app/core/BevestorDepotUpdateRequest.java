@@ -476,7 +476,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             String depotSaldoDate;
             Date saldoDate;
             if (match != null && (depotSaldoDate = match.getDepotSaldoDate()) != null) {
-               saldoDate = AppUtils2.parseDate(depotSaldoDate);
+               saldoDate = AppUtils2.parseDateB(depotSaldoDate);
             } else {
                saldoDate = null;
             }

@@ -122,7 +122,7 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
                 // Past the early return both flags are false, so any result other than Confirmed
                 // throws here.
                 if (!aborted && !cancelled) {
-                    throw new UnmatchedBranchException();
+                    throw new SdkException();
                 }
                 password = empty;
             }

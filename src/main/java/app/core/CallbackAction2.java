@@ -10,7 +10,7 @@ public final class CallbackAction2 extends we2 implements ResultTask {
     public final pb1 logger;
     public final Node factory;
 
-    public CallbackAction2(CFCallbackData callbackData, ar3 retryCounter, DeviceIdentificationWidgetViewHolder source, ConfigCallback tracker, pb1 logger, Node factory) {
+    public CallbackAction2(CFCallbackData callbackData, SafeContinuation retryCounter, DeviceIdentificationWidgetViewHolder source, ConfigCallback tracker, pb1 logger, Node factory) {
         super(0);
         this.callbackData = callbackData;
         this.retryCounter = retryCounter;

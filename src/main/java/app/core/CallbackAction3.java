@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CallbackAction3 extends Lambda2 implements ResultTask {
+public final class CallbackAction3 extends Lambda implements ResultTask {
     public final ActionRunner $onAction;
 
     public CallbackAction3(ActionRunner kFunction) {

@@ -74,7 +74,7 @@ implements View.OnClickListener {
                     } else if (messageOrdinal == 3) {
                         messageRes = R.string.change_password_error_new_password_empty;
                     } else {
-                        throw new UnmatchedBranchException();
+                        throw new SdkException();
                     }
                     // The ordinal-0 case below cannot happen inside this block. It only keeps the
                     // message assigned.

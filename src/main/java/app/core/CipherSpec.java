@@ -35,7 +35,7 @@ public final class CipherSpec {
   public final int width;
   public final ProtocolCode codec;
 
-  public CipherSpec(int width, final CurveId curve) {
+  public CipherSpec(int width, final Asn1Element curve) {
     // Width must be at least 2 so that the step search below has a candidate.
     if (width < 2) {
       char[] cs = new char[19];

@@ -11,6 +11,8 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatDrawableManager;
+
 import com.jaldavik.mobile.android.core.vka.dao.VkaDisrupterData;
 import com.jaldavik.mobile.android.core.vka.dao.VkaDisrupterLinkData;
 import com.jaldavik.mobile.android.invest.R;
@@ -286,10 +288,10 @@ public class CommonUtils implements Provider2, ValueSupplier {
         cs1[4] = (char) (cs1[1] ^ 3);
         Checks.requireNonNullParam(continuation, new String(cs1).intern());
         Continuation2 handler;
-        if (combiner instanceof BaseContinuation) {
-            handler = ((BaseContinuation) combiner).create(obj, continuation);
+        if (combiner instanceof SubscriptionHolder) {
+            handler = (Continuation2) ((SubscriptionHolder) combiner).create(obj, continuation);
         } else {
-            ExecutionContext context = continuation.getContext();
+            Context2 context = continuation.getContext();
             // The two wrappers take the same values in different orders; keep them matched when
             // editing.
             handler = context == EmptyContext.INSTANCE
@@ -803,7 +805,7 @@ public class CommonUtils implements Provider2, ValueSupplier {
     }
 
     public static Drawable loadDrawable(Context context, int i) {
-        return DrawableManager.get().getDrawable(context, i);
+        return AppCompatDrawableManager.get().getDrawable(context, i);
     }
 
     /**
@@ -1644,17 +1646,17 @@ public class CommonUtils implements Provider2, ValueSupplier {
         cs[1] = (char) (cs[0] ^ 0x48);
         cs[4] = (char) (cs[1] ^ 7);
         Checks.requireNonNullParam(continuation, new String(cs).intern());
-        ContinuationFrame frame;
-        if (continuation instanceof ContinuationFrame) {
-            frame = (ContinuationFrame) continuation;
+        ContinuationImpl frame;
+        if (continuation instanceof ContinuationImpl) {
+            frame = (ContinuationImpl) continuation;
         } else {
             frame = null;
         }
         if (frame != null) {
             continuation = frame.intercepted;
             if (continuation == null) {
-                Interceptor interceptor = frame.getContext().get(Interceptor.Key.INSTANCE);
-                if (interceptor == null || (continuation = interceptor.interceptContinuation(frame)) == null) {
+                TaskHandlerContract interceptor = frame.getContext().getElement(TaskHandlerContract.Factory.instance);
+                if (interceptor == null || (continuation = interceptor.createHandler(frame)) == null) {
                     continuation = frame;
                 }
                 frame.intercepted = continuation;
@@ -1985,14 +1987,14 @@ public class CommonUtils implements Provider2, ValueSupplier {
      */
     @Override
     public Object get() {
-        ExecutorService service = Executors.newSingleThreadExecutor(Utils2.threadFactory);
+        ExecutorService service = Executors.newSingleThreadExecutor(BackgroundThreadFactory.INSTANCE);
         ExecutorTracker.track(service);
         return service;
     }
 
     @Override
     public Object create() {
-        return new MapHolder<>();
+        return new LinkedHashMap<>();
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ComponentGetter extends Lambda
-implements ResultTask<PermissionRequirement> {
+implements ResultTask {
     public final RequestConfig3 owner;
 
     public ComponentGetter(RequestConfig3 owner) {
@@ -10,7 +10,7 @@ implements ResultTask<PermissionRequirement> {
     }
 
     @Override
-    public PermissionRequirement invoke() {
+    public Request invoke() {
         return SecurityHelper.createResult(owner);
     }
 }

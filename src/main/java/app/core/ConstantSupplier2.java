@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConstantSupplier2 extends Lambda2 implements ResultTask
+public final class ConstantSupplier2 extends Lambda implements ResultTask
 {
     @Override
     public final Object invoke ()

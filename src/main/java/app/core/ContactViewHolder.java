@@ -504,7 +504,7 @@ public final class ContactViewHolder extends BaseItemViewHolder {
             for (ContactOption option : contactOptions) {
                 // Options without both a label and a value are skipped entirely and get no row and
                 // no divider.
-                if (AppUtils2.hasText(option.label) && AppUtils2.hasText(option.value)) {
+                if (AppUtils2.isNotBlank(option.label) && AppUtils2.isNotBlank(option.value)) {
                     String label = option.label;
                     LinearLayout optionContainer = this.container;
                     String value = option.value;

@@ -1245,7 +1245,7 @@ public final class CryptoUtils implements Converter, Provider2 {
     }
 
     @Override
-    public Object createEmptySet() {
+    public Object create() {
         // Uses natural ordering. Elements must be mutually Comparable, null elements are rejected,
         // and elements that compare equal collapse to one.
         return new TreeSet<>();

@@ -196,7 +196,7 @@ public final class CursorRowMapper2 extends Lambda implements Transformer {
         String decimalText = cursor.getString(cursor.getColumnIndex(new String(decodeDecimalColumn((0x36117162 ^ 0x5e74bea7) + 31)).intern()));
         // The decimal column is treated as required, and the check comes before parsing.
         Checks.checkNotNullNamed(decimalText, new String(decodeDecimalCheckName((121 - 579209515) ^ 0xb4b15c44)).intern());
-        BigDecimal decimal = ValueParsers.parseBigDecimal(decimalText);
+        BigDecimal decimal = AppUtils2.parseBigDecimal(decimalText);
         int intValue = cursor.getInt(cursor.getColumnIndex(new String(decodeIntColumn((0x37f0fddc ^ 0x7c7bb569) + 45)).intern()));
         // Each optional column index is looked up once and reused for both isNull and the getter.
         int optionalLongIndex = cursor.getColumnIndex(new String(decodeOptionalLongColumn((0x7e946a21 ^ 0xf3cb824) + 82)).intern());
@@ -205,7 +205,7 @@ public final class CursorRowMapper2 extends Lambda implements Transformer {
         String dateText = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
         // The date is parsed only when text is present, so a null cell yields a null date rather
         // than a parse call.
-        Date date = dateText != null ? ValueParsers.parseDate(dateText) : null;
+        Date date = dateText != null ? AppUtils2.parseDateA(dateText) : null;
         int firstTextIndex = cursor.getColumnIndex(new String(decodeFirstTextColumn((-125 - 645782920) ^ 0xc649a5ab)).intern());
         String firstText = cursor.isNull(firstTextIndex) ? null : cursor.getString(firstTextIndex);
         int secondTextIndex = cursor.getColumnIndex(new String(decodeSecondTextColumn(294249287 - -1046371849 + 56)).intern());

@@ -6,7 +6,7 @@ import java.math.BigInteger;
  * Field identifier holding a field type and its parameters, encoded as a two-element sequence.
  */
 public final class CurveFieldId extends Asn1Encodable implements FieldTypes {
-    public final CurveId version;
+    public final Asn1Element version;
     public final ProtoValue payload;
 
     public CurveFieldId(BigInteger bigInteger) {
@@ -19,7 +19,7 @@ public final class CurveFieldId extends Asn1Encodable implements FieldTypes {
      * toProtoValue writes. The sequence needs at least two elements.
      */
     public CurveFieldId(Asn1Sequence asn1Sequence) {
-        this.version = CurveId.getInstance(asn1Sequence.getElement(0));
+        this.version = Asn1Element.getInstance(asn1Sequence.getElement(0));
         this.payload = asn1Sequence.getElement(1).toProtoValue();
     }
 

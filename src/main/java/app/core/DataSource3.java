@@ -16,5 +16,5 @@ public interface DataSource3 {
         return new FintsCodec();
     }
 
-    LoadResult load(InstallCallback eventData, Settings appSettings) throws IOException;
+    Request2 load(ConnectionRoute route, HttpResponse response) throws IOException;
 }

@@ -624,7 +624,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                             // A missing depot or a missing saldo sets subtotal to null rather than
                             // keeping the previous value. issuedDate below follows the same rule.
                             if (balance != null && (depotSaldo = balance.getDepotSaldo()) != null) {
-                                saldo = AppUtils2.fromDouble(depotSaldo);
+                                saldo = AppUtils2.toBigDecimal(depotSaldo);
                             } else {
                                 saldo = null;
                             }
@@ -686,7 +686,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                                 String isinText = isin == null ? surface$default : isin;
                                 Double stueck = asset.getStueck();
                                 BigDecimal quantity = stueck != null
-                                        ? AppUtils2.fromDouble(stueck.doubleValue()) : BigDecimal.ZERO;
+                                        ? AppUtils2.toBigDecimal(stueck.doubleValue()) : BigDecimal.ZERO;
                                 String wpName = asset.getWpName();
                                 String nameText = wpName == null ? surface$default : wpName;
                                 String wpWaehrung = asset.getWpWaehrung();
@@ -697,7 +697,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                                 Date priceDate = kursDatum != null ? AppUtils2.parseDateB(kursDatum) : null;
                                 Double aktKurs = asset.getAktKurs();
                                 BigDecimal price = aktKurs != null
-                                        ? AppUtils2.fromDouble(aktKurs.doubleValue()) : BigDecimal.ZERO;
+                                        ? AppUtils2.toBigDecimal(aktKurs.doubleValue()) : BigDecimal.ZERO;
                                 boolean isFallbackCurrency = Checks.nullSafeEquals(asset.getWpWaehrung(),
                                         fallbackCurrency);
                                 String secondaryCurrency = new String(
@@ -711,26 +711,26 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                                 if (!isFallbackCurrency
                                         && !Checks.nullSafeEquals(asset.getWpWaehrung(), secondaryCurrency)
                                         && (aktKursOrg = asset.getAktKursOrg()) != null) {
-                                    originalPrice = AppUtils2.fromDouble(aktKursOrg);
+                                    originalPrice = AppUtils2.toBigDecimal(aktKursOrg);
                                 } else {
                                     originalPrice = null;
                                 }
                                 String priceCurrency = asset.getWpWaehrung();
                                 Double devisenkurs = asset.getDevisenkurs();
                                 BigDecimal exchangeRate = devisenkurs != null
-                                        ? AppUtils2.fromDouble(devisenkurs.doubleValue()) : null;
+                                        ? AppUtils2.toBigDecimal(devisenkurs.doubleValue()) : null;
                                 String devisenkursDatum = asset.getDevisenkursDatum();
                                 Date exchangeRateDate = devisenkursDatum != null
                                         ? AppUtils2.parseDateB(devisenkursDatum) : null;
                                 Double einstandskurs = asset.getEinstandskurs();
                                 BigDecimal costPrice = einstandskurs != null
-                                        ? AppUtils2.fromDouble(einstandskurs.doubleValue()) : null;
+                                        ? AppUtils2.toBigDecimal(einstandskurs.doubleValue()) : null;
                                 Double einstandskursOrg;
                                 BigDecimal originalCostPrice;
                                 if (!Checks.nullSafeEquals(asset.getWpWaehrung(), fallbackCurrency)
                                         && !Checks.nullSafeEquals(asset.getWpWaehrung(), secondaryCurrency)
                                         && (einstandskursOrg = asset.getEinstandskursOrg()) != null) {
-                                    originalCostPrice = AppUtils2.fromDouble(einstandskursOrg);
+                                    originalCostPrice = AppUtils2.toBigDecimal(einstandskursOrg);
                                 } else {
                                     originalCostPrice = null;
                                 }
@@ -765,7 +765,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                                 for (DekaSavingPlan plan : (Iterable<DekaSavingPlan>) savingPlanSource) {
                                     Double betrag = plan.getBetrag();
                                     BigDecimal amount = betrag != null
-                                            ? AppUtils2.fromDouble(betrag.doubleValue()) : BigDecimal.ZERO;
+                                            ? AppUtils2.toBigDecimal(betrag.doubleValue()) : BigDecimal.ZERO;
                                     Integer zyklus = plan.getZyklus();
                                     int interval;
                                     if (zyklus != null) {
@@ -811,7 +811,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                                         String subDepotNumber = depot.getSubDepotNumber();
                                         Double subDepotAmount = depot.getSubDepotAmount();
                                         BigDecimal subAmount = subDepotAmount != null
-                                                ? AppUtils2.fromDouble(subDepotAmount.doubleValue())
+                                                ? AppUtils2.toBigDecimal(subDepotAmount.doubleValue())
                                                 : BigDecimal.ZERO;
                                         Boolean isSellable = depot.isSellable();
                                         Boolean sellableFlag = isSellable != null ? isSellable.booleanValue() : false;

@@ -425,11 +425,11 @@ public final class DekaDepotTurnoverRequest implements DepotSource2 {
                             BigDecimal amount = abrechnungsbetrag != null ? new BigDecimal(abrechnungsbetrag) : null;
                             String unit = new String(turnoverUnitChars(275274269 - -177996806 - 80)).intern();
                             // Try both supported date formats, falling back to now
-                            Date date = AppUtils2.parseDateTime(turnover.getAbrechnungsdatum());
+                            Date date = AppUtils2.parseDateC(turnover.getAbrechnungsdatum());
                             // A date that fits neither format is stored as the current time, so
                             // such entries sort as new.
                             if (date == null) {
-                                date = AppUtils2.parseDate(turnover.getAbrechnungsdatum());
+                                date = AppUtils2.parseDateB(turnover.getAbrechnungsdatum());
                                 if (date == null) {
                                     date = new Date();
                                 }
@@ -447,7 +447,7 @@ public final class DekaDepotTurnoverRequest implements DepotSource2 {
                                 quantity = new BigDecimal(stueckzahl);
                             } else {
                                 char[] defaultQuantity = defaultQuantityChars(563117244 - -907560482 + 13);
-                                quantity = AppUtils2.toDecimal(new String(defaultQuantity).intern());
+                                quantity = AppUtils2.parseBigDecimal(new String(defaultQuantity).intern());
                             }
                             String umsatzart = turnover.getUmsatzart();
                             String umsatzartText = turnover.getUmsatzartText();

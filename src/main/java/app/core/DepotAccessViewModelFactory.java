@@ -16,7 +16,7 @@ public final class DepotAccessViewModelFactory extends Lambda implements ResultT
     public final Dispatchers repository;
     public final Node settingsSource;
 
-    public DepotAccessViewModelFactory(CFCallbackData callbackData, CallbackContinuation continuation, DepotAccessSettingsDetailFragment fragment, ConfigCallback store, Dispatchers repository, Node settingsSource) {
+    public DepotAccessViewModelFactory(CFCallbackData callbackData, SafeContinuation continuation, DepotAccessSettingsDetailFragment fragment, ConfigCallback store, Dispatchers repository, Node settingsSource) {
         super(0);
         this.callbackData = callbackData;
         this.continuation = continuation;

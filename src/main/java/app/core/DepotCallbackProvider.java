@@ -14,7 +14,7 @@ public final class DepotCallbackProvider extends LambdaBase implements ResultTas
     public final ConfigCallback scopeProvider;
     public final DispatcherProvider dispatcher;
     public final Node analytics;
-    public DepotCallbackProvider(CFCallbackData callbackData, ResultContinuation continuation, DepotFragment fragment, ConfigCallback scopeProvider, DispatcherProvider dispatcher, Node analytics) {
+    public DepotCallbackProvider(CFCallbackData callbackData, SafeContinuation continuation, DepotFragment fragment, ConfigCallback scopeProvider, DispatcherProvider dispatcher, Node analytics) {
         super(0);
         this.callbackData = callbackData;
         this.result = continuation;

@@ -705,12 +705,12 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
         if (FintsTaskBase.fillCallbackValues(cbData, values)) {
             syncHandler.onCallbackData(cbData, cont, account, settings, FintsTaskType.BALANCE);
         } else {
-            cont.resumeWithCode(1);
+            cont.resumeWith(1);
         }
     }
 
     @Override
-    public final void onTasksFinished() {
+    public final void cancel() {
     }
 
     @Override
@@ -921,7 +921,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                             BigDecimal scaledCost;
                             if (rate != null && costPrice != null && (costStr = costPrice.getAmountStr()) != null
                                     && (scaledCost = AppUtils2.parseBigDecimal(costStr).setScale(8)) != null) {
-                                costValue = AppUtils2.divideByRate(scaledCost, rate);
+                                costValue = AppUtils2.divideSafely(scaledCost, rate);
                             } else {
                                 costValue = null;
                             }
@@ -1276,7 +1276,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                         Date balanceDate;
                         if (bookedBalanceForDate != null && (balanceDateTime = bookedBalanceForDate.getBalanceDateTime()) != null
                                 && (dateStr = balanceDateTime.getDate()) != null) {
-                            balanceDate = AppUtils2.parseDate(dateStr);
+                            balanceDate = AppUtils2.parseDateB(dateStr);
                         } else {
                             balanceDate = null;
                         }
@@ -1345,7 +1345,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                             SfmConfiguration.BankCodeEntry bankCodeEntry;
                             // Bank code data is looked up only when the entry has both fund codes.
                             // Otherwise the new position is neither buyable nor sellable.
-                            if (codes.containsAll(AppUtils2.listOfArray(requiredCodes))) {
+                            if (codes.containsAll(AppUtils2.listOf(requiredCodes))) {
                                 BankCodeRepository bankCodes = (BankCodeRepository) bankCodeRepository.getValue();
                                 String bankCode = entry.reference;
                                 if (bankCode == null) {
@@ -1421,7 +1421,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                             String firstExecutionStr;
                             Date firstExecution;
                             if (dateFirstExecution != null && (firstExecutionStr = dateFirstExecution.getDate()) != null) {
-                                firstExecution = AppUtils2.parseDate(firstExecutionStr);
+                                firstExecution = AppUtils2.parseDateB(firstExecutionStr);
                             } else {
                                 firstExecution = null;
                             }

@@ -417,7 +417,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
      * account, the method returns without resuming safeContinuation.
      */
     @Override
-    public final void f(CFCallbackData cfCallbackData, ResultContinuation safeContinuation) {
+    public final void handleCallback(CFCallbackData cfCallbackData, SafeContinuation safeContinuation) {
         Node account = depotRepository.getAccount(accountId);
         if (account == null) {
             return;
@@ -442,7 +442,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
      * Intentionally does nothing for this task.
      */
     @Override
-    public final void g() {
+    public final void cancel() {
     }
 
     @Override
@@ -455,7 +455,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
      * status failed, the stored transactions.
      */
     @Override
-    public final void h(TaskResult taskResult, HashMap<String, String> hashMap) {
+    public final void processResult(TaskResult taskResult, HashMap<String, String> hashMap) {
         char[] chars = decodeChars7(-99 - 834290690 ^ 0xaf8e469d);
         Checks.requireNonNullParam(taskResult, new String(chars).intern());
         char[] chars2 = decodeChars4(2067487970 - 1088049726 - 48);
@@ -904,7 +904,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
                                 // provider.
                                 scope = configProvider2;
                                 label = 1;
-                                ResultContinuation continuation = new ResultContinuation<>(CommonUtils.unwrapDelegate(this));
+                                SafeContinuation continuation = new SafeContinuation<>(CommonUtils.unwrapDelegate(this));
                                 createSession.requestTan(str, str2, task.accountId, configProvider2, continuation);
                                 obj = continuation.getOrThrow();
                                 // When the call suspended, the marker is returned and the result

@@ -183,7 +183,7 @@ public final class DeviceRegistrationTask extends FintsTaskBase {
      * and taskRunner is never called.
      */
     @Override
-    public final void onCallback(CFCallbackData data, TaskCallback callback) {
+    public final void handleCallback(CFCallbackData data, SafeContinuation callback) {
         Node taskState;
         TanMediaEntry parent;
         DepotKey2 owner;
@@ -199,7 +199,7 @@ public final class DeviceRegistrationTask extends FintsTaskBase {
     }
 
     @Override
-    public final void cleanup() {
+    public final void cancel() {
     }
 
     /**
@@ -207,7 +207,7 @@ public final class DeviceRegistrationTask extends FintsTaskBase {
      * result DTOs scanned. Entries that are not FintsAccessDto are skipped.
      */
     @Override
-    public final void onResult(TaskResult result, HashMap<String, String> map) {
+    public final void processResult(TaskResult result, HashMap<String, String> map) {
         char[] chars = new char[6];
         chars[3] = (char) (0xffffa46f ^ 0xffffa41a);
         chars[1] = (char) (chars[3] ^ 0x10);

@@ -121,7 +121,7 @@ public final class DispatchedContinuation<T> extends DispatchedTask<T> implement
             dispatcher2.dispatch(context, this);
             return;
         }
-        ThreadContextHolder threadContextHolder = ThreadContextHolders.current();
+        EventLoop threadContextHolder = ThreadContextHolder.getCurrent();
         // A refCount of at least 4294967296 (1L << 32) is treated as an inline resume already
         // running on this thread. Queueing here avoids nesting one resume inside another.
         boolean z = (threadContextHolder.refCount >= 4294967296L);
@@ -200,7 +200,7 @@ public final class DispatchedContinuation<T> extends DispatchedTask<T> implement
         chars2[0] = (char) (0xffffad8d ^ 0xffffada1);
         chars2[1] = (char) (chars2[0] ^ 0xc);
         sb.append(new String(chars2).intern());
-        sb.append(DescribeFactory.toDebugString(this.continuation));
+        sb.append(DescribeFactory.describe(this.continuation));
         sb.append(']');
         return sb.toString();
     }

@@ -7,7 +7,7 @@ import java.math.BigInteger;
  * built from a curve, or read from the encoding.
  */
 public final class EcPublicKeyInfo extends Asn1Encodable implements FieldTypeOids {
-    public CurveId fieldType = null;
+    public Asn1Element fieldType = null;
     public final CurveParams2 curve;
     public byte[] seed;
 
@@ -23,7 +23,7 @@ public final class EcPublicKeyInfo extends Asn1Encodable implements FieldTypeOid
         boolean isPrime = mt2 == 1;
         // Characteristic two needs all three: int value above 1, big value equal to
         // CurveConstants.CHARACTERISTIC_TWO, and a field that is a SessionProvider.
-        CurveId resolved = isPrime
+        Asn1Element resolved = isPrime
             ? FieldTypeOids.PRIME_FIELD
             : (curve.field.getIntValue() <= 1 || !curve.field.getBigValue().equals(CurveConstants.CHARACTERISTIC_TWO) || !(curve.field instanceof SessionProvider)
                 ? null
@@ -142,7 +142,7 @@ public final class EcPublicKeyInfo extends Asn1Encodable implements FieldTypeOid
             // parameters.
             Asn1Sequence fp = Asn1Sequence.from(payload);
             int bhsval = ((IntegerElement) fp.getElement(0)).toInt();
-            CurveId identifier = (CurveId) fp.getElement(1);
+            Asn1Element identifier = (Asn1Element) fp.getElement(1);
             // Unused exponents stay 0, so a trinomial basis passes k2 and k3 as 0.
             int k1 = 0;
             int k2 = 0;

@@ -123,7 +123,7 @@ public final class EinstandskurseClient implements EntryPriceService {
                         String resp = new String(decodeChars8(103 - 1148056198 ^ 0xc1ac2f5f)).intern();
                         Resource.Error r = new Resource.Error(503, resp);
                         return new LookupKey2.RefKey<>(r);
-                    } catch (ArgsBase e) {
+                    } catch (kotlinx.serialization.SerializationException e) {
                         Resource.Error r = new Resource.Error(503, errorMessage);
                         return new LookupKey2.RefKey<>(r);
                     } catch (Exception e) {

@@ -13,7 +13,7 @@ public final class EncodedPublicKey implements PublicKey {
 
     public EncodedPublicKey(AlgorithmSequence pki) throws IOException {
         this.pki = (KeyEncoding)DerDecoder.decode(pki);
-        this.id = AppUtils2.toElement(this.pki.getParameters());
+        this.id = Asn1Element.getInstance(this.pki.getParameters());
     }
 
     private char[] makeChars(int a) {

@@ -47,7 +47,7 @@ public final class EnumSerializer<T extends Enum<T>> implements KSerializer {
 
         char[] cs1 = new char[29];
         cs1[28] = (char)(0xffff8d29 ^ 0xffff8d09);cs1[26] = (char)(cs1[28] ^ 73);cs1[13] = (char)(cs1[28] ^ 0);cs1[12] = (char)(cs1[28] ^ 12);cs1[5] = (char)(cs1[13] ^ 0);cs1[16] = (char)(cs1[12] ^ 64);cs1[8] = (char)(cs1[5] ^ 76);cs1[10] = (char)(cs1[8] ^ 9);cs1[18] = (char)(cs1[12] ^ 73);cs1[4] = (char)(cs1[5] ^ 77);cs1[17] = (char)(cs1[4] ^ 24);cs1[0] = (char)(cs1[4] ^ 77);cs1[3] = (char)(cs1[5] ^ 85);cs1[14] = (char)(cs1[4] ^ 27);cs1[20] = (char)(cs1[12] ^ 12);cs1[9] = (char)(cs1[8] ^ 25);cs1[24] = (char)(cs1[4] ^ 8);cs1[1] = (char)(cs1[14] ^ 19);cs1[6] = (char)(cs1[14] ^ 0);cs1[23] = (char)(cs1[5] ^ 90);cs1[15] = (char)(cs1[4] ^ 12);cs1[11] = (char)(cs1[18] ^ 22);cs1[22] = (char)(cs1[6] ^ 31);cs1[21] = (char)(cs1[15] ^ 18);cs1[25] = (char)(cs1[6] ^ 86);cs1[19] = (char)(cs1[18] ^ 22);cs1[27] = (char)(cs1[15] ^ 18);cs1[2] = (char)(cs1[21] ^ 29);cs1[7] = (char)(cs1[5] ^ 65);
-        throw new ArgsBase(i + str + serialName +
+        throw new kotlinx.serialization.SerializationException(i + str + serialName +
                 new String(cs1).intern() +
                 object.length);
     }
@@ -83,7 +83,7 @@ public final class EnumSerializer<T extends Enum<T>> implements KSerializer {
         String s = Arrays.toString(anArray);
         char[] cs4 = new char[14];cs4[11] = (char)(0x3b96 ^ 0x3bff);cs4[13] = (char)(cs4[11] ^ 64);cs4[5] = (char)(cs4[13] ^ 64);cs4[12] = (char)(cs4[13] ^ 90);cs4[7] = (char)(cs4[13] ^ 78);cs4[2] = (char)(cs4[11] ^ 58);cs4[9] = (char)(cs4[5] ^ 29);cs4[8] = (char)(cs4[5] ^ 65);cs4[10] = (char)(cs4[8] ^ 64);cs4[3] = (char)(cs4[10] ^ 28);cs4[6] = (char)(cs4[2] ^ 61);cs4[4] = (char)(cs4[13] ^ 91);cs4[0] = (char)(cs4[9] ^ 0);cs4[1] = (char)(cs4[3] ^ 27);
         Checks.checkNotNullNamed(s, new String(cs4).intern());
-        throw new ArgsBase(objStr + str + serialName + str2 + s);
+        throw new kotlinx.serialization.SerializationException(objStr + str + serialName + str2 + s);
     }
 
     /**

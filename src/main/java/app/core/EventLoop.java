@@ -4,7 +4,7 @@ public abstract class EventLoop extends Dispatcher2 {
     public static final int DEFAULT_COUNT = 0;
     public boolean closeOnEmpty;
     public long refCount;
-    public RingBuffer<QueuedTask<?>> taskQueue;
+    public RingBuffer<DispatchedTask<?>> taskQueue;
 
     public final void decrementUseCount(boolean error) {
         long current = this.refCount;
@@ -40,11 +40,11 @@ public abstract class EventLoop extends Dispatcher2 {
     }
 
     public final boolean processNextTask() {
-        RingBuffer<QueuedTask<?>> ringBuffer = this.taskQueue;
+        RingBuffer<DispatchedTask<?>> ringBuffer = this.taskQueue;
         if (ringBuffer == null) {
             return false;
         }
-        QueuedTask<?> task = ringBuffer.isEmpty() ? null : ringBuffer.removeFirst();
+        DispatchedTask<?> task = ringBuffer.isEmpty() ? null : ringBuffer.removeFirst();
         if (task == null) {
             return false;
         }

@@ -2,7 +2,9 @@ package app.core;
 
 /**
  * Keys of the configuration values, labels and URLs the app looks up. Some resolvers switch on
- * the ordinal, so the order of the constants matters.
+ * the ordinal, so the order of the constants matters: SaromUrlResolver needs its URL keys at 1,
+ * 4, 5, 6 and 32, ServiceKeyResolver DEKA_CONNECT_CLIENT_ID at 33 and the MKA certificates at 53
+ * and 54.
  */
 public enum FieldKey {
     DEFAULT,
@@ -19,7 +21,7 @@ public enum FieldKey {
     BUY_URL,
     CLIENT_CODE,
     DEKA,
-    DEKA_CONNECT_CLIENT_ID,
+    LOCALE_DEFAULT,
     DEKA_DE_BUY_URL,
     DEKA_DE_SALE_URL,
     DEKA_DE_SAVING_PLAN_URL,
@@ -38,9 +40,9 @@ public enum FieldKey {
     LOCALE_12,
     LOCALE_13,
     ORDER_URL,
-    LOCALE_DEFAULT,
-    MKA_CERTIFICATE_PRIMARY,
-    MKA_CERTIFICATE_SECONDARY,
+    DEKA_CONNECT_CLIENT_ID,
+    SBROKER,
+    SBROKER_REST_ENABLED,
     NAME,
     PIN,
     PIN_CODE,
@@ -58,8 +60,8 @@ public enum FieldKey {
     SAVINGS_PLAN_URL,
     SAVING_PLAN,
     SAVING_PLAN_URL,
-    SBROKER,
-    SBROKER_REST_ENABLED,
+    MKA_CERTIFICATE_PRIMARY,
+    MKA_CERTIFICATE_SECONDARY,
     SBROKER_REST_URL,
     SBROKER_URL,
     SCOPE,

@@ -35,8 +35,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.CachedNames;
 
 /**
  * Static helpers of several kinds in one class: arithmetic on little-endian 32-bit word arrays for
@@ -44,7 +47,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * DTOs, and small adapters. The instance methods implement the three interfaces; the int
  * constructor only checks a modulus and computes values that it does not keep.
  */
-public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
+public class FintsCodec implements Converter, DataSource3, Provider2 {
 
     public static final String[] LABELS;
     public static final FintsCodec INSTANCE;
@@ -765,7 +768,7 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
                 }
                 List<ResponseMessageDto> allMessages = dto.getResponseMessages();
                 // Messages with a response code above 9000
-                ArrayList highCodes = ListChecks.newListChecked(allMessages, messagesLabel);
+                ArrayList highCodes = ListFactory.create(allMessages, messagesLabel);
                 Iterator<ResponseMessageDto> messageIterator = allMessages.iterator();
                 while (messageIterator.hasNext()) {
                     ResponseMessageDto message = messageIterator.next();
@@ -921,7 +924,7 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
         sourceMatchChars[6] = (char) (sourceMatchChars[4] ^ 0x1e);
         // Only an exact, case-sensitive match selects ALTERNATE. A null or any other stored label
         // falls back to DEFAULT.
-        EnumDoll source = Checks.nullSafeEquals(sourceLabel, new String(sourceMatchChars).intern()) ? EnumDoll.ALTERNATE : EnumDoll.DEFAULT;
+        DialogStyle source = Checks.nullSafeEquals(sourceLabel, new String(sourceMatchChars).intern()) ? DialogStyle.SUPPORT : DialogStyle.DEFAULT;
         char[] durationChars = new char[10];
         durationChars[2] = (char) (0xaea ^ 0xa8f);
         durationChars[4] = (char) (durationChars[2] ^ 0x11);
@@ -952,7 +955,7 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
         titleChars[1] = (char) (titleChars[2] ^ 0x1d);
         String title = cursor.getString(cursor.getColumnIndex(new String(titleChars).intern()));
         // A record read here starts with an empty item list. Items are not stored in this row.
-        ArrayList<Item> items = new ArrayList<>();
+        ArrayList<DepotPosition3> items = new ArrayList<>();
         // title, artist and url are checked as non-null before construction. id and duration come
         // from getLong, which does not yield null.
         Checks.checkNotNull(title);
@@ -1418,14 +1421,14 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
             throw new ExecutionException(failure);
         }
         BlockingCallback callback = new BlockingCallback();
-        TaskExecutor executor = Registry2.secondHelper;
+        Executor executor = Registry2.secondHelper;
         Dispatcher4 successListener = new Dispatcher4<>(executor, callback);
-        task.listenerQueue.add(successListener);
+        task.callbacks.enqueue(successListener);
         // notifyCompleted follows each add because the task may have finished between the done
         // check above and the registration.
         task.notifyCompleted();
         CompletionNotifier completionListener = new CompletionNotifier<>(executor, callback);
-        task.listenerQueue.add(completionListener);
+        task.callbacks.enqueue(completionListener);
         task.notifyCompleted();
         // Both listeners share one callback. Whichever fires releases the latch, and success is
         // checked again after the wait.
@@ -1521,8 +1524,8 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
         chars[1] = (char) (chars[0] ^ 0x48);
         chars[4] = (char) (chars[3] ^ 0x1a);
         Checks.requireNonNullParam(descriptor, new String(chars).intern());
-        if (descriptor instanceof NameCache) {
-            return ((NameCache) descriptor).serialNames();
+        if (descriptor instanceof CachedNames) {
+            return ((CachedNames) descriptor).getSerialNames();
         }
         HashSet names = new HashSet<>(descriptor.getElementsCount());
         int count = descriptor.getElementsCount();
@@ -1876,7 +1879,7 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
         for (; kindsRemaining > 0; kindsRemaining = nextKind) {
             int count = descriptor.getElementsCount();
             nextKind = kindsRemaining - 1;
-            DescriptorKind kind = descriptor.getElementDescriptor(count - kindsRemaining).getKind();
+            SerialKind kind = descriptor.getElementDescriptor(count - kindsRemaining).getKind();
             kindsHash = kindsHash * 31 + (kind != null ? kind.hashCode() : 0);
         }
         return (result * 31 + namesHash) * 31 + kindsHash;
@@ -2602,7 +2605,7 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
     }
 
     @Override
-    public Collector collect(LogProvider3 source, ResponseData response) {
+    public Request2 load(ConnectionRoute source, HttpResponse response) {
         char[] chars = new char[8];
         chars[5] = (char) (0x49a4 ^ 0x49ca);
         chars[4] = (char) (chars[5] ^ 1);
@@ -2618,7 +2621,7 @@ public class FintsCodec implements ValueConverter, DataSource3, Provider2 {
 
     @Override
     public Object convert(Object value) throws IOException {
-        return Integer.valueOf(((NumberValue) value).intValue());
+        return Integer.valueOf(((Number) value).intValue());
     }
 
     @Override

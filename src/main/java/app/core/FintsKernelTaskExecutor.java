@@ -267,14 +267,14 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
 
     @Override
     public final void handleErrors(CFConnectorErrors errors) {
-        // taskSource.onErrors runs even when errors is null.
+        // taskSource.cancel runs even when errors is null.
         if (errors != null) {
             List<ErrorDto> dtos = errors.getErrorDtos();
             for (ErrorDto dto : dtos) {
                 this.errorDtos.add(dto);
             }
         }
-        this.taskSource.onErrors();
+        this.taskSource.cancel();
     }
 
     @Override
@@ -345,7 +345,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
                             new ShowDecoupledResultDialogTask(this, taskResult, null), 3);
                     Base642.blockOn(new DialogCloseTask(null));
                     this.uiEventQueue.track(new TaskResultApplier(taskResult));
-                    this.taskSource.applyResult(taskResult, this.taskDepotNumbers);
+                    this.taskSource.processResult(taskResult, this.taskDepotNumbers);
                     return true;
                 }
 
@@ -378,7 +378,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
 
         // Normal path: no status, or no callback pending. The result is applied directly.
         this.uiEventQueue.track(new TaskResultApplier(taskResult));
-        this.taskSource.applyResult(taskResult, this.taskDepotNumbers);
+        this.taskSource.processResult(taskResult, this.taskDepotNumbers);
         return true;
     }
 
@@ -604,12 +604,12 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
                 // The label is set before suspending, so a resume enters the label-1 branch
                 // instead of starting again.
                 label = 1;
-                BlockingContinuation continuation = new BlockingContinuation<>(ContinuationUtils.intercept(this));
-                // Must be set before requestCallback, because storeTaskResult may run while the
+                SafeContinuation continuation = new SafeContinuation<>(ContinuationUtils.intercept(this));
+                // Must be set before handleCallback, because storeTaskResult may run while the
                 // callback is still open and checks this flag.
                 executor.awaitingCallback = AppUtils.hasCallbackItems(data);
-                executor.taskSource.requestCallback(data, continuation);
-                result = continuation.awaitResult();
+                executor.taskSource.handleCallback(data, continuation);
+                result = continuation.getOrThrow();
                 // If suspended, the answer arrives later through the continuation and step is
                 // called again with it.
                 if (result == suspended) {
@@ -705,9 +705,9 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
                 FintsKernelTaskExecutor executor = FintsKernelTaskExecutor.this;
                 // The label is set before suspending so the resume takes the label-1 branch.
                 label = 1;
-                BlockingContinuation continuation = new BlockingContinuation<>(ContinuationUtils.intercept(this));
+                SafeContinuation continuation = new SafeContinuation<>(ContinuationUtils.intercept(this));
                 executor.kernelSession.dismiss(new ResumeAction(continuation));
-                if (continuation.awaitResult() == suspended) {
+                if (continuation.getOrThrow() == suspended) {
                     return suspended;
                 }
             }

@@ -391,7 +391,7 @@ public abstract class FintsTaskBase {
 
    public abstract List<TaskKernel> createTasks();
 
-   public abstract void handleCallback(CFCallbackData data, CallbackContinuation continuation);
+   public abstract void handleCallback(CFCallbackData data, SafeContinuation continuation);
 
    public abstract void cancel();
 

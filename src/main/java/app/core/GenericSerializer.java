@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class GenericSerializer<T> implements KSerializer<T> {
     public final T value;
-    public final EmptyItems kind;
+    public final java.util.List kind;
     public final ValueProvider3 descriptor;
 
     public GenericSerializer(Defaults2 value) {
@@ -84,7 +84,7 @@ public final class GenericSerializer<T> implements KSerializer<T> {
         // The index is appended to the message. For example, index 0 gives the built text followed
         // by "0".
         String message = ViewUtils2.concatWithInt(new String(cArr2).intern(), decodeElementIndex);
-        throw new ArgsBase(message);
+        throw new kotlinx.serialization.SerializationException(message);
     }
 
     @Override

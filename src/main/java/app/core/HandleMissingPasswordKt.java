@@ -123,11 +123,11 @@ public final class HandleMissingPasswordKt {
                     frame.retries = retries;
                     frame.enabled = enabled;
                     frame.label = 2;
-                    ar3 safeContinuation = new ar3<>(y8.v(frame));
-                    // If the listener has already delivered a value by the time b() is read,
+                    SafeContinuation safeContinuation = new SafeContinuation<>(y8.v(frame));
+                    // If the listener has already delivered a value by the time getOrThrow() is read,
                     // execution continues without suspending.
                     pendingListener.onResult(safeContinuation, index, pendingMessage, retries);
-                    result = safeContinuation.b();
+                    result = safeContinuation.getOrThrow();
                     if (result == suspended) {
                         return suspended;
                     }

@@ -81,7 +81,7 @@ public final class ImageSizeProvider implements StreamHolder {
          // any outcome other than Success or Failure throws; a Failure falls through to the
          // default path below
          if (!(outcome instanceof Outcome.Failure)) {
-            throw new UnmatchedBranchException();
+            throw new SdkException();
          }
          Throwable error = (Throwable) ((Outcome.Failure) outcome).value;
       }

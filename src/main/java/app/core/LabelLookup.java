@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-public final class LabelLookup implements StringLookup {
+public final class LabelLookup implements FieldLookup {
 
     public static final LazyImpl labels = FintsCodec.createDefaultCodec(LabelsSupplier.INSTANCE);
 

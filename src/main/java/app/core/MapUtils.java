@@ -27,8 +27,8 @@ public class MapUtils extends CommonUtils {
         Checks.requireNonNullParam(map, new String(paramChars).intern());
         Object result;
         // A Container answers with its defaultValue for every key, without looking the key up.
-        if (map instanceof Container) {
-            result = ((Container) map).defaultValue();
+        if (map instanceof MapWithDefault) {
+            result = ((MapWithDefault) map).defaultValue();
         } else {
             result = map.get(key);
             // A null value only counts as missing when the key is absent too.
@@ -78,7 +78,7 @@ public class MapUtils extends CommonUtils {
         if (pairs.length > 0) {
             map = new LinkedHashMap(CommonUtils.growCapacity(pairs.length));
             for (Pair2 pair : pairs) {
-                map.put(pair.key, pair.value);
+                map.put(pair.first, pair.second);
             }
         } else {
             map = EmptyDefaults.INSTANCE;
@@ -92,7 +92,7 @@ public class MapUtils extends CommonUtils {
     public static final LinkedHashMap toLinkedMap(Pair2... pairs) {
         LinkedHashMap linkedHashMap = new LinkedHashMap(CommonUtils.growCapacity(pairs.length));
         for (Pair2 pair : pairs) {
-            linkedHashMap.put(pair.key, pair.value);
+            linkedHashMap.put(pair.first, pair.second);
         }
         return linkedHashMap;
     }
@@ -110,7 +110,7 @@ public class MapUtils extends CommonUtils {
         cArr[5] = (char) (cArr[1] ^ 74);
         Checks.requireNonNullParam(destination, new String(cArr).intern());
         for (Pair2 pair : (ArrayList<Pair2>) pairs) {
-            destination.put(pair.key, pair.value);
+            destination.put(pair.first, pair.second);
         }
     }
 
@@ -126,7 +126,7 @@ public class MapUtils extends CommonUtils {
                 map = new LinkedHashMap(CommonUtils.growCapacity(pairs.size()));
                 putAllPairs(pairs, map);
             } else {
-                map = CommonUtils.mapOfPair((Pair2) pairs.get(0));
+                map = CommonUtils.toSingletonMap((Pair2) pairs.get(0));
             }
         }
         return map;

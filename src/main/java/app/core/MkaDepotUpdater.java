@@ -543,7 +543,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
               long positionId = position.id;
               Double planAmount = plan.amount;
               // A missing plan amount is stored as zero and a missing interval as -1.
-              BigDecimal decimal = planAmount != null ? AppUtils2.fromDouble(planAmount.doubleValue()) : BigDecimal.ZERO;
+              BigDecimal decimal = planAmount != null ? AppUtils2.toBigDecimal(planAmount.doubleValue()) : BigDecimal.ZERO;
               Integer interval = plan.interval;
               int intValue;
               if (interval != null) {
@@ -704,7 +704,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
               // null is passed for each of them.
               if (Checks.nullSafeEquals(retainCurrencyRates, retainKaufkurs)
                   && (quantityValue = value_depot.quantity) != null) {
-                amount = AppUtils2.fromDouble(quantityValue);
+                amount = AppUtils2.toBigDecimal(quantityValue);
               } else {
                 amount = null;
               }
@@ -713,7 +713,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
               BigDecimal quantity;
               if (Checks.nullSafeEquals(retainCurrencyRates, retainKaufkurs)
                   && (firstValue = value_depot.firstValue) != null) {
-                quantity = AppUtils2.fromDouble(firstValue);
+                quantity = AppUtils2.toBigDecimal(firstValue);
               } else {
                 quantity = null;
               }
@@ -722,7 +722,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
               BigDecimal bigDecimal1;
               if (Checks.nullSafeEquals(retainCurrencyRates, retainKaufkurs)
                   && (secondValue = value_depot.secondValue) != null) {
-                bigDecimal1 = AppUtils2.fromDouble(secondValue);
+                bigDecimal1 = AppUtils2.toBigDecimal(secondValue);
               } else {
                 bigDecimal1 = null;
               }
@@ -734,7 +734,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
               Invoice updatedInvoice = Invoice.copyWith(invoice, null, null,
                   null, null, null, null, null, null, null,
                   null, null, null, null, null, null, amount,
-                  null, thirdValue != null ? AppUtils2.fromDouble(thirdValue.doubleValue()) : null,
+                  null, thirdValue != null ? AppUtils2.toBigDecimal(thirdValue.doubleValue()) : null,
                   quantity, bigDecimal1, new Date(),
                   null, null, 252444671);
 
@@ -787,7 +787,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     Double positionQuantityValue;
                     BigDecimal positionQuantity;
                     if (bestandsmenge != null && (positionQuantityValue = bestandsmenge.quantity) != null) {
-                      positionQuantity = AppUtils2.fromDouble(positionQuantityValue);
+                      positionQuantity = AppUtils2.toBigDecimal(positionQuantityValue);
                     } else {
                       // A missing quantity is stored as zero for a single position. The lock
                       // records below store null in the same case.
@@ -841,7 +841,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     // isNotBlockedName accepts that currency. Both slots can hold the same rate.
                     if ((currencyOfPurchase != null && Checks.nullSafeEquals(currencyOfPurchase, purchaseCurrencyCode) ? 1 : 0) != 0
                         && kaufkurs != null && (purchaseRate = kaufkurs.exchangeRate) != null) {
-                      matchingPurchaseRate = AppUtils2.fromDouble(purchaseRate);
+                      matchingPurchaseRate = AppUtils2.toBigDecimal(purchaseRate);
                     } else {
                       matchingPurchaseRate = null;
                     }
@@ -849,7 +849,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     BigDecimal purchaseExchangeRate;
                     if (AppUtils2.isNotBlockedName(kaufkurs != null ? kaufkurs.currency : null) && kaufkurs != null
                         && (otherRate = kaufkurs.exchangeRate) != null) {
-                      purchaseExchangeRate = AppUtils2.fromDouble(otherRate);
+                      purchaseExchangeRate = AppUtils2.toBigDecimal(otherRate);
                     } else {
                       purchaseExchangeRate = null;
                     }
@@ -890,7 +890,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                       }
                       Double volume;
                       if (aktuellerKurs != null && (volume = aktuellerKurs.volume) != null) {
-                        currentVolume = AppUtils2.fromDouble(volume);
+                        currentVolume = AppUtils2.toBigDecimal(volume);
                       } else {
                         currentVolume = null;
                       }
@@ -922,7 +922,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                           && aktuellerKurs != null) {
                         Double volume = aktuellerKurs.volume;
                         if (volume != null) {
-                          firstKindVolume = AppUtils2.fromDouble(volume);
+                          firstKindVolume = AppUtils2.toBigDecimal(volume);
                         } else {
                           firstKindVolume = null;
                         }
@@ -946,25 +946,25 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     Double sumValue;
                     BigDecimal fourthSum;
                     if (sums != null && (sumValue = sums.fourthSum) != null) {
-                      fourthSum = AppUtils2.fromDouble(sumValue);
+                      fourthSum = AppUtils2.toBigDecimal(sumValue);
                     } else {
                       fourthSum = null;
                     }
                     BigDecimal firstSum;
                     if (sums != null && (sumValue = sums.firstSum) != null) {
-                      firstSum = AppUtils2.fromDouble(sumValue);
+                      firstSum = AppUtils2.toBigDecimal(sumValue);
                     } else {
                       firstSum = null;
                     }
                     BigDecimal secondSum;
                     if (sums != null && (sumValue = sums.secondSum) != null) {
-                      secondSum = AppUtils2.fromDouble(sumValue);
+                      secondSum = AppUtils2.toBigDecimal(sumValue);
                     } else {
                       secondSum = null;
                     }
                     BigDecimal thirdSum;
                     if (sums != null && (sumValue = sums.thirdSum) != null) {
-                      thirdSum = AppUtils2.fromDouble(sumValue);
+                      thirdSum = AppUtils2.toBigDecimal(sumValue);
                     } else {
                       thirdSum = null;
                     }
@@ -1012,7 +1012,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     Double price;
                     BigDecimal purchasePrice;
                     if (kaufkurs != null && (price = kaufkurs.price) != null) {
-                      purchasePrice = AppUtils2.fromDouble(price);
+                      purchasePrice = AppUtils2.toBigDecimal(price);
                     } else {
                       purchasePrice = null;
                     }
@@ -1059,7 +1059,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     String category = label == null ? emptyName : label;
                     Double aggregateAmount = aggregat.amount;
                     BigDecimal aggregateQuantity = aggregateAmount != null
-                        ? AppUtils2.fromDouble(aggregateAmount.doubleValue()) : BigDecimal.ZERO;
+                        ? AppUtils2.toBigDecimal(aggregateAmount.doubleValue()) : BigDecimal.ZERO;
                     String tag = aggregat.tag;
                     // For aggregates, the currency field takes the role that the exchange field
                     // plays for single positions when choosing the kind label and volume slots.
@@ -1085,7 +1085,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     BigDecimal matchingPurchaseRate;
                     if ((currencyOfPurchase != null && Checks.nullSafeEquals(currencyOfPurchase, purchaseCurrencyCode) ? 1 : 0) != 0
                         && purchase != null && (purchaseRate = purchase.exchangeRate) != null) {
-                      matchingPurchaseRate = AppUtils2.fromDouble(purchaseRate);
+                      matchingPurchaseRate = AppUtils2.toBigDecimal(purchaseRate);
                     } else {
                       matchingPurchaseRate = null;
                     }
@@ -1093,7 +1093,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     BigDecimal purchaseExchangeRate;
                     if (AppUtils2.isNotBlockedName(purchase != null ? purchase.currency : null) && purchase != null
                         && (otherRate = purchase.exchangeRate) != null) {
-                      purchaseExchangeRate = AppUtils2.fromDouble(otherRate);
+                      purchaseExchangeRate = AppUtils2.toBigDecimal(otherRate);
                     } else {
                       purchaseExchangeRate = null;
                     }
@@ -1126,7 +1126,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                       }
                       Double volume;
                       if (currentPrice != null && (volume = currentPrice.volume) != null) {
-                        currentVolume = AppUtils2.fromDouble(volume);
+                        currentVolume = AppUtils2.toBigDecimal(volume);
                       } else {
                         currentVolume = null;
                       }
@@ -1138,7 +1138,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                         && Checks.nullSafeEquals(Checks.nullSafeEquals(aggregateKind, firstKind) ? Boolean.TRUE
                         : Checks.nullSafeEquals(aggregateKind, secondKind) ? Boolean.FALSE : null, Boolean.TRUE)
                         && currentPrice != null && (firstKindVolumeValue = currentPrice.volume) != null) {
-                      firstKindVolume = AppUtils2.fromDouble(firstKindVolumeValue);
+                      firstKindVolume = AppUtils2.toBigDecimal(firstKindVolumeValue);
                     } else {
                       firstKindVolume = null;
                     }
@@ -1156,25 +1156,25 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     Double sumValue;
                     BigDecimal fourthSum;
                     if (sums != null && (sumValue = sums.fourthSum) != null) {
-                      fourthSum = AppUtils2.fromDouble(sumValue);
+                      fourthSum = AppUtils2.toBigDecimal(sumValue);
                     } else {
                       fourthSum = null;
                     }
                     BigDecimal firstSum;
                     if (sums != null && (sumValue = sums.firstSum) != null) {
-                      firstSum = AppUtils2.fromDouble(sumValue);
+                      firstSum = AppUtils2.toBigDecimal(sumValue);
                     } else {
                       firstSum = null;
                     }
                     BigDecimal secondSum;
                     if (sums != null && (sumValue = sums.secondSum) != null) {
-                      secondSum = AppUtils2.fromDouble(sumValue);
+                      secondSum = AppUtils2.toBigDecimal(sumValue);
                     } else {
                       secondSum = null;
                     }
                     BigDecimal thirdSum;
                     if (sums != null && (sumValue = sums.thirdSum) != null) {
-                      thirdSum = AppUtils2.fromDouble(sumValue);
+                      thirdSum = AppUtils2.toBigDecimal(sumValue);
                     } else {
                       thirdSum = null;
                     }
@@ -1255,7 +1255,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     Double price;
                     BigDecimal purchasePrice;
                     if (purchase != null && (price = purchase.price) != null) {
-                      purchasePrice = AppUtils2.fromDouble(price);
+                      purchasePrice = AppUtils2.toBigDecimal(price);
                     } else {
                       purchasePrice = null;
                     }
@@ -1308,7 +1308,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                       Double positionQuantityValue;
                       BigDecimal positionQuantity;
                       if (bestandsmenge != null && (positionQuantityValue = bestandsmenge.quantity) != null) {
-                        positionQuantity = AppUtils2.fromDouble(positionQuantityValue);
+                        positionQuantity = AppUtils2.toBigDecimal(positionQuantityValue);
                       } else {
                         positionQuantity = null;
                       }

@@ -12,7 +12,7 @@ public final class MovementCopyAction extends Lambda implements ResultTask {
     public final ConfigCallback scope;
     public final DepotAccessConfig params;
 
-    public MovementCopyAction(CFCallbackData callbackData, ResultContinuation continuation, ResultListener3 screen, ConfigCallback scope, DepotAccessConfig params) {
+    public MovementCopyAction(CFCallbackData callbackData, SafeContinuation continuation, ResultListener3 screen, ConfigCallback scope, DepotAccessConfig params) {
         super(0);
         this.callbackData = callbackData;
         this.continuation = continuation;

@@ -16,7 +16,7 @@ public final class MovementSummaryAction extends Lambda implements ResultTask {
     public final Dispatchers factory;
     public final Node module;
 
-    public MovementSummaryAction(CFCallbackData callbackData, ResultContinuation continuation, OrderMovementFragment fragment, ConfigCallback scope, Dispatchers factory, Node module) {
+    public MovementSummaryAction(CFCallbackData callbackData, SafeContinuation continuation, OrderMovementFragment fragment, ConfigCallback scope, Dispatchers factory, Node module) {
         super(0);
         this.callbackData = callbackData;
         this.continuation = continuation;

@@ -1137,7 +1137,7 @@ public final class NoCookieJar implements CookieJar, CookieMarker {
                     // shouldReleaseContext returns false.
                     Object c5 = ThreadContext.updateThreadContext(context, obj3);
                     UndispatchedCompletion completion;
-                    if (c5 != ThreadContext.NO_VALUE) {
+                    if (c5 != ThreadContext.UNDEFINED) {
                         completion = ContextMerger.updateThreadLocals(cont, context, c5);
                     } else {
                         completion = null;
@@ -1158,7 +1158,7 @@ public final class NoCookieJar implements CookieJar, CookieMarker {
             } catch (Throwable th2) {
                 // Any throwable from the resume or from a queued task goes to handleFatalException
                 // instead of propagating to the caller.
-                dispatchedContinuation.handleFatalException(th2, null);
+                dispatchedContinuation.handleException(th2, null);
             } finally {
                 eventLoop.decrementUseCount(true);
             }

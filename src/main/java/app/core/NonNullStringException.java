@@ -1,6 +1,6 @@
 package app.core;
 
-public class NonNullStringException extends ArgsBase
+public class NonNullStringException extends kotlinx.serialization.SerializationException
 {
    /**
     * The null check runs after super(prefix), so the superclass constructor receives a null prefix

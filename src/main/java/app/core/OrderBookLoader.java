@@ -203,7 +203,7 @@ implements OrderBookProcessor {
                             pin = ((CredentialInput) ((Outcome.Payload2) dialogOutcome).data).name;
                         } else {
                             if (!absent && !(dialogOutcome instanceof Outcome.Present)) {
-                                throw new UnmatchedBranchException();
+                                throw new SdkException();
                             }
                             pin = empty;
                         }

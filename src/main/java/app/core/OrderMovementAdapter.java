@@ -358,7 +358,7 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
             binding.orderMovementNumberTitle.setText(R.string.view_holder_order_movement_nominale);
             binding.orderMovementName.setText(accountNumber);
             binding.orderMovementIsinSubdepot.setText(accountName);
-            binding.orderMovementDate.setText(AppUtils2.formatDateNominal(date));
+            binding.orderMovementDate.setText(AppUtils2.formatDateSmart(date));
             // a null or blank type hides the type row (8 is GONE); otherwise the row is shown (0
             // is VISIBLE) with the text
             boolean typeMissing = type == null || TextHelpers.isBlank(type);
@@ -402,7 +402,7 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
             priceContainer.setVisibility(price != null ? 0 : 8);
             if (fees != null) {
                // fees are formatted with extra in both branches
-               binding.orderMovementAmount.setText(AppUtils2.formatAmount(fees, extra));
+               binding.orderMovementAmount.setText(AppUtils2.formatCurrency(fees, extra));
             }
 
             View amountContainer = binding.orderMovementAmountContainer;
@@ -420,7 +420,7 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
       binding.orderMovementNumberTitle.setText(R.string.view_holder_order_movement_amount);
       binding.orderMovementName.setText(accountNumber);
       binding.orderMovementIsinSubdepot.setText(accountName);
-      binding.orderMovementDate.setText(AppUtils2.formatDate(date));
+      binding.orderMovementDate.setText(AppUtils2.formatDateShort(date));
       boolean typeMissing = type == null || TextHelpers.isBlank(type);
       View typeContainer = binding.orderMovementTypeContainer;
       if (typeMissing) {
@@ -441,14 +441,14 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
       Checks.checkNotNullNamed(numberContainer, numberContainerName);
       numberContainer.setVisibility(amount != null ? 0 : 8);
       if (price != null) {
-         binding.orderMovementPrice.setText(AppUtils2.formatAmount(price, booking.reference));
+         binding.orderMovementPrice.setText(AppUtils2.formatCurrency(price, booking.reference));
       }
 
       View priceContainer = binding.orderMovementPriceContainer;
       Checks.checkNotNullNamed(priceContainer, priceContainerName);
       priceContainer.setVisibility(price != null ? 0 : 8);
       if (fees != null) {
-         binding.orderMovementAmount.setText(AppUtils2.formatAmount(fees, extra));
+         binding.orderMovementAmount.setText(AppUtils2.formatCurrency(fees, extra));
       }
 
       View amountContainer = binding.orderMovementAmountContainer;

@@ -42,6 +42,16 @@ public abstract class Outcome<T> {
         }
     }
 
+    /** A result that holds a value but came with a warning, described by its origin. */
+    public static final class Warning<T> extends Outcome<T> {
+        public final T value;
+
+        public Warning(T value, SessionRecord sessionRecord) {
+            super(sessionRecord);
+            this.value = value;
+        }
+    }
+
     /** A failed outcome: an optional error value and an optional origin. */
     public static final class Failure<T> extends Outcome<T> {
         public final Object value;

@@ -16,7 +16,7 @@ public final class PortfolioLauncher extends Lambda implements ResultTask {
     public final PortfolioBinding binding;
     public final Node owner;
 
-    public PortfolioLauncher(CFCallbackData callbackData, CallbackContinuation continuation, PortfolioFragment fragment, ConfigCallback scope, PortfolioBinding binding, Node owner) {
+    public PortfolioLauncher(CFCallbackData callbackData, SafeContinuation continuation, PortfolioFragment fragment, ConfigCallback scope, PortfolioBinding binding, Node owner) {
         super(0);
         this.callbackData = callbackData;
         this.continuation = continuation;

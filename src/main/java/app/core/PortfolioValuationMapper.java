@@ -107,7 +107,7 @@ public final class PortfolioValuationMapper implements DepotSource {
                 // preferred and fee is the fallback; without it, fee is used directly.
                 if (AppUtils2.isZero(charge.lowerLimit)) {
                     value = BigDecimal.ZERO;
-                } else if (AppUtils2.hasText(reference)) {
+                } else if (AppUtils2.isNotBlank(reference)) {
                     value = charge.tax;
                     if (value == null) {
                         value = charge.fee;

@@ -96,7 +96,7 @@ public final class PositionCalculator {
                 boolean hasDescription;
                 if (description != null) {
                     hasDescription = true;
-                    if (!AppUtils2.isNotBlankName(description)) {
+                    if (!AppUtils2.isNotBlockedName(description)) {
                         hasDescription = false;
                     }
                 } else {

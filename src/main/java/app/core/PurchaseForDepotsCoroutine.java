@@ -167,10 +167,10 @@ public final class PurchaseForDepotsCoroutine extends LambdaBase implements Comb
          String text = new String(emptyChars).intern();
          String formattedAmount;
          // A null amount, or one that formats to null, falls back to the zero-length text.
-         if (amount == null || (formattedAmount = AppUtils2.formatDecimal(amount)) == null) {
+         if (amount == null || (formattedAmount = AppUtils2.formatGermanNumber(amount)) == null) {
             formattedAmount = text;
          }
-         boolean hasAmount = AppUtils2.isPresent(formattedAmount);
+         boolean hasAmount = AppUtils2.isNotBlank(formattedAmount);
          String title = depot.title;
          // With a formatted amount, the text combines title and amount. Without one, the title is
          // used alone if present, otherwise the text stays zero-length.

@@ -425,7 +425,7 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
   }
 
   @Override
-  public final void f(CFCallbackData callbackData, SafeContinuation continuation) {
+  public final void handleCallback(CFCallbackData callbackData, SafeContinuation continuation) {
     DepotRepository accountRepository = (DepotRepository) this.repository.getValue();
     Node node = accountRepository.getAccount(this.accessId);
     if (node == null) {
@@ -449,13 +449,13 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
   }
 
   @Override
-  public final void h(TaskResult taskResult, HashMap<String, String> hashMap) {
+  public final void processResult(TaskResult taskResult, HashMap<String, String> hashMap) {
     char[] chars = decode6(2088863325);
     Checks.requireNonNullParam(taskResult, new String(chars).intern());
     char[] chars2 = decode17(482219816);
     Checks.requireNonNullParam(hashMap, new String(chars2).intern());
     // The base handling runs before any checks, so it also sees failed or unexpected results.
-    super.h(taskResult, hashMap);
+    super.processResult(taskResult, hashMap);
     // Failed results and results of other types leave stored data unchanged.
     if (DtoUtils.hasFailedStatus(AppUtils2.toSingletonList(taskResult.getStatus())) || !(taskResult instanceof TaskResultUpdBpd)) {
       return;

@@ -151,7 +151,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
     }
 
     @Override
-    public final void onCallback(CFCallbackData callbackData, ar3 continuation) {
+    public final void handleCallback(CFCallbackData callbackData, SafeContinuation continuation) {
         // The account is looked up again on every callback, so a deletion after createTasks is
         // noticed here.
         Node account = ((DepotRepository) mx.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForCallback(this)).getValue()).getAccount(this.accountId);
@@ -202,9 +202,9 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
     }
 
     @Override
-    public final void onResult(TaskResult updBpdTask, HashMap<String, String> segmentHashCodes) {
+    public final void processResult(TaskResult updBpdTask, HashMap<String, String> segmentHashCodes) {
         // The base handler runs first, before any account data is changed.
-        super.onResult(updBpdTask, segmentHashCodes);
+        super.processResult(updBpdTask, segmentHashCodes);
         boolean hasError = DtoUtils.hasFailedStatus(sr3.F(updBpdTask.getStatus()));
         int isDefaultCode = 1;
         // An error in the status skips every write-back below.
@@ -493,7 +493,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                         // enters the label 1 branch instead of starting a second session.
                         scope = coroutineScope;
                         label = 1;
-                        ar3 continuation = new ar3<>(y8.v(this));
+                        SafeContinuation continuation = new SafeContinuation<>(y8.v(this));
                         session.run(task.bankCode, task.name, task.accountId, coroutineScope, continuation);
                         result = continuation.b();
                         // Returning the suspension marker hands control back. The session result

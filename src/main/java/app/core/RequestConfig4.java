@@ -450,7 +450,7 @@ public final class RequestConfig4 {
 		cs12[20] = (char) (cs12[0] ^ 0x40);
 		cs12[17] = (char) (cs12[9] ^ 0x1a);
 		// appends the last value and closing text, then builds the string
-		return StringBuilderSupport.appendAndBuild(builder11, logging, new String(cs12).intern());
+		return StringConcat.appendAndBuild(builder11, logging, new String(cs12).intern());
 	}
 
 }

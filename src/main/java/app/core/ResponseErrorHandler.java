@@ -49,7 +49,7 @@ public final class ResponseErrorHandler extends LambdaBase implements Transforme
                 }
             }
         } else {
-            throw new UnmatchedBranchException();
+            throw new SdkException();
         }
         return Defaults2.INSTANCE;
     }

@@ -4,5 +4,5 @@ public interface ResultListener3 {
     /**
      * Gets the result for target as a code, a text and flags.
      */
-    void onResult(ar3 target, int code, String text, int flags);
+    void onResult(SafeContinuation target, int code, String text, int flags);
 }

@@ -8,7 +8,7 @@ import app.core.we2;
 public final class ResumeAction extends we2 implements ResultTask {
     public final Continuation2<Defaults2> continuation;
 
-    public ResumeAction(BlockingContinuation continuation) {
+    public ResumeAction(SafeContinuation continuation) {
         super(0);
         this.continuation = continuation;
     }

@@ -177,9 +177,9 @@ public final class ResumeHandler2 extends BaseHolder {
         // Reached when the sink was inactive or the slot was cleared. Cleanup runs only if fail
         // left the sink inactive.
         if(!handled) {
-            cont.fail(password);
+            cont.cancel(password);
             if (!cont.isActive()) {
-                cont.cleanup();
+                cont.release();
             }
         }
     }

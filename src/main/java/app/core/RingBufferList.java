@@ -54,24 +54,24 @@ public abstract class RingBufferList<E> extends AbstractList<E> implements List<
                     destinationInternalIndex = firstInternalIndex + 1;
                     srcNumberOfBefore = internalIndex;
                 } else {
-                    ByteArrays.copyRange(tmp_e, tmp_e, 1, 0, internalIndex);
+                    kotlin.collections.ArraysKt.copyInto(tmp_e, tmp_e, 1, 0, internalIndex);
                     ring.elements[0] = ring.elements[ring.elements.length - 1];
                     firstInternalIndex = ring.head;
                     destinationInternalIndex = firstInternalIndex + 1;
                     srcNumberOfBefore = ring.elements.length - 1;
                 }
-                ByteArrays.copyRange(tmp_e, tmp_e, destinationInternalIndex, firstInternalIndex, srcNumberOfBefore);
+                kotlin.collections.ArraysKt.copyInto(tmp_e, tmp_e, destinationInternalIndex, firstInternalIndex, srcNumberOfBefore);
                 ring.elements[ring.head] = null;
                 ring.head = ring.wrapIndex(ring.head);
             } else {
                 int firstInternalIndex = ring.head;
                 int lastInternalIndex = ring.physicalIndex(firstInternalIndex + AppUtils2.lastIndex(ring));
                 if (internalIndex <= lastInternalIndex) {
-                    ByteArrays.copyRange(tmp_e, tmp_e, internalIndex, internalIndex + 1, lastInternalIndex + 1);
+                    kotlin.collections.ArraysKt.copyInto(tmp_e, tmp_e, internalIndex, internalIndex + 1, lastInternalIndex + 1);
                 } else {
-                    ByteArrays.copyRange(tmp_e, tmp_e, internalIndex, internalIndex + 1, ring.elements.length);
+                    kotlin.collections.ArraysKt.copyInto(tmp_e, tmp_e, internalIndex, internalIndex + 1, ring.elements.length);
                     ring.elements[ring.elements.length - 1] = ring.elements[0];
-                    ByteArrays.copyRange(tmp_e, tmp_e, 0, 1, lastInternalIndex + 1);
+                    kotlin.collections.ArraysKt.copyInto(tmp_e, tmp_e, 0, 1, lastInternalIndex + 1);
                 }
                 ring.elements[lastInternalIndex] = null;
             }

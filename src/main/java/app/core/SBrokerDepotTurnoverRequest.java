@@ -404,7 +404,7 @@ public final class SBrokerDepotTurnoverRequest implements OneToOneTransactionReq
                     pin = ((PinDialogResult) ((Outcome.Payload2) statusD).value).name;
                 } else {
                     if (!isAbsent && !(statusD instanceof Outcome.Present)) {
-                        throw new UnmatchedBranchException();
+                        throw new SdkException();
                     }
                     pin = empty;
                 }

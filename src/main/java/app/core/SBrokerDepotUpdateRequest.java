@@ -587,7 +587,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                 String depotSaldoDatum;
                 Date saldoDate;
                 if (saldo != null && (depotSaldoDatum = saldo.getDepotSaldoDatum()) != null) {
-                    saldoDate = AppUtils2.parseDate(depotSaldoDatum);
+                    saldoDate = AppUtils2.parseDateB(depotSaldoDatum);
                 } else {
                     saldoDate = null;
                 }
@@ -637,7 +637,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                         String fallbackCurrency = new String(currencyChars).intern();
                         String assetCurrency = wpWaehrung == null ? fallbackCurrency : wpWaehrung;
                         String kursDatum = asset.getKursDatum();
-                        Date priceDate = kursDatum != null ? AppUtils2.parseDate(kursDatum) : null;
+                        Date priceDate = kursDatum != null ? AppUtils2.parseDateB(kursDatum) : null;
                         Double aktKurs = asset.getAktKurs();
                         // A missing current price is stored as zero, not as null.
                         BigDecimal price = aktKurs != null ? AppUtils2.toBigDecimal(aktKurs.doubleValue()) : BigDecimal.ZERO;
@@ -658,7 +658,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                         Double devisenkurs = asset.getDevisenkurs();
                         BigDecimal exchangeRate = devisenkurs != null ? AppUtils2.toBigDecimal(devisenkurs.doubleValue()) : null;
                         String devisenkursDatum = asset.getDevisenkursDatum();
-                        Date exchangeRateDate = devisenkursDatum != null ? AppUtils2.parseDate(devisenkursDatum) : null;
+                        Date exchangeRateDate = devisenkursDatum != null ? AppUtils2.parseDateB(devisenkursDatum) : null;
                         Double einstandskurs = asset.getEinstandskurs();
                         Double purchaseKurs;
                         BigDecimal purchasePrice;
@@ -754,7 +754,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                                 Long ausfuehrungstag = plan.getAusfuehrungstag();
                                 long day = ausfuehrungstag != null ? ausfuehrungstag.longValue() : 0L;
                                 Long executionDay = new Long(day);
-                                Date firstPayment = AppUtils2.parseDate(plan.getErsteZahlung());
+                                Date firstPayment = AppUtils2.parseDateB(plan.getErsteZahlung());
                                 String currency = depotAsset.currency;
                                 // The plan currency is the asset's stored currency, or the
                                 // fallback currency when that is null.

@@ -126,7 +126,7 @@ public final class SaromUrlResolver implements Resolver {
     }
 
     @Override
-    public final Map<FieldKey, String> mappings() {
-        return EmptyDefaults.EMPTY;
+    public final Map<FieldKey, String> getMappings() {
+        return EmptyDefaults.INSTANCE;
     }
 }

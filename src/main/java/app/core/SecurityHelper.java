@@ -332,10 +332,10 @@ public class SecurityHelper implements SQLiteDatabaseHook {
     }
 
     /**
-     * Wraps the varargs array in a ResultList. An explicit null array fails the parameter check,
+     * Wraps the varargs array in a Request. An explicit null array fails the parameter check,
      * while null elements are accepted.
      */
-    public static final ResultList createResult(Object... values) {
+    public static final Request createResult(Object... values) {
         char[] valuesChars = new char[10];
         valuesChars[6] = (char) (0xffffa71e ^ 0xffffa76a);
         valuesChars[8] = (char) (valuesChars[6] ^ 6);
@@ -348,7 +348,7 @@ public class SecurityHelper implements SQLiteDatabaseHook {
         valuesChars[5] = (char) (valuesChars[0] ^ 0x15);
         valuesChars[3] = (char) (valuesChars[0] ^ 0x11);
         Request.checkParameterNotNull(values, new String(valuesChars).intern());
-        return new ResultList(ArrayHelpers.asList(values));
+        return new Request(new java.util.ArrayList<>(java.util.Arrays.asList(values)));
     }
 
     /**
@@ -1296,15 +1296,15 @@ public class SecurityHelper implements SQLiteDatabaseHook {
         // Two depot types get their positions filtered first. The emptiness checks below use this
         // filtered list, while the hasMkaAssets test uses the unfiltered one.
         if (DepotAccounts.resolveDepotType(invoice) == DepotType.DEKA_DE || DepotAccounts.resolveDepotType(invoice) == DepotType.DEKA_BANK) {
-            positions = DepotPositionFilter.filter(DepotAccounts.resolveDepotType(invoice), list);
+            positions = PositionCalculator.filterMissingDescription(DepotAccounts.resolveDepotType(invoice), list);
         }
         // The summary is enabled exactly when the invoice is not locked.
-        boolean enabled = !invoice.locked;
+        boolean enabled = !invoice.draft;
         PositionFilter positionFilter;
         // resolveDepotType is called many times; the branches assume it returns the same type on
         // every call for the same invoice.
         if ((DepotAccounts.resolveDepotType(invoice).getUiVariant() != UIVariant.BEVESTOR && !DepotAccounts.resolveDepotType(invoice).isDekaLux()
-                && DepotAccounts.resolveDepotType(invoice) != DepotType.DEKA_CONNECT_PLUS_PRODUCT ? 0 : 1) == 0 && !depotRepository.isActive()
+                && DepotAccounts.resolveDepotType(invoice) != DepotType.DEKA_CONNECT_PLUS_PRODUCT ? 0 : 1) == 0 && !depotRepository.isNotDefaultState()
                 && (DepotAccounts.resolveDepotType(invoice).hasMkaAssets() && !list.isEmpty() ? 1 : 0) == 0) {
             if (!positions.isEmpty()) {
                 BigDecimal total = BigDecimal.ZERO;
@@ -1530,19 +1530,19 @@ public class SecurityHelper implements SQLiteDatabaseHook {
                             return false;
                         }
                     } else {
-                        boolean leftIsBytes = left instanceof UnsignedByteArray;
-                        byte[] rightBytes = null;
-                        short[] rightShorts = null;
-                        int[] rightInts = null;
-                        long[] rightLongs = null;
-                        if (leftIsBytes && right instanceof UnsignedByteArray) {
-                            UnsignedByteArray leftArray = (UnsignedByteArray) left;
-                            UnsignedByteArray rightArray = (UnsignedByteArray) right;
-                            byte[] leftStorage = leftArray.storage;
+                        boolean leftIsBytes = left instanceof kotlin.UByteArray;
+                        Object[] rightBytes = null;
+                        Object[] rightShorts = null;
+                        Object[] rightInts = null;
+                        Object[] rightLongs = null;
+                        if (leftIsBytes && right instanceof kotlin.UByteArray) {
+                            kotlin.UByteArray leftArray = (kotlin.UByteArray) left;
+                            kotlin.UByteArray rightArray = (kotlin.UByteArray) right;
+                            Object[] leftStorage = leftArray.toArray();
                             if (leftStorage == null) {
                                 leftStorage = null;
                             }
-                            byte[] rightStorage = rightArray.storage;
+                            Object[] rightStorage = rightArray.toArray();
                             if (rightStorage != null) {
                                 rightBytes = rightStorage;
                             }
@@ -1551,42 +1551,42 @@ public class SecurityHelper implements SQLiteDatabaseHook {
                             if (!Arrays.equals(leftStorage, rightBytes)) {
                                 return false;
                             }
-                        } else if (left instanceof UnsignedShortArray && right instanceof UnsignedShortArray) {
-                            UnsignedShortArray leftArray = (UnsignedShortArray) left;
-                            UnsignedShortArray rightArray = (UnsignedShortArray) right;
-                            short[] leftStorage = leftArray.storage;
+                        } else if (left instanceof kotlin.UShortArray && right instanceof kotlin.UShortArray) {
+                            kotlin.UShortArray leftArray = (kotlin.UShortArray) left;
+                            kotlin.UShortArray rightArray = (kotlin.UShortArray) right;
+                            Object[] leftStorage = leftArray.toArray();
                             if (leftStorage == null) {
                                 leftStorage = null;
                             }
-                            short[] rightStorage = rightArray.storage;
+                            Object[] rightStorage = rightArray.toArray();
                             if (rightStorage != null) {
                                 rightShorts = rightStorage;
                             }
                             if (!Arrays.equals(leftStorage, rightShorts)) {
                                 return false;
                             }
-                        } else if (left instanceof UnsignedIntArray && right instanceof UnsignedIntArray) {
-                            UnsignedIntArray leftArray = (UnsignedIntArray) left;
-                            UnsignedIntArray rightArray = (UnsignedIntArray) right;
-                            int[] leftStorage = leftArray.storage;
+                        } else if (left instanceof kotlin.UIntArray && right instanceof kotlin.UIntArray) {
+                            kotlin.UIntArray leftArray = (kotlin.UIntArray) left;
+                            kotlin.UIntArray rightArray = (kotlin.UIntArray) right;
+                            Object[] leftStorage = leftArray.toArray();
                             if (leftStorage == null) {
                                 leftStorage = null;
                             }
-                            int[] rightStorage = rightArray.storage;
+                            Object[] rightStorage = rightArray.toArray();
                             if (rightStorage != null) {
                                 rightInts = rightStorage;
                             }
                             if (!Arrays.equals(leftStorage, rightInts)) {
                                 return false;
                             }
-                        } else if (left instanceof UnsignedLongArray && right instanceof UnsignedLongArray) {
-                            UnsignedLongArray leftArray = (UnsignedLongArray) left;
-                            UnsignedLongArray rightArray = (UnsignedLongArray) right;
-                            long[] leftStorage = leftArray.storage;
+                        } else if (left instanceof kotlin.ULongArray && right instanceof kotlin.ULongArray) {
+                            kotlin.ULongArray leftArray = (kotlin.ULongArray) left;
+                            kotlin.ULongArray rightArray = (kotlin.ULongArray) right;
+                            Object[] leftStorage = leftArray.toArray();
                             if (leftStorage == null) {
                                 leftStorage = null;
                             }
-                            long[] rightStorage = rightArray.storage;
+                            Object[] rightStorage = rightArray.toArray();
                             if (rightStorage != null) {
                                 rightLongs = rightStorage;
                             }
@@ -2103,9 +2103,9 @@ public class SecurityHelper implements SQLiteDatabaseHook {
         }
         // The scope is built only on a miss. It combines IgnoreErrorHandler with the immediate
         // dispatcher of AppState.current.
-        ContextElement handler = new IgnoreErrorHandler(null);
+        ContextElement handler = new IgnoreErrorHandler();
         Dispatcher3 dispatcher = SharedDefaults.defaultPolicy;
-        Context2 context = handler.plus(AppState.current.immediate());
+        Context2 context = handler.plus(AppState.dispatcher.resolveOwner());
         return (ConfigProvider) holder.getOrPut(new ScopeCloseable(context), key);
     }
 

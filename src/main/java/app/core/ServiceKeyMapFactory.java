@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ServiceKeyMapFactory extends Lambda2 implements ResultTask {
+public final class ServiceKeyMapFactory extends Lambda implements ResultTask {
     private char[] createCharsA(int divisor) {
         char[] chars = new char[27];
         chars[5] = (char) ('\u63C0' ^ divisor);

@@ -6,7 +6,7 @@ import de.jaldavik.sdepot.sfservice.MkaCertificate;
 
 import java.util.Map;
 
-public final class ServiceKeyResolver implements StringLookup {
+public final class ServiceKeyResolver implements FieldLookup {
     public static final LazyImpl KEY_MAP = FintsCodec.createDefaultCodec(ServiceKeyMapFactory.INSTANCE);
     @Override
     public final String resolve(FieldKey key, String string) {

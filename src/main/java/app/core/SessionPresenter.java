@@ -233,7 +233,7 @@ public final class SessionPresenter extends StateHolder {
                     return Defaults2.INSTANCE;
                 }
                 if (!(result instanceof Either.Left)) {
-                    throw new UnmatchedBranchException();
+                    throw new SdkException();
                 }
                 var origin = (ViewState3.Content) ((Either.Left<?, ?>) result).value;
                 // Repo may be null here, and then no dialog is shown. The content is still

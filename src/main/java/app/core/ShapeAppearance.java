@@ -88,25 +88,25 @@ public final class ShapeAppearance {
             RectMeasure bottomRightSize = getCornerSize(a, 7, cornerSize);
             RectMeasure bottomLeftSize = getCornerSize(a, 6, cornerSize);
             Builder builder = new Builder();
-            builder.topLeftCorner = AppUtils2.createForCornerSize(topLeftCornerFamily);
+            builder.topLeftCorner = AppUtils2.getInstance(topLeftCornerFamily);
             float topLeftValue = Builder.getCornerSizeValue(builder.topLeftCorner);
             if (topLeftValue != -1.0f) {
                 builder.topLeftCornerSize = new AbsoluteCornerSize(topLeftValue);
             }
             builder.topLeftCornerSize = topLeftSize;
-            builder.topRightCorner = AppUtils2.createForCornerSize(topRightCornerFamily);
+            builder.topRightCorner = AppUtils2.getInstance(topRightCornerFamily);
             float topRightValue = Builder.getCornerSizeValue(builder.topRightCorner);
             if (topRightValue != -1.0f) {
                 builder.topRightCornerSize = new AbsoluteCornerSize(topRightValue);
             }
             builder.topRightCornerSize = topRightSize;
-            builder.bottomRightCorner = AppUtils2.createForCornerSize(bottomRightCornerFamily);
+            builder.bottomRightCorner = AppUtils2.getInstance(bottomRightCornerFamily);
             float bottomRightValue = Builder.getCornerSizeValue(builder.bottomRightCorner);
             if (bottomRightValue != -1.0f) {
                 builder.bottomRightCornerSize = new AbsoluteCornerSize(bottomRightValue);
             }
             builder.bottomRightCornerSize = bottomRightSize;
-            builder.bottomLeftCorner = AppUtils2.createForCornerSize(bottomLeftCornerFamily);
+            builder.bottomLeftCorner = AppUtils2.getInstance(bottomLeftCornerFamily);
             float bottomLeftValue = Builder.getCornerSizeValue(builder.bottomLeftCorner);
             if (bottomLeftValue != -1.0f) {
                 builder.bottomLeftCornerSize = new AbsoluteCornerSize(bottomLeftValue);

@@ -266,7 +266,7 @@ public final class StartupController implements AppConfig {
 
         DescriptorVault.loadModule(ModuleRegistry3.baseModule);
 
-        DescriptorVault.loadModules(AppUtils2.listOfSingle(LazyHolder3.registry));
+        DescriptorVault.loadModules(AppUtils2.toSingletonList(LazyHolder3.registry));
 
         DescriptorVault.loadModule(LazyFactory.createModule(LogoutHandler.INSTANCE));
         DescriptorVault.loadModule(LazyFactory.createModule(ModuleSetup.INSTANCE));
@@ -311,7 +311,7 @@ public final class StartupController implements AppConfig {
         DescriptorVault.loadModules(
                 ProviderHolder2.sessionStore.plus(ProviderHolder2.cacheStore));
 
-        DescriptorVault.loadModules(AppUtils2.listOfSingle(DatabaseSetupKt.schema));
+        DescriptorVault.loadModules(AppUtils2.toSingletonList(DatabaseSetupKt.schema));
 
         DescriptorVault.loadModules(AppUtils2.listOf(new Session2[]{
                 ModuleRegistry5.firstModule,
@@ -322,8 +322,8 @@ public final class StartupController implements AppConfig {
                 ModuleRegistry5.sixthModule
         }));
 
-        DescriptorVault.loadModules(AppUtils2.listOfSingle(ConnectSerializers.serializerRegistry));
-        DescriptorVault.loadModules(AppUtils2.listOfSingle(DeviceSchema.schema));
+        DescriptorVault.loadModules(AppUtils2.toSingletonList(ConnectSerializers.serializerRegistry));
+        DescriptorVault.loadModules(AppUtils2.toSingletonList(DeviceSchema.schema));
 
         DescriptorVault.loadModule(PortfolioSpec.portfolioSpec);
         DescriptorVault.loadModule(SharedStateHolder.sharedState);

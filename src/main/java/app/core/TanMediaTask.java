@@ -204,7 +204,7 @@ public final class TanMediaTask extends FintsTaskBase {
      * dispatcher or resumes the continuation with 1.
      */
     @Override
-    public final void onCallback(CFCallbackData data, SafeContinuation continuation) {
+    public final void handleCallback(CFCallbackData data, SafeContinuation continuation) {
         Node step = this.state;
         String containerId = step.label;
         String cfxHsmManagerId = this.userId;
@@ -259,12 +259,12 @@ public final class TanMediaTask extends FintsTaskBase {
     }
 
     @Override
-    public final void cleanup() {
+    public final void cancel() {
     }
 
     // Persists TAN media information from the bank response.
     @Override
-    public final void onResult(TaskResult result, HashMap<String, String> hashMap) {
+    public final void processResult(TaskResult result, HashMap<String, String> hashMap) {
         // Node instance snapshot to reuse later when updating account state.
         Node node = this.state;
         // Builds the name used in the null check for result. The assignment order must be kept.

@@ -17,7 +17,7 @@ import java.util.List;
  * Tracks whether the task chain is still usable in active and refreshes a node's TAN procedures
  * and media from callback data before persisting it.
  */
-public abstract class TanSegmentHandler extends TaskResultHandler implements KoinHost {
+public abstract class TanSegmentHandler extends FintsTaskBase implements KoinHost {
     public final String name;
     public final CallbackReceiver receiver;
     public boolean active;
@@ -150,10 +150,10 @@ public abstract class TanSegmentHandler extends TaskResultHandler implements Koi
     }
 
     /**
-     * Final and empty, so subclasses cannot react to the task start.
+     * Final and empty, so subclasses cannot react to cancel.
      */
     @Override
-    public final void onTaskStarted() {
+    public final void cancel() {
     }
 
     @Override
@@ -167,7 +167,7 @@ public abstract class TanSegmentHandler extends TaskResultHandler implements Koi
      * turns it back on.
      */
     @Override
-    public void onTaskResult(TaskResult result, HashMap<String, String> parameters) {
+    public void processResult(TaskResult result, HashMap<String, String> parameters) {
         char[] resultChars = new char[6];
         resultChars[1] = (char) (0xffffebf1 ^ 0xffffeb94);
         resultChars[3] = (char) (resultChars[1] ^ 0x10);

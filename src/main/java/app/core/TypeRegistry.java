@@ -1,27 +1,27 @@
 package app.core;
 
 /**
- * Holds a single shared CurveId chain that is built once during class initialisation.
+ * Holds a single shared Asn1Element chain that is built once during class initialisation.
  */
 public final class TypeRegistry {
 
-    public static final CurveId DEFAULT;
+    public static final Asn1Element DEFAULT;
 
     static {
-        Object root = CurveId.ROOT;
+        Object root = Asn1Element.CACHE;
         // The seed is 1339259895 - 1011945022 + 67 = 327314940, which fits in an int without
         // overflow.
         String name = new String(chars(1339259895 - 1011945022 + 67)).intern();
-        CurveId inner = new CurveId(name);
+        Asn1Element inner = new Asn1Element(name);
         char[] cs1 = {(char) (0xffffebd6 ^ 0xffffebe7)};
         String name1 = new String(cs1).intern();
-        CurveId middle = new CurveId(name1, inner);
+        Asn1Element middle = new Asn1Element(name1, inner);
         char[] cs2 = {(char) (0xffffe54e ^ 0xffffe57b)};
         String name2 = new String(cs2).intern();
-        CurveId outer = new CurveId(name2, middle);
+        Asn1Element outer = new Asn1Element(name2, middle);
         // Nesting from inside out is inner, middle, outer, DEFAULT. The outermost level reuses
         // name1 from the middle level.
-        DEFAULT = new CurveId(name1, outer);
+        DEFAULT = new Asn1Element(name1, outer);
     }
 
     /**

@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.ar3;
 import app.core.dw0;
 import app.core.pb1;
 
@@ -535,7 +534,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
    }
 
    @Override
-   public final void onCallback(CFCallbackData data, ar3 callback) {
+   public final void handleCallback(CFCallbackData data, SafeContinuation callback) {
       Node session = this.session;
       String resolvedName = this.resolveName(session);
       String name = this.name;
@@ -586,14 +585,14 @@ public final class UpdateBpdTask extends TanSegmentHandler {
    }
 
    @Override
-   public final void onTaskResult(TaskResult result, HashMap<String, String> map) {
+   public final void processResult(TaskResult result, HashMap<String, String> map) {
       char[] resultName = this.resultParamName(1894422947 - 1224904312 - 107);
       Checks.requireNonNullParam(result, new String(resultName).intern());
       char[] mapName = this.mapParamName(773071004 - -700965038 + 82);
       Checks.requireNonNullParam(map, new String(mapName).intern());
       // The base class handles the result first. Everything below is skipped when the status
       // counts as failed.
-      super.onTaskResult(result, map);
+      super.processResult(result, map);
       if (!DtoUtils.hasFailedStatus(AppUtils2.toSingletonList(result.getStatus()))) {
          Iterable resultDtos = result.getResultDtos();
          char[] resultDtosName = this.resultDtosExprName(481234927 - 273408047 - 115);
@@ -713,7 +712,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
                   String accountDepotNumber = upd.getAccountDepotNumber();
                   // A broker UPD without a depot number fails here before normalization.
                   Checks.checkNotNullNamed(accountDepotNumber, depotNumberExpr);
-                  String accountNumber = AppUtils2.normalize(accountDepotNumber);
+                  String accountNumber = AppUtils2.stripLeadingZeros(accountDepotNumber);
                   String bic = accessDto.getBic();
                   long accountKind = upd.getAccountKind();
                   String accountCurrency = upd.getAccountCurrency();

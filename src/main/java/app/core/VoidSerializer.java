@@ -75,7 +75,7 @@ public final class VoidSerializer implements KSerializer<Void> {
         cs1[19] = (char) (cs1[3] ^ 0x11);
         String s = new String(cs1).intern();
         // Thrown unconditionally; nothing is ever read from the decoder.
-        throw new ArgsBase(s);
+        throw new kotlinx.serialization.SerializationException(s);
     }
 
     @Override
@@ -142,6 +142,6 @@ public final class VoidSerializer implements KSerializer<Void> {
         cs2[10] = (char) (cs2[31] ^ 0x15);
         String s = new String(cs2).intern();
         // Thrown unconditionally; the encoder is never written to.
-        throw new ArgsBase(s);
+        throw new kotlinx.serialization.SerializationException(s);
     }
 }

@@ -51,7 +51,7 @@ public class SupportConfirmationScreenFragment extends Fragment implements Messa
         Checks.requireNonNullParam(view, new String(viewParamChars).intern());
         // Looks up an action registered under this fragment's key and hands it the fragment. With
         // no key or no registered action, nothing happens.
-        String key = AppUtils2.keyOf(this);
+        String key = AppUtils2.getArgumentString(this);
         if (key != null) {
             TypedRegistry<Tagged2> registry = TypedRegistry.shared;
             Transformer<Tagged2, Defaults2> action = TypedRegistry.shared.find(key);

@@ -1,0 +1,65 @@
+package app.core;
+
+import kotlin.text.CharsKt;
+
+import org.bouncycastle.math.ec.custom.sec.SecP160R2Field;
+
+/**
+ * Arithmetic modulo the 160-bit prime CONST_A (five little-endian int limbs), handed on to Bouncy
+ * Castle's SecP160R2Field, and character helpers handed on to the Kotlin standard library.
+ */
+public final class CryptoUtils2 {
+    /** The modulus 2^160 - 2^32 - 21389. */
+    public static final int[] CONST_A = new int[]{0xFFFFAC73, 0xFFFFFFFE, 0xFFFFFFFF, 0xFFFFFFFF, 0xFFFFFFFF};
+
+    private CryptoUtils2() {
+    }
+
+    /** z = x * y mod CONST_A. */
+    public static void multiplyReduced(int[] x, int[] y, int[] z) {
+        SecP160R2Field.multiply(x, y, z);
+    }
+
+    /** z = x - y mod CONST_A. */
+    public static void multiply(int[] x, int[] y, int[] z) {
+        SecP160R2Field.subtract(x, y, z);
+    }
+
+    /** z = x^2 mod CONST_A. */
+    public static void square(int[] x, int[] z) {
+        SecP160R2Field.square(x, z);
+    }
+
+    /** Squares x n times in a row into z. */
+    public static void squareTimes(int n, int[] x, int[] z) {
+        SecP160R2Field.squareN(x, n, z);
+    }
+
+    /** Folds the overflow word x (weight 2^160) into z. */
+    public static void mulSmall(int[] z, int x) {
+        SecP160R2Field.reduce32(x, z);
+    }
+
+    /** Adds x * y to the 10-word value zz. */
+    public static void reduce25519(int[] x, int[] y, int[] zz) {
+        SecP160R2Field.multiplyAddToExt(x, y, zz);
+    }
+
+    /** Reduces the 10-word value xx modulo CONST_A into z. */
+    public static void reduceWide(int[] xx, int[] z) {
+        SecP160R2Field.reduce(xx, z);
+    }
+
+    /** Returns radix, or throws when it lies outside 2..36. */
+    public static int checkRadix(int radix) {
+        return CharsKt.checkRadix(radix);
+    }
+
+    public static boolean charsEqual(char a, char b, boolean ignoreCase) {
+        return CharsKt.equals(a, b, ignoreCase);
+    }
+
+    public static boolean isBlank(char c) {
+        return CharsKt.isWhitespace(c);
+    }
+}

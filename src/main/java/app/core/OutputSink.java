@@ -1,0 +1,63 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+/**
+ * A cancellable continuation: resumed at most once, cancelled together with the job of its
+ * context, with handlers run on cancellation. The state machine is kotlinx's
+ * CancellableContinuationImpl over the app delegate, which it resumes (and so dispatches, when
+ * the delegate is a DispatchedContinuation) with the result.
+ */
+public class OutputSink<T> implements Continuation2<T> {
+    public final Continuation2<? super T> continuation;
+    final CancellableContinuationImpl<Object> impl;
+
+    public OutputSink(int resumeMode, Continuation2<? super T> delegate) {
+        this.continuation = delegate;
+        this.impl = new CancellableContinuationImpl<>(
+                new CoroutineBridge.KotlinContinuation(delegate, CoroutineBridge.toKotlin(delegate.getContext())), resumeMode);
+    }
+
+    @Override
+    public Context2 getContext() {
+        return continuation.getContext();
+    }
+
+    /** Binds this continuation to the job of its context, so cancelling the job cancels it. */
+    public void initCancellability() {
+        impl.initCancellability();
+    }
+
+    public boolean isActive() {
+        return impl.isActive();
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        impl.resumeWith(CoroutineBridge.toKotlinResult(result));
+    }
+
+    /** Cancels this continuation unless it was already resumed; returns whether it did. */
+    public boolean cancel(Throwable cause) {
+        return impl.cancel(cause);
+    }
+
+    /** Runs the handler with the cause once this continuation is cancelled. */
+    public void invokeOnCancellation(kotlin.jvm.functions.Function1<? super Throwable, ?> handler) {
+        impl.invokeOnCancellation(cause -> {
+            handler.invoke(cause);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** COROUTINE_SUSPENDED while not resumed, else the value; throws a failure's exception. */
+    public Object getResult() {
+        return CoroutineBridge.toAppResult(impl.getResult());
+    }
+
+    /** Detaches this continuation from the job of its context. */
+    public void release() {
+        impl.detachChild$kotlinx_coroutines_core();
+    }
+}
