@@ -51,19 +51,19 @@ public final class AnalyticsDialogFragment extends FullWidthDialogFragment {
         // resource name below.
         View inflate = inflater.inflate(R.layout.dialog_fragment_analytics, container, false);
         int i = R.id.analyticsDialogMessage;
-        TextView textView = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.analyticsDialogMessage);
+        TextView textView = (TextView) AppUtils.findViewInChildren(inflate, R.id.analyticsDialogMessage);
         if (textView != null) {
             i = R.id.analyticsDialogTitle;
-            TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.analyticsDialogTitle);
+            TextView textView2 = (TextView) AppUtils.findViewInChildren(inflate, R.id.analyticsDialogTitle);
             if (textView2 != null) {
                 i = R.id.btn_close;
-                ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(inflate, R.id.btn_close);
+                ImageView imageView = (ImageView) AppUtils.findViewInChildren(inflate, R.id.btn_close);
                 if (imageView != null) {
                     i = R.id.btn_no;
-                    Button button = (Button) AppUtils.findViewByIdRecursive(inflate, R.id.btn_no);
+                    Button button = (Button) AppUtils.findViewInChildren(inflate, R.id.btn_no);
                     if (button != null) {
                         i = R.id.btn_yes;
-                        Button button2 = (Button) AppUtils.findViewByIdRecursive(inflate, R.id.btn_yes);
+                        Button button2 = (Button) AppUtils.findViewInChildren(inflate, R.id.btn_yes);
                         if (button2 != null) {
                             // The layout root must be a RelativeLayout, or this cast throws.
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;

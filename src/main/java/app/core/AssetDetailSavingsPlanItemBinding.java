@@ -49,18 +49,18 @@ public final class AssetDetailSavingsPlanItemBinding {
     */
    public static AssetDetailSavingsPlanItemBinding inflate(LayoutInflater inflater, LinearLayout parent) {
       View view = inflater.inflate(R.layout.view_holder_asset_detail_savings_plan_item, parent, false);
-      View dividerView = AppUtils.findViewByIdRecursive(view, R.id.assetDetails_divider_savingsPlans);
+      View dividerView = AppUtils.findViewInChildren(view, R.id.assetDetails_divider_savingsPlans);
       int missingId;
       // The nesting means the reported id is always the first missing view in the order divider,
       // edit icon, amount label, value.
       if(dividerView != null) {
          ViewWrapper divider = ViewWrapper.forView(dividerView);
-         ImageView editIcon = (ImageView)AppUtils.findViewByIdRecursive(view, R.id.assetDetails_icon_editSavingsPlan);
+         ImageView editIcon = (ImageView)AppUtils.findViewInChildren(view, R.id.assetDetails_icon_editSavingsPlan);
          if(editIcon != null) {
             // The amount label is required here even though the binding keeps no reference to it.
-            TextView amountLabel = (TextView)AppUtils.findViewByIdRecursive(view, R.id.assetDetails_textView_sparplanAmountLabel);
+            TextView amountLabel = (TextView)AppUtils.findViewInChildren(view, R.id.assetDetails_textView_sparplanAmountLabel);
             if(amountLabel != null) {
-               TextView valueText = (TextView)AppUtils.findViewByIdRecursive(view, R.id.assetDetails_textView_sparplanItemValue);
+               TextView valueText = (TextView)AppUtils.findViewInChildren(view, R.id.assetDetails_textView_sparplanItemValue);
                if(valueText != null) {
                   // Requires the layout root to be a ConstraintLayout; any other root fails with
                   // ClassCastException.

@@ -481,7 +481,7 @@ public final class AssetDetailSubitemsHolder extends BaseViewBinding {
                         if (!OrderEligibility.isBondSaleAllowed(invoice, bankCodeEntry, depotAssetItem.entryMap, next2, emptyList)) {
                             View inflate4 = LayoutInflater.from(getView().getContext()).inflate(
                                     R.layout.view_holder_asset_detail_subitem_item_blocked, container_assetDetailSubitemList, false);
-                            NBFSecondaryButton button_assetDetailSubitemBlocked = (NBFSecondaryButton) AppUtils.findViewByIdRecursive(inflate4,
+                            NBFSecondaryButton button_assetDetailSubitemBlocked = (NBFSecondaryButton) AppUtils.findViewInChildren(inflate4,
                                     R.id.button_assetDetailSubitemBlocked);
 
                             // The blocked layout must contain this button. If it is missing, the
@@ -496,7 +496,7 @@ public final class AssetDetailSubitemsHolder extends BaseViewBinding {
                                 throw new NullPointerException(concat2);
                             }
 
-                            TextView textView_assetDetailSubitemBlockedItemValue = (TextView) AppUtils.findViewByIdRecursive(inflate4,
+                            TextView textView_assetDetailSubitemBlockedItemValue = (TextView) AppUtils.findViewInChildren(inflate4,
                                     R.id.textView_assetDetailSubitemBlockedItemValue);
 
                             // The value text view is likewise required. Its absence throws with

@@ -127,10 +127,10 @@ public final class BankCodeStore implements BankCodeRepository {
                     try {
                         throw th;
                     } finally {
-                        AppUtils.closeFinally(cursor, th);
+                        AppUtils.closeQuietly(cursor, th);
                     }
                 }
-                AppUtils.closeFinally(cursor, null);
+                AppUtils.closeQuietly(cursor, null);
                 return list;
             }
         }

@@ -152,13 +152,13 @@ public final class BankContactAdapter extends RecyclerView.Adapter {
         // i2 always holds the id being looked up, so a failure names the first view the layout
         // lacks.
         int i2 = R.id.bankLogo;
-        ImageView imageView2 = (ImageView) AppUtils.findViewByIdRecursive(itemView, R.id.bankLogo);
+        ImageView imageView2 = (ImageView) AppUtils.findViewInChildren(itemView, R.id.bankLogo);
         if (imageView2 != null) {
             i2 = R.id.bankName;
-            TextView textView = (TextView) AppUtils.findViewByIdRecursive(itemView, R.id.bankName);
+            TextView textView = (TextView) AppUtils.findViewInChildren(itemView, R.id.bankName);
             if (textView != null) {
                 i2 = R.id.blz;
-                TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(itemView, R.id.blz);
+                TextView textView2 = (TextView) AppUtils.findViewInChildren(itemView, R.id.blz);
                 if (textView2 != null) {
                     // The layout root must be a RelativeLayout; any other root type makes this
                     // cast throw ClassCastException.

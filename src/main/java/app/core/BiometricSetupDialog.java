@@ -108,7 +108,7 @@ public final class BiometricSetupDialog extends DialogFragment {
         );
 
         // The lookup searches nested views, so the edit text may sit at any depth in the layout.
-        AppCompatEditText passwordInput = (AppCompatEditText) AppUtils.findViewByIdRecursive(
+        AppCompatEditText passwordInput = (AppCompatEditText) AppUtils.findViewInChildren(
                 dialogView,
                 R.id.editText_preferencePassword
         );

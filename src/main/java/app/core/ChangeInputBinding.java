@@ -47,7 +47,7 @@ public final class ChangeInputBinding implements Task2, CompletionListener {
   public static ChangeInputBinding inflate(LayoutInflater inflater) {
     // Inflated without a parent; the root view must be a ConstraintLayout
     View view = inflater.inflate(R.layout.preference_change_input_layout, null, false);
-    AppCompatEditText editText = (AppCompatEditText) AppUtils.findViewByIdRecursive(view, R.id.changeInputEditText);
+    AppCompatEditText editText = (AppCompatEditText) AppUtils.findViewInChildren(view, R.id.changeInputEditText);
     if (editText != null) {
       ConstraintLayout layout = (ConstraintLayout) view;
       return new ChangeInputBinding(layout, editText);

@@ -24,10 +24,10 @@ public final class ChoiceSubitemBinding implements ValueSupplier {
     public static ChoiceSubitemBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_choice_subitem, null, false);
         int i = R.id.radioGroup_subitemDialog;
-        RadioGroup radioGroup = (RadioGroup) AppUtils.findViewByIdRecursive(inflate, (int) R.id.radioGroup_subitemDialog);
+        RadioGroup radioGroup = (RadioGroup) AppUtils.findViewInChildren(inflate, (int) R.id.radioGroup_subitemDialog);
         if (radioGroup != null) {
             i = R.id.textView_subitemDialogSubtitle;
-            TextView textView = (TextView) AppUtils.findViewByIdRecursive(inflate, (int) R.id.textView_subitemDialogSubtitle);
+            TextView textView = (TextView) AppUtils.findViewInChildren(inflate, (int) R.id.textView_subitemDialogSubtitle);
             if (textView != null) {
                 return new ChoiceSubitemBinding((LinearLayout) inflate, radioGroup, textView);
             }

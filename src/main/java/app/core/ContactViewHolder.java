@@ -58,12 +58,12 @@ public final class ContactViewHolder extends BaseItemViewHolder {
         // resId is moved forward before each lookup, so when a lookup fails it holds exactly the
         // id that was not found.
         int resId = R.id.contact_contacting_container;
-        LinearLayout contactingContainer = (LinearLayout) AppUtils.findViewByIdRecursive(view, R.id.contact_contacting_container);
+        LinearLayout contactingContainer = (LinearLayout) AppUtils.findViewInChildren(view, R.id.contact_contacting_container);
         if (contactingContainer != null) {
             resId = R.id.contact_contacting_container_cardView;
-            if ((NBFCardView) AppUtils.findViewByIdRecursive(view, R.id.contact_contacting_container_cardView) != null) {
+            if ((NBFCardView) AppUtils.findViewInChildren(view, R.id.contact_contacting_container_cardView) != null) {
                 resId = R.id.contact_title;
-                if ((NbfSectionTitleTextView) AppUtils.findViewByIdRecursive(view, R.id.contact_title) != null) {
+                if ((NbfSectionTitleTextView) AppUtils.findViewInChildren(view, R.id.contact_title) != null) {
                     // The root view has to be a ConstraintLayout.
                     ConstraintLayout root = (ConstraintLayout) view;
                     // Only this container is kept. bind() empties and refills it each time, so the
@@ -349,13 +349,13 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                     // Like resId in the constructor, res tracks the id checked last, so the
                     // exception names the view that failed.
                     int res = R.id.contact_consultant_address;
-                    TextView addressView = (TextView) AppUtils.findViewByIdRecursive(consultantView, R.id.contact_consultant_address);
+                    TextView addressView = (TextView) AppUtils.findViewInChildren(consultantView, R.id.contact_consultant_address);
                     if (addressView != null) {
                         res = R.id.contact_consultant_details_container;
-                        if ((ConstraintLayout) AppUtils.findViewByIdRecursive(consultantView, R.id.contact_consultant_details_container) != null) {
-                            ShapeableImageView pictureView = (ShapeableImageView) AppUtils.findViewByIdRecursive(consultantView, R.id.contact_consultant_picture);
+                        if ((ConstraintLayout) AppUtils.findViewInChildren(consultantView, R.id.contact_consultant_details_container) != null) {
+                            ShapeableImageView pictureView = (ShapeableImageView) AppUtils.findViewInChildren(consultantView, R.id.contact_consultant_picture);
                             if (pictureView != null) {
-                                TextView titleView = (TextView) AppUtils.findViewByIdRecursive(consultantView, R.id.contact_consultant_title);
+                                TextView titleView = (TextView) AppUtils.findViewInChildren(consultantView, R.id.contact_consultant_title);
                                 if (titleView != null) {
                                     // The layout root must be a ConstraintLayout, otherwise this
                                     // cast throws ClassCastException.
@@ -414,15 +414,15 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                                     if (!(phone == null ? true : StringExt.isBlank(phone))) {
                                         View phoneView = inflater.inflate(R.layout.view_holder_contact_consultant_phonenumbers, null, false);
                                         int phoneRes = R.id.contact_consultant_phonenumber_imageView;
-                                        if ((ImageView) AppUtils.findViewByIdRecursive(phoneView, R.id.contact_consultant_phonenumber_imageView) != null) {
+                                        if ((ImageView) AppUtils.findViewInChildren(phoneView, R.id.contact_consultant_phonenumber_imageView) != null) {
                                             phoneRes = R.id.contact_consultant_phonenumber_line_one;
-                                            TextView detailLine1View = (TextView) AppUtils.findViewByIdRecursive(phoneView, R.id.contact_consultant_phonenumber_line_one);
+                                            TextView detailLine1View = (TextView) AppUtils.findViewInChildren(phoneView, R.id.contact_consultant_phonenumber_line_one);
                                             if (detailLine1View != null) {
                                                 phoneRes = R.id.contact_consultant_phonenumber_line_two;
-                                                TextView detailLine2View = (TextView) AppUtils.findViewByIdRecursive(phoneView, R.id.contact_consultant_phonenumber_line_two);
+                                                TextView detailLine2View = (TextView) AppUtils.findViewInChildren(phoneView, R.id.contact_consultant_phonenumber_line_two);
                                                 if (detailLine2View != null) {
                                                     phoneRes = R.id.contact_phonenumbers_container;
-                                                    if ((ConstraintLayout) AppUtils.findViewByIdRecursive(phoneView, R.id.contact_phonenumbers_container) != null) {
+                                                    if ((ConstraintLayout) AppUtils.findViewInChildren(phoneView, R.id.contact_phonenumbers_container) != null) {
                                                         // The phone layout root must also be a
                                                         // ConstraintLayout, because the whole inflated view
                                                         // becomes the clickable row.
@@ -472,10 +472,10 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                 // text asking the user to contact the institute.
                 View noConsultantView = inflater.inflate(R.layout.view_holder_contact_no_consultant_defined, null, false);
                 int noConsultantRes = R.id.contact_no_consultant_description_text;
-                TextView invoiceDetailView = (TextView) AppUtils.findViewByIdRecursive(noConsultantView, R.id.contact_no_consultant_description_text);
+                TextView invoiceDetailView = (TextView) AppUtils.findViewInChildren(noConsultantView, R.id.contact_no_consultant_description_text);
                 if (invoiceDetailView != null) {
                     noConsultantRes = R.id.contact_no_consultant_title_text;
-                    TextView invoiceTitleView = (TextView) AppUtils.findViewByIdRecursive(noConsultantView, R.id.contact_no_consultant_title_text);
+                    TextView invoiceTitleView = (TextView) AppUtils.findViewInChildren(noConsultantView, R.id.contact_no_consultant_title_text);
                     if (invoiceTitleView != null) {
                         ConstraintLayout rootView = (ConstraintLayout) noConsultantView;
                         Checks.checkNotNullNamed(rootView, rootCheckName);

@@ -46,16 +46,16 @@ public final class ErrorDialogFragment extends DialogFragment {
 		// id always names the view currently being looked up, so the exception below reports the
 		// first missing view. The lookup order decides which one that is.
 		int id = R.id.btn_cancel;
-		final Button cancelButton = ((Button) AppUtils.findViewByIdRecursive(root, R.id.btn_cancel));
+		final Button cancelButton = ((Button) AppUtils.findViewInChildren(root, R.id.btn_cancel));
 		if (cancelButton != null) {
 			id = R.id.btn_close;
-			final ImageView closeButton = ((ImageView) AppUtils.findViewByIdRecursive(root, R.id.btn_close));
+			final ImageView closeButton = ((ImageView) AppUtils.findViewInChildren(root, R.id.btn_close));
 			if (closeButton != null) {
 				id = R.id.btn_ok;
-				final Button okButton = ((Button) AppUtils.findViewByIdRecursive(root, R.id.btn_ok));
+				final Button okButton = ((Button) AppUtils.findViewInChildren(root, R.id.btn_ok));
 				if (okButton != null) {
 					id = R.id.errorRecyclerView;
-					final RecyclerView errorList = ((RecyclerView) AppUtils.findViewByIdRecursive(root, R.id.errorRecyclerView));
+					final RecyclerView errorList = ((RecyclerView) AppUtils.findViewInChildren(root, R.id.errorRecyclerView));
 					if (errorList != null) {
 						// The binding exists only once all four views are found. The cast assumes
 						// the layout's root is a RelativeLayout.

@@ -84,10 +84,10 @@ public final class FindEntryQuery extends Lambda implements Transformer {
             try {
                 throw th;
             } finally {
-                AppUtils.closeFinally(query, th);
+                AppUtils.closeQuietly(query, th);
             }
         }
-        AppUtils.closeFinally(query, null);
+        AppUtils.closeQuietly(query, null);
         return bankCodeEntry;
     }
 }

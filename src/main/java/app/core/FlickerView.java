@@ -39,16 +39,16 @@ public final class FlickerView extends FrameLayout {
         addView(view);
         // id of the view being looked up, reported if it is missing
         int i = R.id.flicker_item_text;
-        TextView itemText = (TextView) AppUtils.findViewByIdRecursive(view, R.id.flicker_item_text);
+        TextView itemText = (TextView) AppUtils.findViewInChildren(view, R.id.flicker_item_text);
         if (itemText != null) {
             i = R.id.flicker_layout;
-            LinearLayout flickerLayout = (LinearLayout) AppUtils.findViewByIdRecursive(view, R.id.flicker_layout);
+            LinearLayout flickerLayout = (LinearLayout) AppUtils.findViewInChildren(view, R.id.flicker_layout);
             if (flickerLayout != null) {
                 i = R.id.flicker_seek_speed;
-                SeekBar seekBarSpeed = (SeekBar) AppUtils.findViewByIdRecursive(view, R.id.flicker_seek_speed);
+                SeekBar seekBarSpeed = (SeekBar) AppUtils.findViewInChildren(view, R.id.flicker_seek_speed);
                 if (seekBarSpeed != null) {
                     i = R.id.flicker_seek_zoom;
-                    SeekBar seekBarZoom = (SeekBar) AppUtils.findViewByIdRecursive(view, R.id.flicker_seek_zoom);
+                    SeekBar seekBarZoom = (SeekBar) AppUtils.findViewInChildren(view, R.id.flicker_seek_zoom);
                     if (seekBarZoom != null) {
                         // the inflated root must be a LinearLayout
                         LinearLayout rootLayout = (LinearLayout) view;

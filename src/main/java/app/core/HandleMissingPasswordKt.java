@@ -82,7 +82,7 @@ public final class HandleMissingPasswordKt {
                         String title = node.title;
                         char[] cs = firstSuccessTag(1343972455 - -658070436 + 41);
                         String tag = new String(cs).intern();
-                        String time = AppUtils.formatMillis(System.currentTimeMillis());
+                        String time = app.core.AppUtils2.formatMillis(System.currentTimeMillis());
                         AccountType type = AccountType.SUCCESS;
                         char[] cs1 = emptyChars2((0x895603 ^ 0x1dc2342b) + 75);
                         String detail = new String(cs1).intern();
@@ -149,7 +149,7 @@ public final class HandleMissingPasswordKt {
                 String title = currentNode.title;
                 char[] cs2 = secondSuccessTag(215502559 - -761861721 - 111);
                 String tag = new String(cs2).intern();
-                String time = AppUtils.formatMillis(System.currentTimeMillis());
+                String time = app.core.AppUtils2.formatMillis(System.currentTimeMillis());
                 AccountType type = AccountType.SUCCESS;
                 char[] cs3 = emptyChars3(682243686 - 38501765 - 2);
                 String detail = new String(cs3).intern();
@@ -164,7 +164,7 @@ public final class HandleMissingPasswordKt {
         String title = currentNode.title;
         char[] cs = failureTag(65 - 477816369 ^ 0xa9ec91a5);
         String tag = new String(cs).intern();
-        String time = AppUtils.formatMillis(System.currentTimeMillis());
+        String time = app.core.AppUtils2.formatMillis(System.currentTimeMillis());
         AccountType type = AccountType.ERROR;
         char[] cs1 = emptyChars1(1234883481 - 1122440959 - 21);
         String detail = new String(cs1).intern();

@@ -84,13 +84,13 @@ public final class ItemListQuery extends LambdaBase implements Function1 {
          try {
             throw error;
          } finally {
-            AppUtils.closeFinally(cursor, error);
+            AppUtils.closeQuietly(cursor, error);
          }
       }
 
       // The success path closes the cursor with no pending error; the catch path has already
       // closed it before rethrowing.
-      AppUtils.closeFinally(cursor, null);
+      AppUtils.closeQuietly(cursor, null);
       return items;
    }
 

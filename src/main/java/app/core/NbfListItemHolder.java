@@ -27,27 +27,27 @@ public final class NbfListItemHolder extends RecyclerView.ViewHolder {
         int id = R.id.nbfListItemDetailTextView;
         // Lookups run in a fixed order: detail text, icon container, image, subtitle, text
         // container, title, divider.
-        TextView textView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.nbfListItemDetailTextView);
+        TextView textView = (TextView) AppUtils.findViewInChildren(view, R.id.nbfListItemDetailTextView);
         if (textView != null) {
             // id is advanced before each lookup, so after a failure it names the first view that
             // was not found.
             id = R.id.nbfListItemIconContainer;
-            FrameLayout frameLayout = (FrameLayout) AppUtils.findViewByIdRecursive(view, R.id.nbfListItemIconContainer);
+            FrameLayout frameLayout = (FrameLayout) AppUtils.findViewInChildren(view, R.id.nbfListItemIconContainer);
             if (frameLayout != null) {
                 id = R.id.nbfListItemImage;
-                ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.nbfListItemImage);
+                ImageView imageView = (ImageView) AppUtils.findViewInChildren(view, R.id.nbfListItemImage);
                 if (imageView != null) {
                     id = R.id.nbfListItemSubTitleTextView;
-                    TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.nbfListItemSubTitleTextView);
+                    TextView textView2 = (TextView) AppUtils.findViewInChildren(view, R.id.nbfListItemSubTitleTextView);
                     if (textView2 != null) {
                         id = R.id.nbfListItemTextViewContainer;
-                        LinearLayout linearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(view, R.id.nbfListItemTextViewContainer);
+                        LinearLayout linearLayout = (LinearLayout) AppUtils.findViewInChildren(view, R.id.nbfListItemTextViewContainer);
                         if (linearLayout != null) {
                             id = R.id.nbfListItemTitleTextView;
-                            TextView textView3 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.nbfListItemTitleTextView);
+                            TextView textView3 = (TextView) AppUtils.findViewInChildren(view, R.id.nbfListItemTitleTextView);
                             if (textView3 != null) {
                                 id = R.id.nbfListItemTopDivider;
-                                View divider = AppUtils.findViewByIdRecursive(view, R.id.nbfListItemTopDivider);
+                                View divider = AppUtils.findViewInChildren(view, R.id.nbfListItemTopDivider);
                                 if (divider != null) {
                                     // Reached only when every lookup succeeded; the early return
                                     // skips the error path below.

@@ -246,53 +246,53 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
       // missingId is set before each lookup, so the chain stops at the first absent view and the
       // message names that id; e.g. with the amount, its container and its title present but the
       // date missing, the error ends with the resource name of order_movement_date
-      TextView amount = (TextView) AppUtils.findViewByIdRecursive(view, R.id.order_movement_amount);
+      TextView amount = (TextView) AppUtils.findViewInChildren(view, R.id.order_movement_amount);
       if (amount != null) {
          missingId = R.id.order_movement_amount_container;
-         RelativeLayout amountContainer = (RelativeLayout) AppUtils.findViewByIdRecursive(view, R.id.order_movement_amount_container);
+         RelativeLayout amountContainer = (RelativeLayout) AppUtils.findViewInChildren(view, R.id.order_movement_amount_container);
          if (amountContainer != null) {
             missingId = R.id.order_movement_amount_title;
             // the title views and the date container are only checked for presence and are not
             // kept in the binding
-            if ((TextView) AppUtils.findViewByIdRecursive(view, R.id.order_movement_amount_title) != null) {
+            if ((TextView) AppUtils.findViewInChildren(view, R.id.order_movement_amount_title) != null) {
                missingId = R.id.order_movement_date;
-               TextView date = (TextView) AppUtils.findViewByIdRecursive(view, R.id.order_movement_date);
+               TextView date = (TextView) AppUtils.findViewInChildren(view, R.id.order_movement_date);
                if (date != null) {
                   missingId = R.id.order_movement_date_container;
-                  if ((RelativeLayout) AppUtils.findViewByIdRecursive(view, R.id.order_movement_date_container) != null) {
+                  if ((RelativeLayout) AppUtils.findViewInChildren(view, R.id.order_movement_date_container) != null) {
                      missingId = R.id.order_movement_date_title;
-                     if ((TextView) AppUtils.findViewByIdRecursive(view, R.id.order_movement_date_title) != null) {
+                     if ((TextView) AppUtils.findViewInChildren(view, R.id.order_movement_date_title) != null) {
                         missingId = R.id.order_movement_isin_subdepot;
-                        TextView isinSubdepot = (TextView) AppUtils.findViewByIdRecursive(view, R.id.order_movement_isin_subdepot);
+                        TextView isinSubdepot = (TextView) AppUtils.findViewInChildren(view, R.id.order_movement_isin_subdepot);
                         if (isinSubdepot != null) {
                            missingId = R.id.order_movement_name;
-                           TextView name = (TextView) AppUtils.findViewByIdRecursive(view, R.id.order_movement_name);
+                           TextView name = (TextView) AppUtils.findViewInChildren(view, R.id.order_movement_name);
                            if (name != null) {
                               missingId = R.id.order_movement_number;
-                              TextView number = (TextView) AppUtils.findViewByIdRecursive(view, R.id.order_movement_number);
+                              TextView number = (TextView) AppUtils.findViewInChildren(view, R.id.order_movement_number);
                               if (number != null) {
                                  missingId = R.id.order_movement_number_container;
-                                 RelativeLayout numberContainer = (RelativeLayout) AppUtils.findViewByIdRecursive(view, R.id.order_movement_number_container);
+                                 RelativeLayout numberContainer = (RelativeLayout) AppUtils.findViewInChildren(view, R.id.order_movement_number_container);
                                  if (numberContainer != null) {
                                     missingId = R.id.order_movement_number_title;
-                                    TextView numberTitle = (TextView) AppUtils.findViewByIdRecursive(view, R.id.order_movement_number_title);
+                                    TextView numberTitle = (TextView) AppUtils.findViewInChildren(view, R.id.order_movement_number_title);
                                     if (numberTitle != null) {
                                        missingId = R.id.order_movement_price;
-                                       TextView price = (TextView) AppUtils.findViewByIdRecursive(view, R.id.order_movement_price);
+                                       TextView price = (TextView) AppUtils.findViewInChildren(view, R.id.order_movement_price);
                                        if (price != null) {
                                           missingId = R.id.order_movement_price_container;
-                                          RelativeLayout priceContainer = (RelativeLayout) AppUtils.findViewByIdRecursive(view, R.id.order_movement_price_container);
+                                          RelativeLayout priceContainer = (RelativeLayout) AppUtils.findViewInChildren(view, R.id.order_movement_price_container);
                                           if (priceContainer != null) {
                                              missingId = R.id.order_movement_price_title;
-                                             if ((TextView) AppUtils.findViewByIdRecursive(view, R.id.order_movement_price_title) != null) {
+                                             if ((TextView) AppUtils.findViewInChildren(view, R.id.order_movement_price_title) != null) {
                                                 missingId = R.id.order_movement_type;
-                                                TextView type = (TextView) AppUtils.findViewByIdRecursive(view, R.id.order_movement_type);
+                                                TextView type = (TextView) AppUtils.findViewInChildren(view, R.id.order_movement_type);
                                                 if (type != null) {
                                                    missingId = R.id.order_movement_type_container;
-                                                   RelativeLayout typeContainer = (RelativeLayout) AppUtils.findViewByIdRecursive(view, R.id.order_movement_type_container);
+                                                   RelativeLayout typeContainer = (RelativeLayout) AppUtils.findViewInChildren(view, R.id.order_movement_type_container);
                                                    if (typeContainer != null) {
                                                       missingId = R.id.order_movement_type_title;
-                                                      if ((TextView) AppUtils.findViewByIdRecursive(view, R.id.order_movement_type_title) != null) {
+                                                      if ((TextView) AppUtils.findViewInChildren(view, R.id.order_movement_type_title) != null) {
                                                          // the layout's root must be a CardView; any other
                                                          // root fails here with ClassCastException
                                                          CardView root = (CardView) view;

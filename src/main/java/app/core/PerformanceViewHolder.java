@@ -25,9 +25,9 @@ public final class PerformanceViewHolder {
         int viewId = R.id.divider;
         // The divider only has to exist and is not kept. The performance view is looked up only
         // after the divider is found.
-        if (AppUtils.findViewByIdRecursive(view, R.id.divider) != null) {
+        if (AppUtils.findViewInChildren(view, R.id.divider) != null) {
             viewId = R.id.performanceView_previous_day;
-            SmallPerformanceView performanceView = (SmallPerformanceView) AppUtils.findViewByIdRecursive(view, R.id.performanceView_previous_day);
+            SmallPerformanceView performanceView = (SmallPerformanceView) AppUtils.findViewInChildren(view, R.id.performanceView_previous_day);
             if (performanceView != null) {
                 return new PerformanceViewHolder(root, performanceView);
             }

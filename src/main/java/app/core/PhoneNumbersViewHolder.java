@@ -35,15 +35,15 @@ public final class PhoneNumbersViewHolder extends BaseItemViewHolder {
       int missingId = R.id.contact_contacting_container_cardView;
       // Children are checked in a fixed order: card view, number list, title. missingId always
       // names the first one not found, so the exception points at exactly that view.
-      if (AppUtils.findViewByIdRecursive(view, R.id.contact_contacting_container_cardView) != null) {
+      if (AppUtils.findViewInChildren(view, R.id.contact_contacting_container_cardView) != null) {
         missingId = R.id.contact_phonenumbers;
-        LinearLayout phoneNumbers = (LinearLayout) AppUtils.findViewByIdRecursive(view, R.id.contact_phonenumbers);
+        LinearLayout phoneNumbers = (LinearLayout) AppUtils.findViewInChildren(view, R.id.contact_phonenumbers);
         if (phoneNumbers != null) {
           // The root is cast only once the list is found. A root that is not a ConstraintLayout
           // fails here with ClassCastException, not with the message below.
           ConstraintLayout root = (ConstraintLayout) view;
           // The title only has to exist. It is not kept.
-          if (AppUtils.findViewByIdRecursive(view, R.id.contact_phonenumbers_title) != null) {
+          if (AppUtils.findViewInChildren(view, R.id.contact_phonenumbers_title) != null) {
             this.inflater = LayoutInflater.from(view.getContext());
             this.container = root;
             this.phoneNumbersContainer = phoneNumbers;
@@ -119,18 +119,18 @@ public final class PhoneNumbersViewHolder extends BaseItemViewHolder {
             View inflate = layoutInflater.inflate(R.layout.view_holder_contact_phonenumbers_item, null, false);
             // Id of the first required child that is missing, for the error message
             int missingId = R.id.contact_phonenumbers_bank_closingtime;
-            TextView textView = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.contact_phonenumbers_bank_closingtime);
+            TextView textView = (TextView) AppUtils.findViewInChildren(inflate, R.id.contact_phonenumbers_bank_closingtime);
             if (textView != null) {
               missingId = R.id.contact_phonenumbers_bank_name;
-              TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.contact_phonenumbers_bank_name);
+              TextView textView2 = (TextView) AppUtils.findViewInChildren(inflate, R.id.contact_phonenumbers_bank_name);
               if (textView2 != null) {
                 missingId = R.id.contact_phonenumbers_bank_phone;
-                TextView textView3 = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.contact_phonenumbers_bank_phone);
+                TextView textView3 = (TextView) AppUtils.findViewInChildren(inflate, R.id.contact_phonenumbers_bank_phone);
                 if (textView3 != null) {
                   missingId = R.id.contact_phonenumbers_left_container;
-                  if (AppUtils.findViewByIdRecursive(inflate, R.id.contact_phonenumbers_left_container) != null) {
+                  if (AppUtils.findViewInChildren(inflate, R.id.contact_phonenumbers_left_container) != null) {
                     missingId = R.id.imageView_contact_phonenumbers;
-                    if (AppUtils.findViewByIdRecursive(inflate, R.id.imageView_contact_phonenumbers) != null) {
+                    if (AppUtils.findViewInChildren(inflate, R.id.imageView_contact_phonenumbers) != null) {
                       // Assumes the row layout's root is a ConstraintLayout.
                       ConstraintLayout root = (ConstraintLayout) inflate;
                       char[] exprChars = new char[12];

@@ -203,40 +203,40 @@ public final class PortfolioHeaderInfoFragment extends FullWidthDialogFragment {
         // i always holds the id being looked up, so a failed lookup reports exactly that view's
         // resource name.
         int i = R.id.asterix01;
-        TextView asterix01 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.asterix01);
+        TextView asterix01 = (TextView) AppUtils.findViewInChildren(view, R.id.asterix01);
         if (asterix01 != null) {
             i = R.id.asterix02;
-            TextView asterix02 = (TextView) AppUtils.findViewByIdRecursive(view, R.id.asterix02);
+            TextView asterix02 = (TextView) AppUtils.findViewInChildren(view, R.id.asterix02);
             if (asterix02 != null) {
                 i = R.id.asterixInfoText;
-                TextView asterixInfoText = (TextView) AppUtils.findViewByIdRecursive(view, R.id.asterixInfoText);
+                TextView asterixInfoText = (TextView) AppUtils.findViewInChildren(view, R.id.asterixInfoText);
                 if (asterixInfoText != null) {
                     i = R.id.dialog_portfolioHeaderInfoClose;
-                    ImageView closeIcon = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.dialog_portfolioHeaderInfoClose);
+                    ImageView closeIcon = (ImageView) AppUtils.findViewInChildren(view, R.id.dialog_portfolioHeaderInfoClose);
                     if (closeIcon != null) {
                         i = R.id.dialog_portfolioHeaderInfoCloseButton;
-                        NBFPrimaryButton closeButton = (NBFPrimaryButton) AppUtils.findViewByIdRecursive(view, R.id.dialog_portfolioHeaderInfoCloseButton);
+                        NBFPrimaryButton closeButton = (NBFPrimaryButton) AppUtils.findViewInChildren(view, R.id.dialog_portfolioHeaderInfoCloseButton);
                         if (closeButton != null) {
                             i = R.id.dialog_portfolioHeaderInfoPerformance;
-                            PerformanceView performanceView = (PerformanceView) AppUtils.findViewByIdRecursive(view, R.id.dialog_portfolioHeaderInfoPerformance);
+                            PerformanceView performanceView = (PerformanceView) AppUtils.findViewInChildren(view, R.id.dialog_portfolioHeaderInfoPerformance);
                             if (performanceView != null) {
                                 i = R.id.dialog_portfolioHeaderInfoTotalSumPaid;
-                                TextView totalSumPaid = (TextView) AppUtils.findViewByIdRecursive(view, R.id.dialog_portfolioHeaderInfoTotalSumPaid);
+                                TextView totalSumPaid = (TextView) AppUtils.findViewInChildren(view, R.id.dialog_portfolioHeaderInfoTotalSumPaid);
                                 if (totalSumPaid != null) {
                                     i = R.id.dialog_portfolioHeaderInfoTotalSumValue;
-                                    TextView totalSumValue = (TextView) AppUtils.findViewByIdRecursive(view, R.id.dialog_portfolioHeaderInfoTotalSumValue);
+                                    TextView totalSumValue = (TextView) AppUtils.findViewInChildren(view, R.id.dialog_portfolioHeaderInfoTotalSumValue);
                                     if (totalSumValue != null) {
                                         i = R.id.portfolioHeaderInfoDialog_notificationBanner_excludedDepots;
                                         // The banner and the three text views below are only
                                         // checked for presence; they are not stored in the
                                         // binding.
-                                        if ((NBFNotificationBannerInformation) AppUtils.findViewByIdRecursive(view, R.id.portfolioHeaderInfoDialog_notificationBanner_excludedDepots) != null) {
+                                        if ((NBFNotificationBannerInformation) AppUtils.findViewInChildren(view, R.id.portfolioHeaderInfoDialog_notificationBanner_excludedDepots) != null) {
                                             i = R.id.textview_01;
-                                            if ((TextView) AppUtils.findViewByIdRecursive(view, R.id.textview_01) != null) {
+                                            if ((TextView) AppUtils.findViewInChildren(view, R.id.textview_01) != null) {
                                                 i = R.id.textview_02;
-                                                if ((TextView) AppUtils.findViewByIdRecursive(view, R.id.textview_02) != null) {
+                                                if ((TextView) AppUtils.findViewInChildren(view, R.id.textview_02) != null) {
                                                     i = R.id.textview_03;
-                                                    if ((TextView) AppUtils.findViewByIdRecursive(view, R.id.textview_03) != null) {
+                                                    if ((TextView) AppUtils.findViewInChildren(view, R.id.textview_03) != null) {
                                                         // The layout root must be a RelativeLayout,
                                                         // otherwise this cast throws ClassCastException.
                                                         RelativeLayout layout = (RelativeLayout) view;

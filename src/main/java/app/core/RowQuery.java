@@ -71,12 +71,12 @@ public final class RowQuery extends LambdaBase implements Transformer {
             try {
                 throw th;
             } finally {
-                AppUtils.closeWithCause(query, th);
+                AppUtils.closeQuietly(query, th);
             }
         }
         // The success path closes with no cause. The entity was already read, so it does not
         // depend on the open cursor.
-        AppUtils.closeWithCause(query, null);
+        AppUtils.closeQuietly(query, null);
         return entity;
     }
 }

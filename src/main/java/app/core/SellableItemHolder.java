@@ -26,10 +26,10 @@ public final class SellableItemHolder implements ValueSupplier {
       // missingId always names the first view not found, so the exception reports the button id
       // until the button exists, then the value text id.
       int missingId = R.id.button_assetDetailSubitemSell;
-      NBFSecondaryButton sellButton = (NBFSecondaryButton) AppUtils.findViewByIdRecursive(view, R.id.button_assetDetailSubitemSell);
+      NBFSecondaryButton sellButton = (NBFSecondaryButton) AppUtils.findViewInChildren(view, R.id.button_assetDetailSubitemSell);
       if (sellButton != null) {
          missingId = R.id.textView_assetDetailSubitemSellableItemValue;
-         TextView valueText = (TextView) AppUtils.findViewByIdRecursive(view, R.id.textView_assetDetailSubitemSellableItemValue);
+         TextView valueText = (TextView) AppUtils.findViewInChildren(view, R.id.textView_assetDetailSubitemSellableItemValue);
          if (valueText != null) {
             // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
             RelativeLayout rootLayout = (RelativeLayout) view;

@@ -35,10 +35,10 @@ public final class WebViewBinding2 {
         // i always holds the id currently being looked up, so the message names the first view
         // that was not found.
         int i = R.id.progress;
-        ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(inflate, R.id.progress);
+        ProgressBar progressBar = (ProgressBar) AppUtils.findViewInChildren(inflate, R.id.progress);
         if (progressBar != null) {
             i = R.id.webview;
-            WebView webView = (WebView) AppUtils.findViewByIdRecursive(inflate, R.id.webview);
+            WebView webView = (WebView) AppUtils.findViewInChildren(inflate, R.id.webview);
             if (webView != null) {
                 // The root must be a ConstraintLayout; any other root type fails here with
                 // ClassCastException.

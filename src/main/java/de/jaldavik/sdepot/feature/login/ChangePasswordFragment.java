@@ -387,32 +387,32 @@ public final class ChangePasswordFragment extends Fragment {
         // i always holds the id currently being looked up, so a failed lookup reports the first
         // missing view by its resource name.
         int i = R.id.btnChangePassword;
-        NBFSecondaryButton btnChangePassword = (NBFSecondaryButton) AppUtils.findViewByIdRecursive(view, R.id.btnChangePassword);
+        NBFSecondaryButton btnChangePassword = (NBFSecondaryButton) AppUtils.findViewInChildren(view, R.id.btnChangePassword);
         if (btnChangePassword != null) {
             // The layout root must be a LinearLayout; any other root type fails this cast.
             LinearLayout linearLayout = (LinearLayout) view;
             i = R.id.newPassword;
-            EditText newPassword = (EditText) AppUtils.findViewByIdRecursive(view, R.id.newPassword);
+            EditText newPassword = (EditText) AppUtils.findViewInChildren(view, R.id.newPassword);
             if (newPassword != null) {
                 i = R.id.newPasswordEye;
-                ImageView newPasswordEye = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.newPasswordEye);
+                ImageView newPasswordEye = (ImageView) AppUtils.findViewInChildren(view, R.id.newPasswordEye);
                 if (newPasswordEye != null) {
                     i = R.id.newPasswordRepeat;
-                    EditText newPasswordRepeat = (EditText) AppUtils.findViewByIdRecursive(view, R.id.newPasswordRepeat);
+                    EditText newPasswordRepeat = (EditText) AppUtils.findViewInChildren(view, R.id.newPasswordRepeat);
                     if (newPasswordRepeat != null) {
                         i = R.id.newPasswordRepeatEye;
-                        ImageView newPasswordRepeatEye = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.newPasswordRepeatEye);
+                        ImageView newPasswordRepeatEye = (ImageView) AppUtils.findViewInChildren(view, R.id.newPasswordRepeatEye);
                         if (newPasswordRepeatEye != null) {
                             i = R.id.oldPassword;
-                            EditText oldPassword = (EditText) AppUtils.findViewByIdRecursive(view, R.id.oldPassword);
+                            EditText oldPassword = (EditText) AppUtils.findViewInChildren(view, R.id.oldPassword);
                             if (oldPassword != null) {
                                 i = R.id.oldPasswordEye;
-                                ImageView oldPasswordEye = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.oldPasswordEye);
+                                ImageView oldPasswordEye = (ImageView) AppUtils.findViewInChildren(view, R.id.oldPasswordEye);
                                 if (oldPasswordEye != null) {
                                     i = R.id.setupPasswordLabel;
                                     // The label is required to be present even though the binding
                                     // does not keep it.
-                                    TextView textView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.setupPasswordLabel);
+                                    TextView textView = (TextView) AppUtils.findViewInChildren(view, R.id.setupPasswordLabel);
                                     if (textView != null) {
                                         this.binding = new PasswordViews(linearLayout, btnChangePassword, newPassword, newPasswordEye, newPasswordRepeat, newPasswordRepeatEye, oldPassword, oldPasswordEye);
                                         return linearLayout;

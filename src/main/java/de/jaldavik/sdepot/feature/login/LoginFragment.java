@@ -389,30 +389,30 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         // missingId is set before each lookup so that, on failure, it names exactly the view that
         // was not found.
         int missingId = com.jaldavik.mobile.android.invest.R.id.imageView_fingerPrint;
-        ImageView fingerPrint = (ImageView) AppUtils.findViewByIdRecursive(view, com.jaldavik.mobile.android.invest.R.id.imageView_fingerPrint);
+        ImageView fingerPrint = (ImageView) AppUtils.findViewInChildren(view, com.jaldavik.mobile.android.invest.R.id.imageView_fingerPrint);
         if (fingerPrint != null) {
             missingId = com.jaldavik.mobile.android.invest.R.id.login;
-            NBFPrimaryButton loginButton = (NBFPrimaryButton) AppUtils.findViewByIdRecursive(view, com.jaldavik.mobile.android.invest.R.id.login);
+            NBFPrimaryButton loginButton = (NBFPrimaryButton) AppUtils.findViewInChildren(view, com.jaldavik.mobile.android.invest.R.id.login);
             if (loginButton != null) {
                 missingId = com.jaldavik.mobile.android.invest.R.id.loginErrorMessage;
-                TextView errorMessage = (TextView) AppUtils.findViewByIdRecursive(view, com.jaldavik.mobile.android.invest.R.id.loginErrorMessage);
+                TextView errorMessage = (TextView) AppUtils.findViewInChildren(view, com.jaldavik.mobile.android.invest.R.id.loginErrorMessage);
                 if (errorMessage != null) {
                     missingId = com.jaldavik.mobile.android.invest.R.id.loginLogo;
-                    if ((ImageView) AppUtils.findViewByIdRecursive(view, com.jaldavik.mobile.android.invest.R.id.loginLogo) != null) {
+                    if ((ImageView) AppUtils.findViewInChildren(view, com.jaldavik.mobile.android.invest.R.id.loginLogo) != null) {
                         missingId = com.jaldavik.mobile.android.invest.R.id.loginProgress;
-                        ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(view,
+                        ProgressBar progressBar = (ProgressBar) AppUtils.findViewInChildren(view,
                                 com.jaldavik.mobile.android.invest.R.id.loginProgress);
                         if (progressBar != null) {
                             missingId = com.jaldavik.mobile.android.invest.R.id.passwordInput;
-                            NbfSimpleTextInput passwordInput = (NbfSimpleTextInput) AppUtils.findViewByIdRecursive(view,
+                            NbfSimpleTextInput passwordInput = (NbfSimpleTextInput) AppUtils.findViewInChildren(view,
                                     com.jaldavik.mobile.android.invest.R.id.passwordInput);
                             if (passwordInput != null) {
                                 missingId = com.jaldavik.mobile.android.invest.R.id.rootedMessage;
-                                TextView rootedMessage = (TextView) AppUtils.findViewByIdRecursive(view,
+                                TextView rootedMessage = (TextView) AppUtils.findViewInChildren(view,
                                         com.jaldavik.mobile.android.invest.R.id.rootedMessage);
                                 if (rootedMessage != null) {
                                     missingId = com.jaldavik.mobile.android.invest.R.id.sinvestIcon;
-                                    if ((ImageView) AppUtils.findViewByIdRecursive(view, com.jaldavik.mobile.android.invest.R.id.sinvestIcon)
+                                    if ((ImageView) AppUtils.findViewInChildren(view, com.jaldavik.mobile.android.invest.R.id.sinvestIcon)
                                             != null) {
                                         // The layout root must be a ConstraintLayout; any other
                                         // root throws ClassCastException here.

@@ -325,13 +325,13 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
         // Views are checked in the order progress, notice, web view. Each success moves progressId
         // to the next id to check.
         int progressId = R.id.progress_markets;
-        ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(root, R.id.progress_markets);
+        ProgressBar progressBar = (ProgressBar) AppUtils.findViewInChildren(root, R.id.progress_markets);
         if (progressBar != null) {
             progressId = R.id.textView_no_licence;
-            TextView noLicenceView = (TextView) AppUtils.findViewByIdRecursive(root, R.id.textView_no_licence);
+            TextView noLicenceView = (TextView) AppUtils.findViewInChildren(root, R.id.textView_no_licence);
             if (noLicenceView != null) {
                 progressId = R.id.webview_markets;
-                WebView webView = (WebView) AppUtils.findViewByIdRecursive(root, R.id.webview_markets);
+                WebView webView = (WebView) AppUtils.findViewInChildren(root, R.id.webview_markets);
                 if (webView != null) {
                     // Assumes the layout root is a ConstraintLayout. Any other root type fails
                     // this cast.

@@ -284,11 +284,11 @@ public final class MarketsWebViewFragment extends Fragment implements MenuCallba
                 false);
         // Id of the child view that could not be found, used for the error message.
         int missingId = com.jaldavik.mobile.android.invest.R.id.progress_marketsWebView;
-        ProgressBar progressBar = (ProgressBar) AppUtils.findChildView(view,
+        ProgressBar progressBar = (ProgressBar) AppUtils.findViewInChildren(view,
                 com.jaldavik.mobile.android.invest.R.id.progress_marketsWebView);
         if (progressBar != null) {
             missingId = com.jaldavik.mobile.android.invest.R.id.webview_markets;
-            WebView webView = (WebView) AppUtils.findChildView(view,
+            WebView webView = (WebView) AppUtils.findViewInChildren(view,
                     com.jaldavik.mobile.android.invest.R.id.webview_markets);
             if (webView != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;

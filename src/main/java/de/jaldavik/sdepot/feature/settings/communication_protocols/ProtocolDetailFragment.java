@@ -269,12 +269,12 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
                     try {
                         throw error;
                     } finally {
-                        AppUtils.closeFinally(stream, error);
+                        AppUtils.closeQuietly(stream, error);
                     }
                 }
                 // Reached only after the write succeeded. The stream was already closed above, and
                 // it is handed to closeFinally here with no error.
-                AppUtils.closeFinally(stream, null);
+                AppUtils.closeQuietly(stream, null);
                 // Subtraction binds tighter than XOR, so the seed is (-60 - 1502591543) ^
                 // 0xa841b57c. Changing any of these constants changes every character of the
                 // action string.
@@ -793,10 +793,10 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
         // missingId always holds the id of the next view to be checked. If a lookup fails, it
         // names that view in the exception below.
         int missingId = com.jaldavik.mobile.android.invest.R.id.header;
-        TextView header = (TextView) AppUtils.findViewByIdRecursive(view, com.jaldavik.mobile.android.invest.R.id.header);
+        TextView header = (TextView) AppUtils.findViewInChildren(view, com.jaldavik.mobile.android.invest.R.id.header);
         if (header != null) {
             missingId = com.jaldavik.mobile.android.invest.R.id.recyclerViewProtocol;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view,
+            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewInChildren(view,
                     com.jaldavik.mobile.android.invest.R.id.recyclerViewProtocol);
             if (recyclerView != null) {
                 // The layout's root must be a NestedScrollView, or this cast throws
@@ -1208,20 +1208,20 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
             // missingId advances with each successful lookup, so the exception names the first
             // view not found.
             int missingId = com.jaldavik.mobile.android.invest.R.id.content;
-            TextView content = (TextView) AppUtils.findViewByIdRecursive(itemView, com.jaldavik.mobile.android.invest.R.id.content);
+            TextView content = (TextView) AppUtils.findViewInChildren(itemView, com.jaldavik.mobile.android.invest.R.id.content);
             if (content != null) {
                 missingId = com.jaldavik.mobile.android.invest.R.id.counter;
-                TextView counter = (TextView) AppUtils.findViewByIdRecursive(itemView, com.jaldavik.mobile.android.invest.R.id.counter);
+                TextView counter = (TextView) AppUtils.findViewInChildren(itemView, com.jaldavik.mobile.android.invest.R.id.counter);
                 if (counter != null) {
                     missingId = com.jaldavik.mobile.android.invest.R.id.icon;
-                    ImageView icon = (ImageView) AppUtils.findViewByIdRecursive(itemView, com.jaldavik.mobile.android.invest.R.id.icon);
+                    ImageView icon = (ImageView) AppUtils.findViewInChildren(itemView, com.jaldavik.mobile.android.invest.R.id.icon);
                     if (icon != null) {
                         missingId = com.jaldavik.mobile.android.invest.R.id.icon_frame;
                         // icon_frame is only required to be present; it is not stored in the
                         // binding.
-                        if ((LinearLayout) AppUtils.findViewByIdRecursive(itemView, com.jaldavik.mobile.android.invest.R.id.icon_frame) != null) {
+                        if ((LinearLayout) AppUtils.findViewInChildren(itemView, com.jaldavik.mobile.android.invest.R.id.icon_frame) != null) {
                             missingId = com.jaldavik.mobile.android.invest.R.id.status;
-                            TextView status = (TextView) AppUtils.findViewByIdRecursive(itemView, com.jaldavik.mobile.android.invest.R.id.status);
+                            TextView status = (TextView) AppUtils.findViewInChildren(itemView, com.jaldavik.mobile.android.invest.R.id.status);
                             if (status != null) {
                                 // The row layout's root must be a LinearLayout, or this cast
                                 // throws ClassCastException.

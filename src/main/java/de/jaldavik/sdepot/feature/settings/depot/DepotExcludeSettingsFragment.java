@@ -81,13 +81,13 @@ public final class DepotExcludeSettingsFragment extends Fragment {
             final View view = inflater.inflate(com.jaldavik.mobile.android.invest.R.layout.fragment_depot_exclude, container, false);
             // id holds the view that is looked up, so a missing one can be named in the error
             int id = com.jaldavik.mobile.android.invest.R.id.depot_exclude_main_toggle;
-            NBFSwitch depotExcludeMainToggle = (NBFSwitch) AppUtils.findChildViewById(view, com.jaldavik.mobile.android.invest.R.id.depot_exclude_main_toggle);
+            NBFSwitch depotExcludeMainToggle = (NBFSwitch) AppUtils.findViewInChildren(view, com.jaldavik.mobile.android.invest.R.id.depot_exclude_main_toggle);
             if (depotExcludeMainToggle != null) {
                   id = com.jaldavik.mobile.android.invest.R.id.recyclerView;
-                  RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(view, com.jaldavik.mobile.android.invest.R.id.recyclerView);
+                  RecyclerView recyclerView = (RecyclerView) AppUtils.findViewInChildren(view, com.jaldavik.mobile.android.invest.R.id.recyclerView);
                   if (recyclerView != null) {
                         id = com.jaldavik.mobile.android.invest.R.id.title;
-                        TextView title = (TextView) AppUtils.findChildViewById(view, com.jaldavik.mobile.android.invest.R.id.title);
+                        TextView title = (TextView) AppUtils.findViewInChildren(view, com.jaldavik.mobile.android.invest.R.id.title);
                         if (title != null) {
                               NestedScrollView root = (NestedScrollView) view;
                               this.binding = new DependencyGraph(root, depotExcludeMainToggle, recyclerView, title);

@@ -363,41 +363,41 @@ public final class ApplicationEnvironmentSettingsFragment extends Fragment {
 
         // Binds every child view; the id of the first missing one is reported below.
         int missingId = R.id.pvsSwitch;
-        final NBFSwitch pvsSwitch = (NBFSwitch) AppUtils.findViewByIdRecursive(view, R.id.pvsSwitch);
+        final NBFSwitch pvsSwitch = (NBFSwitch) AppUtils.findViewInChildren(view, R.id.pvsSwitch);
         if (pvsSwitch != null) {
             missingId = R.id.rdGroupEnvironment;
-            final RadioGroup rdGroupEnvironment = (RadioGroup) AppUtils.findViewByIdRecursive(view,
+            final RadioGroup rdGroupEnvironment = (RadioGroup) AppUtils.findViewInChildren(view,
                     R.id.rdGroupEnvironment);
             if (rdGroupEnvironment != null) {
                 missingId = R.id.rdbDevelopment;
-                final RadioButton rdbDevelopment = (RadioButton) AppUtils.findViewByIdRecursive(view,
+                final RadioButton rdbDevelopment = (RadioButton) AppUtils.findViewInChildren(view,
                         R.id.rdbDevelopment);
                 if (rdbDevelopment != null) {
                     missingId = R.id.rdbProduction;
-                    final RadioButton rdbProduction = (RadioButton) AppUtils.findViewByIdRecursive(view,
+                    final RadioButton rdbProduction = (RadioButton) AppUtils.findViewInChildren(view,
                             R.id.rdbProduction);
                     if (rdbProduction != null) {
                         missingId = R.id.rdbStaging;
-                        final RadioButton rdbStaging = (RadioButton) AppUtils.findViewByIdRecursive(view,
+                        final RadioButton rdbStaging = (RadioButton) AppUtils.findViewInChildren(view,
                                 R.id.rdbStaging);
                         if (rdbStaging != null) {
                             missingId = R.id.rdbVPTest;
-                            final RadioButton rdbVPTest = (RadioButton) AppUtils.findViewByIdRecursive(view,
+                            final RadioButton rdbVPTest = (RadioButton) AppUtils.findViewInChildren(view,
                                     R.id.rdbVPTest);
                             if (rdbVPTest != null) {
                                 missingId = R.id.rootSwitch;
-                                final NBFSwitch rootSwitch = (NBFSwitch) AppUtils.findViewByIdRecursive(view,
+                                final NBFSwitch rootSwitch = (NBFSwitch) AppUtils.findViewInChildren(view,
                                         R.id.rootSwitch);
                                 if (rootSwitch != null) {
                                     missingId = R.id.saveAndCloseButton;
                                     final NBFPrimaryButton saveAndCloseButton =
-                                            (NBFPrimaryButton) AppUtils.findViewByIdRecursive(view,
+                                            (NBFPrimaryButton) AppUtils.findViewInChildren(view,
                                                     R.id.saveAndCloseButton);
                                     if (saveAndCloseButton != null) {
                                         missingId = R.id.txtView;
                                         // txtView must exist for the binding to be built, but it
                                         // is not passed into the binding.
-                                        if ((TextView) AppUtils.findViewByIdRecursive(view, R.id.txtView)
+                                        if ((TextView) AppUtils.findViewInChildren(view, R.id.txtView)
                                                 != null) {
                                             // The cast holds only while the root element of the
                                             // layout is a RelativeLayout. Otherwise it throws

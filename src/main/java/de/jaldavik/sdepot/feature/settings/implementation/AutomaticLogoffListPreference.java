@@ -170,7 +170,7 @@ public final class AutomaticLogoffListPreference extends ListPreference {
         LayoutInflater inflater = LayoutInflater.from(themedContext);
         View view = inflater.inflate(
             R.layout.dialog_preference_automatic_logoff, null, false);
-        RadioGroup radioGroup = (RadioGroup) AppUtils.findViewByIdRecursive(view, R.id.radioGroup_automaticLogOff);
+        RadioGroup radioGroup = (RadioGroup) AppUtils.findViewInChildren(view, R.id.radioGroup_automaticLogOff);
         // A missing group throws with the resource name appended to the message, in the
         // "package:type/entry" form that getResourceName returns.
         if (radioGroup == null) {

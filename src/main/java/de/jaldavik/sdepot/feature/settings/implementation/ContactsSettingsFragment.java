@@ -130,10 +130,10 @@ public final class ContactsSettingsFragment extends Fragment {
 
         // id tracks the view being looked up, so the error below names the first missing one.
         int id = R.id.contacts_list;
-        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewInChildren(rootView, id);
         if (recyclerView != null) {
             id = R.id.contacts_list_header;
-            TextView textView = (TextView) AppUtils.findViewByIdRecursive(rootView, R.id.contacts_list_header);
+            TextView textView = (TextView) AppUtils.findViewInChildren(rootView, R.id.contacts_list_header);
             if (textView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) rootView;
                 RecyclerViewHolder holder = new RecyclerViewHolder(relativeLayout, recyclerView);

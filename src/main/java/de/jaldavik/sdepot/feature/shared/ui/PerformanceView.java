@@ -95,13 +95,13 @@ public final class PerformanceView extends LinearLayout {
       // missingId is advanced before each lookup, so if one fails it names the first child that
       // could not be found.
       int missingId = R.id.textView_performance_divider;
-      TextView dividerView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.textView_performance_divider);
+      TextView dividerView = (TextView) AppUtils.findViewInChildren(view, R.id.textView_performance_divider);
       if (dividerView != null) {
          missingId = R.id.textView_performance_percentage;
-         TextView percentageView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.textView_performance_percentage);
+         TextView percentageView = (TextView) AppUtils.findViewInChildren(view, R.id.textView_performance_percentage);
          if (percentageView != null) {
             missingId = R.id.textView_performance_sum;
-            TextView sumView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.textView_performance_sum);
+            TextView sumView = (TextView) AppUtils.findViewInChildren(view, R.id.textView_performance_sum);
             if (sumView != null) {
                // Reached only when all three children exist; any null falls through to the
                // exception after the nested ifs.

@@ -609,11 +609,11 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
         // Holds the id of whichever view lookup failed, so the error below names the missing
         // resource.
         int missingId = com.jaldavik.mobile.android.invest.R.id.depot_asset_recyclerView;
-        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view,
+        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewInChildren(view,
                 com.jaldavik.mobile.android.invest.R.id.depot_asset_recyclerView);
         if (recyclerView != null) {
             missingId = com.jaldavik.mobile.android.invest.R.id.depot_pull_to_refresh;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) AppUtils.findViewByIdRecursive(view,
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) AppUtils.findViewInChildren(view,
                     com.jaldavik.mobile.android.invest.R.id.depot_pull_to_refresh);
             if (refreshLayout != null) {
                 ConstraintLayout root = (ConstraintLayout) view;

@@ -88,57 +88,57 @@ public final class DepotView extends FrameLayout implements KoinHost {
         // the exception below names that id, so each assignment must come before its lookup. Some
         // views are only checked for presence and are not kept in the binding.
         int i = R.id.container_depotOverviewEarning;
-        if ((RelativeLayout) AppUtils.findViewByIdRecursive(inflate, i) != null) {
+        if ((RelativeLayout) AppUtils.findViewInChildren(inflate, i) != null) {
             i = R.id.container_depotOverviewPaid;
-            RelativeLayout relativeLayout2 = (RelativeLayout) AppUtils.findViewByIdRecursive(inflate, i);
+            RelativeLayout relativeLayout2 = (RelativeLayout) AppUtils.findViewInChildren(inflate, i);
             if (relativeLayout2 != null) {
                 i = R.id.container_depotOverviewPerformance;
-                RelativeLayout relativeLayout3 = (RelativeLayout) AppUtils.findViewByIdRecursive(inflate, i);
+                RelativeLayout relativeLayout3 = (RelativeLayout) AppUtils.findViewInChildren(inflate, i);
                 if (relativeLayout3 != null) {
                     i = R.id.depot_overview_earning_label;
-                    TextView textView = (TextView) AppUtils.findViewByIdRecursive(inflate, i);
+                    TextView textView = (TextView) AppUtils.findViewInChildren(inflate, i);
                     if (textView != null) {
                         i = R.id.depot_overview_lowerContainer;
-                        LinearLayout linearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(inflate, i);
+                        LinearLayout linearLayout = (LinearLayout) AppUtils.findViewInChildren(inflate, i);
                         if (linearLayout != null) {
                             i = R.id.imageView_depotChevron;
-                            ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(inflate, i);
+                            ImageView imageView = (ImageView) AppUtils.findViewInChildren(inflate, i);
                             if (imageView != null) {
                                 i = R.id.imageView_depotInstituteIcon;
-                                ImageView imageView2 = (ImageView) AppUtils.findViewByIdRecursive(inflate, i);
+                                ImageView imageView2 = (ImageView) AppUtils.findViewInChildren(inflate, i);
                                 if (imageView2 != null) {
                                     i = R.id.imageView_depotInstituteSticker;
-                                    ImageView imageView3 = (ImageView) AppUtils.findViewByIdRecursive(inflate, i);
+                                    ImageView imageView3 = (ImageView) AppUtils.findViewInChildren(inflate, i);
                                     if (imageView3 != null) {
                                         i = R.id.included_performance_previous_day;
-                                        View viewFindViewByIdRecursive = AppUtils.findViewByIdRecursive(inflate, i);
+                                        View viewFindViewByIdRecursive = AppUtils.findViewInChildren(inflate, i);
                                         if (viewFindViewByIdRecursive != null) {
                                             // The included previous-day row gets its own holder,
                                             // which exposes its root and inner performance view.
                                             PerformanceViewHolder performanceViewHolder = PerformanceViewHolder.bind(viewFindViewByIdRecursive);
                                             i = R.id.instituteIconContainer;
-                                            if ((FrameLayout) AppUtils.findViewByIdRecursive(inflate, i) != null) {
+                                            if ((FrameLayout) AppUtils.findViewInChildren(inflate, i) != null) {
                                                 i = R.id.linearLayout;
-                                                if ((LinearLayout) AppUtils.findViewByIdRecursive(inflate, i) != null) {
+                                                if ((LinearLayout) AppUtils.findViewInChildren(inflate, i) != null) {
                                                     i = R.id.myPortfolio_performanceView_depot;
-                                                    SmallPerformanceView smallPerformanceView = (SmallPerformanceView) AppUtils.findViewByIdRecursive(inflate, i);
+                                                    SmallPerformanceView smallPerformanceView = (SmallPerformanceView) AppUtils.findViewInChildren(inflate, i);
                                                     if (smallPerformanceView != null) {
                                                         i = R.id.myPortfolio_textView_depot_inPayment;
-                                                        TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(inflate, i);
+                                                        TextView textView2 = (TextView) AppUtils.findViewInChildren(inflate, i);
                                                         if (textView2 != null) {
                                                             i = R.id.myPortfolio_textView_depotName;
-                                                            TextView textView3 = (TextView) AppUtils.findViewByIdRecursive(inflate, i);
+                                                            TextView textView3 = (TextView) AppUtils.findViewInChildren(inflate, i);
                                                             if (textView3 != null) {
                                                                 i = R.id.myPortfolio_textView_depotNumber;
-                                                                TextView textView4 = (TextView) AppUtils.findViewByIdRecursive(inflate, i);
+                                                                TextView textView4 = (TextView) AppUtils.findViewInChildren(inflate, i);
                                                                 if (textView4 != null) {
                                                                     i = R.id.myPortfolio_textView_depot_total;
-                                                                    TextView textView5 = (TextView) AppUtils.findViewByIdRecursive(inflate, i);
+                                                                    TextView textView5 = (TextView) AppUtils.findViewInChildren(inflate, i);
                                                                     if (textView5 != null) {
                                                                         i = R.id.textView_earning;
-                                                                        if ((TextView) AppUtils.findViewByIdRecursive(inflate, i) != null) {
+                                                                        if ((TextView) AppUtils.findViewInChildren(inflate, i) != null) {
                                                                             i = R.id.textView_payments;
-                                                                            if ((TextView) AppUtils.findViewByIdRecursive(inflate, i) != null) {
+                                                                            if ((TextView) AppUtils.findViewInChildren(inflate, i) != null) {
                                                                                 // The binding is created only when every required
                                                                                 // view was found. Any null falls through to the
                                                                                 // throw.

@@ -174,10 +174,10 @@ public final class BevestorDetailsFragment extends Fragment implements ResultLis
         // i always holds the id currently being looked up, so the exception at the end of this
         // method names the view that was missing.
         int i = R.id.progressCircle;
-        ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(inflate, R.id.progressCircle);
+        ProgressBar progressBar = (ProgressBar) AppUtils.findViewInChildren(inflate, R.id.progressCircle);
         if (progressBar != null) {
             i = R.id.webview_bevestor_details;
-            WebView webView = (WebView) AppUtils.findViewByIdRecursive(inflate, R.id.webview_bevestor_details);
+            WebView webView = (WebView) AppUtils.findViewInChildren(inflate, R.id.webview_bevestor_details);
             if (webView != null) {
                 // The layout's root must be a FrameLayout; otherwise this cast throws.
                 FrameLayout frameLayout = (FrameLayout) inflate;

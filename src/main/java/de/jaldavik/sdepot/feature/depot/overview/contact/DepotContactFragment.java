@@ -156,10 +156,10 @@ public final class DepotContactFragment extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_depot_contact, viewGroup, false);
         // i holds the id being looked up, so the error below names the first missing view.
         int i = R.id.contact_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(inflate, R.id.contact_recycler_view);
+        RecyclerView recyclerView = (RecyclerView) AppUtils.findViewInChildren(inflate, R.id.contact_recycler_view);
         if (recyclerView != null) {
             i = R.id.progress;
-            ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(inflate, R.id.progress);
+            ProgressBar progressBar = (ProgressBar) AppUtils.findViewInChildren(inflate, R.id.progress);
             if (progressBar != null) {
                 this.binding = new ProtocolDetailBinding((ConstraintLayout) inflate, recyclerView, progressBar);
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

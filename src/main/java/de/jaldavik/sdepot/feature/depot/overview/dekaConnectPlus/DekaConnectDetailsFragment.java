@@ -123,10 +123,10 @@ public final class DekaConnectDetailsFragment extends Fragment implements Result
         // i always holds the id currently being looked up. That way the exception below names the
         // first view that was not found.
         int i = R.id.dekaConnect_details_progressCircle;
-        ProgressBar progressBar = (ProgressBar) AppUtils.findViewByIdRecursive(inflate, R.id.dekaConnect_details_progressCircle);
+        ProgressBar progressBar = (ProgressBar) AppUtils.findViewInChildren(inflate, R.id.dekaConnect_details_progressCircle);
         if (progressBar != null) {
             i = R.id.dekaConnect_details_webView;
-            WebView webView = (WebView) AppUtils.findViewByIdRecursive(inflate, R.id.dekaConnect_details_webView);
+            WebView webView = (WebView) AppUtils.findViewInChildren(inflate, R.id.dekaConnect_details_webView);
             if (webView != null) {
                 // The cast assumes the root of the layout is a FrameLayout.
                 FrameLayout frameLayout = (FrameLayout) inflate;

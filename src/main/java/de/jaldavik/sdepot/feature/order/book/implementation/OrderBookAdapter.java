@@ -185,82 +185,82 @@ public final class OrderBookAdapter extends RecyclerView.Adapter {
         // falls through with this id naming the missing view.
         int id;
         final TextView orderBookAmount
-                = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_amount);
+                = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_amount);
         if (orderBookAmount != null) {
             final RelativeLayout orderBookAmountContainer
-                    = (RelativeLayout) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_amount_container);
+                    = (RelativeLayout) AppUtils.findViewInChildren(root, id = R.id.order_book_amount_container);
             if (orderBookAmountContainer != null) {
                 final TextView orderBookAmountTitle
-                        = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_amount_title);
+                        = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_amount_title);
                 if (orderBookAmountTitle != null) {
                     final TextView orderBookDate
-                            = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_date);
+                            = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_date);
                     if (orderBookDate != null) {
                         final RelativeLayout orderBookDateContainer
-                                = (RelativeLayout) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_date_container);
+                                = (RelativeLayout) AppUtils.findViewInChildren(root, id = R.id.order_book_date_container);
                         if (orderBookDateContainer != null) {
                             final TextView orderBookDateTitle
-                                    = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_date_title);
+                                    = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_date_title);
                             if (orderBookDateTitle != null) {
                                 final TextView orderBookExecutionDate
-                                        = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_execution_date);
+                                        = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_execution_date);
                                 if (orderBookExecutionDate != null) {
                                     final RelativeLayout orderBookExecutionDateContainer
-                                            = (RelativeLayout) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_execution_date_container);
+                                            = (RelativeLayout) AppUtils.findViewInChildren(root, id = R.id.order_book_execution_date_container);
                                     if (orderBookExecutionDateContainer != null) {
                                         final TextView orderBookExecutionDateTitle
-                                                = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_execution_date_title);
+                                                = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_execution_date_title);
                                         if (orderBookExecutionDateTitle != null) {
                                             final TextView orderBookIsinSubdepot
-                                                    = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_isin_subdepot);
+                                                    = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_isin_subdepot);
                                             if (orderBookIsinSubdepot != null) {
                                                 final TextView orderBookLimit
-                                                        = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_limit);
+                                                        = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_limit);
                                                 if (orderBookLimit != null) {
                                                     final RelativeLayout orderBookLimitContainer
-                                                            = (RelativeLayout) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_limit_container);
+                                                            = (RelativeLayout) AppUtils.findViewInChildren(root, id = R.id.order_book_limit_container);
                                                     if (orderBookLimitContainer != null) {
                                                         final TextView orderBookLimitTitle
-                                                                = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_limit_title);
+                                                                = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_limit_title);
                                                         if (orderBookLimitTitle != null) {
                                                             final TextView orderBookName
-                                                                    = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_name);
+                                                                    = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_name);
                                                             if (orderBookName != null) {
                                                                 final TextView orderBookPrice
-                                                                        = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_price);
+                                                                        = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_price);
                                                                 if (orderBookPrice != null) {
                                                                     final RelativeLayout orderBookPriceContainer
-                                                                            = (RelativeLayout) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_price_container);
+                                                                            = (RelativeLayout) AppUtils.findViewInChildren(root, id = R.id.order_book_price_container);
                                                                     if (orderBookPriceContainer != null) {
                                                                         final TextView orderBookPriceTitle
-                                                                                = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_price_title);
+                                                                                = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_price_title);
                                                                         if (orderBookPriceTitle != null) {
                                                                             final TextView orderBookState
-                                                                                    = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_state);
+                                                                                    = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_state);
                                                                             if (orderBookState != null) {
                                                                                 final RelativeLayout orderBookStateContainer
-                                                                                        = (RelativeLayout) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_state_container);
+                                                                                        = (RelativeLayout) AppUtils.findViewInChildren(root, id = R.id.order_book_state_container);
                                                                                 if (orderBookStateContainer != null) {
                                                                                     final TextView orderBookStateTitle
-                                                                                            = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_state_title);
+                                                                                            = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_state_title);
                                                                                     if (orderBookStateTitle != null) {
                                                                                         final TextView orderBookSum
-                                                                                                = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_sum);
+                                                                                                = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_sum);
                                                                                         if (orderBookSum != null) {
                                                                                             final RelativeLayout orderBookSumContainer
-                                                                                                    = (RelativeLayout) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_sum_container);
+                                                                                                    = (RelativeLayout) AppUtils.findViewInChildren(root, id = R.id.order_book_sum_container);
                                                                                             if (orderBookSumContainer != null) {
                                                                                                 final TextView orderBookSumTitle
-                                                                                                        = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_sum_title);
+                                                                                                        = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_sum_title);
                                                                                                 if (orderBookSumTitle != null) {
                                                                                                     final TextView orderBookType
-                                                                                                            = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_type);
+                                                                                                            = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_type);
                                                                                                     if (orderBookType != null) {
                                                                                                         final RelativeLayout orderBookTypeContainer
-                                                                                                                = (RelativeLayout) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_type_container);
+                                                                                                                = (RelativeLayout) AppUtils.findViewInChildren(root, id = R.id.order_book_type_container);
                                                                                                         if (orderBookTypeContainer != null) {
                                                                                                             final TextView orderBookTypeTitle
-                                                                                                                    = (TextView) AppUtils.findViewByIdRecursive(root, id = R.id.order_book_type_title);
+                                                                                                                    = (TextView) AppUtils.findViewInChildren(root, id = R.id.order_book_type_title);
                                                                                                             if (orderBookTypeTitle != null) {
                                                                                                                 // The layout root must be a CardView, or this cast
                                                                                                                 // throws ClassCastException.

@@ -301,12 +301,12 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(com.jaldavik.mobile.android.invest.R.layout.fragment_oder_book, container, false);
         int i = com.jaldavik.mobile.android.invest.R.id.order_book_empty_view;
-        TextView textView = (TextView) AppUtils.findViewByIdRecursive(view, com.jaldavik.mobile.android.invest.R.id.order_book_empty_view);
+        TextView textView = (TextView) AppUtils.findViewInChildren(view, com.jaldavik.mobile.android.invest.R.id.order_book_empty_view);
         if (textView != null) {
             // i is updated before each lookup, so the error message below names the view that was
             // not found.
             i = com.jaldavik.mobile.android.invest.R.id.order_book_recycler;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view,
+            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewInChildren(view,
                     com.jaldavik.mobile.android.invest.R.id.order_book_recycler);
             if (recyclerView != null) {
                 // The root is cast without a check, so a layout with another root type fails here

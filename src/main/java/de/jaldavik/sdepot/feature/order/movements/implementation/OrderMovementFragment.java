@@ -547,13 +547,13 @@ public final class OrderMovementFragment extends Fragment
         int missingId = R.id.order_movements_empty_view;
         TextView emptyView =
             (TextView) AppUtils
-                .findViewByIdRecursive(rootView, R.id
+                .findViewInChildren(rootView, R.id
                     .order_movements_empty_view);
         if (emptyView != null) {
             missingId = R.id.order_movements_recycler;
             RecyclerView recycler =
                 (RecyclerView) AppUtils
-                    .findViewByIdRecursive(rootView, R.id
+                    .findViewInChildren(rootView, R.id
                         .order_movements_recycler);
 
             if (recycler != null) {

@@ -67,11 +67,11 @@ public final class DepotAccessSettingsFragment extends Fragment {
         {
             // id is updated before each lookup so the error below names the view that was missing.
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, id);
+            RecyclerView recyclerView = (RecyclerView) AppUtils.findViewInChildren(view, id);
 
             if (recyclerView != null) {
                 id = R.id.title;
-                TextView title = (TextView) AppUtils.findViewByIdRecursive(view, id);
+                TextView title = (TextView) AppUtils.findViewInChildren(view, id);
 
                 if (title != null) {
                     // The layout root must be a RelativeLayout; any other root type throws

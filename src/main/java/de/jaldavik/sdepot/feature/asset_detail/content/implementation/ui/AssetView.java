@@ -280,7 +280,7 @@ public final class AssetView extends FrameLayout {
 
             // The same arguments always give the same URL, so bind uses it for sale, buy and
             // saving plan alike.
-            return DepotLabelBuilder.buildDescription(bankCode.getSbrokerUrl(), depot, AppUtils.listOf(new AssetField[]{AssetField.ASSET_PARAM, AssetField.ORDER_PARAM, AssetField.BROKER_PARAM}), asset, null, depotTypeCode, 48);
+            return DepotLabelBuilder.buildDescription(bankCode.getSbrokerUrl(), depot, app.core.AppUtils2.listOf(new AssetField[]{AssetField.ASSET_PARAM, AssetField.ORDER_PARAM, AssetField.BROKER_PARAM}), asset, null, depotTypeCode, 48);
         }
 
         return "";
@@ -384,7 +384,7 @@ public final class AssetView extends FrameLayout {
                             buyUrl = DepotLabelBuilder.buildDescription(
                                     entry.getDekaBondBuyUrl(),
                                     depot,
-                                    AppUtils.listOf(new AssetField[]{AssetField.ASSET_PARAM, AssetField.ORDER_PARAM}),
+                                    app.core.AppUtils2.listOf(new AssetField[]{AssetField.ASSET_PARAM, AssetField.ORDER_PARAM}),
                                     asset,
                                     null, null,
                                     112
@@ -392,7 +392,7 @@ public final class AssetView extends FrameLayout {
                             savingUrl = DepotLabelBuilder.buildDescription(
                                     entry.getDekaSavingPlanUrl(),
                                     depot,
-                                    AppUtils.toSingletonList(AssetField.SAVING_PLAN_PARAM),
+                                    app.core.AppUtils2.toSingletonList(AssetField.SAVING_PLAN_PARAM),
                                     asset,
                                     null, null,
                                     112
@@ -410,7 +410,7 @@ public final class AssetView extends FrameLayout {
                             saleUrl = DepotLabelBuilder.buildDescription(
                                     entry.getDwpBondSaleUrl(),
                                     depot,
-                                    AppUtils.listOf(new AssetField[]{AssetField.SAVING_PLAN_PARAM, AssetField.ORDER_PARAM}),
+                                    app.core.AppUtils2.listOf(new AssetField[]{AssetField.SAVING_PLAN_PARAM, AssetField.ORDER_PARAM}),
                                     asset,
                                     null, null,
                                     112
@@ -418,7 +418,7 @@ public final class AssetView extends FrameLayout {
                             buyUrl = DepotLabelBuilder.buildDescription(
                                     entry.getDwpBondBuyUrl(),
                                     depot,
-                                    AppUtils.listOf(new AssetField[]{AssetField.SAVING_PLAN_PARAM, AssetField.ORDER_PARAM}),
+                                    app.core.AppUtils2.listOf(new AssetField[]{AssetField.SAVING_PLAN_PARAM, AssetField.ORDER_PARAM}),
                                     asset,
                                     null, null,
                                     112
@@ -426,7 +426,7 @@ public final class AssetView extends FrameLayout {
                             savingUrl = DepotLabelBuilder.buildDescription(
                                     entry.getDwpSavingPlanUrl(),
                                     depot,
-                                    AppUtils.toSingletonList(AssetField.SAVING_PLAN_PARAM),
+                                    app.core.AppUtils2.toSingletonList(AssetField.SAVING_PLAN_PARAM),
                                     asset,
                                     null, null,
                                     112
@@ -446,7 +446,7 @@ public final class AssetView extends FrameLayout {
                             buyUrl = DepotLabelBuilder.buildDescription(
                                     buy,
                                     depot,
-                                    AppUtils.toSingletonList(AssetField.BUY_URL_PARAM),
+                                    app.core.AppUtils2.toSingletonList(AssetField.BUY_URL_PARAM),
                                     asset,
                                     null, null,
                                     112
@@ -458,7 +458,7 @@ public final class AssetView extends FrameLayout {
                         String saleStr = sale != null ? DepotLabelBuilder.buildDescription(
                                 sale,
                                 depot,
-                                AppUtils.toSingletonList(AssetField.SALE_URL_PARAM),
+                                app.core.AppUtils2.toSingletonList(AssetField.SALE_URL_PARAM),
                                 asset,
                                 null, null,
                                 112
@@ -468,7 +468,7 @@ public final class AssetView extends FrameLayout {
                             saleUrl = DepotLabelBuilder.buildDescription(
                                     saving,
                                     depot,
-                                    AppUtils.toSingletonList(AssetField.SAVING_PLAN_URL_PARAM),
+                                    app.core.AppUtils2.toSingletonList(AssetField.SAVING_PLAN_URL_PARAM),
                                     asset,
                                     null, null,
                                     112
@@ -545,11 +545,11 @@ public final class AssetView extends FrameLayout {
         this.getBinding().sixthValueText.setText(asset.symbol);
         this.getBinding().fifthValueText.setText(asset.code);
         // A missing lower limit is shown as zero, so totalValue is always reassigned on each bind.
-        String formattedTotal = (asset.lowerLimit != null) ? AppUtils.formatRounded2(asset.lowerLimit) : null;
+        String formattedTotal = (asset.lowerLimit != null) ? app.core.AppUtils2.formatRounded2(asset.lowerLimit) : null;
         if (formattedTotal == null) {
             BigDecimal zero = BigDecimal.ZERO;
             Checks.checkNotNullNamed(zero, new String(decodeCharsB(114 - 1187407600 ^ 0xdeb44c2c)).intern());
-            formattedTotal = AppUtils.formatRounded2(zero);
+            formattedTotal = app.core.AppUtils2.formatRounded2(zero);
         }
 
         this.totalValue = formattedTotal;
@@ -567,7 +567,7 @@ public final class AssetView extends FrameLayout {
         // A present upper limit shows both secondValueText and thirdValueText. This undoes a hide
         // left by an earlier expanded bind.
         if (asset.upperLimit != null) {
-            this.getBinding().secondValueText.setText(AppUtils.formatRounded2(asset.upperLimit));
+            this.getBinding().secondValueText.setText(app.core.AppUtils2.formatRounded2(asset.upperLimit));
             this.getBinding().secondValueText.setVisibility(0);
             this.getBinding().thirdValueText.setVisibility(0);
         }
@@ -644,23 +644,23 @@ public final class AssetView extends FrameLayout {
                 String text;
                 switch (cycle) {
                     case 0: {
-                        text = context.getString(R.string.depot_asset_savings_plan_cyc_mtl, AppUtils.formatRounded2(amount));
+                        text = context.getString(R.string.depot_asset_savings_plan_cyc_mtl, app.core.AppUtils2.formatRounded2(amount));
                         break;
                     }
                     case 1: {
-                        text = context.getString(R.string.depot_asset_savings_plan_cyc_2mtl, AppUtils.formatRounded2(amount));
+                        text = context.getString(R.string.depot_asset_savings_plan_cyc_2mtl, app.core.AppUtils2.formatRounded2(amount));
                         break;
                     }
                     case 2: {
-                        text = context.getString(R.string.depot_asset_savings_plan_cyc_quarter, AppUtils.formatRounded2(amount));
+                        text = context.getString(R.string.depot_asset_savings_plan_cyc_quarter, app.core.AppUtils2.formatRounded2(amount));
                         break;
                     }
                     case 3: {
-                        text = context.getString(R.string.depot_asset_savings_plan_cyc_half, AppUtils.formatRounded2(amount));
+                        text = context.getString(R.string.depot_asset_savings_plan_cyc_half, app.core.AppUtils2.formatRounded2(amount));
                         break;
                     }
                     case 4: {
-                        text = context.getString(R.string.depot_asset_savings_plan_cyc_year, AppUtils.formatRounded2(amount));
+                        text = context.getString(R.string.depot_asset_savings_plan_cyc_year, app.core.AppUtils2.formatRounded2(amount));
                         break;
                     }
                     case 5: {

@@ -707,13 +707,13 @@ public final class DepotDeletionFragment extends Fragment {
         // the right resource.
         int missingId = R.id.button_delete;
 
-        final NBFSecondaryButton nbfSecondaryButton = (NBFSecondaryButton) AppUtils.findViewByIdRecursive(inflate, R.id.button_delete);
+        final NBFSecondaryButton nbfSecondaryButton = (NBFSecondaryButton) AppUtils.findViewInChildren(inflate, R.id.button_delete);
 
         if (nbfSecondaryButton != null) {
 
             missingId = R.id.recyclerViewDepotDeletion;
 
-            final RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(inflate, R.id.recyclerViewDepotDeletion);
+            final RecyclerView recyclerView = (RecyclerView) AppUtils.findViewInChildren(inflate, R.id.recyclerViewDepotDeletion);
 
             if (recyclerView != null) {
 
