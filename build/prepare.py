@@ -1,5 +1,5 @@
 """Before the compile: copies the compile set (build/compile-set.txt) from src/main/java, and the
-stand-ins under stubs/java, to target/compile-src, then makes R (app and each library with resources) and the resource apk with
+stand-ins under stubs/java, to target/compile-src, the tests of build/test-set.txt to target/test-src, then makes R (app and each library with resources) and the resource apk with
 Debian's aapt, and tells Robolectric where the compiled resources, manifest and assets are."""
 import glob, os, re, shutil, subprocess, sys
 
@@ -40,6 +40,17 @@ for line in open("build/compile-set.txt"):
     for path in glob.glob(SRC + pattern, recursive=True):
         if os.path.isfile(path):
             dest = os.path.join(out, path[len(SRC):])
+            os.makedirs(os.path.dirname(dest), exist_ok=True)
+            shutil.copyfile(path, dest)
+
+# the tests (and Robolectric stand-ins) whose classes are in the build: build/test-set.txt
+tests = os.path.join(T, "test-src")
+shutil.rmtree(tests, ignore_errors=True)
+for line in open("build/test-set.txt"):
+    pattern = line.split("#")[0].strip()
+    for path in glob.glob(pattern, recursive=True):
+        if os.path.isfile(path):
+            dest = os.path.join(tests, re.sub(r"^(src/test/java|stubs/robolectric)/", "", path))
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             shutil.copyfile(path, dest)
 

@@ -1,0 +1,45 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+
+import java.math.BigInteger;
+import java.util.Random;
+
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.custom.sec.SecT233FieldElement;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The binary field GF(2^233) of sect233 (BinaryFieldElement3) against the library's own SecT233FieldElement. */
+@RunWith(RobolectricTestRunner.class)
+public class Sect233FieldElementTest {
+
+    @Test
+    public void arithmeticMatchesTheLibrary() {
+        Random random = new Random(233);
+        for (int i = 0; i < 50; i++) {
+            BigInteger a = new BigInteger(233, random);
+            BigInteger b = new BigInteger(233, random).setBit(i);
+            FieldElement3 x = new BinaryFieldElement3(a);
+            FieldElement3 y = new BinaryFieldElement3(b);
+            ECFieldElement rx = new SecT233FieldElement(a);
+            ECFieldElement ry = new SecT233FieldElement(b);
+            assertEquals(rx.add(ry).toBigInteger(), x.add(y).toBigInteger());
+            assertEquals(rx.add(ry).toBigInteger(), x.subtract(y).toBigInteger());
+            assertEquals(rx.addOne().toBigInteger(), x.addOne().toBigInteger());
+            assertEquals(rx.multiply(ry).toBigInteger(), x.multiply(y).toBigInteger());
+            assertEquals(rx.divide(ry).toBigInteger(), x.divide(y).toBigInteger());
+            assertEquals(ry.invert().toBigInteger(), y.invert().toBigInteger());
+            assertEquals(rx.square().toBigInteger(), x.square().toBigInteger());
+            assertEquals(rx.squarePow(5).toBigInteger(), x.squarePow(5).toBigInteger());
+            assertEquals(rx.sqrt().toBigInteger(), x.sqrt().toBigInteger());
+            assertEquals(rx.multiplyPlusProduct(ry, ry, rx).toBigInteger(), x.multiplyPlusProduct(y, y, x).toBigInteger());
+            assertEquals(rx.squarePlusProduct(rx, ry).toBigInteger(), x.squarePlusProduct(x, y).toBigInteger());
+            assertEquals(((ECFieldElement.AbstractF2m) rx).trace(), ((FieldElement3.AbstractFieldElement) x).trace());
+            assertEquals(((ECFieldElement.AbstractF2m) rx).halfTrace().toBigInteger(),
+                    ((FieldElement3.AbstractFieldElement) x).halfTrace().toBigInteger());
+            assertEquals(a, x.sqrt().square().toBigInteger());
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package standin.kernel;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.MapperFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.json.JsonMapper;
+import com.jaldavik.kernel.AmountDto;
+import com.jaldavik.kernel.BalanceInformationDto;
+import com.jaldavik.kernel.CFCallbackData;
+import com.jaldavik.kernel.CFConnectorErrorCode;
+import com.jaldavik.kernel.CFConnectorErrors;
+import com.jaldavik.kernel.CFConnectorStatusCode;
+import com.jaldavik.kernel.CallbackItem;
+import com.jaldavik.kernel.DateTimeDto;
+import com.jaldavik.kernel.DekaDepotTransactionDto;
+import com.jaldavik.kernel.DepotEntryDto;
+import com.jaldavik.kernel.DepotFundsOverviewDto;
+import com.jaldavik.kernel.DepotInformationDto;
+import com.jaldavik.kernel.DepotTurnoversDto;
+import com.jaldavik.kernel.DepotTurnoversIndividuallyDto;
+import com.jaldavik.kernel.DtoBase;
+import com.jaldavik.kernel.ErrorDto;
+import com.jaldavik.kernel.FintsAccessDto;
+import com.jaldavik.kernel.FundSavingsPlanDto;
+import com.jaldavik.kernel.ResponseMessageDto;
+import com.jaldavik.kernel.StatusDto;
+import com.jaldavik.kernel.TanMediaInventoryDto;
+import com.jaldavik.kernel.TanMediaInventoryEntryDto;
+import com.jaldavik.kernel.TaskBalance;
+import com.jaldavik.kernel.TaskDekaDepotTransaction;
+import com.jaldavik.kernel.TaskDepotEntries;
+import com.jaldavik.kernel.TaskDepotFundsOverview;
+import com.jaldavik.kernel.TaskDepotTurnovers;
+import com.jaldavik.kernel.TaskFundSavingsPlansInventory;
+import com.jaldavik.kernel.TaskKernel;
+import com.jaldavik.kernel.TaskRegisterNewDevice;
+import com.jaldavik.kernel.TaskResult;
+import com.jaldavik.kernel.TaskTanMediaInventory;
+import com.jaldavik.kernel.TaskUpdBpd;
+import com.jaldavik.kernel.TransmissionProtocolEntryDto;
+import com.jaldavik.kernel.UpdDto;
+
+import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * A stand-in for the native banking kernel: answers the tasks the app sends as the bank in a data
+ * file (stubs/kernel/bank.json) would. Each answer goes back through the kernel's own callbacks,
+ * as kernel DTOs written with Jackson.
+ */
+final class StandInBank {
+    /** The Java methods of the kernel that the native side calls during execute. */
+    interface Callbacks {
+        void setStatusText(String text);
+
+        void addTransmissionProtocolEntry(String json);
+
+        void handleErrors(String json);
+
+        String showCallbackDialog(String json);
+
+        boolean storeTaskResult(String json);
+    }
+
+    private static final long FAILED = 2L;
+
+    private final ObjectMapper mapper = JsonMapper.builder()
+            .serializationInclusion(JsonInclude.Include.NON_NULL)
+            .enable(MapperFeature.USE_BASE_TYPE_AS_DEFAULT_IMPL)
+            .disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
+            .build();
+    private final JsonNode bank;
+
+    StandInBank(File data) throws IOException {
+        bank = mapper.readTree(data);
+    }
+
+    /** Runs the tasks in order, as one dialogue with the bank. */
+    void execute(List<String> tasks, Callbacks kernel) throws Exception {
+        for (String json : tasks) {
+            TaskKernel task = mapper.readValue(json, TaskKernel.class);
+            kernel.setStatusText(task.getClassName());
+            FintsAccessDto access = (FintsAccessDto) task.getAccess();
+            String pin = access.getPin();
+            access.setPin(null);
+            protocol(kernel, task.getTaskId(), "request", mapper.writeValueAsString(task));
+            if (!bank.path("bankCode").asText().equals(access.getBankCodeNumber())) {
+                ErrorDto error = new ErrorDto();
+                error.setErrorCode(CFConnectorErrorCode.CFC_ERROR_EXECUTE_TASKS_FAILED.getNumericType());
+                error.setErrorText("unknown bank code");
+                error.setErrorFreeText(access.getBankCodeNumber());
+                error.setTaskId(task.getTaskId());
+                CFConnectorErrors errors = new CFConnectorErrors();
+                errors.getErrorDtos().add(error);
+                kernel.handleErrors(mapper.writeValueAsString(errors));
+                continue;
+            }
+            TaskResult result = (TaskResult) Class.forName(TaskResult.class.getName() + task.getClassName().substring(4))
+                    .getDeclaredConstructor().newInstance();
+            result.setTaskId(task.getTaskId());
+            if (pin == null || pin.isEmpty()) {
+                pin = askPin(kernel, task.getTaskId());
+            }
+            String user = bank.path("user").asText();
+            if (pin == null) {
+                result.setStatus(status(FAILED, 9800, "dialogue cancelled"));
+            } else if (!pin.equals(bank.path("pin").asText())
+                    || !(user.equals(access.getLoginName()) || user.equals(access.getCustomerNumber()))) {
+                result.setStatus(status(FAILED, 9942, "PIN wrong"));
+            } else {
+                if (access.getClientSystemId() == null || access.getClientSystemId().isEmpty()) {
+                    access.setClientSystemId(bank.path("clientSystemId").asText());
+                }
+                result.getResultDtos().add(access);
+                result.getResultDtos().addAll(answer(task, access));
+                result.setStatus(status(CFConnectorStatusCode.CFC_STATUS_SUCCESS.getNumericType(), 20, "order executed"));
+            }
+            String answer = mapper.writeValueAsString(result);
+            protocol(kernel, task.getTaskId(), "response", answer);
+            kernel.storeTaskResult(answer);
+        }
+    }
+
+    /** Asks for the PIN where the task carries none; null when the user cancels. */
+    private String askPin(Callbacks kernel, String taskId) throws IOException {
+        CFCallbackData data = new CFCallbackData();
+        data.setTaskId(taskId);
+        data.setTitle(bank.path("name").asText());
+        data.setCallbackMessage("Please enter your PIN.");
+        CallbackItem item = new CallbackItem();
+        item.setKey("pin");
+        item.setItemText("PIN");
+        item.setEditable(true);
+        item.setMandatory(true);
+        item.setMinLength(5);
+        item.setMaxLength(20);
+        data.getCallbackItemVector().add(item);
+        String answer = kernel.showCallbackDialog(mapper.writeValueAsString(data));
+        if (answer.isEmpty()) {
+            return null;
+        }
+        for (CallbackItem edited : mapper.readValue(answer, CFCallbackData.class).getCallbackItemVector()) {
+            if ("pin".equals(edited.getKey())) {
+                return edited.getValue();
+            }
+        }
+        return null;
+    }
+
+    /** The result DTOs of one task, from the data of the requested account. */
+    private List<DtoBase> answer(TaskKernel task, FintsAccessDto access) throws IOException {
+        List<DtoBase> dtos = new ArrayList<>();
+        String number = task.getAccount() != null ? task.getAccount().getAccountDepotNumber() : null;
+        JsonNode depot = bank.path("depots").path(number == null ? "" : number);
+        if (task instanceof TaskDepotEntries) {
+            DepotInformationDto info = new DepotInformationDto();
+            info.setDepotAccount(task.getAccount());
+            info.setDepotInformationDateTime(new DateTimeDto(today()));
+            info.setDepotEntries(read(depot, "positions", DepotEntryDto.class));
+            BigDecimal total = BigDecimal.ZERO;
+            for (DepotEntryDto entry : info.getDepotEntries()) {
+                total = total.add(new BigDecimal(entry.getDepotValueAmount().getAmountStr()));
+            }
+            info.setTotalValueOfContentAmount(amount(total, depot.path("currency").asText()));
+            dtos.add(info);
+        } else if (task instanceof TaskDepotFundsOverview) {
+            String isin = ((TaskDepotFundsOverview) task).getIsin();
+            for (DepotFundsOverviewDto overview : read(depot, "fundsOverview", DepotFundsOverviewDto.class)) {
+                if (isin == null || isin.equals(overview.getDepotFundsPosition().getIsin())) {
+                    overview.setDepot(task.getAccount());
+                    dtos.add(overview);
+                }
+            }
+        } else if (task instanceof TaskFundSavingsPlansInventory) {
+            String isin = ((TaskFundSavingsPlansInventory) task).getIsin();
+            for (FundSavingsPlanDto plan : read(depot, "savingsPlans", FundSavingsPlanDto.class)) {
+                if (isin == null || isin.equals(plan.getIsin())) {
+                    dtos.add(plan);
+                }
+            }
+        } else if (task instanceof TaskBalance) {
+            for (BalanceInformationDto balance : read(depot, "balances", BalanceInformationDto.class)) {
+                balance.setOwnerAccount(task.getAccount());
+                dtos.add(balance);
+            }
+        } else if (task instanceof TaskDepotTurnovers) {
+            TaskDepotTurnovers request = (TaskDepotTurnovers) task;
+            DepotTurnoversDto turnovers = new DepotTurnoversDto();
+            turnovers.setBankCodeNumber(access.getBankCodeNumber());
+            turnovers.setDepotAccountNumber(number);
+            turnovers.setFromDate(request.getPeriodFromDate());
+            turnovers.setToDate(request.getPeriodToDate());
+            for (DepotTurnoversIndividuallyDto turnover : read(depot, "turnovers", DepotTurnoversIndividuallyDto.class)) {
+                if (within(turnover.getBillingDateTime(), request.getPeriodFromDate(), request.getPeriodToDate())
+                        && (request.getSecurityCode() == null || request.getSecurityCode().equals(turnover.getSecurityCode()))) {
+                    turnovers.getDepotTurnoversIndividuallys().add(turnover);
+                }
+            }
+            dtos.add(turnovers);
+        } else if (task instanceof TaskDekaDepotTransaction) {
+            TaskDekaDepotTransaction request = (TaskDekaDepotTransaction) task;
+            for (DekaDepotTransactionDto order : read(depot, "orders", DekaDepotTransactionDto.class)) {
+                String isin = order.getTurnoversTransactionPositions().isEmpty() ? null
+                        : order.getTurnoversTransactionPositions().get(0).getIsin();
+                if (within(order.getBillingDate(), request.getPeriodFromDate(), request.getPeriodToDate())
+                        && (request.getIsin() == null || request.getIsin().equals(isin))) {
+                    dtos.add(order);
+                }
+            }
+        } else if (task instanceof TaskUpdBpd) {
+            access.setBpdVersion(bank.path("bpdVersion").asLong());
+            access.getAllowedSecurityFunctionCodes().clear();
+            access.getAllowedSecurityFunctionCodes().addAll(read(bank, "securityFunctions", Long.class));
+            access.getUpdDtos().clear();
+            for (UpdDto upd : read(bank, "accounts", UpdDto.class)) {
+                upd.setBankCodeNumber(access.getBankCodeNumber());
+                upd.setCustomerNumber(bank.path("user").asText());
+                access.getUpdDtos().add(upd);
+            }
+        } else if (task instanceof TaskTanMediaInventory) {
+            TanMediaInventoryDto inventory = new TanMediaInventoryDto();
+            inventory.setTanMediaList(read(bank, "tanMedia", TanMediaInventoryEntryDto.class));
+            dtos.add(inventory);
+        } else if (!(task instanceof TaskRegisterNewDevice)) {
+            throw new IOException("task not offered by the stand-in bank: " + task.getClassName());
+        }
+        return dtos;
+    }
+
+    private <T> List<T> read(JsonNode node, String field, Class<T> type) throws IOException {
+        List<T> list = new ArrayList<>();
+        for (JsonNode item : node.path(field)) {
+            list.add(mapper.treeToValue(item, type));
+        }
+        return list;
+    }
+
+    /** Whether a date (FinTS yyyyMMdd) lies in the requested period; an open end matches all. */
+    private static boolean within(DateTimeDto date, DateTimeDto from, DateTimeDto to) {
+        String day = date == null ? null : date.getDate();
+        return day == null || ((from == null || !fintsDate(from) || day.compareTo(from.getDate()) >= 0)
+                && (to == null || !fintsDate(to) || day.compareTo(to.getDate()) <= 0));
+    }
+
+    private static boolean fintsDate(DateTimeDto date) {
+        return date.getDate() != null && date.getDate().matches("\\d{8}");
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date());
+    }
+
+    private static AmountDto amount(BigDecimal value, String currency) {
+        AmountDto amount = new AmountDto(value.unscaledValue().longValue(), value.scale(), currency);
+        amount.setAmountStr(value.toPlainString());
+        return amount;
+    }
+
+    private static StatusDto status(long code, long responseCode, String text) {
+        StatusDto status = new StatusDto();
+        status.setStatusCode(code);
+        status.setStatusText(text);
+        ResponseMessageDto message = new ResponseMessageDto();
+        message.setResponseCode(responseCode);
+        message.setResponseText(text);
+        status.getResponseMessages().add(message);
+        return status;
+    }
+
+    /** The bank's side of the dialogue, for the communication protocol. */
+    private void protocol(Callbacks kernel, String taskId, String action, String message) throws IOException {
+        TransmissionProtocolEntryDto entry = new TransmissionProtocolEntryDto();
+        entry.setTaskId(taskId);
+        entry.setAction(action);
+        entry.setDataSource(bank.path("name").asText());
+        entry.setBase64Data(Base64.getEncoder().encodeToString(message.getBytes(StandardCharsets.UTF_8)));
+        kernel.addTransmissionProtocolEntry(mapper.writeValueAsString(entry));
+    }
+}
