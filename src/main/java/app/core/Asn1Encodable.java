@@ -10,7 +10,12 @@ import java.io.IOException;
 public abstract class Asn1Encodable implements ResultSource, EncodedKey {
 
     @Override
-    public abstract ProtoValue toProtoValue();
+    public ProtoValue toProtoValue() {
+        return toPrimitive();
+    }
+
+    @Override
+    public abstract ProtoValue toPrimitive();
 
     @Override
     public boolean equals(Object other) {

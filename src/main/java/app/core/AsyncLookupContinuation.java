@@ -1,6 +1,6 @@
 package app.core;
 
-@CoroutineDebugMetadata(c = "de.jaldavik.core.vka.implementation.VkaTrackerUseCaseFactory$create$2$async$1", f = "VkaTrackerUseCaseFactory.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.core.vka.implementation.VkaTrackerUseCaseFactory$create$2$async$1", f = "VkaTrackerUseCaseFactory.kt", l = {}, m = "invokeSuspend")
 public final class AsyncLookupContinuation extends LambdaBase implements Combiner {
     public final LookupResolver lookup;
     public final String key;

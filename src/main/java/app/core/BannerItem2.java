@@ -9,7 +9,7 @@ public final class BannerItem2 {
     * Built from ViewDefaults.INSTANCE, which creates the default item: empty label, hidden, weight
     * and padding 0, no click handler.
     */
-   public static final Lazy2 DEFAULT = FintsCodec.createDefaultCodec(ViewDefaults.INSTANCE);
+   public static final LazyImpl DEFAULT = FintsCodec.createDefaultCodec(ViewDefaults.INSTANCE);
    /**
     * label, visible, textColor, onClick and weight can change after construction and all feed
     * equals and hashCode. Changing one alters the hash of an item already held in a hash-based

@@ -603,9 +603,9 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             DepotRequest request = requestFactory.create(positions, dataPositions, title, password, depotData.revision);
             // profile.prefix and suffix must be non-null. The request path is the prefix, the
             // one-character separator from decodeEight, and the suffix.
-            String prefix = profile.prefix;
+            String prefix = profile.tokenType;
             Checks.checkNotNull(prefix);
-            String suffix = profile.suffix;
+            String suffix = profile.accessToken;
             Checks.checkNotNull(suffix);
             // These are saved before the request so the resume at label 1 can build the result.
             // password is kept because the stored Node needs it.

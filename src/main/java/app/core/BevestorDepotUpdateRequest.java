@@ -44,7 +44,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
    }
 
    @Override
-   public final List<DepotType> getDepotTypes() {
+   public final List<DepotType> getSupportedDepotTypes() {
       return this.supportedTypes;
    }
 
@@ -218,7 +218,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             String displayName = DepotAccounts.getDisplayName((Invoice) ListUtils.first(depotList));
             DepotType depotType = DepotAccounts.resolveDepotType((Invoice) ListUtils.first(depotList));
             String key = ((Invoice) ListUtils.first(depotList)).loginKey;
-            progressSink.publish(new DepotRequest3(displayName, nodeName, new Integer(R.string.refresh_dialog_title_bevestor_text), false, depotType, key, 72));
+            progressSink.show(new DepotRequest3(displayName, nodeName, new Integer(R.string.refresh_dialog_title_bevestor_text), false, depotType, key, 72));
          }
          // The log is opened and named before the token fetch, so the token's entries can be added
          // to it afterwards.
@@ -413,7 +413,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          String tokenType = profile.tokenType;
          // The token type and token must be present, because the header is built from both.
          Checks.checkNotNull(tokenType);
-         String token = profile.token;
+         String token = profile.accessToken;
          Checks.checkNotNull(token);
          // Locals are saved before the label changes to 1, since the request may suspend.
          state.request = this;

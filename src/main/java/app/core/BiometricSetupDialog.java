@@ -165,7 +165,7 @@ public final class BiometricSetupDialog extends DialogFragment {
         // Configure dialog
         dialogBuilder.setTitle(titleRes);
         dialogBuilder.setMessage(messageRes);
-        dialogBuilder.params.view = contentLayout;
+        dialogBuilder.setView(contentLayout);
 
         // The button labelled positiveRes gets the listener that holds the password field. The one
         // labelled negativeRes gets only this dialog.
@@ -197,7 +197,7 @@ public final class BiometricSetupDialog extends DialogFragment {
         MaterialAlertBuilder builder = new MaterialAlertBuilder(host);
         builder.setTitle(R.string.dialog_title_error);
 
-        builder.params.message = message;
+        builder.setMessage(message);
 
         builder.setNeutralButton(
                 host.getString(R.string.button_positive_ok),

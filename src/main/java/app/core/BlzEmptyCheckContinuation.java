@@ -24,7 +24,7 @@ public final class BlzEmptyCheckContinuation extends SuspendBlock implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh continuation and runs it immediately with unit.
-        return ((BlzEmptyCheckContinuation) (Object) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BlzEmptyCheckContinuation) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -6,32 +6,33 @@ import java.util.ArrayList;
  * Working data for one chain, identified by its head widget and orientation.
  */
 public final class ChainInfo {
-    public Widget topAnchor;
-    public Widget bottomAnchor;
-    public Widget firstVisible;
-    public Widget lastVisible;
-    public Widget firstMatched;
-    public Widget lastMatched;
-    public ArrayList<Widget> matchedWidgets;
-    public int widgetCount;
-    public int matchedCount;
+    public Widget last;
+    public Widget head;
+    public Widget firstVisibleWidget;
+    public Widget lastVisibleWidget;
+    public Widget firstMatchConstraintWidget;
+    public Widget lastMatchConstraintWidget;
+    public ArrayList<Widget> weightedMatchConstraintsWidgets;
+    public int widgetsCount;
+    public int widgetsMatchCount;
     public boolean optimizable;
     public boolean hasUndefinedWeights;
     public boolean hasDefinedWeights;
-    public boolean hasComplexWeights;
+    public boolean hasComplexMatchWeights;
+    public boolean initialized;
     /**
      * Accumulated weight of the chain's widgets; it starts at zero.
      */
     public float totalWeight = 0.0F;
-    public boolean isRtl;
-    public final Widget head;
+    public boolean rtl;
+    public final Widget first;
     public final int orientation;
 
     public ChainInfo(Widget head, int orientation, boolean isRtl) {
         // This default is overwritten three lines below, so the isRtl argument decides the value.
-        this.isRtl = false;
-        this.head = head;
+        this.rtl = false;
+        this.first = head;
         this.orientation = orientation;
-        this.isRtl = isRtl;
+        this.rtl = isRtl;
     }
 }

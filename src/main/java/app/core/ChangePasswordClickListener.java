@@ -84,8 +84,8 @@ implements View.OnClickListener {
                 }
                 MaterialAlertBuilder builder = new MaterialAlertBuilder(changePasswordFragment.requireActivity());
                 builder.setTitle(R.string.change_password);
-                builder.params.message = message;
-                builder.setPositiveButton(changePasswordFragment.d0(R.string.button_positive_ok), new DismissDialogListener(1));
+                builder.setMessage(message);
+                builder.setPositiveButton(changePasswordFragment.getString(R.string.button_positive_ok), new DismissDialogListener(1));
                 builder.create().show();
             }
         } else {

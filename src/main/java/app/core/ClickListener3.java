@@ -217,7 +217,7 @@ public final class ClickListener3 implements View.OnClickListener {
                   String username = currentCredentials.username;
                   if (username != null) {
                      DepotType depotType = DepotType.DWP;
-                     Object companion = DepotRequest3.Companion;
+                     Object companion = DepotRequest3.DEFAULT;
                      Checks.checkNotNull(title);
                      Integer statusText = R.string.device_identification_refresh_dialog_status_text;
                      dialogSource.observe(new DepotRequest3(title, username, statusText, false, depotType, null, 72), new DeviceStatusCallback(accessFragment, registrationJob, dialogProvider));

@@ -5,7 +5,7 @@ package app.core;
  * once with the result (a value or a Result.Failure). It is also a {@link Continuation} and a
  * {@link t10}, the other names the code uses for it.
  */
-public interface Continuation2<T> extends Continuation<T>, t10<T> {
+public interface Continuation2<T> extends Continuation<T>, t10<T>, SuspendContinuation<T>, Resumable<T> {
     @Override
     Context2 getContext();
 

@@ -12,8 +12,8 @@ public final class CurrencyFormats {
      * decimals. The cast in formatAmount depends on getValue() yielding the DecimalFormat that
      * invoke() returns.
      */
-    public static final Lazy2 plainAmountFormat = FintsCodec.createDefaultCodec(CurrencyPrefixFormat.INSTANCE);
-    public static final Lazy2 currencyFormat = FintsCodec.createDefaultCodec(TwoDecimalFormat.INSTANCE);
+    public static final LazyImpl plainAmountFormat = FintsCodec.createDefaultCodec(CurrencyPrefixFormat.INSTANCE);
+    public static final LazyImpl currencyFormat = FintsCodec.createDefaultCodec(TwoDecimalFormat.INSTANCE);
 
     static {
         FintsCodec.createDefaultCodec(WholeAmountFormat.INSTANCE);

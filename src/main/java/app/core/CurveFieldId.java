@@ -76,7 +76,7 @@ public final class CurveFieldId extends Asn1Encodable implements FieldTypes {
     }
 
     @Override
-    public final ProtoValue toProtoValue() {
+    public final ProtoValue toPrimitive() {
         ElementList elementList = new ElementList(2);
         elementList.add(this.version);
         elementList.add(this.payload);

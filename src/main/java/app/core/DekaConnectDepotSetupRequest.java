@@ -822,7 +822,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
         // Entries from the token step are added to the protocol before the branch, so every result
         // path records them.
         protocol.entries.addAll(profile.items);
-        long bevestorId = profile.bevestorId;
+        long bevestorId = profile.createdAt;
         char[] cs = idSuffixChars(75675865 + 430063775 - 126);
         // The record tag is the bevestor id in decimal followed by a fixed suffix.
         SessionRecord resultRecord = SessionRecord.withTag(record, bevestorId + new String(cs).intern());
@@ -1141,7 +1141,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
             String userName = node.title;
             Checks.checkNotNull(password);
             DekaConnectService service = connector.createSession(primaryAccess, secondaryAccess, userName, password, node.revision);
-            String profileName = profile.name;
+            String profileName = profile.accessToken;
             Checks.checkNotNull(profileName);
             // Locals are saved before the request, so a suspension resumes at label 1.
             state.owner = this;

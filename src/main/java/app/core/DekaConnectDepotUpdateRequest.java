@@ -442,7 +442,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
                 DepotType depotType = DepotAccounts.resolveDepotType((Invoice) ListUtils.first(currentDepots));
                 String reference = ((Invoice) ListUtils.first(currentDepots)).reference;
 
-                order.submit(new DepotRequest3(displayName, depotName, R.string.refresh_dialog_title_deka_connect_text, false, depotType, reference, 72));
+                order.show(new DepotRequest3(displayName, depotName, R.string.refresh_dialog_title_deka_connect_text, false, depotType, reference, 72));
             }
 
             updater = self.requestBuilders.openSession(style);
@@ -634,7 +634,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
             // The session is created before the username check, so a token without a name still
             // gets as far as building it.
             DekaConnectService dekaService = sessionFactory.createSession(accountPair, passwordPair, request.title, credential, request.revision);
-            String username = token.name;
+            String username = token.accessToken;
             if (username == null) {
                 return new Outcome.Present(null, null, 3);
             }
@@ -752,7 +752,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
                     String bankCode = invoice.recipient;
                     // Unlike the request in execute, this passes the bank code where the reference
                     // was passed.
-                    order.submit(new DepotRequest3(displayName, depotName,
+                    order.show(new DepotRequest3(displayName, depotName,
                             R.string.refresh_dialog_title_deka_connect_text, false, depotType, bankCode, 72));
                 }
             }

@@ -164,7 +164,7 @@ public final class DekaConnectDetailsRequest {
      * current time and keyed by depot type and reference. The returned outcome carries no payload.
      */
     public final Outcome.Present buildErrorResult(Invoice accountPayload, Node treeNode) {
-        SessionRecord sessionRecord = new SessionRecord(this.resources.getString(R.string.loading_depot, new Object[0]), treeNode.title, this.resources.getString(R.string.loading_depot), AppUtils2.formatMillis(System.currentTimeMillis()), AccountType.ERROR, this.resources.getString(R.string.internal_error), new DepotKey(DepotAccounts.resolveDepotType(accountPayload), accountPayload.reference), null, null, null, null, 1920);
+        SessionRecord sessionRecord = new SessionRecord(this.resources.getString2(R.string.loading_depot, new Object[0]), treeNode.title, this.resources.getString2(R.string.loading_depot), AppUtils2.formatMillis(System.currentTimeMillis()), AccountType.ERROR, this.resources.getString2(R.string.internal_error), new DepotKey(DepotAccounts.resolveDepotType(accountPayload), accountPayload.reference), null, null, null, null, 1920);
         return new Outcome.Present(null, sessionRecord, 1);
     }
 
@@ -201,7 +201,7 @@ public final class DekaConnectDetailsRequest {
                 case 0:
                     mx.G(value);
                     EventBatch progress2 = this.loadingDialogs.openSession(DialogStyle.DEFAULT);
-                    progress2.setName(this.resources.getString(R.string.loading_depot, new Object[0]));
+                    progress2.setName(this.resources.getString2(R.string.loading_depot, new Object[0]));
                     String packageExpiry = accountPayload.notes;
                     // When notes is null, the tag comes from the fallback helper.
                     progress2.tag = packageExpiry != null ? packageExpiry : new String(fallbackTagChars(-128 - 1847436413 ^ 0xcbf6cb6f)).intern();
@@ -214,7 +214,7 @@ public final class DekaConnectDetailsRequest {
                     progress = progress2;
                     EntryStore3 dialogHandler = owner.dialogHandler;
                     AppContextProvider appContextProvider = owner.resources;
-                    String string = appContextProvider.getString(R.string.password_dialog_message_bevestor, appContextProvider.getString(R.string.password), iconNode.title);
+                    String string = appContextProvider.getString2(R.string.password_dialog_message_bevestor, appContextProvider.getString2(R.string.password), iconNode.title);
                     // Everything needed after resumption must be stored before state changes,
                     // because a resumed call receives null parameters and restores them from these
                     // fields.
@@ -290,12 +290,12 @@ public final class DekaConnectDetailsRequest {
         // outcome is chosen.
         progress.entries.addAll(depotDetails.items);
         progress.flush();
-        String packageName = owner.resources.getString(R.string.loading_assets);
+        String packageName = owner.resources.getString2(R.string.loading_assets);
         String str2 = iconNode.title;
-        String loadingText = owner.resources.getString(R.string.loading_assets, new Object[0]);
+        String loadingText = owner.resources.getString2(R.string.loading_assets, new Object[0]);
         String formatMillis = AppUtils2.formatMillis(System.currentTimeMillis());
         AccountType accountType = AccountType.ERROR;
-        String string2 = owner.resources.getString(R.string.protocol_deka_connect_error);
+        String string2 = owner.resources.getString2(R.string.protocol_deka_connect_error);
         long j2 = depotDetails.createdAt;
         // The error message is createdAt, then the separator, then the protocol error text. For
         // example, createdAt 42 gives "42", the separator, then the message.
@@ -310,14 +310,14 @@ public final class DekaConnectDetailsRequest {
             if (i != 1) {
                 if (i != 2) {
                     if (i == 3) {
-                        Outcome sslError = new Outcome.Present(null, ConcatUtils.buildKey(j2, separator, owner.resources.getString(R.string.configuration_sfm_service_ssl_fingerprint_exception), dekaConnectError), 1);
+                        Outcome sslError = new Outcome.Present(null, ConcatUtils.buildKey(j2, separator, owner.resources.getString2(R.string.configuration_sfm_service_ssl_fingerprint_exception), dekaConnectError), 1);
                         return AppUtils2.toSingletonList(sslError);
                     }
                     if (i != 4) {
                         if (i != 5) {
                             throw new zx2();
                         }
-                        Outcome dekaConnectError3 = new Outcome.Present(null, SessionRecord.withTag(dekaConnectError, owner.resources.getString(R.string.internal_error)), 1);
+                        Outcome dekaConnectError3 = new Outcome.Present(null, SessionRecord.withTag(dekaConnectError, owner.resources.getString2(R.string.internal_error)), 1);
                         return AppUtils2.toSingletonList(dekaConnectError3);
                     }
                 }
@@ -330,20 +330,20 @@ public final class DekaConnectDetailsRequest {
             DepotAssetResult empty = new DepotAssetResult(AssetSourceType.SERVICE_TOKEN, AppUtils.singletonSet(Long.valueOf(j2)));
             AppContextProvider appContextProvider2 = owner.resources;
             int i2 = R.string.depot_setup_bevestor_auth_error;
-            Outcome dekaConnectError4 = new Outcome.Present(empty, ConcatUtils.buildKey(j2, separator, appContextProvider2.getString(i2), dekaConnectError));
+            Outcome dekaConnectError4 = new Outcome.Present(empty, ConcatUtils.buildKey(j2, separator, appContextProvider2.getString2(i2), dekaConnectError));
             return AppUtils2.toSingletonList(dekaConnectError4);
         }
         // The success path needs the profile name, the account's dekaConnectData and a non-null
         // built state. If any of them is null, the result is an internal-error record.
-        String storedDepot = depotDetails.name;
+        String storedDepot = depotDetails.accessToken;
         String memo = storedDepot;
         if (memo == null) {
-            Outcome dekaConnectError5 = new Outcome.Present(null, SessionRecord.withTag(dekaConnectError, owner.resources.getString(R.string.internal_error)), 1);
+            Outcome dekaConnectError5 = new Outcome.Present(null, SessionRecord.withTag(dekaConnectError, owner.resources.getString2(R.string.internal_error)), 1);
             return AppUtils2.toSingletonList(dekaConnectError5);
         }
         String str3 = accountPayload.dekaConnectData;
         if (str3 == null) {
-            Outcome dekaConnectError6 = new Outcome.Present(null, SessionRecord.withTag(dekaConnectError, owner.resources.getString(R.string.internal_error)), 1);
+            Outcome dekaConnectError6 = new Outcome.Present(null, SessionRecord.withTag(dekaConnectError, owner.resources.getString2(R.string.internal_error)), 1);
             return AppUtils2.toSingletonList(dekaConnectError6);
         }
         String str4 = iconNode.title;
@@ -358,7 +358,7 @@ public final class DekaConnectDetailsRequest {
         PortfolioStateFactory stateFactory = new PortfolioStateFactory(depot, pageFactory.first, str4, pageUrl, j3, pageFactory.second);
         PortfolioState dekaConnectRadar = stateFactory.create(str3, storedDepot);
         if (dekaConnectRadar == null) {
-            Outcome dekaConnectError7 = new Outcome.Present(null, SessionRecord.withTag(dekaConnectError, owner.resources.getString(R.string.internal_error)), 1);
+            Outcome dekaConnectError7 = new Outcome.Present(null, SessionRecord.withTag(dekaConnectError, owner.resources.getString2(R.string.internal_error)), 1);
             return AppUtils2.toSingletonList(dekaConnectError7);
         }
         // On success the state is wrapped as Payload2 with no second value.

@@ -193,7 +193,7 @@ public final class DekaConnectService {
      */
     public final Object requestRepeatedly(
             String key,
-            CoroutineContinuation<? super ApiResponse<List<DepotResponseDekaConnect>>> continuation
+            Continuation2<? super ApiResponse<List<DepotResponseDekaConnect>>> continuation
     ) {
         // Keeps the state of this call while the request is suspended.
         final class RequestRepeatedlyContinuation extends CoroutineFrame {
@@ -207,7 +207,7 @@ public final class DekaConnectService {
             public Object result;
             public int label;
 
-            public RequestRepeatedlyContinuation(CoroutineContinuation completion) {
+            public RequestRepeatedlyContinuation(Continuation2 completion) {
                 super(completion);
             }
 

@@ -100,7 +100,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
             Invoice invoice) {
         if (depotOrder != null) {
             String str = node.title;
-            depotOrder.showProgress(new DepotRequest3(
+            depotOrder.show(new DepotRequest3(
                     DepotAccounts.getDisplayName(invoice),
                     str,
                     Integer.valueOf(R.string.refresh_dialog_title_default_text),
@@ -345,7 +345,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
     }
 
     @Override
-    public final List<DepotType> getDepotTypes() {
+    public final List<DepotType> getSupportedDepotTypes() {
         return this.depotTypes;
     }
 

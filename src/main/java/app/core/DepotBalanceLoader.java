@@ -65,7 +65,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
    }
 
    @Override
-   public final Object loadDepotBalances(List<Invoice> invoices, Node node, ResultListener3 resultListener, DialogStyle dialogStyle, DepotOrder completionCallback, Continuation2<? super List<? extends Outcome<? extends Object>>> continuation) {
+   public final Object execute(List<Invoice> invoices, Node node, ResultListener3 resultListener, DialogStyle dialogStyle, DepotOrder completionCallback, Continuation2<? super List<? extends Outcome<? extends Object>>> continuation) {
       // This guard runs before anything else, so a missing holder never reaches the checkNotNull
       // on it further down.
       if (this.cachedHolder == null) {
@@ -137,7 +137,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                String title = node.title;
                DepotType type = DepotAccounts.resolveDepotType(ListUtils.firstElement(invoices));
                String recipient = ListUtils.firstElement(invoices).recipient;
-               completionCallback.enqueue(new DepotRequest3(requestTitle, title, Integer.valueOf(titleRes), false, type, recipient, 72));
+               completionCallback.show(new DepotRequest3(requestTitle, title, Integer.valueOf(titleRes), false, type, recipient, 72));
             }
 
             EventBatch protocol = this.requestBuilderFactory.openSession(dialogStyle);
@@ -241,7 +241,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
 
             // Acquisition prices are fetched only while the completion callback is absent or not
             // yet complete.
-            if (!(completionCallback != null && completionCallback.isComplete()) && !errorMessages.contains(abortMarker)) {
+            if (!(completionCallback != null && completionCallback.isCancelled()) && !errorMessages.contains(abortMarker)) {
                for (Invoice depotInvoice : invoices) {
                   // Only invoices of type DEKA_BANK are handled. Each one gets its own protocol
                   // session.
@@ -453,7 +453,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
 
                // The callback check is repeated because it can complete while prices are being
                // fetched. A completed callback gets only the pending placeholder.
-               if (!(completionCallback != null && completionCallback.isComplete()) && !errorMessages.contains(abortMarker)) {
+               if (!(completionCallback != null && completionCallback.isCancelled()) && !errorMessages.contains(abortMarker)) {
                   Invoice endDate = ListUtils.firstElement(invoices);
                   LinkedHashMap totals = DtoUtils.collectResponseMap(messages);
                   Outcome finalOutcome;

@@ -64,13 +64,13 @@ public final class DepotLoader implements FlowSource {
 			public final Object invoke() {
 				DepotLoader loader = DepotLoader.this;
 				ViewStateStore store = loader.store;
-				String id = request.id;
-				Integer index = request.index;
+				String id = request.title;
+				Integer index = request.count;
 				// A null index is stored as position 0.
 				int position = index != null ? index.intValue() : 0;
-				boolean selected = request.selected;
-				String description = request.description;
-				boolean visible = request.visible;
+				boolean selected = request.showLogo;
+				String description = request.logo;
+				boolean visible = request.showProgress;
 				char[] idChars = new char[5];
 				idChars[2] = (char) (0xffffbd41 ^ 0xffffbd35);
 				idChars[3] = (char) (idChars[2] ^ 0x18);
@@ -80,7 +80,7 @@ public final class DepotLoader implements FlowSource {
 				// id, name and type must be non-null. A null in any of them throws before the
 				// store is written.
 				Checks.requireNonNullParam(id, new String(idChars).intern());
-				String name = request.name;
+				String name = request.subtitle;
 				char[] nameChars = new char[8];
 				nameChars[6] = (char) (0xffff875f ^ 0xffff8733);
 				nameChars[4] = (char) (nameChars[6] ^ 5);
@@ -104,7 +104,7 @@ public final class DepotLoader implements FlowSource {
 				typeChars[3] = (char) (typeChars[1] ^ 0xa);
 				Checks.requireNonNullParam(type, new String(typeChars).intern());
 				// The entry is saved before the callback is subscribed.
-				store.put(new DepotEntry(id, name, selected, description, position, type, visible));
+				store.setListener(new RefreshDialogArgs(id, name, selected, description, position, type, visible));
 				char[] taskChars = new char[24];
 				taskChars[10] = (char) (0x70a7 ^ 0x70ce);
 				taskChars[22] = (char) (taskChars[10] ^ 0xc);

@@ -2129,7 +2129,7 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
             // them at the end.
             collected.addAll(resultsList);
 
-            Object requestCompanion = DepotRequest3.Companion;
+            Object requestCompanion = DepotRequest3.DEFAULT;
             String displayName = DepotAccounts.getDisplayName(depot);
             String title = account.title;
             Integer dialogTitle = new Integer(R.string.order_movement_refresh_dialog);

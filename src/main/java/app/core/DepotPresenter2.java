@@ -15,7 +15,7 @@ public final class DepotPresenter2 implements Observable {
         this.state = new Publisher();
         // current is fixed at construction from INITIAL. pushUpdate never replaces it, so
         // loadDepot always copies this starting value.
-        this.current = (DepotRequest3) DepotRequest3.INITIAL.getValue();
+        this.current = (DepotRequest3) DepotRequest3.DEFAULT.getValue();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class DepotPresenter2 implements Observable {
                 cs1[3] = (char) (cs1[0] ^ 0x18);
                 cs1[1] = (char) (cs1[4] ^ 0xc);
                 String s1 = new String(cs1).intern();
-                String userId = current.userId;
+                String userId = current.title;
                 Checks.requireNonNullParam(userId, s1);
                 char[] cs2 = new char[8];
                 cs2[4] = (char) (0xffff8041 ^ 0xffff8028);
@@ -99,7 +99,7 @@ public final class DepotPresenter2 implements Observable {
                 cs2[3] = (char) (cs2[0] ^ 7);
                 cs2[7] = (char) (cs2[3] ^ 0x11);
                 String s2 = new String(cs2).intern();
-                String accountId = current.accountId;
+                String accountId = current.subtitle;
                 Checks.requireNonNullParam(accountId, s2);
                 char[] cs3 = new char[9];
                 cs3[0] = (char) (0xffffa8bd ^ 0xffffa8d9);
@@ -114,10 +114,10 @@ public final class DepotPresenter2 implements Observable {
                 String s3 = new String(cs3).intern();
                 DepotType type = current.type;
                 Checks.requireNonNullParam(type, s3);
-                Integer depotNumber = current.depotNumber;
-                boolean primary = current.primary;
-                String name = current.name;
-                boolean active = current.active;
+                Integer depotNumber = current.count;
+                boolean primary = current.showLogo;
+                String name = current.logo;
+                boolean active = current.showProgress;
                 // action and subscribers receive a new DepotRequest3 with the same values, not
                 // current itself.
                 DepotRequest3 copy = new DepotRequest3(userId, accountId, depotNumber,

@@ -522,7 +522,7 @@ public final class DepotRefreshService implements ItemLoader {
                 // The first loader whose supported keys contain the invoice's key wins. With no
                 // match the key stays null and the invoices are grouped under null.
                 for (DepotRequest4 candidate : depotRepository.loaders) {
-                    if (candidate.supportedKeys().contains(InvoiceKeys.keyOf(invoice))) {
+                    if (candidate.getSupportedDepotTypes().contains(DepotAccounts.resolveDepotType(invoice))) {
                         key = candidate;
                         break;
                     }
@@ -570,7 +570,7 @@ public final class DepotRefreshService implements ItemLoader {
                 state.pending = value;
                 state.loader = key;
                 state.label = 2;
-                Object depotResult = key.loadDepotBalances(value, node2, session, style2, profile, state);
+                Object depotResult = key.execute(value, node2, session, style2, profile, state);
                 if (depotResult == suspended) return suspended;
                 outcomes.addAll((List) depotResult);
                 // Only balance loaders for nodes the asset policy lists get one access-parameter
@@ -675,7 +675,7 @@ public final class DepotRefreshService implements ItemLoader {
                 DepotOrder profile = user.profile;
                 // An expired profile stops the walk and returns dw0.s instead of the outcomes
                 // collected so far; a null profile counts as not expired.
-                if (!(profile != null && profile.isExpired())) break;
+                if (!(profile != null && profile.isCancelled())) break;
                 return dw0.s;
             }
             default:
@@ -697,7 +697,7 @@ public final class DepotRefreshService implements ItemLoader {
                 if (filtered == suspended) return suspended;
                 DepotOrder orderData = user.profile;
                 sourceGroups.addAll((List) filtered);
-                if (!(orderData != null && orderData.isExpired())) {
+                if (!(orderData != null && orderData.isCancelled())) {
                     continue;
                 }
                 return dw0.s;

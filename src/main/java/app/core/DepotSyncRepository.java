@@ -389,11 +389,11 @@ public final class DepotSyncRepository {
                 case 0:
                     break;
                 case 1:
-                    entries.addAll(profile.entries);
+                    entries.addAll(profile.items);
                     return new BrokerSyncResult(null, Kind2.UNAUTHORIZED, profile.createdAt, entries);
                 case 2:
                 case 4:
-                    entries.addAll(profile.entries);
+                    entries.addAll(profile.items);
                     return new BrokerSyncResult(null, Kind2.WARNING, profile.createdAt, entries);
                 // Unlike the other early exits, this case returns without the profile's own log
                 // entries.
@@ -401,7 +401,7 @@ public final class DepotSyncRepository {
                     return new BrokerSyncResult(null, Kind2.SSL_ERROR, profile.createdAt, entries);
                 // This case reports 0 instead of the profile's createdAt.
                 case 5:
-                    entries.addAll(profile.entries);
+                    entries.addAll(profile.items);
                     return new BrokerSyncResult(null, Kind2.WARNING, 0L, entries);
                 default:
                     throw new SdkException();
@@ -424,11 +424,11 @@ public final class DepotSyncRepository {
                 throw new IllegalStateException(new String(missingUrlMessage(114 - 1736781130 ^ 0xae786882)).intern().toString());
             }
             DepotDataSource brokerSource = repository.brokerFactory.createRequest(key, currentProfileId, currentDepotId);
-            String email = profile.email;
+            String email = profile.tokenType;
             // Both profile fields must be non-null. They are joined with a fixed separator to form
             // the third argument of execute.
             Checks.checkNotNull(email);
-            String userId = profile.name;
+            String userId = profile.accessToken;
             Checks.checkNotNull(userId);
             // Only the repository and the log are read after the broker call, so the other saved
             // fields are cleared before suspending. From here the list field holds the log

@@ -51,11 +51,11 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
     public final CallbackReceiver syncHandler;
     public final ConfigCallback settings;
     public final boolean testMode;
-    public final LazyValue depotRepository;
-    public final LazyValue stockInfoRepository;
-    public final LazyValue syncWriter;
-    public final LazyValue sessionFactory;
-    public final LazyValue bankCodeRepository;
+    public final LazyRef depotRepository;
+    public final LazyRef stockInfoRepository;
+    public final LazyRef syncWriter;
+    public final LazyRef sessionFactory;
+    public final LazyRef bankCodeRepository;
 
     public DepotSyncTask2(List<Invoice> entries, long accountId, CallbackReceiver syncHandler,
                           ConfigCallback settings, boolean testMode) {
@@ -1492,7 +1492,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
         // The depot selection is synced only for a non-empty method list. The session id is stored
         // only when serverVersion is set.
         boolean hasMethods = !supportedMethods.isEmpty();
-        LazyValue writer = this.syncWriter;
+        LazyRef writer = this.syncWriter;
         if (hasMethods) {
             ((HbciAccessRefresher) writer.getValue()).syncDepotSelection(supportedMethods, account);
         }
@@ -1549,7 +1549,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                return ((TanRequestBlock) (Object) create((TaskScope) scope, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TanRequestBlock) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
             }
 
             @Override
@@ -1611,12 +1611,12 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                         String message = new String(clz).intern();
                         throw new IllegalStateException(message);
                     }
-                    TaskScope scope = (TaskScope) savedScope;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) savedScope;
                     // On resume the delivered result is checked for failure and returned.
                     FintsCodec.throwOnFailure(result);
                 } else {
                     FintsCodec.throwOnFailure(result);
-                    TaskScope scope = (TaskScope) savedScope;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) savedScope;
                     DepotSyncTask2 task = DepotSyncTask2.this;
                     TanMediaRequest request = ((DepotSessionFactory2) task.sessionFactory.getValue()).createSession(task.syncHandler, task.settings);
                     savedScope = scope;

@@ -68,7 +68,7 @@ public final class DeviceIdentificationResultHandler extends Lambda implements T
                 String title = fragment.getResources().getString(com.jaldavik.mobile.android.invest.R.string.device_identification_refresh_dialog_title);
                 String name = accountQuery2.name;
                 DepotType type = DepotType.DWP;
-                Object defaults = DepotRequest3.DEFAULTS;
+                Object defaults = DepotRequest3.DEFAULT;
                 // The title is checked before the dialog request is built from it.
                 Checks.checkNotNull(title);
                 Integer statusText = com.jaldavik.mobile.android.invest.R.string.device_identification_refresh_dialog_status_text;

@@ -90,8 +90,8 @@ public final class DeviceRefreshClickListener implements View.OnClickListener {
             BannerBinding bannerBinding = (BannerBinding) binding;
             Node node = ListUtils.singleOf(list);
             LazyMode safetyMode = LazyMode.SYNCHRONIZED;
-            LazyValue flowLazy = Lazies.createCodec(safetyMode, new FlowSourceProvider(viewModel));
-            LazyValue saverLazy = Lazies.createCodec(safetyMode, new KoinLazyFactory(viewModel));
+            LazyRef flowLazy = Lazies.createCodec(safetyMode, new FlowSourceProvider(viewModel));
+            LazyRef saverLazy = Lazies.createCodec(safetyMode, new KoinLazyFactory(viewModel));
             FlowSource flowSource = (FlowSource) flowLazy.getValue();
             DeviceRegistrationStatus3 status = (DeviceRegistrationStatus3) viewModel.viewModel.getValue();
             HasLifecycle hasLifecycle = bannerBinding.lifecycleOwner;

@@ -33,7 +33,7 @@ public final class EntryRepository implements EntityStore {
     // intern() returns the pooled instance, so each row looks up the same String object even
     // though a new one is built on every call. The record id uses the non-nullable getter, unlike
     // parentId below.
-    long recordId = CryptoUtils3.getLongColumn(cursor, new String(recordIdChars).intern());
+    long recordId = CursorUtil.getLongColumn(cursor, new String(recordIdChars).intern());
     char[] parentIdChars = new char[12];
     parentIdChars[7] = (char) (0xffff8cbb ^ 0xffff8cd4);
     parentIdChars[4] = (char) (parentIdChars[7] ^ 0xb);
@@ -48,7 +48,7 @@ public final class EntryRepository implements EntityStore {
     parentIdChars[2] = (char) (parentIdChars[6] ^ 3);
     parentIdChars[8] = (char) (parentIdChars[3] ^ 0x2b);
     // parentId stays a boxed Long, so a NULL column comes through as null rather than 0.
-    Long parentId = CryptoUtils3.getNullableLongColumn(cursor, new String(parentIdChars).intern());
+    Long parentId = CursorUtil.getNullableLongColumn(cursor, new String(parentIdChars).intern());
     char[] categoryIdChars = new char[14];
     categoryIdChars[0] = (char) (0xffff9ecf ^ 0xffff9eab);
     categoryIdChars[11] = (char) (categoryIdChars[0] ^ 0x3b);
@@ -66,7 +66,7 @@ public final class EntryRepository implements EntityStore {
     categoryIdChars[1] = (char) (categoryIdChars[11] ^ 0x3a);
     // categoryId, amount, code and label are read with the non-nullable getters. The other columns
     // accept NULL and come through as null.
-    long categoryId = CryptoUtils3.getLongColumn(cursor, new String(categoryIdChars).intern());
+    long categoryId = CursorUtil.getLongColumn(cursor, new String(categoryIdChars).intern());
     char[] amountChars = new char[20];
     amountChars[13] = (char) (0xffff8289 ^ 0xffff82ea);
     amountChars[19] = (char) (amountChars[13] ^ 6);
@@ -88,7 +88,7 @@ public final class EntryRepository implements EntityStore {
     amountChars[15] = (char) (amountChars[16] ^ 0x2d);
     amountChars[0] = (char) (amountChars[6] ^ 0x3d);
     amountChars[8] = (char) (amountChars[1] ^ 0);
-    BigDecimal amount = CryptoUtils3.getDecimalColumn(cursor, new String(amountChars).intern());
+    BigDecimal amount = CursorUtil.getDecimalColumn(cursor, new String(amountChars).intern());
     char[] feeChars = new char[12];
     feeChars[2] = (char) (0xfffff881 ^ 0xfffff8f8);
     feeChars[11] = (char) (feeChars[2] ^ 0x1c);
@@ -102,7 +102,7 @@ public final class EntryRepository implements EntityStore {
     feeChars[5] = (char) (feeChars[4] ^ 9);
     feeChars[7] = (char) (feeChars[4] ^ 0x1e);
     feeChars[8] = (char) (feeChars[3] ^ 0x1b);
-    BigDecimal fee = CryptoUtils3.getNullableDecimalColumn(cursor, new String(feeChars).intern());
+    BigDecimal fee = CursorUtil.getDecimalColumn(cursor, new String(feeChars).intern());
     char[] currencyChars = new char[21];
     currencyChars[19] = (char) (0x7b53 ^ 0x7b30);
     currencyChars[6] = (char) (currencyChars[19] ^ 0x3c);
@@ -127,7 +127,7 @@ public final class EntryRepository implements EntityStore {
     currencyChars[0] = (char) (currencyChars[18] ^ 0xc);
     // Nullable text columns are taken as stored, and getId writes them back unchanged, null
     // included.
-    String currency = CryptoUtils3.getNullableStringColumn(cursor, new String(currencyChars).intern());
+    String currency = CursorUtil.getNullableStringColumn(cursor, new String(currencyChars).intern());
     char[] rateChars = new char[17];
     rateChars[0] = (char) (0xffffa95c ^ 0xffffa93e);
     rateChars[6] = (char) (rateChars[0] ^ 0x3d);
@@ -146,7 +146,7 @@ public final class EntryRepository implements EntityStore {
     rateChars[4] = (char) (rateChars[12] ^ 0x31);
     rateChars[8] = (char) (rateChars[2] ^ 0xb);
     rateChars[13] = (char) (rateChars[12] ^ 0x3a);
-    BigDecimal rate = CryptoUtils3.getNullableDecimalColumn(cursor, new String(rateChars).intern());
+    BigDecimal rate = CursorUtil.getDecimalColumn(cursor, new String(rateChars).intern());
     char[] totalChars = new char[17];
     totalChars[12] = (char) (0xffffa293 ^ 0xffffa2cc);
     totalChars[16] = (char) (totalChars[12] ^ 0x30);
@@ -165,7 +165,7 @@ public final class EntryRepository implements EntityStore {
     totalChars[4] = (char) (totalChars[3] ^ 7);
     totalChars[15] = (char) (totalChars[1] ^ 7);
     totalChars[7] = (char) (totalChars[12] ^ 0x29);
-    BigDecimal total = CryptoUtils3.getNullableDecimalColumn(cursor, new String(totalChars).intern());
+    BigDecimal total = CursorUtil.getDecimalColumn(cursor, new String(totalChars).intern());
     char[] methodCodeChars = new char[13];
     methodCodeChars[11] = (char) (0x36d1 ^ 0x36a5);
     methodCodeChars[5] = (char) (methodCodeChars[11] ^ 0x1a);
@@ -181,8 +181,8 @@ public final class EntryRepository implements EntityStore {
     methodCodeChars[3] = (char) (methodCodeChars[12] ^ 0x17);
     methodCodeChars[0] = (char) (methodCodeChars[8] ^ 0x3c);
     String methodCodeColumn = new String(methodCodeChars).intern();
-    String methodCode = CryptoUtils3.getNullableStringColumn(cursor, methodCodeColumn);
-    BigDecimal discount = CryptoUtils3.getDecimalColumn(cursor, methodCodeColumn);
+    String methodCode = CursorUtil.getNullableStringColumn(cursor, methodCodeColumn);
+    BigDecimal discount = CursorUtil.getDecimalColumn(cursor, methodCodeColumn);
     char[] cardNameChars = new char[9];
     cardNameChars[6] = (char) (0x7a8b ^ 0x7af2);
     cardNameChars[0] = (char) (cardNameChars[6] ^ 0x1d);
@@ -193,7 +193,7 @@ public final class EntryRepository implements EntityStore {
     cardNameChars[7] = (char) (cardNameChars[5] ^ 4);
     cardNameChars[8] = (char) (cardNameChars[1] ^ 0x16);
     cardNameChars[2] = (char) (cardNameChars[0] ^ 3);
-    String cardName = CryptoUtils3.getNullableStringColumn(cursor, new String(cardNameChars).intern());
+    String cardName = CursorUtil.getNullableStringColumn(cursor, new String(cardNameChars).intern());
     char[] cardTypeChars = new char[8];
     cardTypeChars[4] = (char) (0x3584 ^ 0x35e5);
     cardTypeChars[5] = (char) (cardTypeChars[4] ^ 0xf);
@@ -203,7 +203,7 @@ public final class EntryRepository implements EntityStore {
     cardTypeChars[3] = (char) (cardTypeChars[5] ^ 6);
     cardTypeChars[7] = (char) (cardTypeChars[3] ^ 0xd);
     cardTypeChars[2] = (char) (cardTypeChars[3] ^ 0xb);
-    String cardType = CryptoUtils3.getNullableStringColumn(cursor, new String(cardTypeChars).intern());
+    String cardType = CursorUtil.getNullableStringColumn(cursor, new String(cardTypeChars).intern());
     char[] cardNumberChars = new char[13];
     cardNumberChars[2] = (char) (0x946 ^ 0x925);
     cardNumberChars[0] = (char) (cardNumberChars[2] ^ 6);
@@ -218,20 +218,20 @@ public final class EntryRepository implements EntityStore {
     cardNumberChars[5] = (char) (cardNumberChars[6] ^ 9);
     cardNumberChars[7] = (char) (cardNumberChars[1] ^ 0x1d);
     cardNumberChars[3] = (char) (cardNumberChars[6] ^ 0xf);
-    String cardNumber = CryptoUtils3.getNullableStringColumn(cursor, new String(cardNumberChars).intern());
+    String cardNumber = CursorUtil.getNullableStringColumn(cursor, new String(cardNumberChars).intern());
     char[] codeChars = new char[4];
     codeChars[2] = (char) (0xffffc2b8 ^ 0xffffc2d1);
     codeChars[3] = (char) (codeChars[2] ^ 7);
     codeChars[1] = (char) (codeChars[2] ^ 0x1a);
     codeChars[0] = (char) (codeChars[2] ^ 0);
     // code and label use the non-nullable string getter, unlike the neighbouring text columns.
-    String code = CryptoUtils3.getStringColumn(cursor, new String(codeChars).intern());
+    String code = CursorUtil.getStringColumn(cursor, new String(codeChars).intern());
     char[] labelChars = new char[4];
     labelChars[0] = (char) (0x16c ^ 0x102);
     labelChars[2] = (char) (labelChars[0] ^ 3);
     labelChars[1] = (char) (labelChars[0] ^ 0xf);
     labelChars[3] = (char) (labelChars[0] ^ 0xb);
-    String label = CryptoUtils3.getStringColumn(cursor, new String(labelChars).intern());
+    String label = CursorUtil.getStringColumn(cursor, new String(labelChars).intern());
     char[] titleChars = new char[16];
     titleChars[11] = (char) (0x44e5 ^ 0x4497);
     titleChars[12] = (char) (titleChars[11] ^ 0x17);
@@ -249,7 +249,7 @@ public final class EntryRepository implements EntityStore {
     titleChars[8] = (char) (titleChars[14] ^ 0);
     titleChars[2] = (char) (titleChars[10] ^ 0x1f);
     titleChars[13] = (char) (titleChars[8] ^ 0xd);
-    String title = CryptoUtils3.getNullableStringColumn(cursor, new String(titleChars).intern());
+    String title = CursorUtil.getNullableStringColumn(cursor, new String(titleChars).intern());
     char[] balanceChars = new char[13];
     balanceChars[12] = (char) (0xfffffd82 ^ 0xfffffde7);
     balanceChars[8] = (char) (balanceChars[12] ^ 0x13);
@@ -264,7 +264,7 @@ public final class EntryRepository implements EntityStore {
     balanceChars[0] = (char) (balanceChars[1] ^ 1);
     balanceChars[2] = (char) (balanceChars[1] ^ 2);
     balanceChars[7] = (char) (balanceChars[10] ^ 0x33);
-    BigDecimal storedBalance = CryptoUtils3.getNullableDecimalColumn(cursor, new String(balanceChars).intern());
+    BigDecimal storedBalance = CursorUtil.getDecimalColumn(cursor, new String(balanceChars).intern());
     // A NULL balance becomes BigDecimal.ZERO here, so every snapshot built by this method has a
     // non-null balance. getId depends on that, because it formats balance without a null check.
     // Example: a row with NULL balance reads as 0, and if inserted again it is written as "0".
@@ -280,7 +280,7 @@ public final class EntryRepository implements EntityStore {
     positionChars[1] = (char) (positionChars[7] ^ 0x1a);
     positionChars[3] = (char) (positionChars[7] ^ 0x1b);
     // position stays a nullable Integer, and getId writes it back unchanged, NULL included.
-    Integer position = CryptoUtils3.getNullableIntColumn(cursor, new String(positionChars).intern());
+    Integer position = CursorUtil.getNullableIntColumn(cursor, new String(positionChars).intern());
     char[] vendorChars = new char[14];
     vendorChars[0] = (char) (0x2986 ^ 0x29f2);
     vendorChars[13] = (char) (vendorChars[0] ^ 0xd);
@@ -296,7 +296,7 @@ public final class EntryRepository implements EntityStore {
     vendorChars[6] = (char) (vendorChars[7] ^ 0x16);
     vendorChars[2] = (char) (vendorChars[6] ^ 2);
     vendorChars[11] = (char) (vendorChars[9] ^ 0x1c);
-    String vendor = CryptoUtils3.getNullableStringColumn(cursor, new String(vendorChars).intern());
+    String vendor = CursorUtil.getNullableStringColumn(cursor, new String(vendorChars).intern());
     char[] subtitleChars = new char[10];
     subtitleChars[9] = (char) (0xffff9345 ^ 0xffff9320);
     subtitleChars[2] = (char) (subtitleChars[9] ^ 4);
@@ -308,7 +308,7 @@ public final class EntryRepository implements EntityStore {
     subtitleChars[5] = (char) (subtitleChars[6] ^ 0x3b);
     subtitleChars[0] = (char) (subtitleChars[2] ^ 0x15);
     subtitleChars[8] = (char) (subtitleChars[6] ^ 0x10);
-    String subtitle = CryptoUtils3.getNullableStringColumn(cursor, new String(subtitleChars).intern());
+    String subtitle = CursorUtil.getNullableStringColumn(cursor, new String(subtitleChars).intern());
     char[] weightChars = new char[11];
     weightChars[7] = (char) (0xffff81ca ^ 0xffff81b8);
     weightChars[3] = (char) (weightChars[7] ^ 0x16);
@@ -321,7 +321,7 @@ public final class EntryRepository implements EntityStore {
     weightChars[2] = (char) (weightChars[4] ^ 4);
     weightChars[8] = (char) (weightChars[6] ^ 0x19);
     weightChars[9] = (char) (weightChars[8] ^ 0xa);
-    BigDecimal weight = CryptoUtils3.getNullableDecimalColumn(cursor, new String(weightChars).intern());
+    BigDecimal weight = CursorUtil.getDecimalColumn(cursor, new String(weightChars).intern());
     char[] markerChars = new char[10];
     markerChars[5] = (char) (0xffffd5f9 ^ 0xffffd5a6);
     markerChars[0] = (char) (markerChars[5] ^ 0x2b);
@@ -333,7 +333,7 @@ public final class EntryRepository implements EntityStore {
     markerChars[3] = (char) (markerChars[0] ^ 0x10);
     markerChars[8] = (char) (markerChars[6] ^ 0x19);
     markerChars[1] = (char) (markerChars[0] ^ 6);
-    String marker = CryptoUtils3.getNullableStringColumn(cursor, new String(markerChars).intern());
+    String marker = CursorUtil.getNullableStringColumn(cursor, new String(markerChars).intern());
     char[] activeChars = new char[8];
     activeChars[4] = (char) (0x72c5 ^ 0x72b6);
     activeChars[6] = (char) (activeChars[4] ^ 0x16);
@@ -345,7 +345,7 @@ public final class EntryRepository implements EntityStore {
     activeChars[1] = (char) (activeChars[2] ^ 2);
     // This column is read as a number, not a boolean. 1 gives true, any other value (0, 2, -1)
     // gives false, and NULL gives null. flagged and pending below follow the same three-way rule.
-    Number activeValue = CryptoUtils3.getNullableIntColumn(cursor, new String(activeChars).intern());
+    Number activeValue = CursorUtil.getNullableIntColumn(cursor, new String(activeChars).intern());
     Boolean active;
     if (activeValue != null) {
       active = activeValue.intValue() == 1;
@@ -361,7 +361,7 @@ public final class EntryRepository implements EntityStore {
     flaggedChars[5] = (char) (flaggedChars[2] ^ 1);
     flaggedChars[4] = (char) (flaggedChars[5] ^ 0x11);
     // Same mapping as active: only 1 is true, and NULL stays null.
-    Number flaggedValue = CryptoUtils3.getNullableIntColumn(cursor, new String(flaggedChars).intern());
+    Number flaggedValue = CursorUtil.getNullableIntColumn(cursor, new String(flaggedChars).intern());
     Boolean flagged;
     if (flaggedValue != null) {
       flagged = flaggedValue.intValue() == 1;
@@ -379,12 +379,12 @@ public final class EntryRepository implements EntityStore {
     quantityChars[5] = (char) (quantityChars[3] ^ 0x2a);
     quantityChars[6] = (char) (quantityChars[2] ^ 9);
     quantityChars[1] = (char) (quantityChars[3] ^ 0x14);
-    BigDecimal quantity = CryptoUtils3.getNullableDecimalColumn(cursor, new String(quantityChars).intern());
+    BigDecimal quantity = CursorUtil.getDecimalColumn(cursor, new String(quantityChars).intern());
     char[] bodyChars = new char[3];
     bodyChars[0] = (char) (0x51be ^ 0x51c9);
     bodyChars[1] = (char) (bodyChars[0] ^ 0x1c);
     bodyChars[2] = (char) (bodyChars[0] ^ 0x19);
-    String body = CryptoUtils3.getNullableStringColumn(cursor, new String(bodyChars).intern());
+    String body = CursorUtil.getNullableStringColumn(cursor, new String(bodyChars).intern());
     char[] descriptionChars = new char[7];
     descriptionChars[0] = (char) (0x630e ^ 0x6379);
     descriptionChars[1] = (char) (descriptionChars[0] ^ 0x1a);
@@ -393,7 +393,7 @@ public final class EntryRepository implements EntityStore {
     descriptionChars[5] = (char) (descriptionChars[3] ^ 4);
     descriptionChars[2] = (char) (descriptionChars[3] ^ 0x2b);
     descriptionChars[6] = (char) (descriptionChars[1] ^ 8);
-    String description = CryptoUtils3.getNullableStringColumn(cursor, new String(descriptionChars).intern());
+    String description = CursorUtil.getNullableStringColumn(cursor, new String(descriptionChars).intern());
     char[] ceilingChars = new char[16];
     ceilingChars[9] = (char) (0xffffd55e ^ 0xffffd538);
     ceilingChars[10] = (char) (ceilingChars[9] ^ 0);
@@ -411,7 +411,7 @@ public final class EntryRepository implements EntityStore {
     ceilingChars[4] = (char) (ceilingChars[3] ^ 7);
     ceilingChars[7] = (char) (ceilingChars[4] ^ 0xa);
     ceilingChars[12] = (char) (ceilingChars[11] ^ 0x3a);
-    BigDecimal ceiling = CryptoUtils3.getNullableDecimalColumn(cursor, new String(ceilingChars).intern());
+    BigDecimal ceiling = CursorUtil.getDecimalColumn(cursor, new String(ceilingChars).intern());
     char[] tagChars = new char[19];
     tagChars[2] = (char) (0xffffe2f2 ^ 0xffffe28b);
     tagChars[1] = (char) (tagChars[2] ^ 0xc);
@@ -432,7 +432,7 @@ public final class EntryRepository implements EntityStore {
     tagChars[9] = (char) (tagChars[18] ^ 0x12);
     tagChars[12] = (char) (tagChars[10] ^ 0x16);
     tagChars[14] = (char) (tagChars[10] ^ 0x14);
-    BigDecimal tag = CryptoUtils3.getNullableDecimalColumn(cursor, new String(tagChars).intern());
+    BigDecimal tag = CursorUtil.getDecimalColumn(cursor, new String(tagChars).intern());
     char[] pendingChars = new char[11];
     pendingChars[6] = (char) (0xffffcbd5 ^ 0xffffcba5);
     pendingChars[8] = (char) (pendingChars[6] ^ 0x19);
@@ -446,7 +446,7 @@ public final class EntryRepository implements EntityStore {
     pendingChars[3] = (char) (pendingChars[6] ^ 4);
     pendingChars[5] = (char) (pendingChars[7] ^ 0x2d);
     // Same mapping as active: only 1 is true, and NULL stays null.
-    Number pendingValue = CryptoUtils3.getNullableIntColumn(cursor, new String(pendingChars).intern());
+    Number pendingValue = CursorUtil.getNullableIntColumn(cursor, new String(pendingChars).intern());
     Boolean pending;
     if (pendingValue != null) {
       pending = pendingValue.intValue() == 1;
@@ -481,7 +481,7 @@ public final class EntryRepository implements EntityStore {
     heightChars[15] = (char) (heightChars[5] ^ 0x2b);
     heightChars[6] = (char) (heightChars[19] ^ 0xf);
     heightChars[9] = (char) (heightChars[16] ^ 0x3c);
-    BigDecimal height = CryptoUtils3.getNullableDecimalColumn(cursor, new String(heightChars).intern());
+    BigDecimal height = CursorUtil.getDecimalColumn(cursor, new String(heightChars).intern());
     char[] priceChars = new char[10];
     priceChars[3] = (char) (0x1b5 ^ 0x1d9);
     priceChars[0] = (char) (priceChars[3] ^ 0x1c);
@@ -493,7 +493,7 @@ public final class EntryRepository implements EntityStore {
     priceChars[2] = (char) (priceChars[7] ^ 0x1b);
     priceChars[5] = (char) (priceChars[2] ^ 0xe);
     priceChars[9] = (char) (priceChars[2] ^ 0x1d);
-    BigDecimal price = CryptoUtils3.getNullableDecimalColumn(cursor, new String(priceChars).intern());
+    BigDecimal price = CursorUtil.getDecimalColumn(cursor, new String(priceChars).intern());
     char[] costChars = new char[10];
     costChars[0] = (char) (0xffffd78d ^ 0xffffd7f9);
     costChars[4] = (char) (costChars[0] ^ 0x11);
@@ -505,7 +505,7 @@ public final class EntryRepository implements EntityStore {
     costChars[1] = (char) (costChars[7] ^ 0x1b);
     costChars[2] = (char) (costChars[0] ^ 0x15);
     costChars[8] = (char) (costChars[3] ^ 2);
-    BigDecimal cost = CryptoUtils3.getNullableDecimalColumn(cursor, new String(costChars).intern());
+    BigDecimal cost = CursorUtil.getDecimalColumn(cursor, new String(costChars).intern());
     char[] depositChars = new char[18];
     depositChars[3] = (char) (0xffffbe07 ^ 0xffffbe63);
     depositChars[16] = (char) (depositChars[3] ^ 0xa);
@@ -525,7 +525,7 @@ public final class EntryRepository implements EntityStore {
     depositChars[17] = (char) (depositChars[13] ^ 6);
     depositChars[10] = (char) (depositChars[5] ^ 0);
     depositChars[1] = (char) (depositChars[15] ^ 0x17);
-    BigDecimal deposit = CryptoUtils3.getNullableDecimalColumn(cursor, new String(depositChars).intern());
+    BigDecimal deposit = CursorUtil.getDecimalColumn(cursor, new String(depositChars).intern());
     char[] noteChars = new char[12];
     noteChars[9] = (char) (0xffffa411 ^ 0xffffa470);
     noteChars[4] = (char) (noteChars[9] ^ 9);
@@ -539,7 +539,7 @@ public final class EntryRepository implements EntityStore {
     noteChars[7] = (char) (noteChars[10] ^ 0x19);
     noteChars[3] = (char) (noteChars[1] ^ 0x1e);
     noteChars[2] = (char) (noteChars[8] ^ 0x31);
-    String note = CryptoUtils3.getNullableStringColumn(cursor, new String(noteChars).intern());
+    String note = CursorUtil.getNullableStringColumn(cursor, new String(noteChars).intern());
     char[] attachmentsChars = new char[13];
     attachmentsChars[11] = (char) (0xffffea50 ^ 0xffffea37);
     attachmentsChars[0] = (char) (attachmentsChars[11] ^ 0x14);
@@ -554,7 +554,7 @@ public final class EntryRepository implements EntityStore {
     attachmentsChars[3] = (char) (attachmentsChars[5] ^ 0x13);
     attachmentsChars[12] = (char) (attachmentsChars[8] ^ 0xd);
     attachmentsChars[1] = (char) (attachmentsChars[8] ^ 1);
-    String attachments = CryptoUtils3.getNullableStringColumn(cursor, new String(attachmentsChars).intern());
+    String attachments = CursorUtil.getNullableStringColumn(cursor, new String(attachmentsChars).intern());
     char[] minimumChars = new char[19];
     minimumChars[9] = (char) (0xffffda7e ^ 0xffffda1b);
     minimumChars[4] = (char) (minimumChars[9] ^ 0);
@@ -575,7 +575,7 @@ public final class EntryRepository implements EntityStore {
     minimumChars[3] = (char) (minimumChars[5] ^ 0x14);
     minimumChars[12] = (char) (minimumChars[8] ^ 2);
     minimumChars[6] = (char) (minimumChars[16] ^ 0x10);
-    BigDecimal minimum = CryptoUtils3.getNullableDecimalColumn(cursor, new String(minimumChars).intern());
+    BigDecimal minimum = CursorUtil.getDecimalColumn(cursor, new String(minimumChars).intern());
     char[] maximumChars = new char[25];
     maximumChars[1] = (char) (0x4d2e ^ 0x4d47);
     maximumChars[11] = (char) (maximumChars[1] ^ 0xd);
@@ -602,7 +602,7 @@ public final class EntryRepository implements EntityStore {
     maximumChars[19] = (char) (maximumChars[5] ^ 0x17);
     maximumChars[17] = (char) (maximumChars[22] ^ 0x13);
     maximumChars[0] = (char) (maximumChars[19] ^ 1);
-    BigDecimal maximum = CryptoUtils3.getNullableDecimalColumn(cursor, new String(maximumChars).intern());
+    BigDecimal maximum = CursorUtil.getDecimalColumn(cursor, new String(maximumChars).intern());
     // The constructor is positional, with 38 arguments. There are long runs of BigDecimal and
     // String arguments, so swapping two neighbours still compiles but puts values in the wrong
     // fields. Keep this order in step with RecordSnapshot's constructor.

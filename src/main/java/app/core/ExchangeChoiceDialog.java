@@ -205,7 +205,7 @@ public final class ExchangeChoiceDialog extends DialogFragment
         Context dialogContext = requireContext();
         MaterialAlertBuilder builder = new MaterialAlertBuilder(dialogContext);
         LinearLayout view = (LinearLayout) holder.root;
-        builder.params.view = view;
+        builder.setView(view);
         // OK gets the holder so that it can reach the radio group; abort gets only the dialog.
         builder.setPositiveButton(R.string.button_positive_ok, new RadioDialogClickListener(this, holder, 0));
         builder.setNegativeButton(R.string.button_negative_abort, new DialogClickListener2(this, 0));

@@ -64,8 +64,7 @@ public final class ImageSizeProvider implements StreamHolder {
    public final Dimensions transform(Dimensions output) {
       StampedValue current = this.pending.value;
       if (current == null) {
-         SizeDefaults defaults = Dimensions.defaults;
-         return ((Dimensions.Factory) null).create();
+         return Dimensions.UNKNOWN;
       }
       if (current instanceof StampedValue.Present) {
          StampedValue.Present present = (StampedValue.Present) current;
@@ -85,8 +84,7 @@ public final class ImageSizeProvider implements StreamHolder {
          }
          Throwable error = (Throwable) ((Outcome.Failure) outcome).value;
       }
-      SizeDefaults defaults = Dimensions.defaults;
-      return ((Dimensions.Factory) null).create();
+      return Dimensions.UNKNOWN;
    }
 
    @Override

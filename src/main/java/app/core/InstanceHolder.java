@@ -4,7 +4,7 @@ public class InstanceHolder extends androidx.lifecycle.ViewModelProvider.NewInst
     /**
      * The shared instance is made by InstanceFactory on the first getValue.
      */
-    public static final Lazy2 instanceLazy = FintsCodec.createDefaultCodec(InstanceFactory.INSTANCE);
+    public static final LazyImpl instanceLazy = FintsCodec.createDefaultCodec(InstanceFactory.INSTANCE);
 
     public static final class InstanceAccessor {
         public static InstanceHolder getInstance() {

@@ -11,29 +11,34 @@ public final class InvestmentIdeaItem implements ViewHandle {
         this.lazyState = FintsCodec.createDefaultCodec(new ItemStateFactory(host, nodeProvider));
     }
 
-    public int getLayoutId() {
+    @Override
+    public int getIndex() {
         return R.layout.investment_idea_individual;
     }
 
     /**
      * The stable id comes from this object's string form, produced by the helper.
      */
-    public String getStableId() {
-        return Helpers.toStringValue(this);
+    @Override
+    public String getName() {
+        return RequestKey.Helpers.toStringValue(this);
     }
 
-    public ItemStateBase getViewModel() {
+    @Override
+    public StateHolder getContext() {
         return (StateHolder) this.lazyState.getValue();
     }
 
     /**
      * equals is not overridden here, so only the very same instance counts as the same item.
      */
-    public boolean isSameItem(final Object other) {
+    @Override
+    public boolean accepts(final Object other) {
         return this.equals(other);
     }
 
-    public boolean isContentSame(final Object other) {
-        return Helpers.isEqual(this, other);
+    @Override
+    public boolean rejects(final Object other) {
+        return RequestKey.Helpers.isEqual(this, other);
     }
 }

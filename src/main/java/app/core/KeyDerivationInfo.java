@@ -47,7 +47,7 @@ public final class KeyDerivationInfo extends Asn1Encodable {
     }
 
     @Override
-    public final ProtoValue d() {
+    public final ProtoValue toPrimitive() {
         // Writes the fields in the same order the parsing constructor reads them.
         ElementList v = new ElementList();
         v.add(this.version);

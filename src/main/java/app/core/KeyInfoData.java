@@ -78,7 +78,7 @@ public final class KeyInfoData extends Asn1Encodable {
         return c;
     }
     @Override
-    public final ProtoValue toProtoValue() {
+    public final ProtoValue toPrimitive() {
         ElementList elements = new ElementList();
         elements.add(new AsnInteger(this.version));
         elements.add(new DerOctets(this.keyData));

@@ -31,7 +31,7 @@ public final class KeyIntegerSequence extends Asn1Encodable {
     }
 
     @Override
-    public final ProtoValue d() {
+    public final ProtoValue toPrimitive() {
         ElementList aSN1EncodableVector = new ElementList(3);
         aSN1EncodableVector.add(this.modulus);
         aSN1EncodableVector.add(this.publicExponent);

@@ -2,7 +2,6 @@ package app.core;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.jaldavik.mobile.android.invest.R;
@@ -33,11 +32,7 @@ public final class LoginOutcomeHandler extends LambdaBase implements Transformer
             errorDialog.setMessage(outcome.message);
             String positiveButton = fragment.getString(R.string.button_positive_ok);
             DismissOnClickListener2 listener = new DismissOnClickListener2();
-            AlertController.b params = errorDialog.params;
-            // The button text and listener go straight into the dialog params rather than through
-            // setPositiveButton.
-            params.l = positiveButton;
-            params.m = listener;
+            errorDialog.setPositiveButton(positiveButton, listener);
             errorDialog.show();
             TextInputEditText editText = text;
             // The field is optional here. Without one, only the dialog is shown.

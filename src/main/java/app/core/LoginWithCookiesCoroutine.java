@@ -4,7 +4,7 @@ package app.core;
  * Coroutine state machine. State 0 starts the token fetch, state 1 resumes with its outcome, and
  * any other state throws.
  */
-@CoroutineDebugMetadata(c = "de.jaldavik.sdepot.feature.neoprocess.if_login.implementation.IFLoginUseCase$loginWithCookies$1", f = "IFLoginUseCase.kt", l = 155, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.neoprocess.if_login.implementation.IFLoginUseCase$loginWithCookies$1", f = "IFLoginUseCase.kt", l = 155, m = "invokeSuspend")
 public final class LoginWithCookiesCoroutine extends CoroutineLambda implements Transformer {
 
   public final LoginRequests.Search request;
@@ -51,14 +51,14 @@ public final class LoginWithCookiesCoroutine extends CoroutineLambda implements 
 
   @Override
   public final Object transform(Object obj) {
-    CoroutineContinuation completion = (CoroutineContinuation) obj;
+    Continuation2 completion = (Continuation2) obj;
     // Each call builds a fresh instance, so state starts at 0 and is never shared between runs.
     return new LoginWithCookiesCoroutine(this.request, this.session, this.cookies, this.valueProvider, completion).invokeSuspend(Defaults2.INSTANCE);
   }
 
-  public LoginWithCookiesCoroutine(LoginRequests.Search search, Repository2 repository2, String str, ValueProvider3<TradingWebViewViewModel> valueProvider3, CoroutineContinuation<? super LoginWithCookiesCoroutine> continuation) {
+  public LoginWithCookiesCoroutine(LoginRequests.Search search, Repository2 repository2, String str, ValueProvider3<TradingWebViewViewModel> valueProvider3, Continuation2<? super LoginWithCookiesCoroutine> continuation) {
     // The arity passed to the superclass matches the single argument that transform accepts.
-    super(1, (CoroutineContinuation) continuation);
+    super(1, (Continuation2) continuation);
     this.request = search;
     this.session = repository2;
     this.cookies = str;

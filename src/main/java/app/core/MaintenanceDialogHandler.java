@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Suspend block that shows the maintenance bottom sheet. Its retry action reopens the SCA dialog
  * with the same input settings.
  */
-@CoroutineDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.implementation.DepotRequestsErrorHandler$handleMaintenanceAndSCA$1", f = "DepotRequestsErrorHandler.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.implementation.DepotRequestsErrorHandler$handleMaintenanceAndSCA$1", f = "DepotRequestsErrorHandler.kt", l = {}, m = "invokeSuspend")
 public final class MaintenanceDialogHandler extends SuspendBlock implements Combiner {
     public final androidx.appcompat.app.AppCompatActivity activity;
     public final ValueHolder2<String> message;

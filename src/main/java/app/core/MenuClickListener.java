@@ -2,8 +2,6 @@ package app.core;
 
 import android.view.MenuItem;
 
-import de.jaldavik.ui.core.toolbar.NBFNavigation;
-
 public final class MenuClickListener implements MenuItem.OnMenuItemClickListener {
 	public final ToolbarAction host;
 
@@ -13,7 +11,6 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
 
 	@Override
 	public final boolean onMenuItemClick(MenuItem menuItem) {
-		int i = NBFNavigation.N;
 		char[] cArr = new char[15];
 		cArr[1] = (char) (52332 ^ 52225);
 		cArr[12] = (char) (cArr[1] ^ 11);

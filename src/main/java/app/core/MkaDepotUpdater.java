@@ -212,7 +212,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       String displayName = DepotAccounts.getDisplayName(firstOrNull);
       DepotType depotType = DepotAccounts.resolveDepotType(firstOrNull);
       String recipient = firstOrNull.recipient;
-      sink.publish(
+      sink.show(
           new DepotRequest3(
               displayName,
               title,

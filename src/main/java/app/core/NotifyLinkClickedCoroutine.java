@@ -4,7 +4,7 @@ package app.core;
  * Coroutine state machine. State 0 starts the link tracking call, state 1 resumes after it, and
  * any other state throws.
  */
-@CoroutineDebugMetadata(c = "de.jaldavik.core.vka.implementation.remote.VkaRemoteDataSource$notifyLinkClicked$1$1$1$1", f = "VkaRemoteDataSource.kt", l = 246, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.core.vka.implementation.remote.VkaRemoteDataSource$notifyLinkClicked$1$1$1$1", f = "VkaRemoteDataSource.kt", l = 246, m = "invokeSuspend")
 public final class NotifyLinkClickedCoroutine extends CoroutineLambda implements Combiner {
 
   public final ClientConfig account;
@@ -14,10 +14,10 @@ public final class NotifyLinkClickedCoroutine extends CoroutineLambda implements
   public int state;
 
   @Override
-  public final CoroutineContinuation<Defaults2> create(Object obj, CoroutineContinuation<?> continuation) {
+  public final Continuation2<Defaults2> create(Object obj, Continuation2<?> continuation) {
     ClientConfig account = this.account;
     String linkUrl = this.linkUrl;
-    return (CoroutineContinuation<Defaults2>) (CoroutineContinuation) new NotifyLinkClickedCoroutine(this.source, account, linkUrl, (CoroutineContinuation) continuation);
+    return (Continuation2<Defaults2>) (Continuation2) new NotifyLinkClickedCoroutine(this.source, account, linkUrl, (Continuation2) continuation);
   }
 
   @Override
@@ -104,12 +104,12 @@ public final class NotifyLinkClickedCoroutine extends CoroutineLambda implements
   public final Object apply(Object obj, Object obj2) {
     // obj must be a ConfigProvider or the cast throws. The new instance starts immediately with
     // the unit instance as its first result.
-    return ((NotifyLinkClickedCoroutine) (Object) create((ConfigProvider) obj, (CoroutineContinuation) obj2)).invokeSuspend(Defaults2.INSTANCE);
+    return ((NotifyLinkClickedCoroutine) (Object) create((ConfigProvider) obj, (Continuation2) obj2)).invokeSuspend(Defaults2.INSTANCE);
   }
 
-  public NotifyLinkClickedCoroutine(VkaRemoteDataSource vkaRemoteDataSource, ClientConfig clientConfig, String str, CoroutineContinuation<? super NotifyLinkClickedCoroutine> continuation) {
+  public NotifyLinkClickedCoroutine(VkaRemoteDataSource vkaRemoteDataSource, ClientConfig clientConfig, String str, Continuation2<? super NotifyLinkClickedCoroutine> continuation) {
     // The arity passed to the superclass matches the two arguments that apply accepts.
-    super(2, (CoroutineContinuation) continuation);
+    super(2, (Continuation2) continuation);
     this.source = vkaRemoteDataSource;
     this.account = clientConfig;
     this.linkUrl = str;

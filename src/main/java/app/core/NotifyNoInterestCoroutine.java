@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Set;
 
-@CoroutineDebugMetadata(c = "de.jaldavik.core.vka.implementation.remote.VkaRemoteDataSource$notifyNoInterest$1$1", f = "VkaRemoteDataSource.kt", l = 194, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.core.vka.implementation.remote.VkaRemoteDataSource$notifyNoInterest$1$1", f = "VkaRemoteDataSource.kt", l = 194, m = "invokeSuspend")
 public final class NotifyNoInterestCoroutine extends LambdaBase implements Combiner {
     public final ClientConfig request;
     public final Set<String> keys;

@@ -165,8 +165,8 @@ public final class OAuthTokenHelper {
         }
 
         ApiResponse response = gotoResponse2;
-        String title = owner.stringProvider.getString(R.string.protocol_title_token);
-        String url = owner.stringProvider.getString(R.string.protocol_url, new Object[0]);
+        String title = owner.stringProvider.getString2(R.string.protocol_title_token);
+        String url = owner.stringProvider.getString2(R.string.protocol_url, new Object[0]);
         char[] headChars = new char[12];
         headChars[4] = (char) (0x123 ^ 0x103);
         headChars[10] = (char) (headChars[4] ^ 0);
@@ -246,7 +246,7 @@ public final class OAuthTokenHelper {
         ContentEntry content;
         if (gotoResponse.isSuccessful()) {
             ContentType2 entryType = ContentType2.RESPONSE;
-            String tokenText = owner.stringProvider.getString(R.string.protocol_token);
+            String tokenText = owner.stringProvider.getString2(R.string.protocol_token);
             items.add(new DepotPosition3(entryType, tokenText, System.currentTimeMillis(), AccountType.SUCCESS));
             TokenResponse body = (TokenResponse) gotoResponse.body;
             String tokenType = null;
@@ -288,7 +288,7 @@ public final class OAuthTokenHelper {
      */
     public final void addResponseError(Response response, List<DepotPosition3> protocol) {
         if (!response.isSuccessful()) {
-            String returnCode = this.stringProvider.getString(R.string.protocol_return_code, new Object[0]);
+            String returnCode = this.stringProvider.getString2(R.string.protocol_return_code, new Object[0]);
             int code = response.code;
             char[] gapChars = new char[2];
             gapChars[1] = (char) (0x4fd1 ^ 0x4fdb);

@@ -34,7 +34,7 @@ public final class OptionalTripleSequence
      * @return The encoded sequence.
      */
     @Override
-	public final ProtoValue toProtoValue()
+	public final ProtoValue toPrimitive()
     {
         // Capacity 3 fits the largest case. When third is null, two elements are written, which
         // matches what the constructor reads back.

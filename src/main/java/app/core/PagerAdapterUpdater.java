@@ -78,9 +78,7 @@ public final class PagerAdapterUpdater extends Lambda implements ResultTask {
          while (sizeIterator.hasNext()) {
             Object element = sizeIterator.next();
             it = (Dimensions) element;
-            DimensionsDefaults defaults = Dimensions.defaults;
-
-            if (!Checks.nullSafeEquals(it, ((Dimensions.Holder) null).value())) {
+            if (!Checks.nullSafeEquals(it, Dimensions.UNKNOWN)) {
                knownSizes.add(element);
             }
          }

@@ -52,7 +52,7 @@ public final class PinPasswordDialogFragment extends DialogFragment {
                     appCompatEditText.setHint(getString(this.hintResId));
                     // The checkbox text is formatted with the same hint string that the input
                     // field shows.
-                    materialCheckBox.setText(e0(R.string.depot_setup_pin_save_pin_checkbox, new Object[]{getString(this.hintResId)}));
+                    materialCheckBox.setText(getString(R.string.depot_setup_pin_save_pin_checkbox, new Object[]{getString(this.hintResId)}));
                     MaterialAlertBuilder builder = new MaterialAlertBuilder(requireContext());
                     builder.k(this.titleResId);
                     builder.a.n = false;

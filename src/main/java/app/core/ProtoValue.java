@@ -37,7 +37,7 @@ public abstract class ProtoValue extends SerializationWrapper {
         }
         // Any ProtoConvertible can compare equal once converted, not only another ProtoValue.
         // Symmetry then also depends on the other class's equals.
-        return obj instanceof ProtoConvertible && isEqualTo(((ProtoConvertible) obj).toProtoValue());
+        return obj instanceof ResultSource && isEqualTo(((ResultSource) obj).toProtoValue());
     }
 
     @Override

@@ -197,8 +197,8 @@ public final class PushTanHandler implements Dispatcher {
                     if (chrome != null) {
                         PushTanResultListener signal = new PushTanResultListener(this);
                         LazyMode mode = LazyMode.SYNCHRONIZED;
-                        LazyValue settingsStore = Lazies.lazy(mode, new SettingsStoreProvider(wallet));
-                        LazyValue walletHost = Lazies.lazy(mode, new WalletHostProvider(wallet));
+                        LazyRef settingsStore = Lazies.lazy(mode, new SettingsStoreProvider(wallet));
+                        LazyRef walletHost = Lazies.lazy(mode, new WalletHostProvider(wallet));
                         SfBridge bridge = new SfBridge(signal, (WalletHost) walletHost.getValue(),
                                 (SettingsStore) settingsStore.getValue(), chrome, node);
                         // The bridge is bound before the release that wraps it is handed over.

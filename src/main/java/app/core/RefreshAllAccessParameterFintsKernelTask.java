@@ -24,10 +24,10 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
     public final String bankCode;
     public final long accountId;
     public final boolean includeDepotInfo;
-    public final TaskScope taskScope;
+    public final TaskDispatcher taskScope;
     public final boolean reuseExistingBank;
 
-    public RefreshAllAccessParameterFintsKernelTask(long accountId, String bankCode, String name, CallbackReceiver callbackReceiver, boolean reuseExistingBank, DeviceInfo deviceInfo, TaskScope taskScope, boolean includeDepotInfo) {
+    public RefreshAllAccessParameterFintsKernelTask(long accountId, String bankCode, String name, CallbackReceiver callbackReceiver, boolean reuseExistingBank, DeviceInfo deviceInfo, TaskDispatcher taskScope, boolean includeDepotInfo) {
         super(name, callbackReceiver, reuseExistingBank, deviceInfo, taskScope);
         this.bankCode = bankCode;
         this.accountId = accountId;

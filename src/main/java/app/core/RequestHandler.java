@@ -63,8 +63,7 @@ public final class RequestHandler implements BottomSheetHost {
     public final Dimensions applyTransform(Dimensions dimensions) {
         Toggleable2 state = (Toggleable2) pending.value;
         if (state == null) {
-            DimensionsConfig config = Dimensions.config;
-            return ((Dimensions.Factory) null).create();
+            return Dimensions.UNKNOWN;
         }
         return state.transform(dimensions);
     }

@@ -5,4 +5,12 @@ package app.core;
  */
 public interface ResultSource {
     ProtoValue toProtoValue();
+
+    default ProtoValue toPrimitive() {
+        return toProtoValue();
+    }
+
+    default ProtoValue toValue() {
+        return toProtoValue();
+    }
 }

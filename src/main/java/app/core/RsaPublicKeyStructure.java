@@ -49,7 +49,7 @@ public final class RsaPublicKeyStructure extends Asn1Encodable {
     }
 
     @Override
-    public ProtoValue d() {
+    public ProtoValue toPrimitive() {
         // Encodes in the same order the constructor reads, so decoding and re-encoding
         // round-trips.
         ElementList v = new ElementList(2);

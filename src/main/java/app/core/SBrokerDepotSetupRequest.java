@@ -510,7 +510,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
             Object[] noArgs = new Object[0];
             AppContextProvider resources = owner.resources;
             session.setTitle(resources.getString2(R.string.protocol_depot_setup, noArgs));
-            session.setTag(resources.getString(R.string.bank_name_s_broker));
+            session.setTag(resources.getString2(R.string.bank_name_s_broker));
             String title = node.title;
             executeContinuation.owner = owner;
             executeContinuation.request = node;
@@ -527,7 +527,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
         Profile profile = (Profile) result;
         // The login's own protocol entries go into the session before any setup entry is added.
         session.entries.addAll(profile.items);
-        String setupTitle = owner.resources.getString(R.string.setup_depots);
+        String setupTitle = owner.resources.getString2(R.string.setup_depots);
         String title = node.title;
         Object[] noArgs = new Object[0];
         AppContextProvider resources = owner.resources;
@@ -564,12 +564,12 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
                             if (ordinal != 5) {
                                 throw new SdkException();
                             }
-                            SessionRecord errorRecord = SessionRecord.withTag(record, resources.getString(R.string.internal_error));
+                            SessionRecord errorRecord = SessionRecord.withTag(record, resources.getString2(R.string.internal_error));
                             outcome = new Outcome.Failure(null, errorRecord, 1);
                         }
                     } else {
                         SessionRecord errorRecord = ConcatUtils.buildKey(protocolId, prefix,
-                                resources.getString(R.string.configuration_sfm_service_ssl_fingerprint_exception),
+                                resources.getString2(R.string.configuration_sfm_service_ssl_fingerprint_exception),
                                 record);
                         outcome = new Outcome.Failure(null, errorRecord);
                     }
@@ -577,7 +577,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
             } else {
                 Set errorIds = AppUtils.singletonSet(new Long(protocolId));
                 DepotAssetResult errorAssets = new DepotAssetResult(sourceType, errorIds);
-                SessionRecord errorRecord = ConcatUtils.buildKey(protocolId, prefix, resources.getString(R.string.depot_setup_deka_de_error), record);
+                SessionRecord errorRecord = ConcatUtils.buildKey(protocolId, prefix, resources.getString2(R.string.depot_setup_deka_de_error), record);
                 outcome = new Outcome.Failure(errorAssets, errorRecord);
             }
         } else {
@@ -673,14 +673,14 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
                     LogEntry entry = (LogEntry) value;
                     entry.type = EntryType.HEADER;
                     SBrokerDepotSetupRequest setupRequest = SBrokerDepotSetupRequest.this;
-                    String titleText = setupRequest.resources.getString(R.string.protocol_depot_setup_title);
+                    String titleText = setupRequest.resources.getString2(R.string.protocol_depot_setup_title);
                     Object[] noArgs = new Object[0];
                     AppContextProvider resources = setupRequest.resources;
                     String urlLabel = resources.getString2(R.string.protocol_url, noArgs);
                     // The URL is resolved again when the entry is written, so it reflects the
                     // configuration at that moment.
                     String serviceUrl = UrlResolver.INSTANCE.resolve(setupRequest.configProvider.getConfig().environment, ServiceType.SBROKER);
-                    String userLabel = resources.getString(R.string.s_broker_username);
+                    String userLabel = resources.getString2(R.string.s_broker_username);
                     // Uses the node passed to the first call, because this entry is only created
                     // in state 0.
                     String userName = node.title;
@@ -711,7 +711,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
                 AppContextProvider resources = this.resources;
                 String setupText = resources.getString2(R.string.setup_depots, noArgs);
                 String title = node.title;
-                String setupTitle = resources.getString(R.string.setup_depots);
+                String setupTitle = resources.getString2(R.string.setup_depots);
                 String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
                 AccountType failed = AccountType.ERROR;
                 char[] cs = passwordCheckChars(29 - 554957376 ^ 0x9d2516e1);
@@ -733,7 +733,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
             String title = node.title;
             Checks.assertNotNull(password);
             SBrokerService service = serviceFactory.create(serviceUrl, title, password);
-            String sessionId = profile.sessionId;
+            String sessionId = profile.accessToken;
             Checks.assertNotNull(sessionId);
             String accessToken = profile.accessToken;
             Checks.assertNotNull(accessToken);
@@ -798,7 +798,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
                         String depotName = depot.getDepotName();
                         String waehrung = depot.getWaehrung();
                         String verrKontoInhaber = depot.getVerrKontoInhaber();
-                        String bankName = resources.getString(R.string.bank_name_s_broker);
+                        String bankName = resources.getString2(R.string.bank_name_s_broker);
                         String hash = depot.getHash();
                         list.add(new Invoice(0L, verrKontoInhaber, null, vermittlerBlz, null, null, blz, verrKontoNr, bankName,
                                 depotNr, null, null, waehrung, depotName, null, hash, 0L, null, null, null, null, null,
@@ -812,9 +812,9 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
             owner.depotStore.saveDepots(list, savedNode, usePin);
             // Logs the same body as the earlier ResponseEntry, now after saveDepots has returned.
             session.track(new StoredResponseEntry(response));
-            String setupText = resources.getString(R.string.setup_depots);
+            String setupText = resources.getString2(R.string.setup_depots);
             String title = request.title;
-            String setupTitle = resources.getString(R.string.setup_depots);
+            String setupTitle = resources.getString2(R.string.setup_depots);
             String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
             AccountType ok = AccountType.SUCCESS;
             char[] cs = successDetailChars((0x4c9400eb ^ 0x2b7c9b5c) - 70);
@@ -831,19 +831,19 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
         // code the general setup error.
         if (code != 401) {
             if (code != 495) {
-                errorText = resources.getString(R.string.depot_setup_hbci_error);
+                errorText = resources.getString2(R.string.depot_setup_hbci_error);
             } else {
-                errorText = resources.getString(R.string.configuration_sfm_service_ssl_fingerprint_exception);
+                errorText = resources.getString2(R.string.configuration_sfm_service_ssl_fingerprint_exception);
             }
         } else {
-            errorText = resources.getString(R.string.depot_setup_s_broker_auth_error);
+            errorText = resources.getString2(R.string.depot_setup_s_broker_auth_error);
         }
         // The reserved-name text replaces the code-based text, even when the HTTP status was
         // successful.
         if (hasReservedDepot != 0) {
-            errorText = resources.getString(R.string.depot_setup_scd_rest_error);
+            errorText = resources.getString2(R.string.depot_setup_scd_rest_error);
         }
-        String returnCodeLabel = resources.getString(R.string.protocol_return_code);
+        String returnCodeLabel = resources.getString2(R.string.protocol_return_code);
         char[] cs = logIndentChars(-66 - 2128489293 ^ 0xe81fb80b);
         String indent = new String(cs).intern();
         // The log text is indent, return code label, indent, numeric code, separator, error text
@@ -852,9 +852,9 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
         char[] cs1 = logSeparatorChars(-56 - 1939509527 ^ 0xe3223b09);
         String logText = TextFormat.trimIndent(builder.append(new String(cs1).intern()).append(errorText).append(indent).toString());
         session.track(new ErrorEntry(logText));
-        String setupText = resources.getString(R.string.setup_depots);
+        String setupText = resources.getString2(R.string.setup_depots);
         String title = request.title;
-        String setupTitle = resources.getString(R.string.setup_depots);
+        String setupTitle = resources.getString2(R.string.setup_depots);
         String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
         AccountType failed = AccountType.ERROR;
         DepotType type = DepotType.S_BROKER_REST;

@@ -437,9 +437,9 @@ public final class SBrokerDepotTurnoverRequest implements OneToOneTransactionReq
             String postcode = currentAccount.postcode;
             // A null postcode is sent as an empty string in the request body.
             String userName = postcode == null ? empty : postcode;
-            String email = profile.email;
+            String email = profile.tokenType;
             Checks.checkNotNull(email);
-            String name = profile.name;
+            String name = profile.accessToken;
             Checks.checkNotNull(name);
             String lastYearDate1 = (String) request.lastYearDate.getValue();
             state.owner = request;

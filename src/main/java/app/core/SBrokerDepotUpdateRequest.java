@@ -100,7 +100,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
             String invoiceDisplayName = DepotAccounts.getDisplayName(invoice);
             DepotType depotType = DepotAccounts.resolveDepotType(invoice);
             String recipient = invoice.recipient;
-            depotTrigger.submit(new DepotRequest3(
+            depotTrigger.show(new DepotRequest3(
                     invoiceDisplayName,
                     title,
                     Integer.valueOf(R.string.refresh_dialog_title_default_text),
@@ -265,7 +265,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
     }
 
     @Override
-    public final List<DepotType> getDepotTypes() {
+    public final List<DepotType> getSupportedDepotTypes() {
         return depotTypes;
     }
 

@@ -802,7 +802,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
             // Both tokens from the OAuth profile are required by fetch and are checked before the
             // request is made.
             Checks.checkNotNull(accessToken);
-            String refreshToken = profile.refreshToken;
+            String refreshToken = profile.tokenType;
             Checks.checkNotNull(refreshToken);
             // The state is saved before the label is set to 1, so the resume branch above can
             // restore it.

@@ -177,7 +177,7 @@ public final class ServiceCredentials {
         int hashCode = (((id != null ? id.hashCode() : 0) * 31) + (this.secret != null ? this.secret.hashCode() : 0)) * 31;
         // endpoint is folded in by HashCombiner. The next field is then added before the following
         // multiply by 31.
-        int hashCode2 = HashCombiner.combine(this.endpoint, hashCode, 31);
+        int hashCode2 = HashCombiner.combineHash(this.endpoint, hashCode, 31);
         String region = this.region;
         int hashCode3 = (hashCode2 + (region != null ? region.hashCode() : 0)) * 31;
         String locale = this.locale;

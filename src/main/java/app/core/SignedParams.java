@@ -84,7 +84,7 @@ public final class SignedParams
     }
 
     @Override
-    public ProtoValue d() {
+    public ProtoValue toPrimitive() {
         // Writes fields in the order the sequence constructor reads them. The extension is
         // appended only when present, giving 6 or 7 elements.
         final ElementList list = new ElementList();

@@ -46,7 +46,7 @@ public final class StartupController implements AppConfig {
         this.appStarted = false;
         // In this class callQueue emits only here, so blocks registered through whenReady run on
         // each restart, not on the first initialize.
-        this.callQueue.emit(Defaults2.INSTANCE);
+        this.callQueue.accept(Defaults2.INSTANCE);
 
         // This uses the same lock initialize takes. cachedHelper must be closed and cleared before
         // initialize, because initialize throws LookupException when it finds it still set.
@@ -119,7 +119,7 @@ public final class StartupController implements AppConfig {
         DescriptorVault.loadModule(PortfolioTab.portfolioTab);
 
         DescriptorVault.loadModules(
-                Registrations.poRegistration.plus(Registrations.dwRegistration));
+                Registrations.poRegistration.pair(Registrations.dwRegistration));
 
         DescriptorVault.loadModule(LazyFactory.createModule(new SessionRegistrar(application)));
         DescriptorVault.loadModule(LazyFactory.createModule(ItemRegistrar.INSTANCE));
@@ -132,7 +132,7 @@ public final class StartupController implements AppConfig {
         DescriptorVault.loadModule(DescriptorRegistry.schema);
 
         DescriptorVault.loadModules(
-                ServiceRegistry3.typeRegistration.plus(ServiceRegistry3.eventRegistration));
+                ServiceRegistry3.typeRegistration.pair(ServiceRegistry3.eventRegistration));
 
         DescriptorVault.loadModule(OrderModules.module);
 
@@ -193,13 +193,13 @@ public final class StartupController implements AppConfig {
             DescriptorVault.loadModules(ListUtils.plus(
                     ListUtils.plus(
                             ListUtils.plus(
-                                    FeatureConfigs.newsConfig.plus(FeatureConfigs.orderHistoryConfig),
+                                    FeatureConfigs.newsConfig.pair(FeatureConfigs.orderHistoryConfig),
                                     FeatureConfigs.accountSyncConfig),
                             FeatureConfigs.watchlistConfig),
                     FeatureConfigs.additionalConfig));
 
             DescriptorVault.loadModules(ListUtils.plus(
-                    AppModules.servicesModule.plus(AppModules.repositoriesModule),
+                    AppModules.servicesModule.pair(AppModules.repositoriesModule),
                     AppModules.networkModule));
 
             DescriptorVault.loadModule(ServiceModule2.moduleRegistry);
@@ -211,13 +211,13 @@ public final class StartupController implements AppConfig {
             DescriptorVault.loadModule(SharedModuleHolder.module);
 
             DescriptorVault.loadModules(
-                    BindingRegistry.sessionBindings.plus(BindingRegistry.userBindings));
+                    BindingRegistry.sessionBindings.pair(BindingRegistry.userBindings));
 
             DescriptorVault.loadModule(SessionModuleHolder.module);
 
             DescriptorVault.loadModules(ListUtils.plus(
                     ((Session2) ProviderRegistry3.stateProvider.getValue())
-                            .plus((Session2) ProviderRegistry3.contextProvider.getValue()),
+                            .pair((Session2) ProviderRegistry3.contextProvider.getValue()),
                     (Session2) ProviderRegistry3.cacheProvider.getValue()));
 
             DescriptorVault.loadModules(AppUtils2.listOf(new Session2[]{
@@ -237,7 +237,7 @@ public final class StartupController implements AppConfig {
         DescriptorVault.loadModule(LaunchModuleHolder.module);
 
         DescriptorVault.loadModules(
-                ModuleDefinitions.depotModule.plus(ModuleDefinitions.serviceModule));
+                ModuleDefinitions.depotModule.pair(ModuleDefinitions.serviceModule));
 
         DescriptorVault.loadModule(SubjectHolder.sharedSubject);
 
@@ -246,10 +246,10 @@ public final class StartupController implements AppConfig {
         this.onReady.invoke();
 
         DescriptorVault.loadModules(
-                ScreenRegistry.primaryRegistry.plus(ScreenRegistry.secondaryRegistry));
+                ScreenRegistry.primaryRegistry.pair(ScreenRegistry.secondaryRegistry));
 
         DescriptorVault.loadModules(
-                DepotModules.connectModule.plus(DepotModules.depotServiceModule));
+                DepotModules.connectModule.pair(DepotModules.depotServiceModule));
 
         // Forces the lazy bootstrap value at this point, after the modules above are loaded and
         // before the ones below.
@@ -259,10 +259,10 @@ public final class StartupController implements AppConfig {
         Session2 module = ModuleRegistry3.baseModule;
 
         DescriptorVault.loadModules(
-                SerializerRegistry.primaryRegistration.plus(SerializerRegistry.secondaryRegistration));
+                SerializerRegistry.primaryRegistration.pair(SerializerRegistry.secondaryRegistration));
 
         DescriptorVault.loadModules(
-                ModuleRegistry3.extendedModule.plus(ModuleRegistry3.lightModule));
+                ModuleRegistry3.extendedModule.pair(ModuleRegistry3.lightModule));
 
         DescriptorVault.loadModule(ModuleRegistry3.baseModule);
 
@@ -272,27 +272,27 @@ public final class StartupController implements AppConfig {
         DescriptorVault.loadModule(LazyFactory.createModule(ModuleSetup.INSTANCE));
 
         DescriptorVault.loadModules(
-                CoreModulePair.firstModule.plus(CoreModulePair.secondModule));
+                CoreModulePair.firstModule.pair(CoreModulePair.secondModule));
 
         DescriptorVault.loadModules(
-                FeatureModulePair.secondModule.plus(FeatureModulePair.firstModule));
+                FeatureModulePair.secondModule.pair(FeatureModulePair.firstModule));
 
         DescriptorVault.loadModule(ServiceHolder2.lazyInstance);
         DescriptorVault.loadModule(FlowHolder.sharedFlow);
 
         DescriptorVault.loadModules(
-                ServiceRegistry4.serviceA.plus(ServiceRegistry4.serviceB));
+                ServiceRegistry4.serviceA.pair(ServiceRegistry4.serviceB));
 
         DescriptorVault.loadModules(
-                ModuleRegistry7.firstModule.plus(ModuleRegistry7.secondModule));
+                ModuleRegistry7.firstModule.pair(ModuleRegistry7.secondModule));
 
         DescriptorVault.loadModule(AddonModuleHolder.module);
 
         DescriptorVault.loadModules(
-                ServiceDescriptors.serviceModule.plus(ServiceDescriptors.eventModule));
+                ServiceDescriptors.serviceModule.pair(ServiceDescriptors.eventModule));
 
         DescriptorVault.loadModules(
-                ModuleRegistry6.authModule.plus(ModuleRegistry6.notificationModule));
+                ModuleRegistry6.authModule.pair(ModuleRegistry6.notificationModule));
 
         DescriptorVault.loadModule(DescriptorHolder.descriptor);
 
@@ -305,11 +305,11 @@ public final class StartupController implements AppConfig {
         DescriptorVault.loadModule(SyncSchema.schema);
 
         DescriptorVault.loadModules(ListUtils.plus(
-                ServiceModules.basicModule.plus(ServiceModules.extendedModule),
+                ServiceModules.basicModule.pair(ServiceModules.extendedModule),
                 ServiceModules.fullModule));
 
         DescriptorVault.loadModules(
-                ProviderHolder2.sessionStore.plus(ProviderHolder2.cacheStore));
+                ProviderHolder2.sessionStore.pair(ProviderHolder2.cacheStore));
 
         DescriptorVault.loadModules(AppUtils2.toSingletonList(DatabaseSetupKt.schema));
 
@@ -339,20 +339,20 @@ public final class StartupController implements AppConfig {
         DescriptorVault.loadModule(DependencyModules.modules);
 
         DescriptorVault.loadModules(
-                ServiceRegistry2.primaryAction.plus(ServiceRegistry2.secondaryAction));
+                ServiceRegistry2.primaryAction.pair(ServiceRegistry2.secondaryAction));
 
         DescriptorVault.loadModules(
-                ServiceRegistrations.depotRegistration.plus(ServiceRegistrations.extraRegistration));
+                ServiceRegistrations.depotRegistration.pair(ServiceRegistrations.extraRegistration));
 
         DescriptorVault.loadModule(RegistryHolder.registry);
 
         DescriptorVault.loadModules(
-                ChannelHolder.firstChannel.plus(ChannelHolder.secondChannel));
+                ChannelHolder.firstChannel.pair(ChannelHolder.secondChannel));
 
         DescriptorVault.loadModule(SchemaHolder2.schema);
 
         DescriptorVault.loadModules(
-                ClosingModulePair.firstModule.plus(ClosingModulePair.secondModule));
+                ClosingModulePair.firstModule.pair(ClosingModulePair.secondModule));
 
         DescriptorVault.loadModule(AppModule.module);
 
@@ -367,7 +367,7 @@ public final class StartupController implements AppConfig {
 
         // Tells pendingCalls subscribers that startup finished. The value is true when initialize
         // was called from restart.
-        this.pendingCalls.emit(force);
+        this.pendingCalls.accept(force);
     }
 
     /**
@@ -406,7 +406,7 @@ public final class StartupController implements AppConfig {
 
         Checks.requireNonNullParam(call, where);
 
-        return ((ContainerHolder) this.engineLazy.getValue()).resolve(call, params);
+        return ((ContainerHolder) this.engineLazy.getValue()).getProperty(call, params);
     }
 
     @Override
@@ -430,11 +430,11 @@ public final class StartupController implements AppConfig {
 
         Checks.requireNonNullParam(handler, name);
 
-        ((ContainerHolder) this.engineLazy.getValue()).track(handler, eventName);
+        ((ContainerHolder) this.engineLazy.getValue()).setProperty(handler, eventName);
     }
 
     @Override
     public final void logInfo(String message) {
-        ((ContainerHolder) this.engineLazy.getValue()).logInfo(message);
+        ((ContainerHolder) this.engineLazy.getValue()).removeProperty(message);
     }
 }

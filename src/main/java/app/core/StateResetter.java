@@ -45,7 +45,7 @@ public final class StateResetter extends Lambda implements Transformer {
         // The null check comes before the field write, so a null request fails here and is never
         // touched.
         Checks.requireNonNullParam(depotRequest, new String(chars).intern());
-        depotRequest.enabled = false;
+        depotRequest.showProgress = false;
         return Defaults2.INSTANCE;
     }
 }

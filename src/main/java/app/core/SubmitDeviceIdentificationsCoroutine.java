@@ -28,7 +28,7 @@ public final class SubmitDeviceIdentificationsCoroutine extends LambdaBase imple
 
     @Override
     public final Object apply(Object obj, Object continuation) {
-        return ((SubmitDeviceIdentificationsCoroutine) (Object) thumb((TaskScope) obj, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
+        return ((SubmitDeviceIdentificationsCoroutine) (Object) thumb((kotlinx.coroutines.CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override

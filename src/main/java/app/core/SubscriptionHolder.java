@@ -51,6 +51,16 @@ public abstract class SubscriptionHolder implements Continuation2<Object>, java.
         return create(value, (Continuation2<?>) completion);
     }
 
+    /** The same as create(value, completion), for the SuspendContinuation name. */
+    public Object create(Object value, SuspendContinuation<?> completion) {
+        return create(value, (Continuation2<?>) completion);
+    }
+
+    /** The same as create(value, completion), for the Resumable name. */
+    public Object create(Object value, Resumable<?> completion) {
+        return create(value, (Continuation2<?>) completion);
+    }
+
     @Override
     public final void resumeWith(Object result) {
         SubscriptionHolder current = this;

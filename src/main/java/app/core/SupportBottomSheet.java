@@ -40,7 +40,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
      * PresenterFactory builds a SupportPresenter bound to this sheet; onCreateDialog is the only
      * place here that reads it.
      */
-    public final Lazy2 presenterLazy = FintsCodec.createDefaultCodec(new PresenterFactory());
+    public final LazyImpl presenterLazy = FintsCodec.createDefaultCodec(new PresenterFactory());
     /**
      * Emptied in s0; no other code in this class touches it.
      */

@@ -30,7 +30,7 @@ public final class SupportNetworkRequestContinuation extends SuspendBlock implem
     @Override
     public final Object apply(Object p1, Object p2) {
         // Starts a new instance with the unit value as the initial result.
-        return ((SupportNetworkRequestContinuation) (Object) this.create((TaskScope) p1, (SuspendContinuation) p2)).invokeSuspend(Defaults2.INSTANCE);
+        return ((SupportNetworkRequestContinuation) (Object) this.create((kotlinx.coroutines.CoroutineScope) p1, (SuspendContinuation) p2)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class TokenKey {
     /**
      * Built lazily by DefaultKeyFactory: empty value with version -1.
      */
-    public static final Lazy2 DEFAULT = FintsCodec.createDefaultCodec(DefaultKeyFactory.INSTANCE);
+    public static final LazyImpl DEFAULT = FintsCodec.createDefaultCodec(DefaultKeyFactory.INSTANCE);
     public final long version;
     public final String value;
 

@@ -78,7 +78,7 @@ public final class UpdateWidgetCoroutine extends LambdaBase implements Combiner 
 
     @Override
     public final Object apply(Object obj, Object continuation) {
-        return ((UpdateWidgetCoroutine) (Object) thumb((TaskScope) obj, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
+        return ((UpdateWidgetCoroutine) (Object) thumb((kotlinx.coroutines.CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override

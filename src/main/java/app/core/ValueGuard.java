@@ -100,7 +100,7 @@ public abstract class ValueGuard {
   /**
    * Always throws, like failArray, so the kind 4 branch of resolve can never produce a value.
    */
-  public ProtoValue failObject(PrimitiveValue object) {
+  public ProtoValue failObject(EncodedOctetString object) {
     char[] cs = new char[38];
     cs[13] = (char) (0xffff9f4c ^ 0xffff9f3c);
     cs[1] = (char) (cs[13] ^ 0x1e);
@@ -209,7 +209,7 @@ public abstract class ValueGuard {
           else if (tangVal instanceof Asn1Sequence)
             tangVal = failArray((Asn1Sequence) tangVal);
           else
-            tangVal = failObject((PrimitiveValue) tangVal);
+            tangVal = failObject((EncodedOctetString) tangVal);
         } else
           tangVal = failArray(tag.newEncoder(tangVal));
       }

@@ -11,7 +11,7 @@ public final class ViewPagerScrollerAccess {
      * The field lookup runs lazily, at most once, through ScrollerFieldHolder. Its value is null
      * when the pager has no such field.
      */
-    public static final Lazy2 scrollerField = FintsCodec.createDefaultCodec(ScrollerFieldHolder.INSTANCE);
+    public static final LazyImpl scrollerField = FintsCodec.createDefaultCodec(ScrollerFieldHolder.INSTANCE);
 
     /**
      * Returns null when the field is missing, holds something other than a Scroller, or cannot be

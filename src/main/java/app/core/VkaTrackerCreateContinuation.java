@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-@CoroutineDebugMetadata(c = "de.jaldavik.core.vka.implementation.VkaTrackerUseCaseFactory$create$2", f = "VkaTrackerUseCaseFactory.kt", l = 36, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.core.vka.implementation.VkaTrackerUseCaseFactory$create$2", f = "VkaTrackerUseCaseFactory.kt", l = 36, m = "invokeSuspend")
 public final class VkaTrackerCreateContinuation extends LambdaBase implements Combiner {
     public int label;
     public Object scope;

@@ -17,8 +17,8 @@ public final class WatchlistBankDataAuthenticator {
      */
     public long tokenExpiry = Long.MIN_VALUE;
 
-    public static final Lazy2 tokenLifetime;
-    public static final Lazy2 refreshMargin;
+    public static final LazyImpl tokenLifetime;
+    public static final LazyImpl refreshMargin;
 
     public WatchlistBankDataAuthenticator(ApiSession api) {
         char[] chars = new char[18];

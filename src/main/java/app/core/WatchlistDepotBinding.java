@@ -234,7 +234,7 @@ public final class WatchlistDepotBinding extends CardSummaryBinding implements I
             // Each mask is the field bit plus bit 7 (view model) and bit 8 (full rebind). For
             // example, 0x181 = 0x1 | 0x80 | 0x100.
             if ((dirtyFlags & 0x181L) != 0) {
-                final ProgressModel progressDepotTitle = (model != null) ? model.noticeColor() : null;
+                final ProgressModel progressDepotTitle = (model != null) ? model.getDiffColor() : null;
                 // Re-registers slot 0 on the current object so later changes reach w. This also
                 // happens when the object is null.
                 updateRegistration(0, progressDepotTitle);
@@ -245,7 +245,7 @@ public final class WatchlistDepotBinding extends CardSummaryBinding implements I
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                final ObservableValue noticeDepotTitleColor = (model != null) ? model.title() : null;
+                final ObservableValue noticeDepotTitleColor = (model != null) ? model.getTitleText() : null;
                 updateRegistration(1, noticeDepotTitleColor);
                 if (noticeDepotTitleColor != null) {
                     depotTitleColor = (String) noticeDepotTitleColor.value;
@@ -256,7 +256,7 @@ public final class WatchlistDepotBinding extends CardSummaryBinding implements I
                 depotTitleColor = null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                final ProgressModel progressNoticeText = (model != null) ? model.leftVisibility() : null;
+                final ProgressModel progressNoticeText = (model != null) ? model.getContentVisibility() : null;
                 updateRegistration(2, progressNoticeText);
                 if (progressNoticeText != null) {
                     progressNoticeTextProgress = progressNoticeText.progress;
@@ -265,14 +265,14 @@ public final class WatchlistDepotBinding extends CardSummaryBinding implements I
             final ObservableValue noticeDate2;
             // noticeDate keeps its initial null when bits 3, 7 and 8 are all clear.
             if ((dirtyFlags & 0x188L) != 0) {
-                noticeDate2 = ((model != null) ? model.noticeDate() : null);
+                noticeDate2 = ((model != null) ? model.getBuyingValueText() : null);
                 updateRegistration(3, noticeDate2);
                 if (noticeDate2 != null) {
                     noticeDate = (String) noticeDate2.value;
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                final ObservableValue depotTitle2 = (model != null) ? model.notice() : null;
+                final ObservableValue depotTitle2 = (model != null) ? model.getDiffText() : null;
                 updateRegistration(4, depotTitle2);
                 if (depotTitle2 != null) {
                     depotTitle = (String) depotTitle2.value;
@@ -283,7 +283,7 @@ public final class WatchlistDepotBinding extends CardSummaryBinding implements I
                 depotTitle = null;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                final ObservableValue noticeText2 = (model != null) ? model.subTitle() : null;
+                final ObservableValue noticeText2 = (model != null) ? model.getValueText() : null;
                 updateRegistration(5, noticeText2);
                 if (noticeText2 != null) {
                     subTitle = (String) noticeText2.value;
@@ -294,7 +294,7 @@ public final class WatchlistDepotBinding extends CardSummaryBinding implements I
                 subTitle = null;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                final ProgressModel progressNoticeDate = (model != null) ? model.rightVisibility() : null;
+                final ProgressModel progressNoticeDate = (model != null) ? model.getLoadingVisibility() : null;
                 updateRegistration(6, progressNoticeDate);
                 if (progressNoticeDate != null) {
                     progressNoticeDateProgress = progressNoticeDate.progress;

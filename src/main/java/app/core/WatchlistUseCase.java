@@ -625,7 +625,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
             protocol.flush();
             // A 404 stores the empty info, and every other incomplete response stores the error
             // variant. Either way the previous depot info is replaced.
-            depotInfo = response.rawResponse.code == 404 ? WatchlistDepotInfo.Companion_2.getEMPTY() : WatchlistDepotInfo.Companion_2.getEMPTY_ERROR();
+            depotInfo = response.rawResponse.code == 404 ? WatchlistDepotInfo.Companion.getEMPTY() : WatchlistDepotInfo.Companion.getEMPTY_ERROR();
         } else {
             depotInfo = (WatchlistDepotInfo) response.body;
             // A complete response with no body returns without logging or storing anything.

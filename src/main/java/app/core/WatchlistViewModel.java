@@ -146,12 +146,12 @@ public final class WatchlistViewModel extends StateHolder {
         } else if (state instanceof WatchlistState.LoadedState) {
             Application application = contextProvider.getApplication();
             WatchlistDepotInfo info = ((WatchlistState.LoadedState) state).info;
-            messenger.showWatchlist(info, application);
+            messenger.bindInfo(info, application);
             return;
         } else {
             return;
         }
-        messenger.showMessage(message);
+        messenger.setTitle(message);
     }
 
     /**

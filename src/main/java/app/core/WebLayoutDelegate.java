@@ -8,7 +8,7 @@ import com.jaldavik.mobile.android.invest.R;
 public final class WebLayoutDelegate implements ResultListener4 {
     public final StoreViewModelProvider<SessionPresenter> viewModelProvider;
     public final ViewModelResolver host;
-    public final Lazy2 viewModel;
+    public final LazyImpl viewModel;
 
     public WebLayoutDelegate(ViewModelResolver host, StateFactory3 viewModelProvider) {
         this.viewModelProvider = viewModelProvider;

@@ -6,7 +6,7 @@ import app.core.Continuation;
 import app.core.CoroutineScope;
 import app.core.CoroutineSingletons;
 import app.core.DebugMetadata;
-import app.core.FormState;
+import app.core.LoginViewModel;
 import app.core.Function2;
 import app.core.Lazy;
 import app.core.FintsCodec;
@@ -20,10 +20,10 @@ import app.core.Unit;
 @DebugMetadata(c = "de.jaldavik.sdepot.feature.login.LoginFragment$onByteArrayExchanged$1", f = "LoginFragment.kt", l = {}, m = "invokeSuspend")
 public final class ByteArrayExchangeRoutine extends SuspendLambda implements Function2 {
     public final LoginFragment fragment;
-    public final Lazy<FormState> viewModel;
+    public final Lazy<LoginViewModel> viewModel;
     public final byte[] passwordBytes;
 
-    public ByteArrayExchangeRoutine(LoginFragment fragment, Lazy<FormState> viewModel, byte[] passwordBytes,
+    public ByteArrayExchangeRoutine(LoginFragment fragment, Lazy<LoginViewModel> viewModel, byte[] passwordBytes,
             Continuation<? super ByteArrayExchangeRoutine> completion) {
         super(2, (Continuation) completion);
         this.fragment = fragment;
@@ -33,7 +33,7 @@ public final class ByteArrayExchangeRoutine extends SuspendLambda implements Fun
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Lazy<FormState> lazy = viewModel;
+        Lazy<LoginViewModel> lazy = viewModel;
         byte[] bytes = passwordBytes;
         return (Continuation<Unit>) (Continuation) new ByteArrayExchangeRoutine(fragment, lazy, bytes, (Continuation) completion);
     }
@@ -48,7 +48,7 @@ public final class ByteArrayExchangeRoutine extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwOnFailure(result);
         int flags = LoginFragment.DEFAULT_FLAGS;
-        Lazy<FormState> lazy = viewModel;
+        Lazy<LoginViewModel> lazy = viewModel;
         // The loginResult posted in onByteArrayExchanged is observed here.
         LiveData loginResult = lazy.getValue().loginResult;
         LoginFragment owner;

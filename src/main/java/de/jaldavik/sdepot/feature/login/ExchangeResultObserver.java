@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.core.Checks;
-import app.core.FormState;
+import app.core.LoginViewModel;
 import app.core.FragmentLoginBinding;
 import app.core.Function1;
 import app.core.LambdaBase;
@@ -17,9 +17,9 @@ import app.core.Unit;
 public final class ExchangeResultObserver extends LambdaBase implements Function1 {
     public final LoginFragment fragment;
     public final byte[] passwordBytes;
-    public final Lazy<FormState> viewModel;
+    public final Lazy<LoginViewModel> viewModel;
 
-    public ExchangeResultObserver(LoginFragment fragment, byte[] passwordBytes, Lazy<FormState> viewModel) {
+    public ExchangeResultObserver(LoginFragment fragment, byte[] passwordBytes, Lazy<LoginViewModel> viewModel) {
         super(1);
         this.fragment = fragment;
         this.passwordBytes = passwordBytes;
@@ -38,7 +38,7 @@ public final class ExchangeResultObserver extends LambdaBase implements Function
         // is hidden.
         if (succeeded) {
             int flags = LoginFragment.DEFAULT_FLAGS;
-            ((FormState) viewModel.getValue()).loggedIn.j(Boolean.TRUE);
+            ((LoginViewModel) viewModel.getValue()).loggedIn.j(Boolean.TRUE);
             LoginFragment.notifyUserInteraction(current);
         } else {
             // Each view is looked up through a null check because the result may arrive after the

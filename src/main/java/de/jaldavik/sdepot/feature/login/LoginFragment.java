@@ -36,7 +36,7 @@ import app.core.ClassRef;
 import app.core.SharedDefaults;
 import app.core.CoroutineLaunchers;
 import app.core.Dispatcher3;
-import app.core.FormState;
+import app.core.LoginViewModel;
 import app.core.FragmentLoginBinding;
 import app.core.FragmentUiKt;
 import app.core.Function0;
@@ -104,7 +104,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
      * ignores both values it supplied. Nothing happens unless biometrics are enabled and a
      * biometric key exists.
      */
-    public static void showBiometricLogin(LoginFragment fragment, FormState state, NBFPrimaryButton loginButton,
+    public static void showBiometricLogin(LoginFragment fragment, LoginViewModel state, NBFPrimaryButton loginButton,
             ProgressBar progressBar, boolean biometricDialogCanceled, boolean userTriedToLogin, int mask) {
         int zero = 0;
         // Bits 8 and 16 of the mask reset the optional flags to their defaults.
@@ -145,9 +145,9 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
                     if ((state.getFailedAttempts() >= 3 ? 1 : zero) == 0
                             || userTriedToLogin && Checks.nullSafeEquals(state.loginInProgress.d(), Boolean.FALSE)) {
                         BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
-                        promptInfoBuilder.a = fragment.d0(com.jaldavik.mobile.android.invest.R.string.login_biometric);
-                        promptInfoBuilder.c_3 = fragment.d0(com.jaldavik.mobile.android.invest.R.string.login_use_password);
-                        promptInfoBuilder.b = fragment.d0(com.jaldavik.mobile.android.invest.R.string.login_biometric_prompt_description);
+                        promptInfoBuilder.a = fragment.getString(com.jaldavik.mobile.android.invest.R.string.login_biometric);
+                        promptInfoBuilder.c_3 = fragment.getString(com.jaldavik.mobile.android.invest.R.string.login_use_password);
+                        promptInfoBuilder.b = fragment.getString(com.jaldavik.mobile.android.invest.R.string.login_biometric_prompt_description);
                         // The CryptoObject wraps the state's cipher, so a successful
                         // authentication hands the callback a cipher it may use.
                         biometricPrompt.authenticate(promptInfoBuilder.build(),
@@ -158,7 +158,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
                     // then shows the re-authentication error and gives password entry back to the
                     // user.
                     state.getPasswordChanger().keyStore.clear();
-                    String errorMessage = fragment.d0(com.jaldavik.mobile.android.invest.R.string.biometric_error_new_authentification);
+                    String errorMessage = fragment.getString(com.jaldavik.mobile.android.invest.R.string.biometric_error_new_authentification);
                     char[] cs = decodeChars(551473355 - -1150825209 - 26);
                     Checks.checkNotNullNamed(errorMessage, new String(cs).intern());
                     fragment.showLoginError(errorMessage);
@@ -224,8 +224,8 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
             Checks.checkNotNull(rootedBinding);
             // Both strings are copied into a new two-element array that supplies the format
             // arguments.
-            Object[] formatArgs = Arrays.copyOf(new Object[]{d0(com.jaldavik.mobile.android.invest.R.string.rooted_device_alert_title),
-                    d0(com.jaldavik.mobile.android.invest.R.string.rooted_device_message)}, 2);
+            Object[] formatArgs = Arrays.copyOf(new Object[]{getString(com.jaldavik.mobile.android.invest.R.string.rooted_device_alert_title),
+                    getString(com.jaldavik.mobile.android.invest.R.string.rooted_device_message)}, 2);
             char[] cs1 = new char[5];
             cs1[0] = (char) (0xffffc96e ^ 0xffffc94b);
             cs1[4] = (char) (cs1[0] ^ 0x56);
@@ -306,12 +306,12 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
             return;
         }
         ActivityViewModelFactoryGetter factoryGetter = new ActivityViewModelFactoryGetter(host);
-        ViewModelLazy viewModel = new ViewModelLazy<>(ServiceRegistry.wrap(FormState.class),
+        ViewModelLazy viewModel = new ViewModelLazy<>(ServiceRegistry.wrap(LoginViewModel.class),
                 new ActivityViewModelStoreGetter(host), factoryGetter, new ActivityExtrasGetter(host));
         // Decryption is attempted only when a password is stored and bytes were delivered;
         // otherwise no result is posted and no observer is added.
-        if (((FormState) viewModel.getValue()).getPasswordChanger().keyStore.isPasswordStored() && passwordBytes != null) {
-            FormState state = (FormState) viewModel.getValue();
+        if (((LoginViewModel) viewModel.getValue()).getPasswordChanger().keyStore.isPasswordStored() && passwordBytes != null) {
+            LoginViewModel state = (LoginViewModel) viewModel.getValue();
             // Reaching the end of "failed" (an exception in either try) posts FALSE; "break
             // decrypted" skips that.
             decrypted: {
@@ -493,14 +493,14 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         super.onPause();
         FragmentActivity host = requireActivity();
         FragmentViewModelFactoryGetter factoryGetter = new FragmentViewModelFactoryGetter(host);
-        ClassRef stateClass = ServiceRegistry.wrap(FormState.class);
+        ClassRef stateClass = ServiceRegistry.wrap(LoginViewModel.class);
         FragmentViewModelStoreGetter storeGetter = new FragmentViewModelStoreGetter(host);
         FragmentExtrasGetter extrasGetter = new FragmentExtrasGetter(host);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryGetter.invoke();
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeGetter.invoke();
         // FormState comes from the activity's store, so this is the same instance that other
         // screens of that activity use.
-        FormState state = (FormState) new ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasGetter.invoke())
+        LoginViewModel state = (LoginViewModel) new ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasGetter.invoke())
                 .get(KClasses.toJavaClass(stateClass));
         // Marks the login as no longer in progress, interrupts a running login task if one exists,
         // and clears the status.
@@ -517,9 +517,9 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         super.onResume();
         FragmentActivity host = requireActivity();
         ViewModelFactoryGetterForResume factoryGetter = new ViewModelFactoryGetterForResume(host);
-        ViewModelLazy viewModel = new ViewModelLazy<>(ServiceRegistry.wrap(FormState.class),
+        ViewModelLazy viewModel = new ViewModelLazy<>(ServiceRegistry.wrap(LoginViewModel.class),
                 new ViewModelStoreGetterForResume(host), factoryGetter, new ExtrasGetterForResume(host));
-        PasswordChanger passwordChanger = ((FormState) viewModel.getValue()).getPasswordChanger();
+        PasswordChanger passwordChanger = ((LoginViewModel) viewModel.getValue()).getPasswordChanger();
         // A biometric key is kept only while biometrics are enabled; otherwise the stored keys are
         // cleared on every resume.
         if ((passwordChanger.keyStore.getBiometricKey() == null ? 0 : 1) != 0 && !passwordChanger.tokenStore.isEnabled()) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.AlertBuilder;
 import app.core.Checks;
 import app.core.DismissDialogCallback;
-import app.core.FormState;
+import app.core.LoginViewModel;
 import app.core.FragmentLoginBinding;
 import app.core.Function1;
 import app.core.LambdaBase;
@@ -54,15 +54,15 @@ public final class LoginProgressDialogObserver extends LambdaBase implements Fun
         AlertDialog dialog = builder.create();
         FragmentActivity host = current.requireActivity();
         LoginViewModelFactoryProducer factoryProducer = new LoginViewModelFactoryProducer(host);
-        ViewModelLazy viewModel = new ViewModelLazy<>(ServiceRegistry.wrap(FormState.class),
+        ViewModelLazy viewModel = new ViewModelLazy<>(ServiceRegistry.wrap(LoginViewModel.class),
                 new LoginViewModelStoreProducer(host), factoryProducer, new LoginViewModelExtrasProducer(host));
-        LiveData loginStatus = ((FormState) viewModel.getValue()).loginStatus;
+        LiveData loginStatus = ((LoginViewModel) viewModel.getValue()).loginStatus;
         LifecycleOwner statusOwner = current.getViewLifecycleOwner();
         PleaseWaitUpdater updater = new PleaseWaitUpdater(dialog, current);
         // Both observers are bound to the view lifecycle owner, so they stop once the view is
         // destroyed. The status updates the dialog's text and the progress flag dismisses it.
         loginStatus.observe(statusOwner, new ObserverWrapper(updater));
-        LiveData loginInProgress = ((FormState) viewModel.getValue()).loginInProgress;
+        LiveData loginInProgress = ((LoginViewModel) viewModel.getValue()).loginInProgress;
         LifecycleOwner progressOwner = current.getViewLifecycleOwner();
         DismissDialogCallback dismissCallback = new DismissDialogCallback(dialog);
         loginInProgress.observe(progressOwner, new ObserverWrapper(dismissCallback));

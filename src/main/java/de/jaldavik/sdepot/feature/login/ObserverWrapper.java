@@ -3,7 +3,6 @@ package de.jaldavik.sdepot.feature.login;
 import app.core.Checks;
 import app.core.Function1;
 import app.core.FunctionHolder;
-import app.core.LambdaFunction;
 import androidx.lifecycle.Observer;
 
 /**
@@ -18,7 +17,7 @@ public final class ObserverWrapper implements Observer, FunctionHolder {
     }
 
     @Override
-    public final LambdaFunction<?> getFunction() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return observerFunction;
     }
 
@@ -29,7 +28,7 @@ public final class ObserverWrapper implements Observer, FunctionHolder {
         boolean isObserver = other instanceof Observer;
         boolean equal = false;
         if (isObserver && other instanceof FunctionHolder) {
-            LambdaFunction wrapped = ((FunctionHolder) other).getFunction();
+            kotlin.Function wrapped = ((FunctionHolder) other).getFunctionDelegate();
             equal = Checks.nullSafeEquals(observerFunction, wrapped);
         }
         return equal;

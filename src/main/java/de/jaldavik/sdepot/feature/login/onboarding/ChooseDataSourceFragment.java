@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -220,7 +219,7 @@ public final class ChooseDataSourceFragment extends Fragment {
             }
             formattedBinding = this.binding;
             Checks.checkNotNull(formattedBinding);
-            formattedDescription = e0(
+            formattedDescription = getString(
                     com.jaldavik.mobile.android.invest.R.string.fragment_choose_data_source_description_with_bevestor_config_products,
                     summary);
         } else {
@@ -234,7 +233,7 @@ public final class ChooseDataSourceFragment extends Fragment {
             }
             formattedBinding = this.binding;
             Checks.checkNotNull(formattedBinding);
-            formattedDescription = e0(
+            formattedDescription = getString(
                     com.jaldavik.mobile.android.invest.R.string.fragment_choose_data_source_description_with_bevestor_config_products_rooted,
                     summary);
         }
@@ -282,7 +281,7 @@ public final class ChooseDataSourceFragment extends Fragment {
         // before configure and flush.
         EventBatch batch = ((SessionManager2) createCodec2.getValue()).openSession(
                 DialogStyle.IMPORT);
-        String title = d0(com.jaldavik.mobile.android.invest.R.string.import_data_title);
+        String title = getString(com.jaldavik.mobile.android.invest.R.string.import_data_title);
         char[] titleChars = new char[14];
         titleChars[1] = (char) (0x401 ^ 0x464);
         titleChars[8] = (char) (titleChars[1] ^ 2);
@@ -303,7 +302,7 @@ public final class ChooseDataSourceFragment extends Fragment {
         // not tell which of the two was null.
         Checks.checkNotNullNamed(title, nullMessage);
         batch.name = title;
-        String subtitle = d0(com.jaldavik.mobile.android.invest.R.string.import_data_protocol_subtitle);
+        String subtitle = getString(com.jaldavik.mobile.android.invest.R.string.import_data_protocol_subtitle);
         Checks.checkNotNullNamed(subtitle, nullMessage);
         batch.tag = subtitle;
         // The reporter fills in the tracker name from the exception and the current source
@@ -320,13 +319,12 @@ public final class ChooseDataSourceFragment extends Fragment {
      */
     public final void showErrorDialog(String message, boolean retryable) {
         MaterialAlertBuilder builder = new MaterialAlertBuilder(requireContext());
-        AlertController.b alertParams = builder.params;
-        alertParams.c = com.jaldavik.mobile.android.invest.R.drawable.ic_logo_sparkasse_dark;
-        alertParams.e = d0(com.jaldavik.mobile.android.invest.R.string.import_data_title);
+        builder.setIcon(com.jaldavik.mobile.android.invest.R.drawable.ic_logo_sparkasse_dark);
+        builder.setTitle(getString(com.jaldavik.mobile.android.invest.R.string.import_data_title));
         // The fallback text is loaded only when no message is passed, and it is null-checked like
         // any other resource string.
         if (message == null) {
-            message = d0(com.jaldavik.mobile.android.invest.R.string.import_data_error_check_sparkasse_version);
+            message = getString(com.jaldavik.mobile.android.invest.R.string.import_data_error_check_sparkasse_version);
             char[] messageChars = new char[14];
             messageChars[8] = (char) (0xf72 ^ 0xf15);
             messageChars[1] = (char) (messageChars[8] ^ 2);
@@ -344,19 +342,19 @@ public final class ChooseDataSourceFragment extends Fragment {
             messageChars[4] = (char) (messageChars[2] ^ 0);
             Checks.checkNotNullNamed(message, new String(messageChars).intern());
         }
-        alertParams.g = message;
+        builder.setMessage(message);
         String buttonText;
         DialogInterface.OnClickListener listener;
         if (retryable) {
             // The abort text goes on the positive button. The retry or OK action always sits on
             // the neutral button, whichever branch is taken.
-            builder.setPositiveButton(d0(com.jaldavik.mobile.android.invest.R.string.button_negative_abort),
+            builder.setPositiveButton(getString(com.jaldavik.mobile.android.invest.R.string.button_negative_abort),
                     new DismissListener(0));
-            buttonText = d0(com.jaldavik.mobile.android.invest.R.string.import_data_error_repeat_action);
+            buttonText = getString(com.jaldavik.mobile.android.invest.R.string.import_data_error_repeat_action);
             // Retry calls back into this fragment.
             listener = new RetryClickListener(this, 1);
         } else {
-            buttonText = d0(com.jaldavik.mobile.android.invest.R.string.button_positive_ok);
+            buttonText = getString(com.jaldavik.mobile.android.invest.R.string.button_positive_ok);
             listener = new DismissDialogListener(2);
         }
         builder.setNeutralButton(buttonText, listener);

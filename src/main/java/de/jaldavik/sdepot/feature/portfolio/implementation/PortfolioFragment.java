@@ -619,7 +619,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
     }
 
     @Override
-    public final void onRequest(DepotRequest3 rj) {
+    public final void show(DepotRequest3 rj) {
         getStateHolder().handleRequest(rj);
     }
 
@@ -801,7 +801,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
     }
 
     @Override
-    public final boolean isForceReload() {
+    public final boolean isCancelled() {
         return this.forceReload;
     }
 

@@ -44,7 +44,7 @@ import app.core.KernelCallbackHandler;
 import app.core.KotlinClasses;
 import app.core.FintsCodec;
 import app.core.LazyMode;
-import app.core.LazyValue;
+import app.core.LazyRef;
 import app.core.MessageCallbackHandler;
 import app.core.MessageHandler;
 import app.core.MutableLiveValue;
@@ -80,10 +80,10 @@ public final class DepotAccessSettingsDetailFragment
 	 * Each service is looked up through ComponentLookup on first use. Synchronized lazies let
 	 * callbacks on other threads share one instance.
 	 */
-	public final LazyValue dispatcher = FintsCodec.createCodec( LazyMode.SYNCHRONIZED, new DepotServiceProvider( this ) );
-	public final LazyValue messageHandler = FintsCodec.createCodec( LazyMode.SYNCHRONIZED, new ErrorHandlerProvider( this ) );
-	public final LazyValue signingService = FintsCodec.createCodec( LazyMode.SYNCHRONIZED, new SigningServiceProvider( this ) );
-	public final LazyValue authService = FintsCodec.createCodec( LazyMode.SYNCHRONIZED, new AuthServiceProvider( this ) );
+	public final LazyRef dispatcher = FintsCodec.createCodec( LazyMode.SYNCHRONIZED, new DepotServiceProvider( this ) );
+	public final LazyRef messageHandler = FintsCodec.createCodec( LazyMode.SYNCHRONIZED, new ErrorHandlerProvider( this ) );
+	public final LazyRef signingService = FintsCodec.createCodec( LazyMode.SYNCHRONIZED, new SigningServiceProvider( this ) );
+	public final LazyRef authService = FintsCodec.createCodec( LazyMode.SYNCHRONIZED, new AuthServiceProvider( this ) );
 
 	/**
 	 * While set, onCallbackData and onResult complete the waiting continuation at once instead of
@@ -295,7 +295,7 @@ public final class DepotAccessSettingsDetailFragment
 		final OwnerProducer ownerProducer = new OwnerProducer( this );
 
 		// Mode NONE does no locking, so this owner must be resolved on the main thread.
-		final LazyValue owner = FintsCodec.createCodec( LazyMode.NONE, new OwnerLazyProducer( ownerProducer ) );
+		final LazyRef owner = FintsCodec.createCodec( LazyMode.NONE, new OwnerLazyProducer( ownerProducer ) );
 
 		final ViewModelLazy viewModel = ViewModelLazies.create(
 			this,
@@ -351,7 +351,7 @@ public final class DepotAccessSettingsDetailFragment
 
 			// A new lazy is built on every call, so each callback runs in its own job, started
 			// right away.
-			final LazyValue job = FintsCodec.createCodec(
+			final LazyRef job = FintsCodec.createCodec(
 				LazyMode.SYNCHRONIZED,
 				new JobProducer( this, task )
 			);
@@ -398,7 +398,7 @@ public final class DepotAccessSettingsDetailFragment
 
 		final FragmentSupplier fragmentSupplier = new FragmentSupplier( this );
 
-		final LazyValue serviceLevel = FintsCodec.createCodec(
+		final LazyRef serviceLevel = FintsCodec.createCodec(
 			LazyMode.NONE,
 			new ViewModelStoreOwnerSupplier( fragmentSupplier )
 		);

@@ -1,8 +1,7 @@
 package de.jaldavik.sdepot.feature.settings.depot;
 
 import app.core.FunctionHolder;
-import app.core.FunctionSignature;
-import app.core.KotlinChecks;
+import app.core.Checks;
 import app.core.OneArgFunction;
 import androidx.lifecycle.Observer;
 
@@ -20,7 +19,7 @@ public final class LiveDataObserverWrapper implements Observer, FunctionHolder
 	}
 
 	@Override
-	public final FunctionSignature<?> createAdapter()
+	public final kotlin.Function<?> getFunctionDelegate()
 	{
 		return transformer;
 	}
@@ -34,9 +33,9 @@ public final class LiveDataObserverWrapper implements Observer, FunctionHolder
 		// the same function, which keeps the equals and hashCode contract.
 		if ( ( other instanceof Observer ) && ( other instanceof FunctionHolder ) )
 		{
-			FunctionSignature otherAdapter = ( (FunctionHolder) other ).createAdapter();
+			kotlin.Function otherAdapter = ( (FunctionHolder) other ).getFunctionDelegate();
 
-			isEqual = KotlinChecks.areEqual( transformer, otherAdapter );
+			isEqual = Checks.nullSafeEquals( transformer, otherAdapter );
 		}
 
 		return isEqual;

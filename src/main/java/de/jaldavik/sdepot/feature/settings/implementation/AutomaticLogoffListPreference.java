@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.preference.ListPreference;
 
 import com.jaldavik.mobile.android.invest.R;
@@ -221,9 +220,8 @@ public final class AutomaticLogoffListPreference extends ListPreference {
 
         MaterialAlertBuilder builder = new MaterialAlertBuilder(themedContext);
 
-        builder.alertParams.s = layout;
-        AlertController.AlertParams params = builder.alertParams;
-        params.e = P;
+        builder.setView(layout);
+        builder.setTitle(P);
 
         builder.setNegativeButton(negative, new DismissListener(1));
 

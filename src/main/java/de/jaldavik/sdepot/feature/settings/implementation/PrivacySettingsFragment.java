@@ -97,7 +97,7 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
         String str = preference.getKey();
         // Null-safe comparison, so a keyless preference does not throw here. It falls through to
         // the privacy policy check and then to the early return.
-        boolean improveIdeasClicked = Checks.nullSafeEquals(str, d0(R.string.settings_improve_investment_ideas_key));
+        boolean improveIdeasClicked = Checks.nullSafeEquals(str, getString(R.string.settings_improve_investment_ideas_key));
         char[] cs1 = new char[14];
         cs1[4] = (char) (0x1a8e ^ 0x1afa);
         cs1[8] = (char) (cs1[4] ^ 0x13);
@@ -118,7 +118,7 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
         String url;
         if (improveIdeasClicked) {
             ((AnalyticsViewModel) sVar.getValue()).trackEvent(DepotConstants.septenarySpec, null);
-            title = d0(R.string.settings_improve_investment_ideas_title);
+            title = getString(R.string.settings_improve_investment_ideas_title);
             // The title is checked before the url is resolved, so a missing string resource fails
             // before configuration is read.
             Checks.checkNotNullNamed(title, nullCheckMessage);
@@ -126,11 +126,11 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
             // address below is fixed in code.
             url = Resolver.ResolverHelper.resolve(((ConfigurationSource) this.appConfig.getValue()).provide().a, FieldKey.INVESTMENT_IDEAS_URL);
         } else {
-            if (!Checks.nullSafeEquals(str, d0(R.string.settings_privacy_policy_key))) {
+            if (!Checks.nullSafeEquals(str, getString(R.string.settings_privacy_policy_key))) {
                 return true;
             }
             ((AnalyticsViewModel) sVar.getValue()).trackEvent(DepotConstants.senarySpec, null);
-            title = d0(R.string.settings_privacy_policy_title);
+            title = getString(R.string.settings_privacy_policy_title);
             Checks.checkNotNullNamed(title, nullCheckMessage);
             char[] cs2 = new char[62];
             cs2[53] = (char) (0xffffdc89 ^ 0xffffdcfd);
@@ -208,14 +208,14 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
         R0(R.xml.preferences_privacysettings, rootKey);
         // The category may be missing. Then both fixed preferences keep their values and no bank
         // link is added, but the repository is still read.
-        PreferenceCategory preferenceCategory = (PreferenceCategory) o(d0(R.string.settings_privacy_settings_section_key));
-        SwitchPreference switchPreference = preferenceCategory != null ? (SwitchPreference) preferenceCategory.J(d0(R.string.settings_allow_analytics_key)) : null;
+        PreferenceCategory preferenceCategory = (PreferenceCategory) o(getString(R.string.settings_privacy_settings_section_key));
+        SwitchPreference switchPreference = preferenceCategory != null ? (SwitchPreference) preferenceCategory.J(getString(R.string.settings_allow_analytics_key)) : null;
         // Written only when the value differs, so a value that is already correct posts nothing.
         // The switch gets 0, investment ideas gets 1, and bank links get 2 upward.
         if (switchPreference != null && switchPreference.getOrder() != 0) {
             switchPreference.setOrder(0);
         }
-        Preference improveIdeasPreference = preferenceCategory != null ? preferenceCategory.J(d0(R.string.settings_improve_investment_ideas_key)) : null;
+        Preference improveIdeasPreference = preferenceCategory != null ? preferenceCategory.J(getString(R.string.settings_improve_investment_ideas_key)) : null;
         if (improveIdeasPreference != null && 1 != improveIdeasPreference.getOrder()) {
             improveIdeasPreference.setOrder(1);
         }
@@ -246,7 +246,7 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
         }
         // Looked up on the whole screen, not in the category, so the dispatcher is attached even
         // when the category is missing.
-        SwitchPreference analyticsSwitch = (SwitchPreference) o(d0(R.string.settings_allow_analytics_key));
+        SwitchPreference analyticsSwitch = (SwitchPreference) o(getString(R.string.settings_allow_analytics_key));
         FragmentActivity host = requireActivity();
         ActivityFactoryProvider activityFactoryProvider = new ActivityFactoryProvider(host);
         ViewModelLazy sVar = new ViewModelLazy(ServiceRegistry.wrap(AnalyticsViewModel.class), new ActivityStoreProvider(host), activityFactoryProvider, new ActivitySupplier(host));
@@ -279,7 +279,7 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
         cs[1] = (char) (cs[3] ^ 2);
         cs[0] = (char) (cs[3] ^ 5);
         Checks.requireNonNullParam(layoutInflater, new String(cs).intern());
-        SwitchPreference switchPreference = (SwitchPreference) o(d0(R.string.settings_allow_analytics_key));
+        SwitchPreference switchPreference = (SwitchPreference) o(getString(R.string.settings_allow_analytics_key));
         FragmentActivity host = requireActivity();
         SettingsViewModelFactory factoryProducer = new SettingsViewModelFactory(host);
         ClassRef wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);

@@ -47,6 +47,6 @@ data class ConsultantPicture(@field:Alias(value = "url") val url: String?) {
         val s = String(cs).intern()
         val cs1 = charArrayOf((0xffffb256.toInt() xor 0xffffb27f.toInt()).toChar())
         // The result is the label, then the url, then one closing character.
-        return ConcatUtils.concat3(s, this.url, String(cs1).intern())
+        return ConcatUtils.concat(s, this.url, String(cs1).intern())
     }
 }

@@ -567,7 +567,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
     }
 
     @Override
-    public final void showLoading(DepotRequest3 request) {
+    public final void show(DepotRequest3 request) {
         ((Enableable) this.portfolioService_delegate$delegate.getValue()).show(request);
     }
 

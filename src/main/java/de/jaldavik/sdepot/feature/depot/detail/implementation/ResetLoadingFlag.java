@@ -52,7 +52,7 @@ public final class ResetLoadingFlag extends Lambda implements Transformer {
         // A null request is rejected with a named parameter error before the flag is written.
         Checks.requireNonNullParam(request, new String(cs).intern());
         // Only needsRefresh is changed; every other field of the request is kept.
-        request.needsRefresh = false;
+        request.showProgress = false;
         return Defaults2.INSTANCE;
     }
 }

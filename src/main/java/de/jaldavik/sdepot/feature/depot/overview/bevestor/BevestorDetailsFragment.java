@@ -49,7 +49,6 @@ import app.core.SecurityHelper;
 import app.core.SellableItemHolder;
 import app.core.ServiceRegistry;
 import app.core.SharedDefaults;
-import app.core.TaskScope;
 import app.core.ValueProvider3;
 import androidx.navigation.NavArgsLazy;
 import app.core.q60;
@@ -302,7 +301,7 @@ public final class BevestorDetailsFragment extends Fragment implements ResultLis
 
                     @Override // app.core.Combiner
                     public final Object invoke(Object obj, Object obj2) {
-                        return ((LoadDetailsCoroutine) (Object) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Defaults2.INSTANCE);
+                        return ((LoadDetailsCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Defaults2.INSTANCE);
                     }
 
                     @Override // app.core.LambdaBase

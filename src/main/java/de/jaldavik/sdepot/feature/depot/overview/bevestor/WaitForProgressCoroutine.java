@@ -9,7 +9,6 @@ import app.core.Defaults2;
 import app.core.FintsCodec;
 import app.core.FragmentUiKt;
 import app.core.LambdaBase;
-import app.core.TaskScope;
 import app.core.ValueProvider3;
 import app.core.q60;
 import app.core.u20;
@@ -39,7 +38,7 @@ public final class WaitForProgressCoroutine extends LambdaBase implements Combin
     @Override // app.core.Combiner
     public final Object invoke(final Object obj, final Object obj2) {
         // The casts require a TaskScope and a Continuation2; other types throw ClassCastException.
-        return ((WaitForProgressCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Defaults2.INSTANCE);
+        return ((WaitForProgressCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override // app.core.LambdaBase

@@ -283,12 +283,12 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
     }
 
     @Override
-    public final void onAction(DepotRequest3 action) {
+    public final void show(DepotRequest3 action) {
         this.orderBookUseCase.getValue().handle(action);
     }
 
     @Override
-    public final boolean isLoaded() {
+    public final boolean isCancelled() {
         return this.loaded;
     }
 

@@ -313,7 +313,7 @@ public final class OrderBookViewModel extends ScopedObjectCache implements KoinH
                 // Notifies dialogFragment with the depot's display name and the node title. This
                 // happens only once both depot and node exist, and before the processor is looked
                 // up.
-                dialogFragment.onAction(new DepotRequest3(DepotAccounts.getDepotDisplayName(depot), node.title,
+                dialogFragment.show(new DepotRequest3(DepotAccounts.getDepotDisplayName(depot), node.title,
                         new Integer(R.string.order_book_refresh_dialog), false, DepotAccounts.resolveDepotType(depot),
                         depot.recipient, 72));
                 DepotRepository repositoryValue = (DepotRepository) repository.getValue();

@@ -1,0 +1,5 @@
+package app.core;
+
+public class LoginViewModel extends androidx.lifecycle.ViewModel {
+    public enum Outcome { NONE }
+}

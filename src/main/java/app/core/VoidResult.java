@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Another name of {@link Unit}; its only value is {@link Unit#INSTANCE}.
+ */
+public interface VoidResult {
+    VoidResult INSTANCE = Unit.INSTANCE;
+}
