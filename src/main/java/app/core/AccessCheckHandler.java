@@ -138,7 +138,7 @@ public final class AccessCheckHandler extends EntityKeyRef implements QuadFuncti
     public final Object apply(Object storeArg, Object keyArg, Object value, Object callbackArg) {
         SettingsStore3 store = (SettingsStore3) storeArg;
         String key = (String) keyArg;
-        ResultCallback callback = (ResultCallback) callbackArg;
+        NamedPredicate callback = (NamedPredicate) callbackArg;
         // Two-character labels name the failing argument in the null-check message.
         char[] storeLabel = new char[2];
         storeLabel[1] = (char) (24523 ^ 24571);

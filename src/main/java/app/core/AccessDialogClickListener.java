@@ -37,7 +37,7 @@ public final class AccessDialogClickListener implements DialogInterface.OnClickL
             case 0:
                 PinPasswordDialogFragment pinPasswordDialogFragment = (PinPasswordDialogFragment) this.fragment;
                 Checks.requireNonNullParam(pinPasswordDialogFragment, paramName);
-                Outcome.WrappedThrowable failure = StdlibUtils.createFailure(new Exception());
+                Object failure = FintsCodec.createFailure(new Exception());
                 pinPasswordDialogFragment.continuation.resumeWith(failure);
                 dialogInterface.dismiss();
                 return;
@@ -45,9 +45,9 @@ public final class AccessDialogClickListener implements DialogInterface.OnClickL
                 DepotAccessSettingsDetailFragment depotAccessSettingsDetailFragment = (DepotAccessSettingsDetailFragment) this.fragment;
                 int phase = DepotAccessSettingsDetailFragment.DEFAULT_PHASE;
                 Checks.requireNonNullParam(depotAccessSettingsDetailFragment, paramName);
-                FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(depotAccessSettingsDetailFragment);
-                LazyValue provideServiceLocator = StdlibUtils.lazy(LazyMode.NONE, new LazyOwnerInitializer(ownerProducer));
-                androidx.lifecycle.ViewModelLazy createFactory = ViewModelUtilsKt.createFactory(depotAccessSettingsDetailFragment,
+                OwnerProducer ownerProducer = new OwnerProducer(depotAccessSettingsDetailFragment);
+                LazyRef provideServiceLocator = FintsCodec.createCodec(LazyMode.NONE, new OwnerLazyProducer(ownerProducer));
+                androidx.lifecycle.ViewModelLazy createFactory = ViewModelLazies.createFactory(depotAccessSettingsDetailFragment,
                         ServiceRegistry.wrap(DepotServiceLocator.class),
                         new ProviderLambda(provideServiceLocator), new DefaultViewModelFactoryLambda(provideServiceLocator),
                         new DepotAccessStoreProvider(depotAccessSettingsDetailFragment, provideServiceLocator));
@@ -81,7 +81,7 @@ public final class AccessDialogClickListener implements DialogInterface.OnClickL
                     MaterialAlertBuilder materialAlertBuilder = new MaterialAlertBuilder(depotAccessSettingsDetailFragment.requireContext());
                     materialAlertBuilder.setTitle(R.string.fragment_depot_access_settings_username);
                     ConstraintLayout context = (ConstraintLayout) inflate.state;
-                    materialAlertBuilder.params.view = context;
+                    materialAlertBuilder.setView(context);
                     materialAlertBuilder.setPositiveButton(R.string.fragment_depot_access_settings_save, new BiometricDialogClickListener(appCompatEditText, createFactory, 1));
                     materialAlertBuilder.setNegativeButton(R.string.fragment_depot_access_settings_cancel, (DialogInterface.OnClickListener) null);
                     materialAlertBuilder.show();

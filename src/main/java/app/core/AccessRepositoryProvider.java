@@ -16,7 +16,7 @@ public final class AccessRepositoryProvider extends Lambda implements ResultTask
     @Override
     public final Object invoke() {
         KoinHost host = this.koinHost;
-        NoBackupService scope = host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession;
+        Scope2 scope = host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession;
         return scope.get(null, ServiceRegistry.wrap(DepotRepository.class), null);
     }
 }

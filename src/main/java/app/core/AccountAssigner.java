@@ -58,7 +58,7 @@ public final class AccountAssigner extends Lambda implements Transformer {
         // A null kind fails here, so this call never sets the event's values to null.
         Checks.requireNonNullParam(kind, new String(chars1).intern());
         // This replaces whatever values the event held before.
-        evt.values = kind;
+        evt.annotations = kind;
         // The result is always the same Defaults2 instance, whatever the event contained.
         return Defaults2.INSTANCE;
     }

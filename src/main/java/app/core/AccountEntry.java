@@ -101,7 +101,7 @@ final public class AccountEntry {
 
         hashCode *= 31;
         // mixes in the long value and multiplies by 31
-        hashCode = HashSupport.addLong(this.timestamp, hashCode, 31);
+        hashCode = HashCodes.addLong(this.timestamp, hashCode, 31);
 
         // There is no separate multiply by 31 before this step, because addLong already applies
         // it. Adding one here would change every hash.

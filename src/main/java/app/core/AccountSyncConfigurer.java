@@ -35,7 +35,7 @@ public final class AccountSyncConfigurer extends FunctionBase implements Transfo
     public final Object transform(Object session2) {
         Session2 sessionContainer = (Session2) session2;
         // Fails before any registration if the session is null.
-        ContextHandling.checkNotNullParameter(sessionContainer, new String(buildParamChars(54 - 2082221935 ^ 0xd8a714c5)).intern());
+        Checks.checkNotNullParameter(sessionContainer, new String(buildParamChars(54 - 2082221935 ^ 0xd8a714c5)).intern());
         StringValue Str2 = ProviderRegistry2.defaultKey;
         AccountSyncEntryPoint accountSyncEntryPoint = AccountSyncEntryPoint.INSTANCE;
 
@@ -45,7 +45,7 @@ public final class AccountSyncConfigurer extends FunctionBase implements Transfo
         // Only debug sessions keep the configured value; the set is a HashSet, so an equal value
         // is stored once.
         if (sessionContainer.debug) {
-            sessionContainer.objectValuesMaybe.add(repositoryValue);
+            sessionContainer.observers.add(repositoryValue);
         }
 
         return Defaults2.INSTANCE;

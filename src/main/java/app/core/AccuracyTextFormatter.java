@@ -223,6 +223,6 @@ public final class AccuracyTextFormatter implements SettingsResolver {
         }
 
         // Reached only by an Outcome3 subtype that none of the three branches handles.
-        throw new zx2();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -37,20 +37,17 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.switching_field) {
             case 0:
                 DepotView depotView = (DepotView) this.stdStreams;
-                int depotMarker = DepotView.initMarker;
                 Checks.requireNonNullParam(depotView, str);
                 depotView.pendingEvents.send(Defaults2.INSTANCE);
                 return;
             case 1:
                 DepotSetupAnalyticsFragment analyticsFragment = (DepotSetupAnalyticsFragment) this.stdStreams;
-                int analyticsMarker = DepotSetupAnalyticsFragment.initMarker;
                 Checks.requireNonNullParam(analyticsFragment, str);
-                ActionDirections action = new ActionDirections(R.id.action_depotSetupAnalyticsFragment_to_depotSetupAnalyticsWebviewFragment);
+                androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(R.id.action_depotSetupAnalyticsFragment_to_depotSetupAnalyticsWebviewFragment);
                 MessageQueues.from(analyticsFragment.requireView()).navigate(action);
                 return;
             case 2:
                 SetupAppRepeatPasswordFragment repeatPasswordFragment = (SetupAppRepeatPasswordFragment) this.stdStreams;
-                int repeatPasswordMarker = SetupAppRepeatPasswordFragment.initMarker;
                 Checks.requireNonNullParam(repeatPasswordFragment, str);
                 SetupFragmentAppPasswordBinding setupBinding = repeatPasswordFragment.binding;
                 Checks.checkNotNull(setupBinding);
@@ -60,27 +57,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.stdStreams;
-                int changePasswordMarker = ChangePasswordFragment.initMarker;
                 Checks.requireNonNullParam(changePasswordFragment, str);
                 // The flag is flipped first because the icon, the transformation method and the
                 // cursor below all read the new value.
                 changePasswordFragment.repeatPasswordVisible = !changePasswordFragment.repeatPasswordVisible;
-                App iconBinding = changePasswordFragment.binding;
+                PasswordViews iconBinding = changePasswordFragment.binding;
                 Checks.checkNotNull(iconBinding);
-                iconBinding.eyeIcon.setImageResource(changePasswordFragment.repeatPasswordVisible ? R.drawable.ic_eye_close_s : R.drawable.ic_eye_s);
-                App inputBinding = changePasswordFragment.binding;
+                iconBinding.newPasswordRepeatEye.setImageResource(changePasswordFragment.repeatPasswordVisible ? R.drawable.ic_eye_close_s : R.drawable.ic_eye_s);
+                PasswordViews inputBinding = changePasswordFragment.binding;
                 Checks.checkNotNull(inputBinding);
                 // A null transformation shows the text in plain form; a fresh
                 // PasswordTransformationMethod masks it again.
                 PasswordTransformationMethod transformationMethod = changePasswordFragment.repeatPasswordVisible ? null : new PasswordTransformationMethod();
-                inputBinding.passwordInput.setTransformationMethod(transformationMethod);
-                App selectionBinding = changePasswordFragment.binding;
+                inputBinding.newPasswordRepeat.setTransformationMethod(transformationMethod);
+                PasswordViews selectionBinding = changePasswordFragment.binding;
                 Checks.checkNotNull(selectionBinding);
-                App textBinding = changePasswordFragment.binding;
+                PasswordViews textBinding = changePasswordFragment.binding;
                 Checks.checkNotNull(textBinding);
                 // After the transformation changes, the cursor is placed after the last character
                 // of the current text.
-                selectionBinding.passwordInput.setSelection(textBinding.passwordInput.getText().length());
+                selectionBinding.newPasswordRepeat.setSelection(textBinding.newPasswordRepeat.getText().length());
                 return;
             // Any value other than 0 to 3 lands here, so stdStreams must then be a Transformer.
             default:

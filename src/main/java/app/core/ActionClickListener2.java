@@ -71,24 +71,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 KernelCallbackDialogFragment dialog = (KernelCallbackDialogFragment) instance;
-                int dialogSize = KernelCallbackDialogFragment.DEFAULT_FLAG;
                 Checks.requireNonNullParam(dialog, key);
                 dialog.submitSelectedItems();
                 return;
             }
             case 3: {
-                ManualPollingSheet sheet = (ManualPollingSheet) instance;
-                int dialogSize = ManualPollingSheet.INITIAL_STATE;
+                CountCallback sheet = (CountCallback) instance;
                 Checks.requireNonNullParam(sheet, key);
-                // -1 is reported to the poll callback before Q0 runs.
+                // -1 is reported to the poll callback before the sheet is dismissed.
                 Integer selected = -1;
-                sheet.pollCallback.l(selected);
-                sheet.Q0();
+                sheet.pollCallback.resumeWith(selected);
+                sheet.dismiss();
                 return;
             }
             default: {
                 AnalyticsDialogFragment dialog = (AnalyticsDialogFragment) instance;
-                int dialogSize = AnalyticsDialogFragment.DEFAULT_FLAG;
                 Checks.requireNonNullParam(dialog, key);
                 dialog.submitAndDismiss(true);
                 return;

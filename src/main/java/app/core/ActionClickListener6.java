@@ -33,7 +33,6 @@ public final class ActionClickListener6 implements View.OnClickListener {
         // Both branches reject a null action before invoking it, so a click with no action throws.
         switch (index) {
             case 0: {
-                int noValue = SupportBottomSheet.NO_VALUE;
                 Checks.requireNonNullParam(action, label);
                 action.invoke();
                 break;

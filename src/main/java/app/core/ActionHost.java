@@ -84,7 +84,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         Route.Config config = new Route.Config(title, null, 14);
         // The search is keyed by the token and the provider's invoiceId, not by the portfolio
         // name. The name is used only as the screen label.
-        Criterion.Search criterion = new Criterion.Search(portfolio.token, portfolio.provider.invoiceId, OrderType.U, false, null, 56);
+        Criterion.Search criterion = new Criterion.Search(portfolio.token, portfolio.provider.invoiceId, OrderType.DEFAULT, false, null, 56);
         NavigationHost.Defaults.createScreenWithDefaults(fragmentManager, portfolio.name, config, criterion, null, null, 24);
     }
 
@@ -292,7 +292,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         // sheet does. It is overwritten on the last line, so a button pressed earlier would see
         // the empty state.
         ValueHolder2 ref = new ValueHolder2();
-        ref.value = ChipSelectionState.Companion.empty();
+        ref.value = ChipSelectionState.Provider2.getDefault();
         DepotOpenAction openAction = new DepotOpenAction(ref, result);
         ResultTask retryAction = new DepotRetryAction(ref, result);
         ResultTask cancelAction = new DepotCancelAction(ref, result);
@@ -398,7 +398,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         // Same late-fill pattern as onTheme: the callback holds the holder, and the holder gets
         // the dialog's state only after showDialogDefault returns.
         ValueHolder2 holder = new ValueHolder2();
-        holder.value = ChipSelectionState.Companion.empty();
+        holder.value = ChipSelectionState.Provider2.getDefault();
         MapCallback2 callback = new MapCallback2(holder, updateHandler, listItem);
         // The two empty strings and the null fields are passed as is. Only listItem is
         // null-checked, and updateHandler is not.

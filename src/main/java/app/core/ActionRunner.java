@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ActionRunner {
+public interface ActionRunner extends Action {
 
     void run();
 

@@ -59,7 +59,7 @@ public final class ActivityEventHandler implements StateListener {
         // pass their results through checkNotNullNamed, but the extras provider does not.
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).get(CommonUtils.javaClassOf(wrap))).trackEvent(ConstantKeys.KEY_J, DepotAccounts.buildKeyString(invoice));
+        ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(wrap))).trackEvent(ConstantKeys.KEY_J, DepotAccounts.buildKeyString(invoice));
     }
 
     /**
@@ -91,9 +91,9 @@ public final class ActivityEventHandler implements StateListener {
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
         // A new provider set is built on every callback, and nothing is kept between events.
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).get(CommonUtils.javaClassOf(wrap));
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_E;
-        String code = invoice.code;
+        String code = invoice.notes;
         String reference = invoice.reference;
         // Slot 2 is slot 0 XOR 0, so the first and last separator chars are always equal.
         char[] separatorChars = new char[3];
@@ -103,7 +103,7 @@ public final class ActivityEventHandler implements StateListener {
         String separator = new String(separatorChars).intern();
         // The message layout is code, separator, city, separator, reference. With code "A1", city
         // "X", reference "R9" and separator s, it reads "A1" + s + "X" + s + "R9".
-        analyticsViewModel.trackEvent(constantTriple, ConcatHelpers.appendAll(StringHelpers.buildPair(code, separator), invoice.city, separator, reference));
+        analyticsViewModel.trackEvent(constantTriple, ConcatUtils.appendAll(StringHelpers.buildPair(code, separator), invoice.city, separator, reference));
     }
 
     /**
@@ -134,16 +134,16 @@ public final class ActivityEventHandler implements StateListener {
         ExtrasProviderC extrasProvider = new ExtrasProviderC(componentActivity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).get(CommonUtils.javaClassOf(wrap));
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_G;
-        String code = invoice.code;
+        String code = invoice.notes;
         String reference = invoice.reference;
         char[] separatorChars = new char[3];
         separatorChars[0] = (char) (0xffffe2ed ^ 0xffffe2cd);
         separatorChars[1] = (char) (separatorChars[0] ^ 0xf);
         separatorChars[2] = (char) (separatorChars[0] ^ 0);
         String separator = new String(separatorChars).intern();
-        analyticsViewModel.trackEvent(constantTriple, ConcatHelpers.appendAll(StringHelpers.buildPair(code, separator), invoice.city, separator, reference));
+        analyticsViewModel.trackEvent(constantTriple, ConcatUtils.appendAll(StringHelpers.buildPair(code, separator), invoice.city, separator, reference));
     }
 
     /**
@@ -174,9 +174,9 @@ public final class ActivityEventHandler implements StateListener {
         ExtrasProviderD extrasProvider = new ExtrasProviderD(componentActivity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).get(CommonUtils.javaClassOf(wrap));
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_C;
-        String code = invoice.code;
+        String code = invoice.notes;
         String reference = invoice.reference;
         // Slots 0 and 2 are both slot 1 XOR 0xf, so the separator's outer chars match, as in the
         // other callbacks.
@@ -185,7 +185,7 @@ public final class ActivityEventHandler implements StateListener {
         separatorChars[2] = (char) (separatorChars[1] ^ 0xf);
         separatorChars[0] = (char) (separatorChars[1] ^ 0xf);
         String separator = new String(separatorChars).intern();
-        analyticsViewModel.trackEvent(constantTriple, ConcatHelpers.appendAll(StringHelpers.buildPair(code, separator), invoice.city, separator, reference));
+        analyticsViewModel.trackEvent(constantTriple, ConcatUtils.appendAll(StringHelpers.buildPair(code, separator), invoice.city, separator, reference));
     }
 
     /**
@@ -216,16 +216,16 @@ public final class ActivityEventHandler implements StateListener {
         ExtrasProviderE extrasProvider = new ExtrasProviderE(componentActivity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).get(CommonUtils.javaClassOf(wrap));
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_D;
-        String code = invoice.code;
+        String code = invoice.notes;
         String reference = invoice.reference;
         char[] separatorChars = new char[3];
         separatorChars[1] = (char) (0xfffff299 ^ 0xfffff2b6);
         separatorChars[0] = (char) (separatorChars[1] ^ 0xf);
         separatorChars[2] = (char) (separatorChars[0] ^ 0);
         String separator = new String(separatorChars).intern();
-        analyticsViewModel.trackEvent(constantTriple, ConcatHelpers.appendAll(StringHelpers.buildPair(code, separator), invoice.city, separator, reference));
+        analyticsViewModel.trackEvent(constantTriple, ConcatUtils.appendAll(StringHelpers.buildPair(code, separator), invoice.city, separator, reference));
     }
 
     /**
@@ -256,9 +256,9 @@ public final class ActivityEventHandler implements StateListener {
         ExtrasProviderA extrasProvider = new ExtrasProviderA(componentActivity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationParams) extrasProvider.invoke()).get(CommonUtils.javaClassOf(wrap));
+        AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(wrap));
         ConstantTriple constantTriple = ConstantKeys.KEY_F;
-        String code = invoice.code;
+        String code = invoice.notes;
         String reference = invoice.reference;
         char[] separatorChars = new char[3];
         // Slot 2 is written before slot 1 here. Both derive only from slot 0, so their relative
@@ -267,6 +267,6 @@ public final class ActivityEventHandler implements StateListener {
         separatorChars[2] = (char) (separatorChars[0] ^ 0);
         separatorChars[1] = (char) (separatorChars[0] ^ 0xf);
         String separator = new String(separatorChars).intern();
-        analyticsViewModel.trackEvent(constantTriple, ConcatHelpers.appendAll(StringHelpers.buildPair(code, separator), invoice.city, separator, reference));
+        analyticsViewModel.trackEvent(constantTriple, ConcatUtils.appendAll(StringHelpers.buildPair(code, separator), invoice.city, separator, reference));
     }
 }

@@ -15,7 +15,7 @@ public final class ActivityRetriever extends we2 implements ResultTask {
     @Override
     public final Object invoke() {
         // The store from R() goes through requireNonNullValue before return.
-        ComponentStore viewModelStore = this.activity.getViewModelStore();
+        androidx.lifecycle.ViewModelStore viewModelStore = this.activity.getViewModelStore();
         char[] cs = new char[14];
         cs[3] = (char) (0x5070 ^ 0x5007);
         cs[0] = (char) (cs[3] ^ 1);

@@ -15,7 +15,7 @@ public final class ActivityStoreInvoker extends ArityFunction implements ResultT
 
     @Override
     public final Object invoke() {
-        ActivityStore store = this.$activity.getViewModelStore();
+        androidx.lifecycle.ViewModelStore store = this.$activity.getViewModelStore();
         char[] chars = new char[14];
         chars[4] = (char) (0x709f ^ 0x70d2);
         chars[0] = (char) (chars[4] ^ 0x3b);

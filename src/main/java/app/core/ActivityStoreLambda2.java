@@ -16,7 +16,7 @@ public final class ActivityStoreLambda2 extends LambdaBase implements ResultTask
      */
     @Override
     public final Object invoke() {
-        ActivityModelStore R = this.activity.getViewModelStore();
+        androidx.lifecycle.ViewModelStore R = this.activity.getViewModelStore();
         char[] chars = new char[14];
         chars[2] = (char) (0x59f1 ^ 0x5994);
         chars[9] = (char) (chars[2] ^ 0x36);

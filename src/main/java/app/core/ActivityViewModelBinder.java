@@ -72,7 +72,7 @@ public final class ActivityViewModelBinder implements ResultCallback4 {
                 viewModelStore,
                 viewModelFactory,
                 (CreationExtras) extras.invoke()
-        ).get(CommonUtils.toJavaClass(vmc));
+        ).get(CommonUtils.resolveClass(vmc));
         vm1.trackEvent(evt, null);
     }
 

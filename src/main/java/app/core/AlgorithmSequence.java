@@ -44,7 +44,7 @@ public final class AlgorithmSequence
     }
   }
 
-  public AlgorithmSequence(final SequenceWrapper algorithm, final Asn1Encodable encodable)
+  public AlgorithmSequence(final SequenceWrapper algorithm, final ResultSource encodable)
       throws IOException {
     this.payload = new DerAttributeValue(encodable);
     this.algorithm = algorithm;

@@ -56,7 +56,7 @@ public final class AndroidTlsProvider extends Platform {
         cs[5] = (char) (cs[8] ^ 0x2c);
         cs[9] = (char) (cs[5] ^ 0x2a);
         cs[7] = (char) (cs[11] ^ 0x1c);
-        RuntimeChecks.checkParameterIsNotNull(trustManager, new String(cs).intern());
+        Checks.checkParameterIsNotNull(trustManager, new String(cs).intern());
         X509TrustManagerExtensions extensions = null;
         // X509TrustManagerExtensions rejects some trust managers with IllegalArgumentException. In
         // that case the superclass cleaner is used instead.
@@ -81,7 +81,7 @@ public final class AndroidTlsProvider extends Platform {
         cs[0] = (char) (cs[2] ^ 0x1f);
         cs[4] = (char) (cs[6] ^ 0);
         cs[3] = (char) (cs[0] ^ 4);
-        RuntimeChecks.checkParameterIsNotNull(list, new String(cs).intern());
+        Checks.checkParameterIsNotNull(list, new String(cs).intern());
         // Only the first matching adapter configures the socket. A socket no adapter supports is
         // left as is, with no error.
         Iterator it = this.providers.iterator();
@@ -136,7 +136,7 @@ public final class AndroidTlsProvider extends Platform {
         cs[2] = (char) (cs[1] ^ 0x1c);
         cs[3] = (char) (cs[0] ^ 0x1c);
         cs[5] = (char) (cs[3] ^ 0x15);
-        RuntimeChecks.checkParameterIsNotNull(hostname, new String(cs).intern());
+        Checks.checkParameterIsNotNull(hostname, new String(cs).intern());
         // The answer comes from the app's network security policy for this host. The per-host
         // overload needs a newer API, hence the lint suppression.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);

@@ -164,6 +164,6 @@ public final class AnimationSpec {
         tailChars[1] = (char) (38179 ^ 38185);
         tailChars[0] = (char) (tailChars[1] ^ 119);
         // Appends repeatMode and then the two-character closing suffix.
-        return StringBuilderHelper.appendAndBuild(sb, repeatMode, new String(tailChars).intern());
+        return StringBuilders.appendAndBuild(sb, repeatMode, new String(tailChars).intern());
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.ArraySet;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.PendingIntent;
@@ -1272,7 +1274,7 @@ public final class ApiConnectionManager implements Handler.Callback {
      * null key counts as "null".
      */
     public static Status createErrorStatus(ApiKey<?> apiKey, StatusResult2 result) {
-        String clientKey = apiKey.client.key;
+        String clientKey = apiKey.client.name;
         String resultText = String.valueOf(result);
         StringBuilder sb = new StringBuilder(
                 String.valueOf(clientKey).length()

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import androidx.collection.ArraySet;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.os.DeadObjectException;
@@ -50,7 +53,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
      */
     public final void connect() {
         ApiConnectionManager cm = this.manager;
-        Preconditions.checkThread(cm.handler);
+        Checks2.checkThread(cm.handler);
 
         ApiRegistration.ApiClient c = this.client;
         if (!c.isConnected() && !c.requiresAccount()) {
@@ -217,7 +220,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
      * appended, so the queue keeps arrival order.
      */
     public final void enqueue(final ApiCall apiCall) {
-        Preconditions.checkThread(manager.handler);
+        Checks2.checkThread(manager.handler);
         final boolean bl = this.client.isConnected();
         final LinkedList<ApiCall> queue = this.queue;
         if (bl) {
@@ -269,7 +272,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
      */
     public final void handleConnectionFailure(ConnectionResult connectionResult, RuntimeException ex) {
 
-        Preconditions.checkThread(this.manager.handler);
+        Checks2.checkThread(this.manager.handler);
         SignInClient signIn = this.signInClient;
         if (signIn != null) {
             ApiRegistration.ApiClient signInApi = signIn.connectionManager;
@@ -277,7 +280,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
                 signInApi.disconnect();
             }
         }
-        Preconditions.checkThread(this.manager.handler);
+        Checks2.checkThread(this.manager.handler);
         this.pendingError = null;
         this.manager.flags.viewTypes.clear();
         this.clearPendingKeys(connectionResult);
@@ -302,7 +305,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
         }
         // An exception is passed on to every queued call as is, in place of a Status.
         if (ex != null) {
-            Preconditions.checkThread(this.manager.handler);
+            Checks2.checkThread(this.manager.handler);
             this.failQueued(null, ex, false);
             return;
         }
@@ -355,7 +358,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
         Looper looper = component.handler.getLooper();
         final ClientOptions.Builder optionsBuilder = connectionRequest.builder();
         Account account = optionsBuilder.account;
-        ScopeSet<Scope> scopeSet = optionsBuilder.scopes;
+        ArraySet<Scope> scopeSet = optionsBuilder.scopes;
         String realm = optionsBuilder.realm;
         String token = optionsBuilder.token;
         final ClientOptions clientOptions = new ClientOptions(account, scopeSet, realm, token);
@@ -383,7 +386,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
             Object defaultFactory = SignInClient.defaultFactory;
             final ClientOptions.Builder optionsBuilder2 = connectionRequest.builder();
             Account account2 = optionsBuilder2.account;
-            ScopeSet<Scope> scopeSet2 = optionsBuilder2.scopes;
+            ArraySet<Scope> scopeSet2 = optionsBuilder2.scopes;
             String realm2 = optionsBuilder2.realm;
             String token2 = optionsBuilder2.token;
 
@@ -431,7 +434,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
      * Fails everything that is queued, then enqueues one removal task for each registration.
      */
     public final void revokeAccess() {
-        Preconditions.checkThread(manager.handler);
+        Checks2.checkThread(manager.handler);
         Status status = ApiConnectionManager.unsupportedStatus;
         // This must come before the removal tasks are enqueued below, or they would be failed
         // along with the older calls.
@@ -473,7 +476,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
      */
     public final void handleSuspended(int cause) {
         ApiConnectionManager cm = this.manager;
-        Preconditions.checkThread(cm.handler);
+        Checks2.checkThread(cm.handler);
         pendingError = null;
         // Setting this flag makes a later clearConnectionState cancel messages 9 and 11, and makes
         // a later handleConnectionFailure retry instead of failing the calls.
@@ -660,7 +663,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
      */
     public final void failWithStatus(Status status) {
         ApiConnectionManager cm = this.manager;
-        Preconditions.checkThread(cm.handler);
+        Checks2.checkThread(cm.handler);
         failQueued(status, null, false);
     }
 
@@ -670,7 +673,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
      * b is set, the heartbeat is restarted instead.
      */
     public final boolean disconnectIfUnused(final boolean b) {
-        Preconditions.checkThread(this.manager.handler);
+        Checks2.checkThread(this.manager.handler);
         final ApiRegistration.ApiClient client = this.client;
         if (client.isConnected() && this.registrations.size() == 0) {
             final PendingResultRegistry registry = this.resultCache;
@@ -876,7 +879,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
      * others stay queued in order.
      */
     public final void failQueued(Status status, RuntimeException ex, boolean om) {
-        Preconditions.checkThread(this.manager.handler);
+        Checks2.checkThread(this.manager.handler);
         // ! applies only to (status == null), so this is true exactly when one argument is null
         // and the other is not.
         if (!(status == null) == (ex == null)) {
@@ -945,7 +948,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
     public final void clearConnectionState() {
 
         ApiConnectionManager cm = manager;
-        Preconditions.checkThread(cm.handler);
+        Checks2.checkThread(cm.handler);
         pendingError = null;
         clearPendingKeys(ConnectionResult.SUCCESS_RESULT);
 

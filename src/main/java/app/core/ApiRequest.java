@@ -1,15 +1,17 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Request body whose six fields all take part in equals, hashCode and toString.
  */
 public final class ApiRequest {
-    @jy3("apiVersion") private final String apiVersion;
-    @jy3("applicationId") private final String applicationId;
-    @jy3("blz") private final String blzId;
-    @jy3("timestamp") private final String timestamp;
-    @jy3("service") private final String service;
-    @jy3("params") private final Credentials3 params;
+    @SerializedName("apiVersion") private final String apiVersion;
+    @SerializedName("applicationId") private final String applicationId;
+    @SerializedName("blz") private final String blzId;
+    @SerializedName("timestamp") private final String timestamp;
+    @SerializedName("service") private final String service;
+    @SerializedName("params") private final Credentials3 params;
 
     /**
      * applicationId, blzId and service are null-checked here. timestamp and params are stored

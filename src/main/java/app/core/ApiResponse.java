@@ -9,14 +9,14 @@ import javax.annotation.Nullable;
 public final class ApiResponse<T> {
     @Nullable
     public final T body;
-    public final RawResponse rawResponse;
+    public final Response rawResponse;
     @Nullable
-    public final HttpBody errorBody;
+    public final ResponseBody errorBody;
 
     /**
      * The unchecked cast means a body of the wrong type surfaces only when body is read as T.
      */
-    public ApiResponse(RawResponse rawResponse, @Nullable Object body, @Nullable StreamingBody errorBody) {
+    public ApiResponse(Response rawResponse, @Nullable Object body, @Nullable ResponseBody errorBody) {
         this.rawResponse = rawResponse;
         this.body = (T) body;
         this.errorBody = errorBody;
@@ -26,14 +26,14 @@ public final class ApiResponse<T> {
      * Codes below 400 throw IllegalArgumentException with the code appended to the message. At 400
      * or above, it builds a synthetic raw response around the given body.
      */
-    public static ApiResponse error(int code, StreamingBody body) {
+    public static ApiResponse error(int code, ResponseBody body) {
         if (code >= 400) {
-            RawResponse.Builder builder = new RawResponse.Builder();
-            ContentType contentType = body.contentType;
-            long contentLength = body.contentLength;
+            Response.Builder builder = new Response.Builder();
+            MediaType contentType = body.contentType();
+            long contentLength = body.contentLength();
             // The raw response's body carries only the content type and length. The real content
             // stays reachable through errorBody.
-            builder.body = new Call3.EmptyBody(contentType, contentLength);
+            builder.body = new ApiClient.NoContentBody(contentType, contentLength);
             builder.code = code;
             char[] cs = new char[16];
             cs[10] = (char) (0xffffc1fd ^ 0xffffc18f);
@@ -53,8 +53,8 @@ public final class ApiResponse<T> {
             cs[7] = (char) (cs[5] ^ 0xb);
             cs[1] = (char) (cs[4] ^ 0xa);
             builder.message = new String(cs).intern();
-            builder.protocol = HttpProtocol.DEFAULT;
-            RawRequest.RequestBuilder requestBuilder = new RawRequest.RequestBuilder();
+            builder.protocol = Protocol.SECONDARY;
+            Request2.RequestBuilder requestBuilder = new Request2.RequestBuilder();
             char[] urlChars = new char[17];
             urlChars[0] = (char) (0xfffff7cf ^ 0xfffff7a7);
             urlChars[16] = (char) (urlChars[0] ^ 0x47);
@@ -92,7 +92,7 @@ public final class ApiResponse<T> {
         cs[7] = (char) (cs[4] ^ 0x14);
         cs[2] = (char) (cs[9] ^ 0x54);
         cs[1] = (char) (cs[11] ^ 0x4f);
-        String message = StringHelper.concat(new String(cs).intern(), code);
+        String message = new String(cs).intern() + code;
         throw new IllegalArgumentException(message);
     }
 
@@ -100,7 +100,7 @@ public final class ApiResponse<T> {
      * Accepts only unsuccessful raw responses and wraps body as errorBody. A successful raw
      * response throws IllegalArgumentException.
      */
-    public static ApiResponse success(StreamingBody body, RawResponse rawResponse) {
+    public static ApiResponse success(ResponseBody body, Response rawResponse) {
         if (!rawResponse.isSuccessful()) {
             return new ApiResponse<>(rawResponse, null, body);
         }

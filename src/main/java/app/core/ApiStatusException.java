@@ -8,8 +8,8 @@ public class ApiStatusException extends Exception {
     }
 
     private static String messageOf(Status status) {
-        int code = status.J;
-        String statusMessage = status.K;
+        int code = status.statusCode;
+        String statusMessage = status.statusMessage;
         // A null status message becomes empty, so the text never shows "null".
         if (statusMessage == null) {
             statusMessage = new String(new char[0]).intern();

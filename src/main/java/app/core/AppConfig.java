@@ -6,7 +6,7 @@ import de.jaldavik.sdepot.launch.DepotApplication;
  * The app's hold on the dependency container: starts and restarts it, runs blocks once it is
  * ready, and reaches its properties and instances.
  */
-public interface AppConfig {
+public interface AppConfig extends KoinHost {
     void restart(DepotApplication application);
 
     /** Runs block after each restart; the handle ends the subscription. */
@@ -23,16 +23,11 @@ public interface AppConfig {
     /** Removes the container property message. */
     void logInfo(String message);
 
-    default ContainerHolder getKoin() {
-        return getEngine();
-    }
-
     default ContainerHolder getContainer() {
         return getEngine();
     }
 
-    /** The container's root scope. */
-    default DependencyScope getScope() {
-        return KoinHost.KoinProvider.resolveKoin().sessions.defaultSession;
+    default ContainerHolder getScope() {
+        return getEngine();
     }
 }

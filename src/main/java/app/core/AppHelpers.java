@@ -231,7 +231,7 @@ public class AppHelpers implements BinderConverter {
    */
   public static void applyChainConstraints(
           WidgetContainer container,
-          LinearSystem system,
+          SolverSystem system,
           ArrayList constraintWidgets,
           int orientation) {
     int offset;
@@ -573,28 +573,28 @@ public class AppHelpers implements BinderConverter {
                 SolverNode start = weightedAnchors[offset].mSolverVariable;
                 SolverNode end = weightedAnchors[endOffset].mSolverVariable;
                 SolverRow row = system.createRow();
-                row.constantValue = 0.0F;
+                row.constant = 0.0F;
                 if (totalWeight != 0.0F && lastWeight != weight) {
                   if (lastWeight == 0.0F) {
-                    row.variables.put(lastStart, 1.0F);
-                    row.variables.put(lastEnd, -1.0F);
+                    row.storage.putVariable(lastStart, 1.0F);
+                    row.storage.putVariable(lastEnd, -1.0F);
                   } else if (weight != 0.0F) {
                     float ratio = lastWeight / totalWeight / (weight / totalWeight);
-                    row.variables.put(lastStart, 1.0F);
-                    row.variables.put(lastEnd, -1.0F);
-                    row.variables.put(end, ratio);
-                    row.variables.put(start, -ratio);
+                    row.storage.putVariable(lastStart, 1.0F);
+                    row.storage.putVariable(lastEnd, -1.0F);
+                    row.storage.putVariable(end, ratio);
+                    row.storage.putVariable(start, -ratio);
                   } else {
-                    row.variables.put(start, 1.0F);
-                    row.variables.put(end, -1.0F);
+                    row.storage.putVariable(start, 1.0F);
+                    row.storage.putVariable(end, -1.0F);
                   }
                 } else {
                   // Equal weights, or a totalWeight of 0, make consecutive weighted widgets the
                   // same size.
-                  row.variables.put(lastStart, 1.0F);
-                  row.variables.put(lastEnd, -1.0F);
-                  row.variables.put(end, 1.0F);
-                  row.variables.put(start, -1.0F);
+                  row.storage.putVariable(lastStart, 1.0F);
+                  row.storage.putVariable(lastEnd, -1.0F);
+                  row.storage.putVariable(end, 1.0F);
+                  row.storage.putVariable(start, -1.0F);
                 }
 
                 system.addConstraint(row);
@@ -1007,7 +1007,7 @@ public class AppHelpers implements BinderConverter {
    * with a handler that does nothing.
    */
   public static final Object collectFlow(TaskRequest flow, Combiner transform, Continuation continuation) {
-    int defaultMode = ChannelDefaults.defaultMode;
+    int defaultMode = ChannelDefaults.DEFAULT_VALUE;
     MapLatestSuspendLambda mapper = new MapLatestSuspendLambda(transform, null);
     EmptyContext context = EmptyContext.INSTANCE;
     ChannelKind kind = ChannelKind.DEFAULT;
@@ -1237,7 +1237,7 @@ public class AppHelpers implements BinderConverter {
     // The outer loop returns whichever scope is stored, including one installed by another thread
     // after this thread lost the race.
     while (true) {
-      AtomicReference<Object> scopeRef = lifecycle.mInternalScopeRef;
+      AtomicReference<Object> scopeRef = lifecycle.getInternalScopeRef();
       LifecycleCoroutineScopeImpl existing = (LifecycleCoroutineScopeImpl) scopeRef.get();
       if (existing != null) {
         return existing;
@@ -1253,7 +1253,7 @@ public class AppHelpers implements BinderConverter {
         // per stored scope. A scope that loses the race is dropped without being launched.
         if (scopeRef.compareAndSet(null, newScope)) {
           Dispatcher3 launchDispatcher = SharedDefaults.defaultPolicy;
-          LazyFactory.launch(newScope, AppState.dispatcher.resolveOwner(), 0, new androidx.lifecycle.g(newScope, null), 2);
+          newScope.register();
           return newScope;
         }
 
@@ -1399,11 +1399,11 @@ public class AppHelpers implements BinderConverter {
     try {
       Object result;
       try {
-        ArityChecks.checkArity(2, block);
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
         // The receiver is passed first and the coroutine second.
         result = block.combine(receiver, coroutine);
       } catch (Throwable e) {
-        result = new FailedResult(e, false);
+        result = new HandledFailure(e, false);
       }
       Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
       // If the block suspended, the coroutine stays active and COROUTINE_SUSPENDED is returned
@@ -1414,8 +1414,8 @@ public class AppHelpers implements BinderConverter {
         // completion. A failed final state throws its cause, and any other state is unboxed and
         // returned.
         if (state != kotlinx.coroutines.JobSupportKt.COMPLETING_WAITING_CHILDREN) {
-          if (state instanceof FailedResult) {
-            throw ((FailedResult) state).cause;
+          if (state instanceof HandledFailure) {
+            throw ((HandledFailure) state).cause;
           }
           outcome = kotlinx.coroutines.JobSupportKt.unboxState(state);
         }
@@ -1431,7 +1431,7 @@ public class AppHelpers implements BinderConverter {
    * Returns a progression over the same bounds with the given step. A step of 0 or below throws
    * IllegalArgumentException with the step in the message.
    */
-  public static final IntProgression toSpan(IntRange range, int step) {
+  public static final IntRange toSpan(IntRange range, int step) {
     char[] charTable = new char[6];
     charTable[3] = (char) (0xffffe8ea ^ 0xffffe883);
     charTable[5] = (char) (charTable[3] ^ 0x57);
@@ -1452,7 +1452,7 @@ public class AppHelpers implements BinderConverter {
       // The range's direction is kept, so a range whose step is 0 or below gets the step negated.
       // Example: a range from 10 to 1 stepping −1, with step 3, becomes first 10, last 1, step −3.
       int directedStep = range.step <= 0 ? -step : step;
-      return new IntProgression(range.first, range.last, directedStep);
+      return new IntRange(range.start, range.last, directedStep);
     }
     char[] charTable2 = new char[28];
     charTable2[26] = (char) (0x52a5 ^ 0x529f);
@@ -1868,7 +1868,6 @@ public class AppHelpers implements BinderConverter {
    */
   @Override
   public Object fromBinder(IBinder binder) {
-    int stubMarker = RemoteCallbackStub.marker;
     RemoteCallback callback;
     if (binder == null) {
       callback = null;

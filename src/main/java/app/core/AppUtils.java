@@ -561,7 +561,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
      */
     public static void squareField64(long[] a, long[] out) {
         long[] product = new long[8];
-        CommonUtils.spreadBits(4, a, product);
+        CommonUtils.deinterleaveLongs(4, a, product);
         reduceLongs(product, out);
     }
 
@@ -584,11 +584,11 @@ public class AppUtils implements Converter, Provider2, HelperContract {
      */
     public static void powerSquare64(long[] a, int count, long[] out1) {
         long[] product = new long[8];
-        CommonUtils.spreadBits(4, a, product);
+        CommonUtils.deinterleaveLongs(4, a, product);
         do {
             reduceLongs(product, out1);
             if (--count <= 0) break;
-            CommonUtils.spreadBits(4, out1, product);
+            CommonUtils.deinterleaveLongs(4, out1, product);
         } while (true);
     }
 
@@ -753,7 +753,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
     }
 
     public static void squareFieldElements(long[] x, long[] zz) {
-        CommonUtils.spreadBits(4, x, zz);
+        CommonUtils.deinterleaveLongs(4, x, zz);
     }
 
     /**
@@ -837,7 +837,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
      */
     @Override
     public Object convert(Object value) throws IOException {
-        return Double.valueOf(((NumberSource) value).nextDouble());
+        return Double.valueOf(((ResponseBody) value).readString());
     }
 
     public static final ArrayIterator wrapArray(Object[] array) {
@@ -1104,10 +1104,10 @@ public class AppUtils implements Converter, Provider2, HelperContract {
         Iterator iterator = handlers.iterator();
 
         while (iterator.hasNext()) {
-            FailureHandler handler = (FailureHandler) iterator.next();
+            kotlinx.coroutines.CoroutineExceptionHandler handler = (kotlinx.coroutines.CoroutineExceptionHandler) iterator.next();
 
             try {
-                handler.handle(context, exception);
+                handler.handleException(CoroutineBridge.toKotlin(context), exception);
             } catch (Throwable thrown) {
                 Throwable cause;
                 // A handler that rethrows the original is reported as it is, since wrapping it
@@ -1497,7 +1497,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
         throw new IllegalArgumentException((new String(chars)).intern());
     }
 
-    public static final LifecycleCoroutineScopeImpl lifecycleScopeOf(LifecycleSource source) {
+    public static final LifecycleCoroutineScopeImpl lifecycleScopeOf(androidx.lifecycle.LifecycleOwner source) {
         char[] chars = new char[6];
         chars[3] = (char) (0x7ae1 ^ 0x7a88);
         chars[2] = (char) (chars[3] ^ 1);
@@ -1506,7 +1506,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
         chars[5] = (char) (chars[0] ^ 2);
         chars[4] = (char) (chars[1] ^ 7);
         Checks.requireNonNullParam(source, (new String(chars)).intern());
-        return AppHelpers.scopeOf(source.obtainLifecycle());
+        return AppHelpers.getLifecycleScope(source.getLifecycle());
     }
 
     /**

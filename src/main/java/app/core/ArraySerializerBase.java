@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -295,7 +296,7 @@ public abstract class ArraySerializerBase<Element, Array, Builder extends Indexe
         NullableSerialDescriptor descriptor = this.descriptor;
         // The structure is opened and closed with the same descriptor instance, and those two
         // calls must stay paired. An exception in writeContent skips endStructure.
-        StructureWriter encoderInstance = encoder.u(descriptor);
+        CompositeEncoder encoderInstance = encoder.beginCollection(descriptor, size);
 
         this.writeContent(encoderInstance, (Array)value, size);
 
@@ -306,5 +307,5 @@ public abstract class ArraySerializerBase<Element, Array, Builder extends Indexe
      * Implementations write the elements of values for the given size inside the open structure.
      * They must not open or end the structure themselves.
      */
-    public abstract void writeContent(StructureWriter encoder, Array values, int size);
+    public abstract void writeContent(CompositeEncoder encoder, Array values, int size);
 }

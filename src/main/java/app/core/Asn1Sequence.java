@@ -17,7 +17,7 @@ public abstract class Asn1Sequence
      */
     public static final ValueGuard TYPE = new ValueGuard(Asn1Sequence.class) {
         @Override
-        public final ProtoValue fromSequence(Asn1Sequence obj) {
+        public final ProtoValue failArray(Asn1Sequence obj) {
             return obj;
         }
     };
@@ -470,7 +470,7 @@ public abstract class Asn1Sequence
     @Override
     public ProtoValue unwrap() {
         // Hands the same elements array to the new array object.
-        return new Asn1DlArray(elements);
+        return new Asn1SequenceEncoder(elements);
     }
 
 }

@@ -56,7 +56,7 @@ public final class Asn1SequenceEncoder extends Asn1Sequence {
 
     @Override
     public final OctetString toSetStructure() {
-        return new OctetStringValue(ConstructedOctetString2.concat2(getTypedEncodables()));
+        return new EncodedOctetString(ConstructedOctetString2.concat2(getTypedEncodables()));
     }
 
     @Override

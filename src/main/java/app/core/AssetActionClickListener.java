@@ -334,7 +334,7 @@ public final class AssetActionClickListener implements View.OnClickListener {
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
             ViewModelStore store = (ViewModelStore) storeProvider.invoke();
             CreationExtras extras = (CreationExtras) extrasProvider.invoke();
-            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).get(KotlinClasses.javaClassOf(viewModelClass))).trackEvent(ThemeConstants.errorStyle, DepotAccounts.buildKeyString(asset));
+            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).get(CommonUtils.resolveClass(viewModelClass))).trackEvent(ThemeConstants.errorStyle, DepotAccounts.buildKeyString(asset));
         }
         // directNavigation takes priority: when set, neither a sell event nor a dialog is
         // produced.
@@ -359,7 +359,7 @@ public final class AssetActionClickListener implements View.OnClickListener {
                 case 3: {
                     long invoiceId = asset.invoiceId;
                     String string = assetView.getContext().getString(R.string.depot_asset_button_sell);
-                    OrderType orderType = OrderType.J;
+                    OrderType orderType = OrderType.SELL;
                     Checks.checkNotNull(string);
                     char[] cs3 = unmaskK(1175349152 + 704736163 - 8);
                     String label = new String(cs3).intern();
@@ -377,7 +377,7 @@ public final class AssetActionClickListener implements View.OnClickListener {
                     String mask2 = new String(cs5).intern();
                     // Only this branch reads quote.code. Case 3 ignores the quote.
                     String code = quote.code;
-                    OrderType orderType = OrderType.J;
+                    OrderType orderType = OrderType.SELL;
                     dismissEvent = new DismissEvent.ScopedDescriptor(depotId, invoiceId, string2, mask2, code, orderType, 192);
                     break;
                 }

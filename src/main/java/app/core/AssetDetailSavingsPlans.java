@@ -207,15 +207,15 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
                 // Even with no entries one row is added, so the container is never left empty.
                 // Only the visibility of that row's label varies.
                 LinearLayout layout = (LinearLayout) getRootView().findViewById(R.id.assetDetails_sparplanEntriesContainer);
-                SavingsPlanRowBinding row = SavingsPlanRowBinding.inflate(LayoutInflater.from(getRootView().getContext()), layout);
-                ConstraintLayout root = (ConstraintLayout) row.root;
+                AssetDetailSavingsPlanItemBinding row = AssetDetailSavingsPlanItemBinding.inflate(LayoutInflater.from(getRootView().getContext()), layout);
+                ConstraintLayout root = (ConstraintLayout) row.rootView;
                 h62.e(root, new String(decodeA(1432458274 + 264237675 - 13)).intern());
                 String string = getRootView().getContext().getString(R.string.asset_detail_savings_plan_none);
-                TextView label = row.label;
+                TextView label = row.valueText;
                 label.setText(string);
                 label.setVisibility(hideLabel ? View.GONE : View.VISIBLE);
                 // The placeholder row never offers a link.
-                row.linkButton.setVisibility(View.GONE);
+                row.editIcon.setVisibility(View.GONE);
                 layout.addView(root);
             } else {
                 Iterator<SavingsPlanEntry> iterator = entries.iterator();
@@ -232,8 +232,8 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
                     }
                     SavingsPlanEntry entry = (SavingsPlanEntry) next;
                     LinearLayout layout = (LinearLayout) getRootView().findViewById(R.id.assetDetails_sparplanEntriesContainer);
-                    SavingsPlanRowBinding row = SavingsPlanRowBinding.inflate(LayoutInflater.from(getRootView().getContext()), layout);
-                    View root = (ConstraintLayout) row.root;
+                    AssetDetailSavingsPlanItemBinding row = AssetDetailSavingsPlanItemBinding.inflate(LayoutInflater.from(getRootView().getContext()), layout);
+                    View root = (ConstraintLayout) row.rootView;
                     Context context = root.getContext();
                     h62.c(context);
                     h62.f(entry, new String(decodeD(1690553609 - 588302029 + 43)).intern());
@@ -264,13 +264,13 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
                             cycleText = context.getString(R.string.asset_detail_sparplaene_cycle_not_found);
                             break;
                         default:
-                            throw new zx2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     StringBuilder builder = new StringBuilder();
                     // The label reads as the formatted amount, then the one-character separator
                     // from decodeH, then the cycle text.
                     String text = StringConcat.concat(builder, amount, new String(decodeH(-67 - 548451081 ^ 0x9de99da8)).intern(), cycleText);
-                    row.label.setText(text);
+                    row.valueText.setText(text);
                     String linksName = new String(decodeE(-122 - 1805475979 ^ 0xee539cb1)).intern();
                     Map<LinkKey, String> links = holder.links;
                     h62.f(links, linksName);
@@ -316,7 +316,7 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
                             showLink = false;
                             break;
                     }
-                    ImageView linkButton = row.linkButton;
+                    ImageView linkButton = row.editIcon;
                     if (showLink) {
                         // The listener holds this bind's holder and links. Rows are inflated anew
                         // on every bind, so no earlier listener outlives a rebind.

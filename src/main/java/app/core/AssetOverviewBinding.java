@@ -136,7 +136,7 @@ public final class AssetOverviewBinding extends BaseViewBinding {
             src.items,
             true,
             null,
-            EmptyItemList.INSTANCE,
+            EmptyList.INSTANCE,
             src.labels,
             false
         );

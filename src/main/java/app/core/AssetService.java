@@ -844,7 +844,7 @@ public final class AssetService {
             }
 
             if (candidate == null) {
-                candidate = service.fetchToken(depotAccessId, username, password, tokenUrl, scopes, dekaToken);
+                candidate = service.requestToken(depotAccessId, username, password, tokenUrl, scopes, dekaToken);
             }
 
             Object controlFlag = candidate;

@@ -227,7 +227,7 @@ public final class AssetViewClickListener implements View.OnClickListener {
                 String savingsPlanDisplayName = view2.getContext().getString(R.string.savings_plan);
                 Checks.checkNotNullNamed(savingsPlanDisplayName, new String(savingsPlanLabelCheckName(114 - 1399182742 ^ 0xc4f28b6d)).intern());
                 String scopedText = new String(scopedDescriptorText(797193209 + 279402426 - 1)).intern();
-                descriptor = new Descriptor3.ScopedDescriptor(accountNumber, depotNumber2, savingsPlanDisplayName, scopedText, account2.code, OrderType.K, 192);
+                descriptor = new Descriptor3.ScopedDescriptor(accountNumber, depotNumber2, savingsPlanDisplayName, scopedText, account2.code, OrderType.SAVINGS_PLAN, 192);
                 break;
             default:
                 long depotNumber3 = depot2.invoiceId;
@@ -242,7 +242,7 @@ public final class AssetViewClickListener implements View.OnClickListener {
                 // The type is resolved again here; z is false only for DEKA_DE.
                 boolean z = DepotAccounts.resolveDepotType(depot2) != DepotType.DEKA_DE;
                 Checks.checkNotNull(savingsPlanDisplayName2);
-                descriptor = new Descriptor3.LabeledDescriptor(accountNumber, depotNumber3, savingsPlanDisplayName2, OrderType.K, str, z, 64);
+                descriptor = new Descriptor3.LabeledDescriptor(accountNumber, depotNumber3, savingsPlanDisplayName2, OrderType.SAVINGS_PLAN, str, z, 64);
                 break;
         }
         // Reached only when settings mode is off, so each such click dispatches exactly one

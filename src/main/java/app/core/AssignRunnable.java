@@ -5,10 +5,10 @@ package app.core;
  * queue.
  */
 public final class AssignRunnable implements Runnable {
-    public final SlotHolder.Slot target;
+    public final ActivityRecreateHelper.LifecycleCallbacks target;
     public final Object value;
 
-    public AssignRunnable(final SlotHolder.Slot target, final Object value) {
+    public AssignRunnable(final ActivityRecreateHelper.LifecycleCallbacks target, final Object value) {
         super();
         this.target = target;
         this.value = value;

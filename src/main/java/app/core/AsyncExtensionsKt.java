@@ -157,7 +157,7 @@ public final class AsyncExtensionsKt {
      * Job body of run. It holds the task, the callback side and the shared check, and it computes
      * the value on the scope it is launched in.
      */
-    @SuspendDebugInfo(
+    @DebugMetadata(
             c = "de.jaldavik.core.common.async.AsyncExtentionsKt$run$job$1",
             f = "AsyncExtentions.kt",
             l = {},
@@ -182,7 +182,7 @@ public final class AsyncExtensionsKt {
         }
 
         @Override
-        public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+        public final Continuation2 create(Object obj, Continuation2<?> continuation) {
             return new RunJob(this.task, this.callbackProvider, this.isActive, this.callback, continuation);
         }
 
@@ -250,7 +250,7 @@ public final class AsyncExtensionsKt {
      * Job body for the result-less run. It takes no suspension points, so it completes in a single
      * invokeSuspend call.
      */
-    @SuspendDebugInfo(
+    @DebugMetadata(
             c = "de.jaldavik.core.common.async.AsyncExtentionsKt$run$job$2",
             f = "AsyncExtentions.kt",
             l = {},
@@ -268,7 +268,7 @@ public final class AsyncExtensionsKt {
         }
 
         @Override
-        public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+        public final Continuation2 create(Object obj, Continuation2<?> continuation) {
             return new RunBlockJob(this.isActive, this.block, continuation);
         }
 
@@ -383,7 +383,7 @@ public final class AsyncExtensionsKt {
     /**
      * Job body of runDelayed. It suspends once, at the delay, and resumes through label.
      */
-    @SuspendDebugInfo(
+    @DebugMetadata(
             c = "de.jaldavik.core.common.async.AsyncExtentionsKt$runDelayed$job$1",
             f = "AsyncExtentions.kt",
             l = 126,
@@ -407,7 +407,7 @@ public final class AsyncExtensionsKt {
         }
 
         @Override
-        public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+        public final Continuation2 create(Object obj, Continuation2<?> continuation) {
             // A new instance starts with label 0, so a re-created job waits the full delay again.
             return new RunDelayedJob(this.delayMillis, this.isActive, this.task, continuation);
         }
@@ -540,7 +540,7 @@ public final class AsyncExtensionsKt {
      * Outer job of runSuspended. It starts the block as an async child of its own scope, then
      * launches the callback job that awaits it.
      */
-    @SuspendDebugInfo(
+    @DebugMetadata(
             c = "de.jaldavik.core.common.async.AsyncExtentionsKt$runSuspended$job$1",
             f = "AsyncExtentions.kt",
             l = {},
@@ -576,7 +576,7 @@ public final class AsyncExtensionsKt {
         }
 
         @Override
-        public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+        public final Continuation2 create(Object obj, Continuation2<?> continuation) {
             RunSuspendedJob job = new RunSuspendedJob(this.deferredHolder, this.workerProvider, this.callbackProvider, this.block, this.isActive, this.callback, continuation);
             // Keeps the scope argument, which invokeSuspend needs as the parent for the async
             // block.

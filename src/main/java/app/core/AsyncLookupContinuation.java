@@ -12,8 +12,8 @@ public final class AsyncLookupContinuation extends LambdaBase implements Combine
     }
 
     @Override
-    public final Continuation2<Defaults2> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Defaults2>) (Continuation2) new AsyncLookupContinuation(this.lookup, this.key, continuation);
+    public final Continuation2 create(Object value, Continuation2<?> continuation) {
+        return (Continuation2<Defaults2>) (Continuation2) new AsyncLookupContinuation(this.lookup, this.key, (Continuation2) continuation);
     }
 
     @Override

@@ -8,6 +8,6 @@ public interface AuthApi {
      * credentials and pin are annotated separately. continuation receives the response for this
      * endpoint.
      */
-    @Endpoint("auth/login")
+    @HttpPost("auth/login")
     Object login(@ParameterAnnotation Map<String, String> credentials, @ParameterTag final String pin, final Continuation2<? super ApiResponse<String>> continuation);
 }

@@ -186,12 +186,12 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
                7840
             )
          ), 1);
-         return ChipSelectionState.defaults.getDefault();
+         return ChipSelectionState.Provider2.getDefault();
       } else if (route instanceof Route.Options) {
          // The holder gets a default first, so the completer finds a non-null value to reset even
          // if it runs before the dialog state is stored.
          final ValueHolder2<ChipSelectionState> holder = new ValueHolder2<>();
-         holder.value = ChipSelectionState.defaults.getDefault();
+         holder.value = ChipSelectionState.Provider2.getDefault();
          final ResultCompleter completer = new ResultCompleter(holder);
          if (fragmentId == null) {
             Either<Throwable, FilterSource> filterResult = this.sessionStore.fetchFilterSource(completer);
@@ -255,7 +255,7 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
          return this.resultFactory.registerActivityListener(new ActivityOpenCallback(onClose));
       } else {
          onClose.invoke();
-         return ChipSelectionState.defaults.getDefault();
+         return ChipSelectionState.Provider2.getDefault();
       }
    }
 

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
  * Adds one fixed header to every request. The constructor computes the name and value once, so the
  * per-request path only copies the request and sets them.
  */
-public final class AuthInterceptor implements f62 {
+public final class AuthInterceptor implements Interceptor {
 
     public final String authValue;
     public final String authHeader;
@@ -24,7 +24,7 @@ public final class AuthInterceptor implements f62 {
         firstChars[2] = (char) (firstChars[1] ^ 0x16);
         firstChars[0] = (char) (firstChars[2] ^ 0x10);
         String first = new String(firstChars).intern();
-        h62.f(user, first);
+        Checks.requireNonNullParam(user, first);
         char[] secondChars = new char[8];
         secondChars[5] = (char) (0x5299 ^ 0x52f6);
         secondChars[7] = (char) (secondChars[5] ^ 0xb);
@@ -35,7 +35,7 @@ public final class AuthInterceptor implements f62 {
         secondChars[4] = (char) (secondChars[7] ^ 0x13);
         secondChars[1] = (char) (secondChars[2] ^ 0x12);
         String second = new String(secondChars).intern();
-        h62.f(password, second);
+        Checks.requireNonNullParam(password, second);
         // ISO_8859_1 gives one byte per char. Chars above U+00FF cannot be mapped, and getBytes
         // replaces each of them with a substitute byte.
         Charset encoding = StandardCharsets.ISO_8859_1;
@@ -51,11 +51,10 @@ public final class AuthInterceptor implements f62 {
         thirdChars[3] = (char) (thirdChars[2] ^ 0x10);
         thirdChars[0] = (char) (thirdChars[2] ^ 6);
         String third = new String(thirdChars).intern();
-        h62.e(encoding, third);
+        Checks.checkNotNullNamed(encoding, third);
         // Joined with a single colon that is not escaped. For example, user "u" and password "p"
         // give "u:p". A colon inside user stays as it is.
         String value = user + ":" + password;
-        np byteString = np.L;
         char[] valueChars = new char[6];
         valueChars[3] = (char) (0xffffdc89 ^ 0xffffdce0);
         valueChars[0] = (char) (valueChars[3] ^ 0x55);
@@ -64,7 +63,7 @@ public final class AuthInterceptor implements f62 {
         valueChars[5] = (char) (valueChars[0] ^ 2);
         valueChars[2] = (char) (valueChars[4] ^ 0x1b);
         String innerValue = new String(valueChars).intern();
-        h62.f(value, innerValue);
+        Checks.requireNonNullParam(value, innerValue);
         // Under this charset the byte count equals the char count. For example, "u:p" gives 3
         // bytes.
         byte[] bytes = value.getBytes(encoding);
@@ -113,9 +112,8 @@ public final class AuthInterceptor implements f62 {
         bytesChars[18] = (char) (bytesChars[19] ^ 0x27);
         bytesChars[12] = (char) (bytesChars[14] ^ 0x4f);
         String fourth = new String(bytesChars).intern();
-        h62.e(bytes, fourth);
-        np byteCode = new np(bytes);
-        String encoded = byteCode.a();
+        Checks.checkNotNullNamed(bytes, fourth);
+        String encoded = java.util.Base64.getEncoder().encodeToString(bytes);
         char[] fifthChars = new char[6];
         fifthChars[0] = (char) (0x23e8 ^ 0x23aa);
         fifthChars[1] = (char) (fifthChars[0] ^ 0x23);
@@ -124,9 +122,9 @@ public final class AuthInterceptor implements f62 {
         fifthChars[2] = (char) (fifthChars[0] ^ 0x31);
         fifthChars[3] = (char) (fifthChars[0] ^ 0x2b);
         String fifth = new String(fifthChars).intern();
-        // h62.k combines the encoded bytes with a fixed string. Both fields are final, so new
+        // The fixed string is put in front of the encoded bytes. Both fields are final, so new
         // credentials need a new interceptor instance.
-        String basicAuth = h62.k(encoded, fifth);
+        String basicAuth = fifth + encoded;
         authValue = basicAuth;
         char[] headerChars = new char[13];
         headerChars[0] = (char) (0x1660 ^ 0x1621);
@@ -146,18 +144,18 @@ public final class AuthInterceptor implements f62 {
     }
 
     /**
-     * Rebuilds the request from chain.e with the header set, then hands only the rebuilt request
-     * to chain.b.
+     * Rebuilds the request from chain.exchange with the header set, then hands only the rebuilt request
+     * to chain.proceed.
      */
     @Override
-    public final yl3 a(ti3 chain) throws IOException {
-        yk3 original = chain.e;
-        yk3.a builder = new yk3.a(original);
+    public final Response intercept(InterceptorChain chain) throws IOException {
+        Request2 original = chain.exchange;
+        Request2.RequestBuilder builder = new Request2.RequestBuilder(original);
         String value = authValue;
         String name = authHeader;
         // Same precomputed name and value on every call. Argument order is name, then value.
-        builder.c(name, value);
-        yk3 request = builder.b();
-        return chain.b(request);
+        builder.header(name, value);
+        Request2 request = builder.build();
+        return chain.proceed(request);
     }
 }

@@ -124,7 +124,7 @@ public final class AuthResultHandler implements Callback6 {
 				CharSequence fallbackMessage = text;
 				// Missing text falls back to the default message, a separator and the code.
 				if (text == null) {
-					String string = fragment.d0(R.string.default_error_msg);
+					String string = fragment.getString(R.string.default_error_msg);
 					{
 						char[] chars = new char[1];
 						chars[0] = (char) (0xfffff32d ^ 0xfffff30d);

@@ -4,7 +4,7 @@ import de.jaldavik.libsfservices.bevestor.model.TokenResponse;
 
 import java.util.Set;
 
-@CoroutineMetadata(c = "de.jaldavik.libsfservices.bevestor.BevestorAccessTokenAuthenticator$authenticate$1", f = "BevestorOAuthService.kt", l = {154}, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.libsfservices.bevestor.BevestorAccessTokenAuthenticator$authenticate$1", f = "BevestorOAuthService.kt", l = {154}, m = "invokeSuspend")
 public final class AuthenticateCoroutine extends LambdaBase implements Combiner {
     public ValueHolder2 resultHolder;
     public int state;
@@ -31,7 +31,7 @@ public final class AuthenticateCoroutine extends LambdaBase implements Combiner 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ValueHolder2 valueHolder2;
         int currentState = this.state;
         // Any state other than 0 or 1 is rejected with IllegalStateException. This covers resuming

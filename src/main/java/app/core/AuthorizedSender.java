@@ -4,6 +4,6 @@ public interface AuthorizedSender {
     /**
      * The first argument is sent as the Authorization header of the support request.
      */
-    @RequestPath("support")
+    @HttpPost("support")
     Object sendAuthorized(@HeaderName("Authorization") CharSequence chipLabels, @ParameterTag FeedbackReport feedbackReport, Continuation2<? super ApiResponse<Defaults2>> continuation);
 }

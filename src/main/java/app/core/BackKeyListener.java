@@ -16,7 +16,6 @@ public final class BackKeyListener implements android.view.View.OnKeyListener {
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         boolean local1;
         // static field of the fragment is read; its value is not used
-        int classFlags = BevestorDetailsFragment.CLASS_FLAGS;
         char[] buffer = new char[6];
         buffer[5] = (char) (0x713c ^ 0x710c);
         buffer[3] = (char) (buffer[5] ^ 0x43);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class BankCodeResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelUtils2.validateObjectHeader(parcel);
+        int validateObjectHeader = ParcelUtils2.readHeaderEnd(parcel);
         ArrayList arrayList = null;
         int i = 0;
         while (parcel.dataPosition() < validateObjectHeader) {

@@ -41,7 +41,8 @@ public final class BankCodeStore implements BankCodeRepository {
     @Override
     public void loadCodes(List<String> list) {
         // A null result counts as no stored codes, so nothing is deleted in that case.
-        List list1 = (List) this.db.execute(AllCodesQuery.INSTANCE);
+        List list1 = new ArrayList();
+        for (BankCodeWithEntry stored : getAll()) list1.add(stored.bankCode);
         ArrayList list2 = ListUtils.copyToMutableList(list1 == null ? EmptyList.INSTANCE : list1);
         // Each requested code removes its matches from the copy, so what remains is deleted. For
         // example, stored [A, B, C] with list [B] deletes A and C. Repeated codes in the list are

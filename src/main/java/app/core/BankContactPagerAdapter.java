@@ -63,14 +63,14 @@ public final class BankContactPagerAdapter extends ViewPagerAdapter implements K
         Iterator<Invoice> contactsIterator = contacts.iterator();
         while (contactsIterator.hasNext()) {
             Invoice contact = contactsIterator.next();
-            KeyValue contactName = null;
+            Pair2 contactName = null;
             // Contacts without a reference add no entry. A reference the directory does not know
             // still adds an entry, with a null name.
             String key = contact.reference;
             if (key != null) {
                 BankRecord bankEntry = ((BankDirectory)koinLazy.getValue()).findEntry(key);
                 Object value = bankEntry != null ? bankEntry.name : null;
-                contactName = new KeyValue(key, value);
+                contactName = new Pair2(key, value);
             }
             if (contactName != null) {
                 list.add(contactName);

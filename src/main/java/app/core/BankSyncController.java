@@ -645,7 +645,7 @@ public final class BankSyncController implements SelectionTracker2, Observable {
     @Override
     public final boolean isTracking() {
         boolean hasExtra;
-        Either<Throwable, Intent> intentResult = intentSource.getIntent();
+        Either<Throwable, Intent> intentResult = intentSource.takePendingIntent();
         // Only a Right carries an Intent. A Left means no intent could be obtained, and that case
         // answers false.
         if (intentResult instanceof Either.Right) {
@@ -702,7 +702,7 @@ public final class BankSyncController implements SelectionTracker2, Observable {
         else {
             // Either is expected to be only Left or Right. Any other subtype reaching this point
             // throws zx2 rather than returning a default.
-            throw new zx2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return hasExtra;
     }

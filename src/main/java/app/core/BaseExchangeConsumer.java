@@ -65,9 +65,9 @@ public abstract class BaseExchangeConsumer {
         return consumer.remotePackageName;
     }
 
-    public final Object fetchData(Uri uri, Continuation2<? super ResponseDto> continuation) throws WrappedException {
+    public final Object fetchData(Uri uri, Continuation2<? super ResponseDto> continuation) throws WrappedException3 {
 
-        @ContinuationInfo(c = "com.jaldavik.mobile.android.core.exchange.BaseExchangeConsumer", f = "BaseExchangeConsumer.kt", l = 106, m = "fetchData")
+        @DebugMetadata(c = "com.jaldavik.mobile.android.core.exchange.BaseExchangeConsumer", f = "BaseExchangeConsumer.kt", l = 106, m = "fetchData")
         final class FetchDataContinuation extends SubscriptionHolder {
 
             public int label;
@@ -75,7 +75,7 @@ public abstract class BaseExchangeConsumer {
             public BaseExchangeConsumer owner;
 
             @Override
-            public final Object invokeSuspend(Object result) throws WrappedException {
+            public final Object invokeSuspend(Object result) throws WrappedException3 {
                 this.result = result;
                 // Setting the sign bit marks this object as being resumed. fetchData strips the
                 // bit again before reading the label, so the switch still sees 0 or 1. Without it,
@@ -196,7 +196,7 @@ public abstract class BaseExchangeConsumer {
             // ERROR response.
             String response = (String) result;
             if (response != null) {
-                TextCodec codec = container.getFormat();
+                DefaultSessionInit codec = container.getFormat();
                 KSerializer<ResponseDto> serializer = ResponseDto.Companion.serializer();
                 // The response is decrypted with this app's own private key, while sendRequest
                 // encrypts requests with the remote public key.
@@ -260,7 +260,7 @@ public abstract class BaseExchangeConsumer {
         } catch (final ChainedException ex) {
             throw new IllegalArgumentException(ex);
         } catch (final IllegalArgumentException ex) {
-            throw new WrappedException(ex);
+            throw new WrappedException3(ex);
         }
     }
 
@@ -500,7 +500,7 @@ public abstract class BaseExchangeConsumer {
 
             return HybridCipher.parsePublicKey(rawKey);
         } catch (UnsupportedEncodingException ex) {
-            throw new ChainedException(ex);
+            throw new ChainedException(ex.getMessage(), ex);
         }
     }
 
@@ -702,7 +702,7 @@ public abstract class BaseExchangeConsumer {
                     // Restores the arguments saved before loadPublicKey suspended. The parameters
                     // of a resumed call are not used.
                     retryCount = requestContinuation.retryCount;
-                    BaseExchangeConsumer keyHolder = requestContinuation.keyHolder;
+                    BaseExchangeConsumer keyHolder = requestContinuation.consumer;
                     exchangeMode = requestContinuation.exchangeMode;
                     request = requestContinuation.requestData;
                     consumer = requestContinuation.retryConsumer;
@@ -716,7 +716,7 @@ public abstract class BaseExchangeConsumer {
                     requestContinuation.retryConsumer = this;
                     requestContinuation.requestData = requestData;
                     requestContinuation.exchangeMode = exchangeMode;
-                    requestContinuation.keyHolder = this;
+                    requestContinuation.consumer = this;
                     requestContinuation.retryCount = retryCount;
                     // All arguments are saved before the state is set to 1, because a suspended
                     // loadPublicKey resumes this method with only the continuation.
@@ -781,7 +781,7 @@ public abstract class BaseExchangeConsumer {
                 final RequestDto requestDto = new RequestDto(info, request, exchangeMode);
                 // The encoded text becomes bytes through Encodings.primaryCharset. Changing the
                 // charset changes the bytes that get encrypted.
-                final byte[] bytes = consumer.getFormat().encode(RequestDto.Companion.serializer(), requestDto).getBytes(Encodings.primaryCharset);
+                final byte[] bytes = consumer.getFormat().encode(RequestDto.Companion.serializer(), requestDto).getBytes(Charsets.primaryCharset);
                 char[] cs1 = new char[43];
                 cs1[30] = (char) (0xfffff710 ^ 0xfffff769);
                 cs1[12] = (char) (cs1[30] ^ 0x57);
@@ -837,7 +837,7 @@ public abstract class BaseExchangeConsumer {
                 requestContinuation.retryConsumer = null;
                 requestContinuation.requestData = null;
                 requestContinuation.exchangeMode = null;
-                requestContinuation.keyHolder = null;
+                requestContinuation.consumer = null;
                 requestContinuation.resultFlags = 2;
                 result = LazyFactory.withContext(SharedDefaults.defaultFactory,
                     new PostRequestContinuation(encrypted, consumer, null), requestContinuation);
@@ -846,12 +846,12 @@ public abstract class BaseExchangeConsumer {
                 }
                 return result;
             } catch (ChainedException ex) {
-                throw new WrappedException(ex);
+                throw new WrappedException3(ex);
             } catch (IllegalArgumentException ex) {
-                throw new WrappedException(ex);
+                throw new WrappedException3(ex);
             }
         } catch (Throwable throwable) {
-            // Any throwable, checked or not, is rethrown unchanged, including the WrappedException
+            // Any throwable, checked or not, is rethrown unchanged, including the WrappedException3
             // thrown by the inner handlers.
             throw rethrow(throwable);
         }

@@ -22,7 +22,7 @@ public final class BevestorAccessTokenAuthenticator implements DataSource3 {
      * Every argument except scopes and timeout must be non-null. Each check builds its parameter
      * name from the char array just before it.
      */
-    public BevestorAccessTokenAuthenticator(OAuthTokenService service, String clientId, String username, String password, Set scopes, long timeout) {
+    public BevestorAccessTokenAuthenticator(TokenService service, String clientId, String username, String password, Set scopes, long timeout) {
         char[] cArr = new char[13];
         cArr[11] = (char) (0x7149 ^ 0x712c);
         cArr[8] = (char) (cArr[11] ^ 0x13);
@@ -77,7 +77,7 @@ public final class BevestorAccessTokenAuthenticator implements DataSource3 {
     }
 
     @Override
-    public final Request2 load(ConnectionRoute route, HttpResponse response) {
+    public final Request2 load(ConnectionRoute route, Response response) {
         try {
             char[] cArr = new char[8];
             cArr[2] = (char) (0xffffe7aa ^ 0xffffe7d9);
@@ -160,7 +160,7 @@ public final class BevestorAccessTokenAuthenticator implements DataSource3 {
                         Request2.RequestBuilder builder = new Request2.RequestBuilder(request);
                         // Old values are removed first so the rebuilt request carries only the new
                         // header value.
-                        builder.headersBuilder.removeAll(headerName);
+                        builder.headers.removeAll(headerName);
                         Object obj4 = valueHolder2.value;
                         if (obj4 == null) {
                             Checks.throwWithMessage(intern);

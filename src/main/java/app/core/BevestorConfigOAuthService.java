@@ -349,18 +349,18 @@ public final class BevestorConfigOAuthService implements Initializer3 {
                         } catch (SSLHandshakeException e) {
                         }
                     } catch (SocketTimeoutException e) {
-                        return ErrorResponses.timeout();
+                        return ErrorResponses.unavailableError();
                     } catch (ConnectException e) {
-                        return ErrorResponses.unavailable();
+                        return ErrorResponses.serviceUnavailable();
                     } catch (UnknownHostException e) {
-                        return ErrorResponses.missing();
+                        return ErrorResponses.unavailableResult();
                     }
                     // Same retry rule as in the loop: a new client only if another attempt
                     // remains. For example, with a limit of 2, a failure on attempt 1 builds a
                     // client and goes on to attempt 2, and a failure on attempt 2 returns
                     // clientFailure.
                     if (resumedAttempt < maxAttempts) {
-                        apiClient = Connector.DEFAULTS.connectWithDefaults(bevestorConfigOAuthService.client, apiUrl, ApiSession.DEFAULTS.SETTINGS, null, false, null, true, null, null, 220);
+                        apiClient = Connector.DefaultImpls.connectWithDefaults(bevestorConfigOAuthService.client, apiUrl, ApiSession.Mode.SETTINGS, null, false, null, true, null, null, 220);
                     }
                     if (resumedAttempt == maxAttempts) {
                         return ErrorResponses.clientFailure();
@@ -370,7 +370,7 @@ public final class BevestorConfigOAuthService implements Initializer3 {
                     FintsCodec.throwCause(result);
                     // The first client uses different connect options (seventh argument false,
                     // last 252) from those used for retries (true, 220).
-                    apiClient = Connector.DEFAULTS.connectWithDefaults(this.client, apiUrl, ApiSession.DEFAULTS.SETTINGS, null, false, null, false, null, null, 252);
+                    apiClient = Connector.DefaultImpls.connectWithDefaults(this.client, apiUrl, ApiSession.Mode.SETTINGS, null, false, null, false, null, null, 252);
                     bevestorConfigOAuthService = this;
                     // Two attempts in total, counted from 1.
                     maxAttempts = 2;
@@ -413,9 +413,9 @@ public final class BevestorConfigOAuthService implements Initializer3 {
                             }
                         } catch (SocketTimeoutException e) {
                             // Timeouts and refused connections are not retried.
-                            return ErrorResponses.timeout();
+                            return ErrorResponses.unavailableError();
                         } catch (ConnectException e) {
-                            return ErrorResponses.unavailable();
+                            return ErrorResponses.serviceUnavailable();
                         } catch (UnknownHostException e) {
                             // Leaves the loop: an unknown host ends with the same missing response
                             // as on resumption.
@@ -424,7 +424,7 @@ public final class BevestorConfigOAuthService implements Initializer3 {
                         // The client is rebuilt only if another attempt will follow, so no client
                         // is built after the last failure.
                         if (attempt < maxAttempts) {
-                            apiClient = Connector.DEFAULTS.connectWithDefaults(bevestorConfigOAuthService.client, apiUrl, ApiSession.DEFAULTS.SETTINGS, null, false, null, true, null, null, 220);
+                            apiClient = Connector.DefaultImpls.connectWithDefaults(bevestorConfigOAuthService.client, apiUrl, ApiSession.Mode.SETTINGS, null, false, null, true, null, null, 220);
                         }
                         // With attempt counted from 1 and the limit at 2, this loop runs at most
                         // twice.
@@ -440,7 +440,7 @@ public final class BevestorConfigOAuthService implements Initializer3 {
                     return result;
                 }
                 // Reached only from an UnknownHostException inside the loop.
-                return ErrorResponses.missing();
+                return ErrorResponses.unavailableResult();
             }
         }
         // A new frame has label 0, so this path always starts at attempt 1 with a new client.
@@ -482,14 +482,14 @@ public final class BevestorConfigOAuthService implements Initializer3 {
                 } catch (SSLHandshakeException e) {
                 }
             } catch (SocketTimeoutException e) {
-                return ErrorResponses.timeout();
+                return ErrorResponses.unavailableError();
             } catch (ConnectException e) {
-                return ErrorResponses.unavailable();
+                return ErrorResponses.serviceUnavailable();
             } catch (UnknownHostException e) {
-                return ErrorResponses.missing();
+                return ErrorResponses.unavailableResult();
             }
             if (resumedAttempt2 < maxAttempts2) {
-                apiClient3 = Connector.DEFAULTS.connectWithDefaults(bevestorConfigOAuthService3.client, apiUrl, ApiSession.DEFAULTS.SETTINGS, null, false, null, true, null, null, 220);
+                apiClient3 = Connector.DefaultImpls.connectWithDefaults(bevestorConfigOAuthService3.client, apiUrl, ApiSession.Mode.SETTINGS, null, false, null, true, null, null, 220);
             }
             if (resumedAttempt2 == maxAttempts2) {
                 return ErrorResponses.clientFailure();
@@ -497,7 +497,7 @@ public final class BevestorConfigOAuthService implements Initializer3 {
             attempt2 = resumedAttempt2 + 1;
         } else {
             FintsCodec.throwCause(result2);
-            apiClient3 = Connector.DEFAULTS.connectWithDefaults(this.client, apiUrl, ApiSession.DEFAULTS.SETTINGS, null, false, null, false, null, null, 252);
+            apiClient3 = Connector.DefaultImpls.connectWithDefaults(this.client, apiUrl, ApiSession.Mode.SETTINGS, null, false, null, false, null, null, 252);
             bevestorConfigOAuthService3 = this;
             maxAttempts2 = 2;
             attempt2 = 1;
@@ -532,14 +532,14 @@ public final class BevestorConfigOAuthService implements Initializer3 {
                     } catch (SSLHandshakeException e) {
                     }
                 } catch (SocketTimeoutException e) {
-                    return ErrorResponses.timeout();
+                    return ErrorResponses.unavailableError();
                 } catch (ConnectException e) {
-                    return ErrorResponses.unavailable();
+                    return ErrorResponses.serviceUnavailable();
                 } catch (UnknownHostException e) {
                     break;
                 }
                 if (attempt2 < maxAttempts2) {
-                    apiClient3 = Connector.DEFAULTS.connectWithDefaults(bevestorConfigOAuthService3.client, apiUrl, ApiSession.DEFAULTS.SETTINGS, null, false, null, true, null, null, 220);
+                    apiClient3 = Connector.DefaultImpls.connectWithDefaults(bevestorConfigOAuthService3.client, apiUrl, ApiSession.Mode.SETTINGS, null, false, null, true, null, null, 220);
                 }
                 if (attempt2 != maxAttempts2) {
                     attempt2++;
@@ -552,7 +552,7 @@ public final class BevestorConfigOAuthService implements Initializer3 {
             }
             return result2;
         }
-        return ErrorResponses.missing();
+        return ErrorResponses.unavailableResult();
     }
 
     /**

@@ -630,7 +630,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
         // error text, 495 to the SSL fingerprint text, and any other code to the generic setup
         // error text. The code and message are also added to the protocol as an error entry.
         if (!response.isSuccessful()) {
-            RawResponse rawResponse = response.rawResponse;
+            Response rawResponse = response.rawResponse;
             int code = rawResponse.code;
             String errorMessage;
             if (code != 401) {

@@ -283,7 +283,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          if (ordinal != 1) {
             if (ordinal != 2) {
                if (ordinal == 3) {
-                  SessionRecord failed = ConcatUtils.buildKey(profileId, separator, context.getString(R.string.configuration_sfm_service_ssl_fingerprint_exception),
+                  SessionRecord failed = ConcatUtils.recordWithSuffix(profileId, separator, context.getString(R.string.configuration_sfm_service_ssl_fingerprint_exception),
                         record);
                   // The trailing 1 leaves the first argument at its default, so no retry
                   // information is attached, unlike the authentication branch.
@@ -307,7 +307,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             // The retry data names this token's id, so a later retry can target it.
             Set ids = AppUtils.singletonSet(new Long(profileId));
             DepotAssetResult retry = new DepotAssetResult(failureKind, ids);
-            SessionRecord failed = ConcatUtils.buildKey(profileId, separator, context.getString(R.string.depot_setup_bevestor_auth_error), record);
+            SessionRecord failed = ConcatUtils.recordWithSuffix(profileId, separator, context.getString(R.string.depot_setup_bevestor_auth_error), record);
             outcome = new Outcome.Present(retry, failed);
          }
       } else {

@@ -170,7 +170,7 @@ public final class BevestorOAuthService implements BevestorAccessTokenAuthentica
      * result is either COROUTINE_SUSPENDED or the ApiResponse. On success the token is cached.
      */
     @Override
-    public final Object requestToken(long expiresAt, String refreshToken, String accessToken, String accountId, Set scopes, Continuation continuation) {
+    public final Object requestToken(long expiresAt, String refreshToken, String accessToken, String accountId, Set scopes, Continuation2 continuation) {
         String savedRefreshToken = refreshToken;
         String savedAccessToken = accessToken;
         BevestorTokenRefresh bevestorTokenRefresh;
@@ -326,18 +326,18 @@ public final class BevestorOAuthService implements BevestorAccessTokenAuthentica
                 FintsCodec.throwCause(obj);
                 return obj;
             } catch (SocketTimeoutException e) {
-                return ErrorResponses.denied();
+                return ErrorResponses.unavailableError();
             } catch (ConnectException e) {
-                return ErrorResponses.unavailable();
+                return ErrorResponses.serviceUnavailable();
             } catch (UnknownHostException e) {
-                return ErrorResponses.unknownHost();
+                return ErrorResponses.unavailableResult();
             } catch (SSLHandshakeException e) {
                 // retried below
             }
             // For example, attempt 1 of 2 reconnects and loops with attempt 2, while a failure on
             // attempt 2 returns clientFailure.
             if (lastAttempt < maxAttempts) {
-                apiClient = Connector.INSTANCE.connectWithDefaults(service.httpClient, scope, ApiSession.Mode.DEFAULT, null, false, null, false, null, scopes, 124);
+                apiClient = Connector.DefaultImpls.connectWithDefaults(service.httpClient, scope, ApiSession.Mode.DEFAULT, null, false, null, false, null, scopes, 124);
             }
             if (lastAttempt == maxAttempts) {
                 return ErrorResponses.clientFailure();
@@ -345,7 +345,7 @@ public final class BevestorOAuthService implements BevestorAccessTokenAuthentica
             attempt = lastAttempt + 1;
         } else {
             FintsCodec.throwCause(obj);
-            apiClient = Connector.INSTANCE.connectWithDefaults(this.httpClient, scope, ApiSession.Mode.DEFAULT, null, false, null, false, null, scopes, 124);
+            apiClient = Connector.DefaultImpls.connectWithDefaults(this.httpClient, scope, ApiSession.Mode.DEFAULT, null, false, null, false, null, scopes, 124);
             service = this;
             // Two attempts in total: the first plus one retry after a handshake failure.
             maxAttempts = 2;
@@ -380,16 +380,16 @@ public final class BevestorOAuthService implements BevestorAccessTokenAuthentica
                 frame.maxAttempts = maxAttempts;
                 frame.attempt = attempt;
                 frame.state = 1;
-                obj = bevestorApi.postToken(config.grantType, config.applicationId, config.applicationSecret, config.tokenScope, clientId, clientSecret, frame);
+                obj = bevestorApi.requestPasswordToken(config.path, config.scheme, config.host, config.query, clientId, clientSecret, frame);
             } catch (SocketTimeoutException e) {
-                return ErrorResponses.denied();
+                return ErrorResponses.unavailableError();
             } catch (ConnectException e) {
-                return ErrorResponses.unavailable();
+                return ErrorResponses.serviceUnavailable();
             } catch (UnknownHostException e) {
-                return ErrorResponses.unknownHost();
+                return ErrorResponses.unavailableResult();
             } catch (SSLHandshakeException e) {
                 if (attempt < maxAttempts) {
-                    apiClient = Connector.INSTANCE.connectWithDefaults(service.httpClient, scope, ApiSession.Mode.DEFAULT, null, false, null, false, null, scopes, 124);
+                    apiClient = Connector.DefaultImpls.connectWithDefaults(service.httpClient, scope, ApiSession.Mode.DEFAULT, null, false, null, false, null, scopes, 124);
                 }
                 if (attempt == maxAttempts) {
                     return ErrorResponses.clientFailure();
@@ -405,7 +405,7 @@ public final class BevestorOAuthService implements BevestorAccessTokenAuthentica
         }
     }
 
-    @ContinuationMetadata(c = "de.jaldavik.libsfservices.bevestor.BevestorOAuthService", f = "BevestorOAuthService.kt", l = 108, m = "requestRepeatedly")
+    @DebugMetadata(c = "de.jaldavik.libsfservices.bevestor.BevestorOAuthService", f = "BevestorOAuthService.kt", l = 108, m = "requestRepeatedly")
     public final class RequestRepeatedlyContinuation extends ContinuationImpl {
         public BevestorOAuthService owner;
         public String clientId;

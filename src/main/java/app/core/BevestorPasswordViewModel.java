@@ -150,7 +150,7 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
             }
         }
         HttpResult response = (HttpResult) outcome;
-        HttpBody body;
+        ResponseBody body;
         String content;
         // A missing response, body or text is treated as empty content.
         if (response == null || (body = response.body) == null || (content = body.text()) == null) {

@@ -28,7 +28,7 @@ public final class BevestorProductData {
         }
         BevestorProductData bevestorProductData = (BevestorProductData) obj;
         // Both fields must match. Labels compare as lists, so their order counts.
-        return RuntimeChecks.areEqual(this.product, bevestorProductData.product) && RuntimeChecks.areEqual(this.labels, bevestorProductData.labels);
+        return Checks.areEqual(this.product, bevestorProductData.product) && Checks.areEqual(this.labels, bevestorProductData.labels);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class BevestorRepositoryProvider extends Lambda implements ResultTa
 
   @Override
   public Object invoke() {
-    DepotScope scope =
+    Scope2 scope =
         depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource()
             : depotHost.getKoin().sessions.defaultSession;
 

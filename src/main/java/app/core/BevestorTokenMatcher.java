@@ -49,6 +49,6 @@ public final class BevestorTokenMatcher extends LambdaBase implements Transforme
         String username = this.username;
         String password = this.password;
         BevestorToken bevestorToken = (BevestorToken) obj;
-        return (Checks.nullSafeEquals(new String(bevestorToken.getUsername(), charset = CharsetConstants.primaryCharset), username) && Checks.nullSafeEquals(new String(bevestorToken.getPassword(), charset), password) && this.depotAccessId == bevestorToken.getDepotAccessId()) || bevestorToken.getDepotAccessId() == -1;
+        return (Checks.nullSafeEquals(new String(bevestorToken.getUsername(), charset = Charsets.primaryCharset), username) && Checks.nullSafeEquals(new String(bevestorToken.getPassword(), charset), password) && this.depotAccessId == bevestorToken.getDepotAccessId()) || bevestorToken.getDepotAccessId() == -1;
     }
 }

@@ -13,10 +13,10 @@ public final class BevestorTokenRefresh extends SubscriptionHolder {
 
     public Object lastResult;
 
-    public int resumeFlags;
+    public int label;
 
     // The service whose refreshToken is re-entered on each resume.
-    public final BevestorOAuthService savedService;
+    public BevestorOAuthService savedService;
 
     public BevestorTokenRefresh(BevestorOAuthService bevestorOAuthService, Continuation2<? super BevestorTokenRefresh> continuation) {
         super((Continuation2) continuation);
@@ -24,12 +24,12 @@ public final class BevestorTokenRefresh extends SubscriptionHolder {
         this.savedService = bevestorOAuthService;
     }
 
-    // Stores the resumed result and sets bit 31 of resumeFlags. It then calls refreshToken again
+    // Stores the resumed result and sets bit 31 of label. It then calls refreshToken again
     // with this object as its continuation.
     @Override
     public final Object invokeSuspend(Object result) {
         this.lastResult = result;
-        this.resumeFlags |= 0x80000000;
-        return this.savedService.refreshToken(0L, null, null, null, null, this);
+        this.label |= 0x80000000;
+        return this.savedService.requestToken(0L, null, null, null, null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Notification;
 
-public final class BigTextNotification extends BaseNotificationType {
+public final class BigTextNotification extends ParentHolder {
 
     public CharSequence text;
 

@@ -4,13 +4,17 @@ package app.core;
  * Each point carries one z coordinate in zs; coordinates are 7-limb int arrays reached through
  * each element's x field.
  */
-public final class BinaryCurvePoint extends CurvePoint.PrimeEcPoint {
-   BinaryCurvePoint(DomainParams domainParams, FieldElement3 fieldElement, FieldElement3 fieldElement2, FieldElement3[] pieceLengths) {
+public final class BinaryCurvePoint extends EcPointBase.PrimeEcPoint {
+   BinaryCurvePoint(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+      super(curve, x, y);
+   }
+
+   BinaryCurvePoint(CurveParams2 domainParams, FieldElement3 fieldElement, FieldElement3 fieldElement2, FieldElement3[] pieceLengths) {
       super(domainParams, fieldElement, fieldElement2, pieceLengths);
    }
 
    @Override
-   public final CurvePoint add(CurvePoint point) {
+   public final EcPointBase add(EcPointBase point) {
       // Infinity acts as the identity, and adding a point instance to itself goes through twice.
       if(this.isInfinity()) {
          return point;
@@ -35,35 +39,35 @@ public final class BinaryCurvePoint extends CurvePoint.PrimeEcPoint {
          int[] s2x = new int[7];
          int[] s2y = new int[7];
          boolean firstZFlag = s1qy.isZero();
-         int[] firstZ = s1qy.x;
+         int[] firstZ = s1qy.limbs;
          int[] a;
          int[] b;
          // Unless this point's z isZero, the other point's x and y are scaled by this z squared
          // and cubed; the next block does the same with the other point's z.
          if(firstZFlag) {
-            a = px.x;
-            b = py.x;
+            a = px.limbs;
+            b = py.limbs;
          } else {
             FintsCodec.square(firstZ, s2x);
-            FintsCodec.multiplyWide(s2x, px.x, s1y);
+            FintsCodec.multiplyWide(s2x, px.limbs, s1y);
             FintsCodec.multiplyWide(s2x, firstZ, s2x);
-            FintsCodec.multiplyWide(s2x, py.x, s2x);
+            FintsCodec.multiplyWide(s2x, py.limbs, s2x);
             a = s1y;
             b = s2x;
          }
 
          boolean secondZFlag = s2qy.isZero();
-         int[] secondZ = s2qy.x;
+         int[] secondZ = s2qy.limbs;
          int[] c;
          int[] d;
          if(secondZFlag) {
-            c = qx.x;
-            d = qy.x;
+            c = qx.limbs;
+            d = qy.limbs;
          } else {
             FintsCodec.square(secondZ, s2y);
-            FintsCodec.multiplyWide(s2y, qx.x, s1x);
+            FintsCodec.multiplyWide(s2y, qx.limbs, s1x);
             FintsCodec.multiplyWide(s2y, secondZ, s2y);
-            FintsCodec.multiplyWide(s2y, qy.x, s2y);
+            FintsCodec.multiplyWide(s2y, qy.limbs, s2y);
             c = s1x;
             d = s2y;
          }
@@ -72,7 +76,7 @@ public final class BinaryCurvePoint extends CurvePoint.PrimeEcPoint {
          int[] hDiff = new int[7];
          FintsCodec.selectReduce(c, a, hDiff);
          FintsCodec.selectReduce(d, b, s1y);
-         DomainParams curve = this.curve;
+         CurveParams2 curve = this.curve;
          // Equal x with equal y means the same point, so it doubles; equal x with differing y
          // means opposite points, which sum to infinity.
          if(FieldMath.isZero(hDiff)) {
@@ -129,7 +133,7 @@ public final class BinaryCurvePoint extends CurvePoint.PrimeEcPoint {
    }
 
    @Override
-   public final CurvePoint negate() {
+   public final EcPointBase negate() {
       // Negation keeps x and zs and flips only y; infinity comes back unchanged.
       if(this.isInfinity()) {
          return this;
@@ -141,12 +145,12 @@ public final class BinaryCurvePoint extends CurvePoint.PrimeEcPoint {
    }
 
    @Override
-   public final CurvePoint twice() {
+   public final EcPointBase twice() {
       if(this.isInfinity()) {
          return this;
       }
       Secp224FieldElement qy = (Secp224FieldElement)this.y;
-      DomainParams curve = this.curve;
+      CurveParams2 curve = this.curve;
       if(qy.isOne()) {
          return curve.infinity();
       }
@@ -155,14 +159,14 @@ public final class BinaryCurvePoint extends CurvePoint.PrimeEcPoint {
       // qyy and qyyyy start as y squared and y to the fourth but are reused as scratch, so their
       // names stop matching their contents.
       int[] qyy = new int[7];
-      int[] yLimbs = qy.x;
+      int[] yLimbs = qy.limbs;
       FintsCodec.square(yLimbs, qyy);
       int[] qyyyy = new int[7];
       FintsCodec.square(qyy, qyyyy);
       int[] t1 = new int[7];
-      FintsCodec.square(qx.x, t1);
+      FintsCodec.square(qx.limbs, t1);
       FintsCodec.conditionalSubtract(t1, FieldMath.multiplyCarry(t1, t1, t1));
-      FintsCodec.multiplyWide(qyy, qx.x, qyy);
+      FintsCodec.multiplyWide(qyy, qx.limbs, qyy);
       FintsCodec.conditionalSubtract(qyy, FieldMath.doubleCarry(7, qyy));
       int[] m = new int[7];
       FintsCodec.conditionalSubtract(m, FieldMath.scaleCarry(7, qyyyy, m));
@@ -183,7 +187,7 @@ public final class BinaryCurvePoint extends CurvePoint.PrimeEcPoint {
 
       // z3 is scaled by this point's z unless that z isZero.
       if(!qz.isZero()) {
-         FintsCodec.multiplyWide(t1, qz.x, t1);
+         FintsCodec.multiplyWide(t1, qz.limbs, t1);
       }
 
       FieldElement3[] zArr = new FieldElement3[]{z3};

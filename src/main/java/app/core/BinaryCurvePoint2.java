@@ -5,6 +5,14 @@ package app.core;
  * single Z coordinate.
  */
 public final class BinaryCurvePoint2 extends EcPointBase.CurveNodeBase {
+    public BinaryCurvePoint2(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
+
+    public BinaryCurvePoint2(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+        super(curve, x, y, zs);
+    }
+
     @Override
     public final EcPointBase add(EcPointBase point) {
         // Infinity is the identity, so if either operand is infinity the other one is returned
@@ -99,7 +107,7 @@ public final class BinaryCurvePoint2 extends EcPointBase.CurveNodeBase {
     }
 
     @Override
-    public final FieldElement3 getAffineYCoord() {
+    public final FieldElement3 getYCoord() {
         if (isInfinity()) {
             return this.y;
         }

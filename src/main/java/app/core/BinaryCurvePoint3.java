@@ -4,13 +4,13 @@ package app.core;
  * Jacobian point over P384FieldElement (12 int limbs), affine (X/Z², Y/Z³); zs holds Z as its only
  * entry.
  */
-public final class BinaryCurvePoint3 extends CurvePoint.PrimeEcPoint {
-    public BinaryCurvePoint3(EllipticCurve curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+public final class BinaryCurvePoint3 extends EcPointBase.PrimeEcPoint {
+    public BinaryCurvePoint3(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
         super(curve, x, y, zs);
     }
 
     @Override
-    public final CurvePoint add(CurvePoint other) {
+    public final EcPointBase add(EcPointBase other) {
         if (isInfinity()) {
             return other;
         }
@@ -127,16 +127,16 @@ public final class BinaryCurvePoint3 extends CurvePoint.PrimeEcPoint {
     }
 
     @Override
-    public final CurvePoint negate() {
+    public final EcPointBase negate() {
         if (isInfinity()) {
             return this;
         }
-        CurvePoint negated = new BinaryCurvePoint3(this.curve, this.x, this.y.negate(), this.zs);
+        EcPointBase negated = new BinaryCurvePoint3(this.curve, this.x, this.y.negate(), this.zs);
         return negated;
     }
 
     @Override
-    public final CurvePoint twice() {
+    public final EcPointBase twice() {
         if (isInfinity()) {
             return this;
         }

@@ -66,11 +66,11 @@ public final class BinaryFieldCurve extends CurveParams2.BinaryCurveBase {
         orderChars[14] = (char) (orderChars[40] ^ 0x75);
         byte[] orderBytes = Base64Codec.decode(new String(orderChars).intern());
         // Signum 1 keeps the decoded order non-negative.
-        this.curveOrder = new BigInteger(1, orderBytes);
+        this.order = new BigInteger(1, orderBytes);
         // Cofactor 2 means the group order is half the point count.
         this.cofactor = BigInteger.valueOf(2L);
         // This must stay equal to the only type supportsCoordinateSystem accepts.
-        this.coordinate = 6;
+        this.coordinateSystem = 6;
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class BinaryFieldCurve2 extends CurveParams2.BinaryCurveBase {
         // hex digits give 25 bytes, which is 200 bits and enough for a 193-bit value.
         byte[] bs = Hex.decode(new String(cs).intern());
         BigInteger integer = new BigInteger(1, bs);
-        this.curveA = new BinaryField193Element(integer);
+        this.coefficientA = new BinaryField193Element(integer);
         // coefficient b, stored as hex
         char[] cs1 = new char[50];
         cs1[49] = (char) (0xfffff806 ^ 0xfffff843);
@@ -133,7 +133,7 @@ public final class BinaryFieldCurve2 extends CurveParams2.BinaryCurveBase {
         // Read as unsigned in the same way as a.
         byte[] bs1 = Hex.decode(new String(cs1).intern());
         BigInteger integer1 = new BigInteger(1, bs1);
-        this.curveB = new BinaryField193Element(integer1);
+        this.coefficientB = new BinaryField193Element(integer1);
         // group order, stored as hex
         char[] cs2 = new char[50];
         cs2[14] = (char) (0x7fae ^ 0x7f9e);

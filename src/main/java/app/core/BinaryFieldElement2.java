@@ -67,7 +67,7 @@ public final class BinaryFieldElement2 extends FieldElement3.AbstractFieldElemen
         long[] z = new long[9];
         long[] x = this.words;
         // Zero has no inverse and is rejected before any work is done.
-        if (SerializersModule.isZeroWords(x)) {
+        if (WordArrays.isZero(x)) {
             throw new IllegalStateException();
         }
         long[] buf1 = new long[9];
@@ -126,7 +126,7 @@ public final class BinaryFieldElement2 extends FieldElement3.AbstractFieldElemen
 
     @Override
     public boolean isZero() {
-        return SerializersModule.isZeroWords(this.words);
+        return WordArrays.isZero(this.words);
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class BinaryFieldElement2 extends FieldElement3.AbstractFieldElemen
         for (int i = 0; i < 9; i++) {
             long w = this.words[i];
             if (w != 0) {
-                SerializersModule.encodeLong(w, bs, (8 - i) << 3);
+                NatUtils.longToBigEndian(w, bs, (8 - i) << 3);
             }
         }
         return new BigInteger(1, bs);
@@ -336,6 +336,6 @@ public final class BinaryFieldElement2 extends FieldElement3.AbstractFieldElemen
             value[7] = (char) (value[20] ^ 0x73);
             throw new IllegalArgumentException(new String(value).intern());
         }
-        this.words = SerializersModule.fromBigInteger(571, x);
+        this.words = FieldMath.fromBigInteger64(571, x);
     }
 }

@@ -22,7 +22,7 @@ extends SafeRunnable {
         BoundServiceListener listener = this.owner;
         var serviceHolder = listener.host;
         // The service is stored before the pending actions run, so they see the connected service.
-        serviceHolder.service = (IInterface)serviceHolder.interfaceFactory.asInterface(this.binder);
+        serviceHolder.service = (IInterface)serviceHolder.interfaceFactory.fromBinder(this.binder);
         ServiceHolder host = listener.host;
         TaggedLogger taggedLogger = host.logger;
         int n = 0;

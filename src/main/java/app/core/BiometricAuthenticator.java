@@ -8,7 +8,7 @@ import de.jaldavik.sdepot.launch.DepotApplication;
  */
 public final class BiometricAuthenticator
         implements ValidityCheck {
-    public final androidx.biometric.h biometricManager;
+    public final androidx.biometric.BiometricManager biometricManager;
 
     public BiometricAuthenticator(DepotApplication application) {
         char[] chars = new char[7];
@@ -21,12 +21,12 @@ public final class BiometricAuthenticator
         chars[3] = (char) (chars[5] ^ 0x0c);
         Checks.requireNonNullParam(application,
                 new String(chars).intern());
-        this.biometricManager = new androidx.biometric.h(new androidx.biometric.h.c(application));
+        this.biometricManager = androidx.biometric.BiometricManager.from(application);
     }
 
     @Override
     public final boolean isValid() {
         // Only status code 0 counts as valid. Every other code is treated as invalid.
-        return this.biometricManager.a() == 0;
+        return this.biometricManager.canAuthenticate() == 0;
     }
 }

@@ -97,8 +97,8 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                 textParamChars[13] = (char) (textParamChars[18] ^ 0);
                 textParamChars[5] = (char) (textParamChars[10] ^ 0x26);
                 textParamChars[2] = (char) (textParamChars[21] ^ 0x17);
-                CommonUtils.requireNonNullParam(editText, new String(textParamChars).intern());
-                CommonUtils.requireNonNullParam(thiz, paramName);
+                Checks.requireNonNullParam(editText, new String(textParamChars).intern());
+                Checks.requireNonNullParam(thiz, paramName);
 
                 // An empty field yields an empty string. A null Editable yields the text "null"
                 // instead of failing, and that text is then handled as the password.
@@ -109,7 +109,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                 final ActivityViewModelStoreProvider9 vmstoreSupplier1 = new ActivityViewModelStoreProvider9(host1);
                 final ClassRef viewModelClass = ServiceRegistry.wrap(LoginViewModel.class);
                 final androidx.lifecycle.ViewModelLazy viewModelLazy
-                        = new androidx.lifecycle.ViewModelLazy<>(viewModelClass, new ActivityOwnerAccessor(host1), vmstoreSupplier1, new ActivityStateInvoker(host1));
+                        = new androidx.lifecycle.ViewModelLazy<>(viewModelClass, new ActivityOwnerAccessor(host1), vmstoreSupplier1, new CreationExtrasProvider(host1));
                 // The activity used for dialogs and the prompt comes from the activity callbacks,
                 // not from the dialog. If it is not an FragmentActivity, the click does nothing at
                 // all, and no dismiss state is saved.
@@ -174,9 +174,9 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                         // password. Any other exception propagates out of onClick.
                         boolean isValidPassword = false;
                         try {
-                            final LoginService loginService = viewModel.getLoginService();
+                            final LoginService loginService = viewModel.getService();
                             final char[] chars = enteredPassword.toCharArray();
-                            CommonUtils.checkNotNullNamed(chars, arrayName);
+                            Checks.checkNotNullNamed(chars, arrayName);
                             loginService.decryptText(chars);
                             isValidPassword = true;
                         }catch (CryptoException e){
@@ -200,7 +200,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                         // The activity is resolved again through a second resolver. The prompt is
                         // attached to this activity, while the host checked earlier only gates
                         // entry.
-                        final Lazy activityCallbacks2 = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ActivityLazyResolver(thiz));
+                        final Lazy activityCallbacks2 = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new LazyServiceResolver4(thiz));
 
                         final Activity activity2 = ((ActivityCallbacks) activityCallbacks2.getValue()).getCurrentActivity();
                         FragmentActivity host4 = null;
@@ -213,7 +213,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                             // stored here.
                             final CipherAuthCallback callback = new CipherAuthCallback(thiz,host4,viewModel1,enteredPassword);
                             final BiometricPrompt prompt = new BiometricPrompt(host4,
-                                    new HandlerExecutor(new Handler(thiz.requireContext().getMainLooper())), callback);
+                                    androidx.core.os.ExecutorCompat.create(new Handler(thiz.requireContext().getMainLooper())), callback);
                             try {
                                 // Any exception while building the prompt info, fetching the
                                 // cipher or starting authentication is shown as a setup error
@@ -226,7 +226,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                                 // Authentication is bound to the LoginViewModel cipher through a
                                 // CryptoObject, so the callback gets that cipher only after a
                                 // successful biometric check.
-                                prompt.authenticate(info.build(), new BiometricPrompt.CryptoObject(LoginViewModel.getCipher()));
+                                prompt.authenticate(info.build(), new BiometricPrompt.CryptoObject(LoginViewModel.createCipher()));
                             } catch (Exception e) {
                                 BiometricSetupDialog.showErrorDialog(host4, host4.getString(R.string.biometric_setup_error));
                             }
@@ -249,7 +249,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                             if (host2 != null) {
                                 try {
                                     final char[] chars = enteredPassword.toCharArray();
-                                    CommonUtils.checkNotNullNamed(chars, arrayName);
+                                    Checks.checkNotNullNamed(chars, arrayName);
                                     // saveSecret runs first. If it throws CryptoException, only
                                     // the error dialog is shown: the listener is skipped, the
                                     // exchange view model keeps its callback and the dialog is not
@@ -268,17 +268,17 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                                     final FragmentActivity host3 = thiz.requireActivity();
                                     final ViewModelStoreSupplier5 viewModelStorePropertyRef = new ViewModelStoreSupplier5(host3);
                                     final ClassRef exchangeViewModelClass = ServiceRegistry.wrap(SAppPasswordExchangeViewModel.class);
-                                    final ViewModelStoreProvider15 vmStoreFromUC = new ViewModelStoreProvider15(host3);
+                                    final ViewModelStoreProvider vmStoreFromUC = new ViewModelStoreProvider(host3);
                                     final ActivityViewModelStoreProvider8 vmfactorySP = new ActivityViewModelStoreProvider8(host3);
                                     final androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) viewModelStorePropertyRef.invoke();
                                     final ViewModelStore store = (ViewModelStore) vmStoreFromUC.invoke();
                                     final SAppPasswordExchangeViewModel viewModel1 = (SAppPasswordExchangeViewModel) new androidx.lifecycle.ViewModelProvider(store, factory,
-                                            (CreationExtras) vmfactorySP.invoke()).get(ClassMapping.toJavaClass(exchangeViewModelClass));
+                                            (CreationExtras) vmfactorySP.invoke()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(exchangeViewModelClass));
                                     // The callback is cleared once the secret has been passed on.
                                     viewModel1.callback = null;
 
                                     // Reached only when saveSecret succeeded.
-                                    thiz.dismissInternal(false, false);
+                                    thiz.dismissDialog(false, false);
                                 }catch (CryptoException e) {
                                     BiometricSetupDialog.showErrorDialog(host2, thiz.getString(R.string.dialog_password_error_message));
                                 }
@@ -318,7 +318,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                 textParamChars[16] = (char) (textParamChars[6] ^ 0x31);
                 textParamChars[10] = (char) (textParamChars[17] ^ 0x10);
                 textParamChars[14] = (char) (textParamChars[10] ^ 0x1c);
-                CommonUtils.requireNonNullParam(editTextPassword, new String(textParamChars).intern());
+                Checks.requireNonNullParam(editTextPassword, new String(textParamChars).intern());
 
                 char[] lazyParamChars = new char[19];
                 lazyParamChars[3] = (char) (0xffffcad2 ^ 0xffffcab7);
@@ -340,7 +340,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                 lazyParamChars[0] = (char) (lazyParamChars[12] ^ 0x41);
                 lazyParamChars[1] = (char) (lazyParamChars[13] ^ 0x1a);
                 lazyParamChars[14] = (char) (lazyParamChars[16] ^ 4);
-                CommonUtils.requireNonNullParam(viewModelProvider, new String(lazyParamChars).intern());
+                Checks.requireNonNullParam(viewModelProvider, new String(lazyParamChars).intern());
 
                 final String editNewPassword
                         = String.valueOf(editTextPassword.getText());
@@ -368,7 +368,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
             final MainActivity mainActivity = (MainActivity) view;
             final Lazy passwordControllerProvider = (Lazy) target;
 
-            CommonUtils.requireNonNullParam(mainActivity, paramName);
+            Checks.requireNonNullParam(mainActivity, paramName);
 
             char[] lazyParamChars = new char[35];
             lazyParamChars[15] = (char) (0x71ae ^ 0x71c9);
@@ -406,7 +406,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
             lazyParamChars[22] = (char) (lazyParamChars[28] ^ 0xa);
             lazyParamChars[32] = (char) (lazyParamChars[5] ^ 0x16);
             lazyParamChars[7] = (char) (lazyParamChars[12] ^ 0x1a);
-            CommonUtils.requireNonNullParam(passwordControllerProvider, new String(lazyParamChars).intern());
+            Checks.requireNonNullParam(passwordControllerProvider, new String(lazyParamChars).intern());
 
             // buildChars derives all twelve characters from this one key, so the preferences file
             // name depends on the exact value of this expression.

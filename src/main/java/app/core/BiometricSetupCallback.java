@@ -70,12 +70,12 @@ public final class BiometricSetupCallback extends BiometricPrompt.Authentication
                 // cipher.
                 setupAppBiometricFragment.getViewModel().enableBiometrics(((TextArgs) setupAppBiometricFragment.args.getValue()).text, cipher);
             } else {
-                setupAppBiometricFragment.showError(setupAppBiometricFragment.d0(R.string.biometric_setup_error));
+                setupAppBiometricFragment.showError(setupAppBiometricFragment.getString(R.string.biometric_setup_error));
             }
             View rootView = setupAppBiometricFragment.getView();
             setupAppBiometricFragment.finishSetup();
         } catch (CryptoException unused) {
-            setupAppBiometricFragment.showError(setupAppBiometricFragment.d0(R.string.biometric_setup_error));
+            setupAppBiometricFragment.showError(setupAppBiometricFragment.getString(R.string.biometric_setup_error));
             setupAppBiometricFragment.finishSetup();
         }
     }

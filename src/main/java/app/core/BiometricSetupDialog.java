@@ -46,7 +46,7 @@ public final class BiometricSetupDialog extends DialogFragment {
                 this.titleRes = R.string.dialog_password_s_app_title;
                 break;
             default:
-                throw new MissingBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         switch (mode.ordinal()) {
             case 0:
@@ -56,7 +56,7 @@ public final class BiometricSetupDialog extends DialogFragment {
                 this.messageRes = R.string.dialog_password_s_app_message;
                 break;
             default:
-                throw new MissingBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         switch (mode.ordinal()) {
             case 0:
@@ -66,7 +66,7 @@ public final class BiometricSetupDialog extends DialogFragment {
                 this.positiveRes = R.string.dialog_password_s_app_positive;
                 break;
             default:
-                throw new MissingBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         switch (mode.ordinal()) {
             case 0:
@@ -76,7 +76,7 @@ public final class BiometricSetupDialog extends DialogFragment {
                 this.negativeRes = R.string.fragment_import_dialog_cancel_cancel;
                 break;
             default:
-                throw new MissingBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -242,20 +242,7 @@ public final class BiometricSetupDialog extends DialogFragment {
         Defaults2 unit = Defaults2.INSTANCE;
         // A listener registered under the key gets the bundle at once only if its lifecycle is at
         // least state L. Otherwise the bundle is kept in k for later delivery.
-        androidx.fragment.app.FragmentManager.n target = fragmentManager.l.get(resultKey);
-
-        // With no registered listener, the bundle is also kept in k.
-        if (target != null) {
-            androidx.lifecycle.Lifecycle.State minState = androidx.lifecycle.Lifecycle.State.STARTED;
-            androidx.lifecycle.Lifecycle.State lifecycleState = target.a.b();
-            if (lifecycleState.a(minState)) {
-                target.a(result, resultKey);
-            } else {
-                fragmentManager.k.put(resultKey, result);
-            }
-        } else {
-            fragmentManager.k.put(resultKey, result);
-        }
+        fragmentManager.setFragmentResult(resultKey, result);
 
         // Verbose logging runs only when the fragment manager's level-2 check passes. The message
         // is a fixed prefix plus the bundle's toString.

@@ -8,9 +8,9 @@ import java.util.List;
 @SuspendMetadata(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$isBlzEmpty$2", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
 public final class BlzEmptyCheckContinuation extends SuspendBlock implements Function2 {
     public final Transformer<ItemBundle, UnitValue> $callback;
-    public final List<Item2> $entries;
+    public final List<TimedEntry> $entries;
 
-    public BlzEmptyCheckContinuation(Transformer<? super ItemBundle, UnitValue> function1, List<Item2> list, Resumable<? super BlzEmptyCheckContinuation> resumable) {
+    public BlzEmptyCheckContinuation(Transformer<? super ItemBundle, UnitValue> function1, List<TimedEntry> list, Resumable<? super BlzEmptyCheckContinuation> resumable) {
         super(2, (Resumable) resumable);
         this.$callback = (Transformer<ItemBundle, UnitValue>) function1;
         this.$entries = list;
@@ -53,7 +53,7 @@ public final class BlzEmptyCheckContinuation extends SuspendBlock implements Fun
         array[17] = (char) (array[10] ^ 16);
         // Appends to the captured list in place, so the caller's list must be mutable and will see
         // the new item.
-        this.$entries.add(new Item2(1, new String(array).intern()));
+        this.$entries.add(new TimedEntry(1, new String(array).intern()));
         UnitValue unit = UnitValue.INSTANCE;
         // The callback receives a bundle holding false, the updated list and null.
         this.$callback.invoke(new ItemBundle(false, this.$entries, null));

@@ -38,7 +38,7 @@ public final class BottomSheetFragment extends com.google.android.material.botto
         super.onCreate(savedInstanceState);
         // The style is applied during creation, before T0 builds the dialog, so the dialog picks
         // it up.
-        W0(R.style.ThemeOverlayBottomSheetDialog);
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.ThemeOverlayBottomSheetDialog);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jaldavik.mobile.android.invest.R;
 
 /**
- * One show listener serves two sheet kinds. Type 0 expects a ManualPollingSheet and any other
+ * One show listener serves two sheet kinds. Type 0 expects a CountCallback and any other
  * value a BottomSheetFragment; a mismatched sheet fails with ClassCastException.
  */
 public final class BottomSheetShowListener3 implements DialogInterface.OnShowListener {
@@ -31,7 +31,7 @@ public final class BottomSheetShowListener3 implements DialogInterface.OnShowLis
         String paramName = new String(chars).intern();
         switch (this.type) {
             case 0:
-                ManualPollingSheet manualPollingSheet = (ManualPollingSheet) this.sheet;
+                CountCallback manualPollingSheet = (CountCallback) this.sheet;
                 Checks.requireNonNullParam(manualPollingSheet, paramName);
                 Checks.checkNotNull(dialogInterface);
                 // The dialog must be the bottom-sheet dialog type. When its design sheet view
@@ -44,7 +44,6 @@ public final class BottomSheetShowListener3 implements DialogInterface.OnShowLis
                 return;
             default:
                 BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) this.sheet;
-                int i2 = BottomSheetFragment.ZERO;
                 Checks.requireNonNullParam(bottomSheetFragment, paramName);
                 Checks.checkNotNull(dialogInterface);
                 View findViewById2 = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
@@ -54,7 +53,7 @@ public final class BottomSheetShowListener3 implements DialogInterface.OnShowLis
                     // the behavior unchanged.
                     Integer num = bottomSheetFragment.themeId;
                     if (num != null) {
-                        BottomSheetBehavior.from(findViewById2).E(num);
+                        BottomSheetBehavior.from(findViewById2).setState(num);
                         return;
                     }
                     return;

@@ -11,7 +11,7 @@ public final class BridgeInitializer extends LambdaBase implements Function2 {
     }
 
     @Override
-    public final Object map(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The casts run before the null checks. A wrong type fails with ClassCastException, while
         // null gets through the cast and fails the check.
         Scope2 scope = (Scope2) obj;
@@ -30,11 +30,11 @@ public final class BridgeInitializer extends LambdaBase implements Function2 {
         cs[2] = (char) (cs[3] ^ 1);
         cs[8] = (char) (cs[5] ^ 0x47);
         cs[7] = (char) (cs[11] ^ 0x13);
-        ParamChecks.requireNonNullParam(scope, new String(cs).intern());
+        Checks.requireNonNullParam(scope, new String(cs).intern());
         char[] cs1 = new char[2];
         cs1[1] = (char) (0x567 ^ 0x513);
         cs1[0] = (char) (cs1[1] ^ 0x1d);
-        ParamChecks.requireNonNullParam(request, new String(cs1).intern());
+        Checks.requireNonNullParam(request, new String(cs1).intern());
         // A fresh instance is returned on every call. The arguments are only checked and never
         // used otherwise.
         return new DatabaseMigration();

@@ -51,7 +51,7 @@ public final class BundleListRequest extends SafeRunnable {
             // through that stub.
             serviceClient.serviceManager.service.fetchBundles(serviceClient.packageName, bundles, ServiceClient.defaultBundle(), new ListenerStub<>(serviceClient, this.callback));
         } catch (RemoteException e) {
-            ServiceLogger log = ServiceClient.log;
+            TaggedLogger log = ServiceClient.log;
             Object[] args = new Object[]{list};
             char[] cs = new char[19];
             cs[3] = (char) (0xffffb728 ^ 0xffffb74b);

@@ -60,8 +60,8 @@ public abstract class BundleServiceStub extends BinderStub implements CallbackLi
                 // The connection is released in the next statement, before the log message is
                 // built. A failure while logging therefore cannot leave it held.
                 Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
-                ((BundleCallback) this).client.connection.release();
-                ServiceLogger logger = RemoteServiceClient.logger;
+                ((BundleCallback) this).parent.primaryClient.release();
+                TaggedLogger logger = ServiceClient.log;
                 // The int is autoboxed into the Object array that the logger receives.
                 args[0] = number;
                 char[] messageChars = new char[19];
@@ -95,8 +95,8 @@ public abstract class BundleServiceStub extends BinderStub implements CallbackLi
                 // with one argument. Only the message differs.
                 int number = parcel.readInt();
                 Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
-                ((BundleCallback) this).client.connection.release();
-                ServiceLogger logger = RemoteServiceClient.logger;
+                ((BundleCallback) this).parent.primaryClient.release();
+                TaggedLogger logger = ServiceClient.log;
                 args[0] = number;
                 char[] messageChars = new char[20];
                 messageChars[15] = (char) (-18409 ^ -18317);
@@ -127,8 +127,8 @@ public abstract class BundleServiceStub extends BinderStub implements CallbackLi
                 // Same wire layout and release-before-log order as cases 2 and 3.
                 int number = parcel.readInt();
                 Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
-                ((BundleCallback) this).client.connection.release();
-                ServiceLogger logger = RemoteServiceClient.logger;
+                ((BundleCallback) this).parent.primaryClient.release();
+                TaggedLogger logger = ServiceClient.log;
                 args[0] = number;
                 char[] messageChars = new char[16];
                 messageChars[1] = (char) (30184 ^ 30086);
@@ -164,8 +164,8 @@ public abstract class BundleServiceStub extends BinderStub implements CallbackLi
                 // after the connection has already been released.
                 BaseBundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, creator);
                 Bundle otherBundle = (Bundle) ParcelUtils.readParcelable(parcel, creator);
-                ((BundleCallback) this).client.connection.release();
-                ServiceLogger logger = RemoteServiceClient.logger;
+                ((BundleCallback) this).parent.primaryClient.release();
+                TaggedLogger logger = ServiceClient.log;
                 // Bundle.getString yields null and getInt yields 0 for a missing key, so the
                 // logged values can be those defaults rather than an error.
                 args[0] = bundle.getString(stringKey);
@@ -262,8 +262,8 @@ public abstract class BundleServiceStub extends BinderStub implements CallbackLi
                 // key, then the int key.
                 BaseBundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, creator);
                 Bundle otherBundle = (Bundle) ParcelUtils.readParcelable(parcel, creator);
-                ((BundleCallback) this).client.connection.release();
-                ServiceLogger logger = RemoteServiceClient.logger;
+                ((BundleCallback) this).parent.primaryClient.release();
+                TaggedLogger logger = ServiceClient.log;
                 args[0] = bundle.getString(stringKey);
                 args[1] = bundle.getInt(intKey);
                 char[] messageChars = new char[41];
@@ -317,8 +317,8 @@ public abstract class BundleServiceStub extends BinderStub implements CallbackLi
                 // Reads two Bundles and logs only the int key's value. A missing key logs 0.
                 BaseBundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, creator);
                 Bundle otherBundle = (Bundle) ParcelUtils.readParcelable(parcel, creator);
-                ((BundleCallback) this).client.connection.release();
-                ServiceLogger logger = RemoteServiceClient.logger;
+                ((BundleCallback) this).parent.primaryClient.release();
+                TaggedLogger logger = ServiceClient.log;
                 args[0] = bundle.getInt(intKey);
                 char[] messageChars = new char[25];
                 messageChars[21] = (char) (-1222 ^ -1262);
@@ -369,8 +369,8 @@ public abstract class BundleServiceStub extends BinderStub implements CallbackLi
                 // on. Only the release and a log entry follow.
                 Bundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, creator);
                 Bundle otherBundle = (Bundle) ParcelUtils.readParcelable(parcel, creator);
-                ((BundleCallback) this).client.connection.release();
-                ServiceLogger logger = RemoteServiceClient.logger;
+                ((BundleCallback) this).parent.primaryClient.release();
+                TaggedLogger logger = ServiceClient.log;
                 // An empty array, not null, is passed when the message takes no arguments. Cases
                 // 14 and 15 do the same.
                 Object[] args = new Object[0];
@@ -406,8 +406,8 @@ public abstract class BundleServiceStub extends BinderStub implements CallbackLi
                 // Same layout and handling as case 13, with a different message.
                 Bundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, creator);
                 Bundle otherBundle = (Bundle) ParcelUtils.readParcelable(parcel, creator);
-                ((BundleCallback) this).client.connection.release();
-                ServiceLogger logger = RemoteServiceClient.logger;
+                ((BundleCallback) this).parent.primaryClient.release();
+                TaggedLogger logger = ServiceClient.log;
                 Object[] args = new Object[0];
                 char[] messageChars = new char[16];
                 messageChars[15] = (char) (-3767 ^ -3744);
@@ -433,8 +433,8 @@ public abstract class BundleServiceStub extends BinderStub implements CallbackLi
                 // Unlike cases 13 and 14, this code carries a single Bundle. Reading a second one
                 // here would read past what the sender wrote.
                 Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
-                ((BundleCallback) this).client.connection.release();
-                ServiceLogger logger = RemoteServiceClient.logger;
+                ((BundleCallback) this).parent.primaryClient.release();
+                TaggedLogger logger = ServiceClient.log;
                 Object[] args = new Object[0];
                 char[] messageChars = new char[19];
                 messageChars[2] = (char) (-4261 ^ -4328);

@@ -36,7 +36,6 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
         // a different name in the failure message.
         switch (actionType) {
             case 0: {
-                int flags = SupportBottomSheet.flags;
                 // A null action throws before invoke, so a click with no action fails instead of
                 // being ignored.
                 Checks.checkNotNullParameter(listener, text);
@@ -44,7 +43,6 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int flags = SupportRequestSupportFragment.flags;
                 Checks.checkNotNullParameter(listener, text);
                 listener.invoke();
                 return;

@@ -102,6 +102,10 @@ public class ByteWriter {
         writeTag(tag, withTag);
     }
 
+    public final void writeTag(int flags, int tagNo) throws IOException {
+        writeIdentifier(flags, tagNo);
+    }
+
     /** Writes an identifier of the given class/constructed flags and tag number. */
     public final void writeIdentifier(int flags, int tagNo) throws IOException {
         if (tagNo < 31) {
@@ -199,6 +203,10 @@ public class ByteWriter {
     }
 
     public ResolvedVisitor derWriter() {
+        return visitor();
+    }
+
+    public ResolvedVisitor getStream() {
         return visitor();
     }
 

@@ -260,7 +260,7 @@ public final class CallbackSourceImpl implements CallbackSource {
 				text = "";
 			}
 
-			Charset charset = CharsetDefaults.primaryCharset;
+			Charset charset = Charsets.primaryCharset;
 			// Encoding and then decoding with the same charset limits the text to what that
 			// charset can represent. A character it cannot map comes back as the charset's
 			// replacement, not as the original.

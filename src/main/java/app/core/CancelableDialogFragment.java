@@ -18,7 +18,7 @@ public class CancelableDialogFragment extends DialogFragment {
         // reused on later calls.
         Dialog dialog = this.dialog;
         if (dialog == null) {
-            this.showsDialog = false;
+            setShowsDialog(false);
             if (this.alertDialog == null) {
                 Context context = getContext();
                 // The fragment must have a context here.

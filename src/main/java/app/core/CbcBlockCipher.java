@@ -26,7 +26,7 @@ public final class CbcBlockCipher extends BlockCipherBase {
      */
     public byte[] tempBlock;
 
-    public CbcBlockCipher(BlockEngine basicBlockCipher) {
+    public CbcBlockCipher(BlockCipherBase basicBlockCipher) {
         this.cipher = null;
         this.cipher = basicBlockCipher;
         // Fixed at 16 bytes. The IV length check and the input bounds check use this value, not

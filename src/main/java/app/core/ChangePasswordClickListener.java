@@ -27,10 +27,10 @@ implements View.OnClickListener {
         View anchor = this.anchorView;
         // The view model is fetched on every click rather than held as a field.
         LoginViewModel viewModel = (LoginViewModel) this.stateEntry.getValue();
-        String oldText = changePasswordFragment.binding.oldPasswordInput.getText().toString();
-        String newText = changePasswordFragment.binding.newPasswordInput.getText().toString();
-        String repeatText = changePasswordFragment.binding.repeatPasswordInput.getText().toString();
-        PasswordStore store = viewModel.getPasswordStore();
+        String oldText = changePasswordFragment.binding.oldPassword.getText().toString();
+        String newText = changePasswordFragment.binding.newPassword.getText().toString();
+        String repeatText = changePasswordFragment.binding.newPasswordRepeat.getText().toString();
+        LoginService store = viewModel.getService();
         char[] oldPassword = oldText.toCharArray();
         char[] newPassword = newText.toCharArray();
         char[] repeatPassword = repeatText.toCharArray();
@@ -46,12 +46,12 @@ implements View.OnClickListener {
             // A CryptoException from unlock or changePassword is shown as a wrong old password.
             // Any other exception leaves this method.
             try {
-                char[] key = store.unlock(oldPassword);
-                store.changePassword(newPassword, key);
+                char[] key = store.decryptText(oldPassword);
+                store.saveKey(newPassword, key);
                 // Clear the secrets from memory once they are no longer needed
-                SecretWiper.wipe(key);
-                SecretWiper.wipe(newPassword);
-                SecretWiper.wipe(repeatPassword);
+                CipherHelper.fillIndexChars(key);
+                CipherHelper.fillIndexChars(newPassword);
+                CipherHelper.fillIndexChars(repeatPassword);
                 result = PasswordChangeResult.SUCCESS;
             } catch (CryptoException cryptoException) {
                 result = PasswordChangeResult.OLD_PASSWORD_WRONG;
@@ -91,7 +91,7 @@ implements View.OnClickListener {
         } else {
             // On success the keyboard is hidden and a long toast is shown. Then one entry is
             // popped for the fragment's context.
-            Helpers.hideKeyboard(anchor, changePasswordFragment.requireContext());
+            ViewHelper.hideKeyboard(anchor, changePasswordFragment.requireContext());
             Toast.makeText(changePasswordFragment.getContext(), R.string.change_password_success, 1).show();
             MessageQueues.forContext(changePasswordFragment.requireActivity()).pop();
         }

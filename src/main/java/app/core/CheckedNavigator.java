@@ -356,7 +356,7 @@ public class CheckedNavigator
         keyChars[5] = (char) (keyChars[1] ^ 1);
         String key = new String(keyChars).intern();
         // The bundle holds a single entry, the key below mapped to the new id.
-        Bundle bundle = BundleUtils2.toBundle(Bits.toSingletonMap(new KeyValue<>(key, screenId)));
+        Bundle bundle = BundleUtils2.toBundle(Bits.toSingletonMap(new Pair2<>(key, screenId)));
         bundleSource.navigate(R.id.mvvmScreen, bundle);
     }
 

@@ -26,7 +26,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 ResultTask task = (ResultTask) this.value;
-                int initFlag = SupportSelectProtocolsFragment.initFlag;
                 char[] cArr = new char[7];
                 cArr[3] = (char) (0xfffff487 ^ 0xfffff4f3);
                 cArr[6] = (char) (cArr[3] ^ 0x1a);
@@ -42,7 +41,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 ChangePasswordFragment fragment = (ChangePasswordFragment) this.value;
-                int initFlag = ChangePasswordFragment.initFlag;
                 char[] cArr = new char[6];
                 cArr[3] = (char) (0x30e5 ^ 0x3096);
                 cArr[1] = (char) (cArr[3] ^ 0x1b);
@@ -52,26 +50,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 cArr[4] = (char) (cArr[1] ^ 0x4c);
                 Checks.requireNonNullParam(fragment, new String(cArr).intern());
                 // Toggles password visibility and keeps the cursor at the end of the input.
-                fragment.passwordVisible ^= true;
-                ChangePasswordBinding binding = fragment.binding;
+                fragment.newPasswordVisible ^= true;
+                PasswordViews binding = fragment.binding;
                 Checks.requireNonNull(binding);
                 // While the password is visible, the closed-eye icon is shown to offer hiding it
                 // again.
-                int icon = fragment.passwordVisible ? R.drawable.ic_eye_close_s : R.drawable.ic_eye_s;
-                binding.visibilityIcon.setImageResource(icon);
-                ChangePasswordBinding inputBinding = fragment.binding;
+                int icon = fragment.newPasswordVisible ? R.drawable.ic_eye_close_s : R.drawable.ic_eye_s;
+                binding.newPasswordEye.setImageResource(icon);
+                PasswordViews inputBinding = fragment.binding;
                 Checks.requireNonNull(inputBinding);
                 // A null method shows plain text; a new PasswordTransformationMethod masks it.
-                PasswordTransformationMethod method = fragment.passwordVisible ? null : new PasswordTransformationMethod();
-                inputBinding.passwordInput.setTransformationMethod(method);
-                ChangePasswordBinding selectionBinding = fragment.binding;
+                PasswordTransformationMethod method = fragment.newPasswordVisible ? null : new PasswordTransformationMethod();
+                inputBinding.newPassword.setTransformationMethod(method);
+                PasswordViews selectionBinding = fragment.binding;
                 Checks.requireNonNull(selectionBinding);
-                ChangePasswordBinding lengthBinding = fragment.binding;
+                PasswordViews lengthBinding = fragment.binding;
                 Checks.requireNonNull(lengthBinding);
                 // The length of the current text puts the cursor after the last character, e.g. 8
                 // for an eight-character password.
-                int length = lengthBinding.passwordInput.getText().length();
-                selectionBinding.passwordInput.setSelection(length);
+                int length = lengthBinding.newPassword.getText().length();
+                selectionBinding.newPassword.setSelection(length);
                 return;
             }
         }

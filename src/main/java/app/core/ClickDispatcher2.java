@@ -64,7 +64,6 @@ public final class ClickDispatcher2 implements View.OnClickListener
             {
                 DepotSetupAnalyticsFragment this$0 = (DepotSetupAnalyticsFragment) target;
                 {
-                    int initial_state = DepotSetupAnalyticsFragment.INITIAL_STATE;
                 }
                 Checks.requireNonNullParam(this$0, message);
                 // Consent is switched off first, then settings are cancelled, then the tracker is
@@ -78,7 +77,6 @@ public final class ClickDispatcher2 implements View.OnClickListener
             {
                 DepotSetupUsernameFragment this$0 = (DepotSetupUsernameFragment) target;
                 {
-                    int initial_state = DepotSetupUsernameFragment.INITIAL_STATE;
                 }
                 Checks.requireNonNullParam(this$0, message);
 
@@ -97,7 +95,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 // has already been set up.
                 if (context != null)
                 {
-                    String header = this$0.d0(R.string.protocol_header_depot_setup);
+                    String header = this$0.getString(R.string.protocol_header_depot_setup);
                     DepotKey depotKey =
                         new DepotKey(((DepotSetupViewModel2) createViewModel.getValue()).formState.primaryKey,
                             ((DepotSetupViewModel2) createViewModel.getValue()).formState.secondaryKey);
@@ -113,7 +111,6 @@ public final class ClickDispatcher2 implements View.OnClickListener
             {
                 OutcomeBottomSheet this$0 = (OutcomeBottomSheet) target;
                 {
-                    int initial_state = OutcomeBottomSheet.initialState;
                 }
                 Checks.requireNonNullParam(this$0, message);
                 // The states flow is passed to deliver before the navigation call, so delivery
@@ -137,7 +134,6 @@ public final class ClickDispatcher2 implements View.OnClickListener
             {
                 DecoupledErrorFragment this$0 = (DecoupledErrorFragment) target;
                 {
-                    int initial_state = DecoupledErrorFragment.INITIAL_STATE;
                 }
                 Checks.requireNonNullParam(this$0, message);
                 ((Controller) this$0.dependency.getValue()).onErrorDismissed();

@@ -79,7 +79,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 1: {
                 AssetView assetView = (AssetView) target;
                 String str = (String) payload;
-                int unused_qaInstrumentation_test = AssetView.stopKoin;
                 Checks.requireNonNullParam(assetView, tag);
                 // Navigation starts from the content view, so the binding's contentView must be
                 // attached and non-null.

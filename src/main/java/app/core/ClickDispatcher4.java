@@ -34,7 +34,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 DepotSetupAnalyticsFragment fragment = (DepotSetupAnalyticsFragment) this.target;
                 // A target of the wrong type fails at the cast above, before this null check runs.
                 Checks.requireNonNullParam(fragment, s);
-                fragment.P0(true);
+                fragment.applyAnalyticsConsent(true);
                 ((ActionTrigger) fragment.actionTrigger.getValue()).trigger();
                 ((FlagUpdater) fragment.flagUpdater.getValue()).update(false);
                 return;

@@ -72,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
         Checks.requireNonNullParam(errorDialogFragment, message);
         // Both the dismiss task and the dialog may be null and are then skipped. When both exist,
         // the task runs before the dialog is dismissed.
-        ResultTask<Defaults> resultTask = errorDialogFragment.onDismiss;
+        ResultTask<Defaults2> resultTask = errorDialogFragment.onDismiss;
         if (resultTask != null) {
           resultTask.invoke();
         }
@@ -93,12 +93,12 @@ public final class ClickHandler implements View.OnClickListener {
         break;
       // Any tag other than 0 to 4, negative ones included, ends up here.
       default:
-        ManualPollingSheet manualPollingSheet = (ManualPollingSheet) this.target;
+        CountCallback manualPollingSheet = (CountCallback) this.target;
         Checks.requireNonNullParam(manualPollingSheet, message);
-        // The poll callback always receives 1, and it receives it before Q0 runs.
+        // The poll callback always receives 1, and it receives it before the sheet is dismissed.
         Integer num = 1;
-        manualPollingSheet.pollCallback.accept(num);
-        manualPollingSheet.Q0();
+        manualPollingSheet.pollCallback.resumeWith(num);
+        manualPollingSheet.dismiss();
         break;
     }
   }

@@ -223,7 +223,7 @@ public final class ClickHandler3
                         // A missing bank code and a missing servlet URL both end in the same
                         // fallback.
                         String servletUrl = t == null ? fallback : t;
-                        OrderType orderType = OrderType.L;
+                        OrderType orderType = OrderType.ORDER_BOOK;
                         NullChecks.checkNotNull(title);
                         OrderRequests.LabeledDescriptor labeledDesc = new OrderRequests.LabeledDescriptor(
                                 orderBookUrl, depotId, title, orderType,

@@ -154,7 +154,6 @@ public final class ClickListener3 implements View.OnClickListener {
             return;
          case 1:
             com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (EinstandskursHinweisBottomSheet)this.target;
-            int sheetState = EinstandskursHinweisBottomSheet.INITIAL_STATE;
             Checks.requireNonNullParam(sheet, decoded);
             sheet.dismiss();
             return;
@@ -191,7 +190,6 @@ public final class ClickListener3 implements View.OnClickListener {
             break;
          case 3:
             DeviceIdentificationAccessFragment accessFragment = (DeviceIdentificationAccessFragment)this.target;
-            int accessState = DeviceIdentificationAccessFragment.INITIAL_STATE;
             Checks.requireNonNullParam(accessFragment, decoded);
             DeviceAccessProvider accessProvider = new DeviceAccessProvider(accessFragment);
             // SYNCHRONIZED creates the dialog source once and shares it between the coroutine
@@ -274,7 +272,6 @@ public final class ClickListener3 implements View.OnClickListener {
             }
          case 6:
             KernelCallbackDialogFragment kernelDialog = (KernelCallbackDialogFragment)this.target;
-            int kernelFlag = KernelCallbackDialogFragment.DEFAULT_FLAG;
             Checks.requireNonNullParam(kernelDialog, decoded);
             kernelDialog.dismissDialog();
             return;
@@ -282,7 +279,6 @@ public final class ClickListener3 implements View.OnClickListener {
             // Every action outside 0 to 6 lands here, so such a value must come with an
             // AnalyticsDialogFragment target.
             AnalyticsDialogFragment analyticsDialog = (AnalyticsDialogFragment)this.target;
-            int analyticsFlag = AnalyticsDialogFragment.DEFAULT_FLAG;
             Checks.requireNonNullParam(analyticsDialog, decoded);
             analyticsDialog.submitAndDismiss(false);
       }

@@ -256,14 +256,14 @@ public final class ClickRouter implements View.OnClickListener {
                 Checks.requireNonNullParam(setupAppPasswordFragment, str);
                 Checks.requireNonNullParam(bottomSheetController, new String(controllerParamChars(1451464930)).intern());
                 BottomSheetBuilder bottomSheetBuilder = new BottomSheetBuilder(setupAppPasswordFragment.requireContext());
-                String message = setupAppPasswordFragment.d0(R.string.setup_password_info_message);
+                String message = setupAppPasswordFragment.getString(R.string.setup_password_info_message);
                 String exprName = new String(resourceExprChars(505758758)).intern();
                 // Each resource string is checked before it reaches the sheet builder; all three
                 // checks share one expression name.
                 Checks.checkNotNullNamed(message, exprName);
-                String d02 = setupAppPasswordFragment.d0(R.string.setup_password_info_button);
+                String d02 = setupAppPasswordFragment.getString(R.string.setup_password_info_button);
                 Checks.checkNotNullNamed(d02, exprName);
-                String title = setupAppPasswordFragment.d0(R.string.setup_password_info_title);
+                String title = setupAppPasswordFragment.getString(R.string.setup_password_info_title);
                 Checks.checkNotNullNamed(title, exprName);
                 ViewStyle viewStyle = ViewStyle.DEFAULT;
                 // The sheet's button handler gets the same controller, so it can act on the sheet
@@ -274,7 +274,6 @@ public final class ClickRouter implements View.OnClickListener {
             case 2:
                 ChooseDataSourceFragment chooseDataSourceFragment = (ChooseDataSourceFragment) obj2;
                 ValueProvider valueProvider = (ValueProvider) obj;
-                int i7 = ChooseDataSourceFragment.DEFAULT_STATE;
                 Checks.requireNonNullParam(chooseDataSourceFragment, str);
                 Checks.requireNonNullParam(valueProvider, new String(providerParamChars(1206399303)).intern());
                 ((LoginViewModel) valueProvider.getValue()).prepareSetup();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference whose receiver must be a DisruptorBannerPresenter2. invoke takes no
  * arguments, which matches the arity 0 passed below.

@@ -34,7 +34,7 @@ public final class CollectionProviderBinding extends Lambda implements Transform
         Checks.requireNonNullParam(remoteService, concat);
         final CollectionProviderFactory b = CollectionProviderFactory.INSTANCE;
         final StringValue defaultKey = ProviderRegistry2.defaultKey;
-        final Binding binding = new Binding(defaultKey, ServiceRegistry.wrap(CollectionProvider.class), null, b, 2);
+        final RequestSpec binding = new RequestSpec(defaultKey, ServiceRegistry.wrap(CollectionProvider.class), null, b, 2);
         DisplayHelpers.emitDefinition(binding, remoteService);
         return Defaults2.INSTANCE;
     }

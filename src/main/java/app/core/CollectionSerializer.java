@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import java.util.Iterator;
 
 import kotlinx.serialization.KSerializer;
@@ -47,19 +48,19 @@ public abstract class CollectionSerializer<Element, Collection, Builder> impleme
         // position 3; a fresh empty builder gives an offset of 0.
         int offset = builderSize(builder);
         // Opens the composite decoder; b() with the same descriptor closes it after the loop.
-        CompositeDecoder compositeDecoder = decoder.a(getDescriptor());
-        compositeDecoder.z();
+        CompositeDecoder compositeDecoder = decoder.beginStructure(getDescriptor());
+        compositeDecoder.decodeSequentially();
         while (true) {
             // An index of -1 ends the loop. For an empty collection the first call returns -1 and
             // build() gets the untouched builder.
-            int index = compositeDecoder.y(getDescriptor());
+            int index = compositeDecoder.decodeElementIndex(getDescriptor());
             if (index == -1) {
                 break;
             }
             // Passes true for checkIndex on every element.
             readElement(compositeDecoder, index + offset, builder, true);
         }
-        compositeDecoder.b(getDescriptor());
+        compositeDecoder.endStructure(getDescriptor());
         return build(builder);
     }
 

@@ -208,7 +208,7 @@ public class CommonUtils implements Provider2, ValueSupplier {
         ReadState requestBody = new ReadState();
         extractParams.transform(requestBody);
         boolean isEndStream = requestBody.finished;
-        NavArgs3.Animations data = requestBody.buffer;
+        NavArgs3.Args data = requestBody.buffer;
         boolean inFinished = requestBody.hasError;
         int outWindowUpdate = requestBody.position;
         boolean pushedStream = requestBody.locked;

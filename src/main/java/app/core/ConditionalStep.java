@@ -47,7 +47,7 @@ public final class ConditionalStep implements FormPrinter {
 
     @Override
     public final void execute(StepSink stepSink, Finisher finisher) {
-        if (condition.isReady()) {
+        if (condition.isActive()) {
             stepSink.update(FormPrinter.State.RUNNING);
             action.perform();
             finisher.finish(FormPrinter.Result.DONE);

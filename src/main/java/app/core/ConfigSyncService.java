@@ -1041,7 +1041,7 @@ public final class ConfigSyncService implements SfmService {
     }
 
     @Override
-    public final VcToggleSetting getConfiguration() {
+    public final ToggleSetting getConfiguration() {
         SecureStorage storage = secureStore;
         boolean secondFlag = false;
         boolean firstFlag = false;
@@ -1167,7 +1167,7 @@ public final class ConfigSyncService implements SfmService {
         }
         // The argument order is stored value, first flag, second flag. Swapping the flags would
         // mix up the two settings.
-        return new VcToggleSetting(storedValue, firstFlag, secondFlag);
+        return new ToggleSetting(storedValue, firstFlag, secondFlag);
     }
 
     // rethrows checked exceptions without declaring them

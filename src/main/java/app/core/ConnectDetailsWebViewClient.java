@@ -54,13 +54,13 @@ public final class ConnectDetailsWebViewClient extends WebViewClient {
         // The dialog appears only when the host yields a non-null context; all four texts are
         // checked under one shared label.
         if (context != null) {
-            String errorTitle = host.d0(R.string.error);
+            String errorTitle = host.getString(R.string.error);
             Checks.checkNotNullNamed(errorTitle, str);
-            String connectionProblem = host.d0(R.string.error_connection_problem);
+            String connectionProblem = host.getString(R.string.error_connection_problem);
             Checks.checkNotNullNamed(connectionProblem, str);
-            String detailTitle = host.d0(R.string.asset_detail_bevestor_title);
+            String detailTitle = host.getString(R.string.asset_detail_bevestor_title);
             Checks.checkNotNullNamed(detailTitle, str);
-            String loadDetailsError = host.d0(R.string.error_bevestor_cant_load_details);
+            String loadDetailsError = host.getString(R.string.error_bevestor_cant_load_details);
             Checks.checkNotNullNamed(loadDetailsError, str);
             ConnectionHelper.showErrorDialog(context, errorTitle, connectionProblem, detailTitle, loadDetailsError, null);
         }

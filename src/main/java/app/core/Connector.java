@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.CookieJar;
+
 import app.monitor.Bootstrap;
 
 import java.util.List;
@@ -44,7 +46,7 @@ public interface Connector {
     final class DefaultImpls {
         /**
          * Each set mask bit replaces its argument with a default: 4 sets dataSource to null, 8
-         * sets useTls to true, 0x10 uses a singleton list of DefaultProtocols.defaults(), 0x20
+         * sets useTls to true, 0x10 uses a singleton list of DefaultProtocols.create(), 0x20
          * sets redirects to false, 0x40 sets interceptor to null, 0x80 sets protocols to null.
          * Bits 1 and 2 are ignored, so url and mode always pass through.
          */
@@ -64,7 +66,7 @@ public interface Connector {
                     mode,
                     (mask & 4) != 0 ? null : dataSource,
                     (mask & 8) != 0 ? true : useTls,
-                    (mask & 0x10) != 0 ? AppUtils2.toSingletonList(DefaultProtocols.defaults()) : transcoderFactories,
+                    (mask & 0x10) != 0 ? AppUtils2.toSingletonList(DefaultProtocols.create()) : transcoderFactories,
                     (mask & 0x20) != 0 ? false : autoConfigureRedirects,
                     (mask & 0x40) != 0 ? null : interceptor,
                     (mask & 0x80) != 0 ? null : protocols
@@ -85,7 +87,7 @@ public interface Connector {
                 boolean autoConfigureRedirects,
                 Interceptor interceptor,
                 Set protocols,
-                CookieJarImpl cookieJar,
+                CookieJar cookieJar,
                 KeyManager[] keyManagers,
                 int mask) {
             return connector.connect(

@@ -15,12 +15,12 @@ class ConsultantSigner(
     val signingKey: Transformer3
 ) {
     /**
-     * Bootstrap.load() runs once, when this class is first initialized, so it happens before any
+     * Bootstrap.ensureInitialized() runs once, when this class is first initialized, so it happens before any
      * signer method is used.
      */
     companion object {
         init {
-            Bootstrap.load()
+            Bootstrap.ensureInitialized()
         }
     }
 
@@ -58,7 +58,7 @@ class ConsultantSigner(
             api.marker,
             ConsultantRequestParams(api.address, api.region)
         )
-        tasks.submit { task ->
+        tasks.log { val task = this
             task.state = ContentType2.REQUEST
             // Index 7 is filled first, and every other slot copies an already-set slot through XOR
             // with 0, so all eight characters are equal.

@@ -23,7 +23,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
     /**
      * items must be non-null. layoutRes and onItemClick are stored as given, without checks.
      */
-    public ContactListAdapter(int layoutRes, List items, ContactClickHandler onItemClick) {
+    public ContactListAdapter(int layoutRes, List items, Transformer<? super TitledItem, Defaults2> onItemClick) {
         // Builds the parameter name used by the null check. Entries are derived from earlier ones,
         // so the assignment order must stay.
         char[] arr = new char[7];

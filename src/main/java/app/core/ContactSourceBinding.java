@@ -34,7 +34,7 @@ public final class ContactSourceBinding extends Lambda implements Transformer {
         Checks.requireNonNullParam(remoteService, concat);
         final UrlSetLoader b = UrlSetLoader.INSTANCE;
         final StringValue defaultKey = ProviderRegistry2.defaultKey;
-        final Binding binding = new Binding(defaultKey, ServiceRegistry.wrap(ContactSource.class), null, b, 2);
+        final RequestSpec binding = new RequestSpec(defaultKey, ServiceRegistry.wrap(ContactSource.class), null, b, 2);
         DisplayHelpers.emitDefinition(binding, remoteService);
         return Defaults2.INSTANCE;
     }

@@ -364,7 +364,7 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                                     String consultantName = consultant.getName1();
                                     // A null or blank name hides the title (8 is View.GONE)
                                     // instead of showing an empty line.
-                                    if (consultantName == null ? true : StringExt.isBlank(consultantName)) {
+                                    if (consultantName == null ? true : StringUtils.isBlank(consultantName)) {
                                         titleView.setVisibility(8);
                                     } else {
                                         titleView.setText(consultantName);
@@ -376,7 +376,7 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                                     String address = ListUtils.joinToString(addressParts, new String(separator).intern(), null, null, null, 62);
                                     // An address that ends up blank hides its view, just as the
                                     // title does.
-                                    if (StringExt.isBlank(address)) {
+                                    if (StringUtils.isBlank(address)) {
                                         addressView.setVisibility(8);
                                     } else {
                                         addressView.setText(address);
@@ -411,7 +411,7 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                                     String phone = consultant.getPhone();
                                     // The phone row is added only when the phone has text.
                                     // Otherwise the header ends with the consultant card alone.
-                                    if (!(phone == null ? true : StringExt.isBlank(phone))) {
+                                    if (!(phone == null ? true : StringUtils.isBlank(phone))) {
                                         View phoneView = inflater.inflate(R.layout.view_holder_contact_consultant_phonenumbers, null, false);
                                         int phoneRes = R.id.contact_consultant_phonenumber_imageView;
                                         if ((ImageView) AppUtils.findViewInChildren(phoneView, R.id.contact_consultant_phonenumber_imageView) != null) {

@@ -11,7 +11,7 @@ import javax.annotation.Nullable;
 public interface Converter<F, T> {
   abstract class Factory {
     @Nullable
-    public Converter<ResponseBody, ?> b(Type type, Annotation[] annotations,
+    public Converter<ResponseBody, ?> converterForAnnotated(Type type, Annotation[] annotations,
         ApiClient webService) {
       // By default every type is declined with null. Subclasses override only the cases they
       // handle.
@@ -19,7 +19,7 @@ public interface Converter<F, T> {
     }
 
     @Nullable
-    public Converter a(Type type) {
+    public Converter converterFor(Type type) {
       return null;
     }
   }

@@ -60,7 +60,7 @@ public final class CountCallback extends com.google.android.material.bottomsheet
         retryButton.setOnClickListener(new ClickHandler(this, 5));
         Button leaveButton = (Button) view.findViewById(R.id.buttonLeave);
         leaveButton.setOnClickListener(new ActionClickListener2(this, 3));
-        V0(false);
+        setCancelable(false);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class CountCallback extends com.google.android.material.bottomsheet
     @Override
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        W0(R.style.ThemeOverlayBottomSheetDialog);
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.ThemeOverlayBottomSheetDialog);
     }
 
     @Override

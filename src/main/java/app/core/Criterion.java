@@ -582,7 +582,7 @@ abstract public class Criterion implements FilterSource {
          * getters read those static fields when called, not at construction.
          */
         public static final AllMatch INSTANCE = new AllMatch();
-        public static final OrderType SOURCE = OrderType.U;
+        public static final OrderType SOURCE = OrderType.DEFAULT;
         public static final RejectAll FILTER = RejectAll.INSTANCE;
 
         @Override

@@ -62,4 +62,68 @@ public final class CryptoUtils2 {
     public static boolean isBlank(char c) {
         return CharsKt.isWhitespace(c);
     }
+
+    /** A deep copy of a matrix of shorts. */
+    public static short[][] copyMatrix(short[][] from) {
+        short[][] copy = new short[from.length][];
+        for (int i = 0; i < from.length; i++) {
+            copy[i] = from[i].clone();
+        }
+        return copy;
+    }
+
+    public static short[][][] copyCube(short[][][] from) {
+        short[][][] copy = new short[from.length][][];
+        for (int i = 0; i < from.length; i++) {
+            copy[i] = copyMatrix(from[i]);
+        }
+        return copy;
+    }
+
+    /** Fills to from bytes at offset, one unsigned byte per entry; returns the bytes read. */
+    public static int fillMatrix(short[][] to, byte[] from, int offset) {
+        int start = offset;
+        for (short[] row : to) {
+            for (int j = 0; j < row.length; j++) {
+                row[j] = (short) (from[offset++] & 0xFF);
+            }
+        }
+        return offset - start;
+    }
+
+    /** As fillMatrix per layer; triangular layers only take entries on or above the diagonal. */
+    public static int fillCube(short[][][] to, byte[] from, int offset, boolean triangular) {
+        int start = offset;
+        for (short[][] layer : to) {
+            for (int j = 0; j < layer.length; j++) {
+                for (int k = triangular ? j : 0; k < layer[j].length; k++) {
+                    layer[j][k] = (short) (from[offset++] & 0xFF);
+                }
+            }
+        }
+        return offset - start;
+    }
+
+    /** The low byte of each entry, row by row. */
+    public static byte[] flattenMatrix(short[][] matrix) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (short[] row : matrix) {
+            for (short value : row) {
+                out.write(value);
+            }
+        }
+        return out.toByteArray();
+    }
+
+    public static byte[] flattenCube(short[][][] cube, boolean triangular) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (short[][] layer : cube) {
+            for (int j = 0; j < layer.length; j++) {
+                for (int k = triangular ? j : 0; k < layer[j].length; k++) {
+                    out.write(layer[j][k]);
+                }
+            }
+        }
+        return out.toByteArray();
+    }
 }

@@ -24,7 +24,7 @@ public final class CryptoUtils3 {
     public static final int[] reductionLimbsB = {0xFFFFFFFF, 0xFFFFFFFF, 0xFFFFFFFD, 0xFFFFFFFF, 0xFFFFFFFE, 0xFFFFFFFF,
             0x00000001, 0x00000000, 0x00000002};
 
-    private CryptoUtils3() {
+    CryptoUtils3() {
     }
 
     /** z = x * y mod p. */

@@ -11,7 +11,7 @@ public final class CurveFieldId extends Asn1Encodable implements FieldTypes {
 
     public CurveFieldId(BigInteger bigInteger) {
         this.version = FieldTypes.PRIME_FIELD;
-        this.payload = new IntegerValue(bigInteger);
+        this.payload = new Asn1Integer(bigInteger);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class CurveFieldId extends Asn1Encodable implements FieldTypes {
     public CurveFieldId(int i, int i2, int i3, int i4) {
         this.version = FieldTypes.CHARACTERISTIC_TWO_FIELD;
         ElementList elementList = new ElementList(3);
-        elementList.add(new IntegerValue(i));
+        elementList.add(new Asn1Integer(i));
         // One message is shared by both argument checks. It is built by an ordered XOR chain.
         char[] cArr = new char[21];
         cArr[20] = (char) (0x5108 ^ 0x517b);
@@ -60,16 +60,16 @@ public final class CurveFieldId extends Asn1Encodable implements FieldTypes {
                 throw new IllegalArgumentException(intern);
             }
             elementList.add(FieldTypes.TRINOMIAL_BASIS);
-            elementList.add(new IntegerValue(i2));
+            elementList.add(new Asn1Integer(i2));
         } else {
             if (i3 <= i2 || i4 <= i3) {
                 throw new IllegalArgumentException(intern);
             }
             elementList.add(FieldTypes.PENTANOMIAL_BASIS);
             ElementList elementList2 = new ElementList(3);
-            elementList2.add(new IntegerValue(i2));
-            elementList2.add(new IntegerValue(i3));
-            elementList2.add(new IntegerValue(i4));
+            elementList2.add(new Asn1Integer(i2));
+            elementList2.add(new Asn1Integer(i3));
+            elementList2.add(new Asn1Integer(i4));
             elementList.add(new Asn1SequenceEncoder(elementList2));
         }
         this.payload = new Asn1SequenceEncoder(elementList);

@@ -6,7 +6,7 @@ import java.security.SecureRandom;
 /**
  * A curve over the Secp224 field prime. It accepts only coordinate system 2.
  */
-public final class CurveParams extends ECCurveBase {
+public final class CurveParams extends CurveParams2.ECCurveBase {
     public static final BigInteger ORDER;
     public final BinaryCurvePoint infinity;
 
@@ -86,20 +86,20 @@ public final class CurveParams extends ECCurveBase {
         cs[17] = (char) (cs[37] ^ 0x73);
         byte[] orderBytes = Base64Codec3.decode(new String(cs).intern());
         // Signum 1 makes the decoded big-endian bytes positive even when the top bit is set.
-        this.curveOrder = new BigInteger(1, orderBytes);
+        this.order = new BigInteger(1, orderBytes);
         this.cofactor = BigInteger.valueOf(1L);
         // Must stay equal to the only value that supportsCoordinateSystem accepts.
         this.coordinateSystem = 2;
     }
 
     @Override
-    public final CurveParams2 copyCurve() {
+    public final CurveParams2 cloneCurve() {
         // Returns a new instance, which decodes the order again.
         return new CurveParams();
     }
 
     @Override
-    public final EcPointBase createPoint(FieldElement3 x, FieldElement3 y) {
+    public final EcPointBase createRawPoint(FieldElement3 x, FieldElement3 y) {
         return new BinaryCurvePoint(this, x, y);
     }
 
@@ -132,8 +132,8 @@ public final class CurveParams extends ECCurveBase {
 
             do {
                 random.nextBytes(bytes);
-                SerializersModule.bytesToInts(bytes, limbs, 7);
-            } while (SerializersModule.lessThan(7, limbs, FintsCodec.C_LIMBS) == 0);
+                org.bouncycastle.util.Pack.littleEndianToInt(bytes, 0, limbs, 0, 7);
+            } while (org.bouncycastle.math.raw.Nat.lessThan(7, limbs, FintsCodec.C_LIMBS) == 0);
 
             bits = 0;
 

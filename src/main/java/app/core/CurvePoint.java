@@ -11,6 +11,6 @@ public final class CurvePoint {
 
 	public DiscreteLogParams point;
 
-	public CurveParams curve;
+	public DhPrivateKey curve;
 
 }

@@ -3,18 +3,18 @@ package app.core;
 /**
  * Curve point held as projective x, lambda and z coordinates.
  */
-public final class CurvePoint10 extends CurvePoint.Adder {
+public final class CurvePoint10 extends EcPointBase.CurveNodeBase {
 
-	CurvePoint10(DomainParams curve, FieldElement3 x, FieldElement3 y) {
+	CurvePoint10(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
 		super(curve, x, y);
 	}
 
-	CurvePoint10(DomainParams curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+	CurvePoint10(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
 		super(curve, x, y, zs);
 	}
 
 	@Override
-	public final CurvePoint add(CurvePoint that) {
+	public final EcPointBase add(EcPointBase that) {
 
 		// Infinity is the identity, so the other operand is returned unchanged.
 		if (isInfinity()) return that;
@@ -66,14 +66,14 @@ public final class CurvePoint10 extends CurvePoint.Adder {
 			// The other point has x == 0: work from the normalized form of this point.
 			var t = normalize();
 			var tx = t.x;
-			var ty = t.getLambda();
+			var ty = t.getYCoord();
 
 			var l = ty.xor(l2).divide(tx);
 
 			x3 = CurveMath.combine(l, l, tx);
 
 			// A result with x == 0 always takes the curve's fixed yAtZeroX and the default z.
-			if (x3.isZero()) return new CurvePoint10(curve, x3, curve.yAtZeroX);
+			if (x3.isZero()) return new CurvePoint10(curve, x3, curve.getB().sqrt());
 
 			y3 = l.multiply(tx.xor(x3))
 				.xor(x3)
@@ -87,7 +87,7 @@ public final class CurvePoint10 extends CurvePoint.Adder {
 			var u1u2 = b.multiply(u2);
 			x3 = x1x2.multiply(u1u2);
 
-			if (x3.isZero()) return new CurvePoint10(curve, x3, curve.yAtZeroX);
+			if (x3.isZero()) return new CurvePoint10(curve, x3, curve.getB().sqrt());
 
 			var z = b.multiply(aa);
 			if (!z2IsOne) {
@@ -108,7 +108,7 @@ public final class CurvePoint10 extends CurvePoint.Adder {
 	}
 
 	@Override
-	public final FieldElement3 getLambda() {
+	public final FieldElement3 getYCoord() {
 		// Infinity and x == 0 points return y unchanged. Otherwise lambda is (y + x) * x / z, with
 		// the divide skipped when z is one.
 		if (isInfinity() || x.isZero()) return y;
@@ -120,7 +120,7 @@ public final class CurvePoint10 extends CurvePoint.Adder {
 	}
 
 	@Override
-	public final CurvePoint negate() {
+	public final EcPointBase negate() {
 		if (isInfinity()) return this;
 
 		var x = this.x;
@@ -133,7 +133,7 @@ public final class CurvePoint10 extends CurvePoint.Adder {
 	}
 
 	@Override
-	public final CurvePoint twice() {
+	public final EcPointBase twice() {
 
 		if (isInfinity()) return this;
 
@@ -151,7 +151,7 @@ public final class CurvePoint10 extends CurvePoint.Adder {
 		final var t = (z1IsOne ? y1.square().xor(y1) : y1.xor(z1).multiply(y1));
 
 		// When t is zero the doubled point has x == 0 and is built with yAtZeroX.
-		if (t.isZero()) return new CurvePoint10(curve, t, curve.yAtZeroX);
+		if (t.isZero()) return new CurvePoint10(curve, t, curve.getB().sqrt());
 
 		var x3 = t.square();
 		var z3 = (z1IsOne ? t : t.multiply(z1z1));

@@ -74,13 +74,13 @@ public final class CurvePoint3 extends EcPointBase.CurveNodeBase {
         if (x2.isZero()) {
             EcPointBase normalized = this.normalize();
             FieldElement3 normX = normalized.x;
-            FieldElement3 normY = normalized.getAffineX();
+            FieldElement3 normY = normalized.getYCoord();
             FieldElement3 slope = normY.add(y2).divide(normX);
             x3 = slope.square().add(slope).add(normX).addOne();
             // A zero x result is returned with y equal to the square root of the curve coefficient
             // and with no z.
             if (x3.isZero()) {
-                return new CurvePoint3(curve, x3, curve.coefficient.sqrt());
+                return new CurvePoint3(curve, x3, curve.coefficientB.sqrt());
             }
             y3 = slope.multiply(normX.add(x3)).add(x3).add(normY).divide(x3).add(x3);
             z3 = curve.fieldElement(CurveConstants.ONE);
@@ -90,7 +90,7 @@ public final class CurvePoint3 extends EcPointBase.CurveNodeBase {
             FieldElement3 productU2 = sumS.multiply(u2);
             x3 = productX1.multiply(productU2);
             if (x3.isZero()) {
-                return new CurvePoint3(curve, x3, curve.coefficient.sqrt());
+                return new CurvePoint3(curve, x3, curve.coefficientB.sqrt());
             }
             z3 = sumS.multiply(sumUSquared);
             if (!z2IsOne) {
@@ -105,7 +105,7 @@ public final class CurvePoint3 extends EcPointBase.CurveNodeBase {
     }
 
     @Override
-    public final FieldElement3 getAffineX() {
+    public final FieldElement3 getYCoord() {
         // For infinity or zero x, y is returned unchanged. Otherwise the result is (y + x)·x,
         // divided by z unless z is one.
         boolean infinity = this.isInfinity();
@@ -156,7 +156,7 @@ public final class CurvePoint3 extends EcPointBase.CurveNodeBase {
         FieldElement3 t = ParamUtils.combine(y, yz, zSquared);
         // A zero t yields the zero-x point, whose y is the square root of the curve coefficient.
         if (t.isZero()) {
-            return new CurvePoint3(curve, t, curve.coefficient.sqrt());
+            return new CurvePoint3(curve, t, curve.coefficientB.sqrt());
         }
         FieldElement3 x3 = t.square();
         FieldElement3 z3 = zIsOne ? t : t.multiply(zSquared);

@@ -119,7 +119,7 @@ public final class CurvePoint4 extends EcPointBase.CurveNodeBase {
      * z is one.
      */
     @Override
-    public final FieldElement3 getY() {
+    public final FieldElement3 getYCoord() {
         if (isInfinity() || x.isZero()) {
             return y;
         }

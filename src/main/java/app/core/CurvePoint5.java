@@ -5,6 +5,14 @@ package app.core;
  * by Gf2m571Field.
  */
 public final class CurvePoint5 extends EcPointBase.CurveNodeBase {
+    public CurvePoint5(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
+
+    public CurvePoint5(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+        super(curve, x, y, zs);
+    }
+
     @Override
     public EcPointBase add(EcPointBase b) {
         if (this.isInfinity()) {
@@ -46,8 +54,8 @@ public final class CurvePoint5 extends EcPointBase.CurveNodeBase {
             X2A = X2.words;
             Y2A = Y2.words;
         } else {
-            Gf2m571Field.multiplyTable(X2.words, Z1Table, X2A = t2);
-            Gf2m571Field.multiplyTable(Y2.words, Z1Table, Y2A = t4);
+            Gf2m571Field.multiplyPrecomputed(X2.words, Z1Table, X2A = t2);
+            Gf2m571Field.multiplyPrecomputed(Y2.words, Z1Table, Y2A = t4);
         }
 
         long[] Z2Table;
@@ -61,8 +69,8 @@ public final class CurvePoint5 extends EcPointBase.CurveNodeBase {
             X1A = X1.words;
             Y1A = Y1.words;
         } else {
-            Gf2m571Field.multiplyTable(X1.words, Z2Table, X1A = t1);
-            Gf2m571Field.multiplyTable(Y1.words, Z2Table, Y1A = t3);
+            Gf2m571Field.multiplyPrecomputed(X1.words, Z2Table, X1A = t1);
+            Gf2m571Field.multiplyPrecomputed(Y1.words, Z2Table, Y1A = t3);
         }
 
         // t3 = Y1·Z2 + Y2·Z1 and t4 = X1·Z2 + X2·Z1. Addition is XOR in characteristic 2.
@@ -81,41 +89,41 @@ public final class CurvePoint5 extends EcPointBase.CurveNodeBase {
         // With X2 zero the sum is worked in affine form from getDoubled()'s x and affine y. Z3
         // becomes the curveB coefficient.
         if (X2.isZero()) {
-            EcPointBase p = this.getDoubled();
+            EcPointBase p = this.normalize();
 
             BinaryFieldElement2 X1D = ((BinaryFieldElement2)p.x);
             FieldElement3 L1D = p.getAffineY();
-            FieldElement3 num = L1D.xor(Y2);
+            FieldElement3 num = L1D.add(Y2);
             FieldElement3 den = num.divide(X1D);
-            X3 = (BinaryFieldElement2)den.square().xor(den).xor(X1D);
+            X3 = (BinaryFieldElement2)den.square().add(den).add(X1D);
             // A zero X3 yields a point whose y is curve.infinityPoint.
             if (X3.isZero()) {
-                return new CurvePoint5(this.curve, X3, this.curve.infinityPoint);
+                return new CurvePoint5(this.curve, X3, this.curve.getB().sqrt());
             }
 
-            Y3 = (BinaryFieldElement2)den.multiply(X1D.xor(X3)).xor(X3).xor(L1D).divide(X3).xor(X3);
+            Y3 = (BinaryFieldElement2)den.multiply(X1D.add(X3)).add(X3).add(L1D).divide(X3).add(X3);
             Z3 = (BinaryFieldElement2)this.curve.getCoefficient(CurveConstants.curveB);
         } else {
             Gf2m571Field.squareReduce(t4, t4);
 
             final long[] t4Table = Gf2m571Field.expandWords(t3);
-            Gf2m571Field.multiplyTable(X1A, t4Table, t1);
-            Gf2m571Field.multiplyTable(X2A, t4Table, t2);
+            Gf2m571Field.multiplyPrecomputed(X1A, t4Table, t1);
+            Gf2m571Field.multiplyPrecomputed(X2A, t4Table, t2);
 
             X3 = new BinaryFieldElement2(t1);
 
             Gf2m571Field.multiplyReduce(t1, t2, X3.words);
             if (X3.isZero()) {
-                return new CurvePoint5(this.curve, X3, this.curve.infinityPoint);
+                return new CurvePoint5(this.curve, X3, this.curve.getB().sqrt());
             }
 
             Z3 = new BinaryFieldElement2(t3);
 
             long[] Z3Words = Z3.words;
 
-            Gf2m571Field.multiplyTable(t4, t4Table, Z3Words);
+            Gf2m571Field.multiplyPrecomputed(t4, t4Table, Z3Words);
             if (Z2Table != null) {
-                Gf2m571Field.multiplyTable(Z3Words, Z2Table, Z3Words);
+                Gf2m571Field.multiplyPrecomputed(Z3Words, Z2Table, Z3Words);
             }
             // 18 words hold an unreduced double-width product. reduce folds it back to 9 words.
             final long[] t5A = new long[18];
@@ -137,7 +145,7 @@ public final class CurvePoint5 extends EcPointBase.CurveNodeBase {
             Gf2m571Field.reduce(t5A, Y3.words);
 
             if (Z1Table != null) {
-                Gf2m571Field.multiplyTable(Z3Words, Z1Table, Z3Words);
+                Gf2m571Field.multiplyPrecomputed(Z3Words, Z1Table, Z3Words);
             }
         }
         return new CurvePoint5(this.curve, X3, Y3, new FieldElement3[]{ Z3 });
@@ -148,7 +156,7 @@ public final class CurvePoint5 extends EcPointBase.CurveNodeBase {
      * points return the stored y.
      */
     @Override
-    public FieldElement3 getAffineY() {
+    public FieldElement3 getYCoord() {
         if (isInfinity()) {
             return this.y;
         }
@@ -162,16 +170,16 @@ public final class CurvePoint5 extends EcPointBase.CurveNodeBase {
         FieldElement3 Z = this.zs[0];
 
         if (!Z.isOne()) {
-            return Y.xor(X).multiply(X).divide(Z);
+            return Y.add(X).multiply(X).divide(Z);
         }
-        return Y.xor(X).multiply(X);
+        return Y.add(X).multiply(X);
     }
 
     /**
      * Only y changes, to Y + Z. x and z are kept.
      */
     @Override
-    public EcPointBase normalize() {
+    public EcPointBase negate() {
         if (this.isInfinity()) {
             return this;
         }
@@ -183,7 +191,7 @@ public final class CurvePoint5 extends EcPointBase.CurveNodeBase {
 
         FieldElement3 Y1 = this.y;
         FieldElement3 Z1 = this.zs[0];
-        Y1 = Y1.xor(Z1);
+        Y1 = Y1.add(Z1);
 
         return new CurvePoint5(this.curve, X, Y1, new FieldElement3[]{ Z1 });
     }
@@ -207,15 +215,15 @@ public final class CurvePoint5 extends EcPointBase.CurveNodeBase {
         // Both branches compute Y1·(Y1 + Z1). With Z1 = 1 that is Y1² + Y1.
         if (Z1IsOne) {
             t1 = Y1.square();
-            t1 = t1.xor(Y1);
+            t1 = t1.add(Y1);
         } else {
-            t1 = Y1.xor(Z1);
+            t1 = Y1.add(Z1);
             t1 = t1.multiply(Y1);
         }
 
         // A zero t1 gives a point with zero x and curve.infinityPoint as y.
         if (t1.isZero()) {
-            return new CurvePoint5(this.curve, t1, this.curve.infinityPoint);
+            return new CurvePoint5(this.curve, t1, this.curve.getB().sqrt());
         }
 
         // X2 = t1² and Z2 = t1·Z1², with the multiply skipped when Z1 is one.
@@ -227,11 +235,11 @@ public final class CurvePoint5 extends EcPointBase.CurveNodeBase {
         }
 
         FieldElement3 Y2;{
-            FieldElement3 t2 = Y1.xor(X1);
+            FieldElement3 t2 = Y1.add(X1);
             t2 = t2.square();
 
             FieldElement3 t3 = Z1IsOne ? Z1 : Z1Sqr.square();
-            Y2 = t2.xor(t1).xor(Z1Sqr).multiply(t2).xor(t3).xor(X2).xor(Z2);
+            Y2 = t2.add(t1).add(Z1Sqr).multiply(t2).add(t3).add(X2).add(Z2);
         }
 
         return new CurvePoint5(this.curve, X2, Y2, new FieldElement3[]{ Z2 });

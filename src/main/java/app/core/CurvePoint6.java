@@ -5,7 +5,7 @@ package app.core;
  * elements are five 32-bit limbs.
  */
 public final class CurvePoint6 extends EcPointBase.PrimeFieldPoint {
-    public CurvePoint6(CurveSpec curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+    public CurvePoint6(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
         super(curve, x, y, zs);
     }
 
@@ -20,7 +20,7 @@ public final class CurvePoint6 extends EcPointBase.PrimeFieldPoint {
         if (this == other) {
             return twice();
         }
-        CurveSpec curve = this.curve;
+        CurveParams2 curve = this.curve;
         PrimeFieldElement2 x1 = (PrimeFieldElement2)this.x;
         PrimeFieldElement2 y1 = (PrimeFieldElement2)this.y;
         PrimeFieldElement2 x2 = (PrimeFieldElement2)other.x;
@@ -133,7 +133,7 @@ public final class CurvePoint6 extends EcPointBase.PrimeFieldPoint {
         }
         PrimeFieldElement2 y1 = (PrimeFieldElement2)this.y;
         boolean yIsZero = y1.isZero();
-        CurveSpec curve = this.curve;
+        CurveParams2 curve = this.curve;
         if (yIsZero) {
             return curve.getInfinity();
         }

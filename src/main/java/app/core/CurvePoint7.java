@@ -69,11 +69,11 @@ public final class CurvePoint7 extends EcPointBase.CurveNodeBase {
         if (isZero) {
             EcPointBase doubledPoint = doubledPoint();
             FieldElement3 fieldElement311 = doubledPoint.x;
-            FieldElement3 doubled = doubledPoint.getDoubled();
+            FieldElement3 doubled = doubledPoint.getYCoord();
             FieldElement3 multiply = doubled.add(fieldElement36).multiply(fieldElement311);
-            FieldElement3 add3 = ParamUtils.combine(multiply, multiply, fieldElement311).add(curveParams22.coefA);
+            FieldElement3 add3 = ParamUtils.combine(multiply, multiply, fieldElement311).add(curveParams22.coefficientA);
             if (add3.isZero()) {
-                return new CurvePoint7(curveParams22, add3, curveParams22.coefB.invert());
+                return new CurvePoint7(curveParams22, add3, curveParams22.coefficientB.invert());
             }
             FieldElement3 fieldElement312 = multiply.mulUnreduced(fieldElement311.add(add3)).add(add3).add(doubled).multiply(add3).add(add3);
             return new CurvePoint7(curveParams22, add3, fieldElement312, new FieldElement3[]{curveParams22.constant(CurveConstants.BASE)});
@@ -85,7 +85,7 @@ public final class CurvePoint7 extends EcPointBase.CurveNodeBase {
         // A zero x result returns a fixed point whose y comes from coefB.invert(), bypassing the
         // general formula.
         if (mulUnreduced3.isZero()) {
-            return new CurvePoint7(curveParams22, mulUnreduced3, curveParams22.coefB.invert());
+            return new CurvePoint7(curveParams22, mulUnreduced3, curveParams22.coefficientB.invert());
         }
         FieldElement3 mulUnreduced4 = add.mulUnreduced(squareUnreduced);
         if (!isOne) {
@@ -103,7 +103,7 @@ public final class CurvePoint7 extends EcPointBase.CurveNodeBase {
     }
 
     @Override
-    public final FieldElement3 getDoubled() {
+    public final FieldElement3 getYCoord() {
         // Infinity and points with x zero return y unchanged.
         if (isInfinity()) {
             return this.y;
@@ -149,14 +149,14 @@ public final class CurvePoint7 extends EcPointBase.CurveNodeBase {
         FieldElement3 mulUnreduced = isOne ? fieldElement33 : fieldElement33.mulUnreduced(fieldElement32);
         FieldElement3 squareUnreduced = isOne ? fieldElement32 : fieldElement32.squareUnreduced();
         CurveParams2 curveParams2 = this.curve;
-        FieldElement3 fieldElement34 = curveParams2.coefA;
+        FieldElement3 fieldElement34 = curveParams2.coefficientA;
         if (!isOne) {
             fieldElement34 = fieldElement34.mulUnreduced(squareUnreduced);
         }
         FieldElement3 combine = ParamUtils.combine(fieldElement33, mulUnreduced, fieldElement34);
         // A zero intermediate returns the same fixed point as in add, with y from coefB.invert().
         if (combine.isZero()) {
-            return new CurvePoint7(curveParams2, combine, curveParams2.coefB.invert());
+            return new CurvePoint7(curveParams2, combine, curveParams2.coefficientB.invert());
         }
         FieldElement3 squareUnreduced2 = combine.squareUnreduced();
         FieldElement3 fieldElement35 = isOne ? combine : combine.mulUnreduced(squareUnreduced);

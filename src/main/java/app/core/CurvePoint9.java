@@ -1,6 +1,14 @@
 package app.core;
 
 public final class CurvePoint9 extends EcPointBase.CurveNodeBase {
+    public CurvePoint9(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
+
+    public CurvePoint9(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+        super(curve, x, y, zs);
+    }
+
     @Override // app.core.EcPointBase
     public final EcPointBase add(EcPointBase otherPoint) {
         // Infinity is the identity, so the other operand is returned unchanged.
@@ -52,11 +60,11 @@ public final class CurvePoint9 extends EcPointBase.CurveNodeBase {
         if (other_x.isZero()) {
             EcPointBase pointDouble = twice();
             FieldElement3 pointDoubleXorB = pointDouble.x;
-            FieldElement3 affineX = pointDouble.getAffineX();
+            FieldElement3 affineX = pointDouble.getYCoord();
             FieldElement3 lambda = affineX.xor(other_y).divide(pointDoubleXorB);
             FieldElement3 pointAddXorA = lambda.square().xor(lambda).xor(pointDoubleXorB).addOne();
             if (pointAddXorA.isZero()) {
-                return new CurvePoint9(this.curve, pointAddXorA, this.curve.curveB.one());
+                return new CurvePoint9(this.curve, pointAddXorA, this.curve.fromBigInteger(CurveConstants.ONE));
             }
             FieldElement3 pointAddXorB = lambda.multiply(pointDoubleXorB.xor(pointAddXorA)).xor(pointAddXorA).xor(affineX).divide(pointAddXorA).xor(pointAddXorA);
             return new CurvePoint9(this.curve, pointAddXorA, pointAddXorB, new FieldElement3[]{this.curve.fromConstant(CurveConstants.ONE)});
@@ -67,7 +75,7 @@ public final class CurvePoint9 extends EcPointBase.CurveNodeBase {
         FieldElement3 pointAddXorA2 = u13.multiply(u23);
         // A zero x result takes the special form, with y set to one.
         if (pointAddXorA2.isZero()) {
-            return new CurvePoint9(this.curve, pointAddXorA2, this.curve.curveB.one());
+            return new CurvePoint9(this.curve, pointAddXorA2, this.curve.fromBigInteger(CurveConstants.ONE));
         }
         FieldElement3 pointMultX = s12.multiply(u22);
         // Z factors are applied only on the sides that were not one.
@@ -82,7 +90,7 @@ public final class CurvePoint9 extends EcPointBase.CurveNodeBase {
     }
 
     @Override // app.core.EcPointBase
-    public final FieldElement3 getAffineX() {
+    public final FieldElement3 getYCoord() {
         // For infinity or x zero, y is returned as is.
         if (isInfinity() || this.x.isZero()) {
             return this.y;
@@ -127,7 +135,7 @@ public final class CurvePoint9 extends EcPointBase.CurveNodeBase {
         FieldElement3 zSquared = zIsOne ? Z : Z.square();
         FieldElement3 TTT = ParamUtils.combine(y2Z2, y2Z, zSquared);
         if (TTT.isZero()) {
-            return new CurvePoint9(this.curve, TTT, this.curve.curveB.one());
+            return new CurvePoint9(this.curve, TTT, this.curve.fromBigInteger(CurveConstants.ONE));
         }
         FieldElement3 TTT2 = TTT.square();
         FieldElement3 Z3 = zIsOne ? TTT : TTT.multiply(zSquared);

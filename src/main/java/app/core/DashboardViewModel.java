@@ -29,7 +29,7 @@ public final class DashboardViewModel extends DepotPurchaseViewModel {
         this.watchlistLazy = FintsCodec.createCodec(mode, new WatchlistResolver(this));
         this.accountLazy = FintsCodec.createCodec(mode, new AccountResolver(this));
         ChangeNotifyingLiveData content = new ChangeNotifyingLiveData<>();
-        content.setValue(EmptyItemList.INSTANCE);
+        content.setValue(EmptyList.INSTANCE);
         this.contentState = content;
         ChangeNotifyingLiveData<WatchlistDepotInfo> depot = new ChangeNotifyingLiveData<>();
         depot.setValue(WatchlistDepotInfo.Companion.getEMPTY());

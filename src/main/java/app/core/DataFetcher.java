@@ -81,7 +81,7 @@ public final class DataFetcher implements ResultFactory7 {
     }
 
     @Override
-    public final ConnectApi create(Pair2<String, ? extends Set<String>> p, AccessTokenAuthenticator authenticator, boolean flag) {
+    public final ConnectApi create(Pair2<String, ? extends Set<String>> p, BevestorAccessTokenAuthenticator authenticator, boolean flag) {
         // The seed expression folds to one compile-time constant, which must stay matched to the
         // key in pairParamChars.
         char[] pairNameChars = pairParamChars(416437794 - -883027411 + 108);
@@ -91,7 +91,7 @@ public final class DataFetcher implements ResultFactory7 {
         Checks.requireNonNullParam(authenticator, new String(authenticatorNameChars).intern());
         // Uses p.first and the p.second set with the fixed default config, false, two nulls and
         // 88, then asks the connector for a ConnectApi implementation.
-        Object service = Connector.Defaults.connectWithDefaults(api, p.first, ConnectConfig.Default.INSTANCE, authenticator, false, null, flag, null, p.second, 88).createService(ConnectApi.class);
+        Object service = Connector.DefaultImpls.connectWithDefaults(api, p.first, ApiSession.Mode.DEFAULT, authenticator, false, null, flag, null, p.second, 88).create(ConnectApi.class);
         char[] resultNameChars = resultChars(5 - 459163419 ^ 0x83bddbf3);
         // The cast below runs only after the created service has passed this non-null check.
         Checks.checkNotNullNamed(service, new String(resultNameChars).intern());

@@ -16,5 +16,5 @@ public interface DataSource3 {
         return new FintsCodec();
     }
 
-    Request2 load(ConnectionRoute route, HttpResponse response) throws IOException;
+    Request2 load(ConnectionRoute route, Response response) throws IOException;
 }

@@ -34,7 +34,7 @@ public final class DecoupledNavigator implements CallbackDispatcher {
     }
 
     /**
-     * callback must be non-null. It is passed only to the ManualPollingSheet, and this method
+     * callback must be non-null. It is passed only to the CountCallback, and this method
      * returns without completing it.
      */
     @Override
@@ -54,7 +54,7 @@ public final class DecoupledNavigator implements CallbackDispatcher {
         firstChars[10] = (char) (firstChars[5] ^ 1);
         firstChars[1] = (char) (firstChars[7] ^ 0xe);
         Checks.requireNonNullParam(callback, new String(firstChars).intern());
-        final ManualPollingSheet receiver = new ManualPollingSheet(callback);
+        final CountCallback receiver = new CountCallback(callback);
         char[] secondChars = new char[29];
         secondChars[20] = (char) (0xef0 ^ 0xe84);
         secondChars[12] = (char) (secondChars[20] ^ 0);

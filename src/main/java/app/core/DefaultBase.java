@@ -7,4 +7,8 @@ public final class DefaultBase extends DataAccessException {
     protected DefaultBase() {
         super(null);
     }
+
+    public DefaultBase(Exception cause) {
+        super(cause);
+    }
 }

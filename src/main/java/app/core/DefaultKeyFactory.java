@@ -3,7 +3,7 @@ package app.core;
 /**
  * Producer behind TokenKey.DEFAULT.
  */
-public final class DefaultKeyFactory extends AbstractLambda implements Producer {
+public final class DefaultKeyFactory extends Lambda implements Producer {
     public static final DefaultKeyFactory INSTANCE = new DefaultKeyFactory();
 
     public DefaultKeyFactory() {

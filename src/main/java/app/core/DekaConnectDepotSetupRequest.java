@@ -1162,7 +1162,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
         // Filled only on success. It stays empty when the body is null.
         ArrayList list = new ArrayList<>();
         if (!response.isSuccessful()) {
-            RawResponse rawResponse = response.rawResponse;
+            Response rawResponse = response.rawResponse;
             int code = rawResponse.code;
             String errorMessage;
             // 401 maps to the auth error, 495 to the SSL fingerprint message, and any other

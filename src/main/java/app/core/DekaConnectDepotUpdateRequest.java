@@ -506,7 +506,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
                     }
                     if (ordinal != 4) {
                         if (ordinal != 5) {
-                            throw new zx2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         SessionRecord internalRecord = SessionRecord.withTag(sessionRecord, self.resources.getString2(R.string.internal_error));
                         return AppUtils2.toSingletonList(new Outcome.Present(null, internalRecord, 1));
@@ -662,7 +662,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
         // Failure handling maps the status code: 401 gives the auth error text, 495 the SSL
         // fingerprint text, and any other code the HBCI error text.
         if (!response.isSuccessful()) {
-            HttpResponse rawResponse = response.raw;
+            Response rawResponse = response.rawResponse;
             int code = rawResponse.code;
             String errorText;
             if (code != 401) {

@@ -310,12 +310,12 @@ public final class DekaConnectDetailsRequest {
             if (i != 1) {
                 if (i != 2) {
                     if (i == 3) {
-                        Outcome sslError = new Outcome.Present(null, ConcatUtils.buildKey(j2, separator, owner.resources.getString2(R.string.configuration_sfm_service_ssl_fingerprint_exception), dekaConnectError), 1);
+                        Outcome sslError = new Outcome.Present(null, ConcatUtils.recordWithSuffix(j2, separator, owner.resources.getString2(R.string.configuration_sfm_service_ssl_fingerprint_exception), dekaConnectError), 1);
                         return AppUtils2.toSingletonList(sslError);
                     }
                     if (i != 4) {
                         if (i != 5) {
-                            throw new zx2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Outcome dekaConnectError3 = new Outcome.Present(null, SessionRecord.withTag(dekaConnectError, owner.resources.getString2(R.string.internal_error)), 1);
                         return AppUtils2.toSingletonList(dekaConnectError3);
@@ -330,7 +330,7 @@ public final class DekaConnectDetailsRequest {
             DepotAssetResult empty = new DepotAssetResult(AssetSourceType.SERVICE_TOKEN, AppUtils.singletonSet(Long.valueOf(j2)));
             AppContextProvider appContextProvider2 = owner.resources;
             int i2 = R.string.depot_setup_bevestor_auth_error;
-            Outcome dekaConnectError4 = new Outcome.Present(empty, ConcatUtils.buildKey(j2, separator, appContextProvider2.getString2(i2), dekaConnectError));
+            Outcome dekaConnectError4 = new Outcome.Present(empty, ConcatUtils.recordWithSuffix(j2, separator, appContextProvider2.getString2(i2), dekaConnectError));
             return AppUtils2.toSingletonList(dekaConnectError4);
         }
         // The success path needs the profile name, the account's dekaConnectData and a non-null

@@ -19,7 +19,7 @@ import javax.net.ssl.SSLHandshakeException;
  * Fetches a token in at most two attempts. Each response that comes back is stored with the client
  * id and token value as bytes, so wipeTokens can overwrite them later.
  */
-public final class DekaConnectOAuthService implements AccessTokenAuthenticator.TokenFetcher {
+public final class DekaConnectOAuthService implements BevestorAccessTokenAuthenticator.TokenService {
 
     static {
         // Runs Bootstrap.ensureInitialized once when the class loads, before any instance exists.
@@ -29,7 +29,7 @@ public final class DekaConnectOAuthService implements AccessTokenAuthenticator.T
     public final ContentLoader oauthClient;
 
     /**
-     * Raw list filled only by fetchToken, which touches it twice per response: CollectionUtils.add
+     * Raw list filled only by requestToken, which touches it twice per response: CollectionUtils.add
      * first, then a DekaConnectToken. wipeTokens empties it.
      */
     public final ArrayList tokens;
@@ -45,21 +45,21 @@ public final class DekaConnectOAuthService implements AccessTokenAuthenticator.T
      * from the arguments.
      */
     @Override
-    public final Object fetchToken(long expiresAt, String clientId, String tokenValue, String clientSecret, Set set, Continuation2 continuation) {
+    public final Object requestToken(long expiresAt, String clientId, String tokenValue, String clientSecret, Set set, Continuation2 continuation) {
         RefreshTokenContinuation refreshTokenContinuation;
         // The high bit of the label marks a continuation that is being resumed.
-        if (continuation instanceof RefreshTokenContinuation && (((RefreshTokenContinuation) continuation).suspendLabel & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof RefreshTokenContinuation && (((RefreshTokenContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             refreshTokenContinuation = (RefreshTokenContinuation) continuation;
             // Clears the resume bit so the plain label 0 or 1 remains. If the bit stayed set, the
             // label would match neither value and the call would throw IllegalStateException.
-            refreshTokenContinuation.suspendLabel -= Integer.MIN_VALUE;
+            refreshTokenContinuation.label -= Integer.MIN_VALUE;
         } else {
             // A new continuation wraps the caller's continuation and starts at label 0.
             refreshTokenContinuation = new RefreshTokenContinuation(this, continuation);
         }
         Object result = refreshTokenContinuation.result;
         CoroutineState suspended = CoroutineState.SUSPENDED;
-        int label = refreshTokenContinuation.suspendLabel;
+        int label = refreshTokenContinuation.label;
         DekaConnectOAuthService service;
         long storedExpiresAt;
         if (label != 0) {
@@ -83,7 +83,7 @@ public final class DekaConnectOAuthService implements AccessTokenAuthenticator.T
             refreshTokenContinuation.refreshTokenValue = tokenValue;
             storedExpiresAt = expiresAt;
             refreshTokenContinuation.expiresAt = expiresAt;
-            refreshTokenContinuation.suspendLabel = 1;
+            refreshTokenContinuation.label = 1;
             result = requestRepeatedly(clientId, tokenValue, clientSecret, set, refreshTokenContinuation);
             // The caller gets the marker now. The continuation re-enters with the response later.
             if (result == suspended) {
@@ -93,10 +93,10 @@ public final class DekaConnectOAuthService implements AccessTokenAuthenticator.T
         }
         ApiResponse apiResponse = (ApiResponse) result;
         // Runs before the DekaConnectToken for the same fetch is appended.
-        CollectionUtils.add(service.tokens, new TokenEntryPredicate(clientId, tokenValue, storedExpiresAt));
+        CollectionUtils.removeAll(service.tokens, new TokenEntryPredicate(clientId, tokenValue, storedExpiresAt));
         ArrayList arrayList = service.tokens;
-        Charset charset = CharsetConstants.primaryCharset;
-        // Both ids are encoded with CharsetConstants.primaryCharset. wipeTokens later overwrites
+        Charset charset = Charsets.primaryCharset;
+        // Both ids are encoded with Charsets.primaryCharset. wipeTokens later overwrites
         // whatever arrays the token returns from getPassword and getUsername.
         byte[] bytes = clientId.getBytes(charset);
         char[] chars = unscrambleA(-78 - 291154819 ^ 0xF1A91B90);
@@ -159,7 +159,7 @@ public final class DekaConnectOAuthService implements AccessTokenAuthenticator.T
         }
 
         @Override
-        public final Object resume(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             // Setting the high bit marks this as a resume. requestRepeatedly therefore ignores its
             // null arguments and restores its locals from these fields.
@@ -226,11 +226,11 @@ public final class DekaConnectOAuthService implements AccessTokenAuthenticator.T
                 } catch (SSLHandshakeException e) {
                 }
             } catch (SocketTimeoutException e) {
-                return ErrorResponses.timedOut();
+                return ErrorResponses.unavailableError();
             } catch (ConnectException e) {
-                return ErrorResponses.unavailable();
+                return ErrorResponses.serviceUnavailable();
             } catch (UnknownHostException e) {
-                return ErrorResponses.missing();
+                return ErrorResponses.unavailableResult();
             }
             // previousAttempt is the attempt that just failed. A new handler is built only while
             // attempts remain.
@@ -290,11 +290,11 @@ public final class DekaConnectOAuthService implements AccessTokenAuthenticator.T
                 } catch (SSLHandshakeException e) {
                 }
             } catch (SocketTimeoutException e) {
-                return ErrorResponses.timedOut();
+                return ErrorResponses.unavailableError();
             } catch (ConnectException e) {
-                return ErrorResponses.unavailable();
+                return ErrorResponses.serviceUnavailable();
             } catch (UnknownHostException e) {
-                return ErrorResponses.missing();
+                return ErrorResponses.unavailableResult();
             }
             // A failed handshake is retried with a freshly created handler.
             if (attempt < maxAttempts) {

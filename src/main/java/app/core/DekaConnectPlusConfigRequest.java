@@ -437,11 +437,11 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
                     // falls through to a retry with a fresh client
                 }
             } catch (SocketTimeoutException e) {
-                return ErrorResponses.denied();
+                return ErrorResponses.unavailableError();
             } catch (ConnectException e) {
-                return ErrorResponses.unavailable();
+                return ErrorResponses.serviceUnavailable();
             } catch (UnknownHostException e) {
-                return ErrorResponses.missing();
+                return ErrorResponses.unavailableResult();
             } catch (Exception e) {
                 return ErrorResponses.errorFrom(e);
             }
@@ -503,11 +503,11 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
                         // falls through to a retry with a fresh client
                     }
                 } catch (SocketTimeoutException e) {
-                    return ErrorResponses.denied();
+                    return ErrorResponses.unavailableError();
                 } catch (ConnectException e) {
-                    return ErrorResponses.unavailable();
+                    return ErrorResponses.serviceUnavailable();
                 } catch (UnknownHostException e) {
-                    return ErrorResponses.missing();
+                    return ErrorResponses.unavailableResult();
                 } catch (Exception e) {
                     failure = e;
                     break;

@@ -16,8 +16,8 @@ import javax.net.ssl.SSLHandshakeException;
  */
 public final class DekaConnectService {
 
-    public final KeyValue<String, Set<String>> primaryCache;
-    public final KeyValue<String, Set<String>> fallbackCache;
+    public final Pair2<String, Set<String>> primaryCache;
+    public final Pair2<String, Set<String>> fallbackCache;
     public final ResultFactory7 client;
     public final DekaConnectOAuthService config;
     public final long timeoutMillis;
@@ -25,8 +25,8 @@ public final class DekaConnectService {
     private final String password;
 
     public DekaConnectService(
-            KeyValue<String, ? extends Set<String>> primaryCache,
-            KeyValue<String, ? extends Set<String>> fallbackCache,
+            Pair2<String, ? extends Set<String>> primaryCache,
+            Pair2<String, ? extends Set<String>> fallbackCache,
             ResultFactory7 client,
             DekaConnectOAuthService config,
             String username,
@@ -106,8 +106,8 @@ public final class DekaConnectService {
         chars3[0] = (char) (chars3[1] ^ 0x11);
         Checks.requireNonNullParam(password, new String(chars3).intern());
         // The casts only narrow the wildcard type, so the same objects are stored.
-        this.primaryCache = (KeyValue<String, Set<String>>) primaryCache;
-        this.fallbackCache = (KeyValue<String, Set<String>>) fallbackCache;
+        this.primaryCache = (Pair2<String, Set<String>>) primaryCache;
+        this.fallbackCache = (Pair2<String, Set<String>>) fallbackCache;
         this.client = client;
         this.config = config;
         this.username = username;
@@ -199,7 +199,7 @@ public final class DekaConnectService {
         final class RequestRepeatedlyContinuation extends CoroutineFrame {
             public DekaConnectService service;
             public String key;
-            public AccessTokenAuthenticator request;
+            public BevestorAccessTokenAuthenticator request;
             public DekaConnectApi call;
             public String prefix;
             public int maxRetries;
@@ -239,7 +239,7 @@ public final class DekaConnectService {
         int maxRetries;
         String prefix;
         DekaConnectApi call;
-        AccessTokenAuthenticator authenticator;
+        BevestorAccessTokenAuthenticator authenticator;
         String failedKey = null;
         DekaConnectService service;
         int attempt = 0;
@@ -280,11 +280,11 @@ public final class DekaConnectService {
             } catch (SSLHandshakeException e) {
                 // retried below
             } catch (SocketTimeoutException e) {
-                return ErrorResponses.denied();
+                return ErrorResponses.unavailableError();
             } catch (ConnectException e) {
-                return ErrorResponses.unavailable();
+                return ErrorResponses.serviceUnavailable();
             } catch (UnknownHostException e) {
-                return ErrorResponses.missing();
+                return ErrorResponses.unavailableResult();
             }
             // Only a handshake failure gets here. The loop then starts in retry mode with the
             // restored key and attempt.
@@ -294,11 +294,11 @@ public final class DekaConnectService {
             FintsCodec.throwCause(result);
             // The authenticator is built once and kept across retries. Only the API call is
             // recreated.
-            authenticator = new AccessTokenAuthenticator(
+            authenticator = new BevestorAccessTokenAuthenticator(
                     config,
                     username,
                     password,
-                    primaryCache.key, (Set) primaryCache.value,
+                    primaryCache.first, (Set) primaryCache.second,
                     timeoutMillis
             );
             // The first call is created with false, and retries create it with true.
@@ -364,11 +364,11 @@ public final class DekaConnectService {
                 retrying = true;
                 continue;
             } catch (SocketTimeoutException e) {
-                return ErrorResponses.denied();
+                return ErrorResponses.unavailableError();
             } catch (ConnectException e) {
-                return ErrorResponses.unavailable();
+                return ErrorResponses.serviceUnavailable();
             } catch (UnknownHostException e) {
-                return ErrorResponses.missing();
+                return ErrorResponses.unavailableResult();
             }
 
             // SUSPENDED goes back to the caller. The frame's invokeSuspend later re-enters with

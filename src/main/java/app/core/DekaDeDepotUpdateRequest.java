@@ -827,7 +827,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                                 } else {
                                     // With no sub-depots an empty list is still passed to insert,
                                     // so that call happens once for every asset.
-                                    subDepotRecords = EmptyItemList.INSTANCE;
+                                    subDepotRecords = EmptyList.INSTANCE;
                                 }
                                 depotRepository2.subDepots.insert(subDepotRecords);
                             }

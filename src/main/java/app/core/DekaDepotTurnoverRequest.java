@@ -31,7 +31,7 @@ public final class DekaDepotTurnoverRequest implements DepotSource2 {
     /**
      * Read twice below, once for the request log line and once for the request itself.
      */
-    private final LazyImpl lazyPreviousYearDate = RuntimeHelpers.lazyOf(PreviousYearDate.INSTANCE);
+    private final LazyImpl lazyPreviousYearDate = FintsCodec.createDefaultCodec(PreviousYearDate.INSTANCE);
 
     public DekaDepotTurnoverRequest(Repository3 turnoverCache,
                                     EntryStore3 pinDialogProvider,
@@ -303,7 +303,7 @@ public final class DekaDepotTurnoverRequest implements DepotSource2 {
                     currentOrder = execution.order;
                     owner = execution.owner;
                     // Rethrows if the request step resumed with a failure instead of a reply.
-                    RuntimeHelpers.throwCause(promiseData);
+                    FintsCodec.throwCause(promiseData);
                     break requestTurnovers;
                 }
                 batch = (EventBatch) execution.resultHolder;
@@ -311,10 +311,10 @@ public final class DekaDepotTurnoverRequest implements DepotSource2 {
                 currentOrder = execution.order;
                 owner = execution.owner;
                 // Rethrows if the password step resumed with a failure.
-                RuntimeHelpers.throwCause(promiseData);
+                FintsCodec.throwCause(promiseData);
             } else {
                 // A fresh call has no result yet; this check keeps every entry path the same.
-                RuntimeHelpers.throwCause(promiseData);
+                FintsCodec.throwCause(promiseData);
                 final EntryStore3 pinDialogs = this.pinDialogProvider;
                 final Context appContext = this.application;
                 Object[] args = new Object[]{appContext.getString(R.string.pin), node.title};
@@ -497,7 +497,7 @@ public final class DekaDepotTurnoverRequest implements DepotSource2 {
             userMessage = appContext.getString(R.string.internal_error);
         } else if (isValue) {
             final UiResult.UiValue reply = (UiResult.UiValue) replyHolder;
-            final Response2 response = reply.value.response;
+            final Response response = reply.value.response;
             final int code = response.code;
             final String message = response.message;
             final String messageText = message == null ? EMPTY_VALUE : message;

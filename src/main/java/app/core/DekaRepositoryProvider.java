@@ -13,7 +13,7 @@ public final class DekaRepositoryProvider extends Lambda implements ResultTask {
 
   @Override
   public Object invoke() {
-    DepotScope scope =
+    Scope2 scope =
         depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource()
             : depotHost.getKoin().sessions.defaultSession;
     return scope.get(null, ServiceRegistry.wrap(DekaRepository.class), null);

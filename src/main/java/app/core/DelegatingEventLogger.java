@@ -12,7 +12,7 @@ public final class DelegatingEventLogger implements SessionMarker, DepotSyncList
     }
 
     @Override
-    public final void onDepotEvent(long id, DepotKind depotId, String depotType, boolean isInitialSync) {
+    public final void onDepotEvent(long id, OrderType depotId, String depotType, boolean isInitialSync) {
         char[] cs = new char[8];
         cs[3] = (char) (0xffff8a6e ^ 0xffff8a1a);
         cs[5] = (char) (cs[3] ^ 0x1b);
@@ -28,7 +28,7 @@ public final class DelegatingEventLogger implements SessionMarker, DepotSyncList
     }
 
     @Override
-    public final void onDepotUpdate(long id, DepotKind depotId) {
+    public final void onDepotUpdate(long id, OrderType depotId) {
         char[] cs = new char[14];
         cs[12] = (char) (0xffffc94f ^ 0xffffc93f);
         cs[5] = (char) (cs[12] ^ 0x1f);

@@ -45,7 +45,7 @@ public final class DepotAccessRenderer extends we2 implements Transformer {
             depotNameView.setVisibility(visibility);
             TextView depotNumberView = this.fragment.depotNumberView;
             if(depotNumberView != null) {
-                String title = this.fragment.d0(R.string.fragment_depot_access_settings_detail_depot_number_title);
+                String title = this.fragment.getString(R.string.fragment_depot_access_settings_detail_depot_number_title);
                 char[] chars = new char[14];
                 chars[4] = (char) (0x7215 ^ 0x7261);
                 chars[3] = (char) (chars[4] ^ 0x27);

@@ -49,7 +49,7 @@ public final class DepotAccessSettingsPresenter {
         if (dsVm.getProgress().active) {
             ViewHostDefaults.applyAction(dsVm.getProgress(), false);
             messageListener.refresh();
-            if (!(result instanceof Outcome.Failed)) {
+            if (!(result instanceof Outcome.Failure)) {
                 boolean success = ((Boolean) result).booleanValue();
                 if (success) {
                     SettingsItemNavigator navigator = dsVm.getNavigator();

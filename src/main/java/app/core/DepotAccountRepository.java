@@ -89,11 +89,11 @@ public final class DepotAccountRepository implements SectionDao {
             case 0:
                 // With no ids, the set is empty. The task then builds its clause from an empty id
                 // list.
-                selected = EmptySet.EMPTY;
+                selected = java.util.Collections.emptySet();
                 break;
             case 1:
                 // A single id skips building the LinkedHashSet.
-                selected = KtUtils.setOf(ids[0]);
+                selected = AppUtils.setOf(ids[0]);
                 break;
             default: {
                 // Insertion order is kept, so the joined id list follows the order the caller
@@ -598,27 +598,27 @@ public final class DepotAccountRepository implements SectionDao {
     public static final Invoice fromCursor(DepotAccountRepository repo, Cursor cursor) {
         // Column values are looked up by name, so the read order here does not have to match the
         // column order of the query.
-        long id = CryptoUtils3.getLongColumn(cursor, new String(decodeKey1((0x1f9e0b0a ^ 0x5a862c0b) - 93)).intern());
-        long parentId = CryptoUtils3.getLongColumn(cursor, new String(decodeKey24(50 - 2127945688 ^ 0xbc57cdc2)).intern());
-        String name = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey23(605368665 + 1309313729 + 85)).intern());
-        String code = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey21(13 - 1629145441 ^ 0xe70155ba)).intern());
-        String group = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey26(1658268122 - 974347661 + 51)).intern());
-        String rate = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey25((0x2e0c452b ^ 0x2d0f3fd6) - 108)).intern());
-        String due = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey7(-128 - 638250131 ^ 0xdaefd981)).intern());
+        long id = CursorUtil.getLongColumn(cursor, new String(decodeKey1((0x1f9e0b0a ^ 0x5a862c0b) - 93)).intern());
+        long parentId = CursorUtil.getLongColumn(cursor, new String(decodeKey24(50 - 2127945688 ^ 0xbc57cdc2)).intern());
+        String name = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey23(605368665 + 1309313729 + 85)).intern());
+        String code = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey21(13 - 1629145441 ^ 0xe70155ba)).intern());
+        String group = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey26(1658268122 - 974347661 + 51)).intern());
+        String rate = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey25((0x2e0c452b ^ 0x2d0f3fd6) - 108)).intern());
+        String due = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey7(-128 - 638250131 ^ 0xdaefd981)).intern());
         // Some text columns go through getStringColumn and others through getNullableStringColumn.
         // Keep that split when adding or moving columns.
-        String balance = CryptoUtils3.getStringColumn(cursor, new String(decodeKey3((0x7cf867df ^ 0x38ed3fcf) + 104)).intern());
-        String balanceAfter = CryptoUtils3.getStringColumn(cursor, new String(decodeKey9(-59 - 169036207 ^ 0xb5bacd55)).intern());
+        String balance = CursorUtil.getStringColumn(cursor, new String(decodeKey3((0x7cf867df ^ 0x38ed3fcf) + 104)).intern());
+        String balanceAfter = CursorUtil.getStringColumn(cursor, new String(decodeKey9(-59 - 169036207 ^ 0xb5bacd55)).intern());
         // The version is read directly, so a NULL column yields a null Long instead of 0.
         int versionIndex = cursor.getColumnIndex(new String(decodeKey11(632789599 - 88052643 - 100)).intern());
         Long rawVersion = cursor.isNull(versionIndex) ? null : Long.valueOf(cursor.getLong(versionIndex));
-        String parentTempField = CryptoUtils3.getStringColumn(cursor, new String(decodeKey22(23 - 1714897553 ^ 0x81294b7b)).intern());
-        String ipField = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey20((0xbd9b44d ^ 0x67079dd8) - 89)).intern());
-        String macField = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey10(344536726 - -474353995 + 35)).intern());
-        String statusField = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey15(1766615633 - 1155875254 + 60)).intern());
-        String noteField = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey16((0x6eb4265 ^ 0x48bf0b84) - 46)).intern());
-        String durationDisplay = CryptoUtils3.getStringColumn(cursor, new String(decodeKey19((0x3a9f50e5 ^ 0x455d507d) + 82)).intern());
-        String creditText = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey4((0x1e35759c ^ 0x371d70db) + 113)).intern());
+        String parentTempField = CursorUtil.getStringColumn(cursor, new String(decodeKey22(23 - 1714897553 ^ 0x81294b7b)).intern());
+        String ipField = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey20((0xbd9b44d ^ 0x67079dd8) - 89)).intern());
+        String macField = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey10(344536726 - -474353995 + 35)).intern());
+        String statusField = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey15(1766615633 - 1155875254 + 60)).intern());
+        String noteField = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey16((0x6eb4265 ^ 0x48bf0b84) - 46)).intern());
+        String durationDisplay = CursorUtil.getStringColumn(cursor, new String(decodeKey19((0x3a9f50e5 ^ 0x455d507d) + 82)).intern());
+        String creditText = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey4((0x1e35759c ^ 0x371d70db) + 113)).intern());
         // Amount columns are stored as text. Each is parsed only when present; a missing value
         // stays null, not zero.
         BigDecimal creditDecimal = creditText != null ? AppUtils2.parseBigDecimal(creditText) : null;
@@ -626,20 +626,20 @@ public final class DepotAccountRepository implements SectionDao {
         long timestamp = cursor.getLong(cursor.getColumnIndex(new String(decodeKey8((0x2001b66b ^ 0x6f049fdc) + 91)).intern()));
         // The stored value is epoch milliseconds, matching how toContentValues writes dates.
         Date createdAt = new Date(timestamp);
-        String debitText = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey18((0x667939c2 ^ 0x23f953f7) + 39)).intern());
+        String debitText = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey18((0x667939c2 ^ 0x23f953f7) + 39)).intern());
         BigDecimal debitDecimal = debitText != null ? AppUtils2.parseBigDecimal(debitText) : null;
-        String accountText = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey13((0x30f670f ^ 0x18ffd1fb) - 62)).intern());
+        String accountText = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey13((0x30f670f ^ 0x18ffd1fb) - 62)).intern());
         BigDecimal accountDecimal = accountText != null ? AppUtils2.parseBigDecimal(accountText) : null;
-        String profitText = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey2(0 - 1997858560 ^ 0xf96b4418)).intern());
+        String profitText = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey2(0 - 1997858560 ^ 0xf96b4418)).intern());
         BigDecimal profitDecimal = profitText != null ? AppUtils2.parseBigDecimal(profitText) : null;
-        String termsText = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey14(1268308610 - -286153975 - 40)).intern());
+        String termsText = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey14(1268308610 - -286153975 - 40)).intern());
         BigDecimal termsDecimal = termsText != null ? AppUtils2.parseBigDecimal(termsText) : null;
-        String orderText = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey6((0x694e90a2 ^ 0x38d9eb45) + 78)).intern());
+        String orderText = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey6((0x694e90a2 ^ 0x38d9eb45) + 78)).intern());
         BigDecimal orderDecimal = orderText != null ? AppUtils2.parseBigDecimal(orderText) : null;
-        long startTimestamp = CryptoUtils3.getLongColumn(cursor, new String(decodeKey12(35 - 284146635 ^ 0xb08543c6)).intern());
+        long startTimestamp = CursorUtil.getLongColumn(cursor, new String(decodeKey12(35 - 284146635 ^ 0xb08543c6)).intern());
         // Read as epoch milliseconds through getLongColumn. The resulting Date is always non-null.
         Date startDate = new Date(startTimestamp);
-        String blockText = CryptoUtils3.getNullableStringColumn(cursor, new String(decodeKey5(-29 - 1914982739 ^ 0xe703689c)).intern());
+        String blockText = CursorUtil.getNullableStringColumn(cursor, new String(decodeKey5(-29 - 1914982739 ^ 0xe703689c)).intern());
         // The flag is read through an explicit isNull check, so a NULL column is treated as absent
         // and does not reach getInt.
         int signalIndex = cursor.getColumnIndex(new String(decodeKey17(103 - 1308809841 ^ 0xc329401c)).intern());
@@ -1155,12 +1155,12 @@ public final class DepotAccountRepository implements SectionDao {
                 try {
                     throw t;
                 } finally {
-                    KtUtils.closeFinally(query, t);
+                    kotlin.io.CloseableKt.closeFinally(query, t);
                 }
             }
             // Normal path: the cursor is closed after all rows are read and before the result is
             // returned.
-            KtUtils.closeFinally(query, null);
+            kotlin.io.CloseableKt.closeFinally(query, null);
             return found;
         }
     }
@@ -1242,10 +1242,10 @@ public final class DepotAccountRepository implements SectionDao {
                 try {
                     throw t;
                 } finally {
-                    KtUtils.closeFinally(query, t);
+                    kotlin.io.CloseableKt.closeFinally(query, t);
                 }
             }
-            KtUtils.closeFinally(query, null);
+            kotlin.io.CloseableKt.closeFinally(query, null);
             return found;
         }
     }
@@ -1317,10 +1317,10 @@ public final class DepotAccountRepository implements SectionDao {
                 try {
                     throw t;
                 } finally {
-                    KtUtils.closeFinally(query, t);
+                    kotlin.io.CloseableKt.closeFinally(query, t);
                 }
             }
-            KtUtils.closeFinally(query, null);
+            kotlin.io.CloseableKt.closeFinally(query, null);
             return found;
         }
     }
@@ -1397,10 +1397,10 @@ public final class DepotAccountRepository implements SectionDao {
                 try {
                     throw t;
                 } finally {
-                    KtUtils.closeFinally(query, t);
+                    kotlin.io.CloseableKt.closeFinally(query, t);
                 }
             }
-            KtUtils.closeFinally(query, null);
+            kotlin.io.CloseableKt.closeFinally(query, null);
             return destination;
         }
     }
@@ -1454,10 +1454,10 @@ public final class DepotAccountRepository implements SectionDao {
                 try {
                     throw t;
                 } finally {
-                    KtUtils.closeFinally(query, t);
+                    kotlin.io.CloseableKt.closeFinally(query, t);
                 }
             }
-            KtUtils.closeFinally(query, null);
+            kotlin.io.CloseableKt.closeFinally(query, null);
             return destination;
         }
     }
@@ -1529,11 +1529,11 @@ public final class DepotAccountRepository implements SectionDao {
                 // All requested ids were removed. This branch is tested first, so an empty id set
                 // with 0 rows deleted also lands here, with an empty set.
                 if (deleted == selected.size()) {
-                    result = new Result2.Deleted(ListUtils.toSet(selected));
+                    result = new Result2.IdSet(ListUtils.toSet(selected));
                 } else if (deleted == 0) {
                     // Nothing was removed, for example when none of the ids exist. The result
                     // carries an empty set.
-                    result = new Result2.Deleted(EmptySet.EMPTY);
+                    result = new Result2.IdSet(java.util.Collections.emptySet());
                 } else {
                     // Only part of the rows went away: report the ids that are still stored
                     AccountsByIdsQuery remainingQuery = new AccountsByIdsQuery(repo, selected);
@@ -1546,11 +1546,11 @@ public final class DepotAccountRepository implements SectionDao {
                     // 10 is only the capacity fallback used when the size of remaining cannot be
                     // read.
                     ArrayList<Long> remainingIds =
-                            new ArrayList<>(IterableUtils.collectionSizeOrDefault(remaining, 10));
+                            new ArrayList<>(remaining.size());
                     for (Invoice account : remaining) {
                         remainingIds.add(Long.valueOf(account.invoiceId));
                     }
-                    result = new Result2.Deleted(ListUtils.toSet(remainingIds));
+                    result = new Result2.IdSet(ListUtils.toSet(remainingIds));
                 }
             } catch (SQLiteConstraintException e) {
                 // Only SQLiteConstraintException is caught. Other SQL errors still propagate out
@@ -1619,7 +1619,7 @@ public final class DepotAccountRepository implements SectionDao {
                     iterator.next().invoiceId = newId;
                 }
                 // The Inserted result carries the row count read before the insert, not after it.
-                result = new Result2.Inserted(AppUtils2.listOf(invoice), totalBefore);
+                result = new Result2.Batch(AppUtils2.listOf(invoice), totalBefore);
             } else {
                 // The same mapping as the insert path. The id is never among the values, because
                 // it only appears in the where clause below.
@@ -1637,7 +1637,7 @@ public final class DepotAccountRepository implements SectionDao {
                 // The number of updated rows is not checked. Updated is reported even if the row
                 // vanished after the lookup.
                 database2.update(tableName, values, new String(where).intern(), args);
-                result = new Result2.Updated(invoice);
+                result = new Result2.Single(invoice);
             }
             return result;
         }

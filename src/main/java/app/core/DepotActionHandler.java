@@ -179,7 +179,7 @@ public final class DepotActionHandler extends di1 implements rh1 {
                     } else {
                         // Any result that is neither Success nor Failure ends in zx2.
                         if (!(authToken instanceof Result.Failure)) {
-                            throw new zx2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Throwable error = (Throwable) ((Result.Failure) authToken).value;
                     }

@@ -308,7 +308,7 @@ public final class DepotActionListener implements View.OnClickListener {
                         String servletURL = bankCode.getServletURL();
                         long invoiceId = invoice.invoiceId;
                         String title = view.getContext().getString(R.string.savings_plan);
-                        OrderType orderType = OrderType.SAVINGS;
+                        OrderType orderType = OrderType.SAVINGS_PLAN;
                         Checks.checkNotNull(title);
                         descriptor = new Descriptor3.LabeledDescriptor(url, invoiceId, title, orderType, servletURL,
                                 true, 64);
@@ -323,7 +323,7 @@ public final class DepotActionListener implements View.OnClickListener {
                         long invoiceId = invoice.invoiceId;
                         String title = view.getContext().getString(R.string.savings_plan);
                         String servletURL = bankCode.getServletURL();
-                        OrderType orderType = OrderType.SAVINGS;
+                        OrderType orderType = OrderType.SAVINGS_PLAN;
                         Checks.checkNotNull(title);
                         descriptor = new Descriptor3.LabeledDescriptor(url, invoiceId, title, orderType, servletURL,
                                 true, 64);
@@ -341,7 +341,7 @@ public final class DepotActionListener implements View.OnClickListener {
                                 null, null, 112);
                         long invoiceId = invoice.invoiceId;
                         String title = view.getContext().getString(R.string.savings_plan);
-                        OrderType orderType = OrderType.SAVINGS;
+                        OrderType orderType = OrderType.SAVINGS_PLAN;
                         Checks.checkNotNull(title);
                         String servletURL = new String(this.decodeText3(51 - 642653292 ^ 0xcad2a3e2)).intern();
                         descriptor = new Descriptor3.LabeledDescriptor(url, invoiceId, title, orderType, servletURL,
@@ -362,7 +362,7 @@ public final class DepotActionListener implements View.OnClickListener {
                         String title = view.getContext().getString(R.string.savings_plan);
                         String scope = new String(this.decodeText2(98 - 1350825912 ^ 0xd6f7457c)).intern();
                         String code = holder.settings.code;
-                        OrderType orderType = OrderType.SAVINGS;
+                        OrderType orderType = OrderType.SAVINGS_PLAN;
                         Checks.checkNotNull(title);
                         descriptor = new Descriptor3.ScopedDescriptor(url, invoiceId, title, scope, code, orderType,
                                 128);

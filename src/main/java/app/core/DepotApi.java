@@ -11,10 +11,10 @@ public interface DepotApi {
      * isin fills the {isin} placeholder of the path, and the response body is read as a String.
      */
     @HttpPost("addPos/{isin}")
-    @StaticHeaders({"Content-Type: application/x-www-form-urlencoded", "Accept: application/json"})
-    Object addPosition(@HeaderValue("Authorization") String str, @HeaderValue("pf-client-id") String str2, @HeaderValue("pf-message-id") String str3, @HeaderValue("pf-user-id") String str4, @HeaderValue("pf-app-version") String str5, @PathValue("isin") String str6, Continuation2<? super ApiResponse<String>> continuation);
+    @HttpHeaders({"Content-Type: application/x-www-form-urlencoded", "Accept: application/json"})
+    Object addPosition(@HeaderParam("Authorization") String str, @HeaderParam("pf-client-id") String str2, @HeaderParam("pf-message-id") String str3, @HeaderParam("pf-user-id") String str4, @HeaderParam("pf-app-version") String str5, @EncodedParam("isin") String str6, Continuation2<? super ApiResponse<String>> continuation);
 
     @HttpGet("depotInfo")
-    @StaticHeaders({"Content-Type: application/x-www-form-urlencoded", "Accept: application/json"})
-    Object fetchDepotInfo(@HeaderValue("Authorization") String str, @HeaderValue("pf-client-id") String str2, @HeaderValue("pf-message-id") String str3, @HeaderValue("pf-user-id") String str4, @HeaderValue("pf-app-version") String str5, Continuation2<? super ApiResponse<WatchlistDepotInfo>> continuation);
+    @HttpHeaders({"Content-Type: application/x-www-form-urlencoded", "Accept: application/json"})
+    Object fetchDepotInfo(@HeaderParam("Authorization") String str, @HeaderParam("pf-client-id") String str2, @HeaderParam("pf-message-id") String str3, @HeaderParam("pf-user-id") String str4, @HeaderParam("pf-app-version") String str5, Continuation2<? super ApiResponse<WatchlistDepotInfo>> continuation);
 }

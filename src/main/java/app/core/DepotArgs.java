@@ -1025,6 +1025,6 @@ public final class DepotArgs implements NavArgs {
         String str7 = new String(chars8).intern();
         // The final text comes from appendFlagged, which receives the builder, the visible flag
         // and a one-character literal. Any change to how visible is printed belongs there.
-        return ConcatUtils.appendFlagged(sb12, this.visible, str7);
+        return ConcatUtils.appendFlag(sb12, this.visible, str7);
     }
 }

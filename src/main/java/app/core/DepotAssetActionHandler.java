@@ -373,7 +373,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                     char[] array = batchDefaultOrderLabel((0x58082c95 ^ 0x28e32c69) - 52);
                     titleResolved = new String(array).intern();
                 }
-                descriptor = new RequestDescriptor.LabeledDescriptor(name, invoiceId, sellAction, DepotKind.SELL, titleResolved, false, 64);
+                descriptor = new RequestDescriptor.LabeledDescriptor(name, invoiceId, sellAction, OrderType.SELL, titleResolved, false, 64);
                 RequestLauncher.launchRequest(descriptor, this.navigator);
                 break;
             }
@@ -406,7 +406,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 AppContextProvider resourcesProvider2 = this.resources;
                 long invoiceId = invoice.invoiceId;
                 String sellAction = resourcesProvider2.getString2(R.string.depot_asset_button_sell);
-                DepotKind kind = DepotKind.SELL;
+                OrderType kind = OrderType.SELL;
                 char[] array = batchFallbackOrderLabel(1709536593 - -6365523 - 123);
                 String titleResolved = new String(array).intern();
                 descriptor = new RequestDescriptor.LabeledDescriptor(name, invoiceId, sellAction, kind, titleResolved, false, 64);
@@ -420,7 +420,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 String sellAction = this.resources.getString2(R.string.depot_asset_button_sell);
                 char[] scopeChars = batchScopeLabel((0x6b0eedc9 ^ 0x72b2cd2b) - 35);
                 String scope = new String(scopeChars).intern();
-                RequestDescriptor.ScopedDescriptor scoped = new RequestDescriptor.ScopedDescriptor(name, invoiceId, sellAction, scope, charge.code, DepotKind.SELL, 128);
+                RequestDescriptor.ScopedDescriptor scoped = new RequestDescriptor.ScopedDescriptor(name, invoiceId, sellAction, scope, charge.code, OrderType.SELL, 128);
                 RequestLauncher.launchRequest(scoped, this.navigator);
                 break;
             }
@@ -448,7 +448,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
             // An explicit empty argument array selects the formatting overload of getString2 with
             // no placeholders filled.
             String fundsExchangePlanAction = resourcesProvider.getString2(R.string.asset_detail_fonds_exchange_plan_action_title, objectArray);
-            DepotKind kind = DepotKind.FUND_EXCHANGE_PLAN;
+            OrderType kind = OrderType.FUND_EXCHANGE_PLAN;
             RequestDescriptor.LabeledDescriptor descriptor2 = new RequestDescriptor.LabeledDescriptor(name, invoiceId, fundsExchangePlanAction, kind, orderName, false, 96);
             RequestLauncher.launchRequest(descriptor2, this.navigator);
         }
@@ -473,7 +473,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 char[] charArr = submitScopeLabel(1798750748 - 785331896 - 8);
                 String scope = new String(charArr).intern();
                 String currencyCode = charge.code;
-                DepotKind kind = DepotKind.BUY;
+                OrderType kind = OrderType.BUY;
                 RequestDescriptor.ScopedDescriptor scoped = new RequestDescriptor.ScopedDescriptor(name, invoiceId, buyAction, scope, currencyCode, kind, 128);
                 RequestLauncher.launchRequest(scoped, this.navigator);
                 return;
@@ -483,7 +483,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 String buyAction2 = resourcesProvider2.getString2(R.string.depot_asset_button_buy);
                 // True for every depot type except DEKA_DE, including DEKA_BANK.
                 boolean isNotDekaDe = !(DepotAccounts.resolveDepotType(invoice) == DepotType.DEKA_DE);
-                DepotKind kind2 = DepotKind.BUY;
+                OrderType kind2 = OrderType.BUY;
                 RequestDescriptor.LabeledDescriptor descriptor2 = new RequestDescriptor.LabeledDescriptor(name, invoiceId2, buyAction2, kind2, orderName, isNotDekaDe, 64);
                 RequestLauncher.launchRequest(descriptor2, this.navigator);
                 return;
@@ -525,7 +525,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
             long invoiceId = invoice.invoiceId;
             Object[] objectArray = {};
             String fundsExchangeAction = resources.getString2(R.string.asset_detail_fonds_exchange_action_title, objectArray);
-            DepotKind kind = DepotKind.FUND_EXCHANGE;
+            OrderType kind = OrderType.FUND_EXCHANGE;
             RequestDescriptor.LabeledDescriptor descriptor2 = new RequestDescriptor.LabeledDescriptor(name, invoiceId, fundsExchangeAction, kind, orderName, false, 96);
             RequestLauncher.launchRequest(descriptor2, this.navigator);
         }
@@ -599,7 +599,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 String fields = DepotLabelBuilder.buildDescription(name, invoice, AppUtils2.toSingletonList(AssetField.SINGLE), charge, null, null, 112);
                 invoiceId = invoice.invoiceId;
                 String savingsPlan = this.resources.getString2(R.string.savings_plan);
-                DepotKind kind = DepotKind.SAVINGS_PLAN;
+                OrderType kind = OrderType.SAVINGS_PLAN;
                 RequestDescriptor.LabeledDescriptor descriptor2 = new RequestDescriptor.LabeledDescriptor(fields, invoiceId, savingsPlan, kind, orderName, true, 64);
                 RequestLauncher.launchRequest(descriptor2, this.navigator);
                 break;
@@ -608,7 +608,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
             case 10:
                 invoiceId = invoice.invoiceId;
                 String savingsPlan2 = this.resources.getString2(R.string.savings_plan);
-                DepotKind kind2 = DepotKind.SAVINGS_PLAN;
+                OrderType kind2 = OrderType.SAVINGS_PLAN;
                 char[] charArr = deleteFallbackOrderLabel(895585809 - -695977782 - 14);
                 String fallbackOrder = new String(charArr).intern();
                 descriptor3 = new RequestDescriptor.LabeledDescriptor(name, invoiceId, savingsPlan2, kind2, fallbackOrder, false, 64);
@@ -622,7 +622,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 String title = savingsPlan3;
                 char[] scopeChars = deleteScopeLabel((0x5cfaa38e ^ 0x380c8173) + 43);
                 String scope = new String(scopeChars).intern();
-                RequestDescriptor.ScopedDescriptor scoped = new RequestDescriptor.ScopedDescriptor(name, invoiceId, title, scope, charge.code, DepotKind.SAVINGS_PLAN, 128);
+                RequestDescriptor.ScopedDescriptor scoped = new RequestDescriptor.ScopedDescriptor(name, invoiceId, title, scope, charge.code, OrderType.SAVINGS_PLAN, 128);
                 RequestLauncher.launchRequest(scoped, this.navigator);
                 break;
             // Ordinals 3 and 4 pass the raw name and the order name without a blank check on the
@@ -631,7 +631,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
             case 4:
                 invoiceId = invoice.invoiceId;
                 String savingsPlan4 = this.resources.getString2(R.string.savings_plan);
-                DepotKind kind4 = DepotKind.SAVINGS_PLAN;
+                OrderType kind4 = OrderType.SAVINGS_PLAN;
                 descriptor3 = new RequestDescriptor.LabeledDescriptor(name, invoiceId, savingsPlan4, kind4, orderName, true, 64);
                 RequestLauncher.launchRequest(descriptor3, this.navigator);
                 break;
@@ -646,7 +646,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 String fields2 = DepotLabelBuilder.buildDescription(name, invoice, AppUtils2.listOf(arr), charge, null, null, 112);
                 invoiceId = invoice.invoiceId;
                 String savingsPlan5 = this.resources.getString2(R.string.savings_plan);
-                DepotKind kind5 = DepotKind.SAVINGS_PLAN;
+                OrderType kind5 = OrderType.SAVINGS_PLAN;
                 descriptor3 = new RequestDescriptor.LabeledDescriptor(fields2, invoiceId, savingsPlan5, kind5, orderName, true, 64);
                 RequestLauncher.launchRequest(descriptor3, this.navigator);
                 break;

@@ -60,7 +60,7 @@ public final class DepotClickHandler implements View.OnClickListener {
                 // Created with LazyMode.NONE, so the store owner is resolved at most once. That
                 // one instance is shared by the store, extras and factory providers below.
                 LazyValue storeOwner = Lazies.lazy(LazyMode.NONE, new DepotAccessStoreOwnerProvider(ownerProducer));
-                androidx.lifecycle.ViewModelLazy viewModel = ViewModelLazies.create(depotAccessSettingsDetailFragment, KotlinClasses.of(DepotAccessViewModel.class), new DepotAccessViewModelStoreProvider(storeOwner), new DepotAccessCreationExtrasProvider(storeOwner),
+                androidx.lifecycle.ViewModelLazy viewModel = ViewModelLazies.create(depotAccessSettingsDetailFragment, ServiceRegistry.wrap(DepotAccessViewModel.class), new DepotAccessViewModelStoreProvider(storeOwner), new DepotAccessCreationExtrasProvider(storeOwner),
                         new DepotAccessViewModelFactoryProvider(depotAccessSettingsDetailFragment, storeOwner));
                 // HBCI is tested first and wins over the depot-type checks below. HBCI and most
                 // other types get the PIN template; only BEVESTOR and DEKA_CONNECT_PLUS_PRODUCT
@@ -84,19 +84,19 @@ public final class DepotClickHandler implements View.OnClickListener {
                 String templateCheckMessage = new String(templateCheckChars).intern();
                 String message;
                 if (isHbci) {
-                    String template = depotAccessSettingsDetailFragment.d0(R.string.fragment_depot_access_settings_reset_pin_message);
+                    String template = depotAccessSettingsDetailFragment.getString(R.string.fragment_depot_access_settings_reset_pin_message);
                     Checks.checkNotNullNamed(template, templateCheckMessage);
                     // The template gets exactly one format argument, so it must hold one
                     // placeholder; extra placeholders make String.format throw.
-                    message = String.format(template, Arrays.copyOf(new Object[]{depotAccessSettingsDetailFragment.d0(R.string.hbci_pin)}, 1));
+                    message = String.format(template, Arrays.copyOf(new Object[]{depotAccessSettingsDetailFragment.getString(R.string.hbci_pin)}, 1));
                 } else if (DepotAccounts.resolveDepotType(invoice) != DepotType.BEVESTOR && DepotAccounts.resolveDepotType(invoice) != DepotType.DEKA_CONNECT_PLUS_PRODUCT) {
-                    String template = depotAccessSettingsDetailFragment.d0(R.string.fragment_depot_access_settings_reset_pin_message);
+                    String template = depotAccessSettingsDetailFragment.getString(R.string.fragment_depot_access_settings_reset_pin_message);
                     Checks.checkNotNullNamed(template, templateCheckMessage);
-                    message = String.format(template, Arrays.copyOf(new Object[]{depotAccessSettingsDetailFragment.d0(R.string.pin)}, 1));
+                    message = String.format(template, Arrays.copyOf(new Object[]{depotAccessSettingsDetailFragment.getString(R.string.pin)}, 1));
                 } else {
-                    String template = depotAccessSettingsDetailFragment.d0(R.string.fragment_depot_access_settings_reset_password_message);
+                    String template = depotAccessSettingsDetailFragment.getString(R.string.fragment_depot_access_settings_reset_password_message);
                     Checks.checkNotNullNamed(template, templateCheckMessage);
-                    message = String.format(template, Arrays.copyOf(new Object[]{depotAccessSettingsDetailFragment.d0(R.string.password)}, 1));
+                    message = String.format(template, Arrays.copyOf(new Object[]{depotAccessSettingsDetailFragment.getString(R.string.password)}, 1));
                 }
                 char[] messageCheckChars = new char[21];
                 messageCheckChars[15] = (char) (0xffff89cf ^ 0xffff89e5);

@@ -35,7 +35,7 @@ public final class DepotConfigurer extends FunctionBase implements Transformer {
     public final Object transform(Object session2) {
         Session2 sessionContainer = (Session2) session2;
         // Rejects a null session before the first registration.
-        ContextHandling.checkNotNullParameter(sessionContainer, new String(buildParamChars((0x54fcc8c6 ^ 0x54dbd8bb) + 86)).intern());
+        Checks.checkNotNullParameter(sessionContainer, new String(buildParamChars((0x54fcc8c6 ^ 0x54dbd8bb) + 86)).intern());
         StringValue str2 = ProviderRegistry2.defaultKey;
 
         ClassRef str3 = ClassRefs.wrap(TypedMarker.class);
@@ -49,7 +49,7 @@ public final class DepotConfigurer extends FunctionBase implements Transformer {
         // The only mode 1 binding here; its LazyValue is recorded just for debug sessions.
         LazyValue listenerWithFilter = ModeTables.createConfigured(new RequestSpec<>(str2, str4, null, serviceModuleInstance, 1), sessionContainer);
         if (sessionContainer.debug) {
-            sessionContainer.objectValuesMaybe.add(listenerWithFilter);
+            sessionContainer.observers.add(listenerWithFilter);
         }
 
         ClassRef str5 = ClassRefs.wrap(MarketServiceClient.class);

@@ -21,7 +21,7 @@ public final class DepotConnectUpdater extends we2 implements Transformer {
         record.state = ContentType2.RESPONSE;
         // String.valueOf turns null data into the text "null" instead of failing, before pretty
         // printing.
-        record.name = FintsCodec.prettyPrint(String.valueOf((Object) response.data), false);
+        record.name = FintsCodec.prettyPrint(String.valueOf((Object) response.body), false);
         return Defaults2.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * collects depot provider contact details such as phone, URL and links
  *
  */
-public final class DepotContacts extends BaseResource implements KoinHost {
+public final class DepotContacts extends ScopedObjectCache implements KoinHost {
 
     /**
      * Each repository is resolved lazily on first getValue and synchronized, so concurrent first
@@ -55,7 +55,7 @@ public final class DepotContacts extends BaseResource implements KoinHost {
         // constants changes which branch a depot takes.
         DepotType type = DepotAccounts.resolveDepotType(resource);
         int ordinal = type.ordinal();
-        String depotId = resource.depotId;
+        String depotId = resource.number;
 
         // dispatched on the ordinal of the depot type
         switch (ordinal) {
@@ -201,7 +201,7 @@ public final class DepotContacts extends BaseResource implements KoinHost {
      */
     public final ArrayList contactsFromBankCode(Invoice resource) {
         ArrayList arrayList = new ArrayList();
-        String str = resource.bankCode;
+        String str = resource.reference;
         char[] cArr = new char[0];
         String intern = new String(cArr).intern();
         // A null bank code is replaced before the lookup, so lookup never receives null.
@@ -221,7 +221,7 @@ public final class DepotContacts extends BaseResource implements KoinHost {
                 arrayList2.add(new AccountKey2(option.getTitle(), option.getUrl()));
             }
 
-            String str2 = resource.bankCode;
+            String str2 = resource.reference;
             if (str2 != null) {
                 intern = str2;
             }
@@ -253,7 +253,7 @@ public final class DepotContacts extends BaseResource implements KoinHost {
                     ArrayList arrayList4 = new ArrayList();
                     for (Object obj : arrayList3) {
                         Descriptor2 entry = (Descriptor2) obj;
-                        String phoneType = entry.type;
+                        String phoneType = entry.query;
                         // Builds the phone type that entries must match.
                         char[] cs1 = new char[9];
                         cs1[0] = (char) (0xffffe2b3 ^ 0xffffe2e7);
@@ -267,7 +267,7 @@ public final class DepotContacts extends BaseResource implements KoinHost {
                         cs1[8] = (char) (cs1[1] ^ 0);
                         // keeps entries of the matching type that carry at least one non-blank field
                         if (Checks.nullSafeEquals(phoneType, new String(cs1).intern())
-                                && !(TextChecks.isBlank(entry.name) && TextChecks.isBlank(entry.number) && TextChecks.isBlank(entry.info))) {
+                                && !(TextChecks.isBlank(entry.scheme) && TextChecks.isBlank(entry.authority) && TextChecks.isBlank(entry.path))) {
                             arrayList4.add(obj);
                         }
                     }

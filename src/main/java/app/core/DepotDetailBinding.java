@@ -81,7 +81,7 @@ public final class DepotDetailBinding extends DepotBindingBase {
             }
             ChipSelectionState newHolder;
             if (stateCopy == null) {
-                newHolder = ChipSelectionState.defaults.getDefault();
+                newHolder = ChipSelectionState.Provider2.getDefault();
             } else {
                 final String pos = depotView.getAggregateValue();
                 DeferredCall view = new DeferredCall(stateCopy, pos);

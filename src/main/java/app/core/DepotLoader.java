@@ -142,7 +142,7 @@ public final class DepotLoader implements FlowSource {
 			}
 		}
 
-		TaskLauncher.launch(new LoadAction(), scope.secondary());
+		AsyncExtensionsKt.run$default(new LoadAction(), scope.getSecondary());
 	}
 
 	/**
@@ -150,7 +150,7 @@ public final class DepotLoader implements FlowSource {
 	 */
 	@Override
 	public final void stop() {
-		this.updateQueue.emit(Defaults2.INSTANCE);
+		this.updateQueue.accept(Defaults2.INSTANCE);
 	}
 
 	/**
@@ -158,7 +158,7 @@ public final class DepotLoader implements FlowSource {
 	 */
 	@Override
 	public final void pause() {
-		this.loadQueue.emit(Defaults2.INSTANCE);
+		this.loadQueue.accept(Defaults2.INSTANCE);
 	}
 
 	@Override
@@ -181,10 +181,10 @@ public final class DepotLoader implements FlowSource {
 		final var holder = new ValueHolder2<ChipSelectionState>();
 		// holder.value must be non-null before switchTo runs, because ObserveAction calls reset on
 		// it and switchTo may invoke that action before it returns.
-		holder.value = ChipSelectionState.Defaults.getDefault();
+		holder.value = ChipSelectionState.Provider2.getDefault();
 
 		// The state returned by switchTo then replaces the default.
-		holder.value = switchTo.transform(new ObserveAction(
+		holder.value = (ChipSelectionState) ((Transformer) switchTo).transform(new ObserveAction(
 				filter, holder, this, callback));
 	}
 

@@ -107,7 +107,7 @@ public final class DepotPresenter implements ActionHandler5 {
         // Starts at the default state. The launcher and collector callbacks share this holder and
         // may replace the value.
         ValueHolder2<ChipSelectionState> disposableHolder = new ValueHolder2<>();
-        disposableHolder.value = ChipSelectionState.Companion.getDefault();
+        disposableHolder.value = ChipSelectionState.Provider2.getDefault();
         // Shared by TlsErrorFilter and FlowCollectorAction, so both see the same accumulated
         // Throwable.
         ValueHolder2<Throwable> accumulatedExceptionHolder = new ValueHolder2<>();
@@ -126,7 +126,7 @@ public final class DepotPresenter implements ActionHandler5 {
     @Override
     public final ChipSelectionState navigateTo(ResetAction2 job) {
         LoginStateCallback depotUpdateDisposable = new LoginStateCallback(job);
-        return portfolioService.register(depotUpdateDisposable);
+        return portfolioService.subscribe(depotUpdateDisposable);
     }
 
     @Override

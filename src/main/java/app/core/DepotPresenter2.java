@@ -19,7 +19,7 @@ public final class DepotPresenter2 implements Observable {
     }
 
     @Override
-    public final ChipSelectionState observe(Transformer<? super DepotRequest3, Defaults2> action) {
+    public final ChipSelectionState subscribe(Transformer<? super DepotRequest3, Defaults2> action) {
         char[] cs = new char[9];
         cs[1] = (char) (0x4f99 ^ 0x4ff7);
         cs[7] = (char) (cs[1] ^ 0xb);
@@ -36,25 +36,25 @@ public final class DepotPresenter2 implements Observable {
     }
 
     @Override
-    public final void pushUpdate(DepotRequest3 update) {
-        final class PublishTask extends AbstractLambda implements ResultTask {
+    public final void dispatch(DepotRequest3 update) {
+        final class PublishTask extends Lambda implements ResultTask {
             PublishTask() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                state.emit(update);
+                state.accept(update);
                 return Defaults2.INSTANCE;
             }
         }
         // The emit is not done directly in this call. It runs inside a task passed to
         // launchDefault with the secondary provider.
-        DepotPresenterKt.launchDefault(new PublishTask(), scope.getSecondary());
+        AsyncExtensionsKt.run$default(new PublishTask(), scope.getSecondary());
     }
 
     @Override
-    public final void loadDepot(Transformer<? super DepotRequest3, Defaults2> action) {
+    public final void observe(Transformer<? super DepotRequest3, Defaults2> action) {
         char[] cs = new char[9];
         cs[4] = (char) (0x7acc ^ 0x7aa5);
         cs[2] = (char) (cs[4] ^ 7);
@@ -70,7 +70,7 @@ public final class DepotPresenter2 implements Observable {
         // immediately.
         Checks.requireNonNullParam(action, s);
 
-        final class InitTask extends AbstractLambda implements ResultTask {
+        final class InitTask extends Lambda implements ResultTask {
             InitTask() {
                 super(0);
             }
@@ -125,10 +125,10 @@ public final class DepotPresenter2 implements Observable {
                 // action sees the copy before any subscriber does. If action throws, the emit is
                 // skipped.
                 action.transform(copy);
-                state.emit(copy);
+                state.accept(copy);
                 return Defaults2.INSTANCE;
             }
         }
-        DepotPresenterKt.launchDefault(new InitTask(), scope.getSecondary());
+        AsyncExtensionsKt.run$default(new InitTask(), scope.getSecondary());
     }
 }

@@ -3,6 +3,6 @@ package app.core;
 /**
  * Host that exposes the scope used as the depot source, in addition to what KoinHost provides.
  */
-public interface DepotProvider extends KoinHost {
+public interface DepotProvider extends ScopedKoinHost {
    Scope2 getDepotSource();
 }

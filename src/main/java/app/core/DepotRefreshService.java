@@ -249,7 +249,7 @@ public final class DepotRefreshService implements ItemLoader {
     }
 
     @Override
-    public ChipSelectionState getRequestSource(RefreshObserver observer) {
+    public ChipSelectionState getRequestSource(Transformer observer) {
         // Subscribes the observer to the LOADING/IDLE states emitted by loadItems and filterItems.
         return flowStore.subscribe(observer);
     }
@@ -283,7 +283,7 @@ public final class DepotRefreshService implements ItemLoader {
                 flowStore.emit(RefreshState.LOADING);
                 // Without a ready network or available resources, the import is skipped and the
                 // run goes straight to loading depots.
-                if (!networkState.isReady() || !resources.isAvailable()) {
+                if (!networkState.isReady() || !resources.isEnabled()) {
                     service = this;
                     break;
                 }

@@ -54,7 +54,7 @@ public final class DepotRouter implements RequestSender3 {
     public final ChipSelectionState sendRequest(String target, boolean useEmpty, CloseSessionAction closeSessionAction, CommandHandler commandHandler) {
         // Blank targets return the default state before any prefix is built.
         if (TextChecks.isBlank(target)) {
-            return ChipSelectionState.Companion.getDefault();
+            return ChipSelectionState.Provider2.getDefault();
         }
         // The screen prefix is tested first, so a target matching both a screen and an action
         // prefix becomes a screen.
@@ -70,7 +70,7 @@ public final class DepotRouter implements RequestSender3 {
         if (!TextChecks.startsWithIgnoringCase(false, target, new String(actionPrefix).intern())) {
             char[] otherActionPrefix = fourCharKey(643691284 + 393811562 - 66);
             if (!TextChecks.startsWithIgnoringCase(false, target, new String(otherActionPrefix).intern())) {
-                return ChipSelectionState.Companion.getDefault();
+                return ChipSelectionState.Provider2.getDefault();
             }
         }
         return this.loader.createAction(target, closeSessionAction);

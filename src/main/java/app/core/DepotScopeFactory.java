@@ -4,7 +4,7 @@ package app.core;
  * Two-argument factory that builds a ConfigRequest from dependencies held in a Scope. INSTANCE is
  * shared because the factory holds no state.
  */
-public final class DepotScopeFactory extends LambdaBase implements Function2 {
+public final class DepotScopeFactory extends LambdaBase implements TwoArgFunction {
    public static final DepotScopeFactory INSTANCE = new DepotScopeFactory();
 
    public DepotScopeFactory() {

@@ -36,7 +36,7 @@ public final class DepotServiceModule extends we2 implements dh1 {
         // The seed rebuilds the label that is passed with the module to h62.f.
         char[] cs = moduleCheckChars(1772412286 - -362013714 - 74);
         h62.f(module, new String(cs).intern());
-        ServiceResolver7 serviceResolver7 = ServiceResolver7.INSTANCE;
+        ServiceResolver7 serviceResolver7 = ServiceResolver7.instance;
         n84 scope = gs3.e;
         j34 factory = k21.f(new sk<>(scope, fj3.a(BooleanToggle.class), null, serviceResolver7, 1), module);
         HashSet instances = module.c;

@@ -6,7 +6,7 @@ import android.os.IBinder;
  * Binder proxy whose interface descriptor is rebuilt from an obfuscated
  * char sequence.
  */
-public final class DepotServiceProxy extends RemoteBinder {
+public final class DepotServiceProxy extends RemoteProxy2 {
 
     /**
      * The descriptor is rebuilt on every construction. Interning makes all proxies share one

@@ -347,6 +347,6 @@ public final class DepotSetupDirectBankArgs implements BundleProvider {
         // A single closing char. appendFlagged gets the builder, the read-only flag and this char,
         // and its result is the method's return value.
         char[] suffix = {(char) (0x4b5f ^ 0x4b76)};
-        return ConcatUtils.appendFlagged(labelledBuilder, readOnly, new String(suffix).intern());
+        return ConcatUtils.appendFlag(labelledBuilder, readOnly, new String(suffix).intern());
     }
 }

@@ -358,7 +358,7 @@ public final class DepotSetupDirections implements BundleProvider {
         char[] part4 = {(char) (0x2607 ^ 0x262e)};
         // directBank and the closing piece are appended last through
         // StringBuilderTails.appendLast.
-        return StringBuilderTails.appendLast(builder1, directBank, new String(part4).intern());
+        return ConcatUtils.appendFlag(builder1, directBank, new String(part4).intern());
     }
 
 }

@@ -99,7 +99,7 @@ public final class DepotSetupRegistrar extends Lambda implements Transformer {
       // parameter name changes.
       char[] chars = parameterNameChars(120 - 1286952225 ^ 0xa7e521c4);
       Checks.requireNonNullParam(module, (new String(chars)).intern());
-      ServiceResolver3 resolverFactory = ServiceResolver3.instance;
+      ServiceResolver3 resolverFactory = ServiceResolver3.INSTANCE;
       StringValue scope = ProviderRegistry2.defaultKey;
       ClassRef resolverType = ServiceRegistry.wrap(Resolver3.class);
       // All five definitions share this scope and the trailing 2.

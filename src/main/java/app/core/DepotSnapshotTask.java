@@ -152,7 +152,7 @@ public final class DepotSnapshotTask extends Lambda implements ResultTask {
                 var balance = summary.isin;
                 var currency = summary.price;
                 var recordCurrency = summary.currency;
-                var rows = new ArrayList<QuoteRecord>();
+                var rows = new ArrayList<OrderRecord>();
                 for (var record : summary.items) {
                     TransactionRecord normalizedRecord = null;
                     // Items match transactions by sequence == id. An item with no match is left
@@ -163,7 +163,7 @@ public final class DepotSnapshotTask extends Lambda implements ResultTask {
                             break;
                         }
                     }
-                    QuoteRecord mappedRecord;
+                    OrderRecord mappedRecord;
                     if (normalizedRecord == null) {
                         mappedRecord = null;
                     } else {
@@ -172,7 +172,7 @@ public final class DepotSnapshotTask extends Lambda implements ResultTask {
                         // A null status, or any status other than 2, uses the transaction's
                         // reference.
                         var state = (status != null && status.intValue() == 2) ? record.customReference : normalizedRecord.reference;
-                        mappedRecord = new QuoteRecord(record.sequence, record.invoiceId, record.pendingCharge, record.surcharge, record.expenseId, record.paidAt, record.currency, state, record.chargeAmount, record.status, record.chargeId, record.expenseType, record.dueAmount, record.referenceText, record.totalAmount);
+                        mappedRecord = new OrderRecord(record.sequence, record.invoiceId, record.pendingCharge, record.surcharge, record.expenseId, record.paidAt, record.currency, state, record.chargeAmount, record.status, record.chargeId, record.expenseType, record.dueAmount, record.referenceText, record.totalAmount);
                     }
                     if (mappedRecord != null) rows.add(mappedRecord);
                 }
@@ -205,10 +205,10 @@ public final class DepotSnapshotTask extends Lambda implements ResultTask {
                     DepotType depotType = DepotAccounts.resolveDepotType(payment);
                     var transactions = repository.getTransactionsFor(Long.valueOf(payment.invoiceId).longValue());
                     // Sets the initial capacity only; it does not limit how many rows are added.
-                    var postcode = new ArrayList<QuoteRecord>(IterableSizes.sizeOrDefault(transactions, 10));
+                    var postcode = new ArrayList<OrderRecord>(IterableSizes.sizeOrDefault(transactions, 10));
                     for (var transaction : transactions) {
                         // Status is 2 when the memo equals the fixed key and 1 otherwise.
-                        postcode.add(new QuoteRecord(transaction.id, null, null, null, null, transaction.code, transaction.symbol, transaction.note, transaction.price, Checks.nullSafeEquals(transaction.memo, new String(memoKeyChars(1200160908 + 795655549 - 94)).intern()) ? 2 : 1, null, null, null, null, transaction.amount));
+                        postcode.add(new OrderRecord(transaction.id, null, null, null, null, transaction.code, transaction.symbol, transaction.note, transaction.price, Checks.nullSafeEquals(transaction.memo, new String(memoKeyChars(1200160908 + 795655549 - 94)).intern()) ? 2 : 1, null, null, null, null, transaction.amount));
                     }
                     var depot = new DepotAccount(invoiceId, payment.postcode, payment.reference, depotType, postcode, balance, null);
                     resolved = new Either.Right<>(depot);

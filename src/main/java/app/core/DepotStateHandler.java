@@ -36,18 +36,18 @@ public final class DepotStateHandler extends Lambda implements Transformer {
         DepotSession vm = presenter.viewModel;
         store.setTitle(vm.titleProvider().getTitle());
         vm.settings();
-        SettingsMenuItem settingsItem = SettingsMenuItem.SHOW_SETTINGS;
+        DepotFlag settingsItem = DepotFlag.SHOW_SETTINGS;
         // The settings entry is always visible and always gets its action.
         menu.setAccountVisible(settingsItem, true);
         menu.confirmAccount(settingsItem, new ShowSettingsLambda(presenter));
         vm.settings();
         // This entry is always hidden.
-        menu.setAccountVisible(SettingsMenuItem.HIDDEN_ENTRY, false);
+        menu.setAccountVisible(DepotFlag.HIDDEN_ENTRY, false);
         List<BatchStatus> batchStatusList = vm.batchStatusSource().getBatchStatuses();
         vm.settings();
         // True only when at least one batch status exists.
         boolean z = (true ^ batchStatusList.isEmpty()) == true;
-        SettingsMenuItem batchItem = SettingsMenuItem.BATCH_SELECTION;
+        DepotFlag batchItem = DepotFlag.BATCH_SELECTION;
         // The batch entry is visible only with statuses, and its action is attached only then.
         menu.setAccountVisible(batchItem, z);
         if (z) {

@@ -22,7 +22,7 @@ public final class DepotStateReducer extends Lambda implements Combiner {
 
       SettingsStore settingsStore = (SettingsStore)scope.get(
               null,
-              Companion.wrap(SettingsStore.class),
+              ServiceRegistry.wrap(SettingsStore.class),
               null);
 
       return new DatabaseMigration2(settingsStore);

@@ -38,7 +38,7 @@ public final class DepotSyncController implements DepotSyncListener {
       // even for depot 0.
       Checks.checkParameterNotNull(value, new String(_c).intern());
       if (depotId != 0L) {
-         if (syncType != OrderType.U) {
+         if (syncType != OrderType.DEFAULT) {
             Activity current = this.activityProvider.getCurrentActivity();
             ComponentActivity activity = null;
             if (current instanceof ComponentActivity) {

@@ -600,9 +600,9 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
     @Override
     public final List<TaskKernel> createTasks() {
         // A missing account, or no bank reference on the first entry, gives no tasks at all. The
-        // result is then the shared EmptyItemList instance.
+        // result is then the shared EmptyList instance.
         KernelDepotAccountDto account = getDepotRepository().getAccount(accountId);
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if (account == null) {
             return emptyList;
         }
@@ -817,7 +817,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                     repository.positionDao.deleteByEntryId(entryId);
                     List depotEntries = info.getDepotEntries();
                     if (depotEntries == null) {
-                        depotEntries = EmptyItemList.INSTANCE;
+                        depotEntries = EmptyList.INSTANCE;
                     }
                     for (DepotEntryDto depotEntry : (ArrayList<DepotEntryDto>) ListUtils.filterNotNull(depotEntries)) {
                         long positionEntryId = entry.invoiceId;

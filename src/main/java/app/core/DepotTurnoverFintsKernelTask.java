@@ -793,7 +793,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
                 case 0: {
                     // Branch 0 requests a TAN and blocks the calling thread until the session call
                     // completes.
-                    @SuspendDebugInfo(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.tasks.depot_turnover.DepotTurnoverFintsKernelTask$handleSpecialCases$1", f = "DepotTurnoverFintsKernelTask.kt", l = 188, m = "invokeSuspend")
+                    @DebugMetadata(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.tasks.depot_turnover.DepotTurnoverFintsKernelTask$handleSpecialCases$1", f = "DepotTurnoverFintsKernelTask.kt", l = 188, m = "invokeSuspend")
                     final class SpecialCasesCoroutine extends SuspendBlock implements TwoArgFunction {
                         public int label;
                         public Object scope;

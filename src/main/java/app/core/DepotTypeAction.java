@@ -341,7 +341,7 @@ public final class DepotTypeAction implements BundleProvider {
         char[] closing = {(char) (0xffffb555 ^ 0xffffb57c)};
         // enabled is appended before the visible prefix. visible and the closing character are
         // handed to appendFlagged.
-        return ConcatUtils.appendFlagged(
+        return ConcatUtils.appendFlag(
             ParamUtils.concatFive(
                 new String(beforeNames).intern(),
                 Arrays.toString(names),

@@ -78,7 +78,7 @@ public final class DepotTypeDirectBankAction extends EntityKeyRef implements Res
     @Override
     public final Object invoke() {
         // The cast holds because the constructor accepts only this fragment type.
-        DepotSetupDepotTypeDirectBankFragment.openDepotTypeSelection((DepotSetupDepotTypeDirectBankFragment) this.fragment);
+        DepotSetupDepotTypeDirectBankFragment.openDepotTypeSelection((DepotSetupDepotTypeDirectBankFragment) this.receiver);
         // The result is always Defaults2.INSTANCE, whatever the call above does.
         return Defaults2.INSTANCE;
     }

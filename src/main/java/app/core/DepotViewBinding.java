@@ -118,7 +118,7 @@ public final class DepotViewBinding extends DepotDetailBinding2 {
             // Without a view model the default state is used. Otherwise the state comes from
             // pushing a callback onto the view's pending events.
             if (viewModel == null) {
-                ChipSelectionState.Companion.getClass();
+                ChipSelectionState.provider.getClass();
                 state = ChipSelectionState.DEFAULT_PROVIDER.getDefault();
             } else {
                 FunctionReferenceAdapter adapter = new FunctionReferenceAdapter(viewModel);

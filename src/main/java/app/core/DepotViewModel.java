@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.MutableLiveData;
 import de.jaldavik.libsdepot.depots.DepotType;
 import de.jaldavik.libsfservices.sfm.model.SfmConfiguration;
 
@@ -43,12 +44,12 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
      * Each mutable state is also exposed through a second field that points at the same object.
      * Post only through the mutable field.
      */
-    public final MutableState<List<DepotListItem>> mutableItems;
-    public final MutableState items;
-    public final MutableState<Boolean> mutableRefreshFlag;
-    public final MutableState refreshFlag;
-    public final MutableState<Date> mutableLastUpdate;
-    public final MutableState lastUpdate;
+    public final MutableLiveData<List<DepotListItem>> mutableItems;
+    public final MutableLiveData items;
+    public final MutableLiveData<Boolean> mutableRefreshFlag;
+    public final MutableLiveData refreshFlag;
+    public final MutableLiveData<Date> mutableLastUpdate;
+    public final MutableLiveData lastUpdate;
 
     /**
      * Builds the IllegalStateException message for a refreshDepots resume with an unexpected
@@ -185,11 +186,11 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
         navigationHost = KotlinUtils.lazy(mode, new SettingsStoreProvider(this));
         chipSelectionState = ChipSelectionState.Factory.defaultState();
         depot = Invoice.Defaults.empty();
-        mutableItems = new MutableState<>();
+        mutableItems = new MutableLiveData<>();
         items = mutableItems;
-        mutableRefreshFlag = new MutableState<>();
+        mutableRefreshFlag = new MutableLiveData<>();
         refreshFlag = mutableRefreshFlag;
-        mutableLastUpdate = new MutableState<>();
+        mutableLastUpdate = new MutableLiveData<>();
         lastUpdate = mutableLastUpdate;
     }
 
@@ -223,7 +224,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
      * as null.
      */
     public final void loadList(long depotId) {
-        CoroutineScope scope = ViewModelScopes.of(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelScopes.of(this);
         @DebugMetadata(c = "de.jaldavik.sdepot.feature.depot.detail.implementation.DepotViewModel$loadList$1", f = "DepotViewModel.kt", l = {}, m = "invokeSuspend")
         final class LoadListCoroutine extends SuspendLambda implements Function2 {
             public LoadListCoroutine(Continuation<? super LoadListCoroutine> continuation) {
@@ -287,7 +288,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
             // Each invocation goes through create, so every run gets a fresh coroutine instance.
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                return ((LoadListCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation))
+                return ((LoadListCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation))
                         .invokeSuspend(Unit.INSTANCE);
             }
 
@@ -611,10 +612,10 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
                     // Always the last item in the list.
                     listItems.add(new DefaultKindProvider());
                     ListUtils.snapshot(listItems);
-                    viewModel.mutableItems.post(listItems);
+                    viewModel.mutableItems.setValue(listItems);
                 }
                 // Posted even when no depot was found, so observers receive null.
-                viewModel.mutableLastUpdate.post(depot != null ? depot.lastUpdate : null);
+                viewModel.mutableLastUpdate.setValue(depot != null ? depot.lastUpdate : null);
                 return Unit.INSTANCE;
             }
         }

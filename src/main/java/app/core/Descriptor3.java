@@ -10,14 +10,14 @@ public abstract class Descriptor3 {
     public final String name;
     public final long durationMillis;
     public final String label;
-    public final DepotKind kind;
+    public final OrderType kind;
     public final boolean enabled;
     public final boolean hidden;
 
     /**
      * Stores values without any null checks; the subclasses check after this runs.
      */
-    public Descriptor3(String name, long durationMillis, String label, DepotKind kind, boolean enabled, boolean hidden) {
+    public Descriptor3(String name, long durationMillis, String label, OrderType kind, boolean enabled, boolean hidden) {
         this.name = name;
         this.durationMillis = durationMillis;
         this.label = label;
@@ -38,7 +38,7 @@ public abstract class Descriptor3 {
         return durationMillis;
     }
 
-    public DepotKind getKind() {
+    public OrderType getKind() {
         return kind;
     }
 
@@ -62,13 +62,13 @@ public abstract class Descriptor3 {
         public final String name;
         public final long durationMillis;
         public final String label;
-        public final DepotKind kind;
+        public final OrderType kind;
         public final String scope;
         public final boolean enabled;
         public final boolean hidden;
 
         // Bit 5 of flags forces enabled, bit 6 sets hidden.
-        public LabeledDescriptor(String name, long durationMillis, String label, DepotKind kind, String scope, boolean enabled, int flags) {
+        public LabeledDescriptor(String name, long durationMillis, String label, OrderType kind, String scope, boolean enabled, int flags) {
             // Any other flag bits are ignored. Example: flags 96 (bits 5 and 6) gives enabled=true
             // and hidden=true whatever enabled was passed. Flags 0 keeps the enabled argument and
             // gives hidden=false.
@@ -77,7 +77,7 @@ public abstract class Descriptor3 {
                     (flags & (1 << 6)) != 0);
         }
 
-        public LabeledDescriptor(String name, long durationMillis, String label, DepotKind kind, String scope, boolean enabled, boolean hidden) {
+        public LabeledDescriptor(String name, long durationMillis, String label, OrderType kind, String scope, boolean enabled, boolean hidden) {
             // The super call must come first, so the base fields are already assigned when the
             // null checks below run. A null name, label or scope still throws before the
             // constructor returns.
@@ -153,7 +153,7 @@ public abstract class Descriptor3 {
         }
 
         @Override
-        public final DepotKind getKind() {
+        public final OrderType getKind() {
             return kind;
         }
 
@@ -314,7 +314,7 @@ public abstract class Descriptor3 {
             char[] cs7 = {(char) (0x78b8 ^ 0x7891)};
             // The hidden value and the last decoded piece go through ConcatUtils.appendFlagged,
             // which produces the returned string.
-            return ConcatUtils.appendFlagged(builder6, hidden, new String(cs7).intern());
+            return ConcatUtils.appendFlag(builder6, hidden, new String(cs7).intern());
         }
     }
 
@@ -328,12 +328,12 @@ public abstract class Descriptor3 {
         public final String label;
         public final String subtitle;
         public final String scope;
-        public final DepotKind kind;
+        public final OrderType kind;
         public final boolean enabled;
         public final boolean hidden;
 
         // Bit 4 of flags replaces scope with an empty one, bit 7 sets hidden.
-        public ScopedDescriptor(String name, long durationMillis, String label, String subtitle, String scope, DepotKind kind, int flags) {
+        public ScopedDescriptor(String name, long durationMillis, String label, String subtitle, String scope, OrderType kind, int flags) {
             // Bit 7 (value 128) must be tested the same way here and below so that the base and
             // subclass hidden values match. enabled is passed as false to match the field set
             // further down.
@@ -407,7 +407,7 @@ public abstract class Descriptor3 {
         }
 
         @Override
-        public final DepotKind getKind() {
+        public final OrderType getKind() {
             return kind;
         }
 
@@ -579,7 +579,7 @@ public abstract class Descriptor3 {
             char[] cs8 = {(char) (0xffffcd9f ^ 0xffffcdb6)};
             // The hidden value and the final decoded piece are passed to appendFlagged, whose
             // result is returned.
-            return ConcatUtils.appendFlagged(builder7, hidden, new String(cs8).intern());
+            return ConcatUtils.appendFlag(builder7, hidden, new String(cs8).intern());
         }
     }
 }

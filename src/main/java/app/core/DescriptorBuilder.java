@@ -49,7 +49,7 @@ public final class DescriptorBuilder extends LambdaBase implements Transformer {
         Checks.requireNonNullParam(event2, new String(chars).intern());
         // Each bind pairs a runtime-built, interned name with a FieldDescriptor around one
         // supplier.
-        FieldDescriptor field2 = new FieldDescriptor(DefaultSupplier.instance);
+        FieldDescriptor field2 = new FieldDescriptor(DefaultSupplier.INSTANCE);
         char[] chars2 = new char[13];
         chars2[1] = (char) (0xFFFFB157 ^ 0xFFFFB124);
         chars2[10] = (char) (chars2[1] ^ 0x1A);

@@ -179,7 +179,7 @@ public final class DescriptorFactory {
         return new BuiltSerialDescriptor(
                 serialName,
                 kind,
-                scope.elements.size(),
+                scope.names.size(),
                 ArrayUtilsKt.asList(typeParameters),
                 scope
         );

@@ -34,7 +34,7 @@ public final class DescriptorInitializer extends Lambda implements Transformer {
       // The binding is keyed by DisplayHelpers.defaultKey and built by the shared
       // ServiceBindingFactory.
       DisplayHelpers.emitDefinition(
-            new RequestSpec<>(DisplayHelpers.defaultKey, ServiceRegistry.wrap(DisplayItem.class), null, factory, 2), module);
+            new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(DisplayItem.class), null, factory, 2), module);
       return Defaults2.INSTANCE;
    }
 }

@@ -32,7 +32,7 @@ public final class DescriptorIterator implements Iterator, AppBaseListener {
     int index = current.getElementsCount() - this.remaining;
     // Decremented before the lookup, so remaining already counts the element being returned.
     --this.remaining;
-    return current.f(index);
+    return current.getElementName(index);
   }
 
   @Override

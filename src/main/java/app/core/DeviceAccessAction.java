@@ -14,7 +14,7 @@ public final class DeviceAccessAction extends we2 implements ResultTask {
     public final Object invoke() {
         // Navigates from the fragment's own nav controller with flags (true, false, false), then
         // returns the shared Defaults2 result.
-        SecurityHelper.findNavController(fragment).o(new DeviceAccessToPortfolioAction(true, false, false));
+        SecurityHelper.findNavController(fragment).navigate(new DeviceAccessToPortfolioAction(true, false, false));
         return Defaults2.INSTANCE;
     }
 }

@@ -287,6 +287,6 @@ public final class DeviceIdentificationToPortfolioArgs implements BundleProvider
       String suffix = new String(new char[]{(char)(15546 ^ 15507)}).intern();
       // thirdFlag and a one-character suffix are passed to ConcatUtils.appendFlagged, which
       // finishes the text.
-      return ConcatUtils.appendFlagged(builder3, this.thirdFlag, suffix);
+      return ConcatUtils.appendFlag(builder3, this.thirdFlag, suffix);
    }
 }

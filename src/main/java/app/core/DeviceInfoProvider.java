@@ -138,14 +138,14 @@ public final class DeviceInfoProvider implements SourceProvider3 {
         char[] fmtChars = buildKey((0x2bc2cff0 ^ 0x196254f2) + 120);
         String fmt = new String(fmtChars).intern();
         // Groups 1 to 3 are read as major, minor and patch, and group 4 as a suffix.
-        Matcher m = RegexPattern.match(parser, fmt);
+        RegexMatchHolder m = RegexPattern.match(parser, fmt);
         if (m != null) {
             Object listState = m.state;
             // The group list is created on first use and cached on the matcher's state, so later
             // reads reuse it.
             if (listState == null) {
                 listState = new MatchGroupList(m);
-                m.state = listState;
+                m.state = (MatchGroupList) listState;
             }
             MatchGroupList groups = (MatchGroupList) listState;
             Checks.checkNotNull(groups);

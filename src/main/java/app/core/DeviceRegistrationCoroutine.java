@@ -107,7 +107,7 @@ public final class DeviceRegistrationCoroutine extends LambdaBase implements Com
             // Returning SUSPENDED hands control back, and completion arrives through a later
             // invokeSuspend with label 1. If the call finishes without suspending, execution falls
             // through to the normal return.
-            if (androidx.lifecycle.RepeatOnLifecycleKt.repeatOnLifecycle(deviceIdentificationInstituteFragment, androidx.lifecycle.Lifecycle.State.STARTED, registrationStep, this) == coroutineState) {
+            if (LazyFactory.repeatOnLifecycle(deviceIdentificationInstituteFragment, androidx.lifecycle.Lifecycle.State.STARTED, registrationStep, this) == coroutineState) {
                 return coroutineState;
             }
         }

@@ -98,7 +98,7 @@ public final class DeviceRegistrationCoroutine2 extends pc4 implements rh1 {
             this.label = 1;
             // When the call returns the u20.s value, m hands that same value back to its caller
             // and label stays 1; any other result falls through to bl4.a.
-            if (androidx.lifecycle.RepeatOnLifecycleKt.repeatOnLifecycle(owner, androidx.lifecycle.Lifecycle.State.STARTED, observer, this) == coroutineSingletons) {
+            if (LazyFactory.repeatOnLifecycle(owner, androidx.lifecycle.Lifecycle.State.STARTED, observer, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -167,7 +167,7 @@ public final class DeviceRegistrationTask extends FintsTaskBase {
         char[] chars = parameterNameChars(619368191 + 1394732865 - 62);
         // accountId is checked here, just before the lookup, not in the constructor.
         Checks.requireNonNullParam(accountId, new String(chars).intern());
-        AccessEntry entry = store.store.find(accountId);
+        StringPair entry = store.store.find(accountId);
         // The last argument is null when the store has no access entry for the account.
         FintsAccessDto dto = buildAccessDto(accountId, bankCode, title, label, ownerId, size, mode, tags, tag, entry != null ? entry.second : null);
         Object[] args = new Object[0];
@@ -194,7 +194,7 @@ public final class DeviceRegistrationTask extends FintsTaskBase {
         if (FintsTaskBase.fillCallbackValues(data, credentials)) {
             this.taskRunner.onCallbackData(data, callback, this.taskState, this.connector, TaskKind.DEVICE_REGISTRATION);
         } else {
-            callback.complete(1);
+            callback.resumeWith(1);
         }
     }
 

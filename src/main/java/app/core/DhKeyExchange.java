@@ -817,12 +817,12 @@ public final class DhKeyExchange {
         CbcBlockCipher cbc = new CbcBlockCipher(engine);
         PaddingCipher cipher = new PaddingCipher(cbc);
         CopiedByteArray keyParam = new CopiedByteArray(key);
-        IvParams params = new IvParams(keyParam, iv);
+        ParametersWithIv params = new ParametersWithIv(keyParam, iv);
         // The flag and the init call both pass false. The reset clears any buffered state before
         // init.
         cipher.encrypting = false;
         cipher.reset();
-        SerializersModule blockCipher;
+        BlockCipherBase blockCipher;
         // When the parameters are an EmptyMarker5, init receives null instead of them.
         if ((Object) params instanceof EmptyMarker5) {
             blockCipher = cipher.cipher;
@@ -865,7 +865,7 @@ public final class DhKeyExchange {
             // Refuses to go on if the bytes processed before finish would not fit the output
             // array.
             if (updateSize > 0 && updateSize > outputSize) {
-                throw new SpatialSortError();
+                throw new DefaultConfig3();
             }
             byte[] pending = cipher.buffer;
             int bufferLength = pending.length;
@@ -984,7 +984,7 @@ public final class DhKeyExchange {
             // The engine keeps the private key in curve and its parameters in point. The range
             // check and the modPow below read p and x from there.
             engine.curve = privateKey;
-            CryptoUtils3.securityStrength((engine.point = privateKey.parameters).p);
+            CipherConstraints.securityStrength((engine.point = privateKey.parameters).prime);
             char[] cs = new char[3];
             cs[2] = (char) (0xffff8a64 ^ 0xffff8a26);
             cs[1] = (char) (cs[2] ^ 0xa);
@@ -999,7 +999,7 @@ public final class DhKeyExchange {
             // Both keys must carry equal parameters. A mismatch skips the computation and ends in
             // the IllegalArgumentException further down.
             if (otherKey.parameters.equals(engine.point)) {
-                BigInteger modulus = engine.point.p;
+                BigInteger modulus = engine.point.prime;
                 BigInteger y = otherKey.y;
                 if (y != null) {
                     BigInteger one = CurvePoint.ONE;
@@ -1205,11 +1205,11 @@ public final class DhKeyExchange {
         BigInteger base = G;
         // All keys use the fixed P and G with a 256-bit private value length. The 256 is also
         // written into encoded public keys.
-        DhParameters parameters = new DhParameters(prime, base, 256);
+        DiscreteLogParams parameters = new DiscreteLogParams(prime, base, 256);
         DhKeyGenParams genParams = new DhKeyGenParams(random, parameters);
         generator.params = genParams;
-        CryptoUtils3.securityStrength(genParams.parameters.p);
-        DhParameters checked = ((DhKeyGenParams) generator.params).parameters;
+        CipherConstraints.securityStrength(genParams.parameters.prime);
+        DiscreteLogParams checked = ((DhKeyGenParams) generator.params).parameters;
         char[] cs = new char[8];
         cs[6] = (char) (0x3d00 ^ 0x3d65);
         cs[7] = (char) (cs[6] ^ 0xb);
@@ -1223,14 +1223,14 @@ public final class DhKeyExchange {
         // The registrar constraints are checked against the parameters before any private value is
         // drawn. A rejection throws and no key is made.
         CryptoServicesRegistrar.checkConstraints(new CipherConstraints(s1, checked));
-        BigInteger one = DhKeyHelper.ONE;
+        BigInteger one = CurveConstants.ONE;
         DhKeyGenParams current = (DhKeyGenParams) generator.params;
-        DhParameters dhParams = current.parameters;
+        DiscreteLogParams dhParams = current.parameters;
         // The parameters in generateKeyPair are built with l = 256, so this length is nonzero and
         // the fixed-length branch draws the private value.
-        int privateLength = dhParams.l;
+        int privateLength = dhParams.subgroupLength;
         SecureRandom source = current.random;
-        BigInteger modulus = dhParams.p;
+        BigInteger modulus = dhParams.prime;
         BigInteger x;
         // Private values with a low NAF weight are drawn again
         if (privateLength != 0) {
@@ -1240,13 +1240,13 @@ public final class DhKeyExchange {
             do {
                 // The top bit is forced on, so x is never below 2^(privateLength - 1). With the
                 // 256 used here that floor is 2^255.
-                x = RandomNumbers.createRandom(privateLength, source).setBit(privateLength - 1);
+                x = org.bouncycastle.util.BigIntegers.createRandomBigInteger(privateLength, source).setBit(privateLength - 1);
             } while ((x.signum() == 0 ? 0 : x.shiftLeft(1).add(x).xor(x).bitCount()) < minWeight);
         } else {
             // Without a fixed length, x is drawn from [min, max]. min is 2^(m - 1) when a minimum
             // bit length m is set, otherwise 2. max is q - 2, or p - 2 when q is absent.
-            BigInteger two = DhKeyHelper.TWO;
-            int minLength = dhParams.m;
+            BigInteger two = CurveConstants.TWO;
+            int minLength = dhParams.primeLength;
             BigInteger min;
             if (minLength != 0) {
                 minLength--;
@@ -1254,18 +1254,18 @@ public final class DhKeyExchange {
             } else {
                 min = two;
             }
-            BigInteger q = dhParams.q;
+            BigInteger q = dhParams.subgroupOrder;
             BigInteger max = (q == null ? modulus : q).subtract(two);
             // The weight floor here is a quarter of max's bit length instead of a quarter of a
             // fixed length.
             int minWeight = max.bitLength() >>> 2;
             do {
-                x = RandomNumbers.createRandomInRange(min, max, source);
+                x = org.bouncycastle.util.BigIntegers.createRandomInRange(min, max, source);
             } while ((x.signum() == 0 ? 0 : x.shiftLeft(1).add(x).xor(x).bitCount()) < minWeight);
         }
         // The public value is g^x mod p. It is stored with the same parameters as the private key,
         // so agree() can compare them later.
-        BigInteger y = dhParams.g.modPow(x, modulus);
+        BigInteger y = dhParams.seed.modPow(x, modulus);
         DhPublicKey publicKey = new DhPublicKey(y, dhParams);
         DhPrivateKey privateKey = new DhPrivateKey(x, dhParams);
         // The pair is built public key first, private key second.
@@ -1281,10 +1281,10 @@ public final class DhKeyExchange {
         }
         DhPublicKey publicKey = (DhPublicKey) key;
         try {
-            DhParameters params;
+            DiscreteLogParams params;
             // The algorithm identifier carries p, g and the private length l next to y as an ASN.1
             // integer. An IOException from encoding is rethrown as SetupException.
-            return new PublicKeyInfo(new AlgorithmId(KeyAgreementOids.DH_KEY_AGREEMENT, new DhParameterEncoding((params = publicKey.parameters).p, params.g, params.l).toAsn1Primitive()), new AsnInteger(publicKey.y)).getEncoded();
+            return new AlgorithmSequence(new SequenceWrapper(KeyAgreementOids.DH_KEY_AGREEMENT, new DhParameterEncoding((params = publicKey.parameters).prime, params.seed, params.subgroupLength).toPrimitive()), new Asn1Integer(publicKey.y)).getEncoded();
         } catch (IOException e) {
             throw new SetupException(e);
         }

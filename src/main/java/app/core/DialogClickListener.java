@@ -40,7 +40,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default: {
                 ValueProvider3 valueProvider3 = (ValueProvider3) obj;
                 // Read for its class-initialization side effect.
-                int flags = DepotAccessSettingsDetailFragment.flags;
                 char[] cs = new char[19];
                 cs[12] = (char) (0x1929 ^ 0x194c);
                 cs[6] = (char) (cs[12] ^ 0xa);

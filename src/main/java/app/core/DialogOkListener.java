@@ -22,6 +22,6 @@ public final class DialogOkListener implements DialogInterface.OnClickListener {
         cs[1] = (char) (cs[5] ^ 0x58);
         // host is checked to be non-null before closeDialog is called on it.
         Checks.checkNotNull(dialog, new String(cs).intern());
-        dialog.closeDialog(false, false);
+        dialog.dismiss();
     }
 }

@@ -68,7 +68,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
       inputChars[13] = (char)(inputChars[18] ^ 0);
       inputChars[16] = (char)(inputChars[7] ^ 22);
       Checks.requireNonNullParam(input, new String(inputChars).intern());
-      Button button = dialog.f.k;
+      Button button = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
       // Disabled before the watcher is added, so the button starts off even with no text entered;
       // the watcher reacts only to later edits.
       button.setEnabled(false);

@@ -22,18 +22,15 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.variant) {
             case 0: {
-                int ignored = DepotSetupDepotTypeDirectBankFragment.initMarker;
                 dialogInterface.dismiss();
                 return;
             }
             case 1: {
-                int ignored = ChangePasswordFragment.initMarker;
                 dialogInterface.dismiss();
                 return;
             }
             // Any variant other than 0 or 1, negative values included, ends up here.
             default: {
-                int ignored = ChooseDataSourceFragment.initMarker;
                 dialogInterface.dismiss();
                 return;
             }

@@ -6,7 +6,7 @@ public final class DlTaggedKey extends TaggedKey
 {
     @Override
     public final ConstructedValue newEncoder(ProtoValue value) {
-        return new Asn1DlArray(value);
+        return new Asn1SequenceEncoder(value);
     }
 
     @Override

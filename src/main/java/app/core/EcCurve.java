@@ -33,22 +33,22 @@ public final class EcCurve extends CurveParams2.ECCurveBase {
         subgroupOrder = new BigInteger(1, decoded3);
         cofactor = BigInteger.valueOf(1L);
         // Must agree with supportsCoordinateSystem, which accepts only 2.
-        this.coordSystem = 2;
+        this.coordinateSystem = 2;
     }
 
     @Override
-    public final CurveParams2 createCurve() {
+    public final CurveParams2 cloneCurve() {
         // Builds a fresh instance, so the constants are decoded again on every call.
         return new EcCurve();
     }
 
     @Override
-    public final EcPointBase createPoint(FieldElement3 field1, FieldElement3 field2) {
+    public final EcPointBase createRawPoint(FieldElement3 field1, FieldElement3 field2) {
         return new CurvePoint128(this, field1, field2);
     }
 
     @Override
-    public final FieldElement3 createFieldElement(BigInteger value) {
+    public final FieldElement3 fromBigInteger(BigInteger value) {
         return new BigFieldElement(value);
     }
 

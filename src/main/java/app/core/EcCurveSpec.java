@@ -211,14 +211,14 @@ public final class EcCurveSpec extends CurveParams2.ECCurveBase {
     }
 
     @Override
-    public CurveParams2 copy() {
+    public CurveParams2 cloneCurve() {
         // Builds a fresh curve, recomputing every parameter, so the copy has its own infinity
         // point.
         return new EcCurveSpec();
     }
 
     @Override
-    public EcPointBase createPoint(FieldElement3 x, FieldElement3 y) {
+    public EcPointBase createRawPoint(FieldElement3 x, FieldElement3 y) {
         return new CurvePoint2(this, x, y);
     }
 

@@ -7,12 +7,12 @@ import java.math.BigInteger;
  * the seed.
  */
 public class EcDomainParameters implements CurveConstants3 {
-    public final DomainParams curve;
-    public final CurvePoint generator;
+    public final CurveParams2 curve;
+    public final EcPointBase generator;
     public final BigInteger order, cofactor;
     public final byte[] seed;
 
-    public EcDomainParameters(DomainParams domainParams, CurvePoint curvePoint, BigInteger bigInteger, BigInteger bigInteger2, byte[] bytes) {
+    public EcDomainParameters(CurveParams2 domainParams, EcPointBase curvePoint, BigInteger bigInteger, BigInteger bigInteger2, byte[] bytes) {
         // The curve and order must be non-null. Both are checked before the generator is
         // validated, and the messages are built at run time.
         if (domainParams == null) {
@@ -51,10 +51,10 @@ public class EcDomainParameters implements CurveConstants3 {
      * normalizing, or a point whose precompute result reports enabledA throws
      * IllegalArgumentException. Otherwise the imported, normalized point is returned.
      */
-    public static CurvePoint validatePoint(DomainParams domainParams, CurvePoint curvePoint) {
+    public static EcPointBase validatePoint(CurveParams2 domainParams, EcPointBase curvePoint) {
         if (curvePoint != null) {
             if (domainParams.isSameCurve(curvePoint.curve)) {
-                CurvePoint curvePoint2 = domainParams.importPoint(curvePoint).normalize();
+                EcPointBase curvePoint2 = domainParams.importPoint(curvePoint).normalize();
                 if (!curvePoint2.isInfinity()) {
                     boolean infinity = curvePoint2.isInfinity();
                     // bl starts as true, so the point is rejected only when the precompute check
@@ -62,7 +62,7 @@ public class EcDomainParameters implements CurveConstants3 {
                     boolean bl = true;
                     if (!infinity) {
                         StateCheckFilter filter = new StateCheckFilter(curvePoint2, false);
-                        DomainParams pointCurve = curvePoint2.curve;
+                        CurveParams2 pointCurve = curvePoint2.curve;
                         char[] array = new char[11];
                         array[6] = (char) (0x5738 ^ 0x5751);
                         array[2] = (char) (array[6] ^ 0x36);

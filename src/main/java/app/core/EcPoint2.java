@@ -1,11 +1,11 @@
 package app.core;
 
-public final class EcPoint2 extends CurvePoint.Adder {
-    public EcPoint2(AbstractEcCurve2 curve, FieldElement3 x, FieldElement3 y) {
+public final class EcPoint2 extends EcPointBase.CurveNodeBase {
+    public EcPoint2(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
         super(curve, x, y);
     }
 
-    public EcPoint2(AbstractEcCurve2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+    public EcPoint2(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
         super(curve, x, y, zs);
     }
 
@@ -14,7 +14,7 @@ public final class EcPoint2 extends CurvePoint.Adder {
      * is the identity on either side.
      */
     @Override
-    public final CurvePoint add(CurvePoint b) {
+    public final EcPointBase add(EcPointBase b) {
         if (isInfinity()) {
             return b;
         }
@@ -24,7 +24,7 @@ public final class EcPoint2 extends CurvePoint.Adder {
         BinaryFieldElement2 x12 = (BinaryFieldElement2) this.x;
         BinaryFieldElement2 x22 = (BinaryFieldElement2) b.x;
         boolean x1Zero = x12.isZero();
-        AbstractEcCurve2 curve2 = this.curve;
+        CurveParams2 curve2 = this.curve;
         // A point with x zero is its own negative, as negate shows, so two such points cancel.
         if (x1Zero) {
             if (x22.isZero()) {
@@ -99,7 +99,7 @@ public final class EcPoint2 extends CurvePoint.Adder {
         // Only b can have x zero here, so this point is made affine and a slope is used; the
         // result has z equal to one.
         if (x22.isZero()) {
-            CurvePoint p = affine();
+            EcPointBase p = affine();
             BinaryFieldElement2 px = (BinaryFieldElement2) p.x;
             FieldElement3 py = p.getYCoord();
             FieldElement3 l = py.add(y2).divide(px);
@@ -171,7 +171,7 @@ public final class EcPoint2 extends CurvePoint.Adder {
      * Negation adds z to the stored y; infinity and zero-x points are their own negatives.
      */
     @Override
-    public final CurvePoint negate() {
+    public final EcPointBase negate() {
         EcPoint2 pt;
         if (isInfinity()) {
             pt = this;
@@ -189,13 +189,13 @@ public final class EcPoint2 extends CurvePoint.Adder {
     }
 
     @Override
-    public final CurvePoint twice() {
+    public final EcPointBase twice() {
         if (isInfinity()) {
             return this;
         }
         BinaryFieldElement2 x1 = (BinaryFieldElement2) this.x;
         boolean x1Zero = x1.isZero();
-        AbstractEcCurve2 curve = this.curve;
+        CurveParams2 curve = this.curve;
         // Doubling a point with x zero gives infinity.
         if (x1Zero) {
             return curve.infinity();

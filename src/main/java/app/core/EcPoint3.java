@@ -5,6 +5,14 @@ package app.core;
  * by Z are skipped.
  */
 public final class EcPoint3 extends EcPointBase.CurveNodeBase {
+    public EcPoint3(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
+
+    public EcPoint3(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+        super(curve, x, y, zs);
+    }
+
    EcPoint3(final EcCurve curve, final FieldElement3 x, final FieldElement3 y) {
       super(curve, x, y);
    }
@@ -78,7 +86,7 @@ public final class EcPoint3 extends EcPointBase.CurveNodeBase {
          // the other point has x == 0: work from this point's affine form
          final EcPointBase normalized = this.normalize();
          final FieldElement3 b3 = normalized.x;
-         final FieldElement3 element4 = normalized.slope();
+         final FieldElement3 element4 = normalized.getYCoord();
          final FieldElement3 lambda = element4.add(c2).divide(b3);
          x3 = ParamUtils.combine(lambda, lambda, b3).add(curve.coefficientA);
          if (x3.isZero()) {
@@ -109,7 +117,7 @@ public final class EcPoint3 extends EcPointBase.CurveNodeBase {
    }
 
    @Override
-   public final FieldElement3 slope() {
+   public final FieldElement3 getYCoord() {
       final FieldElement3 c = this.y;
       if (!this.isInfinity()) {
          final FieldElement3 b = this.x;

@@ -6,6 +6,14 @@ package app.core;
  */
 public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 {
+	public EcPoint4(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+		super(curve, x, y);
+	}
+
+	public EcPoint4(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+		super(curve, x, y, zs);
+	}
+
 
 	@Override
 	public final EcPointBase add(EcPointBase b)

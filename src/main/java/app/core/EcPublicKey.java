@@ -4,8 +4,8 @@ package app.core;
  * EC public key stored as an encoded bit string, with the decoded point computed lazily and
  * cached.
  */
-public final class EcPublicKey extends Asn1Element {
-    public final BitStringValue encodedKey;
+public final class EcPublicKey extends Asn1Encodable {
+    public final EncodedOctetString encodedKey;
     public CurveParams2 curveProvider;
     public EcPointBase cachedKey;
 
@@ -34,7 +34,7 @@ public final class EcPublicKey extends Asn1Element {
             System.arraycopy(yBytes, 0, keyBytes, 1 + xBytes.length, yBytes.length);
         }
 
-        this.encodedKey = new BitStringValue(keyBytes);
+        this.encodedKey = new EncodedOctetString(keyBytes);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class EcPublicKey extends Asn1Element {
     public EcPublicKey(CurveParams2 curveParams, byte[] keyBytes) {
         this.curveProvider = curveParams;
         byte[] keyCopy = ArrayUtils.cloneBytes(keyBytes);
-        this.encodedKey = new BitStringValue(keyCopy);
+        this.encodedKey = new EncodedOctetString(keyCopy);
     }
 
     public EcPublicKey(CurveParams2 curveParams, OctetString key) {

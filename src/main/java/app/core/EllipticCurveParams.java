@@ -166,14 +166,14 @@ public final class EllipticCurveParams extends CurveParams2.ECCurveBase {
     }
 
     @Override
-    public final CurveParams2 copyCurve() {
+    public final CurveParams2 cloneCurve() {
         // Returns a fresh instance that recomputes its constants instead of sharing this one's
         // fields.
         return new EllipticCurveParams();
     }
 
     @Override
-    public final EcPointBase createPoint(FieldElement3 x, FieldElement3 y) {
+    public final EcPointBase createRawPoint(FieldElement3 x, FieldElement3 y) {
         return new JacobianPoint2(this, x, y);
     }
 
@@ -189,7 +189,7 @@ public final class EllipticCurveParams extends CurveParams2.ECCurveBase {
     }
 
     @Override
-    public final EcPointBase getInfinityPoint() {
+    public final EcPointBase getInfinity() {
         return this.infinityPoint;
     }
 

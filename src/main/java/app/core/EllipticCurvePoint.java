@@ -100,7 +100,7 @@ public final class EllipticCurvePoint extends EcPointBase.CurveNodeBase {
     }
 
     @Override
-    public final FieldElement3 getY() {
+    public final FieldElement3 getYCoord() {
         // Infinity and x-zero points return the stored y unchanged. Otherwise y is recovered as (y
         // + x)·x, divided by z when z is not one.
         if (isInfinity()) {

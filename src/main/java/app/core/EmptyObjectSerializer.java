@@ -1,7 +1,13 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.internal.JsonDecodingException;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -13,7 +19,7 @@ public final class EmptyObjectSerializer implements KSerializer {
     /**
      * The descriptor is built once with an empty element array, so it declares no elements.
      */
-    public static final ay3 descriptor = ey3.a(new String(serialName(-6 - 990739084 ^ 0xdd21afa4)).intern(), fy3.b.a, new SerialDescriptor[0], dy3.s);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor(new String(serialName(-6 - 990739084 ^ 0xdd21afa4)).intern(), SerialKind.ENUM.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
 
     private static char[] serialName(int i) {
         char[] cs = new char[35];
@@ -66,9 +72,9 @@ public final class EmptyObjectSerializer implements KSerializer {
         cs[2] = (char) (cs[1] ^ 6);
         cs[6] = (char) (cs[4] ^ 0x16);
         h62.f(decoder, new String(cs).intern());
-        fr.e(decoder);
+        JsonElementSerializersKt.asJsonDecoder(decoder);
         // When decoder.q() is true, decoding fails with y82 before anything is read.
-        if (decoder.q()) {
+        if (decoder.decodeNotNullMark()) {
             char[] message = new char[23];
             message[17] = (char) (0xffff8139 ^ 0xffff8150);
             message[16] = (char) (message[17] ^ 5);
@@ -93,12 +99,12 @@ public final class EmptyObjectSerializer implements KSerializer {
             message[18] = (char) (message[19] ^ 0x11);
             message[11] = (char) (message[15] ^ 0x55);
             message[12] = (char) (message[5] ^ 0x18);
-            throw new y82(new String(message).intern());
+            throw new JsonDecodingException(new String(message).intern());
         }
         // Every successful decode returns the shared w92.INSTANCE, so decoded values keep identity
         // with it.
-        decoder.Q();
-        return w92.INSTANCE;
+        decoder.decodeNull();
+        return JsonNull.INSTANCE;
     }
 
     @Override
@@ -109,7 +115,7 @@ public final class EmptyObjectSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         // Any value that is not a w92 fails here with ClassCastException.
-        w92 value = (w92) o;
+        JsonNull value = (JsonNull) o;
         char[] cs = new char[7];
         cs[5] = (char) (0x3b6d ^ 0x3b08);
         cs[4] = (char) (cs[5] ^ 1);
@@ -127,7 +133,7 @@ public final class EmptyObjectSerializer implements KSerializer {
         cs1[3] = (char) (cs1[4] ^ 0x10);
         h62.f(value, new String(cs1).intern());
         // Nothing from value reaches the encoder; only fr.c and encoder.e run.
-        fr.c(encoder);
-        encoder.e();
+        JsonElementSerializersKt.asJsonEncoder(encoder);
+        encoder.encodeNull();
     }
 }

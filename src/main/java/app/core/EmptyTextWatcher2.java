@@ -13,18 +13,18 @@ public class EmptyTextWatcher2 implements TextWatcher {
     @Override
     public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
         char[] cs = {(char) (0x7e03 ^ 0x7e70)};
-        Detail.requireNonNullParam(text, new String(cs).intern());
+        Checks.requireNonNullParam(text, new String(cs).intern());
     }
 
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         char[] cs = {(char) (0xffffe572 ^ 0xffffe501)};
-        Detail.requireNonNullParam(text, new String(cs).intern());
+        Checks.requireNonNullParam(text, new String(cs).intern());
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
         char[] cs = {(char) (0xffffc01d ^ 0xffffc06e)};
-        Detail.requireNonNullParam(editable, new String(cs).intern());
+        Checks.requireNonNullParam(editable, new String(cs).intern());
     }
 }

@@ -10,10 +10,6 @@ public class EncodedOctetString extends OctetString {
         super(data);
     }
 
-    public EncodedOctetString(ResultSource value) throws IOException {
-        super(value.toProtoValue().getEncoded());
-    }
-
     @Override
     public final boolean isNull() {
         return false;

@@ -96,7 +96,7 @@ public final class EncryptedPrefs implements SecureStorage {
         // Rejects a null value before getBytes, so the failure carries the argument name instead
         // of a bare NullPointerException.
         Checks.requireNonNullParam(value, new String(argName).intern());
-        byte[] bytes = value.getBytes(TextEncodings.primaryCharset);
+        byte[] bytes = value.getBytes(Charsets.primaryCharset);
         char[] bytesName = new char[43];
         bytesName[26] = (char) (0x5296 ^ 0x52f1);
         bytesName[27] = (char) (bytesName[26] ^ 2);

@@ -14,7 +14,7 @@ public final class EntryLookupProvider extends Lambda implements ResultTask {
 
   @Override
   public final Object invoke() {
-    DepotScope scope = this.depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource() : this.depotHost.getKoin().sessions.defaultSession;
+    Scope2 scope = this.depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource() : this.depotHost.getKoin().sessions.defaultSession;
 
     return scope.get(null, ServiceRegistry.wrap(EntryLookup.class), null);
   }

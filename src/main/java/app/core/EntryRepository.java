@@ -618,7 +618,7 @@ public final class EntryRepository implements EntityStore {
    */
   @Override
   public final RecordSnapshot getById(long id) {
-    FindByIdAction action = new FindByIdAction(id, this);
+    FindFirstAction action = new FindFirstAction(id, this);
     return session.execute(action);
   }
 
@@ -667,7 +667,7 @@ public final class EntryRepository implements EntityStore {
         // A null parentId is put as a null value, so the column is written as NULL, not left out.
         values.put(new String(parentIdChars).intern(), entry.parentId);
         // Boxed so that the put(String, Long) overload is chosen.
-        Long categoryId = entry.categoryId;
+        Long categoryId = entry.sequence;
         char[] categoryIdChars = new char[14];
         categoryIdChars[5] = (char) (0x620 ^ 0x67f);
         categoryIdChars[2] = (char) (categoryIdChars[5] ^ 0x2f);
@@ -809,7 +809,7 @@ public final class EntryRepository implements EntityStore {
         methodCodeChars[12] = (char) (methodCodeChars[2] ^ 0x17);
         methodCodeChars[0] = (char) (methodCodeChars[8] ^ 0x3c);
         methodCodeChars[6] = (char) (methodCodeChars[1] ^ 0x16);
-        values.put(new String(methodCodeChars).intern(), entry.methodCode);
+        values.put(new String(methodCodeChars).intern(), entry.code);
         BigDecimal discount = entry.discount;
         String discountText = discount != null ? discount.toEngineeringString() : null;
         char[] discountChars = new char[13];
@@ -837,7 +837,7 @@ public final class EntryRepository implements EntityStore {
         cardNameChars[6] = (char) (cardNameChars[4] ^ 0x26);
         cardNameChars[1] = (char) (cardNameChars[7] ^ 3);
         cardNameChars[3] = (char) (cardNameChars[7] ^ 6);
-        values.put(new String(cardNameChars).intern(), entry.cardName);
+        values.put(new String(cardNameChars).intern(), entry.label);
         char[] cardTypeChars = new char[8];
         cardTypeChars[7] = (char) (0xffffe58f ^ 0xffffe5ea);
         cardTypeChars[2] = (char) (cardTypeChars[7] ^ 6);
@@ -847,7 +847,7 @@ public final class EntryRepository implements EntityStore {
         cardTypeChars[3] = (char) (cardTypeChars[7] ^ 0xd);
         cardTypeChars[6] = (char) (cardTypeChars[3] ^ 0xf);
         cardTypeChars[1] = (char) (cardTypeChars[0] ^ 0x1d);
-        values.put(new String(cardTypeChars).intern(), entry.cardType);
+        values.put(new String(cardTypeChars).intern(), entry.region);
         char[] cardNumberChars = new char[13];
         cardNumberChars[6] = (char) (0xffffed50 ^ 0xffffed37);
         cardNumberChars[2] = (char) (cardNumberChars[6] ^ 4);
@@ -862,19 +862,19 @@ public final class EntryRepository implements EntityStore {
         cardNumberChars[11] = (char) (cardNumberChars[7] ^ 8);
         cardNumberChars[8] = (char) (cardNumberChars[1] ^ 0x27);
         cardNumberChars[5] = (char) (cardNumberChars[6] ^ 9);
-        values.put(new String(cardNumberChars).intern(), entry.cardNumber);
+        values.put(new String(cardNumberChars).intern(), entry.category);
         char[] codeChars = new char[4];
         codeChars[1] = (char) (0x429d ^ 0x42ee);
         codeChars[2] = (char) (codeChars[1] ^ 0x1a);
         codeChars[3] = (char) (codeChars[1] ^ 0x1d);
         codeChars[0] = (char) (codeChars[2] ^ 0);
-        values.put(new String(codeChars).intern(), entry.code);
+        values.put(new String(codeChars).intern(), entry.reference);
         char[] labelChars = new char[4];
         labelChars[2] = (char) (0x465c ^ 0x4631);
         labelChars[1] = (char) (labelChars[2] ^ 0xc);
         labelChars[3] = (char) (labelChars[1] ^ 4);
         labelChars[0] = (char) (labelChars[3] ^ 0xb);
-        values.put(new String(labelChars).intern(), entry.label);
+        values.put(new String(labelChars).intern(), entry.note);
         char[] titleChars = new char[16];
         titleChars[3] = (char) (0xffffec3a ^ 0xffffec53);
         titleChars[11] = (char) (titleChars[3] ^ 0x1b);
@@ -892,11 +892,11 @@ public final class EntryRepository implements EntityStore {
         titleChars[9] = (char) (titleChars[14] ^ 0x16);
         titleChars[13] = (char) (titleChars[2] ^ 3);
         titleChars[12] = (char) (titleChars[5] ^ 4);
-        values.put(new String(titleChars).intern(), entry.title);
+        values.put(new String(titleChars).intern(), entry.status);
         // There is no null check here: a snapshot with a null balance throws NullPointerException
         // at this line, before anything is inserted. Snapshots built by readRecord never have a
         // null balance.
-        String balanceText = entry.balance.toEngineeringString();
+        String balanceText = entry.quantity.toEngineeringString();
         char[] balanceChars = new char[13];
         balanceChars[6] = (char) (0x2dea ^ 0x2d86);
         balanceChars[12] = (char) (balanceChars[6] ^ 9);
@@ -922,7 +922,7 @@ public final class EntryRepository implements EntityStore {
         positionChars[8] = (char) (positionChars[4] ^ 0xf);
         positionChars[5] = (char) (positionChars[1] ^ 1);
         positionChars[3] = (char) (positionChars[5] ^ 0);
-        values.put(new String(positionChars).intern(), entry.position);
+        values.put(new String(positionChars).intern(), entry.level);
         char[] vendorChars = new char[14];
         vendorChars[6] = (char) (0x796c ^ 0x790f);
         vendorChars[1] = (char) (vendorChars[6] ^ 0x11);
@@ -938,7 +938,7 @@ public final class EntryRepository implements EntityStore {
         vendorChars[11] = (char) (vendorChars[3] ^ 0xa);
         vendorChars[10] = (char) (vendorChars[1] ^ 0x17);
         vendorChars[5] = (char) (vendorChars[9] ^ 0x2d);
-        values.put(new String(vendorChars).intern(), entry.vendor);
+        values.put(new String(vendorChars).intern(), entry.name);
         char[] subtitleChars = new char[10];
         subtitleChars[8] = (char) (0xffffe059 ^ 0xffffe02d);
         subtitleChars[6] = (char) (subtitleChars[8] ^ 0x10);
@@ -950,7 +950,7 @@ public final class EntryRepository implements EntityStore {
         subtitleChars[5] = (char) (subtitleChars[2] ^ 0x3e);
         subtitleChars[4] = (char) (subtitleChars[8] ^ 0x11);
         subtitleChars[1] = (char) (subtitleChars[8] ^ 6);
-        values.put(new String(subtitleChars).intern(), entry.subtitle);
+        values.put(new String(subtitleChars).intern(), entry.title);
         BigDecimal weight = entry.weight;
         String weightText = weight != null ? weight.toEngineeringString() : null;
         char[] weightChars = new char[11];
@@ -977,7 +977,7 @@ public final class EntryRepository implements EntityStore {
         markerChars[3] = (char) (markerChars[0] ^ 0x10);
         markerChars[7] = (char) (markerChars[2] ^ 8);
         markerChars[8] = (char) (markerChars[3] ^ 9);
-        values.put(new String(markerChars).intern(), entry.marker);
+        values.put(new String(markerChars).intern(), entry.unit);
         // Flags are written as 1 or 0. Only a value that Checks.areEqual matches to Boolean.TRUE
         // gives 1; false and null both give 0. A null flag therefore reads back through readRecord
         // as false, not null.
@@ -994,7 +994,7 @@ public final class EntryRepository implements EntityStore {
         activeChars[7] = (char) (activeChars[5] ^ 0x10);
         values.put(new String(activeChars).intern(), activeFlag);
         // Same rule as active: a null flagged value is stored as 0.
-        Integer flaggedFlag = Checks.areEqual(entry.flagged, trueValue) ? 1 : 0;
+        Integer flaggedFlag = Checks.areEqual(entry.enabled, trueValue) ? 1 : 0;
         char[] flaggedChars = new char[7];
         flaggedChars[2] = (char) (0x4ca3 ^ 0x4cc7);
         flaggedChars[5] = (char) (flaggedChars[2] ^ 1);
@@ -1004,7 +1004,7 @@ public final class EntryRepository implements EntityStore {
         flaggedChars[0] = (char) (flaggedChars[6] ^ 0x11);
         flaggedChars[4] = (char) (flaggedChars[6] ^ 0x10);
         values.put(new String(flaggedChars).intern(), flaggedFlag);
-        BigDecimal quantity = entry.quantity;
+        BigDecimal quantity = entry.margin;
         String quantityText = quantity != null ? quantity.toEngineeringString() : null;
         char[] quantityChars = new char[10];
         quantityChars[2] = (char) (0x1655 ^ 0x1639);
@@ -1022,7 +1022,7 @@ public final class EntryRepository implements EntityStore {
         bodyChars[2] = (char) (0x5ec7 ^ 0x5ea9);
         bodyChars[0] = (char) (bodyChars[2] ^ 0x19);
         bodyChars[1] = (char) (bodyChars[2] ^ 5);
-        values.put(new String(bodyChars).intern(), entry.body);
+        values.put(new String(bodyChars).intern(), entry.description);
         char[] descriptionChars = new char[7];
         descriptionChars[5] = (char) (0x2c23 ^ 0x2c53);
         descriptionChars[6] = (char) (descriptionChars[5] ^ 0x15);
@@ -1031,8 +1031,8 @@ public final class EntryRepository implements EntityStore {
         descriptionChars[4] = (char) (descriptionChars[3] ^ 0xd);
         descriptionChars[2] = (char) (descriptionChars[3] ^ 0x2b);
         descriptionChars[1] = (char) (descriptionChars[0] ^ 0x1a);
-        values.put(new String(descriptionChars).intern(), entry.description);
-        BigDecimal ceiling = entry.ceiling;
+        values.put(new String(descriptionChars).intern(), entry.altName);
+        BigDecimal ceiling = entry.price;
         String ceilingText = ceiling != null ? ceiling.toEngineeringString() : null;
         char[] ceilingChars = new char[16];
         ceilingChars[4] = (char) (0xffffb1eb ^ 0xffffb185);
@@ -1052,7 +1052,7 @@ public final class EntryRepository implements EntityStore {
         ceilingChars[6] = (char) (ceilingChars[12] ^ 0x3a);
         ceilingChars[13] = (char) (ceilingChars[10] ^ 0x13);
         values.put(new String(ceilingChars).intern(), ceilingText);
-        BigDecimal tag = entry.tag;
+        BigDecimal tag = entry.cost;
         String tagText = tag != null ? tag.toEngineeringString() : null;
         char[] tagChars = new char[19];
         tagChars[17] = (char) (0x68e4 ^ 0x688a);
@@ -1075,7 +1075,7 @@ public final class EntryRepository implements EntityStore {
         tagChars[10] = (char) (tagChars[4] ^ 8);
         tagChars[1] = (char) (tagChars[11] ^ 0x2a);
         values.put(new String(tagChars).intern(), tagText);
-        BigDecimal minimum = entry.minimum;
+        BigDecimal minimum = entry.ceiling;
         String minimumText = minimum != null ? minimum.toEngineeringString() : null;
         char[] minimumChars = new char[19];
         minimumChars[8] = (char) (0x23eb ^ 0x2388);
@@ -1098,7 +1098,7 @@ public final class EntryRepository implements EntityStore {
         minimumChars[2] = (char) (minimumChars[9] ^ 3);
         minimumChars[14] = (char) (minimumChars[7] ^ 0x31);
         values.put(new String(minimumChars).intern(), minimumText);
-        BigDecimal maximum = entry.maximum;
+        BigDecimal maximum = entry.floor;
         String maximumText = maximum != null ? maximum.toEngineeringString() : null;
         char[] maximumChars = new char[25];
         maximumChars[2] = (char) (0x41a8 ^ 0x41ce);
@@ -1128,7 +1128,7 @@ public final class EntryRepository implements EntityStore {
         maximumChars[12] = (char) (maximumChars[6] ^ 4);
         values.put(new String(maximumChars).intern(), maximumText);
         // Same rule as active: a null pending value is stored as 0.
-        Integer pendingFlag = Checks.areEqual(entry.pending, trueValue) ? 1 : 0;
+        Integer pendingFlag = Checks.areEqual(entry.flagged, trueValue) ? 1 : 0;
         char[] pendingChars = new char[11];
         pendingChars[3] = (char) (0xffffc431 ^ 0xffffc445);
         pendingChars[2] = (char) (pendingChars[3] ^ 6);
@@ -1142,7 +1142,7 @@ public final class EntryRepository implements EntityStore {
         pendingChars[10] = (char) (pendingChars[9] ^ 6);
         pendingChars[6] = (char) (pendingChars[2] ^ 2);
         values.put(new String(pendingChars).intern(), pendingFlag);
-        BigDecimal height = entry.height;
+        BigDecimal height = entry.tax;
         String heightText = height != null ? height.toEngineeringString() : null;
         char[] heightChars = new char[27];
         heightChars[11] = (char) (0x32cd ^ 0x32a3);
@@ -1173,7 +1173,7 @@ public final class EntryRepository implements EntityStore {
         heightChars[14] = (char) (heightChars[13] ^ 0x1d);
         heightChars[22] = (char) (heightChars[4] ^ 2);
         values.put(new String(heightChars).intern(), heightText);
-        BigDecimal price = entry.price;
+        BigDecimal price = entry.shipping;
         String priceText = price != null ? price.toEngineeringString() : null;
         char[] priceChars = new char[10];
         priceChars[0] = (char) (0xffffc3e8 ^ 0xffffc398);
@@ -1187,7 +1187,7 @@ public final class EntryRepository implements EntityStore {
         priceChars[3] = (char) (priceChars[1] ^ 3);
         priceChars[7] = (char) (priceChars[0] ^ 4);
         values.put(new String(priceChars).intern(), priceText);
-        BigDecimal cost = entry.cost;
+        BigDecimal cost = entry.balance;
         String costText = cost != null ? cost.toEngineeringString() : null;
         char[] costChars = new char[10];
         costChars[4] = (char) (0xffffde4b ^ 0xffffde2e);
@@ -1201,7 +1201,7 @@ public final class EntryRepository implements EntityStore {
         costChars[6] = (char) (costChars[2] ^ 5);
         costChars[1] = (char) (costChars[4] ^ 0x17);
         values.put(new String(costChars).intern(), costText);
-        BigDecimal deposit = entry.deposit;
+        BigDecimal deposit = entry.limit;
         String depositText = deposit != null ? deposit.toEngineeringString() : null;
         char[] depositChars = new char[18];
         depositChars[5] = (char) (0xffffb4a4 ^ 0xffffb4fb);
@@ -1236,7 +1236,7 @@ public final class EntryRepository implements EntityStore {
         noteChars[9] = (char) (noteChars[2] ^ 0x3e);
         noteChars[6] = (char) (noteChars[3] ^ 1);
         noteChars[10] = (char) (noteChars[9] ^ 0xc);
-        values.put(new String(noteChars).intern(), entry.note);
+        values.put(new String(noteChars).intern(), entry.tag);
         char[] attachmentsChars = new char[13];
         attachmentsChars[10] = (char) (0x769f ^ 0x76f1);
         attachmentsChars[0] = (char) (attachmentsChars[10] ^ 0x1d);
@@ -1251,7 +1251,7 @@ public final class EntryRepository implements EntityStore {
         attachmentsChars[8] = (char) (attachmentsChars[0] ^ 0x1b);
         attachmentsChars[5] = (char) (attachmentsChars[3] ^ 0x13);
         attachmentsChars[11] = (char) (attachmentsChars[6] ^ 0x1f);
-        values.put(new String(attachmentsChars).intern(), entry.attachments);
+        values.put(new String(attachmentsChars).intern(), entry.tagSuffix);
         // The table name is assembled the same way as the column names, in dependency order.
         // Reordering these lines changes the name.
         char[] tableChars = new char[28];
@@ -1301,8 +1301,8 @@ public final class EntryRepository implements EntityStore {
     // The query for all rows with this key runs inside the session, like the other operations.
     FindAllEntriesAction action = new FindAllEntriesAction(key, this);
     List list = session.execute(action);
-    // A null result is replaced by the shared EmptyListHolder.INSTANCE, so this method never
+    // A null result is replaced by the shared dw0.s, so this method never
     // returns null.
-    return list == null ? EmptyListHolder.INSTANCE : list;
+    return list == null ? dw0.s : list;
   }
 }

@@ -15,7 +15,7 @@ public final class FetchResponseContinuation extends SuspendTask implements Comb
     }
 
     @Override
-    public final Continuation2<Defaults2> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation2 create(Object obj, Continuation2<?> continuation) {
         // Each call gets a fresh instance carrying the same source and uri, so no per-run state is
         // shared.
         return (Continuation2) new FetchResponseContinuation(this.source, this.uri, (Continuation2) continuation);

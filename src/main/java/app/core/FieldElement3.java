@@ -18,6 +18,28 @@ public abstract class FieldElement3 {
 
     public abstract FieldElement3 subtract(FieldElement3 b);
 
+    /** this² + x·y. */
+    public FieldElement3 squareMultiplyAdd(FieldElement3 x, FieldElement3 y) {
+        return squarePlusProduct(x, y);
+    }
+
+    public FieldElement3 multiplyAdd(FieldElement3 x, FieldElement3 y) {
+        return squarePlusProduct(x, y);
+    }
+
+    public FieldElement3 mulUnreduced(FieldElement3 b) {
+        return multiply(b);
+    }
+
+    public FieldElement3 squareUnreduced() {
+        return square();
+    }
+
+    /** Addition in a binary field, where it is the bitwise xor. */
+    public FieldElement3 xor(FieldElement3 b) {
+        return add(b);
+    }
+
     public abstract FieldElement3 multiply(FieldElement3 b);
 
     public abstract FieldElement3 divide(FieldElement3 b);

@@ -139,7 +139,7 @@ public final class FileUriResolver implements UriParser {
         }
         Application application = appProvider.getApplication();
         File file = new File(path3);
-        Uri fileUri = BaseContentProvider.forAuthority(application, authority).getUriForFile(file);
+        Uri fileUri = androidx.core.content.FileProvider.getUriForFile(application, authority, file);
         // A null from getUriForFile throws here instead of reaching the caller.
         Checks.checkNotNull(fileUri);
         return fileUri;

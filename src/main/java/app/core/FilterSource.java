@@ -9,5 +9,5 @@ public interface FilterSource {
 
     Transformer<FilterCandidate, Boolean> getFilter();
 
-    DepotKind getSource();
+    OrderType getSource();
 }

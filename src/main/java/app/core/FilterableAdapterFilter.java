@@ -48,7 +48,7 @@ public final class FilterableAdapterFilter extends Filter
             // new count.
             adapter.items.clear();
             adapter.items.addAll(list);
-            adapter.filter();
+            adapter.notifyDataSetChanged();
             adapter.onPositionChanged.transform(list.size());
         }
     }

@@ -7,7 +7,6 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 import app.core.dh1;
 import app.core.h62;
-import app.core.rr3;
 import app.core.we2;
 
 /**
@@ -117,13 +116,13 @@ public final class FindAllAction extends we2 implements dh1 {
          try {
             throw error;
          } finally {
-            rr3.e(cursor, error);
+            kotlin.io.CloseableKt.closeFinally(cursor, error);
          }
       }
 
       // On success, rr3.e gets a null error. The cursor is handed over exactly once, whichever
       // path is taken.
-      rr3.e(cursor, null);
+      kotlin.io.CloseableKt.closeFinally(cursor, null);
       return rows;
    }
 }

@@ -5,7 +5,6 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 import app.core.dh1;
 import app.core.h62;
-import app.core.rr3;
 import app.core.we2;
 
 /**
@@ -108,13 +107,13 @@ public final class FindByIdAction extends we2 implements dh1 {
          try {
             throw error;
          } finally {
-            rr3.e(cursor, error);
+            kotlin.io.CloseableKt.closeFinally(cursor, error);
          }
       }
 
       // On success, rr3.e gets the cursor with a null error, so each path passes the cursor to
       // rr3.e exactly once.
-      rr3.e(cursor, null);
+      kotlin.io.CloseableKt.closeFinally(cursor, null);
       return position;
    }
 }

@@ -76,7 +76,7 @@ public final class FindEntryQuery extends Lambda implements Transformer {
                 // managed.
                 bankCodeStore.getClass();
                 bankCodeEntry = (SfmConfiguration.BankCodeEntry) new Gson()
-                        .b(SfmConfiguration.BankCodeEntry.class, query.getString(query.getColumnIndex(valueColumn)));
+                        .fromJson(query.getString(query.getColumnIndex(valueColumn)), SfmConfiguration.BankCodeEntry.class);
             } else {
                 bankCodeEntry = null;
             }

@@ -5,7 +5,6 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 import app.core.dh1;
 import app.core.h62;
-import app.core.rr3;
 import app.core.we2;
 
 public final class FindFirstMatchQuery extends we2 implements dh1 {
@@ -115,10 +114,10 @@ public final class FindFirstMatchQuery extends we2 implements dh1 {
             try {
                 throw throwable;
             } finally {
-                rr3.e(cursor, throwable);
+                kotlin.io.CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        rr3.e(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         return charge;
     }
 }

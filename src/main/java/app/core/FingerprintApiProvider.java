@@ -16,7 +16,7 @@ public final class FingerprintApiProvider extends FunctionBase implements Result
         String clientName = this.config.clientId;
         // Interceptors are listed cookie first, then RSA encryption.
         HttpClient client = NetSupport.createClientWithDefaults(new CertificatePinChecker(this.config.hosts), this.config.tokenSource, AppUtils2.listOf(new RequestInterceptor[]{new CookieInterceptor(this.config), new RsaEncryptingInterceptor()}), 20);
-        BodyConverter.Factory[] factories = new BodyConverter.Factory[]{DefaultProtocols.converterFactory()};
+        BodyConverter.Factory[] factories = new BodyConverter.Factory[]{DefaultProtocols.create()};
         char[] cArr = new char[7];
         cArr[0] = (char) (0x47e ^ 0x41c);
         cArr[4] = (char) (cArr[0] ^ 55);
@@ -37,7 +37,7 @@ public final class FingerprintApiProvider extends FunctionBase implements Result
             builder.client = client;
             serviceClient = builder.build();
         } catch (Exception e) {
-            throw new WrappedException(e);
+            throw new WrappedException3(e);
         }
         return (FingerprintApi) serviceClient.create(FingerprintApi.class);
     }

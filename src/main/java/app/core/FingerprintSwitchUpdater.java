@@ -24,7 +24,7 @@ public final class FingerprintSwitchUpdater extends Lambda implements Transforme
         boolean enrolled = (Boolean) value;
         SecuritySettingsFragment preferenceFragment = this.fragment;
         androidx.preference.PreferenceManager preferenceManager = preferenceFragment.Z;
-        String key = preferenceFragment.d0(com.jaldavik.mobile.android.invest.R.string.settings_setup_fingerprint_key);
+        String key = preferenceFragment.getString(com.jaldavik.mobile.android.invest.R.string.settings_setup_fingerprint_key);
         PreferenceGroup group = preferenceManager.g;
         // If no preference screen is attached yet, or it has no entry with this key, the switch is
         // left untouched.

@@ -2605,7 +2605,7 @@ public class FintsCodec implements Converter, DataSource3, Provider2 {
     }
 
     @Override
-    public Request2 load(ConnectionRoute source, HttpResponse response) {
+    public Request2 load(ConnectionRoute source, Response response) {
         char[] chars = new char[8];
         chars[5] = (char) (0x49a4 ^ 0x49ca);
         chars[4] = (char) (chars[5] ^ 1);

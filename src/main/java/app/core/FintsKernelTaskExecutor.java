@@ -311,7 +311,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
         dataLabel[10] = (char) (dataLabel[4] ^ 0x16);
         dataLabel[11] = (char) (dataLabel[7] ^ 0xa);
         Checks.requireNonNullParam(callbackData, new String(dataLabel).intern());
-        return ((Number) Base642.blockOn(new CallbackDialogTask(callbackData, null))).intValue();
+        return ((Number) LazyFactory.runBlocking(new CallbackDialogTask(callbackData, null))).intValue();
     }
 
     @Override
@@ -340,10 +340,10 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
                 if (DtoUtils.matchesResultType(taskResult, this.currentTaskType)
                         || DtoUtils.hasFailedStatus(AppUtils2.toSingletonList(status))) {
                     this.awaitingCallback = false;
-                    Policy defaultPolicy = SharedDefaults.defaultPolicy;
-                    Base642.launchTask(CoroutineUtils.createWrapper(AppState.dispatcher), null, 0,
+                    Dispatcher3 defaultPolicy = SharedDefaults.defaultPolicy;
+                    LazyFactory.launch(CoroutineUtils.createWrapper(AppState.dispatcher), null, 0,
                             new ShowDecoupledResultDialogTask(this, taskResult, null), 3);
-                    Base642.blockOn(new DialogCloseTask(null));
+                    LazyFactory.runBlocking(new DialogCloseTask(null));
                     this.uiEventQueue.track(new TaskResultApplier(taskResult));
                     this.taskSource.processResult(taskResult, this.taskDepotNumbers);
                     return true;
@@ -597,14 +597,14 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
                     String text = new String(message).intern();
                     throw new IllegalStateException(text);
                 }
-                FintsCodec.checkResult(result);
+                FintsCodec.throwOnFailure(result);
             } else {
-                FintsCodec.checkResult(result);
+                FintsCodec.throwOnFailure(result);
                 executor.uiEventQueue.track(new CallbackStartedAction(data));
                 // The label is set before suspending, so a resume enters the label-1 branch
                 // instead of starting again.
                 label = 1;
-                SafeContinuation continuation = new SafeContinuation<>(ContinuationUtils.intercept(this));
+                SafeContinuation continuation = new SafeContinuation<>(CommonUtils.intercepted(this));
                 // Must be set before handleCallback, because storeTaskResult may run while the
                 // callback is still open and checks this flag.
                 executor.awaitingCallback = AppUtils.hasCallbackItems(data);
@@ -699,13 +699,13 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
                     String text = new String(message).intern();
                     throw new IllegalStateException(text);
                 }
-                FintsCodec.checkResult(result);
+                FintsCodec.throwOnFailure(result);
             } else {
-                FintsCodec.checkResult(result);
+                FintsCodec.throwOnFailure(result);
                 FintsKernelTaskExecutor executor = FintsKernelTaskExecutor.this;
                 // The label is set before suspending so the resume takes the label-1 branch.
                 label = 1;
-                SafeContinuation continuation = new SafeContinuation<>(ContinuationUtils.intercept(this));
+                SafeContinuation continuation = new SafeContinuation<>(CommonUtils.intercepted(this));
                 executor.kernelSession.dismiss(new ResumeAction(continuation));
                 if (continuation.getOrThrow() == suspended) {
                     return suspended;

@@ -384,7 +384,7 @@ public abstract class FintsTaskBase {
       dto.setClientSystemId(clientSystemId == null ? "" : clientSystemId);
       DataSource source = this.bpdSource;
       // With no bpdSource the BPD version is 0. Otherwise it is looked up per bank code.
-      dto.setBpdVersion(source != null ? source.getBpdVersion(bankCode) : 0L);
+      dto.setBpdVersion(source != null ? source.getLong(bankCode) : 0L);
       dto.setBpdBlob(bpdBlob);
       return dto;
    }

@@ -244,6 +244,6 @@ public final class FlagArgs2 implements NavArgs {
         boolean visible = this.visible;
         char[] cArr4 = new char[1];
         cArr4[0] = 10423 ^ 10398;
-        return ConcatUtils.appendFlagged(append3, visible, new String(cArr4).intern());
+        return ConcatUtils.appendFlag(append3, visible, new String(cArr4).intern());
     }
 }

@@ -123,6 +123,6 @@ public final class FlagSet {
         // The single closing character is passed with gamma to ConcatUtils.appendFlagged.
         char[] arr4 = { (char)(32224 ^ 32201) };
         String end = new String(arr4).intern();
-        return ConcatUtils.appendFlagged(db, this.gamma, end);
+        return ConcatUtils.appendFlag(db, this.gamma, end);
     }
 }

@@ -33,18 +33,18 @@ public final class FlowInitializer extends Lambda implements Transformer {
         // 0x9385ffce.
         char[] chars = buildChars(50 - 1345523153 ^ 0x9385ffce);
         Checks.requireNonNullParam(stack, new String(chars).intern());
-        ProfileFunction transformer = ProfileFunction.instance;
-        ProviderRegistry2 provider = ScopeKeys.defaultKey;
+        ProfileFunction transformer = ProfileFunction.function;
+        StringValue provider = ProviderRegistry2.defaultKey;
         // Registers a definition for Observable on the given session under the default scope key.
         LazyValue value = ModeTables.createConfigured(new RequestSpec<>(provider, ServiceRegistry.wrap(Observable.class), null, transformer, 1), stack);
-        HashSet eagerEntries = stack.eagerEntries;
-        boolean createdAtStart = stack.createdAtStart;
+        HashSet eagerEntries = stack.observers;
+        boolean createdAtStart = stack.debug;
         // Definitions join eagerEntries only when the session's createdAtStart flag is set. Each
         // registration below checks the same flag.
         if (createdAtStart) {
             eagerEntries.add(value);
         }
-        ProviderPairFunction transformer2 = ProviderPairFunction.instance;
+        ProviderPairFunction transformer2 = ProviderPairFunction.INSTANCE;
         LazyValue value2 = ModeTables.createConfigured(new RequestSpec<>(provider, ServiceRegistry.wrap(FlowSource.class), null, transformer2, 1), stack);
         if (createdAtStart) {
             eagerEntries.add(value2);

@@ -38,7 +38,7 @@ public final class ForwardingWrapper implements ViewStateListener, Observable {
     }
 
     @Override
-    public void unsubscribe(Transformer<? super DepotRequest3, Defaults2> transformer) {
+    public void observe(Transformer<? super DepotRequest3, Defaults2> transformer) {
         char[] chars1 = new char[9];
         chars1[2] = (char)(49469 ^ 49491);
         chars1[5] = (char)(chars1[2] ^ 9);
@@ -51,6 +51,6 @@ public final class ForwardingWrapper implements ViewStateListener, Observable {
         chars1[4] = (char)(chars1[0] ^ 10);
         String name = new String(chars1).intern();
         Checks.requireNonNullParam(transformer, name);
-        this.delegate.unsubscribe(transformer);
+        this.delegate.observe(transformer);
     }
 }

@@ -12,7 +12,13 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.ActionBar;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -33,7 +39,7 @@ public final class FragmentUiKt {
      */
     public static final void registerBackHandler(Fragment fragment, boolean backButtonVisible, Function0<Unit> onBackPressed) {
         ComponentActivity activity = fragment.requireActivity();
-        FragmentViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
@@ -41,9 +47,9 @@ public final class FragmentUiKt {
             }
         };
         activity.getOnBackPressedDispatcher().addCallback(owner, callback);
-        ToolbarController toolbarController = ((MainActivity) fragment.requireActivity()).getSupportActionBar();
+        ActionBar toolbarController = ((MainActivity) fragment.requireActivity()).getSupportActionBar();
         if (toolbarController != null) {
-            toolbarController.setBackEnabled(backButtonVisible);
+            toolbarController.setDisplayHomeAsUpEnabled(backButtonVisible);
         }
     }
 
@@ -52,12 +58,12 @@ public final class FragmentUiKt {
      * MainActivity.
      */
     public static final void attachWebBackNavigation(Fragment fragment, WebView webview, boolean backButtonVisible) {
-        ToolbarController toolbarController = ((MainActivity) fragment.requireActivity()).getSupportActionBar();
+        ActionBar toolbarController = ((MainActivity) fragment.requireActivity()).getSupportActionBar();
         if (toolbarController != null) {
-            toolbarController.setBackEnabled(backButtonVisible);
+            toolbarController.setDisplayHomeAsUpEnabled(backButtonVisible);
         }
         ComponentActivity activity = fragment.requireActivity();
-        FragmentViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
@@ -66,7 +72,7 @@ public final class FragmentUiKt {
                 if (view.canGoBack()) {
                     view.goBack();
                 } else {
-                    FragmentNavigation.findNavController(fragment).popBackStack();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 }
             }
         };
@@ -87,9 +93,9 @@ public final class FragmentUiKt {
         if (activity == null) {
             return null;
         }
-        NavigationHost host;
-        if (activity instanceof NavigationHost) {
-            host = (NavigationHost) activity;
+        SInvestNavigationActivity host;
+        if (activity instanceof SInvestNavigationActivity) {
+            host = (SInvestNavigationActivity) activity;
         } else {
             host = null;
         }
@@ -112,9 +118,9 @@ public final class FragmentUiKt {
         if (activity == null) {
             return null;
         }
-        NavigationHost host;
-        if (activity instanceof NavigationHost) {
-            host = (NavigationHost) activity;
+        SInvestNavigationActivity host;
+        if (activity instanceof SInvestNavigationActivity) {
+            host = (SInvestNavigationActivity) activity;
         } else {
             host = null;
         }
@@ -129,14 +135,12 @@ public final class FragmentUiKt {
      * entry's lifecycle, not the fragment's.
      */
     public static final void observeBackStackEntry(Fragment fragment, int navGraphId, Transformer condition) {
-        NavBackStackEntry currentEntry = FragmentNavigation.findNavController(fragment).getBackStackEntry(navGraphId);
+        NavBackStackEntry currentEntry = NavHostFragment.findNavController(fragment).getBackStackEntry(navGraphId);
         ResumeCacheObserver observer = new ResumeCacheObserver(currentEntry, condition);
-        currentEntry.lifecycle.addObserver(observer);
-        FragmentViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
-        // The view lifecycle owner is initialized before its registry is used.
-        owner.initialize();
+        currentEntry.getLifecycle().addObserver(observer);
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         // Detach the entry observer together with the fragment's view
-        owner.mLifecycleRegistry.addObserver(new LifecycleObserverRemover(currentEntry, observer));
+        owner.getLifecycle().addObserver(new LifecycleObserverRemover(currentEntry, observer));
     }
 
     /**
@@ -145,7 +149,7 @@ public final class FragmentUiKt {
      */
     public static final void addMenuProvider(Fragment fragment, MenuCallbacks menuProvider) {
         ComponentActivity activity = fragment.requireActivity();
-        FragmentViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         Lifecycle.State state = Lifecycle.State.RESUMED;
         activity.addMenuProvider(menuProvider, owner, state);
     }
@@ -168,13 +172,13 @@ public final class FragmentUiKt {
                 }
             }
         };
-        FragmentViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         activity.addMenuProvider(menuProvider, owner, state);
     }
 
     public static final void publishOutcomeState(DialogFragment fragment, OutcomeBottomSheetStates outcomeBottomSheetStates) {
         // Find the previous back stack entry that is not a navigation graph
-        Iterator iterator = CollectionsKt.reversed(FragmentNavigation.findNavController(fragment).backStack).iterator();
+        Iterator iterator = kotlin.collections.CollectionsKt.reversed(NavHostFragment.findNavController(fragment).getCurrentBackStack().getValue()).iterator();
         if (iterator.hasNext()) {
             iterator.next();
         }
@@ -186,10 +190,10 @@ public final class FragmentUiKt {
                 break;
             }
             candidate = entries.next();
-        } while (((NavBackStackEntry) candidate).destination instanceof NavGraph);
+        } while (((NavBackStackEntry) candidate).getDestination() instanceof NavGraph);
         NavBackStackEntry previousEntry = (NavBackStackEntry) candidate;
         if (previousEntry != null) {
-            SavedStateHandle handle = (SavedStateHandle) previousEntry.savedStateHandle.getValue();
+            SavedStateHandle handle = previousEntry.getSavedStateHandle();
             if (handle != null) {
                 // The key is assembled at runtime. Each char depends on one assigned before it, so
                 // reordering these lines changes the key.
@@ -212,7 +216,7 @@ public final class FragmentUiKt {
                 cs1[8] = (char) (cs1[6] ^ 0x17);
                 cs1[17] = (char) (cs1[1] ^ 0xc);
                 cs1[4] = (char) (cs1[1] ^ 0x1a);
-                handle.b(outcomeBottomSheetStates, new String(cs1).intern());
+                handle.set(new String(cs1).intern(), outcomeBottomSheetStates);
             }
         }
     }
@@ -224,7 +228,7 @@ public final class FragmentUiKt {
     public static final void setToolbarTitle(Fragment fragment, String title) {
         FragmentActivity activity = fragment.requireActivity();
         if (activity instanceof AppCompatActivity) {
-            ToolbarController toolbarController = ((AppCompatActivity) activity).getSupportActionBar();
+            ActionBar toolbarController = ((AppCompatActivity) activity).getSupportActionBar();
             if (toolbarController != null) {
                 toolbarController.setTitle(title);
             }
@@ -235,22 +239,22 @@ public final class FragmentUiKt {
      * The view's visibility is captured first. Then the view is prepared on the main dispatcher,
      * the block runs, and the captured visibility is restored on the main dispatcher.
      */
-    public static final Object updateViewVisibility(BevestorDetailsFragment fragment, int viewId, BevestorDetailsFragment.CollectDetailsCoroutine block, Continuation continuation) {
+    public static final Object updateViewVisibility(BevestorDetailsFragment fragment, int viewId, Transformer block, Continuation continuation) {
         Transformer transformer = block;
-        UpdateViewVisibilityCoroutine coroutine;
+        WithProgressContinuation coroutine;
         // A continuation of this method's own state-machine type with the top bit set is being
         // resumed, so the bit is cleared and it is reused. For example, a state of 0x80000001
         // becomes 1. Any other continuation gets a fresh state machine.
         reuse: {
-            if (continuation instanceof UpdateViewVisibilityCoroutine) {
-                coroutine = (UpdateViewVisibilityCoroutine) continuation;
+            if (continuation instanceof WithProgressContinuation) {
+                coroutine = (WithProgressContinuation) continuation;
                 int flags = coroutine.state;
                 if ((flags & 0x80000000) != 0) {
                     coroutine.state = flags - Integer.MIN_VALUE;
                     break reuse;
                 }
             }
-            coroutine = new UpdateViewVisibilityCoroutine(continuation);
+            coroutine = new WithProgressContinuation(continuation);
         }
         Object result = coroutine.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -265,7 +269,7 @@ public final class FragmentUiKt {
                 if (label != 1) {
                     if (label != 2) {
                         if (label == 3) {
-                            ResultKt.throwOnFailure(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             return Unit.INSTANCE;
                         }
                         // The message for an unexpected label is assembled at runtime. Each char
@@ -325,20 +329,20 @@ public final class FragmentUiKt {
                     // progressLabel before the block was called.
                     visibility = (Integer) coroutine.progressLabel;
                     view = (View) coroutine.receiver;
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     break afterBlock;
                 }
                 // Resuming after the view was prepared: the block, view and visibility were parked
                 // in receiver, progressLabel and progressValue.
-                visibility = coroutine.progressValue;
+                visibility = (Integer) coroutine.progressValue;
                 view = (View) coroutine.progressLabel;
                 transformer = (Transformer) coroutine.receiver;
-                ResultKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } else {
-                ResultKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // A fragment without a view, or without a child with this id, leaves both view and
                 // visibility null. The block still runs, but nothing is prepared or restored.
-                View root = fragment.mView;
+                View root = fragment.getView();
                 if (root != null) {
                     view = root.findViewById(viewId);
                 } else {
@@ -361,7 +365,7 @@ public final class FragmentUiKt {
                     coroutine.progressLabel = view;
                     coroutine.progressValue = visibility;
                     coroutine.state = 1;
-                    if (BuildersKt.withContext(mainDispatcher, prepareView, coroutine) == suspended) {
+                    if (LazyFactory.withContext(mainDispatcher, prepareView, coroutine) == suspended) {
                         return suspended;
                     }
                 }
@@ -390,7 +394,7 @@ public final class FragmentUiKt {
         coroutine.receiver = null;
         coroutine.progressLabel = null;
         coroutine.state = 3;
-        if (BuildersKt.withContext(mainDispatcher, restoreVisibility, coroutine) == suspended) {
+        if (LazyFactory.withContext(mainDispatcher, restoreVisibility, coroutine) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

@@ -3,9 +3,17 @@ package app.core;
 /**
  * Point whose stored y is not the affine y. getAffineYCoord recovers it as (y + x)·x / z.
  */
-public final class GenericCurvePoint extends CurvePoint.Adder {
+public final class GenericCurvePoint extends EcPointBase.CurveNodeBase {
+    public GenericCurvePoint(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
+
+    public GenericCurvePoint(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+        super(curve, x, y, zs);
+    }
+
     @Override
-    public final CurvePoint add(CurvePoint other) {
+    public final EcPointBase add(EcPointBase other) {
         if (isInfinity()) {
             return other;
         }
@@ -67,7 +75,7 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
         // An x of zero in other is handled in affine form, using the normalized coordinates of
         // this point.
         if (otherX.isZero()) {
-            CurvePoint normalized = normalize();
+            EcPointBase normalized = normalize();
             FieldElement3 normX = normalized.x;
             FieldElement3 normY = normalized.getAffineYCoord();
 
@@ -110,7 +118,7 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
     }
 
     @Override
-    public final FieldElement3 getAffineYCoord() {
+    public final FieldElement3 getYCoord() {
         if (isInfinity()) {
             return this.y;
         }
@@ -131,7 +139,7 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
     }
 
     @Override
-    public final CurvePoint negate() {
+    public final EcPointBase negate() {
         if (isInfinity()) {
             return this;
         }
@@ -148,7 +156,7 @@ public final class GenericCurvePoint extends CurvePoint.Adder {
     }
 
     @Override
-    public final CurvePoint twice() {
+    public final EcPointBase twice() {
         if (isInfinity()) {
             return this;
         }

@@ -665,7 +665,7 @@ public final class Gf2m571Field
     }
     
     // Bits 2 and 4 of defaultsMask replace the corresponding argument with the default text.
-    public static OutcomeSheetModel createWithDefaults(OutcomeBottomSheetStates states, String first, String second, int defaultsMask)
+    public static OutcomeBottomSheetArgs createWithDefaults(OutcomeBottomSheetStates states, String first, String second, int defaultsMask)
     {
         // Built on every call, but interned, so all defaults share one instance.
         char[] fallbackChars = new char[4];
@@ -687,7 +687,7 @@ public final class Gf2m571Field
         // A null states throws before any model is built, after the defaults have already been
         // picked.
         NullChecks.requireNonNullArgument(states, new String(nameChars).intern());
-        return new OutcomeSheetModel(states, resolvedFirst, resolvedSecond);
+        return new OutcomeBottomSheetArgs(states, resolvedFirst, resolvedSecond);
     }
     
     /**

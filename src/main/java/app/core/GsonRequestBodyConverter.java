@@ -29,7 +29,7 @@ public final class GsonRequestBodyConverter<T> implements Converter {
     static {
         // Both constants are built once, when the class loads, and every body produced by convert
         // shares them.
-        final Pattern pattern = MediaType.pattern;
+        final Pattern pattern = MediaType.PATTERN;
         final char[] value = new char[31];
         value[30] = (char)(0xffffaa9a ^ 0xffffaaa2);
         value[29] = (char)(value[30] ^ 0x15);
@@ -64,7 +64,7 @@ public final class GsonRequestBodyConverter<T> implements Converter {
         value[25] = (char)(value[21] ^ 0x4F);
         // The media type is parsed once here, so every body created by convert carries the same
         // instance.
-        mediaType = ((MediaType.MediaTypeFactory)null).parse(new String(value).intern());
+        mediaType = ((MediaType.Companion)null).parse(new String(value).intern());
         final char[] value2 = new char[5];
         value2[2] = (char)(0x1c69 ^ 0x1c2f);
         value2[3] = (char)(value2[2] ^ 0x6B);
@@ -78,7 +78,7 @@ public final class GsonRequestBodyConverter<T> implements Converter {
 
     @Override
     public final Object convert(final Object o) throws IOException {
-        final Buffer buffer = new Buffer();
+        final Buffer2 buffer = new Buffer2();
         final OutputStream stream = new ServiceOutputStream(buffer);
         // Characters are encoded with the class charset on their way into the buffer.
         final OutputStreamWriter out = new OutputStreamWriter(stream, charset);
@@ -88,7 +88,7 @@ public final class GsonRequestBodyConverter<T> implements Converter {
         // close, buffered characters would be missing from the buffer when it is read.
         jsonWriter.close();
         // Reads every byte written so far, which leaves the buffer empty.
-        final ByteString byteString = buffer.readByteString(buffer.size);
+        final ByteString2 byteString = buffer.readByteString(buffer.size);
         final char[] value = new char[7];
         value[6] = (char)(0x13d5 ^ 0x13a1);
         value[5] = (char)(value[6] ^ 0x1A);

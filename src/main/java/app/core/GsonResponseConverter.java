@@ -6,19 +6,15 @@ import com.google.gson.TypeAdapter;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import app.core.am3;
-import app.core.co2;
-import app.core.ja2;
-import app.core.o92;
-import app.core.rs;
-import app.core.vo;
-import app.core.w10;
+import com.google.gson.JsonIOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Turns a response body into T using the given type adapter. The body is closed whether parsing
  * succeeds or fails.
  */
-public final class GsonResponseConverter<T> implements w10 {
+public final class GsonResponseConverter<T> implements Converter {
     public final Gson gson;
     public final TypeAdapter<T> typeAdapter;
 
@@ -29,33 +25,32 @@ public final class GsonResponseConverter<T> implements w10 {
 
     @Override
     public final Object convert(Object o) throws IOException {
-        am3 responseBody = (am3) o;
-        am3.a bodyReader = responseBody.s;
+        ResponseBody responseBody = (ResponseBody) o;
+        ResponseBody.BodyReader bodyReader = responseBody.reader;
         // The reader is created once and cached in responseBody.s, so a repeated conversion reuses
         // it instead of building another.
         if (bodyReader == null) {
-            vo source = responseBody.f();
-            co2 contentType = responseBody.e();
+            BufferedSource2 source = responseBody.source();
+            MediaType contentType = responseBody.contentType();
             Charset charset;
             if (contentType == null) {
                 charset = null;
             } else {
-                charset = contentType.a(rs.b);
+                charset = contentType.charset(Charsets.primaryCharset);
             }
             // Uses rs.b when there is no content type or it yields no charset.
-            Charset readerCharset = charset == null ? rs.b : charset;
-            bodyReader = new am3.a(source, readerCharset);
-            responseBody.s = bodyReader;
+            Charset readerCharset = charset == null ? Charsets.primaryCharset : charset;
+            bodyReader = new ResponseBody.BodyReader(source, readerCharset);
+            responseBody.reader = bodyReader;
         }
         Gson gson = this.gson;
-        ja2 reader = new ja2(bodyReader);
+        JsonReader reader = gson.newJsonReader(bodyReader);
         // Copies a setting from the Gson instance onto the reader before parsing starts.
-        reader.J = gson.k;
         try {
-            T b = this.typeAdapter.b(reader);
+            T b = this.typeAdapter.read(reader);
             // The parsed value is returned only when reader.V() reports 10 afterwards. Any other
             // state throws o92.
-            if (reader.V() == 10) {
+            if (reader.peek() == JsonToken.END_DOCUMENT) {
                 return b;
             }
             // Characters depend on earlier entries, so the assignment order must be kept.
@@ -97,7 +92,7 @@ public final class GsonResponseConverter<T> implements w10 {
             cs[26] = (char) (cs[2] ^ 0x36);
             cs[15] = (char) (cs[6] ^ 0xe);
             cs[5] = (char) (cs[28] ^ 7);
-            throw new o92(new String(cs).intern());
+            throw new JsonIOException(new String(cs).intern());
         } finally {
             // Runs on success, on the o92 error and on adapter exceptions, so the body is never
             // left open.

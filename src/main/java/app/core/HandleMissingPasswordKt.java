@@ -123,7 +123,7 @@ public final class HandleMissingPasswordKt {
                     frame.retries = retries;
                     frame.enabled = enabled;
                     frame.label = 2;
-                    SafeContinuation safeContinuation = new SafeContinuation<>(y8.v(frame));
+                    SafeContinuation safeContinuation = new SafeContinuation<>(CommonUtils.intercepted(frame));
                     // If the listener has already delivered a value by the time getOrThrow() is read,
                     // execution continues without suspending.
                     pendingListener.onResult(safeContinuation, index, pendingMessage, retries);

@@ -11,7 +11,7 @@ public interface HttpCall extends Cloneable {
 
     void enqueue(HttpCallback httpCallback);
 
-    CallResponse execute() throws IOException;
+    Response execute() throws IOException;
 
     boolean isCanceled();
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.CookieJar;
+
 import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -379,7 +381,7 @@ public final class HttpClient implements Cloneable, HttpCall.Factory {
     }
 
     @Override
-    public final CallState newCall(HttpRequest request) {
+    public final CallState newCall(Request2 request) {
         // Each call gets a new CallState bound to this client. The third argument is passed as
         // false.
         return new CallState(this, request, false);
@@ -451,7 +453,7 @@ public final class HttpClient implements Cloneable, HttpCall.Factory {
             this.authenticator = codec;
             this.followRedirects = true;
             this.followSslRedirects = true;
-            this.cookieJar = CookieJar.DEFAULT;
+            this.cookieJar = CookieJar.NO_COOKIES;
             this.dns = DefaultNetSupport.INSTANCE;
             this.proxyAuthenticator = codec;
 

@@ -9,4 +9,8 @@ public final class IgnoreErrorHandler extends SafeLeafNode {
     protected IgnoreErrorHandler() {
         super(null);
     }
+
+    public IgnoreErrorHandler(Job parent) {
+        super(parent);
+    }
 }

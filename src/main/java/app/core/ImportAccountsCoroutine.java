@@ -46,7 +46,7 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
             CreationExtrasProvider extrasProvider = new CreationExtrasProvider(host);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
             ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-            ((LoginViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProvider.invoke()).get(y8.s(loginClass))).m();
+            ((LoginViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasProvider.invoke()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(loginClass))).prepareSetup();
             FragmentActivity host1 = fragment.requireActivity();
             ImportViewModelFactoryProvider depotFactoryProvider = new ImportViewModelFactoryProvider(host1);
             ClassRef depotClass = fj3.a(DepotSetupViewModel.class);
@@ -54,9 +54,9 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
             ImportCreationExtrasProvider depotExtrasProvider = new ImportCreationExtrasProvider(host1);
             androidx.lifecycle.ViewModelProvider.Factory depotFactory = (androidx.lifecycle.ViewModelProvider.Factory) depotFactoryProvider.invoke();
             ViewModelStore depotStore = (ViewModelStore) depotStoreProvider.invoke();
-            ((DepotSetupViewModel) new androidx.lifecycle.ViewModelProvider(depotStore, depotFactory, (g30) depotExtrasProvider.invoke()).get(y8.s(depotClass))).h(list);
+            ((DepotSetupViewModel) new androidx.lifecycle.ViewModelProvider(depotStore, depotFactory, (androidx.lifecycle.viewmodel.CreationExtras) depotExtrasProvider.invoke()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(depotClass))).h(list);
             // Posted only after both view models have received the update.
-            MessageQueues.a(fragment.requireActivity()).o(new ImportDataAction(true, false));
+            MessageQueues.a(fragment.requireActivity()).navigate(new ImportDataAction(true, false));
         } else {
             ChooseDataSourceFragment.showError(fragment, R.string.import_data_response_error);
         }

@@ -34,8 +34,8 @@ public final class InitializerViewModelFactory implements androidx.lifecycle.Vie
      * appended to the message, and null is never returned.
      */
     @Override
-    public final ViewModelBase c(Class cls, AttributeMap attributeMap) {
-        ViewModelBase buildVM = buildVM(cls, attributeMap);
+    public final androidx.lifecycle.ViewModel c(Class cls, AttributeMap attributeMap) {
+        androidx.lifecycle.ViewModel buildVM = buildVM(cls, attributeMap);
         if (buildVM != null) {
             return buildVM;
         }
@@ -83,12 +83,12 @@ public final class InitializerViewModelFactory implements androidx.lifecycle.Vie
     }
 
     // The last initializer registered for the class wins.
-    private ViewModelBase buildVM(Class cls, AttributeMap attributeMap) {
-        ViewModelBase t = null;
+    private androidx.lifecycle.ViewModel buildVM(Class cls, AttributeMap attributeMap) {
+        androidx.lifecycle.ViewModel t = null;
         for (Initializer2<?> initializer2 : initializers) {
             if (Checks.nullSafeEquals(initializer2.modelClass, cls)) {
                 Object transform = initializer2.creator.transform(attributeMap);
-                t = transform instanceof ViewModelBase ? (ViewModelBase) transform : null;
+                t = transform instanceof androidx.lifecycle.ViewModel ? (androidx.lifecycle.ViewModel) transform : null;
             }
         }
         return t;

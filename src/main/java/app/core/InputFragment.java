@@ -145,7 +145,7 @@ public abstract class InputFragment extends Fragment {
                 new EditorActionHandler(false, this, false, inputField, emptyAction));
 
         // Observe ViewModel outcome
-        LiveData outcome = getViewModel().outcome;
+        LiveData outcome = getViewModel().state;
         // Observing with the view lifecycle drops the observer when the view is destroyed. Each
         // call adds one more observer.
         outcome.observe(getViewLifecycleOwner(),

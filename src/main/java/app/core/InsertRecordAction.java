@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import net.sqlcipher.database.SQLiteDatabase;
 
 import app.core.we2;
-import app.core.zx2;
 
 /**
  * Maps one DepotPosition3 onto a row and inserts it into the given SQLCipher database, returning
@@ -202,7 +201,7 @@ public final class InsertRecordAction extends we2 implements Transformer {
                 break;
             }
             default:
-                throw new zx2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // Column that receives the category label chosen above.
         char[] categoryColumnChars = new char[6];

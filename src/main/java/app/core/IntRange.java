@@ -9,6 +9,18 @@ public class IntRange implements Iterable<Integer>, Starter {
     public final int last;
     public final int step;
 
+    /**
+     * A range with first 1 and last 0, which holds nothing.
+     */
+    public static final IntRange EMPTY = new IntRange(1, 0);
+
+    /**
+     * The range from start to endInclusive with step 1.
+     */
+    public IntRange(int start, int endInclusive) {
+        this(start, endInclusive, 1);
+    }
+
     public IntRange(int start, int end, int step) {
         // A zero step would never advance an iterator, so it is rejected with
         // IllegalArgumentException.
@@ -153,6 +165,11 @@ public class IntRange implements Iterable<Integer>, Starter {
         // Int overflow wraps silently, which is harmless for a hash. Example: start 1, last 10,
         // step 1 gives (31 + 10) * 31 + 1 = 1272.
         return (((this.start * 31) + this.last) * 31) + this.step;
+    }
+
+    /** True when value lies between start and last, both included (for a step of 1). */
+    public boolean contains(int value) {
+        return this.start <= value && value <= this.last;
     }
 
     public boolean isEmpty() {

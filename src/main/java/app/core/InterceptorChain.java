@@ -217,7 +217,7 @@ public final class InterceptorChain {
                 throw new NullPointerException(message);
             } else if ((call == null || i >= this.interceptors.size()) || next.callCount == 1) {
                 // The response passes only with a non-null payload; an empty payload throws below.
-                if (response.payload != null) {
+                if (response.body != null) {
                     return response;
                 }
                 StringBuilder builder = new StringBuilder(nextPrefix).append(interceptor);

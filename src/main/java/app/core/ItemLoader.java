@@ -6,7 +6,7 @@ import java.util.List;
  * Refreshes the depots and tells observers whether a refresh is running.
  */
 public interface ItemLoader {
-    ChipSelectionState getRequestSource(RefreshObserver observer);
+    ChipSelectionState getRequestSource(Transformer observer);
 
     Object loadItems(SessionCredentials3 credentials, ResultTask<Defaults2> callback, Continuation2<? super List<? extends Outcome<?>>> continuation);
 

@@ -4,14 +4,22 @@ package app.core;
  * Point on a prime-field curve held as x, y and one extra coordinate coords[0] (Z). The arithmetic
  * works directly on six-limb int arrays.
  */
-public final class JacobianPoint extends CurvePoint.PrimeEcPoint {
+public final class JacobianPoint extends EcPointBase.PrimeEcPoint {
+    public JacobianPoint(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
+
+    public JacobianPoint(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+        super(curve, x, y, zs);
+    }
+
 
     /**
      * A Z equal to one skips its scaling multiplications. In that case u1/u2 or s1/s2 point at the
      * inputs' own limbs, which this method only reads and never writes.
      */
     @Override
-    public final CurvePoint add(CurvePoint other) {
+    public final EcPointBase add(EcPointBase other) {
         if (isInfinity()) {                             // infinity + other = other
             return other;
         }
@@ -26,7 +34,7 @@ public final class JacobianPoint extends CurvePoint.PrimeEcPoint {
         Field192Element selfY = (Field192Element) this.y;
         Field192Element otherX = (Field192Element) other.x;
         Field192Element otherY = (Field192Element) other.getAffineY();
-        Field192Element selfZ = (Field192Element) coords[0];
+        Field192Element selfZ = (Field192Element) zs[0];
         Field192Element otherZ = (Field192Element) other.getZ();
 
         // buf12 holds a double-width product of 12 limbs until reduceInts brings it back to six.
@@ -76,7 +84,7 @@ public final class JacobianPoint extends CurvePoint.PrimeEcPoint {
         AppUtils.addMod(s2, u2, tmp1);
 
         boolean uSumIsZero = FieldMath.isZero(uSum);
-        EllipticCurve curve = this.curve;
+        CurveParams2 curve = this.curve;
         // A zero uSum would make z3 zero, so this case returns early. It doubles when tmp1 is also
         // zero and gives infinity otherwise.
         if (uSumIsZero) {
@@ -146,31 +154,31 @@ public final class JacobianPoint extends CurvePoint.PrimeEcPoint {
     }
 
     @Override
-    public final CurvePoint negate() {
+    public final EcPointBase negate() {
         // Infinity is its own negative. Otherwise only y changes, and x and coords are passed on
         // as they are.
         if (isInfinity()) {
             return this;
         }
         FieldElement3 ny = y.negate();
-        return new JacobianPoint(curve, x, ny, coords);
+        return new JacobianPoint(curve, x, ny, zs);
     }
 
     @Override
-    public final CurvePoint twice() {
+    public final EcPointBase twice() {
         if (isInfinity()) {
             return this;
         }
         Field192Element pointY = (Field192Element) this.y;
         boolean yIsZero = pointY.isZero();
-        EllipticCurve curve = this.curve;
+        CurveParams2 curve = this.curve;
         // A zero y has a vertical tangent, so its double is infinity.
         if (yIsZero) {
             return curve.infinity();
         }
 
         Field192Element pointX = (Field192Element) x;
-        Field192Element pointZ = (Field192Element) coords[0];
+        Field192Element pointZ = (Field192Element) zs[0];
         int[] ySquared = new int[6];
         int[] yLimbs = pointY.limbs;
         AppUtils.squareField(yLimbs, ySquared);

@@ -5,7 +5,7 @@ package app.core;
  */
 public final class JacobianPoint2 extends EcPointBase.PrimePoint {
 
-    public JacobianPoint2(EcCurveBase curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+    public JacobianPoint2(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
         super(curve, x, y, zs);
     }
 

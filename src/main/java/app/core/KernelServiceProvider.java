@@ -16,7 +16,7 @@ public final class KernelServiceProvider extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         KoinHost host = this.koinHost;
-        NoBackupService scope = host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession;
+        Scope2 scope = host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession;
         return scope.get(null, ServiceRegistry.wrap(DepotSessionFactory2.class), null);
     }
 }

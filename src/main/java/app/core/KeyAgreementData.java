@@ -79,8 +79,8 @@ public final class KeyAgreementData extends Asn1Encodable {
     public final ProtoValue toPrimitive() {
         ElementList elements = new ElementList();
         elements.add(new ASN1Integer(this.version));
-        elements.add(new ASN1BitString(this.keyMaterial));
-        elements.add(new ASN1BitString(this.nonce));
+        elements.add(new EncodedOctetString(this.keyMaterial));
+        elements.add(new EncodedOctetString(this.nonce));
         // The extra is written only when present, so the output has three or four elements. This
         // matches the constructor's size check.
         if(this.optionalExtra != null) {

@@ -41,7 +41,7 @@ public final class KeyExchangeSequence extends Asn1Encodable {
     final ElementList algorithm = new ElementList();
     algorithm.add(new Asn1Integer(majorVersion));
     algorithm.add(new Asn1Integer(minorVersion));
-    algorithm.add(new OctetStringValue(publicKey.toBytes()));
+    algorithm.add(new EncodedOctetString(publicKey.toBytes()));
     algorithm.add(this.algorithmId);
     final ElementList keyBuffer2 = algorithm;
     return new Asn1SequenceEncoder(keyBuffer2);

@@ -517,11 +517,11 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
      * Dispatches on the runtime type of key, and the first matching instanceof wins. A type that
      * extends one tested earlier must be tested before it. MatrixKey is the last accepted type.
      */
-    public static DerReader encodeKeyInfo(KeyParams key, KeyParams2 attributes) throws IOException {
+    public static DerReader encodeKeyInfo(KeyParams key, TypeList2 attributes) throws IOException {
         if (key instanceof BinaryValue) {
             BinaryValue binaryValue = (BinaryValue) key;
             return new DerReader(KeyOids.algorithmForType(binaryValue.type),
-                    new OctetValue(ArrayUtils.cloneBytes(binaryValue.data)), attributes, null);
+                    new EncodedOctetString(ArrayUtils.cloneBytes(binaryValue.data)), attributes, null);
         }
 
         if (key instanceof BinaryPayloadRequest) {
@@ -529,7 +529,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             return new DerReader(new SequenceWrapper(KeyTable.binaryPayloadOid,
                 new IdentifierSequence(
                     KeyOids.treeDigestAlgorithm(request.treeDigest()))),
-                    new OctetValue(ArrayUtils.cloneBytes(request.payload)), null, null);
+                    new EncodedOctetString(ArrayUtils.cloneBytes(request.payload)), null, null);
         }
 
         if (key instanceof ShortArrayState) {
@@ -553,7 +553,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
                 localBytes[(index << 1) + 1] = (byte) (s >>> 8);
             }
 
-            return new DerReader(algorithm, new OctetValue(localBytes), null, null);
+            return new DerReader(algorithm, new EncodedOctetString(localBytes), null, null);
         }
 
         if (key instanceof EncodedKeyPair) {
@@ -589,7 +589,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             }
 
             return new DerReader(new SequenceWrapper(OidDirectory.signatureOid),
-                    new OctetValue(keyEnc), attributes, bOut.toByteArray());
+                    new EncodedOctetString(keyEnc), attributes, bOut.toByteArray());
 
         }
 
@@ -635,7 +635,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             }
 
             return new DerReader(new SequenceWrapper(OidDirectory.signatureOid),
-                    new OctetValue(keyEnc), attributes, bOut.toByteArray());
+                    new EncodedOctetString(keyEnc), attributes, bOut.toByteArray());
 
         }
 
@@ -652,7 +652,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
         if (key instanceof ByteKey) {
             ByteKey byteKey = (ByteKey) key;
             byte[] data = ArrayUtils.cloneBytes(byteKey.keyBytes);
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.variantOids.get((TaggedVariant) byteKey.parameters)), new OctetValue(data), attributes, null);
+            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.variantOids.get((TaggedVariant) byteKey.parameters)), new EncodedOctetString(data), attributes, null);
         }
 
         if (key instanceof CombinedByteKey) {
@@ -1206,20 +1206,20 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             EncodedKeyData keyData = (EncodedKeyData) key;
             byte[] encoded = keyData.getEncoded();
             EncodedKeyDataParameters parameters = keyData.parameters();
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.encodedKeyDataOids.get(parameters)), new OctetValue(encoded), attributes);
+            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.encodedKeyDataOids.get(parameters)), new EncodedOctetString(encoded), attributes);
         }
 
         if (key instanceof EncodedKey2) {
             EncodedKey2 encodedKey = (EncodedKey2) key;
             byte[] encoded = encodedKey.getEncoded();
             EncodedKey2Parameters parameters = encodedKey.parameters();
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.encodedKey2Oids.get(parameters)), new OctetValue(encoded), attributes);
+            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.encodedKey2Oids.get(parameters)), new EncodedOctetString(encoded), attributes);
         }
 
         if (key instanceof EncodedKeyPayload) {
             EncodedKeyPayload payload = (EncodedKeyPayload) key;
             byte[] bytes = ArrayUtils.cloneBytes(payload.keyBytes);
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.payloadOids.get(payload.parameters())), new OctetValue(bytes), attributes);
+            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.payloadOids.get(payload.parameters())), new EncodedOctetString(bytes), attributes);
         }
 
         if (key instanceof ExtendedKeyData) {
@@ -1243,10 +1243,10 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             ElementList elements = new ElementList();
 
             // Element order is the encoding: seed, secret, noise, hash.
-            elements.add(new OctetValue(holder.seed()));
-            elements.add(new OctetValue(holder.secret()));
-            elements.add(new OctetValue(holder.noise()));
-            elements.add(new OctetValue(holder.hash()));
+            elements.add(new EncodedOctetString(holder.seed()));
+            elements.add(new EncodedOctetString(holder.secret()));
+            elements.add(new EncodedOctetString(holder.noise()));
+            elements.add(new EncodedOctetString(holder.hash()));
 
             return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.bytesHolderOids.get(holder.parameters())), new Asn1SequenceEncoder(elements), attributes);
         }
@@ -1256,11 +1256,11 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             ElementList elements = new ElementList();
 
             // Element order is the encoding: seed, secret, publicSeed, root, hash.
-            elements.add(new OctetValue(secretKeys.seed()));
-            elements.add(new OctetValue(secretKeys.secret()));
-            elements.add(new OctetValue(secretKeys.publicSeed()));
-            elements.add(new OctetValue(secretKeys.root()));
-            elements.add(new OctetValue(secretKeys.hash()));
+            elements.add(new EncodedOctetString(secretKeys.seed()));
+            elements.add(new EncodedOctetString(secretKeys.secret()));
+            elements.add(new EncodedOctetString(secretKeys.publicSeed()));
+            elements.add(new EncodedOctetString(secretKeys.root()));
+            elements.add(new EncodedOctetString(secretKeys.hash()));
 
             return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.secretKeysOids.get(secretKeys.parameters())), new Asn1SequenceEncoder(elements), attributes);
         }
@@ -1269,13 +1269,13 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             SealedKeyParams sealedKey = (SealedKeyParams) key;
             ElementList elements = new ElementList();
 
-            elements.add(new IntegerValue(0L));
-            elements.add(new DerOctetString(sealedKey.rho()));
-            elements.add(new DerOctetString(sealedKey.key()));
-            elements.add(new DerOctetString(sealedKey.tr()));
-            elements.add(new DerOctetString(sealedKey.s1()));
-            elements.add(new DerOctetString(sealedKey.s2()));
-            elements.add(new DerOctetString(sealedKey.t0()));
+            elements.add(new Asn1Integer(0L));
+            elements.add(new EncodedOctetString(sealedKey.rho()));
+            elements.add(new EncodedOctetString(sealedKey.key()));
+            elements.add(new EncodedOctetString(sealedKey.tr()));
+            elements.add(new EncodedOctetString(sealedKey.s1()));
+            elements.add(new EncodedOctetString(sealedKey.s2()));
+            elements.add(new EncodedOctetString(sealedKey.t0()));
 
             SequenceWrapper algorithm = new SequenceWrapper((Asn1Element) KeyOids.sealedKeyOids.get(sealedKey.parameters()));
             SealedPublicKey publicKey = sealedKey.publicKey();
@@ -1287,12 +1287,12 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
 
         if (key instanceof PrivateKeyData) {
             PrivateKeyData privateKeyData = (PrivateKeyData) key;
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.privateKeyDataOids.get(privateKeyData.parameters())), new OctetValue(privateKeyData.getEncoded()), attributes);
+            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.privateKeyDataOids.get(privateKeyData.parameters())), new EncodedOctetString(privateKeyData.getEncoded()), attributes);
         }
 
         if (key instanceof EncodedSecretKey) {
             EncodedSecretKey secretKey = (EncodedSecretKey) key;
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.encodedSecretKeyOids.get(secretKey.parameters())), new OctetValue(secretKey.getEncoded()), attributes);
+            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.encodedSecretKeyOids.get(secretKey.parameters())), new EncodedOctetString(secretKey.getEncoded()), attributes);
         }
 
         // Any type not matched above ends in this IOException.
@@ -1300,7 +1300,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             throw new IOException(new String(decodeStringB(1054205527 + 983953414 + 21)).intern());
         }
         MatrixKey matrixKey = (MatrixKey) key;
-        return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.matrixKeyOids.get(matrixKey.parameters())), new OctetValue(matrixKey.getEncoded()), attributes);
+        return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.matrixKeyOids.get(matrixKey.parameters())), new EncodedOctetString(matrixKey.getEncoded()), attributes);
     }
 
     /**
@@ -1547,7 +1547,6 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
      */
     @Override
     public Object fromBinder(IBinder binder) {
-        int transactionId = RemoteCallbackStub.transactionId;
         RemoteCallback callback;
         if (binder == null) {
             callback = null;

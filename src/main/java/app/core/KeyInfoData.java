@@ -24,7 +24,7 @@ public final class KeyInfoData extends Asn1Encodable {
      */
     public KeyInfoData(Asn1Sequence asn1Sequence) {
         int i = 0;
-        this.version = AsnInteger.getInstance(asn1Sequence.getElement(0)).intValue();
+        this.version = Asn1Integer.getInstance(asn1Sequence.getElement(0)).intValue();
         // Any version other than 0 is rejected with IllegalArgumentException before any other
         // element is read.
         if (this.version != 0) {
@@ -80,14 +80,14 @@ public final class KeyInfoData extends Asn1Encodable {
     @Override
     public final ProtoValue toPrimitive() {
         ElementList elements = new ElementList();
-        elements.add(new AsnInteger(this.version));
-        elements.add(new DerOctets(this.keyData));
+        elements.add(new Asn1Integer(this.version));
+        elements.add(new EncodedOctetString(this.keyData));
         OctetStringPair octetStringPair = this.extraKey;
         if (octetStringPair != null) {
             elements.add(new OctetStringPair(ArrayUtils.cloneBytes(octetStringPair.first), ArrayUtils.cloneBytes(octetStringPair.second)));
         }
-        elements.add(new DerOctets(this.wrappedKey));
-        elements.add(new DerOctets(this.checksum));
+        elements.add(new EncodedOctetString(this.wrappedKey));
+        elements.add(new EncodedOctetString(this.checksum));
         return new Asn1SequenceEncoder(elements);
     }
 }

@@ -10,7 +10,10 @@ public interface KoinHost {
    */
   boolean started = initStarted();
 
-  ResourceRegistry getKoin();
+  /** The container that is running; the same for every host. */
+  default ResourceRegistry getKoin() {
+    return KoinProvider.resolveKoin();
+  }
 
   static boolean initStarted() {
     Bootstrap.ensureInitialized();

@@ -32,7 +32,7 @@ public final class LabeledBinding extends Lambda implements Transformer {
         final SharedPrefsProvider b = SharedPrefsProvider.INSTANCE;
         final StringValue defaultKey = ProviderRegistry2.defaultKey;
         // Registers the definition for Labeled in the given module
-        final Binding binding = new Binding(defaultKey, ServiceRegistry.wrap(Labeled.class), null, b, 2);
+        final RequestSpec binding = new RequestSpec(defaultKey, ServiceRegistry.wrap(Labeled.class), null, b, 2);
         DisplayHelpers.emitDefinition(binding, remoteService);
         return Defaults2.INSTANCE;
     }

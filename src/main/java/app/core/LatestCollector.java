@@ -7,10 +7,10 @@ package app.core;
 public final class LatestCollector implements FlowCollector {
     public final FlowCollector $collector;
     public final ValueHolder2 $holder;
-    public final CoroutineScope $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final TransformLatestFlow flow;
 
-    public LatestCollector(ValueHolder2 valueHolder2, CoroutineScope coroutineScope, TransformLatestFlow transformLatestFlow, FlowCollector flowCollector) {
+    public LatestCollector(ValueHolder2 valueHolder2, kotlinx.coroutines.CoroutineScope coroutineScope, TransformLatestFlow transformLatestFlow, FlowCollector flowCollector) {
         this.$holder = valueHolder2;
         this.$scope = coroutineScope;
         this.flow = transformLatestFlow;

@@ -5,7 +5,6 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 import app.core.dh1;
 import app.core.h62;
-import app.core.rr3;
 import app.core.we2;
 
 public final class LatestIdQuery extends we2 implements dh1 {
@@ -51,16 +50,16 @@ public final class LatestIdQuery extends we2 implements dh1 {
         try {
             IntHolder holder = new IntHolder();
             h62.c(cursor);
-            CryptoUtils3.forEachRow(cursor, new CursorRowCounter(holder));
+            CursorUtil.forEachRow(cursor, new CursorRowCounter(holder));
             result = holder.value;
         } catch (Throwable throwable) {
             try {
                 throw throwable;
             } finally {
-                rr3.e(cursor, throwable);
+                kotlin.io.CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        rr3.e(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         return result;
     }
 }

@@ -324,6 +324,6 @@ public final class LaunchArgs implements NavArgs {
         boolean readOnly = this.readOnly;
         char[] buffer3 = new char[1];
         buffer3[0] = (char) (0x9d1 ^ 0x9f8);
-        return ConcatUtils.appendFlagged(sb, readOnly, new String(buffer3).intern());
+        return ConcatUtils.appendFlag(sb, readOnly, new String(buffer3).intern());
     }
 }

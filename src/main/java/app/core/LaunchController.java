@@ -143,7 +143,7 @@ public final class LaunchController implements AppLauncher {
         // one changes the key that pendingIntent is built with.
         char[] pendingIntentChars = decodeChars(-118 - 197522955 ^ 0xff205b76);
         String pendingIntentKey = new String(pendingIntentChars).intern();
-        IntentProvider intentCreator = IntentProvider.INSTANCE;
+        IntentProvider intentCreator = IntentProvider.instance;
         ClassRef intentClass = ServiceRegistry.wrap(Intent.class);
         // The value is typed as an Intent through intentClass and backed by storageProvider.
         this.pendingIntent = new PreferenceProperty<>(intentCreator, RemoteCallFunction.INSTANCE, ExcludeCommand.INSTANCE, pendingIntentKey, intentClass, storageProvider);

@@ -13,16 +13,16 @@ public final class LaunchIntentHandler extends StateHolder {
     /**
      * Field initializers run before the constructor body, so the config is already available here.
      */
-    public final AppContextProvider contextProvider = (AppContextProvider) ((AppConfig) this.config.getValue()).getContainer().resolve(ServiceRegistry.wrap(AppContextProvider.class), Parameters.Holder.of(null));
+    public final AppContextProvider contextProvider = (AppContextProvider) ((AppConfig) this.config.getValue()).getContainer().resolve(ServiceRegistry.wrap(AppContextProvider.class), ItemList.Factory.of(null));
 
     public LaunchIntentHandler() {
-        LoginService loginService = (LoginService) ((AppConfig) this.config.getValue()).getContainer().resolve(ServiceRegistry.wrap(LoginService.class), Parameters.Holder.of(null));
+        LoginService loginService = (LoginService) ((AppConfig) this.config.getValue()).getContainer().resolve(ServiceRegistry.wrap(LoginService.class), ItemList.Factory.of(null));
     }
 
     public final void onNewIntent(Intent intent) {
-        ((AppLauncher) ((AppConfig) this.config.getValue()).getContainer().resolve(ServiceRegistry.wrap(AppLauncher.class), Parameters.Holder.of(null))).handle(intent);
-        AppLauncher launcher = (AppLauncher) ((AppConfig) this.config.getValue()).getContainer().resolve(ServiceRegistry.wrap(AppLauncher.class), Parameters.Holder.of(null));
-        LoginView loginView = (LoginView) ((AppConfig) this.config.getValue()).getContainer().resolve(ServiceRegistry.wrap(LoginView.class), Parameters.Holder.of(null));
+        ((AppLauncher) ((AppConfig) this.config.getValue()).getContainer().resolve(ServiceRegistry.wrap(AppLauncher.class), ItemList.Factory.of(null))).handle(intent);
+        AppLauncher launcher = (AppLauncher) ((AppConfig) this.config.getValue()).getContainer().resolve(ServiceRegistry.wrap(AppLauncher.class), ItemList.Factory.of(null));
+        LoginView loginView = (LoginView) ((AppConfig) this.config.getValue()).getContainer().resolve(ServiceRegistry.wrap(LoginView.class), ItemList.Factory.of(null));
         // The order of this list is the order the steps run in. Each step starts only when the
         // previous one's callback allows it.
         List steps = AppUtils2.listOf(new FormPrinter[]{new ConditionalStep(loginView, launcher), new LoginPresenter(loginView, launcher), new PollingTask(loginView, launcher), new FormWriter(loginView), new SubscriptionPresenter(loginView, launcher)});

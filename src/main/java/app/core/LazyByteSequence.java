@@ -109,7 +109,7 @@ public final class LazyByteSequence extends Asn1Sequence {
     if (pending != null) {
       return new ObjectEnumeration(pending);
     } else {
-      return new Asn1Sequence.ElementEnumeration(this);
+      return new ElementEnumeration(this);
     }
   }
 

@@ -76,44 +76,44 @@ public final class LazyFactory {
     /**
      * A new module, filled by the declaration it is handed to.
      */
-    public static Session2 createModule(Transformer declaration) {
+    public static Session2 createModule(kotlin.jvm.functions.Function1 declaration) {
         Session2 module = new Session2();
-        declaration.transform(module);
+        declaration.invoke(module);
         return module;
     }
 
     /** The same as createModule. */
-    public static Session2 create(Transformer declaration) {
+    public static Session2 create(kotlin.jvm.functions.Function1 declaration) {
         return createModule(declaration);
     }
 
     /** The same as createModule. */
-    public static Session2 module(Transformer declaration) {
+    public static Session2 module(kotlin.jvm.functions.Function1 declaration) {
         return createModule(declaration);
     }
 
     /** The same as createModule. */
-    public static Session2 define(Transformer declaration) {
+    public static Session2 define(kotlin.jvm.functions.Function1 declaration) {
         return createModule(declaration);
     }
 
     /** The same as createModule. */
-    public static Session2 build(Transformer declaration) {
+    public static Session2 build(kotlin.jvm.functions.Function1 declaration) {
         return createModule(declaration);
     }
 
     /** The same as createModule. */
-    public static Session2 lazyOf(Transformer declaration) {
+    public static Session2 lazyOf(kotlin.jvm.functions.Function1 declaration) {
         return createModule(declaration);
     }
 
     /** The same as createModule. */
-    public static Session2 createSession(Transformer declaration) {
+    public static Session2 createSession(kotlin.jvm.functions.Function1 declaration) {
         return createModule(declaration);
     }
 
     /** The same as createModule. */
-    public static Session2 lazy(Transformer declaration) {
+    public static Session2 lazy(kotlin.jvm.functions.Function1 declaration) {
         return createModule(declaration);
     }
 
@@ -231,6 +231,16 @@ public final class LazyFactory {
         kotlin.coroutines.CoroutineContext combined = CoroutineBridge.toKotlin(callerContext.plus(context));
         Object result = kotlinx.coroutines.BuildersKt.withContext(combined, CoroutineBridge.block(block),
                 new CoroutineBridge.KotlinContinuation(completion, CoroutineBridge.toKotlin(callerContext)));
+        return CoroutineBridge.toAppResult(result);
+    }
+
+    /**
+     * Runs the suspend lambda block(scope, continuation) each time the owner's lifecycle reaches
+     * the state, cancels it below, and resumes the completion when the owner is destroyed.
+     */
+    public static Object repeatOnLifecycle(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.State state, kotlin.jvm.functions.Function2 block, Continuation2 completion) {
+        Object result = androidx.lifecycle.RepeatOnLifecycleKt.repeatOnLifecycle(owner, state, CoroutineBridge.block(block),
+                new CoroutineBridge.KotlinContinuation(completion, CoroutineBridge.toKotlin(completion.getContext())));
         return CoroutineBridge.toAppResult(result);
     }
 

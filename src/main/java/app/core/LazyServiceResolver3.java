@@ -14,9 +14,9 @@ public final class LazyServiceResolver3 extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ServiceContainer serviceContainer = this.container.getContainer();
-        ClassToken type = Wrap3.classWrap(DualServiceProvider.class);
-        ParamSource defaultParams = ResolveParams.DEFAULT;
-        return (DualServiceProvider) serviceContainer.resolve(type, ResolveParams.Factory.of(null));
+        ContainerHolder serviceContainer = this.container.getContainer();
+        ClassRef type = ServiceRegistry.wrap(DualServiceProvider.class);
+        LazyImpl defaultParams = ItemList.EMPTY;
+        return (DualServiceProvider) serviceContainer.resolve(type, ItemList.Factory.of(null));
     }
 }

@@ -11,9 +11,9 @@ public final class LazyViewModel extends LambdaBase implements ResultTask {
     @Override
     public final Object invoke() {
         // The provider is looked up from the config's scope on every invoke, not cached here.
-        DependencyScope scope = this.config.getScope();
+        ContainerHolder scope = this.config.getScope();
         ClassRef type = ServiceRegistry.wrap(AppContextProvider.class);
-        ParamsHolder empty = ItemList.EMPTY;
-        return (AppContextProvider) scope.get(type, ((ItemList.Factory) null).of(null));
+        LazyImpl empty = ItemList.EMPTY;
+        return (AppContextProvider) scope.resolve(type, ItemList.Factory.of(null));
     }
 }

@@ -284,7 +284,7 @@ public final class LinkClickAction extends LambdaBase implements NoArgFunction {
             if (z) {
                 String str4 = target;
                 String str5 = url;
-                OrderType orderType = OrderType.U;
+                OrderType orderType = OrderType.DEFAULT;
                 String str6 = subject;
                 // A null subject is passed on as an empty string.
                 if (str6 == null) {

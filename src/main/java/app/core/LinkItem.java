@@ -1,22 +1,24 @@
 package app.core;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Objects;
 
 public final class LinkItem {
 
-  @jy3("title")
+  @SerializedName("title")
   private String title;
 
-  @jy3("url")
+  @SerializedName("url")
   private String url;
 
-  @jy3("openOutsideApp")
+  @SerializedName("openOutsideApp")
   private Boolean openOutsideApp;
 
-  @jy3("highlighted")
+  @SerializedName("highlighted")
   private Boolean highlighted;
 
-  @jy3("altText")
+  @SerializedName("altText")
   private String altText;
 
   public final String getAltText() {

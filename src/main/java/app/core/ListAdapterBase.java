@@ -98,7 +98,7 @@ class ListAdapterBase<T extends ValueMatcher2, VH extends RecyclerView.ViewHolde
       }
       return AsyncExtensionsKt.launchDelayed(new ScrollToPositionTask(), j, ScreenState2.Failure.instance);
     }
-    ChipSelectionState.Companion.getClass();
+    ChipSelectionState.provider.getClass();
     return ChipSelectionState.Provider2.getDefault();
   }
 
@@ -170,7 +170,7 @@ class ListAdapterBase<T extends ValueMatcher2, VH extends RecyclerView.ViewHolde
       }
       return AsyncExtensionsKt.launchDelayed(new ScrollToLastTask(), 30L, ScreenState2.Failure.instance);
     }
-    ChipSelectionState.Companion.getClass();
+    ChipSelectionState.provider.getClass();
     return ChipSelectionState.Provider2.getDefault();
   }
 }

@@ -16,7 +16,7 @@ public final class ListSerializerRegistrar extends LambdaBase implements Transfo
     @Override // app.core.Transformer
     public final Object transform(Object obj) {
         Session2 session = (Session2) obj;
-        CoreModuleDefinition moduleDef = CoreModuleDefinition.instance;
+        CoreModuleDefinition moduleDef = CoreModuleDefinition.INSTANCE;
         StringValue filterString = ProviderRegistry2.defaultKey;
         DisplayHelpers.emitDefinition(new RequestSpec(filterString, ServiceRegistry.wrap(List.class), null, moduleDef, 2), session);
         return Defaults2.INSTANCE;

@@ -22,7 +22,7 @@ public final class LoadAccessInformationCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadAccessInformationCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAccessInformationCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

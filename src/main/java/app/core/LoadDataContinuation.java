@@ -6,8 +6,8 @@ import de.jaldavik.sdepot.feature.order.book.implementation.OrderBookViewModel;
 public final class LoadDataContinuation extends SubscriptionHolder {
     public final OrderBookViewModel viewModel;
     public OrderBookViewModel savedViewModel;
-    public LoadState savedState;
-    public LoadOutcome savedOutcome;
+    public Invoice savedState;
+    public EventBatch savedOutcome;
     public Object result;
     public int labelState;
 
@@ -17,7 +17,7 @@ public final class LoadDataContinuation extends SubscriptionHolder {
     }
 
     @Override
-    public final Object continueLoad(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of labelState is set before this same object is passed back into
         // loadOrderBook with fixed 0L and null arguments.

@@ -20,7 +20,7 @@ public final class LoggingFutureTask extends FutureTask {
     public final void setException(Throwable throwable) {
         // The handler is read at every failure, so changing it affects tasks that are already
         // queued.
-        Thread.UncaughtExceptionHandler handler = this.owner.taskQueue.uncaughtHandler;
+        Thread.UncaughtExceptionHandler handler = this.owner.dispatcher.uncaughtExceptionHandler;
         if (handler != null) {
             // Runs on the thread that executed the task.
             handler.uncaughtException(Thread.currentThread(), throwable);

@@ -63,10 +63,10 @@ public final class LoginBiometricCallback extends BiometricPrompt.Authentication
         if (!listOf.contains(Integer.valueOf(errorCode))) {
             loginFragment.showLoginError(charSequence.toString());
             // The binding may be null, so the icon is hidden only when the binding exists.
-            LoadingIndicatorState loadingIndicatorState = loginFragment.binding;
+            FragmentLoginBinding loadingIndicatorState = loginFragment.binding;
             ImageView imageView = null;
             if (loadingIndicatorState != null) {
-                imageView = loadingIndicatorState.icon;
+                imageView = loadingIndicatorState.imageViewFingerPrint;
             }
             if (imageView != null) {
                 imageView.setVisibility(8);
@@ -201,10 +201,10 @@ public final class LoginBiometricCallback extends BiometricPrompt.Authentication
             String decryptString3 = new String(chars3).intern();
             Checks.checkNotNullWithMessage(cipher, decryptString3);
             LoginViewModel loginViewModel = this.viewModel;
-            IDeviceAuthService loginService = loginViewModel.loginService();
+            LoginService loginService = loginViewModel.getService();
             boolean loggedIn;
             try {
-                EncryptedSecret secret = loginService.keyStore.readSecret();
+                KeyMaterial2 secret = loginService.keyStore.getHomePage();
                 // A missing stored secret counts as a failed login, not as an error.
                 if (secret != null) {
                     // The stored bytes are decrypted with the cipher returned by this
@@ -223,8 +223,8 @@ public final class LoginBiometricCallback extends BiometricPrompt.Authentication
             // Only a successful login emits the signal and resets the failed-attempt counter to 0.
             // The return skips the failure handling below.
             if (loggedIn) {
-                loginViewModel.loginSignal.setValue(Boolean.TRUE);
-                loginViewModel.loginService().keyStore.setFailedAttempts(0);
+                loginViewModel.loggedIn.setValue(Boolean.TRUE);
+                loginViewModel.loginService().keyStore.setProgress(0);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.MutableLiveData;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -11,10 +12,10 @@ public final class LoginCallback extends we2 implements Transformer {
     public final LoginFragment fragment;
     public final NBFPrimaryButton loginButton;
     public final ProgressBar progressBar;
-    public final ValueProvider3<LoginViewModel> viewModel;
+    public final kotlin.Lazy<LoginViewModel> viewModel;
 
 
-    public LoginCallback(LoginFragment fragment, NBFPrimaryButton loginButton, ProgressBar progressBar, ValueProvider3<LoginViewModel> viewModel) {
+    public LoginCallback(LoginFragment fragment, NBFPrimaryButton loginButton, ProgressBar progressBar, kotlin.Lazy<LoginViewModel> viewModel) {
         super( 1);
         this.fragment = fragment;
         this.loginButton = loginButton;
@@ -33,16 +34,16 @@ public final class LoginCallback extends we2 implements Transformer {
         boolean boolean2 = ((Boolean) obj).booleanValue();
         final LoginFragment loginFragment;
         if( boolean2) {
-            int requestCode = LoginFragment.requestCode;
+            int requestCode = LoginFragment.DEFAULT_FLAGS;
             LoginViewModel loginViewModel2 = this.viewModel.getValue();
-            loginViewModel2.loggedIn.update( Boolean.valueOf( true));
+            loginViewModel2.loggedIn.setValue( Boolean.valueOf( true));
             LoginFragment.notifyUserInteraction( this.fragment);
         } else {
             loginFragment = this.fragment;
-            LoadingIndicatorState loadingIndicatorState2 = loginFragment.binding;
+            FragmentLoginBinding loadingIndicatorState2 = loginFragment.binding;
             // binding may be null; then no error text is shown, but the button and progress bar
             // are still restored.
-            final TextView textView = loadingIndicatorState2 != null? loadingIndicatorState2.errorText: null;
+            final TextView textView = loadingIndicatorState2 != null? loadingIndicatorState2.loginErrorMessage: null;
             if( textView != null) {
                 textView.setText( com.jaldavik.mobile.android.invest.R.string.wrong_password);
             }
@@ -50,11 +51,11 @@ public final class LoginCallback extends we2 implements Transformer {
             // 8 is View.GONE.
             this.progressBar.setVisibility( 8);
         }
-        int requestCode = LoginFragment.requestCode;
+        int requestCode = LoginFragment.DEFAULT_FLAGS;
         LoginViewModel loginViewModel = this.viewModel.getValue();
         // Fresh instances replace both states after success and failure alike.
-        loginViewModel.primaryState = new bs2<>();
-        loginViewModel.secondaryState = new bs2<>();
+        loginViewModel.loginEnabled = new ChangeNotifyingLiveData<>();
+        loginViewModel.loginResult = new MutableLiveData<>();
         return Defaults2.INSTANCE;
     }
 }

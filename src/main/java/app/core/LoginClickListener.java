@@ -32,7 +32,7 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Editable passwordText;
-        int i = LoginFragment.requestCode;
+        int i = LoginFragment.DEFAULT_FLAGS;
         LoginFragment loginFragment = this.loginFragment;
         char[] fragmentNameChars = new char[6];
         fragmentNameChars[0] = (char) (26168 ^ 26188);
@@ -44,7 +44,7 @@ public final class LoginClickListener implements View.OnClickListener {
         // Fails fast if the fragment or view model reference is missing. Each parameter name is
         // built at run time just before its own check.
         Checks.requireNonNullParam(loginFragment, new String(fragmentNameChars).intern());
-        ValueProvider3 viewModel = this.viewModel;
+        kotlin.Lazy viewModel = this.viewModel;
         char[] viewModelNameChars = new char[24];
         viewModelNameChars[14] = (char) (-23558 ^ -23658);
         viewModelNameChars[0] = (char) (viewModelNameChars[14] ^ 72);
@@ -71,19 +71,19 @@ public final class LoginClickListener implements View.OnClickListener {
         viewModelNameChars[8] = (char) (viewModelNameChars[19] ^ 0);
         viewModelNameChars[10] = (char) (viewModelNameChars[5] ^ 35);
         Checks.requireNonNullParam(viewModel, new String(viewModelNameChars).intern());
-        LoadingIndicatorState binding = loginFragment.binding;
+        FragmentLoginBinding binding = loginFragment.binding;
         NbfSimpleTextInput input;
         AppCompatEditText editText;
         // The binding can be null when the fragment's view is gone, so every step that touches
         // views tolerates a null binding or input.
-        if (binding == null || (input = binding.input) == null || (editText = input.getTextInputEditText()) == null) {
+        if (binding == null || (input = binding.passwordInput) == null || (editText = input.getTextInputEditText()) == null) {
             passwordText = null;
         } else {
             passwordText = editText.getText();
         }
         String password = String.valueOf(passwordText);
-        LoadingIndicatorState messageBinding = loginFragment.binding;
-        TextView messageView = messageBinding != null ? messageBinding.messageView : null;
+        FragmentLoginBinding messageBinding = loginFragment.binding;
+        TextView messageView = messageBinding != null ? messageBinding.loginErrorMessage : null;
         // Clears an earlier error message before the new attempt, so the old text is not shown
         // next to the progress bar.
         if (messageView != null) {
@@ -96,16 +96,16 @@ public final class LoginClickListener implements View.OnClickListener {
         loginButton.setEnabled(false);
         ProgressBar progressBar = this.progressBar;
         progressBar.setVisibility(0);
-        LoadingIndicatorState focusBinding = loginFragment.binding;
+        FragmentLoginBinding focusBinding = loginFragment.binding;
         NbfSimpleTextInput focusedInput;
         // Focus is cleared and the soft keyboard hidden on every click, even when the attempt
         // later fails.
-        if (focusBinding != null && (focusedInput = focusBinding.input) != null) {
+        if (focusBinding != null && (focusedInput = focusBinding.passwordInput) != null) {
             focusedInput.clearFocus();
         }
-        LoadingIndicatorState keyboardBinding = loginFragment.binding;
+        FragmentLoginBinding keyboardBinding = loginFragment.binding;
         NbfSimpleTextInput keyboardInput;
-        if (keyboardBinding != null && (keyboardInput = keyboardBinding.input) != null) {
+        if (keyboardBinding != null && (keyboardInput = keyboardBinding.passwordInput) != null) {
             ViewHelper.hideKeyboard(keyboardInput, loginFragment.requireContext());
         }
         LoginViewModel loginViewModel = (LoginViewModel) viewModel.getValue();
@@ -169,11 +169,11 @@ public final class LoginClickListener implements View.OnClickListener {
             CipherHelper.fillIndexChars(decrypted);
             loginEnabled.postValueIfChanged(service.isEnabled());
             // A successful login resets the stored failure count to zero.
-            loginViewModel.getService().keyStore.setFailedAttempts(0);
+            loginViewModel.getService().keyStore.setProgress(0);
         } catch (Exception e) {
             loginViewModel.loginEnabled.postValueIfChanged(false);
             int failedAttempts = loginViewModel.getFailedAttempts() + 1;
-            loginViewModel.getService().keyStore.setFailedAttempts(failedAttempts);
+            loginViewModel.getService().keyStore.setProgress(failedAttempts);
             // The limit is checked against the count read back after storing it. With two earlier
             // failures, this one stores 3 and calls lockOut.
             if (loginViewModel.getFailedAttempts() >= 3) {
@@ -185,6 +185,6 @@ public final class LoginClickListener implements View.OnClickListener {
         // allows it.
         LiveData loginEnabledData = ((LoginViewModel) viewModel.getValue()).loginEnabled;
         LoginCallback loginCallback = new LoginCallback(loginFragment, loginButton, progressBar, viewModel);
-        loginEnabledData.observe(loginFragment, new LoginFragment.ObserverWrapper(loginCallback));
+        loginEnabledData.observe(loginFragment, new de.jaldavik.sdepot.feature.login.ObserverWrapper(loginCallback));
     }
 }

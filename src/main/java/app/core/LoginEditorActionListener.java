@@ -24,7 +24,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        int stable = LoginFragment.stable;
+        int stable = LoginFragment.DEFAULT_FLAGS;
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // submit on the done action

@@ -41,7 +41,7 @@ public final class LoginOutcomeHandler extends LambdaBase implements Transformer
                 editText.setOnEditorActionListener(new EditorActionHandler(true, fragment, false, editText, ""));
             }
         } else {
-            View view = fragment.rootView;
+            View view = fragment.getView();
             fragment.onConfirmed();
         }
         return Defaults2.INSTANCE;

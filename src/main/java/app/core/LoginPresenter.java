@@ -21,7 +21,7 @@ public final class LoginPresenter implements FormPrinter {
         stateReceiver = receiver;
         sessionSource = source;
         // The session holds the default state until a login starts.
-        session = ChipSelectionState.Companion.getDefault();
+        session = ChipSelectionState.Provider2.getDefault();
     }
 
     @Override
@@ -30,14 +30,14 @@ public final class LoginPresenter implements FormPrinter {
         // registered even when the login does not start.
         LoginStateListener login = new LoginStateListener(this);
 
-        sessionSource.register(login, true);
+        sessionSource.startJob(login, true);
 
-        if (sessionSource.canStart()) {
+        if (sessionSource.isActive()) {
             // Start the login
             responder.send(Status.STARTED);
             // STARTED is sent before the subscription. session is replaced only here, so a login
             // that cannot start keeps the previous session.
-            session = sessionSource.subscribe(new LoginCompletionListener(completion), true);
+            session = sessionSource.launchTask(new LoginCompletionListener(completion), true);
             stateReceiver.onLoginStateChanged(LoginState.LOGIN);
         } else {
             // Login could not be started

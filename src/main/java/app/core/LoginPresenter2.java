@@ -119,7 +119,7 @@ public final class LoginPresenter2 implements ConfigService, KoinHost {
         // The holder is filled with a default first because LoginCompletion captures the holder,
         // not a value, and may read it before showConfirm returns.
         ValueHolder2 valueHolder2 = new ValueHolder2<>();
-        ChipSelectionState.Companion.getClass();
+        ChipSelectionState.provider.getClass();
         valueHolder2.value = ChipSelectionState.defaultProvider.getDefault();
         LoginCompletion loginCompletion = new LoginCompletion(resultTask, valueHolder2, z);
         NavigationHost navigationHost = this.navigator;

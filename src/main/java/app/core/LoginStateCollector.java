@@ -2,7 +2,7 @@ package app.core;
 
 import de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel;
 
-@CoroutineMetadata(c = "de.jaldavik.sdepot.launch.SInvestNavigationActivity$onResume$1", f = "SInvestNavigationActivity.kt", l = {76}, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.sdepot.launch.SInvestNavigationActivity$onResume$1", f = "SInvestNavigationActivity.kt", l = {76}, m = "invokeSuspend")
 public final class LoginStateCollector extends LambdaBase implements Combiner {
     public int stage;
     public final ValueProvider3<SAppPasswordExchangeViewModel> vm;

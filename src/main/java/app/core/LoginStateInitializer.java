@@ -154,22 +154,22 @@ public final class LoginStateInitializer
                     invoker,
                     new ActivityProvider10(hostActivity));
 
-            LoadingIndicatorState binding = loginFragment.binding;
+            FragmentLoginBinding binding = loginFragment.binding;
             // Handlers are wired only when the binding, the login button and the progress bar are
             // all present. If any is null, wiring is skipped but the observer and automatic submit
             // below still run.
             if (binding != null) {
-                NBFPrimaryButton secondButton = binding.loginButton;
+                NBFPrimaryButton secondButton = binding.login;
                 if (secondButton != null) {
-                    ProgressBar progressBar = binding.progressBar;
+                    ProgressBar progressBar = binding.loginProgress;
                     if (progressBar != null) {
                         secondButton.setText(R.string.login);
 
                         // The binding is read again here; a missing clickable view leaves only the
                         // button handler in place.
-                        LoadingIndicatorState binding2 = loginFragment.binding;
+                        FragmentLoginBinding binding2 = loginFragment.binding;
                         if (binding2 != null) {
-                            View clickableView = binding2.clickableView;
+                            View clickableView = binding2.imageViewFingerPrint;
                             if (clickableView != null) {
                                 clickableView.setOnClickListener(new FragmentClickListener(loginFragment, secondButton, progressBar, loginViewModelLazy, 1));
                             }
@@ -182,13 +182,13 @@ public final class LoginStateInitializer
                         if (!consumeLaunchIntent) {
                             LoginViewModel loginViewModel = (LoginViewModel) loginViewModelLazy.getValue();
                             boolean noLoginBoolean = !((LoginFragmentArgs) loginFragment.loginViewModel.getValue()).keepSession;
-                            LoginFragment.showBiometricLogin$default(loginFragment, loginViewModel, secondButton, progressBar, noLoginBoolean, false, 16);
+                            LoginFragment.showBiometricLogin(loginFragment, loginViewModel, secondButton, progressBar, noLoginBoolean, false, 16);
                         }
 
                         if (loginFragment.apiLevel >= 7) {
-                            LoadingIndicatorState binding3 = loginFragment.binding;
+                            FragmentLoginBinding binding3 = loginFragment.binding;
                             if (binding3 != null) {
-                                NbfSimpleTextInput inputField = binding3.inputField;
+                                NbfSimpleTextInput inputField = binding3.passwordInput;
                                 if (inputField != null) {
                                     TextView textInputEditText = inputField.getTextInputEditText();
                                     if (textInputEditText != null) {
@@ -209,16 +209,15 @@ public final class LoginStateInitializer
                 LiveData loginResult = viewModelForLogin.loginResult;
                 FragmentLifecycleOwner lifecycleOwner = loginFragment.getLifecycleOwner();
 
-                LoginFragment.LoginProgressDialogObserver newObserver = new LoginFragment.LoginProgressDialogObserver(loginFragment);
-                LoginFragment.ObserverWrapper observerWrapper = new LoginFragment.ObserverWrapper(newObserver);
+                de.jaldavik.sdepot.feature.login.LoginProgressDialogObserver newObserver = new de.jaldavik.sdepot.feature.login.LoginProgressDialogObserver(loginFragment);
+                de.jaldavik.sdepot.feature.login.ObserverWrapper observerWrapper = new de.jaldavik.sdepot.feature.login.ObserverWrapper(newObserver);
 
                 loginResult.observe(lifecycleOwner, observerWrapper);
                 LoginViewModel autoLoginViewModel = (LoginViewModel) viewModelLazy.getValue();
 
-                // Submits automatically only when at least 3 characters are already entered; with
-                // 2 the user must press login.
-                if (autoLoginViewModel.getPasswordLength() >= 3) {
-                    autoLoginViewModel.submitPassword();
+                // With three failed attempts stored, the lock-out countdown starts again.
+                if (autoLoginViewModel.getFailedAttempts() >= 3) {
+                    autoLoginViewModel.lockOut();
                 }
             }
         }

@@ -135,8 +135,8 @@ public final class LogoutRequest
         int param = 31 * (31 * this.args.hashCode() + this.onSuccess.hashCode());
         // Fields are combined in a fixed order: args, onSuccess, key, value, onFailure, callbacks,
         // tags. Reordering changes every hash value but keeps it consistent with equals.
-        param = HashUtil2.combineHash(this.key, param, 31);
-        param = HashUtil2.combineHash(this.value, param, 31);
+        param = HashCodes.combineHash(this.key, param, 31);
+        param = HashCodes.combineHash(this.value, param, 31);
         // onFailure is also guaranteed non-null by the constructor, so it is dereferenced
         // directly.
         param = 31 * (param + this.onFailure.hashCode());

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import java.util.Iterator;
 import java.util.Map;
 

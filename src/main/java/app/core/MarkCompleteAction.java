@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonBuilder;
  * A shared callback that switches on the enabled flag of the FlagState passed in. The 1 given to
  * the base class is its arity.
  */
-public final class MarkCompleteAction extends AbstractLambda implements Transformer {
+public final class MarkCompleteAction extends Lambda implements Transformer {
     public static final MarkCompleteAction INSTANCE = new MarkCompleteAction();
 
     public MarkCompleteAction() {
@@ -29,7 +29,7 @@ public final class MarkCompleteAction extends AbstractLambda implements Transfor
         argNameChars[5] = (char) (argNameChars[6] ^ 0x6e);
         argNameChars[4] = (char) (argNameChars[5] ^ 0x57);
         argNameChars[1] = (char) (argNameChars[9] ^ 0x1a);
-        ParamChecks.checkNotNull(applyToChange, new String(argNameChars).intern());
+        Checks.checkNotNull(applyToChange, new String(argNameChars).intern());
         applyToChange.setIgnoreUnknownKeys(true);
 
         // This returns a shared constant, not the modified argument.

@@ -1,11 +1,10 @@
 package app.core;
 
-import app.core.xm2;
 
 public final class MatchGroupList extends AbstractList2 {
-    public final xm2 matcher;
+    public final RegexMatchHolder matcher;
 
-    public MatchGroupList(xm2 matcher) {
+    public MatchGroupList(RegexMatchHolder matcher) {
         super();
         this.matcher = matcher;
     }

@@ -8,9 +8,10 @@ import android.view.MenuItem;
  * Only menu creation and item selection must be implemented. Preparing and destroying a menu
  * default to doing nothing.
  */
-public interface MenuCallbacks {
+public interface MenuCallbacks extends androidx.core.view.MenuProvider {
     void onCreateMenu(Menu menu, MenuInflater inflater);
     boolean onMenuItemSelected(MenuItem item);
+    @Override
     default void onPrepareMenu(Menu menu) {
     }
 

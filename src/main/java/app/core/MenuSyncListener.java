@@ -4,17 +4,23 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.navigation.FloatingWindow;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.google.android.material.navigation.NavigationBarView;
+
 import java.lang.ref.WeakReference;
 
 /**
  * Keeps the host's menu checked state in step with the navigation destination. The host is held
  * weakly so this listener never keeps it alive.
  */
-public final class MenuSyncListener implements ItemClickListener.OnDestinationChangedListener {
-    public final WeakReference<MenuHost> activityRef;
-    public final ItemClickListener controller;
+public final class MenuSyncListener implements NavController.OnDestinationChangedListener {
+    public final WeakReference<NavigationBarView> activityRef;
+    public final NavController controller;
 
-    public MenuSyncListener(WeakReference<MenuHost> activityRef, ItemClickListener controller) {
+    public MenuSyncListener(WeakReference<NavigationBarView> activityRef, NavController controller) {
         this.activityRef = activityRef;
         this.controller = controller;
     }
@@ -37,7 +43,7 @@ public final class MenuSyncListener implements ItemClickListener.OnDestinationCh
     }
 
     @Override
-    public final void onStateChanged(ItemClickListener controller, NavDestination destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         // Each check name is built one character at a time. A slot may be read only after it has
         // been assigned, so reordering these lines changes the text.
         char[] paramChars = new char[10];
@@ -67,10 +73,10 @@ public final class MenuSyncListener implements ItemClickListener.OnDestinationCh
         Checks.requireNonNullParam(destination, new String(paramChars2).intern());
         // If the host has already been collected, the listener unregisters itself from the
         // controller and touches no menu.
-        MenuHost menuHost = this.activityRef.get();
+        NavigationBarView menuHost = this.activityRef.get();
         if (menuHost == null) {
-            this.controller.listeners.remove(this);
-        } else if (!(destination instanceof DetailMarker)) {
+            this.controller.removeOnDestinationChangedListener(this);
+        } else if (!(destination instanceof FloatingWindow)) {
             Menu menu = menuHost.getMenu();
             // The seed is computed at runtime and expanded by decodeChars. Changing the constant
             // or the XOR steps there changes the name used in the check below.

@@ -56,7 +56,7 @@ public final class ModuleDefinition extends ArityFunction implements Transformer
 
       set.add(serviceEntry);
     }
-    ReportFactory reportFactory = ReportFactory.instance;
+    ReportFactory reportFactory = ReportFactory.INSTANCE;
     RequestSpec spec = new RequestSpec<>(defaultKey, ServiceRegistry.wrap(Toggleable2.class), null, reportFactory, 2);
     // This third spec is registered whatever the debug flag holds.
     DisplayHelpers.emitDefinition(spec, session);

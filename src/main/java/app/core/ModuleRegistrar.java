@@ -35,7 +35,7 @@ public final class ModuleRegistrar extends Lambda implements Transformer {
         Session2 container = (Session2) value;
         char[] nameChars = decode(7 - 638368972 ^ 0xaf16ce9a);
         Checks.requireNonNullParam(container, new String(nameChars).intern());
-        Binding binding = new Binding<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(AppLauncher.class), null, RegistryFactoryB.INSTANCE, 1);
+        RequestSpec binding = new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(AppLauncher.class), null, RegistryFactoryB.INSTANCE, 1);
         LazyValue factory = ModeTables.createConfigured(binding, container);
         HashSet eagerInstances = container.observers;
         boolean createdAtStart = container.debug;
@@ -44,7 +44,7 @@ public final class ModuleRegistrar extends Lambda implements Transformer {
         if (createdAtStart) {
             eagerInstances.add(factory);
         }
-        Binding binding2 = new Binding<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(LoginView.class), null, TypeResolver.INSTANCE, 1);
+        RequestSpec binding2 = new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(LoginView.class), null, TypeResolver.INSTANCE, 1);
         LazyValue factory2 = ModeTables.createConfigured(binding2, container);
         if (createdAtStart) {
             eagerInstances.add(factory2);

@@ -31,7 +31,7 @@ public final class ModuleRegistrarB extends FunctionBase implements Transformer 
         DisplayHelpers.emitDefinition(new RequestSpec(key4, ServiceRegistry.wrap(ServiceMarker.class), null, ServiceMarkerMapper.INSTANCE, 2), session);
         DisplayHelpers.emitDefinition(new RequestSpec(key4, ServiceRegistry.wrap(Marker7.class), null, SessionStarter.INSTANCE, 2), session);
         DisplayHelpers.emitDefinition(new RequestSpec(key4, ServiceRegistry.wrap(ScreenContract.class), null, ItemOpenFunction.INSTANCE, 2), session);
-        DisplayHelpers.emitDefinition(new RequestSpec(key4, ServiceRegistry.wrap(TeaserListener.class), null, SessionInitLambda2.INSTANCE, 2), session);
+        DisplayHelpers.emitDefinition(new RequestSpec(key4, ServiceRegistry.wrap(TeaserListener.class), null, SessionInitLambda2.instance, 2), session);
         DisplayHelpers.emitDefinition(new RequestSpec(key4, ServiceRegistry.wrap(TrackedListener.class), null, RequestInitializer2.INSTANCE, 2), session);
         DisplayHelpers.emitDefinition(new RequestSpec(key4, ServiceRegistry.wrap(SessionCallback.class), null, ResultFactory11.INSTANCE, 2), session);
         DisplayHelpers.emitDefinition(new RequestSpec(key4, ServiceRegistry.wrap(Tagged.class), null, PairHandler.INSTANCE, 2), session);

@@ -4,6 +4,6 @@ public interface MultiServiceApi {
     /**
      * protocolVersion is substituted into the path. The continuation makes this a suspending call.
      */
-    @Endpoint(value="{protocolVersion}/service/multi/")
-    public Object fetchMultiService(@PathParam(value="protocolVersion") String protocolVersion, @ParameterTag RegistrationRequest request, Continuation<? super ServiceResult<RegistrationResponse>> continuation);
+    @HttpPost(value="{protocolVersion}/service/multi/")
+    public Object fetchMultiService(@EncodedParam(value="protocolVersion") String protocolVersion, @ParameterTag RegistrationRequest request, Continuation<? super ServiceResult<RegistrationResponse>> continuation);
 }

@@ -38,7 +38,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
      * previous one before replacing it, which means only the most recently created view keeps
      * receiving flag updates.
      */
-    public static ChipSelectionState sharedSubscription = ChipSelectionState.Companion.getDefault();
+    public static ChipSelectionState sharedSubscription = ChipSelectionState.Provider2.getDefault();
 
     public ReviewScreenBinding binder;
 
@@ -114,8 +114,8 @@ public final class MvvmDialogFragment extends AppDialogFragment {
         this.animationStyle = animationStyle;
         // Both handles start at the default value so that q0 can call reset on them before
         // anything has been registered.
-        this.listenerHandle = ChipSelectionState.Companion.getDefault();
-        this.flowHandle = ChipSelectionState.Companion.getDefault();
+        this.listenerHandle = ChipSelectionState.Provider2.getDefault();
+        this.flowHandle = ChipSelectionState.Provider2.getDefault();
         // ready stays true until bindView finds a visible value.
         this.ready = true;
     }

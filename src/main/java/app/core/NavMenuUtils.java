@@ -5,6 +5,12 @@ import android.view.MenuItem;
 
 import com.jaldavik.mobile.android.invest.R;
 
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+
 import java.util.Iterator;
 
 /**
@@ -23,12 +29,11 @@ public final class NavMenuUtils {
         chars[4] = (char) (chars[2] ^ 0x1b);
         chars[0] = (char) (chars[5] ^ 2);
         Checks.requireNonNullParam(navDestination, new String(chars).intern());
-        int companion = NavDestination.companionMarker;
         // The starting destination is the first element of the walk, so a match on its own id
         // already returns true.
-        Iterator iterator = Sequences.generate(navDestination, ParentLookup.INSTANCE).iterator();
+        Iterator iterator = NavDestination.Companion.getHierarchy(navDestination).iterator();
         while (iterator.hasNext()) {
-            if (((NavDestination) iterator.next()).id == i) {
+            if (((NavDestination) iterator.next()).getId() == i) {
                 return true;
             }
         }
@@ -42,11 +47,11 @@ public final class NavMenuUtils {
      */
     public static final boolean navigateFromMenuItem(MenuItem menuItem, NavController navController) {
         Checks.requireNonNullParam(menuItem, new String(decodeKeyC(208084246 + 746143446 - 45)).intern());
-        NavDestination currentDestination = navController.currentDestination();
+        NavDestination currentDestination = navController.getCurrentDestination();
         // Both the current destination and its parent graph must be non-null. A missing one fails
         // here rather than inside findNode.
         Checks.checkNotNull(currentDestination);
-        NavGraph navGraph = currentDestination.parent;
+        NavGraph navGraph = currentDestination.getParent();
         Checks.checkNotNull(navGraph);
         int enterAnim;
         int exitAnim;
@@ -54,7 +59,7 @@ public final class NavMenuUtils {
         int popExitAnim;
         // Activity destinations take the R.anim set and all others the R.animator set. The names
         // match, but they are different resource types, so the two sets cannot be swapped.
-        if (navGraph.findNode(menuItem.getItemId(), true) instanceof ActivityNavigator.Destination) {
+        if (navGraph.findNode(menuItem.getItemId()) instanceof ActivityNavigator.Destination) {
             enterAnim = R.anim.nav_default_enter_anim;
             exitAnim = R.anim.nav_default_exit_anim;
             popEnterAnim = R.anim.nav_default_pop_enter_anim;
@@ -72,10 +77,9 @@ public final class NavMenuUtils {
         // target, while an order of 5 keeps one. With no target the id stays -1.
         int popUpToId = -1;
         if (hasPopUpTarget) {
-            int companion = NavGraph.companionMarker;
             // The pop-up target is the start destination found from the controller's whole graph,
             // not from the item's own graph.
-            popUpToId = NavGraph.Companion.findStartDestination(navController.graph()).id;
+            popUpToId = NavGraph.Companion.findStartDestination(navController.getGraph()).getId();
             hasPopUpTarget = true;
         } else {
             hasPopUpTarget = false;
@@ -89,23 +93,22 @@ public final class NavMenuUtils {
             navController.navigate(menuItem.getItemId(), null, options);
             // Success is judged by where the controller actually is after navigating. A navigation
             // that lands elsewhere still yields false.
-            NavDestination destination = navController.currentDestination();
+            NavDestination destination = navController.getCurrentDestination();
             if (destination != null) {
                 if (hasDestinationWithId(destination, menuItem.getItemId())) {
                     return true;
                 }
             }
         } catch (IllegalArgumentException e) {
-            int companion = NavDestination.companionMarker;
             // An id the controller cannot navigate to throws IllegalArgumentException. It is
             // logged at info level with the id's display name and the current destination, and
             // then the method falls through to false instead of propagating.
             int itemId = menuItem.getItemId();
-            String displayName = NavDestination.Companion.getDisplayName(navController.context, itemId);
+            String displayName = NavDestination.Companion.getDisplayName(navController.getContext(), itemId);
             String prefix = new String(decodeKeyD(1962109415 - -149897739 + 101)).intern();
             String message = StringUtils2.newBuilder(
                 prefix, displayName, new String(decodeKeyA(812758943 + 1037932515 + 40)).intern()
-            ).append(navController.currentDestination()).toString();
+            ).append(navController.getCurrentDestination()).toString();
             Log.i(new String(decodeKeyB(-87 - 1133160171 ^ 0xd3a9b6bf)).intern(), message, e);
         }
 

@@ -1155,11 +1155,11 @@ public final class NetSupport implements Converter, Provider2, HostResolver {
             return new HttpClient(clientBuilder);
 
         } catch (NoSuchAlgorithmException e) {
-            throw new WrappedException(e);
+            throw new WrappedException3(e);
         } catch (KeyStoreException e) {
-            throw new WrappedException(e);
+            throw new WrappedException3(e);
         } catch (KeyManagementException e) {
-            throw new WrappedException(e);
+            throw new WrappedException3(e);
         }
     }
 

@@ -104,7 +104,7 @@ public final class NetworkLoader extends BitmapDecoder {
         HttpClient client = ((HttpDownloader) clientHolder).cache;
         // This throws a NullPointerException before any call is made if the client is null.
         client.getClass();
-        Response2 response = new CallState(client, okRequest, false).execute();
+        Response response = new CallState(client, okRequest, false).execute();
 
         // The body is closed before throwing so the unread response is released; the status code
         // goes with the exception.

@@ -35,7 +35,7 @@ public final class NewsConfigurer extends FunctionBase implements Transformer {
     public final Object transform(Object session2) {
         Session2 sessionContainer = (Session2) session2;
         // Null session fails here before anything is registered.
-        ContextHandling.checkNotNullParameter(sessionContainer, new String(buildParamChars((0x2eb6a379 ^ 0x2b22b426) + 101)).intern());
+        Checks.checkNotNullParameter(sessionContainer, new String(buildParamChars((0x2eb6a379 ^ 0x2b22b426) + 101)).intern());
         StringValue str2 = ProviderRegistry2.defaultKey;
 
         ClassRef str3 = ClassRefs.wrap(DatabaseCallbacks2.class);

@@ -5,7 +5,7 @@ import de.jaldavik.sdepot.feature.investment_idea.implementation.NewsFragment;
 /**
  * Single-argument function that maps a RequestConfig2 to a ViewHandle.
  */
-public final class NewsItemHandler extends AbstractLambda implements Transformer {
+public final class NewsItemHandler extends Lambda implements Transformer {
     public final NewsFragment fragment;
 
     public NewsItemHandler(NewsFragment newsFragment) {

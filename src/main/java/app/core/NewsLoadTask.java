@@ -92,7 +92,7 @@ public final class NewsLoadTask implements Runnable {
         LabeledValue labeledValue = clientConfig2.options;
         // The web view load comes before either frame is bound. The third argument is always null
         // here.
-        WebViewLoader.resolveLoad(gestureAwareWebView, labeledValue.key, null, labeledValue.tag);
+        WebViewLoader.loadContent(gestureAwareWebView, labeledValue.key, null, labeledValue.tag);
         // The handle is stored on the fragment before it is bound. The newsTabs field and the
         // bound frame therefore refer to the same object.
         ViewHandle viewHandle = newsFragment.newsTabs = clientConfig2.primaryRef;

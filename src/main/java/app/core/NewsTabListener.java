@@ -60,7 +60,7 @@ public final class NewsTabListener implements TabLayout.OnTabSelectedListener {
         data[0] = (char) (data[11] ^ 1);
         data[7] = (char) (data[10] ^ 0x23);
         data[8] = (char) (data[5] ^ 0xd);
-        ContextHandling.checkNotNullParameter(fallback, new String(data).intern());
+        Checks.checkNotNullParameter(fallback, new String(data).intern());
         // Find the entry whose id matches the selected tab position.
         RequestOptions2[] values = RequestOptions2.values();
         int length = values.length;

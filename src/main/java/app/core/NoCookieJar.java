@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.CookieJar;
+
 import android.graphics.drawable.Drawable;
 
 import androidx.cardview.widget.CardView;

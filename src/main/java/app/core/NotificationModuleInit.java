@@ -30,7 +30,7 @@ public final class NotificationModuleInit extends Lambda implements Transformer 
         String paramName = new String(chars).intern();
         // A null session throws here, before anything is registered.
         Checks.requireNonNullParam(session, paramName);
-        ChainFactory definition = ChainFactory.instance;
+        ChainFactory definition = ChainFactory.INSTANCE;
         StringValue qualifier = ProviderRegistry2.defaultKey;
         RequestSpec<ComboDataSource> beanDefinition = new RequestSpec<>(qualifier, ServiceRegistry.wrap(ComboDataSource.class), null,
                         definition, 2);

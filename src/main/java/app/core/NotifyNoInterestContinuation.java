@@ -15,7 +15,7 @@ public final class NotifyNoInterestContinuation extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<Defaults2> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return (Continuation<Defaults2>) (Continuation) new NotifyNoInterestContinuation(this.owner, this.source, this.reason, (Continuation) completion);
     }
 

@@ -5,12 +5,15 @@ import java.util.List;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.Platform_commonKt;
 
 /**
  * Wraps a descriptor and forwards almost every call to it. Only the serial name, element names and
  * h() are answered here.
  */
-public final class NullableSerialDescriptor2 implements SerialDescriptor, NullableMarker {
+public final class NullableSerialDescriptor2 implements SerialDescriptor, CachedNames {
 
     public final SerialDescriptor delegate;
     public final String serialName;
@@ -31,9 +34,9 @@ public final class NullableSerialDescriptor2 implements SerialDescriptor, Nullab
 
         this.delegate = original;
         // Computed once from the delegate's b(), with '?' appended, so "Foo" becomes "Foo?".
-        this.serialName = this.delegate.b() + '?';
+        this.serialName = this.delegate.getSerialName() + '?';
         // Element names are computed once here and g() returns that same set.
-        this.elementNames = FintsCodec.descriptorElements(this.delegate);
+        this.elementNames = Platform_commonKt.cachedSerialNames(this.delegate);
     }
 
     @Override
@@ -42,64 +45,64 @@ public final class NullableSerialDescriptor2 implements SerialDescriptor, Nullab
     }
 
     @Override
-    public final boolean h() {
+    public final boolean isNullable() {
         // Always true, without consulting the delegate.
         return true;
     }
 
     @Override
-    public final SerialKind c() {
-        return this.delegate.c();
+    public final SerialKind getKind() {
+        return this.delegate.getKind();
     }
 
     @Override
-    public final int e() {
-        return this.delegate.e();
+    public final int getElementsCount() {
+        return this.delegate.getElementsCount();
     }
 
     @Override
-    public final String b() {
+    public final String getSerialName() {
         return this.serialName;
     }
 
     @Override
-    public final String f(int index) {
-        return this.delegate.f(index);
+    public final String getElementName(int index) {
+        return this.delegate.getElementName(index);
     }
 
     @Override
-    public final int a(String name) {
+    public final int getElementIndex(String name) {
         char[] l1 = new char[4];
         l1[2] = (char) (0x708b ^ 0x70e6);
         l1[3] = (char) (l1[2] ^ 8);
         l1[1] = (char) (l1[2] ^ 0xc);
         l1[0] = (char) (l1[2] ^ 3);
         Checks.requireNonNullParam(name, new String(l1).intern());
-        return this.delegate.a(name);
+        return this.delegate.getElementIndex(name);
     }
 
     @Override
-    public final List<Annotation> i(int index) {
-        return this.delegate.i(index);
+    public final List<Annotation> getElementAnnotations(int index) {
+        return this.delegate.getElementAnnotations(index);
     }
 
     @Override
-    public final SerialDescriptor j(int index) {
-        return this.delegate.j(index);
+    public final SerialDescriptor getElementDescriptor(int index) {
+        return this.delegate.getElementDescriptor(index);
     }
 
     @Override
-    public final boolean k(int index) {
-        return this.delegate.k(index);
+    public final boolean isElementOptional(int index) {
+        return this.delegate.isElementOptional(index);
     }
 
     @Override
-    public final List<Annotation> d() {
-        return this.delegate.d();
+    public final List<Annotation> getAnnotations() {
+        return this.delegate.getAnnotations();
     }
 
     @Override
-    public final Set<String> g() {
+    public final Set<String> getSerialNames() {
         return this.elementNames;
     }
 

@@ -43,10 +43,10 @@ public final class NullableSerializer<T> implements KSerializer<T> {
         NullChecks.requireNonNullParam(decoder, new String(chars).intern());
         // Must stay in step with serialize. The branch taken here has to match what serialize
         // wrote for null versus non-null values.
-        if (decoder.q()) {
-            return decoder.E(this.valueSerializer);
+        if (decoder.decodeNotNullMark()) {
+            return decoder.decodeSerializableValue(this.valueSerializer);
         }
-        decoder.Q();
+        decoder.decodeNull();
         return null;
     }
 
@@ -64,10 +64,10 @@ public final class NullableSerializer<T> implements KSerializer<T> {
         // z() is called before the value is written. Changing this order or the null branch breaks
         // reading back data written earlier.
         if (value != null) {
-            encoder.z();
-            encoder.f(this.valueSerializer, value);
+            encoder.encodeNotNullMark();
+            encoder.encodeSerializableValue(this.valueSerializer, value);
         } else {
-            encoder.e();
+            encoder.encodeNull();
         }
     }
 

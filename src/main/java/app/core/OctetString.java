@@ -128,7 +128,7 @@ public abstract class OctetString extends ProtoValue implements InputStreamSourc
     {
         // The output is a one-character prefix followed by two table characters per byte.
         StringBuilder result = new StringBuilder(new String(unmaskCharsB(846712310 - -224410523 - 29)).intern());
-        HexTableEncoder encoder = HexCodec.encoder;
+        HexCodec encoder = Base64Codec3.decoder;
         byte[] data = this.data;
         int dataLength = data.length;
         ByteArrayOutputStream b64 = new ByteArrayOutputStream();
@@ -150,7 +150,7 @@ public abstract class OctetString extends ProtoValue implements InputStreamSourc
                         // Masking with 0xff maps negative bytes to 0..255, so both table indexes
                         // stay within 0..15. For byte 0xA5, index 10 is written before index 5.
                         int value = data[offset] & 0xff;
-                        byte[] table = encoder.table;
+                        byte[] table = encoder.digits;
                         buffer[pos++] = table[value >>> 4];
                         buffer[pos++] = table[value & 0xf];
                     }

@@ -147,7 +147,7 @@ public final class OkHttpFetcher implements RemoteRequester {
                 String body = (String) store.nonConfig;
                 Pattern mediaTypePattern = MediaType.PATTERN;
                 char[] mediaTypeChars = requestMediaTypeChars(684735560 - -1099916844 - 32);
-                RequestBody requestBody = BodyFactory.Companion.create(body, ((MediaType.Parser) null).parse(new String(mediaTypeChars).intern()));
+                RequestBody requestBody = BodyFactory.Companion.create(body, ((MediaType.Companion) null).parse(new String(mediaTypeChars).intern()));
                 HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
                 requestBuilder.url = requestUrl;
                 requestBuilder.method(new String(requestMethodChars(24 - 1598519524 ^ 0xd1f066be)).intern(), requestBody);

@@ -17,7 +17,7 @@ public final class OpenChipTanUrlAction extends FunctionBase implements NoArgFun
     @Override
     public final Object invoke() {
         ChipTanDialogPresenter chipTanDialogPresenter = this.presenter;
-        chipTanDialogPresenter.resolver.open(chipTanDialogPresenter.resources.getString(R.string.kernel_callback_dialog_optical_chip_tan_message_url, new Object[0]));
+        chipTanDialogPresenter.tanTransformerManager.accept(chipTanDialogPresenter.stringProvider.getString2(R.string.kernel_callback_dialog_optical_chip_tan_message_url, new Object[0]));
         return Defaults2.INSTANCE;
     }
 }

@@ -18,9 +18,9 @@ public final class OpticalChipTanAction extends BaseLambda implements ResultTask
     public final Object invoke() {
         Object[] formatArgs = new Object[0];
         OpticalChipTanDialog dialog = this.viewModel;
-        String url = dialog.stringProvider.getString(R.string.kernel_callback_dialog_optical_chip_tan_message_url,
+        String url = dialog.resources.getString2(R.string.kernel_callback_dialog_optical_chip_tan_message_url,
                 formatArgs);
-        dialog.linkOpener.open(url);
+        dialog.host.accept(url);
         return Defaults2.INSTANCE;
     }
 }

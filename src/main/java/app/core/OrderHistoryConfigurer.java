@@ -75,7 +75,7 @@ public final class OrderHistoryConfigurer extends FunctionBase implements Transf
     public final Object transform(Object session2) {
         Session2 sessionContainer = (Session2) session2;
         // Rejects a null session before anything is added to it.
-        ContextHandling.checkNotNullParameter(sessionContainer, new String(buildParamChars(1726140553 - 1661881401 - 39)).intern());
+        Checks.checkNotNullParameter(sessionContainer, new String(buildParamChars(1726140553 - 1661881401 - 39)).intern());
         StringValue defaultRegistryKey2 = ProviderRegistry2.defaultKey;
 
         ClassRef SourceProviderKClass2 = ClassRefs.wrap(SourceProvider2.class);
@@ -84,7 +84,7 @@ public final class OrderHistoryConfigurer extends FunctionBase implements Transf
         // Mode 1 bindings go through ModeTables and yield a LazyValue, unlike the mode 2 ones
         // below.
         LazyValue lazyDelegate = ModeTables.createConfigured(new RequestSpec<>(defaultRegistryKey2, SourceProviderKClass2, null, sessionFactory14, 1), sessionContainer);
-        HashSet delegateSet = sessionContainer.objectValuesMaybe;
+        HashSet delegateSet = sessionContainer.observers;
         boolean debug = sessionContainer.debug;
         // In debug sessions the lazy value is also recorded in the session's set; otherwise it is
         // not kept.

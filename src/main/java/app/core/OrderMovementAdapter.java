@@ -344,11 +344,11 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
       String separator = (new String(this.separatorChars((0x6d2d3c40 ^ 0x2c1875ca) - 70))).intern();
       String numberContainerName = (new String(this.numberContainerNameChars(-89 - 1479192895 ^ 0x94c4ea36))).intern();
       OrderMovementBinding binding = orderHolder.binding;
-      String extra = booking.extra;
-      BigDecimal fees = booking.details;
+      String extra = booking.note;
+      BigDecimal fees = booking.fee;
       BigDecimal price = booking.balance;
-      BigDecimal amount = booking.value;
-      String type = booking.typeHint;
+      BigDecimal amount = booking.amount;
+      String type = booking.description;
       Date date = booking.bookingDate;
       String accountName = booking.accountName;
       String accountNumber = booking.accountNumber;
@@ -361,7 +361,7 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
             binding.orderMovementDate.setText(AppUtils2.formatDateSmart(date));
             // a null or blank type hides the type row (8 is GONE); otherwise the row is shown (0
             // is VISIBLE) with the text
-            boolean typeMissing = type == null || TextHelpers.isBlank(type);
+            boolean typeMissing = type == null || StringUtils.isBlank(type);
             View typeContainer = binding.orderMovementTypeContainer;
             if (typeMissing) {
                typeContainer.setVisibility(8);
@@ -421,7 +421,7 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
       binding.orderMovementName.setText(accountNumber);
       binding.orderMovementIsinSubdepot.setText(accountName);
       binding.orderMovementDate.setText(AppUtils2.formatDateShort(date));
-      boolean typeMissing = type == null || TextHelpers.isBlank(type);
+      boolean typeMissing = type == null || StringUtils.isBlank(type);
       View typeContainer = binding.orderMovementTypeContainer;
       if (typeMissing) {
          typeContainer.setVisibility(8);

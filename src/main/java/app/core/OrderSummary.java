@@ -233,6 +233,6 @@ public final class OrderSummary {
         boolean flag = this.enabled;
         char[] parts9 = new char[]{(char) (8304 ^ 8281)};
         String term = new String(parts9).intern();
-        return ConcatUtils.appendFlagged(sb, flag, term);
+        return ConcatUtils.appendFlag(sb, flag, term);
     }
 }

@@ -113,7 +113,7 @@ public final class OutcomeBottomSheetContinuation extends pc4 implements rh1 {
                 this.label = 1;
                 // If the call suspends, the marker is returned to the caller. Otherwise the call
                 // has already completed and the method returns bl4.a.
-                if (androidx.lifecycle.RepeatOnLifecycleKt.repeatOnLifecycle(lifecycleOwner, androidx.lifecycle.Lifecycle.State.STARTED, collector, this) == suspended) {
+                if (LazyFactory.repeatOnLifecycle(lifecycleOwner, androidx.lifecycle.Lifecycle.State.STARTED, collector, this) == suspended) {
                     return suspended;
                 }
             }

@@ -41,7 +41,7 @@ public final class OutcomeLogAdapter extends RecyclerView.Adapter {
         cs[0] = (char) (cs[3] ^ 0x15);
         cs[4] = (char) (cs[5] ^ 0x1a);
         cs[2] = (char) (cs[0] ^ 2);
-        Detail.requireNonNullParam(parent, new String(cs).intern());
+        Checks.requireNonNullParam(parent, new String(cs).intern());
         // Passing false means the parent only supplies layout params; the view is not attached
         // here.
         View itemView = this.inflater.inflate(R.layout.error_dialog_item, parent, false);
@@ -185,7 +185,7 @@ public final class OutcomeLogAdapter extends RecyclerView.Adapter {
         cs[1] = (char) (cs[2] ^ 0);
         cs[0] = (char) (cs[2] ^ 0x17);
         cs[3] = (char) (cs[2] ^ 0x1d);
-        Detail.requireNonNullParam(item, new String(cs).intern());
+        Checks.requireNonNullParam(item, new String(cs).intern());
         this.items = item;
         this.inflater = parent;
     }

@@ -4,9 +4,17 @@ package app.core;
  * Point on the P-256 curve in Jacobian-style coordinates (x, y, and z in zs[0]). Arithmetic works
  * on 8-limb arrays, with 16-limb wide products reduced by CurveConstants2.reduceModP.
  */
-public final class P256Point extends CurvePoint.PrimeEcPoint {
+public final class P256Point extends EcPointBase.PrimeEcPoint {
+    public P256Point(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
+
+    public P256Point(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+        super(curve, x, y, zs);
+    }
+
     @Override
-    public final CurvePoint add(CurvePoint other) {
+    public final EcPointBase add(EcPointBase other) {
         // Infinity is the identity, so an operand at infinity returns the other operand unchanged.
         if (isInfinity()) {
             return other;
@@ -167,7 +175,7 @@ public final class P256Point extends CurvePoint.PrimeEcPoint {
     }
 
     @Override
-    public final CurvePoint negate() {
+    public final EcPointBase negate() {
         // Only y is negated. x and the zs array are shared with this point.
         if (this.isInfinity()) return this;
         FieldElement3 negY = this.y.negate();
@@ -175,7 +183,7 @@ public final class P256Point extends CurvePoint.PrimeEcPoint {
     }
 
     @Override
-    public final CurvePoint twice() {
+    public final EcPointBase twice() {
         // Infinity doubles to itself, and a point with y zero doubles to infinity.
         if (isInfinity()) return this;
         P256FieldElement y1 = (P256FieldElement) this.y;

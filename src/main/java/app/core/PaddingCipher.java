@@ -5,7 +5,7 @@ package app.core;
  * pad length.
  */
 public final class PaddingCipher {
-    public ip cipher;
+    public BlockCipherBase cipher;
     public boolean encrypting;
     public final CryptoUtils paddingScheme;
     public byte[] buffer;

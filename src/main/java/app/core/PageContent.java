@@ -171,7 +171,7 @@ public final class PageContent {
         int withPage = HashHelpers.hashInt(this.page, result, 31);
         int withHeadline = MiscUtils2.combineHash(this.headline, withPage, 31);
         int withText = MiscUtils2.combineHash(this.text, withHeadline, 31);
-        int withImage = DataClassHelpers.hashLong(this.imageId, withText, 31);
+        int withImage = HashCodes.hashLong(this.imageId, withText, 31);
         int withLink = MiscUtils2.combineHash(this.buttonLink, withImage, 31);
         int withLabel = MiscUtils2.combineHash(this.buttonLabel, withLink, 31);
         int open = this.openExternal ? 1 : 0;
@@ -272,7 +272,7 @@ public final class PageContent {
         cs4[2] = (char) (cs4[1] ^ 0x49);
         // The helper receives headline and text together with the fixed strings that surround
         // them. Its output comes before imageId.
-        DataClassHelpers.appendAll(builder, headline, part, text, new String(cs4).intern());
+        StringHelpers.appendAll(builder, headline, part, text, new String(cs4).intern());
         StringBuilder withImageId = builder.append(imageId);
         char[] cs5 = new char[13];
         cs5[10] = (char) (0xffffe6d5 ^ 0xffffe6bb);

@@ -19,7 +19,7 @@ public interface PageDao {
 
     ArrayList insertAll(ArrayList slug);
 
-    List<Charge> findAllByParent(long sectionId);
+    List<Charge> findBySection(long sectionId);
 
     int count();
 

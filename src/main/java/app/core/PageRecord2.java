@@ -64,7 +64,7 @@ public final class PageRecord2 {
         // Uses the same four fields as equals. The timestamp hash, e.g. Long.hashCode(5) = 5,
         // becomes 155 after * 31, is seeded into the title combine. Status and items are then
         // folded in with further * 31 steps.
-        return this.items.hashCode() + ((this.status.hashCode() + HashUtil2.combineHash(this.title, Long.hashCode(this.timestamp) * 31, 31)) * 31);
+        return this.items.hashCode() + ((this.status.hashCode() + HashCodes.combineHash(this.title, Long.hashCode(this.timestamp) * 31, 31)) * 31);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
  * Fires onSelected once each time the pager settles, not on every scroll-state change.
  */
 public final class PageSelectedListener extends ViewPager.SimpleOnPageChangeListener implements PageChangeListener2 {
-    public final ResultTask<EmptyResult> onSelected;
+    public final ResultTask<Defaults2> onSelected;
 
     public PageSelectedListener(PagerBinder viewPager) {
         this.onSelected = viewPager;

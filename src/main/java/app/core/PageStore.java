@@ -86,10 +86,10 @@ public final class PageStore implements RecordLookup {
             ContentValues values = new ContentValues();
             DepotPosition4 record = entity;
             // The id is only written when the record already has one
-            if (record.id > 0L) {
+            if (record.depotId > 0L) {
                // With an id of zero or below, no id key is put, and the table decides that
                // column's value for the new row.
-               Long boxedId = record.id;
+               Long boxedId = record.depotId;
                char[] idKey = new char[3];
                idKey[1] = (char) (0xffffae4a ^ 0xffffae23);
                idKey[0] = (char) (idKey[1] ^ 0x36);
@@ -97,7 +97,7 @@ public final class PageStore implements RecordLookup {
                values.put(new String(idKey).intern(), boxedId);
             }
 
-            Long boxedTimestamp = entity.timestamp;
+            Long boxedTimestamp = entity.updatedAt;
             char[] timestampKey = new char[8];
             timestampKey[0] = (char) (0x4059 ^ 0x403d);
             timestampKey[5] = (char) (timestampKey[0] ^ 0x3b);
@@ -125,7 +125,7 @@ public final class PageStore implements RecordLookup {
             referenceIdKey[2] = (char) (referenceIdKey[6] ^ 0x1e);
             // referenceId is put as is. When it is null, ContentValues stores a null value and the
             // column is written as SQL NULL.
-            values.put(new String(referenceIdKey).intern(), entity.referenceId);
+            values.put(new String(referenceIdKey).intern(), entity.accountId);
             char[] instrumentCodeKey = new char[9];
             instrumentCodeKey[0] = (char) (0xffffe8c7 ^ 0xffffe8a5);
             instrumentCodeKey[7] = (char) (instrumentCodeKey[0] ^ 6);
@@ -136,10 +136,10 @@ public final class PageStore implements RecordLookup {
             instrumentCodeKey[4] = (char) (instrumentCodeKey[8] ^ 0x3a);
             instrumentCodeKey[1] = (char) (instrumentCodeKey[0] ^ 3);
             instrumentCodeKey[5] = (char) (instrumentCodeKey[6] ^ 0xc);
-            values.put(new String(instrumentCodeKey).intern(), entity.instrumentCode);
+            values.put(new String(instrumentCodeKey).intern(), entity.isin);
             // Each BigDecimal field is written as text, not as a number, so no precision is lost
             // to a floating-point column type.
-            BigDecimal decimal = entity.lastTradePrice;
+            BigDecimal decimal = entity.price;
             String lastTradePriceText;
             if (decimal != null) {
                // Engineering notation keeps the exponent a multiple of three. For example,
@@ -183,8 +183,8 @@ public final class PageStore implements RecordLookup {
             currencyCodeKey[6] = (char) (currencyCodeKey[2] ^ 0x18);
             currencyCodeKey[14] = (char) (currencyCodeKey[11] ^ 4);
             currencyCodeKey[9] = (char) (currencyCodeKey[0] ^ 0x13);
-            values.put(new String(currencyCodeKey).intern(), entity.currencyCode);
-            decimal = entity.unrealizedGain;
+            values.put(new String(currencyCodeKey).intern(), entity.currency);
+            decimal = entity.costBasis;
             String unrealizedGainText;
             if (decimal != null) {
                unrealizedGainText = decimal.toEngineeringString();
@@ -210,7 +210,7 @@ public final class PageStore implements RecordLookup {
             unrealizedGainKey[3] = (char) (unrealizedGainKey[15] ^ 6);
             unrealizedGainKey[12] = (char) (unrealizedGainKey[10] ^ 3);
             values.put(new String(unrealizedGainKey).intern(), unrealizedGainText);
-            decimal = entity.acquisitionPrice;
+            decimal = entity.profitLoss;
             String acquisitionPriceText;
             if (decimal != null) {
                acquisitionPriceText = decimal.toEngineeringString();
@@ -239,7 +239,7 @@ public final class PageStore implements RecordLookup {
             acquisitionPriceKey[2] = (char) (acquisitionPriceKey[3] ^ 0x10);
             acquisitionPriceKey[9] = (char) (acquisitionPriceKey[7] ^ 2);
             values.put(new String(acquisitionPriceKey).intern(), acquisitionPriceText);
-            decimal = entity.netValue;
+            decimal = entity.marketValue;
             String netValueText;
             if (decimal != null) {
                netValueText = decimal.toEngineeringString();
@@ -266,7 +266,7 @@ public final class PageStore implements RecordLookup {
             netValueKey[9] = (char) (netValueKey[7] ^ 0x1a);
             netValueKey[4] = (char) (netValueKey[12] ^ 0x31);
             values.put(new String(netValueKey).intern(), netValueText);
-            decimal = entity.shareCount;
+            decimal = entity.quantity;
             String shareCountText;
             if (decimal != null) {
                shareCountText = decimal.toEngineeringString();
@@ -295,7 +295,7 @@ public final class PageStore implements RecordLookup {
             shareCountKey[10] = (char) (shareCountKey[9] ^ 0x3a);
             shareCountKey[3] = (char) (shareCountKey[11] ^ 2);
             values.put(new String(shareCountKey).intern(), shareCountText);
-            decimal = entity.capitalShare;
+            decimal = entity.weight;
             String capitalShareText;
             if (decimal != null) {
                capitalShareText = decimal.toEngineeringString();
@@ -429,7 +429,7 @@ public final class PageStore implements RecordLookup {
       String instrumentCode = CursorUtil.getStringColumn(cursor, new String(instrumentCodeKey).intern());
       // tags is not read from the row. Every position read here carries dw0.s, whatever was
       // stored.
-      dw0 tags = dw0.s;
+      List tags = dw0.s;
       char[] lastTradePriceKey = new char[10];
       lastTradePriceKey[3] = (char) (0x3d59 ^ 0x3d2c);
       lastTradePriceKey[8] = (char) (lastTradePriceKey[3] ^ 7);

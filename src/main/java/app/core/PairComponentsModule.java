@@ -26,7 +26,7 @@ public final class PairComponentsModule extends Lambda implements Transformer {
         cs[7] = (char) (cs[5] ^ 0x4b);
         cs[10] = (char) (cs[4] ^ 0x1f);
         cs[6] = (char) (cs[2] ^ 5);
-        RuntimeChecks.checkParameterIsNotNull(session, new String(cs).intern());
+        Checks.requireNonNullParam(session, new String(cs).intern());
         PairComponentsFactory factory = PairComponentsFactory.INSTANCE;
         StringValue qualifier = ProviderRegistry2.defaultKey;
         // The definition is registered directly into the session passed in, with

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * The parent stays null until assigned, and callers set it directly.
+ * The builder stays null until assigned, and callers set it directly.
  */
 public abstract class ParentHolder {
-    public ParentNode parent;
+    public NotificationBuilder builder;
 }

@@ -17,7 +17,7 @@ public final class PeekBottomSheetDialog extends BottomSheetDialog {
     public ResultTask<Defaults2> backPressCallback;
     public Activity activity;
 
-    public PeekBottomSheetDialog(RoundedOutlineProvider outlineProvider, PeekHeightProvider peekHeightProvider, BackPressCallback backPressCallback, Context context) {
+    public PeekBottomSheetDialog(RoundedOutlineProvider outlineProvider, ResultTask<Integer> peekHeightProvider, ResultTask<Defaults2> backPressCallback, Context context) {
         super(context, R.style.BottomSheetStyle);
 
         char[] chars = new char[15];
@@ -119,22 +119,13 @@ public final class PeekBottomSheetDialog extends BottomSheetDialog {
         if (view != null) {
             view.getClipBounds();
         }
-        if (f == null) {
-            h();
-        }
         // expanded state
-        f.E(3);
-        if (f == null) {
-            h();
-        }
-        f.C(false);
+        getBehavior().setState(3);
+        getBehavior().setHideable(false);
 
         int peekHeight = peekHeightProvider.invoke();
         if (peekHeight != 0) {
-            if (f == null) {
-                h();
-            }
-            f.D(peekHeight);
+            getBehavior().setPeekHeight(peekHeight);
         }
     }
 

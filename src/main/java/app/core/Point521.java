@@ -84,7 +84,7 @@ public final class Point521 extends EcPointBase.CurveNodeBase {
     }
 
     @Override // app.core.EcPointBase
-    public final FieldElement3 getAffineY() {
+    public final FieldElement3 getYCoord() {
         if (!isInfinity()) {
             FieldElement3 currentX = this.x;
             if (!currentX.isZero()) {

@@ -30,7 +30,7 @@ public final class PollingScheduler<T> implements ChipSelectionState {
         this.predicate = (dh1<T, Boolean>) predicate;
         this.scope = scope;
         this.indexToItem = (dh1<Integer, T>) indexToItem;
-        this.job = ChipSelectionState.Companion.getDefault();
+        this.job = ChipSelectionState.Provider2.getDefault();
         // Scheduling of the first attempt starts inside the constructor.
         schedule();
     }

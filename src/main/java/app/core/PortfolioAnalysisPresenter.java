@@ -94,7 +94,7 @@ public final class PortfolioAnalysisPresenter extends StateHolder {
         this.resources = resources;
         this.navigator = navigator;
 
-        ChipSelectionState.Companion.getClass();
+        ChipSelectionState.provider.getClass();
         // Starts from the provider's default selection. onReset later replaces it with a live
         // subscription.
         this.subscription = ChipSelectionState.provider.getDefault();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 
 /**

@@ -241,7 +241,7 @@ public final class PortfolioFragmentArgs implements ev2 {
       char[] cs3 = {(char) (0x5c9f ^ 0x5cb6)};
       // showHeader and the one-character suffix are passed to ConcatUtils.appendFlagged instead of
       // being appended directly.
-      return ConcatUtils.appendFlagged(
+      return ConcatUtils.appendFlag(
          new StringBuilder(new String(cs).intern())
             .append(this.includeClosed)
             .append(new String(cs1).intern())

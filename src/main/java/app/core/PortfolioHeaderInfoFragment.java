@@ -108,7 +108,7 @@ public final class PortfolioHeaderInfoFragment extends FullWidthDialogFragment {
         Checks.checkNotNullNamed(view, new String(cs).intern());
         // Analytics is tracked only when a host activity is present. Without one, the dialog still
         // wires its buttons and fills its values.
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             ViewModelStoreOwnerProvider factoryProvider = new ViewModelStoreOwnerProvider(activity);
             ClassRef viewModelType = ServiceRegistry.wrap(AnalyticsViewModel.class);
@@ -137,7 +137,7 @@ public final class PortfolioHeaderInfoFragment extends FullWidthDialogFragment {
         // A null total passes null to setText, which leaves the field empty rather than showing a
         // placeholder.
         PriceBreakdown summary = this.summary;
-        BigDecimal totalValue = summary.totalValue;
+        BigDecimal totalValue = summary.amount;
         String text;
         if (totalValue != null) {
             text = AppUtils2.formatRounded2(totalValue);

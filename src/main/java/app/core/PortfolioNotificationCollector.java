@@ -138,7 +138,7 @@ public final class PortfolioNotificationCollector extends di1 implements dh1 {
       } else {
          if (!(result instanceof Either.Left)) {
             // Any result that is neither Right nor Left is treated as impossible and throws.
-            throw new zx2();
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
          Throwable error = (Throwable) ((Either.Left) result).value;

@@ -18,6 +18,6 @@ public final class PortfolioProvider extends Lambda implements ResultTask {
         ContainerHolder container = holder.getContainer();
         ClassRef wrappedStore = ServiceRegistry.wrap(ViewStateStore.class);
         LazyImpl emptyItems = ItemList.EMPTY;
-        return (ViewStateStore) container.resolve(wrappedStore, ItemList.Factory.create(null));
+        return (ViewStateStore) container.resolve(wrappedStore, ItemList.Factory.of(null));
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-@DebugInfo(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioViewModel", f = "PortfolioViewModel.kt", l = 299, m = "refreshDepotsWithPortfolioValuationService")
+@ContinuationMetadata(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioViewModel", f = "PortfolioViewModel.kt", l = 299, m = "refreshDepotsWithPortfolioValuationService")
 public final class PortfolioRefreshContinuation extends SubscriptionHolder {
     public int label;
     public PortfolioViewModel lastViewModel;

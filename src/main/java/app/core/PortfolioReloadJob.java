@@ -21,7 +21,7 @@ public final class PortfolioReloadJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PortfolioReloadJob) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PortfolioReloadJob) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Re-enables pull to refresh and stops the refresh indicator.

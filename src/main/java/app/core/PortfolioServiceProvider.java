@@ -16,6 +16,6 @@ public final class PortfolioServiceProvider extends Lambda implements ResultTask
         ContainerHolder container = this.scope.getContainer();
         ClassRef kClass = ServiceRegistry.wrap(Expandable.class);
         LazyImpl lazyValue = ItemList.EMPTY;
-        return (Expandable) container.resolve(kClass, ((ItemList.Factory) null).create(null));
+        return (Expandable) container.resolve(kClass, ItemList.Factory.of(null));
     }
 }

@@ -15,10 +15,10 @@ public final class PortfolioValuationAuthenticationApiKt {
 	 * after a handshake failure.
 	 */
 	public static final AuthApi authenticate(ApiSession session, final String string1, boolean bool) {
-		Object object = RestClient.defaults.connectWithDefaults(
+		Object object = Connector.DefaultImpls.connectWithDefaults(
 				session,
 				string1,
-				ApiSession.requestMethods.standard,
+				ApiSession.Mode.DEFAULT,
 				null,
 				false,
 				Marker.toList(new HeaderInterceptor()),
@@ -35,7 +35,7 @@ public final class PortfolioValuationAuthenticationApiKt {
 	 * SSLHandshakeException triggers a retry. Timeouts, refused connections and unknown hosts map
 	 * straight to their error responses.
 	 */
-	public static final Object requestRepeatedly(ApiSession session, String string1, String string2, String string3, String string4, String string5, t10<? super Response3<String>> cont) {
+	public static final Object requestRepeatedly(ApiSession session, String string1, String string2, String string3, String string4, String string5, t10<? super ApiResponse<String>> cont) {
 		RequestRepeatedlyContinuation cont_;
 		
 		resume: {
@@ -150,11 +150,11 @@ public final class PortfolioValuationAuthenticationApiKt {
 				} catch (SSLHandshakeException ignore) {
 				}
 			} catch (SocketTimeoutException ignore) {
-				return ErrorResponses.timeout();
+				return ErrorResponses.unavailableError();
 			} catch (ConnectException ignore) {
-				return ErrorResponses.noConnection();
+				return ErrorResponses.serviceUnavailable();
 			} catch (UnknownHostException ignore) {
-				return ErrorResponses.unknownHost();
+				return ErrorResponses.unavailableResult();
 			}
 			
 			// Same retry rule as in the loop, applied when the resumed login failed its handshake.
@@ -162,7 +162,7 @@ public final class PortfolioValuationAuthenticationApiKt {
 				api = authenticate(session, string1, true);
 			}
 			if (previous == maxAttempts) {
-				return ErrorResponses.sslFailure();
+				return ErrorResponses.clientFailure();
 			}
 			attempt = previous + 1;
 		} else {
@@ -261,11 +261,11 @@ public final class PortfolioValuationAuthenticationApiKt {
 				} catch (SSLHandshakeException ignore) {
 				}
 			} catch (SocketTimeoutException ignore) {
-				return ErrorResponses.timeout();
+				return ErrorResponses.unavailableError();
 			} catch (ConnectException ignore) {
-				return ErrorResponses.noConnection();
+				return ErrorResponses.serviceUnavailable();
 			} catch (UnknownHostException ignore) {
-				return ErrorResponses.unknownHost();
+				return ErrorResponses.unavailableResult();
 			}
 			
 			// Handshake failed: retry with a fresh api until the attempts run out
@@ -276,7 +276,7 @@ public final class PortfolioValuationAuthenticationApiKt {
 				attempt++;
 				continue;
 			}
-			return ErrorResponses.sslFailure();
+			return ErrorResponses.clientFailure();
 		} // while(true)
 	} // requestRepeatedly(...)
 	

@@ -16,7 +16,7 @@ public final class PortfolioValuationDataApiKt {
      * requestRepeatedly passes true only when rebuilding after a handshake failure.
      */
     public static final PortfolioValuationResponse requestValuation(ApiSession session, String depotId, boolean isRetry) {
-        Object api = ApiClientFactory.INSTANCE.build(session, depotId, ApiSession.Kind.DEFAULT, null, false, null, isRetry, null, null, 220).create(PortfolioValuationResponse.class);
+        Object api = Connector.DefaultImpls.connectWithDefaults(session, depotId, ApiSession.Mode.DEFAULT, null, false, null, isRetry, null, null, 220).create(PortfolioValuationResponse.class);
         // Each character is derived from one set earlier, so the assignments must keep this order.
         char[] chars = new char[11];
         chars[2] = (char) (22864 ^ 22837);
@@ -153,11 +153,11 @@ public final class PortfolioValuationDataApiKt {
                     // retried below
                 }
             } catch (SocketTimeoutException e) {
-                return ErrorResponses.timeout();
+                return ErrorResponses.unavailableError();
             } catch (ConnectException e) {
-                return ErrorResponses.connectionFailure();
+                return ErrorResponses.serviceUnavailable();
             } catch (UnknownHostException e) {
-                return ErrorResponses.unknownHost();
+                return ErrorResponses.unavailableResult();
             }
             depotId = savedDepotId;
             // With maxAttempts 2, a failure on attempt 1 rebuilds the client and continues as
@@ -285,11 +285,11 @@ public final class PortfolioValuationDataApiKt {
                         // retried below
                     }
                 } catch (SocketTimeoutException e) {
-                    return ErrorResponses.timeout();
+                    return ErrorResponses.unavailableError();
                 } catch (ConnectException e) {
-                    return ErrorResponses.connectionFailure();
+                    return ErrorResponses.serviceUnavailable();
                 } catch (UnknownHostException e) {
-                    return ErrorResponses.unknownHost();
+                    return ErrorResponses.unavailableResult();
                 }
                 // handshake failed: retry with a new client until the attempts run out
                 if (attempt < maxAttempts) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.MutableLiveData;
 import com.jaldavik.mobile.android.invest.R;
 import de.jaldavik.libsdepot.depots.DepotType;
 
@@ -29,16 +30,16 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
    public final jf2 valuationService;
    public final jf2 watchlistService;
    public final jf2 portfolioListService;
-   public final bs2<List<PortfolioItem>> portfolioItems;
-   public final bs2<Boolean> refreshing;
-   public final bs2<Date> lastUpdated;
+   public final MutableLiveData<List<PortfolioItem>> portfolioItems;
+   public final MutableLiveData<Boolean> refreshing;
+   public final MutableLiveData<Date> lastUpdated;
    public ChipSelectionState refreshJob;
    public ChipSelectionState watchlistJob;
    public ChipSelectionState portfolioJob;
    public ChipSelectionState valuationJob;
    public EmptyMarker9 portfolioState;
-   public final bs2<Boolean> _loadingState;
-   public final bs2 loadingState;
+   public final MutableLiveData<Boolean> _loadingState;
+   public final MutableLiveData loadingState;
 
    public PortfolioViewModel() {
       // All lazies share one mode. Nothing is resolved until the first getValue(), so constructing
@@ -59,26 +60,26 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       this.valuationService = mx.n(mode, new SuspendingActionDependencyProvider(this));
       this.watchlistService = mx.n(mode, new WatchlistServiceDependencyProvider(this));
       this.portfolioListService = mx.n(mode, new ListUpdaterDependencyProvider(this));
-      this.portfolioItems = new bs2<>();
-      this.refreshing = new bs2<>();
-      this.lastUpdated = new bs2<>();
+      this.portfolioItems = new MutableLiveData<>();
+      this.refreshing = new MutableLiveData<>();
+      this.lastUpdated = new MutableLiveData<>();
       // Dereferencing the provider makes a null companion fail here instead of at the first
       // reset().
       ChipSelectionState.provider.getClass();
       // Every job starts from the default state so that onReset and onUpdate can call reset()
       // without a null check.
-      this.refreshJob = ChipSelectionState.defaults.getDefault();
-      this.watchlistJob = ChipSelectionState.defaults.getDefault();
-      this.portfolioJob = ChipSelectionState.defaults.getDefault();
-      this.valuationJob = ChipSelectionState.defaults.getDefault();
+      this.refreshJob = ChipSelectionState.Provider2.getDefault();
+      this.watchlistJob = ChipSelectionState.Provider2.getDefault();
+      this.portfolioJob = ChipSelectionState.Provider2.getDefault();
+      this.valuationJob = ChipSelectionState.Provider2.getDefault();
       this.portfolioState = Result2.empty.INSTANCE;
-      this._loadingState = new bs2<>();
+      this._loadingState = new MutableLiveData<>();
       // Both fields hold the same instance, so values written to _loadingState are seen through
       // loadingState.
       this.loadingState = this._loadingState;
       // Observers see a list and refreshing = FALSE before any load has run.
-      this.portfolioItems.k(dw0.s);
-      this.refreshing.k(Boolean.FALSE);
+      this.portfolioItems.setValue(dw0.s);
+      this.refreshing.setValue(Boolean.FALSE);
    }
 
    // Reassembles an encoded message from the given key.
@@ -337,9 +338,9 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          mx.G(result);
       } else {
          mx.G(result);
-         bs2<Boolean> refreshing = viewModel.refreshing;
+         MutableLiveData<Boolean> refreshing = viewModel.refreshing;
          // If a load is already running, this call does nothing and leaves refreshing set.
-         if (h62.a(refreshing.d(), Boolean.TRUE)) {
+         if (h62.a(refreshing.getValue(), Boolean.TRUE)) {
             return bl4.a;
          }
 
@@ -354,7 +355,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
 
          // The flag is set before suspending, so a second call made during the load returns at the
          // check above.
-         refreshing.k(Boolean.TRUE);
+         refreshing.setValue(Boolean.TRUE);
          ItemLoader loader = (ItemLoader) viewModel.portfolioLoaderLazy.getValue();
          FlagSetter flagSetter = new FlagSetter(viewModel);
          // Owner and label are stored before the call so that a resume continues at label 1 with
@@ -375,7 +376,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       }
 
       // Reached both on an immediate result and on a resume.
-      viewModel.refreshing.k(Boolean.FALSE);
+      viewModel.refreshing.setValue(Boolean.FALSE);
       return bl4.a;
    }
 
@@ -410,7 +411,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          mx.G(result);
          // Resume path: the flag is cleared here. A call that does not suspend clears it further
          // down.
-         viewModel.refreshing.k(Boolean.FALSE);
+         viewModel.refreshing.setValue(Boolean.FALSE);
       } else {
          mx.G(result);
          boolean closed = ((RemoteSource) viewModel.valuationStateLazy.getValue()).isClosed();
@@ -428,7 +429,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
                order.show(new DepotRequest3(title, message, new Integer(R.string.refresh_dialog_title_default_text), false, type, null, 8));
             }
 
-            viewModel.refreshing.k(Boolean.TRUE);
+            viewModel.refreshing.setValue(Boolean.TRUE);
             SuspendingAction action = (SuspendingAction) valuation.getValue();
             state.lastViewModel = viewModel;
             state.label = 1;
@@ -437,7 +438,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
                return suspended;
             }
 
-            viewModel.refreshing.k(Boolean.FALSE);
+            viewModel.refreshing.setValue(Boolean.FALSE);
          }
       }
 
@@ -474,7 +475,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          viewModel = state.sourceViewModel;
          mx.G(result);
          // Resume path after loadSuspended finished.
-         viewModel.refreshing.k(Boolean.FALSE);
+         viewModel.refreshing.setValue(Boolean.FALSE);
       } else {
          mx.G(result);
          if (viewModel.getPortfolioInteractor2().isQueued()) {
@@ -486,7 +487,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
                order.show(new DepotRequest3(title, message, new Integer(R.string.refresh_dialog_title_default_text), false, type, null, 8));
             }
 
-            viewModel.refreshing.k(Boolean.TRUE);
+            viewModel.refreshing.setValue(Boolean.TRUE);
             WatchlistDepotService service = (WatchlistDepotService) viewModel.watchlistService.getValue();
             state.sourceViewModel = viewModel;
             state.label = 1;
@@ -494,7 +495,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
                return suspended;
             }
 
-            viewModel.refreshing.k(Boolean.FALSE);
+            viewModel.refreshing.setValue(Boolean.FALSE);
          }
       }
 
@@ -530,7 +531,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
 
          viewModel = state.owner;
          mx.G(result);
-         viewModel.refreshing.k(Boolean.FALSE);
+         viewModel.refreshing.setValue(Boolean.FALSE);
       } else {
          mx.G(result);
          ArrayList pending = viewModel.getPortfolioInteractor().getPending();
@@ -550,14 +551,14 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          List referenceList = iv.w0(references);
          // With no references there is no dialog and no flag change.
          if (!referenceList.isEmpty()) {
-            bs2<Boolean> refreshing = viewModel.refreshing;
+            MutableLiveData<Boolean> refreshing = viewModel.refreshing;
             // A running refresh blocks this fetch entirely; nothing is queued for later.
-            if (!h62.a(refreshing.d(), Boolean.TRUE)) {
+            if (!h62.a(refreshing.getValue(), Boolean.TRUE)) {
                String message = viewModel.getResourceProvider().getString2(R.string.loading_portfolio);
                String title = viewModel.getResourceProvider().getString2(R.string.title_portfolio);
                DepotType type = DepotType.NONE;
                order.show(new DepotRequest3(title, message, new Integer(R.string.refresh_dialog_title_default_text), false, type, null, 8));
-               refreshing.k(Boolean.TRUE);
+               refreshing.setValue(Boolean.TRUE);
                // The loader is resolved through a new lazy on every call rather than kept in a
                // field.
                SuspendListLoader loader = (SuspendListLoader) mx.n(LazyMode.SYNCHRONIZED, new ListLoaderDependencyProvider(viewModel)).getValue();
@@ -567,7 +568,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
                   return suspended;
                }
 
-               viewModel.refreshing.k(Boolean.FALSE);
+               viewModel.refreshing.setValue(Boolean.FALSE);
             }
          }
       }
@@ -635,9 +636,9 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       // reached to reset.
       this.refreshJob.reset();
       this.refreshJob = this.getPortfolioInteractor2().requestAction(new DetailStateUpdater(this));
-      bs2<Date> lastUpdated = this.lastUpdated;
-      if (lastUpdated.d() == null) {
-         lastUpdated.k((Date) null);
+      MutableLiveData<Date> lastUpdated = this.lastUpdated;
+      if (lastUpdated.getValue() == null) {
+         lastUpdated.setValue((Date) null);
       }
    }
 

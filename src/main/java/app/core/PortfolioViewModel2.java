@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.MutableLiveData;
 import app.monitor.Bootstrap;
 
 import java.util.List;
@@ -7,10 +8,10 @@ import java.util.List;
 public final class PortfolioViewModel2 extends ScopedObjectCache {
    public final ConnectDetailsRequest repository;
    public final DepotRepository useCase;
-   public final MutableState<PortfolioState> mutableState;
-   public final MutableState state;
-   public final MutableState<List<PortfolioItem>> mutableItems;
-   public final MutableState items;
+   public final MutableLiveData<PortfolioState> mutableState;
+   public final MutableLiveData state;
+   public final MutableLiveData<List<PortfolioItem>> mutableItems;
+   public final MutableLiveData items;
 
    static {
       // Runs once when the class is initialized, before any view model can be constructed.
@@ -20,11 +21,11 @@ public final class PortfolioViewModel2 extends ScopedObjectCache {
    public PortfolioViewModel2(ConnectDetailsRequest repository, DepotRepository useCase) {
       this.repository = repository;
       this.useCase = useCase;
-      this.mutableState = new MutableState<>();
+      this.mutableState = new MutableLiveData<>();
       // state and items are the same objects as mutableState and mutableItems, exposed only under
-      // the raw MutableState type.
+      // the raw MutableLiveData type.
       this.state = this.mutableState;
-      this.mutableItems = new MutableState<>();
+      this.mutableItems = new MutableLiveData<>();
       this.items = this.mutableItems;
    }
 }

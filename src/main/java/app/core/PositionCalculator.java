@@ -29,7 +29,7 @@ public final class PositionCalculator {
         // This match ignores case, but the upper-limit branch below compares memo with the same
         // string exactly, so a memo differing only in case takes different paths in the two
         // halves.
-        boolean isPercentFee = StringHelpers.equalsIgnoreCase(percentMemo, memo);
+        boolean isPercentFee = StringsKt.equalsIgnoreCase(percentMemo, memo);
         char[] cs1 = new char[20];
         cs1[3] = (char) (0x7888 ^ 0x78fb);
         cs1[16] = (char) (cs1[3] ^ 0x1b);

@@ -510,6 +510,6 @@ public final class PositionFilter {
         boolean activeFlag = this.active;
         char[] chars9 = new char[1];
         chars9[0] = (char) (40868 ^ 40845);
-        return Describer.appendFlagged(builder8, activeFlag, new String(chars9).intern());
+        return ConcatUtils.appendFlag(builder8, activeFlag, new String(chars9).intern());
     }
 }

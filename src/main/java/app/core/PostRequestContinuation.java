@@ -22,14 +22,14 @@ public final class PostRequestContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return (Continuation) new PostRequestContinuation(this.$content, this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The Unit argument only resumes the body; the insert result is what gets returned.
-        return ((PostRequestContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PostRequestContinuation) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class PreferencesProvider extends Lambda implements ResultTask {
 
   @Override
   public final Object invoke() {
-    DepotScope scope = this.depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource() : this.depotHost.getKoin().sessions.defaultSession;
+    Scope2 scope = this.depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource() : this.depotHost.getKoin().sessions.defaultSession;
     Object gateway = scope.get(null, ServiceRegistry.wrap(RemoteSource.class), null);
     return gateway;
   }

@@ -98,7 +98,7 @@ public final class PrimeCurve extends CurveParams2.ECCurveBase {
         // Signum 1 reads the bytes as an unsigned big-endian magnitude, so a set top bit cannot
         // make the coefficient negative.
         BigInteger bigInteger = new BigInteger(1, decodeWithBase64);
-        this.coeffA = new PrimeFieldElement(bigInteger);
+        this.coefficientA = new PrimeFieldElement(bigInteger);
         char[] bChars = new char[64];
         // The chain for b depends on write order in the same way as the chain for a.
         bChars[62] = (char) (0xffff9d4a ^ 0xffff9d7e);
@@ -167,7 +167,7 @@ public final class PrimeCurve extends CurveParams2.ECCurveBase {
         bChars[16] = (char) (bChars[26] ^ 0x7b);
         byte[] decodeWithBase642 = StringDecoder.decodeWithBase64(new String(bChars).intern());
         BigInteger bigInteger2 = new BigInteger(1, decodeWithBase642);
-        this.coeffB = new PrimeFieldElement(bigInteger2);
+        this.coefficientB = new PrimeFieldElement(bigInteger2);
         // The chain for the point count also depends on write order; slot 44 is the first one
         // written.
         char[] orderChars = new char[64];
@@ -238,22 +238,22 @@ public final class PrimeCurve extends CurveParams2.ECCurveBase {
         byte[] decodeWithBase643 = StringDecoder.decodeWithBase64(new String(orderChars).intern());
         // Stored as a plain BigInteger, not a field element, because it is the number of points
         // and not a value modulo the field prime.
-        this.curveOrder = new BigInteger(1, decodeWithBase643);
+        this.order = new BigInteger(1, decodeWithBase643);
         // A cofactor of 1 means curveOrder is taken as the total number of points on the curve.
         this.cofactor = BigInteger.valueOf(1L);
         // Must stay in step with isSupportedCoordinate, which accepts only 2.
-        this.coordSystem = 2;
+        this.coordinateSystem = 2;
     }
 
     @Override
-    public final CurveParams2 createCurve() {
+    public final CurveParams2 cloneCurve() {
         // Returns a new instance, which decodes all three parameters again instead of reusing this
         // object's values.
         return new PrimeCurve();
     }
 
     @Override
-    public final EcPointBase createPoint(FieldElement3 fieldElement3, FieldElement3 fieldElement32) {
+    public final EcPointBase createRawPoint(FieldElement3 fieldElement3, FieldElement3 fieldElement32) {
         // Null coordinates here produce a point shaped like infinity but not the shared instance
         // that getInfinity returns.
         return new CurvePoint256(this, fieldElement3, fieldElement32);

@@ -166,7 +166,7 @@ public final class PrimeCurve2 extends CurveParams2.ECCurveBase {
     }
 
     @Override // app.core.CurveParams2
-    public final EcPointBase createPoint(FieldElement3 fieldElement3, FieldElement3 fieldElement32) {
+    public final EcPointBase createRawPoint(FieldElement3 fieldElement3, FieldElement3 fieldElement32) {
         return new CurvePoint8(this, fieldElement3, fieldElement32);
     }
 
@@ -216,7 +216,7 @@ public final class PrimeCurve2 extends CurveParams2.ECCurveBase {
     }
 
     @Override // app.core.CurveParams2
-    public final CurveParams2 copy() {
+    public final CurveParams2 cloneCurve() {
         // Returns a fresh curve that decodes all constants again, not a shared instance.
         return new PrimeCurve2();
     }

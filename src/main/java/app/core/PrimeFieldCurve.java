@@ -210,11 +210,11 @@ public final class PrimeFieldCurve extends CurveParams2.ECCurveBase {
         orderChars[40] = (char) (orderChars[37] ^ 1);
         // Same rule as for a and b: each index must be set before it is read.
         byte[] orderBytes = Base64Codec.decode(new String(orderChars).intern());
-        this.curveOrder = new BigInteger(1, orderBytes);
+        this.order = new BigInteger(1, orderBytes);
         // Cofactor 1 means the group order is the full point count.
         this.cofactor = BigInteger.valueOf(1L);
         // This must stay equal to the only type supportsCoordinateSystem accepts.
-        this.coordinate = 2;
+        this.coordinateSystem = 2;
     }
 
     @Override

@@ -5,17 +5,15 @@ import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 
-import app.core.am3;
-import app.core.w10;
 
 /**
  * Supplies converters for String and for each primitive type and its boxed form.
  */
-public final class PrimitiveAdapterFactory extends w10.a {
+public final class PrimitiveAdapterFactory extends Converter.Factory {
 
     @Override
     @Nullable
-    public final w10 a(Type type) {
+    public final Converter converterFor(Type type) {
 
         boolean isString = type == String.class;
         boolean isBooleanPrimitive = type == boolean.class;
@@ -66,7 +64,7 @@ public final class PrimitiveAdapterFactory extends w10.a {
 
     @Override
     @Nullable
-    public final w10<am3, ?> b(
+    public final Converter<ResponseBody, ?> converterForAnnotated(
             Type type,
             Annotation[] annotationsActual,
             ApiClient retrofit

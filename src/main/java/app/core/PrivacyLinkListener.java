@@ -31,7 +31,6 @@ public final class PrivacyLinkListener implements CancelableTask.OnCancelListene
         // here rather than in the checks below.
         PrivacySettingsFragment this$0 = (PrivacySettingsFragment) this.owner;
         SfmConfiguration.BankCodeEntry localInstitute = (SfmConfiguration.BankCodeEntry) this.argument;
-        int i = PrivacySettingsFragment.flags;
         char[] ownerChars = new char[6];
         ownerChars[1] = (char) (0x3f28 ^ 0x3f40);
         ownerChars[2] = (char) (ownerChars[1] ^ 1);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.pq1;
+import app.core.ViewModelProvider;
 import app.core.we2;
 
 public final class ProfileFactory extends we2 implements Combiner {
@@ -33,9 +33,9 @@ public final class ProfileFactory extends we2 implements Combiner {
         char[] cs1 = new char[2];
         cs1[1] = (char) (0x50d1 ^ 0x50a5);
         cs1[0] = (char) (cs1[1] ^ 0x1d);
-        // pq1 is resolved through the scope under two fixed names; its resolver supplies the
+        // ViewModelProvider is resolved through the scope under two fixed names; its resolver supplies the
         // SPARPLAN entry the fetcher is built with.
-        Resolver resolver = ((pq1) ViewUtils2.resolveService(scope, s, request, new String(cs1).intern(), pq1.class, null, null)).provide().resolver;
+        Resolver resolver = ((ViewModelProvider) ViewUtils2.resolveService(scope, s, request, new String(cs1).intern(), ViewModelProvider.class, null, null)).provide().first;
         return new SparplanFetcher((RequestFactory6) scope.get(null, ServiceRegistry.wrap(RequestFactory6.class), null), Resolver.Companion.resolve(resolver, FieldKey.SPARPLAN));
     }
 }

@@ -82,7 +82,7 @@ public final class ProfileInstallTask implements Runnable {
                 Checks.requireNonNullParam(pendingTime, new String(chars2).intern());
 
                 // Count down one step; stop the timer once it runs out
-                MutableLiveData<Long> remainingSeconds = loginViewModel.remainingSeconds;
+                MutableLiveData<Long> remainingSeconds = loginViewModel.loginStatus;
 
                 // The first tick seeds the countdown from pendingTime. Later ticks continue from
                 // the stored value.
@@ -101,10 +101,10 @@ public final class ProfileInstallTask implements Runnable {
                     // The check is below 1 rather than equal to 0, so a seed of 0 or less also
                     // stops on its first tick.
                     if (updatedRemainingTime < 1) {
-                        MutableLiveData<Boolean> isRunning = loginViewModel.isRunning;
+                        MutableLiveData<Boolean> isRunning = loginViewModel.loginInProgress;
                         isRunning.setValue(false);
 
-                        Future timerFuture = loginViewModel.timerFuture;
+                        Future timerFuture = loginViewModel.loginTask;
                         if (timerFuture != null) {
                             // Passing true interrupts the timer if it is running.
                             timerFuture.cancel(true);

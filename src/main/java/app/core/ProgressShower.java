@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-@SuspendDebugInfo(
+@DebugMetadata(
         c = "de.jaldavik.sdepot.feature.shared.platform.FragmentExtensionsKt$withProgress$2",
         f = "FragmentExtensions.kt",
         l = {}, m = "invokeSuspend"

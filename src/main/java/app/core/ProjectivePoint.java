@@ -3,9 +3,17 @@ package app.core;
 /**
  * Curve point with x, y and coords[0] as Z.
  */
-public final class ProjectivePoint extends CurvePoint.Adder {
+public final class ProjectivePoint extends EcPointBase.CurveNodeBase {
+    public ProjectivePoint(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
+
+    public ProjectivePoint(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+        super(curve, x, y, zs);
+    }
+
     @Override
-    public final CurvePoint add(CurvePoint other) {
+    public final EcPointBase add(EcPointBase other) {
         if (isInfinity()) {
             return other;
         }
@@ -14,7 +22,7 @@ public final class ProjectivePoint extends CurvePoint.Adder {
         }
         FieldElement3 selfX = this.x;
         boolean selfXIsZero = selfX.isZero();
-        EllipticCurve curve = this.curve;
+        CurveParams2 curve = this.curve;
         FieldElement3 otherX = other.x;
         // A zero-x point is its own negative, since negate returns it unchanged, so two of them
         // sum to infinity. Otherwise the operands swap so that the zero-x point lands in the
@@ -26,7 +34,7 @@ public final class ProjectivePoint extends CurvePoint.Adder {
             return other.add(this);
         }
 
-        FieldElement3 selfZ = this.coords[0];
+        FieldElement3 selfZ = this.zs[0];
         FieldElement3 otherZ = other.getZ();
         boolean selfZIsOne = selfZ.isOne();
         FieldElement3 otherY = other.y;
@@ -65,7 +73,7 @@ public final class ProjectivePoint extends CurvePoint.Adder {
         // With otherX zero, the sum is computed from this point's affine form, so z3 is one.
         if (otherX.isZero()) {
             // Work from this point's normalized coordinates
-            CurvePoint affine = toAffine();
+            EcPointBase affine = toAffine();
             FieldElement3 affineX = affine.x;
             FieldElement3 affineY = affine.getAffineY();
             FieldElement3 slope = affineY.add(otherY).divide(affineX);
@@ -99,7 +107,7 @@ public final class ProjectivePoint extends CurvePoint.Adder {
     }
 
     @Override
-    public final FieldElement3 getAffineY() {
+    public final FieldElement3 getYCoord() {
         // At infinity or with a zero x, the stored y is returned as is. Otherwise the result is (y
         // + x) * x, divided by z unless z is one.
         boolean infinity = isInfinity();
@@ -108,7 +116,7 @@ public final class ProjectivePoint extends CurvePoint.Adder {
             FieldElement3 nx = this.x;
             if (!nx.isZero()) {
                 FieldElement3 a = y.add(nx).multiply(nx);
-                FieldElement3 z = this.coords[0];
+                FieldElement3 z = this.zs[0];
                 if (!z.isOne()) {
                     a = a.divide(z);
                 }
@@ -119,7 +127,7 @@ public final class ProjectivePoint extends CurvePoint.Adder {
     }
 
     @Override
-    public final CurvePoint negate() {
+    public final EcPointBase negate() {
         if (isInfinity()) {
             return this;
         }
@@ -128,26 +136,26 @@ public final class ProjectivePoint extends CurvePoint.Adder {
         if (nx.isZero()) {
             return this;
         }
-        FieldElement3 z = this.coords[0];
+        FieldElement3 z = this.zs[0];
         FieldElement3 ny = this.y.add(z);
         return new ProjectivePoint(this.curve, nx, ny, new FieldElement3[]{z});
     }
 
     @Override
-    public final CurvePoint twice() {
+    public final EcPointBase twice() {
         if (isInfinity()) {
             return this;
         }
 
         FieldElement3 selfX = this.x;
         boolean xIsZero = selfX.isZero();
-        EllipticCurve curve = this.curve;
+        CurveParams2 curve = this.curve;
         // Doubling a zero-x point gives infinity, matching add for two such points.
         if (xIsZero) {
             return curve.infinity();
         }
 
-        FieldElement3 z1 = this.coords[0];
+        FieldElement3 z1 = this.zs[0];
         boolean zIsOne = z1.isOne();
         FieldElement3 y1 = this.y;
         // With z equal to one, yz and zSquared reuse y1 and z1, which skips two multiplications.

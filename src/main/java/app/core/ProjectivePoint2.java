@@ -4,6 +4,14 @@ package app.core;
  * Binary-curve point kept as x, y and a single z coordinate.
  */
 public final class ProjectivePoint2 extends EcPointBase.CurveNodeBase {
+    public ProjectivePoint2(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
+
+    public ProjectivePoint2(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+        super(curve, x, y, zs);
+    }
+
 
     /**
      * A point with x == 0 never drives the general formula. If only this point has it, the
@@ -80,7 +88,7 @@ public final class ProjectivePoint2 extends EcPointBase.CurveNodeBase {
             X3 = L.square().xor(L).xor(px).addOne();
             // An x of zero gets the curve's fixed y for that x instead of being divided by.
             if (X3.isZero()) {
-                return new ProjectivePoint2(curve, X3, curve.yAtZeroX);
+                return new ProjectivePoint2(curve, X3, curve.getB().sqrt());
             }
             L3 = L.multiply(px.xor(X3)).xor(X3).xor(py).divide(X3).xor(X3);
             Z3 = curve.fromBigInteger(CurveConstants.ONE);
@@ -90,7 +98,7 @@ public final class ProjectivePoint2 extends EcPointBase.CurveNodeBase {
             FieldElement3 AU2 = B.multiply(U2);
             X3 = AU1.multiply(AU2);
             if (X3.isZero()) {
-                return new ProjectivePoint2(curve, X3, curve.yAtZeroX);
+                return new ProjectivePoint2(curve, X3, curve.getB().sqrt());
             }
             Z3 = B.multiply(ASquared);
             if (!z2IsOne) {
@@ -107,7 +115,7 @@ public final class ProjectivePoint2 extends EcPointBase.CurveNodeBase {
     }
 
     @Override
-    public FieldElement3 getAffineYCoord() {
+    public FieldElement3 getYCoord() {
         // Infinity and x == 0 points keep the stored y. Otherwise y = (stored y + x) * x / z, and
         // the division is skipped when z is one.
         if (this.isInfinity() || this.x.isZero()) {
@@ -175,7 +183,7 @@ public final class ProjectivePoint2 extends EcPointBase.CurveNodeBase {
         // A zero T gives a point with x == 0, so the curve's fixed y for x == 0 is used instead of
         // the formula.
         if (T.isZero()) {
-            return new ProjectivePoint2(curve, T, curve.yAtZeroX);
+            return new ProjectivePoint2(curve, T, curve.getB().sqrt());
         }
 
         FieldElement3 X3 = T.square();

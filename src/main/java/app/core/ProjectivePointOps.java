@@ -3,7 +3,7 @@ package app.core;
 /**
  * Point on a binary-field curve with one projective coordinate in zs[0]. Field addition is xor.
  */
-public final class ProjectivePointOps extends CurveNodeBase {
+public final class ProjectivePointOps extends EcPointBase.CurveNodeBase {
 	public ProjectivePointOps(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
 		super(curve, x, y);
 	}
@@ -152,7 +152,7 @@ public final class ProjectivePointOps extends CurveNodeBase {
 	}
 
 	@Override
-	public final FieldElement3 getAffineY() {
+	public final FieldElement3 getYCoord() {
 		// At infinity, or when x is zero, the stored y is returned as is; otherwise (y + x)·x is
 		// divided by Z unless Z is 1.
 		boolean infinity = isInfinity();

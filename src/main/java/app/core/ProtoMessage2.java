@@ -14,6 +14,16 @@ public final class ProtoMessage2
         super(0, 0, 0, null);
     }
 
+    public ProtoMessage2(boolean explicit, int tagNo, ResultSource obj)
+    {
+        super(explicit ? 1 : 2, 128, tagNo, obj);
+    }
+
+    public ProtoMessage2(int kind, int tagClass, int tagNo, ResultSource obj)
+    {
+        super(kind, tagClass, tagNo, obj);
+    }
+
     @Override
     public Asn1Sequence newEncoder(ProtoValue derObject)
     {

@@ -10,9 +10,9 @@ this.storeOwner = storeOwner;
 
     @Override
     public final Object invoke() {
-        DependencyScope scope = this.storeOwner.getScope();
-        TypeReference type = TypeReferences.of(ResolvedComponent.class);
-        ScopeArg defaultArg = ScopeArgs.DEFAULT;
-        return (ResolvedComponent) scope.resolve(type, ((ScopeArgs.Factory) null).create(null));
+        ContainerHolder scope = this.storeOwner.getScope();
+        ClassRef type = ServiceRegistry.wrap(AppContextProvider.class);
+        LazyImpl defaultArg = ItemList.EMPTY;
+        return (AppContextProvider) scope.resolve(type, ItemList.Factory.of(null));
     }
 }

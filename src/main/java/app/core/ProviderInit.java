@@ -29,9 +29,9 @@ public final class ProviderInit extends Lambda implements Transformer {
     paramName[7] = (char) (paramName[3] ^ 6);
     paramName[8] = (char) (paramName[1] ^ 0x10);
     Checks.requirenull(session, new String(paramName).intern());
-    ValidateRequestFunction factory = ValidateRequestFunction.instance;
+    ValidateRequestFunction factory = ValidateRequestFunction.INSTANCE;
     // The definition is keyed by ProviderRegistry2.defaultKey and built by
-    // ValidateRequestFunction.instance. The third argument is null and the last is 2.
+    // ValidateRequestFunction.INSTANCE. The third argument is null and the last is 2.
     DisplayHelpers.emitDefinition(new RequestSpec<>(ProviderRegistry2.defaultKey,
         ServiceRegistry.wrap(StringTransform.class), null,
         factory, 2), session);

@@ -2,6 +2,8 @@ package app.core;
 
 import de.jaldavik.sdepot.feature.tan.pushtan.SfBridge;
 
+import androidx.databinding.ObservableField;
+
 import java.util.Map;
 
 /**
@@ -14,7 +16,7 @@ public interface PushTanBindable {
 
     void setTitle(String title);
 
-    ObservableHolder<String> getLabel();
+    ObservableField<String> getLabel();
 
     BooleanState getPhotoTan();
 
@@ -24,11 +26,11 @@ public interface PushTanBindable {
 
     void setText(CharSequence text, String tag);
 
-    ObservableHolder<CharSequence> getData();
+    ObservableField<CharSequence> getData();
 
     void setEnabled(boolean enabled);
 
-    ObservableHolder<String> getAmount();
+    ObservableField<String> getAmount();
 
     void setProgress(float value);
 
@@ -46,7 +48,7 @@ public interface PushTanBindable {
 
     void setChecked(boolean checked);
 
-    ObservableHolder<String> getMessage();
+    ObservableField<String> getMessage();
 
     androidx.databinding.ObservableArrayMap getTitleBinding();
 

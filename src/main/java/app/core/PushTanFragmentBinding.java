@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.databinding.ObservableField;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -72,13 +74,13 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
 
     @Override
     public final boolean onFieldChange(int fieldId, Object observable, int trigger) {
-        ObservableHolder holder;
+        ObservableField holder;
         // The fieldId values match the slots registered through C and E in j: 0 for title state, 1
         // for navigation events, 2 for the binding list.
         switch (fieldId) {
             case 0:
 
-                holder = (ObservableHolder) observable;
+                holder = (ObservableField) observable;
                 // Only trigger 0 marks the binding dirty. Any other trigger is ignored and returns
                 // false.
                 if (trigger == 0) {
@@ -91,7 +93,7 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
 
             case 1:
 
-                holder = (ObservableHolder) observable;
+                holder = (ObservableField) observable;
                 if (trigger == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -141,8 +143,8 @@ public final class PushTanFragmentBinding extends ViewBindingBase {
                 } else {
                     navigationHost = dispatcher.observer;
                 }
-                ObservableHolder titleState;
-                ObservableHolder navigationEvents;
+                ObservableField titleState;
+                ObservableField navigationEvents;
                 if (navigationHost != null) {
                     titleState = navigationHost.getTitleState();
                     navigationEvents = navigationHost.getNavigationEvents();

@@ -143,11 +143,11 @@ public final class PushTanHandler implements Dispatcher {
                             search = null;
                         }
                         // Non-search specs record stamp 0, and a missing spec or kind records
-                        // DepotKind.DEFAULT.
+                        // OrderType.DEFAULT.
                         long stamp = search != null ? search.stamp : 0L;
-                        DepotKind kind;
+                        OrderType kind;
                         if (spec == null || (kind = spec.getKind()) == null) {
-                            kind = DepotKind.DEFAULT;
+                            kind = OrderType.DEFAULT;
                         }
                         UrlScheme scheme = account.kind;
                         tracker.record(stamp, kind, account.name, scheme == UrlScheme.NEW);

@@ -114,7 +114,7 @@ public final class PushTanViewModel
         cs[3] = (char) (cs[0] ^ 5);
         cs[1] = (char) (cs[0] ^ 5);
         cs[2] = (char) (cs[3] ^ 0x15);
-        ParamChecks.requireNonNullParam(uniqueKey, new String(cs).intern());
+        Checks.requireNonNullParam(uniqueKey, new String(cs).intern());
         char[] cs1 = new char[7];
         cs1[4] = (char) (0xfffff0c0 ^ 0xfffff095);
         cs1[3] = (char) (cs1[4] ^ 0x30);
@@ -123,7 +123,7 @@ public final class PushTanViewModel
         cs1[0] = (char) (cs1[4] ^ 0x37);
         cs1[6] = (char) (cs1[0] ^ 0xe);
         cs1[1] = (char) (cs1[3] ^ 4);
-        ParamChecks.requireNonNullParam(mayBeText, new String(cs1).intern());
+        Checks.requireNonNullParam(mayBeText, new String(cs1).intern());
         // Text mode drops any dialog extras, while showDialog empties data. At most one of the two
         // content sets stays populated.
         bodyBinding.clear();
@@ -173,7 +173,7 @@ public final class PushTanViewModel
         cs[2] = (char) (cs[0] ^ 4);
         cs[1] = (char) (cs[2] ^ 2);
         cs[3] = (char) (cs[2] ^ 0xb);
-        ParamChecks.requireNonNullParam(uniqueKey, new String(cs).intern());
+        Checks.requireNonNullParam(uniqueKey, new String(cs).intern());
         infoText.setValue(uniqueKey);
     }
 
@@ -231,7 +231,7 @@ public final class PushTanViewModel
         cs[1] = (char) (0x4c31 ^ 0x4c43);
         cs[2] = (char) (cs[1] ^ 0x1b);
         cs[0] = (char) (cs[1] ^ 7);
-        ParamChecks.requireNonNullParam(messageText, new String(cs).intern());
+        Checks.requireNonNullParam(messageText, new String(cs).intern());
         char[] cs1 = new char[17];
         cs1[1] = (char) (0x3dc8 ^ 0x3dac);
         cs1[6] = (char) (cs1[1] ^ 0xb);
@@ -250,7 +250,7 @@ public final class PushTanViewModel
         cs1[7] = (char) (cs1[14] ^ 0xb);
         cs1[5] = (char) (cs1[4] ^ 0x1d);
         cs1[8] = (char) (cs1[6] ^ 0xe);
-        ParamChecks.requireNonNullParam(extras, new String(cs1).intern());
+        Checks.requireNonNullParam(extras, new String(cs1).intern());
         // Dialog mode clears the plain-text data and replaces every extra entry, so keys from an
         // earlier dialog never survive.
         this.data.setValue(new String(new char[0]).intern());

@@ -91,7 +91,7 @@ public final class QueryPagesAction extends ArityFunction implements dh1
             throw e;
         } finally {
             // Closes the cursor, passing along any failure raised while reading it.
-            rr3.e(cursor, failure);
+            kotlin.io.CloseableKt.closeFinally(cursor, failure);
         }
 
         // Only reached when mapping finished without throwing. The cursor is already closed, so

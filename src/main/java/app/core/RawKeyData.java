@@ -60,8 +60,8 @@ public final class RawKeyData extends Asn1Encodable {
         // so encoding then parsing round-trips.
         ElementList v = new ElementList();
         v.add(new IntegerElement(0L));
-        v.add(new OctetStringValue(this.data));
-        v.add(new OctetStringValue(this.znakRnd));
+        v.add(new EncodedOctetString(this.data));
+        v.add(new EncodedOctetString(this.znakRnd));
         return new Asn1SequenceEncoder(v);
     }
 }

@@ -15,7 +15,7 @@ public final class ReadOnlyListIterator implements ListIterator, Starter {
         var backing = list.backing;
         // The upper bound is size rather than lastIndex, because a list iterator may start after
         // the last element.
-        if (!new IndexRange(0, list.size()).contains(index)) {
+        if (!new IntRange(0, list.size()).contains(index)) {
             // Builds a message that includes the rejected position and the valid range, then
             // throws.
             char[] head = new char[15];
@@ -56,7 +56,7 @@ public final class ReadOnlyListIterator implements ListIterator, Starter {
             middle[13] = (char) (middle[16] ^ 4);
             middle[17] = (char) (middle[16] ^ 0x45);
             StringBuilder builder = StringBuilders.of(headText, index, new String(middle).intern())
-                    .append(new IndexRange(0, list.size()));
+                    .append(new IntRange(0, list.size()));
             char[] tail = new char[2];
             tail[0] = (char) (0x77bc ^ 0x77e1);
             tail[1] = (char) (tail[0] ^ 0x73);

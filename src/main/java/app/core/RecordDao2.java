@@ -146,7 +146,7 @@ public final class RecordDao2 implements ValueRepository {
     public final List<TransactionRecord> queryById(long id) {
         QueryById query = new QueryById(id, this);
         List list = db.execute(query);
-        return list == null ? EmptyItemList.INSTANCE : list;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class RecordDao4 implements ItemStore {
     }
 
     /**
-     * Writes the item. If a row with item.id exists it is updated; otherwise a new row is inserted
-     * and item.id is set to the new row id, so the caller's token changes.
+     * Writes the item. If a row with item.version exists it is updated; otherwise a new row is inserted
+     * and item.version is set to the new row id, so the caller's token changes.
      */
     @Override
     public final void removeItem(final SessionToken item) {
@@ -74,7 +74,7 @@ public final class RecordDao4 implements ItemStore {
                 chars1[5] = (char) (chars1[4] ^ 0x57);
                 Checks.requireNonNullParam(database, new String(chars1).intern());
                 SessionToken token = item;
-                int id = token.id;
+                int id = token.version;
                 RecordDao4 dao = RecordDao4.this;
                 RowQuery query = new RowQuery(id, dao);
                 // The lookup runs through a separate db.execute call from inside this action's
@@ -98,7 +98,7 @@ public final class RecordDao4 implements ItemStore {
                 // Update the row when it already exists, otherwise insert it and keep the new row id.
                 if (existing != null) {
                     ContentValues values = RecordDao4.toValues(dao, token);
-                    String[] whereArgs = {String.valueOf(token.id)};
+                    String[] whereArgs = {String.valueOf(token.version)};
                     char[] chars3 = new char[7];
                     chars3[4] = (char) (0xffff9445 ^ 0xffff9478);
                     chars3[0] = (char) (chars3[4] ^ 0x62);
@@ -112,8 +112,8 @@ public final class RecordDao4 implements ItemStore {
                 } else {
                     // toValues leaves out the id when it is 0 or negative, so the database assigns
                     // one. insert returns a long, narrowed here to int, and returns -1 when the
-                    // row can't be written; that -1 then becomes token.id.
-                    token.id = (int) database.insert(tableName, null, RecordDao4.toValues(dao, token));
+                    // row can't be written; that -1 then becomes token.version.
+                    token.version = (int) database.insert(tableName, null, RecordDao4.toValues(dao, token));
                     result = bl4.a;
                 }
                 return result;
@@ -130,7 +130,7 @@ public final class RecordDao4 implements ItemStore {
      */
     public static final ContentValues toValues(RecordDao4 dao, SessionToken item) {
         ContentValues values = new ContentValues();
-        int id = item.id;
+        int id = item.version;
         if (id > 0) {
             char[] chars = new char[3];
             chars[1] = (char) (0x587d ^ 0x5814);
@@ -156,7 +156,7 @@ public final class RecordDao4 implements ItemStore {
         chars1[15] = (char) (chars1[11] ^ 0xb);
         chars1[4] = (char) (chars1[8] ^ 0x12);
         // fromCursor reads this back as an index into kinds.
-        values.put(new String(chars1).intern(), Integer.valueOf(item.kind.ordinal()));
+        values.put(new String(chars1).intern(), Integer.valueOf(item.owner.ordinal()));
         char[] chars2 = new char[20];
         chars2[0] = (char) (0x4fd5 ^ 0x4fbb);
         chars2[19] = (char) (chars2[0] ^ 0xa);
@@ -179,8 +179,8 @@ public final class RecordDao4 implements ItemStore {
         chars2[14] = (char) (chars2[15] ^ 5);
         chars2[3] = (char) (chars2[4] ^ 0x1a);
         // Read back as an int, and only 1 counts as true.
-        values.put(new String(chars2).intern(), Boolean.valueOf(item.flag));
-        Date date = item.date;
+        values.put(new String(chars2).intern(), Boolean.valueOf(item.secure));
+        Date date = item.expiry;
         String str = null;
         // A null date is stored as SQL NULL, and fromCursor turns that back into a null date.
         if (date != null) {
@@ -387,7 +387,7 @@ public final class RecordDao4 implements ItemStore {
                         result = list;
                         // The list is already the result here. It is filled by the row pass that
                         // follows, with dao handed to RowCollector alongside it.
-                        CryptoUtils3.forEachRow(cursor, new RowCollector(list, dao));
+                        CursorUtil.forEachRow(cursor, new RowCollector(list, dao));
                     } else {
                         result = dw0.s;
                     }
@@ -416,8 +416,8 @@ public final class RecordDao4 implements ItemStore {
         // This must run first. With the table empty, no row matches the id-0 tokens below, so each
         // one is inserted and gets a new row id.
         this.db.execute(TableClearer.INSTANCE);
-        removeItem(new SessionToken(0, Kind.PRIMARY, false, null));
-        removeItem(new SessionToken(0, Kind.SECONDARY, false, null));
-        removeItem(new SessionToken(0, Kind.TERTIARY, false, null));
+        removeItem(new SessionToken(0, Kind.SAVINGS_PLAN, false, null));
+        removeItem(new SessionToken(0, Kind.PORTFOLIO_CHECK, false, null));
+        removeItem(new SessionToken(0, Kind.DEPOT_TRANSFER, false, null));
     }
 }

@@ -320,13 +320,13 @@ public final class RecordDao5 implements PageDao {
         Integer taxableInt = charge.taxable ? 1 : 0;
         char[] chars30 = new char[31]; chars30[0] = (char) (0xfffff7ae ^ 0xfffff7dd); chars30[2] = (char) (chars30[0] ^ 0x1); chars30[28] = (char) (chars30[0] ^ 0x11); chars30[14] = (char) (chars30[0] ^ 0x0); chars30[12] = (char) (chars30[28] ^ 0xc); chars30[3] = (char) (chars30[12] ^ 0x1); chars30[19] = (char) (chars30[14] ^ 0x1d); chars30[27] = (char) (chars30[19] ^ 0x7); chars30[11] = (char) (chars30[27] ^ 0x0); chars30[9] = (char) (chars30[27] ^ 0x8); chars30[30] = (char) (chars30[12] ^ 0xb); chars30[22] = (char) (chars30[14] ^ 0x1c); chars30[15] = (char) (chars30[19] ^ 0x31); chars30[25] = (char) (chars30[0] ^ 0x12); chars30[21] = (char) (chars30[9] ^ 0x2); chars30[8] = (char) (chars30[9] ^ 0x12); chars30[29] = (char) (chars30[27] ^ 0x5); chars30[18] = (char) (chars30[0] ^ 0x12); chars30[26] = (char) (chars30[27] ^ 0x1d); chars30[4] = (char) (chars30[2] ^ 0x19); chars30[20] = (char) (chars30[27] ^ 0x36); chars30[13] = (char) (chars30[8] ^ 0x14); chars30[17] = (char) (chars30[13] ^ 0xb); chars30[1] = (char) (chars30[0] ^ 0x11); chars30[10] = (char) (chars30[19] ^ 0x18); chars30[23] = (char) (chars30[9] ^ 0xc); chars30[7] = (char) (chars30[29] ^ 0x33); chars30[16] = (char) (chars30[15] ^ 0x2f); chars30[6] = (char) (chars30[10] ^ 0x4); chars30[24] = (char) (chars30[13] ^ 0x17); chars30[5] = (char) (chars30[25] ^ 0x4);
         String key31 = new String(chars30).intern(); values.put(key31, taxableInt);
-        PositionKind kind = charge.kind;
+        Outcome6 kind = charge.kind;
         // Only a code kind with a value is stored as that value; everything else is -1.
         int kindValue = -1;
         // Both tests must pass. An Empty kind, a Code whose code is null, or any other
-        // PositionKind subtype all leave -1.
-        if (!(kind instanceof PositionKind.Empty) && kind instanceof PositionKind.Code) {
-            Integer codeValue = ((PositionKind.Code) kind).code;
+        // Outcome6 subtype all leave -1.
+        if (!(kind instanceof Outcome6.Empty) && kind instanceof Outcome6.Code) {
+            Integer codeValue = ((Outcome6.Code) kind).code;
             if (codeValue != null) {
                 // A Code value is stored exactly as given, even if validKinds in fromCursor does
                 // not contain it. Such a value reads back as Empty, so it does not survive a round
@@ -611,10 +611,10 @@ public final class RecordDao5 implements PageDao {
         Integer kindCodeInt = cursor.isNull(kindIndex) ? null : cursor.getInt(kindIndex);
         // Only codes that validKinds contains become a Code. NULL and every other value become
         // Empty.INSTANCE.
-        IntSpan validKinds = new IntSpan(0, 9);
-        PositionKind kindVal = kindCodeInt != null && validKinds.contains(kindCodeInt.intValue())
-                ? new PositionKind.Code(kindCodeInt)
-                : PositionKind.Empty.INSTANCE;
+        kotlin.ranges.IntRange validKinds = new kotlin.ranges.IntRange(0, 9);
+        Outcome6 kindVal = kindCodeInt != null && validKinds.contains(kindCodeInt.intValue())
+                ? new Outcome6.Code(kindCodeInt)
+                : Outcome6.Empty.INSTANCE;
         // code and symbol are checked only after every column has been read.
         Checks.requireNonNull(code);
         Checks.requireNonNull(symbolVal);
@@ -1070,9 +1070,9 @@ public final class RecordDao5 implements PageDao {
     public final List<Charge> findBySection(long sectionId) {
         SelectByIdsQuery query = new SelectByIdsQuery(sectionId, this);
         List result = database.execute(query);
-        // A null result becomes the shared EmptyListHolder.INSTANCE, so this method never returns
+        // A null result becomes the shared dw0.s, so this method never returns
         // null. Every empty result is that same instance.
-        return result == null ? EmptyListHolder.INSTANCE : result;
+        return result == null ? dw0.s : result;
     }
 
     @Override
@@ -1096,7 +1096,7 @@ public final class RecordDao5 implements PageDao {
         Checks.requireNonNullParam(memo, new String(chars).intern());
         ItemsByIdQuery query = new ItemsByIdQuery(sectionId, memo, this);
         List result = database.execute(query);
-        return result == null ? EmptyListHolder.INSTANCE : result;
+        return result == null ? dw0.s : result;
     }
 
     @Override

@@ -200,7 +200,7 @@ public final class RecordSnapshot {
       // sequence and reference are folded in through helpers that take the running result and the
       // multiplier 31, instead of through the inline pattern. Their contribution must stay
       // consistent with how equals compares those two fields.
-      result = HashUtil.mixLong(this.sequence, result, 31);
+      result = HashCodes.combineLong(this.sequence, result, 31);
       result = (result + (this.amount == null ? 0 : this.amount.hashCode())) * 31;
       result = (result + (this.fee == null ? 0 : this.fee.hashCode())) * 31;
       result = (result + (this.currency == null ? 0 : this.currency.hashCode())) * 31;
@@ -213,7 +213,7 @@ public final class RecordSnapshot {
       result = (result + (this.category == null ? 0 : this.category.hashCode())) * 31;
       // reference goes through HashUtil2.mixHash with no inline null check here. That works
       // because the constructor checks reference for null.
-      result = HashUtil2.mixHash(this.reference, result, 31);
+      result = HashCodes.combine(this.reference, result, 31);
       result = (result + (this.note == null ? 0 : this.note.hashCode())) * 31;
       result = (result + (this.status == null ? 0 : this.status.hashCode())) * 31;
       // No null guard here, unlike its neighbours. It relies on the constructor's check on

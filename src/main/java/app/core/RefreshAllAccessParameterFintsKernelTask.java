@@ -383,7 +383,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                 if (ordinal != 1 && ordinal != 2) {
                     // Ordinal 3 yields Absent. Any ordinal above 3 throws.
                     if (ordinal != 3) {
-                        throw new zx2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     return new Outcome.Absent();
                 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds the state of one suspended refreshToken call across resumptions.
  */
-@ContinuationMetadata(c = "de.jaldavik.libsfservices.deka_connect_plus.DekaConnectOAuthService", f = "DekaConnectOAuthService.kt", l = 57, m = "refreshToken")
+@DebugMetadata(c = "de.jaldavik.libsfservices.deka_connect_plus.DekaConnectOAuthService", f = "DekaConnectOAuthService.kt", l = 57, m = "refreshToken")
 public final class RefreshTokenContinuation extends SubscriptionHolder {
     public String clientId;
 
@@ -30,7 +30,7 @@ public final class RefreshTokenContinuation extends SubscriptionHolder {
         // The sign bit on label marks this as a resumption, so refreshToken is expected to
         // continue from this object and ignore the placeholder arguments.
         this.label = this.label | 0x80000000;
-        var local1 = this.service.refreshToken(0L, (String) null, (String) null, (String) null, (String) null, this);
+        var local1 = this.service.requestToken(0L, (String) null, (String) null, (String) null, (java.util.Set) null, this);
         return local1;
     }
 }

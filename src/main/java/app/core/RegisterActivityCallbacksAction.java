@@ -37,7 +37,7 @@ public final class RegisterActivityCallbacksAction extends LambdaBase implements
       // Only an eager session collects the factory in eagerFactories; otherwise it is registered
       // but not queued.
       if (session.debug) {
-         session.eagerFactories.add(factory);
+         session.observers.add(factory);
       }
       return Defaults2.INSTANCE;
    }

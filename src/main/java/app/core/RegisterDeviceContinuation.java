@@ -5,7 +5,7 @@ package app.core;
  * model's results. Label 0 starts the work, label 1 resumes after the registration call, and label
  * 2 resumes after the emit.
  */
-@SuspendDebugInfo(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessViewModel$registerNewDevice$1", f = "DeviceIdentificationAccessViewModel.kt", l = { 65,
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessViewModel$registerNewDevice$1", f = "DeviceIdentificationAccessViewModel.kt", l = { 65,
     71 }, m = "invokeSuspend")
 public final class RegisterDeviceContinuation extends LambdaBase implements Combiner {
 

@@ -36,7 +36,7 @@ public final class RegisterServiceMarkerAction extends LambdaBase implements Fun
       LazyValue factory = ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(ServiceMarker2.class), null, definition, 1), session);
       // The factory goes into eagerFactories only when the session is eager.
       if (session.debug) {
-         session.eagerFactories.add(factory);
+         session.observers.add(factory);
       }
       return Defaults2.INSTANCE;
    }

@@ -39,8 +39,8 @@ public final class RegistrationAction extends LambdaBase implements Transformer 
         LazyValue entry = ModeTables.createConfigured(new RequestSpec<>(stringValue, ServiceRegistry.wrap(WatchlistDepotService.class), null, componentFactory, 1), session);
         // The first entry is added to the session's list only when trackEntries is set; the second
         // definition is always emitted.
-        if (session.trackEntries) {
-            session.entries.add(entry);
+        if (session.debug) {
+            session.observers.add(entry);
         }
         DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue, ServiceRegistry.wrap(LifecycleCallbacks.class), null, RegistryFactoryA.INSTANCE, 2), session);
         return Defaults2.INSTANCE;

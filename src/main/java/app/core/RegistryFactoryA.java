@@ -15,8 +15,8 @@ public final class RegistryFactoryA extends Lambda implements Combiner {
     public Object apply(Object first, Object second) {
         // The casts come before the null checks. A wrong type throws ClassCastException, while
         // null gets through to Checks.requireNonNullParam.
-        Scope1 scope = (Scope1) first;
-        Request<?> request = (Request<?>) second;
+        Scope2 scope = (Scope2) first;
+        Request request = (Request) second;
         char[] chars = new char[13];
         chars[7] = (char) (0x2cd6 ^ 0x2cb7);
         chars[4] = (char) (chars[7] ^ 0x12);

@@ -13,10 +13,10 @@ public final class RegistryFactoryB extends Lambda implements Combiner {
 
     @Override
     public Object apply(Object first, Object second) {
-        Scope1 scope = (Scope1) first;
+        Scope2 scope = (Scope2) first;
         // Unlike RegistryFactoryA, the arguments are not null-checked here. They go straight to
         // ViewUtils2.resolveService.
-        Request<?> request = (Request<?>) second;
+        Request request = (Request) second;
         char[] chars = new char[12];
         chars[5] = (char) (0xfffffbb9 ^ 0xfffffb9d);
         chars[0] = (char) (chars[5] ^ 0);

@@ -5,6 +5,6 @@ package app.core;
  * ApiResponse<TeaserContent>.
  */
 public interface RemoteFetcher {
-    @MethodDescription
+    @MethodDescription2
     Object fetchDetails(@RequestParam String str, Continuation2<? super ApiResponse<TeaserContent>> continuation2);
 }

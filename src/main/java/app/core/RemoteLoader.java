@@ -36,7 +36,7 @@ public final class RemoteLoader
                 timeRange,
                 null,
                 28);
-            w10.a[] converterFactories = {ConverterProvider.create()};
+            Converter.Factory[] converterFactories = {ConverterProvider.create()};
             String baseUrl = this.baseUrl;
             char[] urlChars = new char[7];
             urlChars[0] = (char) (0xffffd58b ^ 0xffffd5e9);

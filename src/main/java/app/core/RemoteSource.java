@@ -24,7 +24,7 @@ public interface RemoteSource {
         String path,
         List<String> tagName,
         List<String> outgoingParameters,
-        RequestType method,
+        DialogStyle method,
         Continuation2<? super Defaults2> continuation
     );
 

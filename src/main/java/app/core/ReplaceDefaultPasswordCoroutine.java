@@ -92,13 +92,13 @@ public final class ReplaceDefaultPasswordCoroutine extends SuspendLambdaBase imp
                 Checks.checkNotNullNamed((Object) newPassword, message);
                 // Read only after the new password is prepared. Both arrays are wiped after
                 // changePassword.
-                char[] currentPassword = loginService.currentPassword();
-                loginService.changePassword(newPassword, currentPassword);
+                char[] currentPassword = loginService.decryptStoredKey();
+                loginService.saveKey(newPassword, currentPassword);
                 // Clear both passwords from memory once they have been used
-                SecureMemory.wipe(currentPassword);
-                SecureMemory.wipe(newPassword);
+                CipherHelper.fillIndexChars(currentPassword);
+                CipherHelper.fillIndexChars(newPassword);
                 // The commit and SUCCESS only follow a changePassword call that did not throw.
-                loginService.store.commit();
+                loginService.keyStore.removePage(null);
                 this.viewModel.state.postValueIfChanged(LoginViewModel.Outcome.SUCCESS);
             } catch (CryptoException exception) {
                 this.viewModel.state.postValueIfChanged(LoginViewModel.Outcome.FAILURE);

@@ -281,6 +281,6 @@ public final class Report {
         chars[7] = (char)(chars[1] ^ 65);
         chars[4] = (char)(chars[2] ^ 3);
         chars[9] = (char)(chars[6] ^ 9);
-        return TextBuilders.appendAndClose(builder.append(new String(chars).intern()), this.extra, ')');
+        return StringBuilders.appendAndClose(builder.append(new String(chars).intern()), this.extra, ')');
     }
 }

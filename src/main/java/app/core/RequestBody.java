@@ -53,7 +53,7 @@ public abstract class RequestBody {
 					chars[12] = (char) (chars[4] ^ 0x7);
 					chars[8] = (char) (chars[7] ^ 0x11);
 					chars[9] = (char) (chars[14] ^ 0x5);
-					contentType = ((MediaType.MediaTypeFactory) null).parse(typeText + new String(chars).intern());
+					contentType = ((MediaType.Companion) null).parse(typeText + new String(chars).intern());
 				} else {
 					charset = declared;
 				}
@@ -112,7 +112,7 @@ public abstract class RequestBody {
 			// The body is the whole array, from offset 0 with length bytes.length. An empty string
 			// gives a zero-length body.
 			final int length = bytes.length;
-			RangeChecks.checkRange(bytes.length, 0, length);
+			CommonUtils.checkRange(bytes.length, 0, length);
 			return new RequestBodyBytes(contentType, bytes, length, 0);
 		}
 	}

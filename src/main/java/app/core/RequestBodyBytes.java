@@ -6,14 +6,14 @@ import java.io.IOException;
  * Body backed by a slice of a byte array. The array reference is kept as given, so later changes
  * to it are what gets written.
  */
-public final class RequestBodyBytes extends OutgoingContent {
+public final class RequestBodyBytes extends RequestBody {
 
-    public final BodyContentType contentType;
+    public final MediaType contentType;
     public final int offset;
     public final byte[] content;
     public final int length;
 
-    public RequestBodyBytes(BodyContentType contentType, byte[] content, int offset, int length) {
+    public RequestBodyBytes(MediaType contentType, byte[] content, int offset, int length) {
         super();
         this.contentType = contentType;
         this.offset = offset;
@@ -27,7 +27,7 @@ public final class RequestBodyBytes extends OutgoingContent {
     }
 
     @Override
-    public final BodyContentType getContentType() {
+    public final MediaType getContentType() {
         return this.contentType;
     }
 

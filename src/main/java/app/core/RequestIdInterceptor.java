@@ -9,11 +9,11 @@ import java.util.UUID;
  */
 public final class RequestIdInterceptor implements ContextMarker {
     @Override
-    public final Response2 intercept(InterceptorChain chain) throws IOException {
-        Request4 request = chain.exchange;
+    public final Response intercept(InterceptorChain chain) throws IOException {
+        Request2 request = chain.exchange;
         // The builder copies the incoming request, so the chain's original request object is left
         // unchanged.
-        Request4.RequestBuilder builder = new Request4.RequestBuilder(request);
+        Request2.RequestBuilder builder = new Request2.RequestBuilder(request);
         // A new UUID is generated on each call, so two passes through this interceptor never share
         // an id.
         String uuid = UUID.randomUUID().toString();

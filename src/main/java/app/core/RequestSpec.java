@@ -7,7 +7,7 @@ import java.util.List;
 public final class RequestSpec<T> {
     /**
      * The only field that can be reassigned after construction. It starts as
-     * EmptyItemList.INSTANCE, and toString reads whatever list it holds at that moment.
+     * EmptyList.INSTANCE, and toString reads whatever list it holds at that moment.
      */
     public List<? extends NamedPredicate<?>> dependencies;
     public final ValueHolder5<T> cache;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResetLambda extends AbstractLambda implements Invokable {
+public final class ResetLambda extends Lambda implements Invokable {
 
     public final DepotNotifier owner;
 

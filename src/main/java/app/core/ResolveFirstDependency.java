@@ -11,7 +11,7 @@ public final class ResolveFirstDependency extends LambdaBase implements Function
    @Override
    public final Object invoke() {
       KoinHost host = this.koin;
-      ServiceProvider provider;
+      Scope2 provider;
       // A host that provides a depot source resolves from it. Any other host resolves from the
       // root scope of its Koin instance.
       if (host instanceof DepotProvider) {

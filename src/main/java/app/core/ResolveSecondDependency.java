@@ -11,7 +11,7 @@ public final class ResolveSecondDependency extends LambdaBase implements Functio
    @Override
    public final Object invoke() {
       KoinHost host = this.koin;
-      ServiceProvider provider;
+      Scope2 provider;
       // Resolution order matches ResolveFirstDependency: the depot source if the host has one,
       // otherwise the Koin root scope.
       if (host instanceof DepotProvider) {

@@ -239,7 +239,7 @@ public abstract class ResponseBody implements Closeable {
                     suffix[12] = (char) (suffix[14] ^ 0x5e);
                     suffix[2] = (char) (suffix[10] ^ 0x16);
 
-                    MediaType.MediaTypeFactory factory = null;
+                    MediaType.Companion factory = null;
                     resolved = factory.parse(mediaTypeString + new String(suffix).intern());
                 } else charset = extracted;
             }

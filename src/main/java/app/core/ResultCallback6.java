@@ -30,7 +30,7 @@ public final class ResultCallback6 implements ResponseCallback<Object> {
     }
 
     @Override
-    public final void onResponse(RemoteCall<Object> call, CallResponse<Object> response) {
+    public final void onResponse(RemoteCall<Object> call, ApiResponse<Object> response) {
         char[] chars = new char[4];
         chars[2] = (char) (0xffff8ff4 ^ 0xffff8f98);
         chars[0] = (char) (chars[2] ^ 0xf);

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Stateless two-argument function shared through INSTANCE; super(2) declares the arity
  */
-public final class ResultFactory extends FunctionBase implements TwoArgFunction {
+public final class ResultFactory extends FunctionBase implements Combiner {
 
 	public static final ResultFactory INSTANCE;
 	static {
@@ -33,11 +33,11 @@ public final class ResultFactory extends FunctionBase implements TwoArgFunction 
 		chars[11] = (char) (chars[6] ^ 0x14);
 		chars[5] = (char) (chars[8] ^ 0x47);
 		chars[12] = (char) (chars[1] ^ 0xd);
-		ParamChecks.checkNotNull(scope, new String(chars).intern());
+		Checks.checkNotNull(scope, new String(chars).intern());
 		char[] chars1 = new char[2];
 		chars1[1] = (char) (0x7fb2 ^ 0x7fc6);
 		chars1[0] = (char) (chars1[1] ^ 0x1d);
-		ParamChecks.checkNotNull(request, new String(chars1).intern());
+		Checks.checkNotNull(request, new String(chars1).intern());
 		return new SchemaMigration2();
 	}
 }

@@ -11,7 +11,7 @@ public final class ResultFactory4 extends Lambda implements
     public ResultFactory4 () {super (2);}
 
     @Override
-    public final Object onResult (Object scopeObject, Object requestObject) {
+    public final Object apply (Object scopeObject, Object requestObject) {
 
         // Builds the label for the scope null check. Each entry is derived from an earlier one, so
         // the order matters.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class ResultParcelCreator2 implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelUtils2.validateHeader(parcel);
+      int end = ParcelUtils2.readHeaderEnd(parcel);
       int code = 0;
       StatusResult2 status = null;
       ParcelableBinderHolder holder = null;

@@ -281,6 +281,6 @@ public final class RouteArgs implements NavArgs {
     char[] suffixChars = {(char) (0x48ce ^ 0x48e7)};
     // TextUtil.concat receives the builder holding the prefix, then the value and the suffix in
     // that order.
-    return TextUtil.concat(result, value, new String(suffixChars).intern());
+    return StringBuilders.concat(result, value, new String(suffixChars).intern());
   }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Second stage of run: on the callback provider's scope, hands the value computed by RunJob to the
  * callback.
  */
-@SuspendDebugInfo(c = "de.jaldavik.core.common.async.AsyncExtentionsKt$run$job$1$1", f = "AsyncExtentions.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.core.common.async.AsyncExtentionsKt$run$job$1$1", f = "AsyncExtentions.kt", l = {}, m = "invokeSuspend")
 public final class RunJobWorker extends LambdaBase implements Combiner {
     public final Transformer $callback;
     public final ResultTask $isActive;
@@ -20,7 +20,7 @@ public final class RunJobWorker extends LambdaBase implements Combiner {
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation2 create(Object obj, Continuation2<?> continuation2) {
         return new RunJobWorker(this.$isActive, this.$callback, this.$value, continuation2);
     }
 

@@ -4,7 +4,7 @@ package app.core;
  * Callback stage of runSuspended. It awaits the pending async result and passes a non-null result
  * to the callback.
  */
-@SuspendDebugInfo(c = "de.jaldavik.core.common.async.AsyncExtentionsKt$runSuspended$job$1$2", f = "AsyncExtentions.kt", l = 45, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.core.common.async.AsyncExtentionsKt$runSuspended$job$1$2", f = "AsyncExtentions.kt", l = 45, m = "invokeSuspend")
 public final class RunSuspendedCallback extends LambdaBase implements Combiner {
     public final Transformer $callback;
     // Holder filled with the pending result once the async block has been started.

@@ -4,7 +4,7 @@ package app.core;
  * Async body for runSuspended. It runs the block once, and the block's return value becomes the
  * async result.
  */
-@SuspendDebugInfo(c = "de.jaldavik.core.common.async.AsyncExtentionsKt$runSuspended$job$1$1", f = "AsyncExtentions.kt", l = 37, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.core.common.async.AsyncExtentionsKt$runSuspended$job$1$1", f = "AsyncExtentions.kt", l = 37, m = "invokeSuspend")
 public final class RunSuspendedStep extends LambdaBase implements Combiner {
     // Resume point of the state machine: 0 = not started, 1 = block suspended.
     public int label;
@@ -16,7 +16,7 @@ public final class RunSuspendedStep extends LambdaBase implements Combiner {
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation2 create(Object obj, Continuation2<?> continuation2) {
         return new RunSuspendedStep(this.$block, continuation2);
     }
 

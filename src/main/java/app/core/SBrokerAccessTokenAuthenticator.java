@@ -5,7 +5,7 @@ import de.jaldavik.libsfservices.sbroker.model.TokenResponse;
 import app.monitor.Bootstrap;
 
 /* compiled from: SBrokerOAuthService.kt */
-public final class SBrokerAccessTokenAuthenticator implements Authenticator {
+public final class SBrokerAccessTokenAuthenticator implements DataSource3 {
     public final String grantType;
     public final String password;
     public final TokenService service;
@@ -28,7 +28,7 @@ public final class SBrokerAccessTokenAuthenticator implements Authenticator {
          * Follows the suspend convention: returns the result, or COROUTINE_SUSPENDED and later
          * resumes the continuation with it.
          */
-        Object fetchToken(String grantType, String scope, String userName, String password, Continuation<? super Response3<TokenResponse>> continuation);
+        Object fetchToken(String grantType, String scope, String userName, String password, Continuation2<? super ApiResponse<TokenResponse>> continuation);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class SBrokerAccessTokenAuthenticator implements Authenticator {
      * that header set to the token type, a one-character separator and the access token.
      */
     @Override
-    public final Request4 load(Route route, Response2 response) {
+    public final Request2 load(ConnectionRoute route, Response response) {
         try {
             char[] cs = new char[8];
             cs[3] = (char) (0x39c4 ^ 0x39b4);
@@ -103,8 +103,8 @@ public final class SBrokerAccessTokenAuthenticator implements Authenticator {
             cs[4] = (char) (cs[2] ^ 0x1c);
             cs[1] = (char) (cs[5] ^ 0xb);
             Checks.requireNonNullParam(response, new String(cs).intern());
-            Request4 request = response.request;
-            Headers headers = request.headers;
+            Request2 request = response.request;
+            HeaderSet headers = request.headers;
             char[] cs1 = new char[13];
             cs1[8] = (char) (0x3fa ^ 0x39b);
             cs1[9] = (char) (cs1[8] ^ 0x15);
@@ -152,19 +152,19 @@ public final class SBrokerAccessTokenAuthenticator implements Authenticator {
                     Checks.throwUninitialized(str);
                     throw null;
                 }
-                if (((Response3) registeredAccount).body == null) {
+                if (((ApiResponse) registeredAccount).body == null) {
                     return null;
                 }
-                Request4.Builder newBuilder = new Request4.Builder(request);
+                Request2.RequestBuilder newBuilder = new Request2.RequestBuilder(request);
                 // The header is removed before it is set again, so the new request carries one
                 // value for it.
-                newBuilder.headers.remove(headerName);
+                newBuilder.headers.removeAll(headerName);
                 Object registeredAccount2 = holder.value;
                 if (registeredAccount2 == null) {
                     Checks.throwUninitialized(str);
                     throw null;
                 }
-                Object obj = ((Response3) registeredAccount2).body;
+                Object obj = ((ApiResponse) registeredAccount2).body;
                 Checks.checkNotNull(obj);
                 String tokenType = ((TokenResponse) obj).getTokenType();
                 Object registeredAccount3 = holder.value;
@@ -172,11 +172,11 @@ public final class SBrokerAccessTokenAuthenticator implements Authenticator {
                     Checks.throwUninitialized(str);
                     throw null;
                 }
-                Object obj2 = ((Response3) registeredAccount3).body;
+                Object obj2 = ((ApiResponse) registeredAccount3).body;
                 Checks.checkNotNull(obj2);
                 String accessToken = ((TokenResponse) obj2).getAccessToken();
                 char[] cs3 = {(char) (0xffff8592 ^ 0xffff85b2)};
-                newBuilder.setHeader(headerName, tokenType + new String(cs3).intern() + accessToken);
+                newBuilder.header(headerName, tokenType + new String(cs3).intern() + accessToken);
                 return newBuilder.build();
             }
         } catch (Throwable throwable) {

@@ -7,10 +7,10 @@ import de.jaldavik.libsfservices.sbroker.model.TokenResponse;
 public final class SBrokerAuthenticateCoroutine extends SuspendLambda implements Function2 {
     public ResultHolder L$0;
     public int label;
-    public final ResultHolder<Response3<TokenResponse>> $tokenResponse;
+    public final ResultHolder<ApiResponse<TokenResponse>> $tokenResponse;
     public final SBrokerAccessTokenAuthenticator $this_authenticate;
 
-    public SBrokerAuthenticateCoroutine(ResultHolder<Response3<TokenResponse>> resultHolder, SBrokerAccessTokenAuthenticator sBrokerAccessTokenAuthenticator, Continuation<? super SBrokerAuthenticateCoroutine> continuation) {
+    public SBrokerAuthenticateCoroutine(ResultHolder<ApiResponse<TokenResponse>> resultHolder, SBrokerAccessTokenAuthenticator sBrokerAccessTokenAuthenticator, Continuation<? super SBrokerAuthenticateCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$tokenResponse = resultHolder;
         this.$this_authenticate = sBrokerAccessTokenAuthenticator;
@@ -23,7 +23,7 @@ public final class SBrokerAuthenticateCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SBrokerAuthenticateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SBrokerAuthenticateCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

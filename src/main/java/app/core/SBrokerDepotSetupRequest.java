@@ -568,7 +568,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
                             outcome = new Outcome.Failure(null, errorRecord, 1);
                         }
                     } else {
-                        SessionRecord errorRecord = ConcatUtils.buildKey(protocolId, prefix,
+                        SessionRecord errorRecord = ConcatUtils.recordWithSuffix(protocolId, prefix,
                                 resources.getString2(R.string.configuration_sfm_service_ssl_fingerprint_exception),
                                 record);
                         outcome = new Outcome.Failure(null, errorRecord);
@@ -577,7 +577,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
             } else {
                 Set errorIds = AppUtils.singletonSet(new Long(protocolId));
                 DepotAssetResult errorAssets = new DepotAssetResult(sourceType, errorIds);
-                SessionRecord errorRecord = ConcatUtils.buildKey(protocolId, prefix, resources.getString2(R.string.depot_setup_deka_de_error), record);
+                SessionRecord errorRecord = ConcatUtils.recordWithSuffix(protocolId, prefix, resources.getString2(R.string.depot_setup_deka_de_error), record);
                 outcome = new Outcome.Failure(errorAssets, errorRecord);
             }
         } else {
@@ -824,7 +824,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
             SessionRecord record = new SessionRecord(setupText, title, setupTitle, timestamp, ok, detail, key, null, null, null, null, 1920);
             return new Outcome.Success<>(list, record);
         }
-        RawResponse raw = response.raw;
+        Response raw = response.rawResponse;
         int code = raw.code;
         String errorText;
         // 401 gives the authentication error text, 495 the SSL fingerprint text, and any other

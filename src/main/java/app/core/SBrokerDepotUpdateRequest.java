@@ -501,7 +501,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                             AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
                             Set timestamps = AppUtils.singletonSet(new Long(timestamp));
                             DepotAssetResult assetResult = new DepotAssetResult(sourceType, timestamps);
-                            SessionRecord errorRecord = ConcatUtils.buildKey(timestamp, errorKey,
+                            SessionRecord errorRecord = ConcatUtils.recordWithSuffix(timestamp, errorKey,
                                     context.getString(R.string.configuration_sfm_service_ssl_fingerprint_exception), sessionRecord);
                             outcome = new Outcome.Present(assetResult, errorRecord);
                             return AppUtils2.toSingletonList(outcome);
@@ -526,7 +526,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                 AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
                 Set timestamps = AppUtils.singletonSet(new Long(timestamp));
                 DepotAssetResult assetResult = new DepotAssetResult(sourceType, timestamps);
-                SessionRecord errorRecord = ConcatUtils.buildKey(timestamp, errorKey,
+                SessionRecord errorRecord = ConcatUtils.recordWithSuffix(timestamp, errorKey,
                         context.getString(R.string.depot_setup_s_broker_auth_error), sessionRecord);
                 outcome = new Outcome.Present(assetResult, errorRecord);
                 return AppUtils2.toSingletonList(outcome);
@@ -789,7 +789,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                 if (changeListener != null) {
                     char[] keyChars = mapKeyChars(-101 - 15000164 ^ 0xa9788756);
                     String key = new String(keyChars).intern();
-                    changeResult = changeListener.onDepotsChanged(MapUtils.mapOf(new KeyValue<>(key, currentNode)), currentListener, changedInvoices, continuation2);
+                    changeResult = changeListener.onDepotsChanged(MapUtils.mapOf(new Pair2<>(key, currentNode)), currentListener, changedInvoices, continuation2);
                     // Any result other than the pause value is replaced by UnitValue, so only a
                     // pause makes execute return early.
                     if (changeResult != u20.s) {

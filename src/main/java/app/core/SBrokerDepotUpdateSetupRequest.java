@@ -625,7 +625,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
                             outcome = new Outcome.Present(null, tagged, 1);
                         }
                     } else {
-                        SessionRecord fingerprintRecord = ConcatUtils.buildKey(createdAt, keyPart,
+                        SessionRecord fingerprintRecord = ConcatUtils.recordWithSuffix(createdAt, keyPart,
                                 resolver.getString2(com.jaldavik.mobile.android.invest.R.string.configuration_sfm_service_ssl_fingerprint_exception),
                                 summary);
                         outcome = new Outcome.Present(null, fingerprintRecord);
@@ -634,7 +634,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
             } else {
                 Set singletonSet2 = AppUtils.singletonSet(new Long(createdAt));
                 DepotAssetResult delta2 = new DepotAssetResult(assetSourceType, singletonSet2);
-                SessionRecord dekaRecord = ConcatUtils.buildKey(createdAt, keyPart, resolver.getString2(com.jaldavik.mobile.android.invest.R.string.depot_setup_deka_de_error), summary);
+                SessionRecord dekaRecord = ConcatUtils.recordWithSuffix(createdAt, keyPart, resolver.getString2(com.jaldavik.mobile.android.invest.R.string.depot_setup_deka_de_error), summary);
                 outcome = new Outcome.Present(delta2, dekaRecord);
             }
         } else {
@@ -823,11 +823,11 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
         // Failure path: the error is logged and returned as a record, nothing is saved, and
         // sessionLock is not touched.
         if (!response.isSuccessful()) {
-            RawResponse failure = response.rawResponse;
+            Response failure = response.rawResponse;
             String errorDetail;
             // 401 maps to the auth error text and 495 to the SSL fingerprint text. Every other
             // status uses the generic hbci error text.
-            switch (failure.statusCode) {
+            switch (failure.code) {
                 case 401:
                     errorDetail = sBrokerDepotUpdateSetupRequest.stringResolver.getString2(com.jaldavik.mobile.android.invest.R.string.depot_setup_s_broker_auth_error);
                     break;
@@ -842,7 +842,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
             String affix = new String(decodeCharsA(117555310 - -1548772976 - 17)).intern();
             // The log line is built as affix + label + affix + status code + separator + detail +
             // affix and then trimmed. For a 401 the code part reads "401".
-            StringBuilder builder = new StringBuilder(affix).append(returnCodeLabel).append(affix).append(failure.statusCode);
+            StringBuilder builder = new StringBuilder(affix).append(returnCodeLabel).append(affix).append(failure.code);
             String message = StringHelper.trimText(builder.append(new String(decodeCharsK(-84 - 316405724 ^ 0x88f23792)).intern()).append(errorDetail).append(affix).toString());
             addLogDepotsBlock.track(new ErrorMessageBlock(message));
             Object[] objArr = new Object[0];

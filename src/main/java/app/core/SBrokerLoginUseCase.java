@@ -19,7 +19,7 @@ public final class SBrokerLoginUseCase implements TaskFactory2, Transport2 {
      * Handle of the login now in flight. It starts as the default value and is reset at the start
      * of every createSubscription call.
      */
-    public ChipSelectionState pendingLogin = ChipSelectionState.Companion.getDefault();
+    public ChipSelectionState pendingLogin = ChipSelectionState.Provider2.getDefault();
     public final ListSelectionView loginResultCache;
 
     public SBrokerLoginUseCase(Transport2 delegate2, PhotoRequestHandler sessionGate2, AuthContext loginRepository2, ListSelectionView loginResultCache2, ActivityCallbacks activityProvider2, DualServiceProvider dispatcherProvider2) {
@@ -57,7 +57,7 @@ public final class SBrokerLoginUseCase implements TaskFactory2, Transport2 {
         // Without a ComponentActivity there is no ViewModel store to use, so the call returns the
         // default state and starts nothing.
         if (componentActivity == null) {
-            return ChipSelectionState.Companion.getDefault();
+            return ChipSelectionState.Provider2.getDefault();
         } else {
             // A retry is not run here. The cache wraps an action that calls this method again with
             // isRetry false, so the nesting goes at most one level deep.

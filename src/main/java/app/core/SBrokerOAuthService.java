@@ -17,7 +17,7 @@ import javax.net.ssl.SSLHandshakeException;
  * Requests OAuth tokens from the S-Broker API and keeps the credentials of each request
  * together with its response until {@link #clearTokens()} is called.
  */
-public final class SBrokerOAuthService implements TokenContract.TokenService {
+public final class SBrokerOAuthService implements SBrokerAccessTokenAuthenticator.TokenService {
 
 	/**
 	 * Public and final, so the retry path can open a second connection on the same session.
@@ -91,9 +91,9 @@ public final class SBrokerOAuthService implements TokenContract.TokenService {
 	}
 
 	@Override
-	public final Object refreshToken(String clientId, String clientSecret, String username, String password, Continuation2<? super ApiResponse<TokenResponse>> $completion) {
+	public final Object fetchToken(String clientId, String clientSecret, String username, String password, Continuation2<? super ApiResponse<TokenResponse>> $completion) {
 		@CoroutineDebugInfo(c = "de.jaldavik.libsfservices.sbroker.SBrokerOAuthService", f = "SBrokerOAuthService.kt", l = 47, m = "refreshToken")
-		final class FetchTokenContinuation extends SubscriptionHolder { public SBrokerOAuthService owner; public String userName; public String password; public Object result; public int label; public FetchTokenContinuation(Continuation2 completion) { super(completion); } @Override public final Object invokeSuspend(Object result) { this.result = result; label |= 0x80000000; return refreshToken(null, null, null, null, this); } }
+		final class FetchTokenContinuation extends SubscriptionHolder { public SBrokerOAuthService owner; public String userName; public String password; public Object result; public int label; public FetchTokenContinuation(Continuation2 completion) { super(completion); } @Override public final Object invokeSuspend(Object result) { this.result = result; label |= 0x80000000; return fetchToken(null, null, null, null, this); } }
 		FetchTokenContinuation $continuation;
 		// A continuation of this method with the high bit set means a resume: the bit is cleared
 		// and the saved label is kept. Any other completion is wrapped so the caller's
@@ -199,7 +199,7 @@ public final class SBrokerOAuthService implements TokenContract.TokenService {
 
 		// Every response is stored, including the error responses that requestRepeatedly returns.
 		ArrayList tokens = owner.tokens;
-		Charset charset = CharsetDefaults.primaryCharset;
+		Charset charset = Charsets.primaryCharset;
 		// Encoded with the same charset TokenMatcher decodes with, so a later refresh finds this
 		// entry.
 		byte[] userBytes = username.getBytes(charset);
@@ -249,7 +249,7 @@ public final class SBrokerOAuthService implements TokenContract.TokenService {
 		cs[6] = (char) (cs[20] ^ 1);
 		String checkName = new String(cs).intern();
 		Checks.checkNotNullNamed(userBytes, checkName);
-		Charset charset1 = CharsetDefaults.primaryCharset;
+		Charset charset1 = Charsets.primaryCharset;
 		byte[] passBytes = password.getBytes(charset1);
 		Checks.checkNotNullNamed(passBytes, checkName);
 		// The token owns these fresh byte arrays, which clearTokens overwrites.
@@ -286,10 +286,10 @@ public final class SBrokerOAuthService implements TokenContract.TokenService {
 			case 0: {
 				FintsCodec.throwCause($result);
 				{
-					Connector connector = Connector.defaults;
+					Connector connector = client;
 					String baseUrl = this.baseUrl;
 					ApiSession.Mode mode = ApiSession.Mode.DEFAULT;
-					api = connector.connectWithDefaults(client, baseUrl, mode, null, false, null, false, null, null, 252).create(TokenApi.class);
+					api = Connector.DefaultImpls.connectWithDefaults(connector, baseUrl, mode, null, false, null, false, null, null, 252).create(TokenApi.class);
 					attempt = 1;
 					// Example: the first handshake fails, so attempt 1 < 2 reconnects and attempt
 					// becomes 2. A second failure meets attempt == maxAttempts and returns
@@ -321,13 +321,13 @@ public final class SBrokerOAuthService implements TokenContract.TokenService {
 				} catch (SocketTimeoutException exS) {
 					// Every failure except the handshake maps straight to an error response, with
 					// no retry.
-					return ErrorResponses.denied();
+					return ErrorResponses.unavailableError();
 				} catch (ConnectException exC) {
-					return ErrorResponses.unavailable();
+					return ErrorResponses.serviceUnavailable();
 				} catch (UnknownHostException exU) {
-					return ErrorResponses.missing();
+					return ErrorResponses.unavailableResult();
 				} catch (ReadFailureException exR) {
-					return ErrorResponses.timeout();
+					return ErrorResponses.unavailableError();
 				}
 				break;
 			}
@@ -342,9 +342,9 @@ public final class SBrokerOAuthService implements TokenContract.TokenService {
 			if (failed) {
 				// a new connection for each retry
 				if (attempt < maxAttempts) {
-					Connector connector = Connector.defaults;
+					Connector connector = client;
 					ApiSession.Mode mode = ApiSession.Mode.DEFAULT;
-					api = connector.connectWithDefaults(owner.client, owner.baseUrl, mode, null, false, null, true, null, null, 220).create(TokenApi.class);
+					api = Connector.DefaultImpls.connectWithDefaults(connector, owner.baseUrl, mode, null, false, null, true, null, null, 220).create(TokenApi.class);
 				}
 				if (attempt == maxAttempts) {
 					return ErrorResponses.clientFailure();
@@ -375,13 +375,13 @@ public final class SBrokerOAuthService implements TokenContract.TokenService {
 			} catch (SSLHandshakeException exSSL) {
 				failed = true;
 			} catch (SocketTimeoutException exS) {
-				return ErrorResponses.denied();
+				return ErrorResponses.unavailableError();
 			} catch (ConnectException exC) {
-				return ErrorResponses.unavailable();
+				return ErrorResponses.serviceUnavailable();
 			} catch (UnknownHostException exU) {
-				return ErrorResponses.missing();
+				return ErrorResponses.unavailableResult();
 			} catch (ReadFailureException exR) {
-				return ErrorResponses.timeout();
+				return ErrorResponses.unavailableError();
 			}
 		}
 	}

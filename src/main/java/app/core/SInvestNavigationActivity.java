@@ -6,7 +6,10 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
@@ -47,7 +50,7 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
      * resolving twice.
      */
     public final ValueProvider3<LoginService> configLazy =
-            FintsCodec.lazy(LazyMode.SYNCHRONIZED, new LazyConfigInjector(this));
+            FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new LazyConfigInjector(this));
     public View spacingViewStart;
     public View spacingViewEnd;
 
@@ -97,11 +100,11 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
         this.investToolbar = (NBFNavigation) toolbar;
         // Must follow the assignment above, because getInvestToolbar throws while the field is
         // null.
-        getDelegate().x(getInvestToolbar().getToolbar());
+        setSupportActionBar(getInvestToolbar().getToolbar());
         View navigation = findViewById(R.id.navigation);
         Checks.checkNotNullNamed(navigation, new String(chars).intern());
         this.bottomNavigation = (BottomNavigationView) navigation;
-        NavigationController navController = MessageQueues.findNavController(this);
+        NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         BottomNavigationView bottom = getBottomNavigation();
         NavItemSelectedListener navListener = new NavItemSelectedListener(navController);
         bottom.setOnItemSelectedListener(navListener);
@@ -110,12 +113,11 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
         WeakReference bottomRef = new WeakReference<>(bottom);
         navController.addOnDestinationChangedListener(new MenuSyncListener(bottomRef, navController));
         bottom.setOnItemSelectedListener(new ScreenEventDispatcher(navController));
-        Session navDest = navController.getCurrentDestination();
         // Holds a single id derived from the destination that is current right after
         // navigateToStart.
-        Set<Integer> topLevelSet = new HashSet<>();
-        topLevelSet.add(Session.factory.create(navDest).id);
-        AppBarConfiguration appBarConfig = new AppBarConfiguration(topLevelSet, null,
+        HashSet<Integer> topLevelSet = new HashSet<>();
+        topLevelSet.add(NavGraph.Companion.findStartDestination(navController.getGraph()).getId());
+        TrackedIds appBarConfig = new TrackedIds(topLevelSet, null,
                 new KeyWrapper2(FalseProvider2.INSTANCE));
         navController.addOnDestinationChangedListener(new ActionBarCallbacks(this, appBarConfig));
         // One id appears twice in this list; the set keeps it once, so removing one copy changes
@@ -218,7 +220,7 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
         // Only the home item is intercepted; every other item, and home while back navigation is
         // off, goes to the superclass.
         if (item.getItemId() == android.R.id.home && this.backNavigationEnabled) {
-            ByteBoolean.handleHomePressed();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -235,74 +237,11 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
         // With no fragment under that id, the transaction is skipped and only the navigate call
         // runs.
         if (startFragment != null) {
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.l(startFragment);
-            // Throws instead of executing when this flag is set on the new record.
-            if (transaction.g) {
-                char[] chars1 = new char[57];
-                chars1[53] = (char) (-2759 ^ -2739);
-                chars1[30] = (char) (chars1[53] ^ 29);
-                chars1[45] = (char) (chars1[53] ^ 17);
-                chars1[7] = (char) (chars1[53] ^ 21);
-                chars1[24] = (char) (chars1[30] ^ 8);
-                chars1[9] = (char) (chars1[7] ^ 18);
-                chars1[26] = (char) (chars1[24] ^ 24);
-                chars1[1] = (char) (chars1[45] ^ 13);
-                chars1[35] = (char) (chars1[30] ^ 13);
-                chars1[51] = (char) (chars1[24] ^ 65);
-                chars1[47] = (char) (chars1[53] ^ 22);
-                chars1[6] = (char) (chars1[26] ^ 11);
-                chars1[27] = (char) (chars1[7] ^ 65);
-                chars1[22] = (char) (chars1[1] ^ 26);
-                chars1[39] = (char) (chars1[35] ^ 68);
-                chars1[31] = (char) (chars1[9] ^ 29);
-                chars1[33] = (char) (chars1[1] ^ 72);
-                chars1[46] = (char) (chars1[35] ^ 68);
-                chars1[16] = (char) (chars1[27] ^ 0);
-                chars1[38] = (char) (chars1[1] ^ 12);
-                chars1[4] = (char) (chars1[30] ^ 73);
-                chars1[36] = (char) (chars1[33] ^ 68);
-                chars1[0] = (char) (chars1[7] ^ 53);
-                chars1[41] = (char) (chars1[45] ^ 10);
-                chars1[34] = (char) (chars1[31] ^ 15);
-                chars1[44] = (char) (chars1[24] ^ 9);
-                chars1[48] = (char) (chars1[34] ^ 0);
-                chars1[37] = (char) (chars1[1] ^ 13);
-                chars1[43] = (char) (chars1[24] ^ 21);
-                chars1[21] = (char) (chars1[27] ^ 76);
-                chars1[8] = (char) (chars1[31] ^ 0);
-                chars1[56] = (char) (chars1[26] ^ 18);
-                chars1[18] = (char) (chars1[0] ^ 39);
-                chars1[11] = (char) (chars1[4] ^ 67);
-                chars1[14] = (char) (chars1[9] ^ 28);
-                chars1[2] = (char) (chars1[39] ^ 73);
-                chars1[19] = (char) (chars1[47] ^ 66);
-                chars1[12] = (char) (chars1[41] ^ 27);
-                chars1[3] = (char) (chars1[48] ^ 18);
-                chars1[17] = (char) (chars1[1] ^ 1);
-                chars1[50] = (char) (chars1[38] ^ 15);
-                chars1[13] = (char) (chars1[14] ^ 6);
-                chars1[40] = (char) (chars1[35] ^ 16);
-                chars1[20] = (char) (chars1[16] ^ 65);
-                chars1[28] = (char) (chars1[56] ^ 9);
-                chars1[29] = (char) (chars1[35] ^ 1);
-                chars1[54] = (char) (chars1[46] ^ 65);
-                chars1[25] = (char) (chars1[29] ^ 1);
-                chars1[15] = (char) (chars1[41] ^ 1);
-                chars1[10] = (char) (chars1[0] ^ 53);
-                chars1[55] = (char) (chars1[30] ^ 10);
-                chars1[23] = (char) (chars1[13] ^ 12);
-                chars1[5] = (char) (chars1[11] ^ 23);
-                chars1[32] = (char) (chars1[41] ^ 8);
-                chars1[49] = (char) (chars1[45] ^ 6);
-                chars1[42] = (char) (chars1[14] ^ 79);
-                chars1[52] = (char) (chars1[40] ^ 7);
-                throw new IllegalStateException(new String(chars1).intern());
-            }
-            transaction.h = false;
-            transaction.q.B(transaction, true);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.remove(startFragment);
+            transaction.commitNow();
         }
-        NavigationController navController = MessageQueues.findNavController(this);
+        NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         navController.navigate(R.id.startFragment, null, null);
     }
 

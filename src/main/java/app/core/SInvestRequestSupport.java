@@ -686,7 +686,7 @@ public final class SInvestRequestSupport implements SuspendingProcessor {
 				}
 
 				ApiResponse response = (ApiResponse) result;
-				RawResponse raw = response.raw;
+				Response raw = response.rawResponse;
 				int code = raw.code;
 				String message = raw.message;
 				char[] chars = responseStatusChars(568424724 - 538980557 + 18);
@@ -702,15 +702,15 @@ public final class SInvestRequestSupport implements SuspendingProcessor {
 				// status is flushed.
 				char[] chars = timeoutChars((0x5e5deb1 ^ 0x5b17a32d) - 26);
 				self.updateStatus(new String(chars).intern(), true);
-				return ErrorResponses.timeout();
+				return ErrorResponses.unavailableError();
 			} catch (ConnectException e) {
 				char[] chars = connectFailureChars(105 - 1817557273 ^ 0xab44caf4);
 				self.updateStatus(new String(chars).intern(), true);
-				return ErrorResponses.connectionFailure();
+				return ErrorResponses.serviceUnavailable();
 			} catch (UnknownHostException e) {
 				char[] chars = unknownHostChars(1050414736 - 468910893 - 89);
 				self.updateStatus(new String(chars).intern(), true);
-				return ErrorResponses.unavailable();
+				return ErrorResponses.unavailableResult();
 			} catch (SSLHandshakeException e) {
 				// A handshake failure is the only exception that rebuilds the sender before
 				// retrying. On the last attempt it returns clientFailure instead of the 503 below.

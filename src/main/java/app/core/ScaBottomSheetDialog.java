@@ -57,7 +57,7 @@ public final class ScaBottomSheetDialog extends com.google.android.material.bott
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Uses the same style id that S0 returns, so both places must change together.
-    W0(R.style.ThemeOverlayBottomSheetDialog);
+    setStyle(STYLE_NORMAL, R.style.ThemeOverlayBottomSheetDialog);
   }
 
   @Override

@@ -150,7 +150,7 @@ public final class ScaDialogController implements ListUpdater {
     }
 
     @Override // app.core.ListUpdater
-    public final void updateItems(List<? extends Outcome<? extends Object>> list, boolean refresh, ResultTask<VoidResult> resultTask) {
+    public final void updateItems(List<? extends Outcome<? extends Object>> list, boolean refresh, ResultTask<Defaults2> resultTask) {
         char[] chars = keyedCharsEleven((0x20206c71 ^ 0x5cb722e7) - 93);
         Checks.requireNonNullParam(list, new String(chars).intern());
         char[] chars1 = keyedCharsEighteen(-75 - 247183072 ^ 0x869c78d6);
@@ -236,7 +236,7 @@ public final class ScaDialogController implements ListUpdater {
     }
 
     @Override // app.core.ListUpdater
-    public final void refreshItems(List<? extends Outcome<? extends Object>> list, ResultTask<VoidResult> resultTask) {
+    public final void refreshItems(List<? extends Outcome<? extends Object>> list, ResultTask<Defaults2> resultTask) {
         char[] chars = new char[11];
         chars[1] = (char) (0xffffdf14 ^ 0xffffdf61);
         chars[3] = (char) (chars[1] ^ 0x16);
@@ -280,8 +280,8 @@ public final class ScaDialogController implements ListUpdater {
         // With no fragment host, or when create returns null, no dialog is shown. resultTask is
         // still invoked below.
         if (fragment != null) {
-            int i = ErrorDialogFragment.stableFlag;
-            DialogFragment create = ErrorDialogFragment.Companion.create(arrayList, null);
+            int i = ErrorDialogFragment.REQUEST_NONE;
+            DialogFragment create = ErrorDialogFragment.Factory.create(arrayList, null);
             if (create != null) {
                 char[] chars2 = new char[16];
                 chars2[7] = (char) (0xffffd412 ^ 0xffffd45e);

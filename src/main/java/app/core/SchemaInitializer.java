@@ -32,7 +32,7 @@ public final class SchemaInitializer extends Lambda implements Transformer {
     Checks.requireNonNullParam(session, new String(chars).intern());
     // Each call registers one definition on the session and returns the same Defaults2.INSTANCE
     // every time.
-    DisplayHelpers.emitDefinition(new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(UriParser.class), null, ProfileRequestHandler.instance, 2), session);
+    DisplayHelpers.emitDefinition(new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(UriParser.class), null, ProfileRequestHandler.RequestHandler, 2), session);
     return Defaults2.INSTANCE;
   }
 }

@@ -2,11 +2,14 @@ package app.core;
 
 import android.view.MenuItem;
 
+import androidx.navigation.NavController;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import de.jaldavik.sdepot.feature.order.book.implementation.OrderBookFragment;
 import de.jaldavik.sdepot.feature.settings.implementation.PrivacySettingsFragment;
+
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.io.Serializable;
 
@@ -15,7 +18,7 @@ import java.io.Serializable;
  * only the callback matching the constructor argument may be invoked; the others throw
  * ClassCastException.
  */
-public final class ScreenEventDispatcher implements SwipeRefreshLayout.OnRefreshListener, Preference.OnPreferenceChangeListener, MenuBar.OnMenuItemClickListener {
+public final class ScreenEventDispatcher implements SwipeRefreshLayout.OnRefreshListener, Preference.OnPreferenceChangeListener, NavigationBarView.OnItemSelectedListener {
     public final Object target;
 
     public ScreenEventDispatcher(Object obj) {
@@ -23,10 +26,9 @@ public final class ScreenEventDispatcher implements SwipeRefreshLayout.OnRefresh
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuItem menuItem) {
-        // Throws ClassCastException unless target is an ItemClickListener.
-        ItemClickListener drawerNavigationController = (ItemClickListener) this.target;
-        int flags = NavigationActivity.FLAGS;
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        // Throws ClassCastException unless target is a NavController.
+        NavController drawerNavigationController = (NavController) this.target;
         char[] chars = new char[14];
         chars[7] = (char) (0x1b15 ^ 0x1b61);
         chars[0] = (char) (chars[7] ^ 0x50);
@@ -51,12 +53,9 @@ public final class ScreenEventDispatcher implements SwipeRefreshLayout.OnRefresh
         chars2[3] = (char) (chars2[2] ^ 8);
         // The menu item is checked separately from the target.
         Checks.requireNonNullParam(menuItem, new String(chars2).intern());
-        // Navigates first, then pops the back stack to the item's id; the drawer closes only when
-        // that pop reports true.
+        // Navigates first, then pops the back stack to the item's id.
         NavMenuUtils.navigateFromMenuItem(menuItem, drawerNavigationController);
-        if (drawerNavigationController.popBackStack(menuItem.getItemId(), false, false)) {
-            drawerNavigationController.closeDrawer();
-        }
+        drawerNavigationController.popBackStack(menuItem.getItemId(), false, false);
         // Always true, so every click counts as consumed, even when nothing was popped.
         return true;
     }
@@ -65,7 +64,6 @@ public final class ScreenEventDispatcher implements SwipeRefreshLayout.OnRefresh
     public final void onRefresh() {
         // Throws ClassCastException unless target is an OrderBookFragment.
         OrderBookFragment orderbookFragment = (OrderBookFragment) this.target;
-        int flags = OrderBookFragment.FLAGS;
         char[] chars = new char[6];
         chars[2] = (char) (0x726e ^ 0x7207);
         chars[3] = (char) (chars[2] ^ 0x1a);
@@ -83,7 +81,6 @@ public final class ScreenEventDispatcher implements SwipeRefreshLayout.OnRefresh
         Serializable serializable = (Serializable) serializableValue;
         // Throws ClassCastException unless target is a ValueProvider3.
         ValueProvider3 viewModelLazy = (ValueProvider3) this.target;
-        int flags = PrivacySettingsFragment.FLAGS;
         char[] chars = new char[34];
         chars[26] = (char) (0xffffbf24 ^ 0xffffbf40);
         chars[27] = (char) (chars[26] ^ 1);
@@ -203,7 +200,7 @@ public final class ScreenEventDispatcher implements SwipeRefreshLayout.OnRefresh
         // The new value must be a Boolean, or the cast throws. True sends TRUE to errorFlag and
         // leaves tracking as it is; false turns tracking off directly.
         if ((Boolean) serializable) {
-            ((AnalyticsViewModel) viewModelLazy.getValue()).errorFlag.send(Boolean.TRUE);
+            ((AnalyticsViewModel) viewModelLazy.getValue()).errorFlag.setValue(Boolean.TRUE);
         } else {
             ((AnalyticsViewModel) viewModelLazy.getValue()).setTrackingEnabled(false);
         }

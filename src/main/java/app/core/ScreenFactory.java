@@ -23,7 +23,7 @@ public final class ScreenFactory extends we2 implements Combiner {
         String deviceTypeName = context.getString(R.string.core_device_type);
         DeviceType deviceType = Checks.nullSafeEquals(deviceTypeName, new String(decodeCharsA((0x70202a0d ^ 0x527e6f3f) + 55)).intern()) ? DeviceType.TABLET : DeviceType.PHONE;
         StringValue qualifier = new StringValue(new String(decodeCharsB((0x1af45ca4 ^ 0x472a684e) - 22)).intern());
-        pq1 config = (pq1) scope.get(null, ServiceRegistry.wrap(pq1.class), qualifier);
+        ViewModelProvider config = (ViewModelProvider) scope.get(null, ServiceRegistry.wrap(ViewModelProvider.class), qualifier);
         ApiSession session = (ApiSession) scope.get(null, ServiceRegistry.wrap(ApiSession.class), null);
         BankCodeRepository bankCodeDao = (BankCodeRepository) scope.get(null, ServiceRegistry.wrap(BankCodeRepository.class), null);
         String url = FieldLookup.INSTANCE.find(config.provide().values, FieldKey.URL);
@@ -33,25 +33,25 @@ public final class ScreenFactory extends we2 implements Combiner {
         }
         String theme = String.valueOf(serviceLocation.getTheme());
         RegexPattern pattern = (RegexPattern) SerializerHolder.serializer.getValue();
-        RegexResult match = RegexPattern.match(pattern, new String(decodeCharsC(1128302979 - 272021729 - 29)).intern());
+        RegexMatchHolder match = RegexPattern.match(pattern, new String(decodeCharsC(1128302979 - 272021729 - 29)).intern());
         int firstPart;
         int secondPart;
         int thirdPart;
         if (match != null) {
             // Group values are created lazily on first access
-            if (match.groupValues == null) {
-                match.groupValues = new GroupValues(match);
+            if (match.state == null) {
+                match.state = new MatchGroupList(match);
             }
-            GroupValues groups = match.groupValues;
+            MatchGroupList groups = match.state;
             Checks.requireNonNull(groups);
             String first = (String) groups.get(1);
             String second = (String) groups.get(2);
             String third = (String) groups.get(3);
             String fourth = (String) groups.get(4);
-            firstPart = !StringTests.isBlank(first) ? Integer.parseInt(first) : 0;
-            secondPart = !StringTests.isBlank(second) ? Integer.parseInt(second) : 0;
-            thirdPart = !StringTests.isBlank(third) ? Integer.parseInt(third) : 0;
-            StringTrimmer.trim(fourth).toString();
+            firstPart = !StringsKt.isBlank(first) ? Integer.parseInt(first) : 0;
+            secondPart = !StringsKt.isBlank(second) ? Integer.parseInt(second) : 0;
+            thirdPart = !StringsKt.isBlank(third) ? Integer.parseInt(third) : 0;
+            StringUtils.trim(fourth).toString();
         } else {
             firstPart = 0;
             secondPart = 0;

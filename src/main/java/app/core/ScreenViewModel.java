@@ -331,7 +331,7 @@ public final class ScreenViewModel implements SuspendingAction {
             }
         }
 
-        Response3 portfolioResult = (Response3) outcome;
+        ApiResponse portfolioResult = (ApiResponse) outcome;
         // An incomplete response logs the error entry with the status code and stops. Nothing is
         // saved in that case.
         if (AppUtils2.isNotComplete(portfolioResult)) {
@@ -555,9 +555,9 @@ public final class ScreenViewModel implements SuspendingAction {
     // Protokolleintrag für eine fehlgeschlagene Antwort mit Statuscode
     public static final class ErrorLogAction extends LambdaBase implements SingleArgFunction {
         public final String title;
-        public final Response3<PortfolioValuationResponseDto> response;
+        public final ApiResponse<PortfolioValuationResponseDto> response;
 
-        public ErrorLogAction(String title, Response3<PortfolioValuationResponseDto> response) {
+        public ErrorLogAction(String title, ApiResponse<PortfolioValuationResponseDto> response) {
             super(1);
             this.title = title;
             this.response = response;

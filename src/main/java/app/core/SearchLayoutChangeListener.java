@@ -37,7 +37,7 @@ public final class SearchLayoutChangeListener implements View.OnLayoutChangeList
                 View view2 = owner.layoutListenerView;
                 // Without a listener view, anchoring is skipped but the height update still runs.
                 if (view2 != null) {
-                    owner.anchorTo(view2);
+                    owner.bindAnchor(view2);
                 }
                 owner.updateResultsHeight();
             }

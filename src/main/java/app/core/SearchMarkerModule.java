@@ -38,7 +38,7 @@ public final class SearchMarkerModule extends Lambda implements Transformer {
     public final Object invoke(Object obj) {
         Session2 session2 = (Session2) obj;
         Checks.requireNonNullParam(session2, new String(encodedChars(58444)).intern());
-        ClientSessionInitializer clientSessionInitializer = ClientSessionInitializer.instance;
+        ClientSessionInitializer clientSessionInitializer = ClientSessionInitializer.INSTANCE;
         StringValue tagElement= ProviderRegistry2.defaultKey;
         DisplayHelpers.emitDefinition(new RequestSpec(tagElement, ServiceRegistry.wrap(SearchMarker.class), null, clientSessionInitializer, 2), session2);
         return Defaults2.INSTANCE;

@@ -25,8 +25,8 @@ public final class SecpCurve extends CurveParams2.ECCurveBase {
         // One infinity point per curve, with null coordinates; getInfinity always returns this
         // same instance.
         this.infinityPoint = new CurvePoint6(this, null, null);
-        this.curveA = new PrimeFieldElement2(CurveConstants.ONE);
-        this.curveB = new PrimeFieldElement2(BigInteger.valueOf(7L));
+        this.coefficientA = new PrimeFieldElement2(CurveConstants.ONE);
+        this.coefficientB = new PrimeFieldElement2(BigInteger.valueOf(7L));
         char[] orderChars = new char[42];
         orderChars[27] = (char) (0x18dc ^ 0x18ea);
         orderChars[24] = (char) (orderChars[27] ^ 112);

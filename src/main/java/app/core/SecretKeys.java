@@ -14,30 +14,30 @@ public final class SecretKeys extends KeyWrapper {
         super(true, encodingKey);
         // Every array goes through cloneBytes on the way in. The getters below do the same on the
         // way out, and a new field should follow that pattern.
-        this.key = ArrayHelper.cloneBytes(keyBytes);
-        this.iv = ArrayHelper.cloneBytes(ivBytes);
-        this.mac = ArrayHelper.cloneBytes(macBytes);
-        this.salt = ArrayHelper.cloneBytes(saltBytes);
-        this.nonce = ArrayHelper.cloneBytes(nonceBytes);
+        this.key = ArrayUtils.cloneBytes(keyBytes);
+        this.iv = ArrayUtils.cloneBytes(ivBytes);
+        this.mac = ArrayUtils.cloneBytes(macBytes);
+        this.salt = ArrayUtils.cloneBytes(saltBytes);
+        this.nonce = ArrayUtils.cloneBytes(nonceBytes);
     }
 
     public final byte[] getKey() {
-        return ArrayHelper.cloneBytes(this.key);
+        return ArrayUtils.cloneBytes(this.key);
     }
 
     public final byte[] getIv() {
-        return ArrayHelper.cloneBytes(this.iv);
+        return ArrayUtils.cloneBytes(this.iv);
     }
 
     public final byte[] getNonce() {
-        return ArrayHelper.cloneBytes(this.nonce);
+        return ArrayUtils.cloneBytes(this.nonce);
     }
 
     public final byte[] getMac() {
-        return ArrayHelper.cloneBytes(this.mac);
+        return ArrayUtils.cloneBytes(this.mac);
     }
 
     public final byte[] getSalt() {
-        return ArrayHelper.cloneBytes(this.salt);
+        return ArrayUtils.cloneBytes(this.salt);
     }
 }

@@ -73,7 +73,7 @@ public final class Sect131Curve extends CurveParams2.BinaryCurveBase
     // Signum 1 reads the bytes as an unsigned big-endian magnitude, so a set top bit cannot make
     // the value negative.
     BigInteger coefficientOneValue = new BigInteger(1, coefficientOneBytes);
-    this.coefficientOne = new BinaryField131Element(coefficientOneValue);
+    this.coefficientA = new BinaryField131Element(coefficientOneValue);
     // Built the same way as the first coefficient, but with its own constants and order.
     char[] coefficientTwoChars = new char[34];
     coefficientTwoChars[14] = (char)(0x1e8d ^ 0x1eb8);
@@ -112,7 +112,7 @@ public final class Sect131Curve extends CurveParams2.BinaryCurveBase
     coefficientTwoChars[18] = (char)(coefficientTwoChars[2] ^ 0x75);
     byte[] coefficientTwoBytes = Base64Codec3.decode(new String(coefficientTwoChars).intern());
     BigInteger coefficientTwoValue = new BigInteger(1, coefficientTwoBytes);
-    this.coefficientTwo = new BinaryField131Element(coefficientTwoValue);
+    this.coefficientB = new BinaryField131Element(coefficientTwoValue);
     // Built the same way again, and used for the group order.
     char[] orderChars = new char[34];
     orderChars[30] = (char)(0xffffb2c7 ^ 0xffffb286);

@@ -105,7 +105,7 @@ public final class Sect233Curve extends CurveParams2.BinaryCurveBase {
 	}
 
 	@Override
-	public final CurveParams2 copy() {
+	public final CurveParams2 cloneCurve() {
 		// A copy is a new curve with its own infinity point and a freshly decoded order.
 		return new Sect233Curve();
 	}

@@ -55,7 +55,7 @@ public final class Sect239Curve extends CurveParams2.BinaryCurveBase {
         // big-endian, so a set high bit never makes the coefficient negative.
         byte[] aBytes = Base64Codec3.decode(new String(aChars).intern());
         BigInteger aValue = new BigInteger(1, aBytes);
-        this.a = new BinaryField113Element(aValue);
+        this.coefficientA = new BinaryField113Element(aValue);
         char[] bChars = new char[30];
         bChars[11] = (char) (0xffffde10 ^ 0xffffde22);
         bChars[1] = (char) (bChars[11] ^ 2);
@@ -90,7 +90,7 @@ public final class Sect239Curve extends CurveParams2.BinaryCurveBase {
         // Decoded and read as unsigned the same way as a, then wrapped as a field element.
         byte[] bBytes = Base64Codec3.decode(new String(bChars).intern());
         BigInteger bValue = new BigInteger(1, bBytes);
-        this.b = new BinaryField113Element(bValue);
+        this.coefficientB = new BinaryField113Element(bValue);
         char[] orderChars = new char[30];
         orderChars[10] = (char) (0xffffda6b ^ 0xffffda5b);
         orderChars[23] = (char) (orderChars[10] ^ 0x71);
@@ -128,17 +128,17 @@ public final class Sect239Curve extends CurveParams2.BinaryCurveBase {
         // With cofactor 2, the full group has 2 × order points.
         this.cofactor = BigInteger.valueOf(2L);
         // Must stay 6 to agree with supportsCoordinateSystem, which rejects every other value.
-        this.coord = 6;
+        this.coordinateSystem = 6;
     }
 
     @Override
-    public final EcPointBase createPoint(FieldElement3 x, FieldElement3 y) {
+    public final EcPointBase createRawPoint(FieldElement3 x, FieldElement3 y) {
         // Each call creates a new point, unlike the shared infinity instance.
         return new ProjectivePointOps(this, x, y);
     }
 
     @Override
-    public final CurveParams2 copy() {
+    public final CurveParams2 cloneCurve() {
         // The copy repeats the constructor, so a, b and order are decoded again rather than
         // shared.
         return new Sect239Curve();

@@ -180,7 +180,7 @@ public final class Sect571r1Curve extends CurveParams2.BinaryCurveBase {
     }
 
     @Override
-    public final CurveParams2 copy() {
+    public final CurveParams2 cloneCurve() {
         // Builds a new curve, so the copy gets its own order and its own infinity point.
         return new Sect571r1Curve();
     }
@@ -195,7 +195,7 @@ public final class Sect571r1Curve extends CurveParams2.BinaryCurveBase {
      * Returns the field element for the given value.
      */
     @Override
-    public final FieldElement3 createFieldElement(BigInteger x) {
+    public final FieldElement3 fromBigInteger(BigInteger x) {
         // No range check happens here. Any BigInteger is wrapped as given.
         return new BinaryFieldElement2(x);
     }
@@ -204,7 +204,7 @@ public final class Sect571r1Curve extends CurveParams2.BinaryCurveBase {
      * Returns the point with the given coordinates.
      */
     @Override
-    public final EcPointBase createPoint(FieldElement3 x, FieldElement3 y) {
+    public final EcPointBase createRawPoint(FieldElement3 x, FieldElement3 y) {
         // Either coordinate may be null, as with infinityPoint.
         return new CurvePoint5(this, x, y);
     }
@@ -219,7 +219,7 @@ public final class Sect571r1Curve extends CurveParams2.BinaryCurveBase {
      * Returns the point at infinity.
      */
     @Override
-    public final EcPointBase getInfinityPoint() {
+    public final EcPointBase getInfinity() {
         return infinityPoint;
     }
 }

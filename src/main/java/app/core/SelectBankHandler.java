@@ -21,14 +21,14 @@ public final class SelectBankHandler extends ArityFunction implements Combiner {
         chars[3] = (char) (chars[2] ^ 8);
         Checks.requireNonNullParam(selectedBank, new String(chars).intern());
         DepotSetupSelectBankFragment fragmentLocal = this.fragment;
-        DepotSetupSelectBankFragmentView binding = fragmentLocal.binding;
+        ViewDataBindingBase binding = fragmentLocal.binding;
         Checks.checkNotNull(binding);
-        binding.bankInput.setEditTextValue(selectedBank.title());
+        binding.searchInput.setEditTextValue(selectedBank.title());
         // The selection is stored before refresh() so that the refresh sees it.
         fragmentLocal.sessionStore = selectedBank;
         binding = fragmentLocal.binding;
         Checks.checkNotNull(binding);
-        binding.bankInput.refresh();
+        binding.searchInput.updateHeight();
         return Defaults2.INSTANCE;
     }
 }

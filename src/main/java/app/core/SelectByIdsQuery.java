@@ -7,7 +7,6 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 import app.core.dh1;
 import app.core.h62;
-import app.core.rr3;
 import app.core.we2;
 
 public final class SelectByIdsQuery extends we2 implements dh1 {
@@ -83,15 +82,15 @@ public final class SelectByIdsQuery extends we2 implements dh1 {
         try {
             results = new ArrayList<>();
             h62.c(cursor);
-            CryptoUtils3.forEachRow(cursor, new CursorEntryCollector(results, dao2));
+            CursorUtil.forEachRow(cursor, new CursorEntryCollector(results, dao2));
         } catch (Throwable throwable) {
             try {
                 throw throwable;
             } finally {
-                rr3.e(cursor, throwable);
+                kotlin.io.CloseableKt.closeFinally(cursor, throwable);
             }
         }
-        rr3.e(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         return results;
     }
 }

@@ -39,7 +39,7 @@ public final class SellDialogs {
         OrderType orderType = OrderType.SELL;
         Checks.checkNotNull(string);
         // The order type is fixed to SELL, whatever the transaction holds.
-        RequestLauncher.launchRequest(new LaunchRequest.LabeledDescriptor(orderDescription, invoiceId, string, orderType, depotContextLabel, true, 64), navigationHost);
+        RequestLauncher.launchRequest(new Descriptor3.LabeledDescriptor(orderDescription, invoiceId, string, orderType, depotContextLabel, true, 64), navigationHost);
     }
 
     private static char[] navigationHostLabel(int seed) {

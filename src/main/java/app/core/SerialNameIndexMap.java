@@ -30,9 +30,9 @@ public final class SerialNameIndexMap extends we2 implements ResultTask {
         v92.c(descriptor, validator);
 
         // With zero elements the loop is skipped and the empty-map result below applies.
-        int count = descriptor.e();
+        int count = descriptor.getElementsCount();
         for (int index = 0; index < count; index++) {
-            Iterable annotations = descriptor.i(index);
+            Iterable annotations = descriptor.getElementAnnotations(index);
             ArrayList matches = new ArrayList();
             for (Object annotation : annotations) {
                 if (annotation instanceof NameList) {
@@ -101,7 +101,7 @@ public final class SerialNameIndexMap extends we2 implements ResultTask {
                             // name first, then the descriptor itself.
                             StringBuilder builder = StringUtils2.newBuilder(
                                     prefix, name, new String(chars1).intern()
-                            ).append(descriptor.f(index));
+                            ).append(descriptor.getElementName(index));
 
                             char[] chars2 = new char[42];
                             chars2[32] = (char) (0xffffc1f7 ^ 0xffffc1d7);
@@ -150,7 +150,7 @@ public final class SerialNameIndexMap extends we2 implements ResultTask {
                             // getOrThrow cannot fail here because containsKey has just returned
                             // true for this name.
                             StringBuilder builder1 = builder.append(new String(chars2).intern()).append(
-                                    descriptor.f(((Number) MapUtils.getOrThrow(nameToIndex, name)).intValue())
+                                    descriptor.getElementName(((Number) MapUtils.getOrThrow(nameToIndex, name)).intValue())
                             );
 
                             char[] chars3 = new char[4];

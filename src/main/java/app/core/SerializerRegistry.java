@@ -9,7 +9,7 @@ public final class SerializerRegistry {
     public static final Session2 parameterCurrTestSuiteRegistration;
 
     static {
-        parameterTestSuiteRegistration = Sessions.lazy(StringCallbackRegistrar.INSTANCE);
-        parameterCurrTestSuiteRegistration = Sessions.lazy(OpticalChipTanDialogRegistrar.INSTANCE);
+        parameterTestSuiteRegistration = LazyFactory.lazy(StringCallbackRegistrar.INSTANCE);
+        parameterCurrTestSuiteRegistration = LazyFactory.lazy(OpticalChipTanDialogRegistrar.INSTANCE);
     }
 }

@@ -24,7 +24,7 @@ public final class SeriesConfig extends StateHolder {
     chars[11] = (char) (chars[6] ^ 0x26);
     chars[10] = (char) (chars[5] ^ 6);
     chars[3] = (char) (chars[8] ^ 0x1d);
-    ParamChecks.checkNotNull(startMapper, new String(chars).intern());
+    Checks.checkNotNull(startMapper, new String(chars).intern());
     char[] chars1 = new char[12];
     chars1[4] = (char) (0x6ee2 ^ 0x6e87);
     chars1[9] = (char) (chars1[4] ^ 0x16);
@@ -38,7 +38,7 @@ public final class SeriesConfig extends StateHolder {
     chars1[1] = (char) (chars1[9] ^ 0x1d);
     chars1[8] = (char) (chars1[2] ^ 0x26);
     chars1[10] = (char) (chars1[7] ^ 9);
-    ParamChecks.checkNotNull(endMapper, new String(chars1).intern());
+    Checks.checkNotNull(endMapper, new String(chars1).intern());
     char[] chars2 = new char[7];
     chars2[6] = (char) (0x2b62 ^ 0x2b16);
     chars2[2] = (char) (chars2[6] ^ 0x1a);
@@ -47,13 +47,13 @@ public final class SeriesConfig extends StateHolder {
     chars2[4] = (char) (chars2[5] ^ 0xb);
     chars2[3] = (char) (chars2[1] ^ 0x1b);
     chars2[0] = (char) (chars2[2] ^ 0xd);
-    ParamChecks.checkNotNull(settings, new String(chars2).intern());
+    Checks.checkNotNull(settings, new String(chars2).intern());
     char[] chars3 = new char[4];
     chars3[1] = (char) (0x1842 ^ 0x182b);
     chars3[0] = (char) (chars3[1] ^ 0x1f);
     chars3[2] = (char) (chars3[0] ^ 0x13);
     chars3[3] = (char) (chars3[0] ^ 1);
-    ParamChecks.checkNotNull(presenter, new String(chars3).intern());
+    Checks.checkNotNull(presenter, new String(chars3).intern());
     this.startMapper = startMapper;
     this.endMapper = endMapper;
     this.settings = settings;

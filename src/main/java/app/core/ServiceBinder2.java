@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.pq1;
+import app.core.ViewModelProvider;
 import app.core.we2;
 
 public final class ServiceBinder2 extends we2 implements Combiner {
@@ -40,7 +40,7 @@ public final class ServiceBinder2 extends we2 implements Combiner {
 
         // Services are resolved in the same order the SummaryBuilder constructor takes them. Each
         // call passes null for both the first and the last argument.
-        pq1 provider = (pq1) scope.resolve(null, ServiceRegistry.wrap(pq1.class), null);
+        ViewModelProvider provider = (ViewModelProvider) scope.resolve(null, ServiceRegistry.wrap(ViewModelProvider.class), null);
         RemoteSource source = (RemoteSource) scope.resolve(null, ServiceRegistry.wrap(RemoteSource.class), null);
         SecureStorage storage = (SecureStorage) scope.resolve(null, ServiceRegistry.wrap(SecureStorage.class), null);
         return new SummaryBuilder(provider, source, storage);

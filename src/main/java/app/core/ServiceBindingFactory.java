@@ -5,7 +5,7 @@ package app.core;
  */
 public final class ServiceBindingFactory
 extends LambdaBase
-implements Function2 {
+implements Combiner {
     public static final ServiceBindingFactory INSTANCE = new ServiceBindingFactory();
 
     public ServiceBindingFactory() {

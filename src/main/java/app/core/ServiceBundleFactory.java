@@ -4,7 +4,7 @@ package app.core;
  * Builds a PortfolioAnalysisItem from a scope and a request. The class has no fields, so the
  * shared INSTANCE carries no state between calls.
  */
-public final class ServiceBundleFactory extends LambdaBase implements Function2 {
+public final class ServiceBundleFactory extends LambdaBase implements Combiner {
     public static final ServiceBundleFactory INSTANCE = new ServiceBundleFactory();
 
     public ServiceBundleFactory() {

@@ -69,8 +69,8 @@ public final class ServiceBundleFull implements Handler2 {
         this.settings = settings;
         this.timer = timer;
         this.listeners = new Publisher();
-        this.loginJob = ChipSelectionState.Companion.getDefault();
-        this.retryJob = ChipSelectionState.Companion.getDefault();
+        this.loginJob = ChipSelectionState.Provider2.getDefault();
+        this.retryJob = ChipSelectionState.Provider2.getDefault();
     }
 
     @Override

@@ -287,7 +287,7 @@ public final class ServiceClient implements PageStore {
         TaskCompletionAdapter taskCompletionAdapter = new TaskCompletionAdapter();
         // The same adapter is passed twice, as in every other method here. The result goes only to
         // that adapter.
-        serviceHolder.a(new ServiceCallTask(this, taskCompletionAdapter, i, taskCompletionAdapter));
+        serviceHolder.bindAndRun(new ServiceCallTask(this, taskCompletionAdapter, i, taskCompletionAdapter));
     }
 
     @Override // app.core.PageStore
@@ -310,7 +310,7 @@ public final class ServiceClient implements PageStore {
         chars[2] = (char) (chars[1] ^ 23);
         taggedLogger.log(new String(chars).intern(), 4, objArr);
         TaskCompletionAdapter taskCompletionAdapter = new TaskCompletionAdapter();
-        serviceHolder.a(new CreatePageTask(this, taskCompletionAdapter, hashMap, taskCompletionAdapter));
+        serviceHolder.bindAndRun(new CreatePageTask(this, taskCompletionAdapter, hashMap, taskCompletionAdapter));
         // The cast assumes the adapter's task field holds a PendingTask. The same cast is in
         // addPage.
         return (PendingTask) taskCompletionAdapter.task;
@@ -330,7 +330,7 @@ public final class ServiceClient implements PageStore {
         TaskCompletionAdapter taskCompletionAdapter = new TaskCompletionAdapter();
         // The task takes its arguments in the order i, str, str2, i2, unlike both the parameter
         // list and the log array above. Keep the three orders distinct when editing.
-        serviceHolder.a(new RemoteSendTask(this, taskCompletionAdapter, i, str, str2, i2, taskCompletionAdapter));
+        serviceHolder.bindAndRun(new RemoteSendTask(this, taskCompletionAdapter, i, str, str2, i2, taskCompletionAdapter));
         return (PendingTask) taskCompletionAdapter.task;
     }
 
@@ -364,7 +364,7 @@ public final class ServiceClient implements PageStore {
         chars[8] = (char) (chars[3] ^ 20);
         taggedLogger.log(new String(chars).intern(), 4, objArr);
         TaskCompletionAdapter taskCompletionAdapter = new TaskCompletionAdapter();
-        serviceHolder.a(new BundleListRequest(this, taskCompletionAdapter, list, taskCompletionAdapter));
+        serviceHolder.bindAndRun(new BundleListRequest(this, taskCompletionAdapter, list, taskCompletionAdapter));
     }
 
     @Override // app.core.PageStore
@@ -384,7 +384,7 @@ public final class ServiceClient implements PageStore {
         TaggedLogger taggedLogger = log;
         taggedLogger.log(new String(updateLogChars(568866595 - -1151133769 - 12)).intern(), 4, objArr);
         TaskCompletionAdapter taskCompletionAdapter = new TaskCompletionAdapter();
-        serviceHolder.a(new UpdatePageTask(this, taskCompletionAdapter, i, str, str2, i2, taskCompletionAdapter));
+        serviceHolder.bindAndRun(new UpdatePageTask(this, taskCompletionAdapter, i, str, str2, i2, taskCompletionAdapter));
     }
 
     /**
@@ -402,7 +402,7 @@ public final class ServiceClient implements PageStore {
         TaggedLogger taggedLogger = log;
         taggedLogger.log(new String(sendLogChars(43 - 1323710233 ^ 0xce9063fd)).intern(), 4, objArr);
         TaskCompletionAdapter taskCompletionAdapter = new TaskCompletionAdapter();
-        serviceHolder.a(new RemoteBundleCall(this, taskCompletionAdapter, i, str, taskCompletionAdapter, i2));
+        serviceHolder.bindAndRun(new RemoteBundleCall(this, taskCompletionAdapter, i, str, taskCompletionAdapter, i2));
     }
 
     @Override // app.core.PageStore
@@ -516,7 +516,7 @@ public final class ServiceClient implements PageStore {
         TaskCompletionAdapter taskCompletionAdapter = new TaskCompletionAdapter();
         // secondaryClient is read again here rather than copied to a local. The trailing 0 is
         // passed to RemoteCallTask unchanged.
-        this.secondaryClient.a(new RemoteCallTask(this, taskCompletionAdapter, taskCompletionAdapter, 0));
+        this.secondaryClient.bindAndRun(new RemoteCallTask(this, taskCompletionAdapter, taskCompletionAdapter, 0));
     }
 
     /**

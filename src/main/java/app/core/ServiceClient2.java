@@ -134,7 +134,7 @@ public final class ServiceClient2 implements RequestFactory3 {
             serialFormat.getClass();
             // The request object from the key is serialized to a string and becomes the body.
             String string = serialFormat.decodeValue(EinstandskurseRequest.Companion.serializer(), einstandskurseKey.request).toString();
-            Pattern pattern = MediaType.pattern;
+            Pattern pattern = MediaType.PATTERN;
             MediaType.Companion mediaTypeParser = null;
             String str2 = einstandskurseKey.name;
             RequestPayload body = RequestBody.Factory.create(string, mediaTypeParser.parse(str2));
@@ -190,7 +190,7 @@ public final class ServiceClient2 implements RequestFactory3 {
      * with the body text.
      */
     @Override // app.core.RequestFactory3
-    public final KeyValue<Integer, String> execute(HttpClient httpClient, Request2.RequestBuilder requestBuilder) throws IOException {
+    public final Pair2<Integer, String> execute(HttpClient httpClient, Request2.RequestBuilder requestBuilder) throws IOException {
         char[] cArr = new char[12];
         cArr[0] = (char) (12197 ^ 12234);
         cArr[11] = (char) (cArr[0] ^ 27);
@@ -220,7 +220,7 @@ public final class ServiceClient2 implements RequestFactory3 {
         Response execute = callState.execute();
         ResponseBody responseBody = execute.body;
         // A missing body yields null, not an empty string.
-        return new KeyValue<>(Integer.valueOf(execute.code), responseBody != null ? responseBody.readString() : null);
+        return new Pair2<>(Integer.valueOf(execute.code), responseBody != null ? responseBody.readString() : null);
     }
 
     /**
@@ -251,19 +251,19 @@ public final class ServiceClient2 implements RequestFactory3 {
                 if (orNull2 != null) {
                     authInterceptor = new AuthInterceptor(orNull, orNull2);
                     String str = (String) this.resolvedUrl.getValue();
-                    ApiSession.Defaults defaults = ApiSession.Defaults.INSTANCE;
+                    ApiSession.Mode defaults = ApiSession.Mode.DEFAULT;
                     Connector connector = this.config;
                     // Credentials are read from baseUrl, but the connection goes to the resolved
                     // service URL.
-                    return Connector.Defaults.connectWithSocketDefaults(connector, str, defaults, null, false, z, authInterceptor, null, null, null, 460);
+                    return Connector.DefaultImpls.connectWithSocketDefaults(connector, str, defaults, null, false, z, authInterceptor, null, null, null, 460);
                 }
             }
         }
         // Same connection settings as above, differing only by the missing interceptor.
         authInterceptor = null;
         String str2 = (String) this.resolvedUrl.getValue();
-        ApiSession.Defaults defaults2 = ApiSession.Defaults.INSTANCE;
+        ApiSession.Mode defaults2 = ApiSession.Mode.DEFAULT;
         Connector connector2 = this.config;
-        return Connector.Defaults.connectWithSocketDefaults(connector2, str2, defaults2, null, false, z, authInterceptor, null, null, null, 460);
+        return Connector.DefaultImpls.connectWithSocketDefaults(connector2, str2, defaults2, null, false, z, authInterceptor, null, null, null, 460);
     }
 }

@@ -164,7 +164,7 @@ public final class ServiceClientFactory implements ValueSource {
                 new CertificateValidator(tokens);
         }
         HttpClient httpClient = NetSupport.createClientWithDefaults(sslHandler, timeConfig, null, 28);
-        Converter.Factory jsonConv = DefaultProtocols.converterFactory();
+        Converter.Factory jsonConv = DefaultProtocols.create();
         String baseUrl = endpoint;
         char[] cs = new char[7];
         cs[1] = (char) (0xffffbd1a ^ 0xffffbd7b);
@@ -184,7 +184,7 @@ public final class ServiceClientFactory implements ValueSource {
             clientBuilder.client = httpClient;
             client = clientBuilder.build();
         } catch (Exception e) {
-            throw new WrappedException(e);
+            throw new WrappedException3(e);
         }
         Object nativeApi = client.create(AuthorizedSender.class);
         char[] cs1 = new char[46];

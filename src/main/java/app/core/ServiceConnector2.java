@@ -31,7 +31,7 @@ public final class ServiceConnector2 extends RemoteTask {
         IInterface service = manager.service;
         ArrayList pendingTasks = manager.pendingTasks;
         RemoteTask task = this.task;
-        ServiceLogger logger = manager.logger;
+        TaggedLogger logger = manager.logger;
         // Only the first caller to find no service binds; bindingInProgress sends later callers to
         // the queue instead of a second bind.
         if (service == null && !manager.bindingInProgress) {

@@ -29,7 +29,7 @@ public final class ServiceDeathRecipient implements IBinder.DeathRecipient {
     @Override
     public final void binderDied() {
         ServiceHolder state = this.state;
-        Logger3 logger = state.logger;
+        TaggedLogger logger = state.logger;
         // The log text is built one character at a time, and most entries are derived from earlier
         // ones, so the assignments must stay in this order.
         char[] deathText = new char[17];
@@ -89,7 +89,7 @@ public final class ServiceDeathRecipient implements IBinder.DeathRecipient {
             ArrayList listeners = state.listeners;
             int size = listeners.size();
             for (int i = 0; i < size; i++) {
-                Fulfillable listener = ((SafeRunnable) listeners.get(i)).listener;
+                TaskCompletionAdapter listener = ((SafeRunnable) listeners.get(i)).listener;
                 // Entries whose listener is null are skipped, but they are still removed by the
                 // clear below.
                 if (listener != null) {

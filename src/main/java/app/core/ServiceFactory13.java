@@ -58,8 +58,8 @@ public final class ServiceFactory13 {
         CertificatePinChecker channelAdapter = new CertificatePinChecker(this.channel.open(host));
         HttpClient clientBuilder = NetSupport.createClientWithDefaults(channelAdapter, netConfig, null, 28);
         // Only one converter factory is registered.
-        w10.a[] converters = new w10.a[1];
-        w10.a converterFactory = DefaultProtocols.create();
+        Converter.Factory[] converters = new Converter.Factory[1];
+        Converter.Factory converterFactory = DefaultProtocols.create();
         converters[0] = converterFactory;
         char[] baseUrl = new char[18];
         baseUrl[4] = (char) (0xffffe48b ^ 0xffffe4f8);

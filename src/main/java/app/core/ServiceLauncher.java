@@ -42,7 +42,7 @@ public final class ServiceLauncher extends StateHolder {
         this.host = host;
         this.source = source;
         this.sink = sink;
-        ChipSelectionState.Companion.getClass();
+        ChipSelectionState.provider.getClass();
         this.subscription = ChipSelectionState.provider.getDefault();
     }
 

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.pq1;
 import app.core.we2;
 
 /**
@@ -40,7 +39,7 @@ public final class ServiceLocatorFactory extends we2 implements Combiner {
     requestLabel[1] = (char) (requestLabel[0] ^ 29);
     Checks.requireNonNullParam(request, new String(requestLabel).intern());
     // Java evaluates arguments left to right, so the four services are resolved in constructor
-    // order: SfmServiceClient, DepotRepository, pq1, DualServiceProvider.
-    return new DepotUrlProvider((SfmServiceClient)scope.resolve(null, ServiceRegistry.wrap(SfmServiceClient.class), null), (DepotRepository)scope.resolve(null, ServiceRegistry.wrap(DepotRepository.class), null), (pq1)scope.resolve(null, ServiceRegistry.wrap(pq1.class), null), (DualServiceProvider)scope.resolve(null, ServiceRegistry.wrap(DualServiceProvider.class), null));
+    // order: SfmServiceClient, DepotRepository, ViewModelProvider, DualServiceProvider.
+    return new DepotUrlProvider((SfmServiceClient)scope.resolve(null, ServiceRegistry.wrap(SfmServiceClient.class), null), (DepotRepository)scope.resolve(null, ServiceRegistry.wrap(DepotRepository.class), null), (ViewModelProvider)scope.resolve(null, ServiceRegistry.wrap(ViewModelProvider.class), null), (DualServiceProvider)scope.resolve(null, ServiceRegistry.wrap(DualServiceProvider.class), null));
   }
 }

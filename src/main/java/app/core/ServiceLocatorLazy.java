@@ -14,9 +14,9 @@ public final class ServiceLocatorLazy extends we2 implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        ServiceScope scope = owner.scope();
+        ContainerHolder scope = owner.getContainer();
         ClassRef key = ServiceRegistry.wrap(Handler2.class);
-        ListDefaults empty = ItemList.EMPTY;
-        return scope.get(key, ItemList.Factory.create(null));
+        LazyImpl empty = ItemList.EMPTY;
+        return scope.resolve(key, ItemList.Factory.of(null));
     }
 }

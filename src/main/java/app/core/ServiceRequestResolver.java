@@ -37,7 +37,7 @@ public final class ServiceRequestResolver implements ErrorFilterSource {
         cs[1] = (char) (cs[0] ^ 1);
         cs[10] = (char) (cs[14] ^ 0x1c);
         cs[13] = (char) (cs[15] ^ 0x1f);
-        RuntimeChecks.checkParameterIsNotNull(transformer, new String(cs).intern());
+        Checks.checkParameterIsNotNull(transformer, new String(cs).intern());
         // Only the first pending entry accepted by hasKnownHbciAccount is used; any later match is
         // ignored.
         Iterator it = this.portfolioSource.getPending().iterator();
@@ -127,7 +127,7 @@ public final class ServiceRequestResolver implements ErrorFilterSource {
             servletURL = "";
         }
         // The caller's transformer goes to the search as given, together with the invoice id.
-        Criterion.Search search = new Criterion.Search(servletURL, invoice.invoiceId, OrderType.U, false, transformer, 24);
+        Criterion.Search search = new Criterion.Search(servletURL, invoice.invoiceId, OrderType.DEFAULT, false, transformer, 24);
         return new Either.Right<>(search);
     }
 }

@@ -515,7 +515,7 @@ public final class SessionCredentials2 {
         // The single closing character comes from one XOR of two constants whose upper bits
         // cancel.
         char[] closing = {(char) (0x5f3 ^ 0x5da)};
-        return ToStringUtils.closeWith(builder, signature, new String(closing).intern());
+        return builder.append(signature).append(new String(closing).intern()).toString();
     }
 
 }

@@ -22,7 +22,7 @@ public final class SessionFactory12 {
         SearchFilter filter = new SearchFilter(summary.isin, summary.currency, summary.label, summary.status, summary.minimum, summary.maximum, summary.enabled);
 
         String title = this.settings.getTitle();
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         List keys = emptyList;
         if (title != null) {
             // The stored title must be a decimal int; anything else makes parseInt throw

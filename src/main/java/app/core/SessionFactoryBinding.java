@@ -34,7 +34,7 @@ public final class SessionFactoryBinding extends Lambda implements Transformer {
         Checks.requireNonNullParam(remoteService, concat);
         final SessionFactoryCreator b = SessionFactoryCreator.INSTANCE;
         final StringValue defaultKey = ProviderRegistry2.defaultKey;
-        final Binding binding = new Binding(defaultKey, ServiceRegistry.wrap(SessionFactory12.class), null, b, 2);
+        final RequestSpec binding = new RequestSpec(defaultKey, ServiceRegistry.wrap(SessionFactory12.class), null, b, 2);
         DisplayHelpers.emitDefinition(binding, remoteService);
         return Defaults2.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class SessionManager implements SessionController {
 
     @Override
     public final void refresh() {
-        this.syncScheduler.refresh(false);
+        this.syncScheduler.onAppStarted(false);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class SessionManager implements SessionController {
         // Rejects a null item list before any state or task is created.
         Intrinsics.checkNotNullParameter(items, new String(chars).intern());
         ValueHolder2 holder = new ValueHolder2<>();
-        ChipSelectionState.Companion.getClass();
+        ChipSelectionState.provider.getClass();
         // The holder starts with the default state so the delayed task has a value if it runs
         // before createView returns.
         holder.value = ChipSelectionState.Provider2.getDefault();
@@ -88,7 +88,7 @@ public final class SessionManager implements SessionController {
         chars[3] = (char) (chars[2] ^ 0x15);
         // A null state fails here and never reaches the repository.
         Intrinsics.checkNotNullParameter(state, new String(chars).intern());
-        this.repository.applyLoginState(state);
+        this.repository.onLoginStateChanged(state);
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class SessionPresenter extends StateHolder {
         // The handler begins as FalseResultFunction and is replaced only inside resolve. The job
         // begins as the default state, so the first reset in resolve always has a target.
         this.handler = FalseResultFunction.INSTANCE;
-        this.job = ChipSelectionState.Companion.getDefault();
+        this.job = ChipSelectionState.Provider2.getDefault();
     }
 
     @Override

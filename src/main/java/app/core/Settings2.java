@@ -640,6 +640,6 @@ public final class Settings2 {
         // handed to the helper.
         closeChars[0] = (char)(2574 ^ 0xA27);
         part = (new String(closeChars)).intern();
-        return ConcatUtils.appendFlagged(builder, activeFlag, part);
+        return ConcatUtils.appendFlag(builder, activeFlag, part);
     }
 }

@@ -406,7 +406,7 @@ public final class SfcNetworkDataSource implements Synchronizer {
         // must not be null, and a null one fails the named check rather than producing a failure
         // value.
         if (!response1.isSuccessful()) {
-            HttpResponse rawResponse = response1.rawResponse;
+            Response rawResponse = response1.rawResponse;
             int code = rawResponse.code;
             char[] chars = decodeMessageName(-120 - 1119160393 ^ 0x8d9ddef8);
             String fieldName = new String(chars).intern();

@@ -4,7 +4,11 @@ import com.jaldavik.mobile.android.invest.R
 import de.jaldavik.libsfservices.sfm.model.SfmConfigurationRequest
 import de.jaldavik.libsfservices.sfm.model.removeSensitiveData
 import de.jaldavik.libsfservices.sfm.model.toApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -16,7 +20,7 @@ class SfmConfigurationService(
     private val requestFactory: SessionManager2,
     private val configurationCache: SfmService,
     private val preferences: PreferenceStore3
-) : NetworkChecker {
+) : RemoteSource {
 
     // Pattern used to parse the dispatcher label as a date.
     private fun dateFormatChars(seed: Int): CharArray {
@@ -54,13 +58,13 @@ class SfmConfigurationService(
         return chars
     }
 
-    override fun loadResult(): Either<Throwable, List<InvestmentItem>> {
+    override fun loadResult(): Either<Throwable, List<RequestConfig2>> {
         val state = configurationCache.getErrorObservable()
-        return if (state is Either.Right) {
-            Either.Right(state.value.items)
+        return if (state is Either.Right<*>) {
+            Either.Right((state.value as Snapshot).items) as Either<Throwable, List<RequestConfig2>>
         } else {
             // Anything that isn't Right is treated as Left and passed through unchanged.
-            state as Either.Left<Throwable>
+            state as Either<Throwable, List<RequestConfig2>>
         }
     }
 
@@ -71,7 +75,7 @@ class SfmConfigurationService(
     override fun isClosed(): Boolean {
         // The label is only read once the cache reports it is connected.
         return isReady() && run {
-            val label = dispatcher().label
+            val label = getDispatcher().label
             val date = try {
                 SimpleDateFormat(
                     String(dateFormatChars(1790066861 - 1637682333 - 120)).intern(),
@@ -108,34 +112,35 @@ class SfmConfigurationService(
         }
     }
 
-    override fun dispatcher(): StringTriple {
-        return configurationCache.dispatcher
+    override fun getDispatcher(): StringTriple {
+        return configurationCache.session
     }
 
     override fun createSession(observer: Observer): ChipSelectionState? {
         return configurationCache.createRequest(ResultHandler3(observer))
     }
 
-    override val config: ConfigProvider
-        get() = configurationCache.configuration
+    override fun getConfig(): ToggleSetting = configurationCache.configuration
 
-    override val tag: String
-        get() = configurationCache.token
+    override fun getTag(): String = configurationCache.token
 
-    override val name: String
-        get() = configurationCache.userName
+    override fun getName(): String = configurationCache.userName
 
     /**
      * This is always the inverse of isReady.
      */
-    override val isActive: Boolean
-        get() = !isReady()
+    override fun isActive(): Boolean = !isReady()
 
-    override suspend fun sendRequest(
+    override fun sendRequest(id: String, bankCodes: List<String>, parameters: List<String>, type: DialogStyle, continuation: Continuation2<in Defaults2>): Any? {
+        val result = suspend { sendRequest(id, bankCodes, parameters, type) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<kotlin.Unit>)
+        return if (result === COROUTINE_SUSPENDED) CoroutineSingletons.COROUTINE_SUSPENDED else result
+    }
+
+    suspend fun sendRequest(
         id: String,
         bankCodes: List<String>,
         parameters: List<String>,
-        type: RequestType
+        type: DialogStyle
     ) {
         val builder = requestFactory.openSession(type)
         builder.setTag(
@@ -205,17 +210,17 @@ class SfmConfigurationService(
             parametersLabelChars[13] = (parametersLabelChars[0].code xor 0x50).toChar()
 
             // The lists are appended with their toString form, so an empty list appears as "[]".
-            addMessage(
+            setName(
                 String(introChars).intern() + id +
                     String(bankCodesLabelChars).intern() + bankCodes +
                     String(parametersLabelChars).intern() + parameters
             )
         }
-        withContext(mr0.b) {
+        withContext(Dispatchers.IO) {
             // If the cache holds an error, the request goes out with an empty hash.
             val hash = when (val state = configurationCache.getErrorObservable()) {
-                is Either.Right -> state.value.hash
-                is Either.Left -> ""
+                is Either.Right<*> -> (state.value as Snapshot).name
+                else -> ""
             }
             // A bank code the repository doesn't know is sent with an empty hash, and repeated
             // codes collapse into one map key.
@@ -243,7 +248,7 @@ class SfmConfigurationService(
                 if (configuration != null) {
                     // The configuration is applied whenever the body is present, before and
                     // regardless of the ideas handling.
-                    configurationCache.applyConfiguration(configuration)
+                    configurationCache.setConfiguration(configuration)
                     val ideas = configuration.ideas
                     var snapshot = Snapshot.DEFAULT.value
                     if (ideas != null && !ideas.hash.isNullOrBlank() && !ideas.status.isNullOrBlank()) {
@@ -251,8 +256,8 @@ class SfmConfigurationService(
                         val ideasHash = ideas.hash!!
                         val ideasStatus = ideas.status
                         // Matching is exact on the enum name, and unknown status text falls back
-                        // to Kind.DEFAULT.
-                        val kind = Kind.values().find { it.name == ideasStatus } ?: Kind.DEFAULT
+                        // to Stamp.DEFAULT.
+                        val kind = Stamp.values().find { it.name == ideasStatus } ?: Stamp.DEFAULT
                         val items = ideas.data?.filter {
                             val category = it.category
                             val page = it.page
@@ -260,18 +265,18 @@ class SfmConfigurationService(
                             // -1 fallbacks below are never used.
                             category != null && category >= 0 && page != null && page >= 0
                         }?.map { investmentIdea ->
-                            InvestmentItem(
+                            RequestConfig2(
                                 investmentIdea.category ?: -1,
                                 investmentIdea.page ?: -1,
                                 investmentIdea.headline ?: "",
                                 investmentIdea.text ?: "",
                                 investmentIdea.image.let { image ->
                                     if (image.isNullOrEmpty()) {
-                                        ImageSource.Absent.EMPTY
+                                        StampedValue.Absent.EMPTY
                                     } else {
                                         // The image string's hash becomes its id, so identical
                                         // image strings share an id.
-                                        ImageSource.Present(image, image.hashCode().toLong(), "")
+                                        StampedValue.Present(image, image.hashCode().toLong(), "")
                                     }
                                 },
                                 investmentIdea.button?.url ?: "",
@@ -284,7 +289,7 @@ class SfmConfigurationService(
                     // The snapshot stays at the default when ideas are missing or their hash or
                     // status is blank; the cache then only gets the applyConfiguration call above.
                     if (snapshot != Snapshot.DEFAULT.value) {
-                        // This branches on enum declaration order, so reordering Kind changes
+                        // This branches on enum declaration order, so reordering Stamp changes
                         // behaviour; ordinal 0 resets and stores the snapshot, ordinal 2 only
                         // resets, and any other kind leaves the cache as is.
                         when (snapshot.kind.ordinal) {
@@ -315,8 +320,8 @@ class SfmConfigurationService(
             }
             builder.log {
                 state = ContentType2.RESPONSE
-                addMessage(displayText)
-                status = entryStatus
+                setName(displayText)
+                config = entryStatus
             }
         }
         // This runs only after the block above returns; an exception from the request skips the
@@ -324,3 +329,7 @@ class SfmConfigurationService(
         builder.flush()
     }
 }
+
+internal fun EventBatch.log(block: SessionTracker.() -> kotlin.Unit) = track(object : Transformer<Any?, Any?> {
+    override fun invoke(tracker: Any?): Any? = block(tracker as SessionTracker)
+})

@@ -9,7 +9,7 @@ import de.jaldavik.libsfservices.sfm.model.SfmConfiguration;
 public interface SfmService {
     ChipSelectionState createRequest(ResultHandler3 resultHandler3);
 
-    ConfigurationState getConfiguration();
+    ToggleSetting getConfiguration();
 
     Either<Throwable, Snapshot> getErrorObservable();
 

@@ -180,7 +180,7 @@ public final class SfmServiceClient implements ServletUrlProvider {
                 FintsCodec.throwCause(result);
                 // Differs from the retry connection below only in the seventh argument (false
                 // here, true there) and the last one (252 here, 220 there).
-                api = Connector.Defaults.connectWithDefaults(this.client, this.config.code, ApiSession.Backend.SFM, null, false, null, false, null, null, 252).create(ConfigurationApi.class);
+                api = Connector.DefaultImpls.connectWithDefaults(this.client, this.config.code, ApiSession.Mode.SFM, null, false, null, false, null, null, 252).create(ConfigurationApi.class);
                 self = this;
                 current = request;
                 maxAttempts = 2;
@@ -242,18 +242,18 @@ public final class SfmServiceClient implements ServletUrlProvider {
             } catch (SocketTimeoutException socketTimeoutException) {
                 // Timeouts, refused connections and unknown hosts are not retried; each maps to
                 // its own error response.
-                return ErrorResponses.denied();
+                return ErrorResponses.unavailableError();
             } catch (ConnectException connectException) {
-                return ErrorResponses.unavailable();
+                return ErrorResponses.serviceUnavailable();
             } catch (UnknownHostException unknownHostException) {
-                return ErrorResponses.missing();
+                return ErrorResponses.unavailableResult();
             }
 
             // Reconnect only when another attempt remains. With maxAttempts 2, a handshake failure
             // on attempt 1 creates a new api and attempt becomes 2. A second failure returns
             // clientFailure.
             if (attempt < maxAttempts) {
-                api = Connector.Defaults.connectWithDefaults(self.client, self.config.code, ApiSession.Backend.SFM, null, false, null, true, null, null, 220).create(ConfigurationApi.class);
+                api = Connector.DefaultImpls.connectWithDefaults(self.client, self.config.code, ApiSession.Mode.SFM, null, false, null, true, null, null, 220).create(ConfigurationApi.class);
             }
 
             if (attempt == maxAttempts) {

@@ -2,8 +2,6 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
-
 import com.jaldavik.mobile.android.invest.R;
 
 public final class SmsTanWarnings {
@@ -15,9 +13,8 @@ public final class SmsTanWarnings {
     public static final void showSmsTanWarning(Context context) {
         MaterialAlertBuilder builder = new MaterialAlertBuilder(context);
         String title = context.getString(R.string.smsTanWarningTitle);
-        AlertController.b params = builder.params;
-        params.e = title;
-        params.g = context.getString(R.string.smsTanWarningMessage);
+        builder.setTitle(title);
+        builder.setMessage(context.getString(R.string.smsTanWarningMessage));
         builder.setPositiveButton(R.string.button_negative_abort, null);
         builder.show();
     }

@@ -50,31 +50,31 @@ public final class SpanBuilder {
         nameChars[4] = (char) (nameChars[1] ^ 7);
         String name = new String(nameChars).intern();
         Checks.requireNonNullParam(charSequence, name);
-        int start = TextSearch.indexOf$default(charSequence, str.toString(), 0, false, 6);
-        IndexRange intRange;
+        int start = kotlin.text.StringsKt.indexOf(charSequence, str.toString(), 0, false);
+        IntRange intRange;
         if (start < 0) {
             // -1..-1 marks no match. The containment check below always rejects it, since it lies
             // outside 0..lastIndex.
-            intRange = new IndexRange(-1, -1);
+            intRange = new IntRange(-1, -1);
         } else {
             // Inclusive range. For text "see link" and str "link": start 4, lastIndex 3, range
             // 4..7.
-            intRange = new IndexRange(start, TextSearch.lastIndex(str) + start);
+            intRange = new IntRange(start, kotlin.text.StringsKt.getLastIndex(str) + start);
         }
         String charSequence2 = charSequence.toString();
         Checks.requireNonNullParam(charSequence2, name);
-        IndexRange intRange2 = new IndexRange(0, TextSearch.lastIndex(charSequence2));
+        IntRange intRange2 = new IntRange(0, kotlin.text.StringsKt.getLastIndex(charSequence2));
         // Only ranges that lie fully inside the text get a span.
-        if (intRange2.contains(intRange.first) && intRange2.contains(intRange.last)) {
-            SpanOptions spanOptions = new SpanOptions(intRange, new CallbackTask(resultTask));
+        if (intRange2.contains(intRange.start) && intRange2.contains(intRange.last)) {
+            RequestOptions spanOptions = new RequestOptions(intRange, new OptionalInvokeAction(resultTask));
             this.spans.add(spanOptions);
         }
     }
 
     public final SpannableString build() {
-        SpanOptions[] spanOptionsArr = (SpanOptions[]) this.spans.toArray(new SpanOptions[0]);
+        RequestOptions[] spanOptionsArr = (RequestOptions[]) this.spans.toArray(new RequestOptions[0]);
         // Spans are applied from a copy, so addLink calls made during the loop do not change it.
-        SpanOptions[] copyOf = Arrays.copyOf(spanOptionsArr, spanOptionsArr.length);
+        RequestOptions[] copyOf = Arrays.copyOf(spanOptionsArr, spanOptionsArr.length);
         CharSequence charSequence = this.text;
         char[] chars = new char[6];
         chars[1] = (char) (0xd43 ^ 0xd37);
@@ -92,29 +92,29 @@ public final class SpanBuilder {
         chars2[3] = (char) (chars2[1] ^ 0x19);
         Checks.requireNonNullParam(copyOf, new String(chars2).intern());
         SpannableString spannableString = new SpannableString(charSequence);
-        for (SpanOptions spanOptions : copyOf) {
-            IndexProgression range = spanOptions.range;
-            int start = range.first;
+        for (RequestOptions spanOptions : copyOf) {
+            IntRange range = spanOptions.range;
+            int start = range.start;
             // Converts the inclusive last index to the exclusive end that setSpan expects. Range
             // 4..7 becomes end 8.
             int last = range.last + 1;
-            if (spanOptions.bold) {
+            if (spanOptions.reversed) {
                 // Style 1 is bold. Flags 0 are used for every span in this loop.
                 spannableString.setSpan(new StyleSpan(1), start, last, 0);
             }
-            int i = spanOptions.color;
+            int i = spanOptions.limit;
             // -1 means no colour is set.
             if (i != -1) {
                 spannableString.setSpan(new ForegroundColorSpan(i), start, last, 0);
             }
-            String str = spanOptions.url;
+            String str = spanOptions.label;
             if (!TextChecks.isBlank(str)) {
                 spannableString.setSpan(new URLSpan(str), start, last, 0);
             }
             // A span with a callback becomes clickable. It can also carry bold, colour and a URL
             // on the same range.
-            if (spanOptions.callback != null) {
-                spannableString.setSpan(new CallbackClickListener(spanOptions, spanOptions.clickTarget), start, last, 0);
+            if (spanOptions.task != null) {
+                spannableString.setSpan(new CallbackClickListener(spanOptions, spanOptions.distinct), start, last, 0);
             }
         }
         return spannableString;

@@ -54,7 +54,7 @@ public final class SparplanFetcher implements SparplaeneClient {
         nameChars[16] = (char) (nameChars[14] ^ 0xf);
         nameChars[21] = (char) (nameChars[22] ^ 0x31);
         // The assembled text is used only as the label of the null check.
-        ParamChecks.checkNotNull(customerId, new String(nameChars).intern());
+        Checks.checkNotNull(customerId, new String(nameChars).intern());
         this.httpClient = httpClient;
         this.customerId = customerId;
         // MarkCompleteAction sets enabled on the FlagState it is given when the codec is built.
@@ -71,7 +71,7 @@ public final class SparplanFetcher implements SparplaeneClient {
         argNameChars[6] = (char) (argNameChars[1] ^ 3);
         argNameChars[0] = (char) (argNameChars[4] ^ 0x3d);
         argNameChars[3] = (char) (argNameChars[5] ^ 6);
-        ParamChecks.checkNotNull(basePath, new String(argNameChars).intern());
+        Checks.checkNotNull(basePath, new String(argNameChars).intern());
         // This is plain concatenation with no separator. For example, "/plans/" and "42" give
         // "/plans/42", but "/plans" and "42" give "/plans42".
         String fullUrl = basePath + this.customerId;

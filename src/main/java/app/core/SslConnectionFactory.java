@@ -8,14 +8,14 @@ import javax.net.ssl.KeyManager;
  * Creates HTTP clients from one fixed set of key managers and connector settings.
  */
 public final class SslConnectionFactory implements PortfolioRepository {
-    public final ApiSession.DefaultSource certificateSource;
+    public final ApiSession.Mode certificateSource;
     public final LazyImpl lazyConfig;
     public final KeyManager[] keyManagers;
     public final Connector settings;
 
     public SslConnectionFactory(KeyManager[] keyManagers, Connector settings) {
-        // The certificate source is always the shared ApiSession.DefaultSource.INSTANCE.
-        ApiSession.DefaultSource source = ApiSession.DefaultSource.INSTANCE;
+        // The certificate source is always the shared ApiSession.Mode.DEFAULT.
+        ApiSession.Mode source = ApiSession.Mode.DEFAULT;
         this.keyManagers = keyManagers;
         this.settings = settings;
         this.certificateSource = source;
@@ -36,6 +36,6 @@ public final class SslConnectionFactory implements PortfolioRepository {
         char[] cs = charsFor(124198484 + 335304752 + 11);
         // name is checked for null before any connection is set up.
         Checks.requireNonNullParam(name, new String(cs).intern());
-        return Connector.Defaults.connectWithSocketDefaults(this.settings, name, this.certificateSource, null, false, flag, requestInterceptor, pins, (ClientConfig) this.lazyConfig.getValue(), this.keyManagers, 12);
+        return Connector.DefaultImpls.connectWithSocketDefaults(this.settings, name, this.certificateSource, null, false, flag, requestInterceptor, pins, (ClientConfig) this.lazyConfig.getValue(), this.keyManagers, 12);
     }
 }

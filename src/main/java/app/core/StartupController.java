@@ -119,7 +119,7 @@ public final class StartupController implements AppConfig {
         DescriptorVault.loadModule(PortfolioTab.portfolioTab);
 
         DescriptorVault.loadModules(
-                Registrations.poRegistration.pair(Registrations.dwRegistration));
+                Registrations.activityCallbacksRegistration.pair(Registrations.serviceMarkerRegistration));
 
         DescriptorVault.loadModule(LazyFactory.createModule(new SessionRegistrar(application)));
         DescriptorVault.loadModule(LazyFactory.createModule(ItemRegistrar.INSTANCE));
@@ -196,7 +196,7 @@ public final class StartupController implements AppConfig {
                                     FeatureConfigs.newsConfig.pair(FeatureConfigs.orderHistoryConfig),
                                     FeatureConfigs.accountSyncConfig),
                             FeatureConfigs.watchlistConfig),
-                    FeatureConfigs.additionalConfig));
+                    FeatureConfigs.depotConfig));
 
             DescriptorVault.loadModules(ListUtils.plus(
                     AppModules.servicesModule.pair(AppModules.repositoriesModule),
@@ -230,7 +230,7 @@ public final class StartupController implements AppConfig {
         }
 
         DescriptorVault.loadModule(DepotModule.koinModule);
-        DescriptorVault.loadModule(LazyHolder5.lazyInstance);
+        DescriptorVault.loadModule(LazyHolder5.lazyInstance$delegate);
         DescriptorVault.loadModule(StoreHolder2.store);
         DescriptorVault.loadModule(AuthDefaults.settings);
         DescriptorVault.loadModule(ProviderHolder.registrarLazy);
@@ -249,7 +249,7 @@ public final class StartupController implements AppConfig {
                 ScreenRegistry.primaryRegistry.pair(ScreenRegistry.secondaryRegistry));
 
         DescriptorVault.loadModules(
-                DepotModules.connectModule.pair(DepotModules.depotServiceModule));
+                DepotModules.dekaConnectModule.pair(DepotModules.depotServiceModule));
 
         // Forces the lazy bootstrap value at this point, after the modules above are loaded and
         // before the ones below.
@@ -259,7 +259,7 @@ public final class StartupController implements AppConfig {
         Session2 module = ModuleRegistry3.baseModule;
 
         DescriptorVault.loadModules(
-                SerializerRegistry.primaryRegistration.pair(SerializerRegistry.secondaryRegistration));
+                SerializerRegistry.parameterTestSuiteRegistration.pair(SerializerRegistry.parameterCurrTestSuiteRegistration));
 
         DescriptorVault.loadModules(
                 ModuleRegistry3.extendedModule.pair(ModuleRegistry3.lightModule));
@@ -281,7 +281,7 @@ public final class StartupController implements AppConfig {
         DescriptorVault.loadModule(FlowHolder.sharedFlow);
 
         DescriptorVault.loadModules(
-                ServiceRegistry4.serviceA.pair(ServiceRegistry4.serviceB));
+                ServiceRegistry4.primary.pair(ServiceRegistry4.secondary));
 
         DescriptorVault.loadModules(
                 ModuleRegistry7.firstModule.pair(ModuleRegistry7.secondModule));
@@ -311,18 +311,18 @@ public final class StartupController implements AppConfig {
         DescriptorVault.loadModules(
                 ProviderHolder2.sessionStore.pair(ProviderHolder2.cacheStore));
 
-        DescriptorVault.loadModules(AppUtils2.toSingletonList(DatabaseSetupKt.schema));
+        DescriptorVault.loadModules(AppUtils2.toSingletonList(DatabaseSetupKt.createTables));
 
         DescriptorVault.loadModules(AppUtils2.listOf(new Session2[]{
-                ModuleRegistry5.firstModule,
-                ModuleRegistry5.secondModule,
-                ModuleRegistry5.thirdModule,
-                ModuleRegistry5.fourthModule,
-                ModuleRegistry5.fifthModule,
-                ModuleRegistry5.sixthModule
+                ModuleRegistry5.sessionFactoryModule,
+                ModuleRegistry5.contactSourceModule,
+                ModuleRegistry5.synchronizerModule,
+                ModuleRegistry5.collectionProviderModule,
+                ModuleRegistry5.labeledModule,
+                ModuleRegistry5.suspendListLoaderModule
         }));
 
-        DescriptorVault.loadModules(AppUtils2.toSingletonList(ConnectSerializers.serializerRegistry));
+        DescriptorVault.loadModules(AppUtils2.toSingletonList(DekaConnectSerializers.serializerRegistry));
         DescriptorVault.loadModules(AppUtils2.toSingletonList(DeviceSchema.schema));
 
         DescriptorVault.loadModule(PortfolioSpec.portfolioSpec);
@@ -339,10 +339,10 @@ public final class StartupController implements AppConfig {
         DescriptorVault.loadModule(DependencyModules.modules);
 
         DescriptorVault.loadModules(
-                ServiceRegistry2.primaryAction.pair(ServiceRegistry2.secondaryAction));
+                ServiceRegistry2.pushObserverContainer.pair(ServiceRegistry2.viewHandleContainer));
 
         DescriptorVault.loadModules(
-                ServiceRegistrations.depotRegistration.pair(ServiceRegistrations.extraRegistration));
+                ServiceRegistrations.depotRegistration.pair(ServiceRegistrations.markerRegistration));
 
         DescriptorVault.loadModule(RegistryHolder.registry);
 
@@ -358,7 +358,7 @@ public final class StartupController implements AppConfig {
 
         DescriptorVault.loadModule(Registry.registry);
 
-        DescriptorVault.loadModule(LazyFactory.createModule(ModuleInstaller.INSTANCE));
+        DescriptorVault.loadModule(LazyFactory.createModule(ModuleInstaller.instance));
         DescriptorVault.loadModule(LazyFactory.createModule(ServiceRegistrar.INSTANCE));
 
         // appStarted turns true only after every module has loaded. An exception anywhere above

@@ -34,7 +34,7 @@ public final class StartupSyncAction extends Lambda implements ResultTask {
         ContainerHolder container = ((AppConfig) activity1.koinScopeHolder.getValue()).getContainer();
         ClassRef wrap = ServiceRegistry.wrap(Handler2.class);
         LazyImpl lazyImpl = ItemList.EMPTY;
-        Either<Throwable, Long> either = ((Handler2) container.resolve(wrap, ((ItemList.Factory) null).of(null))).readTimestamp();
+        Either<Throwable, Long> either = ((Handler2) container.resolve(wrap, ((ItemList.Factory) null).of(null))).getDisconnectedAt();
 
         // Only a successful read can set the flag. A failed read leaves it unchanged, so a flag
         // that was already set still starts the fetch below.

@@ -2,14 +2,14 @@ package app.core;
 
 public final class StatusHolder2 implements ListItem {
     public final WebLinkHandler.LinkParams linkParams;
-    public final pq1 provider;
+    public final ViewModelProvider provider;
     public final ItemViewType type;
 
     /**
      * Only linkParams goes through h62.f; provider is stored as given. The view type is always
      * LINK_ITEM.
      */
-    public StatusHolder2(WebLinkHandler.LinkParams linkParams, pq1 provider) {
+    public StatusHolder2(WebLinkHandler.LinkParams linkParams, ViewModelProvider provider) {
         char[] cs = new char[14];
         cs[11] = (char) (0x7254 ^ 0x7220);
         cs[3] = (char) (cs[11] ^ 6);

@@ -191,6 +191,6 @@ public final class StatusResponse extends EmptyMarker10 {
         char[] en = new char[8]; en[3] = (char) (0xffff8d15 ^ 0xffff8d7e); en[5] = (char) (en[3] ^ 2); en[0] = (char) (en[5] ^ 69); en[7] = (char) (en[0] ^ 17); en[1] = (char) (en[7] ^ 29); en[2] = (char) (en[0] ^ 65); en[6] = (char) (en[2] ^ 9); en[4] = (char) (en[1] ^ 65);
         sb.append(eventId).append(new String(en).intern());
         // Appends mkaId and the closing parenthesis, ending the text.
-        return TextBuilders.appendAndClose(sb, mkaId, ')');
+        return StringBuilders.appendAndClose(sb, mkaId, ')');
     }
 }

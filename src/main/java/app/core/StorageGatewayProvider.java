@@ -16,7 +16,7 @@ public final class StorageGatewayProvider extends Lambda implements ResultTask {
   @Override
   public final Object invoke() {
 
-    DepotScope scope = this.depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource() : this.depotHost.getKoin().sessions.defaultSession;
+    Scope2 scope = this.depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource() : this.depotHost.getKoin().sessions.defaultSession;
 
     Object gateway = scope.get(null, ServiceRegistry.wrap(StorageGateway.class), null);
 

@@ -4,13 +4,13 @@ package app.core;
  * Builds view models by calling createInstance(); obtainViewModel is final, so every subclass goes
  * through the same null check.
  */
-abstract public class StoreViewModelProvider<T extends StateHolder> extends ProviderBase implements ViewModelFactory<T> {
+abstract public class StoreViewModelProvider<T extends StateHolder> extends InstanceHolder implements ViewModelFactory<T> {
     /**
      * Calls createInstance() once per call. modelClass is not consulted; the result is handed back
      * as whatever T1 the caller asked for.
      */
     @Override
-    public final <T1 extends ScopedObjectCache> T1 obtainViewModel(Class<T1> modelClass) {
+    public final <T1 extends androidx.lifecycle.ViewModel> T1 create(Class<T1> modelClass) {
         StateHolder sh = createInstance();
         // The failure message is assembled character by character at run time, on every call,
         // before the null check runs.

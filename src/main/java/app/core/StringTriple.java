@@ -128,6 +128,6 @@ public final class StringTriple {
         char[] lastChars = {(char) (0x29d1 ^ 0x29f8)};
         // The label and the closing piece are added through HashUtils.append, not directly on the
         // builder.
-        return HashUtils.append(builder, this.label, new String(lastChars).intern());
+        return StringBuilders.appendAndBuild(builder, this.label, new String(lastChars).intern());
     }
 }

@@ -9,7 +9,7 @@ public final class SubscriptionPresenter implements FormPrinter {
     public SubscriptionPresenter(LoginView loginView, AppLauncher appLauncher) {
         this.presenterView = loginView;
         this.presenterExecutor = appLauncher;
-        ChipSelectionState.Companion.getClass();
+        ChipSelectionState.provider.getClass();
         this.currentSubscription = ChipSelectionState.Provider2.getDefault();
         this.pendingSubscription = ChipSelectionState.Provider2.getDefault();
     }
@@ -17,12 +17,12 @@ public final class SubscriptionPresenter implements FormPrinter {
     @Override
     public final void print(SuccessCallback successCallback, ErrorCallback errorCallback) {
         // Clears queued work first, so only the new service call is pending.
-        this.presenterExecutor.clear();
-        this.presenterExecutor.submit(new ServiceCallAction(this), true);
+        this.presenterExecutor.reset();
+        this.presenterExecutor.startJob(new ServiceCallAction(this), true);
         // The previous subscription is reset before it is replaced, so it does not stay active
         // alongside the new one.
         this.currentSubscription.reset();
-        this.currentSubscription = this.presenterExecutor.replace(new LoginStateHandler3(this));
+        this.currentSubscription = this.presenterExecutor.navigate(new LoginStateHandler3(this));
         // Both callbacks are always called, success before failure, regardless of how the
         // submitted call ends.
         successCallback.accept(FormPrinter.Success.INSTANCE);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -37,7 +37,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     public static final int STABILITY = 0;
 
     /**
-     * PresenterFactory builds a SupportPresenter bound to this sheet; onCreateDialog is the only
+     * PresenterFactory builds a RoundedOutlineProvider bound to this sheet; onCreateDialog is the only
      * place here that reads it.
      */
     public final LazyImpl presenterLazy = FintsCodec.createDefaultCodec(new PresenterFactory());
@@ -76,14 +76,14 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         // Calling getClass() throws a NullPointerException here if X() returned null, before any
         // transaction is built.
         fragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.c(null);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(null);
         Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.supportFragmentContainer);
         // With an empty container this fails, so this method cannot open the first screen.
         Checks.checkNotNull(currentFragment);
-        transaction.l(currentFragment);
-        transaction.doAddOp(R.id.supportFragmentContainer, fragment, null, 1);
-        transaction.h();
+        transaction.remove(currentFragment);
+        transaction.add(R.id.supportFragmentContainer, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
 
         // The dialog gets the presenter, a live peek-height getter and a dismiss action that
         // routes back through dismiss().
-        SupportPresenter presenter = (SupportPresenter) presenterLazy.getValue();
+        RoundedOutlineProvider presenter = (RoundedOutlineProvider) presenterLazy.getValue();
         DismissAction dismissAction = new DismissAction();
 
         // Stored so setAction can hand the dialog its back-press callback. Until this runs,
@@ -107,7 +107,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         // entries, X().V() runs instead.
         int backStackEntryCount = fragmentManager.getBackStackEntryCount();
         if (backStackEntryCount > 0) {
-            getChildFragmentManager().V();
+            getChildFragmentManager().popBackStack();
         } else {
             dismissAllowingStateLoss();
         }
@@ -308,7 +308,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         public final Object invoke() {
             SupportBottomSheet component = SupportBottomSheet.this;
             // Each invocation creates a new presenter that holds this sheet.
-            return new SupportPresenter(component);
+            return new RoundedOutlineProvider(component);
         }
     }
 
@@ -443,13 +443,13 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         AppUtils2.saveCallbackState(fragment, handler);
         FragmentManager fm = getChildFragmentManager();
         fm.getClass();
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.c(null);
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.addToBackStack(null);
         Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.supportFragmentContainer);
         Checks.checkNotNull(currentFragment);
-        transaction.l(currentFragment);
-        transaction.doAddOp(R.id.supportFragmentContainer, fragment, null, 1);
-        transaction.h();
+        transaction.remove(currentFragment);
+        transaction.add(R.id.supportFragmentContainer, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -473,13 +473,13 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         AppUtils2.saveCallbackState(fragment, wrapper);
         FragmentManager fm = getChildFragmentManager();
         fm.getClass();
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.c(null);
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.addToBackStack(null);
         Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.supportFragmentContainer);
         Checks.checkNotNull(currentFragment);
-        transaction.l(currentFragment);
-        transaction.doAddOp(R.id.supportFragmentContainer, fragment, null, 1);
-        transaction.h();
+        transaction.remove(currentFragment);
+        transaction.add(R.id.supportFragmentContainer, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -504,9 +504,9 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         // and skips c(null) and l().
         FragmentManager fm = getChildFragmentManager();
         fm.getClass();
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.doAddOp(R.id.supportFragmentContainer, fragment, null, 1);
-        transaction.h();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(R.id.supportFragmentContainer, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -529,13 +529,13 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         AppUtils2.saveCallbackState(summaryFragment, wrappedHandler);
         FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.c(null);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(null);
         Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.supportFragmentContainer);
         Checks.checkNotNull(currentFragment);
-        transaction.l(currentFragment);
-        transaction.doAddOp(R.id.supportFragmentContainer, summaryFragment, null, 1);
-        transaction.h();
+        transaction.remove(currentFragment);
+        transaction.add(R.id.supportFragmentContainer, summaryFragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -547,13 +547,13 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         AppUtils2.saveCallbackState(fragment, wrappedHandler);
         FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.c(null);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(null);
         Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.supportFragmentContainer);
         Checks.checkNotNull(currentFragment);
-        transaction.l(currentFragment);
-        transaction.doAddOp(R.id.supportFragmentContainer, fragment, null, 1);
-        transaction.h();
+        transaction.remove(currentFragment);
+        transaction.add(R.id.supportFragmentContainer, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -579,16 +579,16 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.c(null);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(null);
         Fragment currentFragment = getChildFragmentManager().findFragmentById(R.id.supportFragmentContainer);
         Checks.checkNotNull(currentFragment);
-        transaction.l(currentFragment);
+        transaction.remove(currentFragment);
 
         // Same container as the check above, so the new screen stacks on the current one.
         int containerId = R.id.supportFragmentContainer;
         Fragment fragmentRef = contactFragment;
-        transaction.doAddOp(containerId, fragmentRef, null, 1);
-        transaction.h();
+        transaction.add(containerId, fragmentRef, null);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -34,7 +34,7 @@ public final class SyncSchemaInitializer extends we2 implements Transformer {
         sessionParamChars[6] = (char) (sessionParamChars[7] ^ 2);
         sessionParamChars[11] = (char) (sessionParamChars[5] ^ 0x41);
         Checks.requireNonNullParam(session, new String(sessionParamChars).intern());
-        SessionFactory16 singleton = SessionFactory16.instance;
+        SessionFactory16 singleton = SessionFactory16.INSTANCE;
         StringValue tag = ProviderRegistry2.defaultKey;
         RequestSpec requestSpec = new RequestSpec<>(tag, ServiceRegistry.wrap(Expandable.class), null, singleton, 1);
         Binder2 bindingDefinition = ModeTables.createConfigured(requestSpec, session);

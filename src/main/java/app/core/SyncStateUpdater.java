@@ -66,11 +66,11 @@ public final class SyncStateUpdater extends Lambda implements Transformer {
         // value.buffer held.
         statement.apply(sortState);
 
-        NavArgs3.Paging data = value.buffer;
-        data.startOffset = sortState.startOffset;
-        data.endOffset = sortState.endOffset;
-        data.pageSize = sortState.pageSize;
-        data.pageCount = sortState.pageCount;
+        NavArgs3.Args data = value.buffer;
+        data.enter = sortState.startOffset;
+        data.exit = sortState.endOffset;
+        data.popEnter = sortState.pageSize;
+        data.popExit = sortState.pageCount;
         boolean unmatched = false;
         NavDestination target = this.target;
         // Only a Session target can be unmatched. Any other target keeps its position and lock.

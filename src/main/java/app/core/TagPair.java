@@ -113,6 +113,6 @@ public final class TagPair {
 		cs1[7] = (char) (cs1[6] ^ 0x59);
 		builder.append(new String(cs1).intern());
 		final char[] cs2 = {(char) (0xffffa8fe ^ 0xffffa8d7)};
-		return Strings.appendTail(builder, value, new String(cs2).intern());
+		return StringBuilders.appendTail(builder, value, new String(cs2).intern());
 	}
 }

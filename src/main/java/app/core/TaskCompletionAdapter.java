@@ -32,15 +32,15 @@ public final class TaskCompletionAdapter implements ValueSupplier {
         PendingTask pending = (PendingTask) task;
         synchronized (pending.lock) {
             // The first completion wins, and any later result or exception is ignored.
-            if (pending.complete) {
+            if (pending.done) {
                 return;
             }
-            pending.complete = true;
+            pending.done = true;
             pending.result = result;
         }
         // Listeners are flushed after the lock is released, so their code runs without holding
         // pending.lock.
-        pending.listeners.flush(pending);
+        pending.callbacks.dispatch(pending);
     }
 
     /**
@@ -51,13 +51,13 @@ public final class TaskCompletionAdapter implements ValueSupplier {
     public void setException(Exception exception) {
         PendingTask pending = (PendingTask) task;
         synchronized (pending.lock) {
-            if (pending.complete) {
+            if (pending.done) {
                 return;
             }
-            pending.complete = true;
+            pending.done = true;
             pending.exception = exception;
         }
-        pending.listeners.flush(pending);
+        pending.callbacks.dispatch(pending);
     }
 
     @Override

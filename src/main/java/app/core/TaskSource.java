@@ -43,7 +43,7 @@ public final class TaskSource<TResult> {
         Objects.requireNonNull(ex, str);
         // The flag is checked and set under the lock, so only the first completion wins and later
         // calls return without effect.
-        synchronized (asyncResult.lock) {
+        synchronized (asyncResult.mLock) {
             if (asyncResult.complete) {
                 return;
             }
@@ -51,6 +51,6 @@ public final class TaskSource<TResult> {
             asyncResult.exception = ex;
         }
         // Listeners are notified outside the lock, and only by the call that completed the result.
-        asyncResult.source.notifyListeners(asyncResult);
+        asyncResult.listenerQueue.dispatch(asyncResult);
     }
 }

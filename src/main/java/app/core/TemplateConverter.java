@@ -7,10 +7,10 @@ import java.util.regex.Pattern;
  * Stateless converter shared through INSTANCE. It parses the text form of any value with one
  * pattern prepared once at class load.
  */
-public final class TemplateConverter<T> implements w10 {
+public final class TemplateConverter<T> implements Converter {
 
     public static final TemplateConverter<Object> INSTANCE = new TemplateConverter<>();
-    public static final co2 pattern;
+    public static final MediaType pattern;
 
     static {
         char[] chars = new char[25];
@@ -39,10 +39,10 @@ public final class TemplateConverter<T> implements w10 {
         chars[10] = (char) (chars[21] ^ 0x6f);
         chars[11] = (char) (chars[10] ^ 0x1b);
         chars[1] = (char) (chars[21] ^ 0x31);
-        Pattern typePattern = co2.d;
+        Pattern typePattern = MediaType.PATTERN;
         String str = new String(chars).intern();
         // The pattern is built once here, so every convert call reuses it.
-        pattern = ((co2.a)null).a(str);
+        pattern = MediaType.Companion.parse(str);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class TemplateConverter<T> implements w10 {
         // String.valueOf turns null into "null", so a null value is parsed as that four-letter
         // text rather than rejected.
         String str = String.valueOf(value);
-        Object result = bl3.a.a(str, pattern);
+        Object result = RequestBody.Factory.create(str, pattern);
         return result;
     }
 

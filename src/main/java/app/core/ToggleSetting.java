@@ -149,6 +149,6 @@ public final class ToggleSetting {
         String str = this.name;
         char[] chars3 = {(char) (34309 ^ 34348)};
         // The last piece is appended after the name to close the string.
-        return StringBuilderHelper.appendAndBuild(sb, str, new String(chars3).intern());
+        return StringBuilders.appendAndBuild(sb, str, new String(chars3).intern());
     }
 }

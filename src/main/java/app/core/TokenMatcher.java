@@ -29,7 +29,7 @@ public final class TokenMatcher extends ArityLambda implements Transformer {
         cs[0] = (char) (0xfffffd01 ^ 0xfffffd68);
         cs[1] = (char) (cs[0] ^ 0x1d);
         Checks.checkNotNullParam(it, new String(cs).intern());
-        Charset charset = CharsetDefaults.primaryCharset;
+        Charset charset = Charsets.primaryCharset;
         // The password is checked only after the username check passes.
         if (Checks.areEqual(expectedUser, new String(it.getUsername(), charset))) {
             if (Checks.areEqual(expectedPassword, new String(it.getPassword(), charset))) {

@@ -155,7 +155,7 @@ public final class TokenRequester implements ValueLookup {
                         // Left here, so the outer handshake catch only sees exceptions raised
                         // while building the call.
                         try {
-                            Response3<String> response = call.execute();
+                            ApiResponse<String> response = call.execute();
                             Checks.checkNotNull(response);
                             result = helper.toResult(response);
                         } catch (Throwable e) {
@@ -207,9 +207,9 @@ public final class TokenRequester implements ValueLookup {
         GsonConfig builder = new GsonConfig();
         builder.prettyPrint = true;
         Gson gson = builder.create();
-        Object lazy = Connector.INSTANCE.connectWithDefaults(
+        Object lazy = Connector.DefaultImpls.connectWithDefaults(
                 endpoint,
-                str, ApiSession.Defaults.options, null, false, AppUtils2.listOf(new BodyConverter.Factory[]{new PrimitiveAdapterFactory(),
+                str, ApiSession.Mode.DEFAULT, null, false, AppUtils2.listOf(new Converter.Factory[]{new PrimitiveAdapterFactory(),
                         new DefaultProtocols(gson)}),
                 force, null, null, 204
         ).create(LoginApi2.class);

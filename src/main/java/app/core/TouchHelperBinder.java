@@ -200,7 +200,7 @@ public final class TouchHelperBinder {
             recyclerView.setAdapter(builderHelper3);
         }
         // A null viewModels binds an empty list rather than leaving the old items.
-        final ChipSelectionState selectionState = builderHelper3.bindItems(viewModels != null ? ListUtils.toList(viewModels) : EmptyItemList.INSTANCE, NoOpAction3.instance);
+        final ChipSelectionState selectionState = builderHelper3.bindItems(viewModels != null ? ListUtils.toList(viewModels) : EmptyList.INSTANCE, NoOpAction3.instance);
         // The state from an earlier bind of this same list is reset before being replaced, so only
         // the newest binding stays active.
         final ChipSelectionState it2 = bindingStates.get(recyclerView);
@@ -208,9 +208,9 @@ public final class TouchHelperBinder {
             it2.reset();
             UnitValue unit = UnitValue.INSTANCE;
         }
-        ChipSelectionState.Companion.getClass();
+        ChipSelectionState.provider.getClass();
         // The stored state is built from what bindItems returned, combined with the default.
-        bindingStates.put(recyclerView, selectionState.createWith(ChipSelectionState.Defaults.getDefault()));
+        bindingStates.put(recyclerView, selectionState.createWith(ChipSelectionState.Provider2.getDefault()));
         if (pageMoveListener != null) {
             // A null selectPosition counts as 0, which selects the default config further down.
             int twoStep = selectPosition != null ? selectPosition.intValue() : 0;

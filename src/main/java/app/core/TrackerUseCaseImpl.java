@@ -178,7 +178,7 @@ public final class TrackerUseCaseImpl implements Token {
         // Copies the captured config, items and callback into a new instance bound to the given
         // continuation. obj is ignored.
         @Override
-        public final t10<Defaults2> create(Object obj, t10<?> continuation) {
+        public final t10 create(Object obj, t10<?> continuation) {
             return (t10<Defaults2>) (t10) new Token2(config, items, callback, (t10) continuation);
         }
 
@@ -391,7 +391,7 @@ public final class TrackerUseCaseImpl implements Token {
         }
 
         @Override
-        public final t10<Defaults2> create(Object obj, t10<?> continuation) {
+        public final t10 create(Object obj, t10<?> continuation) {
             // Copies the captured fields into a new instance bound to the given continuation. obj
             // is ignored.
             return (t10<Defaults2>) (t10) new Token3(config, items, callback, (t10) continuation);
@@ -561,7 +561,7 @@ public final class TrackerUseCaseImpl implements Token {
         }
 
         @Override
-        public final t10<Defaults2> create(Object obj, t10<?> continuation) {
+        public final t10 create(Object obj, t10<?> continuation) {
             return (t10<Defaults2>) (t10) new Token4(config, items, callback, (t10) continuation);
         }
 

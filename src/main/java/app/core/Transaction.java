@@ -180,6 +180,6 @@ public final class Transaction {
         cs4[10] = (char) (cs4[7] ^ 0x30);
         sb.append(new String(cs4).intern());
         char[] cs5 = {(char) (0xffff9185 ^ 0xffff91ac)};
-        return MiscUtils2.appendAndBuild(sb, this.timestamp, new String(cs5).intern());
+        return MiscUtils2.appendLongAndString(sb, this.timestamp, new String(cs5).intern());
     }
 }

@@ -27,7 +27,7 @@ public final class TransformLatestEmitter extends SuspendLambda implements Combi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TransformLatestEmitter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Defaults2.INSTANCE);
+        return ((TransformLatestEmitter) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override

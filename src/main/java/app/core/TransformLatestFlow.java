@@ -43,7 +43,7 @@ public final class TransformLatestFlow<T, R> extends ChannelFlowOperator<T, R> {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((CollectLambda) (Object) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Defaults2.INSTANCE);
+                return ((CollectLambda) (Object) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) completion)).invokeSuspend(Defaults2.INSTANCE);
             }
 
             @Override
@@ -109,7 +109,7 @@ public final class TransformLatestFlow<T, R> extends ChannelFlowOperator<T, R> {
                     // A failure delivered with the start result is rethrown before any work is
                     // done.
                     FintsCodec.throwCause(result);
-                    CoroutineScope coroutineScope = (CoroutineScope) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     // One holder is shared by every emit of this collection and keeps the job of
                     // the latest transform; it starts empty.
                     ValueHolder2 holder = new ValueHolder2<>();

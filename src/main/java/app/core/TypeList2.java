@@ -12,7 +12,7 @@ public abstract class TypeList2 extends ProtoValue implements Iterable {
   /**
    * Shared factory; a failed array parse falls back to the sequence's raw structure.
    */
-  public static final factory FACTORY = new ValueGuard(TypeList2.class) {
+  public static final ValueGuard FACTORY = new ValueGuard(TypeList2.class) {
     @Override
     public final ProtoValue failArray(Asn1Sequence sequence) {
       return sequence.toRawStructure();

@@ -134,7 +134,7 @@ public final class UrlActionHandler implements ReadableSource {
                 }
             }
         } else if (!(result instanceof Either.Right)) {
-            throw new zx2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Both Left and Right reach the callback, after any navigation.
         callback.j(result);

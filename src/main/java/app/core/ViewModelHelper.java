@@ -8,7 +8,7 @@ public final class ViewModelHelper {
      * Only viewModelStore and scope are null-checked. kClass, attributeMap and resultTask go to
      * the provider unchecked.
      */
-    public static ScopedObjectCache createViewModel(ClassRef kClass, ViewModelStore viewModelStore, final AttributeMap attributeMap, final Scope2 scope, ResultTask resultTask) {
+    public static ScopedObjectCache createViewModel(ClassRef kClass, ViewModelStore viewModelStore, final androidx.lifecycle.viewmodel.CreationExtras attributeMap, final Scope2 scope, ResultTask resultTask) {
         char[] storeChars = new char[14];
         storeChars[7] = (char) (0x6ab5 ^ 0x6ad0);
         storeChars[13] = (char) (storeChars[7] ^ 0);
@@ -34,6 +34,6 @@ public final class ViewModelHelper {
         Checks.requireNonNullParam(scope, new String(scopeChars).intern());
         // The instance is looked up by the class resolved from kClass, using a ViewModelInit bound
         // to kClass, scope and resultTask.
-        return new androidx.lifecycle.ViewModelProvider(viewModelStore, new ViewModelInit(kClass, scope, null, resultTask), attributeMap).get(CommonUtils.resolveClass(kClass));
+        return (ScopedObjectCache) new androidx.lifecycle.ViewModelProvider(viewModelStore, new ViewModelInit(kClass, scope, null, resultTask), attributeMap).get(CommonUtils.resolveClass(kClass));
     }
 }

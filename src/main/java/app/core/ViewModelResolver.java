@@ -25,7 +25,7 @@ public final class ViewModelResolver {
     cs[5] = (char) (cs[4] ^ 0x1d);
     cs[2] = (char) (cs[0] ^ 5);
     Checks.requireNonNullParam(owner, new String(cs).intern());
-    return (StateHolder) owner.obtainViewModel(CommonUtils.resolveClass(kClass));
+    return (StateHolder) owner.create(CommonUtils.resolveClass(kClass));
   }
 
   public final StateHolder obtainViewModel(ClassRef kClass, InstanceHolder viewModelStoreProvider) {
@@ -42,12 +42,12 @@ public final class ViewModelResolver {
     // Falls back when there is no current activity or it is not an FragmentActivity.
     if ((currentActivity = host.getCurrentActivity()) == null || !(currentActivity instanceof FragmentActivity)) {
       LazyRef lazyInstance = InstanceHolder.instanceLazy;
-      return createViewModel(kClass, ((InstanceHolder.Companion) null).getInstance());
+      return createViewModel(kClass, InstanceHolder.InstanceAccessor.getInstance());
     }
     // Reached only with an FragmentActivity activity. The cast requires that activity to also
     // implement ViewModelStoreOwner, or a ClassCastException follows.
     androidx.lifecycle.ViewModelProvider uVar = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) currentActivity, viewModelStoreProvider);
     Class<?> resolveClass = CommonUtils.resolveClass(kClass);
-    return (StateHolder) uVar.get(resolveClass);
+    return (StateHolder) uVar.get((Class) resolveClass);
   }
 }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 /**
  * No-argument supplier that returns the activity's store on each invoke().
  */
-public final class ViewModelStoreProvider13 extends AbstractLambda implements ResultTask {
+public final class ViewModelStoreProvider13 extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider13(FragmentActivity componentActivity) {

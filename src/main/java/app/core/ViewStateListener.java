@@ -3,4 +3,4 @@ package app.core;
 /**
  * Declares no members of its own. Implementers need only what Observer requires.
  */
-public interface ViewStateListener extends Observer {}
+public interface ViewStateListener extends Observable {}

@@ -7,10 +7,10 @@ public final class ViewTypeRegistry {
   public final PlayServicesAvailability provider;
 
   /**
-   * viewTypes starts empty. provider is always ServicesErrorHelper.INSTANCE2.
+   * viewTypes starts empty. provider is always ServicesErrorHelper.INSTANCE.
    */
   public ViewTypeRegistry() {
-    ServicesErrorHelper provider = ServicesErrorHelper.INSTANCE2;
+    ServicesErrorHelper provider = ServicesErrorHelper.INSTANCE;
     SparseIntArray sparseArray = new SparseIntArray();
     this.viewTypes = sparseArray;
     this.provider = provider;

@@ -7,7 +7,7 @@ public final class ViewUtils2 {
      * Fails on a null scope or request, using name and tag as the labels. Only then does it
      * resolve the key through the scope.
      */
-    public static Object resolveService(Scope2 scope, String name, Request request, String tag, Class key, ResultTask factory, ValueProvider provider) {
+    public static Object resolveService(Scope scope, String name, Object request, String tag, Class key, ResultTask factory, ValueProvider provider) {
         Checks.requireNonNullParam(scope, name);
         Checks.requireNonNullParam(request, tag);
         return scope.resolve(factory, ServiceRegistry.wrap(key), provider);

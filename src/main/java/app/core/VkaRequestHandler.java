@@ -9,7 +9,6 @@ import javax.net.ssl.SSLException;
 
 import app.core.am3;
 import app.core.u20;
-import app.core.w10;
 
 /**
  * Sends a request to FeedbackApi through a client built per call and turns every outcome into a
@@ -170,7 +169,7 @@ public final class VkaRequestHandler implements RemoteParser
 
   @Override
   public final Object parseFrame(ClientConfig cfg, int templateId, IoDispatcher dispatcher, Continuation2 continuation)
-      throws IOException, WrappedException
+      throws IOException, WrappedException3
   {
     FetchContinuation fetchContinuation;
     // The continuation is reused only when it is already a FetchContinuation with the sign bit
@@ -238,12 +237,12 @@ public final class VkaRequestHandler implements RemoteParser
               Checks.checkNotNull(client);
               String baseUrl = this.baseUrl;
               Checks.checkNotNull(baseUrl);
-              w10.a[] converters = {
-                  DefaultProtocols.defaultFactory()
+              Converter.Factory[] converters = {
+                  DefaultProtocols.create()
               };
 
               ApiClient apiClient;
-              // Any exception from building the client is wrapped in WrappedException, which this
+              // Any exception from building the client is wrapped in WrappedException3, which this
               // method declares.
               try {
                 ApiClient.BuilderV2 builder = new ApiClient.BuilderV2();
@@ -252,7 +251,7 @@ public final class VkaRequestHandler implements RemoteParser
                 builder.httpClient = client;
                 apiClient = builder.build();
               } catch (Exception e) {
-                throw new WrappedException(e);
+                throw new WrappedException3(e);
               }
 
               Object wsApi = apiClient.create(FeedbackApi.class);
@@ -317,7 +316,7 @@ public final class VkaRequestHandler implements RemoteParser
 
             // Both branches take their status code from the raw response.
             boolean success = apiResponse.isSuccessful();
-            RawResponse rawResponse = apiResponse.rawResponse;
+            Response rawResponse = apiResponse.rawResponse;
             if (success) {
               int code = rawResponse.code;
               return new Failure.CodeFailure(code);

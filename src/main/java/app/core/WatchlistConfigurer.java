@@ -37,7 +37,7 @@ public final class WatchlistConfigurer extends FunctionBase implements Transform
     public final Object transform(Object session2) {
         Session2 sessionManager = (Session2) session2;
         // Null session fails here before any binding is registered.
-        ContextHandling.checkNotNullParameter(sessionManager, new String(buildParamChars(-86 - 946497937 ^ 0xd7764005)).intern());
+        Checks.checkNotNullParameter(sessionManager, new String(buildParamChars(-86 - 946497937 ^ 0xd7764005)).intern());
         StringValue Str = ProviderRegistry2.defaultKey;
 
         ClassRef viewModelFactoryKClass2 = ClassRefs.wrap(ConfigRequest.class);
@@ -50,7 +50,7 @@ public final class WatchlistConfigurer extends FunctionBase implements Transform
 
         // Mode 1 returns a LazyValue that is kept only when the session is in debug mode.
         LazyValue viewModelFactory = ModeTables.createConfigured(new RequestSpec<>(Str, investmentRepositoryKClass, null, depotComponentsFactory, 1), sessionManager);
-        HashSet cachedObjects = sessionManager.objectValuesMaybe;
+        HashSet cachedObjects = sessionManager.observers;
         // Read once and reused for both mode 1 bindings below.
         boolean debug = sessionManager.debug;
         if (debug) {

@@ -24,18 +24,18 @@ public final class WatchlistDepotRestApiKt {
         GsonFactory gsonFactory = new GsonFactory();
         gsonFactory.prettyPrint = true;
         gson = gsonFactory.create();
-        DepotApi parseAs = Connector.DEFAULTS.connectWithDefaults(
+        DepotApi parseAs = Connector.DefaultImpls.connectWithDefaults(
                 apiSession,
                 userId,
-                ApiSession.DEFAULTS.scope,
+                ApiSession.Mode.DEFAULT,
                 null,
                 false,
-                sr3.G(new ResponseConverter.Factory[]{new PrimitiveAdapterFactory(), new DefaultProtocols(gson)}),
+                sr3.G(new Converter.Factory[]{new PrimitiveAdapterFactory(), new DefaultProtocols(gson)}),
                 retry,
                 null,
                 null,
                 204
-        ).parseAs(DepotApi.class);
+        ).create(DepotApi.class);
         h62.e(parseAs, new String(decodeFirst(1546967062 - 1370874578 - 128)).intern());
         return parseAs;
     }
@@ -127,11 +127,11 @@ public final class WatchlistDepotRestApiKt {
             } catch (SocketTimeoutException e) {
                 // Timeouts, refused connections and unknown hosts are not retried; each maps to
                 // its own error response.
-                return ErrorResponses.denied();
+                return ErrorResponses.unavailableError();
             } catch (ConnectException e) {
-                return ErrorResponses.unavailable();
+                return ErrorResponses.serviceUnavailable();
             } catch (UnknownHostException e) {
-                return ErrorResponses.missing();
+                return ErrorResponses.unavailableResult();
             }
         } else {
             mx.G(result);
@@ -183,11 +183,11 @@ public final class WatchlistDepotRestApiKt {
                 } catch (SSLHandshakeException e) {
                     // retried below
                 } catch (SocketTimeoutException e) {
-                    return ErrorResponses.denied();
+                    return ErrorResponses.unavailableError();
                 } catch (ConnectException e) {
-                    return ErrorResponses.unavailable();
+                    return ErrorResponses.serviceUnavailable();
                 } catch (UnknownHostException e) {
-                    return ErrorResponses.missing();
+                    return ErrorResponses.unavailableResult();
                 }
             } else if (step == 1) {
                 try {
@@ -201,11 +201,11 @@ public final class WatchlistDepotRestApiKt {
                 } catch (SSLHandshakeException e) {
                     // retried below
                 } catch (SocketTimeoutException e) {
-                    return ErrorResponses.denied();
+                    return ErrorResponses.unavailableError();
                 } catch (ConnectException e) {
-                    return ErrorResponses.unavailable();
+                    return ErrorResponses.serviceUnavailable();
                 } catch (UnknownHostException e) {
-                    return ErrorResponses.missing();
+                    return ErrorResponses.unavailableResult();
                 }
             }
 
@@ -337,11 +337,11 @@ public final class WatchlistDepotRestApiKt {
             } catch (SSLHandshakeException e) {
                 step = 2;
             } catch (SocketTimeoutException e) {
-                return ErrorResponses.denied();
+                return ErrorResponses.unavailableError();
             } catch (ConnectException e) {
-                return ErrorResponses.unavailable();
+                return ErrorResponses.serviceUnavailable();
             } catch (UnknownHostException e) {
-                return ErrorResponses.missing();
+                return ErrorResponses.unavailableResult();
             }
         } else {
             mx.G(result);
@@ -387,11 +387,11 @@ public final class WatchlistDepotRestApiKt {
                 } catch (SSLHandshakeException e) {
                     // retried below
                 } catch (SocketTimeoutException e) {
-                    return ErrorResponses.denied();
+                    return ErrorResponses.unavailableError();
                 } catch (ConnectException e) {
-                    return ErrorResponses.unavailable();
+                    return ErrorResponses.serviceUnavailable();
                 } catch (UnknownHostException e) {
-                    return ErrorResponses.missing();
+                    return ErrorResponses.unavailableResult();
                 }
             } else if (step == 1) {
                 try {
@@ -403,11 +403,11 @@ public final class WatchlistDepotRestApiKt {
                 } catch (SSLHandshakeException e) {
                     // retried below
                 } catch (SocketTimeoutException e) {
-                    return ErrorResponses.denied();
+                    return ErrorResponses.unavailableError();
                 } catch (ConnectException e) {
-                    return ErrorResponses.unavailable();
+                    return ErrorResponses.serviceUnavailable();
                 } catch (UnknownHostException e) {
-                    return ErrorResponses.missing();
+                    return ErrorResponses.unavailableResult();
                 }
             }
 

@@ -5,7 +5,7 @@ import de.jaldavik.core.common.network.watchlistdepot.implementation.bankdata.mo
 import java.util.List;
 import java.util.Set;
 
-import app.core.fv0;
+
 
 /**
  * Watchlist depot access. The methods taking a Continuation2 and returning Object have the shape
@@ -22,11 +22,11 @@ public interface WatchlistDepotService {
 
     WatchlistDepotInfo getDepotInfo();
 
-    fv0<Throwable, TokenKey> getErrorHandler();
+    Either<Throwable, TokenKey> getErrorHandler();
 
     List<Invoice> getPositions(Set<Invoice> set);
 
-    QuoteResult getQuote(ReleaseAction releaseAction);
+    ChipSelectionState getQuote(ReleaseAction releaseAction);
 
     Object loadSuspended(Continuation2<? super Defaults2> continuation);
 

@@ -26,26 +26,25 @@ public interface WatchlistDepotView {
     void refresh();
 
     /**
-     * Order actions return an EitherResult typed with Throwable and TokenKey.
+     * Order actions return an Either typed with Throwable and TokenKey.
      */
-    EitherResult<Throwable, TokenKey> submitOrder(Invoice invoice);
+    Either<Throwable, TokenKey> submitOrder(Invoice invoice);
 
-    EitherResult submitBatch(Invoice invoice, List actions);
+    Either submitBatch(Invoice invoice, List actions);
 
-    EitherResult<Throwable, TokenKey> cancelOrder(Invoice invoice);
+    Either<Throwable, TokenKey> cancelOrder(Invoice invoice);
 
-    EitherResult fetchDepotInfoPage(int page, String depotId);
+    Either fetchDepotInfoPage(int page, String depotId);
 
-    EitherResult<Throwable, TokenKey> getErrorHandler();
+    Either<Throwable, TokenKey> getErrorHandler();
 
     /**
      * Calls {@link WatchlistDepotView#submitBatch} with the invoice created by {@link Invoice.Factory}.
      */
     final class SubmitHelper {
-        public static EitherResult submitAll(WatchlistDepotView self, List items) {
-            LazyHolder holder = Invoice.lazyDefault;
-            // The invoice passed to submitBatch comes from Invoice.Factory.create.
-            return self.submitBatch(((Invoice.Factory) null).create(), items);
+        public static Either submitAll(WatchlistDepotView self, List items) {
+            // The invoice passed to submitBatch is the shared default invoice.
+            return self.submitBatch(Invoice.lazyDefault.getValue(), items);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class WatchlistErrorPresenter implements LifecycleCallbacks {
         this.resources = resources;
         this.dispatcher = dispatcher;
         // Starts with the default handle so that stop() can reset it even before onStart.
-        this.subscription = ChipSelectionState.Factory.getDefault();
+        this.subscription = ChipSelectionState.Provider2.getDefault();
     }
 
     @Override

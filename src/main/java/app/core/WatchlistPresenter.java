@@ -137,8 +137,8 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
         this.accountProvider = viewModelProvider;
         this.resources = appContextProvider;
         this.screen = source;
-        this.stateSubscription = ChipSelectionState.Companion.getDefault();
-        this.eventSubscription = ChipSelectionState.Companion.getDefault();
+        this.stateSubscription = ChipSelectionState.Provider2.getDefault();
+        this.eventSubscription = ChipSelectionState.Provider2.getDefault();
     }
 
     private char[] decode(final int n) {
@@ -206,7 +206,7 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
         }
         else if (currentState instanceof final Command.Link link) {
             this.screen.setLoading(false);
-            final KeyValue[] array = { null, null, null, null, null };
+            final Pair2[] array = { null, null, null, null, null };
             final ActionHandler5 repository = this.repository;
             final String title = repository.getTitle();
             final char[] value = new char[12];
@@ -222,7 +222,7 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
             value[1] = (char)(value[6] ^ '\u0003');
             value[7] = (char)(value[3] ^ '\r');
             value[10] = (char)(value[1] ^ '\u000f');
-            array[0] = new KeyValue<String, String>(new String(value).intern(), title);
+            array[0] = new Pair2<String, String>(new String(value).intern(), title);
             final String label = link.label;
             final char[] value2 = new char[10];
             value2[9] = (char)(0xFFFFE0BF ^ 0xFFFFE0DB);
@@ -235,7 +235,7 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
             value2[5] = (char)(value2[4] ^ '\u0016');
             value2[3] = (char)(value2[0] ^ '\u0005');
             value2[6] = (char)(value2[2] ^ '_');
-            array[1] = new KeyValue<String, String>(new String(value2).intern(), label);
+            array[1] = new Pair2<String, String>(new String(value2).intern(), label);
             final String subtitle = repository.getSubtitle();
             final char[] value3 = new char[13];
             value3[3] = (char)(0xFFFFDABA ^ 0xFFFFDAD7);
@@ -251,7 +251,7 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
             value3[6] = (char)(value3[4] ^ '\u0016');
             value3[0] = (char)(value3[3] ^ '\u001d');
             value3[5] = (char)(value3[8] ^ '\u0014');
-            array[2] = new KeyValue<String, String>(new String(value3).intern(), subtitle);
+            array[2] = new Pair2<String, String>(new String(value3).intern(), subtitle);
             final char[] value4 = new char[14];
             value4[12] = (char)(0xE1D ^ 3698);
             value4[2] = (char)(value4[12] ^ 'B');
@@ -268,7 +268,7 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
             value4[9] = (char)(value4[13] ^ '\u001c');
             value4[4] = (char)(value4[2] ^ ']');
             final char[] key2 = decode(1472818839 - 14754244 - 113);
-            array[3] = new KeyValue<String, String>(new String(value4).intern(), new String(key2).intern());
+            array[3] = new Pair2<String, String>(new String(value4).intern(), new String(key2).intern());
             final char[] prefix = new char[7];
             prefix[2] = (char)(0x82 ^ 0xe3);
             prefix[3] = (char)(prefix[2] ^ 0x13);
@@ -292,7 +292,7 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
             value5[6] = (char)(value5[4] ^ '\u0006');
             value5[12] = (char)(value5[9] ^ '\u001a');
             value5[0] = (char)(value5[6] ^ '(');
-            array[4] = new KeyValue<String, String>(new String(value5).intern(), prefixedUrl);
+            array[4] = new Pair2<String, String>(new String(value5).intern(), prefixedUrl);
             final Map<String, String> map = MapUtils.toMap(array);
             final String hint = repository.getHint();
             final Source2 screen = this.screen;
@@ -468,7 +468,7 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
                 sb.append(new String(value2).intern());
                 final char[] value3 = new char[1];
                 value3[0] = (char)(0x7F96 ^ 0x7FBF);
-                return StringBuilderHelper.appendAndBuild(sb, this.label, new String(value3).intern());
+                return StringBuilders.appendAndBuild(sb, this.label, new String(value3).intern());
             }
         }
         

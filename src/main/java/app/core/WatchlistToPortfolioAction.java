@@ -303,6 +303,6 @@ return this.actionId;
         chars3[0] = ((char)(15440 ^ 15481));
         // The last flag and the one-char suffix go through Describer.appendFlagged instead of
         // being appended here.
-        return Describer.appendFlagged(builder2, expanded, new String(chars3).intern());
+        return ConcatUtils.appendFlag(builder2, expanded, new String(chars3).intern());
     }
 }

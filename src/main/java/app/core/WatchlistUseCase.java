@@ -106,7 +106,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
         } else {
             result4 = result3;
         }
-        List emptyList = EmptyItemList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         List list;
         if (result4 instanceof Either.Right) {
             list = (List) ((Either.Right) result4).value;
@@ -209,7 +209,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
         chars2[33] = (char) (chars2[0] ^  61);
         chars2[26] = (char) (chars2[19] ^  13);
         String referenceSignature = new String(chars2).intern();
-        LibraryLoader libraryLoader = new LibraryLoader(ownerClass, referenceName, referenceSignature);
+        PropertyRef libraryLoader = new PropertyRef(ownerClass, referenceName, referenceSignature);
         ServiceRegistry.factory.getClass();
         properties[0] = libraryLoader;
         delegatedProperties = properties;
@@ -222,7 +222,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
      * only inside refreshingState.
      */
     public WatchlistUseCase(DispatcherContainer modal, ListSelectionView refresher, DualServiceProvider dispatchers, StorageGateway repository, ItemLoader launcher, WatchlistDepotView depotManager, RemoteSource remoteDataSource, SessionManager2 sessionManager, AppContextProvider resources, ApiSession client, SettingsStore3 preferences, SessionConfigProvider loginSession, DependencyProvider localSource, RandomUuidSupplier idGenerator) {
-        List emptyList = EmptyItemList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         char[] chars = parameterNameChars(1108755607 - 303478873 - 88);
         Checks.requireNonNullParam(idGenerator, new String(chars).intern());
         // Starts non-null so event handlers can read and submit positions before the first Loaded
@@ -250,7 +250,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
         // This Boolean preference backs isAvailable. reset() sets it true, and the IdSet handler
         // sets it false before re-syncing.
         this.refreshingState = new PreferenceProperty<>(defaults, RouteHandlerRegistry.INSTANCE, QxFunctionBinding.INSTANCE, label, type, new ConstantProvider(preferences));
-        ChipSelectionState.Companion.getClass();
+        ChipSelectionState.provider.getClass();
         // Both jobs start at a default state so that start() and stop() can reset them before
         // anything was ever observed.
         this.refreshJob = ChipSelectionState.Provider2.getDefault();
@@ -374,7 +374,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
                     }
                     // Cleared after every IdSet event, with or without a token, so one set of
                     // pending positions is used at most once.
-                    owner.positions = EmptyItemList.INSTANCE;
+                    owner.positions = EmptyList.INSTANCE;
                 }
                 return UnitValue.INSTANCE;
             }

@@ -116,7 +116,7 @@ public final class WatchlistViewModel extends StateHolder {
             if (networkAvailable) {
                 repository.clear();
                 RetryCallback retryCallback = new RetryCallback(this);
-                LazyFactory.launch(ScopeCache.getCachedValue(this), null, 0,
+                LazyFactory.launch(SecurityHelper.getCachedValue(this), null, 0,
                         new WatchlistRefreshContinuation(this, retryCallback, null), 3);
                 // Returns early so loadWatchlist is not called for this reset.
                 return;

@@ -257,7 +257,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
             DepotInitAction cacheInvalidator3 = new DepotInitAction(errorHandlerResolver7);
             ChipSelectionState responseValidator5 = errorHandlerResolver.downloadEvents.subscribe(responseValidator3);
             ChipSelectionState requestValidator2 = errorHandlerResolver.errorEvents.subscribe(cacheInvalidator3);
-            ChipSelectionState.Companion.merge((EventSource.AttachStateListener) responseValidator5, requestValidator2);
+            ChipSelectionState.Merger.merge((EventSource.AttachStateListener) responseValidator5, requestValidator2);
             View attachView = this.webView;
             HostedOwner pageTitleHolder = this.pageTitleHolder;
             HostedAttachListener responseLogger;

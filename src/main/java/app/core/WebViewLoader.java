@@ -14,13 +14,13 @@ public final class WebViewLoader {
         NullChecks.requireNonNullParam(view, new String(chars).intern());
         // Null or blank data skips straight to URL loading. If both data and URL are null or
         // blank, nothing is loaded.
-        boolean hasData = data != null && !TextFunctions.isBlank(data);
+        boolean hasData = data != null && !StringUtils.isBlank(data);
         Defaults2 handled = null;
         if (hasData) {
             // A blank base URL is passed on as null rather than as the blank string.
-            String text = (baseUrl == null || TextFunctions.isBlank(baseUrl)) ? null : baseUrl;
+            String text = (baseUrl == null || StringUtils.isBlank(baseUrl)) ? null : baseUrl;
             String sanitized;
-            if (TextFunctions.isBlank(data)) {
+            if (StringUtils.isBlank(data)) {
                 char[] chars1 = decodeEight((0x34e89856 ^ 0x468db04b) + 42);
                 sanitized = new String(chars1).intern();
             } else {
@@ -31,19 +31,19 @@ public final class WebViewLoader {
                 String replacement = new String(chars2).intern();
                 // The replacement comes from decodeEmpty, which always has no characters, so each
                 // of the three sequences is removed from the HTML.
-                String replaced = TextFunctions.replaceAll(htmlData, delimiter, replacement);
+                String replaced = StringsKt.replaceAll(htmlData, delimiter, replacement);
                 char[] chars3 = decodeSingle((0x78500a98 ^ 0x4e6d23a5) + 112);
-                replaced = TextFunctions.replaceAll(replaced, new String(chars3).intern(), replacement);
+                replaced = StringsKt.replaceAll(replaced, new String(chars3).intern(), replacement);
                 char[] chars4 = decodeOne(311847476 - 131446753 - 13);
-                sanitized = TextFunctions.replaceAll(replaced, new String(chars4).intern(), replacement);
+                sanitized = StringsKt.replaceAll(replaced, new String(chars4).intern(), replacement);
             }
             char[] chars5 = decodeNine(165479157 - -739855675 + 60);
             // The encoding name is taken from Encodings.primaryCharset. The history URL is always
             // null.
-            view.loadDataWithBaseURL(text, sanitized, new String(chars5).intern(), Encodings.primaryCharset.name(), null);
+            view.loadDataWithBaseURL(text, sanitized, new String(chars5).intern(), Charsets.primaryCharset.name(), null);
             return;
         }
-        if (baseUrl != null && !TextFunctions.isBlank(baseUrl)) {
+        if (baseUrl != null && !StringUtils.isBlank(baseUrl)) {
             // With headers, the URL is loaded once with them, and handled stops the plain loadUrl
             // below from loading it a second time.
             if (headers != null) {

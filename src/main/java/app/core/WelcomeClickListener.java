@@ -73,13 +73,13 @@ public final class WelcomeClickListener implements View.OnClickListener {
         // When this check holds, only the chooser is opened and no default data source is
         // selected.
         if (WelcomeRoute.shouldChooseDataSource(fragment.requireContext())) {
-            NavControllerHolder b = MessageQueues.findNavController(view2);
+            MessageQueue b = MessageQueues.findNavController(view2);
             BundleKey v = new BundleKey(R.id.action_welcomeFragment_to_chooseDataSourceFragment);
             b.navigate(v);
             return;
         }
-        ((LoginViewModel) viewModel.getValue()).selectDefaultDataSource();
-        NavControllerHolder b2 = MessageQueues.findNavController(view2);
+        ((LoginViewModel) viewModel.getValue()).prepareSetup();
+        MessageQueue b2 = MessageQueues.findNavController(view2);
         // All three portfolio arguments are false on this path.
         PortfolioFragmentArgs argsVar = new PortfolioFragmentArgs(false, false, false);
         b2.navigate(argsVar);

@@ -244,8 +244,8 @@ public abstract class WidgetSpec {
             // Example: text hash 10 with wrapped true gives (10*31 + 1)*31 = 9641 before
             // description is folded in.
             int hash = (this.text.hashCode() * 31 + wrapped) * 31;
-            hash = HashUtil2.combineHash(this.description, hash, 31);
-            hash = HashUtil2.combineHash(this.title, hash, 31);
+            hash = HashCodes.combineHash(this.description, hash, 31);
+            hash = HashCodes.combineHash(this.title, hash, 31);
             hash = (this.background.hashCode() + hash) * 31;
             hash = (this.action.hashCode() + hash) * 31;
             hash = (hash + (this.enabled ? 1 : 0)) * 31;
@@ -695,7 +695,7 @@ public abstract class WidgetSpec {
             // The key comes first, and attributes is added after one multiply. Example: key hash 1
             // and attributes hash 2 give (2 + 31)*31 = 1023.
             int hash = (this.attributes.hashCode() + this.key.hashCode() * 31) * 31;
-            hash = HashUtil2.combineHash(this.title, hash, 31);
+            hash = HashCodes.combineHash(this.title, hash, 31);
             FilterSource filterSource = this.filter;
             // A null filter contributes 0, so it hashes the same as a filter whose own hash is 0.
             hash = (hash + (filterSource == null ? 0 : filterSource.hashCode())) * 31;
@@ -703,7 +703,7 @@ public abstract class WidgetSpec {
             hash = (hash + (this.enabled ? 1 : 0)) * 31;
             hash = (this.action.hashCode() + hash) * 31;
             hash = (hash + (this.wrapped ? 1 : 0)) * 31;
-            hash = HashUtil2.combineHash(this.subtitle, hash, 31);
+            hash = HashCodes.combineHash(this.subtitle, hash, 31);
             // elevation is fixed at 0.0f, and Float.hashCode(0.0f) is 0, so this step only shifts
             // the hash by another factor of 31.
             hash = (Float.hashCode(this.elevation) + hash) * 31;

@@ -6,7 +6,7 @@ public final class WithProgressContinuation extends ContinuationImpl {
 
     public Object progressLabel;
     public Object progressValue;
-    public Integer receiver;
+    public Object receiver;
     public Object result;
     public int state;
 
@@ -16,10 +16,10 @@ public final class WithProgressContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.state |= Integer.MIN_VALUE;
-        return FragmentExtensionsKt.withProgress(null, 0, null, this);
+        return FragmentUiKt.updateViewVisibility(null, 0, null, this);
     }
 
-    protected WithProgressContinuation() {
-        super(null);
+    public WithProgressContinuation(Continuation completion) {
+        super(completion);
     }
 }

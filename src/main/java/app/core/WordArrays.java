@@ -10,4 +10,14 @@ public class WordArrays {
 	public static int lessThan(int count, int[] x, int[] y) {
 		return 0;
 	}
+
+	/** True when every word of x is zero. */
+	public static boolean isZero(long[] x) {
+		for (long word : x) {
+			if (word != 0) {
+				return false;
+			}
+		}
+		return true;
+	}
 }

@@ -4,7 +4,7 @@ import app.monitor.Bootstrap;
 
 import app.core.ApiSession;
 import app.core.Checks;
-import app.core.Function2;
+import app.core.TwoArgFunction;
 import app.core.LambdaBase;
 import app.core.Request;
 import app.core.RequestFactory8;
@@ -15,7 +15,7 @@ import app.core.ServiceRegistry;
  * Stateless factory that wraps the scope's ApiSession in a RequestFactory8; one shared INSTANCE is
  * created after Bootstrap.
  */
-public final class AccountServiceFactory extends LambdaBase implements Function2 {
+public final class AccountServiceFactory extends LambdaBase implements TwoArgFunction {
    public static final AccountServiceFactory INSTANCE;
 
    public AccountServiceFactory() {

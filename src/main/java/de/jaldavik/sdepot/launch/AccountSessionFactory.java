@@ -2,9 +2,9 @@ package de.jaldavik.sdepot.launch;
 
 import app.monitor.Bootstrap;
 import app.core.ApiSession;
-import app.core.BevestorConfig;
+import app.core.AppEndpoint;
 import app.core.BevestorOAuthService;
-import app.core.ViewUtils;
+import app.core.ViewUtils2;
 import app.core.ds3;
 import app.core.h43;
 import app.core.h62;
@@ -52,11 +52,11 @@ public final class AccountSessionFactory extends we2 implements rh1 {
       parametersLabel[1] = (char) (parametersLabel[0] ^ 0x1d);
       // The session is resolved with both labels and the parameters, not by class alone like the
       // other lookups.
-      ApiSession session = (ApiSession)ViewUtils.resolveService(
+      ApiSession session = (ApiSession)ViewUtils2.resolveService(
          scope, scopeName, parameters, new String(parametersLabel).intern(), ApiSession.class, null, null
       );
       // Read once per call. The same config object goes to h62.f and then into the service.
-      BevestorConfig config = (BevestorConfig)this.application.bevestorConfig.getValue();
+      AppEndpoint config = (AppEndpoint)this.application.bevestorEndpoint.getValue();
       char[] valueLabel = new char[17];
       valueLabel[7] = (char) (0xffff9e20 ^ 0xffff9e70);
       valueLabel[10] = (char) (valueLabel[7] ^ 0x20);

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.launch;
 import app.monitor.Bootstrap;
 
 import app.core.ActionFactory;
-import app.core.AppComponentHolder;
+import app.core.AppConfig;
 import app.core.Checks;
 import app.core.Combiner;
 import app.core.ConnectorConfigFactory;
@@ -56,10 +56,10 @@ public final class ComponentFactory extends we2 implements Combiner {
         requestChars[0] = (char) (0x6ecf ^ 0x6ea6);
         requestChars[1] = (char) (requestChars[0] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(requestChars).intern());
-        AppComponentHolder session = DepotApplication.session;
+        AppConfig session = DepotApplication.session;
         // Every ActionFactory built here receives whatever the application's authService holder
         // returns. A value of another type fails at this cast.
-        ConnectorConfigFactory value = (ConnectorConfigFactory) application.authService.getValue();
+        ConnectorConfigFactory value = (ConnectorConfigFactory) application.scoreThreshold.getValue();
         // DataSource and Controller are looked up in that order. Their positions in the
         // constructor call must stay matched to these types.
         DataSource dataSource = (DataSource) scope.get(null, fj3.a(DataSource.class), null);

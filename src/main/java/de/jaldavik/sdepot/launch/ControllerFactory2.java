@@ -5,7 +5,7 @@ import app.monitor.Bootstrap;
 import app.core.Checks;
 import app.core.DepotRepository;
 import app.core.DepotTrackingReporter;
-import app.core.Function2;
+import app.core.TwoArgFunction;
 import app.core.LambdaBase;
 import app.core.LoginService;
 import app.core.Request;
@@ -16,7 +16,7 @@ import app.core.Switchable;
 /**
  * Builds a DepotTrackingReporter from the application and three services resolved from the scope.
  */
-public final class ControllerFactory2 extends LambdaBase implements Function2 {
+public final class ControllerFactory2 extends LambdaBase implements TwoArgFunction {
    public final DepotApplication application;
 
    static {

@@ -19,8 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.AccessParameterRefresher;
-import app.core.Account;
-import app.core.AccountOwner;
+import app.core.Node;
+import app.core.DepotKey2;
 import app.core.ActionFactory;
 import app.core.ActionHandler3;
 import app.core.ActivityCallbacks;
@@ -33,7 +33,6 @@ import app.core.AppCrypto;
 import app.core.AppEndpoint;
 import app.core.AppInitializer2;
 import app.core.AppLauncher2;
-import app.core.AppLifecycleObserver;
 import app.core.ApplicationSettings;
 import app.core.BankCodeRepository;
 import app.core.BevestorOAuthService;
@@ -87,6 +86,7 @@ import app.core.ItemFilter;
 import app.core.ItemSource;
 import app.core.ItemStore;
 import app.core.IterableSizes;
+import app.core.KoinHost;
 import app.core.KoinListProvider;
 import app.core.LazyFactory;
 import app.core.LazyImpl;
@@ -162,7 +162,7 @@ import app.core.WebSessionHost;
  * definition. The real startup runs in onCreate. The SecureDatabase.StateListener callbacks,
  * onOpened and onClosed, run the data migrations and manage the repository caches.
  */
-public final class DepotApplication extends AppBase implements SecureDatabase.StateListener, Checkable2 {
+public final class DepotApplication extends AppBase implements SecureDatabase.StateListener, Checkable2, KoinHost {
     /**
      * Stays null until onCreate assigns the StartupController. SessionAccess.get throws while it
      * is null.
@@ -449,7 +449,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                     eagerInstances.add(single);
                 }
                 single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
-                        ServiceRegistry.wrap(DekaConnectOAuthService.class), null, AccountHolderFactory.INSTANCE, 1), session);
+                        ServiceRegistry.wrap(DekaConnectOAuthService.class), null, AccountHolderFactory.instance, 1), session);
                 if (eager) {
                     eagerInstances.add(single);
                 }
@@ -492,9 +492,9 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(ActionHandler3.class), null, ModuleFactory.INSTANCE, 2), session);
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
-                        ServiceRegistry.wrap(AccessParameterRefresher.class), null, ShellFactory.INSTANCE, 2), session);
+                        ServiceRegistry.wrap(AccessParameterRefresher.class), null, ShellFactory.instance, 2), session);
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
-                        ServiceRegistry.wrap(HbciAccessRefresher.class), null, ModelFactory.INSTANCE, 2), session);
+                        ServiceRegistry.wrap(HbciAccessRefresher.class), null, ModelFactory.instance, 2), session);
                 single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(DepotRepository.class), null, DepotServiceInitializer.INSTANCE, 1), session);
                 if (eager) {
@@ -534,13 +534,13 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(SessionFactory7.class), null, PairFactory.INSTANCE, 2), session);
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
-                        ServiceRegistry.wrap(ServicePair.class), null, ServiceBundleFactory4.INSTANCE, 2), session);
+                        ServiceRegistry.wrap(ServicePair.class), null, ServiceBundleFactory4.instance, 2), session);
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
-                        ServiceRegistry.wrap(DekaConnectDetailsRequest.class), null, RepositoryBundleFactory.INSTANCE, 2), session);
+                        ServiceRegistry.wrap(DekaConnectDetailsRequest.class), null, RepositoryBundleFactory.instance, 2), session);
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
-                        ServiceRegistry.wrap(PortfolioViewModel2.class), null, PairBundleFactory.INSTANCE, 2), session);
+                        ServiceRegistry.wrap(PortfolioViewModel2.class), null, PairBundleFactory.instance, 2), session);
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
-                        ServiceRegistry.wrap(RequestFactory5.class), null, TripleBundleFactory.INSTANCE, 2), session);
+                        ServiceRegistry.wrap(RequestFactory5.class), null, TripleBundleFactory.instance, 2), session);
                 session.register(new ValueAdapter<>(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(EntryPriceService.class), null, SessionFactory.INSTANCE, 2)));
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
@@ -548,7 +548,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(OAuthTokenHelper2.class), null, ServiceBundleFactory.INSTANCE, 2), session);
                 session.register(new ValueAdapter<>(new RequestSpec<>(stringValue,
-                        ServiceRegistry.wrap(OAuthTokenHelper.class), null, ControllerFactory.INSTANCE, 2)));
+                        ServiceRegistry.wrap(OAuthTokenHelper.class), null, ControllerFactory.instance, 2)));
                 // LoginService is a single, so the eager check applies to it like the other kind 1
                 // bindings.
                 single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
@@ -1097,7 +1097,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 Iterable accounts = depotRepository.accounts.entries();
                 ArrayList hbciAccounts = new ArrayList<>();
                 for (Object element : accounts) {
-                    ArrayList invoices = depotRepository.findRecords(((Account) element).revision);
+                    ArrayList invoices = depotRepository.findRecords(((Node) element).revision);
                     boolean anyHbci = false;
                     if (!invoices.isEmpty()) {
                         Iterator iterator = invoices.iterator();
@@ -1114,7 +1114,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 }
                 // The size is only a capacity hint for the list of revision strings.
                 ArrayList ids = new ArrayList<>(IterableSizes.sizeOrDefault(hbciAccounts, 10));
-                for (Account account : (ArrayList<Account>) hbciAccounts) {
+                for (Node account : (ArrayList<Node>) hbciAccounts) {
                     ids.add(String.valueOf(account.revision));
                 }
                 // Saves the revisions as strings. An empty list is saved when no account
@@ -1184,7 +1184,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 Iterable accounts = depotRepository.accounts.entries();
                 ArrayList hbciAccounts = new ArrayList<>();
                 for (Object element : accounts) {
-                    ArrayList invoices = depotRepository.findRecords(((Account) element).revision);
+                    ArrayList invoices = depotRepository.findRecords(((Node) element).revision);
                     boolean anyHbci = false;
                     if (!invoices.isEmpty()) {
                         Iterator iterator = invoices.iterator();
@@ -1201,16 +1201,15 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 }
                 ArrayList matchingAccounts = new ArrayList<>();
                 for (Object element : hbciAccounts) {
-                    Account account = (Account) element;
+                    Node account = (Node) element;
                     TanMediaEntry parent = account.parent;
                     boolean matches;
                     // An account with no parent, or a parent without a payload, never matches.
                     if ((parent != null ? parent.tanMediaName : null) != null) {
-                        AccountOwner owner = account.owner;
+                        DepotKey2 owner = account.owner;
                         boolean ownerMatches;
                         if (owner != null) {
                             Long id = owner.id;
-                            FlagSet.Entry flag = FlagSet.DEFAULT_ENTRY;
                             // Owner ids 921 and 922 both count as a match. A null id never does.
                             if (id == null || id.longValue() != 921L) {
                                 Long otherId = owner.id;
@@ -1241,7 +1240,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                     }
                 }
                 ArrayList ids = new ArrayList<>(IterableSizes.sizeOrDefault(matchingAccounts, 10));
-                for (Account account : (ArrayList<Account>) matchingAccounts) {
+                for (Node account : (ArrayList<Node>) matchingAccounts) {
                     ids.add(String.valueOf(account.revision));
                 }
                 // The revisions are joined with this one-character separator into a single string
@@ -1383,7 +1382,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
         registerActivityLifecycleCallbacks((DeviceAccessDirections) LazyFactory.getScope(this).get(null, ServiceRegistry.wrap(DeviceAccessDirections.class), null));
         registerActivityLifecycleCallbacks((ActivityLifecycleListener2) LazyFactory.getScope(this).get(null, ServiceRegistry.wrap(ActivityLifecycleListener2.class), null));
         registerActivityLifecycleCallbacks((ActivityHolder) LazyFactory.getScope(this).get(null, ServiceRegistry.wrap(ActivityHolder.class), null));
-        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver((AppLifecycleObserver) LazyFactory.getScope(this).get(null, ServiceRegistry.wrap(SharedMarker.class), null));
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver((androidx.lifecycle.LifecycleObserver) LazyFactory.getScope(this).get(null, ServiceRegistry.wrap(SharedMarker.class), null));
     }
 
     /**

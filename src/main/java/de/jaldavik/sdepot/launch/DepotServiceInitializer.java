@@ -12,7 +12,7 @@ import app.core.ActionFactory;
 import app.core.AppContextProvider;
 import app.core.Combiner;
 import app.core.DataSource2;
-import app.core.DekaConnectDepotSetup;
+import app.core.DekaConnectDepotSetupRequest;
 import app.core.DekaConnectDepotUpdateRequest;
 import app.core.DekaDeDepotSetup;
 import app.core.DekaDeDepotUpdateRequest;
@@ -61,7 +61,7 @@ import app.core.PageDao;
 import app.core.ServiceRegistry;
 import app.core.SessionFactory7;
 import app.core.SessionManager2;
-import app.core.TurnoverSource;
+import app.core.DepotDataSource2;
 import app.core.TypedDispatcher;
 import app.core.ValueRepository;
 import app.core.ViewModelProvider;
@@ -159,29 +159,29 @@ public final class DepotServiceInitializer extends Lambda implements Combiner {
         orderBookProcessors[0] = new DekaOrderBookLoader(entryStore, entries3, viewModels, application, dispatcher);
         orderBookProcessors[1] = new OrderBookLoader((EntryStore) scope.get(null, ServiceRegistry.wrap(EntryStore.class), null), (OAuthTokenHelper2) scope.get(null, ServiceRegistry.wrap(OAuthTokenHelper2.class), null), (EntryStore3) scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null), (ViewModelProvider) scope.get(null, ServiceRegistry.wrap(ViewModelProvider.class), null), (RequestFactory5) scope.get(null, ServiceRegistry.wrap(RequestFactory5.class), null), (DepotApplication) scope.get(null, ServiceRegistry.wrap(DepotApplication.class), null));
         // Assigned only after both slots are filled, so the list never sees a partly built array.
-        depotRepository.orderBookProcessors = AppUtils2.listOf(orderBookProcessors);
+        depotRepository.cachedTypes = AppUtils2.listOf(orderBookProcessors);
         // Three turnover sources. Slot order here is the order of the resulting list.
-        TurnoverSource[] depotSources = new TurnoverSource[3];
+        DepotSource2[] depotSources = new DepotSource2[3];
         depotSources[0] = new SBrokerDepotTurnoverRequest((EntryStore3) scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null), (Repository3) scope.get(null, ServiceRegistry.wrap(Repository3.class), null), (OAuthTokenHelper2) scope.get(null, ServiceRegistry.wrap(OAuthTokenHelper2.class), null), (ViewModelProvider) scope.get(null, ServiceRegistry.wrap(ViewModelProvider.class), null), (RequestFactory5) scope.get(null, ServiceRegistry.wrap(RequestFactory5.class), null), (DepotApplication) scope.get(null, ServiceRegistry.wrap(DepotApplication.class), null));
         depotSources[1] = new DekaDepotTurnoverRequest((Repository3) scope.get(null, ServiceRegistry.wrap(Repository3.class), null), (EntryStore3) scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null), (ViewModelProvider) scope.get(null, ServiceRegistry.wrap(ViewModelProvider.class), null), (TypedDispatcher) scope.get(null, ServiceRegistry.wrap(TypedDispatcher.class), null), (DepotApplication) scope.get(null, ServiceRegistry.wrap(DepotApplication.class), null));
         // This source holds the repository while depotSources is still unassigned. Code in its
         // constructor that reads that field sees the default and not this list.
         depotSources[2] = new DepotTurnoverRequest((Repository3) scope.get(null, ServiceRegistry.wrap(Repository3.class), null), (DataSource2) scope.get(null, ServiceRegistry.wrap(DataSource2.class), null), (ActionFactory) scope.get(null, ServiceRegistry.wrap(ActionFactory.class), null), (EntryStore3) scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null), depotRepository, (DepotApplication) scope.get(null, ServiceRegistry.wrap(DepotApplication.class), null), (HbciAccessRefresher) scope.get(null, ServiceRegistry.wrap(HbciAccessRefresher.class), null));
-        depotRepository.depotSources = AppUtils2.listOf(depotSources);
+        depotRepository.cachedPositions = AppUtils2.listOf(depotSources);
         // Two depot type sources. Both receive the repository, whose depotTypeSources field is not
         // yet set at this point.
         DepotTypeSource[] depotTypeSources = new DepotTypeSource[2];
         depotTypeSources[0] = new DekaDepotSetupTask((SessionManager2) scope.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (EntryStore3) scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null), depotRepository, (TypedDispatcher) scope.get(null, ServiceRegistry.wrap(TypedDispatcher.class), null), (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (BooleanToggle) scope.get(null, ServiceRegistry.wrap(BooleanToggle.class), null));
         depotTypeSources[1] = new SBrokerDepotUpdateSetupRequest((SessionManager2) scope.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (OAuthTokenHelper2) scope.get(null, ServiceRegistry.wrap(OAuthTokenHelper2.class), null), (EntryStore3) scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null), depotRepository, (ViewModelProvider) scope.get(null, ServiceRegistry.wrap(ViewModelProvider.class), null), (RequestFactory5) scope.get(null, ServiceRegistry.wrap(RequestFactory5.class), null), (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (BooleanToggle) scope.get(null, ServiceRegistry.wrap(BooleanToggle.class), null));
-        depotRepository.depotTypeSources = AppUtils2.listOf(depotTypeSources);
+        depotRepository.cachedGroups = AppUtils2.listOf(depotTypeSources);
         // Five setup sources, stored in the field named dataSources.
-        DepotSource2[] depotSources2 = new DepotSource2[5];
+        DepotDataSource2[] depotSources2 = new DepotDataSource2[5];
         depotSources2[0] = new DekaDeDepotSetup((SessionManager2) scope.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (EntryStore3) scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null), depotRepository, (TypedDispatcher) scope.get(null, ServiceRegistry.wrap(TypedDispatcher.class), null), (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (BooleanToggle) scope.get(null, ServiceRegistry.wrap(BooleanToggle.class), null));
         depotSources2[1] = new SBrokerDepotSetupRequest((SessionManager2) scope.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (OAuthTokenHelper2) scope.get(null, ServiceRegistry.wrap(OAuthTokenHelper2.class), null), (EntryStore3) scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null), depotRepository, (ViewModelProvider) scope.get(null, ServiceRegistry.wrap(ViewModelProvider.class), null), (RequestFactory5) scope.get(null, ServiceRegistry.wrap(RequestFactory5.class), null), (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (BooleanToggle) scope.get(null, ServiceRegistry.wrap(BooleanToggle.class), null));
         depotSources2[2] = new HbciDepotSetup((SessionManager2) scope.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (DataSource2) scope.get(null, ServiceRegistry.wrap(DataSource2.class), null), (ActionFactory) scope.get(null, ServiceRegistry.wrap(ActionFactory.class), null), (EntryStore3) scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null), depotRepository, (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (BooleanToggle) scope.get(null, ServiceRegistry.wrap(BooleanToggle.class), null), (DepotStore2) scope.get(null, ServiceRegistry.wrap(DepotStore2.class), null));
         depotSources2[3] = new BevestorDepotSetupRequest((SessionManager2) scope.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (OAuthTokenHelper2) scope.get(null, ServiceRegistry.wrap(OAuthTokenHelper2.class), null), (EntryStore3) scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null), depotRepository, (RequestFactory7) scope.get(null, ServiceRegistry.wrap(RequestFactory7.class), null), (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (BooleanToggle) scope.get(null, ServiceRegistry.wrap(BooleanToggle.class), null), (BevestorRepository) scope.get(null, ServiceRegistry.wrap(BevestorRepository.class), null));
-        depotSources2[4] = new DekaConnectDepotSetup((SessionManager2) scope.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (OAuthTokenHelper2) scope.get(null, ServiceRegistry.wrap(OAuthTokenHelper2.class), null), (EntryStore3) scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null), depotRepository, (SessionFactory7) scope.get(null, ServiceRegistry.wrap(SessionFactory7.class), null), (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (BooleanToggle) scope.get(null, ServiceRegistry.wrap(BooleanToggle.class), null), (DekaRepository) scope.get(null, ServiceRegistry.wrap(DekaRepository.class), null));
-        depotRepository.dataSources = AppUtils2.listOf(depotSources2);
+        depotSources2[4] = new DekaConnectDepotSetupRequest((SessionManager2) scope.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (OAuthTokenHelper2) scope.get(null, ServiceRegistry.wrap(OAuthTokenHelper2.class), null), (EntryStore3) scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null), depotRepository, (SessionFactory7) scope.get(null, ServiceRegistry.wrap(SessionFactory7.class), null), (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (BooleanToggle) scope.get(null, ServiceRegistry.wrap(BooleanToggle.class), null), (DekaRepository) scope.get(null, ServiceRegistry.wrap(DekaRepository.class), null));
+        depotRepository.cachedDepots = AppUtils2.listOf(depotSources2);
         // Six update requests. The MKA updater in the last slot is the only one that takes
         // BestaendeService2.
         DepotRequest4[] depotRequests = new DepotRequest4[6];
@@ -192,7 +192,7 @@ public final class DepotServiceInitializer extends Lambda implements Combiner {
         depotRequests[4] = new DekaConnectDepotUpdateRequest((SessionManager2) scope.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (OAuthTokenHelper2) scope.get(null, ServiceRegistry.wrap(OAuthTokenHelper2.class), null), (EntryStore3) scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null), depotRepository, (SessionFactory7) scope.get(null, ServiceRegistry.wrap(SessionFactory7.class), null), (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (DekaRepository) scope.get(null, ServiceRegistry.wrap(DekaRepository.class), null));
         depotRequests[5] = new MkaDepotUpdater((SessionManager2) scope.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (BestaendeService2) scope.get(null, ServiceRegistry.wrap(BestaendeService2.class), null), (EntryStore3) scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null), depotRepository, (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null));
         // This is the last list assignment. From here on all four lists on the repository are set.
-        depotRepository.depotRequests = AppUtils2.listOf(depotRequests);
+        depotRepository.cachedSubgroups = AppUtils2.listOf(depotRequests);
 
         // Callers get the fully wired repository; nothing else keeps a reference to it.
         return depotRepository;

@@ -12,16 +12,16 @@ import app.core.ServiceRegistry;
 import app.core.Combiner;
 import app.core.Lambda;
 import app.core.LogService;
-import app.core.MatchEntire;
+import app.core.RegexMatchHolder;
 import app.core.MatchGroupList;
-import app.core.RegexHolder;
+import app.core.SerializerHolder;
 import app.core.RegexPattern;
 import app.core.Request;
 import app.core.Resolver;
 import app.core.Scope2;
 import app.core.SessionManager;
 import app.core.StringUtils;
-import app.core.StringsKt2;
+import app.core.StringsKt;
 import app.core.UrlKeys;
 import app.core.ViewModelProvider;
 
@@ -84,7 +84,7 @@ public final class EndpointConfigFactory extends Lambda implements Combiner {
         }
         // The service URL is resolved from the provided config on every call. Nothing here caches
         // it.
-        String serviceUrl = Resolver.instance.resolve(((ViewModelProvider) application.appModule.getValue()).provide().config, UrlKeys.SERVICE_URL);
+        String serviceUrl = Resolver.instance.resolve(((ViewModelProvider) application.appModule.getValue()).provide().first, UrlKeys.SERVICE_URL);
         // getLastPathSegment returns null for a URL with no path segments, hence the fallback
         // below.
         String lastPathSegment = Uri.parse(serviceUrl).getLastPathSegment();
@@ -205,21 +205,21 @@ public final class EndpointConfigFactory extends Lambda implements Combiner {
         }
         // productId is the resource integer rendered in decimal, e.g. 17 becomes "17".
         String productId = String.valueOf(application.getResources().getInteger(com.jaldavik.mobile.android.invest.R.integer.productId));
-        RegexPattern versionRegex = (RegexPattern) RegexHolder.versionRegex.getValue();
+        RegexPattern versionRegex = (RegexPattern) SerializerHolder.serializer.getValue();
         char[] inputChars = decodeChars(566885150 - 33415878 + 93);
         // matchEntire yields null unless the whole input matches. In that case major, minor and
         // patch all stay 0.
-        MatchEntire match = RegexPattern.matchEntire(versionRegex, new String(inputChars).intern());
+        RegexMatchHolder match = RegexPattern.matchEntire(versionRegex, new String(inputChars).intern());
         int major = 0;
         int minor = 0;
         int patch = 0;
         if (match != null) {
             // Group values are built lazily and cached on the match, so later reads reuse the same
             // list.
-            if (match.groupValues == null) {
-                match.groupValues = new MatchGroupList(match);
+            if (match.state == null) {
+                match.state = new MatchGroupList(match);
             }
-            MatchGroupList groups = match.groupValues;
+            MatchGroupList groups = match.state;
             Checks.checkNotNull(groups);
             String majorText = (String) groups.get(1);
             String minorText = (String) groups.get(2);
@@ -227,9 +227,9 @@ public final class EndpointConfigFactory extends Lambda implements Combiner {
             String suffixText = (String) groups.get(4);
             // Blank groups count as 0. A non-blank group that is not a valid int makes parseInt
             // throw NumberFormatException.
-            major = !StringsKt2.isBlank(majorText) ? Integer.parseInt(majorText) : 0;
-            minor = !StringsKt2.isBlank(minorText) ? Integer.parseInt(minorText) : 0;
-            if (!StringsKt2.isBlank(patchText)) {
+            major = !StringsKt.isBlank(majorText) ? Integer.parseInt(majorText) : 0;
+            minor = !StringsKt.isBlank(minorText) ? Integer.parseInt(minorText) : 0;
+            if (!StringsKt.isBlank(patchText)) {
                 patch = Integer.parseInt(patchText);
             }
             // The trimmed suffix is computed and then discarded. It never reaches the version

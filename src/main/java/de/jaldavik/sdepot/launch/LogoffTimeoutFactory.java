@@ -9,7 +9,7 @@ import com.jaldavik.mobile.android.invest.R;
 import app.monitor.Bootstrap;
 
 import app.core.Checks;
-import app.core.Function2;
+import app.core.TwoArgFunction;
 import app.core.LambdaBase;
 import app.core.LoginService;
 import app.core.Request;
@@ -21,7 +21,7 @@ import app.core.ServiceRegistry;
  * Creates a RetryTimer for the LoginService in the scope. Its timeout is read from the user's
  * default preferences on each call.
  */
-public final class LogoffTimeoutFactory extends LambdaBase implements Function2 {
+public final class LogoffTimeoutFactory extends LambdaBase implements TwoArgFunction {
    public final DepotApplication application;
 
    static {

@@ -32,7 +32,7 @@ import app.core.AppLoginServiceProvider;
 import app.core.BoolStateViewModel;
 import app.core.CipherHelper;
 import app.core.CommonUtils;
-import app.core.ComponentActivityLookup;
+import app.core.ActivityViewModelStore;
 import app.core.ConfigCallback;
 import app.core.ConstantTriple;
 import app.core.ContainerHolder;
@@ -40,8 +40,7 @@ import app.core.Continuation2;
 import app.core.CryptoException;
 import app.core.Defaults2;
 import app.core.DismissListener;
-import app.core.EdgeToEdgeApi31;
-import app.core.EdgeToEdgeLegacy;
+import androidx.activity.EdgeToEdge;
 import app.core.FetchRemoteConfigurationJob;
 import app.core.FintsCodec;
 import app.core.Handler2;
@@ -102,10 +101,10 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 	 * callers never hold a reference of their own.
 	 */
 	private LoginService getStorage() {
-		ContainerHolder koin = ((AppConfig) koinScopeHolder.getValue()).getKoin();
+		ContainerHolder koin = ((AppConfig) koinScopeHolder.getValue()).getContainer();
 		ClassRef serviceClass = ServiceRegistry_wrap(LoginService.class);
-		LazyImpl defaults = ItemList.DEFAULT;
-		return (LoginService) koin.resolve(serviceClass, ((ItemList.Params) null).of(null));
+		LazyImpl defaults = ItemList.EMPTY;
+		return (LoginService) koin.resolve(serviceClass, ItemList.Factory.of(null));
 	}
 
 	private static ClassRef ServiceRegistry_wrap(Class<?> type) {
@@ -244,9 +243,9 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		analyticsViewModel.trackEvent(startType, null);
 		// Edge-to-edge is applied before super.onCreate. API 31 and later take their own path.
 		if (Build.VERSION.SDK_INT < 31) {
-			new EdgeToEdgeLegacy(MainActivity.this).apply();
+			EdgeToEdge.enable(MainActivity.this);
 		} else {
-			new EdgeToEdgeApi31(MainActivity.this).apply();
+			EdgeToEdge.enable(MainActivity.this);
 		}
 		super.onCreate(savedInstanceState);
 		// Runs only on API 31 and later, and after super.onCreate so the window has been set up.
@@ -316,7 +315,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		if (getStorage().isEnabled() && getStorage().hasKey()) {
 			final ActivityDefaultFactoryGetter activityDefaultFactoryGetter = new ActivityDefaultFactoryGetter(MainActivity.this);
 			ClassRef remoteConfigClass = app.core.ServiceRegistry.wrap(BoolStateViewModel.class);
-			final ComponentActivityLookup componentActivityLookup = new ComponentActivityLookup(MainActivity.this);
+			final ActivityViewModelStore componentActivityLookup = new ActivityViewModelStore(MainActivity.this);
 			final ActivityDefaultStateProvider activityDefaultStateProvider = new ActivityDefaultStateProvider(MainActivity.this);
 			androidx.lifecycle.ViewModelProvider.Factory remoteConfigFactory = (androidx.lifecycle.ViewModelProvider.Factory) activityDefaultFactoryGetter.invoke();
 			androidx.lifecycle.ViewModelStore remoteConfigStore = (androidx.lifecycle.ViewModelStore) componentActivityLookup.invoke();
@@ -390,10 +389,10 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		}
 		// The callbacks are resolved fresh and receive one ListKey holding the request code plus
 		// the granted and denied lists.
-		ContainerHolder koin = ((AppConfig) koinScopeHolder.getValue()).getKoin();
+		ContainerHolder koin = ((AppConfig) koinScopeHolder.getValue()).getContainer();
 		ClassRef callbacksClass = app.core.ServiceRegistry.wrap(ActivityCallbacks.class);
-		LazyImpl defaults = ItemList.DEFAULT;
-		((ActivityCallbacks) koin.resolve(callbacksClass, ((ItemList.Params) null).of(null)))
+		LazyImpl defaults = ItemList.EMPTY;
+		((ActivityCallbacks) koin.resolve(callbacksClass, ItemList.Factory.of(null)))
 			.unregisterCallback(new ListKey(requestCode, granted, denied));
 	}
 
@@ -424,9 +423,9 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		super.onUserInteraction();
 		// Each interaction records the current wall-clock time in milliseconds. The handler is
 		// looked up anew every time.
-		ContainerHolder koin = ((AppConfig) koinScopeHolder.getValue()).getKoin();
+		ContainerHolder koin = ((AppConfig) koinScopeHolder.getValue()).getContainer();
 		ClassRef handlerClass = app.core.ServiceRegistry.wrap(Handler2.class);
-		LazyImpl defaults = ItemList.DEFAULT;
-		((Handler2) koin.resolve(handlerClass, ((ItemList.Params) null).of(null))).recordInteraction(System.currentTimeMillis());
+		LazyImpl defaults = ItemList.EMPTY;
+		((Handler2) koin.resolve(handlerClass, ItemList.Factory.of(null))).setLastRefreshMillis(System.currentTimeMillis());
 	}
 }

@@ -78,7 +78,7 @@ public final class PreferenceStoreFactory extends LambdaBase implements TwoArgFu
         Checks.requireNonNullParam(request, new String(chars1).intern());
         DepotApplication idx = this.application;
         // The lazy holder creates the helper on first access; later calls reuse the same value.
-        CipherHelper rand = (CipherHelper) idx.secureRandomHelper.getValue();
+        CipherHelper rand = (CipherHelper) idx.cipherHelper.getValue();
         // The sum is 887752752 + 1023921295 + 24 = 1911674071, below Integer.MAX_VALUE, so it does
         // not overflow.
         char[] nameChars = decodeChars(887752752 + 1023921295 + 24);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.monitor.Bootstrap;
 
 import app.core.Checks;
-import app.core.Function2;
+import app.core.TwoArgFunction;
 import app.core.LambdaBase;
 import app.core.PreferenceStore3;
 import app.core.Request;
@@ -15,7 +15,7 @@ import app.core.Scope2;
  * Opens a named SharedPreferences file through the application and wraps it in a PreferenceStore3.
  * A new store is built on every call.
  */
-public final class PreferencesFactory3 extends LambdaBase implements Function2 {
+public final class PreferencesFactory3 extends LambdaBase implements TwoArgFunction {
    public final DepotApplication application;
 
    static {

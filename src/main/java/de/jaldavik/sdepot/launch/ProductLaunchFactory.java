@@ -19,7 +19,7 @@ import app.core.Scope2;
 import app.core.SerializerHolder;
 import app.core.ServiceRegistry;
 import app.core.SessionManager2;
-import app.core.StringTrimmer;
+import app.core.StringUtils;
 import app.core.StringsKt;
 import app.core.ViewModelProvider;
 
@@ -233,7 +233,7 @@ public final class ProductLaunchFactory extends Lambda implements Combiner {
             int secondary = StringsKt.isBlank(group2) ? 0 : Integer.parseInt(group2);
             int tertiary = StringsKt.isBlank(group3) ? 0 : Integer.parseInt(group3);
             String quaternary = group4;
-            StringTrimmer.trim(quaternary).toString();
+            StringUtils.trim(quaternary).toString();
 
             regexGroup = primary;
             regexGroupNumber = secondary;

@@ -9,7 +9,7 @@ import app.core.OAuthTokenHelper2;
 import app.core.ServicePair;
 import app.core.SessionManager2;
 import app.core.ViewModelProvider;
-import app.core.ViewUtils;
+import app.core.ViewUtils2;
 import app.core.ds3;
 import app.core.fj3;
 import app.core.h43;
@@ -57,7 +57,7 @@ public final class RepositoryBundleFactory extends we2 implements rh1 {
       parametersLabel[0] = (char) (parametersLabel[1] ^ 0x1d);
       // Only the ViewModelProvider is resolved with the scope and parameter labels. The other six
       // are looked up by class alone, with null as the other arguments.
-      ViewModelProvider provider = (ViewModelProvider)ViewUtils.resolveService(
+      ViewModelProvider provider = (ViewModelProvider)ViewUtils2.resolveService(
          scope, scopeName, parameters, new String(parametersLabel).intern(), ViewModelProvider.class, null, null
       );
       DekaRepository repository = (DekaRepository)scope.a(null, fj3.a(DekaRepository.class), null);

@@ -6,7 +6,7 @@ import app.core.ApiSession;
 import app.core.Checks;
 import app.core.ServiceRegistry;
 import app.core.Combiner;
-import app.core.ConfigOAuthService;
+import app.core.BevestorConfigOAuthService;
 import app.core.FintsConnectionKey;
 import app.core.Lambda;
 import app.core.Request;
@@ -57,6 +57,6 @@ public final class ServiceBundleFactory2 extends Lambda implements Combiner {
         }
         // legacyConfig.getValue() is evaluated before the ApiSession lookup. Either cast throws
         // ClassCastException if the stored object has another type.
-        return new ConfigOAuthService((FintsConnectionKey) application.legacyConfig.getValue(), (ApiSession) receiver.get(null, ServiceRegistry.wrap(ApiSession.class), null));
+        return new BevestorConfigOAuthService((FintsConnectionKey) application.bevestorConfigKey.getValue(), (ApiSession) receiver.get(null, ServiceRegistry.wrap(ApiSession.class), null));
     }
 }

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.launch;
 import app.monitor.Bootstrap;
 
 import app.core.Checks;
-import app.core.Function2;
+import app.core.TwoArgFunction;
 import app.core.LambdaBase;
 import app.core.Request;
 import app.core.Scope2;
@@ -14,7 +14,7 @@ import app.core.SessionCache;
  * Builds a SessionCache over the application's SecureDatabase. It refuses to build one while that
  * field is still null.
  */
-public final class SessionCacheFactory extends LambdaBase implements Function2 {
+public final class SessionCacheFactory extends LambdaBase implements TwoArgFunction {
    public final DepotApplication application;
 
    static {

@@ -35,7 +35,7 @@ public final class SessionHolder
     this.application.pendingRouter = database;
     this.application.hasPendingRouter = true;
     // The key is SecureDatabase's own class name, not the runtime class of the database passed in.
-    DepotApplication.session.instance().register(database, SecureDatabase.class.getName());
+    DepotApplication.session.track(database, SecureDatabase.class.getName());
     return Defaults2.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.launch;
 
 import android.content.Intent;
 
-import app.core.AppComponentHolder;
+import app.core.AppConfig;
 import app.core.Checks;
 import app.core.ContainerHolder;
 import app.core.InstanceHolder;
@@ -25,13 +25,13 @@ public final class StartFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        AppComponentHolder session = DepotApplication.session;
-        ContainerHolder container = DepotApplication.SessionAccess.get().registerLifecycleCallbacks();
+        AppConfig session = DepotApplication.session;
+        ContainerHolder container = DepotApplication.SessionAccess.get().getContainer();
         ClassRef resolverClass = fj3.a(ViewModelResolver.class);
-        LazyImpl itemListFactory = ItemList.factory;
-        ViewModelResolver resolver = (ViewModelResolver) container.resolve(resolverClass, ((ItemList.Factory) null).create(null));
-        LazyImpl instanceFactory = InstanceHolder.factory;
-        InstanceHolder instanceHolder = ((InstanceHolder.Factory) null).create();
+        LazyImpl itemListFactory = ItemList.EMPTY;
+        ViewModelResolver resolver = (ViewModelResolver) container.resolve(resolverClass, ItemList.Factory.of(null));
+        LazyImpl instanceFactory = InstanceHolder.instanceLazy;
+        InstanceHolder instanceHolder = InstanceHolder.InstanceAccessor.getInstance();
         LaunchIntentHandler handler = (LaunchIntentHandler) resolver.obtainViewModel(fj3.a(LaunchIntentHandler.class), instanceHolder);
         // G0() supplies the hosting activity. Its intent is read once and then checked by name
         // before anything uses it.

@@ -10,14 +10,14 @@ import app.core.Scope2;
 import app.core.ServiceRegistry;
 import app.core.Transformer3;
 import app.core.Checks;
-import app.core.Function2;
+import app.core.TwoArgFunction;
 import app.core.LambdaBase;
 
 /**
  * Stateless factory that builds a PageCache2 from two fixed named Handle entries and the
  * Transformer3 held by the scope; one shared INSTANCE serves all callers.
  */
-public final class StartupBindingFactory extends LambdaBase implements Function2 {
+public final class StartupBindingFactory extends LambdaBase implements TwoArgFunction {
    public static final StartupBindingFactory INSTANCE;
 
    public StartupBindingFactory() {

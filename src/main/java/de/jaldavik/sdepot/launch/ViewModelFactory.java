@@ -66,8 +66,8 @@ public final class ViewModelFactory extends Lambda implements Combiner {
         SecureDatabase database = application.pendingRouter;
         if (database != null) {
             // Both getValue calls happen only when a database is present.
-            CipherHelper cipherHelper = application.toolCatalog.getValue();
-            BiometricAuthenticator authenticator = application.authenticator.getValue();
+            CipherHelper cipherHelper = (CipherHelper) application.cipherHelper.getValue();
+            BiometricAuthenticator authenticator = (BiometricAuthenticator) application.biometricAuthenticator.getValue();
             return new LoginService(webSessionHost, byteProvider, database,
                     cipherHelper, authenticator);
         }

@@ -37,7 +37,7 @@ public final class TanModeViewModelFactory extends Lambda implements ResultTask 
         CreationExtras holder=fragment.getDefaultViewModelCreationExtras();
         // The presenter is keyed by its class, so repeated calls against the same store reach one
         // instance. argsProvider supplies its parameters.
-        Object extras= ViewModelHelper.createViewModel(ServiceRegistry.wrap(ChipTanDialogPresenter.class), response, (AttributeMap) holder, LazyFactory.scopeOf(fragment), argsProvider);
+        Object extras= ViewModelHelper.createViewModel(ServiceRegistry.wrap(ChipTanDialogPresenter.class), response, holder, LazyFactory.scopeOf(fragment), argsProvider);
 
         return extras;
     }

@@ -62,7 +62,7 @@ public final class ArgumentsSupplier extends Lambda implements ResultTask {
         cs1[3] = (char) (cs1[8] ^ 0x1f);
         cs1[5] = (char) (cs1[8] ^ 2);
         // The message is the fixed prefix, then the fragment's string form, then the fixed suffix.
-        String message = ConcatUtils.concat(prefix, fragment, new String(cs1).intern());
+        String message = ConcatUtils.concatFragment(prefix, fragment, new String(cs1).intern());
         throw new IllegalStateException(message);
     }
 }

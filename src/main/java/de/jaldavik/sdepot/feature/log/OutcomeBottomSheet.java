@@ -227,7 +227,6 @@ public final class OutcomeBottomSheet extends BottomSheetDialogFragment {
         cs[4] = (char) (cs[2] ^ 7);
         cs[1] = (char) (cs[4] ^ 0xf);
         Checks.requireNonNullParam(layoutInflater, new String(cs).intern());
-        int layoutFlag = SecondaryButtonBinding.STATIC_FLAG;
         // Inflated without attaching to the container (false). The root view reaches the base
         // class through contentView instead.
         SecondaryButtonBinding binding = (SecondaryButtonBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bottom_sheet_outcome, toolbarState, false, null);
@@ -247,7 +246,7 @@ public final class OutcomeBottomSheet extends BottomSheetDialogFragment {
         Checks.checkNotNullNamed(binding, new String(cs1).intern());
         // Kept for onViewCreated, which runs after this method returns.
         this.binding = binding;
-        View view = binding.root;
+        View view = binding.getRoot();
         char[] cs2 = new char[12];
         cs2[10] = (char) (0x6cae ^ 0x6c80);
         cs2[9] = (char) (cs2[10] ^ 0);
@@ -262,9 +261,8 @@ public final class OutcomeBottomSheet extends BottomSheetDialogFragment {
         cs2[5] = (char) (cs2[11] ^ 0x46);
         cs2[7] = (char) (cs2[2] ^ 0x5c);
         Checks.checkNotNullNamed(view, new String(cs2).intern());
-        // contentView and themeRes are set before calling super, so that call already sees them.
-        this.contentView = view;
-        this.themeRes = 3;
-        return super.onCreateView(layoutInflater, toolbarState, log);
+        // The sheet opens expanded (state 3).
+        ((com.google.android.material.bottomsheet.BottomSheetDialog) requireDialog()).getBehavior().setState(3);
+        return view;
     }
 }

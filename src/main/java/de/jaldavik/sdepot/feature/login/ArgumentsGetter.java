@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.core.Function0;
 import app.core.LambdaBase;
-import app.core.StringHelpers;
+import app.core.ConcatUtils;
 
 /**
  * Supplies the fragment's argument Bundle to the lazy navArgs.
@@ -60,7 +60,7 @@ public final class ArgumentsGetter extends LambdaBase implements Function0 {
         cs1[3] = (char) (cs1[15] ^ 0x16);
         // With no arguments, this throws IllegalStateException; the message has the fragment
         // inserted between two fixed parts.
-        String message = StringHelpers.concat(prefix, current, new String(cs1).intern());
+        String message = ConcatUtils.concatFragment(prefix, current, new String(cs1).intern());
         throw new IllegalStateException(message);
     }
 }

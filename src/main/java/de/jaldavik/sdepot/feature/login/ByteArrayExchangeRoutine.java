@@ -3,12 +3,11 @@ package de.jaldavik.sdepot.feature.login;
 import androidx.lifecycle.LiveData;
 
 import app.core.Continuation;
-import app.core.CoroutineScope;
 import app.core.CoroutineSingletons;
 import app.core.DebugMetadata;
 import app.core.LoginViewModel;
 import app.core.Function2;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.FintsCodec;
 import app.core.SuspendLambda;
 import app.core.Unit;
@@ -40,7 +39,7 @@ public final class ByteArrayExchangeRoutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ByteArrayExchangeRoutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ByteArrayExchangeRoutine) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -20,15 +20,13 @@ import app.core.ActionClickListener;
 import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import androidx.fragment.app.Fragment;
-import app.core.BoundMethodReference;
 import app.core.ChangePasswordClickListener;
 import app.core.Checks;
 import app.core.ServiceRegistry;
 import app.core.ClickDispatcher;
 import app.core.EmptyTextWatcher2;
 import app.core.FieldClickListener;
-import app.core.FunctionProvider;
-import app.core.KotlinFunction;
+import app.core.FunctionHolder;
 import app.core.LazyValue;
 import app.core.LoginViewModel;
 import app.core.PasswordViews;
@@ -72,7 +70,7 @@ public final class ChangePasswordFragment extends Fragment {
         Checks.requireNonNullParam(fragmentRoot, new String(cs).intern());
         // The null check runs before the base class sees the view, so a null root fails here.
         super.onViewCreated(fragmentRoot, savedInstanceState);
-        FragmentActivity hostActivity = requireHostActivity();
+        FragmentActivity hostActivity = requireActivity();
         // The view model is scoped to the host activity, not to this fragment. Every fragment of
         // that activity asking for LoginViewModel gets the same instance.
         DefaultViewModelFactory factoryProvider = new DefaultViewModelFactory(hostActivity);
@@ -83,11 +81,11 @@ public final class ChangePasswordFragment extends Fragment {
         // The shared view model can still hold results from an earlier visit to this screen.
         // Resetting these flags keeps a stale success, failure or wrong-old-password state from
         // being shown again.
-        viewModel2.changeInProgress.setIfChanged(Boolean.FALSE);
-        viewModel2.oldPasswordWrong.setIfChanged(Boolean.FALSE);
-        viewModel2.changeSucceeded.setIfChanged(Boolean.FALSE);
-        viewModel2.changeFailed.setIfChanged(Boolean.FALSE);
-        viewModel2.repeatPasswordValid.setIfChanged(Boolean.FALSE);
+        viewModel2.changeInProgress.setValue(Boolean.FALSE);
+        viewModel2.oldPasswordWrong.setValue(Boolean.FALSE);
+        viewModel2.changeSucceeded.setValue(Boolean.FALSE);
+        viewModel2.changeFailed.setValue(Boolean.FALSE);
+        viewModel2.repeatPasswordValid.setValue(Boolean.FALSE);
         PasswordViews passwordViews = this.binding;
         // A null binding here means onCreateView did not produce the views, and the checks stop
         // setup before any listener is attached.
@@ -105,9 +103,9 @@ public final class ChangePasswordFragment extends Fragment {
         FieldClickListener repeatPasswordEyeListener = new FieldClickListener(this, 3);
         passwordViews3.newPasswordRepeatEye.setOnClickListener(repeatPasswordEyeListener);
         // The change button is only enabled while both password checks pass.
-        final class NewPasswordValidObserver implements Observer, FunctionProvider {
+        final class NewPasswordValidObserver implements Observer, FunctionHolder {
             @Override
-            public final KotlinFunction<?> getFunction() {
+            public final kotlin.Function<?> getFunctionDelegate() {
                 ChangePasswordFragment fragment = ChangePasswordFragment.this;
                 Class<ChangePasswordFragment> fragmentClass = ChangePasswordFragment.class;
                 char[] nameChars = new char[26];
@@ -172,12 +170,12 @@ public final class ChangePasswordFragment extends Fragment {
                 String signature = new String(signatureChars).intern();
                 // The reference is bound to this fragment, so observers created for different
                 // fragments do not compare equal.
-                return new BoundMethodReference(1, fragment, fragmentClass, name, signature, 0);
+                return new kotlin.jvm.internal.FunctionReferenceImpl(1, fragment, fragmentClass, name, signature, 0);
             }
 
             @Override
             public final boolean equals(Object other) {
-                return other instanceof Observer && other instanceof FunctionProvider ? Checks.areEqual(getFunction(), ((FunctionProvider) other).getFunction()) : false;
+                return other instanceof Observer && other instanceof FunctionHolder ? Checks.areEqual(getFunctionDelegate(), ((FunctionHolder) other).getFunctionDelegate()) : false;
             }
 
             @Override
@@ -206,13 +204,13 @@ public final class ChangePasswordFragment extends Fragment {
             @Override
             public final int hashCode() {
                 // This matches equals, so equal observers also hash alike.
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             }
         }
-        ((LoginViewModel) viewModel.getValue()).newPasswordValid.observe(viewModelLifecycleOwner(), new NewPasswordValidObserver());
-        final class RepeatPasswordValidObserver implements Observer, FunctionProvider {
+        ((LoginViewModel) viewModel.getValue()).newPasswordValid.observe(getViewLifecycleOwner(), new NewPasswordValidObserver());
+        final class RepeatPasswordValidObserver implements Observer, FunctionHolder {
             @Override
-            public final KotlinFunction<?> getFunction() {
+            public final kotlin.Function<?> getFunctionDelegate() {
                 ChangePasswordFragment fragment = ChangePasswordFragment.this;
                 Class<ChangePasswordFragment> fragmentClass = ChangePasswordFragment.class;
                 char[] nameChars = new char[31];
@@ -285,12 +283,12 @@ public final class ChangePasswordFragment extends Fragment {
                 signatureChars[22] = (char) (signatureChars[7] ^ 0x27);
                 signatureChars[32] = (char) (signatureChars[16] ^ 0x33);
                 String signature = new String(signatureChars).intern();
-                return new BoundMethodReference(1, fragment, fragmentClass, name, signature, 0);
+                return new kotlin.jvm.internal.FunctionReferenceImpl(1, fragment, fragmentClass, name, signature, 0);
             }
 
             @Override
             public final boolean equals(Object other) {
-                return other instanceof Observer && other instanceof FunctionProvider ? Checks.areEqual(getFunction(), ((FunctionProvider) other).getFunction()) : false;
+                return other instanceof Observer && other instanceof FunctionHolder ? Checks.areEqual(getFunctionDelegate(), ((FunctionHolder) other).getFunctionDelegate()) : false;
             }
 
             @Override
@@ -313,10 +311,10 @@ public final class ChangePasswordFragment extends Fragment {
 
             @Override
             public final int hashCode() {
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             }
         }
-        ((LoginViewModel) viewModel.getValue()).repeatPasswordValid.observe(viewModelLifecycleOwner(), new RepeatPasswordValidObserver());
+        ((LoginViewModel) viewModel.getValue()).repeatPasswordValid.observe(getViewLifecycleOwner(), new RepeatPasswordValidObserver());
         PasswordViews passwordViews4 = this.binding;
         Checks.checkNotNull(passwordViews4);
         // The button state is set from the cached flags as well, so it is right even if neither
@@ -468,7 +466,7 @@ public final class ChangePasswordFragment extends Fragment {
     public final void onDestroyView() {
         // Clearing the binding makes late observer callbacks skip the button instead of touching a
         // view that has been destroyed.
-        this.destroyed = true;
+        super.onDestroyView();
         this.binding = null;
     }
 }

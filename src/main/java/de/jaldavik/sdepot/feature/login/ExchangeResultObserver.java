@@ -8,7 +8,7 @@ import app.core.LoginViewModel;
 import app.core.FragmentLoginBinding;
 import app.core.Function1;
 import app.core.LambdaBase;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.Unit;
 
 /**
@@ -38,7 +38,7 @@ public final class ExchangeResultObserver extends LambdaBase implements Function
         // is hidden.
         if (succeeded) {
             int flags = LoginFragment.DEFAULT_FLAGS;
-            ((LoginViewModel) viewModel.getValue()).loggedIn.j(Boolean.TRUE);
+            ((LoginViewModel) viewModel.getValue()).loggedIn.setValue(Boolean.TRUE);
             LoginFragment.notifyUserInteraction(current);
         } else {
             // Each view is looked up through a null check because the result may arrive after the

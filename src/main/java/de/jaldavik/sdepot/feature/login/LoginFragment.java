@@ -34,16 +34,15 @@ import app.core.Checks;
 import app.core.CipherHelper;
 import app.core.ClassRef;
 import app.core.SharedDefaults;
-import app.core.CoroutineLaunchers;
 import app.core.Dispatcher3;
 import app.core.LoginViewModel;
+import app.core.LazyFactory;
+import app.core.CoroutineUtils;
 import app.core.FragmentLoginBinding;
 import app.core.FragmentUiKt;
 import app.core.Function0;
-import app.core.HandlerExecutor;
-import app.core.KClasses;
-import app.core.KeyMaterial;
-import app.core.KeyboardUtils;
+import app.core.KeyMaterial2;
+import app.core.ViewHelper;
 import app.core.Labels;
 import app.core.LambdaBase;
 import app.core.Lazy;
@@ -52,10 +51,9 @@ import app.core.LoginBiometricCallback;
 import app.core.LoginFragmentArgs;
 import app.core.LoginStateInitializer;
 import app.core.AppState;
-import app.core.MutableState;
-import app.core.PasswordChanger;
+import androidx.lifecycle.MutableLiveData;
+import app.core.LoginService;
 import app.core.ServiceRegistry;
-import app.core.ScopeFactory;
 import app.core.FintsCodec;
 import app.core.Unit;
 import app.core.ViewModelLazies;
@@ -64,7 +62,7 @@ import app.core.ViewModelLazies;
  * Login screen. It keeps its login state in a FormState scoped to the host activity, and it also
  * receives exchanged password bytes through PasswordExchangeViewModel.PasswordReceiver.
  */
-public final class LoginFragment extends Fragment implements PasswordExchangeViewModel.PasswordReceiver {
+public final class LoginFragment extends Fragment implements SAppPasswordExchangeViewModel.PasswordReceiver {
     public static final int DEFAULT_FLAGS;
     public FragmentLoginBinding binding;
     /**
@@ -95,7 +93,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         }
         View view = fragment.getView();
         if (view != null) {
-            KeyboardUtils.hideKeyboard(view, fragment.requireContext());
+            ViewHelper.hideKeyboard(view, fragment.requireContext());
         }
     }
 
@@ -114,9 +112,9 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         if ((mask & 0x10) != 0) {
             userTriedToLogin = false;
         }
-        if (state.getPasswordChanger().tokenStore.isEnabled()
-                && (state.getPasswordChanger().keyStore.getBiometricKey() != null ? 1 : 0) != 0
-                && state.getPasswordChanger().tokenStore.isEnabled()) {
+        if (state.getService().tokenStore.isValid()
+                && (state.getService().keyStore.getHomePage() != null ? 1 : 0) != 0
+                && state.getService().tokenStore.isValid()) {
             // While biometrics are offered, the password button is disabled and the progress bar
             // is GONE (8).
             loginButton.setEnabled(false);
@@ -137,17 +135,17 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
             if (!biometricDialogCanceled) {
                 LoginBiometricCallback callback = new LoginBiometricCallback(fragment, loginButton, progressBar, state);
                 BiometricPrompt biometricPrompt = new BiometricPrompt(fragment.requireActivity(),
-                        new HandlerExecutor(new Handler(Looper.getMainLooper())), callback);
+                        androidx.core.os.ExecutorCompat.create(new Handler(Looper.getMainLooper())), callback);
                 try {
                     // The prompt is skipped from the third failed attempt on. With 2 failures it
                     // opens. With 3 it opens only if the user actively tried to log in and
                     // loginInProgress is exactly FALSE; a null value does not count as false.
                     if ((state.getFailedAttempts() >= 3 ? 1 : zero) == 0
-                            || userTriedToLogin && Checks.nullSafeEquals(state.loginInProgress.d(), Boolean.FALSE)) {
+                            || userTriedToLogin && Checks.nullSafeEquals(state.loginInProgress.getValue(), Boolean.FALSE)) {
                         BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
-                        promptInfoBuilder.a = fragment.getString(com.jaldavik.mobile.android.invest.R.string.login_biometric);
-                        promptInfoBuilder.c_3 = fragment.getString(com.jaldavik.mobile.android.invest.R.string.login_use_password);
-                        promptInfoBuilder.b = fragment.getString(com.jaldavik.mobile.android.invest.R.string.login_biometric_prompt_description);
+                        promptInfoBuilder.setTitle(fragment.getString(com.jaldavik.mobile.android.invest.R.string.login_biometric));
+                        promptInfoBuilder.setNegativeButtonText(fragment.getString(com.jaldavik.mobile.android.invest.R.string.login_use_password));
+                        promptInfoBuilder.setDescription(fragment.getString(com.jaldavik.mobile.android.invest.R.string.login_biometric_prompt_description));
                         // The CryptoObject wraps the state's cipher, so a successful
                         // authentication hands the callback a cipher it may use.
                         biometricPrompt.authenticate(promptInfoBuilder.build(),
@@ -157,7 +155,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
                     // Any failure while building or starting the prompt drops the stored keys. It
                     // then shows the re-authentication error and gives password entry back to the
                     // user.
-                    state.getPasswordChanger().keyStore.clear();
+                    state.getService().keyStore.setHomePage(null);
                     String errorMessage = fragment.getString(com.jaldavik.mobile.android.invest.R.string.biometric_error_new_authentification);
                     char[] cs = decodeChars(551473355 - -1150825209 - 26);
                     Checks.checkNotNullNamed(errorMessage, new String(cs).intern());
@@ -299,7 +297,7 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
     }
 
     @Override
-    public final void onByteArrayExchanged(byte[] passwordBytes) {
+    public final void receivePassword(byte[] passwordBytes) {
         // Without a host, the exchanged bytes are neither used nor cleared.
         FragmentActivity host = getActivity();
         if (host == null) {
@@ -310,22 +308,22 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
                 new ActivityViewModelStoreGetter(host), factoryGetter, new ActivityExtrasGetter(host));
         // Decryption is attempted only when a password is stored and bytes were delivered;
         // otherwise no result is posted and no observer is added.
-        if (((LoginViewModel) viewModel.getValue()).getPasswordChanger().keyStore.isPasswordStored() && passwordBytes != null) {
+        if (((LoginViewModel) viewModel.getValue()).getService().keyStore.getPendingPage() != null && passwordBytes != null) {
             LoginViewModel state = (LoginViewModel) viewModel.getValue();
             // Reaching the end of "failed" (an exception in either try) posts FALSE; "break
             // decrypted" skips that.
             decrypted: {
                 failed: {
-                    MutableState<Boolean> loginResult;
-                    PasswordChanger passwordChanger;
-                    KeyMaterial keyMaterial;
+                    MutableLiveData<Boolean> loginResult;
+                    LoginService passwordChanger;
+                    KeyMaterial2 keyMaterial;
                     int hasKeyMaterial;
                     Exception error;
                     try {
                         loginResult = state.loginResult;
-                        passwordChanger = state.getPasswordChanger();
+                        passwordChanger = state.getService();
                         passwordChanger.getClass();
-                        keyMaterial = passwordChanger.keyStore.getEncryptedPassword();
+                        keyMaterial = passwordChanger.keyStore.getPendingPage();
                         hasKeyMaterial = keyMaterial != null ? 1 : 0;
                     } catch (Exception e) {
                         error = e;
@@ -346,23 +344,23 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
                         cipher.getClass();
                         // The raw bytes are cleared before login, and the decrypted chars right
                         // after it returns.
-                        CipherHelper.clearBytes(passwordBytes);
+                        CipherHelper.fillIndexBytes(passwordBytes);
                         passwordChanger.login(password);
-                        CipherHelper.clearChars(password);
+                        CipherHelper.fillIndexChars(password);
                         // The posted result is whatever the password changer reports after the
                         // login attempt.
-                        loginResult.k(passwordChanger.isLoggedIn());
+                        loginResult.setValue(passwordChanger.isEnabled());
                         break decrypted;
                     } catch (Exception e) {
                         error = e;
                     }
                 }
-                state.loginResult.k(Boolean.FALSE);
+                state.loginResult.setValue(Boolean.FALSE);
             }
             Dispatcher3 dispatcher = SharedDefaults.defaultPolicy;
             // The routine is launched on every path, success or failure, so an observer always
             // sees the posted loginResult.
-            CoroutineLaunchers.launch(ScopeFactory.create(AppState.dispatcher), null, 0,
+            LazyFactory.launch(CoroutineUtils.createWrapper(AppState.dispatcher), null, 0,
                     new ByteArrayExchangeRoutine(this, viewModel, passwordBytes, null), 3);
         }
     }
@@ -501,15 +499,15 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         // FormState comes from the activity's store, so this is the same instance that other
         // screens of that activity use.
         LoginViewModel state = (LoginViewModel) new ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasGetter.invoke())
-                .get(KClasses.toJavaClass(stateClass));
+                .get(kotlin.jvm.JvmClassMappingKt.getJavaClass(stateClass));
         // Marks the login as no longer in progress, interrupts a running login task if one exists,
         // and clears the status.
-        state.loginInProgress.j(Boolean.FALSE);
+        state.loginInProgress.setValue(Boolean.FALSE);
         Future loginTask = state.loginTask;
         if (loginTask != null) {
             loginTask.cancel(true);
         }
-        state.loginStatus.j(null);
+        state.loginStatus.setValue(null);
     }
 
     @Override
@@ -519,17 +517,17 @@ public final class LoginFragment extends Fragment implements PasswordExchangeVie
         ViewModelFactoryGetterForResume factoryGetter = new ViewModelFactoryGetterForResume(host);
         ViewModelLazy viewModel = new ViewModelLazy<>(ServiceRegistry.wrap(LoginViewModel.class),
                 new ViewModelStoreGetterForResume(host), factoryGetter, new ExtrasGetterForResume(host));
-        PasswordChanger passwordChanger = ((LoginViewModel) viewModel.getValue()).getPasswordChanger();
+        LoginService passwordChanger = ((LoginViewModel) viewModel.getValue()).getService();
         // A biometric key is kept only while biometrics are enabled; otherwise the stored keys are
         // cleared on every resume.
-        if ((passwordChanger.keyStore.getBiometricKey() == null ? 0 : 1) != 0 && !passwordChanger.tokenStore.isEnabled()) {
-            passwordChanger.keyStore.clear();
+        if ((passwordChanger.keyStore.getHomePage() == null ? 0 : 1) != 0 && !passwordChanger.tokenStore.isValid()) {
+            passwordChanger.keyStore.setHomePage(null);
         }
         FragmentActivity bindingHost = requireActivity();
         ViewModelFactoryGetterForBinding exchangeFactoryGetter = new ViewModelFactoryGetterForBinding(bindingHost);
-        ViewModelLazy exchangeViewModel = new ViewModelLazy<>(ServiceRegistry.wrap(PasswordExchangeViewModel.class),
+        ViewModelLazy exchangeViewModel = new ViewModelLazy<>(ServiceRegistry.wrap(SAppPasswordExchangeViewModel.class),
                 new ViewModelStoreGetterForBinding(bindingHost), exchangeFactoryGetter, new ExtrasGetterForBinding(bindingHost));
-        ((PasswordExchangeViewModel) exchangeViewModel.getValue()).receiver = this;
+        ((SAppPasswordExchangeViewModel) exchangeViewModel.getValue()).callback = this;
         View view = getView();
         if (view != null) {
             // Posting defers the state setup until the view's pending work has run; without a view

@@ -12,9 +12,6 @@ import app.core.LoginViewModel;
 import app.core.FragmentLoginBinding;
 import app.core.Function1;
 import app.core.LambdaBase;
-import app.core.LoginViewModelExtrasProducer;
-import app.core.LoginViewModelFactoryProducer;
-import app.core.LoginViewModelStoreProducer;
 import app.core.PleaseWaitUpdater;
 import app.core.ServiceRegistry;
 import app.core.Unit;
@@ -48,14 +45,14 @@ public final class LoginProgressDialogObserver extends LambdaBase implements Fun
         inputBinding.passwordInput.setEnabled(inputEnabled);
         AlertBuilder builder = new AlertBuilder(current.requireContext());
         builder.setTitle(com.jaldavik.mobile.android.invest.R.string.login_failed);
-        builder.a.n = false;
+        builder.setCancelable(false);
         builder.setMessage(com.jaldavik.mobile.android.invest.R.string.login_please_wait);
         // A new dialog is built and shown for every value, true or false.
         AlertDialog dialog = builder.create();
         FragmentActivity host = current.requireActivity();
-        LoginViewModelFactoryProducer factoryProducer = new LoginViewModelFactoryProducer(host);
+        ActivityViewModelFactoryGetter factoryProducer = new ActivityViewModelFactoryGetter(host);
         ViewModelLazy viewModel = new ViewModelLazy<>(ServiceRegistry.wrap(LoginViewModel.class),
-                new LoginViewModelStoreProducer(host), factoryProducer, new LoginViewModelExtrasProducer(host));
+                new ActivityViewModelStoreGetter(host), factoryProducer, new ActivityExtrasGetter(host));
         LiveData loginStatus = ((LoginViewModel) viewModel.getValue()).loginStatus;
         LifecycleOwner statusOwner = current.getViewLifecycleOwner();
         PleaseWaitUpdater updater = new PleaseWaitUpdater(dialog, current);

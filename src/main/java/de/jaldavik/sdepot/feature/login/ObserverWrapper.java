@@ -1,7 +1,7 @@
 package de.jaldavik.sdepot.feature.login;
 
 import app.core.Checks;
-import app.core.Function1;
+import kotlin.jvm.functions.Function1;
 import app.core.FunctionHolder;
 import androidx.lifecycle.Observer;
 

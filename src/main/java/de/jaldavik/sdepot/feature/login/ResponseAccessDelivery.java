@@ -1,5 +1,6 @@
 package de.jaldavik.sdepot.feature.login;
 
+import androidx.lifecycle.MutableLiveData;
 import com.jaldavik.mobile.android.core.exchange.model.responsedata.AccessDto;
 
 import app.core.LoginService;
@@ -31,8 +32,8 @@ public final class ResponseAccessDelivery extends pc4 implements rh1 {
         LoginService loginService = (LoginService) this.viewModel.loginServiceLazy.getValue();
         // A result is published only when no key exists in the key store or in LoginService, and
         // an AccessDto was received. Otherwise nothing is posted.
-        if (!loginService.keyStore.i() && !loginService.hasKey() && accessDto != null) {
-            this.viewModel.accessResults.k(new SAppPasswordExchangeViewModel.AccessResult(accessDto, this.viewModel.callback));
+        if (loginService.keyStore.getPendingPage() == null && !loginService.hasKey() && accessDto != null) {
+            this.viewModel.accessResults.setValue(new SAppPasswordExchangeViewModel.AccessResult(accessDto, this.viewModel.callback));
         }
         return bl4.a;
     }

@@ -22,14 +22,13 @@ import app.core.LoginService;
 import app.core.RequestSAppPasswordContinuation;
 import app.core.bh1;
 import app.core.bl4;
-import app.core.bs2;
+import androidx.lifecycle.MutableLiveData;
 import app.core.fa0;
 import app.core.ResourceRegistry;
 import app.core.h62;
 import app.core.KoinHost;
 import app.core.iv;
 import app.core.jf2;
-import app.core.jq4;
 import app.core.kj4;
 import app.core.ly0;
 import app.core.mr0;
@@ -58,7 +57,7 @@ import app.core.zv;
 /**
  * A view model that receives the s-App password data via the exchange.
  */
-public final class SAppPasswordExchangeViewModel extends jq4
+public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.ViewModel
         implements KoinHost {
 
     /**
@@ -83,19 +82,19 @@ public final class SAppPasswordExchangeViewModel extends jq4
      * Only ResponseAccessDelivery posts here, and only when no key exists yet and the exchange
      * returned an AccessDto.
      */
-    public final bs2<AccessResult> accessResults = new bs2<>();
+    public final MutableLiveData<AccessResult> accessResults = new MutableLiveData<>();
     /**
      * This is the same instance as accessResults, not a copy, so observers of either see the same
      * posts.
      */
-    public final bs2 accessResultsView = accessResults;
+    public final MutableLiveData accessResultsView = accessResults;
 
     /**
      * consumeLaunchIntent posts the current callback here, which may be null, when neither the key
      * store nor LoginService holds a key.
      */
-    public final bs2<PasswordReceiver> callbackState = new bs2<>();
-    public final bs2 callbackStateView = callbackState;
+    public final MutableLiveData<PasswordReceiver> callbackState = new MutableLiveData<>();
+    public final MutableLiveData callbackStateView = callbackState;
 
     /**
      * Once true, consumeLaunchIntent returns true at once without reading the intent again, so the
@@ -276,7 +275,7 @@ public final class SAppPasswordExchangeViewModel extends jq4
             if (loginService.keyStore.i() || loginService.hasKey()) {
                 zo.O(t20.a(mr0.a), null, 0, new RequestSAppPasswordContinuation(this, activity, null), 3);
             } else {
-                callbackState.k(callback);
+                callbackState.setValue(callback);
             }
 
             // The extra is removed from the activity's own Intent, so re-reading that intent, for

@@ -142,7 +142,7 @@ public final class NBFSearchInputLayout extends ConstraintLayout {
 
         // The text callback starts with a shared instance, so it is non-null before any text
         // arrives. valueDirty starts true, the same state setEditTextValue leaves behind.
-        this.textChangedCallback = IgnoreCharSequenceAction.INSTANCE;
+        this.textChangedCallback = IgnoreCharSequenceAction.instance;
         this.valueDirty = true;
     }
 
@@ -316,7 +316,7 @@ public final class NBFSearchInputLayout extends ConstraintLayout {
 
                 // The field is created before anything else, so it is stacked directly under the
                 // layout's top edge.
-                addConstrainedChild(this, target).a(this);
+                addConstrainedChild(this, target).applyTo(this);
             }
         }
 
@@ -337,7 +337,7 @@ public final class NBFSearchInputLayout extends ConstraintLayout {
                         this.headerId = newValue.getId();
                     }
 
-                    addConstrainedChild(this, newValue).a(this);
+                    addConstrainedChild(this, newValue).applyTo(this);
                 }
             }
         }
@@ -407,8 +407,8 @@ public final class NBFSearchInputLayout extends ConstraintLayout {
                     throw null;
                 }
 
-                constraintSet.g(results.getId()).d.c = 0;
-                constraintSet.a(this);
+                constraintSet.constrainHeight(results.getId(), 0);
+                constraintSet.applyTo(this);
             }
         }
 
@@ -774,7 +774,7 @@ public final class NBFSearchInputLayout extends ConstraintLayout {
 
     // Adds the child below the previously added one, stretched to the full width.
     public static ConstraintSet addConstrainedChild(NBFSearchInputLayout layout, View child) {
-        ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1);
+        ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
         if (child instanceof RecyclerView) {
             // The list gets a negative top margin of spacing_S, which pulls it up over the view
             // above by that amount, and an equal positive bottom margin.
@@ -784,7 +784,7 @@ public final class NBFSearchInputLayout extends ConstraintLayout {
 
         layout.addView(child, layoutParams);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.c(layout);
+        constraintSet.clone(layout);
         // Side codes follow ConstraintSet: 3 top, 4 bottom, 6 start, 7 end, and 0 is the parent.
         // The first child attaches its top to the layout's top; every later child attaches its top
         // to the previous child's bottom.

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 
 import app.core.AppUtils2;
 import app.core.Checks;
-import app.core.EmptyResult;
+import app.core.Defaults2;
 import app.core.ResultCallback8;
 import app.core.ResultTask;
 import app.core.SupportScreenClickListener;
@@ -194,7 +194,7 @@ public class SupportSummaryScreenFragment extends Fragment implements ResultCall
         // inflated and no CTA text, state or action is set.
         if (topic != null) {
             TypedRegistry<Tagged2> defaultRegistry = TypedRegistry.defaultRegistry;
-            Transformer<Tagged2, EmptyResult> transformer = defaultRegistry.get(topic);
+            Transformer<Tagged2, Defaults2> transformer = defaultRegistry.get(topic);
             if (transformer != null) {
                 // Passes the fragment itself, so the transformer drives the screen through the
                 // ResultCallback8 methods.
@@ -336,7 +336,7 @@ public class SupportSummaryScreenFragment extends Fragment implements ResultCall
     }
 
     @Override
-    public final void setCtaAction(ResultTask<EmptyResult> action) {
+    public final void setCtaAction(ResultTask<Defaults2> action) {
         View view = this.ctaView;
         if (view != null) {
             // Replaces any listener set earlier; only the most recent action is run on click.

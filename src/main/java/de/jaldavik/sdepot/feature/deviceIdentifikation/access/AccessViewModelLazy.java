@@ -3,7 +3,6 @@ package de.jaldavik.sdepot.feature.deviceIdentifikation.access;
 import androidx.fragment.app.Fragment;
 
 import app.core.AttributeMap;
-import app.core.AttributeSource;
 import app.core.DeviceAccessViewModel;
 import app.core.Lambda;
 import app.core.LazyFactory;
@@ -33,10 +32,10 @@ public final class AccessViewModelLazy extends Lambda implements ResultTask {
 	public final Object invoke() {
 		// The owner must implement ViewModelStoreOwner, otherwise this cast throws ClassCastException.
 		// The store comes from the owner, while the factory and scope come from fragment.
-		ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getModelStore();
+		ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
 		Fragment fragment = this.fragment;
-		AttributeMap valueResolver = fragment.getDefaultViewModelCreationExtras();
+		androidx.lifecycle.viewmodel.CreationExtras valueResolver = fragment.getDefaultViewModelCreationExtras();
 		Scope2 defaultState = LazyFactory.scopeOf(fragment);
-		return ViewModelHelper.createViewModel(ServiceRegistry.wrap(DeviceAccessViewModel.class), viewModelStore, (AttributeSource) valueResolver, defaultState, null);
+		return ViewModelHelper.createViewModel(ServiceRegistry.wrap(DeviceAccessViewModel.class), viewModelStore, valueResolver, defaultState, null);
 	}
 }

@@ -60,7 +60,7 @@ public final class ArgumentsLookup extends Lambda implements ResultTask {
         cs1[16] = (char) (cs1[7] ^ 2);
         cs1[18] = (char) (cs1[2] ^ 0x12);
         cs1[13] = (char) (cs1[0] ^ 0x55);
-        String message = ConcatUtils.concatWithFragment(prefix, fragment, new String(cs1).intern());
+        String message = ConcatUtils.concatFragment(prefix, fragment, new String(cs1).intern());
         throw new IllegalStateException(message);
     }
 }

@@ -279,7 +279,7 @@ public final class DeviceIdentificationAccessFragment extends Fragment implement
                 OutcomeBottomSheetStates state = (OutcomeBottomSheetStates) obj;
                 DeviceIdentificationAccessFragment fragment = DeviceIdentificationAccessFragment.this;
                 if (state != null) {
-                    SecurityHelper.findNavController(fragment).o(new DeviceAccessToPortfolioAction(true, false, false));
+                    SecurityHelper.findNavController(fragment).navigate(new DeviceAccessToPortfolioAction(true, false, false));
                     FragmentUiKt.setupMenuItems(fragment, AppUtils2.toSingletonList(((ToolbarAction.ToolbarActionFactory) null).create(new DeviceAccessAction(fragment))), Lifecycle.State.RESUMED);
                 }
                 return Defaults2.INSTANCE;

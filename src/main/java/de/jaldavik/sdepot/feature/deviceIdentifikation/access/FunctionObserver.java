@@ -31,7 +31,7 @@ public final class FunctionObserver implements Callback6, AdapterProvider {
 	}
 
 	@Override
-	public final void onValue(Object obj) {
+	public final void onResult(Object obj) {
 		this.transformer.transform(obj);
 	}
 

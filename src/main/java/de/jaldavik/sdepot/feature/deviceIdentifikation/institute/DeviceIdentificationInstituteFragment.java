@@ -38,7 +38,7 @@ import app.core.Extensions;
 import app.core.FragmentDeviceIdentifikationInstituteBinding;
 import app.core.FragmentUiKt;
 import app.core.InstituteAdapter;
-import app.core.KotlinClasses;
+import app.core.ServiceRegistry;
 import app.core.LambdaBase;
 import app.core.LazyFactory;
 import app.core.LazyMode;
@@ -88,7 +88,7 @@ public final class DeviceIdentificationInstituteFragment extends Fragment implem
     public DeviceIdentificationInstituteFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         this.viewModel = LazyFactory.create(LazyMode.NONE, new SharedViewModelProvider(this, fragmentProvider));
-        this.args = new NavArgsLazy<>(KotlinClasses.of(DeviceIdentificationArgs.class), new ArgumentsProvider(this));
+        this.args = new NavArgsLazy<>(ServiceRegistry.wrap(DeviceIdentificationArgs.class), new ArgumentsProvider(this));
     }
 
     private static char[] nodeCheckChars(int seed) {

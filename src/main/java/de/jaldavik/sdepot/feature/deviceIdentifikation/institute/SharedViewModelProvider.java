@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.core.AttributeMap;
 import app.core.CoroutineSupport;
 import app.core.DefaultFactory;
-import app.core.KotlinClasses;
+import app.core.ServiceRegistry;
 import app.core.LambdaBase;
 import app.core.ListViewModel2;
 import app.core.ModelFactory;
@@ -34,6 +34,6 @@ public final class SharedViewModelProvider extends LambdaBase implements ResultT
         Fragment owner = this.fragment;
         DefaultFactory factory = owner.getDefaultViewModelCreationExtras();
         AttributeMap extras = CoroutineSupport.defaultExtras(owner);
-        return ViewModelHelper.resolve(KotlinClasses.of(ListViewModel2.class), store, (ModelFactory) factory, extras, null);
+        return ViewModelHelper.resolve(ServiceRegistry.wrap(ListViewModel2.class), store, (ModelFactory) factory, extras, null);
     }
 }

@@ -87,7 +87,7 @@ public final class NewsFragment extends Fragment implements MenuCallbacks {
         // state is read.
         ChipSelectionState.provider.getClass();
         // Starts from the default state so that s0 can call reset even if B0 never replaced it.
-        this.disposable = ChipSelectionState.Defaults.getDefault();
+        this.disposable = ChipSelectionState.Provider2.getDefault();
     }
 
     /**

@@ -213,7 +213,7 @@ public final class ChooseDataSourceFragment extends Fragment {
                 Checks.checkNotNull(plainBinding);
                 descriptionRes = com.jaldavik.mobile.android.invest.R.string.fragment_choose_data_source_description;
                 plainDescription = getString(descriptionRes);
-                plainBinding.descriptionText.setText(plainDescription);
+                plainBinding.infoText.setText(plainDescription);
                 // Returning early skips the shared formatted setText at the end.
                 return;
             }
@@ -228,7 +228,7 @@ public final class ChooseDataSourceFragment extends Fragment {
                 Checks.checkNotNull(plainBinding);
                 descriptionRes = com.jaldavik.mobile.android.invest.R.string.fragment_choose_data_source_description_rooted;
                 plainDescription = getString(descriptionRes);
-                plainBinding.descriptionText.setText(plainDescription);
+                plainBinding.infoText.setText(plainDescription);
                 return;
             }
             formattedBinding = this.binding;
@@ -239,7 +239,7 @@ public final class ChooseDataSourceFragment extends Fragment {
         }
         // Shared by both non-empty branches. formattedBinding and formattedDescription are always
         // assigned when this line is reached.
-        formattedBinding.descriptionText.setText(formattedDescription);
+        formattedBinding.infoText.setText(formattedDescription);
     }
 
     /**
@@ -366,7 +366,7 @@ public final class ChooseDataSourceFragment extends Fragment {
      * attached by the fragment machinery. The binding is stored for use until s0.
      */
     @Override
-    public final View q0(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         char[] inflaterChars = new char[8];
         inflaterChars[4] = (char) (0xffffb245 ^ 0xffffb224);
@@ -398,7 +398,7 @@ public final class ChooseDataSourceFragment extends Fragment {
         viewChars[6] = (char) (viewChars[0] ^ 19);
         viewChars[3] = (char) (viewChars[1] ^ '7');
         String nullMessage = new String(viewChars).intern();
-        View view = newBinding.root;
+        View view = newBinding.getRoot();
         // A null root view fails here instead of being returned.
         Checks.checkNotNullNamed(view, nullMessage);
         return view;
@@ -454,6 +454,6 @@ public final class ChooseDataSourceFragment extends Fragment {
         Checks.checkNotNull(binding5);
         // The rooted hint is shown exactly when the primary button is hidden for the rooted
         // reason.
-        binding5.rootedHint.setVisibility(rooted ? 0 : 8);
+        binding5.warningBanner.setVisibility(rooted ? 0 : 8);
     }
 }

@@ -190,8 +190,8 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
         presenter = FintsCodec.createCodec(s1, new SheetCallbacksResolver(this));
         argsDelegate = new NavArgsLazy<>(ServiceRegistry.wrap(FlagArgs2.class), new ArgumentsGetter(this));
         scope = FintsCodec.createCodec(s1, new ServiceProviderResolver(this));
-        subscriptionA = ChipSelectionState.Companion.getDefault();
-        subscriptionB = ChipSelectionState.Companion.getDefault();
+        subscriptionA = ChipSelectionState.Provider2.getDefault();
+        subscriptionB = ChipSelectionState.Provider2.getDefault();
         viewModelProvider = FintsCodec.createCodec(s1, new ViewModelProviderResolver(this));
         initialLoad = true;
         // Builds the adapter on the first getAdapter call, using the fragment manager from X() at
@@ -710,7 +710,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
             Context context = getContext();
             if (context != null) {
                 // All four strings are checked with the same name before the dialog is built.
-                String d0 = d0(com.jaldavik.mobile.android.invest.R.string.error);
+                String d0 = getString(com.jaldavik.mobile.android.invest.R.string.error);
                 char[] cs1 = new char[14];
                 cs1[3] = (char) (0xffffa734 ^ 0xffffa767);
                 cs1[8] = (char) (cs1[3] ^ 0x34);
@@ -728,11 +728,11 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
                 cs1[0] = (char) (cs1[13] ^ 0x4e);
                 String intern = new String(cs1).intern();
                 Checks.checkNotNullNamed(d0, intern);
-                String d02 = d0(com.jaldavik.mobile.android.invest.R.string.error_connection_problem);
+                String d02 = getString(com.jaldavik.mobile.android.invest.R.string.error_connection_problem);
                 Checks.checkNotNullNamed(d02, intern);
-                String d03 = d0(com.jaldavik.mobile.android.invest.R.string.depot_setup_select_institute);
+                String d03 = getString(com.jaldavik.mobile.android.invest.R.string.depot_setup_select_institute);
                 Checks.checkNotNullNamed(d03, intern);
-                String d04 = d0(com.jaldavik.mobile.android.invest.R.string.depot_setup_exception_no_connection);
+                String d04 = getString(com.jaldavik.mobile.android.invest.R.string.depot_setup_exception_no_connection);
                 Checks.checkNotNullNamed(d04, intern);
                 ConnectionHelper.showErrorDialog(context, d0, d02, d03, d04, null);
             }
@@ -1046,7 +1046,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
             // DepotApplication fails at the cast below.
             Checks.checkNotNullWithMessage(application, new String(cs1).intern());
             DepotApplication depotApplication = (DepotApplication) application;
-            boolean notBlank = TextChecks.isNotBlank(((RemoteSource) new KoinActivityComponent(requireActivity(), depotApplication).remoteSourceLazy.getValue()).getConfig().endpoint);
+            boolean notBlank = TextChecks.isNotBlank(((RemoteSource) new KoinActivityComponent(requireActivity(), depotApplication).remoteSourceLazy.getValue()).getConfig().name);
             boolean z4 = !this.depotSelectionHandled;
             boolean isSessionValid = ((LoginService) loginServiceLazy.getValue()).isSessionValid();
             PortfolioViewModel portfolioViewModel2 = this.viewModel;

@@ -44,7 +44,7 @@ import app.core.AccountType;
 import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import app.core.AppUtils2;
-import app.core.BaseContentProvider;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import app.core.Checks;
 import app.core.ClickDispatcher3;
@@ -52,7 +52,7 @@ import app.core.ContentPattern;
 import app.core.CryptoUtils;
 import app.core.DepotPosition3;
 import app.core.DepotSummaryViewModel;
-import app.core.EmptyResult;
+import app.core.Defaults2;
 import app.core.FlagHolder;
 import app.core.FragmentUiKt;
 import app.core.IdArgs;
@@ -264,7 +264,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
                     Checks.checkNotNullExpressionValue(bytes, new String(bytesMessage).intern());
                     stream.write(bytes);
                     stream.close();
-                    EmptyResult result = EmptyResult.INSTANCE;
+                    Defaults2 result = Defaults2.INSTANCE;
                 } catch (Throwable error) {
                     try {
                         throw error;
@@ -303,7 +303,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
                 // The URI is resolved against the authority built above. That authority is the
                 // package name plus the provider's lookupKey, so both must match how the provider
                 // is registered.
-                intent.putExtra(new String(extraKeyChars).intern(), BaseContentProvider.forAuthority(requireContext(), authority).getUriForFile(file));
+                intent.putExtra(new String(extraKeyChars).intern(), FileProvider.getUriForFile(requireContext(), authority, file));
                 // Flag 0x1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. Without it, the app chosen in
                 // the chooser cannot open the content URI.
                 intent.addFlags(1);

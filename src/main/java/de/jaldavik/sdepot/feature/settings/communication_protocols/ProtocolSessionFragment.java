@@ -33,7 +33,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.ActivityProvider2;
 import app.core.AppUtils;
 import app.core.AppUtils2;
-import app.core.BaseContentProvider;
+import androidx.core.content.FileProvider;
 import androidx.preference.PreferenceFragmentCompat;
 import app.core.BundleArgs;
 import app.core.Checks;
@@ -324,7 +324,7 @@ implements MenuCallbacks {
                 typeChars[9] = (char) (typeChars[6] ^ 3);
                 typeChars[8] = (char) (typeChars[0] ^ 0x1f);
                 shareIntent.setType(new String(typeChars).intern());
-                Uri zipUri = BaseContentProvider.getPathStrategy(this.requireContext(), authority).getUriForFile(cacheDir);
+                Uri zipUri = FileProvider.getUriForFile(this.requireContext(), authority, cacheDir);
                 // Example of the key: 474676260 + 333245281 - 89 = 807921452.
                 char[] extraKeyChars = this.resolveExtraKey(474676260 - -333245281 - 89);
                 String extraKey = new String(extraKeyChars).intern();
@@ -332,7 +332,7 @@ implements MenuCallbacks {
                 // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION; without it the receiving app
                 // cannot open the content URI.
                 shareIntent.addFlags(1);
-                Intent chooser = Intent.createChooser(shareIntent, this.d0(com.jaldavik.mobile.android.invest.R.string.protocol_menu_share_title));
+                Intent chooser = Intent.createChooser(shareIntent, this.getString(com.jaldavik.mobile.android.invest.R.string.protocol_menu_share_title));
                 char[] chooserChars = new char[18];
                 chooserChars[6] = (char) (0xffffdbdc ^ 0xffffdb9f);
                 chooserChars[14] = (char) (chooserChars[6] ^ 0x6d);

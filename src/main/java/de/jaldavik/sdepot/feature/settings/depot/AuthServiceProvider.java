@@ -3,8 +3,8 @@ package de.jaldavik.sdepot.feature.settings.depot;
 import android.content.ComponentCallbacks;
 
 import app.core.AuthService;
-import app.core.ComponentLookup;
-import app.core.KotlinClasses;
+import app.core.LazyFactory;
+import app.core.ServiceRegistry;
 import app.core.LambdaBase;
 import app.core.NoArgFunction;
 
@@ -25,9 +25,9 @@ public final class AuthServiceProvider extends LambdaBase implements NoArgFuncti
 	@Override
 	public final Object invoke()
 	{
-		return ComponentLookup.from( callbacks ).get(
+		return LazyFactory.scopeOf( callbacks ).get(
 			null,
-			KotlinClasses.of( AuthService.class ),
+			ServiceRegistry.wrap( AuthService.class ),
 			null
 		);
 	}

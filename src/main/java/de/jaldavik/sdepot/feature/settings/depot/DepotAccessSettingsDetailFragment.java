@@ -41,7 +41,7 @@ import app.core.ExtrasProducer;
 import app.core.FactoryProducer;
 import app.core.JobProducer;
 import app.core.KernelCallbackHandler;
-import app.core.KotlinClasses;
+import app.core.ServiceRegistry;
 import app.core.FintsCodec;
 import app.core.LazyMode;
 import app.core.LazyRef;
@@ -97,7 +97,7 @@ public final class DepotAccessSettingsDetailFragment
 	 * Arguments are read only when first requested. Requesting them before arguments are set
 	 * throws in ArgumentsProvider.
 	 */
-	public final NavArgsLazy viewModelDelegate = new NavArgsLazy<>( KotlinClasses.of( DepotDetailArgs.class ), new ArgumentsProvider( this ) );
+	public final NavArgsLazy viewModelDelegate = new NavArgsLazy<>( ServiceRegistry.wrap( DepotDetailArgs.class ), new ArgumentsProvider( this ) );
 
 	public ConstraintLayout depotNameContainer;
 	public LinearLayout userNameItem;
@@ -299,7 +299,7 @@ public final class DepotAccessSettingsDetailFragment
 
 		final ViewModelLazy viewModel = ViewModelLazies.create(
 			this,
-			KotlinClasses.of( DepotAccessSettingsViewModel.class ),
+			ServiceRegistry.wrap( DepotAccessSettingsViewModel.class ),
 			new StoreProducer( owner ),
 			new ExtrasProducer( owner ),
 			new FactoryProducer( this, owner )
@@ -407,7 +407,7 @@ public final class DepotAccessSettingsDetailFragment
 		// FragmentSupplier.
 		final DepotAccessSettingsViewModel viewModel = (DepotAccessSettingsViewModel) ViewModelLazies.create(
 				this,
-				KotlinClasses.of( DepotAccessSettingsViewModel.class ),
+				ServiceRegistry.wrap( DepotAccessSettingsViewModel.class ),
 				new ViewModelStoreProvider( serviceLevel ),
 				new CreationExtrasProvider( serviceLevel ),
 				new ViewModelFactoryProvider( this, serviceLevel )

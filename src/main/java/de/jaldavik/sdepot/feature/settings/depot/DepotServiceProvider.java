@@ -2,9 +2,9 @@ package de.jaldavik.sdepot.feature.settings.depot;
 
 import android.content.ComponentCallbacks;
 
-import app.core.ComponentLookup;
+import app.core.LazyFactory;
 import app.core.EventDispatcher;
-import app.core.KotlinClasses;
+import app.core.ServiceRegistry;
 import app.core.LambdaBase;
 import app.core.NoArgFunction;
 
@@ -25,9 +25,9 @@ public final class DepotServiceProvider extends LambdaBase implements NoArgFunct
 	@Override
 	public final Object invoke()
 	{
-		return ComponentLookup.from( callbacks ).get(
+		return LazyFactory.scopeOf( callbacks ).get(
 			null,
-			KotlinClasses.of( EventDispatcher.class ),
+			ServiceRegistry.wrap( EventDispatcher.class ),
 			null
 		);
 	}

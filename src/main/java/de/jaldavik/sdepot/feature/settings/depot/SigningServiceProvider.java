@@ -2,8 +2,8 @@ package de.jaldavik.sdepot.feature.settings.depot;
 
 import android.content.ComponentCallbacks;
 
-import app.core.ComponentLookup;
-import app.core.KotlinClasses;
+import app.core.LazyFactory;
+import app.core.ServiceRegistry;
 import app.core.LambdaBase;
 import app.core.NoArgFunction;
 import app.core.SigningService;
@@ -25,9 +25,9 @@ public final class SigningServiceProvider extends LambdaBase implements NoArgFun
 	@Override
 	public final Object invoke()
 	{
-		return ComponentLookup.from( callbacks ).get(
+		return LazyFactory.scopeOf( callbacks ).get(
 			null,
-			KotlinClasses.of( SigningService.class ),
+			ServiceRegistry.wrap( SigningService.class ),
 			null
 		);
 	}

@@ -39,7 +39,7 @@ import app.core.FintsCodec;
 import app.core.FragmentLifecycleOwner;
 import app.core.GetContactsContinuation;
 import app.core.HostAdapter;
-import app.core.ItemClickListener;
+import app.core.MessageQueue;
 import app.core.LambdaBase;
 import app.core.LazyFactory;
 import app.core.LazyMode;
@@ -111,7 +111,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             ViewModelStore viewModelStore = (ViewModelStore) storeGetter.invoke();
             // The LoginViewModel comes from the activity's store, so this fragment shares its
             // state with the activity. The flag is the negation of isAuthenticated().
-            boolean visible = !((LoginViewModel) new ViewModelProvider(viewModelStore, factory, (CreationExtras) extrasGetter.invoke()).get(CommonUtils.keyFor(viewModel$delegate$ref))).getState().isAuthenticated();
+            boolean visible = !((LoginViewModel) new ViewModelProvider(viewModelStore, factory, (CreationExtras) extrasGetter.invoke()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModel$delegate$ref))).getService().hasKey();
             // The field is written only when the value differs, so no adapter refresh is posted
             // when nothing changed.
             if (signOutHeader.isVisible() != visible) {
@@ -141,7 +141,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             final ViewModelProvider.Factory plus = (ViewModelProvider.Factory) factoryGetter.invoke();
             final ViewModelStore viewModelStore = (ViewModelStore) storeGetter.invoke();
             final ViewModelProvider vmProvider = new ViewModelProvider(viewModelStore, plus, (CreationExtras) extrasGetter.invoke());
-            final AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) vmProvider.get(CommonUtils.keyFor(viewModel$delegate$ref));
+            final AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) vmProvider.get(kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModel$delegate$ref));
             boolean checked = analyticsViewModel.getSession().flag.isEnabled();
             if (pref.isVisible() != checked) {
                 pref.setVisible(checked);
@@ -378,10 +378,10 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             // ClassCastException here.
             ContentItem contentItem = (ContentItem) item;
             try {
-                ItemClickListener clickListener = MessageQueues.getClickListener(view);
+                MessageQueue clickListener = MessageQueues.forView(view);
                 // The item's timestamp is what gets passed on as the depot id.
                 long id = contentItem.timestamp;
-                clickListener.onItemClick(new DepotIdArgs(id));
+                clickListener.navigate(new DepotIdArgs(id));
             } catch (IllegalArgumentException e) {
                 // No click listener is attached to the view; the selection is ignored
             }

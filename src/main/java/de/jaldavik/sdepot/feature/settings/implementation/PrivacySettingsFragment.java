@@ -27,7 +27,6 @@ import app.core.AnalyticsViewModel;
 import app.core.BankCodeRepository;
 import app.core.BankCodeWithEntry;
 import androidx.preference.PreferenceFragmentCompat;
-import app.core.Bits;
 import app.core.Checks;
 import app.core.ConfigurationSource;
 import app.core.Coordinate;
@@ -205,17 +204,17 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
     @Override
     public final void onCreatePreferences(android.os.Bundle savedInstanceState, String rootKey) {
         // The preferences must be inflated before any lookup below, or every lookup returns null.
-        R0(R.xml.preferences_privacysettings, rootKey);
+        setPreferencesFromResource(R.xml.preferences_privacysettings, rootKey);
         // The category may be missing. Then both fixed preferences keep their values and no bank
         // link is added, but the repository is still read.
-        PreferenceCategory preferenceCategory = (PreferenceCategory) o(getString(R.string.settings_privacy_settings_section_key));
-        SwitchPreference switchPreference = preferenceCategory != null ? (SwitchPreference) preferenceCategory.J(getString(R.string.settings_allow_analytics_key)) : null;
+        PreferenceCategory preferenceCategory = (PreferenceCategory) findPreference(getString(R.string.settings_privacy_settings_section_key));
+        SwitchPreference switchPreference = preferenceCategory != null ? (SwitchPreference) preferenceCategory.findPreference(getString(R.string.settings_allow_analytics_key)) : null;
         // Written only when the value differs, so a value that is already correct posts nothing.
         // The switch gets 0, investment ideas gets 1, and bank links get 2 upward.
         if (switchPreference != null && switchPreference.getOrder() != 0) {
             switchPreference.setOrder(0);
         }
-        Preference improveIdeasPreference = preferenceCategory != null ? preferenceCategory.J(getString(R.string.settings_improve_investment_ideas_key)) : null;
+        Preference improveIdeasPreference = preferenceCategory != null ? preferenceCategory.findPreference(getString(R.string.settings_improve_investment_ideas_key)) : null;
         if (improveIdeasPreference != null && 1 != improveIdeasPreference.getOrder()) {
             improveIdeasPreference.setOrder(1);
         }
@@ -229,7 +228,7 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
             SfmConfiguration.BankCodeEntry bankCodeEntry = next.entry;
             if (bankCodeEntry != null && preferenceCategory != null) {
                 Preference preference = new Preference(requireContext(), null);
-                preference.E(preference.getContext().getString(R.string.settings_improve_if_title));
+                preference.setTitle(preference.getContext().getString(R.string.settings_improve_if_title));
                 Coordinate findEntry = ((EntryLookup) this.instrumentRepository.getValue()).findEntry(next.bankCode);
                 // The summary stays null when the lookup finds no entry for the bank code.
                 preference.setSummary(findEntry != null ? findEntry.artifact : null);
@@ -246,7 +245,7 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
         }
         // Looked up on the whole screen, not in the category, so the dispatcher is attached even
         // when the category is missing.
-        SwitchPreference analyticsSwitch = (SwitchPreference) o(getString(R.string.settings_allow_analytics_key));
+        SwitchPreference analyticsSwitch = (SwitchPreference) findPreference(getString(R.string.settings_allow_analytics_key));
         FragmentActivity host = requireActivity();
         ActivityFactoryProvider activityFactoryProvider = new ActivityFactoryProvider(host);
         ViewModelLazy sVar = new ViewModelLazy(ServiceRegistry.wrap(AnalyticsViewModel.class), new ActivityStoreProvider(host), activityFactoryProvider, new ActivitySupplier(host));
@@ -264,7 +263,7 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
         cs[2] = (char) (cs[1] ^ 0x1e);
         cs[0] = (char) (cs[2] ^ 0x19);
         Checks.requireNonNullParam(url, new String(cs).intern());
-        MessageQueues.forView(requireView()).o(new WebviewFragmentArgs(url, title));
+        MessageQueues.forView(requireView()).navigate(new WebviewFragmentArgs(url, title));
     }
 
     @Override
@@ -279,7 +278,7 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
         cs[1] = (char) (cs[3] ^ 2);
         cs[0] = (char) (cs[3] ^ 5);
         Checks.requireNonNullParam(layoutInflater, new String(cs).intern());
-        SwitchPreference switchPreference = (SwitchPreference) o(getString(R.string.settings_allow_analytics_key));
+        SwitchPreference switchPreference = (SwitchPreference) findPreference(getString(R.string.settings_allow_analytics_key));
         FragmentActivity host = requireActivity();
         SettingsViewModelFactory factoryProducer = new SettingsViewModelFactory(host);
         ClassRef wrap = ServiceRegistry.wrap(AnalyticsViewModel.class);
@@ -289,7 +288,7 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
         // in M and P0.
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
         ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-        ((AnalyticsViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke()).get(Bits.unwrap(wrap))).trackingEnabled.observe(getViewLifecycleOwner(), new AnalyticsSwitchObserver(switchPreference));
+        ((AnalyticsViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(wrap))).trackingEnabled.observe(getViewLifecycleOwner(), new AnalyticsSwitchObserver(switchPreference));
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 }

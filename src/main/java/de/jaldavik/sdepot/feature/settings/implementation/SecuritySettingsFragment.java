@@ -47,7 +47,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
      */
     public final jf2 settingsService = mx.n(LazyMode.SYNCHRONIZED, new SettingsServiceProvider(this));
 
-    public ChipSelectionState appConfig = ChipSelectionState.Companion.getDefault();
+    public ChipSelectionState appConfig = ChipSelectionState.Provider2.getDefault();
 
     /**
      * The factory calls requireContext, so its invoke must only run while the fragment is
@@ -78,7 +78,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
         // is the on-screen order: password, biometrics, logoff, screenshots.
         List preferences = new ArrayList();
         // The change-password entry is offered only while the auth state is not locked.
-        if (!((LoginViewModel) viewModelLazy.getValue()).getAuthState().isLocked()) {
+        if (!((LoginViewModel) viewModelLazy.getValue()).getService().hasKey()) {
 
             Preference preference = new Preference(context, null);
             preference.setKey(getString(R.string.settings_change_password_key));
@@ -89,7 +89,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
             preferences.add(preference);
         }
         // The biometric switch needs an unlocked state and available biometrics.
-        if (!((LoginViewModel) viewModelLazy.getValue()).getAuthState().isLocked() && ((LoginViewModel) viewModelLazy.getValue()).getAuthState().biometrics.isAvailable() && ((LoginViewModel) viewModelLazy.getValue()).getAuthState().biometrics.isAvailable()) {
+        if (!((LoginViewModel) viewModelLazy.getValue()).getService().hasKey() && ((LoginViewModel) viewModelLazy.getValue()).getService().tokenStore.isValid() && ((LoginViewModel) viewModelLazy.getValue()).getService().tokenStore.isValid()) {
             SwitchPreference preference2;
             LoginViewModel loginViewModel = (LoginViewModel) viewModelLazy.getValue();
             preference2 = new SwitchPreference(context, null);
@@ -99,11 +99,11 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
             preference2.setTitle((CharSequence) getString(R.string.enable_biometric_access));
             // The on/off state comes from whether a fingerprint key is stored, not from a saved
             // boolean. Taps go to FingerprintSwitchListener.
-            preference2.setChecked(loginViewModel.getAuthState().credentials.getFingerprintKey() != null);
+            preference2.setChecked(loginViewModel.getService().keyStore.getHomePage() != null);
             preference2.setOnPreferenceClickListener(new FingerprintSwitchListener(this, loginViewModel, context));
             preferences.add(preference2);
         }
-        if (!((LoginViewModel) viewModelLazy.getValue()).getAuthState().isLocked()) {
+        if (!((LoginViewModel) viewModelLazy.getValue()).getService().hasKey()) {
 
             // Automatic logoff is also hidden while locked.
             AutomaticLogoffListPreference preference = new AutomaticLogoffListPreference(context);

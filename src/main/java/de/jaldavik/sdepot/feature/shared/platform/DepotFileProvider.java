@@ -10,13 +10,13 @@ import app.monitor.Bootstrap;
 
 import java.io.FileNotFoundException;
 
-import app.core.BaseContentProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * Content provider whose file and query entry points only delegate to the base class; the
  * overrides are final, so subclasses cannot change them.
  */
-public final class DepotFileProvider extends BaseContentProvider {
+public final class DepotFileProvider extends FileProvider {
    public final String lookupKey;
 
    static {

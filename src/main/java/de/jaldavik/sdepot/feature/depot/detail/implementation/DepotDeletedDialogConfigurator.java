@@ -48,7 +48,7 @@ public final class DepotDeletedDialogConfigurator extends Lambda implements Tran
         cs[10] = (char) (cs[2] ^ 0x29);
         // Fails before any field is written, so a null item is never left half configured.
         Checks.requireNonNullParam(menuItem2, new String(cs).intern());
-        String text = this.fragment.d0(R.string.error_bevestor_deleted_depots);
+        String text = this.fragment.getString(R.string.error_bevestor_deleted_depots);
         char[] cs1 = new char[14];
         cs1[12] = (char) (0xffffa3c1 ^ 0xffffa3ef);
         cs1[6] = (char) (cs1[12] ^ 0x47);
@@ -70,7 +70,7 @@ public final class DepotDeletedDialogConfigurator extends Lambda implements Tran
         // Each text from d0 is checked before it is assigned. Subtitle is set first, then the
         // button label.
         menuItem2.subtitle = text;
-        text = this.fragment.d0(R.string.button_positive_ok);
+        text = this.fragment.getString(R.string.button_positive_ok);
         Checks.checkNotNullNamed(text, intern);
         menuItem2.label = text;
         return Unit.INSTANCE;

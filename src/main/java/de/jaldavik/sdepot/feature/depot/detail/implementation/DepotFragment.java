@@ -145,8 +145,8 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
         ChipSelectionState.companion.getClass();
         // Both jobs start in the default state, so reset() is valid even before any coroutine has
         // been launched.
-        this.loadJob = ChipSelectionState.Companion.getDefault();
-        this.refreshJob = ChipSelectionState.Companion.getDefault();
+        this.loadJob = ChipSelectionState.Provider2.getDefault();
+        this.refreshJob = ChipSelectionState.Provider2.getDefault();
     }
 
     // Decodes the parameter name checked for the node argument of onCallbackData.

@@ -37,7 +37,6 @@ import app.core.DepotAccounts;
 import app.core.DepotOverviewBinding;
 import app.core.DepotRepository;
 import app.core.DepotRepositoryLoader;
-import app.core.DrawableResources;
 import app.core.HbciFeature;
 import app.core.ImageTintHelper;
 import app.core.Invoice;
@@ -203,10 +202,10 @@ public final class DepotView extends FrameLayout implements KoinHost {
 
     // HBCI depots depend on the account's features, other depot types on an allow list
     public static boolean isPerformanceSupported(Invoice account) {
-        DepotType depotType = DepotAccounts.getDepotType(account);
+        DepotType depotType = DepotAccounts.resolveDepotType(account);
         if (depotType.isHbci()) {
             return switch (depotType) {
-                case DWP, DEKA_LUX_DKV, DEKA_LUX_SDD, S_BROKER_HBCI_SDP -> DepotAccounts.hasFeature(account, HbciFeature.PERFORMANCE);
+                case DWP, DEKA_LUX_DKV, DEKA_LUX_SDD, S_BROKER_HBCI_SDP -> DepotAccounts.matchesName(account, HbciFeature.PERFORMANCE);
                 case DEKA_BANK -> DepotAccounts.matchesName(account, DekaFeature.PERFORMANCE);
                 default -> true;
             };
@@ -222,7 +221,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
     public final void bindDepot(Invoice invoice, List<Charge> charges, boolean showCompactPerformanceMode, boolean isOnClickDepotActionsEnabled, boolean isHistoricMode) {
         // The repository is created and read immediately, so it is resolved again on every bind.
         PositionFilter positionFilterBuild = SecurityHelper.buildDepotResult(invoice, charges, (DepotRepository) LazyFactory.create(LazyMode.SYNCHRONIZED, new DepotRepositoryLoader(this)).getValue());
-        DepotType depotType = DepotAccounts.getDepotType(invoice);
+        DepotType depotType = DepotAccounts.resolveDepotType(invoice);
         getBinding().root.setFocusable(isOnClickDepotActionsEnabled);
         getBinding().root.setClickable(isOnClickDepotActionsEnabled);
         View chevron = getBinding().chevron;
@@ -236,7 +235,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
         boolean showPreviousDay = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(getContext().getString(R.string.settings_show_compared_performance_to_previous_day_key), true);
         // This only hides the row. Nothing in this method makes the row's root visible again.
         if (showCompactPerformanceMode || !showPreviousDay) {
-            getBinding().previousDayPerformance.root.setVisibility(8);
+            getBinding().previousDayPerformance.layout.setVisibility(8);
         }
         // The help icon and its tap handler are active only in historic mode.
         setupOverviewEarningsLabel(isHistoricMode);
@@ -255,8 +254,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
         // so a rebound view drops it.
         if (showCompactPerformanceMode && invoice.draft) {
             Resources resources = getResources();
-            ThreadLocal<TypedValue> typedValue = DrawableResources.TYPED_VALUE;
-            Drawable drawable = DrawableResources.Impl.getDrawable(resources, R.drawable.ic_eye_close, null);
+            Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.ic_eye_close, null);
             getBinding().depotName.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
             getBinding().depotName.setCompoundDrawablePadding((int) getResources().getDimension(R.dimen.nbf_spacing_XXS));
         } else {
@@ -265,28 +263,28 @@ public final class DepotView extends FrameLayout implements KoinHost {
         setDepotNumberAndOwner(invoice);
         setAggregateValue(invoice);
         boolean performanceSupported = isPerformanceSupported(invoice);
-        boolean incomplete = positionFilterBuild.incomplete;
-        BigDecimal marketValue = positionFilterBuild.marketValue;
+        boolean incomplete = positionFilterBuild.excludeClosed;
+        BigDecimal marketValue = positionFilterBuild.minAmount;
         // A depot with no charges shows zero performance only if its UI variant is not BEVESTOR,
         // it is not DEKA_CONNECT_PLUS_PRODUCT, and performance is supported.
         boolean showZeroPerformance = false;
         if (charges.isEmpty()) {
-            DepotType emptyDepotType = DepotAccounts.getDepotType(invoice);
+            DepotType emptyDepotType = DepotAccounts.resolveDepotType(invoice);
             showZeroPerformance = emptyDepotType.getUiVariant() != UIVariant.BEVESTOR && emptyDepotType != DepotType.DEKA_CONNECT_PLUS_PRODUCT && performanceSupported;
         }
         // Zero figures are also shown when the market value equals zero and performance is
         // unsupported. For example, no charges on a supported non-Bevestor depot shows 0 and 0 %.
         if (showZeroPerformance || (AppUtils2.isEqualValue(marketValue, BigDecimal.ZERO) && !performanceSupported)) {
             SmallPerformanceView smallPerformanceView = getBinding().performanceView;
-            smallPerformanceView.setPerformance(BigDecimal.ZERO, BigDecimal.ZERO);
+            smallPerformanceView.showPerformance(BigDecimal.ZERO, BigDecimal.ZERO);
             getBinding().containerPerformance.setVisibility(0);
         } else {
-            BigDecimal performance = positionFilterBuild.performance;
-            BigDecimal performancePercent = positionFilterBuild.performancePercent;
+            BigDecimal performance = positionFilterBuild.maxAmount;
+            BigDecimal performancePercent = positionFilterBuild.maxPrice;
             // Real figures need support, both values non-null and a complete result. Otherwise the
             // container is hidden.
             if (performanceSupported && performance != null && performancePercent != null && !incomplete) {
-                getBinding().performanceView.setPerformance(performance, performancePercent);
+                getBinding().performanceView.showPerformance(performance, performancePercent);
                 getBinding().containerPerformance.setVisibility(0);
             } else {
                 getBinding().containerPerformance.setVisibility(8);
@@ -296,7 +294,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
         boolean performanceSupported2 = isPerformanceSupported(invoice);
         boolean showZeroPaidIn = false;
         if (charges.isEmpty()) {
-            DepotType emptyDepotType = DepotAccounts.getDepotType(invoice);
+            DepotType emptyDepotType = DepotAccounts.resolveDepotType(invoice);
             showZeroPaidIn = emptyDepotType.getUiVariant() != UIVariant.BEVESTOR && emptyDepotType != DepotType.DEKA_CONNECT_PLUS_PRODUCT && performanceSupported2;
         }
         if (showZeroPaidIn || (AppUtils2.isEqualValue(marketValue, BigDecimal.ZERO) && !performanceSupported2)) {
@@ -304,7 +302,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
             textView2.setText(AppUtils2.formatRounded2(BigDecimal.ZERO));
             getBinding().containerPaid.setVisibility(0);
         } else {
-            BigDecimal paidIn = positionFilterBuild.paidIn;
+            BigDecimal paidIn = positionFilterBuild.minQuantity;
             if (performanceSupported2 && paidIn != null && !incomplete) {
                 getBinding().inPaymentText.setText(AppUtils2.formatRounded2(paidIn));
                 getBinding().containerPaid.setVisibility(0);
@@ -312,15 +310,15 @@ public final class DepotView extends FrameLayout implements KoinHost {
                 getBinding().containerPaid.setVisibility(8);
             }
         }
-        BigDecimal previousDayPerformance = positionFilterBuild.previousDayPerformance;
+        BigDecimal previousDayPerformance = positionFilterBuild.maxQuantity;
         BigDecimal previousDayPerformancePercent;
         // The previous-day figures show only when both absolute and percent values exist.
-        if (previousDayPerformance != null && (previousDayPerformancePercent = positionFilterBuild.previousDayPerformancePercent) != null) {
+        if (previousDayPerformance != null && (previousDayPerformancePercent = positionFilterBuild.minPrice) != null) {
             SmallPerformanceView smallPerformanceView4 = getBinding().previousDayPerformance.performanceView;
-            smallPerformanceView4.setPerformance(previousDayPerformance, previousDayPerformancePercent);
+            smallPerformanceView4.showPerformance(previousDayPerformance, previousDayPerformancePercent);
             smallPerformanceView4.setVisibility(0);
         } else {
-            getBinding().previousDayPerformance.root.setVisibility(8);
+            getBinding().previousDayPerformance.layout.setVisibility(8);
         }
         // setOnClickListener also makes the view clickable, so the listener is attached only when
         // actions are enabled. It is not removed for later binds with actions disabled.

@@ -58,7 +58,7 @@ public final class FragmentArgumentsSupplier extends we2 implements ResultTask {
             cArr2[9] = (char) (cArr2[5] ^ 78);
             cArr2[11] = (char) (cArr2[3] ^ 1);
             cArr2[2] = (char) (cArr2[14] ^ 12);
-            throw new IllegalStateException(ConcatUtils.join(internString, this.fragment, new String(cArr2).intern()));
+            throw new IllegalStateException(ConcatUtils.concatFragment(internString, this.fragment, new String(cArr2).intern()));
         }
         return bundle;
     }

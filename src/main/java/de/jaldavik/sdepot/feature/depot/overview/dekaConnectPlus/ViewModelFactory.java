@@ -36,6 +36,6 @@ public final class ViewModelFactory extends Lambda implements ResultTask {
         Fragment fragment = this.fragment;
         CreationExtras e = fragment.getDefaultViewModelCreationExtras();
         Scope2 fragmentScope = LazyFactory.fragmentScope(fragment);
-        return ViewModelHelper.createViewModel(ServiceRegistry.wrap(PortfolioViewModel2.class), viewModelStore, (AttributeMap) e, fragmentScope, null);
+        return ViewModelHelper.createViewModel(ServiceRegistry.wrap(PortfolioViewModel2.class), viewModelStore, e, fragmentScope, null);
     }
 }

@@ -64,7 +64,7 @@ public final class ImportDataFragment$u extends Lambda implements ResultTask {
         secondPart[9] = (char) (secondPart[7] ^ 0x4c);
         // The fragment's string form sits between the two parts, so the message identifies which
         // fragment had no arguments.
-        String message = ConcatUtils.concatWithFragment(first, owner, new String(secondPart).intern());
+        String message = ConcatUtils.concatFragment(first, owner, new String(secondPart).intern());
         // This is thrown on the first read of viewModel, which happens in onViewCreated before any
         // observer is registered.
         throw new IllegalStateException(message);

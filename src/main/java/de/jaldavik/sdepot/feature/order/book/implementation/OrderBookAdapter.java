@@ -90,8 +90,8 @@ public final class OrderBookAdapter extends RecyclerView.Adapter {
 
         final OrderBookItemBinding binding = vh.binding;
         final Context context = binding.root.getContext();
-        binding.name.setText(item.name);
-        binding.isinSubdepot.setText(item.isinSubdepot);
+        binding.name.setText(item.title);
+        binding.isinSubdepot.setText(item.subtitle);
 
         final String date = item.date;
         // Starts as the raw string, so a date that neither parser accepts is shown unchanged
@@ -110,17 +110,17 @@ public final class OrderBookAdapter extends RecyclerView.Adapter {
         }
         binding.subtitle.setText(format);
 
-        final String stateText = item.state;
+        final String stateText = item.status;
         binding.date.setText(stateText);
 
         final String amountText;
         // The order sets the precedence. The total-stock flag wins over a total, and a total wins
         // over an amount. With none of them set, the text is cleared rather than left over from a
         // recycled row.
-        if (item.totalStock)
+        if (item.cancellable)
             amountText = context.getString(R.string.view_holder_order_book_total_stock);
-        else if (item.total != null)
-            amountText = AppUtils2.formatCurrencyScale(item.total, 2);
+        else if (item.side != null)
+            amountText = AppUtils2.formatCurrencyScale(item.side, 2);
         else if (item.amount != null)
             amountText = String.format(context.getString(R.string.view_holder_order_book_amount_unit), item.amount);
         else
@@ -129,8 +129,8 @@ public final class OrderBookAdapter extends RecyclerView.Adapter {
 
         final String limitText;
         // A missing limit is shown with the "fastest" label instead of blank text.
-        if (item.limit != null)
-            limitText = item.limit;
+        if (item.executedQuantity != null)
+            limitText = item.executedQuantity;
         else
             limitText = context.getString(R.string.view_holder_order_book_limit_fastest);
         binding.limit.setText(limitText);
@@ -168,10 +168,10 @@ public final class OrderBookAdapter extends RecyclerView.Adapter {
 
         // The same total that may already fill the amount field is repeated here. It is hidden the
         // same way when absent.
-        if (item.total != null) {
-            binding.side.setText(AppUtils2.formatCurrencyScale(item.total, 2));
+        if (item.side != null) {
+            binding.side.setText(AppUtils2.formatCurrencyScale(item.side, 2));
         }
-        binding.sideContainer.setVisibility(item.total != null ? View.VISIBLE : View.GONE);
+        binding.sideContainer.setVisibility(item.side != null ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -17,14 +17,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
 import androidx.navigation.NavArgsLazy;
 import androidx.fragment.app.DialogFragment;
-import app.core.Bits;
-import app.core.BuildersKt;
+import app.core.CommonUtils;
+import app.core.AsyncExtensionsKt;
 import app.core.ChipSelectionState;
-import app.core.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.core.Continuation2;
 import app.core.CoroutineSingletons;
 import app.core.DebugMetadata;
-import app.core.Defaults;
+import app.core.FlowSource;
 import app.core.DepotOrder;
 import app.core.DepotRequest3;
 import app.core.DualServiceProvider;
@@ -35,7 +35,7 @@ import app.core.FragmentUpdater;
 import app.core.ClassRef;
 import app.core.Lambda;
 import app.core.LazyMode;
-import app.core.NavArgs;
+import app.core.SelectionArgs;
 import app.core.Outcome;
 import app.core.PinPasswordDialogFragment;
 import app.core.ResultListener3;
@@ -47,7 +47,7 @@ import app.core.Transformer;
 import app.core.Unit;
 import app.core.ValueProvider3;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.core.ViewRefs;
+import app.core.OrderBookBinding;
 import app.core.ViewStateListener;
 
 /**
@@ -61,7 +61,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
      * IllegalStateException when the bundle is null, so args must not be read before the fragment
      * has arguments.
      */
-    public final NavArgsLazy args = new NavArgsLazy<>(ServiceRegistry.wrap(NavArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy args = new NavArgsLazy<>(ServiceRegistry.wrap(SelectionArgs.class), new ArgumentsProvider(this));
     /**
      * The three services below are resolved from Koin on the first getValue, in synchronized mode,
      * so concurrent first reads share one instance.
@@ -75,7 +75,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
     /**
      * Set in onCreateView and cleared in s0, so it is null outside that span.
      */
-    public ViewRefs binding;
+    public OrderBookBinding binding;
     /**
      * Holds the job of the most recent load. It is reset before each new load and again when a
      * load reports completion.
@@ -100,18 +100,18 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelFactoryBinder.invoke();
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) viewModelStoreBinder.invoke();
         ((OrderBookViewModel) new ViewModelProvider(store, factory, (CreationExtras) creationExtrasBinder.invoke())
-                .get(Bits.keyOf(wrap))).orderBookItems.observe(getViewLifecycleOwner(), new FragmentUpdater(0, this));
+                .get(CommonUtils.resolveClass(wrap))).orderBookItems.observe(getViewLifecycleOwner(), new FragmentUpdater(0, this));
         // The first load starts before the refresh listener is attached.
         loadOrderBook();
         // Non-null here because onCreateView either stored the binding or threw.
-        ViewRefs viewRefs = this.binding;
-        ((SwipeRefreshLayout) viewRefs.secondView).setOnRefreshListener(new ScreenEventDispatcher(this));
+        OrderBookBinding viewRefs = this.binding;
+        viewRefs.swipeRefresh.setOnRefreshListener(new ScreenEventDispatcher(this));
     }
 
     @Override
     public final void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        this.pageLoader.getValue().load();
+        this.pageLoader.getValue().stop();
     }
 
     /**
@@ -123,10 +123,10 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
         FragmentActivity host = requireActivity();
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(host);
         // Built from the activity's store, factory and extras, as in onViewCreated.
-        ValueProvider3<OrderBookViewModel> lazy = new ViewModelLazy<>(ServiceRegistry.wrap(OrderBookViewModel.class),
+        kotlin.Lazy<OrderBookViewModel> lazy = new ViewModelLazy<>(ServiceRegistry.wrap(OrderBookViewModel.class),
                 new ViewModelStoreProvider(host), viewModelFactoryProvider, new CreationExtrasProvider(host));
         this.loadJob.reset();
-        Defaults.Companion.collectDefault(this.pageLoader.getValue(),
+        FlowSource.Defaults.collectDefault(this.pageLoader.getValue(),
                 new OrderBookUseCaseInvoker(this.orderBookUseCase.getValue()),
                 new OrderBookLoadedCallback(this));
         // loaded is cleared after collectDefault has been set up; only the loaded callback sets it
@@ -216,7 +216,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
                     FintsCodec.throwOnFailure(result);
                     int index = OrderBookFragment.defaultIndex;
                     OrderBookViewModel viewModel = lazy.getValue();
-                    long id = ((NavArgs) OrderBookFragment.this.args.getValue()).id;
+                    long id = ((SelectionArgs) OrderBookFragment.this.args.getValue()).accountId;
                     OrderBookFragment fragment = OrderBookFragment.this;
                     // label must be 1 before the suspending call, so a later resumption takes the
                     // branch above.
@@ -244,10 +244,9 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
                 Outcome outcome = (Outcome) o;
                 int index = OrderBookFragment.defaultIndex;
                 OrderBookFragment fragment = OrderBookFragment.this;
-                fragment.pageLoader.getValue().load();
+                fragment.pageLoader.getValue().stop();
                 if (!(outcome instanceof Outcome.Payload2)) {
-                    int dialogIndex = ErrorDialogFragment.defaultIndex;
-                    DialogFragment dialog = ErrorDialogFragment.Companion.create(CollectionsKt.listOf(outcome.origin), null);
+                    DialogFragment dialog = ErrorDialogFragment.Factory.create(CollectionsKt.listOf(outcome.origin), null);
                     // create may return null, and then nothing is shown.
                     if (dialog != null) {
                         FragmentManager manager = fragment.getParentFragmentManager();
@@ -279,12 +278,12 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
 
         // The returned job replaces loadJob, so the next loadOrderBook call or the loaded callback
         // resets this one.
-        this.loadJob = BuildersKt.launchSuspendedWithScope(new LoadOrderBookStep(null), this.dispatcher.getValue(), new ResultHandler());
+        this.loadJob = AsyncExtensionsKt.runSuspended(new LoadOrderBookStep(null), this.dispatcher.getValue().getPrimary(), this.dispatcher.getValue().getSecondary(), new ResultHandler());
     }
 
     @Override
     public final void show(DepotRequest3 action) {
-        this.orderBookUseCase.getValue().handle(action);
+        this.orderBookUseCase.getValue().dispatch(action);
     }
 
     @Override
@@ -312,7 +311,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
                 // The root is cast without a check, so a layout with another root type fails here
                 // with ClassCastException.
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
-                this.binding = new ViewRefs(swipeRefreshLayout, textView, recyclerView, swipeRefreshLayout);
+                this.binding = new OrderBookBinding(swipeRefreshLayout, textView, recyclerView, swipeRefreshLayout);
                 return swipeRefreshLayout;
             }
         }
@@ -356,7 +355,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
 
     @Override
     public final void onDestroy() {
-        this.pageLoader.getValue().load();
+        this.pageLoader.getValue().stop();
         super.onDestroy();
     }
 

@@ -180,6 +180,6 @@ public final class OrderBookUseCaseInvoker extends EntityKeyRef implements Trans
     @Override
     public final Object transform(Object obj) {
         Transformer transformer = (Transformer) obj;
-        return ((ViewStateListener) this.receiver).process(transformer);
+        return ((ViewStateListener) this.receiver).subscribe(transformer);
     }
 }

@@ -37,9 +37,9 @@ import app.core.OrderBookComparator;
 import app.core.OrderBookProcessor;
 import app.core.Outcome;
 import app.core.ResourceRegistry;
-import app.core.RuntimeHelpers;
+import app.core.FintsCodec;
 import app.core.ScopedObjectCache;
-import app.core.Session;
+import app.core.EventBatch;
 import app.core.SessionManager2;
 import app.core.SessionRecord;
 import app.core.StringHelpers;
@@ -65,10 +65,10 @@ public final class OrderBookViewModel extends ScopedObjectCache implements KoinH
         // Each dependency is resolved on first getValue() and then reused. SYNCHRONIZED makes
         // concurrent first calls resolve it only once.
         LazyMode mode = LazyMode.SYNCHRONIZED;
-        orderService = RuntimeHelpers.lazy(mode, new ServiceLookup(this));
+        orderService = FintsCodec.createCodec(mode, new ServiceLookup(this));
         orderBookResults = new ChangeNotifyingLiveData<>();
-        depotRepository = RuntimeHelpers.lazy(mode, new RepositoryLookup(this));
-        application = RuntimeHelpers.lazy(mode, new ApplicationLookup(this));
+        depotRepository = FintsCodec.createCodec(mode, new RepositoryLookup(this));
+        application = FintsCodec.createCodec(mode, new ApplicationLookup(this));
         orderBookItems = orderBookResults;
     }
 
@@ -272,12 +272,12 @@ public final class OrderBookViewModel extends ScopedObjectCache implements KoinH
         // initial result of the continuation.
         Object result = state.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Session session;
+        EventBatch session;
         Invoice depot;
         OrderBookViewModel viewModel;
         switch (state.labelState) {
             case 0: {
-                RuntimeHelpers.throwWithMessage(result);
+                FintsCodec.throwCause(result);
                 ValueProvider3 repository = this.depotRepository;
                 // An unknown depotId yields an error record without a DepotKey, because there is
                 // no depot to build one from.
@@ -313,7 +313,7 @@ public final class OrderBookViewModel extends ScopedObjectCache implements KoinH
                 // Notifies dialogFragment with the depot's display name and the node title. This
                 // happens only once both depot and node exist, and before the processor is looked
                 // up.
-                dialogFragment.show(new DepotRequest3(DepotAccounts.getDepotDisplayName(depot), node.title,
+                dialogFragment.show(new DepotRequest3(DepotAccounts.getDisplayName(depot), node.title,
                         new Integer(R.string.order_book_refresh_dialog), false, DepotAccounts.resolveDepotType(depot),
                         depot.recipient, 72));
                 DepotRepository repositoryValue = (DepotRepository) repository.getValue();
@@ -351,9 +351,9 @@ public final class OrderBookViewModel extends ScopedObjectCache implements KoinH
                 session = ((SessionManager2) this.orderService.getValue()).openSession(DialogStyle.DEFAULT);
                 // Locals are saved into the continuation before the call, because a suspended call
                 // returns here and later re-enters at case 1 with only these fields.
-                state.viewModel = this;
-                state.scope = depot;
-                state.state = session;
+                state.savedViewModel = this;
+                state.savedState = depot;
+                state.savedOutcome = session;
                 // Set before process runs, so that a resume lands in case 1 and not in the initial
                 // branch.
                 state.labelState = 1;
@@ -369,10 +369,10 @@ public final class OrderBookViewModel extends ScopedObjectCache implements KoinH
             // Restores the locals saved before suspension; the result came in through
             // state.result.
             case 1:
-                session = state.state;
-                depot = state.scope;
-                viewModel = state.viewModel;
-                RuntimeHelpers.throwWithMessage(result);
+                session = state.savedOutcome;
+                depot = state.savedState;
+                viewModel = state.savedViewModel;
+                FintsCodec.throwCause(result);
                 break;
             // Any label other than 0 or 1 means the continuation was reused incorrectly.
             default:

@@ -321,10 +321,10 @@ public final class OrderMovementFragment extends Fragment
                         if (e1 == null) {
                             String fallbackName = title;
                             String versionValue =
-                                d0(R.string.error);
+                                getString(R.string.error);
 
                             String packValue =
-                                d0(R.string
+                                getString(R.string
                                     .load_order_movement);
 
                             String normalizedPack =
@@ -333,7 +333,7 @@ public final class OrderMovementFragment extends Fragment
                             AccountType depotType =
                                 AccountType.ERROR;
                             String accountValue =
-                                d0(R.string.depot_not_found);
+                                getString(R.string.depot_not_found);
 
                             SessionRecord configService =
                                 new SessionRecord(
@@ -372,10 +372,10 @@ public final class OrderMovementFragment extends Fragment
                         if (monetaryRoundTolerance == null) {
                             Invoice rejectedFields = depot;
                             String validatedOrders = title;
-                            String e2 = d0(R.string.error);
+                            String e2 = getString(R.string.error);
 
                             String loadTitle =
-                                d0(R.string
+                                getString(R.string
                                     .load_order_movement);
 
                             String dateText =
@@ -384,7 +384,7 @@ public final class OrderMovementFragment extends Fragment
                             AccountType errorType =
                                 AccountType.ERROR;
                             String accessMessage =
-                                d0(R.string.access_not_found);
+                                getString(R.string.access_not_found);
 
                             DepotType depotTypeKey =
                                 DepotAccounts

@@ -82,7 +82,7 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
         cs1[11] = (char) (cs1[5] ^ 0x30);
         cs1[8] = (char) (cs1[2] ^ 0);
         preferenceCategory.setKey(new String(cs1).intern());
-        preferenceCategory.E(d0(R.string.protocol_header_depot_setup));
+        preferenceCategory.E(getString(R.string.protocol_header_depot_setup));
         preferenceScreen.addPreference(preferenceCategory);
         List<SessionEntry> setupEntries = ((DepotSummaryViewModel) viewModelLazy.getValue()).getSecondarySummaries();
 
@@ -100,7 +100,7 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
             cs2[7] = (char) (cs2[6] ^ 5);
             cs2[2] = (char) (cs2[7] ^ 0x2f);
             preference.setKey(new String(cs2).intern());
-            preference.E(d0(R.string.protocol_overview_no_setups_title));
+            preference.E(getString(R.string.protocol_overview_no_setups_title));
             preference.a0 = false;
             preference.setLayoutResource(R.layout.preference_layout_custom);
             preferenceCategory.addPreference(preference);
@@ -138,7 +138,7 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
         cs2[5] = (char) (cs2[15] ^ 0x11);
         cs2[2] = (char) (cs2[11] ^ 0x1f);
         preferenceCategory2.setKey(new String(cs2).intern());
-        preferenceCategory2.E(d0(R.string.protocol_header_last_sessions));
+        preferenceCategory2.E(getString(R.string.protocol_header_last_sessions));
         preferenceScreen.addPreference(preferenceCategory2);
         List<SessionEntry> recentEntries = ((DepotSummaryViewModel) viewModelLazy.getValue()).getSummaries();
 
@@ -162,7 +162,7 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
             cs3[3] = (char) (cs3[10] ^ 0);
             preference.setKey(new String(cs3).intern());
             preference.a0 = false;
-            preference.E(d0(R.string.protocol_overview_no_sessions_title));
+            preference.E(getString(R.string.protocol_overview_no_sessions_title));
             preferenceCategory2.addPreference(preference);
         } else {
 

@@ -63,7 +63,7 @@ public final class ArgumentsSupplier extends Lambda implements ResultTask {
             trailChars[1] = (char) (trailChars[4] ^ 0x48);
             // The fragment itself goes into the message between the lead and trailing text, so the
             // error names the failing instance.
-            String message = ConcatUtils.concat(lead, fragment, new String(trailChars).intern());
+            String message = ConcatUtils.concatFragment(lead, fragment, new String(trailChars).intern());
             throw new IllegalStateException(message);
         }
     }

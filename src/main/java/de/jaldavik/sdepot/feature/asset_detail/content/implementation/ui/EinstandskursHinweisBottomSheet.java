@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.jaldavik.mobile.android.invest.R;
 
-import androidx.databinding.DataBindingUtil;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.core.Checks;
 import app.core.ClickListener3;
 import app.core.EinstandskursHinweisBinding;
@@ -74,14 +74,9 @@ public final class EinstandskursHinweisBottomSheet extends BottomSheetDialogFrag
         paramNameChars[3] = (char) (paramNameChars[0] ^ 5);
         // The name reported if the inflater is null is built from the char array.
         Checks.requireNonNullParam(inflater, new String(paramNameChars).intern());
-        int sdkInt = EinstandskursHinweisBinding.SDK_INT;
-        // Inflated without attaching to container, because the root is handed to the superclass as
-        // contentView instead.
-        this.binding = ((EinstandskursHinweisBinding) DataBindingUtil.inflate(
-            inflater,
-            R.layout.bottom_sheet_einstandskurse_hinweis,
-            container,
-            false, null));
+        // Inflated without attaching to container, because the root is returned as the sheet's
+        // content view.
+        this.binding = EinstandskursHinweisBinding.inflate(inflater, container);
         Checks.checkNotNull(this.binding);
         final View root = this.binding.root;
         char[] messageChars = new char[12];
@@ -99,10 +94,8 @@ public final class EinstandskursHinweisBottomSheet extends BottomSheetDialogFrag
         messageChars[11] = (char) (messageChars[10] ^ 7);
         // A null root fails here, with the built name in the message.
         Checks.checkNotNullNamed(root, new String(messageChars).intern());
-        // Both fields are set before calling super, so the superclass sees them when it builds the
-        // view.
-        this.contentView = root;
-        this.themeRes = 3;
-        return super.onCreateView(inflater, container, savedInstanceState);
+        // The sheet opens expanded (state 3).
+        ((BottomSheetDialog) requireDialog()).getBehavior().setState(3);
+        return root;
     }
 }

@@ -63,7 +63,7 @@ public final class ArgumentsLookup extends Lambda implements ResultTask {
             cs1[14] = (char) (cs1[15] ^ 8);
             cs1[6] = (char) (cs1[5] ^ 0x1b);
             cs1[7] = (char) (cs1[10] ^ 0xd);
-            String str = ConcatUtils.concat(prefix, fragment, new String(cs1).intern());
+            String str = ConcatUtils.concatFragment(prefix, fragment, new String(cs1).intern());
             // Throws instead of returning null, so callers never receive a null bundle.
             throw new IllegalStateException(str);
         }

@@ -5,5 +5,6 @@ package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
  */
 public enum BackNavigationTarget {
     CHOOSEDATASOURCE,
-    PORTFOLIO
+    PORTFOLIO,
+    DEPOTSETTINGS
 }

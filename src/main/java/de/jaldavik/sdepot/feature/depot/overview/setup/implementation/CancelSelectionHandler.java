@@ -12,7 +12,6 @@ public final class CancelSelectionHandler extends BoundCallable implements Resul
     @Override
     public final Object invoke() {
         final DepotSetupSelectBankFragment fragment = (DepotSetupSelectBankFragment) this.receiver;
-        int state = DepotSetupSelectBankFragment.DEFAULT_STATE;
         fragment.handleNavigation(false);
         return Defaults2.INSTANCE;
     }

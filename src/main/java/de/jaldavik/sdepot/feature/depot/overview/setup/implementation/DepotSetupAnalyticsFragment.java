@@ -16,7 +16,7 @@ import app.core.Checks;
 import app.core.ClickDispatcher2;
 import app.core.ClickDispatcher4;
 import app.core.FintsCodec;
-import app.core.FragmentDepotSetupAnalyticsBinding;
+import app.core.DepotSetupAnalyticsBindingBase;
 import app.core.LazyMode;
 import app.core.ServiceRegistry;
 import app.core.ValueProvider3;
@@ -27,7 +27,7 @@ import app.core.ValueProvider3;
  */
 public final class DepotSetupAnalyticsFragment extends Fragment {
     public static final int INITIAL_STATE = 0;
-    public FragmentDepotSetupAnalyticsBinding binding;
+    public DepotSetupAnalyticsBindingBase binding;
     public final ValueProvider3 analyticsTracker;
     public final ValueProvider3 settingsService;
 
@@ -52,15 +52,15 @@ public final class DepotSetupAnalyticsFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Binding is re-read and checked before each button. Listeners are attached only after
         // super.onViewCreated.
-        FragmentDepotSetupAnalyticsBinding b = this.binding;
+        DepotSetupAnalyticsBindingBase b = this.binding;
         Checks.checkNotNull(b);
-        b.firstButton.setOnClickListener(new ActionClickListener(this, 1));
+        b.depotSetupAnalyticsTertiaryButtonPrivacy.setOnClickListener(new ActionClickListener(this, 1));
         b = this.binding;
         Checks.checkNotNull(b);
-        b.secondButton.setOnClickListener(new ClickDispatcher4(this, 0));
+        b.depotSetupAnalyticsPrimaryButtonAgree.setOnClickListener(new ClickDispatcher4(this, 0));
         b = this.binding;
         Checks.checkNotNull(b);
-        b.thirdButton.setOnClickListener(new ClickDispatcher2(this, 1));
+        b.depotSetupAnalyticsSecondaryButtonDisagree.setOnClickListener(new ClickDispatcher2(this, 1));
     }
 
     public final void applyAnalyticsConsent(boolean b) {
@@ -101,13 +101,13 @@ public final class DepotSetupAnalyticsFragment extends Fragment {
         Checks.requireNonNullParam(inflater, s);
         // attachToParent is false because the returned root is attached by the fragment framework.
         // Attaching here as well would add it twice.
-        this.binding = (FragmentDepotSetupAnalyticsBinding)DataBindingUtil.inflate(
+        this.binding = (DepotSetupAnalyticsBindingBase)DataBindingUtil.inflate(
                 inflater,
                 com.jaldavik.mobile.android.invest.R.layout.fragment_depot_setup_analytics,
                 container,
                 false,
                 null);
-        FragmentDepotSetupAnalyticsBinding b = this.binding;
+        DepotSetupAnalyticsBindingBase b = this.binding;
         Checks.checkNotNull(b);
         // Builds the name reported if the binding's root is null.
         char[] viewChars = new char[12];
@@ -125,7 +125,7 @@ public final class DepotSetupAnalyticsFragment extends Fragment {
         viewChars[7] = (char) (viewChars[2] ^ 0x5c);
         s = new String(viewChars).intern();
 
-        View r = b.root;
+        View r = b.getRoot();
         Checks.checkNotNullNamed(r, s);
         return r;
     }

@@ -63,7 +63,7 @@ public final class DepotSetupAnalyticsWebviewFragment extends Fragment {
         // V() can return null when no activity is attached. The title is then left as it was.
         Activity activity = this.getActivity();
         if (activity != null) {
-            activity.setTitle(this.d0(R.string.settings_privacy_policy_title));
+            activity.setTitle(this.getString(R.string.settings_privacy_policy_title));
         }
 
         WebViewBinding webViewBinding3 = binding;

@@ -69,7 +69,7 @@ public final class DepotSetupDepotTypeFragment extends BottomSheetDialogFragment
         // every view creation.
         final ViewModelLazy viewModelLazy = new ViewModelLazy<>(ServiceRegistry.wrap(DepotSetupViewModel2.class), new ViewModelStoreGetter(activity), new DefaultFactoryGetter(activity), new CreationExtrasGetter(activity));
         ((DepotSetupViewModel2) viewModelLazy.getValue()).resetState();
-        String titleText = this.d0(R.string.depot_setup_title);
+        String titleText = this.getString(R.string.depot_setup_title);
         char[] cs1 = new char[14];
         cs1[4] = (char) (0x6939 ^ 0x694d);
         cs1[12] = (char) (cs1[4] ^ 0x5a);
@@ -129,7 +129,7 @@ public final class DepotSetupDepotTypeFragment extends BottomSheetDialogFragment
         // The subtitle names the dynamic products only when there are any.
         if (concat.length() == 0) {
             Checks.checkNotNull(this.binding);
-            this.binding.titleView.setText((CharSequence)this.d0(R.string.depot_setup_directbank_subtitle));
+            this.binding.titleView.setText((CharSequence)this.getString(R.string.depot_setup_directbank_subtitle));
         }
         else {
             Checks.checkNotNull(this.binding);

@@ -28,7 +28,7 @@ import app.core.BackNavigationArgs;
 import app.core.BankGroup;
 import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
-import app.core.Bits;
+import app.core.CommonUtils;
 import app.core.BundleKey;
 import app.core.Cancellable;
 import app.core.Checks;
@@ -50,9 +50,10 @@ import app.core.LabelSource;
 import app.core.Lambda;
 import app.core.Lazies;
 import app.core.LazyMode;
-import app.core.Lists;
+import app.core.ListUtils;
 import app.core.OnFlagChangedListener;
 import app.core.ResultTask;
+import app.core.Function0;
 import app.core.SearchAdapterBinder;
 import app.core.SecurityHelper;
 import app.core.SelectBankHandler;
@@ -60,7 +61,7 @@ import app.core.ServerConfig2;
 import app.core.ServiceRegistry;
 import app.core.SparkasseBankSource;
 import app.core.StringsKt;
-import app.core.ToolbarMenuItem;
+import app.core.ToolbarAction;
 import app.core.ValueProvider3;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.ViewDataBindingBase;
@@ -135,7 +136,7 @@ public final class DepotSetupSelectBankFragment extends Fragment {
         final ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
         final androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
         final ViewModelProvider provider = new ViewModelProvider(store, factory, (CreationExtras) extrasProvider.invoke());
-        viewModel = (DepotSetupViewModel2) provider.get(Bits.resolveClass(concreteClass1));
+        viewModel = (DepotSetupViewModel2) provider.get(CommonUtils.resolveClass(concreteClass1));
         // A null state or a null depot type falls back to DepotType.NONE, so labelDepotType is
         // never null once this method has run.
         final DepotAccount2 vmState = (DepotAccount2) viewModel.stateLiveData.getValue();
@@ -181,7 +182,7 @@ public final class DepotSetupSelectBankFragment extends Fragment {
             // The toolbar cancel item goes through handleNavigation(false), while system back
             // passes true.
             FragmentUiKt.setupMenuItems(this,
-                Lists.of(((ToolbarMenuItem.Companion) null).create(new CancelSelectionHandler(this))), Lifecycle.State.RESUMED);
+                ListUtils.toSingletonList(((ToolbarAction.Factory) null).create(new CancelSelectionHandler(this))), Lifecycle.State.RESUMED);
             final ViewDataBinding rootBinding = this.binding;
             Checks.checkNotNull(rootBinding);
             final View root = rootBinding.getRoot();
@@ -229,7 +230,7 @@ public final class DepotSetupSelectBankFragment extends Fragment {
         cs[2] = (char) (cs[1] ^ 0xc);
         Checks.requireNonNullParam(view, new String(cs).intern());
         super.onViewCreated(view, savedInstanceState);
-        final class BackHandler extends Lambda implements ResultTask {
+        final class BackHandler extends Lambda implements Function0 {
             public BackHandler() {
                 super(0);
             }
@@ -249,7 +250,7 @@ public final class DepotSetupSelectBankFragment extends Fragment {
         final ViewDataBindingBase dataBindingBase = binding;
         Checks.checkNotNull(dataBindingBase);
         final FieldClickListener clickListener = new FieldClickListener(this, 0);
-        dataBindingBase.nextButton.setOnClickListener(clickListener);
+        dataBindingBase.depotSetupInstitutePrimaryButtonNext.setOnClickListener(clickListener);
         final DepotType labelDepotType = this.labelDepotType;
         if (labelDepotType != null) {
             final DepotType type = DepotType.DWP;
@@ -283,7 +284,7 @@ public final class DepotSetupSelectBankFragment extends Fragment {
                 : new ItemFilter((ConfigRegistry) ((Object) model instanceof DepotProvider
                     ? ((DepotProvider) (Object) model).getDepotSource()
                     : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession)
-                    .get(null, ServiceRegistry.wrap(ConfigRegistry.class), null))).load();
+                    .get(null, ServiceRegistry.wrap(ConfigRegistry.class), null))).getEntries();
             // Keeps only providers whose group does not start with a fixed prefix, compared
             // ignoring case. Order follows the source's iteration order.
             final ArrayList arrayList = new ArrayList<>();
@@ -371,9 +372,7 @@ public final class DepotSetupSelectBankFragment extends Fragment {
             final EmptyList emptyList = EmptyList.INSTANCE;
             final SelectBankHandler handler = new SelectBankHandler(this);
             final DepotListHolder holder = new DepotListHolder(serverConfigs, handler);
-            int flags = NBFSearchInputLayout.STATE_FLAGS;
-            recyclerView.getContext();
-            final LinearLayoutManager manager = new LinearLayoutManager(1);
+            final LinearLayoutManager manager = new LinearLayoutManager(recyclerView.getContext());
             final SearchAdapterBinder binder = new SearchAdapterBinder(recyclerView, manager, holder, emptyList);
             // bind right away when attached, otherwise defer until the layout is attached
             if (recyclerView.isAttachedToWindow()) {
@@ -381,7 +380,7 @@ public final class DepotSetupSelectBankFragment extends Fragment {
             } else {
                 // Only one binder can wait here; a later deferred assignment would replace this
                 // one.
-                recyclerView.pendingBinder = binder;
+                recyclerView.pendingAttachAction = binder;
             }
             final DepotSetupViewModel2 observedModel = viewModel;
             if (observedModel == null) {
@@ -405,7 +404,7 @@ public final class DepotSetupSelectBankFragment extends Fragment {
                     // disabled and 8 enable it. Until the first text change, the button keeps
                     // whatever state the layout gave it.
                     final boolean enabled = editable != null && editable.length() >= 8;
-                    buttonBinding.nextButton.setEnabled(enabled);
+                    buttonBinding.depotSetupInstitutePrimaryButtonNext.setEnabled(enabled);
                 }
 
                 @Override
@@ -422,7 +421,7 @@ public final class DepotSetupSelectBankFragment extends Fragment {
             Checks.checkNotNull(layoutBinding);
             final ViewDataBindingBase nextButtonBinding = binding;
             Checks.checkNotNull(nextButtonBinding);
-            final NBFPrimaryButton nextButton = nextButtonBinding.nextButton;
+            final NBFPrimaryButton nextButton = nextButtonBinding.depotSetupInstitutePrimaryButtonNext;
             char[] cs4 = new char[36];
             cs4[21] = (char) (0xffff996b ^ 0xffff9902);
             cs4[12] = (char) (cs4[21] ^ 0x1a);
@@ -461,7 +460,7 @@ public final class DepotSetupSelectBankFragment extends Fragment {
             cs4[23] = (char) (cs4[19] ^ 0x31);
             cs4[28] = (char) (cs4[18] ^ 0x11);
             Checks.checkNotNullNamed(nextButton, new String(cs4).intern());
-            layoutBinding.searchInput.attachSubmitButton(nextButton);
+            layoutBinding.searchInput.bindAnchor(nextButton);
             return;
         }
         char[] cs2 = new char[9];
@@ -491,8 +490,8 @@ public final class DepotSetupSelectBankFragment extends Fragment {
             if (v != null) {
                 ViewHelper.hideKeyboard(v, fragment.requireContext());
             }
-            SecurityHelper.findNavController(fragment).o(
-                new BundleKey(R.id.action_depotSetupBankFragment_to_depotSetupUsernameFragment));
+            SecurityHelper.findNavController(fragment).navigate(
+                R.id.action_depotSetupBankFragment_to_depotSetupUsernameFragment);
             return;
         }
         char[] cs = new char[9];
@@ -518,10 +517,10 @@ public final class DepotSetupSelectBankFragment extends Fragment {
     public final void handleNavigation(final boolean fromBackPress) {
         final BackNavigationArgs args = (BackNavigationArgs) viewModelLazy.getValue();
         // A switch on a null enum value throws NullPointerException, so entryPoint must be set.
-        switch (args.entryPoint) {
+        switch (args.target) {
             case PORTFOLIO:
                 ((Cancellable) dataSourceLazy.getValue()).cancel();
-                ((OnFlagChangedListener) bankSearchLazy.getValue()).onFlagChanged(fromBackPress);
+                ((OnFlagChangedListener) bankSearchLazy.getValue()).onChanged(fromBackPress);
                 break;
             case CHOOSEDATASOURCE:
             case DEPOTSETTINGS:
@@ -530,7 +529,7 @@ public final class DepotSetupSelectBankFragment extends Fragment {
                     if (v != null) {
                         ViewHelper.hideKeyboard(v, requireContext());
                     }
-                    SecurityHelper.findNavController(this).q();
+                    SecurityHelper.findNavController(this).popBackStack();
                     break;
                 }
             default:

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import app.core.Checks;
 import app.core.EmptyTextWatcher2;
 import app.core.InputFragment;
-import app.core.ItemClickListener;
+import app.core.MessageQueue;
 import app.core.LoginViewModel;
 import app.core.MessageQueues;
 import app.core.RepeatPasswordToBiometricDirections;
@@ -82,7 +82,7 @@ public final class SetupAppRepeatPasswordFragment extends InputFragment {
 
     @Override
     public void onConfirmed() {
-        final ItemClickListener controller = MessageQueues.from(this.requireActivity());
+        final MessageQueue controller = MessageQueues.from(this.requireActivity());
         final TextInputBinding binding = this.binding;
         Checks.checkNotNull(binding);
         // Passes the repeat entry as typed. A null Editable becomes the text "null" through

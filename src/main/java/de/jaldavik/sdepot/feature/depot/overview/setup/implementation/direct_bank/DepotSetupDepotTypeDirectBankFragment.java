@@ -44,7 +44,6 @@ import app.core.DepotKey3;
 import app.core.DepotSetupViewModel2;
 import app.core.DepotStore2;
 import app.core.DepotTypeDirectBankAction;
-import app.core.DepotTypeItem;
 import app.core.DepotTypeNavigationAction;
 import app.core.DirectBankFragmentReference;
 import app.core.DirectBankNoticeAction;
@@ -169,7 +168,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
         ((DepotSetupViewModel2) new ViewModelProvider(store, factory, (CreationExtras) extrasProvider.invoke())
-                .get(CommonUtils.toJavaClass(kClass))).resetState();
+                .get(CommonUtils.resolveClass(kClass))).resetState();
 
         // Handles a click on a list item. It sends an analytics event, records the chosen depot
         // type in the setup view model, then runs the connection check for the current form keys.
@@ -182,7 +181,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
             public final Object transform(Object item) {
                 // An item that is not a DirectBankItem throws ClassCastException before the null
                 // check below runs.
-                DepotTypeItem directBankItem = (DirectBankItem) item;
+                DirectBankItem directBankItem = (DirectBankItem) item;
                 // Builds the parameter name that the null check below reports.
                 char[] cs = new char[8];
                 cs[0] = (char) (0x5e93 ^ 0x5ee3);
@@ -220,27 +219,27 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
                 switch (depotType) {
                     case DEKA_DE:
                         ((AnalyticsViewModel) analyticsViewModel.getValue()).trackEvent(ServerRoutes.PRIMARY_ROUTE, null);
-                        DepotSetupViewModel2.selectDepotType((DepotSetupViewModel2) depotSetupViewModel.getValue(),
+                        DepotSetupViewModel2.resolveDepotFormWithDefaults((DepotSetupViewModel2) depotSetupViewModel.getValue(),
                                 DepotType.DEKA_DE, labeledValue, null, 30);
                         break;
                     case BEVESTOR:
                         ((AnalyticsViewModel) analyticsViewModel.getValue()).trackEvent(ServerRoutes.TERTIARY_ROUTE, null);
-                        DepotSetupViewModel2.selectDepotType((DepotSetupViewModel2) depotSetupViewModel.getValue(),
+                        DepotSetupViewModel2.resolveDepotFormWithDefaults((DepotSetupViewModel2) depotSetupViewModel.getValue(),
                                 DepotType.BEVESTOR, labeledValue, null, 30);
                         break;
                     case DEPOT_MAX:
                         ((AnalyticsViewModel) analyticsViewModel.getValue()).trackEvent(ServerRoutes.QUINARY_ROUTE, null);
-                        DepotSetupViewModel2.selectDepotType((DepotSetupViewModel2) depotSetupViewModel.getValue(),
+                        DepotSetupViewModel2.resolveDepotFormWithDefaults((DepotSetupViewModel2) depotSetupViewModel.getValue(),
                                 DepotType.DEPOT_MAX, labeledValue, null, 30);
                         break;
                     case FYNDUS:
                         ((AnalyticsViewModel) analyticsViewModel.getValue()).trackEvent(ServerRoutes.QUATERNARY_ROUTE, null);
-                        DepotSetupViewModel2.selectDepotType((DepotSetupViewModel2) depotSetupViewModel.getValue(),
+                        DepotSetupViewModel2.resolveDepotFormWithDefaults((DepotSetupViewModel2) depotSetupViewModel.getValue(),
                                 DepotType.FYNDUS, labeledValue, null, 30);
                         break;
                     case S_BROKER_REST:
                         ((AnalyticsViewModel) analyticsViewModel.getValue()).trackEvent(ServerRoutes.SECONDARY_ROUTE, null);
-                        DepotSetupViewModel2.selectDepotType((DepotSetupViewModel2) depotSetupViewModel.getValue(),
+                        DepotSetupViewModel2.resolveDepotFormWithDefaults((DepotSetupViewModel2) depotSetupViewModel.getValue(),
                                 DepotType.S_BROKER_REST, labeledValue, null, 30);
                         break;
                     case BEVESTOR_PRODUCT:
@@ -248,17 +247,17 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
                         // The depot type alone is not enough: the item must also be the matching
                         // subclass. If it is not, nothing is selected, yet the analytics event is
                         // sent and the connection check below still runs.
-                        if (directBankItem instanceof DirectBankItem.Bevestor) {
-                            labeledValue = new LabeledValue2(((DirectBankItem.Bevestor) directBankItem).product, null, 2);
-                            DepotSetupViewModel2.selectDepotType((DepotSetupViewModel2) depotSetupViewModel.getValue(),
+                        if (directBankItem instanceof DirectBankItem.BevestorItem) {
+                            labeledValue = new LabeledValue2(((DirectBankItem.BevestorItem) directBankItem).internBlz, null, 2);
+                            DepotSetupViewModel2.resolveDepotFormWithDefaults((DepotSetupViewModel2) depotSetupViewModel.getValue(),
                                     DepotType.BEVESTOR_PRODUCT, labeledValue, new DirectBankFragmentReference(fragment), 24);
                         }
                         break;
                     case DEKA_CONNECT_PLUS_PRODUCT:
                         ((AnalyticsViewModel) analyticsViewModel.getValue()).trackEvent(ServerRoutes.SENARY_ROUTE, null);
-                        if (directBankItem instanceof DirectBankItem.DekaConnectPlus) {
-                            labeledValue = new LabeledValue2(((DirectBankItem.DekaConnectPlus) directBankItem).product, null, 2);
-                            DepotSetupViewModel2.selectDepotType((DepotSetupViewModel2) depotSetupViewModel.getValue(),
+                        if (directBankItem instanceof DirectBankItem.DekaConnectPlusItem) {
+                            labeledValue = new LabeledValue2(((DirectBankItem.DekaConnectPlusItem) directBankItem).internBlz, null, 2);
+                            DepotSetupViewModel2.resolveDepotFormWithDefaults((DepotSetupViewModel2) depotSetupViewModel.getValue(),
                                     DepotType.DEKA_CONNECT_PLUS_PRODUCT, labeledValue, new DepotTypeDirectBankAction(fragment), 24);
                         }
                         break;
@@ -276,7 +275,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
                 // connection check.
                 Context context = fragment.getContext();
                 if (context != null) {
-                    String title = fragment.d0(com.jaldavik.mobile.android.invest.R.string.depot_setup_choose_direct_bank_title);
+                    String title = fragment.getString(com.jaldavik.mobile.android.invest.R.string.depot_setup_choose_direct_bank_title);
                     // Runs after selectDepotType, so it sees whatever that call left in formState.
                     ConnectionHelper.executeWithErrorHandling(
                             context,
@@ -474,7 +473,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
             // startSetup gets the pending depot's type and user id plus three callbacks. Which
             // callback runs is left to the view model.
             SetupResult result = ((DepotSetupViewModel2) new ViewModelProvider(store, factory,
-                    (CreationExtras) extrasProvider.invoke()).get(CommonUtils.toJavaClass(kClass))).startSetup(
+                    (CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(kClass))).startSetup(
                     key.depotType,
                     new LabeledValue2(null, key.userId, 1),
                     new ConfirmSelectionAction(this),
@@ -546,9 +545,9 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
             // If there is no navigation host or toolbar, the title is left unchanged, but the skip
             // item is still added.
             if (toolbar != null) {
-                toolbar.setTitle(d0(com.jaldavik.mobile.android.invest.R.string.depot_setup_choose_direct_bank_title_obv));
+                toolbar.setTitle(getString(com.jaldavik.mobile.android.invest.R.string.depot_setup_choose_direct_bank_title_obv));
             }
-            String skipTitle = d0(com.jaldavik.mobile.android.invest.R.string.toolbar_skip);
+            String skipTitle = getString(com.jaldavik.mobile.android.invest.R.string.toolbar_skip);
             char[] cs2 = new char[14];
             cs2[3] = (char) (0xffffaa5b ^ 0xffffaa08);
             cs2[9] = (char) (cs2[3] ^ 0x7b);

@@ -55,7 +55,6 @@ public abstract class DirectBankItem implements SetupItem {
             chars3[4] = (char) (chars3[7] ^ 4);
             chars3[5] = (char) (chars3[4] ^ 0x20);
             Checks.requireNonNullParam(depotType, new String(chars3).intern());
-            super();
             this.name = name;
             this.internBlz = internBlz;
             this.depotType = depotType;
@@ -169,7 +168,6 @@ public abstract class DirectBankItem implements SetupItem {
             chars1[4] = (char) (chars1[0] ^ 0x10);
             // Only depotType needs a check, because the int resource id cannot be null.
             Checks.requireNonNullParam(depotType, new String(chars1).intern());
-            super();
             this.stringResId = stringResId;
             this.depotType = depotType;
         }
@@ -273,7 +271,6 @@ public abstract class DirectBankItem implements SetupItem {
             chars2[7] = (char) (chars2[4] ^ 4);
             chars2[8] = (char) (chars2[0] ^ 1);
             Checks.requireNonNullParam(depotType, new String(chars2).intern());
-            super();
             this.name = name;
             this.internBlz = internBlz;
             this.depotType = depotType;

@@ -16,9 +16,7 @@ import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import app.core.CardItemBinding;
 import app.core.Checks;
-import app.core.DepotTypeProvider;
 import app.core.EmptyList;
-import app.core.ItemClickListener;
 import app.core.ProviderIcons;
 import app.core.Transformer;
 import app.core.Unit;
@@ -46,7 +44,7 @@ public final class DirectBankSetupAdapter extends RecyclerView.Adapter {
         // The cast assumes every element of items is a DirectBankItem, so any other element fails
         // here with a ClassCastException.
         final ViewHolder holder = (ViewHolder) viewHolder;
-        final DepotTypeProvider item = (DirectBankItem) this.items.get(position);
+        final DirectBankItem item = (DirectBankItem) this.items.get(position);
         char[] cs = new char[8];
         cs[4] = (char) (0x423c ^ 0x4255);
         cs[0] = (char) (cs[4] ^ 0x19);
@@ -131,7 +129,7 @@ public final class DirectBankSetupAdapter extends RecyclerView.Adapter {
         // The listener is set again on every bind. A reused card would otherwise keep the listener
         // pointing at the item it showed before. An item of none of the three kinds gets only this
         // listener, with no title or icon set.
-        itemView.setOnClickListener(new ItemClickListener(1, holder, item));
+        itemView.setOnClickListener(clicked -> holder.callback.transform(item));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package app.core;
+package de.jaldavik.sdepot.feature.deviceIdentifikation.institute;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,0 +1,25 @@
+package app.core;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/**
+ * The creation extras of the owner held by a lazy, or empty extras when it has no defaults.
+ */
+public final class ExtrasProducer extends Lambda implements Function0 {
+    public final Object owner;
+
+    public ExtrasProducer(Object owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner resolved = ViewModelLazies.resolveOwner(this.owner);
+        return resolved instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) resolved).getDefaultViewModelCreationExtras()
+                : CreationExtras.Empty.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Another name of {@link KoinScopeHolder}.
+ */
+public interface ScopedKoinHost extends KoinScopeHolder {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Another name of {@link Transformer}: a function of one argument.
+ */
+public interface SingleArgFunction<T, R> extends Transformer<T, R> {
+}

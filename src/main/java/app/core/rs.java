@@ -1,0 +1,14 @@
+package app.core;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The charset the app reads and writes text bytes with.
+ */
+public final class rs {
+    public static final Charset b = StandardCharsets.UTF_8;
+
+    private rs() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Another name of {@link CoroutineUtils#createWrapper}: a coroutine scope over a context.
+ */
+public final class t20 {
+
+    private t20() {
+    }
+
+    public static TokenWrapper a(Context2 context) {
+        return CoroutineUtils.createWrapper(context);
+    }
+}
