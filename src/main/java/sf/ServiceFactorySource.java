@@ -1,5 +1,7 @@
 package sf;
 
+import app.core.ServiceFactory13;
+
 public interface ServiceFactorySource {
     /**
      * Single-method interface that supplies a ServiceFactory13 result.

@@ -46,7 +46,7 @@ public final class AccountAssigner extends Lambda implements Transformer {
         chars0[4] = (char) (chars0[16] ^ 0x1f);
         // A null event fails here, before the serializer is read.
         Checks.requireNonNullParam(evt, new String(chars0).intern());
-        EmptyList kind = target.kind;
+        java.util.List kind = target.kind;
         char[] chars1 = new char[7];
         chars1[5] = (char) (0xfffff0bb ^ 0xfffff084);
         chars1[4] = (char) (chars1[5] ^ 0x12);

@@ -61,7 +61,7 @@ public final class AccountKey {
     @Override
     public final int hashCode() {
         int hash = 31 * this.label.hashCode();
-        hash = Hashing.combineHash(this.value, hash, 31);
+        hash = HashCombiner.combineHash(this.value, hash, 31);
         int result = hash;
         // Integer.hashCode(int) is the int itself, so a count of 3 adds exactly 3; a sum past the
         // int range wraps.
@@ -119,6 +119,6 @@ public final class AccountKey {
         cs2[4] = (char) (cs2[6] ^ 0);
         sb.append(new String(cs2).intern());
         char[] cs3 = {(char) (0x75fc ^ 0x75d5)};
-        return StringHelpers.appendAndBuild(sb, this.count, new String(cs3).intern());
+        return StringBuilders.appendAndBuild(sb, this.count, new String(cs3).intern());
     }
 }

@@ -13,4 +13,13 @@ public interface ActionAvailability {
     Pair2<String, String> resolveUrls(Invoice account, Charge transaction, ActionKind actionType);
 
     boolean isSupported(Invoice account);
+
+    /** The depot actions, in the order the URL lookup branches on. */
+    enum ActionKind {
+        BUY,
+        SELL,
+        SAVINGS_PLAN,
+        TURNOVERS,
+        EXCHANGE_PLAN
+    }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import androidx.navigation.NavDirections;
 
 import com.jaldavik.mobile.android.invest.R;
 

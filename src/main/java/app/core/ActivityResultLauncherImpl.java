@@ -7,9 +7,9 @@ package app.core;
 public final class ActivityResultLauncherImpl extends ResultLauncher<Object> {
     public final androidx.activity.result.ActivityResultRegistry registry;
     public final String key;
-    public final ActivityContract contract;
+    public final androidx.activity.result.contract.ActivityResultContract contract;
 
-    public ActivityResultLauncherImpl(androidx.activity.result.ActivityResultRegistry registry, String key, ActivityContract contract) {
+    public ActivityResultLauncherImpl(androidx.activity.result.ActivityResultRegistry registry, String key, androidx.activity.result.contract.ActivityResultContract contract) {
         super();
         this.registry = registry;
         this.key = key;

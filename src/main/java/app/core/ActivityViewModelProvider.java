@@ -56,7 +56,7 @@ public final class ActivityViewModelProvider implements ResultCallback11 {
         // All three producers are built from the same activity instance.
         final androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
         final ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-        final AnalyticsViewModel viewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke()).get(CommonUtils.toJavaClass(modelClass));
+        final AnalyticsViewModel viewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke()).get(CommonUtils.resolveClass(modelClass));
 
         viewModel.trackEvent(eventKey, DepotAccounts.buildKeyString(invoice));
     }

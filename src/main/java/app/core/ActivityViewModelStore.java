@@ -19,7 +19,7 @@ public final class ActivityViewModelStore extends FunctionBase implements Result
     @Override
     public final Object invoke() {
         // A null result is rejected here with a named message before it reaches the provider.
-        ViewModelStoreRef returnObject = this.activity.getViewModelStore();
+        androidx.lifecycle.ViewModelStore returnObject = this.activity.getViewModelStore();
         {
             char[] c = new char[14];
             c[5] = (char) (0xffffcc9e ^ 0xffffccf1);

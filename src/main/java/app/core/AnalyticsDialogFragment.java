@@ -42,7 +42,7 @@ public final class AnalyticsDialogFragment extends FullWidthDialogFragment {
     }
 
     public AnalyticsDialogFragment() {
-        V0(false);
+        setCancelable(false);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class AndroidSocketAdapter implements SocketAdapter {
     @Override // app.core.SocketAdapter
     public final boolean supportsAlpn() {
         // Both checks are needed, because the SDK level means nothing off Android.
-        return Platform.companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
+        return Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
     }
 
     @Override // app.core.SocketAdapter
@@ -70,7 +70,7 @@ public final class AndroidSocketAdapter implements SocketAdapter {
                 // getSSLParameters hands back a copy. Changes only take effect once passed back
                 // through setSSLParameters.
                 SSLParameters sslParams = sslSocket2.getSSLParameters();
-                List<String> protocolIds = Platform.companion.protocolNames(list);
+                List<String> protocolIds = Platform.Companion.alpnProtocolNames(list);
                 // Names keep the list's order, which is the order the socket offers during ALPN.
                 Object[] array = protocolIds.toArray(new String[0]);
                 if (array != null) {

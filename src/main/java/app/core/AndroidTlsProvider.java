@@ -42,7 +42,7 @@ public final class AndroidTlsProvider extends Platform {
     }
 
     @Override
-    public final SerializersModule createCertificateCleaner(X509TrustManager trustManager) {
+    public final ChainCleaner createCertificateCleaner(X509TrustManager trustManager) {
         char[] cs = new char[12];
         cs[6] = (char) (0xffffad53 ^ 0xffffad32);
         cs[10] = (char) (cs[6] ^ 4);
@@ -69,7 +69,7 @@ public final class AndroidTlsProvider extends Platform {
     }
 
     @Override
-    public final void configureTlsSocket(SSLSocket socket, String hostname, List<? extends Protocol> list) {
+    public final void configureTls(SSLSocket socket, String hostname, List<Protocol> list) {
         Object candidate;
         char[] cs = new char[9];
         cs[2] = (char) (0xfffffd48 ^ 0xfffffd27);
@@ -103,7 +103,7 @@ public final class AndroidTlsProvider extends Platform {
     }
 
     @Override
-    public final String selectProtocol(SSLSocket socket) {
+    public final String getSelectedProtocol(SSLSocket socket) {
         Object candidate;
         Iterator it = this.providers.iterator();
         while (true) {

@@ -105,6 +105,10 @@ public final class ApiClient {
         throw new IllegalArgumentException("Unexpected type: " + type);
     }
 
+    static boolean isContinuation(Class<?> type) {
+        return Continuation.class.isAssignableFrom(type) || kotlin.coroutines.Continuation.class.isAssignableFrom(type);
+    }
+
     static Type firstTypeArgument(Type type) {
         Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (argument instanceof WildcardType) {
@@ -216,7 +220,7 @@ public final class ApiClient {
             }
             this.parameterAnnotations = method.getParameterAnnotations();
             Type[] types = method.getGenericParameterTypes();
-            this.suspending = types.length > 0 && kotlin.coroutines.Continuation.class.isAssignableFrom(rawType(types[types.length - 1]));
+            this.suspending = types.length > 0 && isContinuation(rawType(types[types.length - 1]));
             Type resultType;
             if (suspending) {
                 this.parameterTypes = java.util.Arrays.copyOf(types, types.length - 1);

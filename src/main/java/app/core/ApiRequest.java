@@ -101,10 +101,10 @@ public final class ApiRequest {
         // apiVersion is set by the constructor on every path, so it can be dereferenced here
         // directly. Reordering the combine steps changes every hash value.
         int result = this.apiVersion.hashCode() * 31;
-        result = HashUtils.combine(this.applicationId, result, 31);
-        result = HashUtils.combine(this.blzId, result, 31);
-        result = HashUtils.combine(this.timestamp, result, 31);
-        result = HashUtils.combine(this.service, result, 31);
+        result = HashCombiner.combineHash(this.applicationId, result, 31);
+        result = HashCombiner.combineHash(this.blzId, result, 31);
+        result = HashCombiner.combineHash(this.timestamp, result, 31);
+        result = HashCombiner.combineHash(this.service, result, 31);
         // params is added last without a multiplier, unlike the fields before it.
         return this.params.hashCode() + result;
     }

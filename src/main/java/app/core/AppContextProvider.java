@@ -11,6 +11,11 @@ public interface AppContextProvider {
 
     String getString2(int res, Object... args);
 
+    /** The same as getString2. */
+    default String getString(int res, Object... args) {
+        return getString2(res, args);
+    }
+
     Context wrapContext(Context context);
 
 

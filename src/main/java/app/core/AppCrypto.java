@@ -34,18 +34,18 @@ public final class AppCrypto {
     public AppCrypto() {
         @DebugMetadata(c = "com.jaldavik.mobile.android.core.crypto.AppCrypto$1", f = "AppCrypto.kt", l = {}, m = "invokeSuspend")
         final class PublicKeyLoader extends SuspendLambdaBase implements Function2 {
-            public PublicKeyLoader(ContinuationHandle<? super PublicKeyLoader> completion) {
-                super(2, (ContinuationHandle) completion);
+            public PublicKeyLoader(Continuation<? super PublicKeyLoader> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final ContinuationHandle<Defaults2> create(Object value, ContinuationHandle<?> completion) {
-                return (ContinuationHandle<Defaults2>) (ContinuationHandle) new PublicKeyLoader((ContinuationHandle) completion);
+            public final Continuation<Defaults2> create(Object value, Continuation<?> completion) {
+                return (Continuation<Defaults2>) (Continuation) new PublicKeyLoader((Continuation) completion);
             }
 
             @Override
             public final Object apply(Object scope, Object completion) {
-                return ((PublicKeyLoader) (Object) create(scope, (ContinuationHandle) completion)).invokeSuspend(Defaults2.INSTANCE);
+                return ((PublicKeyLoader) (Object) create(scope, (Continuation) completion)).invokeSuspend(Defaults2.INSTANCE);
             }
 
             @Override

@@ -1401,7 +1401,7 @@ public class AppHelpers implements BinderConverter {
       try {
         kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
         // The receiver is passed first and the coroutine second.
-        result = block.combine(receiver, coroutine);
+        result = block.invoke(receiver, coroutine);
       } catch (Throwable e) {
         result = new HandledFailure(e, false);
       }

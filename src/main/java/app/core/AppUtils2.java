@@ -15,6 +15,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 import com.jaldavik.kernel.CFCallbackData;
 import com.jaldavik.kernel.ParamTanSegmentVersion;
 import com.jaldavik.kernel.ParamTanSegmentVersionProcessParameters;
@@ -331,7 +333,6 @@ public class AppUtils2 implements Converter, Provider2, IndexMapper, BinderConve
     @Override
     public Object fromBinder(IBinder binder)
     {
-        int marker = ResultServiceStub.initMarker;
         ResultService service;
         if (binder == null)
         {
@@ -394,8 +395,7 @@ public class AppUtils2 implements Converter, Provider2, IndexMapper, BinderConve
     public static void updateShadowOffset(View view, MaterialShapeDrawable drawable)
     {
         // Does nothing unless the drawable has an overlay and it is enabled.
-        ElevationOverlay overlay = drawable.state.overlay;
-        if (overlay != null && overlay.enabled)
+        if (drawable.isElevationOverlayEnabled())
         {
             ViewParent parent = view.getParent();
             float elevation = 0.0F;
@@ -404,16 +404,10 @@ public class AppUtils2 implements Converter, Provider2, IndexMapper, BinderConve
             for (; parent instanceof View; parent = parent.getParent())
             {
                 View parentView = (View) parent;
-                WeakHashMap<View, ViewAnimator> animators = ViewSupport.animators;
-                elevation += ViewSupport.Api21.getElevation(parentView);
+                elevation += androidx.core.view.ViewCompat.getElevation(parentView);
             }
-            MaterialShapeDrawable.DrawableState state = drawable.state;
-            // updateZ runs only when the total changed; the floats are compared exactly.
-            if (state.parentElevation != elevation)
-            {
-                state.parentElevation = elevation;
-                drawable.updateZ();
-            }
+            // The drawable recomputes its z only when the total changed.
+            drawable.setParentAbsoluteElevation(elevation);
         }
     }
 
@@ -669,7 +663,7 @@ public class AppUtils2 implements Converter, Provider2, IndexMapper, BinderConve
         chars[1] = (char) (chars[3] ^ 0x1d);
         chars[2] = (char) (chars[0] ^ 0x54);
         Checks.checkNotNullParameter(response, new String(chars).intern());
-        return !response.isComplete();
+        return !response.isSuccessful();
     }
 
     /**
@@ -708,7 +702,7 @@ public class AppUtils2 implements Converter, Provider2, IndexMapper, BinderConve
 
     public static final boolean isNotBlank(String str)
     {
-        return !(str == null || StringUtils2.isBlank(str));
+        return !(str == null || w84.v0(str));
     }
 
     /**
@@ -1150,7 +1144,7 @@ public class AppUtils2 implements Converter, Provider2, IndexMapper, BinderConve
      * offset 9 finds 10 at index 2. An offset at or past the last entry returns segments.length,
      * which is not a valid segment.
      */
-    public static final int findSegment(SegmentedByteString bytes, int offset)
+    public static final int findSegment(SegmentedByteString2 bytes, int offset)
     {
         char[] chars = new char[6];
         chars[1] = (char) (0xffffd869 ^ 0xffffd81d);

@@ -53,16 +53,16 @@ public final class AssetBuyClickListener implements View.OnClickListener {
         // Without a host activity no tracking event is sent, but the buy action below still runs.
         if (host != null) {
             // Activity-scoped view model lookup
-            ActivityFactoryProducer factoryProducer = new ActivityFactoryProducer(host);
+            ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(host);
             ClassRef modelClass = fj3.a(AnalyticsViewModel.class);
             ActivityStoreProducer storeProducer = new ActivityStoreProducer(host);
-            ActivityExtrasProducer extrasProducer = new ActivityExtrasProducer(host);
+            CreationExtrasProvider extrasProducer = new CreationExtrasProvider(host);
             // All three producers are built from the same host, so the view model comes from the
             // activity's store rather than being created per click.
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
             ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-            g30 extras = (g30) extrasProducer.invoke();
-            ((AnalyticsViewModel) new ViewModelProvider(store, factory, extras).get(y8.s(modelClass)))
+            androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke();
+            ((AnalyticsViewModel) new ViewModelProvider(store, factory, extras).get(CommonUtils.resolveClass(modelClass)))
                     .track(TrackingEvent.ASSET_BUY, InvoiceExtensions.trackingValue(depot));
         }
         // Broker-only assets never navigate. The user only sees the notice.
@@ -79,7 +79,7 @@ public final class AssetBuyClickListener implements View.OnClickListener {
             switch (type) {
                 case S_BROKER_REST:
                     {
-                        long depotId = depot.id;
+                        long depotId = depot.invoiceId;
                         String buttonLabel = view.getContext().getString(R.string.depot_asset_button_buy);
                         char[] chunkD = decodeChunkD(1413142786 + 343723854 - 74);
                         h62.e(buttonLabel, new String(chunkD).intern());
@@ -101,7 +101,7 @@ public final class AssetBuyClickListener implements View.OnClickListener {
                             char[] chunkC = decodeChunkC((0x6b8b11a3 ^ 0x61396bf3) + 42);
                             label = new String(chunkC).intern();
                         }
-                        long depotId = depot.id;
+                        long depotId = depot.invoiceId;
                         String buttonLabel = view.getContext().getString(R.string.depot_asset_button_buy);
                         // False only for DEKA_DE depots, which reach this default branch.
                         boolean notDeka = InvoiceExtensions.depotType(depot) != DepotType.DEKA_DE;

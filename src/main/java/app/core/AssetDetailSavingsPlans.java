@@ -200,10 +200,10 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
             List<SavingsPlanEntry> entries = holder.entries;
             // The quantity follows the entry count, so zero entries selects the plural form for 0.
             title.setText(resources.getQuantityString(R.plurals.asset_detail_savings_plan_title, entries.size()));
-            DepotAccount depot = holder.context;
+            Invoice depot = holder.context;
             if (entries.isEmpty()) {
                 // HBCI depots and depots with MKA assets show no "none" text
-                boolean hideLabel = DepotAccounts.typeOf(depot).isNormalHbciDepot() || DepotAccounts.typeOf(depot).hasMkaAssets();
+                boolean hideLabel = DepotAccounts.resolveDepotType(depot).isNormalHbciDepot() || DepotAccounts.resolveDepotType(depot).hasMkaAssets();
                 // Even with no entries one row is added, so the container is never left empty.
                 // Only the visibility of that row's label varies.
                 LinearLayout layout = (LinearLayout) getRootView().findViewById(R.id.assetDetails_sparplanEntriesContainer);
@@ -276,7 +276,7 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
                     h62.f(links, linksName);
                     AccountSettings settings = holder.settings;
                     h62.f(settings, new String(decodeF(-7 - 624040557 ^ 0xa5db5acc)).intern());
-                    UIVariant uiVariant = DepotAccounts.typeOf(depot).getUiVariant();
+                    UIVariant uiVariant = DepotAccounts.resolveDepotType(depot).getUiVariant();
                     // Whether the savings plan link is offered depends on the depot's UI variant
                     boolean showLink;
                     // This is also keyed by ordinal, so reordering UIVariant changes which rule
@@ -304,12 +304,12 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
                         case 6:
                             // The UI variant alone is not enough; the depot type must match as
                             // well, or the link stays hidden.
-                            showLink = DepotAccounts.typeOf(depot) == DepotType.S_BROKER_REST && settings.savingsPlanEnabled;
+                            showLink = DepotAccounts.resolveDepotType(depot) == DepotType.S_BROKER_REST && settings.savingsPlanEnabled;
                             break;
                         case 7:
                         case 8:
-                            showLink = (DepotAccounts.typeOf(depot) == DepotType.S_BROKER_HBCI_SCD
-                                    || DepotAccounts.typeOf(depot) == DepotType.S_BROKER_HBCI_SDP)
+                            showLink = (DepotAccounts.resolveDepotType(depot) == DepotType.S_BROKER_HBCI_SCD
+                                    || DepotAccounts.resolveDepotType(depot) == DepotType.S_BROKER_HBCI_SDP)
                                     && settings.savingsPlanEnabled;
                             break;
                         default:

@@ -22,11 +22,11 @@ import java.util.Set;
  * outcome as a Profile carrying protocol entries for the request and its response.
  */
 public final class AssetService {
-    public final ViewAccessibilityCompat resourceProvider;
+    public final AppContextProvider resourceProvider;
     public final BevestorOAuthService bevestorClient;
     public final SBrokerOAuthService sBrokerClient;
     public final DekaConnectOAuthService dekaClient;
-    public final ConfigurationProvider configuration;
+    public final ViewModelProvider configuration;
 
     static {
         // Runs once when the class is loaded, so it has finished before any constructor or method
@@ -34,9 +34,9 @@ public final class AssetService {
         Bootstrap.ensureInitialized();
     }
 
-    public AssetService(ViewAccessibilityCompat resourceProvider, BevestorOAuthService bevestorClient,
+    public AssetService(AppContextProvider resourceProvider, BevestorOAuthService bevestorClient,
             SBrokerOAuthService sBrokerClient, DekaConnectOAuthService dekaClient,
-            ConfigurationProvider configuration) {
+            ViewModelProvider configuration) {
         this.resourceProvider = resourceProvider;
         this.bevestorClient = bevestorClient;
         this.sBrokerClient = sBrokerClient;
@@ -1009,7 +1009,7 @@ public final class AssetService {
         String urlLabel = helper2.getString(R.string.protocol_url);
         // The URL shown in the protocol is read from configuration at this point, because this
         // method passes no URL to fetchToken.
-        String tokenUrl = Resolver.ResolverHelper.resolve(helper2.configuration.provide().settings, FieldKey.S_BROKER_TOKEN_URL);
+        String tokenUrl = Resolver.ResolverHelper.resolve(helper2.configuration.provide().first, FieldKey.S_BROKER_TOKEN_URL);
         String usernameLabel = helper2.getString(R.string.deka_username);
         String pinPlaceholder = helper2.getString(R.string.depot_setup_save_pin_placeholder_pin);
         // S Broker uses its own section marker, title suffix and URL suffix, built from separate

@@ -206,7 +206,7 @@ public final class AssetViewClickListener implements View.OnClickListener {
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
             ViewModelStore store = (ViewModelStore) storeProvider.invoke();
             CreationExtras extras = (CreationExtras) extrasProvider.invoke();
-            AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).get(ClassMapping.toJavaClass(key));
+            AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).get(CommonUtils.resolveClass(key));
             String depot3 = DepotAccounts.buildKeyString(depot2);
             analyticsViewModel.trackEvent(ThemeConstants.warningStyle, depot3);
         }

@@ -58,7 +58,7 @@ public final class AsyncExtensionsKt {
         ChipSelectionState.provider.getClass();
         // The holder starts with the default handle, so the check never reads null even before the
         // real handle is stored.
-        e.value = ChipSelectionState.defaultProvider.getDefault();
+        e.value = ChipSelectionState.Provider2.getDefault();
         // Lets the running job query the state of the handle returned to the caller.
         final class RunActiveCheck extends Lambda implements ResultTask {
             public RunActiveCheck() {
@@ -225,7 +225,7 @@ public final class AsyncExtensionsKt {
         // default so it is never null.
         ValueHolder2 e = new ValueHolder2();
         ChipSelectionState.provider.getClass();
-        e.value = ChipSelectionState.defaultProvider.getDefault();
+        e.value = ChipSelectionState.Provider2.getDefault();
         final class RunBlockActiveCheck extends Lambda implements ResultTask {
             public RunBlockActiveCheck() {
                 super(0);
@@ -360,7 +360,7 @@ public final class AsyncExtensionsKt {
         // never sees null.
         ValueHolder2 e = new ValueHolder2();
         ChipSelectionState.provider.getClass();
-        e.value = ChipSelectionState.defaultProvider.getDefault();
+        e.value = ChipSelectionState.Provider2.getDefault();
         final class DelayedActiveCheck extends Lambda implements ResultTask {
             public DelayedActiveCheck() {
                 super(0);
@@ -513,7 +513,7 @@ public final class AsyncExtensionsKt {
         ValueHolder2 deferredHolder = new ValueHolder2();
         ValueHolder2 e = new ValueHolder2();
         ChipSelectionState.provider.getClass();
-        e.value = ChipSelectionState.defaultProvider.getDefault();
+        e.value = ChipSelectionState.Provider2.getDefault();
         final class SuspendedActiveCheck extends Lambda implements ResultTask {
             public SuspendedActiveCheck() {
                 super(0);

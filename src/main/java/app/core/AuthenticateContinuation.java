@@ -6,7 +6,7 @@ import de.jaldavik.libsfservices.bevestor.model.TokenResponse;
  * Suspending lambda as a state machine. Label 0 starts the token fetch, label 1 resumes with its
  * result, and any other label is invalid.
  */
-@CoroutineMetadata(className = "de.jaldavik.libsfservices.bevestor.BevestorConfigAccessTokenAuthenticator$authenticate$1", fileName = "BevestorConfigOAuthService.kt", lines = 114, methodName = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.libsfservices.bevestor.BevestorConfigAccessTokenAuthenticator$authenticate$1", f = "BevestorConfigOAuthService.kt", l = {114}, m = "invokeSuspend")
 public final class AuthenticateContinuation extends LambdaBase implements Combiner {
     public final BevestorTokenAuthenticator authenticator;
     public final ValueHolder2<ApiResponse<TokenResponse>> holder;
@@ -38,7 +38,7 @@ public final class AuthenticateContinuation extends LambdaBase implements Combin
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = Owner.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             FintsCodec.throwCause(result);

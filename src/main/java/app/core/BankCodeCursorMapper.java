@@ -39,8 +39,8 @@ public final class BankCodeCursorMapper extends LambdaBase implements Transforme
         chars4[2] = (char) (chars4[1] ^ 0x15);
         chars4[0] = (char) (chars4[2] ^ 0x10);
         chars4[3] = (char) (chars4[1] ^ 0);
-        SfmConfiguration.BankCodeEntry entry = (SfmConfiguration.BankCodeEntry) gson.b(SfmConfiguration.BankCodeEntry.class,
-                cursor.getString(cursor.getColumnIndex(new String(chars4).intern())));
+        SfmConfiguration.BankCodeEntry entry = (SfmConfiguration.BankCodeEntry) gson.fromJson(
+                cursor.getString(cursor.getColumnIndex(new String(chars4).intern())), SfmConfiguration.BankCodeEntry.class);
         return new BankCodeWithEntry(key, entry);
     }
 }

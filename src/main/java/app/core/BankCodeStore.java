@@ -123,7 +123,7 @@ public final class BankCodeStore implements BankCodeRepository {
                 // on success null is passed.
                 try {
                     Checks.checkNotNull(cursor);
-                    list = CursorUtil.mapRows(cursor, new BankCodeRowMapper(cursor, store));
+                    list = CursorUtil.mapRows(cursor, new BankCodeCursorMapper(cursor, store));
                 } catch (Throwable th) {
                     try {
                         throw th;

@@ -305,7 +305,7 @@ public final class BevestorConfigRequest implements BevestorProductSource {
     @Override
     public final Object fetchProducts(Continuation2<? super Outcome<? extends List<BevestorProduct>>> $completion) {
         // Suspension state of this call: label 1 waits for the token, label 2 for the products.
-        @DebugInfo(c = "de.jaldavik.core.configuration.bevestor.request.assets.implementation.BevestorConfigRequest", f = "BevestorConfigRequest.kt", l = {34,
+        @DebugMetadata(c = "de.jaldavik.core.configuration.bevestor.request.assets.implementation.BevestorConfigRequest", f = "BevestorConfigRequest.kt", l = {34,
                 127}, m = "execute")
         final class ExecuteContinuation extends ContinuationFrame {
             public BevestorConfigRequest outer;

@@ -24,7 +24,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
      * productRepository resolves positions and products, and depotStore persists the result.
      */
     public final SessionManager2 client;
-    public final OAuthTokenHelper2 store;
+    public final AssetService store;
     public final EntryStore3 scope;
     public final DepotRepository depotStore;
     public final RequestFactory7 repository;
@@ -34,7 +34,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
     public final List<DepotType> supportedTypes;
 
     public BevestorDepotSetupRequest(
-            final SessionManager2 depotAdapter, final OAuthTokenHelper2 tokenHelper,
+            final SessionManager2 depotAdapter, final AssetService tokenHelper,
             final EntryStore3 depotAccountPasswordManager,
             final DepotRepository depotRepository,
             final RequestFactory7 depotTransactionStore,
@@ -71,7 +71,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
     @Override
     public final Object fetchDepotData(Map<String, ? extends Object> params, ResultListener3 listener,
             Continuation2<? super Outcome<? extends List<Invoice>>> continuation) {
-        @DebugInfo(c = "de.jaldavik.sdepot.depot_requests.setup.BevestorDepotSetupRequest", f = "BevestorDepotSetupRequest.kt", l = {49, 90, 113}, m = "execute")
+        @DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.setup.BevestorDepotSetupRequest", f = "BevestorDepotSetupRequest.kt", l = {49, 90, 113}, m = "execute")
         final class ExecuteContinuation extends SubscriptionHolder {
             public Object owner;
             public Node depotData;
@@ -218,13 +218,13 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             // The save choice is kept as an int because state.index is the only int slot. It later
             // becomes the replace argument of getDepots.
             if (hasPassword) {
-                savePassword = ((PasswordInput) ((Outcome.Payload2) passwordOutcome).value).enabled ? 1 : 0;
+                savePassword = ((CredentialFlag) ((Outcome.Payload2) passwordOutcome).value).enabled ? 1 : 0;
             } else {
                 savePassword = 0;
             }
             String password;
             if (hasPassword) {
-                password = ((PasswordInput) ((Outcome.Payload2) passwordOutcome).value).name;
+                password = ((CredentialFlag) ((Outcome.Payload2) passwordOutcome).value).name;
             } else {
                 // Without a payload the password is the zero-length value from decodeEmptyOne. In
                 // that case getDepots stops at its empty-password check if the profile step gets
@@ -246,7 +246,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             // KEYS positions feed the token request. getDepots loads them again together with the
             // DATA positions.
             Pair2<String, Set<String>> positions = owner.productRepository.loadDepotPositions(depotName, endpoint, depotType);
-            OAuthTokenHelper2 tokenHelper = owner.store;
+            AssetService tokenHelper = owner.store;
             String title = depotData.title;
             long revision = depotData.revision;
             // These are saved before the token call so that a resume at label 2 restores the same
@@ -371,7 +371,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
         Node currentDepotData = depotData;
         DepotType currentDepotType = depotType;
         String currentDepotId = depotId;
-        @DebugInfo(c = "de.jaldavik.sdepot.depot_requests.setup.BevestorDepotSetupRequest", f = "BevestorDepotSetupRequest.kt", l = 226, m = "getDepots")
+        @DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.setup.BevestorDepotSetupRequest", f = "BevestorDepotSetupRequest.kt", l = 226, m = "getDepots")
         final class GetDepotsContinuation extends SubscriptionHolder {
             public BevestorDepotSetupRequest owner;
             public EventBatch session;

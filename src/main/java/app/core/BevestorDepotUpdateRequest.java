@@ -20,7 +20,7 @@ import java.util.Set;
  */
 public final class BevestorDepotUpdateRequest implements DepotRequest4 {
    public final SessionManager2 protocolBuilder;
-   public final OAuthTokenHelper2 depotClient;
+   public final AssetService depotClient;
    public final EntryStore3 dialogHelper;
    public final DepotRepository depotStore;
    public final RequestFactory7 sessionProvider;
@@ -28,7 +28,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
    public final BevestorRepository assetRepository;
    public final List<DepotType> supportedTypes;
 
-   public BevestorDepotUpdateRequest(SessionManager2 protocolBuilder, OAuthTokenHelper2 depotClient, EntryStore3 dialogHelper, DepotRepository depotStore, RequestFactory7 sessionProvider, DepotApplication appContext, BevestorRepository assetRepository) {
+   public BevestorDepotUpdateRequest(SessionManager2 protocolBuilder, AssetService depotClient, EntryStore3 dialogHelper, DepotRepository depotStore, RequestFactory7 sessionProvider, DepotApplication appContext, BevestorRepository assetRepository) {
       this.protocolBuilder = protocolBuilder;
       this.depotClient = depotClient;
       this.dialogHelper = dialogHelper;
@@ -58,9 +58,9 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          Continuation2<? super List<? extends Outcome<? extends Object>>> continuation) {
       Node currentNode = node;
       // Holds every local that must survive a suspension, so that a resumed call can restore them.
-      @DebugInfo(c = "de.jaldavik.sdepot.depot_requests.assets.BevestorDepotUpdateRequest", f = "BevestorDepotUpdateRequest.kt", l = {52,
+      @DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.assets.BevestorDepotUpdateRequest", f = "BevestorDepotUpdateRequest.kt", l = {52,
             107, 157}, m = "execute")
-      final class ExecuteContinuation extends ContinuationBase {
+      final class ExecuteContinuation extends ContinuationImpl {
          public BevestorDepotUpdateRequest request;
          public List depots;
          public Node node;
@@ -150,7 +150,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             FintsCodec.throwOnFailure(result);
             // The first depot's login key and type stand for the whole batch.
             String key = ListUtils.first(depots).loginKey;
-            CredentialKeys.LoginMode mode = CredentialKeys.LoginMode.PRIMARY;
+            DepotLoginType.Endpoint mode = DepotLoginType.Endpoint.KEYS;
             DepotType depotType = DepotAccounts.resolveDepotType(ListUtils.first(depots));
             // These stored credentials are carried only until the token fetch and are cleared
             // afterwards.
@@ -230,7 +230,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          String logTag = context.getString(R.string.bevestor);
          Checks.checkNotNullNamed(logTag, checkLabel);
          log.tag = logTag;
-         OAuthTokenHelper2 client = owner.depotClient;
+         AssetService client = owner.depotClient;
          String nodeName = currentNode.name;
          DepotType depotType = DepotAccounts.resolveDepotType((Invoice) ListUtils.first(depotList));
          long nodeId = currentNode.id;
@@ -338,8 +338,8 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
    public final Object getDepots(Node node, List<Invoice> depots, Profile profile, DepotOrder progress, EventBatch log,
          Continuation2<? super Outcome<? extends List<AssetEntry>>> continuation) {
       Node currentNode = node;
-      @DebugInfo(c = "de.jaldavik.sdepot.depot_requests.assets.BevestorDepotUpdateRequest", f = "BevestorDepotUpdateRequest.kt", l = 198, m = "getDepots")
-      final class GetDepotsContinuation extends ContinuationBase {
+      @DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.assets.BevestorDepotUpdateRequest", f = "BevestorDepotUpdateRequest.kt", l = 198, m = "getDepots")
+      final class GetDepotsContinuation extends ContinuationImpl {
          public BevestorDepotUpdateRequest request;
          public Node node;
          public List depots;
@@ -398,14 +398,14 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          if (first == null) {
             return new Outcome.Present(null, null, 3);
          }
-         CredentialKeys.LoginMode mode = CredentialKeys.LoginMode.PRIMARY;
+         DepotLoginType.Endpoint mode = DepotLoginType.Endpoint.KEYS;
          DepotType depotType = DepotAccounts.resolveDepotType(first);
          BevestorRepository repository = this.assetRepository;
          String key = first.loginKey;
          // Both the primary and secondary credentials are loaded for the first depot's key. The
          // service is built from both.
          Pair2<String, Set<String>> primary = repository.loadDepotPositions(key, mode, depotType);
-         Pair2<String, Set<String>> secondary = repository.loadDepotPositions(key, CredentialKeys.LoginMode.SECONDARY, DepotAccounts.resolveDepotType(first));
+         Pair2<String, Set<String>> secondary = repository.loadDepotPositions(key, DepotLoginType.Endpoint.DATA, DepotAccounts.resolveDepotType(first));
          RequestFactory7 factory = this.sessionProvider;
          String nodeName = node.name;
          char[] tagChars = decodeLiteralF(383941403 - 96439760 + 78);

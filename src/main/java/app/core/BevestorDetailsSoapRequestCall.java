@@ -37,7 +37,7 @@ public final class BevestorDetailsSoapRequestCall extends LambdaBase implements 
             FintsCodec.throwCause(obj);
             // A new client with default builder settings is created on every call. No timeouts or
             // interceptors are set here, and nothing is shared between invocations.
-            OkHttpClient client = new OkHttpClient(new OkHttpClient.Builder());
+            HttpClient client = new HttpClient(new HttpClient.Builder());
             TokenHolder bevestorDetailsSoapRequest = this.this$0;
             // The prefix and suffix are decorated in this order, and their results go to fixed
             // positions in the body, so swapping them changes the request.
@@ -417,7 +417,7 @@ public final class BevestorDetailsSoapRequestCall extends LambdaBase implements 
                 char[] chars4 = new char[0];
                 host = new String(chars4).intern();
             }
-            Request.Builder httpPostRequestBuilder = new Request.Builder();
+            Request2.RequestBuilder httpPostRequestBuilder = new Request2.RequestBuilder();
             // OkHttp rejects URLs that are not http or https with IllegalArgumentException. That
             // happens outside the inner try, so it propagates instead of yielding null.
             httpPostRequestBuilder.url(url);
@@ -524,12 +524,12 @@ public final class BevestorDetailsSoapRequestCall extends LambdaBase implements 
             httpPostRequestBuilder.header(key, new String(chars9).intern());
             // build() fails if no URL was set. The url call above always runs first, so this step
             // only fails through earlier exceptions.
-            Request httpRequest = httpPostRequestBuilder.build();
+            Request2 httpRequest = httpPostRequestBuilder.build();
             // A failed call yields a null response instead of an exception.
             try {
                 // Runs synchronously on the current thread and blocks until the exchange finishes
                 // or fails. The false argument means this is not a web socket call.
-                response = new RealCall(client, httpRequest, false).execute();
+                response = new CallState(client, httpRequest, false).execute();
             } catch (Exception unused) {
                 // Catching Exception covers IOException and runtime failures of the call itself.
                 // Errors such as OutOfMemoryError still reach the outer catch.

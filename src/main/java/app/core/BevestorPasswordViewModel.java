@@ -106,18 +106,18 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
                 }
                 owner = this;
             }
-            DialogResult dialogResult = (DialogResult) outcome;
-            boolean cancelled = dialogResult instanceof DialogResult.Cancelled;
+            Outcome dialogResult = (Outcome) outcome;
+            boolean cancelled = dialogResult instanceof Outcome.Absent;
             boolean aborted;
             // A cancelled or aborted dialog ends the flow with the empty string, and no login
             // request is sent.
-            if (cancelled || (aborted = dialogResult instanceof DialogResult.Aborted)) {
+            if (cancelled || (aborted = dialogResult instanceof Outcome.Failure)) {
                 return empty;
             }
             String user = currentNode.title;
             String password;
-            if (dialogResult instanceof DialogResult.Confirmed) {
-                password = ((PasswordInput) ((DialogResult.Confirmed) dialogResult).value).text;
+            if (dialogResult instanceof Outcome.Payload2) {
+                password = ((CredentialFlag) ((Outcome.Payload2) dialogResult).value).name;
             } else {
                 // Past the early return both flags are false, so any result other than Confirmed
                 // throws here.
@@ -129,7 +129,7 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
             // The login address comes from the same repository call as the details address, with
             // the LOGIN endpoint.
             String url = (String) ((BevestorRepository) owner.depotService$delegate.getValue())
-                    .loadDepotPositions(currentInvoice.recipient, BevestorEndpoints.Type.LOGIN,
+                    .loadDepotPositions(currentInvoice.recipient, DepotLoginType.Endpoint.KEYS,
                             DepotAccounts.resolveDepotType(currentInvoice)).value;
             TokenHolder request = new TokenHolder(url);
             Checks.checkNotNullParam(user, new String(buildUserLabel((0x189a3a76 ^ 0x6842b0aa) - 99)).intern());
@@ -142,14 +142,14 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
             state.remoteSource = null;
             state.localSource = null;
             state.labelState = 2;
-            // The request runs on the default dispatcher. Step 2 resumes with its HttpResult.
+            // The request runs on the default dispatcher. Step 2 resumes with its Response.
             outcome = CoroutineLauncher.withContext(SharedDefaults.defaultFactory,
                     new BevestorDetailsSoapRequestCall(request, null), state);
             if (outcome == suspended) {
                 return suspended;
             }
         }
-        HttpResult response = (HttpResult) outcome;
+        Response response = (Response) outcome;
         ResponseBody body;
         String content;
         // A missing response, body or text is treated as empty content.
@@ -277,7 +277,7 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
                 return Defaults2.INSTANCE;
             }
             BevestorRepository repository = (BevestorRepository) depotService$delegate.getValue();
-            BevestorEndpoints.Type endpoint = BevestorEndpoints.Type.DETAILS;
+            DepotLoginType.Endpoint endpoint = DepotLoginType.Endpoint.DATA;
             DepotType depotType = DepotAccounts.resolveDepotType(invoice);
             // The details address is fetched before the password prompt and carried in state
             // across it.

@@ -20,7 +20,7 @@ public interface BevestorRepository {
 
   public abstract List<BevestorProduct> getAllProducts();
 
-  public abstract Pair2<String, Set<String>> loadDepotPositions(String depotId, DepotLogin.DepotLoginType loginType, DepotType depotType);
+  public abstract Pair2<String, Set<String>> loadDepotPositions(String depotId, DepotLoginType.Endpoint loginType, DepotType depotType);
 
   public abstract SessionCredentials getPortfolio(String portfolioId);
 

@@ -5,6 +5,10 @@ package app.core;
  * entry.
  */
 public final class BinaryCurvePoint3 extends EcPointBase.PrimeEcPoint {
+    public BinaryCurvePoint3(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
+
     public BinaryCurvePoint3(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
         super(curve, x, y, zs);
     }

@@ -85,7 +85,7 @@ public final class BinaryEcCurve extends CurveParams2.BinaryCurveBase {
         chars[1] = (char) (chars[29] ^ 0);
         // Sign 1 reads the decoded bytes as a non-negative big-endian magnitude, even when the top
         // bit is set.
-        curveA = new BinaryField193Element(new BigInteger(1, Base64Codec3.decode(new String(chars).intern())));
+        coefficientA = new BinaryField193Element(new BigInteger(1, Base64Codec3.decode(new String(chars).intern())));
         char[] chars1 = new char[50];
         chars1[7] = (char) (0xffff9bbf ^ 0xffff9b86);
         chars1[41] = (char) (chars1[7] ^ 1);
@@ -138,7 +138,7 @@ public final class BinaryEcCurve extends CurveParams2.BinaryCurveBase {
         chars1[19] = (char) (chars1[49] ^ 0x77);
         chars1[23] = (char) (chars1[40] ^ 5);
         // Built the same way as curveA. It must stay a positive magnitude of the same field.
-        curveB = new BinaryField193Element(new BigInteger(1, Base64Codec3.decode(new String(chars1).intern())));
+        coefficientB = new BinaryField193Element(new BigInteger(1, Base64Codec3.decode(new String(chars1).intern())));
         char[] chars2 = new char[50];
         chars2[44] = (char) (0xffffe634 ^ 0xffffe604);
         chars2[27] = (char) (chars2[44] ^ 7);
@@ -198,7 +198,7 @@ public final class BinaryEcCurve extends CurveParams2.BinaryCurveBase {
         // that relation.
         cofactor = BigInteger.valueOf(2L);
         // Must match the only system supportsCoordinateSystem accepts.
-        reductionIndex = 6;
+        coordinateSystem = 6;
     }
 
     @Override

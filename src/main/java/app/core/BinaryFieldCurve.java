@@ -64,7 +64,7 @@ public final class BinaryFieldCurve extends CurveParams2.BinaryCurveBase {
         orderChars[7] = (char) (orderChars[37] ^ 8);
         orderChars[8] = (char) (orderChars[35] ^ 9);
         orderChars[14] = (char) (orderChars[40] ^ 0x75);
-        byte[] orderBytes = Base64Codec.decode(new String(orderChars).intern());
+        byte[] orderBytes = Base64Codec3.decode(new String(orderChars).intern());
         // Signum 1 keeps the decoded order non-negative.
         this.order = new BigInteger(1, orderBytes);
         // Cofactor 2 means the group order is half the point count.

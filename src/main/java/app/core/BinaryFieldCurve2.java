@@ -75,7 +75,7 @@ public final class BinaryFieldCurve2 extends CurveParams2.BinaryCurveBase {
         cs[31] = (char) (cs[42] ^ 0x75);
         // Signum 1 reads the bytes as unsigned, so a leading byte 0x80 gives 128, not -128. Fifty
         // hex digits give 25 bytes, which is 200 bits and enough for a 193-bit value.
-        byte[] bs = Hex.decode(new String(cs).intern());
+        byte[] bs = Base64Codec3.decode(new String(cs).intern());
         BigInteger integer = new BigInteger(1, bs);
         this.coefficientA = new BinaryField193Element(integer);
         // coefficient b, stored as hex
@@ -131,7 +131,7 @@ public final class BinaryFieldCurve2 extends CurveParams2.BinaryCurveBase {
         cs1[22] = (char) (cs1[39] ^ 5);
         cs1[2] = (char) (cs1[16] ^ 0x77);
         // Read as unsigned in the same way as a.
-        byte[] bs1 = Hex.decode(new String(cs1).intern());
+        byte[] bs1 = Base64Codec3.decode(new String(cs1).intern());
         BigInteger integer1 = new BigInteger(1, bs1);
         this.coefficientB = new BinaryField193Element(integer1);
         // group order, stored as hex
@@ -186,7 +186,7 @@ public final class BinaryFieldCurve2 extends CurveParams2.BinaryCurveBase {
         cs2[31] = (char) (cs2[23] ^ 6);
         cs2[10] = (char) (cs2[28] ^ 0x71);
         cs2[6] = (char) (cs2[23] ^ 0);
-        byte[] bs2 = Hex.decode(new String(cs2).intern());
+        byte[] bs2 = Base64Codec3.decode(new String(cs2).intern());
         // The order is read as unsigned like a and b.
         this.order = new BigInteger(1, bs2);
         // The curve holds cofactor × order points, which is 2 × order here.
@@ -209,7 +209,7 @@ public final class BinaryFieldCurve2 extends CurveParams2.BinaryCurveBase {
     }
 
     @Override
-    public final EcPointBase createPoint(final FieldElement3 fieldElement, final FieldElement3 fieldElement2) {
+    public final EcPointBase createRawPoint(final FieldElement3 fieldElement, final FieldElement3 fieldElement2) {
         // No check is made here that the point lies on the curve.
         return new CurvePoint7(this, fieldElement, fieldElement2);
     }

@@ -21,7 +21,7 @@ public final class BindingHolder2 extends BindingLifecycleObserver {
         chars[6] = (char) (chars[4] ^ 14);
         chars[2] = (char) (chars[0] ^ 12);
         // The built strings are only labels for the null checks.
-        NoCookieJar.requireNonNullParam(viewDataBinding, new String(chars).intern());
+        Checks.requireNonNullParam(viewDataBinding, new String(chars).intern());
         char[] chars1 = new char[15];
         chars1[7] = (char) (0x4392 ^ 0x43e6);
         chars1[4] = (char) (chars1[7] ^ 25);
@@ -38,7 +38,7 @@ public final class BindingHolder2 extends BindingLifecycleObserver {
         chars1[5] = (char) (chars1[14] ^ 23);
         chars1[0] = (char) (chars1[1] ^ 20);
         chars1[9] = (char) (chars1[5] ^ 4);
-        NoCookieJar.requireNonNullParam(host, new String(chars1).intern());
+        Checks.requireNonNullParam(host, new String(chars1).intern());
         // Stored only after both arguments pass the null check.
         this.binding = viewDataBinding;
     }
@@ -60,6 +60,6 @@ public final class BindingHolder2 extends BindingLifecycleObserver {
         chars[5] = (char) (1 ^ chars[1]);
         chars[2] = (char) (26 ^ chars[6]);
         // Throws on a null source. A non-null one has no effect.
-        NoCookieJar.requireNonNullParam(indexedSource, new String(chars).intern());
+        Checks.requireNonNullParam(indexedSource, new String(chars).intern());
     }
 }

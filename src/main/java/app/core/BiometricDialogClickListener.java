@@ -278,7 +278,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                                     viewModel1.callback = null;
 
                                     // Reached only when saveSecret succeeded.
-                                    thiz.dismissDialog(false, false);
+                                    thiz.dismiss();
                                 }catch (CryptoException e) {
                                     BiometricSetupDialog.showErrorDialog(host2, thiz.getString(R.string.dialog_password_error_message));
                                 }

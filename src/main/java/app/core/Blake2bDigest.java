@@ -37,14 +37,14 @@ public final class Blake2bDigest extends SizeStrategy {
         // finish must complete before h1 to h8 hold the final values.
         finish();
         // out needs at least outOff + 64 bytes: eight words at offsets 0, 8, ... 56.
-        BytePacker.putLong(h1, out, outOff);
-        BytePacker.putLong(h2, out, outOff + 8);
-        BytePacker.putLong(h3, out, outOff + 16);
-        BytePacker.putLong(h4, out, outOff + 24);
-        BytePacker.putLong(h5, out, outOff + 32);
-        BytePacker.putLong(h6, out, outOff + 40);
-        BytePacker.putLong(h7, out, outOff + 48);
-        BytePacker.putLong(h8, out, outOff + 56);
+        NatUtils.longToBigEndian(h1, out, outOff);
+        NatUtils.longToBigEndian(h2, out, outOff + 8);
+        NatUtils.longToBigEndian(h3, out, outOff + 16);
+        NatUtils.longToBigEndian(h4, out, outOff + 24);
+        NatUtils.longToBigEndian(h5, out, outOff + 32);
+        NatUtils.longToBigEndian(h6, out, outOff + 40);
+        NatUtils.longToBigEndian(h7, out, outOff + 48);
+        NatUtils.longToBigEndian(h8, out, outOff + 56);
         // Resetting after output lets the same instance start a new digest.
         reset();
         return 64;

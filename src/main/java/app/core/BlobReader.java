@@ -106,14 +106,14 @@ public final class BlobReader extends we2
                         // exception propagates. The normal close below is then skipped.
                         throw e;
                     } finally {
-                        CloseableHelper.closeQuietly(cursor, e);
+                        AppUtils.closeQuietly(cursor, e);
                     }
                 }
                 result = this.defaultValue;
             }
             // Reached on both the found path and the empty path, so the cursor is closed exactly
             // once.
-            CloseableHelper.closeQuietly(cursor, null);
+            AppUtils.closeQuietly(cursor, null);
         }
         return result;
     }

@@ -54,7 +54,7 @@ public final class BooleanArgs implements NavArgs {
         String key = new String(keyChars).intern();
         // The presence check must come first because Bundle.getBoolean returns false for a missing
         // key, which would look the same as a stored false.
-        if (BundleArgs.hasArgument(bundle, label, type, key)) {
+        if (MiscUtils.containsKeyWithLoader(bundle, label, type, key)) {
             return new BooleanArgs(bundle.getBoolean(key));
         }
         // Error text for a missing argument, built the same order-dependent way as the label and

@@ -3,7 +3,7 @@ package app.core;
 public final class BooleanResultCallback extends FunctionBase implements Transformer {
     public final ResultTask<ChipSelectionState> action;
 
-    public BooleanResultCallback(PendingAction successAction) {
+    public BooleanResultCallback(ResultTask<ChipSelectionState> successAction) {
         super(1);
         this.action = successAction;
     }

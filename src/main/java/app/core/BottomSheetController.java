@@ -19,7 +19,7 @@ public final class BottomSheetController {
   public final Context context;
 
   public final Integer themeRes;
-  public final MarkNumberCallback<VoidResult> onDismiss;
+  public final ResultTask onDismiss;
   public final FragmentManager fragmentManager;
 
   public BottomSheetFragment sheet;
@@ -29,7 +29,7 @@ public final class BottomSheetController {
    * and may be null.
    */
   public BottomSheetController(
-      HostFragmentManager fragmentManager, Context context, MarkNumberCallback onDismiss, Integer themeRes) {
+      FragmentManager fragmentManager, Context context, ResultTask onDismiss, Integer themeRes) {
     // The message for the null check is assembled character by character at runtime rather than
     // written as a literal.
     char[] chars = new char[7];
@@ -251,12 +251,8 @@ public final class BottomSheetController {
     }
     if (binder.listener != null) {
       var imageSource = binder.listener;
-      // A listener that is already a View is added as is. Any other listener is wrapped in a
-      // BottomSheetItemView built from its subtitle and resource id.
-      android.view.View imageView = imageSource instanceof android.view.View ? (android.view.View) imageSource : null;
-      if (imageView == null) {
-        imageView = new BottomSheetItemView(context, imageSource.getSubtitle(), imageSource.getResourceIdentifier());
-      }
+      // The item view built for the sheet is added as is.
+      android.view.View imageView = imageSource;
       android.view.ViewGroup imageContainer = (android.view.ViewGroup) root.findViewById(R.id.bottom_sheet_image_container);
       imageContainer.addView(imageView);
       imageContainer.setVisibility(0);

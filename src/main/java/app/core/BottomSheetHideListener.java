@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Calls E on the behavior with the stored state as a side effect and always reports a match.
+ * Sets the behavior to the stored state with the stored state as a side effect and always reports a match.
  */
 public final class BottomSheetHideListener implements ViewPredicate {
     public final BottomSheetBehavior behavior;
@@ -18,7 +18,7 @@ public final class BottomSheetHideListener implements ViewPredicate {
 
     @Override
     public final boolean matches(View view) {
-        this.behavior.E(this.state);
+        this.behavior.setState(this.state);
         return true;
     }
 }

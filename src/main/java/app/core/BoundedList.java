@@ -12,7 +12,7 @@ public interface BoundedList<E> extends Collection2<E>, ElementSource<E> {
             char[] cs = buildChars(-10 - 1133720991 ^ 0x8a5b5c93);
             // The value is fixed when the class initializes, so later property changes have no
             // effect, and the upper bound fits in int, so the cast keeps it unchanged.
-            PROPERTY_VALUE = (int) PropertyReader.getProperty(new String(cs).intern(), 64, 1, Integer.MAX_VALUE - 1);
+            PROPERTY_VALUE = kotlinx.coroutines.internal.SystemPropsKt.systemProp(new String(cs).intern(), 64, 1, Integer.MAX_VALUE - 1);
         }
 
         /**

@@ -564,7 +564,7 @@ public final class BundleArgs implements NavArgs {
       // The name contributes its hash times 31. int overflow wraps silently, which hashing
       // expects, so large hashes are fine.
       int nameHash = this.name.hashCode() * 31;
-      int combined = DataClassSupport.hashStep(this.token, nameHash, 31);
+      int combined = HashCombiner.combineHash(this.token, nameHash, 31);
       // Long.hashCode folds the high half into the low half as (int)(v ^ (v >>> 32)). For
       // expiresAt = 0x1_0000_0005 that gives 5 ^ 1 = 4, so two expiries that differ only in their
       // high bits can collide.
@@ -659,6 +659,6 @@ public final class BundleArgs implements NavArgs {
       // Single-element array: the constant pair directly yields the one-character suffix handed to
       // finishString.
       char[] suffixChars = {(char)(0x40d3 ^ 0x40fa)};
-      return DataClassSupport.finishString(withLabel, expiresAt, (new String(suffixChars)).intern());
+      return ParamUtils.appendPair(withLabel, expiresAt, (new String(suffixChars)).intern());
    }
 }

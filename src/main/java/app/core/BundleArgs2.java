@@ -49,7 +49,7 @@ public final class BundleArgs2 implements NavArgs {
     long number;
     // The number key must pass BundleChecks.hasKey before getLong runs. Otherwise we throw rather
     // than fall back to a default.
-    if (BundleChecks.hasKey(bundle, tag, BundleArgs2.class, numberKey)) {
+    if (MiscUtils.containsKeyWithLoader(bundle, tag, BundleArgs2.class, numberKey)) {
       number = bundle.getLong(numberKey);
     } else {
       // The error text is assembled the same way, but only on this failing path, so a successful

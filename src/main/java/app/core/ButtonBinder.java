@@ -5,7 +5,7 @@ import de.jaldavik.ui.core.button.NBFSecondaryButton;
 import java.util.ArrayList;
 
 public final class ButtonBinder {
-  public ActionCallback listener;
+  public BottomSheetItemView listener;
   public final ArrayList<StyledMarginButton> items;
   public final ColoredValue view;
   public final ResourceMarker model;
@@ -14,7 +14,7 @@ public final class ButtonBinder {
    * The view is checked inside the this(...) call because Java requires that call to come first.
    * The listener is set only after the delegate constructor finishes.
    */
-  public ButtonBinder(ActionHandler callback, ColoredValue view, ResourceMarker model, NBFSecondaryButton button) {
+  public ButtonBinder(BottomSheetItemView callback, ColoredValue view, ResourceMarker model, NBFSecondaryButton button) {
     this(checkView(view), model, button);
     this.listener = callback;
   }

@@ -44,7 +44,7 @@ public final class CacheStore implements LogService {
     }
 
     @Override
-    public final void write(long length, String url, List<String> keys) {
+    public final void write(long length, String url, List keys) {
         char[] cs = new char[8];
         cs[4] = (char) (0xffffb75d ^ 0xffffb733);
         cs[7] = (char) (cs[4] ^ 0xb);

@@ -112,9 +112,9 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
             throw new IllegalArgumentException(new String(cArr).intern());
         }
         // Argument 0 is the response type T of ApiCall<T>.
-        Type checkedType = TypeUtil.getActualTypeArgument(0, (ParameterizedType) type);
+        Type checkedType = TypeUtil.getTypeArgument(0, (ParameterizedType) type);
         // Every other method uses the configured executor, which may itself be null.
-        if (!TypeUtil.hasAnnotation(annotationArr, MethodMarker.class)) {
+        if (!TypeUtil.isAnnotationPresent(annotationArr, MethodMarker.class)) {
             resolvedExecutor = this.callbackExecutor;
         }
         return new ExecutorCallAdapter(checkedType, resolvedExecutor);

@@ -55,7 +55,7 @@ public final class CallState implements HttpCall {
             executed = true;
         }
         final CallState call = this;
-        new Thread(new Runnable() {
+        client.dispatcher.enqueue(new Runnable() {
             @Override
             public void run() {
                 Response response;
@@ -71,7 +71,7 @@ public final class CallState implements HttpCall {
                     callback.onFailure(call, e);
                 }
             }
-        }, "HttpCall " + originalRequest.target).start();
+        });
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.core;
 
 public final class CallbackAction3 extends Lambda implements ResultTask {
-    public final ActionRunner $onAction;
+    public final Action $onAction;
 
-    public CallbackAction3(ActionRunner kFunction) {
+    public CallbackAction3(Action kFunction) {
         super(0);
         this.$onAction = kFunction;
     }
 
     @Override
     public final Object invoke() {
-        ActionRunner kFunction;
+        Action kFunction;
         kFunction = this.$onAction;
         // A null $onAction makes invoke a no-op.
         if (kFunction != null) {

@@ -6,5 +6,5 @@ public final class CatalogDefaults {
     /**
      * Built once, eagerly, when the class initializes.
      */
-    public static final List defaultItems = ListConversions.toList(SequenceUtils.asSequence(FragmentViewHelper.loadServices()));
+    public static final List defaultItems = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(FragmentViewHelper.loadServices()));
 }

@@ -63,7 +63,7 @@ public final class CertificateChainCleaner extends ChainCleaner {
    }
 
    @Override
-   public final List cleanChain(String host, List chain) throws SSLPeerUnverifiedException {
+   public final List checkServerTrusted(String host, List chain) throws SSLPeerUnverifiedException {
       // Assembles the parameter name for the null check on chain; chain is checked before host.
       char[] chainNameChars = new char[5];
       chainNameChars[0] = (char)(0xffffd14e ^ 0xffffd12d);

@@ -21,9 +21,9 @@ public final class CertificatePinner {
     }
 
     public final Set<Pin> pins;
-    public final SerializersModule fallback;
+    public final ChainCleaner fallback;
 
-    public CertificatePinner(final Set<Pin> pins, final SerializersModule fallback) {
+    public CertificatePinner(final Set<Pin> pins, final ChainCleaner fallback) {
         final char[] chars = new char[4];
         chars[3] = (char) (0xffffc948 ^ 0xffffc93b);
         chars[0] = (char) (chars[3] ^ 3);
@@ -62,7 +62,7 @@ public final class CertificatePinner {
         throw null;
     }
 
-    public final CertificatePinner withFallback(final SerializersModule serializersModule) {
+    public final CertificatePinner withFallback(final ChainCleaner serializersModule) {
         // Returns this when the fallback is unchanged under a null-safe comparison, so repeating a
         // call does not allocate.
         return Checks.nullSafeEquals(this.fallback, serializersModule) ? this : new CertificatePinner(this.pins, serializersModule);
@@ -83,7 +83,7 @@ public final class CertificatePinner {
     @Override
     public final int hashCode() {
         final int hashCode = this.pins.hashCode();
-        final SerializersModule serializersModule = this.fallback;
+        final ChainCleaner serializersModule = this.fallback;
         int fallbackHash;
         if (serializersModule != null) {
             fallbackHash = serializersModule.hashCode();

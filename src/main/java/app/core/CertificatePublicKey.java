@@ -32,7 +32,7 @@ public final class CertificatePublicKey implements PublicKey, Key {
             throws IOException {
         // Domain parameters come from the algorithm identifier, and the key blob is decoded from
         // the same key info. Decoding failures propagate as IOException.
-        this.domainParams = IdentifierSequence.getInstance(keyInfo.algorithm.algorithm).algorithm.first;
+        this.domainParams = IdentifierSequence.getInstance(keyInfo.algorithm.parameters).algorithm.first;
         this.keyData = (KeyBlob) DerDecoder.decode(keyInfo);
     }
 

@@ -91,7 +91,7 @@ public final class ChainFactory extends we2 implements Combiner {
         // Only the Invoice goes through the keyed lookup, at position 0. The Charge and the label
         // are read positionally at 1 and 2, and a wrong type fails the cast with
         // ClassCastException.
-        Invoice invoice = (Invoice) ViewUtils2.resolveService(scope, leadingKey, arguments, trailingKey, Invoice.class, null, null);
+        Invoice invoice = (Invoice) ConcatUtils.resolveChecked(scope, leadingKey, arguments, trailingKey, Invoice.class, 0);
         Charge charge = (Charge) arguments.elementAt(1, ServiceRegistry.wrap(Charge.class));
         String label = (String) arguments.elementAt(2, ServiceRegistry.wrap(String.class));
         // The other dependencies are resolved from the scope by class alone, with null in the

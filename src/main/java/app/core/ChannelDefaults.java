@@ -11,7 +11,7 @@ public final class ChannelDefaults {
 
         // The seed is 1176117434 - 592969743 + 65 = 583147756. The remaining arguments are 16, 1
         // and Integer.MAX_VALUE. The returned value is discarded.
-        LazyFactory.readBoundedInt(new String(buildKeyChars(1176117434 - 592969743 + 65)).intern(), 1 << 4, 1, 0 ^ Integer.MAX_VALUE);
+        kotlinx.coroutines.internal.SystemPropsKt.systemProp(new String(buildKeyChars(1176117434 - 592969743 + 65)).intern(), 1 << 4, 1, 0 ^ Integer.MAX_VALUE);
     }
 
     // Assembles the property key at run time from the given seed.

@@ -142,7 +142,7 @@ public final class CipherAuthCallback extends BiometricPrompt.AuthenticationCall
             // CryptoException, the dialog is not dismissed and the wrong-password message is shown
             // instead.
             keyStore.saveCipher(alias, cipher);
-            owner.dismissDialog(false, false);
+            owner.dismiss();
         } catch (CryptoException e) {
             String message = host.getString(R.string.biometric_setup_wrong_password);
             owner.getClass();

@@ -3,7 +3,6 @@ package app.core;
 import java.util.HashMap;
 
 import app.core.sp3;
-import app.core.sq0;
 
 /**
  * Builds hash or cipher engines from ASN.1 identifiers and can wrap them so their output is cut
@@ -18,8 +17,8 @@ public final class CipherFactory {
      * IllegalArgumentException, and its message ends with the identifier. The plain and truncated
      * AES-256 identifiers both build AesEngine(256).
      */
-    public static sq0 createCipher(int options, Asn1Element cipherOid) {
-        sq0 engine;
+    public static Digest createCipher(int options, Asn1Element cipherOid) {
+        Digest engine;
         if (cipherOid.matches(StandardParams.BLOCK_CIPHER_ID)) {
             engine = new BlockCipherEngine();
         } else if (cipherOid.matches(StandardParams.DIGEST_ID)) {
@@ -75,11 +74,11 @@ public final class CipherFactory {
      * Reports length as its output size and hands back only the first length bytes of the
      * delegate's output.
      */
-    public static final class TruncatedCipher implements sq0 {
-        public final sq0 delegate;
+    public static final class TruncatedCipher implements Digest {
+        public final Digest delegate;
         public final int length;
 
-        public TruncatedCipher(int i, sq0 digest) {
+        public TruncatedCipher(int i, Digest digest) {
             this.delegate = digest;
             this.length = i;
         }
@@ -89,10 +88,10 @@ public final class CipherFactory {
          * length of 24 gives 192.
          */
         @Override
-        public String a() {
+        public String getAlgorithmName() {
             StringBuilder sb = new StringBuilder();
 
-            String varAlgorithmName = this.delegate.a();
+            String varAlgorithmName = this.delegate.getAlgorithmName();
 
 
             sb.append(varAlgorithmName);
@@ -104,7 +103,7 @@ public final class CipherFactory {
         }
 
         @Override
-        public int b() {
+        public int getDigestSize() {
             return this.length;
         }
 
@@ -114,12 +113,12 @@ public final class CipherFactory {
          * not exceed the delegate's size, or arraycopy throws IndexOutOfBoundsException.
          */
         @Override
-        public int c(int i, byte[] bytes) {
-            sq0 varDelegate = this.delegate;
+        public int doFinal(int i, byte[] bytes) {
+            Digest varDelegate = this.delegate;
 
-            byte[] outBuf = new byte[varDelegate.b()];
+            byte[] outBuf = new byte[varDelegate.getDigestSize()];
 
-            varDelegate.c(0, outBuf);
+            varDelegate.doFinal(0, outBuf);
             int truncLen = this.length;
             System.arraycopy(outBuf, 0, bytes, i, truncLen);
             return truncLen;
@@ -129,13 +128,13 @@ public final class CipherFactory {
          * Input goes to the delegate unchanged, so only the output is shortened.
          */
         @Override
-        public void f(int i, byte[] bytes, int j) {
-            this.delegate.f(i, bytes, j);
+        public void updateRange(int i, byte[] bytes, int j) {
+            this.delegate.updateRange(i, bytes, j);
         }
 
         @Override
-        public void e(byte b) {
-            this.delegate.e(b);
+        public void updateByte(byte b) {
+            this.delegate.updateByte(b);
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public final class CipherParams {
 
-    public final x source;
+    public final Asn1Element source;
 
     public final int keySize;
     public final int blockSize;
@@ -18,7 +18,7 @@ public final class CipherParams {
      * A null source throws NullPointerException. A (keySize, rounds, name) key with no entry in
      * vu4.b throws IllegalArgumentException. A null engine name ends in NullPointerException.
      */
-    public CipherParams(final x source) {
+    public CipherParams(final Asn1Element source) {
         if (null == source) {
             char[] chars1 = new char[18];
             chars1[16] = (char) (0x42fc ^ 0x4290);
@@ -44,8 +44,8 @@ public final class CipherParams {
         }
 
         this.source = source;
-        sq0 engine = uq0.a(source);
-        String algoName = engine.a();
+        Digest engine = CipherFactory.createCipher(CipherFactory.DEFAULT_FLAGS, source);
+        String algoName = engine.getAlgorithmName();
 
         char[] chars1 = new char[8];
         chars1[5] = (char) (0xffffe40a ^ 0xffffe43b);
@@ -58,7 +58,7 @@ public final class CipherParams {
         chars1[7] = (char) (chars1[2] ^ 0x79);
         String candidate = new String(chars1).intern();
         // Two fixed names force key sizes 32 and 64. Any other name takes its size from
-        // engine.b().
+        // engine.getDigestSize().
         if (algoName.equals(candidate)) {
             keySize = 32;
         } else {
@@ -75,7 +75,7 @@ public final class CipherParams {
             if (algoName.equals(message1)) {
                 keySize = 64;
             } else {
-                keySize = engine.b();
+                keySize = engine.getDigestSize();
             }
         }
         blockSize = 16;
@@ -113,7 +113,7 @@ public final class CipherParams {
         // Worked totals: keySize 32 gives 64 + 3 = 67 rounds, and keySize 64 gives 128 + 3 = 131.
         rounds = digestExp + stretch;
 
-        String persistent = engine.a();
+        String persistent = engine.getAlgorithmName();
         if (persistent != null) {
             // This is the only normal return. Every final field is assigned before this point.
             if (vu4.b.get(vu4.a(keySize, rounds, persistent)) != null) {
@@ -159,9 +159,9 @@ public final class CipherParams {
             chars[28] = (char) (chars[36] ^ 0x56);
             chars[31] = (char) (chars[7] ^ 0x14);
             String message = new String(chars).intern();
-            // engine.a() is read again and appended, so the message carries the name that had no
+            // engine.getAlgorithmName() is read again and appended, so the message carries the name that had no
             // entry.
-            message += engine.a();
+            message += engine.getAlgorithmName();
             throw new IllegalArgumentException(message);
         }
 

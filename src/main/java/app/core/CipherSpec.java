@@ -162,7 +162,7 @@ public final class CipherSpec {
     this.codec = ProtocolCode.BY_ID.get(id);
   }
 
-  public CipherSpec(final int width, final CipherEngine3 cipher) {
+  public CipherSpec(final int width, final Digest cipher) {
     // Resolves the curve from the engine's algorithm name, then applies every check of the main
     // constructor.
     this(width, CipherFactory.lookupCurve(cipher.getAlgorithmName()));

@@ -116,7 +116,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 // The states flow is passed to deliver before the navigation call, so delivery
                 // comes first.
                 FragmentSharedFlowExtKt.deliver(this$0, ((OutcomeViewModel) this$0.viewModel.getValue()).states);
-                SecurityHelper.findNavController(this$0).q();
+                SecurityHelper.findNavController(this$0).popBackStack();
                 break;
             }
             case 4:

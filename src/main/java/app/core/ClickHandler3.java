@@ -188,17 +188,17 @@ public final class ClickHandler3
 
                 if (ma != null) {
                     // Resolve the activity-scoped view model from its producers.
-                    ActivityFactoryProducer factoryProducer = new ActivityFactoryProducer(ma);
+                    ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(ma);
                     ClassRef modelClass = ClassRefs.of(AnalyticsViewModel.class);
                     ActivityStoreProducer storeProducer = new ActivityStoreProducer(ma);
-                    ActivityExtrasProducer extrasProducer = new ActivityExtrasProducer(ma);
+                    CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ma);
                     ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
                     ViewModelStorage store = (ViewModelStorage) storeProducer.invoke();
                     CreationArgs extras = (CreationArgs) extrasProducer.invoke();
                     // ViewModelProvider.get returns the instance already in this store for the
                     // class and uses the factory only on first request.
                     AnalyticsViewModel viewModel = (AnalyticsViewModel) new ViewModelProvider(
-                            store, factory, extras).get(ClassMappings.toJavaClass(modelClass));
+                            store, factory, extras).get(CommonUtils.resolveClass(modelClass));
                     String m = InvoiceUtils.buildKeyString(invoice);
                     viewModel.trackEvent(ThemeConstants.captionStyle, m);
                 }
@@ -265,7 +265,7 @@ public final class ClickHandler3
                     ViewModelStorage store = (ViewModelStorage) storeProducer.invoke();
                     CreationArgs extras = (CreationArgs) extrasProducer.invoke();
                     ((AnalyticsViewModel) new ViewModelProvider(store, factory, extras)
-                            .get(ClassMappings.toJavaClass(modelClass))).trackEvent(
+                            .get(CommonUtils.resolveClass(modelClass))).trackEvent(
                             FormatPatterns.secondaryFormat, null);
                 }
 

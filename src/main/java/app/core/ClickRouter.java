@@ -268,7 +268,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ViewStyle viewStyle = ViewStyle.DEFAULT;
                 // The sheet's button handler gets the same controller, so it can act on the sheet
                 // that is shown next. The content must be built before show().
-                bottomSheetController.buildSheet(bottomSheetBuilder.createMessageView(message, null, d02, R.drawable.ic_illu_save_password_s, bottomSheetBuilder.createTitleView(title, viewStyle, null), new ClickHandler(bottomSheetController), viewStyle, ViewStyle.ALTERNATE));
+                bottomSheetController.buildSheet(bottomSheetBuilder.createSheet(message, null, d02, R.drawable.ic_illu_save_password_s, bottomSheetBuilder.createTitleView(title, viewStyle, null), new ClickHandler(bottomSheetController), viewStyle, ViewStyle.ALTERNATE));
                 bottomSheetController.show();
                 return;
             case 2:

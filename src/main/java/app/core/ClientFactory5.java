@@ -37,7 +37,7 @@ public final class ClientFactory5 extends BaseLambda implements Combiner {
       // Both dependencies are looked up in scope on every call, and each call returns a new
       // instance.
       return new VkaUseCaseImpl(
-            (UseCaseRepository) scope.get(null, ServiceRegistry.wrap(UseCaseRepository.class), null),
-            (UseCaseSettings) scope.get(null, ServiceRegistry.wrap(UseCaseSettings.class), null));
+            (VkaSource) scope.get(null, ServiceRegistry.wrap(VkaSource.class), null),
+            (sf.ServiceFactorySource) scope.get(null, ServiceRegistry.wrap(sf.ServiceFactorySource.class), null));
    }
 }

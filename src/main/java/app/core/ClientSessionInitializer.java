@@ -71,7 +71,7 @@ public final class ClientSessionInitializer extends Lambda implements TwoArgFunc
         keyChars[24] = (char) (keyChars[18] ^ 5);
         keyChars[17] = (char) (keyChars[1] ^ 26);
         // The looked-up object must be an Invoice, or the cast fails.
-        Invoice config = (Invoice) ConcatUtils.lookupService(scope, lookupName, request, new String(keyChars).intern(), Invoice.class, 0);
+        Invoice config = (Invoice) ConcatUtils.resolveChecked(scope, lookupName, request, new String(keyChars).intern(), Invoice.class, 0);
         // This dependency is taken from the scope by type alone, with null for the other two
         // arguments.
         ViewModelResolver oauthConfig = (ViewModelResolver) scope.get(null, ServiceRegistry.wrap(ViewModelResolver.class), null);

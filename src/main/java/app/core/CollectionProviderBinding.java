@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Registers CollectionProvider under the default key, built by CollectionProviderFactory, and
+ * Registers CollectionProvider under the default key, built by SettingsProviderFunction, and
  * always returns Defaults2.INSTANCE.
  */
 public final class CollectionProviderBinding extends Lambda implements Transformer {
@@ -32,7 +32,7 @@ public final class CollectionProviderBinding extends Lambda implements Transform
         // ClassCastException here first.
         final Session2 remoteService = (Session2) obj;
         Checks.requireNonNullParam(remoteService, concat);
-        final CollectionProviderFactory b = CollectionProviderFactory.INSTANCE;
+        final SettingsProviderFunction b = SettingsProviderFunction.INSTANCE;
         final StringValue defaultKey = ProviderRegistry2.defaultKey;
         final RequestSpec binding = new RequestSpec(defaultKey, ServiceRegistry.wrap(CollectionProvider.class), null, b, 2);
         DisplayHelpers.emitDefinition(binding, remoteService);

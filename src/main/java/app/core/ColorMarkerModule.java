@@ -11,8 +11,8 @@ public final class ColorMarkerModule extends LambdaBase implements Transformer {
     public final Object transform(Object o) {
         // Throws ClassCastException unless the input is a Session2.
         Session2 session2 = (Session2) o;
-        DefaultLoginRequester defaultLoginRequester = DefaultLoginRequester.INSTANCE;
-        StringValue stringValue = PluginStateSource.defaultKey;
+        LoginResultMapper defaultLoginRequester = LoginResultMapper.instance;
+        StringValue stringValue = ProviderRegistry2.defaultKey;
         // Registers a ColorMarker spec under defaultKey, using the default login requester.
         DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue, ServiceRegistry.wrap(ColorMarker.class), null, defaultLoginRequester, 2), session2);
         // Returns the same Defaults2 instance for every session.

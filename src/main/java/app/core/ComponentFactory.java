@@ -48,7 +48,7 @@ public final class ComponentFactory extends ArityLambda implements Combiner {
         AppContextProvider appContextProvider = (AppContextProvider) scope.resolve(null, ServiceRegistry.wrap(AppContextProvider.class), null);
         ApiSession apiSession = (ApiSession) scope.resolve(null, ServiceRegistry.wrap(ApiSession.class), null);
         SettingsStore3 settingsStore3 = (SettingsStore3) scope.resolve(null, ServiceRegistry.wrap(SettingsStore3.class), null);
-        ViewModelSource viewModelSource = (ViewModelSource) scope.resolve(null, ServiceRegistry.wrap(ViewModelSource.class), null);
+        ViewModelProvider viewModelSource = (ViewModelProvider) scope.resolve(null, ServiceRegistry.wrap(ViewModelProvider.class), null);
         RemoteSource remoteSource = (RemoteSource) scope.resolve(null, ServiceRegistry.wrap(RemoteSource.class), null);
         // Arguments must follow the constructor's order. remoteSource goes seventh even though it
         // is resolved last. The same scope is wrapped in DependencyProvider2 so later lookups come

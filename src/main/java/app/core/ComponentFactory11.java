@@ -24,6 +24,6 @@ public final class ComponentFactory11 extends we2 implements Combiner {
                 (ResourceProvider3) scope.get(null, ServiceRegistry.wrap(ResourceProvider3.class), null),
                 (ActionHandler3) scope.get(null, ServiceRegistry.wrap(ActionHandler3.class), null),
                 (SettingsStore) scope.get(null, ServiceRegistry.wrap(SettingsStore.class), null),
-                (HbciAccessRefresher) scope.get(null, ServiceRegistry.wrap(HbciAccessRefresher.class), null));
+                (RefreshUseCase) scope.get(null, ServiceRegistry.wrap(RefreshUseCase.class), null));
     }
 }

@@ -27,7 +27,7 @@ public final class ComponentFactory3 extends ArityFunction implements Combiner {
 
         // Both lookup keys are built at runtime from the char tables below, and interned so equal
         // keys share one String.
-        ComponentProvider provider = (ComponentProvider) ConcatUtils.lookupService(
+        ComponentProvider provider = (ComponentProvider) ConcatUtils.resolveChecked(
                 scope,
                 new String(buildScrambledTable13((0x766e0f10 ^ 0x26c25987) + 59)).intern(),
                 request,

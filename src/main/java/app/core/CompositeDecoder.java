@@ -3,6 +3,7 @@ package app.core;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Reads a structure element by element. Each decode call returns the element at index within the

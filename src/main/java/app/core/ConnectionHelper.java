@@ -248,7 +248,7 @@ public final class ConnectionHelper {
     /**
      * Blocking form. A null return cannot be told apart from a null result of function0 itself.
      */
-    public static final <T> T executeWithErrorHandling(Context context, DepotKey depotKey, String str, ResultSupplier<? extends T> function0) {
+    public static final <T> T executeWithErrorHandling(Context context, DepotKey depotKey, String str, ResultTask<? extends T> function0) {
         String string;
         String fallbackMessage = new String(fallbackMessageChars(78 - 101080745 ^ 0xbee821c9)).intern();
         String resultName = new String(resultCheckChars(677726537 - -439251426 - 118)).intern();

@@ -72,7 +72,7 @@ public final class ContextFactory extends Lambda implements Combiner {
         String lookupLabel = (String)(new String(chars)).intern();
         // The lookup result is cast to Sentinel. A different type fails here with
         // ClassCastException.
-        Sentinel sentinel = ((Sentinel)ConcatUtils.lookupService(scope, lookupKey, request, lookupLabel, Sentinel.class, 0));
+        Sentinel sentinel = ((Sentinel)ConcatUtils.resolveChecked(scope, lookupKey, request, lookupLabel, Sentinel.class, 0));
         // The request's value at index 1 is read as a String. Through StringProvider, this id
         // selects which ControllerSource is resolved.
         String configId = (String)request.valueAt(1, ServiceRegistry.wrap(String.class));

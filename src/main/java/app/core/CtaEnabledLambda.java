@@ -3,7 +3,7 @@ package app.core;
 /**
  * Turns the call-to-action on or off from the text it receives.
  */
-public final class CtaEnabledLambda extends ArityCallable implements Transformer {
+public final class CtaEnabledLambda extends Lambda implements Transformer {
     public final ViewEvents view;
 
     public CtaEnabledLambda(ViewEvents viewEvents) {

@@ -26,7 +26,7 @@ public final class CursorCollector extends Lambda implements Transformer {
         cs[1] = (char) (cs[2] ^ 7);
         cs[0] = (char) (cs[1] ^ 0x16);
         String intern = new String(cs).intern();
-        Checks2.checkNotNullParameter(cursor, intern);
+        Checks.requireNonNullParam(cursor, intern);
         this.items.add(CryptoUtil.fromCursor(cursor, this.rowMapper.mapper));
         // The return value is a fixed instance. The mapped rows are collected only in items.
         return Defaults2.INSTANCE;

@@ -99,14 +99,14 @@ public final class CursorQuery extends LambdaBase implements Transformer {
                 try {
                     throw th;
                 } finally {
-                    CloseableUtils.closeFinally(query, th);
+                    kotlin.io.CloseableKt.closeFinally(query, th);
                 }
             }
         } else {
             result = null;
         }
         // Reached only after success or a null cursor.
-        CloseableUtils.closeFinally(query, null);
+        kotlin.io.CloseableKt.closeFinally(query, null);
         return result;
     }
 }

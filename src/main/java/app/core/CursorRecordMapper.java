@@ -473,6 +473,6 @@ public final class CursorRecordMapper extends EntityKeyRef implements Transforme
         // Argument order must match the PhoneNumber constructor. Neighbouring arguments share
         // types (String, BigDecimal, long), so a swap still compiles but puts values in the wrong
         // fields.
-        return new PhoneNumber(id, accountId, amount, date, dateTime, reference, notes, tags, feeValue, channel, balanceValue, status, msisdn, address, transactionCategory);
+        return new TransactionRecord2(id, accountId, amount, date, dateTime, reference, notes, tags, feeValue, channel, balanceValue, status, msisdn, address, transactionCategory);
     }
 }

@@ -11,20 +11,20 @@ import java.util.ArrayList;
 public final class CursorUtil {
 
     /** Hands every row of the cursor, from the first on, to the action. */
-    public static void forEachRow(Cursor cursor, Transformer action) {
+    public static void forEachRow(Cursor cursor, kotlin.jvm.functions.Function1 action) {
         if (cursor.moveToFirst()) {
             do {
-                action.transform(cursor);
+                action.invoke(cursor);
             } while (cursor.moveToNext());
         }
     }
 
     /** Maps every row of the cursor, in order. */
-    public static <T> ArrayList<T> mapRows(Cursor cursor, Transformer mapper) {
+    public static <T> ArrayList<T> mapRows(Cursor cursor, kotlin.jvm.functions.Function1 mapper) {
         ArrayList<T> rows = new ArrayList<>(cursor.getCount());
         if (cursor.moveToFirst()) {
             do {
-                rows.add((T) mapper.transform(cursor));
+                rows.add((T) mapper.invoke(cursor));
             } while (cursor.moveToNext());
         }
         return rows;

@@ -54,7 +54,7 @@ public final class CurveParameters extends CurveParams2.ECCurveBase {
 
         // The signum 1 makes the decoded bytes an unsigned big-endian magnitude, so a set top bit
         // cannot yield a negative value.
-        curveA = new PrimeFieldElement(new BigInteger(1, Base64Codec3.decode(new String(encA).intern())));
+        coefficientA = new PrimeFieldElement(new BigInteger(1, Base64Codec3.decode(new String(encA).intern())));
 
         final char[] encB = new char[64];
 
@@ -83,7 +83,7 @@ public final class CurveParameters extends CurveParams2.ECCurveBase {
         encB[34] = (char)(encB[21] ^ 0x7C);encB[0]  = (char)(encB[63] ^ 0x01);encB[51] = (char)(encB[6]  ^ 0x7A);
         encB[60] = (char)(encB[29] ^ 0x09);
 
-        curveB = new PrimeFieldElement(new BigInteger(1, Base64Codec3.decode(new String(encB).intern())));
+        coefficientB = new PrimeFieldElement(new BigInteger(1, Base64Codec3.decode(new String(encB).intern())));
 
         final char[] encC = new char[64];
 
@@ -113,7 +113,7 @@ public final class CurveParameters extends CurveParams2.ECCurveBase {
         encC[20] = (char)(encC[9]  ^ 0x00);
 
         // The order is kept as a plain BigInteger, not as a field element.
-        curveOrder = new BigInteger(1, Base64Codec3.decode(new String(encC).intern()) );
+        order = new BigInteger(1, Base64Codec3.decode(new String(encC).intern()) );
         // With cofactor 1 the curve order equals the subgroup order, so points need no cofactor
         // multiplication.
         cofactor = BigInteger.valueOf(1L);

@@ -70,7 +70,7 @@ public final class CurvePoint10 extends EcPointBase.CurveNodeBase {
 
 			var l = ty.xor(l2).divide(tx);
 
-			x3 = CurveMath.combine(l, l, tx);
+			x3 = ParamUtils.combine(l, l, tx);
 
 			// A result with x == 0 always takes the curve's fixed yAtZeroX and the default z.
 			if (x3.isZero()) return new CurvePoint10(curve, x3, curve.getB().sqrt());

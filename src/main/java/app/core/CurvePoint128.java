@@ -211,6 +211,9 @@ public final class CurvePoint128 extends EcPointBase.PrimePoint {
         }
         return new CurvePoint128(curve, x3, y3, new FieldElement3[]{z3});
     }
+    public CurvePoint128(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
 
     public CurvePoint128(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
         super(curve, x, y, zs);

@@ -5,7 +5,11 @@ package app.core;
  * 32-bit limbs.
  */
 public final class CurvePoint2 extends EcPointBase.PrimeEcPoint {
-   public CurvePoint2(CurveParams curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+   public CurvePoint2(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+       super(curve, x, y);
+   }
+
+   public CurvePoint2(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
       super(curve, x, y, zs);
    }
 
@@ -71,7 +75,7 @@ public final class CurvePoint2 extends EcPointBase.PrimeEcPoint {
       CryptoUtils3.subtractModP(u1, u2, h);
       CryptoUtils3.subtractModP(s1, s2, t1);
       boolean hIsZero = LimbMath.isZero(h);
-      CurveParams curve = this.curve;
+      CurveParams2 curve = this.curve;
       // Equal X with equal Y means the same point, so it is doubled. Equal X with different Y
       // means opposite points, which sum to infinity.
       if (hIsZero) {
@@ -151,7 +155,7 @@ public final class CurvePoint2 extends EcPointBase.PrimeEcPoint {
       }
       FieldElement y1 = (FieldElement) this.y;
       boolean yIsZero = y1.isZero();
-      CurveParams curve = this.curve;
+      CurveParams2 curve = this.curve;
       // A zero Y has a vertical tangent, so doubling gives infinity.
       if (yIsZero) {
          return curve.infinity();

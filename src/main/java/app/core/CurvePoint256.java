@@ -207,6 +207,9 @@ public final class CurvePoint256 extends EcPointBase.PrimePoint {
         }
         return new CurvePoint256(curve, x3, y3, new FieldElement3[]{z3});
     }
+    public CurvePoint256(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
 
     public CurvePoint256(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
         super(curve, x, y, zs);

@@ -122,7 +122,7 @@ public final class CurvePoint3 extends EcPointBase.CurveNodeBase {
     }
 
     @Override
-    public final EcPointBase scale() {
+    public final EcPointBase negate() {
         // Infinity and zero-x points are returned unchanged. Any other point gets a new y of y +
         // z, with x and z kept.
         if (this.isInfinity()) {

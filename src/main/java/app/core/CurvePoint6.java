@@ -5,6 +5,10 @@ package app.core;
  * elements are five 32-bit limbs.
  */
 public final class CurvePoint6 extends EcPointBase.PrimeFieldPoint {
+    public CurvePoint6(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
+
     public CurvePoint6(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
         super(curve, x, y, zs);
     }

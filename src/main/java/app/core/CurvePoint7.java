@@ -67,7 +67,7 @@ public final class CurvePoint7 extends EcPointBase.CurveNodeBase {
         // When the other point's x is zero, the result is built from this point doubled instead of
         // the general formula.
         if (isZero) {
-            EcPointBase doubledPoint = doubledPoint();
+            EcPointBase doubledPoint = normalize();
             FieldElement3 fieldElement311 = doubledPoint.x;
             FieldElement3 doubled = doubledPoint.getYCoord();
             FieldElement3 multiply = doubled.add(fieldElement36).multiply(fieldElement311);

@@ -5,6 +5,9 @@ package app.core;
  * int array and Z is held in zs[0].
  */
 public final class CurvePoint8 extends EcPointBase.PrimeFieldPoint {
+   public CurvePoint8(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+       super(curve, x, y);
+   }
 
    public CurvePoint8(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
       super(curve, x, y, zs);

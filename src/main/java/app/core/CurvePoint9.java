@@ -115,7 +115,7 @@ public final class CurvePoint9 extends EcPointBase.CurveNodeBase {
     }
 
     @Override // app.core.EcPointBase
-    public final EcPointBase doublePoint() {
+    public final EcPointBase twice() {
         if (isInfinity()) {
             return this;
         }

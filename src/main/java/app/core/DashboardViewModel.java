@@ -70,6 +70,6 @@ public final class DashboardViewModel extends DepotPurchaseViewModel {
         // The analytics view model comes from the activity's store, so it is shared across that
         // activity rather than tied to this view model.
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        ((AnalyticsViewModel) new ViewModelProvider(store, factory, (Extras) extrasProvider.invoke()).get(CommonUtils.toJavaClass(modelClass))).trackEvent(ConfigHolder2.config, DepotAccounts.buildKeyString(model));
+        ((AnalyticsViewModel) new ViewModelProvider(store, factory, (Extras) extrasProvider.invoke()).get(CommonUtils.resolveClass(modelClass))).trackEvent(ConfigHolder2.config, DepotAccounts.buildKeyString(model));
     }
 }

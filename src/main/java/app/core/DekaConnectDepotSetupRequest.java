@@ -18,7 +18,7 @@ import java.util.Set;
  */
 public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
     public final SessionManager2 protocolFactory;
-    public final OAuthTokenHelper2 requestClient;
+    public final AssetService requestClient;
     public final EntryStore3 dialogHost;
     public final DepotRepository depotStore;
     public final SessionFactory7 bankConnector;
@@ -27,7 +27,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
     public final DekaRepository productRepository;
     public final List<DepotType> supportedDepotTypes;
 
-    public DekaConnectDepotSetupRequest(SessionManager2 protocolFactory, OAuthTokenHelper2 requestClient, EntryStore3 dialogHost,
+    public DekaConnectDepotSetupRequest(SessionManager2 protocolFactory, AssetService requestClient, EntryStore3 dialogHost,
             DepotRepository depotStore, SessionFactory7 bankConnector, AppContextProvider resources, BooleanToggle dialogState,
             DekaRepository productRepository) {
         this.protocolFactory = protocolFactory;
@@ -800,7 +800,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
                 SessionRecord errorRecord = SessionRecord.withTag(record, res.getString2(com.jaldavik.mobile.android.invest.R.string.internal_error));
                 return new Outcome.Present(null, errorRecord, 1);
             }
-            OAuthTokenHelper2 client = self.requestClient;
+            AssetService client = self.requestClient;
             String userName = node.title;
             long revision = node.revision;
             // Everything needed after label 2 is saved here, including enabledFlag, which

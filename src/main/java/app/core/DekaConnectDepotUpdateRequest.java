@@ -18,7 +18,7 @@ import java.util.Set;
  */
 public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
     public final SessionManager2 requestBuilders;
-    public final OAuthTokenHelper2 assetService;
+    public final AssetService assetService;
     public final EntryStore3 dialogContext;
     public final DepotRepository depotStore;
     public final SessionFactory7 balanceFetcher;
@@ -26,7 +26,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
     public final DekaRepository accountLookup;
     public final List<DepotType> supportedDepotTypes;
 
-    public DekaConnectDepotUpdateRequest(SessionManager2 requestBuilder, OAuthTokenHelper2 assetService, EntryStore3  dialogContext, DepotRepository depotStore, SessionFactory7 balanceFetcher, AppContextProvider resources, DekaRepository accountLookup) {
+    public DekaConnectDepotUpdateRequest(SessionManager2 requestBuilder, AssetService assetService, EntryStore3  dialogContext, DepotRepository depotStore, SessionFactory7 balanceFetcher, AppContextProvider resources, DekaRepository accountLookup) {
         this.requestBuilders = requestBuilder;
         this.assetService = assetService;
         this.dialogContext = dialogContext;
@@ -448,7 +448,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
             updater = self.requestBuilders.openSession(style);
             updater.setName(self.resources.getString2(R.string.protocol_depot_asset_request_title, new Object[0]));
             updater.setTag(self.resources.getString2(R.string.deka_connect));
-            OAuthTokenHelper2 assetService2 = self.assetService;
+            AssetService assetService2 = self.assetService;
             String node = request.title;
             // lookup may yield null; this check stops before the token request rather than passing
             // null on.

@@ -20,7 +20,7 @@ public final class DekaConnectDetailsRequest {
     public final SessionManager2 loadingDialogs;
     public final ServicePair pageFactory;
     public final AppContextProvider resources;
-    public final OAuthTokenHelper2 webService;
+    public final AssetService webService;
 
     static {
         // Runs once at class load, before any instance exists.
@@ -31,7 +31,7 @@ public final class DekaConnectDetailsRequest {
      * The parameters come in a different order than the fields are declared, so check argument
      * order when calling.
      */
-    public DekaConnectDetailsRequest(ViewModelProvider sessionContext, OAuthTokenHelper2 webService, AppContextProvider resources, EntryStore3 dialogHandler, DekaRepository depotFactory, SessionManager2 loadingDialogs, ServicePair pageFactory) {
+    public DekaConnectDetailsRequest(ViewModelProvider sessionContext, AssetService webService, AppContextProvider resources, EntryStore3 dialogHandler, DekaRepository depotFactory, SessionManager2 loadingDialogs, ServicePair pageFactory) {
         this.sessionContext = sessionContext;
         this.webService = webService;
         this.resources = resources;
@@ -258,7 +258,7 @@ public final class DekaConnectDetailsRequest {
             // becomes pageUrl. Any other outcome ends in an error result without a token request.
             if (missingPassword instanceof Outcome.Payload2) {
                 pageUrl = ((CredentialFlag) ((Outcome.Payload2) missingPassword).value).name;
-                OAuthTokenHelper2 oAuthTokenHelper2 = owner.webService;
+                AssetService oAuthTokenHelper2 = owner.webService;
                 String str = iconNode.title;
                 if (depot != null) {
                     long j = iconNode.revision;

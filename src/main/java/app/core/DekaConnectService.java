@@ -196,7 +196,7 @@ public final class DekaConnectService {
             Continuation2<? super ApiResponse<List<DepotResponseDekaConnect>>> continuation
     ) {
         // Keeps the state of this call while the request is suspended.
-        final class RequestRepeatedlyContinuation extends CoroutineFrame {
+        final class RequestRepeatedlyContinuation extends SubscriptionHolder {
             public DekaConnectService service;
             public String key;
             public BevestorAccessTokenAuthenticator request;
@@ -234,7 +234,7 @@ public final class DekaConnectService {
             continuationState = new RequestRepeatedlyContinuation(continuation);
         }
         Object result = continuationState.result;
-        CoroutineStatus suspended = CoroutineStatus.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
         int failedAttempt = 0;
         int maxRetries;
         String prefix;

@@ -19,14 +19,14 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
 
     public final EntryStore repository;
     public final EntryStore3 pinPrompter;
-    public final ConfigProvider configProvider;
+    public final ViewModelProvider configProvider;
     public final TypedDispatcher protocolClient;
     public final java.util.List<DepotType> depotTypes;
     public final DepotApplication application;
 
     public DekaOrderBookLoader(EntryStore repository,
                                EntryStore3 pinPrompter,
-                               ConfigProvider configProvider,
+                               ViewModelProvider configProvider,
                                DepotApplication application,
                                TypedDispatcher protocolClient) {
         this.repository = repository;
@@ -328,7 +328,7 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
                     String protocolTitle = context.getString(R.string.protocol_depot_transactions);
                     String titleSeparator = new String(titleSeparatorChars(787019510 + 322060476 - 17)).intern();
                     String protocolEndpoint = context.getString(R.string.protocol_url);
-                    String path = Resolver.helper.resolve(loader.configProvider.provide().config, FieldKey.PROTOCOL_PATH);
+                    String path = Resolver.helper.resolve(loader.configProvider.provide().first, FieldKey.PROTOCOL_PATH);
                     String protocolUrl = protocolEndpoint
                             + new String(urlSeparatorChars((0x22aebbb5 ^ 0x13778afe) - 110)).intern()
                             + path;

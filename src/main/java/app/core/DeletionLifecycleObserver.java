@@ -14,7 +14,7 @@ public final class DeletionLifecycleObserver implements androidx.lifecycle.Lifec
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver
-    public final void c(HasLifecycle hasLifecycle, androidx.lifecycle.Lifecycle.Event event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner hasLifecycle, androidx.lifecycle.Lifecycle.Event event) {
         // Each character is XORed from a slot filled earlier, so these assignments must stay in
         // this order. The same holds for every array below.
         char[] chars = new char[6];

@@ -25,7 +25,7 @@ public final class DepotAccessTextBinder extends Lambda implements Transformer {
         TextView urlView = this.fragment.bankServiceUrlView;
         if (urlView != null) {
             urlView.setText(text);
-            return NoResult.INSTANCE;
+            return Defaults2.INSTANCE;
         }
         // Each entry is derived from one set earlier, so the assignment order must be kept.
         char[] cs = new char[27];

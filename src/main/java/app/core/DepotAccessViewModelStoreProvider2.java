@@ -20,7 +20,7 @@ public final class DepotAccessViewModelStoreProvider2 extends LambdaBase impleme
     public final Object invoke() {
         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
         // ownerProvider is resolved on each invoke, so a changed owner is picked up every time.
-        ViewModelStoreHolder owner = ViewModelUtilsKt.resolveViewModel(this.ownerProvider);
+        androidx.lifecycle.ViewModelStoreOwner owner = ViewModelUtilsKt.resolveViewModel(this.ownerProvider);
         // Owners that are not androidx.lifecycle.HasDefaultViewModelProviderFactory are treated as having no result, which sends
         // control to the fragment.
         if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {

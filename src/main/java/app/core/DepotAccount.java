@@ -83,10 +83,10 @@ public final class DepotAccount {
         // id 1 gives Long.hashCode(1) = 1, so idHash is 31. Keep the field order and set in line
         // with equals, or equal accounts could hash differently.
         int idHash = Long.hashCode(this.id) * 31;
-        int nameHash = StringHashSupport.mix(this.name, idHash, 31);
-        int numberHash = StringHashSupport.mix(this.number, nameHash, 31);
+        int nameHash = HashCombiner.combineHash(this.name, idHash, 31);
+        int numberHash = HashCombiner.combineHash(this.number, nameHash, 31);
         int typeHash = (this.depotType.hashCode() + numberHash) * 31;
-        int ordersHash = DataClassSupport.mixHash(this.orders, typeHash, 31);
+        int ordersHash = HashCombiner.combineHash(this.orders, typeHash, 31);
         BigDecimal totalValue = this.totalValue;
         // BigDecimal.hashCode depends on scale, so values such as 2.0 and 2.00 hash differently. A
         // null totalValue or description adds 0.
@@ -228,6 +228,6 @@ public final class DepotAccount {
         String description = this.description;
         char[] cs7 = {(char) (0xffff8b43 ^ 0xffff8b6a)};
         // The description is the last field, and appendLast adds the closing character after it.
-        return DataClassSupport.appendLast(sb, description, new String(cs7).intern());
+        return ParamUtils.appendPair(sb, description, new String(cs7).intern());
     }
 }

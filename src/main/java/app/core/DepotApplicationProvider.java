@@ -18,6 +18,6 @@ public final class DepotApplicationProvider extends we2 implements ResultTask {
     public final Object invoke() {
         KoinHost instance = this.host;
         return (instance instanceof DepotProvider ? ((DepotProvider) instance).getDepotSource() : instance.getKoin().sessions.defaultSession)
-                .resolveNamed(null, ServiceRegistry.wrap(DepotApplication.class), null);
+                .get(null, ServiceRegistry.wrap(DepotApplication.class), null);
     }
 }

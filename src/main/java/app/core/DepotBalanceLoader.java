@@ -31,7 +31,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
    public final ActionFactory balanceFetcher;
    public final EntryStore3 cache;
    public final DepotRepository positionStore;
-   public final SettingsProvider settingsProvider;
+   public final ViewModelProvider settingsProvider;
    public final EntryPriceService acquisitionPriceService;
    public final DepotApplication application;
    /**
@@ -43,7 +43,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
    public ConfigCallback sessionHolder;
    public final List<DepotType> depotTypes;
 
-   public DepotBalanceLoader(SessionManager2 requestBuilderFactory, DataSource2 depotLookup, ActionFactory balanceFetcher, EntryStore3 cache, DepotRepository positionStore, SettingsProvider settingsProvider, EntryPriceService acquisitionPriceService, DepotApplication application) {
+   public DepotBalanceLoader(SessionManager2 requestBuilderFactory, DataSource2 depotLookup, ActionFactory balanceFetcher, EntryStore3 cache, DepotRepository positionStore, ViewModelProvider settingsProvider, EntryPriceService acquisitionPriceService, DepotApplication application) {
 
       this.requestBuilderFactory = requestBuilderFactory;
       this.depotLookup = depotLookup;
@@ -77,7 +77,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
          return AppUtils2.toSingletonList(new Outcome.Present(null, new SessionRecord(title, subtitle, loadingText, startedAt, AccountType.ERROR, detail, null, null, null, null, null, 1984)));
       }
       Invoice invoice = ListUtils.firstOrNull(invoices);
-      EmptyResultList emptyResult = EmptyResultList.INSTANCE;
+      EmptyList emptyResult = EmptyList.INSTANCE;
       if (invoice != null) {
          String reference = invoice.reference;
          if (reference != null) {
@@ -95,9 +95,9 @@ public final class DepotBalanceLoader implements DepotRequest4 {
             // invoice. In both cases the key takes the first invoice's recipient.
             if (invoices.size() == 1) {
                providerName = DepotAccounts.getDisplayName(ListUtils.firstElement(invoices));
-               key = new DepotKey(DepotAccounts.resolveDepotType(ListUtils.firstElement(invoices)), ListUtils.firstElement(invoices).recipient);
+               key = new DepotKey(DepotAccounts.resolveDepotType(ListUtils.firstElement(invoices)), ListUtils.<Invoice>firstElement(invoices).recipient);
             } else {
-               key = new DepotKey(DepotAccounts.detectDepotType(ListUtils.firstElement(invoices)), ListUtils.firstElement(invoices).recipient);
+               key = new DepotKey(DepotAccounts.detectDepotType(ListUtils.firstElement(invoices)), ListUtils.<Invoice>firstElement(invoices).recipient);
                providerName = displayName;
             }
 
@@ -136,7 +136,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
             if (completionCallback != null) {
                String title = node.title;
                DepotType type = DepotAccounts.resolveDepotType(ListUtils.firstElement(invoices));
-               String recipient = ListUtils.firstElement(invoices).recipient;
+               String recipient = ListUtils.<Invoice>firstElement(invoices).recipient;
                completionCallback.show(new DepotRequest3(requestTitle, title, Integer.valueOf(titleRes), false, type, recipient, 72));
             }
 
@@ -196,7 +196,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
             // inner call cannot recurse again through this branch.
             if (executionResult.retry && this.retryPending) {
                this.retryPending = false;
-               return this.loadDepotBalances(invoices, node, resultListener, dialogStyle, completionCallback, continuation);
+               return this.execute(invoices, node, resultListener, dialogStyle, completionCallback, continuation);
             }
 
             // Re-arms the retry for the next load.
@@ -223,9 +223,9 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                   // With one invoice, displayName is replaced by that invoice's name for this
                   // record. With several, it stays the login host.
                   displayName = DepotAccounts.getDisplayName(ListUtils.firstElement(invoices));
-                  failedKey = new DepotKey(DepotAccounts.resolveDepotType(ListUtils.firstElement(invoices)), ListUtils.firstElement(invoices).recipient);
+                  failedKey = new DepotKey(DepotAccounts.resolveDepotType(ListUtils.firstElement(invoices)), ListUtils.<Invoice>firstElement(invoices).recipient);
                } else {
-                  failedKey = new DepotKey(DepotAccounts.detectDepotType(ListUtils.firstElement(invoices)), ListUtils.firstElement(invoices).recipient);
+                  failedKey = new DepotKey(DepotAccounts.detectDepotType(ListUtils.firstElement(invoices)), ListUtils.<Invoice>firstElement(invoices).recipient);
                }
 
                String failedLoadingText = context.getString(R.string.loading_depot_balance);
@@ -286,7 +286,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                      postcode = emptyText;
                   }
 
-                  String customerName = Resolver.INSTANCE.resolve(this.settingsProvider.get().profile, FieldKey.NAME);
+                  String customerName = Resolver.INSTANCE.resolve(this.settingsProvider.provide().first, FieldKey.NAME);
                   String isinList = ListUtils.joinToString(distinctCodes, new String(isinSeparatorChars(1299308998 + 530002992 - 109)).intern(), null, null, IsinFormatter.INSTANCE, 30);
                   String opening = new String(requestLogOpeningChars((0xd7be99b ^ 0x1fd21b62) + 33)).intern();
                   String infix = new String(requestLogInfixChars((0x263051ac ^ 0x7c52f00) + 118)).intern();

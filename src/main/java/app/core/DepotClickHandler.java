@@ -59,9 +59,9 @@ public final class DepotClickHandler implements View.OnClickListener {
                 DepotAccessFragmentFactory ownerProducer = new DepotAccessFragmentFactory(depotAccessSettingsDetailFragment);
                 // Created with LazyMode.NONE, so the store owner is resolved at most once. That
                 // one instance is shared by the store, extras and factory providers below.
-                LazyValue storeOwner = Lazies.lazy(LazyMode.NONE, new DepotAccessStoreOwnerProvider(ownerProducer));
-                androidx.lifecycle.ViewModelLazy viewModel = ViewModelLazies.create(depotAccessSettingsDetailFragment, ServiceRegistry.wrap(DepotAccessViewModel.class), new DepotAccessViewModelStoreProvider(storeOwner), new DepotAccessCreationExtrasProvider(storeOwner),
-                        new DepotAccessViewModelFactoryProvider(depotAccessSettingsDetailFragment, storeOwner));
+                LazyRef storeOwner = Lazies.lazy(LazyMode.NONE, new OwnerLazyProducer(ownerProducer));
+                androidx.lifecycle.ViewModelLazy viewModel = ViewModelLazies.create(depotAccessSettingsDetailFragment, ServiceRegistry.wrap(DepotAccessViewModel.class), new StoreProducer(storeOwner), new ExtrasProducer(storeOwner),
+                        new FactoryProducer(depotAccessSettingsDetailFragment, storeOwner));
                 // HBCI is tested first and wins over the depot-type checks below. HBCI and most
                 // other types get the PIN template; only BEVESTOR and DEKA_CONNECT_PLUS_PRODUCT
                 // get the password template.
@@ -124,7 +124,7 @@ public final class DepotClickHandler implements View.OnClickListener {
                 Checks.checkNotNullNamed(message, new String(messageCheckChars).intern());
                 MaterialAlertBuilder materialAlertBuilder = new MaterialAlertBuilder(depotAccessSettingsDetailFragment.requireContext());
                 materialAlertBuilder.setTitle(R.string.fragment_depot_access_settings_warning);
-                materialAlertBuilder.params.message = message;
+                materialAlertBuilder.setMessage(message);
                 // Only the positive button reaches the view model, through DialogClickListener
                 // with code 1. Cancel passes a null listener, so it only closes the dialog.
                 materialAlertBuilder.setPositiveButton(R.string.fragment_depot_access_settings_reset_button, new DialogClickListener(viewModel, 1));

@@ -74,7 +74,7 @@ public final class DepotClickListener implements View.OnClickListener {
             // The provider uses the activity's store, so get returns the activity-scoped
             // AnalyticsViewModel rather than a new one per click.
             ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-            ((AnalyticsViewModel) provider.get(JavaClassMapping.toJavaClass(vmClass))).trackEvent(ThemeConstants.headerStyle, DepotAccounts.buildKeyString(invoice));
+            ((AnalyticsViewModel) provider.get(CommonUtils.resolveClass(vmClass))).trackEvent(ThemeConstants.headerStyle, DepotAccounts.buildKeyString(invoice));
         }
         // Tracking has already happened by this point, so it runs whether or not the warning is
         // shown.

@@ -1,18 +1,18 @@
 package app.core;
 
 /**
- * Holds seven ConfigEntry constants, all built once in the static initializer. Every entry shares
+ * Holds seven ConstantTriple constants, all built once in the static initializer. Every entry shares
  * the same prefix and keyB and differs only in its middle argument.
  */
 public final class DepotConstants {
 
-    public static final ConfigEntry FIRST_ENTRY;
-    public static final ConfigEntry SECOND_ENTRY;
-    public static final ConfigEntry THIRD_ENTRY;
-    public static final ConfigEntry FOURTH_ENTRY;
-    public static final ConfigEntry FIFTH_ENTRY;
-    public static final ConfigEntry SIXTH_ENTRY;
-    public static final ConfigEntry SEVENTH_ENTRY;
+    public static final ConstantTriple primarySpec;
+    public static final ConstantTriple secondarySpec;
+    public static final ConstantTriple tertiarySpec;
+    public static final ConstantTriple quaternarySpec;
+    public static final ConstantTriple quinarySpec;
+    public static final ConstantTriple senarySpec;
+    public static final ConstantTriple septenarySpec;
 
     static {
         // Each array is filled by XOR chains that start from one constant. An element must be
@@ -60,7 +60,7 @@ public final class DepotConstants {
         l2[2] = (char) (l2[5] ^ 0x21);
         // keyB is built once here and passed as the third argument to every entry in this class.
         String keyB = new String(l2).intern();
-        FIRST_ENTRY = new ConfigEntry(prefix, keyA, keyB);
+        primarySpec = new ConstantTriple(prefix, keyA, keyB);
 
         char[] l3 = new char[15];
         l3[2] = (char) (0xfffff08d ^ 0xfffff0e3);
@@ -81,7 +81,7 @@ public final class DepotConstants {
         String keyC = new String(l3).intern();
         // From here on, each block builds only a new middle key and reuses the earlier prefix and
         // keyB.
-        SECOND_ENTRY = new ConfigEntry(prefix, keyC, keyB);
+        secondarySpec = new ConstantTriple(prefix, keyC, keyB);
 
         char[] l4 = new char[9];
         l4[2] = (char) (0x1eb7 ^ 0x1ec7);
@@ -94,7 +94,7 @@ public final class DepotConstants {
         l4[5] = (char) (l4[6] ^ 0);
         l4[8] = (char) (l4[5] ^ 0x1e);
         String keyD = new String(l4).intern();
-        THIRD_ENTRY = new ConfigEntry(prefix, keyD, keyB);
+        tertiarySpec = new ConstantTriple(prefix, keyD, keyB);
 
         char[] l5 = new char[18];
         l5[8] = (char) (0x35e5 ^ 0x3596);
@@ -116,7 +116,7 @@ public final class DepotConstants {
         l5[0] = (char) (l5[12] ^ 0x21);
         l5[9] = (char) (l5[17] ^ 0x1a);
         String keyE = new String(l5).intern();
-        FOURTH_ENTRY = new ConfigEntry(prefix, keyE, keyB);
+        quaternarySpec = new ConstantTriple(prefix, keyE, keyB);
 
         char[] l6 = new char[11];
         l6[10] = (char) (0x314c ^ 0x3136);
@@ -131,7 +131,7 @@ public final class DepotConstants {
         l6[3] = (char) (l6[5] ^ 0x16);
         l6[8] = (char) (l6[6] ^ 0x16);
         String keyF = new String(l6).intern();
-        FIFTH_ENTRY = new ConfigEntry(prefix, keyF, keyB);
+        quinarySpec = new ConstantTriple(prefix, keyF, keyB);
 
         char[] l7 = new char[20];
         l7[18] = (char) (0x272c ^ 0x2742);
@@ -155,7 +155,7 @@ public final class DepotConstants {
         l7[3] = (char) (l7[2] ^ 0x11);
         l7[13] = (char) (l7[2] ^ 0x1f);
         String keyG = new String(l7).intern();
-        SIXTH_ENTRY = new ConfigEntry(prefix, keyG, keyB);
+        senarySpec = new ConstantTriple(prefix, keyG, keyB);
 
         char[] l8 = new char[21];
         l8[6] = (char) (0xffffb99c ^ 0xffffb9ef);
@@ -180,6 +180,6 @@ public final class DepotConstants {
         l8[18] = (char) (l8[17] ^ 0x2b);
         l8[20] = (char) (l8[3] ^ 0x11);
         String keyH = new String(l8).intern();
-        SEVENTH_ENTRY = new ConfigEntry(prefix, keyH, keyB);
+        septenarySpec = new ConstantTriple(prefix, keyH, keyB);
     }
 }

@@ -70,8 +70,8 @@ public final class DepotFragmentRefresh extends EntityKeyRef implements Producer
         // Order here: set the cancelled flag, cancel loadJob, cancel refreshJob, then call
         // reloadDepot. Both jobs are cancelled before the reload starts.
         depotFragment.cancelled = true;
-        depotFragment.loadJob.cancel();
-        depotFragment.refreshJob.cancel();
+        depotFragment.loadJob.reset();
+        depotFragment.refreshJob.reset();
         depotFragment.reloadDepot();
         // Defaults2.INSTANCE is the fixed result. Callers get no data back.
         return Defaults2.INSTANCE;

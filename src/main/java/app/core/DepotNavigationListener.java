@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.appcompat.app.AlertController;
 
 import com.jaldavik.mobile.android.invest.R;
@@ -20,7 +22,7 @@ import java.util.Set;
  * navigation, toolbar visibility and refresh, then back and drawer state for non-root
  * destinations.
  */
-public final class DepotNavigationListener implements ItemClickListener.OnDestinationChangedListener {
+public final class DepotNavigationListener implements NavController.OnDestinationChangedListener {
 
     @NonNull
     public final Set<Integer> refreshEnabledIds;
@@ -72,8 +74,8 @@ public final class DepotNavigationListener implements ItemClickListener.OnDestin
     }
 
     @Override
-    public final void onDestinationChanged(@NonNull final ItemClickListener controller,
-                                           @NonNull final NavigationDestination destination, @Nullable final Bundle arguments) {
+    public final void onDestinationChanged(@NonNull final NavController controller,
+                                           @NonNull final NavDestination destination, @Nullable final Bundle arguments) {
 
         // Builds the text handed to the null check for controller.
         char[] ctlChars = new char[10];
@@ -103,12 +105,12 @@ public final class DepotNavigationListener implements ItemClickListener.OnDestin
         destChars[5] = (char) (destChars[2] ^ 0x1d);
         destChars[8] = (char) (destChars[3] ^ 0x1d);
         destChars[10] = (char) (destChars[9] ^ 1);
-        // Must stay ahead of every read of destination.id below.
+        // Must stay ahead of every read of destination.getId() below.
         Checks.requireNonNullParam(destination, new String(destChars).intern());
 
         // Arriving at startFragment never shows the kill switch dialog; every other destination
         // runs the check.
-        if (R.id.startFragment != destination.id) {
+        if (R.id.startFragment != destination.getId()) {
             final Application application = host.getApplication();
             // Builds the message used when host has no Application.
             char[] appChars = new char[81];
@@ -227,11 +229,11 @@ public final class DepotNavigationListener implements ItemClickListener.OnDestin
         }
 
         // Runs for every destination, startFragment included. arguments may be null.
-        stateLiveData.getValue().trackScreenView(destination.id, arguments);
+        stateLiveData.getValue().trackScreenView(destination.getId(), arguments);
 
         // Destinations in hiddenToolbarIds hide the bottom navigation. All others show it and set
         // the graph's start destination back to portfolioFragment on each change.
-        if (hiddenToolbarIds.contains(destination.id)) {
+        if (hiddenToolbarIds.contains(destination.getId())) {
             host.getBottomNavigation().setVisibility(View.GONE);
         } else {
             host.getBottomNavigation().setVisibility(View.VISIBLE);
@@ -260,11 +262,11 @@ public final class DepotNavigationListener implements ItemClickListener.OnDestin
         // For depotSetupFragment, the toolbar hides if the arguments hold true under that key or
         // the id is in hiddenNavIds. Null arguments or a missing key count as false, because
         // Bundle.getBoolean defaults to false. Every other destination checks hiddenNavIds only.
-        final boolean hideNav = destination.id == R.id.depotSetupFragment
+        final boolean hideNav = destination.getId() == R.id.depotSetupFragment
                 ? arguments != null
                 && arguments.getBoolean(new String(keyChars).intern())
-                || hiddenNavIds.contains(destination.id)
-                : hiddenNavIds.contains(destination.id);
+                || hiddenNavIds.contains(destination.getId())
+                : hiddenNavIds.contains(destination.getId());
         if (hideNav) {
             host.getInvestToolbar().setVisibility(View.GONE);
         } else {
@@ -273,10 +275,10 @@ public final class DepotNavigationListener implements ItemClickListener.OnDestin
 
         // Pull-to-refresh is re-evaluated on every change and is on only for ids in
         // refreshEnabledIds.
-        host.getInvestToolbar().setEnableRefreshView(refreshEnabledIds.contains(destination.id));
+        host.getInvestToolbar().setEnableRefreshView(refreshEnabledIds.contains(destination.getId()));
 
         // Update some UI parts depending on whether root-fragment or not
-        if (rootIds.contains(destination.id)) {
+        if (rootIds.contains(destination.getId())) {
         } else {
             // Zurückknopf anzeigen
             final AppBar actionBar = host.getAppBar();
@@ -288,13 +290,13 @@ public final class DepotNavigationListener implements ItemClickListener.OnDestin
 
             // Set to true only for loginFragment and reset to false for every other non-root
             // destination. Root destinations leave it unchanged.
-            host.sessionChecked = R.id.loginFragment == destination.id;
+            host.sessionChecked = R.id.loginFragment == destination.getId();
 
             // Up navigation is enabled only for destinations that are in none of drawerIds,
             // topLevelIds and fullScreenIds.
-            final boolean enableDrawer = !drawerIds.contains(destination.id) &&
-                    !topLevelIds.contains(destination.id) &&
-                    !fullScreenIds.contains(destination.id);
+            final boolean enableDrawer = !drawerIds.contains(destination.getId()) &&
+                    !topLevelIds.contains(destination.getId()) &&
+                    !fullScreenIds.contains(destination.getId());
             final AppBar toggle = host.getAppBar();
             if (toggle != null) {
                 toggle.setDisplayHomeAsUpEnabled(enableDrawer);
@@ -302,7 +304,7 @@ public final class DepotNavigationListener implements ItemClickListener.OnDestin
 
             // Full-screen destinations turn back navigation off. Root destinations keep whatever
             // value the previous destination left.
-            host.backNavigationEnabled = !fullScreenIds.contains(destination.id);
+            host.backNavigationEnabled = !fullScreenIds.contains(destination.getId());
 
             // Clears the subtitle and menu items so nothing from the previous screen stays
             // visible.

@@ -1945,10 +1945,10 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
 
         label_fetch:
         {
-            ItemActionListener actionListener;
+            DepotOrder actionListener;
             ConfigCallback settings;
             Node account;
-            SavedStateBundle savedState;
+            OrderMovementFragment savedState;
             DepotSource2 depotSource;
             ArrayList collected;
             ResultListener3 responseDelegate;
@@ -2094,7 +2094,7 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
                 // In state 1, savedState still holds the orderCallback stored before the first
                 // call, and this cast relies on that. Storing anything else in savedState before
                 // state 1 breaks this line.
-                savedState = (SavedStateBundle) transactionContinuation.savedState;
+                savedState = (OrderMovementFragment) transactionContinuation.savedState;
                 collectedResponses = transactionContinuation.depotId;
                 depot = transactionContinuation.request;
                 currentInstance = transactionContinuation.depotViewModel;
@@ -2137,7 +2137,7 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
             String recipient = depot.recipient;
             // The refresh dialog request is sent before the fetch starts. The value 72 is passed
             // as given, like the false flag.
-            actionListener.onItemAction(new DepotRequest3(displayName, title, dialogTitle, false, depotType, recipient, 72));
+            actionListener.show(new DepotRequest3(displayName, title, dialogTitle, false, depotType, recipient, 72));
 
             // Only a DepotTurnoverRequest receives savedState and settings. Other source types get
             // just the arguments of fetchDepots.
@@ -2162,7 +2162,7 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
             // The invoice returned by step one is preferred, matched by invoiceId. The original
             // depot is used when step one returned no such invoice.
             Invoice target = null;
-            for (Invoice invoice : pair.sources) {
+            for (Invoice invoice : (List<Invoice>) pair.sources) {
                 if (invoice.invoiceId == depot.invoiceId) {
                     target = invoice;
                     break;

@@ -174,9 +174,9 @@ public final class DepotPosition4 {
     @Override
     public final int hashCode() {
         int hashCode = ((Long.hashCode(this.depotId) * 31) + (this.accountId == null ? 0 : this.accountId.hashCode())) * 31;
-        int updatedAtHash = LongHash.accumulate(this.updatedAt, hashCode, 31);
-        int isinHash = StringHash.accumulate(this.isin, updatedAtHash, 31);
-        int itemsHash = ListHash.accumulate(this.items, isinHash, 31);
+        int updatedAtHash = HashCombiner.combineHash(this.updatedAt, hashCode, 31);
+        int isinHash = HashCombiner.combineHash(this.isin, updatedAtHash, 31);
+        int itemsHash = HashCombiner.combineHash(this.items, isinHash, 31);
         BigDecimal bigDecimal = this.price;
         // BigDecimal.hashCode depends on scale, so a price of 2.0 and one of 2.00 give different
         // hashes.

@@ -32,9 +32,9 @@ public final class DepotRefreshService implements ItemLoader {
     public final EntryStore3 notifier;
     public final ActionHandler3 depotLoader;
     public final SettingsStore assetPolicy;
-    public final HbciAccessRefresher assetFetcher;
+    public final RefreshUseCase assetFetcher;
 
-    public DepotRefreshService(PreferenceStore3 preferences, EntryStore3 notifier, DepotRepository depotRepository, ConsultantSigner notificationService, SfmServiceClient messageSink, ImportUseCase workScheduler, Toggleable networkState, ResourceProvider3 resources, ActionHandler3 depotLoader, SettingsStore assetPolicy, HbciAccessRefresher assetFetcher) {
+    public DepotRefreshService(PreferenceStore3 preferences, EntryStore3 notifier, DepotRepository depotRepository, ConsultantSigner notificationService, SfmServiceClient messageSink, ImportUseCase workScheduler, Toggleable networkState, ResourceProvider3 resources, ActionHandler3 depotLoader, SettingsStore assetPolicy, RefreshUseCase assetFetcher) {
         this.preferences = preferences;
         this.notifier = notifier;
         this.depotRepository = depotRepository;
@@ -445,7 +445,7 @@ public final class DepotRefreshService implements ItemLoader {
                 // refresh so a suspended loader behaves like one that did not suspend.
                 outcomes.addAll((List) obj);
                 if ((key instanceof DepotBalanceLoader) && service.assetPolicy.isListed(node2)) {
-                    HbciAccessRefresher assetFetcher = service.assetFetcher;
+                    RefreshUseCase assetFetcher = service.assetFetcher;
                     // pending still holds this loader's invoice group here. Groups are created on
                     // their first invoice, so they are never empty.
                     Invoice invoice = (Invoice) ListUtils.first(pending);
@@ -576,7 +576,7 @@ public final class DepotRefreshService implements ItemLoader {
                 // Only balance loaders for nodes the asset policy lists get one access-parameter
                 // refresh, using the group's first invoice.
                 if ((key instanceof DepotBalanceLoader) && (service.assetPolicy.isListed(node2))) {
-                    HbciAccessRefresher assetFetcher2 = service.assetFetcher;
+                    RefreshUseCase assetFetcher2 = service.assetFetcher;
                     Invoice firstInvoice = (Invoice) ListUtils.first(value);
                     pb1 refreshMode = pb1.M;
                     state.service = service;

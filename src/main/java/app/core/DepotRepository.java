@@ -171,7 +171,7 @@ public final class DepotRepository implements StorageGateway, Startup {
         for (Charge p : (Iterable<Charge>) charges) {
             Charge item = p;
             long chargeId = item.id;
-            EntityRecord entity = rateSource.getById(chargeId);
+            RecordSnapshot entity = rateSource.getById(chargeId);
             merged.add(DtoMapper.mergeDto(item, entity));
         }
         return merged;
@@ -665,7 +665,7 @@ public final class DepotRepository implements StorageGateway, Startup {
         Charge charge = transactions.findOne(ownerId, reference, subject);
         if (charge == null) return null;
         long chargeId = charge.id;
-        EntityRecord entity = rateSource.getById(chargeId);
+        RecordSnapshot entity = rateSource.getById(chargeId);
         return DtoMapper.mergeDto(charge, entity);
     }
 
@@ -675,7 +675,7 @@ public final class DepotRepository implements StorageGateway, Startup {
         for (Object p : charges) {
             Charge item = (Charge) p;
             long cid = item.id;
-            EntityRecord entity = rateSource.getById(cid);
+            RecordSnapshot entity = rateSource.getById(cid);
             merged.add(DtoMapper.mergeDto(item, entity));
         }
         return merged;

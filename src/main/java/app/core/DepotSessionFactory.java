@@ -88,7 +88,7 @@ public final class DepotSessionFactory extends LambdaBase implements Combiner {
         char[] trailingChars = trailingKeyChars(912042588 - 658545099 - 79);
         // Both keys are interned, so repeated calls pass the canonical String instance for each
         // key.
-        RouteConfig routeConfig = (RouteConfig) ScopeResolver.resolveNamed(receiver$0, leadingKey, it, new String(trailingChars).intern(), RouteConfig.class, 0);
+        RouteConfig routeConfig = (RouteConfig) ConcatUtils.resolveChecked(receiver$0, leadingKey, it, new String(trailingChars).intern(), RouteConfig.class, 0);
         ViewModelResolver viewModelResolver = (ViewModelResolver) receiver$0.get(null, ServiceRegistry.wrap(ViewModelResolver.class), null);
         // HeadlineViewModel gets its own ServiceResolver and HttpAdapterFactory, both bound to the
         // same receiver scope as the other dependencies.

@@ -29,7 +29,7 @@ public final class DepotSetupService {
      * outcome below. Any other label throws.
      */
     public final Object setupDepots(CallbackReceiver request, ResultListener3 listener, DepotAccount params, ConfigCallback deviceInfo, Continuation2<? super Outcome<? extends List<Node>>> continuation) {
-        @DebugInfo(c = "de.jaldavik.sdepot.feature.shared.services.depot_setup.DepotSetupService", f = "DepotSetupService.kt", l = {26}, m = "setupDepots")
+        @DebugMetadata(c = "de.jaldavik.sdepot.feature.shared.services.depot_setup.DepotSetupService", f = "DepotSetupService.kt", l = {26}, m = "setupDepots")
         final class SetupDepotsContinuation extends SubscriptionHolder {
             public DepotAccount depot;
             public DepotSetupService outer;
@@ -79,7 +79,7 @@ public final class DepotSetupService {
                 Application application = this.resources.getApplication();
                 String loadingText = this.resources.getString2(R.string.depot_setup_hbci_loading_depots);
 
-                @DebugInfo(c = "de.jaldavik.sdepot.feature.shared.services.depot_setup.DepotSetupService$setupDepots$2", f = "DepotSetupService.kt", l = {38}, m = "invokeSuspend")
+                @DebugMetadata(c = "de.jaldavik.sdepot.feature.shared.services.depot_setup.DepotSetupService$setupDepots$2", f = "DepotSetupService.kt", l = {38}, m = "invokeSuspend")
                 final class SetupDepotsCoroutine extends LambdaBase implements Transformer {
                     public int label;
 

@@ -139,7 +139,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
     // Mask 8175 (0x1FEF) clears only value 16, so only the fifth field argument, depotType, is
     // replaced; set bits keep current values. Every call posts twice, and observers may see this
     // intermediate state first.
-    setFormState(DepotAccount2.copy$default(this.formState, null, null, null, null, depotType, null, null, null, null, null, false, 8175));
+    setFormState(DepotAccount2.copy(this.formState, null, null, null, null, depotType, null, null, null, null, null, false, 8175));
 
     // Built and interned on every call; interning makes repeated calls share one String instance.
     String defaultValue = new String(decodeChunk20((0x3b883e ^ 0x53535bc0) + 45)).intern();
@@ -159,7 +159,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
         Checks.checkNotNullNamed(string, byName);
         // Mask 8179 (0x1FF3) clears values 4 and 8, replacing only the third and fourth field
         // arguments.
-        setFormState(DepotAccount2.copy$default(this.formState, null, null, name, string, null, null, null, null, null, null, false, 8179));
+        setFormState(DepotAccount2.copy(this.formState, null, null, name, string, null, null, null, null, null, null, false, 8179));
         return SetupResult.READY;
       }
       case 11: {
@@ -171,7 +171,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
         Checks.checkNotNull(yourUserName);
         // Mask 7984 (0x1F30) clears values 1, 2, 4, 8, 64 and 128, replacing field arguments one
         // to four, seven and eight. The fifth keeps the depotType set at the start of the call.
-        setFormState(DepotAccount2.copy$default(this.formState, bankName, defaultValue, userName, yourUserName, null, null, defaultValue,
+        setFormState(DepotAccount2.copy(this.formState, bankName, defaultValue, userName, yourUserName, null, null, defaultValue,
             new String(decodeChunk01(1745784807 - 1628650386 + 126)).intern(), null, null, false, 7984));
         return SetupResult.READY;
       }
@@ -185,7 +185,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
         Checks.checkNotNull(bankName);
         Checks.checkNotNull(userName);
         Checks.checkNotNull(yourUserName);
-        setFormState(DepotAccount2.copy$default(this.formState, bankName, defaultValue, userName, yourUserName, null, null, defaultValue,
+        setFormState(DepotAccount2.copy(this.formState, bankName, defaultValue, userName, yourUserName, null, null, defaultValue,
             new String(decodeChunk10(1350160808 - -538116135 - 90)).intern(), null, null, false, 7984));
         return SetupResult.READY;
       }
@@ -197,7 +197,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
         Checks.checkNotNull(bankName);
         Checks.checkNotNull(userName);
         Checks.checkNotNull(yourUserName);
-        setFormState(DepotAccount2.copy$default(this.formState, bankName, defaultValue, userName, yourUserName, null, null, defaultValue,
+        setFormState(DepotAccount2.copy(this.formState, bankName, defaultValue, userName, yourUserName, null, null, defaultValue,
             new String(decodeChunk10(1350160808 - -538116135 - 90)).intern(), null, null, false, 7984));
         return SetupResult.READY;
       }
@@ -208,7 +208,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
         Checks.checkNotNull(bankName);
         Checks.checkNotNull(userName);
         Checks.checkNotNull(yourUserName);
-        setFormState(DepotAccount2.copy$default(this.formState, bankName, defaultValue, userName, yourUserName, null, null, defaultValue,
+        setFormState(DepotAccount2.copy(this.formState, bankName, defaultValue, userName, yourUserName, null, null, defaultValue,
             new String(decodeChunk16(743865607 - -1116199892 + 111)).intern(), null, null, false, 7984));
         return SetupResult.READY;
       }
@@ -219,7 +219,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
         Checks.checkNotNull(bankName);
         Checks.checkNotNull(userName);
         Checks.checkNotNull(yourUserName);
-        setFormState(DepotAccount2.copy$default(this.formState, bankName, defaultValue, userName, yourUserName, null, null, defaultValue,
+        setFormState(DepotAccount2.copy(this.formState, bankName, defaultValue, userName, yourUserName, null, null, defaultValue,
             new String(decodeChunk23(64 - 238906190 ^ 0xb742eb09)).intern(), null, null, false, 7984));
         return SetupResult.READY;
       }
@@ -232,7 +232,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
         Checks.checkNotNull(yourUserName);
         // Unlike the other fixed-bank cases, the second and seventh arguments come from their own
         // decoders instead of defaultValue.
-        setFormState(DepotAccount2.copy$default(this.formState, bankName,
+        setFormState(DepotAccount2.copy(this.formState, bankName,
             new String(decodeChunk04(90178900 + 590616878 + 9)).intern(), userName, yourUserName, null, null,
             new String(decodeChunk25(213567579 - -1832095679 - 67)).intern(),
             new String(decodeChunk05(1143727108 - 792544237 + 47)).intern(), null, null, false, 7984));
@@ -278,7 +278,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
           Checks.checkNotNull(yourUserName);
           // Mask 7968 (0x1F20) also clears value 16, so depotType becomes BEVESTOR_PRODUCT instead
           // of the type passed in.
-          setFormState(DepotAccount2.copy$default(
+          setFormState(DepotAccount2.copy(
               this.formState,
               product.getName(),
               new String(decodeChunk07(-112 - 682100185 ^ 0xad3ab39b)).intern(),
@@ -323,7 +323,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
           String yourUserName = getApplication().getString(R.string.bevestor_your_username);
           Checks.checkNotNull(userName);
           Checks.checkNotNull(yourUserName);
-          setFormState(DepotAccount2.copy$default(
+          setFormState(DepotAccount2.copy(
               this.formState,
               product2.getName(),
               new String(decodeChunk06(1149291999 - -123141738 + 103)).intern(),
@@ -381,7 +381,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
           Checks.checkNotNull(yourUserName);
           // Mask 7984 keeps the fifth argument, so depotType stays the one set at the start,
           // unlike case 6, which switches to BEVESTOR_PRODUCT.
-          setFormState(DepotAccount2.copy$default(this.formState,
+          setFormState(DepotAccount2.copy(this.formState,
               dekaConnectPlusProduct.getName(),
               new String(decodeChunk14((0x58b9cf5a ^ 0x745fda7a) + 37)).intern(),
               userName,
@@ -407,7 +407,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
           String yourUserName = getApplication().getString(R.string.bevestor_your_username);
           Checks.checkNotNull(userName);
           Checks.checkNotNull(yourUserName);
-          setFormState(DepotAccount2.copy$default(this.formState,
+          setFormState(DepotAccount2.copy(this.formState,
               twoSided.getName(),
               new String(decodeChunk13(304483777 - 282421551 + 95)).intern(),
               userName,
@@ -440,7 +440,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
         Checks.checkNotNull(bankName);
         Checks.checkNotNull(userName);
         Checks.checkNotNull(yourUserName);
-        setFormState(DepotAccount2.copy$default(this.formState, bankName, defaultValue, userName, yourUserName, null, null, defaultValue,
+        setFormState(DepotAccount2.copy(this.formState, bankName, defaultValue, userName, yourUserName, null, null, defaultValue,
             new String(decodeChunk17(335242987 + 768312032 - 116)).intern(), null, null, false, 7984));
         return SetupResult.READY;
       }
@@ -453,7 +453,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
         Checks.checkNotNull(yourUserName);
         // Mask 8112 (0x1FB0) keeps the eighth argument, so a value left there by an earlier call
         // survives into this form.
-        setFormState(DepotAccount2.copy$default(this.formState, bankName, defaultValue, userName, yourUserName, null, null, defaultValue,
+        setFormState(DepotAccount2.copy(this.formState, bankName, defaultValue, userName, yourUserName, null, null, defaultValue,
             null, null, null, false, 8112));
         return SetupResult.READY;
       }

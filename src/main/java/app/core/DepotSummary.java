@@ -156,8 +156,8 @@ public final class DepotSummary {
     public int hashCode() {
         // depotId cannot be null here because the constructor rejects it.
         int result = depotId.hashCode() * 31;
-        result = HashUtils.combine(bankCode, result, 31);
-        result = HashUtils.combine(type, result, 31);
+        result = HashCodes.combine(bankCode, result, 31);
+        result = HashCodes.combine(type, result, 31);
         // Each boolean contributes 1 or 0. A null valueEuro or valueTimestamp below contributes 0.
         result = (result + (selected ? 1 : 0)) * 31;
         result = (result + (visible ? 1 : 0)) * 31;

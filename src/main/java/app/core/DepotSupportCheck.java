@@ -65,6 +65,6 @@ public final class DepotSupportCheck implements Checker {
     public final ChipSelectionState loadSnapshot(long depotId, ResponseErrorHandler wrapper) {
         DepotSnapshotTask task = new DepotSnapshotTask(this, depotId);
         ForwardingFunction response = new ForwardingFunction(wrapper);
-        return AsyncExtensionsKt.launchWithScope(task, dispatcher, response);
+        return AsyncExtensionsKt.run(task, dispatcher.getPrimary(), dispatcher.getSecondary(), response);
     }
 }

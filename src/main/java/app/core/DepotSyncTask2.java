@@ -1494,10 +1494,10 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
         boolean hasMethods = !supportedMethods.isEmpty();
         LazyRef writer = this.syncWriter;
         if (hasMethods) {
-            ((HbciAccessRefresher) writer.getValue()).syncDepotSelection(supportedMethods, account);
+            ((RefreshUseCase) writer.getValue()).syncDepotSelection(supportedMethods, account);
         }
         if (serverVersion != null) {
-            ((HbciAccessRefresher) writer.getValue()).setSessionId(account, serverVersion);
+            ((RefreshUseCase) writer.getValue()).setSessionId(account, serverVersion);
         }
     }
 

@@ -34,7 +34,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
     public final Repository3 transactionRepository;
     public final DepotRepository depotRepository;
     public final long accountId;
-    public final HbciAccessRefresher refresher;
+    public final RefreshUseCase refresher;
     public final Invoice account;
     public final DataSource2 dataSource;
     public final ConfigCallback configCallback;
@@ -45,7 +45,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
      */
     public DepotTurnoverFintsKernelTask(Invoice account, long accountId, DepotRepository depotRepository, DataSource2 dataSource,
                                         CallbackReceiver callbackReceiver, Repository3 transactionRepository,
-                                        ConfigCallback configCallback, HbciAccessRefresher refresher) {
+                                        ConfigCallback configCallback, RefreshUseCase refresher) {
         // Each char array built before a null check only produces the label handed to that check.
         // Editing the XOR steps changes the label, not which argument is checked.
         char[] cs = new char[12];
@@ -327,7 +327,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
         String bankCode;
         Invoice account = this.account;
         String str = account.reference;
-        List emptyList = EmptyLists.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         // Without an account reference nothing can be resolved or looked up, so no task is built.
         if (str == null) {
             return emptyList;
@@ -346,7 +346,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
         ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
         Iterator it = loadPositions.iterator();
         while (it.hasNext()) {
-            arrayList.add(AppHelpers.extractCode((TaggedRange) it.next()));
+            arrayList.add(AppHelpers.tagSegment((TaggedRange) it.next()));
         }
         AccountDto accountDto = toAccountDto(account);
         Settings2 resolve = this.dataSource.resolve(str);
@@ -482,7 +482,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
                 // so repeated results cause no extra persists.
                 if (!Checks.nullSafeEquals(account.tag, clientSystemId)) {
                     Checks.checkNotNull(clientSystemId);
-                    if (!StringUtils2.isBlank(clientSystemId)) {
+                    if (!kotlin.text.StringsKt.isBlank(clientSystemId)) {
                         account.tag = clientSystemId;
                         depotRepository.persistAccount(account);
                     }
@@ -794,7 +794,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
                     // Branch 0 requests a TAN and blocks the calling thread until the session call
                     // completes.
                     @DebugMetadata(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.tasks.depot_turnover.DepotTurnoverFintsKernelTask$handleSpecialCases$1", f = "DepotTurnoverFintsKernelTask.kt", l = 188, m = "invokeSuspend")
-                    final class SpecialCasesCoroutine extends SuspendBlock implements TwoArgFunction {
+                    final class SpecialCasesCoroutine extends SuspendBlock implements Combiner {
                         public int label;
                         public Object scope;
 
@@ -816,7 +816,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
 
                         @Override
                         public final Object invokeSuspend(Object obj) {
-                            SuspendMarkers suspended = SuspendMarkers.SUSPENDED;
+                            SuspendState suspended = SuspendState.SUSPENDED;
                             // State machine: label 0 is the first entry, label 1 is the resume
                             // after requestTan, and any other label is a misuse that throws.
                             int i = label;
@@ -897,14 +897,14 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
                                 }
                                 // The session factory is looked up lazily through the scope of
                                 // this task each time this branch runs.
-                                TanMediaRequest createSession = ((DepotSessionFactory2) FintsCodec.lazyOf(LazyMode.SYNCHRONIZED, new KoinLookup(task)).getValue())
+                                TanMediaRequest createSession = ((DepotSessionFactory2) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new KoinLookup(task)).getValue())
                                         .createSession(task.callbackReceiver, task.configCallback);
                                 // scope and label are set before the call, so a resume after
                                 // suspension continues in the label 1 branch with the same
                                 // provider.
                                 scope = configProvider2;
                                 label = 1;
-                                SafeContinuation continuation = new SafeContinuation<>(CommonUtils.unwrapDelegate(this));
+                                SafeContinuation continuation = new SafeContinuation<>(CommonUtils.intercepted(this));
                                 createSession.requestTan(str, str2, task.accountId, configProvider2, continuation);
                                 obj = continuation.getOrThrow();
                                 // When the call suspended, the marker is returned and the result
@@ -938,7 +938,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
                 case 3:
                     return new Outcome.Absent();
                 default:
-                    throw new NoMatchingBranchException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

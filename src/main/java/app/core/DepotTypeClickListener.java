@@ -91,7 +91,7 @@ public final class DepotTypeClickListener implements View.OnClickListener {
         buf3[5] = (char) (buf3[6] ^ 1);
         buf3[2] = (char) (buf3[6] ^ 0xd);
         Checks.requireNonNullParam(key, new String(buf3).intern());
-        ValueProvider3 stateHolderLazy = this.stateHolderLazy;
+        kotlin.Lazy stateHolderLazy = this.stateHolderLazy;
         char[] buf4 = new char[28];
         buf4[2] = (char) (0xffffd591 ^ 0xffffd5ff);
         buf4[8] = (char) (buf4[2] ^ 0xd);
@@ -122,7 +122,7 @@ public final class DepotTypeClickListener implements View.OnClickListener {
         buf4[0] = (char) (buf4[16] ^ 0x40);
         buf4[11] = (char) (buf4[21] ^ 0xc);
         Checks.requireNonNullParam(stateHolderLazy, new String(buf4).intern());
-        ValueProvider3 navigatorLazy = this.navigatorLazy;
+        kotlin.Lazy navigatorLazy = this.navigatorLazy;
         char[] buf5 = new char[19];
         buf5[14] = (char) (0x1735 ^ 0x1750);
         buf5[7] = (char) (buf5[14] ^ 1);
@@ -147,7 +147,7 @@ public final class DepotTypeClickListener implements View.OnClickListener {
         ((AnalyticsViewModel) stateHolderLazy.getValue()).trackEvent(StorageKeys.primaryKey, null);
         // This runs after the tracking call above and before the connection below. Both of them
         // happen even when the connection step is skipped.
-        DepotSetupViewModel2.resolveDepotForm((DepotSetupViewModel2) navigatorLazy.getValue(), DepotType.DWP, null, null, 30);
+        DepotSetupViewModel2.resolveDepotFormWithDefaults((DepotSetupViewModel2) navigatorLazy.getValue(), DepotType.DWP, null, null, 30);
         // getContext returns null once the fragment is detached. Then no connection is started,
         // but the event and the form resolution above have already gone through.
         Context context = fragment.getContext();

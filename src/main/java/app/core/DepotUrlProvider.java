@@ -127,7 +127,7 @@ public final class DepotUrlProvider implements ActionAvailability {
         ResultTask task = new CountTask();
         // Wraps the caller's callback so the boxed count from the task reaches it as a plain int.
         Transformer callback2 = new OrderCountCallback(callback);
-        return AsyncExtensionsKt.launchWithScope(task, scheduler, callback2);
+        return AsyncExtensionsKt.run(task, scheduler.getPrimary(), scheduler.getSecondary(), callback2);
     }
 
     /**
@@ -162,7 +162,7 @@ public final class DepotUrlProvider implements ActionAvailability {
         // The task gets this provider so it can use the repository and configuration while it runs
         // on the scheduler.
         ResultTask task = new AccountDetailsProvider(transaction, this, account);
-        return AsyncExtensionsKt.launchWithScope(task, scheduler, callback);
+        return AsyncExtensionsKt.run(task, scheduler.getPrimary(), scheduler.getSecondary(), callback);
     }
 
     /**
@@ -194,7 +194,7 @@ public final class DepotUrlProvider implements ActionAvailability {
         // Argument order is provider, account, chipId, transaction, which differs from this
         // method's parameter order.
         ResultTask task = new DekaBankFilterLambda(this, account, chipId, transaction);
-        return AsyncExtensionsKt.launchWithScope(task, scheduler, callback);
+        return AsyncExtensionsKt.run(task, scheduler.getPrimary(), scheduler.getSecondary(), callback);
     }
 
     /**
@@ -288,7 +288,7 @@ public final class DepotUrlProvider implements ActionAvailability {
                         // Session-backed types read the URL from the current session state instead
                         // of the bank code table. A missing value becomes a Left carrying the
                         // configuration message.
-                        Object v10 = sessionProvider.provide().state.getValues().get(FieldKey.DEKA_DE_BUY_URL);
+                        Object v10 = sessionProvider.provide().first.getMappings().get(FieldKey.DEKA_DE_BUY_URL);
                         Either v11;
                         if (v10 == null) {
                             v11 = new Either.Left<>(new Exception(eString339_400));
@@ -318,7 +318,7 @@ public final class DepotUrlProvider implements ActionAvailability {
                         break;
                     }
                     case S_BROKER_REST: {
-                        Object v10 = sessionProvider.provide().state.getValues().get(FieldKey.SBROKER_REST_URL);
+                        Object v10 = sessionProvider.provide().first.getMappings().get(FieldKey.SBROKER_REST_URL);
                         Either v11;
                         if (v10 == null) {
                             v11 = new Either.Left<>(new Exception(eString339_400));
@@ -403,7 +403,7 @@ public final class DepotUrlProvider implements ActionAvailability {
                         break;
                     }
                     case DEKA_DE: {
-                        Object v10 = sessionProvider.provide().state.getValues().get(FieldKey.DEKA_DE_SALE_URL);
+                        Object v10 = sessionProvider.provide().first.getMappings().get(FieldKey.DEKA_DE_SALE_URL);
                         Either v11;
                         if (v10 == null) {
                             v11 = new Either.Left<>(new Exception(eString339_400));
@@ -431,7 +431,7 @@ public final class DepotUrlProvider implements ActionAvailability {
                         break;
                     }
                     case S_BROKER_REST: {
-                        Object v10 = sessionProvider.provide().state.getValues().get(FieldKey.SBROKER_REST_URL);
+                        Object v10 = sessionProvider.provide().first.getMappings().get(FieldKey.SBROKER_REST_URL);
                         Either v11;
                         if (v10 == null) {
                             v11 = new Either.Left<>(new Exception(eString339_400));
@@ -510,7 +510,7 @@ public final class DepotUrlProvider implements ActionAvailability {
                         break;
                     }
                     case DEKA_DE: {
-                        Object v10 = sessionProvider.provide().state.getValues().get(FieldKey.DEKA_DE_SAVING_PLAN_URL);
+                        Object v10 = sessionProvider.provide().first.getMappings().get(FieldKey.DEKA_DE_SAVING_PLAN_URL);
                         Either either;
                         if (v10 == null) {
                             either = new Either.Left<>(new Exception(eString339_400));
@@ -539,7 +539,7 @@ public final class DepotUrlProvider implements ActionAvailability {
                         break;
                     }
                     case S_BROKER_REST: {
-                        Object v10 = sessionProvider.provide().state.getValues().get(FieldKey.SBROKER_REST_URL);
+                        Object v10 = sessionProvider.provide().first.getMappings().get(FieldKey.SBROKER_REST_URL);
                         Either result;
                         if (v10 == null) {
                             result = new Either.Left<>(new Exception(eString339_400));

@@ -42,7 +42,7 @@ public final class DerReader extends Asn1Encodable {
 
     /** Reads the sequence; [0] holds the attributes, [1] the public key, both implicitly tagged. */
     public DerReader(Asn1Sequence seq) {
-        this.version = ((Asn1Integer) seq.getElement(0).toProtoValue()).intValue();
+        this.version = Asn1Integer.getInstance(seq.getElement(0)).intValue();
         SequenceWrapper algorithm = SequenceWrapper.fromObject(seq.getElement(1));
         this.payload = algorithm;
         this.algorithmId = algorithm;

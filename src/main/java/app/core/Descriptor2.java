@@ -83,8 +83,8 @@ public final class Descriptor2
         // Calls hashCode on scheme and query directly, which relies on the constructor's non-null
         // checks.
         int result = scheme.hashCode() * 31;
-        result = Hashing.combine(authority, result, 31);
-        result = Hashing.combine(path, result, 31);
+        result = HashCombiner.combineHash(authority, result, 31);
+        result = HashCombiner.combineHash(path, result, 31);
         return query.hashCode() + result;
     }
 

@@ -194,10 +194,10 @@ public abstract class Descriptor3 {
         @Override
         public final int hashCode() {
             int result = name.hashCode() * 31;
-            result = LongHashing.combine(durationMillis, result, 31);
-            result = StringHashing.combine(label, result, 31);
+            result = HashCombiner.combineHash(durationMillis, result, 31);
+            result = HashCombiner.combineHash(label, result, 31);
             result = (kind.hashCode() + result) * 31;
-            result = StringHashing.combine(scope, result, 31);
+            result = HashCombiner.combineHash(scope, result, 31);
             result = (result + (enabled ? 1 : 0)) * 31;
             return result + (hidden ? 1 : 0);
         }
@@ -447,10 +447,10 @@ public abstract class Descriptor3 {
             // Same field order as equals, with multiplier 31 at each step. name is non-null
             // because the constructor rejects it.
             int result = name.hashCode() * 31;
-            result = LongHashing.combine(durationMillis, result, 31);
-            result = StringHashing.combine(label, result, 31);
-            result = StringHashing.combine(subtitle, result, 31);
-            result = StringHashing.combine(scope, result, 31);
+            result = HashCombiner.combineHash(durationMillis, result, 31);
+            result = HashCombiner.combineHash(label, result, 31);
+            result = HashCombiner.combineHash(subtitle, result, 31);
+            result = HashCombiner.combineHash(scope, result, 31);
             result = (kind.hashCode() + result) * 31;
             result = (result + (enabled ? 1 : 0)) * 31;
             return result + (hidden ? 1 : 0);

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Resolves descriptors to the one that carries the value, and classifies descriptors into encoding

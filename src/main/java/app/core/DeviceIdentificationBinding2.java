@@ -26,7 +26,7 @@ public final class DeviceIdentificationBinding2 extends PortfolioViewBinding {
 
     private DeviceIdentificationBinding2(MarkerInterface2 component, View view, Object[] elements) {
         super(component, view, (ConstraintLayout) elements[0], (ImageView) elements[3], (TextView) elements[1], (TextView) elements[2]);
-        rootLayout.setTag(null);
+        layoutRoot.setTag(null);
         view.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
         invalidateAll();
     }

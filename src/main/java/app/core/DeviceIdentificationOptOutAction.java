@@ -16,7 +16,7 @@ public final class DeviceIdentificationOptOutAction extends Lambda implements Re
 
     @Override
     public final Object invoke() {
-        FeatureFragmentSupport.findNavController(this.fragment).navigate(new DeviceIdentificationToPortfolioArgs(true, false, false));
+        SecurityHelper.findNavController(this.fragment).navigate(new DeviceIdentificationToPortfolioArgs(true, false, false));
         return Defaults2.INSTANCE;
     }
 }

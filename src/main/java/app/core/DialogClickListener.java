@@ -65,15 +65,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DepotServiceLocator depotServiceLocator =
                         (DepotServiceLocator) valueProvider3.getValue();
                 ChangeNotifyingLiveData<Node> changeNotifyingLiveData = depotServiceLocator.statusLiveData;
-                Node value2 = changeNotifyingLiveData.current();
+                Node value2 = changeNotifyingLiveData.getValue();
                 Invoice value3 =
-                        depotServiceLocator.depotLiveData.current();
+                        depotServiceLocator.depotLiveData.getValue();
                 // Nothing is cleared or updated when no status value is present.
                 if (value2 != null) {
                     ((EntryStore3) depotServiceLocator.septenaryService.getValue())
                             .remove(value2);
-                    changeNotifyingLiveData.update(value2);
-                    depotServiceLocator.nameLiveData.update(null);
+                    changeNotifyingLiveData.setValue(value2);
+                    depotServiceLocator.nameLiveData.setValue(null);
                     // Only the service that matches the resolved depot type clears its tokens. A
                     // null depot value or any other type clears none. The type is resolved again
                     // for each check.

@@ -32,12 +32,12 @@ public final   class DialogClickListener2 implements DialogInterface.OnClickList
         switch (mode) {
             case 0:
                 Checks.requireNonNullParam(((ExchangeChoiceDialog)owner), label);
-                ((ExchangeChoiceDialog)owner).dismissDialog(false, false);
+                ((ExchangeChoiceDialog)owner).dismiss();
                 return;
             default:
                 SubBalanceDialog.DialogLauncher dialogLauncher = SubBalanceDialog.launcher;
                 Checks.requireNonNullParam(((SubBalanceDialog)owner), label);
-                ((SubBalanceDialog)owner).dismissDialog(false, false);
+                ((SubBalanceDialog)owner).dismiss();
                 return;
         }
     }

@@ -20,7 +20,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
             case 0:
-                int fragmentCode = ChooseDataSourceFragment.REQUEST_CODE;
+                int fragmentCode = ChooseDataSourceFragment.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 1:

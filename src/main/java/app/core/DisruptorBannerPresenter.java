@@ -85,7 +85,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
             @Override
             public final Object invoke() {
                 ItemState value = (ItemState) ItemState.DEFAULT.getValue();
-                tc4 instance = ConnectionConfig.instance;
+                LazyImpl instance = ConnectionConfig.instance;
                 ConnectionConfig defaultLater = ((ConnectionConfig.Holder) null).getInstance();
                 DisruptorBannerPresenter presenter = DisruptorBannerPresenter.this;
                 // Later action: the default config with the localized later label applied through
@@ -156,7 +156,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
         // The item is checked first. The interactor call itself runs later, inside the task
         // launched on the primary dispatcher.
         h62.f(item, new String(chars).intern());
-        AsyncExtensionsKt.launchUnlessDone(this.dispatchers.getPrimary(), new AddFiltersTask());
+        AsyncExtensionsKt.run(this.dispatchers.getPrimary(), new AddFiltersTask());
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
         // Mirrors addFilters: the check runs now and the removal runs in a task on the primary
         // dispatcher.
         h62.f(item, new String(chars).intern());
-        AsyncExtensionsKt.launchUnlessDone(this.dispatchers.getPrimary(), new RemoveFiltersTask());
+        AsyncExtensionsKt.run(this.dispatchers.getPrimary(), new RemoveFiltersTask());
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
 
     @Override
     public final Cancellable createPage(StateHandler onAction) {
-        return AsyncExtensionsKt.launchWithScope(new ItemCleanup(this), this.dispatchers, new StateHandlerHolder(onAction));
+        return AsyncExtensionsKt.run(new ItemCleanup(this), this.dispatchers.getPrimary(), this.dispatchers.getSecondary(), new StateHandlerHolder(onAction));
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
         itemChars[2] = (char) (itemChars[0] ^ 0xd);
         itemChars[5] = (char) (itemChars[1] ^ 1);
         h62.f(item, new String(itemChars).intern());
-        return AsyncExtensionsKt.launchWithScope(new ItemStateHolder(item), this.dispatchers, new DispatcherHolder(callback));
+        return AsyncExtensionsKt.run(new ItemStateHolder(item), this.dispatchers.getPrimary(), this.dispatchers.getSecondary(), new DispatcherHolder(callback));
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
      * are drawn over or under depending on the pass.
      */
     @Override
-    public final void g(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         char[] canvasName = {(char) (0x3d10 ^ 0x3d73)};
         Checks.requireNonNullParam(canvas, new String(canvasName).intern());
         char[] recyclerViewName = new char[6];

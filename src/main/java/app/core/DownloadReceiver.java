@@ -19,12 +19,12 @@ import java.io.File;
  * downloadId -1 means no download is being tracked and the receiver is no longer registered.
  */
 public final class DownloadReceiver extends BroadcastReceiver implements ChipSelectionState {
-    public static final LazyValue TIMEOUT_MILLIS = LazyFactory.create(TimeoutMillis.INSTANCE);
+    public static final LazyRef TIMEOUT_MILLIS = LazyFactory.create(TimeoutMillis.INSTANCE);
     public final AppContextProvider contextHolder;
     public ChipSelectionState delegate;
     public final OnCompatSwipeRefreshListener dispatcher;
     public long downloadId;
-    public final LazyValue downloadManager$delegate;
+    public final LazyRef downloadManager$delegate;
     public boolean notificationVisible;
     public final Transformer<String, Defaults2> pendingFiles;
     public final DepotImportParams spec;
@@ -35,7 +35,7 @@ public final class DownloadReceiver extends BroadcastReceiver implements ChipSel
         this.contextHolder = contextHolder;
         this.dispatcher = dispatcher;
         this.downloadId = -1L;
-        this.delegate = ChipSelectionState.defaultProvider.getDefault();
+        this.delegate = ChipSelectionState.Provider2.getDefault();
         this.downloadManager$delegate = LazyFactory.create(new DownloadManagerProvider(this));
         // Registered before the first enqueue, so a completion broadcast cannot arrive while
         // nothing is listening.

@@ -18,10 +18,10 @@ public final class DrawableTouchListener implements View.OnTouchListener {
     public final ResultTask<Defaults2> startAction;
     public final ResultTask<Defaults2> topAction;
 
-    public DrawableTouchListener(StartDrawableClick startAction,
-                                 TopDrawableClick topAction,
-                                 EndDrawableClick endAction,
-                                 BottomDrawableClick bottomAction) {
+    public DrawableTouchListener(ResultTask<Defaults2> startAction,
+                                 ResultTask<Defaults2> topAction,
+                                 ResultTask<Defaults2> endAction,
+                                 ResultTask<Defaults2> bottomAction) {
         this.startAction     = startAction;
         this.topAction       = topAction;
         this.endAction       = endAction;

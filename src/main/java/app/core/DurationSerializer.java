@@ -188,7 +188,7 @@ public final class DurationSerializer implements KSerializer {
          char[] messageEndChars = new char[2];
          messageEndChars[1] = (char)(0xffffdfce ^ 0xffffdfe0);
          messageEndChars[0] = (char)(messageEndChars[1] ^ 9);
-         String message = Describer.concat3(messageStart, text, new String(messageEndChars).intern());
+         String message = ConcatUtils.concat(messageStart, text, new String(messageEndChars).intern());
          throw new IllegalArgumentException(message, e);
       }
 

@@ -77,8 +77,8 @@ public final class EcCurve extends CurveParams2.ECCurveBase {
             // so 16 new bytes are drawn.
             do {
                 random.nextBytes(bytes);
-                IntArrayMath.decodeInts(bytes, ints, 4);
-            } while (IntArrayMath.lessThan(4, ints, KeyInfoCodec.fieldModulus) == 0);
+                org.bouncycastle.util.Pack.littleEndianToInt(bytes, 0, ints, 0, 4);
+            } while (org.bouncycastle.math.raw.Nat.lessThan(4, ints, KeyInfoCodec.fieldModulus) == 0);
 
             // OR-ing the words leaves zero only for an all-zero value. The loop test computes
             // (acc>>>1 | acc&1) - 1 >> 31, which is -1 only for zero: acc = 0 gives (0 - 1) >> 31

@@ -193,13 +193,13 @@ public final class EcCurveSpec extends CurveParams2.ECCurveBase {
     }
 
     @Override
-    public boolean supportsCoordinate(int i7) {
+    public boolean supportsCoordinateSystem(int i7) {
         // Any other coordinate system is reported as unsupported.
         return i7 == 2;
     }
 
     @Override
-    public int getFieldBits() {
+    public int getFieldSize() {
         // Derived from the prime, whereas randomFieldElement always draws 24 bytes (192 bits)
         // whatever this returns.
         return fieldSize.bitLength();

@@ -1,8 +1,11 @@
 package app.core;
 
 public final class EcPoint extends EcPointBase.PrimeEcPoint {
+    public EcPoint(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
 
-    EcPoint(EcCurve curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
+    EcPoint(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
         super(curve, x, y, zs);
     }
 
@@ -122,7 +125,7 @@ public final class EcPoint extends EcPointBase.PrimeEcPoint {
         if (isInfinity()) {
             return this;
         }
-        return new EcPoint(this.curve, this.x, this.y.normalize(), this.zs);
+        return new EcPoint(this.curve, this.x, this.y.negate(), this.zs);
     }
 
     @Override

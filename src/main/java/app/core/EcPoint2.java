@@ -60,8 +60,8 @@ public final class EcPoint2 extends EcPointBase.CurveNodeBase {
             uWords = x22.words;
             vWords = y2.words;
         } else {
-            Gf2m571Field.multiplyTable(x22.words, z1Table, b2);
-            Gf2m571Field.multiplyTable(y2.words, z1Table, d);
+            Gf2m571Field.multiplyPrecomputed(x22.words, z1Table, b2);
+            Gf2m571Field.multiplyPrecomputed(y2.words, z1Table, d);
             vWords = d;
             uWords = b2;
         }
@@ -76,8 +76,8 @@ public final class EcPoint2 extends EcPointBase.CurveNodeBase {
         if (w2 == null) {
             y1Words = y1.words;
         } else {
-            Gf2m571Field.multiplyTable(x1Words, w2, a);
-            Gf2m571Field.multiplyTable(y1.words, w2, c);
+            Gf2m571Field.multiplyPrecomputed(x1Words, w2, a);
+            Gf2m571Field.multiplyPrecomputed(y1.words, w2, c);
             x1Words = a;
             y1Words = c;
         }
@@ -87,8 +87,8 @@ public final class EcPoint2 extends EcPointBase.CurveNodeBase {
         Gf2m571Field.addWords(x1Words, uWords, d);
         // Equal x with equal y means the same point, so it doubles; equal x with different y means
         // opposite points, giving infinity.
-        if (FieldMath.isZero(d)) {
-            if (FieldMath.isZero(c)) {
+        if (WordArrays.isZero(d)) {
+            if (WordArrays.isZero(c)) {
                 return twice();
             }
             return curve2.infinity();
@@ -99,32 +99,32 @@ public final class EcPoint2 extends EcPointBase.CurveNodeBase {
         // Only b can have x zero here, so this point is made affine and a slope is used; the
         // result has z equal to one.
         if (x22.isZero()) {
-            EcPointBase p = affine();
+            EcPointBase p = normalize();
             BinaryFieldElement2 px = (BinaryFieldElement2) p.x;
             FieldElement3 py = p.getYCoord();
             FieldElement3 l = py.add(y2).divide(px);
             x3 = (BinaryFieldElement2) l.square().add(l).add(px).addOne();
             // A zero x result gets the fixed y constant and no explicit z.
             if (x3.isZero()) {
-                return new EcPoint2(curve2, x3, Curve571.Y_AT_ZERO_X);
+                return new EcPoint2(curve2, x3, curve2.getB().sqrt());
             }
             y3 = (BinaryFieldElement2) l.multiply(px.add(x3)).add(x3).add(py).divide(x3).add(x3);
             z3 = (BinaryFieldElement2) curve2.newFieldElement(CurveConstants.ONE);
         } else {
             Gf2m571Field.squareReduce(d, d);
             long[] w = Gf2m571Field.expandWords(c);
-            Gf2m571Field.multiplyTable(x1Words, w, a);
-            Gf2m571Field.multiplyTable(uWords, w, b2);
+            Gf2m571Field.multiplyPrecomputed(x1Words, w, a);
+            Gf2m571Field.multiplyPrecomputed(uWords, w, b2);
             x3 = new BinaryFieldElement2(a);
             Gf2m571Field.multiplyReduce(a, b2, x3.words);
             if (x3.isZero()) {
-                return new EcPoint2(curve2, x3, Curve571.Y_AT_ZERO_X);
+                return new EcPoint2(curve2, x3, curve2.getB().sqrt());
             }
             z3 = new BinaryFieldElement2(c);
             long[] words = z3.words;
-            Gf2m571Field.multiplyTable(d, w, words);
+            Gf2m571Field.multiplyPrecomputed(d, w, words);
             if (w2 != null) {
-                Gf2m571Field.multiplyTable(words, w2, words);
+                Gf2m571Field.multiplyPrecomputed(words, w2, words);
             }
             // Products are kept unreduced at 18 words so that several terms can be summed before a
             // single reduction.
@@ -142,7 +142,7 @@ public final class EcPoint2 extends EcPointBase.CurveNodeBase {
             // z3 is multiplied by z1 only after y3 has used the partial z3, so this step cannot be
             // moved earlier.
             if (z1Table != null) {
-                Gf2m571Field.multiplyTable(words, z1Table, words);
+                Gf2m571Field.multiplyPrecomputed(words, z1Table, words);
             }
         }
         return new EcPoint2(curve2, x3, y3, new FieldElement3[]{z3});
@@ -214,7 +214,7 @@ public final class EcPoint2 extends EcPointBase.CurveNodeBase {
         }
         long[] yv = y1.words;
         if (zTable != null) {
-            Gf2m571Field.multiplyTable(yv, zTable, x12);
+            Gf2m571Field.multiplyPrecomputed(yv, zTable, x12);
             Gf2m571Field.squareReduce(words, b);
             yv = x12;
             words = b;
@@ -226,8 +226,8 @@ public final class EcPoint2 extends EcPointBase.CurveNodeBase {
         for (int i = 0; i < 9; i++) {
             b3[i] = b3[i] ^ (yv[i] ^ words[i]);
         }
-        if (FieldMath.isZero(b3)) {
-            return new EcPoint2(curve, new BinaryFieldElement2(b3), Curve571.Y_AT_ZERO_X);
+        if (WordArrays.isZero(b3)) {
+            return new EcPoint2(curve, new BinaryFieldElement2(b3), curve.getB().sqrt());
         }
         long[] w = new long[18];
         Gf2m571Field.multiplyAddReduce(b3, yv, w);
@@ -241,7 +241,7 @@ public final class EcPoint2 extends EcPointBase.CurveNodeBase {
         }
         long[] x22 = x1.words;
         if (zTable != null) {
-            Gf2m571Field.multiplyTable(x22, zTable, b);
+            Gf2m571Field.multiplyPrecomputed(x22, zTable, b);
             x22 = b;
         }
         // x is squared as a double-width product so that it can be XORed into w before the one

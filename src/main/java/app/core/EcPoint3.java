@@ -5,19 +5,11 @@ package app.core;
  * by Z are skipped.
  */
 public final class EcPoint3 extends EcPointBase.CurveNodeBase {
-    public EcPoint3(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
-        super(curve, x, y);
-    }
-
-    public EcPoint3(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
-        super(curve, x, y, zs);
-    }
-
-   EcPoint3(final EcCurve curve, final FieldElement3 x, final FieldElement3 y) {
+   EcPoint3(final CurveParams2 curve, final FieldElement3 x, final FieldElement3 y) {
       super(curve, x, y);
    }
 
-   EcPoint3(final EcCurve curve, final FieldElement3 x, final FieldElement3 y, final FieldElement3[] zs) {
+   EcPoint3(final CurveParams2 curve, final FieldElement3 x, final FieldElement3 y, final FieldElement3[] zs) {
       super(curve, x, y, zs);
    }
 
@@ -32,7 +24,7 @@ public final class EcPoint3 extends EcPointBase.CurveNodeBase {
 
       FieldElement3 b = this.x;
       final boolean xIsZero = b.isZero();
-      final EcCurve curve = this.curve;
+      final CurveParams2 curve = this.curve;
       final FieldElement3 b2 = ecPoint.x;
       if (xIsZero) {
          if (b2.isZero()) {
@@ -95,7 +87,7 @@ public final class EcPoint3 extends EcPointBase.CurveNodeBase {
          }
          l3 = lambda.multiply(b3.add(x3)).add(x3).add(element4).divide(x3).add(x3);
          // This branch works from the affine form, so the result's Z is one.
-         z3 = curve.fromBigInteger(EcConstants.ONE);
+         z3 = curve.fromBigInteger(CurveConstants.ONE);
       } else {
          final FieldElement3 o = sumX.square();
          final FieldElement3 j5 = sumY.multiply(b);

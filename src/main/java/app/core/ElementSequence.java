@@ -3,14 +3,26 @@ package app.core;
 import java.io.IOException;
 
 public final class ElementSequence extends Asn1Sequence {
+    public ElementSequence(ResultSource element) {
+        super(element);
+    }
+
+    public ElementSequence(ElementList elements) {
+        super(elements);
+    }
+
+    public ElementSequence(ResultSource[] elements) {
+        super(elements);
+    }
+
     @Override
     public final Asn1Attribute toSequenceStructure() {
-        return new ConstructedOctetString(this.attributeParts());
+        return new ConstructedOctetString(this.getTypedFields());
     }
 
     @Override
     public final OctetString toSetStructure() {
-        return new ConstructedOctetString2(this.octetStringParts());
+        return new ConstructedOctetString2(this.getTypedEncodables());
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class EllipticCurveParams extends CurveParams2.ECCurveBase {
         coefficientAChars[35] = (char) (coefficientAChars[15] ^ 0);
         coefficientAChars[4] = (char) (coefficientAChars[6] ^ 0);
         coefficientAChars[7] = (char) (coefficientAChars[37] ^ 5);
-        byte[] coefficientABytes = ByteDecoder.decode(new String(coefficientAChars).intern());
+        byte[] coefficientABytes = Base64Codec3.decode(new String(coefficientAChars).intern());
         // Signum 1 reads the bytes as an unsigned big-endian magnitude, so a high first bit does
         // not make the value negative.
         BigInteger coefficientAValue = new BigInteger(1, coefficientABytes);
@@ -111,7 +111,7 @@ public final class EllipticCurveParams extends CurveParams2.ECCurveBase {
         coefficientBChars[16] = (char) (coefficientBChars[8] ^ 7);
         coefficientBChars[38] = (char) (coefficientBChars[25] ^ 0x76);
         coefficientBChars[7] = (char) (coefficientBChars[21] ^ 4);
-        byte[] coefficientBBytes = ByteDecoder.decode(new String(coefficientBChars).intern());
+        byte[] coefficientBBytes = Base64Codec3.decode(new String(coefficientBChars).intern());
         BigInteger coefficientBValue = new BigInteger(1, coefficientBBytes);
         coefficientB = new PrimeFieldElement2(coefficientBValue);
         char[] orderChars = new char[42];
@@ -157,7 +157,7 @@ public final class EllipticCurveParams extends CurveParams2.ECCurveBase {
         orderChars[11] = (char) (orderChars[2] ^ 0);
         orderChars[7] = (char) (orderChars[36] ^ 0x71);
         orderChars[8] = (char) (orderChars[4] ^ 0);
-        byte[] orderBytes = ByteDecoder.decode(new String(orderChars).intern());
+        byte[] orderBytes = Base64Codec3.decode(new String(orderChars).intern());
         order = new BigInteger(1, orderBytes);
         // Cofactor 1 means the order counts every point on the curve.
         cofactor = BigInteger.valueOf(1L);
@@ -178,7 +178,7 @@ public final class EllipticCurveParams extends CurveParams2.ECCurveBase {
     }
 
     @Override
-    public final FieldElement3 toFieldElement(BigInteger x) {
+    public final FieldElement3 fromBigInteger(BigInteger x) {
         return new PrimeFieldElement2(x);
     }
 
@@ -203,8 +203,8 @@ public final class EllipticCurveParams extends CurveParams2.ECCurveBase {
             byte[] bytes = new byte[20];
             do {
                 secureRandom.nextBytes(bytes);
-                IntArrays.fromBytes(bytes, words, 5);
-            } while (IntArrays.lessThan(5, words, CryptoUtils2.CONST_A) == 0);
+                org.bouncycastle.util.Pack.littleEndianToInt(bytes, 0, words, 0, 5);
+            } while (org.bouncycastle.math.raw.Nat.lessThan(5, words, CryptoUtils2.CONST_A) == 0);
             combined = 0;
             for (int index = 0; index < 5; index++) {
                 combined |= words[index];

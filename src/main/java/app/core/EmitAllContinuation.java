@@ -1,6 +1,6 @@
 package app.core;
 
-@ContinuationMetadata(c = "kotlinx.coroutines.flow.FlowKt__ChannelsKt", f = "Channels.kt", l = {36, 37}, m = "emitAllImpl$FlowKt__ChannelsKt")
+@DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ChannelsKt", f = "Channels.kt", l = {36, 37}, m = "emitAllImpl$FlowKt__ChannelsKt")
 public final class EmitAllContinuation<T> extends SubscriptionHolder {
     public FlowEmitter L$0;
     public ChannelSource L$1;

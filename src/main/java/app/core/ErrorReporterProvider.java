@@ -16,6 +16,6 @@ public final class ErrorReporterProvider extends we2 implements ResultTask {
     public final Object invoke() {
         KoinHost instance = this.host;
         return (instance instanceof DepotProvider ? ((DepotProvider) instance).getDepotSource() : instance.getKoin().sessions.defaultSession)
-                .resolveNamed(null, ServiceRegistry.wrap(EntryStore3.class), null);
+                .get(null, ServiceRegistry.wrap(EntryStore3.class), null);
     }
 }

@@ -10,8 +10,8 @@ public final class ErrorResponses {
     /**
      * The only result here with status 495 and an empty message; every other method uses 503.
      */
-    public static final <T> zl3<T> clientFailure() {
-        Pattern typePattern = co2.d;
+    public static final <T> ApiResponse<T> clientFailure() {
+        Pattern typePattern = MediaType.PATTERN;
         // Slot 8 is the seed and each later slot is XORed from a slot already set, so moving a
         // line reads an unset slot, which is still zero.
         char[] typeChars = new char[10];
@@ -25,15 +25,15 @@ public final class ErrorResponses {
         typeChars[0] = (char) (typeChars[9] ^ 0x1a);
         typeChars[5] = (char) (typeChars[2] ^ 8);
         typeChars[1] = (char) (typeChars[4] ^ 0x4a);
-        co2 bodyType = ((co2.a) null).b(new String(typeChars).intern());
-        return zl3.a(495, am3.b.a("", bodyType));
+        MediaType bodyType = MediaType.Companion.parse(new String(typeChars).intern());
+        return ApiResponse.error(495, ResponseBody.BodyFactory.create("", bodyType));
     }
 
     /**
      * The message is a fixed 17-character prefix followed by e's toString(). A null e appends
      * "null" through StringBuilder.append(Object), so no exception is thrown here.
      */
-    public static final <T> zl3<T> errorFrom(Exception e) {
+    public static final <T> ApiResponse<T> errorFrom(Exception e) {
         char[] altChars = new char[17];
         altChars[1] = (char) (0x506 ^ 0x569);
         altChars[6] = (char) (altChars[1] ^ 0x1b);
@@ -54,7 +54,7 @@ public final class ErrorResponses {
         altChars[9] = (char) (altChars[1] ^ 0x01);
         String prefix = new String(altChars).intern();
         String m = new StringBuilder(prefix).append(e).toString();
-        Pattern typePattern = co2.d;
+        Pattern typePattern = MediaType.PATTERN;
         char[] typeChars = new char[10];
         // The same ten-slot pattern as clientFailure, seeded at slot 3 instead of slot 8.
         typeChars[3] = (char) (0xfffffad5 ^ 0xfffffaa1);
@@ -67,15 +67,15 @@ public final class ErrorResponses {
         typeChars[1] = (char) (typeChars[4] ^ 0x4a);
         typeChars[6] = (char) (typeChars[3] ^ 0x18);
         typeChars[8] = (char) (typeChars[3] ^ 0x1d);
-        return zl3.a(503, am3.b.a(m, ((co2.a) null).b(new String(typeChars).intern())));
+        return ApiResponse.error(503, ResponseBody.BodyFactory.create(m, MediaType.Companion.parse(new String(typeChars).intern())));
     }
 
     /**
      * Returns 503 with a fixed 18-character message. The 503 variants below differ only in their
      * message text and seed constants.
      */
-    public static final <T> zl3<T> serviceUnavailable() {
-        Pattern typePattern = co2.d;
+    public static final <T> ApiResponse<T> serviceUnavailable() {
+        Pattern typePattern = MediaType.PATTERN;
         char[] typeChars = new char[10];
         typeChars[9] = (char) (0x7eb5 ^ 0x7edb);
         typeChars[3] = (char) (typeChars[9] ^ 0x1a);
@@ -88,7 +88,7 @@ public final class ErrorResponses {
         typeChars[5] = (char) (typeChars[9] ^ 0x1e);
         typeChars[6] = (char) (typeChars[1] ^ 9);
         typeChars[7] = (char) (typeChars[4] ^ 0x4e);
-        co2 bodyType = ((co2.a) null).b(new String(typeChars).intern());
+        MediaType bodyType = MediaType.Companion.parse(new String(typeChars).intern());
         // Slot 16 equals slot 12 because its mask is 0. Slot 1 is derived from slot 16, so it must
         // stay after that line.
         char[] messageChars = new char[18];
@@ -110,14 +110,14 @@ public final class ErrorResponses {
         messageChars[1] = (char) (messageChars[16] ^ 0xa);
         messageChars[13] = (char) (messageChars[2] ^ 8);
         messageChars[15] = (char) (messageChars[11] ^ 0x21);
-        return zl3.a(503, am3.b.a(new String(messageChars).intern(), bodyType));
+        return ApiResponse.error(503, ResponseBody.BodyFactory.create(new String(messageChars).intern(), bodyType));
     }
 
     /**
      * Returns 503 with a fixed 14-character message.
      */
-    public static final <T> zl3<T> unavailableResponse() {
-        Pattern typePattern = co2.d;
+    public static final <T> ApiResponse<T> unavailableResponse() {
+        Pattern typePattern = MediaType.PATTERN;
         char[] typeChars = new char[10];
         typeChars[3] = (char) (0xffffcfe8 ^ 0xffffcf9c);
         typeChars[8] = (char) (typeChars[3] ^ 0x1d);
@@ -129,7 +129,7 @@ public final class ErrorResponses {
         typeChars[1] = (char) (typeChars[6] ^ 9);
         typeChars[5] = (char) (typeChars[1] ^ 0x15);
         typeChars[4] = (char) (typeChars[9] ^ 0x41);
-        co2 bodyType = ((co2.a) null).b(new String(typeChars).intern());
+        MediaType bodyType = MediaType.Companion.parse(new String(typeChars).intern());
         // Slot 11 is the seed. Slots 9 and 5 must be set before the slots derived from them.
         char[] messageChars = new char[14];
         messageChars[11] = (char) (0x340d ^ 0x345e);
@@ -146,14 +146,14 @@ public final class ErrorResponses {
         messageChars[3] = (char) (messageChars[5] ^ 0x14);
         messageChars[1] = (char) (messageChars[11] ^ 0x32);
         messageChars[12] = (char) (messageChars[1] ^ 0x2e);
-        return zl3.a(503, am3.b.a(new String(messageChars).intern(), bodyType));
+        return ApiResponse.error(503, ResponseBody.BodyFactory.create(new String(messageChars).intern(), bodyType));
     }
 
     /**
      * Returns 503 with a fixed 7-character message.
      */
-    public static final <T> zl3<T> unavailableError() {
-        Pattern typePattern = co2.d;
+    public static final <T> ApiResponse<T> unavailableError() {
+        Pattern typePattern = MediaType.PATTERN;
         char[] typeChars = new char[10];
         typeChars[2] = (char) (0x3f1b ^ 0x3f63);
         typeChars[6] = (char) (typeChars[2] ^ 0x14);
@@ -165,7 +165,7 @@ public final class ErrorResponses {
         typeChars[8] = (char) (typeChars[9] ^ 7);
         typeChars[0] = (char) (typeChars[7] ^ 0x15);
         typeChars[5] = (char) (typeChars[8] ^ 0x19);
-        co2 bodyType = ((co2.a) null).b(new String(typeChars).intern());
+        MediaType bodyType = MediaType.Companion.parse(new String(typeChars).intern());
         // Slot 0 is the seed and slot 6 derives from it, and slots 4, 1 and 5 derive from slot 6,
         // so this order is required.
         char[] messageChars = new char[7];
@@ -176,14 +176,14 @@ public final class ErrorResponses {
         messageChars[2] = (char) (messageChars[0] ^ 0x39);
         messageChars[3] = (char) (messageChars[1] ^ 0xc);
         messageChars[5] = (char) (messageChars[6] ^ 1);
-        return zl3.a(503, am3.b.a(new String(messageChars).intern(), bodyType));
+        return ApiResponse.error(503, ResponseBody.BodyFactory.create(new String(messageChars).intern(), bodyType));
     }
 
     /**
      * Returns 503 with a fixed 12-character message.
      */
-    public static final <T> zl3<T> unavailableResult() {
-        Pattern typePattern = co2.d;
+    public static final <T> ApiResponse<T> unavailableResult() {
+        Pattern typePattern = MediaType.PATTERN;
         char[] typeChars = new char[10];
         typeChars[0] = (char) (0x192a ^ 0x195e);
         typeChars[2] = (char) (typeChars[0] ^ 0xc);
@@ -195,7 +195,7 @@ public final class ErrorResponses {
         typeChars[9] = (char) (typeChars[8] ^ 7);
         typeChars[6] = (char) (typeChars[8] ^ 5);
         typeChars[5] = (char) (typeChars[3] ^ 4);
-        co2 bodyType = ((co2.a) null).b(new String(typeChars).intern());
+        MediaType bodyType = MediaType.Companion.parse(new String(typeChars).intern());
         // Slot 0 seeds slots 10 and 2, and the rest chain from those, so the order is required.
         char[] messageChars = new char[12];
         messageChars[0] = (char) (0x2831 ^ 0x2864);
@@ -210,6 +210,6 @@ public final class ErrorResponses {
         messageChars[3] = (char) (messageChars[9] ^ 1);
         messageChars[11] = (char) (messageChars[1] ^ 0x1a);
         messageChars[4] = (char) (messageChars[2] ^ 4);
-        return zl3.a(503, am3.b.a(new String(messageChars).intern(), bodyType));
+        return ApiResponse.error(503, ResponseBody.BodyFactory.create(new String(messageChars).intern(), bodyType));
     }
 }

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * The creation extras of the owner held by a lazy, or empty extras when it has no defaults.
+ * The creation extras of an owner (or of the one held by a lazy), or empty extras when it has no
+ * defaults.
  */
 public final class ExtrasProducer extends Lambda implements Function0 {
     public final Object owner;
@@ -17,7 +18,8 @@ public final class ExtrasProducer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner resolved = ViewModelLazies.resolveOwner(this.owner);
+        ViewModelStoreOwner resolved = this.owner instanceof ViewModelStoreOwner
+                ? (ViewModelStoreOwner) this.owner : ViewModelLazies.resolveOwner(this.owner);
         return resolved instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) resolved).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;

@@ -1,7 +1,7 @@
 package app.core;
 
 @CoroutineDebugInfo(c = "com.jaldavik.mobile.android.core.vka.implementation.VkaUseCaseImpl", f = "VkaUseCaseImpl.kt", l = 116, m = "fetchLogoutPageDisrupter")
-public final class FetchLogoutPageContinuation extends ContinuationBase {
+public final class FetchLogoutPageContinuation extends ContinuationImpl {
 
     public int result;
     public VkaUseCaseImpl useCase;

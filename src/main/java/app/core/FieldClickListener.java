@@ -44,7 +44,6 @@ public final class FieldClickListener implements View.OnClickListener {
             case 0: {
                 Fragment fragment = target;
                 DepotSetupSelectBankFragment selectBankFragment = (DepotSetupSelectBankFragment) fragment;
-                int i = DepotSetupSelectBankFragment.INVALID_INDEX;
                 Checks.requireNonNullParam(selectBankFragment, descriptor);
                 Context context = selectBankFragment.getContext();
                 // When Y() yields null, the click is ignored.
@@ -89,12 +88,12 @@ public final class FieldClickListener implements View.OnClickListener {
                 // Each click flips visibility. The icon and the masking below are both derived
                 // from the new value.
                 changePasswordFragment.oldPasswordVisible = !changePasswordFragment.oldPasswordVisible;
-                ChangePasswordViews changePasswordViews = changePasswordFragment.binding;
+                PasswordViews changePasswordViews = changePasswordFragment.binding;
                 Checks.checkNotNull(changePasswordViews);
                 // Visible text shows the closed-eye icon; hidden text shows the open eye.
                 int iconRes = changePasswordFragment.oldPasswordVisible ? R.drawable.ic_eye_close_s : R.drawable.ic_eye_s;
-                changePasswordViews.eyeIcon.setImageResource(iconRes);
-                ChangePasswordViews changePasswordViews2 = changePasswordFragment.binding;
+                changePasswordViews.oldPasswordEye.setImageResource(iconRes);
+                PasswordViews changePasswordViews2 = changePasswordFragment.binding;
                 Checks.checkNotNull(changePasswordViews2);
                 // A null transformation method shows the password as plain text. A fresh
                 // PasswordTransformationMethod masks it again.
@@ -102,21 +101,20 @@ public final class FieldClickListener implements View.OnClickListener {
                 if (!changePasswordFragment.oldPasswordVisible) {
                     passwordTransformationMethod = new PasswordTransformationMethod();
                 }
-                changePasswordViews2.passwordField.setTransformationMethod(passwordTransformationMethod);
-                ChangePasswordViews changePasswordViews3 = changePasswordFragment.binding;
+                changePasswordViews2.oldPassword.setTransformationMethod(passwordTransformationMethod);
+                PasswordViews changePasswordViews3 = changePasswordFragment.binding;
                 Checks.checkNotNull(changePasswordViews3);
-                ChangePasswordViews changePasswordViews4 = changePasswordFragment.binding;
+                PasswordViews changePasswordViews4 = changePasswordFragment.binding;
                 Checks.checkNotNull(changePasswordViews4);
                 // The selection is set after the method swap so the cursor stays at the end of the
                 // current text.
-                int length = changePasswordViews4.passwordField.getText().length();
-                changePasswordViews3.passwordField.setSelection(length);
+                int length = changePasswordViews4.oldPassword.getText().length();
+                changePasswordViews3.oldPassword.setSelection(length);
                 return;
             }
             case 3: {
                 Fragment fragment = target;
                 ChooseDataSourceFragment chooseDataSourceFragment = (ChooseDataSourceFragment) fragment;
-                int i = ChooseDataSourceFragment.DEFAULT_INDEX;
                 Checks.requireNonNullParam(chooseDataSourceFragment, descriptor);
                 // The import runs in a launched coroutine, so onClick returns at once without
                 // waiting for it.
@@ -126,12 +124,11 @@ public final class FieldClickListener implements View.OnClickListener {
             default: {
                 Fragment fragment = target;
                 ApplicationEnvironmentSettingsFragment settingsFragment = (ApplicationEnvironmentSettingsFragment) fragment;
-                int i = ApplicationEnvironmentSettingsFragment.DEFAULT_MODE;
                 Checks.requireNonNullParam(settingsFragment, descriptor);
                 final PreferenceStore3 preferenceStore = settingsFragment.getPrefs();
-                SettingsBinding checkboxBinding = settingsFragment.binding;
+                ApplicationEnvironmentSettingsBinding checkboxBinding = settingsFragment.binding;
                 Checks.checkNotNull(checkboxBinding);
-                boolean isChecked = checkboxBinding.checkbox.isChecked();
+                boolean isChecked = checkboxBinding.pvsSwitch.isChecked();
                 SharedPreferences sharedPreferences = preferenceStore.preferences;
                 // Both checkbox values are written with commit(), which writes synchronously. The
                 // process exits at the end of this branch, and an asynchronous apply() might not
@@ -145,9 +142,9 @@ public final class FieldClickListener implements View.OnClickListener {
                 firstKeyChars[0] = (char) (firstKeyChars[3] ^ 0x18);
                 editor.putBoolean(new String(firstKeyChars).intern(), isChecked).commit();
                 PreferenceStore3 preferenceStore2 = settingsFragment.getPrefs();
-                SettingsBinding secondCheckboxBinding = settingsFragment.binding;
+                ApplicationEnvironmentSettingsBinding secondCheckboxBinding = settingsFragment.binding;
                 Checks.checkNotNull(secondCheckboxBinding);
-                boolean isChecked2 = secondCheckboxBinding.secondCheckbox.isChecked();
+                boolean isChecked2 = secondCheckboxBinding.rootSwitch.isChecked();
                 SharedPreferences sharedPreferences2 = preferenceStore2.preferences;
                 SharedPreferences.Editor editor2 = sharedPreferences2.edit();
                 char[] secondKeyChars = new char[18];
@@ -170,36 +167,36 @@ public final class FieldClickListener implements View.OnClickListener {
                 secondKeyChars[14] = (char) (secondKeyChars[5] ^ 0x26);
                 secondKeyChars[17] = (char) (secondKeyChars[5] ^ 0x3c);
                 editor2.putBoolean(new String(secondKeyChars).intern(), isChecked2).commit();
-                SettingsBinding radioGroupBinding = settingsFragment.binding;
+                ApplicationEnvironmentSettingsBinding radioGroupBinding = settingsFragment.binding;
                 Checks.checkNotNull(radioGroupBinding);
                 // The checked id is matched against the four radio buttons in order. -1, meaning
                 // nothing is checked, matches none of them.
-                int checkedRadioButtonId = radioGroupBinding.radioGroup.getCheckedRadioButtonId();
+                int checkedRadioButtonId = radioGroupBinding.rdGroupEnvironment.getCheckedRadioButtonId();
                 PreferenceStore3 preferenceStore3 = null;
-                EnvironmentOption option = null;
-                SettingsBinding radioOneBinding = settingsFragment.binding;
+                BackendEnvironment option = null;
+                ApplicationEnvironmentSettingsBinding radioOneBinding = settingsFragment.binding;
                 Checks.checkNotNull(radioOneBinding);
-                if (checkedRadioButtonId == radioOneBinding.radioOne.getId()) {
+                if (checkedRadioButtonId == radioOneBinding.rdbDevelopment.getId()) {
                     preferenceStore3 = settingsFragment.getPrefs();
-                    option = EnvironmentOption.FIRST;
+                    option = BackendEnvironment.DEVELOPMENT;
                 } else {
-                    SettingsBinding radioTwoBinding = settingsFragment.binding;
+                    ApplicationEnvironmentSettingsBinding radioTwoBinding = settingsFragment.binding;
                     Checks.checkNotNull(radioTwoBinding);
-                    if (checkedRadioButtonId == radioTwoBinding.radioTwo.getId()) {
+                    if (checkedRadioButtonId == radioTwoBinding.rdbProduction.getId()) {
                         preferenceStore3 = settingsFragment.getPrefs();
-                        option = EnvironmentOption.SECOND;
+                        option = BackendEnvironment.PRODUCTION;
                     } else {
-                        SettingsBinding radioThreeBinding = settingsFragment.binding;
+                        ApplicationEnvironmentSettingsBinding radioThreeBinding = settingsFragment.binding;
                         Checks.checkNotNull(radioThreeBinding);
-                        if (checkedRadioButtonId == radioThreeBinding.radioThree.getId()) {
+                        if (checkedRadioButtonId == radioThreeBinding.rdbStaging.getId()) {
                             preferenceStore3 = settingsFragment.getPrefs();
-                            option = EnvironmentOption.THIRD;
+                            option = BackendEnvironment.STAGING;
                         } else {
-                            SettingsBinding radioFourBinding = settingsFragment.binding;
+                            ApplicationEnvironmentSettingsBinding radioFourBinding = settingsFragment.binding;
                             Checks.checkNotNull(radioFourBinding);
-                            if (checkedRadioButtonId == radioFourBinding.radioFour.getId()) {
+                            if (checkedRadioButtonId == radioFourBinding.rdbVPTest.getId()) {
                                 preferenceStore3 = settingsFragment.getPrefs();
-                                option = EnvironmentOption.FOURTH;
+                                option = BackendEnvironment.VP_TEST;
                             }
                         }
                     }
@@ -239,7 +236,7 @@ public final class FieldClickListener implements View.OnClickListener {
                     envKeyChars[17] = (char) (envKeyChars[24] ^ 0x0);
                     envKeyChars[22] = (char) (envKeyChars[5] ^ 0x1d);
                     envKeyChars[27] = (char) (envKeyChars[25] ^ 0xb);
-                    // The enum ordinal is stored. Reordering EnvironmentOption changes the meaning
+                    // The enum ordinal is stored. Reordering BackendEnvironment changes the meaning
                     // of values already saved.
                     envEditor.putInt(new String(envKeyChars).intern(), option.ordinal()).commit();
                 }
@@ -271,7 +268,7 @@ public final class FieldClickListener implements View.OnClickListener {
                     intent.addFlags(268435456);
                 }
                 if (intent != null) {
-                    settingsFragment.O0(intent);
+                    settingsFragment.startActivity(intent);
                 }
                 // Ends the whole process right after the relaunch request. The app then starts in
                 // a new process that reads the values committed above.

@@ -14,7 +14,7 @@ public final class FileDescriptorOpener {
     public final ParcelFileDescriptor.AutoCloseInputStream openFile(String str, int i, String str2, int i2) {
         PendingTask pendingTaskAddPage = this.service.get().addPage(str, i, str2, i2);
         try {
-            ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) Promise.awaitResult(pendingTaskAddPage);
+            ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) FintsCodec.awaitResult(pendingTaskAddPage);
             if (parcelFileDescriptor != null) {
                 if (parcelFileDescriptor.getFileDescriptor() != null) {
                     return new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor);

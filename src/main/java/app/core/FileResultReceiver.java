@@ -37,7 +37,7 @@ public final class FileResultReceiver extends BundleCallback<ParcelFileDescripto
         // A missing key yields null, which is passed on as the result. Another type under the key
         // throws ClassCastException.
         ParcelFileDescriptor fileDescriptor = (ParcelFileDescriptor) resultData.getParcelable(new String(chars).intern());
-        completion.setResult(fileDescriptor);
+        callback.setResult(fileDescriptor);
     }
 
     protected FileResultReceiver() {

@@ -7,7 +7,7 @@ public interface FilterSource {
 
     boolean isEnabled();
 
-    Transformer<FilterCandidate, Boolean> getFilter();
+    Transformer<BackEvent, Boolean> getFilter();
 
     OrderType getSource();
 }

@@ -100,7 +100,7 @@ public final class FindSetAction extends Lambda implements Transformer {
                     Gson gsonObject = new Gson();
                     Type backingType = targetType.type;
                     // The JSON is parsed as a Set, so repeated entries collapse.
-                    Object fromJson = gsonObject.fromJson(stringValue, new TypeToken<Set>(backingType));
+                    Object fromJson = gsonObject.fromJson(stringValue, backingType);
                     char[] cs4 = new char[13];
                     cs4[2] = (char) (0x3ad8 ^ 0x3ab7);
                     cs4[4] = (char) (cs4[2] ^ 0x25);

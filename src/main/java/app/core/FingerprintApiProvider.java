@@ -16,7 +16,7 @@ public final class FingerprintApiProvider extends FunctionBase implements Result
         String clientName = this.config.clientId;
         // Interceptors are listed cookie first, then RSA encryption.
         HttpClient client = NetSupport.createClientWithDefaults(new CertificatePinChecker(this.config.hosts), this.config.tokenSource, AppUtils2.listOf(new RequestInterceptor[]{new CookieInterceptor(this.config), new RsaEncryptingInterceptor()}), 20);
-        BodyConverter.Factory[] factories = new BodyConverter.Factory[]{DefaultProtocols.create()};
+        Converter.Factory[] factories = new Converter.Factory[]{DefaultProtocols.create()};
         char[] cArr = new char[7];
         cArr[0] = (char) (0x47e ^ 0x41c);
         cArr[4] = (char) (cArr[0] ^ 55);
@@ -28,9 +28,9 @@ public final class FingerprintApiProvider extends FunctionBase implements Result
         // The client id is checked only after the HTTP client is built, and before it is used as
         // the base URL.
         Checks.requireNonNullParam(clientName, new String(cArr).intern());
-        ServiceClient serviceClient;
+        ApiClient serviceClient;
         try {
-            ServiceClient.Builder builder = new ServiceClient.Builder();
+            ApiClient.Builder builder = new ApiClient.Builder();
             builder.baseUrl(clientName);
             // The array holds exactly one factory, so index 0 is the only converter added.
             builder.addConverterFactory(factories[0]);

@@ -34,7 +34,7 @@ public abstract class FintsTaskBase {
     * Replaced by handleResultStatus when a 3920 response message is present. Otherwise it keeps
     * this initial list.
     */
-   public List<String> supportedMethods = EmptyListHolder.EMPTY;
+   public List<String> supportedMethods = EmptyList.INSTANCE;
 
    /**
     * Static shortcut for buildAccessDto with a null BPD blob. The same null-parameter checks on
@@ -100,7 +100,7 @@ public abstract class FintsTaskBase {
          String value;
          // Keys are tested in a fixed order: id, secret, endpoint, region, locale, suffix. The
          // first match decides the value. Each test runs only after the ones before it fail.
-         if (KeyMatcher.matches(key, new String(idKey).intern())) {
+         if (Checks.areEqual(key, new String(idKey).intern())) {
             value = credentials.id;
             // A null credential leaves the item's current value unchanged instead of overwriting
             // it. This skip applies to id, secret, region, locale and suffix.
@@ -113,7 +113,7 @@ public abstract class FintsTaskBase {
             secretKey[1] = (char) (0x74a6 ^ 0x74cf);
             secretKey[0] = (char) (secretKey[1] ^ 0xb);
             secretKey[2] = (char) (secretKey[0] ^ 1);
-            if (KeyMatcher.matches(secretKeyName, new String(secretKey).intern())) {
+            if (Checks.areEqual(secretKeyName, new String(secretKey).intern())) {
                value = credentials.secret;
                if (value == null) {
                   continue;
@@ -138,7 +138,7 @@ public abstract class FintsTaskBase {
                endpointKey[5] = (char) (endpointKey[9] ^ 0x1f);
                // Unlike the other keys, a matching endpoint key has no null check.
                // credentials.endpoint reaches setValue even when it is null.
-               if (KeyMatcher.matches(endpointKeyName, new String(endpointKey).intern())) {
+               if (Checks.areEqual(endpointKeyName, new String(endpointKey).intern())) {
                   value = credentials.endpoint;
                } else {
                   String regionKeyName = item.getKey();
@@ -163,7 +163,7 @@ public abstract class FintsTaskBase {
                   regionKey[15] = (char) (regionKey[11] ^ 6);
                   regionKey[6] = (char) (regionKey[1] ^ 5);
                   regionKey[2] = (char) (regionKey[18] ^ 0xb);
-                  if (KeyMatcher.matches(regionKeyName, new String(regionKey).intern())) {
+                  if (Checks.areEqual(regionKeyName, new String(regionKey).intern())) {
                      value = credentials.region;
                      if (value == null) {
                         continue;
@@ -181,7 +181,7 @@ public abstract class FintsTaskBase {
                      localeKey[9] = (char) (localeKey[7] ^ 4);
                      localeKey[0] = (char) (localeKey[4] ^ 0x19);
                      localeKey[3] = (char) (localeKey[7] ^ 0x44);
-                     if (KeyMatcher.matches(localeKeyName, new String(localeKey).intern())) {
+                     if (Checks.areEqual(localeKeyName, new String(localeKey).intern())) {
                         value = credentials.locale;
                         if (value == null) {
                            continue;
@@ -208,7 +208,7 @@ public abstract class FintsTaskBase {
                         suffixKey[6] = (char) (suffixKey[3] ^ 0x41);
                         // An item whose key matches none of the six names is left as it is. It
                         // still counts in the empty check below if its value is null or "".
-                        if (!KeyMatcher.matches(suffixKeyName, new String(suffixKey).intern())) {
+                        if (!Checks.areEqual(suffixKeyName, new String(suffixKey).intern())) {
                            continue;
                         }
                         value = credentials.suffix;
@@ -500,7 +500,7 @@ public abstract class FintsTaskBase {
          parameterLabel[11] = (char) (parameterLabel[21] ^ 0x7e);
          String parameterName = new String(parameterLabel).intern();
          if (hasMethodMessages) {
-            Object firstMessage = ListHelpers.first(methodMessages);
+            Object firstMessage = ListUtils.first(methodMessages);
             char[] castMessage = new char[77];
             castMessage[29] = (char) (0xd7d ^ 0xd11);
             castMessage[48] = (char) (castMessage[29] ^ 0xd);
@@ -587,12 +587,12 @@ public abstract class FintsTaskBase {
             delimiters[0] = new String(delimiterChars).intern();
             // The parameter is split on a single-character delimiter. The fourth argument is 0,
             // and the results are used as method names.
-            List<String> methods = TextSplitter.split(responseParameter, delimiters, false, 0);
+            List<String> methods = StringUtils.split(responseParameter, delimiters, false, 0);
             // If reportInvalidCast returns, throw null raises a NullPointerException. Either way,
             // a list of this kind is never stored.
             if (methods instanceof Starter && !(methods instanceof ActionSource)) {
                char[] castError = buildLiteral(1234049151 - -767479422 + 68);
-               TypeChecks.reportInvalidCast(methods, new String(castError).intern());
+               kotlin.jvm.internal.TypeIntrinsics.throwCce(methods, new String(castError).intern());
                throw null;
             }
             // This first assignment holds the unfiltered list. If a registry lookup below throws,
@@ -624,11 +624,11 @@ public abstract class FintsTaskBase {
 
          if (!versionMessages.isEmpty()) {
             // As with 3920, only the first 3986 message counts.
-            String versionParameter = ((ResponseMessageDto) ListHelpers.first(versionMessages)).getResponseParameter();
+            String versionParameter = ((ResponseMessageDto) ListUtils.first(versionMessages)).getResponseParameter();
             Checks.checkNotNullNamed(versionParameter, parameterName);
             // Overwrites any earlier serverVersion with whatever the parse returns, on every call
             // that carries a 3986 message.
-            this.serverVersion = NumberParsing.toLongOrNull(versionParameter);
+            this.serverVersion = kotlin.text.StringsKt.toLongOrNull(versionParameter);
          }
 
          // The status must carry a segment identification. Calling equals on a null value here

@@ -63,7 +63,7 @@ public final class FlagArgs implements NavArgs {
         boolean first;
         // The first key's presence goes through BundleArgs.containsArg with this class and the
         // label. The second key uses Bundle.containsKey directly.
-        if (BundleArgs.containsArg(bundle, label, FlagArgs.class, firstKey)) {
+        if (MiscUtils.containsKeyWithLoader(bundle, label, FlagArgs.class, firstKey)) {
             // Bundle.getBoolean also returns false when the stored value is not a boolean.
             first = bundle.getBoolean(firstKey);
         } else {

@@ -6,7 +6,7 @@ package app.core;
  */
 public final class FlowResultHandler extends Lambda implements Transformer {
     public final DisruptorBannerPresenter presenter;
-    public final ValueHolder2<TaskHandle> $resultRef;
+    public final ValueHolder2<CoroutineJob> $resultRef;
     public final Transformer<Either<? extends Throwable, PaymentStatusState>, Defaults> $handler;
 
     public FlowResultHandler(ValueHolder2 valueHolder2, DisruptorBannerPresenter disruptorBannerPresenter, ErrorResultHandler errorResultHandler) {

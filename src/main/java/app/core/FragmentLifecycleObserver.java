@@ -23,7 +23,7 @@ public final class FragmentLifecycleObserver implements androidx.lifecycle.Lifec
      * null first, so a missing one fails before any event is looked at.
      */
     @Override
-    public final void c(HasLifecycle owner, androidx.lifecycle.Lifecycle.Event event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
         NavController navController = this.navigationFragment;
         // Parameter names for the null checks are built at runtime by XOR. Each character is
         // derived from one assigned earlier, so the order of these assignments matters and none

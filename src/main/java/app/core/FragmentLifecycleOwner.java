@@ -23,11 +23,11 @@ import java.util.Map;
  * Gives a fragment a lifecycle, saved state and view model store. Lifecycle and saved state are
  * created lazily on first access.
  */
-public final class FragmentLifecycleOwner implements HasDefaultViewModelProviderFactory, SavedStateHost, ViewModelStoreOwner {
+public final class FragmentLifecycleOwner implements HasDefaultViewModelProviderFactory, SavedStateHost, ViewModelStoreOwner, androidx.savedstate.SavedStateRegistryOwner {
    public ViewModelProvider.Factory defaultViewModelFactory;
    public LifecycleRegistry lifecycleRegistry = null;
    public final Fragment activityRef;
-   public StateRegistryController savedStateController = null;
+   public androidx.savedstate.SavedStateRegistryController savedStateController = null;
    public final ViewModelStore savedStateOwnerRef;
    public final Runnable onBackgroundRunnable;
 
@@ -44,7 +44,7 @@ public final class FragmentLifecycleOwner implements HasDefaultViewModelProvider
    public final void ensureLifecycleInitialized() {
       if (this.lifecycleRegistry == null) {
          this.lifecycleRegistry = new LifecycleRegistry(this);
-         (this.savedStateController = new StateRegistryController(this)).attach();
+         (this.savedStateController = androidx.savedstate.SavedStateRegistryController.create(this)).performAttach();
          this.onBackgroundRunnable.run();
       }
 
@@ -55,7 +55,7 @@ public final class FragmentLifecycleOwner implements HasDefaultViewModelProvider
       Fragment fragment = this.activityRef;
       ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
       // A factory other than the fragment's built-in default is used directly and remembered.
-      if (!factory.equals(fragment.mDefaultFactory)) {
+      if (!(factory instanceof SavedStateViewModelFactory)) {
          this.defaultViewModelFactory = factory;
          return factory;
       }
@@ -74,7 +74,7 @@ public final class FragmentLifecycleOwner implements HasDefaultViewModelProvider
             context = ((ContextWrapper) context).getBaseContext();
          }
 
-         this.defaultViewModelFactory = new SavedStateViewModelFactory(application, fragment, fragment.mArguments);
+         this.defaultViewModelFactory = new SavedStateViewModelFactory(application, fragment, fragment.getArguments());
       }
 
       return this.defaultViewModelFactory;
@@ -101,19 +101,18 @@ public final class FragmentLifecycleOwner implements HasDefaultViewModelProvider
          context = ((ContextWrapper) context).getBaseContext();
       }
 
-      CreationExtras extras = new AttributeMap(0);
-      Map map = extras.map;
+      androidx.lifecycle.viewmodel.MutableCreationExtras extras = new androidx.lifecycle.viewmodel.MutableCreationExtras();
       // The application key is only set when an Application was found.
       if (application != null) {
-         map.put(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, application);
+         extras.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, application);
       }
 
-      map.put(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, fragment);
+      extras.set(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, fragment);
       // This owner, not the fragment, is registered as the view model store owner.
-      map.put(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, this);
-      Bundle arguments = fragment.mArguments;
+      extras.set(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, this);
+      Bundle arguments = fragment.getArguments();
       if (arguments != null) {
-         map.put(SavedStateHandleSupport.DEFAULT_ARGS_KEY, arguments);
+         extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, arguments);
       }
 
       return extras;
@@ -140,6 +139,6 @@ public final class FragmentLifecycleOwner implements HasDefaultViewModelProvider
    @Override
    public final SavedStateRegistry getSavedStateRegistry() {
       this.ensureLifecycleInitialized();
-      return this.savedStateController.registry;
+      return this.savedStateController.getSavedStateRegistry();
    }
 }

@@ -5,7 +5,7 @@ import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragme
 /**
  * Zero-argument supplier that returns the same fragment on every call. It never creates a new one.
  */
-public final class FragmentProviderLambda extends ArityCallable implements ResultTask {
+public final class FragmentProviderLambda extends Lambda implements ResultTask {
     public final androidx.fragment.app.Fragment fragment;
 
     public FragmentProviderLambda(DepotAccessSettingsDetailFragment fragment) {

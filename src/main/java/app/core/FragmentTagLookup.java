@@ -21,7 +21,7 @@ public final class FragmentTagLookup extends Lambda implements Transformer {
       chars[6] = (char)(chars[4] ^ 3);
       chars[5] = (char)(chars[3] ^ 2);
       Checks.requireNonNullParam(fragment, new String(chars).intern());
-      // True only when y of the argument matches the tag given to the constructor.
-      return Checks.nullSafeEquals(fragment.y, this.tag);
+      // True only when the tag of the argument matches the tag given to the constructor.
+      return Checks.nullSafeEquals(fragment.getTag(), this.tag);
    }
 }

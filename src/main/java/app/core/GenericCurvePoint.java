@@ -88,7 +88,7 @@ public final class GenericCurvePoint extends EcPointBase.CurveNodeBase {
             }
 
             py = u2.multiply(normX.add(px)).add(px).add(normY).divide(px).add(px);
-            pz = this.curve.fromBigInteger(CurveConstants3.ONE);
+            pz = this.curve.fromBigInteger(CurveConstants.ONE);
         } else {
             FieldElement3 v2 = v.square();
             FieldElement3 u3 = u.multiply(scaledX);
@@ -181,7 +181,7 @@ public final class GenericCurvePoint extends EcPointBase.CurveNodeBase {
             aa = scaledXSq.square();
         }
 
-        FieldElement3 xSq = CurveMath.combine(this.y, scaledXX, aa);
+        FieldElement3 xSq = ParamUtils.combine(this.y, scaledXX, aa);
         // A zero combined value gives the point with x zero and y the square root of b.
         if (xSq.isZero()) {
             return new GenericCurvePoint(this.curve, xSq, this.curve.coefficientB.sqrt());

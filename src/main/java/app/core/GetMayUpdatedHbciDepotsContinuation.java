@@ -1,6 +1,6 @@
 package app.core;
 
-@ContinuationMetadata(
+@DebugMetadata(
    className = "de.jaldavik.sdepot.depot_requests.update_hbci_acess_data.implementation.RefreshFintsAccessService",
    fileName = "RefreshFintsAccessService.kt",
    lines = {32},

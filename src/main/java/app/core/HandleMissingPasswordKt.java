@@ -7,6 +7,13 @@ package app.core;
 public final class HandleMissingPasswordKt {
 
     /**
+     * The full form with the save-password option off.
+     */
+    public static final Object handleMissingPassword(Node node, EntryStore3 store, ResultListener3 listener, int index, String message, int retries, t10<? super Outcome<CredentialFlag>> continuation) {
+        return handleMissingPassword(node, store, listener, index, message, retries, false, continuation);
+    }
+
+    /**
      * Returns Payload2 with the flag and a SUCCESS record. If any step throws, it returns Absent
      * with a FAILURE record; the exception itself is not rethrown.
      */

@@ -114,47 +114,47 @@ public final class HoldingsRepository implements BestaendeService2 {
             // A success without a token still fails both results; the failure carries only the
             // login outcomes.
             if (tokenOutcome == null) {
-                new PortfolioResult.Failure(null, null, null, results);
-                PortfolioResult.Failure failure = new PortfolioResult.Failure(null, null, null, results);
+                new Outcome5.Failure(null, null, null, results);
+                Outcome5.Failure failure = new Outcome5.Failure(null, null, null, results);
                 return new PortfolioPair(failure, failure);
             }
             String token = tokenOutcome.token;
-            ApiResult depotResult = this.resolver.fetch(request, token);
-            if (depotResult instanceof ApiResult.Success) {
-                ApiResult.Success depotSuccess = (ApiResult.Success) depotResult;
-                PortfolioResult.Success depots = new PortfolioResult.Success<>(depotSuccess.data, depotSuccess.raw, request, results);
+            Outcome4 depotResult = this.resolver.fetchBestaende(request, token);
+            if (depotResult instanceof Outcome4.Success) {
+                Outcome4.Success depotSuccess = (Outcome4.Success) depotResult;
+                Outcome5.Response depots = new Outcome5.Response<>(depotSuccess.code, depotSuccess.value, request, results);
                 // Plans are fetched only after the holdings call succeeds. A plan failure is
                 // reported in the second slot and does not change the holdings result.
-                ApiResult planResult = this.fallbackSource.fetch(token);
+                Outcome4 planResult = this.fallbackSource.fetchSparplaene(token);
                 PortfolioPair pair;
-                if (planResult instanceof ApiResult.Success) {
-                    ApiResult.Success planSuccess = (ApiResult.Success) planResult;
+                if (planResult instanceof Outcome4.Success) {
+                    Outcome4.Success planSuccess = (Outcome4.Success) planResult;
                     // The plan result carries a null request, unlike the holdings result, which
                     // keeps the request it was made with.
-                    PortfolioResult.Success plans = new PortfolioResult.Success<>(planSuccess.data, planSuccess.raw, null, results);
+                    Outcome5.Response plans = new Outcome5.Response<>(planSuccess.code, planSuccess.value, null, results);
                     pair = new PortfolioPair(depots, plans);
                 } else {
-                    // Any ApiResult other than Success or Failure raises SdkException instead of
+                    // Any Outcome4 other than Success or Failure raises SdkException instead of
                     // producing a pair.
-                    if (!(planResult instanceof ApiResult.Failure)) {
+                    if (!(planResult instanceof Outcome4.Failure)) {
                         throw new SdkException();
                     }
-                    ApiResult.Failure planFailure = (ApiResult.Failure) planResult;
-                    PortfolioResult.Failure plans = new PortfolioResult.Failure(planFailure.error, planFailure.raw, null, results);
+                    Outcome4.Failure planFailure = (Outcome4.Failure) planResult;
+                    Outcome5.Failure plans = new Outcome5.Failure(planFailure.code, planFailure.messages, null, results);
                     pair = new PortfolioPair(depots, plans);
                 }
                 return pair;
             }
-            if (!(depotResult instanceof ApiResult.Failure)) {
+            if (!(depotResult instanceof Outcome4.Failure)) {
                 throw new SdkException();
             }
-            ApiResult.Failure depotFailure = (ApiResult.Failure) depotResult;
+            Outcome4.Failure depotFailure = (Outcome4.Failure) depotResult;
             // Holdings failed, so plans are never requested and the same Failure fills both slots.
-            PortfolioResult.Failure failure = new PortfolioResult.Failure(depotFailure.error, depotFailure.raw, request, results);
+            Outcome5.Failure failure = new Outcome5.Failure(depotFailure.code, depotFailure.messages, request, results);
             return new PortfolioPair(failure, failure);
         }
         // With no login success, both slots hold a Failure with only the login outcomes attached.
-        PortfolioResult.Failure failure = new PortfolioResult.Failure(null, null, null, results);
+        Outcome5.Failure failure = new Outcome5.Failure(null, null, null, results);
         return new PortfolioPair(failure, failure);
     }
 }

@@ -38,7 +38,7 @@ public final class HttpClient implements Cloneable, HttpCall.Factory {
     public final LruDiskCache cache;
     public final NetSupport dns;
     public final ProxySelector proxySelector;
-    public final DefaultAuthenticator proxyAuthenticator;
+    public final DataSource3 proxyAuthenticator;
     public final SocketFactory socketFactory;
     public final List<ConnectionSpec> connectionSpecs;
     public final List<Protocol> protocols;
@@ -48,7 +48,7 @@ public final class HttpClient implements Cloneable, HttpCall.Factory {
     public final int writeTimeoutMillis;
     public final TaggedValue2 routeDatabase;
     public final SSLSocketFactory sslSocketFactory;
-    public final SerializersModule certificateChainCleaner;
+    public final ChainCleaner certificateChainCleaner;
     public final X509TrustManager trustManager;
     public final CertificatePinner certificatePinner;
 
@@ -144,7 +144,7 @@ public final class HttpClient implements Cloneable, HttpCall.Factory {
             // without them, the checks below fail.
             if (sslSocket != null) {
                 this.sslSocketFactory = sslSocket;
-                SerializersModule cleaner = builder.certificateChainCleaner;
+                ChainCleaner cleaner = builder.certificateChainCleaner;
                 Checks.checkNotNull(cleaner);
                 this.certificateChainCleaner = cleaner;
                 X509TrustManager trust = builder.trustManager;
@@ -162,7 +162,7 @@ public final class HttpClient implements Cloneable, HttpCall.Factory {
                 Checks.checkNotNull(trust);
                 this.sslSocketFactory = platform2.newSslSocketFactory(trust);
 
-                SerializersModule cleaner = Platform.INSTANCE.buildCertificateChainCleaner(trust);
+                ChainCleaner cleaner = Platform.INSTANCE.buildCertificateChainCleaner(trust);
                 this.certificateChainCleaner = cleaner;
                 pinner = builder.certificatePinner;
                 // Must stay ahead of withFallback below, which consumes the cleaner.
@@ -402,7 +402,7 @@ public final class HttpClient implements Cloneable, HttpCall.Factory {
         public LruDiskCache cache;
         public SSLSocketFactory sslSocketFactory;
         public X509TrustManager trustManager;
-        public SerializersModule certificateChainCleaner;
+        public ChainCleaner certificateChainCleaner;
         public TaggedValue2 routeDatabase;
 
         /**
@@ -420,7 +420,7 @@ public final class HttpClient implements Cloneable, HttpCall.Factory {
         public final boolean followSslRedirects;
         public CookieJar cookieJar;
         public final NetSupport dns;
-        public final DefaultAuthenticator proxyAuthenticator;
+        public final DataSource3 proxyAuthenticator;
         public final SocketFactory socketFactory;
         public final List<ConnectionSpec> connectionSpecs;
         public final List<? extends Protocol> protocols;
@@ -449,12 +449,12 @@ public final class HttpClient implements Cloneable, HttpCall.Factory {
 
             // The same DEFAULT instance serves as both the authenticator and the proxy
             // authenticator.
-            DefaultAuthenticator codec = DataSource3.DEFAULT;
+            DataSource3 codec = DataSource3.INSTANCE;
             this.authenticator = codec;
             this.followRedirects = true;
             this.followSslRedirects = true;
             this.cookieJar = CookieJar.NO_COOKIES;
-            this.dns = DefaultNetSupport.INSTANCE;
+            this.dns = NetSupport.INSTANCE;
             this.proxyAuthenticator = codec;
 
             // The JDK default socket factory is checked, so a null fails here with a named error

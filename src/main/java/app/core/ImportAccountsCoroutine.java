@@ -27,7 +27,7 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ImportAccountsCoroutine) d((s20) p1, (t10) p2)).m(bl4.a);
+        return ((ImportAccountsCoroutine) (Object) d((s20) p1, (t10) p2)).m(bl4.a);
     }
 
     @Override
@@ -58,11 +58,11 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
             // Posted only after both view models have received the update.
             MessageQueues.a(fragment.requireActivity()).navigate(new ImportDataAction(true, false));
         } else {
-            ChooseDataSourceFragment.showError(fragment, R.string.import_data_response_error);
+            ChooseDataSourceFragment.showToast(fragment, R.string.import_data_response_error);
         }
         // Cleared on both paths, so a later ImportDataCoroutine run stops at its null URI check
         // until a new URI is set.
-        fragment.importUri = null;
+        fragment.dataSourceUri = null;
         return bl4.a;
     }
 

@@ -56,7 +56,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
     @Override
     public final Object g(Object p1, Object p2) {
         // Starts the new instance with the unit value as its first result.
-        return ((ImportDataCoroutine) d((s20) p1, (t10) p2)).m(bl4.a);
+        return ((ImportDataCoroutine) (Object) d((s20) p1, (t10) p2)).m(bl4.a);
     }
 
     // The argument is ignored, and the returned array always has length zero.
@@ -217,7 +217,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                 mx.G(result);
                                 s20 scope = (s20) this.result2;
                                 try {
-                                    Uri importUri = fragment.importUri;
+                                    Uri importUri = fragment.dataSourceUri;
                                     // Without a URI, nothing is fetched and no message is shown.
                                     if (importUri == null) {
                                         break done;
@@ -367,8 +367,8 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                     break skip;
                                 }
                                 // No bank accounts in the response: report the import error first.
-                                q70 dispatcher = mr0.a;
-                                qk2 context = tk2.a;
+                                AbstractNamedObject dispatcher = AppState.dispatcher;
+                                AbstractNamedObject context = dispatcher;
                                 ImportErrorCoroutine action = new ImportErrorCoroutine(fragment1, null);
                                 // Saved swapped, with the fragment in result2 and the list in
                                 // fragment2, which is the layout label 2 expects.
@@ -376,7 +376,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                 this.fragment2 = list;
                                 this.list = null;
                                 this.label = 2;
-                                if (zo.g0(context, action, this) == coroutineSingletons) {
+                                if (LazyFactory.withContext(context, action, this) == coroutineSingletons) {
                                     return coroutineSingletons;
                                 }
                                 list = list1;
@@ -404,8 +404,8 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                         if (false) {
                             throw (WrappedException3) null;
                         }
-                        q70 dispatcher = mr0.a;
-                        qk2 context = tk2.a;
+                        AbstractNamedObject dispatcher = AppState.dispatcher;
+                        AbstractNamedObject context = dispatcher;
                         ImportAccountsCoroutine action = new ImportAccountsCoroutine(list, fragment1, null);
                         // Fields are cleared before the last suspension, since labels 3 to 5 never
                         // read them.
@@ -413,7 +413,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                         this.fragment2 = null;
                         this.list = null;
                         this.label = 3;
-                        if (zo.g0(context, action, this) == coroutineSingletons) {
+                        if (LazyFactory.withContext(context, action, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break done;
@@ -426,27 +426,27 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                 }
                 // Reached from any WrappedException3 in the steps above. It clears state and shows
                 // the response error through the fallback coroutine.
-                q70 dispatcher = mr0.a;
-                qk2 context = tk2.a;
+                AbstractNamedObject dispatcher = AppState.dispatcher;
+                AbstractNamedObject context = dispatcher;
                 ResponseErrorFallbackCoroutine action = new ResponseErrorFallbackCoroutine(fragment, null);
                 this.result2 = null;
                 this.fragment2 = null;
                 this.list = null;
                 this.label = 5;
-                if (zo.g0(context, action, this) == coroutineSingletons) {
+                if (LazyFactory.withContext(context, action, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break done;
             }
             // Reached from any IllegalArgumentException in the steps above, including the fetch.
-            q70 dispatcher = mr0.a;
-            qk2 context = tk2.a;
+            AbstractNamedObject dispatcher = AppState.dispatcher;
+            AbstractNamedObject context = dispatcher;
             ResponseErrorCoroutine action = new ResponseErrorCoroutine(fragment, null);
             this.result2 = null;
             this.fragment2 = null;
             this.list = null;
             this.label = 4;
-            if (zo.g0(context, action, this) == coroutineSingletons) {
+            if (LazyFactory.withContext(context, action, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -29,7 +29,7 @@ public final class ImportStatusHolder implements PreferenceStore4 {
         cs[4] = (char) (cs[0] ^ 0xc);
         cs[1] = (char) (cs[4] ^ 8);
         String intern = new String(cs).intern();
-        Checks2.checkNotNullParameter(value, intern);
+        Checks.requireNonNullParam(value, intern);
         ObservableValue<Toggleable2> observableValue = this.resultSubject;
         Toggleable2 transform;
         // the empty value clears the result instead of resolving it
@@ -52,7 +52,7 @@ public final class ImportStatusHolder implements PreferenceStore4 {
         cs[1] = (char) (cs[3] ^ 0x11);
         cs[2] = (char) (cs[0] ^ 0xc);
         String intern = new String(cs).intern();
-        Checks2.checkNotNullParameter(str, intern);
+        Checks.requireNonNullParam(str, intern);
         // add feeds dialogMessages, which is read through observeValues.
         this.dialogMessages.setValue(str);
     }
@@ -69,7 +69,7 @@ public final class ImportStatusHolder implements PreferenceStore4 {
         cs[7] = (char) (cs[6] ^ 0xb);
         cs[4] = (char) (cs[3] ^ 8);
         String intern = new String(cs).intern();
-        Checks2.checkNotNullParameter(str, intern);
+        Checks.requireNonNullParam(str, intern);
         // remove feeds errorMessages, which is read through observeNames.
         this.errorMessages.setValue(str);
     }
@@ -83,7 +83,7 @@ public final class ImportStatusHolder implements PreferenceStore4 {
         cs[3] = (char) (cs[2] ^ 7);
         cs[0] = (char) (cs[1] ^ 0xd);
         String intern = new String(cs).intern();
-        Checks2.checkNotNullParameter(str, intern);
+        Checks.requireNonNullParam(str, intern);
         // The flag is set before completions is published, so observers of completions see the
         // updated flag.
         this.finishedFlag.setEnabled(z);

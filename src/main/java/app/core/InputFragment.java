@@ -37,9 +37,9 @@ public abstract class InputFragment extends Fragment {
      * SYNCHRONIZED is the mode shared by both builders.
      */
     public InputFragment() {
-        LazyDefaults mode = LazyDefaults.SYNCHRONIZED;
-        LazyBuilder.create(mode, new FirstDependencyProvider(this));
-        LazyBuilder.create(mode, new SecondDependencyProvider(this));
+        LazyMode mode = LazyMode.SYNCHRONIZED;
+        FintsCodec.createCodec(mode, new FirstDependencyProvider(this));
+        FintsCodec.createCodec(mode, new SecondDependencyProvider(this));
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class InputFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The view model is scoped to the host activity
-        FragmentActivity activity = requireActivityHost();
+        FragmentActivity activity = requireActivity();
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(activity);
         ClassRef modelClass = ServiceRegistry.wrap(LoginViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(activity);
@@ -69,7 +69,7 @@ public abstract class InputFragment extends Fragment {
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
         viewModel = (LoginViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasProvider.invoke())
-                .get(ClassMapping.toJavaClass(modelClass));
+                .get(CommonUtils.resolveClass(modelClass));
     }
 
     /**
@@ -155,7 +155,7 @@ public abstract class InputFragment extends Fragment {
         LoginViewModel vm = getViewModel();
         // Launched in the view model's scope, so the submission keeps running when this fragment's
         // view goes away.
-        ScopeHandle scope = SecurityHelper.viewModelScope(vm);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(vm);
         Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
         LazyFactory.launch(scope, SharedDefaults.defaultFactory, 0,
                 new ReplaceDefaultPasswordCoroutine(vm, password, credential, null), 2);
@@ -168,8 +168,7 @@ public abstract class InputFragment extends Fragment {
      */
     public final void showMessageDialog(String message) {
         MaterialAlertBuilder builder = new MaterialAlertBuilder(requireContext());
-        // The message is written straight into the builder's params, not through a setter.
-        builder.params.g = message;
+        builder.setMessage(message);
         builder.setPositiveButton(getString(R.string.button_positive_ok), new DialogDismissListener(1));
         builder.show();
     }

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-import app.core.o92;
 import app.core.we2;
 
 public final class InsertAction extends we2 implements Transformer {
@@ -48,7 +47,7 @@ public final class InsertAction extends we2 implements Transformer {
     // The items list must be non-null; the check fails before any JSON is built.
     Iterable items = rec.items;
     Checks.requireNonNullParam(items, itemsKey);
-    Gson gson = (Gson) GsonHolder.gson.getValue();
+    Gson gson = (Gson) GsonProvider.GsonHolder.gson.getValue();
     ArrayList contents = new ArrayList<>(IterableSizes.sizeOrDefault(items, 10));
     // Each RequestConfig2 is flattened to a PageContent by position. The filter spec keeps only
     // its image id, so its string parts are lost on a round trip.
@@ -60,7 +59,7 @@ public final class InsertAction extends we2 implements Transformer {
       String locale = item.locale;
       String sortOrder = item.sortOrder;
       boolean enabled = item.enabled;
-      long imageId = item.filterSpec.getImageId();
+      long imageId = item.filter.getImageId();
       PageContent pageContent = new PageContent(pageSize, pageIndex, keyword, region, imageId, sortOrder, locale, enabled);
       contents.add(pageContent);
     }
@@ -69,11 +68,11 @@ public final class InsertAction extends we2 implements Transformer {
     Type type = (Type) PageContent.TYPE.getValue();
     StringWriter stringWriter = new StringWriter();
     try {
-      gson.i(contents, type, gson.g(stringWriter));
+      gson.toJson(contents, type, gson.newJsonWriter(stringWriter));
     } catch (IOException e) {
       // The IOException is wrapped because transform declares no checked exceptions, so o92 must
       // be unchecked.
-      throw new o92(e);
+      throw new com.google.gson.JsonIOException(e);
     }
     String json = stringWriter.toString();
     char[] jsonChars = jsonExpressionChars(-116 - 1192632154 ^ 0xf454a481);

@@ -20,6 +20,6 @@ public final class IntentDeliveryTask implements Runnable
     @Override
     public final void run()
     {
-        this.receiver.callback.onIntent(this.intent);
+        this.receiver.handler.handleIntent(this.intent);
     }
 }

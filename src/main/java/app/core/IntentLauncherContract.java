@@ -8,10 +8,10 @@ import androidx.activity.ComponentActivity;
  * The input is already an Intent and is returned as it is. The result code and the returned intent
  * are wrapped in a v3.
  */
-public final class IntentLauncherContract extends ActivityContract
+public final class IntentLauncherContract extends androidx.activity.result.contract.ActivityResultContract
 {
 	@Override
-	public final Intent createIntent(ComponentActivity context, Object input)
+	public final Intent createIntent(android.content.Context context, Object input)
 	{
 		// Any input that is not an Intent fails here with ClassCastException.
 		Intent intent = (Intent) input;
@@ -31,6 +31,6 @@ public final class IntentLauncherContract extends ActivityContract
 	@Override
 	public final Object parseResult(int resultCode, Intent intent)
 	{
-		return new v3(resultCode, intent);
+		return new androidx.activity.result.ActivityResult(resultCode, intent);
 	}
 }

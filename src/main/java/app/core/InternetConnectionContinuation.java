@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-@ContinuationMetadata(c = "de.jaldavik.sdepot.feature.shared.platform.ContextExtensionsKt",
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.shared.platform.ContextExtensionsKt",
         f = "ContextExtensions.kt", l = 61, m = "withInternetConnectionAsync")
 public final class InternetConnectionContinuation<T> extends ContinuationImpl {
     public Context context;

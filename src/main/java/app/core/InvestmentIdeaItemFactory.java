@@ -71,7 +71,7 @@ public final class InvestmentIdeaItemFactory extends we2 implements Combiner {
       moreChars[5] = (char) (moreChars[28] ^ 0x4d);
       // Only the config is looked up by name. The two services below are resolved by type alone,
       // with null for the other arguments.
-      RequestConfig2 config = (RequestConfig2) ConcatUtils.lookupService(
+      RequestConfig2 config = (RequestConfig2) ConcatUtils.resolveChecked(
          scope, text, request, new String(moreChars).intern(), RequestConfig2.class, 0
       );
       ViewModelResolver viewModelResolver = (ViewModelResolver) scope.resolve(null, ServiceRegistry.wrap(ViewModelResolver.class), null);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-@DebugInfo(c = "de.jaldavik.sdepot.feature.investment_idea.implementation.InvestmentIdeaUseCase$getPage$1", f = "InvestmentIdeaUseCase.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.investment_idea.implementation.InvestmentIdeaUseCase$getPage$1", f = "InvestmentIdeaUseCase.kt", l = {}, m = "invokeSuspend")
 public final class InvestmentPageFunction extends LambdaBase implements Transformer {
     public final List<RequestConfig2> items;
     public final RequestOptions2 query;

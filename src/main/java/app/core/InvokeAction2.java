@@ -49,6 +49,6 @@ public final class InvokeAction2 extends EntityKeyRef
      * makes invoke throw NullPointerException.
      */
     private ChipSelectionState getEntity() {
-        return (ChipSelectionState) target;
+        return (ChipSelectionState) receiver;
     }
 }

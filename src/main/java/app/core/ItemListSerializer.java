@@ -32,14 +32,13 @@ public final class ItemListSerializer implements KSerializer {
         chars[6] = (char) (17 ^ chars[2]);
         // The built string is only the label given to the null check, which runs before the
         // decoder is touched.
-        NoCookieJar.requireNonNullParam(decoder, new String(chars).intern());
+        Checks.requireNonNullParam(decoder, new String(chars).intern());
         // Runs after the null check and before any element is read.
-        CodecChecks.rejectDecoder(decoder);
-        Object companion = ElementList2.Companion;
+        NoCookieJar.rejectDecoder(decoder);
         SealedItemSerializer sealedItemSerializer = SealedItemSerializer.INSTANCE;
         // Decodes a list through SealedItemSerializer and wraps the result, so this reads the same
         // shape that serialize writes.
-        return new ElementList2((List) new ArrayListSerializer(sealedItemSerializer).deserialize(decoder));
+        return new ElementList2((List) kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(sealedItemSerializer).deserialize(decoder));
     }
 
     @Override // kotlinx.serialization.KSerializer
@@ -60,18 +59,18 @@ public final class ItemListSerializer implements KSerializer {
         chars[3] = (char) (12 ^ chars[2]);
         chars[5] = (char) (6 ^ chars[2]);
         chars[6] = (char) (29 ^ chars[3]);
-        NoCookieJar.requireNonNullParam(encoder, new String(chars).intern());
+        Checks.requireNonNullParam(encoder, new String(chars).intern());
         char[] chars1 = new char[5];
         chars1[4] = (char) (0x9b2 ^ 0x9d7);
         chars1[1] = (char) (4 ^ chars1[4]);
         chars1[2] = (char) (13 ^ chars1[1]);
         chars1[3] = (char) (16 ^ chars1[4]);
         chars1[0] = (char) (19 ^ chars1[4]);
-        NoCookieJar.requireNonNullParam(value, new String(chars1).intern());
+        Checks.requireNonNullParam(value, new String(chars1).intern());
         // Both null checks come before this call, so it never sees a null encoder or value.
-        CodecChecks.rejectEncoder(encoder);
+        NoCookieJar.rejectEncoder(encoder);
         SealedItemSerializer sealedItemSerializer = SealedItemSerializer.INSTANCE;
-        new ArrayListSerializer(sealedItemSerializer).serialize(encoder, value);
+        kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(sealedItemSerializer).serialize(encoder, value.s);
     }
 
     // Descriptor that delegates to the list descriptor of its elements, under its own serial name.
@@ -135,7 +134,7 @@ public final class ItemListSerializer implements KSerializer {
         }
 
         public ItemListDescriptor() {
-            DescribedSerializer sealedItemSerializer = SealedItemSerializer.INSTANCE;
+            SealedItemSerializer sealedItemSerializer = SealedItemSerializer.INSTANCE;
             // Fixed at construction, and every element query below is answered from this wrapper.
             this.elementDescriptor = new DescriptorWrapper(sealedItemSerializer.getDescriptor());
         }
@@ -147,7 +146,7 @@ public final class ItemListSerializer implements KSerializer {
             chars[0] = (char) (15 ^ chars[1]);
             chars[3] = (char) (11 ^ chars[0]);
             chars[2] = (char) (8 ^ chars[3]);
-            NoCookieJar.requireNonNullParam(name, new String(chars).intern());
+            Checks.requireNonNullParam(name, new String(chars).intern());
             return this.elementDescriptor.getElementIndex(name);
         }
 
@@ -158,7 +157,7 @@ public final class ItemListSerializer implements KSerializer {
 
         @Override
         public final int getElementsCount() {
-            return this.elementDescriptor.elementsCount;
+            return this.elementDescriptor.getElementsCount();
         }
 
         @Override
@@ -188,10 +187,10 @@ public final class ItemListSerializer implements KSerializer {
         }
 
         @Override
-        public final Identity getKind() {
+        public final kotlinx.serialization.descriptors.SerialKind getKind() {
             this.elementDescriptor.getClass();
             // The kind is the same constant whatever the element descriptor is.
-            return SelectionMode.SelectionModeSingle.instance;
+            return kotlinx.serialization.descriptors.StructureKind.LIST.INSTANCE;
         }
 
         @Override

@@ -4,6 +4,9 @@ package app.core;
  * Prime-curve point in Jacobian form with a single Z, over 5-limb int field elements.
  */
 public final class JacobianPoint2 extends EcPointBase.PrimePoint {
+    public JacobianPoint2(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
+        super(curve, x, y);
+    }
 
     public JacobianPoint2(CurveParams2 curve, FieldElement3 x, FieldElement3 y, FieldElement3[] zs) {
         super(curve, x, y, zs);

@@ -21,7 +21,7 @@ public final class KeyAgreementData extends Asn1Encodable {
         PairHolder extra;
         // Only version 0 is accepted. Any other version skips all parsing and throws
         // IllegalArgumentException.
-        this.version = ASN1Integer.coerce(seq.getElement(0)).intValue();
+        this.version = Asn1Integer.getInstance(seq.getElement(0)).intValue();
         if(this.version == 0) {
             this.keyMaterial = ArrayUtils.cloneBytes(OctetString.coerce(seq.getElement(1)).data);
             this.nonce = ArrayUtils.cloneBytes(OctetString.coerce(seq.getElement(2)).data);
@@ -78,7 +78,7 @@ public final class KeyAgreementData extends Asn1Encodable {
     @Override
     public final ProtoValue toPrimitive() {
         ElementList elements = new ElementList();
-        elements.add(new ASN1Integer(this.version));
+        elements.add(new Asn1Integer(this.version));
         elements.add(new EncodedOctetString(this.keyMaterial));
         elements.add(new EncodedOctetString(this.nonce));
         // The extra is written only when present, so the output has three or four elements. This
@@ -87,7 +87,7 @@ public final class KeyAgreementData extends Asn1Encodable {
             PairHolder extra = this.optionalExtra;
             // A new PairHolder is built from cloneBytes of both arrays instead of encoding the
             // stored instance.
-            elements.add(new PairHolder(ArrayUtils.cloneBytes(extra.firstBytes), ArrayUtils.cloneBytes(extra.secondBytes)));
+            elements.add(new PairHolder(ArrayUtils.cloneBytes(extra.data_1), ArrayUtils.cloneBytes(extra.data_2)));
         }
 
         return new Asn1SequenceEncoder(elements);

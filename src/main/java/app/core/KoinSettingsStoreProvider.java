@@ -15,7 +15,7 @@ public final class KoinSettingsStoreProvider extends Lambda implements ResultTas
     @Override
     public final Object invoke() {
         KoinHost stub = this.host;
-        Source source;
+        Scope2 source;
         if (stub instanceof DepotProvider) {
             source = ((DepotProvider) stub).getDepotSource();
         } else {

@@ -5,13 +5,13 @@ public final class LabelFactory {
     /**
      * Creates a label holding the name read from the given source; the second argument is not used.
      */
-    public static DefaultLabel createLabel(final sq0 source, final int size) {
+    public static DefaultLabel createLabel(final Digest source, final int size) {
 
         DefaultLabel item;
         {
             // b() is called on the source before a() supplies the name. Keep this order.
-            source.b();
-            item = new DefaultLabel(source.a());
+            source.getDigestSize();
+            item = new DefaultLabel(source.getAlgorithmName());
         }
         return item;
     }

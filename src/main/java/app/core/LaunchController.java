@@ -47,7 +47,7 @@ public final class LaunchController implements AppLauncher {
      * Created on first use. A stored intent equal to this one counts as nothing pending in
      * takePendingIntent.
      */
-    public static final LazyValue emptyIntent;
+    public static final LazyImpl emptyIntent;
 
     static {
         ValueHolder3[] refs = new ValueHolder3[1];
@@ -124,7 +124,7 @@ public final class LaunchController implements AppLauncher {
         propertyRefs = refs;
         Companion = new Companion();
         // IntentFactory supplies the value the first time emptyIntent is read.
-        emptyIntent = LazyFactory.lazy(IntentFactory.INSTANCE);
+        emptyIntent = FintsCodec.createDefaultCodec(IntentFactory.INSTANCE);
     }
 
     /**

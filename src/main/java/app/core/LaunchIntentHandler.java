@@ -20,7 +20,7 @@ public final class LaunchIntentHandler extends StateHolder {
     }
 
     public final void onNewIntent(Intent intent) {
-        ((AppLauncher) ((AppConfig) this.config.getValue()).getContainer().resolve(ServiceRegistry.wrap(AppLauncher.class), ItemList.Factory.of(null))).handle(intent);
+        ((AppLauncher) ((AppConfig) this.config.getValue()).getContainer().resolve(ServiceRegistry.wrap(AppLauncher.class), ItemList.Factory.of(null))).storeIntent(intent);
         AppLauncher launcher = (AppLauncher) ((AppConfig) this.config.getValue()).getContainer().resolve(ServiceRegistry.wrap(AppLauncher.class), ItemList.Factory.of(null));
         LoginView loginView = (LoginView) ((AppConfig) this.config.getValue()).getContainer().resolve(ServiceRegistry.wrap(LoginView.class), ItemList.Factory.of(null));
         // The order of this list is the order the steps run in. Each step starts only when the

@@ -6,9 +6,9 @@ public interface LifecycleCallbacks {
     void stop();
 
     /**
-     * The first handler takes Throwables, the second takes ProgressEvents.
+     * The first handler takes Throwables, the second takes ViewState3s.
      */
-    void request(Transformer<? super Throwable, Defaults2> pauseProgress, Transformer<? super ProgressEvent, Defaults2> receiver, ResultTask<Defaults2> activeDownloads);
+    void request(Transformer<? super Throwable, Defaults2> pauseProgress, Transformer<? super ViewState3, Defaults2> receiver, ResultTask<Defaults2> activeDownloads);
 
     void release();
 }

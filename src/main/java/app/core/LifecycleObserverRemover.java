@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Observer that removes another observer from the entry's observers collection once the owning
@@ -16,7 +18,7 @@ public final class LifecycleObserverRemover implements androidx.lifecycle.Lifecy
     }
 
     @Override
-    public final void c(HasLifecycle s, Lifecycle.Event e) {
+    public final void onStateChanged(LifecycleOwner s, Lifecycle.Event e) {
         NavBackStackEntry registry = this.registry;
         char[] cArr = new char[18];
         cArr[4] = (char) (0xffffd98f ^ 0xffffd9cd);
@@ -53,7 +55,7 @@ public final class LifecycleObserverRemover implements androidx.lifecycle.Lifecy
         Checks.requireNonNullParam(observer, new String(cArr2).intern());
         // Only ON_DESTROY removes the registration. Every other event leaves it in place.
         if (e == Lifecycle.Event.ON_DESTROY) {
-            registry.observers.remove(observer);
+            registry.getLifecycle().removeObserver(observer);
         }
     }
 }

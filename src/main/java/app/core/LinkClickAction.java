@@ -267,7 +267,7 @@ public final class LinkClickAction extends LambdaBase implements NoArgFunction {
             ViewModelStore viewModelStore = (ViewModelStore) storeProducer.invoke();
             ModelCreationExtras creationExtras = (ModelCreationExtras) extrasProducer.invoke();
             ((AnalyticsViewModel) new ViewModelProvider(viewModelStore, bVar, creationExtras).get(
-                    ClassRefMapping.toJavaClass(viewModelClass))).trackEvent(
+                    CommonUtils.resolveClass(viewModelClass))).trackEvent(
                     FormatPatterns.tertiaryFormat,
                     null);
         }

@@ -41,7 +41,7 @@ public final class LinkClickedContinuation extends SuspendBlock implements Combi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
         int state = this.label;
         ClientConfig clientConfig = this.endpointPath;
         VkaRemoteDataSource vkaRemoteDataSource = this.INSTANCE;

@@ -2,7 +2,7 @@ package app.core;
 
 import de.jaldavik.sdepot.feature.order.book.implementation.OrderBookViewModel;
 
-@ContinuationMetadata(c = "de.jaldavik.sdepot.feature.order.book.implementation.OrderBookViewModel", f = "OrderBookViewModel.kt", l = {88}, m = "loadData")
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.order.book.implementation.OrderBookViewModel", f = "OrderBookViewModel.kt", l = {88}, m = "loadData")
 public final class LoadDataContinuation extends SubscriptionHolder {
     public final OrderBookViewModel viewModel;
     public OrderBookViewModel savedViewModel;

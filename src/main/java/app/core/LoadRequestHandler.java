@@ -143,7 +143,7 @@ public final class LoadRequestHandler extends EntityKeyRef implements Combiner {
         boolean isContent = viewState instanceof ViewState3.Content;
         if (!isContent) {
             InvokeAction2 message = new InvokeAction2(thiz.titleText);
-            thiz.messageSink.send(key, message);
+            thiz.messageSink.subscribe(key, message);
         }
         Defaults2 result = Defaults2.INSTANCE;
         return result;

@@ -121,7 +121,7 @@ public final class Logger3 {
         cs[0] = (char) (0x47f6 ^ 0x47d6);
         cs[2] = (char) (cs[0] ^ 0);
         cs[1] = (char) (cs[0] ^ 0x1a);
-        return TextBuilders.build(builder, tag, new String(cs).intern(), msg);
+        return ConcatHelper.appendThreeAndToString(builder, tag, new String(cs).intern(), msg);
     }
 
     /**

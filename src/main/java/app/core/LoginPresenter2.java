@@ -120,7 +120,7 @@ public final class LoginPresenter2 implements ConfigService, KoinHost {
         // not a value, and may read it before showConfirm returns.
         ValueHolder2 valueHolder2 = new ValueHolder2<>();
         ChipSelectionState.provider.getClass();
-        valueHolder2.value = ChipSelectionState.defaultProvider.getDefault();
+        valueHolder2.value = ChipSelectionState.Provider2.getDefault();
         LoginCompletion loginCompletion = new LoginCompletion(resultTask, valueHolder2, z);
         NavigationHost navigationHost = this.navigator;
         // One tag string is shared by the confirm step and the dialog below.

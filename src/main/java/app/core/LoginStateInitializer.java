@@ -128,22 +128,22 @@ public final class LoginStateInitializer
 
     @Override
     public final void run() {
-        int requestCode = LoginFragment.requestCode;
+        int requestCode = LoginFragment.DEFAULT_FLAGS;
         LoginFragment loginFragment = this.loginFragment;
         // All three captured references are checked before any of them is used; each label string
         // is rebuilt on every run.
         Checks.requireNonNullParam(loginFragment, new String(decodeFirst(14 - 683650062 ^ 0x97A0CB6E)).intern());
-        LazyValue presenterLazy = this.presenterLazy;
+        kotlin.Lazy presenterLazy = this.presenterLazy;
         Checks.requireNonNullParam(presenterLazy, new String(decodeThird((0x4E6F7EA5 ^ 0x5F4E73BF) - 72)).intern());
-        LazyValue viewModelLazy = this.viewModelLazy;
+        kotlin.Lazy viewModelLazy = this.viewModelLazy;
         Checks.requireNonNullParam(viewModelLazy, new String(decodeSecond(1823771242 - 1112425716 - 126)).intern());
         // Below level 7 nothing at all is wired, including the observer and the automatic submit.
-        if (loginFragment.apiLevel >= 7) {
+        if (loginFragment.isResumed()) {
             // Computed once up front so the biometric prompt and the automatic submit below both
             // see the same answer.
-            boolean consumeLaunchIntent = ((SAppPasswordExchangeViewModel) presenterLazy.getValue()).consumeLaunchIntent(loginFragment.getHostActivity());
+            boolean consumeLaunchIntent = ((SAppPasswordExchangeViewModel) presenterLazy.getValue()).consumeLaunchIntent(loginFragment.requireActivity());
 
-            FragmentActivity hostActivity = loginFragment.getHostActivity();
+            FragmentActivity hostActivity = loginFragment.requireActivity();
 
             ViewModelStoreInvoker invoker = new ViewModelStoreInvoker(
                     hostActivity);
@@ -181,11 +181,11 @@ public final class LoginStateInitializer
                         // consumed; keepSession is passed inverted.
                         if (!consumeLaunchIntent) {
                             LoginViewModel loginViewModel = (LoginViewModel) loginViewModelLazy.getValue();
-                            boolean noLoginBoolean = !((LoginFragmentArgs) loginFragment.loginViewModel.getValue()).keepSession;
+                            boolean noLoginBoolean = !((LoginFragmentArgs) loginFragment.navArgs.getValue()).keepSession;
                             LoginFragment.showBiometricLogin(loginFragment, loginViewModel, secondButton, progressBar, noLoginBoolean, false, 16);
                         }
 
-                        if (loginFragment.apiLevel >= 7) {
+                        if (loginFragment.isResumed()) {
                             FragmentLoginBinding binding3 = loginFragment.binding;
                             if (binding3 != null) {
                                 NbfSimpleTextInput inputField = binding3.passwordInput;
@@ -207,7 +207,7 @@ public final class LoginStateInitializer
             if (!consumeLaunchIntent) {
                 LoginViewModel viewModelForLogin = (LoginViewModel) viewModelLazy.getValue();
                 LiveData loginResult = viewModelForLogin.loginResult;
-                FragmentLifecycleOwner lifecycleOwner = loginFragment.getLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = loginFragment.getViewLifecycleOwner();
 
                 de.jaldavik.sdepot.feature.login.LoginProgressDialogObserver newObserver = new de.jaldavik.sdepot.feature.login.LoginProgressDialogObserver(loginFragment);
                 de.jaldavik.sdepot.feature.login.ObserverWrapper observerWrapper = new de.jaldavik.sdepot.feature.login.ObserverWrapper(newObserver);

@@ -18,8 +18,8 @@ public final class LoginStateMapper extends LambdaBase implements Combiner {
 
     @Override
     public final Object invoke(Object firstState, Object secondState) {
-        DefinitionScope scope = (DefinitionScope) firstState;
-        DefinitionParameters parameters = (DefinitionParameters) secondState;
+        Scope2 scope = (Scope2) firstState;
+        Request parameters = (Request) secondState;
         char[] intern1 = new char[13];
 
         // Slot 6 is seeded first; every later slot XORs one already filled, so the order matters.

@@ -27,13 +27,15 @@ import javax.crypto.spec.IvParameterSpec;
  */
 public class LoginViewModel extends ViewModel implements KoinHost {
 
-    /** Result of replacing the default password by the user's own one. */
+    /** Result of replacing the default password by the user's own one; NONE means no error. */
     public enum Outcome {
         NONE(""),
-        SUCCESS(""),
         MISSING_KEY("No key is stored."),
         PASSWORD_MISMATCH("The passwords do not match."),
         FAILURE("The password could not be changed.");
+
+        /** The replacement went through: the same state as NONE, which lets the set-up continue. */
+        public static final Outcome SUCCESS = NONE;
 
         public final String message;
 

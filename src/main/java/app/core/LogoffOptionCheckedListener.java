@@ -51,12 +51,12 @@ public final class LogoffOptionCheckedListener implements CompoundButton.OnCheck
         // optionIndex must be a valid index into owner.D0, otherwise reading the value fails
         // before anything is stored.
         String value = values[i].toString();
-        prefs.a(value);
+        prefs.callChangeListener(value);
 
         CharSequence[] ids = prefs.getEntryValues();
         if (ids != null) {
             String id = ids[i].toString();
-            prefs.K(id);
+            prefs.setValue(id);
         }
 
         // The holder may still be empty if no dialog was assigned yet; then nothing is dismissed.

@@ -81,7 +81,7 @@ public final class LongSparseMap<E> implements Cloneable {
      */
     public final Object get(long key, Long valueIfKeyNotFound) {
         // A negative result means the key is absent, and so does a slot marked DELETED.
-        final int i = Base642.binarySearch(size, key, keys);
+        final int i = androidx.collection.internal.ContainerHelpersKt.binarySearch(keys, size, key);
 
         if (i < 0 || values[i] == DELETED) {
             return valueIfKeyNotFound;
@@ -96,7 +96,7 @@ public final class LongSparseMap<E> implements Cloneable {
      * was one.
      */
     public final void put(long key, E value) {
-        int i = Base642.binarySearch(size, key, keys);
+        int i = androidx.collection.internal.ContainerHelpersKt.binarySearch(keys, size, key);
 
         if (i >= 0) {
             values[i] = value;
@@ -117,7 +117,7 @@ public final class LongSparseMap<E> implements Cloneable {
                 compact();
 
                 // Search again because indices may have changed.
-                i = ~Base642.binarySearch(size, key, keys);
+                i = ~androidx.collection.internal.ContainerHelpersKt.binarySearch(keys, size, key);
             }
             if (size >= keys.length) {
                 // Same rounding as the constructor: full at 14 slots gives 15 * 8 = 120, rounded

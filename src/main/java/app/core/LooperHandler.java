@@ -8,6 +8,10 @@ import android.os.Looper;
  * stop handleMessage from running.
  */
 public class LooperHandler extends Handler {
-    public LooperHandler(Looper looper, MessageCallback callback) {
+    public LooperHandler(Looper looper) {
+        super(looper);
+    }
+
+    public LooperHandler(Looper looper, Handler.Callback callback) {
         super(looper, callback);    }
 }

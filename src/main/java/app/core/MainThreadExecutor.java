@@ -16,7 +16,7 @@ public final class MainThreadExecutor implements Executor {
     public MainThreadExecutor(int mode) {
         this.mode = mode;
         if (mode != 1) {
-            handler = new UiHandler(Looper.getMainLooper());
+            handler = new LooperHandler(Looper.getMainLooper());
             return;
         }
         handler = new Handler(Looper.getMainLooper());

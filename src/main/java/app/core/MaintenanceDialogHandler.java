@@ -129,7 +129,7 @@ public final class MaintenanceDialogHandler extends SuspendBlock implements Comb
         // Handled first, before any dialog state is built from the activity.
         FintsCodec.throwCause(obj);
         androidx.appcompat.app.AppCompatActivity host = this.activity;
-        FragmentStack fragments = host.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragments = host.getSupportFragmentManager();
         // The seed expression must stay exact. Any change alters every char of the check label.
         char[] chars = managerName((1768040693 ^ 56966267) - 57);
         NullChecks.checkNotNullNamed(fragments, new String(chars).intern());
@@ -140,7 +140,7 @@ public final class MaintenanceDialogHandler extends SuspendBlock implements Comb
         // The dialog and the content factory share the same host. The last constructor argument is
         // null.
         BottomSheetController dialog = new BottomSheetController(fragments, host, retryAction, null);
-        DialogContentFactory contentFactory = new DialogContentFactory(host);
+        BottomSheetBuilder contentFactory = new BottomSheetBuilder(host);
         String template = host.getString(com.jaldavik.mobile.android.invest.R.string.dialog_maintenance_text);
         char[] chars1 = templateName(1275197262 - 886312756 + 90);
         NullChecks.checkNotNullNamed(template, new String(chars1).intern());
@@ -150,11 +150,11 @@ public final class MaintenanceDialogHandler extends SuspendBlock implements Comb
         char[] chars2 = formattedName((1405535636 ^ 1759191106) - 88);
         NullChecks.checkNotNullNamed(text, new String(chars2).intern());
         // The button label comes from the controller's string source, not from the activity.
-        String buttonText = handler.strings.getString(com.jaldavik.mobile.android.invest.R.string.dialog_maintenance_button);
+        String buttonText = handler.tracker.getString(com.jaldavik.mobile.android.invest.R.string.dialog_maintenance_button);
         // When invoked, the listener dismisses this same dialog.
         SheetDismissAction dismissListener = new SheetDismissAction(dialog);
-        DialogOption option = DialogOption.SECONDARY;
-        dialog.setContent(contentFactory.create(text, null, buttonText, com.jaldavik.mobile.android.invest.R.drawable.ic_illu_maintenance_m, null, dismissListener, DialogOption.PRIMARY,
+        ViewStyle option = ViewStyle.ALTERNATE;
+        dialog.buildSheet(contentFactory.createSheet(text, null, buttonText, com.jaldavik.mobile.android.invest.R.drawable.ic_illu_maintenance_m, null, dismissListener, ViewStyle.DEFAULT,
                 option));
         // The content is set before show, so the sheet opens with it.
         dialog.show();

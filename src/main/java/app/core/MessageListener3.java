@@ -3,7 +3,7 @@ package app.core;
 /**
  * Adds two callbacks, each taking a code and a message text.
  */
-public interface MessageListener3 extends Event, CtaView {
+public interface MessageListener3 extends Tagged2, CtaView {
 
     void showAlert(String errorCode, String errorMessage);
 

@@ -29,6 +29,10 @@ public final class MessageQueue {
         controller.navigate(actionId, args, options, extras);
     }
 
+    public final void navigate(androidx.navigation.NavDirections directions) {
+        controller.navigate(directions);
+    }
+
     public final void dispatch(BundleProvider action) {
         navigate(action);
     }

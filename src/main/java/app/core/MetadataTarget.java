@@ -48,7 +48,7 @@ public final class MetadataTarget extends StateHolder {
         }
         char[] chars4=new char[]{(char)(0xffffe8a0^0xffffe880)};
         final String string2=new String(chars4).intern();
-        depotStore.setPin(a94.Z0(postcode+string2+string+string2+customerName+string2+invoiceNumber).toString());
+        depotStore.setPin(kotlin.text.StringsKt.trim((CharSequence) (postcode+string2+string+string2+customerName+string2+invoiceNumber)).toString());
 
         // Save the depot.
         depotStore.saveDepot(DepotAccounts.resolveDepotType(invoice), invoice.recipient);

@@ -74,7 +74,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       ResultListener3 resultListener,
       DialogStyle style,
       DepotOrder sink,
-      Continuation<? super List<? extends Outcome<? extends Object>>> continuation) {
+      Continuation2<? super List<? extends Outcome<?>>> continuation) {
 
     // suspension state of this call
     final class ExecuteContinuation extends ContinuationImpl {
@@ -327,10 +327,10 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       // exchange produced lines.
       EventBatch loginEntry = res_trigger.openSession(style);
       ArrayList loginLines = new ArrayList<>();
-      for (LoginExchange exchange : (Iterable<LoginExchange>) details) {
+      for (LoginOutcome exchange : (Iterable<LoginOutcome>) details) {
         List exchangeLines;
-        if (exchange instanceof LoginExchange.Success) {
-          LoginExchange.Success success = (LoginExchange.Success) exchange;
+        if (exchange instanceof LoginOutcome.LoginSuccessOutcome) {
+          LoginOutcome.LoginSuccessOutcome success = (LoginOutcome.LoginSuccessOutcome) exchange;
           LoginRequestDto request = success.request;
           LoginRequestDto maskedRequest;
           if (request != null) {
@@ -342,7 +342,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
             String third = new String(this.decodeLoginReplacementThird(63 - 1739542268 ^ 0xcf1a7192)).intern();
             String fourth = new String(this.decodeLoginReplacementFourth(67 - 2007868073 ^ 0xd74ebb4e)).intern();
             char[] fifth = this.decodeLoginReplacementFifth(-78 - 1841070854 ^ 0xe273b745);
-            maskedRequest = LoginRequestDto.copyWith(request, first, second, third, fourth, new String(fifth).intern(), 449);
+            maskedRequest = LoginRequestDto.copy(request, first, second, third, fourth, new String(fifth).intern(), 449);
           } else {
             maskedRequest = null;
           }
@@ -350,23 +350,23 @@ public final class MkaDepotUpdater implements DepotRequest4 {
           ContentType2 requestDirection = ContentType2.REQUEST;
           // A missing request still yields a request line with emptyText, so every exchange adds
           // exactly two lines: request, then response.
-          String requestText = maskedRequest != null ? FintsCodec.toJson(maskedRequest, true) : emptyText;
+          String requestText = maskedRequest != null ? FintsCodec.prettyPrint(maskedRequest, true) : emptyText;
           long requestTime = System.currentTimeMillis();
           // Lines from successful exchanges carry status FIRST and lines from failed ones carry
           // SECOND. The holdings and savings-plan entries below follow the same split.
           AccountType status = AccountType.SUCCESS;
           protocolLines[0] = new DepotPosition3(requestDirection, requestText, requestTime, status);
           ContentType2 responseDirection = ContentType2.RESPONSE;
-          String responseText = FintsCodec.toJson(success.response, true);
+          String responseText = FintsCodec.prettyPrint(success.items, true);
           long responseTime = System.currentTimeMillis();
           protocolLines[1] = new DepotPosition3(responseDirection, responseText, responseTime, status);
           exchangeLines = AppUtils2.listOf(protocolLines);
         } else {
-          if (!(exchange instanceof LoginExchange.Failure)) {
+          if (!(exchange instanceof LoginOutcome.LoginErrorOutcome)) {
             // Exchanges that are neither Success nor Failure add no lines and do not end the loop.
             continue;
           }
-          LoginExchange.Failure failure = (LoginExchange.Failure) exchange;
+          LoginOutcome.LoginErrorOutcome failure = (LoginOutcome.LoginErrorOutcome) exchange;
           LoginRequestDto request = failure.request;
           LoginRequestDto maskedRequest;
           if (request != null) {
@@ -377,18 +377,18 @@ public final class MkaDepotUpdater implements DepotRequest4 {
             String third = new String(this.decodeFailedLoginReplacementThird(1830050096 - 700676708 - 69)).intern();
             String fourth = new String(this.decodeFailedLoginReplacementFourth(2137926209 - 1688189610 + 105)).intern();
             char[] fifth = this.decodeFailedLoginReplacementFifth((0xaa3fe5c ^ 0x89a7ee0) + 89);
-            maskedRequest = LoginRequestDto.copyWith(request, first, second, third, fourth, new String(fifth).intern(), 449);
+            maskedRequest = LoginRequestDto.copy(request, first, second, third, fourth, new String(fifth).intern(), 449);
           } else {
             maskedRequest = null;
           }
           DepotPosition3[] protocolLines = new DepotPosition3[2];
           ContentType2 requestDirection = ContentType2.REQUEST;
-          String requestText = maskedRequest != null ? FintsCodec.toJson(maskedRequest, true) : emptyText;
+          String requestText = maskedRequest != null ? FintsCodec.prettyPrint(maskedRequest, true) : emptyText;
           long requestTime = System.currentTimeMillis();
           AccountType status = AccountType.ERROR;
           protocolLines[0] = new DepotPosition3(requestDirection, requestText, requestTime, status);
           ContentType2 responseDirection = ContentType2.RESPONSE;
-          String responseText = FintsCodec.toJson(failure.response, true);
+          String responseText = FintsCodec.prettyPrint(failure.errors, true);
           long responseTime = System.currentTimeMillis();
           protocolLines[1] = new DepotPosition3(responseDirection, responseText, responseTime, status);
           exchangeLines = AppUtils2.listOf(protocolLines);
@@ -411,13 +411,13 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       ContentType2 requestDirection = ContentType2.REQUEST;
       Outcome5.Response response = (Outcome5.Response) bestaende;
       Object request = response.request;
-      String requestText = request != null ? FintsCodec.toJson(request, true) : emptyText;
+      String requestText = request != null ? FintsCodec.prettyPrint(request, true) : emptyText;
       long requestTime = System.currentTimeMillis();
       AccountType status = AccountType.SUCCESS;
       protocolLines[0] = new DepotPosition3(requestDirection, requestText, requestTime, status);
       ContentType2 responseDirection = ContentType2.RESPONSE;
       BestaendeResponseDto responseDto = (BestaendeResponseDto) response.value;
-      String responseText = responseDto != null ? FintsCodec.toJson(responseDto, true) : emptyText;
+      String responseText = responseDto != null ? FintsCodec.prettyPrint(responseDto, true) : emptyText;
       long responseTime = System.currentTimeMillis();
       protocolLines[1] = new DepotPosition3(responseDirection, responseText, responseTime, status);
       v_mka_error_rate = AppUtils2.listOf(protocolLines);
@@ -431,7 +431,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       ContentType2 requestDirection = ContentType2.REQUEST;
       Outcome5.Failure failure = (Outcome5.Failure) bestaende;
       Object request = failure.request;
-      String requestText = request != null ? FintsCodec.toJson(request, true) : emptyText;
+      String requestText = request != null ? FintsCodec.prettyPrint(request, true) : emptyText;
       long requestTime = System.currentTimeMillis();
       AccountType status = AccountType.ERROR;
       protocolLines[0] = new DepotPosition3(requestDirection, requestText, requestTime, status);
@@ -439,7 +439,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       // A failed holdings request is logged with only its status code as the response text.
       // emptyText is used when there is no status code.
       Integer statusCode = failure.statusCode;
-      String responseText = statusCode != null ? FintsCodec.toJson(statusCode, true) : emptyText;
+      String responseText = statusCode != null ? FintsCodec.prettyPrint(statusCode, true) : emptyText;
       long responseTime = System.currentTimeMillis();
       protocolLines[1] = new DepotPosition3(responseDirection, responseText, responseTime, status);
       v_mka_error_rate = AppUtils2.listOf(protocolLines);
@@ -465,7 +465,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       protocolLines[0] = new DepotPosition3(requestDirection, depotTitle, requestTime, status);
       ContentType2 responseDirection = ContentType2.RESPONSE;
       SparplaeneResponseDto responseDto = (SparplaeneResponseDto) ((Outcome5.Response) sparplaene).value;
-      String responseText = responseDto != null ? FintsCodec.toJson(responseDto, true) : emptyText;
+      String responseText = responseDto != null ? FintsCodec.prettyPrint(responseDto, true) : emptyText;
       long responseTime = System.currentTimeMillis();
       protocolLines[1] = new DepotPosition3(responseDirection, responseText, responseTime, status);
       sparplaeneLines = AppUtils2.listOf(protocolLines);
@@ -481,7 +481,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       ContentType2 responseDirection = ContentType2.RESPONSE;
       // For a failed savings-plan request, the response line holds the failure messages as JSON.
       List<Message> messages = ((Outcome5.Failure) sparplaene).messages;
-      String responseText = messages != null ? FintsCodec.toJson(messages, true) : emptyText;
+      String responseText = messages != null ? FintsCodec.prettyPrint(messages, true) : emptyText;
       long responseTime = System.currentTimeMillis();
       protocolLines[1] = new DepotPosition3(responseDirection, responseText, responseTime, status);
       sparplaeneLines = AppUtils2.listOf(protocolLines);
@@ -587,15 +587,15 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       // A holdings failure takes precedence, so its error is reported even when savings plans also
       // failed.
       boolean bestaendeFailed = bestaende instanceof Outcome5.Failure;
-      ErrorKind error;
+      Outcome2 error;
       Outcome.Present errorOutcome;
       if (bestaendeFailed) {
         // Error kinds map as follows: WithCode becomes a code error, WithMessage becomes a message
         // error, and Generic returns the section's generic text at once. Any other kind throws.
-        error = ErrorResultFactory.classifyError(((Outcome5.Failure) bestaende).details);
-        if (!(error instanceof ErrorKind.WithCode)) {
-          if (!(error instanceof ErrorKind.WithMessage)) {
-            if (!(error instanceof ErrorKind.Generic)) {
+        error = ErrorResultFactory.selectResultSource(((Outcome5.Failure) bestaende).details);
+        if (!(error instanceof Outcome2.Failure)) {
+          if (!(error instanceof Outcome2.Success)) {
+            if (!(error instanceof Outcome2.Empty)) {
               throw new SdkException();
             }
             Context context = application.getApplication();
@@ -603,9 +603,9 @@ public final class MkaDepotUpdater implements DepotRequest4 {
             SessionRecord record = ErrorResultFactory.buildErrorDetails(node, string, context);
             return AppUtils2.toSingletonList(new Outcome.Present(null, record, 1));
           }
-          errorOutcome = ErrorResultFactory.buildMessageError(((ErrorKind.WithMessage) error).value, node, application.getApplication());
+          errorOutcome = ErrorResultFactory.buildSslErrorResult(((Outcome2.Success) error).value, node, application.getApplication());
         } else {
-          errorOutcome = ErrorResultFactory.buildCodeError(((ErrorKind.WithCode) error).value, node, application.getApplication());
+          errorOutcome = ErrorResultFactory.buildErrorResult(((Outcome2.Failure) error).value, node, application.getApplication());
         }
       } else if (!(sparplaene instanceof Outcome5.Failure)) {
         SessionRecord record =
@@ -613,10 +613,10 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                 node, application.getString(R.string.outcome_log_mka_error_default), application.getApplication());
         errorOutcome = new Outcome.Present(null, record, 1);
       } else {
-        error = ErrorResultFactory.classifyError(((Outcome5.Failure) sparplaene).details);
-        if (!(error instanceof ErrorKind.WithCode)) {
-          if (!(error instanceof ErrorKind.WithMessage)) {
-            if (!(error instanceof ErrorKind.Generic)) {
+        error = ErrorResultFactory.selectResultSource(((Outcome5.Failure) sparplaene).details);
+        if (!(error instanceof Outcome2.Failure)) {
+          if (!(error instanceof Outcome2.Success)) {
+            if (!(error instanceof Outcome2.Empty)) {
               throw new SdkException();
             }
             Context context = application.getApplication();
@@ -624,9 +624,9 @@ public final class MkaDepotUpdater implements DepotRequest4 {
             SessionRecord record = ErrorResultFactory.buildErrorDetails(node, string, context);
             return AppUtils2.toSingletonList(new Outcome.Present(null, record, 1));
           }
-          errorOutcome = ErrorResultFactory.buildMessageError(((ErrorKind.WithMessage) error).value, node, application.getApplication());
+          errorOutcome = ErrorResultFactory.buildSslErrorResult(((Outcome2.Success) error).value, node, application.getApplication());
         } else {
-          errorOutcome = ErrorResultFactory.buildCodeError(((ErrorKind.WithCode) error).value, node, application.getApplication());
+          errorOutcome = ErrorResultFactory.buildErrorResult(((Outcome2.Failure) error).value, node, application.getApplication());
         }
       }
       results = AppUtils2.toSingletonList(errorOutcome);

@@ -15,11 +15,11 @@ public final class ModuleRegistry5 {
     static {
         // The static block runs once, when the class is first used. All six modules wrap the
         // shared singleton bindings, so none of them is created twice.
-        sessionFactoryModule = Base642.wrap(SessionFactoryBinding.INSTANCE);
-        contactSourceModule = Base642.wrap(ContactSourceBinding.INSTANCE);
-        synchronizerModule = Base642.wrap(SynchronizerBinding.INSTANCE);
-        collectionProviderModule = Base642.wrap(CollectionProviderBinding.INSTANCE);
-        labeledModule = Base642.wrap(LabeledBinding.INSTANCE);
-        suspendListLoaderModule = Base642.wrap(SuspendListLoaderBinding.INSTANCE);
+        sessionFactoryModule = LazyFactory.createModule(SessionFactoryBinding.INSTANCE);
+        contactSourceModule = LazyFactory.createModule(ContactSourceBinding.INSTANCE);
+        synchronizerModule = LazyFactory.createModule(SynchronizerBinding.INSTANCE);
+        collectionProviderModule = LazyFactory.createModule(CollectionProviderBinding.INSTANCE);
+        labeledModule = LazyFactory.createModule(LabeledBinding.INSTANCE);
+        suspendListLoaderModule = LazyFactory.createModule(SuspendListLoaderBinding.INSTANCE);
     }
 }

@@ -95,9 +95,9 @@ public final class MovementDetails {
         // label is the only field hashed directly, because the constructor guarantees it is not
         // null. The int arithmetic wraps silently on overflow.
         int result = this.label.hashCode() * prime;
-        result = DataClassSupport.mixHash(this.description, result, prime);
-        result = DataClassSupport.mixHash(this.currency, result, prime);
-        result = DataClassSupport.mixHash(this.category, result, prime);
+        result = HashCombiner.combineHash(this.description, result, prime);
+        result = HashCombiner.combineHash(this.currency, result, prime);
+        result = HashCombiner.combineHash(this.category, result, prime);
         // The timestamp is added last and is not multiplied by 31. Long.hashCode folds the high
         // and low halves together, so timestamp 5 adds 5 while both 0 and -1 add 0.
         return Long.hashCode(this.timestamp) + result;
@@ -212,6 +212,6 @@ public final class MovementDetails {
         // appendLastAndClose.
         builder.append(new String(timestampLabel).intern());
         char[] suffix = {(char) (0xffffe506 ^ 0xffffe52f)};
-        return DataClassSupport.appendLastAndClose(builder, this.timestamp, new String(suffix).intern());
+        return ParamUtils.appendPair(builder, this.timestamp, new String(suffix).intern());
     }
 }

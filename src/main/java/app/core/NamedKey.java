@@ -74,7 +74,7 @@ public abstract class NamedKey {
             // appended.
             StringBuilder keyBuilder = new StringBuilder(new String(cs).intern());
             char[] cs1 = {(char) (0x7c88 ^ 0x7ca1)};
-            return BuilderStrings.appendAndBuild(keyBuilder, key, new String(cs1).intern());
+            return ParamUtils.appendPair(keyBuilder, key, new String(cs1).intern());
         }
     }
 
@@ -151,7 +151,7 @@ public abstract class NamedKey {
             cs1[0] = (char) (cs1[1] ^ 0xc);
             keyBuilder.append(new String(cs1).intern());
             char[] cs2 = {(char) (0x7a4f ^ 0x7a66)};
-            return BuilderStrings.appendAndBuild(keyBuilder, second, new String(cs2).intern());
+            return ParamUtils.appendPair(keyBuilder, second, new String(cs2).intern());
         }
     }
 }

@@ -29,10 +29,10 @@ public final class NavigatePortfolio extends LambdaBase implements ResultTask {
         // below runs either way.
         MainActivity findActivity = ViewHelper.findActivity(view);
         if (findActivity != null) {
-            ActivityFactoryProducer factoryProducer = new ActivityFactoryProducer(findActivity);
+            ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(findActivity);
             ClassRef type = ServiceRegistry.wrap(AnalyticsViewModel.class);
             ActivityStoreProducer storeProducer = new ActivityStoreProducer(findActivity);
-            ActivityExtrasProducer extrasProducer = new ActivityExtrasProducer(findActivity);
+            CreationExtrasProvider extrasProducer = new CreationExtrasProvider(findActivity);
             // The view model is resolved through the activity's store, factory and extras, so it
             // is scoped to the activity, not the view.
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();

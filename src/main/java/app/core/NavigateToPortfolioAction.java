@@ -37,7 +37,7 @@ public final class NavigateToPortfolioAction extends Lambda implements ResultTas
             final androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
             final ViewModelStore store = (ViewModelStore) storeProducer.invoke();
             final AnalyticsViewModel viewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory,
-                            (ViewModelExtras) extrasProducer.invoke()).get(ClassMapping.toJavaClass(viewModelClass));
+                            (ViewModelExtras) extrasProducer.invoke()).get(CommonUtils.resolveClass(viewModelClass));
             viewModel.trackEvent(StringConstants.fallbackKey, null);
         }
 

@@ -9,7 +9,7 @@ public final class NoOpHandler implements ValueCollector<Object> {
      * Returns UnitValue.INSTANCE at once. The value and the continuation are never read.
      */
     @Override
-    public Object emit(Object value, ContinuationHandle<? super UnitValue> continuation) {
+    public Object emit(Object value, Continuation2<? super Defaults2> continuation) {
         return UnitValue.INSTANCE;
     }
 

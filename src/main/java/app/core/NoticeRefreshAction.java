@@ -5,7 +5,7 @@ import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.direct_ban
 /**
  * The OK action of the direct bank notice: it leaves the screen by going back once.
  */
-public final class NoticeRefreshAction extends Lambda implements ResultTask<Defaults2> {
+public final class NoticeRefreshAction extends Lambda implements ResultTask {
     public final DepotSetupDepotTypeDirectBankFragment fragment;
 
     public NoticeRefreshAction(DepotSetupDepotTypeDirectBankFragment fragment) {
@@ -14,7 +14,7 @@ public final class NoticeRefreshAction extends Lambda implements ResultTask<Defa
     }
 
     @Override
-    public final Defaults2 invoke() {
+    public final Object invoke() {
         SecurityHelper.findNavController(this.fragment).popBackStack();
         return Defaults2.INSTANCE;
     }

@@ -65,9 +65,9 @@ public abstract class NotificationBanner extends CardHost {
             obtainStyledAttributes.recycle();
         }
         textView.setText(str);
-        textView.setTextColor(CommonUtils.loadColorStateList(materialThemeOverlayWrapper, i));
+        textView.setTextColor(CommonUtils.getColorStateList(materialThemeOverlayWrapper, i));
         Drawable loadDrawable = CommonUtils.loadDrawable(materialThemeOverlayWrapper, i3);
-        ColorStateList loadColorStateList = CommonUtils.loadColorStateList(materialThemeOverlayWrapper, i2);
+        ColorStateList loadColorStateList = CommonUtils.getColorStateList(materialThemeOverlayWrapper, i2);
         // The drawable may be null. Tinting is skipped, and the image view is then cleared.
         if (loadDrawable != null) {
             loadDrawable.setTintList(loadColorStateList);

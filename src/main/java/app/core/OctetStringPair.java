@@ -26,8 +26,8 @@ public final class OctetStringPair extends Asn1Encodable {
    public final ProtoValue toPrimitive() {
       // Encodes first, then second, which is the order the parsing constructor expects.
       ElementList elements = new ElementList();
-      elements.add(new p40(this.first));
-      elements.add(new p40(this.second));
+      elements.add(new EncodedOctetString(this.first));
+      elements.add(new EncodedOctetString(this.second));
       return new Asn1SequenceEncoder(elements);
    }
 }

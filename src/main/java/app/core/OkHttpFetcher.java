@@ -11,7 +11,7 @@ import javax.net.ssl.SSLHandshakeException;
 
 import okhttp3.HttpUrl;
 
-public final class OkHttpFetcher implements RemoteRequester {
+public final class OkHttpFetcher implements RequestFactory6 {
     public final PortfolioRepository client;
 
     /**
@@ -141,15 +141,15 @@ public final class OkHttpFetcher implements RemoteRequester {
             HttpUrl.Builder urlBuilder = parsedUrl.newBuilder();
             if (urlBuilder != null) {
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) store.savedStates).entrySet()) {
-                    urlBuilder.a((String) entry.getKey(), (String) entry.getValue());
+                    urlBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
                 }
                 HttpUrl requestUrl = urlBuilder.build();
                 String body = (String) store.nonConfig;
                 Pattern mediaTypePattern = MediaType.PATTERN;
                 char[] mediaTypeChars = requestMediaTypeChars(684735560 - -1099916844 - 32);
-                RequestBody requestBody = BodyFactory.Companion.create(body, ((MediaType.Companion) null).parse(new String(mediaTypeChars).intern()));
-                HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
-                requestBuilder.url = requestUrl;
+                RequestBody requestBody = RequestBody.Factory.create(body, ((MediaType.Companion) null).parse(new String(mediaTypeChars).intern()));
+                Request2.RequestBuilder requestBuilder = new Request2.RequestBuilder();
+                requestBuilder.url = requestUrl.toString();
                 requestBuilder.method(new String(requestMethodChars(24 - 1598519524 ^ 0xd1f066be)).intern(), requestBody);
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) store.active).entrySet()) {
                     requestBuilder.addHeader((String) entry.getKey(), (String) entry.getValue());
@@ -228,11 +228,11 @@ public final class OkHttpFetcher implements RemoteRequester {
             HttpUrl.Builder urlBuilder = parsedUrl.newBuilder();
             if (urlBuilder != null) {
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) store.savedStates).entrySet()) {
-                    urlBuilder.a((String) entry.getKey(), (String) entry.getValue());
+                    urlBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
                 }
                 HttpUrl requestUrl = urlBuilder.build();
-                HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder();
-                requestBuilder.url = requestUrl;
+                Request2.RequestBuilder requestBuilder = new Request2.RequestBuilder();
+                requestBuilder.url = requestUrl.toString();
                 // The null body means this request carries no payload.
                 requestBuilder.method(new String(responseMethodChars((0x540a7185 ^ 0x2a222e62) + 12)).intern(), null);
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) store.active).entrySet()) {

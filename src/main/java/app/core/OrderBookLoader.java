@@ -19,9 +19,9 @@ import java.util.List;
 public final class OrderBookLoader
 implements OrderBookProcessor {
     public final EntryStore orderCache;
-    public final OAuthTokenHelper2 brokerService;
+    public final AssetService brokerService;
     public final EntryStore3 dialogHost;
-    public final SessionProvider sessionProvider;
+    public final ViewModelProvider sessionProvider;
     public final RequestFactory5 requestFactory;
     public final DepotApplication application;
     /**
@@ -29,7 +29,7 @@ implements OrderBookProcessor {
      */
     public final List<DepotType> depotTypes = AppUtils2.toSingletonList(DepotType.S_BROKER_REST);
 
-    public OrderBookLoader(EntryStore entryStore, OAuthTokenHelper2 call, EntryStore3 LoginWithPasswordUseCase, SessionProvider fullProcess, RequestFactory5 objectInfo, DepotApplication accountType) {
+    public OrderBookLoader(EntryStore entryStore, AssetService call, EntryStore3 LoginWithPasswordUseCase, ViewModelProvider fullProcess, RequestFactory5 objectInfo, DepotApplication accountType) {
         super();
         this.orderCache = entryStore;
         this.brokerService = call;
@@ -50,7 +50,7 @@ implements OrderBookProcessor {
         String urlLabel = context.getString(R.string.protocol_url);
         // The URL may resolve to null here, and string concatenation then writes "null" into the
         // log instead of throwing.
-        String serviceUrl = Resolver.INSTANCE.resolve(this.sessionProvider.provide().resolver, FieldKey.SBROKER_URL);
+        String serviceUrl = Resolver.INSTANCE.resolve(this.sessionProvider.provide().first, FieldKey.SBROKER_URL);
         char[] urlChars = {(char) (0x212c ^ 0x210c)};
         String urlLine = urlLabel + new String(urlChars).intern() + serviceUrl;
         String userLabel = context.getString(R.string.deka_username);
@@ -85,7 +85,7 @@ implements OrderBookProcessor {
     }
 
     @Override
-    public final Object process(Invoice pagingControls, Node refreshLocalCalendarEntriesWorker, OrderBookFragment password, EventBatch completedItems, ContinuationHandle c) {
+    public final Object process(Invoice pagingControls, Node refreshLocalCalendarEntriesWorker, OrderBookFragment password, EventBatch completedItems, Continuation c) {
         Node login = refreshLocalCalendarEntriesWorker;
         OrderBookRequestContinuation state;
         // Reuse the continuation when resuming, otherwise start a new one
@@ -221,7 +221,7 @@ implements OrderBookProcessor {
                         Checks.checkNotNullNamed(bankName, notNullMessage);
                         batch.tag = bankName;
                         batch.entries = protocol;
-                        String serviceUrl = Resolver.INSTANCE.resolve(loader.sessionProvider.provide().resolver, FieldKey.SBROKER_URL);
+                        String serviceUrl = Resolver.INSTANCE.resolve(loader.sessionProvider.provide().first, FieldKey.SBROKER_URL);
                         // Without a configured service URL no request can be built, so this throws
                         // rather than returning an error status.
                         if (serviceUrl == null) {
@@ -332,7 +332,7 @@ implements OrderBookProcessor {
             if (orderBookResponse != null && (orders = orderBookResponse.getOrders()) != null) {
                 entries = new ArrayList<>(CollectionUtils.sizeOrDefault(orders, 10));
                 for (SBrokerOrders order : (Iterable<SBrokerOrders>) orders) {
-                    long depotId = depot.id;
+                    long depotId = depot.invoiceId;
                     String gattungsbezeichnung = order.getGattungsbezeichnung();
                     String isin = order.getIsin();
                     String unterdepot = order.getUnterdepot();
@@ -365,12 +365,12 @@ implements OrderBookProcessor {
             if (entries != null) {
                 // Deleting first makes the response replace this depot's rows instead of merging
                 // with them. An empty order list therefore clears the depot's cached orders.
-                loader.orderCache.deleteByDepotId(depot.id);
+                loader.orderCache.deleteByDepotId(depot.invoiceId);
                 loader.orderCache.insertAll(entries);
             }
             // The result is read back from the store, not taken from `entries`. That way it
             // reflects what is stored for this depot id.
-            List stored = loader.orderCache.getByDepotId(depot.id);
+            List stored = loader.orderCache.getByDepotId(depot.invoiceId);
             Context context = loader.application;
             String title = context.getString(R.string.order_book);
             Checks.checkNotNullNamed(title, notNullMessage);

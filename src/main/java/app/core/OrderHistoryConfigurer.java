@@ -4,7 +4,7 @@ import java.util.HashSet;
 
 /**
  * Registers order-history bindings: SourceProvider2, an unqualified and a qualified
- * ViewModelSource, and ImportUseCase.
+ * ViewModelProvider, and ImportUseCase.
  */
 public final class OrderHistoryConfigurer extends FunctionBase implements Transformer {
     public static final OrderHistoryConfigurer INSTANCE = new OrderHistoryConfigurer();
@@ -92,19 +92,19 @@ public final class OrderHistoryConfigurer extends FunctionBase implements Transf
             delegateSet.add(lazyDelegate);
         }
 
-        ClassRef viewModelKClass2 = ClassRefs.wrap(ViewModelSource.class);
+        ClassRef viewModelKClass2 = ClassRefs.wrap(ViewModelProvider.class);
         NetworkModuleFactory networkModuleFactory = NetworkModuleFactory.INSTANCE;
 
         RequestSpec viewModelSpec = new RequestSpec<>(defaultRegistryKey2, viewModelKClass2, null, networkModuleFactory, 2);
         // This spec is added as a FactoryDefinition directly instead of through registerProvider.
         sessionContainer.addDefinition(new FactoryDefinition<>(viewModelSpec));
 
-        // This qualifier is the only difference from the unqualified ViewModelSource spec above,
+        // This qualifier is the only difference from the unqualified ViewModelProvider spec above,
         // so both can be registered.
         StringValue searchKey = new StringValue(new String(buildQualifierChars(-62 - 1113961533 ^ 0xa6e1ea30)).intern());
         ClientFactory6 clientFactory6Instance = ClientFactory6.INSTANCE;
 
-        LazyValue viewModelProviderLazyValue = ModeTables.createConfigured(new RequestSpec<>(defaultRegistryKey2, ClassRefs.wrap(ViewModelSource.class), searchKey, clientFactory6Instance, 1), sessionContainer);
+        LazyValue viewModelProviderLazyValue = ModeTables.createConfigured(new RequestSpec<>(defaultRegistryKey2, ClassRefs.wrap(ViewModelProvider.class), searchKey, clientFactory6Instance, 1), sessionContainer);
         // Same debug-only recording as for the first lazy value.
         if (debug) {
             delegateSet.add(viewModelProviderLazyValue);

@@ -16,7 +16,7 @@ public final class OwnerLifecycleObserver implements androidx.lifecycle.Lifecycl
      * set, so before then they keep their earlier state.
      */
     @Override
-    public void c(HasLifecycle source, androidx.lifecycle.Lifecycle.Event event) {
+    public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         MenuController nav = owner;
         char[] paramName = new char[6];
         paramName[5] = (char) (0x4a7f ^ 0x4a4f);

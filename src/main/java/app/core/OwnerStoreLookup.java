@@ -22,6 +22,6 @@ public final class OwnerStoreLookup extends Lambda implements ResultTask {
 
       // A provider that is not an androidx.lifecycle.HasDefaultViewModelProviderFactory, including null, gets
       // FallbackViewModelOwner.INSTANCE instead of a call to E().
-      return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : ExtrasDefaults.FallbackViewModelOwner.INSTANCE;
+      return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
    }
 }

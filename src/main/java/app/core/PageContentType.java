@@ -15,7 +15,7 @@ public final class PageContentType extends BaseLambda implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        final GsonProvider.Companion companion = GsonProvider.Companion;
+        final GsonProvider.GsonHolder companion = GsonProvider.holder;
         final Type type = new ItemListType().type;
         char[] cs = new char[12];
         cs[10] = (char) (0xffffde7e ^ 0xffffde50);

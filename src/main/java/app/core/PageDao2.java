@@ -9,7 +9,6 @@ import java.util.List;
 import net.sqlcipher.Cursor;
 
 import app.core.dw0;
-import app.core.lj4;
 
 /**
  * Reads and writes one stored page record through the runner, which hands each action a database.
@@ -45,11 +44,11 @@ public final class PageDao2 implements Logger2 {
       List list;
       // A null column gives the dw0.s list rather than null, so callers always get a list.
       if (contentRaw != null) {
-        Gson gson = (Gson) GsonHolder.gson.getValue();
+        Gson gson = (Gson) GsonProvider.GsonHolder.gson.getValue();
         Type type = (Type) PageContent.TYPE.getValue();
         // This must use the same PageContent.TYPE that InsertAction writes with, or stored rows
         // will not parse back.
-        Object fromJson = gson.c(contentRaw, new lj4<>(type));
+        Object fromJson = gson.fromJson(contentRaw, type);
         char[] exprChars = new char[13];
         exprChars[1] = (char) (0xffffabfd ^ 0xffffab8f);
         exprChars[3] = (char) (exprChars[1] ^ 0x1f);

@@ -23,7 +23,7 @@ public abstract class PageListAdapter extends ItemsAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final int n, final RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup recyclerView, final int n) {
         char[] cs = new char[6];
         cs[3] = (char) (0xffffc276 ^ 0xffffc213);
         cs[4] = (char) (cs[3] ^ 0xb);

@@ -10,9 +10,9 @@ public final class PageRecord2 {
     public final long timestamp;
     public final String title;
     public final Stamp status;
-    public final List<RecordItem> items;
+    public final List<RequestConfig2> items;
 
-    public PageRecord2(long timestamp, String title, Stamp status, List<RecordItem> items) {
+    public PageRecord2(long timestamp, String title, Stamp status, List<RequestConfig2> items) {
         char[] chars = new char[4];
         chars[2] = (char) (0xffffb832 ^ 0xffffb841);
         chars[1] = (char) (chars[2] ^ 0x12);
@@ -139,6 +139,6 @@ public final class PageRecord2 {
         char[] chars5 = {(char) (0xffff8aa2 ^ 0xffff8a8b)};
         // appendTail writes the items and the one-character closing text after the builder's
         // contents.
-        return ToStringUtil.appendTail(sb, this.items, new String(chars5).intern());
+        return sb.append(this.items).append(new String(chars5).intern()).toString();
     }
 }

@@ -97,7 +97,7 @@ public final class ParcelUtils2 {
                 cs1[2] = (char) (cs1[0] ^ 0x4e);
                 cs1[3] = (char) (cs1[2] ^ 0xa);
                 cs1[1] = (char) (cs1[0] ^ 0x45);
-                throw new ParcelReadException(TextJoiner.join(start, first, new String(cs1).intern(), secondPos), parcel);
+                throw new ParcelReadException(start + first + new String(cs1).intern() + secondPos, parcel);
             }
             return secondPos;
         }
@@ -184,7 +184,7 @@ public final class ParcelUtils2 {
             cs2[0] = (char) (cs2[1] ^ 8);
             builder.append(new String(cs2).intern());
             char[] cs3 = {(char) (0x6f0b ^ 0x6f22)};
-            throw new ParcelReadException(BuilderStrings.appendAll(builder, hex, new String(cs3).intern()), parcel);
+            throw new ParcelReadException(ParamUtils.appendAll(builder, hex, new String(cs3).intern()), parcel);
         }
     }
 

@@ -21,7 +21,7 @@ public final class PhoneNumberRepository implements Repository3 {
     }
 
     @Override
-    public final List<PhoneNumber> query(long id) {
+    public final List<TransactionRecord2> query(long id) {
       FindByParentIdLambda findByParentIdLambda = new FindByParentIdLambda(id, this);
       List result = this.database.execute(findByParentIdLambda);
       // A null result from the database is replaced by dw0.s, so query never returns null.

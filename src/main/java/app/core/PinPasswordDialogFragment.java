@@ -54,12 +54,12 @@ public final class PinPasswordDialogFragment extends DialogFragment {
                     // field shows.
                     materialCheckBox.setText(getString(R.string.depot_setup_pin_save_pin_checkbox, new Object[]{getString(this.hintResId)}));
                     MaterialAlertBuilder builder = new MaterialAlertBuilder(requireContext());
-                    builder.k(this.titleResId);
-                    builder.a.n = false;
-                    builder.a.s = constraintLayout;
-                    builder.i(R.string.button_positive_continue, new PasswordConfirmListener(this, appCompatEditText, materialCheckBox));
-                    builder.g(R.string.button_negative_abort, new AccessDialogClickListener(0, this));
-                    dialog = builder.a();
+                    builder.setTitle(this.titleResId);
+                    builder.setCancelable(false);
+                    builder.setView(constraintLayout);
+                    builder.setPositiveButton(R.string.button_positive_continue, new PasswordConfirmListener(this, appCompatEditText, materialCheckBox));
+                    builder.setNegativeButton(R.string.button_negative_abort, new AccessDialogClickListener(0, this));
+                    dialog = builder.create();
                     // The dialog is stored before it is returned, so the cache check above catches
                     // every later call.
                     this.dialog = dialog;
@@ -139,6 +139,6 @@ public final class PinPasswordDialogFragment extends DialogFragment {
         this.titleResId = titleResId;
         this.message = message;
         this.hintResId = hintResId;
-        V0(false);
+        setCancelable(false);
     }
 }

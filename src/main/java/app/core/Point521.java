@@ -53,11 +53,11 @@ public final class Point521 extends EcPointBase.CurveNodeBase {
         }
         // A zero-x other is added in affine form, using the normalized copy of this point.
         if (other.x.isZero()) {
-            EcPointBase normalized = getEcPointBaseAlt();
+            EcPointBase normalized = normalize();
             FieldElement3 normalizedX = normalized.x;
             FieldElement3 normalizedY = normalized.getAffineY();
             FieldElement3 slope = normalizedY.add(other.y).divide(normalizedX);
-            FieldElement3 resultX = CurveMath.combine(slope, slope, normalizedX);
+            FieldElement3 resultX = ParamUtils.combine(slope, slope, normalizedX);
             if (resultX.isZero()) {
                 return new Point521(this.curve, resultX, this.curve.coefficientB);
             }
@@ -98,7 +98,7 @@ public final class Point521 extends EcPointBase.CurveNodeBase {
     }
 
     @Override // app.core.EcPointBase
-    public final EcPointBase normalize() {
+    public final EcPointBase negate() {
         if (isInfinity()) {
             return this;
         }

@@ -8,7 +8,7 @@ import com.jaldavik.mobile.android.invest.R;
  * Navigation arguments for the portfolio screen: three flags plus a fixed action id. Equality and
  * hashing use only the flags, because actionId is the same constant for every instance.
  */
-public final class PortfolioFragmentArgs implements ev2 {
+public final class PortfolioFragmentArgs implements androidx.navigation.NavDirections {
    public final int actionId;
    public final boolean includeClosed;
    public final boolean readOnly;
@@ -31,12 +31,12 @@ public final class PortfolioFragmentArgs implements ev2 {
    }
 
    @Override
-   public final int a() {
+   public final int getActionId() {
       return this.actionId;
    }
 
    @Override
-   public final Bundle b() {
+   public final Bundle getArguments() {
       Bundle result = new Bundle();
       // Each entry is derived from an entry set on an earlier line, so reordering these lines
       // changes the key. Every one of the 15 slots is assigned.

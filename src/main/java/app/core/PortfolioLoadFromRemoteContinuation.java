@@ -1,6 +1,6 @@
 package app.core;
 
-@ContinuationMetadata(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioViewModel$loadFromRemote$1", f = "PortfolioViewModel.kt", l = {120,
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioViewModel$loadFromRemote$1", f = "PortfolioViewModel.kt", l = {120,
         121, 122, 124}, m = "invokeSuspend")
 public final class PortfolioLoadFromRemoteContinuation extends LambdaBase implements Combiner {
     // Resume point. It is set before each call, so a suspended call resumes at the following case.
@@ -76,10 +76,10 @@ public final class PortfolioLoadFromRemoteContinuation extends LambdaBase implem
 
                 // The old job is cancelled before the replacement is launched, so only one update
                 // collector is active.
-                viewModel.portfolioJob.cancel();
-                viewModel.portfolioJob = AsyncExtensionsKt.launchWithScope(
+                viewModel.portfolioJob.reset();
+                viewModel.portfolioJob = AsyncExtensionsKt.run(
                         new PortfolioUpdateSource(viewModel),
-                        (DualServiceProvider) viewModel.serviceProviderLazy.getValue(),
+                        ((DualServiceProvider) viewModel.serviceProviderLazy.getValue()).getPrimary(), ((DualServiceProvider) viewModel.serviceProviderLazy.getValue()).getSecondary(),
                         new PortfolioUpdateCollector(viewModel, preferOtc));
 
                 // Label 4 means only instrument names remain. Both the inline path and case 4 call

@@ -1,14 +1,14 @@
 package app.core;
 
-@ContinuationMetadata(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioViewModel", f = "PortfolioViewModel.kt", l = 299, m = "refreshDepotsWithPortfolioValuationService")
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioViewModel", f = "PortfolioViewModel.kt", l = 299, m = "refreshDepotsWithPortfolioValuationService")
 public final class PortfolioRefreshContinuation extends SubscriptionHolder {
     public int label;
     public PortfolioViewModel lastViewModel;
     public Object result;
     public final PortfolioViewModel viewModel;
 
-    public PortfolioRefreshContinuation(PortfolioViewModel portfolioViewModel, Continuation2<? super PortfolioRefreshContinuation> continuation) {
-        super((Continuation2) continuation);
+    public PortfolioRefreshContinuation(PortfolioViewModel portfolioViewModel, t10 continuation) {
+        super(continuation);
         this.viewModel = portfolioViewModel;
     }
 

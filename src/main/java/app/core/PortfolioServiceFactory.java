@@ -69,7 +69,7 @@ public final class PortfolioServiceFactory extends Lambda implements Combiner {
         cArr2[9] = (char) (cArr2[30] ^ 84);
         // Only WidgetSpec is looked up by these names. The three services fetched below are
         // resolved from the scope by type alone, with null qualifier and parameters.
-        WidgetSpec widgetSpec = (WidgetSpec) ConcatUtils.lookupService((Scope2) obj, str, (Request) obj2, new String(cArr2).intern(), WidgetSpec.class, 0);
+        WidgetSpec widgetSpec = (WidgetSpec) ConcatUtils.resolveChecked((Scope2) obj, str, (Request) obj2, new String(cArr2).intern(), WidgetSpec.class, 0);
         // A fresh proxy, view model and delegate are created on every invocation; none of them
         // comes from the scope or is reused.
         ServiceProxyHandler serviceProxyHandler = new ServiceProxyHandler((Scope2) obj);

@@ -21,7 +21,7 @@ public final class PortfolioValuationAuthenticationApiKt {
 				ApiSession.Mode.DEFAULT,
 				null,
 				false,
-				Marker.toList(new HeaderInterceptor()),
+				AppUtils2.toSingletonList(new PrimitiveAdapterFactory()),
 				bool,
 				null,
 				null,

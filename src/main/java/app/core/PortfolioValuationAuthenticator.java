@@ -271,7 +271,7 @@ public final class PortfolioValuationAuthenticator implements TextFetcher {
     public final Object getBearerToken(EventBatch request, SettingsAdapter4<? super String> continuation) {
         EventBatch batch = request;
         @CoroutineDebugInfo(c = "de.jaldavik.sdepot.feature.portfolio_valuation.authentication.implementation.PortfolioValuationAuthenticator", f = "PortfolioValuationAuthenticator.kt", l = 52, m = "getBearerToken")
-        final class BearerTokenContinuation extends ContinuationBase {
+        final class BearerTokenContinuation extends ContinuationImpl {
             public PortfolioValuationAuthenticator authenticator;
             public EventBatch callback;
             public String sessionId;

@@ -147,7 +147,7 @@ public final class PortfolioValuationDataApiKt {
                     // A handshake failure raised while reading the resumed result falls through to
                     // the retry code below. The other three network errors map to their own error
                     // responses without a retry.
-                    mx.G(result);
+                    FintsCodec.throwCause(result);
                     return result;
                 } catch (SSLHandshakeException e) {
                     // retried below
@@ -174,8 +174,8 @@ public final class PortfolioValuationDataApiKt {
         } else {
             // First entry: builds the header map once, because it is saved in the state and reused
             // on every retry and resume.
-            mx.G(result);
-            a43[] pairArr = new a43[4];
+            FintsCodec.throwCause(result);
+            Pair2[] pairArr = new Pair2[4];
             char[] chars = new char[12];
             chars[7] = (char) (21460 ^ 21434);
             chars[1] = (char) (chars[7] ^ 8);
@@ -190,7 +190,7 @@ public final class PortfolioValuationDataApiKt {
             chars[0] = (char) (chars[5] ^ 25);
             chars[10] = (char) (chars[5] ^ 0);
             // Three entries carry the extraction parameters unchanged.
-            pairArr[0] = new a43(new String(chars).intern(), extractionDateDebitInterestDeposit);
+            pairArr[0] = new Pair2(new String(chars).intern(), extractionDateDebitInterestDeposit);
             char[] chars2 = new char[13];
             chars2[8] = (char) (14945 ^ 14854);
             chars2[4] = (char) (chars2[8] ^ 2);
@@ -205,7 +205,7 @@ public final class PortfolioValuationDataApiKt {
             chars2[1] = (char) (chars2[4] ^ 3);
             chars2[10] = (char) (chars2[5] ^ 94);
             chars2[7] = (char) (chars2[0] ^ 17);
-            pairArr[1] = new a43(new String(chars2).intern(), interestDepositExtractionCode);
+            pairArr[1] = new Pair2(new String(chars2).intern(), interestDepositExtractionCode);
             char[] chars3 = new char[14];
             chars3[4] = (char) (41300 ^ 41252);
             chars3[9] = (char) (chars3[4] ^ 2);
@@ -221,7 +221,7 @@ public final class PortfolioValuationDataApiKt {
             chars3[7] = (char) (chars3[4] ^ 6);
             chars3[3] = (char) (chars3[9] ^ 19);
             chars3[6] = (char) (chars3[3] ^ 76);
-            pairArr[2] = new a43(new String(chars3).intern(), extractionDateAccount);
+            pairArr[2] = new Pair2(new String(chars3).intern(), extractionDateAccount);
             char[] chars4 = new char[7];
             chars4[6] = (char) (44319 ^ 44351);
             chars4[5] = (char) (chars4[6] ^ 82);
@@ -231,7 +231,7 @@ public final class PortfolioValuationDataApiKt {
             chars4[0] = (char) (chars4[5] ^ 48);
             chars4[2] = (char) (chars4[5] ^ 19);
             // The fourth value is a fixed prefix followed by serviceParticipationId.
-            String headerValue = TextHelper.concat(new String(chars4).intern(), serviceParticipationId);
+            String headerValue = new String(chars4).intern() + serviceParticipationId;
             char[] chars5 = new char[13];
             chars5[2] = (char) (48813 ^ 48857);
             chars5[7] = (char) (chars5[2] ^ 14);
@@ -246,8 +246,8 @@ public final class PortfolioValuationDataApiKt {
             chars5[0] = (char) (chars5[10] ^ 40);
             chars5[11] = (char) (chars5[10] ^ 6);
             chars5[12] = (char) (chars5[7] ^ 20);
-            pairArr[3] = new a43(new String(chars5).intern(), headerValue);
-            headers = cm2.O(pairArr);
+            pairArr[3] = new Pair2(new String(chars5).intern(), headerValue);
+            headers = MapUtils.toMap(pairArr);
             api = requestValuation(session, depotId, false);
             // Allows one retry after a handshake failure, so there are two sends in total.
             maxAttempts = 2;

@@ -30,7 +30,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
    public final jf2 valuationService;
    public final jf2 watchlistService;
    public final jf2 portfolioListService;
-   public final MutableLiveData<List<PortfolioItem>> portfolioItems;
+   public final MutableLiveData<List<IndexedSource>> portfolioItems;
    public final MutableLiveData<Boolean> refreshing;
    public final MutableLiveData<Date> lastUpdated;
    public ChipSelectionState refreshJob;
@@ -72,7 +72,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       this.watchlistJob = ChipSelectionState.Provider2.getDefault();
       this.portfolioJob = ChipSelectionState.Provider2.getDefault();
       this.valuationJob = ChipSelectionState.Provider2.getDefault();
-      this.portfolioState = Result2.empty.INSTANCE;
+      this.portfolioState = Result2.Empty.INSTANCE;
       this._loadingState = new MutableLiveData<>();
       // Both fields hold the same instance, so values written to _loadingState are seen through
       // loadingState.
@@ -372,7 +372,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       List items = (List) result;
       // An empty result keeps the current list rather than clearing it.
       if (!items.isEmpty()) {
-         ((ListUpdater) viewModel.portfolioListService.getValue()).updateItems(items, true, EmptyUnitLambda.INSTANCE);
+         ((ListUpdater) viewModel.portfolioListService.getValue()).updateItems(items, true, EmptyUnitLambda.instance);
       }
 
       // Reached both on an immediate result and on a resume.
@@ -472,7 +472,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
             throw new IllegalStateException(message);
          }
 
-         viewModel = state.sourceViewModel;
+         viewModel = state.spilledViewModel;
          mx.G(result);
          // Resume path after loadSuspended finished.
          viewModel.refreshing.setValue(Boolean.FALSE);
@@ -489,7 +489,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
 
             viewModel.refreshing.setValue(Boolean.TRUE);
             WatchlistDepotService service = (WatchlistDepotService) viewModel.watchlistService.getValue();
-            state.sourceViewModel = viewModel;
+            state.spilledViewModel = viewModel;
             state.label = 1;
             if (service.loadSuspended(state) == suspended) {
                return suspended;
@@ -590,7 +590,6 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
             return false;
          }
 
-         DepotFilterA filterA = DepotFilterA.INSTANCE;
          // The names are rebuilt and interned on each call, so repeated calls share one String
          // instance.
          char[] chars = new char[5];
@@ -600,7 +599,6 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          chars[1] = (char) (chars[2] ^ 0x1c);
          chars[3] = (char) (chars[4] ^ 0x14);
          if (!AppHelpers.hasEntryWithName(new String(chars).intern(), depotEntries)) {
-            DepotFilterB filterB = DepotFilterB.INSTANCE;
             char[] otherChars = new char[5];
             otherChars[1] = (char) (0xffffe932 ^ 0xffffe979);
             otherChars[4] = (char) (otherChars[1] ^ 0xd);

@@ -94,7 +94,7 @@ public final class PrimeCurve extends CurveParams2.ECCurveBase {
         aChars[32] = (char) (aChars[63] ^ 0x73);
         aChars[50] = (char) (aChars[35] ^ 0x76);
         aChars[8] = (char) (aChars[52] ^ 0x76);
-        byte[] decodeWithBase64 = StringDecoder.decodeWithBase64(new String(aChars).intern());
+        byte[] decodeWithBase64 = Base64Codec3.decode(new String(aChars).intern());
         // Signum 1 reads the bytes as an unsigned big-endian magnitude, so a set top bit cannot
         // make the coefficient negative.
         BigInteger bigInteger = new BigInteger(1, decodeWithBase64);
@@ -165,7 +165,7 @@ public final class PrimeCurve extends CurveParams2.ECCurveBase {
         bChars[31] = (char) (bChars[53] ^ 0);
         bChars[27] = (char) (bChars[38] ^ 0x7a);
         bChars[16] = (char) (bChars[26] ^ 0x7b);
-        byte[] decodeWithBase642 = StringDecoder.decodeWithBase64(new String(bChars).intern());
+        byte[] decodeWithBase642 = Base64Codec3.decode(new String(bChars).intern());
         BigInteger bigInteger2 = new BigInteger(1, decodeWithBase642);
         this.coefficientB = new PrimeFieldElement(bigInteger2);
         // The chain for the point count also depends on write order; slot 44 is the first one
@@ -235,10 +235,10 @@ public final class PrimeCurve extends CurveParams2.ECCurveBase {
         orderChars[32] = (char) (orderChars[15] ^ 0x72);
         orderChars[13] = (char) (orderChars[56] ^ 0x76);
         orderChars[35] = (char) (orderChars[5] ^ 0x70);
-        byte[] decodeWithBase643 = StringDecoder.decodeWithBase64(new String(orderChars).intern());
+        byte[] decodeWithBase643 = Base64Codec3.decode(new String(orderChars).intern());
         // Stored as a plain BigInteger, not a field element, because it is the number of points
         // and not a value modulo the field prime.
-        this.order = new BigInteger(1, decodeWithBase643);
+        super.order = new BigInteger(1, decodeWithBase643);
         // A cofactor of 1 means curveOrder is taken as the total number of points on the curve.
         this.cofactor = BigInteger.valueOf(1L);
         // Must stay in step with isSupportedCoordinate, which accepts only 2.
@@ -303,7 +303,7 @@ public final class PrimeCurve extends CurveParams2.ECCurveBase {
     }
 
     @Override
-    public final boolean isSupportedCoordinate(int i) {
+    public final boolean supportsCoordinateSystem(int i) {
         // Only coordinate system 2 is supported, matching coordSystem set in the constructor.
         return i == 2;
     }

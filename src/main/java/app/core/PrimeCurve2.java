@@ -68,7 +68,7 @@ public final class PrimeCurve2 extends CurveParams2.ECCurveBase {
         // The sign value 1 reads the bytes as an unsigned big-endian number, so a leading 0x80
         // byte gives 128, not -128.
         BigInteger aValue = new BigInteger(1, aBytes);
-        curveA = new FieldElement2(aValue);
+        coefficientA = new FieldElement2(aValue);
         char[] bChars = new char[40];
         bChars[22] = (char) (0x28e5 ^ 0x28dc);
         bChars[1] = (char) (bChars[22] ^ 0x7a);
@@ -112,7 +112,7 @@ public final class PrimeCurve2 extends CurveParams2.ECCurveBase {
         bChars[16] = (char) (bChars[3] ^ 1);
         byte[] bBytes = Base64Codec3.decode(new String(bChars).intern());
         BigInteger bValue = new BigInteger(1, bBytes);
-        curveB = new FieldElement2(bValue);
+        coefficientB = new FieldElement2(bValue);
         char[] orderChars = new char[42];
         orderChars[2] = (char) (0xffffb624 ^ 0xffffb614);
         orderChars[33] = (char) (orderChars[2] ^ 3);
@@ -200,8 +200,8 @@ public final class PrimeCurve2 extends CurveParams2.ECCurveBase {
             byte[] bytes = new byte[20];
             do {
                 secureRandom.nextBytes(bytes);
-                FieldMath.unpackInts(bytes, limbs, 5);
-            } while (FieldMath.lessThan(5, limbs, CryptoUtils.primeLimbs) == 0);
+                org.bouncycastle.util.Pack.littleEndianToInt(bytes, 0, limbs, 0, 5);
+            } while (org.bouncycastle.math.raw.Nat.lessThan(5, limbs, CryptoUtils.primeLimbs) == 0);
             bits = 0;
             for (int index = 0; index < 5; index++) {
                 bits |= limbs[index];
@@ -211,7 +211,7 @@ public final class PrimeCurve2 extends CurveParams2.ECCurveBase {
     }
 
     @Override // app.core.CurveParams2
-    public final boolean supportsCoordinate(int i) {
+    public final boolean supportsCoordinateSystem(int i) {
         return i == 2;
     }
 

@@ -85,7 +85,7 @@ public final class PrimeFieldCurve extends CurveParams2.ECCurveBase {
         aChars[55] = (char) (aChars[26] ^ 3);
         aChars[0] = (char) (aChars[49] ^ 0);
         // The assembled text is Base64; 56 characters decode to at most 42 bytes.
-        byte[] aBytes = Base64Codec.decode(new String(aChars).intern());
+        byte[] aBytes = Base64Codec3.decode(new String(aChars).intern());
         // Signum 1 reads the bytes as an unsigned big-endian number, so a set top bit never gives
         // a negative coefficient.
         BigInteger aValue = new BigInteger(1, aBytes);
@@ -147,7 +147,7 @@ public final class PrimeFieldCurve extends CurveParams2.ECCurveBase {
         bChars[50] = (char) (bChars[37] ^ 0xd);
         bChars[35] = (char) (bChars[29] ^ 0x76);
         bChars[19] = (char) (bChars[43] ^ 0x73);
-        byte[] bBytes = Base64Codec.decode(new String(bChars).intern());
+        byte[] bBytes = Base64Codec3.decode(new String(bChars).intern());
         // Unsigned big-endian for the same reason as coefficient a.
         BigInteger bValue = new BigInteger(1, bBytes);
         this.coefficientB = new P256FieldElement(bValue);
@@ -209,8 +209,8 @@ public final class PrimeFieldCurve extends CurveParams2.ECCurveBase {
         orderChars[12] = (char) (orderChars[10] ^ 0);
         orderChars[40] = (char) (orderChars[37] ^ 1);
         // Same rule as for a and b: each index must be set before it is read.
-        byte[] orderBytes = Base64Codec.decode(new String(orderChars).intern());
-        this.order = new BigInteger(1, orderBytes);
+        byte[] orderBytes = Base64Codec3.decode(new String(orderChars).intern());
+        super.order = new BigInteger(1, orderBytes);
         // Cofactor 1 means the group order is the full point count.
         this.cofactor = BigInteger.valueOf(1L);
         // This must stay equal to the only type supportsCoordinateSystem accepts.

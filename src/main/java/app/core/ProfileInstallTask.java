@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import java.util.Random;

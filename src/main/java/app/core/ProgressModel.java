@@ -41,7 +41,7 @@ public final class ProgressModel extends androidx.databinding.BaseObservable imp
     {
         if (progress != this.progress) {
             this.progress = progress;
-            this.f();
+            this.notifyChange();
         }
     }
 

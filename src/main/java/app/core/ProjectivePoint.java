@@ -73,11 +73,11 @@ public final class ProjectivePoint extends EcPointBase.CurveNodeBase {
         // With otherX zero, the sum is computed from this point's affine form, so z3 is one.
         if (otherX.isZero()) {
             // Work from this point's normalized coordinates
-            EcPointBase affine = toAffine();
+            EcPointBase affine = normalize();
             FieldElement3 affineX = affine.x;
             FieldElement3 affineY = affine.getAffineY();
             FieldElement3 slope = affineY.add(otherY).divide(affineX);
-            x3 = FieldHelpers.combine(slope, slope, affineX).add(curve.coefficientA);
+            x3 = ParamUtils.combine(slope, slope, affineX).add(curve.coefficientA);
             // A zero x3 is returned with y set to the square root of coefficientB.
             if (x3.isZero()) {
                 return new ProjectivePoint(curve, x3, curve.coefficientB.sqrt());
@@ -162,7 +162,7 @@ public final class ProjectivePoint extends EcPointBase.CurveNodeBase {
         FieldElement3 yz = zIsOne ? y1 : y1.multiply(z1);
         FieldElement3 zSquared = zIsOne ? z1 : z1.square();
         FieldElement3 a = curve.coefficientA;
-        FieldElement3 t = FieldHelpers.combine(y1, yz, !zIsOne ? a.multiply(zSquared) : a);
+        FieldElement3 t = ParamUtils.combine(y1, yz, !zIsOne ? a.multiply(zSquared) : a);
         // A zero t gives the zero-x point with y = sqrt(coefficientB), as in add.
         if (t.isZero()) {
             return new ProjectivePoint(curve, t, curve.coefficientB.sqrt());

@@ -179,7 +179,7 @@ public final class ProjectivePoint2 extends EcPointBase.CurveNodeBase {
         } else {
             Z1Squared = Z1.square();
         }
-        FieldElement3 T = CurveMath.combine(L1, L1Z1, Z1Squared);
+        FieldElement3 T = ParamUtils.combine(L1, L1Z1, Z1Squared);
         // A zero T gives a point with x == 0, so the curve's fixed y for x == 0 is used instead of
         // the formula.
         if (T.isZero()) {

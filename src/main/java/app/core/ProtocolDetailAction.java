@@ -8,16 +8,16 @@ import com.jaldavik.mobile.android.invest.R;
  * Navigation action carrying a single protocol id. a() gives the action id and b() builds the
  * matching arguments.
  */
-public final class ProtocolDetailAction implements ev2 {
+public final class ProtocolDetailAction implements androidx.navigation.NavDirections {
     public final long protocolId;
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_protocolSessionFragment_to_protocolDetailFragment;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         // A fresh Bundle is built on every call and holds only the id, stored as a long under a
         // two-character key. The reading side must use the same key and read it as a long.
         Bundle bundle = new Bundle();

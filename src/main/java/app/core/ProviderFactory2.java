@@ -4,17 +4,17 @@ package app.core;
  * Builds a new PortfolioAnalysisPresenter from the dependencies given at construction, once per
  * create call.
  */
-public final class ProviderFactory2 extends ProviderFactory {
-    public final AccountService accountService;
-    public final QuoteService quoteService;
-    public final OrderService orderService;
-    public final ResourceProvider resourceProvider;
+public final class ProviderFactory2 extends StoreViewModelProvider<PortfolioAnalysisPresenter> {
+    public final TimestampedAction accountService;
+    public final Checker quoteService;
+    public final UnitCallback orderService;
+    public final AppContextProvider resourceProvider;
     public final ScreenNavigator screenNavigator;
 
-    public ProviderFactory2(AccountService accountService,
-                            QuoteService quoteService,
-                            OrderService orderService,
-                            ResourceProvider resourceProvider,
+    public ProviderFactory2(TimestampedAction accountService,
+                            Checker quoteService,
+                            UnitCallback orderService,
+                            AppContextProvider resourceProvider,
                             EventDispatcher eventDispatcher) {
         char[] chars = new char[6];
         chars[0] = (char) (0xffffe494 ^ 0xffffe4f7);
@@ -34,7 +34,7 @@ public final class ProviderFactory2 extends ProviderFactory {
     }
 
     @Override
-    public final BaseViewModel create() {
+    public final PortfolioAnalysisPresenter createInstance() {
         return new PortfolioAnalysisPresenter(this.accountService,
             this.quoteService,
             this.orderService,

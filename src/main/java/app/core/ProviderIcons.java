@@ -383,7 +383,7 @@ public static final void setProviderIcon(ImageView view, DepotType depotType, St
         } else {
             // The repository comes from the Koin root scope. A missing definition throws, which
             // lands in the catch below and shows the fallback icon.
-            BevestorRepository repository = (BevestorRepository) ServiceRegistry.getInstance().koin.rootScope.get(null, ServiceRegistry.wrap(BevestorRepository.class), null);
+            BevestorRepository repository = (BevestorRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(BevestorRepository.class), null);
             BevestorProduct product = repository.findProductById(productId);
             if (product == null) {
                 // An unknown product id is mapped to a depot type and resolved again with a null
@@ -413,7 +413,7 @@ public static final void setProviderIcon(ImageView view, DepotType depotType, St
             return;
         }
         // A failed lookup shows the Deka icon and returns without starting an image load.
-        DekaRepository repository = (DekaRepository) ServiceRegistry.getInstance().koin.rootScope.get(null, ServiceRegistry.wrap(DekaRepository.class), null);
+        DekaRepository repository = (DekaRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(DekaRepository.class), null);
         it = repository.getProduct(productId);
       } catch (Exception e) {
         view.setImageResource(R.drawable.ic_icon_provider_deka);

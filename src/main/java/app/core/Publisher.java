@@ -7,6 +7,11 @@ public final class Publisher<T> implements Subscribable<T> {
 
     public final LinkedHashSet subscribers = new LinkedHashSet<>();
 
+    /** The same as accept: hands the value to every registered subscription. */
+    public final void emit(T value) {
+        accept(value);
+    }
+
     /**
      * The consumer runs while the lock is held. Java monitors are reentrant, so a consumer that
      * cancels itself on this thread does not deadlock.

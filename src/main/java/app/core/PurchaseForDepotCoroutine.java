@@ -25,7 +25,7 @@ public final class PurchaseForDepotCoroutine extends LambdaBase implements Combi
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PurchaseForDepotCoroutine) create(scope, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
+      return ((PurchaseForDepotCoroutine) (Object) create(scope, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class PushTanSendAction extends Lambda implements ResultTask {
         String matchingText;
         SfBridge bridge = this.bridge;
         AppConfigInitializer pushTanStore = bridge.pushTanStore;
-        NamedValue challenge = pushTanStore.state.challenge;
+        NamedValue challenge = pushTanStore.state.receivedValue;
         if (challenge != null) {
             matchingText = challenge.text;
         } else {
@@ -40,7 +40,7 @@ public final class PushTanSendAction extends Lambda implements ResultTask {
                     // response's encoded form. With no stored response, null is compared.
                     String lastResponse = SfBridge.hexToBase64(this.bridge.lastInput);
                     AppHolder appHolder = pushTanStore.state;
-                    EncodedText encodedText = appHolder.response;
+                    EncodedText encodedText = appHolder.encodedText;
                     String response = null;
                     if (encodedText != null) {
                         response = encodedText.encoded;
@@ -80,9 +80,9 @@ public final class PushTanSendAction extends Lambda implements ResultTask {
                     // response matched. This happens only when both the input and the challenge
                     // text were non-empty.
                     AppHolder appHolder2 = pushTanStore.state;
-                    appHolder2.pending = null;
-                    appHolder2.response = null;
-                    appHolder2.challenge = null;
+                    appHolder2.appInfo = null;
+                    appHolder2.encodedText = null;
+                    appHolder2.receivedValue = null;
                 }
             }
         }

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 public final class RecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = cr3.i(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         IBinder iBinder = null;
         sy result = null;
         boolean firstFlag = false;
@@ -26,18 +26,18 @@ public final class RecordCreator implements Parcelable.Creator {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
                             if (fieldId != 5) {
-                                cr3.h(header, parcel);
+                                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                secondFlag = cr3.e(header, parcel);
+                                secondFlag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                             }
                         } else {
-                            firstFlag = cr3.e(header, parcel);
+                            firstFlag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                         }
                     } else {
-                        result = cr3.a(parcel, header, sy.CREATOR);
+                        result = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, sy.CREATOR);
                     }
                 } else {
-                    int size = cr3.g(header, parcel);
+                    int size = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readSize(parcel, header);
                     int dataPosition = parcel.dataPosition();
                     // A zero-size binder field leaves iBinder null without reading.
                     if (size == 0) {
@@ -51,10 +51,10 @@ public final class RecordCreator implements Parcelable.Creator {
                     }
                 }
             } else {
-                intValue = cr3.f(header, parcel);
+                intValue = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
             }
         }
-        cr3.d(end, parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
         return new x95(intValue, iBinder, result, firstFlag, secondFlag);
     }
 

@@ -154,6 +154,6 @@ public final class RecordDao2 implements ValueRepository {
         ArrayList inserted = new ArrayList<>();
         InsertRecords insert = new InsertRecords(list, this, inserted);
         db.execute(insert);
-        return KotlinConverter.toList(inserted);
+        return kotlin.collections.CollectionsKt.toList(inserted);
     }
 }

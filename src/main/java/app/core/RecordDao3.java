@@ -168,7 +168,7 @@ public final class RecordDao3 implements ItemSource {
   }
 
   @Override
-  public final ArrayList<PortfolioEntry> filterEntries(List<PortfolioEntry> entries) {
+  public final ArrayList<PortfolioEntry> filterEntries(List entries) {
     ArrayList<PortfolioEntry> result = new ArrayList<>();
     // The action fills result as a side effect and the value returned by execute is ignored. If
     // the action adds nothing, an empty list is returned.

@@ -2,7 +2,7 @@ package app.core;
 
 import java.lang.reflect.Field;
 
-public final class ReflectionLookup extends SuppressedErrorReporter {
+public final class ReflectionLookup extends ReflectionBase {
 
     /**
      * Reads a public static field by reflection once, when the class is initialised.

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Resume state for one suspended call of loadDepotData.
  */
-@ContinuationMetadata(c = "de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementViewModel", f = "OrderMovementViewModel.kt", l = 183, m = "refreshAccessDataAndReturnDepot")
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementViewModel", f = "OrderMovementViewModel.kt", l = 183, m = "refreshAccessDataAndReturnDepot")
 public final class RefreshAccessContinuation extends SubscriptionHolder {
 
   public Invoice depotLock;
@@ -11,8 +11,8 @@ public final class RefreshAccessContinuation extends SubscriptionHolder {
   public int state;
   public final DepotOrderMovementViewModel owner;
 
-  public RefreshAccessContinuation(DepotOrderMovementViewModel viewModel, Continuation2<? super RefreshAccessContinuation> completion) {
-    super((Continuation2) completion);
+  public RefreshAccessContinuation(DepotOrderMovementViewModel viewModel, Continuation completion) {
+    super(completion);
     owner = viewModel;
   }
 

@@ -51,7 +51,7 @@ public final class RefreshAccessDataCoroutine extends SuspendLambda implements T
             this.result = 1;
             // Depot and status are read once, when the call is made, and the work runs on
             // Dispatchers.DEFAULT.
-            Object objRefreshAccessParameters = ((HbciAccessRefresher) serviceLocator.octonaryService.getValue())
+            Object objRefreshAccessParameters = ((RefreshUseCase) serviceLocator.octonaryService.getValue())
                     .refreshAccessParameters(
                             serviceLocator.depotLiveData.getCurrent(),
                             serviceLocator.statusLiveData.getCurrent(),

@@ -498,11 +498,11 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
     }
     // A new lazy refresher is created on each call and shared by the two uses below.
     ValueProvider3 refresherLazy = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new AccessRefresherProvider(this));
-    ((HbciAccessRefresher) refresherLazy.getValue()).syncDepotSelection(supportedCodes, node);
+    ((RefreshUseCase) refresherLazy.getValue()).syncDepotSelection(supportedCodes, node);
     String sessionId = this.sessionId;
     // The session id is stored only when one is known.
     if (sessionId != null) {
-      ((HbciAccessRefresher) refresherLazy.getValue()).setSessionId(node, sessionId);
+      ((RefreshUseCase) refresherLazy.getValue()).setSessionId(node, sessionId);
     }
     // This provider is separate from this.repository and is used for depot lookups and writes
     // below.
@@ -720,7 +720,7 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
         }
 
         @Override
-        public final Continuation2 create(Object scope, Continuation2 continuation) {
+        public final Continuation2 create(Object scope, Continuation2<?> continuation) {
           SpecialCasesCoroutine coroutine = new SpecialCasesCoroutine(continuation);
           coroutine.scope = scope;
           return (Continuation2) coroutine;

@@ -197,7 +197,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
         if (accepted) {
             segmentType.onCallbackData(callbackData, continuation, account, callbacks, taskScope);
         } else {
-            continuation.l(1);
+            continuation.resumeWith(1);
         }
     }
 

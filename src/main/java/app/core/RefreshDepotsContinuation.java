@@ -7,8 +7,8 @@ public final class RefreshDepotsContinuation extends SubscriptionHolder {
     public final PortfolioViewModel viewModel;
     public PortfolioViewModel owner;
 
-    public RefreshDepotsContinuation(PortfolioViewModel portfolioViewModel, Continuation2<? super RefreshDepotsContinuation> continuation) {
-        super((Continuation2<Object>) continuation);
+    public RefreshDepotsContinuation(PortfolioViewModel portfolioViewModel, t10 continuation) {
+        super(continuation);
         this.viewModel = portfolioViewModel;
     }
 

@@ -16,14 +16,14 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
 
    public final SettingsStore depotFilter;
 
-   public final HbciAccessRefresher refreshUseCase;
+   public final RefreshUseCase refreshUseCase;
 
    public final AccessParameterRefresher accessDataFetcher;
 
    public RefreshFintsAccessService(
          final DepotRepository repository,
          final SettingsStore depotFilter,
-         final HbciAccessRefresher refreshUseCase,
+         final RefreshUseCase refreshUseCase,
          final AccessParameterRefresher accessDataFetcher) {
       this.repository = repository;
       this.depotFilter = depotFilter;
@@ -323,7 +323,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
          }
       }
       if (service.depotFilter.isEnabled(currentNode)) {
-         final HbciAccessRefresher refresher = service.refreshUseCase;
+         final RefreshUseCase refresher = service.refreshUseCase;
          final DepotAccount account = (DepotAccount) iv.z0(currentAccounts);
          final UpdateMode mode = UpdateMode.REFRESH;
          continuation.savedFirst = results;

@@ -1,14 +1,14 @@
 package app.core;
 
-@SourceInfo(className = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioViewModel", fileName = "PortfolioViewModel.kt", lineNumber = 323, methodName = "refreshWatchlistDepot")
-public final class RefreshWatchlistDepotContinuation extends Continuation2 {
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioViewModel", f = "PortfolioViewModel.kt", l = 323, m = "refreshWatchlistDepot")
+public final class RefreshWatchlistDepotContinuation extends SubscriptionHolder {
     public int label;
     public Object result;
     public final PortfolioViewModel this$0;
     public PortfolioViewModel spilledViewModel;
 
-    public RefreshWatchlistDepotContinuation(PortfolioViewModel portfolioViewModel, Continuation5<? super RefreshWatchlistDepotContinuation> continuation5) {
-        super((Continuation5) continuation5);
+    public RefreshWatchlistDepotContinuation(PortfolioViewModel portfolioViewModel, t10 continuation5) {
+        super(continuation5);
         this.this$0 = portfolioViewModel;
     }
 
@@ -18,6 +18,6 @@ public final class RefreshWatchlistDepotContinuation extends Continuation2 {
         // Setting the sign bit marks this frame as resumed, so refreshWatchlistDepot continues
         // from the stored label instead of starting a new frame.
         this.label |= Integer.MIN_VALUE;
-        return PortfolioViewModel.refreshWatchlistDepot(this.this$0, null, this);
+        return PortfolioViewModel.loadWatchlist(this.this$0, null, this);
     }
 }

@@ -17,7 +17,7 @@ public final class RegisterCzBindings extends Lambda implements Transformer {
     // decodeChars produces.
     char[] chars = decodeChars(1047815006 - 269998315 - 60);
     Checks.requireNonNullParam(session, new String(chars).intern());
-    AjServiceResolver resolver = AjServiceResolver.INSTANCE;
+    DepotAccountResolver resolver = DepotAccountResolver.INSTANCE;
     StringValue registry = ProviderRegistry2.defaultKey;
     // Both definitions use the default registry key, no qualifier and the same final argument 2.
     DisplayHelpers.emitDefinition(new RequestSpec<>(registry, ServiceRegistry.wrap(Storage.class), null, resolver, 2), session);

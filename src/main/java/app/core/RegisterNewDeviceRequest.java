@@ -108,13 +108,13 @@ public final class RegisterNewDeviceRequest {
         // Resumes at the suspension point recorded in the continuation state.
         switch (rc.state) {
             case 0:
-                ResultKt.throwOnFailure(result);
+                FintsCodec.throwOnFailure(result);
                 account = accountRepository.getAccount(accountId);
                 AppContextProvider rp2 = resourceProvider;
                 if (account == null) {
                     // An unknown accountId produces an internal-error result without ever showing
                     // the PIN dialog.
-                    SessionRecord rp = buildResult(rp2.getString2(R.string.internal_error), null, null, EmptyDefaults.EMPTY);
+                    SessionRecord rp = buildResult(rp2.getString2(R.string.internal_error), null, null, EmptyDefaults.INSTANCE);
                     return new Outcome.Present(null, rp, 1);
                 }
 
@@ -130,7 +130,7 @@ public final class RegisterNewDeviceRequest {
                 rc.account = account;
                 rc.accountId = accountId;
                 rc.state = 1;
-                result = PinDialogHandler2.handleMissingPassword(account, rp2_, dh, R.string.pin, resString, R.string.hbci_pin, rc);
+                result = HandleMissingPasswordKt.handleMissingPasswordDefault(account, rp2_, dh, R.string.pin, resString, R.string.hbci_pin, rc);
                 if (result == coroutineSuspended) {
                     return coroutineSuspended;
                 }
@@ -143,10 +143,10 @@ public final class RegisterNewDeviceRequest {
                 deviceName = rc.deviceName;
                 deviceId = rc.deviceId;
                 self = rc.owner;
-                ResultKt.throwOnFailure(result);
+                FintsCodec.throwOnFailure(result);
                 break;
             case 2:
-                ResultKt.throwOnFailure(result);
+                FintsCodec.throwOnFailure(result);
                 return result;
             default:
                 // Any other state value means the continuation was corrupted.

@@ -200,8 +200,8 @@ public final class RegistrationRequest {
     public int hashCode() {
         // No null guard is needed here, because the constructor rejects a null clientId.
         int hashCode = clientId.hashCode() * 31;
-        hashCode = Hashing.mixInt(platformId, hashCode, 31);
-        hashCode = Hashing.mixInt(productId, hashCode, 31);
+        hashCode = HashCombiner.combineHash(platformId, hashCode, 31);
+        hashCode = HashCombiner.combineHash(productId, hashCode, 31);
         // A flag of true adds 1 and false adds 0 before the multiply.
         hashCode = (hashCode + (promotionsWanted ? 1 : 0)) * 31;
         hashCode = HashUtils.combineHash(services, hashCode, 31);

@@ -49,6 +49,6 @@ public final class RegistryFactoryB extends Lambda implements Combiner {
                 new ServiceLocatorLazy(config),
                 new ProvidedOwnerViewModel(config),
                 new LazyServiceResolver3(config),
-                new ConfigLazyProvider(config));
+                new LazyStorageProvider(config));
     }
 }

@@ -7,7 +7,7 @@ import app.core.u20;
  * Reload step for PortfolioFragment that runs straight through to the end, with no suspension
  * points between its steps.
  */
-@ContinuationMetadata(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioFragment$reloadFromLocal$1", f = "PortfolioFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioFragment$reloadFromLocal$1", f = "PortfolioFragment.kt", l = {}, m = "invokeSuspend")
 public final class ReloadFromLocalContinuation extends LambdaBase implements Transformer {
 
     public final PortfolioFragment fragment;
@@ -38,7 +38,7 @@ public final class ReloadFromLocalContinuation extends LambdaBase implements Tra
             // The old job is cancelled before it is replaced, so portfolioJob always refers to the
             // most recent reload.
             portfolioViewModel.portfolioJob.cancel();
-            portfolioViewModel.portfolioJob = AsyncExtensionsKt.launchWithScope(new DepotLoadAction(portfolioViewModel), (DualServiceProvider) portfolioViewModel.serviceProviderLazy.getValue(), new PortfolioReloadTask(portfolioViewModel, isOfflineMode));
+            portfolioViewModel.portfolioJob = AsyncExtensionsKt.run(new DepotLoadAction(portfolioViewModel), ((DualServiceProvider) portfolioViewModel.serviceProviderLazy.getValue()).getPrimary(), ((DualServiceProvider) portfolioViewModel.serviceProviderLazy.getValue()).getSecondary(), new PortfolioReloadTask(portfolioViewModel, isOfflineMode));
             return Defaults2.INSTANCE;
         }
         // With no view model there is nothing to reload, so this path raises an error instead of

@@ -31,12 +31,12 @@ public final class RemoteLoader
         try {
             long timeout = this.timeout;
             TimeRange timeRange = new TimeRange(timeout, timeout, timeout);
-            q03 client = NetSupport.createClientWithDefaults(
+            HttpClient client = NetSupport.createClientWithDefaults(
                 new CertificatePinChecker(this.items),
                 timeRange,
                 null,
                 28);
-            Converter.Factory[] converterFactories = {ConverterProvider.create()};
+            Converter.Factory[] converterFactories = {DefaultProtocols.create()};
             String baseUrl = this.baseUrl;
             char[] urlChars = new char[7];
             urlChars[0] = (char) (0xffffd58b ^ 0xffffd5e9);
@@ -49,20 +49,20 @@ public final class RemoteLoader
             // The URL is checked only after the HTTP client is created, so a null baseUrl still
             // pays for that setup.
             Checks.requireNonNullParam(baseUrl, new String(urlChars).intern());
-            om3 apiClient;
+            ApiClient apiClient;
             // Failures while configuring the builder are wrapped in ClientBuildException. The
             // outer catch passes everything on unchanged.
             try {
-                om3.b builder = new om3.b();
-                builder.b(baseUrl);
-                builder.a(converterFactories[0]);
-                builder.b = client;
-                apiClient = builder.c();
+                ApiClient.Builder builder = new ApiClient.Builder();
+                builder.baseUrl(baseUrl);
+                builder.addConverterFactory(converterFactories[0]);
+                builder.client = client;
+                apiClient = builder.build();
             } catch (Exception e) {
                 throw new ClientBuildException(e);
             }
 
-            Object proxy = apiClient.b(MultiServiceApi.class);
+            Object proxy = apiClient.create(MultiServiceApi.class);
             char[] proxyChars = new char[42];
             proxyChars[39] = (char) (0x6735 ^ 0x6743);
             proxyChars[33] = (char) (proxyChars[39] ^ 0x17);

@@ -99,15 +99,15 @@ public final class Report {
         // Folds kind, count, label, title, tag and hint through the combine helpers with
         // multiplier 31, then adds extra's hash. These are the same fields that equals compares,
         // so equal reports hash equally. For example, kind 2 enters as 2 * 31 = 62.
-        return this.extra.hashCode() + ModeTables.combineHash(
+        return this.extra.hashCode() + MiscUtils2.combineHash(
                 this.hint,
-                ModeTables.combineHash(
+                MiscUtils2.combineHash(
                         this.tag,
-                        ModeTables.combineHash(
+                        MiscUtils2.combineHash(
                                 this.title,
-                                ModeTables.combineHash(
+                                MiscUtils2.combineHash(
                                         this.label,
-                                        IntHashes.combineHash(
+                                        HashHelpers.combineHash(
                                                 this.count,
                                                 Integer.hashCode(this.kind) * 31,
                                                 31

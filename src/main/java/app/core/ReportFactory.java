@@ -72,8 +72,8 @@ public final class ReportFactory extends Lambda implements Combiner {
 
     // metadata and 0 pass through unchanged; a result of another type fails at this cast.
     RequestConfig3 imageLayoutDescriptor = (RequestConfig3)
-      ViewUtils2.resolveService(scope, name, metadata,
-      new String(cs1).intern(), RequestConfig3.class, null, null);
+      ConcatUtils.resolveChecked(scope, name, metadata,
+      new String(cs1).intern(), RequestConfig3.class, 0);
     ViewModelResolver layout =
       (ViewModelResolver) scope.get(null, ServiceRegistry.wrap(ViewModelResolver.class), null);
     ServiceGateway imageService = (ServiceGateway) scope.get(null, ServiceRegistry.wrap(ServiceGateway.class), null);

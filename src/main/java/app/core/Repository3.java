@@ -19,7 +19,7 @@ public interface Repository3 {
 
    void delete(long j);
 
-   List<RecordEntry> query(long j);
+   List<TransactionRecord2> query(long j);
 
    void save(ArrayList arrayList);
 }

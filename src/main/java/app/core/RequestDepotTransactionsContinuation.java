@@ -8,21 +8,21 @@ import java.util.ArrayList;
 public final class RequestDepotTransactionsContinuation extends SubscriptionHolder {
     // The fields from viewModel to items hold the suspended call's locals between the two
     // suspension points; label records which point to resume at.
-    public OrderMovementViewModel viewModel;
-    public DepotOrder depotOrder;
-    public String text;
-    public Object data;
-    public Invoice invoice;
-    public DepotSource2 source;
-    public ResultListener3 listener;
-    public Node node;
-    public ConfigCallback callback;
-    public ArrayList items;
+    public DepotOrderMovementViewModel depotViewModel;
+    public DepotOrder order;
+    public String depotId;
+    public Object savedState;
+    public Invoice request;
+    public DepotSource2 filter;
+    public ResultListener3 session;
+    public Node state;
+    public ConfigCallback activity;
+    public ArrayList transactions;
     public Object result;
-    public int label;
-    public final OrderMovementViewModel outer;
+    public int resultState;
+    public final DepotOrderMovementViewModel outer;
 
-    public RequestDepotTransactionsContinuation(OrderMovementViewModel orderMovementViewModel, Continuation<? super RequestDepotTransactionsContinuation> continuation) {
+    public RequestDepotTransactionsContinuation(DepotOrderMovementViewModel orderMovementViewModel, Continuation<? super RequestDepotTransactionsContinuation> continuation) {
         super((Continuation) continuation);
         this.outer = orderMovementViewModel;
     }
@@ -32,8 +32,8 @@ public final class RequestDepotTransactionsContinuation extends SubscriptionHold
         this.result = obj;
         // Setting the sign bit tells requestDepotTransactions it is being resumed with this object
         // rather than called fresh.
-        this.label |= Integer.MIN_VALUE;
+        this.resultState |= Integer.MIN_VALUE;
         // The null arguments are unused on resume; the call reads its state back from this object.
-        return this.outer.requestDepotTransactions(null, null, null, null, null, null, null, this);
+        return this.outer.loadOrderMovements(null, null, null, null, null, null, null, this);
     }
 }

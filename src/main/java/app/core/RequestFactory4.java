@@ -78,7 +78,7 @@ public final class RequestFactory4 extends ArityLambda implements Combiner
         // The route is looked up in the scope from the request and both texts, and the result is
         // cast to FragmentRoute.
         FragmentRoute fragmentRoute =
-            (FragmentRoute) ConcatUtils.lookupService(
+            (FragmentRoute) ConcatUtils.resolveChecked(
                 localScope2,
                 firstText,
                 request,

@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Two ways of deriving a Chainable from the same FragmentStore.
+ * Sends the request a FragmentStore describes, with or without a body, and reports the outcome.
  */
 public interface RequestFactory6 {
-    Chainable asText(FragmentStore store);
+    ErrorInfo mapRequest(FragmentStore store);
 
-    Chainable toRouteId(FragmentStore store);
+    ErrorInfo mapResponse(FragmentStore store);
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Requests depot import data.
  */
 @DebugMetadata(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$requestImportDepotData$1", f = "ChooseDataSourceFragment.kt", l = {156, 168, 179, 184}, m = "invokeSuspend")
-public final class RequestImportDepotDataCoroutine extends LambdaBase implements ResultTask {
+public final class RequestImportDepotDataCoroutine extends LambdaBase implements Combiner {
     // Holds the fragment only while waiting on requestExchange at label 1, so the resumed call can
     // store the Uri on it; every later step clears it.
     public ChooseDataSourceFragment currentFragment;
@@ -54,7 +54,7 @@ public final class RequestImportDepotDataCoroutine extends LambdaBase implements
             case 0:
                 FintsCodec.throwCause(result);
                 try {
-                    BaseExchangeConsumer exchangeConsumer = (ExchangeConsumer) owner.exchangeConsumerDelegate.getValue();
+                    BaseExchangeConsumer exchangeConsumer = (ExchangeConsumer) owner.exchangeConsumer.getValue();
                     ExchangeType exchangeType = ExchangeType.DEPOT_BANK_ACCOUNTS;
                     String availableString = owner.getString(com.jaldavik.mobile.android.invest.R.string.import_data_depots_available);
                     Checks.checkNotNullNamed(availableString, valueName);
@@ -72,14 +72,14 @@ public final class RequestImportDepotDataCoroutine extends LambdaBase implements
                     if (itemList.isEmpty()) {
                         throw new WrappedException3();
                     }
-                    Object responseUri = exchangeConsumer.requestExchange(new ExchangeRequestDto(itemList), mode, taskId, this);
+                    Object responseUri = exchangeConsumer.sendRequest(new ExchangeRequestDto(itemList), mode, taskId, this);
                     // On suspension the resumed call enters case 1 with the Uri as result;
                     // otherwise the Uri is used right away below.
                     if (responseUri == $COROUTINE_SUSPENDED) {
                         return $COROUTINE_SUSPENDED;
                     }
                     ChooseDataSourceFragment targetFragment = currentFragment;
-                    targetFragment.exchangeUri = (Uri) responseUri;
+                    targetFragment.dataSourceUri = (Uri) responseUri;
 
                     Dispatcher3 context = SharedDefaults.defaultPolicy;
                     AbstractNamedObject dispatcher = AppState.dispatcher;
@@ -132,7 +132,7 @@ public final class RequestImportDepotDataCoroutine extends LambdaBase implements
                     FintsCodec.throwCause(result);
                     // A null result is stored as is; ShowImportResultCoroutine then finishes the
                     // import without launching anything.
-                    targetFragment.exchangeUri = (Uri) result;
+                    targetFragment.dataSourceUri = (Uri) result;
 
                     Dispatcher3 context = SharedDefaults.defaultPolicy;
                     AbstractNamedObject dispatcher = AppState.dispatcher;

@@ -42,7 +42,7 @@ public final class RequestOptions {
         final int afterRange = range.hashCode() * 31;
         final int afterReversed = (afterRange + (reversed ? 1 : 0)) * 31;
         final int afterDistinct = (afterReversed + (distinct ? 1 : 0)) * 31;
-        final int afterLimit = HashMath.combine(limit, afterDistinct, 31);
+        final int afterLimit = HashHelpers.combineHash(limit, afterDistinct, 31);
         final int afterLabel = MiscUtils2.combineHash(label, afterLimit, 31);
         return afterLabel + (task == null ? 0 : task.hashCode());
     }

@@ -7,6 +7,6 @@ public interface RequestSender4 {
     void subscribe(String requestId, InvokeAction2 action);
 
     ChipSelectionState createRequest(final String requestId, boolean allowCache,
-                                     FilterSource filterSource, final ServiceTask serviceTask,
+                                     FilterSource filterSource, final InvokeAction2 serviceTask,
                                      LoadRequestHandler fn);
 }

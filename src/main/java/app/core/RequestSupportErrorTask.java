@@ -18,7 +18,7 @@ public final class RequestSupportErrorTask extends LambdaBase implements Combine
 
    @Override
    public final Object apply(Object scope, Object completion) {
-      return ((RequestSupportErrorTask)this.create((ConfigProvider)scope, (Continuation2)completion)).invokeSuspend(Defaults2.INSTANCE);
+      return ((RequestSupportErrorTask)(Object)this.create((ConfigProvider)scope, (Continuation2)completion)).invokeSuspend(Defaults2.INSTANCE);
    }
 
    @Override

@@ -18,7 +18,7 @@ public final class RequestSupportSuccessTask extends LambdaBase implements Combi
 
    @Override
    public final Object apply(Object scope, Object completion) {
-      return ((RequestSupportSuccessTask)this.create((ConfigProvider)scope, (Continuation2)completion)).invokeSuspend(Defaults2.INSTANCE);
+      return ((RequestSupportSuccessTask)(Object)this.create((ConfigProvider)scope, (Continuation2)completion)).invokeSuspend(Defaults2.INSTANCE);
    }
 
    @Override

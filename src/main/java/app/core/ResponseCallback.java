@@ -1,11 +1,11 @@
 package app.core;
 
 /**
- * Forwards a call's outcome to one PendingResult: a throwable is wrapped through Failures.of, and
+ * Forwards a call's outcome to one OutputSink: a throwable is wrapped in an Outcome.Failure, and
  * a response is passed on unchanged.
  */
 public final class ResponseCallback implements Callback8<Object> {
-    public final PendingResult listener;
+    public final OutputSink listener;
 
     /**
      * The sink is kept as the listener, which each callback completes exactly once.
@@ -26,8 +26,8 @@ public final class ResponseCallback implements Callback8<Object> {
         Checks.checkParameterIsNotNull(call, new String(cs).intern());
         char[] cs1 = {(char) (0x324c ^ 0x3238)};
         Checks.checkParameterIsNotNull(t, new String(cs1).intern());
-        Outcome.Failure failure = Failures.of(t);
-        this.listener.complete(failure);
+        Outcome.Failure failure = new Outcome.Failure(t);
+        this.listener.resumeWith(failure);
     }
 
     @Override // app.core.Callback8
@@ -48,6 +48,6 @@ public final class ResponseCallback implements Callback8<Object> {
         cs1[7] = (char) (cs1[6] ^ 0x16);
         cs1[5] = (char) (cs1[4] ^ 1);
         Checks.checkParameterIsNotNull(result, new String(cs1).intern());
-        this.listener.complete(result);
+        this.listener.resumeWith(result);
     }
 }

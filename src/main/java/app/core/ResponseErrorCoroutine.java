@@ -20,14 +20,14 @@ public final class ResponseErrorCoroutine extends pc4 implements rh1 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ResponseErrorCoroutine) d((s20) p1, (t10) p2)).m(bl4.a);
+        return ((ResponseErrorCoroutine) (Object) d((s20) p1, (t10) p2)).m(bl4.a);
     }
 
     @Override
     public final Object m(Object result) {
         u20 coroutineSingletons = u20.s;
         mx.G(result);
-        ChooseDataSourceFragment.showError(fragment, R.string.import_data_response_error);
+        ChooseDataSourceFragment.showToast(fragment, R.string.import_data_response_error);
         return bl4.a;
     }
 

@@ -511,8 +511,8 @@ public final class ResponseTask implements Runnable {
                                 taggedLogger.log(new String(failureChars).intern(), 6, objArr3);
                                 // The failing item's own position is used here, unlike the
                                 // fetch-error path, which uses the error's code.
-                                pageStoreProvider.get().selectPage(execute.position);
-                                messageHub.onError(execute.position, e);
+                                pageStoreProvider.get().selectPage(execute.errorCode);
+                                messageHub.onError(execute.errorCode, e);
                             }
                         }
                         // Clearing the flag lets a later run drain the queue again. This line is

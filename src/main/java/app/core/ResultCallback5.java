@@ -3,7 +3,7 @@ package app.core;
 public final class ResultCallback5 extends Lambda implements Transformer {
     public final Transformer<ItemsSink, Defaults2> $callback;
 
-    public ResultCallback5(ItemsCallback callback) {
+    public ResultCallback5(Transformer<ItemsSink, Defaults2> callback) {
         super(1);
         this.$callback = callback;
     }

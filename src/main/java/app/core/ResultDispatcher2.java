@@ -9,7 +9,7 @@ public final class ResultDispatcher2
   public final Transformer<ItemState, Defaults2> onSuccess;
 
   public ResultDispatcher2(FailureHandler onFailure,
-                           SuccessHandler onSuccess) {
+                           Transformer<ItemState, Defaults2> onSuccess) {
     super(1);
     this.onFailure = onFailure;
     this.onSuccess = onSuccess;

@@ -41,7 +41,7 @@ public final class ResumeCacheObserver implements androidx.lifecycle.LifecycleEv
     }
 
     @Override
-    public final void c(HasLifecycle hasLifecycle, androidx.lifecycle.Lifecycle.Event event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner hasLifecycle, androidx.lifecycle.Lifecycle.Event event) {
         char[] cArr = new char[18];
         cArr[9] = (char) (0x63c2 ^ 0x63b6);
         cArr[3] = (char) (cArr[9] ^ 2);

@@ -65,7 +65,7 @@ public abstract class RoutingResult {
             int i = Integer.hashCode(code) * 31;
             RoutingErrorDto error1 = error;
             int i1 = (i + (error1 == null ? 0 : error1.hashCode())) * 31;
-            int combined = HashUtils.combine(message, i1, 31);
+            int combined = MiscUtils2.combineHash(message, i1, 31);
             return details.hashCode() + combined;
         }
 
@@ -219,7 +219,7 @@ public abstract class RoutingResult {
             // Same 31-multiplier scheme as RoutingError. For code 5: 5 * 31 = 155 before text is
             // combined, then detail's hash is added.
             int i = Integer.hashCode(code) * 31;
-            int combined = HashUtils.combine(text, i, 31);
+            int combined = MiscUtils2.combineHash(text, i, 31);
             return detail.hashCode() + combined;
         }
 

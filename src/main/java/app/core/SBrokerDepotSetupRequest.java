@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
     public final SessionManager2 sessionFactory;
-    public final OAuthTokenHelper2 loginService;
+    public final AssetService loginService;
     public final EntryStore3 dialogContext;
     public final DepotRepository depotStore;
     public final ViewModelProvider configProvider;
@@ -27,7 +27,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
     public final List<DepotType> depotTypes;
     public final String sbrokerDepotName;
 
-    public SBrokerDepotSetupRequest(SessionManager2 sessionFactory, OAuthTokenHelper2 loginService, EntryStore3 dialogContext, DepotRepository depotStore, ViewModelProvider configProvider, RequestFactory5 serviceFactory, AppContextProvider resources, BooleanToggle busyState) {
+    public SBrokerDepotSetupRequest(SessionManager2 sessionFactory, AssetService loginService, EntryStore3 dialogContext, DepotRepository depotStore, ViewModelProvider configProvider, RequestFactory5 serviceFactory, AppContextProvider resources, BooleanToggle busyState) {
         this.sessionFactory = sessionFactory;
         this.loginService = loginService;
         this.dialogContext = dialogContext;

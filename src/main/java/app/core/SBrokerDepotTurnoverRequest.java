@@ -20,11 +20,11 @@ import java.util.List;
  * the transactions, replaces the stored records for the account and returns them together with a
  * session record.
  */
-public final class SBrokerDepotTurnoverRequest implements OneToOneTransactionRequest {
+public final class SBrokerDepotTurnoverRequest implements DepotSource2 {
 
     public final EntryStore3 pinDialogHandler;
     public final Repository3 transactionRecordService;
-    public final OAuthTokenHelper2 sBrokerRestService;
+    public final AssetService sBrokerRestService;
     public final ViewModelProvider sessionCredentialsHolder;
     public final RequestFactory5 sBrokerRestClientFactory;
     public final DepotApplication context;
@@ -32,7 +32,7 @@ public final class SBrokerDepotTurnoverRequest implements OneToOneTransactionReq
 
     public SBrokerDepotTurnoverRequest(EntryStore3 pinDialogHandler,
                                        Repository3 transactionRecordService,
-                                       OAuthTokenHelper2 sBrokerRestService,
+                                       AssetService sBrokerRestService,
                                        ViewModelProvider sessionCredentialsHolder,
                                        RequestFactory5 sBrokerRestClientFactory,
                                        DepotApplication context
@@ -243,7 +243,7 @@ public final class SBrokerDepotTurnoverRequest implements OneToOneTransactionReq
         // Holds the suspended state of this method between resumptions.
         @DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.transactions.SBrokerDepotTurnoverRequest", f = "SBrokerDepotTurnoverRequest.kt", l = {45,
                 84, 87}, m = "execute")
-        final class ExecuteContinuation extends ContinuationBase {
+        final class ExecuteContinuation extends ContinuationImpl {
             public SBrokerDepotTurnoverRequest owner;
             public Invoice account;
             public Object payload;
@@ -401,7 +401,7 @@ public final class SBrokerDepotTurnoverRequest implements OneToOneTransactionReq
                 // A Payload2 result carries the PIN in its name field. A Present result means an
                 // empty PIN. Any other Outcome type throws, and Absent has already returned above.
                 if (statusD instanceof Outcome.Payload2) {
-                    pin = ((PinDialogResult) ((Outcome.Payload2) statusD).value).name;
+                    pin = ((CredentialFlag) ((Outcome.Payload2) statusD).value).name;
                 } else {
                     if (!isAbsent && !(statusD instanceof Outcome.Present)) {
                         throw new SdkException();

@@ -789,7 +789,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                 if (changeListener != null) {
                     char[] keyChars = mapKeyChars(-101 - 15000164 ^ 0xa9788756);
                     String key = new String(keyChars).intern();
-                    changeResult = changeListener.onDepotsChanged(MapUtils.mapOf(new Pair2<>(key, currentNode)), currentListener, changedInvoices, continuation2);
+                    changeResult = changeListener.onDepotsChanged(MapUtils.toMap(new Pair2<>(key, currentNode)), currentListener, changedInvoices, continuation2);
                     // Any result other than the pause value is replaced by UnitValue, so only a
                     // pause makes execute return early.
                     if (changeResult != u20.s) {

@@ -15,7 +15,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
 
     public final SessionManager2 sessionFactory;
 
-    public final OAuthTokenHelper2 api;
+    public final AssetService api;
 
     public final EntryStore3 dialogHelper;
 
@@ -31,7 +31,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
 
     public final List<DepotType> supportedTypes;
 
-    public SBrokerDepotUpdateSetupRequest(SessionManager2 sessionFactory, OAuthTokenHelper2 api, EntryStore3 dialogHelper, DepotRepository depotRepository, AccountProvider accountProvider, RequestFactory5 requestFactory, AppContextProvider stringResolver, BooleanToggle sessionLock) {
+    public SBrokerDepotUpdateSetupRequest(SessionManager2 sessionFactory, AssetService api, EntryStore3 dialogHelper, DepotRepository depotRepository, AccountProvider accountProvider, RequestFactory5 requestFactory, AppContextProvider stringResolver, BooleanToggle sessionLock) {
         this.sessionFactory = sessionFactory;
         this.api = api;
         this.dialogHelper = dialogHelper;

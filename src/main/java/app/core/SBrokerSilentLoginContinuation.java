@@ -1,6 +1,6 @@
 package app.core;
 
-@ContinuationMetadata(c = "de.jaldavik.sdepot.feature.shared.trading_web_view.implementation.TradingWebViewViewModel", f = "TradingWebViewViewModel.kt", l = {63, 69}, m = "sBrokerSilentLogin")
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.shared.trading_web_view.implementation.TradingWebViewViewModel", f = "TradingWebViewViewModel.kt", l = {63, 69}, m = "sBrokerSilentLogin")
 public final class SBrokerSilentLoginContinuation extends SubscriptionHolder {
     public TradingWebViewViewModel L$0;
     public String L$1;

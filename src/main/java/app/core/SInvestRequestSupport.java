@@ -759,11 +759,11 @@ public final class SInvestRequestSupport implements SuspendingProcessor {
 	 * Holds requestRepeatedly's locals across a suspension. State 0 means not started, 1 means
 	 * waiting on send, and the sign bit marks a pending resume.
 	 */
-	@DebugInfo(
-			className = "de.jaldavik.libsfservices.sfm.SInvestRequestSupportService",
-			sourceFile = "SInvestRequestSupportService.kt",
-			lineNumbers = {50},
-			methodName = "requestRepeatedly"
+	@DebugMetadata(
+			c = "de.jaldavik.libsfservices.sfm.SInvestRequestSupportService",
+			f = "SInvestRequestSupportService.kt",
+			l = {50},
+			m = "requestRepeatedly"
 	)
 	final class RequestContinuation extends SubscriptionHolder {
 		// Receives the outcome of send through resumeStep and is read on the next pass.

@@ -28,4 +28,9 @@ public class SafeLeafNode extends ContextElement {
         Context2 withJob = Context2.Ops.combine(this, new CoroutineBridge.KotlinElement(job));
         return Context2.Ops.combine(withJob, context);
     }
+
+    @Override
+    public <R> R fold(R initial, Combiner<? super R, ? super Context2.Element, ? extends R> operation) {
+        return operation.invoke(operation.invoke(initial, this), new CoroutineBridge.KotlinElement(job));
+    }
 }

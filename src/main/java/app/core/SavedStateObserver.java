@@ -9,7 +9,7 @@ public final class SavedStateObserver implements androidx.lifecycle.LifecycleEve
     }
 
     @Override
-    public final void c(HasLifecycle owner, androidx.lifecycle.Lifecycle.Event event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
         char[] chars = new char[6];
         chars[0] = (char) (0x3dc2 ^ 0x3db6);
         chars[3] = (char) (chars[0] ^ 7);

@@ -155,7 +155,7 @@ public final class SavingsPlanClickListener implements View.OnClickListener {
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelInitializer2.invoke();
             ViewModelStore viewModelStore = (ViewModelStore) viewModelStoreSupplier.invoke();
             CreationExtras creationExtras = (CreationExtras) activityStoreSupplier3.invoke();
-            ((AnalyticsViewModel) new ViewModelProvider(viewModelStore, factory, creationExtras).get(CommonUtils.toJavaClass(viewModelClass)))
+            ((AnalyticsViewModel) new ViewModelProvider(viewModelStore, factory, creationExtras).get(CommonUtils.resolveClass(viewModelClass)))
                     .trackEvent(ThemeConstants.accentStyle, DepotAccounts.buildKeyString(invoice));
         }
         // In this mode no descriptor is built or launched; only the warning is shown.

@@ -1,28 +1,29 @@
 package app.core;
 
 import java.util.Iterator;
+import java.util.concurrent.CancellationException;
 
 /**
  * A {@link ChipSelectionState} that cancels the children of a {@link Job}
  * and then the job itself the first time {@link #reset()} is called.
  */
 public final class ScopeDisposable implements ChipSelectionState {
-    public final Job scope;
+    public final kotlinx.coroutines.Job scope;
     public boolean disposed = false;
 
-    public ScopeDisposable(RootJob scope) {
-        this.scope = scope;
+    public ScopeDisposable(LaunchedJob scope) {
+        this.scope = scope.job;
     }
 
     @Override
     public final void reset() {
         if (disposed)
             return;
-        Iterator<Object> iterator = scope.getOnJoin().iterator();
+        Iterator<kotlinx.coroutines.Job> iterator = scope.getChildren().iterator();
         while (iterator.hasNext()) {
-            ((Job) iterator.next()).cancel(null);
+            iterator.next().cancel((CancellationException) null);
         }
-        scope.cancel(null);
+        scope.cancel((CancellationException) null);
         // Set only after every cancel returns, so a throwing cancel leaves reset retryable.
         disposed = true;
     }

@@ -4,6 +4,6 @@ public final class ScreenRegistry {
     /**
      * Both containers are built once, when this class is first initialised.
      */
-    public static final Container primaryRegistry = Base642.module(ServiceRegistrationB.instance);
-    public static final Container secondaryRegistry = Base642.module(ServiceRegistrationA.instance);
+    public static final Session2 primaryRegistry = LazyFactory.createModule(ServiceRegistrationB.instance);
+    public static final Session2 secondaryRegistry = LazyFactory.createModule(ServiceRegistrationA.instance);
 }

@@ -213,7 +213,7 @@ public final class ScreenViewModel implements SuspendingAction {
             t2 = new RefreshContinuation(t);
         }
         Object outcome = t2.result;
-        SuspendMarker suspended = SuspendMarker.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
         int label = t2.label;
 
         EventBatch trackerDialog;
@@ -304,7 +304,7 @@ public final class ScreenViewModel implements SuspendingAction {
             char[] suffix = decodeTagSingle(0 - 721191909 ^ 0x855372dd);
             // The title is prefix, then request id, then a one-character suffix. The log actions
             // prepend it to the formatted body or to the status text.
-            title = Describer.concat3(prefix, requestId, new String(suffix).intern());
+            title = ConcatUtils.concat(prefix, requestId, new String(suffix).intern());
 
             // Protokolleintrag für die Anfrage anlegen
             trackerDialog = refreshState.dialogFactory.openSession(DialogStyle.DEFAULT);

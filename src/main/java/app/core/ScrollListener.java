@@ -19,7 +19,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
 	}
 	
 	@Override
-	public final void b(RecyclerView recyclerView, final int dx, final int dy) {
+	public final void onScrolled(RecyclerView recyclerView, final int dx, final int dy) {
 		DragSelectTouchListener owner = this.owner;
 		if (owner.isSelectionActive()) {
 			Point lastPoint = owner.lastPoint;

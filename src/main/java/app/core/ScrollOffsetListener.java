@@ -18,7 +18,7 @@ public final class ScrollOffsetListener extends RecyclerView.OnScrollListener {
      * receives, so origin (100, 200) with i = 0 and i2 = 30 becomes (100, 230).
      */
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         GridSelectionTracker gridSelectionTracker = this.controller;
         if (gridSelectionTracker.isActive) {
             Point point = gridSelectionTracker.origin;

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
  * decoding is handed to NoCookieJar.
  */
 public final class SealedItemSerializer implements KSerializer {
-    public static final ay3 descriptor;
+    public static final BuiltSerialDescriptor descriptor;
     public static final SealedItemSerializer INSTANCE = new SealedItemSerializer();
 
     static {
@@ -72,7 +72,7 @@ public final class SealedItemSerializer implements KSerializer {
         // rejectEncoder runs before the type dispatch, so it sees every non-null message,
         // including ones that are never written.
         NoCookieJar.rejectEncoder(encoder);
-        DescribedSerializer serializer;
+        KSerializer serializer;
         // The first matching type wins: a message that is both SerialValue and DepotMapHolder is
         // written with ResultSerializer.
         if (message instanceof SerialValue) {
@@ -85,7 +85,7 @@ public final class SealedItemSerializer implements KSerializer {
             // Any other ServiceMessage type returns without writing anything and without an error.
             return;
         }
-        encoder.f(serializer, message);
+        encoder.encodeSerializableValue(serializer, message);
     }
 
     // Rebuilds an obfuscated string from the given key.

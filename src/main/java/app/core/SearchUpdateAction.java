@@ -37,7 +37,7 @@ public final class SearchUpdateAction extends Lambda implements Transformer {
         disruptorBannerPresenter2.titleText.reset();
         RequestSender4 requestSender4 = disruptorBannerPresenter2.messageSink;
         ConnectionConfig connectionConfig = this.request;
-        disruptorBannerPresenter2.titleText = requestSender4.createRequest(connectionConfig.host, connectionConfig.secure, filterSource, new ServiceTask(disruptorBannerPresenter2.titleText), new LoadRequestHandler(disruptorBannerPresenter2));
+        disruptorBannerPresenter2.titleText = requestSender4.createRequest(connectionConfig.host, connectionConfig.secure, filterSource, new InvokeAction2(disruptorBannerPresenter2.titleText), new LoadRequestHandler(disruptorBannerPresenter2));
         disruptorBannerPresenter2.detailSink.reset();
         return Defaults2.INSTANCE;
     }

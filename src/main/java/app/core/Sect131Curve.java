@@ -165,7 +165,7 @@ public final class Sect131Curve extends CurveParams2.BinaryCurveBase
   }
 
   @Override
-  public final FieldElement3 newFieldElement(BigInteger x) {
+  public final FieldElement3 fromBigInteger(BigInteger x) {
     return new BinaryField131Element(x);
   }
 
@@ -176,18 +176,18 @@ public final class Sect131Curve extends CurveParams2.BinaryCurveBase
   }
 
   @Override
-  public final CurveParams2 newInstance() {
+  public final CurveParams2 cloneCurve() {
     return new Sect131Curve();
   }
 
   @Override
-  public final EcPointBase newPoint(FieldElement3 x, FieldElement3 y)
+  public final EcPointBase createRawPoint(FieldElement3 x, FieldElement3 y)
   {
     return new CurvePoint4(this, x, y);
   }
   
   @Override
-  public final boolean isCoordinateSystem(int coordinateSystem)
+  public final boolean supportsCoordinateSystem(int coordinateSystem)
   {
     return coordinateSystem == 0x6;
   }

@@ -93,7 +93,7 @@ public final class Sect233Curve extends CurveParams2.BinaryCurveBase {
 	}
 
 	@Override
-	public final EcPointBase newRawPoint(FieldElement3 x, FieldElement3 y) {
+	public final EcPointBase createRawPoint(FieldElement3 x, FieldElement3 y) {
 		// Builds the point directly from the given coordinates. Nothing checks that it lies on the
 		// curve.
 		return new Point521(this, x, y);

@@ -10,7 +10,7 @@ public final class Sect409k1Curve
         extends CurveParams2.BinaryCurveBase
 {
     // The point at infinity, the identity element.
-    public final CurvePoint infinity = new CurvePointImpl(this, null, null);
+    public final EcPointBase infinity = new CurvePointImpl(this, null, null);
 
     static {
         new FieldElementImpl(CurveConstants.DEFAULT_VALUE);
@@ -260,7 +260,7 @@ public final class Sect409k1Curve
      * infinity point.
      */
     @Override
-    public final CurveParams2 newCurve() {
+    public final CurveParams2 cloneCurve() {
         return new Sect409k1Curve();
     }
 
@@ -269,12 +269,12 @@ public final class Sect409k1Curve
      * curve reference.
      */
     @Override
-    public final CurvePoint createPoint(final FieldElement3 x, final FieldElement3 y) {
+    public final EcPointBase createRawPoint(final FieldElement3 x, final FieldElement3 y) {
         return new CurvePointImpl(this, x, y);
     }
 
     @Override
-    public final FieldElement3 createFieldElement(final BigInteger x) {
+    public final FieldElement3 fromBigInteger(final BigInteger x) {
         return new FieldElementImpl(x);
     }
 
@@ -287,7 +287,7 @@ public final class Sect409k1Curve
     }
 
     @Override
-    public final CurvePoint getInfinity() {
+    public final EcPointBase getInfinity() {
         return this.infinity;
     }
 

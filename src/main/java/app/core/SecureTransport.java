@@ -8,6 +8,11 @@ public final class SecureTransport {
     public static final SecureTransport NULL_INSTANCE = new SecureTransport();
     public static ResourceRegistry cachedHelper;
 
+    /** The little-endian unsigned 16-bit value at offset. */
+    public static int readUnsignedShort(int offset, byte[] buffer) {
+        return (buffer[offset] & 0xff) | (buffer[offset + 1] & 0xff) << 8;
+    }
+
     /** The running registry; fails when none was started. */
     public ResourceRegistry getCachedHelper() {
         return KoinHost.KoinProvider.resolveKoin();

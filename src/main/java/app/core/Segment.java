@@ -135,12 +135,12 @@ public final class Segment {
             if (sink.shared) throw new IllegalArgumentException();
             // The bytes do not fit even after unread data is moved to index 0.
             if (sink.limit + byteCount - sink.pos > SIZE) throw new IllegalArgumentException();
-            ArraysUtil.copyInto(sink.data, 0, sink.pos, sink.data, sink.limit);
+            kotlin.collections.ArraysKt.copyInto(sink.data, sink.data, 0, sink.pos, sink.limit);
             sink.limit -= sink.pos;
             sink.pos = 0;
         }
 
-        ArraysUtil.copyInto(data, sink.limit, pos, sink.data, pos + byteCount);
+        kotlin.collections.ArraysKt.copyInto(data, sink.data, sink.limit, pos, pos + byteCount);
         sink.limit += byteCount;
         // The consumed bytes are skipped in this segment, matching the growth of the sink's limit.
         pos += byteCount;

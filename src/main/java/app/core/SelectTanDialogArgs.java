@@ -66,7 +66,7 @@ public final class SelectTanDialogArgs implements NavArgs {
     accountKeyChars[1] = (char) (accountKeyChars[12] ^ 1);
     String accountIdKey = new String(accountKeyChars).intern();
     // Checks the parameter, sets the class loader and looks up the account id key.
-    if (jp.c(bundle, paramName, argsClass, accountIdKey)) {
+    if (MiscUtils.containsKeyWithLoader(bundle, paramName, argsClass, accountIdKey)) {
       // Read only after the check above has passed. Bundle.getLong yields 0 rather than throwing
       // if the key holds a value that is not a long, so a mistyped entry arrives here as account
       // id 0.
@@ -602,7 +602,7 @@ public final class SelectTanDialogArgs implements NavArgs {
     int accountIdHash = Long.hashCode(this.accountId) * 31;
     // Combines the request id with the running value using the multiplier 31, continuing the usual
     // 31-based field chaining.
-    int requestIdHash = b3.c(this.requestId, accountIdHash, 31);
+    int requestIdHash = HashCombiner.combineHash(this.requestId, accountIdHash, 31);
     SelectTanDialogCallback callback = this.callback;
     // Calls hashCode on the callback directly. Instances made by fromBundle always have a non-null
     // callback, so this holds for them.

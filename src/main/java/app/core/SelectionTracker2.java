@@ -36,7 +36,7 @@ public interface SelectionTracker2 extends Observable {
 
     void setVisible(boolean visible);
 
-    ChipSelectionState startAction(ListUpdater6 option);
+    ChipSelectionState startAction(ListUpdater2 option);
 
     ChipSelectionState requestAction(DetailStateUpdater callback);
 

@@ -75,7 +75,7 @@ implements Combiner {
         secondKeyChars[3] = (char) (secondKeyChars[33] ^ 0x4d);
         // The looked-up service is cast to MenuItem2, so anything registered under these keys must
         // be of that type.
-        MenuItem2 menuService = (MenuItem2)ConcatUtils.lookupService(scope2, firstKey, request, new String(secondKeyChars).intern(), MenuItem2.class, 0);
+        MenuItem2 menuService = (MenuItem2)ConcatUtils.resolveChecked(scope2, firstKey, request, new String(secondKeyChars).intern(), MenuItem2.class, 0);
         // This is resolved by type alone, with no qualifier and no parameters.
         ViewModelResolver viewModelResolver = (ViewModelResolver)scope2.resolve(null, ServiceRegistry.wrap(ViewModelResolver.class), null);
         // Every call builds a new model and a new RequestSender2 bound to the same scope. Nothing

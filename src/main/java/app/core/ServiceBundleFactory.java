@@ -77,7 +77,7 @@ public final class ServiceBundleFactory extends LambdaBase implements Combiner {
 
         // The service lookup runs before the scope lookups. If it throws, none of the later
         // objects are created.
-        BuiltInFunType funType = (BuiltInFunType) ServiceResolverKt.lookupService(parentScope, firstText, request, new String(secondChars).intern(), BuiltInFunType.class, 0);
+        TimestampedAction funType = (TimestampedAction) ConcatUtils.resolveChecked(parentScope, firstText, request, new String(secondChars).intern(), TimestampedAction.class, 0);
         ViewModelResolver vmResolver = (ViewModelResolver) parentScope.get(null, ServiceRegistry.wrap(ViewModelResolver.class), null);
         Checker checker = (Checker) parentScope.get(null, ServiceRegistry.wrap(Checker.class), null);
         UnitCallback callback = (UnitCallback) parentScope.get(null, ServiceRegistry.wrap(UnitCallback.class), null);

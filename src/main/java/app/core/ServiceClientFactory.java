@@ -70,7 +70,7 @@ public final class ServiceClientFactory implements ValueSource {
         cs1[17] = (char) (cs1[21] ^ 0x4a);
         cs1[5] = (char) (cs1[8] ^ 0x4e);
         // The compiled pattern is null-checked before it is published to the static field.
-        MetricsKeys.checkNotNullNamed(pattern, new String(cs1).intern());
+        Checks.checkNotNullNamed(pattern, new String(cs1).intern());
         hexTokenPattern = pattern;
     }
 
@@ -94,7 +94,7 @@ public final class ServiceClientFactory implements ValueSource {
         cs[2] = (char) (cs[1] ^ 0x12);
         cs[5] = (char) (cs[6] ^ 0x1e);
         cs[3] = (char) (cs[6] ^ 9);
-        MetricsKeys.requireNonNullParam(endpoint, new String(cs).intern());
+        Checks.requireNonNullParam(endpoint, new String(cs).intern());
         this.endpoint = endpoint;
         // The set is stored by reference, so later changes to it are seen by every getSource call.
         this.tokens = tokens;
@@ -107,7 +107,7 @@ public final class ServiceClientFactory implements ValueSource {
      */
     @Override
     public final AuthorizedSender getSource() {
-        ApiClient.ApiClientBuilder clientBuilder;
+        ApiClient.Builder clientBuilder;
         // The single timeout value is used for all three TimeRange values.
         TimeRange timeConfig = new TimeRange(timeoutMillis, timeoutMillis, timeoutMillis);
         CertificateValidator2 sslHandler;
@@ -150,7 +150,7 @@ public final class ServiceClientFactory implements ValueSource {
                     cs[5] = (char) (cs[4] ^ 0xb);
                     cs[0] = (char) (cs[2] ^ 0);
                     cs[3] = (char) (cs[4] ^ 8);
-                    MetricsKeys.checkNotNullNamed(token, new String(cs).intern());
+                    Checks.checkNotNullNamed(token, new String(cs).intern());
                 }
                 // Non-hex tokens are added as they are, so the list keeps the input's order and
                 // count.
@@ -175,10 +175,10 @@ public final class ServiceClientFactory implements ValueSource {
         cs[6] = (char) (cs[5] ^ 0x1e);
         cs[2] = (char) (cs[3] ^ 0x16);
         // endpoint is checked again right before it becomes the base URL.
-        MetricsKeys.requireNonNullParam(baseUrl, new String(cs).intern());
+        Checks.requireNonNullParam(baseUrl, new String(cs).intern());
         ApiClient client;
         try {
-            clientBuilder = new ApiClient.ApiClientBuilder();
+            clientBuilder = new ApiClient.Builder();
             clientBuilder.baseUrl(baseUrl);
             clientBuilder.addConverterFactory(jsonConv);
             clientBuilder.client = httpClient;
@@ -235,7 +235,7 @@ public final class ServiceClientFactory implements ValueSource {
         cs1[24] = (char) (cs1[12] ^ 4);
         cs1[31] = (char) (cs1[33] ^ 0x4a);
         // The created API object is null-checked before the cast and return.
-        MetricsKeys.checkNotNullNamed((Object) nativeApi, new String(cs1).intern());
+        Checks.checkNotNullNamed((Object) nativeApi, new String(cs1).intern());
         return (AuthorizedSender) nativeApi;
     }
 }

@@ -137,7 +137,7 @@ public final class ServiceCredentials {
         chars5[7] = (char) (chars5[13] ^ 0xa);
         sb.append(new String(chars5).intern());
         char[] chars6 = {(char) (0x932 ^ 0x91b)};
-        return BuilderJoin.appendBoth(sb, this.suffix, new String(chars6).intern());
+        return StringBuilders.appendAndBuild(sb, this.suffix, new String(chars6).intern());
     }
 
     @Override

@@ -86,9 +86,9 @@ public final class ServiceFactory13 {
         // Only builder failures are wrapped in ServiceSetupException. Exceptions from create below
         // propagate unwrapped.
         try {
-            ApiClient.ApiClientBuilder builder = new ApiClient.ApiClientBuilder();
-            builder.setBaseUrl(baseUrlKey);
-            builder.addFactory(converters[0]);
+            ApiClient.Builder builder = new ApiClient.Builder();
+            builder.baseUrl(baseUrlKey);
+            builder.addConverterFactory(converters[0]);
             builder.client = clientBuilder;
             apiClient = builder.build();
         } catch (Exception e) {

@@ -77,7 +77,7 @@ public final class ServiceFactory9 extends LambdaBase implements Combiner
 
         // Only ReportsService is looked up with the request. The other dependencies come from the
         // scope with null for both the qualifier and the parameters.
-        ReportsService service = (ReportsService) ConcatUtils.lookupService(
+        ReportsService service = (ReportsService) ConcatUtils.resolveChecked(
             scope,
             label,
             request,

@@ -77,6 +77,24 @@ public final class ServiceHolder<T extends IInterface> {
         });
     }
 
+    /**
+     * Unbinds the service once the call that needed it is answered.
+     */
+    public final void release() {
+        runTask(new SafeRunnable() {
+            @Override
+            public void doWork() {
+                if (service != null) {
+                    logger.log("Unbind from service.", 4, new Object[0]);
+                    context.unbindService(serviceConnection);
+                    bound = false;
+                    service = null;
+                    serviceConnection = null;
+                }
+            }
+        });
+    }
+
     public final void runTask(SafeRunnable task) {
         handler().post(task);
     }

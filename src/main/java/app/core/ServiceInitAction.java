@@ -78,7 +78,7 @@ public final class ServiceInitAction
 		cs1[2] = (char) (cs1[3] ^ 0xc);
 		// The banner item is looked up with the scope and request and cast to BannerItem2. The
 		// result of the lookup decides what the factory below receives.
-		final BannerItem2 banner = (BannerItem2) ConcatUtils.lookupService(scope, s, request, new String(cs1).intern(), BannerItem2.class, 0);
+		final BannerItem2 banner = (BannerItem2) ConcatUtils.resolveChecked(scope, s, request, new String(cs1).intern(), BannerItem2.class, 0);
 		// The resolver comes from the same scope, keyed by its class.
 		final ViewModelResolver resolver = (ViewModelResolver) scope.get(null, ServiceRegistry.wrap(ViewModelResolver.class), null);
 

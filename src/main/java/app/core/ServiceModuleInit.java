@@ -24,7 +24,7 @@ public final class ServiceModuleInit extends LambdaBase implements Transformer {
 
     RequestSpec spec;
 
-    SessionInitializer viewModelLambda = SessionInitializer.INSTANCE;
+    Scope2Lambda viewModelLambda = Scope2Lambda.INSTANCE;
     spec =
         new RequestSpec(
             ProviderRegistry2.defaultKey,

@@ -9,10 +9,10 @@ public final class ServicePair {
     Bootstrap.ensureInitialized();
   }
 
-  public final ConnectOAuthService first;
+  public final DekaConnectOAuthService first;
   public final Connector second;
 
-  public ServicePair(ConnectOAuthService first, Connector second) {
+  public ServicePair(DekaConnectOAuthService first, Connector second) {
     this.first = first;
     this.second = second;
   }

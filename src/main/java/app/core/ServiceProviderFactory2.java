@@ -72,7 +72,7 @@ public final class ServiceProviderFactory2 extends FunctionBase implements Combi
         buf2[24] = (char) (buf2[6] ^ 0x16);
         // The cast assumes the lookup yields a PushTanBindable; any other type throws
         // ClassCastException here.
-        PushTanBindable service = (PushTanBindable) ConcatUtils.lookupService(scope, key, request, new String(buf2).intern(), PushTanBindable.class, 0);
+        PushTanBindable service = (PushTanBindable) ConcatUtils.resolveChecked(scope, key, request, new String(buf2).intern(), PushTanBindable.class, 0);
         return new PushTanProvider(service);
     }
 }

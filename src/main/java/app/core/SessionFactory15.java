@@ -74,7 +74,7 @@ public final class SessionFactory15 extends Lambda implements Combiner {
         cArr2[11] = (char) (cArr2[26] ^ 0x17);
         // The looked-up object is cast to CFCallbackData; any other type fails here with
         // ClassCastException.
-        CFCallbackData data = (CFCallbackData) ConcatUtils.lookupService(scope, intern, request, new String(cArr2).intern(), CFCallbackData.class, 0);
+        CFCallbackData data = (CFCallbackData) ConcatUtils.resolveChecked(scope, intern, request, new String(cArr2).intern(), CFCallbackData.class, 0);
         // Request positions 1 to 4 must hold the continuation, listener, config callback and depot
         // config in that order, or the casts fail.
         Continuation continuation = (Continuation) request.get(1, ServiceRegistry.wrap(Continuation.class));

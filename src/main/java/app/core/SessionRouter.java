@@ -70,7 +70,7 @@ public final class SessionRouter implements RequestSender4 {
     }
 
     @Override
-    public final void subscribe(String serverName, SubscriptionHandler subscription) {
+    public final void subscribe(String serverName, InvokeAction2 subscription) {
         char[] chars = new char[9];
         chars[4] = (char) (0xcb8 ^ 0xcdd);
         chars[6] = (char) (chars[4] ^ 0x30);
@@ -90,18 +90,18 @@ public final class SessionRouter implements RequestSender4 {
     }
 
     @Override
-    public final ChipSelectionState createRequest(String serverName, boolean isProdLogoutRequest, ScreenConfig screenConfig, ScopeState scopeState, ProgressReporter progressState) {
+    public final ChipSelectionState createRequest(String serverName, boolean isProdLogoutRequest, FilterSource screenConfig, InvokeAction2 scopeState, LoadRequestHandler progressState) {
         Checks.requireNonNullParam(serverName, new String(paramNameChars((0x210d96f ^ 0x5c930307) + 98)).intern());
         String sharedPrefix = new String(sharedPrefixChars((0x4541bfce ^ 0x7e98deb8) - 57)).intern();
         // Names without the shared prefix are forced into logout mode, so only shared-prefix names
         // with the flag false get the default options route.
-        if (!isProdLogoutRequest && !StringUtils2.startsWithIgnoringCase(false, serverName, sharedPrefix)) {
+        if (!isProdLogoutRequest && !serverName.startsWith(sharedPrefix)) {
             isProdLogoutRequest = true;
         }
 
         // Screen prefixes are tested before action prefixes, so a name matching both creates a
         // screen.
-        if (StringUtils2.startsWithIgnoringCase(false, serverName, new String(screenPrefixChars((0xf90c730 ^ 0x77125ca8) + 42)).intern()) || StringUtils2.startsWithIgnoringCase(false, serverName, sharedPrefix)) {
+        if (serverName.startsWith(new String(screenPrefixChars((0xf90c730 ^ 0x77125ca8) + 42)).intern()) || serverName.startsWith(sharedPrefix)) {
             return remoteSource.createScreen(
                     serverName,
                     isProdLogoutRequest ? Route.Empty.INSTANCE : (Route.Options) Route.Options.defaultValue.getValue(),
@@ -111,14 +111,14 @@ public final class SessionRouter implements RequestSender4 {
             );
         }
 
-        if (StringUtils2.startsWithIgnoringCase(false, serverName, new String(actionPrefixChars((0x182b03cd ^ 0x611faa48) - 17)).intern())
-                || StringUtils2.startsWithIgnoringCase(false, serverName, new String(altActionPrefixChars(664419048 + 391372494 + 103)).intern())) {
+        if (serverName.startsWith(new String(actionPrefixChars((0x182b03cd ^ 0x611faa48) - 17)).intern())
+                || serverName.startsWith(new String(altActionPrefixChars(664419048 + 391372494 + 103)).intern())) {
             return remoteSource.createAction(serverName, scopeState);
         }
 
         // Unmatched names create nothing. The caller is told they were dismissed and gets the
         // default state.
-        progressState.report(ViewState3.Dismissed.INSTANCE, serverName);
+        progressState.apply(ViewState3.Dismissed.INSTANCE, serverName);
         return ChipSelectionState.provider.getDefault();
     }
 }

@@ -68,7 +68,7 @@ public final class SessionStateFactory extends ArityFunction implements Combiner
         cs1[1] = (char) (cs1[14] ^ 0x1c);
         // The looked-up value is cast to Boolean and unboxed, so a null or non-Boolean result
         // throws.
-        Object value = ConcatUtils.lookupService(
+        Object value = ConcatUtils.resolveChecked(
                 scope,
                 name,
                 request,

@@ -75,7 +75,7 @@ public final class SettingsProviderFunction
         String lookupDetail = new String(chars2).intern();
         // The result is unboxed to boolean, so a null from the lookup fails with
         // NullPointerException here, before any session is created.
-        boolean booleanValue = (Boolean) ConcatUtils.lookupService(
+        boolean booleanValue = (Boolean) ConcatUtils.resolveChecked(
                 scope, lookupName, request, lookupDetail, Boolean.class, 0);
         ClassRef descriptor = ServiceRegistry.wrap(SessionFactory12.class);
         SessionFactory12 sessionFactory = (SessionFactory12) scope.get(null, descriptor, null);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-@DebugInfo(c = "de.jaldavik.sdepot.depot_requests.setup_update.SBrokerDepotUpdateSetupRequest", f = "SBrokerDepotUpdateSetupRequest.kt", l = {43, 73, 92}, m = "execute")
+@DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.setup_update.SBrokerDepotUpdateSetupRequest", f = "SBrokerDepotUpdateSetupRequest.kt", l = {43, 73, 92}, m = "execute")
 public final class SetupUpdateExecuteContinuation extends SubscriptionHolder {
     public Object depotRef;
     public final SBrokerDepotUpdateSetupRequest owner;

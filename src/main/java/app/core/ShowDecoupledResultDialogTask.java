@@ -6,7 +6,7 @@ import com.jaldavik.kernel.TaskResult;
 
 import java.util.ArrayList;
 
-@DebugInfo(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.FintsKernelTaskExecutor$showDecoupledResultDialog$1", f = "FintsKernelTaskExecutor.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.FintsKernelTaskExecutor$showDecoupledResultDialog$1", f = "FintsKernelTaskExecutor.kt", l = {}, m = "invokeSuspend")
 public final class ShowDecoupledResultDialogTask extends LambdaBase implements Combiner {
     public final FintsKernelTaskExecutor executor;
     public final TaskResult result;
@@ -26,7 +26,7 @@ public final class ShowDecoupledResultDialogTask extends LambdaBase implements C
     public final Object apply(Object obj, Object obj2) {
         // Each call runs on a new instance made by create, which shares only the executor and the
         // result with this one.
-        return ((ShowDecoupledResultDialogTask) create((ConfigProvider) obj, (Continuation2) obj2)).invokeSuspend(Defaults2.INSTANCE);
+        return ((ShowDecoupledResultDialogTask) (Object) create((ConfigProvider) obj, (Continuation2) obj2)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override

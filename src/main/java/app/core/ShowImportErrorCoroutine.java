@@ -6,7 +6,7 @@ import de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment;
  * Handles an invalid argument error while importing depot data.
  */
 @DebugMetadata(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$requestImportDepotData$1$2", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowImportErrorCoroutine extends LambdaBase implements ResultTask {
+public final class ShowImportErrorCoroutine extends LambdaBase implements Combiner {
     public ShowImportErrorCoroutine(ChooseDataSourceFragment fragment, IllegalArgumentException error, Continuation2<? super ShowImportErrorCoroutine> continuation) {
         super(2, (Continuation2) continuation);
         this.fragment = fragment;
@@ -30,11 +30,11 @@ public final class ShowImportErrorCoroutine extends LambdaBase implements Result
         FintsCodec.throwCause(result);
         ChooseDataSourceFragment fragment = this.fragment;
         IllegalArgumentException error = this.error;
-        int i = ChooseDataSourceFragment.$stable;
+        int i = ChooseDataSourceFragment.DEFAULT_VALUE;
         // The error is logged before finishing; the import then ends with no message and false, as
         // when no launch intent exists.
-        fragment.logImportError(error);
-        fragment.finishImport(null, false);
+        fragment.reportImportError(error);
+        fragment.showErrorDialog(null, false);
         return Defaults2.INSTANCE;
     }
 

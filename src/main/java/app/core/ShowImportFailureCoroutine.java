@@ -6,7 +6,7 @@ import de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment;
  * Handles an exchange failure while importing depot data.
  */
 @DebugMetadata(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$requestImportDepotData$1$3", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowImportFailureCoroutine extends LambdaBase implements ResultTask {
+public final class ShowImportFailureCoroutine extends LambdaBase implements Combiner {
     public ShowImportFailureCoroutine(WrappedException3 failure, ChooseDataSourceFragment fragment, Continuation2<? super ShowImportFailureCoroutine> continuation) {
         super(2, (Continuation2) continuation);
         this.failure = failure;
@@ -59,20 +59,20 @@ public final class ShowImportFailureCoroutine extends LambdaBase implements Resu
         // The decision rests only on the cause's text, not its type; a different wording of the
         // cause falls to the generic branch.
         if (StringUtils.contains(cause, new String(arraySb).intern(), false)) {
-            int i = ChooseDataSourceFragment.$stable;
+            int i = ChooseDataSourceFragment.DEFAULT_VALUE;
             ChooseDataSourceFragment fragment = this.fragment;
             // Logged in both branches before finishing, so every failure is recorded whatever
             // message the user gets.
-            fragment.logImportError(failure);
+            fragment.reportImportError(failure);
             // Only this branch passes a user message, the not-yet-valid key text, together with
             // true.
-            fragment.finishImport(fragment.getString(com.jaldavik.mobile.android.invest.R.string.import_data_key_not_yet_valid), true);
+            fragment.showErrorDialog(fragment.getString(com.jaldavik.mobile.android.invest.R.string.import_data_key_not_yet_valid), true);
         } else {
-            int i = ChooseDataSourceFragment.$stable;
+            int i = ChooseDataSourceFragment.DEFAULT_VALUE;
             ChooseDataSourceFragment fragment = this.fragment;
-            fragment.logImportError(failure);
+            fragment.reportImportError(failure);
             // Any other failure ends like the invalid argument path: no message and false.
-            fragment.finishImport(null, false);
+            fragment.showErrorDialog(null, false);
         }
         return Defaults2.INSTANCE;
     }

@@ -10,7 +10,7 @@ import de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment;
  * Launches the import intent, or finishes the import without it.
  */
 @DebugMetadata(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$requestImportDepotData$1$1", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowImportResultCoroutine extends LambdaBase implements ResultTask {
+public final class ShowImportResultCoroutine extends LambdaBase implements Combiner {
     public ShowImportResultCoroutine(ChooseDataSourceFragment fragment, Continuation2<? super ShowImportResultCoroutine> continuation) {
         super(2, (Continuation2) continuation);
         this.fragment = fragment;
@@ -34,13 +34,13 @@ public final class ShowImportResultCoroutine extends LambdaBase implements Resul
         ChooseDataSourceFragment fragment = this.fragment;
         // The launch intent is started only when both the Uri stored by the exchange step and the
         // intent are present.
-        ExchangeConsumer exchangeConsumer = (ExchangeConsumer) fragment.exchangeConsumerDelegate.getValue();
+        ExchangeConsumer exchangeConsumer = (ExchangeConsumer) fragment.exchangeConsumer.getValue();
         Intent launchIntent = exchangeConsumer.getLaunchIntent();
-        if (fragment.exchangeUri != null && launchIntent != null) {
+        if (fragment.dataSourceUri != null && launchIntent != null) {
             fragment.startActivity(launchIntent);
         } else {
-            fragment.logImportError(null);
-            fragment.finishImport(null, false);
+            fragment.reportImportError(null);
+            fragment.showErrorDialog(null, false);
         }
         return Defaults2.INSTANCE;
     }

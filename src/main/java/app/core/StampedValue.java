@@ -10,6 +10,10 @@ public abstract class StampedValue {
     StampedValue() {
     }
 
+    public abstract long getStamp();
+
+    public abstract String getLabel();
+
     public static final class Present extends StampedValue {
         public final String key;
         public final long stamp2;
@@ -19,6 +23,16 @@ public abstract class StampedValue {
             this.key = key;
             this.stamp2 = stamp2;
             this.label = label;
+        }
+
+        @Override
+        public long getStamp() {
+            return stamp2;
+        }
+
+        @Override
+        public String getLabel() {
+            return label;
         }
 
         @Override
@@ -49,6 +63,19 @@ public abstract class StampedValue {
         public static final Absent INSTANCE = EMPTY;
 
         private Absent() {
+        }
+
+        /**
+         * 0: no stamp.
+         */
+        @Override
+        public long getStamp() {
+            return 0L;
+        }
+
+        @Override
+        public String getLabel() {
+            return "";
         }
     }
 

@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-@ContinuationDebugInfo(c = "de.jaldavik.sdepot.feature.depot.overview.importdata.ImportDataViewModel", f = "ImportDataViewModel.kt", l = {70,
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.depot.overview.importdata.ImportDataViewModel", f = "ImportDataViewModel.kt", l = {70,
         71, 89}, m = "startDataImport")
 public final class StartDataImportContinuation extends SubscriptionHolder {
     public List items;

@@ -255,7 +255,7 @@ public final class StartupSyncAction extends Lambda implements ResultTask {
             // same class. Repeated calls therefore reuse one BoolStateViewModel while the store
             // lives.
             BoolStateViewModel viewModel = (BoolStateViewModel) new androidx.lifecycle.ViewModelProvider(
-                    store, factory, (CreationExtras) keyProducer.invoke()).get(CommonUtils.toJavaClass(wrap2));
+                    store, factory, (CreationExtras) keyProducer.invoke()).get(CommonUtils.resolveClass(wrap2));
             // The job returned by launch is not kept, and the method returns without holding any
             // reference to it.
             LazyFactory.launch(SecurityHelper.getCachedValue(viewModel), null, 0,

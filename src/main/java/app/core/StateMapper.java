@@ -70,7 +70,7 @@ public final class StateMapper extends LambdaBase implements Combiner {
         cs1[5] = (char) (cs1[24] ^ 0x50);
         // The looked-up value is cast to String, matching the String.class passed in. The two char
         // arrays above supply the other lookup arguments.
-        var string3 = (String)ConcatUtils.lookupService(scope, string, parameters, new String(cs1).intern(), String.class, 0);
+        var string3 = (String)ConcatUtils.resolveChecked(scope, string, parameters, new String(cs1).intern(), String.class, 0);
         // The settings store comes from the same scope, with null passed for both other lookup
         // arguments.
         return new BooleanFlagProperty(string3, (SettingsStore3)scope.get(null, ServiceRegistry.wrap(SettingsStore3.class), null));

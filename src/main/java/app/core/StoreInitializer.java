@@ -20,7 +20,7 @@ public final class StoreInitializer extends Lambda implements Transformer {
         arrc[5] = (char) (arrc[8] ^ 64);
         arrc[11] = (char) (arrc[3] ^ 12);
         Checks.requireNonNullParam(session, new String(arrc).intern());
-        ViewModelResolverDefinition definition = ViewModelResolverDefinition.INSTANCE;
+        ProviderLookup definition = ProviderLookup.INSTANCE;
         StringValue lookup = ProviderRegistry2.defaultKey;
         RequestSpec request = new RequestSpec(lookup, ServiceRegistry.wrap(ViewModelResolver.class), null, definition, 1);
         LazyValue value = ModeTables.createConfigured(request, session);

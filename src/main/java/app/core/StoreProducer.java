@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
- * The view model store of the owner held by a lazy.
+ * The view model store of an owner, or of the owner held by a lazy.
  */
 public final class StoreProducer extends Lambda implements Function0 {
     public final Object owner;
@@ -13,6 +15,8 @@ public final class StoreProducer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelLazies.resolveOwner(this.owner).getViewModelStore();
+        ViewModelStoreOwner resolved = this.owner instanceof ViewModelStoreOwner
+                ? (ViewModelStoreOwner) this.owner : ViewModelLazies.resolveOwner(this.owner);
+        return resolved.getViewModelStore();
     }
 }

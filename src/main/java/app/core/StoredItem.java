@@ -84,8 +84,8 @@ public final class StoredItem {
         int hash1 = this.name.hashCode() * 31;
         // Each step folds the previous running value with the next field, in the same field order
         // that equals compares. Fields equal under equals therefore give equal hashes.
-        int hash2 = CommonHelpers.hashWithString(this.path, hash1, 31);
-        int hash3 = CommonHelpers.hashWithString(this.type, hash2, 31);
+        int hash2 = HashCodes.combineHash(this.path, hash1, 31);
+        int hash3 = HashCodes.combineHash(this.type, hash2, 31);
         int hash4 = StringHelpers.hashMix(this.offset, hash3, 31);
         return Long.hashCode(this.length) + hash4;
     }
@@ -180,7 +180,7 @@ public final class StoredItem {
         long lengthValue = this.length;
         // The closing suffix is a single char.
         char[] suffixChars = {(char)(-975 ^ -1000)};
-        return CommonHelpers.appendAndBuild(builder5, lengthValue, new String(suffixChars).intern());
+        return builder5.append(lengthValue).append(new String(suffixChars).intern()).toString();
     }
 
     /**

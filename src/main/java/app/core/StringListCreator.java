@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class StringListCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = cr3.i(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         ArrayList<String> arrayList = null;
         while (parcel.dataPosition() < end) {
@@ -21,12 +21,12 @@ public final class StringListCreator implements Parcelable.Creator {
             char fieldId = (char) header;
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    cr3.h(header, parcel);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    str = cr3.b(header, parcel);
+                    str = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                int size = cr3.g(header, parcel);
+                int size = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readSize(parcel, header);
                 int dataPosition = parcel.dataPosition();
                 // A zero-size field leaves the list null, not empty.
                 if (size == 0) {
@@ -39,7 +39,7 @@ public final class StringListCreator implements Parcelable.Creator {
                 }
             }
         }
-        cr3.d(end, parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
         return new v85(str, arrayList);
     }
 

@@ -24,21 +24,21 @@ public final class SymmetricCipherEngine extends SizeStrategy {
     }
 
     @Override
-    public final int getBlockSize() {
+    public final int getDigestSize() {
         // Output is six 64-bit words, so 6 × 8 = 48 bytes.
         return 48;
     }
 
     @Override
-    public final int processBlock(int i, byte[] out) {
+    public final int doFinal(int i, byte[] out) {
         // Pending input is finished first; out then needs 48 writable bytes starting at offset i.
-        prepareBlock();
-        ip.N1(word0, out, i);
-        ip.N1(word1, out, i + 8);
-        ip.N1(word2, out, i + 16);
-        ip.N1(word3, out, i + 24);
-        ip.N1(this.word4, out, i + 32);
-        ip.N1(word5, out, i + 40);
+        finish();
+        ip.N1(h1, out, i);
+        ip.N1(h2, out, i + 8);
+        ip.N1(h3, out, i + 16);
+        ip.N1(h4, out, i + 24);
+        ip.N1(this.h5, out, i + 32);
+        ip.N1(h6, out, i + 40);
         // Resetting after output lets the same instance process the next input from the initial
         // state.
         reset();
@@ -49,13 +49,13 @@ public final class SymmetricCipherEngine extends SizeStrategy {
     public final void reset() {
         // Words 6 and 7 are part of the initial state but are never written to the output.
         super.reset();
-        word0 = -3766243637369397544L;
-        word1 = 7105036623409894663L;
-        word2 = -7973340178411365097L;
-        word3 = 1526699215303891257L;
-        word4 = 7436329637833083697L;
-        word5 = -8163818279084223215L;
-        word6 = -2662702644619276377L;
-        word7 = 5167115440072839076L;
+        h1 = -3766243637369397544L;
+        h2 = 7105036623409894663L;
+        h3 = -7973340178411365097L;
+        h4 = 1526699215303891257L;
+        h5 = 7436329637833083697L;
+        h6 = -8163818279084223215L;
+        h7 = -2662702644619276377L;
+        h8 = 5167115440072839076L;
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Resolves HbciAccessRefresher from the host's depot source when it is a DepotProvider, else from
+ * Resolves RefreshUseCase from the host's depot source when it is a DepotProvider, else from
  * the root scope.
  */
 public final class SyncWriterProvider extends LambdaBase implements NoArgFunction {
@@ -17,6 +17,6 @@ public final class SyncWriterProvider extends LambdaBase implements NoArgFunctio
     public final Object invoke() {
         KoinHost host = this.host;
         return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession)
-                .get(null, ServiceRegistry.wrap(HbciAccessRefresher.class), null);
+                .get(null, ServiceRegistry.wrap(RefreshUseCase.class), null);
     }
 }

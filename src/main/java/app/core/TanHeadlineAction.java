@@ -33,7 +33,7 @@ public final class TanHeadlineAction extends Lambda implements Transformer {
         // A null item fails here before any label is set. A non-BannerItem2 input has already
         // failed at the cast.
         Checks.requireNonNullParam(bannerItem2, new String(itemChars).intern());
-        bannerItem2.setLabel(this.context.owner.getString(R.string.enter_tan_headline));
+        bannerItem2.setLabel(this.context.owner.getString2(R.string.enter_tan_headline));
         return Defaults2.INSTANCE;
     }
 }

@@ -2,10 +2,14 @@ package app.core;
 
 import java.io.IOException;
 
-public final class TimeEncoding extends ByteStringValue {
+public final class TimeEncoding extends ByteStringValue2 {
 
     protected TimeEncoding() {
         super(null);
+    }
+
+    public TimeEncoding(byte[] data) {
+        super(data);
     }
 
     @Override

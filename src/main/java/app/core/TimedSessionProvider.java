@@ -3,7 +3,7 @@ package app.core;
 /**
  * Supplies a {@link ServiceFactory13} for the wrapped session with a fixed timeout value.
  */
-public final class TimedSessionProvider implements ServiceFactorySupplier {
+public final class TimedSessionProvider implements sf.ServiceFactorySource {
 	public final Session session;
 	public final long timeoutMillis;
 

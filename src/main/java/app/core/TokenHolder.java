@@ -36,7 +36,7 @@ public final class TokenHolder {
         // The first of five single-character replacements. Each pass works on the previous pass's
         // output, so reordering changes the result if a replacement text contains a later target
         // character.
-        String replaced = StringOps.replaceAll(text, target, new String(replacementChars).intern());
+        String replaced = text.replace(target, new String(replacementChars).intern());
         targetChars = new char[]{(char) (0x383a ^ 0x3804)};
         target = new String(targetChars).intern();
         replacementChars = new char[4];
@@ -46,7 +46,7 @@ public final class TokenHolder {
         replacementChars[0] = (char) (replacementChars[1] ^ 0x41);
         // Replacement lengths are 5, 4, 4, 6 and 6 characters, so each replaced character
         // lengthens the text by 4, 3, 3, 5 or 5.
-        replaced = StringOps.replaceAll(replaced, target, new String(replacementChars).intern());
+        replaced = replaced.replace(target, new String(replacementChars).intern());
         targetChars = new char[]{(char) (0xffffe929 ^ 0xffffe915)};
         target = new String(targetChars).intern();
         replacementChars = new char[4];
@@ -54,7 +54,7 @@ public final class TokenHolder {
         replacementChars[2] = (char) (replacementChars[1] ^ 0x18);
         replacementChars[3] = (char) (replacementChars[1] ^ 0x57);
         replacementChars[0] = (char) (replacementChars[1] ^ 0x4a);
-        replaced = StringOps.replaceAll(replaced, target, new String(replacementChars).intern());
+        replaced = replaced.replace(target, new String(replacementChars).intern());
         targetChars = new char[]{(char) (0x2c9a ^ 0x2cb8)};
         target = new String(targetChars).intern();
         replacementChars = new char[6];
@@ -64,7 +64,7 @@ public final class TokenHolder {
         replacementChars[1] = (char) (replacementChars[3] ^ 0x1e);
         replacementChars[2] = (char) (replacementChars[5] ^ 0x4e);
         replacementChars[4] = (char) (replacementChars[2] ^ 1);
-        replaced = StringOps.replaceAll(replaced, target, new String(replacementChars).intern());
+        replaced = replaced.replace(target, new String(replacementChars).intern());
         targetChars = new char[]{(char) (0x64d8 ^ 0x64ff)};
         target = new String(targetChars).intern();
         replacementChars = new char[6];
@@ -74,6 +74,6 @@ public final class TokenHolder {
         replacementChars[1] = (char) (replacementChars[3] ^ 0xe);
         replacementChars[4] = (char) (replacementChars[0] ^ 0x55);
         replacementChars[2] = (char) (replacementChars[1] ^ 0x11);
-        return StringOps.replaceAll(replaced, target, new String(replacementChars).intern());
+        return replaced.replace(target, new String(replacementChars).intern());
     }
 }

@@ -2,9 +2,9 @@ package app.core;
 
 import android.view.Window;
 
-import androidx.appcompat.view.menu.f;
+import android.view.Menu;
 
-import menu.MenuCallback;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 public interface ToolbarController {
     boolean hasIcon();
@@ -20,7 +20,7 @@ public interface ToolbarController {
     /**
      * The menu and its callback are handed over together in a single call.
      */
-    void initMenu(f menu, MenuCallback callback);
+    void initMenu(Menu menu, MenuPresenter.Callback callback);
 
     /**
      * Returns a boolean, so callers can tell whether the menu was actually shown.

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Coroutine body that runs the executor's tasks, with no suspension point in between.
  */
-@DebugInfo(c = "de.jaldavik.sdepot.depot_requests.transactions.HbciDepotTurnoverRequest$execute$statusCodeHandlingResult$1", f = "HbciDepotTurnoverRequest.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.transactions.HbciDepotTurnoverRequest$execute$statusCodeHandlingResult$1", f = "HbciDepotTurnoverRequest.kt", l = {}, m = "invokeSuspend")
 public final class TurnoverStatusCoroutine extends SuspendTaskBase implements Combiner {
 
     public final FintsKernelTaskExecutor executor;

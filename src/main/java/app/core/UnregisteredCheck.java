@@ -3,7 +3,7 @@ package app.core;
 /**
  * Returns true when no listener is registered for the target's destination id.
  */
-public final class UnregisteredCheck extends ArityLambda implements UnaryCallback {
+public final class UnregisteredCheck extends ArityLambda implements Function1 {
     public final ItemClickListener store;
 
     public UnregisteredCheck(ItemClickListener itemClickListener) {

@@ -79,7 +79,7 @@ public final class UnsignedLong implements Comparable {
         String mString = new String(mChars).intern();
         // Below 2^63 the signed and unsigned readings agree, so the plain conversion is enough.
         if (value >= 0) {
-            RadixChecks.checkRadix(10);
+            kotlin.text.CharsKt.checkRadix(10);
             String text = Long.toString(value, 10);
             Checks.checkNotNullNamed(text, mString);
             return text;
@@ -98,10 +98,10 @@ public final class UnsignedLong implements Comparable {
             quot++;
         }
 
-        RadixChecks.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         String strQuot = Long.toString(quot, 10);
         Checks.checkNotNullNamed(strQuot, mString);
-        RadixChecks.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         String strRem = Long.toString(rem, 10);
         Checks.checkNotNullNamed(strRem, mString);
         // After the fixup rem is one digit, so appending it to the quotient yields the whole

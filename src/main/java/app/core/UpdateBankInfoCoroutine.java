@@ -38,9 +38,9 @@ public final class UpdateBankInfoCoroutine extends LambdaBase implements Transfo
             FintsCodec.throwCause(obj);
             SuspendRequester value = (SuspendRequester) this.viewModel.depotRepositoryLazy.getValue();
             List<String> list = this.bankNames;
-            String protocols = this.viewModel.getResourceProvider().getString(R.string.protocols_ikea);
+            String protocols = this.viewModel.getResourceProvider().getString2(R.string.protocols_ikea);
             String serviceProtocols = this.viewModel.getResourceProvider()
-                    .getString(R.string.configuration_sfm_service_protocols_sf_service);
+                    .getString2(R.string.configuration_sfm_service_protocols_sf_service);
             // label is set before the call, so when the suspended request resumes, execution
             // enters the i == 1 branch instead of sending again.
             this.label = 1;

@@ -580,7 +580,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
       if (accepted) {
          Asn1Attribute.proceed(data, callback, this.session, this.callbacks, pb1.s);
       } else {
-         callback.l(1);
+         callback.resumeWith(1);
       }
    }
 

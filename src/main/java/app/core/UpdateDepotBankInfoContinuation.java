@@ -124,7 +124,7 @@ public final class UpdateDepotBankInfoContinuation extends LambdaBase implements
 
     @Override
     public final Object apply(Object scope, Object continuation) {
-        return ((UpdateDepotBankInfoContinuation) create((ConfigProvider) scope, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
+        return ((UpdateDepotBankInfoContinuation) (Object) create((ConfigProvider) scope, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class UpdateDepotBankInfoContinuation extends LambdaBase implements
             String bankCode = String.format(bankCodeTemplate, Arrays.copyOf(new Object[]{resolve.region}, 1));
             char[] formatChars = decodeFormatNullCheckMessage(2054863047 - 793458343 + 83);
             Checks.checkNotNullNamed(bankCode, new String(formatChars).intern());
-            depotSetupViewModel.setFormState(DepotAccount2.copy$default(value2, resolve.host, bankCode, null, null, null, resolve.region, resolve.port, null, null, null, false, 8092));
+            depotSetupViewModel.setFormState(DepotAccount2.copy(value2, resolve.host, bankCode, null, null, null, resolve.region, resolve.port, null, null, null, false, 8092));
             changeNotifyingLiveData.postValueIfChanged(Boolean.TRUE);
             outcome = Defaults2.INSTANCE;
         } else {

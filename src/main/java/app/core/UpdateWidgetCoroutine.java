@@ -83,7 +83,7 @@ public final class UpdateWidgetCoroutine extends LambdaBase implements Combiner 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
         int label = this.label;
         if (label == 0) {
             LazyFactory.throwCause(result);

@@ -86,7 +86,7 @@ public final class UrlSetLoader extends Lambda implements Combiner {
 
             // Unboxing throws NullPointerException if the lookup returns null instead of a
             // Boolean.
-            boolean paramValue = (Boolean) Describer.lookupService(scope, first, request, second, Boolean.class, 0);
+            boolean paramValue = (Boolean) ConcatUtils.resolveChecked(scope, first, request, second, Boolean.class, 0);
 
             ViewModelProvider provider = (ViewModelProvider) scope.get(null, ServiceRegistry.wrap(ViewModelProvider.class), null);
             // Parsing through java.net.URL makes a malformed resolved value fail with

@@ -36,7 +36,7 @@ public final class UserModuleHolder$Lambda extends Lambda implements Transformer
         Session2 module = (Session2) obj;
         char[] chars = buildKey((0x6d65c9ea ^ 0x43c157e6) - 45);
         Checks.requireNonNullParam(module, new String(chars).intern());
-        SessionServicesLambda sessionServices = SessionServicesLambda.INSTANCE;
+        ScopeBinder sessionServices = ScopeBinder.INSTANCE;
         StringValue defaultKey = ProviderRegistry2.defaultKey;
         // Both definitions share defaultKey and the trailing 2. They differ only in the wrapped
         // class and the factory.

@@ -4,5 +4,5 @@ public final class ValueSpec {
     /**
      * Created once, at class initialization, from ValueSpecFactory's shared instance.
      */
-    public static final Session2 valueSpec = Base642.create(ValueSpecFactory.INSTANCE);
+    public static final Session2 valueSpec = LazyFactory.createModule(ValueSpecFactory.INSTANCE);
 }

@@ -9,18 +9,18 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 @SuppressLint("ViewConstructor")
-public final class ValueTextView extends AppCompatTextView implements PresenterView, ProductModel {
+public final class ValueTextView extends AppCompatTextView implements ResourceMarker {
     public Integer colorId;
 
     public ValueTextView(Context context, CharSequence initValue, ViewStyle style) {
         // The themed context is needed before any instance code runs, so the null checks live in
         // the static helper used as an argument.
-        super(checkedWrapper(context, initValue, style), null, AppHelpers.styleRes(style));
+        super(checkedWrapper(context, initValue, style), null, AppHelpers.getStyleRes(style));
 
         this.setValue(initValue);
         // A second wrapper with the same style, used only to read the layout params defined by
         // that style.
-        ContextThemeWrapper wrapper = new ContextThemeWrapper(this.getContext(), AppHelpers.styleRes(style));
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(this.getContext(), AppHelpers.getStyleRes(style));
         setLayoutParams(new ViewGroup.MarginLayoutParams(wrapper, null));
     }
 
@@ -51,7 +51,7 @@ public final class ValueTextView extends AppCompatTextView implements PresenterV
         cs2[3] = (char) (cs2[0] ^ 0x1f);
         cs2[2] = (char) (cs2[3] ^ 0x15);
         Checks.requireNonNullParam(style, new String(cs2).intern());
-        return new ContextThemeWrapper(context, AppHelpers.styleRes(style));
+        return new ContextThemeWrapper(context, AppHelpers.getStyleRes(style));
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ViewHandleRegistrar extends LambdaBase implements SingleArgFu
 
     @Override
     public final Object invoke(Object arg) {
-        Container container = (Container) arg;
+        Session2 container = (Session2) arg;
         // Parameter name, built at runtime.
         char[] chars = new char[12];
         // Each later slot XORs one set before it, so this order must be kept.
@@ -30,7 +30,7 @@ public final class ViewHandleRegistrar extends LambdaBase implements SingleArgFu
         chars[9] = (char) (chars[2] ^ 0x1d);
         chars[8] = (char) (chars[11] ^ 1);
         Checks.requireNonNullParam(container, new String(chars).intern());
-        ViewHandleDefinition definition = ViewHandleDefinition.INSTANCE;
+        InvestmentIdeaItemFactory definition = InvestmentIdeaItemFactory.INSTANCE;
         StringValue key = ProviderRegistry2.defaultKey;
         // Registered under the default provider key; the null and 2 are passed as given.
         DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ViewHandle.class), null, definition, 2), container);

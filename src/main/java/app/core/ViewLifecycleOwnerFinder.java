@@ -31,7 +31,7 @@ public final class ViewLifecycleOwnerFinder extends FunctionBase implements Tran
         chars[7] = (char) (chars[9] ^ 0x11);
         chars[6] = (char) (chars[7] ^ 0x17);
         // A null view is rejected before its tag is read.
-        Odyssey.checkNotNullParameter(view, new String(chars).intern());
+        Checks.requireNonNullParam(view, new String(chars).intern());
         tag = view.getTag(com.jaldavik.mobile.android.invest.R.id.view_tree_lifecycle_owner);
         // A tag of any other type, or no tag, yields null rather than a failed cast.
         boolean z2 = tag instanceof HasLifecycle;

@@ -71,7 +71,7 @@ public final class ViewModelDefinition extends LambdaBase implements Combiner {
         c2[4] = (char) (c2[24] ^ 21);
         String str2 = new String(c2).intern();
         // The result is cast to CharSequence, so a lookup of another type fails here.
-        CharSequence sequence = (CharSequence) ConcatUtils.lookupService(scope, str, params, str2, CharSequence.class, 0);
+        CharSequence sequence = (CharSequence) ConcatUtils.resolveChecked(scope, str, params, str2, CharSequence.class, 0);
         // The TypeTag is read from params at index 1.
         TypeTag typeTag = (TypeTag) params.get(1, ServiceRegistry.wrap(TypeTag.class));
         // The resolver comes from the scope with no qualifier.

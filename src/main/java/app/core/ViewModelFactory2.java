@@ -44,7 +44,7 @@ public final class ViewModelFactory2 implements Transport2 {
         ViewModelStore store = viewModelStoreProvider.invoke();
         // The LoginViewModel is resolved from the current activity's store and factory.
         ChipSelectionState subscription = LiveDataSubscriptions.subscribe(((LoginViewModel) new androidx.lifecycle.ViewModelProvider(store, factory,
-                (CreationExtras) componentActivityProvider.invoke()).get(CommonUtils.toJavaClass(kClassWrap))).loggedIn,
+                (CreationExtras) componentActivityProvider.invoke()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(kClassWrap))).loggedIn,
                 new ConfirmCallback(resultTask, valueHolder2, bool));
         valueHolder2.value = subscription;
         return subscription;

@@ -16,7 +16,7 @@ public final class ViewModelStoreLookup extends LambdaBase implements ResultTask
 	public Object invoke() {
 		// A resolved owner that does not implement the default-factory interface, or a null one,
 		// yields CreationExtras.Empty.INSTANCE instead of failing.
-		ConfigurationProvider owner = ViewModelUtilsKt.resolveViewModel(this.provider);
+		androidx.lifecycle.ViewModelStoreOwner owner = ViewModelLazies.resolveOwner(this.provider);
 		HasDefaultViewModelProviderFactory factoryOwner;
 		if (owner instanceof HasDefaultViewModelProviderFactory) {
 			factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -55,7 +55,7 @@ public final class ViewModelStoreSupplier extends BaseLambda implements NoArgFun
         cs[3] = (char) (cs[15] ^ 0xd);
         cs[28] = (char) (cs[26] ^ 0xc);
         cs[6] = (char) (cs[10] ^ 3);
-        Detail.checkNotNullNamed(factory, new String(cs).intern());
+        Checks.checkNotNullNamed(factory, new String(cs).intern());
         return factory;
     }
 

@@ -132,7 +132,6 @@ public final class ViewUtils {
    * value is 1.
    */
   public static boolean onTouchEvent(View view) {
-    WeakHashMap<View, ViewEntry> viewEntries = ViewCompat.viewEntries;
-    return ViewCompat.Api19Impl.getImportantForAccessibility(view) == 1;
+    return view.getImportantForAccessibility() == 1;
   }
 }

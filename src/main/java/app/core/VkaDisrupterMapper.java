@@ -126,8 +126,8 @@ public final class VkaDisrupterMapper {
      * must both be non-blank, otherwise the factory's instance is returned.
      */
     public static ConnectionConfig parseLink(VkaDisrupterLinkData link) {
-        final ConfigRef ref = ConnectionConfig.instance;
-        final ConnectionConfig none = ((ConnectionConfig.Factory) null).getInstance();
+        final LazyImpl ref = ConnectionConfig.instance;
+        final ConnectionConfig none = ((ConnectionConfig.Holder) null).getInstance();
         ConnectionConfig result = none;
         // Each null test comes before isBlank, so isBlank never receives null.
         final boolean labelBlank = link.label == null || TextChecks.isBlank(link.label);

@@ -7,15 +7,15 @@ import java.util.List;
 /**
  * Handles the logout response: logs it, maps it to a result, and reports that result exactly once.
  */
-public final class VkaLogoutHandler extends ArityLambda implements UnaryCallback {
+public final class VkaLogoutHandler extends ArityLambda implements Function1 {
     public final Session2 owner;
-    public final UnaryCallback<Outcome<? extends Throwable, VkaResult>, Object> callback;
-    public final VkaResult state;
+    public final Function1<Either<? extends Throwable, DisrupterArgs>, Object> callback;
+    public final DisrupterArgs state;
 
-    public VkaLogoutHandler(Session2 session2, FlowResultHandler flowResultHandler, VkaResult vkaResult) {
+    public VkaLogoutHandler(Session2 session2, FlowResultHandler flowResultHandler, DisrupterArgs vkaResult) {
         super(1);
         this.owner = session2;
-        this.callback = (UnaryCallback<Outcome<? extends Throwable, VkaResult>, Object>) (UnaryCallback) flowResultHandler;
+        this.callback = (Function1<Either<? extends Throwable, DisrupterArgs>, Object>) (Function1) flowResultHandler;
         this.state = vkaResult;
     }
 
@@ -35,14 +35,14 @@ public final class VkaLogoutHandler extends ArityLambda implements UnaryCallback
             char[] cArr = new char[0];
             formatKeyPair = new String(cArr).intern();
         }
-        Outcome result;
+        Either result;
         // A session error takes precedence; the disrupter data is not mapped in that case.
         if (session2.hasSessionError(session2.sessionProvider.get(), formatKeyPair)) {
             result = session2.makeError(formatKeyPair);
         } else {
             CampaignData campaignData = session2.toCampaignData(session2.currentData);
-            result = VkaDisrupterMapper.map(vkaDisrupterData, this.state, campaignData);
-            VkaResult item = (VkaResult) result.getOrNull();
+            result = VkaDisrupterMapper.parseDisrupter(vkaDisrupterData, this.state, campaignData);
+            DisrupterArgs item = (DisrupterArgs) result.getRight();
             // Tracking runs only when mapping produced a value, not on failure.
             if (item != null) {
                 Session2.reportIfAllowed(item, new TrackerHandler(session2));

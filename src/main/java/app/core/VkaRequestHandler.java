@@ -7,8 +7,6 @@ import java.io.IOException;
 
 import javax.net.ssl.SSLException;
 
-import app.core.am3;
-import app.core.u20;
 
 /**
  * Sends a request to FeedbackApi through a client built per call and turns every outcome into a
@@ -187,7 +185,7 @@ public final class VkaRequestHandler implements RemoteParser
     }
 
     Object result = fetchContinuation.result;
-    u20 suspended = u20.s;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     int label = fetchContinuation.label;
     SSLException sslException;
     sslFailure:
@@ -245,10 +243,10 @@ public final class VkaRequestHandler implements RemoteParser
               // Any exception from building the client is wrapped in WrappedException3, which this
               // method declares.
               try {
-                ApiClient.BuilderV2 builder = new ApiClient.BuilderV2();
+                ApiClient.Builder builder = new ApiClient.Builder();
                 builder.baseUrl(baseUrl);
-                builder.converterFactory(converters[0]);
-                builder.httpClient = client;
+                builder.addConverterFactory(converters[0]);
+                builder.client = client;
                 apiClient = builder.build();
               } catch (Exception e) {
                 throw new WrappedException3(e);
@@ -322,10 +320,10 @@ public final class VkaRequestHandler implements RemoteParser
               return new Failure.CodeFailure(code);
             }
             int code = rawResponse.code;
-            am3 errorBody = apiResponse.errorBody;
+            ResponseBody errorBody = apiResponse.errorBody;
             String message;
-            // The fallback is used both when there is no error body and when g() returns null.
-            if (errorBody == null || (message = errorBody.g()) == null) {
+            // The fallback is used both when there is no error body and when readString() returns null.
+            if (errorBody == null || (message = errorBody.readString()) == null) {
               message = new String(defaultMessageChars(98 - 455606411 ^ 0xf1db0d5d)).intern();
             }
             return new Failure.ExceptionalFailure.CodedMessageFailure(code, message);

@@ -16,11 +16,11 @@ import java.util.List;
 public final class VkaUseCaseImpl implements VkaDataSource {
 
     public final VkaSource cache;
-    public final ResultSupplier backend;
+    public final sf.ServiceFactorySource backend;
     public final boolean enabled;
     public final ArrayList log;
 
-    public VkaUseCaseImpl(VkaSource cache, ResultSupplier backend) {
+    public VkaUseCaseImpl(VkaSource cache, sf.ServiceFactorySource backend) {
         this.cache = cache;
         this.backend = backend;
         this.enabled = true;
@@ -363,7 +363,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
                 ru.log.add(new TimedEntry(1, page));
                 // Outside the try: an exception here reaches the caller and no response entry is
                 // logged.
-                RemoteFetcher fetcher = ru.backend.getResult().forService(page);
+                RemoteFetcher fetcher = ru.backend.getResult().createService(page);
                 try {
                     // The use case is stored so the resumed call can log to the same instance.
                     v.useCase = ru;

@@ -22,12 +22,12 @@ public final class WatchlistRefreshContinuation extends LambdaBase implements Co
      */
     @Override
     public final Object apply(Object scope, Object continuation) {
-        return ((WatchlistRefreshContinuation) create((ConfigProvider) scope, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
+        return ((WatchlistRefreshContinuation) (Object) create((ConfigProvider) scope, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override
     public final Continuation2<Defaults2> create(Object value, Continuation2<?> continuation) {
-        return new WatchlistRefreshContinuation(this.viewModel, this.onRefreshed, continuation);
+        return (Continuation2) (Object) new WatchlistRefreshContinuation(this.viewModel, this.onRefreshed, (Continuation2) continuation);
     }
 
     @Override

@@ -35,7 +35,7 @@ this(true, false, false);
     }
 
     @Override
-    public final int getActionId() {
+    public final int getCode() {
 return this.actionId;
 }
 

@@ -77,7 +77,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
         StorageGateway repository = this.repository;
         Either result2;
         if (hasToken) {
-            Invoice invoice = repository.findById(((TokenKey) ((Either.Right) result).value).id);
+            Invoice invoice = repository.findById(((TokenKey) ((Either.Right) result).value).version);
             if (invoice == null) {
                 Exception error = new Exception(message);
                 result2 = new Either.Left<>(error);
@@ -121,7 +121,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
         List<Long> ids = new ArrayList<>(IterableSizes.sizeOrDefault(invoices, 10));
         Iterator<Invoice> invoiceIterator = invoices.iterator();
         while (invoiceIterator.hasNext()) {
-            ids.add(Long.valueOf(invoiceIterator.next().id));
+            ids.add(Long.valueOf(invoiceIterator.next().invoiceId));
         }
         List<Invoice> destination = new ArrayList<>();
         Iterator elementIterator = list.iterator();
@@ -129,7 +129,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
             Object element = elementIterator.next();
             // The long id is boxed to Long, and Long.equals matches on value, so equal ids are
             // excluded even when the boxes are distinct objects.
-            if (!ids.contains(((Invoice) element).id)) {
+            if (!ids.contains(((Invoice) element).invoiceId)) {
                 destination.add((Invoice) element);
             }
         }
@@ -314,7 +314,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
                     WatchlistDepotView depotSource = owner.depotSource;
                     Either<Throwable, TokenKey> tokenResult = depotSource.getErrorHandler();
                     if (tokenResult instanceof Either.Right) {
-                        long tokenId = ((TokenKey) ((Either.Right) tokenResult).value).id;
+                        long tokenId = ((TokenKey) ((Either.Right) tokenResult).value).version;
                         LazyImpl lazyDefault = Invoice.lazyDefault;
                         Invoice invoice = ((Invoice.Companion) null).getInstance();
                         Object selected = invoice;

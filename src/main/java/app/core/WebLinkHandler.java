@@ -133,7 +133,7 @@ public final class WebLinkHandler extends BaseViewBinding {
                   androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
                   ViewModelStore store = (ViewModelStore) storeProvider.invoke();
                   ViewModelExtras extras = (ViewModelExtras) extrasProvider.invoke();
-                  ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).get(JavaClasses.toJavaClass(typeRef)))
+                  ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).get(CommonUtils.resolveClass(typeRef)))
                         .handle(NavigationEvent.BASE_URL, null);
                }
             }

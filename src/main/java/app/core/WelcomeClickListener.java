@@ -43,7 +43,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
         cs1[0] = (char) (cs1[3] ^ 0x41);
         cs1[2] = (char) (cs1[3] ^ 0xc);
         Checks.requireNonNullParam(view2, new String(cs1).intern());
-        ValueProvider3 viewModel = this.viewModel;
+        kotlin.Lazy viewModel = this.viewModel;
         char[] cs2 = new char[24];
         cs2[22] = (char) (0xffffbc97 ^ 0xffffbce3);
         cs2[12] = (char) (cs2[22] ^ 0x10);

@@ -14,4 +14,8 @@ public class WrappedException2 extends RuntimeException {
     public WrappedException2(final String message) {
         super(message);
     }
+
+    public WrappedException2(final String message, final Exception cause) {
+        super(message, cause);
+    }
 }

@@ -5,13 +5,13 @@ import app.core.Checks;
 import app.core.Combiner;
 import app.core.DepotSyncRepository;
 import app.core.FunctionObject;
-import app.core.OAuthTokenHelper2;
+import app.core.AssetService;
 import app.core.Request;
 import app.core.RequestFactory5;
 import app.core.Scope2;
 import app.core.ServiceRegistry;
 import app.core.TypedDispatcher;
-import app.core.ViewModelSource;
+import app.core.ViewModelProvider;
 
 // Builds a DepotSyncRepository from the dependencies resolved in the scope
 public final class CoreComponentsProvider
@@ -56,13 +56,13 @@ public final class CoreComponentsProvider
     // this order. A resolve that throws stops construction before later ones run.
     return
       new DepotSyncRepository
-        ((OAuthTokenHelper2)
+        ((AssetService)
             scope.resolve(
-            null, ServiceRegistry.wrap(OAuthTokenHelper2.class),
+            null, ServiceRegistry.wrap(AssetService.class),
             null),
-          (ViewModelSource)
+          (ViewModelProvider)
             scope.resolve(
-            null, ServiceRegistry.wrap(ViewModelSource.class),
+            null, ServiceRegistry.wrap(ViewModelProvider.class),
             null),
           (TypedDispatcher)
             scope.resolve(

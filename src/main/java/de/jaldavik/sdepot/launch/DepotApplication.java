@@ -18,6 +18,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import app.core.Either;
 import app.core.AccessParameterRefresher;
 import app.core.Node;
 import app.core.DepotKey2;
@@ -79,7 +80,7 @@ import app.core.FintsCodec;
 import app.core.FintsConnectionKey;
 import app.core.FlagSet;
 import app.core.FunctionBase;
-import app.core.HbciAccessRefresher;
+import app.core.RefreshUseCase;
 import app.core.Initializer3;
 import app.core.Invoice;
 import app.core.ItemFilter;
@@ -96,7 +97,7 @@ import app.core.ListUtils;
 import app.core.LogService;
 import app.core.LoginService;
 import app.core.OAuthTokenHelper;
-import app.core.OAuthTokenHelper2;
+import app.core.AssetService;
 import app.core.Outcome;
 import app.core.PageCache2;
 import app.core.PageDao;
@@ -104,7 +105,6 @@ import app.core.Transformer;
 import app.core.PortfolioViewModel2;
 import app.core.PreferenceProperty;
 import app.core.PreferenceStore3;
-import app.core.ProviderBuilder;
 import app.core.ProviderHolder;
 import app.core.ProviderRegistry2;
 import app.core.RecordLookup;
@@ -137,7 +137,8 @@ import app.core.ModeTables;
 import app.core.LazyValue;
 import app.core.Span;
 import app.core.StartupController;
-import app.core.StartupResult;
+import app.core.ProviderBuilder;
+import app.core.SInvestNavigationActivity;
 import app.core.StorageGateway;
 import app.core.StreamStateController;
 import app.core.StringValue;
@@ -494,14 +495,14 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(AccessParameterRefresher.class), null, ShellFactory.instance, 2), session);
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
-                        ServiceRegistry.wrap(HbciAccessRefresher.class), null, ModelFactory.instance, 2), session);
+                        ServiceRegistry.wrap(RefreshUseCase.class), null, ModelFactory.instance, 2), session);
                 single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(DepotRepository.class), null, DepotServiceInitializer.INSTANCE, 1), session);
                 if (eager) {
                     eagerInstances.add(single);
                 }
                 single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
-                        ServiceRegistry.wrap(StorageGateway.class), null, ServiceLookup.INSTANCE, 1), session);
+                        ServiceRegistry.wrap(StorageGateway.class), null, ServiceLookup.instance, 1), session);
                 if (eager) {
                     eagerInstances.add(single);
                 }
@@ -546,7 +547,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(ActionFactory.class), null, new ComponentFactory(application), 2), session);
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
-                        ServiceRegistry.wrap(OAuthTokenHelper2.class), null, ServiceBundleFactory.INSTANCE, 2), session);
+                        ServiceRegistry.wrap(AssetService.class), null, ServiceBundleFactory.INSTANCE, 2), session);
                 session.register(new ValueAdapter<>(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(OAuthTokenHelper.class), null, ControllerFactory.instance, 2)));
                 // LoginService is a single, so the eager check applies to it like the other kind 1
@@ -1418,12 +1419,12 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
         if (!controller.appStarted) {
             controller.initialize(this, false);
         }
-        ValueHolder2<StartupResult> activityHolder = new ValueHolder2<>();
+        ValueHolder2<SInvestNavigationActivity> activityHolder = new ValueHolder2<>();
         // The whenReady callback and the queued ProviderBuilder share one ValueHolder2, so the
         // builder sees the StartupResult the callback stores.
-        controller.whenReady(new ActivityHolderSetter(activityHolder, this));
+        controller.whenReady(new ActivityLifecycleReset(activityHolder, this));
         ProviderBuilder connectionCallback = new ProviderBuilder(activityHolder, this);
-        controller.pendingCalls.add(connectionCallback);
+        controller.pendingCalls.subscribe(connectionCallback);
         // From here on SessionAccess.get returns this controller instead of throwing.
         session = controller;
         initNavigation();
@@ -1491,15 +1492,15 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
         if (storedVersion.compareTo(new Version(cleanupVersion)) < 0) {
             WatchlistDepotView scheduler = settingsStore.scheduler;
             if (!scheduler.isEmpty()) {
-                Outcome outcome = WatchlistDepotView.Defaults.submitAll(scheduler, settingsStore.depotRepository.getPending());
-                if (outcome instanceof Outcome.Success) {
-                    Outcome cancelled = scheduler.cancelOrder((Invoice) ((Outcome.Success) outcome).value);
-                    new Outcome.Success<>(cancelled);
+                Either outcome = WatchlistDepotView.SubmitHelper.submitAll(scheduler, settingsStore.depotRepository.getPending());
+                if (outcome instanceof Either.Right) {
+                    Either cancelled = scheduler.cancelOrder((Invoice) ((Either.Right) outcome).value);
+                    new Either.Right<>(cancelled);
                 } else {
                     char[] messageChars = decodeLongMessage(8 - 828322414 ^ 0xaff20a46);
                     // A non-success outcome must be non-null. It is then cast to Outcome.Failure.
                     Checks.checkNotNull(outcome, new String(messageChars).intern());
-                    Outcome.Failure failure = (Outcome.Failure) outcome;
+                    Either.Left failure = (Either.Left) outcome;
                 }
             }
             ItemStore network = settingsStore.network;

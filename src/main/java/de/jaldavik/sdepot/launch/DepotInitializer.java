@@ -4,17 +4,17 @@ import de.jaldavik.libsdepot.depots.DepotType;
 
 import app.monitor.Bootstrap;
 
-import app.core.ApiEntryResponse;
+import app.core.Resolver;
 import app.core.ApiSession;
 import app.core.Checks;
 import app.core.ServiceRegistry;
-import app.core.ConfigProvider;
+import app.core.ViewModelProvider;
 import app.core.DependencyScope;
 import app.core.FieldKey;
 import app.core.Initializer3;
 import app.core.KoinLocator;
 import app.core.LambdaBase;
-import app.core.LazyValue;
+import app.core.ValueProvider3;
 import app.core.LoginToken;
 import app.core.NetworkChecker;
 import app.core.Request;
@@ -69,7 +69,7 @@ public final class DepotInitializer extends LambdaBase implements TwoArgFunction
         chars1[0] = (char) (0x5ba8 ^ 0x5bc1);
         chars1[1] = (char) (chars1[0] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(chars1).intern());
-        LazyValue lazyPerson = KoinLocator.lazyPerson;
+        ValueProvider3 lazyPerson = KoinLocator.lazyPerson;
         DepotType depotType = DepotType.BEVESTOR;
         char[] chars2 = new char[9];
         chars2[8] = (char) (0x2e0a ^ 0x2e6f);
@@ -84,8 +84,8 @@ public final class DepotInitializer extends LambdaBase implements TwoArgFunction
         Checks.requireNonNullParam(depotType, new String(chars2).intern());
         // The lazy value is resolved on first access and cast to ConfigProvider; a different bound
         // type fails here with ClassCastException.
-        ConfigProvider viewModelProvider = (ConfigProvider) KoinLocator.lazyPerson.getValue();
-        ApiEntryResponse session = viewModelProvider.provide().resolver;
+        ViewModelProvider viewModelProvider = (ViewModelProvider) KoinLocator.lazyPerson.getValue();
+        Resolver session = viewModelProvider.provide().first;
         // The branch is chosen by declaration position, so reordering or inserting DepotType
         // constants changes which field keys are read.
         int ordinal = depotType.ordinal();
@@ -96,9 +96,9 @@ public final class DepotInitializer extends LambdaBase implements TwoArgFunction
         LoginToken loginToken = switch (ordinal) {
             // Ordinals 12 and 13 have their own key sets; every other ordinal shares the DEFAULT
             // keys.
-            case 12 -> new LoginToken(ApiEntryResponse.Companion.resolve(session, FieldKey.PRIMARY_12), session.resolve(FieldKey.USER_ID_12, empty), session.resolve(FieldKey.SESSION_TOKEN_12, empty), session.resolve(FieldKey.LOCALE_12, empty), session.resolve(FieldKey.EXTRA_12, empty));
-            case 13 -> new LoginToken(ApiEntryResponse.Companion.resolve(session, FieldKey.PRIMARY_13), session.resolve(FieldKey.USER_ID_13, empty), session.resolve(FieldKey.SESSION_TOKEN_13, empty), session.resolve(FieldKey.LOCALE_13, empty), session.resolve(FieldKey.EXTRA_13, empty));
-            default -> new LoginToken(ApiEntryResponse.Companion.resolve(session, FieldKey.PRIMARY_DEFAULT), session.resolve(FieldKey.USER_ID_DEFAULT, empty), session.resolve(FieldKey.SESSION_TOKEN_DEFAULT, empty), session.resolve(FieldKey.LOCALE_DEFAULT, empty), session.resolve(FieldKey.EXTRA_DEFAULT, empty));
+            case 12 -> new LoginToken(Resolver.ResolverHelper.resolve(session, FieldKey.PRIMARY_12), session.resolve(FieldKey.USER_ID_12, empty), session.resolve(FieldKey.SESSION_TOKEN_12, empty), session.resolve(FieldKey.LOCALE_12, empty), session.resolve(FieldKey.EXTRA_12, empty));
+            case 13 -> new LoginToken(Resolver.ResolverHelper.resolve(session, FieldKey.PRIMARY_13), session.resolve(FieldKey.USER_ID_13, empty), session.resolve(FieldKey.SESSION_TOKEN_13, empty), session.resolve(FieldKey.LOCALE_13, empty), session.resolve(FieldKey.EXTRA_13, empty));
+            default -> new LoginToken(Resolver.ResolverHelper.resolve(session, FieldKey.PRIMARY_DEFAULT), session.resolve(FieldKey.USER_ID_DEFAULT, empty), session.resolve(FieldKey.SESSION_TOKEN_DEFAULT, empty), session.resolve(FieldKey.LOCALE_DEFAULT, empty), session.resolve(FieldKey.EXTRA_DEFAULT, empty));
         };
         // Every scope lookup uses null for both the qualifier and the parameters, so the
         // unqualified binding of each type is taken.

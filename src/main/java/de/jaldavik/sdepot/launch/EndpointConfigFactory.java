@@ -19,7 +19,7 @@ import app.core.RegexPattern;
 import app.core.Request;
 import app.core.Resolver;
 import app.core.Scope2;
-import app.core.SessionManager;
+import app.core.SessionManager2;
 import app.core.StringUtils;
 import app.core.StringsKt;
 import app.core.UrlKeys;
@@ -244,7 +244,7 @@ public final class EndpointConfigFactory extends Lambda implements Combiner {
         String version = major + separator + minor + separator + patch;
         // Both services are looked up only after the URL and version work. A failure above
         // therefore skips these lookups.
-        SessionManager sessionManager = (SessionManager) receiver.get(null, ServiceRegistry.wrap(SessionManager.class), null);
+        SessionManager2 sessionManager = (SessionManager2) receiver.get(null, ServiceRegistry.wrap(SessionManager2.class), null);
         LogService logService = (LogService) receiver.get(null, ServiceRegistry.wrap(LogService.class), null);
         return new ApiSession(baseUrl, lastPathSegment, productId, version, sessionManager, logService);
     }

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.launch;
 
 import android.content.SharedPreferences;
 
-import androidx.preference.PreferenceManager;
+import android.preference.PreferenceManager;
 
 import com.jaldavik.mobile.android.invest.R;
 
@@ -84,7 +84,7 @@ public final class LogoffTimeoutFactory extends LambdaBase implements TwoArgFunc
       String storedValue = preferences.getString(key, null);
       RetryTimer timer = new RetryTimer((LoginService)scope.get(null, ServiceRegistry.wrap(LoginService.class), null));
       // logoff timeout from the default preferences, 5 if not set
-      timer.timeout = storedValue != null ? Long.parseLong(storedValue) : 5L;
+      timer.intervalMillis = storedValue != null ? Long.parseLong(storedValue) : 5L;
       return timer;
    }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
@@ -126,7 +125,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		((AppConfigInitializer) configurator.secondDependency.getValue())
 			.configure(accessToken, this, taskId);
 		((AppLauncher2) configurator.firstDependency.getValue())
-			.launch(this);
+			.launchIfSupported(this);
 	}
 
 	@Override
@@ -235,10 +234,10 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		// on a fresh start, RESTORED_INSTANCE after recreation.
 		if (savedInstanceState == null) {
 			analyticsViewModel = (AnalyticsViewModel) analyticsViewModelLazy.getValue();
-			startType = StringConstants2.NEW_INSTANCE;
+			startType = StringConstants2.primaryConfig;
 		} else {
 			analyticsViewModel = (AnalyticsViewModel) analyticsViewModelLazy.getValue();
-			startType = StringConstants2.RESTORED_INSTANCE;
+			startType = StringConstants2.secondaryConfig;
 		}
 		analyticsViewModel.trackEvent(startType, null);
 		// Edge-to-edge is applied before super.onCreate. API 31 and later take their own path.
@@ -255,13 +254,12 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		// The rooted-device warning only appears when a key exists. Its single button just
 		// dismisses it, and show() does not block start-up.
 		if (application.getNavigator().isSelectable() && getStorage().hasKey()) {
-			((AnalyticsViewModel) analyticsViewModelLazy.getValue()).trackEvent(Labels.ROOTED_DEVICE, application.getNavigator()
+			((AnalyticsViewModel) analyticsViewModelLazy.getValue()).trackEvent(Labels.config, application.getNavigator()
 				.getLabel());
 			MaterialAlertBuilder alertBuilder = new MaterialAlertBuilder(MainActivity.this);
 			String string = getString(com.jaldavik.mobile.android.invest.R.string.rooted_device_alert_title);
-			AlertController.b alertParams = alertBuilder.params;
-			alertParams.e = string;
-			alertParams.g = getString(com.jaldavik.mobile.android.invest.R.string.rooted_device_message);
+			alertBuilder.setTitle(string);
+			alertBuilder.setMessage(getString(com.jaldavik.mobile.android.invest.R.string.rooted_device_message));
 			alertBuilder.setNegativeButton(com.jaldavik.mobile.android.invest.R.string.button_positive_ok, new DismissListener(2));
 			alertBuilder.create()
 				.show();
@@ -291,11 +289,11 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		}
 		// Busy and error streams are registered with this activity as owner, each through its own
 		// adapter.
-		LiveData analyticsViewModelBusyObservable = ((AnalyticsViewModel) activityScopedAnalyticsViewModel.getValue()).busyObservable;
+		LiveData analyticsViewModelBusyObservable = ((AnalyticsViewModel) activityScopedAnalyticsViewModel.getValue()).busy;
 		AnalyticsNavigator analyticsNavigator = new AnalyticsNavigator(depotApplication, activityScopedAnalyticsViewModel, MainActivity.this);
 		LiveDataObserverAdapter observerAdapter = new LiveDataObserverAdapter(analyticsNavigator);
 		analyticsViewModelBusyObservable.observe(MainActivity.this, observerAdapter);
-		LiveData analyticsViewModelErrorObservable = ((AnalyticsViewModel) activityScopedAnalyticsViewModel.getValue()).errorObservable;
+		LiveData analyticsViewModelErrorObservable = ((AnalyticsViewModel) activityScopedAnalyticsViewModel.getValue()).error;
 		AccountResetHandler observableError = new AccountResetHandler(depotApplication, activityScopedAnalyticsViewModel, MainActivity.this);
 		LiveDataObserverAdapter errorObserverAdapter = new LiveDataObserverAdapter(observableError);
 		analyticsViewModelErrorObservable.observe(MainActivity.this, errorObserverAdapter);
@@ -413,7 +411,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		if (subject != null) {
 			injectedSubject.subject = null;
 			NamedValue namedValue = ((AppConfigInitializer) injectedSubject.secondDependency.getValue())
-				.state.namedValue;
+				.state.receivedValue;
 			subject.resumeWith(namedValue != null ? namedValue.text : null);
 		}
 	}

@@ -6,7 +6,7 @@ import app.core.ActionFactory;
 import app.core.Checks;
 import app.core.Combiner;
 import app.core.EntryStore3;
-import app.core.HbciAccessRefresher;
+import app.core.RefreshUseCase;
 import app.core.Lambda;
 import app.core.Request;
 import app.core.Scope2;
@@ -14,7 +14,7 @@ import app.core.ServiceRegistry;
 import app.core.SessionManager2;
 
 /**
- * Builds an HbciAccessRefresher from four services resolved in the given scope; one shared object
+ * Builds an RefreshUseCase from four services resolved in the given scope; one shared object
  * is exposed through instance.
  */
 public final class ModelFactory extends Lambda implements Combiner {
@@ -58,7 +58,7 @@ public final class ModelFactory extends Lambda implements Combiner {
         Checks.requireNonNullParam(request, new String(requestNameChars).intern());
         // Services are resolved left to right; if one lookup throws, the later ones are never
         // resolved.
-        return new HbciAccessRefresher(
+        return new RefreshUseCase(
                 (SessionManager2) scope.resolve(null,
                         ServiceRegistry.wrap(SessionManager2.class), null),
                 (ActionFactory) scope.resolve(null,

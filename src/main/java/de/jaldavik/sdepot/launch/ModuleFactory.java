@@ -5,7 +5,7 @@ import app.monitor.Bootstrap;
 import app.core.AccessParameterRefresher;
 import app.core.Combiner;
 import app.core.DepotRepository;
-import app.core.HbciAccessRefresher;
+import app.core.RefreshUseCase;
 import app.core.RefreshFintsAccessService;
 import app.core.Request;
 import app.core.Scope2;
@@ -59,8 +59,8 @@ public final class ModuleFactory extends we2 implements Combiner {
         DepotRepository repository = (DepotRepository) ViewUtils2.resolveService(scope, scopeName, request, new String(requestChars).intern(), DepotRepository.class, null, null);
         SettingsStore settingsStore = (SettingsStore) scope.get(null, fj3.a(SettingsStore.class), null);
         AccessParameterRefresher accessParameterRefresher = (AccessParameterRefresher) scope.get(null, fj3.a(AccessParameterRefresher.class), null);
-        HbciAccessRefresher hbciAccessRefresher = (HbciAccessRefresher) scope.get(null, fj3.a(HbciAccessRefresher.class), null);
-        // The constructor takes HbciAccessRefresher before AccessParameterRefresher, the reverse
+        RefreshUseCase hbciAccessRefresher = (RefreshUseCase) scope.get(null, fj3.a(RefreshUseCase.class), null);
+        // The constructor takes RefreshUseCase before AccessParameterRefresher, the reverse
         // of the lookup order above. Keep arguments matched by type, not by position.
         return new RefreshFintsAccessService(repository, settingsStore, hbciAccessRefresher, accessParameterRefresher);
     }

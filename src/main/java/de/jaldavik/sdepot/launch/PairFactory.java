@@ -4,16 +4,16 @@ import app.monitor.Bootstrap;
 
 import app.core.Checks;
 import app.core.Combiner;
-import app.core.ConnectOAuthService;
+import app.core.DekaConnectOAuthService;
 import app.core.Lambda;
-import app.core.PairFactory6;
+import app.core.SessionFactory7;
 import app.core.Request;
 import app.core.ResultFactory7;
 import app.core.Scope;
 import app.core.ServiceRegistry;
 
 /**
- * Shared, stateless Combiner that pairs the scope's ResultFactory7 and ConnectOAuthService into a
+ * Shared, stateless Combiner that pairs the scope's ResultFactory7 and DekaConnectOAuthService into a
  * new PairFactory6 per call.
  */
 public final class PairFactory extends Lambda implements Combiner {
@@ -55,9 +55,9 @@ public final class PairFactory extends Lambda implements Combiner {
         requestName[1] = (char) (0x4fdf ^ 0x4fab);
         requestName[0] = (char) (requestName[1] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(requestName).intern());
-        return new PairFactory6(
+        return new SessionFactory7(
                 (ResultFactory7) s.get(null, ServiceRegistry.wrap(ResultFactory7.class), null),
-                (ConnectOAuthService) s.get(null, ServiceRegistry.wrap(ConnectOAuthService.class), null)
+                (DekaConnectOAuthService) s.get(null, ServiceRegistry.wrap(DekaConnectOAuthService.class), null)
         );
     }
 }

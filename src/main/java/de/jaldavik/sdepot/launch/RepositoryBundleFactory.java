@@ -5,7 +5,7 @@ import app.core.AppContextProvider;
 import app.core.DekaConnectDetailsRequest;
 import app.core.DekaRepository;
 import app.core.EntryStore3;
-import app.core.OAuthTokenHelper2;
+import app.core.AssetService;
 import app.core.ServicePair;
 import app.core.SessionManager2;
 import app.core.ViewModelProvider;
@@ -62,7 +62,7 @@ public final class RepositoryBundleFactory extends we2 implements rh1 {
       );
       DekaRepository repository = (DekaRepository)scope.a(null, fj3.a(DekaRepository.class), null);
       ServicePair servicePair = (ServicePair)scope.a(null, fj3.a(ServicePair.class), null);
-      OAuthTokenHelper2 tokenHelper = (OAuthTokenHelper2)scope.a(null, fj3.a(OAuthTokenHelper2.class), null);
+      AssetService tokenHelper = (AssetService)scope.a(null, fj3.a(AssetService.class), null);
       EntryStore3 entryStore = (EntryStore3)scope.a(null, fj3.a(EntryStore3.class), null);
       SessionManager2 sessionManager = (SessionManager2)scope.a(null, fj3.a(SessionManager2.class), null);
       AppContextProvider contextProvider = (AppContextProvider)scope.a(null, fj3.a(AppContextProvider.class), null);

@@ -7,7 +7,7 @@ import app.core.BevestorOAuthService;
 import app.core.Checks;
 import app.core.Combiner;
 import app.core.DekaConnectOAuthService;
-import app.core.OAuthTokenHelper2;
+import app.core.AssetService;
 import app.core.Request;
 import app.core.SBrokerOAuthService;
 import app.core.Scope2;
@@ -17,7 +17,7 @@ import app.core.we2;
 
 /**
  * Combines an app context provider, three OAuth services and a ViewModelProvider from the scope into a new
- * OAuthTokenHelper2 on every call.
+ * AssetService on every call.
  */
 public final class ServiceBundleFactory extends we2 implements Combiner {
 
@@ -58,7 +58,7 @@ public final class ServiceBundleFactory extends we2 implements Combiner {
         Checks.requireNonNullParam(request, new String(requestChars).intern());
         // Java evaluates the lookups left to right in argument order. The first lookup that fails
         // stops the rest, and no helper is built.
-        return new OAuthTokenHelper2((AppContextProvider) scope.get(null, fj3.a(AppContextProvider.class), null), (BevestorOAuthService) scope.get(null, fj3.a(BevestorOAuthService.class), null), (SBrokerOAuthService) scope.get(null, fj3.a(SBrokerOAuthService.class), null), (DekaConnectOAuthService) scope.get(null, fj3.a(DekaConnectOAuthService.class), null), (ViewModelProvider) scope.get(null, fj3.a(ViewModelProvider.class), null));
+        return new AssetService((AppContextProvider) scope.get(null, fj3.a(AppContextProvider.class), null), (BevestorOAuthService) scope.get(null, fj3.a(BevestorOAuthService.class), null), (SBrokerOAuthService) scope.get(null, fj3.a(SBrokerOAuthService.class), null), (DekaConnectOAuthService) scope.get(null, fj3.a(DekaConnectOAuthService.class), null), (ViewModelProvider) scope.get(null, fj3.a(ViewModelProvider.class), null));
     }
 
 }

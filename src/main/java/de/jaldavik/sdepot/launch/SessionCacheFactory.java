@@ -51,7 +51,7 @@ public final class SessionCacheFactory extends LambdaBase implements TwoArgFunct
       Checks.requireNonNullParam(parameters, (new String(parametersLabel)).intern());
       // The field is read on every call, so a cache created after the database is set up gets the
       // current instance.
-      SecureDatabase database = this.application.secureDatabase;
+      SecureDatabase database = this.application.pendingRouter;
       if (database != null) {
          return new SessionCache(database);
       } else {

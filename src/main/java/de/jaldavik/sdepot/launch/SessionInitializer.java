@@ -9,7 +9,7 @@ import app.core.ConfigLookup;
 import app.core.Lambda;
 import app.core.OAuthLoginService;
 import app.core.Request;
-import app.core.Resolver;
+import app.core.ViewUtils2;
 import app.core.Scope;
 import app.core.SimpleProvider;
 
@@ -57,7 +57,7 @@ public final class SessionInitializer extends Lambda implements Combiner {
         requestName[1] = (char) (requestName[0] ^ 0x1d);
         // The result is cast to ApiSession; a non-null value of another type fails here with
         // ClassCastException.
-        ApiSession apiSession = (ApiSession) Resolver.resolve(s, scopeLabel, request, new String(requestName).intern(), ApiSession.class, null, null);
+        ApiSession apiSession = (ApiSession) ViewUtils2.resolveService(s, scopeLabel, request, new String(requestName).intern(), ApiSession.class, null, null);
         // The lookup happens on every call, so a later change to the module's properties is picked
         // up.
         String serviceConfig = ConfigLookup.INSTANCE.find(((SimpleProvider) this.app.appModule.getValue()).provide().properties, ConfigKey.SERVICE_CONFIG);

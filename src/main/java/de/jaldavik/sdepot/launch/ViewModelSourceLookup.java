@@ -8,10 +8,10 @@ import app.core.FunctionBase;
 import app.core.LazyFactory;
 import app.core.ResultTask;
 import app.core.ServiceRegistry;
-import app.core.ViewModelSource;
+import app.core.ViewModelProvider;
 
 /**
- * Resolves ViewModelSource from the callbacks' scope on each invoke. The appModule lazy calls it
+ * Resolves ViewModelProvider from the callbacks' scope on each invoke. The appModule lazy calls it
  * at most once.
  */
 public final class ViewModelSourceLookup extends FunctionBase implements ResultTask {
@@ -28,6 +28,6 @@ public final class ViewModelSourceLookup extends FunctionBase implements ResultT
 
    @Override
    public final Object invoke() {
-      return LazyFactory.getScope(callbacks).get(null, ServiceRegistry.wrap(ViewModelSource.class), null);
+      return LazyFactory.getScope(callbacks).get(null, ServiceRegistry.wrap(ViewModelProvider.class), null);
    }
 }

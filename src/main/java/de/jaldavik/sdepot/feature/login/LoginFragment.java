@@ -211,13 +211,13 @@ public final class LoginFragment extends Fragment implements SAppPasswordExchang
         if (application instanceof DepotApplication) {
             depotApplication = (DepotApplication) application;
         }
-        if (depotApplication != null && depotApplication.getRootCheck().isRooted()) {
+        if (depotApplication != null && depotApplication.getNavigator().isSelectable()) {
             FragmentGetter fragmentGetter = new FragmentGetter(this);
             Lazy owner = FintsCodec.createCodec(LazyMode.NONE, new OwnerProvider(fragmentGetter));
             ((AnalyticsViewModel) ViewModelLazies.createViewModelLazy(this,
                     ServiceRegistry.wrap(AnalyticsViewModel.class), new ViewModelStoreOwnerGetter(owner),
                     new DefaultCreationExtrasGetter(owner), new ViewModelFactoryFallbackGetter(this, owner)).getValue())
-                    .trackEvent(Labels.config, depotApplication.getRootCheck().getResult());
+                    .trackEvent(Labels.config, depotApplication.getNavigator().getLabel());
             FragmentLoginBinding rootedBinding = binding;
             Checks.checkNotNull(rootedBinding);
             // Both strings are copied into a new two-element array that supplies the format

@@ -46,7 +46,7 @@ import app.core.s20;
 import app.core.sr3;
 import app.core.t10;
 import app.core.t20;
-import app.core.tc4;
+import app.core.LazyImpl;
 import app.core.tk2;
 import app.core.u10;
 import app.core.u20;
@@ -76,7 +76,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
      * The consumer is built by ExchangeConsumerFactory from the application and its app_name
      * string.
      */
-    public final tc4 exchangeConsumerLazy = mx.o(new ExchangeConsumerFactory());
+    public final LazyImpl exchangeConsumerLazy = mx.o(new ExchangeConsumerFactory());
 
     /**
      * Only ResponseAccessDelivery posts here, and only when no key exists yet and the exchange
@@ -272,7 +272,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
             LoginService loginService = (LoginService) loginServiceLazy.getValue();
             // With a key available, the password is requested in a coroutine. Without one, the
             // callback is handed to callbackState observers instead.
-            if (loginService.keyStore.i() || loginService.hasKey()) {
+            if (loginService.keyStore.getPendingPage() != null || loginService.hasKey()) {
                 zo.O(t20.a(mr0.a), null, 0, new RequestSAppPasswordContinuation(this, activity, null), 3);
             } else {
                 callbackState.setValue(callback);

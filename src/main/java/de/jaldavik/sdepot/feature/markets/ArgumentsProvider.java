@@ -66,7 +66,7 @@ public final class ArgumentsProvider extends Lambda implements ResultTask {
         bodyText[2] = (char) (bodyText[17] ^ 0x15);
         bodyText[14] = (char) (bodyText[10] ^ 0xc);
         // The fragment is placed between the two built strings to form the exception message.
-        String message = ConcatUtils.concatWithFragment(prefix, current, new String(bodyText).intern());
+        String message = ConcatUtils.concatFragment(prefix, current, new String(bodyText).intern());
         throw new IllegalStateException(message);
     }
 }

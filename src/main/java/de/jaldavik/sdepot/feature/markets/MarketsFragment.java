@@ -42,7 +42,7 @@ import app.core.FragmentUiKt;
 import app.core.ImageArgs;
 import app.core.Lazies;
 import app.core.LazyMode;
-import app.core.LazyValue;
+import app.core.LazyRef;
 import app.core.MarketsBinding;
 import app.core.MarketsWebChromeClient;
 import app.core.MarketsWebViewArgs;
@@ -70,7 +70,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
      * Resolved on first getValue, never in the constructor. Read for both the search URL and the
      * fallback markets URL.
      */
-    public final LazyValue marketsConfig$delegate;
+    public final LazyRef marketsConfig$delegate;
     public final NavArgsLazy navArgs$delegate;
     public MarketsBinding binding;
     /**
@@ -153,7 +153,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProducer.invoke();
         ((ActivityMenuViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke())
-                .get(CommonUtils.toJavaClass(viewModelClass)))
+                .get(CommonUtils.resolveClass(viewModelClass)))
                 .selectMenuItem(R.id.search, null);
 
         String url = AppUtils.resolveName((ConfigProvider) marketsConfig$delegate.getValue(), FieldKey.SEARCH_URL);
@@ -309,7 +309,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
         CreationExtrasProvider defaultViewModelCreationExtrasProvider = new CreationExtrasProvider(host);
         ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) factory.invoke();
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
-        DashboardViewModel viewModel = (DashboardViewModel) (new ViewModelProvider(store, viewModelFactory, (CreationExtras) defaultViewModelCreationExtrasProvider.invoke())).get(CommonUtils.toJavaClass(vmClass));
+        DashboardViewModel viewModel = (DashboardViewModel) (new ViewModelProvider(store, viewModelFactory, (CreationExtras) defaultViewModelCreationExtrasProvider.invoke())).get(CommonUtils.resolveClass(vmClass));
         RemoteSource remoteSource = (RemoteSource) viewModel.remoteSourceLazy.getValue();
         if (remoteSource.isLicensed()) {
             inflater.inflate(R.menu.markets, menu);

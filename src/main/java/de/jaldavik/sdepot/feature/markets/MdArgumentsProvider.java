@@ -55,7 +55,7 @@ public final class MdArgumentsProvider extends BaseLambda implements ResultTask 
         cs1[8] = (char) (cs1[13] ^ 0x19);
         cs1[9] = (char) (cs1[13] ^ 0x55);
         cs1[10] = (char) (cs1[5] ^ 0xf);
-        String message = ConcatUtils.concat(prefix, owner, new String(cs1).intern());
+        String message = ConcatUtils.concatFragment(prefix, owner, new String(cs1).intern());
         throw new IllegalStateException(message);
     }
 }

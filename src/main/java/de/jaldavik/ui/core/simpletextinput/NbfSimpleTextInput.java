@@ -160,8 +160,7 @@ public final class NbfSimpleTextInput extends FrameLayout {
        // The icon is read here each time, so a change through setErrorIconDrawable only shows on
        // the next setError.
        int iconResource = this.errorIconDrawable;
-       ThreadLocal<TypedValue> typedValue = ResourceIds.TEMP_TYPED_VALUE;
-       Drawable errorIcon = ResourceIds.Drawables.getDrawable(resources, iconResource, null);
+       Drawable errorIcon = androidx.core.content.res.ResourcesCompat.getDrawable(resources, iconResource, null);
        if (errorIcon != null) {
          // setCompoundDrawables uses the drawable's own bounds. Without setBounds the icon would
          // have zero size.
@@ -368,8 +367,7 @@ public final class NbfSimpleTextInput extends FrameLayout {
        TextInputLayout layout = this.getTextInputLayout();
        Resources resources = this.getResources();
        int drawableId = drawable;
-       ThreadLocal<TypedValue> typedValue = ResourceIds.TEMP_TYPED_VALUE;
-       layout.setEndIconDrawable(ResourceIds.Drawables.getDrawable(resources, drawableId, null));
+       layout.setEndIconDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, drawableId, null));
      }
    }
 
@@ -382,8 +380,7 @@ public final class NbfSimpleTextInput extends FrameLayout {
      if (mode == 2) {
        TextInputLayout layout = this.getTextInputLayout();
        Resources resources = this.getResources();
-       ThreadLocal<TypedValue> typedValue = ResourceIds.TEMP_TYPED_VALUE;
-       layout.setEndIconDrawable(ResourceIds.Drawables.getDrawable(resources, R.drawable.nbf_icon_cancel, null));
+       layout.setEndIconDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.nbf_icon_cancel, null));
      }
 
      this.endIconMode = mode;

@@ -75,7 +75,7 @@ public class SupportContactsFragment extends Fragment implements ResultCallback1
         if (argument == null) {
             return;
         }
-        Transformer typeReader = TypedRegistry.INSTANCE.get(argument);
+        Transformer typeReader = TypedRegistry.defaultRegistry.get(argument);
         if (typeReader == null) {
             return;
         }

@@ -72,7 +72,7 @@ public class SupportMainScreenFragment extends Fragment implements BankAccountCa
         if (argument == null) {
             return;
         }
-        Transformer typeReader = TypedRegistry.INSTANCE.get(argument);
+        Transformer typeReader = TypedRegistry.defaultRegistry.get(argument);
         if (typeReader == null) {
             return;
         }

@@ -60,7 +60,7 @@ public final class ArgumentsProvider extends Lambda implements ResultTask {
             suffixChars[9] = (char) (suffixChars[3] ^ 0x53);
             suffixChars[2] = (char) (suffixChars[3] ^ 0x12);
 
-            String message = ConcatUtils.concatWithFragment(prefix, host, new String(suffixChars).intern());
+            String message = ConcatUtils.concatFragment(prefix, host, new String(suffixChars).intern());
             throw new IllegalStateException(message);
         } else {
             // The bundle itself is returned, and RangeArgs read from it.

@@ -60,7 +60,7 @@ public final class ArgumentsProvider extends LambdaBase implements ResultTask {
         suffixChars[7] = (char) (suffixChars[6] ^ 0x19);
         suffixChars[3] = (char) (suffixChars[5] ^ 0x1d);
         // The message puts the fragment's string form between a fixed prefix and suffix.
-        String message = ConcatUtils.concat(prefix, owner, new String(suffixChars).intern());
+        String message = ConcatUtils.concatFragment(prefix, owner, new String(suffixChars).intern());
         throw new IllegalStateException(message);
     }
 }

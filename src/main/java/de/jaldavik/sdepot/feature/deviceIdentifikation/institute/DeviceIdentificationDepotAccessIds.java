@@ -3,13 +3,14 @@ package de.jaldavik.sdepot.feature.deviceIdentifikation.institute;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The depot access ids handed to the device identification screens as a navigation argument.
  */
-public final class DeviceIdentificationDepotAccessIds implements Parcelable {
+public final class DeviceIdentificationDepotAccessIds implements Parcelable, Serializable {
     public static final Parcelable.Creator<DeviceIdentificationDepotAccessIds> CREATOR = new Parcelable.Creator<DeviceIdentificationDepotAccessIds>() {
         @Override
         public DeviceIdentificationDepotAccessIds createFromParcel(Parcel parcel) {

@@ -34,7 +34,7 @@ import app.core.RequestOptions2;
 import app.core.ScreenPresenter;
 import app.core.ServiceRegistry;
 import app.core.Checks;
-import app.core.TaskHandle;
+import app.core.CoroutineJob;
 import app.core.ValueProvider3;
 import app.core.ViewHandle;
 import app.core.ViewModelUtilsKt;
@@ -48,7 +48,7 @@ public final class NewsFragment extends Fragment implements MenuCallbacks {
     public static final int INITIAL_INDEX = 0;
     public final ValueProvider3 bvService;
     public final ValueProvider3 avService;
-    public TaskHandle job;
+    public CoroutineJob job;
     public InvestmentIdeaBinding binding;
     public final ViewModelLazy viewModel;
     public ViewHandle newsTabs;

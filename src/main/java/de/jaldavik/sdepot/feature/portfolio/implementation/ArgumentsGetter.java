@@ -61,7 +61,7 @@ public final class ArgumentsGetter extends Lambda implements ResultTask {
         cs1[13] = (char) (cs1[2] ^ 0x14);
         cs1[17] = (char) (cs1[12] ^ 0x13);
         cs1[1] = (char) (cs1[12] ^ 0xf);
-        String s2 = ConcatUtils.concatWithFragment(s1, fragment, new String(cs1).intern());
+        String s2 = ConcatUtils.concatFragment(s1, fragment, new String(cs1).intern());
         throw new IllegalStateException(s2);
     }
 }

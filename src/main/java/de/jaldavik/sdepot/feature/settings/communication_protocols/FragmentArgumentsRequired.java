@@ -61,7 +61,7 @@ public final class FragmentArgumentsRequired extends we2 implements ResultTask {
       suffixChars[2] = (char) (suffixChars[6] ^ 0x14);
       // The message joins fixed text before and after the fragment itself, so the error names
       // which fragment lacked arguments.
-      String message = ConcatUtils.concatWithFragment(prefix, owner, new String(suffixChars).intern());
+      String message = ConcatUtils.concatFragment(prefix, owner, new String(suffixChars).intern());
       // Fails on the first argument read instead of letting a null Bundle reach BundleArgs.
       throw new IllegalStateException(message);
    }

@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
 
 import de.jaldavik.sdepot.feature.shared.platform.DepotFileProvider;
 import de.jaldavik.sdepot.launch.DepotApplication;
@@ -48,7 +47,6 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import app.core.Checks;
 import app.core.ClickDispatcher3;
-import app.core.ContentPattern;
 import app.core.CryptoUtils;
 import app.core.DepotPosition3;
 import app.core.DepotSummaryViewModel;
@@ -78,7 +76,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
     /**
      * Reads IdArgs from the fragment arguments; its value is the protocol id used in every lookup.
      */
-    public final NavArgsLazy viewModelLazy = new NavArgsLazy<>(ServiceRegistry.wrap(IdArgs.class), new FragmentArgumentsGetter(this));
+    public final NavArgsLazy viewModelLazy = new NavArgsLazy<>(ServiceRegistry.wrap(IdArgs.class), new FragmentArgumentsRequired(this));
 
     /**
      * Builds a 26-character string from seed. Each entry is XORed from the seed or from an entry
@@ -173,10 +171,10 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
             // other fragments of this activity see. Repeated getValue calls on this lazy return
             // that cached instance.
             FragmentActivity activity = requireActivity();
-            ViewModelFactoryGetter factoryProducer = new ViewModelFactoryGetter(activity);
+            ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(activity);
             ClassRef viewModelClass = ServiceRegistry.wrap(DepotSummaryViewModel.class);
-            ViewModelStoreGetter storeProducer = new ViewModelStoreGetter(activity);
-            ActivityExtrasGetter extrasProducer = new ActivityExtrasGetter(activity);
+            ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(activity);
+            SavedStateRegistryProvider extrasProducer = new SavedStateRegistryProvider(activity);
             ViewModelLazy viewModels = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
             DepotSummaryViewModel viewModel = (DepotSummaryViewModel) viewModels.getValue();
             long protocolId = ((IdArgs) viewModelLazy.getValue()).value;
@@ -435,7 +433,6 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
             View view = getView();
             if (view != null) {
                 String message = getString(com.jaldavik.mobile.android.invest.R.string.protocol_clipboard);
-                int[] styleAttrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
                 // Finds a parent for the snackbar and queues it with the snackbar manager.
                 ViewGroup group = null;
                 // Walks up from the fragment's view to pick a parent for the snackbar. A
@@ -472,77 +469,9 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
                 // A null group means no usable parent exists; execution then falls through to the
                 // IllegalArgumentException below.
                 if (group != null) {
-                    Context groupContext = group.getContext();
-                    LayoutInflater inflater = LayoutInflater.from(groupContext);
-                    // The TypedArray is recycled right after both ids are read, so it must not be
-                    // used below. -1 marks an attribute the theme does not define.
-                    TypedArray attributes = groupContext.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
-                    int resourceId = attributes.getResourceId(0, -1);
-                    int secondResourceId = attributes.getResourceId(1, -1);
-                    attributes.recycle();
-                    // The newer snackbar layout is chosen only when the theme defines both content
-                    // style attributes. If either one is missing, the older design layout is used.
-                    SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate((resourceId != -1
-                            && secondResourceId != -1 ? 1 : 0) != 0
-                            ? com.jaldavik.mobile.android.invest.R.layout.mtrl_layout_snackbar_include
-                            : com.jaldavik.mobile.android.invest.R.layout.design_layout_snackbar_include, group,
-                            false);
-                    // The inflated content layout serves both as the content view and as the
-                    // content view callback.
-                    Snackbar snackbar = new Snackbar(groupContext, group, contentLayout, contentLayout);
-                    ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(message);
-                    // 0 is Snackbar.LENGTH_LONG; it is passed to the manager as the timeout
-                    // selector, not as milliseconds.
-                    snackbar.duration = 0;
-                    SnackbarManager manager = SnackbarManager.getInstance();
-                    int duration = snackbar.getDuration();
-                    SnackbarManager.Callback callback = snackbar.managerCallback;
-                    // This block reproduces the manager's show step under its lock. If this
-                    // snackbar is already current, its duration is updated and its timeout
-                    // restarted. Otherwise it becomes the next record, or refreshes one already
-                    // queued for the same callback.
-                    synchronized (manager.lock) {
-                        if (manager.isCurrentSnackbarLocked(callback)) {
-                            SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
-                            current.duration = duration;
-                            manager.handler.removeCallbacksAndMessages(current);
-                            manager.scheduleTimeoutLocked(manager.currentSnackbar);
-                        } else {
-                            SnackbarManager.SnackbarRecord next = manager.nextSnackbar;
-                            // The next record counts as this snackbar only when both callbacks are
-                            // the identical instance; a null callback never matches.
-                            if ((next != null && (callback != null && next.callback.get() == callback ? 1 : 0) != 0 ? 1 : zero) != 0) {
-                                manager.nextSnackbar.duration = duration;
-                            } else {
-                                manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, callback);
-                            }
-                            SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
-                            // Event code 4 is the consecutive-dismiss event. If there is no
-                            // current snackbar, or it cannot be cancelled, the pending record is
-                            // promoted and shown right away. Otherwise it waits until the current
-                            // one is dismissed.
-                            if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
-                                manager.currentSnackbar = null;
-                                SnackbarManager.SnackbarRecord pending = manager.nextSnackbar;
-                                if (pending != null) {
-                                    manager.currentSnackbar = pending;
-                                    manager.nextSnackbar = null;
-                                    SnackbarManager.Callback nextCallback = pending.callback.get();
-                                    if (nextCallback != null) {
-                                        nextCallback.show();
-                                    } else {
-                                        // The record holds its callback weakly; if the snackbar
-                                        // was already collected, nothing is shown and the current
-                                        // slot is left empty.
-                                        manager.currentSnackbar = null;
-                                    }
-                                }
-                            }
-                        }
-                        // The copy path returns from inside the synchronized block once the
-                        // snackbar is queued.
-                        return true;
-                    }
+                    // 0 is Snackbar.LENGTH_LONG.
+                    Snackbar.make(group, message, 0).show();
+                    return true;
                 }
                 // Reached only when no CoordinatorLayout or FrameLayout was found above the view.
                 // The clipboard has already been set at this point.
@@ -644,10 +573,10 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
         Checks.requireNonNullParam(view, new String(cs).intern());
         super.onViewCreated(view, bundle);
         FragmentActivity activity = requireActivity();
-        DefaultViewModelFactoryGetter factoryProducer = new DefaultViewModelFactoryGetter(activity);
+        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(activity);
         ClassRef viewModelClass = ServiceRegistry.wrap(DepotSummaryViewModel.class);
-        ViewModelStoreFetcher storeProducer = new ViewModelStoreFetcher(activity);
-        ActivityExtrasFetcher extrasProducer = new ActivityExtrasFetcher(activity);
+        ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(activity);
+        SavedStateRegistryProvider extrasProducer = new SavedStateRegistryProvider(activity);
         ViewModelLazy viewModels = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         DepotSummaryViewModel viewModel = (DepotSummaryViewModel) viewModels.getValue();
         IdArgs args = (IdArgs) viewModelLazy.getValue();
@@ -658,7 +587,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
         long id = protocol != null ? protocol.id : -1L;
         ArrayList list = entriesViewModel.getRepository().entryStore.findByProtocolId(id);
         getContext();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), 1, false);
         ProtocolEntryAdapter adapter = new ProtocolEntryAdapter(list);
         ProtocolDetailBinding currentBinding = this.binding;
         Checks.checkNotNull(currentBinding);
@@ -996,7 +925,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
             // Only content of 8000 characters or more is rewritten; 7999 characters are shown
             // unchanged.
             if (content.length() >= 8000) {
-                ContentPattern[] patterns = ContentPattern.$VALUES;
+                kotlin.text.RegexOption[] patterns = kotlin.text.RegexOption.values();
                 char[] regexChars = new char[19];
                 regexChars[17] = (char) (0x6663 ^ 0x665e);
                 regexChars[15] = (char) (regexChars[17] ^ 0x52);
@@ -1183,7 +1112,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
             // A new flag and listener are made on each bind, so the root's click listener always
             // belongs to the entry now shown.
             FlagHolder flag = new FlagHolder();
-            flag.value = true;
+            flag.enabled = true;
             ClickDispatcher3 listener = new ClickDispatcher3(2, contentView, flag);
             binding.root.setOnClickListener(listener);
         }
@@ -1193,7 +1122,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
          * required view missing from the row layout.
          */
         @Override
-        public final RecyclerView.ViewHolder j(int viewType, RecyclerView parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             char[] cs = new char[6];
             cs[0] = (char) (0x313b ^ 0x314b);
             cs[2] = (char) (cs[0] ^ 2);

@@ -426,11 +426,11 @@ implements MenuCallbacks {
         // constant needs its own case here.
         switch (ProtocolType.valueOf(getArgs().token).ordinal()) {
             case 0:
-                category.E(e0(com.jaldavik.mobile.android.invest.R.string.protocol_session_title, AppUtils2.formatMillis(this.getArgs().expiresAt)));
+                category.setTitle(getString(com.jaldavik.mobile.android.invest.R.string.protocol_session_title, AppUtils2.formatMillis(this.getArgs().expiresAt)));
                 screen.addPreference(category);
                 break;
             case 1:
-                category.E(e0(com.jaldavik.mobile.android.invest.R.string.protocol_general_title, AppUtils2.formatMillis(this.getArgs().expiresAt)));
+                category.setTitle(getString(com.jaldavik.mobile.android.invest.R.string.protocol_general_title, AppUtils2.formatMillis(this.getArgs().expiresAt)));
                 screen.addPreference(category);
                 break;
             default:

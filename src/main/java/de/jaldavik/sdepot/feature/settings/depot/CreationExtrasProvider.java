@@ -3,17 +3,16 @@ package de.jaldavik.sdepot.feature.settings.depot;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import app.core.LambdaBase;
-import app.core.LazyValue;
-import app.core.ModelCreationExtras;
+import app.core.LazyRef;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.NoArgFunction;
 import app.core.ViewModelLazies;
 
 public final class CreationExtrasProvider extends LambdaBase implements NoArgFunction
 {
-	public final LazyValue lazyOwner;
+	public final LazyRef lazyOwner;
 
-	public CreationExtrasProvider( final LazyValue lazyOwner )
+	public CreationExtrasProvider( final LazyRef lazyOwner )
 	{
 		super( 0 );
 		this.lazyOwner = lazyOwner;
@@ -30,7 +29,7 @@ public final class CreationExtrasProvider extends LambdaBase implements NoArgFun
 
 		return ( defaultsOwner != null )
 			? defaultsOwner.getDefaultViewModelCreationExtras()
-			: ModelCreationExtras.EmptyExtras.INSTANCE;
+			: androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
 	}
 
 }

@@ -232,7 +232,7 @@ public final class DepotExcludeSettingsFragment extends Fragment {
             }
 
             @Override
-            public final RecyclerView.ViewHolder j(final int viewType, final RecyclerView parent) {
+            public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, final int viewType) {
                   char[] paramName = new char[6];
                   paramName[3] = (char) (0xffffa5a8 ^ 0xffffa5cd);
                   paramName[4] = (char) (paramName[3] ^ '\u000b');
@@ -241,17 +241,17 @@ public final class DepotExcludeSettingsFragment extends Fragment {
                   paramName[5] = (char) (paramName[0] ^ '\u0004');
                   paramName[1] = (char) (paramName[4] ^ 15 /*0xf*/);
                   Checks.requireNonNullParam(parent, new String(paramName).intern());
-                  DepotItemHolder binding = DepotItemHolder.create(LayoutInflater.from(parent.getContext()), parent);
+                  DepotItemHolder binding = DepotItemHolder.create(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
                   return new DepotExcludeSettingsFragment.ExcludeViewHolder(binding, settingsModel);
             }
 
             @Override
-            public final int e() {
+            public final int getItemCount() {
                   return this.items.size();
             }
 
             @Override
-            public final void i(final RecyclerView.ViewHolder holder, final int position) {
+            public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
                   final DepotExcludeSettingsFragment.ExcludeViewHolder viewHolder = (DepotExcludeSettingsFragment.ExcludeViewHolder) holder;
                   Invoice item = this.items.get(position);
                   char[] paramName = new char[5];

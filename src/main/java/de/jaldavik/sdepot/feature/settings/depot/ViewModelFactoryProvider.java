@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.LambdaBase;
-import app.core.LazyValue;
+import app.core.LazyRef;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.NoArgFunction;
 import app.core.ViewModelLazies;
@@ -13,9 +13,9 @@ import app.core.ViewModelLazies;
 public final class ViewModelFactoryProvider extends LambdaBase implements NoArgFunction
 {
 	public final Fragment fragment;
-	public final LazyValue lazyOwner;
+	public final LazyRef lazyOwner;
 
-	public ViewModelFactoryProvider( final Fragment fragment, final LazyValue lazyOwner )
+	public ViewModelFactoryProvider( final Fragment fragment, final LazyRef lazyOwner )
 	{
 		super( 0 );
 		this.fragment = fragment;

@@ -1,15 +1,15 @@
 package de.jaldavik.sdepot.feature.settings.depot;
 
 import app.core.LambdaBase;
-import app.core.LazyValue;
+import app.core.LazyRef;
 import app.core.NoArgFunction;
 import app.core.ViewModelLazies;
 
 public final class ViewModelStoreProvider extends LambdaBase implements NoArgFunction
 {
-	public final LazyValue lazyOwner;
+	public final LazyRef lazyOwner;
 
-	public ViewModelStoreProvider( final LazyValue lazyOwner )
+	public ViewModelStoreProvider( final LazyRef lazyOwner )
 	{
 		super( 0 );
 		this.lazyOwner = lazyOwner;
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements NoArgFun
 	{
 		// Resolving the store forces the lazy owner, so the owner lookup happens on this first
 		// call.
-		return ViewModelLazies.ownerOf( lazyOwner ).getModelStore();
+		return ViewModelLazies.ownerOf( lazyOwner ).getViewModelStore();
 	}
 
 }

@@ -59,7 +59,7 @@ public final class ArgumentsProvider extends we2 implements bh1 {
       cs1[16] = (char) (cs1[9] ^ 0x4e);
       // The message joins prefix, fragment and suffix, so it identifies which fragment had no
       // arguments.
-      String message = ConcatUtils.concatWithFragment(prefix, fragment, new String(cs1).intern());
+      String message = ConcatUtils.concatFragment(prefix, fragment, new String(cs1).intern());
       throw new IllegalStateException(message);
    }
 

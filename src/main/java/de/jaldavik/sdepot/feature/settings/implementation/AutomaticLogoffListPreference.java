@@ -152,7 +152,7 @@ public final class AutomaticLogoffListPreference extends ListPreference {
     }
 
     @Override
-    public final void s() {
+    public final void onClick() {
         // Every call inflates a new layout and builds a new dialog and button set; nothing is
         // reused from an earlier call.
         Context context = this.getContext();
@@ -221,7 +221,7 @@ public final class AutomaticLogoffListPreference extends ListPreference {
         MaterialAlertBuilder builder = new MaterialAlertBuilder(themedContext);
 
         builder.setView(layout);
-        builder.setTitle(P);
+        builder.setTitle(getDialogTitle());
 
         builder.setNegativeButton(negative, new DismissListener(1));
 

@@ -62,7 +62,7 @@ public final class ContactsSettingsFragment extends Fragment {
         // This throws if the fragment is not attached; the returned context is not used.
         requireContext();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
 
         recyclerViewHolder.recyclerView.setLayoutManager(layoutManager);
         RecyclerViewHolder b = this.binding;
@@ -184,7 +184,7 @@ public final class ContactsSettingsFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Dropping the binding keeps the fragment from holding the destroyed view hierarchy.
         this.binding = null;
     }

@@ -95,7 +95,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
         appStateHolder = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new AppStateProvider(this));
     }
     @Override
-    public final void onCreatePreferences(String rootKey) {
+    public final void onCreatePreferences(android.os.Bundle savedInstanceState, String rootKey) {
         // The preferences must be inflated first; every findPreference call below depends on it.
         setPreferencesFromResource(R.xml.preferences_main, rootKey);
         FragmentActivity host = requireActivity();
@@ -354,7 +354,6 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             array[16] = (char) (array[13] ^ 0);
             // items must be non-null. view is stored without a check.
             Checks.requireNonNullParam(items, new String(array).intern());
-            super();
             this.items = items;
             this.view = view;
         }

@@ -31,7 +31,7 @@ import app.core.jf2;
 import androidx.preference.PreferenceFragmentCompat;
 import app.core.mx;
 import app.core.LazyMode;
-import app.core.tc4;
+import app.core.LazyImpl;
 import app.core.we2;
 
 /**
@@ -53,7 +53,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
      * The factory calls requireContext, so its invoke must only run while the fragment is
      * attached.
      */
-    public final tc4 preferenceStore = mx.o(new PreferenceStoreFactory(this));
+    public final LazyImpl preferenceStore = mx.o(new PreferenceStoreFactory(this));
 
     /**
      * Does nothing; the screen is built in x0 instead.

@@ -61,7 +61,7 @@ public final class ArgumentsLookup extends Lambda implements ResultTask {
       cs1[15] = (char) (cs1[18] ^ 0x16);
       // The fragment itself is placed between the two message parts, so the error identifies which
       // fragment had no arguments.
-      String message = ConcatUtils.concat(prefix, owner, new String(cs1).intern());
+      String message = ConcatUtils.concatFragment(prefix, owner, new String(cs1).intern());
       // Thrown instead of returning null, so callers of navArgs never receive a missing bundle.
       throw new IllegalStateException(message);
    }

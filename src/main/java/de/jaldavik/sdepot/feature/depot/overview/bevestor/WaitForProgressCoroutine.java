@@ -38,7 +38,7 @@ public final class WaitForProgressCoroutine extends LambdaBase implements Combin
     @Override // app.core.Combiner
     public final Object invoke(final Object obj, final Object obj2) {
         // The casts require a TaskScope and a Continuation2; other types throw ClassCastException.
-        return ((WaitForProgressCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Defaults2.INSTANCE);
+        return new WaitForProgressCoroutine(this.fragment, this.viewModelProvider, (Continuation2) obj2).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override // app.core.LambdaBase

@@ -61,6 +61,6 @@ public final class ArgumentsProvider extends Lambda implements ResultTask {
         cs1[5] = (char) (cs1[8] ^ 2);
         // The message puts the fragment between two fixed parts, so it identifies which fragment
         // lacks arguments.
-        throw new IllegalStateException(ConcatUtils.concatWithFragment(prefix, fragment, new String(cs1).intern()));
+        throw new IllegalStateException(ConcatUtils.concatFragment(prefix, fragment, new String(cs1).intern()));
     }
 }

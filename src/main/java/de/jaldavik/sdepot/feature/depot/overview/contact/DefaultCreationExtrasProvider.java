@@ -23,7 +23,7 @@ public final class DefaultCreationExtrasProvider extends Lambda implements Resul
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner stateProvider = ViewModelUtilsKt.resolveOwner(this.ownerLazy);
+        ViewModelStoreOwner stateProvider = ViewModelUtilsKt.resolveViewModel(this.ownerLazy);
         HasDefaultViewModelProviderFactory defaultsOwner = stateProvider instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) stateProvider : null;
         return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class FactoryProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner stateProvider = ViewModelUtilsKt.resolveOwner(this.ownerLazy);
+        ViewModelStoreOwner stateProvider = ViewModelUtilsKt.resolveViewModel(this.ownerLazy);
         HasDefaultViewModelProviderFactory defaultsOwner = stateProvider instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) stateProvider : null;
         ViewModelProvider.Factory factory = defaultsOwner != null ? defaultsOwner.getDefaultViewModelProviderFactory() : null;
         // This fallback covers both a non-d owner and a d whose D() returned null. In either case

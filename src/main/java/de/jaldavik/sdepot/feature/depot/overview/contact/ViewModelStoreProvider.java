@@ -17,6 +17,6 @@ public final class ViewModelStoreProvider extends Lambda implements ResultTask {
     public final Object invoke() {
         // Supplies the store of the owner resolved from the shared lazy, which is the same owner
         // used for extras and factory.
-        return ViewModelUtilsKt.resolveOwner(this.ownerLazy).getViewModelStore();
+        return ViewModelUtilsKt.resolveViewModel(this.ownerLazy).getViewModelStore();
     }
 }

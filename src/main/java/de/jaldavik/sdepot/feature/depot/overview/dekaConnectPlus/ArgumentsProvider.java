@@ -31,7 +31,7 @@ public final class ArgumentsProvider extends Lambda implements ResultTask {
         // With no arguments this throws IllegalStateException, and its message includes the
         // fragment. Callers fail immediately instead of receiving null.
         String prefix = new String(ArgumentsProvider.decodeTextA()).intern();
-        throw new IllegalStateException(ConcatUtils.concatWithFragment(prefix, fragment, new String(ArgumentsProvider.decodeTextB()).intern()));
+        throw new IllegalStateException(ConcatUtils.concatFragment(prefix, fragment, new String(ArgumentsProvider.decodeTextB()).intern()));
     }
 
     // The decodeText helpers rebuild obfuscated strings by chained XOR.

@@ -33,7 +33,7 @@ public final class ListResultHandler extends Lambda implements Transformer {
         int requestNone = ErrorDialogFragment.REQUEST_NONE;
         // A null list fails here instead of being passed to the factory.
         Checks.checkNotNull(list);
-        DialogFragment errorDialogFragment = ErrorDialogFragment.factory.create(list, new NavigateUpAction(this.fragment));
+        DialogFragment errorDialogFragment = ErrorDialogFragment.Factory.create(list, new NavigateUpAction(this.fragment));
         // A null result means there is nothing to report, so the screen stays as it is.
         if (errorDialogFragment != null) {
             errorDialogFragment.show(this.fragment.getChildFragmentManager(), new String(ListResultHandler.decodeTextA()).intern());

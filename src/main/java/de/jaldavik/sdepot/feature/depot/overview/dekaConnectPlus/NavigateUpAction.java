@@ -19,7 +19,7 @@ public final class NavigateUpAction extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        SecurityHelper.findNavController(this.fragment).p();
+        SecurityHelper.findNavController(this.fragment).navigateUp();
         return Defaults2.INSTANCE;
     }
 }

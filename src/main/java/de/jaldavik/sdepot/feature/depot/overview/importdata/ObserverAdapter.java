@@ -3,11 +3,11 @@ package de.jaldavik.sdepot.feature.depot.overview.importdata;
 import app.core.AdapterProvider;
 import app.core.Checks;
 import app.core.Initializer2;
-import app.core.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import app.core.Transformer;
 
 // Adapts a transformer function to a live data observer.
-public final class ObserverAdapter implements LiveDataObserver, AdapterProvider {
+public final class ObserverAdapter implements Observer, AdapterProvider {
     public final Transformer handler;
 
     public ObserverAdapter(Transformer function) {
@@ -25,7 +25,7 @@ public final class ObserverAdapter implements LiveDataObserver, AdapterProvider 
      */
     @Override
     public final boolean equals(Object other) {
-        boolean isObserver = other instanceof LiveDataObserver;
+        boolean isObserver = other instanceof Observer;
         boolean equal = false;
         if (isObserver && other instanceof AdapterProvider) {
             Initializer2 otherHandler = ((AdapterProvider) other).createAdapter();

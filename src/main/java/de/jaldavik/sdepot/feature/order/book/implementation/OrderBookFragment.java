@@ -47,7 +47,7 @@ import app.core.Transformer;
 import app.core.Unit;
 import app.core.ValueProvider3;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.core.OrderBookBinding;
+import app.core.RefreshListBinding;
 import app.core.ViewStateListener;
 
 /**
@@ -75,7 +75,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
     /**
      * Set in onCreateView and cleared in s0, so it is null outside that span.
      */
-    public OrderBookBinding binding;
+    public RefreshListBinding binding;
     /**
      * Holds the job of the most recent load. It is reset before each new load and again when a
      * load reports completion.
@@ -104,7 +104,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
         // The first load starts before the refresh listener is attached.
         loadOrderBook();
         // Non-null here because onCreateView either stored the binding or threw.
-        OrderBookBinding viewRefs = this.binding;
+        RefreshListBinding viewRefs = this.binding;
         viewRefs.swipeRefresh.setOnRefreshListener(new ScreenEventDispatcher(this));
     }
 
@@ -311,7 +311,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
                 // The root is cast without a check, so a layout with another root type fails here
                 // with ClassCastException.
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
-                this.binding = new OrderBookBinding(swipeRefreshLayout, textView, recyclerView, swipeRefreshLayout);
+                this.binding = new RefreshListBinding(swipeRefreshLayout, textView, recyclerView, swipeRefreshLayout);
                 return swipeRefreshLayout;
             }
         }

@@ -63,7 +63,7 @@ public final class ArgumentsProvider extends Lambda
             suffixChars[17] = (char) (suffixChars[13] ^ 1);
             // The message is made of a prefix assembled at run time, then the fragment itself,
             // then a suffix assembled at run time.
-            String message = ConcatUtils.concatWithFragment(prefix,
+            String message = ConcatUtils.concatFragment(prefix,
                 fragment, new String(suffixChars).intern());
             throw new IllegalStateException(message);
         }

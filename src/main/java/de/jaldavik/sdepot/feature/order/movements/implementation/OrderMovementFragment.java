@@ -24,7 +24,6 @@ import de.jaldavik.ui.core.toolbar.NBFNavigation;
 import java.util.Date;
 import java.util.List;
 
-import app.core.AccessSupplier;
 import app.core.AccountType;
 import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
@@ -49,7 +48,8 @@ import app.core.DepotAccounts;
 import app.core.Dispatchers;
 import app.core.DualServiceProvider;
 import app.core.EmptyList;
-import app.core.ErrorLocatorSolver;
+import app.core.RefreshListBinding;
+import app.core.EmptyUnitLambda;
 import app.core.FintsCodec;
 import app.core.FlowSink;
 import app.core.FlowSource;
@@ -63,12 +63,11 @@ import app.core.ListUpdater;
 import app.core.ListenerRegistry2;
 import app.core.MovementSummaryAction;
 import app.core.Node;
-import app.core.NullSupplier;
 import app.core.OrderMovementAdapter;
 import app.core.Outcome;
 import app.core.PackArgs;
 import app.core.PinPasswordDialogFragment;
-import app.core.ProfileInfo;
+import app.core.DepotOrder;
 import app.core.RefreshListener;
 import app.core.ResultListener3;
 import app.core.SafeContinuation;
@@ -85,7 +84,7 @@ import androidx.navigation.NavArgsLazy;
  * loads.
  */
 public final class OrderMovementFragment extends Fragment
-    implements ResultListener3, CallbackReceiver, ProfileInfo {
+    implements ResultListener3, CallbackReceiver, DepotOrder {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -98,7 +97,7 @@ public final class OrderMovementFragment extends Fragment
      * Holds the views. It is set in onCreateView and cleared in s0, so any use after s0 fails in
      * checkNotNull.
      */
-    public ErrorLocatorSolver binding;
+    public RefreshListBinding binding;
     public final NavArgsLazy viewModel =
         new NavArgsLazy<PackArgs>(
             ServiceRegistry.wrap(PackArgs.class),
@@ -116,13 +115,13 @@ public final class OrderMovementFragment extends Fragment
      * at most one load is active per fragment.
      */
     public ChipSelectionState loadJob =
-        ChipSelectionState.PROVIDER.getDefault();
+        ChipSelectionState.Provider2.getDefault();
     /**
      * Starts as the empty Invoice. A load replaces it with the looked-up depot, or with the empty
      * Invoice again when the lookup fails.
      */
     public Invoice depot =
-        Invoice.Companion.empty();
+        Invoice.lazyDefault.getValue();
     /**
      * Filled from packName in onCreateView. A non-blank value selects the asset-detail title and
      * is passed to the view model's load.
@@ -136,16 +135,16 @@ public final class OrderMovementFragment extends Fragment
      * arrives.
      */
     public static final void showMovements(OrderMovementFragment fragment, List list) {
-        ErrorLocatorSolver adapterBinding = fragment.binding;
+        RefreshListBinding adapterBinding = fragment.binding;
         Checks.checkNotNull(adapterBinding);
-        ((RecyclerView) adapterBinding.recycler).setAdapter(new OrderMovementAdapter(list));
-        ErrorLocatorSolver refreshBinding = fragment.binding;
+        adapterBinding.recycler.setAdapter(new OrderMovementAdapter(list));
+        RefreshListBinding refreshBinding = fragment.binding;
         Checks.checkNotNull(refreshBinding);
-        SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) refreshBinding.omegas;
+        SwipeRefreshLayout swipeLayout = refreshBinding.swipeRefresh;
         swipeLayout.setRefreshing(false);
-        ErrorLocatorSolver emptyBinding = fragment.binding;
+        RefreshListBinding emptyBinding = fragment.binding;
         Checks.checkNotNull(emptyBinding);
-        View emptyView = (TextView) emptyBinding.emptyView;
+        View emptyView = emptyBinding.emptyView;
         // The empty hint is only shown when there are no movements
         emptyView.setVisibility(!list.isEmpty() ? View.GONE : View.VISIBLE);
     }
@@ -185,9 +184,9 @@ public final class OrderMovementFragment extends Fragment
         // them.
         loadOrderMovements();
 
-        ErrorLocatorSolver currentBinding = binding;
+        RefreshListBinding currentBinding = binding;
         Checks.checkNotNull(currentBinding);
-        ((SwipeRefreshLayout) currentBinding.omegas)
+        currentBinding.swipeRefresh
             .setOnRefreshListener(
                 new RefreshListener(this, 1));
     }
@@ -199,9 +198,9 @@ public final class OrderMovementFragment extends Fragment
     }
 
     @Override
-    public final void onItemAction(final DepotRequest3 model) {
+    public final void show(final DepotRequest3 model) {
         ((ListenerRegistry2) navigator.getValue())
-            .navigate(model);
+            .dispatch(model);
     }
 
     /**
@@ -214,11 +213,11 @@ public final class OrderMovementFragment extends Fragment
         ViewModelStoreProvider storeProvider =
             new ViewModelStoreProvider(host);
 
-        final ValueProvider3<DepotOrderMovementViewModel> viewModelLazy =
+        final kotlin.Lazy<DepotOrderMovementViewModel> viewModelLazy =
             new ViewModelLazy<DepotOrderMovementViewModel>(
                 ServiceRegistry.wrap(DepotOrderMovementViewModel.class),
-                new ViewModelFactoryProvider(host),
                 storeProvider,
+                new ViewModelFactoryProvider(host),
                 new ViewModelExtrasProvider(host));
 
         loadJob.reset();
@@ -355,8 +354,8 @@ public final class OrderMovementFragment extends Fragment
                             ((ListUpdater) dialogHandler
                                 .getValue())
                                 .updateItems(failureMessage, true,
-                                    NullSupplier.INSTANCE);
-                            e1 = Invoice.Companion.empty();
+                                    EmptyUnitLambda.instance);
+                            e1 = Invoice.lazyDefault.getValue();
                         }
 
                         depot = e1;
@@ -400,13 +399,13 @@ public final class OrderMovementFragment extends Fragment
 
                             List pin = AppUtils2.toSingletonList(new Outcome.Present(null, sellOrders, 1));
 
-                            ((ListUpdater) dialogHandler.getValue()).updateItems(pin, true, AccessSupplier.INSTANCE);
+                            ((ListUpdater) dialogHandler.getValue()).updateItems(pin, true, EmptyUnitLambda.instance);
                             monetaryRoundTolerance = (Node) Node.DEFAULT.getValue();
                         }
 
                         // Either fallback ends the load here. The result is a single
                         // Outcome.Present with code 3 instead of a movements request.
-                        if (Checks.nullSafeEquals(depot, Invoice.Companion.empty())
+                        if (Checks.nullSafeEquals(depot, Invoice.lazyDefault.getValue())
                             || Checks.nullSafeEquals(monetaryRoundTolerance,
                             (Node) Node.DEFAULT.getValue())
                         ) {
@@ -421,20 +420,20 @@ public final class OrderMovementFragment extends Fragment
                         String account = title;
                         // A blank title leaves the view model's accountTitle unchanged.
                         if (!StringsKt.isBlank(account)) {
-                            callback.accountTitle = account;
+                            callback.depotName = account;
                         }
                         DepotOrderMovementViewModel movementsViewModel =
                             viewModelLazy.getValue();
                         Invoice currentDepot = depot;
                         String currentAssetId = assetId;
-                        MainActivity activity = (MainActivity) V();
+                        MainActivity activity = (MainActivity) requireActivity();
                         // The label must be set before the possibly suspending call, so a later
                         // resume enters case 1 and not case 0 again.
                         label = 1;
                         // Offline, nothing is requested. The movements are emptied and a single
                         // connection-error item built from the view model's context strings is
                         // returned.
-                        if (ConnectionHelper.isConnected(movementsViewModel.getContext())) {
+                        if (ConnectionHelper.isNetworkAvailable(movementsViewModel.getDepotApplication())) {
                             e = movementsViewModel
                                 .loadOrderMovements(fragment,
                                     fragment, currentDepot,
@@ -443,14 +442,14 @@ public final class OrderMovementFragment extends Fragment
                                     currentAssetId, this);
                         } else {
                             movementsViewModel.orderMovementsLiveData.setValue(EmptyList.INSTANCE);
-                            String errorTitle = movementsViewModel.getContext()
+                            String errorTitle = movementsViewModel.getDepotApplication()
                                 .getString(R.string.error);
-                            String connectionError = movementsViewModel.getContext()
+                            String connectionError = movementsViewModel.getDepotApplication()
                                 .getString(R.string.error_connection_problem);
-                            String accountTitle = movementsViewModel.accountTitle;
+                            String accountTitle = movementsViewModel.depotName;
                             String errorDate = AppUtils2.formatDateTime(new Date());
                             AccountType connectionErrorType = AccountType.ERROR;
-                            String noConnection = movementsViewModel.getContext()
+                            String noConnection = movementsViewModel.getDepotApplication()
                                 .getString(R.string.depot_setup_exception_no_connection);
                             DepotType connectionDepotType =
                                 DepotAccounts.resolveDepotType(currentDepot);
@@ -522,13 +521,13 @@ public final class OrderMovementFragment extends Fragment
 
         loadJob =
             AsyncExtensionsKt
-                .launchSuspendedWithScope(new LoadMovementsCoroutine(null, null),
-                (DualServiceProvider) repository.getValue(),
+                .runSuspended(new LoadMovementsCoroutine(null, null),
+                ((DualServiceProvider) repository.getValue()).getPrimary(), ((DualServiceProvider) repository.getValue()).getSecondary(),
                 new LoadMovementsCallback());
     }
 
     @Override
-    public final boolean isLoadCancelled() {
+    public final boolean isCancelled() {
         return this.loadCancelled;
     }
 
@@ -563,7 +562,7 @@ public final class OrderMovementFragment extends Fragment
                     (SwipeRefreshLayout) rootView;
 
                 binding = new
-                    ErrorLocatorSolver(swipeLayout, emptyView, recycler,
+                    RefreshListBinding(swipeLayout, emptyView, recycler,
                     swipeLayout);
 
                 // assetId is assigned inside the condition, so it is refreshed from packName on
@@ -590,10 +589,10 @@ public final class OrderMovementFragment extends Fragment
                     toolbar.setTitle(actitivityTitle);
                 }
 
-                ErrorLocatorSolver currentBinding = binding;
+                RefreshListBinding currentBinding = binding;
                 Checks.checkNotNull(currentBinding);
                 SwipeRefreshLayout root =
-                    (SwipeRefreshLayout) currentBinding.field;
+                    currentBinding.root;
 
                 return root;
             }

@@ -60,7 +60,7 @@ public final class ArgumentsProvider extends Lambda implements ResultTask {
         cs1[3] = (char) (cs1[6] ^ 6);
         cs1[1] = (char) (cs1[3] ^ 0x1b);
         cs1[10] = (char) (cs1[1] ^ 9);
-        final String message = ConcatUtils.concatWithFragment(prefix, fragment, new String(cs1).intern());
+        final String message = ConcatUtils.concatFragment(prefix, fragment, new String(cs1).intern());
         throw new IllegalStateException(message);
     }
 

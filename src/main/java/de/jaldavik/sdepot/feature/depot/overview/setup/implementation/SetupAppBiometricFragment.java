@@ -44,8 +44,8 @@ public final class SetupAppBiometricFragment extends InputFragment {
 
         // The buttons are wired only when biometrics are available. Otherwise the step confirms at
         // once.
-        if (this.getViewModel().getInputManager().biometrics.isAvailable()) {
-            if (this.getViewModel().getInputManager().biometrics.isAvailable()) {
+        if (this.getViewModel().getService().tokenStore.isValid()) {
+            if (this.getViewModel().getService().tokenStore.isValid()) {
                 ButtonBarBinding buttonBarBinding = binding;
                 Checks.checkNotNull(buttonBarBinding);
                 SetupAppBiometricFragment fragment = this;
@@ -93,7 +93,7 @@ public final class SetupAppBiometricFragment extends InputFragment {
         ButtonBarBinding inflate = (ButtonBarBinding) DataBindingUtil.inflate(inflater, R.layout.setup_biometric_fragment, container, false, null);
         this.binding = inflate;
         Checks.checkNotNull(inflate);
-        View root = inflate.root;
+        View root = inflate.getRoot();
 
         return root;
     }

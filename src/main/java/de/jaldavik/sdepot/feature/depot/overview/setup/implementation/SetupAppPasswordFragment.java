@@ -57,7 +57,7 @@ public final class SetupAppPasswordFragment extends InputFragment {
 
         // The bottom sheet controller is built on this manager, so it is checked before the
         // controller is created.
-        EmptyFragment fragment = getHost().getManager();
+        androidx.fragment.app.FragmentManager fragment = requireActivity().getSupportFragmentManager();
         // As above, the assignment order is fixed by which slot each line reads.
         char[] cs1 = new char[30];
         cs1[1] = (char) (0x5740 ^ 0x5725);
@@ -96,15 +96,15 @@ public final class SetupAppPasswordFragment extends InputFragment {
         // boxed 3.
         BottomSheetController sheet = new BottomSheetController(
                 fragment,
-                getHost(),
+                requireActivity(),
                 EmptyAction.INSTANCE,
                 Integer.valueOf(3));
         // binding is checked before every use because it is null outside the view's lifetime.
         Checks.checkNotNull(binding);
-        binding.primaryButton.setOnClickListener(new ClickRouter(this, 1));
+        binding.primaryButton.setOnClickListener(new FieldClickListener(this, 1));
         Checks.checkNotNull(binding);
         // The sheet built above is handed to this listener, which is its only user here.
-        binding.imageOne.setOnClickListener(new FieldClickListener(1, this, sheet));
+        binding.imageOne.setOnClickListener(new ClickRouter(1, sheet, this));
         Checks.checkNotNull(binding);
         binding.simpleTextInput
                 .getTextInputEditText()
@@ -171,9 +171,8 @@ public final class SetupAppPasswordFragment extends InputFragment {
     @ColorInt
     public final int getColorForValidity(boolean valid) {
         Context context = requireContext();
-        Object lock = ColorResolver.LOCK;
         int colorRes = valid ? R.color.nbf_core_success_02 : R.color.nbf_core_readable_02;
-        return ColorResolver.Compat.getColor(context, colorRes);
+        return androidx.core.content.ContextCompat.getColor(context, colorRes);
     }
 
     @NonNull
@@ -205,7 +204,7 @@ public final class SetupAppPasswordFragment extends InputFragment {
         binding = inflated;
         Checks.checkNotNull(binding);
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     /**
@@ -214,7 +213,7 @@ public final class SetupAppPasswordFragment extends InputFragment {
      */
     @Override
     public final void onDestroyView() {
-        calledSuper = true;
+        super.onDestroyView();
         binding = null;
     }
 }

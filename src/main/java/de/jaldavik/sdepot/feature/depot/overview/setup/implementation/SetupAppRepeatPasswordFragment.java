@@ -105,7 +105,7 @@ public final class SetupAppRepeatPasswordFragment extends InputFragment {
         final TextInputBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.setup_repeat_password_fragment, viewGroup, false, null);
         this.binding = binding;
         Checks.checkNotNull(binding);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

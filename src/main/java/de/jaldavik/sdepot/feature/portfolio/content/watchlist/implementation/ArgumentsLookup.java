@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.Describer;
+import app.core.ConcatUtils;
 import app.core.bh1;
 import app.core.we2;
 
@@ -63,6 +63,6 @@ public final class ArgumentsLookup extends we2 implements bh1 {
         String suffix = new String(chars2).intern();
         // A missing bundle is a hard error rather than a null result. The message joins two fixed
         // strings around the fragment's description.
-        throw new IllegalStateException(Describer.concatWithFragment(prefix, fragment, suffix));
+        throw new IllegalStateException(ConcatUtils.concatFragment(prefix, fragment, suffix));
     }
 }

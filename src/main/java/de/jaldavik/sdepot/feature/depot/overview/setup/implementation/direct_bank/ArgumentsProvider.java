@@ -61,7 +61,7 @@ public final class ArgumentsProvider extends Lambda implements ResultTask {
         cs1[8] = (char) (cs1[4] ^ 0x4c);
         cs1[16] = (char) (cs1[3] ^ 0x1d);
         cs1[18] = (char) (cs1[17] ^ 7);
-        String errorMessage = ConcatUtils.concatWithFragment(s1, fragment, new String(cs1).intern());
+        String errorMessage = ConcatUtils.concatFragment(s1, fragment, new String(cs1).intern());
         throw new IllegalStateException(errorMessage);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import app.core.ActivityDefaultFactoryProvider;
 import androidx.fragment.app.FragmentActivity;
 import app.core.ActivityStoreProducer;
-import app.core.ActivityStoreProvider3;
+import app.core.StoreProducer;
 import app.core.Checks;
 import app.core.CommonUtils;
 import app.core.Defaults2;
@@ -66,7 +66,7 @@ public final class UnknownDepotDialog extends EntityKeyRef implements ResultTask
         FragmentActivity activity = fragment.requireActivity();
         ActivityDefaultFactoryProvider factoryProvider = new ActivityDefaultFactoryProvider(activity);
         ClassRef kClass = ServiceRegistry.wrap(DepotSetupViewModel2.class);
-        ActivityStoreProvider3 storeProvider = new ActivityStoreProvider3(activity);
+        StoreProducer storeProvider = new StoreProducer(activity);
         ActivityStoreProducer extrasProvider = new ActivityStoreProducer(activity);
         String messageTemplate = fragment.requireContext().getString(
                 com.jaldavik.mobile.android.invest.R.string.setup_further_rest_depot_skip_dialog_unknown_depot_message);
@@ -90,7 +90,7 @@ public final class UnknownDepotDialog extends EntityKeyRef implements ResultTask
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
         formatArgs[0] = ((DepotSetupViewModel2) new ViewModelProvider(store, factory,
-                (CreationExtras) extrasProvider.invoke()).get(CommonUtils.toJavaClass(kClass))).formState.displayName;
+                (CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(kClass))).formState.displayName;
         // Fills the template's single slot. If displayName is null, a %s placeholder prints as the
         // text "null".
         String formattedMessage = String.format(messageTemplate, Arrays.copyOf(formatArgs, 1));
@@ -120,7 +120,7 @@ public final class UnknownDepotDialog extends EntityKeyRef implements ResultTask
         Checks.checkNotNullNamed(formattedMessage, new String(cs1).intern());
 
         MaterialAlertBuilder dialogBuilder = new MaterialAlertBuilder(fragment.requireContext());
-        dialogBuilder.params.message = formattedMessage;
+        dialogBuilder.setMessage(formattedMessage);
         dialogBuilder.setPositiveButton(com.jaldavik.mobile.android.invest.R.string.button_positive_ok,
                 new DialogOkListener(fragment, 0));
         dialogBuilder.setNegativeButton(com.jaldavik.mobile.android.invest.R.string.button_negative_abort,

@@ -69,7 +69,7 @@ public final class ArgumentsProvider extends LambdaBase implements ResultTask {
         String suffix = (new String(chars1)).intern();
 
         // The fragment itself sits between prefix and suffix in the exception message.
-        String message = ConcatUtils.concatWithFragment(prefix, this.fragment, suffix);
+        String message = ConcatUtils.concatFragment(prefix, this.fragment, suffix);
         throw new IllegalStateException(message);
     }
 }

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Zero-argument task that asks the container for the settings store each time it runs; nothing is
+ * cached here.
+ */
+public final class LazyStorageProvider extends Lambda implements ResultTask {
+    public final AppConfig container;
+
+    public LazyStorageProvider(AppConfig container) {
+        super(0);
+        this.container = container;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (SettingsStore3) this.container.getContainer().resolve(ServiceRegistry.wrap(SettingsStore3.class), ItemList.Factory.of(null));
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import de.jaldavik.sdepot.launch.DepotApplication;
+
+/**
+ * Runs after each initialize. After a restart (force) it registers the lifecycle callbacks that
+ * ActivityLifecycleReset detached and sends the activity it recorded back to the start screen.
+ */
+public final class ProviderBuilder extends Lambda implements Transformer {
+    public final ValueHolder2<SInvestNavigationActivity> activityHolder;
+    public final DepotApplication app;
+
+    public ProviderBuilder(ValueHolder2<SInvestNavigationActivity> activityHolder, DepotApplication app) {
+        super(1);
+        this.activityHolder = activityHolder;
+        this.app = app;
+    }
+
+    @Override
+    public final Object invoke(Object force) {
+        if ((Boolean) force) {
+            this.app.registerLifecycleCallbacks();
+            SInvestNavigationActivity activity = this.activityHolder.value;
+            if (activity != null) {
+                activity.navigateToStart();
+            }
+        }
+        return Defaults2.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * A corner rounded by a quarter circle of the given radius, scaled by the interpolation.
+ */
+public final class RoundedCornerTreatment extends AppUtils2 {
+
+    @Override
+    public final void throwUnsupported(float radius, float interpolation, ShadowPathBuilder shadowPathBuilder) {
+        shadowPathBuilder.reset(interpolation * radius, 180.0f, 90.0f);
+        float size = radius * 2.0f * interpolation;
+        shadowPathBuilder.addArc(0.0f, 0.0f, size, size, 180.0f, 90.0f);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * What happened to a campaign banner, reported to its tracker.
+ */
+public enum TrackerEventType {
+    CLICK,
+    SHOWN,
+    DISMISS
+}
