@@ -59,13 +59,13 @@ public final class AccessParameterRefresher implements KoinHost {
      * carries a message but no change set. The trailing 1920 is passed through unchanged.
      */
     public static Outcome.Present createResult(Invoice request, Node account, String title) {
-        String accountName = account.name;
+        String accountName = account.title;
         String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
         AccountType level = AccountType.SUCCESS;
         char[] chars = noMatchMessage(-94 - 1523625188 ^ 0xb6cfeb37);
         String text = new String(chars).intern();
         DepotType type = DepotAccounts.resolveDepotType(request);
-        String depotName = request.depotName;
+        String depotName = request.recipient;
         DepotKey reference = new DepotKey(type, depotName);
         SessionRecord message = new SessionRecord(title, accountName, title, timestamp, level, text, reference, null,
                 null, null, null, 1920);
@@ -299,7 +299,7 @@ public final class AccessParameterRefresher implements KoinHost {
             long revision = depotOrder.revision;
             // The depot order's revision is used as the account id. An unknown account ends the
             // call with a Present outcome of code 3 and no message.
-            account = accountStore.findById(revision);
+            account = accountStore.entryAt(revision);
             if (account == null) {
                 return new Outcome.Present(null, null, 3);
             }
@@ -308,7 +308,7 @@ public final class AccessParameterRefresher implements KoinHost {
             Context context = this.application;
             actionTitle = context.getString(R.string.settings_refresh_access_dialog_action);
             DepotStateCache cache = (DepotStateCache) lazyCache.getValue();
-            String lookupCode = request.bankCode;
+            String lookupCode = request.reference;
             if (lookupCode == null) {
                 char[] chars = emptyChars(1763248947 - 741600383 + 17);
                 lookupCode = new String(chars).intern();
@@ -317,21 +317,21 @@ public final class AccessParameterRefresher implements KoinHost {
             if (depot == null) {
                 return createResult(request, account, actionTitle);
             }
-            bankCode = request.bankCode;
+            bankCode = request.reference;
             if (bankCode == null) {
                 return createResult(request, account, actionTitle);
             }
-            HbciPasswordDao tanDao = context2.tan;
+            DepotOrder tanDao = context2.profile;
             // The status update is shown only when the context carries a tan DAO.
             if (tanDao != null) {
-                tanDao.update(new DepotState2(depot.serverUrl, account.name,
+                tanDao.show(new DepotRequest3(depot.serverUrl, account.title,
                         new Integer(R.string.settings_refresh_access_status), false, DepotAccounts.resolveDepotType(request),
-                        request.depotName, 72));
+                        request.recipient, 72));
             }
             ResultListener3 session = context2.session;
             EntryStore3 sessionCache = this.depotSessionCache;
             String message = context.getString(R.string.password_dialog_message_hbci,
-                    context.getString(R.string.hbci_pin), account.name);
+                    context.getString(R.string.hbci_pin), account.title);
             // All state needed after the prompt is saved before the call. The label is set to 1
             // first, so a later resume enters the label-1 branch.
             continuation.owner = this;
@@ -375,7 +375,7 @@ public final class AccessParameterRefresher implements KoinHost {
             enabled = ((CredentialFlag) payload.value).enabled;
         }
         // The last argument is true only on the retry pass, because ready is false only there.
-        KernelTask task = new RefreshAccessParameterTask(account.revision, bankCode, version, currentContext.user,
+        TanSegmentHandler task = new RefreshAccessParameterTask(account.revision, bankCode, version, currentContext.user,
                 enabled, owner.accessRepository, currentContext.settings, !owner.ready);
         AccountAttribute attribute = AccountAttribute.UPDATE;
         EventBatch batch = owner.accountService.openSession(attribute);
@@ -383,7 +383,7 @@ public final class AccessParameterRefresher implements KoinHost {
         batch.name = setupTitle;
         batch.setTag(serverUrl);
         bl4 unit = bl4.a;
-        FintsKernelTaskExecutor executor = owner.requestExecutor.createExecutor(task, batch);
+        FintsKernelTaskExecutor executor = owner.requestExecutor.createAction(task, batch);
         ExecutionResult executionResult = executor.executeTasks();
         Outcome<Object> taskOutcome = executionResult.outcome;
         // A task outcome that is Present but neither Absent nor Payload2 is returned directly,
@@ -396,7 +396,7 @@ public final class AccessParameterRefresher implements KoinHost {
         // pass, so at most one retry runs per call. ready is restored here.
         if (!executionResult.retry || !owner.ready) {
             owner.ready = true;
-            ArrayList<DtoBase> dtos = executor.dtos;
+            ArrayList<DtoBase> dtos = executor.errorDtos;
             ArrayList list = new ArrayList<>();
             // Success is decided on StatusDto entries alone, while the message text and ids use
             // every DTO.
@@ -406,24 +406,24 @@ public final class AccessParameterRefresher implements KoinHost {
                 }
             }
             Outcome refreshed;
-            if (StatusEvaluator.isSuccess(list)) {
+            if (DtoUtils.allSucceededOrWarned(list)) {
                 long accountId = account.revision;
                 EntryStore3 sessionCache = owner.depotSessionCache;
                 // Results cached for the account are removed before the new outcome is stored with
                 // checkAndClear.
                 sessionCache.cache.remove(Long.valueOf(accountId));
-                String text = StatusEvaluator.buildMessage(dtos, true);
-                Set<Long> ids = StatusEvaluator.collectIds(dtos);
+                String text = DtoUtils.buildSummary(dtos, true);
+                Set<Long> ids = DtoUtils.collectResponseCodes(dtos);
                 ChangeType changeType = ChangeType.UPDATED;
                 ChangeSet changes = new ChangeSet(changeType, ids);
-                String accountName = account.name;
+                String accountName = account.title;
                 String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
                 AccountType level = AccountType.SUCCESS;
-                String displayName = currentRequest.displayName;
-                String detailAccountName = account.name;
-                LinkedHashMap details = StatusEvaluator.collectDetails(dtos);
+                String displayName = DepotAccounts.getDisplayName(currentRequest);
+                String detailAccountName = account.title;
+                LinkedHashMap details = DtoUtils.collectResponseMap(dtos);
                 DepotType type = DepotAccounts.resolveDepotType(currentRequest);
-                String depotName = currentRequest.depotName;
+                String depotName = currentRequest.recipient;
                 DepotKey reference = new DepotKey(type, depotName);
                 SessionRecord message = new SessionRecord(actionTitle, accountName, actionTitle, timestamp, level, text,
                         reference, displayName, detailAccountName, details, null, 1024);
@@ -436,26 +436,26 @@ public final class AccessParameterRefresher implements KoinHost {
                 boolean hasErrors = StatusEvaluator.hasErrors(executor);
                 ArrayList items = task.items;
                 if (hasErrors) {
-                    String errorText = StatusEvaluator.buildMessage(dtos, false);
-                    String accountName = account.name;
+                    String errorText = DtoUtils.buildSummary(dtos, false);
+                    String accountName = account.title;
                     String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
                     AccountType level = AccountType.ERROR;
                     char[] chars = errorMessagePrefix((0xaf57594 ^ 0xc8c4e6f) - 40);
                     String text = new String(chars).intern().concat(errorText);
                     DepotType type = DepotAccounts.resolveDepotType(currentRequest);
-                    String depotName = currentRequest.depotName;
+                    String depotName = currentRequest.recipient;
                     DepotKey reference = new DepotKey(type, depotName);
                     SessionRecord message = new SessionRecord(actionTitle, accountName, actionTitle, timestamp, level,
                             text, reference, null, null, null, null, 1920);
                     refreshed = new Outcome.SerializablePayload<>(items, message);
                 } else {
-                    String accountName = account.name;
+                    String accountName = account.title;
                     String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
                     AccountType level = AccountType.WARNING;
                     char[] chars = fallbackMessage(29 - 1336748804 ^ 0x98791c21);
                     String text = new String(chars).intern();
                     DepotType type = DepotAccounts.resolveDepotType(currentRequest);
-                    String depotName = currentRequest.depotName;
+                    String depotName = currentRequest.recipient;
                     DepotKey reference = new DepotKey(type, depotName);
                     SessionRecord message = new SessionRecord(actionTitle, accountName, actionTitle, timestamp, level,
                             text, reference, null, null, null, null, 1920);

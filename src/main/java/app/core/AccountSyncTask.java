@@ -241,14 +241,14 @@ public final class AccountSyncTask implements ImportUseCase {
                     constraintCache.configs = configs;
                     constraintCache.lazySupplier = lazySupplier;
                     constraintCache.label = 1;
-                    Map<Account, List<Invoice>> activeAccounts = localStore.getAccountsWithDepots();
+                    Map<Node, List<Invoice>> activeAccounts = localStore.getAccountsWithDepots();
                     // With no phones given, each account adds the first invoice's reference, or
                     // its recipient when the reference is null or empty. Accounts with no invoices
                     // are skipped. For example, reference "" and recipient "a" adds "a". An empty
                     // recipient is still added here, since only null is filtered.
                     if (phones == null) {
                         List newPhones = new ArrayList();
-                        for (Map.Entry<Account, List<Invoice>> entry : activeAccounts.entrySet()) {
+                        for (Map.Entry<Node, List<Invoice>> entry : activeAccounts.entrySet()) {
                             boolean isReferenceMissing = true;
                             Invoice invoiceData = ListUtils.firstOrNull(entry.getValue());
                             String reference = invoiceData != null ? invoiceData.reference : null;
@@ -272,7 +272,7 @@ public final class AccountSyncTask implements ImportUseCase {
                     // added. Empty or null recipients contribute nothing.
                     if (emails == null) {
                         List newEmails = new ArrayList();
-                        for (Map.Entry<Account, List<Invoice>> entry : activeAccounts.entrySet()) {
+                        for (Map.Entry<Node, List<Invoice>> entry : activeAccounts.entrySet()) {
                             boolean isRecipientMissing = true;
                             Invoice invoiceData = ListUtils.firstOrNull(entry.getValue());
                             String recipient = invoiceData != null ? invoiceData.recipient : null;

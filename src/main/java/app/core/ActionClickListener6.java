@@ -9,9 +9,9 @@ import de.jaldavik.mobile.modules.support.impl.SupportMainScreenView;
  */
 public final class ActionClickListener6 implements View.OnClickListener {
     public final int index;
-    public final Function0 action;
+    public final ResultTask action;
 
-    public ActionClickListener6(Function0 action, int index) {
+    public ActionClickListener6(ResultTask action, int index) {
         this.index = index;
         this.action = action;
     }
@@ -19,7 +19,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = this.index;
-        Function0 action = this.action;
+        ResultTask action = this.action;
         // The label is passed to the null check and is rebuilt on each click.
         char[] cs = new char[7];
         cs[6] = (char) (0x584c ^ 0x5822);

@@ -37,7 +37,7 @@ public final class AddPositionToWatchlistJob extends LambdaBase implements Combi
                 // this continuation, execution then continues at case 1 and does not repeat the
                 // call.
                 label = 1;
-                Object checkSuspended = service.checkSuspended(this.symbol, this);
+                Object checkSuspended = service.addPositionToWatchlist(this.symbol, this);
                 // On suspension the marker goes back to the caller. The answer arrives later
                 // through invokeSuspend with label 1.
                 if (checkSuspended == coroutineSingletons) {

@@ -78,6 +78,6 @@ public final class AlgorithmSequence
   public final ProtoValue parsePayload()
       throws IOException {
     // The payload's raw contents are parsed again on every call.
-    return ProtoValue.parse(this.payload.getContents());
+    return ProtoValue.fromBytes(this.payload.getContents());
   }
 }

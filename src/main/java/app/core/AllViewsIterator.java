@@ -125,7 +125,7 @@ public final class AllViewsIterator extends SuspendLambda implements Combiner {
                     final SequenceIterator iterator = new SequenceIterator<>();
                     // The iterator's first step is the descendants coroutine. It is created but
                     // not started, and runs as the collector pulls from it.
-                    iterator.nextStep = CoroutineStarter.createCoroutine(iterator, iterator, descendantViewsCoroutine);
+                    iterator.nextStep = descendantViewsCoroutine.create(iterator, iterator);
                     // A non-suspended return means the nested sequence finished inline, so
                     // execution falls through to completion.
                     if (sequenceCollector2.collect(iterator, (Continuation2) this) == coroutine_SUSPENDED) {

@@ -65,11 +65,11 @@ public final class ApiRegistration<O extends ApiRegistration.ApiOptions> {
 
         String getStartServiceAction();
 
-        ExpiringToken[] getTokens();
+        ExpiringToken[] getAvailableFeatures();
 
-        int getVersionCode();
+        int getMinApkVersion();
 
-        String getServiceName();
+        String getEndpointPackageName();
 
         boolean isConnected();
 
@@ -79,11 +79,11 @@ public final class ApiRegistration<O extends ApiRegistration.ApiOptions> {
 
         boolean requiresSignIn();
 
-        void setAccessToken(AccountService2 iAccountAccessor, Set<Scope> set);
+        void setScopes(AccountService2 iAccountAccessor, Set<Scope> set);
 
         void setAccountName(String accountName);
 
-        void setConnectionCallbacks(ResponseCallback connectionProgressReportCallbacks);
+        void setConnectionCallbacks(ServiceClient3.ResponseCallback connectionProgressReportCallbacks);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import de.jaldavik.libsdepot.services.fi_services.consultant.model.ConsultantRequestParams;
 
 /**
  * Request body whose six fields all take part in equals, hashCode and toString.
@@ -11,7 +12,7 @@ public final class ApiRequest {
     @SerializedName("blz") private final String blzId;
     @SerializedName("timestamp") private final String timestamp;
     @SerializedName("service") private final String service;
-    @SerializedName("params") private final Credentials3 params;
+    @SerializedName("params") private final ConsultantRequestParams params;
 
     /**
      * applicationId, blzId and service are null-checked here. timestamp and params are stored
@@ -22,7 +23,7 @@ public final class ApiRequest {
             String blzId,
             String timestamp,
             String service,
-            Credentials3 params) {
+            ConsultantRequestParams params) {
         char[] errorChars;
 
         errorChars = new char[13];
@@ -118,7 +119,7 @@ public final class ApiRequest {
         String blzId = this.blzId;
         String timestamp = this.timestamp;
         String service = this.service;
-        Credentials3 params = this.params;
+        ConsultantRequestParams params = this.params;
 
         char[] sChars;
 

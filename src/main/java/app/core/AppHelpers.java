@@ -153,8 +153,8 @@ public class AppHelpers implements BinderConverter {
   public static final void logMessage(AbstractTask task, TaskQueue queue, String message) {
     // Dereferencing logHolder makes a null holder fail here with NullPointerException, before
     // anything is logged.
-    AccountService3.logHolder.getClass();
-    Logger logger = AccountService3.logger;
+    AccountService3.TRACER.getClass();
+    Logger logger = AccountService3.LOG;
     String queueName = queue.name;
     // The message is the only format argument, so the pattern alone decides where it appears.
     Object[] args = Arrays.copyOf(new Object[]{message}, 1);

@@ -56,7 +56,7 @@ public final class ArchiveExtractStream extends OutputStream {
                     archiveSink.writeFirst(currentEntry.data.length, currentEntry.data);
                     writtenBytes = currentEntry.data.length;
                 } else if (currentEntry.count == 0 && (currentEntry.name == null || !currentEntry.name.endsWith(skipSuffix))) {
-                    archiveSink.recordHeader(currentEntry.data);
+                    archiveSink.writeChunk(currentEntry.data);
                     File file = new File(outputDir, currentEntry.name);
                     // refuse entries that would end up outside the output directory
                     if (!file.getCanonicalPath().startsWith(outputDir.getCanonicalPath() + File.separator)) {

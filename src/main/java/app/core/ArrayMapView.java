@@ -14,18 +14,18 @@ public final class ArrayMapView extends MapBase<Object, Object> {
    }
 
    @Override
-   public final Map<Object, Object> asMap() {
+   public final Map<Object, Object> getMap() {
       return this.backing;
    }
 
    @Override
-   public final int indexOf(Object key) {
-      return this.backing.indexOf(key);
+   public final int indexOfKey(Object key) {
+      return this.backing.indexOfKey(key);
    }
 
    @Override
-   public final int keyIndexOf(Object key) {
-      return this.backing.keyIndexOf(key);
+   public final int indexOfValue(Object key) {
+      return this.backing.indexOfValue(key);
    }
 
    @Override
@@ -45,13 +45,13 @@ public final class ArrayMapView extends MapBase<Object, Object> {
    }
 
    @Override
-   public final Object valueAt(int index, int offset) {
+   public final Object get(int index, int offset) {
       // Entries take two array slots each, so index 3 with offset 1 reads array[7].
       return this.backing.array[((index << 1) + offset)];
    }
 
    @Override
-   public final Object setValueAt(int index, Object value) {
+   public final Object setValue(int index, Object value) {
       return this.backing.setValueAt(index, value);
    }
 

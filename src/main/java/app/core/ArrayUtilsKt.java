@@ -189,6 +189,6 @@ public class ArrayUtilsKt extends ArrayUtils2 {
         cArr[4] = (char) (cArr[3] ^ 26);
         String internedName = new String(cArr).intern();
         Checks.requireNonNullParam(objArr, internedName);
-        return new ArrayList(new ArrayAsCollection(objArr, false));
+        return new ArrayList(java.util.Arrays.asList(objArr));
     }
 }

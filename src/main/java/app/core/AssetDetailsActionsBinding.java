@@ -191,7 +191,7 @@ public final class AssetDetailsActionsBinding extends DepotSettingsBinding imple
                     ActionAvailability actionAvailability = viewModel3.actionAvailability;
                     // For buy, the texts are fetched before the blocked check. For turnovers, they
                     // are fetched only after it passes.
-                    ValuePair texts = actionAvailability.getTexts(invoice, viewModel3.charge, actionKind);
+                    Pair2 texts = actionAvailability.getTexts(invoice, viewModel3.charge, actionKind);
                     if (!actionAvailability.isBlocked(invoice)) {
                         String str = (String) texts.first;
                         String str2 = (String) texts.second;
@@ -215,7 +215,7 @@ public final class AssetDetailsActionsBinding extends DepotSettingsBinding imple
                     stateListener2.onTurnoversClicked(invoice2);
                     ActionAvailability actionAvailability2 = viewModel6.actionAvailability;
                     if (!actionAvailability2.isBlocked(invoice2)) {
-                        ValuePair texts2 = actionAvailability2.getTexts(invoice2, viewModel6.charge, ActionKind.TURNOVERS);
+                        Pair2 texts2 = actionAvailability2.getTexts(invoice2, viewModel6.charge, ActionKind.TURNOVERS);
                         // Turnovers receives the whole selectedCharges list instead of a single
                         // chosen charge.
                         viewModel6.orderActionCallback.openTurnovers(viewModel6.invoice, viewModel6.charge, (String) texts2.first, (String) texts2.second, viewModel6.selectedCharges);
@@ -236,7 +236,7 @@ public final class AssetDetailsActionsBinding extends DepotSettingsBinding imple
                     StateListener stateListener3 = viewModel9.stateListener;
                     Invoice invoice3 = viewModel9.invoice;
                     stateListener3.onSellClicked(invoice3);
-                    ValuePair texts3 = viewModel9.actionAvailability.getTexts(invoice3, viewModel9.charge, ActionKind.SELL);
+                    Pair2 texts3 = viewModel9.actionAvailability.getTexts(invoice3, viewModel9.charge, ActionKind.SELL);
                     viewModel9.orderActionCallback.openSell(invoice3, viewModel9.charge, (String) texts3.first, (String) texts3.second);
                     return;
                 }

@@ -36,7 +36,7 @@ public final class AssetEventHub implements Controller {
     @Override
     public final void emitRefresh() {
         // Refresh and exit carry no payload; subscribers receive NoValue.INSTANCE.
-        this.refreshSubject.emit(NoValue.INSTANCE);
+        this.refreshSubject.emit(Defaults2.INSTANCE);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class AssetEventHub implements Controller {
 
     @Override
     public final void emitExit() {
-        this.exitSubject.emit(NoValue.INSTANCE);
+        this.exitSubject.emit(Defaults2.INSTANCE);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class AsyncLauncher extends LambdaBase implements Transformer {
         cs[5] = (char)(0xb18 ^ 0xb6c);cs[4] = (char)(cs[5] ^ 24);cs[2] = (char)(cs[5] ^ 7);cs[0] = (char)(cs[4] ^ 30);cs[3] = (char)(cs[4] ^ 25);cs[1] = (char)(cs[0] ^ 23);
         Checks.requireNonNullParam(res, new String(cs).intern());
         DeferredAction2 action = new DeferredAction2(this.block, res);
-        ChipSelectionState state = AsyncExtensionsKt.launchUnlessDone(this.scope.getSecondary(), action);
+        ChipSelectionState state = AsyncExtensionsKt.run(this.scope.getSecondary(), action);
         this.result.value = state;
         return Defaults2.INSTANCE;
     }

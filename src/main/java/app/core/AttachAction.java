@@ -105,7 +105,7 @@ package app.core;
             messageChars[1] = (char) (messageChars[0] ^ 0x40);
             // Runs before target is touched, so onResult never receives null.
             Checks.requireNonNullParam(p0, new String(messageChars).intern());
-            ((KernelCallbackDialogFragment) this.target).onResult(p0);
+            ((KernelCallbackDialogFragment) this.receiver).onResult(p0);
             return Defaults2.INSTANCE;
         }
     }

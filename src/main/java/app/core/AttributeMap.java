@@ -30,12 +30,12 @@ public final class AttributeMap extends ValueResolver {
 		String tag = new String(expr).intern();
 		Checks.requireNonNullParam(source, tag);
 		// Add all items from the given map
-		mutableMap.putAll(source.mutableMap);
+		entries.putAll(source.entries);
 	}
 
 	@Override
 	public <T> T resolve(ValueResolver.TypeKey<T> key) {
 		// A missing key gives null; the cast is unchecked.
-		return (T) mutableMap.get(key);
+		return (T) entries.get(key);
 	}
 }

@@ -34,7 +34,7 @@ public final class BannerClickedCallback extends Lambda implements Transformer {
         if (b) {
             // A retry is launched only for an exceptional failure that asks for it. It runs
             // separately, and the items below are still reported.
-            if (((Failure.ExceptionalFailure)metadata).shouldRetry()) {
+            if (((Failure.ExceptionalFailure)metadata).isSslHandshakeFailure()) {
                 LazyFactory.launch(
                     CoroutineUtils.createWrapper(
                         SharedDefaults.defaultPolicy),

@@ -188,14 +188,14 @@ public final class BestaendeFetcher implements BestaendeService {
         FragmentStore requestWrapper = new FragmentStore(requestId, headers, null, body, 4);
         ErrorInfo result = transport.mapRequest(requestWrapper);
 
-        String responseBody = result.body;
+        String responseBody = result.message;
         // The body is checked before the status, so a reply with no body is NO_RESPONSE whatever
         // its code.
         if (responseBody == null) {
-            return Outcome4.Failure.NO_RESPONSE;
+            return Outcome4.Failure.DEFAULT_FAILURE;
         }
 
-        int code = result.statusCode;
+        int code = result.code;
         // Only exactly 200 counts as success, so 201 or 204 fail too. The body is not decoded
         // here, so the failure carries no messages.
         if (code != 200) {

@@ -115,7 +115,7 @@ public final class BevestorAccessTokenAuthenticator implements DataSource3 {
             ValueHolder2 valueHolder2 = new ValueHolder2<>();
             // runBlocking holds the calling thread until the token call completes. The coroutine
             // leaves its ApiResponse in valueHolder2.
-            Coroutines.runBlocking(SharedDefaults.defaultFactory, new AuthenticateCoroutine(valueHolder2, this, null));
+            LazyFactory.runBlocking(SharedDefaults.defaultFactory, new AuthenticateCoroutine(valueHolder2, this, null));
             char[] cArr3 = new char[14];
             cArr3[8] = (char) (0x361 ^ 0x305);
             cArr3[3] = (char) (cArr3[8] ^ 0x16);

@@ -159,7 +159,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             Object[] formatArgs = new Object[2];
             Context context = this.appContext;
             formatArgs[0] = context.getString(R.string.password);
-            formatArgs[1] = node.name;
+            formatArgs[1] = node.title;
             String message = context.getString(R.string.password_dialog_message_bevestor, formatArgs);
             Checks.checkNotNullNamed(message, checkLabel);
             // Everything used after the prompt is saved before the label changes to 1. A value not
@@ -200,7 +200,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          if (depotList.isEmpty()) {
             String title = owner.appContext.getString(R.string.loading_assets);
             Checks.checkNotNullNamed(title, checkLabel);
-            String nodeName = currentNode.name;
+            String nodeName = currentNode.title;
             String subtitle = owner.appContext.getString(R.string.loading_assets);
             Checks.checkNotNullNamed(subtitle, checkLabel);
             String time = AppUtils2.formatMillis(System.currentTimeMillis());
@@ -214,7 +214,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          }
          // A null progress sink means no progress is published.
          if (progressSink != null) {
-            String nodeName = currentNode.name;
+            String nodeName = currentNode.title;
             String displayName = DepotAccounts.getDisplayName((Invoice) ListUtils.first(depotList));
             DepotType depotType = DepotAccounts.resolveDepotType((Invoice) ListUtils.first(depotList));
             String key = ((Invoice) ListUtils.first(depotList)).loginKey;
@@ -231,9 +231,9 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          Checks.checkNotNullNamed(logTag, checkLabel);
          log.tag = logTag;
          AssetService client = owner.depotClient;
-         String nodeName = currentNode.name;
+         String nodeName = currentNode.title;
          DepotType depotType = DepotAccounts.resolveDepotType((Invoice) ListUtils.first(depotList));
-         long nodeId = currentNode.id;
+         long nodeId = currentNode.revision;
          state.request = owner;
          state.depots = depotList;
          state.node = currentNode;
@@ -253,7 +253,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
       log.entries.addAll(tokenResult.items);
       String title = owner.appContext.getString(R.string.loading_assets);
       Checks.checkNotNullNamed(title, checkLabel);
-      String nodeName = currentNode.name;
+      String nodeName = currentNode.title;
       Context context = owner.appContext;
       String subtitle = context.getString(R.string.loading_assets);
       Checks.checkNotNullNamed(subtitle, checkLabel);
@@ -407,9 +407,9 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          Pair2<String, Set<String>> primary = repository.loadDepotPositions(key, mode, depotType);
          Pair2<String, Set<String>> secondary = repository.loadDepotPositions(key, DepotLoginType.Endpoint.DATA, DepotAccounts.resolveDepotType(first));
          RequestFactory7 factory = this.sessionProvider;
-         String nodeName = node.name;
+         String nodeName = node.title;
          char[] tagChars = decodeLiteralF(383941403 - 96439760 + 78);
-         BevestorDepotService service = factory.createRequest(primary, secondary, nodeName, new String(tagChars).intern(), node.id);
+         BevestorDepotService service = factory.createRequest(primary, secondary, nodeName, new String(tagChars).intern(), node.revision);
          String tokenType = profile.tokenType;
          // The token type and token must be present, because the header is built from both.
          Checks.checkNotNull(tokenType);
@@ -531,7 +531,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             // stay saved.
             owner.depotStore.saveDepot(depot, currentNode);
             if (currentProgress != null) {
-               String nodeName = currentNode.name;
+               String nodeName = currentNode.title;
                String displayName = DepotAccounts.getDisplayName(depot);
                DepotType depotType = DepotAccounts.resolveDepotType(depot);
                String key = depot.loginKey;
@@ -545,7 +545,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          EmptyItems emptyItems = EmptyItems.INSTANCE;
          String title = owner.appContext.getString(R.string.loading_assets);
          Checks.checkNotNullNamed(title, checkLabel);
-         String nodeName = currentNode.name;
+         String nodeName = currentNode.title;
          String subtitle = owner.appContext.getString(R.string.loading_assets);
          Checks.checkNotNullNamed(subtitle, checkLabel);
          String time = AppUtils2.formatMillis(System.currentTimeMillis());
@@ -595,7 +595,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
       Context context = owner.appContext;
       String title = context.getString(R.string.loading_assets);
       Checks.checkNotNullNamed(title, checkLabel);
-      String nodeName = currentNode.name;
+      String nodeName = currentNode.title;
       String subtitle = context.getString(R.string.loading_assets);
       Checks.checkNotNullNamed(subtitle, checkLabel);
       String time = AppUtils2.formatMillis(System.currentTimeMillis());

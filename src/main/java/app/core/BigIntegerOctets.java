@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.p40;
+import app.core.EncodedOctetString;
 import app.core.v;
 
 public final class BigIntegerOctets extends v {
@@ -29,6 +29,6 @@ public final class BigIntegerOctets extends v {
             bytes = padded;
         }
 
-        return new p40(bytes);
+        return new EncodedOctetString(bytes);
     }
 }

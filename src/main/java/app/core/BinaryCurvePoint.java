@@ -79,8 +79,8 @@ public final class BinaryCurvePoint extends EcPointBase.PrimeEcPoint {
          CurveParams2 curve = this.curve;
          // Equal x with equal y means the same point, so it doubles; equal x with differing y
          // means opposite points, which sum to infinity.
-         if(FieldMath.isZero(hDiff)) {
-            return FieldMath.isZero(s1y)?this.twice():curve.infinity();
+         if(ip.D1(hDiff)) {
+            return ip.D1(s1y)?this.twice():curve.infinity();
          } else {
             FintsCodec.square(hDiff, s2x);
             int[] g = new int[7];
@@ -96,13 +96,13 @@ public final class BinaryCurvePoint extends EcPointBase.PrimeEcPoint {
             int[] modulus = FintsCodec.C_LIMBS;
             // branch-free test whether every limb of g is zero
             if(((c1 >>> 1 | c1 & 1) - 1 >> 31) != 0) {
-               FieldMath.addField(modulus, modulus, g);
+               ip.G2(modulus, modulus, g);
             } else {
-               FieldMath.addField(modulus, g, g);
+               ip.G2(modulus, g, g);
             }
 
-            FieldMath.multiplyInto(d, g, s1x);
-            FintsCodec.conditionalSubtract(g, FieldMath.multiplyCarry(s2x, s2x, g));
+            LimbArithmetic.multiply(d, g, s1x);
+            FintsCodec.conditionalSubtract(g, LimbArithmetic.mulCarry(s2x, s2x, g));
             Secp224FieldElement newX = new Secp224FieldElement(s2y);
             FintsCodec.square(s1y, s2y);
             FintsCodec.selectReduce(s2y, g, s2y);
@@ -110,10 +110,10 @@ public final class BinaryCurvePoint extends EcPointBase.PrimeEcPoint {
             FintsCodec.selectReduce(s2x, s2y, g);
             // The 14-limb result is folded with CURVE_D_NEG when the subtraction borrows or the
             // value reaches CURVE_D, before reduceWide narrows it.
-            if((FieldMath.subtractWithBorrow(g, s1y, s1x) != 0
-                  || s1x[13] == -1 && FieldMath.isAtLeast(14, s1x, FintsCodec.CURVE_D))
-                  && FieldMath.addCarry(9, FintsCodec.CURVE_D_NEG, s1x) != 0) {
-               FieldMath.reduceLimbs(14, 9, s1x);
+            if((LimbArithmetic.subtractBorrow(g, s1y, s1x) != 0
+                  || s1x[13] == -1 && NatMath.gteWords(14, s1x, FintsCodec.CURVE_D))
+                  && NatMath.addTo(9, FintsCodec.CURVE_D_NEG, s1x) != 0) {
+               NatMath.incAt(14, 9, s1x);
             }
 
             FintsCodec.reduceWide(s1x, g);
@@ -151,7 +151,7 @@ public final class BinaryCurvePoint extends EcPointBase.PrimeEcPoint {
       }
       Secp224FieldElement qy = (Secp224FieldElement)this.y;
       CurveParams2 curve = this.curve;
-      if(qy.isOne()) {
+      if(qy.isZero()) {
          return curve.infinity();
       }
       Secp224FieldElement qx = (Secp224FieldElement)this.x;
@@ -165,11 +165,11 @@ public final class BinaryCurvePoint extends EcPointBase.PrimeEcPoint {
       FintsCodec.square(qyy, qyyyy);
       int[] t1 = new int[7];
       FintsCodec.square(qx.limbs, t1);
-      FintsCodec.conditionalSubtract(t1, FieldMath.multiplyCarry(t1, t1, t1));
+      FintsCodec.conditionalSubtract(t1, LimbArithmetic.mulCarry(t1, t1, t1));
       FintsCodec.multiplyWide(qyy, qx.limbs, qyy);
-      FintsCodec.conditionalSubtract(qyy, FieldMath.doubleCarry(7, qyy));
+      FintsCodec.conditionalSubtract(qyy, NatMath.shiftUpInPlace(7, qyy));
       int[] m = new int[7];
-      FintsCodec.conditionalSubtract(m, FieldMath.scaleCarry(7, qyyyy, m));
+      FintsCodec.conditionalSubtract(m, NatMath.shiftUpTo(7, qyyyy, m));
       Secp224FieldElement x3 = new Secp224FieldElement(qyyyy);
       FintsCodec.square(t1, qyyyy);
       FintsCodec.selectReduce(qyyyy, qyy, qyyyy);
@@ -181,8 +181,8 @@ public final class BinaryCurvePoint extends EcPointBase.PrimeEcPoint {
       Secp224FieldElement z3 = new Secp224FieldElement(t1);
       // When the sum carries out of 7 limbs or reaches C_LIMBS, addConstant brings it back into
       // range.
-      if(FieldMath.addSmallCarry(7, 0, yLimbs, t1) != 0 || t1[6] == -1 && FieldMath.isAtLeastModulus(t1, FintsCodec.C_LIMBS)) {
-         FieldMath.addConstant(7, 6803, t1);
+      if(NatMath.shiftUpBitTo(7, 0, yLimbs, t1) != 0 || t1[6] == -1 && ip.k1(t1, FintsCodec.C_LIMBS)) {
+         NatMath.addReductionConstant(7, 6803, t1);
       }
 
       // z3 is scaled by this point's z unless that z isZero.

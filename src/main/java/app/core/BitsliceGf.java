@@ -15,7 +15,7 @@ public final class BitsliceGf {
             // packs.
             long values = 506097522914230528L;
             for (int offset = 0; offset < 256; offset += 8) {
-                LongPacker.pack(gfMulSliceWide(factor, values), table[i], offset);
+                org.bouncycastle.util.Pack.longToLittleEndian(gfMulSliceWide(factor, values), table[i], offset);
                 values += 578721382704613384L;
             }
             factor += 72340172838076673L;
@@ -28,7 +28,7 @@ public final class BitsliceGf {
             long second = transformSlice(first);
             long third = transformSlice(second);
             long product = gfMulSliceWide(gfMulSliceWide(second, first), third);
-            LongPacker.pack(gfMulSliceWide(first, transformSlice(gfMulSliceWide(transformSlice(transformSlice(transformSlice(product))), product))), sbox, offset);
+            org.bouncycastle.util.Pack.longToLittleEndian(gfMulSliceWide(first, transformSlice(gfMulSliceWide(transformSlice(transformSlice(transformSlice(product))), product))), sbox, offset);
             values += 578721382704613384L;
         }
     }

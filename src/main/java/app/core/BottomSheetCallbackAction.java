@@ -10,7 +10,7 @@ public final class BottomSheetCallbackAction extends Lambda implements ResultTas
     public final SupportModuleBottomSheetController controller;
     public final Transformer<ResultCallback15, Defaults2> callback;
 
-    public BottomSheetCallbackAction(SupportModuleBottomSheetController controller, TransactionItemsAction action) {
+    public BottomSheetCallbackAction(SupportModuleBottomSheetController controller, Transformer<ResultCallback15, Defaults2> action) {
         super(0);
         this.controller = controller;
         this.callback = action;    }
@@ -18,7 +18,7 @@ public final class BottomSheetCallbackAction extends Lambda implements ResultTas
     
     @Override
     public final Object invoke() {
-        controller.sheet.setCallback(callback);
+        controller.sheet.observeState(callback);
         return Defaults2.INSTANCE;
     }
 }

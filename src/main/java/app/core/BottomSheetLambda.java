@@ -7,9 +7,9 @@ import de.jaldavik.mobile.modules.support.impl.SupportModuleBottomSheetControlle
  */
 public final class BottomSheetLambda extends LambdaBase implements Function0 {
     public final SupportModuleBottomSheetController controller;
-    public final Function1<BankAccountCallbacks, Defaults2> onResult;
+    public final Transformer<BankAccountCallbacks, Defaults2> onResult;
 
-    public BottomSheetLambda(SupportModuleBottomSheetController supportModuleBottomSheetController, BottomSheetResultHandler resultHandler) {
+    public BottomSheetLambda(SupportModuleBottomSheetController supportModuleBottomSheetController, Transformer<BankAccountCallbacks, Defaults2> resultHandler) {
         super(0);
         this.controller = supportModuleBottomSheetController;
         this.onResult = resultHandler;
@@ -17,7 +17,7 @@ public final class BottomSheetLambda extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.controller.sheet.show(this.onResult);
+        this.controller.sheet.setValueListener(this.onResult);
         // The result is always Defaults2.INSTANCE.
         return Defaults2.INSTANCE;
     }

@@ -99,7 +99,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 				cs[21] = (char)(cs[32] ^ 0x1b);
 				message = new String(cs).intern();
 				Checks.checkNotNullWithMessage(themeRes, message);
-				behavior.E(themeRes);
+				behavior.setState(themeRes);
 			}
 		}
 	}

@@ -25,7 +25,7 @@ public abstract class BottomSheetSupport implements DepotSession, ViewHost {
     public final void observeState(Transformer<? super ResultCallback15, Defaults2> observer) {
         // The observer must really be a SheetStateHandler; any other Transformer fails here with
         // ClassCastException.
-        bottomSheetController.execute(new SheetStateCommand(bottomSheetController, (SheetStateHandler) observer));
+        bottomSheetController.runWhenReady(new BottomSheetCallbackAction(bottomSheetController, (Transformer) observer));
     }
 
     @Override
@@ -77,21 +77,21 @@ public abstract class BottomSheetSupport implements DepotSession, ViewHost {
     }
 
     @Override
-    public final void setResultListener(Combiner<? super CtaView, ? super ChangeListenerRegistry, Defaults2> listener) {
+    public final void setResultListener(Combiner<? super ViewEvents, ? super ChangeListenerRegistry, Defaults2> listener) {
         // The listener must be a SheetResultHandler, or the cast throws before anything is
         // registered.
-        bottomSheetController.execute(new SheetResultCommand(bottomSheetController, (SheetResultHandler) listener));
+        bottomSheetController.runWhenReady(new SupportSheetAction(bottomSheetController, (Combiner) listener));
     }
 
     /**
      * Unlike the title and action setters, options are passed on without a null check.
      */
     public final void setOptions(CtaEnabledLambda2 options) {
-        bottomSheetController.sheet.setOptions(options);
+        bottomSheetController.sheet.showConfirmationScreen(options);
     }
 
     public final void setSheetEnabled(boolean enabled) {
-        bottomSheetController.sheet.setSheetEnabled(enabled);
+        bottomSheetController.sheet.setLoadingVisible(enabled);
     }
 
     @Override
@@ -111,11 +111,11 @@ public abstract class BottomSheetSupport implements DepotSession, ViewHost {
     public final void setErrorListener(Transformer<? super ResultCallback8, Defaults2> listener) {
         // Same rule as the other registrations: only a SheetErrorHandler here, or a
         // SheetValueHandler below, gets past the cast.
-        bottomSheetController.execute(new SheetErrorCommand(bottomSheetController, (SheetErrorHandler) listener));
+        bottomSheetController.runWhenReady(new SupportSheetDismissLambda(bottomSheetController, (Transformer) listener));
     }
 
     @Override
     public final void setValueListener(Transformer<? super BankAccountCallbacks, Defaults2> listener) {
-        bottomSheetController.execute(new SheetValueCommand(bottomSheetController, (SheetValueHandler) listener));
+        bottomSheetController.runWhenReady(new BottomSheetLambda(bottomSheetController, (Transformer) listener));
     }
 }

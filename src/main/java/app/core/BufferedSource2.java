@@ -20,7 +20,7 @@ public interface BufferedSource2 extends OutputSink, ReadableByteChannel {
 
     byte[] readByteArray() throws IOException;
 
-    ByteString readByteString(long byteCount) throws IOException;
+    ByteString2 readByteString(long byteCount) throws IOException;
 
     long readAll(Buffer3 sink) throws IOException;
 

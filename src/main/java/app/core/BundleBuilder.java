@@ -25,8 +25,8 @@ public final class BundleBuilder {
 
       for(int count = pairs.length; index < count; ++index) {
          Pair2 pair = pairs[index];
-         String key = (String)pair.key;
-         Object value = pair.value;
+         String key = (String)pair.first;
+         Object value = pair.second;
          // A null value carries no type, so it is stored through putString. The key is still
          // present, with a null value.
          if (value == null) {

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.p40;
-import app.core.s;
+import app.core.EncodedOctetString;
+import app.core.Asn1Integer;
 import app.core.v;
 
 public final class ByteKeyPayload extends v {
@@ -22,9 +22,9 @@ public final class ByteKeyPayload extends v {
         // The add order below fixes the element order inside the returned sequence.
         final ElementList vector = new ElementList();
 
-        vector.add(new s(0L));
-        vector.add(new p40(keyBytes));
-        vector.add(new p40(dataBytes));
+        vector.add(new Asn1Integer(0L));
+        vector.add(new EncodedOctetString(keyBytes));
+        vector.add(new EncodedOctetString(dataBytes));
 
         return new Asn1SequenceEncoder(vector);
     }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Cache maintenance task for a JournalCache, identified by the given name.
  */
-public final class CacheCleanupTask extends NamedResource {
+public final class CacheCleanupTask extends AbstractTask {
 
     public final JournalCache cache;
 

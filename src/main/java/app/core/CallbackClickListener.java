@@ -24,6 +24,6 @@ public final class CallbackClickListener extends UnderlineClickableSpan {
         // The view must be non-null, although the click only invokes callbacks.action and never
         // reads it.
         Checks.requireNonNullParam(widget, new String(paramName).intern());
-        this.callbacks.action.invoke();
+        this.callbacks.task.invoke();
     }
 }

@@ -69,12 +69,12 @@ package app.core;
 
         @Override
         public final Object invoke() {
-            KernelCallbackDialogFragment kernelCallbackDialogFragment = (KernelCallbackDialogFragment) this.target;
+            KernelCallbackDialogFragment kernelCallbackDialogFragment = (KernelCallbackDialogFragment) this.receiver;
             Controller controller = kernelCallbackDialogFragment.tanViewModel;
             // Only a non-null controller is cancelled. updateState(false, false) runs only after
             // cancel() returns without throwing.
             if (controller != null) {
-                controller.cancel();
+                controller.emitReset();
                 kernelCallbackDialogFragment.updateState(false, false);
                 return Defaults2.INSTANCE;
             }

@@ -26,7 +26,7 @@ public final class CancelPollingFallbackCoroutine extends pc4 implements rh1 {
     public final Object m(Object obj) {
         u20 coroutine_suspended = u20.s;
         mx.G(obj);
-        this.dialog.Q0();
+        this.dialog.dismissAllowingStateLoss();
         return bl4.a;
     }
 }

@@ -31,7 +31,7 @@ public final class CertificateValidator implements CertificateValidator2 {
         name[2] = (char) (name[8] ^ 7);
         name[10] = (char) (name[3] ^ 0x13);
         // A null digest collection fails here, at construction, not later during validation.
-        TypeWrapper.requireNonNullParam(digests, new String(name).intern());
+        Intrinsics.checkNotNullParameter(digests, new String(name).intern());
         this.digests = digests;
     }
 
@@ -54,7 +54,7 @@ public final class CertificateValidator implements CertificateValidator2 {
         name[4] = (char) (name[6] ^ 0x31);
         name[12] = (char) (name[10] ^ 8);
         name[1] = (char) (name[9] ^ 0x53);
-        TypeWrapper.requireNonNullParam(certificates, new String(name).intern());
+        Intrinsics.checkNotNullParameter(certificates, new String(name).intern());
         try {
             char[] algorithm = new char[7];
             algorithm[5] = (char) (0xffffb035 ^ 0xffffb000);

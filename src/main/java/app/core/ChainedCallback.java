@@ -2,7 +2,7 @@ package app.core;
 
 import app.monitor.Bootstrap;
 
-public interface ChainedCallback<T, V> extends ActionHandler4<T, V>, ValueHolder3 {
+public interface ChainedCallback<T, V> extends ActionHandler4<T, V>, ValueHolder3<V> {
 
     /**
      * Evaluated when the interface is initialized, so Bootstrap.ensureInitialized runs first.

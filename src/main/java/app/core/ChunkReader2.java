@@ -31,7 +31,7 @@ public final class ChunkReader2 implements ByteSource
         // the cause's message and the cause kept.
         try
         {
-            return this.readFrame();
+            return this.getLoadedValue();
         }
         catch (IOException e)
         {
@@ -92,7 +92,7 @@ public final class ChunkReader2 implements ByteSource
     }
 
     @Override
-    public final ProtoValue readFrame() throws IOException
+    public final ProtoValue getLoadedValue() throws IOException
     {
         // Decodes all bytes still left within the bound as one attribute value.
         return Asn1Attribute.decode(this.source.readRemaining());

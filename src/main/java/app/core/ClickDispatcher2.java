@@ -136,7 +136,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 {
                 }
                 Checks.requireNonNullParam(this$0, message);
-                ((Controller) this$0.dependency.getValue()).onErrorDismissed();
+                ((Controller) this$0.dependency.getValue()).emitRefresh();
                 this$0.Q0();
                 break;
             }

@@ -7,7 +7,7 @@ public final class ClickableSectionItem implements SessionListener2 {
 
     public ClickableSectionItem(ViewModelResolver title, ServiceAdapter onClick) {
         // Content is built from title and onClick only when the lazy value is first read.
-        this.lazyContent = FintsCodec.lazy(new LazyServiceProvider(title, onClick));
+        this.lazyContent = FintsCodec.createDefaultCodec(new LazyServiceProvider(title, onClick));
     }
 
     @Override

@@ -33,10 +33,10 @@ public final class ClientFactory6 extends Lambda implements Combiner {
         cs1[0] = (char) (0xffffc794 ^ 0xffffc7fd);
         cs1[1] = (char) (cs1[0] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(cs1).intern());
-        // Each resolver fetches ServiceClient through its own scope lookup. Whether both receive
+        // Each resolver fetches the StringTransform2 through its own scope lookup. Whether both receive
         // the same object depends on how the scope registers it.
-        SaromUrlResolver urlResolver = new SaromUrlResolver((ServiceClient) scope.get(null, ServiceRegistry.wrap(ServiceClient.class), null));
-        ServiceKeyResolver keyResolver = new ServiceKeyResolver((ServiceClient) scope.get(null, ServiceRegistry.wrap(ServiceClient.class), null));
+        SaromUrlResolver urlResolver = new SaromUrlResolver((StringTransform2) scope.get(null, ServiceRegistry.wrap(StringTransform2.class), null));
+        ServiceKeyResolver keyResolver = new ServiceKeyResolver((StringTransform2) scope.get(null, ServiceRegistry.wrap(StringTransform2.class), null));
         return new RequestFactory2(urlResolver, keyResolver);
     }
 }

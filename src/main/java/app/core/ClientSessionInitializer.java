@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Stateless two-argument factory, so the single INSTANCE can be shared. The 2 passed to the super
- * constructor matches the two parameters of initialize.
+ * constructor matches the two parameters of create.
  */
 public final class ClientSessionInitializer extends Lambda implements TwoArgFunction {
     public static final ClientSessionInitializer INSTANCE = new ClientSessionInitializer();
@@ -12,7 +12,7 @@ public final class ClientSessionInitializer extends Lambda implements TwoArgFunc
     }
 
     @Override
-    public Object initialize(Object scopeArg, Object requestArg) {
+    public Object create(Object scopeArg, Object requestArg) {
         // Arguments that are not a Scope2 and a Request fail here with ClassCastException.
         Scope2 scope = (Scope2) scopeArg;
         Request request = (Request) requestArg;

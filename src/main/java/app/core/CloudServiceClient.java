@@ -10,12 +10,12 @@ import android.os.Looper;
  * Each override below returns either a fixed value or one built from the request given at
  * construction.
  */
-public final class CloudServiceClient extends dj1 {
+public final class CloudServiceClient extends GmsClient {
     public final NoneKey request;
 
     /**
      * The number 270 and the option and callback objects go straight to dj1. The request is kept
-     * only for u().
+     * only for getExtraArgs().
      */
     public CloudServiceClient(Context context, Looper looper, ClientOptions clientOptions, NoneKey noneKey, ItemListener connectionCallbacks, ResultHandler2 connectionFailedListener) {
         super(context, looper, 270, clientOptions, connectionCallbacks, connectionFailedListener);
@@ -241,13 +241,13 @@ public final class CloudServiceClient extends dj1 {
     }
 
     @Override
-    public final int g() {
+    public final int getMinApkVersion() {
         // Fixed value on every call, not derived from the context or the request.
         return 203400000;
     }
 
     @Override
-    public final IInterface q(IBinder service) {
+    public final IInterface createInterface(IBinder service) {
         // A null binder yields null rather than a proxy around nothing.
         if (service == null) {
             return null;
@@ -262,17 +262,17 @@ public final class CloudServiceClient extends dj1 {
     }
 
     @Override
-    public final ExpiringToken[] s() {
+    public final ExpiringToken[] getRequiredFeatures() {
         // Returns the shared array itself, not a copy, so a caller writing into it changes what
         // every later call returns.
         return DefaultHolder.defaultInstances;
     }
 
     @Override
-    public final Bundle u() {
+    public final Bundle getExtraArgs() {
         NoneKey noneKey = this.request;
         Bundle bundle = new Bundle();
-        String value = noneKey.value;
+        String value = noneKey.key;
         // A null value leaves the bundle empty instead of storing a null entry.
         if (value != null) {
             // The three-char key is rebuilt on every call. intern() makes each call use the same
@@ -287,20 +287,20 @@ public final class CloudServiceClient extends dj1 {
     }
 
     @Override
-    public final String x() {
+    public final String getServiceDescriptor() {
         // The mask is (0x6994f71c ^ 0x7e180087) + 112 = 0x178cf79b + 0x70 = 0x178cf80b.
         return new String(decodeLongServiceName((0x6994f71c ^ 0x7e180087) + 112)).intern();
     }
 
     @Override
-    public final String y() {
+    public final String getServiceAction() {
         // The mask is 1188946170 + 861795461 + 101 = 2050741732, which is below Integer.MAX_VALUE,
         // so the sum does not wrap.
         return new String(decodeShortServiceName(1188946170 + 861795461 + 101)).intern();
     }
 
     @Override
-    public final boolean z() {
+    public final boolean usesNewProtocol() {
         // Always true, whatever the request holds.
         return true;
     }

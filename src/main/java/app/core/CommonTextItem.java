@@ -7,7 +7,7 @@ public final class CommonTextItem implements ScopeMarker {
 
     public CommonTextItem(ViewModelResolver arg, WrappedFormFactory arg2) {
         // Stores the presenter as a lazy value instead of resolving it here.
-        this.lazyPresenter = FintsCodec.lazy(new ViewModelLazy(arg, arg2));
+        this.lazyPresenter = FintsCodec.createDefaultCodec(new ViewModelLazy(arg, arg2));
     }
 
     @Override

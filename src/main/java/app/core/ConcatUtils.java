@@ -39,7 +39,7 @@ public final class ConcatUtils {
         return SessionRecord.withTag(record, j + str + str2);
     }
 
-    public static final void writeAll(CurveId curve, String str, String str2, String str3, String str4) {
+    public static final void writeAll(StringBuilder curve, String str, String str2, String str3, String str4) {
         curve.append(str);
         curve.append(str2);
         curve.append(str3);

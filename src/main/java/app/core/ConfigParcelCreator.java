@@ -12,10 +12,10 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int t = ParcelUtils2.readHeaderEnd(parcel);
-    Scope[] scopeArr = GetServiceRequest.DEFAULT_SCOPES;
+    Scope[] scopeArr = ClientSettings.DEFAULT_SCOPES;
     Bundle extras = new Bundle();
-    Feature[] featureArr = GetServiceRequest.DEFAULT_FEATURES;
-    Feature[] featureArr2 = featureArr;
+    ExpiringToken[] featureArr = ClientSettings.DEFAULT_FEATURES;
+    ExpiringToken[] featureArr2 = featureArr;
     Account account = null;
     IBinder iBinder = null;
     String str = null;
@@ -70,10 +70,10 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
           account = ParcelUtils2.readParcelable(parcel, i, Account.CREATOR);
           continue;
         case '\n':
-          featureArr = ParcelUtils2.readTypedArray(parcel, i, Feature.CREATOR);
+          featureArr = ParcelUtils2.readTypedArray(parcel, i, ExpiringToken.CREATOR);
           continue;
         case '\u000b':
-          featureArr2 = ParcelUtils2.readTypedArray(parcel, i, Feature.CREATOR);
+          featureArr2 = ParcelUtils2.readTypedArray(parcel, i, ExpiringToken.CREATOR);
           continue;
         case '\f':
           hasFlagOne = ParcelUtils2.readBoolean(i, parcel);
@@ -93,15 +93,15 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
       }
     }
     ParcelUtils2.enforceDataPosition(t, parcel);
-    return new GetServiceRequest(version, serviceId, sessionId, str, iBinder, scopeArr, extras, account, featureArr, featureArr2, hasFlagOne, extraValue, hasFlagTwo, attributionTag);
+    return new ClientSettings(version, serviceId, sessionId, str, iBinder, scopeArr, extras, account, featureArr, featureArr2, hasFlagOne, extraValue, hasFlagTwo, attributionTag);
   }
 
   @Override
   public final Object[] newArray(int i) {
-    return new GetServiceRequest[i];
+    return new ClientSettings[i];
   }
 
-  public static void write(GetServiceRequest entity, Parcel dest, int flags) {
+  public static void write(ClientSettings entity, Parcel dest, int flags) {
     int header = AppUtils.writeHeaderStart(20293, dest);
     AppUtils.writeIntField(dest, 1, entity.version);
     AppUtils.writeIntField(dest, 2, entity.serviceId);
@@ -113,7 +113,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
       dest.writeStrongBinder(binder);
       AppUtils.finishFieldHeader(sizeStart, dest);
     }
-    AppUtils.writeTypedArrayField(dest, 6, entity.scopes, flags);
+    AppUtils.writeParcelableArray(dest, 6, entity.scopes, flags);
     Bundle bundle = entity.extras;
     if (bundle != null) {
       int sizeStart2 = AppUtils.writeHeaderStart(7, dest);
@@ -121,8 +121,8 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
       AppUtils.finishFieldHeader(sizeStart2, dest);
     }
     AppUtils.writeParcelableField(dest, 8, entity.account, flags);
-    AppUtils.writeTypedArrayField(dest, 10, entity.features, flags);
-    AppUtils.writeTypedArrayField(dest, 11, entity.knownFeatures, flags);
+    AppUtils.writeParcelableArray(dest, 10, entity.features, flags);
+    AppUtils.writeParcelableArray(dest, 11, entity.knownFeatures, flags);
     AppUtils.writeBooleanField(dest, 12, entity.hasFlagOne);
     AppUtils.writeIntField(dest, 13, entity.extraValue);
     AppUtils.writeBooleanField(dest, 14, entity.hasFlagTwo);

@@ -23,18 +23,18 @@ public final class ConfigSyncService implements SfmService {
 
             char[] chars = decodeChars10(87 - 1282099007 ^ 0xd12c2720);
             String localeError = (new String(chars)).intern();
-            CommonUtils.checkParameterNotNull(pageData, localeError);
+            Checks.checkParameterNotNull(pageData, localeError);
             Snapshot snapshotObj = new Snapshot(pageData.timestamp, pageData.title, pageData.status, pageData.items);
             long snapTimestamp = snapshotObj.version;
             // The snapshot version is the owner key used to look up the stored entries.
-            Iterable bankCodeList = this.localSource.findByOwner(snapTimestamp);
+            Iterable bankCodeList = this.localSource.fetch(snapTimestamp);
             Iterable<RequestConfig2> requestList = snapshotObj.items;
 
             // The same message string serves the page check above and the item list check here.
-            CommonUtils.checkParameterNotNull(requestList, localeError);
+            Checks.checkParameterNotNull(requestList, localeError);
             char[] chars6 = decodeChars6(751781038 - -922699111 + 22);
             String requestListError = (new String(chars6)).intern();
-            CommonUtils.checkParameterNotNull(bankCodeList, requestListError);
+            Checks.checkParameterNotNull(bankCodeList, requestListError);
             // The size is only an initial capacity for the list, which still grows if there are
             // more requests.
             ArrayList<RequestConfig2> destinationCollection = new ArrayList<>(IterableSizes.sizeOrDefault(requestList, 10));
@@ -65,12 +65,12 @@ public final class ConfigSyncService implements SfmService {
                         char[] chars31 = decodeChars3((0x14bfd0b6 ^ 0x3ac435d5) + 123);
                         String labelError = (new String(chars31)).intern();
                         String presentKey = presentObj.key;
-                        CommonUtils.checkParameterNotNull(presentKey, labelError);
+                        Checks.checkParameterNotNull(presentKey, labelError);
 
                         char[] chars1 = decodeChars1(21 - 60575355 ^ 0x98b3ae15);
                         String labelArrayError = (new String(chars1)).intern();
                         String filterLabel = request.filter.getLabel();
-                        CommonUtils.checkParameterNotNull(filterLabel, labelArrayError);
+                        Checks.checkParameterNotNull(filterLabel, labelArrayError);
 
                         // The rebuilt entry keeps the stored key and stamp2 but takes its label
                         // from the request's own filter, so the label always comes from the
@@ -93,22 +93,22 @@ public final class ConfigSyncService implements SfmService {
                 char[] chars3 = decodeChars5(1767508536 - -229071757 + 45);
                 String requestError = (new String(chars3)).intern();
                 String requestStr = request.keyword;
-                CommonUtils.checkParameterNotNull(requestStr, requestError);
+                Checks.checkParameterNotNull(requestStr, requestError);
 
                 char[] chars4 = decodeChars11((0x4c5ff88f ^ 0x33b18ac5) - 35);
                 String requestError2 = (new String(chars4)).intern();
                 String requestStr2 = request.region;
-                CommonUtils.checkParameterNotNull(requestStr2, requestError2);
+                Checks.checkParameterNotNull(requestStr2, requestError2);
 
                 char[] chars27 = decodeChars2((0x645dc304 ^ 0x3364f82a) + 36);
                 String statusError = (new String(chars27)).intern();
                 String requestStatus = request.sortOrder;
-                CommonUtils.checkParameterNotNull(requestStatus, statusError);
+                Checks.checkParameterNotNull(requestStatus, statusError);
 
                 char[] chars5 = decodeChars8(-56 - 1804485749 ^ 0x82e87907);
                 String statusArrayError = (new String(chars5)).intern();
                 String requestStatusOrder = request.locale;
-                CommonUtils.checkParameterNotNull(requestStatusOrder, statusArrayError);
+                Checks.checkParameterNotNull(requestStatusOrder, statusArrayError);
 
                 // The constructor order differs from the read order: the resolved entry goes
                 // between region and sortOrder, and the enabled flag goes last.
@@ -120,12 +120,12 @@ public final class ConfigSyncService implements SfmService {
             String name = snapshotObj.name;
             char[] chars26 = decodeChars9((0x42b1fa3a ^ 0x16f11036) + 98);
             String nameError = (new String(chars26)).intern();
-            CommonUtils.checkParameterNotNull(name, nameError);
+            Checks.checkParameterNotNull(name, nameError);
 
-            Kind kind = snapshotObj.kind;
+            Stamp kind = snapshotObj.kind;
             char[] chars7 = decodeChars4(209045386 - -424282326 + 40);
             String kindError = (new String(chars7)).intern();
-            CommonUtils.checkParameterNotNull(kind, kindError);
+            Checks.checkParameterNotNull(kind, kindError);
 
             // Version, name and kind come from the fetched page; only the item list is replaced by
             // the rebuilt requests.
@@ -136,7 +136,7 @@ public final class ConfigSyncService implements SfmService {
             String nullCheckError = (new String(chars11)).intern();
             // The error branch also receives a null fetch result, so this check is where a null
             // from loadPage is caught.
-            CommonUtils.checkNotNullWithMessage(fetchResult, nullCheckError);
+            Checks.checkNotNullWithMessage(fetchResult, nullCheckError);
             // Any result that is not a Right is cast to Left here, so any other Either subtype
             // would fail with ClassCastException.
             outcome = (Either.Left) fetchResult;
@@ -173,7 +173,7 @@ public final class ConfigSyncService implements SfmService {
                 }
                 // Every request is inserted under the same newStamp from this save. If an insert
                 // throws, the earlier inserts stay in place and nothing is emitted.
-                localSrc.insert(filter, newStamp, stamp);
+                localSrc.save(filter, newStamp, stamp);
             }
             // The snapshot is emitted only after every filter has been inserted, so subscribers
             // never see it before the local records exist.
@@ -618,7 +618,7 @@ public final class ConfigSyncService implements SfmService {
                 chars[1] = (char) (chars[23] ^ 0xb);
                 chars[20] = (char) (chars[9] ^ 0x16);
                 flag = storage.isAvailable(new String(chars).intern());
-            } catch (SchemaException ex) {
+            } catch (android.database.sqlite.SQLiteException ex) {
                 // a schema failure leaves the flag unset
             }
             return flag;
@@ -697,7 +697,7 @@ public final class ConfigSyncService implements SfmService {
         // Local records are deleted and the default snapshot is emitted only when clearPages
         // returns true. Otherwise local state and subscribers are left untouched.
         if (remoteClient.clearPages()) {
-            localSource.deleteAll();
+            localSource.flush();
             Snapshot defaultSnapshot = (Snapshot) Snapshot.DEFAULT.getValue();
             stateCache.emit(defaultSnapshot);
         }
@@ -728,7 +728,7 @@ public final class ConfigSyncService implements SfmService {
                         if (status.equals(new String(chars).intern())) {
                             // The key is removed through a one-element list, so only this entry's
                             // key is affected.
-                            bankCodeRepo.removeAll(AppUtils2.listOf(clubsKey));
+                            bankCodeRepo.updateCodes(AppUtils2.listOf(clubsKey));
                         }
                         break;
                     }
@@ -744,7 +744,7 @@ public final class ConfigSyncService implements SfmService {
                         if (status.equals(new String(chars).intern())) {
                             // The entry is stored through a one-element map under its own key,
                             // replacing any value already held for that key.
-                            bankCodeRepo.putAll(MapUtils.mapOf(new Pair2<>(clubsKey, bankCodeEntry)));
+                            bankCodeRepo.replaceCodes(java.util.Collections.singletonMap(clubsKey, bankCodeEntry));
                         }
                         break;
                     }

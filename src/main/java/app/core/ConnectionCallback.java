@@ -27,7 +27,7 @@ public final class ConnectionCallback extends IntentResultTask {
       ServiceClient3.ConnectionFailedListener listener = this.service2.connectionFailedListener;
       if (listener != null) {
          ControllerBinding controllerBinding = (ControllerBinding)listener;
-         controllerBinding.binding.onConnectionFailed(result);
+         controllerBinding.binding.onResult(result);
       }
 
       System.currentTimeMillis();
@@ -85,7 +85,7 @@ public final class ConnectionCallback extends IntentResultTask {
                client.connectionResult = null;
                ServiceClient3.ConnectionCallbacks callbacks = client.connectionCallbacks;
                if (callbacks != null) {
-                  ((ConnectedCallbackAdapter)callbacks).delegate.onConnected();
+                  ((ConnectionListener)callbacks).listener.onFinished();
                }
 
                return true;

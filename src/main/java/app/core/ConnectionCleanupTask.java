@@ -2,7 +2,7 @@ package app.core;
 
 import java.net.Socket;
 
-public final class ConnectionCleanupTask extends NamedResource {
+public final class ConnectionCleanupTask extends AbstractTask {
     public final ConnectionPool pool;
 
     private static char[] nameChars(int seed) {

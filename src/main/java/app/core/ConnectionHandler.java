@@ -21,8 +21,8 @@ public final class ConnectionHandler extends LooperHandler {
 	
 	@Override
 	public final void handleMessage(Message message) {
-		sy cr0;
-		sy cr1;
+		StatusResult2 cr0;
+		StatusResult2 cr1;
 		// Messages from an outdated connection only get their listener released
 		if (owner.generation.get() != message.arg1) {
 			switch (message.what) {
@@ -68,7 +68,7 @@ public final class ConnectionHandler extends LooperHandler {
 		switch (message.what) {
 			case 4:
 				// arg2 is stored as the connection result before it is reported below.
-				owner.connectionResult = new sy(message.arg2);
+				owner.connectionResult = new StatusResult2(message.arg2, null);
 				ServiceConnection2 sc = owner;
 				boolean found = false;
 				if (!sc.connecting && !TextUtils.isEmpty(sc.getBindServiceRegistration()) && !TextUtils.isEmpty(null)) {
@@ -85,7 +85,7 @@ public final class ConnectionHandler extends LooperHandler {
 				// Falls back to status 8 when no connection result has been stored.
 				cr0 = owner.connectionResult;
 				if (cr0 == null) {
-					cr0 = new sy(8);
+					cr0 = new StatusResult2(8, null);
 				}
 				owner.connectionListener.reportResult(cr0);
 				owner.getClass();
@@ -94,7 +94,7 @@ public final class ConnectionHandler extends LooperHandler {
 			case 5:
 				cr0 = owner.connectionResult;
 				if (cr0 == null) {
-					cr0 = new sy(8);
+					cr0 = new StatusResult2(8, null);
 				}
 				owner.connectionListener.reportResult(cr0);
 				owner.getClass();
@@ -104,7 +104,7 @@ public final class ConnectionHandler extends LooperHandler {
 				Object obj = message.obj;
 				// obj is used as the resolution only when it really is a PendingIntent. Anything
 				// else yields null.
-				cr1 = new sy(message.arg2, obj instanceof PendingIntent ? (PendingIntent) obj : null);
+				cr1 = new StatusResult2(message.arg2, obj instanceof PendingIntent ? (PendingIntent) obj : null);
 				owner.connectionListener.reportResult(cr1);
 				owner.getClass();
 				System.currentTimeMillis();

@@ -33,7 +33,7 @@ public final class ConnectionManager extends SubscriptionManager {
     }
 
     @Override
-    public final boolean register(LaunchRequest request, Listener2 listener, String tag, Executor executor) {
+    public final boolean register(LaunchRequest request, ClientServiceConnection listener, String tag, Executor executor) {
         // Builds the message prefix at run time. It is used only when the same listener is
         // registered twice.
         char[] chars = new char[81];

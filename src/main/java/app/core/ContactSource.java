@@ -4,5 +4,5 @@ package app.core;
  * Implementations expose their SourceData through source().
  */
 public interface ContactSource {
-    SourceData source();
+    MultiServiceApi source();
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
  * Function of arity 1 that binds a fragment operation to a fixed container, fragment manager and
  * back-stack flag.
  */
-public final class ContainerSetupAction extends FunctionLambda implements Transformer {
+public final class ContainerSetupAction extends Lambda implements Transformer {
     public final ViewGroup container;
     public final RequestKey navigator;
     public final androidx.fragment.app.FragmentManager fragmentManager;

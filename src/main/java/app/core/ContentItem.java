@@ -21,7 +21,7 @@ public final class ContentItem implements TitledItem {
         titleParam[4] = (char) (titleParam[0] ^ 0x11);
         titleParam[2] = (char) (titleParam[1] ^ 0x1d);
         titleParam[3] = (char) (titleParam[0] ^ 0x18);
-        TypeWrapper.requireNonNullParam(title, new String(titleParam).intern());
+        Checks.requireNonNullParam(title, new String(titleParam).intern());
         this.link = link;
         this.title = title;
         char[] empty = new char[0];

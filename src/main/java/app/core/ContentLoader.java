@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Defines interface to load content.
  *
- * @see LoadedContent
+ * @see DekaConnectApi
  */
 public interface ContentLoader {
 
@@ -28,13 +28,13 @@ public interface ContentLoader {
     /**
      * Loads content.
      */
-    LoadedContent load(String path, String language, String platform, boolean stripDeps,
+    DekaConnectApi load(String path, String language, String platform, boolean stripDeps,
                         boolean attendDep, Set<String> modules);
 
     // Applies Kotlin default arguments for the parameters flagged in the bit mask.
     final class Defaults {
 
-        public static LoadedContent load(final ContentLoader obj,
+        public static DekaConnectApi load(final ContentLoader obj,
                                           final String path, final String language, final String platform,
                                           final boolean stripDeps, final boolean attendDep, final Set modules,
                                           final int pos) {

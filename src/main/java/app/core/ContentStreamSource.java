@@ -18,7 +18,7 @@ public final class ContentStreamSource implements ByteSource {
     @Override // app.core.ByteSource
     public final ProtoValue read() {
         try {
-            return loadContent();
+            return getLoadedValue();
         } catch (IOException e) {
             // Each character comes from a slot filled earlier, so these assignments must stay in
             // this order.
@@ -85,7 +85,7 @@ public final class ContentStreamSource implements ByteSource {
     }
 
     @Override // app.core.ByteSource
-    public final ProtoValue loadContent() throws IOException {
+    public final ProtoValue getLoadedValue() throws IOException {
         // Opens its own stream rather than the stored one, so it never changes what getStatus
         // reports.
         ChainedInputStream input = new ChainedInputStream(this.source);

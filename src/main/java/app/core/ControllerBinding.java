@@ -3,7 +3,7 @@ package app.core;
 /**
  * Only holds the handler passed in. The class has no other state.
  */
-public final class ControllerBinding implements ServiceConnection2.ConnectionFailedListener {
+public final class ControllerBinding implements ServiceClient3.ConnectionFailedListener {
 
     public final ResultHandler2 binding;
 

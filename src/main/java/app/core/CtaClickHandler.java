@@ -50,7 +50,7 @@ public final class CtaClickHandler extends FunctionBase implements Transformer {
         s.viewModel.getDispatcher().dispatch(new BindItemsAction(s, sink));
         sink.setCtaEnabled(true);
         s.viewModel.getLoadingState().setLoading(false);
-        ViewHost.INSTANCE.applyAction(s.store, true);
+        ViewHost.ViewHostDefaults.applyAction(s.store, true);
         // The click action is set last, after the store has been applied.
         sink.setCtaAction(new ShowDetailAction(owner, s));
         return Defaults2.INSTANCE;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CtaConfigurator extends we2 implements BiTransformer {
+public final class CtaConfigurator extends we2 implements Combiner {
 
     public final DepotAccessSettingsPresenter presenter;
 
@@ -52,10 +52,10 @@ public final class CtaConfigurator extends we2 implements BiTransformer {
         // is marked active before the action that captures the presenter is set.
         events.setCtaEnabled(false);
         DepotAccessSettingsPresenter presenter = this.presenter;
-        ViewHost.INSTANCE.setActive(presenter.store, true);
+        ViewHost.ViewHostDefaults.applyAction(presenter.store, true);
         events.setCtaAction(new EditableTextUpdater(presenter, events, registry));
         // The observer gets the same events instance whose CTA it controls.
-        events.observe(new CtaEnabledLambda(events));
+        events.setTextWatcher(new CtaEnabledLambda(events));
         return Defaults2.INSTANCE;
     }
 

@@ -1,12 +1,12 @@
 package app.core;
 
 public final class CtaEnabledLambda2 extends Lambda implements Transformer {
-    public final DepotAccessSettingsView $transactionLog;
+    public final CtaView $transactionLog;
     public final Object $payload;
     public final Report $onIdle;
     public final DepotAccessSettingsPresenter this$0;
 
-    public CtaEnabledLambda2(DepotAccessSettingsPresenter depotAccessSettingsPresenter, DepotAccessSettingsView settingsView, Object payload, Report report) {
+    public CtaEnabledLambda2(DepotAccessSettingsPresenter depotAccessSettingsPresenter, CtaView settingsView, Object payload, Report report) {
         super(1);
         this.this$0 = depotAccessSettingsPresenter;
         this.$transactionLog = settingsView;

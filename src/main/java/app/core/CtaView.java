@@ -1,10 +1,9 @@
 package app.core;
 
 /**
- * A view with a call-to-action control that can be refreshed, given an action and enabled.
+ * A view with a call-to-action control that can be given an action and enabled.
  */
 public interface CtaView {
-    void refreshCta();
     void setCtaAction(ResultTask<Defaults2> action);
     void setCtaEnabled(boolean enabled);
 }

@@ -7,7 +7,7 @@ import java.math.BigInteger;
  */
 public final class Curve25519FieldElement extends FieldElement3.FieldElementBase {
 
-    public static final BigInteger P = SerializersModule.toBigInteger(FintsCodec.P_LIMBS);
+    public static final BigInteger P = NatArith.toBigInteger(FintsCodec.P_LIMBS, 8);
 
     /**
      * Multiplier applied to the first square-root candidate when that candidate does not square
@@ -79,18 +79,18 @@ public final class Curve25519FieldElement extends FieldElement3.FieldElementBase
             throw new IllegalArgumentException(new String(chars).intern());
         }
 
-        int[] limbs = SerializersModule.toLimbs(x);
+        int[] limbs = LimbMath.fromBigInteger(256, x);
 
         // Reduce modulo P.
-        while (SerializersModule.isGreaterOrEqual(limbs, FintsCodec.P_LIMBS)) {
-            SerializersModule.subtractInPlace(FintsCodec.P_LIMBS, limbs);
+        while (NatMath.greaterOrEqual(limbs, FintsCodec.P_LIMBS)) {
+            LimbMath.subtract(8, FintsCodec.P_LIMBS, limbs);
         }
         this.limbs = limbs;
     }
 
     @Override
     public BigInteger toBigInteger() {
-        return SerializersModule.toBigInteger(this.limbs);
+        return NatArith.toBigInteger(this.limbs, 8);
     }
 
     @Override
@@ -100,22 +100,22 @@ public final class Curve25519FieldElement extends FieldElement3.FieldElementBase
 
     @Override
     public boolean isZero() {
-        return SerializersModule.isZero(this.limbs);
+        return NatArith.isZero(this.limbs, 8);
     }
 
     @Override
     public boolean isOne() {
-        return SerializersModule.isOne(this.limbs);
+        return NatArith.isOne(this.limbs, 8);
     }
 
     @Override
     public FieldElement3 add(FieldElement3 b) {
         int[] result = new int[8];
         int[] k = ((Curve25519FieldElement) b).limbs;
-        SerializersModule.add(this.limbs, k, result);
+        NatMath.add(8, this.limbs, k, result);
         // Only a sum that reaches P or more takes the addNineteen step. Sums below P are stored as
         // they are.
-        if (SerializersModule.isGreaterOrEqual(result, FintsCodec.P_LIMBS)) {
+        if (NatMath.greaterOrEqual(result, FintsCodec.P_LIMBS)) {
             FintsCodec.addNineteen(result);
         }
 
@@ -125,8 +125,8 @@ public final class Curve25519FieldElement extends FieldElement3.FieldElementBase
     @Override
     public FieldElement3 addOne() {
         int[] result = new int[8];
-        SerializersModule.increment(8, limbs, result);
-        if (SerializersModule.isGreaterOrEqual(result, FintsCodec.P_LIMBS)) {
+        NatArith.increment(8, limbs, result);
+        if (NatMath.greaterOrEqual(result, FintsCodec.P_LIMBS)) {
             FintsCodec.addNineteen(result);
         }
 
@@ -155,7 +155,7 @@ public final class Curve25519FieldElement extends FieldElement3.FieldElementBase
     public FieldElement3 divide(FieldElement3 b) {
         int[] result = new int[8];
         int[] k = ((Curve25519FieldElement) b).limbs;
-        SerializersModule.modInverse(FintsCodec.P_LIMBS, k, result);
+        NatArith.modInverse(FintsCodec.P_LIMBS, k, result);
         FintsCodec.multiply(result, this.limbs, result);
         return new Curve25519FieldElement(result);
     }
@@ -163,7 +163,7 @@ public final class Curve25519FieldElement extends FieldElement3.FieldElementBase
     @Override
     public FieldElement3 invert() {
         int[] result = new int[8];
-        SerializersModule.modInverse(FintsCodec.P_LIMBS, this.limbs, result);
+        NatArith.modInverse(FintsCodec.P_LIMBS, this.limbs, result);
 
         return new Curve25519FieldElement(result);
     }
@@ -188,9 +188,9 @@ public final class Curve25519FieldElement extends FieldElement3.FieldElementBase
         int[] p = FintsCodec.P_LIMBS;
         // Branch on whether all limbs are zero, computed without comparing against zero directly.
         if ((((bits >>> 1 | bits & 1) - 1) >> 31) != 0) {
-            SerializersModule.subtract(p, p, result);
+            NatMath.subtract(p, p, result);
         } else {
-            SerializersModule.subtract(p, x, result);
+            NatMath.subtract(p, x, result);
         }
         return new Curve25519FieldElement(result);
     }
@@ -208,7 +208,7 @@ public final class Curve25519FieldElement extends FieldElement3.FieldElementBase
     @Override
     public FieldElement3 sqrt() {
         int[] c = this.limbs;
-        if (SerializersModule.isZero(c) || SerializersModule.isOne(c)) {
+        if (NatArith.isZero(c, 8) || NatArith.isOne(c, 8)) {
             return this;
         }
 
@@ -240,13 +240,13 @@ public final class Curve25519FieldElement extends FieldElement3.FieldElementBase
         // t1 now holds the first candidate, and t2 its square for the check.
         FintsCodec.squareReduce(t1, t1);
         FintsCodec.squareReduce(t1, t2);
-        if (SerializersModule.isEqual(c, t2)) {
+        if (NatMath.isEqual(8, c, t2)) {
             return new Curve25519FieldElement(t1);
         }
 
         FintsCodec.multiply(t1, SQRT_M1, t1);
         FintsCodec.squareReduce(t1, t2);
-        if (SerializersModule.isEqual(c, t2)) {
+        if (NatMath.isEqual(8, c, t2)) {
             return new Curve25519FieldElement(t1);
         }
         // Neither candidate squares to the input, so null is returned and callers must handle it.
@@ -272,7 +272,7 @@ public final class Curve25519FieldElement extends FieldElement3.FieldElementBase
 
         Curve25519FieldElement o = (Curve25519FieldElement) object;
         // Compares limbs directly, so equal values match only when both are held in reduced form.
-        return SerializersModule.isEqual(limbs, o.limbs);
+        return NatMath.isEqual(8, limbs, o.limbs);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import sf.Field128Element;
+
 /** Point in Jacobian coordinates over a field whose elements are held as four 32-bit limbs. */
 public final class CurvePoint128 extends EcPointBase.PrimePoint {
     /**
@@ -20,12 +22,12 @@ public final class CurvePoint128 extends EcPointBase.PrimePoint {
         if (this == other) {
             return twice();
         }
-        BigFieldElement x1 = (BigFieldElement) this.x;
-        BigFieldElement y1 = (BigFieldElement) this.y;
-        BigFieldElement x2 = (BigFieldElement) other.x;
-        BigFieldElement y2 = (BigFieldElement) other.getYCoord();
-        BigFieldElement z1 = (BigFieldElement) this.zs[0];
-        BigFieldElement z2 = (BigFieldElement) other.getZCoord();
+        Field128Element x1 = (Field128Element) this.x;
+        Field128Element y1 = (Field128Element) this.y;
+        Field128Element x2 = (Field128Element) other.x;
+        Field128Element y2 = (Field128Element) other.getYCoord();
+        Field128Element z1 = (Field128Element) this.zs[0];
+        Field128Element z2 = (Field128Element) other.getZCoord();
         int[] wide = new int[8];
         int[] t1 = new int[4];
         int[] t2 = new int[4];
@@ -70,10 +72,10 @@ public final class CurvePoint128 extends EcPointBase.PrimePoint {
         // same point, so it is doubled; otherwise they are opposites and the sum is infinity.
         KeyInfoCodec.subMod(s1, u, t4);
         KeyInfoCodec.subMod(s2, v, t1);
-        boolean z1IsZero = FieldMath.isZero(t4);
+        boolean z1IsZero = ip.z1(t4);
         CurveParams2 curve = this.curve;
         if (z1IsZero) {
-            if (FieldMath.isZero(t1)) {
+            if (ip.z1(t1)) {
                 return twice();
             }
             return curve.getInfinity();
@@ -91,16 +93,16 @@ public final class CurvePoint128 extends EcPointBase.PrimePoint {
         }
         int[] modulus = KeyInfoCodec.fieldModulus;
         if ((bits >>> 1 | bits & 1) - 1 >> 31 != 0) {
-            FieldMath.add4(modulus, modulus, t5);
+            ip.A2(modulus, modulus, t5);
         } else {
-            FieldMath.add4(modulus, t5, t5);
+            ip.A2(modulus, t5, t5);
         }
-        FieldMath.multiplyMod(s2, t5, wide);
-        KeyInfoCodec.reduceCarry(t5, FieldMath.multiplyAndCarry4(t2, t2, t5));
-        BigFieldElement x3 = new BigFieldElement(t3);
+        org.bouncycastle.math.raw.Nat128.mul(s2, t5, wide);
+        KeyInfoCodec.reduceCarry(t5, org.bouncycastle.math.raw.Nat128.addBothTo(t2, t2, t5));
+        Field128Element x3 = new Field128Element(t3);
         KeyInfoCodec.squareMod(t1, t3);
         KeyInfoCodec.subMod(t3, t5, t3);
-        BigFieldElement y3 = new BigFieldElement(t5);
+        Field128Element y3 = new Field128Element(t5);
         KeyInfoCodec.subMod(t2, t3, t5);
         // multiply-accumulate t5 * t1 into the double-width buffer
         long l = t1[0] & 0xFFFFFFFFL;
@@ -129,11 +131,11 @@ public final class CurvePoint128 extends EcPointBase.PrimePoint {
         }
         // The order is subtracted once if a carry left the eight limbs, or if the top limb is
         // unsigned ≥ 0xFFFFFFFC (2147483646·2) and the value is at least that order.
-        if ((int) l4 != 0 || wide[7] >>> 1 >= 2147483646 && FieldMath.isAtLeastOrder(wide, KeyInfoCodec.basePoint)) {
-            FieldMath.subtractLimbs(8, KeyInfoCodec.groupOrder, wide);
+        if ((int) l4 != 0 || wide[7] >>> 1 >= 2147483646 && NatMath.greaterOrEqual(wide, KeyInfoCodec.basePoint)) {
+            LimbMath.subtract(8, KeyInfoCodec.groupOrder, wide);
         }
         KeyInfoCodec.reduce512(wide, y3.limbs);
-        BigFieldElement z3 = new BigFieldElement(t4);
+        Field128Element z3 = new Field128Element(t4);
         // Z3 is the x difference times Z1 and Z2, skipping either factor when it is one.
         if (!z1One) {
             KeyInfoCodec.mulMod(t4, z1Limbs, t4);
@@ -158,14 +160,14 @@ public final class CurvePoint128 extends EcPointBase.PrimePoint {
         if (isInfinity()) {
             return this;
         }
-        BigFieldElement y1 = (BigFieldElement) this.y;
+        Field128Element y1 = (Field128Element) this.y;
         boolean yIsZero = y1.isZero();
         CurveParams2 curve = this.curve;
         if (yIsZero) {
             return curve.getInfinity();
         }
-        BigFieldElement x1 = (BigFieldElement) this.x;
-        BigFieldElement z1 = (BigFieldElement) this.zs[0];
+        Field128Element x1 = (Field128Element) this.x;
+        Field128Element z1 = (Field128Element) this.zs[0];
         int[] t0 = new int[4];
         int[] t1 = new int[4];
         int[] t2 = new int[4];
@@ -189,20 +191,20 @@ public final class CurvePoint128 extends EcPointBase.PrimePoint {
         int[] xLimbs = x1.limbs;
         KeyInfoCodec.addMod(xLimbs, t4, t1);
         KeyInfoCodec.mulMod(t1, t0, t1);
-        KeyInfoCodec.reduceCarry(t1, FieldMath.multiplyAndCarry4(t1, t1, t1));
+        KeyInfoCodec.reduceCarry(t1, org.bouncycastle.math.raw.Nat128.addBothTo(t1, t1, t1));
         KeyInfoCodec.mulMod(t2, xLimbs, t2);
-        KeyInfoCodec.reduceCarry(t2, FieldMath.shiftLeftWithCarry(4, t2));
-        KeyInfoCodec.reduceCarry(t0, FieldMath.shiftLeftAddWithCarry(4, t3, t0));
-        BigFieldElement x3 = new BigFieldElement(t3);
+        KeyInfoCodec.reduceCarry(t2, NatMath.shiftUpInPlace(4, t2));
+        KeyInfoCodec.reduceCarry(t0, NatMath.shiftUpTo(4, t3, t0));
+        Field128Element x3 = new Field128Element(t3);
         KeyInfoCodec.squareMod(t1, t3);
         KeyInfoCodec.subMod(t3, t2, t3);
         KeyInfoCodec.subMod(t3, t2, t3);
-        BigFieldElement y3 = new BigFieldElement(t2);
+        Field128Element y3 = new Field128Element(t2);
         KeyInfoCodec.subMod(t2, t3, t2);
         KeyInfoCodec.mulMod(t2, t1, t2);
         KeyInfoCodec.subMod(t2, t0, t2);
-        BigFieldElement z3 = new BigFieldElement(t1);
-        if (FieldMath.compareLimbs(4, 0, yLimbs, t1) != 0 || t1[3] >>> 1 >= 2147483646 && FieldMath.isAtLeastModulus(t1, KeyInfoCodec.fieldModulus)) {
+        Field128Element z3 = new Field128Element(t1);
+        if (NatMath.shiftUpBitTo(4, 0, yLimbs, t1) != 0 || t1[3] >>> 1 >= 2147483646 && ip.h1(t1, KeyInfoCodec.fieldModulus)) {
             KeyInfoCodec.incrementOne(t1);
         }
         // The Z factor is skipped when Z1 is one.

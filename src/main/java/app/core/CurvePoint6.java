@@ -47,10 +47,10 @@ public final class CurvePoint6 extends EcPointBase.PrimeFieldPoint {
             u2 = x2.limbs;
             s2 = y2.limbs;
         } else {
-            PrimeFieldMath.square(z1Limbs, t3);
-            PrimeFieldMath.multiplyReduced(t3, x2.limbs, t2);
-            PrimeFieldMath.multiplyReduced(t3, z1Limbs, t3);
-            PrimeFieldMath.multiplyReduced(t3, y2.limbs, t3);
+            CryptoUtils2.square(z1Limbs, t3);
+            CryptoUtils2.multiplyReduced(t3, x2.limbs, t2);
+            CryptoUtils2.multiplyReduced(t3, z1Limbs, t3);
+            CryptoUtils2.multiplyReduced(t3, y2.limbs, t3);
             u2 = t2;
             s2 = t3;
         }
@@ -62,27 +62,27 @@ public final class CurvePoint6 extends EcPointBase.PrimeFieldPoint {
             u1 = x1.limbs;
             s1 = y1.limbs;
         } else {
-            PrimeFieldMath.square(z2Limbs, t4);
-            PrimeFieldMath.multiplyReduced(t4, x1.limbs, wide);
-            PrimeFieldMath.multiplyReduced(t4, z2Limbs, t4);
-            PrimeFieldMath.multiplyReduced(t4, y1.limbs, t4);
+            CryptoUtils2.square(z2Limbs, t4);
+            CryptoUtils2.multiplyReduced(t4, x1.limbs, wide);
+            CryptoUtils2.multiplyReduced(t4, z2Limbs, t4);
+            CryptoUtils2.multiplyReduced(t4, y1.limbs, t4);
             u1 = wide;
             s1 = t4;
         }
         int[] h = new int[5];
-        PrimeFieldMath.multiply(u1, u2, h);
-        PrimeFieldMath.multiply(s1, s2, t2);
+        CryptoUtils2.multiply(u1, u2, h);
+        CryptoUtils2.multiply(s1, s2, t2);
         // Zero h with zero t2 falls back to doubling; zero h alone gives the point at infinity.
-        if (IntArrayMath.isZero(h)) {
-            if (IntArrayMath.isZero(t2)) {
+        if (NatMath.isZero(h)) {
+            if (NatMath.isZero(t2)) {
                 return twice();
             }
             return curve.getInfinity();
         }
-        PrimeFieldMath.square(h, t3);
+        CryptoUtils2.square(h, t3);
         int[] g = new int[5];
-        PrimeFieldMath.multiplyReduced(t3, h, g);
-        PrimeFieldMath.multiplyReduced(t3, u1, t3);
+        CryptoUtils2.multiplyReduced(t3, h, g);
+        CryptoUtils2.multiplyReduced(t3, u1, t3);
         // Branch-free test whether g is zero
         int bits = 0;
         for (int k = 0; k < 5; ++k) {
@@ -92,30 +92,30 @@ public final class CurvePoint6 extends EcPointBase.PrimeFieldPoint {
         // 0x40000000 - 1, shifted to 0. The >>> 1 keeps the sign bit out of the subtraction, so -1
         // means g was zero.
         bits = (bits >>> 1 | bits & 1) - 1 >> 31;
-        int[] modulus = PrimeFieldMath.modulus;
+        int[] modulus = CryptoUtils2.CONST_A;
         // A zero g stays zero instead of becoming the modulus; any other g becomes modulus minus
         // g.
         if (bits != 0) {
-            IntArrayMath.subtract(modulus, modulus, g);
+            NatMath.sub(modulus, modulus, g);
         } else {
-            IntArrayMath.subtract(modulus, g, g);
+            NatMath.sub(modulus, g, g);
         }
-        IntArrayMath.multiplyWide(s1, g, wide);
-        int carry = IntArrayMath.addBothTo(t3, t3, g);
-        PrimeFieldMath.mulSmall(g, carry);
+        NatMath.mul(s1, g, wide);
+        int carry = NatMath.addBothTo(t3, t3, g);
+        CryptoUtils2.mulSmall(g, carry);
         PrimeFieldElement2 x3 = new PrimeFieldElement2(t4);
-        PrimeFieldMath.square(t2, t4);
-        PrimeFieldMath.multiply(t4, g, t4);
+        CryptoUtils2.square(t2, t4);
+        CryptoUtils2.multiply(t4, g, t4);
         PrimeFieldElement2 y3 = new PrimeFieldElement2(g);
-        PrimeFieldMath.multiply(t3, t4, g);
-        PrimeFieldMath.reduce25519(g, t2, wide);
-        PrimeFieldMath.reduceWide(wide, g);
+        CryptoUtils2.multiply(t3, t4, g);
+        CryptoUtils2.reduce25519(g, t2, wide);
+        CryptoUtils2.reduceWide(wide, g);
         PrimeFieldElement2 z3 = new PrimeFieldElement2(h);
         if (!z1IsOne) {
-            PrimeFieldMath.multiplyReduced(h, z1Limbs, h);
+            CryptoUtils2.multiplyReduced(h, z1Limbs, h);
         }
         if (!z2IsOne) {
-            PrimeFieldMath.multiplyReduced(h, z2Limbs, h);
+            CryptoUtils2.multiplyReduced(h, z2Limbs, h);
         }
         FieldElement3[] zCoords = new FieldElement3[]{z3};
         return new CurvePoint6(curve, x3, y3, zCoords);
@@ -145,36 +145,36 @@ public final class CurvePoint6 extends EcPointBase.PrimeFieldPoint {
         PrimeFieldElement2 z1 = (PrimeFieldElement2)this.zs[0];
         int[] s = new int[5];
         int[] yLimbs = y1.limbs;
-        PrimeFieldMath.square(yLimbs, s);
+        CryptoUtils2.square(yLimbs, s);
         int[] t = new int[5];
-        PrimeFieldMath.square(s, t);
+        CryptoUtils2.square(s, t);
         int[] m = new int[5];
-        PrimeFieldMath.square(x1.limbs, m);
-        int carry = IntArrayMath.addBothTo(m, m, m);
-        PrimeFieldMath.mulSmall(m, carry);
-        PrimeFieldMath.multiplyReduced(s, x1.limbs, s);
-        carry = IntArrayMath.shiftLeftBy2(5, s);
-        PrimeFieldMath.mulSmall(s, carry);
+        CryptoUtils2.square(x1.limbs, m);
+        int carry = NatMath.addBothTo(m, m, m);
+        CryptoUtils2.mulSmall(m, carry);
+        CryptoUtils2.multiplyReduced(s, x1.limbs, s);
+        carry = NatMath.shiftUpInPlace(5, s);
+        CryptoUtils2.mulSmall(s, carry);
         int[] t1 = new int[5];
-        carry = IntArrayMath.shiftLeftBy3(5, t, t1);
-        PrimeFieldMath.mulSmall(t1, carry);
+        carry = NatMath.shiftUpTo(5, t, t1);
+        CryptoUtils2.mulSmall(t1, carry);
         PrimeFieldElement2 x3 = new PrimeFieldElement2(t);
-        PrimeFieldMath.square(m, t);
-        PrimeFieldMath.multiply(t, s, t);
-        PrimeFieldMath.multiply(t, s, t);
+        CryptoUtils2.square(m, t);
+        CryptoUtils2.multiply(t, s, t);
+        CryptoUtils2.multiply(t, s, t);
         PrimeFieldElement2 y3 = new PrimeFieldElement2(s);
-        PrimeFieldMath.multiply(s, t, s);
-        PrimeFieldMath.multiplyReduced(s, m, s);
-        PrimeFieldMath.multiply(s, t1, s);
+        CryptoUtils2.multiply(s, t, s);
+        CryptoUtils2.multiplyReduced(s, m, s);
+        CryptoUtils2.multiply(s, t1, s);
         PrimeFieldElement2 z3 = new PrimeFieldElement2(m);
-        carry = IntArrayMath.shiftLeftBy1(5, 0, yLimbs, m);
+        carry = NatMath.shiftUpBitTo(5, 0, yLimbs, m);
         // A carry out of the top limb, or a value at or above the modulus, is brought back below
         // it; the m[4] == -1 test skips the full compare unless the top limb is all ones.
-        if (carry != 0 || m[4] == -1 && IntArrayMath.isGreaterOrEqual(m, PrimeFieldMath.modulus)) {
-            IntArrayMath.addConstantTo(5, 21389, m);
+        if (carry != 0 || m[4] == -1 && NatMath.gte(m, CryptoUtils2.CONST_A)) {
+            NatMath.addReductionConstant(5, 21389, m);
         }
         if (!z1.isOne()) {
-            PrimeFieldMath.multiplyReduced(m, z1.limbs, m);
+            CryptoUtils2.multiplyReduced(m, z1.limbs, m);
         }
         FieldElement3[] zCoords = new FieldElement3[]{z3};
         return new CurvePoint6(curve, x3, y3, zCoords);

@@ -26,12 +26,12 @@ public final class CurvePoint8 extends EcPointBase.PrimeFieldPoint {
       if (this == b) {
          return this.twice();
       }
-      FieldElement2 x1 = (FieldElement2) this.x;
-      FieldElement2 y1 = (FieldElement2) this.y;
-      FieldElement2 x2 = (FieldElement2) b.x;
-      FieldElement2 y2 = (FieldElement2) b.rawY();
-      FieldElement2 z1 = (FieldElement2) this.zs[0];
-      FieldElement2 z2 = (FieldElement2) b.zCoord();
+      Field160Element x1 = (Field160Element) this.x;
+      Field160Element y1 = (Field160Element) this.y;
+      Field160Element x2 = (Field160Element) b.x;
+      Field160Element y2 = (Field160Element) b.rawY();
+      Field160Element z1 = (Field160Element) this.zs[0];
+      Field160Element z2 = (Field160Element) b.zCoord();
       // tt1 is double width (10 words) to hold unreduced products before reduction.
       int[] tt1 = new int[10];
       int[] t1 = new int[5];
@@ -48,9 +48,9 @@ public final class CurvePoint8 extends EcPointBase.PrimeFieldPoint {
          s2 = y2.value;
       } else {
          CryptoUtils.square(z1Value, t2);
-         CryptoUtils.multiply(t2, x2.value, t1);
-         CryptoUtils.multiply(t2, z1Value, t2);
-         CryptoUtils.multiply(t2, y2.value, t2);
+         CryptoUtils.multiplyMod(t2, x2.value, t1);
+         CryptoUtils.multiplyMod(t2, z1Value, t2);
+         CryptoUtils.multiplyMod(t2, y2.value, t2);
          u2 = t1;
          s2 = t2;
       }
@@ -64,16 +64,16 @@ public final class CurvePoint8 extends EcPointBase.PrimeFieldPoint {
          s1 = y1.value;
       } else {
          CryptoUtils.square(z2Value, t3);
-         CryptoUtils.multiply(t3, x1.value, tt1);
-         CryptoUtils.multiply(t3, z2Value, t3);
-         CryptoUtils.multiply(t3, y1.value, t3);
+         CryptoUtils.multiplyMod(t3, x1.value, tt1);
+         CryptoUtils.multiplyMod(t3, z2Value, t3);
+         CryptoUtils.multiplyMod(t3, y1.value, t3);
          u1 = tt1;
          s1 = t3;
       }
 
       int[] h = new int[5];
-      CryptoUtils.subtract(u1, u2, h);
-      CryptoUtils.subtract(s1, s2, t1);
+      CryptoUtils.subtractMod(u1, u2, h);
+      CryptoUtils.subtractMod(s1, s2, t1);
       boolean hIsZero = NatMath.isZero(h);
       CurveParams2 curve = this.curve;
       // Equal scaled x means either the same point, so it is doubled, or P = -Q, so the result is
@@ -87,15 +87,15 @@ public final class CurvePoint8 extends EcPointBase.PrimeFieldPoint {
 
       CryptoUtils.square(h, t2);
       int[] g = new int[5];
-      CryptoUtils.multiply(t2, h, g);
-      CryptoUtils.multiply(t2, u1, t2);
+      CryptoUtils.multiplyMod(t2, h, g);
+      CryptoUtils.multiplyMod(t2, u1, t2);
 
       // g = -g modulo the prime, zero stays zero
       int bits = 0;
       for (int i = 0; i < 5; i++) {
          bits |= g[i];
       }
-      int[] prime = CryptoUtils.PRIME;
+      int[] prime = CryptoUtils.primeLimbs;
       // The expression is nonzero only when bits is 0. With bits = 0, -1 >> 31 gives -1. With any
       // other value, including a set top bit, the >>> 1 | & 1 form stays non-negative, so
       // subtracting 1 yields a value ≥ 0 and the shift gives 0.
@@ -106,27 +106,27 @@ public final class CurvePoint8 extends EcPointBase.PrimeFieldPoint {
       }
 
       NatMath.mul(s1, g, tt1);
-      CryptoUtils.reduce32(g, NatMath.addBothTo(t2, t2, g));
-      FieldElement2 x3 = new FieldElement2(t3);
+      CryptoUtils.reduceCarry(g, NatMath.addBothTo(t2, t2, g));
+      Field160Element x3 = new Field160Element(t3);
       CryptoUtils.square(t1, t3);
-      CryptoUtils.subtract(t3, g, t3);
-      FieldElement2 y3 = new FieldElement2(g);
-      CryptoUtils.subtract(t2, t3, g);
+      CryptoUtils.subtractMod(t3, g, t3);
+      Field160Element y3 = new Field160Element(g);
+      CryptoUtils.subtractMod(t2, t3, g);
       // If the accumulated product carried out of 10 words or reached PRIME_EXT, it is folded back
       // before the final reduce.
-      if ((NatMath.mulAddTo(g, t1, tt1) != 0 || tt1[9] == -1 && NatMath.gteWords(10, tt1, CryptoUtils.PRIME_EXT))
-            && NatMath.addTo(7, CryptoUtils.PRIME_EXT_INV, tt1) != 0) {
+      if ((NatMath.mulAddTo(g, t1, tt1) != 0 || tt1[9] == -1 && NatMath.gteWords(10, tt1, CryptoUtils.extendedPrimeLimbs))
+            && NatMath.addTo(7, CryptoUtils.extendedPrimeComplementLimbs, tt1) != 0) {
          NatMath.incAt(10, 7, tt1);
       }
-      CryptoUtils.reduce(tt1, g);
+      CryptoUtils.reduceP(tt1, g);
 
       // Z3 = H·Z1·Z2. Each multiply is skipped when that Z is one.
-      FieldElement2 z3 = new FieldElement2(h);
+      Field160Element z3 = new Field160Element(h);
       if (!z1IsOne) {
-         CryptoUtils.multiply(h, z1Value, h);
+         CryptoUtils.multiplyMod(h, z1Value, h);
       }
       if (!z2IsOne) {
-         CryptoUtils.multiply(h, z2Value, h);
+         CryptoUtils.multiplyMod(h, z2Value, h);
       }
       FieldElement3[] zs = {z3};
       return new CurvePoint8(curve, x3, y3, zs);
@@ -147,19 +147,19 @@ public final class CurvePoint8 extends EcPointBase.PrimeFieldPoint {
       if (this.isInfinity()) {
          return this;
       }
-      FieldElement2 y1 = (FieldElement2) this.y;
+      Field160Element y1 = (Field160Element) this.y;
       boolean y1IsZero = y1.isZero();
       CurveParams2 curve = this.curve;
       // Y = 0 means the tangent is vertical, so the double is infinity.
       if (y1IsZero) {
          return curve.infinity();
       }
-      FieldElement2 x1 = (FieldElement2) this.x;
-      FieldElement2 z1 = (FieldElement2) this.zs[0];
+      Field160Element x1 = (Field160Element) this.x;
+      Field160Element z1 = (Field160Element) this.zs[0];
       int[] t1 = new int[5];
       int[] t2 = new int[5];
       int[] y1Squared = new int[5];
-      int[] y1Value = y1.f;
+      int[] y1Value = y1.value;
       y1Value = y1.value;
       CryptoUtils.square(y1Value, y1Squared);
       int[] t = new int[5];
@@ -174,37 +174,37 @@ public final class CurvePoint8 extends EcPointBase.PrimeFieldPoint {
       } else {
          z1Squared = z1Value;
       }
-      CryptoUtils.subtract(x1.value, z1Squared, t1);
+      CryptoUtils.subtractMod(x1.value, z1Squared, t1);
       int[] x1Value = x1.value;
       int carry = NatMath.add(x1Value, z1Squared, t2);
-      int[] prime = CryptoUtils.PRIME;
+      int[] prime = CryptoUtils.primeLimbs;
       // Corrects the sum when it carried out of 5 words or reached the prime.
       if (carry != 0 || t2[4] == -1 && NatMath.gte(t2, prime)) {
          NatMath.addWordTo(5, -2147483647, t2);
       }
-      CryptoUtils.multiply(t2, t1, t2);
-      CryptoUtils.reduce32(t2, NatMath.addBothTo(t2, t2, t2));
-      CryptoUtils.multiply(y1Squared, x1Value, y1Squared);
-      CryptoUtils.reduce32(y1Squared, NatMath.shiftUpInPlace(5, y1Squared));
-      CryptoUtils.reduce32(t1, NatMath.shiftUpTo(5, t, t1));
+      CryptoUtils.multiplyMod(t2, t1, t2);
+      CryptoUtils.reduceCarry(t2, NatMath.addBothTo(t2, t2, t2));
+      CryptoUtils.multiplyMod(y1Squared, x1Value, y1Squared);
+      CryptoUtils.reduceCarry(y1Squared, NatMath.shiftUpInPlace(5, y1Squared));
+      CryptoUtils.reduceCarry(t1, NatMath.shiftUpTo(5, t, t1));
 
-      FieldElement2 x3 = new FieldElement2(t);
+      Field160Element x3 = new Field160Element(t);
       CryptoUtils.square(t2, t);
-      CryptoUtils.subtract(t, y1Squared, t);
-      CryptoUtils.subtract(t, y1Squared, t);
+      CryptoUtils.subtractMod(t, y1Squared, t);
+      CryptoUtils.subtractMod(t, y1Squared, t);
 
-      FieldElement2 y3 = new FieldElement2(y1Squared);
-      CryptoUtils.subtract(y1Squared, t, y1Squared);
-      CryptoUtils.multiply(y1Squared, t2, y1Squared);
-      CryptoUtils.subtract(y1Squared, t1, y1Squared);
+      Field160Element y3 = new Field160Element(y1Squared);
+      CryptoUtils.subtractMod(y1Squared, t, y1Squared);
+      CryptoUtils.multiplyMod(y1Squared, t2, y1Squared);
+      CryptoUtils.subtractMod(y1Squared, t1, y1Squared);
 
-      FieldElement2 z3 = new FieldElement2(t2);
+      Field160Element z3 = new Field160Element(t2);
       if (NatMath.shiftUpBitTo(5, 0, y1Value, t2) != 0 || t2[4] == -1 && NatMath.gte(t2, prime)) {
          NatMath.addWordTo(5, -2147483647, t2);
       }
       // Z3 = 2·Y1·Z1. The multiply is skipped when Z1 is one.
       if (!z1IsOne) {
-         CryptoUtils.multiply(t2, z1Value, t2);
+         CryptoUtils.multiplyMod(t2, z1Value, t2);
       }
       return new CurvePoint8(curve, x3, y3, new FieldElement3[]{z3});
    }

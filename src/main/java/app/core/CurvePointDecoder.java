@@ -1,5 +1,7 @@
 package app.core;
 
+import org.bouncycastle.math.ec.rfc7748.X25519Field;
+
 public final class CurvePointDecoder extends ToggleState2 {
     public CurvePointDecoder(byte[] encoded) {
         super(false);
@@ -11,13 +13,13 @@ public final class CurvePointDecoder extends ToggleState2 {
         // Works on a private copy, so later changes to the caller's array cannot affect decoding.
         System.arraycopy(encoded, 0, data, 0, 32);
         // Clearing the top bit drops the sign flag (read again below) from the value checks.
-        int aCheck = SerializersModule.readLeInt(28, data) & Integer.MAX_VALUE;
+        int aCheck = (int) NetSupport.readUnsignedIntLe(28, data) & Integer.MAX_VALUE;
         // Each accumulator stays zero only if every upper word equals the matching constant word.
         int qAcc = aCheck ^ CurveConstants2.A_WORDS[7];
         int qBcc = aCheck ^ CurveConstants2.B_WORDS[7];
         int qCacc = aCheck ^ CurveConstants2.C_WORDS[7];
         for (int i = 6; i > 0; i--) {
-            int word = SerializersModule.readLeInt(i * 4, data);
+            int word = (int) NetSupport.readUnsignedIntLe(i * 4, data);
             // aCheck is zero only when words 1 to 7, sign bit excluded, are all zero.
             aCheck |= word;
             qAcc |= word ^ CurveConstants2.A_WORDS[i];
@@ -26,7 +28,7 @@ public final class CurvePointDecoder extends ToggleState2 {
         }
         // Adding Integer.MIN_VALUE in the test below makes the low-word comparisons unsigned;
         // 0xFFFFFFFF maps to Integer.MAX_VALUE, so it counts as largest.
-        int low = SerializersModule.readLeInt(0, data);
+        int low = (int) NetSupport.readUnsignedIntLe(0, data);
         // Reject encodings that match one of the excluded constant values
         if ((((aCheck == 0 && low + Integer.MIN_VALUE <= Integer.MIN_VALUE + 1) ||
                 (qAcc == 0 && low + Integer.MIN_VALUE >= Integer.MIN_VALUE + CurveConstants2.A_WORDS[0] - 1)) ? 0 :
@@ -37,14 +39,13 @@ public final class CurvePointDecoder extends ToggleState2 {
         int[] xVals = new int[10];
         // Bit 7 of byte 31 chooses which of the two roots is returned.
         int n = (data[31] & 128) >>> 7;
-        SerializersModule.unpackLimbs(data, 0, xVals, 0);
-        SerializersModule.unpackLimbs(data, 16, xVals, 5);
+        X25519Field.decode(data, 0, xVals);
         // Keeps 24 bits (16777215 = 2^24 − 1) so the sign bit is not part of the coordinate.
         xVals[9] &= 16777215;
         int[] x2 = new int[10];
         int[] dx = new int[10];
-        SerializersModule.square(xVals, x2);
-        SerializersModule.multiply(CurveConstants2.D_WORDS, x2, dx);
+        X25519Field.sqr(xVals, x2);
+        X25519Field.mul(CurveConstants2.D_WORDS, x2, dx);
         // Gives u = x² − 1 and v = d·x² + 1; changing limb 0 by one is enough because results are
         // reduced later.
         x2[0]--;
@@ -52,67 +53,67 @@ public final class CurvePointDecoder extends ToggleState2 {
         int[] t1 = new int[10];
         int[] t2 = new int[10];
         // After these steps t1 is u·v³ and t2 is u·v⁷, the base of the fixed power chain below.
-        SerializersModule.multiply(x2, dx, t1);
-        SerializersModule.square(dx, t2);
-        SerializersModule.multiply(t1, t2, t1);
-        SerializersModule.square(t2, t2);
-        SerializersModule.multiply(t2, t1, t2);
+        X25519Field.mul(x2, dx, t1);
+        X25519Field.sqr(dx, t2);
+        X25519Field.mul(t1, t2, t1);
+        X25519Field.sqr(t2, t2);
+        X25519Field.mul(t2, t1, t2);
         // Fixed exponentiation chain producing the square-root candidate
         int[] t3 = new int[10];
         int[] sCand = new int[10];
-        SerializersModule.square(t2, t3);
-        SerializersModule.multiply(t2, t3, t3);
+        X25519Field.sqr(t2, t3);
+        X25519Field.mul(t2, t3, t3);
         int[] t6 = new int[10];
-        SerializersModule.square(t3, t6);
-        SerializersModule.multiply(t2, t6, t6);
-        SerializersModule.squareRepeated(2, t6, t6);
-        SerializersModule.multiply(t3, t6, t6);
+        X25519Field.sqr(t3, t6);
+        X25519Field.mul(t2, t6, t6);
+        X25519Field.sqr(t6, 2, t6);
+        X25519Field.mul(t3, t6, t6);
         int[] s5 = new int[10];
-        SerializersModule.squareRepeated(5, t6, s5);
-        SerializersModule.multiply(t6, s5, s5);
+        X25519Field.sqr(t6, 5, s5);
+        X25519Field.mul(t6, s5, s5);
         int[] tmp5 = new int[10];
-        SerializersModule.squareRepeated(5, s5, tmp5);
-        SerializersModule.multiply(t6, tmp5, tmp5);
-        SerializersModule.squareRepeated(10, tmp5, t6);
-        SerializersModule.multiply(s5, t6, t6);
-        SerializersModule.squareRepeated(25, t6, s5);
-        SerializersModule.multiply(t6, s5, s5);
-        SerializersModule.squareRepeated(25, s5, tmp5);
-        SerializersModule.multiply(t6, tmp5, tmp5);
-        SerializersModule.squareRepeated(50, tmp5, t6);
-        SerializersModule.multiply(s5, t6, t6);
-        SerializersModule.squareRepeated(125, t6, s5);
-        SerializersModule.multiply(t6, s5, s5);
-        SerializersModule.squareRepeated(2, s5, t6);
+        X25519Field.sqr(s5, 5, tmp5);
+        X25519Field.mul(t6, tmp5, tmp5);
+        X25519Field.sqr(tmp5, 10, t6);
+        X25519Field.mul(s5, t6, t6);
+        X25519Field.sqr(t6, 25, s5);
+        X25519Field.mul(t6, s5, s5);
+        X25519Field.sqr(s5, 25, tmp5);
+        X25519Field.mul(t6, tmp5, tmp5);
+        X25519Field.sqr(tmp5, 50, t6);
+        X25519Field.mul(s5, t6, t6);
+        X25519Field.sqr(t6, 125, s5);
+        X25519Field.mul(t6, s5, s5);
+        X25519Field.sqr(s5, 2, t6);
         // Combines the power with t2 and t1 to give the root candidate sCand.
-        SerializersModule.multiply(t6, t2, sCand);
-        SerializersModule.multiply(sCand, t1, sCand);
+        X25519Field.mul(t6, t2, sCand);
+        X25519Field.mul(sCand, t1, sCand);
         int[] vCand = new int[10];
         // v·s² equal to u means sCand is already the root.
-        SerializersModule.square(sCand, vCand);
-        SerializersModule.multiply(vCand, dx, vCand);
+        X25519Field.sqr(sCand, vCand);
+        X25519Field.mul(vCand, dx, vCand);
         for (int i = 0; i < 10; i++) t3[i] = vCand[i] - x2[i];
-        SerializersModule.reduce(t3);
+        X25519Field.normalize(t3);
         boolean ok;
-        if (SerializersModule.isZeroMod(t3)) {
-            SerializersModule.copyLimbs(0, sCand, su);
+        if (X25519Field.isZeroVar(t3)) {
+            X25519Field.copy(sCand, 0, su, 0);
             ok = true;
         } else {
             // v·s² equal to −u is fixed by multiplying by CONST_B3; any other result means there
             // is no root and the input is rejected.
             for (int i = 0; i < 10; i++) t3[i] = vCand[i] + x2[i];
-            SerializersModule.reduce(t3);
-            if (SerializersModule.isZeroMod(t3)) {
-                SerializersModule.multiply(sCand, SerializersModule.CONST_B3, su);
+            X25519Field.normalize(t3);
+            if (X25519Field.isZeroVar(t3)) {
+                X25519Field.mul(sCand, CurveConstants2.ROOT_NEG_ONE, su);
                 ok = true;
             } else {
                 ok = false;
             }
         }
         if (ok) {
-            SerializersModule.reduce(su);
+            X25519Field.normalize(su);
             // A zero root has no odd negation, so a set sign bit cannot be met.
-            if (n == 1 && SerializersModule.isZeroMod(su)) {
+            if (n == 1 && X25519Field.isZeroVar(su)) {
                 ok = false;
             }
         }
@@ -120,7 +121,7 @@ public final class CurvePointDecoder extends ToggleState2 {
             // Pick the root whose low bit matches the encoded sign bit
             if ((n != (su[0] & 1)) ^ false) {
                 for (int i = 0; i < 10; i++) su[i] = -su[i];
-                SerializersModule.reduce(su);
+                X25519Field.normalize(su);
             }
         }
         CurveConstants2.DecodedPoint point;
@@ -128,8 +129,8 @@ public final class CurvePointDecoder extends ToggleState2 {
             // Limbs 0 to 9 hold the recovered root, and limbs 10 to 19 hold the decoded
             // coordinate.
             int[] coords = new int[20];
-            SerializersModule.copyLimbs(0, su, coords);
-            SerializersModule.copyLimbs(10, xVals, coords);
+            X25519Field.copy(su, 0, coords, 0);
+            X25519Field.copy(xVals, 0, coords, 10);
             point = new CurveConstants2.DecodedPoint();
         } else {
             point = null;

@@ -11,7 +11,7 @@ public final class DecoupledViewModelReference extends EntityKeyRef implements T
     super(
       1,
       owner,
-      DepotRefreshTarget.class,
+      KernelCallbackDialogFragment.class,
       callableName(),
       callableSignature(),
       0);
@@ -114,7 +114,7 @@ public final class DecoupledViewModelReference extends EntityKeyRef implements T
     Checks.requireNonNullParam(resultHandler, new String(cs).intern());
     // The field is read once into a local, so the null check and the handler call see the same
     // value.
-    final ModelHolder decoupled = ((DepotRefreshTarget) receiver).decoupledViewModel;
+    final ModelHolder decoupled = ((KernelCallbackDialogFragment) receiver).decoupledViewModel;
     if (decoupled != null)
     {
       // The handler's own return value is discarded, and the method still returns the unit

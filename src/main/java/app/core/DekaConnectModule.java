@@ -13,7 +13,7 @@ public final class DekaConnectModule extends we2 implements dh1 {
 
     @Override
     public final Object j(Object o) {
-        hr2 module = (hr2) o;
+        Session2 module = (Session2) o;
         // The rebuilt string is passed together with the module to h62.f.
         char[] cs = new char[12];
         cs[6] = (char) (0xffffd48d ^ 0xffffd4e0);
@@ -30,11 +30,11 @@ public final class DekaConnectModule extends we2 implements dh1 {
         cs[7] = (char) (cs[0] ^ 0x4b);
         h62.f(module, new String(cs).intern());
         SessionFunction definition = SessionFunction.instance;
-        n84 scope = gs3.e;
-        j34 factory = k21.f(new sk<>(scope, fj3.a(Toggleable.class), null, definition, 1), module);
+        StringValue scope = ProviderRegistry2.defaultKey;
+        LazyValue factory = ModeTables.createConfigured(new RequestSpec<>(scope, fj3.a(Toggleable.class), null, definition, 1), module);
         // The factory is added to module.c only when module.a is true.
-        if (module.a) {
-            module.c.add(factory);
+        if (module.debug) {
+            module.observers.add(factory);
         }
         return bl4.a;
     }

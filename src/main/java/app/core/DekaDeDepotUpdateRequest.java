@@ -407,7 +407,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
             this_runCatching = new ExecuteContinuation(continuation);
         }
         Object $result = this_runCatching.result;
-        SuspensionState coroutine_suspended = SuspensionState.SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.SUSPENDED;
         int label = this_runCatching.label;
         String surface$default = new String(decodeStringA(1869649535 - 1191917332 - 5)).intern();
         // checkLabel is the name passed to every null check on resource strings in this method.
@@ -942,10 +942,10 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
             String key = new String(cArr).intern();
             // The list is cast to ArrayList, so callers must pass an ArrayList. The node goes in
             // as the only map entry.
-            Object result2 = sourceResolver.query(MapHelpers.toSingletonMap(new ValuePair<>(key, node)),
+            Object result2 = sourceResolver.query(MapHelpers.toSingletonMap(new Pair2<>(key, node)),
                     resultListener3, (ArrayList) list, continuation);
             // A suspension from query is passed up unchanged. execute then resumes at label 3.
-            if (result2 == SuspensionState.SUSPENDED) {
+            if (result2 == CoroutineSingletons.SUSPENDED) {
                 return result2;
             }
             return Defaults2.INSTANCE;

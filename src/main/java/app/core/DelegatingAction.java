@@ -6,7 +6,7 @@ package app.core;
 public final class DelegatingAction extends LambdaBase implements Transformer {
     public final Transformer<Config, Defaults2> action;
 
-    public DelegatingAction(AnimatorProvider animatorProvider) {
+    public DelegatingAction(Transformer<Config, Defaults2> animatorProvider) {
         super(1);
         this.action = animatorProvider;
     }

@@ -20,7 +20,7 @@ public final class DelegatingValue<T> implements ReadOnlyState<T>, Collectable {
     }
 
     @Override
-    public Object collect(ValueCollector collector, ResumeCallback continuation) {
+    public Object collect(ValueCollector collector, Continuation2 continuation) {
         return delegate.collect(collector, continuation);
     }
 }

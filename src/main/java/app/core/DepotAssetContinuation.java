@@ -14,13 +14,13 @@ import java.util.List;
 public final class DepotAssetContinuation extends ContinuationImpl {
 
     public Object result;
-    public int state;
+    public int label;
 
     public final DepotSyncRepository repository;
-    public String accountId;
-    public List assets;
+    public String profileId;
+    public List list;
     public String depotId;
-    public ArrayList pending;
+    public ArrayList log;
     public DepotSyncRepository depotHelper;
 
     public DepotAssetContinuation(DepotSyncRepository depotSyncRepository, Continuation<? super DepotAssetContinuation> continuation) {
@@ -33,9 +33,9 @@ public final class DepotAssetContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption. The lower bits still hold the
         // suspension label.
-        this.state |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         // Re-enters the suspending method with this object as its continuation. The other
         // arguments are passed as null.
-        return this.repository.getBrokerDepotAssets(null, null, null, this);
+        return this.repository.fetchDepotSaldo(null, null, null, this);
     }
 }

@@ -123,7 +123,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
             // The saldo title is used only for a single invoice whose first task is a TaskBalance.
             // Every other case keeps the default title.
             if (invoices.size() == 1) {
-               if (ListUtils.firstOrNull(syncTask.getTasks()) instanceof TaskBalance) {
+               if (ListUtils.firstOrNull(syncTask.createTasks()) instanceof TaskBalance) {
                   titleRes = R.string.refresh_dialog_title_saldo_text;
                }
                requestTitle = DepotAccounts.getDisplayName(ListUtils.firstElement(invoices));
@@ -144,13 +144,13 @@ public final class DepotBalanceLoader implements DepotRequest4 {
             String protocolName = context.getString(R.string.protocol_depot_asset_request_title);
             Checks.checkNotNullNamed(protocolName, getStringExpression);
             protocol.name = protocolName;
-            protocol.setTag(ListUtils.firstElement(invoices).city);
+            protocol.setTag(ListUtils.<Invoice>firstElement(invoices).city);
             Defaults2 initialNamingResult = Defaults2.INSTANCE;
             // Runs the sync task synchronously on this thread. The messages read below are the
             // ones collected by this action.
-            BalanceAction action = this.balanceFetcher.createAction(syncTask, protocol);
+            FintsKernelTaskExecutor action = this.balanceFetcher.createAction(syncTask, protocol);
             ExecutionResult executionResult = action.executeTasks();
-            ArrayList<DtoBase> messages = action.messages;
+            ArrayList<DtoBase> messages = action.errorDtos;
             List<ErrorDto> errors = new ArrayList<>();
             for (Object message : messages) {
                if (message instanceof ErrorDto) {
@@ -286,7 +286,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                      postcode = emptyText;
                   }
 
-                  String customerName = Resolver.INSTANCE.resolve(this.settingsProvider.provide().first, FieldKey.NAME);
+                  String customerName = Resolver.ResolverHelper.resolve(this.settingsProvider.provide().first, FieldKey.NAME);
                   String isinList = ListUtils.joinToString(distinctCodes, new String(isinSeparatorChars(1299308998 + 530002992 - 109)).intern(), null, null, IsinFormatter.INSTANCE, 30);
                   String opening = new String(requestLogOpeningChars((0xd7be99b ^ 0x1fd21b62) + 33)).intern();
                   String infix = new String(requestLogInfixChars((0x263051ac ^ 0x7c52f00) + 118)).intern();
@@ -369,7 +369,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                                  Charge updated = Charge.copyWith(position, null, null, qty, null, null, null, null, null, discount, updatedAt, null, taxValue, price != null ? AppUtils2.parseBigDecimal(price) : null, note, null, entryNote, false, false, false, null, null, null, null, null, null, null, -766017);
                                  // Derived values are recalculated on the copy before it is
                                  // inserted, so the stored row matches the new inputs.
-                                 CurrencyFormatter.calculateValues(updated);
+                                 PositionCalculator.calculateValues(updated);
                                  repository.transactions.insert(updated);
                               }
                            }
@@ -440,7 +440,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                   // 0x780 has bits 0x200 and 0x400 set. 0x780 & 0x200 is 0x200 and 0x780 & 0x400
                   // is 0x400, so both referenceDefaults and defaults stay Defaults.INSTANCE and
                   // are passed to the checks below.
-                  Defaults referenceDefaults = (0x780 & 0x200) != 0 ? defaults : null;
+                  Defaults2 referenceDefaults = (0x780 & 0x200) != 0 ? defaults : null;
                   if ((0x780 & 0x400) == 0) {
                      defaults = null;
                   }

@@ -10,7 +10,7 @@ public final class DepotCallbackAction extends Lambda implements Transformer {
     public final Transformer<BankAccountCallbacks, Defaults2> callback;
     public final SupportMainScreenFragment fragment;
 
-    public DepotCallbackAction(MainScreenCallbacks.MainScreenCallback mainScreenCallback, SupportMainScreenFragment fragment2) {
+    public DepotCallbackAction(MainScreenCallback mainScreenCallback, SupportMainScreenFragment fragment2) {
         super(1);
         this.callback = mainScreenCallback;
         this.fragment = fragment2;

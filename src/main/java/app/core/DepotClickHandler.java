@@ -137,8 +137,8 @@ public final class DepotClickHandler implements View.OnClickListener {
                 KernelCallbackDialogFragment kernelCallbackDialogFragment = (KernelCallbackDialogFragment) fragment;
                 View targetView = (View) payload;
                 // When j0() is false nothing happens, and the view is not even null-checked.
-                if (kernelCallbackDialogFragment.j0()) {
-                    kernelCallbackDialogFragment.continuation.setState(1);
+                if (kernelCallbackDialogFragment.isAdded()) {
+                    kernelCallbackDialogFragment.continuation.resumeWith(1);
                     Checks.checkNotNull(targetView);
                     // 8 is View.GONE: the view is hidden and takes no layout space.
                     targetView.setVisibility(8);

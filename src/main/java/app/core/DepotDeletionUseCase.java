@@ -89,8 +89,8 @@ public final class DepotDeletionUseCase implements SessionState {
     }
 
     @Override
-    public final boolean isErrorHandlerEmpty() {
-        return selector.getErrorHandler().isEmpty();
+    public final boolean isEmpty2() {
+        return selector.getErrorHandler().isLeft();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.core;
 
 public final class DepotModules {
-    public static final hr2 dekaConnectModule;
-    public static final hr2 depotServiceModule;
+    public static final Session2 dekaConnectModule;
+    public static final Session2 depotServiceModule;
 
     static {
         // Both modules are built once at class load from their singleton definitions.

@@ -34,7 +34,7 @@ public final class DepotNavigationListener implements NavController.OnDestinatio
     @NonNull
     public final Set<Integer> hiddenToolbarIds;
     @NonNull
-    public final ItemClickListener navController;
+    public final NavController navController;
 
     @NonNull
     public final Set<Integer> rootIds;
@@ -53,7 +53,7 @@ public final class DepotNavigationListener implements NavController.OnDestinatio
      */
     public DepotNavigationListener(SInvestNavigationActivity host,
                                    @NonNull Set hiddenToolbarIds,
-                                   @NonNull ItemClickListener navController,
+                                   @NonNull NavController navController,
                                    @NonNull Set refreshEnabledIds,
                                    @NonNull androidx.lifecycle.ViewModelLazy stateLiveData,
                                    @NonNull Set hiddenNavIds,

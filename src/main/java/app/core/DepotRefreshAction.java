@@ -16,6 +16,6 @@ public final class DepotRefreshAction extends Lambda implements ResultTask {
     public final Object invoke() {
         int i = KernelCallbackDialogFragment.DIALOG_STATE;
         this.fragment.refresh();
-        return NoResult.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 }

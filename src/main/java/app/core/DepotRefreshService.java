@@ -515,13 +515,13 @@ public final class DepotRefreshService implements ItemLoader {
                 Invoice invoice = (Invoice) element;
                 // Positions are filled from the repository before picking a loader, so an invoice
                 // with no positions still gets one.
-                if (invoice.positions.isEmpty()) {
-                    invoice.updatePositions(depotRepository.loadPositions(invoice));
+                if (invoice.lines.isEmpty()) {
+                    invoice.setItems(depotRepository.loadPositions(invoice));
                 }
                 DepotRequest4 key = null;
                 // The first loader whose supported keys contain the invoice's key wins. With no
                 // match the key stays null and the invoices are grouped under null.
-                for (DepotRequest4 candidate : depotRepository.loaders) {
+                for (DepotRequest4 candidate : depotRepository.cachedSubgroups) {
                     if (candidate.getSupportedDepotTypes().contains(DepotAccounts.resolveDepotType(invoice))) {
                         key = candidate;
                         break;
@@ -601,7 +601,7 @@ public final class DepotRefreshService implements ItemLoader {
         boolean allSucceeded = true;
         // An empty outcome list leaves allSucceeded true.
         for (Object outcome : outcomes) {
-            if (!(((Outcome) outcome) instanceof Outcome.Success)) {
+            if (!(((Outcome) outcome) instanceof Outcome.Payload2)) {
                 allSucceeded = false;
                 break;
             }

@@ -207,9 +207,9 @@ public final class DepotRepository implements StorageGateway, Startup {
         }
         Iterator it = ListUtils.uniqueOf(keys).iterator();
         while (it.hasNext()) {
-            store.writeName((String) it.next());
+            store.delete((String) it.next());
         }
-        store.write(entries);
+        store.saveAll(entries);
     }
 
     public final void linkDepotToAccount(Invoice invoice, Node target) {
@@ -316,7 +316,7 @@ public final class DepotRepository implements StorageGateway, Startup {
         for (Invoice p : (Iterable<Invoice>) sections) {
             Invoice item = p;
             long key = item.invoiceId;
-            EntityRecord override = priceSource.findById(key);
+            DepotPosition4 override = priceSource.findById(key);
             items.add(AppUtils.withOverrides(item, override));
         }
         return items;
@@ -366,7 +366,7 @@ public final class DepotRepository implements StorageGateway, Startup {
      */
     @Override
     public final void saveAll(List<Invoice> items) {
-        DepotChange.Loaded loaded = new DepotChange.Loaded(ListUtils.snapshotOf(items));
+        DepotChange.Loaded loaded = new DepotChange.Loaded(ListUtils.toSet(items));
         Publisher publisher = updates;
         publisher.emit(loaded);
         ArrayList tmpIds = new ArrayList(IterableSizes.sizeOrDefault(items, 10));
@@ -505,7 +505,7 @@ public final class DepotRepository implements StorageGateway, Startup {
         for (Object s : sections) {
             Invoice p = (Invoice) s;
             long key = p.invoiceId;
-            EntityRecord override = priceSource.findById(key);
+            DepotPosition4 override = priceSource.findById(key);
             items.add(AppUtils.withOverrides(p, override));
         }
         // When stored ids are present, only those depots are returned, in that id order.
@@ -572,7 +572,7 @@ public final class DepotRepository implements StorageGateway, Startup {
         Invoice base = depotCache.findById(sectionId);
         // The override is looked up only when the base invoice exists.
         if (base == null) return null;
-        EntityRecord override = priceSource.findById(sectionId);
+        DepotPosition4 override = priceSource.findById(sectionId);
         return AppUtils.withOverrides(base, override);
     }
 
@@ -600,7 +600,7 @@ public final class DepotRepository implements StorageGateway, Startup {
             stored.setItems(loadPositions(stored));
         }
         long key = stored.invoiceId;
-        EntityRecord override = priceSource.findById(key);
+        DepotPosition4 override = priceSource.findById(key);
         return AppUtils.withOverrides(stored, override);
     }
 
@@ -616,7 +616,7 @@ public final class DepotRepository implements StorageGateway, Startup {
             List depots = findRecords(acc.revision);
             pairs.add(new Pair2(acc, depots));
         }
-        return MapUtils.toMap(pairs);
+        return MapUtils.listToMap(pairs);
     }
 
     /**
@@ -721,7 +721,7 @@ public final class DepotRepository implements StorageGateway, Startup {
             long pid = pos.depotId;
             List prices = rateSource.listByKey(pid);
             // Each position is copied with the prices that rateSource lists for its depotId.
-            DepotPosition4 copy = DepotPosition4.copy(pos, null, prices, 4079);
+            DepotPosition4 copy = DepotPosition4.copy$default(pos, null, prices, 4079);
             mutable.add(copy);
         }
         long serial = pending.serial;

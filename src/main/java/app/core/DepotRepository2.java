@@ -157,8 +157,8 @@ public final class DepotRepository2 implements WatchlistDepotView {
             keyChars[9] = (char) (keyChars[8] ^ 0xb);
             keyChars[17] = (char) (keyChars[3] ^ 0xd);
             keyChars[19] = (char) (keyChars[14] ^ 0x1b);
-            String json = storage.getString(new String(keyChars).intern());
-            return (WatchlistDepotInfo) new Gson().b(WatchlistDepotInfo.class, json);
+            String json = storage.readValue(new String(keyChars).intern());
+            return (WatchlistDepotInfo) new Gson().fromJson(json, WatchlistDepotInfo.class);
         } catch (Exception ignored) {
             return null;
         }
@@ -437,17 +437,17 @@ public final class DepotRepository2 implements WatchlistDepotView {
         // The result is stored first and then published. The caller gets the same object the
         // observers receive.
         Either<Throwable, TokenKey> published = this.publishResult(updated);
-        this.resultObserver.publish(published);
+        this.resultObserver.emit(published);
         return published;
     }
 
     @Override
-    public final boolean isTokenMissing() {
+    public final boolean isEmpty() {
         return getErrorHandler().isLeft();
     }
 
     @Override
-    public final Either selectDepot(Invoice current, List accounts) {
+    public final Either submitBatch(Invoice current, List accounts) {
         Invoice selected = current;
         // The sum stays below Integer.MAX_VALUE, so the seed does not wrap.
         char[] listName = listParamName(771301828 + 940812637 + 126);
@@ -459,7 +459,7 @@ public final class DepotRepository2 implements WatchlistDepotView {
         Checks.requireNonNullParam(current, new String(currentName).intern());
         // The empty sentinel stands for "no OBV account". The areEqual check below tests for it
         // again to start the fallback search.
-        Invoice empty = ((Invoice.Companion) Invoice.Companion).getEmpty();
+        Invoice empty = Invoice.lazyDefault.getValue();
         ArrayList obvAccounts = new ArrayList<>();
         for (Object account : accounts) {
             // OBV accounts are detected with resolveDepotType, while the fallback searches below
@@ -510,7 +510,7 @@ public final class DepotRepository2 implements WatchlistDepotView {
         // The difference stays positive and inside int range, so the seed does not wrap.
         char[] foundName = selectedParamName(1219772492 - 469665997 - 97);
         Checks.requireNonNullParam(found, new String(foundName).intern());
-        if (Checks.areEqual(found, ((Invoice.Companion) Invoice.Companion).getEmpty())) {
+        if (Checks.areEqual(found, Invoice.lazyDefault.getValue())) {
             Invoice fallback = null;
             // Within each type the list order decides, not invoiceId. For [DEKA_DE id 9, DEKA_DE
             // id 2] the account with id 9 is chosen.
@@ -533,11 +533,11 @@ public final class DepotRepository2 implements WatchlistDepotView {
                 // is only asked when filter finds nothing.
                 List<Invoice> dekaAccounts = this.filter.findAccounts(accounts);
                 if (!dekaAccounts.isEmpty()) {
-                    fallback = (Invoice) CollectionHelpers.first(dekaAccounts);
+                    fallback = (Invoice) ListUtils.first(dekaAccounts);
                 } else {
-                    List<Invoice> bevestorAccounts = this.selector.selectAccounts(accounts);
+                    List<Invoice> bevestorAccounts = this.selector.filterProducts(accounts);
                     if (!bevestorAccounts.isEmpty()) {
-                        fallback = (Invoice) CollectionHelpers.first(bevestorAccounts);
+                        fallback = (Invoice) ListUtils.first(bevestorAccounts);
                     }
                 }
             }
@@ -574,7 +574,7 @@ public final class DepotRepository2 implements WatchlistDepotView {
             nameChars[8] = (char) (nameChars[1] ^ 0x15);
             nameChars[9] = (char) (nameChars[17] ^ 0x2b);
             Checks.requireNonNullParam(info, new String(nameChars).intern());
-            String json = new Gson().h(info);
+            String json = new Gson().toJson(info);
             Checks.checkNotNull(json);
             SecureStorage storage = this.store;
             char[] keyChars = new char[20];
@@ -598,19 +598,19 @@ public final class DepotRepository2 implements WatchlistDepotView {
             keyChars[0] = (char) (keyChars[15] ^ 8);
             keyChars[5] = (char) (keyChars[3] ^ 0xf);
             keyChars[1] = (char) (keyChars[19] ^ 0xe);
-            storage.putString(new String(keyChars).intern(), json);
+            storage.verifyPassword(new String(keyChars).intern(), json);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final boolean isTokenAvailable() {
+    public final boolean isBusy() {
         return getErrorHandler().isRight();
     }
 
     @Override
-    public final Either<Throwable, TokenKey> createToken(Invoice invoice) {
+    public final Either<Throwable, TokenKey> cancelOrder(Invoice invoice) {
         char[] nameChars = new char[10];
         nameChars[5] = (char) (0xffff8578 ^ 0xffff853c);
         nameChars[6] = (char) (nameChars[5] ^ 0x21);
@@ -624,7 +624,7 @@ public final class DepotRepository2 implements WatchlistDepotView {
         nameChars[7] = (char) (nameChars[0] ^ 0x16);
         Checks.requireNonNullParam(invoice, new String(nameChars).intern());
         // The empty sentinel is rejected first, before its type is looked up.
-        if (Checks.areEqual(invoice, ((Invoice.Companion) Invoice.Companion).getEmpty())) {
+        if (Checks.areEqual(invoice, Invoice.lazyDefault.getValue())) {
             char[] msgChars = new char[20];
             msgChars[7] = (char) (0x13b3 ^ 0x13d6);
             msgChars[17] = (char) (msgChars[7] ^ 0x15);
@@ -846,12 +846,12 @@ public final class DepotRepository2 implements WatchlistDepotView {
         TokenKey token = new TokenKey(encoded, invoiceId);
         // The token is stored through resultSource before observers are notified.
         Either<Throwable, TokenKey> published = this.publishResult(new Either.Right<>(token));
-        this.resultObserver.publish(published);
+        this.resultObserver.emit(published);
         return published;
     }
 
     @Override
-    public final void publishResult(boolean shouldSet) {
+    public final void setLoading(boolean shouldSet) {
         try {
             SecureStorage payloadPwd = this.store;
             char[] keyChars = new char[34];
@@ -896,8 +896,8 @@ public final class DepotRepository2 implements WatchlistDepotView {
     }
 
     @Override
-    public final void publishResult() {
-        TokenKey value = (TokenKey) TokenKey.EMPTY.getValue();
+    public final void reset() {
+        TokenKey value = (TokenKey) TokenKey.DEFAULT.getValue();
         // The token is reset to EMPTY before the disconnect and before observers are notified.
         this.resultSource.handleResult(value);
         this.remote.disconnect();
@@ -928,7 +928,7 @@ public final class DepotRepository2 implements WatchlistDepotView {
         String msg  = new String(logChars).intern();
         Exception v = new Exception(msg);
         Either.Left failed = new Either.Left<>(v);
-        this.resultObserver.publish(failed);
+        this.resultObserver.emit(failed);
     }
 
     /**

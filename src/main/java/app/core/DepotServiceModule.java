@@ -4,7 +4,7 @@ import java.util.HashSet;
 
 /**
  * Registers two factories in the same scope: BooleanToggle backed by ServiceResolver7, and
- * ResponseHandler backed by PqServiceResolver.
+ * ResponseHandler backed by ProfileLinkResolver.
  */
 public final class DepotServiceModule extends we2 implements dh1 {
     public static final DepotServiceModule INSTANCE = new DepotServiceModule();
@@ -32,22 +32,22 @@ public final class DepotServiceModule extends we2 implements dh1 {
 
     @Override
     public final Object j(Object o) {
-        hr2 module = (hr2) o;
+        Session2 module = (Session2) o;
         // The seed rebuilds the label that is passed with the module to h62.f.
         char[] cs = moduleCheckChars(1772412286 - -362013714 - 74);
         h62.f(module, new String(cs).intern());
         ServiceResolver7 serviceResolver7 = ServiceResolver7.instance;
-        n84 scope = gs3.e;
-        j34 factory = k21.f(new sk<>(scope, fj3.a(BooleanToggle.class), null, serviceResolver7, 1), module);
-        HashSet instances = module.c;
+        StringValue scope = ProviderRegistry2.defaultKey;
+        LazyValue factory = ModeTables.createConfigured(new RequestSpec<>(scope, fj3.a(BooleanToggle.class), null, serviceResolver7, 1), module);
+        HashSet instances = module.observers;
         // The flag is read once and decides both additions, so either both factories are added to
         // the set or neither is.
-        boolean eager = module.a;
+        boolean eager = module.debug;
         if (eager) {
             instances.add(factory);
         }
-        PqServiceResolver responseResolver = PqServiceResolver.INSTANCE;
-        j34 responseFactory = k21.f(new sk<>(scope, fj3.a(ResponseHandler.class), null, responseResolver, 1), module);
+        ProfileLinkResolver responseResolver = ProfileLinkResolver.INSTANCE;
+        LazyValue responseFactory = ModeTables.createConfigured(new RequestSpec<>(scope, fj3.a(ResponseHandler.class), null, responseResolver, 1), module);
         if (eager) {
             instances.add(responseFactory);
         }

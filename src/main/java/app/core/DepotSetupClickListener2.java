@@ -44,7 +44,7 @@ public final class DepotSetupClickListener2 implements View.OnClickListener {
                 FragmentProducer fragmentProducer = new FragmentProducer(settingsFragment);
                 // One lazy owner is shared by the store, extras and factory producers, so all
                 // three resolve against the same owner.
-                LazyValue ownerLazy = FintsCodec.lazy(LazyMode.NONE, new ViewModelStoreOwnerProducer(fragmentProducer));
+                LazyRef ownerLazy = FintsCodec.createCodec(LazyMode.NONE, new ViewModelStoreOwnerProducer(fragmentProducer));
                 androidx.lifecycle.ViewModelLazy viewModelLazy = FragmentViewModels.createViewModelLazy(settingsFragment,
                         ServiceRegistry.wrap(DepotAccessSettingsViewModel.class), new ViewModelStoreProducer(ownerLazy),
                         new CreationExtrasProducer(ownerLazy), new ViewModelFactoryProducer(settingsFragment, ownerLazy));

@@ -49,7 +49,7 @@ public final class DepotSetupResponder extends Lambda implements Transformer {
 		// state and config are always set; only name depends on the response.
 		sessionTracker.state = ContentType2.RESPONSE;
 		// Throws ClassCastException if the data is not a DekaDepotSetupResponse.
-		final DekaDepotSetupResponse dekaDepotSetupResponse = (DekaDepotSetupResponse) this.response.value.data;
+		final DekaDepotSetupResponse dekaDepotSetupResponse = (DekaDepotSetupResponse) this.response.value.body;
 		// getDepotDetails is called only when the data is non-null, so missing data does not throw
 		// here.
 		sessionTracker.name = String.valueOf(dekaDepotSetupResponse != null ? dekaDepotSetupResponse.getDepotDetails() : null);

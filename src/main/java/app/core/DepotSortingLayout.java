@@ -8,7 +8,7 @@ public final class DepotSortingLayout implements EventSource {
 	public DepotSortingLayout(final ViewModelResolver resolver,
 			final ResponseBodyParent parent) {
 		// The model is created on the first getContext call, not in the constructor.
-		this.lazyModel = FintsCodec.lazy(new LazyInjectProvider(resolver, parent));
+		this.lazyModel = FintsCodec.createDefaultCodec(new LazyInjectProvider(resolver, parent));
 	}
 
 	@Override

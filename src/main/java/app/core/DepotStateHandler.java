@@ -30,7 +30,7 @@ public final class DepotStateHandler extends Lambda implements Transformer {
         Checks.requireNonNullParam(menu, new String(cs).intern());
         DepotAccessSettingsPresenter presenter = this.presenter;
         // The view is hidden before its click action and title are replaced.
-        ViewHost.Defaults.applyVisibility(presenter.store, false);
+        ViewHost.ViewHostDefaults.applyAction(presenter.store, false);
         ViewHost store = presenter.store;
         store.setClickAction(new ResetAction(store));
         DepotSession vm = presenter.viewModel;

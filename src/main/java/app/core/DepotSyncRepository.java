@@ -212,8 +212,8 @@ public final class DepotSyncRepository {
                 cArr0[39] = (char) (cArr0[26] ^ 1);
                 throw new IllegalStateException(new String(cArr0).intern());
             }
-            log = continuation.log;
-            repository = continuation.repository;
+            log = continuation.assets;
+            repository = continuation.savedRepository;
             // throwCause handles the resumed result before it is used. Only a value that passes it
             // is later cast to UiResult.
             FintsCodec.throwCause(outcome);
@@ -251,8 +251,8 @@ public final class DepotSyncRepository {
             // The repository, the log and the next label are stored before dispatching. If the
             // call suspends, this frame is gone, and the resume path reads them back from the
             // continuation.
-            continuation.repository = this;
-            continuation.log = requestLog;
+            continuation.savedRepository = this;
+            continuation.assets = requestLog;
             continuation.label = 1;
             outcome = dekaSyncer.dispatchWithList(profileId, depotId, depotNumbers, continuation);
             // Returning the marker tells the caller the work is pending. The method is entered
@@ -347,7 +347,7 @@ public final class DepotSyncRepository {
                 case 0:
                     FintsCodec.throwCause(v);
                     entries = new ArrayList<>();
-                    continuation.repository = this;
+                    continuation.depotHelper = this;
                     // At label 1 the list field carries the depot numbers. Before label 2 it is
                     // reused to carry the log, so what it holds depends on the label it is read
                     // back under.
@@ -368,12 +368,12 @@ public final class DepotSyncRepository {
                     currentDepotId = continuation.depotId;
                     currentProfileId = continuation.profileId;
                     numbers = continuation.list;
-                    repository = continuation.repository;
+                    repository = continuation.depotHelper;
                     FintsCodec.throwCause(v);
                     break;
                 case 2:
                     log = continuation.list;
-                    repository = continuation.repository;
+                    repository = continuation.depotHelper;
                     FintsCodec.throwCause(v);
                     // Leaving the labelled block skips profile handling and request building,
                     // which already ran before the suspension.
@@ -433,7 +433,7 @@ public final class DepotSyncRepository {
             // Only the repository and the log are read after the broker call, so the other saved
             // fields are cleared before suspending. From here the list field holds the log
             // entries.
-            continuation.repository = repository;
+            continuation.depotHelper = repository;
             continuation.list = entries;
             continuation.profileId = null;
             continuation.depotId = null;

@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-public final class DepotSyncTask extends NamedResource {
+public final class DepotSyncTask extends AbstractTask {
    public final StreamOwner owner;
    public final int fromIndex;
    public final int toIndex;

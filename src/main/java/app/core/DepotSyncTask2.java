@@ -296,7 +296,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                 Charge charge = (Charge) iterator.next();
                 Checks.checkNotNullNamed(quantitySum, msg);
                 // Example: quantities 2 and 3 in one group give 5.
-                quantitySum = quantitySum.add(charge.quantity);
+                quantitySum = quantitySum.add(charge.price);
                 char[] addChars = addResultCheckChars(993788996 - 144828307 + 70);
                 String addMsg = new String(addChars).intern();
                 Checks.checkNotNullNamed(quantitySum, addMsg);
@@ -345,7 +345,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
             // placed into it.
             Charge first = (Charge) ListUtils.first((List) entry.getValue());
             Checks.checkNotNullNamed(quantitySum, msg);
-            newList.add(Charge.copy(first, null, amountSum, null, null, null, null, null, null, null, null, null, null, null, null,
+            newList.add(Charge.copyWith(first, null, amountSum, null, null, null, null, null, null, null, null, null, null, null, null,
                     quantitySum, null, enabled, hidden, recurring, lowerSum, upperSum, averageSum, null, null, null, null, -246677545));
         }
         return newList;
@@ -601,7 +601,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
     public final List<TaskKernel> createTasks() {
         // A missing account, or no bank reference on the first entry, gives no tasks at all. The
         // result is then the shared EmptyList instance.
-        KernelDepotAccountDto account = getDepotRepository().getAccount(accountId);
+        Node account = getDepotRepository().getAccount(accountId);
         EmptyList emptyList = EmptyList.INSTANCE;
         if (account == null) {
             return emptyList;
@@ -609,16 +609,16 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
         List<Invoice> entryList = entries;
         // Access data is taken from the first entry only, so reference and status of later entries
         // are not used.
-        String reference = ListUtils.first(entryList).reference;
+        String reference = ListUtils.<Invoice>first(entryList).reference;
         if (reference == null) {
             return emptyList;
         }
-        BankInfo info = ((DataSource2) this.stockInfoRepository.getValue()).resolve(reference);
+        Settings2 info = ((DataSource2) this.stockInfoRepository.getValue()).resolve(reference);
         // Owner id and info size both default to 0 when the owner, its id or the bank info is
         // missing.
         long ownerId = 0L;
         long infoSize = info != null ? info.size : 0L;
-        String status = ListUtils.first(entryList).status;
+        String status = ListUtils.<Invoice>first(entryList).status;
         DepotKey2 owner = account.owner;
         if (owner != null) {
             Long id = owner.id;
@@ -641,9 +641,9 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
         String tag = account.tag;
         DepotRepository repository = getDepotRepository();
         // Stored access data for the bank code is passed on when present, else null.
-        BankAccessInfo accessInfo = repository.bankAccessDao.findByBankCode(reference);
+        StringPair accessInfo = repository.store.find(reference);
         FintsAccessDto accessDto = buildAccessDto(reference, status, title, label, ownerId, infoSize, mode, tags, tag,
-                accessInfo != null ? accessInfo.accessData : null);
+                accessInfo != null ? accessInfo.second : null);
         ArrayList<TaskKernel> tasks = new ArrayList<>();
         for (Invoice entry : entryList) {
             AccountDto accountDto = toAccountDto(entry);
@@ -651,7 +651,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
             // The codes are the capability codes of the entry's lines, in line order.
             ArrayList codes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lines, 10));
             for (TaggedRange range : (Iterable<TaggedRange>) lines) {
-                codes.add(DtoConverter.extractCode(range));
+                codes.add(AppHelpers.tagSegment(range));
             }
             // depotTaskAdded records whether depot entries or a funds overview was requested. A
             // savings-plan task does not count.
@@ -687,7 +687,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
 
     @Override
     public final void handleCallback(CFCallbackData cbData, SafeContinuation cont) {
-        KernelDepotAccountDto account = getDepotRepository().getAccount(accountId);
+        Node account = getDepotRepository().getAccount(accountId);
         if (account == null) {
             return;
         }
@@ -696,14 +696,14 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
         DepotKey2 owner;
         // A missing parent or owner gives null values. A null owner id becomes the text "null"
         // through String.valueOf.
-        CallbackValues values = new CallbackValues(account.label,
+        ServiceCredentials values = new ServiceCredentials(account.label,
                 (last = ListUtils.lastOrNull(entries)) != null ? last.status : null, account.title,
                 (parent = account.parent) != null ? parent.tanMediaName : null, parent != null ? parent.tanMediaName : null,
                 String.valueOf((owner = account.owner) != null ? owner.id : null));
         // When the values could be filled, the sync handler takes over the continuation as a
         // balance task. Otherwise the continuation resumes with code 1.
         if (FintsTaskBase.fillCallbackValues(cbData, values)) {
-            syncHandler.onCallbackData(cbData, cont, account, settings, FintsTaskType.BALANCE);
+            syncHandler.onCallbackData(cbData, cont, account, settings, TaskType.BALANCE);
         } else {
             cont.resumeWith(1);
         }
@@ -737,7 +737,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                 continue;
             }
             // The account is reloaded for each access DTO, and a missing account stops the loop.
-            KernelDepotAccountDto account = getDepotRepository().getAccount(accountId);
+            Node account = getDepotRepository().getAccount(accountId);
             if (account == null) {
                 break;
             }
@@ -746,9 +746,9 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
             // id fails checkNotNull.
             if (!Checks.nullSafeEquals(account.tag, clientSystemId)) {
                 Checks.checkNotNull(clientSystemId);
-                if (!Strings.isBlank(clientSystemId)) {
+                if (!TextChecks.isBlank(clientSystemId)) {
                     account.tag = clientSystemId;
-                    getDepotRepository().saveAccount(account);
+                    getDepotRepository().persistAccount(account);
                 }
             }
         }
@@ -770,7 +770,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Checks.nullSafeEquals(((Invoice) candidate).taskKey, map.get(entriesResult.getTaskId())));
+                } while (!Checks.nullSafeEquals(((Invoice) candidate).postcode, map.get(entriesResult.getTaskId())));
                 Invoice entry = (Invoice) candidate;
                 if (entry == null) {
                     return;
@@ -783,11 +783,11 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                 if (dtoList.isEmpty()) {
                     entry.balance = BigDecimal.ZERO;
                     long currentTimeMillis = System.currentTimeMillis();
-                    entry.lastUpdated = new Date(currentTimeMillis);
-                    getDepotRepository().saveEntry(entry);
+                    entry.dueDate = new Date(currentTimeMillis);
+                    getDepotRepository().save(entry);
                     DepotRepository repository = getDepotRepository();
                     long entryId = entry.invoiceId;
-                    repository.positionDao.deleteByEntryId(entryId);
+                    repository.transactions.deleteById(entryId);
                     return;
                 }
                 ArrayList infos = new ArrayList<>();
@@ -810,11 +810,11 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                     }
                     entry.balance = totalValue;
                     long currentTimeMillis = System.currentTimeMillis();
-                    entry.lastUpdated = new Date(currentTimeMillis);
-                    getDepotRepository().saveEntry(entry);
+                    entry.dueDate = new Date(currentTimeMillis);
+                    getDepotRepository().save(entry);
                     DepotRepository repository = getDepotRepository();
                     long entryId = entry.invoiceId;
-                    repository.positionDao.deleteByEntryId(entryId);
+                    repository.transactions.deleteById(entryId);
                     List depotEntries = info.getDepotEntries();
                     if (depotEntries == null) {
                         depotEntries = EmptyList.INSTANCE;
@@ -844,7 +844,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                         }
                         String entryCurrency = currencyOf(depotEntry);
                         DateTimeDto listingDateTime = depotEntry.getListingDateTime();
-                        Date listingDate = listingDateTime != null ? DtoConverter.toDate(listingDateTime) : null;
+                        Date listingDate = listingDateTime != null ? AppHelpers.parseDateTime(listingDateTime) : null;
                         AmountDto priceAmount = depotEntry.getPriceAmount();
                         AmountDto priceValueAmount;
                         String priceStr;
@@ -992,9 +992,9 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                                 exchangeRateCurrency, costValue, originalCost, costCurrency, quantity, null,
                                 hasActiveSubEntry, true, false, false, positionSaldoCurrency,
                                 null, null, null, null, null, null, null, -20446968);
-                        PositionCalculator.prepare(position);
+                        PositionCalculator.calculateValues(position);
                         // An insert result of -1 skips the sub-positions of this entry.
-                        long positionId = getDepotRepository().positionDao.insert(position);
+                        long positionId = getDepotRepository().transactions.insert(position);
                         if (positionId == -1L) {
                             continue;
                         }
@@ -1060,13 +1060,13 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Checks.nullSafeEquals(((Invoice) candidate).taskKey, map.get(overviewResult.getTaskId())));
+                } while (!Checks.nullSafeEquals(((Invoice) candidate).postcode, map.get(overviewResult.getTaskId())));
                 Invoice entry = (Invoice) candidate;
                 if (entry == null) {
                     return;
                 }
                 List<DtoBase> overviewDtos = overviewResult.getResultDtos();
-                ArrayList overviews = ListSupport.newCheckedList(overviewDtos, dtosMessage);
+                ArrayList overviews = ListFactory.checkedNewList(overviewDtos, dtosMessage);
                 for (Object item : overviewDtos) {
                     if (item instanceof DepotFundsOverviewDto) {
                         overviews.add(item);
@@ -1085,7 +1085,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                     }
                     DateTimeDto dateInventory = overview.getDateInventory();
                     if (dateInventory != null) {
-                        inventoryDate = DtoConverter.toDate(dateInventory);
+                        inventoryDate = AppHelpers.parseDateTime(dateInventory);
                     }
                     DepotFundsPositionDto isinPosition = overview.getDepotFundsPosition();
                     String isin;
@@ -1129,7 +1129,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                     Date priceDate;
                     if (pricePosition != null
                             && (dateOfPriceDetection = pricePosition.getDateOfPriceDetection()) != null) {
-                        priceDate = DtoConverter.toDate(dateOfPriceDetection);
+                        priceDate = AppHelpers.parseDateTime(dateOfPriceDetection);
                     } else {
                         priceDate = null;
                     }
@@ -1209,7 +1209,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                     Date courseDate;
                     if (courseDatePosition != null
                             && (dateOfCurrencyCourse = courseDatePosition.getDateOfCurrencyCourse()) != null) {
-                        courseDate = DtoConverter.toDate(dateOfCurrencyCourse);
+                        courseDate = AppHelpers.parseDateTime(dateOfCurrencyCourse);
                     } else {
                         courseDate = null;
                     }
@@ -1218,7 +1218,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                             positionCurrency, priceDate, null, buyoutPrice, detectedBuyout, priceCurrency, course,
                             courseDate, null, null, null, null, pieces, null, sellable, buyable, false, dfpAble,
                             null, null, null, null, null, null, null, null, -12041983);
-                    PositionCalculator.prepare(charge);
+                    PositionCalculator.calculateValues(charge);
                     positions.add(charge);
                 }
                 // Aggregates are appended to a copy of the positions. The entry's positions are
@@ -1226,14 +1226,14 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                 ArrayList allPositions = ListUtils.toMutableList(positions);
                 allPositions.addAll(aggregateEntries(allPositions));
                 entry.balance = totalCost;
-                entry.balanceDate = inventoryDate;
+                entry.issuedDate = inventoryDate;
                 long currentTimeMillis = System.currentTimeMillis();
-                entry.lastUpdated = new Date(currentTimeMillis);
-                getDepotRepository().saveEntry(entry);
+                entry.dueDate = new Date(currentTimeMillis);
+                getDepotRepository().save(entry);
                 DepotRepository repository = getDepotRepository();
                 long entryId = entry.invoiceId;
-                repository.positionDao.deleteByEntryId(entryId);
-                getDepotRepository().positionDao.insertAll(allPositions);
+                repository.transactions.deleteById(entryId);
+                getDepotRepository().transactions.insertAll(allPositions);
                 return;
             }
             if (result instanceof TaskResultBalance) {
@@ -1246,11 +1246,11 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Checks.nullSafeEquals(((Invoice) candidate).taskKey, map.get(balanceResult.getTaskId())));
+                } while (!Checks.nullSafeEquals(((Invoice) candidate).postcode, map.get(balanceResult.getTaskId())));
                 Invoice entry = (Invoice) candidate;
                 if (entry != null) {
                     List<DtoBase> balanceDtos = balanceResult.getResultDtos();
-                    ArrayList balances = ListSupport.newCheckedList(balanceDtos, dtosMessage);
+                    ArrayList balances = ListFactory.checkedNewList(balanceDtos, dtosMessage);
                     for (Object item : balanceDtos) {
                         if (item instanceof BalanceInformationDto) {
                             balances.add(item);
@@ -1280,10 +1280,10 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                         } else {
                             balanceDate = null;
                         }
-                        entry.balanceDate = balanceDate;
+                        entry.issuedDate = balanceDate;
                         long currentTimeMillis = System.currentTimeMillis();
-                        entry.lastUpdated = new Date(currentTimeMillis);
-                        getDepotRepository().saveEntry(entry);
+                        entry.dueDate = new Date(currentTimeMillis);
+                        getDepotRepository().save(entry);
                     }
                 }
                 return;
@@ -1298,12 +1298,12 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Checks.nullSafeEquals(((Invoice) candidate).taskKey, map.get(plansResult.getTaskId())));
+                } while (!Checks.nullSafeEquals(((Invoice) candidate).postcode, map.get(plansResult.getTaskId())));
                 // A missing entry does not return early here. Every plan is then skipped and an
                 // empty batch is inserted.
                 Invoice entry = (Invoice) candidate;
                 List<DtoBase> planDtos = plansResult.getResultDtos();
-                ArrayList plans = ListSupport.newCheckedList(planDtos, dtosMessage);
+                ArrayList plans = ListFactory.checkedNewList(planDtos, dtosMessage);
                 for (Object item : planDtos) {
                     if (item instanceof FundSavingsPlanDto) {
                         plans.add(item);
@@ -1322,20 +1322,20 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                     SavingsPlan savingsPlan;
                     // A plan needs a non-blank ISIN, a sub-account attribute and a matching entry;
                     // otherwise it is skipped.
-                    if (isin != null && !Strings.isBlank(isin) && subAccountAttribute != null && entry != null) {
+                    if (isin != null && !TextChecks.isBlank(isin) && subAccountAttribute != null && entry != null) {
                         DepotRepository repository = getDepotRepository();
                         String planIsin = plan.getIsin();
                         char[] isinChars = isinCheckChars((0x5cb172b8 ^ 0xbfc5308) + 29);
                         String isinMessage = new String(isinChars).intern();
                         Checks.checkNotNullNamed(planIsin, isinMessage);
-                        Charge position = repository.findPosition(entry, planIsin, subAccountAttribute);
+                        Charge position = repository.findTransaction(entry, planIsin, subAccountAttribute);
                         // Create the missing fund position before storing its savings plan.
                         if (position == null) {
                             Iterable lines = entry.lines;
                             int capacity = CollectionUtils.collectionSizeOrDefault(lines, 10);
                             ArrayList codes = new ArrayList<>(capacity);
                             for (TaggedRange range : (Iterable<TaggedRange>) lines) {
-                                codes.add(DtoConverter.extractCode(range));
+                                codes.add(AppHelpers.tagSegment(range));
                             }
                             String[] requiredCodes = new String[2];
                             char[] firstCode = firstFundCodeChars((0x5a6c46a9 ^ 0x408fb891) + 23);
@@ -1351,7 +1351,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                                 if (bankCode == null) {
                                     bankCode = empty;
                                 }
-                                bankCodeEntry = bankCodes.findEntry(bankCode);
+                                bankCodeEntry = bankCodes.lookup(bankCode);
                             } else {
                                 bankCodeEntry = null;
                             }
@@ -1365,14 +1365,14 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                             // Buyable and sellable follow whether the bank entry holds a non-blank
                             // buy or sale URL.
                             if (bankCodeEntry != null && (dekaBondBuyUrl = bankCodeEntry.getDekaBondBuyUrl()) != null) {
-                                buyable = !Strings.isBlank(dekaBondBuyUrl);
+                                buyable = !TextChecks.isBlank(dekaBondBuyUrl);
                             } else {
                                 buyable = false;
                             }
                             String dekaBondSaleUrl;
                             boolean sellable;
                             if (bankCodeEntry != null && (dekaBondSaleUrl = bankCodeEntry.getDekaBondSaleUrl()) != null) {
-                                sellable = !Strings.isBlank(dekaBondSaleUrl);
+                                sellable = !TextChecks.isBlank(dekaBondSaleUrl);
                             } else {
                                 sellable = false;
                             }
@@ -1383,16 +1383,16 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                                     fundCurrency, null, null, null, null, null, null, null, null, zero, null, null, null,
                                     null, sellable, buyable, false, true, null, null, null, null, null, null, null, null,
                                     -11567199);
-                            PositionCalculator.prepare(newPosition);
+                            PositionCalculator.calculateValues(newPosition);
                             newPositions.add(newPosition);
                             // The new position is inserted together with its own aggregate, then
                             // looked up again so the plan gets its stored id.
                             newPositions.addAll(aggregateEntries(AppUtils2.listOf(newPosition)));
-                            getDepotRepository().positionDao.insertAll(newPositions);
+                            getDepotRepository().transactions.insertAll(newPositions);
                             DepotRepository reloadRepository = getDepotRepository();
                             String reloadIsin = plan.getIsin();
                             Checks.checkNotNullNamed(reloadIsin, isinMessage);
-                            position = reloadRepository.findPosition(entry, reloadIsin, subAccountAttribute);
+                            position = reloadRepository.findTransaction(entry, reloadIsin, subAccountAttribute);
                         }
                         if (position != null) {
                             AmountDto amountTransaction = plan.getAmountTransaction();
@@ -1408,7 +1408,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                             // A null pay period fails this check, and a non-numeric one gives
                             // interval -1.
                             Checks.checkNotNullNamed(payPeriod, new String(payPeriodChars).intern());
-                            Integer payPeriodValue = Numbers.toIntOrNull(payPeriod);
+                            Integer payPeriodValue = IntParser.toIntOrNull(payPeriod);
                             int interval;
                             if (payPeriodValue != null) {
                                 interval = payPeriodValue;
@@ -1485,7 +1485,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
         // The base handling runs first, and supportedMethods and serverVersion are read only after
         // it.
         super.handleResultStatus(result, map);
-        KernelDepotAccountDto account = getDepotRepository().getAccount(accountId);
+        Node account = getDepotRepository().getAccount(accountId);
         if (account == null) {
             return;
         }
@@ -1518,7 +1518,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                 }
                 return new Outcome.Absent();
             }
-            KernelDepotAccountDto account = getDepotRepository().getAccount(accountId);
+            Node account = getDepotRepository().getAccount(accountId);
             if (account == null) {
                 return new Outcome.Present(null, null, 3);
             }
@@ -1616,19 +1616,19 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                     FintsCodec.throwOnFailure(result);
                 } else {
                     FintsCodec.throwOnFailure(result);
-                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) savedScope;
+                    ConfigProvider scope = (ConfigProvider) savedScope;
                     DepotSyncTask2 task = DepotSyncTask2.this;
                     TanMediaRequest request = ((DepotSessionFactory2) task.sessionFactory.getValue()).createSession(task.syncHandler, task.settings);
                     savedScope = scope;
                     // label is set to 1 before requestTan, so a later resume continues in the
                     // branch above.
                     label = 1;
-                    SafeContinuation continuation = new SafeContinuation<>(CoroutineSupport.intercepted(this));
+                    SafeContinuation continuation = new SafeContinuation<>(CommonUtils.intercepted(this));
                     List<Invoice> entryList = task.entries;
-                    String reference = ListUtils.first(entryList).reference;
+                    String reference = ListUtils.<Invoice>first(entryList).reference;
                     // Reference and status of the first entry must be non-null here.
                     Checks.checkNotNull(reference);
-                    String status = ListUtils.first(entryList).status;
+                    String status = ListUtils.<Invoice>first(entryList).status;
                     Checks.checkNotNull(status);
                     request.requestTan(reference, status, task.accountId, scope, continuation);
                     // getOrThrow yields SUSPENDED while the request is pending. The block then

@@ -238,7 +238,7 @@ public final class DepotTrackingReporter {
 
     public final void populateStatistics() {
         DepotRepository depotRepository = this.portfolio;
-        List nodes = depotRepository.accounts.getAll();
+        List nodes = depotRepository.accounts.entries();
         ArrayList depots = depotRepository.getPending();
         Iterator depotIterator = depots.iterator();
 

@@ -425,8 +425,8 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
         // The parent label is passed twice, null when there is no parent. A missing owner or owner
         // id is passed as the text "null" by String.valueOf, not as a null reference.
         ServiceCredentials callbackValues = new ServiceCredentials(account.label, this.account.status, account.title,
-                account.parent != null ? account.parent.label : null,
-                account.parent != null ? account.parent.label : null,
+                account.parent != null ? account.parent.tanMediaName : null,
+                account.parent != null ? account.parent.tanMediaName : null,
                 String.valueOf(account.owner != null ? account.owner.id : null));
         // Only when fillCallbackValues accepts the values does the receiver take over resuming the
         // continuation.
@@ -594,7 +594,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
             Checks.requireNonNullParam(account3, new String(chars6).intern());
             ArrayList arrayList3 = new ArrayList();
             List resultDtos3 = taskResultDepotTurnovers.getResultDtos();
-            ArrayList arrayList4 = CheckedLists.newList(resultDtos3, str);
+            ArrayList arrayList4 = ListFactory.newList(resultDtos3, str);
             for (Object obj2 : resultDtos3) {
                 if (obj2 instanceof DepotTurnoversDto) {
                     arrayList4.add(obj2);
@@ -931,7 +931,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
                         return new Outcome.Present(null, null, 3);
                     }
                     // Updates the account for the code before the success payload is returned.
-                    AccountResultUpdates.applyResultCode(account, depotRepository, resultCode);
+                    KeyInfoCodec.resolveSigner(account, depotRepository, resultCode);
                     return new Outcome.Payload2<>(Defaults2.INSTANCE, null);
                 }
                 // Code 3 yields no value at all.

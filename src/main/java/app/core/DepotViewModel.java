@@ -18,19 +18,19 @@ import java.util.Set;
  */
 public final class DepotViewModel extends BaseViewModel implements KoinHost {
 
-    public final LazyValue bankCodeRepository;
-    public final LazyValue preferenceStore;
-    public final LazyValue itemLoader;
-    public final LazyValue depotInteractor;
-    public final LazyValue configProvider;
-    public final LazyValue progressController;
-    public final LazyValue refreshWorker;
-    public final LazyValue assetUpdater;
-    public final LazyValue resourceProvider;
-    public final LazyValue activityCallbacks;
-    public final LazyValue networkChecker;
-    public final LazyValue listUpdater;
-    public final LazyValue navigationHost;
+    public final LazyRef bankCodeRepository;
+    public final LazyRef preferenceStore;
+    public final LazyRef itemLoader;
+    public final LazyRef depotInteractor;
+    public final LazyRef configProvider;
+    public final LazyRef progressController;
+    public final LazyRef refreshWorker;
+    public final LazyRef assetUpdater;
+    public final LazyRef resourceProvider;
+    public final LazyRef activityCallbacks;
+    public final LazyRef networkChecker;
+    public final LazyRef listUpdater;
+    public final LazyRef navigationHost;
 
     public final ChipSelectionState chipSelectionState;
 
@@ -310,7 +310,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
                     // refreshes also read its name and type.
                     viewModel.depot = depot;
                     depot.applyDetails(viewModel.getDepotInteractor().loadDetails(depot));
-                    LazyValue bankCodeLazy = viewModel.bankCodeRepository;
+                    LazyRef bankCodeLazy = viewModel.bankCodeRepository;
                     BankCodeRepository bankCodes = (BankCodeRepository) bankCodeLazy.getValue();
                     String bankCode = depot.bankCode;
                     // A null bank code is replaced before the lookup. The entry can still be null,
@@ -729,7 +729,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
         state.depotId = depotId;
         state.label = 2;
         boolean online = ((NetworkChecker) viewModel.networkChecker.getValue()).isOnline();
-        LazyValue worker = viewModel.refreshWorker;
+        LazyRef worker = viewModel.refreshWorker;
         Object refreshResult;
         // Offline, the worker is skipped and the list reloads at once without suspending.
         if (!online) {
@@ -854,7 +854,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
             ((ListUpdater) viewModel.listUpdater.getValue()).updateDepots(depotList, NoOpActionB.INSTANCE);
         }
         boolean online = ((NetworkChecker) viewModel.networkChecker.getValue()).isOnline();
-        LazyValue worker = viewModel.refreshWorker;
+        LazyRef worker = viewModel.refreshWorker;
         if (online) {
             SuspendingAction refreshAction = (SuspendingAction) worker.getValue();
             // Label 2 is stored only when the worker runs, because it is the only later call that

@@ -208,7 +208,7 @@ public final class DescendantViewsCoroutine extends SuspendBlock implements Comb
                 this.childCount = count;
                 this.state = 2;
                 SequenceIterator iterator = new SequenceIterator<>();
-                iterator.nextStep = Bits.createHandler(iterator, iterator, nested);
+                iterator.nextStep = nested.create(iterator, iterator);
                 Object coroutine_suspended = sequenceCollector.collect(iterator, this);
                 // Any result other than COROUTINE_SUSPENDED is treated as finished and becomes
                 // Defaults2.INSTANCE.

@@ -19,8 +19,8 @@ public final class DescriptorBuilderAction extends Lambda implements Transformer
     // The item is checked before any field is touched, so a null argument fails here and not
     // partway through.
     Checks.requireNonNullParam(item, new String(buildChars()).intern());
-    item.hideEmptyValue = true;
-    item.decodeShortText(this.serializer.getTitle());
+    item.visible = true;
+    item.setLabel(this.serializer.getTitle());
     // Returns the shared Defaults2 instance, not the item it changed.
     return Defaults2.INSTANCE;
   }

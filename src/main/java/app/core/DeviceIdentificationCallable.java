@@ -38,10 +38,10 @@ public final class DeviceIdentificationCallable extends Lambda implements Result
         AccessType accessType = this.accessType;
         Node node = this.node;
         Object companion = TagPair.Companion;
-        DeviceAdapter deviceAdapter = fragment.deviceAdapter;
+        Credentials2 deviceAdapter = fragment.credentials;
         String name;
         // Falls back to an empty string when the adapter or its name is missing
-        if (deviceAdapter == null || (name = deviceAdapter.name) == null) {
+        if (deviceAdapter == null || (name = deviceAdapter.username) == null) {
             char[] chars = new char[0];
             name = new String(chars).intern();
         }

@@ -52,7 +52,7 @@ public final class DeviceIdentificationCallback extends Lambda implements Transf
         cs[24] = (char) (cs[0] ^ 0x17);
         // The check runs before the assignment, so the fragment never receives null.
         Checks.requireNonNullParam(credentials, new String(cs).intern());
-        this.fragment.deviceAdapter = credentials;
+        this.fragment.credentials = credentials;
         return Defaults2.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class DeviceIdentificationInvoker extends Lambda implements ResultT
     public final Node node;
     public final String depotName;
 
-    public DeviceIdentificationInvoker(CFCallbackData data, PendingContinuation continuation, DeviceIdentificationInstituteFragment fragment, ConfigCallback configCallback, Dispatchers dispatchers, Node node, String depotName) {
+    public DeviceIdentificationInvoker(CFCallbackData data, SafeContinuation continuation, DeviceIdentificationInstituteFragment fragment, ConfigCallback configCallback, Dispatchers dispatchers, Node node, String depotName) {
         super(0);
         this.data = data;
         this.continuation = continuation;

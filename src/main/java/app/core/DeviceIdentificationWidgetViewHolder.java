@@ -25,7 +25,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
     public String description;
     public final ViewDataBinding binding;
     public final androidx.fragment.app.FragmentManager activity;
-    public final LazyValue viewModel;
+    public final LazyRef viewModel;
     public final EventFlow updates;
     public final EventFlow updatesFlow;
 

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * No-argument reference that calls dismissDialog on the bound DepotRefreshTarget.
+ * No-argument reference that calls dismissDialog on the bound KernelCallbackDialogFragment.
  */
 public final class DismissDialogReference extends EntityKeyRef implements ResultTask
 {
@@ -10,7 +10,7 @@ public final class DismissDialogReference extends EntityKeyRef implements Result
     super(
       0,
       owner,
-      DepotRefreshTarget.class,
+      KernelCallbackDialogFragment.class,
       callableName(),
       callableSignature(),
       0);
@@ -61,7 +61,7 @@ public final class DismissDialogReference extends EntityKeyRef implements Result
   @Override
   public final java.lang.Object invoke()
   {
-    ((DepotRefreshTarget) receiver).dismissDialog();
+    ((KernelCallbackDialogFragment) receiver).dismissDialog();
     // Always yields Defaults2.INSTANCE, so callers receive no result from the dismissal.
     return Defaults2.INSTANCE;
   }

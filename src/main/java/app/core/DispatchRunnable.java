@@ -10,7 +10,7 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         SignInCallbacks callbacks = host.callbacks;
-        ConnectionResult result = new ConnectionResult(4);
+        StatusResult2 result = new StatusResult2(4, null);
         ((ClientBase) callbacks).handleFailure(result);
     }
 }

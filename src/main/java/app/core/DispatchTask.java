@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DispatchTask extends NamedResource {
+public final class DispatchTask extends AbstractTask {
     public final StreamOwner owner;
     public final ValueHolder2 request;
 

@@ -27,12 +27,12 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 		if (this == b)
 			return doublePoint();
 
-		y30 X1 = (y30) this.x;
-		y30 Y1 = (y30) this.y;
-		y30 Z1 = (y30) this.zs[0];
-		y30 X2 = (y30) b.x;
-		y30 Y2 = (y30) b.getYCoord();
-		y30 Z2 = (y30) b.getZ();
+		Curve25519FieldElement X1 = (Curve25519FieldElement) this.x;
+		Curve25519FieldElement Y1 = (Curve25519FieldElement) this.y;
+		Curve25519FieldElement Z1 = (Curve25519FieldElement) this.zs[0];
+		Curve25519FieldElement X2 = (Curve25519FieldElement) b.x;
+		Curve25519FieldElement Y2 = (Curve25519FieldElement) b.getYCoord();
+		Curve25519FieldElement Z2 = (Curve25519FieldElement) b.getZ();
 
 		int c;
 		int[] tt1 = new int[16];
@@ -122,11 +122,11 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 		int carry = ip.addBothTo(V, V, X3);
 		FintsCodec.mulSmall(X3, carry);
 
-		y30 X3e = new y30(t4);
+		Curve25519FieldElement X3e = new Curve25519FieldElement(t4);
 		FintsCodec.squareReduce(Tr, X3e.limbs);
 		FintsCodec.subtract(X3e.limbs, X3, X3e.limbs);
 
-		y30 _2V = new y30(X3);
+		Curve25519FieldElement _2V = new Curve25519FieldElement(X3);
 		FintsCodec.subtract(V, X3e.limbs, _2V.limbs);
 		ip.mulAddTo(_2V.limbs, Tr, W);
 		int[] SHZ = FintsCodec.ORDER_LIMBS;
@@ -156,7 +156,7 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 
 		FintsCodec.reduce(W, _2V.limbs);
 
-		y30 Z3 = new y30(R);
+		Curve25519FieldElement Z3 = new Curve25519FieldElement(R);
 		if (!Z1IsOne) {
 			FintsCodec.multiply(R, Z1.limbs, R);
 		}
@@ -184,7 +184,7 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 	}
 
 	@Override
-	public final EcPointBase twice()
+	public final EcPointBase negate()
 	{
 		if (isInfinity())
 			return this;
@@ -195,7 +195,7 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 	}
 
 	@Override
-	public final EcPointBase doublePoint()
+	public final EcPointBase twice()
 	{
 		if (isInfinity())
 			return this;
@@ -208,12 +208,12 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 		{
 		}
 
-		y30 X1 = (y30) this.x;
-		y30 Y1 = (y30) this.y;
+		Curve25519FieldElement X1 = (Curve25519FieldElement) this.x;
+		Curve25519FieldElement Y1 = (Curve25519FieldElement) this.y;
 
 		FieldElement3[] zs = this.zs;
-		y30 Z1 = (y30) zs[0];
-		y30 Z1_squared = (y30) zs[1];
+		Curve25519FieldElement Z1 = (Curve25519FieldElement) zs[0];
+		Curve25519FieldElement Z1_squared = (Curve25519FieldElement) zs[1];
 		// Fills the cache into this point's own zs array, which twice() shares with the points it
 		// creates.
 		if (Z1_squared == null) {
@@ -261,7 +261,7 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 		FintsCodec.mulSmall(t3, carry_X20 + (int) c);
 
 		int[] t4 = new int[8];
-		FintsCodec.normalize(Y1.limbs, t4);
+		FintsCodec.twice(Y1.limbs, t4);
 
 		int[] Y1Z1 = t4;
 		int[] Y1Z1Sq = new int[8];
@@ -269,31 +269,31 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 		int[] t1 = new int[8];
 		FintsCodec.multiply(Y1Z1Sq, X1.limbs, t1);
 		int[] t2 = t1;
-		FintsCodec.normalize(t2, t2);
+		FintsCodec.twice(t2, t2);
 
 		int[] t5 = new int[8];
 		FintsCodec.squareReduce(Y1Z1Sq, t5);
 		int[] Y1SqZ1Sq = t5;
-		FintsCodec.normalize(Y1SqZ1Sq, Y1SqZ1Sq);
+		FintsCodec.twice(Y1SqZ1Sq, Y1SqZ1Sq);
 
-		y30 X3 = new y30(Y1Z1Sq);
+		Curve25519FieldElement X3 = new Curve25519FieldElement(Y1Z1Sq);
 
 		FintsCodec.squareReduce(t3, Y1Z1Sq);
 		FintsCodec.subtract(Y1Z1Sq, t2, Y1Z1Sq);
 		FintsCodec.subtract(Y1Z1Sq, t2, Y1Z1Sq);
 
-		y30 Y3 = new y30(t2);
+		Curve25519FieldElement Y3 = new Curve25519FieldElement(t2);
 		FintsCodec.subtract(t2, Y1Z1Sq, t2);
 		FintsCodec.multiply(t2, t3, t2);
 		FintsCodec.subtract(t2, Y1SqZ1Sq, t2);
 
-		y30 Z3 = new y30(Y1Z1);
+		Curve25519FieldElement Z3 = new Curve25519FieldElement(Y1Z1);
 		if (!ip.isOne(Z1.limbs)) {
 			FintsCodec.multiply(Y1Z1, Z1.limbs, Y1Z1);
 		}
-		y30 W3 = new y30(Y1SqZ1Sq);
+		Curve25519FieldElement W3 = new Curve25519FieldElement(Y1SqZ1Sq);
 		FintsCodec.multiply(Y1SqZ1Sq, Z1_squared.limbs, Y1SqZ1Sq);
-		FintsCodec.normalize(Y1SqZ1Sq, Y1SqZ1Sq);
+		FintsCodec.twice(Y1SqZ1Sq, Y1SqZ1Sq);
 
 		return new EcPoint4(curve, X3, Y3, new FieldElement3[] { Z3, W3 });
 	}
@@ -302,13 +302,13 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 	 * Returns a·Z⁴, or coefficient A itself when Z is one. A given Z_squared is reused to save one
 	 * squaring.
 	 */
-	public final y30 precompute(y30 Z, int[] Z_squared)
+	public final Curve25519FieldElement precompute(Curve25519FieldElement Z, int[] Z_squared)
 	{
-		y30 a4 = (y30) curve.coefficientA;
+		Curve25519FieldElement a4 = (Curve25519FieldElement) curve.coefficientA;
 		if (Z.isOne())
 			return a4;
 
-		y30 r = new y30();
+		Curve25519FieldElement r = new Curve25519FieldElement();
 		int[] x = r.limbs;
 
 		if (Z_squared == null) {

@@ -131,7 +131,7 @@ public final class EcPublicKeyInfo extends Asn1Encodable implements FieldTypeOid
         CurveParams2 curve;
         // Prime fields carry the field value as a single integer payload.
         if (this.fieldType.matches(FieldTypeOids.PRIME_FIELD)) {
-            BigInteger bn = ((IntegerElement) payload).getValue();
+            BigInteger bn = ((Asn1Integer) payload).getValue();
             // Signum 1 reads the octets as unsigned, so a leading high bit never yields a negative
             // coefficient.
             BigInteger bA = new BigInteger(1, OctetString.coerce(h.getElement(0)).data);
@@ -141,21 +141,21 @@ public final class EcPublicKeyInfo extends Asn1Encodable implements FieldTypeOid
             // Characteristic-two payload is a sequence of an int, a basis identifier, then basis
             // parameters.
             Asn1Sequence fp = Asn1Sequence.from(payload);
-            int bhsval = ((IntegerElement) fp.getElement(0)).toInt();
+            int bhsval = ((Asn1Integer) fp.getElement(0)).intValue();
             Asn1Element identifier = (Asn1Element) fp.getElement(1);
             // Unused exponents stay 0, so a trinomial basis passes k2 and k3 as 0.
             int k1 = 0;
             int k2 = 0;
             int k3 = 0;
             if (identifier.matches(FieldTypeOids.TRINOMIAL_BASIS)) {
-                k1 = IntegerElement.from(fp.getElement(2)).toInt();
+                k1 = Asn1Integer.getInstance(fp.getElement(2)).intValue();
             } else if (identifier.matches(FieldTypeOids.PENTANOMIAL_BASIS)) {
                 // A pentanomial basis nests its three exponents in a sequence, in order k1, k2,
                 // k3.
                 Asn1Sequence thing = Asn1Sequence.from(fp.getElement(2));
-                k1 = IntegerElement.from(thing.getElement(0)).toInt();
-                k2 = IntegerElement.from(thing.getElement(1)).toInt();
-                k3 = IntegerElement.from(thing.getElement(2)).toInt();
+                k1 = Asn1Integer.getInstance(thing.getElement(0)).intValue();
+                k2 = Asn1Integer.getInstance(thing.getElement(1)).intValue();
+                k3 = Asn1Integer.getInstance(thing.getElement(2)).intValue();
             } else {
                 throw new IllegalArgumentException(new String(charsFromSeed(555866393 - -911945955 - 97)).intern());
             }

@@ -7,9 +7,8 @@ import android.text.Editable;
  */
 public interface EditableTextHost
 {
-    void setTextWatcher(final dh1 textWatcher);
+    void setTextWatcher(final Transformer textWatcher);
 
     Editable getEditable();
 
-    void setText2(CharSequence text);
 }

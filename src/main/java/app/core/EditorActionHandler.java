@@ -78,7 +78,7 @@ public final class EditorActionHandler
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // When inactive, Done is still reported as handled, so it is swallowed with no effect.
             if (this.active) {
-                View rootView = this.fragment.rootView;
+                View rootView = this.fragment.getView();
                 // The keyboard is hidden only when the fragment has a root view. Confirm or bind
                 // still runs when it does not.
                 if (rootView!=null) {

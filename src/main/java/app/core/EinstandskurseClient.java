@@ -82,7 +82,7 @@ public final class EinstandskurseClient implements EntryPriceService {
 
                 while (true) {
                     try {
-                        ValuePair response = factory.fetchResponse(httpClient, req);
+                        Pair2 response = factory.fetchResponse(httpClient, req);
                         int statusCode = ((Number) response.first).intValue();
                         String body = (String) response.second;
 

@@ -32,7 +32,7 @@ public final class EncodedKeyPair implements EncodedKey {
         }
         if (encodedKey instanceof DataInputStream) {
             DataInputStream dataInputStream = (DataInputStream) encodedKey;
-            AlgorithmVariant lookup = AlgorithmVariant.byId.get(dataInputStream.readInt());
+            AlgorithmVariant lookup = AlgorithmVariant.BY_ID.get(dataInputStream.readInt());
             byte[] key = new byte[lookup.keySize];
             dataInputStream.readFully(key);
             // MAC length is code * keySize. For example, code 3 with keySize 32 reads 96 bytes.

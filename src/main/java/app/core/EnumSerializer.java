@@ -19,7 +19,7 @@ public final class EnumSerializer<T extends Enum<T>> implements KSerializer {
      * Descriptor construction is handed to this holder, and getDescriptor reads it through
      * getValue.
      */
-    public final LazyValue lazyDescriptor;
+    public final LazyRef lazyDescriptor;
 
     public final SerialDescriptor getDescriptor() {
         return (SerialDescriptor)this.lazyDescriptor.getValue();

@@ -7,10 +7,10 @@ public final class ErrorInfo
 {
     public final int code;
     public final String message;
-    public final ErrorDetail detail;
+    public final RequestError detail;
 
     // constructor
-    public ErrorInfo(final int code, final String message, final ErrorDetail detail) {
+    public ErrorInfo(final int code, final String message, final RequestError detail) {
         this.code = code;
         this.message = message;
         this.detail = detail;

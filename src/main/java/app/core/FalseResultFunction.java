@@ -12,7 +12,7 @@ public final class FalseResultFunction extends LambdaBase implements Transformer
 
     @Override
     public final Object invoke(Object obj) {
-        CallInfo call = (CallInfo) obj;
+        CallRecord call = (CallRecord) obj;
         char[] chars = new char[2];
         chars[1] = (char) (0xfffffc5d ^ 0xfffffc29);
         chars[0] = (char) (chars[1] ^ 0x1d);

@@ -143,10 +143,10 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
             cArr[10] = (char) (cArr[0] ^ 0xe);
             throw new IllegalArgumentException(new String(cArr).intern());
         } else {
-            int[] words = SerializersModule.fromBigInteger(value);
+            int[] words = LimbMath.fromBigInteger(256, value);
             // a top word of all ones may still be at or above the modulus
-            if ((words[7] == -1) && (SerializersModule.greaterOrEqual(words, (int[])NetSupport.modOffsets))) {
-                SerializersModule.subtractFrom((int[])NetSupport.modOffsets, words);
+            if ((words[7] == -1) && (NatMath.greaterOrEqual(words, (int[])NetSupport.modOffsets))) {
+                LimbMath.subtract(8, (int[])NetSupport.modOffsets, words);
             }
             this.limbs = words;
         }
@@ -167,10 +167,10 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
         int[] other = ((FieldElement2) arg).limbs;
         // carry is the bit lost above 2^256. A nonzero carry means the true sum did not fit in
         // eight words.
-        long carry = SerializersModule.add(this.limbs, other, sum);
+        long carry = NatMath.add(8, this.limbs, other, sum);
         // on overflow or a result at or above the modulus, fold back with 0x3D1
-        if ((carry != 0) || (sum[7] == -1) && (SerializersModule.greaterOrEqual(sum, (int[])NetSupport.modOffsets))) {
-            SerializersModule.addWordTo(8, 0x3D1, sum);
+        if ((carry != 0) || (sum[7] == -1) && (NatMath.greaterOrEqual(sum, (int[])NetSupport.modOffsets))) {
+            NatMath.addReductionConstant(8, 0x3D1, sum);
         }
         return new FieldElement2(sum);
     }
@@ -179,11 +179,11 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
     public final FieldElement3 addOne() {
         int[] result = new int[8];
         int[] value = this.limbs;
-        long carry = SerializersModule.increment(8, value, result);
+        long carry = NatArith.increment(8, value, result);
         // Same reduction as in add: an overflow past 2^256, or a top word of all ones at or above
         // the modulus, triggers the fold.
-        if ((carry != 0) || (result[7] == -1) && (SerializersModule.greaterOrEqual(result, (int[])NetSupport.modOffsets))) {
-            SerializersModule.addWordTo(8, 0x3D1, result);
+        if ((carry != 0) || (result[7] == -1) && (NatMath.greaterOrEqual(result, (int[])NetSupport.modOffsets))) {
+            NatMath.addReductionConstant(8, 0x3D1, result);
         }
         return new FieldElement2(result);
     }
@@ -194,10 +194,10 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
         int[] other = ((FieldElement2) arg).limbs;
         // The divisor is inverted first, then multiplied by this value. The 16-word product is
         // reduced back to eight words.
-        SerializersModule.modInverse(NetSupport.modOffsets, other, result);
+        NatArith.modInverse(NetSupport.modOffsets, other, result);
         int[] product = new int[16];
         int[] value = this.limbs;
-        SerializersModule.multiply(result, value, product);
+        NatMath.multiply(result, value, product);
         NetSupport.reduceModP(product, result);
         return new FieldElement2(result);
     }
@@ -215,7 +215,7 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
             else {
                 // Comparison is word by word, so two elements match only when both are held in the
                 // same reduced form.
-                same = SerializersModule.equal(this.limbs, ((FieldElement2)arg).limbs);
+                same = NatMath.isEqual(8, this.limbs, ((FieldElement2)arg).limbs);
             }
         }
 
@@ -232,13 +232,13 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
     public final FieldElement3 invert() {
         int[] result = new int[8];
         int[] value = this.limbs;
-        SerializersModule.modInverse(NetSupport.modOffsets, value, result);
+        NatArith.modInverse(NetSupport.modOffsets, value, result);
         return new FieldElement2(result);
     }
 
     @Override
     public final boolean isOne() {
-        return SerializersModule.isOne(this.limbs);
+        return NatArith.isOne(this.limbs, 8);
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
 
     @Override
     public final boolean isZero() {
-        return SerializersModule.isZero(this.limbs);
+        return NatArith.isZero(this.limbs, 8);
     }
 
     @Override
@@ -259,7 +259,7 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
         int[] product = new int[16];
         int[] value = this.limbs;
         // Eight words times eight words needs a 16-word product before reduction.
-        SerializersModule.multiply(value, other, product);
+        NatMath.multiply(value, other, product);
         NetSupport.reduceModP(product, result);
         return new FieldElement2(result);
     }
@@ -276,9 +276,9 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
         int[] modulus = NetSupport.modOffsets;
         // constant-time zero test: a zero value yields modulus - modulus
         if ((((bits >>> 1) | (bits & 1)) - 1 >> 31) != 0) {
-            SerializersModule.subtract(modulus, modulus, result);
+            NatMath.subtract(modulus, modulus, result);
         } else {
-            SerializersModule.subtract(modulus, this.limbs, result);
+            NatMath.subtract(modulus, this.limbs, result);
         }
 
         return new FieldElement2(result);
@@ -291,65 +291,65 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
         int[] rootLimbs;
         int[] value = this.limbs;
         // Zero and one are their own square roots, so they skip the chain.
-        if(SerializersModule.isZero(value) || (SerializersModule.isOne(value))) {
+        if(NatArith.isZero(value, 8) || (NatArith.isOne(value, 8))) {
             candidate = this;
         }
         else {
             // fixed addition chain of squarings and multiplications
             int[] wide = new int[16];
             int[] t1 = new int[8];
-            SerializersModule.square(value, wide);
+            NatMath.square(value, wide);
             NetSupport.reduceModP(wide, t1);
-            SerializersModule.multiply(t1, value, wide);
+            NatMath.multiply(t1, value, wide);
             NetSupport.reduceModP(wide, t1);
             int[] t2 = new int[8];
-            SerializersModule.square(t1, wide);
+            NatMath.square(t1, wide);
             NetSupport.reduceModP(wide, t2);
-            SerializersModule.multiply(t2, value, wide);
+            NatMath.multiply(t2, value, wide);
             NetSupport.reduceModP(wide, t2);
             int[] t3 = new int[8];
-            NetSupport.powRepeated(3, t2, t3, wide);
-            SerializersModule.multiply(t3, t2, wide);
+            NetSupport.squareRepeatedWithBuffer(3, t2, t3, wide);
+            NatMath.multiply(t3, t2, wide);
             NetSupport.reduceModP(wide, t3);
-            NetSupport.powRepeated(3, t3, t3, wide);
-            SerializersModule.multiply(t3, t2, wide);
+            NetSupport.squareRepeatedWithBuffer(3, t3, t3, wide);
+            NatMath.multiply(t3, t2, wide);
             NetSupport.reduceModP(wide, t3);
-            NetSupport.powRepeated(2, t3, t3, wide);
-            SerializersModule.multiply(t3, t1, wide);
+            NetSupport.squareRepeatedWithBuffer(2, t3, t3, wide);
+            NatMath.multiply(t3, t1, wide);
             NetSupport.reduceModP(wide, t3);
             int[] t4 = new int[8];
-            NetSupport.powRepeated(11, t3, t4, wide);
-            SerializersModule.multiply(t4, t3, wide);
+            NetSupport.squareRepeatedWithBuffer(11, t3, t4, wide);
+            NatMath.multiply(t4, t3, wide);
             NetSupport.reduceModP(wide, t4);
-            NetSupport.powRepeated(22, t4, t3, wide);
-            SerializersModule.multiply(t3, t4, wide);
+            NetSupport.squareRepeatedWithBuffer(22, t4, t3, wide);
+            NatMath.multiply(t3, t4, wide);
             NetSupport.reduceModP(wide, t3);
             int[] t5 = new int[8];
-            NetSupport.powRepeated(44, t3, t5, wide);
-            SerializersModule.multiply(t5, t3, wide);
+            NetSupport.squareRepeatedWithBuffer(44, t3, t5, wide);
+            NatMath.multiply(t5, t3, wide);
             NetSupport.reduceModP(wide, t5);
             int[] t6 = new int[8];
-            NetSupport.powRepeated(88, t5, t6, wide);
-            SerializersModule.multiply(t6, t5, wide);
+            NetSupport.squareRepeatedWithBuffer(88, t5, t6, wide);
+            NatMath.multiply(t6, t5, wide);
             NetSupport.reduceModP(wide, t6);
-            NetSupport.powRepeated(44, t6, t5, wide);
-            SerializersModule.multiply(t5, t3, wide);
+            NetSupport.squareRepeatedWithBuffer(44, t6, t5, wide);
+            NatMath.multiply(t5, t3, wide);
             NetSupport.reduceModP(wide, t5);
-            NetSupport.powRepeated(3, t5, t3, wide);
-            SerializersModule.multiply(t3, t2, wide);
+            NetSupport.squareRepeatedWithBuffer(3, t5, t3, wide);
+            NatMath.multiply(t3, t2, wide);
             NetSupport.reduceModP(wide, t3);
-            NetSupport.powRepeated(23, t3, t3, wide);
-            SerializersModule.multiply(t3, t4, wide);
+            NetSupport.squareRepeatedWithBuffer(23, t3, t3, wide);
+            NatMath.multiply(t3, t4, wide);
             NetSupport.reduceModP(wide, t3);
-            NetSupport.powRepeated(6, t3, t3, wide);
-            SerializersModule.multiply(t3, t1, wide);
+            NetSupport.squareRepeatedWithBuffer(6, t3, t3, wide);
+            NatMath.multiply(t3, t1, wide);
             NetSupport.reduceModP(wide, t3);
-            NetSupport.powRepeated(2, t3, t3, wide);
+            NetSupport.squareRepeatedWithBuffer(2, t3, t3, wide);
             // t1 is reused here to hold the square of the candidate kept in t3.
-            SerializersModule.square(t3, wide);
+            NatMath.square(t3, wide);
             NetSupport.reduceModP(wide, t1);
             // the candidate is a root only if its square gives back the value
-            if(SerializersModule.equal(value, t1)) {
+            if(NatMath.isEqual(8, value, t1)) {
                 rootLimbs = t3;
             }
             else {
@@ -369,7 +369,7 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
         int[] result = new int[8];
         int[] wide = new int[16];
         int[] value = this.limbs;
-        SerializersModule.square(value, wide);
+        NatMath.square(value, wide);
         NetSupport.reduceModP(wide, result);
         return new FieldElement2(result);
     }
@@ -378,7 +378,7 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
     public final FieldElement3 subtract(FieldElement3 arg) {
         int[] result = new int[8];
         int[] other = ((FieldElement2) arg).limbs;
-        NetSupport.addModP(this.limbs, other, result);
+        NetSupport.subtractModPK1(this.limbs, other, result);
         return new FieldElement2(result);
     }
 
@@ -393,6 +393,6 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
     @Override
     public final BigInteger toBigInteger() {
         // For reduced words this inverts the BigInteger constructor.
-        return SerializersModule.toBigInteger(this.limbs);
+        return NatArith.toBigInteger(this.limbs, 8);
     }
 }

@@ -4,7 +4,7 @@ public final class FieldUpdateLambda extends we2 implements Transformer {
     public final Combiner<ViewState3, String, Defaults2> callback;
     public final String name;
 
-    public FieldUpdateLambda(DataSyncHandler dataSyncHandler, String name) {
+    public FieldUpdateLambda(Combiner<ViewState3, String, Defaults2> dataSyncHandler, String name) {
         super(1);
         this.callback = dataSyncHandler;
         this.name = name;

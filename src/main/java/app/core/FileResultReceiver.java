@@ -8,6 +8,10 @@ import android.os.RemoteException;
  * Turns a finished result bundle into a ParcelFileDescriptor and completes with it.
  */
 public final class FileResultReceiver extends BundleCallback<ParcelFileDescriptor> {
+    public FileResultReceiver(ServiceClient parent, TaskCompletionAdapter callback) {
+        super(parent, callback);
+    }
+
     @Override
     public final void onFinish(Bundle resultData, Bundle extras) throws RemoteException {
         // The base handling runs before the result is read.

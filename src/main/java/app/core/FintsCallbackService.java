@@ -497,7 +497,7 @@ public final class FintsCallbackService implements ComponentInstance {
         // processCallbacks.
         if (AppUtils.hasCallbackItems(cFCallbackData)) {
             Controller controller = this.retryPolicy;
-            boolean requiresInput = controller.requiresInput();
+            boolean requiresInput = controller.isActive();
             boolean z = false;
             if (requiresInput) {
                 CallbackItem targetCallbackItem = AppUtils.findTargetCallbackItem(cFCallbackData.getCallbackItemVector());
@@ -514,9 +514,9 @@ public final class FintsCallbackService implements ComponentInstance {
             } else {
                 // An incomplete controller may go on only when it requires input and the target
                 // value is at most 9. Anything else closes through handleError and stops.
-                if (!controller.isComplete()) {
+                if (!controller.isDone()) {
                     boolean canSubmit = false;
-                    if (controller.requiresInput()) {
+                    if (controller.isActive()) {
                         CallbackItem targetCallbackItem2 = AppUtils.findTargetCallbackItem(cFCallbackData.getCallbackItemVector());
                         canSubmit = targetCallbackItem2 != null && Integer.parseInt(targetCallbackItem2.getValue()) <= 9;
                     }
@@ -535,7 +535,7 @@ public final class FintsCallbackService implements ComponentInstance {
                         i = Integer.parseInt(value);
                     }
                 }
-                controller.submit(new PositionedItem(i, continuation));
+                controller.emitFilter(new PositionedItem(i, continuation));
             }
         } else {
             processCallbacks();

@@ -2500,6 +2500,17 @@ public class FintsCodec implements Converter, DataSource3, Provider2 {
         }
     }
 
+    /**
+     * Folds the carry word x (weight 2^224) into the 7-word z as x * (2^32 + 6803), then brings
+     * z below C_LIMBS.
+     */
+    public static void conditionalSubtract(int[] z, int x) {
+        if ((x != 0 && org.bouncycastle.math.raw.Nat224.mul33WordAdd(6803, x, z, 0) != 0)
+                || (z[6] == -1 && WordArith.greaterOrEqual7(z, C_LIMBS))) {
+            WordArith.addWord(7, 6803, z);
+        }
+    }
+
     private static char[] segmentIdLabel(int key) {
         char[] chars = new char[13];
         chars[3] = (char) (0xffffdc9a ^ key);

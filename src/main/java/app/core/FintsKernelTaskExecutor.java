@@ -172,12 +172,12 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
             ConnectorCancelAction cancelAction = new ConnectorCancelAction(connector);
             // The cancel listener is set before execute so that a cancel during the run reaches
             // this connector.
-            this.kernelSession.setCancelListener(cancelAction);
+            this.kernelSession.observeReset(cancelAction);
             connector.execute();
             Defaults2 unit = Defaults2.INSTANCE;
             // The session is finished and the connector deleted before the error scan, so the scan
             // works only on what the callbacks have already stored.
-            this.kernelSession.finish();
+            this.kernelSession.clearReset();
 
             connector.deleteConnector();
 
@@ -330,7 +330,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
                 // Searches every status stored so far, not only this one. If 3958 is found, the
                 // session is aborted and the result is not applied.
                 if (DtoUtils.collectResponseCodes(this.errorDtos).contains(3958L)) {
-                    this.kernelSession.abort();
+                    this.kernelSession.emitExit();
                     this.awaitingCallback = false;
                     return true;
                 }
@@ -706,7 +706,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
                 // The label is set before suspending so the resume takes the label-1 branch.
                 label = 1;
                 SafeContinuation continuation = new SafeContinuation<>(CommonUtils.intercepted(this));
-                executor.kernelSession.dismiss(new ResumeAction(continuation));
+                executor.kernelSession.observeRefresh(new ResumeAction(continuation));
                 if (continuation.getOrThrow() == suspended) {
                     return suspended;
                 }

@@ -319,7 +319,7 @@ public abstract class FintsTaskBase {
     * and is never normalized. A null product name becomes "". Every other field is passed through
     * as it is.
     */
-   public final AccountDto toAccountDto(AccountEntry entry) {
+   public final AccountDto toAccountDto(Invoice entry) {
       char[] entryLabel = new char[5];
       entryLabel[1] = (char) (0xfffff0a9 ^ 0xfffff0cc);
       entryLabel[2] = (char) (entryLabel[1] ^ 0x15);
@@ -327,14 +327,14 @@ public abstract class FintsTaskBase {
       entryLabel[4] = (char) (entryLabel[2] ^ 4);
       entryLabel[3] = (char) (entryLabel[1] ^ 0xa);
       Checks.requireNonNullParam(entry, new String(entryLabel).intern());
-      String accountNumber = entry.accountNumber;
-      String bankCode = entry.bankCode;
-      String iban = entry.iban;
+      String accountNumber = entry.postcode;
+      String bankCode = entry.reference;
+      String iban = entry.street;
       String normalizedIban = iban != null ? StringTransforms.normalize(iban) : null;
-      String bic = entry.bic;
-      String ownerName = entry.ownerName;
+      String bic = entry.status;
+      String ownerName = entry.customerName;
       String currency = entry.currency;
-      String productName = entry.productName;
+      String productName = entry.notes;
       if (productName == null) {
          productName = "";
       }

@@ -23,7 +23,7 @@ public final class FlowCollectorAction extends Lambda implements ResultTask {
     public final Object invoke() {
         DualServiceProvider scope = this.scope;
         ValueHolder2 errorHolder = this.errorHolder;
-        ChipSelectionState task = AsyncExtensionsKt.launchUnlessDone(scope.getSecondary(), new FailureCallback(errorHolder, this.errorHandler));
+        ChipSelectionState task = AsyncExtensionsKt.run(scope.getSecondary(), new FailureCallback(errorHolder, this.errorHandler));
         this.resultHolder.value = task;
         return Defaults2.INSTANCE;
     }

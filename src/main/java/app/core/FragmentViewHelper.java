@@ -245,7 +245,7 @@ public final class FragmentViewHelper {
         try {
             // Each call creates a new provider. Arrays.asList gives a fixed-size list, so
             // Iterator.remove throws UnsupportedOperationException.
-            return Arrays.asList(new ServiceProvider[]{new DefaultServiceProvider()}).iterator();
+            return Arrays.asList(new ResultTask[]{new DefaultServiceProvider()}).iterator();
         } catch (Throwable e) {
             // Catching Throwable also wraps Errors raised while the provider is constructed; the
             // original is kept as the cause and its message is reused.

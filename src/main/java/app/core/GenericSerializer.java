@@ -38,7 +38,7 @@ public final class GenericSerializer<T> implements KSerializer<T> {
         this.kind = EmptyItems.INSTANCE;
         // The descriptor is created at most once, on the first getDescriptor call, under
         // synchronization, so concurrent first calls share one instance.
-        this.descriptor = FintsCodec.lazy(LazyMode.SYNCHRONIZED, new SerializerProvider(this));
+        this.descriptor = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new SerializerProvider(this));
     }
 
     @Override

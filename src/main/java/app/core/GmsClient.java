@@ -122,10 +122,10 @@ public abstract class GmsClient<T extends IInterface> extends ServiceClient3<T> 
         return registry;
     }
 
-    public GmsClient(Context context, Looper looper, int id, ParamsSpec paramsSpec, ItemListener itemListener, ResultHandler2 resultHandler) {
+    public GmsClient(Context context, Looper looper, int id, ClientOptions paramsSpec, ItemListener itemListener, ResultHandler2 resultHandler) {
         // connectionManager is static because it runs as a constructor argument, before super()
         // has finished.
-        super(context, looper, connectionManager(context, itemListener, resultHandler), id, new ConnectionListener(itemListener), new ControllerBinding(resultHandler), paramsSpec.clientName);
+        super(context, looper, connectionManager(context, itemListener, resultHandler), id, new ConnectionListener(itemListener), new ControllerBinding(resultHandler), paramsSpec.className);
         this.account = paramsSpec.account;
         final Set<Scope> safeCast = paramsSpec.scopes;
         // Each scope is checked against the set it came from; an empty set passes, and a set whose

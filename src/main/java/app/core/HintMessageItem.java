@@ -11,7 +11,7 @@ public final class HintMessageItem implements DisplayItem
     public final ViewModelResolver context;
     public final LazyImpl model;
 
-    public HintMessageItem(ViewModelResolver cxt, DepotProvider hs)
+    public HintMessageItem(ViewModelResolver cxt, ItemMenuModel hs)
     {
         this.hints = hs;
         this.context = cxt;

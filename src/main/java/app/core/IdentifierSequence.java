@@ -24,7 +24,7 @@ public final class IdentifierSequence extends Asn1Encodable {
 
     public IdentifierSequence(Asn1Sequence seq) {
         super();
-        this.serialNumber = Asn1Integer.from(seq.getElement(0));
+        this.serialNumber = Asn1Integer.getInstance(seq.getElement(0));
         this.algorithm = SequenceWrapper.fromObject(seq.getElement(1));
     }
 

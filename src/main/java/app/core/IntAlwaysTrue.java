@@ -3,7 +3,7 @@ package app.core;
 /**
  * Predicate that accepts, returning true always.
  */
-public final class IntAlwaysTrue extends LambdaBase implements Transformer {
+public final class IntAlwaysTrue extends LambdaBase implements dh1 {
     public static final IntAlwaysTrue INSTANCE = new IntAlwaysTrue();
 
     public IntAlwaysTrue() {

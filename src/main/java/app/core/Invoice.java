@@ -32,7 +32,7 @@ public final class Invoice {
     public BigDecimal discount;
     public Date dueDate;
     public final BigDecimal paidAmount;
-    public final BigDecimal balance;
+    public BigDecimal balance;
     public final String memo;
     public boolean draft;
 

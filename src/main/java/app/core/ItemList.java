@@ -20,7 +20,7 @@ public final class ItemList {
 	}
 
 	/** Default instance, created by {@link EmptyItemsSupplier}. */
-	public static final LazyImpl EMPTY = Conversions.createDefaultCodec(EmptyItemsSupplier.INSTANCE);
+	public static final LazyImpl EMPTY = FintsCodec.createDefaultCodec(EmptyItemsSupplier.INSTANCE);
 
 	public final List<Object> items;
 

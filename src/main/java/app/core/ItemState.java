@@ -70,7 +70,7 @@ public final class ItemState extends StateHolder {
         chars3[0] = (char) (chars3[3] ^ 0x18);
         // The flag comes from a prefix test of config.sortOrder against a fixed four-character
         // string.
-        boolean asc = StringsHelper.startsWith(false, sortOrder, new String(chars3).intern());
+        boolean asc = kotlin.text.StringsKt.startsWith(sortOrder, new String(chars3).intern(), false);
         sink.setFlag(config.locale, asc);
         sink.add(config.region);
     }

@@ -30,12 +30,12 @@ public final class JacobianPoint extends EcPointBase.PrimeEcPoint {
             return twice();
         }
 
-        Field192Element selfX = (Field192Element) x;
-        Field192Element selfY = (Field192Element) this.y;
-        Field192Element otherX = (Field192Element) other.x;
-        Field192Element otherY = (Field192Element) other.getAffineY();
-        Field192Element selfZ = (Field192Element) zs[0];
-        Field192Element otherZ = (Field192Element) other.getZ();
+        CurveFieldElement selfX = (CurveFieldElement) x;
+        CurveFieldElement selfY = (CurveFieldElement) this.y;
+        CurveFieldElement otherX = (CurveFieldElement) other.x;
+        CurveFieldElement otherY = (CurveFieldElement) other.getAffineY();
+        CurveFieldElement selfZ = (CurveFieldElement) zs[0];
+        CurveFieldElement otherZ = (CurveFieldElement) other.getZ();
 
         // buf12 holds a double-width product of 12 limbs until reduceInts brings it back to six.
         int[] buf12 = new int[12];
@@ -83,12 +83,12 @@ public final class JacobianPoint extends EcPointBase.PrimeEcPoint {
         AppUtils.addMod(s1, u1, uSum);
         AppUtils.addMod(s2, u2, tmp1);
 
-        boolean uSumIsZero = FieldMath.isZero(uSum);
+        boolean uSumIsZero = LimbMath.isZero(uSum);
         CurveParams2 curve = this.curve;
         // A zero uSum would make z3 zero, so this case returns early. It doubles when tmp1 is also
         // zero and gives infinity otherwise.
         if (uSumIsZero) {
-            if (FieldMath.isZero(tmp1)) {
+            if (LimbMath.isZero(tmp1)) {
                 return twice();
             }
             return curve.infinity();
@@ -112,34 +112,34 @@ public final class JacobianPoint extends EcPointBase.PrimeEcPoint {
 
         int[] s1Adjusted = AppUtils.modulusLimbs;
         if (adjModulus != 0) {
-            FieldMath.conditionalAssign(s1Adjusted, s1Adjusted, sWork);
+            LimbMath.subtract(s1Adjusted, s1Adjusted, sWork);
         } else {
-            FieldMath.conditionalAssign(s1Adjusted, sWork, sWork);
+            LimbMath.subtract(s1Adjusted, sWork, sWork);
         }
-        FieldMath.multiplyMod(s2, sWork, buf12);
+        LimbMath.multiply(s2, sWork, buf12);
 
-        int carry = FieldMath.mulCarry(tmp2, tmp2, sWork);
+        int carry = LimbMath.addBothTo(tmp2, tmp2, sWork);
         AppUtils.multiplyByWord(sWork, carry);
-        Field192Element x3 = new Field192Element(tmp3);
+        CurveFieldElement x3 = new CurveFieldElement(tmp3);
         AppUtils.squareField(tmp1, tmp3);
         AppUtils.addMod(tmp3, sWork, tmp3);
-        Field192Element y3 = new Field192Element(sWork);
+        CurveFieldElement y3 = new CurveFieldElement(sWork);
         AppUtils.addMod(tmp2, tmp3, sWork);
 
         // final reduction
-        if (FieldMath.subtractCarry(sWork, tmp1, buf12) != 0 ||
-            buf12[11] == -1 && FieldMath.geModulus(12, buf12, AppUtils.polyTerms)) {
+        if (LimbMath.multiplyAddTo(sWork, tmp1, buf12) != 0 ||
+            buf12[11] == -1 && NatMath.gteWords(12, buf12, AppUtils.polyTerms)) {
             // This runs on a borrow, or when the top limb is all ones and buf12 is at or above
             // polyTerms.
-            int reduction = FieldMath.mulWordCarry(8, AppUtils.polyTermsInverse, buf12);
+            int reduction = NatMath.addTo(8, AppUtils.polyTermsInverse, buf12);
             if (reduction != 0) {
-                FieldMath.reduceTop(12, 8, buf12);
+                NatMath.incAt(12, 8, buf12);
             }
         }
         // Folds the 12 limbs of buf12 into six in sWork.
         AppUtils.reduceInts(buf12, sWork);
 
-        Field192Element z3 = new Field192Element(uSum);
+        CurveFieldElement z3 = new CurveFieldElement(uSum);
         // Z3 is uSum times each input Z that is not one; with both Zs equal to one it is uSum
         // alone.
         if (!selfZIsOne) {
@@ -169,7 +169,7 @@ public final class JacobianPoint extends EcPointBase.PrimeEcPoint {
         if (isInfinity()) {
             return this;
         }
-        Field192Element pointY = (Field192Element) this.y;
+        CurveFieldElement pointY = (CurveFieldElement) this.y;
         boolean yIsZero = pointY.isZero();
         CurveParams2 curve = this.curve;
         // A zero y has a vertical tangent, so its double is infinity.
@@ -177,8 +177,8 @@ public final class JacobianPoint extends EcPointBase.PrimeEcPoint {
             return curve.infinity();
         }
 
-        Field192Element pointX = (Field192Element) x;
-        Field192Element pointZ = (Field192Element) zs[0];
+        CurveFieldElement pointX = (CurveFieldElement) x;
+        CurveFieldElement pointZ = (CurveFieldElement) zs[0];
         int[] ySquared = new int[6];
         int[] yLimbs = pointY.limbs;
         AppUtils.squareField(yLimbs, ySquared);
@@ -187,29 +187,29 @@ public final class JacobianPoint extends EcPointBase.PrimeEcPoint {
 
         int[] xSquared = new int[6];
         AppUtils.squareField(pointX.limbs, xSquared);
-        AppUtils.multiplyByWord(xSquared, FieldMath.mulCarry(xSquared, xSquared, xSquared));
+        AppUtils.multiplyByWord(xSquared, LimbMath.addBothTo(xSquared, xSquared, xSquared));
         AppUtils.mulModField(ySquared, pointX.limbs, ySquared);
-        AppUtils.multiplyByWord(ySquared, FieldMath.doubleCarry(6, ySquared));
+        AppUtils.multiplyByWord(ySquared, NatMath.shiftUpInPlace(6, ySquared));
 
         int[] yFourthScaled = new int[6];
-        AppUtils.multiplyByWord(yFourthScaled, FieldMath.squareCarry(6, yFourth, yFourthScaled));
+        AppUtils.multiplyByWord(yFourthScaled, NatMath.shiftUpTo(6, yFourth, yFourthScaled));
 
-        Field192Element x3 = new Field192Element(yFourth);
+        CurveFieldElement x3 = new CurveFieldElement(yFourth);
         AppUtils.squareField(xSquared, yFourth);
         AppUtils.addMod(yFourth, ySquared, yFourth);
         AppUtils.addMod(yFourth, ySquared, yFourth);
 
-        Field192Element y3 = new Field192Element(ySquared);
+        CurveFieldElement y3 = new CurveFieldElement(ySquared);
         AppUtils.addMod(ySquared, yFourth, ySquared);
         AppUtils.mulModField(ySquared, xSquared, ySquared);
         AppUtils.addMod(ySquared, yFourthScaled, ySquared);
 
-        Field192Element z3 = new Field192Element(xSquared);
+        CurveFieldElement z3 = new CurveFieldElement(xSquared);
         // A borrow, or an all-ones top limb with a value at or above modulusLimbs, triggers the
         // addWord correction.
-        if (FieldMath.subtractWithBorrow(6, 0, yLimbs, xSquared) != 0 ||
-            xSquared[5] == -1 && FieldMath.isAtLeast(xSquared, AppUtils.modulusLimbs)) {
-            FieldMath.addWord(6, 4553, xSquared);
+        if (NatMath.shiftUpBitTo(6, 0, yLimbs, xSquared) != 0 ||
+            xSquared[5] == -1 && LimbMath.isAtLeast(xSquared, AppUtils.modulusLimbs)) {
+            NatMath.addReductionConstant(6, 4553, xSquared);
         }
         // Z is multiplied in only when it is not one.
         if (!pointZ.isOne()) {

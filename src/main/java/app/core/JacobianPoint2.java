@@ -67,8 +67,8 @@ public final class JacobianPoint2 extends EcPointBase.PrimePoint {
         CryptoUtils2.multiply(s, z1, t2);
 
         // r zero with t2 zero means the same point, so double it; r zero alone gives infinity.
-        if(SerializersModule.isZero(r)) {
-            if(SerializersModule.isZero(t2)) {
+        if(NatMath.isZero(r)) {
+            if(NatMath.isZero(t2)) {
                 return twice();
             } else {
                 return curve.infinity();
@@ -92,13 +92,13 @@ public final class JacobianPoint2 extends EcPointBase.PrimePoint {
         // -1, while 0x80000000 folds to 0x40000000 and gives 0.
         i = (i - 1) >> 31;
         if(i != 0) {
-            SerializersModule.subtract(CryptoUtils2.CONST_A, CryptoUtils2.CONST_A, h1);
+            NatMath.sub(CryptoUtils2.CONST_A, CryptoUtils2.CONST_A, h1);
         } else {
-            SerializersModule.subtract(CryptoUtils2.CONST_A, h1, h1);
+            NatMath.sub(CryptoUtils2.CONST_A, h1, h1);
         }
 
-        SerializersModule.multiplyInto(s, h1, t1);
-        int carry = SerializersModule.sumWithCarry(t3, t3, h1);
+        NatMath.mul(s, h1, t1);
+        int carry = NatMath.addBothTo(t3, t3, h1);
         CryptoUtils2.mulSmall(h1, carry);
 
         PrimeFieldElement2 X3 = new PrimeFieldElement2(t4);
@@ -165,20 +165,20 @@ public final class JacobianPoint2 extends EcPointBase.PrimePoint {
         CryptoUtils2.multiply(X1.limbs, t1, T);
 
         int[] X1a = X1.limbs;
-        int c0 = SerializersModule.subtractWithBorrow(X1a, t1, M);
+        int c0 = NatMath.add(X1a, t1, M);
         // correct M on a borrow or when it reaches the field constant
-        if (c0 != 0 || (M[4] == -1 && SerializersModule.equalsModulus(M, CryptoUtils2.CONST_A))) {
+        if (c0 != 0 || (M[4] == -1 && NatMath.gte(M, CryptoUtils2.CONST_A))) {
             // The same correction follows the subtraction at 454; keep both identical.
-            SerializersModule.setSmallValue(5, 21389, M);
+            NatMath.addReductionConstant(5, 21389, M);
         }
 
         CryptoUtils2.multiplyReduced(M, T, M);
-        CryptoUtils2.mulSmall(M, SerializersModule.sumWithCarry(M, M, M));
+        CryptoUtils2.mulSmall(M, NatMath.addBothTo(M, M, M));
 
         CryptoUtils2.multiplyReduced(S, X1a, S);
-        CryptoUtils2.mulSmall(S, SerializersModule.inverseChain(5, S));
+        CryptoUtils2.mulSmall(S, NatMath.shiftUpInPlace(5, S));
 
-        CryptoUtils2.mulSmall(T, SerializersModule.reduceStep(5, U, T));
+        CryptoUtils2.mulSmall(T, NatMath.shiftUpTo(5, U, T));
         PrimeFieldElement2 X3 = new PrimeFieldElement2(U);
 
         CryptoUtils2.square(M, U);
@@ -190,9 +190,9 @@ public final class JacobianPoint2 extends EcPointBase.PrimePoint {
         CryptoUtils2.multiply(S, T, S);
 
         PrimeFieldElement2 Z3 = new PrimeFieldElement2(M);
-        int c2 = SerializersModule.compareSub(5, 0, Y1Local, M);
-        if (c2 != 0 || (M[4] == -1 && SerializersModule.equalsModulus(M, CryptoUtils2.CONST_A))) {
-            SerializersModule.setSmallValue(5, 21389, M);
+        int c2 = NatMath.shiftUpBitTo(5, 0, Y1Local, M);
+        if (c2 != 0 || (M[4] == -1 && NatMath.gte(M, CryptoUtils2.CONST_A))) {
+            NatMath.addReductionConstant(5, 21389, M);
         }
         // Z3 is multiplied by Z1 only when Z1 is not one.
         if(!Z1.isOne()) {

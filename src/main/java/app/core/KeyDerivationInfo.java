@@ -2,7 +2,7 @@ package app.core;
 
 // --- Qualified: sf/KeyDerivationInfo.java ---
 public final class KeyDerivationInfo extends Asn1Encodable {
-    public final s version;
+    public final Asn1Integer version;
     public final int iterations;
     public final SequenceWrapper algorithm;
 
@@ -10,7 +10,7 @@ public final class KeyDerivationInfo extends Asn1Encodable {
      * Instances built here always carry version 0.
      */
     public KeyDerivationInfo(int iterations, SequenceWrapper algorithm) {
-        this.version = new s(0L);
+        this.version = new Asn1Integer(0L);
         this.iterations = iterations;
         this.algorithm = algorithm;
     }
@@ -20,11 +20,11 @@ public final class KeyDerivationInfo extends Asn1Encodable {
      */
     public KeyDerivationInfo(Asn1Sequence seq) {
         Object element = seq.getElement(0);
-        this.version = s.x(element);
+        this.version = Asn1Integer.getInstance(element);
         Object element2 = seq.getElement(1);
-        s iterIndex = s.x(element2);
+        Asn1Integer iterIndex = Asn1Integer.getInstance(element2);
         // The iteration count is narrowed to an int through D().
-        this.iterations = iterIndex.D();
+        this.iterations = iterIndex.intValue();
         Object element3 = seq.getElement(2);
         this.algorithm = SequenceWrapper.fromObject(element3);
     }
@@ -51,7 +51,7 @@ public final class KeyDerivationInfo extends Asn1Encodable {
         // Writes the fields in the same order the parsing constructor reads them.
         ElementList v = new ElementList();
         v.add(this.version);
-        s i = new s(this.iterations);
+        Asn1Integer i = new Asn1Integer(this.iterations);
         v.add(i);
         v.add(this.algorithm);
         return new Asn1SequenceEncoder(v);

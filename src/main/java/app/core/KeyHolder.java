@@ -84,7 +84,7 @@ public final class KeyHolder {
         cArr[5] = (char) (cArr[6] ^ 1);
         // If the text is not valid Base64, the exception escapes the static initializer as
         // ExceptionInInitializerError. The class then cannot be used for the rest of the process.
-        keyBytes = ByteString2.BASE64.decode(new String(cArr).intern()).bytes;
+        keyBytes = ByteString2.BASE64.decode(new String(cArr).intern()).data;
         // Built in the same dependent-order way as the first array, so the same ordering rule
         // applies to every step below.
         char[] cArr2 = new char[64];

@@ -10,6 +10,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bouncycastle.math.raw.Nat128;
+import org.bouncycastle.util.Pack;
+
 public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConverter {
     public static final KeyInfoCodec INSTANCE = new KeyInfoCodec();
     public static final String[] strings;
@@ -271,43 +274,43 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
         String PATH;
         switch (orderType.ordinal()) {
             case 0:
-                PATH = DepotTrackingReporter.securitiesPurchaseKey;
+                PATH = DepotTrackingReporter.SECURITY_PURCHASE;
                 break;
             case 1:
-                PATH = DepotTrackingReporter.securitiesSaleKey;
+                PATH = DepotTrackingReporter.SECURITY_SALE;
                 break;
             case 2:
-                PATH = DepotTrackingReporter.savingsPlanKey;
+                PATH = DepotTrackingReporter.EDIT_SAVINGS_PLAN;
                 break;
             case 3:
-                PATH = DepotTrackingReporter.orderBookKey;
+                PATH = DepotTrackingReporter.EDIT_ORDER_BOOK;
                 break;
             case 4:
-                PATH = DepotTrackingReporter.exemptionOrderFeature;
+                PATH = DepotTrackingReporter.EXEMPTION_ORDER;
                 break;
             case 5:
-                PATH = DepotTrackingReporter.accountAlertFeature;
+                PATH = DepotTrackingReporter.ACCOUNT_ALERT;
                 break;
             case 6:
-                PATH = DepotTrackingReporter.portfolioAnalysisFeature;
+                PATH = DepotTrackingReporter.PORTFOLIO_ANALYSIS;
                 break;
             case 7:
-                PATH = DepotTrackingReporter.cleanupSavingsFeature;
+                PATH = DepotTrackingReporter.SWEEP_SAVING;
                 break;
             case 8:
-                PATH = DepotTrackingReporter.psLotsFeature;
+                PATH = DepotTrackingReporter.PS_LOTTERY;
                 break;
             case 9:
-                PATH = DepotTrackingReporter.fundSwapFeature;
+                PATH = DepotTrackingReporter.FUND_SWITCH;
                 break;
             case 10:
-                PATH = DepotTrackingReporter.swapPlanFeature;
+                PATH = DepotTrackingReporter.SWITCH_PLAN;
                 break;
             case 11:
-                PATH = DepotTrackingReporter.depotUnlockFeature;
+                PATH = DepotTrackingReporter.DEKA_DEPOT_ACTIVATION;
                 break;
             case 12:
-                PATH = DepotTrackingReporter.vlSavingsFeature;
+                PATH = DepotTrackingReporter.VL_SAVING;
                 break;
             case 13:
                 return new String(new char[0]).intern();
@@ -323,7 +326,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
         placeholder[3] = (char) (placeholder[1] ^ 0x1a);
         placeholder[4] = (char) (placeholder[0] ^ 0x16);
         placeholder[2] = (char) (placeholder[5] ^ 0x1a);
-        return StringExtensions.replaceAll(PATH, new String(placeholder).intern(), replacement);
+        return PATH.replace(new String(placeholder).intern(), replacement);
     }
 
     private static char[] decodeStringD(int seed) {
@@ -382,7 +385,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
         // compare can be skipped. With a carry out, the value is 2^128 + z and still below 2p, so
         // one incrementOne gives the reduced result.
         if (((int) (sum >>> 32) == 0) && ((z[3] >>> 1) < 0x7FFFFFFE
-            || !FieldMath.isAtLeast(z, fieldModulus))) {
+            || !ip.h1(z, fieldModulus))) {
             return;
         } else {
             incrementOne(z);
@@ -678,7 +681,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             int numOfKeyBytes = pointBytes + rowBytes;
             byte[] keyBytes = new byte[numOfKeyBytes];
             int keyStart = numOfKeyBytes - 32 - tp.polyBytes - pointBytes;
-            DigestEngine digestEngine = new DigestEngine(256);
+            AesEngine digestEngine = new AesEngine(256);
             // The digest input is the byte 64 followed by the first 32 secret bytes. Output is
             // read to numOfKeyBytes = 4·2^fieldBits + codeLength/8. Example: fieldBits 12 and
             // codeLength 64 give 16384 + 8 = 16392 bytes.
@@ -690,7 +693,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             {
                 // Each value is a four-byte little-endian word read from keyStart + 4i. keyStart =
                 // numOfKeyBytes − 32 − polyBytes − pointBytes.
-                basePGF2mInt[i] = FieldMath.readIntLE(i * 4 + keyStart, keyBytes);
+                basePGF2mInt[i] = SecurityHelper.readIntLittle(i * 4 + keyStart, keyBytes);
             }
             int errorCount = tp.errorCount;
             short[] polynomial = new short[errorCount + 1];
@@ -933,12 +936,12 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
                                             nextByte = byteNumber + 1;
                                             tmpBytes[byteNumber] = (byte) (lowPart | tmpBytes[nextByte] << 8 - f1Bit);
                                         }
-                                        longArray3[k] = FieldMath.readLongLE(0, tmpBytes);
+                                        longArray3[k] = Pack.littleEndianToLong(tmpBytes, 0);
                                     }
                                 } else {
                                     for (int k = 0; k < 32; k++)
                                     {
-                                        longArray3[k] = FieldMath.readLongLE(f1Byte, matrix[pivotStart + k]);
+                                        longArray3[k] = Pack.littleEndianToLong(matrix[pivotStart + k], f1Byte);
                                     }
                                 }
 
@@ -978,9 +981,9 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
                                                     nextByte = byteNumber + 1;
                                                     tmpBytes[byteNumber] = (byte) (lowPart | tmpBytes[nextByte] << 8 - f1Bit);
                                                 }
-                                                word = FieldMath.readLongLE(0, tmpBytes);
+                                                word = Pack.littleEndianToLong(tmpBytes, 0);
                                             } else {
-                                                word = FieldMath.readLongLE(f1Byte, matrix[row]);
+                                                word = Pack.littleEndianToLong(matrix[row], f1Byte);
                                             }
                                             // Every row's window gets the same swaps in the same
                                             // order: bit i is exchanged with bit permutationL[i]
@@ -992,7 +995,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
                                                 word = bitValue << bit ^ (bitValue << target ^ word);
                                             }
                                             if (usePadding) {
-                                                LazyFactory.writeLongTo(word, tmpBytes, 0);
+                                                Pack.longToLittleEndian(word, tmpBytes, 0);
                                                 byte[] rowData = matrix[row];
                                                 int last = f1Byte + 8;
                                                 // Bits at or above f1Bit in byte f1Byte + 8 lie past
@@ -1012,7 +1015,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
                                                     destination[destinationIndex] = (byte) (highPart | (tmpBytes[byteNumber] & 0xff) >>> shift);
                                                 }
                                             } else {
-                                                LazyFactory.writeLongTo(word, matrix[row], f1Byte);
+                                                Pack.longToLittleEndian(word, matrix[row], f1Byte);
                                             }
                                         }
                                         status = 0;
@@ -1121,15 +1124,15 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             BinaryPayload publicKey = new BinaryPayload(rCBytes);
             // The private key is cut at fixed offsets: bytes 0–32, 32–40, 40 to 40 + 2·termCount,
             // from there to 32 bytes before the end, and the last 32.
-            byte[] seedPart = ArrayUtils.copyOfRange(0, combinedKey.keyBytes, 32);
-            byte[] columnPart = ArrayUtils.copyOfRange(32, combinedKey.keyBytes, 40);
+            byte[] seedPart = ArrayUtils.copyRange(0, combinedKey.keyBytes, 32);
+            byte[] columnPart = ArrayUtils.copyRange(32, combinedKey.keyBytes, 40);
             int polynomialEnd = ((ParameterSet) combinedKey.parameters).termCount * 2 + 40;
-            byte[] polynomialPart = ArrayUtils.copyOfRange(40, combinedKey.keyBytes, polynomialEnd);
+            byte[] polynomialPart = ArrayUtils.copyRange(40, combinedKey.keyBytes, polynomialEnd);
             int supportStart = ((ParameterSet) combinedKey.parameters).termCount * 2 + 40;
             byte[] keyData = combinedKey.keyBytes;
-            byte[] supportPart = ArrayUtils.copyOfRange(supportStart, keyData, keyData.length - 32);
+            byte[] supportPart = ArrayUtils.copyRange(supportStart, keyData, keyData.length - 32);
             byte[] tailData = combinedKey.keyBytes;
-            byte[] tailPart = ArrayUtils.copyOfRange(tailData.length - 32, tailData, tailData.length);
+            byte[] tailPart = ArrayUtils.copyRange(tailData.length - 32, tailData, tailData.length);
             SignedParams signedParams = new SignedParams(seedPart, columnPart, polynomialPart, supportPart, tailPart, publicKey);
             return new DerReader(algorithm, signedParams, attributes, null);
         }
@@ -1311,12 +1314,12 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
     public static void resolveSigner(Node node, DepotRepository depotRepository, ResultCode resultCode) {
         boolean primaryValid = false;
         if (resultCode == ResultCode.PRIORITY_MEDIUM) {
-            DepotKey2 current = node.signer;
-            if (current != null && OrderStatusChecks.isActive(current)) {
-                List<DepotKey2> candidates = node.candidates;
+            DepotKey2 current = node.owner;
+            if (current != null && OrderStatusChecks.isStatus922(current)) {
+                List<DepotKey2> candidates = node.children;
                 if (candidates != null && !candidates.isEmpty()) {
                     for (DepotKey2 candidate : candidates) {
-                        Long typeCode = candidate.typeCode;
+                        Long typeCode = candidate.id;
                         // Null typeCode values are skipped, and the first match ends the search.
                         if (typeCode != null && typeCode.longValue() == 921L) {
                             primaryValid = true;
@@ -1331,27 +1334,27 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
         if (primaryValid) {
             shouldUpdate = true;
         } else {
-            DepotKey2 current = node.signer;
-            if (resultCode == ResultCode.PRIORITY_LOW && (current != null && OrderStatusChecks.isActive(current))) {
+            DepotKey2 current = node.owner;
+            if (resultCode == ResultCode.PRIORITY_LOW && (current != null && OrderStatusChecks.isStatus922(current))) {
                 shouldUpdate = true;
             } else {
                 shouldUpdate = false;
             }
         }
         if (shouldUpdate) {
-            List<DepotKey2> candidates = node.candidates;
+            List<DepotKey2> candidates = node.children;
             // The replacement is the first eligible candidate in list order. It stays null when
             // candidates is null or none is eligible, and that null is persisted too.
             DepotKey2 newSigner = null;
             if (candidates != null) {
                 for (DepotKey2 candidate : candidates) {
-                    if (OrderStatusChecks.isEligible(candidate)) {
+                    if (OrderStatusChecks.isStatus921(candidate)) {
                         newSigner = candidate;
                         break;
                     }
                 }
             }
-            node.signer = newSigner;
+            node.owner = newSigner;
             depotRepository.persistAccount(node);
         }
     }
@@ -1362,7 +1365,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
      */
     public static void mulMod(int[] x, int[] y, int[] z) {
         int[] tmpArray = new int[8];
-        FieldMath.addInto(x, y, tmpArray);
+        Nat128.mul(x, y, tmpArray);
         reduce512(tmpArray, z);
     }
 
@@ -1431,7 +1434,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             carryIn = (int) c;
         }
         // Same fast path as addMod: a top word of at most 0xFFFFFFFB is already below p.
-        if ((z[3] >>> 1) < 0x7FFFFFFE || !FieldMath.isAtLeast(z, fieldModulus)) {
+        if ((z[3] >>> 1) < 0x7FFFFFFE || !ip.h1(z, fieldModulus)) {
             return;
         } else {
             incrementOne(z);
@@ -1441,7 +1444,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
 
     public static void squareMod(int[] x, int[] z) {
         int[] tmpArray = new int[8];
-        FieldMath.squareInto(x, tmpArray);
+        Nat128.square(x, tmpArray);
         reduce512(tmpArray, z);
     }
 
@@ -1451,11 +1454,11 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
      */
     public static void squareRepeated(int count, int[] x, int[] z) {
         int[] tmpArray = new int[8];
-        FieldMath.squareInto(x, tmpArray);
+        Nat128.square(x, tmpArray);
         do {
             reduce512(tmpArray, z);
             if (--count >= 1) {
-                FieldMath.squareInto(z, tmpArray);
+                Nat128.square(z, tmpArray);
             } else {
                 return;
             }
@@ -1468,7 +1471,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
      * must be below p. The signed shift keeps −1 as the borrow between words.
      */
     public static void subMod(int[] x, int[] y, int[] z) {
-        if (FieldMath.subInto(x, y, z) == 0) {
+        if (ip.A2(x, y, z) == 0) {
             return;
         } else {
             long c = 0xffffffffL & z[0];

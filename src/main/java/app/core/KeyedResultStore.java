@@ -10,7 +10,7 @@ public final class KeyedResultStore extends DynamicMapSerializer {
     public boolean expectingKey;
 
     public KeyedResultStore(SerialFormat serialFormat,
-                      Transformer<? super ServiceMessage, NoValue> holderAccessor) {
+                      Transformer<? super ServiceMessage, Defaults2> holderAccessor) {
         super(serialFormat, holderAccessor);
         // The first putEntry call must supply a key.
         this.expectingKey = true;

@@ -13,7 +13,7 @@ public final class LabelsSupplier extends Lambda implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        final ValuePair[] pairs = new ValuePair[2];
+        final Pair2[] pairs = new Pair2[2];
 
 
         char[] chars2 = new char[29];
@@ -47,7 +47,7 @@ public final class LabelsSupplier extends Lambda implements ResultTask {
         chars2[23] = (char) (chars2[28] ^ 64);
         chars2[21] = (char) (chars2[26] ^ 23);
 
-        pairs[0] = new ValuePair<>(
+        pairs[0] = new Pair2<>(
 
                 FieldKey.Y,
 
@@ -86,7 +86,7 @@ public final class LabelsSupplier extends Lambda implements ResultTask {
         chars3[20] = (char) (chars3[7] ^ 104);
 
 
-        pairs[1] = new ValuePair<>(
+        pairs[1] = new Pair2<>(
                 FieldKey.K,
                 new String(chars3).intern()
         );

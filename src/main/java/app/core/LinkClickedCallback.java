@@ -26,13 +26,13 @@ public final class LinkClickedCallback extends Lambda implements Transformer {
         cs[0] = (char) (cs[5] ^ 6);
         cs[2] = (char) (cs[3] ^ 6);
         cs[4] = (char) (cs[3] ^ 0x19);
-        IntHolder.requireNonNullParam(itemBundle, new String(cs).intern());
-        Request request = itemBundle.metadata;
+        Checks.requireNonNullParam(itemBundle, new String(cs).intern());
+        Failure request = itemBundle.metadata;
         VkaRemoteDataSource vkaRemoteDataSource = this.INSTANCE;
         // Only an ExceptionalFailure that reports an SSL handshake failure starts
         // NotifyLinkClickedCoroutine in a new scope; the events below are sent in either case.
-        if (request instanceof Request.ExceptionalFailure
-                && ((Request.ExceptionalFailure) request).isSslHandshakeFailure()) {
+        if (request instanceof Failure.ExceptionalFailure
+                && ((Failure.ExceptionalFailure) request).isSslHandshakeFailure()) {
             LazyFactory.launch(CoroutineUtils.createScope(SharedDefaults.defaultPolicy), null, 0,
                     new NotifyLinkClickedCoroutine(vkaRemoteDataSource, this.endpointPath, this.label, null), 3);
         }

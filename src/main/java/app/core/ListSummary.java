@@ -19,9 +19,9 @@ public final class ListSummary extends LambdaBase implements Transformer {
 		chars[0] = (char) (chars[1] ^ 0x1d);
 		Checks.requireNonNullParam(summary, new String(chars).intern());
 
-		int size = ((List) summary.items).size();
+		int size = ((List) summary.second).size();
 
-		Object key = summary.key;
+		Object key = summary.first;
 
 		char[] separator = {(char) (0xffffb060 ^ 0xffffb04f)};
 

@@ -37,7 +37,7 @@ public final class ListenerQueue<TResult> {
                 }
             }
             // Called outside the lock, so a listener may enqueue or dispatch without deadlocking.
-            nextListener.onComplete(result);
+            nextListener.onResult(result);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class LoadAccessInformationCoroutine extends SuspendLambda implemen
         for (AccessEntry accessEntry : findEntries) {
             long longValue = accessEntry.accountId;
             // Only the first matching account is used. With no match the account name stays null.
-            Account2 account2 = (Account2) CollectionUtils2.firstOrNull(this.this$0.repository.findAccounts(longValue));
+            Account2 account2 = (Account2) ListUtils.firstOrNull(this.this$0.repository.findAccounts(longValue));
             String str = null;
             String str2 = account2 != null ? account2.name : null;
             String str3 = accessEntry.title;

@@ -31,7 +31,7 @@ public final class LoadAction extends Lambda implements Transformer {
         // one.
         String str = new String(arr).intern();
         Checks.requireNonNullParam(state, str);
-        ChipSelectionState temp = AsyncExtensionsKt.launchUnlessDone(this.repository.scheduler.scope(), new CallbackInvoker(this.callback, state));
+        ChipSelectionState temp = AsyncExtensionsKt.run(this.repository.scheduler.scope(), new CallbackInvoker(this.callback, state));
         // Each call overwrites holder.value with the newest result.
         this.holder.value = temp;
         return Defaults2.INSTANCE;

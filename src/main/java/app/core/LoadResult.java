@@ -117,7 +117,7 @@ public abstract class LoadResult {
                 return new StringBuilder(new String(prefix).intern()).append(this.cause).append(')').toString();
             }
 
-            public ErrorFailure(AppException appException) {
+            public ErrorFailure(WrappedException2 appException) {
                 super(0);
                 this.cause = appException;
             }

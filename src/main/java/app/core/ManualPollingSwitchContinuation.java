@@ -62,7 +62,7 @@ public final class ManualPollingSwitchContinuation extends LambdaBase implements
                 throw null;
             }
 
-            if(tanViewModel.h()) {
+            if(tanViewModel.isDone()) {
                 resumeImmediately = 1;
             }
         }
@@ -70,11 +70,11 @@ public final class ManualPollingSwitchContinuation extends LambdaBase implements
         if(resumeImmediately != 0) {
             // Resumes at once with -1 and skips the button. If neither this branch nor the j0()
             // branch runs, the continuation stays stored without being resumed here.
-            this.dialog.continuation.l(new Integer(-1));
+            this.dialog.continuation.resumeWith(new Integer(-1));
             return Defaults2.INSTANCE;
         }
 
-        if(this.dialog.j0()) {
+        if(this.dialog.isAdded()) {
             View root = this.view;
             View container = root.findViewById(R.id.containerManuallyPollingButton);
             View button = (Button) root.findViewById(R.id.buttonManuallyPolling);

@@ -15,7 +15,7 @@ public final class MarkConfigLoadedAction extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // Always hands TRUE. Nothing here ever resets the flag to false.
-        this.boolStateViewModel.remoteConfigurationFetched.k(Boolean.TRUE);
+        this.boolStateViewModel.boolState.setValue(Boolean.TRUE);
         return Defaults2.INSTANCE;
     }
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Marker interface with no members, so implementing it adds no behaviour.
  */
-public interface Marker19 {
+public interface Marker19 extends androidx.lifecycle.LifecycleObserver {
 }

@@ -251,7 +251,7 @@ public final class MenuItem2 {
         cs2[11] = (char) (cs2[10] ^ 0xe);
         // The first three segments lead title, subtitle and type. Each remaining field is appended
         // after its own segment.
-        StringBuilder builder = TextBuilders.start(s, title, s1, subtitle, new String(cs2).intern()).append(type);
+        StringBuilder builder = ParamUtils.concatFive(s, title, s1, subtitle, new String(cs2).intern()).append(type);
         char[] cs3 = new char[10];
         cs3[4] = (char) (0x1ab3 ^ 0x1add);
         cs3[7] = (char) (cs3[4] ^ 0);

@@ -5,6 +5,8 @@ package app.core;
  */
 public interface MessageListener3 extends Tagged2, CtaView {
 
+    void refreshCta();
+
     void showAlert(String errorCode, String errorMessage);
 
     void showNotice(String code, String message);

@@ -410,7 +410,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       DepotPosition3[] protocolLines = new DepotPosition3[2];
       ContentType2 requestDirection = ContentType2.REQUEST;
       Outcome5.Response response = (Outcome5.Response) bestaende;
-      Object request = response.request;
+      Object request = response.payload;
       String requestText = request != null ? FintsCodec.prettyPrint(request, true) : emptyText;
       long requestTime = System.currentTimeMillis();
       AccountType status = AccountType.SUCCESS;
@@ -430,7 +430,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       DepotPosition3[] protocolLines = new DepotPosition3[2];
       ContentType2 requestDirection = ContentType2.REQUEST;
       Outcome5.Failure failure = (Outcome5.Failure) bestaende;
-      Object request = failure.request;
+      Object request = failure.payload;
       String requestText = request != null ? FintsCodec.prettyPrint(request, true) : emptyText;
       long requestTime = System.currentTimeMillis();
       AccountType status = AccountType.ERROR;
@@ -438,7 +438,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       ContentType2 responseDirection = ContentType2.RESPONSE;
       // A failed holdings request is logged with only its status code as the response text.
       // emptyText is used when there is no status code.
-      Integer statusCode = failure.statusCode;
+      Integer statusCode = failure.code;
       String responseText = statusCode != null ? FintsCodec.prettyPrint(statusCode, true) : emptyText;
       long responseTime = System.currentTimeMillis();
       protocolLines[1] = new DepotPosition3(responseDirection, responseText, responseTime, status);
@@ -527,7 +527,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
             if (invoice != null) {
               // The plan's security number is compared with each stored position's note, and the
               // first match receives the plan. A plan without a matching position adds no record.
-              Iterator storedPositions = repository.getPositions(invoice.invoiceId).iterator();
+              Iterator storedPositions = repository.getTransactionsFor(invoice.invoiceId).iterator();
               Object positionMatch;
               do {
                 if (!storedPositions.hasNext()) {
@@ -673,7 +673,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
               // Existing transactions for this invoice are cleared first, so positions missing
               // from the response do not remain. The clearing happens even if no new entry is
               // added afterwards.
-              depotCache.transactions.clearFor(invoiceId);
+              depotCache.transactions.deleteById(invoiceId);
 
               List<Einzelbestandspositionen> positions = value_depot.positions;
 
@@ -786,7 +786,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     Bestandsmenge bestandsmenge = position.bestandsmenge;
                     Double positionQuantityValue;
                     BigDecimal positionQuantity;
-                    if (bestandsmenge != null && (positionQuantityValue = bestandsmenge.quantity) != null) {
+                    if (bestandsmenge != null && (positionQuantityValue = bestandsmenge.stock) != null) {
                       positionQuantity = AppUtils2.toBigDecimal(positionQuantityValue);
                     } else {
                       // A missing quantity is stored as zero for a single position. The lock
@@ -901,7 +901,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     if (aktuellerKurs != null && (currencyValue = aktuellerKurs.currency) != null) {
                       // Every occurrence of the pattern in the currency text is replaced before
                       // the text is stored for display.
-                      currencyDisplay = StringsKt.replace(currencyValue, pattern, replacement);
+                      currencyDisplay = StringsKt.replaceAll(currencyValue, pattern, replacement);
                     } else {
                       currencyDisplay = null;
                     }
@@ -1102,7 +1102,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     String currencyValue;
                     String currencyDisplay;
                     if (currentPrice != null && (currencyValue = currentPrice.currency) != null) {
-                      currencyDisplay = StringsKt.replace(currencyValue, pattern, replacement);
+                      currencyDisplay = StringsKt.replaceAll(currencyValue, pattern, replacement);
                     } else {
                       currencyDisplay = null;
                     }
@@ -1152,7 +1152,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     }
                     String stockExchange = currentPrice != null ? currentPrice.exchange : null;
 
-                    SummenGewinnUndVerlust sums = aggregat.summenGewinnUndVerlust;
+                    SummenGewinnUndVerlust sums = aggregat.profitLossSums;
                     Double sumValue;
                     BigDecimal fourthSum;
                     if (sums != null && (sumValue = sums.fourthSum) != null) {
@@ -1274,8 +1274,8 @@ public final class MkaDepotUpdater implements DepotRequest4 {
               // The invoice and the new transactions are saved before the positions are read back,
               // because the lock records need the stored ids.
               depotCache.save(updatedInvoice);
-              depotCache.transactions.saveAll(arrayList2);
-              ArrayList storedPositions = depotCache.getPositions(invoice.invoiceId);
+              depotCache.transactions.insertAll(arrayList2);
+              ArrayList storedPositions = depotCache.getTransactionsFor(invoice.invoiceId);
               ArrayList lockRecords = new ArrayList<>();
 
               for (String groupNumber : (ArrayList<String>) PositionGroup.groupAndFilter(value_depot)) {
@@ -1307,7 +1307,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                       Bestandsmenge bestandsmenge = position.bestandsmenge;
                       Double positionQuantityValue;
                       BigDecimal positionQuantity;
-                      if (bestandsmenge != null && (positionQuantityValue = bestandsmenge.quantity) != null) {
+                      if (bestandsmenge != null && (positionQuantityValue = bestandsmenge.stock) != null) {
                         positionQuantity = AppUtils2.toBigDecimal(positionQuantityValue);
                       } else {
                         positionQuantity = null;

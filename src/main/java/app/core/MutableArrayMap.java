@@ -14,15 +14,15 @@ public class MutableArrayMap<K, V> extends SimpleMap<K, V>
 
   public MutableArrayMap(final MutableArrayMap view) {
     if (view != null) {
-      int size = view.count;
-      ensureCapacity(count + size);
-      if (count == 0) {
+      int size = view.size;
+      ensureCapacity(this.size + size);
+      if (this.size == 0) {
         if (size > 0) {
           // An empty target takes a bulk copy. Keys and values are interleaved in array, so 3
           // entries copy 6 slots.
           System.arraycopy(view.hashes, 0, this.hashes, 0, size);
           System.arraycopy(view.array, 0, this.array, 0, size << 1);
-          count = size;
+          this.size = size;
         }
       } else {
         // A non-empty target goes through put so existing keys are merged.
@@ -40,7 +40,7 @@ public class MutableArrayMap<K, V> extends SimpleMap<K, V>
       views = new ArrayMapView(this);
     }
     MapBase base = views;
-    return (base.entrySetView == null) ? (Set) (base.entrySetView = base.new Entries()) : base.entrySetView;
+    return (base.entrySetView == null) ? (Set) (base.entrySetView = base.new EntrySet()) : base.entrySetView;
   }
 
   @Override
@@ -57,7 +57,7 @@ public class MutableArrayMap<K, V> extends SimpleMap<K, V>
 
   @Override
   public final void putAll(final Map<? extends K, ? extends V> map) {
-    int size = count;
+    int size = this.size;
     // Capacity is reserved once up front. Duplicate keys can make this more than the final count.
     ensureCapacity(map.size() + size);
     for (final Entry<? extends K, ? extends V> entry : map.entrySet()) {

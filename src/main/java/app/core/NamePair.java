@@ -20,7 +20,7 @@ public final class NamePair {
      * the checks below run on them.
      */
     public NamePair(String str, String str2) {
-        this(ByteString2.a.c(str), ByteString2.a.c(str2));
+        this(ByteString2.Companion.fromString(str), ByteString2.Companion.fromString(str2));
         char[] cArr = new char[4];
         cArr[3] = (char) (0xffffbf6b ^ 0xffffbf0e);
         cArr[0] = (char) (cArr[3] ^ 0xb);
@@ -41,7 +41,7 @@ public final class NamePair {
      * constructor has finished.
      */
     public NamePair(ByteString2 byteString2, String str) {
-        this(byteString2, ByteString2.a.c(str));
+        this(byteString2, ByteString2.Companion.fromString(str));
         char[] cArr = new char[4];
         cArr[0] = (char) (0x15da ^ 0x15b4);
         cArr[2] = (char) (cArr[0] ^ 3);
@@ -80,7 +80,7 @@ public final class NamePair {
         this.first = byteString2;
         this.second = byteString22;
         // size of both parts plus a fixed overhead of 32
-        this.length = this.first.e() + 32 + this.second.e();
+        this.length = this.first.size() + 32 + this.second.size();
     }
 
     static {
@@ -89,7 +89,7 @@ public final class NamePair {
         ByteString2 byteString2 = ByteString2.L;
         char[] cArr = new char[1];
         cArr[0] = (char) (0xffffeac7 ^ 0xffffeafd);
-        PART_D = ByteString2.a.c(new String(cArr).intern());
+        PART_D = ByteString2.Companion.fromString(new String(cArr).intern());
         char[] cArr1 = new char[7];
         cArr1[3] = (char) (0x91f ^ 0x97e);
         cArr1[4] = (char) (cArr1[3] ^ 0x15);
@@ -98,7 +98,7 @@ public final class NamePair {
         cArr1[1] = (char) (cArr1[3] ^ 0x12);
         cArr1[6] = (char) (cArr1[5] ^ 6);
         cArr1[0] = (char) (cArr1[6] ^ 0x49);
-        PART_E = ByteString2.a.c(new String(cArr1).intern());
+        PART_E = ByteString2.Companion.fromString(new String(cArr1).intern());
         char[] cArr2 = new char[7];
         cArr2[0] = (char) (0xffffa856 ^ 0xffffa86c);
         cArr2[5] = (char) (cArr2[0] ^ 85);
@@ -107,14 +107,14 @@ public final class NamePair {
         cArr2[6] = (char) (cArr2[1] ^ 9);
         cArr2[3] = (char) (cArr2[0] ^ 78);
         cArr2[2] = (char) ((cArr2[1] ^ 8) ^ 0);
-        PART_F = ByteString2.a.c(new String(cArr2).intern());
+        PART_F = ByteString2.Companion.fromString(new String(cArr2).intern());
         char[] cArr3 = new char[5];
         cArr3[3] = (char) (0x375f ^ 0x372b);
         cArr3[1] = (char) (4 ^ cArr3[3]);
         cArr3[2] = (char) (21 ^ cArr3[3]);
         cArr3[0] = (char) (91 ^ cArr3[2]);
         cArr3[4] = (char) (24 ^ cArr3[1]);
-        PART_G = ByteString2.a.c(new String(cArr3).intern());
+        PART_G = ByteString2.Companion.fromString(new String(cArr3).intern());
         char[] cArr4 = new char[7];
         cArr4[2] = (char) (0xffffd042 ^ 0xffffd021);
         cArr4[3] = (char) (11 ^ cArr4[2]);
@@ -123,7 +123,7 @@ public final class NamePair {
         cArr4[5] = (char) (8 ^ cArr4[6]);
         cArr4[4] = (char) (6 ^ cArr4[2]);
         cArr4[1] = (char) ((cArr4[5] ^ 30) ^ 0);
-        PART_H = ByteString2.a.c(new String(cArr4).intern());
+        PART_H = ByteString2.Companion.fromString(new String(cArr4).intern());
         char[] cArr5 = new char[10];
         cArr5[5] = (char) (0x3734 ^ 0x375b);
         cArr5[7] = (char) (6 ^ cArr5[5]);
@@ -135,7 +135,7 @@ public final class NamePair {
         cArr5[2] = (char) (cArr5[6] ^ 7);
         cArr5[3] = (char) (28 ^ cArr5[4]);
         cArr5[9] = (char) (cArr5[4] ^ 17);
-        PART_I = ByteString2.a.c(new String(cArr5).intern());
+        PART_I = ByteString2.Companion.fromString(new String(cArr5).intern());
     }
 
     @Override
@@ -159,11 +159,11 @@ public final class NamePair {
      */
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = new StringBuilder(this.first.p());
+        StringBuilder stringBuilder = new StringBuilder(this.first.utf8());
         char[] cArr = new char[2];
         cArr[1] = (char) (0x381 ^ 0x3a1);
         cArr[0] = (char) (cArr[1] ^ 26);
-        return stringBuilder.append(new String(cArr).intern()).append(this.second.p()).toString();
+        return stringBuilder.append(new String(cArr).intern()).append(this.second.utf8()).toString();
     }
 
     /**

@@ -6,6 +6,6 @@ package app.core;
 public final class NoOpReleasable implements ActionRunner {
 
     @Override
-    public final void dispose() {
+    public final void run() {
     }
 }

@@ -20,7 +20,7 @@ public final class NotifyNoInterestCallback extends Lambda implements Transforme
 
     @Override
     public final Object invoke(Object obj) {
-        FailureSupport failureSupport = (FailureSupport) obj;
+        ItemBundle failureSupport = (ItemBundle) obj;
 
 		char[] arr = new char[6];
 
@@ -40,7 +40,7 @@ public final class NotifyNoInterestCallback extends Lambda implements Transforme
         if (errorMessage instanceof Failure.ExceptionalFailure && ((Failure.ExceptionalFailure) errorMessage).isSslHandshakeFailure()) {
             // The launch does not wait, so the events below are still sent in the
             // handshake-failure case.
-            ServerLookup.launch(CoroutineUtils.createWrapper(SharedDefaults.defaultPolicy), null, 0, new NotifyNoInterestContinuation(vkaRemoteDataSource, request, label, null), 3);
+            LazyFactory.launch(CoroutineUtils.createWrapper(SharedDefaults.defaultPolicy), null, 0, new NotifyNoInterestContinuation(vkaRemoteDataSource, request, label, null), 3);
         }
         List items = failureSupport.items;
         // Runs for every result, failed or not. The items go out under the source's responseTitle.

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Callable reference bound to a DepotRefreshTarget receiver. Applying it passes its single
+ * Callable reference bound to a KernelCallbackDialogFragment receiver. Applying it passes its single
  * argument to onResult.
  */
 public final class OnResultReference extends EntityKeyRef implements Transformer
@@ -12,7 +12,7 @@ public final class OnResultReference extends EntityKeyRef implements Transformer
     super(
       1,
       owner,
-      DepotRefreshTarget.class,
+      KernelCallbackDialogFragment.class,
       callableName(),
       callableSignature(),
       0);
@@ -109,7 +109,7 @@ public final class OnResultReference extends EntityKeyRef implements Transformer
     cs[0] = (char) (0x3d3d ^ 0x3d4d);
     cs[1] = (char) (cs[0] ^ 0x40);
     Checks.requireNonNullParam(resultHandler, new String(cs).intern());
-    ((DepotRefreshTarget) receiver).onResult(resultHandler);
+    ((KernelCallbackDialogFragment) receiver).onResult(resultHandler);
     // Always returns the shared Defaults2 instance, so callers get no value from onResult.
     return Defaults2.INSTANCE;
   }

@@ -5,16 +5,16 @@ package app.core;
  * unit.
  */
 public final class OptionalInvokeAction extends LambdaBase implements NullaryFunction {
-    public final NullaryFunction<UnitValue> action;
+    public final ResultTask<UnitValue> action;
 
-    public OptionalInvokeAction(NullaryFunction<UnitValue> function0) {
+    public OptionalInvokeAction(ResultTask<UnitValue> function0) {
         super(0);
         this.action = function0;
     }
 
     @Override
     public final Object invoke() {
-        NullaryFunction<UnitValue> function0 = this.action;
+        ResultTask<UnitValue> function0 = this.action;
         if (function0 != null) {
             function0.invoke();
         }

@@ -50,7 +50,7 @@ implements OrderBookProcessor {
         String urlLabel = context.getString(R.string.protocol_url);
         // The URL may resolve to null here, and string concatenation then writes "null" into the
         // log instead of throwing.
-        String serviceUrl = Resolver.INSTANCE.resolve(this.sessionProvider.provide().first, FieldKey.SBROKER_URL);
+        String serviceUrl = Resolver.ResolverHelper.resolve(this.sessionProvider.provide().first, FieldKey.SBROKER_URL);
         char[] urlChars = {(char) (0x212c ^ 0x210c)};
         String urlLine = urlLabel + new String(urlChars).intern() + serviceUrl;
         String userLabel = context.getString(R.string.deka_username);
@@ -85,7 +85,7 @@ implements OrderBookProcessor {
     }
 
     @Override
-    public final Object process(Invoice pagingControls, Node refreshLocalCalendarEntriesWorker, OrderBookFragment password, EventBatch completedItems, Continuation c) {
+    public final Object process(Invoice pagingControls, Node refreshLocalCalendarEntriesWorker, OrderBookFragment password, EventBatch completedItems, Continuation2 c) {
         Node login = refreshLocalCalendarEntriesWorker;
         OrderBookRequestContinuation state;
         // Reuse the continuation when resuming, otherwise start a new one
@@ -108,7 +108,7 @@ implements OrderBookProcessor {
         // On resume this holds the value the suspended call delivered. rethrowFailure in each
         // branch turns a delivered failure back into an exception.
         Object result = state.result;
-        SuspensionMarker suspended = SuspensionMarker.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
         int label = state.label;
         String empty = new String(buildEmptyChars(-59 - 17730095 ^ 0xeec5f0c8)).intern();
         String notNullMessage = new String(buildChars14(-108 - 1890814387 ^ 0xad68fdd6)).intern();
@@ -136,7 +136,7 @@ implements OrderBookProcessor {
                                         throw new IllegalStateException(message);
                                     }
                                     protocol = (ArrayList) state.savedOrder;
-                                    depot = state.savedParams;
+                                    depot = (Invoice) state.savedParams;
                                     loader = state.owner;
                                     try {
                                         // Only a failure in the fetch step is caught and turned
@@ -151,7 +151,7 @@ implements OrderBookProcessor {
                                 dataSource = state.savedSession;
                                 protocol = (ArrayList) state.savedTarget;
                                 login = (Node) state.savedOrder;
-                                depot = state.savedParams;
+                                depot = (Invoice) state.savedParams;
                                 loader = state.owner;
                                 // A failed token request is rethrown here, outside any try, so it
                                 // leaves this method instead of producing an error status.
@@ -160,7 +160,7 @@ implements OrderBookProcessor {
                             }
                             batch = (EventBatch) state.savedTarget;
                             login = (Node) state.savedOrder;
-                            depot = state.savedParams;
+                            depot = (Invoice) state.savedParams;
                             loader = state.owner;
                             // A failed PIN dialog is rethrown here and propagates to the caller.
                             FintsCodec.throwOnFailure(result);
@@ -200,7 +200,7 @@ implements OrderBookProcessor {
                         // Only Payload2 carries a credential. Present falls back to `empty` as the
                         // PIN, and any other Outcome subtype throws.
                         if (dialogOutcome instanceof Outcome.Payload2) {
-                            pin = ((CredentialInput) ((Outcome.Payload2) dialogOutcome).data).name;
+                            pin = ((CredentialFlag) ((Outcome.Payload2) dialogOutcome).value).name;
                         } else {
                             if (!absent && !(dialogOutcome instanceof Outcome.Present)) {
                                 throw new SdkException();
@@ -221,7 +221,7 @@ implements OrderBookProcessor {
                         Checks.checkNotNullNamed(bankName, notNullMessage);
                         batch.tag = bankName;
                         batch.entries = protocol;
-                        String serviceUrl = Resolver.INSTANCE.resolve(loader.sessionProvider.provide().first, FieldKey.SBROKER_URL);
+                        String serviceUrl = Resolver.ResolverHelper.resolve(loader.sessionProvider.provide().first, FieldKey.SBROKER_URL);
                         // Without a configured service URL no request can be built, so this throws
                         // rather than returning an error status.
                         if (serviceUrl == null) {
@@ -241,12 +241,12 @@ implements OrderBookProcessor {
                         // token step needs the same instance.
                         state.savedSession = dataSource;
                         state.label = 2;
-                        result = loader.brokerService.requestToken(tokenTitle, pin, state);
+                        result = loader.brokerService.getSBrokerOAuthToken(tokenTitle, pin, state);
                         if (result == suspended) {
                             return suspended;
                         }
                     }
-                    SessionResponse session = (SessionResponse) result;
+                    Profile session = (Profile) result;
                     // Exceptions from building the log, from the null checks or from the fetch
                     // call leave through `failed`. That yields an error status instead of
                     // propagating.
@@ -256,7 +256,7 @@ implements OrderBookProcessor {
                         protocol.add(new DepotPosition3(ContentType2.REQUEST, requestLog, now, AccountType.SUCCESS));
                         String accessToken = session.accessToken;
                         Checks.checkNotNull(accessToken);
-                        String name = session.name;
+                        String name = session.tokenType;
                         Checks.checkNotNull(name);
                         String depotNumber = depot.postcode;
                         // A null depot number is sent as `empty` rather than null.
@@ -355,7 +355,7 @@ implements OrderBookProcessor {
                     String orderNr = order.getOrderNr();
                     String kurs = order.getKurs();
                     BigDecimal price = kurs != null ? new BigDecimal(kurs) : null;
-                    entries.add(new OrderBookEntry(null, depotId, gattungsbezeichnung, isin, unterdepot, handelsplatz, auftragsdatum,
+                    entries.add(new AccountEntry(null, depotId, gattungsbezeichnung, isin, unterdepot, handelsplatz, auftragsdatum,
                             auftragsart, auftragsstatus, gesamtbestand, quantity, amount, waehrung, priceLimit,
                             terminlimit, orderNr, price));
                 }
@@ -365,12 +365,12 @@ implements OrderBookProcessor {
             if (entries != null) {
                 // Deleting first makes the response replace this depot's rows instead of merging
                 // with them. An empty order list therefore clears the depot's cached orders.
-                loader.orderCache.deleteByDepotId(depot.invoiceId);
-                loader.orderCache.insertAll(entries);
+                loader.orderCache.remove(depot.invoiceId);
+                loader.orderCache.saveAll(entries);
             }
             // The result is read back from the store, not taken from `entries`. That way it
             // reflects what is stored for this depot id.
-            List stored = loader.orderCache.getByDepotId(depot.invoiceId);
+            List stored = loader.orderCache.getEntriesSince(depot.invoiceId);
             Context context = loader.application;
             String title = context.getString(R.string.order_book);
             Checks.checkNotNullNamed(title, notNullMessage);
@@ -381,7 +381,7 @@ implements OrderBookProcessor {
             String timestamp = AppUtils2.formatDateTime(new Date());
             String loadedText = context.getString(R.string.order_book_loaded);
             Checks.checkNotNullNamed(loadedText, notNullMessage);
-            DepotType type = DepotMapper.depotTypeOf(depot);
+            DepotType type = DepotAccounts.resolveDepotType(depot);
             // The reference ties the status to this depot's type and external id.
             DepotKey reference = new DepotKey(type, depot.reference);
             SessionRecord status = new SessionRecord(title, depotLabel, refreshText, timestamp, AccountType.SUCCESS, loadedText, reference, null, null, null, null, 1920);
@@ -406,7 +406,7 @@ implements OrderBookProcessor {
             String timestamp = AppUtils2.formatDateTime(new Date());
             String prefix = new String(buildChars19(2042687763 - 1021630741 + 69)).intern();
             String statusMessage = new StringBuilder(prefix).append(error.code).toString();
-            DepotType type = DepotMapper.depotTypeOf(depot);
+            DepotType type = DepotAccounts.resolveDepotType(depot);
             DepotKey reference = new DepotKey(type, depot.reference);
             SessionRecord status = new SessionRecord(title, depotLabel, refreshText, timestamp, errorType, statusMessage, reference, null, null, null, null, 1920);
             outcome = new Outcome.Present(null, status);

@@ -5,6 +5,7 @@ public final class OrderBookRequestContinuation extends u10 {
 
     public Object savedOrder;
     public Object savedParams;
+    public Object savedTarget;
     public DepotDataSource savedSession;
     public Invoice scope;
     public OrderBookLoader owner;

@@ -59,10 +59,10 @@ public final class OutcomeBottomSheetArgs implements NavArgs {
         titleKeyChars[1] = (char) (titleKeyChars[0] ^ 8);
         titleKeyChars[3] = (char) (titleKeyChars[2] ^ 0);
         String titleKey = new String(titleKeyChars).intern();
-        // The title's presence is decided by BundleChecks.hasArgument, given this class and the
+        // The title's presence is decided by MiscUtils.containsKeyWithLoader, given this class and the
         // name built above. The message further down uses bundle.containsKey directly, so the two
         // optional fields are tested differently.
-        boolean hasTitle = BundleChecks.hasArgument(bundle, checkName, argsClass, titleKey);
+        boolean hasTitle = MiscUtils.containsKeyWithLoader(bundle, checkName, argsClass, titleKey);
         char[] defaultValueChars = new char[4];
         // The cast to char keeps only the low 16 bits. The sign-extended high bits of both
         // operands cancel under XOR anyway.

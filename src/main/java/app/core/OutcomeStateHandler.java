@@ -58,11 +58,11 @@ public final class OutcomeStateHandler extends pc4 implements rh1 {
             if (message == null) {
                 return bl4.a;
             }
-            q70 defaultDispatcher = mr0.a;
+            Dispatcher2 defaultDispatcher = mr0.a;
             dispatcher = tk2.a;
             block = new ErrorSheetEmitter(store, message, null);
         } else {
-            q70 defaultDispatcher = mr0.a;
+            Dispatcher2 defaultDispatcher = mr0.a;
             dispatcher = tk2.a;
             block = new SuccessSheetEmitter(store, this.host, this.state, null);
         }

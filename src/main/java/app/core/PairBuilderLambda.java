@@ -3,7 +3,7 @@ package app.core;
 /**
  * Two-argument lambda with no fields, so the shared INSTANCE can be reused.
  */
-public final class PairBuilderLambda extends Lambda implements BiTransformer {
+public final class PairBuilderLambda extends Lambda implements Combiner {
     public static final PairBuilderLambda INSTANCE = new PairBuilderLambda();
 
     public PairBuilderLambda() {

@@ -19,8 +19,8 @@ public final class PairHolder extends Asn1Encodable {
     @Override
     public final ProtoValue toPrimitive() {
         ElementList elementList = new ElementList();
-        elementList.add(new p40(data_1));
-        elementList.add(new p40(data_2));
+        elementList.add(new EncodedOctetString(data_1));
+        elementList.add(new EncodedOctetString(data_2));
         return new Asn1SequenceEncoder(elementList);
     }
 }

@@ -6,23 +6,23 @@ package app.core;
  */
 public final class ParameterSequence extends Asn1Encodable {
 
-    public final ASN1Integer version;
+    public final Asn1Integer version;
     public final int first;
     public final int second;
     public final SequenceWrapper extra;
 
     public ParameterSequence(int versionNumber, int bitLength, SequenceWrapper extra) {
         // Version is always 0 here. versionNumber goes into first, not into version.
-        this.version = new ASN1Integer(0L);
+        this.version = new Asn1Integer(0L);
         this.first = versionNumber;
         this.second = bitLength;
         this.extra = extra;
     }
 
     public ParameterSequence(Asn1Sequence seq) {
-        this.version = ASN1Integer.getInstance(seq.getElement(0));
-        this.first = ASN1Integer.getInstance(seq.getElement(1)).intValueExact();
-        this.second = ASN1Integer.getInstance(seq.getElement(2)).intValueExact();
+        this.version = Asn1Integer.getInstance(seq.getElement(0));
+        this.first = Asn1Integer.getInstance(seq.getElement(1)).intValue();
+        this.second = Asn1Integer.getInstance(seq.getElement(2)).intValue();
         this.extra = SequenceWrapper.fromObject(seq.getElement(3));
     }
 
@@ -44,8 +44,8 @@ public final class ParameterSequence extends Asn1Encodable {
     public final ProtoValue toPrimitive() {
         ElementList list = new ElementList();
         list.add(this.version);
-        list.add(new ASN1Integer(this.first));
-        list.add(new ASN1Integer(this.second));
+        list.add(new Asn1Integer(this.first));
+        list.add(new Asn1Integer(this.second));
         list.add(this.extra);
         return new Asn1SequenceEncoder(list);
     }

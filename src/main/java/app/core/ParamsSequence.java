@@ -14,14 +14,14 @@ public final class ParamsSequence
 	public ParamsSequence(
 			Asn1Sequence seq)
 	{
-		majorVersion = ASN1Integer.getInstance(seq.getElement(0)).intValue();
-		if (seq.getElement(1) instanceof ASN1Integer) {
-			minorVersion = ((ASN1Integer) seq.getElement(1)).intValue();
+		majorVersion = Asn1Integer.getInstance(seq.getElement(0)).intValue();
+		if (seq.getElement(1) instanceof Asn1Integer) {
+			minorVersion = ((Asn1Integer) seq.getElement(1)).intValue();
 		} else if (seq.getElement(1) instanceof Asn1Sequence){
 			Asn1Sequence optional = Asn1Sequence.from(seq.getElement(1));
-			minorVersion = ASN1Integer.getInstance(optional.getElement(0)).intValue();
-			optionalFirst = ASN1Integer.getInstance(optional.getElement(1)).intValue();
-			optionalSecond = ASN1Integer.getInstance(optional.getElement(2)).intValue();
+			minorVersion = Asn1Integer.getInstance(optional.getElement(0)).intValue();
+			optionalFirst = Asn1Integer.getInstance(optional.getElement(1)).intValue();
+			optionalSecond = Asn1Integer.getInstance(optional.getElement(2)).intValue();
 		} else {
 			char[] chars = new char[18];
 			chars[17] = (char)(0xffffa207 ^ 0xffffa275);
@@ -52,17 +52,17 @@ public final class ParamsSequence
 	{
 		ElementList v = new ElementList(2);
 
-		v.add(new ASN1Integer(majorVersion));
+		v.add(new Asn1Integer(majorVersion));
 
 		int currentMinor = minorVersion;
 
 		if (optionalFirst == 0) {
-			v.add(new ASN1Integer(currentMinor));
+			v.add(new Asn1Integer(currentMinor));
 		} else {
 			ElementList otherSeq = new ElementList(3);
-			otherSeq.add(new ASN1Integer(currentMinor));
-			otherSeq.add(new ASN1Integer(optionalFirst));
-			otherSeq.add(new ASN1Integer(optionalSecond));
+			otherSeq.add(new Asn1Integer(currentMinor));
+			otherSeq.add(new Asn1Integer(optionalFirst));
+			otherSeq.add(new Asn1Integer(optionalSecond));
 			v.add(new Asn1SequenceEncoder(otherSeq));
 		}
 		return new Asn1SequenceEncoder(v);

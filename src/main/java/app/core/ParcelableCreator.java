@@ -8,7 +8,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Marks the position where this object's data ends. Fields are read only up to that point.
         int validate = ParcelUtils2.readHeaderEnd(parcel);
-        ParcelPayload payload = null;
+        GoogleSignInResult payload = null;
         int i = 0;
         while (parcel.dataPosition() < validate) {
             int readInt1 = parcel.readInt();
@@ -19,7 +19,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     i = ParcelUtils2.readInt(readInt1, parcel);
                     break;
                 case 2:
-                    payload = ParcelUtils2.readParcelable(parcel, readInt1, ParcelPayload.CREATOR);
+                    payload = ParcelUtils2.readParcelable(parcel, readInt1, GoogleSignInResult.CREATOR);
                     break;
                 default:
                     ParcelUtils2.skipField(readInt1, parcel);

@@ -10,10 +10,10 @@ public final class ParcelableValue extends AbstractParcelable {
 
     // Fields
     public final int version;
-    public final ParcelPayload payload;
+    public final GoogleSignInResult payload;
 
     // Constructor
-    public ParcelableValue(final int version, final ParcelPayload payload) {
+    public ParcelableValue(final int version, final GoogleSignInResult payload) {
 
         // Fields
         this.version = version;

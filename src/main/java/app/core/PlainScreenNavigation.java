@@ -6,7 +6,7 @@ public final class PlainScreenNavigation implements AdapterItem {
 
     public PlainScreenNavigation(ViewModelResolver viewModelResolver, RequestHolder request) {
 
-        LazyImpl lazy = FintsCodec.lazy(new LazyScopeResolver2(viewModelResolver, request));
+        LazyImpl lazy = FintsCodec.createDefaultCodec(new LazyScopeResolver2(viewModelResolver, request));
         this.navigatorLazy = lazy;
     }
 

@@ -234,7 +234,7 @@ public final class Polynomial {
                 int[] result = new int[deg + 1];
 
                 while(deg >= 0) {
-                    result[deg] = this.field.multiply(values[deg], factor);
+                    result[deg] = this.field.multiplyMod(values[deg], factor);
                     --deg;
                 }
 

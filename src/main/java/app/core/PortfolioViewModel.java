@@ -491,7 +491,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
             WatchlistDepotService service = (WatchlistDepotService) viewModel.watchlistService.getValue();
             state.spilledViewModel = viewModel;
             state.label = 1;
-            if (service.loadSuspended(state) == suspended) {
+            if (service.refreshWatchlistDepotInfo(state) == suspended) {
                return suspended;
             }
 

@@ -64,7 +64,7 @@ public final class PostRequestContinuation extends SuspendLambda implements Func
                 ContentResolver contentResolver = consumer.context.getContentResolver();
                 // The URI is the fixed prefix, then the remote package name, then a fixed suffix,
                 // so each consumer targets its own provider.
-                StringBuilder builder = new StringBuilder(uriPrefix).append(BaseExchangeConsumer.getRemotePackageName(consumer));
+                StringBuilder builder = new StringBuilder(uriPrefix).append(BaseExchangeConsumer.remotePackageNameOf(consumer));
                 char[] cs2 = new char[27];
                 cs2[16] = (char) (0x737e ^ 0x731b);
                 cs2[20] = (char) (cs2[16] ^ 0x1d);

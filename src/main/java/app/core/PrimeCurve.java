@@ -289,7 +289,7 @@ public final class PrimeCurve extends CurveParams2.ECCurveBase {
             do {
                 random.nextBytes(bArr);
                 LimbMath.bytesToLimbs(bArr, iArr, 8);
-            } while (LimbMath.compareLimbs(8, iArr, KoinRegistry.ROW_OFFSETS) == 0);
+            } while (LimbMath.compareLimbs(8, iArr, NetSupport.digitOffsets) == 0);
             // ORs all limbs together; the result is zero only if every limb is zero.
             int i = 0;
             for (int i2 = 0; i2 < 8; i2++) {

@@ -4,11 +4,11 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
- * Prime-field curve over FieldElement2.PRIME. It supports only coordinate system 2. The
+ * Prime-field curve over Field160Element.PRIME. It supports only coordinate system 2. The
  * constructor decodes a, b and the order from Base64 text.
  */
 public final class PrimeCurve2 extends CurveParams2.ECCurveBase {
-    public static final BigInteger fieldPrime = FieldElement2.PRIME;
+    public static final BigInteger fieldPrime = Field160Element.PRIME;
     /**
      * The point at infinity is built once per curve with null coordinates, and getInfinity always
      * returns this same instance.
@@ -16,9 +16,9 @@ public final class PrimeCurve2 extends CurveParams2.ECCurveBase {
     public final CurvePoint8 infinity = new CurvePoint8(this, null, null);
 
     static {
-        // The result is discarded. Creating an instance makes sure FieldElement2 is initialized
+        // The result is discarded. Creating an instance makes sure Field160Element is initialized
         // together with this class.
-        new FieldElement2(CurveConstants.ONE);
+        new Field160Element(CurveConstants.ONE);
     }
 
     public PrimeCurve2() {
@@ -68,7 +68,7 @@ public final class PrimeCurve2 extends CurveParams2.ECCurveBase {
         // The sign value 1 reads the bytes as an unsigned big-endian number, so a leading 0x80
         // byte gives 128, not -128.
         BigInteger aValue = new BigInteger(1, aBytes);
-        coefficientA = new FieldElement2(aValue);
+        coefficientA = new Field160Element(aValue);
         char[] bChars = new char[40];
         bChars[22] = (char) (0x28e5 ^ 0x28dc);
         bChars[1] = (char) (bChars[22] ^ 0x7a);
@@ -112,7 +112,7 @@ public final class PrimeCurve2 extends CurveParams2.ECCurveBase {
         bChars[16] = (char) (bChars[3] ^ 1);
         byte[] bBytes = Base64Codec3.decode(new String(bChars).intern());
         BigInteger bValue = new BigInteger(1, bBytes);
-        coefficientB = new FieldElement2(bValue);
+        coefficientB = new Field160Element(bValue);
         char[] orderChars = new char[42];
         orderChars[2] = (char) (0xffffb624 ^ 0xffffb614);
         orderChars[33] = (char) (orderChars[2] ^ 3);
@@ -172,7 +172,7 @@ public final class PrimeCurve2 extends CurveParams2.ECCurveBase {
 
     @Override // app.core.CurveParams2
     public final FieldElement3 fromBigInteger(BigInteger bigInteger) {
-        return new FieldElement2(bigInteger);
+        return new Field160Element(bigInteger);
     }
 
     @Override // app.core.CurveParams2
@@ -207,7 +207,7 @@ public final class PrimeCurve2 extends CurveParams2.ECCurveBase {
                 bits |= limbs[index];
             }
         } while ((bits >>> 1 | bits & 1) - 1 >> 31 != 0);
-        return new FieldElement2(limbs);
+        return new Field160Element(limbs);
     }
 
     @Override // app.core.CurveParams2

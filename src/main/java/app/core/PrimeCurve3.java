@@ -6,7 +6,7 @@ import java.security.SecureRandom;
 /**
  * Curve over the prime field of CurveFieldElement.modulus. It supports only coordinate system 2.
  */
-public final class PrimeCurve3 extends CurveBase {
+public final class PrimeCurve3 extends CurveParams2.ECCurveBase {
 	public static final BigInteger ORDER = CurveFieldElement.modulus;
 	/**
 	 * A single shared point at infinity with null coordinates, returned by every getInfinity call.
@@ -78,16 +78,16 @@ public final class PrimeCurve3 extends CurveBase {
 		order = new BigInteger(1, decoded);
 		// With cofactor 1, the group of curve points has exactly order elements.
 		cofactor = BigInteger.valueOf(1L);
-		coordinateDimension = 2;
+		coordinateSystem = 2;
 	}
 
 	@Override
-	public final CurveParams2 newCurve() {
+	public final CurveParams2 cloneCurve() {
 		return new PrimeCurve3();
 	}
 
 	@Override
-	public final EcPointBase createPoint(FieldElement3 x, FieldElement3 y) {
+	public final EcPointBase createRawPoint(FieldElement3 x, FieldElement3 y) {
 		return new JacobianPoint(this, x, y);
 	}
 

@@ -112,11 +112,11 @@ public final class PrimeFieldElement2 extends FieldElement3.FieldElementBase {
             cs[12] = (char) (cs[11] ^ 0xd);
             throw new IllegalArgumentException(new String(cs).intern());
         }
-        int[] x = SerializersModule.fromBigInteger(v);
+        int[] x = LimbMath.fromBigInteger(160, v);
         // CONST_A is subtracted only when the top limb is all ones and the value is at least
         // CONST_A, so the stored limbs end up below CONST_A.
-        if (x[4] == -1 && SerializersModule.isAtLeast(x, CryptoUtils2.CONST_A)) {
-            SerializersModule.subtractModulus(CryptoUtils2.CONST_A, x);
+        if (x[4] == -1 && NatMath.gte(x, CryptoUtils2.CONST_A)) {
+            LimbMath.subtract(5, CryptoUtils2.CONST_A, x);
         }
         this.limbs = x;
     }
@@ -141,18 +141,10 @@ public final class PrimeFieldElement2 extends FieldElement3.FieldElementBase {
         int[] y = ((PrimeFieldElement2) fieldElement).limbs;
         // The sum is folded back by adding the constant 21389 only when it carries out of the five
         // limbs, or when its top limb is all ones and it is at least CONST_A.
-        if (SerializersModule.addWithCarry(limbs, y, x) != 0
-                || (x[4] == -1 && SerializersModule.isAtLeast(x, CryptoUtils2.CONST_A))) {
-            SerializersModule.addConstantAndReduce(5, 21389, x);
+        if (NatMath.add(limbs, y, x) != 0
+                || (x[4] == -1 && NatMath.gte(x, CryptoUtils2.CONST_A))) {
+            NatMath.addReductionConstant(5, 21389, x);
         }
-        return new PrimeFieldElement2(x);
-    }
-
-    @Override
-    public FieldElement3 subtract(FieldElement3 fieldElement) {
-        int[] x = new int[5];
-        int[] y = ((PrimeFieldElement2) fieldElement).limbs;
-        CryptoUtils2.multiplyReduced(limbs, y, x);
         return new PrimeFieldElement2(x);
     }
 
@@ -160,13 +152,21 @@ public final class PrimeFieldElement2 extends FieldElement3.FieldElementBase {
     public FieldElement3 multiply(FieldElement3 fieldElement) {
         int[] x = new int[5];
         int[] y = ((PrimeFieldElement2) fieldElement).limbs;
-        SerializersModule.reduceInto(CryptoUtils2.CONST_A, y, x);
-        CryptoUtils2.multiplyReduced(x, this.limbs, x);
+        CryptoUtils2.multiplyReduced(limbs, y, x);
         return new PrimeFieldElement2(x);
     }
 
     @Override
     public FieldElement3 divide(FieldElement3 fieldElement) {
+        int[] x = new int[5];
+        int[] y = ((PrimeFieldElement2) fieldElement).limbs;
+        NatArith.modInverse(CryptoUtils2.CONST_A, y, x);
+        CryptoUtils2.multiplyReduced(x, this.limbs, x);
+        return new PrimeFieldElement2(x);
+    }
+
+    @Override
+    public FieldElement3 subtract(FieldElement3 fieldElement) {
         int[] w = new int[5];
         int[] y = ((PrimeFieldElement2) fieldElement).limbs;
         CryptoUtils2.multiply(limbs, y, w);
@@ -174,33 +174,33 @@ public final class PrimeFieldElement2 extends FieldElement3.FieldElementBase {
     }
 
     @Override
-    public FieldElement3 negate() {
+    public FieldElement3 addOne() {
         int[] x = new int[5];
         // Uses the same fold-back rule as add, triggered by a carry or by a result at least
         // CONST_A with an all-ones top limb.
-        if (SerializersModule.negateWithCarry(5, limbs, x) != 0
-                || (x[4] == -1 && SerializersModule.isAtLeast(x, CryptoUtils2.CONST_A))) {
-            SerializersModule.addConstantAndReduce(5, 21389, x);
+        if (NatArith.increment(5, limbs, x) != 0
+                || (x[4] == -1 && NatMath.gte(x, CryptoUtils2.CONST_A))) {
+            NatMath.addReductionConstant(5, 21389, x);
         }
+        return new PrimeFieldElement2(x);
+    }
+
+    @Override
+    public FieldElement3 invert() {
+        int[] x = new int[5];
+        NatArith.modInverse(CryptoUtils2.CONST_A, limbs, x);
         return new PrimeFieldElement2(x);
     }
 
     @Override
     public FieldElement3 square() {
         int[] x = new int[5];
-        SerializersModule.reduceInto(CryptoUtils2.CONST_A, limbs, x);
-        return new PrimeFieldElement2(x);
-    }
-
-    @Override
-    public FieldElement3 squareRaw() {
-        int[] x = new int[5];
         CryptoUtils2.square(limbs, x);
         return new PrimeFieldElement2(x);
     }
 
     @Override
-    public FieldElement3 twice() {
+    public FieldElement3 negate() {
         int[] x = new int[5];
         // OR-ing every limb leaves c at 0 only for the all-zero value. It takes five steps for any
         // input.
@@ -212,9 +212,9 @@ public final class PrimeFieldElement2 extends FieldElement3.FieldElementBase {
         // -1. Any other c makes (c & 1 | c >>> 1) at least 1 and non-negative, so the sign bit
         // stays clear and the shift gives 0.
         if ((c & 1 | c >>> 1) - 1 >> 31 != 0) {
-            SerializersModule.modAdd(CryptoUtils2.CONST_A, CryptoUtils2.CONST_A, x);
+            NatMath.sub(CryptoUtils2.CONST_A, CryptoUtils2.CONST_A, x);
         } else {
-            SerializersModule.modAdd(CryptoUtils2.CONST_A, limbs, x);
+            NatMath.sub(CryptoUtils2.CONST_A, limbs, x);
         }
         return new PrimeFieldElement2(x);
     }
@@ -222,7 +222,7 @@ public final class PrimeFieldElement2 extends FieldElement3.FieldElementBase {
     @Override
     public FieldElement3 sqrt() {
         // Zero and one are their own roots and are returned as this, without running the chain.
-        if (SerializersModule.isOne(limbs) || SerializersModule.isZero(limbs)) {
+        if (NatArith.isOne(limbs, 5) || NatMath.isZero(limbs)) {
             return this;
         }
         // Fixed addition chain; the candidate root is squared back and checked,
@@ -265,7 +265,7 @@ public final class PrimeFieldElement2 extends FieldElement3.FieldElementBase {
         // t1 is reused to hold the square of the candidate, since its earlier value is no longer
         // needed.
         CryptoUtils2.square(t3, t1);
-        if (!SerializersModule.equalsLimbs(limbs, t1)) {
+        if (!NatMath.isEqual(5, limbs, t1)) {
             return null;
         }
         return new PrimeFieldElement2(t3);
@@ -273,7 +273,7 @@ public final class PrimeFieldElement2 extends FieldElement3.FieldElementBase {
 
     @Override
     public BigInteger toBigInteger() {
-        return SerializersModule.toBigInt(limbs);
+        return NatArith.toBigInteger(limbs, 5);
     }
 
     @Override
@@ -284,12 +284,12 @@ public final class PrimeFieldElement2 extends FieldElement3.FieldElementBase {
 
     @Override
     public boolean isZero() {
-        return SerializersModule.isZero(limbs);
+        return NatMath.isZero(limbs);
     }
 
     @Override
     public boolean isOne() {
-        return SerializersModule.isOne(limbs);
+        return NatArith.isOne(limbs, 5);
     }
 
     @Override
@@ -302,7 +302,7 @@ public final class PrimeFieldElement2 extends FieldElement3.FieldElementBase {
         }
         PrimeFieldElement2 pfe = (PrimeFieldElement2) other;
         // Equality compares limb arrays only, and the other object must be a PrimeFieldElement2.
-        return SerializersModule.equalsLimbs(limbs, pfe.limbs);
+        return NatMath.isEqual(5, limbs, pfe.limbs);
     }
 
     @Override

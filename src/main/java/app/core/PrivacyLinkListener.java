@@ -88,7 +88,7 @@ public final class PrivacyLinkListener implements CancelableTask.OnCancelListene
         // The owner must be the Animator to stop and the argument an n.b; wrong types fail at
         // these casts.
         Animator this$0 = (Animator) this.owner;
-        androidx.fragment.app.n.b this_postponeEnterTransition = (androidx.fragment.app.n.b) this.argument;
+        androidx.fragment.app.SpecialEffectsController.Operation this_postponeEnterTransition = (androidx.fragment.app.SpecialEffectsController.Operation) this.argument;
         char[] argumentChars = new char[10];
         argumentChars[2] = (char) (0xffff946f ^ 0xffff941f);
         argumentChars[3] = (char) (argumentChars[2] ^ 0x15);

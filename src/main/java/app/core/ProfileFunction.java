@@ -11,7 +11,7 @@ public final class ProfileFunction extends Lambda implements
     public ProfileFunction () {super (2);}
 
     @Override
-    public final Object onResult (Object scopeObject, Object requestObject) {
+    public final Object apply (Object scopeObject, Object requestObject) {
 
         // Builds the label for the scope null check. Entries are derived from earlier ones, so the
         // order is fixed.

@@ -11,7 +11,7 @@ public final class ProfileRequestHandler extends Lambda implements
     public ProfileRequestHandler () {super (2);}
 
     @Override
-    public final Object onResult (Object scopeObject, Object requestObject) {
+    public final Object apply (Object scopeObject, Object requestObject) {
 
         // Builds the label used in the null check on the scope. The entries depend on earlier
         // ones, so their order is fixed.

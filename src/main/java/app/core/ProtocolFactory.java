@@ -32,12 +32,12 @@ public final class ProtocolFactory extends Lambda implements Combiner {
         // The data source is resolved by name and qualifier against the request; the others are
         // resolved by type alone, with a null key.
         VkaDataSource dataSource = (VkaDataSource) ViewUtils2.resolveService(s, name, t, new String(chars2).intern(), VkaDataSource.class, null, null);
-        ListCallback listCallback = (ListCallback) s.resolve((Key) null, ServiceRegistry.wrap(ListCallback.class), null);
-        AppContextProvider contextProvider = (AppContextProvider) s.resolve((Key) null, ServiceRegistry.wrap(AppContextProvider.class), null);
-        DepotRepository depotRepository = (DepotRepository) s.resolve((Key) null, ServiceRegistry.wrap(DepotRepository.class), null);
-        FeatureGate featureGate = (FeatureGate) s.resolve((Key) null, ServiceRegistry.wrap(FeatureGate.class), null);
-        LogService logService = (LogService) s.resolve((Key) null, ServiceRegistry.wrap(LogService.class), null);
-        BalanceCalculator balanceCalculator = (BalanceCalculator) s.resolve((Key) null, ServiceRegistry.wrap(BalanceCalculator.class), null);
+        ListCallback listCallback = (ListCallback) s.resolve((ResultTask<?>) null, ServiceRegistry.wrap(ListCallback.class), null);
+        AppContextProvider contextProvider = (AppContextProvider) s.resolve((ResultTask<?>) null, ServiceRegistry.wrap(AppContextProvider.class), null);
+        DepotRepository depotRepository = (DepotRepository) s.resolve((ResultTask<?>) null, ServiceRegistry.wrap(DepotRepository.class), null);
+        FeatureGate featureGate = (FeatureGate) s.resolve((ResultTask<?>) null, ServiceRegistry.wrap(FeatureGate.class), null);
+        LogService logService = (LogService) s.resolve((ResultTask<?>) null, ServiceRegistry.wrap(LogService.class), null);
+        BalanceCalculator balanceCalculator = (BalanceCalculator) s.resolve((ResultTask<?>) null, ServiceRegistry.wrap(BalanceCalculator.class), null);
         // The constructor takes depotRepository before contextProvider, unlike the resolution
         // order; keep this argument order.
         return new VkaRemoteDataSource(dataSource, listCallback, depotRepository, contextProvider, featureGate, logService, balanceCalculator);

@@ -5,7 +5,7 @@ package app.core;
  */
 public final class QueryExecutor implements RequestSender {
     public final ValueSource factory;
-    public final TaskDispatcher scope;
+    public final Dispatcher2 scope;
 
     /**
      * The default dispatcher is null-checked before any field is assigned, so a missing default
@@ -34,7 +34,7 @@ public final class QueryExecutor implements RequestSender {
     @Override // app.core.RequestSender
     public final Object send(CharSequence charSequence, FeedbackReport feedbackReport, RequestListener requestListener) {
         SupportNetworkRequestContinuation continuation = new SupportNetworkRequestContinuation(this, charSequence, feedbackReport, null);
-        TaskDispatcher scope = this.scope;
+        Dispatcher2 scope = this.scope;
         // requestListener goes to runInContext, not to the continuation, which receives null in
         // that position.
         return LazyFactory.runInContext(scope, continuation, requestListener);

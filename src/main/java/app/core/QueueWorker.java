@@ -16,7 +16,7 @@ public final class QueueWorker implements Runnable {
 
     @Override
     public final void run() {
-        NamedResource item;
+        AbstractTask item;
         TaskQueue group;
         boolean isLogging;
         long startMillis;
@@ -36,12 +36,12 @@ public final class QueueWorker implements Runnable {
             // without a parent group fails here, before it runs.
             Checks.checkNotNull(group);
             AccountService3 host = this.taskQueue;
-            Logger of = AccountService3.LOGGER;
+            Logger of = AccountService3.LOG;
             // Checked once per item so the start line and the end line are either both written or
             // both skipped.
             isLogging = of.isLoggable(Level.FINE);
             if (isLogging) {
-                startMillis = group.runner.executor.now();
+                startMillis = group.scheduler.executor.now();
                 char[] cs = new char[8];
                 cs[2] = (char) (0x72fc ^ 0x729d);
                 cs[1] = (char) (cs[2] ^ 0x15);
@@ -73,7 +73,7 @@ public final class QueueWorker implements Runnable {
                 if (isLogging) {
                     // Uses the same clock as startMillis, so a start of 1000 and an end of 1250
                     // logs 250.
-                    long elapsed = group.runner.executor.now() - startMillis;
+                    long elapsed = group.scheduler.executor.now() - startMillis;
                     // Both branches log the formatted elapsed value followed by a fixed suffix.
                     // Only the suffix differs between success and failure.
                     if (completed) {

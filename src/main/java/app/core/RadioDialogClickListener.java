@@ -98,10 +98,10 @@ public final class RadioDialogClickListener implements DialogInterface.OnClickLi
 				}
 				if (plan1 != null) {
 					TransactionRecord plan3 = plan1;
-					ExecutionPolicy policy = SharedDefaults.defaultPolicy;
+					Dispatcher3 policy = SharedDefaults.defaultPolicy;
 					// Runs only when a record matched. It passes this dialog and the chosen record
 					// to ShowSubBalanceDialogContinuation.
-					zo.O(CoroutineUtils.createWrapper(LaunchContextHolder.context), null, 0, new ShowSubBalanceDialogContinuation(receiver3, plan3, null), 3);
+					zo.O(CoroutineUtils.createWrapper(AppState.dispatcher), null, 0, new ShowSubBalanceDialogContinuation(receiver3, plan3, null), 3);
 				}
 			}
 			break;

@@ -86,14 +86,14 @@ public final class RadioGroupClickListener implements DialogInterface.OnClickLis
          }
 
          selected = iterator.next();
-      } while(((int)((Charge)selected).id == ((RadioGroup)binding.radioGroup).getCheckedRadioButtonId() ? 1 : 0) == 0);
+      } while(((int)((Charge)selected).id == ((RadioGroup)binding.sourceB).getCheckedRadioButtonId() ? 1 : 0) == 0);
 
       Charge charge = (Charge)selected;
       // Without a match the click does nothing and raises no error.
       if (charge != null) {
          // Hands the owner's context, title, subtitle and depot to the helper together with the
          // chosen charge.
-         SellButtonHelper.onSubitemSelected((NavigationHost)owner.viewModel.getValue(), owner.context, owner.title, owner.subtitle, owner.depot, charge);
+         SellButtonHelper.startSellOrder((NavigationHost)owner.viewModel.getValue(), owner.context, owner.title, owner.subtitle, owner.depot, charge);
       }
 
    }

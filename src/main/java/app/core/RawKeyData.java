@@ -10,7 +10,7 @@ public final class RawKeyData extends Asn1Encodable {
     public RawKeyData(Asn1Sequence seq) {
         // Only version 0 is accepted. Elements 1 and 2 are then read as octet strings, and any
         // other version throws.
-        if (IntegerElement.from(seq.getElement(0)).hasValue(0)) {
+        if (Asn1Integer.getInstance(seq.getElement(0)).hasValue(0)) {
             this.data = ArrayUtils.cloneBytes(OctetString.coerce(seq.getElement(1)).data);
             this.znakRnd = ArrayUtils.cloneBytes(OctetString.coerce(seq.getElement(2)).data);
         } else {
@@ -59,7 +59,7 @@ public final class RawKeyData extends Asn1Encodable {
         // Field order matches what the sequence constructor reads: version 0, data, then znakRnd,
         // so encoding then parsing round-trips.
         ElementList v = new ElementList();
-        v.add(new IntegerElement(0L));
+        v.add(new Asn1Integer(0L));
         v.add(new EncodedOctetString(this.data));
         v.add(new EncodedOctetString(this.znakRnd));
         return new Asn1SequenceEncoder(v);

@@ -13,7 +13,7 @@ public final class RecordCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         IBinder iBinder = null;
-        sy result = null;
+        StatusResult2 result = null;
         boolean firstFlag = false;
         boolean secondFlag = false;
         int intValue = 0;
@@ -34,7 +34,7 @@ public final class RecordCreator implements Parcelable.Creator {
                             firstFlag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                         }
                     } else {
-                        result = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, sy.CREATOR);
+                        result = (StatusResult2) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, StatusResult2.CREATOR);
                     }
                 } else {
                     int size = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readSize(parcel, header);

@@ -419,7 +419,7 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
     }
     Long ownerId;
     // A missing owner or owner id is sent as 0. The DTO carries no blob.
-    FintsAccessDto accessDto = KernelDtos.createAccessDtoWithoutBlob(this, bankCode, name, node.title, node.label, (node.owner == null || (ownerId = node.owner.id) == null) ? 0L : ownerId.longValue(), size, mode, tags, node.tag);
+    FintsAccessDto accessDto = FintsTaskBase.createAccessDtoWithoutBlob(this, bankCode, name, node.title, node.label, (node.owner == null || (ownerId = node.owner.id) == null) ? 0L : ownerId.longValue(), size, mode, tags, node.tag);
     // Exactly one update task is returned.
     return AppUtils2.toSingletonList(new TaskUpdBpd(accessDto));
   }
@@ -436,13 +436,13 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
 
     // The parent's name fills two slots, and both are null when the account has no parent.
     ServiceCredentials credentials = new ServiceCredentials(node.label, this.name, node.title, parent != null ? parent.tanMediaName : null, parent != null ? parent.tanMediaName : null, ownerId);
-    boolean filled = KernelDtos.fillCallbackValues(callbackData, credentials);
+    boolean filled = FintsTaskBase.fillCallbackValues(callbackData, credentials);
     // Callback data is applied to the node whether or not any values were filled.
-    applyCallbackData(node, callbackData);
+    updateFromCallback(node, callbackData);
     // Only filled data goes on to the segment type. Otherwise the continuation is resumed directly
     // with 1.
     if (filled) {
-      this.segmentType.onCallbackData(callbackData, continuation, node, this.callbacks, TaskType.REFRESH_ACCESS_PARAMETER);
+      this.receiver.onCallbackData(callbackData, continuation, node, this.callbacks, TaskType.REFRESH_ACCESS_PARAMETER);
     } else {
       continuation.resumeWith(1);
     }
@@ -662,7 +662,7 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
       }
     }
     // Collected depots are appended to entries. Entries already present stay.
-    this.entries.addAll(depots);
+    this.items.addAll(depots);
     // An unchanged client system id ends here. The depot changes above are already applied.
     if (Checks.nullSafeEquals(node.tag, accessDto.getClientSystemId())) {
       return;
@@ -800,12 +800,12 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
             ConfigProvider providerScope = (ConfigProvider) this.scope;
             DepotSessionFactory2 sessionFactory = (DepotSessionFactory2) providerLazy.getValue();
             RefreshAccessParameterTask outer = RefreshAccessParameterTask.this;
-            TanMediaRequest request = sessionFactory.createSession(outer.segmentType, outer.callbacks);
+            TanMediaRequest request = sessionFactory.createSession(outer.receiver, outer.callbacks);
             // Scope and label are saved before requestTan, so a later resume enters the label-1
             // branch.
             this.scope = providerScope;
             this.label = 1;
-            SafeContinuation continuation = new SafeContinuation(Bits.unwrapDelegate(this));
+            SafeContinuation continuation = new SafeContinuation(CommonUtils.intercepted(this));
             request.requestTan(outer.bankCode, outer.name, outer.accessId, providerScope, continuation);
 
             result = continuation.getOrThrow();

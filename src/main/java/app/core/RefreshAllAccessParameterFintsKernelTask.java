@@ -24,10 +24,10 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
     public final String bankCode;
     public final long accountId;
     public final boolean includeDepotInfo;
-    public final TaskDispatcher taskScope;
+    public final Dispatcher2 taskScope;
     public final boolean reuseExistingBank;
 
-    public RefreshAllAccessParameterFintsKernelTask(long accountId, String bankCode, String name, CallbackReceiver callbackReceiver, boolean reuseExistingBank, DeviceInfo deviceInfo, TaskDispatcher taskScope, boolean includeDepotInfo) {
+    public RefreshAllAccessParameterFintsKernelTask(long accountId, String bankCode, String name, CallbackReceiver callbackReceiver, boolean reuseExistingBank, ConfigCallback deviceInfo, Dispatcher2 taskScope, boolean includeDepotInfo) {
         super(name, callbackReceiver, reuseExistingBank, deviceInfo, taskScope);
         this.bankCode = bankCode;
         this.accountId = accountId;
@@ -119,7 +119,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
         jf2 lazy = mx.n(lazyMode, new KoinAccessRepoForCreateTasks(this));
         jf2 lazy2 = mx.n(lazyMode, new KoinBankRepoForCreateTasks(this));
         Node account = ((DepotRepository) lazy.getValue()).getAccount(accountId);
-        dw0 emptyList = dw0.s;
+        List emptyList = dw0.s;
         // Without a stored account no kernel task is built, and the empty list means nothing is
         // sent.
         if (account == null) {
@@ -127,25 +127,25 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
         }
         Settings2 entry = ((DataSource2) lazy2.getValue()).resolve(this.bankCode);
         // An unknown bank code still produces a task, with version 0 and no stored kernel version.
-        long version = entry != null ? entry.version : 0L;
+        long version = entry != null ? entry.size : 0L;
         String code = this.bankCode;
         String fintsKernelVersion;
-        if (entry == null || (fintsKernelVersion = entry.kernelVersion) == null) {
+        if (entry == null || (fintsKernelVersion = entry.mode) == null) {
             char[] animateTextState = decodeLiteral12(343177523 + 430580421 - 23);
             fintsKernelVersion = new String(animateTextState).intern();
         }
         String productName = name;
         List iTANLevels;
         // Missing TAN levels become the empty list, so the access dto never receives null here.
-        if (entry == null || (iTANLevels = entry.tanLevels) == null) {
+        if (entry == null || (iTANLevels = entry.tags) == null) {
             iTANLevels = emptyList;
         }
-        String userId = account.userId;
-        String credential = account.credential;
+        String userId = account.title;
+        String credential = account.label;
         char[] animateTextState = decodeLiteral2((0x6fff0f91 ^ 0x5b709a5d) - 6);
         // 999 is the security function code that onResult treats as a default and replaces with an
         // allowed code from the response.
-        FintsAccessDto bankAccessData = FintsTaskBase.createAccessDto(this, code, productName, userId, credential, 999L, version, fintsKernelVersion, iTANLevels, new String(animateTextState).intern());
+        FintsAccessDto bankAccessData = FintsTaskBase.createAccessDtoWithoutBlob(this, code, productName, userId, credential, 999L, version, fintsKernelVersion, iTANLevels, new String(animateTextState).intern());
         // Exactly one task is returned, so onResult sees the result of this UPD/BPD request only.
         return sr3.F(new TaskUpdBpd(bankAccessData));
     }
@@ -154,48 +154,48 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
     public final void handleCallback(CFCallbackData callbackData, SafeContinuation continuation) {
         // The account is looked up again on every callback, so a deletion after createTasks is
         // noticed here.
-        Node account = ((DepotRepository) mx.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForCallback(this)).getValue()).getAccount(this.accountId);
+        Node account = ((DepotRepository) mx.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForResult(this)).getValue()).getAccount(this.accountId);
         if (account == null) {
             return;
         }
-        String resolvedName = resolveName(account);
+        String resolvedName = resolveLabel(account);
         String productName = name;
-        String userName = account.userId;
+        String userName = account.title;
         String depositoryId = null;
         Object code = null;
         boolean withDepotInfo = this.includeDepotInfo;
-        TanMedium tanMedium;
+        TanMediaEntry tanMedium;
         String tanMediumName;
         // TAN medium and security function names are only sent when depot info was requested,
         // otherwise both are null.
-        if (withDepotInfo && (tanMedium = account.tanMedium) != null) {
-            tanMediumName = tanMedium.name;
+        if (withDepotInfo && (tanMedium = account.parent) != null) {
+            tanMediumName = tanMedium.tanMediaName;
         } else {
             tanMediumName = null;
         }
         DepotKey2 securityFunction;
         String securityFunctionName;
-        if (withDepotInfo && (securityFunction = account.securityFunction) != null) {
-            securityFunctionName = securityFunction.name;
+        if (withDepotInfo && (securityFunction = account.owner) != null) {
+            securityFunctionName = securityFunction.label;
         } else {
             securityFunctionName = null;
         }
         if (withDepotInfo) {
-            DepotKey2 currentFunction = account.securityFunction;
+            DepotKey2 currentFunction = account.owner;
             if (currentFunction != null) {
-                code = currentFunction.code;
+                code = currentFunction.id;
             }
             // String.valueOf turns a missing function code into the text "null". Without depot
             // info, depositoryId stays null instead.
             depositoryId = String.valueOf(code);
             code = depositoryId;
         }
-        boolean accepted = FintsTaskBase.applyCredentials(callbackData, new ServiceCredentials(resolvedName, productName, userName, tanMediumName, securityFunctionName, depositoryId));
+        boolean accepted = FintsTaskBase.fillCallbackValues(callbackData, new ServiceCredentials(resolvedName, productName, userName, tanMediumName, securityFunctionName, depositoryId));
         // Callback data is applied to the account even when the credentials were not accepted.
-        applyCallbackData(account, callbackData);
+        updateFromCallback(account, callbackData);
         // Segment handling only continues for accepted credentials.
         if (accepted) {
-            segmentType.onCallbackData(callbackData, continuation, account, callbacks, taskScope);
+            receiver.onCallbackData(callbackData, continuation, account, callbacks, taskScope);
         } else {
             continuation.resumeWith(1);
         }
@@ -219,14 +219,14 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                     if (account == null) {
                         return;
                     }
-                    DepotKey2 securityFunction = account.securityFunction;
+                    DepotKey2 securityFunction = account.owner;
                     // A missing code or the default 999 is replaced by the first allowed security function code
                     updateCode: {
-                        if ((securityFunction != null ? securityFunction.code : null) != null) {
+                        if ((securityFunction != null ? securityFunction.id : null) != null) {
                             Long currentCode;
                             // Any non-null code other than 999 counts as a real choice and is
                             // kept.
-                            if (securityFunction == null || (currentCode = securityFunction.code) == null || currentCode.longValue() != 999L) {
+                            if (securityFunction == null || (currentCode = securityFunction.id) == null || currentCode.longValue() != 999L) {
                                 isDefaultCode = 0;
                             }
                             if (isDefaultCode == 0) {
@@ -235,20 +235,20 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                         }
                         // An account without a security function object gets no code at all, even
                         // when allowed codes exist.
-                        DepotKey2 clientId2 = account.securityFunction;
+                        DepotKey2 clientId2 = account.owner;
                         if (clientId2 != null) {
                             List<Long> allowedSecurityFunctionCodes = ((FintsAccessDto) dtoBase)
                                     .getAllowedSecurityFunctionCodes();
-                            clientId2.code = iv.A0(allowedSecurityFunctionCodes);
+                            clientId2.id = ListUtils.firstOrNull(allowedSecurityFunctionCodes);
                         }
                     }
                     FintsAccessDto multiMerge = (FintsAccessDto) dtoBase;
                     // The client system id is taken from the dto whichever code branch ran above.
-                    account.clientSystemId = multiMerge.getClientSystemId();
+                    account.tag = multiMerge.getClientSystemId();
                     DepotRepository scheduledJobs = (DepotRepository) lazy.getValue();
                     List<SegmentBase> updDtos = multiMerge.getUpdDtos();
                     char[] animateTextState4 = decodeLiteral10((0x619f371a ^ 0x4327261f) + 37);
-                    ArrayList arrayList = ListHelpers.newListFor(updDtos, new String(animateTextState4).intern());
+                    ArrayList arrayList = ListFactory.newList(updDtos, new String(animateTextState4).intern());
                     // Only UpdDto segments describe accounts; other segment types are dropped.
                     for (Object obj : updDtos) {
                         if (obj instanceof UpdDto) {
@@ -268,7 +268,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                             List<AllowedTransDto> allowedTransactions = updDto.getAllowedTransactions();
                             char[] animateTextState5 = decodeLiteral16(20 - 853866197 ^ 0xc182016b);
                             String allowedTransLabel = new String(animateTextState5).intern();
-                            ArrayList allowedList = ListHelpers.newListFor(allowedTransactions, allowedTransLabel);
+                            ArrayList allowedList = ListFactory.newList(allowedTransactions, allowedTransLabel);
                             for (Object obj : allowedTransactions) {
                                 if (obj instanceof AllowedTransDto) {
                                     allowedList.add(obj);
@@ -276,7 +276,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                             }
                             // These transaction codes are used only to decide whether the account
                             // is supported.
-                            int capacity = ev.o0(allowedList, 10);
+                            int capacity = IterableSizes.sizeOrDefault(allowedList, 10);
                             ArrayList transCodes = new ArrayList<>(capacity);
                             for (AllowedTransDto transDto : (ArrayList<AllowedTransDto>) allowedList) {
                                 transCodes.add(transDto.getTrans());
@@ -284,26 +284,26 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                             String bankCodeNumber = updDto.getBankCodeNumber();
                             // Unsupported accounts yield no update, and their depot is not linked
                             // later.
-                            if (DepotRepository.isSupportedAccount(updDto.getAccountKind(), bankCodeNumber, transCodes)) {
+                            if (DepotRepository.isBrokerKind(updDto.getAccountKind(), bankCodeNumber, transCodes)) {
                                 // The allowed transactions are collected again, this time to be
                                 // tagged with the found depot's id.
                                 List<AllowedTransDto> allowedTransactions2 = updDto.getAllowedTransactions();
-                                ArrayList allowedList2 = ListHelpers.newListFor(allowedTransactions2, allowedTransLabel);
+                                ArrayList allowedList2 = ListFactory.newList(allowedTransactions2, allowedTransLabel);
                                 for (Object obj : allowedTransactions2) {
                                     if (obj instanceof AllowedTransDto) {
                                         allowedList2.add(obj);
                                     }
                                 }
-                                int capacity2 = ev.o0(allowedList2, 10);
+                                int capacity2 = IterableSizes.sizeOrDefault(allowedList2, 10);
                                 ArrayList ranges = new ArrayList<>(capacity2);
                                 for (AllowedTransDto transDto : (ArrayList<AllowedTransDto>) allowedList2) {
                                     String trans = transDto.getTrans();
-                                    long depotId = invoiceFindDepotByName.id;
+                                    long depotId = invoiceFindDepotByName.invoiceId;
                                     // Each range carries -1 as its own id and the found depot's id
                                     // as its second value.
                                     ranges.add(new TaggedRange(-1L, depotId, trans));
                                 }
-                                List rangeFilter = iv.S0(ranges);
+                                List rangeFilter = ListUtils.toList(ranges);
                                 String owner1 = updDto.getOwner1();
                                 char[] animateTextState6 = decodeLiteral9(45 - 219044281 ^ 0xf20ec7c0);
                                 String defaultOwner = new String(animateTextState6).intern();
@@ -316,7 +316,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                                 String productNumber = updDto.getBankCodeNumber();
                                 String iban = updDto.getIban();
                                 String accountDepotNumber2 = updDto.getAccountDepotNumber();
-                                String depotNumber = sr3.m0(accountDepotNumber2);
+                                String depotNumber = AppUtils2.stripLeadingZeros(accountDepotNumber2);
                                 String bic = multiMerge.getBic();
                                 long accountKind = updDto.getAccountKind();
                                 String currencyCode;
@@ -325,9 +325,9 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                                 // The account kind is stored as the depository number.
                                 Long depositoryNumber = accountKind;
                                 h62.c(checkedCurrency);
-                                updatedDepot = Invoice.copy(invoiceFindDepotByName, depositoryNameLine1, depositoryNameLine2, productNumber, bic, customerNumber, null, iban, null, depotNumber,
+                                updatedDepot = Invoice.copyWith(invoiceFindDepotByName, depositoryNameLine1, depositoryNameLine2, productNumber, bic, customerNumber, null, iban, null, depotNumber,
                                         rangeFilter, depositoryNumber, currencyCode, productDescription, null, null, null, null,
-                                        null, null, null, null, null, null, null, 268404033);
+                                        null, null, null, null, null, null, 268404033);
                             } else {
                                 updatedDepot = null;
                             }
@@ -346,16 +346,16 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                     scheduledJobs2.updateDepotNames(sr3.F(new StringPair(event, data)));
                     DepotRepository kernelHandler = (DepotRepository) lazy.getValue();
                     boolean reuseName = this.reuseExistingBank;
-                    AccountStore headerView = kernelHandler.accounts;
+                    EntryStore2 headerView = kernelHandler.accounts;
                     // Unless the existing bank is reused, the credential is replaced by the stored
                     // entry's credential, or null when no entry exists. This happens before the
                     // history write below.
                     if (!reuseName) {
-                        Node accountNoLock = headerView.entryAt(account.id);
-                        account.credential = accountNoLock != null ? accountNoLock.credential : null;
+                        Node accountNoLock = headerView.entryAt(account.revision);
+                        account.label = accountNoLock != null ? accountNoLock.label : null;
                     }
                     long kernel = headerView.idOf(account);
-                    String queryName = account.credential;
+                    String queryName = account.label;
                     // A null credential skips the history entry, but depots are still linked.
                     if (queryName != null) {
                         kernelHandler.historyLog.store(queryName, kernel);
@@ -393,7 +393,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                 if (entryToUpdate == null) {
                     return new Outcome.Present(null, null, 3);
                 }
-                KeyInfoCodec.handleResultCode(entryToUpdate,
+                KeyInfoCodec.resolveSigner(entryToUpdate,
                         (DepotRepository) ((Object) this instanceof DepotProvider ? ((DepotProvider) (Object) this).getDepotSource() : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession)
                         .a(null, fj3.a(DepotRepository.class), null), code);
                 return new Outcome.Payload2<>(bl4.a, null);
@@ -488,14 +488,14 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                         mx.G(result);
                         s20 coroutineScope = (s20) scope;
                         RefreshAllAccessParameterFintsKernelTask task;
-                        DepotSession session = ((DepotSessionFactory2) mx.n(LazyMode.SYNCHRONIZED, new KoinTaskRunnerProvider(task = RefreshAllAccessParameterFintsKernelTask.this)).getValue()).create(task.segmentType, task.callbacks);
+                        TanMediaRequest session = ((DepotSessionFactory2) mx.n(LazyMode.SYNCHRONIZED, new KoinTaskRunnerProvider(task = RefreshAllAccessParameterFintsKernelTask.this)).getValue()).createSession(task.receiver, task.callbacks);
                         // Scope and label are stored before the call, so a resumed invocation
                         // enters the label 1 branch instead of starting a second session.
                         scope = coroutineScope;
                         label = 1;
-                        SafeContinuation continuation = new SafeContinuation<>(y8.v(this));
-                        session.run(task.bankCode, task.name, task.accountId, coroutineScope, continuation);
-                        result = continuation.b();
+                        SafeContinuation continuation = new SafeContinuation<>(CommonUtils.intercepted(this));
+                        session.requestTan(task.bankCode, task.name, task.accountId, coroutineScope, continuation);
+                        result = continuation.getOrThrow();
                         // Returning the suspension marker hands control back. The session result
                         // later arrives through the label 1 branch.
                         if (result == suspended) {

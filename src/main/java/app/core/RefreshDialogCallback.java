@@ -39,7 +39,7 @@ public final class RefreshDialogCallback extends FunctionBase implements Transfo
         RefreshDialogFragment refreshDialogFragment = this.fragment;
         // If the fragment has no view, the state is dropped instead of being bound, so a late
         // result never touches a missing view.
-        if (refreshDialogFragment.isViewAvailable()) {
+        if (refreshDialogFragment.getView() != null) {
             refreshDialogFragment.bindRefreshState(it);
         }
         // The return value is always the shared Defaults2 instance and carries no data.

@@ -405,7 +405,7 @@ public final class RefreshUseCase implements KoinHost {
      * either an Outcome or CoroutineSingletons.SUSPENDED.
      */
     public final Object refreshAccessParameters(Invoice invoice, Node node, SessionCredentials3 credentials,
-                                                TaskDispatcher dispatchers,
+                                                Dispatcher2 dispatchers,
                                                 Continuation2<? super Outcome<? extends Object>> continuation) {
         Invoice invoice1 = invoice;
         Node node1 = node;
@@ -417,7 +417,7 @@ public final class RefreshUseCase implements KoinHost {
             public Invoice invoice;
             public Node node;
             public SessionCredentials3 credentials;
-            public TaskDispatcher dispatchers;
+            public Dispatcher2 dispatchers;
             public Node savedNode;
             public Invoice savedInvoice;
             public String savedReference;
@@ -453,7 +453,7 @@ public final class RefreshUseCase implements KoinHost {
         Invoice invoice2;
         Node node2;
         RefreshUseCase useCase;
-        TaskDispatcher dispatchers2;
+        Dispatcher2 dispatchers2;
         String reference;
         Coordinate coordinate;
 
@@ -572,7 +572,7 @@ public final class RefreshUseCase implements KoinHost {
         // This assumes the Payload2 from the PIN step carries a CredentialFlag. Any other value
         // type fails here with a ClassCastException.
         boolean hasCredentials = ((CredentialFlag) ((Outcome.Payload2) outcome).value).enabled;
-        DeviceInfo settings = credentials1.settings;
+        ConfigCallback settings = credentials1.settings;
         boolean pinMarker = useCase.pinRequired;
         DialogStyle requestType = DialogStyle.DEFAULT;
         // The session event is named from update_depot_setup and tagged with the entry's artifact

@@ -25,7 +25,7 @@ public final class ReloadCompletionContinuation extends LambdaBase implements Co
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    Value result = Value.s;
+    CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failed $result is thrown here, before the adapter is touched.
     FintsCodec.throwCause($result);
     int noFlags = PortfolioFragment.NO_FLAGS;

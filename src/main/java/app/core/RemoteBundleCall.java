@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Work item that sends the request code and label to the remote service in a Bundle. The reply
  * goes to a DepotLoadCallback built from the same fields.
  */
-public final class RemoteBundleCall extends CallbackEntry {
+public final class RemoteBundleCall extends SafeRunnable {
     public final ServiceClient connection;
     public final int requestCode;
     public final String label;

@@ -29,7 +29,7 @@ public final class RemoteCallTask extends SafeRunnable {
             case 0:
                 try {
                     ServiceClient serviceClient = (ServiceClient) payload;
-                    ((ServiceClient) payload).secondaryClient.service.requestState(((ServiceClient) payload).packageName, ServiceClient.defaultBundle(), new SavedStateRestorer(serviceClient, callback));
+                    ((ServiceClient) payload).secondaryClient.service.notifyItemLoaded(((ServiceClient) payload).packageName, ServiceClient.defaultBundle(), new SavedStateRestorer(serviceClient, callback));
                     // Callback is handed to SavedStateRestorer; return skips the logging path.
                     return;
                 } catch (RemoteException e) {

@@ -40,7 +40,7 @@ public final class RemoteSendTask extends SafeRunnable {
         ServiceClient service = session;
         try {
 
-            RemoteCallback remoteCallback = service.primaryClient.remoteCallback;
+            RemoteCallback remoteCallback = service.primaryClient.service;
             String packageName = service.packageName;
 
 

@@ -97,7 +97,7 @@ public final class RemoteServiceProxy2 extends RemoteProxy2 implements ResultSer
         // bundle, then the binder, in this order.
         Parcel requestParcel = newRequest();
         requestParcel.writeString(str);
-        ParcelHelpers.writeParcelable(requestParcel, bundle);
+        ParcelUtils.writeParcelable(requestParcel, bundle);
         // Sent as a strong binder, so the remote side gets a live reference to tokenSession rather
         // than a flattened copy.
         requestParcel.writeStrongBinder(tokenSession);

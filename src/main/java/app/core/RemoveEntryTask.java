@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RemoveEntryTask extends NamedResource {
+public final class RemoveEntryTask extends AbstractTask {
     public final ReadMode callback;
     public final int fd;
     public final StreamOwner owner;

@@ -14,7 +14,7 @@ public final class ResolveServiceFunction extends Lambda implements Combiner {
     @Override
     public Object apply(Object object, Object containerId) {
         Scope scope = (Scope)object;
-        DefinitionParameters clientRequest = (DefinitionParameters)containerId;
+        Request clientRequest = (Request)containerId;
         char[] scopeChars = new char[13];
         scopeChars[11] = (char) (0xffffa384 ^ 0xffffa3f6);
         scopeChars[10] = (char) (scopeChars[11] ^ 0x1d);

@@ -25,7 +25,7 @@ public final class ResponseBodyWrapper implements InputStreamSource {
     public final ProtoValue toValue() {
         // Turns the checked IOException into an unchecked exception and keeps it as the cause.
         try {
-            return this.loadValue();
+            return this.getLoadedValue();
         } catch (IOException e) {
             // The message prefix is built at run time, and the I/O message is appended directly
             // after it.
@@ -83,7 +83,7 @@ public final class ResponseBodyWrapper implements InputStreamSource {
 
 
     @Override
-    public final ProtoValue loadValue() throws IOException {
+    public final ProtoValue getLoadedValue() throws IOException {
         // Only the bytes still unread in the shared stream are captured.
         byte[] inputBytes = this.source.readRemaining();
         BytesValue copyOfBits = new BytesValue(inputBytes);

@@ -15,7 +15,7 @@ public final class ResponseCodes {
     /**
      * Holds boxed Long values, so lookups must pass a long or Long; an Integer key never matches.
      */
-    public static final LinkedHashSet allowedCodes = uy3.g0(AppUtils.setOf(new Long[]{(long) 20, (long) 3010, (long) 3050, (long) 3060, (long) 3075, (long) 3076, (long) 3905, (long) 3920, (long) 3951, (long) 3952, (long) 3940, (long) 3941, (long) 3362, (long) 3903, (long) 3980, (long) 9050}), ignoredCodes);
+    public static final LinkedHashSet allowedCodes = (LinkedHashSet) kotlin.collections.SetsKt.plus(AppUtils.setOf(new Long[]{(long) 20, (long) 3010, (long) 3050, (long) 3060, (long) 3075, (long) 3076, (long) 3905, (long) 3920, (long) 3951, (long) 3952, (long) 3940, (long) 3941, (long) 3362, (long) 3903, (long) 3980, (long) 9050}), ignoredCodes);
 
     /**
      * Maps each code in set to the parameter of a message with that response code. set must be

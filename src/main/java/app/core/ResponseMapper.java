@@ -80,7 +80,7 @@ public final class ResponseMapper extends Lambda implements Combiner {
 
         // A missing value falls back to 0. Reading it through Number turns any boxed numeric into
         // a long.
-        long token = ((Number) UtilsKt.lookupService(
+        long token = ((Number) ConcatUtils.resolveChecked(
             DA,
             new String(buildKeyA(1517255234 - -69670794 - 62)).intern(),
             p,

@@ -105,7 +105,7 @@ package app.core;
             messageChars[1] = (char) (0xffff93c7 ^ 0xffff93f7);
             messageChars[0] = (char) (messageChars[1] ^ 0x40);
             Checks.requireNonNullParam(p0, new String(messageChars).intern());
-            ModelHolder modelHolder = ((KernelCallbackDialogFragment) this.target).decoupledViewModel;
+            ModelHolder modelHolder = ((KernelCallbackDialogFragment) this.receiver).decoupledViewModel;
             // The transformer runs only when a model is present. Its own return value is
             // discarded, and the caller always gets Defaults2.INSTANCE.
             if (modelHolder != null) {

@@ -21,7 +21,7 @@ public final class ResultCombiner extends LambdaBase implements Combiner {
         // The casts run before the null checks. A wrong type throws ClassCastException, while null
         // passes the cast and is caught by the checks.
         Scope2 scope1 = (Scope2) scope;
-        ParameterHolder holder = (ParameterHolder) params;
+        Request holder = (Request) params;
         char[] chars = new char[13];
         chars[11] = (char) (0x718e ^ 0x71fc);
         chars[4] = (char) (chars[11] ^ 1);

@@ -54,12 +54,12 @@ public final class ResultHandlerCoroutine extends pc4 implements rh1 {
                 return bl4.a;
             }
             scope = rr3.n(owner);
-            q70 coroutineDispatcher = mr0.a;
+            Dispatcher2 coroutineDispatcher = mr0.a;
             launchDispatcher = tk2.a;
             sheetCoroutine = new ErrorBottomSheetCoroutine(owner, message, null);
         } else {
             scope = rr3.n(owner);
-            q70 coroutineDispatcher = mr0.a;
+            Dispatcher2 coroutineDispatcher = mr0.a;
             launchDispatcher = tk2.a;
             sheetCoroutine = new SuccessBottomSheetCoroutine(owner, null);
         }

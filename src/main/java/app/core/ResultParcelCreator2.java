@@ -29,7 +29,7 @@ public final class ResultParcelCreator2 implements Parcelable.Creator {
       }
 
       ParcelUtils2.enforceDataPosition(end, parcel);
-      return new StatusResult(code, status, holder);
+      return new StatusResult(code, status == null ? null : new ConnectionResult(status.statusCode, status.pendingIntent), holder);
    }
 
    @Override

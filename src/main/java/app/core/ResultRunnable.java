@@ -26,10 +26,10 @@ public final class ResultRunnable implements Runnable {
         base.connecting = true;
         if (base.client.requiresSignIn()) {
             if (base.signInClient != null) {
-                base.client.setAccessToken(base.signInClient, base.requestedScopes);
+                base.client.setScopes(base.signInClient, base.requestedScopes);
             }
             return;
         }
-        base.client.setAccessToken(null, base.client.getScopes());
+        base.client.setScopes(null, base.client.getScopes());
     }
 }

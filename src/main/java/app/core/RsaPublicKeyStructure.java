@@ -41,11 +41,11 @@ public final class RsaPublicKeyStructure extends Asn1Encodable {
                 .toString());
         }
 
-        Enumeration e = sequence.B();
+        Enumeration e = sequence.getElements();
         // The order matters. The first element is read as the modulus and the second as the
         // exponent.
-        this.modulus = ASN1Integer.x(e.nextElement()).y();
-        this.publicExponent = ASN1Integer.x(e.nextElement()).y();
+        this.modulus = Asn1Integer.getInstance(e.nextElement()).getValue();
+        this.publicExponent = Asn1Integer.getInstance(e.nextElement()).getValue();
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class RsaPublicKeyStructure extends Asn1Encodable {
         // Encodes in the same order the constructor reads, so decoding and re-encoding
         // round-trips.
         ElementList v = new ElementList(2);
-        v.add(new ASN1Integer(modulus));
-        v.add(new ASN1Integer(publicExponent));
+        v.add(new Asn1Integer(modulus));
+        v.add(new Asn1Integer(publicExponent));
         return new Asn1SequenceEncoder(v);
     }
 }

@@ -23,7 +23,7 @@ public final class RunSuspendedCallback extends LambdaBase implements Combiner {
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation2 create(Object obj, Continuation2<?> continuation2) {
         return new RunSuspendedCallback(this.$isActive, this.$deferredHolder, this.$callback, continuation2);
     }
 
@@ -99,7 +99,7 @@ public final class RunSuspendedCallback extends LambdaBase implements Combiner {
             if ((Boolean) this.$isActive.invoke()) {
                 return UnitValue.INSTANCE;
             }
-            PendingResult pendingResult = (PendingResult) this.$deferredHolder.value;
+            Awaitable pendingResult = (Awaitable) this.$deferredHolder.value;
             // An empty holder ends the job without calling the callback.
             if (pendingResult == null) {
                 return UnitValue.INSTANCE;

@@ -85,7 +85,7 @@ public final class SBrokerLoginUseCase implements TaskFactory2, Transport2 {
                     Outcome it = (Outcome) item;
                     // The outcome is handed to onComplete on the secondary dispatcher, not on the
                     // thread that reported it.
-                    AsyncExtensionsKt.launchUnlessDone(dispatcherProvider.getSecondary(), new ResultDispatcher(SBrokerLoginUseCase.this, it, onComplete));
+                    AsyncExtensionsKt.run(dispatcherProvider.getSecondary(), new ResultDispatcher(SBrokerLoginUseCase.this, it, onComplete));
                     return Defaults2.INSTANCE;
                 }
             }

@@ -520,7 +520,7 @@ public final class SInvestRequestSupport implements SuspendingProcessor {
 			bytesNameChars[6] = (char)(bytesNameChars[1] ^ 27);
 			bytesNameChars[41] = (char)(bytesNameChars[27] ^ 17);
 			Checks.checkNotNullExpressionValue(bytes, (new String(bytesNameChars)).intern());
-			sequence = DisplayHelpers.concat(prefix, new ByteString2(bytes).encode());
+			sequence = DisplayHelpers.concat(prefix, new ByteString2(bytes).base64());
 		}
 
 		return this.requestRepeatedly(sequence, feedback, frame);

@@ -53,10 +53,10 @@ public final class SealedEnvelope extends Asn1Encodable {
      */
     public SealedEnvelope(final Asn1Sequence vsi) {
         super();
-        final IntegerElement ver = IntegerElement.coerce(vsi.getElement(0));
+        final Asn1Integer ver = Asn1Integer.getInstance(vsi.getElement(0));
         // The version is checked before anything else is read, so a bad version fails without
         // touching the other elements.
-        if (!ver.isSet(0) && !ver.isSet(1)) {
+        if (!ver.hasValue(0) && !ver.hasValue(1)) {
             char[] chars = new char[27];
             chars[7] = (char) (0x17f6 ^ 0x17d6);
             chars[5] = (char) (chars[7] ^ 0x57);
@@ -121,7 +121,7 @@ public final class SealedEnvelope extends Asn1Encodable {
 
         // Inner order is fixed: timestamp, nonce, salt, ciphertext, tag, then an optional tagged
         // expiry at index 5.
-        this.timestamp = IntegerElement.coerce(authEnvelopedData.getElement(0)).longValue();
+        this.timestamp = Asn1Integer.getInstance(authEnvelopedData.getElement(0)).longValue();
 
         this.nonce = ArrayUtils.cloneBytes(OctetString.coerce(authEnvelopedData.getElement(1)).data);
         this.salt = ArrayUtils.cloneBytes(OctetString.coerce(authEnvelopedData.getElement(2)).data);
@@ -167,7 +167,7 @@ public final class SealedEnvelope extends Asn1Encodable {
             }
             // Decoded with the tag treated as implicit (false), matching the non-explicit tag
             // toPrimitive writes for expiry.
-            this.expiry = ((IntegerElement) IntegerElement.TAGGED_TYPE.decode(si, false)).longValue();
+            this.expiry = ((Asn1Integer) Asn1Integer.TYPE.resolve(si, false)).longValue();
         } else if (authEnvelopedData.size()==5) {
             this.expiry = -1;
         } else { // error
@@ -222,11 +222,11 @@ public final class SealedEnvelope extends Asn1Encodable {
         // TOP LEVEL
         final ElementList elements = new ElementList(); // outer
         // The version is derived, not copied: expiry -1 gives 0, while expiry 0 or 1700 gives 1.
-        elements.add((this.expiry >= 0) ? new IntegerElement(1L) : new IntegerElement(0L)); // [0]: version
+        elements.add((this.expiry >= 0) ? new Asn1Integer(1L) : new Asn1Integer(0L)); // [0]: version
 
         // Always (non-OPTIONAL)
         final ElementList encryptedContentInfo = new ElementList();
-        encryptedContentInfo.add(new IntegerElement(timestamp)); // [0]: timestamp
+        encryptedContentInfo.add(new Asn1Integer(timestamp)); // [0]: timestamp
         encryptedContentInfo.add(new OctetStringElement(nonce));
         encryptedContentInfo.add(new OctetStringElement(salt));
         encryptedContentInfo.add(new OctetStringElement(ciphertext));
@@ -234,7 +234,7 @@ public final class SealedEnvelope extends Asn1Encodable {
         // The expiry element is added last so a decoder finds it at inner index 5, giving size 6
         // instead of 5.
         if (this.expiry >= 0) {
-            encryptedContentInfo.add(new ProtoMessage2(false, 0, new IntegerElement(this.expiry)));
+            encryptedContentInfo.add(new ProtoMessage2(false, 0, new Asn1Integer(this.expiry)));
         }
 
         elements.add(new Asn1SequenceEncoder(encryptedContentInfo));

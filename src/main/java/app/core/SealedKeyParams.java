@@ -60,6 +60,6 @@ public final class SealedKeyParams extends TypedValueWrapper {
      * copies. publicKey is reachable only through this method.
      */
     public final DerivedKeys toParams() {
-        return new DerivedKeys((Token3) this.payload, this.key, this.publicKey);
+        return new DerivedKeys((Token3) this.obj, this.key, this.publicKey);
     }
 }

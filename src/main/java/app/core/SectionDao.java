@@ -21,7 +21,7 @@ public interface SectionDao {
 
     Invoice findFirst();
 
-    Invoice Sections();
+    Invoice findLast();
 
     Result2 save(Invoice section);
 

@@ -70,7 +70,7 @@ public final class SecurityContext {
     public final int hashCode() {
         // Integer.hashCode returns blockId itself, so blockId 2 starts the hash at 62.
         int hash = Integer.hashCode(blockId) * 31;
-        hash = HashUtils.combineHash(securityLevel, hash, 31);
+        hash = MiscUtils2.combineHash(securityLevel, hash, 31);
         // userName is dereferenced directly because the constructor rejects null, so this never
         // throws for a constructed instance.
         return userName.hashCode() + hash;

@@ -11,7 +11,7 @@ public final class SelectProtocolsLambda extends Lambda implements Transformer {
 
     public final SupportSelectProtocolsFragment fragment;
 
-    public SelectProtocolsLambda(final ItemsSinkAction action, final SupportSelectProtocolsFragment fragment) {
+    public SelectProtocolsLambda(final ResultCallback5 action, final SupportSelectProtocolsFragment fragment) {
         super(1);
         this.action = action;
         this.fragment = fragment;

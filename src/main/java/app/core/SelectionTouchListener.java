@@ -414,7 +414,8 @@ public final class SelectionTouchListener
     // bottom edge. X is passed through unchanged.
     float y = clampY(motionEvent.getY(), recyclerView);
 
-    RecyclerView.ViewHolder holder = RecyclerView.Y(recyclerView.O(motionEvent.getX(), y));
-    return holder != null ? holder.c() : RecyclerView.NO_POSITION;
+    android.view.View child = recyclerView.findChildViewUnder(motionEvent.getX(), y);
+    RecyclerView.ViewHolder holder = child != null ? recyclerView.getChildViewHolder(child) : null;
+    return holder != null ? holder.getAbsoluteAdapterPosition() : RecyclerView.NO_POSITION;
   }
 }

@@ -5,7 +5,7 @@ public final class SequencedAction extends Lambda implements ResultTask {
   public final ValueHolder2<ChipSelectionState> gate;
   public final ResultTask<Defaults2> action;
 
-   public SequencedAction(ActionCallback action, ValueHolder2<ChipSelectionState> gate) {
+   public SequencedAction(ResultTask<Defaults2> action, ValueHolder2<ChipSelectionState> gate) {
       super(0);
       this.gate = gate;
       this.action = action;

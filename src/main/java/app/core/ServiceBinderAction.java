@@ -3,7 +3,7 @@ package app.core;
 /**
  * Stateless, so the single INSTANCE can be shared. super(2) declares the two arguments.
  */
-public final class ServiceBinderAction extends Lambda implements Function2 {
+public final class ServiceBinderAction extends Lambda implements Combiner {
     public static final ServiceBinderAction INSTANCE = new ServiceBinderAction();
 
     public ServiceBinderAction() {

@@ -71,8 +71,8 @@ public final class ServiceCallAction extends EntityKeyRef implements ResultTask 
       SubscriptionPresenter presenter = (SubscriptionPresenter) this.receiver;
       // The current subscription is cancelled before the pending one. Both fields must be non-null
       // when invoke runs.
-      presenter.currentSubscription.cancel();
-      presenter.pendingSubscription.cancel();
+      presenter.currentSubscription.reset();
+      presenter.pendingSubscription.reset();
       return Defaults2.INSTANCE;
    }
 }

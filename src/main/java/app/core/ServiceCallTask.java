@@ -6,7 +6,7 @@ import android.os.RemoteException;
 /**
  * Sends requestId to the owner's remote under its package name; the outcome goes to callback.
  */
-public final class ServiceCallTask extends CallbackEntry {
+public final class ServiceCallTask extends SafeRunnable {
     public final ServiceClient owner;
     public final int requestId;
     public final TaskCompletionAdapter callback;
@@ -18,12 +18,12 @@ public final class ServiceCallTask extends CallbackEntry {
         this.callback = taskCompletionAdapter;
     }
 
-    @Override // app.core.CallbackEntry
+    @Override // app.core.SafeRunnable
     public final void doWork() {
         ServiceClient serviceClient = this.owner;
         try {
             // Remote and package are read from the owner when the task runs, not when it is built.
-            RemoteCallback remoteCallback = serviceClient.primaryClient.remote;
+            RemoteCallback remoteCallback = serviceClient.primaryClient.service;
             String str = serviceClient.packageName;
             int i2 = this.requestId;
             Bundle bundle = new Bundle();

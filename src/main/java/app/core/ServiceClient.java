@@ -34,12 +34,12 @@ public final class ServiceClient implements PageStore {
      * reassignment does not change which holder a call already in progress uses.
      */
     @Nullable
-    public ServiceHolder<RemoteService> primaryClient;
+    public ServiceHolder<RemoteCallback> primaryClient;
     /**
      * Only clear uses this holder.
      */
     @Nullable
-    public ServiceHolder<RemoteService> secondaryClient;
+    public ServiceHolder<RemoteCallback> secondaryClient;
     public final AtomicBoolean running = new AtomicBoolean();
     public final Registry listener;
 
@@ -189,7 +189,7 @@ public final class ServiceClient implements PageStore {
      */
     @Override // app.core.PageStore
     public final void selectPage(int i) {
-        ServiceHolder<RemoteService> serviceHolder = this.primaryClient;
+        ServiceHolder<RemoteCallback> serviceHolder = this.primaryClient;
         if (serviceHolder == null) {
             // Message for the exception thrown below. It is built only on the failure path, so the
             // normal path does not build it.
@@ -292,7 +292,7 @@ public final class ServiceClient implements PageStore {
 
     @Override // app.core.PageStore
     public final PendingTask createPage(HashMap hashMap) {
-        ServiceHolder<RemoteService> serviceHolder = this.primaryClient;
+        ServiceHolder<RemoteCallback> serviceHolder = this.primaryClient;
         if (serviceHolder == null) {
             return failedResult();
         }
@@ -318,7 +318,7 @@ public final class ServiceClient implements PageStore {
 
     @Override // app.core.PageStore
     public final PendingTask addPage(String str, int i, String str2, int i2) {
-        ServiceHolder<RemoteService> serviceHolder = this.primaryClient;
+        ServiceHolder<RemoteCallback> serviceHolder = this.primaryClient;
         if (serviceHolder == null) {
             return failedResult();
         }
@@ -336,7 +336,7 @@ public final class ServiceClient implements PageStore {
 
     @Override // app.core.PageStore
     public final void setPages(List<String> list) {
-        ServiceHolder<RemoteService> serviceHolder = this.primaryClient;
+        ServiceHolder<RemoteCallback> serviceHolder = this.primaryClient;
         if (serviceHolder == null) {
             return;
         }
@@ -374,7 +374,7 @@ public final class ServiceClient implements PageStore {
 
     @Override // app.core.PageStore
     public final void updatePage(String str, int i, String str2, int i2) {
-        ServiceHolder<RemoteService> serviceHolder = this.primaryClient;
+        ServiceHolder<RemoteCallback> serviceHolder = this.primaryClient;
         if (serviceHolder == null) {
             // The seed expression is evaluated with int wraparound before updateErrorChars uses
             // it. Any change to an operand changes every character of the message.
@@ -392,7 +392,7 @@ public final class ServiceClient implements PageStore {
      * adapter, while i and str come first.
      */
     public final void sendResult(int i, int i2, String str) {
-        ServiceHolder<RemoteService> serviceHolder = this.primaryClient;
+        ServiceHolder<RemoteCallback> serviceHolder = this.primaryClient;
         if (serviceHolder == null) {
             // A missing holder throws rather than returning a failed task, the same as updatePage
             // and selectPage.

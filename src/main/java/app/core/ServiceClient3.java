@@ -35,7 +35,7 @@ public abstract class ServiceClient3<T extends IInterface> {
     @GuardedBy("mLock")
     public IInterface service;
     @GuardedBy("mLock")
-    public Listener2 serviceConnection;
+    public ClientServiceConnection serviceConnection;
     @GuardedBy("mServiceBrokerLock")
     public ResultCallback10 remoteService;
     public final SubscriptionManager connectionManager;
@@ -55,7 +55,7 @@ public abstract class ServiceClient3<T extends IInterface> {
             Looper looper,
             ConnectionManager connectionManager,
             int clientId,
-            ControllerCallbacks connectionCallbacks,
+            ConnectionCallbacks connectionCallbacks,
             ControllerBinding connectionFailedListener,
             String callingPackageName) {
         Object availability = ApiAvailability.instance;
@@ -239,7 +239,7 @@ public abstract class ServiceClient3<T extends IInterface> {
                     }
                     AtomicInteger atomicInteger = this.generation;
                     int currentGeneration = atomicInteger.get();
-                    Listener2 connection = new Listener2(this, currentGeneration);
+                    ClientServiceConnection connection = new ClientServiceConnection(this, currentGeneration);
                     this.serviceConnection = connection;
                     String text = getServiceAction();
                     Object obj = SubscriptionManager.lock;
@@ -336,9 +336,9 @@ public abstract class ServiceClient3<T extends IInterface> {
 
         ClientSettings settings = new ClientSettings(6, i, clientVersion, null, null, defaultScopes, bundle, null, knowFeatures, gmsServiceBrokerBridge, true, 0, false, accountName);
         settings.packageName = this.context.getPackageName();
-        settings.extraArgs = extraArgs;
+        settings.extras = extraArgs;
         if (set != null) {
-            settings.scopeArray = set.toArray(new Scope[0]);
+            settings.scopes = set.toArray(new Scope[0]);
         }
         if (isConnecting()) {
             Account account = getAccount();
@@ -348,11 +348,11 @@ public abstract class ServiceClient3<T extends IInterface> {
             }
             settings.account = account;
             if (accountService != null) {
-                settings.accountBinder = accountService.asBinder();
+                settings.binder = accountService.asBinder();
             }
         }
         settings.features = EMPTY_FEATURES;
-        settings.requiredFeatures = getRequiredFeatures();
+        settings.knownFeatures = getRequiredFeatures();
         try {
             synchronized (this.remoteLock) {
                 ResultCallback10 broker = this.remoteService;

@@ -117,15 +117,15 @@ public final class ServiceClientFactory implements ValueSource {
                 boolean isHex;
                 // Blank or whitespace-only tokens are never treated as hex and are passed on
                 // unchanged. The pattern is matched against the trimmed token.
-                if (CharSequences.trim(token).toString().length() > 0) {
-                    String trimmed = CharSequences.trim(token).toString();
+                if (StringUtils.trim(token).toString().length() > 0) {
+                    String trimmed = StringUtils.trim(token).toString();
                     isHex = hexTokenPattern.matcher(trimmed).matches();
                 } else {
                     isHex = false;
                 }
                 if (isHex) {
                     // Hex-Token in einzelne Bytes zerlegen und als Base64 codieren
-                    List<String> hexValues = TextChunks.chunk(token);
+                    List<String> hexValues = kotlin.text.StringsKt.chunked(token, 2);
                     // This is only an initial capacity; the loop below still adds one byte per
                     // chunk.
                     int arraySize = (IterableSizes.sizeOrDefault(hexValues, 10));

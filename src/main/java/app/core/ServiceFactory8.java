@@ -14,7 +14,7 @@ public final class ServiceFactory8 extends LambdaBase implements Combiner {
     @Override // app.core.Combiner
     public final Object apply(Object obj, Object obj2) {
         Scope2 scope = (Scope2) obj;
-        ParameterHolder parameters = (ParameterHolder) obj2;
+        Request parameters = (Request) obj2;
         char[] cArr = new char[13];
         cArr[11] = (char) (0xffffd460 ^ 0xffffd412);
         cArr[5] = (char) (cArr[11] ^ 0x56);

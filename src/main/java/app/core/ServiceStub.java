@@ -171,16 +171,16 @@ public abstract class ServiceStub extends InterfaceStub {
                 // Bundle. Any other order misreads the parcel.
                 int serviceId = data.readInt();
                 IBinder binder = data.readStrongBinder();
-                Bundle resultData = (Bundle) ParcelReader.readNullableParcelable(data, Bundle.CREATOR);
+                Bundle resultData = (Bundle) ParcelUtils3.readNullableParcelable(data, Bundle.CREATOR);
                 // Called only after every field has been read, so it sees the position past the
                 // last one.
-                ParcelReader.enforceNoRemainingData(data);
+                ParcelUtils3.enforceNoRemainingData(data);
                 // Reading connection below depends on this instance being a ServiceCallbacks.
-                ServiceCallbacks callbacks = (ServiceCallbacks) this;
+                BoundServiceStub callbacks = (BoundServiceStub) this;
                 // Fails with checkMessage if a result already arrived for this instance, since
                 // connection is cleared after each dispatch.
                 Checks.checkNotNullWithMessage(callbacks.connection, checkMessage);
-                RemoteClient connection = callbacks.connection;
+                ServiceClient3 connection = callbacks.connection;
                 // Throws NullPointerException on a null connection before the Handler is touched.
                 connection.getClass();
                 ConnectionCallback callback = new ConnectionCallback(connection, serviceId, binder, resultData);
@@ -198,8 +198,8 @@ public abstract class ServiceStub extends InterfaceStub {
                 // The parcel is consumed and checked here just as in the other cases, even though
                 // only the log below follows.
                 int serviceId1 = data.readInt();
-                Bundle resultData1 = (Bundle) ParcelReader.readNullableParcelable(data, Bundle.CREATOR);
-                ParcelReader.enforceNoRemainingData(data);
+                Bundle resultData1 = (Bundle) ParcelUtils3.readNullableParcelable(data, Bundle.CREATOR);
+                ParcelUtils3.enforceNoRemainingData(data);
                 // Created only so Log.wtf records the stack trace of this call.
                 Exception e = new Exception();
                 char[] chars1 = new char[9];
@@ -288,12 +288,12 @@ public abstract class ServiceStub extends InterfaceStub {
                 // Read order is int, strong binder, then a nullable ServiceResponse.
                 int serviceId2 = data.readInt();
                 IBinder binder1 = data.readStrongBinder();
-                ServiceResponse serviceResponse = (ServiceResponse) ParcelReader.readNullableParcelable(data, ServiceResponse.CREATOR);
-                ParcelReader.enforceNoRemainingData(data);
-                ServiceCallbacks callbacks1 = (ServiceCallbacks) this;
+                DepotStateParcel serviceResponse = (DepotStateParcel) ParcelUtils3.readNullableParcelable(data, DepotStateParcel.CREATOR);
+                ParcelUtils3.enforceNoRemainingData(data);
+                BoundServiceStub callbacks1 = (BoundServiceStub) this;
                 // Read without a check. The first check, with its own message, comes after the
                 // message string is built.
-                RemoteClient connection1 = callbacks1.connection;
+                ServiceClient3 connection1 = callbacks1.connection;
                 char[] chars2 = new char[88];
                 chars2[27] = (char) (0xffffb443 ^ 0xffffb420);
                 chars2[2] = (char) (chars2[27] ^ 0x33);
@@ -395,7 +395,7 @@ public abstract class ServiceStub extends InterfaceStub {
                 // Checks the same field again with the shared message. Nothing in between
                 // reassigns it.
                 Checks.checkNotNullWithMessage(callbacks1.connection, checkMessage);
-                RemoteClient connection2 = callbacks1.connection;
+                ServiceClient3 connection2 = callbacks1.connection;
                 // Same null guard as in case 1.
                 connection2.getClass();
                 ConnectionCallback callback6 = new ConnectionCallback(connection2, serviceId2, binder1, resultData2);

@@ -8,12 +8,12 @@ import android.os.Looper;
  * Builds a SignInClientImpl for ApiRegistration and hands it a fresh Bundle of keyed options. No
  * key is held as a literal; each call rebuilds every key with its own decoder, then interns it.
  */
-public final class SessionClientBuilder extends ApiRegistration.ClientBuilder<SignInClientImpl, DefaultSettings> {
+public final class SessionClientBuilder extends ApiRegistration.ClientBuilder<SignInClientImpl, ValueKey> {
    @Override
    public final ApiRegistration.ApiClient buildClientDeprecated(Context context, Looper looper, ClientOptions clientOptions, ApiRegistration.ApiOptions apiOptions, WeakObserverSet.Callback callback, WeakObserverSet.Listener listener) {
       // This cast throws ClassCastException for any other options type, so this builder works only
-      // when the registration supplies DefaultSettings.
-      DefaultSettings defaultSettings = (DefaultSettings)apiOptions;
+      // when the registration supplies ValueKey.
+      ValueKey defaultSettings = (ValueKey)apiOptions;
       Integer num = clientOptions.sessionId;
       Bundle bundle = new Bundle();
       // The parentheses matter because + binds tighter than ^. Without them, 88 would be added to

@@ -176,14 +176,14 @@ public final class SessionPresenter extends StateHolder {
         // running beside the new one.
         this.job.reset();
 
-        final class SourceHandler extends Lambda implements Transformer<SourceScope.Action, Defaults2> {
+        final class SourceHandler extends Lambda implements Transformer<SourceScope.State, Defaults2> {
 
             SourceHandler() {
                 super(1);
             }
 
             @Override
-            public Defaults2 transform(SourceScope.Action source) {
+            public Defaults2 transform(SourceScope.State source) {
                 char[] cs = new char[5];
                 cs[1] = (char) (0xffffd993 ^ 0xffffd9e7);
                 cs[4] = (char) (cs[1] ^ 0x11);
@@ -195,11 +195,11 @@ public final class SessionPresenter extends StateHolder {
                 // START marks the state selected and routes the handler to this scope. CONTINUE
                 // moves on with the remaining scopes. Any other action changes nothing.
                 switch (source) {
-                    case START:
+                    case READY:
                         setState(SelectInstance.SELECTED);
                         handler = new TransformLambda(current, repo);
                         break;
-                    case CONTINUE:
+                    case ERROR:
                         var subsequent = ListUtils.rest(items);
                         resolve(name, attributes, repo, subsequent);
                         break;
@@ -252,7 +252,7 @@ public final class SessionPresenter extends StateHolder {
             }
         }
 
-        this.job = current.start(name, repo, new SourceHandler(), new ResultHandler());
+        this.job = current.startLoad(name, repo, new SourceHandler(), new ResultHandler());
     }
 
     /**

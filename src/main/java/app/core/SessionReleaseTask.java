@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Cancels one session's stream and drops its pending request entry.
  */
-public final class SessionReleaseTask extends NamedResource {
+public final class SessionReleaseTask extends AbstractTask {
 
     public final StreamOwner depot;
     public final int sessionId;

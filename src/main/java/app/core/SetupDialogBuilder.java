@@ -103,7 +103,7 @@ public final class SetupDialogBuilder extends we2 implements Transformer {
         chars4[15] = (char) (chars4[13] ^ 0x0);
         String wh = new String(chars4).intern();
         // The joined text goes through trimIndent before it becomes the entry's details.
-        sessionBuilder.name = StringIndents.trimIndent(append.append(wh).toString());
+        sessionBuilder.name = kotlin.text.StringsKt.trimIndent(append.append(wh).toString());
         return Defaults2.INSTANCE;
     }
 }

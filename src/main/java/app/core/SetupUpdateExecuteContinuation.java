@@ -25,6 +25,6 @@ public final class SetupUpdateExecuteContinuation extends SubscriptionHolder {
         // bits keep the resume point.
         this.label |= Integer.MIN_VALUE;
         // The arguments are null on resume; the fields and result carry the state.
-        return owner.execute(null, null, null, this);
+        return owner.query(null, null, null, this);
     }
 }

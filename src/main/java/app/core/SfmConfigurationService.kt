@@ -248,7 +248,7 @@ class SfmConfigurationService(
                 if (configuration != null) {
                     // The configuration is applied whenever the body is present, before and
                     // regardless of the ideas handling.
-                    configurationCache.setConfiguration(configuration)
+                    configurationCache.applyConfiguration(configuration)
                     val ideas = configuration.ideas
                     var snapshot = Snapshot.DEFAULT.value
                     if (ideas != null && !ideas.hash.isNullOrBlank() && !ideas.status.isNullOrBlank()) {

@@ -23,7 +23,7 @@ public interface SfmService {
 
     void reset();
 
-    void setConfiguration(SfmConfiguration sfmConfiguration);
+    void applyConfiguration(SfmConfiguration sfmConfiguration);
 
     void setStatus(Snapshot snapshot);
 }

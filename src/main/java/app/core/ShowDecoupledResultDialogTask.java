@@ -56,7 +56,7 @@ public final class ShowDecoupledResultDialogTask extends LambdaBase implements C
         ArrayList<DtoBase> arrayList = this.executor.errorDtos;
         // The executor's error list goes into the published item with the status, so both reach
         // the session together.
-        controller.publish(new StatusWithItems(status, arrayList));
+        controller.emitDetail(new StatusWithItems(status, arrayList));
         return Defaults2.INSTANCE;
     }
 }

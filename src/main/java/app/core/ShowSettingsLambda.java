@@ -2,7 +2,7 @@ package app.core;
 
 import de.jaldavik.sdepot.feature.settings.implementation.SettingsItemNavigator;
 
-public final class ShowSettingsLambda extends FunctionLambda implements ResultTask {
+public final class ShowSettingsLambda extends Lambda implements ResultTask {
     public final DepotAccessSettingsPresenter model;
 
     public ShowSettingsLambda(DepotAccessSettingsPresenter depotAccessSettingsPresenter) {

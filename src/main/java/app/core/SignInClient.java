@@ -58,7 +58,7 @@ public final class SignInClient extends BaseServiceStub implements WeakObserverS
      * callbacks must be a ClientBase here, or the cast throws ClassCastException.
      */
     @Override
-    public final void onConnectionFailed(sy result) {
+    public final void onConnectionFailed(StatusResult2 result) {
         ((ClientBase) callbacks).handleFailure(result);
     }
 }

@@ -14,19 +14,19 @@ public final class SignedParams
     public SignedParams(Asn1Sequence sequence) {
         // Element 0 must be an integer, and only 0 is accepted. Any other value throws
         // IllegalArgumentException before the remaining elements are read.
-        this.valuea = s.x(sequence.getElement(0)).D();
+        this.valuea = Asn1Integer.getInstance(sequence.getElement(0)).intValue();
         if (this.valuea == 0) {
             // Elements 1 to 5 must be octet strings, in this fixed order.
             this.valueb = ArrayUtils.cloneBytes(
-                    OctetString.x(sequence.getElement(1)).data);
+                    OctetString.coerce(sequence.getElement(1)).data);
             this.valuec = ArrayUtils.cloneBytes(
-                    OctetString.x(sequence.getElement(2)).data);
+                    OctetString.coerce(sequence.getElement(2)).data);
             this.valued = ArrayUtils.cloneBytes(
-                    OctetString.x(sequence.getElement(3)).data);
+                    OctetString.coerce(sequence.getElement(3)).data);
             this.valuee = ArrayUtils.cloneBytes(
-                    OctetString.x(sequence.getElement(4)).data);
+                    OctetString.coerce(sequence.getElement(4)).data);
             this.valuef = ArrayUtils.cloneBytes(
-                    OctetString.x(sequence.getElement(5)).data);
+                    OctetString.coerce(sequence.getElement(5)).data);
             // A trailing element is read only when the sequence has exactly 7 elements. With any
             // other size the extension stays null.
             if (sequence.size() == 7) {
@@ -88,12 +88,12 @@ public final class SignedParams
         // Writes fields in the order the sequence constructor reads them. The extension is
         // appended only when present, giving 6 or 7 elements.
         final ElementList list = new ElementList();
-        list.add(new s(this.valuea));
-        list.add(new p40(this.valueb));
-        list.add(new p40(this.valuec));
-        list.add(new p40(this.valued));
-        list.add(new p40(this.valuee));
-        list.add(new p40(this.valuef));
+        list.add(new Asn1Integer(this.valuea));
+        list.add(new EncodedOctetString(this.valueb));
+        list.add(new EncodedOctetString(this.valuec));
+        list.add(new EncodedOctetString(this.valued));
+        list.add(new EncodedOctetString(this.valuee));
+        list.add(new EncodedOctetString(this.valuef));
         if (this.extension != null) {
             list.add(new BinaryPayload(
                     ArrayUtils.cloneBytes(this.extension.data)));

@@ -17,14 +17,14 @@ public final class SourceOpener implements ResultSource, KeyEncodable {
 		// This method cannot throw IOException, so a read failure is rethrown unchecked, keeping
 		// the message and the cause.
 		try {
-			return this.open();
+			return this.getLoadedValue();
 		} catch (final IOException e) {
 			throw new WrappedStateException(e.getMessage(), e);
 		}
 	}
 
 	@Override
-	public ProtoValue open() throws IOException {
+	public ProtoValue getLoadedValue() throws IOException {
 
 		// Each call reads the delegate's contents again and wraps them in a new sequence.
 		return new EncodedSequence(this.delegate.readContents());

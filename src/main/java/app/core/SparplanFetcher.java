@@ -214,12 +214,12 @@ public final class SparplanFetcher implements SparplaeneClient {
 
         Map headerMap = MapUtils.toMap(headers);
         FragmentStore params = new FragmentStore(fullUrl, headerMap, null, new String(new char[0]).intern(), 4);
-        HttpReply reply = this.httpClient.mapRequest(params);
+        ErrorInfo reply = this.httpClient.mapRequest(params);
         String body = reply.message;
         // This check comes before the status check. A reply without a body is EMPTY_BODY even when
         // the status is 200.
         if (body == null) {
-            return Outcome4.Failure.EMPTY_BODY;
+            return Outcome4.Failure.DEFAULT_FAILURE;
         }
         int httpStatusCode = reply.code;
         Outcome4 outcome4;

@@ -36,6 +36,6 @@ public final class SslConnectionFactory implements PortfolioRepository {
         char[] cs = charsFor(124198484 + 335304752 + 11);
         // name is checked for null before any connection is set up.
         Checks.requireNonNullParam(name, new String(cs).intern());
-        return Connector.DefaultImpls.connectWithSocketDefaults(this.settings, name, this.certificateSource, null, false, flag, requestInterceptor, pins, (ClientConfig) this.lazyConfig.getValue(), this.keyManagers, 12);
+        return Connector.DefaultImpls.connectWithSocketDefaults(this.settings, name, this.certificateSource, null, false, flag, requestInterceptor, pins, (okhttp3.CookieJar) this.lazyConfig.getValue(), this.keyManagers, 12);
     }
 }

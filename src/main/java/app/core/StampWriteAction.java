@@ -69,7 +69,7 @@ public final class StampWriteAction extends Lambda implements ResultTask {
             cs[41] = (char)(cs[20] ^ 22);
             storage.verifyPassword(new String(cs).intern(), AppUtils2.formatEpochSeconds(new Date(millis)));
             // Success yields NoResult.INSTANCE, which is the only value this task returns.
-            return NoResult.INSTANCE;
+            return Defaults2.INSTANCE;
         } catch (Throwable thrown) {
             // Any Throwable from the storage call, checked ones included, leaves invoke as the
             // same object, not wrapped.

@@ -33,6 +33,7 @@ public final class StartupController implements AppConfig {
         // logInfo all go through this one instance.
         this.engineLazy = FintsCodec.createDefaultCodec(NewInstanceSupplier.instance);
 
+        FintsCodec.createDefaultCodec(SecondarySupplier.instance);
         // This module captures this controller, and initialize loads it before any other module.
         this.startupTask = LazyFactory.createModule(new PlanLaunchFunction(this));
     }
@@ -113,6 +114,9 @@ public final class StartupController implements AppConfig {
 
         // Modules load in this order, and startupTask goes first.
         DescriptorVault.loadModule(this.startupTask);
+        DescriptorVault.loadModule(DashboardModule.dashboardTab);
+
+        DescriptorVault.loadModule(PortfolioTab.portfolioTab);
 
         DescriptorVault.loadModules(
                 Registrations.activityCallbacksRegistration.pair(Registrations.serviceMarkerRegistration));
@@ -125,11 +129,14 @@ public final class StartupController implements AppConfig {
         DescriptorVault.loadModule(StoreHolder.store);
 
         DescriptorVault.loadModule(ModuleRegistry4.module);
+        DescriptorVault.loadModule(DescriptorRegistry.schema);
 
         DescriptorVault.loadModules(
                 ServiceRegistry3.typeRegistration.pair(ServiceRegistry3.eventRegistration));
 
         DescriptorVault.loadModule(OrderModules.module);
+
+        DescriptorVault.loadModule(CommonModuleHolder.module);
 
         DescriptorVault.loadModule(SchemaHolder.schema);
 
@@ -218,17 +225,21 @@ public final class StartupController implements AppConfig {
                     (Session2) LazyHolder.lazySecond.getValue()
             }));
 
+            DescriptorVault.loadModule(ContextModuleHolder.module);
             DescriptorVault.loadModule(AppFlows.stateFlow);
         }
 
         DescriptorVault.loadModule(DepotModule.koinModule);
         DescriptorVault.loadModule(LazyHolder5.lazyInstance$delegate);
         DescriptorVault.loadModule(StoreHolder2.store);
+        DescriptorVault.loadModule(AuthDefaults.settings);
         DescriptorVault.loadModule(ProviderHolder.registrarLazy);
         DescriptorVault.loadModule(Constants.stateFlow);
 
         DescriptorVault.loadModules(
                 ModuleDefinitions.depotModule.pair(ModuleDefinitions.serviceModule));
+
+        DescriptorVault.loadModule(SubjectHolder.sharedSubject);
 
         // onReady runs partway through loading. It sees only the modules loaded above this line,
         // not the screen, serializer or feature modules below.
@@ -244,10 +255,27 @@ public final class StartupController implements AppConfig {
         // before the ones below.
         ModuleRegistry2.bootstrap.getValue();
 
+        Defaults2 unit = Defaults2.INSTANCE;
+        Session2 module = ModuleRegistry3.baseModule;
+
         DescriptorVault.loadModules(
                 SerializerRegistry.parameterTestSuiteRegistration.pair(SerializerRegistry.parameterCurrTestSuiteRegistration));
 
+        DescriptorVault.loadModules(
+                ModuleRegistry3.extendedModule.pair(ModuleRegistry3.lightModule));
+
+        DescriptorVault.loadModule(ModuleRegistry3.baseModule);
+
+        DescriptorVault.loadModules(AppUtils2.toSingletonList(LazyHolder3.registry));
+
         DescriptorVault.loadModule(LazyFactory.createModule(LogoutHandler.INSTANCE));
+        DescriptorVault.loadModule(LazyFactory.createModule(ModuleSetup.INSTANCE));
+
+        DescriptorVault.loadModules(
+                CoreModulePair.firstModule.pair(CoreModulePair.secondModule));
+
+        DescriptorVault.loadModules(
+                FeatureModulePair.secondModule.pair(FeatureModulePair.firstModule));
 
         DescriptorVault.loadModule(ServiceHolder2.lazyInstance);
         DescriptorVault.loadModule(FlowHolder.sharedFlow);
@@ -256,14 +284,29 @@ public final class StartupController implements AppConfig {
                 ServiceRegistry4.primary.pair(ServiceRegistry4.secondary));
 
         DescriptorVault.loadModules(
+                ModuleRegistry7.firstModule.pair(ModuleRegistry7.secondModule));
+
+        DescriptorVault.loadModule(AddonModuleHolder.module);
+
+        DescriptorVault.loadModules(
+                ServiceDescriptors.serviceModule.pair(ServiceDescriptors.eventModule));
+
+        DescriptorVault.loadModules(
                 ModuleRegistry6.authModule.pair(ModuleRegistry6.notificationModule));
 
         DescriptorVault.loadModule(DescriptorHolder.descriptor);
+
+        DescriptorVault.loadModule(ToolModuleHolder.module);
+        DescriptorVault.loadModule(UtilityModuleHolder.module);
 
         DescriptorVault.loadModule(UserModuleHolder.module);
         DescriptorVault.loadModule(EventRegistry.registry);
         DescriptorVault.loadModule(ModuleBindings.MODULE);
         DescriptorVault.loadModule(SyncSchema.schema);
+
+        DescriptorVault.loadModules(ListUtils.plus(
+                ServiceModules.basicModule.pair(ServiceModules.extendedModule),
+                ServiceModules.fullModule));
 
         DescriptorVault.loadModules(
                 ProviderHolder2.sessionStore.pair(ProviderHolder2.cacheStore));
@@ -303,7 +346,13 @@ public final class StartupController implements AppConfig {
 
         DescriptorVault.loadModule(RegistryHolder.registry);
 
+        DescriptorVault.loadModules(
+                ChannelHolder.firstChannel.pair(ChannelHolder.secondChannel));
+
         DescriptorVault.loadModule(SchemaHolder2.schema);
+
+        DescriptorVault.loadModules(
+                ClosingModulePair.firstModule.pair(ClosingModulePair.secondModule));
 
         DescriptorVault.loadModule(AppModule.module);
 

@@ -19,7 +19,7 @@ public final class StatusParcelCreator implements Parcelable.Creator {
         int statusCode = 0;
         String str = null;
         PendingIntent pendingIntent = null;
-        ConnectionStatusInfo connectionInfo = null;
+        StatusResult2 connectionInfo = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The field id sits in the low 16 bits of the header int; the full int still goes to
@@ -32,7 +32,7 @@ public final class StatusParcelCreator implements Parcelable.Creator {
             } else if (fieldId == 3) {
                 pendingIntent = ParcelUtils2.readParcelable(parcel, readInt, PendingIntent.CREATOR);
             } else if (fieldId == 4) {
-                connectionInfo = ParcelUtils2.readParcelable(parcel, readInt, ConnectionStatusInfo.CREATOR);
+                connectionInfo = (StatusResult2) ParcelUtils2.readParcelable(parcel, readInt, StatusResult2.CREATOR);
             } else if (fieldId != 1000) {
                 ParcelUtils2.skipField(readInt, parcel);
             } else {

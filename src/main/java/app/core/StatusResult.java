@@ -21,7 +21,7 @@ public final class StatusResult extends AbstractParcelable {
         // start and finish calls must enclose all field writes.
         int header = AppUtils.writeHeaderStart(20293, parcel);
         AppUtils.writeIntField(parcel, 1, this.statusCode);
-        AppUtils.writeParcelableField(parcel, 2, this.payload, flags);
+        AppUtils.writeParcelableField(parcel, 2, this.payload == null ? null : new StatusResult2(this.payload.statusCode, this.payload.pendingIntent), flags);
         AppUtils.writeParcelableField(parcel, 3, this.extra, flags);
         AppUtils.finishFieldHeader(header, parcel);
     }

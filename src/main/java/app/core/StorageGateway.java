@@ -18,33 +18,33 @@ public interface StorageGateway {
         return true;
     }
 
-    ArrayList loadList(long id);
+    ArrayList findRecords(long sectionId);
 
-    String getLabel();
+    String getTitle();
 
-    StoredItem getCurrent();
+    Invoice getLatest();
 
-    StoredItem getDefault();
+    Invoice getFirst();
 
-    StoredItemDetails getDetails(StoredItem item);
+    Node getNext(Invoice invoice);
 
-    String getDescription();
+    String getName();
 
-    void saveAll(List<StoredItem> items);
+    void saveAll(List<Invoice> items);
 
-    void save(StoredItem item);
+    void save(Invoice invoice);
 
-    ArrayList loadAll();
+    ArrayList getAll();
 
-    void replaceAll(ArrayList items);
+    void setAll(ArrayList positions);
 
-    StoredItem getLatest();
+    Invoice getSelected();
 
-    ArrayList loadRecent();
+    ArrayList getPending();
 
-    Cancellable observe(dh1<? super StorageEvent, bl4> listener);
+    ChipSelectionState observe(Transformer<? super EmptyMarker9, Defaults2> listener);
 
-    String resolve(String key);
+    String normalize(String input);
 
-    StoredItem findById(long id);
+    Invoice findById(long sectionId);
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * Task that cancels one stream through the session's writer and then drops it from the session's
  * pending streams.
  */
-public final class StreamCancelTask extends NamedResource {
+public final class StreamCancelTask extends AbstractTask {
 
   public final StreamOwner session;
   public final int streamId;

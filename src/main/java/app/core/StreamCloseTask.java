@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-public final class StreamCloseTask extends NamedResource {
+public final class StreamCloseTask extends AbstractTask {
   public final StreamOwner owner;
 
   public StreamCloseTask(String name, StreamOwner owner) {

@@ -20,7 +20,7 @@ public final class StreamParser implements InputStreamSource {
     public final ProtoValue toProtoValue() {
         // IOException is rethrown unchecked, keeping the cause.
         try {
-            return parse();
+            return getLoadedValue();
         } catch (IOException e) {
             // Builds the message prefix; chars depend on earlier ones, so order matters.
             char[] c = new char[45];
@@ -74,8 +74,8 @@ public final class StreamParser implements InputStreamSource {
         }
     }
     @Override
-    public final ProtoValue parse() throws IOException {
+    public final ProtoValue getLoadedValue() throws IOException {
         // Reads the whole content into memory before wrapping it, with no tag.
-        return new ConstructedOctetString2(SecurityHelper.readAllBytes(new ChainedInputStream2(this.handle)), (Tag2) null);
+        return new ConstructedOctetString2(SecurityHelper.readAllBytes(new ChainedInputStream2(this.handle)));
     }
 }

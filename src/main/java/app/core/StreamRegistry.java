@@ -51,7 +51,7 @@ public final class StreamRegistry implements ConnectionHandler2 {
     }
 
     @Override // app.core.ConnectionHandler2
-    public final ChipSelectionState open(String uri, boolean forceCurrentScreen, UnitTask scrollToClickedNavigationCallback, DataSyncHandler onResponse) {
+    public final ChipSelectionState open(String uri, boolean forceCurrentScreen, ResultTask<Defaults2> scrollToClickedNavigationCallback, Combiner<ViewState3, String, Defaults2> onResponse) {
         Intrinsics.checkNotNullParameter(uri, new String(openUriCheckName()).intern());
         // Opens on the current route unless forceCurrentScreen is false and the uri starts with
         // the route prefix. A true forceCurrentScreen always keeps the current route.

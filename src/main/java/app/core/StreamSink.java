@@ -8,7 +8,7 @@ import java.io.IOException;
  * A sink for bytes taken from a Buffer that can also be flushed, closed and given a timeout.
  */
 public interface StreamSink extends Closeable, Flushable {
-    void write(Buffer source, long byteCount) throws IOException;
+    void write2(Buffer2 source, long byteCount) throws IOException;
 
     @Override // java.io.Flushable
     void flush() throws IOException;

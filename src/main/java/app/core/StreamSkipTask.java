@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-public final class StreamSkipTask extends NamedResource {
+public final class StreamSkipTask extends AbstractTask {
 
     public final int count;
     public final StreamOwner owner;
@@ -17,7 +17,7 @@ public final class StreamSkipTask extends NamedResource {
         this.count = byteCount;
     }
 
-    @Override  // app.core.NamedResource
+    @Override  // app.core.AbstractTask
     public final long getSize() {
         try {
             // Skips count bytes, resets the slot with CANCEL, then drops its pending push. An

@@ -10,14 +10,14 @@ public final class StreamSupplier implements ResultSource, KeyEncodable {
     }
 
     @Override
-    public final ProtoValue load() throws java.io.IOException {
+    public final ProtoValue getLoadedValue() throws java.io.IOException {
         return Encoder3.encode(source.getKey());
     }
 
     @Override
-    public final ProtoValue loadUnchecked() {
+    public final ProtoValue toProtoValue() {
         try {
-            return load();
+            return getLoadedValue();
         } catch (IOException e) {
             // Only the message is carried into the unchecked exception; the IOException is not
             // attached as the cause.

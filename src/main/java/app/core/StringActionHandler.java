@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringActionHandler extends we2 implements BiTransformer {
+public final class StringActionHandler extends we2 implements Combiner {
 
     public final DependencyHolder holder;
 

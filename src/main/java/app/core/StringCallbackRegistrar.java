@@ -28,11 +28,11 @@ public final class StringCallbackRegistrar extends FunctionBase implements Trans
         // Label assembled from XOR'd codes. Entries depend on earlier ones, so keep the order.
         Checks.requireNonNullParam(session, new String(labelChars).intern());
 
-        final KeyValue key = ScopeDefaults.defaultKey;
-        CookieAssistant serviceDefinition = CookieAssistant.INSTANCE;
-        // Registers StringCallback under the default scope key, built by CookieAssistant.
-        DepositCard<?> definition = new DepositCard<>(key, ClassRefs.wrap(StringCallback.class), null, serviceDefinition, 2);
-        Definitions.emitDefinition(definition, session);
+        final StringValue key = ProviderRegistry2.defaultKey;
+        WidgetBinder serviceDefinition = WidgetBinder.INSTANCE;
+        // Registers StringCallback under the default scope key, built by WidgetBinder.
+        RequestSpec<?> definition = new RequestSpec<>(key, ClassRefs.wrap(StringCallback.class), null, serviceDefinition, 2);
+        DisplayHelpers.emitDefinition(definition, session);
         // Always returns Defaults2.INSTANCE, so callers get no result from the registration
         // itself.
         return Defaults2.INSTANCE;

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * No-argument reference that calls submitSelectedItems on the bound DepotRefreshTarget.
+ * No-argument reference that calls submitSelectedItems on the bound KernelCallbackDialogFragment.
  */
 public final class SubmitSelectedItemsReference extends EntityKeyRef implements ResultTask
 {
@@ -10,7 +10,7 @@ public final class SubmitSelectedItemsReference extends EntityKeyRef implements 
     super(
       0,
       owner,
-      DepotRefreshTarget.class,
+      KernelCallbackDialogFragment.class,
       callableName(),
       callableSignature(),
       0);
@@ -63,7 +63,7 @@ public final class SubmitSelectedItemsReference extends EntityKeyRef implements 
   @Override
   public final java.lang.Object invoke()
   {
-    ((DepotRefreshTarget) receiver).submitSelectedItems();
+    ((KernelCallbackDialogFragment) receiver).submitSelectedItems();
     // Always yields Defaults2.INSTANCE, so nothing from submitSelectedItems reaches the caller.
     return Defaults2.INSTANCE;
   }

@@ -27,14 +27,14 @@ public final class SummaryBuilder implements ContextProvider {
         String deviceId = dispatcher.code;
         String randomId = DeviceIdKt.getOrCreateDeviceId(formatter);
         ViewModelProvider viewModelProvider = provider;
-        Resolver resolver = viewModelProvider.provide().resolver;
+        Resolver resolver = viewModelProvider.provide().first;
         FieldKey key =  FieldKey.SESSION_VALUE;
         char[] keyChars = new char[0];
         String keyName = new String(keyChars).intern();
         String primaryValue = resolver.resolve(key, keyName);
         // The second value comes from a fresh provide() call, using the same key and name as the
         // first.
-        String secondaryValue = viewModelProvider.provide().resolver.resolve(key, keyName);
+        String secondaryValue = viewModelProvider.provide().first.resolve(key, keyName);
         return new SessionCredentials2(userId, deviceId, randomId, primaryValue, secondaryValue);
     }
 }

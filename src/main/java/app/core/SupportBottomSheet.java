@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
 /**
  * Bottom Drawer, welches das Support UI für das Support Modul hält.
  */
-public final class SupportBottomSheet extends BottomSheetDialogFragment implements ViewHost, Notifier {
+public final class SupportBottomSheet extends BottomSheetDialogFragment implements ViewHost, ChangeListenerRegistry {
 
     /**
      * Constant with value 0; nothing in this class reads it.
@@ -63,13 +63,13 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
      * This is a compile-time constant, so the field initializer above may use it even though it is
      * declared later.
      */
-    private static final int NO_VALUE = -1;
+    public static final int NO_VALUE = -1;
 
     /**
      * Puts the confirmation screen on top of the current one. A fragment must already sit in the
      * container, so setValueListener has to have added the main screen first.
      */
-    public final void showConfirmationScreen(ConfirmationSource source) {
+    public final void showConfirmationScreen(CtaEnabledLambda2 source) {
         SupportConfirmationScreenFragment fragment = new SupportConfirmationScreenFragment();
         AppUtils2.saveCallbackState(fragment, new ForwardingHandler(new FunctionAdapter(source)));
         FragmentManager fragmentManager = getChildFragmentManager();
@@ -373,7 +373,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public final void setAction(Function0 backAction, boolean isVisible) {
+    public final void setAction(ResultTask backAction, boolean isVisible) {
         char[] chars = new char[6];
         chars[4] = (char) (0x497f ^ 0x4910);
         chars[5] = (char) (chars[4] ^ 1);
@@ -405,7 +405,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public final void setClickAction(Function0 closeAction) {
+    public final void setClickAction(ResultTask closeAction) {
         char[] chars = new char[6];
         chars[0] = (char) (0x71d0 ^ 0x71b1);
         chars[4] = (char) (chars[0] ^ 0xe);
@@ -435,7 +435,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public final void setCallback(Function1<? super EmailInputEvent, Unit> resultCallback) {
+    public final void setCallback(Transformer<? super ActivityCallbacks2, Defaults2> resultCallback) {
         // The email input handler receives the fragment as well as the callback.
         EmailInputCallback callback = new EmailInputCallback(resultCallback);
         SupportUserEmailInputScreenFragment fragment = new SupportUserEmailInputScreenFragment();
@@ -453,7 +453,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public final void setResultListener(Function2<? super CtaView, ? super Notifier, Unit> confirmAction) {
+    public final void setResultListener(Combiner<? super ViewEvents, ? super ChangeListenerRegistry, Defaults2> confirmAction) {
         char[] chars = new char[10];
         chars[4] = (char) (0x505b ^ 0x5037);
         chars[1] = (char) (chars[4] ^ 3);
@@ -465,7 +465,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
         chars[5] = (char) (chars[1] ^ 0xa);
         chars[0] = (char) (chars[8] ^ 0xc);
         chars[3] = (char) (chars[1] ^ 0x1f);
-        // The sheet itself is passed on as the Notifier argument through RequestSupportCallback.
+        // The sheet itself is passed on as the ChangeListenerRegistry argument through RequestSupportCallback.
         Checks.requireNonNullParam(confirmAction, new String(chars).intern());
         RequestSupportCallback callback = new RequestSupportCallback(confirmAction, this);
         SupportRequestSupportFragment fragment = new SupportRequestSupportFragment();
@@ -483,7 +483,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public final void setValueListener(Function1<? super MainScreenEvent, Unit> valueListener) {
+    public final void setValueListener(Transformer<? super BankAccountCallbacks, Defaults2> valueListener) {
         char[] chars = new char[10];
         chars[4] = (char) (0xfffff047 ^ 0xfffff02b);
         chars[9] = (char) (chars[4] ^ 2);
@@ -510,7 +510,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public final void setErrorListener(Function1<? super SummaryEvent, Unit> retryAction) {
+    public final void setErrorListener(Transformer<? super ResultCallback8, Defaults2> retryAction) {
         char[] chars = new char[10];
         chars[8] = (char) (0x5fb8 ^ 0x5fd7);
         chars[6] = (char) (chars[8] ^ 0x1b);
@@ -539,7 +539,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public final void setListener(EditableCallback listener) {
+    public final void setListener(CtaClickHandler listener) {
         // Unlike the other setters, this one runs no null check on listener.
         ResultCallback5 actionHandler = new ResultCallback5(listener);
         SupportSelectProtocolsFragment fragment = new SupportSelectProtocolsFragment();
@@ -557,7 +557,7 @@ public final class SupportBottomSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public final void observeState(Function1<? super ContactsEvent, Unit> stateListener) {
+    public final void observeState(Transformer<? super ResultCallback15, Defaults2> stateListener) {
         char[] chars = new char[10];
         chars[0] = (char) (0xffffcfb8 ^ 0xffffcfdb);
         chars[7] = (char) (chars[0] ^ 0xa);

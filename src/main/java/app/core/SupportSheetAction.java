@@ -4,9 +4,9 @@ import de.jaldavik.mobile.modules.support.impl.SupportModuleBottomSheetControlle
 
 public final class SupportSheetAction extends FunctionObject implements ResultTask {
     public final SupportModuleBottomSheetController controller;
-    public final Combiner<CtaView, ChangeListenerRegistry, Defaults2> onResult;
+    public final Combiner<ViewEvents, ChangeListenerRegistry, Defaults2> onResult;
 
-    public SupportSheetAction(SupportModuleBottomSheetController supportModuleBottomSheetController, CtaConfigurator configurator) {
+    public SupportSheetAction(SupportModuleBottomSheetController supportModuleBottomSheetController, Combiner<ViewEvents, ChangeListenerRegistry, Defaults2> configurator) {
         super(0);
         this.controller = supportModuleBottomSheetController;
         this.onResult = configurator;
@@ -18,7 +18,7 @@ public final class SupportSheetAction extends FunctionObject implements ResultTa
      */
     @Override
     public final Object invoke() {
-        this.controller.sheet.unregister(this.onResult);
+        this.controller.sheet.setResultListener(this.onResult);
         return Defaults2.INSTANCE;
     }
 }

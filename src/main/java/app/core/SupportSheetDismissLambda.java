@@ -10,7 +10,7 @@ public final class SupportSheetDismissLambda extends Lambda implements ResultTas
   public final SupportModuleBottomSheetController controller;
   public final Transformer<ResultCallback8, Defaults2> callback;
 
-  public SupportSheetDismissLambda(SupportModuleBottomSheetController supportModuleBottomSheetController, SupportSheetCallback callback) {
+  public SupportSheetDismissLambda(SupportModuleBottomSheetController supportModuleBottomSheetController, Transformer<ResultCallback8, Defaults2> callback) {
     super(0);
     this.controller = supportModuleBottomSheetController;
     this.callback = callback;
@@ -19,7 +19,7 @@ public final class SupportSheetDismissLambda extends Lambda implements ResultTas
   @Override
   public final Object invoke() {
     // The callback is handed to dismiss rather than called here.
-    this.controller.sheet.dismiss(this.callback);
+    this.controller.sheet.setErrorListener(this.callback);
     return Defaults2.INSTANCE;
   }
 }

@@ -376,7 +376,7 @@ public final class SuspendSemaphore extends SemaphoreBase implements ResultCallb
       }
 
       @Override
-      public final void resumeUndispatched(TaskDispatcher dispatcher, Defaults2 value) {
+      public final void resumeUndispatched(Dispatcher2 dispatcher, Defaults2 value) {
          continuation.resumeUndispatched(dispatcher, value);
       }
 

@@ -135,7 +135,7 @@ public abstract class TaggedKey extends ProtoValue implements KeyEncodable
     }
 
     @Override
-    public final ProtoValue asPrimitive()
+    public final ProtoValue getLoadedValue()
     {
         return this;
     }

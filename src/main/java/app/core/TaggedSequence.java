@@ -7,10 +7,10 @@ import java.util.Enumeration;
  * in that order.
  */
 public final class TaggedSequence extends Asn1Encodable {
-    public final ASN1Integer optionalValue;
-    public final ASN1Integer firstValue;
-    public final ASN1Integer secondValue;
-    public final ASN1Integer thirdValue;
+    public final Asn1Integer optionalValue;
+    public final Asn1Integer firstValue;
+    public final Asn1Integer secondValue;
+    public final Asn1Integer thirdValue;
     public final AlgorithmIdentifier extensions;
 
     public TaggedSequence(Asn1Sequence asn1Sequence) {
@@ -42,17 +42,17 @@ public final class TaggedSequence extends Asn1Encodable {
             throw new IllegalArgumentException(str);
         }
         Enumeration elements = asn1Sequence.getElements();
-        ASN1Integer prettyParam4 = ASN1Integer.getInstance(elements.nextElement());
+        Asn1Integer prettyParam4 = Asn1Integer.getInstance(elements.nextElement());
         firstValue = prettyParam4;
-        ASN1Integer prettyParam3 = ASN1Integer.getInstance(elements.nextElement());
+        Asn1Integer prettyParam3 = Asn1Integer.getInstance(elements.nextElement());
         secondValue = prettyParam3;
-        ASN1Integer prettyparam2 = ASN1Integer.getInstance(elements.nextElement());
+        Asn1Integer prettyparam2 = Asn1Integer.getInstance(elements.nextElement());
         thirdValue = prettyparam2;
         // The fourth element may be the optional integer or the identifier; its type decides
         // which.
         ResultSource as = elements.hasMoreElements() ? (ResultSource) elements.nextElement() : null;
-        if (as != null && as instanceof ASN1Integer) {
-            ASN1Integer instance = ASN1Integer.getInstance(as);
+        if (as != null && as instanceof Asn1Integer) {
+            Asn1Integer instance = Asn1Integer.getInstance(as);
             optionalValue = instance;
             as = elements.hasMoreElements() ? (ResultSource) elements.nextElement() : null;
         } else {

@@ -228,7 +228,7 @@ public final class TanMediaRequest implements SelectTanDialogCallback {
             String accountReference,
             long accountId,
             ConfigProvider configProvider,
-            PendingContinuation continuation) {
+            SafeContinuation continuation) {
 
         // The seed is a constant int expression. The helper XORs it into one slot and derives the
         // rest, so changing this arithmetic changes the name.
@@ -288,7 +288,7 @@ public final class TanMediaRequest implements SelectTanDialogCallback {
         Defaults2 unused = Defaults2.INSTANCE;
 
         ActionFactory runner = sessionRunner;
-        ResultTask result = runner.createAction(task, request);
+        FintsKernelTaskExecutor result = runner.createAction(task, request);
         // The result is read straight after this call, so its error DTOs must be filled in by the
         // time it returns.
         result.executeTasks();
@@ -326,8 +326,8 @@ public final class TanMediaRequest implements SelectTanDialogCallback {
 
             // Here invoices are looked up by account.revision, while the success path below looks
             // them up by accountId.
-            Invoice payload = (Invoice) CollectionUtils2.firstOrNull(
-                    accountRepository.findInvoices(account.revision));
+            Invoice payload = (Invoice) ListUtils.firstOrNull(
+                    accountRepository.findRecords(account.revision));
 
             // Title and request text both come from the same string resource.
             String title = context.getString(
@@ -378,13 +378,13 @@ public final class TanMediaRequest implements SelectTanDialogCallback {
             return present;
         }
 
-        Invoice payload = (Invoice) CollectionUtils2.firstOrNull(
-                accountRepository.findInvoices(accountId));
+        Invoice payload = (Invoice) ListUtils.firstOrNull(
+                accountRepository.findRecords(accountId));
         // The follow-up task is launched only when an invoice exists, and its launch result is not
         // used here. The method returns unit either way.
         if (payload != null) {
             Dispatcher3 dispatcher = SharedDefaults.defaultPolicy;
-            Base642.launch(
+            LazyFactory.launch(
                     configProvider,
                     SharedDefaults.defaultFactory,
                     0,

@@ -23,7 +23,7 @@ public final class TanMediaTask extends FintsTaskBase {
 
     public final Node state;
     public final DepotRepository session;
-    public final BankInfoRepository repository;
+    public final DataSource2 repository;
     public final CallbackReceiver dispatcher;
     public final ConfigCallback scheduler;
 
@@ -36,7 +36,7 @@ public final class TanMediaTask extends FintsTaskBase {
         String userId,
         Node state,
         DepotRepository session,
-        BankInfoRepository repository,
+        DataSource2 repository,
         CallbackReceiver dispatcher,
         ConfigCallback scheduler
     ) {
@@ -103,7 +103,7 @@ public final class TanMediaTask extends FintsTaskBase {
         long kernelId = 0;
         List<String> supportedBanks = null;
         String organizedBy = null;
-        BankInfoRepository bankInfoRepository = this.repository;
+        DataSource2 bankInfoRepository = this.repository;
         String bankId = this.bankId;
         // A null entry leaves baseVersion at 0, supportedBanks empty and organizedBy empty.
         Settings2 entry = bankInfoRepository.resolve(bankId);
@@ -164,7 +164,7 @@ public final class TanMediaTask extends FintsTaskBase {
 
         // Positional arguments: the order must match the buildAccessDto signature, since several
         // share the String and long types.
-        FintsAccessDto depotObj = FintsTaskBase.buildAccessDto(
+        FintsAccessDto depotObj = this.buildAccessDto(
             bankId,
             userId,
             tanMediaId,

@@ -22,10 +22,10 @@ public abstract class TanSegmentHandler extends FintsTaskBase implements KoinHos
     public final CallbackReceiver receiver;
     public boolean active;
     public final ConfigCallback callbacks;
-    public final ArrayList<NodeEntry> items;
+    public final ArrayList<Invoice> items;
     public final ValueProvider3 entryStore;
 
-    public TanSegmentHandler(String name, CallbackReceiver segmentType, boolean active, ConfigCallback callbacks, TaskDispatcher dispatch) {
+    public TanSegmentHandler(String name, CallbackReceiver segmentType, boolean active, ConfigCallback callbacks, Dispatcher2 dispatch) {
         char[] nameChars = new char[3];
         nameChars[0] = (char) (0xffffc166 ^ 0xffffc104);
         nameChars[2] = (char) (nameChars[0] ^ 1);
@@ -256,7 +256,7 @@ public abstract class TanSegmentHandler extends FintsTaskBase implements KoinHos
         // getClass() throws if prefs is null, so a missing store fails here before preferences are
         // read.
         prefs.getClass();
-        Preferences value = prefs.preferences;
+        SecureStorage value = prefs.preferences;
         char[] chars = decodeText((0x51e720b2 ^ 0x632080d7) - 100);
         String key = new String(chars).intern();
         String string = value.readValue(key);

@@ -6,7 +6,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.logging.Level;
 
 /**
- * Holds one named queue of NamedResource tasks, ordered by execute time stored in createdAt. Every
+ * Holds one named queue of AbstractTask tasks, ordered by execute time stored in createdAt. Every
  * mutation of the list or the flags happens while holding the scheduler's monitor.
  */
 public final class TaskQueue {
@@ -19,7 +19,7 @@ public final class TaskQueue {
    * after them, so equal times run in insertion order.
    */
   public final ArrayList queue;
-  public NamedResource current;
+  public AbstractTask current;
   public boolean finished;
   public boolean stopped;
 
@@ -50,7 +50,7 @@ public final class TaskQueue {
   /**
    * Schedules with zero delay, so the task's execute time is the current clock reading.
    */
-  public static void scheduleNow(TaskQueue taskQueue, NamedResource task) {
+  public static void scheduleNow(TaskQueue taskQueue, AbstractTask task) {
     taskQueue.schedule(task, 0L);
   }
 
@@ -59,7 +59,7 @@ public final class TaskQueue {
    * removed.
    */
   public final void dispatchReady() {
-    byte[] data = SharedBytes.DATA;
+    byte[] data = Constants2.SHARED_BYTES;
     synchronized (scheduler) {
       if (this.removeDone()) {
         this.scheduler.onQueueChanged(this);
@@ -73,7 +73,7 @@ public final class TaskQueue {
    * task from the list and returns whether anything was removed. An empty list returns false.
    */
   public final boolean removeDone() {
-    NamedResource current = this.current;
+    AbstractTask current = this.current;
     // The current task is not in the list, so this only sets the flag.
     if (current != null && current.required) {
       finished = true;
@@ -86,8 +86,8 @@ public final class TaskQueue {
       // still to be visited.
       while (true) {
         int nextIndex = index - 1;
-        if (((NamedResource) queue.get(index)).required) {
-          NamedResource task = (NamedResource) queue.get(index);
+        if (((AbstractTask) queue.get(index)).required) {
+          AbstractTask task = (AbstractTask) queue.get(index);
           AccountService3.Tracer tracer = AccountService3.TRACER;
           if (AccountService3.LOG.isLoggable(Level.FINE)) {
             char[] chars = new char[8];
@@ -117,7 +117,7 @@ public final class TaskQueue {
    * While stopped, a non-required task is rejected with RejectedExecutionException. A required
    * task is only logged and dropped, not queued.
    */
-  public final void schedule(NamedResource task, long delay) {
+  public final void schedule(AbstractTask task, long delay) {
     char[] chars = new char[4];
     chars[0] = (char) (0x5d0 ^ 0x5a4);
     chars[1] = (char) (chars[0] ^ 21);
@@ -230,7 +230,7 @@ public final class TaskQueue {
    * Each task belongs to at most one queue. Returns true only when the task lands at index 0,
    * meaning the earliest execute time changed.
    */
-  public final boolean enqueue(NamedResource task, long delay, boolean recurring) {
+  public final boolean enqueue(AbstractTask task, long delay, boolean recurring) {
     char[] chars = decodeChunkA(1860501179 + 209666372 - 35);
     Checks.requireNonNullParam(task, new String(chars).intern());
     TaskQueue owner = task.parentGroup;
@@ -247,7 +247,7 @@ public final class TaskQueue {
       task.parentGroup = this;
     }
 
-    long now = scheduler.clock.now();
+    long now = scheduler.executor.now();
     // Example: now 1000 and delay 500 give executeAt 1500.
     long executeAt = now + delay;
     ArrayList queue = this.queue;
@@ -297,7 +297,7 @@ public final class TaskQueue {
       }
       // createdAt - now > delay is the same as createdAt > executeAt. Example: times 1200, 1500,
       // 1500, 2000 with a new time of 1500 give insertAt 3.
-      if ((((NamedResource) iterator.next()).createdAt - now > delay ? 1 : 0) != 0) {
+      if ((((AbstractTask) iterator.next()).createdAt - now > delay ? 1 : 0) != 0) {
         break;
       }
       insertAt++;
@@ -316,7 +316,7 @@ public final class TaskQueue {
    * still in the list are removed at once.
    */
   public final void cancel() {
-    byte[] data = SharedBytes.DATA;
+    byte[] data = Constants2.SHARED_BYTES;
     synchronized (scheduler) {
       stopped = true;
       if (this.removeDone()) {

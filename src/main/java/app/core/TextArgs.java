@@ -279,6 +279,6 @@ public final class TextArgs implements NavArgs {
     StringBuilder sb = new StringBuilder(new String(chars).intern());
     // A one-character suffix from the same XOR scheme.
     char[] suffixChars = {(char) (0xffff9b15 ^ 0xffff9b3c)};
-    return ka.b(sb, this.value, new String(suffixChars).intern());
+    return ParamUtils.appendPair(sb, this.value, new String(suffixChars).intern());
   }
 }

@@ -8,12 +8,12 @@ import java.util.Set;
  */
 public final class TrackedIds {
     public final Set<Integer> ids;
-    public final Tag timer;
+    public final androidx.customview.widget.Openable timer;
 
     public interface Callback {
     }
 
-    public TrackedIds(HashSet hashSet, final Tag tag, Callback callback) {
+    public TrackedIds(HashSet hashSet, final androidx.customview.widget.Openable tag, Callback callback) {
         this.ids = hashSet;
         this.timer = tag;
     }

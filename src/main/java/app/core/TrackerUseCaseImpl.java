@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 import app.core.q60;
-import app.core.q70;
+import app.core.Dispatcher2;
 import app.core.t10;
 import app.core.u20;
 

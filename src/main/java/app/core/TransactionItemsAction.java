@@ -37,7 +37,7 @@ public final class TransactionItemsAction extends Lambda implements Transformer
     final DepotAccessSettingsPresenter owner = this.parentState;
     // The store gets the action, click handler and title before the items are delivered, so the
     // acceptor works on an already configured host.
-    ViewHost.Companion.applyAction(owner.store, true);
+    ViewHost.ViewHostDefaults.applyAction(owner.store, true);
     final ViewHost host = owner.store;
     host.setClickAction(new ResetAction(host));
     host.setTitle(owner.viewModel.getSettings().getTitle());

@@ -31,7 +31,7 @@ public final class TransformLambda extends Lambda implements Transformer {
         chars[0] = (char) (chars[1] ^ 23);
         chars[4] = (char) (chars[1] ^ 0);
         Checks.requireNonNullParam(record, new String(chars).intern());
-        return source.select(record, target);
+        return source.handleResult(record, target);
     }
 
 }

@@ -1,17 +1,17 @@
 package app.core;
 
 /**
- * Result handed to the UI. It is either a wrapped ResultData or a text message.
+ * Result handed to the UI. It is either a wrapped ApiResponse or a text message.
  */
 public abstract class UiResult<T> {
 
     /**
-     * Wraps a ResultData. Equality and hash follow the wrapped value.
+     * Wraps an ApiResponse. Equality and hash follow the wrapped value.
      */
     public static final class UiValue<T> extends UiResult<T> {
-        public final ResultData<T> value;
+        public final ApiResponse<T> value;
 
-        public UiValue(ResultData<T> value) {
+        public UiValue(ApiResponse<T> value) {
             this.value = value;
         }
 

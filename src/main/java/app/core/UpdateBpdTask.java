@@ -521,8 +521,8 @@ public final class UpdateBpdTask extends TanSegmentHandler {
       }
 
       Node session = this.session;
-      String userId = session.userId;
-      String sessionCustomerId = session.customerId;
+      String userId = session.title;
+      String sessionCustomerId = session.label;
       char[] emptyBlob = new char[0];
       // 999 is the same value onTaskResult treats as a replaceable security function. The blob
       // argument is built empty, because no stored BPD is sent with this request.
@@ -536,9 +536,9 @@ public final class UpdateBpdTask extends TanSegmentHandler {
    @Override
    public final void handleCallback(CFCallbackData data, SafeContinuation callback) {
       Node session = this.session;
-      String resolvedName = this.resolveName(session);
+      String resolvedName = this.resolveLabel(session);
       String name = this.name;
-      String userId = session.userId;
+      String userId = session.title;
       String securityFunction = null;
       Object ownerId = null;
       boolean useSecurity = this.useSecurity;
@@ -576,7 +576,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
          data, new ServiceCredentials(resolvedName, name, userId, mediaName, ownerLabel, securityFunction)
       );
       // Applied whether or not the values were accepted, and before proceeding or calling l.
-      this.applyCallbackData(session, data);
+      this.updateFromCallback(session, data);
       if (accepted) {
          Asn1Attribute.proceed(data, callback, this.session, this.callbacks, pb1.s);
       } else {
@@ -679,7 +679,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
 
                   UpdDto upd = (UpdDto) brokerIterator.next();
                   List<AllowedTransDto> allowedTransactions = upd.getAllowedTransactions();
-                  ArrayList allowedList = CheckedLists.newArrayList(allowedTransactions, allowedTransExpr);
+                  ArrayList allowedList = ListFactory.checkedNewList(allowedTransactions, allowedTransExpr);
                   for (Object item : allowedTransactions) {
                      if (item instanceof AllowedTransDto) {
                         allowedList.add(item);
@@ -724,7 +724,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
                   Checks.checkNotNull(accountCurrency);
                   // New accounts start with id 0; customerId comes from this task, not from the
                   // UPD.
-                  newAccounts.add(new BankAccount(0L, firstOwner, secondOwner, updBankCode, bic, customerNumber, null, iban,
+                  newAccounts.add(new Invoice(0L, firstOwner, secondOwner, updBankCode, bic, customerNumber, null, iban,
                         customerId, accountNumber, transactions, kind, accountCurrency, accountProductDescription, null, null,
                         0L, null, null, null, null, null, date, null, null, null, false, 260015169));
                }
@@ -733,7 +733,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
                // This is the inherited list, so accounts from earlier access DTOs in the same
                // result are still in it. saveDepots below gets the whole accumulated list, not
                // just this DTO's accounts.
-               ArrayList accounts = this.accounts;
+               ArrayList accounts = this.items;
                accounts.addAll(accountList);
 
                // UPDs are read and filtered again from the full list, not from brokerUpds. A UPD
@@ -787,7 +787,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
                String clientSystemId = accessDto.getClientSystemId();
                Node session = this.session;
                // Overwritten for every access DTO, so with several DTOs the last one wins.
-               session.clientSystemId = clientSystemId;
+               session.tag = clientSystemId;
                DepotKey2 owner = session.owner;
                Long ownerId = owner != null ? owner.id : null;
                // Only a missing or single-step (999) security function is replaced by the bank's allowed codes.

@@ -144,7 +144,7 @@ public final class UpdateHandler extends EntityKeyRef implements Transformer {
         arr[0] = (char)(arr[1] ^ 64);
         String str = new String(arr).intern();
         Checks.requireNonNullParam(state, str);
-        ((SelectionTracker2) this.receiver).applyState(state);
+        ((SelectionTracker2) this.receiver).setListener(state);
         // The result of applyState is discarded and callers always get Defaults2.INSTANCE.
         return Defaults2.INSTANCE;
     }

@@ -100,7 +100,7 @@ public final class UpdateWidgetCoroutine extends LambdaBase implements Combiner 
             }
             int initialIndex = DeviceIdentificationWidgetViewHolder.INITIAL_INDEX;
             DeviceIdentificationWidgetViewHolder viewHolder = this.viewHolder;
-            LazyValue repository = LazyFactory.createCodec(LazyMode.SYNCHRONIZED, new ServiceResolver4(viewHolder));
+            LazyRef repository = LazyFactory.createCodec(LazyMode.SYNCHRONIZED, new ServiceResolver4(viewHolder));
             ArrayList accounts = ((DepotRepository) repository.getValue()).getAccountsByIds(ids);
             ArrayList groupKeys = new ArrayList<>();
             Iterator accountIterator = accounts.iterator();

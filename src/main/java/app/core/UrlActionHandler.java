@@ -26,7 +26,7 @@ public final class UrlActionHandler implements ReadableSource {
     }
 
     @Override
-    public final ChipSelectionState startLoad(String uri, FilterSource scope, dh1<? super SourceScope.State, bl4> onStateChange, dh1<? super Either<ViewState3.Content, String>, bl4> callback) {
+    public final ChipSelectionState startLoad(String uri, FilterSource scope, Transformer<? super SourceScope.State, ?> onStateChange, Transformer<? super Either<ViewState3.Content, String>, ?> callback) {
         boolean z;
         // Any scope that is not Criterion.Exact ends in ERROR, with nothing tracked.
         Criterion.Exact depotSyncSigned = scope instanceof Criterion.Exact ? (Criterion.Exact) scope : null;
@@ -46,7 +46,7 @@ public final class UrlActionHandler implements ReadableSource {
                 z = false;
             }
             if (z) {
-                onStateChange.j(SourceScope.State.READY);
+                onStateChange.invoke(SourceScope.State.READY);
                 TaskFactory2 taskFactory2 = this.depotAddSource;
                 // When the factory is not ready, its subscription is returned and every result
                 // goes through dispatchResult with this Exact scope.
@@ -71,10 +71,10 @@ public final class UrlActionHandler implements ReadableSource {
                 this.navigator.register(new ChannelListStateCache(this, scope, callback), true);
                 taskFactory2.submit(new AnchorListener(this, uri, scope, onStateChange, callback), true);
             } else {
-                onStateChange.j(SourceScope.State.ERROR);
+                onStateChange.invoke(SourceScope.State.ERROR);
             }
         } else {
-            onStateChange.j(SourceScope.State.ERROR);
+            onStateChange.invoke(SourceScope.State.ERROR);
         }
         return ChipSelectionState.Provider2.getDefault();
     }
@@ -83,7 +83,7 @@ public final class UrlActionHandler implements ReadableSource {
     @Override
     public final boolean handleResult(CallRecord result, FilterSource scope) {
         if (result != null) {
-            String id = result.id;
+            String id = result.name;
             if (id != null) {
                 Either<Throwable, ReportKey> readDepot = this.resiliencyFacade.find(id);
                 // A failed lookup reports nothing and gives the same false result.
@@ -112,7 +112,7 @@ public final class UrlActionHandler implements ReadableSource {
         return false;
     }
 
-    public final void dispatchResult(Either<ViewState3.Content, String> result, FilterSource sourceScope, dh1<? super Either<ViewState3.Content, String>, bl4> callback) {
+    public final void dispatchResult(Either<ViewState3.Content, String> result, FilterSource sourceScope, Transformer<? super Either<ViewState3.Content, String>, ?> callback) {
         String str;
         // A Left result that is closed sends CLOSE to the scope's filter. Otherwise it opens the
         // tag, or resets navigation when there is no usable tag.
@@ -137,6 +137,6 @@ public final class UrlActionHandler implements ReadableSource {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         // Both Left and Right reach the callback, after any navigation.
-        callback.j(result);
+        callback.invoke(result);
     }
 }

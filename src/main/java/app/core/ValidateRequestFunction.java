@@ -13,7 +13,7 @@ public final class ValidateRequestFunction extends Lambda implements Combiner {
     @Override
     public Object apply(Object object, Object containerId) {
         Scope scope = (Scope)object;
-        DefinitionParameters clientRequest = (DefinitionParameters)containerId;
+        Request clientRequest = (Request)containerId;
         // The names passed to the null checks are built from chars at run time. Each entry is
         // derived from one set earlier, so the order of the assignments must stay as it is.
         char[] scopeChars = new char[13];

@@ -35,7 +35,7 @@ public final class ViewModelInitTask extends Lambda implements ResultTask {
             // Every item is bound to the view's callbacks before the list is stored on the
             // presenter.
             while (iterator.hasNext()) {
-                ((SourceScope) iterator.next()).bind(callbacks);
+                ((SourceScope) iterator.next()).attach(callbacks);
             }
             sessionPresenter.items = list;
             return sessionPresenter;

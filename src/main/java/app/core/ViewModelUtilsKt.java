@@ -14,7 +14,7 @@ public final class ViewModelUtilsKt {
      * fragment must be non-null. The producers reach the factory as first, third, second, so keep
      * that order when editing.
      */
-    public static final androidx.lifecycle.ViewModelLazy createFactory(androidx.fragment.app.Fragment fragment, ModelType modelType, Producer firstProducer, Producer secondProducer, Producer thirdProducer) {
+    public static final androidx.lifecycle.ViewModelLazy createFactory(androidx.fragment.app.Fragment fragment, ClassRef modelType, Producer firstProducer, Producer secondProducer, Producer thirdProducer) {
         // Parameter name for the null check, assembled from XOR-encoded characters.
         char[] nameChars = new char[6];
         nameChars[4] = (char) (0x2b4d ^ 0x2b3e);
@@ -23,7 +23,7 @@ public final class ViewModelUtilsKt {
         nameChars[5] = (char) (nameChars[1] ^ 0x4a);
         nameChars[3] = (char) (nameChars[1] ^ 0x1d);
         nameChars[0] = (char) (nameChars[1] ^ 0x48);
-        ArgumentChecks.checkNotNull(fragment, new String(nameChars).intern());
+        Checks.requireNonNullParam(fragment, new String(nameChars).intern());
         return new androidx.lifecycle.ViewModelLazy<>(modelType, firstProducer, thirdProducer, secondProducer);
     }
 }

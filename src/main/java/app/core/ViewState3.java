@@ -92,7 +92,7 @@ public abstract class ViewState3 {
             StringBuilder append3 = append2.append(new String(chars3).intern());
             boolean z = this.loading;
             char[] chars4 = {(char) (0x30a8 ^ 0x3081)};
-            return BoolAppend.finish(append3, z, new String(chars4).intern());
+            return TextAppender.appendClosing(append3, z, new String(chars4).intern());
         }
     }
 
@@ -152,7 +152,7 @@ public abstract class ViewState3 {
             chars[5] = (char) (chars[8] ^ 0);
             StringBuilder append = new StringBuilder(new String(chars).intern());
             char[] chars2 = {(char) (0x5ad2 ^ 0x5afb)};
-            return IntAppend.finish(append, this.value, new String(chars2).intern());
+            return ParamUtils.appendPair(append, this.value, new String(chars2).intern());
         }
     }
 }

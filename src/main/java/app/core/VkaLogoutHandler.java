@@ -50,6 +50,6 @@ public final class VkaLogoutHandler extends ArityLambda implements Function1 {
         }
         // Called exactly once on both paths.
         this.callback.invoke(result);
-        return NoValue.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import java.util.Set;
 
 
 /**
- * Watchlist depot access. The methods taking a Continuation2 and returning Object have the shape
+ * Watchlist depot access. The methods taking a continuation and returning Object have the shape
  * of Kotlin suspend functions seen from Java.
  */
 public interface WatchlistDepotService {
-    void cancel();
+    void stop();
 
-    Object checkSuspended(String str, Continuation2<? super Boolean> continuation);
+    Object addPositionToWatchlist(String name, SuspendContinuation<? super Boolean> continuation);
 
     boolean isAvailable();
 
@@ -28,7 +28,7 @@ public interface WatchlistDepotService {
 
     ChipSelectionState getQuote(ReleaseAction releaseAction);
 
-    Object loadSuspended(Continuation2<? super Defaults2> continuation);
+    Object refreshWatchlistDepotInfo(SuspendContinuation<? super UnitValue> continuation);
 
     void clear();
 
@@ -36,5 +36,5 @@ public interface WatchlistDepotService {
 
     void reset();
 
-    void reload();
+    void start();
 }

@@ -13,7 +13,7 @@ public interface WatchlistDepotView {
 
     void setDepotInfo(WatchlistDepotInfo depot);
 
-    boolean isLoading();
+    boolean isBusy();
 
     void setLoading(boolean loading);
 

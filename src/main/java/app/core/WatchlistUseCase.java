@@ -14,7 +14,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
     public static final PropertyRef<Object>[] delegatedProperties;
     public ChipSelectionState refreshJob;
 
-    public final ValueSupplier<String> accountName;
+    public final ResultTask<String> accountName;
     public final AppContextProvider resources;
     public final WatchlistDepotView depotSource;
     public final PreferenceProperty refreshingState;
@@ -25,14 +25,14 @@ public final class WatchlistUseCase implements WatchlistDepotService {
     public final ItemLoader launcher;
     public final ApiSession client;
 
-    public final DispatcherContainer dispatcher;
+    public final Handler2 dispatcher;
     public List<Invoice> positions;
     public final StorageGateway repository;
 
     public final SessionManager2 logs;
     public ChipSelectionState updateJob;
-    public final SessionConfigProvider userSession;
-    public final ValueSupplier<String> userLocale;
+    public final ViewModelProvider userSession;
+    public final ResultTask<String> userLocale;
 
     @Override
     public final List<Invoice> getPositions(Set<Invoice> invoices) {
@@ -221,7 +221,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
      * localSource in userLocale and idGenerator in accountName. The preferences parameter is kept
      * only inside refreshingState.
      */
-    public WatchlistUseCase(DispatcherContainer modal, ListSelectionView refresher, DualServiceProvider dispatchers, StorageGateway repository, ItemLoader launcher, WatchlistDepotView depotManager, RemoteSource remoteDataSource, SessionManager2 sessionManager, AppContextProvider resources, ApiSession client, SettingsStore3 preferences, SessionConfigProvider loginSession, DependencyProvider localSource, RandomUuidSupplier idGenerator) {
+    public WatchlistUseCase(Handler2 modal, ListSelectionView refresher, DualServiceProvider dispatchers, StorageGateway repository, ItemLoader launcher, WatchlistDepotView depotManager, RemoteSource remoteDataSource, SessionManager2 sessionManager, AppContextProvider resources, ApiSession client, SettingsStore3 preferences, ViewModelProvider loginSession, DependencyProvider2 localSource, RandomUuidSupplier idGenerator) {
         List emptyList = EmptyList.INSTANCE;
         char[] chars = parameterNameChars(1108755607 - 303478873 - 88);
         Checks.requireNonNullParam(idGenerator, new String(chars).intern());
@@ -249,7 +249,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
         ClassRef type = ServiceRegistry.wrap(Boolean.class);
         // This Boolean preference backs isAvailable. reset() sets it true, and the IdSet handler
         // sets it false before re-syncing.
-        this.refreshingState = new PreferenceProperty<>(defaults, RouteHandlerRegistry.INSTANCE, QxFunctionBinding.INSTANCE, label, type, new ConstantProvider(preferences));
+        this.refreshingState = new PreferenceProperty<>(defaults, FlagReader.Q, FlagWriter.Q, label, type, new ConstantProvider(preferences));
         ChipSelectionState.provider.getClass();
         // Both jobs start at a default state so that start() and stop() can reset them before
         // anything was ever observed.
@@ -265,7 +265,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
     @Override
     public final void start() {
         this.refreshJob.reset();
-        final class RefreshAction extends LambdaBase implements ResultTask {
+        final class RefreshAction extends LambdaBase implements Transformer {
 
             public RefreshAction() {
                 super(1);
@@ -299,14 +299,14 @@ public final class WatchlistUseCase implements WatchlistDepotService {
                         }
                     }
                 }
-                if (e instanceof ItemsEvent.Loaded) {
+                if (e instanceof DepotChange.Loaded) {
                     // While the depot is busy, Loaded events leave positions unchanged.
                     if (owner.depotSource.isBusy()) {
                         return UnitValue.INSTANCE;
                     }
                     // Keeps only records not already among the loaded items, for the next IdSet
                     // event to submit.
-                    owner.positions = owner.getPositions(((ItemsEvent.Loaded) e).items);
+                    owner.positions = owner.getPositions(((DepotChange.Loaded) e).items);
                 }
                 if (e instanceof Result2.IdSet) {
                     Result2.IdSet idSet = (Result2.IdSet) e;
@@ -315,8 +315,8 @@ public final class WatchlistUseCase implements WatchlistDepotService {
                     Either<Throwable, TokenKey> tokenResult = depotSource.getErrorHandler();
                     if (tokenResult instanceof Either.Right) {
                         long tokenId = ((TokenKey) ((Either.Right) tokenResult).value).version;
-                        LazyImpl lazyDefault = Invoice.lazyDefault;
-                        Invoice invoice = ((Invoice.Companion) null).getInstance();
+                        Lazy<Invoice> lazyDefault = Invoice.lazyDefault;
+                        Invoice invoice = Invoice.lazyDefault.getValue();
                         Object selected = invoice;
                         Long boxedId = tokenId;
                         // If the token's id is in the set, the pending positions are submitted.
@@ -352,7 +352,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
                         // The default instance marks that nothing was selected. In that case
                         // availability is turned off, the depot is reset and refreshed, and the
                         // repository's pending items are submitted and persisted instead.
-                        if (Checks.nullSafeEquals(selected, ((Invoice.Companion) null).getInstance())) {
+                        if (Checks.nullSafeEquals(selected, Invoice.lazyDefault.getValue())) {
                             PropertyRef<Object> property = WatchlistUseCase.delegatedProperties[0];
                             Boolean available = Boolean.FALSE;
                             owner.refreshingState.set(owner, property, available);
@@ -386,7 +386,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
     @Override
     public final void stop() {
         this.updateJob.reset();
-        final class WatchlistUpdateAction extends LambdaBase implements ResultTask {
+        final class WatchlistUpdateAction extends LambdaBase implements Transformer {
 
             public WatchlistUpdateAction() {
                 super(1);
@@ -394,7 +394,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
 
             @Override
             public final Object invoke(Object obj) {
-                UpdateKind e = (UpdateKind) obj;
+                RefreshState e = (RefreshState) obj;
                 char[] chars = new char[12];
                 chars[8] = (char) (0x6ea4 ^ 0x6ed0);
                 chars[2] = (char) (chars[8] ^  18);
@@ -409,9 +409,9 @@ public final class WatchlistUseCase implements WatchlistDepotService {
                 chars[11] = (char) (chars[0] ^  23);
                 chars[5] = (char) (chars[7] ^  32);
                 Checks.requireNonNullParam(e, new String(chars).intern());
-                // Acts only on DONE while the depot is busy. It submits the repository's pending
+                // Acts only on IDLE while the depot is busy. It submits the repository's pending
                 // items and, on success, resets updateJob before cancelling the returned order.
-                if (e == UpdateKind.DONE) {
+                if (e == RefreshState.IDLE) {
                     WatchlistUseCase owner = WatchlistUseCase.this;
                     if (owner.depotSource.isBusy()) {
                         ArrayList<Invoice> pending = owner.repository.getPending();
@@ -458,11 +458,11 @@ public final class WatchlistUseCase implements WatchlistDepotService {
      * refresher.clear() is then launched on the secondary dispatcher.
      */
     public final void persistPosition(final Invoice invoice) {
-        LazyImpl lazyDefault = Invoice.lazyDefault;
-        Invoice empty = ((Invoice.Companion) null).getInstance();
+        Lazy<Invoice> lazyDefault = Invoice.lazyDefault;
+        Invoice empty = Invoice.lazyDefault.getValue();
         if (Checks.nullSafeEquals(invoice, empty) == false) {
             this.depotSource.cancelOrder(invoice);
-            final class NotifyChangeAction extends LambdaBase implements ValueSupplier {
+            final class NotifyChangeAction extends LambdaBase implements ResultTask {
 
                 public NotifyChangeAction() {
                     super(0);
@@ -475,7 +475,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
                 }
             }
             NotifyChangeAction action = new NotifyChangeAction();
-            AsyncExtensionsKt.launchUnlessDone(dispatchers.getSecondary(), action);
+            AsyncExtensionsKt.run(dispatchers.getSecondary(), action);
         }
     }
 
@@ -484,7 +484,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
         // Wraps the callback in a LoginStateHandler and returns the job the dispatcher creates for
         // it.
         LoginStateHandler loginStateHandler = new LoginStateHandler(callback);
-        return this.dispatcher.create(loginStateHandler);
+        return this.dispatcher.subscribe(loginStateHandler);
     }
 
     @Override
@@ -531,7 +531,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
         // value or failure of the suspended call, and throwOnFailure rethrows a failure before the
         // value is used.
         Object result = continuation2.data;
-        SuspensionState suspended = SuspensionState.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
         int state = continuation2.state;
         String account;
         WatchlistUseCase owner;
@@ -557,7 +557,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
                 FintsCodec.throwOnFailure(result);
             } else {
                 FintsCodec.throwOnFailure(result);
-                token = (TokenKey) getErrorHandler().getOrNull();
+                token = (TokenKey) getErrorHandler().getRight();
                 // Without a token nothing is requested and the method completes at once.
                 if (token == null) {
                     return UnitValue.INSTANCE;
@@ -574,7 +574,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
                 String tokenValue = token.value;
                 char[] chars = refreshTokenArgChars((0x317fc562 ^ 0x7d2c29ad) - 111);
                 String tokenArg = new String(chars).intern();
-                String tokenUrl = Resolver.ResolverHelper.resolve(this.userSession.provide().endpoints, FieldKey.TOKEN);
+                String tokenUrl = Resolver.ResolverHelper.resolve(this.userSession.provide().first, FieldKey.TOKEN);
                 // These fields must be saved before the call. A suspending call returns SUSPENDED,
                 // and the method later re-enters at label 1 with only what the continuation holds.
                 continuation2.owner = this;
@@ -593,7 +593,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
             // requested.
             owner.depotSource.refresh();
             account = owner.accountName.invoke();
-            String refreshUrl = Resolver.ResolverHelper.resolve(owner.userSession.provide().endpoints, FieldKey.REFRESH);
+            String refreshUrl = Resolver.ResolverHelper.resolve(owner.userSession.provide().first, FieldKey.REFRESH);
             String tokenValue = token.value;
             String locale = owner.userLocale.invoke();
             char[] chars = refreshRequestArgChars(-86 - 715548545 ^ 0x915d455e);
@@ -612,7 +612,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
         char[] prefixChars = refreshLogPrefixChars((0x477c2fba ^ 0x219ae5cb) + 98);
         String prefix = new String(prefixChars).intern();
         char[] suffixChars = refreshLogSuffixChars(42 - 1132015753 ^ 0xc4fcc159);
-        String tag = StringHelpers.concat(prefix, account, new String(suffixChars).intern());
+        String tag = ConcatUtils.concat(prefix, account, new String(suffixChars).intern());
         EventBatch protocol = owner.logs.openSession(DialogStyle.INSTANCE);
         Object[] formatArgs = new Object[0];
         AppContextProvider dp2 = owner.resources;
@@ -739,7 +739,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
             addPositionContinuation = new AddPositionContinuation(continuation);
         }
         Object result = addPositionContinuation.data;
-        SuspensionState suspended = SuspensionState.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
         int state = addPositionContinuation.state;
         String account;
         WatchlistUseCase owner;
@@ -764,7 +764,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
                 FintsCodec.throwOnFailure(result);
             } else {
                 FintsCodec.throwOnFailure(result);
-                token = (TokenKey) getErrorHandler().getOrNull();
+                token = (TokenKey) getErrorHandler().getRight();
                 // Without a token no request is made and the result is false.
                 if (token == null) {
                     return Boolean.FALSE;
@@ -781,7 +781,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
                 String tokenValue = token.value;
                 char[] chars = addTokenArgChars(50 - 516377631 ^ 0xcc883523);
                 String tokenArg = new String(chars).intern();
-                String tokenUrl = Resolver.ResolverHelper.resolve(this.userSession.provide().endpoints, FieldKey.TOKEN);
+                String tokenUrl = Resolver.ResolverHelper.resolve(this.userSession.provide().first, FieldKey.TOKEN);
                 addPositionContinuation.owner = this;
                 position = name;
                 addPositionContinuation.name = name;
@@ -797,7 +797,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
             }
             String bearerToken = (String) result;
             account = owner.accountName.invoke();
-            String refreshUrl = Resolver.ResolverHelper.resolve(owner.userSession.provide().endpoints, FieldKey.REFRESH);
+            String refreshUrl = Resolver.ResolverHelper.resolve(owner.userSession.provide().first, FieldKey.REFRESH);
             String tokenValue = token.value;
             String locale = owner.userLocale.invoke();
             char[] chars = addRequestArgChars(-33 - 1514471058 ^ 0xfc3f1b2a);
@@ -817,7 +817,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
         char[] prefixChars = addLogPrefixChars(351205329 - 331648046 - 72);
         String prefix = new String(prefixChars).intern();
         char[] suffixChars = addLogSuffixChars(1546415995 - 1542353564 - 13);
-        String tag = StringHelpers.concat(prefix, account, new String(suffixChars).intern());
+        String tag = ConcatUtils.concat(prefix, account, new String(suffixChars).intern());
         EventBatch protocol = owner.logs.openSession(DialogStyle.INSTANCE);
         Object[] formatArgs = new Object[0];
         AppContextProvider dp2 = owner.resources;

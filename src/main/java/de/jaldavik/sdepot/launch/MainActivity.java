@@ -136,7 +136,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		ValueProvider3 koinService = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new AppLoginServiceProvider(application));
 		// Without a key file a key is rotated into place first, so the hasKey check below can
 		// succeed on a first start.
-		boolean keyFileExists = ((LoginService) koinService.getValue()).keyStore.getFile()
+		boolean keyFileExists = ((LoginService) koinService.getValue()).keyStore.getCacheDir()
 			.exists();
 		// The log tag is built at run time with XOR. Each slot derives from one assigned above it,
 		// so these assignments must keep their order.
@@ -173,9 +173,9 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 				LoginService storage = (LoginService) koinService.getValue();
 				// The passphrase array is cleared right after it has been applied, so the
 				// characters do not stay in memory.
-				char[] passphrase = storage.createPassphrase();
-				storage.applyPassphrase(passphrase);
-				CipherHelper.clear(passphrase);
+				char[] passphrase = storage.decryptStoredKey();
+				storage.login(passphrase);
+				CipherHelper.fillIndexChars(passphrase);
 				// If storage is still disabled after the passphrase, only an error is logged and
 				// the activity keeps starting.
 				if (!storage.isEnabled()) {

@@ -290,7 +290,7 @@ public class GoogleApiActivity extends Activity implements DialogInterface.OnCan
                         int errorCode3 = errorCode.intValue();
                         // Passing this as the cancel listener sends a cancelled dialog to
                         // onCancel, which sets the result and finishes.
-                        ServicesErrorHelper.INSTANCE2.showErrorDialog(this, errorCode3, this);
+                        ServicesErrorHelper.INSTANCE.showErrorDialog(this, errorCode3, this);
                         // Returns without finish(), so the activity stays behind the dialog. The
                         // state of 1 stops a recreation from showing a second dialog.
                         resolutionState = 1;
@@ -375,7 +375,7 @@ public class GoogleApiActivity extends Activity implements DialogInterface.OnCan
                             String suffix = new String(str221).intern();
                             // Joins the prefix, the PendingIntent text and the suffix into the log
                             // message.
-                            String whatIsString = ConcatUtils.appendThree(sb, prefix, Str15, suffix);
+                            String whatIsString = ConcatUtils.appendAll(sb, prefix, Str15, suffix);
                             String FINGERPRINT = Build.FINGERPRINT;
 
                             char[] str222 = new char[7];

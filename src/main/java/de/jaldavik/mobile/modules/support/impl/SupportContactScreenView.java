@@ -44,7 +44,7 @@ public class SupportContactScreenView extends RecyclerView implements ResultCall
         // A layout manager set through XML attributes is kept. A default is installed only when
         // none exists.
         if (getLayoutManager() == null) {
-            setLayoutManager(new LinearLayoutManager(1));
+            setLayoutManager(new LinearLayoutManager(context, 1, false));
         }
         // Without attributes, the default row layout stays.
         if (attributeSet != null) {

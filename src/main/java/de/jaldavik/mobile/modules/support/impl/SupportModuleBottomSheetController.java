@@ -92,7 +92,7 @@ public final class SupportModuleBottomSheetController implements Marker19 {
             cs1[4] = (char) (cs1[8] ^ 0);
             cs1[1] = (char) (cs1[25] ^ 0x1d);
             sheet.show(fragment, new String(cs1).intern());
-            this.sheet.O.a(this);
+            this.sheet.getLifecycle().addObserver(this);
         }
 
     }

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 
 import app.core.ActivityCallbacks2;
 import app.core.AppUtils2;
-import app.core.ClickListener2;
+import app.core.ButtonClickDispatcher;
 import app.core.Checks;
 import app.core.Defaults2;
 import app.core.ResultTask;
@@ -55,7 +55,7 @@ public class SupportUserEmailInputScreenFragment extends Fragment implements Act
     public final void setCtaAction(ResultTask<Defaults2> onClickListener) {
         if (ctaView != null) {
             // Wraps the task so that each click on the CTA runs it.
-            ctaView.setOnClickListener(new ClickListener2(onClickListener, 0));
+            ctaView.setOnClickListener(new ButtonClickDispatcher(onClickListener, 0));
         } else {
             char[] cs = new char[9];
             cs[8] = (char) (0xffff81d2 ^ 0xffff81bc);

@@ -42,7 +42,7 @@ import app.core.ServiceRegistry;
 import app.core.LambdaBase;
 import app.core.LazyFactory;
 import app.core.LazyMode;
-import app.core.LazyValue;
+import app.core.LazyRef;
 import app.core.ListConsumer;
 import app.core.ListUtils;
 import app.core.ListViewModel2;
@@ -66,7 +66,7 @@ public final class DeviceIdentificationInstituteFragment extends Fragment implem
      * Resolved on first getValue with LazyMode.NONE, so there is no synchronization and it must be
      * read from a single thread.
      */
-    public final LazyValue viewModel;
+    public final LazyRef viewModel;
     /**
      * Parsed from the fragment's arguments bundle on first access. ArgumentsProvider throws if the
      * bundle is absent.
@@ -137,7 +137,7 @@ public final class DeviceIdentificationInstituteFragment extends Fragment implem
         // throwWithMessage below.
         if (currentBinding != null) {
             currentBinding.instituteList.setAdapter(adapter);
-            LazyValue viewModelLazy = this.viewModel;
+            LazyRef viewModelLazy = this.viewModel;
             LiveData institutes = ((ListViewModel2) viewModelLazy.getValue()).institutes;
             LifecycleOwner owner = getViewLifecycleOwner();
             ListConsumer consumer = new ListConsumer(adapter);

@@ -89,7 +89,7 @@ public final class ContactsSettingsFragment extends Fragment {
         contacts = (DepotContacts) lazy.getValue();
         ChangeNotifyingLiveData liveData = contacts.itemsLiveData;
         DepotRepository repository = (DepotRepository) contacts.registryService.getValue();
-        Iterable depots = DepotAccounts.toList(repository.getPending());
+        Iterable depots = DepotAccounts.deduplicateDepots(repository.getPending());
         int size = IterableSizes.sizeOrDefault(depots, 10);
         ArrayList contactList = new ArrayList<>(size);
 

@@ -69,7 +69,7 @@ import app.core.LoadingPresenter;
 import app.core.LoginService;
 import app.core.NavigationHost;
 import app.core.Node;
-import app.core.PendingResult;
+import app.core.SafeContinuation;
 import app.core.PinPasswordDialogFragment;
 import app.core.PortfolioSync;
 import app.core.PortfolioSyncFactory;
@@ -701,7 +701,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
     }
 
     @Override
-    public final void onCallbackData(CFCallbackData requestData, PendingResult continuation, Node node, ConfigCallback callbackSettings, DispatcherProvider dispatchers) {
+    public final void onCallbackData(CFCallbackData requestData, SafeContinuation continuation, Node node, ConfigCallback callbackSettings, DispatcherProvider dispatchers) {
         char[] cs = nodeParamNameChars((0x50d66e9 ^ 0x9f4b33d) - 103);
         Checks.requireNonNullParam(node, new String(cs).intern());
         char[] cs1 = dispatcherParamNameChars((0x689ad821 ^ 0x42dd24fd) - 60);
@@ -763,7 +763,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
     }
 
     @Override
-    public final void onResult(PendingResult continuation, int authAction, String pinHint, int authType) {
+    public final void onResult(SafeContinuation continuation, int authAction, String pinHint, int authType) {
         char[] cs = new char[7];
         cs[0] = (char) (0xffffe5f4 ^ 0xffffe599);
         cs[6] = (char) (cs[0] ^ 8);

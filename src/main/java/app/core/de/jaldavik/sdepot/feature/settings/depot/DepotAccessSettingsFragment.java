@@ -39,7 +39,7 @@ public final class DepotAccessSettingsFragment extends Fragment {
         Checks.requireNonNullParam(view, new String(cs).intern());
         // The repository is resolved through a synchronized lazy on each call, and its accesses
         // are handed to the adapter as an ArrayList.
-        ArrayList items = ListUtils.toArrayList(((DepotRepository) FintsCodec.lazy(LazyMode.SYNCHRONIZED,
+        ArrayList items = ListUtils.toArrayList(((DepotRepository) FintsCodec.createCodec(LazyMode.SYNCHRONIZED,
                 new DepotAccessProvider(this)).getValue()).getDepotAccesses());
         Triple vb = binding;
         // Throws if the view was already destroyed and binding cleared.

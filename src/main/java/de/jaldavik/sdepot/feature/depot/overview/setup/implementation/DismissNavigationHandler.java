@@ -4,7 +4,7 @@ import app.core.BackNavigationArgs2;
 import app.core.BankSelectAction;
 import app.core.Checks;
 import app.core.Defaults2;
-import app.core.ItemClickListener;
+import app.core.MessageQueue;
 import app.core.Lambda;
 import app.core.MessageQueues;
 import app.core.ResultTask;
@@ -24,7 +24,7 @@ public final class DismissNavigationHandler extends Lambda implements ResultTask
     @Override
     public final Object invoke() {
         final DepotSetupDepotTypeFragment fragment = this.fragment;
-        final ItemClickListener listener = MessageQueues.forActivity(fragment.requireActivity());
+        final MessageQueue listener = MessageQueues.forActivity(fragment.requireActivity());
         // A missing argument bundle throws IllegalStateException here, and nothing reaches the
         // queue.
         final BackNavigationArgs2 value = (BackNavigationArgs2) fragment.navArgs.getValue();

@@ -51,7 +51,7 @@ import app.core.EmptyAction;
 import app.core.FintsCodec;
 import app.core.FragmentLifecycleOwner;
 import app.core.FragmentUiKt;
-import app.core.ItemClickListener;
+import app.core.MessageQueue;
 import app.core.IterableSizes;
 import app.core.ClassRef;
 import app.core.LabeledValue2;
@@ -351,7 +351,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
         String s1 = new String(cs).intern();
         // Both are set in each branch that reaches the final navigate. Branches that return early
         // leave them unset.
-        ItemClickListener navController;
+        MessageQueue navController;
         BundleKey direction;
 
         if (key != null) {
@@ -401,7 +401,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
                     View view = viewBinding.getRoot();
                     Checks.checkNotNullNamed(view, s1);
 
-                    ItemClickListener listener = MessageQueues.forView(view);
+                    MessageQueue listener = MessageQueues.forView(view);
                     // Capacity is the iterable's size when that is known, otherwise 10.
                     ArrayList blzList = new ArrayList(IterableSizes.sizeOrDefault(bevestorProducts, 10));
                     for (Object obj : bevestorProducts) {
@@ -454,7 +454,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
                     View view = viewBinding.getRoot();
                     Checks.checkNotNullNamed(view, s1);
 
-                    ItemClickListener listener = MessageQueues.forView(view);
+                    MessageQueue listener = MessageQueues.forView(view);
                     ArrayList blzList = new ArrayList(IterableSizes.sizeOrDefault(dekaProducts, 10));
                     for (Object obj : dekaProducts) {
                         String internBlz = ((DekaConnectPlusProduct) obj).getInternBlz();

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Observer of the detail events of a {@link Controller}. */
+public interface DialogActionHandler extends Transformer<StatusWithItems, Defaults2> {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Progress states DepotRefreshService publishes to the observers of getRequestSource.
+ */
+public enum RefreshState {
+    LOADING,
+    IDLE
+}
