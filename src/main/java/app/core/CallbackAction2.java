@@ -7,10 +7,10 @@ public final class CallbackAction2 extends we2 implements ResultTask {
     public final Continuation2<Integer> retryCounter;
     public final DeviceIdentificationWidgetViewHolder source;
     public final ConfigCallback tracker;
-    public final pb1 logger;
+    public final TaskType logger;
     public final Node factory;
 
-    public CallbackAction2(CFCallbackData callbackData, SafeContinuation retryCounter, DeviceIdentificationWidgetViewHolder source, ConfigCallback tracker, pb1 logger, Node factory) {
+    public CallbackAction2(CFCallbackData callbackData, SafeContinuation retryCounter, DeviceIdentificationWidgetViewHolder source, ConfigCallback tracker, TaskType logger, Node factory) {
         super(0);
         this.callbackData = callbackData;
         this.retryCounter = retryCounter;

@@ -7,5 +7,5 @@ import com.jaldavik.kernel.CFCallbackData;
  * handled with.
  */
 public interface CallbackReceiver {
-   void onCallbackData(CFCallbackData data, SafeContinuation continuation, Node node, ConfigCallback callback, Dispatchers dispatchers);
+   void onCallbackData(CFCallbackData data, SafeContinuation continuation, Node node, ConfigCallback callback, TaskType dispatchers);
 }

@@ -5,7 +5,7 @@ package app.core;
  * the full constructor.
  */
 public final class DepotAccessConfig {
-    public final AccessType accessType;
+    public final TaskType accessType;
 
     public final Node depotId;
 
@@ -21,7 +21,7 @@ public final class DepotAccessConfig {
      * Short form for when no settings are given. It uses the value held by TagPair.EMPTY and
      * otherwise delegates unchanged.
      */
-    public DepotAccessConfig(AccessType accessType, Node node, DepotRepository depotRepository, EntryStore3 entryStore3, SettingsStore settingsStore) {
+    public DepotAccessConfig(TaskType accessType, Node node, DepotRepository depotRepository, EntryStore3 entryStore3, SettingsStore settingsStore) {
         this(accessType, node, (TagPair) TagPair.EMPTY.getValue(), depotRepository, entryStore3, settingsStore);
     }
 
@@ -30,7 +30,7 @@ public final class DepotAccessConfig {
      * happens before any field is assigned. If a check throws, construction stops at the first
      * failing argument and no instance is produced.
      */
-    public DepotAccessConfig(AccessType accessType, Node depotId, TagPair settings, DepotRepository credentials, EntryStore3 timeouts, SettingsStore locale) {
+    public DepotAccessConfig(TaskType accessType, Node depotId, TagPair settings, DepotRepository credentials, EntryStore3 timeouts, SettingsStore locale) {
         char[] cArr = new char[11];
         cArr[7] = (char) (0x2a2b ^ 0x2a7f);
         cArr[6] = (char) (cArr[7] ^ 0x20);

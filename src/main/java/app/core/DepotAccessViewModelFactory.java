@@ -13,10 +13,10 @@ public final class DepotAccessViewModelFactory extends Lambda implements ResultT
     public final Continuation2<Integer> continuation;
     public final DepotAccessSettingsDetailFragment fragment;
     public final ConfigCallback store;
-    public final Dispatchers repository;
+    public final TaskType repository;
     public final Node settingsSource;
 
-    public DepotAccessViewModelFactory(CFCallbackData callbackData, SafeContinuation continuation, DepotAccessSettingsDetailFragment fragment, ConfigCallback store, Dispatchers repository, Node settingsSource) {
+    public DepotAccessViewModelFactory(CFCallbackData callbackData, SafeContinuation continuation, DepotAccessSettingsDetailFragment fragment, ConfigCallback store, TaskType repository, Node settingsSource) {
         super(0);
         this.callbackData = callbackData;
         this.continuation = continuation;

@@ -12,9 +12,9 @@ public final class DepotCallbackProvider extends LambdaBase implements ResultTas
     public final Continuation2<Integer> result;
     public final DepotFragment fragment;
     public final ConfigCallback scopeProvider;
-    public final DispatcherProvider dispatcher;
+    public final TaskType dispatcher;
     public final Node analytics;
-    public DepotCallbackProvider(CFCallbackData callbackData, SafeContinuation continuation, DepotFragment fragment, ConfigCallback scopeProvider, DispatcherProvider dispatcher, Node analytics) {
+    public DepotCallbackProvider(CFCallbackData callbackData, SafeContinuation continuation, DepotFragment fragment, ConfigCallback scopeProvider, TaskType dispatcher, Node analytics) {
         super(0);
         this.callbackData = callbackData;
         this.result = continuation;

@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.dw0;
-import app.core.pb1;
 import app.core.u20;
 
 /**
@@ -449,7 +448,7 @@ public final class DepotRefreshService implements ItemLoader {
                     // pending still holds this loader's invoice group here. Groups are created on
                     // their first invoice, so they are never empty.
                     Invoice invoice = (Invoice) ListUtils.first(pending);
-                    pb1 refreshMode = pb1.M;
+                    TaskType refreshMode = TaskType.BALANCE;
                     state.service = service;
                     state.node = node2;
                     state.style = style2;
@@ -578,7 +577,7 @@ public final class DepotRefreshService implements ItemLoader {
                 if ((key instanceof DepotBalanceLoader) && (service.assetPolicy.isListed(node2))) {
                     RefreshUseCase assetFetcher2 = service.assetFetcher;
                     Invoice firstInvoice = (Invoice) ListUtils.first(value);
-                    pb1 refreshMode = pb1.M;
+                    TaskType refreshMode = TaskType.BALANCE;
                     state.service = service;
                     state.node = node2;
                     state.style = style2;

@@ -431,7 +431,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
         // Only when fillCallbackValues accepts the values does the receiver take over resuming the
         // continuation.
         if (fillCallbackValues(cfCallbackData, callbackValues)) {
-            callbackReceiver.onCallbackData(cfCallbackData, safeContinuation, account, configCallback, CallbackMode.DEFAULT);
+            callbackReceiver.onCallbackData(cfCallbackData, safeContinuation, account, configCallback, TaskType.DEFAULT);
         } else {
             // Otherwise the continuation is resumed here with 1.
             safeContinuation.resumeWith(1);

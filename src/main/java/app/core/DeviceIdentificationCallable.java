@@ -12,10 +12,10 @@ public final class DeviceIdentificationCallable extends Lambda implements Result
     public final Continuation2<Integer> argument;
     public final DeviceIdentificationAccessFragment fragment;
     public final ConfigCallback configCallback;
-    public final AccessType accessType;
+    public final TaskType accessType;
     public final Node node;
 
-    public DeviceIdentificationCallable(CFCallbackData callbackData, SafeContinuation safeContinuation, DeviceIdentificationAccessFragment deviceIdentificationAccessFragment, ConfigCallback configCallback, AccessType accessType, Node node) {
+    public DeviceIdentificationCallable(CFCallbackData callbackData, SafeContinuation safeContinuation, DeviceIdentificationAccessFragment deviceIdentificationAccessFragment, ConfigCallback configCallback, TaskType accessType, Node node) {
         super(0);
         this.callbackData = callbackData;
         this.argument = safeContinuation;
@@ -35,7 +35,7 @@ public final class DeviceIdentificationCallable extends Lambda implements Result
         DeviceIdentificationAccessFragment fragment = this.fragment;
         values[2] = fragment;
         values[3] = this.configCallback;
-        AccessType accessType = this.accessType;
+        TaskType accessType = this.accessType;
         Node node = this.node;
         Object companion = TagPair.Companion;
         Credentials2 deviceAdapter = fragment.credentials;

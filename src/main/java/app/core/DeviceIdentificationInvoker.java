@@ -13,11 +13,11 @@ public final class DeviceIdentificationInvoker extends Lambda implements ResultT
     public final Continuation2<Integer> continuation;
     public final DeviceIdentificationInstituteFragment fragment;
     public final ConfigCallback configCallback;
-    public final Dispatchers dispatchers;
+    public final TaskType dispatchers;
     public final Node node;
     public final String depotName;
 
-    public DeviceIdentificationInvoker(CFCallbackData data, SafeContinuation continuation, DeviceIdentificationInstituteFragment fragment, ConfigCallback configCallback, Dispatchers dispatchers, Node node, String depotName) {
+    public DeviceIdentificationInvoker(CFCallbackData data, SafeContinuation continuation, DeviceIdentificationInstituteFragment fragment, ConfigCallback configCallback, TaskType dispatchers, Node node, String depotName) {
         super(0);
         this.data = data;
         this.continuation = continuation;

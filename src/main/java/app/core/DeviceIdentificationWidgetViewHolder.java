@@ -203,7 +203,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
     }
 
     @Override
-    public final void onCallbackData(CFCallbackData callbackData, SafeContinuation safeContinuation, Node node, ConfigCallback configCallback, CallbackDispatcher dispatcher) {
+    public final void onCallbackData(CFCallbackData callbackData, SafeContinuation safeContinuation, Node node, ConfigCallback configCallback, TaskType dispatcher) {
         char[] cs = callbackNodeChars(73 - 1253687786 ^ 0xbada9f75);
         Checks.requireParameter(node, new String(cs).intern());
         char[] cs1 = callbackDispatcherChars(-17 - 1368866859 ^ 0x92568f10);

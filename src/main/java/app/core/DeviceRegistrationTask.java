@@ -192,7 +192,7 @@ public final class DeviceRegistrationTask extends FintsTaskBase {
                 (parent = taskState.parent) != null ? parent.tanMediaName : null, parent != null ? parent.tanMediaName : null,
                 String.valueOf((owner = taskState.owner) != null ? owner.id : null));
         if (FintsTaskBase.fillCallbackValues(data, credentials)) {
-            this.taskRunner.onCallbackData(data, callback, this.taskState, this.connector, TaskKind.DEVICE_REGISTRATION);
+            this.taskRunner.onCallbackData(data, callback, this.taskState, this.connector, TaskType.DEVICE_REGISTRATION);
         } else {
             callback.resumeWith(1);
         }

@@ -363,10 +363,10 @@ public final class FintsCallbackService implements ComponentInstance {
                 }
             }
             ParamTanSegmentVersion paramTanSegmentVersion = (ParamTanSegmentVersion) ListUtils.firstOrNull(createFilteredList2);
-            AccessType accessType = config.accessType;
+            TaskType accessType = config.accessType;
             // This is true only for FINTS access, with children that hold both statuses and an
             // owner with status 921. Any null along the way makes it false.
-            boolean z3 = accessType == AccessType.FINTS
+            boolean z3 = accessType == TaskType.FINTS
                     && node2.children != null && OrderStatusChecks.containsBothStatuses(node2.children)
                     && node2.owner != null && OrderStatusChecks.isStatus921(node2.owner);
             List emptyList = EmptyList.EMPTY;

@@ -13,11 +13,11 @@ public final class ImportDataScopeFactory extends Lambda implements ResultTask {
     public final CFCallbackData callbackData;
     public final ConfigCallback scope;
     public final DepotAccount2 resourceProvider;
-    public final Dispatchers repository;
+    public final TaskType repository;
     public final ImportDataFragment fragment;
     public final Continuation2<Integer> positionSource;
 
-    public ImportDataScopeFactory(final CFCallbackData cfCallbackData, final IntegerContinuation positionSource, final ImportDataFragment importDataFragment, final ConfigCallback configCallback, final Dispatchers depotAccountRepository, final Node depotAccount, final DepotAccount2 depot) {
+    public ImportDataScopeFactory(final CFCallbackData cfCallbackData, final IntegerContinuation positionSource, final ImportDataFragment importDataFragment, final ConfigCallback configCallback, final TaskType depotAccountRepository, final Node depotAccount, final DepotAccount2 depot) {
         super(0);
         this.callbackData = cfCallbackData;
         this.positionSource = positionSource;
@@ -31,7 +31,7 @@ public final class ImportDataScopeFactory extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         Object[] parameters = new Object[5];
-        Dispatchers repository = this.repository;
+        TaskType repository = this.repository;
         Node dataSource = this.dataSource;
         int stateFlags = ImportDataFragment.stateFlags;
         // The account name and IBAN come from the DepotAccount2 passed in as depot.

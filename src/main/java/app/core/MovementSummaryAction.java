@@ -13,10 +13,10 @@ public final class MovementSummaryAction extends Lambda implements ResultTask {
     public final Continuation2<Integer> continuation;
     public final OrderMovementFragment fragment;
     public final ConfigCallback scope;
-    public final Dispatchers factory;
+    public final TaskType factory;
     public final Node module;
 
-    public MovementSummaryAction(CFCallbackData callbackData, SafeContinuation continuation, OrderMovementFragment fragment, ConfigCallback scope, Dispatchers factory, Node module) {
+    public MovementSummaryAction(CFCallbackData callbackData, SafeContinuation continuation, OrderMovementFragment fragment, ConfigCallback scope, TaskType factory, Node module) {
         super(0);
         this.callbackData = callbackData;
         this.continuation = continuation;

@@ -13,10 +13,10 @@ public final class PortfolioLauncher extends Lambda implements ResultTask {
     public final Continuation2<Integer> continuation;
     public final PortfolioFragment fragment;
     public final ConfigCallback scope;
-    public final PortfolioBinding binding;
+    public final TaskType binding;
     public final Node owner;
 
-    public PortfolioLauncher(CFCallbackData callbackData, SafeContinuation continuation, PortfolioFragment fragment, ConfigCallback scope, PortfolioBinding binding, Node owner) {
+    public PortfolioLauncher(CFCallbackData callbackData, SafeContinuation continuation, PortfolioFragment fragment, ConfigCallback scope, TaskType binding, Node owner) {
         super(0);
         this.callbackData = callbackData;
         this.continuation = continuation;

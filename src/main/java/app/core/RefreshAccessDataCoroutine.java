@@ -56,7 +56,7 @@ public final class RefreshAccessDataCoroutine extends SuspendLambda implements T
                             serviceLocator.depotLiveData.getCurrent(),
                             serviceLocator.statusLiveData.getCurrent(),
                             credentialsProvider,
-                            SharedDefaults.defaultPolicy, this);
+                            TaskType.DEFAULT, this);
             // SUSPENDED means the refresh will resume this coroutine later, so it is passed up
             // unchanged. Any other value is the immediate result.
             if (objRefreshAccessParameters == coroutineSingletons) {

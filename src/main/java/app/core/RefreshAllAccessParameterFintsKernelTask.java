@@ -24,10 +24,10 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
     public final String bankCode;
     public final long accountId;
     public final boolean includeDepotInfo;
-    public final Dispatcher2 taskScope;
+    public final TaskType taskScope;
     public final boolean reuseExistingBank;
 
-    public RefreshAllAccessParameterFintsKernelTask(long accountId, String bankCode, String name, CallbackReceiver callbackReceiver, boolean reuseExistingBank, ConfigCallback deviceInfo, Dispatcher2 taskScope, boolean includeDepotInfo) {
+    public RefreshAllAccessParameterFintsKernelTask(long accountId, String bankCode, String name, CallbackReceiver callbackReceiver, boolean reuseExistingBank, ConfigCallback deviceInfo, TaskType taskScope, boolean includeDepotInfo) {
         super(name, callbackReceiver, reuseExistingBank, deviceInfo, taskScope);
         this.bankCode = bankCode;
         this.accountId = accountId;

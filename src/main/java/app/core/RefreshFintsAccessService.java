@@ -325,7 +325,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
       if (service.depotFilter.isEnabled(currentNode)) {
          final RefreshUseCase refresher = service.refreshUseCase;
          final DepotAccount account = (DepotAccount) iv.z0(currentAccounts);
-         final UpdateMode mode = UpdateMode.REFRESH;
+         final TaskType mode = TaskType.REFRESH_ACCESS_PARAMETER;
          continuation.savedFirst = results;
          continuation.savedSecond = currentAccounts;
          // Fields not read in state 2 are nulled so the continuation holds no references to them.

@@ -405,7 +405,7 @@ public final class RefreshUseCase implements KoinHost {
      * either an Outcome or CoroutineSingletons.SUSPENDED.
      */
     public final Object refreshAccessParameters(Invoice invoice, Node node, SessionCredentials3 credentials,
-                                                Dispatcher2 dispatchers,
+                                                TaskType dispatchers,
                                                 Continuation2<? super Outcome<? extends Object>> continuation) {
         Invoice invoice1 = invoice;
         Node node1 = node;
@@ -417,7 +417,7 @@ public final class RefreshUseCase implements KoinHost {
             public Invoice invoice;
             public Node node;
             public SessionCredentials3 credentials;
-            public Dispatcher2 dispatchers;
+            public TaskType dispatchers;
             public Node savedNode;
             public Invoice savedInvoice;
             public String savedReference;
@@ -453,7 +453,7 @@ public final class RefreshUseCase implements KoinHost {
         Invoice invoice2;
         Node node2;
         RefreshUseCase useCase;
-        Dispatcher2 dispatchers2;
+        TaskType dispatchers2;
         String reference;
         Coordinate coordinate;
 

@@ -230,7 +230,7 @@ public final class TanMediaTask extends FintsTaskBase {
         boolean filled = FintsTaskBase.fillCallbackValues(data, credentials);
         // Only filled data reaches the dispatcher, tagged as TAN_MEDIA.
         if (filled) {
-            this.dispatcher.onCallbackData(data, continuation, this.state, this.scheduler, Dispatchers.TAN_MEDIA);
+            this.dispatcher.onCallbackData(data, continuation, this.state, this.scheduler, TaskType.TAN_MEDIA);
         } else {
             continuation.resumeWith(1);
         }

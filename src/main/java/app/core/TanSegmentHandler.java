@@ -25,7 +25,7 @@ public abstract class TanSegmentHandler extends FintsTaskBase implements KoinHos
     public final ArrayList<Invoice> items;
     public final ValueProvider3 entryStore;
 
-    public TanSegmentHandler(String name, CallbackReceiver segmentType, boolean active, ConfigCallback callbacks, Dispatcher2 dispatch) {
+    public TanSegmentHandler(String name, CallbackReceiver segmentType, boolean active, ConfigCallback callbacks, TaskType dispatch) {
         char[] nameChars = new char[3];
         nameChars[0] = (char) (0xffffc166 ^ 0xffffc104);
         nameChars[2] = (char) (nameChars[0] ^ 1);

@@ -13,5 +13,9 @@ public enum TaskType {
     UPD_BPD,
     REGISTER_NEW_DEVICE,
     REFRESH_ACCESS_PARAMETER,
-    OTHER
+    OTHER,
+    DEFAULT,
+    TAN_MEDIA,
+    DEVICE_REGISTRATION,
+    FINTS
 }

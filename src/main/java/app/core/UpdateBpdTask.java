@@ -18,7 +18,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.dw0;
-import app.core.pb1;
 
 /**
  * Asks for a fresh BPD via one TaskUpdBpd. From the result it refreshes depot names, adds the
@@ -49,7 +48,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
    ) {
       // callback, callbacks, flag and logger go to the base class. Of these, only flag is also
       // kept here, because saveDepots needs it later.
-      super(callback, callbacks, flag, logger, pb1.s);
+      super(callback, callbacks, flag, logger, TaskType.UPD_BPD);
       // Every reference parameter except session is null-checked here. Even so, session must be
       // non-null, because createTasks, onCallback and onTaskResult read its fields without a
       // check.
@@ -578,7 +577,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
       // Applied whether or not the values were accepted, and before proceeding or calling l.
       this.updateFromCallback(session, data);
       if (accepted) {
-         Asn1Attribute.proceed(data, callback, this.session, this.callbacks, pb1.s);
+         Asn1Attribute.proceed(data, callback, this.session, this.callbacks, TaskType.UPD_BPD);
       } else {
          callback.resumeWith(1);
       }

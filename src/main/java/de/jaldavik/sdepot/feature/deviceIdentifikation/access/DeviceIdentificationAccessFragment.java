@@ -36,7 +36,7 @@ import app.core.DeviceIdentificationArgs2;
 import app.core.DeviceIdentificationCallable;
 import app.core.DeviceIdentificationCallback;
 import app.core.SharedDefaults;
-import app.core.Dispatchers;
+import app.core.TaskType;
 import app.core.FintsCodec;
 import app.core.FragmentLifecycleOwner;
 import app.core.FragmentUiKt;
@@ -290,7 +290,7 @@ public final class DeviceIdentificationAccessFragment extends Fragment implement
     }
 
     @Override
-    public final void onCallbackData(CFCallbackData callback, SafeContinuation cont, Node command, ConfigCallback finTsConfig, Dispatchers dispatchers) {
+    public final void onCallbackData(CFCallbackData callback, SafeContinuation cont, Node command, ConfigCallback finTsConfig, TaskType dispatchers) {
         char[] cs = firstLabelChars((0x59e1ccab ^ 0x73b732ac) + 74);
         Checks.requireNonNullParam(command, new String(cs).intern());
         char[] cs1 = secondLabelChars(1423216286 - -691402680 + 112);

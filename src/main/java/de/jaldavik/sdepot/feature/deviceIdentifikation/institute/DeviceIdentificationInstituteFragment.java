@@ -27,7 +27,7 @@ import app.core.Checks;
 import app.core.ComponentInjector;
 import app.core.ComponentInstance;
 import app.core.ConfigCallback;
-import app.core.ConnectCallback;
+import app.core.TaskType;
 import app.core.CoroutineSupport;
 import app.core.DeviceIdentificationArgs;
 import app.core.DeviceIdentificationInvoker;
@@ -202,7 +202,7 @@ public final class DeviceIdentificationInstituteFragment extends Fragment implem
     }
 
     @Override
-    public final void onCallbackData(CFCallbackData data, SafeContinuation continuation, Node node, ConfigCallback config, ConnectCallback callback) {
+    public final void onCallbackData(CFCallbackData data, SafeContinuation continuation, Node node, ConfigCallback config, TaskType callback) {
         char[] chars = nodeCheckChars(1116845597 - -668047070 - 73);
         Checks.requireNonNullParam(node, new String(chars).intern());
         char[] callbackChars = connectCheckChars((0x61836bdb ^ 0x5a2dfe01) + 125);

@@ -31,7 +31,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.AccessType;
+import app.core.TaskType;
 import androidx.fragment.app.FragmentActivity;
 import app.core.ActivityLookup;
 import app.core.AnalyticsViewModel;
@@ -888,7 +888,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
      * component is created through LauncherFactory and started immediately.
      */
     @Override
-    public final void onCallbackData(CFCallbackData cFCallbackData, SafeContinuation safeContinuation, Node node, ConfigCallback configCallback, AccessType accessType) {
+    public final void onCallbackData(CFCallbackData cFCallbackData, SafeContinuation safeContinuation, Node node, ConfigCallback configCallback, TaskType accessType) {
         char[] cs = nodeParamChars(77 - 422293720 ^ 0xb6ee97ae);
         Checks.requireNonNullParam(node, new String(cs).intern());
         char[] cs1 = accessParamChars(394815857 - -139372611 - 9);

@@ -24,7 +24,7 @@ import app.core.AppConfigurationProvider;
 import androidx.navigation.NavArgsLazy;
 import app.core.BankDirectory;
 import app.core.BankInfo;
-import app.core.CallbackDispatcher;
+import app.core.TaskType;
 import app.core.CallbackScope;
 import app.core.CallbackTask;
 import app.core.CoroutineJob;
@@ -339,7 +339,7 @@ public final class DepotAccessSettingsDetailFragment
 		final ResultCallback continuation,
 		final AccessData object,
 		final CallbackScope coroutineScope,
-		final CallbackDispatcher coroutineDispatcher )
+		final TaskType coroutineDispatcher )
 	{
 		if ( cancelled )
 		{

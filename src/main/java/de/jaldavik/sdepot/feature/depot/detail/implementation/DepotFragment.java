@@ -53,7 +53,7 @@ import app.core.DepotRequest3;
 import app.core.DepotAccounts;
 import app.core.DepotViewModel;
 import app.core.DispatchRunnable2;
-import app.core.DispatcherProvider;
+import app.core.TaskType;
 import app.core.DualServiceProvider;
 import app.core.Enableable;
 import app.core.FintsCodec;
@@ -701,7 +701,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
     }
 
     @Override
-    public final void onCallbackData(CFCallbackData requestData, SafeContinuation continuation, Node node, ConfigCallback callbackSettings, DispatcherProvider dispatchers) {
+    public final void onCallbackData(CFCallbackData requestData, SafeContinuation continuation, Node node, ConfigCallback callbackSettings, TaskType dispatchers) {
         char[] cs = nodeParamNameChars((0x50d66e9 ^ 0x9f4b33d) - 103);
         Checks.requireNonNullParam(node, new String(cs).intern());
         char[] cs1 = dispatcherParamNameChars((0x689ad821 ^ 0x42dd24fd) - 60);

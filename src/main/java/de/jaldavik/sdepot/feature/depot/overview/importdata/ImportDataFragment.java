@@ -32,7 +32,7 @@ import androidx.databinding.DataBindingUtil;
 import app.core.BlankChecks;
 import app.core.BundleKey;
 import app.core.BundleProvider;
-import app.core.CallbackDispatch;
+import app.core.TaskType;
 import app.core.CallbackReceiver;
 import app.core.CallbackSession;
 import app.core.Checks;
@@ -472,7 +472,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
     }
 
     @Override
-    public final void onCallbackData(CFCallbackData data, CallbackSession session, Node node, ConfigCallback config, CallbackDispatch dispatch) {
+    public final void onCallbackData(CFCallbackData data, CallbackSession session, Node node, ConfigCallback config, TaskType dispatch) {
         if (isAdded()) {
             Iterator<DepotAccount2> iterator = depots.iterator();
             Object match;

@@ -45,7 +45,7 @@ import app.core.DepotOrderMovementViewModel;
 import app.core.DepotRepository;
 import app.core.DepotRequest3;
 import app.core.DepotAccounts;
-import app.core.Dispatchers;
+import app.core.TaskType;
 import app.core.DualServiceProvider;
 import app.core.EmptyList;
 import app.core.RefreshListBinding;
@@ -658,7 +658,7 @@ public final class OrderMovementFragment extends Fragment
         final SafeContinuation continuation,
         final Node rejectedFields,
         final ConfigCallback e,
-        final Dispatchers node
+        final TaskType node
     ) {
         // After a cancel the continuation is resumed with -1 at once, and no summary action is
         // started for this data.

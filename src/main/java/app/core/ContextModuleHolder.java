@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * Holds the module whose body below declares its definitions.
+ */
+public final class ContextModuleHolder {
+    public static final Session2 module = LazyFactory.createModule(Body.INSTANCE);
+
+    static final class Body extends FunctionBase implements Transformer {
+        static final Body INSTANCE = new Body();
+
+        Body() {
+            super(1);
+        }
+
+        @Override
+        public final Object transform(Object value) {
+            Session2 session = (Session2) value;
+            StringValue key = ProviderRegistry2.defaultKey;
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ActivityHolder.class), null, ActionPairFunction.INSTANCE, 2), session);
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ActivityLifecycleListener2.class), null, PasswordChangeHandler.RequestHandler, 2), session);
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ActivityLifecycleListener.class), null, ServiceFactory10.INSTANCE, 2), session);
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(PreferenceToggleItem.class), null, ContextFactory.INSTANCE, 2), session);
+            return Defaults2.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+public final class ModuleRegistry7 {
+    public static final Session2 firstModule = LazyFactory.createModule(BodyFirstModule.INSTANCE);
+    public static final Session2 secondModule = LazyFactory.createModule(BodySecondModule.INSTANCE);
+
+    static final class BodyFirstModule extends FunctionBase implements Transformer {
+        static final BodyFirstModule INSTANCE = new BodyFirstModule();
+
+        BodyFirstModule() {
+            super(1);
+        }
+
+        @Override
+        public final Object transform(Object value) {
+            Session2 session = (Session2) value;
+            StringValue key = ProviderRegistry2.defaultKey;
+            LazyValue serviceFactory6Entry = ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(ActionHandler5.class), null, ServiceFactory6.INSTANCE, 1), session);
+            if (session.debug) {
+                session.observers.add(serviceFactory6Entry);
+            }
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(DispatchCallback.class), null, ComponentFactory13.INSTANCE, 2), session);
+            return Defaults2.INSTANCE;
+        }
+    }
+
+    static final class BodySecondModule extends FunctionBase implements Transformer {
+        static final BodySecondModule INSTANCE = new BodySecondModule();
+
+        BodySecondModule() {
+            super(1);
+        }
+
+        @Override
+        public final Object transform(Object value) {
+            Session2 session = (Session2) value;
+            StringValue key = ProviderRegistry2.defaultKey;
+            LazyValue depotModuleFactoryEntry = ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(ServiceEventListener.class), null, DepotModuleFactory.INSTANCE, 1), session);
+            if (session.debug) {
+                session.observers.add(depotModuleFactoryEntry);
+            }
+            LazyValue serviceFactory4Entry = ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(SelectionTracker2.class), null, ServiceFactory4.INSTANCE, 1), session);
+            if (session.debug) {
+                session.observers.add(serviceFactory4Entry);
+            }
+            return Defaults2.INSTANCE;
+        }
+    }
+}
