@@ -1,5 +1,7 @@
 package sf;
 
+import app.core.Checks;
+import app.core.ExtensionMarker;
 import net.sqlcipher.database.SQLiteDatabase;
 
 /**
@@ -1177,5 +1179,11 @@ public final class ValidationResult implements ExtensionMarker {
         // database passed in. A statement that fails raises an exception out of onCreate, since
         // nothing here catches it.
         db.execSQL(new String(tmp).intern());
+    }
+
+    /** Upgrades run the schema migration of app.core.ValidationResult, as SchemaMigration10 does. */
+    @Override
+    public final void onUpgrade(SQLiteDatabase db, int version) {
+        new app.core.ValidationResult().migrate(db, version);
     }
 }

@@ -22,10 +22,10 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
-    public final ContentBinding innerBinding;
+    public final ActivityBindingBase innerBinding;
 
 
-    public AbstractScreenBinding(Object obj, View view, FrameLayout frameLayout, ContentBinding contentBinding) {
+    public AbstractScreenBinding(Object obj, View view, FrameLayout frameLayout, ActivityBindingBase contentBinding) {
         // Views are passed in by the subclass rather than looked up here.
         super(obj, view, 1);
         this.container = frameLayout;

@@ -303,17 +303,17 @@ public final class AccessParameterRefresher implements KoinHost {
             if (account == null) {
                 return new Outcome.Present(null, null, 3);
             }
-            // DepotStateCache is resolved through KoinResolver only when getValue is first called.
+            // The EntryLookup is resolved through KoinResolver only when getValue is first called.
             jf2 lazyCache = mx.n(LazyMode.SYNCHRONIZED, new KoinResolver(this));
             Context context = this.application;
             actionTitle = context.getString(R.string.settings_refresh_access_dialog_action);
-            DepotStateCache cache = (DepotStateCache) lazyCache.getValue();
+            EntryLookup cache = (EntryLookup) lazyCache.getValue();
             String lookupCode = request.reference;
             if (lookupCode == null) {
                 char[] chars = emptyChars(1763248947 - 741600383 + 17);
                 lookupCode = new String(chars).intern();
             }
-            DepotMatch depot = cache.findDepotMatch(lookupCode);
+            Coordinate depot = cache.findEntry(lookupCode);
             if (depot == null) {
                 return createResult(request, account, actionTitle);
             }
@@ -324,7 +324,7 @@ public final class AccessParameterRefresher implements KoinHost {
             DepotOrder tanDao = context2.profile;
             // The status update is shown only when the context carries a tan DAO.
             if (tanDao != null) {
-                tanDao.show(new DepotRequest3(depot.serverUrl, account.title,
+                tanDao.show(new DepotRequest3(depot.artifact, account.title,
                         new Integer(R.string.settings_refresh_access_status), false, DepotAccounts.resolveDepotType(request),
                         request.recipient, 72));
             }
@@ -340,8 +340,8 @@ public final class AccessParameterRefresher implements KoinHost {
             continuation.account = account;
             continuation.actionTitle = actionTitle;
             continuation.bankCode = bankCode;
-            version = continuation.version = depot.version;
-            serverUrl = continuation.serverUrl = depot.serverUrl;
+            version = continuation.version = depot.key;
+            serverUrl = continuation.serverUrl = depot.artifact;
             continuation.label = 1;
             result = HandleMissingPasswordKt.handleMissingPassword(account, sessionCache, session, R.string.hbci_pin,
                     message, R.string.hbci_pin, continuation);
@@ -377,7 +377,7 @@ public final class AccessParameterRefresher implements KoinHost {
         // The last argument is true only on the retry pass, because ready is false only there.
         TanSegmentHandler task = new RefreshAccessParameterTask(account.revision, bankCode, version, currentContext.user,
                 enabled, owner.accessRepository, currentContext.settings, !owner.ready);
-        AccountAttribute attribute = AccountAttribute.UPDATE;
+        DialogStyle attribute = DialogStyle.DEFAULT;
         EventBatch batch = owner.accountService.openSession(attribute);
         String setupTitle = owner.application.getString(R.string.update_depot_setup);
         batch.name = setupTitle;
@@ -414,8 +414,8 @@ public final class AccessParameterRefresher implements KoinHost {
                 sessionCache.cache.remove(Long.valueOf(accountId));
                 String text = DtoUtils.buildSummary(dtos, true);
                 Set<Long> ids = DtoUtils.collectResponseCodes(dtos);
-                ChangeType changeType = ChangeType.UPDATED;
-                ChangeSet changes = new ChangeSet(changeType, ids);
+                AssetSourceType changeType = AssetSourceType.KERNEL;
+                DepotAssetResult changes = new DepotAssetResult(changeType, ids);
                 String accountName = account.title;
                 String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
                 AccountType level = AccountType.SUCCESS;

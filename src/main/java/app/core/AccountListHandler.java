@@ -16,21 +16,21 @@ public final class AccountListHandler extends LambdaBase implements rh1 {
     @Override
     public final Object g(Object p1, Object p2) {
         Scope2 factory = (Scope2) p1;
-        Params2 it = (Params2) p2;
+        Request it = (Request) p2;
         char[] strChars = decodeCharsB(941137288 - -709046173 - 38);
         String str = new String(strChars).intern();
         char[] keyChars = decodeCharsA(321639398 - -524937923 + 97);
         // The list is looked up in the scope by the two built strings and the parameters, and it
         // is cast to List.
-        List list = (List) ScopeResolver.resolve(factory, str, it, new String(keyChars).intern(), List.class, 0);
+        List list = (List) ConcatUtils.resolveChecked(factory, str, it, new String(keyChars).intern(), List.class, 0);
         // The ResultTask is taken from index 1 of the parameters, not from the scope.
         ResultTask resultTask = (ResultTask) it.elementAt(1, fj3.a(ResultTask.class));
         ViewModelResolver viewModelResolver = (ViewModelResolver) factory.get(null, fj3.a(ViewModelResolver.class), null);
         KeyValueStore keyValueStore = (KeyValueStore) factory.get(null, fj3.a(KeyValueStore.class), null);
         RequestSender3 requestSender = (RequestSender3) factory.get(null, fj3.a(RequestSender3.class), null);
         ActionListener actionListener = (ActionListener) factory.get(null, fj3.a(ActionListener.class), null);
-        BalanceCalculator balanceCalculator = (BalanceCalculator) factory.get(null, fj3.a(BalanceCalculator.class), null);
-        ListCallback3 listCallback3 = (ListCallback3) factory.get(null, fj3.a(ListCallback3.class), null);
+        VkaTrackerUseCaseFactory balanceCalculator = (VkaTrackerUseCaseFactory) factory.get(null, fj3.a(VkaTrackerUseCaseFactory.class), null);
+        ListCallback listCallback3 = (ListCallback) factory.get(null, fj3.a(ListCallback.class), null);
         AppContextProvider appContextProvider = (AppContextProvider) factory.get(null, fj3.a(AppContextProvider.class), null);
         // RequestContext and SelectionViewModel are new for every call, while the other
         // dependencies come from the scope.

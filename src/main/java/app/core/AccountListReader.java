@@ -59,9 +59,9 @@ public final class AccountListReader implements ConfigRegistry {
                         Coordinate entry = (Coordinate) obj;
                         // Blank names are dropped, and so is a name equal to one fixed
                         // single-character value.
-                        if (!StringOps.isBlank(entry.name)) {
+                        if (!StringUtils.isBlank(entry.name)) {
                             char[] cs1 = {(char) (0xffffa9af ^ 0xffffa99f)};
-                            if (!StringOps.isEqual(entry.name, new String(cs1).intern())) {
+                            if (!Checks.nullSafeEquals(entry.name, new String(cs1).intern())) {
                                 filtered.add(entry);
                             }
                         }
@@ -100,9 +100,9 @@ public final class AccountListReader implements ConfigRegistry {
         // Return the first entry whose scope, platform or label matches
         for (Object obj : entries) {
             Coordinate currentItem = (Coordinate) obj;
-            if (StringOps.isEqual(currentItem.scope, str) ||
-                    StringOps.isEqual(currentItem.platform, str) ||
-                    StringOps.isEqual(currentItem.label, str)) {
+            if (Checks.nullSafeEquals(currentItem.scope, str) ||
+                    Checks.nullSafeEquals(currentItem.platform, str) ||
+                    Checks.nullSafeEquals(currentItem.label, str)) {
                 return currentItem;
             }
         }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.accounts.Account;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -9,8 +10,8 @@ import android.os.RemoteException;
  * and reads the reply.
  */
 public final class AccountProxy extends BinderInterface implements AccountService2 {
-    protected AccountProxy() {
-        super(null);
+    public AccountProxy(IBinder binder) {
+        super(binder);
     }
 
     @Override

@@ -30,12 +30,12 @@ public final class AccountResetHandler extends Lambda implements Transformer {
          final AnalyticsViewModel viewModel = viewModelProvider.getValue();
          final Boolean cleared = Boolean.FALSE;
          // Both flags get the same false value before any dialog is shown.
-         viewModel.firstFlag.setValue(cleared);
-         viewModel.secondFlag.setValue(cleared);
+         viewModel.busyFlag.setValue(cleared);
+         viewModel.errorFlag.setValue(cleared);
          // Without an application, the flags are still cleared but no dialog appears.
          if (application != null) {
             final DialogFragment fragment = new AnalyticsDialogFragment();
-            final EmptyFragment fm = mainActivity.getEmptyFragment();
+            final androidx.fragment.app.FragmentManager fm = mainActivity.getSupportFragmentManager();
             final char[] chars = new char[15];
             chars[6] = (char)(0xffffa919 ^ 0xffffa970);
             chars[10] = (char)(chars[6] ^ 0x0);

@@ -206,7 +206,7 @@ public final class AccountSyncTask implements ImportUseCase {
     }
 
     @Override
-    public final Object sync(List configs, List phones, List emails, SyncCallback lazySupplier, CoroutineFrame completion) {
+    public final Object sync(List configs, List phones, List emails, ResultTask lazySupplier, Continuation2 completion) {
         // Reuse the pending state machine when this call resumes a suspension
         RemoteConfigContinuation constraintCache = null;
         if (completion instanceof RemoteConfigContinuation) {
@@ -224,7 +224,7 @@ public final class AccountSyncTask implements ImportUseCase {
         Object defaultsCache = constraintCache.result;
         SuspendState coroutineSingletons = SuspendState.SUSPENDED;
         AccountSyncTask service;
-        SyncCallback callback;
+        ResultTask callback;
         boolean bevestorPending;
         // Label 0 is a fresh call. Labels 1 and 2 resume after the REMOTE and BEVESTOR steps, and
         // 3 resumes after DEKA.

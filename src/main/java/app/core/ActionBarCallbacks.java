@@ -1,6 +1,11 @@
 package app.core;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Forwards action results to the action bar of an appcompat activity. The base class receives a
@@ -30,11 +35,11 @@ public final class ActionBarCallbacks extends ActionCallbackBase {
         cs[5] = (char) (cs[0] ^ 8);
         cs[3] = (char) (cs[0] ^ 8);
         cs[2] = (char) (cs[3] ^ 0x1d);
-        Detail.requireNonNullParam(activity, new String(cs).intern());
-        // This assumes the activity's delegate is an ActivityDelegate; any other delegate type
-        // throws ClassCastException here.
-        ActivityDelegate delegate = (ActivityDelegate) activity.getDelegate();
-        Context context = delegate.getBarContext();
+        Checks.requireNonNullParam(activity, new String(cs).intern());
+        // The drawer toggle delegate supplies the themed context of the action bar; an activity
+        // without one throws NullPointerException here.
+        ActionBarDrawerToggle.Delegate delegate = activity.getDrawerToggleDelegate();
+        Context context = delegate.getActionBarThemedContext();
         char[] cs1 = new char[50];
         cs1[19] = (char) (0x4e14 ^ 0x4e60);
         cs1[4] = (char) (cs1[19] ^ 0x1f);
@@ -87,8 +92,21 @@ public final class ActionBarCallbacks extends ActionCallbackBase {
         cs1[9] = (char) (cs1[0] ^ 0x16);
         cs1[41] = (char) (cs1[36] ^ 0x17);
         // A null bar context fails here, before the base constructor ever sees it.
-        Detail.checkNotNullNamed(context, new String(cs1).intern());
+        Checks.checkNotNullNamed(context, new String(cs1).intern());
         return context;
+    }
+
+    /**
+     * Puts the destination label on the activity's action bar. Without an action bar this throws
+     * IllegalStateException, like applyResult.
+     */
+    @Override
+    public final void setTitle(CharSequence title) {
+        ActionBar actionBar = this.activity.getSupportActionBar();
+        if (actionBar == null) {
+            throw new IllegalStateException("Activity " + this.activity + " does not have an ActionBar set via setSupportActionBar()");
+        }
+        actionBar.setTitle(title);
     }
 
     /**
@@ -96,22 +114,21 @@ public final class ActionBarCallbacks extends ActionCallbackBase {
      * delegate's toolbar.
      */
     @Override
-    public final void applyResult(ActionResult actionResult, final int mode) {
+    public final void applyResult(Drawable actionResult, final int mode) {
         androidx.appcompat.app.AppCompatActivity activity = this.activity;
-        ActionBar2 actionBar = activity.getSupportActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             // A null result hides the bar. The toolbar below still receives that null.
-            actionBar.setVisible(actionResult != null);
-            ActivityDelegate delegate = (ActivityDelegate) activity.getDelegate();
-            // The toolbar field is read after this refresh, so moving the read above it would pick
-            // up the pre-refresh value.
-            delegate.refreshToolbar();
-            ActionBar2 toolbar = delegate.toolbar;
+            actionBar.setDisplayHomeAsUpEnabled(actionResult != null);
+            AppCompatDelegate delegate = activity.getDelegate();
+            // getSupportActionBar first sets up the window's decor action bar, so the bar read
+            // here is the refreshed one.
+            ActionBar toolbar = delegate.getSupportActionBar();
             // If there is no toolbar, the result and mode are dropped, but the visibility change
             // above has already been applied.
             if (toolbar != null) {
-                toolbar.setResult(actionResult);
-                toolbar.setStatus(mode);
+                toolbar.setHomeAsUpIndicator(actionResult);
+                toolbar.setHomeActionContentDescription(mode);
             }
         } else {
             // Without an action bar this always throws IllegalStateException, so callers must only

@@ -2,7 +2,7 @@ package app.core;
 
 // --- Qualified: sf/ActionHandler5.java ---
 public interface ActionHandler5 {
-    fv0<Throwable, ErrorState> getErrorHandler();
+    Either<Throwable, TokenKey> getErrorHandler();
 
     void clear();
 

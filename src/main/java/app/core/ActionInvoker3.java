@@ -18,7 +18,7 @@ public final class ActionInvoker3 extends LambdaBase implements ResultTask {
     @Override
     public final Object invoke() {
         DepotViewModel viewModel = this.viewModel;
-        viewModel.logRegistry.reset();
+        viewModel.chipSelectionState.reset();
         ((ServiceEventListener) viewModel.assetUpdater.getValue()).onResult(callback, new SettingsLogoutAction(viewModel));
         return Defaults2.INSTANCE;
     }

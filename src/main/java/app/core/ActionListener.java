@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Callbacks for credentials being added or removed.
+ * Told when a banner (disrupter) was opened (onAdded) or removed by the user (onRemoved).
  */
 public interface ActionListener {
-    void onAdded(Credentials2 credentials2);
+    void onAdded(DisrupterInfo item);
 
-    void onRemoved(Credentials2 credentials2);
+    void onRemoved(DisrupterInfo item);
 }

@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.app.Application;
 
 /**
- * Activity lifecycle callbacks plus queries and registrations. Each register method returns a
- * Registration.
+ * Activity lifecycle callbacks plus queries and registrations. Each register method returns the
+ * subscription (ChipSelectionState) that ends it.
  */
 public interface ActivityCallbacks extends Application.ActivityLifecycleCallbacks {
 
     Activity getCurrentActivity();
 
-    Registration registerCallback(ActivityHooks.Callback callback);
+    ChipSelectionState subscribe(Transformer<? super Activity, Defaults2> listener);
 
-    int getCurrentActivityCount();
+    int getActivityCount();
 
-    Registration registerActivityListener(Transformer<? super Activity, Defaults2> listener);
+    ChipSelectionState registerActivityListener(Transformer<? super Activity, Defaults2> listener);
 
-    Registration registerObserver(ActivityObserver observer);
+    ChipSelectionState registerCallback(ValueCheckHandler callback);
 
-    void setHandler(ActivityHandler handler);
+    void unregisterCallback(ListKey callback);
 }

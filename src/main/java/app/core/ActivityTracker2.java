@@ -33,7 +33,7 @@ public final class ActivityTracker2 extends ActivityTracker implements ActivityC
      * 提供在活动暂停后立即运行的订阅。
      */
     @Override
-    public final ChipSelectionState subscribe(ForegroundOffHandler listener) {
+    public final ChipSelectionState subscribe(Transformer<? super Activity, Defaults2> listener) {
         return pauseCallbacks.subscribe(listener);
     }
 
@@ -55,7 +55,7 @@ public final class ActivityTracker2 extends ActivityTracker implements ActivityC
 
     @Override
     public final ChipSelectionState registerCallback(ValueCheckHandler callback) {
-        return this.stateCallbacks.createSubscription(callback, true);
+        return this.stateCallbacks.subscribe(callback, true);
     }
 
     @Override

@@ -29,9 +29,9 @@ public final class ActivityTracker3 extends ActivityTracker implements ActivityL
         // lock, and then passed to SecurityHelper.updateItem.
         if (this.activities.isEmpty()) {
             Session2 session = ProviderHolder.registrarLazy;
-            KoinRegistry registry = KoinRegistry.NULL_INSTANCE;
+            SecureTransport registry = SecureTransport.NULL_INSTANCE;
             synchronized (registry) {
-                registry.getCachedHelper().unload(AppUtils2.toSingletonList(session));
+                KoinHost.KoinProvider.resolveKoin().unregister(AppUtils2.toSingletonList(session));
                 Defaults2 result = Defaults2.INSTANCE;
             }
             SecurityHelper.updateItem(session);

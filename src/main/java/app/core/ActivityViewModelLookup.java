@@ -14,11 +14,11 @@ public final class ActivityViewModelLookup extends Lambda implements Producer {
      */
     @Override
     public final Object invoke() {
-        ViewModelStoreHolder resolveViewModel = ViewModelUtilsKt.resolveViewModel(this.owner);
+        androidx.lifecycle.ViewModelStoreOwner resolveViewModel = ViewModelUtilsKt.resolveViewModel(this.owner);
         androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = null;
         if (resolveViewModel instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
             defaultsOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) resolveViewModel;
         }
-        return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : ViewModelExtras.Empty.INSTANCE;
+        return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ package app.core;
  * always returns Defaults2.INSTANCE.
  */
 public final class AddStringHandler extends BaseLambda implements Transformer {
-    public final StatusRecord statusRecord;
+    public final Report statusRecord;
 
-    public AddStringHandler(StatusRecord statusRecord) {
+    public AddStringHandler(Report statusRecord) {
         super(1);
         this.statusRecord = statusRecord;
     }

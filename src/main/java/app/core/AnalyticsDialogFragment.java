@@ -28,10 +28,10 @@ public final class AnalyticsDialogFragment extends FullWidthDialogFragment {
         // The activity's store, factory and extras are used, so this resolves the view model at
         // activity scope rather than fragment scope.
         androidx.lifecycle.ViewModelLazy viewModelLazy = new androidx.lifecycle.ViewModelLazy(ServiceRegistry.wrap(AnalyticsViewModel.class), new ViewModelStoreProvider(activity), factoryProvider, new CreationExtrasProvider(activity));
-        SessionService session = ((AnalyticsViewModel) viewModelLazy.getValue()).getSession();
+        DepotTrackingReporter session = ((AnalyticsViewModel) viewModelLazy.getValue()).getSession();
         // Reset happens before the new choice is stored. Keep this order so the choice is not
         // cleared afterwards.
-        session.analytics.reset();
+        session.networkState.reset();
         AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) viewModelLazy.getValue();
         analyticsViewModel.setTrackingEnabled(enabled);
         // Dismiss only when a dialog exists.
@@ -72,11 +72,11 @@ public final class AnalyticsDialogFragment extends FullWidthDialogFragment {
                             this.binding = new AssetDetailSavingsPlanItemBinding(relativeLayout, textView2, imageView, button, button2);
                             button2.setOnClickListener(new ActionClickListener2(this, 4));
                             AssetDetailSavingsPlanItemBinding assetDetailSavingsPlanItemBinding = this.binding;
-                            ((Button) assetDetailSavingsPlanItemBinding.divider).setOnClickListener(new ClickListener3(this, 7));
+                            ((Button) assetDetailSavingsPlanItemBinding.secondary).setOnClickListener(new ClickListener3(this, 7));
                             AssetDetailSavingsPlanItemBinding assetDetailSavingsPlanItemBinding2 = this.binding;
                             assetDetailSavingsPlanItemBinding2.editIcon.setOnClickListener(new DepotSetupClickListener2(4, this));
                             AssetDetailSavingsPlanItemBinding assetDetailSavingsPlanItemBinding3 = this.binding;
-                            return (RelativeLayout) assetDetailSavingsPlanItemBinding3.root;
+                            return (RelativeLayout) assetDetailSavingsPlanItemBinding3.rootView;
                         }
                     }
                 }

@@ -20,8 +20,8 @@ public final class AnalyticsViewModel extends ScopedObjectCache implements KoinH
    public final ChangeNotifyingLiveData busy;
    public final ChangeNotifyingLiveData error;
    public final ChangeNotifyingLiveData trackingEnabled;
-   public final SetupVariant value$delegate;
-   public final SetupVariant value$delegate$1;
+   public final LazyRef value$delegate;
+   public final LazyRef value$delegate$1;
    public final ChangeNotifyingLiveData<Boolean> busyFlag;
    public final ChangeNotifyingLiveData<Boolean> errorFlag;
    public final ChangeNotifyingLiveData<Boolean> trackingEnabledFlag;
@@ -317,12 +317,12 @@ public final class AnalyticsViewModel extends ScopedObjectCache implements KoinH
    }
 
    /** Resolves the DepotRepository from the host's own source if it has one, else from its Koin instance. */
-   public static final class RepositoryLookup extends ResultTask implements NoArgFunction {
+   public static final class RepositoryLookup extends Lambda implements ResultTask {
 
       public final KoinHost host;
 
       public RepositoryLookup(KoinHost host) {
-         // Arity 0 matches NoArgFunction: the lookup takes no arguments.
+         // Arity 0 matches ResultTask: the lookup takes no arguments.
          super(0);
          this.host = host;
       }
@@ -336,7 +336,7 @@ public final class AnalyticsViewModel extends ScopedObjectCache implements KoinH
    }
 
    /** Resolves the DepotTrackingReporter from the host's own source if it has one, else from its Koin instance. */
-   public static final class ReporterLookup extends ResultTask implements NoArgFunction {
+   public static final class ReporterLookup extends Lambda implements ResultTask {
 
       public final KoinHost host;
 

@@ -15,13 +15,13 @@ import javax.net.ssl.SSLSocket;
  * must check supportsAlpn before using this adapter.
  */
 @SuppressLint({"NewApi"})
-public final class AndroidSocketAdapter implements SocketAdapter {
-    @Override // app.core.SocketAdapter
+public final class AndroidSocketAdapter implements TlsSocketPlatform {
+    @Override // app.core.TlsSocketPlatform
     public final boolean supportsSocket(SSLSocket sslSocket) {
         return SSLSockets.isSupportedSocket(sslSocket);
     }
 
-    @Override // app.core.SocketAdapter
+    @Override // app.core.TlsSocketPlatform
     @SuppressLint({"NewApi"})
     public final String selectProtocol(SSLSocket sslSocket) {
         SSLSocket sslSocket2 = sslSocket;
@@ -38,13 +38,13 @@ public final class AndroidSocketAdapter implements SocketAdapter {
         return selected;
     }
 
-    @Override // app.core.SocketAdapter
+    @Override // app.core.TlsSocketPlatform
     public final boolean supportsAlpn() {
         // Both checks are needed, because the SDK level means nothing off Android.
         return Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
     }
 
-    @Override // app.core.SocketAdapter
+    @Override // app.core.TlsSocketPlatform
     @SuppressLint({"NewApi"})
     public final void configureSocket(SSLSocket sslSocket, String hostname, List<? extends Protocol> list) {
         // Any throwable from inside is rethrown unchanged by sneakyThrow. This lets the checked

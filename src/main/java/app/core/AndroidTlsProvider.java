@@ -29,12 +29,12 @@ public final class AndroidTlsProvider extends Platform {
         SocketProviderDelegate socketProviderDelegate3 = new SocketProviderDelegate(FallbackSocketAdapter.INSTANCE);
         // Order matters: the first adapter whose supportsSocket accepts a socket wins, so the API
         // 29 adapter comes first. Below API 29 its slot is null and filterNotNull drops it.
-        ArrayList adapters = ArrayUtilsKt.filterNotNull(new SocketAdapter[]{Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29 ? new AndroidSocketAdapter() : null, socketProviderDelegate, socketProviderDelegate2, socketProviderDelegate3});
+        ArrayList adapters = ArrayUtilsKt.filterNotNull(new TlsSocketPlatform[]{Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29 ? new AndroidSocketAdapter() : null, socketProviderDelegate, socketProviderDelegate2, socketProviderDelegate3});
         ArrayList supportedAdapters = new ArrayList();
         for (Object adapter : adapters) {
             // Adapters that report no ALPN support are dropped, so providers can be empty. Then
             // configureTlsSocket does nothing and selectProtocol returns null.
-            if (((SocketAdapter) adapter).supportsAlpn()) {
+            if (((TlsSocketPlatform) adapter).supportsAlpn()) {
                 supportedAdapters.add(adapter);
             }
         }
@@ -91,12 +91,12 @@ public final class AndroidTlsProvider extends Platform {
                 break;
             } else {
                 candidate = it.next();
-                if (((SocketAdapter) candidate).supportsSocket(socket)) {
+                if (((TlsSocketPlatform) candidate).supportsSocket(socket)) {
                     break;
                 }
             }
         }
-        SocketAdapter socketAdapter = (SocketAdapter) candidate;
+        TlsSocketPlatform socketAdapter = (TlsSocketPlatform) candidate;
         if (socketAdapter != null) {
             socketAdapter.configureSocket(socket, hostname, list);
         }
@@ -112,11 +112,11 @@ public final class AndroidTlsProvider extends Platform {
                 break;
             }
             candidate = it.next();
-            if (((SocketAdapter) candidate).supportsSocket(socket)) {
+            if (((TlsSocketPlatform) candidate).supportsSocket(socket)) {
                 break;
             }
         }
-        SocketAdapter socketAdapter = (SocketAdapter) candidate;
+        TlsSocketPlatform socketAdapter = (TlsSocketPlatform) candidate;
         // Null means no adapter supports this socket, so no protocol was negotiated through them.
         if (socketAdapter != null) {
             return socketAdapter.selectProtocol(socket);

@@ -61,7 +61,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
             try {
                 ViewTypeRegistry viewTypeRegistry = cm.flags;
                 Context context = cm.context;
-                Preconditions.checkNotNull(context);
+                Checks2.checkNotNull(context);
 
                 // Stays 0 when the client needs no sign-in, so the availability check below
                 // passes.
@@ -176,7 +176,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
                 // non-null check below holds as long as that answer does not change.
                 if (c.isConnecting()) {
                     SignInClient signIn = this.signInClient;
-                    Preconditions.checkNotNull(signIn);
+                    Checks2.checkNotNull(signIn);
                     ApiRegistration.ApiClient previous = signIn.connectionManager;
                     // Only one sign-in client is kept per session. The earlier one is disconnected
                     // before its field is replaced.
@@ -363,7 +363,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
         String token = optionsBuilder.token;
         final ClientOptions clientOptions = new ClientOptions(account, scopeSet, realm, token);
         final ApiRegistration.ClientBuilder<?, O> builder = connectionRequest.builderHolder.builder;
-        Preconditions.checkNotNull(builder);
+        Checks2.checkNotNull(builder);
         final ApiRegistration.ApiClient client = builder.buildClientDeprecated(connectionRequest.sharedConfig, looper, clientOptions, connectionRequest.options, this, this);
         final String accountName = connectionRequest.accountName;
         // The account name is set only on ServiceClient3 clients. For other client types it is not

@@ -4,7 +4,7 @@ package app.core;
 public final class AppComponent {
 
 	public final ContextHolder appContext;
-	public final ValueSupplier<DiskCache> sessionProvider;
+	public final ValueSupplier<PackStorage> sessionProvider;
 	public final ValueSupplier<SyncManager> viewModelProvider;
 
 	/**
@@ -37,7 +37,7 @@ public final class AppComponent {
 		final ValueSupplier commonProvider = PairFactory2.cached(CommonProviders.SHARED_PROVIDER);
 		final ValueSupplier baseProvider = PairFactory2.cached(BaseProviders.SHARED_PROVIDER);
 		// This is the same supplier as sessionProvider under a second name.
-		final ValueSupplier<DiskCache> sessions = this.sessionProvider;
+		final ValueSupplier<PackStorage> sessions = this.sessionProvider;
 		final ValueSupplier serviceFactory = PairFactory2.cached(new ServiceFactory(holderProvider, storeFactory, controllerFactory, mainDelegate, defaultProvider, commonProvider, utilsProvider, sharedProvider, baseProvider));
 		// A delegate may only be bound once.
 		if (serviceDelegate.delegate != null) {

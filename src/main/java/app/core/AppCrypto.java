@@ -44,13 +44,16 @@ public final class AppCrypto {
             }
 
             @Override
-            public final Object apply(Object scope, Object completion) {
+            public final Object invoke(Object scope, Object completion) {
                 return ((PublicKeyLoader) (Object) create(scope, (Continuation) completion)).invokeSuspend(Defaults2.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
                 String key;
+                // Kotlin has no checked exceptions: a ChainedException2 from reading the key leaves
+                // this method unchanged, as the suspend lambda would let it.
+                try {
                 try {
                     // Der Aufruf deklariert keine geprüfte Ausnahme; erst dies macht den catch-Block zulässig
                     if (false) {
@@ -61,6 +64,9 @@ public final class AppCrypto {
                 } catch (UnsupportedEncodingException e) {
                     throw new ChainedException2(e);
                 }
+                } catch (ChainedException2 failure) {
+                    throw AppCrypto.<RuntimeException>rethrow(failure);
+                }
                 AppCrypto appCrypto = AppCrypto.this;
                 appCrypto.publicKey = key;
                 // Released only after the key is assigned, so anyone returning from
@@ -70,7 +76,11 @@ public final class AppCrypto {
             }
         }
         // Schlüssel im Hintergrund laden
-        CoroutineLauncher.launch(TaskScopes.of(TaskDispatchers.background), null, 0, new PublicKeyLoader(null), 3);
+        LazyFactory.launch(CoroutineUtils.createWrapper(SharedDefaults.defaultFactory), null, 0, new PublicKeyLoader(null), 3);
+    }
+
+    private static <T extends Throwable> T rethrow(Throwable failure) throws T {
+        throw (T) failure;
     }
 
     public static final class AppCryptoCompanion {

@@ -14,13 +14,13 @@ public class AppDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        return new ComponentDialog2(requireContext(), getTheme());
+        return new androidx.appcompat.app.AppCompatDialog(requireContext(), getTheme());
     }
 
     @Override
     public final void setupDialog(Dialog dialog, int i) {
-        if (dialog instanceof ComponentDialog2) {
-            ComponentDialog2 appDialog = (ComponentDialog2) dialog;
+        if (dialog instanceof androidx.appcompat.app.AppCompatDialog) {
+            androidx.appcompat.app.AppCompatDialog appDialog = (androidx.appcompat.app.AppCompatDialog) dialog;
             // Styles 1 and 2 only request the feature. Style 3 first adds window flags and then
             // falls through. Any other style returns without calling super.
             if (i != 1 && i != 2) {

@@ -7,7 +7,7 @@ import de.jaldavik.sdepot.launch.SessionHolder;
 import java.util.List;
 
 /**
- * All state is static, so every instance shares one manager, environment and publisher.
+ * All state is static, so every instance shares one manager, screen config and publisher.
  */
 public final class AppLaunchInitializer implements AppInitializer2 {
 
@@ -22,7 +22,10 @@ public final class AppLaunchInitializer implements AppInitializer2 {
      */
     public static SecureDatabase fingerprintManager;
 
-    public static Environment environment;
+    /**
+     * The screen inputs handed to initialize; null until it runs.
+     */
+    public static ScreenState config;
 
     @Override
     public final ChipSelectionState create(final SessionHolder session) {
@@ -30,7 +33,7 @@ public final class AppLaunchInitializer implements AppInitializer2 {
     }
 
     @Override
-    public final void initialize(final Application application, final Environment environment,
+    public final void initialize(final Application application, final ScreenState environment,
                                  final SecureDatabase.StateListener fingerprintsRepo, final SecureDatabase fingerprintManager) {
         // Only application and fingerprintsRepo are checked. environment is dereferenced below, so
         // a null one fails there.
@@ -58,7 +61,7 @@ public final class AppLaunchInitializer implements AppInitializer2 {
         cs1[5] = (char) (cs1[11] ^ 0x15);
         Checks.requireNonNullParam(fingerprintsRepo, new String(cs1).intern());
 
-        AppLaunchInitializer.environment = environment;
+        AppLaunchInitializer.config = environment;
 
         // A supplied manager wins. Only when none is given is one built from application and
         // fingerprintsRepo.
@@ -71,7 +74,8 @@ public final class AppLaunchInitializer implements AppInitializer2 {
 
         final SecureDatabase finalRef = AppLaunchInitializer.fingerprintManager;
         if (finalRef != null) {
-            final List<DatabaseCallback> repo = environment.callbacksProvider.invoke();
+            // The entries provider hands back the database callbacks bound in the application scope.
+            final List<DatabaseCallback> repo = (List<DatabaseCallback>) (List) environment.entries.invoke();
             char[] cs2 = new char[8];
             cs2[1] = (char) (0xffffff87 ^ 0xffffffe6);
             cs2[4] = (char) (cs2[1] ^ 0xd);

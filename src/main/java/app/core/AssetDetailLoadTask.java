@@ -221,7 +221,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                                                                 // The label is set before the call, so a suspension
                                                                 // resumes in the next case with the call's result.
                                                                 this.label = 1;
-                                                                depotDeferred = portfolio.loadDepot(depotId, this);
+                                                                depotDeferred = portfolio.loadDepotAsync(depotId, this);
                                                                 if (depotDeferred == suspended) {
                                                                     return suspended;
                                                                 }
@@ -339,7 +339,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                                                     // read the depot only from this field.
                                                     this.invoiceState = invoice;
                                                     this.label = 3;
-                                                    accountsDeferred = portfolio.loadAccountsByBank(depotId, symbol, this);
+                                                    accountsDeferred = portfolio.loadDepotAssetsAsync(depotId, symbol, this);
                                                     if (accountsDeferred == suspended) {
                                                         return suspended;
                                                     }
@@ -362,7 +362,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                                             this.label = 5;
                                             // Syncing starts from the accounts loaded for this
                                             // depot and symbol.
-                                            syncDeferred = portfolio.syncAccounts(accounts, this);
+                                            syncDeferred = portfolio.loadDepotAssetSavingsPlansAsync(accounts, this);
                                             if (syncDeferred == suspended) {
                                                 return suspended;
                                             }
@@ -384,7 +384,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                                     this.label = 7;
                                     // The bank code entry is looked up from the depot, not from
                                     // the accounts.
-                                    bankCodeDeferred = portfolio.loadBankCodeEntry(invoice, this);
+                                    bankCodeDeferred = portfolio.loadSfmInfoAsync(invoice, this);
                                     if (bankCodeDeferred == suspended) {
                                         return suspended;
                                     }
@@ -412,7 +412,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                             this.label = 9;
                             // This request's result, after awaiting, becomes the link params used
                             // by the optional status item at the end.
-                            linkDeferred = portfolio.sendTransaction(instrument, this);
+                            linkDeferred = portfolio.getChartParameter(instrument, this);
                             if (linkDeferred == suspended) {
                                 return suspended;
                             }
@@ -445,7 +445,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                             this.savedP = instrument;
                             this.savedQ = linkParams;
                             this.label = 11;
-                            entriesDeferred = portfolio.loadInstrumentEntries(instrumentId, this);
+                            entriesDeferred = portfolio.loadDekaDeUnterdepotsAsync(instrumentId, this);
                             if (entriesDeferred == suspended) {
                                 return suspended;
                             }
@@ -529,7 +529,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
         }
         if (showAuthState) {
             // Queried only when the auth-state item is actually added.
-            boolean enabled = dependencyHolder.getPortfolio().isEnabledFor(invoice);
+            boolean enabled = dependencyHolder.getPortfolio().isSupported(invoice);
             items.add(new AuthStateHolder(invoice, instrument, bankCodeEntry, syncedAccounts, labels, enabled));
         }
         DepotType depotType = DepotAccounts.resolveDepotType(invoice);
@@ -538,7 +538,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
             case DEKA_DE:
                 // Added only when either list has more than one element. For example, 1 and 1
                 // entries give no item, while 2 and 0 give one.
-                if (!(subitemGroups.depotEntries.size() <= 1 && subitemGroups.instrumentEntries.size() <= 1)) {
+                if (!(subitemGroups.charges.size() <= 1 && subitemGroups.portfolioEntries.size() <= 1)) {
                     items.add(new DepotAssetItem(subitemGroups, invoice, bankCodeEntry, labels));
                 }
                 break;

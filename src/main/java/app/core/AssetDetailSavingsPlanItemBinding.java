@@ -36,7 +36,7 @@ public final class AssetDetailSavingsPlanItemBinding {
    /**
     * layout is not stored; inflate passes the same ConstraintLayout as both root and layout.
     */
-   public AssetDetailSavingsPlanItemBinding(ConstraintLayout root, ViewWrapper divider, ImageView icon, TextView text, ConstraintLayout layout) {
+   public AssetDetailSavingsPlanItemBinding(ConstraintLayout root, DividerViewBinding divider, ImageView icon, TextView text, ConstraintLayout layout) {
       this.rootView = root;
       this.secondary = divider;
       this.editIcon = icon;
@@ -54,7 +54,7 @@ public final class AssetDetailSavingsPlanItemBinding {
       // The nesting means the reported id is always the first missing view in the order divider,
       // edit icon, amount label, value.
       if(dividerView != null) {
-         ViewWrapper divider = ViewWrapper.forView(dividerView);
+         DividerViewBinding divider = DividerViewBinding.forView(dividerView);
          ImageView editIcon = (ImageView)AppUtils.findViewInChildren(view, R.id.assetDetails_icon_editSavingsPlan);
          if(editIcon != null) {
             // The amount label is required here even though the binding keeps no reference to it.

@@ -140,7 +140,7 @@ public final class AssetDetailUseCaseImpl implements BankingRepository{
                         // the same id are never looked at.
                         if (charge.id == accountId) {
                             DepotType depotType = DepotAccounts.resolveDepotType(invoice);
-                            if (ChargeRules.needsDescription(charge, depotType)) {
+                            if (PositionCalculator.needsDescription(charge, depotType)) {
                                 match = next;
                                 break;
                             }

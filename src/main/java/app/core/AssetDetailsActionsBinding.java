@@ -187,18 +187,18 @@ public final class AssetDetailsActionsBinding extends DepotSettingsBinding imple
                     StateListener stateListener = viewModel3.stateListener;
                     Invoice invoice = viewModel3.invoice;
                     stateListener.onDestroy(invoice);
-                    ActionKind actionKind = ActionKind.BUY;
+                    ActionAvailability.ActionKind actionKind = ActionAvailability.ActionKind.BUY;
                     ActionAvailability actionAvailability = viewModel3.actionAvailability;
                     // For buy, the texts are fetched before the blocked check. For turnovers, they
                     // are fetched only after it passes.
-                    Pair2 texts = actionAvailability.getTexts(invoice, viewModel3.charge, actionKind);
-                    if (!actionAvailability.isBlocked(invoice)) {
+                    Pair2 texts = actionAvailability.resolveUrls(invoice, viewModel3.charge, actionKind);
+                    if (!actionAvailability.isSupported(invoice)) {
                         String str = (String) texts.first;
                         String str2 = (String) texts.second;
-                        viewModel3.orderActionCallback.openBuy(invoice, viewModel3.charge, str, str2);
+                        viewModel3.orderActionCallback.onSubmit(invoice, viewModel3.charge, str, str2);
                         return;
                     }
-                    viewModel3.dialogs.showActionBlocked();
+                    viewModel3.dialogs.onCancel();
                     return;
                 }
                 return;
@@ -212,16 +212,16 @@ public final class AssetDetailsActionsBinding extends DepotSettingsBinding imple
                 if (j != 0) {
                     StateListener stateListener2 = viewModel6.stateListener;
                     Invoice invoice2 = viewModel6.invoice;
-                    stateListener2.onTurnoversClicked(invoice2);
+                    stateListener2.onResume(invoice2);
                     ActionAvailability actionAvailability2 = viewModel6.actionAvailability;
-                    if (!actionAvailability2.isBlocked(invoice2)) {
-                        Pair2 texts2 = actionAvailability2.getTexts(invoice2, viewModel6.charge, ActionKind.TURNOVERS);
+                    if (!actionAvailability2.isSupported(invoice2)) {
+                        Pair2 texts2 = actionAvailability2.resolveUrls(invoice2, viewModel6.charge, ActionAvailability.ActionKind.SELL);
                         // Turnovers receives the whole selectedCharges list instead of a single
                         // chosen charge.
-                        viewModel6.orderActionCallback.openTurnovers(viewModel6.invoice, viewModel6.charge, (String) texts2.first, (String) texts2.second, viewModel6.selectedCharges);
+                        viewModel6.orderActionCallback.onBatch(viewModel6.invoice, viewModel6.charge, (String) texts2.first, (String) texts2.second, viewModel6.selectedCharges);
                         return;
                     }
-                    viewModel6.dialogs.showActionBlocked();
+                    viewModel6.dialogs.onCancel();
                     return;
                 }
                 return;
@@ -235,9 +235,9 @@ public final class AssetDetailsActionsBinding extends DepotSettingsBinding imple
                 if (j != 0) {
                     StateListener stateListener3 = viewModel9.stateListener;
                     Invoice invoice3 = viewModel9.invoice;
-                    stateListener3.onSellClicked(invoice3);
-                    Pair2 texts3 = viewModel9.actionAvailability.getTexts(invoice3, viewModel9.charge, ActionKind.SELL);
-                    viewModel9.orderActionCallback.openSell(invoice3, viewModel9.charge, (String) texts3.first, (String) texts3.second);
+                    stateListener3.onAttach(invoice3);
+                    Pair2 texts3 = viewModel9.actionAvailability.resolveUrls(invoice3, viewModel9.charge, ActionAvailability.ActionKind.SAVINGS_PLAN);
+                    viewModel9.orderActionCallback.onDelete(invoice3, viewModel9.charge, (String) texts3.first, (String) texts3.second);
                     return;
                 }
                 return;
@@ -251,7 +251,7 @@ public final class AssetDetailsActionsBinding extends DepotSettingsBinding imple
                 if (j != 0) {
                     StateListener stateListener4 = viewModel12.stateListener;
                     Invoice invoice4 = viewModel12.invoice;
-                    stateListener4.onExchangeClicked(invoice4);
+                    stateListener4.onDetach(invoice4);
                     ExchangeDialogCallback exchangeDialogCallback = new ExchangeDialogCallback(viewModel12);
                     // Charge choice: an empty selection uses the view model's own charge, exactly
                     // one uses that charge, and more than one opens a selection dialog.
@@ -260,7 +260,7 @@ public final class AssetDetailsActionsBinding extends DepotSettingsBinding imple
                         exchangeDialogCallback.onSelected(viewModel12.charge);
                     } else if (viewModel12.selectedCharges.size() != 1) {
                         List<Charge> list = viewModel12.selectedCharges;
-                        viewModel12.orderActionCallback.showChargeSelection(invoice4, list, exchangeDialogCallback, R.string.dialog_subitem_exchange_subtitle);
+                        viewModel12.orderActionCallback.onSelect(invoice4, list, exchangeDialogCallback, R.string.dialog_subitem_exchange_subtitle);
                     } else {
                         exchangeDialogCallback.onSelected(ListUtils.single(viewModel12.selectedCharges));
                     }
@@ -276,12 +276,12 @@ public final class AssetDetailsActionsBinding extends DepotSettingsBinding imple
                 if (j != 0) {
                     StateListener stateListener5 = viewModel15.stateListener;
                     Invoice invoice5 = viewModel15.invoice;
-                    stateListener5.onRemoveClicked(invoice5);
+                    stateListener5.onPause(invoice5);
                     // The remove dialog gets the view model key and the invoice id. A null invoice
                     // throws here.
-                    long j2 = invoice5.id;
+                    long j2 = invoice5.invoiceId;
                     String str3 = viewModel15.key;
-                    viewModel15.dialogs.showRemoveDialog(str3, j2);
+                    viewModel15.dialogs.onProgress(str3, j2);
                     return;
                 }
                 return;
@@ -295,7 +295,7 @@ public final class AssetDetailsActionsBinding extends DepotSettingsBinding imple
                 if (j != 0) {
                     StateListener stateListener6 = viewModel8.stateListener;
                     Invoice invoice6 = viewModel8.invoice;
-                    stateListener6.onSavingPlanClicked(invoice6);
+                    stateListener6.onStop(invoice6);
                     SavingPlanDialogCallback savingPlanDialogCallback = new SavingPlanDialogCallback(viewModel8);
                     // This uses the same empty / one / many rule as exchange, but with the
                     // saving-plan subtitle.
@@ -303,7 +303,7 @@ public final class AssetDetailsActionsBinding extends DepotSettingsBinding imple
                         savingPlanDialogCallback.onSelected(viewModel8.charge);
                     } else if (viewModel8.selectedCharges.size() != 1) {
                         List<Charge> list2 = viewModel8.selectedCharges;
-                        viewModel8.orderActionCallback.showChargeSelection(invoice6, list2, savingPlanDialogCallback, R.string.dialog_subitem_exchange_plan_subtitle);
+                        viewModel8.orderActionCallback.onSelect(invoice6, list2, savingPlanDialogCallback, R.string.dialog_subitem_exchange_plan_subtitle);
                     } else {
                         savingPlanDialogCallback.onSelected(ListUtils.single(viewModel8.selectedCharges));
                     }
@@ -580,7 +580,7 @@ public final class AssetDetailsActionsBinding extends DepotSettingsBinding imple
                 Checks.requireNonNullParam(predicate, new String(cArr1).intern());
                 // Collects the children accepted by VisibilityPredicate. An empty list leaves
                 // everything unchanged.
-                List list = SequenceUtils.toList(new FilteredSequence<>(children, true, predicate));
+                List list = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(children, predicate));
                 View view3 = (View) ListUtils.firstOrNull(list);
                 if (view3 != null) {
                     // measure(0, 0) passes an UNSPECIFIED spec of size 0, so the child reports its

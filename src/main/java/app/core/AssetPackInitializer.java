@@ -5,18 +5,18 @@ import android.content.Context;
 import com.google.android.play.core.assetpacks.AssetPackExtractionService;
 
 /**
- * Keeps the context, extraction service and DiskCache it is given. It also owns a TaggedLogger
+ * Keeps the context, extraction service and PackStorage it is given. It also owns a TaggedLogger
  * whose tag is fixed inside this class.
  */
 public final class AssetPackInitializer extends ExtractionServiceBase {
     public final TaggedLogger store;
     public final Context context;
     public final AssetPackExtractionService extractionService;
-    public final DiskCache extractor;
+    public final PackStorage extractor;
 
     public AssetPackInitializer(Context context,
                                 AssetPackExtractionService extractionService,
-                                DiskCache extractor) {
+                                PackStorage extractor) {
         // The tag is rebuilt for each instance before the other fields are assigned. None of the
         // constructor parameters are null-checked.
         char[] tagChars = new char[26];

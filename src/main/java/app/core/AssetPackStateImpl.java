@@ -14,12 +14,20 @@ public final class AssetPackStateImpl extends AssetPackState {
     public final long bytesDownloaded;
     public final long totalBytes;
     public final int transferProgress;
+    /** Update availability of the pack (0, unknown, when the state does not carry it). */
+    public final int updateAvailability;
 
     /**
      * packName must be non-null, because equals, hashCode and toString dereference it. No other
      * argument is checked, so negative sizes or progress values are stored as given.
      */
     public AssetPackStateImpl(String str, int i, int i2, long j, long j2, int i3) {
+        this(str, i, i2, j, j2, i3, 0);
+    }
+
+    /** The same with the pack's update availability, as AssetPackState.b builds it. */
+    public AssetPackStateImpl(String str, int i, int i2, long j, long j2, int i3, int updateAvailability) {
+        this.updateAvailability = updateAvailability;
         if (str != null) {
             this.packName = str;
             this.status = i;
@@ -45,17 +53,17 @@ public final class AssetPackStateImpl extends AssetPackState {
     }
 
     @Override
-    public final long c() {
+    public final long bytesDownloaded() {
         return this.bytesDownloaded;
     }
 
     @Override
-    public final int d() {
+    public final int errorCode() {
         return this.errorCode;
     }
 
     @Override
-    public final String e() {
+    public final String name() {
         return this.packName;
     }
 
@@ -69,7 +77,7 @@ public final class AssetPackStateImpl extends AssetPackState {
         // stay symmetric with that implementation's equals.
         if (obj instanceof AssetPackState) {
             AssetPackState assetPackState = (AssetPackState) obj;
-            if (this.packName.equals(assetPackState.e()) && this.status == assetPackState.f() && this.errorCode == assetPackState.d() && this.bytesDownloaded == assetPackState.c() && this.totalBytes == assetPackState.g() && this.transferProgress == assetPackState.h()) {
+            if (this.packName.equals(assetPackState.name()) && this.status == assetPackState.status() && this.errorCode == assetPackState.errorCode() && this.bytesDownloaded == assetPackState.bytesDownloaded() && this.totalBytes == assetPackState.totalBytesToDownload() && this.transferProgress == assetPackState.transferProgressPercentage()) {
                 return true;
             }
             return false;
@@ -78,17 +86,22 @@ public final class AssetPackStateImpl extends AssetPackState {
     }
 
     @Override
-    public final int f() {
+    public final int a() {
+        return this.updateAvailability;
+    }
+
+    @Override
+    public final int status() {
         return this.status;
     }
 
     @Override
-    public final long g() {
+    public final long totalBytesToDownload() {
         return this.totalBytes;
     }
 
     @Override
-    public final int h() {
+    public final int transferProgressPercentage() {
         return this.transferProgress;
     }
 

@@ -169,11 +169,11 @@ public final class AssetPackStatesListener extends BundleCallback<List<String>> 
                 logger.log(new String(messageChars).intern(), 6, args);
             }
 
-            int status = nnResult.f();
+            int status = nnResult.status();
             // Only these four status codes put the pack name in the result. Every other status is
             // dropped.
             if (status == 1 || status == 7 || status == 2 || status == 3) {
-                packNames.add(nnResult.e());
+                packNames.add(nnResult.name());
             }
 
         }

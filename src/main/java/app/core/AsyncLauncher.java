@@ -12,7 +12,7 @@ public final class AsyncLauncher extends LambdaBase implements Transformer {
      */
     @Override
     public final Object transform(Object obj) {
-        Either<Throwable, Defaults2> res = (Either)obj;
+        Either<? extends Throwable, Object> res = (Either)obj;
         char[] cs = new char[6];
         cs[5] = (char)(0xb18 ^ 0xb6c);cs[4] = (char)(cs[5] ^ 24);cs[2] = (char)(cs[5] ^ 7);cs[0] = (char)(cs[4] ^ 30);cs[3] = (char)(cs[4] ^ 25);cs[1] = (char)(cs[0] ^ 23);
         Checks.requireNonNullParam(res, new String(cs).intern());

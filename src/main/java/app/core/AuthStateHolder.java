@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * state is always BankCodeState.M, so getIndex() always returns M's ordinal.
  */
-public final class AuthStateHolder implements AlarmEvent {
+public final class AuthStateHolder implements Versioned {
 	
 	public final BankCodeState state;
 	public final List<ListEntry> entries;

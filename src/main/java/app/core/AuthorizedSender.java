@@ -5,5 +5,5 @@ public interface AuthorizedSender {
      * The first argument is sent as the Authorization header of the support request.
      */
     @HttpPost("support")
-    Object sendAuthorized(@HeaderName("Authorization") CharSequence chipLabels, @ParameterTag FeedbackReport feedbackReport, Continuation2<? super ApiResponse<Defaults2>> continuation);
+    Object sendAuthorized(@HeaderParam("Authorization") CharSequence chipLabels, @ParameterTag FeedbackReport feedbackReport, Continuation2<? super ApiResponse<Defaults2>> continuation);
 }

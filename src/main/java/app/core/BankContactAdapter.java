@@ -31,9 +31,9 @@ public final class BankContactAdapter extends RecyclerView.Adapter {
          * Only one view type exists, so every holder this adapter creates is a BankViewHolder.
          */
         public static final int viewType = 0;
-        public final ItemBinding binding;
+        public final ContactListItemBinding binding;
 
-        public BankViewHolder(ItemBinding itemBinding) {
+        public BankViewHolder(ContactListItemBinding itemBinding) {
             super(itemBinding.container);
             this.binding = itemBinding;
         }
@@ -64,7 +64,7 @@ public final class BankContactAdapter extends RecyclerView.Adapter {
         cArr[1] = (char) (cArr[4] ^ 14);
         // A null item at this position fails here, before any view is changed.
         Checks.requireNonNullParam(bankItem, new String(cArr).intern());
-        ItemBinding itemBinding = bankViewHolder.binding;
+        ContactListItemBinding itemBinding = bankViewHolder.binding;
         Context context = itemBinding.container.getContext();
         itemBinding.title.setText(bankItem.name);
         char[] cArr2 = new char[8];
@@ -163,7 +163,7 @@ public final class BankContactAdapter extends RecyclerView.Adapter {
                     // The layout root must be a RelativeLayout; any other root type makes this
                     // cast throw ClassCastException.
                     RelativeLayout relativeLayout = (RelativeLayout) itemView;
-                    ItemBinding itemBinding = new ItemBinding(imageView2, textView, textView2, relativeLayout);
+                    ContactListItemBinding itemBinding = new ContactListItemBinding(imageView2, textView, textView2, relativeLayout);
                     return new BankViewHolder(itemBinding);
                 }
             }

@@ -58,7 +58,7 @@ public final class BankContactPagerAdapter extends ViewPagerAdapter implements K
         // first calls share one instance. If no contact has a reference, it is never resolved.
         this.koinLazy = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new KoinLazyInit(this));
         // Set to an empty map before the loop, so the field is never null even if the loop throws.
-        this.contactNames = EmptyMap.INSTANCE;
+        this.contactNames = EmptyDefaults.INSTANCE;
         ArrayList list = new ArrayList();
         Iterator<Invoice> contactsIterator = contacts.iterator();
         while (contactsIterator.hasNext()) {
@@ -68,7 +68,7 @@ public final class BankContactPagerAdapter extends ViewPagerAdapter implements K
             // still adds an entry, with a null name.
             String key = contact.reference;
             if (key != null) {
-                BankRecord bankEntry = ((BankDirectory)koinLazy.getValue()).findEntry(key);
+                BankInfo bankEntry = ((BankDirectory)koinLazy.getValue()).find(key);
                 Object value = bankEntry != null ? bankEntry.name : null;
                 contactName = new Pair2(key, value);
             }
@@ -76,7 +76,7 @@ public final class BankContactPagerAdapter extends ViewPagerAdapter implements K
                 list.add(contactName);
             }
         }
-        this.contactNames = Maps.toMap(list);
+        this.contactNames = MapUtils.listToMap(list);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class BankContactPagerAdapter extends ViewPagerAdapter implements K
                             String bankName = this.contactNames.get(reference);
 
                             BankItem bankItem = DepotMapper.map(contact, bankName);
-                            String name = bankItem.title;
+                            String name = bankItem.name;
                             // A blank title is treated like no title. 0 is View.VISIBLE and 8 is
                             // View.GONE, so the name view is removed from the layout rather than
                             // left empty.

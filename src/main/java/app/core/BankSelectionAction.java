@@ -110,10 +110,10 @@ public final class BankSelectionAction extends Lambda implements ResultTask {
    @Override
    public final Object invoke() {
       DepotSetupSelectBankFragment fragment = this.fragment;
-      DepotSetupSelectBankInputBlzBinding binding = fragment.binding;
+      ViewDataBindingBase binding = fragment.binding;
       Checks.checkNotNull(binding);
-      String editTextValue = binding.bankSearchInput.getEditTextValue();
-      SessionKey session = fragment.sessionStore;
+      String editTextValue = binding.searchInput.getEditTextValue();
+      LabelSource session = fragment.sessionStore;
       // The key expressions are constant, so each call builds the same text every time.
       char[] chars = buildParamNameChars((0x20bac9cc ^ 0x4071165b) + 123);
       String paramName = (new String(chars)).intern();
@@ -133,7 +133,7 @@ public final class BankSelectionAction extends Lambda implements ResultTask {
 
          String scheme = ((ServerConfig2)session).scheme;
          Checks.requireNonNullParam(scheme, paramName);
-         entry = ((EntryLookup)viewModel.settings.getValue()).findEntry(scheme);
+         entry = ((EntryLookup)viewModel.settingsStore.getValue()).findEntry(scheme);
       } else {
          DepotSetupViewModel2 viewModel = fragment.viewModel;
          if (viewModel == null) {
@@ -143,7 +143,7 @@ public final class BankSelectionAction extends Lambda implements ResultTask {
 
          // The typed value must be non-null here because it becomes the lookup key.
          Checks.requireNonNullParam(editTextValue, paramName);
-         entry = ((EntryLookup)viewModel.settings.getValue()).findEntry(editTextValue);
+         entry = ((EntryLookup)viewModel.settingsStore.getValue()).findEntry(editTextValue);
       }
 
       // When no bank matches, the typed value is reused as the bank code in several credential
@@ -164,7 +164,7 @@ public final class BankSelectionAction extends Lambda implements ResultTask {
          chars = buildInputNameChars((0x18df0ab4 ^ 0x5ece4678) - 60);
          // The input must be non-null before it is formatted and copied into the credentials.
          Checks.requireNonNullParam(editTextValue, (new String(chars)).intern());
-         StronglyTypedJsonObject credentials = viewModel.currentCredentials;
+         DepotAccount2 credentials = viewModel.formState;
          String blzFormat = viewModel.getApplication().getString(R.string.depot_setup_blz);
          Checks.checkNotNullNamed(blzFormat, checkName);
          // For example, a format of "X %s" with the input "100" produces "X 100".
@@ -173,7 +173,7 @@ public final class BankSelectionAction extends Lambda implements ResultTask {
          Checks.checkNotNullNamed(blzText, (new String(chars)).intern());
          // Credentials are stored before navigating, so the username step sees the prefilled
          // values.
-         viewModel.updateCredentials(StronglyTypedJsonObject.copyWith(credentials, editTextValue, blzText, usernameLabel, usernameHint, null, editTextValue, editTextValue, null, null, null, false, 8080));
+         viewModel.setFormState(DepotAccount2.copy(credentials, editTextValue, blzText, usernameLabel, usernameHint, null, editTextValue, editTextValue, null, null, null, false, 8080));
          DepotSetupSelectBankFragment.navigateToUsername(fragment);
       } else {
          DepotSetupViewModel2 viewModel = fragment.viewModel;
@@ -185,7 +185,7 @@ public final class BankSelectionAction extends Lambda implements ResultTask {
          DialogStyle style = DialogStyle.DEFAULT;
          // Runs the bank info update on the IO dispatcher inside the view model's scope, so the
          // update ends when that scope is cancelled.
-         BuildersKt.launch(CancelHandler.getViewModelScope(viewModel), Dispatchers.IO, 0, new UpdateDepotBankInfoContinuation(viewModel, entry, style, null), 2);
+         LazyFactory.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), SharedDefaults.defaultFactory, 0, new UpdateDepotBankInfoContinuation(viewModel, entry, style, null), 2);
       }
 
       return Defaults2.INSTANCE;

@@ -10,19 +10,19 @@ import java.util.List;
  */
 public interface BankingRepository {
 
-  Object loadAccountsByBank(long bankId, String identifier, Continuation2<? super Awaitable<? extends List<Charge>>> continuation);
+  Object loadDepotAssetsAsync(long bankId, String identifier, Continuation2<? super Awaitable<? extends List<Charge>>> continuation);
 
   Charge selectAccount(Invoice invoice, long accountId, List<Charge> accounts);
 
-  Object loadPortfolio(long charge, Continuation2<? super Awaitable<? extends List<PortfolioEntry>>> continuation);
+  Object loadDekaDeUnterdepotsAsync(long charge, Continuation2<? super Awaitable<? extends List<PortfolioEntry>>> continuation);
 
   boolean isSupported(Invoice invoice);
 
-  Object syncAccounts(List<Charge> tokenData, Continuation2<? super Awaitable<? extends List<TradeRecord>>> continuation);
+  Object loadDepotAssetSavingsPlansAsync(List<Charge> tokenData, Continuation2<? super Awaitable<? extends List<TradeRecord>>> continuation);
 
-  Object loadInvoice(long type, Continuation2<? super Awaitable<Invoice>> continuation);
+  Object loadDepotAsync(long type, Continuation2<? super Awaitable<Invoice>> continuation);
 
-  Object resolveBankCode(Invoice invoice, Continuation2<? super Awaitable<SfmConfiguration.BankCodeEntry>> continuation);
+  Object loadSfmInfoAsync(Invoice invoice, Continuation2<? super Awaitable<SfmConfiguration.BankCodeEntry>> continuation);
 
-  Object sendTransaction(Charge account, Continuation2<? super Awaitable<WebLinkHandler.LinkParams>> continuation);
+  Object getChartParameter(Charge account, Continuation2<? super Awaitable<WebLinkHandler.LinkParams>> continuation);
 }

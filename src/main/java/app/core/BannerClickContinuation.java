@@ -3,11 +3,11 @@ package app.core;
 @DebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.content.banner.implementation.BannerViewModel$onBannerClicked$1", f = "BannerViewModel.kt", l = {91}, m = "invokeSuspend")
 public final class BannerClickContinuation extends CoroutineLambda implements Combiner {
     public ClientConfig currentBanner;
-    public final SettingsItem model;
+    public final DisrupterInfo model;
     public int state;
     public final WebSessionController viewModel;
 
-    public BannerClickContinuation(final SettingsItem model, final WebSessionController viewModel,
+    public BannerClickContinuation(final DisrupterInfo model, final WebSessionController viewModel,
             final Continuation2<? super BannerClickContinuation> continuation) {
         super(2, (Continuation2) continuation);
         this.model = model;
@@ -123,7 +123,7 @@ public final class BannerClickContinuation extends CoroutineLambda implements Co
             this.currentBanner = clientConfig3;
             this.state = 1;
             final Object trackBannerResponse = CoroutineUtils.runInScope(
-                    new VkaTrackingCall(viewModel.repository, null, clientConfig3.endpointUrl, null),
+                    new VkaTrackerCreateContinuation(viewModel.repository, null, clientConfig3.endpointUrl, null),
                     this);
             currentBanner = clientConfig3;
             o = trackBannerResponse;

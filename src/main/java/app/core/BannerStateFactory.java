@@ -37,6 +37,6 @@ public final class BannerStateFactory extends LambdaBase implements rh1 {
       ViewModelProvider provider = (ViewModelProvider)ViewUtils2.resolveService(scope, name, request, (new String(chars1)).intern(), ViewModelProvider.class, null, null);
       // Combines the scope's Connector with the provider's value resolved under
       // FieldKey.RESOLVE_KEY into a new ServiceClient2.
-      return new ServiceClient2((Connector)scope.get(null, ServiceRegistry.wrap(Connector.class), null), Resolver.INSTANCE.resolve(provider.provide().value, FieldKey.RESOLVE_KEY));
+      return new ServiceClient2((Connector)scope.get(null, ServiceRegistry.wrap(Connector.class), null), Resolver.ResolverHelper.resolve(provider.provide().first, FieldKey.RESOLVE_KEY));
    }
 }

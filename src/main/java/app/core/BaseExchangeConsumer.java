@@ -35,7 +35,7 @@ public abstract class BaseExchangeConsumer {
      * Supplies the codec that encodes requests and decodes responses. fetchData calls it on the
      * instance stored in its continuation.
      */
-    public abstract DefaultSessionInit getFormat();
+    public abstract kotlinx.serialization.json.Json getFormat();
 
     /**
      * context must be non-null and is checked before it is stored. appName is not checked and is
@@ -196,7 +196,7 @@ public abstract class BaseExchangeConsumer {
             // ERROR response.
             String response = (String) result;
             if (response != null) {
-                DefaultSessionInit codec = container.getFormat();
+                kotlinx.serialization.json.Json codec = container.getFormat();
                 KSerializer<ResponseDto> serializer = ResponseDto.Companion.serializer();
                 // The response is decrypted with this app's own private key, while sendRequest
                 // encrypts requests with the remote public key.
@@ -249,7 +249,7 @@ public abstract class BaseExchangeConsumer {
                 cs[34] = (char) (cs[3] ^ 0x7b);
                 cs[22] = (char) (cs[6] ^ 0x24);
                 Checks.checkNotNullNamed(privateKey, new String(cs).intern());
-                ResponseDto dto = (ResponseDto) codec.decode(serializer, HybridCipher.decryptString(response, privateKey));
+                ResponseDto dto = (ResponseDto) codec.decodeFromString(serializer, HybridCipher.decryptString(response, privateKey));
                 if (dto != null) {
                     return dto;
                 }
@@ -781,7 +781,7 @@ public abstract class BaseExchangeConsumer {
                 final RequestDto requestDto = new RequestDto(info, request, exchangeMode);
                 // The encoded text becomes bytes through Encodings.primaryCharset. Changing the
                 // charset changes the bytes that get encrypted.
-                final byte[] bytes = consumer.getFormat().encode(RequestDto.Companion.serializer(), requestDto).getBytes(Charsets.primaryCharset);
+                final byte[] bytes = consumer.getFormat().encodeToString(RequestDto.Companion.serializer(), requestDto).getBytes(Charsets.primaryCharset);
                 char[] cs1 = new char[43];
                 cs1[30] = (char) (0xfffff710 ^ 0xfffff769);
                 cs1[12] = (char) (cs1[30] ^ 0x57);

@@ -31,7 +31,7 @@ public final class BevestorConfigOAuthService implements Initializer3 {
     }
 
     /**
-     * Suspending: returns either the ApiResponse or CoroutineMarkers.SUSPENDED, in which case the
+     * Suspending: returns either the ApiResponse or CoroutineSingletons.COROUTINE_SUSPENDED, in which case the
      * result arrives later through the continuation. Label 0 starts the request; label 1 resumes
      * after requestRepeatedly.
      */
@@ -69,7 +69,7 @@ public final class BevestorConfigOAuthService implements Initializer3 {
                 // Clears the marker so label again holds only the state number.
                 refreshTokenContinuation.label = i - Integer.MIN_VALUE;
                 Object result = refreshTokenContinuation.result;
-                Object coroutineSingletons = CoroutineMarkers.SUSPENDED;
+                Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 BevestorConfigOAuthService bevestorConfigOAuthService;
                 ApiResponse apiResponse;
                 ArrayList arrayList;
@@ -161,7 +161,7 @@ public final class BevestorConfigOAuthService implements Initializer3 {
         // A new frame has label 0, so only the first branch below runs on this path.
         refreshTokenContinuation = new RefreshTokenContinuation(continuation);
         Object result2 = refreshTokenContinuation.result;
-        Object coroutineSingletons2 = CoroutineMarkers.SUSPENDED;
+        Object coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         BevestorConfigOAuthService bevestorConfigOAuthService2;
         ApiResponse apiResponse2;
         ArrayList arrayList2;
@@ -246,7 +246,7 @@ public final class BevestorConfigOAuthService implements Initializer3 {
      * secret; otherwise it does a full refresh.
      */
     @Override
-    public final Object getCachedOrRefresh(String clientSecret, String apiUrl, Continuation2<? super ApiResponse<TokenResponse>> continuation) {
+    public final Object fetchToken(String clientSecret, String apiUrl, Continuation2<? super ApiResponse<TokenResponse>> continuation) {
         Object obj;
         Iterator it = this.tokens.iterator();
         while (true) {
@@ -308,7 +308,7 @@ public final class BevestorConfigOAuthService implements Initializer3 {
             if ((i & Integer.MIN_VALUE) != 0) {
                 requestRepeatedlyContinuation.label = i - Integer.MIN_VALUE;
                 Object result = requestRepeatedlyContinuation.result;
-                Object coroutineSingletons = CoroutineMarkers.SUSPENDED;
+                Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = requestRepeatedlyContinuation.label;
                 BevestorConfigOAuthService bevestorConfigOAuthService;
                 ApiClient apiClient;
@@ -446,7 +446,7 @@ public final class BevestorConfigOAuthService implements Initializer3 {
         // A new frame has label 0, so this path always starts at attempt 1 with a new client.
         requestRepeatedlyContinuation = new RequestRepeatedlyContinuation(continuation);
         Object result2 = requestRepeatedlyContinuation.result;
-        Object coroutineSingletons2 = CoroutineMarkers.SUSPENDED;
+        Object coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state2 = requestRepeatedlyContinuation.label;
         BevestorConfigOAuthService bevestorConfigOAuthService3;
         ApiClient apiClient3;

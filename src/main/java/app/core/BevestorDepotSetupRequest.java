@@ -571,7 +571,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
                     char[] chars6 = new char[2];
                     chars6[0] = (char) (0xffffe993 ^ 0xffffe9a9);
                     chars6[1] = (char) (chars6[0] ^ 0x1a);
-                    sessionTracker.name = Strings2.trimIndent(builder1.append(new String(chars6).intern())
+                    sessionTracker.name = StringIndents.trimIndent(builder1.append(new String(chars6).intern())
                             .append(username).append(wrapText).toString());
                     return Unit2.INSTANCE;
                 }
@@ -647,7 +647,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             String fragment = new String(chars).intern();
             StringBuilder builder = new StringBuilder(fragment).append(returnCodeLabel).append(fragment).append(rawResponse.code);
             char[] chars1 = decodeThirteen(267837004 - 259531278 - 73);
-            String entryText = Strings2.trimIndent(builder.append(new String(chars1).intern()).append(errorMessage)
+            String entryText = StringIndents.trimIndent(builder.append(new String(chars1).intern()).append(errorMessage)
                     .append(fragment).toString());
             currentSession.track(new SetupErrorBlock(entryText));
             Object[] noArgs = new Object[0];

@@ -31,13 +31,13 @@ public final class BevestorTokenAuthenticator implements DataSource3 {
          */
         Object fetchToken(String first, String second, Continuation2<? super ApiResponse<TokenResponse>> continuation);
 
-        Object refreshToken(String first, String second, TokenContinuation callback);
+        Object refreshToken(String first, String second, Continuation2<? super ApiResponse<TokenResponse>> callback);
     }
 
     /**
      * All three arguments are checked for null before any field is assigned.
      */
-    public BevestorTokenAuthenticator(TokenServiceImpl service, String clientId, String clientSecret) {
+    public BevestorTokenAuthenticator(TokenService service, String clientId, String clientSecret) {
         char[] serviceCheck = new char[13];
         serviceCheck[7] = (char) (0xfffffbbb ^ 0xfffffbd4);
         serviceCheck[5] = (char) (serviceCheck[7] ^ 0x3f);
@@ -83,7 +83,7 @@ public final class BevestorTokenAuthenticator implements DataSource3 {
     }
 
     @Override
-    public final Request2 load(ConnectionRoute route, ServerResponse response) {
+    public final Request2 load(ConnectionRoute route, Response response) {
         char[] responseCheck = new char[8];
         responseCheck[0] = (char) (0xffff8c80 ^ 0xffff8cf2);
         responseCheck[1] = (char) (responseCheck[0] ^ 0x17);
@@ -96,7 +96,7 @@ public final class BevestorTokenAuthenticator implements DataSource3 {
         // response must be non-null; the request and headers to rebuild come from it.
         Checks.requireNonNullParam(response, new String(responseCheck).intern());
         Request2 request = response.request;
-        HeaderList headers = request.headers;
+        HeaderSet headers = request.headers;
         char[] headerChars = new char[13];
         headerChars[3] = (char) (0xbc1 ^ 0xba9);
         headerChars[5] = (char) (headerChars[3] ^ 0x1a);
@@ -119,7 +119,7 @@ public final class BevestorTokenAuthenticator implements DataSource3 {
         }
         ValueHolder2<ApiResponse<TokenResponse>> holder = new ValueHolder2<>();
         // Blocks the calling thread until the coroutine has finished and written holder.value.
-        LazyFactory.blockingRun(XtextSymbolNameCompletionPriority.defaultFactory, new AuthenticateContinuation(holder, this, null));
+        LazyFactory.runBlocking(SharedDefaults.defaultFactory, new AuthenticateContinuation(holder, this, null));
         ApiResponse apiResponse = (ApiResponse) holder.value;
         char[] messageChars = new char[14];
         messageChars[2] = (char) (0xffff93cc ^ 0xffff93aa);
@@ -170,10 +170,10 @@ public final class BevestorTokenAuthenticator implements DataSource3 {
                     if (isAccessTokenEmpty) {
                         return null;
                     }
-                    Request2.Builder builder = new Request2.Builder(request);
+                    Request2.RequestBuilder builder = new Request2.RequestBuilder(request);
                     // The old header is removed first, so the stale value is not kept next to the
                     // new one.
-                    builder.headers.remove(headerName);
+                    builder.headers.removeAll(headerName);
                     Object obj = holder.value;
                     if (obj == null) {
                         Checks.throwWithMessage(message);

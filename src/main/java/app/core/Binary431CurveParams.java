@@ -128,7 +128,7 @@ public final class Binary431CurveParams extends CachedSource {
         // The string is interned, so repeated calls reuse the pooled instance.
         // CurveRegistry2.toBigInteger turns it into the group order; its parse rules and its
         // behaviour on bad input live in that method.
-        final BigInteger order = CurveRegistry2.toBigInteger(new String(orderChars).intern());
+        final BigInteger order = TypeRegistry2.parseUnsigned(new String(orderChars).intern());
         // The cofactor is a plain literal, unlike the other parameters, and is passed alongside
         // the order to the curve.
         final BigInteger cofactor = BigInteger.valueOf(10080L);
@@ -246,7 +246,7 @@ public final class Binary431CurveParams extends CachedSource {
         aChars[30] = (char) (aChars[24] ^ 0xe);
         aChars[3] = (char) (aChars[84] ^ 0x77);
         // Parsed by the same helper as the order, so the coefficient follows the same text format.
-        final BigInteger a = CurveRegistry2.toBigInteger(new String(aChars).intern());
+        final BigInteger a = TypeRegistry2.parseUnsigned(new String(aChars).intern());
         // A separate 108-slot array with its own seed. No entry here reads from aChars or
         // orderChars, so the three blocks can be reordered as whole blocks, but lines within a
         // block cannot.
@@ -362,7 +362,7 @@ public final class Binary431CurveParams extends CachedSource {
         bChars[100] = (char) (bChars[8] ^ 0x74);
         // Parsed like a and the order. Parsing happens on every call to createPrimary, so any
         // caching has to come from CachedSource.
-        final BigInteger b = CurveRegistry2.toBigInteger(new String(bChars).intern());
+        final BigInteger b = TypeRegistry2.parseUnsigned(new String(bChars).intern());
         // The argument order is 431, 120, a, b, order, cofactor. The order and cofactor are stored
         // on the result, and createSecondary reads them back as params.order and params.cofactor.
         return new CurveParams2.BinaryCurve(431, 120, a, b, order, cofactor);
@@ -495,7 +495,7 @@ public final class Binary431CurveParams extends CachedSource {
         // The interned point text is turned into a public key on params.
         // CurveRegistry2.toPublicKey decides how the text is parsed and what happens if the point
         // is not on the curve.
-        final EcPublicKey publicKey = CurveRegistry2.toPublicKey(params, new String(pointChars).intern());
+        final EcPublicKey publicKey = TypeRegistry2.openChannel(params, new String(pointChars).intern());
         // Order and cofactor are taken from params instead of being repeated here, so they always
         // match the curve the key was parsed on. The last argument is always null.
         return new EcDomainKeyParams(params, publicKey, params.order, params.cofactor, null);

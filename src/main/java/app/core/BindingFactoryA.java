@@ -22,7 +22,7 @@ public final class BindingFactoryA extends LambdaBase implements QuadFunction {
      * non-null.
      */
     @Override
-    public final Object create(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
+    public final Object apply(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
         // A wrong runtime type throws ClassCastException here, before any null check runs. A null
         // passes the cast and reaches the checks below.
         ViewDataBinding it = (ViewDataBinding) bindingArg;

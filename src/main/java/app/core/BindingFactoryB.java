@@ -22,7 +22,7 @@ public final class BindingFactoryB extends LambdaBase implements QuadFunction {
      * passed on.
      */
     @Override
-    public final Object create(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
+    public final Object apply(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
         // A mismatched argument type fails here with ClassCastException before any null check. A
         // null argument passes the cast.
         ViewDataBinding it = (ViewDataBinding) bindingArg;

@@ -21,7 +21,7 @@ public final class BindingFactoryC extends LambdaBase implements QuadFunction {
      * The result receives the binding, the fragment and events. depot is only checked for null.
      */
     @Override
-    public final Object create(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
+    public final Object apply(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
         // Wrong argument types throw ClassCastException at these casts, ahead of the null checks.
         // A null still passes through.
         ViewDataBinding it = (ViewDataBinding) bindingArg;

@@ -22,7 +22,7 @@ public final class BindingFactoryD extends LambdaBase implements QuadFunction {
      * to be non-null.
      */
     @Override
-    public final Object create(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
+    public final Object apply(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
         // ClassCastException on a mistyped argument is raised here, before the null checks. A null
         // passes the cast.
         ViewDataBinding it = (ViewDataBinding) bindingArg;

@@ -22,7 +22,7 @@ public final class BindingFactoryE extends LambdaBase implements QuadFunction {
      * null.
      */
     @Override
-    public final Object create(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
+    public final Object apply(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
         // A mismatched runtime type throws ClassCastException here, before any null check. A null
         // argument passes the cast.
         ViewDataBinding it = (ViewDataBinding) bindingArg;

@@ -22,7 +22,7 @@ public final class BindingFactoryF extends LambdaBase implements QuadFunction {
      * be non-null.
      */
     @Override
-    public final Object create(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
+    public final Object apply(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
         // A wrong argument type throws ClassCastException at these casts, before the null checks.
         // A null passes the cast.
         ViewDataBinding it = (ViewDataBinding) bindingArg;

@@ -22,7 +22,7 @@ public final class BindingFactoryG extends LambdaBase implements QuadFunction {
      * null as well.
      */
     @Override
-    public final Object create(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
+    public final Object apply(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
         // Mistyped arguments throw ClassCastException here, before any null check. A null passes
         // the cast unchanged.
         ViewDataBinding it = (ViewDataBinding) bindingArg;

@@ -22,7 +22,7 @@ public final class BindingFactoryH extends LambdaBase implements QuadFunction {
      * for null.
      */
     @Override
-    public final Object create(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
+    public final Object apply(Object bindingArg, Object fragmentArg, Object depotArg, Object eventsArg) {
         // A wrong runtime type throws ClassCastException here, before the null checks. A null
         // passes the cast.
         ViewDataBinding it = (ViewDataBinding) bindingArg;

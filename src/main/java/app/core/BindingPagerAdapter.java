@@ -29,7 +29,7 @@ public final class BindingPagerAdapter extends ViewPagerAdapter implements IntPr
             List list, boolean flag, ConstantIntProvider s) {
         this.circular = flag;
         this.heightProvider = s;
-        this.items = CollectionHelpers.toImmutableList(list);
+        this.items = Constants2.toImmutableList(list);
         this.attachListeners = new WeakHashMap();
     }
 

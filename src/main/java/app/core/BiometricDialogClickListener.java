@@ -469,7 +469,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                     = (SAppPasswordExchangeViewModel) passwordControllerProvider.getValue();
 
             // Set before dismiss, so the flag is already off when dismiss runs.
-            passwordExchangeController.interceptWhenActive = false;
+            passwordExchangeController.loginHandled = false;
 
             dialog.dismiss();
             return;

@@ -40,9 +40,9 @@ public final class BiometricSetupCallback extends BiometricPrompt.Authentication
         if (errorCode != 13) {
             String charSequence = errString.toString();
             int defaultArg = SetupAppBiometricFragment.DEFAULT_ARG;
-            setupAppBiometricFragment.showError(charSequence);
+            setupAppBiometricFragment.showMessageDialog(charSequence);
         }
-        setupAppBiometricFragment.finishSetup();
+        setupAppBiometricFragment.onConfirmed();
     }
 
     @Override
@@ -68,15 +68,15 @@ public final class BiometricSetupCallback extends BiometricPrompt.Authentication
                 int defaultArg = SetupAppBiometricFragment.DEFAULT_ARG;
                 // The text from the fragment arguments is passed together with the authenticated
                 // cipher.
-                setupAppBiometricFragment.getViewModel().enableBiometrics(((TextArgs) setupAppBiometricFragment.args.getValue()).text, cipher);
+                setupAppBiometricFragment.getViewModel().saveCipher(((TextArgs) setupAppBiometricFragment.viewModel2.getValue()).value, cipher);
             } else {
-                setupAppBiometricFragment.showError(setupAppBiometricFragment.getString(R.string.biometric_setup_error));
+                setupAppBiometricFragment.showMessageDialog(setupAppBiometricFragment.getString(R.string.biometric_setup_error));
             }
             View rootView = setupAppBiometricFragment.getView();
-            setupAppBiometricFragment.finishSetup();
+            setupAppBiometricFragment.onConfirmed();
         } catch (CryptoException unused) {
-            setupAppBiometricFragment.showError(setupAppBiometricFragment.getString(R.string.biometric_setup_error));
-            setupAppBiometricFragment.finishSetup();
+            setupAppBiometricFragment.showMessageDialog(setupAppBiometricFragment.getString(R.string.biometric_setup_error));
+            setupAppBiometricFragment.onConfirmed();
         }
     }
 }

@@ -28,7 +28,7 @@ public final class Blake2bDigest extends SizeStrategy {
     public Blake2bDigest() {
         // checkConstraints runs before reset, so a rejected configuration fails before any state
         // is set.
-        CryptoServicesRegistrar.checkConstraints(DigestConstraints.forDigest(this, 256));
+        CryptoServicesRegistrar.checkConstraints(LabelFactory.createLabel(this, 256));
         reset();
     }
 

@@ -4,5 +4,5 @@ package app.core;
  * All three flags start out false.
  */
 public final class BooleanFlags implements Settings {
-    public boolean primary = false, secondary = false, tertiary = false;
+    public boolean enabledA = false, enabledB = false, enabledC = false;
 }

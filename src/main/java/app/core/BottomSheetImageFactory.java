@@ -22,7 +22,7 @@ public final class BottomSheetImageFactory extends Lambda implements ResultTask 
         // attachToRoot is false: the item view supplies layout parameters for the new view but
         // does not receive it as a child, so whoever calls invoke must add it. Each call inflates
         // a fresh view.
-        View inflate = LayoutInflater.from(bottomSheetItemView.themedContext)
+        View inflate = LayoutInflater.from(bottomSheetItemView.themeWrapper)
                 .inflate(com.jaldavik.mobile.android.invest.R.layout.bottom_sheet_default_imageview_impl, bottomSheetItemView, false);
         char[] cs = new char[59];
         cs[7] = (char) (0x1e9f ^ 0x1ef1);

@@ -45,7 +45,7 @@ public abstract class BottomSheetSupport implements DepotSession, ViewHost {
     @Override
     public final ResultHolder newResultHolder() {
         // Each call returns a fresh holder; nothing is cached or shared between callers.
-        return new ResultHolder();
+        return new ResultHolder(null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.io.EOFException;
 import java.nio.charset.Charset;
 
 /**
- * Static helpers for reading lines and picking options from a SegmentBuffer.
+ * Static helpers for reading lines and picking options from a Buffer2.
  */
 public final class BufferUtils {
 
@@ -95,7 +95,7 @@ public final class BufferUtils {
      * and 1 byte is skipped.
      */
     public static final String readUtf8Line(
-            SegmentBuffer buffer,
+            Buffer2 buffer,
             long newline) throws EOFException {
         final String s;
 
@@ -149,7 +149,7 @@ public final class BufferUtils {
      * the same way.
      */
     public static final int selectIndex(
-                SegmentBuffer buffer,
+                Buffer2 buffer,
                 ByteTrieList options,
                 boolean selectTruncated
             ) {
@@ -158,7 +158,7 @@ public final class BufferUtils {
         char[] cs1 = optionsParamChars(171253186 + 148125599 + 36);
         NullChecks.checkParameterNotNull(options, new String(cs1).intern());
 
-        BufferSegment head = buffer.head;
+        Segment head = buffer.head;
         if (head == null) {
             return selectTruncated ? -2 : -1;
         }
@@ -167,7 +167,7 @@ public final class BufferUtils {
         int pos = head.pos;
         int limit = head.limit;
         byte[] data = head.data;
-        BufferSegment s = head;
+        Segment s = head;
         int result = -1;
         int trieIndex = 0;
         loop:

@@ -9,8 +9,8 @@ import java.nio.charset.Charset;
  * Reading side of a byte stream. It is also a ReadableByteChannel, so NIO code can read from it.
  * Read methods throw IOException when the underlying source fails.
  */
-public interface BufferedSource2 extends OutputSink, ReadableByteChannel {
-    Buffer3 buffer();
+public interface BufferedSource2 extends Source3, ReadableByteChannel {
+    Buffer2 buffer();
 
     boolean exhausted() throws IOException;
 
@@ -22,7 +22,7 @@ public interface BufferedSource2 extends OutputSink, ReadableByteChannel {
 
     ByteString2 readByteString(long byteCount) throws IOException;
 
-    long readAll(Buffer3 sink) throws IOException;
+    long readAll(Buffer2 sink) throws IOException;
 
     int readInt() throws IOException;
 
@@ -38,7 +38,7 @@ public interface BufferedSource2 extends OutputSink, ReadableByteChannel {
 
     void require(long byteCount) throws IOException;
 
-    int select(Options options) throws IOException;
+    int select(ByteTrieList options) throws IOException;
 
     void skip(long byteCount) throws IOException;
 }

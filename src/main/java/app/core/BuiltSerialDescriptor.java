@@ -10,12 +10,13 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 public final class BuiltSerialDescriptor implements SerialDescriptor, StringSetProvider {
     public final List<Annotation> annotations;
     public final List<Annotation>[] elementAnnotations;
     public final Map<String, Integer> elementIndexMap;
-    public final Kind kind;
+    public final SerialKind kind;
     public final SerialDescriptor[] elementDescriptors;
     public final boolean[] elementOptionals;
     public final String serialName;
@@ -25,7 +26,7 @@ public final class BuiltSerialDescriptor implements SerialDescriptor, StringSetP
     public final LazyImpl hashCodeLazy;
     public final String[] elementNames;
 
-    public BuiltSerialDescriptor(String serialName, Kind kind, int elementsCount, List<? extends SerialDescriptor> typeParameters, Event builder) {
+    public BuiltSerialDescriptor(String serialName, SerialKind kind, int elementsCount, List<? extends SerialDescriptor> typeParameters, Event2 builder) {
         char[] chars = new char[10];
         chars[4] = (char) (34359 ^ 34390);
         chars[5] = (char) (chars[4] ^ 13);
@@ -58,7 +59,7 @@ public final class BuiltSerialDescriptor implements SerialDescriptor, StringSetP
         chars2[0] = (char) (chars2[1] ^ 'H');
         String intern = new String(chars2).intern();
         Checks.requireNonNullParam(names, intern);
-        HashSet hashSet = new HashSet(CapacityUtils.mapCapacity(IterableSizes.collectionSizeOrDefault(names, 12)));
+        HashSet hashSet = new HashSet(CommonUtils.growCapacity(CollectionUtils.collectionSizeOrDefault(names, 12)));
         ListUtils.addAllProvider(names, hashSet);
         this.elementNameSet = hashSet;
         this.elementNames = (String[]) names.toArray(new String[0]);
@@ -76,17 +77,17 @@ public final class BuiltSerialDescriptor implements SerialDescriptor, StringSetP
         this.elementOptionals = zArr;
         Checks.requireNonNullParam(this.elementNames, intern);
         IndexedIterable indexedIterable = new IndexedIterable(new ArgsSupplier(this.elementNames));
-        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(indexedIterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(indexedIterable, 10));
         Iterator it2 = indexedIterable.iterator();
         while (true) {
             IndexedIterator indexedIterator = (IndexedIterator) it2;
             if (!indexedIterator.hasNext()) {
                 break;
             }
-            IndexedEntry indexedValue = (IndexedEntry) indexedIterator.next();
+            IndexedValue indexedValue = (IndexedValue) indexedIterator.next();
             arrayList.add(new Pair2(indexedValue.value, indexedValue.index));
         }
-        this.elementIndexMap = MapUtils.toMap(arrayList);
+        this.elementIndexMap = MapUtils.listToMap(arrayList);
         this.typeParameterDescriptors = FintsCodec.toDescriptorArray(typeParameters);
         // The hash code is computed once, on first use.
         final class HashCodeTask extends FunctionBase implements ResultTask {
@@ -97,7 +98,7 @@ public final class BuiltSerialDescriptor implements SerialDescriptor, StringSetP
             @Override
             public final Object invoke() {
                 BuiltSerialDescriptor descriptor = BuiltSerialDescriptor.this;
-                return FintsCodec.descriptorHash(descriptor, descriptor.typeParameterDescriptors);
+                return FintsCodec.descriptorHashCode(descriptor, descriptor.typeParameterDescriptors);
             }
         }
         this.hashCodeLazy = FintsCodec.createDefaultCodec(new HashCodeTask());
@@ -168,7 +169,7 @@ public final class BuiltSerialDescriptor implements SerialDescriptor, StringSetP
     }
 
     @Override // kotlinx.serialization.descriptors.SerialDescriptor
-    public final Kind getKind() {
+    public final SerialKind getKind() {
         return this.kind;
     }
 
@@ -204,14 +205,14 @@ public final class BuiltSerialDescriptor implements SerialDescriptor, StringSetP
 
     @Override
     public final String toString() {
-        IntInterval intRange = RangeUtils.until(0, this.elementsCount);
+        IntRange intRange = AppHelpers.untilRange(0, this.elementsCount);
         char[] chars = new char[2];
         chars[0] = (char) (26890 ^ 26918);
         chars[1] = (char) (chars[0] ^ 12);
         String intern = new String(chars).intern();
         String prefix = StringHelpers.appendStringAndChar(new StringBuilder(), this.serialName, '(');
         char[] chars1 = {(char) (22099 ^ 22138)};
-        final class ElementFormatter extends FunctionBase implements Transformer {
+        final class ElementFormatter extends FunctionBase implements Transformer, Function1 {
             ElementFormatter() {
                 super(1);
             }
@@ -230,6 +231,6 @@ public final class BuiltSerialDescriptor implements SerialDescriptor, StringSetP
                 return sb2.toString();
             }
         }
-        return ListUtils.joinToString$default(intRange, intern, prefix, new String(chars1).intern(), new ElementFormatter(), 24);
+        return ListUtils.joinToString(intRange, intern, prefix, new String(chars1).intern(), new ElementFormatter(), 24);
     }
 }

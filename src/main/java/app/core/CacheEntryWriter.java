@@ -12,7 +12,7 @@ import java.util.Properties;
  */
 public final class CacheEntryWriter {
     public static final TaggedLogger logger;
-    public final DiskCache diskCache;
+    public final PackStorage diskCache;
 
     static {
         char[] chars = new char[21];
@@ -41,7 +41,7 @@ public final class CacheEntryWriter {
         logger = new TaggedLogger(tag);
     }
 
-    public CacheEntryWriter(DiskCache diskCache) {
+    public CacheEntryWriter(PackStorage diskCache) {
         this.diskCache = diskCache;
     }
 
@@ -102,7 +102,7 @@ public final class CacheEntryWriter {
             throw new ErrorWithCode(message, code);
         }
 
-        DiskCache storage = this.diskCache;
+        PackStorage storage = this.diskCache;
 
         String name = details.name;
         int version = details.version;
@@ -135,7 +135,7 @@ public final class CacheEntryWriter {
             // The stored value is one more than the current one, so Integer.MAX_VALUE wraps to
             // Integer.MIN_VALUE. Only IOException is caught below; other exceptions from the read
             // propagate unchanged.
-            int value = storage.readEntryValue(name, version, timeoutMillis) + 1;
+            int value = storage.readPropertyValue(name, version, timeoutMillis) + 1;
 
             // Store the incremented value in a properties file inside the entry directory
             File currentDir = storage.entryDirectory(name, version, timeoutMillis);

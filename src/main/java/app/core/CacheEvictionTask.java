@@ -23,26 +23,26 @@ public final class CacheEvictionTask implements Task2 {
         // snapshot.
         CacheRecord cacheRecord = cacheIndex.getRecord(unusedBlocksSize);
         CacheEntryInfo cacheEntry = cacheRecord.entry;
-        int cacheType = cacheEntry.type;
+        int cacheType = cacheEntry.state;
         // Only types 4, 5 and 6 are evicted. Any other type falls through to the throw below.
         if (cacheType == 5 || cacheType == 6 || cacheType == 4) {
-            DiskCache cache = cacheIndex.diskCache;
+            PackStorage cache = cacheIndex.cache;
             String cacheId = cacheEntry.id;
             int indexBlockNumber = cacheRecord.blockNumber;
             long fileSize = cacheEntry.size;
             // Checking existence first means a file that is already gone is skipped rather than
             // handed to delete.
-            if (cache.getBlockFile(cacheId, indexBlockNumber, fileSize).exists()) {
+            if (cache.packDirectory(cacheId, indexBlockNumber, fileSize).exists()) {
                 // The path is rebuilt from the same id, block number and size as the existence
                 // check, so both calls address the same file.
-                DiskCache.delete(cache.getBlockFile(cacheId, indexBlockNumber, fileSize));
+                PackStorage.deleteRecursively(cache.packDirectory(cacheId, indexBlockNumber, fileSize));
             }
-            int cacheType2 = cacheEntry.type;
+            int cacheType2 = cacheEntry.state;
             // Types 5 and 6 also own an entry named by the id directly under the cache root. Type
             // 4 owns only the block file.
             if (cacheType2 == 5 || cacheType2 == 6) {
-                if (new File(cache.getRootDir(), cacheId).exists()) {
-                    DiskCache.delete(new File(cache.getRootDir(), cacheId));
+                if (new File(cache.rootDirectory(), cacheId).exists()) {
+                    PackStorage.deleteRecursively(new File(cache.rootDirectory(), cacheId));
                 }
             }
             // Null signals success; the task produces no value.

@@ -3,10 +3,10 @@ package app.core;
 import java.util.Arrays;
 
 public final class CacheKey3 {
-    public final ServiceApi<?> type;
-    public final ApiFeature qualifier;
+    public final ApiKey<?> type;
+    public final ExpiringToken qualifier;
 
-    public CacheKey3(ServiceApi apiKey, ApiFeature feature) {
+    public CacheKey3(ApiKey apiKey, ExpiringToken feature) {
         this.type = apiKey;
         this.qualifier = feature;
     }
@@ -21,7 +21,7 @@ public final class CacheKey3 {
             return false;
         }
         CacheKey3 other = (CacheKey3) obj;
-        return ObjectSupport.equal(this.type, other.type) && ObjectSupport.equal(this.qualifier, other.qualifier);
+        return Equivalence.equal(this.type, other.type) && Equivalence.equal(this.qualifier, other.qualifier);
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class CacheKey3 {
         cArr2[4] = (char) (cArr2[0] ^ 19);
         cArr2[5] = (char) (cArr2[4] ^ 7);
         cArr2[2] = (char) (cArr2[3] ^ 21);
-        ObjectSupport.DescriptionBuilder helper = new ObjectSupport.DescriptionBuilder(this);
-        ServiceApi<?> apiKey = this.type;
+        Equivalence.ToStringHelper helper = new Equivalence.ToStringHelper(this);
+        ApiKey<?> apiKey = this.type;
         char[] cArr3 = new char[3];
         cArr3[0] = (char) (0xffff9eac ^ 0xffff9ec7);
         cArr3[2] = (char) (cArr3[0] ^ 18);

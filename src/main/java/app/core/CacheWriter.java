@@ -9,7 +9,7 @@ import java.util.zip.GZIPInputStream;
 public final class CacheWriter {
 	public static final Logger3 LOG;
 
-	public final Provider4<PageStore2> listenerSource;
+	public final Provider3<PageStore2> listenerSource;
 	public final PackStorage layout;
 	public final SettingsStore2 policy;
 
@@ -41,7 +41,7 @@ public final class CacheWriter {
 		LOG = new Logger3(new String(chars).intern());
 	}
 
-	public CacheWriter(PackStorage layout, Provider4<PageStore2> listenerSource, SettingsStore2 policy) {
+	public CacheWriter(PackStorage layout, Provider3<PageStore2> listenerSource, SettingsStore2 policy) {
 		this.layout = layout;
 		this.listenerSource = listenerSource;
 		this.policy = policy;
@@ -402,16 +402,16 @@ public final class CacheWriter {
 	public final void store(EntryRequest request) {
 		SettingsStore2 policy = this.policy;
 		Logger3 log = LOG;
-		int sessionId = request.code;
-		String key = request.key;
+		int sessionId = request.errorCode;
+		String key = request.namespace;
 		int version = request.version;
 		long stamp = request.stamp;
 
 		// The same version directory is the parent of tempDir below. It is also passed unchanged
 		// to the segmented reader.
-		File sessionDir = layout.versionDirectory(key, version, stamp);
+		File sessionDir = layout.packDirectory(key, version, stamp);
 		File tempDir = new File(
-				layout.versionDirectory(key, version, stamp),
+				layout.packDirectory(key, version, stamp),
 				new String(targetDirChars(1593322726 + 31207519 + 29)).intern()
 		);
 		String name = request.name;
@@ -445,8 +445,8 @@ public final class CacheWriter {
 
 				// Either unpack into the resource directory or write a staged file and move it into place.
 				if (extract) {
-					File extractDir = layout.resourceFile(
-							request.key,
+					File extractDir = layout.partFile(
+							request.namespace,
 							request.slot,
 							request.offset,
 							request.name
@@ -458,7 +458,7 @@ public final class CacheWriter {
 					Object chunkLog = ChunkStore.log;
 					ChunkStore chunkStore = new ChunkStore(
 							layout,
-							request.key,
+							request.namespace,
 							request.slot,
 							request.offset,
 							request.name
@@ -470,7 +470,7 @@ public final class CacheWriter {
 					chunkStore.saveState(0);
 				} else {
 					File entryFile = layout.entryFileFor(
-							request.key,
+							request.namespace,
 							request.slot,
 							request.offset,
 							request.name
@@ -492,7 +492,7 @@ public final class CacheWriter {
 					FileOutputStream output = new FileOutputStream(stageFile);
 					LazyFactory.transfer(stash, stream, output, size);
 					File finalDir = layout.entryFileFor(
-							request.key,
+							request.namespace,
 							request.slot,
 							request.offset,
 							request.name
@@ -519,7 +519,7 @@ public final class CacheWriter {
 				try {
 					stream.close();
 				} catch (Throwable closeFailure) {
-					SuppressedErrors.add(failure, closeFailure);
+					failure.addSuppressed(closeFailure);
 				}
 				throw failure;
 			}

@@ -15,7 +15,7 @@ public final class CallbackRunnable implements Runnable {
   public final Object bundle;
   public final Object payload;
 
-  public CallbackRunnable(SaveInstanceAssetPackState saveInstanceAssetPackState, Bundle bundle, AssetPackStateImpl assetPackState) {
+  public CallbackRunnable(AssetPackUpdateManager saveInstanceAssetPackState, Bundle bundle, AssetPackStateImpl assetPackState) {
     this.kind = 1;
     this.target = saveInstanceAssetPackState;
     this.bundle = bundle;
@@ -28,8 +28,8 @@ public final class CallbackRunnable implements Runnable {
     Object arg = bundle;
     Object targetValue = target;
     Object payloadValue = payload;
-    // Kind 0 replays callbacks cumulatively up to info.stage. Stage 3, for example, calls c, f and
-    // d in that order, and stage 0 or below calls nothing.
+    // Kind 0 replays callbacks cumulatively up to info.stage. Stage 3, for example, calls onCreate,
+    // onStart and onResume in that order, and stage 0 or below calls nothing.
     switch (kind) {
       case 0:
         LifecycleInfo info = (LifecycleInfo) payloadValue;
@@ -37,17 +37,17 @@ public final class CallbackRunnable implements Runnable {
           LifecycleCallback callback = (LifecycleCallback) targetValue;
           Bundle savedState = info.savedState;
           // The key for the nested bundle is taken from the bundle field. If there is no saved
-          // state, c receives null.
-          callback.c(savedState != null ? savedState.getBundle((String) arg) : null);
+          // state, onCreate receives null.
+          callback.onCreate(savedState != null ? savedState.getBundle((String) arg) : null);
         }
         if (info.stage >= 2) {
-          ((LifecycleCallback) targetValue).f();
+          ((LifecycleCallback) targetValue).onStart();
         }
         if (info.stage >= 3) {
-          ((LifecycleCallback) targetValue).d();
+          ((LifecycleCallback) targetValue).onResume();
         }
         if (info.stage >= 4) {
-          ((LifecycleCallback) targetValue).g();
+          ((LifecycleCallback) targetValue).onStop();
         }
         // Stage 5 or above adds no callback. It only fails with NullPointerException when the
         // target is null.
@@ -58,7 +58,7 @@ public final class CallbackRunnable implements Runnable {
         
         return;
       default:
-        SaveInstanceAssetPackState manager = (SaveInstanceAssetPackState) targetValue;
+        AssetPackUpdateManager manager = (AssetPackUpdateManager) targetValue;
         Bundle bundle = (Bundle) arg;
         AssetPackState state = (AssetPackState) payloadValue;
         

@@ -19,7 +19,7 @@ import java.util.List;
  * bundle, source and registry, or tool-type slots and fallback. Calling a method meant for another
  * form throws ClassCastException
  */
-public final class ChangeInputBinding implements Task2, CompletionListener {
+public final class ChangeInputBinding implements Task2, OnCompleteListener {
 
   public final Object state;
   public final Object context;
@@ -93,7 +93,7 @@ public final class ChangeInputBinding implements Task2, CompletionListener {
   }
 
   @Override
-  public final Object evaluate() {
+  public final Object execute() {
     CacheIndex index = (CacheIndex) this.state;
     Bundle bundle = (Bundle) this.context;
     index.getClass();
@@ -111,12 +111,12 @@ public final class ChangeInputBinding implements Task2, CompletionListener {
     int id = bundle.getInt((new String(chars)).intern());
     // getInt returns 0 for an absent key, so a missing id and id 0 both evaluate to true
     if (id != 0) {
-      HashMap entries = index.entries;
+      HashMap entries = index.records;
       Integer key = id;
       if (entries.containsKey(key)) {
         CacheRecord record = (CacheRecord) entries.get(key);
         // Records with code 6 always evaluate to false, whatever the bundle holds
-        if (record.info.code == 6) {
+        if (record.entry.state == 6) {
           return false;
         } else {
           String name = CacheIndex.extractName(bundle);
@@ -130,7 +130,7 @@ public final class ChangeInputBinding implements Task2, CompletionListener {
           int value = bundle.getInt(LazyFactory.concat((new String(chars1)).intern(), name));
           // Otherwise true unless CacheRules reports the stored code and the bundle value as
           // incompatible
-          return !CacheRules.isIncompatible(record.info.code, value);
+          return !CacheRules.isIncompatible(record.entry.state, value);
         }
       }
     }

@@ -12,7 +12,7 @@ public final class CharRange3 extends ns {
     }
 
     public final boolean contains(char ch) {
-        boolean result = Checks.compareInts(s, ch) <= 0 && Checks.compareInts(ch, J) <= 0;
+        boolean result = Checks.compareInts(start, ch) <= 0 && Checks.compareInts(ch, end) <= 0;
         return result;
     }
 
@@ -21,10 +21,10 @@ public final class CharRange3 extends ns {
         if (other instanceof CharRange3) {
             // All empty ranges equal each other whatever their bounds. That is why hashCode
             // returns -1 for every empty range.
-            boolean isEmpty = Checks.compareInts(s, J) > 0;
-            if (isEmpty && Checks.compareInts(((CharRange3)other).s, ((CharRange3)other).J) > 0)
+            boolean isEmpty = Checks.compareInts(start, end) > 0;
+            if (isEmpty && Checks.compareInts(((CharRange3)other).start, ((CharRange3)other).end) > 0)
                 return true;
-            return s == ((CharRange3)other).s && J == ((CharRange3)other).J;
+            return start == ((CharRange3)other).start && end == ((CharRange3)other).end;
         } else {
             return false;
         }
@@ -32,11 +32,11 @@ public final class CharRange3 extends ns {
 
     @Override
     public final int hashCode() {
-        boolean isEmpty = Checks.compareInts(s, J) > 0;
+        boolean isEmpty = Checks.compareInts(start, end) > 0;
         if (isEmpty)
             return -1;
         // For example, 'a'..'z' gives 97 * 31 + 122 = 3129.
-        int value = s * 31 + J;
+        int value = start * 31 + end;
         return value;
     }
 
@@ -47,9 +47,9 @@ public final class CharRange3 extends ns {
         chars[0] = (char) (chars[1] ^ 0);
         String str = new String(chars).intern();
         String result = new StringBuilder()
-                .append(s)
+                .append(start)
                 .append(str)
-                .append(J)
+                .append(end)
                 .toString();
         return result;
     }

@@ -71,7 +71,7 @@ public final class ChoiceSubitemBinding implements ValueSupplier {
     @Override
     public final Object get() {
         return new CacheResolver((CacheIndex) ((ValueSupplier) this.sourceA).get(),
-                                 (DiskCache) ((ValueSupplier) this.sourceB).get(),
+                                 (PackStorage) ((ValueSupplier) this.sourceB).get(),
                                  (FileDescriptorOpener) ((ValueSupplier) this.sourceC).get());
     }
 }

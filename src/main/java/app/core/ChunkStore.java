@@ -10,7 +10,7 @@ import java.io.RandomAccessFile;
 import java.util.Properties;
 
 /**
- * Keeps per-chunk data under the directory that locator.chunkFileFor(key, index, offset, group)
+ * Keeps per-chunk data under the directory that locator.entryFileFor(key, index, offset, group)
  * returns. Every method that writes the metadata file builds a fresh Properties and overwrites the
  * whole file, so any key a method does not put is dropped from it. Instances are not synchronized,
  * and the shared buffer and the mutable sequence assume one caller at a time.
@@ -23,7 +23,7 @@ public final class ChunkStore {
      * instance would share it.
      */
     public final byte[] buffer = new byte[8192];
-    public final DiskCache locator;
+    public final PackStorage locator;
     public final String key;
     public final int index;
     public final long offset;
@@ -67,7 +67,7 @@ public final class ChunkStore {
      * offset, and identity becomes group. All four, together with key, form the lookup passed to
      * chunkFileFor on every file access.
      */
-    public ChunkStore(DiskCache loc, String key, int number, long length, String identity) {
+    public ChunkStore(PackStorage loc, String key, int number, long length, String identity) {
         this.locator = loc;
         this.key = key;
         this.index = number;
@@ -409,7 +409,7 @@ public final class ChunkStore {
         // Fallback for the two time fields when their keys are absent. Long.parseLong must accept
         // it, or a missing time key throws.
         String defaultVal = new String(longDefaultChars((0x664df4ca ^ 0x30a050d7) - 11)).intern();
-        File chunkFile = new File(locator.chunkFileFor(key, index, offset, group),
+        File chunkFile = new File(locator.entryFileFor(key, index, offset, group),
                 new String(infoFileNameChars(-16 - 819267787 ^ 0x87d56c3c)).intern());
         // Checked up front so a missing file yields a coded error rather than a
         // FileNotFoundException from the stream below.
@@ -635,7 +635,7 @@ public final class ChunkStore {
             p.store(os, (String) null);
         }
 
-        File dir = locator.chunkFileFor(key, index, offset, group);
+        File dir = locator.entryFileFor(key, index, offset, group);
         File f = new File(dir, new String(commitFileNameChars(43 - 419347203 ^ 0xc5c81b4f)).intern());
         // Any existing file is removed before it is recreated. The return value of delete is not
         // checked.
@@ -758,7 +758,7 @@ public final class ChunkStore {
      */
     public final void writeChunk(byte[] bytes) throws IOException {
         sequence++;
-        File dir = locator.chunkFileFor(key, index, offset, group);
+        File dir = locator.entryFileFor(key, index, offset, group);
         // mkdirs failing is not checked here. The later FileOutputStream fails instead, and that
         // failure is wrapped below.
         if (!dir.exists()) {
@@ -838,7 +838,7 @@ public final class ChunkStore {
      * With sequence still at -1, the name is built from -1.
      */
     public final File chunkFile() {
-        File dir = locator.chunkFileFor(key, index, offset, group);
+        File dir = locator.entryFileFor(key, index, offset, group);
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -932,7 +932,7 @@ public final class ChunkStore {
      */
     public final int nextSequence() throws IOException {
         File info = new File(
-                locator.chunkFileFor(key, index, offset, group),
+                locator.entryFileFor(key, index, offset, group),
                 new String(sequenceInfoFileNameChars(992438311 + 1033455747 + 110)).intern());
         if (!info.exists())
             return 0;
@@ -1024,7 +1024,7 @@ public final class ChunkStore {
      */
     public final boolean isComplete() {
         File file = new File(
-                locator.chunkFileFor(key, index, offset, group),
+                locator.entryFileFor(key, index, offset, group),
                 new String(completeInfoFileNameChars(952772538 - 638590601 + 76)).intern());
         if (!file.exists())
             return false;
@@ -1214,7 +1214,7 @@ public final class ChunkStore {
      */
     public final File metaFile() throws IOException {
         File file = new File(
-                locator.chunkFileFor(key, index, offset, group),
+                locator.entryFileFor(key, index, offset, group),
                 new String(metaFileNameChars((0x52376a83 ^ 0x6e010aae) + 87)).intern());
         file.getParentFile().mkdirs();
         file.createNewFile();

@@ -1,8 +1,8 @@
 package app.core;
 
+import java.util.Collections;
 import java.util.HashMap;
-
-import app.core.sp3;
+import java.util.Map;
 
 /**
  * Builds hash or cipher engines from ASN.1 identifiers and can wrap them so their output is cut
@@ -12,6 +12,23 @@ public final class CipherFactory {
 
     public static final int DEFAULT_FLAGS = 0;
 
+    /** Digest names by identifier, for the four identifiers the static block registers. */
+    public static final Map<Asn1Element, String> NAMES;
+    /** The reverse table: identifiers by digest name. */
+    public static final Map<String, Asn1Element> IDS_BY_NAME;
+
+    /**
+     * The identifier of the digest with the given algorithm name. A name with no identifier throws
+     * IllegalArgumentException whose message ends with the name.
+     */
+    public static Asn1Element lookupCurve(String algorithmName) {
+        Asn1Element id = IDS_BY_NAME.get(algorithmName);
+        if (id == null) {
+            throw new IllegalArgumentException("unrecognized digest name: " + algorithmName);
+        }
+        return id;
+    }
+
     /**
      * Picks the engine from cipherOid. An identifier that matches none of the branches throws
      * IllegalArgumentException, and its message ends with the identifier. The plain and truncated
@@ -20,9 +37,9 @@ public final class CipherFactory {
     public static Digest createCipher(int options, Asn1Element cipherOid) {
         Digest engine;
         if (cipherOid.matches(StandardParams.BLOCK_CIPHER_ID)) {
-            engine = new BlockCipherEngine();
+            engine = new Sha256Digest();
         } else if (cipherOid.matches(StandardParams.DIGEST_ID)) {
-            engine = new sp3();
+            engine = new Sha512Digest();
         } else if (cipherOid.matches(StandardParams.AES_128_ID)) {
             engine = new AesEngine(128);
         } else if (cipherOid.matches(StandardParams.AES_256_ID)) {
@@ -204,6 +221,9 @@ public final class CipherFactory {
         cipherIdToName.put(oidC, algC);
         cipherIdToName.put(oidG, algG);
         cipherIdToName.put(oidH, algH);
+
+        NAMES = Collections.unmodifiableMap(cipherIdToName);
+        IDS_BY_NAME = Collections.unmodifiableMap(algorithmNameToId);
 
 
 

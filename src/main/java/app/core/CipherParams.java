@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * Derives key size, block size and round count from a source, then looks the combination up in
- * vu4.b. The constructor returns normally only when that lookup finds an entry.
+ * WotsPlusOid.lookupTable. The constructor returns normally only when that lookup finds an entry.
  */
 public final class CipherParams {
 
@@ -16,7 +16,7 @@ public final class CipherParams {
 
     /**
      * A null source throws NullPointerException. A (keySize, rounds, name) key with no entry in
-     * vu4.b throws IllegalArgumentException. A null engine name ends in NullPointerException.
+     * WotsPlusOid.lookupTable throws IllegalArgumentException. A null engine name ends in NullPointerException.
      */
     public CipherParams(final Asn1Element source) {
         if (null == source) {
@@ -116,7 +116,7 @@ public final class CipherParams {
         String persistent = engine.getAlgorithmName();
         if (persistent != null) {
             // This is the only normal return. Every final field is assigned before this point.
-            if (vu4.b.get(vu4.a(keySize, rounds, persistent)) != null) {
+            if (WotsPlusOid.lookupTable.get(WotsPlusOid.createKey(keySize, rounds, persistent)) != null) {
                 return;
             }
             char[] chars = new char[38];
@@ -165,7 +165,7 @@ public final class CipherParams {
             throw new IllegalArgumentException(message);
         }
 
-        Map<String, vu4> alg = vu4.b;
+        Map<String, WotsPlusOid> alg = WotsPlusOid.lookupTable;
         char[] chars = new char[21];
         chars[7] = (char) (0xffffa3a4 ^ 0xffffa3cc);
         chars[17] = (char) (chars[7] ^ 6);

@@ -158,7 +158,7 @@ public final class CipherSpec {
     final int rounds = this.params.rounds;
     // The name, sizes, rounds and width must all be set before the codec key is composed from
     // them.
-    final int id = ProtocolCode.composeKey(this.name, this.sizeA, this.sizeB, rounds, this.width);
+    final String id = ProtocolCode.composeKey(this.name, this.sizeA, this.sizeB, rounds, this.width);
     this.codec = ProtocolCode.BY_ID.get(id);
   }
 

@@ -6,7 +6,7 @@ import org.bouncycastle.crypto.CryptoServicesRegistrar;
  * Each preset combines a type of 2, 3 or 4, a key size, and whether constraints are checked and
  * wrapping is used.
  */
-public final class CipherSuiteSpec implements Marker14 {
+public final class CipherSuiteSpec implements Marker14, KeySpec2 {
    public static final CipherSuiteSpec SPEC128_TYPE2 = new CipherSuiteSpec(2, 128, false, false);
    public static final CipherSuiteSpec SPEC128_TYPE3 = new CipherSuiteSpec(3, 128, false, false);
    public static final CipherSuiteSpec SPEC128_TYPE4 = new CipherSuiteSpec(4, 128, false, false);
@@ -44,7 +44,7 @@ public final class CipherSuiteSpec implements Marker14 {
       // a rejection surfaces while this class is first initialised.
       if (constraints) {
          new Blake2bDigest();
-         new ConstrainedDigest();
+         new Sha256Digest();
          char[] cs = new char[3];
          cs[0] = (char) (0xffffc22b ^ 0xffffc26a);
          cs[2] = (char) (cs[0] ^ 0x12);
@@ -52,7 +52,7 @@ public final class CipherSuiteSpec implements Marker14 {
          String constraintName = new String(cs).intern();
          CryptoServicesRegistrar.checkConstraints(new CipherConstraints(constraintName, null));
       } else {
-         new SizedEngine(128);
+         new AesEngine(128);
          new FixedLengthDigest(256);
          new FixedLengthDigest(512);
       }

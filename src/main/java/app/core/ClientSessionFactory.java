@@ -14,7 +14,7 @@ public final class ClientSessionFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope2 scope2 = (Scope2) obj;
-        Params params = (Params) obj2;
+        Request params = (Request) obj2;
         char cs[] = new char[13];
         cs[3] = (char) (0x7b5 ^ 0x7dc);
         cs[8] = (char) (cs[3] ^ 10);

@@ -98,9 +98,9 @@ public final class CloseTask extends FunctionReferenceImpl implements ResultTask
    public final Object invoke() {
       // A receiver of any other type throws ClassCastException here.
       DisruptorBannerPresenter2 presenter = (DisruptorBannerPresenter2)this.receiver;
-      // The callback runs before the sink is closed. If the callback throws, close is skipped.
-      presenter.state2.callback.invoke();
-      presenter.detailSink.close();
+      // The callback runs before the sink is stopped. If the callback throws, stop is skipped.
+      presenter.state2.onFailure.invoke();
+      presenter.detailSink.stop();
       // The result is always the Defaults2 singleton.
       return Defaults2.INSTANCE;
    }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CombinedByteKey extends Payload2 {
+public final class CombinedByteKey extends TaggedValue {
 
     public final byte[] bytes;
 

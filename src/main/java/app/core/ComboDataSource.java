@@ -3,5 +3,5 @@ package app.core;
 /**
  * Combines BaseMarker and AlarmEvent without adding members.
  */
-public interface ComboDataSource extends BaseMarker, AlarmEvent {
+public interface ComboDataSource extends BaseMarker, Versioned {
 }

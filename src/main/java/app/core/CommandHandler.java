@@ -137,7 +137,7 @@ public final class CommandHandler extends EntityKeyRef implements Combiner {
             // The action takes the controller's stopTask as read at this call, not at
             // construction.
             LogoutAction logoutAction = new LogoutAction(webSessionController.stopTask);
-            webSessionController.scope.schedule(name, logoutAction);
+            webSessionController.scope.registerListener(name, logoutAction);
         }
         // Both branches return the shared Defaults2.INSTANCE.
         return Defaults2.INSTANCE;

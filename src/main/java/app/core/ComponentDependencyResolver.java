@@ -11,7 +11,7 @@ public final class ComponentDependencyResolver extends FunctionBase implements R
 
     public ComponentDependencyResolver(
             ComponentCallbacks $this$buildScope,
-            DeviceIdentificationCallable scopeProvider) {
+            ResultTask scopeProvider) {
         super(0);
         this.$this_buildScope = $this$buildScope;
         $scopeProvider = scopeProvider;

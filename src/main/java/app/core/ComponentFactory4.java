@@ -40,7 +40,7 @@ public final class ComponentFactory4 extends Lambda implements Combiner {
         // Resolves a MapProvider under a label and a short qualifier, then takes the resolver of
         // what it provides.
         final MediaRouteDescriptor resolver = ((MapProvider) ViewUtils2.resolveService(scope, label, context,
-                new String(moreChars).intern(), MapProvider.class, null, null)).provide().resolver;
+                new String(moreChars).intern(), MapProvider.class, null, null)).provide().first;
         // The store and settings are looked up by type only, with null qualifier and parameters.
         return new CachingFetcher(
                 MediaRouteDescriptor.Companion.resolve(resolver, ResolveTarget.CACHING_FETCHER),

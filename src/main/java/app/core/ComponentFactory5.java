@@ -39,6 +39,6 @@ public final class ComponentFactory5 extends FunctionBase implements Combiner {
         Resolver baseResolver = ((ViewModelProvider) ViewUtils2.resolveService(scope2, key, request, new String(qualifierChars).intern(), ViewModelProvider.class, null, null)).provide().first;
         // The base resolver is narrowed to FieldKey.DEFAULT. The fetcher also gets the Resolver3
         // and MapProvider that the scope holds without a qualifier.
-        return new CachingFetcher(Resolver.Companion.resolve(baseResolver, FieldKey.DEFAULT), (Resolver3) scope2.get(null, ServiceRegistry.wrap(Resolver3.class), null), (MapProvider) scope2.get(null, ServiceRegistry.wrap(MapProvider.class), null));
+        return new CachingFetcher(Resolver.ResolverHelper.resolve(baseResolver, FieldKey.DEFAULT), (Resolver3) scope2.get(null, ServiceRegistry.wrap(Resolver3.class), null), (MapProvider) scope2.get(null, ServiceRegistry.wrap(MapProvider.class), null));
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ComponentFactory9 extends StoreViewModelProvider {
-    public final RouteConfig owner;
+    public final LogoutRequest owner;
     public final ViewNavigator reader;
     public final RequestSender4 writer;
     public final Lifecycle2 buffer;
@@ -11,7 +11,7 @@ public final class ComponentFactory9 extends StoreViewModelProvider {
     /**
      * Only the first argument is null-checked; the other five are stored as given.
      */
-    public ComponentFactory9(RouteConfig ration, ViewNavigator locationProviderCompat, RequestSender4 settingsRepository, Lifecycle2 locationSsotRepository, AppContextProvider fusedLocationClient, DefaultHeadlineViewModel openWeatherRepository) {
+    public ComponentFactory9(LogoutRequest ration, ViewNavigator locationProviderCompat, RequestSender4 settingsRepository, Lifecycle2 locationSsotRepository, AppContextProvider fusedLocationClient, DefaultHeadlineViewModel openWeatherRepository) {
         char[] paramName = new char[6];
         paramName[5] = (char) (0x356a ^ 0x350d);
         paramName[0] = (char) (paramName[5] ^ 4);

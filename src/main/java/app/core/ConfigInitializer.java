@@ -2,11 +2,11 @@ package app.core;
 
 public final class ConfigInitializer implements ActionListener {
     @Override
-    public final void onAdded(final Credentials2 credentials2) {
+    public final void onAdded(final DisrupterInfo item) {
     }
 
     @Override
-    public final void onRemoved(final Credentials2 credentials2) {
+    public final void onRemoved(final DisrupterInfo item) {
         char[] nameChars = new char[6];
         nameChars[5] = (char) (0x5b05 ^ 0x5b77);
         nameChars[3] = (char) (nameChars[5] ^ 0x1c);
@@ -14,8 +14,8 @@ public final class ConfigInitializer implements ActionListener {
         nameChars[1] = (char) (nameChars[5] ^ 0x13);
         nameChars[0] = (char) (nameChars[5] ^ 0x10);
         nameChars[2] = (char) (nameChars[0] ^ 0xc);
-        // Fails on a null credentials2. Otherwise removal has no effect here, and onAdded does
+        // Fails on a null item. Otherwise removal has no effect here, and onAdded does
         // nothing either.
-        Checks.requireNonNullParam(credentials2, new String(nameChars).intern());
+        Checks.requireNonNullParam(item, new String(nameChars).intern());
     }
 }

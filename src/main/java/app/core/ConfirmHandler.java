@@ -34,10 +34,10 @@ public final class ConfirmHandler extends Lambda implements Transformer {
         chars[16] = (char) (chars[7] ^ 0x10);
         Checks.requireNonNullParam(it, new String(chars).intern());
         TanMediaSelectionHost tanMediaSelectionHost = this.host;
-        // The credentials are assigned before the notification, so onCredentialsChanged sees the
-        // new value.
-        tanMediaSelectionHost.credentials = it;
-        tanMediaSelectionHost.onCredentialsChanged();
+        // The credentials are assigned before the notification, so the refresh shows the new
+        // selection.
+        tanMediaSelectionHost.selectedDevice = it;
+        tanMediaSelectionHost.refresh();
         // Always returns the same Defaults2 instance and carries no result.
         return Defaults2.INSTANCE;
     }

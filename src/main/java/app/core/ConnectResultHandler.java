@@ -14,10 +14,10 @@ public final class ConnectResultHandler extends Lambda implements Transformer {
 
     @Override
     public final Object transform(Object obj) {
-        SettingsItem item;
+        DisrupterInfo item;
         Either result = (Either)obj;
         if (result instanceof Either.Right) {
-            item = (SettingsItem)((Either.Right)result).value;
+            item = (DisrupterInfo)((Either.Right)result).value;
             WebSessionController webSessionController = this.session;
             webSessionController.pageLoader.setActive(false);
             CloseSessionAction closeSessionAction = new CloseSessionAction(webSessionController);

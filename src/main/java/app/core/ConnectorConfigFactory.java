@@ -81,7 +81,7 @@ public final class ConnectorConfigFactory {
         // into text.
         String value = isBlank ? fill : String.valueOf(HexUtil.parse(rawValue));
         char[] padChars = {(char)(0xffffda74 ^ 0xffffda4c)};
-        String formattedValue = ListFactory.replace(value, fill.concat(new String(padChars).intern()), fill.concat(fill));
+        String formattedValue = value.replace(fill.concat(new String(padChars).intern()), fill.concat(fill));
         // The constructor arguments are positional: cacheId, the formatted value, suffixedHost,
         // then the three paths in the order they were built.
         this.config = new CFConnectorConfigKernel(cacheId, formattedValue, suffixedHost, firstPath, secondPath, thirdPath);

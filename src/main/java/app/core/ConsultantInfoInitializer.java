@@ -12,8 +12,8 @@ public final class ConsultantInfoInitializer extends we2 implements dh1 {
 
     @Override
     public final Object j(Object p1) {
-        // The argument must be a ConfigBuilder; anything else throws ClassCastException.
-        ConfigBuilder instance = (ConfigBuilder) p1;
+        // The argument must be a SessionTracker; anything else throws ClassCastException.
+        SessionTracker instance = (SessionTracker) p1;
         char[] cs = new char[11];
         cs[9] = (char) (0x716e ^ 0x711c);
         cs[5] = (char) (cs[9] ^ 0x56);
@@ -27,11 +27,11 @@ public final class ConsultantInfoInitializer extends we2 implements dh1 {
         cs[4] = (char) (cs[6] ^ 0x16);
         cs[7] = (char) (cs[10] ^ 0x17);
         h62.f(instance, new String(cs).intern());
-        // state and config are both set to their CONSULTANT values; the name comes from the
+        // The entry is the consultant response, recorded as a success; the name comes from the
         // receiver's toString().
-        instance.state = ConfigDefaults.CONSULTANT;
+        instance.state = ContentType2.RESPONSE;
         instance.setName(receiver.toString());
-        instance.config = Category.CONSULTANT;
+        instance.config = AccountType.SUCCESS;
         return bl4.a;
     }
 }

@@ -21,12 +21,12 @@ import java.util.Iterator;
 @q60(c = "de.jaldavik.libsdepot.services.fi_services.consultant.ConsultantService$requestConsultantInformation$2", f = "ConsultantService.kt", l = {}, m = "invokeSuspend")
 public final class ConsultantRequest extends pc4 implements rh1
 {
-    public final ContextData contextData;
+    public final SfmServiceClient contextData;
     public final String blzCode;
     public final ConsultantSigner service;
 
     // The 2 passed to super is the arity of the wrapped block, matching g(scope, continuation).
-    public ConsultantRequest(ConsultantSigner consultantSigner, ContextData contextData, String str, t10<? super ConsultantRequest> continuation)
+    public ConsultantRequest(ConsultantSigner consultantSigner, SfmServiceClient contextData, String str, t10<? super ConsultantRequest> continuation)
     {
         super(2, (t10) continuation);
         this.service = consultantSigner;
@@ -89,12 +89,12 @@ public final class ConsultantRequest extends pc4 implements rh1
 
         ArrayList<ServerConfig> targetList = new ArrayList<ServerConfig>();
         DepotRepository depotRepository = service.tokenSource;
-        Iterator<Node> iterator = depotRepository.accounts.getAll().iterator();
+        Iterator<Node> iterator = depotRepository.accounts.entries().iterator();
         while (iterator.hasNext()) {
             Node node = iterator.next();
             // A node without a matching record, or with a record that fails the HBCI check,
             // contributes no target.
-            RecordValue record = (RecordValue) iv.A0(depotRepository.findRecords(node.revision));
+            Invoice record = (Invoice) ListUtils.firstOrNull(depotRepository.findRecords(node.revision));
             boolean bool = false;
             if (record != null && DepotAccounts.hasKnownHbciAccount(record)) {
                 bool = true;
@@ -107,16 +107,16 @@ public final class ConsultantRequest extends pc4 implements rh1
                     // skipped.
                     reference = new String(fallbackChars(-21 - 677093300 ^ 0x8243a638)).intern();
                 }
-                String contextValue = contextData.lookup(reference);
-                String nodeText = service.logger.format(node);
+                String contextValue = contextData.getServletUrl(reference);
+                String nodeText = service.logger.resolveValue(node);
                 String str2 = record.reference;
                 // All three values must be non-empty; otherwise the account is left out silently
                 // rather than sent with blanks.
                 if ((str2 == null || str2.length() == 0 ? 1 : 0) == 0 && (contextValue == null || contextValue.length() == 0 ? 1 : 0) == 0 && nodeText.length() > 0) {
-                    Pair pair = service.session;
+                    LabeledPair pair = service.session;
                     // The second handle of the session pair is used when the check against
                     // pair.label succeeds, otherwise the first.
-                    Handle handle = w84.A0(false, reference, pair.label)
+                    Handle handle = TextChecks.startsWithIgnoringCase(false, reference, pair.label)
                             ? pair.second
                             : pair.first;
                     h62.c(reference);
@@ -134,14 +134,14 @@ public final class ConsultantRequest extends pc4 implements rh1
             // Any exception for one target drops only that target. Its builder may then be left
             // unfinished, and no cached data for its bank is touched.
             try {
-                EventBatch requestBuilder = this.service.clock.create(DialogStyle.CONSULTANT);
+                EventBatch requestBuilder = this.service.clock.openSession(DialogStyle.CONSULTANT);
                 h62.f(str, new String(parameterNameChars(1022622454 - 990991733 - 91)).intern());
                 requestBuilder.name = str;
                 requestBuilder.setTag(serverConfig.label);
                 String signature = this.service.signRequest(serverConfig, requestBuilder);
                 URL url = new URL(serverConfig.path);
                 HttpURLConnection connection = SecurityHelper.openPostConnection(url, serverConfig.limit);
-                SecurityHelper.writeFormField(signature, connection);
+                SecurityHelper.writeRequestBody(signature, connection);
                 // Only status 200 is parsed. Any other status hands the open connection to
                 // HttpResponseFetcher instead.
                 if (connection.getResponseCode() == 200) {
@@ -163,18 +163,18 @@ public final class ConsultantRequest extends pc4 implements rh1
                         byteArrayOutputStream.close();
                         byte[] responseBytes = byteArrayOutputStream.toByteArray();
                         h62.e(responseBytes, new String(expressionChars(150653990 + 1326508369 - 121)).intern());
-                        ConsultantResponse consultantResponse = (ConsultantResponse) new Gson().b(
-                                ConsultantResponse.class,
-                                new String(responseBytes, rs.b)
+                        ConsultantResponse consultantResponse = new Gson().fromJson(
+                                new String(responseBytes, rs.b),
+                                ConsultantResponse.class
                         );
-                        requestBuilder.setResult(new ConsultantInfoInitializer(consultantResponse));
-                        requestBuilder.finish();
+                        requestBuilder.track(new ConsultantInfoInitializer(consultantResponse));
+                        requestBuilder.flush();
                         h62.c(consultantResponse);
                         responseList.add(consultantResponse);
                     }
                 } else {
-                    requestBuilder.setResult(new HttpResponseFetcher(connection));
-                    requestBuilder.finish();
+                    requestBuilder.track(new HttpResponseFetcher(connection));
+                    requestBuilder.flush();
                 }
             }
             catch (Exception e) {
@@ -192,7 +192,7 @@ public final class ConsultantRequest extends pc4 implements rh1
             consultantRepository.deleteConsultant(blz);
 
             Iterable<ConsultantItem> items = consultantResponse.getData().getItems();
-            Collection<Consultant> itemRecords = new ArrayList<>(ev.o0(items, 10));
+            Collection<Consultant> itemRecords = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
 
             for (ConsultantItem consultantItem :items) {
                 itemRecords.add(new Consultant(
@@ -213,7 +213,7 @@ public final class ConsultantRequest extends pc4 implements rh1
                 ));
             }
 
-            consultantRepository.saveConsultants(iv.S0(itemRecords));
+            consultantRepository.saveConsultants(ListUtils.toList(itemRecords));
         }
         return bl4.a;
     }
@@ -223,7 +223,7 @@ public final class ConsultantRequest extends pc4 implements rh1
     @Override
     public final t10<bl4> d(Object obj, t10<?> continuation)
     {
-        ContextData data = this.contextData;
+        SfmServiceClient data = this.contextData;
         String str = this.blzCode;
         return (t10<bl4>) (t10) new ConsultantRequest(this.service, data, str, (t10) continuation);
     }

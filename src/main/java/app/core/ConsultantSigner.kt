@@ -7,12 +7,12 @@ import de.jaldavik.libsdepot.services.fi_services.consultant.model.ConsultantReq
 import de.jaldavik.libsdepot.services.fi_services.consultant.model.ConsultantSignature
 
 class ConsultantSigner(
-    val session: LabeledPair,
-    val clock: SessionManager2,
-    val cache: ConsultantRepository,
-    val logger: EntryStore3,
-    val tokenSource: DepotRepository,
-    val signingKey: Transformer3
+    @JvmField val session: LabeledPair,
+    @JvmField val clock: SessionManager2,
+    @JvmField val cache: ConsultantRepository,
+    @JvmField val logger: EntryStore3,
+    @JvmField val tokenSource: DepotRepository,
+    @JvmField val signingKey: Transformer3
 ) {
     /**
      * Bootstrap.ensureInitialized() runs once, when this class is first initialized, so it happens before any
@@ -58,7 +58,8 @@ class ConsultantSigner(
             api.marker,
             ConsultantRequestParams(api.address, api.region)
         )
-        tasks.log { val task = this
+        tasks.track(object : Transformer<SessionTracker, Any> {
+          override fun transform(value: SessionTracker): Any { val task = value
             task.state = ContentType2.REQUEST
             // Index 7 is filled first, and every other slot copies an already-set slot through XOR
             // with 0, so all eight characters are equal.
@@ -83,7 +84,9 @@ class ConsultantSigner(
                     ConsultantRequestParams(api.address, replacementValue)
                 ).toString()
             )
-        }
+            return Unit
+          }
+        })
 
         // The HMAC covers the Gson JSON of the original payload, not the copy, so changing its
         // serialization changes the signature.

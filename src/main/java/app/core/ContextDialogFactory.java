@@ -28,9 +28,9 @@ public final class ContextDialogFactory implements ValueSupplier
    @Override
    public final Object get()
    {
-      // Each call builds a new DiskCache; nothing is cached between calls.
+      // Each call builds a new PackStorage; nothing is cached between calls.
       Context context = ((ContextProvider2)(ValueSupplier)this.contextSource).get();
       Object options = ((ValueSupplier)this.optionsSource).get();
-      return new DiskCache(context, (CacheOptions)options);
+      return new PackStorage(context, (AppVersionProvider)options);
    }
 }

@@ -10,7 +10,7 @@ public final class ContextFactory2 extends Lambda implements Combiner {
     @Override // app.core.Combiner
     public final Object apply(Object obj, Object obj2) {
         Scope2 scope = (Scope2) obj;
-        DefinitionParams params = (DefinitionParams) obj2;
+        Request params = (Request) obj2;
         char[] cArr = new char[13];
         // Both constants share the same high bits, which cancel in the XOR, so the result fits in
         // a char.

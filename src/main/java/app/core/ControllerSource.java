@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Builds a FixedExpansion for a Request and reports an enabled flag.
+ * Builds a ChipSelectionState subscription for a FlagToggleFunction and reports an enabled flag.
  */
 public interface ControllerSource {
-    FixedExpansion createController(Request request);
+    ChipSelectionState createController(FlagToggleFunction request);
 
     boolean isEnabled();
 }

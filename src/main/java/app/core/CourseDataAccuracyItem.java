@@ -2,7 +2,7 @@ package app.core;
 
 import com.jaldavik.mobile.android.invest.R;
 
-public final class CourseDataAccuracyItem implements TrackableMarker {
+public final class CourseDataAccuracyItem implements TrackableMarker, ViewHandle {
   public final LazyImpl encoder;
 
   public CourseDataAccuracyItem(ViewModelResolver layout, TaskFactory viewHolderProvider) {

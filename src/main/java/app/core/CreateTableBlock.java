@@ -10,7 +10,7 @@ public final class CreateTableBlock extends Lambda implements Transformer {
 
     @Override
     public final Object transform(Object obj) {
-        PropertyGetter currentSession = (PropertyGetter) obj;
+        Session2 currentSession = (Session2) obj;
 
         char[] cs = new char[12];
         cs[11] = (char) (0xffff857f ^ 0xffff851a);

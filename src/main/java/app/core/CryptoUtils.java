@@ -192,10 +192,10 @@ public final class CryptoUtils implements Converter, Provider2 {
     }
 
     // Emits every element received from the channel to the collector, resuming after each suspension.
-    public static final Object collect(FlowCollector collector, ErrorHandler errorHandler, boolean consume, Continuation continuation) {
+    public static final Object collect(FlowCollector collector, ElementSource errorHandler, boolean consume, Continuation2 continuation) {
         // Starts as errorHandler. On a resume it is replaced by the value saved in the
         // continuation.
-        CancellableChannel channel = errorHandler;
+        ElementSource channel = errorHandler;
         EmitAllContinuation emitAllContinuation;
         // A set sign bit in label marks a continuation this method created and is now resuming.
         // Subtracting MIN_VALUE clears the bit and leaves the plain state 0, 1 or 2. Any other
@@ -214,8 +214,8 @@ public final class CryptoUtils implements Converter, Provider2 {
         // or emit.
         if (label == 0) {
             FintsCodec.throwCause(result);
-            if (collector instanceof NullProducer) {
-                ((NullProducer) collector).getClass();
+            if (collector instanceof ThrowingCollector) {
+                ((ThrowingCollector) collector).getClass();
                 throw null;
             }
         } else if (label != 1 && label != 2) {
@@ -270,27 +270,27 @@ public final class CryptoUtils implements Converter, Provider2 {
             throw new IllegalStateException(new String(message).intern());
         }
         try {
-            ResultSupport iterator;
+            Cursor2 iterator;
             if (label == 0) {
                 iterator = errorHandler.iterator();
             } else {
                 // The saved fields are crossed: .channel holds the collector, .iterator the
                 // channel, .collector the iterator. Every save below writes them in the same
                 // crossing, so a save and this restore must change together.
-                consume = emitAllContinuation.done;
-                iterator = emitAllContinuation.collector;
-                channel = emitAllContinuation.iterator;
-                collector = emitAllContinuation.channel;
+                consume = emitAllContinuation.Z$0;
+                iterator = emitAllContinuation.L$2;
+                channel = emitAllContinuation.L$1;
+                collector = emitAllContinuation.L$0;
                 FintsCodec.throwCause(result);
             }
             // In state 2 an emit has just finished, so the next step is to ask for another
             // element. In state 1, result already holds the answer to that question.
             if (label != 1) {
                 // Ask whether another element is available.
-                emitAllContinuation.channel = collector;
-                emitAllContinuation.iterator = channel;
-                emitAllContinuation.collector = iterator;
-                emitAllContinuation.done = consume;
+                emitAllContinuation.L$0 = collector;
+                emitAllContinuation.L$1 = channel;
+                emitAllContinuation.L$2 = iterator;
+                emitAllContinuation.Z$0 = consume;
                 // State is saved before the call, so a suspended resolve resumes here with its
                 // Boolean in result.
                 emitAllContinuation.label = 1;
@@ -302,20 +302,20 @@ public final class CryptoUtils implements Converter, Provider2 {
             // A false answer ends the loop and goes to normal completion.
             while ((Boolean) result) {
                 Object next = iterator.next();
-                emitAllContinuation.channel = collector;
-                emitAllContinuation.iterator = channel;
-                emitAllContinuation.collector = iterator;
-                emitAllContinuation.done = consume;
+                emitAllContinuation.L$0 = collector;
+                emitAllContinuation.L$1 = channel;
+                emitAllContinuation.L$2 = iterator;
+                emitAllContinuation.Z$0 = consume;
                 // Marked 2 before emitting, so resuming after a suspended emit asks for the next
                 // element instead of emitting again.
                 emitAllContinuation.label = 2;
                 if (collector.emit(next, emitAllContinuation) == suspended) {
                     return suspended;
                 }
-                emitAllContinuation.channel = collector;
-                emitAllContinuation.iterator = channel;
-                emitAllContinuation.collector = iterator;
-                emitAllContinuation.done = consume;
+                emitAllContinuation.L$0 = collector;
+                emitAllContinuation.L$1 = channel;
+                emitAllContinuation.L$2 = iterator;
+                emitAllContinuation.Z$0 = consume;
                 emitAllContinuation.label = 1;
                 result = iterator.resolve(emitAllContinuation);
                 if (result == suspended) {
@@ -449,7 +449,7 @@ public final class CryptoUtils implements Converter, Provider2 {
             titleCheckName[1] = (char) (titleCheckName[8] ^ 2);
             titleCheckName[4] = (char) (titleCheckName[8] ^ 0x13);
             Checks.checkNotNullNamed(title, new String(titleCheckName).intern());
-            Object companion = ColorResolver2.Companion;
+            Object companion = ColorResolver2.INSTANCE;
             String colorHex = Integer.toHexString(ColorResolver2.resolver.resolve(context, R.color.nbf_core_alert_02));
             char[] colorCheckName = new char[16];
             colorCheckName[9] = (char) (0x1d5f ^ 0x1d31);
@@ -1241,7 +1241,7 @@ public final class CryptoUtils implements Converter, Provider2 {
         // The whole body is read as text and parsed as a decimal byte. Anything outside -128 to
         // 127, or not a number, throws NumberFormatException, and a non-ResponseBody argument
         // throws ClassCastException.
-        return Byte.valueOf(((ResponseBody) obj).string());
+        return Byte.valueOf(((ResponseBody) obj).readString());
     }
 
     @Override

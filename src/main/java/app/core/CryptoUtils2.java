@@ -126,4 +126,42 @@ public final class CryptoUtils2 {
         }
         return out.toByteArray();
     }
+
+    /**
+     * A rows × cols matrix of random field elements (one byte each) drawn from random, filled
+     * column by column.
+     */
+    public static short[][] randomMatrix(java.security.SecureRandom random, int rows, int cols) {
+        byte[] bytes = new byte[rows * cols];
+        random.nextBytes(bytes);
+        short[][] matrix = new short[rows][cols];
+        for (int i = 0; i < cols; i++) {
+            for (int j = 0; j < rows; j++) {
+                matrix[j][i] = (short) (bytes[i * rows + j] & 0xFF);
+            }
+        }
+        return matrix;
+    }
+
+    /**
+     * layers matrices of rows × cols random field elements; triangular ones only get entries on or
+     * above the diagonal. Entries are drawn position by position across all layers.
+     */
+    public static short[][][] randomCube(java.security.SecureRandom random, int layers, int rows, int cols, boolean triangular) {
+        int count = triangular ? layers * rows * (rows + 1) / 2 : layers * rows * cols;
+        byte[] bytes = new byte[count];
+        random.nextBytes(bytes);
+        int index = 0;
+        short[][][] cube = new short[layers][rows][cols];
+        for (int i = 0; i < rows; i++) {
+            for (int j = 0; j < cols; j++) {
+                for (int k = 0; k < layers; k++) {
+                    if (!(triangular && i > j)) {
+                        cube[k][i][j] = (short) (bytes[index++] & 0xFF);
+                    }
+                }
+            }
+        }
+        return cube;
+    }
 }

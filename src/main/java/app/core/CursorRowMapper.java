@@ -390,7 +390,7 @@ public final class CursorRowMapper extends EntityKeyRef implements Transformer {
         characters = CursorRowMapper.decodeParameterName(-115 - 2070872338 ^ 0xe7241c8d);
         // This rejects a null row before any column lookup, so a missing cursor fails here and not
         // partway through the reads.
-        ArgumentChecks.checkNotNull(cursor, new String(characters).intern());
+        Checks.checkNotNull(cursor, new String(characters).intern());
         ((SqliteStore) this.receiver).getClass();
         // A fresh char array is built on every row. Interning the resulting String makes repeated
         // rows share one pooled key instance.

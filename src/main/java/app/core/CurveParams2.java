@@ -686,4 +686,27 @@ public abstract class CurveParams2 {
             }
         }
     }
+
+    /**
+     * Runs filter on the data point keeps under name and stores what it returns, so the work is
+     * done once per point and name. Point and table are locked while they change.
+     */
+    public Settings precompute(EcPointBase point, String name, SettingsFilter filter) {
+        java.util.Hashtable<String, Settings> table;
+        synchronized (point) {
+            table = point.preCompTable;
+            if (table == null) {
+                table = new java.util.Hashtable<>(4);
+                point.preCompTable = table;
+            }
+        }
+        synchronized (table) {
+            Settings existing = table.get(name);
+            Settings result = filter.filter(existing);
+            if (result != existing) {
+                table.put(name, result);
+            }
+            return result;
+        }
+    }
 }

@@ -74,7 +74,7 @@ public final class CurveParamsFactory extends CachedSource {
         pHex[38] = (char) (pHex[47] ^ 0xb);
         pHex[48] = (char) (pHex[3] ^ 0x71);
         pHex[13] = (char) (pHex[46] ^ 0x75);
-        BigInteger p = CurveUtil.toBigInteger(new String(pHex).intern());
+        BigInteger p = TypeRegistry2.parseUnsigned(new String(pHex).intern());
         // This is the same chained scheme with its own seed, and it is independent of pHex. Edits
         // here cannot affect p.
         char[] aHex = new char[64];
@@ -144,7 +144,7 @@ public final class CurveParamsFactory extends CachedSource {
         aHex[18] = (char) (aHex[28] ^ 0x72);
         aHex[8] = (char) (aHex[17] ^ 0x77);
         aHex[42] = (char) (aHex[17] ^ 6);
-        BigInteger a = CurveUtil.toBigInteger(new String(aHex).intern());
+        BigInteger a = TypeRegistry2.parseUnsigned(new String(aHex).intern());
         Object sharedState = ((CurveParams2.Domain) null).sharedState;
         // This is the third independent 64-character chain with its own seed.
         char[] nHex = new char[64];
@@ -213,7 +213,7 @@ public final class CurveParamsFactory extends CachedSource {
         nHex[54] = (char) (nHex[31] ^ 3);
         nHex[23] = (char) (nHex[48] ^ 0x72);
         nHex[14] = (char) (nHex[62] ^ 9);
-        BigInteger n = CurveUtil.toBigInteger(new String(nHex).intern());
+        BigInteger n = TypeRegistry2.parseUnsigned(new String(nHex).intern());
         // Only four hex digits, so h is at most 0xffff.
         char[] hHex = new char[4];
         // The low bits of the two literals carry the seed character. The other three characters
@@ -222,7 +222,7 @@ public final class CurveParamsFactory extends CachedSource {
         hHex[1] = (char) (hHex[3] ^ 0x71);
         hHex[0] = (char) (hHex[3] ^ 0x79);
         hHex[2] = (char) (hHex[3] ^ 0x74);
-        BigInteger h = CurveUtil.toBigInteger(new String(hHex).intern());
+        BigInteger h = TypeRegistry2.parseUnsigned(new String(hHex).intern());
         // Unlike p, a, n and h, b is taken as an existing constant and not assembled here.
         BigInteger b = CurveConstants.B;
         // The argument order is p, n, h, a, b. Swapping any two BigIntegers still compiles but
@@ -310,9 +310,9 @@ public final class CurveParamsFactory extends CachedSource {
         pHex[5] = (char) (pHex[50] ^ 3);
         pHex[2] = (char) (pHex[19] ^ 3);
         pHex[56] = (char) (pHex[21] ^ 0x71);
-        BigInteger p = CurveUtil.toBigInteger(new String(pHex).intern());
+        BigInteger p = TypeRegistry2.parseUnsigned(new String(pHex).intern());
         // The argument order is domain, encoded value, then the 64-digit value assembled above.
-        EcPublicKey k = CurveUtil.createPublicKey(primary, encoded, p);
+        EcPublicKey k = TypeRegistry2.openChannel(primary, encoded, p);
         // Order and cofactor are reused from the primary domain rather than recomputed, so they
         // always match the domain the key was built on. The last argument is passed as null.
         return new EcDomainKeyParams(primary, k, primary.order, primary.cofactor, null);

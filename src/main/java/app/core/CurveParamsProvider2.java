@@ -261,9 +261,9 @@ public final class CurveParamsProvider2
     chars[47] = ((char)(chars[20] ^ 0x7));
     // The curve and the 146-character text are passed to TypeRegistry2.openChannel. The returned
     // PublicKey is used as the generator for the domain parameters.
-    PublicKey generator = TypeRegistry2.openChannel(curve, new String(chars).intern());
+    EcPublicKey generator = TypeRegistry2.openChannel(curve, new String(chars).intern());
     // curve, generator and the two curve members all come from the same curve object. This keeps
     // the parameters consistent with each other.
-    return new EcDomainKeyParams(curve, generator, curve.d, curve.e, null);
+    return new EcDomainKeyParams(curve, generator, curve.order, curve.cofactor, null);
   }
 }

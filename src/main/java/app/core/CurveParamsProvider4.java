@@ -101,7 +101,7 @@ public final class CurveParamsProvider4 extends CachedSource {
         orderChars[13] = (char) (orderChars[57] ^ 3);
         // Only this one text is built from orderChars. intern() returns the pooled instance, so
         // equal texts share one object once parsed.
-        BigInteger order = CurveDefinitions.parseBigInteger(new String(orderChars).intern());
+        BigInteger order = TypeRegistry2.parseUnsigned(new String(orderChars).intern());
         // The cofactor is the constant 1 rather than a decoded table.
         BigInteger cofactor = BigInteger.valueOf(1L);
         Object tag = ((CurveParams2.Domain) null).tag;
@@ -189,7 +189,7 @@ public final class CurveParamsProvider4 extends CachedSource {
         primeChars[59] = (char) (primeChars[52] ^ 0x71);
         primeChars[44] = (char) (primeChars[30] ^ 6);
         // This is parsed the same way as the order, from its own 80-character table.
-        BigInteger prime = CurveDefinitions.parseBigInteger(new String(primeChars).intern());
+        BigInteger prime = TypeRegistry2.parseUnsigned(new String(primeChars).intern());
         char[] coefficientAChars = new char[80];
         // This is the seed of coefficient A. Both operands share the high byte 0x22, which
         // cancels, so the result is below 0x100.
@@ -274,7 +274,7 @@ public final class CurveParamsProvider4 extends CachedSource {
         coefficientAChars[24] = (char) (coefficientAChars[9] ^ 0x70);
         coefficientAChars[34] = (char) (coefficientAChars[35] ^ 0x76);
         // This is parsed the same way as the order and the prime.
-        BigInteger coefficientA = CurveDefinitions.parseBigInteger(new String(coefficientAChars).intern());
+        BigInteger coefficientA = TypeRegistry2.parseUnsigned(new String(coefficientAChars).intern());
         char[] coefficientBChars = new char[80];
         // This is the seed of coefficient B. The shared high byte 0x14 cancels, so the result is
         // below 0x100.
@@ -360,7 +360,7 @@ public final class CurveParamsProvider4 extends CachedSource {
         coefficientBChars[79] = (char) (coefficientBChars[24] ^ 2);
         // This is the last of the four scalar values. All four are parsed before the Domain is
         // built, so a parse failure in any of them means no Domain is returned.
-        BigInteger coefficientB = CurveDefinitions.parseBigInteger(new String(coefficientBChars).intern());
+        BigInteger coefficientB = TypeRegistry2.parseUnsigned(new String(coefficientBChars).intern());
         // All five numeric arguments are BigInteger, so putting two of them in the wrong place
         // still compiles. The order here must match the Domain constructor: prime, coefficientA,
         // coefficientB, order, cofactor.
@@ -545,9 +545,9 @@ public final class CurveParamsProvider4 extends CachedSource {
         pointChars[51] = (char) (pointChars[120] ^ 0x72);
         // The point text is parsed against the curve from getPrimary(), so it is read in terms of
         // those domain values.
-        CurvePoint point = CurveDefinitions.parsePoint(curve, new String(pointChars).intern());
+        EcPublicKey point = TypeRegistry2.openChannel(curve, new String(pointChars).intern());
         // curve.h and curve.n are read from the same curve object that was passed to parsePoint,
         // so the result never mixes values from two curves. The last argument is always null here.
-        return new EcDomainKeyParams(curve, point, curve.h, curve.n, null);
+        return new EcDomainKeyParams(curve, point, curve.order, curve.cofactor, null);
     }
 }

@@ -13,23 +13,23 @@ public final class CurveProviderImpl extends CachedSource {
         final CurveParams2 params1 = getPrimary();
         // The key is decoded against params1, so the encoded key text must match the curve
         // described by params1. Any error from the decoder propagates out of this method.
-        EcPublicKey key = CurveDecoder.decodeWithKey(params1, encodedKey());
+        EcPublicKey key = TypeRegistry2.openChannel(params1, encodedKey());
         // The last constructor argument is always null on this path.
-        return new EcDomainKeyParams(params1, key, params1.domain, params1.extra, null);
+        return new EcDomainKeyParams(params1, key, params1.order, params1.cofactor, null);
     }
 
     @Override
     public final CurveParams2 createPrimary() {
         // h is decoded before the other values but is passed fourth to the constructor. Only the
         // argument positions on the return line matter for which value goes where.
-        BigInteger h = CurveDecoder.decode(encodedH());
+        BigInteger h = TypeRegistry2.parseUnsigned(encodedH());
         // This value is fixed at one and, unlike the other four, is not taken from encoded text.
         BigInteger l = BigInteger.valueOf(1L);
         // Static read; the value is not used.
         Object instance = CurveParams2.Domain.instance;
-        BigInteger a = CurveDecoder.decode(encodedA());
-        BigInteger b = CurveDecoder.decode(encodedB());
-        BigInteger n = CurveDecoder.decode(encodedN());
+        BigInteger a = TypeRegistry2.parseUnsigned(encodedA());
+        BigInteger b = TypeRegistry2.parseUnsigned(encodedB());
+        BigInteger n = TypeRegistry2.parseUnsigned(encodedN());
         // Argument order is a, b, n, h, l and then a fixed true. Swapping positions silently
         // passes the wrong value, because all five are BigInteger.
         return new CurveParams2.Domain(a, b, n, h, l, true);

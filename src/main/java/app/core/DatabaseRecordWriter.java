@@ -54,7 +54,7 @@ public final class DatabaseRecordWriter extends Lambda implements Transformer {
             char[] key;
             // The id column is only set when the record has an id. With a null id the key is left
             // out of the row, so the table's own default or row id applies.
-            Number number = record.id;
+            Number number = record.postId;
             if (number != null) {
                 long longValue = number.longValue();
                 key = new char[3];
@@ -74,7 +74,7 @@ public final class DatabaseRecordWriter extends Lambda implements Transformer {
             key[1] = (char) (key[6] ^ 0xc);
             // ContentValues.put with a null value stores an explicit NULL. Every field except id
             // and type is therefore always present in the row, even when empty.
-            ct.put(new String(key).intern(), record.referenceId);
+            ct.put(new String(key).intern(), record.createdAt);
             BigDecimal cn = record.amount;
             // Amounts are stored as text via toEngineeringString, which keeps every digit and uses
             // an exponent that is a multiple of 3. For example, 12345.67 stays "12345.67", while a
@@ -104,8 +104,8 @@ public final class DatabaseRecordWriter extends Lambda implements Transformer {
             key[5] = (char) (key[0] ^ 0x15);
             key[13] = (char) (key[0] ^ 2);
             key[3] = (char) (key[5] ^ 1);
-            ct.put(new String(key).intern(), record.description);
-            Date date = record.date;
+            ct.put(new String(key).intern(), record.currency);
+            Date date = record.occurredOn;
             // Dates are stored as epoch milliseconds. For example, 1970-01-01T00:00:01Z becomes
             // 1000. A null date stores NULL.
             Long time = date != null ? Long.valueOf(date.getTime()) : null;
@@ -120,7 +120,7 @@ public final class DatabaseRecordWriter extends Lambda implements Transformer {
             key[2] = (char) (key[3] ^ 0xa);
             key[0] = (char) (key[3] ^ 0xf);
             key[1] = (char) (key[3] ^ 0xd);
-            ct.put(new String(key).intern(), record.label);
+            ct.put(new String(key).intern(), record.accountFrom);
             key = new char[8];
             key[2] = (char) (0xffffd892 ^ 0xffffd8f1);
             key[6] = (char) (key[2] ^ 4);
@@ -130,14 +130,14 @@ public final class DatabaseRecordWriter extends Lambda implements Transformer {
             key[0] = (char) (key[2] ^ 6);
             key[4] = (char) (key[7] ^ 4);
             key[3] = (char) (key[6] ^ 0xf);
-            ct.put(new String(key).intern(), record.category);
+            ct.put(new String(key).intern(), record.accountTo);
             key = new char[4];
             key[0] = (char) (0xffffba4e ^ 0xffffba27);
             key[3] = (char) (key[0] ^ 7);
             key[1] = (char) (key[3] ^ 0x1d);
             key[2] = (char) (key[0] ^ 0);
-            ct.put(new String(key).intern(), record.note);
-            BigDecimal dn = record.balance;
+            ct.put(new String(key).intern(), record.paymentType);
+            BigDecimal dn = record.fee;
             String balanceText = dn != null ? dn.toEngineeringString() : null;
             key = new char[5];
             key[2] = (char) (0xffffe9eb ^ 0xffffe982);
@@ -146,7 +146,7 @@ public final class DatabaseRecordWriter extends Lambda implements Transformer {
             key[4] = (char) (key[2] ^ 0xc);
             key[3] = (char) (key[2] ^ 0xa);
             ct.put(new String(key).intern(), balanceText);
-            BigDecimal fn = record.fee;
+            BigDecimal fn = record.balanceAfter;
             String feeText = fn != null ? fn.toEngineeringString() : null;
             key = new char[6];
             key[0] = (char) (0xffffc264 ^ 0xffffc20a);
@@ -179,7 +179,7 @@ public final class DatabaseRecordWriter extends Lambda implements Transformer {
             key[14] = (char) (key[1] ^ 0x16);
             key[7] = (char) (key[10] ^ 0x1a);
             key[15] = (char) (key[9] ^ 0x1c);
-            ct.put(new String(key).intern(), record.counterparty);
+            ct.put(new String(key).intern(), record.clientTag);
             key = new char[9];
             key[6] = (char) (0xffffa06a ^ 0xffffa01a);
             key[3] = (char) (key[6] ^ 0x2f);
@@ -190,7 +190,7 @@ public final class DatabaseRecordWriter extends Lambda implements Transformer {
             key[2] = (char) (key[7] ^ 0xd);
             key[4] = (char) (key[2] ^ 6);
             key[8] = (char) (key[3] ^ 0x2b);
-            ct.put(new String(key).intern(), record.purpose);
+            ct.put(new String(key).intern(), record.promoCode);
             key = new char[14];
             key[7] = (char) (0x7d61 ^ 0x7d14);
             key[8] = (char) (key[7] ^ 7);
@@ -206,7 +206,7 @@ public final class DatabaseRecordWriter extends Lambda implements Transformer {
             key[6] = (char) (key[13] ^ 0x1a);
             key[3] = (char) (key[13] ^ 0x1a);
             key[4] = (char) (key[9] ^ 0x17);
-            ct.put(new String(key).intern(), record.details);
+            ct.put(new String(key).intern(), record.category);
             String str;
             char[] typeChars;
             // The stored type text depends on the enum ordinal, so reordering the enum's constants

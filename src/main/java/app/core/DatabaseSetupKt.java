@@ -5,5 +5,5 @@ public final class DatabaseSetupKt {
     /**
      * Built once at class initialization from the shared CreateTableBlock instance.
      */
-    public static final PropertyGetter createTables = PropertyGetters.create(CreateTableBlock.INSTANCE);
+    public static final Session2 createTables = LazyFactory.createModule(CreateTableBlock.INSTANCE);
 }

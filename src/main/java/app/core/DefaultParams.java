@@ -78,7 +78,7 @@ public final class DefaultParams extends CachedSource {
         chars[20] = (char) (chars[38] ^ 0x7b);
         chars[51] = (char) (chars[20] ^ 0x7b);
         // The text is rebuilt and parsed on every call to createPrimary.
-        BigInteger p = CurveUtil.parseBigInteger(new String(chars).intern());
+        BigInteger p = TypeRegistry2.parseUnsigned(new String(chars).intern());
         // This is a fresh array, so no slot from p's text carries over into g's.
         chars = new char[64];
         // This second seed starts g's text, which is built the same way but does not depend on p's
@@ -147,7 +147,7 @@ public final class DefaultParams extends CachedSource {
         chars[13] = (char) (chars[45] ^ 0x73);
         chars[53] = (char) (chars[7] ^ 7);
         chars[17] = (char) (chars[60] ^ 0x72);
-        BigInteger g = CurveUtil.parseBigInteger(new String(chars).intern());
+        BigInteger g = TypeRegistry2.parseUnsigned(new String(chars).intern());
         // Reads a static field of Domain; the value is not used.
         Object shared = ((CurveParams2.Domain) null).shared;
         // A third fresh array holds n's text.
@@ -218,14 +218,14 @@ public final class DefaultParams extends CachedSource {
         chars[8] = (char) (chars[20] ^ 0x76);
         chars[13] = (char) (chars[47] ^ 2);
         chars[46] = (char) (chars[58] ^ 0x76);
-        BigInteger n = CurveUtil.parseBigInteger(new String(chars).intern());
+        BigInteger n = TypeRegistry2.parseUnsigned(new String(chars).intern());
         // h uses its own 4-slot array, so its text is exactly four characters long.
         char[] charsp = new char[4];
         charsp[2] = (char) (0x50ca ^ 0x50ff);
         charsp[1] = (char) (charsp[2] ^ 5);
         charsp[3] = (char) (charsp[2] ^ 0x74);
         charsp[0] = (char) (charsp[1] ^ 8);
-        BigInteger h = CurveUtil.parseBigInteger(new String(charsp).intern());
+        BigInteger h = TypeRegistry2.parseUnsigned(new String(charsp).intern());
         // The constructor takes n before h and g after them, which is not the order they were
         // built in.
         BigInteger defaultFactor = CurveConstants.DEFAULT_COFACTOR;
@@ -306,7 +306,7 @@ public final class DefaultParams extends CachedSource {
         chars[30] = (char) (chars[45] ^ 4);
         chars[34] = (char) (chars[43] ^ 0);
         chars[46] = (char) (chars[57] ^ 0x7c);
-        EcPublicKey pubKey = CurveUtil.createPublicKey(curve, one, CurveUtil.parseBigInteger(new String(chars).intern()));
+        EcPublicKey pubKey = TypeRegistry2.openChannel(curve, one, TypeRegistry2.parseUnsigned(new String(chars).intern()));
         // order and cofactor are read from that same domain, so they always match the curve in the
         // first argument. The last argument is null.
         return new EcDomainKeyParams(curve, pubKey, curve.order, curve.cofactor, null);

@@ -95,7 +95,7 @@ public final class DeferredValue2<R> extends BaseComponent implements Completion
                 boolean success = STATE_UPDATER.compareAndSet(this, before, updated);
                 if (success) return 1;
             } else if (before instanceof List) {
-                final Object updated = CollectionHelpers.plus((Collection) before, value);
+                final Object updated = ListUtils.plus((Collection) before, value);
                 boolean success = STATE_UPDATER.compareAndSet(this, before, updated);
                 if (success) return 1;
             } else {

@@ -1107,9 +1107,9 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
                     cs6[0] = (char) (0x4253 ^ 0x4269);
                     cs6[1] = (char) (cs6[0] ^ 0x1a);
                     StringBuilderAppends.appendAll(builder, accessUrl, separator, userLabel, new String(cs6).intern());
-                    // The joined text is passed through StringSpanners.trimIndent before it
+                    // The joined text is passed through StringIndents.trimIndent before it
                     // becomes the tracker name.
-                    tracker.name = StringSpanners.trimIndent(builder.append(userName).append(separator).toString());
+                    tracker.name = StringIndents.trimIndent(builder.append(userName).append(separator).toString());
                     return Defaults2.INSTANCE;
                 }
             }
@@ -1183,7 +1183,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
             // For example, code 401 appears as the digits 401.
             StringBuilder builder = new StringBuilder(separator).append(returnCodeLabel).append(separator).append(rawResponse.code);
             char[] cs1 = codeSuffixChars(67075495 + 57471410 + 110);
-            String protocolText = StringSpanners.trimIndent(builder.append(new String(cs1).intern()).append(errorMessage).append(separator).toString());
+            String protocolText = StringIndents.trimIndent(builder.append(new String(cs1).intern()).append(errorMessage).append(separator).toString());
             // The failure goes to the protocol passed in. Flushing is left to the caller.
             currentProtocol.track(new ProtocolErrorAction(protocolText));
             Object[] noArgs = new Object[0];

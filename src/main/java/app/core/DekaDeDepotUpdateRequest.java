@@ -503,7 +503,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                     }
                     // The dialog is shown for the first invoice, or for null when the list is
                     // empty.
-                    showRefreshDialog(savedOrder, currentNode, CollectionHelpers.firstOrNull(savedInvoices));
+                    showRefreshDialog(savedOrder, currentNode, ListUtils.firstOrNull(savedInvoices));
                     String pin;
                     // Only a Payload2 outcome carries a CredentialFlag. Any other non-Absent
                     // outcome falls back to surface$default as the PIN.
@@ -921,7 +921,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
             ResultListener3 resultListener3,
             List<Invoice> list,
             Continuation2<? super Defaults2> continuation) {
-        Invoice account = CollectionHelpers.firstOrNull(list);
+        Invoice account = ListUtils.firstOrNull(list);
         StartupConfig9 sourceResolver = depotStore.findDepotTypeSource(account);
         if (sourceResolver != null) {
             // The map key is assembled here from an XOR chain. Each slot depends on an earlier

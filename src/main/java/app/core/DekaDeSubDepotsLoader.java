@@ -30,6 +30,6 @@ public final class DekaDeSubDepotsLoader extends LambdaBase implements Combiner 
         FintsCodec.throwCause(value);
         // The repository result is returned unchanged, so an empty result reaches the caller as
         // is.
-        return useCase.depotRepository.settings.findRecords(depotId);
+        return useCase.depotRepository.findRecords(depotId);
     }
 }

@@ -205,12 +205,12 @@ public final class DekaDepotSetupTask implements DepotTypeSource {
         boolean isValue = uiResult instanceof UiResult.UiValue;
         if (isValue) {
             UiResult.UiValue uiValue = (UiResult.UiValue) uiResult;
-            if (uiValue.value.isSuccess()) {
+            if (uiValue.value.isSuccessful()) {
                 // The toggle is enabled as soon as the request succeeds, even if the response or
                 // its depot details are null.
                 outer.sessionManager.setEnabled(true);
 
-                DekaDepotSetupResponse resp = (DekaDepotSetupResponse) uiValue.value.value;
+                DekaDepotSetupResponse resp = (DekaDepotSetupResponse) uiValue.value.body;
                 AppContextProvider texts = outer.resources;
 
                 if (resp != null) {
@@ -298,9 +298,9 @@ public final class DekaDepotSetupTask implements DepotTypeSource {
         if (isValue) {
             StringBuilder sb = new StringBuilder().append(texts.getString2(R.string.protocol_return_code));
             UiResult.UiValue uiValue = (UiResult.UiValue) uiResult;
-            StringBuilder sb2 = sb.append(uiValue.value.origin.statusCode);
+            StringBuilder sb2 = sb.append(uiValue.value.rawResponse.code);
             StringBuilder sb3 = sb2.append(new String(decodeSeparator(26 - 210969677 ^ 0xa0bcd11b)).intern());
-            int statusCode = uiValue.value.origin.statusCode;
+            int statusCode = uiValue.value.rawResponse.code;
             errVal = sb3.append(statusCode != 401
                     ? statusCode != 495 ? texts.getString2(R.string.depot_setup_hbci_error)
                     : texts.getString2(R.string.configuration_sfm_service_ssl_fingerprint_exception)

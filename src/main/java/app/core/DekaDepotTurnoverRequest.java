@@ -249,7 +249,7 @@ public final class DekaDepotTurnoverRequest implements DepotSource2 {
         // Carries the locals across suspension. The meaning of credentials and resultHolder
         // depends on state: in state 1 they hold the node and the event batch, in state 2 the
         // batch and the log list.
-        @ContinuationInfo(c = "de.jaldavik.sdepot.depot_requests.transactions.DekaDepotTurnoverRequest", f = "DekaDepotTurnoverRequest.kt", l = {43,
+        @DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.transactions.DekaDepotTurnoverRequest", f = "DekaDepotTurnoverRequest.kt", l = {43,
                 77}, m = "execute")
         final class ExecuteContinuation extends SubscriptionHolder {
             public DekaDepotTurnoverRequest owner;
@@ -266,7 +266,7 @@ public final class DekaDepotTurnoverRequest implements DepotSource2 {
             // Setting the top bit marks the call as a resumption, so fetchDepots reuses this
             // object instead of wrapping it again.
             @Override
-            public final Object resume(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 this.lastResult = obj;
                 this.state |= 0x80000000;
                 return DekaDepotTurnoverRequest.this.fetchDepots(null, null, null, null, this);
@@ -356,7 +356,7 @@ public final class DekaDepotTurnoverRequest implements DepotSource2 {
             final String tag = appContext.getString(R.string.protocol_depot_transactions);
             final String tagSeparator = new String(titleSeparatorChars((0xc2594c1 ^ 0x1a4311b5) + 94)).intern();
             final String initStatus = appContext.getString(R.string.protocol_url);
-            final String url = Resolver.helper.resolve(owner.sessionProvider.provide().environment, FieldKey.DEKA_URL);
+            final String url = Resolver.ResolverHelper.resolve(owner.sessionProvider.provide().first, FieldKey.DEKA_URL);
             final String urlLine = initStatus + new String(urlSeparatorChars(1928054423 - 934501725 + 94)).intern() + url;
             final String userLabel = appContext.getString(R.string.deka_username);
             final String userName = currentNode.title;
@@ -415,7 +415,7 @@ public final class DekaDepotTurnoverRequest implements DepotSource2 {
                     if (turnovers != null) {
                         // The size of turnovers is used as the starting capacity when it is known,
                         // otherwise 10.
-                        records = new ArrayList<>(CollectionHelpers.sizeOrDefault(turnovers, 10));
+                        records = new ArrayList<>(CollectionUtils.sizeOrDefault(turnovers, 10));
                         for (DekaTurnover turnover : (Iterable<DekaTurnover>) turnovers) {
                             long invoiceId = currentOrder.invoiceId;
                             String abrechnungsbetrag = turnover.getAbrechnungsbetrag();

@@ -300,8 +300,8 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
                         return passwordOutcome;
                     }
                     String credential;
-                    if (passwordOutcome instanceof Outcome.Success) {
-                        credential = ((CredentialFlag) ((Outcome.Success) passwordOutcome).value).name;
+                    if (passwordOutcome instanceof Outcome.Payload2) {
+                        credential = ((CredentialFlag) ((Outcome.Payload2) passwordOutcome).value).name;
                     } else {
                         // Here absent is already false, so only a Failure reaches the fallback
                         // credential. Any other outcome type throws SdkException.
@@ -328,7 +328,7 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
                     String protocolTitle = context.getString(R.string.protocol_depot_transactions);
                     String titleSeparator = new String(titleSeparatorChars(787019510 + 322060476 - 17)).intern();
                     String protocolEndpoint = context.getString(R.string.protocol_url);
-                    String path = Resolver.helper.resolve(loader.configProvider.provide().first, FieldKey.PROTOCOL_PATH);
+                    String path = Resolver.ResolverHelper.resolve(loader.configProvider.provide().first, FieldKey.PROTOCOL_PATH);
                     String protocolUrl = protocolEndpoint
                             + new String(urlSeparatorChars((0x22aebbb5 ^ 0x13778afe) - 110)).intern()
                             + path;
@@ -491,7 +491,7 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
                 DepotKey depotKey = new DepotKey(depotType, recipient);
                 SessionRecord summary = new SessionRecord(orderBookTitle, depotNumber, statusAction, dateTime, style,
                         loadedMessage, depotKey, null, null, null, null, 1920);
-                return new Outcome.Success<>(storedEntries, summary);
+                return new Outcome.Payload2<>(storedEntries, summary);
             }
         }
         // This is reached by a UiValue whose response is not successful, and by any other result

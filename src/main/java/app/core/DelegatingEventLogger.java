@@ -12,7 +12,7 @@ public final class DelegatingEventLogger implements SessionMarker, DepotSyncList
     }
 
     @Override
-    public final void onDepotEvent(long id, OrderType depotId, String depotType, boolean isInitialSync) {
+    public final void notifyStatus(long id, OrderType depotId, String depotType, boolean isInitialSync) {
         char[] cs = new char[8];
         cs[3] = (char) (0xffff8a6e ^ 0xffff8a1a);
         cs[5] = (char) (cs[3] ^ 0x1b);
@@ -24,11 +24,11 @@ public final class DelegatingEventLogger implements SessionMarker, DepotSyncList
         cs[6] = (char) (cs[2] ^ 0xd);
         // Only depotType is checked here; depotId goes to the delegate as given, even if null.
         Checks.requireNonNullParam(depotType, new String(cs).intern());
-        delegate.onDepotEvent(id, depotId, depotType, isInitialSync);
+        delegate.notifyStatus(id, depotId, depotType, isInitialSync);
     }
 
     @Override
-    public final void onDepotUpdate(long id, OrderType depotId) {
+    public final void refreshDepot(long id, OrderType depotId) {
         char[] cs = new char[14];
         cs[12] = (char) (0xffffc94f ^ 0xffffc93f);
         cs[5] = (char) (cs[12] ^ 0x1f);
@@ -47,6 +47,6 @@ public final class DelegatingEventLogger implements SessionMarker, DepotSyncList
         // In this callback depotId is the checked argument. A failing check stops the call before
         // the delegate sees it.
         Checks.requireNonNullParam(depotId, new String(cs).intern());
-        delegate.onDepotUpdate(id, depotId);
+        delegate.refreshDepot(id, depotId);
     }
 }

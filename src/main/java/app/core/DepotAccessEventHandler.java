@@ -30,13 +30,13 @@ public final class DepotAccessEventHandler extends ArityFunction implements Tran
         NullChecks.checkParameterNotNull(event, new String(eventCheck).intern());
         int unused = DepotAccessSettingsDetailFragment.DEFAULT_PHASE;
         DepotAccessSettingsDetailFragment depotAccessSettingsDetailFragment = this.fragment;
-        ((ResultListener2) depotAccessSettingsDetailFragment.messageHandler.getValue()).onResultReceived();
+        ((ResultListener2) depotAccessSettingsDetailFragment.messageHandler.getValue()).stop();
         // Payload results update the list with false and a selection action bound to the state
         // holder.
         if (event instanceof Outcome.Payload2 || (event instanceof Outcome.SerializablePayload)) {
             ((ListUpdater) depotAccessSettingsDetailFragment.authService.getValue()).updateItems(AppUtils2.toSingletonList(event), false, new DepotAccessSelectionAction(depotAccessSettingsDetailFragment, this.stateHolder));
         } else if (!(event instanceof Outcome.Absent) && (event instanceof Outcome.Present)) {
-            ((ListUpdater) depotAccessSettingsDetailFragment.authService.getValue()).updateItems(AppUtils2.toSingletonList(event), true, NoOpAction5.INSTANCE);
+            ((ListUpdater) depotAccessSettingsDetailFragment.authService.getValue()).updateItems(AppUtils2.toSingletonList(event), true, EmptyAction2.INSTANCE);
         }
         return Defaults2.INSTANCE;
     }

@@ -22,10 +22,11 @@ public final class DepotAccessNavArgs implements BundleProvider {
         return R.id.action_depotAccessSettingsFragment_to_depotAccessDetailFragment;
     }
 
-    @Override
-    public final Bundle getBundle() {
-        // A fresh Bundle on every call, so a caller that changes it does not affect later calls.
-        Bundle bundle = new Bundle();
+    /**
+     * The bundle key of the argument. The receiving screen (DepotDetailArgs) reads the long under
+     * this same key.
+     */
+    public static String argumentKey() {
         // The key is assembled slot by slot from one seed. The receiving screen has to read the
         // long under this same key.
         char[] chars = new char[7];
@@ -36,7 +37,14 @@ public final class DepotAccessNavArgs implements BundleProvider {
         chars[4] = (char) (chars[6] ^ 0x10);
         chars[1] = (char) (chars[4] ^ 0x11);
         chars[5] = (char) (chars[2] ^ 0x39);
-        String argumentKey = new String(chars).intern();
+        return new String(chars).intern();
+    }
+
+    @Override
+    public final Bundle getBundle() {
+        // A fresh Bundle on every call, so a caller that changes it does not affect later calls.
+        Bundle bundle = new Bundle();
+        String argumentKey = argumentKey();
         // Stored as a long; reading it back through another type gets no value.
         bundle.putLong(argumentKey, this.argument);
         return bundle;

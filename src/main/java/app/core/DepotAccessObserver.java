@@ -7,7 +7,7 @@ import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragme
  * flow at the moment of the call.
  */
 public final class DepotAccessObserver extends Lambda implements Transformer {
-    public final ValueProvider<DepotServiceLocator> $stateFlow;
+    public final kotlin.Lazy<DepotServiceLocator> $stateFlow;
     public final DepotAccessSettingsDetailFragment this$0;
 
     public DepotAccessObserver(DepotAccessSettingsDetailFragment depotAccessSettingsDetailFragment, androidx.lifecycle.ViewModelLazy sVar) {
@@ -19,8 +19,8 @@ public final class DepotAccessObserver extends Lambda implements Transformer {
     @Override
     public final Object transform(Object o) {
         Node otpSupportStage = (Node) o;
-        int marker = DepotAccessSettingsDetailFragment.stateMarker;
-        Invoice invoice = (Invoice) this.$stateFlow.getValue().depotData.d();
+        int marker = DepotAccessSettingsDetailFragment.DEFAULT_PHASE;
+        Invoice invoice = (Invoice) this.$stateFlow.getValue().depotData.getValue();
         // Without depot data the node is dropped without its null check and nothing is bound.
         if (invoice != null) {
             Checks.checkNotNull(otpSupportStage);

@@ -67,7 +67,7 @@ public final class DepotAccessRenderer extends we2 implements Transformer {
                 // zipCode is the only format argument. Arrays.copyOf with length 1 keeps the
                 // one-element array unchanged. For example, a title of "No. %s" with zipCode
                 // "12345" gives "No. 12345".
-                String depotNumber = String.format(title, Arrays.copyOf(new Object[]{depot.zipCode}, 1));
+                String depotNumber = String.format(title, Arrays.copyOf(new Object[]{depot.postcode}, 1));
                 char[] chars2 = new char[21];
                 chars2[19] = (char) (0xffff963f ^ 0xffff964c);
                 chars2[1] = (char) (chars2[19] ^ 0x1c);

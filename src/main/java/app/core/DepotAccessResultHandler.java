@@ -20,12 +20,12 @@ public final class DepotAccessResultHandler extends ArityLambda implements Trans
 
     @Override
     public final Object transform(Object outcome) {
-        Object res = ((Outcome) outcome).value;
+        Object res = ((Result) outcome).value;
         DepotAccessSettingsPresenter presenter = this.presenter;
         DepotSession viewModel = presenter.viewModel;
-        if (viewModel.getProgress().active) {
+        if (viewModel.getSelf().initialized) {
             DepotSession viewModel2 = presenter.viewModel;
-            viewModel2.getProgress().setRunning(false);
+            viewModel2.getSelf().setSheetEnabled(false);
             boolean shouldRetry = this.retry;
             Report report = this.report;
             CtaView ctaView = this.view;
@@ -37,7 +37,7 @@ public final class DepotAccessResultHandler extends ArityLambda implements Trans
                 Checks.checkNotNull(messageListener);
                 DepotAccessSettingsPresenter.handleResult(presenter, messageListener, res, report);
             } else {
-                viewModel2.getProgress().post(new CtaEnabledLambda2(presenter, ctaView, res, report));
+                viewModel2.getSelf().setOptions(new CtaEnabledLambda2(presenter, ctaView, res, report));
             }
         }
         return Defaults2.INSTANCE;

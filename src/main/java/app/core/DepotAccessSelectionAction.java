@@ -5,7 +5,7 @@ import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragme
 public final class DepotAccessSelectionAction extends Lambda implements ResultTask
 {
   public DepotAccessSelectionAction(final DepotAccessSettingsDetailFragment o,
-    final ValueProvider3<DepotAccessSettingsViewModel> depotId)
+    final kotlin.Lazy<DepotServiceLocator> depotId)
   {
     super(0);
     this.fragment = o;
@@ -17,22 +17,22 @@ public final class DepotAccessSelectionAction extends Lambda implements ResultTa
   {
     final int defaultPhase = DepotAccessSettingsDetailFragment.DEFAULT_PHASE;
     // The view model is fetched from the provider on each invoke, not at construction.
-    final DepotAccessSettingsViewModel viewModel = viewModelProvider.getValue();
-    final long id = fragment.selectedDepot.id;
-    final DepotAccess access =
-      ((DepotAccessRepository) viewModel.accessRepository.getValue()).findById(id);
-    // An unknown id leaves both displayState and selectedAccess unchanged.
+    final DepotServiceLocator viewModel = viewModelProvider.getValue();
+    final long id = fragment.selectedDepot.total;
+    final Node access =
+      ((EntryStore2) viewModel.primaryService.getValue()).entryAt(id);
+    // An unknown access id leaves both the stored value and the selected access unchanged.
     if (access != null)
     {
-      // The mapped display state is published before the selection itself is updated.
-      viewModel.displayState.update(
-        ((DepotAccessMapper) viewModel.accessMapper.getValue()).map(access));
-      viewModel.selectedAccess.update(access);
+      // The access's stored value is published before the selection itself is updated.
+      viewModel.nameLiveData.update(
+        ((EntryStore3) viewModel.septenaryService.getValue()).resolveValue(access));
+      viewModel.statusLiveData.update(access);
     }
     return Defaults2.INSTANCE;
   }
 
   public final DepotAccessSettingsDetailFragment fragment;
 
-  public final ValueProvider3<DepotAccessSettingsViewModel> viewModelProvider;
+  public final kotlin.Lazy<DepotServiceLocator> viewModelProvider;
 }

@@ -31,11 +31,11 @@ public final class DepotAccessSettingsPresenter {
      */
     public static final void configureView(final ActivityCallbacks2 callbacks, final DepotAccessSettingsPresenter presenter) {
         callbacks.setCtaEnabled(false);
-        ViewHostDefaults.applyAction(presenter.store, true);
-        callbacks.addInputListener(new EmailInputPresenter(callbacks, presenter));
+        ViewHost.ViewHostDefaults.applyAction(presenter.store, true);
+        callbacks.setTextWatcher(new EmailInputPresenter(callbacks, presenter));
         boolean isNonEmpty = presenter.errorMessage.length() > 0;
         if (isNonEmpty) {
-            callbacks.setError(presenter.errorMessage);
+            callbacks.setText2(presenter.errorMessage);
         }
         callbacks.setCtaAction(new SearchFilterAction(callbacks, presenter));
     }
@@ -46,10 +46,10 @@ public final class DepotAccessSettingsPresenter {
      */
     public static final void handleResult(DepotAccessSettingsPresenter presenter, final MessageListener3 messageListener, Object result, final Report report) {
         DepotSession dsVm = presenter.viewModel;
-        if (dsVm.getProgress().active) {
-            ViewHostDefaults.applyAction(dsVm.getProgress(), false);
-            messageListener.refresh();
-            if (!(result instanceof Outcome.Failure)) {
+        if (dsVm.getSelf().initialized) {
+            ViewHost.ViewHostDefaults.applyAction(dsVm.getSelf(), false);
+            messageListener.refreshCta();
+            if (!(result instanceof kotlin.Result.Failure)) {
                 boolean success = ((Boolean) result).booleanValue();
                 if (success) {
                     SettingsItemNavigator navigator = dsVm.getNavigator();
@@ -57,7 +57,7 @@ public final class DepotAccessSettingsPresenter {
                         navigator.navigateTo(SettingsEvent.SUCCESS);
                     }
                     messageListener.showNotice(null, null);
-                    messageListener.refresh();
+                    messageListener.refreshCta();
                     // After success the CTA runs MainSettingsAction, replacing any retry action
                     // set earlier.
                     messageListener.setCtaAction(new MainSettingsAction(presenter));
@@ -65,7 +65,7 @@ public final class DepotAccessSettingsPresenter {
                     presenter.showRetry(messageListener, report);
                 }
             }
-            Throwable error = Outcome.getError(result);
+            Throwable error = Result.getError(result);
             if (error != null) {
                 presenter.showRetry(messageListener, report);
             }
@@ -75,12 +75,12 @@ public final class DepotAccessSettingsPresenter {
     public final void performSave(Report report, final CtaView ctaView, final boolean showLoading) {
         // Nothing is saved unless progress is active. The CTA is disabled until the result handler
         // takes over.
-        if (!viewModel.getProgress().active) {
+        if (!viewModel.getSelf().initialized) {
             return;
         }
-        viewModel.getProgress().setRunning(true);
+        viewModel.getSelf().setSheetEnabled(true);
         ctaView.setCtaEnabled(false);
-        ResponseHandler responseHandler = viewModel.getResponseHandler();
+        ResponseHandler responseHandler = viewModel.getAppState();
         DepotAccessResultHandler dualPayloadHandler = new DepotAccessResultHandler(ctaView, this, report, showLoading);
         responseHandler.handle(report, CoroutineUtils.createWrapper(SharedDefaults.defaultFactory), dualPayloadHandler);
     }
@@ -95,7 +95,7 @@ public final class DepotAccessSettingsPresenter {
             navigator.navigateTo(SettingsEvent.FAILURE);
         }
         messageListener.showAlert(null, null);
-        messageListener.refresh();
+        messageListener.refreshCta();
         // Retrying runs the save again with the result shown in this view.
         class RetryAction extends ArityLambda implements ResultTask {
             public RetryAction() {

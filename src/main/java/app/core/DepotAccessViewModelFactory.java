@@ -6,7 +6,7 @@ import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragme
 
 /**
  * Zero-argument lambda (arity 0 passed to super). Builds a depot access config and hands it to
- * SecurityHelper.create.
+ * SecurityHelper.createResult, in the same slot order as DeviceIdentificationCallable.
  */
 public final class DepotAccessViewModelFactory extends Lambda implements ResultTask {
     public final CFCallbackData callbackData;
@@ -34,11 +34,11 @@ public final class DepotAccessViewModelFactory extends Lambda implements ResultT
     public final Object invoke() {
         DepotAccessSettingsDetailFragment fragment = this.fragment;
 
-        // The tag pairs the selected depot id with the settings source title.
+        // The tag pairs the selected depot's display name with the settings source title.
         DepotAccessConfig factory = new DepotAccessConfig(
                 this.repository,
                 this.settingsSource,
-                new TagPair(fragment.selectedDepot.id, this.settingsSource.title),
+                new TagPair(DepotAccounts.getDisplayName(fragment.selectedDepot), this.settingsSource.title),
                 (DepotRepository) LazyFactory.scopeOf(fragment).resolve(
                         null,
                         ServiceRegistry.wrap(DepotRepository.class),
@@ -53,6 +53,6 @@ public final class DepotAccessViewModelFactory extends Lambda implements ResultT
                         null)
         );
 
-        return SecurityHelper.create(this.callbackData, this.continuation, this.fragment, this.store, factory);
+        return SecurityHelper.createResult(this.callbackData, this.continuation, this.fragment, this.store, factory);
     }
 }

@@ -1463,6 +1463,34 @@ public final class DepotAccountRepository implements SectionDao {
     }
 
     /**
+     * The stored accounts whose ids are in ids, in table order. It reads the rows through
+     * AllAccountsQuery on the same database and keeps the requested ones; DeleteByIdsTask uses it
+     * to report the ids a partial delete left behind.
+     */
+    private final static class AccountsByIdsQuery extends Lambda implements Transformer {
+        private final DepotAccountRepository repo;
+        private final Set<Long> ids;
+
+        public AccountsByIdsQuery(final DepotAccountRepository repo, final Set<Long> ids) {
+            super(1);
+            this.repo = repo;
+            this.ids = ids;
+        }
+
+        @Override
+        public final Object transform(Object database) {
+            List<Invoice> all = (List<Invoice>) repo.new AllAccountsQuery().transform(database);
+            ArrayList<Invoice> matching = new ArrayList<>();
+            for (Invoice account : all) {
+                if (ids.contains(account.invoiceId)) {
+                    matching.add(account);
+                }
+            }
+            return matching;
+        }
+    }
+
+    /**
      * Deletes a set of ids in one statement and returns a Result2 describing the outcome. A
      * constraint failure during the delete is caught and reported as Result2.Empty instead of
      * being thrown.
@@ -1614,9 +1642,9 @@ public final class DepotAccountRepository implements SectionDao {
                 long newId = invoice.invoiceId = database2.insert(tableName, null, toContentValues(repo, invoice));
                 // Each line gets the new id as its invoiceId, so the lines point at the row just
                 // inserted. The lines themselves are not written here.
-                Iterator<InvoiceLine> iterator = invoice.lines.iterator();
+                Iterator<TaggedRange> iterator = invoice.lines.iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().invoiceId = newId;
+                    iterator.next().end = newId;
                 }
                 // The Inserted result carries the row count read before the insert, not after it.
                 result = new Result2.Batch(AppUtils2.listOf(invoice), totalBefore);

@@ -16,7 +16,7 @@ public final class DepotAccountResolver extends we2 implements Combiner {
     @Override
     public final Object invoke(Object value, Object value2) {
         Scope2 definitionParameters = (Scope2) value;
-        Params parameterList = (Params) value2;
+        Request parameterList = (Request) value2;
         // Builds the name reported when the scope argument is null; each entry derives from an
         // earlier one, so keep the assignment order.
         char[] createSerialized = new char[13];

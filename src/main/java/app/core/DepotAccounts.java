@@ -139,7 +139,7 @@ public final class DepotAccounts {
                 supported.add(item);
             }
         }
-        LazySequence sequence = ListUtils.asLazySequence(supported);
+        Iterable sequence = supported;
 
         char[] text2 = new char[8];
         text2[4] = (char) (0x6e71 ^ 0x6e12);
@@ -156,7 +156,7 @@ public final class DepotAccounts {
 
         // Group distinct invoices by recipient, or by reference when there is no recipient
         LinkedHashMap result = new LinkedHashMap<>();
-        ComputingIterator distinct = new UniqueKeyIterator<>(sequence.iterator(), selector);
+        Iterator distinct = new DistinctIterator<>(sequence.iterator(), selector);
         while (distinct.hasNext()) {
             Object next = distinct.next();
             Invoice invoice = (Invoice) next;
@@ -282,7 +282,7 @@ public final class DepotAccounts {
        
         String r = invoice.recipient;
         if(r.length() == 0) {
-            depotType = BankCodes.isSparkasse(invoice.reference) ? DepotType.IS_SPARKASSE_OBV : DepotType.OTHER;
+            depotType = AccountFilter.matches(invoice.reference) ? DepotType.IS_SPARKASSE_OBV : DepotType.OTHER;
         }else {
        	 
        	 // The hash only narrows the candidates. equals must confirm the match, since different
@@ -452,7 +452,7 @@ public final class DepotAccounts {
         // Only invoices with no recipient and a Sparkasse reference can qualify. SPARKASSE_GIRO is
         // not in the list, so giro accounts count as unknown.
         if(r.length() == 0) {
-            if(BankCodes.isSparkasse(invoice.reference) && AppUtils2.listOf(new Long[]{DepotType.DWP.getHbciSpkAccountKind(), DepotType.S_BROKER_HBCI_SCD.getHbciSpkAccountKind(), DepotType.S_BROKER_HBCI_SDP.getHbciSpkAccountKind(), DepotType.DEKA_BANK.getHbciSpkAccountKind(), DepotType.DEKA_LUX_SDD.getHbciSpkAccountKind(), DepotType.DEKA_LUX_DKV.getHbciSpkAccountKind()}).contains(invoice.version)) {
+            if(AccountFilter.matches(invoice.reference) && AppUtils2.listOf(new Long[]{DepotType.DWP.getHbciSpkAccountKind(), DepotType.S_BROKER_HBCI_SCD.getHbciSpkAccountKind(), DepotType.S_BROKER_HBCI_SDP.getHbciSpkAccountKind(), DepotType.DEKA_BANK.getHbciSpkAccountKind(), DepotType.DEKA_LUX_SDD.getHbciSpkAccountKind(), DepotType.DEKA_LUX_DKV.getHbciSpkAccountKind()}).contains(invoice.version)) {
                 return true;
             }
         	

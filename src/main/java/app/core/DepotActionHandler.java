@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.jaldavik.libsdepot.depots.DepotType;
 
-public final class DepotActionHandler extends di1 implements rh1 {
+public final class DepotActionHandler extends EntityKeyRef implements rh1 {
     public DepotActionHandler(PortfolioViewModel portfolioViewModel) {
         this(portfolioViewModel, buildSuperArgs(portfolioViewModel));
     }
@@ -139,7 +139,7 @@ public final class DepotActionHandler extends di1 implements rh1 {
         secondChars[0] = (char) (0x1b4f ^ 0x1b3f);
         secondChars[1] = (char) (secondChars[0] ^ 0x41);
         h62.f(view, new String(secondChars).intern());
-        PortfolioViewModel portfolioViewModel = (PortfolioViewModel) this.J;
+        PortfolioViewModel portfolioViewModel = (PortfolioViewModel) this.receiver;
         // Nothing happens while refreshing holds TRUE; every path returns bl4.a.
         if (!h62.a(portfolioViewModel.refreshing.getValue(), Boolean.TRUE)) {
             DepotType typeResolveDepotType = DepotAccounts.resolveDepotType(invoice);
@@ -147,14 +147,14 @@ public final class DepotActionHandler extends di1 implements rh1 {
             // depot still only gets the excluded notice, and the listener is told false.
             if (PortfolioViewModel.isExcludedDepot(typeResolveDepotType, invoice.lines)) {
                 portfolioViewModel.getPortfolioNotifier().showExcludedDepot(invoice);
-                portfolioViewModel.resultListenerLazy.getValue().onResult(invoice, false);
+                portfolioViewModel.resultCallbackLazy.getValue().onResult(invoice, false);
             } else if (typeResolveDepotType == DepotType.BEVESTOR_PRODUCT || typeResolveDepotType == DepotType.BEVESTOR
                     || typeResolveDepotType == DepotType.FYNDUS || typeResolveDepotType == DepotType.DEPOT_MAX) {
                 // A partner depot opens only when the interactor is not restricted; a restricted
                 // user sees the notice and the listener is not called.
                 if (!portfolioViewModel.getPortfolioInteractor2().isRestricted()) {
                     portfolioViewModel.getPortfolioNotifier().openPartnerDepot(invoice);
-                    portfolioViewModel.resultListenerLazy.getValue().onResult(invoice, true);
+                    portfolioViewModel.resultCallbackLazy.getValue().onResult(invoice, true);
                 } else {
                     portfolioViewModel.getPortfolioNotifier().showRestrictionNotice(invoice);
                 }
@@ -162,7 +162,7 @@ public final class DepotActionHandler extends di1 implements rh1 {
                 // The DekaLux branch needs a successful token load just to enter; the type is
                 // resolved a second time here rather than reusing the value from above.
                 if (DepotAccounts.resolveDepotType(invoice).isDekaLux()
-                        && portfolioViewModel.getPortfolioInteractor2().loadAuthToken(invoice).isSuccess()) {
+                        && portfolioViewModel.getPortfolioInteractor2().createError(invoice).isRight()) {
                     // Restriction is checked only after the token load succeeds, and this early
                     // return also skips the DEKA_CONNECT_PLUS_PRODUCT check below.
                     if (portfolioViewModel.getPortfolioInteractor2().isRestricted()) {
@@ -171,17 +171,17 @@ public final class DepotActionHandler extends di1 implements rh1 {
                     }
                     // The token is loaded again here, and this second result decides between
                     // opening DekaLux and the failure branch.
-                    Result<Throwable, AuthToken> authToken = portfolioViewModel.getPortfolioInteractor2().loadAuthToken(invoice);
-                    if (authToken instanceof Result.Success) {
-                        AuthToken authToken2 = (AuthToken) ((Result.Success) authToken).value;
-                        portfolioViewModel.getPortfolioNotifier().openDekaLux(view, authToken2);
-                        portfolioViewModel.resultListenerLazy.getValue().onResult(invoice, true);
+                    Either<Throwable, AuthToken> authToken = portfolioViewModel.getPortfolioInteractor2().createError(invoice);
+                    if (authToken instanceof Either.Right) {
+                        AuthToken authToken2 = (AuthToken) ((Either.Right) authToken).value;
+                        portfolioViewModel.getPortfolioNotifier().onBind(view, authToken2);
+                        portfolioViewModel.resultCallbackLazy.getValue().onResult(invoice, true);
                     } else {
                         // Any result that is neither Success nor Failure ends in zx2.
-                        if (!(authToken instanceof Result.Failure)) {
+                        if (!(authToken instanceof Either.Left)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        Throwable error = (Throwable) ((Result.Failure) authToken).value;
+                        Throwable error = (Throwable) ((Either.Left) authToken).value;
                     }
                 }
                 // This check runs after the DekaLux block falls through, so a type can reach it
@@ -190,7 +190,7 @@ public final class DepotActionHandler extends di1 implements rh1 {
                     if (!portfolioViewModel.getPortfolioInteractor2().isRestricted()) {
                         // Here the listener is told true before the screen opens, the opposite
                         // order to the partner branch.
-                        portfolioViewModel.resultListenerLazy.getValue().onResult(invoice, true);
+                        portfolioViewModel.resultCallbackLazy.getValue().onResult(invoice, true);
                         portfolioViewModel.getPortfolioNotifier().openDekaConnectPlus(invoice);
                     } else {
                         portfolioViewModel.getPortfolioNotifier().showRestrictionNotice(invoice);

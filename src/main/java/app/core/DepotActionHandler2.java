@@ -72,11 +72,11 @@ public final class DepotActionHandler2 implements DepotHandler {
         chars170[0] = (char) (chars170[9] ^ 0x16);
         chars170[7] = (char) (chars170[8] ^ 0xd);
         Checks.requireNonNullParam(list, new String(chars170).intern());
-        return DepotRules.isBondBuyAllowed(invoice, bankCodeEntry, value, charge, list);
+        return OrderEligibility.isBondBuyAllowed(invoice, bankCodeEntry, value, charge, list);
     }
 
     @Override
-    public final boolean isSellAllowed(Charge charge, Invoice invoice, SfmConfiguration.BankCodeEntry bankCodeEntry, Map<FieldKey, String> value, DepotGrouping.SubitemGroups subitemGroups, List<TransactionRecord> list) {
+    public final boolean isSellAllowed(Charge charge, Invoice invoice, SfmConfiguration.BankCodeEntry bankCodeEntry, Map<FieldKey, String> value, DepotAssetItem.SubitemGroups subitemGroups, List<TransactionRecord> list) {
         char[] chars = new char[10];
         chars[0] = (char) (0xffffbca7 ^ 0xffffbcc3);
         chars[5] = (char) (chars[0] ^ 0x25);
@@ -140,24 +140,24 @@ public final class DepotActionHandler2 implements DepotHandler {
         // not be used.
         Checks.requireNonNullParam(accountRepository, new String(chars218).intern());
         // subitemGroups is not null-checked; null throws NullPointerException here.
-        int size = subitemGroups.groups.size();
+        int size = subitemGroups.charges.size();
         int blocked = 0;
         boolean allowed = true;
         // The sale rules run only with at most one group and at most one subgroup. Otherwise true
         // is returned without consulting DepotRules; for example, two groups and one subgroup give
         // true.
-        if ((size <= 1 && subitemGroups.subgroups.size() <= 1 ? 0 : 1) == 0) {
+        if ((size <= 1 && subitemGroups.portfolioEntries.size() <= 1 ? 0 : 1) == 0) {
             // For a normal HBCI depot, blocked is set when findAll returns more than one entry for
             // the charge id. For example, two entries skip the rule check and the method returns
             // true.
             if (DepotAccounts.resolveDepotType(invoice).isNormalHbciDepot()) {
                 long chargeId = charge.id;
-                if ((accountRepository.valueRepo.findAll(chargeId).size() > 1 ? 1 : 0) != 0) {
+                if ((accountRepository.valueRepo.queryById(chargeId).size() > 1 ? 1 : 0) != 0) {
                     blocked = 1;
                 }
             }
             if (blocked == 0) {
-                allowed = DepotRules.isBondSaleAllowed(invoice, bankCodeEntry, value, charge, list);
+                allowed = OrderEligibility.isBondSaleAllowed(invoice, bankCodeEntry, value, charge, list);
             }
         }
         return allowed;
@@ -199,13 +199,13 @@ public final class DepotActionHandler2 implements DepotHandler {
                     this.sessionManager.onResume(invoice);
                     ActionAvailability depotDialogs = this.depotDialogs;
                     // A blocked action dispatches onCancel and skips navigation entirely.
-                    if (depotDialogs.isActionBlocked(invoice)) {
+                    if (depotDialogs.isSupported(invoice)) {
                         actionDispatcher.onCancel();
                         break;
                     }
                     // Both halves of the pair are cast to String for the button texts; a pair
                     // holding anything else throws ClassCastException.
-                    Pair2 buttonLabels = depotDialogs.resolveLabels(invoice, charge, ActionAvailability.ActionKind.SELL);
+                    Pair2 buttonLabels = depotDialogs.resolveUrls(invoice, charge, ActionAvailability.ActionKind.SELL);
                     this.navigator.onBatch(invoice, charge, (String) buttonLabels.first, (String) buttonLabels.second, null);
                     break;
                 }
@@ -262,7 +262,7 @@ public final class DepotActionHandler2 implements DepotHandler {
         chars207[7] = (char) (chars207[4] ^ 7);
         chars207[1] = (char) (chars207[0] ^ 1);
         Checks.requireNonNullParam(charge, new String(chars207).intern());
-        return DepotRules.isSavingPlanAllowed(invoice, charge, bankCodeEntry, value);
+        return OrderEligibility.isSavingPlanAllowed(invoice, charge, bankCodeEntry, value);
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class DepotActionHandler2 implements DepotHandler {
                 supported = DepotAccounts.matchesName(invoice, DekaFeature.SELL);
                 break;
             case SPARKASSE_HBCI:
-                supported = DepotAccounts.matchesProductKey(invoice, SparkasseFeature.SELL);
+                supported = DepotAccounts.matchesName(invoice, HbciFeature.SELL);
                 break;
             case DEKA_REST:
             case S_BROKER_REST:

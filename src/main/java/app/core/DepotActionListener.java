@@ -199,14 +199,14 @@ public final class DepotActionListener implements View.OnClickListener {
                 Checks.requireNonNullParam(charge, chargeLabel);
                 String invoiceLabel = new String(this.decodeText10(1303482399 - 1253299971 + 41)).intern();
                 Checks.requireNonNullParam(invoice, invoiceLabel);
-                LinearLayout layout = assetView.getBinding().contentLayout;
+                androidx.constraintlayout.widget.ConstraintLayout layout = assetView.getBinding().contentLayout;
                 String layoutLabel = new String(this.decodeText5(1427786333 - 630956265 + 26)).intern();
                 Checks.checkNotNullNamed(layout, layoutLabel);
                 // Analytics is recorded only when the view sits inside a MainActivity. The
                 // navigation action below is posted either way.
-                MainActivity activity = ActivityFinder.findActivity(layout);
+                MainActivity activity = ViewHelper.findActivity(layout);
                 if (activity != null) {
-                    DepotKey2 factorySupplier = new DepotKey2(activity);
+                    ActivityViewModelProvider5 factorySupplier = new ActivityViewModelProvider5(activity);
                     ClassRef viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
                     ViewModelStoreSupplier4 storeSupplier = new ViewModelStoreSupplier4(activity);
                     ActivityExtrasProvider extrasProvider = new ActivityExtrasProvider(activity);
@@ -247,7 +247,7 @@ public final class DepotActionListener implements View.OnClickListener {
                 // view is checked up front because it is read again later for its context and
                 // strings, including when no activity is found.
                 Checks.checkNotNull(view);
-                MainActivity activity = ActivityFinder.findActivity(view);
+                MainActivity activity = ViewHelper.findActivity(view);
                 // Read outside the activity check because the depot type below needs it even when
                 // analytics is skipped.
                 Invoice invoice = holder.context;
@@ -267,7 +267,7 @@ public final class DepotActionListener implements View.OnClickListener {
                     // tracked value.
                     String textPart = new String(this.decodeText11(489937508 - -277032742 + 34)).intern();
                     analytics.trackEvent(SavingsPlanKeys.SAVINGS_PLAN_CLICK,
-                            ConcatUtils.appendThree(StringHelpers.buildPair(notes, textPart), invoice.city, textPart,
+                            ConcatUtils.appendAll(StringHelpers.buildPair(notes, textPart), invoice.city, textPart,
                                     reference));
                 }
 
@@ -374,7 +374,7 @@ public final class DepotActionListener implements View.OnClickListener {
 
                 // Reached only from the four branches that assign descriptor. Every other path has
                 // returned by now.
-                savingsPlans.viewModel.submit(descriptor);
+                savingsPlans.viewModel.onSuccess(descriptor);
                 break;
             }
         }

@@ -295,19 +295,19 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                   // postcode, closing, then the joined codes.
                   String requestLog = ParamUtils.concatFive(opening, customerName, infix, postcode, closing).append(isinList).toString();
                   priceProtocol.track(new RequestBodyConfigurer(requestLog));
-                  Lookup1<EinstandskurseResponse> priceResult = this.acquisitionPriceService.fetch(postcode, distinctCodes);
-                  // NameLookup is the failure variant. Its name field becomes the error text and
+                  LookupKey2<EinstandskurseResponse> priceResult = this.acquisitionPriceService.fetchEntryPrices(postcode, distinctCodes);
+                  // NameKey is the failure variant. Its name field becomes the error text and
                   // no return code is set.
-                  boolean failed = priceResult instanceof Lookup1.NameLookup;
+                  boolean failed = priceResult instanceof LookupKey2.NameKey;
                   String nodeTitleParamName = new String(nodeTitleParamNameChars(80 - 443598824 ^ 0x8d004823)).intern();
                   String errorText;
                   Integer returnCode;
                   if (failed) {
                      Checks.checkNotNullNamed(context.getString(R.string.internal_error), getStringExpression);
-                     errorText = ((Lookup1.NameLookup) priceResult).name;
+                     errorText = ((LookupKey2.NameKey) priceResult).name;
                      returnCode = null;
-                  } else if (priceResult instanceof Lookup1.VersionKey) {
-                     Resource resource = ((Lookup1.VersionKey) priceResult).cacheKey;
+                  } else if (priceResult instanceof LookupKey2.RefKey) {
+                     Resource resource = ((LookupKey2.RefKey) priceResult).source;
                      if (!(resource instanceof Resource.Error)) {
                         if (!(resource instanceof Resource.Success)) {
                            // A Resource that is neither Error nor Success throws here. That ends
@@ -421,13 +421,13 @@ public final class DepotBalanceLoader implements DepotRequest4 {
 
                   // Every failed lookup is written to the price protocol and flushed before the
                   // next invoice.
-                  priceProtocol.add(new ErrorMessageConfigurer(errorText));
+                  priceProtocol.track(new ProtocolErrorAction(errorText));
                   priceProtocol.flush();
                   // A code of 401 or no code at all is treated differently from other codes here.
                   // Nothing built in this block reaches results.
                   if (returnCode != null && returnCode.intValue() != 401) {
                      AssetSourceType noSource = AssetSourceType.KERNEL;
-                     LongSets.singleton((long) returnCode.intValue());
+                     java.util.Collections.singleton((long) returnCode.intValue());
                   }
 
                   DepotAccounts.getDisplayName(depotInvoice);

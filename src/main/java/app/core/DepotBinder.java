@@ -43,8 +43,8 @@ public final class DepotBinder extends StateHolder {
         ActionRowItem row = target;
         row.setTitle(title);
         row.setSubtitle(item.subtitle);
-        row.setEnabled(item.enabled);
-        row.setLabel(item.label);
-        row.setSource(item.source);
+        row.setLoading(item.enabled);
+        row.setDescription(item.label);
+        row.addItem(item.source);
     }
 }

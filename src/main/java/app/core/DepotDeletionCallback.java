@@ -1,10 +1,10 @@
 package app.core;
 
-import de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.DepotDeletionFragment$i;
+import de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.RefreshAction;
 
 /**
  * Callback invoked when deletion of the given identifier is requested.
  */
 public interface DepotDeletionCallback {
-    public void onDeletionRequested(String identifier, DepotDeletionFragment$i callback);
+    public void onDeletionRequested(String identifier, RefreshAction callback);
 }

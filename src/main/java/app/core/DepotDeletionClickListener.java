@@ -5,7 +5,7 @@ import android.view.View;
 import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.DepotDeletionFragment;
-import de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.DepotDeletionFragmentCallback;
+import de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.RefreshAction;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.Iterator;
  * ids to the fragment's deletion callback.
  */
 public final class DepotDeletionClickListener implements View.OnClickListener {
-    public final fx3 context;
+    public final GestureContext context;
     public final DepotDeletionFragment fragment;
 
     public DepotDeletionClickListener(GestureContext selectionTracker, DepotDeletionFragment depotDeletionFragment) {
@@ -25,8 +25,8 @@ public final class DepotDeletionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int marker = DepotDeletionFragment.marker;
-        fx3 changeSet = this.context;
+        int marker = DepotDeletionFragment.ZERO;
+        GestureContext changeSet = this.context;
         char[] chars = new char[8];
         chars[6] = (char) (0xffffecbc ^ 0xffffecd9);
         chars[2] = (char) (chars[6] ^ 0x17);
@@ -68,10 +68,10 @@ public final class DepotDeletionClickListener implements View.OnClickListener {
         selectionChars[16] = (char) (selectionChars[15] ^ 7);
         // The selection must be non-null here because it is sorted, counted for the plural and
         // passed to the callback.
-        Checks.checkNotNullNamed(((GestureContext) changeSet).changeSet, new String(selectionChars).intern());
+        Checks.checkNotNullNamed(((GestureContext) changeSet).selection, new String(selectionChars).intern());
         // Ids are sorted in descending order and then narrowed to int. The cast keeps only the low
         // 32 bits, so ids must fit in int range.
-        Iterable<Long> sortedCopy = ListUtils.sortedCopy(((GestureContext) changeSet).changeSet, DescendingComparator.INSTANCE);
+        Iterable<Long> sortedCopy = ListUtils.sortedCopy(((GestureContext) changeSet).selection, DescendingComparator.INSTANCE);
         ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(sortedCopy, 10));
         Iterator<Long> iterator = sortedCopy.iterator();
         while (iterator.hasNext()) {
@@ -80,18 +80,18 @@ public final class DepotDeletionClickListener implements View.OnClickListener {
         // The default message applies unless the session is neither empty nor loading and
         // deleteSelected returns false. Only then is the musterdepot wording chosen.
         int messageRes = R.plurals.depot_deletion_dialog_message;
-        if (!((SessionState) depotDeletionFragment.sessionLazy.getValue()).isEmpty2() && !((SessionState) depotDeletionFragment.sessionLazy.getValue()).isLoading()) {
+        if (!((SessionState) depotDeletionFragment.sessionStateLazy.getValue()).isEmpty2() && !((SessionState) depotDeletionFragment.sessionStateLazy.getValue()).isLoading()) {
             DepotDeletionFragmentHost depotDeletionFragmentHost = new DepotDeletionFragmentHost(depotDeletionFragment);
             ValueProvider3 viewModelLazy = FintsCodec.createCodec(LazyMode.NONE, new ProviderWrapper(depotDeletionFragmentHost));
             // The view model is resolved here, on each click, and is only consulted while a ready
             // session exists.
-            if (!((DashboardViewModel2) ViewModelLazies.createFactory(depotDeletionFragment, ServiceRegistry.wrap(DashboardViewModel2.class), new ViewModelStoreLookup(viewModelLazy), new ActivityViewModelLookup(viewModelLazy), new FragmentViewModelLookup(depotDeletionFragment, viewModelLazy)).getValue()).deleteSelected(arrayList)) {
+            if (!((DashboardViewModel2) ViewModelLazies.createFactory(depotDeletionFragment, ServiceRegistry.wrap(DashboardViewModel2.class), new StoreOwnerLazy(viewModelLazy), new ActivityViewModelLookup(viewModelLazy), new FragmentViewModelStoreFactory(depotDeletionFragment, viewModelLazy)).getValue()).deleteSelected(arrayList)) {
                 messageRes = R.plurals.depot_deletion_musterdepot_dialog_message;
             }
         }
         // The plural quantity is the selection size, which matches the number of ids in arrayList.
-        String quantityString = depotDeletionFragment.getResources().getQuantityString(messageRes, ((GestureContext) changeSet).changeSet.size());
+        String quantityString = depotDeletionFragment.getResources().getQuantityString(messageRes, ((GestureContext) changeSet).selection.size());
         Checks.checkNotNull(quantityString);
-        ((DepotDeletionCallback) depotDeletionFragment.deletionLazy.getValue()).onDeletionRequested(quantityString, new DepotDeletionFragmentCallback(depotDeletionFragment, arrayList, changeSet));
+        ((DepotDeletionCallback) depotDeletionFragment.deletionCallbackLazy.getValue()).onDeletionRequested(quantityString, new RefreshAction(depotDeletionFragment, arrayList, changeSet));
     }
 }

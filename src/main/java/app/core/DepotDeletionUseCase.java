@@ -51,11 +51,11 @@ public final class DepotDeletionUseCase implements SessionState {
             String ref = ((Invoice) item).reference;
             if (ref != null) references.add(ref);
         }
-        syncer.loadCodes(iv.w0((List) references));
+        syncer.loadCodes(ListUtils.toList((List) references));
     }
 
     @Override
-    public final void refreshPVSPortfolioIfNeeded(m20 context) {
+    public final void refreshPVSPortfolioIfNeeded(Dispatcher2 context) {
         // Both lists come from one pending snapshot, but each drops its own nulls, so an index in
         // references need not match the same index in recipients.
         Iterable pendingItems = store.getPending();

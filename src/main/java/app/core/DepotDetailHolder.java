@@ -40,15 +40,15 @@ public final class DepotDetailHolder extends BindingLifecycleObserver {
                 depotDetailBinding2.setViewModel(ActionRunner.Factory.create(clickHandler, ((RowItem) indexedSource).enabled));
             }
             // The bound layout must contain R.id.depotView. Otherwise the lookup yields null and
-            // installOn fails.
+            // bindDepot fails.
             View view = viewDataBinding.getRoot();
             DepotView depotView = (DepotView) view.findViewById(R.id.depotView);
             RowItem rowItem = (RowItem) indexedSource;
             Invoice owner = rowItem.owner;
-            List<Charge> positions = rowItem.positions;
+            List<Charge> positions = rowItem.items;
             boolean enabled = rowItem.enabled;
             int defaultValue = DepotView.DEFAULT_VALUE;
-            depotView.installOn(owner, positions, true, enabled, false);
+            depotView.bindDepot(owner, positions, true, enabled, false);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class DepotFlagApplier extends LambdaBase implements TwoArgFunction {
+public final class DepotFlagApplier extends LambdaBase implements Combiner {
 
     /**
      * Shared instance. The class holds no fields, so one instance serves every caller.
      */
-    public static final DepotFlagApplier $instance$ = new DepotFlagApplier();
+    public static final DepotFlagApplier instance = new DepotFlagApplier();
 
     public DepotFlagApplier() {
         super(2);

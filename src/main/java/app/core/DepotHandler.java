@@ -10,7 +10,7 @@ import java.util.Map;
 public interface DepotHandler {
     boolean isBuyAllowed(Invoice invoice, SfmConfiguration.BankCodeEntry bankCodeEntry, Map<FieldKey, String> value, Charge charge, List<TransactionRecord> list);
 
-    boolean isSellAllowed(Charge charge, Invoice invoice, SfmConfiguration.BankCodeEntry bankCodeEntry, Map<FieldKey, String> value, DepotGrouping.SubitemGroups subitemGroups, List<TransactionRecord> list);
+    boolean isSellAllowed(Charge charge, Invoice invoice, SfmConfiguration.BankCodeEntry bankCodeEntry, Map<FieldKey, String> value, DepotAssetItem.SubitemGroups subitemGroups, List<TransactionRecord> list);
 
     void handleAction(Invoice invoice, Charge charge, TransactionRecord transactionRecord, SfmConfiguration.BankCodeEntry bankCodeEntry);
 

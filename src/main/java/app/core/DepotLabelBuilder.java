@@ -233,7 +233,7 @@ public final class DepotLabelBuilder {
                 default:
                     // For all other depot types, the default suffix is added only when currency
                     // does not already contain the text from defaultSuffixMarker.
-                    if (!StringMatcher.contains(currency, new String(defaultSuffixMarker(1599216823 - 1463066995 - 7)).intern(), false)) {
+                    if (!StringUtils.contains(currency, new String(defaultSuffixMarker(1599216823 - 1463066995 - 7)).intern(), false)) {
                         builder.append(new String(defaultSuffix(1304982541 - 1221717065 - 85)).intern());
                     }
                     break;
@@ -255,7 +255,7 @@ public final class DepotLabelBuilder {
                 String amountLabel = new String(amountPrefix((0x28af33d1 ^ 0x2ef971df) - 28)).intern();
                 String closing = new String(closingText((0x59f48ccb ^ 0x39f2041e) + 17)).intern();
                 // Read for every field, including fields that never use it.
-                String identifier = depot.identifier;
+                String identifier = depot.number;
                 String part;
                 // These labels decide what each field adds. "break entry" jumps past the fallback
                 // with part already set, so part is appended. A plain "break" out of the outer
@@ -306,8 +306,8 @@ public final class DepotLabelBuilder {
                                         && DepotAccounts.resolveDepotType(depot) != DepotType.S_BROKER_HBCI_SCD) {
                                     break;
                                 }
-                                entryBuilder = BuilderConcat.builderOf(
-                                        new String(brokerIdentifierPrefix(-13 - 445626880 ^ 0x8db22257)).intern(), identifier, suffix);
+                                entryBuilder = StringHelpers.buildPair(
+                                        new String(brokerIdentifierPrefix(-13 - 445626880 ^ 0x8db22257)).intern(), identifier).append(suffix);
                             } else {
                                 entryBuilder = new StringBuilder(dekaPrefix);
                                 entryBuilder.append(identifier);
@@ -319,8 +319,8 @@ public final class DepotLabelBuilder {
                         case 2: {
                             // The list holds only style, so the separator cannot appear between
                             // items as written.
-                            List styles = ListHelpers.listOf(style);
-                            String joined = ListHelpers.joinToString(styles, new String(listSeparator(1885994608 - 112667440 - 29)).intern(),
+                            List styles = AppUtils2.toSingletonList(style);
+                            String joined = ListUtils.joinToString(styles, new String(listSeparator(1885994608 - 112667440 - 29)).intern(),
                                     null, null, LabelTransform.INSTANCE, 30);
                             part = new String(stylePrefix((0x8aa8bc4 ^ 0x2aeafc5a) + 39)).intern().concat(joined);
                             break entry;
@@ -434,7 +434,7 @@ public final class DepotLabelBuilder {
                                 break;
                             }
                             String detail;
-                            if (record == null || (detail = record.firstDetail) == null) {
+                            if (record == null || (detail = record.currency) == null) {
                                 detail = empty;
                             }
                             part = StringConcat.concat(new String(firstDetailPrefix((0x27ad14e ^ 0x13a1e5df) - 45)).intern(), detail, closing);
@@ -446,7 +446,7 @@ public final class DepotLabelBuilder {
                                 break;
                             }
                             String detail;
-                            if (record == null || (detail = record.secondDetail) == null) {
+                            if (record == null || (detail = record.reference) == null) {
                                 detail = empty;
                             }
                             part = StringConcat.concat(new String(secondDetailPrefix(1606046817 - 939883093 - 82)).intern(), detail, closing);
@@ -458,7 +458,7 @@ public final class DepotLabelBuilder {
                                 break;
                             }
                             String detail;
-                            if (record == null || (detail = record.thirdDetail) == null) {
+                            if (record == null || (detail = record.description) == null) {
                                 detail = empty;
                             }
                             part = StringConcat.concat(new String(thirdDetailPrefix(259901575 - -811219583 - 116)).intern(), detail, closing);

@@ -20,8 +20,8 @@ public final class DepotMapper {
             }
         }
         if (type != DepotType.DWP) {
-            FilterRules rules = AccountFilter.rules;
-            if (AccountFilter.accepts(invoice.reference)) {
+            AccountFilter rules = AccountFilter.INSTANCE;
+            if (AccountFilter.matches(invoice.reference)) {
                 if (!(alias == null || w84.v0(alias))) {
                     name = alias;
                 }

@@ -58,7 +58,7 @@ public final class DepotNotifier implements DispatchCallback {
         // With no first, latest or selected depot there is nothing to check, so it fails before
         // the date is read.
         if (portfolioData.getFirst() == null && portfolioData.getLatest() == null && portfolioData.getSelected() == null) {
-            sink.emit(new Left<>(new Exception(new String(decodeSixth(1465343280 - 221578770 + 23)).intern())));
+            sink.invoke(new Either.Left<>(new Exception(new String(decodeSixth(1465343280 - 221578770 + 23)).intern())));
         } else {
             // Only one reminder check per calendar day
             boolean checkedToday = false;
@@ -76,7 +76,7 @@ public final class DepotNotifier implements DispatchCallback {
                 checkedToday = Objects.equals(lastCheckDay, today);
             }
             if (checkedToday) {
-                sink.emit(new Left<>(new Exception(new String(decodeFirst((0x5586b4cc ^ 0x12a09740) - 105)).intern())));
+                sink.invoke(new Either.Left<>(new Exception(new String(decodeFirst((0x5586b4cc ^ 0x12a09740) - 105)).intern())));
                 return;
             }
 
@@ -104,13 +104,13 @@ public final class DepotNotifier implements DispatchCallback {
                 if (ListUtils.hasAny(validDepotAccounts) && portfolioData.quotes.count() == 0) {
                     final SessionToken item = notificationStore.createItem(Kind.SAVINGS_PLAN);
                     if (item == null) {
-                        sink.emit(new Left<>(new Exception(errorMessage)));
+                        sink.invoke(new Either.Left<>(new Exception(errorMessage)));
                     } else {
                         reminderLog.trackSavingsPlanHint();
                         String okText = resources.getString2(R.string.notification_savings_plan_hint_title);
                         String message = resources.getString2(R.string.notification_savings_plan_hint_description);
                         final DialogSpec dialog = new DialogSpec(item.id, new SavingsPlanConfirmAction(this), okText, message, new SavingsPlanCancelAction(this, item), new MarkAndDispatchAction(this, item));
-                        sink.emit(new Right<>(dialog));
+                        sink.invoke(new Either.Right<>(dialog));
                     }
                     // Returns even when item creation failed, so the later kinds are not tried in
                     // this call.
@@ -134,7 +134,7 @@ public final class DepotNotifier implements DispatchCallback {
                 if (!validDepotAccounts.isEmpty() && portfolioData.transactions.count() >= 5 && amountOfMoney.amount != null && amountOfMoney.amount.compareTo(BigDecimal.valueOf(15000D)) > 0) {
                     final SessionToken item = notificationStore.createItem(Kind.PORTFOLIO_CHECK);
                     if (item == null) {
-                        sink.emit(new Left<>(new Exception(errorMessage)));
+                        sink.invoke(new Either.Left<>(new Exception(errorMessage)));
                     } else {
                         reminderLog.trackPortfolioCheck();
                         String okText = resources.getString2(R.string.notification_portfolio_check_title);
@@ -142,7 +142,7 @@ public final class DepotNotifier implements DispatchCallback {
                         // The confirm action gets only the notifier. The last two actions also get
                         // the item they refer to.
                         final DialogSpec dialog = new DialogSpec(item.id, new PortfolioConfirmAction(this), okText, message, new InvalidateTask(this, item), new PortfolioDismissAction(this, item));
-                        sink.emit(new Right<>(dialog));
+                        sink.invoke(new Either.Right<>(dialog));
                     }
                     return;
                 }
@@ -170,20 +170,20 @@ public final class DepotNotifier implements DispatchCallback {
                 if (ListUtils.hasAny(sparkassenDepotAccounts) && ListUtils.hasAny(notSupportedDepotAccounts)) {
                     final SessionToken item = notificationStore.createItem(Kind.DEPOT_TRANSFER);
                     if (item == null) {
-                        sink.emit(new Left<>(new Exception(errorMessage)));
+                        sink.invoke(new Either.Left<>(new Exception(errorMessage)));
                     } else {
                         reminderLog.trackDepotTransfer();
                         String okText = resources.getString2(R.string.notification_depot_uebertrag_title);
                         String message = resources.getString2(R.string.notification_depot_uebertrag_description);
                         final DialogSpec dialog = new DialogSpec(item.id, new StopAction(this), okText, message, new DeferredServiceCall(this, item), new SetFlagAndNotifyAction(this, item));
-                        sink.emit(new Right<>(dialog));
+                        sink.invoke(new Either.Right<>(dialog));
                     }
                     return;
                 }
             }
 
             // No kind was due, or none matched its conditions.
-            sink.emit(new Left<>(new Exception(errorMessage)));
+            sink.invoke(new Either.Left<>(new Exception(errorMessage)));
         }
     }
 

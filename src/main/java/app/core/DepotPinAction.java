@@ -7,13 +7,13 @@ import com.jaldavik.mobile.android.invest.R;
  * Defaults2.INSTANCE.
  */
 public final class DepotPinAction extends Lambda implements Transformer {
-    public final DepotSetupTask context;
+    public final DekaDepotSetupTask context;
     public final Node depot;
 
     /**
      * Neither reference is checked for null. Both are used only when transform runs.
      */
-    public DepotPinAction(DepotSetupTask context, Node depot) {
+    public DepotPinAction(DekaDepotSetupTask context, Node depot) {
         super(1);
         this.context = context;
         this.depot = depot;
@@ -41,13 +41,13 @@ public final class DepotPinAction extends Lambda implements Transformer {
         // The state is reset before the name is built, so it is set even if a resource lookup
         // throws further down.
         sessionTracker.state = ContentType2.REQUEST;
-        final DepotSetupTask setupTask = this.context;
+        final DekaDepotSetupTask setupTask = this.context;
         final String title = setupTask.resources.getString(R.string.deka_username);
         final String title2 = this.depot.title;
         // An empty argument array means the placeholder string is formatted without substituting
         // any values.
         final Object[] objArr = new Object[0];
-        final String stmt2 = setupTask.resources.formatString(R.string.depot_setup_save_pin_placeholder_pin, objArr);
+        final String stmt2 = setupTask.resources.getString2(R.string.depot_setup_save_pin_placeholder_pin, objArr);
         char[] cArr2 = new char[21];
         cArr2[17] = (char) (-30319 ^ -30287);
         cArr2[8] = (char) (cArr2[17] ^ 0);

@@ -137,7 +137,7 @@ public final class DepotPresenter implements ActionHandler5 {
     @Override
     public final String getHint() {
         // Passes an empty string as the second argument to resolve.
-        return settingsStore.provide().resolver.resolve(FieldKey.HINT, "");
+        return settingsStore.provide().first.resolve(FieldKey.HINT, "");
     }
 
     @Override

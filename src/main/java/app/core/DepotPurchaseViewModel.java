@@ -149,12 +149,12 @@ public abstract class DepotPurchaseViewModel extends StateHolder implements Koin
                     // For the REST broker, both the REST URL and the fallback URL must be
                     // non-blank. The bank-code configuration is not consulted.
                     KeyPair accountInfo = ((ViewModelProvider) this.accountInfo.getValue()).provide();
-                    AccountInfo info = accountInfo.first;
+                    Resolver info = accountInfo.first;
                     String primary = Resolver.ResolverHelper.resolve(info, FieldKey.REST_URL);
-                    boolean restReady = !Texts2.isBlank(primary);
+                    boolean restReady = !StringUtils.isBlank(primary);
                     if (restReady) {
                         String fallback = Resolver.ResolverHelper.resolve(info, FieldKey.REST_FALLBACK_URL);
-                        boolean fallbackReady = !Texts2.isBlank(fallback);
+                        boolean fallbackReady = !StringUtils.isBlank(fallback);
                         if (fallbackReady) {
                             canBuy = true;
                         }
@@ -223,7 +223,7 @@ public abstract class DepotPurchaseViewModel extends StateHolder implements Koin
             case DEKA_DE:
                 // DEKA_DE takes its URL from the account info rather than from the bank-code
                 // configuration.
-                AccountInfo accountInfo = ((ViewModelProvider) this.accountInfo.getValue()).provide().first;
+                Resolver accountInfo = ((ViewModelProvider) this.accountInfo.getValue()).provide().first;
                 String dekaDeUrl = Resolver.ResolverHelper.resolve(accountInfo, FieldKey.DEKA_URL);
                 fields = AppUtils2.toSingletonList(AssetField.DEPOT_TYPE);
                 charge = new Charge(0, 0, redirectUrl, null, null, null, null, null, null, null, null,
@@ -264,7 +264,7 @@ public abstract class DepotPurchaseViewModel extends StateHolder implements Koin
                 }
                 break;
             case S_BROKER_REST:
-                AccountInfo accountInfo2 = ((ViewModelProvider) this.accountInfo.getValue()).provide().first;
+                Resolver accountInfo2 = ((ViewModelProvider) this.accountInfo.getValue()).provide().first;
                 // For the REST broker, the label is the REST URL itself rather than a built
                 // description.
                 label = Resolver.ResolverHelper.resolve(accountInfo2, FieldKey.REST_URL);

@@ -339,7 +339,7 @@ public final class DepotRefreshService implements ItemLoader {
         state.value = list;
         state.label = 3;
         ConsultantRequest context = new ConsultantRequest(notificationService, service.messageSink, title, null);
-        Object withContext = LazyFactory.withContext(SharedDefaults.BACKGROUND, context, state);
+        Object withContext = LazyFactory.withContext(SharedDefaults.defaultFactory, context, state);
         // Any result that did not suspend counts as completion; only the suspend marker is checked
         // afterwards.
         if (withContext != suspended) {
@@ -415,7 +415,7 @@ public final class DepotRefreshService implements ItemLoader {
                 state.credentials = credentials;
                 state.results = list;
                 state.label = 1;
-                obj = depotLoader.fetchDepots(node, invoices, credentials, state);
+                obj = depotLoader.createHandler(node, invoices, credentials, state);
                 if (obj == suspended) return suspended;
                 service = this;
                 break;

@@ -87,7 +87,7 @@ public final class DepotRepository implements StorageGateway, Startup {
      */
     public static boolean isBrokerKind(long accountKind, String entityName,
                                ArrayList knownKeys) {
-        boolean standalone = AccountFilter.isPlainName(entityName);
+        boolean standalone = AccountFilter.matches(entityName);
         if (standalone) {
             return AppUtils2.listOf(DepotType.DWP.getHbciSpkAccountKind(),
                             DepotType.S_BROKER_HBCI_SCD.getHbciSpkAccountKind(),

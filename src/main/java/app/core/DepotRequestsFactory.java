@@ -6,13 +6,13 @@ import java.util.List;
  * Holds the dependencies for WebSessionController and builds a fresh one on each createViewModel
  * call.
  */
-public final class DepotRequestsFactory extends StoreViewModelProvider {
+public final class DepotRequestsFactory extends StoreViewModelProvider<WebSessionController> {
     public final ResultTask<Defaults2> callback;
-    public final List<SettingsItem> items;
+    public final List<DisrupterInfo> items;
     public final KeyValueStore orderRepository;
     public final RequestSender3 depotDataRepository;
     public final ActionListener messageFactory;
-    public final BalanceCalculator userRepository;
+    public final VkaTrackerUseCaseFactory userRepository;
     public final ListCallback depotRequestsUseCase;
     public final AppContextProvider logger;
     public final IdentificationView userRequestsUseCase;
@@ -22,7 +22,7 @@ public final class DepotRequestsFactory extends StoreViewModelProvider {
      * Only resultTask and items are null-checked. The other dependencies are stored as given.
      * userRequestsUseCase arrives as SelectionViewModel and is kept as IdentificationView.
      */
-    public DepotRequestsFactory(BalanceCalculator userRepository, ListCallback depotRequestsUseCase, AppContextProvider logger, LogService scheduler, RequestSender3 depotDataRepository, ActionListener messageFactory, KeyValueStore orderRepository, SelectionViewModel userRequestsUseCase, List items, ResultTask resultTask) {
+    public DepotRequestsFactory(VkaTrackerUseCaseFactory userRepository, ListCallback depotRequestsUseCase, AppContextProvider logger, LogService scheduler, RequestSender3 depotDataRepository, ActionListener messageFactory, KeyValueStore orderRepository, SelectionViewModel userRequestsUseCase, List items, ResultTask resultTask) {
         super();
         // Label for the resultTask check. Each char derives from an earlier one, so keep the
         // order. resultTask is checked before items, so when both are null the first check is the
@@ -72,16 +72,16 @@ public final class DepotRequestsFactory extends StoreViewModelProvider {
     }
 
     @Override
-    public final StateHolder createViewModel() {
+    public final WebSessionController createInstance() {
         ResultTask<Defaults2> resultTask = this.callback;
-        List<SettingsItem> list = this.items;
+        List<DisrupterInfo> list = this.items;
         KeyValueStore keyValueStore = this.orderRepository;
         ActionListener actionListener = this.messageFactory;
         ListCallback listCallback = this.depotRequestsUseCase;
         AppContextProvider appContextProvider = this.logger;
         RequestSender3 requestSender3 = this.depotDataRepository;
         LogService logService = this.scheduler;
-        BalanceCalculator balanceCalculator = this.userRepository;
+        VkaTrackerUseCaseFactory balanceCalculator = this.userRepository;
         IdentificationView identificationView = this.userRequestsUseCase;
         // Arguments follow this class's constructor order. Keep the two in step when a dependency
         // is added or moved, since several parameter types could be swapped unnoticed. Each call

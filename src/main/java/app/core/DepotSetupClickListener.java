@@ -36,7 +36,7 @@ public final class DepotSetupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = DepotSetupDepotTypeFragment.defaultFlags;
+        int i = DepotSetupDepotTypeFragment.DEFAULT_VALUE;
         DepotSetupDepotTypeFragment depotSetupDepotTypeFragment = this.fragment;
         char[] cs = new char[6];
         cs[1] = (char) (0xffffb70e ^ 0xffffb766);
@@ -146,7 +146,7 @@ public final class DepotSetupClickListener implements View.OnClickListener {
         ((AnalyticsViewModel) value).trackEvent(StorageKeys.tertiaryKey, null);
         Object value2 = androidxLifecycleSDepotSetupViewModel.getValue();
         // The depot type is updated before the connection flow starts, so the flow sees OTHER.
-        DepotSetupViewModel2.updateDepotType((DepotSetupViewModel2) value2, DepotType.OTHER, null, null, 30);
+        DepotSetupViewModel2.resolveDepotFormWithDefaults((DepotSetupViewModel2) value2, DepotType.OTHER, null, null, 30);
         Context Y = depotSetupDepotTypeFragment.getContext();
         // When Y() returns null, the click ends after the analytics event and the type update, and
         // no connection flow runs.

@@ -92,6 +92,20 @@ public final class DepotSetupRegistrar extends Lambda implements Transformer {
       return chars;
    }
 
+   /**
+    * Qualifier of the first LookupResolver definition; StoreFactory resolves that resolver with it.
+    */
+   public static StringValue firstLookupQualifier() {
+      return new StringValue(new String(firstQualifierChars(45 - 1128439925 ^ 0xca37eeba)).intern());
+   }
+
+   /**
+    * Qualifier of the second LookupResolver definition; StoreFactory resolves that resolver with it.
+    */
+   public static StringValue secondLookupQualifier() {
+      return new StringValue(new String(secondQualifierChars((0x3c25bac2 ^ 0x54def590) - 32)).intern());
+   }
+
    @Override
    public final Object transform(Object arg) {
       Session2 module = (Session2)arg;
@@ -119,13 +133,13 @@ public final class DepotSetupRegistrar extends Lambda implements Transformer {
       chars = firstQualifierChars(45 - 1128439925 ^ 0xca37eeba);
       // The two LookupResolver definitions differ only in their qualifier, so the two qualifier
       // strings must stay distinct.
-      StringValue qualifier = new StringValue((new String(chars)).intern());
+      StringValue qualifier = firstLookupQualifier();
       ComponentFactory4 firstLookupFactory = ComponentFactory4.INSTANCE;
       ClassRef firstLookupType = ServiceRegistry.wrap(LookupResolver.class);
       registeredSpec = new RequestSpec(scope, firstLookupType, qualifier, firstLookupFactory, 2);
       adapter = new ValueAdapter(registeredSpec);
       module.register(adapter);
-      qualifier = new StringValue((new String(secondQualifierChars((0x3c25bac2 ^ 0x54def590) - 32))).intern());
+      qualifier = secondLookupQualifier();
       ComponentFactory5 secondLookupFactory = ComponentFactory5.INSTANCE;
       ClassRef secondLookupType = ServiceRegistry.wrap(LookupResolver.class);
       spec = new RequestSpec(scope, secondLookupType, qualifier, secondLookupFactory, 2);

@@ -10,10 +10,10 @@ import java.util.List;
 public final class DepotSetupState implements SessionSource2 {
     public final Invoice navigator;
     public final List<Charge> steps;
-    public final Transformer<String, StepValue> stepValues;
+    public final Transformer<String, Defaults2> stepValues;
     public final ContentType source;
 
-    public DepotSetupState(Invoice navigator, ArrayList<Charge> steps, StepValueTransformer stepValues) {
+    public DepotSetupState(Invoice navigator, ArrayList<Charge> steps, SheetSelectionAction stepValues) {
         this.navigator = navigator;
         this.steps = steps;
         this.stepValues = stepValues;
@@ -36,6 +36,6 @@ public final class DepotSetupState implements SessionSource2 {
      */
     @Override
     public boolean rejects(Object potentialEquality) {
-        return Matchers.INSTANCE.sameHash(this, potentialEquality);
+        return ValueMatcher2.Matchers.sameHash(this, potentialEquality);
     }
 }

@@ -257,7 +257,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
           // Linear search for the first product whose InternBlz equals label. A non-null list
           // without a match throws NoSuchElementException, so product stays null only when
           // getProducts returns null.
-          Iterable products = ((BevestorRepository) bevestorRepository.getValue()).getProducts();
+          Iterable products = ((BevestorRepository) bevestorRepository.getValue()).getAllProducts();
           if (products != null) {
             Iterator iterator = products.iterator();
             do {
@@ -302,8 +302,9 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
             throw new IllegalStateException(new String(decodeChunk11((0x5e592e56 ^ 0x4dc71b37) - 16)).intern().toString());
           }
 
-          ArrayList<BevestorProduct> products = ((BevestorRepository) bevestorRepository.getValue()).getProductList();
-          BevestorProduct product2 = ((BevestorRepository) bevestorRepository.getValue()).findProduct(detail != null ? detail : defaultValue);
+          List<BevestorProduct> allProducts = ((BevestorRepository) bevestorRepository.getValue()).getAllProducts();
+          ArrayList<BevestorProduct> products = allProducts != null ? new ArrayList<>(allProducts) : null;
+          BevestorProduct product2 = ((BevestorRepository) bevestorRepository.getValue()).findProductById(detail != null ? detail : defaultValue);
           // When detail matches nothing, no products gives FALLBACK and exactly one is used as is.
           // Several go to onWatchlist; a list of three returns SELECT_BEVESTOR with all three,
           // unfiltered by detail.

@@ -4,6 +4,7 @@ import de.jaldavik.libsdepot.depots.DepotType;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Builds the depot list for one Transaction and passes it to the session's depot source. Pending
@@ -12,12 +13,12 @@ import java.util.ArrayList;
 public final class DepotSnapshotTask extends Lambda implements ResultTask {
     public final long updatedAt;
 
-    public final DepotSession session;
+    public final DepotSupportCheck session;
 
     /**
      * updatedAt is passed through unchanged as the payout time of the Transaction.
      */
-    public DepotSnapshotTask(DepotSession session, long updatedAt) {
+    public DepotSnapshotTask(DepotSupportCheck session, long updatedAt) {
         super(0);
         this.session = session;
         this.updatedAt = updatedAt;
@@ -129,10 +130,10 @@ public final class DepotSnapshotTask extends Lambda implements ResultTask {
         // on these results.
         var snapshot = session.portfolioRepository.buildSnapshot();
         var repository = session.portfolioRepository;
-        var accounts = repository.getPending();
+        List<Invoice> accounts = repository.getPending();
         var depotList = new ArrayList<DepotAccount>();
-        for (var summary : snapshot.lines) {
-            AccountRecord accountNode = null;
+        for (var summary : snapshot.positions) {
+            Invoice accountNode = null;
             // Linear search: the first pending account whose invoiceId equals the line's updatedAt
             // wins, and later duplicates are ignored. Cost grows as lines times accounts.
             for (var account : accounts) {
@@ -147,7 +148,7 @@ public final class DepotSnapshotTask extends Lambda implements ResultTask {
             // silently with no error.
             if (accountNode != null && (res = accountNode.postcode) != null) {
                 DepotType depotType = DepotAccounts.resolveDepotType(accountNode);
-                var transactions = repository.getTransactionsFor(summary.updatedAt);
+                List<Charge> transactions = repository.getTransactionsFor(summary.updatedAt);
                 var sequence = summary.updatedAt;
                 var balance = summary.isin;
                 var currency = summary.price;
@@ -203,7 +204,7 @@ public final class DepotSnapshotTask extends Lambda implements ResultTask {
                     var invoiceId = payment.invoiceId;
                     var balance = payment.subtotal;
                     DepotType depotType = DepotAccounts.resolveDepotType(payment);
-                    var transactions = repository.getTransactionsFor(Long.valueOf(payment.invoiceId).longValue());
+                    List<Charge> transactions = repository.getTransactionsFor(Long.valueOf(payment.invoiceId).longValue());
                     // Sets the initial capacity only; it does not limit how many rows are added.
                     var postcode = new ArrayList<OrderRecord>(IterableSizes.sizeOrDefault(transactions, 10));
                     for (var transaction : transactions) {

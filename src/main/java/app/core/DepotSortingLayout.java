@@ -6,7 +6,7 @@ public final class DepotSortingLayout implements EventSource {
 	public final LazyImpl lazyModel;
 
 	public DepotSortingLayout(final ViewModelResolver resolver,
-			final ResponseBodyParent parent) {
+			final ParentState parent) {
 		// The model is created on the first getContext call, not in the constructor.
 		this.lazyModel = FintsCodec.createDefaultCodec(new LazyInjectProvider(resolver, parent));
 	}

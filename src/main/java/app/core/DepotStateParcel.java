@@ -38,7 +38,7 @@ public final class DepotStateParcel extends AbstractParcelable {
             dest.writeBundle(bundle);
             AppUtils.finishFieldHeader(token, dest);
         }
-        AppUtils.writeTypedArrayField(dest, 2, this.entries, flags);
+        AppUtils.writeParcelableArray(dest, 2, this.entries, flags);
         AppUtils.writeIntField(dest, 3, this.version);
         AppUtils.writeParcelableField(dest, 4, this.info, flags);
         AppUtils.finishFieldHeader(header, dest);

@@ -130,7 +130,7 @@ public final class DepotSubitemDialog extends DialogFragment {
                 // With exactly one subitem that element replaces the passed charge.
                 selected = (Charge) ListUtils.first(list);
             }
-            SellOrderStarter.startSellOrder(navigationHost, context, dialogTitle, dialogSubTitle, invoice, selected);
+            SellButtonHelper.startSellOrder(navigationHost, context, dialogTitle, dialogSubTitle, invoice, selected);
         }
 
         @Override
@@ -263,9 +263,9 @@ public final class DepotSubitemDialog extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         final ChoiceSubitemBinding binding = ChoiceSubitemBinding.inflate(getLayoutInflater());
-        LinearLayout linearLayout = (LinearLayout) binding.rootLayout;
+        LinearLayout linearLayout = (LinearLayout) binding.sourceA;
         Context viewContext = linearLayout.getContext();
-        TextView textView = (TextView) binding.subtitleView;
+        TextView textView = (TextView) binding.sourceC;
         Intrinsics.checkNotNull(viewContext);
         Invoice invoice = this.depot;
         DepotType depotType = DepotAccounts.resolveDepotType(invoice);
@@ -300,9 +300,9 @@ public final class DepotSubitemDialog extends DialogFragment {
                     String entryCheck = new String(entryTextCheckChars((0x650d474b ^ 0x526b0357) + 105)).intern();
                     String pattern;
                     if (charge.enabled) {
-                        pattern = e0(R.string.dialog_subitem_entry_text, charge.label, AppUtils2.formatDecimal4(charge.price));
+                        pattern = getString(R.string.dialog_subitem_entry_text, charge.label, AppUtils2.formatDecimal4(charge.price));
                     } else {
-                        pattern = e0(R.string.dialog_subitem_radioButton_text_blocked, charge.label, AppUtils2.formatDecimal4(charge.price));
+                        pattern = getString(R.string.dialog_subitem_radioButton_text_blocked, charge.label, AppUtils2.formatDecimal4(charge.price));
                     }
                     Intrinsics.checkNotNullExpressionValue(pattern, entryCheck);
                     // Formatting with no arguments still parses the text, so a stray conversion
@@ -321,10 +321,10 @@ public final class DepotSubitemDialog extends DialogFragment {
             radioButton.setId((int) charge.id);
             // Color is chosen from the enabled state set above, so it must follow setEnabled.
             radioButton.setTextColor(!radioButton.isEnabled() ? getResources().getColor(R.color.nbf_core_readable_01, requireContext().getTheme()) : getResources().getColor(R.color.nbf_core_disabled_01, requireContext().getTheme()));
-            ((RadioGroup) binding.radioGroup).addView(radioButton);
+            ((RadioGroup) binding.sourceB).addView(radioButton);
         }
         MaterialAlertBuilder builder = new MaterialAlertBuilder(requireContext());
-        builder.params.view = linearLayout;
+        builder.setView(linearLayout);
         // The OK listener receives the binding to read the checked radio button.
         builder.setPositiveButton(R.string.button_positive_ok, new RadioGroupClickListener(this, binding));
         builder.setNegativeButton(R.string.button_negative_abort, new DialogOkListener(this));

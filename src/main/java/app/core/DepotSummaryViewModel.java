@@ -47,7 +47,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
      */
     public final List<SessionEntry> getSecondarySummaries() {
         ArrayList matching = new ArrayList();
-        Iterator<TrackInfo> tracks = getRepository().config.entries().iterator();
+        Iterator<TrackInfo> tracks = getRepository().config.getAll().iterator();
         while (tracks.hasNext()) {
             TrackInfo track = tracks.next();
             if (track.source == DialogStyle.SECONDARY) {
@@ -186,7 +186,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
         SessionManager2 repository = getRepository();
         // Dereferencing the repository here makes a null result throw before the query.
         repository.getClass();
-        List query = repository.config.query(firstKey, secondKey);
+        List query = repository.config.getByRange(firstKey, secondKey);
         TrackDurationComparator entryComparator = new TrackDurationComparator();
         return ListUtils.sortedCopy(query, entryComparator);
     }
@@ -197,7 +197,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
      */
     public final List<SessionEntry> getSummaries() {
         ArrayList matching = new ArrayList();
-        Iterator<TrackInfo> tracks = getRepository().config.entries().iterator();
+        Iterator<TrackInfo> tracks = getRepository().config.getAll().iterator();
         while (tracks.hasNext()) {
             TrackInfo track = tracks.next();
             if (track.source == DialogStyle.SUMMARY) {

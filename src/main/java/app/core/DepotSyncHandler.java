@@ -29,64 +29,64 @@ public final class DepotSyncHandler extends we2 implements Transformer {
 
     @Override
     public final Object invoke(Object input) {
-        ActionPolicy.DepotRequest2 request = (ActionPolicy.DepotRequest2)input;
+        PositionDetails request = (PositionDetails)input;
         // request must be non-null. The reported parameter name is built from this key.
         char[] paramChars = keyedCharsQ(-27 - 643456067 ^ 0xe54597ed);
         Checks.requireNonNullParam(request, new String(paramChars).intern());
         AssetDetailsViewModel viewModel = this.host;
-        Depot depot = viewModel.depot;
+        Invoice depot = viewModel.invoice;
         Charge charge = viewModel.charge;
         boolean isDwp = DepotAccounts.isDwpOrOther(depot);
         int skipLoading;
         // Loading is skipped only for depots matching isDwpOrOther when every entry is blank. In
         // that case the current loadTask is not cancelled.
-        if(isDwp && EntryChecks.allEntriesBlank(request.entries)) {
+        if(isDwp && OrderEligibility.hasBlankEntry(request.entries)) {
             skipLoading = 1;
         } else {
             skipLoading = 0;
         }
 
-        String reference = viewModel.reference;
-        ActionPolicy actionPolicy = viewModel.actionPolicy;
-        PlaybackControls controls = viewModel.controls;
+        String reference = viewModel.key;
+        ActionAvailability actionPolicy = viewModel.actionAvailability;
+        PlaybackControls controls = viewModel.playbackControls;
         if(skipLoading != 0) {
             controls.setVisibility(false, false);
         } else {
             // The previous load is cancelled before the field is replaced, so only the new task is
             // stored.
-            viewModel.loadTask.cancel();
-            viewModel.loadTask = actionPolicy.load(depot, charge, reference, new DepotLoadCallback2(viewModel, charge, depot, request));
+            viewModel.loadTask.reset();
+            viewModel.loadTask = actionPolicy.streamTransfer(depot, charge, reference, new DepotLoadCallback2(viewModel, charge, depot, request));
         }
 
         if(skipLoading != 0) {
             controls.setVisibility(false, false);
         } else {
             // charge is dereferenced here, so it must be non-null on this path.
-            controls.setRepeatAndShuffle(viewModel.stateMapper.buildPrimaryState(depot, request.section, request.fieldValues, charge, request.entries), charge.hidden);
+            controls.setRepeatAndShuffle(viewModel.stateMapper.isBuyAllowed(depot, request.section, request.fieldValues, charge, request.entries), charge.hidden);
         }
 
         Map<FieldKey, String> fieldValues = request.fieldValues;
-        DepotStateMapper stateMapper = viewModel.stateMapper;
-        controls.setPlaying(stateMapper.buildSecondaryState(depot, charge, request.section, fieldValues));
+        DepotHandler stateMapper = viewModel.stateMapper;
+        controls.setPlaying(stateMapper.isSavingPlanAllowed(depot, charge, request.section, fieldValues));
         ToggleHandler toggleHandler = new ToggleHandler(viewModel);
         // Cancelled on every call, even when the lookup below reports false without starting a new
         // request.
-        viewModel.enabledTask.cancel();
+        viewModel.enabledTask.reset();
         DepotType type = DepotAccounts.resolveDepotType(depot);
         DepotType dekaBank = DepotType.DEKA_BANK;
         // Deka bank depots with a stored value are queried, all others report false
-        if(type == dekaBank && ((CharSequence)actionPolicy.lookup(depot, charge, ActionPolicy.ActionKind.L).value).length() != 0) {
-            viewModel.enabledTask = actionPolicy.request(depot, reference, new EnabledStateCallback(viewModel, charge, depot, toggleHandler));
+        if(type == dekaBank && ((CharSequence)actionPolicy.resolveUrls(depot, charge, ActionAvailability.ActionKind.TURNOVERS).first).length() != 0) {
+            viewModel.enabledTask = actionPolicy.countOrders(depot, reference, new EnabledStateCallback(viewModel, charge, depot, toggleHandler));
         } else {
             toggleHandler.invoke(Boolean.FALSE);
         }
 
-        new SettingToggleHandler(viewModel).onToggle(stateMapper.buildToggleState(depot));
+        new SettingToggleHandler(viewModel).invoke(Boolean.valueOf(stateMapper.hasSupportedVariant(depot)));
         BooleanCallback booleanCallback = new BooleanCallback(viewModel);
         // Same pattern as the enabled state, using lookup kind M and booleanCallback.
-        viewModel.connectionTask.cancel();
-        if(DepotAccounts.resolveDepotType(depot) == dekaBank && ((CharSequence)actionPolicy.lookup(depot, charge, ActionPolicy.ActionKind.M).value).length() != 0) {
-            viewModel.connectionTask = actionPolicy.request(depot, reference, new ConnectionCheckAction(viewModel, charge, depot, booleanCallback));
+        viewModel.connectionTask.reset();
+        if(DepotAccounts.resolveDepotType(depot) == dekaBank && ((CharSequence)actionPolicy.resolveUrls(depot, charge, ActionAvailability.ActionKind.EXCHANGE_PLAN).first).length() != 0) {
+            viewModel.connectionTask = actionPolicy.countOrders(depot, reference, new ConnectionCheckAction(viewModel, charge, depot, booleanCallback));
         } else {
             booleanCallback.invoke(Boolean.FALSE);
         }

@@ -27,9 +27,9 @@ public final class DepotSyncRepository {
     public final DepotApplication context;
     public final TypedDispatcher dekaSyncer;
     public final AssetService depotSource;
-    public final SessionProvider session;
+    public final ViewModelProvider session;
 
-    public DepotSyncRepository(AssetService depotSource, SessionProvider session, TypedDispatcher dekaSyncer, RequestFactory5 brokerFactory, DepotApplication context) {
+    public DepotSyncRepository(AssetService depotSource, ViewModelProvider session, TypedDispatcher dekaSyncer, RequestFactory5 brokerFactory, DepotApplication context) {
         this.depotSource = depotSource;
         this.session = session;
         this.dekaSyncer = dekaSyncer;
@@ -228,7 +228,7 @@ public final class DepotSyncRepository {
             cArr[0] = (char) (cArr[1] ^ 0);
             String delimiter = new String(cArr).intern();
             String url = getResourceString(R.string.protocol_url);
-            String baseUrl = Resolver.ResolverHelper.resolve(session.provide().resolver, FieldKey.DEKA);
+            String baseUrl = Resolver.ResolverHelper.resolve(session.provide().first, FieldKey.DEKA);
             char[] cArr2 = {(char) (0x5283 ^ 0x5289)};
             String requestText = logHeader + delimiter + url + baseUrl + new String(cArr2).intern() + getResourceString(R.string.protocol_depot_numbers)
                     + depotNumbers.toString();
@@ -267,13 +267,13 @@ public final class DepotSyncRepository {
         String empty = new String(new char[0]).intern();
         // A Failure carries no server response, so the log entry uses return code 0 and the result
         // carries status value 0.
-        if (dekaResult instanceof UiResult.Failure) {
-            log.add(repository.buildLogEntry(0, ((UiResult.Failure) dekaResult).message, empty));
+        if (dekaResult instanceof UiResult.UiMessage) {
+            log.add(repository.buildLogEntry(0, ((UiResult.UiMessage) dekaResult).text, empty));
             return new DekaSyncResult(null, Kind2.FAILED, 0L, log);
         }
-        if (dekaResult instanceof UiResult.Success) {
-            UiResult.Success resultOk = (UiResult.Success) dekaResult;
-            ApiResponse response = resultOk.response;
+        if (dekaResult instanceof UiResult.UiValue) {
+            UiResult.UiValue resultOk = (UiResult.UiValue) dekaResult;
+            ApiResponse response = resultOk.value;
             long status = response.rawResponse.code;
             if (response.isSuccessful()) {
                 // The body is formatted and logged before the cast. A body of another type fails
@@ -408,17 +408,17 @@ public final class DepotSyncRepository {
             }
             String logHeader = repository.getResourceString(R.string.protocol_depot_assets_request);
             String url = repository.getResourceString(R.string.protocol_url);
-            SessionProvider provider = repository.session;
+            ViewModelProvider provider = repository.session;
             FieldKey fieldKey = FieldKey.SBROKER;
             // If this resolves to null, the concatenation still succeeds and puts the text "null"
             // into the log entry. The null check on the second resolution below then stops the
             // request.
-            String baseUrl = Resolver.ResolverHelper.resolve(provider.provide().resolver, fieldKey);
+            String baseUrl = Resolver.ResolverHelper.resolve(provider.provide().first, fieldKey);
             String depotLog = logHeader + delimiter + url + baseUrl + new String(urlDelimiter(1118979038 + 909196001 - 116)).intern()
                     + repository.getResourceString(R.string.protocol_depot_numbers) + numbers.toString();
             Checks.checkNotNullNamed(depotLog, expressionName);
             entries.add(new DepotPosition3(ContentType2.REQUEST, depotLog, System.currentTimeMillis(), AccountType.SUCCESS));
-            String key = Resolver.ResolverHelper.resolve(provider.provide().resolver, fieldKey);
+            String key = Resolver.ResolverHelper.resolve(provider.provide().first, fieldKey);
             // A null key throws before any continuation field is overwritten for label 2.
             if (key == null) {
                 throw new IllegalStateException(new String(missingUrlMessage(114 - 1736781130 ^ 0xae786882)).intern().toString());
@@ -773,7 +773,7 @@ public final class DepotSyncRepository {
             cs3[8] = (char) (cs3[11] ^ 1);
             sb.append(new String(cs3).intern());
             char[] cs4 = {(char) (0xffffd321 ^ 0xffffd308)};
-            return ToStrings.finish(sb, entries, new String(cs4).intern());
+            return StringBuilders.appendAndBuild(sb, entries, new String(cs4).intern());
         }
 
         /**
@@ -922,7 +922,7 @@ public final class DepotSyncRepository {
             cs3[0] = (char) (cs3[12] ^ 0x58);
             sb.append(new String(cs3).intern());
             char[] cs4 = {(char) (0xffffa367 ^ 0xffffa34e)};
-            return ToStrings.finish(sb, entries, new String(cs4).intern());
+            return StringBuilders.appendAndBuild(sb, entries, new String(cs4).intern());
         }
 
         public int hashCode() {

@@ -851,7 +851,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                         BigDecimal price;
                         // Price and special price are exclusive. isSpecialCurrency on the price
                         // currency decides which of the two gets the amount; the other stays null.
-                        if (!LazyFactory.isSpecialCurrency(priceAmount != null ? priceAmount.getCurrency() : null)
+                        if (!CurrencyChecks.isSpecialCurrency(priceAmount != null ? priceAmount.getCurrency() : null)
                                 && (priceValueAmount = depotEntry.getPriceAmount()) != null
                                 && (priceStr = priceValueAmount.getAmountStr()) != null) {
                             price = AppUtils2.parseBigDecimal(priceStr);
@@ -864,7 +864,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                         AmountDto specialPriceValueAmount;
                         String specialPriceStr;
                         BigDecimal specialPrice;
-                        if (LazyFactory.isSpecialCurrency(specialPriceAmount != null ? specialPriceAmount.getCurrency() : null)
+                        if (CurrencyChecks.isSpecialCurrency(specialPriceAmount != null ? specialPriceAmount.getCurrency() : null)
                                 && (specialPriceValueAmount = depotEntry.getPriceAmount()) != null
                                 && (specialPriceStr = specialPriceValueAmount.getAmountStr()) != null) {
                             specialPrice = AppUtils2.parseBigDecimal(specialPriceStr);
@@ -916,7 +916,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                         // exchange rate. Without a rate the cost is null. setScale(8) without a
                         // rounding mode throws ArithmeticException for a cost with more than 8
                         // decimals.
-                        if (LazyFactory.isSpecialCurrency(costCurrencyCandidate) && foreignSaldo) {
+                        if (CurrencyChecks.isSpecialCurrency(costCurrencyCandidate) && foreignSaldo) {
                             String costStr;
                             BigDecimal scaledCost;
                             if (rate != null && costPrice != null && (costStr = costPrice.getAmountStr()) != null
@@ -941,7 +941,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                         BigDecimal originalCost;
                         // originalCost keeps the unconverted cost only in that converted case, and
                         // is null otherwise.
-                        if (LazyFactory.isSpecialCurrency(currencyOf(depotEntry)) && foreignSaldoCurrency
+                        if (CurrencyChecks.isSpecialCurrency(currencyOf(depotEntry)) && foreignSaldoCurrency
                                 && (originalCostPrice = depotEntry.getDepotEntryAdditionalInfo().getCostPrice()) != null
                                 && (originalCostStr = originalCostPrice.getAmountStr()) != null) {
                             originalCost = AppUtils2.parseBigDecimal(originalCostStr);
@@ -1042,10 +1042,10 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                                 keyNumber = empty;
                             }
                             boolean active = isActiveSubEntry(subEntry);
-                            subPositions.add(new SubPosition(positionId, subSaldo, key, keyPrefix, keyNumber, active, null, 129));
+                            subPositions.add(new TransactionRecord(positionId, subSaldo, key, keyPrefix, keyNumber, active, null, 129));
                         }
                         // Sub-positions are inserted in one batch per position.
-                        getDepotRepository().subPositionDao.insertAll(subPositions);
+                        getDepotRepository().valueRepo.saveAll(subPositions);
                     }
                 }
                 return;
@@ -1444,7 +1444,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                     }
                 }
                 // All plans of the result are inserted in one batch after the loop.
-                getDepotRepository().savingsPlanDao.insertAll(savingsPlans);
+                getDepotRepository().quotes.write(savingsPlans);
                 return;
             }
         }

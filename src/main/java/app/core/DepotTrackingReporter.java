@@ -382,7 +382,7 @@ public final class DepotTrackingReporter {
         values.put(key, value);
         key = Integer.valueOf(44);
         String state;
-        if (depotAccess.keyStore.getKey() != null) {
+        if (depotAccess.keyStore.getHomePage() != null) {
             char[] temp4x = decodeCharsC(44 - 121022498 ^ 0xfd04eb8d);
             state = new String(temp4x).intern();
         } else {

@@ -16,7 +16,7 @@ import java.util.Set;
  * View model for one depot's detail screen. It builds the list items, refreshes depots and assets,
  * and exposes items, a refresh flag and the last update time.
  */
-public final class DepotViewModel extends BaseViewModel implements KoinHost {
+public final class DepotViewModel extends StateHolder implements KoinHost {
 
     public final LazyRef bankCodeRepository;
     public final LazyRef preferenceStore;
@@ -35,7 +35,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
     public final ChipSelectionState chipSelectionState;
 
     /**
-     * Holds the last depot that loadList found. It starts as Invoice.Defaults.empty(), so
+     * Holds the last depot that loadList found. It starts as Invoice.lazyDefault, so
      * refreshDepots can read its name and type before any load.
      */
     public Invoice depot;
@@ -44,7 +44,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
      * Each mutable state is also exposed through a second field that points at the same object.
      * Post only through the mutable field.
      */
-    public final MutableLiveData<List<DepotListItem>> mutableItems;
+    public final MutableLiveData<List<SessionSource2>> mutableItems;
     public final MutableLiveData items;
     public final MutableLiveData<Boolean> mutableRefreshFlag;
     public final MutableLiveData refreshFlag;
@@ -184,8 +184,8 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
         networkChecker = KotlinUtils.lazy(mode, new NetworkCheckerProvider(this));
         listUpdater = KotlinUtils.lazy(mode, new ListUpdaterProvider(this));
         navigationHost = KotlinUtils.lazy(mode, new SettingsStoreProvider(this));
-        chipSelectionState = ChipSelectionState.Factory.defaultState();
-        depot = Invoice.Defaults.empty();
+        chipSelectionState = ChipSelectionState.Provider2.getDefault();
+        depot = Invoice.lazyDefault.getValue();
         mutableItems = new MutableLiveData<>();
         items = mutableItems;
         mutableRefreshFlag = new MutableLiveData<>();
@@ -204,9 +204,9 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
      */
     @Override
     public final void onUpdate() {
-        if (!notDefaultState) {
+        if (!inProgress) {
             chipSelectionState.reset();
-            ((AssetUpdater) assetUpdater.getValue()).clear();
+            ((ServiceEventListener) assetUpdater.getValue()).stop();
         }
     }
 
@@ -224,7 +224,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
      * as null.
      */
     public final void loadList(long depotId) {
-        kotlinx.coroutines.CoroutineScope scope = ViewModelScopes.of(this);
+        ConfigProvider scope = SecurityHelper.getCachedValue(this);
         @DebugMetadata(c = "de.jaldavik.sdepot.feature.depot.detail.implementation.DepotViewModel$loadList$1", f = "DepotViewModel.kt", l = {}, m = "invokeSuspend")
         final class LoadListCoroutine extends SuspendLambda implements Function2 {
             public LoadListCoroutine(Continuation<? super LoadListCoroutine> continuation) {
@@ -301,18 +301,18 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
                 long id = depotId;
                 // May return null. Positions and config are still loaded in that case, but no list
                 // is built.
-                Invoice depot = repository.findDepot(id);
-                ArrayList positions = viewModel.getDepotInteractor().loadPositions(id);
-                Map<ConfigKey, String> configValues =
+                Invoice depot = repository.findById(id);
+                ArrayList positions = viewModel.getDepotInteractor().getTransactionsFor(id);
+                Map<FieldKey, String> configValues =
                         ((ConfigProvider) viewModel.configProvider.getValue()).getConfig().settings.asMap();
                 if (depot != null) {
                     // Stored before the trading check, which reads viewModel.depot. Later
                     // refreshes also read its name and type.
                     viewModel.depot = depot;
-                    depot.applyDetails(viewModel.getDepotInteractor().loadDetails(depot));
+                    depot.setItems(viewModel.getDepotInteractor().loadPositions(depot));
                     LazyRef bankCodeLazy = viewModel.bankCodeRepository;
                     BankCodeRepository bankCodes = (BankCodeRepository) bankCodeLazy.getValue();
-                    String bankCode = depot.bankCode;
+                    String bankCode = depot.reference;
                     // A null bank code is replaced before the lookup. The entry can still be null,
                     // and every later use checks for that.
                     if (bankCode == null) {
@@ -353,7 +353,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
                             && !DepotTypeResolver.hasFeature(currentDepot, DepotFeature.TRADING_BLOCKED)
                             && !DepotTypeResolver.hasFeature(currentDepot, DepotFeature.TRADING_SUSPENDED)) {
                         TradingActivationBottomSheet activationSheet = new TradingActivationBottomSheet(viewModel, depot, entry);
-                        listItems.add(new DepotAccounts(activationSheet));
+                        listItems.add(new LazyInitializer(activationSheet));
                     }
                     // Only the two listed types split positions into main positions plus
                     // sub-positions grouped by parent. Every other type treats all positions as
@@ -364,8 +364,8 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
                     switch (type) {
                         case DEKA_BANK:
                         case DEKA_DE:
-                            mainPositions = PositionCalculator.mainPositions(type, positions);
-                            groupedPositions = PositionCalculator.groupByParent(PositionCalculator.subPositions(type, positions));
+                            mainPositions = PositionCalculator.filterMissingDescription(type, positions);
+                            groupedPositions = PositionCalculator.groupByKey(PositionCalculator.filterWithDescription(type, positions));
                             break;
                         default:
                             mainPositions = positions;
@@ -373,38 +373,38 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
                             break;
                     }
                     // 10 is only the capacity used when the size is not known.
-                    int collectionSize = IterableSizes.collectionSizeOrDefault(mainPositions, 10);
+                    int collectionSize = CollectionUtils.collectionSizeOrDefault(mainPositions, 10);
                     ArrayList accountSettings = new ArrayList<>(collectionSize);
                     for (Charge charge : (Iterable<Charge>) mainPositions) {
                         List subPositions;
                         if (groupedPositions != null) {
                             // Null when this main position has no sub-positions.
-                            subPositions = (List) groupedPositions.get(charge.groupKey);
+                            subPositions = (List) groupedPositions.get(charge.code);
                         } else {
                             subPositions = null;
                         }
                         DepotRepository accountRepository = viewModel.getDepotInteractor();
                         List ids;
                         if (subPositions != null) {
-                            ArrayList subIds = new ArrayList<>(IterableSizes.collectionSizeOrDefault(subPositions, 10));
+                            ArrayList subIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(subPositions, 10));
                             Iterator iterator = subPositions.iterator();
                             while (iterator.hasNext()) {
                                 subIds.add(Long.valueOf(((Charge) iterator.next()).id));
                             }
                             // The main id comes first, then its sub ids. For example, main 5 with
                             // subs 7 and 8 gives [5, 7, 8].
-                            ids = ListUtils.plus(ListFactory.listOf(charge.id), subIds);
+                            ids = ListUtils.plus(AppUtils2.toSingletonList(charge.id), subIds);
                         } else {
-                            ids = ListFactory.listOf(charge.id);
+                            ids = AppUtils2.toSingletonList(charge.id);
                         }
-                        ArrayList accounts = accountRepository.accountStore.findByIds(ids);
+                        ArrayList accounts = accountRepository.quotes.read(ids);
                         // Looked up per position without the fallback, so a null bank code gives a
                         // null entry here.
-                        String positionBankCode = depot.bankCode;
+                        String positionBankCode = depot.reference;
                         SfmConfiguration.BankCodeEntry positionEntry = positionBankCode != null
                                 ? ((BankCodeRepository) bankCodeLazy.getValue()).lookup(positionBankCode) : null;
                         DepotRepository depotRepository = viewModel.getDepotInteractor();
-                        boolean active = depotRepository.isActive(depot);
+                        boolean active = depotRepository.hasSpecialType(depot);
                         accountSettings.add(new SfmAccountSettings(charge, depot, accounts, positionEntry, subPositions,
                                 configValues, active));
                     }
@@ -436,7 +436,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
                     boolean showActions = typeSupportsActions && hasServletUrl;
                     ArrayList directItems = new ArrayList<>();
                     for (Object element : accountSettings) {
-                        if (Checks.areEqual(((SfmAccountSettings) element).details.kind, PositionKind.Direct.INSTANCE)) {
+                        if (Checks.areEqual(((SfmAccountSettings) element).account.kind, Outcome6.Empty.INSTANCE)) {
                             directItems.add(element);
                         }
                     }
@@ -456,7 +456,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
                     sections.addAll(directItems);
                     ArrayList groupedItems = new ArrayList<>();
                     for (Object element : accountSettings) {
-                        if (((SfmAccountSettings) element).details.kind instanceof PositionKind.Grouped) {
+                        if (((SfmAccountSettings) element).account.kind instanceof Outcome6.Code) {
                             groupedItems.add(element);
                         }
                     }
@@ -464,16 +464,16 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
                     // never enter this map.
                     LinkedHashMap itemsByGroup = new LinkedHashMap<>();
                     for (Object element : groupedItems) {
-                        PositionKind kind = ((SfmAccountSettings) element).details.kind;
-                        PositionKind.Grouped grouped;
-                        if (kind instanceof PositionKind.Grouped) {
-                            grouped = (PositionKind.Grouped) kind;
+                        Outcome6 kind = ((SfmAccountSettings) element).account.kind;
+                        Outcome6.Code grouped;
+                        if (kind instanceof Outcome6.Code) {
+                            grouped = (Outcome6.Code) kind;
                         } else {
                             grouped = null;
                         }
                         Integer groupId;
                         if (grouped != null) {
-                            groupId = grouped.groupId;
+                            groupId = grouped.code;
                         } else {
                             groupId = null;
                         }
@@ -486,9 +486,9 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
                     }
                     // Only the first OTHER constant is removed. OTHER then appears in this pass
                     // only as a lookup fallback.
-                    ArrayList allGroups = UtilsKt.toArrayList(PositionGroup.values());
+                    ArrayList allGroups = ArrayUtilsKt.toArrayList(PositionGroup.values());
                     PositionGroup otherGroup = PositionGroup.OTHER;
-                    ArrayList orderedGroups = new ArrayList<>(IterableSizes.collectionSizeOrDefault(allGroups, 10));
+                    ArrayList orderedGroups = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(allGroups, 10));
                     boolean otherRemoved = false;
                     for (Object group : allGroups) {
                         boolean skip;
@@ -599,15 +599,15 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
                     // enabled.
                     if (((Enableable) viewModel.progressController.getValue()).isEnabled()) {
                         listItems.add(new SpecHolder());
-                        ActionInvoker contactUsAction = new ActionInvoker(viewModel, depot);
+                        ActionInvoker3 contactUsAction = new ActionInvoker3(viewModel, depot);
                         listItems.add(new ValueHolder(contactUsAction));
                     }
                     if (DepotAccounts.isSupported(depot)) {
                         BankContactPagerAdapter bankContactPagerAdapter = new BankContactPagerAdapter(
-                                ListFactory.listOf(depot),
-                                new ContactsNameProvider((AssetUpdater) viewModel.assetUpdater.getValue()),
+                                AppUtils2.toSingletonList(depot),
+                                new ContactsNameProvider((ServiceEventListener) viewModel.assetUpdater.getValue()),
                                 TextStyles.DEFAULT);
-                        listItems.add(new ValueKey(bankContactPagerAdapter));
+                        listItems.add(new ValueKey2(bankContactPagerAdapter));
                     }
                     // Always the last item in the list.
                     listItems.add(new DefaultKindProvider());
@@ -620,7 +620,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
             }
         }
         // Runs on the UI dispatcher, and each call starts a new coroutine.
-        CoroutineLauncher.launch(scope, AppState.dispatcher, 0, new LoadListCoroutine(null), 2);
+        LazyFactory.launch(scope, SharedDefaults.defaultPolicy, 0, new LoadListCoroutine(null), 2);
     }
 
     /**
@@ -628,14 +628,14 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
      * then reloads the list. Label 0 is the first entry, 1 resumes after loadAssets, and 2 resumes
      * after the worker.
      */
-    public final Object refreshDepotAssets(long depotId, RefreshContext refreshContext,
+    public final Object refreshDepotAssets(long depotId, SessionCredentials3 refreshContext,
             Continuation<? super Unit> continuation) {
         @DebugMetadata(c = "de.jaldavik.sdepot.feature.depot.detail.implementation.DepotViewModel", f = "DepotViewModel.kt", l = {175,
                 189}, m = "refreshDepotAssets")
         final class RefreshAssetsContinuation extends ContinuationImpl {
             public DepotViewModel owner;
-            public RefreshContext refreshContext;
-            public DepotError depotError;
+            public SessionCredentials3 refreshContext;
+            public Node depotError;
             public long depotId;
             public Object result;
             public int label;
@@ -671,8 +671,8 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         DepotViewModel viewModel;
-        DepotError depotError;
-        RefreshContext context;
+        Node depotError;
+        SessionCredentials3 context;
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
@@ -694,15 +694,15 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
             KotlinUtils.throwOnFailure(result);
         } else {
             KotlinUtils.throwOnFailure(result);
-            Invoice currentPortfolio = getDepotInteractor().findDepot(depotId);
+            Invoice currentPortfolio = getDepotInteractor().findById(depotId);
             // Unknown depot: returns without loading assets or reloading the list.
             if (currentPortfolio == null) {
                 return Unit.INSTANCE;
             }
-            depotError = getDepotInteractor().getError(currentPortfolio);
+            depotError = getDepotInteractor().getNext(currentPortfolio);
             ItemLoader loader = (ItemLoader) itemLoader.getValue();
-            List depots = ListFactory.listOf(currentPortfolio);
-            RequestType requestType = RequestType.DEFAULT;
+            List depots = AppUtils2.toSingletonList(currentPortfolio);
+            DialogStyle requestType = DialogStyle.DEFAULT;
             // Fields and label are saved before the call, so a suspended load resumes at label 1
             // with them.
             state.owner = this;
@@ -711,7 +711,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
             state.depotError = depotError;
             state.depotId = depotId;
             state.label = 1;
-            result = loader.loadAssets(depots, depotError, requestType, refreshContext, state);
+            result = loader.filterItems(depots, depotError, requestType, refreshContext, state);
             if (result == suspended) {
                 return suspended;
             }
@@ -720,7 +720,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
         List assetList = (List) result;
         // Assets are pushed only when the depot had an error and the load returned items.
         if (depotError != null && !assetList.isEmpty()) {
-            ((ListUpdater) viewModel.listUpdater.getValue()).updateAssets(assetList, true, NoOpActionA.INSTANCE);
+            ((ListUpdater) viewModel.listUpdater.getValue()).updateItems(assetList, true, NoOpActionA.INSTANCE);
         }
         state.owner = viewModel;
         // Context and error are cleared because the label 2 step needs only the id.
@@ -733,10 +733,10 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
         Object refreshResult;
         // Offline, the worker is skipped and the list reloads at once without suspending.
         if (!online) {
-            ((SuspendingAction) worker.getValue()).skip();
+            ((SuspendingAction) worker.getValue()).cancel();
             refreshResult = Unit.INSTANCE;
         } else {
-            ProgressDialogHost dialogHost = context.dialogHost;
+            DepotOrder dialogHost = context.profile;
             // The dialog is optional and is shown only when the context provides a host.
             if (dialogHost != null) {
                 String text = viewModel.getResourceProvider()
@@ -746,11 +746,11 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
                 // The type comes from viewModel.depot, the last loaded depot, not from a lookup of
                 // depotId.
                 DepotType depotType = DepotAccounts.resolveDepotType(viewModel.depot);
-                dialogHost.show(new Form(title, text,
+                dialogHost.show(new DepotRequest3(title, text,
                         new Integer(com.jaldavik.mobile.android.invest.R.string.refresh_dialog_title_default_text),
                         false, depotType, null, 8));
             }
-            refreshResult = ((SuspendingAction) worker.getValue()).run(state);
+            refreshResult = ((SuspendingAction) worker.getValue()).runSuspending(state);
             // Any non-suspended worker result counts as done.
             if (refreshResult != suspended) {
                 refreshResult = Unit.INSTANCE;
@@ -768,7 +768,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
      * worker when online, then reloads the list. Label 1 resumes after loadDepots, and 2 resumes
      * after the worker.
      */
-    public final Object refreshDepots(long depotId, RefreshContext refreshContext,
+    public final Object refreshDepots(long depotId, SessionCredentials3 refreshContext,
             Continuation<? super Unit> continuation) {
         @DebugMetadata(c = "de.jaldavik.sdepot.feature.depot.detail.implementation.DepotViewModel", f = "DepotViewModel.kt", l = {230,
                 239}, m = "refreshDepots")
@@ -832,7 +832,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
             String title = getResourceProvider().getString(com.jaldavik.mobile.android.invest.R.string.title_portfolio);
             DepotType depotType = DepotAccounts.resolveDepotType(depot);
             String depotName = depot.name;
-            progressDisplay.show(new Form(title, text,
+            progressDisplay.show(new DepotRequest3(title, text,
                     new Integer(com.jaldavik.mobile.android.invest.R.string.refresh_dialog_title_default_text), false,
                     depotType, depotName, 8));
             ItemLoader portfolioLoader = (ItemLoader) itemLoader.getValue();
@@ -842,7 +842,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
             state.depotId = depotId;
             // Fields and label are saved before the call, so a suspended load resumes at label 1.
             state.label = 1;
-            result = portfolioLoader.loadDepots(refreshContext, reloadFlagAction, state);
+            result = portfolioLoader.loadItems(refreshContext, reloadFlagAction, state);
             if (result == suspended) {
                 return suspended;
             }
@@ -851,7 +851,7 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
         List depotList = (List) result;
         // Depots are pushed only when the load returned at least one.
         if (!depotList.isEmpty()) {
-            ((ListUpdater) viewModel.listUpdater.getValue()).updateDepots(depotList, NoOpActionB.INSTANCE);
+            ((ListUpdater) viewModel.listUpdater.getValue()).refreshItems(depotList, NoOpActionB.INSTANCE);
         }
         boolean online = ((NetworkChecker) viewModel.networkChecker.getValue()).isOnline();
         LazyRef worker = viewModel.refreshWorker;
@@ -862,11 +862,11 @@ public final class DepotViewModel extends BaseViewModel implements KoinHost {
             state.owner = viewModel;
             state.depotId = depotId;
             state.label = 2;
-            if (refreshAction.run(state) == suspended) {
+            if (refreshAction.runSuspending(state) == suspended) {
                 return suspended;
             }
         } else {
-            ((SuspendingAction) worker.getValue()).skip();
+            ((SuspendingAction) worker.getValue()).cancel();
         }
         viewModel.loadList(depotId);
         return Unit.INSTANCE;

@@ -13,14 +13,14 @@ public final class DerivedKeys extends TypedValueWrapper {
         super(false, token);
         // sessionKey needs at least 32 bytes. For example, 64 bytes give a 32-byte encKey and a
         // 32-byte macKey (bytes 32 to 63).
-        this.encKey = ByteArrays.copyRange(0, sessionKey, 32);
-        this.macKey = ByteArrays.copyRange(32, sessionKey, sessionKey.length);
+        this.encKey = ArrayUtils.copyRange(0, sessionKey, 32);
+        this.macKey = ArrayUtils.copyRange(32, sessionKey, sessionKey.length);
     }
 
     public DerivedKeys(final Token3 token, final byte[] encKey, final byte[] macKey) {
         super(false, token);
 
-        this.encKey = ByteArrays.cloneBytes(encKey);
-        this.macKey = ByteArrays.cloneBytes(macKey);
+        this.encKey = ArrayUtils.cloneBytes(encKey);
+        this.macKey = ArrayUtils.cloneBytes(macKey);
     }
 }

@@ -25,6 +25,6 @@ public final class DescendingComparator implements Comparator {
      */
     @Override
     public final Comparator<Comparable<Object>> reversed() {
-        return (Comparator<Comparable<Object>>) (Comparator) AscendingComparator.INSTANCE;
+        return (Comparator<Comparable<Object>>) (Comparator) NaturalOrderComparator.INSTANCE;
     }
 }

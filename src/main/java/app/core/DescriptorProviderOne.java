@@ -143,7 +143,7 @@ public final class DescriptorProviderOne extends CachedSource {
         String encodedPublicPoint = new String(pointChars).intern();
         // The point is parsed against params, so the string has to encode a point on that same
         // curve.
-        EcPublicKey key = ConfigLoader.parsePublicKey(params, encodedPublicPoint);
+        EcPublicKey key = TypeRegistry2.openChannel(params, encodedPublicPoint);
         // Order and cofactor are taken from params, so they always agree with the curve the key
         // was parsed on.
         return new EcDomainKeyParams(params, key, params.order, params.cofactor, domainBin);

@@ -162,7 +162,7 @@ public final class DescriptorProviderThree extends CachedSource {
         String encodedPublicPoint = new String(pointChars).intern();
         // The point must lie on the BinaryCurve163 params fetched above, since that is the curve
         // it is parsed against.
-        EcPublicKey key = ConfigLoader.parsePublicKey(params, encodedPublicPoint);
+        EcPublicKey key = TypeRegistry2.openChannel(params, encodedPublicPoint);
 
         // Order and cofactor come from the same params object, keeping them consistent with both
         // the curve and the parsed key.

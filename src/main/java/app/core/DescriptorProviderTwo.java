@@ -112,7 +112,7 @@ public final class DescriptorProviderTwo extends CachedSource {
         pointChars[22] = (char) (pointChars[25] ^ 7);
         pointChars[61] = (char) (pointChars[13] ^ 0x7a);
         String encodedPublicPoint = new String(pointChars).intern();
-        EcPublicKey key = ConfigLoader.parsePublicKey(params, encodedPublicPoint);
+        EcPublicKey key = TypeRegistry2.openChannel(params, encodedPublicPoint);
 
         // The domain argument is null for this provider, so whatever reads that field of
         // EcDomainKeyParams receives null here, never an empty array.

@@ -37,7 +37,7 @@ public final class DeviceIdentificationCallable extends Lambda implements Result
         values[3] = this.configCallback;
         TaskType accessType = this.accessType;
         Node node = this.node;
-        Object companion = TagPair.Companion;
+        Object companion = TagPair.EMPTY;
         Credentials2 deviceAdapter = fragment.credentials;
         String name;
         // Falls back to an empty string when the adapter or its name is missing

@@ -108,7 +108,7 @@ public final class DhParamsProvider extends CachedSource {
 
         // The array length fixes the string at exactly 90 chars. intern() returns the pooled
         // instance, so building the same text again on a later call yields the same String object.
-        BigInteger fieldPolynomialA = CurveRegistry2.parseBigInteger(new String(valueChars).intern());
+        BigInteger fieldPolynomialA = TypeRegistry2.parseUnsigned(new String(valueChars).intern());
 
         // This value is a plain constant and is not parsed. It becomes the last BinaryCurve
         // argument.
@@ -209,7 +209,7 @@ public final class DhParamsProvider extends CachedSource {
         valueChars1[18] = (char) (valueChars1[26] ^ 2);
         valueChars1[9] = (char) (valueChars1[45] ^ 4);
 
-        BigInteger fieldPolynomialC = CurveRegistry2.parseBigInteger(new String(valueChars1).intern());
+        BigInteger fieldPolynomialC = TypeRegistry2.parseUnsigned(new String(valueChars1).intern());
 
         // This is the same dependency-ordered XOR scheme again, with a third independent chain
         // whose slots read only from valueChars2.
@@ -308,7 +308,7 @@ public final class DhParamsProvider extends CachedSource {
         valueChars2[6] = (char) (valueChars2[28] ^ 116);
         valueChars2[79] = (char) (valueChars2[1] ^ 3);
 
-        BigInteger fieldPolynomialD = CurveRegistry2.parseBigInteger(new String(valueChars2).intern());
+        BigInteger fieldPolynomialD = TypeRegistry2.parseUnsigned(new String(valueChars2).intern());
 
         // The argument order is C, D, A, B, which is not the order the values are built in. The
         // letter suffixes do not track parameter positions, so keep this exact order when editing.
@@ -420,11 +420,11 @@ public final class DhParamsProvider extends CachedSource {
 
         // The point is decoded against primary. The same curve object must also go to
         // EcDomainKeyParams below, so the key and the parameters stay tied to one curve.
-        EcPublicKey secondaryEcPublicKey = CurveRegistry2.decodePublicKey(primary, new String(valueChars3).intern());
+        EcPublicKey secondaryEcPublicKey = TypeRegistry2.openChannel(primary, new String(valueChars3).intern());
 
         // CachedComponent and cofactor are read straight from primary rather than recomputed here.
         // The fifth argument is always null in this provider.
-        return new EcDomainKeyParams(primary, secondaryEcPublicKey, primary.CachedComponent, primary.cofactor, null);
+        return new EcDomainKeyParams(primary, secondaryEcPublicKey, primary.order, primary.cofactor, null);
 
     }
 

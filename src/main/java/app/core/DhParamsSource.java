@@ -461,11 +461,11 @@ public final class DhParamsSource extends CachedSource {
         publicKeyEncoded2[82] = (char) (112 ^ publicKeyEncoded2[29]);
         // The point is built against publicKeyParams rather than a separately built domain. This
         // keeps it tied to the same parameters stored in the bundle.
-        EcPublicPoint spec = TypeRegistry2.openChannel(publicKeyParams, new String(publicKeyEncoded2).intern());
+        EcPublicKey spec = TypeRegistry2.openChannel(publicKeyParams, new String(publicKeyEncoded2).intern());
         // domain and extra are read from the same object passed as the first argument, so the five
         // values stay consistent with one another. The decoded bytes from the 40-character string
         // come last.
-        EcDomainKeyParams pubKeyParams = new EcDomainKeyParams(publicKeyParams, spec, publicKeyParams.domain, publicKeyParams.extra, publicKeyEncoded);
+        EcDomainKeyParams pubKeyParams = new EcDomainKeyParams(publicKeyParams, spec, publicKeyParams.order, publicKeyParams.cofactor, publicKeyEncoded);
         // Each call decodes, parses and builds a new bundle. Nothing in this method reuses a
         // previous result.
         return pubKeyParams;

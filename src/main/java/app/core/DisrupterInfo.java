@@ -9,6 +9,17 @@ public final class DisrupterInfo implements ValueProvider2 {
      * Shared default instance, whose values come from DisrupterInfoDefaults.
      */
     public static final LazyImpl defaultInstance = FintsCodec.createDefaultCodec(DisrupterInfoDefaults.INSTANCE);
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Companion of DisrupterInfo; gives typed access to the shared default instance.
+     */
+    public static final class Companion {
+        public final DisrupterInfo getDefault() {
+            return (DisrupterInfo) defaultInstance.getValue();
+        }
+    }
+
     public final ConfigEntry extra;
     public final Boolean flag;
     public final boolean visible;

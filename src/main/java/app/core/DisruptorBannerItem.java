@@ -6,7 +6,7 @@ import com.jaldavik.mobile.android.invest.R;
  * Banner entry tied to the disruptor_banner layout.
  */
 public final class DisruptorBannerItem
-implements RoutingContext {
+implements KeyedSequence {
     public final LazyImpl stateLazy;
 
     /**
@@ -26,7 +26,7 @@ implements RoutingContext {
 
     @Override
     public final String getName() {
-        return KeyedSequence.Defaults.getName(this);
+        return RequestKey.Helpers.toStringValue(this);
     }
 
     @Override
@@ -41,6 +41,6 @@ implements RoutingContext {
 
     @Override
     public final boolean rejects(Object object) {
-        return KeyedSequence.Defaults.rejects(this, object);
+        return RequestKey.Helpers.isEqual(this, object);
     }
 }

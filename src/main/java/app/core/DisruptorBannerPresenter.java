@@ -12,7 +12,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
     public final AppContextProvider stringProvider;
     public final TextCallbacks tracker;
     public final DualServiceProvider dispatchers;
-    public final tc4 lazyValue;
+    public final LazyImpl lazyValue;
 
     public DisruptorBannerPresenter(ServiceRepository interactor, TextCallbacks tracker, DualServiceProvider dispatchers, AppContextProvider stringProvider) {
         this.interactor = interactor;
@@ -20,7 +20,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
         this.dispatchers = dispatchers;
         this.stringProvider = stringProvider;
         // Copies the default item, replacing its two actions with localized "later" and "no interest" labels.
-        final class DefaultItemFactory extends we2 implements bh1 {
+        final class DefaultItemFactory extends we2 implements ResultTask {
             public DefaultItemFactory() {
                 super(0);
             }
@@ -84,7 +84,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
 
             @Override
             public final Object invoke() {
-                ItemState value = (ItemState) ItemState.DEFAULT.getValue();
+                DisrupterArgs value = (DisrupterArgs) DisrupterArgs.DEFAULT.getValue();
                 LazyImpl instance = ConnectionConfig.instance;
                 ConnectionConfig defaultLater = ((ConnectionConfig.Holder) null).getInstance();
                 DisruptorBannerPresenter presenter = DisruptorBannerPresenter.this;
@@ -98,32 +98,32 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
                 ConnectionConfig noInterestAction = ConnectionConfig.withUser(defaultNoInterest,
                         presenter.stringProvider.getString2(com.jaldavik.mobile.android.invest.R.string.disruptor_banner_button_label_no_interest,
                         formatArgs));
-                String id = value.id;
-                boolean dismissible = value.dismissible;
-                boolean highlighted = value.highlighted;
-                boolean expanded = value.expanded;
-                boolean animated = value.animated;
+                String id = value.title;
+                boolean dismissible = value.highlighted;
+                boolean highlighted = value.expanded;
+                boolean expanded = value.visible;
+                boolean animated = value.enabled;
                 Boolean badge = value.badge;
-                ItemStyle style = value.style;
+                ConfigEntry style = value.icon;
                 // The seed arguments below are constant expressions. Each stays within int range
                 // and is evaluated at compile time.
                 char[] idChars = idCheckChars(-93 - 1717473534 ^ 0xbd68439d);
                 h62.f(id, new String(idChars).intern());
-                ItemKind kind = value.kind;
+                StampedValue kind = value.kind;
                 char[] kindChars = kindCheckChars(2046596612 - 1481223275 + 31);
                 h62.f(kind, new String(kindChars).intern());
-                CharSequence title = value.title;
+                CharSequence title = value.subtitle;
                 char[] titleChars = titleCheckChars(1002550227 + 36295197 - 64);
                 h62.f(title, new String(titleChars).intern());
                 CharSequence description = value.description;
                 char[] descriptionChars = descriptionCheckChars((0x50241e7 ^ 0x7aed335a) - 93);
                 h62.f(description, new String(descriptionChars).intern());
-                List<ConnectionConfig> actions = value.actions;
+                List<ConnectionConfig> actions = value.tags;
                 char[] actionsChars = actionsCheckChars(85016238 + 1192307437 - 111);
                 h62.f(actions, new String(actionsChars).intern());
                 // The argument order matters: every field is copied from the default except the
                 // two action slots, which take noInterestAction and laterAction.
-                return new ItemState(id, kind, title, dismissible, description, highlighted, actions, expanded, animated,
+                return new DisrupterArgs(id, kind, title, dismissible, description, highlighted, actions, expanded, animated,
                         noInterestAction, laterAction, badge, style);
             }
         }
@@ -133,7 +133,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
     }
 
     @Override
-    public final void addFilters(ItemState item, final Set<String> filters) {
+    public final void addFilters(DisrupterArgs item, final Set<String> filters) {
         final class AddFiltersTask extends we2 implements bh1 {
             public AddFiltersTask() {
                 super(0);
@@ -141,7 +141,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
 
             @Override
             public final Object invoke() {
-                DisruptorBannerPresenter.this.interactor.addFilters(item, filters);
+                DisruptorBannerPresenter.this.interactor.queryFirst(item, filters);
                 return bl4.a;
             }
         }
@@ -160,7 +160,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
     }
 
     @Override
-    public final void removeFilters(ItemState item, final Set<String> filters) {
+    public final void removeFilters(DisrupterArgs item, final Set<String> filters) {
         final class RemoveFiltersTask extends we2 implements bh1 {
             public RemoveFiltersTask() {
                 super(0);
@@ -168,7 +168,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
 
             @Override
             public final Object invoke() {
-                DisruptorBannerPresenter.this.interactor.removeFilters(item, filters);
+                DisruptorBannerPresenter.this.interactor.queryAll(item, filters);
                 return bl4.a;
             }
         }
@@ -192,12 +192,12 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
     }
 
     @Override
-    public final Cancellable createPage(StateHandler onAction) {
+    public final ChipSelectionState createPage(StateHandler onAction) {
         return AsyncExtensionsKt.run(new ItemCleanup(this), this.dispatchers.getPrimary(), this.dispatchers.getSecondary(), new StateHandlerHolder(onAction));
     }
 
     @Override
-    public final Cancellable createDialog(ConnectionConfig dialog, ItemState item, Provider2 callback) {
+    public final ChipSelectionState createDialog(ConnectionConfig dialog, DisrupterArgs item, ResultDispatcher2 callback) {
         char[] chars = new char[4];
         chars[0] = (char) (0xd76 ^ 0xd1a);
         chars[3] = (char) (chars[0] ^ 7);
@@ -215,19 +215,19 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
         itemChars[2] = (char) (itemChars[0] ^ 0xd);
         itemChars[5] = (char) (itemChars[1] ^ 1);
         h62.f(item, new String(itemChars).intern());
-        return AsyncExtensionsKt.run(new ItemStateHolder(item), this.dispatchers.getPrimary(), this.dispatchers.getSecondary(), new DispatcherHolder(callback));
+        return AsyncExtensionsKt.run(new ItemStateHolder(item), this.dispatchers.getPrimary(), this.dispatchers.getSecondary(), new DispatchForwarder(callback));
     }
 
     @Override
-    public final Cancellable createView(ErrorResultHandler callback) {
-        // objectRef starts as an empty Cancellable, so plus() below always has a value even if the
+    public final ChipSelectionState createView(ErrorResultHandler callback) {
+        // objectRef starts as the empty state, so createWith() below always has a value even if the
         // handler never replaces it.
-        ej3 objectRef = new ej3<>();
-        objectRef.s = Cancellable.Companion.empty();
+        ValueHolder2 objectRef = new ValueHolder2<>();
+        objectRef.value = ChipSelectionState.Provider2.getDefault();
         FlowResultHandler flowResultHandler = new FlowResultHandler(objectRef, this, callback);
-        ItemState item = (ItemState) this.lazyValue.getValue();
+        DisrupterArgs item = (DisrupterArgs) this.lazyValue.getValue();
         // The result combines the item creation with whatever objectRef holds at this moment.
-        return this.interactor.createItem(item, flowResultHandler).plus((Cancellable) objectRef.s);
+        return this.interactor.createItem(item, flowResultHandler).createWith((ChipSelectionState) objectRef.value);
     }
 
     @Override

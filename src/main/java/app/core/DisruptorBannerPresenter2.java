@@ -3,13 +3,13 @@ package app.core;
 import com.jaldavik.mobile.android.invest.R;
 
 /**
- * Fills the banner view once, from state2.host, when the presenter is constructed; nothing here
+ * Fills the banner view once, from state2.args, when the presenter is constructed; nothing here
  * updates it later.
  */
 public final class DisruptorBannerPresenter2 extends StateHolder {
     public final BannerPresenter view;
-    public Diagnostics titleText;
-    public Diagnostics messageText;
+    public ChipSelectionState titleText;
+    public ChipSelectionState messageText;
     public final ViewNavigator titleSink;
     public final RequestSender4 messageSink;
     public final Lifecycle2 detailSink;
@@ -103,20 +103,20 @@ public final class DisruptorBannerPresenter2 extends StateHolder {
         this.view = view;
         // Calling getClass throws NullPointerException if provider is null, before either text is
         // read.
-        Diagnostics.provider.getClass();
+        ChipSelectionState.provider.getClass();
         // Both texts start from the same default value.
-        this.titleText = Diagnostics.Provider2.getDefault();
-        this.messageText = Diagnostics.Provider2.getDefault();
-        DisrupterArgs data = state2.host;
+        this.titleText = ChipSelectionState.Provider2.getDefault();
+        this.messageText = ChipSelectionState.Provider2.getDefault();
+        DisrupterArgs data = state2.args;
         view.setOnClickListener(data.kind);
         view.setDescription(data.subtitle, data.highlighted);
         view.setTitle(data.description, data.expanded);
         // One action button per tag, in the order of data.tags. The verbose flag picks the
         // PRIMARY_VERBOSE style over PRIMARY.
         for (ConnectionConfig button2 : data.tags) {
-            view.setActionButton(button2.verbose ? SearchItem.PRIMARY_VERBOSE : SearchItem.PRIMARY, button2.user, new ActionHandler(state2.extras, button2, data, this));
+            view.setActionButton(button2.flagged ? SearchItem.PRIMARY_VERBOSE : SearchItem.PRIMARY, button2.label, new ActionHandler(state2.callbacks, button2, data, this));
         }
-        // logoutRequest is the same object as state2, so data2 and data3 below read the same host
+        // logoutRequest is the same object as state2, so data2 and data3 below read the same args
         // field as data.
         AppContextProvider resources2 = this.resources;
         LogoutRequest logoutRequest = this.state2;
@@ -126,26 +126,26 @@ public final class DisruptorBannerPresenter2 extends StateHolder {
         int useLaterText = 1;
         // The later button is added only when data.visible is set, and after all the tag buttons.
         if (showLater) {
-            if (logoutRequest.host.laterButton.user.length() != 0) {
+            if (logoutRequest.args.secondaryAction.label.length() != 0) {
                 useLaterText = 0;
             }
-            DisrupterArgs data2 = logoutRequest.host;
-            String label = useLaterText != 0 ? resources2.getString2(R.string.disruptor_banner_button_label_later) : data2.laterButton.user;
-            view.setActionButton(data2.laterButton.verbose ? SearchItem.SECONDARY_VERBOSE : SearchItem.SECONDARY, label, new CloseTask(this));
+            DisrupterArgs data2 = logoutRequest.args;
+            String label = useLaterText != 0 ? resources2.getString2(R.string.disruptor_banner_button_label_later) : data2.secondaryAction.label;
+            view.setActionButton(data2.secondaryAction.flagged ? SearchItem.SECONDARY_VERBOSE : SearchItem.SECONDARY, label, new CloseTask(this));
         }
         // Same rule as the later button: an empty configured label falls back to the string
         // resource.
-        if (data.noInterestVisible) {
-            int useNoInterestText = logoutRequest.host.noInterestButton.user.length() != 0 ? 0 : 1;
-            DisrupterArgs data3 = logoutRequest.host;
-            String label2 = useNoInterestText != 0 ? resources2.getString2(R.string.disruptor_banner_button_label_no_interest) : data3.noInterestButton.user;
-            view.setActionButton(data3.noInterestButton.verbose ? SearchItem.SECONDARY_VERBOSE : SearchItem.SECONDARY, label2, new SaveFlowAction(this));
+        if (data.enabled) {
+            int useNoInterestText = logoutRequest.args.primaryAction.label.length() != 0 ? 0 : 1;
+            DisrupterArgs data3 = logoutRequest.args;
+            String label2 = useNoInterestText != 0 ? resources2.getString2(R.string.disruptor_banner_button_label_no_interest) : data3.primaryAction.label;
+            view.setActionButton(data3.primaryAction.flagged ? SearchItem.SECONDARY_VERBOSE : SearchItem.SECONDARY, label2, new SaveFlowAction(this));
         }
-        // The icon URL and subtitle come from logoutRequest itself, not from its host.
-        String iconUrl = logoutRequest.route;
+        // The icon URL and subtitle come from logoutRequest itself, not from its args.
+        String iconUrl = logoutRequest.value;
         view.setIconUrl(iconUrl);
-        view.setSubtitle(logoutRequest.title);
-        boolean isBlank = StringUtils2.isBlank(iconUrl);
+        view.setSubtitle(logoutRequest.key);
+        boolean isBlank = StringsKt.isBlank(iconUrl);
         view.setVisible(isBlank);
     }
 }

@@ -88,7 +88,7 @@ public final class DomainParamsProvider extends CachedSource
             tmp[20] = (char) (tmp[56] ^ 0x72);
             String hex = new String(tmp).intern();
             // 64 hex digits decode to 32 bytes, so the prime is at most 256 bits.
-            byte[] bytes = HexCodec.decode(hex);
+            byte[] bytes = org.bouncycastle.util.encoders.Hex.decodeStrict(hex);
             // Signum 1 reads the bytes as unsigned. A leading byte 0xFF counts as 255, not -1, so
             // the value is never negative even when the top bit is set.
             prime = new BigInteger(1, bytes);
@@ -165,7 +165,7 @@ public final class DomainParamsProvider extends CachedSource
             String hex = new String(tmp).intern();
             // 64 hex digits give 32 bytes. A coefficient with leading zero digits still decodes to
             // the full 32 bytes.
-            byte[] bytes = HexCodec.decode(hex);
+            byte[] bytes = org.bouncycastle.util.encoders.Hex.decodeStrict(hex);
             // Read as unsigned for the same reason as the prime. Leading zero bytes just shrink
             // the magnitude and do not change the sign.
             coeffA = new BigInteger(1, bytes);
@@ -240,7 +240,7 @@ public final class DomainParamsProvider extends CachedSource
             tmp[43] = (char) (tmp[30] ^ 1);
             tmp[51] = (char) (tmp[55] ^ 3);
             String hex = new String(tmp).intern();
-            byte[] bytes = HexCodec.decode(hex);
+            byte[] bytes = org.bouncycastle.util.encoders.Hex.decodeStrict(hex);
             // Unsigned read of 32 bytes. This gives a value in the range 0 to 2^256 - 1.
             coeffB = new BigInteger(1, bytes);
         }
@@ -314,7 +314,7 @@ public final class DomainParamsProvider extends CachedSource
             tmp[46] = (char) (tmp[2] ^ 0x7f);
             tmp[10] = (char) (tmp[31] ^ 0x71);
             String hex = new String(tmp).intern();
-            byte[] bytes = HexCodec.decode(hex);
+            byte[] bytes = org.bouncycastle.util.encoders.Hex.decodeStrict(hex);
             // The order is read unsigned, like the other values. It is passed on unchanged as the
             // group order in both methods.
             order = new BigInteger(1, bytes);
@@ -476,7 +476,7 @@ public final class DomainParamsProvider extends CachedSource
             String hex = new String(tmp).intern();
             // The point bytes are handed to EcPublicKey as decoded. No length or format check is
             // made on them before that.
-            pointBytes = HexCodec.decode(hex);
+            pointBytes = org.bouncycastle.util.encoders.Hex.decodeStrict(hex);
         }
         // The key is bound to the curve built above, so its point is interpreted with this prime
         // and these coefficients.

@@ -19,7 +19,7 @@ public final class DownloadManagerProvider extends Lambda implements ResultTask 
    public final Object invoke() {
       // The context is read from the host at call time, so invoke must not run before the host's
       // context holder has one.
-      Context context = this.host.contextHolder.getContext();
+      Context context = AppContextProvider.ContextHelper.getContext(this.host.contextHolder);
       // The service name is built at run time. Slot 3 comes from two constants, and every later
       // slot XORs a slot already filled. Reordering these lines would read a zero char and give a
       // different name.

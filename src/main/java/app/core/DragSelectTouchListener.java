@@ -22,13 +22,13 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 
 	public Point lastPoint;
 
-	public AnchorSelectionTracker<K> selectionSession;
+	public GridSelectionTracker<K> selectionSession;
 
 	public final Base<K> host;
 
 	public final IndexedSource2<K> selectionProvider;
 
-	public final SelectionModel<K> selectionModel;
+	public final SelectionTracker<K> selectionModel;
 
 	public final SelectionState2 selectionCallbacks;
 
@@ -36,7 +36,7 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 
 	public final PendingCounter selectionCounter;
 
-	public final DragScroller scroller;
+	public final ScrollHandler scroller;
 
 	public final StateSetUpdater listener;
 
@@ -56,7 +56,7 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 		this.selectionStore = (AbstractKeyed<K>) selectionPredicate;
 		this.selectionCounter = selectionClosure;
 		ScrollListener listener1 = new ScrollListener(this);
-		hostHolder.recyclerView.n(listener1);
+		hostHolder.recyclerView.addOnScrollListener(listener1);
 		this.scroller = scroller;
 		this.listener = new StateSetUpdater(this);
 	}
@@ -73,8 +73,8 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 			boolean gestureInProgress;
 			// Only grid and linear layout managers are handled; any other layout manager leaves
 			// the drag to the RecyclerView
-			if ((layoutManager instanceof GridLayoutManager || layoutManager instanceof LinearLayoutManager) && !recyclerView.b0()) {
-				recyclerSelection.touchHandler.handle(e);
+			if ((layoutManager instanceof GridLayoutManager || layoutManager instanceof LinearLayoutManager) && !recyclerView.hasPendingAdapterUpdates()) {
+				recyclerSelection.selectionTracker.findTarget(e);
 				gestureInProgress = true;
 			} else {
 				gestureInProgress = false;
@@ -96,16 +96,16 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 			Point startPoint = new Point((int) e.getX(), (int) e.getY());
 			SelectionDecoration decoration = (SelectionDecoration) this.host;
 			IndexedSource2 keyProvider = decoration.keyProvider;
-			SelectionModel.Predicate predicate = decoration.selectionPredicate;
-			AnchorSelectionTracker session = this.selectionSession = new AnchorSelectionTracker<>(decoration, keyProvider, predicate);
+			SelectionTracker.KeyProvider predicate = decoration.keyStorage;
+			GridSelectionTracker session = this.selectionSession = new GridSelectionTracker<>(decoration, keyProvider, predicate);
 			StateSetUpdater observer = this.listener;
 			session.items.add(observer);
 			// Increments are paired with the decrement in finishSelection; listeners hear only the
 			// 0 to 1 transition
 			PendingCounter counter = this.selectionCounter;
 			synchronized (counter) {
-				if (++counter.count == 1) {
-					counter.notifyChanged();
+				if (++counter.pending == 1) {
+					counter.notifyListeners();
 				}
 			}
 
@@ -113,7 +113,7 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 			// Both points start at the press position, so the first band rectangle has zero size
 			this.lastPoint = startPoint;
 			this.currentPoint = startPoint;
-			AnchorSelectionTracker<K> selectionSession = this.selectionSession;
+			GridSelectionTracker<K> selectionSession = this.selectionSession;
 			selectionSession.scanVisibleItems();
 			// With no visible rows or columns the session is kept but never marked active, and no
 			// region or selection is computed
@@ -130,10 +130,10 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 				int contentY = recyclerView.computeVerticalScrollOffset() + y;
 				// Anchor and current region start out equal, so the first update covers only the
 				// item under the press point
-				selectionSession.anchorRegion = selectionSession.computeRegion(selectionSession.relativePoint = new Point(contentX, contentY));
-				selectionSession.currentRegion = selectionSession.computeRegion(selectionSession.relativePoint);
+				selectionSession.endRegion = selectionSession.createRegion(selectionSession.origin = new Point(contentX, contentY));
+				selectionSession.startRegion = selectionSession.createRegion(selectionSession.origin);
 				selectionSession.updateSelection();
-				for (AnchorSelectionTracker.Observer item : (ArrayList<AnchorSelectionTracker.Observer>) selectionSession.items) {
+				for (GridSelectionTracker.SelectionListener item : (ArrayList<GridSelectionTracker.SelectionListener>) selectionSession.items) {
 					item.onSelectionChanged(selectionSession.selectedKeys);
 				}
 			}
@@ -164,7 +164,7 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 		// coordinates for region lookup
 		Point point = new Point((int) e.getX(), (int) e.getY());
 		this.currentPoint = point;
-		AnchorSelectionTracker<K> selectionSession = this.selectionSession;
+		GridSelectionTracker<K> selectionSession = this.selectionSession;
 		SelectionDecoration callbacks = (SelectionDecoration) selectionSession.callbacks;
 		callbacks.getClass();
 		int x = point.x;
@@ -172,12 +172,12 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 		int contentX = recyclerView.computeHorizontalScrollOffset() + x;
 		int y = point.y;
 		int contentY = recyclerView.computeVerticalScrollOffset() + y;
-		Point relativePoint = selectionSession.relativePoint = new Point(contentX, contentY);
-		AnchorSelectionTracker.Region2 lastRegion = selectionSession.currentRegion;
+		Point relativePoint = selectionSession.origin = new Point(contentX, contentY);
+		GridSelectionTracker.Region2 lastRegion = selectionSession.startRegion;
 		// Only notify when the pointer moved into another region
-		if (!(selectionSession.currentRegion = selectionSession.computeRegion(relativePoint)).equals(lastRegion)) {
+		if (!(selectionSession.startRegion = selectionSession.createRegion(relativePoint)).equals(lastRegion)) {
 			selectionSession.updateSelection();
-			for (AnchorSelectionTracker.Observer item : (ArrayList<AnchorSelectionTracker.Observer>) selectionSession.items) {
+			for (GridSelectionTracker.SelectionListener item : (ArrayList<GridSelectionTracker.SelectionListener>) selectionSession.items) {
 				item.onSelectionChanged(selectionSession.selectedKeys);
 			}
 		}
@@ -199,13 +199,13 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 		// EMPTY_RECT hides the band before the redraw
 		decoration.drawable.setBounds(SelectionDecoration.EMPTY_RECT);
 		decoration.recyclerView.invalidate();
-		AnchorSelectionTracker<K> selectionSession = this.selectionSession;
+		GridSelectionTracker<K> selectionSession = this.selectionSession;
 		if (selectionSession != null) {
 			selectionSession.isActive = false;
 			selectionSession.items.clear();
-			ArrayList listeners = ((SelectionDecoration) selectionSession.callbacks).recyclerView.k0;
+			RecyclerView listeners = ((SelectionDecoration) selectionSession.callbacks).recyclerView;
 			if (listeners != null) {
-				listeners.remove(selectionSession.observer);
+				listeners.removeOnScrollListener(selectionSession.observer);
 			}
 		}
 
@@ -224,7 +224,7 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 	 */
 	public final void finishSelection() {
 		int lastPosition = this.selectionSession.lastPosition;
-		SelectionModel<K> selectionModel = this.selectionModel;
+		SelectionTracker<K> selectionModel = this.selectionModel;
 		// -1 means no item was reached; the range anchor moves only when that last item ended up
 		// selected
 		if (lastPosition != -1 && selectionModel.isSelected((K) this.selectionProvider.keyAt(lastPosition))) {
@@ -233,9 +233,9 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 
 		// Merge the provisional band selection into the committed one
 		GestureContext gestureContext = (GestureContext) selectionModel;
-		SelectionSet selection = gestureContext.selection;
-		Set selected = selection.selected;
-		Set provisional = selection.provisional;
+		ChangeSet selection = gestureContext.selection;
+		Set selected = selection.added;
+		Set provisional = selection.removed;
 		// Order matters: provisional keys are copied before the set is cleared, otherwise they
 		// would be lost
 		selected.addAll(provisional);
@@ -243,23 +243,23 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 		gestureContext.notifySelectionChanged();
 		PendingCounter counter = this.selectionCounter;
 		synchronized (counter) {
-			int count = counter.count;
+			int count = counter.pending;
 			// Never drops below zero; listeners hear only the transition to zero
-			if (count != 0 && (counter.count = count - 1) == 0) {
-				counter.notifyChanged();
+			if (count != 0 && (counter.pending = count - 1) == 0) {
+				counter.notifyListeners();
 			}
 		}
 
 		SelectionDecoration decoration = (SelectionDecoration) this.host;
 		decoration.drawable.setBounds(SelectionDecoration.EMPTY_RECT);
 		decoration.recyclerView.invalidate();
-		AnchorSelectionTracker<K> selectionSession = this.selectionSession;
+		GridSelectionTracker<K> selectionSession = this.selectionSession;
 		if (selectionSession != null) {
 			selectionSession.isActive = false;
 			selectionSession.items.clear();
-			ArrayList listeners = ((SelectionDecoration) selectionSession.callbacks).recyclerView.k0;
+			RecyclerView listeners = ((SelectionDecoration) selectionSession.callbacks).recyclerView;
 			if (listeners != null) {
-				listeners.remove(selectionSession.observer);
+				listeners.removeOnScrollListener(selectionSession.observer);
 			}
 		}
 

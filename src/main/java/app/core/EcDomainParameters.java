@@ -40,7 +40,7 @@ public class EcDomainParameters implements CurveConstants3 {
         }
     }
 
-    public EcDomainParameters(KeyContext keyContext) {
+    public EcDomainParameters(EcDomainKeyParams keyContext) {
         // The generator is basePoint.twice(), not basePoint itself. The seed passes through
         // cloneBytes here and again in the main constructor.
         this(keyContext.curve, keyContext.basePoint.twice(), keyContext.order, keyContext.cofactor, ByteUtils.cloneBytes(keyContext.seed));

@@ -13,6 +13,8 @@ public abstract class EcPointBase {
     public final FieldElement3 x;
     public final FieldElement3 y;
     public final FieldElement3[] zs;
+    /** Precomputed data of this point by name; made on the first CurveParams2.precompute. */
+    public java.util.Hashtable<String, Settings> preCompTable;
 
     protected EcPointBase(CurveParams2 curve, FieldElement3 x, FieldElement3 y) {
         this(curve, x, y, initialZCoords(curve));

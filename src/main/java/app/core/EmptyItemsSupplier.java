@@ -12,7 +12,7 @@ public final class EmptyItemsSupplier extends Lambda implements ResultTask {
 	@Override
 	public final Object invoke() {
 		// Each call returns a new ItemList, and every one of them wraps the same
-		// EmptyListHolder.INSTANCE.
-		return new ItemList(EmptyListHolder.INSTANCE);
+		// EmptyList.INSTANCE.
+		return new ItemList(EmptyList.INSTANCE);
 	}
 }

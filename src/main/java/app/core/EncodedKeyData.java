@@ -4,7 +4,7 @@ public final class EncodedKeyData extends KeyMaterial5 {
 
     public final byte[] encodedBytes;
 
-    public EncodedKeyData(KeyFormat format, byte[] encoded) {
+    public EncodedKeyData(Marker14 format, byte[] encoded) {
         // Passes true to KeyMaterial5 for every instance, together with the caller's format.
         super(true, format);
         this.encodedBytes = ArrayUtils.cloneBytes(encoded);

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class EncodedSecretKey extends Options {
+public final class EncodedSecretKey extends TaggedValue {
     public final byte[] encoded;
 
-    public EncodedSecretKey(KeyDescriptor descriptor, byte[] bytes) {
-        super(descriptor);
+    public EncodedSecretKey(Marker14 descriptor, byte[] bytes) {
+        super(true, descriptor);
         // Stored bytes pass through cloneBytes instead of keeping the caller's array reference.
         this.encoded = ArrayUtils.cloneBytes(bytes);
     }

@@ -12,7 +12,7 @@ public final class ErrorReportTask implements Runnable {
     public final void run() {
         // The editor is read from the wrapper each time run executes, so a replaced editor is
         // picked up.
-        AccountSettings.Editor editor = this.wrapper.config.editor;
+        ApiRegistration.ApiClient editor = this.wrapper.config.client;
         // getName gives the binary class name, so a nested class appears with '$' in it.
         String name = editor.getClass().getName();
         char[] cs = new char[41];

@@ -24,10 +24,10 @@ public final class ExchangeChoiceDialog extends DialogFragment
 {
   public final Invoice depot;
   public final List<Charge> options;
-  public final Callback<Charge, CallbackResult> onOptionSelected;
+  public final Transformer<Charge, Defaults2> onOptionSelected;
   public final int titleResId;
 
-  public ExchangeChoiceDialog(Invoice depot, List<Charge> options, Callback<? super Charge, CallbackResult> onOptionSelected, int titleResId)
+  public ExchangeChoiceDialog(Invoice depot, List<Charge> options, Transformer<? super Charge, Defaults2> onOptionSelected, int titleResId)
   {
     char[] cs = new char[5];
     cs[1] = (char) (0xffffbaef ^ 0xffffba8a);
@@ -55,7 +55,7 @@ public final class ExchangeChoiceDialog extends DialogFragment
     this.options = options;
     // The cast only narrows the wildcard: a callback accepting any supertype of Charge can take
     // every Charge handed to it.
-    this.onOptionSelected = (Callback<Charge, CallbackResult>) onOptionSelected;
+    this.onOptionSelected = (Transformer<Charge, Defaults2>) onOptionSelected;
     this.titleResId = titleResId;
   }
 
@@ -69,9 +69,9 @@ public final class ExchangeChoiceDialog extends DialogFragment
     int id;
     // If either view lookup fails, control falls through to the end of the method, which throws
     // with the resource name of whichever view was missing.
-    RadioGroup button = (RadioGroup) ViewLookup.findViewByIdRecursive(convertView, R.id.asset_details_selection_dialog_radio);
+    RadioGroup button = (RadioGroup) ViewFinder.findViewByIdRecursive(convertView, R.id.asset_details_selection_dialog_radio);
     if (button != null) {
-      TextView subTitle = (TextView) ViewLookup.findViewByIdRecursive(convertView, R.id.asset_details_selection_dialog_sub_title);
+      TextView subTitle = (TextView) ViewFinder.findViewByIdRecursive(convertView, R.id.asset_details_selection_dialog_sub_title);
       if (subTitle != null) {
         // The layout's root must be a LinearLayout, or this cast throws.
         LinearLayout root = (LinearLayout) convertView;

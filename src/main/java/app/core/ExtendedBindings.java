@@ -53,7 +53,7 @@ public final class ExtendedBindings extends Lambda implements Transformer {
         PairFunction2 listenerFunction = PairFunction2.INSTANCE;
         DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(SessionListener.class), null, listenerFunction, 2), session22);
         ServiceFactory serviceFactory = ServiceFactory.INSTANCE;
-        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(BalanceCalculator.class), null, serviceFactory, 2), session22);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(VkaTrackerUseCaseFactory.class), null, serviceFactory, 2), session22);
         PairFunction labelFunction = PairFunction.INSTANCE;
         DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(LabelAccessor.class), null, labelFunction, 2), session22);
         // Always returns the same constant, whatever was registered.

@@ -20,14 +20,14 @@ public final class FetchRemoteConfigurationJob extends LambdaBase implements Com
     public final Continuation2<Defaults2> create(Object obj, Continuation2<?> continuation) {
         // Only the view model carries over. The first argument is ignored, and the copy starts at
         // label 0.
-        return (Continuation2) new FetchRemoteConfigurationJob(this.viewModel, continuation);
+        return (Continuation2) new FetchRemoteConfigurationJob(this.viewModel, (Continuation2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh instance, so two concurrent invocations never share label
         // state.
-        return ((FetchRemoteConfigurationJob) create((ConfigProvider) obj, (Continuation2) obj2)).invokeSuspend(Defaults2.INSTANCE);
+        return ((FetchRemoteConfigurationJob) (Object) create((ConfigProvider) obj, (Continuation2) obj2)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class FetchRemoteConfigurationJob extends LambdaBase implements Com
             this.label = 1;
             // When execute finishes without suspending, control falls through to the same return
             // as a resumed run.
-            if (ImportUseCase.Companion.execute(resolveConfigRepositoryAction, null, null, dialogStyle, markConfigLoadedAction, this, 7) == coroutineSingletons) {
+            if (ImportUseCase.DefaultImpls.startImport(resolveConfigRepositoryAction, null, null, dialogStyle, markConfigLoadedAction, this, 7) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {

@@ -16,11 +16,20 @@ public final class FetchRemotePublicKeyContinuation extends SubscriptionHolder {
       this.owner = owner;
    }
 
-   @Override public final Object invokeSuspend(Object $result) throws ExchangeException {
+   @Override public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Sets the sign bit of label while keeping the lower bits that hold the state. It then
       // re-enters loadPublicKey with this object so it can continue where it stopped.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.loadPublicKey(this);
+      try {
+         return this.owner.loadPublicKey(this);
+      } catch (ChainedException e) {
+         // Hands the checked failure of loadPublicKey on unchanged, as the suspend function would.
+         throw FetchRemotePublicKeyContinuation.<RuntimeException>rethrow(e);
+      }
+   }
+
+   private static <T extends Throwable> T rethrow(Throwable failure) throws T {
+      throw (T) failure;
    }
 }

@@ -49,18 +49,18 @@ public final class FetchResponseContinuation extends SuspendTask implements Comb
                     Defaults2 defaults2 = Defaults2.INSTANCE;
                 } catch (Throwable th) {
                     // Close the cursor with the failure attached, then rethrow it.
-                    CloseUtils.closeWithCause(cursor, th);
+                    AppUtils.closeQuietly(cursor, th);
                     throw th;
                 }
             }
-            // Also reached when the query returned null, so closeWithCause gets a null cursor on
+            // Also reached when the query returned null, so closeQuietly gets a null cursor on
             // that path.
-            CloseUtils.closeWithCause(cursor, null);
+            AppUtils.closeQuietly(cursor, null);
             return (String) valueHolder2.value;
         } catch (IllegalArgumentException e) {
-            throw new WrappedException3((Throwable) e);
+            throw new WrappedException3(e);
         } catch (SecurityException e2) {
-            throw new WrappedException3((Throwable) e2);
+            throw new WrappedException3(e2);
         }
     }
 }

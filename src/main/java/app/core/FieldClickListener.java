@@ -67,7 +67,7 @@ public final class FieldClickListener implements View.OnClickListener {
                     }
                     // The depot type and the password from the form state travel together as one
                     // key. The returned value is not used.
-                    Defaults2 result = ConnectionHelper.executeWithErrorHandling(context, new DepotKey(depotSetupViewModel2.formState.depotType, depotSetupViewModel2.formState.password), selectBankFragment.getString(R.string.depot_setup_select_institute), new BankSelectionAction(selectBankFragment));
+                    Defaults2 result = (Defaults2) ConnectionHelper.executeWithErrorHandling(context, new DepotKey(depotSetupViewModel2.formState.depotType, depotSetupViewModel2.formState.password), selectBankFragment.getString(R.string.depot_setup_select_institute), new BankSelectionAction(selectBankFragment));
                 }
                 return;
             }

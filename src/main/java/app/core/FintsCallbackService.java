@@ -248,7 +248,7 @@ public final class FintsCallbackService implements ComponentInstance {
         Iterator<CallbackItem> it = callbackItemVector.iterator();
         while (it.hasNext()) {
             CallbackItem callbackItem = it.next();
-            if (callbackItem.getEditable() && StringMatching.equalsIgnoreCase(callbackItem.getKey(), str)) {
+            if (callbackItem.getEditable() && StringUtils.equalsIgnoreCase(callbackItem.getKey(), str, true)) {
                 return callbackItem;
             }
         }
@@ -262,10 +262,10 @@ public final class FintsCallbackService implements ComponentInstance {
     public final void processCallbacks() {
         try {
             DepotAccessConfig config = this.session;
-            DepotRepository jSStore = config.store;
-            Node node2 = config.depot;
+            SettingsStore jSStore = config.locale;
+            Node node2 = config.depotId;
             long j = node2.revision;
-            SecureStorage secure = jSStore.secureStorage;
+            SecureStorage secure = jSStore.preferences;
             String sb4 = new String(storageKeyChars((0x2979a712 ^ 0x5dcbe0cf) + 38)).intern();
             String storedValue = secure.readValue(sb4);
             Integer resultOk = 1;
@@ -277,12 +277,12 @@ public final class FintsCallbackService implements ComponentInstance {
             } else {
                 String[] delimiters = new String[1];
                 delimiters[0] = new String(splitDelimiterChars(-106 - 756781403 ^ 0xdab59422)).intern();
-                ArrayList split = ListUtils.toMutableList(StringsKt.split(storedValue, delimiters, false, 0));
+                ArrayList split = ListUtils.toMutableList(StringUtils.split(storedValue, delimiters, false, 0));
                 depotListed = false;
                 // This is a substring test, so any stored entry containing the digits of j marks
                 // the depot as listed. The removal below drops only an entry exactly equal to j.
                 for (Object next : split) {
-                    if (StringsKt.contains((String) next, String.valueOf(j), false)) {
+                    if (StringUtils.contains((String) next, String.valueOf(j), false)) {
                         depotListed = true;
                         break;
                     }
@@ -291,7 +291,7 @@ public final class FintsCallbackService implements ComponentInstance {
                 // list is rewritten.
                 if (depotListed) {
                     Long depotRevision = j;
-                    jSStore.instance.put(depotRevision, Boolean.TRUE);
+                    jSStore.cache.put(depotRevision, Boolean.TRUE);
                 }
                 split.remove(String.valueOf(j));
                 // When no entries remain, the key goes to getRetryCount instead of writing back an
@@ -397,7 +397,7 @@ public final class FintsCallbackService implements ComponentInstance {
                     for (Object next5 : tanMediaList) {
                         TanMediaInventoryEntryDto tanMediaInventoryEntryDto = (TanMediaInventoryEntryDto) next5;
                         String sb18 = new String(matchingStatusChars(-33 - 933255355 ^ 0xebd5f163)).intern();
-                        if (StringMatching.equalsIgnoreCase(tanMediaInventoryEntryDto.getStatus(), sb18)) {
+                        if (StringUtils.equalsIgnoreCase(tanMediaInventoryEntryDto.getStatus(), sb18, true)) {
                             arrayList2.add(next5);
                         }
                     }
@@ -451,7 +451,7 @@ public final class FintsCallbackService implements ComponentInstance {
                 }
                 arrayList.add(sb11);
             }
-            DepotManager depotManager = config.depotManager;
+            DepotRepository depotManager = config.credentials;
             // The depot is persisted before the dialog decision, so any owner or TAN media picked
             // above is saved even when the dialog still follows.
             depotManager.persistAccount(node2);
@@ -462,16 +462,16 @@ public final class FintsCallbackService implements ComponentInstance {
                 continuation2.resumeWith(resultOk);
                 return;
             }
-            LinkedAccount outcome;
+            Invoice outcome;
             // The dialog gets an account only when the lookup item exists, has a value, and
             // matches a known account. Otherwise it gets null.
             if (hasItem(sb10) && findEditableItem2 != null) {
                 String value = findEditableItem2.getValue();
                 if (value != null) {
-                    LinkedAccount found = depotManager.accounts.find(value);
+                    Invoice found = depotManager.depotCache.findByName(value);
                     if (found != null) {
-                        long accountId = found.id;
-                        outcome = AppUtils.withDetails(found, depotManager.details.load(accountId));
+                        long accountId = found.invoiceId;
+                        outcome = AppUtils.withOverrides(found, depotManager.priceSource.findById(accountId));
                     } else {
                         outcome = null;
                     }
@@ -483,7 +483,7 @@ public final class FintsCallbackService implements ComponentInstance {
             }
             // From here the dialog owns the continuation and resumes it. This method returns
             // without a result.
-            callbackRouter.showCallbackDialog(callbackData, this.continuation, outcome, this.cacheHolder, this.session);
+            callbackRouter.dispatchCallback(callbackData, this.continuation, outcome, this.cacheHolder, this.session);
         } catch (Throwable throwable) {
             // Every throwable, checked ones included, leaves unchanged and unwrapped.
             throw rethrow(throwable);
@@ -637,15 +637,15 @@ public final class FintsCallbackService implements ComponentInstance {
                 Object[] objArr = new Object[2];
                 FintsCallbackService fintsCallbackService = FintsCallbackService.this;
                 DepotAccessConfig config = fintsCallbackService.session;
-                Node node = config.depot;
-                EntryStore3 cacheHolder = config.cacheHolder;
+                Node node = config.depotId;
+                EntryStore3 cacheHolder = config.timeouts;
                 ResultListener3 secureStore = fintsCallbackService.secureStore;
                 Object[] noArgs = new Object[0];
                 AppContextProvider resources = fintsCallbackService.resources;
                 // The dialog message is formatted with the PIN label first and the depot title
                 // second.
                 objArr[0] = resources.getString2(R.string.hbci_pin, noArgs);
-                objArr[1] = fintsCallbackService.session.depot.title;
+                objArr[1] = fintsCallbackService.session.depotId.title;
                 String string2 = resources.getString2(R.string.password_dialog_message_hbci, objArr);
                 // The state must be set before the suspending call, so that resuming continues at
                 // state 1 and does not prompt again.

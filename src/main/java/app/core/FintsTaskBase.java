@@ -603,8 +603,8 @@ public abstract class FintsTaskBase {
             Iterator<String> methodIterator = methods.iterator();
             while (methodIterator.hasNext()) {
                String method = methodIterator.next();
-               SecurityMethod.Companion.getClass();
-               if (SecurityMethod.registry.isKnown(method)) {
+               TanProcedure.Companion.getClass();
+               if (TanProcedure.Companion.isSupported(method)) {
                   knownMethods.add(method);
                }
             }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FixedLengthDigest extends BaseDigest {
+public final class FixedLengthDigest extends SpongeDigest {
     /**
      * Accepts only 224, 256, 384 or 512 bits. Any other size throws IllegalArgumentException, but
      * only after the base constructor has already run.
@@ -49,11 +49,11 @@ public final class FixedLengthDigest extends BaseDigest {
             cs1[3] = (char) (cs1[11] ^ 0);
             cs1[13] = (char) (cs1[2] ^ 0xb);
             cs1[6] = (char) (cs1[15] ^ 0x13);
-            throw new IllegalArgumentException(ListFactory.format(prefix, i, new String(cs1).intern()));
+            throw new IllegalArgumentException(prefix + i + new String(cs1).intern());
         }
     }
 
-    @Override // BaseDigest
+    @Override // Digest
     public final String getAlgorithmName() {
         // Returns a five-character prefix built at run time, followed by the bit length, such as
         // prefix plus "256".
@@ -63,17 +63,17 @@ public final class FixedLengthDigest extends BaseDigest {
         cs[3] = (char) (cs[4] ^ 0x1e);
         cs[1] = (char) (cs[0] ^ 0x1b);
         cs[2] = (char) (cs[4] ^ 0x6c);
-        return new String(cs).intern() + this.bitLength;
+        return new String(cs).intern() + this.outputBits;
     }
 
-    @Override // BaseDigest
-    public final int digest(int i, byte[] bArr) {
-        // checkParams(2, 2) must run before absorbing. The bit length, the caller's buffer and the
-        // offset i are then passed on.
-        checkParams(2, 2);
-        absorbBytes(this.bitLength, bArr, i);
-        padBuffer(this.bitLength);
+    @Override // Digest
+    public final int doFinal(int i, byte[] bArr) {
+        // The SHA-3 domain bits 01 (absorbBits(2, 2)) go in before squeezing. The bit length, the
+        // caller's buffer and the offset i are then passed on, and the sponge starts over.
+        absorbBits(2, 2);
+        squeeze(this.outputBits, bArr, i);
+        init(this.outputBits);
         // Returns the output size in bytes, bitLength / 8: 256 bits gives 32 and 224 gives 28.
-        return this.bitLength / 8;
+        return this.outputBits / 8;
     }
 }

@@ -7,7 +7,7 @@ public final class FlagSetter extends we2 implements Producer {
     @Override
     public final Object invoke() {
         // Passes true on every call; nothing here sets the flag back.
-        this.viewModel.loadingState.k(Boolean.valueOf(true));
+        this.viewModel.loadingState.setValue(Boolean.valueOf(true));
         return Defaults2.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ public final class ForwardingProvider2 implements ServiceRepository {
     }
 
     @Override
-    public final Either queryAll(ItemState key, Set records) {
+    public final Either queryAll(DisrupterArgs key, Set records) {
         char[] chars = new char[8];
         chars[3] = (char) (0x2fc0 ^ 0x2f81);
         chars[6] = (char) (chars[3] ^ 0x24);
@@ -33,7 +33,7 @@ public final class ForwardingProvider2 implements ServiceRepository {
     }
 
     @Override
-    public final Either queryFirst(ItemState key, Set records) {
+    public final Either queryFirst(DisrupterArgs key, Set records) {
         char[] chars = new char[8];
         chars[0] = (char) (0x5971 ^ 0x5910);
         chars[3] = (char) (chars[0] ^ 0x20);
@@ -49,7 +49,7 @@ public final class ForwardingProvider2 implements ServiceRepository {
     }
 
     @Override
-    public final Either<Throwable, ItemState> mapError(ItemState item) {
+    public final Either<Throwable, DisrupterArgs> mapError(DisrupterArgs item) {
         char[] chars = new char[13];
         chars[4] = (char) (0x1686 ^ 0x16f3);
         chars[7] = (char) (chars[4] ^ 0x37);
@@ -70,7 +70,7 @@ public final class ForwardingProvider2 implements ServiceRepository {
     }
 
     @Override
-    public final Either<Throwable, List<SettingsItem>> listItems(SettingsItem key) {
+    public final Either<Throwable, List<DisrupterInfo>> listItems(DisrupterInfo key) {
         char[] chars = new char[13];
         chars[1] = (char) (0xfffff720 ^ 0xfffff745);
         chars[10] = (char) (chars[1] ^ 0xb);
@@ -92,7 +92,7 @@ public final class ForwardingProvider2 implements ServiceRepository {
     }
 
     @Override
-    public final ChipSelectionState createItem(ItemState item, FlowResultHandler crossinline) {
+    public final ChipSelectionState createItem(DisrupterArgs item, FlowResultHandler crossinline) {
         char[] chars = new char[13];
         chars[12] = (char) (0xffffbe45 ^ 0xffffbe37);
         chars[7] = (char) (chars[12] ^ 0x30);

@@ -29,7 +29,7 @@ public final class FragmentFactory extends androidx.fragment.app.FragmentFactory
     }
 
     @Override
-    public final androidx.fragment.app.Fragment a(ClassLoader classloader, String s)
+    public final androidx.fragment.app.Fragment instantiate(ClassLoader classloader, String s)
     {
         char[] data = new char[11];
         data[2] = (char)(0xFFFFF9D8 ^ 0xFFFFF9B9);

@@ -184,17 +184,17 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
     }
 
     @Override
-    public final ChipSelectionState showSheet(ModalSheet sheet,
+    public final ChipSelectionState showSheet(com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet,
                                               String screenName) {
         androidx.fragment.app.FragmentManager manager =
                 (androidx.fragment.app.FragmentManager) fragmentRef.get();
 
         if (manager == null) {
-            return ChipSelectionState.Provider.getDefault();
+            return ChipSelectionState.Provider2.getDefault();
         }
 
         List fragments =
-                manager.c.g();
+                manager.getFragments();
 
         // These characters form the second argument to ListFactory.create; the list it returns is
         // then extended with matching fragments.
@@ -239,7 +239,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
 
         // only show the sheet when no bottom sheet is currently added
         if (sheets.isEmpty()) {
-            sheet.Y0(manager, screenName);
+            sheet.show(manager, screenName);
         }
 
         return new Result(screenName);
@@ -254,26 +254,26 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                                                int longPressDuration) {
 
         if (activityRef.get() == null) {
-            return ChipSelectionState.Provider.getDefault();
+            return ChipSelectionState.Provider2.getDefault();
         }
 
         androidx.fragment.app.FragmentManager manager =
                 (androidx.fragment.app.FragmentManager) fragmentRef.get();
 
         if (manager == null) {
-            return ChipSelectionState.Provider.getDefault();
+            return ChipSelectionState.Provider2.getDefault();
         }
 
         if (AppUtils.isFragmentStopped(manager)) {
-            return ChipSelectionState.Provider.getDefault();
+            return ChipSelectionState.Provider2.getDefault();
         }
 
         // Pruned first, so backStack holds only tags the manager still resolves before the new tag
         // is pushed.
         pruneBackStack(manager);
 
-        androidx.fragment.app.a transaction =
-                new androidx.fragment.app.a(manager);
+        androidx.fragment.app.FragmentTransaction transaction =
+                manager.beginTransaction();
 
         androidx.fragment.app.Fragment existing =
                 manager.findFragmentByTag(screenName);
@@ -281,7 +281,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
         // The old fragment with this tag goes into the same transaction as the new add, so both
         // changes commit together.
         if (existing != null) {
-            transaction.l(existing);
+            transaction.remove(existing);
         }
 
         ScreenState config =
@@ -309,12 +309,12 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
 
         MvvmDialogFragment fragment =
                 (MvvmDialogFragment)
-                        factory.a(
+                        factory.instantiate(
                                 classLoader,
                                 MvvmDialogFragment.class.getName()
                         );
 
-        androidx.fragment.app.FragmentFactory hostCallbacks = manager.K();
+        androidx.fragment.app.FragmentFactory hostCallbacks = manager.getFragmentFactory();
 
         FragmentAttachListener listener =
                 new FragmentAttachListener(
@@ -323,45 +323,38 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                         hostCallbacks
                 );
 
-        androidx.fragment.app.i fragmentLifecycle =
-                manager.n_2;
+        androidx.fragment.app.FragmentManager fragmentLifecycle =
+                manager;
 
         // Registered before the commit so the listener is already in place when the transaction
         // runs.
-        fragmentLifecycle.a.add(
-                new androidx.fragment.app.i.a(listener)
+        fragmentLifecycle.registerFragmentLifecycleCallbacks(
+                listener, false
         );
 
-        manager.z = factory;
+        manager.setFragmentFactory(factory);
 
         // Pushed before the commit. If the commit or execution throws, the tag stays until a later
         // pruneBackStack no longer finds it.
         backStack.push(screenName);
 
-        fragment.l0 = false;
-        fragment.m0 = true;
-
-        transaction.d(
-                0,
-                fragment,
-                screenName,
-                1
+        // show() clears the dismissed flag, marks the dialog as shown by us, adds it with the tag
+        // and commits, keeping the back stack id on the fragment.
+        fragment.show(
+                transaction,
+                screenName
         );
 
-        fragment.k0 = false;
-        fragment.g0 = transaction.i(false);
-
         // Executed right after the commit, before the Result is handed back to the caller.
-        manager.A(true);
-        manager.H();
+        manager.executePendingTransactions();
 
         return new Result(screenName);
     }
 
     @Override
     public final void navigateTo(String screenName) {
-        CallbackList callbacks =
-                (CallbackList) pendingResults.get(screenName);
+        Publisher callbacks =
+                (Publisher) pendingResults.get(screenName);
 
         if (callbacks != null) {
             callbacks.accept(Defaults2.INSTANCE);
@@ -385,7 +378,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
             );
         }
 
-        return ((CallbackList) callbacks).subscribe(
+        return ((Publisher) callbacks).subscribe(
                 new ResultCallback(callback)
         );
     }
@@ -522,7 +515,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
 
                 uri =
                         cfg.result.invoke()
-                                .toUri(query);
+                                .parseUri(query);
             }
 
             boolean isEmpty =
@@ -645,11 +638,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                 if (safeArray.length == 0) {
                     // Repeats until manager.I() reports 0, calling W without a name each pass.
                     while (manager.getBackStackEntryCount() > 0) {
-                        manager.W(
-                                -1,
-                                0,
-                                null
-                        );
+                        manager.popBackStackImmediate();
                     }
                 }
 
@@ -672,9 +661,9 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                                 null;
 
                         if (validIndex) {
-                            androidx.fragment.app.FragmentManager.j_2 entry =
-                                    (androidx.fragment.app.FragmentManager.j_2)
-                                            manager.d.get(index);
+                            androidx.fragment.app.FragmentManager.BackStackEntry entry =
+                                    (androidx.fragment.app.FragmentManager.BackStackEntry)
+                                            manager.getBackStackEntryAt(index);
 
                             String entryFragmentName =
                                     entry.getName();
@@ -687,7 +676,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
 
                         if (entryFragment != null) {
                             currentTag =
-                                    entryFragment.y;
+                                    entryFragment.getTag();
                         }
 
                         if (currentTag != null) {
@@ -709,17 +698,16 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                     }
 
                     for (String removalTag : pendingRemovals) {
-                        manager.W(
-                                -1,
-                                0,
-                                removalTag
+                        manager.popBackStackImmediate(
+                                removalTag,
+                                0
                         );
                     }
                 }
             }
 
-            androidx.fragment.app.a transaction =
-                    new androidx.fragment.app.a(manager);
+            androidx.fragment.app.FragmentTransaction transaction =
+                    manager.beginTransaction();
 
             int factoryArg =
                     key.getIndex();
@@ -727,14 +715,14 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
             StateHolder contextProvider =
                     key.getContext();
 
-            NavFragmentFactory factory =
-                    new NavFragmentFactory(
+            FragmentFactory factory =
+                    new FragmentFactory(
                             contextProvider,
                             factoryArg
                     );
 
-            z52 range =
-                    AppHelpers.createRange(
+            IntRange range =
+                    AppHelpers.untilRange(
                             0,
                             manager.getBackStackEntryCount()
                     );
@@ -755,9 +743,9 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                 int rangeIndex =
                         intIterator.nextInt();
 
-                androidx.fragment.app.FragmentManager.j_2 backEntry =
-                        (androidx.fragment.app.FragmentManager.j_2)
-                                manager.d.get(rangeIndex);
+                androidx.fragment.app.FragmentManager.BackStackEntry backEntry =
+                        (androidx.fragment.app.FragmentManager.BackStackEntry)
+                                manager.getBackStackEntryAt(rangeIndex);
 
                 backStack.add(backEntry);
             }
@@ -770,8 +758,8 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                         backStack.iterator();
 
                 while (scanIterator.hasNext()) {
-                    androidx.fragment.app.FragmentManager.j_2 backEntry =
-                            (androidx.fragment.app.FragmentManager.j_2)
+                    androidx.fragment.app.FragmentManager.BackStackEntry backEntry =
+                            (androidx.fragment.app.FragmentManager.BackStackEntry)
                                     scanIterator.next();
 
                     boolean nameMatches =
@@ -801,17 +789,17 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
 
             if (hostFragment == null) {
 
-                NavFragmentFactory localFactory =
+                FragmentFactory localFactory =
                         factory;
 
                 ClassLoader classLoader =
-                        NavFragmentFactory.class.getClassLoader();
+                        FragmentFactory.class.getClassLoader();
 
                 Checks.checkNotNull(classLoader);
 
                 androidx.fragment.app.Fragment created =
                         (BindingFragment)
-                                localFactory.a(
+                                localFactory.instantiate(
                                         classLoader,
                                         BindingFragment.class.getName()
                                 );
@@ -823,7 +811,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                 targetFragment = hostFragment;
             }
 
-            transaction.e(
+            transaction.replace(
                     containerId,
                     targetFragment,
                     tag
@@ -862,11 +850,11 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
             // A reused fragment is never added to the back stack again, even when bit 1 is set.
             if (addToBackStack) {
                 if (hostFragment == null) {
-                    transaction.c(tag);
+                    transaction.addToBackStack(tag);
                 }
             }
 
-            transaction.g();
+            transaction.commit();
 
             isFirstTransaction = false;
         }
@@ -915,11 +903,11 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
             return;
         }
 
-        wf1 store =
-                host.c;
+        androidx.fragment.app.FragmentManager store =
+                host;
 
         List fragments =
-                store.g();
+                store.getFragments();
 
         // Same arrangement as in showSheet; the resulting filter string seeds both candidate lists
         // below.
@@ -963,7 +951,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                     (androidx.fragment.app.Fragment) entry;
 
             boolean contains =
-                    backStack.contains(fragment.y);
+                    backStack.contains(fragment.getTag());
 
             if (contains) {
                 keep.add(entry);
@@ -971,7 +959,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
         }
 
         fragments =
-                store.g();
+                store.getFragments();
 
         ArrayList sheets =
                 ListFactory.create(
@@ -1006,8 +994,8 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
         LinkedHashSet pendingCallbacks =
                 new LinkedHashSet();
 
-        androidx.fragment.app.a transaction =
-                new androidx.fragment.app.a(host);
+        androidx.fragment.app.FragmentTransaction transaction =
+                host.beginTransaction();
 
         ArrayList removals =
                 new ArrayList();
@@ -1023,7 +1011,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
 
             boolean shouldRemove =
                     (Boolean)
-                            predicate.apply(candidate);
+                            predicate.transform(candidate);
 
             if (shouldRemove) {
                 removals.add(candidate);
@@ -1040,17 +1028,17 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
             androidx.fragment.app.Fragment fragment =
                     (androidx.fragment.app.Fragment) entry;
 
-            transaction.l(fragment);
+            transaction.remove(fragment);
 
             String tag =
-                    fragment.y;
+                    fragment.getTag();
 
             if (tag != null) {
                 pendingCallbacks.add(tag);
             }
         }
 
-        transaction.h();
+        transaction.commitAllowingStateLoss();
 
         // When the host stopped after the commit, the removals stand, but backStack is not pruned
         // and no callbacks run.
@@ -1065,8 +1053,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
 
         // An exception here is swallowed and also skips the pruning and the callbacks.
         try {
-            host.A(true);
-            host.H();
+            host.executePendingTransactions();
         } catch (Exception e) {
             success = false;
         }

@@ -43,18 +43,32 @@ public final class FragmentStore {
     }
 
     public FragmentStore(String primary, Map primaryMap, LinkedHashMap secondaryMap, String secondary, int defaults) {
+        // Only bits 4 and 8 are read. primary and primaryMap have no default bit and always pass
+        // through as given.
+        this(primary, primaryMap, defaultMap(secondaryMap, defaults), defaultSecondary(secondary, defaults));
+    }
+
+    /**
+     * Bits of "defaults" mark the arguments that take their default value: bit 4 the map.
+     */
+    private static Map defaultMap(LinkedHashMap secondaryMap, int defaults) {
         Map map = secondaryMap;
         // Bits of "defaults" mark the arguments that take their default value
         if ((defaults & 4) != 0) {
-            map = MapDefaults.EMPTY;
+            map = kotlin.collections.MapsKt.emptyMap();
         }
+        return map;
+    }
+
+    /**
+     * Bit 8 of "defaults" makes the secondary string empty.
+     */
+    private static String defaultSecondary(String secondary, int defaults) {
         if ((defaults & 8) != 0) {
             char[] cArray = new char[0];
             secondary = new String(cArray).intern();
         }
-        // Only bits 4 and 8 are read. primary and primaryMap have no default bit and always pass
-        // through as given.
-        this(primary, primaryMap, map, secondary);
+        return secondary;
     }
 
     /**
@@ -107,7 +121,7 @@ public final class FragmentStore {
                 ((ArrayList) this.added).add(fragment);
             }
             // Set only after the list holds the fragment.
-            fragment.mAdded = true;
+            androidx.fragment.app.FragmentStoreAccess.setAdded(fragment, true);
             return;
         }
         // Reached only for a duplicate. The message is this text followed by the fragment.
@@ -152,9 +166,9 @@ public final class FragmentStore {
      * Returns null both when the key is absent and when its entry was cleared by makeInactive.
      */
     public final androidx.fragment.app.Fragment findActive(String str) {
-        androidx.fragment.app.FragmentStateManager stateManager;
-        stateManager = (androidx.fragment.app.FragmentStateManager) ((HashMap) this.active).get(str);
-        return stateManager != null ? stateManager.mFragment : null;
+        Object stateManager;
+        stateManager = ((HashMap) this.active).get(str);
+        return stateManager != null ? androidx.fragment.app.FragmentStoreAccess.fragmentOf(stateManager) : null;
     }
 
     /**
@@ -163,13 +177,13 @@ public final class FragmentStore {
      * iteration and is not fixed.
      */
     public final androidx.fragment.app.Fragment findFragmentByWho(String string) {
-        for (androidx.fragment.app.FragmentStateManager stateManager : (Collection<androidx.fragment.app.FragmentStateManager>) ((HashMap) this.active).values()) {
+        for (Object stateManager : (Collection<Object>) ((HashMap) this.active).values()) {
             if (stateManager == null) continue;
-            androidx.fragment.app.Fragment fragment = stateManager.mFragment;
-            if(!string.equals(fragment.mWho)) {
+            androidx.fragment.app.Fragment fragment = androidx.fragment.app.FragmentStoreAccess.fragmentOf(stateManager);
+            if(!string.equals(androidx.fragment.app.FragmentStoreAccess.who(fragment))) {
                 // When there is no match at this level, the fragment's own child manager is
                 // searched recursively. A null result moves on to the next entry.
-                fragment = fragment.mChildFragmentManager.mFragmentStore.findFragmentByWho(string);
+                fragment = androidx.fragment.app.FragmentStoreAccess.findChildFragmentByWho(fragment, string);
             }
             if (fragment == null) continue;
             return fragment;
@@ -184,7 +198,7 @@ public final class FragmentStore {
     public final ArrayList getActiveStates() {
         ArrayList arrayList;
         arrayList = new ArrayList();
-        for (androidx.fragment.app.FragmentStateManager stateManager : (Collection<androidx.fragment.app.FragmentStateManager>) ((HashMap) this.active).values()) {
+        for (Object stateManager : (Collection<Object>) ((HashMap) this.active).values()) {
             if (stateManager == null) continue;
             arrayList.add((Object) stateManager);
         }
@@ -201,8 +215,8 @@ public final class FragmentStore {
         for (Object next : ((HashMap) this.active).values()) {
             androidx.fragment.app.Fragment fragment;
             if (next != null) {
-                androidx.fragment.app.FragmentStateManager mgr = (androidx.fragment.app.FragmentStateManager) next;
-                fragment = mgr.mFragment;
+                Object mgr = next;
+                fragment = androidx.fragment.app.FragmentStoreAccess.fragmentOf(mgr);
             } else {
                 fragment = null;
             }
@@ -229,12 +243,12 @@ public final class FragmentStore {
      * Registers the manager under the fragment's mWho. The first manager stored for a key wins
      * until that entry is cleared.
      */
-    public final void makeActive(androidx.fragment.app.FragmentStateManager stateManager) {
+    public final void makeActive(Object stateManager) {
         androidx.fragment.app.Fragment fragment;
-        fragment = stateManager.mFragment;
+        fragment = androidx.fragment.app.FragmentStoreAccess.fragmentOf(stateManager);
         // A live entry is kept as it is. A cleared (null) entry is replaced.
-        if (((HashMap) this.active).get(fragment.mWho) != null) return;
-        ((HashMap) this.active).put(fragment.mWho, stateManager);
+        if (((HashMap) this.active).get(androidx.fragment.app.FragmentStoreAccess.who(fragment)) != null) return;
+        ((HashMap) this.active).put(androidx.fragment.app.FragmentStoreAccess.who(fragment), stateManager);
         // The message is built only when verbose logging is on, so the string work is skipped
         // otherwise.
         if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
@@ -294,22 +308,22 @@ public final class FragmentStore {
      * Clears the fragment's entry only when it still maps to this exact manager instance, so a
      * newer manager under the same key survives.
      */
-    public final void makeInactive(androidx.fragment.app.FragmentStateManager stateManager) {
+    public final void makeInactive(Object stateManager) {
         androidx.fragment.app.Fragment fragment;
-        fragment = stateManager.mFragment;
+        fragment = androidx.fragment.app.FragmentStoreAccess.fragmentOf(stateManager);
         // Retained fragments are dropped from nonConfig even when the identity check below then
         // returns early.
-        if (fragment.mRetainInstance) {
-            ((NonConfigStore) ((NonConfigStore) this.nonConfig)).removeFragment((androidx.fragment.app.Fragment) fragment);
+        if (androidx.fragment.app.FragmentStoreAccess.isRetained(fragment)) {
+            androidx.fragment.app.FragmentStoreAccess.removeRetainedFragment(this.nonConfig, (androidx.fragment.app.Fragment) fragment);
         }
         // Reference comparison, not equals: only the manager that was registered may clear its own
         // slot.
-        if (((HashMap) this.active).get(fragment.mWho) != stateManager) {
+        if (((HashMap) this.active).get(androidx.fragment.app.FragmentStoreAccess.who(fragment)) != stateManager) {
             return;
         }
         // The key is kept with a null value rather than removed. findActive then returns null, and
         // removeNullEntries purges it later.
-        if (((HashMap) this.active).put(fragment.mWho, null) == null) return;
+        if (((HashMap) this.active).put(androidx.fragment.app.FragmentStoreAccess.who(fragment), null) == null) return;
         if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             char[] cArray = new char[33];
             cArray[9] = (char)(0xffff8791 ^ 0xffff87e3);

@@ -10,7 +10,7 @@ public interface FragmentTransitionHost {
 
     androidx.fragment.app.FragmentManager getFragment();
 
-    void onCancel(ViewGroup viewGroup);
+    void applyContainer(ViewGroup container);
 
     void performOperation(int i, RequestKey signal, androidx.fragment.app.FragmentManager fragment, boolean z);
 }

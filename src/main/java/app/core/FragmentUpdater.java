@@ -55,22 +55,22 @@ public final class FragmentUpdater
         Checks.checkNotNull(orderBookContainers);
         // The binding is read again and checked before each view access, so a null binding fails
         // at the first use.
-        ViewRefs viewRefs = orderBookFragment.binding;
+        RefreshListBinding viewRefs = orderBookFragment.binding;
         Checks.checkNotNull(viewRefs);
 
-        ((RecyclerView) viewRefs.firstView).setAdapter(new OrderBookAdapter(orderBookContainers));
+        ((RecyclerView) viewRefs.recycler).setAdapter(new OrderBookAdapter(orderBookContainers));
 
         viewRefs = orderBookFragment.binding;
 
         Checks.checkNotNull(viewRefs);
-        SwipeRefreshLayout secondView = (SwipeRefreshLayout) viewRefs.secondView;
+        SwipeRefreshLayout secondView = (SwipeRefreshLayout) viewRefs.swipeRefresh;
         // Stops the pull-to-refresh indicator once results have arrived.
         secondView.setRefreshing(false);
 
         viewRefs = orderBookFragment.binding;
 
         Checks.checkNotNull(viewRefs);
-        View titleView = (TextView) viewRefs.titleView;
+        View titleView = (TextView) viewRefs.emptyView;
 
         // Builds the label for the null check on the title view. The order of the entries is
         // fixed.

@@ -26,7 +26,7 @@ public final class GridSelectionTracker<K> {
     public final Callbacks<K> callbacks;
     public boolean isActive;
     public final IndexedSource2<K> keyProvider;
-    public final SelectionModel.KeyProvider<K> keyRegistry;
+    public final SelectionTracker.KeyProvider<K> keyRegistry;
     public Region2 startRegion;
     public Region2 endRegion;
     public final ScrollOffsetListener observer;
@@ -40,7 +40,7 @@ public final class GridSelectionTracker<K> {
      * Both providers are checked only after the fields are assigned; the scroll observer is
      * registered last.
      */
-    public GridSelectionTracker(SelectionDecoration callbacks, IndexedSource2 keyProvider, SelectionModel.KeyProvider keyRegistry) {
+    public GridSelectionTracker(SelectionDecoration callbacks, IndexedSource2 keyProvider, SelectionTracker.KeyProvider keyRegistry) {
         this.callbacks = callbacks;
         this.keyProvider = keyProvider;
         this.keyRegistry = keyRegistry;
@@ -54,7 +54,7 @@ public final class GridSelectionTracker<K> {
         Checks.requireTrue(keyProvider != null);
         Checks.requireTrue(keyRegistry != null);
         this.observer = new ScrollOffsetListener(this);
-        callbacks.recyclerView.n(this.observer);
+        callbacks.recyclerView.addOnScrollListener(this.observer);
     }
 
     /**
@@ -243,7 +243,7 @@ public final class GridSelectionTracker<K> {
                 // Cells never recorded, such as gaps in a short last row, give -1 and are skipped.
                 int position = sparseIntArray.get(((Span) this.ySpans.get(row)).start, -1);
                 if (position != -1) {
-                    K key = this.keyProvider.getKey(position);
+                    K key = (K) this.keyProvider.keyAt(position);
                     // A null key is not added, but the cell can still become the pivot.
                     if (key != null) {
                         selectedKeys.add(key);
@@ -305,9 +305,9 @@ public final class GridSelectionTracker<K> {
     public final void scanVisibleItems() {
         for (int i = 0; i < ((SelectionDecoration) this.callbacks).recyclerView.getChildCount(); i++) {
             RecyclerView recyclerView = ((SelectionDecoration) this.callbacks).recyclerView;
-            RecyclerView.ViewHolder childHolder = RecyclerView.Y(recyclerView.getChildAt(i));
-            int position = childHolder != null ? childHolder.c() : -1;
-            RecyclerView.ViewHolder holder = recyclerView.T(position);
+            RecyclerView.ViewHolder childHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
+            int position = childHolder != null ? childHolder.getAbsoluteAdapterPosition() : -1;
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
             if (holder != null) {
                 if (!this.visited.get(position)) {
                     this.visited.put(position, true);
@@ -324,7 +324,7 @@ public final class GridSelectionTracker<K> {
                     int columnCount = 1;
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof GridLayoutManager) {
-                        columnCount = ((GridLayoutManager) layoutManager).F;
+                        columnCount = ((GridLayoutManager) layoutManager).getSpanCount();
                     }
                     // Once xSpans reaches the column count, no more columns are recorded.
                     if (this.xSpans.size() != columnCount) {
@@ -355,7 +355,7 @@ public final class GridSelectionTracker<K> {
         }
     }
 
-    public abstract static class Callbacks<K> extends SelectionHelper.Base<K> {
+    public abstract static class Callbacks<K> extends DragSelectTouchListener.Base<K> {
     }
 
     public static final class Region2 {

@@ -111,7 +111,7 @@ public final class HandleMissingPasswordKt {
                         frame.label = 1;
                         // If fa0.a completes without suspending, execution falls through to the
                         // listener step at once.
-                        if (fa0.a(80L, frame) == suspended) {
+                        if (Delays.delay(80L, frame) == suspended) {
                             return suspended;
                         }
                     } catch (Exception e) {

@@ -3,9 +3,9 @@ package app.core;
 import android.view.View;
 
 public final class HapticRunnable implements Runnable {
-    public final HapticHelper.Host holder;
+    public final SelectionTracker.Builder holder;
 
-    public HapticRunnable(final HapticHelper.Host holder) {
+    public HapticRunnable(final SelectionTracker.Builder holder) {
         super();
         this.holder = holder;
     }
@@ -14,7 +14,7 @@ public final class HapticRunnable implements Runnable {
      * Constant 0 is HapticFeedbackConstants.LONG_PRESS; the holder's view must be non-null.
      */
     public final void run() {
-        View view = this.holder.view;
+        View view = this.holder.recyclerView;
         view.performHapticFeedback(0);
     }
 }

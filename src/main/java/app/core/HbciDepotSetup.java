@@ -71,7 +71,7 @@ public final class HbciDepotSetup implements DepotDataSource2 {
     public final Object fetchDepotData(Map<String, ? extends Object> requestParams, ResultListener3 listener, Continuation2<? super Outcome<? extends List<Invoice>>> continuation) {
         // This holds the method's locals across suspension points, and state holds the label to
         // resume at.
-        @SourceInfo(c = "de.jaldavik.sdepot.depot_requests.setup.HbciDepotSetupRequest", f = "HbciDepotSetupRequest.kt", l = {64, 135}, m = "execute")
+        @DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.setup.HbciDepotSetupRequest", f = "HbciDepotSetupRequest.kt", l = {64, 135}, m = "execute")
         final class ExecuteContinuation extends SubscriptionHolder {
 
             public Object result;

@@ -141,7 +141,7 @@ public final class HeadlineViewModel implements BannerPresenter {
     /**
      * Every observable starts with no value and the item list starts empty.
      */
-    public HeadlineViewModel(DetailFactory detailFactory, ActionItemMapper itemMapper, SpannedConverter converter) {
+    public HeadlineViewModel(Transformer<RequestConfig3, Toggleable2> detailFactory, Transformer<ActionItem, SessionListener2> itemMapper, SpannedConverter converter) {
         this.detailFactory = detailFactory;
         this.itemMapper = itemMapper;
         this.textFormatter = converter;
@@ -177,7 +177,7 @@ public final class HeadlineViewModel implements BannerPresenter {
         if (Checks.nullSafeEquals(stampedValue, StampedValue.Absent.EMPTY)) {
             value = null;
         } else {
-            RequestDefaults defaults = RequestDefaults.INSTANCE;
+            ResultItem defaults = ResultItem.INSTANCE;
             value = this.detailFactory.transform(new RequestConfig3(stampedValue));
         }
         this.resultData.setValue(value);

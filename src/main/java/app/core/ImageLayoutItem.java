@@ -9,7 +9,7 @@ import com.jaldavik.mobile.android.invest.R;
 public final class ImageLayoutItem implements Toggleable2 {
     public final LazyImpl delegate;
 
-    public ImageLayoutItem(final ViewModelResolver scopeResolver, final Params args) {
+    public ImageLayoutItem(final ViewModelResolver scopeResolver, final Request args) {
         super();
         // Only the lazy holder is built here; the view model is made on first getValue.
         delegate = FintsCodec.createDefaultCodec(new ServiceProvider3(scopeResolver, args));
@@ -39,7 +39,7 @@ public final class ImageLayoutItem implements Toggleable2 {
 
     @Override
     public final boolean isReady() {
-        return ((ImageItemViewModel) delegate.getValue()).itemDelegate.isReady();
+        return ((ImageItemViewModel) delegate.getValue()).itemDelegate.isClosed();
     }
 
     @Override

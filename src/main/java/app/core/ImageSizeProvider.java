@@ -73,8 +73,8 @@ public final class ImageSizeProvider implements StreamHolder {
          // loadImage takes height before width, the same order Dimensions uses; the size returned
          // is the bitmap's own, which may differ from the one requested
          Outcome outcome = this.source.loadImage(output.height, width, key);
-         if (outcome instanceof Outcome.Success) {
-            Bitmap bitmap = (Bitmap) ((Outcome.Success) outcome).value;
+         if (outcome instanceof Outcome.Payload2) {
+            Bitmap bitmap = (Bitmap) ((Outcome.Payload2) outcome).value;
             return new Dimensions(bitmap.getHeight(), bitmap.getWidth());
          }
          // any outcome other than Success or Failure throws; a Failure falls through to the

@@ -33,10 +33,10 @@ public final class ImportStatusHolder implements PreferenceStore4 {
         ObservableValue<Toggleable2> observableValue = this.resultSubject;
         Toggleable2 transform;
         // the empty value clears the result instead of resolving it
-        if (Checks2.areEqual(value, ((StampedValue.Companion) null).EMPTY)) {
+        if (Checks.nullSafeEquals(value, ((StampedValue.Companion) null).EMPTY)) {
             transform = null;
         } else {
-            QueryContext context = QueryContext.INSTANCE;
+            ResultItem context = ResultItem.INSTANCE;
             // The resolver turns the wrapped value into a Toggleable2. A null result is published
             // too, which clears observers.
             transform = this.resolver.transform(new RequestConfig3(value));

@@ -59,7 +59,7 @@ public final class InsertAction extends we2 implements Transformer {
       String locale = item.locale;
       String sortOrder = item.sortOrder;
       boolean enabled = item.enabled;
-      long imageId = item.filter.getImageId();
+      long imageId = item.filter.getStamp();
       PageContent pageContent = new PageContent(pageSize, pageIndex, keyword, region, imageId, sortOrder, locale, enabled);
       contents.add(pageContent);
     }

@@ -13,7 +13,7 @@ public final class InvalidateTask extends Lambda implements ResultTask {
    @Override
    public final Object invoke() {
       // The call's outcome is ignored. The shared Defaults2 instance is always returned.
-      DepotNotifier.recordShown(this.cache, this.token);
+      DepotNotifier.markReminderHandled(this.cache, this.token);
       return Defaults2.INSTANCE;
    }
 }

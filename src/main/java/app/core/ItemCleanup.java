@@ -14,11 +14,11 @@ public final class ItemCleanup extends Lambda implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        Either result = state.interactor.process((InstrumentProductState) state.lazyValue.getValue());
+        Either result = state.interactor.mapError((DisrupterArgs) state.lazyValue.getValue());
         if (result instanceof Either.Right) {
-            InstrumentProductState item = (InstrumentProductState) ((Either.Right) result).value;
+            DisrupterArgs item = (DisrupterArgs) ((Either.Right) result).value;
             String title = item.title;
-            state.tracker.track(title);
+            state.tracker.onAdd(title);
             result = new Either.Right(item);
         } else {
             result = (Either.Left) result;

@@ -105,7 +105,7 @@ public final class ItemListAdapter2 extends ListAdapterBase {
         } else {
             ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), state.layoutId, parent, false, null);
             Checks.checkNotNull(binding);
-            holder = state.factory.create(binding, this.activity, this.callbacks, this.detailCallbacks);
+            holder = (BaseBindingViewHolder) state.factory.apply(binding, this.activity, this.callbacks, this.detailCallbacks);
         }
 
         return holder;

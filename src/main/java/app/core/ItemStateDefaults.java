@@ -36,7 +36,7 @@ public final class ItemStateDefaults extends ArityFunction implements ResultTask
         String subtitleStr = new String(subtitleChars).intern();
         char[] descriptionChars = emptyCharsC(84 - 1328191853 ^ 0xacc3f64b);
         String descriptionStr = new String(descriptionChars).intern();
-        PropertiesImpl tags = PropertiesImpl.EMPTY_PROPERTIES;
+        java.util.List<ConnectionConfig> tags = EmptyList.INSTANCE;
         LazyImpl lazyEmpty = ConnectionConfig.instance;
         ConnectionConfig primary = ((ConnectionConfig.Holder) null).getInstance();
         ConnectionConfig secondary = ((ConnectionConfig.Holder) null).getInstance();

@@ -8,10 +8,10 @@ import java.util.Comparator;
 public final class KeyComparator<T> implements Comparator<Invoice> {
     @Override
     public int compare(Invoice o1, Invoice o2) {
-        FilterPattern pattern = AccountFilter.pattern;
+        AccountFilter pattern = AccountFilter.INSTANCE;
         // The arguments are swapped (o2 before o1), which reverses the natural order of the
         // references.
-        return Utils.compareNullable(AccountFilter.normalize(o2.reference),
+        return kotlin.comparisons.ComparisonsKt.compareValues(AccountFilter.normalize(o2.reference),
                 AccountFilter.normalize(o1.reference));
     }
 }

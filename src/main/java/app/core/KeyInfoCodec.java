@@ -520,7 +520,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
      * Dispatches on the runtime type of key, and the first matching instanceof wins. A type that
      * extends one tested earlier must be tested before it. MatrixKey is the last accepted type.
      */
-    public static DerReader encodeKeyInfo(KeyParams key, TypeList2 attributes) throws IOException {
+    public static DerReader encodeKeyInfo(Object key, TypeList2 attributes) throws IOException {
         if (key instanceof BinaryValue) {
             BinaryValue binaryValue = (BinaryValue) key;
             return new DerReader(KeyOids.algorithmForType(binaryValue.type),
@@ -559,8 +559,8 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             return new DerReader(algorithm, new EncodedOctetString(localBytes), null, null);
         }
 
-        if (key instanceof EncodedKeyPair) {
-            EncodedKeyPair keyPair = (EncodedKeyPair) key;
+        if (key instanceof RecordEntry) {
+            RecordEntry keyPair = (RecordEntry) key;
             ByteArrayOutputStream bOut = new ByteArrayOutputStream();
 
             // Both encodings get the same four-byte prefix 00 00 00 01, a big-endian 32-bit count
@@ -584,7 +584,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             bOut.write(0);
             bOut.write(1);
 
-            EncodedPublicKey publicKey = keyPair.publicPart();
+            LmsPublicKey publicKey = keyPair.publicPart();
             try {
                 bOut.write(publicKey.getEncoded());
             } catch (Exception e) {
@@ -624,12 +624,12 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             bOut.write(repeatedCount >>> 8);
             bOut.write(repeatedCount);
 
-            EncodedPublicKey publicKey;
+            LmsPublicKey publicKey;
             // The first key's public part is read while holding record's monitor, so it is ordered
             // with other code that synchronizes on record.
             synchronized (record)
             {
-                publicKey = record.keys.get(0).publicPart();
+                publicKey = record.entries.get(0).publicPart();
             }
             try {
                 bOut.write(publicKey.getEncoded());
@@ -655,15 +655,15 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
         if (key instanceof ByteKey) {
             ByteKey byteKey = (ByteKey) key;
             byte[] data = ArrayUtils.cloneBytes(byteKey.keyBytes);
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.variantOids.get((TaggedVariant) byteKey.parameters)), new EncodedOctetString(data), attributes, null);
+            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.variantOids.get((TaggedVariant) byteKey.value)), new EncodedOctetString(data), attributes, null);
         }
 
         if (key instanceof CombinedByteKey) {
             CombinedByteKey combinedKey = (CombinedByteKey) key;
-            ParameterSet parameterSet = (ParameterSet) combinedKey.parameters;
+            ParameterSet parameterSet = (ParameterSet) combinedKey.value;
             Asn1Element oid = (Asn1Element) KeyOids.parameterSetOids.get(parameterSet);
             SequenceWrapper algorithm = new SequenceWrapper(oid);
-            CodecParams tp = ((ParameterSet) combinedKey.parameters).codecParams;
+            CodecParams tp = ((ParameterSet) combinedKey.value).engine;
             boolean padded = tp.padded;
             int rows = tp.rowCount;
 
@@ -686,7 +686,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             // read to numOfKeyBytes = 4·2^fieldBits + codeLength/8. Example: fieldBits 12 and
             // codeLength 64 give 16384 + 8 = 16392 bytes.
             digestEngine.updateByte((byte) 64);
-            byte[] secret = combinedKey.keyBytes;
+            byte[] secret = combinedKey.bytes;
             digestEngine.updateRange(0, secret, 32);
             digestEngine.readInto(0, keyBytes, numOfKeyBytes);
             for (int i = 0; i < numOfFavailPointB; ++i)
@@ -800,7 +800,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
 
                     short[] basePointGF2m_m_t = new short[codeLength];
                     int point = 0;
-                    FieldMath field;
+                    GfField field;
                     while (true) {
                         field = tp.field;
                         if (point >= codeLength) {
@@ -1124,14 +1124,14 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             BinaryPayload publicKey = new BinaryPayload(rCBytes);
             // The private key is cut at fixed offsets: bytes 0–32, 32–40, 40 to 40 + 2·termCount,
             // from there to 32 bytes before the end, and the last 32.
-            byte[] seedPart = ArrayUtils.copyRange(0, combinedKey.keyBytes, 32);
-            byte[] columnPart = ArrayUtils.copyRange(32, combinedKey.keyBytes, 40);
-            int polynomialEnd = ((ParameterSet) combinedKey.parameters).termCount * 2 + 40;
-            byte[] polynomialPart = ArrayUtils.copyRange(40, combinedKey.keyBytes, polynomialEnd);
-            int supportStart = ((ParameterSet) combinedKey.parameters).termCount * 2 + 40;
-            byte[] keyData = combinedKey.keyBytes;
+            byte[] seedPart = ArrayUtils.copyRange(0, combinedKey.bytes, 32);
+            byte[] columnPart = ArrayUtils.copyRange(32, combinedKey.bytes, 40);
+            int polynomialEnd = ((ParameterSet) combinedKey.value).blockSize * 2 + 40;
+            byte[] polynomialPart = ArrayUtils.copyRange(40, combinedKey.bytes, polynomialEnd);
+            int supportStart = ((ParameterSet) combinedKey.value).blockSize * 2 + 40;
+            byte[] keyData = combinedKey.bytes;
             byte[] supportPart = ArrayUtils.copyRange(supportStart, keyData, keyData.length - 32);
-            byte[] tailData = combinedKey.keyBytes;
+            byte[] tailData = combinedKey.bytes;
             byte[] tailPart = ArrayUtils.copyRange(tailData.length - 32, tailData, tailData.length);
             SignedParams signedParams = new SignedParams(seedPart, columnPart, polynomialPart, supportPart, tailPart, publicKey);
             return new DerReader(algorithm, signedParams, attributes, null);
@@ -1140,14 +1140,14 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
         if (key instanceof CipherSpecKey) {
             CipherSpecKey treeKey = (CipherSpecKey) key;
             Asn1Element oid = KeyTable.treeKeyOid;
-            int height = treeKey.spec.height;
+            int height = treeKey.spec.width;
             SequenceWrapper digest = KeyOids.digestAlgorithm(treeKey.digestName());
             KeyDerivationInfo derivationInfo = new KeyDerivationInfo(height, digest);
             SequenceWrapper algorithm = new SequenceWrapper(oid, derivationInfo);
             byte[] encoded = treeKey.getEncoded();
             CipherSpec spec = treeKey.spec;
-            int digestSize = spec.digestSize;
-            int treeHeight = spec.height;
+            int digestSize = spec.sizeA;
+            int treeHeight = spec.width;
             // The first four bytes hold the index, which must fit in treeHeight bits; height 10
             // allows 0–1023. Four digestSize-byte parts follow from offset 4, and the rest is the
             // serialized TreeState.
@@ -1182,9 +1182,9 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
         if (key instanceof StringKeyParams) {
             StringKeyParams layeredKey = (StringKeyParams) key;
             Asn1Element oid = KeyTable.multiTreeKeyOid;
-            TreeParams params = layeredKey.params;
-            int bits = params.bits;
-            int depth = params.depth;
+            FactoryEntry params = layeredKey.params;
+            int bits = params.treeBits;
+            int depth = params.levels;
             SequenceWrapper digest = KeyOids.digestAlgorithm((String) layeredKey.digestName);
             ParameterSequence sequence = new ParameterSequence(bits, depth, digest);
             SequenceWrapper algorithm = new SequenceWrapper(oid, sequence);
@@ -1208,14 +1208,14 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
         if (key instanceof EncodedKeyData) {
             EncodedKeyData keyData = (EncodedKeyData) key;
             byte[] encoded = keyData.getEncoded();
-            EncodedKeyDataParameters parameters = keyData.parameters();
+            Marker14 parameters = keyData.parameters();
             return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.encodedKeyDataOids.get(parameters)), new EncodedOctetString(encoded), attributes);
         }
 
         if (key instanceof EncodedKey2) {
             EncodedKey2 encodedKey = (EncodedKey2) key;
             byte[] encoded = encodedKey.getEncoded();
-            EncodedKey2Parameters parameters = encodedKey.parameters();
+            KeySpec2 parameters = encodedKey.getSettings();
             return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.encodedKey2Oids.get(parameters)), new EncodedOctetString(encoded), attributes);
         }
 
@@ -1227,7 +1227,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
 
         if (key instanceof ExtendedKeyData) {
             ExtendedKeyData extendedKey = (ExtendedKeyData) key;
-            ExtendedKeyParameters parameters = extendedKey.parameters();
+            Object parameters = extendedKey.parameters();
             SequenceWrapper algorithm = new SequenceWrapper((Asn1Element) KeyOids.extendedKeyOids.get(parameters));
             ExtendedKeyMeta publicKey = new ExtendedKeyMeta(extendedKey.publicKey());
             return new DerReader(algorithm, new ExtendedKeyInfo(extendedKey.privateSeed(), extendedKey.privateKey(), extendedKey.privateHash(), publicKey), attributes);
@@ -1235,10 +1235,10 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
 
         if (key instanceof KeyMaterial) {
             KeyMaterial material = (KeyMaterial) key;
-            KeyMaterialParameters parameters = material.parameters();
+            Object parameters = material.value;
             SequenceWrapper algorithm = new SequenceWrapper((Asn1Element) KeyOids.keyMaterialOids.get(parameters));
-            OctetStringPair publicKey = new OctetStringPair(material.publicSeed(), material.publicKey());
-            return new DerReader(algorithm, new KeyInfoData(material.privateSeed(), material.privateKey(), material.privateHash(), publicKey), attributes);
+            OctetStringPair publicKey = new OctetStringPair(material.getSalt(), material.getMac());
+            return new DerReader(algorithm, new KeyInfoData(material.getKey(), material.getIv(), material.getNonce(), publicKey), attributes);
         }
 
         if (key instanceof BytesHolder) {
@@ -1246,10 +1246,10 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             ElementList elements = new ElementList();
 
             // Element order is the encoding: seed, secret, noise, hash.
-            elements.add(new EncodedOctetString(holder.seed()));
-            elements.add(new EncodedOctetString(holder.secret()));
-            elements.add(new EncodedOctetString(holder.noise()));
-            elements.add(new EncodedOctetString(holder.hash()));
+            elements.add(new EncodedOctetString(holder.copyFirst()));
+            elements.add(new EncodedOctetString(holder.copySecond()));
+            elements.add(new EncodedOctetString(holder.copyThird()));
+            elements.add(new EncodedOctetString(holder.copyFourth()));
 
             return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.bytesHolderOids.get(holder.parameters())), new Asn1SequenceEncoder(elements), attributes);
         }
@@ -1259,11 +1259,11 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             ElementList elements = new ElementList();
 
             // Element order is the encoding: seed, secret, publicSeed, root, hash.
-            elements.add(new EncodedOctetString(secretKeys.seed()));
-            elements.add(new EncodedOctetString(secretKeys.secret()));
-            elements.add(new EncodedOctetString(secretKeys.publicSeed()));
-            elements.add(new EncodedOctetString(secretKeys.root()));
-            elements.add(new EncodedOctetString(secretKeys.hash()));
+            elements.add(new EncodedOctetString(secretKeys.getKey()));
+            elements.add(new EncodedOctetString(secretKeys.getIv()));
+            elements.add(new EncodedOctetString(secretKeys.getMac()));
+            elements.add(new EncodedOctetString(secretKeys.getSalt()));
+            elements.add(new EncodedOctetString(secretKeys.getNonce()));
 
             return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.secretKeysOids.get(secretKeys.parameters())), new Asn1SequenceEncoder(elements), attributes);
         }
@@ -1273,29 +1273,29 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             ElementList elements = new ElementList();
 
             elements.add(new Asn1Integer(0L));
-            elements.add(new EncodedOctetString(sealedKey.rho()));
-            elements.add(new EncodedOctetString(sealedKey.key()));
-            elements.add(new EncodedOctetString(sealedKey.tr()));
-            elements.add(new EncodedOctetString(sealedKey.s1()));
-            elements.add(new EncodedOctetString(sealedKey.s2()));
-            elements.add(new EncodedOctetString(sealedKey.t0()));
+            elements.add(new EncodedOctetString(sealedKey.getKey()));
+            elements.add(new EncodedOctetString(sealedKey.getNonce()));
+            elements.add(new EncodedOctetString(sealedKey.getTag()));
+            elements.add(new EncodedOctetString(sealedKey.getCiphertext()));
+            elements.add(new EncodedOctetString(sealedKey.getMac()));
+            elements.add(new EncodedOctetString(sealedKey.getSalt()));
 
-            SequenceWrapper algorithm = new SequenceWrapper((Asn1Element) KeyOids.sealedKeyOids.get(sealedKey.parameters()));
-            SealedPublicKey publicKey = sealedKey.publicKey();
+            SequenceWrapper algorithm = new SequenceWrapper((Asn1Element) KeyOids.sealedKeyOids.get(sealedKey.asSecondType()));
+            DerivedKeys publicKey = sealedKey.toParams();
             Asn1SequenceEncoder sequence = new Asn1SequenceEncoder(elements);
             // The public part appended after the sequence is rho followed by t1. The integer 0 is
             // always the first sequence element.
-            return new DerReader(algorithm, sequence, attributes, ArrayUtils.concat(publicKey.rho, publicKey.t1));
+            return new DerReader(algorithm, sequence, attributes, ArrayUtils.concat(publicKey.encKey, publicKey.macKey));
         }
 
         if (key instanceof PrivateKeyData) {
             PrivateKeyData privateKeyData = (PrivateKeyData) key;
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.privateKeyDataOids.get(privateKeyData.parameters())), new EncodedOctetString(privateKeyData.getEncoded()), attributes);
+            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.privateKeyDataOids.get(privateKeyData.obj)), new EncodedOctetString(privateKeyData.getEncoded()), attributes);
         }
 
         if (key instanceof EncodedSecretKey) {
             EncodedSecretKey secretKey = (EncodedSecretKey) key;
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.encodedSecretKeyOids.get(secretKey.parameters())), new EncodedOctetString(secretKey.getEncoded()), attributes);
+            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.encodedSecretKeyOids.get(secretKey.value)), new EncodedOctetString(secretKey.getEncoded()), attributes);
         }
 
         // Any type not matched above ends in this IOException.
@@ -1303,7 +1303,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             throw new IOException(new String(decodeStringB(1054205527 + 983953414 + 21)).intern());
         }
         MatrixKey matrixKey = (MatrixKey) key;
-        return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.matrixKeyOids.get(matrixKey.parameters())), new EncodedOctetString(matrixKey.getEncoded()), attributes);
+        return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.matrixKeyOids.get(matrixKey.getState())), new EncodedOctetString(matrixKey.getEncoded()), attributes);
     }
 
     /**
@@ -1496,9 +1496,9 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
 
     public static SealedEnvelope decodeKeyParams(StringKeyParams keyParams) throws IOException {
         byte[] data = keyParams.getEncoded();
-        TreeParams params = keyParams.params;
-        int spec = params.spec.digestSize;
-        int bits = params.bits;
+        FactoryEntry params = keyParams.params;
+        int spec = params.cipher.sizeA;
+        int bits = params.treeBits;
         // The index takes ceil(bits/8) bytes at the front. Example: bits 20 give 3 bytes, so the
         // first part starts at offset 3. Four parts of digestSize bytes follow, and the remainder
         // is deserialized as SparseNodeTree.
@@ -1534,7 +1534,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             throw new IOException(new StringBuilder(new String(decodeStringD(1981042281 - 678833554 - 63)).intern()).append(e.getMessage()).toString());
         }
 
-        long maxIndex = treeNode.maxIndex;
+        long maxIndex = treeNode.mask;
         // 1L keeps the shift in 64 bits, so bits up to 62 give the limit without int overflow.
         // When maxIndex equals that limit, the constructor without maxIndex is used.
         if (maxIndex != (1L << bits) - 1L) {
@@ -1614,11 +1614,11 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
     }
 
     /**
-     * Anything other than a StatusResponse fails with ClassCastException. The result is a boxed
-     * Boolean of isSuccessful().
+     * Reads a response body as text and parses it as a boolean: true only for "true", ignoring
+     * case. Anything other than a ResponseBody fails with ClassCastException.
      */
     @Override
     public Object convert(Object value) throws IOException {
-        return Boolean.valueOf(((StatusResponse) value).isSuccessful());
+        return Boolean.valueOf(((ResponseBody) value).readString());
     }
 }

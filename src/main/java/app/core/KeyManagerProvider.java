@@ -80,10 +80,10 @@ public final class KeyManagerProvider extends LambdaBase implements Combiner {
             StringValue qualifierValue = new StringValue(qualifier);
             // The qualifier picks which ViewModelProvider registration is used. Its string lookup
             // supplies the key store and its password.
-            StringLookup lookup = ((ViewModelProvider) scope.get(null, ServiceRegistry.wrap(ViewModelProvider.class), qualifierValue)).provide().stringLookup;
+            FieldLookup lookup = ((ViewModelProvider) scope.get(null, ServiceRegistry.wrap(ViewModelProvider.class), qualifierValue)).provide().second;
             // KEY_STORE is resolved through its default, and the result is null-checked before
             // decoding.
-            String num = StringLookup.DEFAULTS.resolveDefault(lookup, FieldKey.KEY_STORE);
+            String num = FieldLookup.StringLookupDefaults.resolveDefault(lookup, FieldKey.KEY_STORE);
             FieldKey passwordKey = FieldKey.KEY_STORE_PASSWORD;
             char[] emptyChars = new char[0];
             // The password lookup is given a default built from a zero-length char array. The
@@ -160,7 +160,7 @@ public final class KeyManagerProvider extends LambdaBase implements Combiner {
             conversionCheckChars[32] = (char) (conversionCheckChars[13] ^ 0x2d);
             // Built once and reused for both password conversions.
             String conversionCheckMessage = new String(conversionCheckChars).intern();
-            StreamCodec codec = Singletons.INSTANCE;
+            Base64Codec2 codec = Singletons.INSTANCE;
             // Initial buffer size for an encoding that turns every 4 characters into 3 bytes. For
             // example, 400 characters give 300 bytes. It only presizes the stream and does not
             // limit it.
@@ -169,7 +169,7 @@ public final class KeyManagerProvider extends LambdaBase implements Combiner {
             try {
                 // A decode failure becomes a DecodingException whose message is the prefix plus
                 // the cause's message, with the cause kept.
-                Singletons.INSTANCE.decodeString(stream, num);
+                Singletons.INSTANCE.decode(stream, num);
             } catch (Exception e) {
                 char[] errorPrefixChars = new char[32];
                 errorPrefixChars[13] = (char) (0x12d1 ^ 0x12be);

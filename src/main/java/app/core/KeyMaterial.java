@@ -4,14 +4,14 @@ package app.core;
  * Every array passes through ArrayUtils.cloneBytes when it is stored and again when a getter
  * returns it.
  */
-public final class KeyMaterial extends Delegate {
+public final class KeyMaterial extends TaggedValue {
     public final byte[] key;
     public final byte[] iv;
     public final byte[] nonce;
     public final byte[] salt;
     public final byte[] mac;
 
-    public KeyMaterial(Label label, byte[] keyBytes, byte[] ivBytes, byte[] nonceBytes, byte[] saltBytes, byte[] macBytes) {
+    public KeyMaterial(Marker14 label, byte[] keyBytes, byte[] ivBytes, byte[] nonceBytes, byte[] saltBytes, byte[] macBytes) {
         super(true, label);
         this.key = ArrayUtils.cloneBytes(keyBytes);
         this.iv = ArrayUtils.cloneBytes(ivBytes);

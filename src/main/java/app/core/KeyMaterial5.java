@@ -7,7 +7,7 @@ package app.core;
 public class KeyMaterial5 extends ToggleState2 {
     public final Object key;
 
-    public KeyMaterial5(boolean forEncryption, DomainParameters parameters) {
+    public KeyMaterial5(boolean forEncryption, Marker14 parameters) {
         super(forEncryption);
         key = parameters;
     }
@@ -62,8 +62,8 @@ public class KeyMaterial5 extends ToggleState2 {
      * This is an unchecked cast. It throws ClassCastException when key is not a KeyParameters, for
      * example the byte array from the 32-byte constructor.
      */
-    public final KeyParameters asKeyParameters() {
-        return ((KeyParameters) key);
+    public final Marker14 parameters() {
+        return ((Marker14) key);
     }
 
     public final BreakpointWidth asBreakpointWidth() {

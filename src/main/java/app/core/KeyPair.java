@@ -1,15 +1,15 @@
 package app.core;
 
 /**
- * Pairs a non-null Resolver with a non-null ez1. Both are checked in the constructor, so neither
+ * Pairs a non-null Resolver with a non-null FieldLookup. Both are checked in the constructor, so neither
  * field is ever null after construction.
  */
 public final class KeyPair
 {
     public final Resolver first;
-    public final ez1 second;
+    public final FieldLookup second;
 
-    public KeyPair(Resolver resolver, ez1 lookup) {
+    public KeyPair(Resolver resolver, FieldLookup lookup) {
         char[] firstNameChars = new char[4];
         firstNameChars[2] = (char)(0xffffb9d3 ^ 0xffffb9bf);
         firstNameChars[1] = (char)(firstNameChars[2] ^ 0x1e);

@@ -56,7 +56,7 @@ public final class KeyParamsFactory extends CachedSource {
         orderChars[8] = (char) (orderChars[9] ^ 0);
         orderChars[14] = (char) (orderChars[37] ^ 95);
         orderChars[44] = (char) (orderChars[26] ^ 86);
-        BigInteger order = CurveRegistry2.decodeNumber(new String(orderChars).intern());
+        BigInteger order = TypeRegistry2.parseUnsigned(new String(orderChars).intern());
         BigInteger cofactor = BigInteger.valueOf((long) 1);
         Object tag = ((CurveParams2.Domain) null).tag;
         char[] primeChars = new char[48];
@@ -108,7 +108,7 @@ public final class KeyParamsFactory extends CachedSource {
         primeChars[34] = (char) (primeChars[11] ^ 0);
         primeChars[39] = (char) (primeChars[10] ^ 0);
         primeChars[3] = (char) (primeChars[7] ^ 0);
-        BigInteger prime = CurveRegistry2.decodeNumber(new String(primeChars).intern());
+        BigInteger prime = TypeRegistry2.parseUnsigned(new String(primeChars).intern());
         char[] coefficientAChars = new char[48];
         coefficientAChars[6] = (char) (47590 ^ 47488);
         coefficientAChars[42] = (char) (coefficientAChars[6] ^ 0);
@@ -158,7 +158,7 @@ public final class KeyParamsFactory extends CachedSource {
         coefficientAChars[12] = (char) (coefficientAChars[25] ^ 0);
         coefficientAChars[18] = (char) (coefficientAChars[28] ^ 0);
         coefficientAChars[4] = (char) (coefficientAChars[27] ^ 0);
-        BigInteger coefficientA = CurveRegistry2.decodeNumber(new String(coefficientAChars).intern());
+        BigInteger coefficientA = TypeRegistry2.parseUnsigned(new String(coefficientAChars).intern());
         char[] coefficientBChars = new char[48];
         coefficientBChars[38] = (char) (49949 ^ 50040);
         coefficientBChars[34] = (char) (coefficientBChars[38] ^ 7);
@@ -208,7 +208,7 @@ public final class KeyParamsFactory extends CachedSource {
         coefficientBChars[39] = (char) (coefficientBChars[46] ^ 1);
         coefficientBChars[27] = (char) (coefficientBChars[28] ^ 7);
         coefficientBChars[37] = (char) (coefficientBChars[5] ^ 80);
-        BigInteger coefficientB = CurveRegistry2.decodeNumber(new String(coefficientBChars).intern());
+        BigInteger coefficientB = TypeRegistry2.parseUnsigned(new String(coefficientBChars).intern());
         return new CurveParams2.Domain(prime, coefficientA, coefficientB, order, cofactor, true);
     }
 
@@ -309,7 +309,7 @@ public final class KeyParamsFactory extends CachedSource {
         publicKeyChars[4] = (char) (publicKeyChars[34] ^ 94);
         publicKeyChars[0] = (char) (publicKeyChars[3] ^ 8);
         publicKeyChars[7] = (char) (publicKeyChars[25] ^ 90);
-        EcPublicKey publicKey = CurveRegistry2.decodePublicKey(curve, new String(publicKeyChars).intern());
+        EcPublicKey publicKey = TypeRegistry2.openChannel(curve, new String(publicKeyChars).intern());
         return new EcDomainKeyParams(curve, publicKey, curve.order, curve.cofactor, rawBytes);
     }
 }

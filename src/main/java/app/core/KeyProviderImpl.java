@@ -78,7 +78,7 @@ public final class KeyProviderImpl extends CachedSource {
     Q[3] = (char) (Q[36] ^ 0x53);
     // n, a and b all pass through KeyNumbers.parse, so their text follows that method's format
     // rather than the decimal form used for p.
-    BigInteger n = KeyNumbers.parse(new String(Q).intern());
+    BigInteger n = TypeRegistry2.parseUnsigned(new String(Q).intern());
     // Fixed at 1 and passed as the fifth Domain argument.
     BigInteger h = BigInteger.valueOf(1L);
     Object cache = ((CurveParams2.Domain) null).cache;
@@ -222,7 +222,7 @@ public final class KeyProviderImpl extends CachedSource {
     S[19] = (char) (S[29] ^ 0);
     S[14] = (char) (S[11] ^ 0);
     S[16] = (char) (S[30] ^ 0);
-    BigInteger a = KeyNumbers.parse(new String(S).intern());
+    BigInteger a = TypeRegistry2.parseUnsigned(new String(S).intern());
     char[] T = new char[60];
     T[36] = (char) (0x43f9 ^ 0x439b);
     T[8] = (char) (T[36] ^ 0x51);
@@ -284,7 +284,7 @@ public final class KeyProviderImpl extends CachedSource {
     T[31] = (char) (T[48] ^ 3);
     T[53] = (char) (T[15] ^ 1);
     T[11] = (char) (T[50] ^ 3);
-    BigInteger b = KeyNumbers.parse(new String(T).intern());
+    BigInteger b = TypeRegistry2.parseUnsigned(new String(T).intern());
     return new CurveParams2.Domain(p, a, b, n, h, true);
   }
 
@@ -406,7 +406,7 @@ public final class KeyProviderImpl extends CachedSource {
     R[7] = (char) (R[9] ^ 0);
     // The same params object supplies the curve used to read q and the domain and order passed
     // below, which keeps the key and its domain consistent.
-    EcPublicKey q = KeyNumbers.decodePoint(params, new String(R).intern());
-    return new EcDomainKeyParams(params, q, params.domain, params.order, key);
+    EcPublicKey q = TypeRegistry2.openChannel(params, new String(R).intern());
+    return new EcDomainKeyParams(params, q, params.order, params.cofactor, key);
   }
 }

@@ -6,7 +6,7 @@ package app.core;
 public interface KeyValueStore {
     boolean contains(String key);
 
-    ChipSelectionState open(SettingsItem name, ConnectResultHandler databaseErrorCallback);
+    ChipSelectionState open(DisrupterInfo name, ConnectResultHandler databaseErrorCallback);
 
     void remove(String key);
 }

@@ -53,7 +53,7 @@ public class KeyWrapper extends ToggleState2 {
         this.value = copy;
     }
 
-    public final ThemeVariant getKey() {
+    public final ThemeVariant parameters() {
         return (ThemeVariant) value;
     }
 }

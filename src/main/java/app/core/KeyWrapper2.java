@@ -6,7 +6,7 @@ package app.core;
 public final class KeyWrapper2 implements TrackedIds.Callback, AdapterProvider {
     public final ResultTask key;
 
-    public KeyWrapper2(FalseProvider2 source) {
+    public KeyWrapper2(FalseProvider source) {
         char[] chars = new char[8];
         chars[6] = (char) (-14435 ^ -14350);
         chars[3] = (char) (chars[6] ^ 12);

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class KeyedSelectionObserver<K> extends SelectionTracker.ItemObserver<K> {
     public final RecyclerView.Adapter<?> adapter;
     public final IndexedSource2<K> keySelector;
-    public final Consumer2<Runnable> executor;
+    public final TargetDispatcher executor;
 
     public KeyedSelectionObserver(final TargetDispatcher executor,
-                           final IndexedSource2<K> keySelector, final Outer tracker,
+                           final IndexedSource2<K> keySelector, final GestureContext tracker,
                            final RecyclerView.Adapter<?> adapter) {
         // Adds itself to tracker.observers before checking keySelector and adapter. The executor
         // is stored without a check.

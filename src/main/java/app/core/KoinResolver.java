@@ -16,7 +16,7 @@ public final class KoinResolver extends we2 implements bh1 {
         KoinHost target = this.host;
         // Uses the component's own scope when the component is a vd2, and otherwise the root scope
         // of its Koin instance.
-        return (target instanceof DepotProvider ? ((DepotProvider) target).getDepotSource() : target.getKoin().sessions.defaultSession).a(null, fj3.a(DepotStateCache.class),
+        return (target instanceof DepotProvider ? ((DepotProvider) target).getDepotSource() : target.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(EntryLookup.class),
                 null);
     }
 }

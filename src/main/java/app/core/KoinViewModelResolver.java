@@ -17,6 +17,6 @@ public final class KoinViewModelResolver extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // Resolves again on every call; caching is left to the lazy wrapper.
-        return KoinScopes.getKoinScope(this.callbacks).get(null, ServiceRegistry.wrap(NavigationHost.class), null);
+        return LazyFactory.getScope(this.callbacks).get(null, ServiceRegistry.wrap(NavigationHost.class), null);
     }
 }

@@ -1,9 +1,14 @@
 package app.core;
 
+import org.bouncycastle.crypto.CryptoServiceProperties;
+import org.bouncycastle.crypto.CryptoServicePurpose;
+
 public final class LabelFactory {
 
     /**
-     * Creates a label holding the name read from the given source; the second argument is not used.
+     * Creates a label holding the name read from the given source and the security strength, in
+     * bits, the engine is constructed for; BouncyCastle's registrar checks it against its
+     * constraints.
      */
     public static DefaultLabel createLabel(final Digest source, final int size) {
 
@@ -11,7 +16,7 @@ public final class LabelFactory {
         {
             // b() is called on the source before a() supplies the name. Keep this order.
             source.getDigestSize();
-            item = new DefaultLabel(source.getAlgorithmName());
+            item = new DefaultLabel(source.getAlgorithmName(), size);
         }
         return item;
     }
@@ -32,12 +37,41 @@ public final class LabelFactory {
         }
     }
 
-    public static final class DefaultLabel implements LabeledItem {
+    public static final class DefaultLabel implements LabeledItem, CryptoServiceProperties {
         public final String text;
+        /** Security strength in bits; 0 when the label was made from a name alone. */
+        public final int bits;
 
         public DefaultLabel(final String text) {
 
+            this(text, 0);
+        }
+
+        public DefaultLabel(final String text, final int bits) {
             this.text = text;
+            this.bits = bits;
+        }
+
+        @Override
+        public final int bitsOfSecurity() {
+            return bits;
+        }
+
+        @Override
+        public final String getServiceName() {
+            return text;
+        }
+
+        /** A digest serves any purpose. */
+        @Override
+        public final CryptoServicePurpose getPurpose() {
+            return CryptoServicePurpose.ANY;
+        }
+
+        /** A digest takes no parameters. */
+        @Override
+        public final Object getParams() {
+            return null;
         }
 
         @Override

@@ -47,9 +47,9 @@ public final class LaunchRequest {
    * An empty action or packageName is rejected here. versionCode and useProvider accept any value.
    */
   public LaunchRequest(String action, String packageName, int versionCode, boolean useProvider) {
-    ArgumentChecks.checkNotEmpty(action);
+    Checks2.checkNotEmpty(action);
     this.action = action;
-    ArgumentChecks.checkNotEmpty(packageName);
+    Checks2.checkNotEmpty(packageName);
     this.packageName = packageName;
     this.versionCode = versionCode;
     this.useProvider = useProvider;
@@ -290,9 +290,9 @@ public final class LaunchRequest {
     LaunchRequest other = (LaunchRequest) o;
     // The middle term compares two nulls and always holds. It matches the null slot in hashCode,
     // so equal objects keep equal hashes.
-    return Equality.equal(action, other.action)
-        && Equality.equal(packageName, other.packageName)
-        && Equality.equal(null, null)
+    return Checks.nullSafeEquals(action, other.action)
+        && Checks.nullSafeEquals(packageName, other.packageName)
+        && Checks.nullSafeEquals(null, null)
         && versionCode == other.versionCode
         && useProvider == other.useProvider;
   }
@@ -308,7 +308,7 @@ public final class LaunchRequest {
   public final String toString() {
     // Returns the action itself. A null action ends in an exception, so this never returns null.
     if (action == null) {
-      ArgumentChecks.checkNotNull(null);
+      Checks2.checkNotNull(null);
       throw null;
     }
     return action;

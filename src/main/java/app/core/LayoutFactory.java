@@ -6,7 +6,7 @@ public final class LayoutFactory extends StoreViewModelProvider<AppDialog> {
 		 * Each call creates a new AppDialog, so no dialog state is shared.
 		 */
 		@Override
-		public final AppDialog createState() {
+		public final AppDialog createInstance() {
 			return new AppDialog();
 		}
 	}

@@ -235,6 +235,16 @@ public final class LazyFactory {
     }
 
     /**
+     * Runs the suspend lambda block(scope, continuation) under a timeout: when timeMillis passes
+     * first, the block is cancelled and the completion gets null instead of its result.
+     */
+    public static Object withTimeoutOrNull(long timeMillis, kotlin.jvm.functions.Function2 block, Continuation2 completion) {
+        Object result = kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeMillis, CoroutineBridge.block(block),
+                new CoroutineBridge.KotlinContinuation(completion, CoroutineBridge.toKotlin(completion.getContext())));
+        return CoroutineBridge.toAppResult(result);
+    }
+
+    /**
      * Runs the suspend lambda block(scope, continuation) each time the owner's lifecycle reaches
      * the state, cancels it below, and resumes the completion when the owner is destroyed.
      */
@@ -322,5 +332,85 @@ public final class LazyFactory {
     /** z = x xor y on nine words. */
     public static void vectorXor(long[] x, long[] y, long[] z) {
         org.bouncycastle.math.ec.custom.sec.SecT283Field.addExt(x, y, z);
+    }
+
+    /**
+     * Rebuilds a file from the base data and a GDIFF patch (magic 0xD1FFD1FF, version 4): data
+     * commands append bytes from the patch, copy commands append a range of the base. The output
+     * is closed when done. The rebuilt length must equal expectedSize.
+     */
+    public static void transfer(SizedStreamSource base, InputStream patch, OutputStream output, long expectedSize) throws IOException {
+        java.io.DataInputStream in = new java.io.DataInputStream(patch);
+        byte[] buffer = new byte[16384];
+        long written = 0;
+        try {
+            if (in.readInt() != 0xD1FFD1FF) {
+                throw new IOException("Unexpected patch magic");
+            }
+            int version = in.readUnsignedByte();
+            if (version != 4) {
+                throw new IOException("Unsupported patch version " + version);
+            }
+            while (true) {
+                int command = in.readUnsignedByte();
+                if (command == 0) {
+                    break;
+                }
+                if (command <= 248) {
+                    long length;
+                    if (command <= 246) {
+                        length = command;
+                    } else if (command == 247) {
+                        length = in.readUnsignedShort();
+                    } else {
+                        length = in.readInt();
+                    }
+                    if (length < 0) {
+                        throw new IOException("Negative data length in patch");
+                    }
+                    long left = length;
+                    while (left > 0) {
+                        int n = (int) Math.min(buffer.length, left);
+                        in.readFully(buffer, 0, n);
+                        output.write(buffer, 0, n);
+                        left -= n;
+                    }
+                    written += length;
+                } else {
+                    long position;
+                    long length;
+                    switch (command) {
+                        case 249: position = in.readUnsignedShort(); length = in.readUnsignedByte(); break;
+                        case 250: position = in.readUnsignedShort(); length = in.readUnsignedShort(); break;
+                        case 251: position = in.readUnsignedShort(); length = in.readInt(); break;
+                        case 252: position = in.readInt() & 0xFFFFFFFFL; length = in.readUnsignedByte(); break;
+                        case 253: position = in.readInt() & 0xFFFFFFFFL; length = in.readUnsignedShort(); break;
+                        case 254: position = in.readInt() & 0xFFFFFFFFL; length = in.readInt(); break;
+                        default: position = in.readLong(); length = in.readInt(); break;
+                    }
+                    if (length < 0) {
+                        throw new IOException("Negative copy length in patch");
+                    }
+                    try (InputStream range = base.openRange(position, length)) {
+                        long left = length;
+                        while (left > 0) {
+                            int n = range.read(buffer, 0, (int) Math.min(buffer.length, left));
+                            if (n < 0) {
+                                throw new IOException("Base data ended early");
+                            }
+                            output.write(buffer, 0, n);
+                            left -= n;
+                        }
+                    }
+                    written += length;
+                }
+            }
+            if (written != expectedSize) {
+                throw new IOException("Patched size " + written + " differs from expected " + expectedSize);
+            }
+        } finally {
+            output.close();
+            base.close();
+        }
     }
 }

@@ -22,6 +22,6 @@ public final class LazyFlowFactory extends we2 implements ResultTask {
         if (bankSyncController.scope.getItems().isEmpty()) {
             return new Either.Right<>(dw0.s);
         }
-        return bankSyncController.clock.resolve((SettingsItem) SettingsItem.defaultInstance.getValue());
+        return bankSyncController.clock.resolve((DisrupterInfo) DisrupterInfo.defaultInstance.getValue());
     }
 }

@@ -7,7 +7,7 @@ public final class LazyInitializer implements SessionSource2 {
     /**
      * The source is always ContentType.DEFAULT, whatever initializer is passed.
      */
-    public LazyInitializer(CompletionTask initializer) {
+    public LazyInitializer(ResultTask<Defaults2> initializer) {
         this.initializer = initializer;
         this.source = ContentType.DEFAULT;
     }

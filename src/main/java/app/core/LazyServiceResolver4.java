@@ -18,7 +18,7 @@ public final class LazyServiceResolver4 extends Lambda implements ResultTask {
     @Override
     public final Object invoke()
     {
-        return ComponentScopes.getScope(this.callbacks).resolve(null, ServiceRegistry.wrap(ActivityCallbacks.class), null);
+        return LazyFactory.getScope(this.callbacks).resolve(null, ServiceRegistry.wrap(ActivityCallbacks.class), null);
     }
 
 }

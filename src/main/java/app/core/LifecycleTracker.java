@@ -37,7 +37,7 @@ public final class LifecycleTracker extends zzbu {
             AnalyticsTagState tagState = zzp();
             LifecycleTracker sessionControl = analytics.sessionControl;
             tagState.pending.add(sessionControl);
-            Context appCtx = tagState.contextProvider.zza();
+            Context appCtx = tagState.source.zza();
             // Callbacks are registered only when the context is an Application, and only once per
             // tag state, guarded by running.
             if (appCtx instanceof Application) {

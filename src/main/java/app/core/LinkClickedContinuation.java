@@ -107,7 +107,7 @@ public final class LinkClickedContinuation extends SuspendBlock implements Combi
             String id = clientConfig.id;
             // Set before the call, so a later resume takes the state-1 branch and not this one.
             this.label = 1;
-            BalanceCalculator balanceCalculator = vkaRemoteDataSource.apiClient;
+            VkaTrackerUseCaseFactory balanceCalculator = vkaRemoteDataSource.apiClient;
             obj = CoroutineUtils.executeSuspend(new VkaTrackerCreateContinuation(balanceCalculator,
                     this.links, id, null), this);
             // On suspension the marker is returned, and this method runs again later with the

@@ -16,7 +16,7 @@ public final class ListenerNotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        RecyclerView.f view = this.holder.adapter.view;
+        RecyclerView.Adapter<?> view = this.holder.adapter;
         char[] c = new char[17];
         c[16] = (char) (0x6451 ^ 0x6435);
         c[9] = (char) (c[16] ^ 0x49);
@@ -36,6 +36,6 @@ public final class ListenerNotifyTask implements Runnable {
         c[6] = (char) (c[2] ^ 5);
         c[12] = (char) (c[16] ^ 5);
         // The position captured at construction is passed with a fixed count of 1.
-        view.d(new String(c).intern(), this.position, 1);
+        view.notifyItemRangeChanged(this.position, 1, new String(c).intern());
     }
 }

@@ -30,17 +30,17 @@ public final class LoadAccessInformationCoroutine extends SuspendLambda implemen
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(obj);
         DeviceAccessViewModel deviceAccessViewModel = this.this$0;
-        AccessEntryRepository2 accessEntryRepository = deviceAccessViewModel.repository;
-        List<AccessEntry> findEntries = accessEntryRepository.findEntries(this.$accountIds);
-        ArrayList<AccessInfo> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(findEntries, 10));
-        for (AccessEntry accessEntry : findEntries) {
-            long longValue = accessEntry.accountId;
+        DepotRepository accessEntryRepository = deviceAccessViewModel.repository;
+        List<Node> findEntries = accessEntryRepository.getAccountsByIds(this.$accountIds);
+        ArrayList<Credentials2> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(findEntries, 10));
+        for (Node accessEntry : findEntries) {
+            long longValue = accessEntry.revision;
             // Only the first matching account is used. With no match the account name stays null.
-            Account2 account2 = (Account2) ListUtils.firstOrNull(this.this$0.repository.findAccounts(longValue));
+            Invoice account2 = (Invoice) ListUtils.firstOrNull(this.this$0.repository.findRecords(longValue));
             String str = null;
-            String str2 = account2 != null ? account2.name : null;
+            String str2 = account2 != null ? account2.customerName : null;
             String str3 = accessEntry.title;
-            Contact contact = accessEntry.contact;
+            DepotKey2 contact = accessEntry.owner;
             if (contact != null) {
                 str = contact.label;
             }
@@ -50,10 +50,10 @@ public final class LoadAccessInformationCoroutine extends SuspendLambda implemen
                 char[] cs = "".toCharArray();
                 str = new String(cs).intern();
             }
-            arrayList.add(new AccessInfo(str3, str, accessEntry.accountId, str2));
+            arrayList.add(new Credentials2(str3, str, accessEntry.revision, str2));
         }
         // The store is updated once, after all entries are built.
-        deviceAccessViewModel.accessInfoStore.setAccessInfos(arrayList);
+        deviceAccessViewModel.accessInfoStore.postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

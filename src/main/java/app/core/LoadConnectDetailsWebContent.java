@@ -38,7 +38,7 @@ public final class LoadConnectDetailsWebContent extends LambdaBase implements Co
       switch(this.label) {
       case 0:
          FintsCodec.throwCause(result);
-         ConnectDetailsRequest repository = this.viewModel.repository;
+         DekaConnectDetailsRequest repository = this.viewModel.repository;
          Node request = this.request;
          ResultListener3 session = this.session;
          Invoice callback = this.callback;

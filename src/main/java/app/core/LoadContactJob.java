@@ -34,24 +34,24 @@ public final class LoadContactJob extends LambdaBase implements Combiner {
         DepotContacts depotContactViewModel = this.viewModel;
         // Loading is raised before the lookup, so observers show progress while it runs.
         depotContactViewModel.loadingLiveData.setValue(Boolean.TRUE);
-        SolverRow depotById = ((DepotRepository) depotContactViewModel.registryService.getValue()).findById(depotContactViewModel.timestamp);
+        Invoice depotById = ((DepotRepository) depotContactViewModel.registryService.getValue()).findById(depotContactViewModel.timestamp);
         if (depotById != null) {
-            FilterRules rules = AccountFilter.rules;
+            AccountFilter rules = AccountFilter.INSTANCE;
             ArrayList contacts;
             // For accepted accounts, bank-code contacts are used. Provider contacts replace them
             // only when that list is empty and the depot is a BEVESTOR_PRODUCT or
             // DEKA_CONNECT_PLUS_PRODUCT. All other depots use provider contacts directly.
-            if (AccountFilter.accepts(depotById.storage)) {
+            if (AccountFilter.matches(depotById.reference)) {
                 contacts = depotContactViewModel.contactsFromBankCode(depotById);
                 if (contacts.isEmpty() && (DepotAccounts.resolveDepotType(depotById) == DepotType.BEVESTOR_PRODUCT || DepotAccounts.resolveDepotType(depotById) == DepotType.DEKA_CONNECT_PLUS_PRODUCT)) {
-                    contacts = DepotContacts.contactsFromDepotProvider(depotContactViewModel, depotById);
+                    contacts = DepotContacts.collectContacts(depotContactViewModel, depotById);
                 }
             } else {
-                contacts = DepotContacts.contactsFromDepotProvider(depotContactViewModel, depotById);
+                contacts = DepotContacts.collectContacts(depotContactViewModel, depotById);
             }
             // Contacts are published before loading turns false, so the list is already in place
             // when progress hides.
-            depotContactViewModel.depotsLiveData.k(contacts);
+            depotContactViewModel.contactsLiveData.setValue(contacts);
             depotContactViewModel.loadingLiveData.setValue(Boolean.FALSE);
             return Defaults2.INSTANCE;
         }

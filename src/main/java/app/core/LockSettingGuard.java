@@ -23,7 +23,7 @@ public final class LockSettingGuard implements Expandable {
             chars[2] = (char) (chars[5] ^ 3);
             chars[4] = (char) (chars[2] ^ 0x16);
             String key = new String(chars).intern();
-            if (this.preferences.prefs.getBoolean(key, false)) {
+            if (this.preferences.preferences.getBoolean(key, false)) {
                 active = true;
             }
         }
@@ -33,8 +33,8 @@ public final class LockSettingGuard implements Expandable {
     @Override public final ChipSelectionState scheduleAction(ResultTask task, boolean cancellable) {
         // Starts at the inactive state. A callback run during either subscribe still sees that
         // value, because the combined state is stored only afterwards.
-        ObjectRef ref = new ObjectRef<>();
-        ref.value = ChipSelectionState.DEFAULTS.inactive();
+        ValueHolder2<ChipSelectionState> ref = new ValueHolder2<>();
+        ref.value = ChipSelectionState.Provider2.getDefault();
         ScheduledAction action = new ScheduledAction(task, ref, cancellable);
         LoginService loginService = this.loginService;
         LockState lockState = LockState.INSTANCE;
@@ -50,23 +50,23 @@ public final class LockSettingGuard implements Expandable {
         chars[5] = (char) (chars[4] ^ 0);
         chars[2] = (char) (chars[8] ^ 3);
         chars[0] = (char) (chars[1] ^ 1);
-        Intrinsics.checkNotNullParam(lockState, new String(chars).intern());
+        Intrinsics.checkNotNullParameter(lockState, new String(chars).intern());
         ScheduledActionListener actionListener = new ScheduledActionListener(action);
-        ChipSelectionState sessionState = loginService.sessionGate.subscribe(actionListener);
+        ChipSelectionState sessionState = loginService.loginSignal.subscribe(actionListener);
         LockStateListener lockListener = new LockStateListener(lockState);
-        ChipSelectionState lockSelection = loginService.lockGate.subscribe(lockListener);
+        ChipSelectionState lockSelection = loginService.logoutSignal.subscribe(lockListener);
         // Combines the session-gate and lock-gate subscriptions, so the caller holds one handle
         // for both.
-        CompositeSelectionState combined = ChipSelectionState.COMPOSITION.combine((SelectionNodes.Node) sessionState, lockSelection);
+        SequentialStepList combined = ChipSelectionState.Merger.merge(sessionState, lockSelection);
         ref.value = combined;
         return combined;
     }
 
     @Override public final void stop() {
-        this.loginService.keyStore.clear();
+        this.loginService.keyStore.clearHistory();
     }
 
-    @Override public final boolean isReady() {
+    @Override public final boolean isExpanded() {
         // True only when there is no key and login is not enabled.
         return !this.setExpanded(true);
     }

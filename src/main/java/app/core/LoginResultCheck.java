@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LoginResultCheck extends Lambda implements Transformer {
+public final class LoginResultCheck extends Lambda implements dh1 {
     public final DepotAssetBuyer buyer;
 
     public LoginResultCheck(DepotAssetBuyer depotAssetBuyer) {

@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.fragment.app.DialogFragment;
-import de.jaldavik.sdepot.feature.login.event.LoginEvent;
+import de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel;
 import de.jaldavik.sdepot.launch.MainActivity;
 
 /**
@@ -18,13 +18,13 @@ public final class LoginResultHandler extends Lambda implements Transformer {
 
 	@Override
 	public final Object transform(Object argument) {
-		// The argument must be a LoginEvent; any other type makes this cast throw
+		// The argument must be an AccessResult; any other type makes this cast throw
 		// ClassCastException.
-		LoginEvent event = (LoginEvent) argument;
-		// The dialog gets the event's payload value and its extra. It is shown through the
-		// activity's dialog host under a fixed tag.
-		DialogFragment dialog = new LoginResultDialog(DialogKind.LOGIN_RESULT, event.payload.value, event.extra);
-		DialogHost host = activity.getDialogHost();
+		SAppPasswordExchangeViewModel.AccessResult event = (SAppPasswordExchangeViewModel.AccessResult) argument;
+		// The dialog gets the received password data and the callback. It is shown through the
+		// activity's fragment manager under a fixed tag.
+		DialogFragment dialog = new BiometricSetupDialog(Dispatchers2.S_APP_PASSWORD, event.accessDto.payload, event.callback);
+		androidx.fragment.app.FragmentManager host = activity.getSupportFragmentManager();
 		char[] tagChars = new char[30];
 		tagChars[14] = (char) (0x759e ^ 0x75dd);
 		tagChars[12] = (char) (tagChars[14] ^ 0x1c);

@@ -7,12 +7,12 @@ import de.jaldavik.sdepot.feature.login.LoginState;
  */
 public final class LoginResultHandler2 extends LambdaBase implements Transformer {
     public final DataBundle loginPresenter;
-    public final EitherValue<Throwable, FilterSource> callback;
+    public final Either<Throwable, FilterSource> callback;
 
-    public LoginResultHandler2(DataBundle dataBundle, EitherValue<? extends Throwable, ? extends FilterSource> either) {
+    public LoginResultHandler2(DataBundle dataBundle, Either<? extends Throwable, ? extends FilterSource> either) {
         super(1);
         this.loginPresenter = dataBundle;
-        this.callback = (EitherValue<Throwable, FilterSource>) either;
+        this.callback = (Either<Throwable, FilterSource>) either;
     }
 
     @Override
@@ -27,16 +27,16 @@ public final class LoginResultHandler2 extends LambdaBase implements Transformer
         cArr[1] = (char)(cArr[2] ^ 0x16);
 
 
-        Checks.requireNonNullParam((EitherValue) obj, new String(cArr).intern());
+        Checks.requireNonNullParam((Either) obj, new String(cArr).intern());
 
         DataBundle dataBundle = this.loginPresenter;
-        SessionController sessionController = dataBundle.controller;
+        ScreenFactory3 sessionController = dataBundle.controller;
 
         // Called for every result before branching, including failures.
         sessionController.onStart();
-        if (obj instanceof EitherValue.Right) {
+        if (obj instanceof Either.Right) {
 
-            ItemState loginPresenter2 = (ItemState) ((EitherValue.Right) obj).value;
+            DisrupterArgs loginPresenter2 = (DisrupterArgs) ((Either.Right) obj).value;
 
             // The follow-up runs asynchronously on the default factory, so this method returns
             // before it completes.
@@ -44,17 +44,17 @@ public final class LoginResultHandler2 extends LambdaBase implements Transformer
 
         } else {
 
-            if (obj instanceof EitherValue.Left) {
+            if (obj instanceof Either.Left) {
 
-                Throwable it = (Throwable) ((EitherValue.Left) obj).value;
+                Throwable it = (Throwable) ((Either.Left) obj).value;
 
                 // The old subscription is cancelled before it is replaced, so only the new one
                 // stays active.
                 sessionController.onDestroy();
-                dataBundle.subscription.cancel();
+                dataBundle.subscription.reset();
 
                 ShutdownAction shutdownAction = new ShutdownAction(dataBundle);
-                LoginStateController sessions = dataBundle.sessions;
+                SessionController sessions = dataBundle.sessions;
                 dataBundle.subscription = sessions.loadItems(shutdownAction, true);
                 sessions.applyLoginState(LoginState.LOGIN);
             } else {

@@ -9,7 +9,7 @@ import de.jaldavik.sdepot.feature.login.LoginState;
 public final class LoginStateHandler2 extends we2 implements Transformer {
     public final Transformer<LoginState, Defaults2> callback;
 
-    public LoginStateHandler2(LoginStateListener listener) {
+    public LoginStateHandler2(Transformer<LoginState, Defaults2> listener) {
         super(1);
         this.callback = listener;
     }

@@ -26,9 +26,9 @@ public final class LoginStateHandler3 extends we2 implements Transformer {
         SubscriptionPresenter subscriptionPresenter = this.presenter;
         // The pending task is cancelled before the state is rendered. The new subscription then
         // replaces the stored one.
-        subscriptionPresenter.pendingTask.cancel();
-        subscriptionPresenter.view.render(loginState);
-        subscriptionPresenter.subscription = subscriptionPresenter.updates.subscribe(new ResetAndObserveAction(subscriptionPresenter), true);
+        subscriptionPresenter.pendingSubscription.reset();
+        subscriptionPresenter.presenterView.showState(loginState);
+        subscriptionPresenter.pendingSubscription = subscriptionPresenter.presenterExecutor.startJob(new ResetAndObserveAction(subscriptionPresenter), true);
         return Defaults2.INSTANCE;
     }
 }

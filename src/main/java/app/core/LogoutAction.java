@@ -1,6 +1,8 @@
 package app.core;
 
-public final class LogoutAction extends di1 implements bh1 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class LogoutAction extends FunctionReferenceImpl implements bh1 {
    public LogoutAction(ChipSelectionState receiver) {
       this(receiver, buildSuperArgs(receiver));
    }
@@ -37,7 +39,7 @@ public final class LogoutAction extends di1 implements bh1 {
    public final Object invoke() {
       // The stored object is cast to ChipSelectionState. A different type throws
       // ClassCastException before reset runs.
-      ChipSelectionState state = (ChipSelectionState)this.J;
+      ChipSelectionState state = (ChipSelectionState)this.receiver;
       state.reset();
       // After the reset, bl4.a is always returned.
       return bl4.a;

@@ -8,7 +8,7 @@ import java.util.Set;
  */
 public final class LogoutRequest
 {
-    public final ItemState args;
+    public final DisrupterArgs args;
 
     public final FilterSource callbacks;
 
@@ -26,7 +26,7 @@ public final class LogoutRequest
      * Throws through Checks when args, onSuccess, key, value or onFailure is null. callbacks and
      * tags are not checked and may be null. Empty strings and empty sets pass.
      */
-    public LogoutRequest(ItemState args, ResultTask<Defaults2> onSuccess, String key, String value, ResultTask<Defaults2> onFailure,
+    public LogoutRequest(DisrupterArgs args, ResultTask<Defaults2> onSuccess, String key, String value, ResultTask<Defaults2> onFailure,
             FilterSource callbacks, Set<String> tags)
     {
         // The message of each null check is assembled from an encoded character array.
@@ -113,7 +113,7 @@ public final class LogoutRequest
             // subclass can make equality asymmetric.
             if (!(obj instanceof LogoutRequest)) return false;
             LogoutRequest rhs = (LogoutRequest)obj;
-            ItemState otherArgs = rhs.args;
+            DisrupterArgs otherArgs = rhs.args;
             if (!Checks.nullSafeEquals(this.args, otherArgs)) return false;
             if (!Checks.nullSafeEquals(this.onSuccess, rhs.onSuccess)) return false;
             if (!Checks.nullSafeEquals(this.key, rhs.key)) return false;

@@ -16,6 +16,6 @@ public final class LongValueAdapter extends TouchTargetResolver.Key2<Long> {
 
     @Override
     public final Long getKeyValue() {
-        return source.key;
+        return source.getItemId();
     }
 }

@@ -9,10 +9,10 @@ import java.util.Set;
 public final class MainSettingsDisruptorResult extends LambdaBase implements Combiner {
     public int label;
     public final DataBundle dataBundle;
-    public final ItemState itemState;
+    public final DisrupterArgs itemState;
     public final Either<Throwable, FilterSource> either;
 
-    public MainSettingsDisruptorResult(DataBundle dataBundle, ItemState itemState, Either<? extends Throwable, ? extends FilterSource> either, Continuation2<? super MainSettingsDisruptorResult> continuation2) {
+    public MainSettingsDisruptorResult(DataBundle dataBundle, DisrupterArgs itemState, Either<? extends Throwable, ? extends FilterSource> either, Continuation2<? super MainSettingsDisruptorResult> continuation2) {
         super(2, (Continuation2) continuation2);
         this.dataBundle = dataBundle;
         this.itemState = itemState;
@@ -21,7 +21,7 @@ public final class MainSettingsDisruptorResult extends LambdaBase implements Com
 
     @Override
     public final Continuation2<Defaults2> create(Object obj, Continuation2<?> continuation2) {
-        ItemState itemState = this.itemState;
+        DisrupterArgs itemState = this.itemState;
         Either<Throwable, FilterSource> either = this.either;
         return (Continuation2<Defaults2>) (Continuation2) new MainSettingsDisruptorResult(this.dataBundle, itemState, either, (Continuation2) continuation2);
     }
@@ -96,7 +96,7 @@ public final class MainSettingsDisruptorResult extends LambdaBase implements Com
             ConfigEntry configEntry = this.itemState.icon;
             Set<String> set = null;
             // With no icon or no asset type, set stays null and resolution is skipped entirely.
-            String str = configEntry != null ? configEntry.assetType : null;
+            String str = configEntry != null ? configEntry.fourth : null;
             DataBundle dataBundle = this.dataBundle;
             // Throws NullPointerException here if dataBundle is null.
             dataBundle.getClass();
@@ -116,14 +116,14 @@ public final class MainSettingsDisruptorResult extends LambdaBase implements Com
                 }
                 // Types listed in EXCLUDED_TYPES resolve through primaryResolver; all others go
                 // through fallbackResolver.
-                AssetTypeResolver assetTypeResolver = z ? dataBundle.primaryResolver : dataBundle.fallbackResolver;
-                RoutingResult routingResult = assetTypeResolver.resolve(str);
+                LookupResolver assetTypeResolver = z ? dataBundle.primaryResolver : dataBundle.fallbackResolver;
+                RoutingResult routingResult = assetTypeResolver.lookup(str);
                 // Only a RoutingFailure yields a set, parsed from its text with the flag false.
                 // Any other result leaves set null.
                 if (routingResult instanceof RoutingResult.RoutingFailure) {
                     String str2 = ((RoutingResult.RoutingFailure) routingResult).text;
-                    SessionFactory sessionFactory = dataBundle.sessionFactory;
-                    set = sessionFactory.parseSet(str2, false);
+                    ApiSession sessionFactory = dataBundle.sessionFactory;
+                    set = sessionFactory.query(str2, false);
                 }
             }
             Dispatcher3 dispatcher3 = SharedDefaults.defaultPolicy;

@@ -201,7 +201,7 @@ public final class MatrixKey extends SessionStateHolder {
      * seedB (64 bytes). Other variants give seedB, then the arrays, then tail.
      */
     public byte[] getEncoded() {
-        ButtonSize params = context;
+        ButtonSize params = state;
         if (params.variant == 3) {
             return ArrayUtils.concat(seedA, seedB);
         }

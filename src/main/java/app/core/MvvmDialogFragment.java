@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 
 /**
  * Dialog fragment whose content comes from applying contentFactory to the host context's current
- * value. Its views are driven through a ReviewScreenBinding, and it closes by navigating through
+ * value. Its views are driven through a ToolbarHostBinding, and it closes by navigating through
  * router.
  */
 public final class MvvmDialogFragment extends AppDialogFragment {
@@ -30,7 +30,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
      * The content is built at most once per fragment, on the first getValue call. It uses whatever
      * value the host context holds at that moment, so later value changes do not rebuild it.
      */
-    public final EntityKey lazyContent = FintsCodec.createDefaultCodec(new LazyContentProvider());
+    public final LazyImpl lazyContent = FintsCodec.createDefaultCodec(new LazyContentProvider());
     public ChipSelectionState listenerHandle;
     public ChipSelectionState flowHandle;
     /**
@@ -40,7 +40,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
      */
     public static ChipSelectionState sharedSubscription = ChipSelectionState.Provider2.getDefault();
 
-    public ReviewScreenBinding binder;
+    public ToolbarHostBinding binder;
 
     public boolean ready;
 
@@ -72,7 +72,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
         chars[1] = (char) (chars[9] ^ 0x1d);
         chars[8] = (char) (chars[7] ^ 1);
         chars[0] = (char) (chars[9] ^ 0x10);
-        EventBridge.requireNonNullParam(host, new String(chars).intern());
+        Checks.requireNonNullParam(host, new String(chars).intern());
 
         final char[] chars1 = new char[14];
         chars1[10] = (char) (0xffffe46c ^ 0xffffe400);
@@ -89,7 +89,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
         chars1[2] = (char) (chars1[6] ^ 0xa);
         chars1[9] = (char) (chars1[6] ^ 0xa);
         chars1[3] = (char) (chars1[4] ^ 0x1f);
-        EventBridge.requireNonNullParam(contentFactory, new String(chars1).intern());
+        Checks.requireNonNullParam(contentFactory, new String(chars1).intern());
 
         final char[] chars2 = new char[9];
         chars2[4] = (char) (0xffffbf9e ^ 0xffffbff9);
@@ -101,7 +101,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
         chars2[6] = (char) (chars2[7] ^ 0x1b);
         chars2[2] = (char) (chars2[4] ^ 0x11);
         chars2[0] = (char) (chars2[7] ^ 1);
-        EventBridge.requireNonNullParam(router, new String(chars2).intern());
+        Checks.requireNonNullParam(router, new String(chars2).intern());
 
         this.host = host;
         // This is an unchecked cast that narrows the wildcard type. The factory is only ever
@@ -121,7 +121,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
     }
 
     // Lazily builds the dialog content from the host's current value.
-    private final class LazyContentProvider extends FunctionBase implements Producer {
+    private final class LazyContentProvider extends FunctionBase implements ResultTask {
         LazyContentProvider() {
             super(0);
         }
@@ -129,7 +129,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
         @Override
         public final Object invoke() {
             final MvvmDialogFragment fragment = MvvmDialogFragment.this;
-            return (EventListener) fragment.contentFactory.transform(fragment.host.getContext().value);
+            return (EventListener) fragment.contentFactory.transform(fragment.host.getContext().state);
         }
     }
 
@@ -137,19 +137,19 @@ public final class MvvmDialogFragment extends AppDialogFragment {
      * Sets binding variables 2, 3 and 15, then commits once. Variable 15 is null whenever the
      * value is not visible.
      */
-    public final void bindView(final ReviewScreenBinding binder) {
+    public final void bindView(final ToolbarHostBinding binder) {
         this.binder = binder;
 
         final RequestKey host = this.host;
-        binder.setValue(2, host);
-        binder.setValue(3, this.getChildFragmentManager());
+        binder.setVariable(2, host);
+        binder.setVariable(3, this.getChildFragmentManager());
         final FilterPresenter review;
-        if (host.getContext().value.visible) {
+        if (host.getContext().state.visible) {
             this.ready = false;
             // The first call here creates the lazy content, and later binds reuse that same
             // instance. A null state holder throws at the check below, and a holder that is not a
             // FilterPresenter throws on the cast.
-            final StateHolder content = ((EventListener) this.lazyContent.getValue()).getStateHolder();
+            final StateHolder content = ((EventListener) this.lazyContent.getValue()).getContext();
             final char[] chars = new char[105];
             chars[23] = (char) (0xffffc803 ^ 0xffffc86d);
             chars[32] = (char) (chars[23] ^ 0x1a);
@@ -256,25 +256,25 @@ public final class MvvmDialogFragment extends AppDialogFragment {
             chars[79] = (char) (chars[76] ^ 0x1d);
             chars[21] = (char) (chars[64] ^ 6);
             chars[31] = (char) (chars[23] ^ 0x4e);
-            EventBridge.checkNotNullWithMessage(content, new String(chars).intern());
+            Checks.checkNotNullWithMessage(content, new String(chars).intern());
             review = (FilterPresenter) content;
         } else {
             this.ready = true;
             review = null;
         }
         // Setting variable 15 comes after the branch so that both outcomes go through one commit.
-        binder.setValue(15, review);
-        binder.commit();
+        binder.setVariable(15, review);
+        binder.executePendingBindings();
     }
 
     /**
-     * The router is used only after R0(false, false) has run, and only when y is non-null.
+     * The router is used only after the dialog was dismissed, and only when it has a tag.
      */
     public final void closeIfNeeded() {
-        final androidx.fragment.app.FragmentManager manager = this.s;
-        if ((manager == null || !manager.S()) && !this.A) {
-            this.R0(false, false);
-            final String tag = this.y;
+        final androidx.fragment.app.FragmentManager manager = this.isAdded() ? this.getParentFragmentManager() : null;
+        if ((manager == null || !manager.isStateSaved()) && !this.isRemoving()) {
+            this.dismiss();
+            final String tag = this.getTag();
             if (tag == null) {
                 return;
             }
@@ -286,9 +286,9 @@ public final class MvvmDialogFragment extends AppDialogFragment {
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        // The super call runs first so that W0 receives initialTab only after base setup.
+        // The super call runs first so that the style gets initialTab only after base setup.
         super.onCreate(savedInstanceState);
-        this.W0(this.initialTab);
+        this.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, this.initialTab);
     }
 
     @Override
@@ -303,9 +303,9 @@ public final class MvvmDialogFragment extends AppDialogFragment {
         chars[7] = (char) (chars[4] ^ 0x13);
         chars[2] = (char) (chars[4] ^ 7);
         // inflater must be non-null.
-        EventBridge.requireNonNullParam(inflater, new String(chars).intern());
+        Checks.requireNonNullParam(inflater, new String(chars).intern());
 
-        final ReviewScreenBinding binder = (ReviewScreenBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.common_mvvm_dialog_container, container, false, null);
+        final ToolbarHostBinding binder = (ToolbarHostBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.common_mvvm_dialog_container, container, false, null);
         // When inflation yields no binding, the method returns null and nothing is bound or
         // registered.
         if (binder != null) {
@@ -319,7 +319,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
                     window.getAttributes().windowAnimations = this.animationStyle;
                 }
 
-                this.V0(this.cancelable);
+                this.setCancelable(this.cancelable);
                 // The back-key listener and the cancelable flag are set only when j0 is non-null.
                 dialog.setOnKeyListener(new BackKeyListener2(this));
             }
@@ -332,12 +332,12 @@ public final class MvvmDialogFragment extends AppDialogFragment {
             final RequestKey host = this.host;
             StateHolder tmp = host.getContext();
             final ManagerTask observer = new ManagerTask(this);
-            final WeakHashMap observers = ObserverRegistry.INSTANCE.observers;
+            final WeakHashMap observers = WeakCacheHost.Cache.entries;
             // The map is keyed by the host context, so a later put for the same context replaces
             // this observer. Because WeakHashMap holds keys weakly, the entry goes away once the
             // context is no longer reachable.
             observers.put(tmp, observer);
-            this.listenerHandle = new WeakObserverHandle(observers, tmp);
+            this.listenerHandle = new WeakMapRegistration(observers, tmp);
             // The context is read again here rather than reusing the earlier value.
             tmp = host.getContext();
             final NavigationHandler flowObserver = new NavigationHandler(this);
@@ -346,8 +346,8 @@ public final class MvvmDialogFragment extends AppDialogFragment {
             // FlagObserver stays subscribed.
             MvvmDialogFragment.sharedSubscription.reset();
             final FlagObserver controlsObserver = new FlagObserver(this);
-            MvvmDialogFragment.sharedSubscription = RxChipSelectionGroup.refs.subscribe(controlsObserver);
-            return binder.root;
+            MvvmDialogFragment.sharedSubscription = CacheHolder.cache.subscribe(controlsObserver);
+            return binder.getRoot();
         } else {
             return null;
         }

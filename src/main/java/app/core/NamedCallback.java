@@ -6,9 +6,9 @@ package app.core;
  */
 public final class NamedCallback {
     public final String name;
-    public final Transformer<String, CallbackResult> callback;
+    public final Transformer<String, Defaults2> callback;
 
-    public NamedCallback(String name, Transformer<? super String, CallbackResult> callback) {
+    public NamedCallback(String name, Transformer<? super String, Defaults2> callback) {
         char[] cs = new char[3];
         cs[2] = (char) (0x18f2 ^ 0x189e);
         cs[1] = (char) (cs[2] ^ 0x1e);
@@ -19,7 +19,7 @@ public final class NamedCallback {
         this.name = name;
         // The wildcard lets a callback typed on a supertype of String be stored. The cast only
         // narrows the field's declared type and performs no check at run time.
-        this.callback = (Transformer<String, CallbackResult>) callback;
+        this.callback = (Transformer<String, Defaults2>) callback;
     }
 
     @Override

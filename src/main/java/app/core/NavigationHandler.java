@@ -55,7 +55,7 @@ public final class NavigationHandler extends we2 implements Transformer {
         // reaches the listener only.
         boolean isReady = thiz.ready;
         if (isReady) {
-            AbstractScreenBinding binding = thiz.binder;
+            ToolbarHostBinding binding = thiz.binder;
             if (binding != null) {
                 thiz.bindView(binding);
             }

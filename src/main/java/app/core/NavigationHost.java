@@ -13,6 +13,21 @@ public interface NavigationHost extends Presentable, UiActions {
 
     ChipSelectionState observeState(Transformer<? super MenuItem2, Defaults2> transformer);
 
+    /**
+     * Closes the screen this host currently shows (the order screen on BACK).
+     */
+    void dismiss();
+
+    /**
+     * Releases every subscription added through addSubscription.
+     */
+    void clear();
+
+    /**
+     * Keeps the handle so that clear releases it; kind tells the handles of one caller apart.
+     */
+    void addSubscription(ChipSelectionState subscription, int kind);
+
     final class Defaults {
         /**
          * Each set bit in i replaces an argument with its default: 2 route, 4 criterion (set to

@@ -1074,10 +1074,10 @@ public final class NetSupport implements Converter, Provider2, HostResolver {
         // sslContextBuilder and authenticator are not checked.
         try {
             // trustManagers[0] is cast to X509TrustManager at setSslSocketFactory, so
-            // DepotResponseAssembler must implement that interface or the call fails with
+            // PinnedTrustManager must implement that interface or the call fails with
             // ClassCastException.
             TrustManager[] trustManagers = {
-                    new DepotResponseAssembler(sslContextBuilder)
+                    new PinnedTrustManager(sslContextBuilder)
             };
 
             char[] protocolName = new char[3];
@@ -1137,12 +1137,12 @@ public final class NetSupport implements Converter, Provider2, HostResolver {
             // Interceptors are appended to the builder's own lists in list order. Building twice
             // with the same builder therefore adds them twice. Both loops report a null element
             // under the same parameter name.
-            for (HttpInterceptor interceptor : (List<HttpInterceptor>) interceptors) {
+            for (Interceptor interceptor : (List<Interceptor>) interceptors) {
                 Checks.requireNonNullParam(interceptor, interceptorParam);
                 clientBuilder.interceptors.add(interceptor);
             }
 
-            for (HttpInterceptor networkInterceptor : (List<HttpInterceptor>) networkInterceptors) {
+            for (Interceptor networkInterceptor : (List<Interceptor>) networkInterceptors) {
                 Checks.requireNonNullParam(networkInterceptor, interceptorParam);
                 clientBuilder.networkInterceptors.add(networkInterceptor);
             }
@@ -1177,11 +1177,11 @@ public final class NetSupport implements Converter, Provider2, HostResolver {
         }
 
         if ((header & 8) != 0) {
-            localInterceptors = EmptyListImpl.INSTANCE;
+            localInterceptors = EmptyList.INSTANCE;
         }
 
         if ((header & 16) != 0) {
-            networkInterceptors = EmptyListImpl.INSTANCE;
+            networkInterceptors = EmptyList.INSTANCE;
         }
 
         char[] timeRangeName = new char[7];
@@ -1701,7 +1701,7 @@ public final class NetSupport implements Converter, Provider2, HostResolver {
                     threwChars[3] = (char) (threwChars[5] ^ 5);
                     threwChars[6] = (char) (threwChars[0] ^ 0);
                     threwChars[4] = (char) (threwChars[6] ^ 0x45);
-                    StringBuilder builder = StringHelper.builderOf(open, objectToString, new String(threwChars).intern()).append(e.getClass().getName());
+                    StringBuilder builder = StringBuilders.of(open, objectToString, new String(threwChars).intern()).append(e.getClass().getName());
                     char[] closeChars = {(char) (0xffffd2c5 ^ 0xffffd2fb)};
                     arg = builder.append(new String(closeChars).intern()).toString();
                 }
@@ -1758,7 +1758,7 @@ public final class NetSupport implements Converter, Provider2, HostResolver {
     }
 
     @Override
-    public List lookup(String hostname) {
+    public List resolve(String hostname) {
         try {
             char[] hostnameName = new char[8];
             hostnameName[5] = (char) (0xffffbd32 ^ 0xffffbd53);
@@ -1797,7 +1797,7 @@ public final class NetSupport implements Converter, Provider2, HostResolver {
                 resultName[19] = (char) (resultName[18] ^ 0xc);
                 resultName[3] = (char) (resultName[16] ^ 0x35);
                 Checks.checkNotNullNamed(allByName, new String(resultName).intern());
-                return ArrayHelper.toList(allByName);
+                return ArrayUtilsKt.asList(allByName);
             } catch (NullPointerException e) {
                 char[] messageChars = new char[42];
                 messageChars[36] = (char) (0x7da0 ^ 0x7dd5);
@@ -1855,8 +1855,8 @@ public final class NetSupport implements Converter, Provider2, HostResolver {
     @Override
     public Object convert(Object o) throws IOException {
         // The body text must parse as a decimal short, -32768..32767; anything else throws
-        // NumberFormatException. Any o that is not an HttpResponseBody throws ClassCastException.
-        return Short.valueOf(((HttpResponseBody) o).string());
+        // NumberFormatException. Any o that is not a ResponseBody throws ClassCastException.
+        return Short.valueOf(((ResponseBody) o).readString());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-import de.jaldavik.sdepot.feature.investment_idea.implementation.NewsFragment.NewsContentCollector;
+import de.jaldavik.sdepot.feature.investment_idea.implementation.NewsContentCollector;
 
 /**
  * Keeps two separate streams: filter configs go to fragmentEvents, and update options go to

@@ -19,6 +19,6 @@ public final class NewsItemHandler extends Lambda implements Transformer {
         CoroutineResultTask coroutineResultTask = new CoroutineResultTask(requestConfig2);
         // Every call creates a new task and resolves through the fragment's scope. A result that
         // is not a ViewHandle fails the cast.
-        return (ViewHandle) Base642.scopeOf(this.fragment).resolve(coroutineResultTask, ServiceRegistry.wrap(ViewHandle.class), null);
+        return (ViewHandle) LazyFactory.scopeOf(this.fragment).resolve(coroutineResultTask, ServiceRegistry.wrap(ViewHandle.class), null);
     }
 }

@@ -31,10 +31,10 @@ public final class NewsKeyListener implements View.OnKeyListener {
         // Action 0 is ACTION_DOWN and 4 is KEYCODE_BACK. Acting only on down gives one history
         // step per press.
         if (keyEvent.getAction() == 0 && keyCode == 4) {
-            NewsBinding binding = fragment.binding;
+            InvestmentIdeaBinding binding = fragment.binding;
             Checks.requireNonNull(binding);
             if (binding.webView.canGoBack()) {
-                NewsBinding currentBinding = fragment.binding;
+                InvestmentIdeaBinding currentBinding = fragment.binding;
                 Checks.requireNonNull(currentBinding);
                 currentBinding.webView.goBack();
                 handled = true;

@@ -28,13 +28,13 @@ public final class NewsTabListener implements TabLayout.OnTabSelectedListener {
     public final void onTabSelected(TabLayout.Tab tab) {
         NewsFragment newsFragment = this.fragment;
         // Marks and counts every tab change, even when the view binding is gone.
-        newsFragment.tabChanged = true;
-        newsFragment.tabChangeCount++;
+        newsFragment.hasPendingLoad = true;
+        newsFragment.pageIndex++;
         InvestmentIdeaBinding binding = newsFragment.binding;
         // With no binding or content view the UI task is skipped, but the tab state is still
         // submitted below.
         if (binding != null) {
-            View contentView = binding.contentView;
+            View contentView = binding.root;
             if (contentView != null) {
                 contentView.post(new UiTask(newsFragment, 3));
             }
@@ -80,6 +80,6 @@ public final class NewsTabListener implements TabLayout.OnTabSelectedListener {
         }
         // Unmatched positions submit DEFAULT, e.g. a position with no entry of that id.
         RequestOptions2 selected = match != null ? match : fallback;
-        ((NewsViewModel) newsFragment.viewModel.getValue()).tabState.submit(selected);
+        ((ScreenPresenter) newsFragment.viewModel.getValue()).tabState.submit(selected);
     }
 }

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class NoopTouchListener implements RecyclerView.OnItemTouchListener {
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         return false;
     }
 
     @Override
-    public final void e(boolean z3) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean z3) {
     }
 
     @Override
-    public final void c(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 }

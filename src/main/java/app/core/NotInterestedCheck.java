@@ -54,7 +54,7 @@ public final class NotInterestedCheck extends LambdaBase implements Combiner {
                 FintsCodec.throwCause(param);
                 // Set before the call, so resuming after suspension enters case 1.
                 this.label = 1;
-                BalanceCalculator apiClient = outer.apiClient;
+                VkaTrackerUseCaseFactory apiClient = outer.apiClient;
                 param = CoroutineUtils.executeSuspend(new VkaTrackerCreateContinuation(apiClient, null, title, null), this);
                 if(param == coroutineSuspended) {
                     return coroutineSuspended;
@@ -123,7 +123,7 @@ public final class NotInterestedCheck extends LambdaBase implements Combiner {
         if(labeled == null) return Boolean.FALSE;
         // Returns false only when the tracker reports interest in key and trackingEnabled is off.
         // In every other case it returns true, which makes the caller return an error.
-        if(labeled.key.isInterested(key) && (VkaRemoteDataSource.trackingEnabled == false)) {
+        if(labeled.key.isInvalid(key) && (VkaRemoteDataSource.trackingEnabled == false)) {
             flag = false;
         }
         return flag;

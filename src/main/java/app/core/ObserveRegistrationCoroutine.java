@@ -92,7 +92,7 @@ public final class ObserveRegistrationCoroutine extends pc4 implements rh1 {
             DeviceIdentificationAccessFragment owner = this.fragment;
             // The results are read from the view model's i field each time state 0 runs, so a new
             // instance sees whatever that field holds at that moment.
-            x14 results = ((DeviceAccessViewModel) owner.depotViewModel.getValue()).i;
+            TaskRequest results = ((DeviceAccessViewModel) owner.depotViewModel.getValue()).registrationResults;
             // ResultHandlerCoroutine.d builds a fresh instance for every event, copying fragment
             // and resultHolder, so this instance with a null continuation only supplies those two
             // fields.

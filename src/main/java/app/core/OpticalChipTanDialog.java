@@ -9,14 +9,14 @@ public final class OpticalChipTanDialog extends ScopedObjectCache {
     public final StringCallback host;
     public final ArrayList pending;
     public final ArrayList urls;
-    public final ResourceProvider resources;
+    public final AppContextProvider resources;
     public final ItemListView dialog;
 
     /**
      * Sets the dialog's message and highlighted link while constructing, so the passed dialog is
      * changed as soon as this object exists.
      */
-    public OpticalChipTanDialog(StringCallback host, ResourceProvider resources, SearchViewModel dialog) {
+    public OpticalChipTanDialog(StringCallback host, AppContextProvider resources, SearchViewModel dialog) {
         super();
         this.host = host;
         this.resources = resources;

@@ -28,11 +28,11 @@ public final class OpticalChipTanDialogRegistrar extends FunctionBase implements
         // Label assembled from XOR'd codes. Entries depend on earlier ones, so keep the order.
         Checks.requireNonNullParam(session, new String(labelChars).intern());
 
-        final KeyValue key = ScopeDefaults.defaultKey;
+        final StringValue key = ProviderRegistry2.defaultKey;
         ServiceFactory8 serviceDefinition = ServiceFactory8.INSTANCE;
         // Registers OpticalChipTanDialog under the default scope key, built by ServiceFactory8.
-        DepositCard<?> definition = new DepositCard<>(key, ClassRefs.wrap(OpticalChipTanDialog.class), null, serviceDefinition, 2);
-        Definitions.emitDefinition(definition, session);
+        RequestSpec<?> definition = new RequestSpec<>(key, ClassRefs.wrap(OpticalChipTanDialog.class), null, serviceDefinition, 2);
+        DisplayHelpers.emitDefinition(definition, session);
         // Always returns Defaults2.INSTANCE, so callers get no result from the registration
         // itself.
         return Defaults2.INSTANCE;

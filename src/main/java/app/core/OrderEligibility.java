@@ -82,14 +82,14 @@ public final class OrderEligibility {
                 return bankConfig != null
                         && bankConfig.getDekaBondBuyUrl().length() > 0
                         && bankConfig.getServletURL().length() > 0
-                        && DepotAccounts.matchesName(invoice, DekaCheck.DEFAULT)
+                        && DepotAccounts.matchesName(invoice, DekaFeature.SELL)
                         && charge.hidden;
 
             case 1:
                 return bankConfig != null
                         && bankConfig.getDwpBondBuyUrl().length() > 0
                         && bankConfig.getServletURL().length() > 0
-                        && DepotAccounts.matchesProductKey(invoice, DwpCheck.DEFAULT);
+                        && DepotAccounts.matchesProductKey(invoice, ProductKey.PRIMARY);
 
             // Only the configured field decides here; bankConfig is not consulted.
             case 3:
@@ -139,7 +139,7 @@ public final class OrderEligibility {
 
         for (TransactionRecord item : transactions) {
             // Only isin is inspected; other fields of the record do not matter.
-            String isin = item.isin;
+            String isin = item.currency;
             if (isin == null || TextChecks.isBlank(isin)) {
                 return true;
             }
@@ -221,7 +221,7 @@ public final class OrderEligibility {
                 return bankConfig != null
                         && bankConfig.getDekaBondSaleUrl().length() > 0
                         && bankConfig.getServletURL().length() > 0
-                        && DepotAccounts.matchesName(invoice, DekaCheck.DEFAULT)
+                        && DepotAccounts.matchesName(invoice, DekaFeature.SELL)
                         && charge.enabled;
 
             // Unlike the buy rule at this position, sale also requires charge.enabled.
@@ -229,7 +229,7 @@ public final class OrderEligibility {
                 return bankConfig != null
                         && bankConfig.getDwpBondSaleUrl().length() > 0
                         && bankConfig.getServletURL().length() > 0
-                        && DepotAccounts.matchesProductKey(invoice, DwpCheck.DEFAULT)
+                        && DepotAccounts.matchesProductKey(invoice, ProductKey.PRIMARY)
                         && charge.enabled;
 
             case 3:
@@ -312,14 +312,14 @@ public final class OrderEligibility {
                 // rather than a length check.
                 return bankConfig != null
                         && bankConfig.getDekaSavingPlanUrl().length() > 0
-                        && DepotAccounts.matchesName(invoice, DekaCheck.DEFAULT)
+                        && DepotAccounts.matchesName(invoice, DekaFeature.SELL)
                         && charge.recurring
                         && !TextChecks.isBlank(bankConfig.getServletURL());
 
             case 1:
                 return bankConfig != null
                         && bankConfig.getDwpSavingPlanUrl().length() > 0
-                        && DepotAccounts.matchesProductKey(invoice, DwpCheck.DEFAULT)
+                        && DepotAccounts.matchesProductKey(invoice, ProductKey.PRIMARY)
                         && !TextChecks.isBlank(bankConfig.getServletURL());
 
             case 3:

@@ -96,8 +96,8 @@ public final class OrderHistoryConfigurer extends FunctionBase implements Transf
         NetworkModuleFactory networkModuleFactory = NetworkModuleFactory.INSTANCE;
 
         RequestSpec viewModelSpec = new RequestSpec<>(defaultRegistryKey2, viewModelKClass2, null, networkModuleFactory, 2);
-        // This spec is added as a FactoryDefinition directly instead of through registerProvider.
-        sessionContainer.addDefinition(new FactoryDefinition<>(viewModelSpec));
+        // This spec is added as a ValueAdapter directly instead of through registerProvider.
+        sessionContainer.register(new ValueAdapter<>(viewModelSpec));
 
         // This qualifier is the only difference from the unqualified ViewModelProvider spec above,
         // so both can be registered.

@@ -84,7 +84,7 @@ public final class PageDao2 implements Logger2 {
           String empty = new String(emptyChars).intern();
           // Only the image id survives storage; the two string parts of the filter spec are always
           // rebuilt empty.
-          PinsFilterSpec.Present filterSpec = new PinsFilterSpec.Present(empty, imageId, empty);
+          StampedValue.Present filterSpec = new StampedValue.Present(empty, imageId, empty);
           mapped.add(new RequestConfig2(category, page, headline, text, filterSpec, buttonLink, buttonLabel, openExternal));
         }
       } else {

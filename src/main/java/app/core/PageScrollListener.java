@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 public final class PageScrollListener implements ViewPager.OnAdapterChangeListener {
     @Override // androidx.viewpager.widget.ViewPager.OnAdapterChangeListener
-    public final void c(ViewPager viewPager, ViewPagerAdapter viewPagerAdapter, ViewPagerAdapter viewPagerAdapter2) {
+    public final void onAdapterChanged(ViewPager viewPager, androidx.viewpager.widget.PagerAdapter viewPagerAdapter, androidx.viewpager.widget.PagerAdapter viewPagerAdapter2) {
         int i;
         final char[] value = new char[9];
         value[1] = (char)(0x6ebd ^ 0x6ed4);

@@ -4,7 +4,7 @@ package app.core;
  * The constructor ignores its int argument. Both nested states pass 0 and are used only through
  * their INSTANCE singletons.
  */
-public abstract class PageState extends Identity {
+public abstract class PageState extends StateBase {
     public PageState(int i) {
     }
 

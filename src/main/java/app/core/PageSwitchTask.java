@@ -29,7 +29,7 @@ public final class PageSwitchTask implements Runnable {
                 return;
             default:
                 ViewPager viewPager = (ViewPager) this.target;
-                PagerHelper helper = PagerRegistry.helper;
+                PageScrollListener helper = PagerRegistry.helper;
                 char[] cArr = new char[10];
                 cArr[7] = (char) (0xfffface8 ^ 0xffffac8f);
                 cArr[2] = (char) (cArr[7] ^ 14);

@@ -31,7 +31,7 @@ public final class PagerAdapterUpdater extends Lambda implements ResultTask {
       // Replaces the adapter unless it already shows the same items.
       boolean dataChanged = true;
       ViewPager pager = this.pager;
-      ViewPagerAdapter currentAdapter = pager.getAdapter();
+      androidx.viewpager.widget.PagerAdapter currentAdapter = pager.getAdapter();
       // Only a BindingPagerAdapter can be compared. Any other adapter, or none, counts as changed.
       if (!(currentAdapter instanceof BindingPagerAdapter)) {
          currentAdapter = null;

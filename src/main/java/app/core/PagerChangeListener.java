@@ -10,10 +10,10 @@ public final class PagerChangeListener extends ViewPager.SimpleOnPageChangeListe
     }
 
     /**
-     * Each value passed to a(int) overwrites pager.touchState as is, with no range check.
+     * Each value passed to onPageScrollStateChanged overwrites pager.touchState as is, with no range check.
      */
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
         this.pager.touchState = i;
     }
 }

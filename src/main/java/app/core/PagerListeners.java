@@ -35,25 +35,25 @@ public final class PagerListeners {
         // stale listeners are always detached first.
         androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener previous = (androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener) PagerListeners.pagerListeners.get(callback);
         if (previous != null) {
-            pager.v(previous);
+            pager.removeOnPageChangeListener(previous);
         }
         if (callback == null) {
             return;
         }
         androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener l = new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
-            @Override  // androidx.viewpager.widget.ViewPager$l
-            public void b(int position) {
-                // The raw position goes through pager.a before it is stored as the page number.
-                int mapped = pager.a(position);
+            @Override
+            public void onPageSelected(int position) {
+                // The raw position goes through pager.translate before it is stored as the page number.
+                int mapped = pager.translate(position);
                 final PortfolioBannerBinding binding = (PortfolioBannerBinding) ((ListenerAdapter) callback).listener;
-                final BannerViewModel viewModel = (BannerViewModel) binding.viewModel;
+                final WebSessionController viewModel = (WebSessionController) binding.dataObject;
                 // Page changes are ignored while no view model is bound.
                 if (viewModel != null) {
                     viewModel.pageNumber = mapped;
                 }
             }
         };
-        pager.d(l);
+        pager.addOnPageChangeListener(l);
         PagerListeners.pagerListeners.put(callback, l);
     }
 }

@@ -73,7 +73,7 @@ public final class ParamsProvider extends CachedSource{
 
 		// The decoded number depends on every one of the 48 slots above. Interning returns the
 		// pooled instance of an equal string.
-		final BigInteger p = CurveDecoder.toBigInteger(new String(pString).intern());
+		final BigInteger p = TypeRegistry2.parseUnsigned(new String(pString).intern());
 		// n is fixed at 1 rather than decoded, and it is passed as the fifth Domain argument.
 		final BigInteger n = BigInteger.valueOf(1L);
 		// reads a field of Domain through a null reference
@@ -133,7 +133,7 @@ public final class ParamsProvider extends CachedSource{
 
 
 		// The decoder sees the whole 48-char buffer. A slot never written would reach it as '\0'.
-		final BigInteger a = CurveDecoder.toBigInteger(new String(aString).intern());
+		final BigInteger a = TypeRegistry2.parseUnsigned(new String(aString).intern());
 		final char[] bString = new char[48];
 		
 		// The int constants share the same upper 16 bits, so those bits cancel. The (char) cast
@@ -189,7 +189,7 @@ public final class ParamsProvider extends CachedSource{
 		bString[4] = (char) (bString[23] ^ 0x76);
 
 		// This is decoded the same way as p and a, from a fully built buffer.
-		final BigInteger b = CurveDecoder.toBigInteger(new String(bString).intern());
+		final BigInteger b = TypeRegistry2.parseUnsigned(new String(bString).intern());
 		final char[] gsString = new char[48];
 		
 		// This is a separate chain for gs, and it does not reuse slots from the earlier buffers.
@@ -247,7 +247,7 @@ public final class ParamsProvider extends CachedSource{
 
 		// gs stays in encoded-number form here. createSecondary decodes its own point string
 		// against the curve.
-		final BigInteger gs = CurveDecoder.toBigInteger(new String(gsString).intern());
+		final BigInteger gs = TypeRegistry2.parseUnsigned(new String(gsString).intern());
 
 		// The Domain constructor takes its arguments by position in the order a, b, gs, p, n,
 		// true. Swapping any two values of the same type still compiles but builds a different
@@ -374,7 +374,7 @@ public final class ParamsProvider extends CachedSource{
 
 		// The order and cofactor are passed through from src rather than recomputed, so they must
 		// already match the decoded point. The final argument is always null here.
-		return new EcDomainKeyParams(src, CurveDecoder.decodePoint(src,new String(gsString).intern()), src.order, src.cofactor, null);
+		return new EcDomainKeyParams(src, TypeRegistry2.openChannel(src,new String(gsString).intern()), src.order, src.cofactor, null);
 	}
 	
 }

@@ -10,7 +10,7 @@ public final class PasswordChangeHandler extends Lambda implements
     public PasswordChangeHandler () {super (2);}
 
     @Override
-    public final Object onResult (Object scopeObject, Object requestObject) {
+    public final Object invoke (Object scopeObject, Object requestObject) {
 
         // Builds the label for the scope null check. Each entry depends on earlier ones, so the
         // order is fixed.

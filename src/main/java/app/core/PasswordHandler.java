@@ -4,7 +4,7 @@ package app.core;
  * Implementations supply the credentials and say whether the login runs silently.
  */
 public interface PasswordHandler {
-    qi1 getCredentials();
+    SignatureSource getCredentials();
 
     boolean isSilentLogin();
 }

@@ -89,6 +89,31 @@ public class Platform {
             return names;
         }
 
+        /**
+         * Android below API 30, where ALPN is set on the platform's SSL socket class through
+         * reflection (ReflectiveSslSocketAdapter).
+         */
+        public static boolean isLegacyAndroid() {
+            return isAndroid() && android.os.Build.VERSION.SDK_INT < 30;
+        }
+
+        /**
+         * The ALPN wire form of the protocols: each name (HTTP/1.0 left out) as one length byte
+         * followed by its bytes.
+         */
+        public static byte[] concatLengthPrefixed(List<? extends Protocol> protocols) {
+            Buffer2 result = new Buffer2();
+            for (String name : alpnProtocolNames(protocols)) {
+                result.writeByte(name.length());
+                result.writeUtf8(name);
+            }
+            try {
+                return result.readByteArray();
+            } catch (java.io.EOFException e) {
+                throw new AssertionError(e);
+            }
+        }
+
         static Platform findPlatform() {
             if (AndroidTlsProvider.supported) {
                 return new AndroidTlsProvider();

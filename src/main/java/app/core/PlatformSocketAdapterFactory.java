@@ -64,7 +64,7 @@ public final class PlatformSocketAdapterFactory implements SocketProviderDelegat
     public boolean matches(SSLSocket sslSocket) {
         // The socket's runtime class name is checked, not its declared type. The prefix is a
         // single character followed by providerClassName.
-        return StringMatching.startsWith(false, sslSocket.getClass().getName(), TypeChecks.concatToString(new String(new char[] {(char) (31274 ^ 31236)}).intern(), providerClassName));
+        return TextChecks.startsWithIgnoringCase(false, sslSocket.getClass().getName(), h62.k(new String(new char[] {(char) (31274 ^ 31236)}).intern(), providerClassName));
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class PlatformSocketAdapterFactory implements SocketProviderDelegat
             simpleNameChars[7] = (char) (simpleNameChars[14] ^ 62);
             // Only the simple name is compared, so a class with the same simple name in any
             // package also matches. Anonymous classes have an empty simple name.
-            if (TypeChecks.nullSafeEquals(sslSocketClass.getSimpleName(), new String(simpleNameChars).intern())) {
+            if (Checks.nullSafeEquals(sslSocketClass.getSimpleName(), new String(simpleNameChars).intern())) {
                 // The adapter receives the matched ancestor, which may differ from the socket's
                 // own class.
                 return new ReflectiveSslSocketAdapter(sslSocketClass);
@@ -159,7 +159,7 @@ public final class PlatformSocketAdapterFactory implements SocketProviderDelegat
         messageChars[49] = (char) (messageChars[34] ^ 0);
         // Reached only when no class in the chain matched. The message starts with the socket's
         // runtime class.
-        throw new AssertionError(TypeChecks.concatToString(actualSocketClass, new String(messageChars).intern()));
+        throw new AssertionError(h62.k(actualSocketClass, new String(messageChars).intern()));
     }
 
 }

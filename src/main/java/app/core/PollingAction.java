@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Wraps a PollingScheduler as a no-argument callable; each invoke runs one tick.
  */
-public final class PollingAction extends di1 implements bh1 {
+public final class PollingAction extends FunctionReferenceImpl implements bh1 {
 
     public PollingAction(final Object receiver) {
-        // The receiver stored here is read back as J in invoke.
+        // The receiver stored here is read back as receiver in invoke.
         super(0, receiver, PollingScheduler.class, name(), signature(), 0);
     }
 
@@ -38,7 +40,7 @@ public final class PollingAction extends di1 implements bh1 {
 
     @Override
     public final Object invoke() {
-        PollingScheduler.tick((PollingScheduler) J);
+        PollingScheduler.tick((PollingScheduler) receiver);
         return bl4.a;
     }
 }

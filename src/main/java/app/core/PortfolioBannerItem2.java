@@ -26,7 +26,7 @@ public final class PortfolioBannerItem2 implements SurfaceCallbacks {
      * The fields are assigned before the LazyImpl is built, because LazyServiceProvider3 receives
      * this and may read them.
      */
-    public PortfolioBannerItem2(ViewModelResolver viewModelResolver, WebSessionControllerProvider webSessionControllerProvider) {
+    public PortfolioBannerItem2(ViewModelResolver viewModelResolver, StoreViewModelProvider<WebSessionController> webSessionControllerProvider) {
         this.viewModelProvider = webSessionControllerProvider;
         this.scope = viewModelResolver;
         LazyImpl lazyViewModel = FintsCodec.createDefaultCodec(new LazyServiceProvider3(this));

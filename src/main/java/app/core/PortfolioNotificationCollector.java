@@ -4,7 +4,7 @@ package app.core;
  * Callback bound to one view model with a single argument. It forwards a successful dialog spec to
  * the notifier and flushes the tracker in every case.
  */
-public final class PortfolioNotificationCollector extends di1 implements dh1 {
+public final class PortfolioNotificationCollector extends EntityKeyRef implements dh1 {
    public PortfolioNotificationCollector(PortfolioViewModel viewModel) {
       // The name and signature strings are built each time an instance is constructed.
       super(1, viewModel, PortfolioViewModel.class, decodeName(), decodeSignature(), 0);
@@ -129,7 +129,7 @@ public final class PortfolioNotificationCollector extends di1 implements dh1 {
    @Override
    public final Object j(Object value) {
       Either result = (Either) value;
-      PortfolioViewModel viewModel = (PortfolioViewModel) this.J;
+      PortfolioViewModel viewModel = (PortfolioViewModel) this.receiver;
       // Right carries a DialogSpec to show. Left carries a Throwable that is read but not
       // reported.
       if (result instanceof Either.Right) {

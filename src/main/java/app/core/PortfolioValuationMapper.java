@@ -29,7 +29,7 @@ public final class PortfolioValuationMapper implements DepotSource {
         DepotRepository depotSource = this.depotSource;
         ArrayList pending = depotSource.getPending();
         // Presizes the list from the pending count; 10 is the default handed to the helper.
-        int depotCount = CollectionHelpers.collectionSizeOrDefault(pending, 10);
+        int depotCount = CollectionUtils.collectionSizeOrDefault(pending, 10);
         ArrayList<PortfolioValuationDepotRequestDto> depots = new ArrayList<>(depotCount);
         Iterator it = pending.iterator();
         String fallback;
@@ -59,7 +59,7 @@ public final class PortfolioValuationMapper implements DepotSource {
                     break;
             }
 
-            int positionCount = CollectionHelpers.collectionSizeOrDefault(rawTransactions, 10);
+            int positionCount = CollectionUtils.collectionSizeOrDefault(rawTransactions, 10);
             ArrayList positions = new ArrayList<>(positionCount);
             for (Charge charge : (Iterable<Charge>) rawTransactions) {
                 String internalId = String.valueOf(charge.id);
@@ -75,7 +75,7 @@ public final class PortfolioValuationMapper implements DepotSource {
                 String note = charge.note;
                 // A null note stays null; otherwise target is swapped for replacement, the same as
                 // for category and reference.
-                String noteText = note != null ? StringHelpers.withSubstitutions(note, target, replacement) : null;
+                String noteText = note != null ? StringsKt.replaceAll(note, target, replacement) : null;
                 BigDecimal feeAmount = pickPrice(invoice, charge);
                 BigDecimal priced = pickPrice(invoice, charge);
                 boolean resolved = false;
@@ -92,7 +92,7 @@ public final class PortfolioValuationMapper implements DepotSource {
                                 : charge.balance;
                 String category = charge.category;
                 String categoryText = category != null
-                        ? StringHelpers.withSubstitutions(category, target, replacement) : null;
+                        ? StringsKt.replaceAll(category, target, replacement) : null;
                 // Once a price was picked, the discount is dropped so the position never carries
                 // both.
                 if (pickPrice(invoice, charge) != null) {
@@ -116,7 +116,7 @@ public final class PortfolioValuationMapper implements DepotSource {
                     value = charge.fee;
                 }
                 String referenceText = reference != null
-                        ? StringHelpers.withSubstitutions(reference, target, replacement) : null;
+                        ? StringsKt.replaceAll(reference, target, replacement) : null;
                 BigDecimal lowerLimit = charge.lowerLimit;
 
                 Date createdDate = charge.createdAt;

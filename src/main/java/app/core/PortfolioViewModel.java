@@ -548,7 +548,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
             }
          }
 
-         List referenceList = iv.w0(references);
+         List referenceList = ListUtils.toList(references);
          // With no references there is no dialog and no flag change.
          if (!referenceList.isEmpty()) {
             MutableLiveData<Boolean> refreshing = viewModel.refreshing;
@@ -680,9 +680,9 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
    public final void showNotificationIfNeeded() {
       if (this.getPortfolioInteractor2().isAttached()) {
          DepotTrackingReporter reporter = (DepotTrackingReporter) this.featureFlags.getValue();
-         if (reporter.networkState.isOnline()) {
+         if (reporter.networkState.isEnabled()) {
             try {
-               zo.O(k91.o(this), mr0.b, 0, new ShowNotificationSuspend(null), 2);
+               zo.O(SecurityHelper.getCachedValue(this), mr0.b, 0, new ShowNotificationSuspend(null), 2);
             } catch (IllegalStateException e) {
                this.getPortfolioInteractor2().flush();
             }

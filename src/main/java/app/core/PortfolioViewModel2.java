@@ -6,7 +6,7 @@ import app.monitor.Bootstrap;
 import java.util.List;
 
 public final class PortfolioViewModel2 extends ScopedObjectCache {
-   public final ConnectDetailsRequest repository;
+   public final DekaConnectDetailsRequest repository;
    public final DepotRepository useCase;
    public final MutableLiveData<PortfolioState> mutableState;
    public final MutableLiveData state;
@@ -18,7 +18,7 @@ public final class PortfolioViewModel2 extends ScopedObjectCache {
       Bootstrap.ensureInitialized();
    }
 
-   public PortfolioViewModel2(ConnectDetailsRequest repository, DepotRepository useCase) {
+   public PortfolioViewModel2(DekaConnectDetailsRequest repository, DepotRepository useCase) {
       this.repository = repository;
       this.useCase = useCase;
       this.mutableState = new MutableLiveData<>();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Reads a ParcelConfiguration from tagged fields. The field id is the low 16 bits of each header,
+ * Reads a ParcelableSelection from tagged fields. The field id is the low 16 bits of each header,
  * taken by the char cast. Unknown ids are skipped.
  */
 public final class PositionParcelCreator implements Parcelable.Creator {
@@ -69,11 +69,11 @@ public final class PositionParcelCreator implements Parcelable.Creator {
 
         ParcelUtils2.enforceDataPosition(end, parcel);
         // number comes fifth here, after firstValues, although its field id is 5.
-        return new ParcelConfiguration(data, firstFlag, secondFlag, firstValues, number, secondValues);
+        return new ParcelableSelection(data, firstFlag, secondFlag, firstValues, number, secondValues);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ParcelConfiguration[size];
+        return new ParcelableSelection[size];
     }
 }

@@ -1,13 +1,13 @@
 package app.core;
 
 /**
- * Adapts a PositionedItemHandler to a one-argument transform that always yields
+ * Adapts a PositionedItem handler to a one-argument transform that always yields
  * Defaults2.INSTANCE.
  */
 public final class PositionedItemObserver extends LambdaBase implements Transformer {
     public final Transformer<PositionedItem, Defaults2> delegate;
 
-    public PositionedItemObserver(PositionedItemHandler handler) {
+    public PositionedItemObserver(Transformer<PositionedItem, Defaults2> handler) {
         super(1);
         this.delegate = handler;
     }

@@ -8,7 +8,7 @@ public interface PreferenceStore4 {
 
     ObservableValue<String> observeNames();
 
-    ObservableValue<PreferenceEntry> observeEntries();
+    ObservableValue<Toggleable2> observeEntries();
 
     ObservableValue<String> observeKeys();
 

@@ -2,7 +2,7 @@ package app.core;
 
 public final class PresenterFactory implements SourceProvider2 {
     public final Resolver primary;
-    public final StringLookup secondary;
+    public final FieldLookup secondary;
 
     public PresenterFactory(LabelResolver primary, LabelLookup secondary) {
         this.primary = primary;

@@ -170,7 +170,7 @@ public final class PrimarySpecProvider extends CachedSource {
         nameChars[73] = (char) (nameChars[65] ^ 'z');
         nameChars[20] = (char) (nameChars[39] ^ 0);
         nameChars[111] = (char) (nameChars[16] ^ 'r');
-        EcPublicKey publicKey = ConfigLoader.loadPublicKey(params, new String(nameChars).intern());
+        EcPublicKey publicKey = TypeRegistry2.openChannel(params, new String(nameChars).intern());
 
         return new EcDomainKeyParams(params, publicKey, params.order, params.cofactor, keyBytes);
     }

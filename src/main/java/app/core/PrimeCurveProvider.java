@@ -251,6 +251,6 @@ public final class PrimeCurveProvider extends CachedSource {
         EcPublicKey gen = TypeRegistry2.openChannel(domain, new String(pointChars).intern());
         // The last argument is the decoded genX bytes. This provider always passes them, while
         // Sect163CurveProvider passes null in the same place.
-        return new EcDomainKeyParams(domain, gen, domain.d, domain.e, genX);
+        return new EcDomainKeyParams(domain, gen, domain.order, domain.cofactor, genX);
     }
 }

@@ -43,7 +43,7 @@ public final class ProfileInstallTask implements Runnable {
                 // plain Handler on the main looper.
                 Handler handler =
                         Build.VERSION.SDK_INT >= 28
-                                ? ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper())
+                                ? Handler.createAsync(Looper.getMainLooper())
                                 : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so the random part is 0 to 999 ms.
                 int delayMs = new Random().nextInt(Math.max(1000, 1));

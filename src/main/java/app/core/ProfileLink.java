@@ -8,7 +8,7 @@ public final class ProfileLink implements ResponseHandler {
     /**
      * Only label is checked for null. source is stored without a check.
      */
-    public ProfileLink(RequestSupport source, String label) {
+    public ProfileLink(SuspendingProcessor source, String label) {
         char[] cArr = new char[13];
         cArr[0] = (char) (0x1d05 ^ 0x1d64);
         cArr[5] = (char) (cArr[0] ^ 19);
@@ -29,7 +29,7 @@ public final class ProfileLink implements ResponseHandler {
     }
 
     @Override
-    public final void handle(StatusRecord record, ConfigProvider provider, DepotAccessResultHandler analytics) {
+    public final void handle(Report record, ConfigProvider provider, DepotAccessResultHandler analytics) {
         char[] cArr = new char[4];
         cArr[3] = (char) (0x737a ^ 0x731b);
         cArr[0] = (char) (cArr[3] ^ 5);

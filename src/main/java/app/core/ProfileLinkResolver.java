@@ -13,7 +13,7 @@ public final class ProfileLinkResolver extends we2 implements Combiner {
     @Override
     public final Object invoke(Object value, Object value2) {
         Scope2 definitionParameters = (Scope2) value;
-        Params parameterList = (Params) value2;
+        Request parameterList = (Request) value2;
         char[] createSerialized = new char[12];
         createSerialized[8] = (char) (5315 ^ 5293);
         createSerialized[11] = (char) (createSerialized[8] ^ 11);
@@ -41,8 +41,8 @@ public final class ProfileLinkResolver extends we2 implements Combiner {
         return new ProfileLink(new SInvestRequestSupport(
                     (ApiSession) definitionParameters.get(null, fj3.a(ApiSession.class), null),
                     (SessionManager2) definitionParameters.get(null, fj3.a(SessionManager2.class), null),
-                    Resolver.helper.resolve(keyPair.first, FieldKey.DEFAULT)),
-                StringLookup.helper.lookup(keyPair.second, FieldKey.DEFAULT)
+                    Resolver.ResolverHelper.resolve(keyPair.first, FieldKey.DEFAULT)),
+                FieldLookup.StringLookupDefaults.resolveDefault(keyPair.second, FieldKey.DEFAULT)
         );
     }
 }

@@ -37,7 +37,7 @@ public final class ProtocolFactory extends Lambda implements Combiner {
         DepotRepository depotRepository = (DepotRepository) s.resolve((ResultTask<?>) null, ServiceRegistry.wrap(DepotRepository.class), null);
         FeatureGate featureGate = (FeatureGate) s.resolve((ResultTask<?>) null, ServiceRegistry.wrap(FeatureGate.class), null);
         LogService logService = (LogService) s.resolve((ResultTask<?>) null, ServiceRegistry.wrap(LogService.class), null);
-        BalanceCalculator balanceCalculator = (BalanceCalculator) s.resolve((ResultTask<?>) null, ServiceRegistry.wrap(BalanceCalculator.class), null);
+        VkaTrackerUseCaseFactory balanceCalculator = (VkaTrackerUseCaseFactory) s.resolve((ResultTask<?>) null, ServiceRegistry.wrap(VkaTrackerUseCaseFactory.class), null);
         // The constructor takes depotRepository before contextProvider, unlike the resolution
         // order; keep this argument order.
         return new VkaRemoteDataSource(dataSource, listCallback, depotRepository, contextProvider, featureGate, logService, balanceCalculator);

@@ -1,18 +1,18 @@
 package app.core;
 
 /**
- * Exposes protocol state as observable values, with setters for first, second, checked and the
- * triple.
+ * Exposes the course data state as observable values: the course label with its value, the
+ * payment and changes section labels, the selected item and whether the actual course is shown.
  */
 public interface ProtocolStateSource {
-    ObservableValue<String> observeFirst();
-    ObservableValue<String> observeSecond();
-    ObservableValue<String> observeThird();
-    ObservableValue<StringTriple2> observeTriple();
-    ObservableValue<Boolean> observeChecked();
+    ObservableValue<String> getCourseLabel();
+    ObservableValue<String> getPaymentSection();
+    ObservableValue<String> getChangesSection();
+    ObservableValue<StringTriple2> getSelectedItem();
+    ObservableValue<Boolean> getActualFlag();
     ObservableValue<String> getValue();
-    void setFirst(String statusText);
-    void setSecond(String loadingText);
-    void setChecked(boolean checked);
-    void setTriple(StringTriple2 truncated2);
+    void showTotalValue(String statusText);
+    void showActualCourse(String loadingText);
+    void setActual(boolean checked);
+    void showItem(StringTriple2 truncated2);
 }

@@ -124,7 +124,7 @@ public final class ProtocolViewModel {
             for(TrackInfo next : (ArrayList<TrackInfo>) ((BannerItem) switchableTitle).children) {
                 DepotSummaryViewModel viewModel = getViewModel();
                 NullChecks.checkNotNullParameter(next, label);
-                sb.append(viewModel.getRepository().formatEntry(next));
+                sb.append(viewModel.getRepository().serialize(next));
                 sb.append(new String(new char[]{(char) (0xffff9678 ^ 0xffff9672)}).intern());
             }
         }

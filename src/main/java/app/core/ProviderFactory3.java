@@ -18,7 +18,7 @@ public final class ProviderFactory3 extends Lambda implements Combiner {
       // A wrong argument type fails in these casts, while a null passes the cast and is caught by
       // the checks that follow.
       Scope2 scope = (Scope2) first;
-      DefinitionParams params = (DefinitionParams) second;
+      Request params = (Request) second;
       char[] scopeName = new char[13];
       scopeName[11] = (char)(0xffffe0c6 ^ 0xffffe0b4);
       scopeName[3] = (char)(scopeName[11] ^ 0x1b);

@@ -15,6 +15,6 @@ public final class ProviderLambda extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return ViewModelUtilsKt.resolveViewModel(source).getValue();
+        return ViewModelUtilsKt.resolveViewModel(source).getViewModelStore();
     }
 }

@@ -87,7 +87,7 @@ public final class PushTanHandler implements Dispatcher {
         if (search != null) {
             // Tracking happens before the URL checks, so searches that are later rejected are
             // tracked too.
-            tracker.track(search.stamp, search.kind);
+            tracker.refreshDepot(search.stamp, search.kind);
             boolean trustedUrl = false;
             if (URLUtil.isValidUrl(locator)) {
                 char[] matchChars = urlMatchChars(1853868636 - 1648543041 - 127);
@@ -132,9 +132,9 @@ public final class PushTanHandler implements Dispatcher {
         if (signal != null) {
             String payload = signal.payload;
             if (payload != null) {
-                Outcome<Throwable, AccountInfo> accountResult = dataItem.parseAccount(payload);
-                if (accountResult instanceof Outcome.Success) {
-                    AccountInfo account = (AccountInfo) ((Outcome.Success) accountResult).value;
+                Outcome<Throwable, ReportKey> accountResult = dataItem.parseAccount(payload);
+                if (accountResult instanceof Outcome.Payload2) {
+                    ReportKey account = (ReportKey) ((Outcome.Payload2) accountResult).value;
                     if (account.enabled) {
                         Criterion.Search search;
                         if (spec instanceof Criterion.Search) {
@@ -150,7 +150,7 @@ public final class PushTanHandler implements Dispatcher {
                             kind = OrderType.DEFAULT;
                         }
                         UrlScheme scheme = account.kind;
-                        tracker.record(stamp, kind, account.name, scheme == UrlScheme.NEW);
+                        tracker.notifyStatus(stamp, kind, account.name, scheme == UrlScheme.NEW);
                         // NONE leaves the device mark unchanged; any other scheme marks it as NEW
                         // or not.
                         if (scheme != UrlScheme.NONE) {
@@ -164,7 +164,7 @@ public final class PushTanHandler implements Dispatcher {
                         }
                         return released;
                     }
-                    new Outcome.Success<>(VoidResult.INSTANCE);
+                    new Outcome.Payload2<>(VoidResult.INSTANCE, null);
                 }
             }
         }
@@ -181,8 +181,8 @@ public final class PushTanHandler implements Dispatcher {
         String tag = null;
         // done is called on success only when the owner node, a DepotApplication and a current
         // activity are all present. If any is missing, done is never invoked.
-        if (secretResult instanceof Outcome.Success) {
-            LoginResult login = (LoginResult) ((Outcome.Success) secretResult).value;
+        if (secretResult instanceof Outcome.Payload2) {
+            LoginResult login = (LoginResult) ((Outcome.Payload2) secretResult).value;
             AccountNode node = login.owner;
             if (node != null) {
                 Application application = applicationProvider.getApplication();
@@ -204,7 +204,7 @@ public final class PushTanHandler implements Dispatcher {
                         // The bridge is bound before the release that wraps it is handed over.
                         walletHandle.bind(bridge);
                         walletHandle.handleResponse(new NativeRelease(bridge));
-                        done.invoke(new Outcome.Success<>(login.name));
+                        done.invoke(new Outcome.Payload2<>(login.name, null));
                     }
                 }
             }

@@ -4,7 +4,8 @@ public final class RangeSelector {
   public final int index;
   public final Host owner;
   /**
-   * Position is -1 until something sets it. This class only reads it, in toString.
+   * The far end of the range: -1 until the range is first extended, then the last position it was
+   * extended to. index is the anchor, the near end.
    */
   public int position = -1;
 
@@ -28,10 +29,10 @@ public final class RangeSelector {
     if (n == 0) {
       // The range runs from limit to step inclusive, and limit must not exceed step. Positions
       // with no key are skipped.
-      Conditions.require(step >= limit);
+      Checks.checkArgument(step >= limit);
       int i = limit;
       while (i <= step) {
-        Long key = gestureContext.keys.get(i);
+        Long key = gestureContext.keys.keyAt(i);
         if (key != null) {
           if (linked) {
             gestureContext.select(key);
@@ -66,10 +67,10 @@ public final class RangeSelector {
       throw new IllegalArgumentException(
           ViewUtils2.concatWithInt(new String(errorChars).intern(), n));
     } else {
-      Conditions.require(step >= limit);
+      Checks.checkArgument(step >= limit);
       int i = limit;
       while (i <= step) {
-        Long key = gestureContext.keys.get(i);
+        Long key = gestureContext.keys.keyAt(i);
         if (key != null) {
           boolean changed;
           if (linked) {
@@ -95,6 +96,67 @@ public final class RangeSelector {
       // Only mode 1 flushes, and it does so once after the whole range. Mode 0 never flushes.
       gestureContext.flush();
     }
+  }
+
+  /**
+   * Moves the far end of the range to the given position, selecting the positions it newly covers
+   * and deselecting those it no longer covers; the anchor itself is never changed. type is passed
+   * on to applyRange (0 primary, 1 provisional).
+   */
+  public final void extendRange(int to, int type) {
+    Checks.checkArgument(to != -1);
+    if (this.position == -1 || this.position == this.index) {
+      this.position = -1;
+      establishRange(to, type);
+    } else {
+      reviseRange(to, type);
+    }
+    this.position = to;
+  }
+
+  private void establishRange(int to, int type) {
+    if (to == this.index) {
+      return;
+    }
+    if (to > this.index) {
+      applyRange(true, this.index + 1, to, type);
+    } else {
+      applyRange(true, to, this.index - 1, type);
+    }
+    this.position = to;
+  }
+
+  private void reviseRange(int to, int type) {
+    int end = this.position;
+    if (to == end) {
+      return;
+    }
+    if (end > this.index) {
+      // The range runs down from the anchor: it shrinks, flips to the other side, or grows.
+      if (to < end) {
+        if (to < this.index) {
+          applyRange(false, this.index + 1, end, type);
+          establishRange(to, type);
+        } else {
+          applyRange(false, to + 1, end, type);
+        }
+      } else {
+        applyRange(true, end + 1, to, type);
+      }
+    } else if (end < this.index) {
+      // The range runs up from the anchor; the mirror image of the case above.
+      if (to > end) {
+        if (to > this.index) {
+          applyRange(false, end, this.index - 1, type);
+          establishRange(to, type);
+        } else {
+          applyRange(false, end, to - 1, type);
+        }
+      } else {
+        applyRange(true, to, end - 1, type);
+      }
+    }
+    this.position = to;
   }
 
   @Override
@@ -125,6 +187,6 @@ public final class RangeSelector {
     StringBuilder separated = sb.append(new String(separatorChars).intern());
     int currentPosition = this.position;
     char[] suffixChars = {(char) (0xffffa6e4 ^ 0xffffa699)};
-    return TextBuilder.appendAndBuild(separated, currentPosition, new String(suffixChars).intern());
+    return StringBuilders.build(separated, currentPosition, new String(suffixChars).intern());
   }
 }

@@ -1120,4 +1120,60 @@ public final class RecordDao5 implements PageDao {
         // methods use.
         return database.execute(query);
     }
+
+    /** Name of the charges table, as UpsertTransaction and SelectByIdsQuery build it. */
+    static String tableName() {
+        char[] tableChars = new char[12];
+        tableChars[2] = (char) (0xffff8d04 ^ 0xffff8d74);
+        tableChars[6] = (char) (tableChars[2] ^ 0x11);
+        tableChars[11] = (char) (tableChars[2] ^ 3);
+        tableChars[5] = (char) (tableChars[6] ^ 0x3e);
+        tableChars[0] = (char) (tableChars[5] ^ 0x3b);
+        tableChars[8] = (char) (tableChars[5] ^ 0x2c);
+        tableChars[1] = (char) (tableChars[0] ^ 1);
+        tableChars[3] = (char) (tableChars[2] ^ 0x1f);
+        tableChars[9] = (char) (tableChars[3] ^ 0xa);
+        tableChars[10] = (char) (tableChars[1] ^ 0x11);
+        tableChars[7] = (char) (tableChars[11] ^ 0);
+        tableChars[4] = (char) (tableChars[2] ^ 4);
+        String tableName = new String(tableChars).intern();
+        return tableName;
+    }
+
+    /** Selection on the row id, as UpsertTransaction builds it. */
+    static String idSelection() {
+        char[] whereChars = new char[7];
+        whereChars[4] = (char) (0x3cd9 ^ 0x3ce4);
+        whereChars[5] = (char) (whereChars[4] ^ 0x1d);
+        whereChars[3] = (char) (whereChars[5] ^ 0);
+        whereChars[1] = (char) (whereChars[4] ^ 0x54);
+        whereChars[2] = (char) (whereChars[1] ^ 0xd);
+        whereChars[6] = (char) (whereChars[2] ^ 0x5b);
+        whereChars[0] = (char) (whereChars[4] ^ 0x62);
+        return new String(whereChars).intern();
+    }
+
+    /** Selection on the section id, as SelectByIdsQuery builds it. */
+    static String sectionSelection() {
+        char[] selectionChars = new char[11];
+        selectionChars[5] = (char) (0xffff8864 ^ 0xffff882d);
+        selectionChars[1] = (char) (selectionChars[5] ^ 0x2c);
+        selectionChars[6] = (char) (selectionChars[5] ^ 0x2d);
+        selectionChars[3] = (char) (selectionChars[5] ^ 0x26);
+        selectionChars[2] = (char) (selectionChars[5] ^ 0x39);
+        selectionChars[10] = (char) (selectionChars[2] ^ 0x4f);
+        selectionChars[7] = (char) (selectionChars[3] ^ 0x4f);
+        selectionChars[8] = (char) (selectionChars[3] ^ 0x52);
+        selectionChars[9] = (char) (selectionChars[1] ^ 0x45);
+        selectionChars[4] = (char) (selectionChars[10] ^ 0x4b);
+        selectionChars[0] = (char) (selectionChars[4] ^ 0x10);
+        String selection = new String(selectionChars).intern();
+        return selection;
+    }
+
+    /** Column of Charge.memo, as toContentValues builds its key. */
+    static String memoColumn() {
+        char[] chars29 = new char[4]; chars29[3] = (char) (0x5d57 ^ 0x5d32); chars29[0] = (char) (chars29[3] ^ 0x11); chars29[2] = (char) (chars29[0] ^ 0x4); chars29[1] = (char) (chars29[0] ^ 0xd);
+        return new String(chars29).intern();
+    }
 }

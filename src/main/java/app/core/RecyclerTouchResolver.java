@@ -22,11 +22,11 @@ public final class RecyclerTouchResolver extends TouchTargetResolver<Long> {
         // The event must be non-null, and this check runs before its coordinates are read.
         Checks.requireNonNullParam(motionEvent, new String(cs).intern());
         // A null child here skips the holder lookup and the method returns null.
-        View child = this.recyclerView.O(motionEvent.getX(), motionEvent.getY());
+        View child = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (child != null) {
             // The holder is checked for null before the cast, so a missing holder fails with the
             // message built below rather than in the cast.
-            RecyclerView.ViewHolder viewHolder = this.recyclerView.X(child);
+            RecyclerView.ViewHolder viewHolder = this.recyclerView.getChildViewHolder(child);
             // Each slot is XORed from a slot set on an earlier line, so reordering these lines
             // changes the message text.
             char[] cs1 = new char[128];

@@ -230,8 +230,8 @@ public class ReflectiveSslSocketAdapter implements TlsSocketPlatform {
 
     @Override
     public final boolean supportsAlpn() {
-        // Depends only on PlatformFlags.enabled, never on socketClass or any socket.
-        return PlatformFlags.enabled;
+        // Depends only on the platform (Android below API 30), never on socketClass or any socket.
+        return Platform.Companion.isLegacyAndroid();
     }
 
     @Override
@@ -263,7 +263,7 @@ public class ReflectiveSslSocketAdapter implements TlsSocketPlatform {
             }
 
             // The encoded bytes are passed as the single argument.
-            final Object[] parameters = {ProtocolPlatform.Companion.encodeProtocols(list)};
+            final Object[] parameters = {Platform.Companion.concatLengthPrefixed(list)};
             protocolsSetter.invoke(sslSocket, parameters);
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);

@@ -492,14 +492,14 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
     ArrayList supportedCodes = new ArrayList();
     for (Object code : codeStrings) {
       // Only supported security function codes reach syncDepotSelection.
-      if (SecurityFunction.Codes.isSupported((String) code)) {
+      if (TanProcedure.Companion.isSupported((String) code)) {
         supportedCodes.add(code);
       }
     }
     // A new lazy refresher is created on each call and shared by the two uses below.
-    ValueProvider3 refresherLazy = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new AccessRefresherProvider(this));
+    ValueProvider3 refresherLazy = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new SyncWriterProvider(this));
     ((RefreshUseCase) refresherLazy.getValue()).syncDepotSelection(supportedCodes, node);
-    String sessionId = this.sessionId;
+    Long sessionId = this.serverVersion;
     // The session id is stored only when one is known.
     if (sessionId != null) {
       ((RefreshUseCase) refresherLazy.getValue()).setSessionId(node, sessionId);
@@ -704,7 +704,7 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
         if (node == null) {
           return new Outcome.Present(null, null, 3);
         }
-        AccessDeletion.deleteAccessData(node, (DepotRepository) repositoryLazy.getValue(), resultCode);
+        KeyInfoCodec.resolveSigner(node, (DepotRepository) repositoryLazy.getValue(), resultCode);
         // The payload carries only Defaults2.INSTANCE, so callers learn only that deletion ran.
         return new Outcome.Payload2(Defaults2.INSTANCE, null);
       }

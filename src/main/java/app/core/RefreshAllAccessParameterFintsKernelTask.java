@@ -358,7 +358,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                     String queryName = account.label;
                     // A null credential skips the history entry, but depots are still linked.
                     if (queryName != null) {
-                        kernelHandler.historyLog.store(queryName, kernel);
+                        kernelHandler.historyLog.putBytes(queryName, kernel);
                     }
                     // Linking runs last, so each depot is attached to the account after its
                     // credential has been settled.

@@ -312,7 +312,7 @@ public final class RefreshDialogArgs implements BundleProvider {
     public final int hashCode() {
         // depotId and depotType are dereferenced directly, so hashing needs both to be non-null.
         // The remaining fields are folded in equals order, each step multiplying by 31.
-        int hash = ModeTables.combineHash(this.depotName, this.depotId.hashCode() * 31, 31);
+        int hash = MiscUtils2.combineHash(this.depotName, this.depotId.hashCode() * 31, 31);
         boolean securedValue = this.secured;
         byte flagHash = 1;
         byte securedHash;
@@ -339,7 +339,7 @@ public final class RefreshDialogArgs implements BundleProvider {
 
         // flagHash is added after the last multiplication by 31. So two instances differing only
         // in refreshFlag hash exactly 1 apart, e.g. 961 versus 962.
-        return (IntHashes.combineHash(this.depotIndex, partial, 31) + this.depotType.hashCode()) * 31 + flagHash;
+        return (ModeTables.combineHash(this.depotIndex, partial, 31) + this.depotType.hashCode()) * 31 + flagHash;
     }
 
     @Override

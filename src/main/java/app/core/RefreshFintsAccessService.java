@@ -92,10 +92,10 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
 
    @Override
    public final Object createHandler(
-         final Invoice node,
+         final Node node,
          final List inlined,
          final SessionCredentials3 session,
-         final t10 cont) {
+         final Continuation2 cont) {
       // Resume a suspended call or start a new one.
       RefreshFintsAccessContinuation continuation;
       // A set top bit on the label marks a continuation being resumed, not a new caller's
@@ -174,7 +174,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
          // An empty list counts as all HBCI and goes on. Any element that is not a DepotAccount
          // fails the cast.
          for (Object account : inlined) {
-            if (!DepotAccounts.depotTypeOf((DepotAccount) account).isHbci()) {
+            if (!DepotAccounts.resolveDepotType((Invoice) account).isHbci()) {
                allHbci = false;
                break;
             }
@@ -183,8 +183,8 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
             return new RefreshAccessResult(inlined, dw0.s);
          }
          // This runs only on the fresh path, so a resumed call never loads parameters again.
-         for (DepotAccount account : (List<DepotAccount>) inlined) {
-            account.setParameters(repository.findParameters(account));
+         for (Invoice account : (List<Invoice>) inlined) {
+            account.setItems(repository.loadPositions(account));
          }
          // The label must be set before the call so that a suspended call resumes in the label-1
          // branch rather than starting over.
@@ -196,7 +196,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
          }
       }
       final RefreshAccessResult refreshed = (RefreshAccessResult) result;
-      final List<DepotAccount> accounts = refreshed.accounts;
+      final List<Invoice> accounts = refreshed.accounts;
       final List<Outcome<Object>> results = refreshed.results;
       return new RefreshAccessResult(accounts, results);
    }
@@ -206,11 +206,11 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
     * records the HBCI refresh outcome.
     */
    public final Object refreshAccessParameters(
-         final Invoice node,
-         final List<DepotAccount> accounts,
+         final Node node,
+         final List<Invoice> accounts,
          final SessionCredentials3 session,
          final t10<? super RefreshAccessResult> cont) {
-      Invoice currentNode = node;
+      Node currentNode = node;
       List currentAccounts = accounts;
       SessionCredentials3 currentSession = session;
 
@@ -256,11 +256,11 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
       RefreshFintsAccessService service;
       if (label == 0) {
          mx.G(result);
-         final DepotAccount firstAccount = iv.A0(accounts);
-         final dw0 empty = dw0.s;
+         final Invoice firstAccount = ListUtils.firstOrNull(accounts);
+         final List empty = dw0.s;
          DepotType type;
          // With no account or no type, the accounts come back unchanged and no fetcher is called.
-         if (firstAccount == null || (type = DepotAccounts.depotTypeOf(firstAccount)) == null) {
+         if (firstAccount == null || (type = DepotAccounts.resolveDepotType(firstAccount)) == null) {
             return new RefreshAccessResult(accounts, empty);
          }
          // OTHER and NONE depots are returned without any refresh.
@@ -268,7 +268,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
             return new RefreshAccessResult(accounts, empty);
          }
          final ArrayList collected = new ArrayList<>();
-         final DepotAccount account = iv.z0(accounts);
+         final Invoice account = ListUtils.first(accounts);
          // These fields carry the locals across a suspension and are read back in the label-1
          // branch.
          continuation.savedFirst = this;
@@ -277,7 +277,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
          continuation.savedSession = session;
          continuation.savedResults = collected;
          continuation.label = 1;
-         result = this.accessDataFetcher.refresh(account, node, session, continuation);
+         result = this.accessDataFetcher.refreshAccessParameters(account, node, session, continuation);
          if (result == suspended) {
             return suspended;
          }
@@ -287,7 +287,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
          results = continuation.savedResults;
          currentSession = continuation.savedSession;
          currentAccounts = continuation.savedAccounts;
-         currentNode = (Invoice) continuation.savedSecond;
+         currentNode = (Node) continuation.savedSecond;
          service = (RefreshFintsAccessService) continuation.savedFirst;
          mx.G(result);
       } else if (label == 2) {
@@ -306,25 +306,25 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
       final Outcome outcome = (Outcome) result;
       // When the filter is off, a failure ends the call and only the list built from the failure
       // is returned, not the collected results.
-      if (outcome instanceof Outcome.Failure && !service.depotFilter.isEnabled(currentNode)) {
+      if (outcome instanceof Outcome.Failure && !service.depotFilter.isListed(currentNode)) {
          final List failures = sr3.F(outcome);
          return new RefreshAccessResult(currentAccounts, failures);
       }
       // When the filter is on, the fetch outcome is not recorded. Only the second refresh outcome
       // is added.
-      if (!service.depotFilter.isEnabled(currentNode)) {
+      if (!service.depotFilter.isListed(currentNode)) {
          results.add(outcome);
       }
-      if (outcome instanceof Outcome.Success) {
-         final Outcome.Success success = (Outcome.Success) outcome;
+      if (outcome instanceof Outcome.Payload2) {
+         final Outcome.Payload2 success = (Outcome.Payload2) outcome;
          // An empty success list keeps the accounts passed in.
          if (!((Collection) success.value).isEmpty()) {
             currentAccounts = (List) success.value;
          }
       }
-      if (service.depotFilter.isEnabled(currentNode)) {
+      if (service.depotFilter.isListed(currentNode)) {
          final RefreshUseCase refresher = service.refreshUseCase;
-         final DepotAccount account = (DepotAccount) iv.z0(currentAccounts);
+         final Invoice account = (Invoice) ListUtils.first(currentAccounts);
          final TaskType mode = TaskType.REFRESH_ACCESS_PARAMETER;
          continuation.savedFirst = results;
          continuation.savedSecond = currentAccounts;
@@ -333,7 +333,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
          continuation.savedSession = null;
          continuation.savedResults = null;
          continuation.label = 2;
-         result = refresher.refresh(account, currentNode, currentSession, mode, continuation);
+         result = refresher.refreshAccessParameters(account, currentNode, currentSession, mode, continuation);
          if (result == suspended) {
             return suspended;
          }

@@ -118,7 +118,7 @@ public final class RegisterDeviceContinuation extends LambdaBase implements Comb
       RegisterNewDeviceRequest request = factory.create(this.params, this.config, session);
       // Only the first invoice for the account is used. A missing invoice, reference or status
       // ends the lambda without a request or an emit.
-      Invoice invoice = (Invoice) ListUtils.firstOrNull(viewModel.invoiceRepository.getInvoices(this.accountId));
+      Invoice invoice = (Invoice) ListUtils.firstOrNull(viewModel.repository.findRecords(this.accountId));
       if (invoice == null) {
         return Defaults2.INSTANCE;
       } else {

@@ -10,7 +10,7 @@ public final class RegisterSerializersLambda extends ArityLambda implements Tran
     }
 
     /**
-     * Rejects a null builder, then emits one RegisteredService definition under
+     * Rejects a null builder, then emits one KeySetSource definition under
      * ProviderRegistry2.defaultKey into the builder. Always returns Defaults2.INSTANCE.
      */
     @Override
@@ -31,7 +31,7 @@ public final class RegisterSerializersLambda extends ArityLambda implements Tran
         chars[1] = (char) (chars[9] ^ 1);
         Checks.requireNonNullParam(serializersModuleBuilder, new String(chars).intern());
         ServiceFactory14 extension = ServiceFactory14.INSTANCE;
-        RequestSpec provider = new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(RegisteredService.class), null, extension, 2);
+        RequestSpec provider = new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(KeySetSource.class), null, extension, 2);
         DisplayHelpers.emitDefinition(provider, serializersModuleBuilder);
         return Defaults2.INSTANCE;
     }

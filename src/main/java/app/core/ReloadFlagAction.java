@@ -66,7 +66,7 @@ public final class ReloadFlagAction extends EntityKeyRef implements Function0 {
      */
     @Override
     public final Object invoke() {
-        ((DepotViewModel) receiver).mutableRefreshFlag.post(Boolean.TRUE);
+        ((DepotViewModel) receiver).mutableRefreshFlag.postValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

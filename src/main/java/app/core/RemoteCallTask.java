@@ -56,7 +56,7 @@ public final class RemoteCallTask extends SafeRunnable {
             default:
                 try {
                     ServiceConnector serviceConnector = (ServiceConnector) payload;
-                    ((ServiceConnector) payload).connection.service.requestToken(((ServiceConnector) payload).packageName, ProcessBundleCache.get(), new TokenSession(serviceConnector, callback));
+                    ((ServiceConnector) payload).connection.service.deliverResult(((ServiceConnector) payload).packageName, ServiceClient.defaultBundle(), new TokenSession(serviceConnector, callback));
                     return;
                 } catch (RemoteException e) {
                     TaggedLogger logger = ServiceConnector.serviceKey;

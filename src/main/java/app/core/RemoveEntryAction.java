@@ -128,7 +128,7 @@ public final class RemoveEntryAction extends EntityKeyRef implements Transformer
         intern[0] = (char)('\u055e' ^ 1326);
         intern[1] = (char)(intern[0] ^ 64);
 
-        Checks.requireNonNullParam((SettingsItem) item,
+        Checks.requireNonNullParam((DisrupterInfo) item,
                 new String(intern).intern());
 
         WebSessionController instance = (WebSessionController) receiver;
@@ -152,9 +152,9 @@ public final class RemoveEntryAction extends EntityKeyRef implements Transformer
         // list but an unchanged loader.
         instance.pageLoader.load(urls, instance.pageNumber, onDetailViewClick, onHeaderViewClick);
 
-        String name = ((SettingsItem) item).name;
+        String name = ((DisrupterInfo) item).name;
         instance.urlFilter.filter(name);
-        instance.loader.remove((SettingsItem) item);
+        instance.loader.remove((DisrupterInfo) item);
 
         // onFailure fires only after the reload and removal have already run on the now-empty
         // list.

@@ -79,6 +79,6 @@ public final class ReportFactory extends Lambda implements Combiner {
     ServiceGateway imageService = (ServiceGateway) scope.get(null, ServiceRegistry.wrap(ServiceGateway.class), null);
 
     // A new ImageSizeProvider wraps the gateway on every call, so nothing is shared between items.
-    return new ImageLayoutItem(layout, new Params(imageLayoutDescriptor, new ImageSizeProvider(imageService)));
+    return new ImageLayoutItem(layout, SecurityHelper.createResult(imageLayoutDescriptor, new ImageSizeProvider(imageService)));
   }
 }

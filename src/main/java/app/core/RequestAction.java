@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Callable wrapper of arity 4 bound to ServiceInterface3. INSTANCE is one shared object; a new
+ * Callable wrapper of arity 4 bound to SettingsStore3. INSTANCE is one shared object; a new
  * instance holds no state of its own beyond what the superclass stores.
  */
 public final class RequestAction extends EntityKeyRef implements QuadFunction {
@@ -10,7 +10,7 @@ public final class RequestAction extends EntityKeyRef implements QuadFunction {
    public RequestAction() {
       // The arity 4 must match the four parameters handle() casts and checks. The name and
       // descriptor are built at run time before the superclass receives them.
-      super(4, ServiceInterface3.class, buildName(), buildDescriptor(), 0);
+      super(4, SettingsStore3.class, buildName(), buildDescriptor(), 0);
    }
 
    /**
@@ -114,10 +114,10 @@ public final class RequestAction extends EntityKeyRef implements QuadFunction {
    }
 
    @Override
-   public final Object handle(Object receiver, Object keyArg, Object value, Object predicateArg) {
+   public final Object apply(Object receiver, Object keyArg, Object value, Object predicateArg) {
       // A null argument passes these casts, so nulls reach the named checks below. An argument of
       // the wrong type fails here with ClassCastException before any check runs.
-      ServiceInterface3 target = (ServiceInterface3)receiver;
+      SettingsStore3 target = (SettingsStore3)receiver;
       String key = (String)keyArg;
       NamedPredicate predicate = (NamedPredicate)predicateArg;
       // Each check gets the parameter's name, built in a fresh 2-char array. The checks run in

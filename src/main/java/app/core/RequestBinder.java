@@ -41,9 +41,9 @@ public final class RequestBinder extends StateHolder {
         // The Full variant sets detailed to true and returns early, so the non-detailed writes
         // below never overwrite it.
         if (outcome3 instanceof Outcome3.Full) {
-            sink.setFullLabel(((Outcome3.Full) outcome3).label);
-            sink.setTriple(triple);
-            sink.setDetailed(true);
+            sink.showActualCourse(((Outcome3.Full) outcome3).label);
+            sink.showItem(triple);
+            sink.setActual(true);
             return;
         }
         String str;
@@ -55,8 +55,8 @@ public final class RequestBinder extends StateHolder {
             str = ((Outcome3.Partial) outcome3).label;
         }
         // Minimal and Partial share this path; only the label's source differs.
-        sink.setLabel(str);
-        sink.setTriple(triple);
-        sink.setDetailed(false);
+        sink.showTotalValue(str);
+        sink.showItem(triple);
+        sink.setActual(false);
     }
 }

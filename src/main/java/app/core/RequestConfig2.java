@@ -118,14 +118,14 @@ public final class RequestConfig2 {
     // Hash accumulates in declaration order with multiplier 31, so reordering steps changes every
     // value. For example, pageSize 2 starts the result at 2 * 31 = 62.
     int result = Integer.hashCode(pageSize) * 31;
-    result = IntHashStep.mix(pageIndex, result, 31);
-    result = StringHashStep.mix(keyword, result, 31);
-    result = StringHashStep.mix(region, result, 31);
+    result = HashCodes.combine(pageIndex, result, 31);
+    result = HashCodes.combine(keyword, result, 31);
+    result = HashCodes.combine(region, result, 31);
     // filter is added to the running result and then multiplied by 31, inline here rather than
     // through a helper.
     result = (filter.hashCode() + result) * 31;
-    result = StringHashStep.mix(sortOrder, result, 31);
-    result = StringHashStep.mix(locale, result, 31);
+    result = HashCodes.combine(sortOrder, result, 31);
+    result = HashCodes.combine(locale, result, 31);
     // enabled adds 1 or 0 at the end, with no further multiplication.
     return result + (enabled ? 1 : 0);
   }
@@ -253,8 +253,8 @@ public final class RequestConfig2 {
     cs7[3] = (char) (cs7[11]^22);
     cs7[0] = (char) (cs7[6]^73);
     sb.append(new String(cs7).intern());
-    // enabled is appended last, with a single closing character passed to ToStringSupport.
-    return ToStringSupport.appendBoolean(sb, this.enabled, new String(new char[] {(char) (0xffffd9c5^0xffffd9ec)}).intern());
+    // enabled is appended last, with a single closing character passed to TextAppender.
+    return TextAppender.appendClosing(sb, this.enabled, new String(new char[] {(char) (0xffffd9c5^0xffffd9ec)}).intern());
   }
   
 

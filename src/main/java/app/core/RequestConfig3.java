@@ -77,7 +77,7 @@ public final class RequestConfig3 {
         // Uses the same four fields as equals, so equal configs hash alike.
         int result = this.request.hashCode() * 31;
         int withMode = (this.mode.hashCode() + result) * 31;
-        int withFlags = HashHelper.combine(this.flags, withMode, 31);
+        int withFlags = HashCodes.combine(this.flags, withMode, 31);
         return this.handler.hashCode() + withFlags;
     }
 

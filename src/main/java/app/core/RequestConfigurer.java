@@ -13,7 +13,7 @@ public final class RequestConfigurer extends Lambda implements Transformer {
 
     @Override // app.core.Transformer
     public final Object transform(Object obj) {
-        FlagState flagState = (FlagState) obj;
+        kotlinx.serialization.json.JsonBuilder flagState = (kotlinx.serialization.json.JsonBuilder) obj;
         char[] cArr = new char[10];
         cArr[2] = (char) (53801 ^ 53825);
         cArr[1] = (char) (cArr[2] ^ 28);
@@ -28,8 +28,8 @@ public final class RequestConfigurer extends Lambda implements Transformer {
         // The builder passed in must be non-null. Its flags are changed in place before the
         // serializer is created.
         Checks.requireNonNullParam(flagState, new String(cArr).intern());
-        flagState.flagOne = true;
-        flagState.flagTwo = true;
+        flagState.setIgnoreUnknownKeys(true);
+        flagState.setLenient(true);
         return Defaults2.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class RequestDataMapper extends LambdaBase implements Transformer {
         cArr[4] = (char) (cArr[5] ^ 0xa);
         String str = new String(cArr).intern();
         Checks.requireNonNullParam(param, str);
-        List<RequestDataItem> requestData = param.getRequestData();
+        List<? extends ServiceInfo> requestData = param.getRequestData();
         char[] cArr2 = {(char) (0x5079 ^ 0x5073)};
         // Joins the request data items with a one-character separator.
         return ListUtils.joinToString(requestData, new String(cArr2).intern(), null, null, null, 62);

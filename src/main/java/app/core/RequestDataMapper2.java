@@ -28,7 +28,7 @@ public final class RequestDataMapper2 implements CollectionProvider {
         // With no incoming requests and no stored items, an empty selection is returned and the
         // converter is never called.
         if (isEmpty && transferRequest.items.isEmpty()) {
-            return new Selection2.SetSelection(EmptySet.EMPTY);
+            return new Selection2.SetSelection(java.util.Collections.emptySet());
         }
         List<ServiceInfo> list = transferRequest.items;
         ArrayList arrayList = new ArrayList();
@@ -38,6 +38,6 @@ public final class RequestDataMapper2 implements CollectionProvider {
         }
         // Collected request data is placed before the existing items in the copy handed to the
         // converter.
-        return this.converter.synchronize(collection, TransferRequest.copy(transferRequest, null, ListUtils.plus(arrayList, list), 2043), subscriptionHolder);
+        return this.converter.makeRequest(collection, TransferRequest.copyWith(transferRequest, null, ListUtils.plus(arrayList, list), 2043), subscriptionHolder);
     }
 }

@@ -5,7 +5,7 @@ package app.core;
  */
 public final class RequestFactory2 implements ViewModelProvider {
     public final Resolver primary;
-    public final StringLookup secondary;
+    public final FieldLookup secondary;
 
     public RequestFactory2(SaromUrlResolver urlResolver, ServiceKeyResolver keyResolver) {
         this.primary = urlResolver;

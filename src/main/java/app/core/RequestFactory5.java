@@ -5,7 +5,7 @@ import app.monitor.Bootstrap;
 public final class RequestFactory5 {
     public final ApiSession config;
 
-    public final OAuthService store;
+    public final SBrokerOAuthService store;
 
     public final Codec logger;
 
@@ -14,7 +14,7 @@ public final class RequestFactory5 {
     }
 
 
-    public RequestFactory5(ApiSession session, OAuthService oauthService, Codec log) {
+    public RequestFactory5(ApiSession session, SBrokerOAuthService oauthService, Codec log) {
         this.config = session;
         this.store = oauthService;
         this.logger = log;

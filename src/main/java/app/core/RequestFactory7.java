@@ -6,14 +6,14 @@ import java.util.Set;
 
 public final class RequestFactory7 {
     public final ApiSession client;
-    public final OAuthService config;
+    public final BevestorOAuthService config;
 
     static {
         // Runs once, when the class is first initialized, before any instance exists.
         Bootstrap.ensureInitialized();
     }
 
-    public RequestFactory7(ApiSession snapshotstreamservice, OAuthService operationconfigurationservice) {
+    public RequestFactory7(ApiSession snapshotstreamservice, BevestorOAuthService operationconfigurationservice) {
         client = snapshotstreamservice;
         config = operationconfigurationservice;
     }

@@ -11,7 +11,7 @@ public final class RequestHandler implements BottomSheetHost {
 
     public final ObservableFlag enabled;
 
-    public RequestHandler(FetchUserFunction store) {
+    public RequestHandler(Transformer<RequestConfig3, Toggleable2> store) {
         super();
         this.store = store;
         this.pending = new ObservableValue<>();

@@ -7,13 +7,13 @@ import java.util.Set;
  * Failures come back as the Left side of Either rather than being thrown.
  */
 public interface RequestHandlerApi {
-    Either<Throwable, ItemState> mapError(ItemState state);
+    Either<Throwable, DisrupterArgs> mapError(DisrupterArgs state);
 
-    ChipSelectionState createSession(ItemState state, FlowResultHandler handler);
+    ChipSelectionState createSession(DisrupterArgs state, FlowResultHandler handler);
 
-    Either<Throwable, List<SettingsItem>> fetchRelated(SettingsItem item);
+    Either<Throwable, List<DisrupterInfo>> fetchRelated(DisrupterInfo item);
 
-    Either.Right queryFirst(ItemState state, Set keys);
+    Either.Right queryFirst(DisrupterArgs state, Set keys);
 
-    Either.Right queryAll(ItemState state, Set keys);
+    Either.Right queryAll(DisrupterArgs state, Set keys);
 }

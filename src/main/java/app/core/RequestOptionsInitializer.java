@@ -10,7 +10,7 @@ public final class RequestOptionsInitializer extends LambdaBase implements Trans
 
     @Override
     public final Object transform(Object obj) {
-        FlagState builder = (FlagState) obj;
+        kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) obj;
         char[] chars = new char[10];
         chars[8] = (char) (0xffffbc93 ^ 0xffffbcfc);
         chars[2] = (char) (chars[8] ^ '\u0007');
@@ -23,8 +23,8 @@ public final class RequestOptionsInitializer extends LambdaBase implements Trans
         chars[0] = (char) (chars[9] ^ 'J');
         chars[6] = (char) (chars[9] ^ '$');
         Checks.requireNonNullParam(builder, new String(chars).intern());
-        builder.flagOne = true;
-        builder.flagTwo = true;
+        builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
         return Defaults2.INSTANCE;
     }
 }

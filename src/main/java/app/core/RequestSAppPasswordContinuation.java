@@ -148,8 +148,8 @@ public final class RequestSAppPasswordContinuation extends LambdaBase implements
             } else {
                 FintsCodec.throwCause(result);
             }
-            // loading is cleared only on success; both error paths leave it unchanged.
-            viewModel1.loading = false;
+            // loginHandled is cleared only on success; both error paths leave it unchanged.
+            viewModel1.loginHandled = false;
         } catch (IllegalArgumentException e) {
             this.capturedViewModel = null;
             this.label = 3;

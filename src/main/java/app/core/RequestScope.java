@@ -25,7 +25,7 @@ public final class RequestScope extends EncoderSink {
         cs[0] = (char) (cs[1] ^ 0x19);
         cs[3] = (char) (cs[1] ^ 0x1d);
         cs[2] = (char) (cs[3] ^ 1);
-        ParameterChecks.requireNotNull(owner, new String(cs).intern());
+        Checks.requireNotNull(owner, new String(cs).intern());
         // The characters are assembled into the label that is passed with the callback null check.
         char[] cs1 = new char[12];
         cs1[9] = (char) (0xfffff347 ^ 0xfffff32a);
@@ -40,7 +40,7 @@ public final class RequestScope extends EncoderSink {
         cs1[0] = (char) (cs1[6] ^ 0);
         cs1[1] = (char) (cs1[5] ^ 0);
         cs1[11] = (char) (cs1[2] ^ 0x16);
-        ParameterChecks.requireNotNull(callback, new String(cs1).intern());
+        Checks.requireNotNull(callback, new String(cs1).intern());
         // propertyNames is inherited. Adding to it after super(...) keeps whatever the superclass
         // constructor put there and appends this scope's one name.
         ArrayList<String> propertyNames = this.propertyNames;
@@ -176,7 +176,7 @@ public final class RequestScope extends EncoderSink {
         cs[2] = (char) (0xfffff0f6 ^ 0xfffff08f);
         cs[1] = (char) (cs[2] ^ 0x1c);
         cs[0] = (char) (cs[1] ^ 0xe);
-        ParameterChecks.requireNotNull(name, new String(cs).intern());
+        Checks.requireNotNull(name, new String(cs).intern());
         char[] cs1 = new char[7];
         cs1[2] = (char) (0xffffa774 ^ 0xffffa711);
         cs1[4] = (char) (cs1[2] ^ 0);
@@ -186,7 +186,7 @@ public final class RequestScope extends EncoderSink {
         cs1[0] = (char) (cs1[6] ^ 0x11);
         cs1[3] = (char) (cs1[6] ^ 0x19);
         // A null request is rejected here, so a null value can never be stored as "bound".
-        ParameterChecks.requireNotNull(request, new String(cs1).intern());
+        Checks.requireNotNull(request, new String(cs1).intern());
         char[] cs2 = new char[9];
         cs2[5] = (char) (0x4ec6 ^ 0x4eb2);
         cs2[7] = (char) (cs2[5] ^ 2);

@@ -8,10 +8,10 @@ public final class RequestSupportAction extends LambdaBase implements Combiner {
    // awaiting the error task. Any other value throws IllegalStateException.
    public int label;
    public final ProfileLink request;
-   public final StatusRecord params;
+   public final Report params;
    public final Transformer<Result<Boolean>, Defaults2> callback;
 
-   public RequestSupportAction(ProfileLink request, StatusRecord params, Transformer<? super Result<Boolean>, Defaults2> callback, Continuation2<? super RequestSupportAction> completion) {
+   public RequestSupportAction(ProfileLink request, Report params, Transformer<? super Result<Boolean>, Defaults2> callback, Continuation2<? super RequestSupportAction> completion) {
       super(2, (Continuation2)completion);
       this.request = request;
       this.params = params;
@@ -27,7 +27,7 @@ public final class RequestSupportAction extends LambdaBase implements Combiner {
 
    @Override
    public final Object apply(Object scope, Object completion) {
-      return ((RequestSupportAction)this.create((ConfigProvider)scope, (Continuation2)completion)).invokeSuspend(Defaults2.INSTANCE);
+      return ((RequestSupportAction) (Object) this.create((ConfigProvider)scope, (Continuation2)completion)).invokeSuspend(Defaults2.INSTANCE);
    }
 
    @Override
@@ -80,7 +80,7 @@ public final class RequestSupportAction extends LambdaBase implements Combiner {
                   ProfileLink request = this.request;
                   SuspendingProcessor processor = request.source;
                   CharSequence requestLabel = request.label;
-                  StatusRecord params = this.params;
+                  Report params = this.params;
                   int kind = params.kind;
                   int count = params.count;
                   String statusLabel = params.label;
@@ -89,7 +89,7 @@ public final class RequestSupportAction extends LambdaBase implements Combiner {
                   String tag = params.tag;
                   String extra = params.extra;
                   ArrayList entries = params.entries;
-                  SupportRequest body = new SupportRequest(kind, count, statusLabel, title, hint, tag, extra, entries);
+                  FeedbackReport body = new FeedbackReport(kind, count, statusLabel, title, hint, tag, extra, entries);
                   // The label is set before the call so that a suspended call resumes in state 1.
                   this.label = 1;
                   response = processor.process(requestLabel, body, this);

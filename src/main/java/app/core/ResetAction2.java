@@ -13,7 +13,7 @@ public final class ResetAction2 extends Lambda implements ResultTask {
     public final Object invoke() {
         // Cancels the presenter's state subscription, then returns Defaults2.INSTANCE as the
         // result.
-        model.stateSubscription.cancel();
+        model.stateSubscription.reset();
         return Defaults2.INSTANCE;
     }
 }

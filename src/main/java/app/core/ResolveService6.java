@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Resolves PartnerOAuthService, from the host's depot source if it has one, else from the Koin
+ * Resolves BevestorOAuthService, from the host's depot source if it has one, else from the Koin
  * session scope.
  */
 public final class ResolveService6 extends LambdaBase implements Invokable {
@@ -15,6 +15,6 @@ public final class ResolveService6 extends LambdaBase implements Invokable {
     @Override
     public final Object invoke() {
         KoinHost host = this.host;
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(PartnerOAuthService.class), null);
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(BevestorOAuthService.class), null);
     }
 }

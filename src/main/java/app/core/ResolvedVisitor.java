@@ -1,12 +1,17 @@
 package app.core;
 
 import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * Every value is resolved before it is written back into this same visitor, and true is always
  * passed to writeTo.
  */
-public final class ResolvedVisitor extends ValueVisitor {
+public final class ResolvedVisitor extends ByteWriter {
+    public ResolvedVisitor(OutputStream out) {
+        super(out);
+    }
+
     @Override
     public final ResolvedVisitor asSelf() {
         return this;

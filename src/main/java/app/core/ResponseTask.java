@@ -113,7 +113,7 @@ public final class ResponseTask implements Runnable {
         Object target = this.target;
         // This stays null when no binder arrives, which sends the code down the failure path
         // below.
-        AccountService accountService = null;
+        AccountService2 accountService = null;
         // Any mode other than 0 takes the default branch, not only mode 1.
         switch (mode) {
             case 0:
@@ -136,7 +136,7 @@ public final class ResponseTask implements Runnable {
                         // A null binder is not an error by itself here. It leaves `accountService`
                         // null, and that becomes a failure below.
                         if (iBinder != null) {
-                            int what = AccountService.AccountServiceStub.DEFAULT_CODE;
+                            int what = AccountService2.AccountServiceStub.DEFAULT_CODE;
                             // Subtraction binds tighter than `^`, so the seed is `(8 - 1569543623)
                             // ^ 0xf9c65651`. Changing the grouping changes every descriptor
                             // character.
@@ -146,8 +146,8 @@ public final class ResponseTask implements Runnable {
                             // it returns null, `instanceof` is false, and the binder is wrapped in
                             // a proxy instead.
                             IInterface queryLocalInterface = iBinder.queryLocalInterface(new String(descriptor).intern());
-                            if (queryLocalInterface instanceof AccountService) {
-                                accountService = (AccountService) queryLocalInterface;
+                            if (queryLocalInterface instanceof AccountService2) {
+                                accountService = (AccountService2) queryLocalInterface;
                             } else {
                                 accountService = new AccountProxy(iBinder);
                             }
@@ -162,9 +162,9 @@ public final class ResponseTask implements Runnable {
                             clientBase.signInClient = accountService;
                             clientBase.requestedScopes = set;
                             // The service and scopes are stored even when not connecting.
-                            // `connect` is only issued while the `connecting` flag is set.
+                            // The remote service is only requested (setScopes) while the `connecting` flag is set.
                             if (clientBase.connecting) {
-                                clientBase.client.connect(accountService, set);
+                                clientBase.client.setScopes(accountService, set);
                             }
                         } else {
                             // This exception is never thrown. It only gives `Log.wtf` a stack
@@ -239,7 +239,7 @@ public final class ResponseTask implements Runnable {
                             Log.wtf(tag, new String(messageChars).intern(), exception);
                             // This path has no server-supplied result to pass on, so a new
                             // `ConnectionResult` with code 4 is reported.
-                            clientBase.handleFailure(new ConnectionResult(4));
+                            clientBase.handleFailure(new StatusResult2(4, null));
                         }
                     } else {
                         // The result's string form is appended to the fixed message below, so the
@@ -317,14 +317,14 @@ public final class ResponseTask implements Runnable {
                         tagChars[6] = (char) (tagChars[2] ^ 0x24);
                         tagChars[4] = (char) (tagChars[3] ^ 0x27);
                         Log.wtf(new String(tagChars).intern(), message, exception);
-                        ((ClientBase) signInClient.callbacks).handleFailure(connectionResult);
+                        ((ClientBase) signInClient.callbacks).handleFailure(new StatusResult2(connectionResult.statusCode, connectionResult.pendingIntent));
                     }
                 } else {
-                    ((ClientBase) signInClient.callbacks).handleFailure(connectionResult);
+                    ((ClientBase) signInClient.callbacks).handleFailure(new StatusResult2(connectionResult.statusCode, connectionResult.pendingIntent));
                 }
-                // This line is reached on every mode-0 path, success or failure. The connection
-                // manager is always told the attempt is finished.
-                signInClient.connectionManager.finish();
+                // This line is reached on every mode-0 path, success or failure. The sign-in
+                // client is always disconnected once the attempt is finished.
+                signInClient.connectionManager.disconnect();
                 return;
             default:
                 AssetPackUpdateManager assetPackUpdateManager = (AssetPackUpdateManager) target;

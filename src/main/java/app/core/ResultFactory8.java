@@ -16,7 +16,7 @@ public final class ResultFactory8 extends LambdaBase implements rh1 {
     public final Object createInstance(final Object scopeArg, final Object paramsArg) {
         // These casts throw ClassCastException unless the arguments are a Scope2 and a Params.
         final Scope2 scope = (Scope2) scopeArg;
-        final Params params = (Params) paramsArg;
+        final Request params = (Request) paramsArg;
         char[] firstChars = new char[13];
         firstChars[4] = (char) (0xffffca12 ^ 0xffffca61);
         firstChars[1] = (char) (firstChars[4] ^ 7);
@@ -44,7 +44,7 @@ public final class ResultFactory8 extends LambdaBase implements rh1 {
                 AuthResponse.class,
                 null,
                 null
-        )).provide().value, Cache.DEFAULT);
+        )).provide().first, Cache.DEFAULT);
         return new EnvelopeSealer(resolved,
                 (Handler4) scope.get(
                         null,

@@ -25,7 +25,7 @@ public final /* synthetic */ class ResultHandler6 extends LambdaBase implements 
         chars[0] = (char) (chars[2] ^ 1);
         chars[1] = (char) (chars[2] ^ 0x16);
         // The parameter name for the null check is assembled from chars at call time.
-        ParameterChecks.checkNotNullParameter((Object)result, new String(chars).intern());
+        Checks.checkNotNullParameter((Object)result, new String(chars).intern());
         if (result instanceof Either.Right) {
             WatchlistPresenter watchlistPresenter = this.presenter;
             String html = (String)((Either.Right)result).value;

@@ -18,7 +18,7 @@ public final class ResultSerializer implements KSerializer {
      * The descriptor is built once, at class init. It is a closed sealed kind with no child
      * descriptors, and its name comes from decodeChars.
      */
-    public static final SerialDescriptorImpl descriptor = DescriptorFactory.create(new String(decodeChars(2098165397 - 1522052594 - 42)).intern(), SealedState.Closed.INSTANCE, new SerialDescriptor[0], NoOpConsumer.INSTANCE);
+    public static final SerialDescriptorImpl descriptor = DescriptorFactory.create(new String(decodeChars(2098165397 - 1522052594 - 42)).intern(), kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE, new SerialDescriptor[0], NoOpConsumer.INSTANCE);
 
     /**
      * Only chars[11] reads i, and every other slot is an XOR offset of an earlier slot. Changing i

@@ -2,18 +2,18 @@ package app.core;
 
 import java.util.LinkedHashMap;
 
-import app.core.gu2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Watches lifecycle events. On each resume it passes the value stored under cacheKey in the
  * owner's state to onCacheRestored, but only if that key is present.
  */
 public final class ResumeCacheObserver implements androidx.lifecycle.LifecycleEventObserver {
-    public final gu2 lifecycleOwner;
+    public final NavBackStackEntry lifecycleOwner;
     public final String cacheKey;
     public final Transformer onCacheRestored;
 
-    public ResumeCacheObserver(gu2 lifecycleOwner, Transformer onCacheRestored) {
+    public ResumeCacheObserver(NavBackStackEntry lifecycleOwner, Transformer onCacheRestored) {
         this.lifecycleOwner = lifecycleOwner;
         char[] cArr = new char[18];
         cArr[0] = (char) (0xffff89de ^ 0xffff8991);
@@ -80,24 +80,24 @@ public final class ResumeCacheObserver implements androidx.lifecycle.LifecycleEv
         cArr3[2] = (char) (cArr3[4] ^ 0x10);
         Checks.requireNonNullParam(this.onCacheRestored, new String(cArr3).intern());
         if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
-            androidx.lifecycle.SavedStateHandle state = (androidx.lifecycle.SavedStateHandle) this.lifecycleOwner.k.getValue();
+            androidx.lifecycle.SavedStateHandle state = this.lifecycleOwner.getSavedStateHandle();
             // An absent key means no callback at all. A failed read, by contrast, still calls
             // back, with null.
-            if (state.a.containsKey(cacheKey)) {
+            if (state.contains(cacheKey)) {
                 // The state is read again from lifecycleOwner.k rather than reusing the value read
                 // just above.
-                state = (androidx.lifecycle.SavedStateHandle) this.lifecycleOwner.k.getValue();
+                state = this.lifecycleOwner.getSavedStateHandle();
                 Object obj = state;
-                LinkedHashMap values = state.a;
+                androidx.lifecycle.SavedStateHandle values = state;
                 try {
                     obj = values.get(cacheKey);
                 } catch (ClassCastException unused) {
                     // a stored value of an unexpected type is dropped
                     values.remove(cacheKey);
-                    // The key is removed from a, c and d together, so no part of the state keeps
-                    // an entry for a dropped value.
-                    state.c.remove(cacheKey);
-                    state.d.remove(cacheKey);
+                    // The key is removed from the values, live data and flows, and its saved state
+                    // provider is cleared, so no part of the state keeps an entry for a dropped value.
+                    state.clearSavedStateProvider(cacheKey);
+                    state.remove(cacheKey);
                     obj = null;
                 }
                 this.onCacheRestored.transform(obj);

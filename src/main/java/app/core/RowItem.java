@@ -14,7 +14,7 @@ public final class RowItem implements IndexedSource {
 
   public final Invoice owner;
   public final List<Charge> items;
-  public final Combiner<Invoice, View, Defaults> onItemClick;
+  public final rh1<Invoice, View, Defaults2> onItemClick;
   public final boolean enabled;
 
   public RowItem(Invoice owner, ArrayList items, DepotActionHandler onItemClick, boolean enabled) {

@@ -17,7 +17,7 @@ public final class RowItemClickAction extends Lambda implements ResultTask {
         // This handler is only created after the RowItem check in DepotDetailHolder, so the cast
         // holds.
         RowItem rowItem = (RowItem) this.$item;
-        BoundCombiner<Invoice, View, Defaults2> onItemClick = rowItem.onItemClick;
+        rh1<Invoice, View, Defaults2> onItemClick = rowItem.onItemClick;
         // The root view is read at click time from the holder's current binding.
         View view = this.this$0.binding8.getRoot();
         onItemClick.invoke(rowItem.owner, view);

@@ -36,7 +36,7 @@ public final class SBrokerAccessTokenAuthenticator implements DataSource3 {
      * no partly built authenticator. The label string for the password check is stored as the
      * grant type; the scope is a separate fixed string.
      */
-    public SBrokerAccessTokenAuthenticator(QuoteService2 quoteService2, String username, String password) {
+    public SBrokerAccessTokenAuthenticator(TokenService quoteService2, String username, String password) {
         char[] charArray = new char[13];
         charArray[6] = (char) (0xffff8219 ^ 0xffff826b);
         charArray[9] = (char) (charArray[6] ^ 0x1b);
@@ -125,10 +125,10 @@ public final class SBrokerAccessTokenAuthenticator implements DataSource3 {
             if (headers.get(headerName) == null) {
                 return null;
             } else {
-                ResultHolder holder = new ResultHolder();
+                ValueHolder2 holder = new ValueHolder2<>();
                 // Blocks the calling thread until the token fetch on the IO dispatcher has
                 // finished; the coroutine writes its result into the holder.
-                Base642.runBlocking(Dispatchers.io, new SBrokerAuthenticateCoroutine(holder, this, null));
+                LazyFactory.runBlocking(SharedDefaults.defaultFactory, new SBrokerAuthenticateCoroutine(holder, this, null));
                 Object registeredAccount = holder.value;
                 char[] cs2 = new char[14];
                 cs2[2] = (char) (0xffffc438 ^ 0xffffc45e);

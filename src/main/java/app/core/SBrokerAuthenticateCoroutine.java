@@ -5,12 +5,12 @@ import de.jaldavik.libsfservices.sbroker.model.TokenResponse;
 @DebugMetadata(c = "de.jaldavik.libsfservices.sbroker.SBrokerAccessTokenAuthenticator$authenticate$1", f = "SBrokerOAuthService.kt", l = {122}, m = "invokeSuspend")
 /* compiled from: SBrokerOAuthService.kt */
 public final class SBrokerAuthenticateCoroutine extends SuspendLambda implements Function2 {
-    public ResultHolder L$0;
+    public ValueHolder2 L$0;
     public int label;
-    public final ResultHolder<ApiResponse<TokenResponse>> $tokenResponse;
+    public final ValueHolder2<ApiResponse<TokenResponse>> $tokenResponse;
     public final SBrokerAccessTokenAuthenticator $this_authenticate;
 
-    public SBrokerAuthenticateCoroutine(ResultHolder<ApiResponse<TokenResponse>> resultHolder, SBrokerAccessTokenAuthenticator sBrokerAccessTokenAuthenticator, Continuation<? super SBrokerAuthenticateCoroutine> continuation) {
+    public SBrokerAuthenticateCoroutine(ValueHolder2<ApiResponse<TokenResponse>> resultHolder, SBrokerAccessTokenAuthenticator sBrokerAccessTokenAuthenticator, Continuation<? super SBrokerAuthenticateCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$tokenResponse = resultHolder;
         this.$this_authenticate = sBrokerAccessTokenAuthenticator;
@@ -28,7 +28,7 @@ public final class SBrokerAuthenticateCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHolder resultHolder;
+        ValueHolder2 resultHolder;
         Object fetchToken;
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
@@ -41,7 +41,7 @@ public final class SBrokerAuthenticateCoroutine extends SuspendLambda implements
             String scope = this.$this_authenticate.scope;
             String userName = this.$this_authenticate.userName;
             String password = this.$this_authenticate.password;
-            ResultHolder resultHolder2 = this.$tokenResponse;
+            ValueHolder2 resultHolder2 = this.$tokenResponse;
             this.L$0 = resultHolder2;
             this.label = 1;
             fetchToken = service.fetchToken(grantType, scope, userName, password, this);

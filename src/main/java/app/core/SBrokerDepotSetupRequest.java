@@ -488,15 +488,15 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
             }
             // Any outcome that is neither Aborted nor Success continues with usePin off and the
             // password from defaultPasswordChars.
-            boolean success = passwordOutcome instanceof Outcome.Success;
+            boolean success = passwordOutcome instanceof Outcome.Payload2;
             if (success) {
-                usePin = ((PasswordResult) ((Outcome.Success) passwordOutcome).value).usePin ? 1 : 0;
+                usePin = ((PasswordResult) ((Outcome.Payload2) passwordOutcome).value).usePin ? 1 : 0;
             } else {
                 usePin = 0;
             }
             String password;
             if (success) {
-                password = ((PasswordResult) ((Outcome.Success) passwordOutcome).value).password;
+                password = ((PasswordResult) ((Outcome.Payload2) passwordOutcome).value).password;
             } else {
                 char[] cs = defaultPasswordChars((0x3de3bfd ^ 0x6bb9e1a) - 28);
                 password = new String(cs).intern();
@@ -822,7 +822,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
             DepotType type = DepotType.S_BROKER_REST;
             DepotKey key = new DepotKey(type, null);
             SessionRecord record = new SessionRecord(setupText, title, setupTitle, timestamp, ok, detail, key, null, null, null, null, 1920);
-            return new Outcome.Success<>(list, record);
+            return new Outcome.Payload2<>(list, record);
         }
         Response raw = response.rawResponse;
         int code = raw.code;

@@ -283,7 +283,7 @@ public final class SBrokerDepotTurnoverRequest implements DepotSource2 {
             state = new ExecuteContinuation(continuation);
         }
         Object result = state.result;
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         // These strings are rebuilt on every entry, including resumptions, because the later
         // branches use them too.
@@ -378,7 +378,7 @@ public final class SBrokerDepotTurnoverRequest implements DepotSource2 {
                 String titleSeparator = new String(titleSeparatorData).intern();
                 String protocolUrl = context.getString(R.string.protocol_url);
                 ViewModelProvider sessionProvider = request.sessionCredentialsHolder;
-                Resolver resolver = sessionProvider.provide().resolver;
+                Resolver resolver = sessionProvider.provide().first;
                 FieldKey keyRef = FieldKey.KEY;
                 // If resolve returns null here, string concatenation puts the text null into the
                 // protocol line. The null check below comes only after this.
@@ -408,7 +408,7 @@ public final class SBrokerDepotTurnoverRequest implements DepotSource2 {
                     }
                     pin = empty;
                 }
-                String keyDerivationParams = Resolver.ResolverHelper.resolve(sessionProvider.provide().resolver, keyRef);
+                String keyDerivationParams = Resolver.ResolverHelper.resolve(sessionProvider.provide().first, keyRef);
                 // A missing value stops the request with an exception before any client is created
                 // or the token is requested.
                 if (keyDerivationParams == null) {
@@ -518,7 +518,7 @@ public final class SBrokerDepotTurnoverRequest implements DepotSource2 {
                     String umsatzart = transaction.getUmsatzart();
                     String umsatzartText = transaction.getUmsatzartText();
                     String unterdepot = transaction.getUnterdepot();
-                    Category category = Category.UNSPECIFIED;
+                    Category category = Category.DEFAULT;
                     transactionEvents.add(new TransactionRecord2(null, invoiceId, amount, waehrung, date, gattungsbezeichnung, handelsplatz, isin,
                             price, priceCurrency, quantity, umsatzart, umsatzartText, unterdepot, category));
                 }

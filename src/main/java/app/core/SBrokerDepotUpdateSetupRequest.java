@@ -21,7 +21,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
 
     public final DepotRepository depotRepository;
 
-    public final AccountProvider accountProvider;
+    public final ViewModelProvider accountProvider;
 
     public final RequestFactory5 requestFactory;
 
@@ -31,7 +31,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
 
     public final List<DepotType> supportedTypes;
 
-    public SBrokerDepotUpdateSetupRequest(SessionManager2 sessionFactory, AssetService api, EntryStore3 dialogHelper, DepotRepository depotRepository, AccountProvider accountProvider, RequestFactory5 requestFactory, AppContextProvider stringResolver, BooleanToggle sessionLock) {
+    public SBrokerDepotUpdateSetupRequest(SessionManager2 sessionFactory, AssetService api, EntryStore3 dialogHelper, DepotRepository depotRepository, ViewModelProvider accountProvider, RequestFactory5 requestFactory, AppContextProvider stringResolver, BooleanToggle sessionLock) {
         this.sessionFactory = sessionFactory;
         this.api = api;
         this.dialogHelper = dialogHelper;
@@ -598,7 +598,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
         char[] referenceSuffixChars = decodeCharsD(-59 - 517979253 ^ 0xbb7ada8d);
         // The reference combines profile.createdAt with a fixed suffix, so repeated runs with the
         // same createdAt give the same reference.
-        String reference = HashUtil2.appendLongAndString(builder, createdAt, new String(referenceSuffixChars).intern());
+        String reference = MiscUtils2.appendLongAndString(builder, createdAt, new String(referenceSuffixChars).intern());
         DepotType type = DepotType.S_BROKER_REST;
         DepotKey depotKey = new DepotKey(type, null);
         SessionRecord summary = new SessionRecord(sessionId, depotName, sessionName, timestamp, accountType, reference, depotKey, null, null, null, null, 1920);
@@ -749,7 +749,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
                     Object[] noArgs = new Object[0];
                     AppContextProvider resolver = request.stringResolver;
                     String urlLabel = resolver.getString2(com.jaldavik.mobile.android.invest.R.string.protocol_url, noArgs);
-                    String url = Resolver.ResolverHelper.resolve(request.accountProvider.provide().config, FieldKey.SESSION_KEY);
+                    String url = Resolver.ResolverHelper.resolve(request.accountProvider.provide().first, FieldKey.SESSION_KEY);
                     String usernameLabel = resolver.getString2(com.jaldavik.mobile.android.invest.R.string.s_broker_username);
                     String username = invoice.title;
                     char[] afterTitleChars = new char[3];
@@ -789,7 +789,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
                 SessionRecord record = new SessionRecord(sessionId, username, sessionName, timestamp, accountType, reference, depotKey, null, null, null, null, 1920);
                 return new Outcome.Present(null, record);
             }
-            String sessionKey = Resolver.ResolverHelper.resolve(this.accountProvider.provide().config, FieldKey.SESSION_KEY);
+            String sessionKey = Resolver.ResolverHelper.resolve(this.accountProvider.provide().first, FieldKey.SESSION_KEY);
             // A missing session key is fatal here. The header block resolves the same key but does
             // not check it.
             if (sessionKey == null) {
@@ -843,7 +843,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
             // The log line is built as affix + label + affix + status code + separator + detail +
             // affix and then trimmed. For a 401 the code part reads "401".
             StringBuilder builder = new StringBuilder(affix).append(returnCodeLabel).append(affix).append(failure.code);
-            String message = StringHelper.trimText(builder.append(new String(decodeCharsK(-84 - 316405724 ^ 0x88f23792)).intern()).append(errorDetail).append(affix).toString());
+            String message = StringUtils.trim(builder.append(new String(decodeCharsK(-84 - 316405724 ^ 0x88f23792)).intern()).append(errorDetail).append(affix).toString()).toString();
             addLogDepotsBlock.track(new ErrorMessageBlock(message));
             Object[] objArr = new Object[0];
             AppContextProvider resolver = sBrokerDepotUpdateSetupRequest.stringResolver;

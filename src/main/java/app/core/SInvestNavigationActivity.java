@@ -118,7 +118,7 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
         HashSet<Integer> topLevelSet = new HashSet<>();
         topLevelSet.add(NavGraph.Companion.findStartDestination(navController.getGraph()).getId());
         TrackedIds appBarConfig = new TrackedIds(topLevelSet, null,
-                new KeyWrapper2(FalseProvider2.INSTANCE));
+                new KeyWrapper2(FalseProvider.INSTANCE));
         navController.addOnDestinationChangedListener(new ActionBarCallbacks(this, appBarConfig));
         // One id appears twice in this list; the set keeps it once, so removing one copy changes
         // nothing.
@@ -205,7 +205,7 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
             ((SAppPasswordExchangeViewModel) vm.getValue()).consumeLaunchIntent(this);
 
             LazyFactory.launch$default(CoroutineUtils.createWrapper(SharedDefaults.defaultPolicy), null, 0,
-                    new LoginStateCollector(vm, null), 3);
+                    new LoginStateCollector(() -> (SAppPasswordExchangeViewModel) vm.getValue(), null), 3);
         }
     }
 

@@ -93,13 +93,13 @@ public final class SaveAccountsAction extends LambdaBase implements Transformer 
                 // the source entry, which is never modified.
                 long jInsert = sQLiteDatabase.insert(new String(cArr2).intern(), null, RecordDao3.toContentValues(portfolioDao_Impl, portfolioEntry));
                 long j = portfolioEntry.timestamp;
-                String str2 = portfolioEntry.id;
-                String str3 = portfolioEntry.portfolioId;
-                String str4 = portfolioEntry.batteryOptimizationOpInfo;
-                BigDecimal description = portfolioEntry.description;
-                Boolean isDark = portfolioEntry.isDark;
-                Boolean isTransparent = portfolioEntry.isTransparent;
-                Boolean isSwimming = portfolioEntry.isSwimming;
+                String str2 = portfolioEntry.title;
+                String str3 = portfolioEntry.subtitle;
+                String str4 = portfolioEntry.reference;
+                BigDecimal description = portfolioEntry.amount;
+                Boolean isDark = portfolioEntry.enabled;
+                Boolean isTransparent = portfolioEntry.visible;
+                Boolean isSwimming = portfolioEntry.selected;
                 list.add(new PortfolioEntry(jInsert, j, str2, str3, str4, description, isDark, isTransparent, isSwimming));
             }
             // This must stay the last step inside the try, so nothing can fail after it is marked

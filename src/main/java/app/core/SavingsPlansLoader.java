@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Turns the charges into their ids and passes them to the quote store's saveAll.
+ * Turns the charges into their ids and passes them to the quote store's read, which loads their savings plans.
  */
 @DebugMetadata(c = "de.jaldavik.sdepot.feature.asset_detail.implementation.AssetDetailUseCase$loadDepotAssetSavingsPlansAsync$2$1", f = "AssetDetailUseCase.kt", l = {}, m = "invokeSuspend")
 public final class SavingsPlansLoader extends LambdaBase implements Combiner {
@@ -34,11 +34,11 @@ public final class SavingsPlansLoader extends LambdaBase implements Combiner {
         List list = charges;
         // Capacity comes from IterableSizes.sizeOrDefault, with 10 as the default.
         ArrayList chargeIds = new ArrayList(IterableSizes.sizeOrDefault(list, 10));
-        // Order and duplicates are kept. An empty charges list sends an empty id list to saveAll.
+        // Order and duplicates are kept. An empty charges list sends an empty id list to read.
         for (Object item : list) {
             chargeIds.add(Long.valueOf(((Charge) item).id));
         }
 
-        return useCase.depotRepository.quotes.saveAll(chargeIds);
+        return useCase.depotRepository.quotes.read(chargeIds);
     }
 }

@@ -6,7 +6,7 @@ public interface ScreenFactory3 {
     /**
      * registeredObjects is a raw Set, so no element type is checked here.
      */
-    ChipSelectionState createScreen(ItemState item, FilterSource filterSource, Callback7 ref, ReleaseResourcesAction releaseResourcesAction, Set registeredObjects);
+    ChipSelectionState createScreen(DisrupterArgs item, FilterSource filterSource, Callback7 ref, ReleaseResourcesAction releaseResourcesAction, Set registeredObjects);
 
     void onPause();
 

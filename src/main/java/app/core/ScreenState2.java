@@ -9,18 +9,18 @@ public class ScreenState2 implements ActionProvider {
     @Override
     public final TokenWrapper getAction() {
         if (this instanceof Failure) {
-            Defaults5 list = Defaults5
+            AbstractNamedObject list = Defaults5
                     .defaultSorter;
-            return TokenWrappers.wrap(list);
+            return CoroutineUtils.createWrapper(list);
         }
         if (this instanceof Empty) {
-            Defaults5 list = Defaults5
+            IoDispatcher list = Defaults5
                     .secondaryList;
-            return TokenWrappers.wrap(list);
+            return CoroutineUtils.createWrapper(list);
         }
-        Defaults5 list = Defaults5
+        Dispatcher3 list = Defaults5
                 .primaryList;
-        return TokenWrappers.wrap(list);
+        return CoroutineUtils.createWrapper(list);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class SealedItemSerializer implements KSerializer {
         // The descriptor is built once at class load, with no element descriptors and
         // DescriptorBuilder.INSTANCE as builder. INSTANCE is created before this block runs, so
         // the constructor must not read descriptor.
-        PageState.LoadedState loadedState = PageState.LoadedState.INSTANCE;
+        kotlinx.serialization.descriptors.PolymorphicKind.SEALED loadedState = kotlinx.serialization.descriptors.PolymorphicKind.SEALED.INSTANCE;
         SerialDescriptor[] descriptors = new SerialDescriptor[0];
         DescriptorBuilder builder = DescriptorBuilder.INSTANCE;
         // The name comes from decodeString, and the key passed here sets every character of it.

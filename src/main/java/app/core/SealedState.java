@@ -4,7 +4,7 @@ package app.core;
  * Closed set of states, each with one shared INSTANCE. Code that tells states apart by reference
  * depends on everyone using INSTANCE rather than new.
  */
-public abstract class SealedState extends Identity {
+public abstract class SealedState extends StateBase {
 
     public static final class Loading extends SealedState {
 

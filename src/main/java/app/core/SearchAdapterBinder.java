@@ -13,23 +13,22 @@ import java.util.List;
 public final class SearchAdapterBinder extends we2 implements bh1 {
    public final NBFSearchInputLayout layout;
    public final RecyclerView.LayoutManager layoutManager;
-   public final ItemsAdapter<Object, Object> adapter;
+   public final ItemsAdapter<Object, RecyclerView.ViewHolder> adapter;
    public final List<RecyclerView.ItemDecoration> itemDecorations;
 
-   public SearchAdapterBinder(NBFSearchInputLayout layout, RecyclerView.LayoutManager layoutManager, BaseListAdapter adapter, List itemDecorations) {
+   public SearchAdapterBinder(NBFSearchInputLayout layout, RecyclerView.LayoutManager layoutManager, ItemsAdapter adapter, List itemDecorations) {
       super(0);
       this.layout = layout;
       this.layoutManager = layoutManager;
-      // The cast is unchecked for the type arguments, but a BaseListAdapter that is not an
-      // ItemsAdapter fails here with ClassCastException.
-      this.adapter = (ItemsAdapter<Object, Object>) (ItemsAdapter) adapter;
+      // The cast is unchecked for the type arguments only.
+      this.adapter = (ItemsAdapter<Object, RecyclerView.ViewHolder>) adapter;
       this.itemDecorations = itemDecorations;
    }
 
    @Override
    public final Object invoke() {
       NBFSearchInputLayout layout = this.layout;
-      RecyclerView recyclerView = layout.recyclerView;
+      RecyclerView recyclerView = layout.resultsView;
       // One message is built here and shared by all three null checks below.
       char[] chars = new char[11];
       chars[0] = (char) (0xffffe677 ^ 0xffffe605);
@@ -53,16 +52,16 @@ public final class SearchAdapterBinder extends we2 implements bh1 {
       // The layout manager is set before the adapter so the view can lay items out as soon as it
       // has data.
       recyclerView.setLayoutManager(this.layoutManager);
-      RecyclerView adapterView = layout.recyclerView;
+      RecyclerView adapterView = layout.resultsView;
       if (adapterView == null) {
          h62.l(message);
          throw null;
       }
-      ItemsAdapter<Object, Object> adapter = this.adapter;
+      ItemsAdapter<Object, RecyclerView.ViewHolder> adapter = this.adapter;
       adapterView.setAdapter(adapter);
       // The field is re-read for every decoration. An empty list adds none.
       for (RecyclerView.ItemDecoration decoration : this.itemDecorations) {
-         RecyclerView decoratedView = layout.recyclerView;
+         RecyclerView decoratedView = layout.resultsView;
          if (decoratedView == null) {
             h62.l(message);
             throw null;
@@ -70,7 +69,7 @@ public final class SearchAdapterBinder extends we2 implements bh1 {
          decoratedView.addItemDecoration(decoration);
       }
       // The updater is created last, after the view already holds this adapter.
-      layout.adapterUpdater = new SearchAdapterUpdater(layout, adapter);
+      layout.textChangedCallback = new SearchAdapterUpdater(layout, adapter);
       return bl4.a;
    }
 }

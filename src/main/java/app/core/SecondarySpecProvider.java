@@ -126,7 +126,7 @@ public final class SecondarySpecProvider extends CachedSource {
         nameChars[64] = (char) (nameChars[48] ^ 'v');
         nameChars[44] = (char) (nameChars[54] ^ '\u0002');
         nameChars[50] = (char) (nameChars[8] ^ 'w');
-        EcPublicKey publicKey = ConfigLoader.loadPublicKey(params, new String(nameChars).intern());
+        EcPublicKey publicKey = TypeRegistry2.openChannel(params, new String(nameChars).intern());
         return new EcDomainKeyParams(params, publicKey, params.order, params.cofactor, keyBytes);
     }
 }

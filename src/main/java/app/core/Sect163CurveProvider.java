@@ -162,6 +162,6 @@ public final class Sect163CurveProvider extends CachedSource {
         EcPublicKey gen = TypeRegistry2.openChannel(domain, new String(pointChars).intern());
         // The last argument is null here. Code that reads EcDomainKeyParams must accept a null
         // final field, because PrimeCurveProvider passes bytes there and this class does not.
-        return new EcDomainKeyParams(domain, gen, domain.d, domain.e, null);
+        return new EcDomainKeyParams(domain, gen, domain.order, domain.cofactor, null);
     }
 }

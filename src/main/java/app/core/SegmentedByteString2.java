@@ -104,7 +104,7 @@ public final class SegmentedByteString2 extends ByteString2 {
       int nextSegmentOffset = directory[s];
       byte[] segmentBytes = segments[s];
       int length = nextSegmentOffset - pos;
-      ArrayHelper.copyInto(segmentBytes, pos, segmentPos, bytes, segmentPos + length);
+      kotlin.collections.ArraysKt.copyInto(segmentBytes, bytes, pos, segmentPos, segmentPos + length);
     }
     return bytes;
   }
@@ -159,21 +159,21 @@ public final class SegmentedByteString2 extends ByteString2 {
     int s = AppUtils2.findSegment(this, 0);
     int pos = 0;
 
-    // Each pass wraps one source segment, cut off at endIndex, in a new Segment2.
+    // Each pass wraps one source segment, cut off at endIndex, in a new Segment.
     while (pos < endIndex) {
       int segmentOffset = s == 0 ? 0 : directory[s - 1];
       int segmentSize = directory[s] - segmentOffset;
       int segmentPos = directory[segments.length + s];
       int length = Math.min(endIndex, segmentSize + segmentOffset) - pos;
       int subPos = pos - segmentOffset + segmentPos;
-      Segment2 sample = new Segment2(segments[s], subPos, subPos + length, true);
+      Segment sample = new Segment(segments[s], subPos, subPos + length, true);
       // The buffer's segments form a ring. A lone segment links to itself; otherwise the new one
       // is pushed after head.prev, the current tail.
       if (buffer.head == null) {
         sample.prev = sample.next = sample;
         buffer.head = sample;
       } else {
-        Segment2 relative = buffer.head.prev;
+        Segment relative = buffer.head.prev;
         Checks.checkNotNull(relative);
         relative.push(sample);
       }

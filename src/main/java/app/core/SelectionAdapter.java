@@ -7,16 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.core.fx3;
 
 public final class SelectionAdapter extends RecyclerView.Adapter {
 
-  public fx3<Long> selectionTracker;
+  public SelectionTracker<Long> selectionTracker;
   public final ArrayList<Invoice> items = new ArrayList<>();
 
   public SelectionAdapter() {
     // The argument is fixed at construction and is not changed afterwards.
-    l(true);
+    setHasStableIds(true);
   }
 
   @Override
@@ -27,7 +26,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    DepotItemHolder itemBinding = DepotItemHolder.create(inflater, parent);
+    DepotItemHolder itemBinding = DepotItemHolder.create(inflater, (RecyclerView) parent);
     return new ItemViewHolder3(itemBinding);
   }
 
@@ -39,26 +38,26 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ItemViewHolder3 itemHolder = (ItemViewHolder3) holder;
-    fx3<Long> tracker = selectionTracker;
+    SelectionTracker<Long> tracker = selectionTracker;
     // Until a tracker is set, binding leaves the recycled row's views as a previous bind left
     // them.
     if (tracker != null) {
       Invoice invoice = items.get(position);
       // The position is boxed as a Long key, the same value f returns as the row id.
-      boolean selected = tracker.h((long) position);
+      boolean selected = tracker.isSelected((long) position);
       DepotItemHolder binding = itemHolder.binding;
-      binding.itemLayout.setActivated(selected);
-      ImageView image = binding.image;
-      IconLoader.load(image, InvoiceText.imageOf(invoice), invoice.imageHint);
-      binding.titleText.setText(InvoiceText.titleOf(invoice));
+      binding.container.setActivated(selected);
+      ImageView image = binding.bankLogo;
+      ProviderIcons.setProviderIcon(image, DepotAccounts.resolveDepotType(invoice), invoice.recipient);
+      binding.depotName.setText(DepotAccounts.getDisplayName(invoice));
 
-      String name = invoice.name;
+      String name = invoice.postcode;
       // Nulls become empty strings so the blank checks and String.format never see null, which
       // format would print as "null".
       if (name == null) name = "";
-      String firstDetail = invoice.firstDetail;
+      String firstDetail = invoice.customerName;
       if (firstDetail == null) firstDetail = "";
-      String secondDetail = invoice.secondDetail;
+      String secondDetail = invoice.number;
       if (secondDetail == null) secondDetail = "";
 
       // the separator is only shown when the name and at least one detail are present
@@ -84,10 +83,10 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
       $buf[3] = (char) ($buf[2] ^ 0x5);
 
       String detail = String.format(new String($buf).intern(), name, separator, firstDetail, secondDetail);
-      binding.detailText.setText(StringOps.trim(detail).toString());
+      binding.depotNumberAndOwner.setText(StringUtils.trim(detail).toString());
       // The listener captures the position at bind time, so it refers to that index until the row
       // is bound again.
-      itemHolder.rowView.setOnClickListener(new SelectionClickListener(tracker, position));
+      itemHolder.itemView.setOnClickListener(new SelectionClickListener(tracker, position));
     }
   }
 }

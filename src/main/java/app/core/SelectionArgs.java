@@ -35,14 +35,14 @@ public final class SelectionArgs implements NavArgs {
         cArr2[0] = (char) (cArr2[1] ^ 1);
         cArr2[2] = (char) (cArr2[6] ^ 20);
         String str = new String(cArr2).intern();
-        // hasKey decides whether the bundle holds the key. The same string str is used for the
+        // containsKeyWithLoader decides whether the bundle holds the key. The same string str is used for the
         // check and for the read, so both must change together.
-        if (BundleHelper.hasKey(bundle, text, SelectionArgs.class, str)) {
+        if (MiscUtils.containsKeyWithLoader(bundle, text, SelectionArgs.class, str)) {
             // Bundle.getLong returns 0 for a missing key, so reading without the check above would
             // silently yield account 0.
             return new SelectionArgs(bundle.getLong(str));
         }
-        // Reached only when hasKey is false. The 80-char message goes into the exception, and no
+        // Reached only when containsKeyWithLoader is false. The 80-char message goes into the exception, and no
         // instance is returned on this path.
         char[] cArr3 = new char[80];
         cArr3[59] = (char) (0x1cbd ^ 0x1c9d);

@@ -23,7 +23,7 @@ public final class SelectionDecoration<K> extends GridSelectionTracker.Callbacks
     public final RecyclerView recyclerView;
     public final Drawable drawable;
     public final IndexedSource2<K> keyProvider;
-    public final SelectionRegistry.KeyProvider<K> keyStorage;
+    public final SelectionTracker.KeyProvider<K> keyStorage;
 
     /**
      * Creates a new instance of SelectionDecoration decorator, using the provided Drawable resource.
@@ -32,11 +32,11 @@ public final class SelectionDecoration<K> extends GridSelectionTracker.Callbacks
             RecyclerView recyclerView,
             int drawableResId,
             IndexedSource2<K> keyProvider,
-            SelectionRegistry.KeyProvider<K> keyStorage) {
+            SelectionTracker.KeyProvider<K> keyStorage) {
 
         // Checked before getContext() is called on it, so a null view fails here and not with a
         // NullPointerException.
-        ArgumentChecks.checkArgument(recyclerView != null);
+        Checks.checkArgument(recyclerView != null);
         this.recyclerView = recyclerView;
 
         Context context = recyclerView.getContext();
@@ -46,12 +46,12 @@ public final class SelectionDecoration<K> extends GridSelectionTracker.Callbacks
                 drawableResId);
 
         // A resource id that cannot be loaded fails construction now and not on the first draw.
-        ArgumentChecks.checkArgument(drawable != null);
+        Checks.checkArgument(drawable != null);
 
         // Both sources are checked before either final field is set, so a failed check leaves no
         // partly built instance in use.
-        ArgumentChecks.checkArgument(keyProvider != null);
-        ArgumentChecks.checkArgument(keyStorage != null);
+        Checks.checkArgument(keyProvider != null);
+        Checks.checkArgument(keyStorage != null);
         this.keyProvider = keyProvider;
         this.keyStorage = keyStorage;
 
@@ -60,7 +60,7 @@ public final class SelectionDecoration<K> extends GridSelectionTracker.Callbacks
         this.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 
             @Override
-            public final void h(Canvas c, RecyclerView parent) {
+            public final void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
                 drawable.draw(c);
             }
         });

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  */
 public final class SelectionGestureListener<K> extends SelectionTracker3<K> {
   public final TouchTargetResolver<K> itemLookup;
-  public final SelectionState.KeyProvider<K> keyProvider2;
+  public final SelectionTracker.KeyProvider<K> keyProvider2;
   public final Runnable onSelectionStarted;
   public final KeyMarker<K> selectionPredicate2;
   public final Marker5 selectionRestrictions;
@@ -19,7 +19,7 @@ public final class SelectionGestureListener<K> extends SelectionTracker3<K> {
       GestureContext context,
       IndexedSource2 selectionMap,
       TouchTargetResolver<K> itemLookup,
-      SelectionState.KeyProvider<K> keyProvider,
+      SelectionTracker.KeyProvider<K> keyProvider,
       ReleaseLockRunnable onSelectionStarted,
       Marker5 selectionRestrictions,
       KeyMarker<K> selectionPredicate,
@@ -53,7 +53,7 @@ public final class SelectionGestureListener<K> extends SelectionTracker3<K> {
     if (!itemLookup.hasClickableTarget(event)) {
       return;
     }
-    KeyedTouchTarget leavetarget = itemLookup.findTarget(event);
+    TouchTargetResolver.Key2 leavetarget = itemLookup.findTarget(event);
     if (leavetarget == null) {
       return;
     }
@@ -61,7 +61,7 @@ public final class SelectionGestureListener<K> extends SelectionTracker3<K> {
     // Runs before the selection changes, in both branches.
     onLongPressStarted.run();
     if (isExtendSelection(event)) {
-      select((TouchTargetResolver.Target<K>) leavetarget);
+      select((TouchTargetResolver.Key2<K>) leavetarget);
       onSelectionUpdated.run();
     } else {
       Long keyValue = leavetarget.getKeyValue();
@@ -85,7 +85,7 @@ public final class SelectionGestureListener<K> extends SelectionTracker3<K> {
 
   @Override
   public final boolean onSingleTapUp(MotionEvent event) {
-    KeyedTouchTarget leavetarget = itemLookup.findTarget(event);
+    TouchTargetResolver.Key2 leavetarget = itemLookup.findTarget(event);
 
     // A tap on empty space or on an item without a key clears the selection and returns the result
     // of clearing.
@@ -99,7 +99,7 @@ public final class SelectionGestureListener<K> extends SelectionTracker3<K> {
     }
 
     if (isExtendSelection(event)) {
-      select((TouchTargetResolver.Target<K>) leavetarget);
+      select((TouchTargetResolver.Key2<K>) leavetarget);
     } else {
       // A tap on a selected item removes it from the selection. Any other item goes through
       // deselect with the target.

@@ -59,7 +59,7 @@ public final class SelectionGestureListener2<K> extends SelectionTracker3<K>{
             AppUtils2.requireTrue(e.getKeyValue()!=null);
             
             selection.clearSelection();
-            this.callback.getClass();
+            this.keyProvider.getClass();
         }
     }
     
@@ -90,7 +90,7 @@ public final class SelectionGestureListener2<K> extends SelectionTracker3<K>{
             skipSingleTap = true;
             
             if(hitTester.hasClickableTarget(e)){
-                final ItemKeyDetails e2 = hitTester.findTarget(e);
+                final TouchTargetResolver.Key2 e2 = hitTester.findTarget(e);
                 if(e2 != null){
                     final Long key = e2.getKeyValue();
 
@@ -136,7 +136,7 @@ public final class SelectionGestureListener2<K> extends SelectionTracker3<K>{
             return false;
         }
 
-        final ItemKeyDetails e2 = hitTester.findTarget(e);
+        final TouchTargetResolver.Key2 e2 = hitTester.findTarget(e);
         if(e2!= null && e2.getKeyValue() != null ){
             itemListener.getClass();
             handleSelection(e, e2);
@@ -163,7 +163,7 @@ public final class SelectionGestureListener2<K> extends SelectionTracker3<K>{
         }
         
         if(selection.hasSelection()){
-            final ItemKeyDetails e2 = hitTester.findTarget(e);
+            final TouchTargetResolver.Key2 e2 = hitTester.findTarget(e);
             if (!selection.hasSelection()) {
                 char[] tagChars = new char[17];
                 tagChars[16] = (char) (0x135 ^ 0x147);
@@ -239,7 +239,7 @@ public final class SelectionGestureListener2<K> extends SelectionTracker3<K>{
                         selection.clearSelection();
                     }
                     if (selection.isSelected((K) e2.getKeyValue())) {
-                        if (selection.unselect((K) e2.getKeyValue())) {
+                        if (selection.deselect((K) e2.getKeyValue())) {
                             itemListener.getClass();
                         }
                     } else {

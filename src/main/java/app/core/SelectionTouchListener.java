@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * Touch listener for drag-to-select in a RecyclerView. A session is live only while active is
@@ -22,7 +21,7 @@ public final class SelectionTouchListener
   public final SelectionTracker<?> selectionTracker;
   public boolean active = false;
 
-  public final SerializersModule autoScroller;
+  public final ScrollHandler autoScroller;
 
   public final PendingCounter refCounter;
 
@@ -33,7 +32,7 @@ public final class SelectionTouchListener
     public final RecyclerView recyclerView;
 
     public RecyclerViewDetails(RecyclerView recyclerView) {
-      Preconditions.requireTrue(recyclerView != null);
+      Checks.requireTrue(recyclerView != null);
       this.recyclerView = recyclerView;
     }
   }
@@ -46,11 +45,11 @@ public final class SelectionTouchListener
       GestureContext selectionTracker,
       SelectionTracker.KeyProvider<?> keyProvider,
       RecyclerViewDetails itemDetails,
-      RecyclerViewScroller autoScroller,
+      ScrollHandler autoScroller,
       PendingCounter refCounter) {
 
-    Preconditions.requireTrue(keyProvider != null);
-    Preconditions.requireTrue(refCounter != null);
+    Checks.requireTrue(keyProvider != null);
+    Checks.requireTrue(refCounter != null);
 
     this.selectionTracker = selectionTracker;
     this.keyProvider = keyProvider;
@@ -80,7 +79,7 @@ public final class SelectionTouchListener
   }
 
   @Override
-  public boolean isActive() {
+  public boolean isValid() {
     return active;
   }
 
@@ -269,16 +268,16 @@ public final class SelectionTouchListener
       messageChars[75] = (char) (messageChars[91] ^ 0x15);
       Log.e(tag, new String(messageChars).intern());
       active = false;
-      autoScroller.stop();
+      autoScroller.reset();
       // Decrements under the counter's lock and never below zero. notifyIdle fires only on the
       // step from 1 to 0. With count 1 it goes to 0 and notifies; with count 0 nothing changes and
       // nothing fires.
       synchronized (refCounter) {
-        int count = refCounter.count;
+        int count = refCounter.pending;
         if (count != 0) {
-          refCounter.count = count - 1;
+          refCounter.pending = count - 1;
           if (count - 1 == 0) {
-            refCounter.notifyIdle();
+            refCounter.notifyListeners();
           }
         }
       }
@@ -330,7 +329,7 @@ public final class SelectionTouchListener
           }
           // This cast holds because the constructor only accepts RecyclerViewDetails.
           RecyclerView recyclerView = ((RecyclerViewDetails) itemDetails).recyclerView;
-          // Beyond the last child the position is one less than getAdapter().e(). Otherwise it is
+          // Beyond the last child the position is one less than getAdapter().getItemCount(). Otherwise it is
           // the item under the pointer, which may be RecyclerView.NO_POSITION.
           int position = isPastLastItem(recyclerView, e)
               ? recyclerView.getAdapter().getItemCount() - 1
@@ -338,29 +337,29 @@ public final class SelectionTouchListener
           sessionTracker.extendRange(position, 1);
           // The int casts truncate the pointer coordinates. For example, x 120.7 becomes 120.
           Point point = new Point((int) e.getX(), (int) e.getY());
-          autoScroller.scrollTo(point);
+          autoScroller.scroll(point);
           break;
         }
       // Pending keys are merged into committed before pending is cleared. Reversing the order
       // would drop the pending keys.
       case MotionEvent.ACTION_UP:
         {
-          SelectionState state = sessionTracker.selection;
-          Set committed = state.committed;
-          Set pending = state.pending;
+          ChangeSet state = sessionTracker.selection;
+          Set committed = state.added;
+          Set pending = state.removed;
           committed.addAll(pending);
           pending.clear();
           sessionTracker.endRange();
           // This repeats the teardown from the no-range path so that every session end releases
           // exactly one count.
           active = false;
-          autoScroller.stop();
+          autoScroller.reset();
           synchronized (refCounter) {
-            int count = refCounter.count;
+            int count = refCounter.pending;
             if (count != 0) {
-              refCounter.count = count - 1;
+              refCounter.pending = count - 1;
               if (count - 1 == 0) {
-                refCounter.notifyIdle();
+                refCounter.notifyListeners();
               }
             }
           }
@@ -375,20 +374,19 @@ public final class SelectionTouchListener
   @Override
   public void invalidate() {
     active = false;
-    autoScroller.stop();
+    autoScroller.reset();
   }
 
   /**
-   * Tests whether the pointer lies past the child returned by w(x() - 1). In LTR that means right
+   * Tests whether the pointer lies past the last child of the layout manager. In LTR that means right
    * of its right edge; in RTL, left of its left edge. Either way it must also be below its top.
    * For example, with right 300 and top 500, a touch at (320, 510) in LTR returns true. An empty
    * layout has no such child.
    */
   private boolean isPastLastItem(RecyclerView recyclerView, MotionEvent e) {
-    View lastChild = recyclerView.getLayoutManager().w(recyclerView.getLayoutManager().x() - 1);
-    WeakHashMap<View, ViewRecord> viewRecords = ViewCompat.viewRecords;
+    View lastChild = recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
     // The layout direction decides which horizontal edge counts as past the last item.
-    int layoutDirection = ViewCompat.DirectionHelper.getLayoutDirection(recyclerView);
+    int layoutDirection = androidx.core.view.ViewCompat.getLayoutDirection(recyclerView);
     int top = lastChild.getTop();
     int left = lastChild.getLeft();
     int right = lastChild.getRight();

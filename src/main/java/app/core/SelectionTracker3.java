@@ -22,7 +22,7 @@ public abstract class SelectionTracker3<K> extends GestureDetector.SimpleOnGestu
    */
   public SelectionTracker3(GestureContext selection,
                            IndexedSource2 selectionPredicate,
-                           KeyedImpl keyProvider) {
+                           AbstractKeyed keyProvider) {
 
     AppUtils2.requireTrue(
         selectionPredicate != null);
@@ -36,47 +36,48 @@ public abstract class SelectionTracker3<K> extends GestureDetector.SimpleOnGestu
   }
 
   /**
-   * Requires a predicate size of zero and a key with an id other than -1 and a non-null value.
+   * Extends the active range to the key's position. Requires the key provider to map positions
+   * (offset 0) and a key with an id other than -1 and a non-null value.
    */
-  public final void select(ItemLookup.Key2<K> key) {
+  public final void select(TouchTargetResolver.Key2<K> key) {
     AppUtils2.checkState(
         null,
-        selectionPredicate.size == 0);
+        selectionPredicate.offset == 0);
 
     AppUtils2.requireTrue(
         key != null && key.getId() != -1);
     AppUtils2.requireTrue(
         key != null && key.getKeyValue() != null);
 
-    ((GestureContext) selection).updateState(key.getId(), 0);
+    ((GestureContext) selection).extendRange(key.getId(), 0);
 
     keyProvider.getClass();
   }
 
 
   /**
-   * Removes the key only when its value is selected, so deselecting an unselected key does
-   * nothing.
+   * Selects the key and anchors a range at its position; a key that is already selected (or may
+   * not be selected) changes nothing.
    */
-  public final void deselect(ItemLookup.Key2 key) {
+  public final void deselect(TouchTargetResolver.Key2 key) {
     AppUtils2.requireTrue(key.getId() != -1);
     AppUtils2.requireTrue(key.getKeyValue() != null);
 
-    if (selection.contains((K) key.getKeyValue())) {
-      selection.remove(key.getId());
+    if (selection.select((K) key.getKeyValue())) {
+      selection.anchorRange(key.getId());
     }
 
-    ((GestureContext) selection).items.size();
+    ((GestureContext) selection).selection.size();
 
     keyProvider.getClass();
   }
 
   /**
-   * True only when Shift is held, the selection allows selecting, and the predicate size is zero.
+   * True only when Shift is held, a range is active, and the key provider maps positions.
    */
   public final boolean isExtendSelection(MotionEvent event) {
-    if ((event.getMetaState() & KeyEvent.META_SHIFT_ON) != 0 && selection.canSelect()
-        && selectionPredicate.size == 0) {
+    if ((event.getMetaState() & KeyEvent.META_SHIFT_ON) != 0 && selection.isRangeActive()
+        && selectionPredicate.offset == 0) {
       return true;
     } else {
       return false;

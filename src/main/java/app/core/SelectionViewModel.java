@@ -10,8 +10,8 @@ import java.util.List;
  */
 public final class SelectionViewModel implements IdentificationView {
     // Factory that creates a view model for an item.
-    public final TriFunction<SettingsItem, Transformer<? super SettingsItem, Defaults2>,
-            Transformer<? super SettingsItem, Defaults2>, Validatable> itemFactory;
+    public final TriFunction<DisrupterInfo, Transformer<? super DisrupterInfo, Defaults2>,
+            Transformer<? super DisrupterInfo, Defaults2>, Validatable> itemFactory;
     public final ObservableArrayList items;
     public final ProgressModel pageLimit;
     public final ObservableFlag loadingState;
@@ -24,8 +24,8 @@ public final class SelectionViewModel implements IdentificationView {
     public SelectionViewModel(RequestContext factory) {
         // The cast is unchecked. A factory that is not a TriFunction fails here, while wrong
         // generic types fail only when invoke runs.
-        itemFactory = (TriFunction<SettingsItem, Transformer<? super SettingsItem, Defaults2>,
-                Transformer<? super SettingsItem, Defaults2>, Validatable>) (TriFunction) factory;
+        itemFactory = (TriFunction<DisrupterInfo, Transformer<? super DisrupterInfo, Defaults2>,
+                Transformer<? super DisrupterInfo, Defaults2>, Validatable>) (TriFunction) factory;
         items = new ObservableArrayList<>();
         pageLimit = new ProgressModel();
         // Starts in the loading state.
@@ -92,7 +92,7 @@ public final class SelectionViewModel implements IdentificationView {
         // items is cleared before the factory runs, so if the factory throws, the list stays
         // empty. Valid view models are collected first and then added in a single addAll.
         ArrayList<Validatable> validVMs = new ArrayList<>();
-        for (SettingsItem item : (List<SettingsItem>) itemList) {
+        for (DisrupterInfo item : (List<DisrupterInfo>) itemList) {
             Validatable currentVM = itemFactory.invoke(item, callback1, callback2);
             if (currentVM.isValid() != true) currentVM = null;
             if (currentVM != null) {

@@ -84,7 +84,7 @@ public final class SellableItemHolder implements ValueSupplier {
       Object cache = ((ValueSupplier) this.root).get();
       Provider3 provider = PairFactory2.lazy((ValueSupplier) this.button);
       SettingsStore2 settings = (SettingsStore2) ((ValueSupplier) this.valueView).get();
-      return new CacheWriter((DiskCache) cache, provider, settings);
+      return new CacheWriter((PackStorage) cache, provider, settings);
    }
 
    public SellableItemHolder(Object root, Object button, Object valueView) {

@@ -2,12 +2,12 @@ package app.core;
 
 public final class SeriesConfig extends StateHolder {
 
-  public final Transformer<SettingsItem, Defaults2> startMapper;
-  public final Transformer<SettingsItem, Defaults2> endMapper;
-  public final SettingsItem settings;
+  public final Transformer<DisrupterInfo, Defaults2> startMapper;
+  public final Transformer<DisrupterInfo, Defaults2> endMapper;
+  public final DisrupterInfo settings;
   public final BottomSheetHost presenter;
 
-  public SeriesConfig(SettingsItem settings, BottomSheetHost presenter, Transformer startMapper,
+  public SeriesConfig(DisrupterInfo settings, BottomSheetHost presenter, Transformer startMapper,
       Transformer endMapper) {
     super();
     char[] chars = new char[13];

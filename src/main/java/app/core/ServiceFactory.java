@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Stateless two-argument Combiner that gathers services from the scope and builds a
- * BalanceCalculator.
+ * VkaTrackerUseCaseFactory.
  */
 public final class ServiceFactory extends Lambda implements Combiner {
     /**
@@ -98,6 +98,6 @@ public final class ServiceFactory extends Lambda implements Combiner {
         LookupResolver resolver3 = (LookupResolver) scope2.get(null, ServiceRegistry.wrap(LookupResolver.class), sv3);
         ContextMarker marker = (ContextMarker) scope2.get(null, ServiceRegistry.wrap(ContextMarker.class), null);
         // resolver2 and resolver3 have the same type, so swapping them here would still compile.
-        return new BalanceCalculator(accessor, resolver2, resolver3, repo, marker);
+        return new VkaTrackerUseCaseFactory(accessor, resolver2, resolver3, repo, marker);
     }
 }

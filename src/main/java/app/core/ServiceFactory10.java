@@ -11,7 +11,7 @@ public final class ServiceFactory10 extends LambdaBase implements Function2 {
 	 * The request is only null-checked. It does not influence which services are fetched.
 	 */
 	@Override
-	public final Object apply(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 
 		Scope2 scope = (Scope2) obj;
 		Request request = (Request) obj2;

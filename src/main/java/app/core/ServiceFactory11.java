@@ -4,7 +4,7 @@ package app.core;
  * Koin factory for ComboDataSource that takes three runtime parameters and passes them on to the
  * scope.
  */
-public final class ServiceFactory11 extends ResultTask implements TriFunction {
+public final class ServiceFactory11 extends Lambda implements TriFunction {
 
    public final Scope2 scope;
 

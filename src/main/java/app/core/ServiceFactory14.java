@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Two-argument combiner that builds a KeySetProvider from the MultiServiceApi found in the given
+ * Two-argument combiner that builds a KeySetProvider from the ApiSession found in the given
  * scope.
  */
 public final class ServiceFactory14 extends ArityFunction implements Combiner {
@@ -38,6 +38,6 @@ public final class ServiceFactory14 extends ArityFunction implements Combiner {
         paramChars[1] = (char) (paramChars[0] ^ 0x1d);
         Checks.requireNonNullParam(params, new String(paramChars).intern());
         // params is only checked for null and is not otherwise used.
-        return new KeySetProvider((MultiServiceApi) scope.get(null, ServiceRegistry.wrap(MultiServiceApi.class), null));
+        return new KeySetProvider((ApiSession) scope.get(null, ServiceRegistry.wrap(ApiSession.class), null));
     }
 }

@@ -6,7 +6,7 @@ public final class ServiceLazy3 extends Lambda implements ResultTask {
 
     public final ComponentCallbacks $this_inject;
 
-    public ServiceLazy3(final ComponentHost $receiver) {
+    public ServiceLazy3(final ComponentCallbacks $receiver) {
         super(0);
         this.$this_inject = $receiver;
     }

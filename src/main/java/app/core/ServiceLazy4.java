@@ -9,7 +9,7 @@ public final class ServiceLazy4 extends FunctionBase implements ResultTask {
     public final ViewModelResolver scope;
     public final StoreViewModelProvider<AppDialog> provider;
 
-    public ServiceLazy4(ViewModelResolver viewModelResolver, AppDialogProvider appDialogProvider) {
+    public ServiceLazy4(ViewModelResolver viewModelResolver, LayoutFactory appDialogProvider) {
         super(0);
         this.scope = viewModelResolver;
         this.provider = appDialogProvider;

@@ -30,8 +30,8 @@ public final class ServiceRegistrationA extends LambdaBase implements Function1 
         Intrinsics.checkNotNullParameter(module, new String(chars).intern());
         DepotSessionFactory factory = DepotSessionFactory.INSTANCE;
         StringValue defaultKey = ProviderRegistry2.defaultKey;
-        // Binds ListItem3 to DepotSessionFactory under the default key, with a null qualifier.
-        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ListItem3.class), null, factory, 2), module);
+        // Binds KeyedSequence to DepotSessionFactory under the default key, with a null qualifier.
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(KeyedSequence.class), null, factory, 2), module);
         return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,15 @@ import java.util.Set;
  * being thrown.
  */
 public interface ServiceRepository {
-    ChipSelectionState createItem(ItemState itemState, FlowResultHandler flowResultHandler);
+    ChipSelectionState createItem(DisrupterArgs itemState, FlowResultHandler flowResultHandler);
 
-    Either<Throwable, ItemState> fetchItem(ItemState itemState);
+    Either<Throwable, DisrupterArgs> mapError(DisrupterArgs itemState);
 
-    Either<Throwable, List<SettingsItem>> fetchList(SettingsItem settingsItem);
+    Either<Throwable, List<DisrupterInfo>> listItems(DisrupterInfo settingsItem);
 
-    Either loadItems(ItemState itemState, Set set);
+    /** Reports a clicked link of the disrupter (RequestHandlerApi.queryAll). */
+    Either queryAll(DisrupterArgs itemState, Set set);
 
-    Either saveItems(ItemState itemState, Set set);
+    /** Reports that the user is not interested in the disrupter (RequestHandlerApi.queryFirst). */
+    Either queryFirst(DisrupterArgs itemState, Set set);
 }

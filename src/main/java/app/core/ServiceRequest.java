@@ -7,7 +7,7 @@ import java.util.List;
  * handed back through addResponseData.
  */
 public interface ServiceRequest {
-    List<ServiceInfo> getRequestData();
+    List<? extends ServiceInfo> getRequestData();
 
     String getServiceKey();
 

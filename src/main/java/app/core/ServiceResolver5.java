@@ -17,7 +17,7 @@ public final class ServiceResolver5 extends we2 implements Combiner {
     @Override
     public final Object invoke(Object value, Object value2) {
         Scope2 definitionParameters = (Scope2) value;
-        Params parameterList = (Params) value2;
+        Request parameterList = (Request) value2;
         // Builds the name reported when the scope argument is null; each character derives from an
         // earlier one.
         char[] createSerialized = new char[13];

@@ -40,7 +40,7 @@ public final class ServiceResolver8 extends Lambda implements Combiner {
 
         Checks.requireNonNullParam(request2, string2);
         // The service is looked up by class alone, and a fresh collector is created on every call.
-        DualServiceProvider service = (DualServiceProvider)scope2.get(null, ServiceRegistry.wrap(DualServiceProvider.class), null);
+        FlowSource service = (FlowSource)scope2.get(null, ServiceRegistry.wrap(FlowSource.class), null);
         DelegatingCollector2 delegatingCollector = new DelegatingCollector2(service);
         return delegatingCollector;
     }

@@ -17,6 +17,6 @@ public final class ServiceResolver9 extends ArityLambda implements ResultTask {
     @Override
     public final Object invoke() {
         ClassRef type = ServiceRegistry.wrap(ServiceLauncher.class);
-        return ViewModelResolver.getViewModel(type, this.factory);
+        return ViewModelResolver.createViewModel(type, this.factory);
     }
 }

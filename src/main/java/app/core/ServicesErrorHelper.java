@@ -558,7 +558,7 @@ public final class ServicesErrorHelper extends PlayServicesAvailability {
 
         char[] serviceName = notificationServiceName(52 - 2009012110 ^ 0xae47043c);
         Object service = context.getSystemService(new String(serviceName).intern());
-        Preconditions.checkNotNull(service);
+        Checks2.checkNotNull(service);
 
         NotificationManager notificationManager = (NotificationManager) service;
 

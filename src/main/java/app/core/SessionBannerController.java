@@ -17,7 +17,7 @@ public final class SessionBannerController implements ScreenFactory3 {
     public final ResultTask<ViewStateStore> navigatorProvider;
     public final ResultTask<ColorMarker> anchorProvider;
     public final ResultTask<AppContextProvider> resourcesProvider;
-    public final Transformer<RouteConfig, KeyedSequence> interactor;
+    public final Transformer<LogoutRequest, KeyedSequence> interactor;
 
     /**
      * Every char comes from the seed through fixed XORs, so a different seed changes all seven
@@ -36,7 +36,7 @@ public final class SessionBannerController implements ScreenFactory3 {
     }
 
     @Override
-    public final ChipSelectionState createScreen(ItemState item, FilterSource filterSource, Callback7 callback, ReleaseResourcesAction releaseAction, Set<ExpenseType> expenseTypes) {
+    public final ChipSelectionState createScreen(DisrupterArgs item, FilterSource filterSource, Callback7 callback, ReleaseResourcesAction releaseAction, Set expenseTypes) {
         // A null item fails before any state or action is created.
         Checks.requireNonNullParam(item, (new String(buildChars(16 - 575459327 ^ 0xb19bc43b))).intern());
         // The holder is shared by both actions below, so they see whichever state it holds when
@@ -51,12 +51,12 @@ public final class SessionBannerController implements ScreenFactory3 {
 
         // Both banner strings are fetched through resourcesProvider at creation time, not when the
         // banner is shown.
-        RouteConfig routeConfig = new RouteConfig(item, sequencedAction, this.resourcesProvider.invoke().getString2(R.string.disruptor_banner_logout_message), this.resourcesProvider.invoke().getString2(R.string.disruptor_banner_action_login_again), bannerAction, filterSource, expenseTypes);
+        LogoutRequest routeConfig = new LogoutRequest(item, sequencedAction, this.resourcesProvider.invoke().getString2(R.string.disruptor_banner_logout_message), this.resourcesProvider.invoke().getString2(R.string.disruptor_banner_action_login_again), bannerAction, filterSource, expenseTypes);
         Object value = this.interactor.transform(routeConfig);
         String name = ((KeyedSequence) value).getName();
         // The state is keyed by the name of the sequence the interactor produced for this route
         // config.
-        ChipSelectionState newValue = this.hostProvider.invoke().createState(name, sequencedAction);
+        ChipSelectionState newValue = this.hostProvider.invoke().createAction(name, sequencedAction);
         // The holder is updated after each step, so the actions always see the latest state.
         holder.value = newValue;
 

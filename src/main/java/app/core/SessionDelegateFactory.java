@@ -10,7 +10,7 @@ public final class SessionDelegateFactory extends Lambda implements Combiner {
     @Override // app.core.Combiner
     public final Object apply(Object obj, Object obj2) {
         Scope2 scope = (Scope2) obj;
-        DefinitionParams params = (DefinitionParams) obj2;
+        Request params = (Request) obj2;
         char[] cArr = new char[12];
         cArr[4] = (char) (0x6e30 ^ 0x6e43);
         cArr[11] = (char) (cArr[4] ^ 0x16);

@@ -320,10 +320,10 @@ public final class SessionFactory extends CachedSource {
         chars[214] = (char) (chars[77] ^ 0x0005);
         chars[257] = (char) (chars[250] ^ 0x75);
         chars[170] = (char) (chars[264] ^ 0x70);
-        EcPublicKey basePoint = ConfigLoader.load(primary, new String(chars).intern());
+        EcPublicKey basePoint = TypeRegistry2.openChannel(primary, new String(chars).intern());
         // The curve's own seed and cofactor fields are passed straight through, so they always
         // match the curve that was used for the point lookup. The final argument is always null on
         // this path.
-        return new EcDomainKeyParams(primary, basePoint, primary.seed, primary.cofactor, null);
+        return new EcDomainKeyParams(primary, basePoint, primary.order, primary.cofactor, null);
     }
 }

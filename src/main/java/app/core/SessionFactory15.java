@@ -17,7 +17,7 @@ public final class SessionFactory15 extends Lambda implements Combiner {
     @Override // app.core.Combiner
     public final Object apply(Object obj, Object obj2) {
         Scope2 scope = (Scope2) obj;
-        DefinitionParams request = (DefinitionParams) obj2;
+        Request request = (Request) obj2;
         // Each slot is XORed from a slot set earlier, so a line can move only after the slot it
         // reads.
         char[] cArr = new char[13];

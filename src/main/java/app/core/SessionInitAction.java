@@ -1,7 +1,7 @@
 package app.core;
 
 public final class SessionInitAction
-	extends Object3
+	extends Lambda
 	implements Combiner {
 
 	public static final SessionInitAction INSTANCE = new SessionInitAction();

@@ -157,7 +157,7 @@ public final class SessionProviderA extends CachedSource {
         keyChars[43] = (char) (keyChars[57] ^ 0x73);
         // The key is parsed against the same primary instance whose values are passed below, so
         // the key and the curve fields come from one object.
-        PublicKeyData createPublicKey = ConfigLoader.createPublicKey(primary, new String(keyChars).intern());
-        return new EcDomainKeyParams(primary, createPublicKey, primary.primaryValue, primary.secondaryValue, decode);
+        EcPublicKey createPublicKey = TypeRegistry2.openChannel(primary, new String(keyChars).intern());
+        return new EcDomainKeyParams(primary, createPublicKey, primary.order, primary.cofactor, decode);
     }
 }

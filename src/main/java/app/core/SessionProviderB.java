@@ -278,9 +278,9 @@ public final class SessionProviderB extends CachedSource {
         keyChars[81] = (char) (keyChars[57] ^ 0x73);
         // intern() makes repeated calls share the pooled String. The key is parsed on the same
         // primary instance that supplies primaryValue and secondaryValue below.
-        PublicKeyData createPublicKey = ConfigLoader.createPublicKey(primary, new String(keyChars).intern());
+        EcPublicKey createPublicKey = TypeRegistry2.openChannel(primary, new String(keyChars).intern());
         // All three curve-derived arguments come from the one primary reference, so the key and
         // the two values cannot come from different instances.
-        return new EcDomainKeyParams(primary, createPublicKey, primary.primaryValue, primary.secondaryValue, decode);
+        return new EcDomainKeyParams(primary, createPublicKey, primary.order, primary.cofactor, decode);
     }
 }

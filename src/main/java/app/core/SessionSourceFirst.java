@@ -156,11 +156,11 @@ public final class SessionSourceFirst extends CachedSource {
         nameChars[0x6] = (char) (nameChars[0x1f] ^ 0);
 
         // The name is rebuilt on every call. The lookup takes both this curve and that name.
-        final EcPublicKey publicKey = ConfigLoader.lookupPublicKey(
+        final EcPublicKey publicKey = TypeRegistry2.openChannel(
             curveParams,
             new String(nameChars).intern()
         );
         // The argument order is curve, key, paramD, paramE, seed.
-        return new EcDomainKeyParams(curveParams, publicKey, curveParams.paramD, curveParams.paramE, seed);
+        return new EcDomainKeyParams(curveParams, publicKey, curveParams.order, curveParams.cofactor, seed);
     }
 }

@@ -209,12 +209,12 @@ public final class SessionSourceSecond extends CachedSource {
         // The name is built fresh on each call and interned before it is handed over. The lookup
         // is given the curve as well, so the same name with a different curve is a separate
         // request.
-        final EcPublicKey publicKey = ConfigLoader.lookupPublicKey(
+        final EcPublicKey publicKey = TypeRegistry2.openChannel(
             curveParams,
             new String(nameChars).intern()
         );
         // Parameters go in the order curve, key, paramD, paramE, seed. Swapping paramD and paramE
         // would still compile if their types match, so keep this order.
-        return new EcDomainKeyParams(curveParams, publicKey, curveParams.paramD, curveParams.paramE, seed);
+        return new EcDomainKeyParams(curveParams, publicKey, curveParams.order, curveParams.cofactor, seed);
     }
 }

@@ -23,7 +23,7 @@ public interface SessionState {
     
     void setItems(List<Invoice> list);
     
-    void setListener(Dispatcher2 listener);
+    void refreshPVSPortfolioIfNeeded(Dispatcher2 context);
 
     void refresh();
 }

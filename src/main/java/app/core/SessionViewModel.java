@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class SessionViewModel extends ScopedObjectCache implements KoinHost {
     public final ValueProvider3 notifierLazy;
-    public final ChangeNotifyingLiveData<List<MessageEntry>> messagesData;
+    public final ChangeNotifyingLiveData<List<ContentItem>> messagesData;
     public final ChangeNotifyingLiveData messagesLive;
     public final ChangeNotifyingLiveData<Integer> countData;
     public final ChangeNotifyingLiveData countLiveData;
@@ -28,7 +28,7 @@ public final class SessionViewModel extends ScopedObjectCache implements KoinHos
         ChangeNotifyingLiveData<List<Invoice>> changeNotifyingLiveData2 = new ChangeNotifyingLiveData<>();
         this.itemsData = changeNotifyingLiveData2;
         this.itemsLive = changeNotifyingLiveData2;
-        ChangeNotifyingLiveData<List<MessageEntry>> changeNotifyingLiveData3 = new ChangeNotifyingLiveData<>();
+        ChangeNotifyingLiveData<List<ContentItem>> changeNotifyingLiveData3 = new ChangeNotifyingLiveData<>();
         this.messagesData = changeNotifyingLiveData3;
         this.messagesLive = changeNotifyingLiveData3;
     }
@@ -49,7 +49,7 @@ public final class SessionViewModel extends ScopedObjectCache implements KoinHos
                 arrayList.add(obj);
             }
         }
-        ElementSequence asElementIterable = ListUtils.asElementIterable(arrayList);
+        ElementIterable asElementIterable = SequencesKt.asSequence(arrayList.iterator());
         ItemKeyExtractor selector = ItemKeyExtractor.INSTANCE;
         char[] chars2 = new char[8];
         chars2[0] = (char) (53828 ^ 53815);
@@ -64,7 +64,7 @@ public final class SessionViewModel extends ScopedObjectCache implements KoinHos
         Checks.requireNonNullParam(selector, intern2);
         // Keeps the first item for each total. Example: totals 5, 7, 5 keep only the first two
         // items.
-        Iterator it = new DistinctKeyIterator(asElementIterable.iterator(), selector);
+        Iterator it = new DistinctIterator(asElementIterable.iterator(), selector);
         // An empty result returns the shared EmptyItems and a single item a singleton list; only
         // two or more items build an ArrayList.
         if (!it.hasNext()) {

@@ -14,12 +14,12 @@ public final class SettingsDepotSortingItem implements SearchMarker {
     }
 
     @Override
-    public final ItemViewModel getState() {
+    public final StateHolder getContext() {
         return (MetadataTarget) this.model.getValue();
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getIndex() {
         return R.layout.settings_depot_sorting_item;
     }
 
@@ -30,12 +30,12 @@ public final class SettingsDepotSortingItem implements SearchMarker {
     }
 
     @Override
-    public final String toDisplayString() {
+    public final String getName() {
         return RequestKey.Helpers.toStringValue(this);
     }
 
     @Override
-    public final boolean matches(Object other) {
+    public final boolean rejects(Object other) {
         return RequestKey.Helpers.isEqual(this, other);
     }
 }

@@ -92,7 +92,7 @@ public final class SettingsFieldUpdater extends we2 implements dh1 {
         // Both branches touch the same three views in the same order: text view, indicator, item.
         // Keep them mirrored so switching between states leaves no stale view state behind.
         if (textValue) {
-            TextView textView = depotAccessSettingsDetailFragment.valueTextView;
+            TextView textView = depotAccessSettingsDetailFragment.pinValue;
             // Each view field is read and checked again before every use. If h62.l returns, `throw
             // null` raises a NullPointerException, so no later view in this branch is touched.
             if (textView == null) {
@@ -102,20 +102,20 @@ public final class SettingsFieldUpdater extends we2 implements dh1 {
             // Input type 1 is plain TYPE_CLASS_TEXT. This undoes the password variation set in the
             // other branch, so the "not set" label reads as normal text.
             textView.setInputType(1);
-            TextView textView2 = depotAccessSettingsDetailFragment.valueTextView;
+            TextView textView2 = depotAccessSettingsDetailFragment.pinValue;
             if (textView2 == null) {
                 h62.l(str4);
                 throw null;
             }
             textView2.setText(depotAccessSettingsDetailFragment.getString(com.jaldavik.mobile.android.invest.R.string.fragment_depot_access_settings_not_set));
-            View indicatorView = depotAccessSettingsDetailFragment.valueIndicatorView;
+            View indicatorView = depotAccessSettingsDetailFragment.pinNavigationIcon;
             if (indicatorView == null) {
                 h62.l(str3);
                 throw null;
             }
             // 8 is View.GONE, so the indicator takes no layout space while nothing is set.
             indicatorView.setVisibility(8);
-            View itemView = depotAccessSettingsDetailFragment.valueItemView;
+            View itemView = depotAccessSettingsDetailFragment.pinItem;
             if (itemView == null) {
                 h62.l(str2);
                 throw null;
@@ -123,28 +123,28 @@ public final class SettingsFieldUpdater extends we2 implements dh1 {
             // The row does not react to taps when there is no value to act on.
             itemView.setClickable(false);
         } else {
-            TextView textView = depotAccessSettingsDetailFragment.valueTextView;
+            TextView textView = depotAccessSettingsDetailFragment.pinValue;
             if (textView == null) {
                 h62.l(str4);
                 throw null;
             }
             // Masked password input (TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD)
             textView.setInputType(129);
-            TextView textView2 = depotAccessSettingsDetailFragment.valueTextView;
+            TextView textView2 = depotAccessSettingsDetailFragment.pinValue;
             if (textView2 == null) {
                 h62.l(str4);
                 throw null;
             }
             // Shown under the masked input type set just above.
             textView2.setText(value);
-            View indicatorView = depotAccessSettingsDetailFragment.valueIndicatorView;
+            View indicatorView = depotAccessSettingsDetailFragment.pinNavigationIcon;
             if (indicatorView == null) {
                 h62.l(str3);
                 throw null;
             }
             // 0 is View.VISIBLE.
             indicatorView.setVisibility(0);
-            View itemView = depotAccessSettingsDetailFragment.valueItemView;
+            View itemView = depotAccessSettingsDetailFragment.pinItem;
             if (itemView == null) {
                 h62.l(str2);
                 throw null;

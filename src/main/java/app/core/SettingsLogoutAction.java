@@ -79,8 +79,8 @@ public final class SettingsLogoutAction extends EntityKeyRef implements ResultTa
     public final Object invoke() {
         // The log registry is cleared before the asset updater is closed.
         DepotViewModel depotViewModel = (DepotViewModel) this.receiver;
-        depotViewModel.logRegistry.clear();
-        ((AssetUpdater) depotViewModel.assetUpdater.getValue()).onClose();
+        depotViewModel.chipSelectionState.reset();
+        ((ServiceEventListener) depotViewModel.assetUpdater.getValue()).stop();
         return Defaults2.INSTANCE;
     }
 }

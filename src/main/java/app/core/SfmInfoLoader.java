@@ -31,16 +31,16 @@ public final class SfmInfoLoader extends LambdaBase implements Combiner {
         CoroutineSingletons unused = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(value);
         Invoice invoice = this.invoice;
-        // The bank code is read through the static DepotRepository.getBankCode, not through the
+        // The bank code is read through the static DepotRepository.referenceOrRecipient, not through the
         // use case's repository instance.
-        String bankCode = DepotRepository.getBankCode(invoice);
+        String bankCode = DepotRepository.referenceOrRecipient(invoice);
 
         SfmConfiguration.BankCodeEntry bankCodeEntry = null;
         // Without a bank code, the service is not queried at all and the result is null.
         if (bankCode!=null) {
             SfmServiceClient sfmService = useCase.sfmService;
-            // findByCode may find no entry, so callers must handle a null result either way.
-            bankCodeEntry = sfmService.bankCodeTable.findByCode(bankCode);
+            // lookup may find no entry, so callers must handle a null result either way.
+            bankCodeEntry = sfmService.bankCodeTable.lookup(bankCode);
         }
 
         return bankCodeEntry;

@@ -5,7 +5,7 @@ package app.core;
  */
 public final class ShowErrorAction extends Lambda implements Transformer {
   public final DepotRouter host;
-  public final ResultTask<Defaults> onRetry;
+  public final ResultTask<Defaults2> onRetry;
 
   /**
    * The retry action is stored as the item's refresh task. It is not run here; it runs only when

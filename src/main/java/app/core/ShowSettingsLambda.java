@@ -17,7 +17,7 @@ public final class ShowSettingsLambda extends Lambda implements ResultTask {
         if (navigator != null) {
             navigator.navigateTo(SettingsRoute.DEPOT_ACCESS);
         }
-        this.model.store.dispatch(new CtaConfigurator(this.model));
+        this.model.store.setResultListener(new CtaConfigurator(this.model));
         return Defaults2.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class SizedItemArray extends TypeList2 {
 	public final void writeTo(ByteWriter writer, boolean tagged) throws IOException {
 		ResultSource[] items = this.items;
 		writer.writeHeader(49, tagged);
-		NestedWriter nested = writer.beginNested();
+		ByteWriter nested = writer.subWriter();
 		int length = items.length;
 		if (this.cachedSize < 0 && length <= 16) {
 			// small sets: resolve each element once and reuse it for the length and the output
@@ -64,14 +64,14 @@ public final class SizedItemArray extends TypeList2 {
 			writer.writeLength(size);
 
 			for (int i = 0; i < length; ++i) {
-				nested.write(values[i]);
+				nested.accept(values[i]);
 			}
 		} else {
 			writer.writeLength(this.computeSize());
 
 			for (int i = 0; i < length; ++i) {
 				ResultSource item = items[i];
-				nested.write(item.toValue());
+				nested.accept(item.toValue());
 			}
 		}
 

@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.Closeable;
 import java.io.IOException;
+import okio.Timeout;
 
 /**
  * Closeable, so callers can release it with try-with-resources.
@@ -9,5 +10,5 @@ import java.io.IOException;
 public interface Source3 extends Closeable {
     long read(Buffer2 sink, long byteCount) throws IOException;
 
-    ng4 timeout();
+    Timeout timeout();
 }

@@ -68,7 +68,7 @@ public final class StateFactory extends Lambda implements Combiner {
     chars2[13] = (char) (chars2[25] ^ 21);
     chars2[31] = (char) (chars2[32] ^ 23);
     String methodTag = new String(chars2).intern();
-    SettingsItem settingsItem = (SettingsItem) ConcatUtils.resolveChecked(scope, tag, request, methodTag, SettingsItem.class, 0);
+    DisrupterInfo settingsItem = (DisrupterInfo) ConcatUtils.resolveChecked(scope, tag, request, methodTag, DisrupterInfo.class, 0);
     // The SessionHandlers are read from request positions 1 and 2. SettingsItemData receives them
     // in that order, so swapping the indices swaps their roles.
     SessionHandler sessionHandler = (SessionHandler) request.get(1, ServiceRegistry.wrap(SessionHandler.class));

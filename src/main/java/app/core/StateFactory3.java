@@ -25,7 +25,7 @@ public final class StateFactory3 extends StoreViewModelProvider {
    }
 
    @Override
-   public final StateHolder createViewModel() {
+   public final StateHolder createInstance() {
       // Each call builds a new SessionPresenter that shares these four references.
       return new SessionPresenter(this.source, this.reader, this.store, this.owner);
    }

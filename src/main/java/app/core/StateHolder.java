@@ -7,7 +7,7 @@ import java.util.WeakHashMap;
  * registry holds for `owner`.
  */
 public class StateHolder extends ScopedObjectCache implements WeakCacheOwner {
-    public BannerItem2 state = (BannerItem2) BannerItem2.defaultState.getValue();
+    public BannerItem2 state = (BannerItem2) BannerItem2.DEFAULT.getValue();
     /**
      * The callback is looked up under this holder unless `owner` is reassigned. register does not
      * change `owner`, so a callback registered under another key fires only after `owner` is set
@@ -70,14 +70,14 @@ public class StateHolder extends ScopedObjectCache implements WeakCacheOwner {
         cArr[3] = (char) (cArr[0] ^ 24);
         Checks.requireNonNullParam(weakCacheOwner, new String(cArr).intern());
         // Notify the callback registered for the current owner, if any.
-        Transformer transformer = (Transformer) WeakCacheOwner.Registry.cache.get(weakCacheOwner);
+        Transformer transformer = (Transformer) WeakCacheOwner.Cache.cache.get(weakCacheOwner);
         if (transformer != null) {
             transformer.transform(bannerItem2);
         }
-        // z only decides whether the new state is also put into CacheHolder.cache. The callback
+        // z only decides whether the new state is also emitted on CacheHolder.cache. The callback
         // runs either way.
         if (z) {
-            CacheHolder.cache.put(bannerItem2);
+            CacheHolder.cache.emit(bannerItem2);
         }
     }
 
@@ -95,7 +95,7 @@ public class StateHolder extends ScopedObjectCache implements WeakCacheOwner {
         cArr[7] = (char) (cArr[1] ^ 39);
         cArr[6] = (char) (cArr[3] ^ 30);
         Checks.requireNonNullParam(weakCacheOwner, new String(cArr).intern());
-        WeakHashMap weakHashMap = WeakCacheOwner.Registry.cache;
+        WeakHashMap weakHashMap = WeakCacheOwner.Cache.cache;
         // A second registration for the same owner replaces the earlier callback. Entries are
         // weakly keyed, so an entry disappears once its owner is no longer strongly reachable.
         weakHashMap.put(weakCacheOwner, transformer);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StatusHolder2 implements ListItem {
+public final class StatusHolder2 implements Versioned {
     public final WebLinkHandler.LinkParams linkParams;
     public final ViewModelProvider provider;
     public final ItemViewType type;
@@ -32,7 +32,7 @@ public final class StatusHolder2 implements ListItem {
     }
 
     @Override
-    public final int viewType() {
+    public final int getIndex() {
         // Uses the enum ordinal, so reordering ItemViewType constants changes this number.
         return getType().ordinal();
     }
@@ -50,6 +50,6 @@ public final class StatusHolder2 implements ListItem {
 
     @Override
     public final boolean rejects(Object obj) {
-        return ValueMatcher2.DefaultImpls.rejects(this, obj);
+        return ValueMatcher2.Matchers.sameHash(this, obj);
     }
 }

@@ -14,7 +14,7 @@ public final class StatusTextProvider implements app.core.ErrorHandler {
         Checks.requireNonNullParam(option, new String(buildScrambledTable8(0x3079)).intern());
 
         // The resolver is fetched on every call, not cached in a field.
-        Resolver resourceProvider = this.resourceProvider.provide().resolver;
+        Resolver resourceProvider = this.resourceProvider.provide().first;
         int ordinal = option.ordinal();
         FieldKey stringId;
 

@@ -3,6 +3,7 @@ package app.core;
 import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
+import okio.Timeout;
 
 /**
  * A sink for bytes taken from a Buffer that can also be flushed, closed and given a timeout.

@@ -63,4 +63,9 @@ public final class StringHelpers {
     public static void appendAll(StringBuilder sb, String a, String b, String c, String d) {
         sb.append(a).append(b).append(c).append(d);
     }
+
+    /** Appends the value and the closing suffix to the builder and returns the whole text. */
+    public static String finish(StringBuilder sb, String value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
 }

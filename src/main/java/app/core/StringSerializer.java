@@ -1,7 +1,9 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -19,8 +21,8 @@ public final class StringSerializer implements KSerializer {
         char[] serialId = serialNameChars(554147395 - 200553574 - 46);
         String serialName = new String(serialId).intern();
 
-        // The descriptor is created with the Closed state object.
-        SealedState.Closed state = SealedState.Closed.INSTANCE;
+        // The descriptor is a STRING primitive.
+        PrimitiveKind.STRING state = PrimitiveKind.STRING.INSTANCE;
         descriptor = new PrimitiveSerialDescriptor(serialName, state);
     }
 

@@ -163,11 +163,11 @@ public final class SubBalanceDialog extends DialogFragment {
             buf[5] = (char) (buf[11] ^ 0x5c);
             buf[1] = (char) (buf[12] ^ 0x4b);
             String s1 = new String(buf).intern();
-            // getFormattedString already fills in the position and the amount. The format call
+            // getString already fills in the position and the amount. The format call
             // below passes no further arguments.
             String template = balance.booked
-                    ? getFormattedString(com.jaldavik.mobile.android.invest.R.string.dialog_dwp_subbalance_entrytext, objArr2)
-                    : getFormattedString(com.jaldavik.mobile.android.invest.R.string.dialog_dwp_subbalance_entrytext_blocked, objArr2);
+                    ? getString(com.jaldavik.mobile.android.invest.R.string.dialog_dwp_subbalance_entrytext, objArr2)
+                    : getString(com.jaldavik.mobile.android.invest.R.string.dialog_dwp_subbalance_entrytext_blocked, objArr2);
             Checks.checkNotNullNamed(template, s1);
             Object[] args = new Object[0];
             String label = String.format(template, Arrays.copyOf(args, args.length));
@@ -215,7 +215,7 @@ public final class SubBalanceDialog extends DialogFragment {
         MaterialAlertBuilder builder = new MaterialAlertBuilder(requireContext());
         LinearLayout linearLayout = (LinearLayout) binding.sourceA;
         // The binding's linear layout becomes the alert's custom view.
-        builder.params.view = linearLayout;
+        builder.setView(linearLayout);
         builder.setPositiveButton(com.jaldavik.mobile.android.invest.R.string.button_positive_ok, new RadioDialogClickListener(this, binding, 1));
         builder.setNegativeButton(com.jaldavik.mobile.android.invest.R.string.button_negative_abort, new DialogClickListener2(this, 1));
         return builder.create();
@@ -366,7 +366,7 @@ public final class SubBalanceDialog extends DialogFragment {
             Checks.requireNonNullParam(charge, new String(buf).intern());
             DepotRepository depotRepository = (DepotRepository) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new SubBalanceRepositoryLookup(this)).getValue();
             long j = charge.id;
-            return depotRepository.valueRepo.findRecords(j);
+            return depotRepository.valueRepo.queryById(j);
         }
 
         /**

@@ -146,7 +146,7 @@ public final class SupportRequestStep
     // passes these casts.
     SettingsStore3 store = (SettingsStore3)storeArg;
     String name = (String)nameArg;
-    SettingsStore2 settings = (SettingsStore2)settingsArg;
+    NamedPredicate settings = (NamedPredicate)settingsArg;
     // Each label is built again on every call and used only as the parameter name in the failure
     // report.
     char[] arrayOfChar = new char[2];

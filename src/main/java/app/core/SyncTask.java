@@ -104,12 +104,12 @@ public final class SyncTask implements Task2 {
             final Object[] emptyArgs = new Object[0];
             CacheIndex.LOGGER.log(string, (int)6, emptyArgs);
         }
-        final DiskCache cache = this.store.cache;
+        final PackStorage cache = this.store.cache;
         final int mode = this.mode;
         final long version = this.version;
         // The directory path is computed twice, and the directory is deleted only if it exists.
         if(cache.entryDirectory(key, mode, version).exists()) {
-            DiskCache.deleteRecursively(cache.entryDirectory(key, mode, version));
+            PackStorage.deleteRecursively(cache.entryDirectory(key, mode, version));
         }
         // The state is set to 4 after deletion, whatever value it held before.
         record.entry.state = 4;

@@ -19,7 +19,7 @@ public class TagContainerHolder {
         Dispatcher5 dispatcher = source.zzd();
         CookieMarker cookieMarker = source.zzr();
         // A null dispatcher stops construction before any field is assigned.
-        Preconditions.checkNotNull(dispatcher);
+        Checks2.checkNotNull(dispatcher);
         config = dispatcher;
         listeners = new ArrayList<>();
         // manager receives this while source is still unassigned, so it reads null if it touches

@@ -62,9 +62,9 @@ public final class TaskCompletionAdapter implements ValueSupplier {
 
     @Override
     public Object get() {
-        // task must be a ValueSupplier whose value is a DiskCache. Each call wraps that value in a
+        // task must be a ValueSupplier whose value is a PackStorage. Each call wraps that value in a
         // new DownloadVerifier.
         Object get = ((ValueSupplier) task).get();
-        return new DownloadVerifier((DiskCache) get);
+        return new DownloadVerifier((PackStorage) get);
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Holds an Outcome3, a SettingsResolver and a ProtocolStateSource and
  * creates a RequestBinder from them.
  */
-public final class TaskFactory extends StoreViewModelProvider {
+public final class TaskFactory extends StoreViewModelProvider<RequestBinder> {
 
     public final Outcome3 session;
     public final SettingsResolver state;
@@ -32,7 +32,7 @@ public final class TaskFactory extends StoreViewModelProvider {
     }
 
     @Override // app.core.StoreViewModelProvider
-    public final StateHolder createAction() {
+    public final RequestBinder createInstance() {
         return new RequestBinder(this.session, this.state, this.config);
     }
 }

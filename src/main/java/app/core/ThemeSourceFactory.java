@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Two-argument factory. Both arguments must be non-null, but the result comes only from
- * LazyHolder4.localSettings and never from them.
+ * LazyHolder4.objectProvider and never from them.
  */
 public final class ThemeSourceFactory extends LambdaBase implements Combiner {
   public static final ThemeSourceFactory INSTANCE = new ThemeSourceFactory();
@@ -34,6 +34,6 @@ public final class ThemeSourceFactory extends LambdaBase implements Combiner {
     requestChars[1] = (char) (0xffffc272 ^ 0xffffc206);
     requestChars[0] = (char) (requestChars[1] ^ 0x1d);
     NullChecks.checkNotNullParam(request, new String(requestChars).intern());
-    return (ThemeSource) LazyHolder4.localSettings.getValue();
+    return (ThemeSource) LazyHolder4.objectProvider.getValue();
   }
 }

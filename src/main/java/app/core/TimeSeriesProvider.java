@@ -7,7 +7,7 @@ public abstract class TimeSeriesProvider extends AbstractNamedObject implements 
      */
     @Override
     public Action2 createTask(long interval, TimeoutRequest target, Context2 context) {
-        return JobFactory.Defaults.create(interval, target, context);
+        return JobFactory.Factory.create(interval, target, context);
     }
 
 }

@@ -42,7 +42,7 @@ public final class TlsErrorFilter extends LambdaBase implements Transformer {
             chars1[1] = (char) (chars1[4] ^ 7);
             Checks.requireNonNullParam(error, new String(chars1).intern());
             ApiException apiException = error instanceof ApiException ? (ApiException) error : null;
-            if ((apiException != null ? apiException.cause : null) instanceof SSLHandshakeException) {
+            if ((apiException != null ? apiException.getCause() : null) instanceof SSLHandshakeException) {
                 isTlsFailure = true;
             }
         }

@@ -12,7 +12,7 @@ public final class TouchInterceptor implements RecyclerView.OnItemTouchListener,
     public final RecyclerView.OnItemTouchListener delegate;
     public boolean disallowed;
 
-    public TouchInterceptor(ItemTouchHandler handler) {
+    public TouchInterceptor(RecyclerView.OnItemTouchListener handler) {
         this.delegate = handler;
     }
 
@@ -38,7 +38,7 @@ public final class TouchInterceptor implements RecyclerView.OnItemTouchListener,
     }
 
     @Override
-    public final boolean isDisallowed() {
+    public final boolean isValid() {
         return this.disallowed;
     }
 
@@ -49,13 +49,13 @@ public final class TouchInterceptor implements RecyclerView.OnItemTouchListener,
     }
 
     @Override
-    public final void reset() {
+    public final void invalidate() {
         this.disallowed = false;
     }
 
     @Override
     public final void onRequestDisallowInterceptTouchEvent(boolean disallowed) {
-        // Sets the block whatever the argument is. Only ACTION_DOWN or reset clears it.
+        // Sets the block whatever the argument is. Only ACTION_DOWN or invalidate clears it.
         this.disallowed = true;
     }
 }

@@ -35,8 +35,8 @@ public final class TradingActivationBottomSheet extends FunctionBase implements 
     @Override
     public final Object invoke() {
         DepotViewModel owner = this.owner;
-        Activity activity = ((ActivityCallbacks) owner.configService.getValue()).getCurrentActivity();
-        FragmentHostActivity host = null;
+        Activity activity = ((ActivityCallbacks) owner.activityCallbacks.getValue()).getCurrentActivity();
+        AppCompatActivity host = null;
         if (activity instanceof AppCompatActivity) {
             host = (AppCompatActivity) activity;
         }
@@ -48,7 +48,7 @@ public final class TradingActivationBottomSheet extends FunctionBase implements 
         if (item.reference == null) {
             return Defaults2.INSTANCE;
         }
-        EmptyFragment fragment = host.getHostFragment();
+        androidx.fragment.app.FragmentManager fragment = host.getSupportFragmentManager();
         char[] nameChars = new char[30];
         nameChars[14] = (char) (0x59bf ^ 0x59d2);
         nameChars[23] = (char) (nameChars[14] ^ 8);

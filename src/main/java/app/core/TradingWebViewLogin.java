@@ -143,26 +143,26 @@ public final class TradingWebViewLogin extends EntityKeyRef implements Transform
 
     @Override
     public final Object transform(Object obj) {
-        // A non-SettingsItem argument fails here with ClassCastException, before the null check
+        // A non-DisrupterInfo argument fails here with ClassCastException, before the null check
         // below.
-        SettingsItem settingsItem = (SettingsItem)obj;
+        DisrupterInfo settingsItem = (DisrupterInfo)obj;
         char[] chars = new char[2];
         chars[0] = (char)((0xffffbaa9) ^ (0xffffbad9));
         chars[1] = (char)(chars[0] ^ 0x40);
         // A null item throws here, before the coroutine is launched or the task is touched.
-        ViewUtil.requireNotNull(settingsItem, new String(chars).intern());
+        Checks.requireNonNullParam(settingsItem, new String(chars).intern());
         WebSessionController webSessionController = (WebSessionController)receiver;
         // This coroutine is launched on a scope from the shared context and is not tied to the
         // subscription set up below. Cancelling pollTask does not stop it.
-        LazyFactory.launch(ScopeFactory.create(ContextHolder.context), null, 0, new BannerClickContinuation(settingsItem, webSessionController, null), 3);
+        LazyFactory.launch(CoroutineUtils.createWrapper(SharedDefaults.defaultPolicy), null, 0, new BannerClickContinuation(settingsItem, webSessionController, null), 3);
         ConnectResultHandler connectResultHandler = new ConnectResultHandler(webSessionController);
 
         // the previous task is cancelled before a new one replaces it
-        webSessionController.pollTask.cancel();
+        webSessionController.pollTask.reset();
 
         // The handler is bound to the same controller. Reassigning right after the cancel leaves
         // this method with only one live task per controller.
-        webSessionController.pollTask = webSessionController.urlFilter.subscribe(settingsItem, connectResultHandler);
+        webSessionController.pollTask = webSessionController.urlFilter.open(settingsItem, connectResultHandler);
         // The shared unit instance is returned, so callers get no result value.
         Defaults2 result = Defaults2.INSTANCE;
         return result;

@@ -46,7 +46,7 @@ public final class TradingWebViewSessionFactory extends TailLambda implements Co
         ResourceProvider2 provided = (ResourceProvider2)resourceValue;
         // ResourceProvider.DEFAULT is passed alongside the provider's session. A null result
         // throws at the check below, so SessionResult is never built with it.
-        String charsetName = Resolver.helper.resolve(provider.provide().session, ResourceProvider.DEFAULT);
+        String charsetName = Resolver.ResolverHelper.resolve(provider.provide().session, ResourceProvider.DEFAULT);
         char[] charArray = new char[7];
         charArray[2] = (char)((0xffffd08b) ^ (0xffffd0f8));
         charArray[3] = (char)((charArray[2]) ^ 0x16);

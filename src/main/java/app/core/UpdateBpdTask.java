@@ -577,7 +577,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
       // Applied whether or not the values were accepted, and before proceeding or calling l.
       this.updateFromCallback(session, data);
       if (accepted) {
-         Asn1Attribute.proceed(data, callback, this.session, this.callbacks, TaskType.UPD_BPD);
+         this.receiver.onCallbackData(data, callback, this.session, this.callbacks, TaskType.UPD_BPD);
       } else {
          callback.resumeWith(1);
       }

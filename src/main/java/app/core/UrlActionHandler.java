@@ -38,7 +38,7 @@ public final class UrlActionHandler implements ReadableSource {
             }
             // Tracking happens before the URL check, so invalid URLs are still tracked, with a
             // null source mapped to DEFAULT.
-            this.binder.track(depotSyncSigned.stamp, depotAddSourceFromScope);
+            this.binder.refreshDepot(depotSyncSigned.stamp, depotAddSourceFromScope);
             // Loading needs a URL that URLUtil accepts and a tag that fails the w84.v0 check.
             if (URLUtil.isValidUrl(uri) && !w84.v0(depotSyncSigned.tag)) {
                 z = true;
@@ -101,9 +101,9 @@ public final class UrlActionHandler implements ReadableSource {
                             orderType = defaultOrderType;
                         }
                         String name = report.name;
-                        UrlScheme https = UrlScheme.HTTPS;
+                        UrlScheme https = UrlScheme.NEW;
                         // The last argument is true only for HTTPS reports.
-                        depotSyncListener.onSync(eventId, orderType, name, report.kind == https);
+                        depotSyncListener.notifyStatus(eventId, orderType, name, report.kind == https);
                     }
                     new Either.Right<>(bl4.a);
                 }

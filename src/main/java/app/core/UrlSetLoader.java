@@ -92,7 +92,7 @@ public final class UrlSetLoader extends Lambda implements Combiner {
             // Parsing through java.net.URL makes a malformed resolved value fail with
             // MalformedURLException before any loader exists. Only the parsed form's toString is
             // kept.
-            String resolvedUrl = new URL(Resolver.INSTANCE.resolve(provider.provide().baseUrl, FieldKey.INSTANCE)).toString();
+            String resolvedUrl = new URL(Resolver.ResolverHelper.resolve(provider.provide().first, FieldKey.INSTANCE)).toString();
 
             char[] chars2 = new char[13];
             chars2[7] = (char) (0xfffff2bd ^ 0xfffff2da);
@@ -114,7 +114,7 @@ public final class UrlSetLoader extends Lambda implements Combiner {
             Checks.checkNotNullNamed(resolvedUrl, namedArg);
 
             ApiSession session = (ApiSession) scope.get(null, ServiceRegistry.wrap(ApiSession.class), null);
-            Set<String> stringSet = session.collectSet(resolvedUrl, paramValue);
+            Set<String> stringSet = session.query(resolvedUrl, paramValue);
 
             return new RemoteLoader(resolvedUrl, stringSet);
         } catch (Throwable thrown) {

@@ -12,6 +12,6 @@ public final class ValueCallbackAdapter implements ValueCallback {
     @Override
     public final void onReceiveValue(Object thing) {
         WebCookieStore thisCallback = this.callback;
-        thisCallback.callbacks.complete(Defaults2.INSTANCE);
+        thisCallback.callbacks.emit(Defaults2.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 public final class ValueHolder implements SessionSource2 {
 
-  public final ActionInvoker3<Defaults2> provider;
+  public final ActionInvoker3 provider;
 
   public final ContentType defaultSpec;
 
@@ -18,10 +18,10 @@ public final class ValueHolder implements SessionSource2 {
 
   @Override
   public final boolean rejects(Object input) {
-    return Matchers.Defaults.sameHash(this, input);
+    return ValueMatcher2.Matchers.sameHash(this, input);
   }
 
-  public ValueHolder(ClickAction provider) {
+  public ValueHolder(ActionInvoker3 provider) {
     this.provider = provider;
     // Source type is always ContentType.DEFAULT
     this.defaultSpec = ContentType.DEFAULT;

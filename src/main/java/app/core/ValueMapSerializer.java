@@ -171,10 +171,10 @@ public final class ValueMapSerializer implements KSerializer {
         }
 
         @Override
-        public final Identity getKind() {
+        public final kotlinx.serialization.descriptors.SerialKind getKind() {
             // The call's result is discarded; the kind returned is always the same.
             this.innerDescriptor.getClass();
-            return SelectionMode.SelectionModeMulti.instance;
+            return kotlinx.serialization.descriptors.StructureKind.MAP.INSTANCE;
         }
 
         @Override

@@ -40,7 +40,7 @@ public final class ValueStoreLambda extends Lambda implements Function1 {
 		descriptionChars[5] = (char) (descriptionChars[7] ^ 0x1c);
 		// Both values are checked before storing, so a null never reaches dependencies.store.
 		Checks.requireNonNullParam(description, new String(descriptionChars).intern());
-		owner.dependencies.store(keyStr, description);
+		owner.dependencies.matches(keyStr, description);
 		return Defaults2.INSTANCE;
 	}
 }

@@ -31,12 +31,12 @@ public final class ViewModelFactory4 extends BaseLambda implements Combiner {
         cs[12] = (char) (cs[9] ^ 0xd);
         cs[0] = (char) (cs[3] ^ 0x4d);
         cs[5] = (char) (cs[12] ^ 0x5d);
-        Detail.requireNonNullParam(o, new String(cs).intern());
+        Checks.requireNonNullParam(o, new String(cs).intern());
         char[] cs1 = new char[2];
         cs1[1] = (char) (0x2a4c ^ 0x2a38);
         cs1[0] = (char) (cs1[1] ^ 0x1d);
         // o2 is null-checked even though nothing else here reads it.
-        Detail.requireNonNullParam(o2, new String(cs1).intern());
+        Checks.requireNonNullParam(o2, new String(cs1).intern());
         // o must be a Scope2, otherwise ClassCastException. Each dependency is looked up by its
         // class, and the lookups must stay in the handler constructor's parameter order.
         return new DepotActionHandler2(

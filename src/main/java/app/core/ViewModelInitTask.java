@@ -14,7 +14,7 @@ public final class ViewModelInitTask extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         WebLayoutDelegate webLayoutDelegate = this.holder;
-        SessionPresenter sessionPresenter = (SessionPresenter) webLayoutDelegate.host.getViewModel(ServiceRegistry.wrap(SessionPresenter.class), webLayoutDelegate.viewModelProvider);
+        SessionPresenter sessionPresenter = (SessionPresenter) webLayoutDelegate.host.obtainViewModel(ServiceRegistry.wrap(SessionPresenter.class), webLayoutDelegate.viewModelProvider);
         // Requires AppLaunchInitializer.config to be set before this task runs; when it is null
         // the method ends in throwWithMessage instead of returning a presenter.
         ScreenState screenState = AppLaunchInitializer.config;
@@ -30,7 +30,7 @@ public final class ViewModelInitTask extends Lambda implements ResultTask {
             nameChars[4] = (char) (nameChars[1] ^ 0xd);
             nameChars[3] = (char) (nameChars[0] ^ 0xc);
             Checks.requireNonNullParam(list, new String(nameChars).intern());
-            BridgeCallbacks callbacks = sessionPresenter.view.getCallbacks();
+            BridgeCallbacks callbacks = sessionPresenter.view.getSession();
             Iterator iterator = list.iterator();
             // Every item is bound to the view's callbacks before the list is stored on the
             // presenter.

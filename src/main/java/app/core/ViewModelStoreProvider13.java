@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider13 extends Lambda implements ResultTask
     @Override
     public final Object invoke() {
         // A null store fails here, named by the check, rather than later in the caller.
-        ViewModelHolder store = activity.getViewModelStore();
+        androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
         char[] cs = new char[14];
         cs[11] = (char) (0xfffff9ff ^ 0xfffff990);
         cs[0] = (char) (cs[11] ^ 0x19);

@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Describes adapter class for view pager.
+ * Describes adapter class for view pager. It is an androidx PagerAdapter, so a ViewPager takes it;
+ * the pager's container-first callbacks are handed to the position-first ones below.
  */
-public abstract class ViewPagerAdapter {
+public abstract class ViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     /**
      * Data set change observable. It is created with the adapter and is final, so it is never
@@ -23,4 +24,13 @@ public abstract class ViewPagerAdapter {
 
     public abstract boolean isViewFromObject(View view, Object item);
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        return instantiateItem(position, container);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        destroyItem(container, object);
+    }
 }

@@ -50,7 +50,7 @@ public final class VkaDataStore implements VkaSource {
                 cs[0] = (char) (cs[6] ^ 0x56);
                 Checks.requireNonNullParam(sQLiteDatabase, new String(cs).intern());
                 // Bind arguments for the where clause built below, in placeholder order.
-                Integer[] numArr = {Integer.valueOf(accountId)};
+                String[] numArr = {String.valueOf(accountId)};
                 char[] cs1 = new char[9];
                 cs1[8] = (char) (0xa3 ^ 0xda);
                 cs1[2] = (char) (cs1[8] ^ 0x18);

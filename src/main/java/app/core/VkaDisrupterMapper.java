@@ -42,13 +42,13 @@ public final class VkaDisrupterMapper {
             // Without a header value the base kind is reused. Otherwise the title is stamped 0 and
             // uses the header label, or an empty label when that is null.
             final StampedValue title =
-                    data.headerValue == null
+                    data.text1 == null
                             ? base.kind
                             : new StampedValue.Present(
-                                    data.headerValue,
+                                    data.text1,
                                     0L,
-                                    data.headerLabel != null
-                                            ? data.headerLabel
+                                    data.text2 != null
+                                            ? data.text2
                                             : new String(
                                                             emptyChars(
                                                                     1418274041 - 1169737529 - 18))
@@ -56,47 +56,47 @@ public final class VkaDisrupterMapper {
             // The null test runs first, so isBlank never receives null. Blank text falls back to
             // the base value just like missing text.
             final CharSequence subtitle =
-                    data.subtitle == null || TextChecks.isBlank(data.subtitle)
+                    data.text3 == null || TextChecks.isBlank(data.text3)
                             ? base.subtitle
-                            : data.subtitle;
+                            : data.text3;
             // Unboxing happens only on a non-null Boolean, so a missing flag takes the base value
             // instead of throwing.
             final boolean highlighted =
-                    data.highlighted != null ? data.highlighted : base.highlighted;
+                    data.flag1 != null ? data.flag1 : base.highlighted;
             final CharSequence description =
-                    data.description == null || TextChecks.isBlank(data.description)
+                    data.text4 == null || TextChecks.isBlank(data.text4)
                             ? base.description
-                            : data.description;
-            final boolean expanded = data.expanded != null ? data.expanded : base.expanded;
+                            : data.text4;
+            final boolean expanded = data.flag2 != null ? data.flag2 : base.expanded;
 
             // Each link is parsed only when present, and nulls are dropped. The list holds at most
             // three entries, in first, second, third order.
             final ArrayList<ConnectionConfig> connectableLinks =
-                    ArrayUtils.filterNotNull(
+                    ListUtils.filterNotNull(java.util.Arrays.asList(
                             new ConnectionConfig[] {
-                                data.firstLink != null ? parseLink(data.firstLink) : null,
-                                data.secondLink != null ? parseLink(data.secondLink) : null,
-                                data.thirdLink != null ? parseLink(data.thirdLink) : null,
-                            });
+                                data.link1 != null ? parseLink(data.link1) : null,
+                                data.link2 != null ? parseLink(data.link2) : null,
+                                data.link3 != null ? parseLink(data.link3) : null,
+                            }));
 
             // Only an explicit TRUE counts as whitelisted: null and FALSE both hide the component.
             final boolean primaryVisible =
-                    Checks.nullSafeEquals(data.whitelisted, Boolean.TRUE)
-                            && data.primaryComponent != null;
+                    Checks.nullSafeEquals(data.flag3, Boolean.TRUE)
+                            && data.link4 != null;
             final boolean secondaryVisible =
-                    Checks.nullSafeEquals(data.whitelisted, Boolean.TRUE)
-                            && data.secondaryComponent != null;
+                    Checks.nullSafeEquals(data.flag3, Boolean.TRUE)
+                            && data.link5 != null;
             final ConnectionConfig primaryAction =
-                    data.secondaryComponent != null
-                            ? parseLinkOrDefault(data.secondaryComponent, base.primaryAction)
+                    data.link5 != null
+                            ? parseLinkOrDefault(data.link5, base.primaryAction)
                             : base.primaryAction;
             final ConnectionConfig secondaryAction =
-                    data.primaryComponent != null
-                            ? parseLinkOrDefault(data.primaryComponent, base.secondaryAction)
+                    data.link4 != null
+                            ? parseLinkOrDefault(data.link4, base.secondaryAction)
                             : base.secondaryAction;
 
             // The entry config is passed on only for whitelisted data.
-            final Boolean whitelisted = data.whitelisted;
+            final Boolean whitelisted = data.flag3;
             final ConfigEntry vkaScreenConfig =
                     Checks.nullSafeEquals(whitelisted, Boolean.TRUE) ? config : null;
 
@@ -130,18 +130,18 @@ public final class VkaDisrupterMapper {
         final ConnectionConfig none = ((ConnectionConfig.Holder) null).getInstance();
         ConnectionConfig result = none;
         // Each null test comes before isBlank, so isBlank never receives null.
-        final boolean labelBlank = link.label == null || TextChecks.isBlank(link.label);
+        final boolean labelBlank = link.title == null || TextChecks.isBlank(link.title);
         final boolean targetBlank = link.target == null || TextChecks.isBlank(link.target);
         // Label and target must both be non-blank. The description defaults to an empty string and
         // both flags default to false.
-        if (!(labelBlank | targetBlank) && link.target != null && link.label != null) {
+        if (!(labelBlank | targetBlank) && link.target != null && link.title != null) {
             result =
                     new ConnectionConfig(
-                            link.label,
+                            link.title,
                             link.target,
                             link.description != null ? link.description : "",
                             link.flagged != null ? link.flagged : false,
-                            link.hidden != null ? link.hidden : false);
+                            link.visible != null ? link.visible : false);
         }
         return result;
     }
@@ -161,7 +161,7 @@ public final class VkaDisrupterMapper {
         } else {
             final String empty = "";
             // Unlike parseLink, a missing label is allowed here and becomes empty.
-            final String label = data.label != null ? data.label : empty;
+            final String label = data.title != null ? data.title : empty;
             final String description = data.description != null ? data.description : empty;
             result =
                     new ConnectionConfig(
@@ -169,7 +169,7 @@ public final class VkaDisrupterMapper {
                             data.target,
                             description,
                             data.flagged != null ? data.flagged : false,
-                            data.hidden != null ? data.hidden : false);
+                            data.visible != null ? data.visible : false);
         }
         return result;
     }

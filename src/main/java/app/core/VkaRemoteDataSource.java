@@ -26,7 +26,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
 
     public final LogService hostTracker;
 
-    public final BalanceCalculator apiClient;
+    public final VkaTrackerUseCaseFactory apiClient;
 
     /**
      * Replaced only by refreshConfig, and only while featureConfig is enabled. Otherwise it keeps
@@ -55,7 +55,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
                                AppContextProvider resources,
                                FeatureGate featureConfig,
                                LogService hostTracker,
-                               BalanceCalculator apiClient) {
+                               VkaTrackerUseCaseFactory apiClient) {
         this.vkaApi = vkaApi;
         this.eventSink = eventSink;
         this.sessionProvider = sessionProvider;
@@ -179,7 +179,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
                 frame.L$1 = config;
                 frame.L$2 = type;
                 frame.label = 1;
-                BalanceCalculator apiClient = source.apiClient;
+                VkaTrackerUseCaseFactory apiClient = source.apiClient;
                 result = CoroutineUtils.executeSuspend(new VkaTrackerCreateContinuation(apiClient, null, trackedUser, null), frame);
                 // The suspension marker must be returned as is. The caller then resumes this frame
                 // with label 1.
@@ -392,7 +392,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
     }
 
     @Override
-    public final Either<Throwable, List<SettingsItem>> fetchRelated(SettingsItem item) {
+    public final Either<Throwable, List<DisrupterInfo>> fetchRelated(DisrupterInfo item) {
         char[] itemChars = makeCharsA(1167888130 - -160245544 + 36);
         Checks.requireNonNullParam(item, new String(itemChars).intern());
         refreshConfig();
@@ -422,11 +422,11 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
 
         List items = new ArrayList();
         for(Object artifactDescription: (Iterable<VkaBannerData>)banners) {
-            SettingsItem entry = null;
+            DisrupterInfo entry = null;
             VkaBannerData banner = (VkaBannerData)artifactDescription;
             String url = banner.url;
             if(url != null && !StringChecks.isBlank(url)) {
-                Object companion = SettingsItem.Companion;
+                Object companion = DisrupterInfo.Companion;
                 // The id comes from the banner's hashCode, so equal banners get equal ids.
                 String id = String.valueOf(banner.hashCode());
                 StampedValue title3;
@@ -450,17 +450,17 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
                 // FALSE leave it null.
                 ConfigEntry cfg = Checks.nullSafeEquals(disrupter3, Boolean.TRUE) ? newData : null;
 
-                entry = new SettingsItem(id, title3, url, enabled, readOnly, disrupter3, cfg);
+                entry = new DisrupterInfo(id, title3, url, enabled, readOnly, disrupter3, cfg);
             }
             if(entry != null) items.add(entry);
         }
 
         // Always Right, possibly with an empty list. Only the first item is reported as shown, and
         // only if it is enabled and has state.
-        Either<Throwable, List<SettingsItem>> result = new Either.Right(items);
-        List<SettingsItem> items2 = result.getRight();
+        Either<Throwable, List<DisrupterInfo>> result = new Either.Right(items);
+        List<DisrupterInfo> items2 = result.getRight();
         if(items2 != null) {
-            SettingsItem firstOrNull = (SettingsItem) ListUtils.firstOrNull(items2);
+            DisrupterInfo firstOrNull = (DisrupterInfo) ListUtils.firstOrNull(items2);
             if(firstOrNull != null) {
                 final class FirstItemShownReporter extends FunctionBase implements Transformer {
                     public FirstItemShownReporter() {
@@ -629,7 +629,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
                         VkaRemoteDataSource.campaignSendInProgress = true;
                         String trackedUser = shown.userId;
                         this.label = 1;
-                        BalanceCalculator client = source.apiClient;
+                        VkaTrackerUseCaseFactory client = source.apiClient;
                         result = CoroutineUtils.executeSuspend(new VkaTrackerCreateContinuation(client, null, trackedUser, null), this);
                         if (result == coroutineSuspended) {
                             return coroutineSuspended;

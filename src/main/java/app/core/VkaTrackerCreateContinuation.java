@@ -21,7 +21,7 @@ public final class VkaTrackerCreateContinuation extends LambdaBase implements Co
 
     @Override
     public final Continuation2<Defaults2> create(Object value, Continuation2<?> continuation) {
-        VkaTrackerCreateContinuation vkaTrackerCreateContinuation = new VkaTrackerCreateContinuation(factory, filter, key, continuation);
+        VkaTrackerCreateContinuation vkaTrackerCreateContinuation = new VkaTrackerCreateContinuation(factory, filter, key, (Continuation2) continuation);
         vkaTrackerCreateContinuation.scope = value;
         return (Continuation2<Defaults2>) (Continuation2) vkaTrackerCreateContinuation;
     }
@@ -30,7 +30,7 @@ public final class VkaTrackerCreateContinuation extends LambdaBase implements Co
     public final Object apply(Object receiver, Object continuation) {
         // The receiver is cast to ConfigProvider, so any other receiver type fails here with
         // ClassCastException.
-        return ((VkaTrackerCreateContinuation) create((ConfigProvider) receiver, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
+        return ((VkaTrackerCreateContinuation) (Object) create((ConfigProvider) receiver, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class VkaTrackerCreateContinuation extends LambdaBase implements Co
         // The client address is the failure text followed by a fixed suffix. The same string goes
         // to both the client and the request handler.
         String builderStr = StringBuilders.concat(builder, text, new String(chars2).intern());
-        ServiceClient client = ServiceClientFactory.INSTANCE.create(useCaseFactory.clientSource, builderStr, false, useCaseFactory.clientSettings, filter, 2);
+        HttpClient client = PortfolioRepository.DefaultImpls.load(useCaseFactory.clientSource, builderStr, false, useCaseFactory.clientSettings, filter, 2);
         VkaRequestHandler requestHandler = new VkaRequestHandler(client, builderStr);
         TrackerUseCaseImpl trackerUseCaseImpl = new TrackerUseCaseImpl(requestHandler, useCaseFactory.trackerContext);
         // The session keeps the raw failure text, not the suffixed address.

@@ -46,7 +46,7 @@ public final class WatchlistConfigurer extends FunctionBase implements Transform
         DisplayHelpers.emitDefinition(new RequestSpec<>(Str, viewModelFactoryKClass2, null, serviceFactory2Instance, 2), sessionManager);
 
         ClassRef investmentRepositoryKClass = ClassRefs.wrap(InvestmentRepository.class);
-        DepotComponentsFactory depotComponentsFactory = DepotComponentsFactory.INSTANCE;
+        DepotComponentsFactory depotComponentsFactory = DepotComponentsFactory.instance;
 
         // Mode 1 returns a LazyValue that is kept only when the session is in debug mode.
         LazyValue viewModelFactory = ModeTables.createConfigured(new RequestSpec<>(Str, investmentRepositoryKClass, null, depotComponentsFactory, 1), sessionManager);

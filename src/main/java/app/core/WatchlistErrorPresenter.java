@@ -12,7 +12,7 @@ public final class WatchlistErrorPresenter implements LifecycleCallbacks {
     public final NavigationHost dispatcher;
     public ChipSelectionState subscription;
 
-    public WatchlistErrorPresenter(ConnectorFunction function, AppContextProvider resources, NavigationHost dispatcher) {
+    public WatchlistErrorPresenter(DepotFlowFunction function, AppContextProvider resources, NavigationHost dispatcher) {
         // The raw-type cast is unchecked, so mismatched generic types would only fail later with a
         // ClassCastException.
         this.connector = (TriFunction<Transformer<? super Throwable, Defaults2>, Transformer<? super ViewState3, Defaults2>, ResultTask<Defaults2>, SubscriptionHandle>) (TriFunction) function;

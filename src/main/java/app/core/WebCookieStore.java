@@ -49,7 +49,7 @@ public final class WebCookieStore implements ListSelectionView {
         SessionAction action = new SessionAction(task);
         ChipSelectionState state = this.callbacks.subscribe(action);
         CookieManager.getInstance().removeSessionCookies(
-                new ResultCallback(this)
+                new ValueCallbackAdapter(this)
         );
         return state;
     }

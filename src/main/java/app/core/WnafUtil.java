@@ -34,9 +34,9 @@ public abstract class WnafUtil {
 
         final int width = window;
 
-        SettingsFactory stateFactory = new SettingsFactory() {
+        SettingsFilter stateFactory = new SettingsFilter() {
             @Override
-            public Settings apply(Settings existingState) {
+            public Settings filter(Settings existingState) {
                 
 				CounterState precomp = (existingState instanceof CounterState) ? (CounterState) existingState : null;
 
@@ -64,6 +64,6 @@ public abstract class WnafUtil {
         arr[3] = (char) (arr[1] ^ 20);
         arr[0] = (char) (arr[1] ^ 1);
 
-        curve.precomputeWith(point, new String(arr).intern(), stateFactory);
+        curve.precompute(point, new String(arr).intern(), stateFactory);
     }
 }

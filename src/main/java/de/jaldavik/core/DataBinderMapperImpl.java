@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.core.MarkerInterface2;
 import app.core.BindingMapper;
-import app.core.DialogContainerBinding;
+import app.core.CommonUiToolbarBinding;
 import app.core.ImageViewBinding;
 import app.core.InvestmentTextBinding;
 import app.core.TextConcat;
@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                     if(new String(tagChars).intern().equals(tag)) {
                         // The binding is only constructed after the tag has matched. A mismatch
                         // falls through to the exception below and nothing is built.
-                        return new DialogContainerBinding(view, bindingComponent);
+                        return new CommonUiToolbarBinding(view, bindingComponent);
                     }
                     // Reached only when the tag is non-null and differs from the expected one. The
                     // message text is built the same way, with the same dependence on assignment

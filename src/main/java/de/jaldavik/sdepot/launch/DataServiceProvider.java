@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.launch;
 import app.monitor.Bootstrap;
 import app.core.Checks;
 import app.core.Combiner;
-import app.core.ConfigBackedService;
+import app.core.SparkasseBankSource;
 import app.core.ConfigRegistry;
 import app.core.FunctionObject;
 import app.core.Request;
@@ -48,9 +48,9 @@ public final class DataServiceProvider
     paramsLabel[1] = (char) (0x73cc ^ 0x73b8);
     paramsLabel[0] = (char) (paramsLabel[1] ^ 0x1d);
     Checks.requireNonNullParam(request, new String(paramsLabel).intern());
-    // A fresh ConfigBackedService is built per call around the ConfigRegistry resolved from the
+    // A fresh SparkasseBankSource is built per call around the ConfigRegistry resolved from the
     // scope.
-    return new ConfigBackedService(
+    return new SparkasseBankSource(
       (ConfigRegistry)
         scope.resolve(
         null, ServiceRegistry.wrap(ConfigRegistry.class),

@@ -61,7 +61,8 @@ import app.core.DekaConnectOAuthService;
 import app.core.DekaRepository;
 import app.core.DepotAccounts;
 import app.core.DepotRepository;
-import app.core.DepotSessionService;
+import app.core.SparkasseBankSource;
+import app.core.NetworkChecker;
 import app.core.DepotStore2;
 import app.core.DepotSyncRepository;
 import app.core.DepotTrackingReporter;
@@ -106,6 +107,7 @@ import app.core.PortfolioViewModel2;
 import app.core.PreferenceProperty;
 import app.core.PreferenceStore3;
 import app.core.ProviderHolder;
+import app.core.ResultProvider;
 import app.core.ProviderRegistry2;
 import app.core.RecordLookup;
 import app.core.RecordStore;
@@ -126,6 +128,7 @@ import app.core.SectionDao;
 import app.core.SemVersion;
 import app.core.ServicePair;
 import app.core.ServiceProvider;
+import app.core.PrefsStore;
 import app.core.ServiceRegistry;
 import app.core.Session2;
 import app.core.SessionFactory7;
@@ -525,7 +528,13 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(EntryLookup.class), null, ConfigServiceProvider.INSTANCE, 2), session);
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
-                        ServiceRegistry.wrap(DepotSessionService.class), null, DataServiceProvider.INSTANCE, 2), session);
+                        ServiceRegistry.wrap(SparkasseBankSource.class), null, DataServiceProvider.INSTANCE, 2), session);
+                // The network checker is one shared instance over the application context.
+                single = ModeTables.createConfigured(new RequestSpec<>(stringValue,
+                        ServiceRegistry.wrap(NetworkChecker.class), null, new NetworkCheckerFactory(application), 1), session);
+                if (eager) {
+                    eagerInstances.add(single);
+                }
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
                         ServiceRegistry.wrap(ItemFilter.class), null, SecurityServiceProvider.INSTANCE, 2), session);
                 DisplayHelpers.emitDefinition(new RequestSpec<>(stringValue,
@@ -1371,7 +1380,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
             }
         }
         initializer.initialize(this, new ScreenState(new ConfigProvider2(this), new KoinListProvider(this),
-                new SettingsProvider(this), token, new ProviderHolder(this)), this, router);
+                new SettingsProvider(this), token, new ResultProvider(this)), this, router);
     }
 
     /**
@@ -1443,7 +1452,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
         int patch = Integer.parseInt(patchText);
         SemVersion minVersion = new SemVersion(major, minor, patch);
         Span checkSpan = new Span(3L, 10L);
-        StreamStateController streamStateController = (StreamStateController) new ServiceProvider(this).delegate;
+        StreamStateController streamStateController = (StreamStateController) new PrefsStore(this);
         String version = streamStateController.getName();
         SemVersion.Companion.getClass();
         SemVersion currentVersion = SemVersion.Companion.parse(version);

@@ -60,7 +60,7 @@ public final class DescriptorFactory extends we2 implements rh1 {
          // Resolved only when a database exists, so appModule is not read on the failing path. Its
          // value must be a ViewModelProvider, or the cast throws ClassCastException.
          String option = OptionProperty.INSTANCE.resolve(
-            ((ViewModelProvider)application.appModule.getValue()).provide().value,
+            ((ViewModelProvider)application.appModule.getValue()).provide().first,
             OptionKey.L
          );
          return new CacheStore(database, option);

@@ -88,7 +88,7 @@ public final class ProductLaunchFactory extends Lambda implements Combiner {
         // getValue on appModule may create the provider on first call. The URL is then read from
         // the value it provides.
         ViewModelProvider provider = (ViewModelProvider) application.appModule.getValue();
-        String apiUrl = Resolver.ResolverHelper.resolve(provider.provide().value, FieldKey.URL);
+        String apiUrl = Resolver.ResolverHelper.resolve(provider.provide().first, FieldKey.URL);
         // getLastPathSegment returns null for a URL without path segments, for example one with
         // only a scheme and host. The empty string is used in that case.
         String segment = Uri.parse(apiUrl).getLastPathSegment();

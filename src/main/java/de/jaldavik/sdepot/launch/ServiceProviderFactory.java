@@ -8,11 +8,11 @@ import app.core.Connector;
 import app.core.Lambda;
 import app.core.Request;
 import app.core.Scope;
-import app.core.ServiceProvider;
+import app.core.DataFetcher;
 import app.core.ServiceRegistry;
 
 /**
- * Shared, stateless Combiner that wraps the scope's Connector in a new ServiceProvider on every
+ * Shared, stateless Combiner that wraps the scope's Connector in a new DataFetcher (the ResultFactory7) on every
  * call.
  */
 public final class ServiceProviderFactory extends Lambda implements Combiner {
@@ -53,7 +53,7 @@ public final class ServiceProviderFactory extends Lambda implements Combiner {
         requestName[1] = (char) (0x3e53 ^ 0x3e27);
         requestName[0] = (char) (requestName[1] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(requestName).intern());
-        // A fresh ServiceProvider is built per call; no instance is cached here.
-        return new ServiceProvider((Connector) s.get(null, ServiceRegistry.wrap(Connector.class), null));
+        // A fresh DataFetcher is built per call; no instance is cached here.
+        return new DataFetcher((Connector) s.get(null, ServiceRegistry.wrap(Connector.class), null));
     }
 }

@@ -305,7 +305,8 @@ public final class GooglePlayServicesMissingManifestValueException extends Googl
      */
     public GooglePlayServicesMissingManifestValueException() {
         // The helper is static because an instance method cannot be called while the argument to
-        // super is being evaluated. It runs before the superclass constructor.
-        super(buildMessage());
+        // super is being evaluated. It runs before the superclass constructor. The actual version
+        // is 0: no version value was found in the manifest.
+        super(0, buildMessage());
     }
 }

@@ -23,24 +23,19 @@ import app.core.RequestSAppPasswordContinuation;
 import app.core.bh1;
 import app.core.bl4;
 import androidx.lifecycle.MutableLiveData;
-import app.core.fa0;
+import app.core.Delays;
 import app.core.ResourceRegistry;
 import app.core.h62;
 import app.core.KoinHost;
-import app.core.iv;
+import app.core.LazyFactory;
 import app.core.jf2;
-import app.core.kj4;
-import app.core.ly0;
+import app.core.Continuation2;
+import app.core.WrappedException3;
 import app.core.mr0;
 import app.core.mx;
 import app.core.LazyMode;
-import app.core.og4;
-import app.core.or0;
 import app.core.pc4;
-import app.core.pg4;
 import app.core.q60;
-import app.core.qj;
-import app.core.qr0;
 import app.core.rh1;
 import app.core.s20;
 import app.core.sr3;
@@ -52,7 +47,6 @@ import app.core.u10;
 import app.core.u20;
 import app.core.we2;
 import app.core.zo;
-import app.core.zv;
 
 /**
  * A view model that receives the s-App password data via the exchange.
@@ -111,6 +105,12 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
      * in place.
      */
     public PasswordReceiver callback;
+
+    /**
+     * Upper bound for reading the password data from the exchange, including the 200 ms pause
+     * after a failed read.
+     */
+    public static final long EXCHANGE_TIMEOUT_MILLIS = 10_000L;
 
     public SAppPasswordExchangeViewModel() {
     }
@@ -436,7 +436,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
         try {
             // The suspend calls below do not declare the checked exception caught here.
             if (false) {
-                throw (ly0) null;
+                throw (WrappedException3) null;
             }
             AccessDto accessDto;
             if (label == 2) {
@@ -449,12 +449,12 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                     if (uri == null) {
                         return Boolean.FALSE;
                     }
-                    qj exchangeConsumer = (ExchangeConsumer) exchangeConsumerLazy.getValue();
+                    ExchangeConsumer exchangeConsumer = (ExchangeConsumer) exchangeConsumerLazy.getValue();
                     responseDataContinuation.viewModel = this;
                     // The label is stored before the suspending call, so a resume lands in the
                     // branch that reads the ResponseDto.
                     responseDataContinuation.label = 1;
-                    result = exchangeConsumer.b(uri, responseDataContinuation);
+                    result = exchangeConsumer.fetchData(uri, responseDataContinuation);
                     // u0 is the suspension marker. It is returned unchanged and this method is
                     // entered again later.
                     if (result == u0) {
@@ -464,7 +464,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                     mx.G(result);
                 }
 
-                Map<ExchangeType, List<ResponseDataDto>> dataDto = ((ResponseDto) result).b;
+                Map<ExchangeType, List<ResponseDataDto>> dataDto = ((ResponseDto) result).dataByExchangeType;
                 List<ResponseDataDto> accessDtos;
                 // A null map or a missing ACCESS_DTO entry gives a null accessDto. Processing
                 // continues, and the receiver then gets null.
@@ -476,7 +476,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                             filtered.add(entry);
                         }
                     }
-                    accessDto = (AccessDto) iv.A0(filtered);
+                    accessDto = (AccessDto) kotlin.collections.CollectionsKt.firstOrNull(filtered);
                 } else {
                     accessDto = null;
                 }
@@ -494,7 +494,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
             PasswordReceiver passwordReceiver = viewModel.callback;
             if (passwordReceiver != null) {
                 // The receiver gets null when the exchange delivered no AccessDto.
-                byte[] payload = accessDto != null ? accessDto.b : null;
+                byte[] payload = accessDto != null ? accessDto.payload : null;
                 passwordReceiver.receivePassword(payload);
             }
 
@@ -507,8 +507,8 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
             // An IllegalArgumentException leads to label 3 and the error toast.
             errorHandler = new ShowAccessError(viewModel, null);
             responseDataContinuation.label = 3;
-        } catch (ly0 failure) {
-            // An ly0 leads to label 4 and the same error toast through a separate task.
+        } catch (WrappedException3 failure) {
+            // A WrappedException3 leads to label 4 and the same error toast through a separate task.
             errorHandler = new ShowAccessErrorOnFailure(viewModel, null);
             responseDataContinuation.label = 4;
         }
@@ -618,7 +618,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                     }
                     // The label is set before the delay, so a resume reaches case 2 and finishes.
                     label = 2;
-                    if (fa0.a(200L, this) == u0) {
+                    if (Delays.delay(200L, this) == u0) {
                         return u0;
                     }
                     return bl4.a;
@@ -636,40 +636,10 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
             }
 
             FetchPasswordDataJob job = new FetchPasswordDataJob(null);
-            pg4 timeoutCoroutine = new pg4<>(c);
-            or0 handle = fa0.b(timeoutCoroutine.L.a()).k(timeoutCoroutine.M, timeoutCoroutine, timeoutCoroutine.K);
-            qr0 cancellationHandler = new qr0(handle);
-            timeoutCoroutine.g(false, true, cancellationHandler);
-
-            Object scope;
-            try {
-                // Exceptions thrown while starting the block are wrapped in zv, so they go through
-                // the same completion path as a normal result.
-                kj4.c(2, job);
-                scope = job.g(timeoutCoroutine, timeoutCoroutine);
-            } catch (Throwable throwable) {
-                scope = new zv(throwable, false);
-            }
+            // The job runs under EXCHANGE_TIMEOUT_MILLIS. When the time runs out first, the job is
+            // cancelled and the timeout is absorbed (null result); any other failure is rethrown.
+            Object scope = LazyFactory.withTimeoutOrNull(EXCHANGE_TIMEOUT_MILLIS, job, (Continuation2) (Object) c);
             u20 u0 = u20.s;
-            if (scope == u0) return u0;
-            // If the coroutine still has running children, sr3.f means this call suspends and the
-            // result arrives later.
-            Object state = timeoutCoroutine.Z(scope);
-            if (state == sr3.f) return u0;
-            if (state instanceof zv) {
-                Throwable cause = ((zv) state).a;
-                // Only an og4 whose s is this very coroutine is absorbed. Any other failure is
-                // rethrown.
-                if (!(cause instanceof og4) || ((og4) cause).s != timeoutCoroutine) {
-                    throw cause;
-                }
-                // If the block itself had failed, its own exception wins over the absorbed og4.
-                if (scope instanceof zv) {
-                    throw ((zv) scope).a;
-                }
-            } else {
-                scope = sr3.n0(state);
-            }
             // The block's result is not returned. The caller gets either the suspension marker or
             // bl4.a.
             return (scope != u0) ? bl4.a : u0;

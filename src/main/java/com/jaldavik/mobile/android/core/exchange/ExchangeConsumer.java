@@ -4,7 +4,8 @@ import android.content.Context;
 
 import app.core.BaseExchangeConsumer;
 import app.core.Checks;
-import app.core.DefaultSessionInit;
+import app.core.LazyImpl;
+import kotlinx.serialization.json.Json;
 import app.core.ExchangeDefaults;
 import app.core.Lazies;
 
@@ -12,7 +13,7 @@ public final class ExchangeConsumer extends BaseExchangeConsumer {
     /**
      * Created once per instance through Lazies.create; getFormat always returns this same object.
      */
-    public final DefaultSessionInit config = Lazies.create(ExchangeDefaults.FORMAT_INITIALIZER);
+    public final LazyImpl<Json> config = Lazies.create(ExchangeDefaults.FORMAT_INITIALIZER);
 
     public ExchangeConsumer(Context context, String init_vector) {
         // Java requires super(...) first, so a null context reaches the base constructor before
@@ -30,7 +31,7 @@ public final class ExchangeConsumer extends BaseExchangeConsumer {
     }
 
     @Override
-    public final DefaultSessionInit getFormat() {
-        return config;
+    public final Json getFormat() {
+        return config.getValue();
     }
 }

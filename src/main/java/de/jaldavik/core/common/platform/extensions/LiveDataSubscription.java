@@ -25,7 +25,7 @@ public final class LiveDataSubscription<T> implements ChipSelectionState, Callba
 
         // Registered only after every field is set, since onResult reads ignoreInitial and
         // onChanged.
-        source.f(this);
+        source.observeForever(this);
     }
 
     public final LiveData<T> source;
@@ -41,7 +41,7 @@ public final class LiveDataSubscription<T> implements ChipSelectionState, Callba
         if (disposed) return;
 
         disposed = true;
-        source.i(this);
+        source.removeObserver(this);
         HasLifecycle owner = this.owner;
         if (owner != null) owner.getLifecycle().removeObserver(this);
     }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 import app.core.Checks;
 import app.core.Defaults2;
-import app.core.EmptyFragment;
 import app.core.HasLifecycle;
-import app.core.HorizontalRun;
+import app.core.EmptyFragment;
+import app.core.SupportSheetArgs;
 import app.core.Marker19;
 import app.core.ResultTask;
 import app.core.SupportBottomSheet;
@@ -29,7 +29,7 @@ public final class SupportModuleBottomSheetController implements Marker19 {
      * Creates the sheet and queues actions until it reports ON_CREATE. On this path the controller
      * itself sets only the item count.
      */
-    public SupportModuleBottomSheetController(HorizontalRun blockInfo, boolean createSheet) {
+    public SupportModuleBottomSheetController(SupportSheetArgs blockInfo, boolean createSheet) {
 
         int NO_VALUE = SupportBottomSheet.NO_VALUE;
 
@@ -60,7 +60,7 @@ public final class SupportModuleBottomSheetController implements Marker19 {
         // Only when createSheet is false is the sheet given the host's fragment and this
         // controller passed to sheet.O. In the code shown, ready is set only in onCreate.
         if (!createSheet) {
-            EmptyFragment fragment = blockInfo.host.q();
+            androidx.fragment.app.FragmentManager fragment = blockInfo.host.getSupportFragmentManager();
             char[] cs1 = new char[29];
             cs1[23] = (char) (0xffff9e72 ^ 0xffff9e1f);
             cs1[14] = (char) (cs1[23] ^ 2);

@@ -257,7 +257,7 @@ public final class DeviceIdentificationAccessFragment extends Fragment implement
         Checks.requireNonNullParam(depotAccessIds, new String(cs2).intern());
         // The load runs on the background dispatcher in the scope taken from the view model. Each
         // call to onViewCreated starts a new load.
-        LazyFactory.launch(SecurityHelper.viewModelScope(viewModel), SharedDefaults.defaultFactory, 0,
+        LazyFactory.launch(SecurityHelper.getCachedValue(viewModel), SharedDefaults.defaultFactory, 0,
                 new LoadAccessInformationCoroutine(viewModel, depotAccessIds, null), 2);
         ListScreenBinding listScreenBinding3 = this.binding;
         if (listScreenBinding3 == null) {

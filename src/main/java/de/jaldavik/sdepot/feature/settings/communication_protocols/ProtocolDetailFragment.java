@@ -180,7 +180,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
             long protocolId = ((IdArgs) viewModelLazy.getValue()).value;
             // The protocol is looked up again on each selection rather than cached, so the action
             // always uses the current stored state.
-            TrackInfo protocol = viewModel.getRepository().protocolStore.findById(protocolId);
+            TrackInfo protocol = viewModel.getRepository().config.getById(protocolId);
             // A protocol that no longer exists, for example one deleted while this screen was
             // open, consumes the menu item and does nothing.
             if (protocol == null) {
@@ -580,12 +580,12 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
         ViewModelLazy viewModels = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         DepotSummaryViewModel viewModel = (DepotSummaryViewModel) viewModels.getValue();
         IdArgs args = (IdArgs) viewModelLazy.getValue();
-        TrackInfo protocol = viewModel.getRepository().protocolStore.findById(args.value);
+        TrackInfo protocol = viewModel.getRepository().config.getById(args.value);
         DepotSummaryViewModel entriesViewModel = (DepotSummaryViewModel) viewModels.getValue();
         // When the protocol is missing, the entry lookup uses -1 and the header is left as
         // inflated.
         long id = protocol != null ? protocol.id : -1L;
-        ArrayList list = entriesViewModel.getRepository().entryStore.findByProtocolId(id);
+        ArrayList list = entriesViewModel.getRepository().store.listByTimestamp(id);
         getContext();
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), 1, false);
         ProtocolEntryAdapter adapter = new ProtocolEntryAdapter(list);
@@ -621,8 +621,8 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
             Object[] formatArgs = new Object[2];
             // The placeholder string gets the protocol name as its first argument and the
             // formatted timestamp as its second, so its format specifiers must expect that order.
-            String date = AppUtils2.formatMillis(protocol.timestamp);
-            formatArgs[0] = protocol.name;
+            String date = AppUtils2.formatMillis(protocol.duration);
+            formatArgs[0] = protocol.title;
             formatArgs[1] = date;
             // String.format uses the default locale. A placeholder with fewer specifiers ignores
             // the extra argument, and one with more throws.

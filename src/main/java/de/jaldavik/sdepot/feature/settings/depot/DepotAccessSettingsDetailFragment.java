@@ -16,55 +16,54 @@ import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.libsdepot.depots.DepotType;
 
-import app.core.AccessData;
-import app.core.AccessDataNameFormatter;
-import app.core.AccessDataRepository;
-import app.core.AppConfiguration;
-import app.core.AppConfigurationProvider;
+import app.core.CallbackReceiver;
+import app.core.ChangeNotifyingLiveData;
+import app.core.ChipSelectionState;
+import app.core.ClickListener3;
+import app.core.ClickRouter;
+import app.core.ComponentDependencyResolver;
+import app.core.ComponentInstance;
+import app.core.ConfigCallback;
+import app.core.DataSource2;
+import app.core.DepotAccessObserver;
+import app.core.DepotAccessRenderer;
+import app.core.DepotAccessTextBinder;
+import app.core.DepotAccessViewModelFactory;
+import app.core.DepotKey2;
+import app.core.DepotOrder;
+import app.core.DepotRequest3;
+import app.core.DepotServiceLocator;
+import app.core.ActionClickListener2;
+import app.core.KeyPair;
+import app.core.ViewModelProvider;
+import app.core.Resolver;
 import androidx.navigation.NavArgsLazy;
-import app.core.BankDirectory;
-import app.core.BankInfo;
 import app.core.TaskType;
-import app.core.CallbackScope;
-import app.core.CallbackTask;
-import app.core.CoroutineJob;
-import app.core.Depot;
-import app.core.DepotAccessSettingsViewModel;
 import app.core.DepotDetailArgs;
-import app.core.DepotKeyMapper;
-import app.core.DepotNameClickHandler;
-import app.core.DepotObserver;
 import app.core.DepotRepository;
 import app.core.DepotAccounts;
-import app.core.EventDispatcher;
+import app.core.DepotSetupClickListener2;
+import app.core.EntryStore2;
+import app.core.EntryStore3;
 import app.core.ExtrasProducer;
 import app.core.FactoryProducer;
-import app.core.JobProducer;
-import app.core.KernelCallbackHandler;
 import app.core.ServiceRegistry;
 import app.core.FintsCodec;
+import app.core.Invoice;
 import app.core.LazyMode;
 import app.core.LazyRef;
-import app.core.MessageCallbackHandler;
-import app.core.MessageHandler;
-import app.core.MutableLiveValue;
-import app.core.NameObserver;
-import app.core.OnlineUpdateClickHandler;
+import app.core.Node;
+import app.core.Observable;
 import app.core.OwnerLazyProducer;
 import app.core.OwnerProducer;
-import app.core.ResultCallback;
-import app.core.SessionHolder;
-import app.core.StatusObserver;
+import app.core.RecordStore;
+import app.core.ResultListener2;
+import app.core.ResultListener3;
+import app.core.SafeContinuation;
+import app.core.SettingsFieldUpdater;
+import app.core.Settings2;
 import app.core.StoreProducer;
-import app.core.TanMode;
-import app.core.TanModeClickHandler;
-import app.core.TanProcedure;
-import app.core.TextCatalog;
 import app.core.TextKey;
-import app.core.TitleObserver;
-import app.core.UiEvent;
-import app.core.UiEventHandler;
-import app.core.UserNameClickHandler;
 import app.core.ViewModelLazies;
 
 /**
@@ -73,7 +72,7 @@ import app.core.ViewModelLazies;
  */
 public final class DepotAccessSettingsDetailFragment
   extends Fragment
-  implements KernelCallbackHandler, MessageCallbackHandler, UiEventHandler
+  implements CallbackReceiver, ResultListener3, DepotOrder
 {
 
 	/**
@@ -90,8 +89,8 @@ public final class DepotAccessSettingsDetailFragment
 	 * starting work or showing a message.
 	 */
 	public boolean cancelled;
-	public SessionHolder sessionHolder = SessionHolder.Companion.create();
-	public Depot selectedDepot = Depot.Companion.createDefault();
+	public ChipSelectionState sessionHolder = ChipSelectionState.provider.getDefault();
+	public Invoice selectedDepot = new Invoice();
 
 	/**
 	 * Arguments are read only when first requested. Requesting them before arguments are set
@@ -137,20 +136,20 @@ public final class DepotAccessSettingsDetailFragment
 	/**
 	 * Shows the user name and TAN mode of the access data and wires the TAN mode item.
 	 */
-	public static final void bindAccessData(
+	public static final void bindDepotDetails(
 		final DepotAccessSettingsDetailFragment fragment,
-		final AccessData accessData,
-		final Depot depot )
+		final Node accessData,
+		final Invoice depot )
 	{
-		fragment.userNameValue.setText( accessData.userName );
+		fragment.userNameValue.setText( accessData.title );
 
 		// The click handler is attached even when no TAN mode is known, so the item stays
 		// clickable.
-		fragment.tanModeItem.setOnClickListener( new TanModeClickHandler( 3, accessData, depot ) );
+		fragment.tanModeItem.setOnClickListener( new ClickRouter( 3, depot, accessData ) );
 
 		// The title changes only when both the mode and its id are present. Otherwise tanModeValue
 		// keeps its previous text.
-		final TanMode tanMode = accessData.tanMode;
+		final DepotKey2 tanMode = accessData.owner;
 
 		if ( tanMode != null )
 		{
@@ -161,8 +160,8 @@ public final class DepotAccessSettingsDetailFragment
 				final long id = tanModeId.longValue();
 				final TextView tanModeValue = fragment.tanModeValue;
 
-				final TanProcedure procedure = TanProcedure.Companion.fromId( id );
-				final String title = fragment.requireContext().getString( procedure.titleRes );
+				final String procedure = tanMode.label;
+				final String title = procedure != null ? procedure : String.valueOf( id );
 
 				tanModeValue.setText( title );
 			}
@@ -299,7 +298,7 @@ public final class DepotAccessSettingsDetailFragment
 
 		final ViewModelLazy viewModel = ViewModelLazies.create(
 			this,
-			ServiceRegistry.wrap( DepotAccessSettingsViewModel.class ),
+			ServiceRegistry.wrap( DepotServiceLocator.class ),
 			new StoreProducer( owner ),
 			new ExtrasProducer( owner ),
 			new FactoryProducer( this, owner )
@@ -308,25 +307,25 @@ public final class DepotAccessSettingsDetailFragment
 		// Each getValue call returns the same lazily created view model. Observers are tied to the
 		// view lifecycle, so they detach when the view is destroyed, and a recreated view
 		// registers fresh ones.
-		final LiveData depotLiveData = ( (DepotAccessSettingsViewModel) viewModel.getValue() ).depotLiveData;
-		depotLiveData.observe( getViewLifecycleOwner(), new LiveDataObserverWrapper( new DepotObserver( this, viewModel ) ) );
+		final LiveData depotLiveData = ( (DepotServiceLocator) viewModel.getValue() ).depotLiveData;
+		depotLiveData.observe( getViewLifecycleOwner(), new LiveDataObserverWrapper( new DepotAccessRenderer( this, viewModel ) ) );
 
-		final LiveData titleLiveData = ( (DepotAccessSettingsViewModel) viewModel.getValue() ).titleLiveData;
-		titleLiveData.observe( getViewLifecycleOwner(), new LiveDataObserverWrapper( new TitleObserver( this ) ) );
+		final LiveData titleLiveData = ( (DepotServiceLocator) viewModel.getValue() ).titleLiveData;
+		titleLiveData.observe( getViewLifecycleOwner(), new LiveDataObserverWrapper( new DepotAccessTextBinder( this ) ) );
 
-		final LiveData statusLiveData = ( (DepotAccessSettingsViewModel) viewModel.getValue() ).statusLiveData;
-		statusLiveData.observe( getViewLifecycleOwner(), new LiveDataObserverWrapper( new StatusObserver( this, viewModel ) ) );
+		final LiveData statusLiveData = ( (DepotServiceLocator) viewModel.getValue() ).statusLiveData;
+		statusLiveData.observe( getViewLifecycleOwner(), new LiveDataObserverWrapper( new DepotAccessObserver( this, viewModel ) ) );
 
-		final LiveData nameLiveData = ( (DepotAccessSettingsViewModel) viewModel.getValue() ).nameLiveData;
-		nameLiveData.observe( getViewLifecycleOwner(), new LiveDataObserverWrapper( new NameObserver( this ) ) );
+		final LiveData nameLiveData = ( (DepotServiceLocator) viewModel.getValue() ).nameLiveData;
+		nameLiveData.observe( getViewLifecycleOwner(), new LiveDataObserverWrapper( new SettingsFieldUpdater( this ) ) );
 
 		// --------------------------- listeners ----------------------------------
 
-		userNameItem.setOnClickListener( new UserNameClickHandler( this, 1 ) );
+		userNameItem.setOnClickListener( new ActionClickListener2( this, 1 ) );
 
-		depotNameContainer.setOnClickListener( new DepotNameClickHandler( this, 5 ) );
+		depotNameContainer.setOnClickListener( new ClickListener3( this, 5 ) );
 
-		tanModeOnlineUpdate.setOnClickListener( new OnlineUpdateClickHandler( 1, this ) );
+		tanModeOnlineUpdate.setOnClickListener( new DepotSetupClickListener2( 1, this ) );
 	}
 
 	/**
@@ -336,9 +335,9 @@ public final class DepotAccessSettingsDetailFragment
 	@Override
 	public final void onCallbackData(
 		final CFCallbackData cfCallbackData,
-		final ResultCallback continuation,
-		final AccessData object,
-		final CallbackScope coroutineScope,
+		final SafeContinuation continuation,
+		final Node object,
+		final ConfigCallback coroutineScope,
 		final TaskType coroutineDispatcher )
 	{
 		if ( cancelled )
@@ -347,16 +346,16 @@ public final class DepotAccessSettingsDetailFragment
 		}
 		else
 		{
-			final CallbackTask task = new CallbackTask( cfCallbackData, continuation, this, coroutineScope, coroutineDispatcher, object );
+			final DepotAccessViewModelFactory task = new DepotAccessViewModelFactory( cfCallbackData, continuation, this, coroutineScope, coroutineDispatcher, object );
 
 			// A new lazy is built on every call, so each callback runs in its own job, started
 			// right away.
 			final LazyRef job = FintsCodec.createCodec(
 				LazyMode.SYNCHRONIZED,
-				new JobProducer( this, task )
+				new ComponentDependencyResolver( this, task )
 			);
 
-			( (CoroutineJob) job.getValue() ).start();
+			( (ComponentInstance) job.getValue() ).start();
 		}
 	}
 
@@ -366,7 +365,7 @@ public final class DepotAccessSettingsDetailFragment
 	 */
 	@Override
 	public final void onResult(
-		final ResultCallback continuation,
+		final SafeContinuation continuation,
 		final int showType,
 		final String message,
 		final int buttonType )
@@ -377,14 +376,14 @@ public final class DepotAccessSettingsDetailFragment
 		}
 		else
 		{
-			( (MessageHandler) messageHandler.getValue() ).show( continuation, showType, message, buttonType );
+			( (ResultListener2) messageHandler.getValue() ).handleResult( continuation, showType, message, buttonType );
 		}
 	}
 
 	@Override
-	public final void dispatchEvent( final UiEvent event )
+	public final void show( final DepotRequest3 event )
 	{
-		( (EventDispatcher) dispatcher.getValue() ).dispatch( event );
+		( (Observable) dispatcher.getValue() ).dispatch( event );
 	}
 
 	/**
@@ -405,9 +404,9 @@ public final class DepotAccessSettingsDetailFragment
 
 		// This view model comes from a lazy owner that resolves to this fragment through
 		// FragmentSupplier.
-		final DepotAccessSettingsViewModel viewModel = (DepotAccessSettingsViewModel) ViewModelLazies.create(
+		final DepotServiceLocator viewModel = (DepotServiceLocator) ViewModelLazies.create(
 				this,
-				ServiceRegistry.wrap( DepotAccessSettingsViewModel.class ),
+				ServiceRegistry.wrap( DepotServiceLocator.class ),
 				new ViewModelStoreProvider( serviceLevel ),
 				new CreationExtrasProvider( serviceLevel ),
 				new ViewModelFactoryProvider( this, serviceLevel )
@@ -416,17 +415,17 @@ public final class DepotAccessSettingsDetailFragment
 
 		final DepotDetailArgs args = (DepotDetailArgs) viewModelDelegate.getValue();
 
-		final String accountId = args.depotId;
+		final long accountId = args.depotId;
 
 		// For an unknown depot id nothing is published, and every live value keeps what it held
 		// before.
-		final Depot depot = ( (DepotRepository) viewModel.depotRepository.getValue() ).findDepot( accountId );
+		final Invoice depot = ( (DepotRepository) viewModel.secondaryService.getValue() ).findById( accountId );
 
 		if ( depot != null )
 		{
-			final MutableLiveValue<String> titleLiveData = viewModel.mutableTitleLiveData;
+			final ChangeNotifyingLiveData<String> titleLiveData = viewModel.titleLiveData;
 
-			final AppConfiguration appNameFactory = ( (AppConfigurationProvider) viewModel.configurationProvider.getValue() ).current();
+			final KeyPair appNameFactory = ( (ViewModelProvider) viewModel.nonaryService.getValue() ).provide();
 
 			final DepotType depotType = DepotAccounts.resolveDepotType( depot );
 
@@ -437,43 +436,43 @@ public final class DepotAccessSettingsDetailFragment
 			switch ( depotType.ordinal() )
 			{
 				case 10:
-					final TextCatalog baseNameFactory = appNameFactory.textCatalog;
+					final Resolver baseNameFactory = appNameFactory.first;
 
 					final TextKey key = TextKey.DEPOT_TYPE_10_TITLE;
 
-					settingskeyString = TextCatalog.Companion.lookup( baseNameFactory, key );
+					settingskeyString = Resolver.ResolverHelper.resolve( baseNameFactory, key );
 					break;
 
 				case 14:
-					final TextCatalog baseNameFactory2 = appNameFactory.textCatalog;
+					final Resolver baseNameFactory2 = appNameFactory.first;
 
 					final TextKey key2 = TextKey.DEPOT_TYPE_14_TITLE;
 
-					settingskeyString = TextCatalog.Companion.lookup( baseNameFactory2, key2 );
+					settingskeyString = Resolver.ResolverHelper.resolve( baseNameFactory2, key2 );
 					break;
 
 				case 11:
-					final TextCatalog baseNameFactory3 = appNameFactory.textCatalog;
+					final Resolver baseNameFactory3 = appNameFactory.first;
 
 					final TextKey key3 = TextKey.DEPOT_TYPE_11_TITLE;
 
-					settingskeyString = TextCatalog.Companion.lookup( baseNameFactory3, key3 );
+					settingskeyString = Resolver.ResolverHelper.resolve( baseNameFactory3, key3 );
 					break;
 
 				case 12:
-					final TextCatalog baseNameFactory4 = appNameFactory.textCatalog;
+					final Resolver baseNameFactory4 = appNameFactory.first;
 
 					final TextKey key4 = TextKey.DEPOT_TYPE_12_TITLE;
 
-					settingskeyString = TextCatalog.Companion.lookup( baseNameFactory4, key4 );
+					settingskeyString = Resolver.ResolverHelper.resolve( baseNameFactory4, key4 );
 					break;
 
 				case 13:
-					final TextCatalog baseNameFactory5 = appNameFactory.textCatalog;
+					final Resolver baseNameFactory5 = appNameFactory.first;
 
 					final TextKey key5 = TextKey.DEPOT_TYPE_13_TITLE;
 
-					settingskeyString = TextCatalog.Companion.lookup( baseNameFactory5, key5 );
+					settingskeyString = Resolver.ResolverHelper.resolve( baseNameFactory5, key5 );
 					break;
 
 				// Ordinal 9 keeps the initial title.
@@ -483,11 +482,11 @@ public final class DepotAccessSettingsDetailFragment
 				// Other types take the bank name from the directory. Without a bank code, the
 				// lookup uses the title's initial value as its key.
 				default:
-					final BankDirectory mappings = ( (BankDirectory) viewModel.bankDirectory.getValue() );
+					final DataSource2 mappings = ( (DataSource2) viewModel.quaternaryService.getValue() );
 
-					final String bankCode = depot.bankCode;
+					final String bankCode = depot.reference;
 
-					final BankInfo depotTypeSettings = mappings.find( bankCode == null ? settingskeyString : bankCode );
+					final Settings2 depotTypeSettings = mappings.resolve( bankCode == null ? settingskeyString : bankCode );
 
 					// With no directory entry, the title keeps its initial value.
 					if ( depotTypeSettings == null )
@@ -495,7 +494,7 @@ public final class DepotAccessSettingsDetailFragment
 						break;
 					}
 
-					settingskeyString = depotTypeSettings.name;
+					settingskeyString = depotTypeSettings.mode;
 
 					break;
 			}
@@ -503,22 +502,22 @@ public final class DepotAccessSettingsDetailFragment
 			titleLiveData.setValue( settingskeyString );
 
 			// The mapped value is set before the depot is posted, so observers already see it.
-			depot.setMappedValue( ( (DepotKeyMapper) viewModel.depotKeyMapper.getValue() ).map( depot.key ) );
-			viewModel.mutableDepotLiveData.setValue( depot );
+			depot.setItems( ( (RecordStore) viewModel.tertiaryService.getValue() ).findByKey( depot.invoiceId ) );
+			viewModel.depotLiveData.setValue( depot );
 
-			final AccessData depotAccount;
+			final Node depotAccount;
 
-			final AccessDataRepository depotAccountService = (AccessDataRepository) viewModel.accessDataRepository.getValue();
+			final EntryStore2 depotAccountService = (EntryStore2) viewModel.primaryService.getValue();
 
-			final String setId = depot.setId;
+			final long setId = depot.total;
 
 			// Without access data for this set id, the name and status values are left unchanged.
-			depotAccount = depotAccountService.findBySetId( setId );
+			depotAccount = depotAccountService.entryAt( setId );
 
 			if ( depotAccount != null )
 			{
-				viewModel.mutableNameLiveData.setValue( ( (AccessDataNameFormatter) viewModel.nameFormatter.getValue() ).format( depotAccount ) );
-				viewModel.mutableStatusLiveData.setValue( depotAccount );
+				viewModel.nameLiveData.setValue( ( (EntryStore3) viewModel.septenaryService.getValue() ).resolveValue( depotAccount ) );
+				viewModel.statusLiveData.setValue( depotAccount );
 			}
 		}
 	}

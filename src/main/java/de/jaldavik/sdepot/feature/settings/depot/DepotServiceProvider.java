@@ -3,13 +3,13 @@ package de.jaldavik.sdepot.feature.settings.depot;
 import android.content.ComponentCallbacks;
 
 import app.core.LazyFactory;
-import app.core.EventDispatcher;
+import app.core.Observable;
 import app.core.ServiceRegistry;
 import app.core.LambdaBase;
 import app.core.NoArgFunction;
 
 /**
- * Resolves the EventDispatcher for the given component. The fragment's synchronized lazy
+ * Resolves the Observable that shows depot status updates, for the given component. The fragment's synchronized lazy
  * dispatcher field calls this on first use.
  */
 public final class DepotServiceProvider extends LambdaBase implements NoArgFunction
@@ -27,7 +27,7 @@ public final class DepotServiceProvider extends LambdaBase implements NoArgFunct
 	{
 		return LazyFactory.scopeOf( callbacks ).get(
 			null,
-			ServiceRegistry.wrap( EventDispatcher.class ),
+			ServiceRegistry.wrap( Observable.class ),
 			null
 		);
 	}

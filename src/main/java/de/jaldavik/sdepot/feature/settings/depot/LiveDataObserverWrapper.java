@@ -2,7 +2,6 @@ package de.jaldavik.sdepot.feature.settings.depot;
 
 import app.core.FunctionHolder;
 import app.core.Checks;
-import app.core.OneArgFunction;
 import androidx.lifecycle.Observer;
 
 /**
@@ -11,9 +10,9 @@ import androidx.lifecycle.Observer;
  */
 public final class LiveDataObserverWrapper implements Observer, FunctionHolder
 {
-	public final OneArgFunction transformer;
+	public final kotlin.jvm.functions.Function1 transformer;
 
-	public LiveDataObserverWrapper( final OneArgFunction function )
+	public LiveDataObserverWrapper( final kotlin.jvm.functions.Function1 function )
 	{
 		transformer = function;
 	}

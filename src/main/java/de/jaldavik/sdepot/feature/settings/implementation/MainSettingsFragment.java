@@ -27,7 +27,7 @@ import app.core.BottomSheetSupport;
 import app.core.Checks;
 import app.core.ClassRef;
 import app.core.CommonUtils;
-import app.core.ContactEntry;
+import app.core.Invoice;
 import app.core.ContentItem;
 import app.core.DataBundle;
 import app.core.Defaults2;
@@ -38,7 +38,7 @@ import app.core.DisplayHelpers;
 import app.core.FintsCodec;
 import app.core.FragmentLifecycleOwner;
 import app.core.GetContactsContinuation;
-import app.core.HostAdapter;
+import app.core.SupportSheetArgs;
 import app.core.MessageQueue;
 import app.core.LambdaBase;
 import app.core.LazyFactory;
@@ -59,11 +59,12 @@ import app.core.SelectionHandler;
 import app.core.ServiceRegistry;
 import app.core.SessionViewModel;
 import app.core.SharedDefaults;
-import app.core.SignOutCallback;
+import app.core.LoginResultHandler2;
 import app.core.StringConstants2;
-import app.core.TaskKind;
-import app.core.TaskResult;
-import app.core.TaskScheduler;
+import app.core.ValidateLambda;
+import app.core.Either;
+import app.core.FilterSource;
+import app.core.SessionController;
 import app.core.TitledItem;
 import app.core.Transformer;
 import app.core.ValueProvider3;
@@ -142,7 +143,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             final ViewModelStore viewModelStore = (ViewModelStore) storeGetter.invoke();
             final ViewModelProvider vmProvider = new ViewModelProvider(viewModelStore, plus, (CreationExtras) extrasGetter.invoke());
             final AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) vmProvider.get(kotlin.jvm.JvmClassMappingKt.getJavaClass(viewModel$delegate$ref));
-            boolean checked = analyticsViewModel.getSession().flag.isEnabled();
+            boolean checked = analyticsViewModel.getSession().networkState.isEnabled();
             if (pref.isVisible() != checked) {
                 pref.setVisible(checked);
             }
@@ -155,7 +156,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
         // ViewModelLazy resolves SessionViewModel from the activity store on the first getValue.
         // The second getValue below returns that same instance.
         ViewModelLazy viewModel$delegate2 = new ViewModelLazy(viewModel$delegate$ref2, storeGetter2, factoryGetter2, extrasGetter2);
-        LiveData items = ((SessionViewModel) viewModel$delegate2.getValue()).items;
+        LiveData items = ((SessionViewModel) viewModel$delegate2.getValue()).itemsLive;
         androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
         ContactsCategoryTransformer categoryVisibilityObserver = new ContactsCategoryTransformer();
         // The observer is bound to the view's lifecycle owner, not the fragment's, so it is not
@@ -216,16 +217,16 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             ViewModelLazy viewModel$delegate2 = new ViewModelLazy(viewModel$delegate$ref2, storeGetter2, factoryGetter2, extrasGetter2);
             // Each tap on help registers another observer on supportEvents. All of them stay until
             // the view is destroyed.
-            LiveData messages = ((SessionViewModel) viewModel$delegate2.getValue()).supportEvents;
+            LiveData messages = ((SessionViewModel) viewModel$delegate2.getValue()).messagesLive;
             androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
             SettingsListObserver observer = new SettingsListObserver(this, analyticsViewModel, viewModel$delegate2);
             messages.observe(owner, new LiveDataObserverAdapter(observer));
             SessionViewModel sessionViewModel = (SessionViewModel) viewModel$delegate2.getValue();
-            List<ContactEntry> visibleItems = sessionViewModel.getVisibleItems();
+            List<Invoice> visibleItems = sessionViewModel.getVisibleItems();
             ArrayList<TitledItem> selectableItems = new ArrayList<>();
             // The contact lookup is launched on SharedDefaults.background in a scope taken from
             // the session view model. selectableItems is passed in empty.
-            LazyFactory.launch(SecurityHelper.scopeOf(sessionViewModel), SharedDefaults.background, 0, new GetContactsContinuation(visibleItems, sessionViewModel, selectableItems, null), 2);
+            LazyFactory.launch(SecurityHelper.getCachedValue(sessionViewModel), SharedDefaults.defaultFactory, 0, new GetContactsContinuation(visibleItems, sessionViewModel, selectableItems, null), 2);
         } else if (Checks.nullSafeEquals(key, this.getString(R.string.settings_imprint_key))) {
             ((AnalyticsViewModel) viewModel$delegate.getValue()).trackEvent(DepotConstants.tertiarySpec, null);
             nextActionId = this.getNavController();
@@ -260,16 +261,16 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
         } else if (Checks.nullSafeEquals(key, this.getString(R.string.settings_sign_out_key))) {
             ((AnalyticsViewModel) viewModel$delegate.getValue()).trackEvent(StringConstants2.tertiaryConfig, null);
             DataBundle dataBundle = (DataBundle) this.mainViewModel.getValue();
-            TaskScheduler scheduler = dataBundle.scheduler;
+            SessionController scheduler = dataBundle.sessions;
             // The pending tasks are captured before the session is cleared and the current task is
             // cancelled, then handed to the new sign-out task.
-            ArrayList pending = scheduler.pendingTasks();
-            Outcome<Throwable, TaskResult> errorHandler = scheduler.createErrorHandler(TaskKind.SIGN_OUT);
-            dataBundle.session.clear();
-            dataBundle.currentTask.cancel();
+            ArrayList pending = scheduler.getEntries();
+            Either<Throwable, FilterSource> errorHandler = scheduler.errorsWhere(ValidateLambda.INSTANCE);
+            dataBundle.pendingJob.reset();
+            dataBundle.subscription.reset();
             // This replaces currentTask. The task it held was cancelled just above, so only the
             // sign-out task stays tracked.
-            dataBundle.currentTask = scheduler.schedule(pending, new SignOutCallback(dataBundle, errorHandler));
+            dataBundle.subscription = scheduler.submitRequest(pending, new LoginResultHandler2(dataBundle, errorHandler));
         }
         // Always true, so every click is consumed, including keys that match no branch.
         return true;
@@ -404,7 +405,24 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
         public final ProtocolViewModel flowState;
         public SettingsHost(FragmentActivity activityHost, SelectionCallback callback,
                             AnalyticsViewModel viewModel, ResponseHandler appState,
-                            ResetAction onReset) {
+                            ResultTask<Defaults2> onReset) {
+            super(checkedArgs(activityHost, viewModel, appState));
+            this.activity = activityHost;
+            this.callback = callback;
+            this.viewModel = viewModel;
+            this.appState = appState;
+            this.onReset = onReset;
+            // The navigator and flow state are created once per host and returned by their
+            // getters.
+            innerAdapter = new SettingsItemNavigator(this);
+            flowState = new ProtocolViewModel(activityHost);
+        }
+
+        /**
+         * The null checks of viewModel and appState run here, before the base class is built; the
+         * base class gets its sheet arguments from the activity.
+         */
+        private static SupportSheetArgs checkedArgs(FragmentActivity activityHost, AnalyticsViewModel viewModel, ResponseHandler appState) {
             char[] viewModelChars = new char[18];
             viewModelChars[0] = (char) (0xffff87a7 ^ 0xffff87c6);
             viewModelChars[11] = (char) (viewModelChars[0] ^ 4);
@@ -445,16 +463,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             appStateChars[6] = (char) (appStateChars[7] ^ 0x39);
             appStateChars[5] = (char) (appStateChars[8] ^ 0x17);
             Checks.requireNonNullParam(appState, new String(appStateChars).intern());
-            super(new HostAdapter(activityHost));
-            this.activity = activityHost;
-            this.callback = callback;
-            this.viewModel = viewModel;
-            this.appState = appState;
-            this.onReset = onReset;
-            // The navigator and flow state are created once per host and returned by their
-            // getters.
-            innerAdapter = new SettingsItemNavigator(this);
-            flowState = new ProtocolViewModel(activityHost);
+            return new SupportSheetArgs(activityHost);
         }
         @Override
         public final NetSupport createNetSupport() {
@@ -502,7 +511,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             // The flag is cleared before the reload so the reload runs from an uninitialized
             // state. onReset runs last, once the reload has been triggered.
             initialized = false;
-            host.target.reload();
+            bottomSheetController.sheet.getChildFragmentManager().popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
             onReset.invoke();
         }
         @Override

@@ -28,7 +28,7 @@ import app.core.BankCodeRepository;
 import app.core.BankCodeWithEntry;
 import androidx.preference.PreferenceFragmentCompat;
 import app.core.Checks;
-import app.core.ConfigurationSource;
+import app.core.Resolver;
 import app.core.Coordinate;
 import app.core.DepotConstants;
 import app.core.EntryLookup;
@@ -123,7 +123,7 @@ public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
             Checks.checkNotNullNamed(title, nullCheckMessage);
             // The investment ideas address comes from configuration, while the privacy policy
             // address below is fixed in code.
-            url = Resolver.ResolverHelper.resolve(((ConfigurationSource) this.appConfig.getValue()).provide().a, FieldKey.INVESTMENT_IDEAS_URL);
+            url = Resolver.ResolverHelper.resolve(((app.core.ViewModelProvider) this.appConfig.getValue()).provide().first, FieldKey.INVESTMENT_IDEAS_URL);
         } else {
             if (!Checks.nullSafeEquals(str, getString(R.string.settings_privacy_policy_key))) {
                 return true;

@@ -9,7 +9,7 @@ import app.core.DepotAccessSettingsPresenter;
 import app.core.DepotStateHandler;
 import app.core.SessionActionHandler;
 import app.core.SessionViewModel;
-import app.core.SettingsService;
+import app.core.ResponseHandler;
 import app.core.bl4;
 import app.core.dh1;
 import app.core.jf2;
@@ -32,8 +32,8 @@ public final class SettingsListObserver extends we2 implements dh1 {
       // ones, while any list after the first accepted one leaves the presenter unchanged.
       if (fragment.pendingDialog == null && list != null) {
          MainSettingsFragment.SettingsHost host = new MainSettingsFragment.SettingsHost(fragment.requireActivity(),
-               new MainSettingsFragment.SettingsData(fragment.requireView(), list), controller,
-               (SettingsService) fragment.settingsService.getValue(), new SessionActionHandler(fragment, viewModelLazy));
+               new MainSettingsFragment.SelectionCallback(fragment.requireView(), list), controller,
+               (ResponseHandler) fragment.appStateHolder.getValue(), new SessionActionHandler(fragment, viewModelLazy));
          DepotAccessSettingsPresenter presenter = new DepotAccessSettingsPresenter(host);
 
          fragment.pendingDialog = presenter;

@@ -164,7 +164,7 @@ public final class SmallPerformanceView extends LinearLayout {
             }
 
             final TypedArray array = context
-                .obtainStyledAttributes(attrs, ThemeIds.smallPerformanceViewIds);
+                .obtainStyledAttributes(attrs, ThemeIds.ids);
 
             final char[] arrayName = new char[27];
             arrayName[16] = (char) (0xffffaf8a ^ 0xffffafe3);
@@ -198,7 +198,7 @@ public final class SmallPerformanceView extends LinearLayout {
             // finally block recycles it unconditionally.
             Checks.checkNotNullNamed(array, new String(arrayName).intern());
             try {
-              // Index 3 is a position in ThemeIds.smallPerformanceViewIds, not an attribute id, so
+              // Index 3 is a position in ThemeIds.ids, not an attribute id, so
               // reordering that array silently changes which attribute is read here. A missing
               // value gives 0, and 0 or less leaves the layout's text sizes untouched.
               final int size = array.getDimensionPixelSize(3, 0);

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import app.core.IndexMapper;
 import app.core.IntProvider;
 import app.core.PageChangeListener3;
-import app.core.ViewPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Draws one indicator per visible page of a ViewPager and moves the selected mark as the page
@@ -180,18 +180,18 @@ public final class PageIndicatorView extends View implements PageChangeListener3
     //#endregion
 
     public void setup(ViewPager viewPager) {
-        // Removes any earlier registration held in S before binding again.
-        if (viewPager.S != null) viewPager.S.remove(this);
+        // Removes any earlier adapter-change registration before binding again.
+        viewPager.removeOnAdapterChangeListener(this);
 
         // Bind to evt-strm
-        viewPager.v(this);
+        viewPager.removeOnPageChangeListener(this);
         pagerRef = new WeakReference(null); // first remove
         viewPager.addOnPageChangeListener(this);
-        viewPager.d(this);
+        viewPager.addOnAdapterChangeListener(this);
         // Held weakly so the indicator does not keep the pager alive.
         pagerRef = new WeakReference(viewPager);
 
-        final ViewPagerAdapter adapter = viewPager.getAdapter();
+        final PagerAdapter adapter = viewPager.getAdapter();
         final IntProvider counter = adapter instanceof IntProvider ? ((IntProvider) adapter) : null;
         // An IntProvider count takes precedence over getCount; no adapter means zero pages.
         int count = counter != null ? counter.count() : adapter != null ? adapter.getCount() : 0;
@@ -217,10 +217,10 @@ public final class PageIndicatorView extends View implements PageChangeListener3
 
 
 
-    @Override public final void a(int state) {
+    @Override public final void onPageScrollStateChanged(int state) {
         /// Nothing yet
     }
-    @Override public final void b(int translated) {
+    @Override public final void onPageSelected(int translated) {
 
         // map-in to capped position
         int max = pageCount - 1;
@@ -233,7 +233,7 @@ public final class PageIndicatorView extends View implements PageChangeListener3
     /**
      * When the adapter is swapped, the count is taken from dst, the same way setup does it.
      */
-    @Override public final void c(ViewPager viewPager, ViewPagerAdapter src, ViewPagerAdapter dst) {
+    @Override public final void onAdapterChanged(ViewPager viewPager, PagerAdapter src, PagerAdapter dst) {
         final IntProvider counter = dst instanceof IntProvider ? ((IntProvider) dst) : null;
         int count = counter != null ? counter.count() : dst != null ? dst.getCount() : 0;
         int selected = viewPager.getCurrentItem();
@@ -243,7 +243,7 @@ public final class PageIndicatorView extends View implements PageChangeListener3
         }
         setSelectedIndicator(selected);
     }
-    @Override public final void d(float offset, int saturation) {
+    @Override public final void onPageScrolled(int position, float offset, int offsetPixels) {
         /// Nothing yet
     }
 }

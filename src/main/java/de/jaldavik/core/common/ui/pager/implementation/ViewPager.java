@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import app.core.IndexMapper;
 import app.core.Checks;
 import app.core.LazyImpl;
-import app.core.LazyValue;
+import app.core.FintsCodec;
 import app.core.PageChangeListener3;
 import app.core.PagerAdapterFactory;
 
@@ -39,7 +39,7 @@ public final class ViewPager extends androidx.viewpager.widget.ViewPager impleme
 	 * The listener from this value is added on attach and removed on detach, so both must read the
 	 * same value.
 	 */
-	public final LazyValue pageChangedListener = LazyImpl.createDefaultCodec(new PagerAdapterFactory(this));
+	public final LazyImpl pageChangedListener = FintsCodec.createDefaultCodec(new PagerAdapterFactory(this));
 	
 	public ViewPager(Context context, AttributeSet attrs) {
 	    super(context, attrs);

@@ -16,7 +16,7 @@ data class ConsultantRequestData(
         @Alias("timestamp")
         val timestamp: String,
         @Alias("service")
-        val service: String,
+        val service: String?,
         @Alias("params")
         val params: ConsultantRequestParams
 ) {

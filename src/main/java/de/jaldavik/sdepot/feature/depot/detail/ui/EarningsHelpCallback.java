@@ -1,7 +1,7 @@
 package de.jaldavik.sdepot.feature.depot.detail.ui;
 
 import app.core.Defaults2;
-import app.core.FunctionReferenceBase;
+import app.core.EntityKeyRef;
 import app.core.Publisher;
 import app.core.ResultTask;
 
@@ -9,7 +9,7 @@ import app.core.ResultTask;
  * Zero-argument function reference bound to a DepotView. Invoking it publishes the unit value on
  * that view's helpEvents.
  */
-public final class EarningsHelpCallback extends FunctionReferenceBase implements ResultTask {
+public final class EarningsHelpCallback extends EntityKeyRef implements ResultTask {
     public EarningsHelpCallback(Object obj) {
         // The receiver must be a DepotView, because invoke casts it and would throw
         // ClassCastException otherwise.
@@ -88,7 +88,7 @@ public final class EarningsHelpCallback extends FunctionReferenceBase implements
     public final Object invoke() {
         Publisher helpEvents = ((DepotView) this.receiver).helpEvents;
         Defaults2 unit = Defaults2.INSTANCE;
-        helpEvents.publish(unit);
+        helpEvents.emit(unit);
         return unit;
     }
 }

@@ -29,17 +29,17 @@ import java.util.concurrent.ConcurrentHashMap;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
-import app.core.BlankChecks;
+import app.core.StringChecks;
 import app.core.BundleKey;
 import app.core.BundleProvider;
 import app.core.TaskType;
 import app.core.CallbackReceiver;
-import app.core.CallbackSession;
+import app.core.SafeContinuation;
 import app.core.Checks;
 import app.core.ClassRef;
 import app.core.ServiceRegistry;
 import app.core.ClickRouter;
-import app.core.CollectionDisposableHandleUtils;
+import app.core.FintsCodec;
 import app.core.ComponentInstance;
 import app.core.ConfigCallback;
 import app.core.ConnectionHelper;
@@ -49,7 +49,7 @@ import app.core.CoroutineUtils;
 import app.core.DefaultOrder;
 import app.core.DepotAccount2;
 import app.core.DepotKey3;
-import app.core.DepotSetupViewModel;
+import app.core.ViewModel2;
 import app.core.DepotSetupViewModel2;
 import app.core.DepotStore2;
 import app.core.dw0;
@@ -59,7 +59,7 @@ import app.core.FragmentLifecycleOwner;
 import app.core.FragmentUiKt;
 import app.core.ImportCompleteDirections;
 import app.core.ImportDataScopeFactory;
-import app.core.JvmClasses;
+import kotlin.jvm.JvmClassMappingKt;
 import app.core.LabeledValue2;
 import app.core.Lambda;
 import app.core.LazyComponentProvider;
@@ -80,7 +80,7 @@ import app.core.SetupResult;
 import app.core.SharedDefaults;
 import app.core.SortConfig;
 import app.core.StringChecks;
-import app.core.StringJoin;
+import app.core.ListFactory;
 import app.core.TokenWrapper;
 import app.core.Transformer;
 import app.core.UnitValue;
@@ -134,7 +134,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
      * The navigation host is resolved at most once, on first access; the synchronized lazy guards
      * against concurrent first reads.
      */
-    public final ValueProvider3 dialogService = CollectionDisposableHandleUtils.lazy(LazyMode.SYNCHRONIZED, new ImportDataFragment$t(this));
+    public final ValueProvider3 dialogService = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ImportDataFragment$t(this));
 
     static {
         NO_ID = 0;
@@ -156,7 +156,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
         super.onViewCreated(view, bundle);
         FragmentActivity activity = requireActivity();
         ImportDataFragment$e factoryProducer = new ImportDataFragment$e(activity);
-        ViewModelLazy setupModel = new ViewModelLazy<>(ServiceRegistry.wrap(DepotSetupViewModel.class), new ImportDataFragment$f(activity),
+        ViewModelLazy setupModel = new ViewModelLazy<>(ServiceRegistry.wrap(ViewModel2.class), new ImportDataFragment$f(activity),
                 factoryProducer, new ImportDataFragment$g(activity));
         // Only in automatic mode are the headline and message replaced; otherwise the texts from
         // the layout stay.
@@ -187,7 +187,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
         if (subtitleToolbar != null) {
             subtitleToolbar.setSubtitle(null);
         }
-        LiveData depotsData = ((DepotSetupViewModel) setupModel.getValue()).depots;
+        LiveData depotsData = ((ViewModel2) setupModel.getValue()).depots;
         androidx.lifecycle.LifecycleOwner depotsOwner = getViewLifecycleOwner();
         // Fills the list with one card per depot, or offers to abort when there is none.
         final class DepotListObserver extends Lambda implements Transformer {
@@ -239,8 +239,8 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
                             separatorChars[2] = (char) (0xffffc6a1 ^ 0xffffc681);
                             separatorChars[0] = (char) (separatorChars[2] ^ 0);
                             separatorChars[1] = (char) (separatorChars[0] ^ 0xf);
-                            subtitle = StringJoin.join(pin, new String(separatorChars).intern(), iban);
-                        } else if (BlankChecks.isBlank(pin) && StringChecks.isNotBlank(iban)) {
+                            subtitle = ListFactory.join(pin, new String(separatorChars).intern(), iban);
+                        } else if (StringChecks.isBlank(pin) && StringChecks.isNotBlank(iban)) {
                             subtitle = iban;
                         }
                         ((TextView) item.findViewById(com.jaldavik.mobile.android.invest.R.id.refresh_dialog_title))
@@ -254,7 +254,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
         }
         DepotListObserver listObserver = new DepotListObserver();
         depotsData.observe(depotsOwner, new ObserverAdapter(listObserver));
-        LiveData stateData = ((DepotSetupViewModel) setupModel.getValue()).uiState;
+        LiveData stateData = ((ViewModel2) setupModel.getValue()).uiState;
         androidx.lifecycle.LifecycleOwner stateOwner = getViewLifecycleOwner();
         final class ImportStateObserver extends Lambda implements Transformer {
             public ImportStateObserver() {
@@ -283,7 +283,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
         }
         ImportStateObserver stateObserver = new ImportStateObserver();
         stateData.observe(stateOwner, new ObserverAdapter(stateObserver));
-        LiveData progressData = ((DepotSetupViewModel) setupModel.getValue()).stateLiveData;
+        LiveData progressData = ((ViewModel2) setupModel.getValue()).stepStates;
         androidx.lifecycle.LifecycleOwner progressOwner = getViewLifecycleOwner();
         // Updates each depot card with its running status or final messages.
         final class ProgressObserver extends Lambda implements Transformer {
@@ -328,7 +328,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
                     // A later message of the same scope overwrites an earlier one. Notifications
                     // that are already visible are never hidden here, and other statuses change
                     // nothing.
-                    if (status == DefaultOrder.DONE) {
+                    if (status == DefaultOrder.FINISHED) {
                         progressContainer.setVisibility(8);
                         for (ScopedTag message : messages) {
                             Scope3 scope = message.scope;
@@ -373,7 +373,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
     public final void handleImportState(FlagSet state) {
         // The store is resolved through a new lazy wrapper on every call. Which button appears
         // depends on gamma and on whether the store has a current key.
-        DepotKey3 currentKey = ((DepotStore2) CollectionDisposableHandleUtils.lazy(LazyMode.SYNCHRONIZED, new LazyFactoryProvider(this)).getValue()).pendingDepot();
+        DepotKey3 currentKey = ((DepotStore2) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new LazyFactoryProvider(this)).getValue()).pendingDepot();
         boolean hasMore = state.gamma;
         String label;
         BundleProvider destination;
@@ -435,12 +435,12 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
             }
             // This model also comes from the activity's store and is keyed by its class, so every
             // call gets the same instance while the activity lives.
-            SetupResult result = ((DepotSetupViewModel2) new ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke()).get(JvmClasses.javaClassOf(modelClass)))
+            SetupResult result = ((DepotSetupViewModel2) new ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke()).get(JvmClassMappingKt.getJavaClass(modelClass)))
                     .resolveDepotForm(currentKey.depotType, new LabeledValue2(null, currentKey.userId, 1), new RetryImportAction(), new ImportedDepotsCollector(), new PendingDepotsCollector());
             label = getString(com.jaldavik.mobile.android.invest.R.string.button_positive_continue);
-            // NONE and STOPPED return before showMessage, so the button keeps its previous label
+            // FALLBACK and NOT_FOUND return before showMessage, so the button keeps its previous label
             // and target.
-            if (result == SetupResult.NONE || result == SetupResult.STOPPED) {
+            if (result == SetupResult.FALLBACK || result == SetupResult.NOT_FOUND) {
                 return;
             }
             destination = new BundleKey(com.jaldavik.mobile.android.invest.R.id.action_importDataFragment_to_depotSetupUsernameFragment_further_rest_depots);
@@ -461,7 +461,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
         ContactFragmentBinding inflated = (ContactFragmentBinding) DataBindingUtil.inflate(inflater, com.jaldavik.mobile.android.invest.R.layout.fragment_import_data, container, false,
                 null);
         binding = inflated;
-        View root = inflated.root;
+        View root = inflated.getRoot();
         return root;
     }
 
@@ -472,7 +472,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
     }
 
     @Override
-    public final void onCallbackData(CFCallbackData data, CallbackSession session, Node node, ConfigCallback config, TaskType dispatch) {
+    public final void onCallbackData(CFCallbackData data, SafeContinuation session, Node node, ConfigCallback config, TaskType dispatch) {
         if (isAdded()) {
             Iterator<DepotAccount2> iterator = depots.iterator();
             Object match;
@@ -489,13 +489,13 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
                 depot = first == null ? (DepotAccount2) DepotAccount2.defaults.getValue() : first;
             }
             ImportDataScopeFactory scopeFactory = new ImportDataScopeFactory(data, session, this, config, dispatch, node, depot);
-            ((ComponentInstance) CollectionDisposableHandleUtils.lazy(LazyMode.SYNCHRONIZED, new LazyComponentProvider(this, scopeFactory)).getValue()).start();
+            ((ComponentInstance) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new LazyComponentProvider(this, scopeFactory)).getValue()).start();
             return;
         }
     }
 
     @Override
-    public final void onResult(CallbackSession session, int code, String text, int extra) {
+    public final void onResult(SafeContinuation session, int code, String text, int extra) {
         if (isAdded()) {
             new PinPasswordDialogFragment(session, code, text, extra).show(getParentFragmentManager(), null);
         }
@@ -507,7 +507,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
         if (loadJob == null) {
             FragmentActivity activity = requireActivity();
             ImportDataFragment$a factoryProducer = new ImportDataFragment$a(activity);
-            ViewModelLazy setupModel = new ViewModelLazy<>(ServiceRegistry.wrap(DepotSetupViewModel.class), new ImportDataFragment$b(activity), factoryProducer, new ImportDataFragment$c(activity));
+            ViewModelLazy setupModel = new ViewModelLazy<>(ServiceRegistry.wrap(ViewModel2.class), new ImportDataFragment$b(activity), factoryProducer, new ImportDataFragment$c(activity));
             Context context = getContext();
             if (context != null) {
                 // Starts loading the depots once the connection check has passed.
@@ -521,7 +521,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
                         TokenWrapper scope = CoroutineUtils.createWrapper(SharedDefaults.defaultPolicy);
                         // The view model is passed on still unevaluated, so it is only created
                         // when the coroutine reads it.
-                        kotlin.Lazy<DepotSetupViewModel> lazyModel = (kotlin.Lazy) setupModel;
+                        kotlin.Lazy<ViewModel2> lazyModel = (kotlin.Lazy) setupModel;
                         ImportDataFragment fragment = ImportDataFragment.this;
                         // loadJob is set only when this action runs after the connection check,
                         // not when the check begins.

@@ -61,7 +61,7 @@ public final class ArgumentsProvider extends Lambda implements ResultTask {
         cs1[2] = (char) (cs1[4] ^ 0x41);
         // The message places the fragment's string form between two fixed texts, so the failing
         // fragment can be identified.
-        String message = ConcatUtils.concat(prefix, fragment, new String(cs1).intern());
+        String message = ConcatUtils.concat(prefix, String.valueOf(fragment), new String(cs1).intern());
         throw new IllegalStateException(message);
     }
 }

@@ -401,14 +401,14 @@ public final class OrderBookViewModel extends ScopedObjectCache implements KoinH
                     case DEKA_DE: {
                         String name = entry.name;
                         String separator = new String(separatorChars(376712634 - 340822161 - 125)).intern();
-                        title = StringHelpers.buildPair(name, separator).append(entry.nameSuffix).toString();
+                        title = StringHelpers.buildPair(name, separator).append(entry.type).toString();
                         break;
                     }
                     default:
                         title = entry.name;
                         break;
                 }
-                String orderIdValue = entry.orderId;
+                String orderIdValue = entry.category;
                 // Null orderId, title and subtitle become this zero-length string, so entries
                 // built here never hold null in those fields.
                 String empty = new String(emptyChars((0x2a60754c ^ 0x440b1542) + 108)).intern();
@@ -416,11 +416,11 @@ public final class OrderBookViewModel extends ScopedObjectCache implements KoinH
                 if (title == null) {
                     title = empty;
                 }
-                String subtitleValue = entry.subtitle;
+                String subtitleValue = entry.code;
                 String subtitle = subtitleValue == null ? empty : subtitleValue;
                 String saleCode = new String(saleCodeChars(666048973 + 440314577 - 22)).intern();
                 String exchangeCode = new String(exchangeCodeChars(1142941868 - 32498885 - 40)).intern();
-                String typeCode = entry.typeCode;
+                String typeCode = entry.currency;
                 String typeText;
                 // The hash is compared before equals as a quick switch. A code whose hash matches
                 // but whose text differs still gets the empty text, as does any unknown or null
@@ -461,7 +461,7 @@ public final class OrderBookViewModel extends ScopedObjectCache implements KoinH
                 // Starts empty and is replaced only when statusCode matches one of the three known
                 // codes; there is no else branch.
                 String statusText = empty;
-                String statusCode = entry.statusCode;
+                String statusCode = entry.description;
                 if (statusCode != null) {
                     int hashCode = statusCode.hashCode();
                     Context context;
@@ -487,16 +487,16 @@ public final class OrderBookViewModel extends ScopedObjectCache implements KoinH
                         }
                     }
                 }
-                BigDecimal price = entry.price;
-                BigDecimal quantity = entry.quantity;
-                BigDecimal side = entry.side;
+                BigDecimal price = entry.fee;
+                BigDecimal quantity = entry.total;
+                BigDecimal side = entry.balance;
                 String status = entry.status;
                 // A missing status falls back to a fixed default, not to the empty string.
                 if (status == null) {
                     status = new String(defaultStatusChars(1137437978 - -956257914 + 39)).intern();
                 }
-                boolean cancellable = entry.cancellable;
-                String executedQuantity = entry.executedQuantity;
+                boolean cancellable = entry.active;
+                String executedQuantity = entry.note;
                 BigDecimal amount = entry.amount;
                 // typeText and statusText go into the constructor slots named date and reference.
                 items.add(new OrderBookEntry(orderId, title, subtitle, typeText, statusText, price, quantity, side,

@@ -71,7 +71,7 @@ extends DialogFragment {
         // such as the cancel button handler.
         this.setCancelable(false);
         // 64: default-arguments mask of the constructor
-        DepotRequest3 depotRequest3 = new DepotRequest3(this.getViewModel().title, this.getViewModel().subtitle, Integer.valueOf(this.getViewModel().count), this.getViewModel().showProgress, this.getViewModel().logo, this.getViewModel().type, 64);
+        DepotRequest3 depotRequest3 = new DepotRequest3(this.getViewModel().depotNumber, this.getViewModel().depotName, Integer.valueOf(this.getViewModel().position), this.getViewModel().primary, this.getViewModel().type, this.getViewModel().label, 64);
         Button button = this.cancelButton;
         if (button != null) {
             button.setOnClickListener(new ClickHandler(this, 4));
@@ -151,7 +151,7 @@ extends DialogFragment {
                         Checks.throwWithMessage(string2);
                         throw null;
                     }
-                    ProviderIcons.setProviderIcon(imageView2, depotRequest3.logo, depotRequest3.type);
+                    ProviderIcons.setProviderIcon(imageView2, depotRequest3.type, depotRequest3.logo);
                 } else {
                     ImageView imageView = this.logoView;
                     if (imageView == null) {
@@ -342,12 +342,12 @@ extends DialogFragment {
     public final void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // -1 is MATCH_PARENT for width and height, so the dialog fills the screen.
             window.setLayout(-1, -1);
         }
-        Dialog dialog2 = this.dialog;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null && (window = dialog2.getWindow()) != null) {
             // Colour 0 is fully transparent, which removes the default window background so only
             // the layout's own drawing shows.

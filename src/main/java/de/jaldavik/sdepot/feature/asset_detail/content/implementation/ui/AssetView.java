@@ -326,7 +326,7 @@ public final class AssetView extends FrameLayout {
         Checks.checkNotNullNamed(touchTarget, checkMessage);
         // The action publishes on this view's clickEvent, so subscribers there see header taps.
         ResetEventAction action = new ResetEventAction(this);
-        TextViewDrawables.setTouchHandler(touchTarget, ActionRunner.Companion.create(action, first));
+        TextViewDrawables.setTouchHandler(touchTarget, ActionRunner.Factory.create(action, first));
     }
 
     /**
@@ -355,7 +355,7 @@ public final class AssetView extends FrameLayout {
             List<Charge> assets = snapshot.accounts;
             boolean saleActionEnabled = snapshot.enabled;
             this.getBinding().summaryRow.setOnClickListener(new DepotActionListener(0, this, asset, depot));
-            List<TransactionRecord> subBalances = SubBalanceDialog.launcher.subBalancesOf(asset);
+            List<TransactionRecord> subBalances = SubBalanceDialog.launcher.loadBalances(asset);
             SfmConfiguration.BankCodeEntry entry = snapshot.bankCode;
             Map<FieldKey, String> selectedValue = snapshot.names;
             boolean savingPlanAllowed = OrderEligibility.isSavingPlanAllowed(depot, asset, entry, selectedValue);

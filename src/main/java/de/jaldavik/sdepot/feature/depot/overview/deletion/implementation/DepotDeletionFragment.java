@@ -42,10 +42,10 @@ import app.core.GestureDelegate;
 import app.core.GestureInterceptor;
 import app.core.HapticRunnable;
 import app.core.IndexedSource2;
-import app.core.ItemSelectionTracker;
+import app.core.SelectionTracker;
 import app.core.KeyMarker;
 import app.core.KeyedHolder;
-import app.core.KeyedHolderImpl;
+import app.core.GestureContext;
 import app.core.KeyedSelectionObserver;
 import app.core.LazyMode;
 import app.core.Marker3;
@@ -65,7 +65,7 @@ import app.core.SelectionGestureListener2;
 import app.core.SelectionState2;
 import app.core.SelectionTouchListener;
 import app.core.ServiceRegistry;
-import app.core.SlotTable;
+import app.core.ChangeInputBinding;
 import app.core.TargetDispatcher;
 import app.core.TouchEventDispatcher;
 import app.core.TouchEventDispatcherImpl;
@@ -76,6 +76,7 @@ import app.core.Transformer;
 import app.core.UiTask;
 import app.core.ValueProvider3;
 import app.core.ViewModelUtilsKt;
+import app.core.ViewModelLazies;
 import app.core.WebViewBinding2;
 
 /**
@@ -143,7 +144,7 @@ public final class DepotDeletionFragment extends Fragment {
 
         // The three functions supply the store, the default extras and the factory, all read from
         // the same owner lazy.
-        ViewModelLazy viewModelLazy = ViewModelUtilsKt.createFactory(this, ServiceRegistry.wrap(DashboardViewModel2.class), new ViewModelStoreFunction(ownerLazy), new DefaultFactoryFunction(ownerLazy), new FactoryFunction(this, ownerLazy));
+        ViewModelLazy viewModelLazy = ViewModelLazies.createFactory(this, ServiceRegistry.wrap(DashboardViewModel2.class), new ViewModelStoreFunction(ownerLazy), new DefaultFactoryFunction(ownerLazy), new FactoryFunction(this, ownerLazy));
 
         LiveData items = ((DashboardViewModel2) viewModelLazy.getValue()).items;
 
@@ -288,7 +289,7 @@ public final class DepotDeletionFragment extends Fragment {
 
         DashboardViewModel2 viewModel = (DashboardViewModel2) viewModelLazy.getValue();
 
-        ChangeNotifyingLiveData mutableItems = viewModel.mutableItems;
+        ChangeNotifyingLiveData mutableItems = viewModel.items;
 
         List currentItems = viewModel.getRepository().getItems();
 
@@ -330,10 +331,10 @@ public final class DepotDeletionFragment extends Fragment {
 
         RecyclerTouchResolver touchResolver = new RecyclerTouchResolver(touchView);
 
-        // Selection keys are longs, matching the ItemSelectionTracker<Long> used below.
+        // Selection keys are longs, matching the SelectionTracker<Long> used below.
         KeyedHolder.LongKey storage = new KeyedHolder.LongKey();
 
-        ItemSelectionTracker.Builder builder = new ItemSelectionTracker.Builder<>(trackerView, idProvider, touchResolver, storage);
+        SelectionTracker.Builder builder = new SelectionTracker.Builder<>(trackerView, idProvider, touchResolver, storage);
 
         PlaceholderResult predicate = new PlaceholderResult();
 
@@ -347,7 +348,7 @@ public final class DepotDeletionFragment extends Fragment {
 
         // The tracker is built from the builder's fields, not from the constructor arguments. The
         // predicate set on builder.keyProvider just above is therefore the one it uses.
-        KeyedHolderImpl tracker = new KeyedHolderImpl<>(key, indexedSource, predicate, keyed);
+        GestureContext tracker = new GestureContext<>(key, indexedSource, predicate, keyed);
 
         RecyclerView builderView = builder.recyclerView;
 
@@ -372,7 +373,7 @@ public final class DepotDeletionFragment extends Fragment {
 
         GestureDetector detector = new GestureDetector(context, gestureDelegate);
 
-        ItemSelectionTracker.Predicate trackerPredicate = builder.keyProvider;
+        SelectionTracker.KeyProvider trackerPredicate = builder.keyProvider;
 
         PendingCounter pendingCounter = builder.pendingCounter;
 
@@ -403,7 +404,7 @@ public final class DepotDeletionFragment extends Fragment {
 
         TouchEventDispatcherImpl resetDispatcher = new TouchEventDispatcherImpl<>();
 
-        ItemSelectionTracker.Observer resetObserver = resetDispatcher.observer;
+        SelectionTracker.ItemObserver resetObserver = resetDispatcher.observer;
 
         // The reset observer must exist before it is added to the tracker's observers.
         AppUtils2.requireTrue(resetObserver != null);
@@ -450,7 +451,7 @@ public final class DepotDeletionFragment extends Fragment {
 
         TouchTargetResolver gestureResolver = builder.touchResolver;
 
-        ItemSelectionTracker.Predicate gesturePredicate = builder.keyProvider;
+        SelectionTracker.KeyProvider gesturePredicate = builder.keyProvider;
 
         ReleaseLockRunnable releaseLock = new ReleaseLockRunnable(touchListener);
 
@@ -466,7 +467,7 @@ public final class DepotDeletionFragment extends Fragment {
 
         SelectionGestureListener gestureListener = new SelectionGestureListener<>(tracker, gestureSource, gestureResolver, gesturePredicate, releaseLock, gestureMarker5, gestureKeyMarker, objectCallback, haptic, uiTask);
 
-        SlotTable slots = gestureDelegate.slots;
+        ChangeInputBinding slots = gestureDelegate.delegate;
 
         // Each selection type gets both the tap gesture listener and the touch listener. Types not
         // listed here get neither.
@@ -496,13 +497,13 @@ public final class DepotDeletionFragment extends Fragment {
         DragSelectTouchListener dragSelect;
 
         // Drag selection exists only when the source mode is 0. Otherwise dragSelect stays null.
-        if (indexedSource.mode == 0) {
+        if (indexedSource.offset == 0) {
 
             builder.keyProvider.getClass();
 
             IndexedSource2 bandSource = builder.indexedSource;
 
-            ItemSelectionTracker.Predicate bandPredicate = builder.keyProvider;
+            SelectionTracker.KeyProvider bandPredicate = builder.keyProvider;
 
             SelectionState2.RecyclerSelection recyclerSelection = builder.recyclerSelection;
 
@@ -527,10 +528,10 @@ public final class DepotDeletionFragment extends Fragment {
         // null dragSelect.
         dispatcher.addListener(3, new TouchInterceptor2(bandResolver, bandMarker5, dragSelect));
 
-        final ItemSelectionTracker<Long> observedTracker = tracker;
+        final SelectionTracker<Long> observedTracker = tracker;
 
         // Keeps the delete button and the action bar title in line with the current selection.
-        observers.add(new ItemSelectionTracker.Observer<Long>() {
+        observers.add(new SelectionTracker.ItemObserver<Long>() {
 
             // binding is null after s0, so a selection change arriving later skips the button and
             // only updates the title.
@@ -570,7 +571,7 @@ public final class DepotDeletionFragment extends Fragment {
 
                     // Both the button text and the title use the selection size as the plural
                     // count. Zero selected gives the zero form of the same plural.
-                    buttonText.setText(fragment.getResources().getQuantityString(R.plurals.depot_deletion_title, ((KeyedHolderImpl) observedTracker).selection.size()));
+                    buttonText.setText(fragment.getResources().getQuantityString(R.plurals.depot_deletion_title, ((GestureContext) observedTracker).selection.size()));
                 }
 
                 FragmentActivity activity = fragment.getActivity();
@@ -658,11 +659,11 @@ public final class DepotDeletionFragment extends Fragment {
                 // then the title is left unchanged.
                 Checks.checkNotNullWithMessage(activity, new String(cs).intern());
 
-                ActionBar2 actionBar = ((AppCompatActivity) activity).getSupportActionBar();
+                androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
 
                 if (actionBar != null) {
 
-                    actionBar.setTitle(fragment.getResources().getQuantityString(R.plurals.depot_deletion_title, ((KeyedHolderImpl) observedTracker).selection.size()));
+                    actionBar.setTitle(fragment.getResources().getQuantityString(R.plurals.depot_deletion_title, ((GestureContext) observedTracker).selection.size()));
                 }
             }
         });

@@ -17,19 +17,19 @@ import app.core.FragmentViewModelStoreFactory;
 import app.core.FunctionBase;
 import app.core.Invoice;
 import app.core.IoDispatcher;
-import app.core.ItemSelectionTracker;
+import app.core.GestureContext;
 import app.core.LazyFactory;
 import app.core.LazyMode;
 import app.core.ResultTask;
 import app.core.SdkException;
-import app.core.ServiceLookup2;
+import app.core.StoreOwnerLazy;
 import app.core.ServiceRegistry;
 import app.core.SharedDefaults;
 import app.core.TextChecks;
 import app.core.UpdateVkaContinuation;
 import app.core.ValueProvider3;
 import app.core.ViewModelStoreLazy;
-import app.core.ViewModelUtilsKt;
+import app.core.ViewModelLazies;
 import app.core.VkaSource;
 
 /**
@@ -42,9 +42,9 @@ public final class RefreshAction extends FunctionBase implements ResultTask {
 
     public final List<Integer> $selectedPositions;
 
-    public final ItemSelectionTracker<Long> $tracker;
+    public final GestureContext<Long> $tracker;
 
-    public RefreshAction(final DepotDeletionFragment depotdeletionfragment, final ArrayList list, final ItemSelectionTracker $tracker) {
+    public RefreshAction(final DepotDeletionFragment depotdeletionfragment, final ArrayList list, final GestureContext $tracker) {
         super(0);
         this.fragment = depotdeletionfragment;
         this.$selectedPositions = list;
@@ -64,7 +64,7 @@ public final class RefreshAction extends FunctionBase implements ResultTask {
 
         ValueProvider3 ownerLazy = FintsCodec.createCodec(LazyMode.PUBLICATION, new CastingSupplier(fragmentProvider));
 
-        DashboardViewModel2 viewModel = (DashboardViewModel2) ViewModelUtilsKt.createFactory(depotFragment, ServiceRegistry.wrap(DashboardViewModel2.class), new ServiceLookup2(ownerLazy), new ViewModelStoreLazy(ownerLazy), new FragmentViewModelStoreFactory(depotFragment, ownerLazy)).getValue();
+        DashboardViewModel2 viewModel = (DashboardViewModel2) ViewModelLazies.createFactory(depotFragment, ServiceRegistry.wrap(DashboardViewModel2.class), new StoreOwnerLazy(ownerLazy), new ViewModelStoreLazy(ownerLazy), new FragmentViewModelStoreFactory(depotFragment, ownerLazy)).getValue();
 
         IoDispatcher dispatcher = SharedDefaults.defaultFactory;
 
@@ -118,7 +118,7 @@ public final class RefreshAction extends FunctionBase implements ResultTask {
         // when the list is null.
         for (int position : positions) {
 
-            ChangeNotifyingLiveData mutableItems = viewModel.mutableItems;
+            ChangeNotifyingLiveData mutableItems = viewModel.items;
 
             ArrayList items = (ArrayList) mutableItems.getValue();
 
@@ -145,13 +145,13 @@ public final class RefreshAction extends FunctionBase implements ResultTask {
                 viewModel.getRepository().setItems(AppUtils2.toSingletonList(invoice));
 
                 // The count observer in the fragment notifies the adapter for this position.
-                viewModel.mutableCount.postValueIfChanged(position);
+                viewModel.count.postValueIfChanged(position);
 
             }
 
         }
 
-        ChangeNotifyingLiveData mutableItems = viewModel.mutableItems;
+        ChangeNotifyingLiveData mutableItems = viewModel.items;
 
         // The repository is reset only when deleteSelected returns false.
         if (!viewModel.deleteSelected(positions)) {
@@ -162,7 +162,7 @@ public final class RefreshAction extends FunctionBase implements ResultTask {
 
         viewModel.getRepository().refresh();
 
-        viewModel.getRepository().setListener(dispatcher);
+        viewModel.getRepository().refreshPVSPortfolioIfNeeded(dispatcher);
 
         // Posts a copy, so later repository changes do not alter the posted list.
         mutableItems.postValueIfChanged(new ArrayList<>(viewModel.getRepository().getItems()));
@@ -212,8 +212,8 @@ public final class RefreshAction extends FunctionBase implements ResultTask {
 
         }
 
-        // The selection is committed only after all view model updates above have run.
-        this.$tracker.commitSelection();
+        // The selection is cleared only after all view model updates above have run.
+        this.$tracker.clearSelection();
 
         return Defaults2.INSTANCE;
     }

@@ -80,7 +80,7 @@ public final class DepotSetupAnalyticsFragment extends Fragment {
                 owner,
                 provider,
                 extrasProducer);
-        ((AnalyticsViewModel)viewModel$delegate.getValue()).getSession().store.clear();
+        ((AnalyticsViewModel)viewModel$delegate.getValue()).getSession().trackingValues.clear();
 
         ((AnalyticsViewModel)viewModel$delegate.getValue()).setTrackingEnabled(b);
     }

@@ -78,6 +78,7 @@ import app.core.ViewModelStoreLambda2;
 import app.core.ViewModelStoreProvider13;
 import app.core.ViewModelStoreProvider2;
 import app.core.ViewModelUtilsKt;
+import app.core.ViewModelLazies;
 
 /**
  * Lets the user pick a direct-bank depot type during depot setup. Services are looked up lazily
@@ -162,7 +163,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
         // The owner is this fragment, through FragmentProvider, so DirectBankViewModel is scoped
         // to the fragment while DepotSetupViewModel2 is scoped to the activity.
         ValueProvider3 owner = FintsCodec.createCodec(LazyMode.NONE, new OwnerProvider(fragmentProvider));
-        ViewModelLazy viewModelFactory = ViewModelUtilsKt.createViewModelLazy(this,
+        ViewModelLazy viewModelFactory = ViewModelLazies.createViewModelLazy(this,
                 ServiceRegistry.wrap(DirectBankViewModel.class), new OwnerStoreProvider(owner),
                 new OwnerExtrasProvider(owner), new OwnerFactoryProvider(this, owner));
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
@@ -280,8 +281,8 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
                     ConnectionHelper.executeWithErrorHandling(
                             context,
                             new DepotKey(
-                                    ((DepotSetupViewModel2) setupViewModel.getValue()).formState.primaryKey,
-                                    ((DepotSetupViewModel2) setupViewModel.getValue()).formState.secondaryKey
+                                    ((DepotSetupViewModel2) setupViewModel.getValue()).formState.depotType,
+                                    ((DepotSetupViewModel2) setupViewModel.getValue()).formState.password
                             ),
                             title,
                             new DepotTypeNavigationAction(fragment)
@@ -314,7 +315,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
         DirectBankViewModel viewModel = (DirectBankViewModel) viewModelFactory.getValue();
         // Starts on every onViewCreated, so the products reload each time the view is recreated.
         LazyFactory.launch(SecurityHelper.getCachedValue(viewModel), null, 0,
-                new ViewModelLoadProvider(excludedList, viewModel, includedList, null), 3);
+                new DirectBankViewModelLoadProviderLambda(excludedList, viewModel, includedList, null), 3);
         // With enabled false, the toolbar back button is disabled and a back handler running
         // EmptyAction is registered, so a back press does nothing here.
         if (!((LaunchArgs) navArgs.getValue()).enabled) {
@@ -328,7 +329,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
 
     /**
      * Picks the next screen once a depot type has been chosen. If a depot is pending, setup starts
-     * and the app goes to the username screen only when setup returns CONTINUE_SETUP. If none is
+     * and the app goes to the username screen only when setup returns READY. If none is
      * pending, the session is cancelled or the app goes to the password screen.
      */
     public final void navigateAfterSetup() {
@@ -470,19 +471,19 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
                     return Defaults2.INSTANCE;
                 }
             }
-            // startSetup gets the pending depot's type and user id plus three callbacks. Which
+            // resolveDepotForm gets the pending depot's type and user id plus three callbacks. Which
             // callback runs is left to the view model.
             SetupResult result = ((DepotSetupViewModel2) new ViewModelProvider(store, factory,
-                    (CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(kClass))).startSetup(
+                    (CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(kClass))).resolveDepotForm(
                     key.depotType,
                     new LabeledValue2(null, key.userId, 1),
                     new ConfirmSelectionAction(this),
                     new BevestorBlzCollector(),
                     new DekaBlzCollector()
             );
-            // For any result other than CONTINUE_SETUP the method ends here without navigating,
+            // For any result other than READY the method ends here without navigating,
             // leaving the next step to the callbacks.
-            if (result != SetupResult.CONTINUE_SETUP) {
+            if (result != SetupResult.READY) {
                 return;
             }
             ViewDataBinding viewBinding = this.binding;

@@ -12,7 +12,7 @@ import app.core.Checks;
 import app.core.CommonUtils;
 import app.core.Defaults2;
 import app.core.DepotSetupViewModel2;
-import app.core.DialogOkListener;
+import app.core.SkipDepotListener;
 import app.core.DismissDialogListener;
 import app.core.EntityKeyRef;
 import app.core.ClassRef;
@@ -23,7 +23,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Skip action added to the toolbar in readOnly mode. It shows a dialog whose message includes the
- * display name from the activity-scoped DepotSetupViewModel2. OK hands off to DialogOkListener for
+ * display name from the activity-scoped DepotSetupViewModel2. OK hands off to SkipDepotListener for
  * the fragment; abort only dismisses.
  */
 public final class UnknownDepotDialog extends EntityKeyRef implements ResultTask {
@@ -90,8 +90,8 @@ public final class UnknownDepotDialog extends EntityKeyRef implements ResultTask
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
         formatArgs[0] = ((DepotSetupViewModel2) new ViewModelProvider(store, factory,
-                (CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(kClass))).formState.displayName;
-        // Fills the template's single slot. If displayName is null, a %s placeholder prints as the
+                (CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(kClass))).formState.name;
+        // Fills the template's single slot. If name is null, a %s placeholder prints as the
         // text "null".
         String formattedMessage = String.format(messageTemplate, Arrays.copyOf(formatArgs, 1));
         // Builds the name that the null check on the formatted message reports.
@@ -122,7 +122,7 @@ public final class UnknownDepotDialog extends EntityKeyRef implements ResultTask
         MaterialAlertBuilder dialogBuilder = new MaterialAlertBuilder(fragment.requireContext());
         dialogBuilder.setMessage(formattedMessage);
         dialogBuilder.setPositiveButton(com.jaldavik.mobile.android.invest.R.string.button_positive_ok,
-                new DialogOkListener(fragment, 0));
+                new SkipDepotListener(fragment, 0));
         dialogBuilder.setNegativeButton(com.jaldavik.mobile.android.invest.R.string.button_negative_abort,
                 new DismissDialogListener(0));
         // A new dialog is built and shown on every tap of the skip item.
