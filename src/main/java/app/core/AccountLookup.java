@@ -11,6 +11,6 @@ public final class AccountLookup extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return ((!(host instanceof DepotProvider) ? host.getKoin().sessions.defaultSession : ((DepotProvider) host).getDepotSource()).resolve(null, ServiceRegistry.wrap(AccountRepository.class), null));
+        return ((!(host instanceof DepotProvider) ? host.getKoin().sessions.defaultSession : ((DepotProvider) host).getDepotSource()).resolve(null, ServiceRegistry.wrap(ViewModelProvider.class), null));
     }
 }

@@ -26,7 +26,7 @@ public abstract class ActionBar2 {
     public LayoutParams(Context context, AttributeSet attrs) {
       super(context, attrs);
       this.gravity = 0;
-      TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, ResourceIds3.fillAttrs);
+      TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.ActionBarLayout);
       // Gravity comes from the first styled attribute and falls back to 0 if it is absent.
       this.gravity = obtainStyledAttributes.getInt(0, 0);
       // The typed array must be recycled after reading and must not be used afterwards.
@@ -91,7 +91,7 @@ public abstract class ActionBar2 {
   /**
    * Subclasses that do not override this return null instead of a session.
    */
-  public ActionModeSession t(CompatDelegate.ModeCallback modeCallback) {
+  public androidx.appcompat.view.ActionMode t(androidx.appcompat.view.ActionMode.Callback modeCallback) {
     return null;
   }
 

@@ -12,12 +12,14 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
+import androidx.core.view.ViewCompat;
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.dialog.InsetDialogOnTouchListener;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.jaldavik.mobile.android.invest.R;
 
-import java.util.WeakHashMap;
 
 /**
  * Builds dialogs whose window background is a surface-colored shape drawable inset from the window
@@ -29,7 +31,7 @@ public final class AlertBuilder extends AlertDialog.Builder {
 
     public AlertBuilder(Context context) {
         super(themedContext(context), themeResId(context));
-        Context frame = P.mContext;
+        Context frame = getContext();
         Resources.Theme theme = frame.getTheme();
         // Attribute indexes 0 to 3 are read as bottom, end, start and top insets. Each falls back
         // to the matching dimen resource when the style leaves it unset.
@@ -60,11 +62,11 @@ public final class AlertBuilder extends AlertDialog.Builder {
         if (Build.VERSION.SDK_INT >= 28) {
             TypedValue tv = new TypedValue();
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, tv, true);
-            float r = tv.getDimension(P.mContext.getResources().getDisplayMetrics());
+            float r = tv.getDimension(getContext().getResources().getDisplayMetrics());
             // Type 5 is TypedValue.TYPE_DIMENSION. A missing, negative or non-dimension value
             // keeps the style's corners.
             if (tv.type == 5 && r >= 0.0f) {
-                n.setShapeAppearanceModel(n.drawableState.shapeAppearanceModel.withCornerSize(r));
+                n.setShapeAppearanceModel(n.getShapeAppearanceModel().withCornerSize(r));
             }
         }
         this.background = n;
@@ -77,7 +79,7 @@ public final class AlertBuilder extends AlertDialog.Builder {
     private static Context themedContext(Context context) {
         TypedValue r = ThemeAttributes.resolveThemeAttribute(context, R.attr.materialAlertDialogTheme);
         int themeResId = r == null ? 0 : r.data;
-        Context wrap = ThemeOverlays.wrapWithOverlay(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        Context wrap = MaterialThemeOverlay.wrap(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
         return themeResId != 0 ? new ThemedContextWrapper(wrap, themeResId) : wrap;
     }
 
@@ -91,74 +93,70 @@ public final class AlertBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog a() {
-        AlertDialog x = super.a();
+    public final AlertDialog create() {
+        AlertDialog x = super.create();
         Window window = x.getWindow();
         View decorView = window.getDecorView();
         MaterialShapeDrawable drawable = this.background;
         if (drawable instanceof MaterialShapeDrawable) {
-            WeakHashMap<View, ViewState> weakHashMap = ViewCompat.viewStates;
+            float decorElevation = ViewCompat.getElevation(decorView);
             // Takes its elevation from the decor view so the elevation overlay tint matches the
             // window. instanceof is false only when background is null.
-            drawable.setElevation(ViewCompat.impl.getState(decorView));
+            drawable.setElevation(decorElevation);
         }
         Rect rect = this.insets;
         // The same insets go to the touch listener, so it sees the bounds the background is drawn
         // in.
         window.setBackgroundDrawable(new InsetDrawable(drawable, rect.left, rect.top, rect.right, rect.bottom));
-        decorView.setOnTouchListener(new DialogTouchListener(x, rect));
+        decorView.setOnTouchListener(new InsetDialogOnTouchListener(x, rect));
         return x;
     }
 
     @Override
-    public final void setMultiChoiceItems(CharSequence[] items, boolean[] checkedItems, MultiChoiceListener listener) {
-        super.setMultiChoiceItems(items, checkedItems, listener);
+    public final AlertBuilder setMultiChoiceItems(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener) {
+        super.setMultiChoiceItems(items, checkedItems, listener); return this;
     }
 
     @Override
-    public final void c(CharSequence text, DialogInterface.OnClickListener listener) {
-        super.c(null, null);
+    public final AlertBuilder setNeutralButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        super.setNeutralButton(null, null); return this;
     }
 
     @Override
-    public final void setSingleChoiceItems(CharSequence[] items, int checkedItem, SingleChoiceListener listener) {
-        super.setSingleChoiceItems(items, checkedItem, listener);
+    public final AlertBuilder setSingleChoiceItems(CharSequence[] items, int checkedItem, DialogInterface.OnClickListener listener) {
+        super.setSingleChoiceItems(items, checkedItem, listener); return this;
     }
 
     /**
      * These setters write AlertParams fields directly. Resource ids are resolved to text at once
      * with the builder's themed context.
      */
-    public final void setMessage(int messageId) {
-        AlertController.AlertParams p = this.P;
-        p.g = p.mContext.getText(messageId);
+    public final AlertBuilder setMessage(int messageId) {
+        Context p = getContext();
+        super.setMessage(p.getText(messageId)); return this;
     }
-    public final void setPositiveButton(int id, DialogInterface.OnClickListener listener) {
-        AlertController.AlertParams p = this.P;
-        p.j = p.mContext.getText(id);
-        p.k = listener;
-    }
-
-    public final void setPositiveButton(String text, DialogInterface.OnClickListener listener) {
-        AlertController.AlertParams p = this.P;
-        p.j = text;
-        p.k = listener;
+    public final AlertBuilder setPositiveButton(int id, DialogInterface.OnClickListener listener) {
+        Context p = getContext();
+        super.setPositiveButton(p.getText(id), listener); return this;
     }
 
-    public final void setNegativeButton(int id, DialogInterface.OnClickListener listener) {
-        AlertController.AlertParams p = this.P;
-        p.h = p.mContext.getText(id);
-        p.i = listener;
+    public final AlertBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
+        super.setPositiveButton(text, listener); return this;
+    }
+
+    public final AlertBuilder setNegativeButton(int id, DialogInterface.OnClickListener listener) {
+        Context p = getContext();
+        super.setNegativeButton(p.getText(id), listener); return this;
     }
 
     /**
      * This calls the base c directly, so it bypasses the override above, which passes nulls.
      */
-    public final void setNeutralButton(String text, DialogInterface.OnClickListener listener) {
-        super.c(text, listener);
+    public final AlertBuilder setNeutralButton(String text, DialogInterface.OnClickListener listener) {
+        super.setNeutralButton(text, listener); return this;
     }
-    public final void setTitle(int id) {
-        AlertController.AlertParams p = this.P;
-        p.e = p.mContext.getText(id);
+    public final AlertBuilder setTitle(int id) {
+        Context p = getContext();
+        super.setTitle(p.getText(id)); return this;
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Click callback for the presenter. The receiver given to the constructor must be a
  * PortfolioAnalysisPresenter, or invoke throws ClassCastException.
  */
-public final class AnalysisClickAction extends EntityKeyRef implements Transformer {
+public final class AnalysisClickAction extends EntityKeyRef implements Transformer, dh1 {
 
     public AnalysisClickAction(Object obj0) {
         // The name and signature are rebuilt on every construction. Interning means equal values

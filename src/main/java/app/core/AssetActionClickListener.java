@@ -324,13 +324,13 @@ public final class AssetActionClickListener implements View.OnClickListener {
         char[] data5 = unmaskA(891879963 - -1104663036 + 24);
         Checks.checkNotNullNamed(secondaryButton, new String(data5).intern());
         // Analytics is skipped, not failed, when the button is not hosted in a MainActivity.
-        MainActivity activity = ActivityResolver.findActivity(secondaryButton);
+        MainActivity activity = ViewHelper.findActivity(secondaryButton);
         if (activity != null) {
             // Resolve the analytics view model from the hosting activity
             ActivityStoreProvider2 factoryProvider = new ActivityStoreProvider2(activity);
             ClassRef viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
-            ActivityViewModelStoreProvider storeProvider = new ActivityViewModelStoreProvider(activity);
-            ActivityStoreSupplier extrasProvider = new ActivityStoreSupplier(activity);
+            ActivityStoreSupplier storeProvider = new ActivityStoreSupplier(activity);
+            ActivityStoreProducer extrasProvider = new ActivityStoreProducer(activity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
             ViewModelStore store = (ViewModelStore) storeProvider.invoke();
             CreationExtras extras = (CreationExtras) extrasProvider.invoke();
@@ -352,7 +352,7 @@ public final class AssetActionClickListener implements View.OnClickListener {
             int[] switchMap = AssetView.DepotTypeSwitchMap.$SwitchMap$de$jaldavik$libsdepot$depots$DepotType;
             int typeCase = switchMap[type.ordinal()];
             Activity noActivity = null;
-            DismissEvent dismissEvent;
+            Descriptor3 dismissEvent;
             // Only cases 3 and 4 produce an event. Any other type leaves dismissEvent null and
             // falls through to a dialog.
             switch (typeCase) {
@@ -364,7 +364,7 @@ public final class AssetActionClickListener implements View.OnClickListener {
                     char[] cs3 = unmaskK(1175349152 + 704736163 - 8);
                     String label = new String(cs3).intern();
                     // Case 3 carries the order type and label but no quote code, unlike case 4.
-                    dismissEvent = new DismissEvent.LabeledDescriptor(depotId, invoiceId, string, orderType, label, false, 64);
+                    dismissEvent = new Descriptor3.LabeledDescriptor(depotId, invoiceId, string, orderType, label, false, 64);
                     break;
                 }
                 case 4: {
@@ -372,13 +372,13 @@ public final class AssetActionClickListener implements View.OnClickListener {
                     String string2 = assetView.getContext().getString(R.string.depot_asset_button_sell);
                     char[] cs4 = unmaskG(-26 - 613813990 ^ 0xc36ed390);
                     Checks.checkNotNullNamed(string2, new String(cs4).intern());
-                    SellVariant[] variants = SellVariant.$VALUES;
+                    OrderType[] variants = OrderType.values();
                     char[] cs5 = unmaskF((0x44e8b1cc ^ 0x5395d3aa) - 40);
                     String mask2 = new String(cs5).intern();
                     // Only this branch reads quote.code. Case 3 ignores the quote.
                     String code = quote.code;
                     OrderType orderType = OrderType.SELL;
-                    dismissEvent = new DismissEvent.ScopedDescriptor(depotId, invoiceId, string2, mask2, code, orderType, 192);
+                    dismissEvent = new Descriptor3.ScopedDescriptor(depotId, invoiceId, string2, mask2, code, orderType, 192);
                     break;
                 }
                 default:
@@ -407,7 +407,7 @@ public final class AssetActionClickListener implements View.OnClickListener {
                         Checks.checkNotNullWithMessage(activity2, mask5);
                         // The cast throws ClassCastException if the resolved activity is not an
                         // androidx.appcompat.app.AppCompatActivity.
-                        EmptyFragment supportFragmentManager = ((androidx.appcompat.app.AppCompatActivity) activity2).getSupportFragmentManager();
+                        androidx.fragment.app.FragmentManager supportFragmentManager = ((androidx.appcompat.app.AppCompatActivity) activity2).getSupportFragmentManager();
                         Checks.checkNotNullNamed(supportFragmentManager, mask3);
                         Context context2 = view.getContext();
                         Checks.checkNotNullNamed(context2, mask);
@@ -421,7 +421,7 @@ public final class AssetActionClickListener implements View.OnClickListener {
                         Context context3 = assetView.getContext();
                         Activity activity3 = context3 != null ? AppHelpers.findActivity(context3) : noActivity;
                         Checks.checkNotNullWithMessage(activity3, mask5);
-                        EmptyFragment supportFragmentManager2 = ((androidx.appcompat.app.AppCompatActivity) activity3).getSupportFragmentManager();
+                        androidx.fragment.app.FragmentManager supportFragmentManager2 = ((androidx.appcompat.app.AppCompatActivity) activity3).getSupportFragmentManager();
                         Checks.checkNotNullNamed(supportFragmentManager2, mask3);
                         Context context4 = assetView.getContext();
                         Checks.checkNotNullNamed(context4, mask);
@@ -432,7 +432,7 @@ public final class AssetActionClickListener implements View.OnClickListener {
             } else {
                 // The event goes to the view's dismissEvent channel instead of opening a dialog
                 // here.
-                assetView.dismissEvent.a(dismissEvent);
+                assetView.dismissEvent.emit(dismissEvent);
             }
         }
     }

@@ -34,27 +34,27 @@ public final class AssetBuyClickListener implements View.OnClickListener {
         // use see the same reference.
         AssetView assetView = this.assetView;
         char[] chunkA = decodeChunkA(204584443 + 361121541 - 33);
-        h62.f(assetView, new String(chunkA).intern());
+        Checks.requireNonNullParam(assetView, new String(chunkA).intern());
         Invoice depot = this.depot;
         char[] chunkE = decodeChunkE(1687854903 - 875869644 - 46);
-        h62.f(depot, new String(chunkE).intern());
+        Checks.requireNonNullParam(depot, new String(chunkE).intern());
         String isin = this.isin;
         char[] chunkI = decodeChunkI((0x5c6f02da ^ 0x4558efed) - 39);
-        h62.f(isin, new String(chunkI).intern());
+        Checks.requireNonNullParam(isin, new String(chunkI).intern());
         Charge assetInfo = this.assetInfo;
         char[] chunkH = decodeChunkH(1483008690 - 881362621 - 18);
-        h62.f(assetInfo, new String(chunkH).intern());
+        Checks.requireNonNullParam(assetInfo, new String(chunkH).intern());
         // The host activity is looked up from the secondary button, so tracking depends on that
         // button being attached to the activity.
         NBFSecondaryButton target = assetView.getBinding().secondaryButton;
         char[] chunkF = decodeChunkF(88 - 2144240741 ^ 0xea24d9d2);
-        h62.e(target, new String(chunkF).intern());
+        Checks.checkNotNullNamed(target, new String(chunkF).intern());
         MainActivity host = ViewHelper.findActivity(target);
         // Without a host activity no tracking event is sent, but the buy action below still runs.
         if (host != null) {
             // Activity-scoped view model lookup
             ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(host);
-            ClassRef modelClass = fj3.a(AnalyticsViewModel.class);
+            ClassRef modelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
             ActivityStoreProducer storeProducer = new ActivityStoreProducer(host);
             CreationExtrasProvider extrasProducer = new CreationExtrasProvider(host);
             // All three producers are built from the same host, so the view model comes from the
@@ -63,33 +63,33 @@ public final class AssetBuyClickListener implements View.OnClickListener {
             ViewModelStore store = (ViewModelStore) storeProducer.invoke();
             androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke();
             ((AnalyticsViewModel) new ViewModelProvider(store, factory, extras).get(CommonUtils.resolveClass(modelClass)))
-                    .track(TrackingEvent.ASSET_BUY, InvoiceExtensions.trackingValue(depot));
+                    .trackEvent(TrackingEvent.ASSET_BUY, DepotAccounts.buildKeyString(depot));
         }
         // Broker-only assets never navigate. The user only sees the notice.
         if (brokerOnly) {
             Context context = assetView.getContext();
             char[] chunkB = decodeChunkB(530597277 - 41485463 + 42);
-            h62.e(context, new String(chunkB).intern());
-            BuyNotice.show(context);
+            Checks.checkNotNullNamed(context, new String(chunkB).intern());
+            SmsTanWarnings.showSmsTanWarning(context);
         } else {
             // Only S_BROKER_REST gets the broker flow. Every other type, DEKA_DE included, goes
             // through the standard flow.
-            DepotType type = InvoiceExtensions.depotType(depot);
-            BuyNavigation navigation;
+            DepotType type = DepotAccounts.resolveDepotType(depot);
+            Descriptor3 navigation;
             switch (type) {
                 case S_BROKER_REST:
                     {
                         long depotId = depot.invoiceId;
                         String buttonLabel = view.getContext().getString(R.string.depot_asset_button_buy);
                         char[] chunkD = decodeChunkD(1413142786 + 343723854 - 74);
-                        h62.e(buttonLabel, new String(chunkD).intern());
+                        Checks.checkNotNullNamed(buttonLabel, new String(chunkD).intern());
                         char[] chunkG = decodeChunkG(1443413988 - -265102881 + 88);
                         String extra = new String(chunkG).intern();
                         // The broker flow takes the asset's name from assetInfo and ignores this
                         // listener's label.
-                        String name = assetInfo.name;
-                        BuyOrigin origin = BuyOrigin.ASSET_DETAIL;
-                        navigation = new BuyNavigation.Broker(isin, depotId, buttonLabel, extra, name, origin, 192);
+                        String name = assetInfo.description;
+                        OrderType origin = OrderType.BUY;
+                        navigation = new Descriptor3.ScopedDescriptor(isin, depotId, buttonLabel, extra, name, origin, 192);
                         break;
                     }
                 default:
@@ -104,15 +104,15 @@ public final class AssetBuyClickListener implements View.OnClickListener {
                         long depotId = depot.invoiceId;
                         String buttonLabel = view.getContext().getString(R.string.depot_asset_button_buy);
                         // False only for DEKA_DE depots, which reach this default branch.
-                        boolean notDeka = InvoiceExtensions.depotType(depot) != DepotType.DEKA_DE;
-                        BuyOrigin origin = BuyOrigin.ASSET_DETAIL;
-                        h62.c(buttonLabel);
-                        navigation = new BuyNavigation.Standard(isin, depotId, buttonLabel, origin, label, notDeka, 64);
+                        boolean notDeka = DepotAccounts.resolveDepotType(depot) != DepotType.DEKA_DE;
+                        OrderType origin = OrderType.BUY;
+                        Checks.checkNotNull(buttonLabel);
+                        navigation = new Descriptor3.LabeledDescriptor(isin, depotId, buttonLabel, origin, label, notDeka, 64);
                         break;
                     }
             }
             // Both switch branches assign navigation, so it is always set here.
-            assetView.navigator.navigate(navigation);
+            assetView.dismissEvent.emit(navigation);
         }
     }
 

@@ -484,7 +484,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
         }
         // All loading is done; the rest runs without suspending. One labels map is shared by every
         // item that shows text.
-        Map<FieldKey, String> labels = ((ConfigProvider) dependencyHolder.accountLookup.getValue()).provide().store.labels();
+        Map<FieldKey, String> labels = ((ViewModelProvider) dependencyHolder.accountLookup.getValue()).provide().first.getMappings();
         ArrayList<Versioned> items = new ArrayList<>();
         ValueProvider3 investmentLookup = dependencyHolder.investmentLookup;
         // Positions are set on the depot before any item is built, so every holder below sees
@@ -571,10 +571,10 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
             char[] qualifierChars = decodeCharsA(1468599780 - 370212993 + 1);
             String qualifierName = new String(qualifierChars).intern();
             StringValue qualifier = new StringValue(qualifierName);
-            ConfigProvider configProvider = (ConfigProvider) ((Object) dependencyHolder instanceof DepotProvider
+            ViewModelProvider configProvider = (ViewModelProvider) ((Object) dependencyHolder instanceof DepotProvider
                     ? ((DepotProvider) (Object) dependencyHolder).getDepotSource()
                     : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession)
-                    .resolve(null, ServiceRegistry.wrap(ConfigProvider.class), qualifier);
+                    .resolve(null, ServiceRegistry.wrap(ViewModelProvider.class), qualifier);
             items.add(new StatusHolder2(linkParams, configProvider));
         }
         // Published exactly once per successful load. Early return and failures publish nothing,

@@ -289,7 +289,7 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
                             // checked.
                             showLink = bankCodeEntry != null
                                     && bankCodeEntry.getDekaSavingPlanUrl().length() > 0
-                                    && DepotAccounts.hasFeature(depot, DepotFeature.DEKA_SAVINGS_PLAN)
+                                    && DepotAccounts.matchesName(depot, DepotFeature.DEKA_SAVINGS_PLAN)
                                     && settings.dekaSavingsPlanEnabled
                                     && !w84.v0(bankCodeEntry.getServletURL());
                             break;

@@ -209,7 +209,7 @@ public final class AssetDetailUseCaseImpl implements BankingRepository{
 
     @Override
     public boolean isSupported(Invoice invoice) {
-        DepotFeatures.Companion companion = DepotFeatures.Companion;
+        DepotFeature.Companion companion = DepotFeature.Companion;
         return depotRepository.hasSpecialType(invoice);
     }
 

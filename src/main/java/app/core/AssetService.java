@@ -539,14 +539,14 @@ public final class AssetService {
     }
 
     /**
-     * Appends one RESPONSE entry of kind ERROR to depotItems, unless response.e() is true, in
+     * Appends one RESPONSE entry of kind ERROR to depotItems, unless response.isSuccessful() is true, in
      * which case the list is left unchanged. The text is the return-code label, the numeric code,
      * a two-char suffix, then one message picked by depot type and code. depotType must be
      * non-null unless it is S_BROKER_REST, because getUiVariant is called on it.
      */
-    public final void appendErrorProtocol(yl3 response, DepotType depotType, List<DepotPosition3> depotItems) {
-        if (!response.e()) {
-            int code = response.L;
+    public final void appendErrorProtocol(Response response, DepotType depotType, List<DepotPosition3> depotItems) {
+        if (!response.isSuccessful()) {
+            int code = response.code;
             char[] codeSuffix = new char[2];
             // Both suffix chars end up equal, since index 0 copies index 1 through XOR 0.
             codeSuffix[1] = (char) (0x735 ^ 0x73f);
@@ -574,14 +574,14 @@ public final class AssetService {
      * returns a Profile with the protocol entries and status code, plus the access token and token
      * type on success.
      */
-    public final Object getBevestorToken(String username, String password, DepotType depotType, a43<String, ? extends Set<String>> credentials, long depotAccessId, t10<? super Profile> continuation) {
+    public final Object getBevestorToken(String username, String password, DepotType depotType, Pair2<String, ? extends Set<String>> credentials, long depotAccessId, t10<? super Profile> continuation) {
         // Holds the local state while the token request is suspended.
         @q60(c = "de.jaldavik.sdepot.depot_requests.OAuthTokenHelper", f = "OAuthTokenHelper.kt", l = 104, m = "getBevestorToken")
         final class BevestorTokenContinuation extends u10 {
             public AssetService helper;
             public String username;
             public DepotType depotType;
-            public a43 credentials;
+            public Pair2 credentials;
             public ArrayList tokens;
             public Object result;
             public int state;
@@ -633,8 +633,8 @@ public final class AssetService {
         } else {
             mx.G(result);
             tokens = new ArrayList<>();
-            String tokenUrl = credentials.s;
-            Set<String> scopes = credentials.J;
+            String tokenUrl = credentials.first;
+            Set<String> scopes = credentials.second;
             // Every local needed after the request is saved, and state is set to 1, before the
             // service call, because the service may suspend and later resume this method through
             // bevestorToken.
@@ -693,31 +693,31 @@ public final class AssetService {
             username2 = username;
         }
         // From here on, the first-entry and resume paths run the same code.
-        zl3 response = (zl3) result;
+        ApiResponse response = (ApiResponse) result;
         String title = helper2.getString(R.string.protocol_title_token);
         String urlLabel = helper2.getString(R.string.protocol_url);
         // The protocol shows the URL taken from credentials, the same value passed to requestToken
         // as tokenUrl.
-        Object url = credentials.s;
+        Object url = credentials.first;
         String usernameLabel = helper2.getString(R.string.bevestor_username);
         // The pin placeholder text stands in for the password, which is never written into the
         // protocol.
         String pinPlaceholder = helper2.getString(R.string.depot_setup_save_pin_placeholder_pin);
         String sectionStart = new String(decodeLiteralTwelve((0x1ac9a5c0 ^ 0x4e18a4ca) + 96)).intern();
         String afterTitle = new String(decodeLiteralSix((0xcce29d ^ 0x70126a62) - 61)).intern();
-        StringBuilder builder = StringHelpers.appendAll(sectionStart, title, afterTitle, urlLabel, new String(decodeLiteralTen(1342936396 - -355888858 + 39)).intern()).append(url).append(sectionStart).append(usernameLabel);
+        StringBuilder builder = ParamUtils.concatFive(sectionStart, title, afterTitle, urlLabel, new String(decodeLiteralTen(1342936396 - -355888858 + 39)).intern()).append(url).append(sectionStart).append(usernameLabel);
         StringBuilder builder1 = builder.append(new String(decodeLiteralSixteen(-80 - 992198769 ^ 0x91b15e49)).intern()).append(username2).append(sectionStart).append(pinPlaceholder);
-        String protocolText = s84.o0(builder1.append(new String(decodeLiteralFour(1885057985 - 1366743726 - 60)).intern()).toString());
+        String protocolText = StringIndents.trimIndent(builder1.append(new String(decodeLiteralFour(1885057985 - 1366743726 - 60)).intern()).toString());
         // The request entry is always added before any outcome entry, so the list reads request
         // first, then response.
         tokens.add(new DepotPosition3(ContentType2.REQUEST, protocolText, System.currentTimeMillis(), AccountType.SUCCESS));
         Profile profile;
         // The status code is read before the success check, so every Profile carries it whatever
         // the outcome.
-        long statusCode = response.a.L;
-        if (response.c()) {
+        long statusCode = response.rawResponse.code;
+        if (response.isSuccessful()) {
             tokens.add(new DepotPosition3(ContentType2.RESPONSE, helper2.getString(R.string.protocol_token), System.currentTimeMillis(), AccountType.SUCCESS));
-            TokenResponse body = (TokenResponse) response.b;
+            TokenResponse body = (TokenResponse) response.body;
             String accessToken;
             // A successful response may have no body. The profile is then still SUCCESS, with a
             // null token and token type.
@@ -734,8 +734,8 @@ public final class AssetService {
             }
             profile = new Profile(accessToken, tokenType, Kind2.SUCCESS, statusCode, tokens);
         } else {
-            yl3 rawResponse = response.a;
-            int code = rawResponse.L;
+            Response rawResponse = response.rawResponse;
+            int code = rawResponse.code;
             // For Bevestor, 400 means an auth error, 495 an SSL error and anything else another
             // error. Each branch calls appendErrorProtocol before building the Profile.
             if (code == 400) {
@@ -758,13 +758,13 @@ public final class AssetService {
      * Same state machine as getBevestorToken, without a depot type. A cached Deka token must match
      * username, password and depot access id.
      */
-    public final Object getDekaConnectToken(String username, String password, a43<String, ? extends Set<String>> credentials, long depotAccessId, t10<? super Profile> continuation) {
+    public final Object getDekaConnectToken(String username, String password, Pair2<String, ? extends Set<String>> credentials, long depotAccessId, t10<? super Profile> continuation) {
         // Holds the local state while the token request is suspended.
         @q60(c = "de.jaldavik.sdepot.depot_requests.OAuthTokenHelper", f = "OAuthTokenHelper.kt", l = 175, m = "getDekaConnectToken")
         final class DekaTokenContinuation extends u10 {
             public AssetService helper;
             public String username;
-            public a43 credentials;
+            public Pair2 credentials;
             public ArrayList tokens;
             public Object result;
             public int state;
@@ -807,8 +807,8 @@ public final class AssetService {
         } else {
             mx.G(result);
             tokens = new ArrayList<>();
-            String tokenUrl = credentials.s;
-            Set<String> scopes = credentials.J;
+            String tokenUrl = credentials.first;
+            Set<String> scopes = credentials.second;
             // The locals are saved and state is set to 1 before fetchToken, which may resume this
             // method through dekaToken.
             dekaToken.helper = this;
@@ -857,24 +857,24 @@ public final class AssetService {
             result = controlFlag;
             username2 = username;
         }
-        zl3 response = (zl3) result;
+        ApiResponse response = (ApiResponse) result;
         String title = helper.getString(R.string.protocol_title_token);
         String urlLabel = helper.getString(R.string.protocol_url);
-        Object url = credentials.s;
+        Object url = credentials.first;
         String usernameLabel = helper.getString(R.string.bevestor_username);
         String pinPlaceholder = helper.getString(R.string.depot_setup_save_pin_placeholder_pin);
         String sectionStart = new String(decodeLiteralThirteen(88 - 2080247795 ^ 0xe0726292)).intern();
         String afterTitle = new String(decodeLiteralEleven(1520155954 - 564326871 + 86)).intern();
-        StringBuilder builder = StringHelpers.appendAll(sectionStart, title, afterTitle, urlLabel, new String(decodeLiteralSeventeen(1279450734 + 88462084 + 64)).intern()).append(url).append(sectionStart).append(usernameLabel);
+        StringBuilder builder = ParamUtils.concatFive(sectionStart, title, afterTitle, urlLabel, new String(decodeLiteralSeventeen(1279450734 + 88462084 + 64)).intern()).append(url).append(sectionStart).append(usernameLabel);
         StringBuilder builder1 = builder.append(new String(decodeLiteralSeven((0x7de2bc46 ^ 0x1a490d7a) + 8)).intern()).append(username2).append(sectionStart).append(pinPlaceholder);
-        String protocolText = s84.o0(builder1.append(new String(decodeLiteralFourteen(36 - 853472990 ^ 0xe2559f39)).intern()).toString());
+        String protocolText = StringIndents.trimIndent(builder1.append(new String(decodeLiteralFourteen(36 - 853472990 ^ 0xe2559f39)).intern()).toString());
         tokens.add(new DepotPosition3(ContentType2.REQUEST, protocolText, System.currentTimeMillis(), AccountType.SUCCESS));
         Profile profile;
-        long statusCode = response.a.L;
-        if (response.c()) {
+        long statusCode = response.rawResponse.code;
+        if (response.isSuccessful()) {
             // The token entry is added only on success, after the request entry.
             tokens.add(new DepotPosition3(ContentType2.RESPONSE, helper.getString(R.string.protocol_token), System.currentTimeMillis(), AccountType.SUCCESS));
-            de.jaldavik.libsfservices.deka_connect_plus.model.TokenResponse body = (de.jaldavik.libsfservices.deka_connect_plus.model.TokenResponse) response.b;
+            de.jaldavik.libsfservices.deka_connect_plus.model.TokenResponse body = (de.jaldavik.libsfservices.deka_connect_plus.model.TokenResponse) response.body;
             String accessToken;
             if (body == null) {
                 accessToken = null;
@@ -885,8 +885,8 @@ public final class AssetService {
             }
             profile = new Profile(accessToken, null, Kind2.SUCCESS, statusCode, tokens);
         } else {
-            yl3 rawResponse = response.a;
-            int code = rawResponse.L;
+            Response rawResponse = response.rawResponse;
+            int code = rawResponse.code;
             if (code == 400) {
                 // Deka errors are always logged as DEKA_CONNECT_PLUS_PRODUCT, so the S Broker text
                 // is never chosen. A 400 gets the Bevestor auth text only if that type's UI
@@ -1004,7 +1004,7 @@ public final class AssetService {
             helper2 = this;
             result = controlFlag;
         }
-        zl3 response = (zl3) result;
+        ApiResponse response = (ApiResponse) result;
         String title = helper2.getString(R.string.protocol_title_token);
         String urlLabel = helper2.getString(R.string.protocol_url);
         // The URL shown in the protocol is read from configuration at this point, because this
@@ -1016,17 +1016,17 @@ public final class AssetService {
         // keys.
         String sectionStart = new String(decodeLiteralNine(-55 - 952244152 ^ 0x915291b7)).intern();
         String afterTitle = new String(decodeLiteralFifteen(-118 - 1265423469 ^ 0xf55bfae3)).intern();
-        StringBuilder builder = StringHelpers.appendAll(sectionStart, title, afterTitle, urlLabel, new String(decodeLiteralEighteen(90 - 597679754 ^ 0x9da2520d)).intern());
-        BuilderHelpers.appendStrings(builder, tokenUrl, sectionStart, usernameLabel, new String(decodeLiteralOne((0x5188b551 ^ 0x3e01aaa0) + 62)).intern());
+        StringBuilder builder = ParamUtils.concatFive(sectionStart, title, afterTitle, urlLabel, new String(decodeLiteralEighteen(90 - 597679754 ^ 0x9da2520d)).intern());
+        StringHelpers.appendAll(builder, tokenUrl, sectionStart, usernameLabel, new String(decodeLiteralOne((0x5188b551 ^ 0x3e01aaa0) + 62)).intern());
         StringBuilder builder1 = builder.append(username2).append(sectionStart).append(pinPlaceholder);
-        String protocolText = s84.o0(builder1.append(new String(decodeLiteralEight(-19 - 1630726504 ^ 0xfb7f06c6)).intern()).toString());
+        String protocolText = StringIndents.trimIndent(builder1.append(new String(decodeLiteralEight(-19 - 1630726504 ^ 0xfb7f06c6)).intern()).toString());
         tokens.add(new DepotPosition3(ContentType2.REQUEST, protocolText, System.currentTimeMillis(), AccountType.SUCCESS));
         Profile profile;
-        long statusCode = response.a.L;
-        if (response.c()) {
+        long statusCode = response.rawResponse.code;
+        if (response.isSuccessful()) {
             long currentTimeMillis = System.currentTimeMillis();
             tokens.add(new DepotPosition3(ContentType2.RESPONSE, helper2.getString(R.string.protocol_token), currentTimeMillis, AccountType.SUCCESS));
-            de.jaldavik.libsfservices.sbroker.model.TokenResponse body = (de.jaldavik.libsfservices.sbroker.model.TokenResponse) response.b;
+            de.jaldavik.libsfservices.sbroker.model.TokenResponse body = (de.jaldavik.libsfservices.sbroker.model.TokenResponse) response.body;
             String accessToken = null;
             if (body != null) {
                 accessToken = body.getAccessToken();
@@ -1041,8 +1041,8 @@ public final class AssetService {
 
             profile = new Profile(accessToken, tokenType, Kind2.SUCCESS, statusCode, tokens);
         } else {
-            yl3 rawResponse = response.a;
-            int code = rawResponse.L;
+            Response rawResponse = response.rawResponse;
+            int code = rawResponse.code;
             // S Broker reports bad credentials as 401, not 400, so a 400 here ends up as
             // OTHER_ERROR.
             if (code == 495) {

@@ -193,11 +193,11 @@ public final class AssetViewClickListener implements View.OnClickListener {
         Checks.requireNonNullParam(depot2, new String(depotCheckName((0x705a8bea ^ 0x26d1f0d8) - 108)).intern());
         Checks.requireNonNullParam(accountNumber, new String(depotNumberCheckName(903922319 + 374615285 + 85)).intern());
         Checks.requireNonNullParam(account2, new String(accountCheckName(1343270949 - 32742845 - 121)).intern());
-        NBFSecondaryButton savingsPlanButton = assetView2.getBinding().savingsPlanButton;
+        NBFSecondaryButton savingsPlanButton = assetView2.getBinding().tertiaryButton;
         Checks.checkNotNullNamed(savingsPlanButton, new String(savingsPlanButtonCheckName(137913709 - -236354041 + 118)).intern());
         // If no MainActivity is found for the button, the analytics event is skipped but the rest
         // of the click still runs.
-        MainActivity activity = ActivityLookup.fromView(savingsPlanButton);
+        MainActivity activity = ViewHelper.findActivity(savingsPlanButton);
         if (activity != null) {
             ActivityFactoryProvider factoryProvider = new ActivityFactoryProvider(activity);
             ClassRef key = ServiceRegistry.wrap(AnalyticsViewModel.class);
@@ -247,6 +247,6 @@ public final class AssetViewClickListener implements View.OnClickListener {
         }
         // Reached only when settings mode is off, so each such click dispatches exactly one
         // descriptor.
-        assetView2.dismissEvent.dispatch(descriptor);
+        assetView2.dismissEvent.emit(descriptor);
     }
 }

@@ -1,9 +1,10 @@
 package app.core;
 
-public interface AsyncRequestFactory extends Aead {
+public interface AsyncRequestFactory extends Transport2 {
     /**
-     * The callback receives an Outcome of either a payload or a Failure. The call returns
-     * Diagnostics.
+     * Starts the request for the locator and the search criterion. The callback receives an
+     * Either: Left (ViewState3.Content) on failure, Right with the login result. The returned
+     * state cancels the request.
      */
-    Diagnostics createRequest(String str, NavigationSpec.NavigationTarget navigationTarget, Transformer<? super Outcome<ApiModels.Payload, Failure>, UnitValue> function1, boolean z);
+    ChipSelectionState createRequest(String str, Criterion.Search navigationTarget, Transformer function1, boolean z);
 }

@@ -15,7 +15,7 @@ public final class AuthStateHolder implements Versioned {
 	public final Invoice context;
 	public final SfmConfiguration.BankCodeEntry bankCode;
 	public final Charge settings;
-	public final Map<AttributeKey, String> attributes;
+	public final Map<FieldKey, String> attributes;
 	public final boolean enabled;
 	
 	public AuthStateHolder(Invoice context, Charge settings, SfmConfiguration.BankCodeEntry bankCode, List entries, Map attributes, boolean enabled) {
@@ -43,8 +43,8 @@ public final class AuthStateHolder implements Versioned {
 	
 	@Override
 	public final boolean rejects(Object other) {
-		// Not the negation of accepts: it delegates to Diff.comparison.sameHash.
-		return Diff.comparison.sameHash(this, other);
+		// Not the negation of accepts: it delegates to ValueMatcher2.Matchers.sameHash.
+		return ValueMatcher2.Matchers.sameHash(this, other);
 	}
 	
 } // AuthStateHolder

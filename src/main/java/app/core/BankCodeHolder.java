@@ -35,6 +35,6 @@ public final class BankCodeHolder implements Versioned {
 
   @Override
   public final boolean rejects (Object of) {
-    return ValueMatcher2.matchers.sameHash(this, of);
+    return ValueMatcher2.Matchers.sameHash(this, of);
   }
 }

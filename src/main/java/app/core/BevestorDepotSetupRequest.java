@@ -280,7 +280,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
         StringBuilder builder = new StringBuilder();
         long createdAt = profile.createdAt;
         char[] chars = decodeFourteen(1525385876 + 125278932 - 51);
-        String text = HashUtil2.appendLongAndString(builder, createdAt, new String(chars).intern());
+        String text = MiscUtils2.appendLongAndString(builder, createdAt, new String(chars).intern());
         SessionRecord record = new SessionRecord(title, depotTitle, subtitle, time, errorType, text, key, null, null, null, null, 1920);
         // Branches go by ordinal, so reordering the profile kind enum changes the mapping. 0
         // fetches depots, 1 reports the auth error and 3 the SSL fingerprint error. 2 and 4 return
@@ -299,7 +299,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
                         // message.
                         Set set = AppUtils.singletonSet(new Long(createdAt));
                         DepotAssetResult assetResult = new DepotAssetResult(sourceType, set);
-                        SessionRecord errorRecord = SessionRecords.buildKey(createdAt, shortText,
+                        SessionRecord errorRecord = ConcatUtils.recordWithSuffix(createdAt, shortText,
                                 resources.getString2(R.string.configuration_sfm_service_ssl_fingerprint_exception),
                                 record);
                         outcome = new Outcome.Present(assetResult, errorRecord);
@@ -327,7 +327,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
                 AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
                 Set set = AppUtils.singletonSet(new Long(createdAt));
                 DepotAssetResult assetResult = new DepotAssetResult(sourceType, set);
-                SessionRecord errorRecord = SessionRecords.buildKey(createdAt, shortText,
+                SessionRecord errorRecord = ConcatUtils.recordWithSuffix(createdAt, shortText,
                         resources.getString2(R.string.depot_setup_bevestor_auth_error), record);
                 outcome = new Outcome.Present(assetResult, errorRecord);
             }
@@ -440,9 +440,9 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             // The first element of the DATA positions is shown as the URL in the protocol block.
             // Both position pairs go into the request.
             Pair2 dataPositions = productRepository.loadDepotPositions(depotId, DepotLoginType.Endpoint.DATA, depotType);
-            cache.set(true);
+            cache.setEnabled(true);
             // Writes the depot setup title, URL and user name to the protocol.
-            final class ProtocolInfoBlock extends Defaults2 implements Transformer {
+            final class ProtocolInfoBlock extends Lambda implements Transformer {
                 public ProtocolInfoBlock() {
                     super(1);
                 }
@@ -573,7 +573,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
                     chars6[1] = (char) (chars6[0] ^ 0x1a);
                     sessionTracker.name = StringIndents.trimIndent(builder1.append(new String(chars6).intern())
                             .append(username).append(wrapText).toString());
-                    return Unit2.INSTANCE;
+                    return Defaults2.INSTANCE;
                 }
             }
             // The info block is added before the password check, so it reaches the protocol even
@@ -600,7 +600,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             RequestFactory7 requestFactory = repository;
             String title = depotData.title;
             Checks.checkNotNull(password);
-            DepotRequest request = requestFactory.create(positions, dataPositions, title, password, depotData.revision);
+            DepotRequest request = requestFactory.createRequest(positions, dataPositions, title, password, depotData.revision);
             // profile.prefix and suffix must be non-null. The request path is the prefix, the
             // one-character separator from decodeEight, and the suffix.
             String prefix = profile.tokenType;
@@ -663,7 +663,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
         }
         // The product is looked up once for all depots. Without a product or its name, every depot
         // gets the bank_bevestor name.
-        BevestorProduct product = owner.productRepository.findProduct(currentDepotId);
+        BevestorProduct product = owner.productRepository.findProductById(currentDepotId);
         Iterable body = (List) response.body;
         AppContextProvider resources = owner.resources;
         // A null body adds no Invoices, but the empty list is still saved below and reported as

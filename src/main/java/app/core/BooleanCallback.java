@@ -16,9 +16,7 @@ public final class BooleanCallback extends Lambda implements Transformer {
         // updated.
         boolean state = (Boolean) receiver;
 
-        AssetHolderData assetHolderData = viewModel.holderData;
-
-        assetHolderData.update(state);
+        viewModel.playbackControls.setShuffle(state);
 
         return Defaults2.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class ComponentFactory9 extends StoreViewModelProvider {
     }
 
     @Override
-    public final StateHolder create() {
+    public final StateHolder createInstance() {
         // Each call returns a new presenter sharing the same six dependency instances, passed in
         // constructor order.
         return new DisruptorBannerPresenter2(this.owner, this.reader, this.writer, this.buffer, this.clock, this.sink);

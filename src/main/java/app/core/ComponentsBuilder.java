@@ -41,8 +41,8 @@ public final class ComponentsBuilder extends we2 implements Combiner {
         Checks.requireNonNullParam(req, new String(xorChars2).intern());
         // Each service is resolved by its wrapped class, with the other two arguments null. A
         // result of the wrong type throws ClassCastException at the cast.
-        SyncService2 repo = (SyncService2) scope.get(null,
-                ServiceRegistry.wrap(SyncService2.class), null);
+        Handler2 repo = (Handler2) scope.get(null,
+                ServiceRegistry.wrap(Handler2.class), null);
         Expandable expandable =
                 (Expandable)
                         scope.get(null,

@@ -4,7 +4,7 @@ package app.core;
  * A single element that is also its own key. Lookups, removals and getKey all resolve to this one
  * shared object.
  */
-public final class ContextElement2 implements Node.Element, Node.Key2<ContextElement2> {
+public final class ContextElement2 implements Context2.Element, Context2.Key2<ContextElement2> {
 
     /**
      * Shared instance. Because getKey returns this, key identity and element identity are the
@@ -14,25 +14,25 @@ public final class ContextElement2 implements Node.Element, Node.Key2<ContextEle
 
     /** {@inheritDoc} */
     @Override
-    public final Node minusKey(Node.Key2<?> key) {
-        return Node.Element.ElementOps.removeKey(this, key);
+    public final Context2 remove(Context2.Key2<?> key) {
+        return Context2.Element.ElementOps.removeKey(this, key);
     }
 
     /** {@inheritDoc} */
     @Override
-    public final <E extends Node.Element> E get(Node.Key2<E> key) {
-        return Node.Element.ElementOps.ofKey(this, key);
+    public final <E extends Context2.Element> E getElement(Context2.Key2<E> key) {
+        return Context2.Element.ElementOps.ofKey(this, key);
     }
 
     /** {@inheritDoc} */
     @Override
-    public final Node.Key2<?> getKey() {
+    public final Context2.Key2<?> getKey() {
         return this;
     }
 
     /** {@inheritDoc} */
     @Override
-    public final Node plus(Node node) {
+    public final Context2 plus(Context2 node) {
         char[] chars = new char[7];
         chars[5] = (char)(0xffff8e68 ^ 0xffff8e10);
         chars[1] = (char)(chars[5] ^ 23);
@@ -44,12 +44,12 @@ public final class ContextElement2 implements Node.Element, Node.Key2<ContextEle
         String ident = (new String(chars)).intern();
         // The node must be non-null. The string built above labels the parameter in the failure.
         Checks.requireNonNullParam(node, ident);
-        return Node.Ops.combine(this, node);
+        return Context2.Ops.combine(this, node);
     }
 
     /** {@inheritDoc} */
     @Override
-    public final <R> R fold(R initial, Combiner<? super R, ? super Node.Element, ? extends R> operation) {
+    public final <R> R fold(R initial, Combiner<? super R, ? super Context2.Element, ? extends R> operation) {
         char[] chars = new char[9];
         chars[6] = (char)(0x2e9b ^ 0x2ef2);
         chars[8] = (char)(chars[6] ^ 7);

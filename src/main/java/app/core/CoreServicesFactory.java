@@ -33,8 +33,8 @@ public final class CoreServicesFactory extends we2 implements Combiner {
         paramsLabel[1] = (char) (0x4683 ^ 0x46f7);
         paramsLabel[0] = (char) (paramsLabel[1] ^ 0x1d);
         Checks.requireNonNullParam(it, new String(paramsLabel).intern());
-        // Resolves three dependencies from the scope, in order: ApiSession, AuthTokenService,
+        // Resolves three dependencies from the scope, in order: ApiSession, SBrokerOAuthService,
         // Codec. The request only has to be non-null.
-        return new RequestHandler2((ApiSession) this$receiver.resolve(null, ServiceRegistry.wrap(ApiSession.class), null), (AuthTokenService) this$receiver.resolve(null, ServiceRegistry.wrap(AuthTokenService.class), null), (Codec) this$receiver.resolve(null, ServiceRegistry.wrap(Codec.class), null));
+        return new RequestHandler2((ApiSession) this$receiver.resolve(null, ServiceRegistry.wrap(ApiSession.class), null), (SBrokerOAuthService) this$receiver.resolve(null, ServiceRegistry.wrap(SBrokerOAuthService.class), null), (Codec) this$receiver.resolve(null, ServiceRegistry.wrap(Codec.class), null));
     }
 }

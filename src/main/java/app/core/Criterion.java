@@ -21,7 +21,7 @@ abstract public class Criterion implements FilterSource {
 
         /**
          * In defaults, bit 0x1 replaces label with the empty string, 0x10 forces enabled to true,
-         * 0x20 replaces predicate with DefaultFilter.INSTANCE and 0x8 sets inverted. Bits 0x2 and
+         * 0x20 replaces predicate with RejectAll.INSTANCE and 0x8 sets inverted. Bits 0x2 and
          * 0x4 are ignored. For example, defaults 0x29 gives an empty label, the default predicate,
          * inverted true, and enabled as passed.
          */
@@ -37,7 +37,7 @@ abstract public class Criterion implements FilterSource {
                 enabled = true;
             }
             if ((defaults & 0x20) != 0) {
-                predicate = DefaultFilter.INSTANCE;
+                predicate = RejectAll.INSTANCE;
             }
 
             // The defaults are applied before these calls, so a replaced value is the one passed
@@ -145,7 +145,7 @@ abstract public class Criterion implements FilterSource {
         final public int hashCode() {
             final int prime = 31;
             int result = this.label.hashCode() * prime;
-            result = MiscUtils.hashMix(stamp, result, prime);
+            result = StringHelpers.hashMix(stamp, result, prime);
             result = (kind.hashCode() + result) * prime;
             // Each boolean adds 0 or 1 before the next multiply by 31. For example, with result r
             // and inverted true, this gives (r + 1) * 31.
@@ -413,8 +413,8 @@ abstract public class Criterion implements FilterSource {
         final public int hashCode() {
             final int prime = 31;
             int result = this.label.hashCode() * prime;
-            result = MiscUtils.hashMix(stamp, result, prime);
-            result = HashSupport.hashMix(this.tag, result, prime);
+            result = StringHelpers.hashMix(stamp, result, prime);
+            result = MiscUtils2.combineHash(this.tag, result, prime);
             result = (kind.hashCode() + result) * prime;
             result = (result + (inverted ? 1 : 0)) * prime;
             result = (result + (enabled ? 1 : 0)) * prime;

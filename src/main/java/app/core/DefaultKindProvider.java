@@ -1,14 +1,14 @@
 package app.core;
 
 public final class DefaultKindProvider implements SessionSource2 {
-    public final SourceKind DEFAULT_KIND;
+    public final ContentType DEFAULT_KIND;
 
     public DefaultKindProvider() {
-        DEFAULT_KIND = SourceKind.DEFAULT;
+        DEFAULT_KIND = ContentType.DEFAULT;
     }
 
     @Override
-    public final SourceKind getSource() {
+    public final ContentType getSource() {
         return DEFAULT_KIND;
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Depot data source for the single depot type DEKA_CONNECT_PLUS_PRODUCT. execute asks for the
+ * Depot data source for the single depot type DEKA_CONNECT_PLUS_PRODUCT. fetchDepotData asks for the
  * password and fetches a token. getDepots then loads and saves the depots. Each step is written to
  * a protocol.
  */
@@ -615,9 +615,9 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
     }
 
     @Override
-    public final Object execute(Map<String, ? extends Object> map, ResultListener3 listener,
-            Continuation<? super Outcome<? extends List<Invoice>>> continuation) {
-        @SuspendInfo(c = "de.jaldavik.sdepot.depot_requests.setup.DekaConnectDepotSetupRequest", f = "DekaConnectDepotSetupRequest.kt", l = {62,
+    public final Object fetchDepotData(Map<String, ? extends Object> map, ResultListener3 listener,
+            Continuation2<? super Outcome<? extends List<Invoice>>> continuation) {
+        @DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.setup.DekaConnectDepotSetupRequest", f = "DekaConnectDepotSetupRequest.kt", l = {62,
                 120, 133}, m = "execute")
         final class DekaConnectDepotSetupRequestContinuation extends SubscriptionHolder {
             public Object owner;
@@ -637,10 +637,10 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
             @Override
             public final Object invokeSuspend(Object o) {
                 result = o;
-                // The top bit marks a resume, so execute reuses this object instead of wrapping it
+                // The top bit marks a resume, so fetchDepotData reuses this object instead of wrapping it
                 // again.
                 label |= 0x80000000;
-                return DekaConnectDepotSetupRequest.this.execute(null, null, this);
+                return DekaConnectDepotSetupRequest.this.fetchDepotData(null, null, this);
             }
         }
         DekaConnectDepotSetupRequestContinuation state;
@@ -841,7 +841,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
                         // The asset result names the bevestor id as its single connection source.
                         Set set = AppUtils.singletonSet(new Long(bevestorId));
                         DepotAssetResult assetResult = new DepotAssetResult(sourceType, set);
-                        SessionRecord errorRecord = AppUtils.withErrorCode(bevestorId, errorCode,
+                        SessionRecord errorRecord = ConcatUtils.recordWithSuffix(bevestorId, errorCode,
                                 self.resources.getString2(com.jaldavik.mobile.android.invest.R.string.configuration_sfm_service_ssl_fingerprint_exception),
                                 resultRecord);
                         outcome = new Outcome.Present(assetResult, errorRecord);
@@ -870,7 +870,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
                 AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
                 Set set = AppUtils.singletonSet(new Long(bevestorId));
                 DepotAssetResult assetResult = new DepotAssetResult(sourceType, set);
-                SessionRecord errorRecord = AppUtils.withErrorCode(bevestorId, errorCode,
+                SessionRecord errorRecord = ConcatUtils.recordWithSuffix(bevestorId, errorCode,
                         self.resources.getString2(com.jaldavik.mobile.android.invest.R.string.depot_setup_bevestor_auth_error), resultRecord);
                 outcome = new Outcome.Present(assetResult, errorRecord);
             }
@@ -910,7 +910,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
         Node currentNode = node;
         DepotType currentType = type;
         String currentKey = productKey;
-        @SuspendInfo(c = "de.jaldavik.sdepot.depot_requests.setup.DekaConnectDepotSetupRequest", f = "DekaConnectDepotSetupRequest.kt", l = 246, m = "getDepots")
+        @DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.setup.DekaConnectDepotSetupRequest", f = "DekaConnectDepotSetupRequest.kt", l = 246, m = "getDepots")
         final class DekaConnectDepotSetupRequestGetDepotsContinuation extends SubscriptionHolder {
             public DekaConnectDepotSetupRequest owner;
             public EventBatch protocol;
@@ -977,7 +977,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
             Pair2 secondaryAccess = repository.getAccess(productKey, AccessModes.Mode.SECONDARY, type);
             // Set before the password check, so it stays true even when the method returns early
             // below.
-            dialogState.set(true);
+            dialogState.setEnabled(true);
             // Header protocol entry: title, URL, secondary access URL, user label and user name,
             // joined with the separator strings.
             final class TitleEntryAction extends Lambda implements Transformer {
@@ -1106,7 +1106,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
                     char[] cs6 = new char[2];
                     cs6[0] = (char) (0x4253 ^ 0x4269);
                     cs6[1] = (char) (cs6[0] ^ 0x1a);
-                    StringBuilderAppends.appendAll(builder, accessUrl, separator, userLabel, new String(cs6).intern());
+                    StringHelpers.appendAll(builder, accessUrl, separator, userLabel, new String(cs6).intern());
                     // The joined text is passed through StringIndents.trimIndent before it
                     // becomes the tracker name.
                     tracker.name = StringIndents.trimIndent(builder.append(userName).append(separator).toString());

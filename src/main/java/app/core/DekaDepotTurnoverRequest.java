@@ -452,7 +452,7 @@ public final class DekaDepotTurnoverRequest implements DepotSource2 {
                             String umsatzart = turnover.getUmsatzart();
                             String umsatzartText = turnover.getUmsatzartText();
                             String unterdepot = turnover.getUnterdepot();
-                            RecordOrigin origin = RecordOrigin.SERVER;
+                            Category origin = Category.DEFAULT;
                             records.add(new TransactionRecord2(null, invoiceId, amount, unit, date, gattungsbezeichnung,
                                     handelsplatz, isin, price, waehrung, quantity, umsatzart, umsatzartText, unterdepot, origin));
                         }
@@ -497,13 +497,13 @@ public final class DekaDepotTurnoverRequest implements DepotSource2 {
             userMessage = appContext.getString(R.string.internal_error);
         } else if (isValue) {
             final UiResult.UiValue reply = (UiResult.UiValue) replyHolder;
-            final Response response = reply.value.response;
+            final Response response = reply.value.rawResponse;
             final int code = response.code;
             final String message = response.message;
             final String messageText = message == null ? EMPTY_VALUE : message;
             logText = code + new String(codeSeparatorChars((0x1a49ce03 ^ 0x18736eb6) + 26)).intern() + messageText;
-            final int statusCode = reply.value.response.code;
-            userMessage = TextHelpers.concat(new String(statusMessagePrefixChars(2028836333 - 796068860 - 27)).intern(), statusCode);
+            final int statusCode = reply.value.rawResponse.code;
+            userMessage = new String(statusMessagePrefixChars(2028836333 - 796068860 - 27)).intern() + statusCode;
         } else {
             logText = new String(fallbackLogChars((0x599f49ae ^ 0x7a8ed263) - 122)).intern();
             userMessage = new String(fallbackMessageChars(1904682472 - 949544289 + 53)).intern();

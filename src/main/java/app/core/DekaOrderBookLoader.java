@@ -197,7 +197,7 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
     }
 
     @Override
-    public final Object process(Invoice account, Node credentials, OrderBookFragment parent, EventBatch builder, Continuation completion) {
+    public final Object process(Invoice account, Node credentials, OrderBookFragment parent, EventBatch builder, Continuation2 completion) {
         Node node = credentials;
         EventBatch requestBuilder = builder;
         DekaDeOrderBookContinuation continuation;
@@ -242,7 +242,7 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
                             }
                             // Resumed after the order book request
                             logEntries = (ArrayList<DepotPosition3>) continuation.state;
-                            invoice = continuation.flow;
+                            invoice = continuation.session;
                             loader = continuation.request;
                             try {
                                 // This rethrows a failure carried in the resume value. At label 2
@@ -256,9 +256,9 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
                             }
                         }
                         // Resumed after the password prompt
-                        requestBuilder = continuation.result2;
+                        requestBuilder = continuation.flow;
                         node = (Node) continuation.state;
-                        invoice = continuation.flow;
+                        invoice = continuation.session;
                         loader = continuation.request;
                         // Unlike label 2, a failure carried back from the password prompt is not
                         // caught and propagates out of process.
@@ -278,9 +278,9 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
                         // These fields are stored before the call that may suspend, because on
                         // resume at label 1 the locals are rebuilt only from the continuation.
                         continuation.request = this;
-                        continuation.flow = account;
+                        continuation.session = account;
                         continuation.state = credentials;
-                        continuation.result2 = builder;
+                        continuation.flow = builder;
                         continuation.label = 1;
                         object = HandleMissingPasswordKt.handleMissingPassword(credentials, prompter, parent, R.string.pin, payload, R.string.pin, continuation);
                         // A suspended result means this method will be called again later with the
@@ -358,11 +358,11 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
                         // never null.
                         String requestId = postcode == null ? nullState : postcode;
                         continuation.request = loader;
-                        continuation.flow = invoice;
+                        continuation.session = invoice;
                         continuation.state = logEntries;
                         // The builder is not needed after the request, so it is cleared while the
                         // log list is kept for resumption at label 2.
-                        continuation.result2 = null;
+                        continuation.flow = null;
                         continuation.label = 2;
                         // An exception thrown before suspending is routed the same way as a
                         // failure delivered on resume.
@@ -513,13 +513,13 @@ public final class DekaOrderBookLoader implements OrderBookProcessor {
             ApiResponse rawData = ((UiResult.UiValue) result).value;
             Response rawResponse = rawData.rawResponse;
             // rawResponse is dereferenced without a null check.
-            int statusCode = rawResponse.statusCode;
-            String statusText = rawResponse.statusText;
+            int statusCode = rawResponse.code;
+            String statusText = rawResponse.message;
             String status = statusText == null ? fallback : statusText;
             // For example, status code 404 gives detail "404", then the separator, then the status
             // text or, when that is null, the fallback.
             detail = statusCode + new String(statusSeparatorChars(-31 - 310384082 ^ 0xee077110)).intern() + status;
-            int code = rawData.rawResponse.statusCode;
+            int code = rawData.rawResponse.code;
             contextId = StringConcat.concat(new String(statusPrefixChars(1619154555 - 1019245637 - 93)).intern(), code);
         } else if (result instanceof UiResult.UiMessage) {
             UiResult.UiMessage message = (UiResult.UiMessage) result;

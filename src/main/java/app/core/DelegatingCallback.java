@@ -38,6 +38,6 @@ public final class DelegatingCallback implements AccountService {
     @Override // app.core.AccountService
     public final void setEnabled(boolean enabled) {
         // Forwards unchanged to the ConfigService passed to the constructor.
-        this.delegate.setEnabled(enabled);
+        this.delegate.forwardFlag(enabled);
     }
 }

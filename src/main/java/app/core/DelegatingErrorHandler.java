@@ -1,9 +1,9 @@
 package app.core;
 
 public final class DelegatingErrorHandler implements ErrorHandlerFactory {
-    public final ErrorHandler delegate;
+    public final BaseErrorHandler delegate;
 
-    public DelegatingErrorHandler(ErrorHandler delegate) {
+    public DelegatingErrorHandler(BaseErrorHandler delegate) {
         this.delegate = delegate;
     }
 
@@ -20,7 +20,7 @@ public final class DelegatingErrorHandler implements ErrorHandlerFactory {
         chars[2] = (char) (chars[4] ^ 19);
         // A null context is rejected here, before the delegate sees it. The failure is reported
         // with the parameter name built above.
-        TypeChecks.requireNonNullParam(context, new String(chars).intern());
+        Checks.requireNonNullParam(context, new String(chars).intern());
         return this.delegate.handleError(context);
     }
 

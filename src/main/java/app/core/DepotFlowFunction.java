@@ -17,8 +17,8 @@ public final class DepotFlowFunction extends Lambda implements TriFunction {
     public final Object invoke(Object first, Object second, Object third) {
         // The casts run before the null checks, so an argument of the wrong type fails with
         // ClassCastException even if a later argument is null.
-        BinaryTask coroutineScope = (BinaryTask) first;
-        BinaryTask globalCrashHandler = (BinaryTask) second;
+        Transformer coroutineScope = (Transformer) first;
+        Transformer globalCrashHandler = (Transformer) second;
         ResultTask globalErrorHandler = (ResultTask) third;
         char[] arr = new char[13];
         arr[0] = (char) (0x2ac1 ^ 0x2aae);
@@ -84,9 +84,9 @@ public final class DepotFlowFunction extends Lambda implements TriFunction {
         Checks.requireNonNullParam(globalErrorHandler, str);
         // Callbacks takes the three arguments in the same order invoke received them.
         Callbacks callbacks = new Callbacks(coroutineScope, globalCrashHandler, globalErrorHandler);
-        ClassRef wrapped = ServiceRegistry.wrap(ComposeFacadeFactory.class);
+        ClassRef wrapped = ServiceRegistry.wrap(ChipSelectionState.class);
         // The lookup passes callbacks first and null last. The result is cast, so a different type
         // fails with ClassCastException.
-        return (ComposeFacadeFactory) scope.get(callbacks, wrapped, null);
+        return (ChipSelectionState) scope.get(callbacks, wrapped, null);
     }
 }

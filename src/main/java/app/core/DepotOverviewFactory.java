@@ -44,7 +44,7 @@ public final class DepotOverviewFactory extends StoreViewModelProvider {
     }
 
     @Override
-    public final StateHolder create() {
+    public final StateHolder createInstance() {
         // No caching, so every call yields a new presenter instance.
         return new ScreenPresenter(this.repository, this.session, this.navigator);
     }

@@ -34,7 +34,7 @@ public final class DepotPositionItem implements Versioned {
     @Override
     public final boolean rejects(Object that) {
         // Delegates to the shared comparator's content check rather than to equals.
-        return ItemComparator.INSTANCE.sameContent(this, that);
+        return ValueMatcher2.Matchers.sameHash(this, that);
     }
 
     @Override

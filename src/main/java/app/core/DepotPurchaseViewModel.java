@@ -116,7 +116,7 @@ public abstract class DepotPurchaseViewModel extends StateHolder implements Koin
                 case DEKA_BANK:
                     // DEKA_BANK needs the primary name match, a bond-buy URL and a non-empty
                     // servlet URL.
-                    if (DepotAccounts.matchesName(account, NameKey.PRIMARY)) {
+                    if (DepotAccounts.matchesName(account, DekaFeature.SELL)) {
                         String bondBuyUrl2 = null;
                         if (configuration != null) {
                             bondBuyUrl2 = configuration.getDekaBondBuyUrl();

@@ -88,13 +88,13 @@ public final class DepotSessionFactory extends LambdaBase implements Combiner {
         char[] trailingChars = trailingKeyChars(912042588 - 658545099 - 79);
         // Both keys are interned, so repeated calls pass the canonical String instance for each
         // key.
-        RouteConfig routeConfig = (RouteConfig) ConcatUtils.resolveChecked(receiver$0, leadingKey, it, new String(trailingChars).intern(), RouteConfig.class, 0);
+        LogoutRequest routeConfig = (LogoutRequest) ConcatUtils.resolveChecked(receiver$0, leadingKey, it, new String(trailingChars).intern(), LogoutRequest.class, 0);
         ViewModelResolver viewModelResolver = (ViewModelResolver) receiver$0.get(null, ServiceRegistry.wrap(ViewModelResolver.class), null);
         // HeadlineViewModel gets its own ServiceResolver and HttpAdapterFactory, both bound to the
         // same receiver scope as the other dependencies.
-        AppViewModelProvider provider = new AppViewModelProvider(routeConfig, (ViewNavigator) receiver$0.get(null, ServiceRegistry.wrap(ViewNavigator.class), null), (RequestSender4) receiver$0.get(null, ServiceRegistry.wrap(RequestSender4.class), null),
+        ComponentFactory9 provider = new ComponentFactory9(routeConfig, (ViewNavigator) receiver$0.get(null, ServiceRegistry.wrap(ViewNavigator.class), null), (RequestSender4) receiver$0.get(null, ServiceRegistry.wrap(RequestSender4.class), null),
                 (Lifecycle2) receiver$0.get(null, ServiceRegistry.wrap(Lifecycle2.class), null), (AppContextProvider) receiver$0.get(null, ServiceRegistry.wrap(AppContextProvider.class), null),
-                new HeadlineViewModel(new ServiceResolver(receiver$0), new HttpAdapterFactory(receiver$0), (SpannedConverter) receiver$0.get(null, ServiceRegistry.wrap(SpannedConverter.class), null)));
+                new HeadlineViewModel(new ProviderQuery(receiver$0), new SessionListenerFactory(receiver$0), (SpannedConverter) receiver$0.get(null, ServiceRegistry.wrap(SpannedConverter.class), null)));
         return new DisruptorBannerItem(viewModelResolver, provider);
     }
 }

@@ -28,10 +28,10 @@ public final class DepotSetupService {
      * COROUTINE_SUSPENDED or an Outcome, never null, because a null result becomes an error
      * outcome below. Any other label throws.
      */
-    public final Object setupDepots(CallbackReceiver request, ResultListener3 listener, DepotAccount params, ConfigCallback deviceInfo, Continuation2<? super Outcome<? extends List<Node>>> continuation) {
+    public final Object setupDepots(CallbackReceiver request, ResultListener3 listener, DepotAccount2 params, ConfigCallback deviceInfo, Continuation2<? super Outcome<? extends List<Node>>> continuation) {
         @DebugMetadata(c = "de.jaldavik.sdepot.feature.shared.services.depot_setup.DepotSetupService", f = "DepotSetupService.kt", l = {26}, m = "setupDepots")
         final class SetupDepotsContinuation extends SubscriptionHolder {
-            public DepotAccount depot;
+            public DepotAccount2 depot;
             public DepotSetupService outer;
             public Object result;
             public int label;
@@ -72,7 +72,7 @@ public final class DepotSetupService {
         Object result = state.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         DepotSetupService outer;
-        DepotAccount depot;
+        DepotAccount2 depot;
         switch (state.label) {
             case 0:
                 FintsCodec.throwCause(result);
@@ -83,7 +83,7 @@ public final class DepotSetupService {
                 final class SetupDepotsCoroutine extends LambdaBase implements Transformer {
                     public int label;
 
-                    public SetupDepotsCoroutine(DepotAccount depotAccount, CallbackReceiver callbackReceiver, ConfigCallback configCallback, ResultListener3 resultListener3, Continuation2<? super SetupDepotsCoroutine> continuation) {
+                    public SetupDepotsCoroutine(DepotAccount2 depotAccount, CallbackReceiver callbackReceiver, ConfigCallback configCallback, ResultListener3 resultListener3, Continuation2<? super SetupDepotsCoroutine> continuation) {
                         super(1, (Continuation2) continuation);
                     }
 
@@ -138,7 +138,7 @@ public final class DepotSetupService {
                                     return null;
                                 }
 
-                                DepotInfo existingNode = new DepotInfo(-1L, params.iban, params.bic, new DepotKey2(params.version, null), new TanMediaEntry(null, params.label, null, null), 480);
+                                Node existingNode = new Node(-1L, params.iban, params.bic, new DepotKey2(params.version, null), new TanMediaEntry(null, params.label, null, null), 480);
                                 String activeKey = new String(decodeTitleB(20 - 1078816018 ^ 0xe96fc18c)).intern();
                                 String nodeKey = new String(decodeTitleG(1527780453 - 1388463968 + 58)).intern();
                                 String pin;

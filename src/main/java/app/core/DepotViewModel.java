@@ -304,7 +304,7 @@ public final class DepotViewModel extends StateHolder implements KoinHost {
                 Invoice depot = repository.findById(id);
                 ArrayList positions = viewModel.getDepotInteractor().getTransactionsFor(id);
                 Map<FieldKey, String> configValues =
-                        ((ConfigProvider) viewModel.configProvider.getValue()).getConfig().settings.asMap();
+                        ((ViewModelProvider) viewModel.configProvider.getValue()).provide().first.getMappings();
                 if (depot != null) {
                     // Stored before the trading check, which reads viewModel.depot. Later
                     // refreshes also read its name and type.
@@ -349,9 +349,9 @@ public final class DepotViewModel extends StateHolder implements KoinHost {
                     if (DepotAccounts.resolveDepotType(currentDepot) == DepotType.DEKA_BANK && entry != null
                             && entry.getDekaTradingUrl().length() != 0
                             && entry.getServletURL().length() != 0
-                            && DepotTypeResolver.hasFeature(currentDepot, DepotFeature.TRADING_ALLOWED)
-                            && !DepotTypeResolver.hasFeature(currentDepot, DepotFeature.TRADING_BLOCKED)
-                            && !DepotTypeResolver.hasFeature(currentDepot, DepotFeature.TRADING_SUSPENDED)) {
+                            && DepotAccounts.matchesName(currentDepot, DepotFeature.TRADING_ALLOWED)
+                            && !DepotAccounts.matchesName(currentDepot, DepotFeature.TRADING_BLOCKED)
+                            && !DepotAccounts.matchesName(currentDepot, DepotFeature.TRADING_SUSPENDED)) {
                         TradingActivationBottomSheet activationSheet = new TradingActivationBottomSheet(viewModel, depot, entry);
                         listItems.add(new LazyInitializer(activationSheet));
                     }
@@ -827,7 +827,7 @@ public final class DepotViewModel extends StateHolder implements KoinHost {
             KotlinUtils.throwOnFailure(result);
             // Progress shows the name and type of the current depot field, which is the last
             // loaded depot or the empty default, not depotId.
-            ProgressDisplay progressDisplay = (Enableable) progressController.getValue();
+            DepotOrder progressDisplay = (DepotOrder) progressController.getValue();
             String text = getResourceProvider().getString(com.jaldavik.mobile.android.invest.R.string.loading_portfolio);
             String title = getResourceProvider().getString(com.jaldavik.mobile.android.invest.R.string.title_portfolio);
             DepotType depotType = DepotAccounts.resolveDepotType(depot);

@@ -15,9 +15,9 @@ public final class DescriptorFactory {
      */
     public static BuiltSerialDescriptor create(
             String serialName,
-            Identity kind,
+            kotlinx.serialization.descriptors.SerialKind kind,
             SerialDescriptor[] typeParameters,
-            BuilderAction builder
+            Transformer builder
     ) {
         // The parameter name used in each null check is assembled on every call with the same XOR
         // scheme. Each slot reads only slots set before it, so these lines must keep their order.
@@ -93,7 +93,7 @@ public final class DescriptorFactory {
 
         // The comparison is against the singleton instance, and nullSafeEquals does the compare.
         // Every other kind passes.
-        if (Checks.nullSafeEquals(kind, SelectionMode.SelectionModeNone.instance)) {
+        if (Checks.nullSafeEquals(kind, kotlinx.serialization.descriptors.StructureKind.CLASS.INSTANCE)) {
             char[] kindMessage = new char[71];
             kindMessage[38] = (char) (0xffff899f ^ 0xffff89f6);
             kindMessage[18] = (char) (kindMessage[38] ^ 0x2a);

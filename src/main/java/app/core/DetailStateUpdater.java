@@ -118,15 +118,15 @@ public final class DetailStateUpdater extends EntityKeyRef implements Transforme
         var receiver = (PortfolioViewModel) this.receiver;
         if (state instanceof Result2.IdList
                 || state instanceof Result2.Single) {
-            receiver.emptyState = state;
+            receiver.portfolioState = state;
         } else if (state instanceof Result2.Batch
                 || state instanceof Result2.IdSet) {
             // A stored Batch state is not replaced
-            if (!(receiver.emptyState instanceof Result2.Batch)) {
-                receiver.emptyState = state;
+            if (!(receiver.portfolioState instanceof Result2.Batch)) {
+                receiver.portfolioState = state;
             }
-        } else if (Checks.nullSafeEquals(state, Result2.Empty.INSTANCE) && !(receiver.emptyState instanceof Result2.Batch)) {
-            receiver.emptyState = state;
+        } else if (Checks.nullSafeEquals(state, Result2.Empty.INSTANCE) && !(receiver.portfolioState instanceof Result2.Batch)) {
+            receiver.portfolioState = state;
         }
         return Defaults2.INSTANCE;
     }

@@ -4,7 +4,7 @@ package app.core;
  * Dismiss callback taking no arguments, hence 0 passed to the superclass. Its receiver must be a
  * PortfolioAnalysisPresenter.
  */
-public final class DismissAction extends EntityKeyRef implements ResultTask {
+public final class DismissAction extends EntityKeyRef implements ResultTask, bh1 {
 
     public DismissAction(Object obj) {
         super(0,

@@ -33,7 +33,7 @@ public final class EventRegistrationAction extends Lambda implements Transformer
         String name = (new String(chars)).intern();
         Checks.requireNonNullParam(session, name);
         QnOpenFunction function = QnOpenFunction.INSTANCE;
-        StringValue key = Defaults.key;
+        StringValue key = ProviderRegistry2.defaultKey;
         DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(SpannedConverter.class), null, function, 2), session);
         // Always returns the same Defaults2 instance. The effect is the definition added to the
         // session.

@@ -21,6 +21,6 @@ public final class FetchLogoutPageContinuation extends ContinuationImpl {
         // Sets only the sign bit and keeps the lower bits, marking the frame as resumed before
         // re-entry.
         result |= Integer.MIN_VALUE;
-        return VkaUseCaseImpl.fetchLogoutPageNat(this.INSTANCE, null, this);
+        return this.INSTANCE.getLogoutPageDisrupter(null, this);
     }
 }

@@ -8,7 +8,7 @@ public final class FlowCollectorAction extends Lambda implements ResultTask {
     public final ValueHolder2<ChipSelectionState> resultHolder;
     public final DualServiceProvider scope;
     public final ValueHolder2<Throwable> errorHolder;
-    public final Transformer<Outcome<? extends Throwable, Object>, Defaults2> errorHandler;
+    public final Transformer<Either<? extends Throwable, Object>, Defaults2> errorHandler;
 
     public FlowCollectorAction(ValueHolder2 resultHolder, DualServiceProvider scope, ValueHolder2 errorHolder, ResultHandler6 errorHandler) {
         super(0);
@@ -16,7 +16,7 @@ public final class FlowCollectorAction extends Lambda implements ResultTask {
         this.scope = scope;
         this.errorHolder = errorHolder;
         // The cast is unchecked, so a wrong handler type fails only later, when it is used.
-        this.errorHandler = (Transformer<Outcome<? extends Throwable, Object>, Defaults2>) (Transformer) errorHandler;
+        this.errorHandler = (Transformer<Either<? extends Throwable, Object>, Defaults2>) (Transformer) errorHandler;
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class GetContactsContinuation extends LambdaBase implements Combine
             boolean nickname = StringUtils.isBlank(fallbackName);
             char[] empty = new char[0];
             String emptyText = (new String(empty)).intern();
-            DepotContact.Identifier depotInfo;
+            Descriptor2 depotInfo;
             if (nickname) {
                 depotInfo = DepotInfoFactory.createDepotInfo(invoice);
                 if (depotInfo != null) {
@@ -105,7 +105,7 @@ public final class GetContactsContinuation extends LambdaBase implements Combine
             // fallbackName, so a blank city with no scheme yields the name "".
             DepotType resolvedType = DepotAccounts.resolveDepotType(invoice);
             if (resolvedType != DepotType.DWP) {
-                AccountPattern accountPattern = AccountFilter.PATTERN;
+                AccountFilter accountPattern = AccountFilter.INSTANCE;
                 boolean matches = AccountFilter.matches(invoice.reference);
                 if (matches) {
                     nickname = false;
@@ -147,7 +147,7 @@ public final class GetContactsContinuation extends LambdaBase implements Combine
         }
 
         // Publishes the very list instance that was appended to, not a copy.
-        vm.messagesData.setValue(items);
+        vm.messagesData.setValue((List) items);
         return Defaults2.INSTANCE;
     }
 }

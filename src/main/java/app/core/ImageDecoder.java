@@ -89,10 +89,10 @@ public final class ImageDecoder implements ResultFactory3 {
             }
 
             // Wrap and return the image.
-            return new Either.Right<Throwable, Bitmap>(bitmap);
+            return new Either.Right<>(bitmap);
         } catch (Exception e) {
             // Any exception, including one from scaling or a null bitmap, becomes a Left.
-            return new Either.Left<Throwable, Bitmap>(e);
+            return new Either.Left<>(e);
         }
     }
 
@@ -120,7 +120,7 @@ public final class ImageDecoder implements ResultFactory3 {
         BitmapFactory.Options options=bitmapKey.options;
         // Dimensions takes height first, then width.
         Dimensions dimensions=new Dimensions(options.outHeight, options.outWidth);
-        return new Either.Right<Throwable, Dimensions>(dimensions);
+        return new Either.Right<>(dimensions);
     }
 
     /**
@@ -202,9 +202,9 @@ public final class ImageDecoder implements ResultFactory3 {
                 BitmapFactory.decodeByteArray(scratch2, 0, scratch2.length, options);
 
                 // Wrap and return bounds options.
-                return new Either.Right<Exception, BitmapKey>(new BitmapKey(options, scratch2));
+                return new Either.Right<>(new BitmapKey(options, scratch2));
             } catch (Exception e) {
-                return new Either.Left<Exception, BitmapKey>(e);
+                return new Either.Left<>(e);
             }
         }
     }

@@ -49,12 +49,12 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
             ((LoginViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasProvider.invoke()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(loginClass))).prepareSetup();
             FragmentActivity host1 = fragment.requireActivity();
             ImportViewModelFactoryProvider depotFactoryProvider = new ImportViewModelFactoryProvider(host1);
-            ClassRef depotClass = fj3.a(DepotSetupViewModel.class);
+            ClassRef depotClass = fj3.a(ViewModel2.class);
             ImportViewModelStoreProvider depotStoreProvider = new ImportViewModelStoreProvider(host1);
             ImportCreationExtrasProvider depotExtrasProvider = new ImportCreationExtrasProvider(host1);
             androidx.lifecycle.ViewModelProvider.Factory depotFactory = (androidx.lifecycle.ViewModelProvider.Factory) depotFactoryProvider.invoke();
             ViewModelStore depotStore = (ViewModelStore) depotStoreProvider.invoke();
-            ((DepotSetupViewModel) new androidx.lifecycle.ViewModelProvider(depotStore, depotFactory, (androidx.lifecycle.viewmodel.CreationExtras) depotExtrasProvider.invoke()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(depotClass))).h(list);
+            ((ViewModel2) new androidx.lifecycle.ViewModelProvider(depotStore, depotFactory, (androidx.lifecycle.viewmodel.CreationExtras) depotExtrasProvider.invoke()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(depotClass))).setDepots(list);
             // Posted only after both view models have received the update.
             MessageQueues.a(fragment.requireActivity()).navigate(new ImportDataAction(true, false));
         } else {

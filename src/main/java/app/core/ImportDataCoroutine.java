@@ -333,7 +333,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                         // Same test as accountSubtitle != null, passed as a
                                         // separate flag to the constructor.
                                         int hasSubtitle = (access != null ? access.subtitle : null) != null ? 1 : 0;
-                                        ek3 pattern = AccountFilter.pattern;
+                                        AccountFilter pattern = AccountFilter.INSTANCE;
                                         // After this, fallback holds bank.name when present, so
                                         // the DWP check sees the same text as bankName. This must
                                         // stay after bankName and bankCode have taken the original
@@ -344,7 +344,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                                 fallback = name;
                                             }
                                         }
-                                        DepotType depotType = AccountFilter.isDwpAccount(fallback) ? DepotType.DWP : DepotType.OTHER;
+                                        DepotType depotType = AccountFilter.matches(fallback) ? DepotType.DWP : DepotType.OTHER;
                                         DepotAccount2 account;
                                         account = new DepotAccount2(bankCode, depotType, bankName, accountTitle, accountSubtitle, hasSubtitle != 0, 6350);
                                         list.add(account);

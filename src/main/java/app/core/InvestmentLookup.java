@@ -11,6 +11,6 @@ public final class InvestmentLookup extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return ((!(host instanceof DepotProvider) ? host.getKoin().sessions.defaultSession : ((DepotProvider) host).getDepotSource()).resolve(null, ServiceRegistry.wrap(InvestmentRepository.class), null));
+        return ((!(host instanceof DepotProvider) ? host.getKoin().sessions.defaultSession : ((DepotProvider) host).getDepotSource()).resolve(null, ServiceRegistry.wrap(DepotRepository.class), null));
     }
 }

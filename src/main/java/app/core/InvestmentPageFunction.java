@@ -31,7 +31,7 @@ public final class InvestmentPageFunction extends LambdaBase implements Transfor
         FintsCodec.throwCause(obj);
         RequestRouter requestRouter = this.useCase;
         RequestOptions2 requestOptions2 = this.query;
-        Either<Throwable, LabeledValue> result = requestRouter.channelFactory.create(requestOptions2);
+        Either<Throwable, LabeledValue> result = requestRouter.channelFactory.handleError(requestOptions2);
         // Default label, kept when the lookup returns Left.
         Object value = (LabeledValue) LabeledValue.lazyInstance.getValue();
         char[] cArr = new char[6];
@@ -55,7 +55,7 @@ public final class InvestmentPageFunction extends LambdaBase implements Transfor
         // Caller-supplied items take precedence. Only an empty list triggers a load, and a failed
         // load gives an empty list, not an error.
         if (list2.isEmpty()) {
-            Either<Throwable, List<RequestConfig2>> load = requestRouter.delegate.load();
+            Either<Throwable, List<RequestConfig2>> load = requestRouter.delegate.loadResult();
             Checks.requireNonNullParam(load, string);
             if (load instanceof Either.Right) {
                 list = (List) ((Either.Right) load).value;
@@ -70,7 +70,7 @@ public final class InvestmentPageFunction extends LambdaBase implements Transfor
         ArrayList arrayList = new ArrayList();
         // Only configs whose pageSize matches the query are considered.
         for (Object obj4 : list) {
-            if (((RequestConfig2) obj4).pageSize == requestOptions2.pageSize) {
+            if (((RequestConfig2) obj4).pageSize == requestOptions2.id) {
                 arrayList.add(obj4);
             }
         }

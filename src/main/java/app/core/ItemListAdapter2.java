@@ -57,7 +57,7 @@ public final class ItemListAdapter2 extends ListAdapterBase {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         char[] chars = new char[6];
         chars[2] = (char) (0xFFFFC5EC ^ 0xFFFFC59E);
         chars[0] = (char) (chars[2] ^ 2);

@@ -23,7 +23,7 @@ public final class LazyHolderInitializer extends Lambda implements Transformer {
       cs[4] = (char) (cs[8] ^ 0x17);
       // The module is checked for null before the definition is built.
       Checks.requireNonNullParam(module, new String(cs).intern());
-      LazyDefinition<LinkedPlugins> definition = new LazyDefinition<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(LinkedPlugins.class), null, ViewModelProviderFactory.INSTANCE, 2);
+      RequestSpec<LinkedPlugins> definition = new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(LinkedPlugins.class), null, ViewModelProviderFactory.INSTANCE, 2);
       DisplayHelpers.emitDefinition(definition, module);
       return Defaults2.INSTANCE;
    }

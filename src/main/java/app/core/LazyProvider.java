@@ -1,11 +1,9 @@
 package app.core;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+public final class LazyProvider extends Lambda implements ResultTask {
+    public final ResultTask provider;
 
-public final class LazyProvider extends ViewModelStoreOwner implements Provider {
-    public final Provider provider;
-
-    public LazyProvider(final DelegateProvider provider) {
+    public LazyProvider(final ResultTask provider) {
         super(0);
         this.provider = provider;
     }
@@ -15,6 +13,6 @@ public final class LazyProvider extends ViewModelStoreOwner implements Provider 
      */
     @Override
     public final Object invoke() {
-        return (ProviderResult) this.provider.invoke();
+        return this.provider.invoke();
     }
 }

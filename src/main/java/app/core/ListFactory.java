@@ -41,4 +41,14 @@ public final class ListFactory {
     public static ArrayList checkedNewList(List source, String name) {
         return create(source, name);
     }
+
+    /**
+     * Null check of an enum stored as an int (ordinal + 1, 0 stands for null): a 0 kind is
+     * rejected under the parameter's name.
+     */
+    public static void checkKind(int kind, String name) {
+        if (kind == 0) {
+            throw new NullPointerException("Parameter specified as non-null is null: method " + name);
+        }
+    }
 }

@@ -30,14 +30,14 @@ public final class LoadingState implements ColorMarker {
     }
 
     @Override
-    public final boolean matches(Object obj) {
-        // equals is not overridden, so matches compares identity. isEqualTo goes through the
+    public final boolean accepts(Object obj) {
+        // equals is not overridden, so accepts compares identity. rejects goes through the
         // helper instead.
         return equals(obj);
     }
 
     @Override
-    public final boolean isEqualTo(Object obj) {
+    public final boolean rejects(Object obj) {
         return RequestKey.Helpers.isEqual(this, obj);
     }
 }

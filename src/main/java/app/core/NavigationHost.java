@@ -28,6 +28,12 @@ public interface NavigationHost extends Presentable, UiActions {
      */
     void addSubscription(ChipSelectionState subscription, int kind);
 
+    /**
+     * Goes back one step, as the system back action would: pops the top screen, or leaves the
+     * activity when nothing is left to pop.
+     */
+    void handleBack();
+
     final class Defaults {
         /**
          * Each set bit in i replaces an argument with its default: 2 route, 4 criterion (set to

@@ -28,10 +28,10 @@ public final class NodeProvider extends StoreViewModelProvider {
     }
 
     @Override
-    public final StateHolder createState() {
+    public final StateHolder createInstance() {
         PreferenceStore4 sink = this.sink;
         RequestConfig2 scope = this.scope;
         ConnectionHandler2 source = this.source;
-        return new ConnectionController(scope, source, sink);
+        return new ItemState(scope, source, sink);
     }
 }

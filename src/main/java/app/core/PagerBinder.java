@@ -30,7 +30,7 @@ public final /* synthetic */ class PagerBinder extends LambdaBase implements Res
         PagerRegistry.releasePager(attachedPagers, pager);
         ViewPagerScrollerAccess.setScroller(pager, this.config);
         // WeakHashMap keys do not keep the pager alive.
-        attachedPagers.put(pager, AsyncExtensionsKt.launchDelayed(new PagerObserver(pager), this.delayMillis, ScreenState2.Failure.instance));
+        attachedPagers.put(pager, AsyncExtensionsKt.runDelayed(new PagerObserver(pager), this.delayMillis, ScreenState2.Failure.instance));
         return Defaults2.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 import de.jaldavik.core.common.ui.pager.implementation.ViewPager;
 
 import java.util.WeakHashMap;
@@ -9,18 +11,25 @@ public final class PagerRegistry {
     /**
      * Weak keys let pagers that are no longer referenced drop out without an explicit detach.
      */
-    public static final WeakHashMap<ViewPager, FixedExpansion> pendingPagers = new WeakHashMap<>();
-    public static final WeakHashMap<ViewPager, FixedExpansion> attachedPagers = new WeakHashMap<>();
+    public static final WeakHashMap<ViewPager, View.OnAttachStateChangeListener> pendingPagers = new WeakHashMap<>();
+    public static final WeakHashMap<ViewPager, ChipSelectionState> attachedPagers = new WeakHashMap<>();
 
     /**
-     * Disposes the mapped FixedExpansion if there is one. The entry is removed either way, so
+     * Stops the mapped delayed job (ChipSelectionState) if there is one. The entry is removed either way, so
      * detaching twice is harmless.
      */
     public static final void detach(WeakHashMap weakHashMap, ViewPager viewPager) {
-        FixedExpansion fixedExpansion = (FixedExpansion) weakHashMap.get(viewPager);
-        if (fixedExpansion != null) {
-            fixedExpansion.dispose();
+        ChipSelectionState job = (ChipSelectionState) weakHashMap.get(viewPager);
+        if (job != null) {
+            job.reset();
         }
         weakHashMap.remove(viewPager);
+    }
+
+    /**
+     * The name the pager setup code uses for detach: stops and forgets the pager's registration.
+     */
+    public static final void releasePager(WeakHashMap weakHashMap, ViewPager viewPager) {
+        detach(weakHashMap, viewPager);
     }
 }

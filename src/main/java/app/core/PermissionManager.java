@@ -29,7 +29,7 @@ public final class PermissionManager implements AuthSource {
             public final Object invoke() {
                 // This reads activityProvider when invoked. The field is assigned before this
                 // lookup is handed over.
-                return PermissionManager.this.activityProvider.getRequestCode();
+                return PermissionManager.this.activityProvider.getActivityCount();
             }
         }
         this.requestCodeLazy =
@@ -48,7 +48,7 @@ public final class PermissionManager implements AuthSource {
     }
 
     @Override
-    public final AutoCloser2 createSession(
+    public final ChipSelectionState createSession(
             List permissions, ResultForwarder resultForwarder) {
         ActivityCallbacks callbacks = this.activityProvider;
         Activity currentActivity = callbacks.getCurrentActivity();
@@ -57,7 +57,7 @@ public final class PermissionManager implements AuthSource {
         if (currentActivity != null) {
             // The callback is registered before the request is sent, so a handler is in place
             // before any result arrives.
-            AutoCloser2
+            ChipSelectionState
                     closer =
                     callbacks.registerCallback(
                             new ValueCheckHandler(

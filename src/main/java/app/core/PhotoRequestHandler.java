@@ -6,11 +6,11 @@ package app.core;
 public interface PhotoRequestHandler {
     void addListener(Outcome<? extends Object> outcome);
 
-    ChipSelectionState createCallback(CallbackSpec callbackSpec);
+    ChipSelectionState createCallback(Transformer callbackSpec);
 
     Object createRequest(String str, DeviceKey deviceKey, String str2, String str3, String str4, String str5, RequestContinuation continuation);
 
     void removeListener(Outcome<? extends Object> outcome);
 
-    ChipSelectionState createObservable(ResponseHandler2 responseHandler2);
+    ChipSelectionState createObservable(Transformer responseHandler2);
 }

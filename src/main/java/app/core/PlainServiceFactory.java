@@ -34,6 +34,6 @@ public final class PlainServiceFactory extends we2 implements Combiner {
         paramsLabel[0] = (char) (paramsLabel[1] ^ 0x1d);
         Checks.requireNonNullParam(it, new String(paramsLabel).intern());
         // Each call returns a new instance without looking anything up in the scope.
-        return new km();
+        return new ImageDecoder();
     }
 }

@@ -36,6 +36,6 @@ public final class ProfileFactory extends we2 implements Combiner {
         // ViewModelProvider is resolved through the scope under two fixed names; its resolver supplies the
         // SPARPLAN entry the fetcher is built with.
         Resolver resolver = ((ViewModelProvider) ViewUtils2.resolveService(scope, s, request, new String(cs1).intern(), ViewModelProvider.class, null, null)).provide().first;
-        return new SparplanFetcher((RequestFactory6) scope.get(null, ServiceRegistry.wrap(RequestFactory6.class), null), Resolver.Companion.resolve(resolver, FieldKey.SPARPLAN));
+        return new SparplanFetcher((RequestFactory6) scope.get(null, ServiceRegistry.wrap(RequestFactory6.class), null), Resolver.ResolverHelper.resolve(resolver, FieldKey.SPARPLAN));
     }
 }

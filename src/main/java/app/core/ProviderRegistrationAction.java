@@ -33,7 +33,7 @@ public final class ProviderRegistrationAction extends Lambda implements Transfor
         String name = (new String(chars)).intern();
         Checks.requireNonNullParam(session, name);
         ViewModelInitializer initializer = ViewModelInitializer.instance;
-        StringValue key = Defaults.key;
+        StringValue key = ProviderRegistry2.defaultKey;
         DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ScopeMarker.class), null, initializer, 2), session);
         // Always returns the same Defaults2 instance. The useful effect is the definition added to
         // the session.

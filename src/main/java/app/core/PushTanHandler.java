@@ -11,12 +11,12 @@ import de.jaldavik.sdepot.launch.DepotApplication;
  * Bridge between the shell-managed sign session and the wallet-side
  * sf-bridge.
  */
-public final class PushTanHandler implements Dispatcher {
+public final class PushTanHandler implements SourceScope {
     /**
      * Not final because attach sets it. initBridge dereferences it, so attach must run before a
      * successful login result is handled.
      */
-    public WalletHandle walletHandle;
+    public BridgeCallbacks bridge;
     public final AsyncRequestFactory session;
     public final RichTextSource tracker;
     public final ConfigService tanStore;
@@ -68,15 +68,15 @@ public final class PushTanHandler implements Dispatcher {
      * next request starts from a known state.
      */
     @Override
-    public final void attach(WalletHandle handle) {
-        this.walletHandle = handle;
+    public final void attach(BridgeCallbacks handle) {
+        this.bridge = handle;
         handle.cancel();
     }
 
     @Override
-    public final GuardScope startRequest(String locator, RequestSpec spec,
-                                         Callback<? super RequestState.Kind, VoidResult> onEvent,
-                                         Callback<? super Outcome<TanResult.Error, String>, VoidResult> done) {
+    public final ChipSelectionState startLoad(String locator, FilterSource spec,
+                                              Transformer<? super SourceScope.State, ?> onEvent,
+                                              Transformer<? super Either<ViewState3.Content, String>, ?> done) {
         Criterion.Search search;
         if (spec instanceof Criterion.Search) {
             search = (Criterion.Search) spec;
@@ -91,50 +91,60 @@ public final class PushTanHandler implements Dispatcher {
             boolean trustedUrl = false;
             if (URLUtil.isValidUrl(locator)) {
                 char[] matchChars = urlMatchChars(1853868636 - 1648543041 - 127);
-                if (StringsExt.startsWith(locator, new String(matchChars).intern(), false)) {
+                if (kotlin.text.StringsKt.startsWith(locator, new String(matchChars).intern(), false)) {
                     trustedUrl = true;
                 }
             }
             // Both the locator and the search's own URL must be valid URLs, and the locator must
             // also pass the prefix match; otherwise the result is REJECTED.
-            if (trustedUrl && URLUtil.isValidUrl(search.url)) {
+            if (trustedUrl && URLUtil.isValidUrl(search.label)) {
                 // ACCEPTED is reported before the start is attempted, including when the request
-                // is deferred behind a busy session.
-                onEvent.invoke(RequestState.Kind.ACCEPTED);
+                // is deferred until the session is connected.
+                onEvent.invoke(SourceScope.State.READY);
                 AsyncRequestFactory sdk = this.session;
-                if (!sdk.isBusy()) {
+                if (sdk.isConnected()) {
                     // Only this path returns a live scope; every other path falls through to the
                     // no-op scope.
-                    return sdk.start(locator, search, result -> {
-                        initBridge((Outcome) result, search, done);
-                        return VoidResult.INSTANCE;
-                    }, search.config);
+                    final Criterion.Search started = search;
+                    final class LoginResultHandler extends Lambda implements Transformer {
+                        LoginResultHandler() {
+                            super(1);
+                        }
+
+                        @Override
+                        public final Object invoke(Object result) {
+                            initBridge((Either) result, started, done);
+                            return VoidResult.INSTANCE;
+                        }
+                    }
+                    return sdk.createRequest(locator, search, new LoginResultHandler(), search.enabled);
                 }
-                // A request is still running: wait for its result, then start this one.
-                PendingResultListener listener = new PendingResultListener(this, spec, done);
-                this.tanStore.register(listener, true);
-                sdk.enqueue(new DeferredStart(this, locator, spec, onEvent, done), true);
+                // Not connected yet: when the login closes unfinished the load is reported closed;
+                // once connected, the same load starts again.
+                SubmitAction2 listener = new SubmitAction2(this, spec, (Transformer) done);
+                this.tanStore.login(listener, true);
+                sdk.connect(new DeferredStart(this, locator, spec, onEvent, done), true);
             } else {
-                onEvent.invoke(RequestState.Kind.REJECTED);
+                onEvent.invoke(SourceScope.State.ERROR);
             }
         } else {
-            onEvent.invoke(RequestState.Kind.REJECTED);
+            onEvent.invoke(SourceScope.State.ERROR);
         }
-        return GuardScope.Companion.noop();
+        return ChipSelectionState.Provider2.getDefault();
     }
 
     /** Records an enabled account signal and consults the spec's back-policy. */
     @Override
-    public final boolean handleResponse(IntentToken signal, RequestSpec spec) {
+    public final boolean handleResult(CallRecord signal, FilterSource spec) {
         // Returns true only for a parsed, enabled account whose spec filter approves
         // BackEvent.DONE; every other input gives false.
         boolean released = false;
         if (signal != null) {
-            String payload = signal.payload;
+            String payload = signal.name;
             if (payload != null) {
-                Outcome<Throwable, ReportKey> accountResult = dataItem.parseAccount(payload);
-                if (accountResult instanceof Outcome.Payload2) {
-                    ReportKey account = (ReportKey) ((Outcome.Payload2) accountResult).value;
+                Either<Throwable, ReportKey> accountResult = dataItem.parseUri(payload);
+                if (accountResult instanceof Either.Right) {
+                    ReportKey account = (ReportKey) ((Either.Right) accountResult).value;
                     if (account.enabled) {
                         Criterion.Search search;
                         if (spec instanceof Criterion.Search) {
@@ -146,7 +156,7 @@ public final class PushTanHandler implements Dispatcher {
                         // OrderType.DEFAULT.
                         long stamp = search != null ? search.stamp : 0L;
                         OrderType kind;
-                        if (spec == null || (kind = spec.getKind()) == null) {
+                        if (spec == null || (kind = spec.getSource()) == null) {
                             kind = OrderType.DEFAULT;
                         }
                         UrlScheme scheme = account.kind;
@@ -154,17 +164,17 @@ public final class PushTanHandler implements Dispatcher {
                         // NONE leaves the device mark unchanged; any other scheme marks it as NEW
                         // or not.
                         if (scheme != UrlScheme.NONE) {
-                            dataItem.markDevice(scheme == UrlScheme.NEW);
+                            dataItem.setEnabled(scheme == UrlScheme.NEW);
                         }
                         if (spec != null) {
-                            Callback<BackEvent, Boolean> policy = spec.getFilter();
+                            Transformer<BackEvent, Boolean> policy = spec.getFilter();
                             if (policy != null) {
                                 released = policy.invoke(BackEvent.DONE).booleanValue();
                             }
                         }
                         return released;
                     }
-                    new Outcome.Payload2<>(VoidResult.INSTANCE, null);
+                    new Either.Right<>(VoidResult.INSTANCE);
                 }
             }
         }
@@ -176,14 +186,14 @@ public final class PushTanHandler implements Dispatcher {
      * Mounts the PushTAN sign bridge on a successful login, or clears or
      * stores the TAN state on a failed one, then reports to {@code done}.
      */
-    public final void initBridge(Outcome<TanResult.Error, LoginResult> secretResult, RequestSpec spec,
-                                 Callback<? super Outcome<TanResult.Error, String>, VoidResult> done) {
+    public final void initBridge(Either<ViewState3.Content, ?> secretResult, FilterSource spec,
+                                 Transformer<? super Either<ViewState3.Content, String>, ?> done) {
         String tag = null;
         // done is called on success only when the owner node, a DepotApplication and a current
         // activity are all present. If any is missing, done is never invoked.
-        if (secretResult instanceof Outcome.Payload2) {
-            LoginResult login = (LoginResult) ((Outcome.Payload2) secretResult).value;
-            AccountNode node = login.owner;
+        if (secretResult instanceof Either.Right) {
+            NamedRef login = (NamedRef) ((Either.Right) secretResult).value;
+            Node node = login.owner;
             if (node != null) {
                 Application application = applicationProvider.getApplication();
                 DepotApplication wallet;
@@ -198,41 +208,41 @@ public final class PushTanHandler implements Dispatcher {
                         PushTanResultListener signal = new PushTanResultListener(this);
                         LazyMode mode = LazyMode.SYNCHRONIZED;
                         LazyRef settingsStore = Lazies.lazy(mode, new SettingsStoreProvider(wallet));
-                        LazyRef walletHost = Lazies.lazy(mode, new WalletHostProvider(wallet));
-                        SfBridge bridge = new SfBridge(signal, (WalletHost) walletHost.getValue(),
-                                (SettingsStore) settingsStore.getValue(), chrome, node);
-                        // The bridge is bound before the release that wraps it is handed over.
-                        walletHandle.bind(bridge);
-                        walletHandle.handleResponse(new NativeRelease(bridge));
-                        done.invoke(new Outcome.Payload2<>(login.name, null));
+                        LazyRef walletHost = Lazies.lazy(mode, new AppDepotLazy(wallet));
+                        SfBridge sfBridge = new SfBridge(signal, (AppConfigInitializer) walletHost.getValue(),
+                                (NavigationHost) settingsStore.getValue(), chrome, node);
+                        // The bridge is bound before the send action that wraps it is handed over.
+                        bridge.attachBridge(sfBridge);
+                        bridge.handleResponse(new PushTanSendAction(sfBridge));
+                        ((Transformer) done).invoke(new Either.Right<>(login.name));
                     }
                 }
             }
         } else {
-            // Anything that is not a Success is cast to Failure.
-            TanResult.Error mark = (TanResult.Error) ((Outcome.Failure) secretResult).value;
-            boolean enabled = mark.enabled;
+            // Anything that is not a Right is cast to Left.
+            ViewState3.Content mark = (ViewState3.Content) ((Either.Left) secretResult).value;
+            boolean enabled = mark.loading;
             ConfigService store = this.tanStore;
-            Outcome.Failure failure;
+            Either.Left failure;
             // An enabled error, or one without a non-blank tag, clears the stored TAN state.
             // Otherwise the tag is stored with the spec's filter, which needs spec to be non-null.
             if (enabled) {
-                store.clear();
-                failure = new Outcome.Failure<>(mark);
+                store.showSilentLoginError();
+                failure = new Either.Left<>(mark);
             } else {
-                ErrorMeta meta = mark.meta;
+                SessionRecord meta = mark.meta;
                 if (meta != null) {
                     tag = meta.tag;
                 }
-                if (tag == null || CharSequencesExt.isBlank(tag)) {
-                    store.clear();
-                    failure = new Outcome.Failure<>(mark);
+                if (tag == null || kotlin.text.StringsKt.isBlank(tag)) {
+                    store.showSilentLoginError();
+                    failure = new Either.Left<>(mark);
                 } else {
-                    store.store(tag, spec.getFilter());
-                    failure = new Outcome.Failure<>(mark);
+                    store.confirmDialog(tag, spec.getFilter());
+                    failure = new Either.Left<>(mark);
                 }
             }
-            ((Callback) done).invoke(failure);
+            ((Transformer) done).invoke(failure);
         }
     }
 }

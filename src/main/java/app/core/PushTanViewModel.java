@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.databinding.ObservableArrayMap;
+import androidx.databinding.ObservableField;
 
 import de.jaldavik.sdepot.feature.tan.pushtan.SfBridge;
 
@@ -14,7 +15,7 @@ import java.util.Map;
 public final class PushTanViewModel
         implements PushTanBindable {
 
-    public final Mapper<PushTanBindable,
+    public final Transformer<PushTanBindable,
             BridgeCallbacks> host;
 
     public final ObservableField<String> label =
@@ -55,7 +56,7 @@ public final class PushTanViewModel
      * The listener starts with a default action, so reset() has something to invoke before
      * setListener is ever called.
      */
-    public Action<VoidResult> onConfirm = DefaultConfirmAction.INSTANCE;
+    public ResultTask<?> onConfirm = NoOpAction2.INSTANCE;
 
     public PushTanViewModel(
             ServiceProxyHandler session
@@ -83,8 +84,8 @@ public final class PushTanViewModel
         ObservableField field = this.message;
         // Clearing to null first makes the next set a real change, even when the same title
         // arrives twice in a row.
-        field.setValue(null);
-        field.setValue(string);
+        field.set(null);
+        field.set(string);
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class PushTanViewModel
     }
 
     @Override
-    public final BooleanState getTanState() {
+    public final BooleanState getFlagState() {
         return this.tanState;
     }
 
@@ -127,9 +128,9 @@ public final class PushTanViewModel
         // Text mode drops any dialog extras, while showDialog empties data. At most one of the two
         // content sets stays populated.
         bodyBinding.clear();
-        label.setValue(mayBeText);
+        label.set(mayBeText);
         ObservableField<CharSequence> field = this.data;
-        field.setValue(uniqueKey);
+        field.set(uniqueKey);
         // An explicit notify makes observers re-read even when the new key equals the old one.
         field.notifyChange();
     }
@@ -174,7 +175,7 @@ public final class PushTanViewModel
         cs[1] = (char) (cs[2] ^ 2);
         cs[3] = (char) (cs[2] ^ 0xb);
         Checks.requireNonNullParam(uniqueKey, new String(cs).intern());
-        infoText.setValue(uniqueKey);
+        infoText.set(uniqueKey);
     }
 
     @Override
@@ -190,7 +191,7 @@ public final class PushTanViewModel
     @Override
     public final BridgeCallbacks getSession() {
         // Delegates to host on every call. Nothing is cached in this class.
-        return this.host.map(this);
+        return this.host.invoke(this);
     }
 
     @Override
@@ -253,11 +254,11 @@ public final class PushTanViewModel
         Checks.requireNonNullParam(extras, new String(cs1).intern());
         // Dialog mode clears the plain-text data and replaces every extra entry, so keys from an
         // earlier dialog never survive.
-        this.data.setValue(new String(new char[0]).intern());
+        this.data.set(new String(new char[0]).intern());
         this.bodyBinding.clear();
         this.bodyBinding.putAll(extras);
         ObservableField<String> field = this.label;
-        field.setValue(messageText);
+        field.set(messageText);
         field.notifyChange();
     }
 }

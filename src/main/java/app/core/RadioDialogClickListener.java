@@ -70,7 +70,7 @@ public final class RadioDialogClickListener implements DialogInterface.OnClickLi
 				}
 				Charge plan2 = plan;
 				if (plan2 != null) {
-					receiver2.onOptionSelected.j(plan2);
+					receiver2.onOptionSelected.transform(plan2);
 				}
 			}
 			break;

@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class RecordPublisher implements ListCallback {
-   public final Formatter $transport;
+   public final SessionManager2 $transport;
 
-   public RecordPublisher(Formatter outputTransport) {
+   public RecordPublisher(SessionManager2 outputTransport) {
       this.$transport = outputTransport;
    }
 
@@ -33,15 +33,15 @@ public final class RecordPublisher implements ListCallback {
       textCheckChars[2] = (char) (textCheckChars[3] ^ 0x18);
       textCheckChars[4] = (char) (textCheckChars[1] ^ 0xc);
       Checks.requireNonNullParam(name, new String(textCheckChars).intern());
-      // One PUBLISH builder is used per call; each element must be a TimedEntry or the cast
+      // One protocol batch (kind DEFAULT) is used per call; each element must be a TimedEntry or the cast
       // throws, and each is wrapped in a ConfigApplier.
-      RequestBuilder b = this.$transport.newBuilder(RequestType.PUBLISH);
+      EventBatch b = this.$transport.openSession(DialogStyle.DEFAULT);
       b.name = name;
       Iterator iterator = entries.iterator();
 
       while(iterator.hasNext()) {
          TimedEntry entry = (TimedEntry)iterator.next();
-         b.add(new ConfigApplier(entry));
+         b.track(new ConfigApplier(entry));
       }
 
       // flush runs once after all entries; an empty list still flushes a builder that carries only

@@ -20,11 +20,11 @@ public final class RecyclerItemIdProvider extends IndexedSource2 {
     }
 
     @Override
-    public final int findPositionForItemId(Object key) {
+    public final int indexOf(Object key) {
         // The key must be a Number, or this throws ClassCastException. A missing view holder for
         // the id yields -1.
         long itemId = ((Number) key).longValue();
         RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForItemId(itemId);
-        return viewHolder != null ? viewHolder.f() : -1;
+        return viewHolder != null ? viewHolder.getLayoutPosition() : -1;
     }
 }

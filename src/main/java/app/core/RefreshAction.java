@@ -23,7 +23,7 @@ implements ResultTask {
     public final Object invoke() {
         // The session result is handled as an Either. Right carries a Long, and Left carries the
         // Throwable from the session call.
-        Either<Throwable, Long> either = this.host.sessionManager.invoke().toEither();
+        Either<Throwable, Long> either = this.host.sessionManager.invoke().getDisconnectedAt();
         if (either instanceof Either.Right) {
             // The value is read through Number rather than Long, so any numeric Right payload is
             // accepted here.
@@ -229,7 +229,7 @@ implements ResultTask {
         }
         // Both branches reach this line unless the else branch throws. The jobs are therefore
         // completed after both a successful refresh and a failed one.
-        this.host.jobs.complete(Defaults2.INSTANCE);
+        this.host.jobs.emit(Defaults2.INSTANCE);
         return Defaults2.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ public final class RepositoryKey implements Callback11, AdapterProvider {
     // Function reference that makes equal wrappers of the same channel compare equal
     @Override
     public final Initializer2<?> createAdapter() {
-        // A new FunctionRef is built on every call, so equals and hashCode allocate each time and
-        // depend on FunctionRef's own equality.
+        // A new EntityKeyRef is built on every call, so equals and hashCode allocate each time and
+        // depend on EntityKeyRef's own equality.
         Subscribable<LaunchResult> channel = this.channel;
         Class<Subscribable> cls = Subscribable.class;
         char[] cs = new char[17];
@@ -77,7 +77,7 @@ public final class RepositoryKey implements Callback11, AdapterProvider {
         cs1[15] = (char) (cs1[4] ^ 0x14);
         cs1[19] = (char) (cs1[15] ^ 0x18);
         String s2 = new String(cs1).intern();
-        return new FunctionRef(1, channel, cls, s1, s2, 0);
+        return new EntityKeyRef(1, channel, cls, s1, s2, 0);
     }
 
     @Override

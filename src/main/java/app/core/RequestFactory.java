@@ -56,7 +56,7 @@ public final class RequestFactory extends StoreViewModelProvider {
   }
 
   @Override
-  public final StateHolder create() {
+  public final StateHolder createInstance() {
     // Argument order here differs from this class's own constructor and must match
     // AssetDetailsViewModel's parameter list.
     return new AssetDetailsViewModel(this.c, this.d, this.h, this.i, g, j, f, k, e);

@@ -6,9 +6,9 @@ public interface RequestFactory3 {
     /**
      * The IOException from the request propagates to the caller.
      */
-    Pair2<Integer, String> fetchResponse(ApiClient apiClient, Request2.RequestBuilder requestBuilder) throws IOException;
+    Pair2<Integer, String> fetchResponse(HttpClient httpClient, Request2.RequestBuilder requestBuilder) throws IOException;
 
-    Request2.RequestBuilder createRequest(EinstandskurseKey einstandskurseKey, ParamValues.TypedParamValue typedParamValue);
+    Request2.RequestBuilder createRequest(EinstandskurseKey einstandskurseKey, ParamValue.TypedParamValue typedParamValue);
 
-    ApiClient buildFilter(boolean requiresAuthentication);
+    HttpClient buildFilter(boolean requiresAuthentication);
 }

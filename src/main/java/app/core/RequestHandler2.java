@@ -5,13 +5,13 @@ package app.core;
  */
 public final class RequestHandler2 implements PhotoRequestHandler {
     public final ApiSession store;
-    public final OAuthService gateway;
+    public final SBrokerOAuthService gateway;
     public final Codec policy;
     public final Publisher primaryChannel;
     public final Publisher secondaryChannel;
 
     public RequestHandler2(ApiSession store,
-                           OAuthService gateway,
+                           SBrokerOAuthService gateway,
                            Codec policy) {
         this.store = store;
         this.gateway = gateway;
@@ -132,7 +132,7 @@ public final class RequestHandler2 implements PhotoRequestHandler {
     }
 
     @Override
-    public ChipSelectionState createCallback(SecondaryListener observer) {
+    public ChipSelectionState createCallback(Transformer observer) {
         return secondaryChannel.subscribe(observer);
     }
 
@@ -143,7 +143,7 @@ public final class RequestHandler2 implements PhotoRequestHandler {
                                 String scope,
                                 String label,
                                 String password,
-                                RequestResponder responder) {
+                                RequestContinuation responder) {
 
         // The final fields are checked on every call. number is dereferenced only after these
         // checks, and a null number then throws NullPointerException before id is checked.
@@ -151,7 +151,7 @@ public final class RequestHandler2 implements PhotoRequestHandler {
         Checks.requireNonNullParam(gateway, new String(gatewayCheckChars(1329387653 + 776852918 - 44)).intern());
         Checks.requireNonNullParam(policy, new String(policyCheckChars((0x21ae3f24 ^ 0x5eebada0) + 98)).intern());
 
-        String cid = number.userId.value;
+        String cid = number.userId.title;
         // id, cid and otp are checked for null. scope, label, password and number.deviceId are
         // passed on unchecked.
         Checks.requireNonNullParam(id, new String(idCheckChars(-113 - 1725925542 ^ 0xdc7adfce)).intern());
@@ -184,7 +184,7 @@ public final class RequestHandler2 implements PhotoRequestHandler {
     }
 
     @Override
-    public ChipSelectionState createObservable(PrimaryListener observer) {
+    public ChipSelectionState createObservable(Transformer observer) {
         return primaryChannel.subscribe(observer);
     }
 }

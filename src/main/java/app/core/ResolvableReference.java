@@ -34,11 +34,11 @@ public abstract class ResolvableReference extends ReflectiveReference implements
    * A self-resolving reference returns itself. Otherwise the first resolveDelegate result is
    * cached in delegate and reused on later calls.
    */
-  public final CallableDescriptor resolve() {
+  public final Value resolve() {
     if (this.selfResolving) {
       return this;
     }
-    CallableDescriptor descriptor = this.delegate;
+    Value descriptor = this.delegate;
     if (descriptor == null) {
       descriptor = resolveDelegate();
       this.delegate = descriptor;
@@ -81,7 +81,7 @@ public abstract class ResolvableReference extends ReflectiveReference implements
    */
   @Override
   public final String toString() {
-    CallableDescriptor resolve = resolve();
+    Value resolve = resolve();
     if (resolve != this) {
       return resolve.toString();
     }

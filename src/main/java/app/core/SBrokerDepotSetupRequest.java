@@ -370,7 +370,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
 
     @Override
     public final Object fetchDepotData(Map<String, ? extends Object> map, ResultListener3 dialogHandler, Continuation2<? super Outcome<? extends List<Invoice>>> continuation) {
-        @ContinuationInfo(c = "de.jaldavik.sdepot.depot_requests.setup.SBrokerDepotSetupRequest", f = "SBrokerDepotSetupRequest.kt", l = {44, 80, 99}, m = "execute")
+        @DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.setup.SBrokerDepotSetupRequest", f = "SBrokerDepotSetupRequest.kt", l = {44, 80, 99}, m = "execute")
         final class ExecuteContinuation extends SubscriptionHolder {
             // Holds this request in states 1 and 2 but the protocol session in state 3. The cast
             // on resume depends on which label was stored.
@@ -483,20 +483,20 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
             Outcome passwordOutcome = (Outcome) result;
             // A cancelled password dialog ends the request here, before any protocol session is
             // opened, so there is nothing to flush.
-            if (passwordOutcome instanceof Outcome.Aborted) {
+            if (passwordOutcome instanceof Outcome.Absent) {
                 return passwordOutcome;
             }
             // Any outcome that is neither Aborted nor Success continues with usePin off and the
             // password from defaultPasswordChars.
             boolean success = passwordOutcome instanceof Outcome.Payload2;
             if (success) {
-                usePin = ((PasswordResult) ((Outcome.Payload2) passwordOutcome).value).usePin ? 1 : 0;
+                usePin = ((CredentialFlag) ((Outcome.Payload2) passwordOutcome).value).enabled ? 1 : 0;
             } else {
                 usePin = 0;
             }
             String password;
             if (success) {
-                password = ((PasswordResult) ((Outcome.Payload2) passwordOutcome).value).password;
+                password = ((CredentialFlag) ((Outcome.Payload2) passwordOutcome).value).name;
             } else {
                 char[] cs = defaultPasswordChars((0x3de3bfd ^ 0x6bb9e1a) - 28);
                 password = new String(cs).intern();
@@ -506,10 +506,10 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
             node.label = password;
             // From here every normal return flushes this session, including the one resumed in
             // state 3.
-            session = owner.sessionFactory.openSession(SessionType.DEPOT_SETUP);
+            session = owner.sessionFactory.openSession(DialogStyle.DEPOT_SETUP);
             Object[] noArgs = new Object[0];
             AppContextProvider resources = owner.resources;
-            session.setTitle(resources.getString2(R.string.protocol_depot_setup, noArgs));
+            session.setName(resources.getString2(R.string.protocol_depot_setup, noArgs));
             session.setTag(resources.getString2(R.string.bank_name_s_broker));
             String title = node.title;
             executeContinuation.owner = owner;
@@ -539,7 +539,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
         // is returned unchanged for ordinals 2 and 4.
         long protocolId = profile.createdAt;
         char[] cs = setupDetailChars((0x7f29bdd8 ^ 0x7e77fd07) - 30);
-        String detail = HashUtil2.appendLongAndString(builder, protocolId, new String(cs).intern());
+        String detail = MiscUtils2.appendLongAndString(builder, protocolId, new String(cs).intern());
         DepotType type = DepotType.S_BROKER_REST;
         DepotKey key = new DepotKey(type, null);
         SessionRecord record = new SessionRecord(setupTitle, title, setupText, timestamp, failed, detail, key, null, null, null, null, 1920);
@@ -606,7 +606,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
     public final Object getDepots(EventBatch eventBatch, Node node, Profile profile, boolean usePin, Continuation2<? super Outcome<? extends List<Invoice>>> continuation) {
         EventBatch session = eventBatch;
         Node request = node;
-        @ContinuationInfo(c = "de.jaldavik.sdepot.depot_requests.setup.SBrokerDepotSetupRequest", f = "SBrokerDepotSetupRequest.kt", l = 172, m = "getDepots")
+        @DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.setup.SBrokerDepotSetupRequest", f = "SBrokerDepotSetupRequest.kt", l = 172, m = "getDepots")
         final class GetDepotsContinuation extends SubscriptionHolder {
             public SBrokerDepotSetupRequest owner;
             public EventBatch session;
@@ -670,8 +670,8 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
 
                 @Override
                 public final Object invoke(Object value) {
-                    LogEntry entry = (LogEntry) value;
-                    entry.type = EntryType.HEADER;
+                    SessionTracker entry = (SessionTracker) value;
+                    entry.state = ContentType2.REQUEST;
                     SBrokerDepotSetupRequest setupRequest = SBrokerDepotSetupRequest.this;
                     String titleText = setupRequest.resources.getString2(R.string.protocol_depot_setup_title);
                     Object[] noArgs = new Object[0];
@@ -679,7 +679,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
                     String urlLabel = resources.getString2(R.string.protocol_url, noArgs);
                     // The URL is resolved again when the entry is written, so it reflects the
                     // configuration at that moment.
-                    String serviceUrl = UrlResolver.INSTANCE.resolve(setupRequest.configProvider.getConfig().environment, ServiceType.SBROKER);
+                    String serviceUrl = Resolver.ResolverHelper.resolve(setupRequest.configProvider.provide().first, FieldKey.SBROKER);
                     String userLabel = resources.getString2(R.string.s_broker_username);
                     // Uses the node passed to the first call, because this entry is only created
                     // in state 0.
@@ -696,7 +696,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
                     char[] cs6 = new char[2];
                     cs6[0] = (char) (0x4737 ^ 0x470d);
                     cs6[1] = (char) (cs6[0] ^ 0x1a);
-                    entry.message(titleText + afterTitle + urlLabel + afterUrlLabel + serviceUrl + afterUrl + userLabel
+                    entry.setName(titleText + afterTitle + urlLabel + afterUrlLabel + serviceUrl + afterUrl + userLabel
                             + new String(cs6).intern() + userName);
                     return VoidResult.INSTANCE;
                 }
@@ -722,7 +722,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
                 return new Outcome.Failure(null, record);
             }
             password = node.label;
-            String serviceUrl = UrlResolver.INSTANCE.resolve(configProvider.getConfig().environment, ServiceType.SBROKER);
+            String serviceUrl = Resolver.ResolverHelper.resolve(configProvider.provide().first, FieldKey.SBROKER);
             // No URL for the environment is thrown as an error rather than reported as a failed
             // setup.
             if (serviceUrl == null) {
@@ -732,7 +732,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
             }
             String title = node.title;
             Checks.assertNotNull(password);
-            SBrokerService service = serviceFactory.create(serviceUrl, title, password);
+            DepotDataSource service = serviceFactory.createRequest(serviceUrl, title, password);
             String sessionId = profile.accessToken;
             Checks.assertNotNull(sessionId);
             String accessToken = profile.accessToken;
@@ -782,7 +782,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
         // through to the error record below.
         if (successful && hasReservedDepot == 0) {
             // busyState is set only on this success path, before the depots are stored.
-            owner.busyState.set(true);
+            owner.busyState.setEnabled(true);
             session.track(new ResponseEntry(response));
             SBrokerDepotSetupResponse setupResponse = (SBrokerDepotSetupResponse) response.body;
             // A missing body or depot list still gives a success with an empty list, and that
@@ -850,7 +850,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
         // and indent. trimIndent then removes the common indentation.
         StringBuilder builder = new StringBuilder(indent).append(returnCodeLabel).append(indent).append(raw.code);
         char[] cs1 = logSeparatorChars(-56 - 1939509527 ^ 0xe3223b09);
-        String logText = TextFormat.trimIndent(builder.append(new String(cs1).intern()).append(errorText).append(indent).toString());
+        String logText = StringIndents.trimIndent(builder.append(new String(cs1).intern()).append(errorText).append(indent).toString());
         session.track(new ErrorEntry(logText));
         String setupText = resources.getString2(R.string.setup_depots);
         String title = request.title;
@@ -874,9 +874,9 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
 
         @Override
         public final Object invoke(Object value) {
-            LogEntry entry = (LogEntry) value;
-            entry.type = EntryType.DETAIL;
-            entry.message(text);
+            SessionTracker entry = (SessionTracker) value;
+            entry.state = ContentType2.RESPONSE;
+            entry.setName(text);
             return VoidResult.INSTANCE;
         }
     }
@@ -892,10 +892,10 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
 
         @Override
         public final Object invoke(Object value) {
-            LogEntry entry = (LogEntry) value;
-            entry.type = EntryType.DETAIL;
+            SessionTracker entry = (SessionTracker) value;
+            entry.state = ContentType2.RESPONSE;
             // String.valueOf writes a null body as "null" instead of throwing.
-            entry.details = String.valueOf((Object) response.body);
+            entry.setName(String.valueOf((Object) response.body));
             return VoidResult.INSTANCE;
         }
     }
@@ -911,10 +911,10 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
 
         @Override
         public final Object invoke(Object value) {
-            LogEntry entry = (LogEntry) value;
-            entry.type = EntryType.DETAIL;
+            SessionTracker entry = (SessionTracker) value;
+            entry.state = ContentType2.RESPONSE;
             // String.valueOf writes a null body as "null" instead of throwing.
-            entry.details = String.valueOf((Object) response.body);
+            entry.setName(String.valueOf((Object) response.body));
             return VoidResult.INSTANCE;
         }
     }

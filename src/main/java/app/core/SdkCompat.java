@@ -1,5 +1,7 @@
 package app.core;
 
+import android.os.ext.SdkExtensions;
+
 import android.os.Build;
 
 import java.util.Locale;
@@ -37,10 +39,10 @@ public final class SdkCompat {
             // DEFAULT is assigned before the four calls. If one of them throws, Bootstrap fails to
             // initialize, and every later read throws NoClassDefFoundError.
             DEFAULT = 0;
-            SdkExtensionQuery.query();
-            SdkExtensionLookup.lookup();
-            SdkExtensionReader.read();
-            SdkExtensionProbe.probe();
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU);
+            SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
         }
     }
 

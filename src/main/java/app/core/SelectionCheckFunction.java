@@ -24,7 +24,7 @@ public final class SelectionCheckFunction extends Lambda implements Transformer 
         // Returns true only when the callback ran, which happens on EDGE_LEFT or whenever the
         // selector reports hidden, regardless of the event.
         if (backEvent == BackEvent.EDGE_LEFT || selector.isHidden()) {
-            callback.invoke();
+            callback.handleBack();
             shouldInvokeCallback = true;
         }
         return shouldInvokeCallback;

@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
 public final class ServiceBundleFull implements Handler2 {
 
     public final RetryTimer idleState;
-    public final AdvisorOAuthService cacheHolder;
-    public final BrokerOAuthService connector;
+    public final BevestorOAuthService cacheHolder;
+    public final SBrokerOAuthService connector;
     public final EntryStore3 cacheStore;
 
     public final BooleanToggle loginFlag;
@@ -23,7 +23,7 @@ public final class ServiceBundleFull implements Handler2 {
 
     public final LoginService settings;
 
-    public final FundOAuthService timer;
+    public final DekaConnectOAuthService timer;
 
     /**
      * Erzeuger von Login-Status-Benachrichtigungen
@@ -52,13 +52,13 @@ public final class ServiceBundleFull implements Handler2 {
      */
     public ServiceBundleFull(
         RetryTimer idleState,
-        AdvisorOAuthService cacheHolder,
-        BrokerOAuthService connector,
+        BevestorOAuthService cacheHolder,
+        SBrokerOAuthService connector,
         EntryStore3 cacheStore,
         BooleanToggle loginFlag,
         DualServiceProvider handlerFactory,
         LoginService settings,
-        FundOAuthService timer
+        DekaConnectOAuthService timer
     ) {
         this.idleState = idleState;
         this.cacheHolder = cacheHolder;

@@ -190,7 +190,7 @@ public final class ServiceClient2 implements RequestFactory3 {
      * with the body text.
      */
     @Override // app.core.RequestFactory3
-    public final Pair2<Integer, String> execute(HttpClient httpClient, Request2.RequestBuilder requestBuilder) throws IOException {
+    public final Pair2<Integer, String> fetchResponse(HttpClient httpClient, Request2.RequestBuilder requestBuilder) throws IOException {
         char[] cArr = new char[12];
         cArr[0] = (char) (12197 ^ 12234);
         cArr[11] = (char) (cArr[0] ^ 27);

@@ -44,6 +44,6 @@ public final class ServiceLocatorFactory2 extends Lambda implements Combiner {
         scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null),
         scope.get(null, ServiceRegistry.wrap(ActionFactory.class), null),
         scope.get(null, ServiceRegistry.wrap(ServiceTriple.class), null),
-        scope.get(null, ServiceRegistry.wrap(DepotUpdater.class), null));
+        scope.get(null, ServiceRegistry.wrap(EntryStore3.class), null));
   }
 }

@@ -39,9 +39,9 @@ public final class ServiceModuleDefinition extends LambdaBase implements Functio
       // request is only checked for null and is otherwise unused.
       Checks.requireNonNullParam(request, new String(requestChars).intern());
       // Argument order must match the service constructor. Only the CollectionProvider lookup
-      // passes a FalseSupplier as its first argument; the other four pass null.
+      // passes a FalseProvider as its first argument; the other four pass null.
       return new FintsPinTanInformationService((SessionManager2) scope.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (DataSource2) scope.get(null, ServiceRegistry.wrap(DataSource2.class), null),
-            (EntryLookup) scope.get(null, ServiceRegistry.wrap(EntryLookup.class), null), (CollectionProvider) scope.get(new FalseSupplier(), ServiceRegistry.wrap(CollectionProvider.class), null),
+            (EntryLookup) scope.get(null, ServiceRegistry.wrap(EntryLookup.class), null), (CollectionProvider) scope.get(new FalseProvider(), ServiceRegistry.wrap(CollectionProvider.class), null),
             (DepotApplication) scope.get(null, ServiceRegistry.wrap(DepotApplication.class), null));
    }
 }

@@ -35,7 +35,7 @@ public final class ServiceModules {
         public final Object transform(Object value) {
             Session2 session = (Session2) value;
             StringValue key = ProviderRegistry2.defaultKey;
-            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(PushTanProvider.class), null, ServiceProviderFactory2.INSTANCE, 2), session);
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(BridgeCallbacks.class), null, ServiceProviderFactory2.INSTANCE, 2), session);
             return Defaults2.INSTANCE;
         }
     }

@@ -42,7 +42,7 @@ public final class SessionFactory11 extends we2
                 new String(requestLabel).intern());
         // Both services are looked up on every call, so each DepotRouter gets whatever the scope
         // holds at that moment.
-        Router2 router = (Router2) scope.get(null, ServiceRegistry.wrap(Router2.class), null);
+        NavigationHost router = (NavigationHost) scope.get(null, ServiceRegistry.wrap(NavigationHost.class), null);
         AppContextProvider contextProvider =
                 (AppContextProvider) scope.get(null,
                         ServiceRegistry.wrap(AppContextProvider.class), null);

@@ -24,7 +24,7 @@ public final class SessionFactory8 extends StoreViewModelProvider {
    * Each call builds a new MetadataTarget that shares this factory's host and config.
    */
   @Override
-  public final StateHolder create() {
+  public final StateHolder createInstance() {
     return new MetadataTarget(this.host, this.config);
   }
 }

@@ -46,7 +46,7 @@ public final class SessionManager implements SessionController {
 
     @Override
     public final ChipSelectionState loadItems(ResultTask onResult, boolean force) {
-        return this.authenticator.loadItems(onResult, force);
+        return this.authenticator.scheduleAction(onResult, force);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class SessionManager implements SessionController {
         // before createView returns.
         holder.value = ChipSelectionState.Provider2.getDefault();
         // The delayed task reads the holder, which is replaced by the created view below.
-        ChipSelectionState delayed = AsyncExtensionsKt.launchDelayed(new LoadErrorHandler(holder, handler), 5000L, this.config.getSecondary());
+        ChipSelectionState delayed = AsyncExtensionsKt.runDelayed(new LoadErrorHandler(holder, handler), 5000L, this.config.getSecondary());
         // The result handler is given both the delayed state and the caller's handler.
         ErrorResultHandler resultHandler = new ErrorResultHandler(delayed, handler);
         ChipSelectionState created = this.executor.createView(resultHandler);
@@ -92,7 +92,7 @@ public final class SessionManager implements SessionController {
     }
 
     @Override
-    public final Either<Throwable, FilterSource> errorsWhere(Transformer<? super ErrorEntry, Boolean> filter) {
+    public final Either<Throwable, FilterSource> errorsWhere(Transformer<? super BackEvent, Boolean> filter) {
         char[] chars = new char[17];
         chars[14] = (char) (0xffffc480 ^ 0xffffc4ef);
         chars[15] = (char) (chars[14] ^ 0x1c);

@@ -42,7 +42,7 @@ public final class ShowSuccessMessage extends LambdaBase implements Combiner {
         // the error path.
         SecurityHelper.findNavController(fVar)
                 .o(Gf2m571Field.create(OutcomeBottomSheetStates.SUCCESS, null,
-                fVar.e0(com.jaldavik.mobile.android.invest.R.string.device_identification_bottom_sheet_success, this.result.tag),
+                fVar.getString(com.jaldavik.mobile.android.invest.R.string.device_identification_bottom_sheet_success, this.result.tag),
                 2));
         return Defaults2.INSTANCE;
     }

@@ -10,9 +10,9 @@ public final class ShutdownAction extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        // Cancels the secondary task before the primary one.
-        this.state.secondaryTask.cancel();
-        this.state.primaryTask.cancel();
+        // Stops the banner screen (pendingJob) before the running request (subscription).
+        this.state.pendingJob.reset();
+        this.state.subscription.reset();
         return Defaults2.INSTANCE;
     }
 }

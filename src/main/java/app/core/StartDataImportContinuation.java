@@ -12,14 +12,14 @@ public final class StartDataImportContinuation extends SubscriptionHolder {
     public int label;
     public ArrayList accounts;
     public Object result;
-    public ImportDataViewModel viewModel;
+    public ViewModel2 viewModel;
     public ResultListener3 importer;
     public CallbackReceiver repository;
     public Object firstResult;
-    public final ImportDataViewModel owner;
+    public final ViewModel2 owner;
     public int resultFlags;
 
-    public StartDataImportContinuation(ImportDataViewModel importDataViewModel, Continuation2<? super StartDataImportContinuation> continuation) {
+    public StartDataImportContinuation(ViewModel2 importDataViewModel, Continuation2<? super StartDataImportContinuation> continuation) {
         super((Continuation2) continuation);
         this.owner = importDataViewModel;
     }
@@ -30,6 +30,6 @@ public final class StartDataImportContinuation extends SubscriptionHolder {
         // The sign bit marks this call as a resume. The arguments are passed as null, so the state
         // comes from this object's fields.
         this.resultFlags = resultFlags | Integer.MIN_VALUE;
-        return this.owner.startDataImport(null, null, null, this);
+        return this.owner.importDepots(null, null, null, this);
     }
 }

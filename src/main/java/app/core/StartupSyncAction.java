@@ -42,7 +42,7 @@ public final class StartupSyncAction extends Lambda implements ResultTask {
             // The value is read through Number.longValue, so any boxed numeric type stored on the
             // Right side works.
             if (CryptoUtils3.isExpired(((Number) ((Either.Right) either).value).longValue())) {
-                MainActivity.getStorageOf(activity1).loggedIn = true;
+                MainActivity.storageOf(activity1).loggedIn = true;
             }
             Defaults2 unit = Defaults2.INSTANCE;
             new Either.Right<>(unit);
@@ -236,7 +236,7 @@ public final class StartupSyncAction extends Lambda implements ResultTask {
         }
         // The storage is fetched again after the branch, so the flag read here includes any write
         // just made by the expiry check.
-        final LoginService login = MainActivity.getStorageOf(activity1);
+        final LoginService login = MainActivity.storageOf(activity1);
         /* Read the flag, then clear it. */
         final boolean wasLoggedIn = login.loggedIn;
         // The flag is cleared before the view model lookup and the launch. If either of them

@@ -3,7 +3,7 @@ package app.core;
 public final class StatusHolder2 implements Versioned {
     public final WebLinkHandler.LinkParams linkParams;
     public final ViewModelProvider provider;
-    public final ItemViewType type;
+    public final BankCodeState type;
 
     /**
      * Only linkParams goes through h62.f; provider is stored as given. The view type is always
@@ -28,16 +28,16 @@ public final class StatusHolder2 implements Versioned {
         h62.f(linkParams, new String(cs).intern());
         this.linkParams = linkParams;
         this.provider = provider;
-        this.type = ItemViewType.LINK_ITEM;
+        this.type = BankCodeState.LINK_ITEM;
     }
 
     @Override
     public final int getIndex() {
-        // Uses the enum ordinal, so reordering ItemViewType constants changes this number.
+        // Uses the enum ordinal, so reordering BankCodeState constants changes this number.
         return getType().ordinal();
     }
 
-    public final ItemViewType getType() {
+    public final BankCodeState getType() {
         return this.type;
     }
 

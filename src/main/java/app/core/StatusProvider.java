@@ -6,11 +6,11 @@ package app.core;
 public final class StatusProvider implements DualServiceProvider {
     @Override
     public final ScreenState2.Empty getPrimary() {
-        return ScreenState2.Empty.INSTANCE;
+        return ScreenState2.Empty.instance;
     }
 
     @Override
     public final ScreenState2.Failure getSecondary() {
-        return ScreenState2.Failure.INSTANCE;
+        return ScreenState2.Failure.instance;
     }
 }

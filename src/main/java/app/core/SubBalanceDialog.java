@@ -246,7 +246,7 @@ public final class SubBalanceDialog extends DialogFragment {
          * Opens the sell flow directly when the depot has one sub-balance. Otherwise it shows the
          * picker, including when the list is empty.
          */
-        public static void showSubBalances(EmptyFragment emptyFragment, Context context, String str, String str2, Invoice invoice, Charge charge) {
+        public static void showSubBalances(androidx.fragment.app.FragmentManager emptyFragment, Context context, String str, String str2, Invoice invoice, Charge charge) {
             // Balances are loaded before the argument checks. The depot itself is checked inside
             // loadBalances.
             List<TransactionRecord> balances = SubBalanceDialog.launcher.loadBalances(charge);

@@ -6,5 +6,5 @@ public interface SuspendRequester {
    /**
     * The outcome is delivered through continuation, which accepts UnitValue or any supertype.
     */
-   Object sendRequest(List<String> paths, String mimeType, String payload, RequestType type, Continuation2<? super UnitValue> continuation);
+   Object sendRequest(List<String> paths, String mimeType, String payload, DialogStyle type, Continuation2<? super UnitValue> continuation);
 }

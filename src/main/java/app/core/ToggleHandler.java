@@ -13,7 +13,7 @@ public final class ToggleHandler extends LambdaBase implements Transformer {
         // Only a Boolean is accepted: any other type throws ClassCastException, and null throws
         // NullPointerException on unboxing.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        this.owner.toggleState.update(booleanValue);
-        return UnitResult.INSTANCE;
+        this.owner.playbackControls.setRepeat(booleanValue);
+        return Defaults2.INSTANCE;
     }
 }

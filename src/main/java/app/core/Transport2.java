@@ -5,7 +5,7 @@ public interface Transport2 {
      * force and the returned handle are defined by implementations. isConnected reports the
      * current state without connecting.
      */
-    ConnectionHandle connect(ResultTask result, boolean force);
+    ChipSelectionState connect(ResultTask result, boolean force);
 
     boolean isConnected();
 }

@@ -8,10 +8,10 @@ public final class UnitFunction extends ArityFunction implements SingleArgFuncti
    }
 
    /**
-    * Ignores its argument entirely and always returns the same PartDownload2.INSTANCE.
+    * Ignores its argument entirely and always returns the same Defaults2.INSTANCE.
     */
    @Override
    public final Object transform(Object view) {
-      return PartDownload2.INSTANCE;
+      return Defaults2.INSTANCE;
    }
 }

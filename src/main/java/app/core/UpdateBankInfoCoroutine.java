@@ -46,7 +46,7 @@ public final class UpdateBankInfoCoroutine extends LambdaBase implements Transfo
             this.label = 1;
             // If sendRequest finishes without suspending, execution falls through to return
             // Defaults2.INSTANCE directly.
-            if (value.sendRequest(list, protocols, serviceProtocols, RequestType.DEFAULT, this) == suspended) {
+            if (value.sendRequest(list, protocols, serviceProtocols, DialogStyle.DEFAULT, this) == suspended) {
                 return suspended;
             }
         } else if (i == 1) {

@@ -6,7 +6,7 @@ package app.core;
  */
 @SuppressWarnings("ALL")
 @SuspendMetadata(m = "invokeSuspend", c = "de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.DepotDeletionViewModel$updateCurrentVka$2$1", f = "DepotDeletionViewModel.kt", l = {53})
-public final class UpdateVkaContinuation extends SuspendLambdaBase implements Combiner<ConfigProvider, Continuation2<? super Defaults2>, Object> {
+public final class UpdateVkaContinuation extends SuspendLambdaBase implements Combiner {
 	
 	public int label;
 	
@@ -23,9 +23,9 @@ public final class UpdateVkaContinuation extends SuspendLambdaBase implements Co
 	}
 	
 	@Override
-	public final Object invoke(final ConfigProvider p1, final Continuation2<? super Defaults2> continuation) {
+	public final Object invoke(final Object p1, final Object continuation) {
 		// Every invoke works on a fresh instance, so label starts at 0 for each run.
-		final UpdateVkaContinuation provider = (UpdateVkaContinuation) (Object) this.create(p1, continuation);
+		final UpdateVkaContinuation provider = (UpdateVkaContinuation) (Object) this.create(p1, (Continuation2<?>) continuation);
 		return provider.invokeSuspend(Defaults2.INSTANCE);
 	}
 	

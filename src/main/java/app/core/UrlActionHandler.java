@@ -6,11 +6,11 @@ public final class UrlActionHandler implements ReadableSource {
     public BridgeCallbacks presenter;
     public final TaskFactory2 depotAddSource;
     public final SessionMarker binder;
-    public final AppContextProvider navigator;
+    public final ConfigService navigator;
     public final AccountService resiliencyFacade;
-    public final ConfigService analytics;
+    public final AppContextProvider analytics;
 
-    public UrlActionHandler(TaskFactory2 depotAddSource2, SessionMarker binder2, AppContextProvider navigator2, AccountService resiliencyFacade2, ConfigService analytics2) {
+    public UrlActionHandler(TaskFactory2 depotAddSource2, SessionMarker binder2, ConfigService navigator2, AccountService resiliencyFacade2, AppContextProvider analytics2) {
         this.depotAddSource = depotAddSource2;
         this.binder = binder2;
         this.navigator = navigator2;
@@ -48,9 +48,9 @@ public final class UrlActionHandler implements ReadableSource {
             if (z) {
                 onStateChange.invoke(SourceScope.State.READY);
                 TaskFactory2 taskFactory2 = this.depotAddSource;
-                // When the factory is not ready, its subscription is returned and every result
+                // When the transport is connected, its subscription is returned and every result
                 // goes through dispatchResult with this Exact scope.
-                if (!taskFactory2.isReady()) {
+                if (taskFactory2.isConnected()) {
                     final Criterion.Exact exact = depotSyncSigned;
                     final class ExchangeResultHandler extends we2 implements dh1 {
                         ExchangeResultHandler() {
@@ -68,8 +68,8 @@ public final class UrlActionHandler implements ReadableSource {
                 }
                 // Otherwise the cache is registered before the load is submitted, and the default
                 // state is returned.
-                this.navigator.register(new ChannelListStateCache(this, scope, callback), true);
-                taskFactory2.submit(new AnchorListener(this, uri, scope, onStateChange, callback), true);
+                this.navigator.login(new ChannelListStateCache(this, scope, callback), true);
+                taskFactory2.connect(new DeferredStart(this, uri, scope, onStateChange, callback), true);
             } else {
                 onStateChange.invoke(SourceScope.State.ERROR);
             }
@@ -85,11 +85,11 @@ public final class UrlActionHandler implements ReadableSource {
         if (result != null) {
             String id = result.name;
             if (id != null) {
-                Either<Throwable, ReportKey> readDepot = this.resiliencyFacade.find(id);
+                Either<Throwable, ReportKey> readDepot = this.resiliencyFacade.parseUri(id);
                 // A failed lookup reports nothing and gives the same false result.
                 if (readDepot instanceof Either.Right) {
                     ReportKey report = (ReportKey) ((Either.Right) readDepot).value;
-                    if (report.shouldSync) {
+                    if (report.enabled) {
                         Criterion.Exact depotSyncSigned = scope instanceof Criterion.Exact ? (Criterion.Exact) scope : null;
                         // A scope that is not Exact reports event id 0. A missing scope or source
                         // falls back to DEFAULT.
@@ -118,8 +118,8 @@ public final class UrlActionHandler implements ReadableSource {
         // tag, or resets navigation when there is no usable tag.
         if (result instanceof Either.Left) {
             ViewState3.Content content = (ViewState3.Content) ((Either.Left) result).value;
-            if (content.closed) {
-                sourceScope.getFilter().j(ScreenEvent.CLOSE);
+            if (content.loading) {
+                sourceScope.getFilter().invoke(BackEvent.DISMISS);
             } else {
                 SessionRecord chooserMetadata = content.meta;
                 if (chooserMetadata == null) {
@@ -128,9 +128,9 @@ public final class UrlActionHandler implements ReadableSource {
                     str = chooserMetadata.tag;
                 }
                 if (str == null || w84.v0(str)) {
-                    this.navigator.reset();
+                    this.navigator.showSilentLoginError();
                 } else {
-                    this.navigator.open(str, sourceScope.getFilter());
+                    this.navigator.confirmDialog(str, sourceScope.getFilter());
                 }
             }
         } else if (!(result instanceof Either.Right)) {

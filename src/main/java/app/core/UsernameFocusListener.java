@@ -27,14 +27,14 @@ public final class UsernameFocusListener implements View.OnFocusChangeListener {
         String s = new String(cs).intern();
         DepotSetupUsernameFragment depotSetupUsernameFragment = this.fragment;
         Checks.requireNonNullParam(depotSetupUsernameFragment, s);
-        DepotSetupUsernameBinding binding = depotSetupUsernameFragment.binding;
+        DataBindingBase binding = depotSetupUsernameFragment.binding;
         // Relies on the fragment's binding being set whenever focus changes.
         Checks.checkNotNull(binding);
-        DepotSetupUsernameBinding binding2 = depotSetupUsernameFragment.binding;
+        DataBindingBase binding2 = depotSetupUsernameFragment.binding;
         Checks.checkNotNull(binding2);
-        int height = binding2.scrollView.getHeight();
+        int height = binding2.scrollViewSetupUsername.getHeight();
         // Targets the scroll view's own height; smoothScrollTo clamps it to the furthest reachable
         // offset, bringing the bottom into view.
-        binding.scrollView.smoothScrollTo(0, height);
+        binding.scrollViewSetupUsername.smoothScrollTo(0, height);
     }
 }

@@ -30,13 +30,13 @@ public final class UsernameSubmitAction extends Lambda implements ResultTask {
         DepotSetupUsernameFragment fragment = this.fragment;
         // The keyboard is hidden only when a view exists. Without a view, the rest of the flow
         // still runs.
-        View view = fragment.F;
+        View view = fragment.getView();
         if (view != null) {
             ViewHelper.hideKeyboard(view, fragment.requireContext());
         }
         int stabilityFlag = DepotSetupUsernameFragment.STABILITY_FLAG;
         DepotAccount2[] accounts = new DepotAccount2[1];
-        ValueProvider3<DepotSetupViewModel2> provider = stateProvider;
+        kotlin.Lazy<DepotSetupViewModel2> provider = stateProvider;
         DepotSetupViewModel2 viewModel = provider.getValue();
         DataBindingBase binding1 = fragment.binding;
         // The binding is rechecked before every field read, so a missing binding fails before the
@@ -53,15 +53,15 @@ public final class UsernameSubmitAction extends Lambda implements ResultTask {
         // carry the values from before this submit.
         viewModel.setFormState(DepotAccount2.copy(viewModel.formState, null, null, null, null, null, null, null, null, usernameText, secondText, checked, 6399));
         FragmentActivity activityHost = fragment.requireActivity();
-        ActivityStoreProvider8 storeFactory = new ActivityStoreProvider8(activityHost);
-        ClassRef viewModelClass = ServiceRegistry.wrap(DepotSetupViewModel.class);
+        ActivityDefaultFactoryProvider storeFactory = new ActivityDefaultFactoryProvider(activityHost);
+        ClassRef viewModelClass = ServiceRegistry.wrap(ViewModel2.class);
         // The factory, store and resolver all come from the same host object, so the view model is
         // resolved from one consistent scope.
         ViewModelStoreProvider11 storeProvider = new ViewModelStoreProvider11(activityHost);
         ActivityProvider8 resolverProvider = new ActivityProvider8(activityHost);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) storeFactory.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        DepotSetupViewModel depotViewModel = (DepotSetupViewModel) new ViewModelProvider(store, factory, (CreationExtras) resolverProvider.invoke()).get(CommonUtils.resolveClass(viewModelClass));
+        ViewModel2 depotViewModel = (ViewModel2) new ViewModelProvider(store, factory, (CreationExtras) resolverProvider.invoke()).get(CommonUtils.resolveClass(viewModelClass));
         // This reads the state just written by setFormState, which is why it comes after the
         // update.
         accounts[0] = provider.getValue().formState;

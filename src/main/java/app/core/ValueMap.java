@@ -2,7 +2,7 @@ package app.core;
 
 public final class ValueMap extends JsonObjectBase {
 
-    public final KeyedMap<String, JsonObjectBase> entries = new KeyedMap<>(false);
+    public final com.google.gson.internal.LinkedTreeMap<String, JsonObjectBase> entries = new com.google.gson.internal.LinkedTreeMap<>(false);
 
     @Override
     public final boolean equals(Object obj) {

@@ -258,9 +258,9 @@ public final class ViewModel2 extends ScopedObjectCache implements KoinHost {
         finish: {
             int hash;
             ArrayList outcomes;
-            FragmentHost host;
-            SetupListener listener;
-            FragmentActivity activityHost;
+            CallbackReceiver host;
+            ResultListener3 listener;
+            ConfigCallback activityHost;
             Iterator iterator;
             awaitSetup: {
                 Iterable depots;
@@ -348,7 +348,7 @@ public final class ViewModel2 extends ScopedObjectCache implements KoinHost {
                         cont.accounts = pins;
                         cont.resultFlags = 1;
 
-                        Object importResult = ImportUseCase.DefaultArgs.importDepots(
+                        Object importResult = ImportUseCase.DefaultImpls.startImport(
                                 (ImportUseCase) this.importUseCase.getValue(),
                                 pins, passwords, DialogStyle.IMPORT, null, cont, 17);
 
@@ -377,7 +377,7 @@ public final class ViewModel2 extends ScopedObjectCache implements KoinHost {
                     cont.accounts = null;
                     cont.resultFlags = 2;
                     Object protocolResult = ((SuspendRequester) viewModel.protocolService.getValue())
-                            .fetchProtocols(pins, viewModel.getResources().getString2(R.string.protocols_ikea),
+                            .sendRequest(pins, viewModel.getResources().getString2(R.string.protocols_ikea),
                                     viewModel.getResources().getString2(R.string.configuration_sfm_service_protocols_sf_service),
                                     DialogStyle.DEFAULT, cont);
                     if ((protocolResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Defaults2.INSTANCE : protocolResult)
@@ -416,7 +416,7 @@ public final class ViewModel2 extends ScopedObjectCache implements KoinHost {
                 cont.resultFlags = 3;
                 // On suspension, execution resumes at label 3 with this account's outcome as
                 // result.
-                result = loader.setupDepot(host, listener, account, activityHost, cont);
+                result = loader.setupDepots(host, listener, account, activityHost, cont);
                 if (result == suspendReturn) {
                     return suspendReturn;
                 }
@@ -501,7 +501,7 @@ public final class ViewModel2 extends ScopedObjectCache implements KoinHost {
                         // Non-empty responses reload the session and persist a boolean flag.
                         // apply() writes asynchronously.
                         SessionManager sessionManager = (SessionManager) viewModel.sessionManager.getValue();
-                        sessionManager.reload();
+                        sessionManager.refresh();
                         SharedPreferences prefs = ((PreferenceStore3) viewModel.preferences.getValue()).preferences;
                         SharedPreferences.Editor editor = prefs.edit();
                         char[] prefMask = decodePreferenceKey(595533784 - 240152128 - 45);
@@ -640,14 +640,14 @@ public final class ViewModel2 extends ScopedObjectCache implements KoinHost {
                 cont.accounts = outcomes;
                 cont.label = hash;
                 cont.resultFlags = 3;
-                result = loader.setupDepot(host, listener, account, activityHost, cont);
+                result = loader.setupDepots(host, listener, account, activityHost, cont);
             } while (result != suspendReturn);
             return suspendReturn;
         }
         // Reached only after all accounts are processed or there are none to process. The callback
         // receives the flag holder that the outcomes may have enabled.
         ImportFinishedCallback callback = new ImportFinishedCallback(viewModel, flagHolder);
-        ((ListUpdater) viewModel.taskRunner.getValue()).update(items, false, callback);
+        ((ListUpdater) viewModel.taskRunner.getValue()).updateItems(items, false, callback);
         return Defaults2.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import de.jaldavik.core.common.platform.extensions.LiveDataSubscriptions;
 
 public final class ViewModelFactory2 implements Transport2 {
 
-    public final FeatureStatus featureGate;
+    public final Expandable featureGate;
     public final ActivityCallbacks activityProvider;
 
-    public ViewModelFactory2(FeatureStatus featureGate, ActivityCallbacks activityCallbacks) {
+    public ViewModelFactory2(Expandable featureGate, ActivityCallbacks activityCallbacks) {
         this.featureGate = featureGate;
         this.activityProvider = activityCallbacks;
     }
@@ -52,6 +52,6 @@ public final class ViewModelFactory2 implements Transport2 {
 
     @Override
     public final boolean isConnected() {
-        return this.featureGate.isReady();
+        return this.featureGate.isExpanded();
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity;
 public final class ViewModelFactoryProvider2 extends Lambda implements ResultTask {
    public final ComponentActivity activity;
 
-   public ViewModelFactoryProvider2(AppActivity activity) {
+   public ViewModelFactoryProvider2(ComponentActivity activity) {
       super(0);
       this.activity = activity;
    }

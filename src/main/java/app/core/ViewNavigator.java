@@ -3,7 +3,7 @@ package app.core;
 import java.util.Set;
 
 /**
- * Every create method takes the handler or config it is built from and returns a Diagnostics.
+ * Every create method takes the handler or config it is built from and returns a ChipSelectionState.
  */
 public interface ViewNavigator {
 	void addFilters(DisrupterArgs screenArgs, Set<String> set);
@@ -12,11 +12,11 @@ public interface ViewNavigator {
 
 	void reset();
 
-	Diagnostics createPage(StateHandler stateHandler);
+	ChipSelectionState createPage(StateHandler stateHandler);
 
-	Diagnostics createDialog(ConnectionConfig connectionConfig, DisrupterArgs screenArgs, ResultDispatcher2 resultDispatcher2);
+	ChipSelectionState createDialog(ConnectionConfig connectionConfig, DisrupterArgs screenArgs, ResultDispatcher2 resultDispatcher2);
 
-	Diagnostics createView(ErrorResultHandler errorResultHandler);
+	ChipSelectionState createView(ErrorResultHandler errorResultHandler);
 
 	void navigateTo(String str);
 }

@@ -154,6 +154,6 @@ public final class VkaTrackerCreateContinuation extends LambdaBase implements Co
         VkaRequestHandler requestHandler = new VkaRequestHandler(client, builderStr);
         TrackerUseCaseImpl trackerUseCaseImpl = new TrackerUseCaseImpl(requestHandler, useCaseFactory.trackerContext);
         // The session keeps the raw failure text, not the suffixed address.
-        return new TrackerSession(trackerUseCaseImpl, text);
+        return new LabeledToken(trackerUseCaseImpl, text);
     }
 }

@@ -45,7 +45,7 @@ public final class WatchlistConfigurer extends FunctionBase implements Transform
 
         DisplayHelpers.emitDefinition(new RequestSpec<>(Str, viewModelFactoryKClass2, null, serviceFactory2Instance, 2), sessionManager);
 
-        ClassRef investmentRepositoryKClass = ClassRefs.wrap(InvestmentRepository.class);
+        ClassRef investmentRepositoryKClass = ClassRefs.wrap(DepotRepository.class);
         DepotComponentsFactory depotComponentsFactory = DepotComponentsFactory.instance;
 
         // Mode 1 returns a LazyValue that is kept only when the session is in debug mode.

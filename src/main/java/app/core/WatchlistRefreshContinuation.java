@@ -42,7 +42,7 @@ public final class WatchlistRefreshContinuation extends LambdaBase implements Co
             // The label is set before the call so that a resume after suspension takes the label-1
             // branch instead of loading again.
             this.label = 1;
-            if (watchlistViewModel.repository.loadSuspended(this) == suspended) {
+            if (watchlistViewModel.repository.refreshWatchlistDepotInfo(this) == suspended) {
                 return suspended;
             }
         } else if (i != 1) {

@@ -9,12 +9,12 @@ import java.util.WeakHashMap;
  * the entry is gone.
  */
 public final class WeakMapRegistration implements ChipSelectionState {
-    public final Map<MapKey, ?> registry;
+    public final Map<WeakCacheOwner, ?> registry;
     /**
      * Held weakly, so this handle never keeps the owner alive. With WeakHashMap's weak keys, the
      * entry can vanish once the owner is collected.
      */
-    public final WeakReference<MapKey> ownerRef;
+    public final WeakReference<WeakCacheOwner> ownerRef;
 
     public WeakMapRegistration(final WeakHashMap<?, ?> registry, final WeakCacheOwner owner) {
         final char[] chars = new char[14];
@@ -45,13 +45,13 @@ public final class WeakMapRegistration implements ChipSelectionState {
         moreChars[1] = (char) (moreChars[4] ^ 0x24);
         Checks.requireNonNullParam(owner, new String(moreChars).intern());
         // An unchecked cast; the map is only read and removed from, using the owner as the key.
-        this.registry = (Map<MapKey, ?>) registry;
+        this.registry = (Map<WeakCacheOwner, ?>) registry;
         this.ownerRef = new WeakReference<>(owner);
     }
 
     @Override
     public final void reset() {
-        final MapKey mapKey = this.ownerRef.get();
+        final WeakCacheOwner mapKey = this.ownerRef.get();
         // Once the owner is collected there is no key left to remove with, and the weak map drops
         // that entry itself.
         if (mapKey != null) {
@@ -66,7 +66,7 @@ public final class WeakMapRegistration implements ChipSelectionState {
 
     @Override
     public final boolean isActive() {
-        final MapKey mapKey = this.ownerRef.get();
+        final WeakCacheOwner mapKey = this.ownerRef.get();
         // True when the owner is gone or has no value. A key that is mapped to null also counts as
         // gone.
         return mapKey == null || this.registry.get(mapKey) == null;

@@ -7,7 +7,6 @@ import app.core.bh1;
 import app.core.bl4;
 import app.core.dh1;
 import app.core.dw0;
-import app.core.fw0;
 import app.core.h62;
 
 /**
@@ -476,9 +475,9 @@ public abstract class WidgetSpec {
             builder.append(new String(chars).intern());
 
             chars = new char[] {(char) (0x7fb2 ^ 0x7f9b)};
-            // items is formatted by ToStringHelper.finish, which also receives the closing string
+            // items is formatted by StringBuilders.build, which also receives the closing string
             // built just above.
-            return ToStringHelper.finish(builder, this.items, new String(chars).intern());
+            return StringBuilders.build(builder, this.items, new String(chars).intern());
         }
 
         /**
@@ -545,7 +544,7 @@ public abstract class WidgetSpec {
                     (defaults & 1024) != 0, (defaults & 2048) != 0, (defaults & 4096) != 0 ? dw0.s : items);
             // Defaults are substituted before the h62.f calls, so when a default bit is set, the
             // argument for that slot is never looked at and may be null.
-            attributes = (defaults & 2) != 0 ? fw0.s : attributes;
+            attributes = (defaults & 2) != 0 ? EmptyDefaults.INSTANCE : attributes;
             // emptyChars ignores its seed, so the arithmetic in this call has no effect on the
             // result. title and subtitle share the same interned default.
             String empty = new String(emptyChars(1880625603 - 797426763 - 21)).intern();
@@ -555,7 +554,7 @@ public abstract class WidgetSpec {
             // enabled, clipped and bordered are not arguments. Each is true only when its bit (32,
             // 1024, 2048) is set, and false otherwise.
             boolean enabled = (defaults & 32) != 0;
-            // Example: defaults = 2 | 32 | 4096 = 4130 gives attributes fw0.s, enabled true and
+            // Example: defaults = 2 | 32 | 4096 = 4130 gives attributes EmptyDefaults.INSTANCE, enabled true and
             // items dw0.s. Every other slot takes its argument, and wrapped, clipped and bordered
             // are false.
             subtitle = (defaults & 256) != 0 ? empty : subtitle;
@@ -715,7 +714,7 @@ public abstract class WidgetSpec {
 
         /**
          * Same layout as TextWidgetSpec.toString: a label then the value for each field in
-         * declaration order, with items formatted last by ToStringHelper.finish. filter is
+         * declaration order, with items formatted last by StringBuilders.build. filter is
          * appended as-is, so a null filter prints through StringBuilder's null handling.
          */
         @Override
@@ -971,7 +970,7 @@ public abstract class WidgetSpec {
             builder.append(new String(chars).intern());
 
             chars = new char[] {(char) (0xffffca0e ^ 0xffffca27)};
-            return ToStringHelper.finish(builder, this.items, new String(chars).intern());
+            return StringBuilders.build(builder, this.items, new String(chars).intern());
         }
 
         /**

@@ -7,7 +7,7 @@ import app.core.ServiceRegistry;
 import app.core.Combiner;
 import app.core.ContentLoader;
 import app.core.Lambda;
-import app.core.OAuthConnectService;
+import app.core.DekaConnectOAuthService;
 import app.core.Request;
 import app.core.Scope2;
 
@@ -53,6 +53,6 @@ public final class AccountHolderFactory extends Lambda implements Combiner {
         }
         // The lookup result is cast without a check. A different type coming from the scope throws
         // ClassCastException here.
-        return new OAuthConnectService((ContentLoader) receiver.get(null, ServiceRegistry.wrap(ContentLoader.class), null));
+        return new DekaConnectOAuthService((ContentLoader) receiver.get(null, ServiceRegistry.wrap(ContentLoader.class), null));
     }
 }

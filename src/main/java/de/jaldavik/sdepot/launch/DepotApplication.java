@@ -108,6 +108,7 @@ import app.core.PreferenceProperty;
 import app.core.PreferenceStore3;
 import app.core.ProviderHolder;
 import app.core.ResultProvider;
+import app.core.TransformerProvider;
 import app.core.ProviderRegistry2;
 import app.core.RecordLookup;
 import app.core.RecordStore;
@@ -1380,7 +1381,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
             }
         }
         initializer.initialize(this, new ScreenState(new ConfigProvider2(this), new KoinListProvider(this),
-                new SettingsProvider(this), token, new ResultProvider(this)), this, router);
+                new TransformerProvider(this), token, new ResultProvider(this)), this, router);
     }
 
     /**

@@ -2,8 +2,8 @@ package de.jaldavik.sdepot.launch;
 
 import app.monitor.Bootstrap;
 import app.core.CacheStore;
-import app.core.OptionKey;
-import app.core.OptionProperty;
+import app.core.FieldKey;
+import app.core.Resolver;
 import app.core.SecureDatabase;
 import app.core.ViewModelProvider;
 import app.core.ds3;
@@ -59,9 +59,9 @@ public final class DescriptorFactory extends we2 implements rh1 {
       if (database != null) {
          // Resolved only when a database exists, so appModule is not read on the failing path. Its
          // value must be a ViewModelProvider, or the cast throws ClassCastException.
-         String option = OptionProperty.INSTANCE.resolve(
+         String option = Resolver.ResolverHelper.resolve(
             ((ViewModelProvider)application.appModule.getValue()).provide().first,
-            OptionKey.L
+            FieldKey.URL
          );
          return new CacheStore(database, option);
       }

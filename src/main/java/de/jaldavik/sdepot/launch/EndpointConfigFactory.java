@@ -22,7 +22,7 @@ import app.core.Scope2;
 import app.core.SessionManager2;
 import app.core.StringUtils;
 import app.core.StringsKt;
-import app.core.UrlKeys;
+import app.core.FieldKey;
 import app.core.ViewModelProvider;
 
 /**
@@ -84,7 +84,7 @@ public final class EndpointConfigFactory extends Lambda implements Combiner {
         }
         // The service URL is resolved from the provided config on every call. Nothing here caches
         // it.
-        String serviceUrl = Resolver.instance.resolve(((ViewModelProvider) application.appModule.getValue()).provide().first, UrlKeys.SERVICE_URL);
+        String serviceUrl = Resolver.ResolverHelper.resolve(((ViewModelProvider) application.appModule.getValue()).provide().first, FieldKey.URL);
         // getLastPathSegment returns null for a URL with no path segments, hence the fallback
         // below.
         String lastPathSegment = Uri.parse(serviceUrl).getLastPathSegment();

@@ -3,11 +3,11 @@ package de.jaldavik.sdepot.launch;
 import app.monitor.Bootstrap;
 
 import app.core.ApiSession;
-import app.core.AuthService;
+import app.core.BevestorOAuthService;
 import app.core.Checks;
 import app.core.Combiner;
 import app.core.Lambda;
-import app.core.LaunchDependencyResolver;
+import app.core.RequestFactory7;
 import app.core.Request;
 import app.core.Scope;
 import app.core.ServiceRegistry;
@@ -56,9 +56,9 @@ public final class LaunchDependencyFactory extends Lambda implements Combiner {
         requestName[0] = (char) (0x68c1 ^ 0x68a8);
         requestName[1] = (char) (requestName[0] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(requestName).intern());
-        return new LaunchDependencyResolver(
+        return new RequestFactory7(
                 (ApiSession) s.get(null, ServiceRegistry.wrap(ApiSession.class), null),
-                (AuthService) s.get(null, ServiceRegistry.wrap(AuthService.class), null)
+                (BevestorOAuthService) s.get(null, ServiceRegistry.wrap(BevestorOAuthService.class), null)
         );
     }
 }

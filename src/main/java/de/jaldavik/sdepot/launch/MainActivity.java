@@ -345,7 +345,7 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 			@Override
 			public final Object transform(Object o) {
 				MainActivity activity = MainActivity.this;
-				((NavigationHost) activity.navigator.getValue()).observeState(new MainNavigationAction(activity));
+				((NavigationHost) activity.navigator.getValue()).observeState(new ErrorDialogBuilder(activity));
 				return Defaults2.INSTANCE;
 			}
 		}

@@ -4,14 +4,14 @@ import app.monitor.Bootstrap;
 
 import app.core.ApiSession;
 import app.core.Combiner;
-import app.core.ConfigKey;
-import app.core.ConfigLookup;
+import app.core.FieldKey;
+import app.core.Resolver;
 import app.core.Lambda;
-import app.core.OAuthLoginService;
+import app.core.SBrokerOAuthService;
 import app.core.Request;
 import app.core.ViewUtils2;
 import app.core.Scope;
-import app.core.SimpleProvider;
+import app.core.ViewModelProvider;
 
 /**
  * Combiner that builds an OAuthLoginService from an ApiSession resolved out of the scope and
@@ -33,7 +33,7 @@ public final class SessionInitializer extends Lambda implements Combiner {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        OAuthLoginService loginService;
+        SBrokerOAuthService loginService;
         Scope s = (Scope) obj;
         Request request = (Request) obj2;
         // Each element is derived from one assigned earlier, so reordering these assignments
@@ -60,10 +60,10 @@ public final class SessionInitializer extends Lambda implements Combiner {
         ApiSession apiSession = (ApiSession) ViewUtils2.resolveService(s, scopeLabel, request, new String(requestName).intern(), ApiSession.class, null, null);
         // The lookup happens on every call, so a later change to the module's properties is picked
         // up.
-        String serviceConfig = ConfigLookup.INSTANCE.find(((SimpleProvider) this.app.appModule.getValue()).provide().properties, ConfigKey.SERVICE_CONFIG);
+        String serviceConfig = ((Resolver) ((ViewModelProvider) this.app.appModule.getValue()).provide().first).resolve(FieldKey.S_BROKER_TOKEN_URL, null);
         // A null configuration means no login service is built.
         if (serviceConfig != null) {
-            loginService = new OAuthLoginService(apiSession, serviceConfig);
+            loginService = new SBrokerOAuthService(apiSession, serviceConfig);
         } else {
             // The null case always ends in an IllegalStateException carrying the message assembled
             // below; nothing is returned.

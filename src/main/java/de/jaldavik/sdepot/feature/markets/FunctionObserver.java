@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.markets;
 
 import app.core.AdapterProvider;
 import app.core.Checks;
-import app.core.FunctionRef;
+import app.core.Initializer2;
 import app.core.Transformer;
 import androidx.lifecycle.Observer;
 
@@ -15,7 +15,7 @@ public final class FunctionObserver implements Observer, AdapterProvider {
     }
 
     @Override
-    public final FunctionRef<?> createAdapter() {
+    public final Initializer2<?> createAdapter() {
         return consumer;
     }
 

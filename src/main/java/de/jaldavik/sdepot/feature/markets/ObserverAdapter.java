@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.markets;
 
 import app.core.AdapterProvider;
 import app.core.Checks;
-import app.core.FunctionRef;
+import app.core.Initializer2;
 import app.core.Transformer;
 import androidx.lifecycle.Observer;
 
@@ -18,7 +18,7 @@ public final class ObserverAdapter implements Observer, AdapterProvider {
     }
 
     @Override
-    public final FunctionRef<?> createAdapter() {
+    public final Initializer2<?> createAdapter() {
         return transformer;
     }
 
@@ -30,7 +30,7 @@ public final class ObserverAdapter implements Observer, AdapterProvider {
     public final boolean equals(Object value) {
         boolean result = false;
         if (value instanceof Observer && value instanceof AdapterProvider) {
-            FunctionRef actual = ((AdapterProvider) value).createAdapter();
+            Initializer2 actual = ((AdapterProvider) value).createAdapter();
             result = Checks.nullSafeEquals(transformer, actual);
         }
 

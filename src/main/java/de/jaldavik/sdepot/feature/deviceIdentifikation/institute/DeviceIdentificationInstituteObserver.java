@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.deviceIdentifikation.institute;
 
 import app.core.AdapterProvider;
 import app.core.Checks;
-import app.core.FunctionRef;
+import app.core.Initializer2;
 import app.core.ListConsumer;
 import app.core.Transformer;
 import androidx.lifecycle.Observer;
@@ -19,7 +19,7 @@ public final class DeviceIdentificationInstituteObserver implements Observer, Ad
     }
 
     @Override
-    public final FunctionRef<?> createAdapter() {
+    public final Initializer2<?> createAdapter() {
         return this.consumer;
     }
 
@@ -30,7 +30,7 @@ public final class DeviceIdentificationInstituteObserver implements Observer, Ad
         boolean isObserver = obj instanceof Observer;
         boolean result = false;
         if (isObserver && obj instanceof AdapterProvider) {
-            FunctionRef other = ((AdapterProvider) obj).createAdapter();
+            Initializer2 other = ((AdapterProvider) obj).createAdapter();
             result = Checks.nullSafeEquals(this.consumer, other);
         }
         return result;

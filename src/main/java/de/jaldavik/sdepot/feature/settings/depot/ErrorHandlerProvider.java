@@ -5,11 +5,11 @@ import android.content.ComponentCallbacks;
 import app.core.LazyFactory;
 import app.core.ServiceRegistry;
 import app.core.LambdaBase;
-import app.core.MessageHandler;
+import app.core.ResultListener2;
 import app.core.NoArgFunction;
 
 /**
- * Resolves the MessageHandler for the given component. The fragment's synchronized lazy
+ * Resolves the ResultListener2 for the given component. The fragment's synchronized lazy
  * messageHandler field calls this on first use.
  */
 public final class ErrorHandlerProvider extends LambdaBase implements NoArgFunction
@@ -27,7 +27,7 @@ public final class ErrorHandlerProvider extends LambdaBase implements NoArgFunct
 	{
 		return LazyFactory.scopeOf( callbacks ).get(
 			null,
-			ServiceRegistry.wrap( MessageHandler.class ),
+			ServiceRegistry.wrap( ResultListener2.class ),
 			null
 		);
 	}

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.settings.implementation;
 
 import android.content.ComponentCallbacks;
 
-import app.core.ConfigurationSource;
+import app.core.ViewModelProvider;
 import app.core.FunctionBase;
 import app.core.LazyFactory;
 import app.core.ResultTask;
@@ -25,6 +25,6 @@ public final class ConfigurationProvider extends FunctionBase implements ResultT
      */
     @Override
     public final Object invoke() {
-        return LazyFactory.scopeOf(this.callbacks).a(null, ServiceRegistry.wrap(ConfigurationSource.class), null);
+        return LazyFactory.scopeOf(this.callbacks).a(null, ServiceRegistry.wrap(ViewModelProvider.class), null);
     }
 }

@@ -11,11 +11,13 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.fragment.app.Fragment;
-import app.core.DefaultWebViewClient;
+import androidx.navigation.NavArgsLazy;
 import app.core.PairArgs;
 import app.core.ProgressChromeClient;
-import app.core.WebViewBinding;
-import app.core.du2;
+import app.core.NoRedirectWebViewClient;
+import app.core.ServiceRegistry;
+import app.core.WebViewBinding2;
+import de.jaldavik.sdepot.feature.shared.ui.navigator.jetpack.arch.mvvm.platform.ArgumentsProvider;
 import app.core.fj3;
 import app.core.h62;
 
@@ -24,17 +26,17 @@ import app.core.h62;
  * arguments.
  */
 public final class WebviewFragment extends Fragment {
-   public WebViewBinding binding;
+   public WebViewBinding2 binding;
    /**
     * Arguments come from ArgumentsProvider, which throws if the fragment was created without any.
     */
-   public final du2 navArgs = new du2<>(fj3.a(PairArgs.class), new ArgumentsProvider(this));
+   public final NavArgsLazy navArgs = new NavArgsLazy<>(ServiceRegistry.wrap(PairArgs.class), new ArgumentsProvider(this));
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // The binding is kept so onViewCreated can reach the WebView. The returned view is the
       // layout's root.
-      return (ConstraintLayout) (binding = WebViewBinding.inflate(inflater, group)).root;
+      return (ConstraintLayout) (binding = WebViewBinding2.inflate(inflater, group)).rootView;
    }
 
    @Override
@@ -47,12 +49,12 @@ public final class WebviewFragment extends Fragment {
       arrayOfChar[2] = (char) (arrayOfChar[3] ^ 0x12);
       h62.f(hostView, new String(arrayOfChar).intern());
       super.onViewCreated(hostView, savedInstanceState);
-      WebViewBinding webViewBinding = this.binding;
+      WebViewBinding2 webViewBinding = this.binding;
       h62.c(webViewBinding);
       WebView webView = (WebView) webViewBinding.webView;
       ProgressChromeClient chromeClient = new ProgressChromeClient(this);
       webView.setWebChromeClient(chromeClient);
-      DefaultWebViewClient webViewClient = new DefaultWebViewClient();
+      NoRedirectWebViewClient webViewClient = new NoRedirectWebViewClient();
       webView.setWebViewClient(webViewClient);
       Activity activity = this.getActivity();
       // getActivity is null once detached. The title is then skipped, but the page below still
@@ -62,12 +64,12 @@ public final class WebviewFragment extends Fragment {
          activity.setTitle(arguments.title);
       }
 
-      WebViewBinding webViewBinding2 = this.binding;
+      WebViewBinding2 webViewBinding2 = this.binding;
       h62.c(webViewBinding2);
       PairArgs args = (PairArgs) this.navArgs.getValue();
       ((WebView) webViewBinding2.webView).loadUrl(args.url);
 
-      WebViewBinding webViewBinding3 = this.binding;
+      WebViewBinding2 webViewBinding3 = this.binding;
       h62.c(webViewBinding3);
       ((WebView) webViewBinding3.webView).getSettings().setJavaScriptEnabled(true);
    }

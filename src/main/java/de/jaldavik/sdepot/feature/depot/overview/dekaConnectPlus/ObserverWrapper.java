@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.dekaConnectPlus;
 
 import app.core.AdapterProvider;
 import app.core.Callback6;
-import app.core.CallableFunction;
+import app.core.Initializer2;
 import app.core.Checks;
 import app.core.Transformer;
 
@@ -19,7 +19,7 @@ public final class ObserverWrapper implements Callback6, AdapterProvider {
     }
 
     @Override
-    public final CallableFunction<?> createAdapter() {
+    public final Initializer2<?> createAdapter() {
         return this.transformer;
     }
 

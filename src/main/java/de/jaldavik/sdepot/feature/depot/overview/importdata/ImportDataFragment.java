@@ -521,7 +521,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
                         TokenWrapper scope = CoroutineUtils.createWrapper(SharedDefaults.defaultPolicy);
                         // The view model is passed on still unevaluated, so it is only created
                         // when the coroutine reads it.
-                        kotlin.Lazy<ViewModel2> lazyModel = (kotlin.Lazy) setupModel;
+                        ValueProvider3<ViewModel2> lazyModel = () -> (ViewModel2) setupModel.getValue();
                         ImportDataFragment fragment = ImportDataFragment.this;
                         // loadJob is set only when this action runs after the connection check,
                         // not when the check begins.

@@ -13,7 +13,7 @@ import app.core.DebugMetadata;
 import app.core.FintsCodec;
 import app.core.Defaults2;
 import app.core.ValueProvider3;
-import app.core.DepotSetupViewModel;
+import app.core.ViewModel2;
 
 // Suspend body started from ImportDataFragment.onStart: runs the import, then clears the fragment's load job.
 @DebugMetadata(c = "de.jaldavik.sdepot.feature.depot.overview.importdata.ImportDataFragment$onStart$1$1", f = "ImportDataFragment.kt", l = {310}, m = "invokeSuspend")
@@ -22,10 +22,10 @@ public final class ImportDataOnStartCoroutine extends LambdaBase implements Comb
     // makes invokeSuspend throw.
     public int label;
     public final ImportDataFragment fragment;
-    public final ValueProvider3<DepotSetupViewModel> pendingImport;
+    public final ValueProvider3<ViewModel2> pendingImport;
 
     // The arity 2 given to super matches invoke(scope, completion).
-    public ImportDataOnStartCoroutine(ImportDataFragment fragment, ValueProvider3<DepotSetupViewModel> pendingImport, Continuation2<? super ImportDataOnStartCoroutine> completion) {
+    public ImportDataOnStartCoroutine(ImportDataFragment fragment, ValueProvider3<ViewModel2> pendingImport, Continuation2<? super ImportDataOnStartCoroutine> completion) {
         super(2, (Continuation2) completion);
         this.fragment = fragment;
         this.pendingImport = pendingImport;
@@ -116,7 +116,7 @@ public final class ImportDataOnStartCoroutine extends LambdaBase implements Comb
             int noId = ImportDataFragment.NO_ID;
             // The view model is taken from pendingImport on first entry, not when the coroutine is
             // created.
-            DepotSetupViewModel dsvm = this.pendingImport.getValue();
+            ViewModel2 dsvm = this.pendingImport.getValue();
 
             // This is null once the fragment is detached. The check below then fails before
             // importDepots runs.

@@ -63,7 +63,7 @@ extends Lambda implements ResultTask {
         // The message joins a prefix, the fragment's string form and a suffix, so the failing
         // fragment instance can be identified. The IllegalStateException surfaces at the first
         // argument read, not at creation.
-        String message = ConcatUtils.concat(string, fragment, new String(arrc2).intern());
+        String message = ConcatUtils.concat(string, String.valueOf(fragment), new String(arrc2).intern());
         throw new IllegalStateException(message);
     }
 }

@@ -54,6 +54,29 @@ public final class AssetView extends FrameLayout {
 
     public static final int DEFAULT_VALUE = 0;
 
+    /**
+     * Case numbers of the sell action per depot type, indexed by DepotType ordinal: 2 and 7 open
+     * the sub-balance picker (DWP, OTHER), 3 requests a labelled sell order (S-Broker HBCI and
+     * Deka DE), 4 a scoped sell order (S-Broker REST); 0 falls to the sub-item dialog.
+     */
+    public static final class DepotTypeSwitchMap {
+        public static final int[] $SwitchMap$de$jaldavik$libsdepot$depots$DepotType;
+
+        static {
+            int[] map = new int[DepotType.values().length];
+            map[DepotType.DWP.ordinal()] = 2;
+            map[DepotType.S_BROKER_HBCI_SDP.ordinal()] = 3;
+            map[DepotType.S_BROKER_HBCI_SCD.ordinal()] = 3;
+            map[DepotType.DEKA_DE.ordinal()] = 3;
+            map[DepotType.S_BROKER_REST.ordinal()] = 4;
+            map[DepotType.OTHER.ordinal()] = 7;
+            $SwitchMap$de$jaldavik$libsdepot$depots$DepotType = map;
+        }
+
+        private DepotTypeSwitchMap() {
+        }
+    }
+
     public MarketsSummaryBinding binding;
 
     /**
@@ -341,14 +364,14 @@ public final class AssetView extends FrameLayout {
         boolean clickable = !isExpanded;
         summaryRow.setClickable(clickable);
         this.getBinding().summaryRow.setFocusable(clickable);
-        this.getBinding().expandIndicator.setVisibility(isExpanded ? 8 : 0);
+        this.getBinding().iconImage.setVisibility(isExpanded ? 8 : 0);
         Context prefsContext = this.getContext();
         // An unset preference counts as on.
         boolean showComparedPerformance = PreferenceManager.getDefaultSharedPreferences(prefsContext)
                 .getBoolean(this.getContext().getString(R.string.settings_show_compared_performance_to_previous_day_key), true);
         // The comparison block shows only when expanded and the setting is on. The end of bind can
         // still hide it when median or ceiling is missing.
-        this.getBinding().contentBinding.root.setVisibility(isExpanded && showComparedPerformance ? 0 : 8);
+        this.getBinding().contentBinding.layout.setVisibility(isExpanded && showComparedPerformance ? 0 : 8);
         Invoice depot = snapshot.session;
         Charge asset = snapshot.account;
         if (!isExpanded) {
@@ -558,8 +581,7 @@ public final class AssetView extends FrameLayout {
         this.setupOverviewEarningsLabel(isHeader);
         if (isHeader) {
             View contentLayout = this.getBinding().contentLayout;
-            contentLayout.setBackgroundColor(ColorResolver.BackgroundResolver
-                    .resolve(this.getContext(), R.color.nbf_core_background_03));
+            contentLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.getContext(), R.color.nbf_core_background_03));
             this.getBinding().divider.setVisibility(8);
             this.getBinding().separator.setVisibility(0);
         }
@@ -682,12 +704,12 @@ public final class AssetView extends FrameLayout {
         // Needs both median and ceiling. Otherwise the whole comparison block is hidden,
         // overriding the visibility set at the start of bind.
         if (asset.median != null && asset.ceiling != null) {
-            SmallPerformanceView comparedPerformance = this.getBinding().contentBinding.performance;
+            SmallPerformanceView comparedPerformance = this.getBinding().contentBinding.performanceView;
             comparedPerformance.showPerformance(asset.median, asset.ceiling);
             comparedPerformance.setVisibility(0);
         }
         else {
-            this.getBinding().contentBinding.root.setVisibility(8);
+            this.getBinding().contentBinding.layout.setVisibility(8);
         }
     }
 

@@ -20,7 +20,7 @@ public final class ObserverCallback extends Lambda implements Transformer {
     @Override
     public final Object transform(final Object p0) {
         final DepotSetupDepotTypeFragment fragment = this.fragment;
-        ((NavigationHost) fragment.navigationHost.getValue()).handle(new DeletedDepotsErrorHandler(fragment));
+        ((NavigationHost) fragment.navigationHost.getValue()).observeState(new DeletedDepotsErrorHandler(fragment));
         return Defaults2.INSTANCE;
     }
 }

@@ -1,0 +1,59 @@
+package de.jaldavik.sdepot.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app's start as a launcher runs it: DepotApplication, then MainActivity and its navigation
+ * host. Also the README's start command, which prints the texts the first screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void freshInstallStartsAtOnboarding() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        List<String> texts = visibleTexts(activity.getWindow().getDecorView(), new ArrayList<>());
+        System.out.println("First screen: " + activity.getResources().getResourceEntryName(nav.getCurrentDestination().getId()));
+        texts.forEach(text -> System.out.println("  " + text));
+        assertEquals(R.id.welcomeFragment, nav.getCurrentDestination().getId());
+        assertTrue(texts.contains(activity.getString(R.string.welcome_title)));
+    }
+
+    /** The texts of the shown text views, in layout order. */
+    static List<String> visibleTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                visibleTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}
