@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AccessStateHolder implements Lower {
+public final class AccessStateHolder implements IndexedSource {
     public final BankContactPagerAdapter owner;
     public final BankCodeState state;
 
@@ -32,6 +32,6 @@ public final class AccessStateHolder implements Lower {
 
     @Override
     public final boolean rejects(Object obj) {
-        return Matchers.INSTANCE.sameHash(this, obj);
+        return ValueMatcher2.Matchers.sameHash(this, obj);
     }
 }

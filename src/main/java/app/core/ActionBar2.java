@@ -80,7 +80,7 @@ public abstract class ActionBar2 {
 
   public abstract void o();
 
-  public abstract void p(BarCallback callback);
+  public abstract void p(OnMenuVisibilityListener callback);
 
   public abstract void q(boolean value);
 

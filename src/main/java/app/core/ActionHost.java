@@ -161,7 +161,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
     }
 
     @Override
-    public final void onConnectionError(Invoice invoice) {
+    public final void onAttach(Invoice invoice) {
         char[] chars = new char[5];
         chars[1] = (char) (0xfffffe7c ^ 0xfffffe19);
         chars[2] = (char) (chars[1] ^ 0x15);

@@ -30,28 +30,28 @@ public final class ActionRunnable implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                ComponentActivity.e holder = (ComponentActivity.e) target;
-                Runnable runnable = holder.J;
+                Object holder = androidx.activity.ReportFullyDrawnAccess.executor(target);
+                Runnable runnable = androidx.activity.ReportFullyDrawnAccess.getCurrentRunnable(holder);
                 // The stored runnable is cleared only after it has run, so a second run of this
                 // action does nothing.
                 if (runnable != null) {
                     runnable.run();
-                    holder.J = null;
+                    androidx.activity.ReportFullyDrawnAccess.setCurrentRunnable(holder, null);
                     return;
                 }
                 return;
             }
             case 1:
-                ((Toolbar) target).m();
+                ((Toolbar) target).showOverflowMenu();
                 return;
             case 2: {
                 // The saved bundle goes to the owner's state controller and is then dropped, so it
                 // is restored only once.
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
-                FragmentLifecycleOwner owner = fragment.P;
-                Bundle savedState = fragment.d_3;
-                owner.stateController.restoreState(savedState);
-                fragment.d_3 = null;
+                Object owner = androidx.fragment.app.FragmentViewStateAccess.getViewLifecycleOwner(fragment);
+                Bundle savedState = androidx.fragment.app.FragmentViewStateAccess.getSavedViewRegistryState(fragment);
+                androidx.fragment.app.FragmentViewStateAccess.performRestore(owner, savedState);
+                androidx.fragment.app.FragmentViewStateAccess.setSavedViewRegistryState(fragment, null);
                 return;
             }
             case 3: {
@@ -80,7 +80,7 @@ public final class ActionRunnable implements Runnable {
                 cs[3] = (char) (18 ^ cs[4]);
                 cs[0] = (char) (82 ^ cs[1]);
                 Checks.requireNonNullParam(view, new String(cs).intern());
-                ((NestedScrollView) view.findViewById(R.id.scrollContainer)).g(130);
+                ((NestedScrollView) view.findViewById(R.id.scrollContainer)).fullScroll(View.FOCUS_DOWN);
                 return;
             }
         }

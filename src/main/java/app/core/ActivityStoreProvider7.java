@@ -11,8 +11,8 @@ public final class ActivityStoreProvider7 extends we2 implements ResultTask {
 
     public final ComponentActivity activity;
 
-    public ActivityStoreProvider7(PinViewModel componentActivity) {
-        // The constructor receives a PinViewModel but keeps it typed as a ComponentActivity.
+    public ActivityStoreProvider7(androidx.fragment.app.FragmentActivity componentActivity) {
+        // The constructor receives a FragmentActivity but keeps it typed as a ComponentActivity.
         super(0);
         this.activity = componentActivity;
     }

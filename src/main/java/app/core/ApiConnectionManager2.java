@@ -219,10 +219,10 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
      * Runs a call now if the client is connected, and otherwise queues it. Calls are always
      * appended, so the queue keeps arrival order.
      */
-    public final void enqueue(final ApiCall apiCall) {
+    public final void enqueue(final SourceBase apiCall) {
         Checks2.checkThread(manager.handler);
         final boolean bl = this.client.isConnected();
-        final LinkedList<ApiCall> queue = this.queue;
+        final LinkedList<SourceBase> queue = this.queue;
         if (bl) {
             // The heartbeat is restarted only when a call actually ran. A call that could not run
             // is parked in the queue.
@@ -251,13 +251,13 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
      * remaining calls stay queued in order.
      */
     public final void processQueue() {
-        ArrayList arrayList = new ArrayList<ApiCall>(this.queue);
+        ArrayList arrayList = new ArrayList<SourceBase>(this.queue);
         int n = arrayList.size();
         int n2 = 0;
         while (n2 < n) {
             Object obj = arrayList.get(n2);
             ++n2;
-            ApiCall apiCall = (ApiCall)obj;
+            SourceBase apiCall = (SourceBase)obj;
             if (!this.client.isConnected()) {
                 return;
             }
@@ -741,7 +741,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
      * Returns true when the call is used up (run or failed), and false when it should stay queued.
      * A DeadObjectException still counts as used up. The suspension path takes over from there.
      */
-    public final boolean tryDispatch(ApiCall apiCall) {
+    public final boolean tryDispatch(SourceBase apiCall) {
         boolean isResourceSource = apiCall instanceof ResourceSource;
         char[] reasonChars = disconnectReasonChars((0x597fe354 ^ 0x1afb72b4) - 104);
         String stringApiCallName = new String(reasonChars).intern();
@@ -886,7 +886,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
             Iterator it = this.queue.iterator();
             while (it.hasNext()) {
                 Object obj = it.next();
-                ApiCall apiCall = (ApiCall) obj;
+                SourceBase apiCall = (SourceBase) obj;
                 if (om && apiCall.state != 2)continue;
                 if(status != null) {
                     apiCall.fail(status);

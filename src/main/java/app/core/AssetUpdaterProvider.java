@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Resolves AssetUpdater from the component's own Koin scope if it has one, otherwise from the root
+ * Resolves the ServiceEventListener (asset updater) from the component's own Koin scope if it has one, otherwise from the root
  * scope.
  */
 public final class AssetUpdaterProvider extends Lambda implements Function0 {
@@ -17,6 +17,6 @@ public final class AssetUpdaterProvider extends Lambda implements Function0 {
         KoinHost component = this.component;
         return (component instanceof KoinScopeHolder ? ((KoinScopeHolder) component).getScope()
                 : component.getKoin().sessions.defaultSession)
-                .get(null, ServiceRegistry.wrap(AssetUpdater.class), null);
+                .get(null, ServiceRegistry.wrap(ServiceEventListener.class), null);
     }
 }

@@ -54,7 +54,7 @@ public final class BankContactPagerAdapter extends ViewPagerAdapter implements K
         this.contacts = contacts;
         this.onSelected = (Function1<Long, Unit>)onSelected;
         this.scope = scope;
-        // The BankDirectory is resolved on first getValue(). Synchronized mode makes concurrent
+        // The DepotWriter (bank code to name directory) is resolved on first getValue(). Synchronized mode makes concurrent
         // first calls share one instance. If no contact has a reference, it is never resolved.
         this.koinLazy = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new KoinLazyInit(this));
         // Set to an empty map before the loop, so the field is never null even if the loop throws.
@@ -68,8 +68,8 @@ public final class BankContactPagerAdapter extends ViewPagerAdapter implements K
             // still adds an entry, with a null name.
             String key = contact.reference;
             if (key != null) {
-                BankInfo bankEntry = ((BankDirectory)koinLazy.getValue()).find(key);
-                Object value = bankEntry != null ? bankEntry.name : null;
+                StringPair bankEntry = ((DepotWriter)koinLazy.getValue()).find(key);
+                Object value = bankEntry != null ? bankEntry.second : null;
                 contactName = new Pair2(key, value);
             }
             if (contactName != null) {

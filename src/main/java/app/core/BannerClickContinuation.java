@@ -140,7 +140,7 @@ public final class BannerClickContinuation extends CoroutineLambda implements Co
         }
         // The callback reports the outcome of the click back to the view model, along with the
         // token's label.
-        labeledToken.key.handleClick(
+        labeledToken.key.trackLinkClicked(
                 currentBanner, new BannerClickedCallback(viewModel,
                         currentBanner, labeledToken.label));
         return Defaults2.INSTANCE;

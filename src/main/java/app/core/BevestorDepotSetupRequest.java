@@ -600,7 +600,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             RequestFactory7 requestFactory = repository;
             String title = depotData.title;
             Checks.checkNotNull(password);
-            DepotRequest request = requestFactory.createRequest(positions, dataPositions, title, password, depotData.revision);
+            BevestorDepotService request = requestFactory.createRequest(positions, dataPositions, title, password, depotData.revision);
             // profile.prefix and suffix must be non-null. The request path is the prefix, the
             // one-character separator from decodeEight, and the suffix.
             String prefix = profile.tokenType;
@@ -618,7 +618,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             state.replace = replace;
             state.label = 1;
             char[] chars = decodeEight((0x4a7707d8 ^ 0x612d558d) - 63);
-            result = request.execute(prefix + new String(chars).intern() + suffix, state);
+            result = request.requestRepeatedly(prefix + new String(chars).intern() + suffix, state);
             if (result == suspended) {
                 return suspended;
             }

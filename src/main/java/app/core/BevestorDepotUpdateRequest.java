@@ -149,7 +149,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          } else {
             FintsCodec.throwOnFailure(result);
             // The first depot's login key and type stand for the whole batch.
-            String key = ListUtils.first(depots).loginKey;
+            String key = ((Invoice) ListUtils.first(depots)).recipient;
             DepotLoginType.Endpoint mode = DepotLoginType.Endpoint.KEYS;
             DepotType depotType = DepotAccounts.resolveDepotType(ListUtils.first(depots));
             // These stored credentials are carried only until the token fetch and are cleared
@@ -172,7 +172,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             state.slotProgressOrBuilder = progress;
             state.credentials = credentials;
             state.label = 1;
-            result = HandleMissingPasswordKt.requestPassword(node, store, listener, R.string.password, message, R.string.password, state);
+            result = HandleMissingPasswordKt.handleMissingPassword(node, store, listener, R.string.password, message, R.string.password, state);
             // On suspension the caller gets the marker back, and the rest runs on resumption at
             // step 1.
             if (result == suspended) {
@@ -190,7 +190,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
                return AppUtils2.toSingletonList(passwordOutcome);
             }
             if (!(passwordOutcome instanceof Outcome.Present)) {
-               throw new UnmatchedBranchException();
+               throw new NoWhenBranchMatchedException();
             }
             return AppUtils2.toSingletonList(passwordOutcome);
          }
@@ -217,7 +217,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             String nodeName = currentNode.title;
             String displayName = DepotAccounts.getDisplayName((Invoice) ListUtils.first(depotList));
             DepotType depotType = DepotAccounts.resolveDepotType((Invoice) ListUtils.first(depotList));
-            String key = ((Invoice) ListUtils.first(depotList)).loginKey;
+            String key = ((Invoice) ListUtils.first(depotList)).recipient;
             progressSink.show(new DepotRequest3(displayName, nodeName, new Integer(R.string.refresh_dialog_title_bevestor_text), false, depotType, key, 72));
          }
          // The log is opened and named before the token fetch, so the token's entries can be added
@@ -267,7 +267,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
       Invoice firstDepot = (Invoice) ListUtils.firstOrNull(depotList);
       DepotType depotType = firstDepot != null ? DepotAccounts.resolveDepotType(firstDepot) : null;
       Invoice keyDepot = (Invoice) ListUtils.firstOrNull(depotList);
-      String key = keyDepot != null ? keyDepot.loginKey : null;
+      String key = keyDepot != null ? keyDepot.recipient : null;
       DepotKey depotKey = new DepotKey(depotType, key);
       // This ERROR record is the base for every failure branch below, and each branch may add a
       // message to it.
@@ -292,7 +292,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
                }
                if (ordinal != 4) {
                   if (ordinal != 5) {
-                     throw new UnmatchedBranchException();
+                     throw new NoWhenBranchMatchedException();
                   }
                   String internalError = context.getString(R.string.internal_error);
                   Checks.checkNotNullNamed(internalError, checkLabel);
@@ -336,7 +336,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
     * otherwise. It resumes at label 1 after the call.
     */
    public final Object getDepots(Node node, List<Invoice> depots, Profile profile, DepotOrder progress, EventBatch log,
-         Continuation2<? super Outcome<? extends List<AssetEntry>>> continuation) {
+         Continuation2<? super Outcome<? extends List<?>>> continuation) {
       Node currentNode = node;
       @DebugMetadata(c = "de.jaldavik.sdepot.depot_requests.assets.BevestorDepotUpdateRequest", f = "BevestorDepotUpdateRequest.kt", l = 198, m = "getDepots")
       final class GetDepotsContinuation extends ContinuationImpl {
@@ -401,7 +401,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          DepotLoginType.Endpoint mode = DepotLoginType.Endpoint.KEYS;
          DepotType depotType = DepotAccounts.resolveDepotType(first);
          BevestorRepository repository = this.assetRepository;
-         String key = first.loginKey;
+         String key = first.recipient;
          // Both the primary and secondary credentials are loaded for the first depot's key. The
          // service is built from both.
          Pair2<String, Set<String>> primary = repository.loadDepotPositions(key, mode, depotType);
@@ -451,7 +451,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
                   Object candidate;
                   if (iterator.hasNext()) {
                      candidate = iterator.next();
-                     if (!Checks.nullSafeEquals(((DepotResponseBevestor) candidate).getDepotNumber(), depot.depotNumber)) {
+                     if (!Checks.nullSafeEquals(((DepotResponseBevestor) candidate).getDepotNumber(), depot.postcode)) {
                         continue;
                      }
                   } else {
@@ -472,7 +472,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             } else {
                saldo = null;
             }
-            depot.saldo = saldo;
+            depot.subtotal = saldo;
             String depotSaldoDate;
             Date saldoDate;
             if (match != null && (depotSaldoDate = match.getDepotSaldoDate()) != null) {
@@ -480,8 +480,8 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             } else {
                saldoDate = null;
             }
-            depot.saldoDate = saldoDate;
-            depot.accountOwner = match != null ? match.getKontoOwner() : null;
+            depot.issuedDate = saldoDate;
+            depot.customerName = match != null ? match.getKontoOwner() : null;
             String einstandskurs;
             BigDecimal purchasePrice;
             if (match != null && (einstandskurs = match.getEinstandskurs()) != null) {
@@ -491,7 +491,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             } else {
                purchasePrice = null;
             }
-            depot.purchasePrice = purchasePrice;
+            depot.tax = purchasePrice;
             String depotProfitEur;
             BigDecimal profitEur;
             if (match != null && (depotProfitEur = match.getDepotProfitEur()) != null) {
@@ -499,7 +499,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             } else {
                profitEur = null;
             }
-            depot.profitEur = profitEur;
+            depot.shipping = profitEur;
             String depotProfitPercent;
             BigDecimal profitPercent;
             if (match != null && (depotProfitPercent = match.getDepotProfitPercent()) != null) {
@@ -507,11 +507,11 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
             } else {
                profitPercent = null;
             }
-            depot.profitPercent = profitPercent;
+            depot.discount = profitPercent;
             long currentTimeMillis = System.currentTimeMillis();
             // The update time is set for every depot, even one with no match in the response.
-            depot.lastUpdate = new Date(currentTimeMillis);
-            depot.depotName = match != null ? match.getDepotName() : null;
+            depot.dueDate = new Date(currentTimeMillis);
+            depot.notes = match != null ? match.getDepotName() : null;
             // Currency is overwritten only by a non-null value, so an existing currency survives a
             // missing one.
             if (match != null) {
@@ -520,29 +520,29 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
                   depot.currency = currency;
                }
             }
-            depot.verrBlz = match != null ? match.getVerrBlz() : null;
+            depot.reference = match != null ? match.getVerrBlz() : null;
             if (match != null) {
                String verrBlz = match.getVerrBlz();
                if (verrBlz != null) {
-                  depot.verrBlz = verrBlz;
+                  depot.reference = verrBlz;
                }
             }
             // Each depot is saved as soon as it is updated. Depots handled before an exception
             // stay saved.
-            owner.depotStore.saveDepot(depot, currentNode);
+            owner.depotStore.linkDepotToAccount(depot, currentNode);
             if (currentProgress != null) {
                String nodeName = currentNode.title;
                String displayName = DepotAccounts.getDisplayName(depot);
                DepotType depotType = DepotAccounts.resolveDepotType(depot);
-               String key = depot.loginKey;
-               currentProgress.publish(new DepotRequest3(displayName, nodeName, new Integer(R.string.refresh_dialog_title_bevestor_text), false, depotType, key, 72));
+               String key = depot.recipient;
+               currentProgress.show(new DepotRequest3(displayName, nodeName, new Integer(R.string.refresh_dialog_title_bevestor_text), false, depotType, key, 72));
             }
          }
          // The body is logged and the log closed only on success. The error path below adds a
          // message but never calls finish.
          currentLog.track(new DepotResponseLogger(response));
-         currentLog.finish();
-         EmptyItems emptyItems = EmptyItems.INSTANCE;
+         currentLog.flush();
+         List emptyItems = EmptyItems.INSTANCE;
          String title = owner.appContext.getString(R.string.loading_assets);
          Checks.checkNotNullNamed(title, checkLabel);
          String nodeName = currentNode.title;
@@ -555,7 +555,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          Invoice firstDepot = (Invoice) ListUtils.firstOrNull(depotList);
          DepotType depotType = firstDepot != null ? DepotAccounts.resolveDepotType(firstDepot) : null;
          Invoice keyDepot = (Invoice) ListUtils.firstOrNull(depotList);
-         String key = keyDepot != null ? keyDepot.loginKey : null;
+         String key = keyDepot != null ? keyDepot.recipient : null;
          DepotKey depotKey = new DepotKey(depotType, key);
          SessionRecord record = new SessionRecord(title, nodeName, subtitle, time, status, detail, depotKey, null, null, null, null, 1920);
          // The items value is always EmptyItems. The updated depots reach callers through the
@@ -563,8 +563,8 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          return new Outcome.Payload2<>(emptyItems, record);
       }
       // A failed response is expected to carry an error body. Its status code selects the message.
-      ErrorPayload error = response.errorBody;
-      int statusCode = error.statusCode;
+      Response error = response.rawResponse;
+      int statusCode = error.code;
       Context messageContext;
       int messageId;
       // 401 maps to the authentication message and 495 to the certificate message. Every other
@@ -588,7 +588,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
       String padding = new String(paddingChars).intern();
       // The log text is padding, label, padding, code, separator, message and padding, which is
       // then passed through trimIndent.
-      StringBuilder builder = new StringBuilder(padding).append(returnCodeLabel).append(padding).append(error.statusCode);
+      StringBuilder builder = new StringBuilder(padding).append(returnCodeLabel).append(padding).append(error.code);
       char[] separatorChars = decodeLiteralA(1115511656 - 695265739 + 51);
       String logText = StringIndents.trimIndent(builder.append(new String(separatorChars).intern()).append(message).append(padding).toString());
       currentLog.track(new ErrorMessageLogger(logText));
@@ -603,7 +603,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
       Invoice firstDepot = (Invoice) ListUtils.firstOrNull(depotList);
       DepotType depotType = firstDepot != null ? DepotAccounts.resolveDepotType(firstDepot) : null;
       Invoice keyDepot = (Invoice) ListUtils.firstOrNull(depotList);
-      String key = keyDepot != null ? keyDepot.loginKey : null;
+      String key = keyDepot != null ? keyDepot.recipient : null;
       DepotKey depotKey = new DepotKey(depotType, key);
       // Unlike the success record, the detail here is the user-facing message.
       SessionRecord record = new SessionRecord(title, nodeName, subtitle, time, status, message, depotKey, null, null, null, null, 1920);

@@ -130,12 +130,12 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
             // the LOGIN endpoint.
             String url = (String) ((BevestorRepository) owner.depotService$delegate.getValue())
                     .loadDepotPositions(currentInvoice.recipient, DepotLoginType.Endpoint.KEYS,
-                            DepotAccounts.resolveDepotType(currentInvoice)).value;
+                            DepotAccounts.resolveDepotType(currentInvoice)).first;
             TokenHolder request = new TokenHolder(url);
             Checks.checkNotNullParam(user, new String(buildUserLabel((0x189a3a76 ^ 0x6842b0aa) - 99)).intern());
             Checks.checkNotNullParam(password, new String(buildPasswordLabel(2050261023 - 1998060166 + 34)).intern());
-            request.user = user;
-            request.password = password;
+            request.prefix = user;
+            request.suffix = password;
             // The saved references are cleared before step 2, so the state holds no node, invoice
             // or model while the request runs.
             state.owner = null;
@@ -143,7 +143,7 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
             state.localSource = null;
             state.labelState = 2;
             // The request runs on the default dispatcher. Step 2 resumes with its Response.
-            outcome = CoroutineLauncher.withContext(SharedDefaults.defaultFactory,
+            outcome = LazyFactory.withContext(SharedDefaults.defaultFactory,
                     new BevestorDetailsSoapRequestCall(request, null), state);
             if (outcome == suspended) {
                 return suspended;
@@ -153,7 +153,7 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
         ResponseBody body;
         String content;
         // A missing response, body or text is treated as empty content.
-        if (response == null || (body = response.body) == null || (content = body.text()) == null) {
+        if (response == null || (body = response.body) == null || (content = body.readString()) == null) {
             content = empty;
         }
         String pattern = new String(buildPattern(-69 - 1936790840 ^ 0xdc4da5c2)).intern();
@@ -301,7 +301,7 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
         String password = (String) outcome;
         // The parts are joined with no separator, in the order address, memo, token. An empty
         // token still produces a posted value.
-        String url = holder.value + key + password;
+        String url = holder.first + key + password;
         owner.result.postValueIfChanged(url);
         return Defaults2.INSTANCE;
     }

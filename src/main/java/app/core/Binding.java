@@ -90,6 +90,6 @@ public final class Binding implements Versioned {
 	
 	@Override
 	public final boolean rejects(final Object state) {
-		return Matchers.INSTANCE.sameHash(this, state);
+		return ValueMatcher2.Matchers.sameHash(this, state);
 	}
 }

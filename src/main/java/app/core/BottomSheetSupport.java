@@ -43,6 +43,11 @@ public abstract class BottomSheetSupport implements DepotSession, ViewHost {
     }
 
     @Override
+    public final void show() {
+        bottomSheetController.sheet.show();
+    }
+
+    @Override
     public final ResultHolder newResultHolder() {
         // Each call returns a fresh holder; nothing is cached or shared between callers.
         return new ResultHolder(null);

@@ -51,7 +51,7 @@ public final class BundleArgs3 implements NavArgs {
         String timeoutKey = new String(timeoutKeyChars).intern();
         // An absent timeout argument yields -1, the same sentinel the no-argument constructor
         // uses.
-        if (BundleArgsSupport.hasArgument(bundle, label, argsClass, timeoutKey)) {
+        if (MiscUtils.containsKeyWithLoader(bundle, label, argsClass, timeoutKey)) {
             timeout = bundle.getLong(timeoutKey);
         } else {
             timeout = -1L;

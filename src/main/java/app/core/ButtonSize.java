@@ -5,7 +5,7 @@ package app.core;
  * Each size code sets base, inner and outer sizes and a matching {@link SizeStrategy};
  * {@code contentSize} is inner + outer, {@code totalSize} is base + inner + outer.
  */
-public final class ButtonSize implements SizeMarker {
+public final class ButtonSize implements Marker14 {
     public static final ButtonSize SMALL_LEVEL_1 = new ButtonSize(3, 1);
     public static final ButtonSize SMALL_LEVEL_2 = new ButtonSize(3, 2);
     public static final ButtonSize SMALL_LEVEL_3 = new ButtonSize(3, 3);
@@ -108,7 +108,7 @@ public final class ButtonSize implements SizeMarker {
                 this.baseSize = 96;
                 this.innerSize = 36;
                 this.outerSize = 64;
-                this.sizeStrategy = new LargeSizeStrategy();
+                this.sizeStrategy = new Sha512Digest();
         }
 
         // This runs after the switch, so it uses the three sizes of the chosen code. The final

@@ -5,7 +5,7 @@ package app.core;
  */
 public final class CheckedRequestHandler implements VoFactory {
 
-  public final TriFunction<Invoice, AssetInfo, String, ComboDataSource> delegate;
+  public final TriFunction<Invoice, Charge, String, ComboDataSource> delegate;
 
   public CheckedRequestHandler(ServiceFactory11 delegate) {
     this.delegate = delegate;
@@ -13,7 +13,7 @@ public final class CheckedRequestHandler implements VoFactory {
 
   @Override
   public final ComboDataSource createVo(
-      Invoice description, AssetInfo value, String errorMessage) {
+      Invoice description, Charge value, String errorMessage) {
     char[] nameChars = new char[4];
     nameChars[0] = (char) (0xffffb7e3 ^ 0xffffb78a);
     nameChars[1] = (char) (nameChars[0] ^ 0x1a);

@@ -69,8 +69,8 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 // Consent is switched off first, then settings are cancelled, then the tracker is
                 // told false.
                 this$0.applyAnalyticsConsent(false);
-                ((SettingsService) this$0.settingsService.getValue()).cancel();
-                ((AnalyticsTracker) this$0.analyticsTracker.getValue()).onChanged(false);
+                ((Cancellable) this$0.settingsService.getValue()).cancel();
+                ((OnFlagChangedListener) this$0.analyticsTracker.getValue()).onChanged(false);
                 break;
             }
             case 2:
@@ -90,7 +90,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                     store,
                     new ActivityStoreSupplier4(factoryContext));
 
-                Context context = this$0.Y();
+                Context context = this$0.getContext();
                 // When Y() returns null the click does nothing further, although the view model
                 // has already been set up.
                 if (context != null)

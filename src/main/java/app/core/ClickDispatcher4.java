@@ -35,8 +35,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // A target of the wrong type fails at the cast above, before this null check runs.
                 Checks.requireNonNullParam(fragment, s);
                 fragment.applyAnalyticsConsent(true);
-                ((ActionTrigger) fragment.actionTrigger.getValue()).trigger();
-                ((FlagUpdater) fragment.flagUpdater.getValue()).update(false);
+                ((Cancellable) fragment.settingsService.getValue()).cancel();
+                ((OnFlagChangedListener) fragment.analyticsTracker.getValue()).onChanged(false);
                 return;
             }
             case 1: {

@@ -114,7 +114,7 @@ public final class ClickHandler2
                     char[] emptyChars = new char[0];
                     phone = new String(emptyChars).intern();
                 }
-                SecurityHelper.openLink(context, phone);
+                SecurityHelper.openUrl(context, phone);
                 return;
             }
             // Direct bank row: the item is handed to the adapter callback unchanged.

@@ -14,8 +14,8 @@ public final class CloseSessionAction extends Lambda implements ResultTask {
 
 	@Override
 	public Object invoke() {
-		this.owner.pageLoader.stop(true);
-		this.owner.stopTask.run();
+		this.owner.pageLoader.setLoading(false);
+		this.owner.stopTask.reset();
 		return Defaults2.INSTANCE;
 	}
 }

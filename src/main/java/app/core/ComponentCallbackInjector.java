@@ -14,6 +14,6 @@ public final class ComponentCallbackInjector extends Lambda implements ResultTas
     public final Object invoke() {
         // Resolves InvestmentRepository from the scope that belongs to the given callbacks, with
         // the other two arguments null.
-        return LazyFactory.scopeOf(this.callbacks).get(null, ServiceRegistry.wrap(InvestmentRepository.class), null);
+        return LazyFactory.scopeOf(this.callbacks).get(null, ServiceRegistry.wrap(BevestorRepository.class), null);
     }
 }

@@ -11,7 +11,7 @@ public final class ComponentFactory9 extends StoreViewModelProvider {
     /**
      * Only the first argument is null-checked; the other five are stored as given.
      */
-    public ComponentFactory9(LogoutRequest ration, ViewNavigator locationProviderCompat, RequestSender4 settingsRepository, Lifecycle2 locationSsotRepository, AppContextProvider fusedLocationClient, DefaultHeadlineViewModel openWeatherRepository) {
+    public ComponentFactory9(LogoutRequest ration, ViewNavigator locationProviderCompat, RequestSender4 settingsRepository, Lifecycle2 locationSsotRepository, AppContextProvider fusedLocationClient, HeadlineViewModel openWeatherRepository) {
         char[] paramName = new char[6];
         paramName[5] = (char) (0x356a ^ 0x350d);
         paramName[0] = (char) (paramName[5] ^ 4);

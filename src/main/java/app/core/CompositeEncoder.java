@@ -21,15 +21,15 @@ public interface CompositeEncoder {
     /**
      * Returns an Encoder used to write the inline element at index i.
      */
-    public Encoder encodeInlineElement(final StructureDescriptor structureDescriptor, final int i);
+    public Encoder encodeInlineElement(final SerialDescriptor structureDescriptor, final int i);
     public <T> void encodeSerializableElement(final SerialDescriptor cls, final int i, final DescribedSerializer<? super T> describedSerializer, final T value);
     public void encodeNullableSerializableElement(final SerialDescriptor cls, final int i, final KSerializer kSerializer, final Object value);
-    public void encodeByteElement(final StructureDescriptor structureDescriptor, final int i, final byte b);
-    public void encodeShortElement(final StructureDescriptor structureDescriptor, final int i, final short s);
+    public void encodeByteElement(final SerialDescriptor structureDescriptor, final int i, final byte b);
+    public void encodeShortElement(final SerialDescriptor structureDescriptor, final int i, final short s);
     public void encodeLongElement(final SerialDescriptor cls, final int i, final long j);
-    public void encodeFloatElement(final StructureDescriptor structureDescriptor, final int i, final float f);
-    public void encodeDoubleElement(final StructureDescriptor structureDescriptor, final int i, final double d);
-    public void encodeCharElement(final StructureDescriptor structureDescriptor, final int i, final char c);
+    public void encodeFloatElement(final SerialDescriptor structureDescriptor, final int i, final float f);
+    public void encodeDoubleElement(final SerialDescriptor structureDescriptor, final int i, final double d);
+    public void encodeCharElement(final SerialDescriptor structureDescriptor, final int i, final char c);
     /**
      * Tells whether elements still equal to their default value must be written.
      */

@@ -46,13 +46,13 @@ public final class ConditionalStep implements FormPrinter {
     }
 
     @Override
-    public final void execute(StepSink stepSink, Finisher finisher) {
+    public final void dispatch(Transformer stepSink, Transformer finisher) {
         if (condition.isActive()) {
-            stepSink.update(FormPrinter.State.RUNNING);
-            action.perform();
-            finisher.finish(FormPrinter.Result.DONE);
+            stepSink.invoke(FormPrinter.State.HELD);
+            action.showLoading();
+            finisher.invoke(FormPrinter.Filter.REST);
         } else {
-            stepSink.update(FormPrinter.State.SKIPPED);
+            stepSink.invoke(FormPrinter.State.ACTIVE);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class ConnectionCheckAction extends ArityLambda implements Transfor
             disabled = true;
         }
 
-        boolean mismatch = !DepotAccounts.matchesName(this.state, DefaultInvoice.INSTANCE);
+        boolean mismatch = !DepotAccounts.matchesName(this.state, DekaFeature.SELL);
         this.callback.transform(!(blocked || disabled || mismatch));
         // The callback has already been told the outcome, so the return value carries no result.
         return Defaults2.INSTANCE;

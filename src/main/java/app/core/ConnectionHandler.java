@@ -8,13 +8,13 @@ import android.util.Log;
 
 /**
  * Runs on the given looper. arg1 carries the connection generation and arg2 a status code. obj
- * holds a ClientListener or, for code 3, possibly a PendingIntent.
+ * holds a LazyValue6 or, for code 3, possibly a PendingIntent.
  */
 public final class ConnectionHandler extends LooperHandler {
 	
-	public final ServiceConnection2 owner;
+	public final ServiceClient3 owner;
 	
-	public ConnectionHandler(ServiceConnection2 sc, Looper looper) {
+	public ConnectionHandler(ServiceClient3 sc, Looper looper) {
 		super(looper);
 		owner = sc;
 	}
@@ -29,13 +29,13 @@ public final class ConnectionHandler extends LooperHandler {
 				case 2:
 				case 1:
 				case 7:
-					ClientListener listener = (ClientListener) message.obj;
+					LazyValue6 listener = (LazyValue6) message.obj;
 					listener.reset();
 					synchronized (listener) {
 						listener.value = null;
 					}
-					synchronized (listener.scope.callbackList) {
-						listener.scope.callbackList.remove(listener);
+					synchronized (listener.client.callbackList) {
+						listener.client.callbackList.remove(listener);
 					} // synchronized
 				// Codes 2, 1 and 7 fall through to here, so every stale message returns after at
 				// most releasing its listener.
@@ -49,15 +49,15 @@ public final class ConnectionHandler extends LooperHandler {
 			case 4:
 			case 5:
 				// Without requiresAccount(), codes 1, 7, 4 and 5 are dropped. obj must be a
-				// ClientListener for all four, including 4 and 5, or the cast throws.
+				// LazyValue6 for all four, including 4 and 5, or the cast throws.
 				if (!owner.requiresAccount()) {
-					ClientListener listener = (ClientListener) message.obj;
+					LazyValue6 listener = (LazyValue6) message.obj;
 					listener.reset();
 					synchronized (listener) {
 						listener.value = null;
 					}
-					synchronized (listener.scope.callbackList) {
-						listener.scope.callbackList.remove(listener);
+					synchronized (listener.client.callbackList) {
+						listener.client.callbackList.remove(listener);
 					}
 					return;
 				}
@@ -69,11 +69,11 @@ public final class ConnectionHandler extends LooperHandler {
 			case 4:
 				// arg2 is stored as the connection result before it is reported below.
 				owner.connectionResult = new StatusResult2(message.arg2, null);
-				ServiceConnection2 sc = owner;
+				ServiceClient3 sc = owner;
 				boolean found = false;
-				if (!sc.connecting && !TextUtils.isEmpty(sc.getBindServiceRegistration()) && !TextUtils.isEmpty(null)) {
+				if (!sc.connecting && !TextUtils.isEmpty(sc.getServiceDescriptor()) && !TextUtils.isEmpty(null)) {
 					try {
-						Class.forName(sc.getBindServiceRegistration());
+						Class.forName(sc.getServiceDescriptor());
 						found = true;
 					} catch (ClassNotFoundException ignore) {
 					}
@@ -87,7 +87,7 @@ public final class ConnectionHandler extends LooperHandler {
 				if (cr0 == null) {
 					cr0 = new StatusResult2(8, null);
 				}
-				owner.connectionListener.reportResult(cr0);
+				owner.connectionListener.onResult(cr0);
 				owner.getClass();
 				System.currentTimeMillis();
 				return;
@@ -96,7 +96,7 @@ public final class ConnectionHandler extends LooperHandler {
 				if (cr0 == null) {
 					cr0 = new StatusResult2(8, null);
 				}
-				owner.connectionListener.reportResult(cr0);
+				owner.connectionListener.onResult(cr0);
 				owner.getClass();
 				System.currentTimeMillis();
 				return;
@@ -105,7 +105,7 @@ public final class ConnectionHandler extends LooperHandler {
 				// obj is used as the resolution only when it really is a PendingIntent. Anything
 				// else yields null.
 				cr1 = new StatusResult2(message.arg2, obj instanceof PendingIntent ? (PendingIntent) obj : null);
-				owner.connectionListener.reportResult(cr1);
+				owner.connectionListener.onResult(cr1);
 				owner.getClass();
 				System.currentTimeMillis();
 				return;
@@ -113,29 +113,29 @@ public final class ConnectionHandler extends LooperHandler {
 				// State 5 covers the onSuspended notification. The compareAndSetState call below
 				// moves from 5 toward 1 afterwards.
 				owner.setState(5, null);
-				ServiceConnection2.ConnectionCallbacks cc = owner.connectionCallbacks;
+				ServiceClient3.ConnectionCallbacks cc = owner.connectionCallbacks;
 				if (cc != null) {
 					// Non-null callbacks are assumed to be ClientCallbacks.
-					ClientCallbacks clientCallbacks = (ClientCallbacks) cc;
+					ConnectionListener clientCallbacks = (ConnectionListener) cc;
 					int i = message.arg2;
-					ClientListener2 target = clientCallbacks.target;
-					target.onSuspended(i);
+					ItemListener target = clientCallbacks.listener;
+					target.onProgress(i);
 				}
 				owner.getClass();
 				System.currentTimeMillis();
-				ServiceConnection2.compareAndSetState(owner, 5, 1, null);
+				ServiceClient3.compareAndSetState(owner, 5, 1, null);
 				return;
 			case 2:
 				// Code 2 is delivered only while connected. Otherwise its listener is released
 				// like a stale one.
 				if (owner.isConnected()) break;
-				ClientListener listener = (ClientListener) message.obj;
+				LazyValue6 listener = (LazyValue6) message.obj;
 				listener.reset();
 				synchronized (listener) {
 					listener.value = null;
 				}
-				synchronized (listener.scope.callbackList) {
-					listener.scope.callbackList.remove(listener);
+				synchronized (listener.client.callbackList) {
+					listener.client.callbackList.remove(listener);
 				}
 				return;
 			default:
@@ -147,7 +147,7 @@ public final class ConnectionHandler extends LooperHandler {
 			case 7:
 				// Delivery for codes 2, 1 and 7. The value and the computed flag are read under
 				// the listener lock, while compute() runs outside it.
-				ClientListener listener = (ClientListener) message.obj;
+				LazyValue6 listener = (LazyValue6) message.obj;
 				char[] prefixChars = new char[15];
 				prefixChars[0] = (char) (0x60ad ^ 0x60ee);
 				prefixChars[7] = (char) (prefixChars[0] ^ 0x28);
@@ -170,7 +170,7 @@ public final class ConnectionHandler extends LooperHandler {
 					call = listener.value;
 					// An already computed listener only produces a warning with its toString() in
 					// the message.
-					if (listener.computed) {
+					if (listener.active) {
 						String text = listener.toString();
 						StringBuilder builder = new StringBuilder(prefix).append(text);
 						char[] suffixChars = new char[32];
@@ -227,15 +227,15 @@ public final class ConnectionHandler extends LooperHandler {
 				synchronized (listener) {
 					// Marking computed and clearing value means a repeated message only logs the
 					// warning, as value stays null unless set again.
-					listener.computed = true;
+					listener.active = true;
 				}
 				synchronized (listener) {
 					listener.value = null;
 				}
 				// The scope's list is locked separately from the listener, so each lock is held
 				// alone.
-				synchronized (listener.scope.callbackList) {
-					listener.scope.callbackList.remove(listener);
+				synchronized (listener.client.callbackList) {
+					listener.client.callbackList.remove(listener);
 				}
 				return;
 			default:

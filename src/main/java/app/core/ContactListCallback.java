@@ -24,7 +24,7 @@ public final class ContactListCallback extends LambdaBase implements Transformer
     Checks.checkNotNull(contacts);
     adapter.getClass();
     adapter.items = contacts;
-    adapter.refresh();
+    adapter.notifyDataSetChanged();
     return Defaults2.INSTANCE;
   }
 }

@@ -9,7 +9,7 @@ import de.jaldavik.sdepot.feature.depot.overview.contact.DepotContactFragment;
  * Shows the progress bar while loading. When loading ends it notifies the adapter and hides the
  * bar.
  */
-public final class ContactProgressHandler extends LambdaBase implements Function1 {
+public final class ContactProgressHandler extends LambdaBase implements Transformer {
    public final DepotContactFragment fragment;
 
    public ContactProgressHandler(DepotContactFragment fragment) {
@@ -36,7 +36,7 @@ public final class ContactProgressHandler extends LambdaBase implements Function
          // 0 is View.VISIBLE and 8 is View.GONE.
          visibility = 0;
       } else {
-         ((ItemAdapter)fragment.adapter.getValue()).onLoadingFinished();
+         ((ItemAdapter)fragment.adapter.getValue()).notifyDataSetChanged();
          visibility = 8;
       }
 

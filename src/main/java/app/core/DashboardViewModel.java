@@ -18,6 +18,7 @@ public final class DashboardViewModel extends DepotPurchaseViewModel {
     public final ValueProvider3 settingsLazy;
     public final ValueProvider3 watchlistLazy;
     public final ValueProvider3 accountLazy;
+    public final ValueProvider3 activityCallbacksLazy;
     public final ChangeNotifyingLiveData<List<Invoice>> contentState;
     public final ChangeNotifyingLiveData<WatchlistDepotInfo> depotInfoState;
 
@@ -28,6 +29,7 @@ public final class DashboardViewModel extends DepotPurchaseViewModel {
         this.settingsLazy = FintsCodec.createCodec(mode, new RemoteSourceProvider(this));
         this.watchlistLazy = FintsCodec.createCodec(mode, new WatchlistResolver(this));
         this.accountLazy = FintsCodec.createCodec(mode, new AccountResolver(this));
+        this.activityCallbacksLazy = FintsCodec.createCodec(mode, new PurchaseServiceProvider(this));
         ChangeNotifyingLiveData content = new ChangeNotifyingLiveData<>();
         content.setValue(EmptyList.INSTANCE);
         this.contentState = content;
@@ -70,6 +72,6 @@ public final class DashboardViewModel extends DepotPurchaseViewModel {
         // The analytics view model comes from the activity's store, so it is shared across that
         // activity rather than tied to this view model.
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-        ((AnalyticsViewModel) new ViewModelProvider(store, factory, (Extras) extrasProvider.invoke()).get(CommonUtils.resolveClass(modelClass))).trackEvent(ConfigHolder2.config, DepotAccounts.buildKeyString(model));
+        ((AnalyticsViewModel) new ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasProvider.invoke()).get(CommonUtils.resolveClass(modelClass))).trackEvent(ConfigHolder2.config, DepotAccounts.buildKeyString(model));
     }
 }

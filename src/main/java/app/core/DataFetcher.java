@@ -3,7 +3,7 @@ package app.core;
 import java.util.Set;
 
 /**
- * Turns a pair and an authenticator into a ConnectApi service built on api; the flag is forwarded
+ * Turns a pair and an authenticator into a DekaConnectApi service built on api; the flag is forwarded
  * unchanged to connectWithDefaults.
  */
 public final class DataFetcher implements ResultFactory7 {
@@ -81,7 +81,7 @@ public final class DataFetcher implements ResultFactory7 {
     }
 
     @Override
-    public final ConnectApi create(Pair2<String, ? extends Set<String>> p, BevestorAccessTokenAuthenticator authenticator, boolean flag) {
+    public final DekaConnectApi create(Pair2<String, ? extends Set<String>> p, BevestorAccessTokenAuthenticator authenticator, boolean flag) {
         // The seed expression folds to one compile-time constant, which must stay matched to the
         // key in pairParamChars.
         char[] pairNameChars = pairParamChars(416437794 - -883027411 + 108);
@@ -90,11 +90,11 @@ public final class DataFetcher implements ResultFactory7 {
         char[] authenticatorNameChars = authenticatorParamChars((0x34955b65 ^ 0x622a0601) + 121);
         Checks.requireNonNullParam(authenticator, new String(authenticatorNameChars).intern());
         // Uses p.first and the p.second set with the fixed default config, false, two nulls and
-        // 88, then asks the connector for a ConnectApi implementation.
-        Object service = Connector.DefaultImpls.connectWithDefaults(api, p.first, ApiSession.Mode.DEFAULT, authenticator, false, null, flag, null, p.second, 88).create(ConnectApi.class);
+        // 88, then asks the connector for a DekaConnectApi implementation.
+        Object service = Connector.DefaultImpls.connectWithDefaults(api, p.first, ApiSession.Mode.DEFAULT, authenticator, false, null, flag, null, p.second, 88).create(DekaConnectApi.class);
         char[] resultNameChars = resultChars(5 - 459163419 ^ 0x83bddbf3);
         // The cast below runs only after the created service has passed this non-null check.
         Checks.checkNotNullNamed(service, new String(resultNameChars).intern());
-        return (ConnectApi) service;
+        return (DekaConnectApi) service;
     }
 }

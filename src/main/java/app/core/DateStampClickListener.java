@@ -33,7 +33,7 @@ public final class DateStampClickListener implements View.OnClickListener {
         targetParam[1] = (char) (targetParam[7] ^ 0xc);
         // target and context are checked on each click, not in the constructor. A null field
         // therefore fails only when the view is clicked.
-        TypeWrapper.requireNonNullParam(statusHolder, new String(targetParam).intern());
+        Checks.requireNonNullParam(statusHolder, new String(targetParam).intern());
         AssetDetailContext assetDetailContext = this.context;
         char[] contextParam = new char[8];
         contextParam[4] = (char) (0x197c ^ 0x1913);
@@ -44,7 +44,7 @@ public final class DateStampClickListener implements View.OnClickListener {
         contextParam[5] = (char) (contextParam[0] ^ 0x43);
         contextParam[1] = (char) (contextParam[5] ^ 0x12);
         contextParam[3] = (char) (contextParam[5] ^ 0x2b);
-        TypeWrapper.requireNonNullParam(assetDetailContext, new String(contextParam).intern());
+        Checks.requireNonNullParam(assetDetailContext, new String(contextParam).intern());
         Date date = assetDetailContext.asset.date;
         // A missing date sends null instead of a formatted string, so the callback has to accept
         // null for this key.

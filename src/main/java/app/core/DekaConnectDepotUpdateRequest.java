@@ -386,7 +386,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
                 // Bank code and depot type come from the first depot here, before the emptiness
                 // check further down.
                 String depotBankCode = ((Invoice) ListUtils.first(depots)).recipient;
-                Kind kind = Kind.PRIMARY;
+                AccessModes.Mode kind = AccessModes.Mode.PRIMARY;
                 DepotType depotType = DepotAccounts.resolveDepotType((Invoice) ListUtils.first(depots));
                 accountPair = accountLookup.lookup(depotBankCode, kind, depotType);
                 String passwordMessage = resources.
@@ -477,7 +477,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
         long depotId = tokens.createdAt;
         // createdAt is rendered as digits followed by a fixed suffix and used as the record
         // status.
-        String status = sk2.b(new StringBuilder(), depotId, new String(depotIdSuffixChars(2092323590 - 282974908 + 63)).intern());
+        String status = new StringBuilder().append(depotId).append(new String(depotIdSuffixChars(2092323590 - 282974908 + 63)).intern()).toString();
         Invoice firstDepot = (Invoice) ListUtils.firstOrNull(currentDepots);
         // firstOrNull keeps this tolerant of an empty list, giving a null type and reference.
         DepotType depotType = firstDepot != null ? DepotAccounts.resolveDepotType(firstDepot) : null;
@@ -500,7 +500,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 3) {
-                        SessionRecord sslRecord = ErrorRecords.withErrorCode(depotId, detail,
+                        SessionRecord sslRecord = ConcatUtils.recordWithSuffix(depotId, detail,
                                 self.resources.getString2(R.string.configuration_sfm_service_ssl_fingerprint_exception), sessionRecord);
                         return AppUtils2.toSingletonList(new Outcome.Present(null, sslRecord, 1));
                     }
@@ -517,7 +517,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
                 // Unlike the other error kinds, the auth error still carries a DepotAssetResult
                 // built from the depotId.
                 DepotAssetResult assetResult = new DepotAssetResult(AssetSourceType.SERVICE_TOKEN, AppUtils.singletonSet(new Long(depotId)));
-                SessionRecord authRecord = ErrorRecords.withErrorCode(depotId, detail,
+                SessionRecord authRecord = ConcatUtils.recordWithSuffix(depotId, detail,
                         self.resources.getString2(R.string.depot_setup_bevestor_auth_error), sessionRecord);
                 outcome = new Outcome.Present(assetResult, authRecord);
             }
@@ -575,7 +575,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
      * success it updates every invoice and returns a payload.
      */
     public final Object getDepots(Node request, List<Invoice> depots, Profile token, DepotOrder depotOrder, EventBatch batch, String credential,
-            Continuation2<? super Outcome<? extends List<DepotAsset>>> completion) {
+            Continuation2<? super Outcome<? extends List<?>>> completion) {
         GetDepotsContinuation continuation;
         // Reuse the continuation when resumed, otherwise start a new one.
         resume: {
@@ -615,14 +615,14 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
                 return new Outcome.Present(null, null, 3);
             }
 
-            Kind kind = Kind.PRIMARY;
+            AccessModes.Mode kind = AccessModes.Mode.PRIMARY;
             DepotType depotType = DepotAccounts.resolveDepotType(invoice);
             DekaRepository lookup = this.accountLookup;
             String bankCode = invoice.recipient;
             Pair2<String, Set<String>> accountPair = lookup.lookup(bankCode, kind, depotType);
-            // A second lookup with Kind.SECONDARY for the same bank code and type; both pairs must
+            // A second lookup with AccessModes.Mode.SECONDARY for the same bank code and type; both pairs must
             // be present.
-            Pair2<String, Set<String>> passwordPair = lookup.lookup(bankCode, Kind.SECONDARY, DepotAccounts.resolveDepotType(invoice));
+            Pair2<String, Set<String>> passwordPair = lookup.lookup(bankCode, AccessModes.Mode.SECONDARY, DepotAccounts.resolveDepotType(invoice));
             SessionFactory7 sessionFactory = this.balanceFetcher;
             if (accountPair == null) {
                 return new Outcome.Present(null, null, 3);
@@ -699,7 +699,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
             // postcode is used. The null-safe equals lets a null number match a null postcode.
             // Null data or no match leaves currentDepot null.
             for (Invoice invoice : (List<Invoice>) currentDepots) {
-                Iterable data = (List) response.data;
+                Iterable data = (List) response.body;
                 DepotResponseDekaConnect currentDepot;
                 if (data != null) {
                     Iterator iterator = data.iterator();
@@ -723,19 +723,19 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
                 // Without a matching entry, balance, dates and profit fields are reset to null,
                 // but the refresh time below is always set.
                 String saldo = currentDepot != null ? currentDepot.getDepotSaldo() : null;
-                invoice.entries = saldo != null ? AppUtils2.parseBigDecimal(saldo) : null;
+                invoice.subtotal = saldo != null ? AppUtils2.parseBigDecimal(saldo) : null;
                 String value = currentDepot != null ? currentDepot.getDepotSaldoDate() : null;
-                invoice.issued = value != null ? AppUtils2.parseDateC(value) : null;
+                invoice.issuedDate = value != null ? AppUtils2.parseDateC(value) : null;
                 value = currentDepot != null ? currentDepot.getEinstandskurs() : null;
                 // new BigDecimal throws NumberFormatException on text that is not a plain decimal,
                 // such as a comma separator. The balance alone goes through parseBigDecimal.
-                invoice.discount = (value != null ? new BigDecimal(value) : null);
+                invoice.tax = (value != null ? new BigDecimal(value) : null);
                 value = currentDepot != null ? currentDepot.getDepotProfitEur() : null;
-                invoice.status = (value != null ? new BigDecimal(value) : null);
+                invoice.shipping = (value != null ? new BigDecimal(value) : null);
                 value = currentDepot != null ? currentDepot.getDepotProfitPercent() : null;
-                invoice.validated = (value != null ? new BigDecimal(value) : null);
-                invoice.reverseChargeable = new Date(System.currentTimeMillis());
-                invoice.extraEmails = currentDepot != null ? currentDepot.getDepotName() : null;
+                invoice.discount = (value != null ? new BigDecimal(value) : null);
+                invoice.dueDate = new Date(System.currentTimeMillis());
+                invoice.notes = currentDepot != null ? currentDepot.getDepotName() : null;
                 String currency = currentDepot != null ? currentDepot.getCurrency() : null;
                 // Currency is only overwritten when the response supplies one, so an earlier value
                 // survives a missing entry.
@@ -761,7 +761,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
         // all invoices are updated.
         currentBatch.track(new DepotConnectUpdater(response));
         currentBatch.flush();
-        dw0 emptyDepots = dw0.s;
+        List emptyDepots = EmptyItems.INSTANCE;
         String title = self.resources.getString2(R.string.loading_assets);
         String depotName = request.title;
         String subtitle = self.resources.getString2(R.string.loading_assets);

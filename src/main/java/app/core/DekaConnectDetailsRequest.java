@@ -206,7 +206,7 @@ public final class DekaConnectDetailsRequest {
                     // When notes is null, the tag comes from the fallback helper.
                     progress2.tag = packageExpiry != null ? packageExpiry : new String(fallbackTagChars(-128 - 1847436413 ^ 0xcbf6cb6f)).intern();
                     owner = this;
-                    DepotRefresh.Filter refreshFilter = DepotRefresh.Filter.DEKA_CONNECT;
+                    AccessModes.Mode refreshFilter = AccessModes.Mode.PRIMARY;
                     DepotType dt = DepotAccounts.resolveDepotType(accountPayload);
                     // The depot may be null. This is checked only after the password step
                     // succeeds, and a null depot then ends in an error result.
@@ -224,7 +224,7 @@ public final class DekaConnectDetailsRequest {
                     cont.progress = progress;
                     cont.depotType = depot;
                     cont.state = 1;
-                    value = PasswordPrompts.handleMissingPassword(iconNode, dialogHandler, iconResolver, R.string.password, string, R.string.password, cont);
+                    value = HandleMissingPasswordKt.handleMissingPassword(iconNode, dialogHandler, iconResolver, R.string.password, string, R.string.password, cont);
                     // If the prompt suspends, execution resumes later in case 1.
                     if (value == suspended) {
                         return suspended;
@@ -341,7 +341,7 @@ public final class DekaConnectDetailsRequest {
             Outcome dekaConnectError5 = new Outcome.Present(null, SessionRecord.withTag(dekaConnectError, owner.resources.getString2(R.string.internal_error)), 1);
             return AppUtils2.toSingletonList(dekaConnectError5);
         }
-        String str3 = accountPayload.dekaConnectData;
+        String str3 = accountPayload.memo;
         if (str3 == null) {
             Outcome dekaConnectError6 = new Outcome.Present(null, SessionRecord.withTag(dekaConnectError, owner.resources.getString2(R.string.internal_error)), 1);
             return AppUtils2.toSingletonList(dekaConnectError6);

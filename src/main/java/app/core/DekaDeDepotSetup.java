@@ -168,14 +168,14 @@ public final class DekaDeDepotSetup implements DepotDataSource2 {
             }
             // needsPin is 1 only when the payload's flag is enabled. Without a payload the depot
             // number falls back to a constant.
-            boolean hasCredentials = credentials instanceof Outcome.Payload;
+            boolean hasCredentials = credentials instanceof Outcome.Payload2;
             if (hasCredentials) {
-                needsPin = ((CredentialFlag) ((Outcome.Payload) credentials).value).enabled ? 1 : 0;
+                needsPin = ((CredentialFlag) ((Outcome.Payload2) credentials).value).enabled ? 1 : 0;
             } else {
                 needsPin = 0;
             }
             if (hasCredentials) {
-                depotNr = ((CredentialFlag) ((Outcome.Payload) credentials).value).name;
+                depotNr = ((CredentialFlag) ((Outcome.Payload2) credentials).value).name;
             } else {
                 char[] chars = decodeChars0Alt(-24 - 306825934 ^ 0xebd1c604);
                 depotNr = new String(chars).intern();
@@ -189,7 +189,7 @@ public final class DekaDeDepotSetup implements DepotDataSource2 {
             setupStep.setTag(stringResolver.getString2(R.string.bank_name_deka));
             setupStep.track(new SetupDialogBuilder(owner, account));
             String accountTitle = account.title;
-            dw0 options = dw0.s;
+            List options = kotlin.collections.CollectionsKt.emptyList();
             // All locals are saved before the request, because resuming at state 2 restores them
             // from here.
             continuation.owner = owner;
@@ -216,7 +216,7 @@ public final class DekaDeDepotSetup implements DepotDataSource2 {
         // end. setupStep is not flushed on that path.
         if (isValue) {
             UiResult.UiValue valueResponse = (UiResult.UiValue) response;
-            if (valueResponse.value.isSuccess()) {
+            if (valueResponse.value.isSuccessful()) {
                 owner.loginState.setEnabled(true);
                 // The PIN is stored only when the credentials had the flag enabled.
                 if (needsPin == 0) {
@@ -294,7 +294,7 @@ public final class DekaDeDepotSetup implements DepotDataSource2 {
                 // The success record uses AccountType.SUCCESS. Title and name are both the
                 // setup_depots text, and the summary is the current time.
                 SessionRecord record = new SessionRecord(title, accountTitle, name, summary, type, message, key, null, null, null, null, 1920);
-                return new Outcome.Payload<>(accounts, record);
+                return new Outcome.Payload2<>(accounts, record);
             }
         }
         // This is reached for a complete value that did not succeed, or for a response that is
@@ -336,11 +336,11 @@ public final class DekaDeDepotSetup implements DepotDataSource2 {
         } else if (response instanceof UiResult.UiValue) {
             String base_msg = stringResolver.getString2(R.string.protocol_return_code);
             UiResult.UiValue uiValue = (UiResult.UiValue) response;
-            String modified = base_msg + uiValue.value.status.code;
+            String modified = base_msg + uiValue.value.rawResponse.code;
             char[] chars5 = decodeChars2(1856811384 - 1464091088 - 28);
             modified += new String(chars5).intern();
 
-            int code = uiValue.value.status.code;
+            int code = uiValue.value.rawResponse.code;
 
             String error_str;
             // 401 maps to depot_setup_deka_de_error and 495 maps to the SSL fingerprint text.

@@ -146,17 +146,17 @@ public final class DepotActionHandler extends EntityKeyRef implements rh1 {
             // The exclusion check runs before the depot type is matched, so an excluded partner
             // depot still only gets the excluded notice, and the listener is told false.
             if (PortfolioViewModel.isExcludedDepot(typeResolveDepotType, invoice.lines)) {
-                portfolioViewModel.getPortfolioNotifier().showExcludedDepot(invoice);
-                portfolioViewModel.resultCallbackLazy.getValue().onResult(invoice, false);
+                portfolioViewModel.getPortfolioNotifier().onDetach(invoice);
+                ((ResultCallback11) portfolioViewModel.resultCallbackLazy.getValue()).onResult(invoice, false);
             } else if (typeResolveDepotType == DepotType.BEVESTOR_PRODUCT || typeResolveDepotType == DepotType.BEVESTOR
                     || typeResolveDepotType == DepotType.FYNDUS || typeResolveDepotType == DepotType.DEPOT_MAX) {
                 // A partner depot opens only when the interactor is not restricted; a restricted
                 // user sees the notice and the listener is not called.
-                if (!portfolioViewModel.getPortfolioInteractor2().isRestricted()) {
-                    portfolioViewModel.getPortfolioNotifier().openPartnerDepot(invoice);
-                    portfolioViewModel.resultCallbackLazy.getValue().onResult(invoice, true);
+                if (!portfolioViewModel.getPortfolioInteractor2().isActive()) {
+                    portfolioViewModel.getPortfolioNotifier().onRemove(invoice);
+                    ((ResultCallback11) portfolioViewModel.resultCallbackLazy.getValue()).onResult(invoice, true);
                 } else {
-                    portfolioViewModel.getPortfolioNotifier().showRestrictionNotice(invoice);
+                    portfolioViewModel.getPortfolioNotifier().onAttach(invoice);
                 }
             } else {
                 // The DekaLux branch needs a successful token load just to enter; the type is
@@ -165,8 +165,8 @@ public final class DepotActionHandler extends EntityKeyRef implements rh1 {
                         && portfolioViewModel.getPortfolioInteractor2().createError(invoice).isRight()) {
                     // Restriction is checked only after the token load succeeds, and this early
                     // return also skips the DEKA_CONNECT_PLUS_PRODUCT check below.
-                    if (portfolioViewModel.getPortfolioInteractor2().isRestricted()) {
-                        portfolioViewModel.getPortfolioNotifier().showRestrictionNotice(invoice);
+                    if (portfolioViewModel.getPortfolioInteractor2().isActive()) {
+                        portfolioViewModel.getPortfolioNotifier().onAttach(invoice);
                         return bl4.a;
                     }
                     // The token is loaded again here, and this second result decides between
@@ -175,7 +175,7 @@ public final class DepotActionHandler extends EntityKeyRef implements rh1 {
                     if (authToken instanceof Either.Right) {
                         AuthToken authToken2 = (AuthToken) ((Either.Right) authToken).value;
                         portfolioViewModel.getPortfolioNotifier().onBind(view, authToken2);
-                        portfolioViewModel.resultCallbackLazy.getValue().onResult(invoice, true);
+                        ((ResultCallback11) portfolioViewModel.resultCallbackLazy.getValue()).onResult(invoice, true);
                     } else {
                         // Any result that is neither Success nor Failure ends in zx2.
                         if (!(authToken instanceof Either.Left)) {
@@ -187,13 +187,13 @@ public final class DepotActionHandler extends EntityKeyRef implements rh1 {
                 // This check runs after the DekaLux block falls through, so a type can reach it
                 // unless that block returned early.
                 if (typeResolveDepotType == DepotType.DEKA_CONNECT_PLUS_PRODUCT) {
-                    if (!portfolioViewModel.getPortfolioInteractor2().isRestricted()) {
+                    if (!portfolioViewModel.getPortfolioInteractor2().isActive()) {
                         // Here the listener is told true before the screen opens, the opposite
                         // order to the partner branch.
-                        portfolioViewModel.resultCallbackLazy.getValue().onResult(invoice, true);
-                        portfolioViewModel.getPortfolioNotifier().openDekaConnectPlus(invoice);
+                        ((ResultCallback11) portfolioViewModel.resultCallbackLazy.getValue()).onResult(invoice, true);
+                        portfolioViewModel.getPortfolioNotifier().onSelect(invoice);
                     } else {
-                        portfolioViewModel.getPortfolioNotifier().showRestrictionNotice(invoice);
+                        portfolioViewModel.getPortfolioNotifier().onAttach(invoice);
                     }
                 }
             }

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class DepotAssetActionHandler implements OrderActionCallback {
 
-    public final UiActions navigator;
+    public final NavigationHost navigator;
     public final AppContextProvider resources;
     public final ActivityCallbacks activityProvider;
 
@@ -28,7 +28,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
         new StaticInit();
     }
 
-    public DepotAssetActionHandler(UiActions navigator, AppContextProvider resources, ActivityCallbacks activityProvider) {
+    public DepotAssetActionHandler(NavigationHost navigator, AppContextProvider resources, ActivityCallbacks activityProvider) {
         this.navigator = navigator;
         this.resources = resources;
         this.activityProvider = activityProvider;
@@ -325,7 +325,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
         // dialog.
         char[] hostLabel = dialogHostLabel(1015597390 + 907055168 + 64);
         String dialogHostMessage = new String(hostLabel).intern();
-        RequestDescriptor.LabeledDescriptor descriptor;
+        Descriptor3.LabeledDescriptor descriptor;
         // Routing keys on the position of the DepotType constant, not on its name. If the library
         // reorders or inserts constants, every numbered case below points at a different depot
         // type.
@@ -347,7 +347,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 if (TextChecks.isBlank(name) || TextChecks.isBlank(orderName)) {
                     return;
                 }
-                DialogHost dialogHost = fragmentActivity.getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager dialogHost = fragmentActivity.getSupportFragmentManager();
                 // Throws with the message built above if q() returns null, before any dialog is
                 // launched.
                 Checks.checkNotNullNamed(dialogHost, dialogHostMessage);
@@ -373,7 +373,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                     char[] array = batchDefaultOrderLabel((0x58082c95 ^ 0x28e32c69) - 52);
                     titleResolved = new String(array).intern();
                 }
-                descriptor = new RequestDescriptor.LabeledDescriptor(name, invoiceId, sellAction, OrderType.SELL, titleResolved, false, 64);
+                descriptor = new Descriptor3.LabeledDescriptor(name, invoiceId, sellAction, OrderType.SELL, titleResolved, false, 64);
                 RequestLauncher.launchRequest(descriptor, this.navigator);
                 break;
             }
@@ -392,7 +392,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 if (TextChecks.isBlank(name) || TextChecks.isBlank(orderName)) {
                     return;
                 }
-                DialogHost dialogHost2 = fragmentActivity2.getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager dialogHost2 = fragmentActivity2.getSupportFragmentManager();
                 Checks.checkNotNullNamed(dialogHost2, dialogHostMessage);
                 Context applicationContext2 = fragmentActivity2.getApplicationContext();
                 DepotSubitemDialog.DepotSubitemDialogLauncher depotSubitemDialogLauncher = DepotSubitemDialog.launcher;
@@ -409,7 +409,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 OrderType kind = OrderType.SELL;
                 char[] array = batchFallbackOrderLabel(1709536593 - -6365523 - 123);
                 String titleResolved = new String(array).intern();
-                descriptor = new RequestDescriptor.LabeledDescriptor(name, invoiceId, sellAction, kind, titleResolved, false, 64);
+                descriptor = new Descriptor3.LabeledDescriptor(name, invoiceId, sellAction, kind, titleResolved, false, 64);
                 RequestLauncher.launchRequest(descriptor, this.navigator);
                 break;
             }
@@ -420,7 +420,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 String sellAction = this.resources.getString2(R.string.depot_asset_button_sell);
                 char[] scopeChars = batchScopeLabel((0x6b0eedc9 ^ 0x72b2cd2b) - 35);
                 String scope = new String(scopeChars).intern();
-                RequestDescriptor.ScopedDescriptor scoped = new RequestDescriptor.ScopedDescriptor(name, invoiceId, sellAction, scope, charge.code, OrderType.SELL, 128);
+                Descriptor3.ScopedDescriptor scoped = new Descriptor3.ScopedDescriptor(name, invoiceId, sellAction, scope, charge.code, OrderType.SELL, 128);
                 RequestLauncher.launchRequest(scoped, this.navigator);
                 break;
             }
@@ -449,7 +449,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
             // no placeholders filled.
             String fundsExchangePlanAction = resourcesProvider.getString2(R.string.asset_detail_fonds_exchange_plan_action_title, objectArray);
             OrderType kind = OrderType.FUND_EXCHANGE_PLAN;
-            RequestDescriptor.LabeledDescriptor descriptor2 = new RequestDescriptor.LabeledDescriptor(name, invoiceId, fundsExchangePlanAction, kind, orderName, false, 96);
+            Descriptor3.LabeledDescriptor descriptor2 = new Descriptor3.LabeledDescriptor(name, invoiceId, fundsExchangePlanAction, kind, orderName, false, 96);
             RequestLauncher.launchRequest(descriptor2, this.navigator);
         }
     }
@@ -474,7 +474,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 String scope = new String(charArr).intern();
                 String currencyCode = charge.code;
                 OrderType kind = OrderType.BUY;
-                RequestDescriptor.ScopedDescriptor scoped = new RequestDescriptor.ScopedDescriptor(name, invoiceId, buyAction, scope, currencyCode, kind, 128);
+                Descriptor3.ScopedDescriptor scoped = new Descriptor3.ScopedDescriptor(name, invoiceId, buyAction, scope, currencyCode, kind, 128);
                 RequestLauncher.launchRequest(scoped, this.navigator);
                 return;
             default:
@@ -484,7 +484,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 // True for every depot type except DEKA_DE, including DEKA_BANK.
                 boolean isNotDekaDe = !(DepotAccounts.resolveDepotType(invoice) == DepotType.DEKA_DE);
                 OrderType kind2 = OrderType.BUY;
-                RequestDescriptor.LabeledDescriptor descriptor2 = new RequestDescriptor.LabeledDescriptor(name, invoiceId2, buyAction2, kind2, orderName, isNotDekaDe, 64);
+                Descriptor3.LabeledDescriptor descriptor2 = new Descriptor3.LabeledDescriptor(name, invoiceId2, buyAction2, kind2, orderName, isNotDekaDe, 64);
                 RequestLauncher.launchRequest(descriptor2, this.navigator);
                 return;
         }
@@ -492,7 +492,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
 
     @Override
     public final void onCancel() {
-        BaseUiActions uiActions = this.navigator;
+        NavigationHost uiActions = this.navigator;
         char[] charArr = new char[13];
         charArr[3] = (char) (0xffffa513 ^ 0xffffa57a);
         charArr[11] = (char) (charArr[3] ^ 6);
@@ -526,7 +526,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
             Object[] objectArray = {};
             String fundsExchangeAction = resources.getString2(R.string.asset_detail_fonds_exchange_action_title, objectArray);
             OrderType kind = OrderType.FUND_EXCHANGE;
-            RequestDescriptor.LabeledDescriptor descriptor2 = new RequestDescriptor.LabeledDescriptor(name, invoiceId, fundsExchangeAction, kind, orderName, false, 96);
+            Descriptor3.LabeledDescriptor descriptor2 = new Descriptor3.LabeledDescriptor(name, invoiceId, fundsExchangeAction, kind, orderName, false, 96);
             RequestLauncher.launchRequest(descriptor2, this.navigator);
         }
     }
@@ -587,7 +587,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
             return;
         }
         DepotType resolveDepotType = DepotAccounts.resolveDepotType(invoice);
-        RequestDescriptor.LabeledDescriptor descriptor3;
+        Descriptor3.LabeledDescriptor descriptor3;
         long invoiceId;
         switch (resolveDepotType.ordinal()) {
             // Ordinal 2 requires a non-blank order name. Its request label is a description built
@@ -600,7 +600,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 invoiceId = invoice.invoiceId;
                 String savingsPlan = this.resources.getString2(R.string.savings_plan);
                 OrderType kind = OrderType.SAVINGS_PLAN;
-                RequestDescriptor.LabeledDescriptor descriptor2 = new RequestDescriptor.LabeledDescriptor(fields, invoiceId, savingsPlan, kind, orderName, true, 64);
+                Descriptor3.LabeledDescriptor descriptor2 = new Descriptor3.LabeledDescriptor(fields, invoiceId, savingsPlan, kind, orderName, true, 64);
                 RequestLauncher.launchRequest(descriptor2, this.navigator);
                 break;
             // Ordinal 10 ignores the caller's order name and passes false where ordinals 2, 3, 4
@@ -611,7 +611,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 OrderType kind2 = OrderType.SAVINGS_PLAN;
                 char[] charArr = deleteFallbackOrderLabel(895585809 - -695977782 - 14);
                 String fallbackOrder = new String(charArr).intern();
-                descriptor3 = new RequestDescriptor.LabeledDescriptor(name, invoiceId, savingsPlan2, kind2, fallbackOrder, false, 64);
+                descriptor3 = new Descriptor3.LabeledDescriptor(name, invoiceId, savingsPlan2, kind2, fallbackOrder, false, 64);
                 RequestLauncher.launchRequest(descriptor3, this.navigator);
                 break;
             // Ordinal 14 uses the scoped form keyed by the charge's currency code, as in onBatch
@@ -622,7 +622,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 String title = savingsPlan3;
                 char[] scopeChars = deleteScopeLabel((0x5cfaa38e ^ 0x380c8173) + 43);
                 String scope = new String(scopeChars).intern();
-                RequestDescriptor.ScopedDescriptor scoped = new RequestDescriptor.ScopedDescriptor(name, invoiceId, title, scope, charge.code, OrderType.SAVINGS_PLAN, 128);
+                Descriptor3.ScopedDescriptor scoped = new Descriptor3.ScopedDescriptor(name, invoiceId, title, scope, charge.code, OrderType.SAVINGS_PLAN, 128);
                 RequestLauncher.launchRequest(scoped, this.navigator);
                 break;
             // Ordinals 3 and 4 pass the raw name and the order name without a blank check on the
@@ -632,7 +632,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 invoiceId = invoice.invoiceId;
                 String savingsPlan4 = this.resources.getString2(R.string.savings_plan);
                 OrderType kind4 = OrderType.SAVINGS_PLAN;
-                descriptor3 = new RequestDescriptor.LabeledDescriptor(name, invoiceId, savingsPlan4, kind4, orderName, true, 64);
+                descriptor3 = new Descriptor3.LabeledDescriptor(name, invoiceId, savingsPlan4, kind4, orderName, true, 64);
                 RequestLauncher.launchRequest(descriptor3, this.navigator);
                 break;
             // Like ordinal 2, but the description covers both the PRIMARY and SECONDARY fields.
@@ -647,7 +647,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
                 invoiceId = invoice.invoiceId;
                 String savingsPlan5 = this.resources.getString2(R.string.savings_plan);
                 OrderType kind5 = OrderType.SAVINGS_PLAN;
-                descriptor3 = new RequestDescriptor.LabeledDescriptor(fields2, invoiceId, savingsPlan5, kind5, orderName, true, 64);
+                descriptor3 = new Descriptor3.LabeledDescriptor(fields2, invoiceId, savingsPlan5, kind5, orderName, true, 64);
                 RequestLauncher.launchRequest(descriptor3, this.navigator);
                 break;
             // Other depot types do nothing.

@@ -13,7 +13,7 @@ public final class DepotFlagApplier extends LambdaBase implements Combiner {
 
     @Override
     public final Object apply(Object p1, Object p2) {
-        Item3 item = (Item3) p1;
+        SwitchableTitle item = (SwitchableTitle) p1;
         boolean checked = (Boolean) p2;
         char[] d = new char[4];
         d[1] = (char) (0x655f ^ 0x653e);

@@ -184,7 +184,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
                     portfolioViewModel.getPortfolioInteractor().getEntries(account.accountId),
                     portfolioViewModel.getPortfolioInteractor()));
         }
-        ArrayList filters = CollectionUtils2.toArrayList(summaries);
+        ArrayList filters = ListUtils.toArrayList(summaries);
         AccessRepository repository = portfolioViewModel.getPortfolioInteractor();
         char[] paramChars = interactorParamChars(114 - 1642487676 ^ 0xf412eac0);
         // Fails fast on a null interactor, before any filter is read.
@@ -206,7 +206,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
                 if (hasActive) {
                     // The date always comes from the last filter, even when that filter is
                     // inactive.
-                    Date validUntil = ((PositionFilter) CollectionUtils2.last(filters)).validUntil;
+                    Date validUntil = ((PositionFilter) ListUtils.last(filters)).validUntil;
                     // A repository outside its default state takes precedence over the filter
                     // sums.
                     if (repository.isNotDefaultState()) {
@@ -240,13 +240,13 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
                         break summary;
                     }
                     // default state path: sum up the active filters
-                    ValueRef totalRef = new ValueRef<>();
+                    kotlin.jvm.internal.Ref.ObjectRef totalRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     // Each running sum starts at zero. Once it turns null, it stays null for the
                     // rest of its loop.
                     totalRef.element = BigDecimal.ZERO;
-                    ValueRef feeRef = new ValueRef<>();
+                    kotlin.jvm.internal.Ref.ObjectRef feeRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     feeRef.element = BigDecimal.ZERO;
-                    ValueRef dueRef = new ValueRef<>();
+                    kotlin.jvm.internal.Ref.ObjectRef dueRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     dueRef.element = BigDecimal.ZERO;
 
                     // One active filter without minAmount makes the whole total null, rather than
@@ -405,7 +405,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
             }
         }
         items.add(new TypedItem());
-        CollectionUtils2.compact(items);
+        ListOps.reorder(items);
         // Reads createdAt from whichever breakdown the summary block produced.
         portfolioViewModel.depotMetaTypeMap.postValue(priceBreakdown.createdAt);
 
@@ -425,7 +425,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
                     references.add(reference);
                 }
             }
-            List distinctReferences = CollectionUtils2.distinct(references);
+            List distinctReferences = ListUtils.distinct(references);
 
             ArrayList recipientRows = new ArrayList<>();
             for (Object item : items) {
@@ -447,7 +447,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
                     recipients.add(recipient);
                 }
             }
-            List distinctRecipients = CollectionUtils2.distinct(recipients);
+            List distinctRecipients = ListUtils.distinct(recipients);
             LazyValue quoteSource = LazyFactory.create(LazyMode.SYNCHRONIZED, new QuoteSourceInitializer(portfolioViewModel));
             // References and recipients are collected and deduplicated on the calling thread; only
             // the task itself runs on the IO dispatcher.
@@ -467,7 +467,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
                     valuationReferences.add(reference);
                 }
             }
-            List distinctValuationReferences = CollectionUtils2.distinct(valuationReferences);
+            List distinctValuationReferences = ListUtils.distinct(valuationReferences);
             portfolioViewModel.valuationJob = Coroutines.launchSuspendedWithScope(
                     new UpdateBankInfoCoroutine(portfolioViewModel, distinctValuationReferences, null),
                     (AnalyticsService) portfolioViewModel.analyticsLazy.getValue(),
@@ -487,7 +487,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
             items.add(new TypedIntValue(emptyCount));
             items.add(new EmptyDepotsItem(0));
             items.add(new TypedItem());
-            CollectionUtils2.compact(items);
+            ListOps.reorder(items);
         }
         return items;
     }

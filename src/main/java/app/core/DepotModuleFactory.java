@@ -30,11 +30,11 @@ public final class DepotModuleFactory extends Lambda implements Function2 {
         cs[7] = (char) (cs[11] ^ 0xc);
         cs[6] = (char) (cs[8] ^ 0x1d);
         // Both arguments are checked for null before any lookup happens.
-        Checks2.checkNotNullParameter(scope, new String(cs).intern());
+        Checks.checkNotNullParam(scope, new String(cs).intern());
         char[] cs1 = new char[2];
         cs1[0] = (char) (0xffff92b1 ^ 0xffff92d8);
         cs1[1] = (char) (cs1[0] ^ 0x1d);
-        Checks2.checkNotNullParameter(request, new String(cs1).intern());
+        Checks.checkNotNullParam(request, new String(cs1).intern());
         // Every collaborator is resolved by class alone, with no qualifier or parameters. The
         // query function keeps the scope itself.
         return new DelegatingController(new ServiceQueryFunction(scope), (FlowSource) scope.get(null, ServiceRegistry.wrap(FlowSource.class), null), (EventHandler) scope.get(null, ServiceRegistry.wrap(EventHandler.class), null), (ViewStateStore) scope.get(null, ServiceRegistry.wrap(ViewStateStore.class), null), (NavigationHost) scope.get(null, ServiceRegistry.wrap(NavigationHost.class), null));

@@ -461,7 +461,7 @@ public final class DepotNotifier implements DispatchCallback {
         // hold back the next reminder of this kind for 60 days.
         notifier.reminderLog.trackReminderHandled();
         item.checkedAt = new Date(System.currentTimeMillis());
-        notifier.notificationStore.removeItem(item);
+        notifier.notificationStore.save(item);
         notifier.eventTracker.a();
     }
 }

@@ -7,7 +7,7 @@ package app.core;
 public final class DepotOverviewFactory extends StoreViewModelProvider {
     public final DialogFactory repository;
     public final ResultCallback4 session;
-    public final ScreenNavigator navigator;
+    public final NewsEventSource navigator;
 
     public DepotOverviewFactory(DialogFactory dialogFactory, ResultCallback4 resultCallback4, NewsFragmentBinder newsFragmentBinder) {
         // Only the first two arguments are null-checked, each under its own label; the third is

@@ -576,6 +576,20 @@ public final class DepotRepository implements StorageGateway, Startup {
         return AppUtils.withOverrides(base, override);
     }
 
+    /**
+     * The depots stored under depotId: the one found by findById (with its price override), or an
+     * empty list when none is stored.
+     */
+    public final List<Invoice> get(long depotId) {
+        Invoice depot = findById(depotId);
+        if (depot == null) {
+            return new ArrayList<>();
+        }
+        ArrayList<Invoice> result = new ArrayList<>();
+        result.add(depot);
+        return result;
+    }
+
     public final List<TaggedRange> loadPositions(Invoice invoice) {
         char[] cs = new char[5];
         cs[1] = (char) (0xb1d ^ 0xb78);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import de.jaldavik.libsdepot.depots.DepotType;
 import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.DepotSetupDepotTypeFragment;
-import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.DepotSetupDepotTypeFragment.DismissNavigationHandler;
+import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.DismissNavigationHandler;
 
 /**
  * Click handler that records an analytics event, sets the depot type to OTHER and then starts the
@@ -87,7 +87,7 @@ public final class DepotSetupClickListener implements View.OnClickListener {
         cs2[1] = (char) (cs2[4] ^ 8);
         cs2[5] = (char) (cs2[1] ^ 0xe);
         Checks.requireNonNullParam(str, new String(cs2).intern());
-        ValueProvider3 androidxLifecycleSAnalyticsViewModel = this.optionsLiveData;
+        kotlin.Lazy androidxLifecycleSAnalyticsViewModel = this.optionsLiveData;
         char[] cs3 = new char[28];
         cs3[27] = (char) (0xffffcb8c ^ 0xffffcbe9);
         cs3[1] = (char) (cs3[27] ^ 4);
@@ -118,7 +118,7 @@ public final class DepotSetupClickListener implements View.OnClickListener {
         cs3[16] = (char) (cs3[4] ^ 8);
         cs3[2] = (char) (cs3[26] ^ 0x1a);
         Checks.requireNonNullParam(androidxLifecycleSAnalyticsViewModel, new String(cs3).intern());
-        ValueProvider3 androidxLifecycleSDepotSetupViewModel = this.depotTypeLiveData;
+        kotlin.Lazy androidxLifecycleSDepotSetupViewModel = this.depotTypeLiveData;
         char[] cs4 = new char[19];
         cs4[13] = (char) (0x3c2a ^ 0x3c46);
         cs4[1] = (char) (cs4[13] ^ 0x1a);
@@ -152,7 +152,7 @@ public final class DepotSetupClickListener implements View.OnClickListener {
         // no connection flow runs.
         if (Y != null) {
             // The dismiss handler holds this fragment, so the flow can close it when done.
-            Defaults2 defaults2 = ConnectionHelper.executeWithErrorHandling(Y, depotKey, str, new DismissNavigationHandler(depotSetupDepotTypeFragment));
+            Defaults2 defaults2 = (Defaults2) ConnectionHelper.executeWithErrorHandling(Y, depotKey, str, new DismissNavigationHandler(depotSetupDepotTypeFragment));
         }
     }
 }

@@ -11,14 +11,14 @@ public final class DepotTypeHolder implements IndexedSource {
     }
 
     @Override
-    public final boolean isSameItem(Object obj) {
+    public final boolean accepts(Object obj) {
         // equals is not overridden here, so two holders count as the same item only if they are
         // the same instance.
         return equals(obj);
     }
 
     @Override
-    public final boolean isSameContent(Object obj) {
+    public final boolean rejects(Object obj) {
         return ValueMatcher2.Matchers.sameHash(this, obj);
     }
 

@@ -57,19 +57,19 @@ public final class DeviceIdentificationInvoker extends Lambda implements ResultT
                         LazyFactory.getScope(this.fragment)
                             .get(
                                 null,
-                                Companion.wrap(DepotRepository.class),
+                                ServiceRegistry.wrap(DepotRepository.class),
                                 null),
                     (EntryStore3)
                         LazyFactory.getScope(this.fragment)
                             .get(
                                 null,
-                                Companion.wrap(EntryStore3.class),
+                                ServiceRegistry.wrap(EntryStore3.class),
                                 null),
                     (SettingsStore)
                         LazyFactory.getScope(this.fragment)
                             .get(
                                 null,
-                                Companion.wrap(SettingsStore.class),
+                                ServiceRegistry.wrap(SettingsStore.class),
                                 null));
 
         args[4] = config;

@@ -51,9 +51,9 @@ public final class DeviceIdentificationResultHandler extends Lambda implements T
         // the navigation branch.
         if (ids.size() == 1) {
             // The query is stored on the fragment before any coroutine for it is launched.
-            fragment.config = accountQuery2;
+            fragment.account = accountQuery2;
             ValueProvider3 codec = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new DeviceInstituteKoinLazy(fragment));
-            LazyFactory.launch$default(AppUtils.getLifecycleScope(fragment.getViewLifecycleOwner()), null, 0, new DeviceRegistrationCoroutine(fragment, codec, accountQuery2, (Continuation2<? super DeviceRegistrationCoroutine>) null), 3);
+            LazyFactory.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), null, 0, new DeviceRegistrationCoroutine(fragment, codec, accountQuery2, (Continuation2<? super DeviceRegistrationCoroutine>) null), 3);
             ListViewModel2 viewModel = (ListViewModel2) fragment.viewModel.getValue();
             MainActivity mainActivity = (MainActivity) fragment.requireActivity();
             Long firstId = ListUtils.firstOrNull(ids);
@@ -63,7 +63,7 @@ public final class DeviceIdentificationResultHandler extends Lambda implements T
                 viewModel.getClass();
                 // The registration job runs on the background dispatcher. It is handed to
                 // InstituteFragmentAction so the dialog's action can refer to it.
-                CoroutineJob job = LazyFactory.launch$default(SecurityHelper.getCachedValue(viewModel), SharedDefaults.defaultFactory, 0, new RegisterNewDeviceContinuation(viewModel, fragment, mainActivity, fragment, id, (Continuation2<? super RegisterNewDeviceContinuation>) null), 2);
+                CoroutineJob job = LazyFactory.launch$default(SecurityHelper.getCachedValue(viewModel), SharedDefaults.defaultFactory, 0, new RegisterNewDeviceContinuation(viewModel, fragment, mainActivity, fragment, id, (kotlin.coroutines.Continuation) null), 2);
                 FlowSource flowSource = (FlowSource) codec.getValue();
                 String title = fragment.getResources().getString(com.jaldavik.mobile.android.invest.R.string.device_identification_refresh_dialog_title);
                 String name = accountQuery2.name;
@@ -77,7 +77,7 @@ public final class DeviceIdentificationResultHandler extends Lambda implements T
                 flowSource.observe(new DepotRequest3(title, name, statusText, false, type, (String) null, 72), new InstituteFragmentAction(fragment, job, codec));
             }
         } else {
-            ItemClickListener item = SecurityHelper.findNavController(fragment);
+            MessageQueue item = new MessageQueue(SecurityHelper.findNavController(fragment));
             DeviceIdentificationDepotAccessIds accessIds = new DeviceIdentificationDepotAccessIds(ids);
             // The full id list goes along, so the next screen can offer every access id.
             item.navigate(new ToDeviceIdentificationAccessAction(accessIds));

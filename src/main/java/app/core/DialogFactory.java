@@ -8,5 +8,5 @@ import java.util.List;
 public interface DialogFactory {
     ChipSelectionState createScreen(Observer observer);
 
-    ChipSelectionState createScreenWithArgs(RequestOptions2 options, List list, Listener errorCallback);
+    ChipSelectionState createScreenWithArgs(RequestOptions2 options, List list, Transformer<Config, Defaults2> errorCallback);
 }

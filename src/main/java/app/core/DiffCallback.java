@@ -4,7 +4,7 @@ package app.core;
 public final class DiffCallback<T extends ValueMatcher2> extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
 
 	@Override
-	public final boolean a(final Object o, final Object o1) {
+	public final boolean areContentsTheSame(final Object o, final Object o1) {
 		final ValueMatcher2 oldItem = (ValueMatcher2) o;
 		// The second argument decides the result, given the first. Swapping the arguments can
 		// change the result when accepts or rejects is not symmetric.
@@ -12,7 +12,7 @@ public final class DiffCallback<T extends ValueMatcher2> extends androidx.recycl
 	}
 
 	@Override
-	public final boolean b(final Object o, final Object o1) {
+	public final boolean areItemsTheSame(final Object o, final Object o1) {
 		final ValueMatcher2 oldItem = (ValueMatcher2) o;
 		return ((ValueMatcher2) o1).rejects(oldItem);
 	}

@@ -22,14 +22,14 @@ public final class DownloadReceiver extends BroadcastReceiver implements ChipSel
     public static final LazyRef TIMEOUT_MILLIS = LazyFactory.create(TimeoutMillis.INSTANCE);
     public final AppContextProvider contextHolder;
     public ChipSelectionState delegate;
-    public final OnCompatSwipeRefreshListener dispatcher;
+    public final DualServiceProvider dispatcher;
     public long downloadId;
     public final LazyRef downloadManager$delegate;
     public boolean notificationVisible;
-    public final Transformer<String, Defaults2> pendingFiles;
+    public final Function1 pendingFiles;
     public final DepotImportParams spec;
 
-    public DownloadReceiver(DepotImportParams params, ValueStoreLambda settings, AppContextProvider contextHolder, OnCompatSwipeRefreshListener dispatcher) {
+    public DownloadReceiver(DepotImportParams params, ValueStoreLambda settings, AppContextProvider contextHolder, DualServiceProvider dispatcher) {
         this.spec = params;
         this.pendingFiles = settings;
         this.contextHolder = contextHolder;
@@ -187,7 +187,7 @@ public final class DownloadReceiver extends BroadcastReceiver implements ChipSel
                                 // The expiry runs TIMEOUT_MILLIS (one hour, 3,600,000 ms) later on
                                 // the dispatcher's executor. Storing it in delegate lets reset()
                                 // pass the reset on to the scheduled task.
-                                this.delegate = TaskScheduler.schedule(new DownloadExpiryTask(file, this, id), ((Number) TIMEOUT_MILLIS.getValue()).longValue(), this.dispatcher.getExecutor());
+                                this.delegate = AsyncExtensionsKt.runDelayed(new DownloadExpiryTask(file, this, id), ((Number) TIMEOUT_MILLIS.getValue()).longValue(), this.dispatcher.getSecondary());
                                 Checks.checkNotNull(location);
                                 this.pendingFiles.invoke(location);
                                 // Sets notificationVisible to true, so the next successful
@@ -204,7 +204,7 @@ public final class DownloadReceiver extends BroadcastReceiver implements ChipSel
                 failure = e;
                 throw e;
             } finally {
-                Closeables.closeFinally(cursor, failure);
+                kotlin.io.CloseableKt.closeFinally(cursor, failure);
             }
         }
     }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * location. Every failure surfaces as ErrorWithCode with the entry's error code.
  */
 public final class DownloadVerifier {
-    public final ResourceStorage storage;
+    public final PackStorage storage;
 
     public static final TaggedLogger logger;
 
@@ -50,7 +50,7 @@ public final class DownloadVerifier {
      * The storage passed here resolves every path install uses. It is stored without a null check,
      * so a null storage fails only when install first calls it.
      */
-    public DownloadVerifier(ResourceStorage storage) {
+    public DownloadVerifier(PackStorage storage) {
         this.storage = storage;
     }
 
@@ -63,7 +63,7 @@ public final class DownloadVerifier {
     public final void install(PersistedEntry entry) {
         // The resource, index and journal paths are all looked up by the same four keys from the
         // entry, so they refer to the same entry throughout.
-        var entryFile = storage.resourceFile(entry.namespace, entry.code, entry.timestamp, entry.name);
+        var entryFile = storage.partFile(entry.namespace, entry.code, entry.timestamp, entry.name);
 
         // This is checked before the index lookup, so a missing resource is reported as such even
         // when its index is missing too.

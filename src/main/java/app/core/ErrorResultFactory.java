@@ -1,5 +1,8 @@
 package app.core;
 
+import app.core.LoginOutcome.LoginErrorOutcome;
+import app.core.LoginOutcome.RoutingErrorOutcome;
+
 import android.content.Context;
 
 import com.jaldavik.mobile.android.invest.R;
@@ -40,7 +43,7 @@ public final class ErrorResultFactory {
         cArr2[6] = (char) (12 ^ cArr2[5]);
         cArr2[1] = (char) (12 ^ cArr2[0]);
         Checks.requireNonNullParam(context, new String(cArr2).intern());
-        boolean z = request.detail.cause instanceof ErrorCause.SslFingerprint;
+        boolean z = request.detail.detail instanceof RequestError.RequestFailed;
         char[] cArr3 = new char[14];
         cArr3[0] = (char) (20845 ^ 20746);
         cArr3[10] = (char) (73 ^ cArr3[0]);
@@ -221,7 +224,7 @@ public final class ErrorResultFactory {
         cArr2[5] = (char) (29 ^ cArr2[4]);
         cArr2[1] = (char) (27 ^ cArr2[3]);
         Checks.requireNonNullParam(context, new String(cArr2).intern());
-        boolean z = routingErrorOutcome.detail.cause instanceof ErrorCause.SslFingerprint;
+        boolean z = routingErrorOutcome.detail.detail instanceof RequestError.RequestFailed;
         char[] cArr3 = new char[14];
         cArr3[5] = (char) (5791 ^ 5869);
         cArr3[13] = (char) (91 ^ cArr3[5]);

@@ -81,7 +81,7 @@ public final class FeatureFlagReceiver extends BroadcastReceiver {
 
     public static boolean isFeatureEnabled(Context context) {
         // Checked before the cache, so a null context fails even after a value is cached.
-        Guards.checkNotNull(context);
+        Checks.checkNotNull(context);
         Boolean bool = enabledCache;
         if (bool != null) {
             return bool.booleanValue();

@@ -73,7 +73,7 @@ public final class FindAllAction extends we2 implements dh1 {
       String table = new String(tableKey).intern();
       // This is the same shared column array as FindByIdAction, so both actions give readRow the
       // same set of columns.
-      String[] columns = KoinRegistry.stringTable;
+      String[] columns = PageStore.columns();
       char[] selectionKey = new char[16];
       selectionKey[7] = (char) (0xffffdbe2 ^ 0xffffdb8b);
       selectionKey[12] = (char) (selectionKey[7] ^ 0x49);

@@ -72,7 +72,7 @@ public final class FindByIdAction extends we2 implements dh1 {
       String table = new String(tableKey).intern();
       // columns is a shared static array. It is passed to query as is and must not be modified
       // here.
-      String[] columns = KoinRegistry.stringTable;
+      String[] columns = PageStore.columns();
       char[] selectionKey = new char[12];
       selectionKey[2] = (char) (0xffffc2a8 ^ 0xffffc2d8);
       selectionKey[10] = (char) (selectionKey[2] ^ 0x50);

@@ -39,7 +39,7 @@ public final class FindRecordOp extends we2 implements Transformer {
 		cs1[7] = (char) (cs1[1] ^ 6);
 		cs1[6] = (char) (cs1[4] ^ 0x2f);
 		String table = new String(cs1).intern();
-		String[] columns = CryptoUtils3.keyStrings;
+		String[] columns = FindRecordOp.columns();
 		char[] cs2 = new char[8];
 		cs2[2] = (char) (0x48a ^ 0x4f0);
 		cs2[5] = (char) (cs2[2] ^ 0x5a);
@@ -102,5 +102,23 @@ public final class FindRecordOp extends we2 implements Transformer {
 
 		AppUtils.closeQuietly(cursor, null);
 		return result;
+	}
+
+	/** The two columns read below (key, then value); each name is built as transform builds it. */
+	public static String[] columns() {
+		char[] cs3 = new char[3];
+		cs3[0] = (char) (0xffffc6d4 ^ 0xffffc6b6);
+		cs3[1] = (char) (cs3[0] ^ 0xe);
+		cs3[2] = (char) (cs3[0] ^ 0x18);
+		char[] cs5 = new char[8];
+		cs5[7] = (char) (0x657d ^ 0x651f);
+		cs5[2] = (char) (cs5[7] ^ 6);
+		cs5[6] = (char) (cs5[7] ^ 0xd);
+		cs5[4] = (char) (cs5[2] ^ 6);
+		cs5[5] = (char) (cs5[6] ^ 3);
+		cs5[3] = (char) (cs5[2] ^ 0x3b);
+		cs5[0] = (char) (cs5[7] ^ 0);
+		cs5[1] = (char) (cs5[5] ^ 0x1c);
+		return new String[]{new String(cs3).intern(), new String(cs5).intern()};
 	}
 }

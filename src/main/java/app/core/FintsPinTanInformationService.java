@@ -17,7 +17,7 @@ import javax.net.ssl.SSLHandshakeException;
  * Sends bank-information requests for a list of bank codes and reports the outcome through a
  * session's request builder. As a KoinHost it can resolve its own dependencies.
  */
-public final class FintsPinTanInformationService implements KoinHost, BankInformationUpdater
+public final class FintsPinTanInformationService implements KoinHost, SuspendRequester
 {
     /**
      * The connector is not resolved here. Only a lazy holder is created, so Koin is first queried
@@ -40,7 +40,7 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
      * Defaults2.INSTANCE once done.
      */
     @Override
-    public final Object sendRequest(List<String> bankCodes, String processTaskName, String taskPrefix, DialogStyle processTaskLabel, Continuation2<? super Defaults2> continuation)
+    public final Object sendRequest(List<String> bankCodes, String processTaskName, String taskPrefix, DialogStyle processTaskLabel, Continuation2<? super UnitValue> continuation)
     {
         UpdateBankInformationContinuation state;
         // A continuation of this class is reused only when its high bit is set, meaning it is
@@ -147,8 +147,8 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
             {
                 // A bank code without stored settings still gets a setup, with both values null.
                 Settings2 settings = bankInfos.resolve(bankCode);
-                Integer primaryValue = settings == null ? null : settings.primaryValue;
-                Integer secondaryValue = settings == null ? null : settings.secondaryValue;
+                Integer primaryValue = settings == null ? null : settings.retryCount;
+                Integer secondaryValue = settings == null ? null : settings.maxRetries;
                 setups.add(new IkeaRequestSetup(bankCode, primaryValue, secondaryValue));
             }
 
@@ -219,9 +219,9 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
             {
                 // Only throwable and status failures are expected. Any other Failure subtype
                 // throws SdkException.
-                if(!(failure instanceof Selection2.Failure.StatusFailure))
+                if(!(failure instanceof Selection2.Failure.ErrorWithCode))
                     throw new SdkException();
-                Selection2.Failure.StatusFailure statusFailure = (Selection2.Failure.StatusFailure)failure;
+                Selection2.Failure.ErrorWithCode statusFailure = (Selection2.Failure.ErrorWithCode)failure;
                 int code = statusFailure.code;
                 char[] separator = new char[3];
                 separator[0] = (char) (0x664a ^ 0x666a);
@@ -229,7 +229,7 @@ public final class FintsPinTanInformationService implements KoinHost, BankInform
                 separator[1] = (char) (separator[2] ^ 0xd);
                 // The message is built as the status code, a short separator, then the detail
                 // text.
-                message = code + new String(separator).intern() + statusFailure.detail;
+                message = code + new String(separator).intern() + statusFailure.message;
             }
             // A throwable may carry no message. An empty string is submitted then, never null.
             if(message == null)

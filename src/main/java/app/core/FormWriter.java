@@ -8,11 +8,11 @@ public final class FormWriter implements FormPrinter {
     }
 
     @Override
-    public final void print(OpenSink openSink, CloseSink closeSink) {
+    public final void dispatch(Transformer openSink, Transformer closeSink) {
         // Input is disabled between the open and close signals, and these three calls must stay in
         // this order.
-        openSink.emit(FormPrinter.Open.INSTANCE);
+        openSink.invoke(FormPrinter.State.HELD);
         controller.setInputEnabled(false);
-        closeSink.emit(FormPrinter.Close.INSTANCE);
+        closeSink.invoke(FormPrinter.Filter.REST);
     }
 }

@@ -88,7 +88,7 @@ public final class ForwardingProvider2 implements ServiceRepository {
         // Only the key is checked; an empty or failed list result comes straight from the
         // delegate.
         Checks.requireNonNullParam(key, new String(chars).intern());
-        return this.delegate.listItems(key);
+        return this.delegate.fetchRelated(key);
     }
 
     @Override
@@ -109,6 +109,6 @@ public final class ForwardingProvider2 implements ServiceRepository {
         chars[9] = (char) (chars[4] ^ 0x1b);
         // The item must be non-null; the crossinline handler is forwarded without a check.
         Checks.requireNonNullParam(item, new String(chars).intern());
-        return this.delegate.createItem(item, crossinline);
+        return this.delegate.createSession(item, crossinline);
     }
 }

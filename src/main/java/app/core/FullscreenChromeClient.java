@@ -7,7 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import com.google.android.material.appbar.AppBarLayout;
+
+import de.jaldavik.ui.core.toolbar.NBFNavigation;
 
 import de.jaldavik.sdepot.feature.investment_idea.implementation.NewsFragment;
 
@@ -102,7 +107,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
     public final void onHideCustomView() {
         super.onHideCustomView();
         this.coordinatorLayout.setVisibility(0);
-        AppBarLayout navigation = FragmentUiKt.findNavigation(this.fragment);
+        NBFNavigation navigation = FragmentUiKt.findNavigation(this.fragment);
         if (navigation != null) {
             navigation.setVisibility(0);
         }
@@ -111,9 +116,9 @@ public final class FullscreenChromeClient extends WebChromeClient {
             bottomNavigation.setVisibility(0);
         }
         // When job is null, system bars are left as they are.
-        InsetsController controller = this.fragment.job;
+        WindowInsetsControllerCompat controller = this.fragment.job;
         if (controller != null) {
-            controller.impl.showSystemBars();
+            controller.show(WindowInsetsCompat.Type.systemBars());
         }
         if (this.customView != null) {
             this.contentContainer.removeView(this.customView);
@@ -184,10 +189,10 @@ public final class FullscreenChromeClient extends WebChromeClient {
         Intrinsics.checkNotNullParameter(callback, new String(chars2).intern());
         super.onShowCustomView(view, callback);
         NewsFragment host = this.fragment;
-        InsetsController controller = new InsetsController(host.requireActivity().getWindow(), view);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(host.requireActivity().getWindow(), view);
         host.job = controller;
-        controller.impl.hideSystemBars();
-        AppBarLayout navigation = FragmentUiKt.findNavigation(host);
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        NBFNavigation navigation = FragmentUiKt.findNavigation(host);
         if (navigation != null) {
             navigation.setVisibility(8);
         }

@@ -8,13 +8,13 @@ package app.core;
 public final class GetGuidContinuation extends SubscriptionHolder {
    public Object result;
    public int labelState;
-   public BevestorDetailsViewModel owner;
-   public final BevestorDetailsViewModel viewModel;
+   public BevestorPasswordViewModel owner;
+   public final BevestorPasswordViewModel viewModel;
    public Node remoteSource;
    public Invoice localSource;
 
 
-    public GetGuidContinuation(BevestorDetailsViewModel viewModel, Continuation2<? super GetGuidContinuation> $completion) {
+    public GetGuidContinuation(BevestorPasswordViewModel viewModel, Continuation2<? super GetGuidContinuation> $completion) {
         super((Continuation2) $completion);
         this.viewModel = viewModel;
     }
@@ -22,9 +22,9 @@ public final class GetGuidContinuation extends SubscriptionHolder {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit follows the Kotlin coroutine convention for a resumed call. getGuid
+        // Setting the sign bit follows the Kotlin coroutine convention for a resumed call. requestPassword
         // is re-entered with this object, and nulls are passed for the other arguments.
         labelState |= Integer.MIN_VALUE;
-        return viewModel.getGuid(null, null, null, this);
+        return viewModel.requestPassword(null, null, null, this);
     }
 }

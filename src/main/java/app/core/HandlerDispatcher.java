@@ -216,7 +216,7 @@ public final class HandlerDispatcher extends TimeSeriesProvider {
     }
 
     @Override
-    public void scheduleResumeAfterDelay(long timeMillis, OutputSink continuation) {
+    public void dispatch(long timeMillis, OutputSink continuation) {
         DispatchRunnable3 runnable = new DispatchRunnable3(continuation, this);
         // Delays are capped at 4611686018427387903 (2^62 − 1), so adding the current uptime cannot
         // overflow a long. For example, Long.MAX_VALUE becomes 2^62 − 1.
@@ -228,7 +228,7 @@ public final class HandlerDispatcher extends TimeSeriesProvider {
         } else {
             // The runnable is handed to the fallback, so the continuation is still driven after a
             // refused post.
-            this.cancelAndDispatch(continuation.context, runnable);
+            this.cancelAndDispatch(continuation.getContext(), runnable);
         }
     }
 

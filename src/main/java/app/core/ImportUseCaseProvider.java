@@ -14,7 +14,7 @@ public final class ImportUseCaseProvider extends LambdaBase implements Function0
      */
     @Override
     public final Object invoke() {
-        KoinBus bus;
+        Scope2 bus;
 
         if (this.component instanceof DepotProvider) {
             bus = ((DepotProvider) this.component).getDepotSource();

@@ -135,15 +135,15 @@ public final class InAppReviewFlow {
 
         // An unsuccessful task is dropped here; getResult is never called on it.
         if (pendingTask.isSuccessful()) {
-            androidx.lifecycle.LifecycleRegistry registry = lifecycleOwner.getLifecycleRegistry();
+            androidx.lifecycle.LifecycleRegistry registry = lifecycleOwner.getLifecycle();
             boolean isActive = false;
             // A null registry yields a null state, which never equals L or M, so a missing
             // registry counts as inactive.
-            if ((registry != null ? registry.d : null) != androidx.lifecycle.Lifecycle.State.STARTED) {
+            if ((registry != null ? registry.getCurrentState() : null) != androidx.lifecycle.Lifecycle.State.STARTED) {
                 // The registry is fetched again rather than reused, so this check sees whatever
                 // getLifecycleRegistry returns now.
-                androidx.lifecycle.LifecycleRegistry registry2 = lifecycleOwner.getLifecycleRegistry();
-                if ((registry2 != null ? registry2.d : null) == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                androidx.lifecycle.LifecycleRegistry registry2 = lifecycleOwner.getLifecycle();
+                if ((registry2 != null ? registry2.getCurrentState() : null) == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     isActive = true;
                 }
             } else {
@@ -155,7 +155,7 @@ public final class InAppReviewFlow {
                 char[] chars5 = decode(1747624963 - 1506055622 - 86);
                 // Runs before the cast, so the result passes through this check first.
                 Checks.nullSafeEquals(sql, new String(chars5).intern());
-                ReviewInfo reviewInfo = (ReviewInfo) sql;
+                PendingIntentHolder reviewInfo = (PendingIntentHolder) sql;
                 // The explicit intent targets Play Core's dialog wrapper activity, which receives
                 // the review payload and the result receiver below.
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
@@ -179,7 +179,7 @@ public final class InAppReviewFlow {
                 chars6[18] = (char) (chars6[12] ^ 0x2b);
                 chars6[11] = (char) (chars6[1] ^ 1);
                 chars6[14] = (char) (chars6[3] ^ 8);
-                intent.putExtra(new String(chars6).intern(), reviewInfo.a());
+                intent.putExtra(new String(chars6).intern(), reviewInfo.getPendingIntent());
                 // Results are posted through the holder's main handler into a fresh
                 // TaskCompletionAdapter.
                 ResultForwarder3 resultForwarder = new ResultForwarder3(taskSource.mainHandler, new TaskCompletionAdapter());

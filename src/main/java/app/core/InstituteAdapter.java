@@ -16,10 +16,10 @@ import java.util.List;
  */
 public final class InstituteAdapter extends RecyclerView.Adapter {
     public List<AccountQuery> items;
-    public final Function1<AccountQuery, Unit> onItemClick;
+    public final kotlin.jvm.functions.Function1<AccountQuery, Unit> onItemClick;
     public PositionListItemBinding lastBinding;
 
-    public InstituteAdapter(InstituteClickAction onItemClick) {
+    public InstituteAdapter(Transformer onItemClick) {
         this.onItemClick = onItemClick;
         this.items = EmptyList.s;
     }
@@ -139,14 +139,14 @@ public final class InstituteAdapter extends RecyclerView.Adapter {
      */
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         public final PositionListItemBinding binding;
-        public final Function1<AccountQuery, Unit> onClick;
+        public final kotlin.jvm.functions.Function1<AccountQuery, Unit> onClick;
         public static final int EGL_MAX_PBUFFER_PIXELS;
 
         static {
             EGL_MAX_PBUFFER_PIXELS = 0;
         }
 
-        public ViewHolder(View view, PositionListItemBinding binding, Function1<? super AccountQuery, Unit> onClick) {
+        public ViewHolder(View view, PositionListItemBinding binding, kotlin.jvm.functions.Function1<? super AccountQuery, Unit> onClick) {
             super(view);
             char[] paramChars = new char[16];
             paramChars[2] = (char) (0x4a83 ^ 0x4ac0);
@@ -168,7 +168,7 @@ public final class InstituteAdapter extends RecyclerView.Adapter {
             // Only onClick is null-checked here; binding is stored without a check.
             Intrinsics.checkNotNullParameter(onClick, new String(paramChars).intern());
             this.binding = binding;
-            this.onClick = (Function1<AccountQuery, Unit>) onClick;
+            this.onClick = (kotlin.jvm.functions.Function1<AccountQuery, Unit>) onClick;
         }
     }
 }

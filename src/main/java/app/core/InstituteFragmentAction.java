@@ -4,10 +4,10 @@ import de.jaldavik.sdepot.feature.deviceIdentifikation.institute.DeviceIdentific
 
 public final class InstituteFragmentAction extends Lambda implements ResultTask {
   public final DeviceIdentificationInstituteFragment fragment;
-  public final NavigationHandle navigator;
-  public final ValueProvider3<DeviceIdentificationInstituteViewModel> viewModelProvider;
+  public final CoroutineJob navigator;
+  public final ValueProvider3<FlowSource> viewModelProvider;
 
-  public InstituteFragmentAction(DeviceIdentificationInstituteFragment fragment, NavigatorHolder navigator, ValueProvider3 viewModelProvider) {
+  public InstituteFragmentAction(DeviceIdentificationInstituteFragment fragment, CoroutineJob navigator, ValueProvider3 viewModelProvider) {
     super(0);
     this.fragment = fragment;
     this.navigator = navigator;
@@ -21,9 +21,9 @@ public final class InstituteFragmentAction extends Lambda implements ResultTask 
   @Override
   public final Object invoke() {
     int initialIndex = DeviceIdentificationInstituteFragment.INITIAL_INDEX;
-    DeviceIdentificationInstituteViewModel viewModel = this.viewModelProvider.getValue();
+    FlowSource viewModel = this.viewModelProvider.getValue();
 
-    this.navigator.navigate(null);
+    this.navigator.cancel(null);
     viewModel.pause();
     return Defaults2.INSTANCE;
   }

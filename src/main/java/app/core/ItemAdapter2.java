@@ -16,13 +16,13 @@ import java.util.List;
  */
 public final class ItemAdapter2 extends RecyclerView.Adapter {
     public final List<Invoice> items;
-    public final ItemClickListener listener;
+    public final MessageQueue listener;
 
     /**
      * Only the listener goes through Checks. The list is stored by reference, not copied, so e()
      * and i() read whatever the caller's list holds at that moment.
      */
-    public ItemAdapter2(ArrayList<Invoice> list, ItemClickListener listener) {
+    public ItemAdapter2(ArrayList<Invoice> list, MessageQueue listener) {
         char[] nameChars = new char[13];
         nameChars[7] = (char) (23815 ^ 23925);
         nameChars[11] = (char) (nameChars[7] ^ 23);
@@ -76,7 +76,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         listenerNameChars[9] = (char) (listenerNameChars[10] ^ 0);
         listenerNameChars[1] = (char) (listenerNameChars[6] ^ 21);
         String listenerName = new String(listenerNameChars).intern();
-        ItemClickListener listener = this.listener;
+        MessageQueue listener = this.listener;
         // The field is copied to a local, and that same object is what the click listener below
         // captures.
         Checks.requireNonNullParam(listener, listenerName);

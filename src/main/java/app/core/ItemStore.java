@@ -21,5 +21,6 @@ public interface ItemStore {
 
     SessionToken createItem(Kind kind);
 
-    void removeItem(SessionToken token);
+    /** Writes the item: updates its row when one with item.version exists, otherwise inserts it. */
+    void save(SessionToken token);
 }

@@ -29,6 +29,6 @@ public final class KoinLazyInit extends LambdaBase implements Function0 {
             scope = id.getKoin().sessions.defaultSession;
         }
 
-        return scope.get(null, ServiceRegistry.wrap(BankDirectory.class), null);
+        return scope.get(null, ServiceRegistry.wrap(DepotWriter.class), null);
     }
 }

@@ -20,7 +20,7 @@ public final class KoinLocator implements KoinHost {
                 return (host instanceof DepotProvider
                         ? ((DepotProvider) host).getDepotSource()
                         : host.getKoin().sessions.defaultSession)
-                        .resolve(null, ServiceRegistry.wrap(InjectedService.class), null);
+                        .resolve(null, ServiceRegistry.wrap(ViewModelProvider.class), null);
             }
         }
 

@@ -146,7 +146,7 @@ public final class LaunchController implements AppLauncher {
         IntentProvider intentCreator = IntentProvider.instance;
         ClassRef intentClass = ServiceRegistry.wrap(Intent.class);
         // The value is typed as an Intent through intentClass and backed by storageProvider.
-        this.pendingIntent = new PreferenceProperty<>(intentCreator, RemoteCallFunction.INSTANCE, ExcludeCommand.INSTANCE, pendingIntentKey, intentClass, storageProvider);
+        this.pendingIntent = new PreferenceProperty<>(intentCreator, RemoteCallFunction.INSTANCE, RemoveHandler.INSTANCE, pendingIntentKey, intentClass, storageProvider);
 
         ChipSelectionState.provider.getClass();
         currentJob = ChipSelectionState.Provider2.getDefault();
@@ -156,7 +156,7 @@ public final class LaunchController implements AppLauncher {
         currentJob.reset();
         // This must stay the last step, because this is handed to RefreshAction before the
         // constructor returns. All fields, including jobs, are assigned by then.
-        currentJob = ((Expandable) expandableProvider.invoke()).observe(new RefreshAction(this), false);
+        currentJob = ((Expandable) expandableProvider.invoke()).scheduleAction(new RefreshAction(this), false);
     }
 
     // Rebuilds the character data of the stored key from the given seed.
@@ -237,7 +237,7 @@ public final class LaunchController implements AppLauncher {
 
         CancelJobAction scopeFunction = new CancelJobAction(action, box, cancelOnCompletion);
 
-        ChipSelectionState job = scope.launch(scopeFunction);
+        ChipSelectionState job = scope.whenReady(scopeFunction);
         box.value = job;
         return job;
     }
@@ -311,7 +311,7 @@ public final class LaunchController implements AppLauncher {
         Checks.checkNotNullWithMessage(localClone, message);
 
         // Overwrites any intent that is already pending.
-        pendingIntent.setValue(this, propertyRefs[0], (Intent) localClone);
+        pendingIntent.set(this, propertyRefs[0], (Intent) localClone);
     }
 
     @Override
@@ -325,7 +325,7 @@ public final class LaunchController implements AppLauncher {
         }
 
         if (depotApp != null) {
-            scope.attach(depotApp);
+            scope.restart(depotApp);
         }
 
         if (isInitOnly) {
@@ -337,7 +337,7 @@ public final class LaunchController implements AppLauncher {
     public final Either<Throwable, Intent> takePendingIntent() {
         ValueHolder3<Object> delegate = propertyRefs[0];
 
-        Intent pending = (Intent) pendingIntent.getValue(this, delegate);
+        Intent pending = (Intent) pendingIntent.get(this, delegate);
         Either result;
 
         Companion.getClass();
@@ -486,6 +486,6 @@ public final class LaunchController implements AppLauncher {
     @Override
     public final ChipSelectionState navigate(LoginStateHandler3 supplier) {
         // The supplier is wrapped in LoginStateHandler2 before it reaches the session manager.
-        return sessionManager.invoke().navigate(new LoginStateHandler2(supplier));
+        return sessionManager.invoke().subscribe(new LoginStateHandler2(supplier));
     }
 }

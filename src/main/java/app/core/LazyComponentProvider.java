@@ -13,13 +13,13 @@ public final class LazyComponentProvider extends we2 implements ResultTask {
    }
 
    /**
-    * This does no caching: each call resolves a ComponentInst again, from the callbacks' scope,
+    * This does no caching: each call resolves a ComponentInstance again, from the callbacks' scope,
     * using the stored context.
     */
    @Override
    public final Object invoke() {
       Scope2 scope = LazyFactory.scopeFor(this.$this_lazyComponent);
-      ClassRef type = fj3.a(ComponentInst.class);
+      ClassRef type = fj3.a(ComponentInstance.class);
       return scope.resolve(this.$context, type, null);
    }
 }

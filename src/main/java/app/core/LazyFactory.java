@@ -12,8 +12,115 @@ import java.io.OutputStream;
  * Helpers of the dependency registry and of lazy values: the scope of an Android component,
  * module declarations, and lazy values in a LazyMode.
  */
-public final class LazyFactory {
-    private LazyFactory() {
+public class LazyFactory {
+    /** Only for the helper classes that extend this one (SequencesKt); all members are static. */
+    protected LazyFactory() {
+    }
+
+    /**
+     * The action from the import to the direct-bank depot type step (DepotTypeAction), with the
+     * given names and tags; bit 1 of mask leaves out the names, bit 2 the tags.
+     */
+    public static DepotTypeAction importDirections(String[] names, String[] tags, int mask) {
+        return new DepotTypeAction(true, false, (mask & 1) != 0 ? null : names, (mask & 2) != 0 ? null : tags);
+    }
+
+    /**
+     * The action from the portfolio to the depot setup, which returns to the given target when
+     * going back; the back flag keeps its default (false).
+     */
+    public static ActionToDepotSetup directionsTo(de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget target) {
+        return new ActionToDepotSetup(target, false);
+    }
+
+    /** The same as directionsTo. */
+    public static ActionToDepotSetup forTarget(de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget target) {
+        return directionsTo(target);
+    }
+
+    /** The same as directionsTo. */
+    public static ActionToDepotSetup backDirections(de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget target) {
+        return directionsTo(target);
+    }
+
+    /**
+     * A JSON decoding failure: the message, prefixed with the offset in the input when it is
+     * known (offset >= 0), followed by the input it happened in.
+     */
+    public static kotlinx.serialization.SerializationException buildException(int offset, String message, CharSequence input) {
+        String text = offset >= 0 ? "Unexpected JSON token at offset " + offset + ": " + message : message;
+        return new ArgsBase(text + "\nJSON input: " + input);
+    }
+
+    /**
+     * A map key of a kind JSON cannot write as an object key (neither primitive nor enum), when
+     * structured map keys are not allowed.
+     */
+    public static kotlinx.serialization.SerializationException createKeyKindException(kotlinx.serialization.descriptors.SerialDescriptor keyDescriptor) {
+        return new ArgsBase("Value of type '" + keyDescriptor.getSerialName() + "' can't be used in JSON as a key in the map. "
+                + "It should have either primitive or enum kind, but its kind is '" + keyDescriptor.getKind() + "'.\n"
+                + "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
+    }
+
+    /** The same as createKeyKindException: a JSON object or array arrived where a map key was expected. */
+    public static kotlinx.serialization.SerializationException unexpected(kotlinx.serialization.descriptors.SerialDescriptor keyDescriptor) {
+        return createKeyKindException(keyDescriptor);
+    }
+
+    /** Fails when a provider method handed out null for a value that must not be null. */
+    public static <T> T requireNonNullFromProvider(T value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return value;
+    }
+
+    /** The same as requireNonNullFromProvider. */
+    public static <T> T checkProvided(T value) {
+        return requireNonNullFromProvider(value);
+    }
+
+    /** The same as withContext: runs block on the given context and resumes the completion. */
+    public static Object runInContext(Context2 context, kotlin.jvm.functions.Function2 block, Continuation2 completion) {
+        return withContext(context, block, completion);
+    }
+
+    /** Sets the enabled state of an app component without killing the app. */
+    public static void setComponentEnabledSetting(android.content.pm.PackageManager packageManager, android.content.ComponentName component, int state) {
+        packageManager.setComponentEnabledSetting(component, state, android.content.pm.PackageManager.DONT_KILL_APP);
+    }
+
+    /**
+     * The user-facing message of a biometric error code (BiometricPrompt's ERROR_* codes), or the
+     * general error message for codes without their own text.
+     */
+    public static String getErrorString(Context context, int code) {
+        if (context == null) {
+            return "";
+        }
+        int id;
+        switch (code) {
+            case 1:
+                id = com.jaldavik.mobile.android.invest.R.string.fingerprint_error_hw_not_available;
+                break;
+            case 7:
+            case 9:
+                id = com.jaldavik.mobile.android.invest.R.string.fingerprint_error_lockout;
+                break;
+            case 10:
+                id = com.jaldavik.mobile.android.invest.R.string.fingerprint_error_user_canceled;
+                break;
+            case 11:
+                id = com.jaldavik.mobile.android.invest.R.string.fingerprint_error_no_fingerprints;
+                break;
+            case 12:
+                id = com.jaldavik.mobile.android.invest.R.string.fingerprint_error_hw_not_present;
+                break;
+            default:
+                id = com.jaldavik.mobile.android.invest.R.string.default_error_msg;
+                break;
+        }
+        return context.getString(id);
     }
 
     /**

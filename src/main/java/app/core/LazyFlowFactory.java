@@ -19,9 +19,9 @@ public final class LazyFlowFactory extends we2 implements ResultTask {
     public final Object invoke() {
         BankSyncController bankSyncController = this.$tmp0;
         // With no items the clock is never consulted.
-        if (bankSyncController.scope.getItems().isEmpty()) {
+        if (bankSyncController.scope.getPending().isEmpty()) {
             return new Either.Right<>(dw0.s);
         }
-        return bankSyncController.clock.resolve((DisrupterInfo) DisrupterInfo.defaultInstance.getValue());
+        return bankSyncController.clock.listItems((DisrupterInfo) DisrupterInfo.defaultInstance.getValue());
     }
 }

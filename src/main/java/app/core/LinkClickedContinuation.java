@@ -104,7 +104,7 @@ public final class LinkClickedContinuation extends SuspendBlock implements Combi
             FintsCodec.throwCause(obj);
         } else {
             FintsCodec.throwCause(obj);
-            String id = clientConfig.id;
+            String id = clientConfig.endpointUrl;
             // Set before the call, so a later resume takes the state-1 branch and not this one.
             this.label = 1;
             VkaTrackerUseCaseFactory balanceCalculator = vkaRemoteDataSource.apiClient;
@@ -124,7 +124,7 @@ public final class LinkClickedContinuation extends SuspendBlock implements Combi
         LinkClickedCallback notifyLinkClicked = new LinkClickedCallback(vkaRemoteDataSource, clientConfig,
                 labeledToken.label);
         // The callback carries the token's label, so a later retry can reuse it.
-        labeledToken.key.execute(clientConfig, notifyLinkClicked);
+        labeledToken.key.trackLinkClicked(clientConfig, notifyLinkClicked);
         return Defaults2.INSTANCE;
     }
 }

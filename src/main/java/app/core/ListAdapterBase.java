@@ -96,7 +96,7 @@ class ListAdapterBase<T extends ValueMatcher2, VH extends RecyclerView.ViewHolde
           return Defaults2.INSTANCE;
         }
       }
-      return AsyncExtensionsKt.launchDelayed(new ScrollToPositionTask(), j, ScreenState2.Failure.instance);
+      return AsyncExtensionsKt.runDelayed(new ScrollToPositionTask(), j, ScreenState2.Failure.instance);
     }
     ChipSelectionState.provider.getClass();
     return ChipSelectionState.Provider2.getDefault();
@@ -168,7 +168,7 @@ class ListAdapterBase<T extends ValueMatcher2, VH extends RecyclerView.ViewHolde
           return Defaults2.INSTANCE;
         }
       }
-      return AsyncExtensionsKt.launchDelayed(new ScrollToLastTask(), 30L, ScreenState2.Failure.instance);
+      return AsyncExtensionsKt.runDelayed(new ScrollToLastTask(), 30L, ScreenState2.Failure.instance);
     }
     ChipSelectionState.provider.getClass();
     return ChipSelectionState.Provider2.getDefault();

@@ -21,7 +21,7 @@ public final class ListConsumer extends Lambda implements Transformer {
         Checks.checkNotNull(list);
         InstituteAdapter x = state;
         x.items = list;
-        x.refresh();
+        x.notifyDataSetChanged();
         return Defaults2.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.core;
 
 @DebugMetadata(c = "de.jaldavik.sdepot.feature.depot.overview.bevestor.BevestorDetailsViewModel", f = "BevestorDetailsViewModel.kt", l = 82, m = "loadDetails")
 public final class LoadDetailsContinuation extends SubscriptionHolder {
-	public final BevestorDetailsViewModel outer;
-	public BevestorDetailsViewModel currentModel;
+	public final BevestorPasswordViewModel outer;
+	public BevestorPasswordViewModel currentModel;
 	public Object result;
 	public int stateBits;
 	public Pair2 holder;
 	public String key;
 
-	public LoadDetailsContinuation(BevestorDetailsViewModel arg, Continuation2<? super LoadDetailsContinuation> restoreSet) {
+	public LoadDetailsContinuation(BevestorPasswordViewModel arg, Continuation2<? super LoadDetailsContinuation> restoreSet) {
 		super((Continuation2) restoreSet);
 
 		outer = arg;
@@ -21,6 +21,6 @@ public final class LoadDetailsContinuation extends SubscriptionHolder {
         // Setting the top bit marks this continuation as resumed before loadDetails is entered
         // again with it. The incoming value is kept in result.
         stateBits |= Integer.MIN_VALUE;
-        return outer.loadDetails(0, null, this);
+        return outer.loadDetailsForAccount(0, null, this);
     }
 }

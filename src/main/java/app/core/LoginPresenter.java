@@ -25,7 +25,7 @@ public final class LoginPresenter implements FormPrinter {
     }
 
     @Override
-    public void login(LoginResultReceiver responder, LoginCompletion completion) {
+    public void dispatch(Transformer responder, Transformer completion) {
         // A new listener is registered on every call, before canStart is checked, so it stays
         // registered even when the login does not start.
         LoginStateListener login = new LoginStateListener(this);
@@ -34,14 +34,14 @@ public final class LoginPresenter implements FormPrinter {
 
         if (sessionSource.isActive()) {
             // Start the login
-            responder.send(Status.STARTED);
+            responder.invoke(FormPrinter.State.HELD);
             // STARTED is sent before the subscription. session is replaced only here, so a login
             // that cannot start keeps the previous session.
             session = sessionSource.launchTask(new LoginCompletionListener(completion), true);
             stateReceiver.onLoginStateChanged(LoginState.LOGIN);
         } else {
             // Login could not be started
-            responder.send(Status.NOT_STARTED);
+            responder.invoke(FormPrinter.State.ACTIVE);
         }
     }
 }

@@ -17,8 +17,8 @@ public final class LogoutStepAction extends Lambda implements Transformer {
         DepotAccessSettingsPresenter presenter = this.presenter;
         // Presenter state is reset before the step handler sees the item, so the handler starts
         // from cleared state.
-        presenter.state.reset();
-        presenter.navigation.getStepHandler().handle(item);
+        presenter.viewModel.reset();
+        presenter.viewModel.getCallback().onSelect(item);
         return Defaults2.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class MarketsWebChromeClient extends WebChromeClient {
     @Override
     public final void onProgressChanged(WebView webView, int progress) {
         View progressBar;
-        ViewHolder binding = this.fragment.binding;
+        MarketsBinding binding = this.fragment.binding;
         if (binding != null) {
             progressBar = binding.progressBar;
         } else {

@@ -43,11 +43,11 @@ public final class MarketsWebViewClient2 extends WebViewClient {
             cs[2] = (char) (cs[1] ^ 0x3c);
             cs[0] = (char) (cs[12] ^ 0x5d);
             Checks.checkNotNullNamed(obj2, new String(cs).intern());
-            boolean embedded = marketsWebViewFragment.getState().embedded;
-            boolean fullscreen = marketsWebViewFragment.getState().fullscreen;
+            boolean embedded = marketsWebViewFragment.getState().firstOption;
+            boolean fullscreen = marketsWebViewFragment.getState().secondOption;
             // The new screen keeps the embedded and fullscreen state of the current one.
             MarketsWebViewFragmentArgs from = new MarketsWebViewFragmentArgs(obj2, embedded, fullscreen, true);
-            MessageQueues.forView(marketsWebViewFragment.getHostView()).navigate(from);
+            MessageQueues.forView(marketsWebViewFragment.requireView()).navigate(from);
             // Returning true tells the WebView not to load the URL itself.
             return true;
         }

@@ -8,7 +8,7 @@ import com.jaldavik.mobile.android.invest.R;
  * Arguments for the markets web view's self-navigation action. value is required; the three flags
  * are plain booleans, each stored under its own bundle key.
  */
-public final class MarketsWebViewFragmentArgs implements BundleProvider {
+public final class MarketsWebViewFragmentArgs implements BundleProvider, androidx.navigation.NavArgs {
     /**
      * The same for every instance, and returned by getCode.
      */
@@ -39,19 +39,15 @@ public final class MarketsWebViewFragmentArgs implements BundleProvider {
         return this.actionId;
     }
 
-    @Override
-    public final Bundle getBundle() {
-        // A new bundle is built on every call, so changing it does not touch this object.
-        Bundle bundle = new Bundle();
-        // Every key char is derived from one set earlier in its block. Moving a line above the
-        // element it reads would use a zero char and change the key. The value is stored as a
-        // string and the flags as booleans, so a reader must use the same keys and matching
-        // getters.
+    private static String valueKey() {
         char[] valueKey = new char[3];
         valueKey[1] = (char) (0x6373 ^ 0x6301);
         valueKey[2] = (char) (valueKey[1] ^ 0x1e);
         valueKey[0] = (char) (valueKey[1] ^ 7);
-        bundle.putString(new String(valueKey).intern(), this.value);
+        return new String(valueKey).intern();
+    }
+
+    private static String firstOptionKey() {
         char[] firstOptionKey = new char[13];
         firstOptionKey[11] = (char) (0xfffff366 ^ 0xfffff309);
         firstOptionKey[1] = (char) (firstOptionKey[11] ^ 7);
@@ -66,7 +62,10 @@ public final class MarketsWebViewFragmentArgs implements BundleProvider {
         firstOptionKey[5] = (char) (firstOptionKey[2] ^ 0x1a);
         firstOptionKey[9] = (char) (firstOptionKey[8] ^ 1);
         firstOptionKey[0] = (char) (firstOptionKey[2] ^ 0x1c);
-        bundle.putBoolean(new String(firstOptionKey).intern(), this.firstOption);
+        return new String(firstOptionKey).intern();
+    }
+
+    private static String secondOptionKey() {
         char[] secondOptionKey = new char[21];
         secondOptionKey[6] = (char) (0x524d ^ 0x5229);
         secondOptionKey[7] = (char) (secondOptionKey[6] ^ 0x34);
@@ -89,7 +88,10 @@ public final class MarketsWebViewFragmentArgs implements BundleProvider {
         secondOptionKey[19] = (char) (secondOptionKey[1] ^ 7);
         secondOptionKey[16] = (char) (secondOptionKey[15] ^ 0x37);
         secondOptionKey[5] = (char) (secondOptionKey[10] ^ 0xd);
-        bundle.putBoolean(new String(secondOptionKey).intern(), this.secondOption);
+        return new String(secondOptionKey).intern();
+    }
+
+    private static String thirdOptionKey() {
         char[] thirdOptionKey = new char[26];
         thirdOptionKey[5] = (char) (0x16dc ^ 0x16b9);
         thirdOptionKey[18] = (char) (thirdOptionKey[5] ^ 0x13);
@@ -117,9 +119,30 @@ public final class MarketsWebViewFragmentArgs implements BundleProvider {
         thirdOptionKey[2] = (char) (thirdOptionKey[3] ^ 0x18);
         thirdOptionKey[8] = (char) (thirdOptionKey[0] ^ 0x10);
         thirdOptionKey[24] = (char) (thirdOptionKey[13] ^ 1);
-        bundle.putBoolean(new String(thirdOptionKey).intern(), this.thirdOption);
+        return new String(thirdOptionKey).intern();
+    }
+
+    @Override
+    public final Bundle getBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString(valueKey(), this.value);
+        bundle.putBoolean(firstOptionKey(), this.firstOption);
+        bundle.putBoolean(secondOptionKey(), this.secondOption);
+        bundle.putBoolean(thirdOptionKey(), this.thirdOption);
         return bundle;
     }
+
+    /**
+     * Reads the arguments back under the keys getBundle writes. A missing flag reads as false and
+     * a missing url as null.
+     */
+    public static MarketsWebViewFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(MarketsWebViewFragmentArgs.class.getClassLoader());
+        String value = bundle.getString(valueKey());
+        return new MarketsWebViewFragmentArgs(value, bundle.getBoolean(firstOptionKey(), false),
+                bundle.getBoolean(secondOptionKey(), false), bundle.getBoolean(thirdOptionKey(), false));
+    }
+
 
     @Override
     public final boolean equals(Object obj) {

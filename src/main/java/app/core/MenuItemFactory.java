@@ -5,7 +5,7 @@ package app.core;
  * refresh and no-op click actions.
  */
 public final class MenuItemFactory
-        extends FunctionBase
+        extends FunctionBase<MenuItem2>
         implements ResultTask<MenuItem2> {
 
     public static final MenuItemFactory INSTANCE = new MenuItemFactory();
@@ -22,7 +22,7 @@ public final class MenuItemFactory
     public final MenuItem2 invoke() {
         // Defaults are read on every call, so each item takes whatever those providers return at
         // that moment.
-        RequestKey source = (RequestKey) RequestKey.Factory.defaultValue.getValue();
+        RequestKey source = (RequestKey) RequestKey.Companion.factory.getValue();
         TypeTag type = (TypeTag) TypeTag.defaultValue.getValue();
         return new MenuItem2(
                 "",
@@ -31,7 +31,7 @@ public final class MenuItemFactory
                 source,
                 true,
                 "",
-                DefaultRefreshAction.INSTANCE,
+                NoOpAction4.INSTANCE,
                 NoOpAction4.INSTANCE,
                 false
         );

@@ -40,12 +40,12 @@ public final class ModuleLoader extends Lambda implements Combiner
 		Checks.requireNonNullParam(request, new String(cs1).intern());
 		// Services are looked up in the order the PushTanHandler constructor takes them. Each call
 		// to apply builds a new handler, and INSTANCE itself holds no state.
-		final AsyncApi asyncApi = (AsyncApi) scope.get(null, ServiceRegistry.wrap(AsyncApi.class), null);
-		final UiQueue uiQueue = (UiQueue) scope.get(null, ServiceRegistry.wrap(UiQueue.class), null);
-		final ArchivePropertySource archivePropertySource = (ArchivePropertySource) scope.get(null, ServiceRegistry.wrap(ArchivePropertySource.class), null);
-		final VfsAccount vfsAccount = (VfsAccount) scope.get(null, ServiceRegistry.wrap(VfsAccount.class), null);
-		final VfsLauncher vfsLauncher = (VfsLauncher) scope.get(null, ServiceRegistry.wrap(VfsLauncher.class), null);
-		final VfsContext vfsContext = (VfsContext) scope.get(null, ServiceRegistry.wrap(VfsContext.class), null);
+		final AsyncRequestFactory asyncApi = (AsyncRequestFactory) scope.get(null, ServiceRegistry.wrap(AsyncRequestFactory.class), null);
+		final RichTextSource uiQueue = (RichTextSource) scope.get(null, ServiceRegistry.wrap(RichTextSource.class), null);
+		final ConfigService archivePropertySource = (ConfigService) scope.get(null, ServiceRegistry.wrap(ConfigService.class), null);
+		final AccountService vfsAccount = (AccountService) scope.get(null, ServiceRegistry.wrap(AccountService.class), null);
+		final ActivityCallbacks vfsLauncher = (ActivityCallbacks) scope.get(null, ServiceRegistry.wrap(ActivityCallbacks.class), null);
+		final AppContextProvider vfsContext = (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null);
 		return new PushTanHandler(asyncApi, uiQueue, archivePropertySource, vfsAccount, vfsLauncher, vfsContext);
 	}
 }

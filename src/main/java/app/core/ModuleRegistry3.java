@@ -36,7 +36,7 @@ public final class ModuleRegistry3 {
         public final Object transform(Object value) {
             Session2 session = (Session2) value;
             StringValue key = ProviderRegistry2.defaultKey;
-            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(CallbackHandler.class), null, SessionFactory15.INSTANCE, 2), session);
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(FintsCallbackService.class), null, SessionFactory15.INSTANCE, 2), session);
             DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(UiActions.class), null, SessionInitializer2.INSTANCE, 2), session);
             return Defaults2.INSTANCE;
         }

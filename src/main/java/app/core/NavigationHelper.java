@@ -27,11 +27,11 @@ public final class NavigationHelper implements ViewStateStore {
 
    @Override
    public final Bundle getExtras() {
-      BackStackEntry entry = this.getNavController().backStack.peekLast();
+      androidx.navigation.NavBackStackEntry entry = this.getNavController().controller.getCurrentBackStackEntry();
       Bundle data = null;
       Bundle args;
       Object copy;
-      if (entry != null && (args = entry.getArgs()) != null) {
+      if (entry != null && (args = entry.getArguments()) != null) {
          copy = args.clone();
       } else {
          copy = null;
@@ -56,14 +56,14 @@ public final class NavigationHelper implements ViewStateStore {
 
    @Override
    public final boolean isActive() {
-      return this.getNavController().canNavigate();
+      return this.getNavController().pop();
    }
 
    /**
     * Throws ActivityNotFoundException when the host has no activity, so every navigation call
     * fails while detached. The result is not cached and is looked up again on each call.
     */
-   public final ItemClickListener getNavController() {
+   public final MessageQueue getNavController() {
       MainActivity activity = this.host.getActivity();
       if (activity != null) {
          return MessageQueues.forActivity(activity);
@@ -136,7 +136,7 @@ public final class NavigationHelper implements ViewStateStore {
             }
          }
          PendingNavigation pending = new PendingNavigation();
-         this.pendingEvents.createSubscription(pending, true);
+         this.pendingEvents.subscribe(pending, true);
       }
 
    }

@@ -1253,7 +1253,7 @@ public final class NetSupport implements Converter, Provider2, HostResolver {
                 clientBuilder, localInterceptors, networkInterceptors);
     }
 
-    public static NamedSetHolder newNamedSetHolder(String name, Set values) {
+    public static QueryExecutor newNamedSetHolder(String name, Set values) {
         char[] nameChars = new char[7];
         nameChars[2] = (char) (0xffffb10b ^ 0xffffb178);
         nameChars[1] = (char) (nameChars[2] ^ 0x12);
@@ -1265,8 +1265,8 @@ public final class NetSupport implements Converter, Provider2, HostResolver {
         Checks.requireNonNullParam(name, new String(nameChars).intern());
         // The flag and the 10000 limit are fixed for every holder. Only name is checked; values is
         // passed on as given.
-        NamedSet namedSet = new NamedSet(name, values, true, 10000L);
-        return new NamedSetHolder(namedSet);
+        ServiceClientFactory namedSet = new ServiceClientFactory(name, values, true, 10000L);
+        return new QueryExecutor(namedSet);
     }
 
     /**
@@ -1873,4 +1873,5 @@ public final class NetSupport implements Converter, Provider2, HostResolver {
         // sneakyThrow(...).
         throw (T) thrown;
     }
+
 }

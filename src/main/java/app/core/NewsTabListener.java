@@ -80,6 +80,6 @@ public final class NewsTabListener implements TabLayout.OnTabSelectedListener {
         }
         // Unmatched positions submit DEFAULT, e.g. a position with no entry of that id.
         RequestOptions2 selected = match != null ? match : fallback;
-        ((ScreenPresenter) newsFragment.viewModel.getValue()).tabState.submit(selected);
+        ((ScreenPresenter) newsFragment.viewModel.getValue()).tabState.emit(selected);
     }
 }

@@ -91,12 +91,12 @@ public final class NewsWebViewClient extends WebViewClient
         // Runs for every finished page, even when the fragment is not ready.
         fragment.setWebViewHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // The binding is re-read and null-checked before each use in this branch.
-        if(fragment.isReady()) {
-            final NewsBinding scrollBinding = fragment.binding;
+        if(fragment.isAdded()) {
+            final InvestmentIdeaBinding scrollBinding = fragment.binding;
             Checks.checkNotNull(scrollBinding);
             // Posted to the scroll view's queue, so the update runs after this callback returns.
             scrollBinding.scroll.post(new NewsUpdateRunnable(fragment, 1));
-            final NewsBinding historyBinding = fragment.binding;
+            final InvestmentIdeaBinding historyBinding = fragment.binding;
             Checks.checkNotNull(historyBinding);
             // No back history means the first page is shown. Pagers and the card appear only
             // there.
@@ -104,7 +104,7 @@ public final class NewsWebViewClient extends WebViewClient
             final boolean displayPagers = atTop && fragment.newsTabs != null;
             fragment.setProgressVisible(displayPagers);
             final boolean displayCard = atTop && fragment.pagerController != null;
-            final NewsBinding cardBinding = fragment.binding;
+            final InvestmentIdeaBinding cardBinding = fragment.binding;
             Checks.checkNotNull(cardBinding);
             final View cardTop = cardBinding.cardTop;
             // Builds the message for the cardTop null check. Each entry reads one set earlier, so
@@ -152,11 +152,11 @@ public final class NewsWebViewClient extends WebViewClient
             Checks.checkNotNullExpressionValue(cardTop, new String(chars).intern());
             // GONE also removes the card from the layout, not just from view.
             cardTop.setVisibility(displayCard ? View.VISIBLE : View.GONE);
-            final NewsBinding backBinding = fragment.binding;
+            final InvestmentIdeaBinding backBinding = fragment.binding;
             Checks.checkNotNull(backBinding);
             final boolean canGoBack = backBinding.webView.canGoBack();
             // The host must be a MainActivity, or the cast throws ClassCastException.
-            final HostActionBar actionBar = ((MainActivity) fragment.requireHostActivity()).getHostActionBar();
+            final androidx.appcompat.app.ActionBar actionBar = ((MainActivity) fragment.requireActivity()).getSupportActionBar();
             if(actionBar != null) {
                 actionBar.setHomeButtonEnabled(canGoBack);
             }
@@ -198,7 +198,7 @@ public final class NewsWebViewClient extends WebViewClient
         chars[7] = (char) (chars[4] ^ 11);
         chars[2] = (char) (chars[15] ^ 23);
         // Matching links are handed to an external activity instead of the web view.
-        if(StringMatching.equalsIgnoreCase(url, new String(chars).intern(), true)) {
+        if(StringUtils.equalsIgnoreCase(url, new String(chars).intern(), true)) {
             // True is returned even without a view or context, so a matching link is never loaded
             // by the web view.
             if(view != null) {

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Shared action that does nothing and returns the unit instance.
  */
-public final class NoOpAction3 extends TailLambda implements ResultTask {
+public final class NoOpAction3 extends Lambda implements ResultTask {
     public static final NoOpAction3 instance = new NoOpAction3();
 
     public NoOpAction3() {

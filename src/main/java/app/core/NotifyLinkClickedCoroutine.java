@@ -26,11 +26,11 @@ public final class NotifyLinkClickedCoroutine extends CoroutineLambda implements
     switch (this.state) {
       case 0:
         FintsCodec.throwCause(result);
-        RemoteRequest request = RemoteRequest.DEFAULT;
+        TrackerEventType request = TrackerEventType.CLICK;
         // The state is set before the call, so a resume goes to case 1 and does not repeat
         // tracking.
         this.state = 1;
-        result = VkaRemoteDataSource.trackUrl(this.source, this.account, request, this.linkUrl, this);
+        result = VkaRemoteDataSource.trackEvent(this.source, this.account, request, this.linkUrl, this);
         // The suspension marker is passed up unchanged, and the call resumes through this object
         // later.
         if (result == suspended) {

@@ -35,7 +35,7 @@ public final class NotifyNoInterestContinuation extends SuspendLambda implements
             // Set before the call so a later resume takes the label 1 branch.
             this.label = 1;
             // Suspended means the call will resume this continuation later; return at once.
-            if (VkaRemoteDataSource.trackUrl(this.owner, this.source, RemoteRequest.NO_INTEREST, this.reason, this) == suspended) {
+            if (VkaRemoteDataSource.trackEvent(this.owner, this.source, TrackerEventType.DISMISS, this.reason, this) == suspended) {
                 return suspended;
             }
         } else if (i != 1) {

@@ -48,7 +48,7 @@ public final class NotifyNoInterestCoroutine extends LambdaBase implements Combi
             // The label must be set before the call. If the call suspends, the resumption
             // re-enters this method with label 1 and skips the request.
             this.label = 1;
-            BalanceCalculator vkaApiClient = vkaRemoteDataSource.apiClient;
+            VkaTrackerUseCaseFactory vkaApiClient = vkaRemoteDataSource.apiClient;
             vkaApiClient.getClass();
             Set<String> set = this.keys;
             VkaTrackerCreateContinuation createTracker = new VkaTrackerCreateContinuation(vkaApiClient, set, str, null);
@@ -115,7 +115,7 @@ public final class NotifyNoInterestCoroutine extends LambdaBase implements Combi
 
             throw new IllegalStateException(new String(arr).intern());
         }
-        VkaTracker vkaTracker = (VkaTracker) obj;
+        LabeledToken vkaTracker = (LabeledToken) obj;
         // A null tracker means nothing to notify. The body completes with Unit and sends no
         // callback.
         if (vkaTracker == null) {
@@ -123,7 +123,7 @@ public final class NotifyNoInterestCoroutine extends LambdaBase implements Combi
         }
         // The callback keeps the tracker's label so a follow-up launch can reuse it.
         NotifyNoInterestCallback callback = new NotifyNoInterestCallback(vkaRemoteDataSource, clientConfig, vkaTracker.label);
-        vkaTracker.key.execute(clientConfig, callback);
+        vkaTracker.key.trackNotInterested(clientConfig, callback);
         return Defaults2.INSTANCE;
     }
 }

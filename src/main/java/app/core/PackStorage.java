@@ -601,13 +601,13 @@ public final class PackStorage {
         }
         // Both the child's path and the subdirectory's path are passed on in canonical form.
         String canonicalPath = subDir.getCanonicalPath();
-        int flags = PackDefaults.FLAGS;
+        int flags = PackLocation.STORAGE_FILES;
         return new PackLocation(0, path, canonicalPath);
     }
 
     /**
      * Reads an integer property from a fixed-name properties file inside the entry directory.
-     * Returns 0 when the file does not exist. Throws PackFormatException when the property is
+     * Returns 0 when the file does not exist. Throws ErrorWithCode when the property is
      * absent or is not a decimal int, and IOException when the file cannot be opened or read.
      */
     public final int readPropertyValue(String targetKey, int versionCode, long key) throws IOException {
@@ -635,7 +635,7 @@ public final class PackStorage {
             try {
                 stream.close();
             } catch (Throwable closeError) {
-                SuppressedExceptions.add(e, closeError);
+                CommonUtils.addSuppressedIfDifferent(e, closeError);
             }
             throw e;
         }
@@ -694,15 +694,15 @@ public final class PackStorage {
         // The same message is used for a missing property and for an unparsable one. Only the
         // second carries the parse exception as its cause.
         if (property == null) {
-            throw new PackFormatException(message);
+            throw new ErrorWithCode(message);
         }
         try {
             // Integer.parseInt does not trim. Properties.load strips leading whitespace from the
             // value but keeps trailing spaces, so "12" gives 12, while "12 " or "12.0" throws
-            // PackFormatException.
+            // ErrorWithCode.
             return Integer.parseInt(properties.getProperty(propertyName));
         } catch (NumberFormatException e) {
-            throw new PackFormatException(e, message);
+            throw new ErrorWithCode(e, message);
         }
     }
 

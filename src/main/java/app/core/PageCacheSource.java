@@ -5,9 +5,9 @@ public final class PageCacheSource extends StoreViewModelProvider {
     public final AppContextProvider listener;
     public final DialogSpec owner;
     public final DescribedItem options;
-    public final RequestCallback requestBuilder;
+    public final ComponentAction requestBuilder;
 
-    public PageCacheSource(DialogSpec owner, DispatchCallback callbackPreference, RequestCallback requestCallback, AppContextProvider listener, TextFieldModel textFieldModelEditText) {
+    public PageCacheSource(DialogSpec owner, DispatchCallback callbackPreference, ComponentAction requestCallback, AppContextProvider listener, TextFieldModel textFieldModelEditText) {
         super();
         char[] cArr = new char[6];
         cArr[4] = (char) (0xfffff1fe ^ 0xfffff197);
@@ -27,7 +27,7 @@ public final class PageCacheSource extends StoreViewModelProvider {
     }
 
     @Override // app.core.StoreViewModelProvider
-    public final StateHolder create() {
+    public final StateHolder createInstance() {
         return new ComponentBinder(this.owner, this.dispatcher, this.requestBuilder, this.listener, this.options);
     }
 }

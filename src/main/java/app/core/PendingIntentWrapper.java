@@ -101,6 +101,6 @@ public final class PendingIntentWrapper extends PendingIntentHolder {
       chars[13] = (char)(chars[23] ^ 0x1a);
       String prefix = new String(chars).intern();
       char[] suffixChars = {(char)(0xffffd2fa ^ 0xffffd287)};
-      return ConcatUtils.appendThree(builder, prefix, text, new String(suffixChars).intern());
+      return ConcatHelper.appendThreeAndToString(builder, prefix, text, new String(suffixChars).intern());
    }
 }

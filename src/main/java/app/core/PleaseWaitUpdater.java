@@ -2,7 +2,6 @@ package app.core;
 
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.jaldavik.mobile.android.invest.R;
@@ -84,12 +83,9 @@ public final class PleaseWaitUpdater extends Lambda implements Transformer
 		Checks.checkNotNullNamed(message, new String(resultChars).intern());
 		// The controller field is written on every call. B may be null, so setText is applied only
 		// when it exists.
-		final AlertController controller = dialog.f;
-		controller.f = message;
-		final TextView messageView = controller.B;
-		if (messageView != null) {
-			messageView.setText(message);
-		}
+		// AlertDialog.setMessage stores the message in the dialog's controller and sets it on the
+		// message view when that view exists (the public form of the controller write).
+		dialog.setMessage(message);
 		return Defaults2.INSTANCE;
 	}
 }

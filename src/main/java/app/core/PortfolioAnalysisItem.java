@@ -19,7 +19,7 @@ public final class PortfolioAnalysisItem implements MarkerInterface {
     }
 
     @Override
-    public final String getSheetName() {
+    public final String getName() {
         return RequestKey.Helpers.toStringValue(this);
     }
 

@@ -112,7 +112,7 @@ public final class PortfolioAnalysisPresenter extends StateHolder {
         ResponseErrorHandler cb = new ResponseErrorHandler(this);
         // The returned handle replaces the current one without resetting it first. Calling onReset
         // twice drops the earlier handle unreset.
-        this.subscription = repository.subscribe(timestamp, cb);
+        this.subscription = repository.loadSnapshot(timestamp, cb);
     }
 
     @Override

@@ -26,11 +26,11 @@ public final class PortfolioErrorHandler extends Lambda implements Transformer {
 		// ClassCastException before the null check.
 		Checks.requireNonNullParam((Throwable) o, 
 			new String(chars).intern());
-		final int stability = PortfolioFragment.stability;
+		final int stability = PortfolioFragment.NO_FLAGS;
 		PortfolioFragment portfolioFragment = this.fragment;
 		// The InvokeAction receives the same controller it is dispatched on; the throwable is not
 		// used further.
-		portfolioFragment.getDialogController().dispatch(new InvokeAction(portfolioFragment.getDialogController()));
+		portfolioFragment.getDialogController().onStart(new InvokeAction(portfolioFragment.getDialogController()));
 		return Defaults2.INSTANCE;
 	}
 }

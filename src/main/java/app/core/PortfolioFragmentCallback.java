@@ -19,14 +19,14 @@ public final class PortfolioFragmentCallback extends Lambda implements Transform
    @Override
    public final Object invoke(Object obj)
    {
-      AlertDialogViewState viewState = (AlertDialogViewState)obj;
+      ViewState3 viewState = (ViewState3)obj;
       char[] chars = new char[2];
       chars[1] = (char) (0xffffa708 ^ 0xffffa77c);
       chars[0] = (char) (chars[1] ^ 0x1d);
       Checks.requireNonNullParam(viewState, new String(chars).intern());
-      int flags = PortfolioFragment.flags;
+      int flags = PortfolioFragment.NO_FLAGS;
       PortfolioFragment portfolioFragment = this.fragment;
-      portfolioFragment.getDialogController().submit(new CloseTask2(portfolioFragment.getDialogController()));
+      portfolioFragment.getDialogController().onStart(new CloseTask2(portfolioFragment.getDialogController()));
       return Defaults2.INSTANCE;
    }
 }

@@ -18,7 +18,7 @@ public final class PortfolioRefreshAction extends LambdaBase implements ResultTa
     public final Object invoke() {
         PortfolioFragment portfolioFragment = this.fragment;
         int noFlags = PortfolioFragment.NO_FLAGS;
-        portfolioFragment.getDialogController().refresh();
+        portfolioFragment.getDialogController().stop();
         return Defaults2.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class PortfolioRefreshUpdate extends Lambda implements Transformer 
 
         final PortfolioFragment fragment = this.fragment;
         final var fragmentBinding = fragment.binding;
-        final SwipeRefreshLayout swipeRefresh = (fragmentBinding != null) ? fragmentBinding.swipeRefresh : null;
+        final SwipeRefreshLayout swipeRefresh = (fragmentBinding != null) ? fragmentBinding.refreshLayout : null;
 
         if (swipeRefresh != null) {
 
@@ -65,7 +65,7 @@ public final class PortfolioRefreshUpdate extends Lambda implements Transformer 
         // Runs even when the swipe was just disabled, so an ongoing refresh still shows its
         // spinner.
         final var refreshBinding = fragment.binding;
-        final SwipeRefreshLayout refreshLayout = (refreshBinding != null) ? refreshBinding.swipeRefresh : null;
+        final SwipeRefreshLayout refreshLayout = (refreshBinding != null) ? refreshBinding.refreshLayout : null;
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(state.enabled);
         }

@@ -14,7 +14,7 @@ public final class PortfolioStateProvider extends LambdaBase implements Function
      */
     @Override
     public final Object invoke() {
-        KoinBus bus;
+        Scope2 bus;
 
         if (this.component instanceof DepotProvider) {
             bus = ((DepotProvider) this.component).getDepotSource();

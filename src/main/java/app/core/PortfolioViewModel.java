@@ -30,8 +30,8 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
    public final jf2 valuationService;
    public final jf2 watchlistService;
    public final jf2 portfolioListService;
-   public final MutableLiveData<List<IndexedSource>> portfolioItems;
-   public final MutableLiveData<Boolean> refreshing;
+   public final ChangeNotifyingLiveData<List<IndexedSource>> portfolioItems;
+   public final ChangeNotifyingLiveData<Boolean> refreshing;
    public final MutableLiveData<Date> lastUpdated;
    public ChipSelectionState refreshJob;
    public ChipSelectionState watchlistJob;
@@ -60,8 +60,8 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       this.valuationService = mx.n(mode, new SuspendingActionDependencyProvider(this));
       this.watchlistService = mx.n(mode, new WatchlistServiceDependencyProvider(this));
       this.portfolioListService = mx.n(mode, new ListUpdaterDependencyProvider(this));
-      this.portfolioItems = new MutableLiveData<>();
-      this.refreshing = new MutableLiveData<>();
+      this.portfolioItems = new ChangeNotifyingLiveData<>();
+      this.refreshing = new ChangeNotifyingLiveData<>();
       this.lastUpdated = new MutableLiveData<>();
       // Dereferencing the provider makes a null companion fail here instead of at the first
       // reset().

@@ -14,7 +14,7 @@ public final class PreferenceStore3Provider extends LambdaBase implements Functi
      */
     @Override
     public final Object invoke() {
-        KoinBus bus;
+        Scope2 bus;
 
         if (this.component instanceof DepotProvider) {
             bus = ((DepotProvider) this.component).getDepotSource();

@@ -72,7 +72,7 @@ public final class PrimitiveAdapterFactory extends Converter.Factory {
 
         // String and boolean are settled first, before the nested checks.
         if (type == String.class) {
-            return SecureTransport.EMPTY;
+            return StringBodyConverter.INSTANCE;
         }
 
         if (type == boolean.class || type == Boolean.class) {
@@ -83,7 +83,7 @@ public final class PrimitiveAdapterFactory extends Converter.Factory {
         boolean isByteUnboxed = type == byte.class;
 
         // Each nested check returns its own converter after its inner block. Byte ends at
-        // CryptoUtils, char at CryptoUtils2, double at AppUtils and float at CryptoUtils3. Keep
+        // CryptoUtils, char at CharBodyConverter, double at AppUtils and float at FloatBodyConverter. Keep
         // these pairs together when reordering.
         if (!isByteBoxed && !isByteUnboxed) {
             boolean isCharBoxed = type == Character.class;
@@ -123,13 +123,13 @@ public final class PrimitiveAdapterFactory extends Converter.Factory {
                         return NetSupport.INSTANCE;
                     }
 
-                    return CryptoUtils3.INSTANCE;
+                    return FloatBodyConverter.INSTANCE;
                 }
 
                 return AppUtils.INSTANCE;
             }
 
-            return CryptoUtils2.INSTANCE;
+            return CharBodyConverter.INSTANCE;
         }
 
 

@@ -9,10 +9,10 @@ import de.jaldavik.sdepot.feature.settings.communication_protocols.ProtocolSessi
  * callback checks them.
  */
 public final class ProtocolPreferenceListener2 implements Preference.OnPreferenceClickListener {
-    public final ContactRecord holder;
+    public final TrackInfo holder;
     public final ProtocolSessionFragment fragment;
 
-    public ProtocolPreferenceListener2(ContactRecord e, ProtocolSessionFragment f) {
+    public ProtocolPreferenceListener2(TrackInfo e, ProtocolSessionFragment f) {
         this.holder = e;
         this.fragment = f;
     }
@@ -48,7 +48,7 @@ public final class ProtocolPreferenceListener2 implements Preference.OnPreferenc
         Checks.requireNonNullParam(pref, new String(prefChars).intern());
         // Only the record's id goes into the action, not the record itself.
         ProtocolDetailAction action = new ProtocolDetailAction(this.holder.id);
-        MessageQueues.from(f.requireView()).send(action);
+        MessageQueues.from(f.requireView()).navigate(action);
         return true;
     }
 }

@@ -14,7 +14,7 @@ public final class ProtocolServiceProvider extends LambdaBase implements Functio
      */
     @Override
     public final Object invoke() {
-        KoinBus bus;
+        Scope2 bus;
 
         if (this.component instanceof DepotProvider) {
             bus = ((DepotProvider) this.component).getDepotSource();

@@ -39,9 +39,9 @@ public final class ProviderFactory3 extends Lambda implements Combiner {
       paramsName[1] = (char)(paramsName[0] ^ 0x1d);
       // params is checked for null even though nothing below reads it.
       Checks.requireNonNullParam(params, new String(paramsName).intern());
-      // The database is looked up by its class name; the cast fails if that entry is not a
+      // The database is looked up by its class; the cast fails if that entry is not a
       // SecureDatabase. Every call creates a new PageDao2.
-      SecureDatabase database = (SecureDatabase) scope.get(SecureDatabase.class.getName());
+      SecureDatabase database = (SecureDatabase) scope.get(null, ServiceRegistry.wrap(SecureDatabase.class), null);
       return new PageDao2(database);
    }
 

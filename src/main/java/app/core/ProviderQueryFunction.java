@@ -127,10 +127,10 @@ public final class ProviderQueryFunction extends EntityKeyRef implements QuadFun
     }
 
     @Override
-    public final Object call(final Object target, final Object keyArg, final Object valueArg, final Object contextArg) {
+    public final Object apply(final Object target, final Object keyArg, final Object valueArg, final Object contextArg) {
         final SettingsStore3 instance = (SettingsStore3) target;
         final String s = (String) keyArg;
-        final RequestContext provider = (RequestContext) contextArg;
+        final NamedPredicate provider = (NamedPredicate) contextArg;
         return instance.getOrCompute(s, valueArg, provider);
     }
 }

@@ -108,10 +108,10 @@ public final class ProviderUpdateFunction extends EntityKeyRef implements QuadFu
     }
 
     @Override
-    public final Object call(final Object target, final Object keyArg, final Object valueArg, final Object contextArg) {
+    public final Object apply(final Object target, final Object keyArg, final Object valueArg, final Object contextArg) {
         final SettingsStore3 instance = (SettingsStore3) target;
         final String s = (String) keyArg;
-        final RequestContext provider = (RequestContext) contextArg;
+        final NamedPredicate provider = (NamedPredicate) contextArg;
         instance.setValue(s, valueArg, provider);
         // The write produces no value, so the shared Defaults2 instance is returned in its place.
         return Defaults2.INSTANCE;

@@ -32,7 +32,7 @@ public final class QueryExecutor implements RequestSender {
     }
 
     @Override // app.core.RequestSender
-    public final Object send(CharSequence charSequence, FeedbackReport feedbackReport, RequestListener requestListener) {
+    public final Object send(CharSequence charSequence, FeedbackReport feedbackReport, Continuation2 requestListener) {
         SupportNetworkRequestContinuation continuation = new SupportNetworkRequestContinuation(this, charSequence, feedbackReport, null);
         Dispatcher2 scope = this.scope;
         // requestListener goes to runInContext, not to the continuation, which receives null in

@@ -50,10 +50,10 @@ public final class RangeArgs implements NavArgs {
         cArr2[0] = (char) (cArr2[5] ^ 0x28);
         cArr2[4] = (char) (cArr2[0] ^ 0x15);
         String key = new String(cArr2).intern();
-        // The start key goes through ArgumentBundles.hasArgument rather than a bare containsKey,
+        // The start key goes through MiscUtils.containsKeyWithLoader rather than a bare containsKey,
         // together with a second name and this class. A false result goes straight to the last
         // throw at the end of the method.
-        if (ArgumentBundles.hasArgument(bundle, paramName, RangeArgs.class, key)) {
+        if (MiscUtils.containsKeyWithLoader(bundle, paramName, RangeArgs.class, key)) {
             // Bundle.getLong returns 0 when the stored value is not a long, so an entry of the
             // wrong type reads as a start of 0 instead of failing.
             long j = bundle.getLong(key);

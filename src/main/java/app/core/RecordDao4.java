@@ -35,7 +35,7 @@ public final class RecordDao4 implements ItemStore {
      * and item.version is set to the new row id, so the caller's token changes.
      */
     @Override
-    public final void removeItem(final SessionToken item) {
+    public final void save(final SessionToken item) {
         char[] chars = new char[12];
         chars[3] = (char) (0x631c ^ 0x6375);
         chars[9] = (char) (chars[3] ^ 0);
@@ -416,8 +416,8 @@ public final class RecordDao4 implements ItemStore {
         // This must run first. With the table empty, no row matches the id-0 tokens below, so each
         // one is inserted and gets a new row id.
         this.db.execute(TableClearer.INSTANCE);
-        removeItem(new SessionToken(0, Kind.SAVINGS_PLAN, false, null));
-        removeItem(new SessionToken(0, Kind.PORTFOLIO_CHECK, false, null));
-        removeItem(new SessionToken(0, Kind.DEPOT_TRANSFER, false, null));
+        save(new SessionToken(0, Kind.SAVINGS_PLAN, false, null));
+        save(new SessionToken(0, Kind.PORTFOLIO_CHECK, false, null));
+        save(new SessionToken(0, Kind.DEPOT_TRANSFER, false, null));
     }
 }

@@ -6,5 +6,5 @@ public interface RecordQuery {
    /**
     * Implementations receive credentials and a resolver alongside the search term.
     */
-   List<QueryResult> query(String term, Credentials credentials, LookupResolver resolver);
+   List<LoginOutcome> query(String term, Credentials credentials, LookupResolver resolver);
 }

@@ -16,7 +16,7 @@ public final class RefreshEnabledUpdater extends Lambda implements Transformer {
    public final FlagHolder $tmp0;
    public final Transformer<IndexedSource, Boolean> shouldRefresh;
 
-   public RefreshEnabledUpdater(PortfolioFragment fragment, RefreshFilter filter, FlagHolder flag, ValueHolder2 currentElements) {
+   public RefreshEnabledUpdater(PortfolioFragment fragment, ItemPredicate filter, FlagHolder flag, ValueHolder2 currentElements) {
       super(1);
       this.$currentElements = currentElements;
       this.$this_updateRefreshEnabled = fragment;

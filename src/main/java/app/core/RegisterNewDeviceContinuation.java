@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.example.app.feature.deviceIdentifikation.institute.DeviceIdentificationInstituteViewModel$registerNewDevice$1", f = "DeviceIdentificationInstituteViewModel.kt", l = {97, 103}, m = "invokeSuspend")
-public final class RegisterNewDeviceContinuation extends SuspendLambda implements Function2 {
+public final class RegisterNewDeviceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final ListViewModel2 viewModel;

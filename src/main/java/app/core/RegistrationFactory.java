@@ -31,8 +31,8 @@ public final class RegistrationFactory extends LambdaBase implements Combiner {
         char[] cArr2 = new char[2];
         cArr2[1] = (char) (0x5ea9 ^ 0x5edd);
         cArr2[0] = (char) (cArr2[1] ^ 0x1d);
-        DepotRepository repository = (DepotRepository) ViewUtils2.resolveNamed(receiver$0, key, it, new String(cArr2).intern(), DepotRepository.class, null, null);
-        ModelProvider provider = (ModelProvider) receiver$0.get(null, ServiceRegistry.wrap(ModelProvider.class), null);
+        DepotRepository repository = (DepotRepository) ViewUtils2.resolveService(receiver$0, key, it, new String(cArr2).intern(), DepotRepository.class, null, null);
+        DataSource2 provider = (DataSource2) receiver$0.get(null, ServiceRegistry.wrap(DataSource2.class), null);
         // ModelPair takes the provider first, then the repository, which is the reverse of the
         // resolution order.
         return new ModelPair(provider, repository);

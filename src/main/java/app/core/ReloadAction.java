@@ -13,7 +13,7 @@ public final class ReloadAction extends we2 implements bh1 {
         PortfolioViewModel portfolioViewModel = this.presenter;
         // The stop runs through the portfolio notifier rather than directly here. invoke always
         // returns bl4.a.
-        portfolioViewModel.getPortfolioNotifier().post(new ServiceStopAction(portfolioViewModel));
+        portfolioViewModel.getPortfolioNotifier().onState(new ServiceStopAction(portfolioViewModel));
         return bl4.a;
     }
 }

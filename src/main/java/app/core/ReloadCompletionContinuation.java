@@ -2,7 +2,7 @@ package app.core;
 
 import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioFragment;
 
-@CoroutineMetadata(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioFragment$onReloadComplete$3$1", f = "PortfolioFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioFragment$onReloadComplete$3$1", f = "PortfolioFragment.kt", l = {}, m = "invokeSuspend")
 public final class ReloadCompletionContinuation extends LambdaBase implements Combiner {
   public final PortfolioFragment fragment;
 
@@ -29,7 +29,7 @@ public final class ReloadCompletionContinuation extends LambdaBase implements Co
     // A failed $result is thrown here, before the adapter is touched.
     FintsCodec.throwCause($result);
     int noFlags = PortfolioFragment.NO_FLAGS;
-    this.fragment.getAdapter().r();
+    this.fragment.getAdapter().updateItems();
     return Defaults2.INSTANCE;
   }
 }

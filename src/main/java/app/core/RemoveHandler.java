@@ -121,7 +121,7 @@ public final class RemoveHandler extends EntityKeyRef implements QuadFunction {
     public final Object apply(Object storeArg, Object keyArg, Object value, Object callbackArg) {
         SettingsStore3 store = (SettingsStore3) storeArg;
         String key = (String) keyArg;
-        ResultCallback callback = (ResultCallback) callbackArg;
+        NamedPredicate callback = (NamedPredicate) callbackArg;
         char[] storeLabel = new char[2];
         storeLabel[1] = (char) (43271 ^ 43319);
         storeLabel[0] = (char) (storeLabel[1] ^ 64);

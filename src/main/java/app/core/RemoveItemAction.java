@@ -6,10 +6,10 @@ import java.util.List;
  * Holds a list and a position, and removes that position from the list when run.
  */
 public final class RemoveItemAction extends FunctionBase implements ResultTask {
-    public final List<ListEntry> items;
+    public final List<IndexedSource> items;
     public final int index;
 
-    public RemoveItemAction(List<ListEntry> items, int index) {
+    public RemoveItemAction(List<IndexedSource> items, int index) {
         super(0);
         this.items = items;
         this.index = index;

@@ -149,7 +149,7 @@ public final class RequestFactory7 {
         return chars;
     }
 
-    public final DepotRequest createRequest(Pair2<String, ? extends Set<String>> pair2, Pair2<String, ? extends Set<String>> pair, String str, String str2, long ts) {
+    public final BevestorDepotService createRequest(Pair2<String, ? extends Set<String>> pair2, Pair2<String, ? extends Set<String>> pair, String str, String str2, long ts) {
         // pair2, pair and str must be non-null. Each check names its parameter with text from a
         // builder. str2 is not checked and may be null.
         Checks.requireNonNullParam(pair2, (new String(buildCharsA(1093437237 - 633961876 + 101))).intern());
@@ -157,6 +157,6 @@ public final class RequestFactory7 {
         Checks.requireNonNullParam(str, (new String(buildCharsC((0x4ca46ba7 ^ 0x382454e1) - 97))).intern());
         // Both pairs, the stored client and config, both strings and ts are passed through
         // unchanged.
-        return new DepotRequest(pair2, pair, client, config, str, str2, ts);
+        return new BevestorDepotService(pair2, pair, client, config, str, str2, ts);
     }
 }

@@ -10,11 +10,11 @@ public final class RequestFactory8 implements ContentLoader {
     }
 
     @Override
-    public final ConnectApi load(String baseUrl, String user, String password, boolean useAuth, boolean extended, Set<String> options) {
+    public final DekaConnectApi load(String baseUrl, String user, String password, boolean useAuth, boolean extended, Set<String> options) {
         // Without useAuth, user and password are ignored and no interceptor is passed.
         AuthInterceptor authInterceptor = useAuth ? new AuthInterceptor(user, password) : null;
-        // Always uses DEFAULT mode; the resulting connection supplies the ConnectApi instance.
-        Object api = Connector.DefaultImpls.connectWithDefaults(settings, baseUrl, ApiSession.Mode.DEFAULT, null, false, null, extended, authInterceptor, options, 28).create(ConnectApi.class);
-        return (ConnectApi) api;
+        // Always uses DEFAULT mode; the resulting connection supplies the DekaConnectApi instance.
+        Object api = Connector.DefaultImpls.connectWithDefaults(settings, baseUrl, ApiSession.Mode.DEFAULT, null, false, null, extended, authInterceptor, options, 28).create(DekaConnectApi.class);
+        return (DekaConnectApi) api;
     }
 }

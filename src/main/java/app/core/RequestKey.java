@@ -36,6 +36,39 @@ public interface RequestKey extends ValueMatcher2 {
         }
     }
 
+    /**
+     * The key used where no screen is set yet (e.g. a menu item built with defaults): no layout
+     * (index 0) and an empty view model of its own as context.
+     */
+    public final class DefaultValue implements RequestKey {
+        private final StateHolder context = new StateHolder();
+
+        @Override
+        public final String getName() {
+            return Helpers.toStringValue(this);
+        }
+
+        @Override
+        public final StateHolder getContext() {
+            return context;
+        }
+
+        @Override
+        public final int getIndex() {
+            return 0;
+        }
+
+        @Override
+        public final boolean accepts(Object other) {
+            return equals(other);
+        }
+
+        @Override
+        public final boolean rejects(Object other) {
+            return Helpers.isEqual(this, other);
+        }
+    }
+
     public final class Helpers {
         /**
          * Two RequestKeys are equal when their names match; the context and index are ignored. For

@@ -20,7 +20,7 @@ public final class RequestRouter implements DialogFactory {
     }
 
     @Override
-    public final ChipSelectionState createScreenWithArgs(RequestOptions2 options, List list, Listener errorCallback) {
+    public final ChipSelectionState createScreenWithArgs(RequestOptions2 options, List list, Transformer<Config, Defaults2> errorCallback) {
         // Builds the parameter name used in the null-check message. Each char derives from an
         // earlier one, so the order matters.
         char[] chars = new char[8];

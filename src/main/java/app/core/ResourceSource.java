@@ -11,4 +11,9 @@ public abstract class ResourceSource extends SourceBase {
         // The base class is always built with 0.
         super(0);
     }
+
+    /** For subclasses that are a particular kind of call (state as SourceBase keeps it). */
+    protected ResourceSource(int state) {
+        super(state);
+    }
 }

@@ -35,8 +35,8 @@ public final class ResponseErrorHandler extends LambdaBase implements Transforme
             cArr2[2] = (char) (cArr2[1] ^ 0x1c);
             cArr2[4] = (char) (cArr2[1] ^ 7);
             Checks.requireNonNullParam(th, new String(cArr2).intern());
-            // Throwables other than HttpStatusException leave the presenter state unchanged.
-            HttpStatusException httpError = th instanceof HttpStatusException ? (HttpStatusException) th : null;
+            // Throwables other than ApiException leave the presenter state unchanged.
+            ApiException httpError = th instanceof ApiException ? (ApiException) th : null;
             // Only HTTP status codes from 400 up to 510 switch the presenter to the error state
             if (httpError != null && 400 <= httpError.statusCode && httpError.statusCode < 511) {
                 presenter.bindState((ScreenHost) ScreenHost.errorValue.getValue());
@@ -44,8 +44,8 @@ public final class ResponseErrorHandler extends LambdaBase implements Transforme
                 // A dismissed presenter still gets the error state but does not submit the source
                 // action.
                 if (!presenter.dismissed) {
-                    NoArgFunction<Defaults2> action = presenter.source.action;
-                    presenter.analyzer.submit(action);
+                    ResultTask<Defaults2> action = presenter.source.action;
+                    presenter.analyzer.run(action);
                 }
             }
         } else {

@@ -11,7 +11,7 @@ public interface ResultFactory7 {
      */
     public static final boolean initialized = initialize();
 
-    ConnectApi create(Pair2<String, ? extends Set<String>> pair, BevestorAccessTokenAuthenticator accessTokenAuthenticator, boolean enabled);
+    DekaConnectApi create(Pair2<String, ? extends Set<String>> pair, BevestorAccessTokenAuthenticator accessTokenAuthenticator, boolean enabled);
     public static boolean initialize() {
         Bootstrap.ensureInitialized();
         return true;

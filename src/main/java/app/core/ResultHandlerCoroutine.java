@@ -39,7 +39,7 @@ public final class ResultHandlerCoroutine extends pc4 implements rh1 {
         boolean z = outcome instanceof Outcome.Present;
         DeviceIdentificationAccessFragment owner = this.fragment;
         LifecycleCoroutineScopeImpl scope;
-        qk2 launchDispatcher;
+        AbstractNamedObject launchDispatcher;
         rh1 sheetCoroutine;
         // Present and Absent both lead to the error sheet. Any other outcome, including a null
         // event, fails both instanceof checks and shows the success sheet.
@@ -53,18 +53,18 @@ public final class ResultHandlerCoroutine extends pc4 implements rh1 {
             if (message == null) {
                 return bl4.a;
             }
-            scope = rr3.n(owner);
+            scope = AppHelpers.getLifecycleScope(owner.getLifecycle());
             Dispatcher2 coroutineDispatcher = mr0.a;
             launchDispatcher = tk2.a;
             sheetCoroutine = new ErrorBottomSheetCoroutine(owner, message, null);
         } else {
-            scope = rr3.n(owner);
+            scope = AppHelpers.getLifecycleScope(owner.getLifecycle());
             Dispatcher2 coroutineDispatcher = mr0.a;
             launchDispatcher = tk2.a;
             sheetCoroutine = new SuccessBottomSheetCoroutine(owner, null);
         }
         // Both branches pass the same scope and tk2.a; only the chosen coroutine differs.
-        zo.O(scope, launchDispatcher, 0, sheetCoroutine, 2);
+        LazyFactory.launch(scope, launchDispatcher, 0, sheetCoroutine, 2);
         return bl4.a;
     }
 }

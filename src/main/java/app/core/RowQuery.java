@@ -50,7 +50,7 @@ public final class RowQuery extends LambdaBase implements Transformer {
         cArr2[10] = (char) (cArr2[1] ^ 0);
         cArr2[5] = (char) (cArr2[3] ^ 0);
         String str = new String(cArr2).intern();
-        String[] columns = AppUtils2.columns;
+        String[] columns = AppUtils2.strings;
         char[] cArr3 = new char[7];
         cArr3[4] = (char) (0xffffdf40 ^ 0xffffdf7d);
         cArr3[3] = (char) (cArr3[4] ^ 29);
@@ -63,10 +63,10 @@ public final class RowQuery extends LambdaBase implements Transformer {
         // SQL text. String.valueOf gives its decimal form, e.g. 42 becomes "42".
         Cursor query = database.query(str, columns, new String(cArr3).intern(), new String[]{String.valueOf(this.id)}, (String) null, (String) null, (String) null);
         RecordDao4 recordDao4 = this.dao;
-        RecordEntity entity;
+        SessionToken entity;
         try {
             // Only the first row is read; with no matching row the result is null.
-            entity = query.moveToFirst() ? RecordDao4.readRecord(recordDao4, query) : null;
+            entity = query.moveToFirst() ? RecordDao4.fromCursor(recordDao4, query) : null;
         } catch (Throwable th) {
             try {
                 throw th;

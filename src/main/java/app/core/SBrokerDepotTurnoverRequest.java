@@ -449,7 +449,7 @@ public final class SBrokerDepotTurnoverRequest implements DepotSource2 {
             // The data source is no longer needed after label 3, so it is released from the state.
             state.transactionEvents = null;
             state.label = 3;
-            result = dataSource.fetchTransactions(new SBrokerTransactionRequestBody(userName, lastYearDate1, null), DepotDataSource.Kind.DEFAULT, ListFactory.create(email, separator, name), state);
+            result = dataSource.fetch(new SBrokerTransactionRequestBody(userName, lastYearDate1, null), DepotDataSource.Endpoint.TRANSACTIONS, ListFactory.create(email, separator, name), state);
             if (result == suspended) {
                 return suspended;
             }
@@ -555,7 +555,7 @@ public final class SBrokerDepotTurnoverRequest implements DepotSource2 {
         } else {
             ContentType2 eventStatusAppend = ContentType2.RESPONSE;
             long now1 = System.currentTimeMillis();
-            ApiError errorBody1 = apiResponse.errorBody;
+            Response errorBody1 = apiResponse.rawResponse;
             // An unsuccessful response must carry an error body, because its code is read here
             // without a null check.
             int errorBodyCode1 = errorBody1.code;

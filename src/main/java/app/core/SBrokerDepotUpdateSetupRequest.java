@@ -812,7 +812,7 @@ public final class SBrokerDepotUpdateSetupRequest implements DepotTypeSource {
             accounts = list;
             continuation2.items = list;
             continuation2.state = 1;
-            $result = dataSource.fetch(accessToken, refreshToken, continuation2);
+            $result = dataSource.setupDepots(accessToken, refreshToken, continuation2);
             if ($result == coroutine_suspended) {
                 return coroutine_suspended;
             }

@@ -575,7 +575,7 @@ public final class SInvestRequestSupport implements SuspendingProcessor {
 		categoryChars[17] = (char)(categoryChars[14] ^ 17);
 		categoryChars[16] = (char)(categoryChars[6] ^ 0);
 		categoryChars[8] = (char)(categoryChars[14] ^ 19);
-		batch.category = (new String(categoryChars)).intern();
+		batch.tag = (new String(categoryChars)).intern();
 		batch.track(new StatusUpdate(status));
 		if (forceUpdate) {
 			((EventBatch) lazy.getValue()).flush();
@@ -615,8 +615,8 @@ public final class SInvestRequestSupport implements SuspendingProcessor {
 			FintsCodec.throwCause(result);
 			// These hosts feed the sender used for every attempt until a handshake failure
 			// replaces it.
-			Set<String> hosts = this.urlRepository.lookupHosts(this.baseUrl, false);
-			sender = NetSupport.createHostCache(this.baseUrl, hosts);
+			Set<String> hosts = this.urlRepository.query(this.baseUrl, false);
+			sender = NetSupport.newNamedSetHolder(this.baseUrl, hosts);
 			self = this;
 			// Two attempts in total; attempt counts from 1 up to maxAttempts inclusive.
 			maxAttempts = 2;
@@ -661,7 +661,7 @@ public final class SInvestRequestSupport implements SuspendingProcessor {
 					resumed = false;
 					FintsCodec.throwCause(result);
 				} else {
-					String name = feedback.describe();
+					String name = feedback.toString();
 					// Each attempt reports the feedback description without flushing. Only final
 					// outcomes and failures flush.
 					char[] chars = requestPrefixChars(530675394 - -1506320125 - 29);
@@ -724,8 +724,8 @@ public final class SInvestRequestSupport implements SuspendingProcessor {
 				}
 				// This lookup passes true where the first one passes false. The next attempt then
 				// uses a sender built from this new host set.
-				Set<String> hosts = self.urlRepository.lookupHosts(self.baseUrl, true);
-				sender = NetSupport.createHostCache(self.baseUrl, hosts);
+				Set<String> hosts = self.urlRepository.query(self.baseUrl, true);
+				sender = NetSupport.newNamedSetHolder(self.baseUrl, hosts);
 			} catch (Throwable e) {
 				// Any other Throwable, Errors included, is reported and retried. A null message is
 				// appended as the text "null".
@@ -745,13 +745,13 @@ public final class SInvestRequestSupport implements SuspendingProcessor {
 			char[] chars = retriesExhaustedChars((0x4a6fdd82 ^ 0x9f51100) + 70);
 			self.updateStatus(new String(chars).intern(), true);
 			// Unused read; it only triggers the media type class initialisation.
-			Pattern typePattern = ContentMediaType.PATTERN;
+			Pattern typePattern = MediaType.PATTERN;
 			char[] typeChars = mediaTypeChars(612770664 - 36614761 - 121);
-			ContentMediaType mediaType = ((ContentMediaType.Factory) null).parse(new String(typeChars).intern());
+			MediaType mediaType = MediaType.Companion.parse(new String(typeChars).intern());
 			char[] bodyChars = errorBodyChars(-106 - 1233535224 ^ 0xb18586d4);
 			// Once the last attempt has failed, a 503 error response is built from a fixed body
 			// and the parsed media type.
-			return ApiResponse.error(503, ResponseContent.FACTORY.create(new String(bodyChars).intern(), mediaType));
+			return ApiResponse.error(503, ResponseBody.BodyFactory.create(new String(bodyChars).intern(), mediaType));
 		}
 	}
 
@@ -781,7 +781,7 @@ public final class SInvestRequestSupport implements SuspendingProcessor {
 		}
 
 		@Override
-		public final Object resumeStep(Object outcome) {
+		public final Object invokeSuspend(Object outcome) {
 			this.result = outcome;
 			// Setting the sign bit marks the frame as resuming, and requestRepeatedly clears it on
 			// entry. For example, state 1 becomes 0x80000001 here and reads 1 again there.

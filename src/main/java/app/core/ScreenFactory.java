@@ -60,7 +60,7 @@ public final class ScreenFactory extends we2 implements Combiner {
         String separator = new String(decodeCharsD((0x233e3926 ^ 0x331d33d8) + 4)).intern();
         String combinedParts = firstPart + separator + secondPart + separator + thirdPart;
         Descriptor descriptor = new Descriptor(url, theme, combinedParts, deviceType);
-        return new ServiceClient(session, descriptor, bankCodeDao);
+        return new SfmServiceClient(session, descriptor, bankCodeDao);
     }
 
     // Each decodeChars method rebuilds a character array from a seed by chained XORs.

@@ -211,7 +211,7 @@ public final class SealedEnvelope extends Asn1Encodable {
         if (vsi.size() == 3) {
             final TaggedKey si = TaggedKey.getInstance(vsi.getElement(2));
             // Decoded as an explicit tag (true), matching the explicit tag toPrimitive writes.
-            this.aad = ArrayUtils.cloneBytes(((OctetString) OctetString.PARSER.decode(si, true)).data);
+            this.aad = ArrayUtils.cloneBytes(((OctetString) OctetString.PARSER.resolve(si, true)).data);
         } else {
             this.aad = null;
         }
@@ -227,10 +227,10 @@ public final class SealedEnvelope extends Asn1Encodable {
         // Always (non-OPTIONAL)
         final ElementList encryptedContentInfo = new ElementList();
         encryptedContentInfo.add(new Asn1Integer(timestamp)); // [0]: timestamp
-        encryptedContentInfo.add(new OctetStringElement(nonce));
-        encryptedContentInfo.add(new OctetStringElement(salt));
-        encryptedContentInfo.add(new OctetStringElement(ciphertext));
-        encryptedContentInfo.add(new OctetStringElement(tag));
+        encryptedContentInfo.add(new EncodedOctetString(nonce));
+        encryptedContentInfo.add(new EncodedOctetString(salt));
+        encryptedContentInfo.add(new EncodedOctetString(ciphertext));
+        encryptedContentInfo.add(new EncodedOctetString(tag));
         // The expiry element is added last so a decoder finds it at inner index 5, giving size 6
         // instead of 5.
         if (this.expiry >= 0) {
@@ -239,7 +239,7 @@ public final class SealedEnvelope extends Asn1Encodable {
 
         elements.add(new Asn1SequenceEncoder(encryptedContentInfo));
         // explicitly tagged [0]: aad, always written
-        elements.add(new ProtoMessage2(true, 0, new OctetStringElement(aad)));
+        elements.add(new ProtoMessage2(true, 0, new EncodedOctetString(aad)));
         return new Asn1SequenceEncoder(elements);
 
     }

@@ -120,7 +120,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 		// The editText must be set on both focus paths; otherwise the uninitialised-property
 		// exception is raised.
 		if (editText != null) {
-			editText.post(new HistoryImpl(searchLayout, 4));
+			editText.post(new UiTask(searchLayout, 4));
 			return;
 		}
 		char[] expr4 = new char[10];

@@ -47,7 +47,7 @@ public final class SecurityPasswordClickListener implements Preference.OnPrefere
         CreationExtrasProvider viewModelStoreLambda = new CreationExtrasProvider(activity);
         androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) viewModelStoreProvider4.invoke();
         ViewModelStore viewModelStore = (ViewModelStore) storeProducer.invoke();
-        ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(viewModelStore, factory, (CreationExtras) viewModelStoreLambda.invoke()).get(CommonUtils.resolveClass(viewModelClass))).trackEvent(Endpoints.PRIMARY, null);
+        ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(viewModelStore, factory, (CreationExtras) viewModelStoreLambda.invoke()).get(CommonUtils.resolveClass(viewModelClass))).trackEvent(StringConstants.primaryKey, null);
         // Navigation runs only after tracking returns, with no arguments and no options.
         MessageQueues.findNavController(securitySettingsFragment.requireView()).navigate(R.id.action_securitySettingsFragment_to_changePasswordFragment, null, null);
         return true;

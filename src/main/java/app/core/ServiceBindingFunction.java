@@ -80,7 +80,7 @@ public final class ServiceBindingFunction
 
         // Resolves the dialog spec from the scope using both strings and the request, then casts
         // the result to DialogSpec.
-        DialogSpec dialogSpec = (DialogSpec) ScopeResolver.resolve(scope,
+        DialogSpec dialogSpec = (DialogSpec) ConcatUtils.resolveChecked(scope,
                 new String(firstChars).intern(),
                 carrier,
                 new String(secondChars).intern(),
@@ -100,9 +100,9 @@ public final class ServiceBindingFunction
                                 scope.get(null,
                                         ServiceRegistry.wrap(DispatchCallback.class),
                                         null),
-                        (TaskRunner)
+                        (ComponentAction)
                                 scope.get(null,
-                                        ServiceRegistry.wrap(TaskRunner.class),
+                                        ServiceRegistry.wrap(ComponentAction.class),
                                         null),
                         (AppContextProvider)
                                 scope.get(null,

@@ -17,7 +17,7 @@ import okhttp3.HttpUrl;
 public final class ServiceClient2 implements RequestFactory3 {
     public final Connector config;
     public final String baseUrl;
-    public final JsonFormat requestFactory;
+    public final kotlinx.serialization.json.Json requestFactory;
     public final LazyImpl resolvedUrl;
 
     /**
@@ -43,8 +43,8 @@ public final class ServiceClient2 implements RequestFactory3 {
         Checks.requireNonNullParam(baseUrl, new String(cArr).intern());
         this.config = config;
         this.baseUrl = baseUrl;
-        // The serializer is configured by RequestConfigurer and built on first use.
-        this.requestFactory = LazyKt.lazy(RequestConfigurer.INSTANCE);
+        // The serializer is configured by RequestConfigurer when the client is built.
+        this.requestFactory = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, RequestConfigurer.INSTANCE);
 
         // Lazily builds the service URL from the base URL and a fixed path.
         final class ResolvedUrlInitializer extends Lambda implements ResultTask {
@@ -128,18 +128,18 @@ public final class ServiceClient2 implements RequestFactory3 {
         companion.getClass();
         // A null result here means the resolved URL could not be parsed, which ends in the
         // IllegalStateException below.
-        HttpUrl httpUrl = HttpUrl.Companion.e(str);
+        HttpUrl httpUrl = HttpUrl.parse(str);
         if (httpUrl != null) {
-            SerialFormat serialFormat = this.requestFactory;
+            kotlinx.serialization.json.Json serialFormat = this.requestFactory;
             serialFormat.getClass();
             // The request object from the key is serialized to a string and becomes the body.
-            String string = serialFormat.decodeValue(EinstandskurseRequest.Companion.serializer(), einstandskurseKey.request).toString();
+            String string = serialFormat.encodeToJsonElement(EinstandskurseRequest.Companion.serializer(), einstandskurseKey.request).toString();
             Pattern pattern = MediaType.PATTERN;
             MediaType.Companion mediaTypeParser = null;
             String str2 = einstandskurseKey.name;
-            RequestPayload body = RequestBody.Factory.create(string, mediaTypeParser.parse(str2));
+            RequestBody body = RequestBody.Factory.create(string, mediaTypeParser.parse(str2));
             Request2.RequestBuilder requestBuilder = new Request2.RequestBuilder();
-            requestBuilder.url = httpUrl;
+            requestBuilder.url = httpUrl.toString();
             char[] cArr2 = new char[4];
             cArr2[3] = (char) (55214 ^ 55290);
             cArr2[1] = (char) (cArr2[3] ^ 27);

@@ -77,15 +77,15 @@ public final class ServiceFactory9 extends LambdaBase implements Combiner
 
         // Only ReportsService is looked up with the request. The other dependencies come from the
         // scope with null for both the qualifier and the parameters.
-        ReportsService service = (ReportsService) ConcatUtils.resolveChecked(
+        Outcome3 service = (Outcome3) ConcatUtils.resolveChecked(
             scope,
             label,
             request,
             new String(detailChars).intern(),
-            ReportsService.class,
+            Outcome3.class,
             0);
 
-        // Lookups run in order: ReportsService, ViewModelResolver, SettingsResolver,
+        // Lookups run in order: Outcome3, ViewModelResolver, SettingsResolver,
         // AppContextProvider. Any failure throws before the item is built.
         ViewModelResolver resolver = (ViewModelResolver) scope.resolve(null, ServiceRegistry.wrap(ViewModelResolver.class), null);
         TaskFactory taskFactory = new TaskFactory(

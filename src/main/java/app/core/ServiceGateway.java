@@ -1,11 +1,12 @@
 package app.core;
 
 /**
- * Implementations build an Either from two ints and a string.
+ * Implementations load the image stored under a key at a requested size (height, width) and
+ * report it as an Outcome: Payload2 carries the Bitmap, Failure the Throwable.
  */
 public interface ServiceGateway {
 
-	Either createRequest(int first, int second, String value);
+	Outcome loadImage(int height, int width, String key);
 
 	boolean isAllowed(String s);
 }

@@ -5,10 +5,10 @@ package app.core;
  * binderSource.
  */
 public final class ServiceLazy2 extends Lambda implements ResultTask {
-    public final ComponentResolver resolver;
-    public final ValueSource<ComponentBinder> binderSource;
+    public final ViewModelResolver resolver;
+    public final StoreViewModelProvider<ComponentBinder> binderSource;
 
-    public ServiceLazy2(ComponentResolver resolver, ComponentBinderSource source) {
+    public ServiceLazy2(ViewModelResolver resolver, PageCacheSource source) {
         super(0);
         this.resolver = resolver;
         this.binderSource = source;
@@ -17,6 +17,6 @@ public final class ServiceLazy2 extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         ClassRef kotlinClass = ServiceRegistry.wrap(ComponentBinder.class);
-        return ComponentResolver.resolve(kotlinClass, this.binderSource);
+        return ViewModelResolver.createViewModel(kotlinClass, this.binderSource);
     }
 }

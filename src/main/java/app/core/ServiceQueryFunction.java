@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Single-argument function (arity 1) that maps a SourceInput to a MarkerInterface through scope.
+ * Single-argument function (arity 1) that maps a TimestampedAction to a MarkerInterface through scope.
  */
 public final class ServiceQueryFunction extends Lambda implements Transformer {
     public final Scope2 scope;
@@ -13,7 +13,7 @@ public final class ServiceQueryFunction extends Lambda implements Transformer {
 
     @Override
     public final Object transform(Object value) {
-        SourceInput input = (SourceInput) value;
+        TimestampedAction input = (TimestampedAction) value;
         char[] inputKey = new char[6];
         inputKey[2] = (char) (0x36e7 ^ 0x3689);
         inputKey[0] = (char) (inputKey[2] ^ 13);

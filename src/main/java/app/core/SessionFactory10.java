@@ -41,6 +41,6 @@ public final class SessionFactory10 extends LambdaBase implements rh1 {
         requestName[1] = (char) (requestName[0] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(requestName).intern());
         // Both dependencies are resolved from the same scope, each by its class.
-        return new DataImporter((DataSource2) scope2.get(null, ServiceRegistry.wrap(DataSource2.class), null), (EntryLookup) scope2.get(null, ServiceRegistry.wrap(EntryLookup.class), null));
+        return new IkeaBankImporter((DataSource2) scope2.get(null, ServiceRegistry.wrap(DataSource2.class), null), (EntryLookup) scope2.get(null, ServiceRegistry.wrap(EntryLookup.class), null));
     }
 }

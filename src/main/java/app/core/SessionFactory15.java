@@ -77,12 +77,12 @@ public final class SessionFactory15 extends Lambda implements Combiner {
         CFCallbackData data = (CFCallbackData) ConcatUtils.resolveChecked(scope, intern, request, new String(cArr2).intern(), CFCallbackData.class, 0);
         // Request positions 1 to 4 must hold the continuation, listener, config callback and depot
         // config in that order, or the casts fail.
-        Continuation continuation = (Continuation) request.get(1, ServiceRegistry.wrap(Continuation.class));
+        Continuation2 continuation = (Continuation2) request.get(1, ServiceRegistry.wrap(Continuation2.class));
         ResultListener3 resultListener = (ResultListener3) request.get(2, ServiceRegistry.wrap(ResultListener3.class));
         ConfigCallback configCallback = (ConfigCallback) request.get(3, ServiceRegistry.wrap(ConfigCallback.class));
         DepotAccessConfig depotAccessConfig = (DepotAccessConfig) request.get(4, ServiceRegistry.wrap(DepotAccessConfig.class));
         // Dispatcher, context provider and controller come from the scope, not the request, and
         // are passed in constructor argument order.
-        return new CallbackHandler((CallbackDispatcher) scope.resolve(null, ServiceRegistry.wrap(CallbackDispatcher.class), null), (AppContextProvider) scope.resolve(null, ServiceRegistry.wrap(AppContextProvider.class), null), data, continuation, resultListener, configCallback, depotAccessConfig, (Controller) scope.resolve(null, ServiceRegistry.wrap(Controller.class), null));
+        return new FintsCallbackService((CallbackDispatcher) scope.resolve(null, ServiceRegistry.wrap(CallbackDispatcher.class), null), (AppContextProvider) scope.resolve(null, ServiceRegistry.wrap(AppContextProvider.class), null), data, continuation, resultListener, configCallback, depotAccessConfig, (Controller) scope.resolve(null, ServiceRegistry.wrap(Controller.class), null));
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 public final class SessionFactory8 extends StoreViewModelProvider {
   public final Invoice host;
-  public final BaseConfig config;
+  public final DepotStore config;
 
   /**
    * Only host is checked for null; config is stored exactly as passed in.

@@ -79,7 +79,7 @@ public final class SessionStateFactory extends ArityFunction implements Combiner
         boolean flag = (Boolean) value;
         // The flag is passed as lookup parameters, so the ContactSource is resolved for that flag
         // before being wrapped in a NetworkDataSource.
-        return new NetworkDataSource(
+        return new SfcNetworkDataSource(
                 (ContactSource) scope.get(
                         new BooleanProvider(flag),
                         ServiceRegistry.wrap(ContactSource.class),

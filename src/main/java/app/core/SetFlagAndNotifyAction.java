@@ -18,7 +18,7 @@ public final class SetFlagAndNotifyAction extends FunctionBase implements Result
         // flagged = true.
         depotNotifier.reminderLog.clear();
         SessionToken sessionToken = this.target;
-        sessionToken.flagged = true;
+        sessionToken.secure = true;
         depotNotifier.notificationStore.save(sessionToken);
         return Defaults2.INSTANCE;
     }

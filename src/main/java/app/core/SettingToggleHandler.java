@@ -15,7 +15,7 @@ public final class SettingToggleHandler extends we2 implements dh1 {
    @Override
    public final Object j(Object value) {
       boolean enabled = (Boolean) value;
-      viewModel.pwaState.setPwaBackButtonEnabled(enabled);
+      viewModel.playbackControls.setMuted(enabled);
       return bl4.a;
    }
 }

@@ -80,7 +80,7 @@ public final class SettingsProviderFunction
         ClassRef descriptor = ServiceRegistry.wrap(SessionFactory12.class);
         SessionFactory12 sessionFactory = (SessionFactory12) scope.get(null, descriptor, null);
         // A new session is created on every call; nothing here reuses or closes it.
-        Session buffer = sessionFactory.createSession();
+        TransferRequest buffer = sessionFactory.createSession();
         ClassRef descriptor2 = ServiceRegistry.wrap(Synchronizer.class);
         // The flag reaches the Synchronizer lookup as the first argument of scope.get, wrapped in
         // LazyBooleanSupplier. The session factory lookup passes null in that position.

@@ -29,7 +29,7 @@ public final class SignInClient extends BaseServiceStub implements WeakObserverS
      * onConnectionSuspended throw NullPointerException.
      */
     public DepotSetupListener connectionManager;
-    public SignInCallbacks callbacks;
+    public Marker9 callbacks;
 
     /**
      * The handler argument is stored in a Handler field, so ClientHandlerParams must be a Handler
@@ -44,13 +44,13 @@ public final class SignInClient extends BaseServiceStub implements WeakObserverS
     }
 
     @Override
-    public final void onConnectionSuspended(int cause) {
+    public final void onProgress(int cause) {
         // The cause code is not examined; every suspension disconnects.
         connectionManager.disconnect();
     }
 
     @Override
-    public final void onConnected() {
+    public final void onFinished() {
         connectionManager.onResult(this);
     }
 
@@ -58,7 +58,7 @@ public final class SignInClient extends BaseServiceStub implements WeakObserverS
      * callbacks must be a ClientBase here, or the cast throws ClassCastException.
      */
     @Override
-    public final void onConnectionFailed(StatusResult2 result) {
+    public final void onResult(StatusResult2 result) {
         ((ClientBase) callbacks).handleFailure(result);
     }
 }

@@ -260,7 +260,7 @@ public final class SignInClientImpl extends GmsClient implements DepotSetupListe
                         try {
                             // Stored JSON that fails to parse is treated like a missing entry. The
                             // request still goes out, with a null account.
-                            googleSignInAccount = GoogleSignInAccount.c(json);
+                            googleSignInAccount = GoogleSignInAccount.zab(json);
                         } catch (JSONException e) {
                             googleSignInAccount = null;
                         }
@@ -280,7 +280,7 @@ public final class SignInClientImpl extends GmsClient implements DepotSetupListe
             GoogleSignInResult googleSignInResult = new GoogleSignInResult(2, account, sessionId.intValue(), googleSignInAccount);
             // getService returns the IInterface from createInterface. The cast assumes it is
             // always a ServiceProxy, which holds whenever the binder was non-null.
-            ServiceProxy serviceProxy = (ServiceProxy) getService();
+            ServiceProxy serviceProxy = (ServiceProxy) getServiceInterface();
             Parcelable parcelableValue = new ParcelableValue(1, googleSignInResult);
             // The parcel order must match what the service reads: interface token, a 1 marking a
             // non-null parcelable, the parcelable itself, then the callback binder. Reordering or
@@ -380,7 +380,7 @@ public final class SignInClientImpl extends GmsClient implements DepotSetupListe
             // report the failure back through the callback's own handler
             ConnectionResult connectionResult = new ConnectionResult(8, null);
             StatusResult statusResult = new StatusResult(1, connectionResult, null);
-            HandlerCallbacks callbacks = (HandlerCallbacks) remoteService;
+            SignInClient callbacks = (SignInClient) remoteService;
             ResponseTask responseTask = new ResponseTask(callbacks, statusResult);
             // Posting runs the callback on the handler's own thread, not inside this catch block
             // on the calling thread.

@@ -106,7 +106,7 @@ public class SignInServiceStub extends Binder implements IInterface {
             // Codes 3, 4, 6, 7 and 9 read their parcelables in the writer's order and then
             // acknowledge. Reordering the reads would misparse the data.
             case 3:
-                StatusResult2 resultFromSilentSignIn = ParcelUtils.readParcelable(data, StatusResult2.CREATOR);
+                StatusResult2 resultFromSilentSignIn = (StatusResult2) ParcelUtils.readParcelable(data, StatusResult2.CREATOR);
                 ResolvableStatusResult resolvableStatusResult = ParcelUtils.readParcelable(data, ResolvableStatusResult.CREATOR);
                 break;
             case 4:

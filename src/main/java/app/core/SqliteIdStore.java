@@ -63,7 +63,7 @@ public final class SqliteIdStore implements IdStore {
                 tableChars[10] = (char) (tableChars[11] ^ 9);
                 tableChars[7] = (char) (tableChars[6] ^ 0x1d);
                 String table = new String(tableChars).intern();
-                String[] columns = CryptoUtils2.STRINGS_A;
+                String[] columns = SqliteIdStore.columns();
                 char[] orderByChars = new char[12];
                 orderByChars[3] = (char) (0x5684 ^ 0x56ed);
                 orderByChars[7] = (char) (orderByChars[3] ^ 7);
@@ -143,7 +143,7 @@ public final class SqliteIdStore implements IdStore {
         List result = (List) this.database.execute(rowIdQuery);
         return result != null
                 ? result
-                : EmptyLists.EMPTY;
+                : EmptyList.EMPTY;
     }
 
     /**
@@ -181,7 +181,7 @@ public final class SqliteIdStore implements IdStore {
             // rowIndex only turns negative after int overflow, which needs more than
             // Integer.MAX_VALUE elements.
             if (rowIndex < 0) {
-                CollectionErrors.throwArithmetic();
+                AppUtils2.throwArithmetic();
                 throw null;
             }
             rows.add(new LongIntPair(rowIndex, ((Number) value).longValue()));
@@ -192,5 +192,55 @@ public final class SqliteIdStore implements IdStore {
         for (Object row : rows) {
             inserterId.invoke(row);
         }
+    }
+
+    /** The id table; built as loadIds builds it. */
+    public static String tableName() {
+        char[] tableChars = new char[12];
+        tableChars[3] = (char) (0xfffff9d2 ^ 0xfffff9bd);
+        tableChars[4] = (char) (tableChars[3] ^ 0x1b);
+        tableChars[2] = (char) (tableChars[4] ^ 4);
+        tableChars[0] = (char) (tableChars[4] ^ 0x10);
+        tableChars[5] = (char) (tableChars[3] ^ 0x3c);
+        tableChars[6] = (char) (tableChars[5] ^ 0x3c);
+        tableChars[9] = (char) (tableChars[0] ^ 0xd);
+        tableChars[1] = (char) (tableChars[4] ^ 0x11);
+        tableChars[11] = (char) (tableChars[5] ^ 0x34);
+        tableChars[8] = (char) (tableChars[4] ^ 0);
+        tableChars[10] = (char) (tableChars[11] ^ 9);
+        tableChars[7] = (char) (tableChars[6] ^ 0x1d);
+        return new String(tableChars).intern();
+    }
+
+    /** The id column (LongIntPair.timestamp); built as loadIds builds it. */
+    public static String idColumn() {
+        char[] longColumnChars = new char[7];
+        longColumnChars[6] = (char) (0x6be ^ 0x6da);
+        longColumnChars[3] = (char) (longColumnChars[6] ^ 0xb);
+        longColumnChars[1] = (char) (longColumnChars[6] ^ 1);
+        longColumnChars[5] = (char) (longColumnChars[6] ^ 0x2d);
+        longColumnChars[4] = (char) (longColumnChars[3] ^ 0x1b);
+        longColumnChars[0] = (char) (longColumnChars[1] ^ 1);
+        longColumnChars[2] = (char) (longColumnChars[5] ^ 0x39);
+        return new String(longColumnChars).intern();
+    }
+
+    /** The position column (LongIntPair.slot); built as loadIds builds it. */
+    public static String slotColumn() {
+        char[] intColumnChars = new char[8];
+        intColumnChars[4] = (char) (0xffff8fd5 ^ 0xffff8fa1);
+        intColumnChars[7] = (char) (intColumnChars[4] ^ 0x1a);
+        intColumnChars[2] = (char) (intColumnChars[7] ^ 0x1d);
+        intColumnChars[3] = (char) (intColumnChars[2] ^ 0x1a);
+        intColumnChars[6] = (char) (intColumnChars[4] ^ 0x1b);
+        intColumnChars[5] = (char) (intColumnChars[2] ^ 0x1a);
+        intColumnChars[0] = (char) (intColumnChars[6] ^ 0x1f);
+        intColumnChars[1] = (char) (intColumnChars[4] ^ 0x1b);
+        return new String(intColumnChars).intern();
+    }
+
+    /** The columns loadIds reads: the id column and the position column. */
+    public static String[] columns() {
+        return new String[]{idColumn(), slotColumn()};
     }
 }

@@ -41,7 +41,7 @@ public final class StartupSyncAction extends Lambda implements ResultTask {
         if (either instanceof Either.Right) {
             // The value is read through Number.longValue, so any boxed numeric type stored on the
             // Right side works.
-            if (CryptoUtils3.isExpired(((Number) ((Either.Right) either).value).longValue())) {
+            if (CursorUtil.isExpired(((Number) ((Either.Right) either).value).longValue())) {
                 MainActivity.storageOf(activity1).loggedIn = true;
             }
             Defaults2 unit = Defaults2.INSTANCE;

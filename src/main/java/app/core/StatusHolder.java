@@ -33,6 +33,6 @@ public final class StatusHolder implements Versioned {
 
    @Override
    public final boolean rejects(Object other) {
-      return ValueMatcher2.matchers.sameHash(this, other);
+      return ValueMatcher2.Matchers.sameHash(this, other);
    }
 }

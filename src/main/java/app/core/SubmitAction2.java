@@ -18,7 +18,7 @@ public final class SubmitAction2 extends Lambda implements ResultTask {
 	public final Object invoke() {
 		PushTanHandler viewModel = this.viewModel;
 		// With an invalid session nothing is delivered, but Defaults2.INSTANCE is still returned.
-		if (viewModel.session.isConnected()) {
+		if (!viewModel.session.isConnected()) {
 			ViewState3.Content content = new ViewState3.Content(null, null, true, 3);
 			Either.Left left = new Either.Left<>(content);
 			FilterSource filter = request;

@@ -15,7 +15,7 @@ public final class SubscriptionPresenter implements FormPrinter {
     }
 
     @Override
-    public final void print(SuccessCallback successCallback, ErrorCallback errorCallback) {
+    public final void dispatch(Transformer successCallback, Transformer errorCallback) {
         // Clears queued work first, so only the new service call is pending.
         this.presenterExecutor.reset();
         this.presenterExecutor.startJob(new ServiceCallAction(this), true);
@@ -25,7 +25,7 @@ public final class SubscriptionPresenter implements FormPrinter {
         this.currentSubscription = this.presenterExecutor.navigate(new LoginStateHandler3(this));
         // Both callbacks are always called, success before failure, regardless of how the
         // submitted call ends.
-        successCallback.accept(FormPrinter.Success.INSTANCE);
-        errorCallback.accept(FormPrinter.Failure.INSTANCE);
+        successCallback.invoke(FormPrinter.State.HELD);
+        errorCallback.invoke(FormPrinter.Filter.REST);
     }
 }

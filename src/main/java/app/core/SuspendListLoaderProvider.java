@@ -15,7 +15,7 @@ public final class SuspendListLoaderProvider extends LambdaBase implements Resul
 		final KoinHost host = this.host;
 		// A DepotProvider host supplies its own scope. Any other host falls back to the Koin root
 		// scope.
-		final ServiceProvider scope = host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession;
+		final Scope2 scope = host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession;
 		return scope.get(null, ServiceRegistry.wrap(SuspendListLoader.class), null);
 	}
 }

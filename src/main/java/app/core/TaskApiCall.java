@@ -16,12 +16,12 @@ public abstract class TaskApiCall<T> extends ResourceSource {
     }
 
     @Override
-    public final void onFailure(Status status) {
+    public final void fail(Status status) {
         taskSource.setException(new ApiStatusException(status));
     }
 
     @Override
-    public final void onException(RuntimeException runtimeException) {
+    public final void failWithException(Exception runtimeException) {
         taskSource.setException(runtimeException);
     }
 
@@ -33,10 +33,10 @@ public abstract class TaskApiCall<T> extends ResourceSource {
         try {
             doExecute(client);
         } catch (DeadObjectException e) {
-            onFailure(ExceptionStatus.fromException(e));
+            fail(ExceptionStatus.fromException(e));
             throw e;
         } catch (RemoteException e) {
-            onFailure(ExceptionStatus.fromException(e));
+            fail(ExceptionStatus.fromException(e));
         } catch (RuntimeException e) {
             // A runtime failure goes straight to the task and is not rethrown.
             taskSource.setException(e);

@@ -14,7 +14,7 @@ import app.core.u20;
 public final class TrackerUseCaseImpl implements Token {
     public static final Companion Companion = new Companion();
 
-    public final Remote remote;
+    public final VkaRequestHandler remote;
     public final LabelAccessor settings;
     /**
      * This field is set to false in the only constructor and never reassigned, so every
@@ -22,7 +22,7 @@ public final class TrackerUseCaseImpl implements Token {
      */
     public final boolean trackingEnabled;
 
-    public TrackerUseCaseImpl(RemoteParser remote, LabelAccessor settings) {
+    public TrackerUseCaseImpl(VkaRequestHandler remote, LabelAccessor settings) {
         char[] cs = new char[12];
         cs[7] = (char) (0xffff9dc5 ^ 0xffff9d96);
         cs[9] = (char) (cs[7] ^ 0x3c);
@@ -236,7 +236,7 @@ public final class TrackerUseCaseImpl implements Token {
                     }
                     // The second parseFrame argument differs per event: 1 here, 0 for
                     // trackNotInterested and 2 for trackCampaignShown.
-                    Remote parser = tracker.remote;
+                    VkaRequestHandler parser = tracker.remote;
                     IoDispatcher dispatcher = SharedDefaults.defaultFactory;
                     label = 2;
                     token = parser.parseFrame(clientConfig, 1, dispatcher, this);
@@ -448,7 +448,7 @@ public final class TrackerUseCaseImpl implements Token {
                     if ((Boolean) token) {
                         return Defaults2.INSTANCE;
                     }
-                    Remote parser = tracker.remote;
+                    VkaRequestHandler parser = tracker.remote;
                     IoDispatcher dispatcher = SharedDefaults.defaultFactory;
                     label = 2;
                     token = parser.parseFrame(clientConfig, 0, dispatcher, this);
@@ -661,7 +661,7 @@ public final class TrackerUseCaseImpl implements Token {
                     if ((Boolean) token) {
                         return Defaults2.INSTANCE;
                     }
-                    Remote parser = tracker.remote;
+                    VkaRequestHandler parser = tracker.remote;
                     IoDispatcher dispatcher = SharedDefaults.defaultFactory;
                     label = 2;
                     token = parser.parseFrame(clientConfig, 2, dispatcher, this);
@@ -857,7 +857,7 @@ public final class TrackerUseCaseImpl implements Token {
             cs1[4] = (char) (cs1[2] ^ 0xd);
             cs1[1] = (char) (cs1[4] ^ 0xa);
             cs1[3] = (char) (cs1[4] ^ 5);
-            String result = ConcatUtils.concat3(prefix, name, new String(cs1).intern());
+            String result = ConcatHelper.concatThree(prefix, name, new String(cs1).intern());
             items.add(new TimedEntry(2, result));
             Defaults2 unit = Defaults2.INSTANCE;
             return new ItemBundle(false, items, failure);
@@ -877,7 +877,7 @@ public final class TrackerUseCaseImpl implements Token {
         cs1[0] = (char) (cs1[10] ^ 0x53);
         cs1[5] = (char) (cs1[7] ^ 0x16);
         cs1[4] = (char) (cs1[9] ^ 0);
-        String okText = ConcatUtils.concat3(prefix, name, new String(cs1).intern());
+        String okText = ConcatHelper.concatThree(prefix, name, new String(cs1).intern());
         items.add(new TimedEntry(2, okText));
         Defaults2 unit = Defaults2.INSTANCE;
         return new ItemBundle(true, items, failure);
@@ -974,7 +974,7 @@ public final class TrackerUseCaseImpl implements Token {
             Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
             Context2 mainContext = AppState.dispatcher;
             BlzEmptyCheckContinuation check = new BlzEmptyCheckContinuation(
-                    callback,
+                    (Transformer) callback,
                     items,
                     null
             );
@@ -1001,7 +1001,7 @@ public final class TrackerUseCaseImpl implements Token {
                 response,
                 null
         );
-        Object token = LazyFactory.withContext(mainContext, action, t);
+        Object token = LazyFactory.withContext(mainContext, action, (Continuation2) t);
         if (token == u20.s) {
             return token;
         }

@@ -8,7 +8,7 @@ import java.util.List;
  * Object.
  */
 public interface TypedDispatcher {
-    Object dispatchWithConfig(String first, String second, String third, String fourth, RequestConfig config);
+    Object dispatchWithConfig(String first, String second, String third, String fourth, SubscriptionHolder config);
 
     Object dispatchWithList(String first, String second, ArrayList list, GetDekaDeDepotAssetsContinuation continuation);
 

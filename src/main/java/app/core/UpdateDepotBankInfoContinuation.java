@@ -145,7 +145,7 @@ public final class UpdateDepotBankInfoContinuation extends LambdaBase implements
                 Checks.checkNotNullNamed(serviceProtocols, nullCheckMessage);
                 DialogStyle dialogStyle = this.$scope;
                 this.label = 1;
-                if (suspendRequester.request(singletonList, protocols, serviceProtocols, dialogStyle, this) == coroutineSingletons) {
+                if (suspendRequester.sendRequest(singletonList, protocols, serviceProtocols, dialogStyle, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;

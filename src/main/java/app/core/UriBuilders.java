@@ -22,7 +22,7 @@ public final class UriBuilders {
         cArr0[5] = (char) (86 ^ cArr0[2]);
         cArr0[1] = (char) (28 ^ cArr0[2]);
         Checks.requireNonNullParam(uri, new String(cArr0).intern());
-        String name = key.getName();
+        String name = key.getKey();
         // The null test comes first so Texts.isBlank is never handed null.
         if (name == null || TextChecks.isBlank(name)) {
             char[] cArr = new char[37];
@@ -165,7 +165,7 @@ public final class UriBuilders {
         cArr4[3] = (char) (26 ^ cArr4[2]);
         cArr4[0] = (char) (4 ^ cArr4[4]);
         // The name was checked as non-blank above, so this parameter is never empty.
-        buildUpon.appendQueryParameter(new String(cArr4).intern(), key.getName());
+        buildUpon.appendQueryParameter(new String(cArr4).intern(), key.getKey());
         char[] cArr5 = new char[29];
         cArr5[11] = 58506 ^ 58581;
         cArr5[0] = (char) (20 ^ cArr5[11]);

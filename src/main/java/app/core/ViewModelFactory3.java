@@ -35,6 +35,6 @@ public final class ViewModelFactory3 extends FunctionBase implements Combiner {
         ContextProvider startupInitializer = (ContextProvider) ViewUtils2.resolveService(scope2, key, request2, new String(chars2).intern(), ContextProvider.class, null, null);
         // Builds a new use case on every call. The argument order must match the
         // PortfolioValuationUseCase constructor.
-        return new PortfolioValuationUseCase(startupInitializer.getContext(), (DepotRepository) scope2.get(null, ServiceRegistry.wrap(DepotRepository.class), null), (TextFetcher) scope2.get(null, ServiceRegistry.wrap(TextFetcher.class), null), (SessionManager2) scope2.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (AppContextProvider) scope2.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (ApiSession) scope2.get(null, ServiceRegistry.wrap(ApiSession.class), null), (DepotSource) scope2.get(null, ServiceRegistry.wrap(DepotSource.class), null));
+        return new ScreenViewModel(startupInitializer.getContext(), (DepotRepository) scope2.get(null, ServiceRegistry.wrap(DepotRepository.class), null), (TextFetcher) scope2.get(null, ServiceRegistry.wrap(TextFetcher.class), null), (SessionManager2) scope2.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (AppContextProvider) scope2.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (ApiSession) scope2.get(null, ServiceRegistry.wrap(ApiSession.class), null), (DepotSource) scope2.get(null, ServiceRegistry.wrap(DepotSource.class), null));
     }
 }

@@ -35,11 +35,11 @@ public final class ViewModelFactory6 extends LambdaBase
 		char[] mapRequest1 = new char[2];
 		mapRequest1[1] = (char) (0xffffa5fd ^ 0xffffa589);
 		mapRequest1[0] = (char) (mapRequest1[1] ^ 0x1d);
-		final var t1 = ((PartnerRepository) ViewUtils2.resolveService(aequillibrium, scopeName, fa11,
-				new String(mapRequest1).intern(), PartnerRepository.class, null, null));
+		final var t1 = ((BevestorRepository) ViewUtils2.resolveService(aequillibrium, scopeName, fa11,
+				new String(mapRequest1).intern(), BevestorRepository.class, null, null));
 		// The other four dependencies are resolved by type alone, with a null key.
 		final var fa = ((RemoteSource) aequillibrium.resolve(null, ServiceRegistry.wrap(RemoteSource.class), null));
-		final var fard = ((ProductRepository) aequillibrium.resolve(null, ServiceRegistry.wrap(ProductRepository.class), null));
+		final var fard = ((DekaRepository) aequillibrium.resolve(null, ServiceRegistry.wrap(DekaRepository.class), null));
 		final var t = ((DepotRepository) aequillibrium.resolve(null, ServiceRegistry.wrap(DepotRepository.class), null));
 		final var r = ((SecureStorage) aequillibrium.resolve(null, ServiceRegistry.wrap(SecureStorage.class), null));
 		// The argument order differs from the resolve order. It must match AccountSyncTask's

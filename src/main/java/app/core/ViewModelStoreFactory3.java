@@ -3,7 +3,7 @@ package app.core;
 import androidx.fragment.app.FragmentActivity;
 import androidx.activity.ComponentActivity;
 
-public final class ViewModelStoreFactory3 extends BaseFunction implements ResultTask {
+public final class ViewModelStoreFactory3 extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
     /**

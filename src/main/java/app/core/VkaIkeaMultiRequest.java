@@ -270,7 +270,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
 
     @Override
     public Object fetchTags(List<String> tags, Continuation2<? super Defaults2> continuation) {
-        final class RequestContinuation extends ContinuationFrame {
+        final class RequestContinuation extends ContinuationImpl {
             public VkaIkeaMultiRequest outer;
             public Object result;
             public int label;
@@ -280,7 +280,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
             }
 
             @Override
-            public final Object resumeFrame(Object o) {
+            public final Object invokeSuspend(Object o) {
                 result = o;
                 label |= 0x80000000;
                 return VkaIkeaMultiRequest.this.fetchTags(null, this);
@@ -316,7 +316,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
 
             if (!tags.isEmpty()) {
                 Iterable<String> uniqueTags = ListUtils.distinct(tags);
-                Collection<IkeaRequestSetup> setupCollection = new ArrayList(MapUtils.sizeOrDefault(uniqueTags, 10));
+                Collection<IkeaRequestSetup> setupCollection = new ArrayList(IterableSizes.sizeOrDefault(uniqueTags, 10));
                 for (String tag : uniqueTags) {
                     Settings2 cfg = ikeaSetupResolver.resolve(tag);
                     Integer retryCount = cfg != null ? cfg.retryCount : null;
@@ -331,8 +331,8 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
             CollectionProvider sfcConfig = this.sfcConfig;
             if (sfcConfig.isReady()) {
                 VkaData vkaParams = vkaDataProvider.get();
-                Integer remainDays = vkaParams != null ? vkaParams.remainDays : null;
-                Integer inactiveMonths = vkaParams != null ? vkaParams.inactiveMonths : null;
+                Integer remainDays = vkaParams != null ? vkaParams.minValue : null;
+                Integer inactiveMonths = vkaParams != null ? vkaParams.maxValue : null;
 
                 IntegerPair setupInterval = new IntegerPair(remainDays, inactiveMonths);
                 serviceRequests.add(new ServiceDataHandler(setupInterval));
@@ -348,13 +348,13 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
                     null, null, RequestDataMapper.INSTANCE, 30);
 
             TransferRequest sessionRequest = ((SessionFactory12) serviceLookup.getValue()).createSession();
-            String sessionStr = TransferRequest.copy(
+            String sessionStr = TransferRequest.copyWith(
                     sessionRequest,
                     new String(sessionCopyChars(445299903 - -261077644 - 58)).intern(),
                     null, 2046).toString();
             String endpoint = new String(endpointChars(405494471 - -166966420 - 9)).intern();
 
-            String url = ListFactory.buildQuery(sessionStr, endpoint, joinedNames);
+            String url = ListFactory.join(sessionStr, endpoint, joinedNames);
 
             EventBatch session = this.sessionFactory.openSession(DialogStyle.DEFAULT);
             this.session = session;
@@ -435,7 +435,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
                         Iterable<PromoBanner> overview = responseCast.getOverview();
                         ArrayList promoWithIds = null;
                         if (overview != null) {
-                            ArrayList banners = new ArrayList(MapUtils.sizeOrDefault(overview, 10));
+                            ArrayList banners = new ArrayList(IterableSizes.sizeOrDefault(overview, 10));
                             for (PromoBanner banner : overview) {
                                 String image = banner.getBanner();
                                 banners.add(PromoBanner.withBanner(
@@ -486,7 +486,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
                              Collection<? extends ServiceRequest> requests,
                              boolean checkTrustManager,
                              Continuation2<? super Selection2> continuation) {
-        final class RequestSfcContinuation extends ContinuationFrame {
+        final class RequestSfcContinuation extends ContinuationImpl {
             public VkaIkeaMultiRequest outer;
             public Collection requests;
             public boolean retryOnSsl;
@@ -498,7 +498,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
             }
 
             @Override
-            public final Object resumeFrame(Object o) {
+            public final Object invokeSuspend(Object o) {
                 result = o;
                 label |= 0x80000000;
                 return VkaIkeaMultiRequest.this.requestSfc(null, null, false, this);

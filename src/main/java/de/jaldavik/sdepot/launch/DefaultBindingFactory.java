@@ -5,12 +5,12 @@ import app.monitor.Bootstrap;
 import app.core.Checks;
 import app.core.DependencyScope;
 import app.core.LambdaBase;
-import app.core.NetworkService;
+import app.core.AppLauncher2;
 import app.core.Request;
 import app.core.TwoArgFunction;
 
 /**
- * Factory lambda that returns a freshly constructed {@link NetworkService}.
+ * Factory lambda that returns a freshly constructed {@link AppLauncher2}.
  */
 public final class DefaultBindingFactory extends LambdaBase implements TwoArgFunction {
     /**
@@ -52,7 +52,7 @@ public final class DefaultBindingFactory extends LambdaBase implements TwoArgFun
         chars1[1] = (char) (0xffff8d3b ^ 0xffff8d4f);
         chars1[0] = (char) (chars1[1] ^ 0x1d);
         Checks.requireNonNullParam(view, new String(chars1).intern());
-        // No caching: every resolution gets a distinct NetworkService.
-        return new NetworkService();
+        // No caching: every resolution gets a distinct AppLauncher2.
+        return new AppLauncher2();
     }
 }

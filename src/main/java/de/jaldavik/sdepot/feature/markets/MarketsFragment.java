@@ -26,7 +26,7 @@ import java.util.Collection;
 import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
-import app.core.ActivityMenuViewModel;
+import app.core.AnalyticsViewModel;
 import app.core.AppUtils;
 import androidx.navigation.NavArgsLazy;
 import androidx.fragment.app.Fragment;
@@ -49,7 +49,7 @@ import app.core.MarketsWebViewArgs;
 import app.core.MarketsWebViewClient;
 import app.core.MenuCallbacks;
 import app.core.MessageQueues;
-import app.core.NoResult;
+import app.core.Defaults2;
 import app.core.RemoteSource;
 import app.core.ServiceRegistry;
 import app.core.StoreProducer;
@@ -147,14 +147,14 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
         // activity and not kept per fragment.
         FragmentActivity host = requireActivity();
         FactoryProducer factoryProducer = new FactoryProducer(host);
-        ClassRef viewModelClass = ServiceRegistry.wrap(ActivityMenuViewModel.class);
+        ClassRef viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
         StoreProducer storeProducer = new StoreProducer(host);
         ExtrasProducer extrasProducer = new ExtrasProducer(host);
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProducer.invoke();
-        ((ActivityMenuViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke())
+        ((AnalyticsViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke())
                 .get(CommonUtils.resolveClass(viewModelClass)))
-                .selectMenuItem(R.id.search, null);
+                .trackScreenView(R.id.search, null);
 
         String url = AppUtils.resolveName((ConfigProvider) marketsConfig$delegate.getValue(), FieldKey.SEARCH_URL);
         MarketsBinding currentBinding = binding;
@@ -197,7 +197,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
         // The view model is scoped to the activity's store, so its state is shared beyond this
         // fragment.
         ViewModelLazy viewModelLazy = new ViewModelLazy<>(viewModelClass, viewModelStoreFallback, factory, creationExtrasFallback);
-        RemoteSource remoteSource = (RemoteSource) ((DashboardViewModel) viewModelLazy.getValue()).remoteSourceLazy.getValue();
+        RemoteSource remoteSource = (RemoteSource) ((DashboardViewModel) viewModelLazy.getValue()).settingsLazy.getValue();
         if (!remoteSource.isLicensed()) {
             // Without a licence only the notice is shown instead of the web content
             MarketsBinding currentBinding = binding;
@@ -229,14 +229,14 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
                 // as empty.
                 MarketsFragment.this.hasWatchlistEntries = !watchlistItems.isEmpty();
 
-                return NoResult.INSTANCE;
+                return Defaults2.INSTANCE;
             }
         };
         watchlists.observe(owner, new ObserverAdapter(watchlistObserver));
         DashboardViewModel viewModel = (DashboardViewModel) viewModelLazy.getValue();
         // The observer is registered before the loaded watchlists are passed to contentState.
         ArrayList items = viewModel.loadWatchlists();
-        viewModel.contentState.j(items);
+        viewModel.contentState.setValue(items);
 
         LiveData depotInfoState = ((DashboardViewModel) viewModelLazy.getValue()).depotInfoState;
         androidx.lifecycle.LifecycleOwner depotOwner = this.getViewLifecycleOwner();
@@ -256,14 +256,14 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
 
                     } else {
                         MarketsFragment.this.hasDepotInfo = depotInfoAvailable;
-                        return NoResult.INSTANCE;
+                        return Defaults2.INSTANCE;
                     }
 
                     depotInfoAvailable = true;
                 }
 
                 MarketsFragment.this.hasDepotInfo = depotInfoAvailable;
-                return NoResult.INSTANCE;
+                return Defaults2.INSTANCE;
             }
         };
         ObserverAdapter depotInfoAdapter = new ObserverAdapter(depotInfoObserver);
@@ -273,7 +273,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
         // Follows the same order as the watchlists: observe first, then pass the current value to
         // depotInfoState.
         WatchlistDepotInfo value = ((WatchlistDepotService) depotViewModel.watchlistLazy.getValue()).getDepotInfo();
-        depotViewModel.depotInfoState.j(value);
+        depotViewModel.depotInfoState.setValue(value);
         ImageArgs args = (ImageArgs) navArgs$delegate.getValue();
         String argsUrl = args.url;
         String url = argsUrl;
@@ -310,7 +310,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
         ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) factory.invoke();
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
         DashboardViewModel viewModel = (DashboardViewModel) (new ViewModelProvider(store, viewModelFactory, (CreationExtras) defaultViewModelCreationExtrasProvider.invoke())).get(CommonUtils.resolveClass(vmClass));
-        RemoteSource remoteSource = (RemoteSource) viewModel.remoteSourceLazy.getValue();
+        RemoteSource remoteSource = (RemoteSource) viewModel.settingsLazy.getValue();
         if (remoteSource.isLicensed()) {
             inflater.inflate(R.menu.markets, menu);
         }

@@ -26,7 +26,7 @@ import app.core.AppUtils;
 import androidx.navigation.NavArgsLazy;
 import androidx.fragment.app.Fragment;
 import app.core.Checks;
-import app.core.ClassMapping;
+import app.core.ViewTriple;
 import app.core.ClassRefs;
 import app.core.ConfigProvider;
 import app.core.DashboardViewModel;
@@ -37,18 +37,15 @@ import app.core.Invoice;
 import app.core.LazyFactory;
 import app.core.LazyMode;
 import androidx.lifecycle.LifecycleOwner;
-import app.core.MarketsSearchDirection;
-import app.core.MarketsWebViewClient2;
 import app.core.MarketsWebViewFragmentArgs;
+import app.core.MarketsWebViewClient2;
 import app.core.MenuCallbacks;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStore;
-import app.core.NavHelper;
-import app.core.ScopeUtils;
+import app.core.MessageQueues;
 import app.core.StringUtils;
 import app.core.StringValue;
 import app.core.ClassRef;
-import app.core.ViewModelScopes;
 
 public final class MarketsWebViewFragment extends Fragment implements MenuCallbacks {
 
@@ -105,16 +102,16 @@ public final class MarketsWebViewFragment extends Fragment implements MenuCallba
             String resolveName = AppUtils.resolveName((ConfigProvider) LazyFactory.create(LazyMode.SYNCHRONIZED,
                     new MdServiceLookup(this, new StringValue(qualifierName))).getValue(), FieldKey.SEARCH_URL);
 
-            boolean b = getState().primaryFlag;
+            boolean b = getState().firstOption;
             char[] cs2 = new char[3];
             cs2[0] = (char) (0x304d ^ 0x3038);
             cs2[1] = (char) (cs2[0] ^ 7);
             cs2[2] = (char) (cs2[1] ^ 0x1e);
             Checks.requireNonNullParam(resolveName, new String(cs2).intern());
-            MarketsSearchDirection args = new MarketsSearchDirection(resolveName, b,
-                    getState().secondaryFlag, false);
+            MarketsWebViewFragmentArgs args = new MarketsWebViewFragmentArgs(resolveName, b,
+                    getState().secondOption, false);
 
-            NavHelper.findController(requireView()).navigate(args);
+            MessageQueues.forView(requireView()).navigate(args);
             return true;
         }
         return false;
@@ -177,13 +174,13 @@ public final class MarketsWebViewFragment extends Fragment implements MenuCallba
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
         ViewModelStore store = (ViewModelStore) storeProvider.invoke();
         LiveData contentState = ((DashboardViewModel) new ViewModelProvider(store, factory,
-                (CreationExtras) extrasProvider.invoke()).get(ClassMapping.javaClassOf(type))).contentState;
+                (CreationExtras) extrasProvider.invoke()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(type))).contentState;
         LifecycleOwner owner = getViewLifecycleOwner();
         MarketsListConsumer consumer = new MarketsListConsumer(this);
         contentState.observe(owner, new FunctionObserver(consumer));
 
-        Uri url = Uri.parse(getState().url);
-        String stateUrl = getState().url;
+        Uri url = Uri.parse(getState().value);
+        String stateUrl = getState().value;
         char[] cs2 = new char[6];
         cs2[0] = (char) (0x584d ^ 0x5829);
         cs2[5] = (char) (cs2[0] ^ 8);
@@ -195,7 +192,7 @@ public final class MarketsWebViewFragment extends Fragment implements MenuCallba
         if (StringUtils.startsWith(stateUrl, new String(cs2).intern(), true)) {
             // Hand both display flags on to the page as query parameters.
             Uri.Builder builder = url.buildUpon();
-            String primaryValue = String.valueOf(getState().primaryFlag);
+            String primaryValue = String.valueOf(getState().firstOption);
             char[] cs3 = new char[15];
             cs3[12] = (char) (0xffffdddf ^ 0xffffddab);
             cs3[13] = (char) (cs3[12] ^ 0x1b);
@@ -213,7 +210,7 @@ public final class MarketsWebViewFragment extends Fragment implements MenuCallba
             cs3[7] = (char) (cs3[9] ^ 0x27);
             cs3[8] = (char) (cs3[12] ^ 6);
             Uri.Builder withPrimary = builder.appendQueryParameter(new String(cs3).intern(), primaryValue);
-            String secondaryValue = String.valueOf(getState().secondaryFlag);
+            String secondaryValue = String.valueOf(getState().secondOption);
             char[] cs4 = new char[16];
             cs4[15] = (char) (0xffff9e88 ^ 0xffff9ee6);
             cs4[13] = (char) (cs4[15] ^ 0x1a);
@@ -263,7 +260,7 @@ public final class MarketsWebViewFragment extends Fragment implements MenuCallba
         cs1[0] = (char) (cs1[9] ^ 0x19);
         Checks.requireNonNullParam(menuInflater, new String(cs1).intern());
 
-        if (getState().menuEnabled) {
+        if (getState().thirdOption) {
             menuInflater.inflate(com.jaldavik.mobile.android.invest.R.menu.markets, menu);
         }
     }
@@ -293,11 +290,11 @@ public final class MarketsWebViewFragment extends Fragment implements MenuCallba
             if (webView != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 this.binding = new ViewTriple(layout, progressBar, webView, 1);
-                FragmentUiKt.registerMenu(this, this);
+                FragmentUiKt.addMenuProvider(this, this);
                 ViewTriple binding = this.binding;
                 Checks.checkNotNull(binding);
-                int type = binding.type;
-                ViewGroup root = binding.root;
+                int type = binding.position;
+                ViewGroup root = binding.container;
                 ConstraintLayout rootLayout;
                 switch (type) {
                     case 1:
@@ -391,8 +388,8 @@ public final class MarketsWebViewFragment extends Fragment implements MenuCallba
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
             ViewModelStore store = (ViewModelStore) storeProvider.invoke();
             DashboardViewModel dashboardViewModel = (DashboardViewModel) new ViewModelProvider(store, factory,
-                    (CreationExtras) extrasProvider.invoke()).get(ClassMapping.javaClassOf(type));
-            ScopeUtils.launch(ViewModelScopes.scopeOf(dashboardViewModel), null, 0,
+                    (CreationExtras) extrasProvider.invoke()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(type));
+            LazyFactory.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(dashboardViewModel), null, 0,
                     new AddPositionToWatchlistJob(dashboardViewModel, dsn, null), 3);
         }
 
@@ -414,7 +411,7 @@ public final class MarketsWebViewFragment extends Fragment implements MenuCallba
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProvider.invoke();
             ViewModelStore store = (ViewModelStore) storeProvider.invoke();
             ((DashboardViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasProvider.invoke())
-                    .get(ClassMapping.javaClassOf(type)))
+                    .get(kotlin.jvm.JvmClassMappingKt.getJavaClass(type)))
                     .startTrade(marketsWebViewFragment.markets, dsn, marketsWebViewFragment.requireContext());
         }
     }

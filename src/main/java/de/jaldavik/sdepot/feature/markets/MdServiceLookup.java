@@ -6,14 +6,14 @@ import app.core.BaseLambda;
 import app.core.ClassRefs;
 import app.core.ConfigProvider;
 import app.core.ResultTask;
-import app.core.ScopeQualifier;
-import app.core.ScopeUtils;
+import app.core.ValueProvider;
+import app.core.LazyFactory;
 import app.core.StringValue;
 
 public final class MdServiceLookup extends BaseLambda implements ResultTask {
 
     public final ComponentCallbacks callbacks;
-    public final ScopeQualifier scope;
+    public final ValueProvider scope;
 
     public MdServiceLookup(ComponentCallbacks componentCallbacks, StringValue stringValue) {
         super(0);
@@ -23,6 +23,6 @@ public final class MdServiceLookup extends BaseLambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return ScopeUtils.getContainer(callbacks).get(null, ClassRefs.of(ConfigProvider.class), scope);
+        return LazyFactory.getContainer(callbacks).get(null, ClassRefs.of(ConfigProvider.class), scope);
     }
 }

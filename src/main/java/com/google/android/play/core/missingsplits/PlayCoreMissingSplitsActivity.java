@@ -319,7 +319,7 @@ public class PlayCoreMissingSplitsActivity extends Activity implements DialogInt
             // only the first char, and every other char derives from that one, so any change to
             // the expression alters the whole suffix.
             char[] suffixChars = uriSuffixChars(-51 - 256829466 ^ 0x80491678);
-            String uri = ConcatUtils.appendThree(uriBuilder, uriPrefix, packageName, new String(suffixChars).intern());
+            String uri = ConcatUtils.appendAll(uriBuilder, uriPrefix, packageName, new String(suffixChars).intern());
             char[] actionChars = intentActionChars((0x6d832e83 ^ 0x3db4a5f5) - 51);
             String action = new String(actionChars).intern();
             // The URI wraps this app's own package name between the fixed prefix and suffix.

@@ -28,13 +28,12 @@ import app.core.ComponentInjector;
 import app.core.ComponentInstance;
 import app.core.ConfigCallback;
 import app.core.TaskType;
-import app.core.CoroutineSupport;
+import app.core.MessageQueue;
 import app.core.DeviceIdentificationArgs;
 import app.core.DeviceIdentificationInvoker;
 import app.core.DeviceIdentificationOptOutAction;
 import app.core.DeviceIdentificationResultHandler;
 import app.core.DeviceIdentificationToPortfolioArgs;
-import app.core.Extensions;
 import app.core.FragmentDeviceIdentifikationInstituteBinding;
 import app.core.FragmentUiKt;
 import app.core.InstituteAdapter;
@@ -61,6 +60,9 @@ import androidx.lifecycle.LifecycleOwner;
  * start identification, and PIN or password requests to show the dialog.
  */
 public final class DeviceIdentificationInstituteFragment extends Fragment implements CallbackReceiver, ResultListener3 {
+
+    /** Start position of the institute list. */
+    public static final int INITIAL_INDEX = 0;
 
     /**
      * Resolved on first getValue with LazyMode.NONE, so there is no synchronization and it must be
@@ -138,7 +140,7 @@ public final class DeviceIdentificationInstituteFragment extends Fragment implem
         if (currentBinding != null) {
             currentBinding.instituteList.setAdapter(adapter);
             LazyRef viewModelLazy = this.viewModel;
-            LiveData institutes = ((ListViewModel2) viewModelLazy.getValue()).institutes;
+            LiveData institutes = ((ListViewModel2) viewModelLazy.getValue()).items;
             LifecycleOwner owner = getViewLifecycleOwner();
             ListConsumer consumer = new ListConsumer(adapter);
             institutes.observe(owner, new DeviceIdentificationInstituteObserver(consumer));
@@ -164,7 +166,7 @@ public final class DeviceIdentificationInstituteFragment extends Fragment implem
             Checks.requireNonNullParam(depotAccessIds, new String(checkChars).intern());
             // Loading runs on the background dispatcher in a scope taken from the view model
             // rather than from the view.
-            CoroutineSupport.launch(Extensions.scopeOf(value), SharedDefaults.defaultFactory, 0, new LoadInstitutesTask(value, depotAccessIds, null), 2);
+            LazyFactory.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), SharedDefaults.defaultFactory, 0, new LoadInstitutesTask(value, depotAccessIds, null), 2);
             // Navigates on and restores the toolbar action once an outcome arrives
             final class OutcomeObserver extends LambdaBase implements Transformer {
                 public OutcomeObserver() {
@@ -178,7 +180,7 @@ public final class DeviceIdentificationInstituteFragment extends Fragment implem
                     // A null state is ignored. Any non-null outcome navigates to the portfolio and
                     // installs the opt-out toolbar action again.
                     if (states != null) {
-                        Extensions.navControllerOf(fragment).o(new DeviceIdentificationToPortfolioArgs(true, false, false));
+                        new MessageQueue(androidx.navigation.fragment.NavHostFragment.findNavController(fragment)).navigate(new DeviceIdentificationToPortfolioArgs(true, false, false));
                         FragmentUiKt.setupMenuItems(fragment, ListUtils.toSingletonList(((ToolbarAction.Factory) null).create(new DeviceIdentificationOptOutAction(fragment))), Lifecycle.State.CREATED);
                     }
                     return UnitValue.INSTANCE;

@@ -2,6 +2,7 @@ package de.jaldavik.sdepot.feature.investment_idea.implementation;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
+import app.core.Producer;
 import app.core.LambdaBase;
 import app.core.ResultTask;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -13,7 +14,7 @@ import app.core.ViewModelUtilsKt;
  * Uses the owner's E() when the owner is a d. Otherwise it returns CreationExtras.Empty.INSTANCE, so
  * owners of any other type still yield a resolver instead of failing.
  */
-public final class DefaultFactoryProvider extends LambdaBase implements ResultTask {
+public final class DefaultFactoryProvider extends LambdaBase implements Producer {
 
     public final ValueProvider3 ownerLazy;
 

@@ -150,7 +150,7 @@ public final class NewsFragment extends Fragment implements MenuCallbacks {
         // The returned handle replaces the default from the constructor so that s0 resets this
         // collection.
         ScreenPresenter presenter = (ScreenPresenter) this.viewModel.getValue();
-        this.disposable = presenter.dispatcher.collect(new NewsContentCollector(this));
+        this.disposable = presenter.dispatcher.bind(new NewsContentCollector(this));
 
         // add the tab listener only once
         NewsTabListener tabListener = new NewsTabListener(this);

@@ -1,5 +1,6 @@
 package de.jaldavik.sdepot.feature.investment_idea.implementation;
 
+import app.core.Producer;
 import app.core.DepotOverviewFactory;
 import app.core.DialogFactory;
 import app.core.EntityKeyRef;
@@ -12,7 +13,7 @@ import app.core.ResultTask;
  * Bound reference with arity 0 that builds the presenter for NewsFragment's view model. The name
  * and signature strings identify the referenced member.
  */
-public final class PresenterFactory extends EntityKeyRef implements ResultTask {
+public final class PresenterFactory extends EntityKeyRef implements Producer {
 
     public PresenterFactory(Object fragment) {
         super(0, fragment, NewsFragment.class, referenceName(), referenceSignature(), 0);

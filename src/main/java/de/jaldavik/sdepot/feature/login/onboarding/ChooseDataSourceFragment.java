@@ -42,7 +42,7 @@ import app.core.LazyImpl;
 import app.core.LazyMode;
 import app.core.ListUtils;
 import app.core.LoginViewModel;
-import app.core.MarketRepository;
+import app.core.BevestorRepository;
 import app.core.MaterialAlertBuilder;
 import app.core.ProductRepository;
 import app.core.ProductRepositoryProvider;
@@ -174,7 +174,7 @@ public final class ChooseDataSourceFragment extends Fragment {
         // by its getValue call.
         ValueProvider3 createCodec = FintsCodec.createCodec(mode,
                 new ComponentCallbackInjector(this));
-        String marketCode = ((MarketRepository) createCodec.getValue()).getMarketCode();
+        String marketCode = ((BevestorRepository) createCodec.getValue()).getMarketCode();
         ValueProvider3 createCodec2 = FintsCodec.createCodec(mode, new ProductRepositoryProvider(this));
         sources[0] = ((ProductRepository) createCodec2.getValue()).getDisplayName();
         sources[1] = marketCode;

@@ -184,6 +184,6 @@ public final class DepotStateReference extends EntityKeyRef implements Transform
         cs[0] = (char) (cs[1] ^ 0x40);
         Checks.requireNonNullParam(dh, new String(cs).intern());
         // The result of register is returned unchanged to the caller.
-        return ((SelectionTracker2) this.receiver).register(dh);
+        return ((SelectionTracker2) this.receiver).subscribe(dh);
     }
 }

@@ -33,7 +33,10 @@ import java.util.List;
 
 import app.core.TaskType;
 import androidx.fragment.app.FragmentActivity;
-import app.core.ActivityLookup;
+import app.core.ViewHelper;
+import app.core.MessageQueue;
+import app.core.DefaultFactoryGetter;
+import app.core.CommonUtils;
 import app.core.AnalyticsViewModel;
 import app.core.AppUtils;
 import app.core.AuthToken;
@@ -41,11 +44,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
 import app.core.CallbackReceiver;
-import app.core.CancellableJob;
+import app.core.LaunchedJob;
+import app.core.CoroutineJob;
 import app.core.ChangeNotifyingLiveData;
 import app.core.Checks;
 import app.core.ChipSelectionState;
-import app.core.ClassMapping;
 import app.core.ComponentInstance;
 import app.core.ConfigCallback;
 import app.core.ConnectionHelper;
@@ -70,20 +73,18 @@ import app.core.ItemPredicate;
 import app.core.Job;
 import app.core.KoinActivityComponent;
 import app.core.Lambda;
-import app.core.LauncherFactory;
+import app.core.ComponentDependencyResolver;
 import app.core.LazyFactory;
 import app.core.LazyImpl;
 import app.core.LazyMode;
 import app.core.LifecycleCallbacks;
 import app.core.LoadResultHandler;
-import app.core.LoadRunner;
+import app.core.AsyncExtensionsKt;
 import app.core.LoginService;
-import app.core.MainActivityExtrasGetter;
-import app.core.MainActivityFactoryGetter;
-import app.core.MainActivityStoreGetter;
 import app.core.MessageQueues;
 import app.core.NavigationHost;
-import app.core.NavigationLookup;
+import app.core.FragmentUiKt;
+import app.core.AppHelpers;
 import app.core.NavigationTask;
 import app.core.NavigatorHolder;
 import app.core.Node;
@@ -95,7 +96,7 @@ import app.core.PortfolioInitContinuation;
 import app.core.PortfolioItemsObserver;
 import app.core.PortfolioLauncher;
 import app.core.PortfolioLoadFromRemoteContinuation;
-import app.core.PortfolioLoader;
+import app.core.ItemLoader;
 import app.core.PortfolioRefreshAction;
 import app.core.PortfolioRefreshUpdate;
 import app.core.PortfolioReloadJob;
@@ -251,18 +252,18 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
      * non-null.
      */
     public static final void reloadPortfolio(PortfolioFragment portfolioFragment) {
-        portfolioFragment.getStateHolder().updateState(StateResetter.INSTANCE);
+        portfolioFragment.getStateHolder().observe(StateResetter.INSTANCE);
         PortfolioViewModel portfolioViewModel = portfolioFragment.viewModel;
         if (portfolioViewModel != null) {
             // postValueIfChanged skips the notification when refreshing is already false.
             portfolioViewModel.refreshing.postValueIfChanged(Boolean.FALSE);
             if (portfolioFragment.getView() != null) {
-                LifecycleCoroutineScopeImpl lifecycleScope = AppUtils.getLifecycleScope(portfolioFragment.getViewLifecycleOwner());
+                LifecycleCoroutineScopeImpl lifecycleScope = AppHelpers.getLifecycleScope(portfolioFragment.getViewLifecycleOwner().getLifecycle());
                 LazyFactory.launch(lifecycleScope, SharedDefaults.defaultPolicy, 0, new PortfolioReloadJob(portfolioFragment, null), 2);
             }
-            portfolioFragment.getPresenter().release();
+            portfolioFragment.getPresenter().pause();
             if (portfolioFragment.hasLoadedItems() && portfolioFragment.getView() != null) {
-                LifecycleCoroutineScopeImpl lifecycleScope = AppUtils.getLifecycleScope(portfolioFragment.getViewLifecycleOwner());
+                LifecycleCoroutineScopeImpl lifecycleScope = AppHelpers.getLifecycleScope(portfolioFragment.getViewLifecycleOwner().getLifecycle());
                 LazyFactory.launch(lifecycleScope, SharedDefaults.defaultPolicy, 0, new ReloadCompletionContinuation(portfolioFragment, null), 2);
             }
             return;
@@ -339,7 +340,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
         FragmentActivity host = requireActivity();
         DefaultFactoryGetter factoryGetter = new DefaultFactoryGetter(host);
         ViewModelLazy analyticsLazy = new ViewModelLazy<>(ServiceRegistry.wrap(AnalyticsViewModel.class), new ViewModelStoreGetter(host), factoryGetter, new CreationExtrasGetter(host));
-        ((AnalyticsViewModel) analyticsLazy.getValue()).getSession().begin();
+        ((AnalyticsViewModel) analyticsLazy.getValue()).getSession().populateStatistics();
         PortfolioViewModel portfolioViewModel = this.viewModel;
         char[] cs1 = new char[9];
         cs1[7] = (char) (0x12b6 ^ 0x12d3);
@@ -388,13 +389,13 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {
-                if ((Boolean) itemPredicate.transform(it2.next())) {
+                if ((Boolean) itemPredicate.transform((IndexedSource) it2.next())) {
                     z8 = true;
                     break;
                 }
             }
         }
-        SwipeRefreshLayout swipeRefreshLayout = fragmentBinding.swipeRefreshLayout;
+        SwipeRefreshLayout swipeRefreshLayout = fragmentBinding.refreshLayout;
         swipeRefreshLayout.setEnabled(z8);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshHandler(this, 2));
         // Both new subscriptions are kept together in subscriptionB, which the next onViewCreated
@@ -450,7 +451,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
                         Checks.throwWithMessage(s);
                         throw null;
                     }
-                    Invoice r = viewModel2.getPortfolioInteractor().findDepot(stringExtra, true);
+                    Invoice r = viewModel2.getPortfolioInteractor().findDepotByName(stringExtra, true);
                     // No depot found gives a null type, which maps to -1 and takes the default
                     // branch.
                     DepotType type = r != null ? DepotAccounts.resolveDepotType(r) : null;
@@ -467,7 +468,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
                         // r is non-null here, because type is only non-null when r is. These types
                         // navigate straight to the asset list and count as handled.
                         case 7: {
-                            NavigatorHolder navigator = MessageQueues.findFor(view);
+                            MessageQueue navigator = MessageQueues.findFor(view);
                             navigator.navigate(new PortfolioToDepotAssetListAction(true, r.invoiceId));
                             z2 = true;
                             break;
@@ -527,7 +528,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
             Checks.throwWithMessage(s);
             throw null;
         }
-        LiveData loading = portfolioViewModel3.loading;
+        LiveData loading = portfolioViewModel3.loadingState;
         androidx.lifecycle.LifecycleOwner loadingOwner = getViewLifecycleOwner();
         // The loaded value is ignored. Every change of loading posts a fresh navigation request.
         final class NavigationObserver extends Lambda implements Transformer {
@@ -559,8 +560,8 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
 
             @Override
             public final Object transform(Object o1) {
-                Fragment fragment = PortfolioFragment.this;
-                NBFNavigation navigation = NavigationLookup.find(fragment);
+                PortfolioFragment fragment = PortfolioFragment.this;
+                NBFNavigation navigation = FragmentUiKt.findNavigation(fragment);
                 if (navigation != null) {
                     fragment.requireActivity().runOnUiThread(new NavigationTask(2, navigation, fragment));
                 }
@@ -585,16 +586,16 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
                     @Override
                     public final Object invoke() {
                         Fragment fragment = PortfolioFragment.this;
-                        MainActivity mainActivity = ActivityLookup.findMainActivity(fragment.requireView());
+                        MainActivity mainActivity = ViewHelper.findActivity(fragment.requireView());
                         if (mainActivity != null) {
-                            MainActivityFactoryGetter factoryGetter = new MainActivityFactoryGetter(mainActivity);
+                            DefaultFactoryGetter factoryGetter = new DefaultFactoryGetter(mainActivity);
                             ClassRef modelType = ServiceRegistry.wrap(AnalyticsViewModel.class);
-                            MainActivityStoreGetter storeGetter = new MainActivityStoreGetter(mainActivity);
-                            MainActivityExtrasGetter extrasGetter = new MainActivityExtrasGetter(mainActivity);
+                            ViewModelStoreGetter storeGetter = new ViewModelStoreGetter(mainActivity);
+                            CreationExtrasGetter extrasGetter = new CreationExtrasGetter(mainActivity);
                             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryGetter.invoke();
                             androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeGetter.invoke();
                             ((AnalyticsViewModel) new ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasGetter.invoke())
-                                    .get(ClassMapping.javaClassOf(modelType))).track(TrackingEvent.ADD_DEPOT, null);
+                                    .get(CommonUtils.resolveClass(modelType))).trackEvent(TrackingEvent.ADD_DEPOT, null);
                         }
                         MessageQueues.findFor(fragment.requireView()).navigate(LazyFactory.directionsTo(BackNavigationTarget.PORTFOLIO));
                         return Defaults2.INSTANCE;
@@ -608,19 +609,19 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
         }
         if (this.showSetupDialog) {
             this.showSetupDialog = false;
-            getDialogController().present(new PortfolioErrorHandler(this), new PortfolioFragmentCallback(this), new PortfolioRefreshAction(this));
+            getDialogController().request(new PortfolioErrorHandler(this), new PortfolioFragmentCallback(this), new PortfolioRefreshAction(this));
         }
     }
 
     @Override
     public final void onViewStateRestored(Bundle bundle) {
         super.onViewStateRestored(bundle);
-        getPresenter().release();
+        getPresenter().pause();
     }
 
     @Override
     public final void show(DepotRequest3 rj) {
-        getStateHolder().handleRequest(rj);
+        getStateHolder().dispatch(rj);
     }
 
     public final ItemListAdapter getAdapter() {
@@ -662,7 +663,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
                 Checks.throwWithMessage(new String(cs).intern());
                 throw null;
             }
-            List<IndexedSource> d = portfolioViewModel.portfolioItems.d();
+            List<IndexedSource> d = portfolioViewModel.portfolioItems.getValue();
             boolean z = true;
             if (d != null && !d.isEmpty()) {
                 Iterator<IndexedSource> it2 = d.iterator();
@@ -685,7 +686,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
      * LoadResultHandler.
      */
     public final void launchLoad() {
-        LoadRunner.run(new ReloadFromLocalContinuation(this, null), (DualServiceProvider) this.scope.getValue(), new LoadResultHandler(this));
+        AsyncExtensionsKt.launchSuspendedWithScope(new ReloadFromLocalContinuation(this, null), (DualServiceProvider) this.scope.getValue(), new LoadResultHandler(this));
     }
 
     /**
@@ -741,7 +742,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
                 Checks.throwWithMessage(s);
                 throw null;
             }
-            ((PortfolioLoader) portfolioViewModel.portfolioLoaderLazy.getValue()).setLoading(false);
+            ((ItemLoader) portfolioViewModel.portfolioLoaderLazy.getValue()).setLoading(false);
             PortfolioViewModel portfolioViewModel2 = this.viewModel;
             if (portfolioViewModel2 == null) {
                 Checks.throwWithMessage(s);
@@ -763,7 +764,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
         }
         // Lets the remote load call reloadPortfolio on this fragment.
         PortfolioReloadReference reloadReference = new PortfolioReloadReference(this);
-        Job loadJob = LazyFactory.launch(SecurityHelper.getCachedValue(portfolioViewModel3), SharedDefaults.defaultFactory, 0, new PortfolioLoadFromRemoteContinuation(portfolioViewModel3, sessionCredentials3, this, reloadReference, null), 2);
+        CoroutineJob loadJob = LazyFactory.launch(SecurityHelper.getCachedValue(portfolioViewModel3), SharedDefaults.defaultFactory, 0, new PortfolioLoadFromRemoteContinuation(portfolioViewModel3, sessionCredentials3, this, reloadReference, null), 2);
         // Accepts a request only while no intent depot was handled in onViewCreated.
         final class RequestFilter extends Lambda implements Transformer {
             public RequestFilter() {
@@ -791,12 +792,12 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
             public final Object invoke() {
                 PortfolioFragment fragment = PortfolioFragment.this;
                 fragment.forceReload = true;
-                ((CancellableJob) loadJob).cancel(null);
+                ((LaunchedJob) loadJob).cancel(null);
                 fragment.launchLoad();
                 return Defaults2.INSTANCE;
             }
         }
-        getPresenter().start(new DepotStateReference(getStateHolder()), new RequestFilter(), new CancelLoadAction());
+        getPresenter().collectFiltered(new DepotStateReference(getStateHolder()), new RequestFilter(), new CancelLoadAction());
         ((WebSessionHost) this.dialogHelper.getValue()).goBack();
     }
 
@@ -813,7 +814,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewModelResolver resolver = (ViewModelResolver) this.viewModelProvider.getValue();
-        InstanceHolder holder = ((InstanceHolder.Factory) null).create();
+        InstanceHolder holder = InstanceHolder.InstanceAccessor.getInstance();
         this.viewModel = (PortfolioViewModel) resolver.obtainViewModel(ServiceRegistry.wrap(PortfolioViewModel.class), holder);
         NavArgsLazy args = this.argsDelegate;
         // Mapping: visible goes to showSetupDialog, expanded to addDepotRequested and enabled to
@@ -871,7 +872,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
 
     @Override
     public final void onDestroy() {
-        getPresenter().release();
+        getPresenter().pause();
         super.onDestroy();
     }
 
@@ -885,7 +886,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
 
     /**
      * If forceReload is set, the continuation resumes with -1 and no launcher starts. Otherwise a
-     * component is created through LauncherFactory and started immediately.
+     * component is created through ComponentDependencyResolver and started immediately.
      */
     @Override
     public final void onCallbackData(CFCallbackData cFCallbackData, SafeContinuation safeContinuation, Node node, ConfigCallback configCallback, TaskType accessType) {
@@ -898,7 +899,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
             return;
         }
         PortfolioLauncher launcher = new PortfolioLauncher(cFCallbackData, safeContinuation, this, configCallback, accessType, node);
-        ((ComponentInstance) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new LauncherFactory(this, launcher)).getValue()).start();
+        ((ComponentInstance) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ComponentDependencyResolver(this, launcher)).getValue()).start();
     }
 
     @Override
@@ -1046,15 +1047,16 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
             // DepotApplication fails at the cast below.
             Checks.checkNotNullWithMessage(application, new String(cs1).intern());
             DepotApplication depotApplication = (DepotApplication) application;
-            boolean notBlank = TextChecks.isNotBlank(((RemoteSource) new KoinActivityComponent(requireActivity(), depotApplication).remoteSourceLazy.getValue()).getConfig().name);
+            boolean notBlank = TextChecks.isNotBlank(((RemoteSource) new KoinActivityComponent(requireActivity(), depotApplication).koinGraph.getValue()).getConfig().name);
             boolean z4 = !this.depotSelectionHandled;
+            ValueProvider3 loginServiceLazy = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new LoginServiceResolver(this));
             boolean isSessionValid = ((LoginService) loginServiceLazy.getValue()).isSessionValid();
             PortfolioViewModel portfolioViewModel2 = this.viewModel;
             if (portfolioViewModel2 == null) {
                 Checks.throwWithMessage(s);
                 throw null;
             }
-            boolean batch = portfolioViewModel2.emptyState instanceof Result2.Batch;
+            boolean batch = portfolioViewModel2.portfolioState instanceof Result2.Batch;
             z3 = notBlank && z4 && (isSessionValid || batch);
         } else {
             z3 = false;
@@ -1065,7 +1067,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
                 Checks.throwWithMessage(s);
                 throw null;
             }
-            EmptyMarker9 emptyState = portfolioViewModel3.emptyState;
+            EmptyMarker9 emptyState = portfolioViewModel3.portfolioState;
             // z2 requires an unlocked state holder, plus loaded items or an empty state of Single,
             // IdSet or IdList.
             z2 = hasLoadedItems() || emptyState instanceof Result2.Single || emptyState instanceof Result2.IdSet

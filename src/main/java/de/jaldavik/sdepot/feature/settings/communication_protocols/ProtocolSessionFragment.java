@@ -42,7 +42,7 @@ import app.core.DepotPosition3;
 import app.core.DepotSummaryViewModel;
 import app.core.IntentLauncherContract;
 import app.core.MenuCallbacks;
-import app.core.MenuRegistration;
+import app.core.FragmentUiKt;
 import app.core.ProtocolPreferenceListener2;
 import app.core.ProtocolStatusFormatter;
 import app.core.ProtocolType;
@@ -54,7 +54,7 @@ import app.core.TrackInfo;
 import androidx.navigation.NavArgsLazy;
 import app.core.ViewModelStoreFactory3;
 import app.core.ViewModelStoreProvider17;
-import app.core.dd1;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.rs;
 import app.core.ClassRef;
 
@@ -358,12 +358,12 @@ implements MenuCallbacks {
                 // resultLauncher is assigned in o0; while it is null no chooser opens, the deleter
                 // is not registered, and the file waits for deleteOnExit, yet the method still
                 // reports the item as handled.
-                dd1 launcher = this.resultLauncher;
+                ActivityResultLauncher launcher = this.resultLauncher;
                 if (launcher != null) {
                     // Registered before launch so the callback is in place when the chooser result
                     // arrives.
                     resultCallbacks.register(onResult, true);
-                    launcher.a(chooser);
+                    launcher.launch(chooser);
                 }
 
                 return true;
@@ -404,11 +404,11 @@ implements MenuCallbacks {
 
     @Override
     public final void onCreatePreferences(android.os.Bundle savedInstanceState, String rootKey) {
-        Context context = this.Z.a;
+        Context context = this.getPreferenceManager().getContext();
         Checks.checkNotNullNamed(context, new String(resolveCheckMessage((0x749612de ^ 0x2216393) - 47)).intern());
 
         PreferenceScreen screen = new PreferenceScreen(context, null);
-        screen.q(this.Z);
+        screen = this.getPreferenceManager().createPreferenceScreen(context);
 
         FragmentActivity host = this.requireActivity();
         ViewModelStoreFactory3 factoryProducer = new ViewModelStoreFactory3(host);
@@ -465,19 +465,19 @@ implements MenuCallbacks {
 
             // 63 is Html.FROM_HTML_MODE_COMPACT; the error prefix and the title are parsed
             // together as one HTML string.
-            p.E(Html.fromHtml(StringBuilderFactory.create(ProtocolStatusFormatter.buildErrorMessage(this.requireContext(), any))
+            p.setTitle(Html.fromHtml(StringBuilderFactory.create(ProtocolStatusFormatter.buildErrorMessage(this.requireContext(), any))
                     .append(protocolPreference2.title).toString(), 63));
             String durationText = AppUtils2.formatMillis(protocolPreference2.duration);
             String artist = protocolPreference2.artist;
             // Subtraction binds tighter than ^, so the key is (93 - 393409184) ^ 0xeb50e667.
             char[] separator = xorSingle(93 - 393409184 ^ 0xeb50e667);
             p.setSummary(artist + new String(separator).intern() + durationText);
-            p.a0 = false;
+            p.setIconSpaceReserved(false);
             p.setOnPreferenceClickListener(new ProtocolPreferenceListener2(protocolPreference2, this));
             category.addPreference(p);
         }
 
-        this.Q0(screen);
+        this.setPreferenceScreen(screen);
     }
 
     /**
@@ -499,11 +499,11 @@ implements MenuCallbacks {
         chars[4] = (char) (chars[0] ^ 6);
         chars[5] = (char) (chars[0] ^ 0x1b);
         Checks.requireNonNullParam(context, new String(chars).intern());
-        super.o0(context);
+        super.onAttach(context);
         IntentLauncherContract contract = new IntentLauncherContract();
         // The adapter forwards results to resultCallbacks, where onMenuItemSelected registers the
         // FileDeleter.
-        this.resultLauncher = this.F0(new ResultCallbackAdapter(this.resultCallbacks), contract);
+        this.resultLauncher = this.registerForActivityResult(contract, new ResultCallbackAdapter(this.resultCallbacks));
     }
 
     @Override
@@ -518,7 +518,7 @@ implements MenuCallbacks {
         chars[7] = (char) (chars[2] ^ 0x14);
         chars[0] = (char) (chars[6] ^ 0x0c);
         Checks.requireNonNullParam(inflater, new String(chars).intern());
-        MenuRegistration.register(this, this);
+        FragmentUiKt.addMenuProvider(this, this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

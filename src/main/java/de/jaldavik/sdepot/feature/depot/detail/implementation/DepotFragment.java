@@ -35,19 +35,20 @@ import app.core.ChipSelectionState;
 import app.core.Checks;
 import app.core.ClassRef;
 import app.core.ComponentInstance;
-import app.core.ComponentResolver;
+import app.core.ComponentDependencyResolver;
+import app.core.LazyRef;
+import de.jaldavik.sdepot.feature.portfolio.implementation.LoginServiceResolver;
 import app.core.ConfigCallback;
 import app.core.ContentItem;
 import app.core.ContentItemAdapter;
 import app.core.Continuation2;
 import app.core.CoroutineSingletons;
 import app.core.DebugMetadata;
-import app.core.DefaultLazy;
 import app.core.Defaults2;
 import app.core.DepotBinding;
 import app.core.DepotCallbackProvider;
 import app.core.DepotEntry;
-import app.core.DepotLoadContext;
+import app.core.SessionCredentials3;
 import app.core.DepotOrder;
 import app.core.DepotRequest3;
 import app.core.DepotAccounts;
@@ -65,7 +66,6 @@ import app.core.Lambda;
 import app.core.LazyImpl;
 import app.core.LazyMode;
 import app.core.ListAdapterBase;
-import app.core.LoadingPresenter;
 import app.core.LoginService;
 import app.core.NavigationHost;
 import app.core.Node;
@@ -100,13 +100,13 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
      * fragment has no arguments bundle.
      */
     public final NavArgsLazy navArgs = new NavArgsLazy<>(ServiceRegistry.wrap(BundleArgs3.class), new ArgumentsLookup(this));
-    public final LazyImpl repository_delegate$delegate;
-    public final DefaultLazy adapter_delegate$delegate;
-    public final LazyImpl client_delegate$delegate;
-    public final LazyImpl navigator_delegate$delegate;
-    public final LazyImpl portfolioService_delegate$delegate;
-    public final LazyImpl dispatcher_delegate$delegate;
-    public final LazyImpl storeProvider_delegate$delegate;
+    public final LazyRef repository_delegate$delegate;
+    public final LazyImpl adapter_delegate$delegate;
+    public final LazyRef client_delegate$delegate;
+    public final LazyRef navigator_delegate$delegate;
+    public final LazyRef portfolioService_delegate$delegate;
+    public final LazyRef dispatcher_delegate$delegate;
+    public final LazyRef storeProvider_delegate$delegate;
     public long depotId;
     public ChipSelectionState loadJob;
     public ChipSelectionState refreshJob;
@@ -142,7 +142,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
         // -1 marks "no depot yet". The real id is taken from the arguments in onCreateView, which
         // runs before onViewCreated uses it.
         this.depotId = -1L;
-        ChipSelectionState.companion.getClass();
+        ChipSelectionState.provider.getClass();
         // Both jobs start in the default state, so reset() is valid even before any coroutine has
         // been launched.
         this.loadJob = ChipSelectionState.Provider2.getDefault();
@@ -210,7 +210,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
             Checks.throwWithMessage(propertyName);
             throw null;
         }
-        List currentContent = (List) currentViewModel.depotList.getValue();
+        List currentContent = (List) currentViewModel.items.getValue();
         // Load only when the list holds no asset entries yet.
         boolean needLoad = true;
         // A null or empty list, or one without any AssetItem, keeps needLoad true. A single
@@ -230,7 +230,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
             Checks.throwWithMessage(propertyName);
             throw null;
         }
-        LiveData depotList = listViewModel.depotList;
+        LiveData depotList = listViewModel.items;
         androidx.lifecycle.LifecycleOwner listOwner = getViewLifecycleOwner();
         final class DepotListObserver extends Lambda implements Transformer {
             public DepotListObserver() {
@@ -241,7 +241,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
             public final Object invoke(Object value) {
                 List items = (List) value;
                 int initMarker = DepotFragment.INIT_MARKER;
-                ListAdapterBase.submitItems((ListAdapterBase) DepotFragment.this.adapter_delegate$delegate.getValue(), items);
+                ListAdapterBase.submitWithDefault((ListAdapterBase) DepotFragment.this.adapter_delegate$delegate.getValue(), items);
                 return Defaults2.INSTANCE;
             }
         }
@@ -267,12 +267,13 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
         ((SwipeRefreshLayout) currentBinding.swipeRefresh).setOnRefreshListener(new PullRefreshListener(this));
         // The portfolio refresh needs all three conditions: the arguments asked for it, the login
         // session is valid, and no asset entries are shown yet.
+        LazyRef loginService = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new LoginServiceResolver(this));
         if (this.shouldRefresh && ((LoginService) loginService.getValue()).isSessionValid() && needLoad) {
             // Any earlier load job is stopped before a new one is started and stored in loadJob.
             this.loadJob.reset();
             // CancelLoadingAction is passed along so a cancel from the loading UI sets cancelled
             // and resets both jobs on this fragment.
-            FlowSource.defaults.collectDefault((ServiceEventListener) this.navigator_delegate$delegate.getValue(),
+            FlowSource.Defaults.collectDefault((ServiceEventListener) this.navigator_delegate$delegate.getValue(),
                     new LoadPortfolioReference((Enableable) this.portfolioService_delegate$delegate.getValue()),
                     new CancelLoadingAction(this));
             // The flag is cleared before the coroutine starts, so onCallbackData and onResult
@@ -396,11 +397,11 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
                         // The load context gets the host activity only when it is a MainActivity;
                         // otherwise null is passed in that slot.
                         MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
-                        DepotLoadContext loadContext = new DepotLoadContext(fragment, fragment, fragment, activity);
+                        SessionCredentials3 loadContext = new SessionCredentials3(fragment, fragment, fragment, activity);
                         // The label is set before the suspending call, so a resumption continues
                         // at the sync step instead of loading the depot again.
                         label = 1;
-                        if (loadViewModel.loadDepot(depotId, loadContext, this) == suspended) {
+                        if (loadViewModel.refreshDepotAssets(depotId, loadContext, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -426,12 +427,12 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
                     // With no references, no loading dialog is shown and no sync runs. The
                     // coroutine goes straight to the reload.
                     if (!references.isEmpty()) {
-                        LoadingPresenter presenter = (Enableable) syncViewModel.loadingPresenter.getValue();
-                        String message = syncViewModel.getStrings().getString(com.jaldavik.mobile.android.invest.R.string.loading_portfolio);
-                        String title = syncViewModel.getStrings().getString(com.jaldavik.mobile.android.invest.R.string.title_portfolio);
+                        Enableable presenter = (Enableable) syncViewModel.progressController.getValue();
+                        String message = syncViewModel.getResourceProvider().getString2(com.jaldavik.mobile.android.invest.R.string.loading_portfolio);
+                        String title = syncViewModel.getResourceProvider().getString2(com.jaldavik.mobile.android.invest.R.string.title_portfolio);
                         DepotType type = DepotAccounts.resolveDepotType(syncViewModel.depot);
                         String accountLabel = syncViewModel.depot.accountLabel;
-                        presenter.show(new DepotRequest3(title, message,
+                        presenter.dispatch(new DepotRequest3(title, message,
                                 new Integer(com.jaldavik.mobile.android.invest.R.string.refresh_dialog_title_default_text),
                                 false, type, accountLabel, 8));
                         syncResult = ((PortfolioSync) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new PortfolioSyncFactory(syncViewModel)).getValue()).sync(references, this);
@@ -478,7 +479,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
             Checks.throwWithMessage(propertyName);
             throw null;
         }
-        LiveData loaded = loadedViewModel.loaded;
+        LiveData loaded = loadedViewModel.refreshFlag;
         androidx.lifecycle.LifecycleOwner loadedOwner = getViewLifecycleOwner();
         final class FlagObserver extends Lambda implements Transformer {
             public FlagObserver() {
@@ -499,7 +500,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
             Checks.throwWithMessage(propertyName);
             throw null;
         }
-        LiveData lastRefresh = refreshViewModel.lastRefresh;
+        LiveData lastRefresh = refreshViewModel.lastUpdate;
         androidx.lifecycle.LifecycleOwner refreshOwner = getViewLifecycleOwner();
         final class DateObserver extends Lambda implements Transformer {
             public DateObserver() {
@@ -527,7 +528,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
         // Besides setting the base-class flag, this hides the navigator each time the state is
         // restored.
         super.onViewStateRestored(savedInstanceState);
-        ((ServiceEventListener) this.navigator_delegate$delegate.getValue()).hide();
+        ((ServiceEventListener) this.navigator_delegate$delegate.getValue()).pause();
     }
 
     /**
@@ -536,7 +537,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
      * binding.
      */
     public final void reloadDepot() {
-        ((Enableable) this.portfolioService_delegate$delegate.getValue()).update(ResetLoadingFlag.INSTANCE);
+        ((Enableable) this.portfolioService_delegate$delegate.getValue()).observe(ResetLoadingFlag.INSTANCE);
         if (getView() != null) {
             DepotBinding currentBinding = this.binding;
             SwipeRefreshLayout refreshLayout = null;
@@ -563,12 +564,12 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
             }
         }
 
-        ((ServiceEventListener) this.navigator_delegate$delegate.getValue()).hide();
+        ((ServiceEventListener) this.navigator_delegate$delegate.getValue()).pause();
     }
 
     @Override
     public final void show(DepotRequest3 request) {
-        ((Enableable) this.portfolioService_delegate$delegate.getValue()).show(request);
+        ((Enableable) this.portfolioService_delegate$delegate.getValue()).dispatch(request);
     }
 
     @Override
@@ -581,8 +582,8 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewModelResolver resolver = (ViewModelResolver) this.storeProvider_delegate$delegate.getValue();
-        DefaultLazy instanceLazy = InstanceHolder.instanceLazy;
-        InstanceHolder holder = ((InstanceHolder.Companion) null).getInstance();
+        LazyImpl instanceLazy = InstanceHolder.instanceLazy;
+        InstanceHolder holder = InstanceHolder.InstanceAccessor.getInstance();
         ClassRef type = ServiceRegistry.wrap(DepotViewModel.class);
         resolver.getClass();
         this.viewModel = (DepotViewModel) ViewModelResolver.createViewModel(type, holder);
@@ -684,7 +685,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
     // Hides the navigator and stops running jobs.
     @Override
     public final void onDestroy() {
-        ((ServiceEventListener) this.navigator_delegate$delegate.getValue()).hide();
+        ((ServiceEventListener) this.navigator_delegate$delegate.getValue()).pause();
         // Both jobs are stopped here, so no coroutine keeps calling back into the fragment after
         // this point.
         this.loadJob.reset();
@@ -713,7 +714,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
             return;
         }
         DepotCallbackProvider provider = new DepotCallbackProvider(requestData, continuation, this, callbackSettings, dispatchers, node);
-        ((ComponentInstance) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ComponentResolver(this, provider)).getValue()).start();
+        ((ComponentInstance) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ComponentDependencyResolver(this, provider)).getValue()).start();
     }
 
     @Override

@@ -184,6 +184,6 @@ public final class LoadPortfolioReference extends EntityKeyRef implements Transf
         Checks.requireNonNullParam(transformer, new String(cs).intern());
         // The call goes to the service captured at construction, not to any service resolved at
         // call time.
-        return ((Enableable) receiver).execute(transformer);
+        return ((Enableable) receiver).subscribe(transformer);
     }
 }

@@ -2,6 +2,7 @@ package de.jaldavik.sdepot.feature.depot.overview.contact;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
+import app.core.Producer;
 import app.core.Lambda;
 import app.core.ResultTask;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -13,7 +14,7 @@ import app.core.ViewModelUtilsKt;
  * Returns the owner's default creation extras when the owner is a d. Any other owner gets
  * CreationExtras.Empty.INSTANCE instead of null.
  */
-public final class DefaultCreationExtrasProvider extends Lambda implements ResultTask {
+public final class DefaultCreationExtrasProvider extends Lambda implements Producer {
     public final ValueProvider3 ownerLazy;
 
     public DefaultCreationExtrasProvider(ValueProvider3 ownerLazy) {

@@ -26,7 +26,7 @@ import app.core.LazyMode;
 import app.core.LoadContactJob;
 import app.core.LongArgs;
 import app.core.NavigationHost;
-import app.core.ProtocolDetailBinding;
+import app.core.DepotContactBinding;
 import app.core.ResultTask;
 import app.core.SecurityHelper;
 import app.core.ServiceRegistry;
@@ -41,7 +41,7 @@ import app.core.ViewModelUtilsKt;
  */
 public final class DepotContactFragment extends Fragment {
     public static final int DEFAULT_FLAG;
-    public ProtocolDetailBinding binding;
+    public DepotContactBinding binding;
     public DepotContacts viewModel;
     /**
      * The arguments are read only when B0 calls args.getValue(). If the fragment has no bundle,
@@ -90,7 +90,7 @@ public final class DepotContactFragment extends Fragment {
         // providers all resolve the owner through this one lazy.
         ValueProvider3 ownerLazy = FintsCodec.createCodec(LazyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         this.viewModel = (DepotContacts) ViewModelUtilsKt.createFactory(this, ServiceRegistry.wrap(DepotContacts.class), new ViewModelStoreProvider(ownerLazy), new DefaultCreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy)).getValue();
-        ProtocolDetailBinding protocolDetailBinding = this.binding;
+        DepotContactBinding protocolDetailBinding = this.binding;
         // binding is assigned only by q0, so B0 depends on q0 having built the view first.
         Checks.checkNotNull(protocolDetailBinding);
         ItemAdapter adapterValue = (ItemAdapter) this.itemAdapter.getValue();
@@ -112,7 +112,7 @@ public final class DepotContactFragment extends Fragment {
             depotContacts.loadingLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new ContactProgressHandler(this)));
             DepotContacts depotContacts2 = this.viewModel;
             if (depotContacts2 != null) {
-                depotContacts2.depotsLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new ContactListCallback(this)));
+                depotContacts2.itemsLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new ContactListCallback(this)));
                 DepotContacts depotContacts3 = this.viewModel;
                 if (depotContacts3 != null) {
                     // The timestamp is copied from the arguments on every B0, before the loading
@@ -161,7 +161,7 @@ public final class DepotContactFragment extends Fragment {
             i = R.id.progress;
             ProgressBar progressBar = (ProgressBar) AppUtils.findViewInChildren(inflate, R.id.progress);
             if (progressBar != null) {
-                this.binding = new ProtocolDetailBinding((ConstraintLayout) inflate, recyclerView, progressBar);
+                this.binding = new DepotContactBinding((ConstraintLayout) inflate, recyclerView, progressBar);
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 char[] cs1 = new char[12];
                 cs1[10] = (char) (0xfffff9a2 ^ 0xfffff98c);

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.core.Producer;
 import app.core.Checks;
 import app.core.Lambda;
 import app.core.ResultTask;
@@ -15,7 +16,7 @@ import app.core.ViewModelUtilsKt;
  * Picks the view model factory. The owner's default factory is used when the owner is a d and
  * provides one.
  */
-public final class FactoryProvider extends Lambda implements ResultTask {
+public final class FactoryProvider extends Lambda implements Producer {
     public final Fragment fragment;
     public final ValueProvider3 ownerLazy;
 

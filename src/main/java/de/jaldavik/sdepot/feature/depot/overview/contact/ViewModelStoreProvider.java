@@ -2,10 +2,11 @@ package de.jaldavik.sdepot.feature.depot.overview.contact;
 
 import app.core.Lambda;
 import app.core.ResultTask;
+import app.core.Producer;
 import app.core.ValueProvider3;
 import app.core.ViewModelUtilsKt;
 
-public final class ViewModelStoreProvider extends Lambda implements ResultTask {
+public final class ViewModelStoreProvider extends Lambda implements Producer {
     public final ValueProvider3 ownerLazy;
 
     public ViewModelStoreProvider(ValueProvider3 ownerLazy) {

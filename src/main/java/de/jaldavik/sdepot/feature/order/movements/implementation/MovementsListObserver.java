@@ -20,7 +20,7 @@ public final class MovementsListObserver
     }
 
     @Override
-    public final Initializer2<?> getAdapterFunctionDelegate() {
+    public final Initializer2<?> createAdapter() {
         return this.callback;
     }
 
@@ -34,7 +34,7 @@ public final class MovementsListObserver
         if (other instanceof Callback6
             && other instanceof AdapterProvider) {
             Initializer2 delegate =
-                ((AdapterProvider) other).getAdapterFunctionDelegate();
+                ((AdapterProvider) other).createAdapter();
             result = Checks.nullSafeEquals(callback, delegate);
         }
 

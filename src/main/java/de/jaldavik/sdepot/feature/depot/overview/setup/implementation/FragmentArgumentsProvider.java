@@ -60,7 +60,7 @@ public final class FragmentArgumentsProvider extends Lambda implements ResultTas
         cs1[9] = (char) (cs1[6] ^ 0x55);
         // The message puts the fragment between two fixed pieces of text, so the failure names the
         // fragment that was created without arguments.
-        final String message = ConcatUtils.concat(prefix, fragment, new String(cs1).intern());
+        final String message = ConcatUtils.concatFragment(prefix, fragment, new String(cs1).intern());
         throw new IllegalStateException(message);
     }
 }

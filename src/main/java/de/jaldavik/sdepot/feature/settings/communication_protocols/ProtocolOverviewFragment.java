@@ -17,14 +17,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils2;
 import androidx.preference.PreferenceFragmentCompat;
 import app.core.Checks;
-import app.core.CreationExtrasProducer;
+import app.core.ActivityOwnerSupplier;
 import app.core.DepotSummaryViewModel;
 import app.core.EnumLabelsKt;
 import app.core.IterableSizes;
 import app.core.ProtocolPreferenceListener;
 import app.core.ServiceRegistry;
 import app.core.SessionEntry;
-import app.core.ViewModelFactoryProducer;
+import app.core.ActivityDefaultFactoryProvider;
 import app.core.ViewModelStoreProducer;
 
 /**
@@ -35,7 +35,7 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
 
     @Override
     public final void onCreatePreferences(android.os.Bundle savedInstanceState, String s) {
-        Context context = Z.a;
+        Context context = getPreferenceManager().getContext();
         char[] cs = new char[15];
         cs[1] = (char) (0xffffe7b5 ^ 0xffffe7d0);
         cs[7] = (char) (cs[1] ^ 0);
@@ -55,16 +55,16 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
         // Stops here if the preference manager has no context, before any preference is created
         // with it.
         Checks.checkNotNullNamed(context, new String(cs).intern());
-        PreferenceManager preferenceManager = Z;
+        PreferenceManager preferenceManager = getPreferenceManager();
         preferenceManager.getClass();
         PreferenceScreen preferenceScreen = new PreferenceScreen(context, null);
-        preferenceScreen.q(preferenceManager);
+        preferenceScreen = preferenceManager.createPreferenceScreen(context);
         FragmentActivity activity = requireActivity();
-        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(activity);
+        ActivityDefaultFactoryProvider factoryProducer = new ActivityDefaultFactoryProvider(activity);
         // Store, factory and extras all come from the host activity, so both lists are read from
         // the view model instance shared at activity scope, not one owned by this fragment.
         ViewModelLazy viewModelLazy = new ViewModelLazy<>(ServiceRegistry.wrap(DepotSummaryViewModel.class),
-                new ViewModelStoreProducer(activity), factoryProducer, new CreationExtrasProducer(activity));
+                new ViewModelStoreProducer(activity), factoryProducer, new ActivityOwnerSupplier(activity));
         PreferenceCategory preferenceCategory = new PreferenceCategory(context, null);
         char[] cs1 = new char[14];
         cs1[0] = (char) (0xffffd153 ^ 0xffffd120);
@@ -82,7 +82,7 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
         cs1[11] = (char) (cs1[5] ^ 0x30);
         cs1[8] = (char) (cs1[2] ^ 0);
         preferenceCategory.setKey(new String(cs1).intern());
-        preferenceCategory.E(getString(R.string.protocol_header_depot_setup));
+        preferenceCategory.setTitle(getString(R.string.protocol_header_depot_setup));
         preferenceScreen.addPreference(preferenceCategory);
         List<SessionEntry> setupEntries = ((DepotSummaryViewModel) viewModelLazy.getValue()).getSecondarySummaries();
 
@@ -100,8 +100,8 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
             cs2[7] = (char) (cs2[6] ^ 5);
             cs2[2] = (char) (cs2[7] ^ 0x2f);
             preference.setKey(new String(cs2).intern());
-            preference.E(getString(R.string.protocol_overview_no_setups_title));
-            preference.a0 = false;
+            preference.setTitle(getString(R.string.protocol_overview_no_setups_title));
+            preference.setIconSpaceReserved(false);
             preference.setLayoutResource(R.layout.preference_layout_custom);
             preferenceCategory.addPreference(preference);
         } else {
@@ -138,7 +138,7 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
         cs2[5] = (char) (cs2[15] ^ 0x11);
         cs2[2] = (char) (cs2[11] ^ 0x1f);
         preferenceCategory2.setKey(new String(cs2).intern());
-        preferenceCategory2.E(getString(R.string.protocol_header_last_sessions));
+        preferenceCategory2.setTitle(getString(R.string.protocol_header_last_sessions));
         preferenceScreen.addPreference(preferenceCategory2);
         List<SessionEntry> recentEntries = ((DepotSummaryViewModel) viewModelLazy.getValue()).getSummaries();
 
@@ -161,8 +161,8 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
             cs3[9] = (char) (cs3[1] ^ 1);
             cs3[3] = (char) (cs3[10] ^ 0);
             preference.setKey(new String(cs3).intern());
-            preference.a0 = false;
-            preference.E(getString(R.string.protocol_overview_no_sessions_title));
+            preference.setIconSpaceReserved(false);
+            preference.setTitle(getString(R.string.protocol_overview_no_sessions_title));
             preferenceCategory2.addPreference(preference);
         } else {
 
@@ -175,7 +175,7 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
 
         // The screen is handed over only after both categories are filled, so it never appears
         // half built.
-        Q0(preferenceScreen);
+        setPreferenceScreen(preferenceScreen);
     }
 
     /**
@@ -190,17 +190,17 @@ public final class ProtocolOverviewFragment extends PreferenceFragmentCompat {
 
         for (final Object obj : entries) {
             SessionEntry entry = (SessionEntry) obj;
-            Preference preference = new Preference(Z.a, null);
+            Preference preference = new Preference(getPreferenceManager().getContext(), null);
             preference.setWidgetLayoutResource(R.layout.preference_chevron_widget);
             preference.setLayoutResource(R.layout.preference_layout_custom);
-            preference.C(entry.name);
+            preference.setSummary(entry.name);
 
             // The timestamp is formatted once and placed into the protocol_session_from text as
             // its only argument.
             String label = AppUtils2.formatMillis(entry.timestamp);
 
             preference.setTitle(getString(R.string.protocol_session_from, new Object[]{label}));
-            preference.a0 = false;
+            preference.setIconSpaceReserved(false);
             preference.setOnPreferenceClickListener(new ProtocolPreferenceListener(entry.name, EnumLabelsKt.getLabel(entry.value), entry.timestamp
             , this));
             res.add(preference);

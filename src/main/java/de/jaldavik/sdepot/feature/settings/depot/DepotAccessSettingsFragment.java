@@ -19,6 +19,7 @@ import app.core.Checks;
 import app.core.DepotRepository;
 import app.core.FintsCodec;
 import app.core.ItemAdapter2;
+import app.core.MessageQueue;
 import app.core.LazyMode;
 import app.core.ListUtils;
 import app.core.SecurityHelper;
@@ -40,11 +41,11 @@ public final class DepotAccessSettingsFragment extends Fragment {
         // The repository is resolved through a synchronized lazy on each call, and its accesses
         // are handed to the adapter as an ArrayList.
         ArrayList items = ListUtils.toArrayList(((DepotRepository) FintsCodec.createCodec(LazyMode.SYNCHRONIZED,
-                new DepotAccessProvider(this)).getValue()).getDepotAccesses());
+                new DepotAccessProvider(this)).getValue()).getAll());
         Triple vb = binding;
         // Throws if the view was already destroyed and binding cleared.
         Checks.checkNotNull(vb);
-        ((RecyclerView) vb.second).setAdapter(new ItemAdapter2(items, SecurityHelper.findNavController(this)));
+        ((RecyclerView) vb.second).setAdapter(new ItemAdapter2(items, new MessageQueue(androidx.navigation.fragment.NavHostFragment.findNavController(this))));
     }
 
     @Override
