@@ -57,7 +57,7 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
       final HandledFailure handledFailure = (HandledFailure) state;
       // A failure state goes to onCancelled with its handled flag; any other state is treated as
       // the success value.
-      onCancelled(handledFailure.cause, HandledFailure.HANDLED.get(handledFailure) != 0);
+      onCancelled(handledFailure.cause, HandledFailure.HANDLED_UPDATER.get(handledFailure) != 0);
     } else {
       l0((T) state);
     }
@@ -107,17 +107,17 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
               Context2 currentContext = context;
               // Start 4 runs the block right away on the calling thread, with this context's
               // thread state installed.
-              Object oldState = ThreadContextState.update(currentContext, null);
+              Object oldState = ThreadContext.updateThreadContext(currentContext, null);
               try {
-                FunctionArity.check(2, block);
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.apply(receiver, this);
               } finally {
                 // The thread state is restored in finally, so it is put back even when the block
                 // throws.
-                ThreadContextState.restore(currentContext, oldState);
+                ThreadContext.restoreThreadContext(currentContext, oldState);
               }
             } catch (Throwable e) {
-              result = ResultFailures.exceptionOf(e);
+              result = FintsCodec.createFailure(e);
               break completed;
             }
             // A suspended block will resume later by itself, so it must not be completed here.
@@ -136,18 +136,18 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
           cs[4] = (char) (cs[3] ^ 0x1a);
           // Start 3 creates the handler and resumes it directly, without a dispatcher.
           Checks.requireNonNullParam(block, new String(cs).intern());
-          Bits.unwrapDelegate(Bits.createHandler(receiver, this, block))
+          CommonUtils.intercepted(CommonUtils.createHandler(receiver, this, block))
               .resumeWith(Defaults2.INSTANCE);
         }
       }
     } else {
       try {
-        NoCookieJar.dispatchResume(Bits.unwrapDelegate(Bits.createHandler(receiver,
+        NoCookieJar.dispatchResume(CommonUtils.intercepted(CommonUtils.createHandler(receiver,
             this, block)), Defaults2.INSTANCE, null);
       } catch (Throwable e) {
         // Start 1 dispatches the handler. If that throws, the coroutine completes with the failure
         // and the exception is still rethrown.
-        resumeWith(ResultFailures.exceptionOf(e));
+        resumeWith(FintsCodec.createFailure(e));
         throw e;
       }
     }

@@ -222,7 +222,7 @@ public final class ApiConnectionManager implements Handler.Callback {
      * never on the caller's.
      */
     public ApiConnectionManager(Context context, Looper gmsLooper) {
-        this.availability = ServicesErrorHelper.INSTANCE2;
+        this.availability = ServicesErrorHelper.INSTANCE;
         this.context = context;
 
         ClientHandlerParams clientHandler = new ClientHandlerParams(gmsLooper, this);
@@ -1083,14 +1083,14 @@ public final class ApiConnectionManager implements Handler.Callback {
                     manager.handler.removeMessages(16, timeoutRecord);
 
                     ExpiringToken token = timeoutRecord.qualifier;
-                    LinkedList<PendingRequest> queue = client.queue;
+                    LinkedList<SourceBase> queue = client.queue;
                     int size = queue.size();
                     // Matching requests are collected first and removed afterwards, because
                     // removing from the LinkedList during the for-each would throw
                     // ConcurrentModificationException.
                     ArrayList matched = new ArrayList(size);
 
-                    for (PendingRequest req : queue) {
+                    for (SourceBase req : queue) {
                         // Only ResourceSource requests whose resolved token array contains the
                         // record's token fail. Other requests, and those resolving to null, stay
                         // queued.
@@ -1112,11 +1112,11 @@ public final class ApiConnectionManager implements Handler.Callback {
                     }
 
                     for (int idx = 0, total = matched.size(); idx < total; ++idx) {
-                        PendingRequest r = (PendingRequest) matched.get(idx);
+                        SourceBase r = (SourceBase) matched.get(idx);
                         queue.remove(r);
                         // Each matched request fails with an UnsupportedTokenException that
                         // carries the token.
-                        r.fail(new UnsupportedTokenException(token));
+                        r.failWithException(new UnsupportedTokenException(token));
                     }
                 }
                 return true;

@@ -856,7 +856,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
             // feature shows up.
             return false;
         } else {
-            resourceSource.failWithException(new ExpiryFailure(missing));
+            resourceSource.failWithException(new UnsupportedTokenException(missing));
             return true;
         }
     }

@@ -317,7 +317,7 @@ public final class AssetPackUpdateManager {
                         }
                     }
                 }
-                PackStateData assetPackState = AssetPackState.a(bundle, (String) stringArrayList.get(0), packSettings, CryptoUtils2.DEFAULT_INSTANCE);
+                AssetPackStateImpl assetPackState = packStateOf(bundle, (String) stringArrayList.get(0), packSettings);
                 char[] stateBuffer = new char[47];
                 stateBuffer[15] = (char) (0xffff89a1 ^ 0xffff89d8);
                 stateBuffer[33] = (char) (stateBuffer[15] ^ 0x57);
@@ -495,5 +495,33 @@ public final class AssetPackUpdateManager {
                 this.stateReceiver = null;
             }
         }
+    }
+
+    /**
+     * The state of one pack read from a state bundle of the asset service; its keys carry the pack
+     * name after a colon. The transfer progress per pack is kept in the registry so it never goes
+     * back while a download is running.
+     */
+    public static AssetPackStateImpl packStateOf(Bundle bundle, String packName, Registry3 registry) {
+        int status = bundle.getInt("status:" + packName);
+        int errorCode = bundle.getInt("error_code:" + packName);
+        long bytesDownloaded = bundle.getLong("bytes_downloaded:" + packName);
+        long totalBytes = bundle.getLong("total_bytes_to_download:" + packName);
+        int updateAvailability = bundle.getInt("update_availability:" + packName);
+        double fraction = totalBytes > 0 ? (double) bytesDownloaded / (double) totalBytes : 0.0;
+        synchronized (registry.entries) {
+            Object stored = registry.entries.get(packName);
+            if (status == 2 && stored instanceof Double && (Double) stored > fraction) {
+                fraction = (Double) stored;
+            }
+            // A finished, failed or cancelled pack starts from zero on its next download.
+            if (status == 2 || status == 3) {
+                registry.entries.put(packName, fraction);
+            } else {
+                registry.entries.remove(packName);
+            }
+        }
+        int transferProgress = (int) Math.round(Math.min(1.0, fraction) * 100.0);
+        return new AssetPackStateImpl(packName, status, errorCode, bytesDownloaded, totalBytes, transferProgress, updateAvailability);
     }
 }

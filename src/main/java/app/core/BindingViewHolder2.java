@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Keeps the binding for bindItem and getBinding; both constructor arguments also go to the
  * superclass.
  */
-public final class BindingViewHolder2 extends ViewHolderBase {
+public final class BindingViewHolder2 extends BindingLifecycleObserver {
     public final ViewDataBinding binding6;
 
     public BindingViewHolder2(ViewDataBinding binding6, androidx.fragment.app.FragmentManager lifecycleOwner) {

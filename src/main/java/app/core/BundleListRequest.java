@@ -49,7 +49,7 @@ public final class BundleListRequest extends SafeRunnable {
         try {
             // The callback is wrapped in a ListenerStub bound to this client, so results come back
             // through that stub.
-            serviceClient.serviceManager.service.fetchBundles(serviceClient.packageName, bundles, ServiceClient.defaultBundle(), new ListenerStub<>(serviceClient, this.callback));
+            serviceClient.primaryClient.service.notifyChildrenChanged(serviceClient.packageName, bundles, ServiceClient.defaultBundle(), new BundleCallback<>(serviceClient, this.callback));
         } catch (RemoteException e) {
             TaggedLogger log = ServiceClient.log;
             Object[] args = new Object[]{list};

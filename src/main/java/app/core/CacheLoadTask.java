@@ -133,13 +133,13 @@ public final class CacheLoadTask implements Runnable {
                 // Each listener is flushed right after it is added. The ViewWrapper dispatcher is
                 // registered before the CompletionNotifier, and each uses its own executor from
                 // the provider.
-                createPage.listeners.add(dispatcher);
-                createPage.flushListeners();
+                createPage.callbacks.enqueue(dispatcher);
+                createPage.notifyCompleted();
                 Executor executor2 = syncManager.executorProvider.get();
                 KeyInfoCodec converterA = KeyInfoCodec.converterA;
                 CompletionNotifier notifier = new CompletionNotifier<>(executor2, converterA);
-                createPage.listeners.add(notifier);
-                createPage.flushListeners();
+                createPage.callbacks.enqueue(notifier);
+                createPage.notifyCompleted();
                 return;
             }
         }

@@ -1,13 +1,13 @@
 package app.core;
 
 public final class CategoryItem implements IndexedSource {
-    public final PriceBreakdown source;
+    public final PriceBreakdown breakdown;
     public final boolean isLocal;
     public final DepotCategory category;
 
     public CategoryItem(final PriceBreakdown source,
             final boolean isLocal) {
-        this.source = source;
+        this.breakdown = source;
         this.isLocal = isLocal;
         // The category is always PRICE_BREAKDOWN, so getIndex depends on that constant's ordinal.
         // Reordering DepotCategory changes the index.

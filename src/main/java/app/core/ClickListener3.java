@@ -166,7 +166,7 @@ public final class ClickListener3 implements View.OnClickListener {
             // Prompt callbacks are posted to the activity's main looper, so the callback can touch
             // views.
             Looper mainLooper = setupFragment.requireActivity().getMainLooper();
-            HandlerExecutor executor = new HandlerExecutor(new Handler(mainLooper));
+            java.util.concurrent.Executor executor = androidx.core.os.ExecutorCompat.create(new Handler(mainLooper));
             BiometricPrompt prompt = new BiometricPrompt(hostActivity, executor, callback);
 
             // Any exception while building the prompt or the cipher shows an error dialog and
@@ -194,21 +194,21 @@ public final class ClickListener3 implements View.OnClickListener {
             DeviceAccessProvider accessProvider = new DeviceAccessProvider(accessFragment);
             // SYNCHRONIZED creates the dialog source once and shares it between the coroutine
             // below and the status callback.
-            ValueProvider3 dialogProvider = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, accessProvider);
-            LazyFactory.launch(AppUtils.getLifecycleScope(accessFragment.getViewLifecycleOwner()), null, 0, new DeviceRegistrationCoroutine2(accessFragment, dialogProvider, null), 3);
+            LazyRef dialogProvider = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, accessProvider);
+            LazyFactory.launch(AppUtils.lifecycleScopeOf(accessFragment.getViewLifecycleOwner()), null, 0, new DeviceRegistrationCoroutine2(accessFragment, dialogProvider, null), 3);
             DeviceAccessViewModel accessViewModel = (DeviceAccessViewModel)accessFragment.depotViewModel.getValue();
             MainActivity mainActivity = (MainActivity)accessFragment.requireActivity();
-            Credentials2 credentials = accessFragment.deviceAdapter;
+            Credentials2 credentials = accessFragment.credentials;
             // Without credentials only the first coroutine starts; no registration runs and no
             // dialog appears.
             if (credentials != null) {
                long timestamp = credentials.timestamp;
                accessViewModel.getClass();
-               NavigatorHolder registrationJob = LazyFactory.launch(SecurityHelper.getCachedValue(accessViewModel), SharedDefaults.defaultFactory, 0, new RegisterDeviceContinuation(accessViewModel, accessFragment, mainActivity, accessFragment, timestamp, null), 2);
+               CoroutineJob registrationJob = LazyFactory.launch(SecurityHelper.getCachedValue(accessViewModel), SharedDefaults.defaultFactory, 0, new RegisterDeviceContinuation(accessViewModel, accessFragment, mainActivity, accessFragment, timestamp, null), 2);
                FlowSource dialogSource = (FlowSource)dialogProvider.getValue();
                Context accessContext = accessFragment.requireContext();
                String title = accessContext.getString(R.string.device_identification_refresh_dialog_title);
-               Credentials2 currentCredentials = accessFragment.deviceAdapter;
+               Credentials2 currentCredentials = accessFragment.credentials;
                // By this point registration has already been launched; the status dialog is only
                // shown when a username is present.
                if (currentCredentials != null) {
@@ -229,18 +229,18 @@ public final class ClickListener3 implements View.OnClickListener {
             DialogFragment headerDialog = (PortfolioHeaderInfoFragment)this.target;
             int headerFlag = PortfolioHeaderInfoFragment.ZERO;
             Checks.requireNonNullParam(headerDialog, decoded);
-            headerDialog.dismissInternal(false, false);
+            headerDialog.dismiss();
             return;
          case 5:
             DepotAccessSettingsDetailFragment settingsFragment = (DepotAccessSettingsDetailFragment)this.target;
             int defaultPhase = DepotAccessSettingsDetailFragment.DEFAULT_PHASE;
             Checks.requireNonNullParam(settingsFragment, decoded);
-            ProviderSource providerSource = new ProviderSource(settingsFragment);
+            DepotAccessFragmentFactory providerSource = new DepotAccessFragmentFactory(settingsFragment);
             // PUBLICATION lets racing threads each compute a value but keeps the first; one
             // ownerProvider feeds the scope, store owner and store provider, so all three resolve
             // the same owner.
             ValueProvider3 ownerProvider = FintsCodec.createCodec(LazyMode.PUBLICATION, new LazyProvider(providerSource));
-            androidx.lifecycle.ViewModelLazy renameViewModel = ViewModelUtilsKt.createFactory(settingsFragment, ServiceRegistry.wrap(DepotServiceLocator.class), new ScopeOwnerSupplier(ownerProvider), new ViewModelStoreOwnerSupplier(ownerProvider), new DepotAccessViewModelStoreProvider(settingsFragment, ownerProvider));
+            androidx.lifecycle.ViewModelLazy renameViewModel = ViewModelUtilsKt.createFactory(settingsFragment, ServiceRegistry.wrap(DepotServiceLocator.class), new ScopeOwnerSupplier(ownerProvider), new ActivityViewModelLookup(ownerProvider), new DepotAccessViewModelStoreProvider(settingsFragment, ownerProvider));
             TextView nameView = settingsFragment.depotNameView;
             CharSequence depotName;
             String checkText;
@@ -264,7 +264,7 @@ public final class ClickListener3 implements View.OnClickListener {
                Context dialogContext = settingsFragment.requireContext();
                MaterialAlertBuilder dialogBuilder = new MaterialAlertBuilder(dialogContext);
                dialogBuilder.setTitle(R.string.fragment_depot_access_settings_rename_depot_title);
-               dialogBuilder.alertParams.view = (ConstraintLayout)binding.state;
+               dialogBuilder.setView((ConstraintLayout)binding.state);
                dialogBuilder.setNegativeButton(R.string.fragment_depot_access_settings_rename_depot_save, new PositiveClickListener(input, renameViewModel, 0));
                dialogBuilder.setPositiveButton(R.string.fragment_depot_access_settings_rename_depot_cancel, null);
                dialogBuilder.show();

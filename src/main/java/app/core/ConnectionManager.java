@@ -157,4 +157,23 @@ public final class ConnectionManager extends SubscriptionManager {
         }
         return bound;
     }
+
+    @Override
+    public final void unregister(LaunchRequest request, ClientServiceConnection listener, String tag) {
+        synchronized (this.connections) {
+            ListenerSet listenerSet = (ListenerSet) this.connections.get(request);
+            if (listenerSet == null) {
+                throw new IllegalStateException("Nonexistent connection status for service config: " + request);
+            }
+            if (!listenerSet.listeners.containsKey(listener)) {
+                throw new IllegalStateException("Trying to unbind a GmsServiceConnection  that was not bound before.  config=" + request);
+            }
+            listenerSet.listeners.remove(listener);
+            // The last listener gone: the connection is released after timeoutMs unless another
+            // listener registers first (register removes message 0).
+            if (listenerSet.listeners.isEmpty()) {
+                this.handler.sendMessageDelayed(this.handler.obtainMessage(0, request), this.timeoutMs);
+            }
+        }
+    }
 }

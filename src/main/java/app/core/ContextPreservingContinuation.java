@@ -1,7 +1,7 @@
 package app.core;
 
 // Keeps the thread context that was active before this continuation, so it can be restored on resume.
-public final class ContextPreservingContinuation<T> extends Continuation<T> {
+public final class ContextPreservingContinuation<T> extends ScopeContinuation<T> {
    /**
     * The holder is per thread and is removed after use, so a pooled thread does not carry a stale
     * pair into a later resume.
@@ -12,7 +12,7 @@ public final class ContextPreservingContinuation<T> extends Continuation<T> {
    public ContextPreservingContinuation(Continuation2 delegate, Context2 context) {
       // Adds ContextElement2 only when it is missing, so the element never appears twice.
       super(delegate, context.getElement(ContextElement2.instance) == null ? context.plus(ContextElement2.instance) : context);
-      if (!(delegate.getContext().getElement(TaskHandlerContract.Factory.instance) instanceof ContinuationInterceptor)) {
+      if (!(delegate.getContext().getElement(TaskHandlerContract.Factory.instance) instanceof Dispatcher2)) {
          // Updating and then immediately restoring captures the previous state without leaving the
          // context changed. That state is stored for resumeWith.
          Object oldState = ThreadContext.updateThreadContext(context, null);
@@ -45,7 +45,7 @@ public final class ContextPreservingContinuation<T> extends Continuation<T> {
       if (this.threadLocalIsSet) {
          Pair2 pair = this.contextHolder.get();
          if (pair != null) {
-            ThreadContext.restoreThreadContext((Context2)pair.context, pair.value);
+            ThreadContext.restoreThreadContext((Context2)pair.first, pair.second);
          }
 
          this.contextHolder.remove();

@@ -17,7 +17,7 @@ public final class CoroutineRunner<T> extends DeferredJob<T> {
       // error is rethrown to the caller.
       try {
          Defaults2 unit = Defaults2.INSTANCE;
-         NoCookieJar.dispatchResume(CommonUtils.unwrapDelegate(continuation), unit, null);
+         NoCookieJar.dispatchResume(CommonUtils.intercepted(continuation), unit, null);
       } catch (Throwable e) {
          this.completeExceptionally(FintsCodec.createFailure(e));
          throw e;

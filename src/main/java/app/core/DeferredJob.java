@@ -6,7 +6,7 @@ package app.core;
 public class DeferredJob<T> extends AbstractCoroutine<T> implements Awaitable<T> {
 
    @Override
-   public final Object await(Continuation<? super T> continuation) {
+   public final Object await(Continuation2<? super T> continuation) {
       try {
          Object result;
          // The state is read again on each pass. A finished state returns at once and an
@@ -14,10 +14,10 @@ public class DeferredJob<T> extends AbstractCoroutine<T> implements Awaitable<T>
          while (true) {
             Object state = getState();
             if (!(state instanceof IncompleteState)) {
-               if (state instanceof CompletedExceptionally) {
-                  throw ((CompletedExceptionally) state).cause;
+               if (state instanceof HandledFailure) {
+                  throw ((HandledFailure) state).cause;
                }
-               result = StateUtils.unboxState(state);
+               result = JobSupport.unboxState(state);
                break;
             }
             // Retry until the job could be started or is already running
@@ -26,9 +26,9 @@ public class DeferredJob<T> extends AbstractCoroutine<T> implements Awaitable<T>
             }
             // Suspends until completion. A cancellation disposes the completion handle, so a
             // cancelled waiter is not resumed later.
-            JobBase.AwaitContinuation awaitContinuation = new JobBase.AwaitContinuation<>(ContinuationUtils.intercepted(continuation), this);
+            JobSupport.AwaitContinuation awaitContinuation = new JobSupport.AwaitContinuation<>(CommonUtils.intercepted(continuation), this);
             awaitContinuation.initCancellability();
-            DisposableHandle handle = invokeOnCompletion(false, true, new ResumeAwaitOnCompletion<>(awaitContinuation));
+            Action2 handle = invokeOnCompletion(false, true, new ResumeAwaitOnCompletion<>(awaitContinuation));
             awaitContinuation.invokeOnCancellation(new DisposeOnCancel(handle));
             result = awaitContinuation.getResult();
             SuspendState suspended = SuspendState.SUSPENDED;
@@ -41,8 +41,8 @@ public class DeferredJob<T> extends AbstractCoroutine<T> implements Awaitable<T>
       }
    }
 
-   protected DeferredJob() {
-      super(null, false);
+   public DeferredJob(Context2 context, boolean active) {
+      super(context, active);
    }
 
    // Rethrows any throwable without declaring it

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public final class DependencyHolder extends androidx.lifecycle.ViewModel implements KoinHost {
+public final class DependencyHolder extends ScopedObjectCache implements KoinHost {
     public final ValueProvider3 accountLookup;
     public final ValueProvider3 investmentLookup;
     public final ChangeNotifyingLiveData<ArrayList<Versioned>> pendingItems;

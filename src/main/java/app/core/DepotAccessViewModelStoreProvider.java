@@ -11,7 +11,7 @@ import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragme
  * Supplies a ViewModelProvider.Factory. It prefers the store owner's default factory and falls
  * back to the fragment's.
  */
-public final class DepotAccessViewModelStoreProvider extends Lambda implements ResultTask {
+public final class DepotAccessViewModelStoreProvider extends Lambda implements Producer {
     public final Fragment fragment;
     public final ValueProvider3 storeOwner;
 

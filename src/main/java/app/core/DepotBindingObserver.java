@@ -14,7 +14,7 @@ import java.util.Arrays;
  * One holder class with two behaviours chosen by mode: 0 attaches a SerialKindHolder's owner to
  * the root view; any other value fills the title from a TypedIntValue count.
  */
-public final class DepotBindingObserver extends ViewHolderBase {
+public final class DepotBindingObserver extends BindingLifecycleObserver {
     public final ViewDataBinding binding14;
     public final int mode;
 
@@ -63,14 +63,14 @@ public final class DepotBindingObserver extends ViewHolderBase {
     }
 
     @Override
-    public final void bindItem(Diff ss) {
+    public final void bindItem(IndexedSource ss) {
         // Both cases cast to BindableItem; any other Diff throws ClassCastException.
         switch (this.mode) {
             case 0:
-                bindItem((BindableItem) ss);
+                bindItem((ValueMatcher2) ss);
                 return;
             default:
-                bindItem((BindableItem) ss);
+                bindItem((ValueMatcher2) ss);
                 return;
         }
     }
@@ -81,7 +81,7 @@ public final class DepotBindingObserver extends ViewHolderBase {
     }
 
     @Override
-    public final void bindItem(BindableItem item) {
+    public final void bindItem(ValueMatcher2 item) {
         char[] cArr = new char[7];
         cArr[2] = (char) (0x42b1 ^ 0x42df);
         cArr[0] = (char) (cArr[2] ^ 13);

@@ -132,7 +132,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
             pendingCount = 0;
         } else {
             pendingCount = 0;
-            for (Account2 account : (ArrayList<Account2>) pendingAccounts) {
+            for (Invoice account : (ArrayList<Invoice>) pendingAccounts) {
                 // Because of the short-circuit, the increment runs only for drafts. A wrap past
                 // Integer.MAX_VALUE to a negative count throws instead of storing a wrong number.
                 if (account.draft && ++pendingCount < 0) {
@@ -157,11 +157,11 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
             if (!hasNext) {
                 break;
             }
-            Account2 account = (Account2) pendingIterator.next();
+            Invoice account = (Invoice) pendingIterator.next();
             // This mutates the shared account objects, which the filter mapping below reuses after
             // every account has its details.
             account.setDetails(portfolioViewModel.getPortfolioInteractor().loadDetails(account));
-            ArrayList entries = portfolioViewModel.getPortfolioInteractor().getEntries(account.accountId);
+            ArrayList entries = portfolioViewModel.getPortfolioInteractor().getEntries(account.invoiceId);
             AccountRowAction rowAction = new AccountRowAction(portfolioViewModel);
             List<Holding> holdings = account.holdings;
             DepotType type = DepotAccounts.resolveDepotType(account);
@@ -179,13 +179,13 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
 
         int filterCount = CollectionUtils.sizeOrDefault(pendingAccounts, 10);
         ArrayList summaries = new ArrayList<>(filterCount);
-        for (Account2 account : (ArrayList<Account2>) pendingAccounts) {
+        for (Invoice account : (ArrayList<Invoice>) pendingAccounts) {
             summaries.add(PortfolioMappers.toPositionFilter(account,
-                    portfolioViewModel.getPortfolioInteractor().getEntries(account.accountId),
+                    portfolioViewModel.getPortfolioInteractor().getEntries(account.invoiceId),
                     portfolioViewModel.getPortfolioInteractor()));
         }
         ArrayList filters = ListUtils.toArrayList(summaries);
-        AccessRepository repository = portfolioViewModel.getPortfolioInteractor();
+        DepotRepository repository = portfolioViewModel.getPortfolioInteractor();
         char[] paramChars = interactorParamChars(114 - 1642487676 ^ 0xf412eac0);
         // Fails fast on a null interactor, before any filter is read.
         Checks.requireNonNullParam(repository, new String(paramChars).intern());
@@ -385,7 +385,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
         if (portfolioViewModel.getDepotSettings().hasPlanOptions(pendingAccounts)) {
             DepotTypeHolder flagsHolder = new DepotTypeHolder();
             ReloadAction reloadAction = new ReloadAction(portfolioViewModel);
-            StateValue stateValue = new StateValue(reloadAction);
+            StateItem stateValue = new StateItem(reloadAction);
             items.add(flagsHolder);
             items.add(stateValue);
         }
@@ -485,7 +485,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
             // Always 0 here, because the pending list is empty.
             Integer emptyCount = portfolioViewModel.pendingCount;
             items.add(new TypedIntValue(emptyCount));
-            items.add(new EmptyDepotsItem(0));
+            items.add(new ErrorItem(false));
             items.add(new TypedItem());
             ListOps.reorder(items);
         }

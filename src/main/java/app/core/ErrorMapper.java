@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Maps a transaction to an Either holding either a Throwable or a ScreenHost.
+ * Maps a transaction to an Either holding either a Throwable or a PortfolioAnalysisState.
  */
 public interface ErrorMapper {
-    Either<Throwable, ScreenHost> mapError(Transaction txn);
+    Either<Throwable, PortfolioAnalysisState> mapError(Transaction txn);
 }

@@ -12,7 +12,7 @@ public final class EventDispatcher implements ScreenNavigator {
 
    @Override
    public final void presentDialog(
-         final ScreenHost host,
+         final PortfolioAnalysisState host,
          final String title,
          final AnalysisClickAction screen,
          final DismissAction action) {

@@ -11,7 +11,7 @@ public final class ExceptionHandlerDelegate implements ErrorMapper2 {
     }
 
     @Override
-    public final Either<Throwable, ScreenHost> mapError(Transaction transaction) {
+    public final Either<Throwable, PortfolioAnalysisState> mapError(Transaction transaction) {
         return this.delegate.mapError(transaction);
     }
 }

@@ -5,11 +5,11 @@ package app.core;
  * run time, so a handler that cannot take an Either fails only when transform runs.
  */
 public final class ForwardingFunction extends Lambda implements Transformer {
-    public final Transformer<Either<? extends Throwable, ScreenHost>, Defaults2> delegate;
+    public final Transformer<Either<? extends Throwable, PortfolioAnalysisState>, Defaults2> delegate;
 
     public ForwardingFunction(ResponseErrorHandler errorHandler) {
         super(1);
-        this.delegate = (Transformer<Either<? extends Throwable, ScreenHost>, Defaults2>) (Transformer) errorHandler;
+        this.delegate = (Transformer<Either<? extends Throwable, PortfolioAnalysisState>, Defaults2>) (Transformer) errorHandler;
     }
 
     @Override

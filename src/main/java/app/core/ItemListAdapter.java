@@ -55,7 +55,7 @@ public final class ItemListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         char[] cs = new char[6];
         cs[2] = (char) (0x3935 ^ 0x3947);
         cs[3] = (char) (cs[2] ^ 0x17);
@@ -137,10 +137,10 @@ public final class ItemListAdapter extends ListAdapterBase {
         FilteredSequence filtered = new FilteredSequence<>(mapped, false, predicate);
         FilteredSequence.ElementIterator iterator = new FilteredSequence.ElementIterator(filtered);
         // The first element of the filtered sequence, if any, becomes the binding's owner.
-        binding.A((BindingOwner) (iterator.hasNext() ? iterator.next() : null));
+        binding.setLifecycleOwner((androidx.lifecycle.LifecycleOwner) (iterator.hasNext() ? iterator.next() : null));
         // Each category's factory builds its holder from the inflated binding, the host and the
         // shared callbacks.
-        return depotCategory.holderFactory.create(binding, this.host, this.callbacks);
+        return (RecyclerView.ViewHolder) depotCategory.holderFactory.invoke(binding, this.host, this.callbacks);
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class ItemListAdapter extends ListAdapterBase {
         // submission.
         items.add(new CategoryItem(new PriceBreakdown(383, null, null, null, null, null, false, true), true));
         items.add(new TypedIntValue(null));
-        items.add(new ErrorItem(0));
+        items.add(new ErrorItem(false));
         items.add(new TypedItem());
         ListOps.reorder(items);
         submitListWithCallback(items, NoOpAction3.instance);
@@ -183,14 +183,14 @@ public final class ItemListAdapter extends ListAdapterBase {
         if (!empty) {
             if (getCurrentList().size() == 4) {
                 int index = ((IndexedSource) getItem(0)).getIndex();
-                DepotCategory depotCategory = DepotCategory.PRIMARY;
+                DepotCategory depotCategory = DepotCategory.PRICE_BREAKDOWN;
                 if (index == 0 && ((IndexedSource) getItem(1)).getIndex() == 2 && ((IndexedSource) getItem(2)).getIndex() == 5 && ((IndexedSource) getItem(3)).getIndex() == 10) {
                     return z;
                 }
             }
             if (getCurrentList().size() == 3) {
                 int index = ((IndexedSource) getItem(0)).getIndex();
-                DepotCategory depotCategory = DepotCategory.PRIMARY;
+                DepotCategory depotCategory = DepotCategory.PRICE_BREAKDOWN;
                 if (index == 0 && ((IndexedSource) getItem(1)).getIndex() == 6 && ((IndexedSource) getItem(2)).getIndex() == 10) {
                     return z;
                 }

@@ -13,7 +13,7 @@ public interface Job extends Context2.Element {
          * Bit 1 of i replaces z with false, and bit 2 passes true as the second flag. For example,
          * i=3 calls invokeOnCompletion(false, true, continuation), while i=0 passes z and false.
          */
-        public static Action2 invokeOnCompletion(Job job, boolean z, ContinuationImpl1 continuation, int i) {
+        public static Action2 invokeOnCompletion(Job job, boolean z, Transformer<? super Throwable, Defaults2> continuation, int i) {
             return job.invokeOnCompletion((i & 1) != 0 ? false : z, (i & 2) != 0, continuation);
         }
     }

@@ -68,7 +68,7 @@ public final class KeyedResultStore extends DynamicMapSerializer {
                 return;
             } else if (value instanceof DepotMapHolder) {
                 throw LazyFactory.unexpected(ValueMapSerializer.DESCRIPTOR);
-            } else if (value instanceof ElementList) {
+            } else if (value instanceof ElementList2) {
                 throw LazyFactory.unexpected(ItemListSerializer.DESCRIPTOR);
             } else {
                 throw new SdkException();

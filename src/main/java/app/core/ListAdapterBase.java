@@ -2,7 +2,6 @@ package app.core;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -19,7 +18,7 @@ class ListAdapterBase<T extends ValueMatcher2, VH extends RecyclerView.ViewHolde
 
   public ListAdapterBase(DiffCallback diffCallback) {
     this.diffCallback = diffCallback;
-    this.lazyRunner = FintsCodec.createDefaultCodec(new AdapterProvider2(this));
+    this.lazyRunner = FintsCodec.createDefaultCodec(new AdapterProvider2((ListAdapterBase) this));
     this.asyncDiffer = FintsCodec.createDefaultCodec(new AsyncDifferProvider(this));
   }
 
@@ -33,13 +32,13 @@ class ListAdapterBase<T extends ValueMatcher2, VH extends RecyclerView.ViewHolde
 
   @Override
   public int getItemCount() {
-    return ((androidx.recyclerview.widget.AsyncListDiffer) this.asyncDiffer.getValue()).mReadOnlyList.size();
+    return getCurrentList().size();
   }
 
   public final T getItem(int i) {
     // An index outside 0 until getItemCount() throws from get(). A null entry then fails the named
     // check.
-    Object obj = ((androidx.recyclerview.widget.AsyncListDiffer) this.asyncDiffer.getValue()).mReadOnlyList.get(i);
+    Object obj = ((androidx.recyclerview.widget.AsyncListDiffer) this.asyncDiffer.getValue()).getCurrentList().get(i);
     char[] cArr = new char[8];
     cArr[0] = (char)(0xb21 ^ 0xb46);
     cArr[4] = (char)(cArr[0] ^ 0x49);
@@ -54,7 +53,7 @@ class ListAdapterBase<T extends ValueMatcher2, VH extends RecyclerView.ViewHolde
   }
 
   public List<T> getCurrentList() {
-    List list = ((androidx.recyclerview.widget.AsyncListDiffer) this.asyncDiffer.getValue()).mReadOnlyList;
+    List list = ((androidx.recyclerview.widget.AsyncListDiffer) this.asyncDiffer.getValue()).getCurrentList();
     char[] cArr = new char[19];
     cArr[1] = (char)(0x672b ^ 0x674e);
     cArr[12] = (char)(cArr[1] ^ 0x16);
@@ -92,7 +91,7 @@ class ListAdapterBase<T extends ValueMatcher2, VH extends RecyclerView.ViewHolde
         @Override
         public final Object invoke() {
           // Uses i as captured at scheduling time, even if the list changed during the delay j.
-          ListAdapterBase.this.mObservable.d(null, i, 1);
+          ListAdapterBase.this.notifyItemChanged(i);
           return Defaults2.INSTANCE;
         }
       }
@@ -122,36 +121,13 @@ class ListAdapterBase<T extends ValueMatcher2, VH extends RecyclerView.ViewHolde
     List list3 = list == null ? EmptyList.INSTANCE : list;
     List oldList = getCurrentList();
     androidx.recyclerview.widget.AsyncListDiffer value = (androidx.recyclerview.widget.AsyncListDiffer) this.asyncDiffer.getValue();
-    NewsUpdateRunnable commitRunnable = new NewsUpdateRunnable(resultTask, 0);
-    // Raising the generation makes any diff still running for an earlier list stale. Only the
-    // latest submission is committed.
-    value.mMaxScheduledGeneration++;
-    List previousList = value.mList;
-    // Resubmitting the same instance skips all diffing; only the commit callback runs.
-    if (list == previousList) {
-      commitRunnable.run();
-    } else {
-      List previousReadOnly = value.mReadOnlyList;
-      DiffUpdateCallback updateCallback = value.mUpdateCallback;
-      // A null list drops the current list and commits synchronously, with no background work.
-      if (list == null) {
-        int size = previousList.size();
-        value.mList = null;
-        value.mReadOnlyList = Collections.emptyList();
-        updateCallback.onInserted(0, size);
-        value.onCurrentListChanged(previousReadOnly, commitRunnable);
-      } else if (previousList != null) {
-        // Only when both old and new lists exist does work go to the background executor. Here the
-        // commit callback runs later, not synchronously.
-        value.mConfig.mBackgroundThreadExecutor.execute(new androidx.recyclerview.widget.d(value, previousList, list, value.mMaxScheduledGeneration, commitRunnable));
-      } else {
-        // First list after none: stored and wrapped read-only without a diff.
-        value.mList = list;
-        value.mReadOnlyList = Collections.unmodifiableList(list);
-        updateCallback.onMoved(0, list.size());
-        value.onCurrentListChanged(previousReadOnly, commitRunnable);
-      }
-    }
+    Runnable commitRunnable = resultTask::invoke;
+    // The differ raises its generation, so a diff still running for an earlier list goes stale
+    // and only the latest submission is committed. Resubmitting the same instance skips all
+    // diffing and only runs the commit callback; a null list drops the current list at once; the
+    // first list after none is taken without a diff; otherwise the diff runs on the background
+    // executor and the commit callback runs once the result is dispatched.
+    value.submitList(list, commitRunnable);
     // Scrolls only when the list grew. list3 maps null to an empty list, so size() cannot throw.
     if (oldList.size() < list3.size() && !list3.isEmpty()) {
       final class ScrollToLastTask extends Lambda implements ResultTask {
@@ -164,7 +140,7 @@ class ListAdapterBase<T extends ValueMatcher2, VH extends RecyclerView.ViewHolde
           // Uses the last index of the list before this submission. Example: old size 3, new size
           // 5, so index 2.
           int lastIndex = AppUtils2.lastIndex(oldList);
-          ListAdapterBase.this.mObservable.d(null,  lastIndex, 1);
+          ListAdapterBase.this.notifyItemChanged(lastIndex);
           return Defaults2.INSTANCE;
         }
       }

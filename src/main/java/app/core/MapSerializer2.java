@@ -6,6 +6,8 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
 public abstract class MapSerializer2<Key, Value, Collection, Builder extends Map<Key, Value>> extends CollectionSerializer<Map.Entry<? extends Key, ? extends Value>, Collection, Builder> {
     public final KSerializer<Key> keySerializer;
@@ -113,7 +115,7 @@ public abstract class MapSerializer2<Key, Value, Collection, Builder extends Map
                 infixChars[16] = (char) (infixChars[13] ^ 68);
                 infixChars[6] = (char) (infixChars[27] ^ 82);
                 infixChars[19] = (char) (infixChars[25] ^ 23);
-                throw new IllegalArgumentException(MiscUtils.concat(prefix, index, new String(infixChars).intern(), decodeElementIndex).toString());
+                throw new IllegalArgumentException(MiscUtils.joinFields(prefix, index, new String(infixChars).intern(), decodeElementIndex).toString());
             }
         } else {
             decodeElementIndex = index + 1;
@@ -148,9 +150,9 @@ public abstract class MapSerializer2<Key, Value, Collection, Builder extends Map
             Object key = entry.getKey();
             Object value = entry.getValue();
             int valueIndex = index + 1;
-            compositeEncoder.encodeSerializableElement(serialDescriptor, index, this.keySerializer, key);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, index, (KSerializer) this.keySerializer, key);
             int nextIndex = valueIndex + 1;
-            compositeEncoder.encodeSerializableElement(serialDescriptor, valueIndex, this.valueSerializer, value);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, valueIndex, (KSerializer) this.valueSerializer, value);
             index = nextIndex;
         }
         compositeEncoder.endStructure(serialDescriptor);

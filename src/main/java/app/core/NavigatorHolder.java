@@ -1,15 +1,13 @@
 package app.core;
 
-import app.core.w0;
-
-public class NavigatorHolder extends w0<Defaults2> {
+public class NavigatorHolder extends AbstractCoroutine<Defaults2> {
     @Override
     public final boolean U(Throwable th) {
-        ExceptionHandlers.handleException(this.K, th);
+        ExceptionHandlers.handleException(this.context, th);
         return true;
     }
 
-    protected NavigatorHolder() {
-        super(null, false);
+    public NavigatorHolder(Context2 context, boolean active) {
+        super(context, active);
     }
 }

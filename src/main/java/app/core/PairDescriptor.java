@@ -128,8 +128,8 @@ public abstract class PairDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final Identity getKind() {
-        return SelectionMode.SelectionModeMulti.INSTANCE;
+    public final kotlinx.serialization.descriptors.SerialKind getKind() {
+        return kotlinx.serialization.descriptors.StructureKind.MAP.INSTANCE;
     }
 
     @Override

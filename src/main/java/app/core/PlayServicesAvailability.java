@@ -29,7 +29,7 @@ public class PlayServicesAvailability {
 
     static {
         // reading the field makes sure the class is initialized first
-        AtomicBoolean state = InstallChecker.state;
+        AtomicBoolean state = InstallChecker.checked;
         clientVersion = 12451000;
         // Created last in the static block, so clientVersion already holds its value when the
         // shared instance exists.
@@ -1705,7 +1705,7 @@ public class PlayServicesAvailability {
                     try {
                         // The package info is read through the holder's context, but the package
                         // queried is still the caller's own.
-                        ContextHolder holder = SecureStoreHolder.getStore(context);
+                        ContextHolder2 holder = SecureStoreHolder.getStore(context);
                         String packageName = context.getPackageName();
                         // A NameNotFoundException here leaves the last field empty after its
                         // separator has already been written.
@@ -1814,7 +1814,7 @@ public class PlayServicesAvailability {
      */
     public int checkGooglePlayServices(Context context, int minApkVersion) {
         // reading the field makes sure the class is initialized first
-        AtomicBoolean state = InstallChecker.state;
+        AtomicBoolean state = InstallChecker.checked;
         try {
             // This read is only a probe and the string is not used. Any Throwable, including an
             // Error, is logged and the check carries on.
@@ -1839,7 +1839,7 @@ public class PlayServicesAvailability {
                 if (!ConcurrencyState.initialized) {
                     ConcurrencyState.initialized = true;
                     String packageName = context.getPackageName();
-                    ContextHolder holder = SecureStoreHolder.getStore(context);
+                    ContextHolder2 holder = SecureStoreHolder.getStore(context);
                     try {
                         // 128 is GET_META_DATA. Without it metaData comes back null and counter is
                         // never set.

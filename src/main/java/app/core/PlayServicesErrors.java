@@ -1305,7 +1305,7 @@ public final class PlayServicesErrors {
         try {
             // The label is read through the package manager of the context held by
             // SecureStoreHolder's store, not through the caller's context.
-            Context remoteContext = SecureStoreHolder.getStore(context).store;
+            Context remoteContext = SecureStoreHolder.getStore(context).context;
             // Flags 0 request the plain application info. A NullPointerException anywhere in this
             // chain, or a NameNotFoundException, drops to the fallback instead of propagating.
             return remoteContext.getPackageManager().getApplicationLabel(
@@ -1348,8 +1348,8 @@ public final class PlayServicesErrors {
         // happen as one step. The package manager calls also run under the lock, so concurrent
         // callers wait for each other.
         synchronized (resourceCache) {
-            LocaleList locales = ConfigurationLocales.getLocales(context.getResources().getConfiguration());
-            Object localeDefaults = LocaleDefaults.INSTANCE;
+            LocaleList locales = ConfigurationLocales.localesOf(context.getResources().getConfiguration());
+            Object localeDefaults = LocaleList.getDefault();
             // Only the first locale of the list decides whether the cache is still valid.
             Locale locale = locales.get(0);
             // A locale switch empties the cache before the read, so a string resolved for the
@@ -1368,7 +1368,7 @@ public final class PlayServicesErrors {
                 return resourceString;
             }
 
-            int versionCode = VersionInfo.versionCode;
+            int versionCode = PlayServicesAvailability.clientVersion;
             Resources remoteResources = null;
             try {
                 PackageManager packageManager = context.getPackageManager();

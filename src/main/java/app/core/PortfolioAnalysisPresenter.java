@@ -102,7 +102,7 @@ public final class PortfolioAnalysisPresenter extends StateHolder {
         bind(ShowFlagInitializer.INSTANCE, false);
         // This call must stay after the field assignments, because bindState reads resources and
         // navigator.
-        bindState((ScreenHost) ScreenHost.defaultLazy.getValue());
+        bindState((PortfolioAnalysisState) PortfolioAnalysisState.defaultLazy.getValue());
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class PortfolioAnalysisPresenter extends StateHolder {
         this.subscription.reset();
     }
 
-    public final void bindState(ScreenHost screen) {
+    public final void bindState(PortfolioAnalysisState screen) {
         Object[] args = new Object[0];
         // The title resource takes no format arguments, hence the empty array.
         String title = resources.getString2(R.string.portfolio_analysis_title, args);

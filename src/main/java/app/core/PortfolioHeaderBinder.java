@@ -142,7 +142,7 @@ public final class PortfolioHeaderBinder extends BindingLifecycleObserver {
             PriceBreakdown categoryItem = ((CategoryItem) indexedSource).breakdown;
             // A checked item always shows a zero total and ignores its amount. An unchecked item
             // with no amount hides the total entirely (8 is GONE, 0 is VISIBLE).
-            if (categoryItem.isChecked) {
+            if (categoryItem.checked) {
                 totalText.setVisibility(0);
                 BigDecimal zero = BigDecimal.ZERO;
                 char[] cArr = new char[4];
@@ -242,7 +242,7 @@ public final class PortfolioHeaderBinder extends BindingLifecycleObserver {
             String.valueOf(((CategoryItem) indexedSource).isLocal);
             // A checked item hides both the payment text and its icon. Otherwise the icon always
             // shows, and the text shows only when the paid block was filled in above.
-            if (categoryItem.isChecked) {
+            if (categoryItem.checked) {
                 inPaymentText.setVisibility(8);
                 inPaymentIcon.setVisibility(8);
             } else {
@@ -257,7 +257,7 @@ public final class PortfolioHeaderBinder extends BindingLifecycleObserver {
             LinearLayout previousDayContainer = (LinearLayout) getRoot().findViewById(R.id.container_performance_previous_day);
             // The previous-day comparison setting lives in the default shared preferences.
             Context preferencesContext = getRoot().getContext();
-            SharedPreferences sharedPreferences = preferencesContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(preferencesContext), 0);
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(preferencesContext);
             String previousDayKey = getRoot().getContext().getString(R.string.settings_show_compared_performance_to_previous_day_key);
             // The setting defaults to true, so the previous-day comparison shows until the user
             // turns it off.
@@ -268,7 +268,7 @@ public final class PortfolioHeaderBinder extends BindingLifecycleObserver {
             if (discount == null || categoryItem.tax == null || !showPreviousDay) {
                 previousDayContainer.setVisibility(8);
             } else {
-                previousDayView.setPerformance(discount, categoryItem.tax);
+                previousDayView.showPerformance(discount, categoryItem.tax);
                 previousDayContainer.setVisibility(0);
             }
             // Set on every bind, replacing any earlier listener, so a click always uses the latest

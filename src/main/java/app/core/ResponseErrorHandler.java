@@ -24,7 +24,7 @@ public final class ResponseErrorHandler extends LambdaBase implements Transforme
         PortfolioAnalysisPresenter presenter = this.target;
         if (either instanceof Either.Right) {
             // On success the presenter state is replaced with the carried value.
-            presenter.bindState((ScreenHost) ((Either.Right) either).value);
+            presenter.bindState((PortfolioAnalysisState) ((Either.Right) either).value);
         } else if (either instanceof Either.Left) {
             Throwable th = (Throwable) ((Either.Left) either).value;
             char[] cArr2 = new char[6];
@@ -39,7 +39,7 @@ public final class ResponseErrorHandler extends LambdaBase implements Transforme
             ApiException httpError = th instanceof ApiException ? (ApiException) th : null;
             // Only HTTP status codes from 400 up to 510 switch the presenter to the error state
             if (httpError != null && 400 <= httpError.statusCode && httpError.statusCode < 511) {
-                presenter.bindState((ScreenHost) ScreenHost.errorValue.getValue());
+                presenter.bindState((PortfolioAnalysisState) PortfolioAnalysisState.errorValue.getValue());
                 new Event3.HttpError(httpError.statusCode);
                 // A dismissed presenter still gets the error state but does not submit the source
                 // action.

@@ -18,7 +18,7 @@ public final class ResultSerializer implements KSerializer {
      * The descriptor is built once, at class init. It is a closed sealed kind with no child
      * descriptors, and its name comes from decodeChars.
      */
-    public static final SerialDescriptorImpl descriptor = DescriptorFactory.create(new String(decodeChars(2098165397 - 1522052594 - 42)).intern(), kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE, new SerialDescriptor[0], NoOpConsumer.INSTANCE);
+    public static final BuiltSerialDescriptor descriptor = DescriptorFactory.create(new String(decodeChars(2098165397 - 1522052594 - 42)).intern(), kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE, new SerialDescriptor[0], NoOpConsumer.INSTANCE);
 
     /**
      * Only chars[11] reads i, and every other slot is an XOR offset of an earlier slot. Changing i
@@ -81,8 +81,8 @@ public final class ResultSerializer implements KSerializer {
         decoderParam[0] = (char) (decoderParam[2] ^ 7);
         // The decoder is checked before use, so a null fails with the parameter name rather than
         // deep inside the decoding.
-        TypeWrapper.requireNonNullParam(decoder, new String(decoderParam).intern());
-        ServiceMessage element = NoCookieJar.rejectDecoder(decoder).decodeElement();
+        Checks.requireNonNullParam(decoder, new String(decoderParam).intern());
+        ServiceMessage element = NoCookieJar.rejectDecoder(decoder).getRoot();
         // Any decoded element that is not a SerialValue falls through to the exception below.
         if (element instanceof SerialValue) {
             return (SerialValue) element;
@@ -164,23 +164,23 @@ public final class ResultSerializer implements KSerializer {
         encoderParam[4] = (char) (encoderParam[5] ^ 1);
         encoderParam[6] = (char) (encoderParam[1] ^ 0x1c);
         encoderParam[2] = (char) (encoderParam[3] ^ 0xc);
-        TypeWrapper.requireNonNullParam(encoder, new String(encoderParam).intern());
+        Checks.requireNonNullParam(encoder, new String(encoderParam).intern());
         char[] valueParam = new char[5];
         valueParam[4] = (char) (0x5e3e ^ 0x5e5b);
         valueParam[3] = (char) (valueParam[4] ^ 0x10);
         valueParam[2] = (char) (valueParam[4] ^ 9);
         valueParam[1] = (char) (valueParam[2] ^ 0xd);
         valueParam[0] = (char) (valueParam[4] ^ 0x13);
-        TypeWrapper.requireNonNullParam(serialValue, new String(valueParam).intern());
+        Checks.requireNonNullParam(serialValue, new String(valueParam).intern());
         // This call runs before any encoding, for every value.
         NoCookieJar.rejectEncoder(encoder);
         // NullResult is written through the shared NullResult.INSTANCE whatever instance was
         // passed. Every other SerialValue is cast to PrimitiveLiteral, so any other subtype throws
         // here.
         if (serialValue instanceof NullResult) {
-            encoder.f(EmptyObjectSerializer.INSTANCE, NullResult.INSTANCE);
+            encoder.encodeSerializableValue(EmptyObjectSerializer.INSTANCE, kotlinx.serialization.json.JsonNull.INSTANCE);
         } else {
-            encoder.f(ResultValueSerializer.INSTANCE, (PrimitiveLiteral) serialValue);
+            encoder.encodeSerializableValue(ResultValueSerializer.INSTANCE, (PrimitiveLiteral) serialValue);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class ReviewManager implements ActionHandler {
     }
 
     @Override
-    public final void launchFlow(AppCompatActivity fragmentActivity, AppCompatActivity hasLifecycle, ConfigProvider request, Dispatcher2 callback) {
+    public final void handle(AppCompatActivity fragmentActivity, AppCompatActivity hasLifecycle, ConfigProvider request, Dispatcher2 callback) {
         char[] requestName = new char[14];
         requestName[2] = (char) (0x55d ^ 0x52f);
         requestName[0] = (char) (requestName[2] ^ 0x11);
@@ -86,7 +86,7 @@ public final class ReviewManager implements ActionHandler {
 
     public final void enableComponent(HasLifecycle hasLifecycle, Activity activity$ktx) {
         Context applicationContext = activity$ktx.getApplicationContext();
-        int INSTALLED = PlayCoreDialogWrapperActivity.b;
+        PlayCoreDialogWrapperActivity.a(applicationContext);
 
         // Enable the component whose class name is built below
         PackageManager packageManager = applicationContext.getPackageManager();
@@ -103,7 +103,7 @@ public final class ReviewManager implements ActionHandler {
         }
 
         MainHandlerHolder holder = new MainHandlerHolder(new ServiceConnector(appContext));
-        ServiceConnector connector = holder.connector;
+        ServiceConnector connector = holder.events;
 
         TaggedLogger reviewManager = ServiceConnector.serviceKey;
         Object[] obfuscatedPackage = {connector.packageName};
@@ -136,7 +136,7 @@ public final class ReviewManager implements ActionHandler {
 
         TaskCompletionAdapter adapter = new TaskCompletionAdapter();
         RemoteCallTask task = new RemoteCallTask(connector, adapter, adapter, 1);
-        connector.connection.execute(task);
+        connector.connection.bindAndRun(task);
 
         PendingTask appStoreTask = (PendingTask) adapter.task;
         InAppReviewFlow flow = new InAppReviewFlow(this, hasLifecycle, holder, activity$ktx);
@@ -144,7 +144,7 @@ public final class ReviewManager implements ActionHandler {
 
         // Run the flow listener on the main executor once the task completes
         ExecutorListener listener = new ExecutorListener<>(mainExecutor, flow);
-        appStoreTask.callbacks.add(listener);
+        appStoreTask.callbacks.enqueue(listener);
         appStoreTask.notifyCompleted();
     }
 

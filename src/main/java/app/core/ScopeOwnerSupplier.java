@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 /**
  * Supplies the ViewModelStore of the owner that scopeOwner resolves to.
  */
-public final class ScopeOwnerSupplier extends Lambda implements ResultTask {
+public final class ScopeOwnerSupplier extends Lambda implements Producer {
     public final ValueProvider3 scopeOwner;
 
     public ScopeOwnerSupplier(ValueProvider3 value$delegate) {

@@ -40,7 +40,7 @@ public final class SealedItemSerializer implements KSerializer {
         chars[1] = (char) (chars[2] ^ 0x6);
         Checks.requireNonNullParam(decoder, new String(chars).intern());
         // A null decoder fails the check above before NoCookieJar is reached.
-        return NoCookieJar.rejectDecoder(decoder).J();
+        return NoCookieJar.rejectDecoder(decoder).getRoot();
     }
 
     @Override

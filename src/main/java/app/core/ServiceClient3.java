@@ -58,7 +58,7 @@ public abstract class ServiceClient3<T extends IInterface> {
             ConnectionCallbacks connectionCallbacks,
             ControllerBinding connectionFailedListener,
             String callingPackageName) {
-        Object availability = ApiAvailability.instance;
+        Object availability = PlayServicesAvailability.INSTANCE;
         endpointName = null;
         stateLock = new Object();
         remoteLock = new Object();
@@ -266,7 +266,7 @@ public abstract class ServiceClient3<T extends IInterface> {
                                 new String(decodeCharsI(354481568 - 343915115 - 76)).intern() + this.serviceInfo.name
                                         + new String(decodeCharsY(9 - 424330504 ^ 0xff08c555)).intern());
                         int latestGeneration = atomicInteger.get();
-                        ConnectionCallback callback = new ConnectionCallback(this, 16);
+                        ExecutionCallback callback = new ExecutionCallback(this, 16);
                         Handler messageHandler = this.handler;
                         messageHandler.sendMessage(messageHandler.obtainMessage(7, latestGeneration, -1, callback));
                     }
@@ -374,7 +374,7 @@ public abstract class ServiceClient3<T extends IInterface> {
             Log.w(new String(decodeCharsG(2003779190 - 1327206755 - 94)).intern(),
                     new String(decodeCharsJ(690010532 - -361156840 + 41)).intern(), exception);
             int currentGeneration = this.generation.get();
-            ServiceCallback callback = new ServiceCallback(this, 8, null, null);
+            ConnectionCallback callback = new ConnectionCallback(this, 8, null, null);
             Handler messageHandler = this.handler;
             messageHandler.sendMessage(messageHandler.obtainMessage(1, currentGeneration, -1, callback));
         }
@@ -524,7 +524,7 @@ public abstract class ServiceClient3<T extends IInterface> {
             }
             ConnectionFailedListener listener = client.connectionFailedListener;
             if (listener != null) {
-                ((ControllerBinding) listener).binding.onConnectionFailed(initialResult);
+                ((ControllerBinding) listener).binding.onResult(initialResult);
             }
         }
 

@@ -98,7 +98,7 @@ public final class SignInClientImpl extends GmsClient implements DepotSetupListe
     public final void onDismiss() {
         // Dismissal starts a fresh connect with a new result handler rather than reusing an
         // earlier one.
-        connect(new ServiceClient3.ResultHandler());
+        setConnectionCallbacks(new ServiceClient3.ResultHandler());
     }
 
     @Override

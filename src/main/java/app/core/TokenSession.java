@@ -1,5 +1,8 @@
 package app.core;
 
+import android.app.PendingIntent;
+import android.os.Bundle;
+
 /**
  * Binds a ServiceConnector to a TaskCompletionAdapter and owns a TaggedLogger for this session.
  * All three fields are final and are set once in the constructor.
@@ -40,5 +43,16 @@ public final class TokenSession extends IntentCallbackStub {
         this.token = new TaggedLogger(new String(nameChars).intern());
         this.source = connector;
         this.callback = adapter;
+    }
+
+    /**
+     * The service replied: the connection is released and the callback gets the pending intent
+     * that starts the review flow.
+     */
+    @Override
+    public final void onResult(Bundle bundle) {
+        this.source.connection.release();
+        PendingIntent pendingIntent = bundle == null ? null : (PendingIntent) bundle.getParcelable("confirmation_intent");
+        this.callback.setResult(new PendingIntentWrapper(pendingIntent));
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
- * Serializes DepotMapHolder as a plain map of String keys to ValueSerializer values. Both
+ * Serializes DepotMapHolder as a plain map of String keys to SealedItemSerializer values. Both
  * directions use the same key and element serializers, so anything written here reads back through
  * deserialize.
  */
@@ -31,13 +31,13 @@ public final class ValueMapSerializer implements KSerializer {
         Checks.requireNonNullParam(decoder, new String(chars).intern());
         // The decoder is rejected before any input is read, so an unsupported format fails without
         // consuming data.
-        FormatChecks.rejectDecoder(decoder);
+        NoCookieJar.rejectDecoder(decoder);
         // Only touches the companion; the value is not used afterwards.
         Object companion = DepotMapHolder.Companion;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        ValueSerializer valueSerializer = ValueSerializer.INSTANCE;
+        SealedItemSerializer valueSerializer = SealedItemSerializer.INSTANCE;
         StringSerializer keySerializer = StringSerializer.INSTANCE;
-        ValueSerializer elementSerializer = ValueSerializer.INSTANCE;
+        SealedItemSerializer elementSerializer = SealedItemSerializer.INSTANCE;
         // A new MapSerializer is built on each call. The decoded map is wrapped in a new
         // DepotMapHolder rather than returned as is.
         Map map = (Map) new MapSerializer<>(keySerializer, elementSerializer).deserialize(decoder);
@@ -67,11 +67,11 @@ public final class ValueMapSerializer implements KSerializer {
         Checks.requireNonNullParam(holder, new String(chars12).intern());
         // The encoder is rejected only after both null checks, so a null argument is reported
         // before a format error.
-        FormatChecks.rejectEncoder(encoder);
+        NoCookieJar.rejectEncoder(encoder);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        ValueSerializer valueSerializer = ValueSerializer.INSTANCE;
+        SealedItemSerializer valueSerializer = SealedItemSerializer.INSTANCE;
         StringSerializer keySerializer = StringSerializer.INSTANCE;
-        ValueSerializer elementSerializer = ValueSerializer.INSTANCE;
+        SealedItemSerializer elementSerializer = SealedItemSerializer.INSTANCE;
         // The holder is handed straight to MapSerializer with the same serializers that
         // deserialize uses.
         new MapSerializer<>(keySerializer, elementSerializer).serialize(encoder, holder);
@@ -101,9 +101,9 @@ public final class ValueMapSerializer implements KSerializer {
 
         public ValueMapDescriptor() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            ValueSerializer valueSerializer = ValueSerializer.INSTANCE;
-            DescribedSerializer keySerializer = StringSerializer.INSTANCE;
-            DescribedSerializer elementSerializer = ValueSerializer.INSTANCE;
+            SealedItemSerializer valueSerializer = SealedItemSerializer.INSTANCE;
+            KSerializer keySerializer = StringSerializer.INSTANCE;
+            KSerializer elementSerializer = SealedItemSerializer.INSTANCE;
             this.innerDescriptor = new DescriptorPair(keySerializer.getDescriptor(), elementSerializer.getDescriptor());
         }
 
@@ -186,7 +186,7 @@ public final class ValueMapSerializer implements KSerializer {
         @Override
         public final int getElementsCount() {
             // The element count is the only value read directly from the pair.
-            return this.innerDescriptor.elementsCount;
+            return this.innerDescriptor.elementCount;
         }
 
         @Override

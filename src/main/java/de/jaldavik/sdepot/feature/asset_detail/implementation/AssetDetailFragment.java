@@ -56,12 +56,12 @@ public final class AssetDetailFragment extends Fragment {
     public final class PreloadLinearLayoutManager extends LinearLayoutManager {
 
         public PreloadLinearLayoutManager() {
-            super(1);
+            super(AssetDetailFragment.this.requireContext(), 1, false);
         }
 
         // Requests the same extra layout space at both ends of the list.
         @Override
-        public final void C0(RecyclerView.State state, int[] extraLayoutSpace) {
+        public final void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
             char[] stateChars = new char[5];
             stateChars[2] = (char) (0x69d1 ^ 0x69b0);
             stateChars[4] = (char) (stateChars[2] ^ 4);
@@ -149,10 +149,10 @@ public final class AssetDetailFragment extends Fragment {
             final StateRestorer restorer = this.stateRestorer;
             // stateRestorer is nulled in s0, so every read is checked first.
             Checks.checkNotNull(restorer);
-            ((RecyclerView) restorer.recycler).setAdapter((ItemListAdapter2) this.adapterLazy.getValue());
+            ((RecyclerView) restorer.savedState).setAdapter((ItemListAdapter2) this.adapterLazy.getValue());
             final StateRestorer cacheRestorer = this.stateRestorer;
             Checks.checkNotNull(cacheRestorer);
-            ((RecyclerView) cacheRestorer.recycler).setItemViewCacheSize(10);
+            ((RecyclerView) cacheRestorer.savedState).setItemViewCacheSize(10);
 
             FragmentProvider fragmentProvider = new FragmentProvider(this);
             LazyMode ownerMode = LazyMode.PUBLICATION;
@@ -187,7 +187,7 @@ public final class AssetDetailFragment extends Fragment {
             LazyFactory.launch(SecurityHelper.getCachedValue(holder), SharedDefaults.defaultFactory, 0, new AssetDetailLoadTask(holder, rangeEnd, label, rangeStart, null), 2);
             StateRestorer rootRestorer = this.stateRestorer;
             Checks.checkNotNull(rootRestorer);
-            RecyclerView root = (RecyclerView) rootRestorer.root;
+            RecyclerView root = (RecyclerView) rootRestorer.target;
             char[] rootChars = new char[12];
             rootChars[8] = (char) (0x523f ^ 0x5211);
             rootChars[10] = (char) (rootChars[8] ^ 0);

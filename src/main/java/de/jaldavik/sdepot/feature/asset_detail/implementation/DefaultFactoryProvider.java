@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.asset_detail.implementation;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import app.core.Lambda;
-import app.core.ResultTask;
+import app.core.Producer;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -13,7 +13,7 @@ import app.core.ViewModelUtilsKt;
  * Supplies the owner's E() value when the owner is a d. Otherwise it falls back to
  * CreationExtras.Empty.INSTANCE, so it never returns null.
  */
-public final class DefaultFactoryProvider extends Lambda implements ResultTask {
+public final class DefaultFactoryProvider extends Lambda implements Producer {
     public final ValueProvider3 lazy;
 
     public DefaultFactoryProvider(ValueProvider3 lazy) {

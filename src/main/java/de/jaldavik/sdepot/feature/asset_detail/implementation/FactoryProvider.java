@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.Checks;
 import app.core.Lambda;
-import app.core.ResultTask;
+import app.core.Producer;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ValueProvider3;
 import app.core.ViewModelUtilsKt;
@@ -15,7 +15,7 @@ import app.core.ViewModelUtilsKt;
  * Chooses the view-model factory. The owner's factory wins when the owner is a d and returns a
  * non-null one.
  */
-public final class FactoryProvider extends Lambda implements ResultTask {
+public final class FactoryProvider extends Lambda implements Producer {
     public final Fragment fragment;
     public final ValueProvider3 lazy;
 
