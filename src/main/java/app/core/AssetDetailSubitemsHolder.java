@@ -535,7 +535,7 @@ public final class AssetDetailSubitemsHolder extends BaseViewBinding {
                             // The listener receives the invoice, the charge and the bank code
                             // entry at bind time. A later re-bind replaces the row rather than
                             // updating this listener.
-                            button_assetDetailSubitem2.setOnClickListener(new DekaBondSaleClickListener(invoice, next2, bankCodeEntry));
+                            button_assetDetailSubitem2.setOnClickListener(new BondSaleClickListener(invoice, next2, bankCodeEntry));
                             container_assetDetailSubitemList.addView((View) root_container_assetDetailSubitemsList);
 
                             if (index != list.size() - 1) {

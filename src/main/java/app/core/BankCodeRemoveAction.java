@@ -26,7 +26,7 @@ public final class BankCodeRemoveAction extends Lambda implements ResultTask
   public final java.lang.Object invoke()
   {
     // The call order differs from the field order: settings is passed before bankCodeEntry.
-    owner.controller.onBankCodeAction(bankCodeAccess, account,
+    owner.controller.handleAction(bankCodeAccess, account,
       settings, bankCodeEntry);
     return Defaults2.INSTANCE;
   }

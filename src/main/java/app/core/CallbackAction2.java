@@ -24,12 +24,12 @@ public final class CallbackAction2 extends we2 implements ResultTask {
     public final Object invoke() {
         DeviceIdentificationWidgetViewHolder holder;
         CFCallbackData data = callbackData;
-        Object companion = TagPair.Companion;
+        Object companion = TagPair.EMPTY;
         String str;
         holder = source;
         // A null label is replaced before TagPair is built, so TagPair never receives null from
         // this path.
-        if ((str = holder.label) == null) {
+        if ((str = holder.title) == null) {
             char[] chars = new char[0];
             str = new String(chars).intern();
         }

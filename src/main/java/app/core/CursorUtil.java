@@ -66,4 +66,13 @@ public final class CursorUtil {
         }
         return start <= end ? end : end + Math.floorMod(Math.floorMod(start, -step) - Math.floorMod(end, -step), -step);
     }
+
+    /**
+     * Whether a disconnect that happened at the given time (epoch millis) lies longer ago than
+     * the five-minute margin, so the session has to be treated as expired.
+     */
+    public static boolean isExpired(long disconnectedAt) {
+        long margin = ((Number) FiveMinutesProvider.INSTANCE.invoke()).longValue();
+        return System.currentTimeMillis() - disconnectedAt > margin;
+    }
 }

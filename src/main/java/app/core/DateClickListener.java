@@ -44,7 +44,7 @@ public final class DateClickListener implements View.OnClickListener {
         chars2[5] = (char) (chars2[4] ^ 8);
         chars2[6] = (char) (chars2[2] ^ 0);
         Checks.requireNonNullParam(sink, new String(chars2).intern());
-        Date date = sink.owner.date;
+        Date date = sink.owner.updatedAt;
         // A null date is passed on as null rather than formatted, so onDateSet must accept a null
         // second argument.
         String dateTestTag = date == null ? null : AppUtils2.formatDateSmart(date);

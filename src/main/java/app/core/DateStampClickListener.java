@@ -9,10 +9,10 @@ import java.util.Date;
  */
 public final class DateStampClickListener implements View.OnClickListener {
     public final String key;
-    public final AssetDetailContext context;
+    public final DepotServiceProvider context;
     public final StatusHolder target;
 
-    public DateStampClickListener(StatusHolder target, String key, AssetDetailContext assetDetailContext) {
+    public DateStampClickListener(StatusHolder target, String key, DepotServiceProvider assetDetailContext) {
         this.target = target;
         this.key = key;
         this.context = assetDetailContext;
@@ -34,7 +34,7 @@ public final class DateStampClickListener implements View.OnClickListener {
         // target and context are checked on each click, not in the constructor. A null field
         // therefore fails only when the view is clicked.
         Checks.requireNonNullParam(statusHolder, new String(targetParam).intern());
-        AssetDetailContext assetDetailContext = this.context;
+        DepotServiceProvider assetDetailContext = this.context;
         char[] contextParam = new char[8];
         contextParam[4] = (char) (0x197c ^ 0x1913);
         contextParam[6] = (char) (contextParam[4] ^ 6);
@@ -45,7 +45,7 @@ public final class DateStampClickListener implements View.OnClickListener {
         contextParam[1] = (char) (contextParam[5] ^ 0x12);
         contextParam[3] = (char) (contextParam[5] ^ 0x2b);
         Checks.requireNonNullParam(assetDetailContext, new String(contextParam).intern());
-        Date date = assetDetailContext.asset.date;
+        Date date = assetDetailContext.owner.createdAt;
         // A missing date sends null instead of a formatted string, so the callback has to accept
         // null for this key.
         statusHolder.callback.apply(this.key, date != null ? AppUtils2.formatDateSmart(date) : null);

@@ -552,7 +552,7 @@ public final class DepotAssetActionHandler implements OrderActionCallback {
         chargesLabel[0] = (char) (chargesLabel[6] ^ 0x16);
         Checks.requireNonNullParam(charges, new String(chargesLabel).intern());
         ExchangeChoiceDialog dialog = new ExchangeChoiceDialog(invoice, charges, callback, initialIndex);
-        UiActions uiActions = this.navigator;
+        NavigationHost uiActions = this.navigator;
         char[] charArr = new char[13];
         charArr[8] = (char) (0xffffcaee ^ 0xffffca87);
         charArr[11] = (char) (charArr[8] ^ 6);

@@ -356,7 +356,7 @@ public final class DepotSyncRepository {
                     continuation.depotId = depotId;
                     continuation.log = entries;
                     continuation.label = 1;
-                    v = depotSource.loadProfile(profileId, depotId, continuation);
+                    v = depotSource.getSBrokerOAuthToken(profileId, depotId, continuation);
                     if (v == suspended) {
                         return suspended;
                     }
@@ -441,7 +441,7 @@ public final class DepotSyncRepository {
             continuation.label = 2;
             SBrokerDepotSaldoRequest request = new SBrokerDepotSaldoRequest(numbers);
             char[] cArr2 = tokenDelimiter(1401617699 - 640042843 + 12);
-            v = brokerSource.execute(request, DepotDataSource.RequestMode.STANDARD, ListFactory.concat(email, new String(cArr2).intern(), userId), continuation);
+            v = brokerSource.fetch(request, DepotDataSource.Endpoint.DEPOT_SALDO, ListFactory.concat(email, new String(cArr2).intern(), userId), continuation);
             if (v == suspended) {
                 return suspended;
             }

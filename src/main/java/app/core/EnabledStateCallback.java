@@ -31,7 +31,7 @@ public final class EnabledStateCallback extends LambdaBase implements Transforme
         final boolean positive = intValue > 0 ? true : false;
         final boolean notEnabled = !state.enabled;
 
-        final boolean matchesName = DepotAccounts.matchesName(config, DefaultInvoice.INSTANCE);
+        final boolean matchesName = DepotAccounts.matchesName(config, DekaFeature.SELL);
         final boolean notMatching = !matchesName;
         final boolean result = !(zeroPrice && positive || notEnabled || notMatching);
         this.callback.transform(result);

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class EncryptionService extends LambdaBase implements ResultTask {
-    public final InjectionComponent component;
+    public final KoinHost component;
 
     public EncryptionService(DeviceIdentificationWidgetViewHolder viewHolder) {
         super(0);
@@ -10,9 +10,9 @@ public final class EncryptionService extends LambdaBase implements ResultTask {
 
     @Override
     public final Object invoke() {
-        InjectionComponent id = component;
+        KoinHost id = component;
         // Resolves ActivityHolder from the component's own scope when it has one, otherwise from
         // the Koin root scope.
-        return (id instanceof ScopedComponent ? ((ScopedComponent) id).getScope() : id.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(ActivityHolder.class), null);
+        return (id instanceof DepotProvider ? ((DepotProvider) id).getDepotSource() : id.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(ActivityHolder.class), null);
     }
 }

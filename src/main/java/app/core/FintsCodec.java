@@ -382,6 +382,29 @@ public class FintsCodec implements Converter, DataSource3, Provider2 {
     }
 
     /** The same as throwOnFailure. */
+    /**
+     * Text of a message body for the protocol log. A JSON body is rewritten, indented when pretty
+     * is set and compact otherwise; any other text is returned as it is.
+     */
+    public static final String formatBody(String body, boolean pretty) {
+        if (body == null) {
+            return null;
+        }
+        try {
+            com.google.gson.JsonElement element = com.google.gson.JsonParser.parseString(body);
+            if (!element.isJsonObject() && !element.isJsonArray()) {
+                return body;
+            }
+            com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder().disableHtmlEscaping();
+            if (pretty) {
+                builder.setPrettyPrinting();
+            }
+            return builder.create().toJson(element);
+        } catch (com.google.gson.JsonParseException e) {
+            return body;
+        }
+    }
+
     public static final void throwCause(Object result) {
         throwOnFailure(result);
     }

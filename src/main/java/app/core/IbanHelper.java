@@ -1,7 +1,7 @@
 package app.core;
 
 public final class IbanHelper extends LambdaBase implements ResultTask {
-    public final InjectionComponent component;
+    public final KoinHost component;
 
     public IbanHelper(DeviceIdentificationWidgetViewHolder viewHolder) {
         super(0);
@@ -10,9 +10,9 @@ public final class IbanHelper extends LambdaBase implements ResultTask {
 
     @Override
     public final Object invoke() {
-        InjectionComponent id = component;
+        KoinHost id = component;
         // Resolves DepotRepository from the component's own scope when it has one, otherwise from
         // the Koin root scope.
-        return (id instanceof ScopedComponent ? ((ScopedComponent) id).getScope() : id.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        return (id instanceof DepotProvider ? ((DepotProvider) id).getDepotSource() : id.getKoin().sessions.defaultSession).get(null, ServiceRegistry.wrap(DepotRepository.class), null);
     }
 }

@@ -106,7 +106,7 @@ public final class IkeaBankImporter implements IkeaServiceConnector {
             List myFingerprints = ikeaResponse2.getHbcipt().getFingerprints();
             // A null fingerprint list is replaced by the shared empty list.
             if (myFingerprints == null) {
-                myFingerprints = EmptyListHolder.INSTANCE;
+                myFingerprints = EmptyList.INSTANCE;
             }
             String labelBenutzerkennung = ikeaResponse2.getHbcipt().getLabelBenutzerkennung();
             String nonEmptyLabelUser = labelBenutzerkennung == null ? fallback : labelBenutzerkennung;

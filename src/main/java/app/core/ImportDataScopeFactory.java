@@ -17,7 +17,7 @@ public final class ImportDataScopeFactory extends Lambda implements ResultTask {
     public final ImportDataFragment fragment;
     public final Continuation2<Integer> positionSource;
 
-    public ImportDataScopeFactory(final CFCallbackData cfCallbackData, final IntegerContinuation positionSource, final ImportDataFragment importDataFragment, final ConfigCallback configCallback, final TaskType depotAccountRepository, final Node depotAccount, final DepotAccount2 depot) {
+    public ImportDataScopeFactory(final CFCallbackData cfCallbackData, final SafeContinuation positionSource, final ImportDataFragment importDataFragment, final ConfigCallback configCallback, final TaskType depotAccountRepository, final Node depotAccount, final DepotAccount2 depot) {
         super(0);
         this.callbackData = cfCallbackData;
         this.positionSource = positionSource;
@@ -33,7 +33,7 @@ public final class ImportDataScopeFactory extends Lambda implements ResultTask {
         Object[] parameters = new Object[5];
         TaskType repository = this.repository;
         Node dataSource = this.dataSource;
-        int stateFlags = ImportDataFragment.stateFlags;
+        int stateFlags = ImportDataFragment.NO_ID;
         // The account name and IBAN come from the DepotAccount2 passed in as depot.
         TagPair accountTagPair = new TagPair(resourceProvider.name, resourceProvider.iban);
         ImportDataFragment fragment = this.fragment;

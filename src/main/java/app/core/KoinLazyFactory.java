@@ -3,7 +3,7 @@ package app.core;
 public final class KoinLazyFactory extends Lambda implements Function0 {
     public final KoinHost $this_inject;
 
-    public KoinLazyFactory(SessionServiceConsumer consumer) {
+    public KoinLazyFactory(KoinHost consumer) {
         super(0);
         this.$this_inject = consumer;
     }

@@ -37,13 +37,13 @@ public final class MovementSummaryAction extends Lambda implements ResultTask {
                 this.factory,
                 this.module,
                 new TagPair(
-                        fragment.depot.info,
+                        DepotAccounts.getDisplayName(fragment.depot),
                         this.module.title
                 ),
                 (DepotRepository)LazyFactory.scopeOf(fragment)
                         .get(null, ServiceRegistry.wrap(DepotRepository.class), null),
-                (DepotUpdater)LazyFactory.scopeOf(fragment)
-                        .get(null, ServiceRegistry.wrap(DepotUpdater.class), null),
+                (EntryStore3)LazyFactory.scopeOf(fragment)
+                        .get(null, ServiceRegistry.wrap(EntryStore3.class), null),
                 (SettingsStore)LazyFactory.scopeOf(fragment)
                         .get(null, ServiceRegistry.wrap(SettingsStore.class), null)
         );

@@ -115,7 +115,7 @@ implements OrderBookProcessor {
         ArrayList protocol;
         Invoice depot;
         OrderBookLoader loader;
-        ApiResult apiResult;
+        ApiResponse apiResult;
         response: {
             failed: {
                 fetched: {
@@ -288,7 +288,7 @@ implements OrderBookProcessor {
                 try {
                     // If the resumed result is not an ApiResult, the cast failure is treated like
                     // a failed request.
-                    apiResult = (ApiResult) result;
+                    apiResult = (ApiResponse) result;
                     break response;
                 } catch (Exception exception) {
                     // handled below as a failed request
@@ -320,7 +320,7 @@ implements OrderBookProcessor {
         Outcome outcome;
         // Success path. The raw response body is logged through String.valueOf, so a null body
         // logs as "null" instead of failing.
-        if (apiResult.isSuccess()) {
+        if (apiResult.isSuccessful()) {
             long now = System.currentTimeMillis();
             Object body = apiResult.body;
             protocol.add(new DepotPosition3(ContentType2.RESPONSE, String.valueOf(body), now, AccountType.SUCCESS));
@@ -388,7 +388,7 @@ implements OrderBookProcessor {
             outcome = new Outcome.Payload2<>(stored, status);
         } else {
             long now = System.currentTimeMillis();
-            ApiError error = apiResult.error;
+            Response error = apiResult.rawResponse;
             int code = error.code;
             String message = error.message;
             // A missing error message is replaced by `empty` so the log text never contains

@@ -31,7 +31,7 @@ public final class PairComponentsModule extends Lambda implements Transformer {
         StringValue qualifier = ProviderRegistry2.defaultKey;
         // The definition is registered directly into the session passed in, with
         // PairComponentsFactory building the instances.
-        DisplayHelpers.emitDefinition(new RequestSpec<>(qualifier, ServiceRegistry.wrap(PairComponents.class), null, factory, 2), session);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(qualifier, ServiceRegistry.wrap(DepotAssetBuyActions.class), null, factory, 2), session);
         // Always returns Defaults2.INSTANCE; callers get no other result from this setup.
         return Defaults2.INSTANCE;
     }

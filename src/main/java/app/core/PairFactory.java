@@ -14,7 +14,7 @@ public final class PairFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Scope2 scope = (Scope2) o;
-        Parameters parameters = (Parameters) o1;
+        Request parameters = (Request) o1;
         char[] cs = new char[13];
         cs[0] = (char) (0xffff8bac ^ 0xffff8b88);
         cs[8] = (char) (cs[0] ^ 0x47);

@@ -35,6 +35,6 @@ public final class ProviderLookup extends Lambda implements Combiner {
         Checks.requireNonNullParam(request, new String(cs1).intern());
         // Each call builds a new resolver. Its ResolverDependency is fetched from the scope with
         // null for both the first and last arguments.
-        return new ViewModelResolver((ResolverDependency) scope.get(null, ServiceRegistry.wrap(ResolverDependency.class), null));
+        return new ViewModelResolver((ActivityCallbacks) scope.get(null, ServiceRegistry.wrap(ActivityCallbacks.class), null));
     }
 }

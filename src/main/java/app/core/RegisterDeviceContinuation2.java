@@ -55,8 +55,8 @@ public final class RegisterDeviceContinuation2 extends SuspendLambdaBase impleme
                 }
                 // These are assigned before the reference and status checks, so they stay set even
                 // when one of those checks ends the coroutine early.
-                deviceIdentificationWidgetViewHolder.label = depotContainer.city;
-                deviceIdentificationWidgetViewHolder.detail = node.title;
+                deviceIdentificationWidgetViewHolder.title = depotContainer.city;
+                deviceIdentificationWidgetViewHolder.description = node.title;
                 String str = depotContainer.reference;
                 if (str == null) {
                     return Defaults2.INSTANCE;

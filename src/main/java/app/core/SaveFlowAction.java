@@ -104,15 +104,15 @@ public final class SaveFlowAction extends EntityKeyRef implements ResultTask {
       // The receiver must be a DisruptorBannerPresenter2. Anything else throws ClassCastException
       // here.
       DisruptorBannerPresenter2 presenter = (DisruptorBannerPresenter2)this.receiver;
-      SaveRequest request = presenter.request;
-      SaveTarget target = request.target;
-      Set<String> keys = request.keys;
+      LogoutRequest request = presenter.state2;
+      DisrupterArgs target = request.args;
+      Set<String> keys = request.tags;
       // The save runs first, so onSaved and the refresh happen only after save returns. If save
       // throws, neither the callback nor the refresh runs.
-      presenter.saver.save(target, keys);
-      request.onSaved.invoke();
+      presenter.titleSink.addFilters(target, keys);
+      request.onSuccess.invoke();
       // The refresh comes last, after both the save and the onSaved callback have run.
-      presenter.view.refresh();
+      presenter.detailSink.stop();
       return Defaults2.INSTANCE;
    }
 }

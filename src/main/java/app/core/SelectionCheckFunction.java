@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SelectionCheckFunction extends Lambda implements Transformer {
+public final class SelectionCheckFunction extends Lambda implements Transformer, dh1 {
     public final Descriptor3 selector;
     public final NavigationHost callback;
 
@@ -8,6 +8,14 @@ public final class SelectionCheckFunction extends Lambda implements Transformer 
         super(1);
         this.selector = selector;
         this.callback = callback;
+    }
+
+    /**
+     * dh1 routes invoke through j; the check itself lives in transform.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        return transform(obj);
     }
 
     @Override

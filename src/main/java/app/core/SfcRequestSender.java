@@ -141,7 +141,7 @@ public final class SfcRequestSender extends LambdaBase implements Combiner {
                         int keyCode = ((ResultKey)s).code;
                         String keyName = ((ResultKey)s).name;
                         String message = ((ResultKey)s).message;
-                        SociDefaultCaster caster = new SociDefaultCaster(keyCode, keyName, message);
+                        SecurityContext caster = new SecurityContext(keyCode, keyName, message);
                         keys.add(caster);
                     }
                 } else {

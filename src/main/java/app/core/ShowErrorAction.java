@@ -11,10 +11,15 @@ public final class ShowErrorAction extends Lambda implements Transformer {
    * The retry action is stored as the item's refresh task. It is not run here; it runs only when
    * the item triggers a refresh.
    */
-  public ShowErrorAction(DepotRouter host, RetryAction retryAction) {
+  public ShowErrorAction(DepotRouter host, kotlin.jvm.functions.Function0 retryAction) {
     super(1);
     this.host = host;
-    this.onRetry = retryAction;
+    // A plain function (such as the logout action) is adapted to a refresh task: it runs the
+    // function and reports completion.
+    this.onRetry = retryAction instanceof ResultTask ? (ResultTask<Defaults2>) retryAction : () -> {
+      retryAction.invoke();
+      return Defaults2.INSTANCE;
+    };
   }
 
   @Override

@@ -47,7 +47,7 @@ public final class SupportNetworkRequestContinuation extends SuspendBlock implem
                 // Results.throwCause is applied to the incoming result before the request is sent.
                 FintsCodec.throwOnFailure(result);
 
-                final SuspendCallback callback = this.dataSource.factory.get();
+                final AuthorizedSender callback = this.dataSource.factory.getSource();
                 // The label is set before the call, so a resumption after suspension lands in case
                 // 1 rather than sending again.
                 this.label = 1;

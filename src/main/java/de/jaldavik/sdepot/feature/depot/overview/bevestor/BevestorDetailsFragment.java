@@ -35,7 +35,7 @@ import app.core.ConnectionHelper;
 import app.core.Continuation2;
 import app.core.CoroutineRunner;
 import app.core.Defaults2;
-import app.core.ExecutionPolicy;
+import app.core.IoDispatcher;
 import app.core.FintsCodec;
 import app.core.FragmentUiKt;
 import app.core.LambdaBase;
@@ -44,7 +44,8 @@ import app.core.MenuCallbacks;
 import app.core.PinPasswordDialogFragment;
 import app.core.ResultListener3;
 import app.core.SafeContinuation;
-import app.core.ScopeFactory;
+import app.core.LazyFactory;
+import app.core.CoroutineUtils;
 import app.core.SecurityHelper;
 import app.core.SellableItemHolder;
 import app.core.ServiceRegistry;
@@ -262,7 +263,7 @@ public final class BevestorDetailsFragment extends Fragment implements ResultLis
                             ConnectionHelper.showErrorDialog(context, errorText, connectionProblemText, titleText, detailsErrorText, null);
                         }
                         // Runs whether or not the dialog was shown.
-                        SecurityHelper.findNavController(BevestorDetailsFragment.this).p();
+                        SecurityHelper.findNavController(BevestorDetailsFragment.this).popBackStack();
                     }
                 });
                 // The password view model is keyed to the activity's ViewModelStore, so it
@@ -369,14 +370,14 @@ public final class BevestorDetailsFragment extends Fragment implements ResultLis
                             FintsCodec.throwCause(obj);
                         } else {
                             FintsCodec.throwCause(obj);
-                            ExecutionPolicy workerPolicy = SharedDefaults.workerPolicy;
+                            IoDispatcher workerPolicy = SharedDefaults.defaultFactory;
                             WaitForProgressCoroutine waitForProgressCoroutine = new WaitForProgressCoroutine(BevestorDetailsFragment.this, viewModelProvider, null);
                             // label must be set before the suspending call, so that the resume
                             // takes the label 1 branch.
                             this.label = 1;
                             // The wait-and-load work runs under SharedDefaults.workerPolicy, not
                             // the default policy used to launch it.
-                            if (CoroutineRunner.runInContext(workerPolicy, waitForProgressCoroutine, this) == coroutineSuspended) {
+                            if (LazyFactory.runInContext(workerPolicy, waitForProgressCoroutine, this) == coroutineSuspended) {
                                 return coroutineSuspended;
                             }
                         }
@@ -384,7 +385,7 @@ public final class BevestorDetailsFragment extends Fragment implements ResultLis
                     }
                 }
                 // The job is started in a scope created from SharedDefaults.defaultPolicy.
-                CoroutineRunner.launchJob(ScopeFactory.create(SharedDefaults.defaultPolicy), null, 0, new LoadDetailsCoroutine(null), 3);
+                LazyFactory.launch$default(CoroutineUtils.createWrapper(SharedDefaults.defaultPolicy), null, 0, new LoadDetailsCoroutine(null), 3);
                 FragmentUiKt.attachWebBackNavigation(this, webView2, true);
                 webView2.setOnKeyListener(new BackKeyListener(this));
                 return frameLayout;

@@ -20,9 +20,9 @@ import app.core.u20;
 public final class CollectDetailsCoroutine extends LambdaBase implements Transformer {
     public int label;
     public final BevestorDetailsFragment fragment;
-    public final ValueProvider3<BevestorPasswordViewModel> viewModelProvider;
+    public final kotlin.Lazy<BevestorPasswordViewModel> viewModelProvider;
 
-    public CollectDetailsCoroutine(BevestorDetailsFragment bevestorDetailsFragment, ValueProvider3<BevestorPasswordViewModel> valueProvider3, Continuation2<? super CollectDetailsCoroutine> continuation2) {
+    public CollectDetailsCoroutine(BevestorDetailsFragment bevestorDetailsFragment, kotlin.Lazy<BevestorPasswordViewModel> valueProvider3, Continuation2<? super CollectDetailsCoroutine> continuation2) {
         super(1, continuation2);
         this.fragment = bevestorDetailsFragment;
         this.viewModelProvider = valueProvider3;

@@ -22,9 +22,9 @@ import app.core.u20;
 public final class WaitForProgressCoroutine extends LambdaBase implements Combiner {
     public int label;
     public final BevestorDetailsFragment fragment;
-    public final ValueProvider3<BevestorPasswordViewModel> viewModelProvider;
+    public final kotlin.Lazy<BevestorPasswordViewModel> viewModelProvider;
 
-    public WaitForProgressCoroutine(BevestorDetailsFragment bevestorDetailsFragment, ValueProvider3<BevestorPasswordViewModel> valueProvider3, Continuation2<? super WaitForProgressCoroutine> continuation2) {
+    public WaitForProgressCoroutine(BevestorDetailsFragment bevestorDetailsFragment, kotlin.Lazy<BevestorPasswordViewModel> valueProvider3, Continuation2<? super WaitForProgressCoroutine> continuation2) {
         super(2, continuation2);
         this.fragment = bevestorDetailsFragment;
         this.viewModelProvider = valueProvider3;
