@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AccessStateHolder implements IndexedSource {
+public final class AccessStateHolder implements IndexedSource, Versioned {
     public final BankContactPagerAdapter owner;
     public final BankCodeState state;
 

@@ -28,7 +28,7 @@ public final class Address {
     public final List<Protocol> protocols;
     public final HttpUrl url;
 
-    public Address(String uriHost, int uriPort, SystemHostResolver dns, SocketFactory socketFactory, SSLSocketFactory sslSocketFactory, DefaultHostnameVerifier hostnameVerifier, CertificatePinner certificatePinner, DefaultProxyAuthenticator proxyAuthenticator, List protocols, List connectionSpecs, ProxySelector proxySelector) {
+    public Address(String uriHost, int uriPort, HostResolver dns, SocketFactory socketFactory, SSLSocketFactory sslSocketFactory, HostnameVerifier hostnameVerifier, CertificatePinner certificatePinner, DataSource3 proxyAuthenticator, List protocols, List connectionSpecs, ProxySelector proxySelector) {
         // Each name and message below is rebuilt at run time from the int key passed to its
         // helper, and the key expressions wrap in int arithmetic. Changing a key or any XOR
         // constant changes the resulting text.
@@ -51,7 +51,7 @@ public final class Address {
         // branch.
         this.proxy = null;
         this.proxySelector = proxySelector;
-        HttpUrl.a builder = new HttpUrl.a();
+        HttpUrl.Builder builder = new HttpUrl.Builder();
         String secureScheme = new String(secureSchemeChars(1045319109 - 987719826 - 9)).intern();
         String plainScheme = new String(plainSchemeChars(31 - 749875909 ^ 0x84a1e491)).intern();
         // The scheme is decided only by whether an SSLSocketFactory was given; any value other
@@ -62,19 +62,19 @@ public final class Address {
         } else if (!StringsKt.equalsIgnoreCase(str, secureScheme)) {
             throw new IllegalArgumentException(Intrinsics.stringPlus(str, new String(badSchemeMessage(340191184 - 238336704 - 112)).intern()));
         }
-        builder.a = str;
+        builder.scheme(str);
         // A null result means the host could not be normalized, and the constructor falls through
         // to the IllegalArgumentException at the end.
-        String normalizeHost = CryptoUtils3.normalizeHost(HttpUrl.b.f(HttpUrl.Companion, uriHost, 0, 0, false, 7));
+        String normalizeHost = okhttp3.internal.HostnamesKt.toCanonicalHost(HttpUrl.Companion.percentDecode$okhttp(uriHost, 0, uriHost.length(), false));
         if (normalizeHost != null) {
-            builder.d = normalizeHost;
+            builder.host(normalizeHost);
             // Valid ports are 1 to 65535; 0 and 65536 are both rejected.
             if (1 > uriPort || uriPort >= 65536) {
                 throw new IllegalArgumentException(Intrinsics.stringPlus(uriPort, new String(badPortMessage((0x6ecc8d96 ^ 0x31d8c6f3) + 118)).intern()).toString());
             }
             // The URL is built only after scheme, host and port have passed their checks.
-            builder.e = uriPort;
-            this.url = builder.b();
+            builder.port(uriPort);
+            this.url = builder.build();
             this.protocols = Constants2.copyOf(protocols);
             this.connectionSpecs = Constants2.copyOf(connectionSpecs);
             return;

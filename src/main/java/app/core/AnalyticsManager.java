@@ -110,7 +110,7 @@ public final class AnalyticsManager extends zzbu {
         zzp().getClass();
         // dryRun is read here and passed by value, so a later change does not affect a hit already
         // queued.
-        boolean dryRun = zzp().dryRun;
+        boolean dryRun = ((AnalyticsTagState) zzp()).dryRun;
         HashMap hits = new HashMap<>();
         // Order sets precedence: stored settings first, then caller values overwrite them.
         copyEntries(this.settings, hits);

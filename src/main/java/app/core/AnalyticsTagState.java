@@ -13,6 +13,8 @@ public final class AnalyticsTagState extends TagContainerHolder {
     public boolean closed;
     public boolean initialized;
     public boolean running;
+    /** Hits are built but marked as not to be reported while set; off unless switched on. */
+    public boolean dryRun;
     public final HashSet pending = new HashSet();
 
     public AnalyticsTagState(zzbx m) {

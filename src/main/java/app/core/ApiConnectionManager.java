@@ -348,22 +348,22 @@ public final class ApiConnectionManager implements Handler.Callback {
         availability.getClass();
 
         boolean instantApp;
-        // The instant-app answer is cached per application context under the CryptoUtils2 class
+        // The instant-app answer is cached per application context under the InstantAppsCache class
         // lock. It is recomputed when the cached context differs or no value is stored.
-        synchronized (CryptoUtils2.class) {
+        synchronized (InstantAppsCache.class) {
             Context app = ctx.getApplicationContext();
-            Context cached = CryptoUtils2.appContext;
-            Boolean val = CryptoUtils2.enabled;
+            Context cached = InstantAppsCache.appContext;
+            Boolean val = InstantAppsCache.enabled;
             if (cached != null && val != null && cached == app) {
                 instantApp = val;
             } else {
                 // The cached value is cleared before the query, so if isInstantApp throws, no
                 // stale answer stays paired with the old context.
-                CryptoUtils2.enabled = null;
+                InstantAppsCache.enabled = null;
                 // PackageManager.isInstantApp() exists from API level 26.
                 boolean ia = app.getPackageManager().isInstantApp();
-                CryptoUtils2.enabled = ia;
-                CryptoUtils2.appContext = app;
+                InstantAppsCache.enabled = ia;
+                InstantAppsCache.appContext = app;
                 instantApp = ia;
             }
         }
@@ -389,7 +389,7 @@ public final class ApiConnectionManager implements Handler.Callback {
 
             if (pi != null) {
                 int code = result.statusCode;
-                int flags = GoogleApiActivity.b;
+                int flags = PendingIntentFlags.pendingIntentFlags;
                 // The resolution intent is wrapped in an explicit GoogleApiActivity intent with
                 // three extras: the PendingIntent, the caller's errorCode and the boolean true.
                 Intent activityIntent = new Intent(ctx, GoogleApiActivity.class);

@@ -142,7 +142,7 @@ public final class AppLocales {
         if (otherSupported) {
           return false;
         } else {
-          String script = ULocaleHelper.getScript2(ULocaleHelper.addLikelySubtags(ULocaleHelper.toULocale(locale)));
+          String script = ULocaleHelper.getScript(ULocaleHelper.addLikelySubtags(ULocaleHelper.toULocale(locale)));
           // With no script, a locale without a country matches any same-language locale, otherwise
           // the countries must be equal. Only the first locale's script and country are checked,
           // so the test is not symmetric
@@ -150,7 +150,7 @@ public final class AppLocales {
             String country = locale.getCountry();
             return country.isEmpty() || country.equals(other.getCountry());
           }
-          return script.equals(ULocaleHelper.getScript2(ULocaleHelper.addLikelySubtags(ULocaleHelper.toULocale(other))));
+          return script.equals(ULocaleHelper.getScript(ULocaleHelper.addLikelySubtags(ULocaleHelper.toULocale(other))));
         }
       }
     }

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
 /** Retrieves global Android resources via [Application] */
-public final class ApplicationResources implements AppContextProvider {
+public final class ApplicationResources implements ResourceProvider {
 	public final ActivityCallbacks activityTracker;
 	public WeakReference<Application> applicationRef;
 

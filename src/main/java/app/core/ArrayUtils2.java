@@ -11,7 +11,7 @@ public class ArrayUtils2 extends SecurityHelper {
    * Rejects a null array, then returns the fixed-size view from Arrays.asList. Writes through the
    * list change the array, and add or remove throw UnsupportedOperationException.
    */
-  public static final <T> List<T> asList(T[] asList) {
+  public static <T> List<T> asList(T[] asList) {
     char[] cs = new char[6];
     cs[3] = (char) (0xffffca8e ^ 0xffffcae7);
     cs[1] = (char) (cs[3] ^ 0x1d);

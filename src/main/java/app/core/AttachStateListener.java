@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
   public final DetachCallback listener;
   public final ViewGroup container;
-  public final AttachCallback callback;
+  public final Marker18 callback;
 
   public AttachStateListener(ViewGroup container, CallbackHolder callback, ListenerWrapper listener) {
     this.callback = callback;
@@ -25,10 +25,10 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     chars[3] = (char) (chars[0] ^ 1);
     chars[1] = (char) (chars[2] ^ 0xc);
     Checks.requireNonNullParam(view, new String(chars).intern());
-    AttachCallback callback = this.callback;
-    // The cast means any AttachCallback other than CallbackHolder fails with a ClassCastException.
+    Marker18 callback = this.callback;
+    // The cast means any Marker18 other than CallbackHolder fails with a ClassCastException.
     if (callback != null) {
-      ((CallbackHolder) callback).callback.onAttached();
+      ((CallbackHolder) callback).callback.onEvent2();
     }
     // Without a detach listener there is nothing left to observe
     if (this.listener == null) {

@@ -118,11 +118,11 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
    @Override
    public final androidx.fragment.app.FragmentManager getFragment() {
       // This can be null when no host is attached; postMessage checks for that.
-      return this.activityProvider.getFragmentHost();
+      return this.activityProvider.getFragment();
    }
 
    @Override
-   public final ChipSelectionState createScreen(final String tag, final Route route, FilterSource fragmentId, final ResultTask<Defaults2> onRemove, final Transformer<? super ScreenResult, Defaults2> onBack) {
+   public final ChipSelectionState createScreen(final String tag, final Route route, FilterSource fragmentId, final ResultTask<Defaults2> onRemove, final Transformer<? super ViewState3, Defaults2> onBack) {
       // Each seed expression is constant, so every call builds the same parameter name. intern()
       // makes those names share one String instance.
       Checks.requireNonNullParam(tag, new String(threeChars(1875154304 - 1396676120 - 4)).intern());
@@ -148,7 +148,7 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
 
                @Override
                public final Object transform(Object it) {
-                  FilterScope scope = (FilterScope) it;
+                  BackEvent scope = (BackEvent) it;
                   char[] cs = new char[2];
                   cs[0] = (char) (0x576c ^ 0x5705);
                   cs[1] = (char) (cs[0] ^ 0x1d);
@@ -156,7 +156,7 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
                   return AuthFlowController.this.handleDismiss();
                }
             }
-            Either<Throwable, FilterSource> filterResult = this.sessionStore.fetchFilterSource(new FallbackHandler());
+            Either<Throwable, FilterSource> filterResult = this.sessionStore.observeErrorsMatching(new FallbackHandler());
             // A Left result keeps the AllMatch default and a Right result supplies the value. Any
             // other Either subtype throws SdkException.
             Object ownerProducer = Criterion.AllMatch.INSTANCE;
@@ -180,7 +180,7 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
                routeConfig.tag,
                fragmentId,
                routeConfig.onClose,
-               onBack,
+               asAction(onBack),
                routeConfig.name,
                null,
                7840
@@ -194,7 +194,7 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
          holder.value = ChipSelectionState.Provider2.getDefault();
          final ResultCompleter completer = new ResultCompleter(holder);
          if (fragmentId == null) {
-            Either<Throwable, FilterSource> filterResult = this.sessionStore.fetchFilterSource(completer);
+            Either<Throwable, FilterSource> filterResult = this.sessionStore.observeErrorsMatching(completer);
             Object ownerProducer = Criterion.AllMatch.INSTANCE;
             Checks.requireNonNullParam(filterResult, paramName);
             if (filterResult instanceof Either.Right) {
@@ -209,7 +209,7 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
          Route.Options routeOptions = (Route.Options) route;
          ResultListener4 requestKey = this.requestExecutor.transform(
             new WidgetSpec.IconWidgetSpec(
-               tag, routeOptions.headers, routeOptions.tag, fragmentId, routeOptions.onClose, onBack, routeOptions.name, null, 7840
+               tag, routeOptions.headers, routeOptions.tag, fragmentId, routeOptions.onClose, asAction(onBack), routeOptions.name, null, 7840
             )
          );
          // One request name keys both the result watch and the dialog, which links the result to
@@ -219,7 +219,7 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
          // From here on, a completer call resets the dialog state instead of the placeholder.
          holder.value = UiActions.defaults.showDialogDefault(this, requestKey, requestName, 0, 52);
          // The caller gets one handle that covers both the dialog and the result watch.
-         return holder.value.combineWith(onCreate);
+         return holder.value.createWith(onCreate);
       } else {
          // Any Route other than Empty, Config or Options is rejected.
          throw new SdkException();
@@ -228,7 +228,7 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
 
    @Override
    public final void postMessage(final DialogFragment dialog, String badge) {
-      androidx.fragment.app.FragmentManager host = this.activityProvider.getFragmentHost();
+      androidx.fragment.app.FragmentManager host = this.activityProvider.getFragment();
       // Without a host the dialog is not shown and openUrl is not called either.
       if (host != null) {
          dialog.show(host, badge);
@@ -389,5 +389,93 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
       // types matching these fields.
       this.stateCache = stateCache;
       this.requestExecutor = requestExecutor;
+   }
+
+   /** What the host shows, by kind (1: the presented widget); a new one replaces the old one. */
+   private final java.util.Map<Integer, ChipSelectionState> subscriptions = new java.util.HashMap<>();
+
+   // The widget's action is a dh1; the back callback is handed on through it.
+   private static dh1 asAction(final Transformer onBack) {
+      return new dh1() {
+         @Override
+         public Object j(Object value) {
+            return onBack.invoke(value);
+         }
+      };
+   }
+
+   /** Shows the widget of the request as a dialog and keeps it under the given kind. */
+   public final void present(ResultListener4 request, int kind) {
+      addSubscription(UiActions.Defaults.showDialogDefault(this, request, request.getName(), 0, 52), kind);
+   }
+
+   /** Runs onResult when a fragment result comes back under requestName; reset() stops watching. */
+   public final ChipSelectionState watchResult(final String requestName, final ResultTask<Defaults2> onResult) {
+      final androidx.fragment.app.FragmentManager host = getFragment();
+      android.view.ViewGroup container = getContainer();
+      if (host == null || container == null) {
+         return ChipSelectionState.Provider2.getDefault();
+      }
+      host.setFragmentResultListener(requestName, androidx.lifecycle.ViewTreeLifecycleOwner.get(container), (key, result) -> onResult.invoke());
+      return new ChipSelectionState() {
+         boolean watching = true;
+
+         @Override
+         public boolean isActive() {
+            return watching;
+         }
+
+         @Override
+         public SequentialStepList createWith(ChipSelectionState other) {
+            return ChipSelectionState.Merger.merge(this, other);
+         }
+
+         @Override
+         public void reset() {
+            if (watching) {
+               host.clearFragmentResultListener(requestName);
+               watching = false;
+            }
+         }
+      };
+   }
+
+   /** A back event while a widget is shown closes it and is consumed. */
+   public final Boolean handleDismiss() {
+      boolean shown = this.subscriptions.containsKey(1);
+      dismiss();
+      return shown;
+   }
+
+   @Override
+   public final void addSubscription(ChipSelectionState subscription, int kind) {
+      ChipSelectionState previous = this.subscriptions.put(kind, subscription);
+      if (previous != null && previous != subscription) {
+         previous.reset();
+      }
+   }
+
+   @Override
+   public final void dismiss() {
+      ChipSelectionState shown = this.subscriptions.remove(1);
+      if (shown != null) {
+         shown.reset();
+      }
+   }
+
+   @Override
+   public final void clear() {
+      for (ChipSelectionState subscription : this.subscriptions.values()) {
+         subscription.reset();
+      }
+      this.subscriptions.clear();
+   }
+
+   @Override
+   public final void handleBack() {
+      androidx.fragment.app.FragmentManager host = getFragment();
+      if (host != null) {
+         host.popBackStack();
+      }
    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BackPredicate extends LambdaBase implements Function1 {
+public final class BackPredicate extends LambdaBase implements dh1 {
     public final Descriptor3 viewModel;
     public final NavigationHost callback;
 

@@ -11,13 +11,13 @@ import java.util.ArrayList;
  * enabledProperty, so a write and a later read refer to the same property.
  */
 public final class BankSyncController implements SelectionTracker2, Observable {
-    public static final mb2<Object>[] PROPERTIES;
+    public static final PropertyRef<Object>[] PROPERTIES;
 
     // Property reference used by the delegated boolean preference
     static {
         // The array has exactly one slot. Any code that reads a property at an index other than 0
         // fails with ArrayIndexOutOfBoundsException.
-        mb2[] properties = new mb2[1];
+        PropertyRef[] properties = new PropertyRef[1];
         Class<BankSyncController> ownerClass = BankSyncController.class;
         // Every slot except the first one written is computed from a slot filled on an earlier
         // line. Reordering these lines makes a line read a slot that is still at its default of
@@ -80,7 +80,7 @@ public final class BankSyncController implements SelectionTracker2, Observable {
         String signature = new String(signatureChars).intern();
         // The owner class, name and signature go into one reference. That reference is the key
         // enabledProperty uses for both get and set.
-        ds2 reference = new ds2(ownerClass, name, signature);
+        PropertyRef reference = new PropertyRef(ownerClass, name, signature);
         properties[0] = reference;
         PROPERTIES = properties;
     }
@@ -571,7 +571,7 @@ public final class BankSyncController implements SelectionTracker2, Observable {
 
     @Override
     public final boolean isOpen() {
-        mb2<Object> property = PROPERTIES[0];
+        PropertyRef<Object> property = PROPERTIES[0];
         // The stored Boolean is unboxed here. The value written by clear() is false.
         return (Boolean) enabledProperty.get(this, property);
     }

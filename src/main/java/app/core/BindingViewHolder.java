@@ -51,7 +51,7 @@ public final class BindingViewHolder extends BaseViewBinding {
     }
 
     @Override
-    public final void bindItem(Versioned versioned) {
+    public final void bind(Versioned versioned) {
         char[] cs = new char[4];
         cs[2] = (char) (0xffffb7e3 ^ 0xffffb786);
         cs[1] = (char) (cs[2] ^ 0x11);
@@ -78,7 +78,7 @@ public final class BindingViewHolder extends BaseViewBinding {
             cs1[4] = (char) (cs1[6] ^ 0x1b);
             // Throws if the view read from the binding is null, so applyTo never receives null.
             Intrinsics.checkNotNullExpressionValue(view, new String(cs1).intern());
-            accessStateHolder.owner.applyTo(view);
+            accessStateHolder.owner.setupViews(view);
         }
     }
 }

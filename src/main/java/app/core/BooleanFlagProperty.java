@@ -85,14 +85,14 @@ public final class BooleanFlagProperty implements ControllerSource {
         // Reset before every read, so the default the getter reports during this getValue call is
         // false.
         this.cached = false;
-        Object value = this.delegate.getValue(this, delegates[0]);
+        Object value = this.delegate.get(this, delegates[0]);
         // Unboxing throws ClassCastException if the delegate yields a non-Boolean and
         // NullPointerException if it yields null.
         return ((Boolean)value).booleanValue();
     }
 
     @Override
-    public final Diagnostics createController(FlagToggleFunction request) {
+    public final ChipSelectionState createController(FlagToggleFunction request) {
         // The session is typed Boolean, the same type given to the delegate in the constructor.
         ClassRef kClass = ServiceRegistry.wrap(Boolean.class);
         return this.store.openSession(this.name, request, kClass);

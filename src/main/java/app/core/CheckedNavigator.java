@@ -14,7 +14,7 @@ import java.util.UUID;
  * container calls to hostProvider. Only isVisible, setFlag and showTitle do more than delegate.
  */
 public class CheckedNavigator
-    implements NavigationActions, UiActions, ScreenHost {
+    implements Presentable, UiActions, FragmentTransitionHost {
     /**
      * Receives every UiActions call except those this class handles itself.
      */
@@ -22,17 +22,17 @@ public class CheckedNavigator
     /**
      * Receives the ScreenHost calls: the container lookup, applyContainer and performOperation.
      */
-    public final ScreenHost hostProvider;
+    public final FragmentTransitionHost hostProvider;
     /**
      * Supplies the screen arguments and does the navigation in isVisible and showTitle.
      */
-    public final NavigationRouter bundleSource;
+    public final ViewStateStore bundleSource;
     /**
      * Gets marker registrations from showTitle and pending values from isVisible.
      */
-    public final AppComponentHolder sink;
+    public final AppConfig sink;
 
-    public CheckedNavigator(UiActions navigator, ScreenHost hostProvider, NavigationRouter bundleSource, AppComponentHolder sink) {
+    public CheckedNavigator(UiActions navigator, FragmentTransitionHost hostProvider, ViewStateStore bundleSource, AppConfig sink) {
         this.navigator = navigator;
         this.hostProvider = hostProvider;
         this.bundleSource = bundleSource;
@@ -79,10 +79,10 @@ public class CheckedNavigator
     // Hands a pending argument value to the sink before returning the router's answer.
     @Override
     public final boolean isVisible() {
-        NavigationRouter router = this.bundleSource;
+        ViewStateStore router = this.bundleSource;
         // Precondition: the router must return non-null arguments, because the result is used
         // without a check.
-        BaseBundle arguments = router.getArguments();
+        BaseBundle arguments = router.getExtras();
         char[] keyChars = new char[11];
         keyChars[2] = (char) (0x3d1c ^ 0x3d71);
         keyChars[0] = (char) (keyChars[2] ^ 0xe);
@@ -102,13 +102,13 @@ public class CheckedNavigator
         String workState = arguments.getString(key, new String(defaultChars).intern());
         // Visibility is read before sink.deliver runs, so the returned value cannot reflect the
         // delivery.
-        boolean visible = router.isVisible();
+        boolean visible = router.isActive();
         Intrinsics.checkNotNull(workState);
         // Blank values are not delivered. The same visibility is returned on both paths.
         if (TextChecks.isBlank(workState)) {
             return visible;
         }
-        sink.deliver(workState);
+        sink.logInfo(workState);
         return visible;
     }
 
@@ -133,13 +133,13 @@ public class CheckedNavigator
     }
 
     @Override
-    public final Diagnostics createDialog(Transactor transactor, String name) {
+    public final ChipSelectionState showSheet(com.google.android.material.bottomsheet.BottomSheetDialogFragment transactor, String name) {
         char[] chars = new char[3];
         chars[1] = (char) (0x11e8 ^ 0x1189);
         chars[2] = (char) (chars[1] ^ 6);
         chars[0] = (char) (chars[2] ^ 0x13);
         Intrinsics.checkNotNullParameter(name, new String(chars).intern());
-        return navigator.createDialog(transactor, name);
+        return navigator.showSheet(transactor, name);
     }
 
     // Writes the flag into the state of the current back stack entry, if there is one.
@@ -150,19 +150,19 @@ public class CheckedNavigator
         if (container == null) {
             return;
         }
-        SensorController controller;
+        androidx.navigation.NavController controller;
         // A lookup error is printed and treated as no controller, so it does not propagate to the
         // caller.
         try {
-            controller = NavController3.findMenuController(container);
+            controller = androidx.navigation.Navigation.findNavController(container);
         } catch (Exception e) {
             e.printStackTrace();
             controller = null;
         }
         if (controller != null) {
-            BackStackEntry entry = controller.backStack.currentEntry();
+            androidx.navigation.NavBackStackEntry entry = controller.getCurrentBackStackEntry();
             if (entry != null) {
-                androidx.lifecycle.SavedStateHandle state = (androidx.lifecycle.SavedStateHandle) entry.stateHolder.getValue();
+                androidx.lifecycle.SavedStateHandle state = entry.getSavedStateHandle();
                 if (state != null) {
                     char[] keyChars = new char[17];
                     keyChars[5] = (char) (0xffffd44d ^ 0xffffd422);
@@ -183,7 +183,7 @@ public class CheckedNavigator
                     keyChars[10] = (char) (keyChars[11] ^ 0x26);
                     keyChars[12] = (char) (keyChars[8] ^ 0x10);
                     // flag may be null and is stored as given.
-                    state.b(flag, new String(keyChars).intern());
+                    state.set(new String(keyChars).intern(), flag);
                 }
             }
         }
@@ -197,6 +197,11 @@ public class CheckedNavigator
     @Override
     public final ViewGroup getContainer() {
         return hostProvider.getContainer();
+    }
+
+    @Override
+    public androidx.fragment.app.FragmentManager getFragment() {
+        return hostProvider.getFragment();
     }
 
     @Override
@@ -246,7 +251,7 @@ public class CheckedNavigator
 
     @Override
     public final void performOperation(int id,
-                                       BaseMarker marker,
+                                       RequestKey marker,
                                        androidx.fragment.app.FragmentManager fragmentHost,
                                        boolean enabled) {
         char[] chars = new char[9];
@@ -293,7 +298,7 @@ public class CheckedNavigator
     }
 
     @Override
-    public final Diagnostics showDialog(BaseMarker marker,
+    public final ChipSelectionState showDialog(RequestKey marker,
                                         String name,
                                         boolean firstFlag,
                                         boolean secondFlag,
@@ -310,7 +315,7 @@ public class CheckedNavigator
 
     // Registers the marker under a fresh id and opens the MVVM screen with that id.
     @Override
-    public final void showTitle(BaseMarker marker, int index) {
+    public final void showTitle(RequestKey marker, int index) {
         char[] chars = new char[9];
         chars[7] = (char) (0x277b ^ 0x2715);
         chars[2] = (char) (chars[7] ^ 3);
@@ -341,7 +346,7 @@ public class CheckedNavigator
         // The check runs on a library return value and does not depend on caller input.
         Intrinsics.checkNotNullExpressionValue(screenId, new String(idChars).intern());
         // The id is registered before the screen that receives it is opened.
-        sink.register(marker, screenId);
+        sink.track(marker, screenId);
         char[] keyChars = new char[11];
         keyChars[7] = (char) (0xfffff891 ^ 0xfffff8ff);
         keyChars[8] = (char) (keyChars[7] ^ 0x1a);
@@ -356,13 +361,13 @@ public class CheckedNavigator
         keyChars[5] = (char) (keyChars[1] ^ 1);
         String key = new String(keyChars).intern();
         // The bundle holds a single entry, the key below mapped to the new id.
-        Bundle bundle = BundleUtils2.toBundle(Bits.toSingletonMap(new Pair2<>(key, screenId)));
-        bundleSource.navigate(R.id.mvvmScreen, bundle);
+        Bundle bundle = BundleUtils2.toBundle(CommonUtils.toSingletonMap(new Pair2<>(key, screenId)));
+        bundleSource.dispatchEvent(R.id.mvvmScreen, bundle);
     }
 
     @Override
-    public final Diagnostics showConfirm(String text,
-                                         Function0<Unit> onConfirm) {
+    public final ChipSelectionState showConfirm(String text,
+                                         ResultTask<Defaults2> onConfirm) {
         char[] chars = new char[3];
         chars[0] = (char) (0xffff85ae ^ 0xffff85da);
         chars[2] = (char) (chars[0] ^ 0x13);

@@ -273,7 +273,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 2:
                 ChooseDataSourceFragment chooseDataSourceFragment = (ChooseDataSourceFragment) obj2;
-                ValueProvider valueProvider = (ValueProvider) obj;
+                androidx.lifecycle.ViewModelLazy valueProvider = (androidx.lifecycle.ViewModelLazy) obj;
                 Checks.requireNonNullParam(chooseDataSourceFragment, str);
                 Checks.requireNonNullParam(valueProvider, new String(providerParamChars(1206399303)).intern());
                 ((LoginViewModel) valueProvider.getValue()).prepareSetup();

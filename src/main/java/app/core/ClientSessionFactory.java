@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Given a scope and params, it resolves an AuthResponse and builds a SessionHolder from the
- * repository and the client credentials of that response's session.
+ * Given a scope and params, it resolves the ViewModelProvider and builds the BestaendeService (a
+ * BestaendeFetcher) from the request factory and the client value of the provider's resolver.
  */
 public final class ClientSessionFactory extends Lambda implements Function2 {
     public static final ClientSessionFactory INSTANCE = new ClientSessionFactory();
@@ -35,9 +35,9 @@ public final class ClientSessionFactory extends Lambda implements Function2 {
         cs2[1] = (char) (0xffffcd51 ^ 0xffffcd25);
         cs2[0] = (char) (cs2[1] ^ 29);
 
-        // The cast requires the resolved service to be an AuthResponse; anything else throws
+        // The cast requires the resolved service to be a ViewModelProvider; anything else throws
         // ClassCastException.
-        Credentials credentials = ((AuthResponse) Format.resolveService(scope2, str, params, new String(cs2).intern(), AuthResponse.class, null, null)).getSession().credentials;
-        return new SessionHolder((Repository2) scope2.resolve(null, ServiceRegistry.wrap(Repository2.class), null), Credentials.ResolverHelper.resolve(credentials, SessionKeys.CLIENT));
+        Resolver credentials = ((ViewModelProvider) ViewUtils2.resolveService(scope2, str, params, new String(cs2).intern(), ViewModelProvider.class, null, null)).provide().first;
+        return new BestaendeFetcher((RequestFactory6) scope2.resolve(null, ServiceRegistry.wrap(RequestFactory6.class), null), Resolver.ResolverHelper.resolve(credentials, FieldKey.CLIENT_CODE));
     }
 }

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.g82;
+import app.core.LaunchedJob;
 import app.core.we2;
 
 public final class CloseSessionAction2 extends we2 implements ResultTask {
-    public final g82 callback;
+    public final LaunchedJob callback;
     public final ValueProvider3<FlowSource> sessionProvider;
 
-    public CloseSessionAction2(SessionJob callback, ValueProvider3 sessionProvider) {
+    public CloseSessionAction2(LaunchedJob callback, ValueProvider3 sessionProvider) {
         super(0);
         this.callback = callback;
         this.sessionProvider = sessionProvider;
@@ -19,9 +19,9 @@ public final class CloseSessionAction2 extends we2 implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        g82 job = this.callback;
+        LaunchedJob job = this.callback;
         if (job != null) {
-            job.d(null);
+            job.cancel(null);
         }
         this.sessionProvider.getValue().pause();
         return Defaults2.INSTANCE;

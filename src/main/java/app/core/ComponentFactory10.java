@@ -13,7 +13,7 @@ public final class ComponentFactory10 extends LambdaBase implements Combiner {
     @Override
     public final Object apply(Object first, Object second) {
         Scope2 scope = (Scope2) first;
-        UiActions navigator = (UiActions) scope.get(null, ServiceRegistry.wrap(UiActions.class), null);
+        NavigationHost navigator = (NavigationHost) scope.get(null, ServiceRegistry.wrap(NavigationHost.class), null);
         AppContextProvider resources = (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null);
         ActivityCallbacks activityProvider = (ActivityCallbacks) scope.get(null, ServiceRegistry.wrap(ActivityCallbacks.class), null);
         return new DepotAssetActionHandler(navigator, resources, activityProvider);

@@ -65,11 +65,11 @@ public final class Configurer extends Lambda implements Transformer {
         // All three definitions below share this default context.
         StringValue requestContext = ProviderRegistry2.defaultKey;
 
-        Service service = ServiceRegistry.<Codec>wrap(Codec.class);
+        ClassRef service = ServiceRegistry.wrap(Codec.class);
         // First Codec definition has no qualifier and goes straight to session.register, unlike
         // the two below.
-        session.register(new ValueAdapter<Session2, Codec>(
-                new RequestSpec<Session2, Codec>(requestContext, service, null, SessionFactory4.instance, 2)));
+        session.register(new ValueAdapter<Codec>(
+                new RequestSpec<Codec>(requestContext, service, null, SessionFactory4.instance, 2)));
 
         // The seed must stay exactly as computed, since every character of the qualifier derives
         // from it.
@@ -83,16 +83,16 @@ public final class Configurer extends Lambda implements Transformer {
 
         PairFactory pairFactory = PairFactory.INSTANCE;
 
-        Service codecService = ServiceRegistry.<Codec>wrap(Codec.class);
+        ClassRef codecService = ServiceRegistry.wrap(Codec.class);
         DisplayHelpers.emitDefinition(
-                new RequestSpec<Session2, Codec>(context, codecService, qualifier, pairFactory, 2),
+                new RequestSpec<Codec>(context, codecService, qualifier, pairFactory, 2),
                 session);
 
         ClientFactory3 clientFactory = ClientFactory3.instance;
 
-        Service transformerService = ServiceRegistry.<Transformer3>wrap(Transformer3.class);
+        ClassRef transformerService = ServiceRegistry.wrap(Transformer3.class);
         // Transformer3 definition is unqualified and uses the client factory.
-        RequestSpec transformerSpec = new RequestSpec<Session2, Transformer3>(
+        RequestSpec transformerSpec = new RequestSpec<Transformer3>(
                 context, transformerService, null, clientFactory, 2);
         DisplayHelpers.emitDefinition(transformerSpec,
                 session);

@@ -19,13 +19,13 @@ public final class ConnectResultHandler extends Lambda implements Transformer {
         if (result instanceof Either.Right) {
             item = (DisrupterInfo)((Either.Right)result).value;
             WebSessionController webSessionController = this.session;
-            webSessionController.pageLoader.setActive(false);
+            webSessionController.pageLoader.setLoading(false);
             CloseSessionAction closeSessionAction = new CloseSessionAction(webSessionController);
             // The previous stop task is cancelled before it is replaced, so the controller never
             // holds two running tasks.
-            webSessionController.stopTask.cancel();
-            webSessionController.stopTask = webSessionController.scope.start(item.label, item.enabled, closeSessionAction, new CommandHandler(webSessionController));
-            webSessionController.loader.load(item);
+            webSessionController.stopTask.reset();
+            webSessionController.stopTask = webSessionController.scope.sendRequest(item.label, item.enabled, closeSessionAction, new CommandHandler(webSessionController));
+            webSessionController.loader.onAdded(item);
         } else if (result instanceof Either.Left) {
             // A failed result is not acted on.
             Throwable error = (Throwable)((Either.Left)result).value;

@@ -333,8 +333,8 @@ public final class ContactViewHolder extends BaseItemViewHolder {
             String missingViewPrefix = new String(missingViewChars).intern();
             // invoice is dereferenced in both header branches, so details.invoice must be non-null
             // whenever this item is bound.
-            Invoice invoice = details.invoice;
-            Consultant consultant = details.consultant;
+            Invoice invoice = details.source;
+            Consultant consultant = details.person;
             // Adds either the consultant card or the no-consultant card before the contact options.
             header:
             {
@@ -342,7 +342,7 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                 // leaves the block with "break header"; the throws are reached only when a view is
                 // missing.
                 if (consultant != null) {
-                    String instituteName = invoice.instituteName;
+                    String instituteName = invoice.city;
                     // Inflated without a parent and attached later with addView. The container's
                     // own layout parameters then apply, not those from the XML root.
                     View consultantView = inflater.inflate(R.layout.view_holder_contact_consultant, null, false);
@@ -479,7 +479,7 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                     if (invoiceTitleView != null) {
                         ConstraintLayout rootView = (ConstraintLayout) noConsultantView;
                         Checks.checkNotNullNamed(rootView, rootCheckName);
-                        String accountTitle = invoice.instituteName;
+                        String accountTitle = invoice.city;
                         String contactInstituteMessage = view.getContext().getString(R.string.contact_no_consultant_contact_institute_text);
                         Checks.checkNotNullNamed(contactInstituteMessage, stringCheckName);
                         invoiceTitleView.setText(accountTitle);
@@ -497,19 +497,19 @@ public final class ContactViewHolder extends BaseItemViewHolder {
             View headerDivider = inflater.inflate(R.layout.nbf_cardview_divider_no_margin, container, false);
             Checks.checkNotNull(headerDivider);
             container.addView(headerDivider);
-            List<ContactOption> contactOptions = details.contactOptions;
+            List<AccountKey2> contactOptions = details.details;
             // Rows are separated by comparing each option with this final list entry. No divider
             // follows the row for that entry.
-            ContactOption lastOption = ListUtils.lastElement(contactOptions);
-            for (ContactOption option : contactOptions) {
+            AccountKey2 lastOption = ListUtils.lastElement(contactOptions);
+            for (AccountKey2 option : contactOptions) {
                 // Options without both a label and a value are skipped entirely and get no row and
                 // no divider.
-                if (AppUtils2.isNotBlank(option.label) && AppUtils2.isNotBlank(option.value)) {
-                    String label = option.label;
+                if (AppUtils2.isNotBlank(option.depotId) && AppUtils2.isNotBlank(option.accountNumber)) {
+                    String label = option.depotId;
                     LinearLayout optionContainer = this.container;
-                    String value = option.value;
-                    String contactData = details.contactData;
-                    Invoice optionInvoice = details.invoice;
+                    String value = option.accountNumber;
+                    String contactData = details.salutation;
+                    Invoice optionInvoice = details.source;
                     // The action captures everything a click needs (container, value, invoice,
                     // label, contact data) when the row is built.
                     ContactOptionAction action = new ContactOptionAction(optionContainer, value, optionInvoice, this, label, contactData);
@@ -519,7 +519,7 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                     // The item layout's root must be a ConstraintLayout, or this cast fails.
                     View contactingItem = (ConstraintLayout) inflatedItem;
                     ((TextView) contactingItem.findViewById(R.id.contact_contacting_consultant)).setText(label);
-                    contactingItem.setOnClickListener(new ContactOptionClickListener(action, 0));
+                    contactingItem.setOnClickListener(new ClickDispatcher(action, 0));
                     container.addView(contactingItem);
                     // Dividers only between options, not after the last one.
                     if (!Checks.areEqual(option, lastOption)) {

@@ -61,17 +61,17 @@ public final class ContainerBinder {
         if (AppUtils.isFragmentStopped(fragmentManager)) {
             return;
         }
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         NavFragmentFactory navFragmentFactory = new NavFragmentFactory(stateHolder, layoutId);
-        fragmentManager.z = navFragmentFactory;
+        fragmentManager.setFragmentFactory(navFragmentFactory);
         ClassLoader classLoader = NavFragmentFactory.class.getClassLoader();
         Checks.checkNotNull(classLoader);
         // The fragment is created through the factory so that it receives this stateHolder and
         // layoutId.
         BindingFragment bindingFragment = (BindingFragment)navFragmentFactory.instantiate(classLoader, BindingFragment.class.getName());
         int containerId = frameLayout.getId();
-        transaction.e(containerId, bindingFragment, null);
-        transaction.g();
+        transaction.replace(containerId, bindingFragment, null);
+        transaction.commit();
     }
 
     /**

@@ -23,7 +23,7 @@ public final class ContentItemAdapter extends ListAdapterBase {
       ((BaseViewHolder) holder).bind((SessionSource2) this.getItem(position));
    }
 
-   @Override public final RecyclerView.ViewHolder onCreateViewHolder(int viewType, RecyclerView parent) {
+   @Override public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       char[] chars = new char[6];
       chars[1] = (char) (0xffffc91f ^ 0xffffc97e);
       chars[2] = (char) (chars[1] ^ 0x13);

@@ -80,7 +80,7 @@ public final class ContextFactory extends Lambda implements Combiner {
         // passes the config id.
         ViewModelResolver sourceProvider = (ViewModelResolver)scope.resolve(null, ServiceRegistry.wrap(ViewModelResolver.class), null);
         // Wraps the resolver and a DetailsFactory built from the sentinel, the resolved controller
-        // source and a fresh ResourceProvider.
-        return new PreferenceToggleItem(sourceProvider, new DetailsFactory(sentinel, ((ControllerSource)scope.resolve(new StringProvider(configId), ServiceRegistry.wrap(ControllerSource.class), null)), new ResourceProvider()));
+        // source and a fresh Dialogs sink.
+        return new PreferenceToggleItem(sourceProvider, new DetailsFactory(sentinel, ((ControllerSource)scope.resolve(new StringProvider(configId), ServiceRegistry.wrap(ControllerSource.class), null)), new Dialogs()));
     }
 }

@@ -380,6 +380,31 @@ public final class CursorRowMapper extends EntityKeyRef implements Transformer {
         return result;
     }
 
+    /**
+     * The names of the columns transform reads, in the order it reads them, built with the same
+     * key helpers and masks; the projection for queries whose rows this mapper reads.
+     */
+    public static String[] columns() {
+        return new String[]{
+                new String(decodeLongKey((0x1fd862a ^ 0x3f7baf9a) + 87)).intern(),
+                new String(decodePrimitiveLongKey((0x63e7bc4a ^ 0x459f7769) - 105)).intern(),
+                new String(decodeFirstTextKey((0x1264c7b9 ^ 0x79ac2a81) - 25)).intern(),
+                new String(decodeSecondTextKey((0x19daabd4 ^ 0x482b2b2d) - 117)).intern(),
+                new String(decodeThirdTextKey((0x688fdb63 ^ 0x4bb253e) - 12)).intern(),
+                new String(decodeFourthTextKey(1798258888 - -193704474 - 92)).intern(),
+                new String(decodeFifthTextKey(-42 - 1656067722 ^ 0xac632ccf)).intern(),
+                new String(decodeSixthTextKey(1683270944 + 421340707 - 100)).intern(),
+                new String(decodeSeventhTextKey((0x5b42ccfb ^ 0x51ac2e0b) + 64)).intern(),
+                new String(decodeFlagKey(1234303711 + 31610524 + 123)).intern(),
+                new String(decodeFirstDecimalKey(1263407299 - 22562659 - 121)).intern(),
+                new String(decodeSecondDecimalKey((0x4c39eaf6 ^ 0x6f9e39c2) - 125)).intern(),
+                new String(decodeEighthTextKey((0x21966dc8 ^ 0x5322a0f1) - 110)).intern(),
+                new String(decodeThirdDecimalKey(1139683047 + 567136938 + 92)).intern(),
+                new String(decodeNinthTextKey(690993256 - 584141483 + 16)).intern(),
+                new String(decodeTenthTextKey(-21 - 1882792508 ^ 0xc4e5b569)).intern(),
+                new String(decodeFourthDecimalKey(781922312 - 572612307 + 80)).intern()};
+    }
+
     // Reads the current cursor row into a MappedRow.
     @Override
     public final Object transform(Object row) {

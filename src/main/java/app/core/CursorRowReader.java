@@ -24,7 +24,7 @@ public final class CursorRowReader extends Lambda implements Transformer {
     }
 
     // Each helper rebuilds an encoded string from the given seed.
-    private char[] cipherCharsA(int r1) {
+    private static char[] cipherCharsA(int r1) {
         char[] charArray = new char[14];
         // Only this slot uses the seed. Every later slot XORs a slot that is already set, so
         // statements can move only if each one still reads a filled slot.
@@ -45,7 +45,7 @@ public final class CursorRowReader extends Lambda implements Transformer {
         return charArray;
     }
 
-    private char[] cipherCharsB(int r1) {
+    private static char[] cipherCharsB(int r1) {
         char[] charArray = new char[3];
         // The (char) cast keeps the low 16 bits of the XOR, so only those bits of the seed affect
         // the result.
@@ -55,7 +55,7 @@ public final class CursorRowReader extends Lambda implements Transformer {
         return charArray;
     }
 
-    private char[] cipherCharsC(int r1) {
+    private static char[] cipherCharsC(int r1) {
         char[] charArray = new char[17];
         int i = 1;
         charArray[12] = (char) (r1 ^ 6642);
@@ -78,7 +78,7 @@ public final class CursorRowReader extends Lambda implements Transformer {
         return charArray;
     }
 
-    private char[] cipherCharsD(int r1) {
+    private static char[] cipherCharsD(int r1) {
         char[] charArray = new char[10];
         charArray[9] = (char) (r1 ^ 44454);
         charArray[7] = (char) (charArray[9] ^ (char) 7);
@@ -93,7 +93,7 @@ public final class CursorRowReader extends Lambda implements Transformer {
         return charArray;
     }
 
-    private char[] cipherCharsE(int r1) {
+    private static char[] cipherCharsE(int r1) {
         char[] charArray = new char[4];
         charArray[2] = (char) (r1 ^ 54113);
         charArray[1] = (char) (charArray[2] ^ (char) 26);
@@ -102,7 +102,7 @@ public final class CursorRowReader extends Lambda implements Transformer {
         return charArray;
     }
 
-    private char[] cipherCharsF(int r1) {
+    private static char[] cipherCharsF(int r1) {
         char[] charArray = new char[11];
         charArray[0] = (char) (r1 ^ 38512);
         charArray[5] = (char) (charArray[0] ^ (char) 5);
@@ -118,7 +118,7 @@ public final class CursorRowReader extends Lambda implements Transformer {
         return charArray;
     }
 
-    private char[] cipherCharsG(int r1) {
+    private static char[] cipherCharsG(int r1) {
         char[] charArray = new char[4];
         charArray[2] = (char) (r1 ^ 32116);
         charArray[1] = (char) (charArray[2] ^ (char) 12);
@@ -127,7 +127,7 @@ public final class CursorRowReader extends Lambda implements Transformer {
         return charArray;
     }
 
-    private char[] cipherCharsH(int r1) {
+    private static char[] cipherCharsH(int r1) {
         char[] charArray = new char[22];
         charArray[18] = (char) (r1 ^ 32767);
         charArray[16] = (char) (charArray[18] ^ (char) 3);
@@ -154,7 +154,7 @@ public final class CursorRowReader extends Lambda implements Transformer {
         return charArray;
     }
 
-    private char[] cipherCharsI(int r1) {
+    private static char[] cipherCharsI(int r1) {
         char[] charArray = new char[6];
         charArray[4] = (char) (r1 ^ 28900);
         charArray[5] = (char) (charArray[4] ^ (char) 26);
@@ -165,7 +165,7 @@ public final class CursorRowReader extends Lambda implements Transformer {
         return charArray;
     }
 
-    private char[] cipherCharsJ(int r1) {
+    private static char[] cipherCharsJ(int r1) {
         char[] charArray = new char[2];
         charArray[0] = (char) ((char) (r1 ^ 18732));
         charArray[1] = (char) (charArray[0] ^ (char) 29);
@@ -220,5 +220,22 @@ public final class CursorRowReader extends Lambda implements Transformer {
         // Returns the same singleton every call. The row is delivered through rows, not through
         // the return value.
         return Defaults2.INSTANCE;
+    }
+
+    /**
+     * The columns invoke reads, in its order; each name is built as invoke builds it.
+     */
+    public static String[] columns() {
+        return new String[]{
+                new String(cipherCharsB(1140815587)).intern(),
+                new String(cipherCharsA(273484690)).intern(),
+                new String(cipherCharsE(133813000)).intern(),
+                new String(cipherCharsG(1872395545)).intern(),
+                new String(cipherCharsC(59709831)).intern(),
+                new String(cipherCharsI(128151690)).intern(),
+                new String(cipherCharsF(598054425)).intern(),
+                new String(cipherCharsD(483765699)).intern(),
+                new String(cipherCharsH(1997242256)).intern()
+        };
     }
 }

@@ -44,7 +44,7 @@ public final class DeepLinkTracker implements Application.ActivityLifecycleCallb
             // Zero means no activity is started for this tracker. Only the first start after the
             // last stop is measured against the timeout.
             if (tracker.refCount == 0) {
-                NoCookieJar clock = (NoCookieJar) tracker.getClock();
+                NoCookieJar clock = (NoCookieJar) tracker.zzC();
                 // Throws NullPointerException if the tracker has no clock, before this tracker's
                 // count changes.
                 clock.getClass();
@@ -52,11 +52,11 @@ public final class DeepLinkTracker implements Application.ActivityLifecycleCallb
                 // changes, so the gap includes time spent asleep.
                 long nowMs = SystemClock.elapsedRealtime();
                 // Flag is raised once the time since the last stop reaches the timeout (at least one second)
-                if (nowMs >= Math.max(1000L, tracker.sessionTimeout) + tracker.timestamp) {
+                if (nowMs >= Math.max(1000L, tracker.deadline) + tracker.timestamp) {
                     // Only ever set to true here; nothing in this class clears it. With timestamp
                     // 10000 and timeout 0 the threshold is 11000: a start at 10999 leaves it
                     // false, and one at 11000 sets it.
-                    tracker.deadline = true;
+                    tracker.sessionStart = true;
                 }
             }
             // Counted for inactive trackers too, so the decrement in onActivityStopped stays
@@ -193,7 +193,7 @@ public final class DeepLinkTracker implements Application.ActivityLifecycleCallb
             // Records when the last started activity stopped, for the next start that finds the
             // count at zero. A stop while already at zero moves the timestamp forward again.
             if (tracker.refCount == 0) {
-                NoCookieJar clock = (NoCookieJar) tracker.getClock();
+                NoCookieJar clock = (NoCookieJar) tracker.zzC();
                 clock.getClass();
                 tracker.timestamp = SystemClock.elapsedRealtime();
             }

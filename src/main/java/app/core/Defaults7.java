@@ -3,8 +3,8 @@ package app.core;
 public final class Defaults7 {
 
     /**
-     * All five slots share the single EmptyDefaults.DEFAULT instance.
+     * All five slots share the single EmptyDefaults.INSTANCE (the library's empty serializers module).
      */
-    public static final DefaultsSet DEFAULTS = new DefaultsSet(EmptyDefaults.DEFAULT, EmptyDefaults.DEFAULT, EmptyDefaults.DEFAULT, EmptyDefaults.DEFAULT, EmptyDefaults.DEFAULT);
+    public static final kotlinx.serialization.modules.SerializersModule DEFAULTS = new kotlinx.serialization.modules.SerialModuleImpl(EmptyDefaults.INSTANCE, EmptyDefaults.INSTANCE, EmptyDefaults.INSTANCE, EmptyDefaults.INSTANCE, EmptyDefaults.INSTANCE);
 
 }

@@ -1,14 +1,14 @@
 package app.core;
 
-public final class DelegatingCollector implements Tracker, RequestChannel {
-    public final RequestChannel delegate;
+public final class DelegatingCollector implements Tracker, Observable {
+    public final Observable delegate;
 
-    public DelegatingCollector(RequestChannel delegate) {
+    public DelegatingCollector(Observable delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final ChipSelectionState collect(Transformer<? super DepotRequest3, Defaults2> callback) {
+    public final ChipSelectionState subscribe(Transformer<? super DepotRequest3, Defaults2> callback) {
         char[] chars = new char[9];
         chars[4] = (char) (0x7C93 ^ 0x7CF2);
         chars[7] = (char) (chars[4] ^ 4);
@@ -20,16 +20,16 @@ public final class DelegatingCollector implements Tracker, RequestChannel {
         chars[0] = (char) (chars[6] ^ 8);
         chars[5] = (char) (chars[7] ^ 11);
         Checks.requireNonNullParam(callback, new String(chars).intern());
-        return this.delegate.collect(callback);
+        return this.delegate.subscribe(callback);
     }
 
     @Override
-    public final void reset(DepotRequest3 request) {
-        this.delegate.reset(request);
+    public final void dispatch(DepotRequest3 request) {
+        this.delegate.dispatch(request);
     }
 
     @Override
-    public final void start(Transformer<? super DepotRequest3, Defaults2> callback) {
+    public final void observe(Transformer<? super DepotRequest3, Defaults2> callback) {
         char[] chars = new char[9];
         chars[5] = (char) (28 ^ 123);
         chars[4] = (char) (chars[5] ^ 14);
@@ -41,6 +41,6 @@ public final class DelegatingCollector implements Tracker, RequestChannel {
         chars[0] = (char) (chars[4] ^ 10);
         chars[3] = (char) (chars[5] ^ 1);
         Checks.requireNonNullParam(callback, new String(chars).intern());
-        this.delegate.start(callback);
+        this.delegate.observe(callback);
     }
 }

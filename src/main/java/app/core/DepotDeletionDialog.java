@@ -2,7 +2,7 @@ package app.core;
 
 import com.jaldavik.mobile.android.invest.R;
 
-import de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.DepotDeletionFragment$DeleteCallback;
+import de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.RefreshAction;
 
 /**
  * Confirmation dialog for deleting a depot. The caller supplies the title.
@@ -15,9 +15,9 @@ public final class DepotDeletionDialog implements DepotDeletionCallback {
     }
 
     @Override
-    public final void onDeletionRequested(String str, DepotDeletionFragment$DeleteCallback deleteCallback) {
-        MaterialAlertBuilder alertDialogBuilder = new MaterialAlertBuilder(AppContextProvider.Companion.contextOf(this.resources));
-        alertDialogBuilder.dialogBuilder.title = str;
+    public final void onDeletionRequested(String str, RefreshAction deleteCallback) {
+        MaterialAlertBuilder alertDialogBuilder = new MaterialAlertBuilder(AppContextProvider.ContextHelper.getContext(this.resources));
+        alertDialogBuilder.setTitle(str);
         // Only the positive button reaches deleteCallback.
         alertDialogBuilder.setPositiveButton(this.resources.getString(R.string.depot_deletion_delete), new DialogClickListener3(deleteCallback, 0));
         // The null listener makes cancel simply dismiss the dialog without deleting.

@@ -162,7 +162,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
             // every account has its details.
             account.setDetails(portfolioViewModel.getPortfolioInteractor().loadDetails(account));
             ArrayList entries = portfolioViewModel.getPortfolioInteractor().getEntries(account.invoiceId);
-            AccountRowAction rowAction = new AccountRowAction(portfolioViewModel);
+            DepotActionHandler rowAction = new DepotActionHandler(portfolioViewModel);
             List<Holding> holdings = account.holdings;
             DepotType type = DepotAccounts.resolveDepotType(account);
             // A row stays expandable when any one of these holds: the type and holdings have a

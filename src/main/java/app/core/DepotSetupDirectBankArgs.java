@@ -349,4 +349,12 @@ public final class DepotSetupDirectBankArgs implements BundleProvider {
         char[] suffix = {(char) (0x4b5f ^ 0x4b76)};
         return ConcatUtils.appendFlag(labelledBuilder, readOnly, new String(suffix).intern());
     }
+
+    /**
+     * The self action of the direct-bank step (enabled, editable) with the given selections; bit 1
+     * of mask leaves out the ids, bit 2 the names.
+     */
+    public static DepotSetupDirectBankArgs newOptions(String[] ids, String[] names, int mask) {
+        return new DepotSetupDirectBankArgs(true, false, (mask & 1) != 0 ? null : ids, (mask & 2) != 0 ? null : names);
+    }
 }

@@ -44,14 +44,14 @@ public final class DetailMapper extends Lambda implements Combiner {
                         null,
                         null
                 );
-        Resolver keyResolver = configProvider.provide().resolver;
+        Resolver keyResolver = configProvider.provide().first;
         // The provider's flag selects which of two keys is resolved
         boolean isDemo = ((SourceProvider3) FintsCodec
                 .createCodec(LazyMode.SYNCHRONIZED, new LazyServiceResolver2(scope))
-                .getValue()).provide().demoMode;
+                .getValue()).provide().enabled;
         FieldKey demoKeyField = isDemo ? FieldKey.DEMO_KEY : FieldKey.REGULAR_KEY;
         // Unlike the calls below, this lookup takes no fallback value.
-        String demoKey = Resolver.Companion.resolveValue(keyResolver, demoKeyField);
+        String demoKey = Resolver.ResolverHelper.resolve(keyResolver, demoKeyField);
         // Missing bank, PIN and client code fall back to this empty string rather than null.
         String empty = new String(new char[0]).intern();
         String bank = keyResolver.resolve(FieldKey.BANK, empty);

@@ -4,9 +4,9 @@ public final class DetailsFactory extends StoreViewModelProvider {
 
     public final Sentinel repository;
     public final ControllerSource useCase;
-    public final ResourceProvider resources;
+    public final Dialogs resources;
 
-    public DetailsFactory(Sentinel sentinel, ControllerSource controllerSource, DetailsResourceProvider resourceProvider) {
+    public DetailsFactory(Sentinel sentinel, ControllerSource controllerSource, Dialogs resourceProvider) {
         super();
         char[] cArr = new char[6];
         cArr[5] = (char) (0xfffffdad ^ 0xfffffdca);
@@ -24,7 +24,7 @@ public final class DetailsFactory extends StoreViewModelProvider {
     }
 
     @Override
-    public final StateHolder create() {
+    public final StateHolder createInstance() {
         // Each call builds a fresh ServiceLauncher sharing the same three dependencies.
         return new ServiceLauncher(this.repository, this.useCase, this.resources);
     }

@@ -9,7 +9,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SignInCallbacks callbacks = host.callbacks;
+        Marker9 callbacks = host.callbacks;
         StatusResult2 result = new StatusResult2(4, null);
         ((ClientBase) callbacks).handleFailure(result);
     }

@@ -54,7 +54,7 @@ this.onRetry = onRetryAction;
         // string.
         Checks.checkNotNull(message, new String(chars1).intern());
         ((MenuItem2)item).subtitle = message;
-        ((MenuItem2)item).setAction(this.onRetry);
+        ((MenuItem2)item).setOnRefresh(this.onRetry);
         ((MenuItem2)item).setLabel(this.host.peerSettings.getString(R.string.investment_idea_individual_error_hint_submit, new Object[0]));
         ((MenuItem2)item).enabled = false;
         // Every call returns the shared Defaults2.INSTANCE, and the changes are made on item

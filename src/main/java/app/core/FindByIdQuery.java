@@ -65,7 +65,7 @@ public final class FindByIdQuery extends Lambda implements Transformer {
         tableChars[11] = (char) (tableChars[3] ^ 4);
         tableChars[14] = (char) (tableChars[23] ^ 0);
         String table = new String(tableChars).intern();
-        String[] columns = EntryContract.Columns.PROJECTION;
+        String[] columns = CursorRowReader.columns();
         char[] selectionChars = new char[18];
         // The characters are filled in an order where each one reads only entries already set, so
         // reordering these lines changes the selection text.

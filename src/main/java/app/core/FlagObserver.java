@@ -94,13 +94,13 @@ public final class FlagObserver extends EntityKeyRef implements Transformer {
      */
     private Defaults2 invoke(final boolean use) {
         final MvvmDialogFragment owner = (MvvmDialogFragment) this.receiver;
-        final ReviewScreenBinding binder = owner.binder;
+        final ToolbarHostBinding binder = owner.binder;
         if (binder != null) {
             binder.setLoading(owner.cancelOnTouch);
         }
 
         // binder is read again instead of reusing the first read.
-        final ReviewScreenBinding binder2 = owner.binder;
+        final ToolbarHostBinding binder2 = owner.binder;
         if (binder2 != null) {
             binder2.setEnabled(use);
         }

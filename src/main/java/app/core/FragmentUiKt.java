@@ -37,7 +37,7 @@ public final class FragmentUiKt {
      * it is removed when the fragment's view is destroyed. The host must be a MainActivity,
      * otherwise the cast throws.
      */
-    public static final void registerBackHandler(Fragment fragment, boolean backButtonVisible, Function0<Unit> onBackPressed) {
+    public static final void registerBackHandler(Fragment fragment, boolean backButtonVisible, kotlin.jvm.functions.Function0<?> onBackPressed) {
         ComponentActivity activity = fragment.requireActivity();
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {

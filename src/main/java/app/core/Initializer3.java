@@ -2,7 +2,7 @@ package app.core;
 
 import app.monitor.Bootstrap;
 
-public interface Initializer3 extends TokenAuthenticator.TokenService {
+public interface Initializer3 extends BevestorTokenAuthenticator.TokenService {
     /**
      * Reading this constant runs Bootstrap.ensureInitialized; its value is always true.
      */

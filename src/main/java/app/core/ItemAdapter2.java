@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.jaldavik.libsdepot.depots.DepotType;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -80,7 +82,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         // The field is copied to a local, and that same object is what the click listener below
         // captures.
         Checks.requireNonNullParam(listener, listenerName);
-        ImageView imageView = viewHolder.binding.bankLogo;
+        ImageView imageView = viewHolder.itemBinding.bankLogo;
         char[] logoNameChars = new char[8];
         logoNameChars[1] = (char) (37928 ^ 37961);
         logoNameChars[3] = (char) (logoNameChars[1] ^ '\n');
@@ -91,11 +93,11 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         logoNameChars[7] = (char) (logoNameChars[3] ^ 4);
         logoNameChars[5] = (char) (logoNameChars[3] ^ 4);
         Checks.checkNotNullNamed(imageView, new String(logoNameChars).intern());
-        InvoiceDepot depotType = DepotAccounts.resolveDepotType(invoice);
+        DepotType depotType = DepotAccounts.resolveDepotType(invoice);
         String recipient = invoice.recipient;
         ProviderIcons.setProviderIcon(imageView, depotType, recipient);
         String displayName = DepotAccounts.getDisplayName(invoice);
-        TextView textView = viewHolder.binding.depotName;
+        TextView textView = viewHolder.itemBinding.depotName;
         textView.setText(displayName);
         // 8 and 0 are View.GONE and View.VISIBLE. GONE also frees the line's space in the row.
         textView.setVisibility(w84.v0(displayName) ? 8 : 0);
@@ -163,13 +165,13 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         expressionChars[10] = (char) (expressionChars[7] ^ 11);
         expressionChars[4] = (char) (expressionChars[2] ^ 19);
         Checks.checkNotNullNamed(formatted, new String(expressionChars).intern());
-        CharSequence text = a94.Z0(formatted);
-        viewHolder.binding.depotNumberAndOwner.setText(text.toString());
+        CharSequence text = kotlin.text.StringsKt.trim((CharSequence) formatted);
+        viewHolder.itemBinding.depotNumberAndOwner.setText(text.toString());
         // A new listener is made on every bind and captures this row's invoice. setOnClickListener
         // replaces the previous one, so a recycled holder never reports an invoice from an earlier
         // row.
         ActionClickListener3 clickListener = new ActionClickListener3(5, listener, invoice);
-        viewHolder.actionButton.setOnClickListener(clickListener);
+        viewHolder.itemBinding.depotSwitch.setOnClickListener(clickListener);
     }
 
     @Override
@@ -183,6 +185,6 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         parentNameChars[2] = (char) (parentNameChars[3] ^ 23);
         parentNameChars[1] = (char) (parentNameChars[4] ^ 15);
         Checks.requireNonNullParam(parent, new String(parentNameChars).intern());
-        return new BindingViewHolder4(DepotItemHolder.create(LayoutInflater.from(parent.getContext()), parent));
+        return new BindingViewHolder4(DepotItemHolder.create(LayoutInflater.from(parent.getContext()), (RecyclerView) parent));
     }
 }

@@ -226,7 +226,7 @@ public final class LaunchController implements AppLauncher {
     @Override
     public final void reset() {
         // Resets the session manager only. It does not touch currentJob or any job started here.
-        sessionManager.invoke().reset();
+        sessionManager.invoke().onConnected();
     }
 
     @Override
@@ -450,9 +450,9 @@ public final class LaunchController implements AppLauncher {
 
     @Override
     public final boolean isSessionActive() {
-        // Uses isReady, unlike isActive, which asks the same session state for isActive.
+        // Uses isEnabled, unlike isActive, which asks the same session state for isActive.
         Expandable portfolioState = sessionState.invoke();
-        return portfolioState.isReady();
+        return portfolioState.isEnabled();
     }
 
     @Override

@@ -19,6 +19,11 @@ public final class LifecycleTracker extends zzbu {
      * A value of -1 means no deadline has been set.
      */
     public long deadline = -1L;
+    /**
+     * Raised when an activity starts after the session timeout has passed since the last stop, so
+     * the next hit starts a new session.
+     */
+    public boolean sessionStart;
 
     public LifecycleTracker(AnalyticsManager owner, zzbx context) {
         super(context);

@@ -17,10 +17,10 @@ public final class ListUpdateHandler extends we2 implements dh1 {
         TanMediaSelectionHost host = this.host;
         // The same lookup runs twice. The listener fires only on a non-null result, and before
         // devices is replaced.
-        host.selectedDevice = (Credentials2) iv.A0(list);
-        Credentials2 firstDevice = (Credentials2) iv.A0(list);
+        host.selectedDevice = (Credentials2) kotlin.collections.CollectionsKt.firstOrNull(list);
+        Credentials2 firstDevice = (Credentials2) kotlin.collections.CollectionsKt.firstOrNull(list);
         if (firstDevice != null) {
-            host.onDeviceSelected.j(firstDevice);
+            host.onDeviceSelected.invoke(firstDevice);
         }
         host.devices = list;
         host.refresh();

@@ -8,20 +8,20 @@ import javax.annotation.concurrent.GuardedBy;
 /**
  * Hands each completed result to the listener's executor unless the listener is null.
  */
-public final class ListenerRegistry<TResult> implements CompletionCallback<TResult> {
+public final class ListenerRegistry<TResult> implements ResultCallback12<TResult> {
     public final Executor executor;
     public final Object lock = new Object();
     @Nullable
     @GuardedBy("mLock")
-    public final TaskCompleteListener<TResult> listener;
+    public final OnCompleteListener<TResult> listener;
 
-    public ListenerRegistry(Executor executor, TaskCompleteListener<TResult> onCompleteListener) {
+    public ListenerRegistry(Executor executor, OnCompleteListener<TResult> onCompleteListener) {
         this.executor = executor;
         this.listener = onCompleteListener;
     }
 
-    @Override // app.core.CompletionCallback
-    public final void dispatch(AsyncResult asyncResult) {
+    @Override // app.core.ResultCallback12
+    public final void onResult(AsyncResult asyncResult) {
         // Only the null check runs under the lock. The executor is called after it is released, so
         // the lock is never held while scheduling.
         synchronized (this.lock) {
@@ -30,6 +30,6 @@ public final class ListenerRegistry<TResult> implements CompletionCallback<TResu
                 return;
             }
         }
-        this.executor.execute(new DispatchRunnable(1, this, asyncResult));
+        this.executor.execute(new CompleteDispatch(this, asyncResult));
     }
 }

@@ -30,10 +30,10 @@ public final class LogoutHandler extends we2 implements Transformer {
       chars[8] = (char) (chars[4] ^ 0x17);
       chars[7] = (char) (chars[8] ^ 0xb);
       Checks.checkNotNullParameter(session, new String(chars).intern());
-      LogoutFactory factory = LogoutFactory.INSTANCE;
+      RegistrationFactory factory = RegistrationFactory.INSTANCE;
       StringValue key = ProviderRegistry2.defaultKey;
       // Each call adds a definition for ModelPair under the default key, built by the shared
-      // LogoutFactory, into the given session.
+      // RegistrationFactory (DataSource2 + named DepotRepository), into the given session.
       DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ModelPair.class), null, factory, 2), session);
       return Defaults2.INSTANCE;
    }

@@ -16,8 +16,8 @@ public final class MarkAndDispatchAction extends Lambda implements ResultTask {
         // receives it already marked.
         depotNotifier.reminderLog.reset();
         SessionToken sessionToken = this.item;
-        sessionToken.marked = true;
-        depotNotifier.notificationStore.submit(sessionToken);
+        sessionToken.secure = true;
+        depotNotifier.notificationStore.save(sessionToken);
         return Defaults2.INSTANCE;
     }
 }

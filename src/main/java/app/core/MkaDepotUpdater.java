@@ -549,7 +549,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
               if (interval != null) {
                 intValue = interval;
               } else {
-                SavingsInterval.Companion intervalCompanion = SavingsInterval.Companion;
+                PayPeriodInfo.Companion intervalCompanion = PayPeriodInfo.Companion;
                 intValue = -1;
               }
               String depot = position.depot;
@@ -741,7 +741,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
               // The group numbers decide which positions are stored individually. A position whose
               // security number is in this list is skipped below and represented only by its
               // group's aggregate entry.
-              ArrayList uniquePositionNumbers = PositionGroup.groupAndFilter(value_depot);
+              ArrayList uniquePositionNumbers = PositionGrouper.groupAndFilter(value_depot);
               ArrayList arrayList2 = new ArrayList<>();
 
               // These decoded strings are built once per depot and shared by the single-position
@@ -1027,7 +1027,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
               }
 
               // one aggregated entry per grouped security
-              for (String groupNumber : (ArrayList<String>) PositionGroup.groupAndFilter(value_depot)) {
+              for (String groupNumber : (ArrayList<String>) PositionGrouper.groupAndFilter(value_depot)) {
                 Iterable aggregates = value_depot.aggregates;
                 if (aggregates != null) {
                   Iterator aggregateIterator = aggregates.iterator();
@@ -1278,7 +1278,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
               ArrayList storedPositions = depotCache.getTransactionsFor(invoice.invoiceId);
               ArrayList lockRecords = new ArrayList<>();
 
-              for (String groupNumber : (ArrayList<String>) PositionGroup.groupAndFilter(value_depot)) {
+              for (String groupNumber : (ArrayList<String>) PositionGrouper.groupAndFilter(value_depot)) {
                 if (positionList != null) {
                   ArrayList groupPositions = new ArrayList<>();
                   for (Object element : positionList) {

@@ -6,7 +6,7 @@ import java.util.HashSet;
  * Registers seven definitions in the session. Five go through emitDefinition with mode 2, and
  * PortfolioRepository and MapProvider go through createConfigured with mode 1.
  */
-public final class ModuleInitializer extends Lambda1 implements Transformer {
+public final class ModuleInitializer extends Lambda implements Transformer {
 
     public static final ModuleInitializer INSTANCE = new ModuleInitializer();
 

@@ -37,10 +37,10 @@ public final class NavigatePortfolio extends LambdaBase implements ResultTask {
             // is scoped to the activity, not the view.
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
             ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke()).get(Bits.javaClass(type))).trackEvent(StringConstants.fallbackKey, null);
+            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (CreationExtras) extrasProducer.invoke()).get(CommonUtils.resolveClass(type))).trackEvent(StringConstants.fallbackKey, null);
         }
         // Dispatched even when no activity was found.
-        MessageQueues.queueFor(view).dispatch(LazyFactory.backDirections(BackNavigationTarget.PORTFOLIO));
+        MessageQueues.queueFor(view).navigate(LazyFactory.backDirections(BackNavigationTarget.PORTFOLIO));
         return UnitValue.INSTANCE;
     }
 }

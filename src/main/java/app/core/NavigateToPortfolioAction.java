@@ -31,17 +31,17 @@ public final class NavigateToPortfolioAction extends Lambda implements ResultTas
             final ActivityStoreProvider6 factoryProducer = new ActivityStoreProvider6(activity);
             final ClassRef viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
             final StoreLookup storeProducer = new StoreLookup(activity);
-            final ExtrasLookup extrasProducer = new ExtrasLookup(activity);
+            final ActivityExtrasProvider extrasProducer = new ActivityExtrasProvider(activity);
             // The factory, store and extras used to obtain the view model all come from the same
             // activity.
             final androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
             final ViewModelStore store = (ViewModelStore) storeProducer.invoke();
             final AnalyticsViewModel viewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory,
-                            (ViewModelExtras) extrasProducer.invoke()).get(CommonUtils.resolveClass(viewModelClass));
+                            (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()).get(CommonUtils.resolveClass(viewModelClass));
             viewModel.trackEvent(StringConstants.fallbackKey, null);
         }
 
-        NavigationHelper.findNavigator(view).navigate(LazyFactory.forTarget(BackNavigationTarget.PORTFOLIO));
+        MessageQueues.queueFor(view).navigate(LazyFactory.forTarget(BackNavigationTarget.PORTFOLIO));
         return Defaults2.INSTANCE;
     }
 }

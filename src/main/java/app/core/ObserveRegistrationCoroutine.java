@@ -100,9 +100,9 @@ public final class ObserveRegistrationCoroutine extends pc4 implements rh1 {
             // The label is set before the call so that a resumed m takes the i == 1 branch and
             // does not read the results or build a second handler.
             this.label = 1;
-            // When op.g returns the u20.s value, m hands it back unchanged; otherwise it falls
+            // When collectFlow (collectLatest) returns the u20.s value, m hands it back unchanged; otherwise it falls
             // through to bl4.a.
-            if (op.g(results, handler, this) == coroutineSingletons) {
+            if (AppHelpers.collectFlow(results, handler, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

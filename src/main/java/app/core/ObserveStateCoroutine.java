@@ -43,7 +43,7 @@ public final class ObserveStateCoroutine extends LambdaBase implements Combiner 
         CoroutineState coroutineState = CoroutineState.SUSPENDED;
         FintsCodec.throwCause(obj);
         Outcome outcome = (Outcome) this.state;
-        int stableFlags = DeviceIdentificationInstituteFragment.stableFlags;
+        int stableFlags = DeviceIdentificationInstituteFragment.INITIAL_INDEX;
         // Pauses the state flow's value on every emission, before the outcome is inspected, so it
         // happens even when nothing is shown afterwards.
         this.stateFlow.getValue().pause();
@@ -58,20 +58,20 @@ public final class ObserveStateCoroutine extends LambdaBase implements Combiner 
             if (errorMessage == null) {
                 return Defaults2.INSTANCE;
             }
-            LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = AppUtils.getLifecycleScope(this.fragment);
+            LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = AppUtils.lifecycleScopeOf(this.fragment);
             Dispatcher3 baseDispatcher = SharedDefaults.defaultPolicy;
             AbstractNamedObject dispatcher3 = AppState.dispatcher;
             Combiner showErrorMessage = new ShowErrorMessage(this.fragment, errorMessage, null);
             // Navigation runs as a separate coroutine in the fragment's lifecycle scope on
             // AppState.dispatcher. This handler does not wait for it.
-            AddPriceAlert_Factory.launch(lifecycleCoroutineScopeImpl, dispatcher3, 0, showErrorMessage, 2);
+            LazyFactory.launch(lifecycleCoroutineScopeImpl, dispatcher3, 0, showErrorMessage, 2);
         } else {
-            LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = AppUtils.getLifecycleScope(this.fragment);
+            LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = AppUtils.lifecycleScopeOf(this.fragment);
             Dispatcher3 baseDispatcher = SharedDefaults.defaultPolicy;
             AbstractNamedObject dispatcher3 = AppState.dispatcher;
             DeviceIdentificationInstituteFragment deviceIdentificationInstituteFragment = this.fragment;
             showSuccessMessage = new ShowSuccessMessage(deviceIdentificationInstituteFragment, this.result, null);
-            AddPriceAlert_Factory.launch(lifecycleCoroutineScopeImpl, dispatcher3, 0, showSuccessMessage, 2);
+            LazyFactory.launch(lifecycleCoroutineScopeImpl, dispatcher3, 0, showSuccessMessage, 2);
         }
         return Defaults2.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import app.core.LoginOutcome.LoginErrorOutcome;
+import app.core.LoginOutcome.RoutingErrorOutcome;
+
 /**
  * Result with three shapes: Empty (one shared instance), Success carrying a RoutingErrorOutcome,
  * and Failure carrying a LoginErrorOutcome.

@@ -26,7 +26,7 @@ public final class PendingCounter {
      * Reports valid while anything is pending; invalidate drops the count to zero and always
      * notifies listeners.
      */
-    public final class Counter extends SessionGuard {
+    public final class Counter implements SessionGuard {
         @Override
         public final boolean isValid() {
             PendingCounter outer = PendingCounter.this;

@@ -164,7 +164,7 @@ public final class PermissionHelper extends ColorResolver2 {
                 throw new IllegalArgumentException(HashUtils.appendPair(builder, joined, new String(suffix).intern()));
             }
             // Below T this name is recorded by index for removal. On T and later it is kept.
-            if (!PlatformVersion.isAtLeastT() && TextUtils.equals(permissions[i], new String(decodeKeyE(478414104 - -625161416 + 36)).intern())) {
+            if (!androidx.core.os.BuildCompat.isAtLeastT() && TextUtils.equals(permissions[i], new String(decodeKeyE(478414104 - -625161416 + 36)).intern())) {
                 hashSet.add(Integer.valueOf(i));
             }
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Wraps a PollingScheduler as a no-argument callable; each invoke runs one tick.
  */
-public final class PollingAction extends FunctionReferenceImpl implements bh1 {
+public final class PollingAction extends FunctionReferenceImpl implements ResultTask {
 
     public PollingAction(final Object receiver) {
         // The receiver stored here is read back as receiver in invoke.

@@ -10,26 +10,26 @@ package app.core;
 public final class PollingScheduler<T> implements ChipSelectionState {
 
     public final Timeout2.Duration policy;
-    public final dh1<T, bl4> action;
-    public final bh1<bl4> onExhausted;
-    public final dh1<T, Boolean> predicate;
+    public final Transformer<T, ?> action;
+    public final ResultTask<?> onExhausted;
+    public final Transformer<T, Boolean> predicate;
     public final ActionProvider scope;
-    public final dh1<Integer, T> indexToItem;
+    public final Transformer<Integer, T> indexToItem;
     public ChipSelectionState job;
     public int attempts;
 
     public PollingScheduler(final Timeout2.Duration policy,
-                            final dh1<? super T, bl4> action,
-                            final bh1<bl4> onExhausted,
-                            final dh1<? super T, Boolean> predicate,
+                            final Transformer<? super T, ?> action,
+                            final ResultTask<?> onExhausted,
+                            final Transformer<? super T, Boolean> predicate,
                             final ActionProvider scope,
-                            final dh1<? super Integer, ? extends T> indexToItem) {
+                            final Transformer<? super Integer, ? extends T> indexToItem) {
         this.policy = policy;
-        this.action = (dh1<T, bl4>) action;
+        this.action = (Transformer<T, ?>) action;
         this.onExhausted = onExhausted;
-        this.predicate = (dh1<T, Boolean>) predicate;
+        this.predicate = (Transformer<T, Boolean>) predicate;
         this.scope = scope;
-        this.indexToItem = (dh1<Integer, T>) indexToItem;
+        this.indexToItem = (Transformer<Integer, T>) indexToItem;
         this.job = ChipSelectionState.Provider2.getDefault();
         // Scheduling of the first attempt starts inside the constructor.
         schedule();
@@ -39,11 +39,11 @@ public final class PollingScheduler<T> implements ChipSelectionState {
      * attempts is already incremented by schedule, so the first item comes from index 1, not 0.
      */
     public static <T> void tick(PollingScheduler<T> scheduler) {
-        T item = scheduler.indexToItem.j(scheduler.attempts);
-        if (scheduler.predicate.j(item)) {
+        T item = scheduler.indexToItem.invoke(scheduler.attempts);
+        if (scheduler.predicate.invoke(item)) {
             scheduler.schedule();
         } else {
-            scheduler.action.j(item);
+            scheduler.action.invoke(item);
         }
     }
 
@@ -54,7 +54,7 @@ public final class PollingScheduler<T> implements ChipSelectionState {
 
     @Override
     public final SequentialStepList createWith(final ChipSelectionState otherJob) {
-        return ChipSelectionState.DefaultImpls.merge(this, otherJob);
+        return ChipSelectionState.Merger.merge(this, otherJob);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class PollingScheduler<T> implements ChipSelectionState {
         // The immediate path leaves job unchanged, so reset and isActive still refer to the
         // previous delayed job.
         if (delay == 0) {
-            final class ImmediateTick extends we2 implements bh1 {
+            final class ImmediateTick extends we2 implements ResultTask {
                 public ImmediateTick() {
                     super(0);
                 }
@@ -90,12 +90,12 @@ public final class PollingScheduler<T> implements ChipSelectionState {
                     return bl4.a;
                 }
             }
-            Scheduling.launchUnlessDone(scope, new ImmediateTick());
+            AsyncExtensionsKt.run(scope, new ImmediateTick());
             return;
         }
 
         final long millisPolicy = policy.unit.toMillis(attempts == 1 ? 0L : policy.amount);
-        job = Scheduling.launchDelayed(
+        job = AsyncExtensionsKt.runDelayed(
                 new PollingAction(this),
                 millisPolicy,
                 scope);

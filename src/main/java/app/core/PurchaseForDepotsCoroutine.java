@@ -131,7 +131,7 @@ public final class PurchaseForDepotsCoroutine extends LambdaBase implements Comb
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PurchaseForDepotsCoroutine) create(scope, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
+      return ((PurchaseForDepotsCoroutine) (Continuation2) create(scope, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
    }
 
    @Override
@@ -143,10 +143,10 @@ public final class PurchaseForDepotsCoroutine extends LambdaBase implements Comb
       DepotPurchaseViewModel viewModel = this.viewModel;
       // All views and the dialog use the themed context so that radio buttons get the dialog
       // radio-button style. String and color lookups still use the plain context.
-      ThemedContext themedContext = new ThemedContext(context, R.style.DialogRadioButtonStyle);
+      androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(context, R.style.DialogRadioButtonStyle);
       View view = LayoutInflater.from(themedContext)
             .inflate(R.layout.dialog_fragment_choise_depot, null, false);
-      RadioGroup group = (RadioGroup) ViewLookup.findChildView(view, R.id.radioGroup_depot);
+      RadioGroup group = (RadioGroup) ViewFinder.findChildView(view, R.id.radioGroup_depot);
       // A layout without the radio group fails fast with an exception that names the missing
       // resource.
       if (group == null) {
@@ -192,9 +192,9 @@ public final class PurchaseForDepotsCoroutine extends LambdaBase implements Comb
          // The text color is set on every button after it has been added to the group.
          button.setTextColor(context.getColor(R.color.nbf_core_readable_01));
       }
-      DialogBuilder builder = new DialogBuilder(themedContext);
+      androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(themedContext);
       LinearLayout root = (LinearLayout) binding.root;
-      builder.params.view = root;
+      builder.setView(root);
       builder.setTitle(R.string.dialog_depot_title);
       builder.setPositiveButton(R.string.button_positive_ok,
             new DepotChoiceClickListener(depots, binding, viewModel, context, redirectUrl));

@@ -33,7 +33,7 @@ public final class PushObserverRegistrar extends LambdaBase implements SingleArg
         PushObserverDefinition definition = PushObserverDefinition.INSTANCE;
         StringValue key = ProviderRegistry2.defaultKey;
         // Registered under the default provider key; the null and 2 are passed as given.
-        DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(PushObserver.class), null, definition, 2), container);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ConnectionHandler2.class), null, definition, 2), container);
         // Returns the shared Defaults2 instance rather than the container.
         return Defaults2.INSTANCE;
     }

@@ -99,7 +99,7 @@ public final class QueryById extends LambdaBase implements Transformer {
             CursorUtil.forEachRow(cursor, new CursorRowCollector(records, dao));
             // Rows are copied into a new list before the cursor is closed, so the result does not
             // depend on the cursor.
-            list = KotlinConverter.toList(records);
+            list = ListUtils.toList(records);
         } catch (Throwable throwable) {
             // Rethrows the original throwable after handing it to closeQuietly, so the cursor is
             // closed on the failure path too.

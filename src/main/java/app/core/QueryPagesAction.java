@@ -73,7 +73,7 @@ public final class QueryPagesAction extends ArityFunction implements dh1
         selectionChars[10] = (char) (selectionChars[3] ^ 0x4f);
         // since is bound as its decimal string. No grouping, having or ordering is passed, so rows
         // come back in whatever order the database yields.
-        Cursor cursor = db.query(table, StringsB.PAGE_COLUMNS, new String(selectionChars).intern(), new String[] {String.valueOf(this.since)}, null, null, null);
+        Cursor cursor = db.query(table, CursorRowMapper.columns(), new String(selectionChars).intern(), new String[] {String.valueOf(this.since)}, null, null, null);
         SqliteStore owner = this.store;
         Throwable failure = null;
 

@@ -426,7 +426,7 @@ public final class RefreshUseCase implements KoinHost {
             public RefreshAccessContinuation(Continuation2 t) { super(t); }
 
             @Override
-            public final Object m(Object result) {
+            public final Object invokeSuspend(Object result) {
                 this.result = result;
                 // Setting the bit makes the re-entered call reuse this object instead of wrapping
                 // it again. The null arguments are never read on resume, because every value comes
@@ -480,7 +480,7 @@ public final class RefreshUseCase implements KoinHost {
                     return buildRefreshResult(invoice, node);
                 }
 
-                StatusObserver profile1 = credentials.profile;
+                DepotOrder profile1 = credentials.profile;
                 // A progress status is posted only when the credentials carry a profile. The
                 // refresh goes on either way.
                 if (profile1 != null) {
@@ -488,8 +488,8 @@ public final class RefreshUseCase implements KoinHost {
                     String title = node.title;
                     Integer resId = new Integer(com.jaldavik.mobile.android.invest.R.string.settings_refresh_access_status);
                     DepotType depotType = DepotAccounts.resolveDepotType(invoice);
-                    RefreshStatus update = new RefreshStatus(name, title, resId, false, depotType, invoice.recipient, 72);
-                    profile1.submit(update);
+                    DepotRequest3 update = new DepotRequest3(name, title, resId, false, depotType, invoice.recipient, 72);
+                    profile1.show(update);
                 }
 
                 ResultListener3 listener = credentials.session;
@@ -568,7 +568,7 @@ public final class RefreshUseCase implements KoinHost {
 
         long revision = node2.revision;
         String key = coordinate.key;
-        ConfigCallback user = credentials1.user;
+        CallbackReceiver user = credentials1.user;
         // This assumes the Payload2 from the PIN step carries a CredentialFlag. Any other value
         // type fails here with a ClassCastException.
         boolean hasCredentials = ((CredentialFlag) ((Outcome.Payload2) outcome).value).enabled;
@@ -628,7 +628,7 @@ public final class RefreshUseCase implements KoinHost {
                         com.jaldavik.mobile.android.invest.R.string.settings_refresh_access_dialog_action);
                 String timestampLabel = AppUtils2.formatMillis(System.currentTimeMillis());
                 AccountType statusKind = AccountType.ERROR;
-                String userName = invoice1.userName;
+                String userName = invoice1.customerName;
                 String accountTitle = node2.title;
                 LinkedHashMap codeMap = DtoUtils.collectResponseMap(messages);
                 DepotType depotType = DepotAccounts.resolveDepotType(invoice1);
@@ -653,7 +653,7 @@ public final class RefreshUseCase implements KoinHost {
                         com.jaldavik.mobile.android.invest.R.string.settings_refresh_access_dialog_action);
                 String timestampLabel2 = AppUtils2.formatMillis(System.currentTimeMillis());
                 AccountType notice = AccountType.WARNING;
-                String userName2 = invoice1.userName;
+                String userName2 = invoice1.customerName;
                 String accountTitle2 = node2.title;
                 LinkedHashMap codeMap2 = DtoUtils.collectResponseMap(messages);
                 DepotType depotType2 = DepotAccounts.resolveDepotType(invoice1);
@@ -672,7 +672,7 @@ public final class RefreshUseCase implements KoinHost {
                     com.jaldavik.mobile.android.invest.R.string.settings_refresh_access_dialog_action);
             String timestampLabel3 = AppUtils2.formatMillis(System.currentTimeMillis());
             AccountType success = AccountType.SUCCESS;
-            String userName3 = invoice1.userName;
+            String userName3 = invoice1.customerName;
             String accountTitle3 = node2.title;
             LinkedHashMap codeMap3 = DtoUtils.collectResponseMap(messages);
             DepotType depotType3 = DepotAccounts.resolveDepotType(invoice1);

@@ -95,9 +95,9 @@ public final class RegistrationStep extends LambdaBase implements Combiner {
             FintsCodec.throwCause(obj);
         } else {
             FintsCodec.throwCause(obj);
-            int stableFlags = DeviceIdentificationInstituteFragment.stableFlags;
+            int stableFlags = DeviceIdentificationInstituteFragment.INITIAL_INDEX;
             DeviceIdentificationInstituteFragment deviceIdentificationInstituteFragment = this.fragment;
-            TaskRequest events = ((InstituteViewModel) deviceIdentificationInstituteFragment.viewModelLazy.getValue()).events;
+            TaskRequest events = ((ListViewModel2) deviceIdentificationInstituteFragment.viewModel.getValue()).events;
             ObserveStateCoroutine observeStateCoroutine = new ObserveStateCoroutine(deviceIdentificationInstituteFragment, this.stateFlow, this.result, null);
             // The label is set to 1 before collection starts, so a resume after suspension goes to
             // the label-1 branch instead of collecting again.

@@ -29,12 +29,12 @@ public final class ResolvableStatusResult extends AbstractParcelable implements 
 
     @Override
     public Status getStatus() {
-        // Only resultCode decides the status; statusCode plays no part. 0 gives N and any other
-        // value gives P.
+        // Only resultCode decides the status; statusCode plays no part. 0 gives success and any other
+        // value gives the canceled status.
         if (resultCode == 0) {
-            return Status.N;
+            return Status.SUCCESS_STATUS;
         }
-        return Status.P;
+        return Status.CANCELED_STATUS;
     }
 
     @Override

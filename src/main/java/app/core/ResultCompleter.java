@@ -9,7 +9,7 @@ public final class ResultCompleter extends Lambda implements Transformer {
 
    @Override
    public final Object transform(Object it) {
-      FilterScope scope = (FilterScope) it;
+      BackEvent scope = (BackEvent) it;
       char[] cs = new char[23];
       cs[20] = (char) (0x2d46 ^ 0x2d66);
       cs[5] = (char) (cs[20] ^ 0x59);

@@ -9,11 +9,11 @@ public final class ResultFactory8 extends LambdaBase implements rh1 {
     }
 
     /**
-     * Builds an EnvelopeSealer. It resolves an AuthResponse from scope with two keys and params,
-     * turns its value into a string via ResolverHelper, and pairs that with the scope's Handler4.
+     * Builds an EnvelopeSealer. It resolves a ViewModelProvider from scope with two keys and params,
+     * turns its value into a string via ResolverHelper, and pairs that with the scope's Codec.
      */
     @Override
-    public final Object createInstance(final Object scopeArg, final Object paramsArg) {
+    public final Object invoke(final Object scopeArg, final Object paramsArg) {
         // These casts throw ClassCastException unless the arguments are a Scope2 and a Params.
         final Scope2 scope = (Scope2) scopeArg;
         final Request params = (Request) paramsArg;
@@ -36,19 +36,19 @@ public final class ResultFactory8 extends LambdaBase implements rh1 {
         char[] secondChars = new char[2];
         secondChars[1] = (char) (0x513f ^ 0x514b);
         secondChars[0] = (char) (secondChars[1] ^ 0x1d);
-        String resolved = Credentials.ResolverHelper.resolve(((AuthResponse) Format.resolveService(
+        String resolved = Resolver.ResolverHelper.resolve(((ViewModelProvider) ViewUtils2.resolveService(
                 scope,
                 first,
                 params,
                 new String(secondChars).intern(),
-                AuthResponse.class,
+                ViewModelProvider.class,
                 null,
                 null
-        )).provide().first, Cache.DEFAULT);
+        )).provide().first, FieldKey.DEFAULT);
         return new EnvelopeSealer(resolved,
-                (Handler4) scope.get(
+                (Codec) scope.get(
                         null,
-                        fj3.a(Handler4.class),
+                        fj3.a(Codec.class),
                         null
                 )
         );

@@ -6,15 +6,15 @@ import java.util.List;
  * Adapter that takes a Snapshot, hands its items list to the wrapped handler, and always returns
  * Defaults2.INSTANCE.
  */
-public final class ResultHandler3 extends Lambda1 implements Transformer {
+public final class ResultHandler3 extends Lambda implements Transformer {
 
-    public final Transformer<List<InvestmentItem>, Defaults2> handler;
+    public final Transformer<List<RequestConfig2>, Defaults2> handler;
 
     public ResultHandler3(Observer obs) {
         super(1);
         // Casting through the raw Transformer skips generic checks, so an observer of the wrong
         // type fails only when invoke runs.
-        this.handler = (Transformer<List<InvestmentItem>, Defaults2>) (Transformer) obs;
+        this.handler = (Transformer<List<RequestConfig2>, Defaults2>) (Transformer) obs;
     }
 
     @Override

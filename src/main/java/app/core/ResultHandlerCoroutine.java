@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment;
 
 @q60(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1$1$1", f = "DeviceIdentificationAccessFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResultHandlerCoroutine extends pc4 implements rh1 {
+public final class ResultHandlerCoroutine extends pc4 implements rh1, Combiner {
     public Object event;
     public final DeviceIdentificationAccessFragment fragment;
     public final jf2<FlowSource> resultHolder;
@@ -27,6 +27,12 @@ public final class ResultHandlerCoroutine extends pc4 implements rh1 {
     @Override
     public final Object g(Object obj, Object obj2) {
         return ((ResultHandlerCoroutine) (Object) d((Outcome) obj, (t10) obj2)).m(bl4.a);
+    }
+
+    /** The Combiner entry used by AppHelpers.collectFlow; it runs g. */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return g(obj, obj2);
     }
 
     @Override

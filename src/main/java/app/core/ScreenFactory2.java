@@ -85,7 +85,7 @@ public final class ScreenFactory2 {
         return chars;
     }
 
-    public final RegisterNewDeviceRequest create(DepotSetupRequest deviceRequest, DeviceInfo deviceInfo, DialogHandler dialogHandler) {
+    public final RegisterNewDeviceRequest create(CallbackReceiver deviceRequest, ConfigCallback deviceInfo, ResultListener3 dialogHandler) {
         // This is int arithmetic and evaluates to 987005555. It must stay in step with the
         // constant in buildKeyChars.
         int buildOffset1 = 1363549396 - 376543749 - 92;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.internal.LinkedTreeMapAccess;
+
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -450,22 +452,22 @@ public final class SfcNetworkDataSource implements Synchronizer {
         Gson gson = gsonFactory.create();
         for (ValueMap serviceResult : (Iterable<ValueMap>) services) {
             // Walk the linked entries of the result's key set, failing on concurrent modification
-            OrderedMap orderedMap = ((OrderedMap.KeySet) serviceResult.map.keySet()).outer;
-            OrderedMap.Node node = orderedMap.header.next;
-            int expectedModCount = orderedMap.modCount;
-            OrderedMap.Node nextNode;
-            for (; node != orderedMap.header; node = nextNode) {
-                if (node == orderedMap.header) {
+            com.google.gson.internal.LinkedTreeMap orderedMap = serviceResult.entries;
+            Object node = LinkedTreeMapAccess.next(LinkedTreeMapAccess.header(orderedMap));
+            int expectedModCount = LinkedTreeMapAccess.modCount(orderedMap);
+            Object nextNode;
+            for (; node != LinkedTreeMapAccess.header(orderedMap); node = nextNode) {
+                if (node == LinkedTreeMapAccess.header(orderedMap)) {
                     throw new NoSuchElementException();
                 }
-                if (orderedMap.modCount != expectedModCount) {
+                if (LinkedTreeMapAccess.modCount(orderedMap) != expectedModCount) {
                     throw new ConcurrentModificationException();
                 }
                 // The next node is saved before the current entry is used, so the walk does not
                 // depend on the node after processing.
-                nextNode = node.next;
-                String serviceKey = (String) node.key;
-                OrderedMap<String, JsonObjectBase> members = serviceResult.map;
+                nextNode = LinkedTreeMapAccess.next(node);
+                String serviceKey = (String) LinkedTreeMapAccess.key(node);
+                com.google.gson.internal.LinkedTreeMap<String, JsonObjectBase> members = serviceResult.entries;
                 if (members.containsKey(serviceKey)) {
                     JsonObjectBase result = members.get(serviceKey);
                     ServiceRequest matchingRequest = (ServiceRequest) serviceMap.get(serviceKey);
@@ -479,7 +481,7 @@ public final class SfcNetworkDataSource implements Synchronizer {
                             TypeToken typeToken = new TypeToken<>(responseClass);
                             Object parsedValue = null;
                             if (result != null) {
-                                parsedValue = gson.fromJson(new JsonObjectReader(result), typeToken);
+                                parsedValue = gson.fromJson(result.toString(), typeToken.type);
                             }
 
                             Class boxed = AppUtils.toBoxedClass(responseClass);

@@ -6,7 +6,7 @@ import java.util.List;
  * Filter list plus sort order, with value equality over both fields.
  */
 public final class SortConfig {
-    public final List<FilterItem> filters;
+    public final List<ScopedTag> filters;
     public final DefaultOrder sortOrder;
 
 
@@ -17,7 +17,7 @@ public final class SortConfig {
         this(EmptyList.INSTANCE, DefaultOrder.NAME);
     }
 
-    public SortConfig(List<FilterItem> list, DefaultOrder defaultOrder) {
+    public SortConfig(List<ScopedTag> list, DefaultOrder defaultOrder) {
         // These characters form the name passed to the null check for the list.
         char[] cs = new char[7];
         cs[1] = (char) (0x64b0 ^ 0x64d5);

@@ -3,12 +3,12 @@ package app.core;
 import java.util.Comparator;
 
 /**
- * Orders SfmAccountSettings by their account bank code through compareNullable; other element
+ * Orders SfmAccountSettings by the label (name) of their position through compareNullable; other element
  * types fail the cast.
  */
 public final class SortableEntryComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return AppUtils2.compareNullable(((SfmAccountSettings) obj).account.bankCode, ((SfmAccountSettings) obj2).account.bankCode);
+        return AppUtils2.compareNullable(((SfmAccountSettings) obj).account.label, ((SfmAccountSettings) obj2).account.label);
     }
 }

@@ -56,11 +56,11 @@ public final class StreamRegistry implements ConnectionHandler2 {
         // Opens on the current route unless forceCurrentScreen is false and the uri starts with
         // the route prefix. A true forceCurrentScreen always keeps the current route.
         boolean useCurrentRoute = true;
-        if (!forceCurrentScreen && StringsKt.startsWith(false, uri, new String(routePrefix()).intern())) {
+        if (!forceCurrentScreen && StringsKt.startsWithIgnoringCase(false, uri, new String(routePrefix()).intern())) {
             useCurrentRoute = false;
         }
-        // Route.Fresh is obtained through its lazy holder, so it is created only when a fresh
+        // Route.Options is obtained through its lazy holder, so it is created only when a fresh
         // route is first needed.
-        return NavigationHost.Defaults.createScreenWithDefaults(this.connection, uri, useCurrentRoute ? Route.Current.INSTANCE : (Route.Fresh) Route.Fresh.lazyInstance.getValue(), null, scrollToClickedNavigationCallback, new FieldUpdateLambda(onResponse, uri), 4);
+        return NavigationHost.Defaults.createScreenWithDefaults(this.connection, uri, useCurrentRoute ? Route.Empty.INSTANCE : (Route.Options) Route.Options.defaultValue.getValue(), null, scrollToClickedNavigationCallback, new FieldUpdateLambda(onResponse, uri), 4);
     }
 }

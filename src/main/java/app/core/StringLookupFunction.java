@@ -13,7 +13,7 @@ public final class StringLookupFunction extends Lambda implements Transformer {
     @Override
     public final Object transform(Object value) {
         int componentIndex = ((Number) value).intValue();
-        Either result = manager.errorReporter.lookup(componentIndex, key);
+        Either result = manager.errorReporter.fetchDepotInfoPage(componentIndex, key);
         Either returnValue;
         if (result instanceof Either.Right) {
             String s = ((Tag3) ((Either.Right) result).value).value;

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class TargetDispatcher implements ConfigurationCallback {
+public final class TargetDispatcher implements androidx.core.util.Consumer {
 
     public final Object target;
     public final int kind;
@@ -20,8 +20,8 @@ public final class TargetDispatcher implements ConfigurationCallback {
                 // 80.
                 final androidx.fragment.app.FragmentManager fragment = (androidx.fragment.app.FragmentManager) target;
                 final Integer keyEvent = (Integer)source;
-                if (fragment.P() && keyEvent.intValue() == 80) {
-                    fragment.n(false);
+                if (androidx.fragment.app.FragmentManagerAccess.isParentAdded(fragment) && keyEvent.intValue() == 80) {
+                    androidx.fragment.app.FragmentManagerAccess.dispatchLowMemory(fragment, false);
                 }
                 break;
             default:

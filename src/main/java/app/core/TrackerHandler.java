@@ -1,13 +1,13 @@
 package app.core;
 
 /**
- * Adapts a DispatchTarget to a one-argument function. The argument is cast to ClientConfig,
- * checked for null and handed to the handler, and unit is returned.
+ * Adapts a VkaRemoteDataSource to a one-argument function. The argument is cast to ClientConfig,
+ * checked for null and handed to the source as a shown campaign, and unit is returned.
  */
 public final class TrackerHandler extends LambdaBase implements Transformer {
-    public final DispatchTarget handler;
+    public final VkaRemoteDataSource handler;
 
-    public TrackerHandler(DispatchTarget dispatchTarget) {
+    public TrackerHandler(VkaRemoteDataSource dispatchTarget) {
         super(1);
         this.handler = dispatchTarget;
     }
@@ -30,7 +30,7 @@ public final class TrackerHandler extends LambdaBase implements Transformer {
         // A null config throws before the handler runs. The label for the check is built at run
         // time.
         Checks.requireNonNullParam(clientConfig, new String(array).intern());
-        this.handler.handle(clientConfig);
+        this.handler.sendCampaignShown(clientConfig);
         return UnitValue.INSTANCE;
     }
 }

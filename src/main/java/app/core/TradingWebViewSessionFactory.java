@@ -44,9 +44,9 @@ public final class TradingWebViewSessionFactory extends TailLambda implements Co
         ApiSession apiSession = (ApiSession)apiSessionValue;
         Object resourceValue = scope.get(null, ServiceRegistry.wrap(ResourceProvider2.class), null);
         ResourceProvider2 provided = (ResourceProvider2)resourceValue;
-        // ResourceProvider.DEFAULT is passed alongside the provider's session. A null result
+        // FieldKey.DEFAULT is passed alongside the provider's session. A null result
         // throws at the check below, so SessionResult is never built with it.
-        String charsetName = Resolver.ResolverHelper.resolve(provider.provide().session, ResourceProvider.DEFAULT);
+        String charsetName = Resolver.ResolverHelper.resolve(provider.provide().session, FieldKey.DEFAULT);
         char[] charArray = new char[7];
         charArray[2] = (char)((0xffffd08b) ^ (0xffffd0f8));
         charArray[3] = (char)((charArray[2]) ^ 0x16);

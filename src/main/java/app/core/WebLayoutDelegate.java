@@ -5,7 +5,7 @@ import com.jaldavik.mobile.android.invest.R;
 /**
  * Binds the web layout to a SessionPresenter resolved through the host.
  */
-public final class WebLayoutDelegate implements ResultListener4 {
+public final class WebLayoutDelegate implements ResultListener4, SpecResolver {
     public final StoreViewModelProvider<SessionPresenter> viewModelProvider;
     public final ViewModelResolver host;
     public final LazyImpl viewModel;
@@ -26,7 +26,7 @@ public final class WebLayoutDelegate implements ResultListener4 {
     public final void onEvent(WidgetSpec.TextWidgetSpec textWidgetSpec) {
         SessionPresenter sessionPresenter = (SessionPresenter) viewModel.getValue();
         // The action is dispatched first, then the presenter handles the same spec.
-        sessionPresenter.dispatch(new DescriptorBuilderAction(textWidgetSpec), false);
+        sessionPresenter.bind(new DescriptorBuilderAction(textWidgetSpec), false);
         sessionPresenter.handleEvent(textWidgetSpec);
     }
 

@@ -132,7 +132,7 @@ public final class WebLinkHandler extends BaseViewBinding {
                   SavedStateRegistryProvider extrasProvider = new SavedStateRegistryProvider(findActivity);
                   androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
                   ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-                  ViewModelExtras extras = (ViewModelExtras) extrasProvider.invoke();
+                  androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProvider.invoke();
                   ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).get(CommonUtils.resolveClass(typeRef)))
                         .handle(NavigationEvent.BASE_URL, null);
                }

@@ -4,15 +4,15 @@ import app.monitor.Bootstrap;
 
 import app.core.Checks;
 import app.core.Combiner;
-import app.core.FeatureGate;
+import app.core.Initializer3;
 import app.core.Lambda;
 import app.core.OAuthTokenHelper;
-import app.core.OutputOrigin;
+import app.core.AppContextProvider;
 import app.core.RemoteSource;
 import app.core.Request;
 import app.core.Scope2;
 import app.core.ServiceRegistry;
-import app.core.ViewModelProvider;
+import app.core.SessionProvider;
 
 /**
  * Builds an OAuthTokenHelper from four services resolved in the given scope; one shared object is
@@ -58,16 +58,16 @@ public final class ControllerFactory extends Lambda implements Combiner {
         requestNameChars[0] = (char) (0x11d ^ 0x174);
         requestNameChars[1] = (char) (requestNameChars[0] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(requestNameChars).intern());
-        // Arguments are resolved left to right: OutputOrigin, FeatureGate, RemoteSource, then
-        // ViewModelProvider.
+        // Arguments are resolved left to right: AppContextProvider, Initializer3, RemoteSource, then
+        // SessionProvider.
         return new OAuthTokenHelper(
-                (OutputOrigin) scope.resolve(null,
-                        ServiceRegistry.wrap(OutputOrigin.class), null),
-                (FeatureGate) scope.resolve(null,
-                        ServiceRegistry.wrap(FeatureGate.class), null),
+                (AppContextProvider) scope.resolve(null,
+                        ServiceRegistry.wrap(AppContextProvider.class), null),
+                (Initializer3) scope.resolve(null,
+                        ServiceRegistry.wrap(Initializer3.class), null),
                 (RemoteSource) scope.resolve(null,
                         ServiceRegistry.wrap(RemoteSource.class), null),
-                (ViewModelProvider) scope.resolve(null,
-                        ServiceRegistry.wrap(ViewModelProvider.class), null));
+                (SessionProvider) scope.resolve(null,
+                        ServiceRegistry.wrap(SessionProvider.class), null));
     }
 }

@@ -13,21 +13,21 @@ import androidx.lifecycle.LiveData;
 
 import com.jaldavik.mobile.android.invest.R;
 
-import app.core.AccountAccess;
+import app.core.Invoice;
 import app.core.AppUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import app.core.Checks;
 import app.core.SharedDefaults;
-import app.core.DekaConnectWebViewClient;
-import app.core.DepotAccount;
+import app.core.ConnectDetailsWebViewClient;
+import app.core.Node;
 import app.core.DepotRepository;
 import app.core.FintsCodec;
 import app.core.FragmentLifecycleOwner;
 import app.core.FragmentUiKt;
 import app.core.LazyFactory;
 import app.core.LazyMode;
-import app.core.LoadDekaConnectWebContent;
+import app.core.LoadConnectDetailsWebContent;
 import app.core.NavArgs4;
 import app.core.PinPasswordDialogFragment;
 import app.core.PortfolioViewModel2;
@@ -84,21 +84,21 @@ public final class DekaConnectDetailsFragment extends Fragment implements Result
         // that depend on them would not work.
         localWebView2.getSettings().setJavaScriptEnabled(true);
         localWebView2.getSettings().setDomStorageEnabled(true);
-        localWebView2.setWebViewClient(new DekaConnectWebViewClient(this));
+        localWebView2.setWebViewClient(new ConnectDetailsWebViewClient(this));
         PortfolioViewModel2 portfolioViewModel2 = (PortfolioViewModel2) this.viewModel.getValue();
         NavArgs4 navArgs2 = (NavArgs4) this.argsModel.getValue();
-        DepotRepository repository = portfolioViewModel2.repository;
+        DepotRepository repository = portfolioViewModel2.useCase;
         // The account is looked up by navArgs2.timestamp. If either the account or its access is
         // not found, no load is launched. The spinner then stays visible until an observer below
         // receives a value.
-        DepotAccount account = repository.findAccount(navArgs2.timestamp);
+        Invoice account = repository.findById(navArgs2.timestamp);
         if (account != null) {
-            AccountAccess access = repository.findAccess(account.accessId);
+            Node access = repository.getAccount(account.total);
             if (access != null) {
                 // This fragment is passed to the load as well, so the load can call back into
                 // onResult.
-                LazyFactory.launch(SecurityHelper.scopeOf(portfolioViewModel2), SharedDefaults.defaultFactory, 0,
-                        new LoadDekaConnectWebContent(portfolioViewModel2, access, this, account, null), 2);
+                LazyFactory.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(portfolioViewModel2), SharedDefaults.defaultFactory, 0,
+                        new LoadConnectDetailsWebContent(portfolioViewModel2, access, this, account, null), 2);
             }
         }
         LiveData state = ((PortfolioViewModel2) this.viewModel.getValue()).state;

@@ -619,7 +619,7 @@ public final class AssetView extends FrameLayout {
             TextView thirdValueText = this.getBinding().thirdValueText;
             Checks.checkNotNullNamed(thirdValueText, viewCheckMessage);
             thirdValueText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_attention_small, 0);
-            this.getBinding().thirdValueText.setOnClickListener(new ClickDispatcher(1, this, unit));
+            this.getBinding().thirdValueText.setOnClickListener(new app.core.UnitHintClickListener(this, unit));
         }
 
         // Performance is drawn only when both average and peak are present.
@@ -660,7 +660,7 @@ public final class AssetView extends FrameLayout {
                 // formatRounded2, and 5 gives a fixed text without the amount. Any other ordinal
                 // throws SdkException mid-bind, with earlier views and the current item already
                 // changed.
-                int cycle = DepotMapper.toDepotStatus(depot, savingPlan.quantity).ordinal();
+                int cycle = app.core.SavingsPlanCycles.of(depot, savingPlan.quantity).ordinal();
                 BigDecimal amount = savingPlan.amount;
 
                 String text;

@@ -36,7 +36,7 @@ import app.core.Cancellable;
 import app.core.Checks;
 import app.core.CommonUtils;
 import app.core.ConnectionHelper;
-import app.core.CryptoUtil;
+import app.core.DepotSetupDirectBankArgs;
 import app.core.AppUtils2;
 import app.core.Defaults2;
 import app.core.DepotKey;
@@ -413,7 +413,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
                     String[] blzArray = (String[]) blzList.toArray(new String[0]);
                     // Ids go in the first slot and null in the second; the collector below uses
                     // the reverse order.
-                    listener.navigate(CryptoUtil.newOptions(blzArray, null, 2));
+                    listener.navigate(DepotSetupDirectBankArgs.newOptions(blzArray, null, 2));
                     return Defaults2.INSTANCE;
                 }
             }
@@ -467,7 +467,7 @@ public final class DepotSetupDepotTypeDirectBankFragment extends Fragment {
                         blzList.add(internBlz);
                     }
                     String[] blzArray = (String[]) blzList.toArray(new String[0]);
-                    listener.navigate(CryptoUtil.newOptions(null, blzArray, 1));
+                    listener.navigate(DepotSetupDirectBankArgs.newOptions(null, blzArray, 1));
                     return Defaults2.INSTANCE;
                 }
             }
