@@ -71,6 +71,15 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
 
   public void l0(T value) {}
 
+  /**
+   * Runs after this coroutine was resumed with its final state (resumeWith), where
+   * afterCompletion runs for a completion from elsewhere (the last child finishing). Both are the
+   * same unless a subclass, such as ScopedContinuation, hands the two on differently.
+   */
+  public void afterResume(Object state) {
+    afterCompletion(state);
+  }
+
   @Override
   public final void resumeWith(Object result) {
     Throwable exception = Result.getError(result);
@@ -80,9 +89,9 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
       result = new HandledFailure(exception, false);
     }
     final Object state = makeCompletingOnce(result);
-    // The DateUtils2.keyTwo result means afterCompletion must not run for this call.
+    // The DateUtils2.keyTwo result means afterResume must not run for this call.
     if (state == AppUtils2.keyTwo) return;
-    afterCompletion(state);
+    afterResume(state);
   }
 
   /**

@@ -23,19 +23,19 @@ public final class AccountListReader implements ConfigRegistry {
         // stream or one that throws adds nothing, and later streams are still read.
         ArrayList<Coordinate> list = new ArrayList<>();
         for (InputStream stream : streams) {
-            Iterable current = EmptyIterable.INSTANCE;
+            Iterable current = EmptyList.INSTANCE;
             if (stream != null) {
                 try {
                     ParseContext context = new ParseContext();
-                    LazySequence lines = new LineSequence(new BufferedReader(new InputStreamReader(stream)));
-                    // A sequence that is already a OnceOnlySequence is used as is, not wrapped a
+                    ElementIterable lines = new LineSequence(new BufferedReader(new InputStreamReader(stream)));
+                    // A sequence that is already a OnceIterable is used as is, not wrapped a
                     // second time.
-                    if (!(lines instanceof OnceOnlySequence)) {
-                        lines = new OnceOnlySequence<>(lines);
+                    if (!(lines instanceof OnceIterable)) {
+                        lines = new OnceIterable<>(lines);
                     }
 
                     // Skip the first line and parse the rest
-                    MappedSequence parsed = SequenceOps.map(SequenceOps.drop(lines, 1), LineParser.INSTANCE);
+                    MappedSequence parsed = new MappedSequence<>(kotlin.sequences.SequencesKt.drop(lines, 1), LineParser.INSTANCE);
                     ParsedLineFilter predicate = ParsedLineFilter.INSTANCE;
                     char[] cs = new char[9];
                     cs[1] = (char) (0xffffed9f ^ 0xffffeded);
@@ -50,8 +50,8 @@ public final class AccountListReader implements ConfigRegistry {
                     Checks.requireNonNullParam(predicate, new String(cs).intern());
                     // toList reads and maps the whole stream inside the try, so a failure on any
                     // line drops every entry of that stream, not just the lines after it.
-                    Iterable mapped = SequenceOps.toList(
-                            SequenceOps.map(new FilteredSequence<>(parsed, true, predicate), new EntryMapper(context)));
+                    Iterable mapped = kotlin.sequences.SequencesKt.toList(
+                            new MappedSequence<>(new FilteredSequence<>(parsed, true, predicate), new EntryMapper(context)));
 
                     // Keep only entries with a usable name
                     ArrayList<Coordinate> filtered = new ArrayList<>();

@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 DepotView depotView = (DepotView) this.stdStreams;
                 Checks.requireNonNullParam(depotView, str);
-                depotView.pendingEvents.send(Defaults2.INSTANCE);
+                depotView.pendingEvents.emit(Defaults2.INSTANCE);
                 return;
             case 1:
                 DepotSetupAnalyticsFragment analyticsFragment = (DepotSetupAnalyticsFragment) this.stdStreams;
@@ -49,11 +49,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 SetupAppRepeatPasswordFragment repeatPasswordFragment = (SetupAppRepeatPasswordFragment) this.stdStreams;
                 Checks.requireNonNullParam(repeatPasswordFragment, str);
-                SetupFragmentAppPasswordBinding setupBinding = repeatPasswordFragment.binding;
+                TextInputBinding setupBinding = repeatPasswordFragment.binding;
                 Checks.checkNotNull(setupBinding);
                 // The route argument is read from args at click time, so it reflects the current
                 // value, not the one present at construction.
-                repeatPasswordFragment.submitInput(setupBinding.passwordInput.getTextInputEditText(), ((RouteArgs) repeatPasswordFragment.args.getValue()).value);
+                repeatPasswordFragment.bindInputField(setupBinding.input.getTextInputEditText(), ((RouteArgs) repeatPasswordFragment.viewModel3.getValue()).value);
                 return;
             case 3:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.stdStreams;

@@ -1,12 +1,12 @@
 package app.core;
 
-@DebugInfo(fileName = "MarketsViewModel.kt", className = "de.jaldavik.sdepot.feature.markets.MarketsViewModel$addPositionToWatchlist$1", methodName = "invokeSuspend", lineNumber = 54)
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.markets.MarketsViewModel$addPositionToWatchlist$1", f = "MarketsViewModel.kt", l = 54, m = "invokeSuspend")
 public final class AddPositionToWatchlistJob extends LambdaBase implements Combiner {
     public final String symbol;
     public int label;
-    public final MarketsViewModel viewModel;
+    public final DashboardViewModel viewModel;
 
-    public AddPositionToWatchlistJob(MarketsViewModel viewModel, String symbol, Continuation2<? super AddPositionToWatchlistJob> completion) {
+    public AddPositionToWatchlistJob(DashboardViewModel viewModel, String symbol, Continuation2<? super AddPositionToWatchlistJob> completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.symbol = symbol;
@@ -104,9 +104,9 @@ public final class AddPositionToWatchlistJob extends LambdaBase implements Combi
         // Both paths must leave a Boolean in result. Anything else fails the cast. The flag is
         // passed unchanged to AddToWatchlistDirections.
         if (((Boolean) result).booleanValue()) {
-            ((EventSink) this.viewModel.accountLazy.getValue()).setListener(new AddToWatchlistDirections(true));
+            ((ViewStateStore) this.viewModel.accountLazy.getValue()).setListener(new AddToWatchlistDirections(true));
         } else {
-            ((EventSink) this.viewModel.accountLazy.getValue()).setListener(new AddToWatchlistDirections(false));
+            ((ViewStateStore) this.viewModel.accountLazy.getValue()).setListener(new AddToWatchlistDirections(false));
         }
         return Defaults2.INSTANCE;
     }

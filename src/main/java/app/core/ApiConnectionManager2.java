@@ -42,7 +42,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
     public final HashMap registrations;
     public final ArrayList timeoutRecords;
     public final SignInClient signInClient;
-    public ConnectionResult pendingError;
+    public StatusResult2 pendingError;
     public final ApiConnectionManager manager;
     public boolean retryPending;
 
@@ -88,7 +88,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
                         // The provider is asked only when no cached entry settles the answer. Its
                         // result is cached even when it is non-zero.
                         if (n3 == -1) {
-                            n3 = viewTypeRegistry.provider.getVersion(context, n);
+                            n3 = viewTypeRegistry.provider.checkGooglePlayServices(context, n);
                         }
                         x.put(n, n3);
                     } else {
@@ -98,7 +98,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
                 // Any non-zero code is logged and handed to the failure path as a
                 // ConnectionResult, and no connection is attempted.
                 if (n3 != 0) {
-                    ConnectionResult connectResult = new ConnectionResult(n3, null);
+                    StatusResult2 connectResult = new StatusResult2(n3, null);
                     char[] cs = new char[16];
                     cs[4] = (char) (0xffffe3d5 ^ 0xffffe3b9);
                     cs[11] = (char) (cs[4] ^ 2);
@@ -171,7 +171,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
                 failure = e;
             }
             if (failure == null) {
-                ConnectionProgressCallback callback = new ConnectionProgressCallback(cm, c, this.apiKey);
+                ClientBase callback = new ClientBase(cm, c, this.apiKey);
                 // The constructor creates signInClient only when isConnecting() is true, so the
                 // non-null check below holds as long as that answer does not change.
                 if (c.isConnecting()) {
@@ -186,18 +186,18 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
                     // The session id is the identity hash of the SignInClient, so it stays the
                     // same for the life of that object.
                     Integer sessionId = System.identityHashCode(signIn);
-                    ClientOptions options = signIn.clientOptions;
+                    ClientOptions options = signIn.clientSettings;
                     options.sessionId = sessionId;
-                    SignInClientBuilder clientBuilder = signIn.clientBuilder;
+                    SessionClientBuilder clientBuilder = signIn.clientFactory;
                     Context signInContext = signIn.context;
                     Handler signInHandler = signIn.handler;
-                    signIn.connectionManager = (SignInApiClient) clientBuilder.buildClientDeprecated(signInContext, signInHandler.getLooper(), options, options.options, signIn, signIn);
-                    signIn.callback = callback;
+                    signIn.connectionManager = (DepotSetupListener) clientBuilder.buildClientDeprecated(signInContext, signInHandler.getLooper(), options, options.options, signIn, signIn);
+                    signIn.callbacks = callback;
                     Set<Scope> scopes = signIn.scopes;
                     // With no scopes there is nothing to sign in for, and the callback task is
                     // posted to the sign-in handler instead.
                     if (scopes != null && !scopes.isEmpty()) {
-                        signIn.connectionManager.signIn();
+                        signIn.connectionManager.onDismiss();
                     } else {
                         signInHandler.post(new SignInCallbackTask(signIn));
                     }
@@ -205,13 +205,13 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
                 // A SecurityException thrown while starting is turned into a code-10 failure, just
                 // like the IllegalStateException above.
                 try {
-                    c.startConnection(callback);
+                    c.setConnectionCallbacks(callback);
                     return;
                 } catch (SecurityException e) {
                     failure = e;
                 }
             }
-            this.handleConnectionFailure(new ConnectionResult(10), failure);
+            this.handleConnectionFailure(new StatusResult2(10, null), failure);
         }
     }
 
@@ -234,7 +234,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
             return;
         }
         queue.add(apiCall);
-        ConnectionResult connectionResult = this.pendingError;
+        StatusResult2 connectionResult = this.pendingError;
         // Resolves to true only when the stored error has a non-zero status and a pendingIntent.
         // Such an error is reported again instead of retrying the connection. Any other stored
         // error is ignored and a fresh connect is tried.
@@ -270,7 +270,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
      * Order matters here. Sign-in is torn down and the stored error and availability cache are
      * cleared first, and only then are queued calls failed, kept or retried.
      */
-    public final void handleConnectionFailure(ConnectionResult connectionResult, RuntimeException ex) {
+    public final void handleConnectionFailure(StatusResult2 connectionResult, RuntimeException ex) {
 
         Checks2.checkThread(this.manager.handler);
         SignInClient signIn = this.signInClient;
@@ -348,7 +348,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
      * Builds the client from the request and passes this object as both of its callbacks, so
      * results and progress come back through onResult, onFinished and onProgress.
      */
-    public ApiConnectionManager2(final ApiConnectionManager component, final ConnectionRequest connectionRequest) {
+    public ApiConnectionManager2(final ApiConnectionManager component, final ApiHolder<O> connectionRequest) {
         this.manager = component;
         this.queue = new LinkedList();
         this.pendingKeys = new HashSet();
@@ -371,11 +371,11 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
         if (accountName != null && client instanceof ServiceClient3) {
             ((ServiceClient3) client).accountName = accountName;
         }
-        if (accountName != null && client instanceof NullApiClient) {
-            ((NullApiClient) client).getClass();
+        if (accountName != null && (Object) client instanceof NullApiClient) {
+            ((NullApiClient) (Object) client).getClass();
         }
         this.client = client;
-        this.apiKey = connectionRequest.apiKey;
+        this.apiKey = connectionRequest.key;
         this.resultCache = new PendingResultRegistry();
         this.apiVersion = connectionRequest.apiVersion;
         // signInClient exists only for clients that report isConnecting() here, and it is null
@@ -398,7 +398,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
     }
 
     @Override
-    public final void onResult(ConnectionResult connectionResult) {
+    public final void onResult(StatusResult2 connectionResult) {
         this.handleConnectionFailure(connectionResult, null);
     }
 
@@ -449,7 +449,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
         for (UnusableHolder listenerHolder : listenerHolders) {
             this.enqueue(new FeatureRemovalTask(listenerHolder, new TaskSource<>()));
         }
-        this.clearPendingKeys(new ConnectionResult(4));
+        this.clearPendingKeys(new StatusResult2(4, null));
         ApiRegistration.ApiClient apiClient = client;
         // The client is called again only if it is still connected after the steps above.
         if (apiClient.isConnected()) {
@@ -457,11 +457,11 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
         }
     }
 
-    public final void clearPendingKeys(ConnectionResult connectionResult) {
+    public final void clearPendingKeys(StatusResult2 connectionResult) {
         Iterator it = this.pendingKeys.iterator();
         if(it.hasNext()) {
             final EmptyHolder8 e8 = (EmptyHolder8)it.next();
-            if(Equivalence.equal(connectionResult, ConnectionResult.SUCCESS_RESULT)) {
+            if(Equivalence.equal(connectionResult, StatusResult2.SUCCESS_RESULT)) {
                 this.client.getEndpointPackageName();
             }
             Objects.requireNonNull(e8);
@@ -766,14 +766,14 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
         search: {
             // A null or empty list of required features means nothing is missing.
             if (freq != null && freq.length != 0) {
-                ExpiringToken[] curTokens = client.getRequiredFeatures();
+                ExpiringToken[] curTokens = client.getAvailableFeatures();
                 // A client that reports no features is treated as having none, so every required
                 // feature counts as missing.
                 if (curTokens == null) {
                     curTokens = new ExpiringToken[0];
                 }
                 final int reqLength = curTokens.length;
-                BaseArrayMap items = new MutableArrayMap<>(reqLength);
+                MutableArrayMap items = new MutableArrayMap<>(reqLength);
                 for (int i = 0; i < reqLength; i++) {
                     final ExpiringToken f1 = curTokens[i];
                     items.put(f1.token, f1.getExpiry());
@@ -846,7 +846,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
                 Message message3 = Message.obtain(handle3,16, cacheKey3);
                 manager.getClass();
                 handle3.sendMessageDelayed(message3, 120000L);
-                ConnectionResult connectionResult = new ConnectionResult(2, null);
+                StatusResult2 connectionResult = new StatusResult2(2, null);
 
                 if (!shouldSuppress(connectionResult)) {
                     manager.tryResolveErrorIntent(connectionResult, apiVersion);
@@ -865,7 +865,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
      * Runs under the shared ApiConnectionManager.lock, so it is serialized with other users of
      * that lock on any thread.
      */
-    public final boolean shouldSuppress(ConnectionResult connectionResult) {
+    public final boolean shouldSuppress(StatusResult2 connectionResult) {
         synchronized (ApiConnectionManager.lock) {
             ApiConnectionManager cm = this.manager;
             cm.getClass();
@@ -950,7 +950,7 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
         ApiConnectionManager cm = manager;
         Checks2.checkThread(cm.handler);
         pendingError = null;
-        clearPendingKeys(ConnectionResult.SUCCESS_RESULT);
+        clearPendingKeys(StatusResult2.SUCCESS_RESULT);
 
         // Messages 9 and 11 are removed only when retryPending is set, which matches
         // handleSuspended and the retry path in handleConnectionFailure.

@@ -974,7 +974,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
         return result;
     }
 
-    public static String resolveName(NameResolverHolder param, FieldKey paramInfo) {
+    public static String resolveName(ViewModelProvider param, FieldKey paramInfo) {
         char[] chars = new char[6];
         chars[4] = (char) (0xfffff0c1 ^ 0xfffff0b2);
         chars[3] = (char) (chars[4] ^ 0x1a);
@@ -985,7 +985,7 @@ public class AppUtils implements Converter, Provider2, HelperContract {
         Checks.requireNonNullParam(param, (new String(chars)).intern());
         char[] emptyChars = new char[0];
         String emptySuffix = (new String(emptyChars)).intern();
-        return param.resolver().formatter.format(paramInfo, emptySuffix);
+        return param.provide().first.resolve(paramInfo, emptySuffix);
     }
 
     /**
@@ -1463,11 +1463,12 @@ public class AppUtils implements Converter, Provider2, HelperContract {
     }
 
     /**
-     * A locked source throws IllegalArgumentException. Otherwise any exception during encoding
-     * yields null, so null means the encoding failed.
+     * A private-key source (enabled flag set) throws IllegalArgumentException. Otherwise the
+     * public key is encoded through Encoders, and any exception during encoding yields null, so
+     * null means the encoding failed.
      */
-    public static byte[] toBytes(EncodableObject source) {
-        if (!source.locked) {
+    public static byte[] toBytes(ToggleState2 source) {
+        if (!source.enabled) {
             byte[] bytes = null;
             try {
                 bytes = Encoders.wrap(source).getEncoded();
@@ -2074,5 +2075,34 @@ public class AppUtils implements Converter, Provider2, HelperContract {
         chars[17] = (char) (chars[1] ^ 0x27);
         chars[12] = (char) (chars[31] ^ 0x54);
         return chars;
+    }
+
+    /**
+     * Applies a stored portfolio valuation to a depot. Without one the depot is returned as it is;
+     * otherwise a copy gets the valuation's figures in the fields the depot views read them from:
+     * value (subtotal), buying value (tax), buying difference and its percent (shipping,
+     * discount), day difference and its percent (paidAmount, balance) and the value date (dueDate).
+     * A figure missing from the valuation, or a value timestamp that does not parse, keeps the
+     * depot's own.
+     */
+    public static Invoice withOverrides(Invoice depot, DepotPosition4 valuation) {
+        if (valuation == null) {
+            return depot;
+        }
+        Date valueDate = valuation.currency != null ? AppUtils2.parseDateC(valuation.currency) : null;
+        if (valueDate == null) {
+            valueDate = depot.dueDate;
+        }
+        return new Invoice(depot.invoiceId, depot.customerName, depot.number, depot.reference, depot.status, depot.region,
+                depot.recipient, depot.street, depot.city, depot.postcode, depot.country, depot.lines, depot.version,
+                depot.currency, depot.notes, depot.terms, depot.label, depot.total, orOwn(valuation.price, depot.subtotal),
+                depot.issuedDate, orOwn(valuation.marketValue, depot.tax), orOwn(valuation.costBasis, depot.shipping),
+                orOwn(valuation.profitLoss, depot.discount), valueDate, orOwn(valuation.quantity, depot.paidAmount),
+                orOwn(valuation.weight, depot.balance), depot.memo, depot.draft);
+    }
+
+    // A figure the valuation does not carry keeps the depot's own.
+    private static BigDecimal orOwn(BigDecimal fromValuation, BigDecimal own) {
+        return fromValuation != null ? fromValuation : own;
     }
 }

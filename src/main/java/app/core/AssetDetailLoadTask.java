@@ -9,17 +9,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "de.jaldavik.sdepot.feature.asset_detail.implementation.AssetDetailViewModel$loadData$1", f = "AssetDetailViewModel.kt", l = {41, 41, 44, 44, 45, 45, 46, 46, 48, 48, 53, 53}, m = "invokeSuspend")
-public final class AssetDetailLoadTask extends SuspendLambda implements Function2 {
+public final class AssetDetailLoadTask extends LambdaBase implements Function2 {
     // Holds the loaded depot from label 3 onward so every resumption can restore it.
     public Invoice invoiceState;
     // Holds the account list up to label 10; from label 11 on this slot holds the synced account
@@ -29,7 +25,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
     public Object savedO;
     // Bank code entry for labels 9 and 10; the instrument for labels 11 and 12.
     public Object savedP;
-    // Instrument for labels 9 and 10; the link params for labels 11 and 12.
+    // Charge for labels 9 and 10; the link params for labels 11 and 12.
     public Object savedQ;
     // Resume point: 0 starts from the top, 1 to 12 resume after the matching suspension, and any
     // other value throws.
@@ -42,9 +38,9 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
 
     public final long timestamp;
 
-    public AssetDetailLoadTask(DependencyHolder viewModel, long depotId, String symbol, long timestamp, Continuation<? super AssetDetailLoadTask> continuation) {
+    public AssetDetailLoadTask(DependencyHolder viewModel, long depotId, String symbol, long timestamp, Continuation2<? super AssetDetailLoadTask> continuation) {
         // Arity 2 matches Function2: the scope and the completion continuation.
-        super(2, (Continuation) continuation);
+        super(2, (Continuation2) continuation);
         this.viewModel = viewModel;
         this.depotId = depotId;
         this.symbol = symbol;
@@ -141,17 +137,17 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation2<Defaults2> create(Object value, Continuation2<?> completion) {
         // Each invocation gets a fresh instance, so label and saved fields are never shared
         // between runs; the incoming value is not used.
-        return (Continuation<Unit>) (Continuation) new AssetDetailLoadTask(this.viewModel, this.depotId, this.symbol, this.timestamp, (Continuation) completion);
+        return (Continuation2<Defaults2>) (Continuation2) new AssetDetailLoadTask(this.viewModel, this.depotId, this.symbol, this.timestamp, (Continuation2) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Starts the new instance with Unit as the first result, which label 0 only checks for
+        // Starts the new instance with Defaults2 (Unit) as the first result, which label 0 only checks for
         // failure.
-        return ((AssetDetailLoadTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AssetDetailLoadTask) (Object) create((ConfigProvider) scope, (Continuation2) completion)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     // Coroutine state machine: each label resumes after the matching suspension point.
@@ -170,7 +166,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
         Invoice invoice;
         List syncedAccounts;
         SfmConfiguration.BankCodeEntry bankCodeEntry;
-        Instrument instrument;
+        Charge instrument;
         DepotAssetItem.SubitemGroups subitemGroups;
         // Each labeled block ends just after one suspension point. A resumed case breaks out of
         // the block for its step and carries on with the code that follows.
@@ -274,7 +270,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                                                                 bankCodeResult = result;
                                                                 break bankCodeLoaded;
                                                             case 9:
-                                                                instrument = (Instrument) this.savedQ;
+                                                                instrument = (Charge) this.savedQ;
                                                                 bankCodeEntry = (SfmConfiguration.BankCodeEntry) this.savedP;
                                                                 syncedAccounts = (List) this.savedO;
                                                                 accounts = this.depotsState;
@@ -283,7 +279,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                                                                 linkDeferred = result;
                                                                 break linkRequested;
                                                             case 10:
-                                                                instrument = (Instrument) this.savedQ;
+                                                                instrument = (Charge) this.savedQ;
                                                                 bankCodeEntry = (SfmConfiguration.BankCodeEntry) this.savedP;
                                                                 syncedAccounts = (List) this.savedO;
                                                                 accounts = this.depotsState;
@@ -297,7 +293,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                                                                 // after the entries step must use syncedAccounts
                                                                 // only.
                                                                 linkParams = (WebLinkHandler.LinkParams) this.savedQ;
-                                                                instrument = (Instrument) this.savedP;
+                                                                instrument = (Charge) this.savedP;
                                                                 bankCodeEntry = (SfmConfiguration.BankCodeEntry) this.savedO;
                                                                 syncedAccounts = this.depotsState;
                                                                 invoice = this.invoiceState;
@@ -306,7 +302,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                                                                 break entriesRequested;
                                                             case 12:
                                                                 linkParams = (WebLinkHandler.LinkParams) this.savedQ;
-                                                                instrument = (Instrument) this.savedP;
+                                                                instrument = (Charge) this.savedP;
                                                                 bankCodeEntry = (SfmConfiguration.BankCodeEntry) this.savedO;
                                                                 syncedAccounts = this.depotsState;
                                                                 invoice = this.invoiceState;
@@ -321,7 +317,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                                                                 throw new IllegalStateException(message);
                                                             }
                                                         }
-                                                        DeferredResult deferred = (DeferredResult) depotDeferred;
+                                                        Awaitable deferred = (Awaitable) depotDeferred;
                                                         this.label = 2;
                                                         depotResult = deferred.await(this);
                                                         if (depotResult == suspended) {
@@ -332,7 +328,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                                                     // A missing depot ends the load quietly: no later
                                                     // step runs and no items are published.
                                                     if (invoice == null) {
-                                                        return Unit.INSTANCE;
+                                                        return Defaults2.INSTANCE;
                                                     }
                                                     BankingRepository portfolio = dependencyHolder.getPortfolio();
                                                     // Saved before suspending because case 3 and later
@@ -344,7 +340,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                                                         return suspended;
                                                     }
                                                 }
-                                                DeferredResult deferred = (DeferredResult) accountsDeferred;
+                                                Awaitable deferred = (Awaitable) accountsDeferred;
                                                 // Every saved slot is written again before each
                                                 // await, since the resumed case restores locals only
                                                 // from fields.
@@ -367,7 +363,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                                                 return suspended;
                                             }
                                         }
-                                        DeferredResult deferred = (DeferredResult) syncDeferred;
+                                        Awaitable deferred = (Awaitable) syncDeferred;
                                         this.invoiceState = invoice;
                                         this.depotsState = accounts;
                                         this.label = 6;
@@ -389,7 +385,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                                         return suspended;
                                     }
                                 }
-                                DeferredResult deferred = (DeferredResult) bankCodeDeferred;
+                                Awaitable deferred = (Awaitable) bankCodeDeferred;
                                 this.invoiceState = invoice;
                                 this.depotsState = accounts;
                                 this.savedO = syncedAccounts;
@@ -402,7 +398,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                             bankCodeEntry = (SfmConfiguration.BankCodeEntry) bankCodeResult;
                             // This lookup does not suspend. It receives the unsynced account list
                             // and this task's timestamp.
-                            instrument = dependencyHolder.getPortfolio().findInstrument(invoice, this.timestamp, accounts);
+                            instrument = dependencyHolder.getPortfolio().selectAccount(invoice, this.timestamp, accounts);
                             BankingRepository portfolio = dependencyHolder.getPortfolio();
                             this.invoiceState = invoice;
                             this.depotsState = accounts;
@@ -417,7 +413,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                                 return suspended;
                             }
                         }
-                        DeferredResult deferred = (DeferredResult) linkDeferred;
+                        Awaitable deferred = (Awaitable) linkDeferred;
                         this.invoiceState = invoice;
                         this.depotsState = accounts;
                         this.savedO = syncedAccounts;
@@ -467,7 +463,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
                             break groupsReady;
                     }
                 }
-                DeferredResult deferred = (DeferredResult) entriesDeferred;
+                Awaitable deferred = (Awaitable) entriesDeferred;
                 this.invoiceState = invoice;
                 this.depotsState = syncedAccounts;
                 this.savedO = bankCodeEntry;
@@ -496,7 +492,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
         QwHandlerLambda qwHandlerLambda = new QwHandlerLambda(quoteSink);
         // Items are added in a fixed order, and the published list keeps that order.
         items.add(new Binding(instrument, invoice, syncedAccounts, labels, depotSelectionHandler, qwHandlerLambda));
-        items.add(((VoFactory) dependencyHolder.watchlistLookup.getValue()).create(invoice, instrument, symbol));
+        items.add(((VoFactory) dependencyHolder.watchlistLookup.getValue()).createVo(invoice, instrument, symbol));
         items.add(new BankCodeHolder(invoice, instrument, bankCodeEntry));
         boolean showAuthState;
         // An empty synced account list never gets the auth-state item. Otherwise DEKA_HBCI needs a
@@ -549,7 +545,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
         long instrumentId = instrument.id;
         // Added only when the instrument has more than one stored value. For example, exactly one
         // value gives no position item.
-        if (depotRepository.valueRepo.valuesFor(instrumentId).size() > 1) {
+        if (depotRepository.valueRepo.queryById(instrumentId).size() > 1) {
             items.add(new DepotPositionItem(invoice, instrument, bankCodeEntry, labels));
         }
         StringActionHandler stringActionHandler = new StringActionHandler(dependencyHolder, invoice);
@@ -561,7 +557,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
             List singleDepot = AppUtils2.toSingletonList(invoice);
             EventSink2 quoteSink2 = (EventSink2) quoteLookup.getValue();
             LongValueConsumer longValueConsumer = new LongValueConsumer(quoteSink2);
-            BankContactPagerAdapter bankContactPagerAdapter = new BankContactPagerAdapter(singleDepot, longValueConsumer, ConstantKeys.KEY_H);
+            BankContactPagerAdapter bankContactPagerAdapter = new BankContactPagerAdapter(singleDepot, (kotlin.jvm.functions.Function1) longValueConsumer, ConstantKeys.KEY_H);
             items.add(new AccessStateHolder(bankContactPagerAdapter));
         }
         // A ready remote source adds a status item with the link params. Its config provider comes
@@ -579,7 +575,7 @@ public final class AssetDetailLoadTask extends SuspendLambda implements Function
         }
         // Published exactly once per successful load. Early return and failures publish nothing,
         // so a previously published list stays in place.
-        dependencyHolder.pendingItems.publish(items);
-        return Unit.INSTANCE;
+        dependencyHolder.pendingItems.postValue(items);
+        return Defaults2.INSTANCE;
     }
 }

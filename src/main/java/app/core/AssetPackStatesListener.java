@@ -151,14 +151,14 @@ public final class AssetPackStatesListener extends BundleCallback<List<String>> 
             int extraCount = extraPackNames.size();
             for (int j = 0; j < extraCount; j++) {
                 String name;
-                packStates.put(name = (String) extraPackNames.get(j), AssetPackState.b(name, 4, 0, 0L, 0L, 0.0));
+                packStates.put(name = (String) extraPackNames.get(j), AssetPackState.b(name, 4, 0, 0L, 0L, 0.0, 0));
             }
             char[] longKeyChars = buildLongKey(437860553 + 178204160 - 103);
             // Bundle.getLong yields 0 when the key is absent.
             long totalBytes = bundle.getLong(new String(longKeyChars).intern());
             // Only one state is taken per bundle: the first one the map's iterator returns. An
             // empty map makes next() throw NoSuchElementException.
-            AssetPackState nnResult = (AssetPackState) new AutoAssetPackStates(totalBytes, packStates).packStates.values().iterator().next();
+            AssetPackState nnResult = (AssetPackState) com.google.android.play.core.assetpacks.AssetPackStates.a(totalBytes, packStates).packStates().values().iterator().next();
 
             if (nnResult == null) {
                 Object[] args = new Object[0];

@@ -7,13 +7,13 @@ public final class AsyncRequestClient extends ApiClient2<NoneKey> {
     public static final ApiRegistration<NoneKey> CLIENT_API = new ApiRegistration<>(new ClientFactory4(), new ApiRegistration.ClientKey());
 
     public AsyncRequestClient(Context context) {
-        super(context, CLIENT_API, ApiClient2.Settings.DEFAULT);
+        super(context, CLIENT_API, NoneKey.INSTANCE, ApiClient2.Settings.DEFAULT);
     }
 
     public final AsyncResult sendRequest(ItemListParcel response) {
         RemoteCall.Builder builder = new RemoteCall.Builder();
         builder.callback = new TimedCache(response);
-        ApiRequest apiRequest = new ApiRequest(builder, new ExpiringToken[]{DefaultHolder.defaultInstance}, false);
+        RemoteCallImpl apiRequest = new RemoteCallImpl(builder, new ExpiringToken[]{DefaultHolder.defaultInstance}, false);
         TaskSource taskSource = new TaskSource();
         ApiConnectionManager apiConnectionManager = this.connectionManager;
         Handler handler = apiConnectionManager.handler;

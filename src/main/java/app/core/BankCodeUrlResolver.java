@@ -138,7 +138,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
         Map<FieldKey, String> map = this.texts;
         switch (depotType) {
             case DWP:
-                if (!DepotAccounts.matchesProductKey(this.depot, DwpPermission.TRADING)) {
+                if (!DepotAccounts.matchesName(this.depot, DwpPermission.TRADING)) {
                     return null;
                 }
                 String s = entry != null ? entry.getDwpBondBuyUrl() : null;
@@ -301,7 +301,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
 
         switch (depotType) {
             case DWP:
-                if (!DepotAccounts.matchesProductKey(this.depot, DwpPermission.TRADING)) return null;
+                if (!DepotAccounts.matchesName(this.depot, DwpPermission.TRADING)) return null;
 
                 String s = entry != null ? entry.getDwpSavingPlanUrl() : null;
                 boolean has = s != null && !TextChecks.isBlank(s);
@@ -395,7 +395,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
                 return DepotAccounts.matchesName(this.depot, DekaPermission.DIRECT_ORDER);
 
             case DWP:
-                return DepotAccounts.matchesProductKey(this.depot, DwpPermission.DIRECT_ORDER);
+                return DepotAccounts.matchesName(this.depot, DwpPermission.DIRECT_ORDER);
 
             default:
                 return false;
@@ -496,7 +496,7 @@ public final class BankCodeUrlResolver implements SessionSource2 {
             if (hasDwpUrl) {
                 Invoice d = this.depot;
                 matchesDwp = DepotAccounts.resolveDepotType(d) == DepotType.DWP
-                    && DepotAccounts.matchesProductKey(d, DwpPermission.TRADING);
+                    && DepotAccounts.matchesName(d, DwpPermission.TRADING);
             }
 
             if (matchesDwp) {

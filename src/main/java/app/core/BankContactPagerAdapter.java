@@ -26,13 +26,13 @@ import java.util.Map;
 public final class BankContactPagerAdapter extends ViewPagerAdapter implements KoinHost {
     
     public final List<Invoice> contacts;
-    public final Function1<Long, Unit> onSelected;
-    public final ConfigEntry scope;
+    public final kotlin.jvm.functions.Function1<Long, Unit> onSelected;
+    public final ConstantTriple scope;
 
     public final Lazy koinLazy;
     public Map<String, String> contactNames;
 
-    public BankContactPagerAdapter(List<Invoice> contacts, Function1<? super Long, Unit> onSelected, ConfigEntry scope) {
+    public BankContactPagerAdapter(List<Invoice> contacts, kotlin.jvm.functions.Function1<? super Long, Unit> onSelected, ConstantTriple scope) {
         super();
         char[] paramCheckName = new char[13];
         paramCheckName[1] = (char) (0x7966 ^ 0x7914);
@@ -52,7 +52,7 @@ public final class BankContactPagerAdapter extends ViewPagerAdapter implements K
         Checks.requireNonNullParam(scope, new String(paramCheckName).intern());
 
         this.contacts = contacts;
-        this.onSelected = (Function1<Long, Unit>)onSelected;
+        this.onSelected = (kotlin.jvm.functions.Function1<Long, Unit>)onSelected;
         this.scope = scope;
         // The DepotWriter (bank code to name directory) is resolved on first getValue(). Synchronized mode makes concurrent
         // first calls share one instance. If no contact has a reference, it is never resolved.

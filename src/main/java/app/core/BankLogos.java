@@ -56,7 +56,7 @@ public final class BankLogos {
                     if (str2 == null) {
                         return new ImageSource.ResourceSource(R.drawable.ic_logo_sparkasse_dark);
                     }
-                    BevestorRepository repository = (BevestorRepository) CryptoUtil.instance().app.container.resolve(null, ServiceRegistry.wrap(BevestorRepository.class), null);
+                    BevestorRepository repository = (BevestorRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.resolve(null, ServiceRegistry.wrap(BevestorRepository.class), null);
                     BevestorProduct bevestorProduct = repository.findProductById(str2);
                     if (bevestorProduct == null) {
                         // For an unknown product, the id may itself name a depot type. The retry
@@ -74,9 +74,9 @@ public final class BankLogos {
                     if (cachedImage != null) {
                         return new ImageSource.BitmapSource(cachedImage);
                     }
-                    ImageRequest request = DataSourceType.instance().load(bevestorProduct.getImageUrlLightLarge());
+                    ImageRequest request = DataSourceType.getInstance().load(bevestorProduct.getImageUrlLightLarge());
                     // The placeholder is set before fetch, so the request carries it.
-                    request.placeholder = R.drawable.ic_logo_sparkasse_dark;
+                    request.placeholderResId = R.drawable.ic_logo_sparkasse_dark;
                     Bitmap logoImage = request.fetch();
                     String imageUrlLightLarge = bevestorProduct.getImageUrlLightLarge();
                     boolean hasUrl = imageUrlLightLarge != null && imageUrlLightLarge.length() != 0;

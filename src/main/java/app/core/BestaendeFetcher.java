@@ -3,6 +3,10 @@ package app.core;
 import com.jaldavik.brokerage.mka.bestaende.dto.request.BestaendeRequestDto;
 import com.jaldavik.brokerage.mka.bestaende.dto.response.BestaendeResponseDto;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+
 import java.util.Map;
 import java.util.UUID;
 
@@ -13,7 +17,7 @@ import java.util.UUID;
 public final class BestaendeFetcher implements BestaendeService {
     public final RequestFactory6 transport;
     public final String sessionId;
-    public final DefaultSessionInit jsonClient;
+    public final Json jsonClient;
 
     public BestaendeFetcher(RequestFactory6 transport, String sessionId) {
         // Each entry is XORed from an entry set earlier, so the statements must keep their order;
@@ -46,9 +50,9 @@ public final class BestaendeFetcher implements BestaendeService {
         Checks.requireNonNullParam(sessionId, new String(paramName).intern());
         this.transport = transport;
         this.sessionId = sessionId;
-        // The client is built lazily from the shared FlagSetAction instance, so every fetcher sets
+        // The client is built from Json.Default through the shared FlagSetAction instance, so every fetcher sets
         // up its client the same way.
-        this.jsonClient = LazyKt.lazy(FlagSetAction.INSTANCE);
+        this.jsonClient = JsonKt.Json(Json.Default, FlagSetAction.INSTANCE);
     }
 
     @Override
@@ -62,8 +66,8 @@ public final class BestaendeFetcher implements BestaendeService {
         paramName[4] = (char) (paramName[0] ^ 0x3d);
         paramName[1] = (char) (paramName[6] ^ 3);
         Checks.requireNonNullParam(token, new String(paramName).intern());
-        SerialFormat client = jsonClient;
-        String body = client.decodeValue(BestaendeRequestDto.Companion.serializer(), request).toString();
+        Json client = jsonClient;
+        String body = client.encodeToJsonElement(BestaendeRequestDto.Companion.serializer(), request).toString();
         // The request id is the token followed by the session id, so token "abc" and session "s1"
         // give "abcs1".
         String requestId = StringBuilders.startWith(token).append(sessionId).toString();
@@ -226,7 +230,7 @@ public final class BestaendeFetcher implements BestaendeService {
 
         @Override
         public Object transform(Object t) {
-            FlagState state = (FlagState) t;
+            JsonBuilder state = (JsonBuilder) t;
             // Built by an ordered XOR chain like the others; it only names the parameter in the
             // null check.
             char[] paramName = new char[10];
@@ -242,7 +246,7 @@ public final class BestaendeFetcher implements BestaendeService {
             paramName[4] = (char) (paramName[8] ^ 0x1c);
             Checks.requireNonNullParam(state, new String(paramName).intern());
             // This changes the caller's state object in place; the return value carries no data.
-            state.enabled = true;
+            state.setIgnoreUnknownKeys(true);
             return Defaults2.INSTANCE;
         }
     }

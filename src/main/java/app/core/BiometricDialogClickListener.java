@@ -21,7 +21,7 @@ import de.jaldavik.sdepot.launch.MainActivity;
 /**
  * Click handler shared by three dialogs. The mode value fixes the runtime types of view and
  * target. Mode 0 expects an AppCompatEditText and a BiometricSetupDialog. Mode 1 expects an
- * AppCompatEditText and a Lazy yielding an AccessEntryViewModel. Any other value expects a
+ * AppCompatEditText and a Lazy yielding the DepotServiceLocator of the depot access settings. Any other value expects a
  * MainActivity and a Lazy yielding an SAppPasswordExchangeViewModel. A mismatch fails with
  * ClassCastException on the click.
  */
@@ -291,7 +291,8 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                 return;
             }
             case 1: {
-                // Writes the new password to the access entry currently held by the view model.
+                // Writes the new user name (Node.title) to the access entry currently selected in the view
+                // model.
                 final AppCompatEditText editTextPassword = (AppCompatEditText) view;
                 final Lazy viewModelProvider = (Lazy) target;
 
@@ -345,17 +346,17 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                 final String editNewPassword
                         = String.valueOf(editTextPassword.getText());
 
-                // If the entry data holds no value, the entered password is dropped without
+                // If no access entry is selected, the entered user name is dropped without
                 // feedback.
-                final AccessEntryViewModel viewModel = (AccessEntryViewModel) viewModelProvider.getValue();
-                final StateData<AccessEntry> entryLiveData
-                        = viewModel.entryData;
-                final AccessEntry entry = entryLiveData.getValue();
+                final DepotServiceLocator viewModel = (DepotServiceLocator) viewModelProvider.getValue();
+                final ChangeNotifyingLiveData<Node> entryLiveData
+                        = viewModel.statusLiveData;
+                final Node entry = entryLiveData.getValue();
                 if (entry != null) {
                     // The entry is changed in place, then persisted, then set again. Setting it
                     // again notifies observers even though the reference is unchanged.
-                    entry.password = editNewPassword;
-                    ((AccessEntryRepository) viewModel.repository.getValue()).update(entry);
+                    entry.title = editNewPassword;
+                    ((DepotRepository) viewModel.secondaryService.getValue()).persistAccount(entry);
                     entryLiveData.setValue(entry);
                 }
 

@@ -15,9 +15,9 @@ import com.jaldavik.mobile.android.invest.R;
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
 
-	public final BottomSheetDialogFragment fragment;
+	public final ContentBottomSheet fragment;
 
-	public BottomSheetShowListener(BottomSheetDialogFragment fragment) {
+	public BottomSheetShowListener(ContentBottomSheet fragment) {
 		this.fragment = fragment;
 	}
 
@@ -31,7 +31,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 		cs[2] = (char)(cs[3] ^ 0x1a);
 		cs[1] = (char)(cs[5] ^ 0x58);
 		String message = new String(cs).intern();
-		BottomSheetDialogFragment fragment = this.fragment;
+		ContentBottomSheet fragment = this.fragment;
 		// The fragment is checked before the dialog, so a missing fragment is reported first.
 		Checks.requireNonNullParam(fragment, message);
 		// dialog must be non-null and a BottomSheetDialog; any other dialog type fails the cast

@@ -6,13 +6,13 @@ package app.core;
  */
 public final class CallbackInvoker extends LambdaBase implements Function0 {
 
-    public final Function1<EmptyMarker9, Unit> $callback;
+    public final kotlin.jvm.functions.Function1<? super EmptyMarker9, ?> $callback;
 
     public final EmptyMarker9 $argument;
 
-    public CallbackInvoker(Function1<? super EmptyMarker9, Unit> callback, EmptyMarker9 argument) {
+    public CallbackInvoker(kotlin.jvm.functions.Function1<? super EmptyMarker9, ?> callback, EmptyMarker9 argument) {
         super(0);
-        this.$callback = (Function1<EmptyMarker9, Unit>) callback;
+        this.$callback = callback;
         this.$argument = argument;
     }
 

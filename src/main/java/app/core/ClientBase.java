@@ -80,7 +80,7 @@ public final class ClientBase implements ServiceClient3.ResponseCallback, Marker
             // The message is passed to the client before the failure is handed on with the
             // original result.
             apiClient.setAccountName(sb.toString());
-            apiConnectionManager2.handleConnectionFailure(new ConnectionResult(connectionResult.statusCode, connectionResult.pendingIntent), null);
+            apiConnectionManager2.handleConnectionFailure(connectionResult, null);
         }
     }
 }

@@ -41,11 +41,12 @@ public final class ColorResolver {
         prefixChars[3] = (char) (prefixChars[2] ^ 0x12);
         prefixChars[0] = (char) (prefixChars[4] ^ 0x76);
         String prefix = (new String(prefixChars)).intern();
-        TypedArray a = context.obtainStyledAttributes(vh3.j);
+        TypedArray a = context.obtainStyledAttributes(androidx.appcompat.R.styleable.AppCompatTheme);
         try {
-            // Index 0x75 is a position in vh3.j. When the theme has no value there, an error
-            // naming the view's class is logged and nothing is thrown.
-            if (!a.hasValue(0x75)) {
+            // The windowActionBar position in AppCompatTheme (0x75 in the original build). When the
+            // theme has no value there, an error naming the view's class is logged and nothing is
+            // thrown.
+            if (!a.hasValue(androidx.appcompat.R.styleable.AppCompatTheme_windowActionBar)) {
                 char[] tagChars = new char[10];
                 tagChars[3] = (char) (0xffffb13d ^ 0xffffb150);
                 tagChars[2] = (char) (tagChars[3] ^ 8);
@@ -187,7 +188,7 @@ public final class ColorResolver {
             // With alpha 255 and disabledAlpha 0.5, the product 127.5 rounds to 128. An unset
             // attribute yields color 0, so the alpha stays 0.
             int alpha = Math.round(Color.alpha(color) * disabledAlpha);
-            return kv.c(color, alpha);
+            return androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha);
         }
     }
 
@@ -208,12 +209,12 @@ public final class ColorResolver {
         attrBuffer[0] = attributeResourceId;
         TypedArray a = context.obtainStyledAttributes(null, attrBuffer);
         try {
-            // A resource id loaded through y8.q takes precedence. When the id is 0 or y8.q returns
+            // A resource id loaded through AppCompatResources takes precedence. When the id is 0 or it returns
             // null, the plain TypedArray lookup is used instead.
             if (a.hasValue(0)) {
                 int colorResId = a.getResourceId(0, 0);
                 if (colorResId != 0) {
-                    ColorStateList loaded = y8.q(context, colorResId);
+                    ColorStateList loaded = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, colorResId);
                     ColorStateList csl = loaded;
                     if (csl != null) {
                         return csl;

@@ -153,7 +153,7 @@ public final class CommercialPaperBuyClickListener implements View.OnClickListen
             androidx.lifecycle.ViewModelProvider vmProvider = new androidx.lifecycle.ViewModelProvider(store, factory, resolver);
             Class viewModelClass = CommonUtils.resolveClass(cls);
             AnalyticsViewModel viewModel = (AnalyticsViewModel) vmProvider.get(viewModelClass);
-            String identifier = ThemeConstants.borderStyle;
+            ConstantTriple identifier = ThemeConstants.borderStyle;
             String formattedKey = DepotAccounts.buildKeyString(depot);
             viewModel.trackEvent(identifier, formattedKey);
         }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Two-argument factory that builds a CachingFetcher from a Scope2 and a DependencyContainer. The
+ * Two-argument factory that builds a CachingFetcher from a Scope2 and a Request. The
  * shared INSTANCE has no fields.
  */
 public final class ComponentFactory4 extends Lambda implements Combiner {
@@ -18,7 +18,7 @@ public final class ComponentFactory4 extends Lambda implements Combiner {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Scope2 scope = (Scope2) o;
-        final DependencyContainer context = (DependencyContainer) o2;
+        final Request context = (Request) o2;
         final char[] chars = new char[13];
         chars[2] = (char) (0x7d3f ^ 0x7d57);
         chars[8] = (char) (chars[2] ^ 0xb);
@@ -37,14 +37,14 @@ public final class ComponentFactory4 extends Lambda implements Combiner {
         final char[] moreChars = new char[2];
         moreChars[0] = (char) (0xffffd516 ^ 0xffffd57f);
         moreChars[1] = (char) (moreChars[0] ^ 0x1d);
-        // Resolves a MapProvider under a label and a short qualifier, then takes the resolver of
+        // Resolves a ViewModelProvider under a label and a short qualifier, then takes the resolver of
         // what it provides.
-        final MediaRouteDescriptor resolver = ((MapProvider) ViewUtils2.resolveService(scope, label, context,
-                new String(moreChars).intern(), MapProvider.class, null, null)).provide().first;
-        // The store and settings are looked up by type only, with null qualifier and parameters.
+        final Resolver resolver = ((ViewModelProvider) ViewUtils2.resolveService(scope, label, context,
+                new String(moreChars).intern(), ViewModelProvider.class, null, null)).provide().first;
+        // The Resolver3 and the MapProvider cache are looked up by type only, with null qualifier and parameters.
         return new CachingFetcher(
-                MediaRouteDescriptor.Companion.resolve(resolver, ResolveTarget.CACHING_FETCHER),
-                (CacheStore) scope.get(null, ServiceRegistry.wrap(CacheStore.class), null),
-                (CacheSettings) scope.get(null, ServiceRegistry.wrap(CacheSettings.class), null));
+                Resolver.ResolverHelper.resolve(resolver, ResolveTarget.CACHING_FETCHER),
+                (Resolver3) scope.get(null, ServiceRegistry.wrap(Resolver3.class), null),
+                (MapProvider) scope.get(null, ServiceRegistry.wrap(MapProvider.class), null));
     }
 }

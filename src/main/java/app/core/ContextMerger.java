@@ -28,14 +28,14 @@ public final class ContextMerger {
                     Context2.Element element = (Context2.Element) obj2;
                     if (element instanceof Stateful) {
                         Context2 current = remaining.value;
-                        Context2.Key<?> key = element.getKey();
+                        Context2.Key2<?> key = element.getKey();
                         if (current.getElement(key) == null) {
                             if (copyUnmatched) {
                                 element = ((Stateful) element).copy();
                             }
                         } else {
                             remaining.value = remaining.value.remove(element.getKey());
-                            element = ((Stateful) element).getSnapshot();
+                            return acc.plus(((Stateful) element).getSnapshot());
                         }
                     }
                     return acc.plus(element);

@@ -1,14 +1,15 @@
 package app.core;
 
-import app.core.ip;
-import app.core.o82;
+import kotlinx.serialization.json.internal.PolymorphismValidator;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
- * Sets up the serial format and registers a ModuleInspector with the serializers module, unless
- * that module is the shared default.
+ * Sets up the serial format and hands the serializers module to the library's polymorphism
+ * validator (config.debug is the array-polymorphism flag, config.baseUrl the class discriminator),
+ * unless that module is the shared default.
  */
-public final class DefaultSessionInit extends o82 {
-    public DefaultSessionInit(RequestConfig4 config, ip serializersModule) {
+public final class DefaultSessionInit extends SerialFormat {
+    public DefaultSessionInit(RequestConfig4 config, SerializersModule serializersModule) {
         super(config, serializersModule);
         char[] cs = new char[6];
         cs[3] = (char) (0xffffb5ea ^ 0xffffb59f);
@@ -20,7 +21,7 @@ public final class DefaultSessionInit extends o82 {
         Checks.requireNonNullParam(serializersModule, new String(cs).intern());
         // Only a non-default module gets the inspector; Defaults7.DEFAULTS is never handed one.
         if (!Checks.nullSafeEquals(serializersModule, Defaults7.DEFAULTS)) {
-            serializersModule.accept(new ModuleInspector(config.baseUrl, config.debug));
+            serializersModule.dumpTo(new PolymorphismValidator(config.debug, config.baseUrl));
         }
     }
 }

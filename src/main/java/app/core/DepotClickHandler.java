@@ -60,7 +60,7 @@ public final class DepotClickHandler implements View.OnClickListener {
                 // Created with LazyMode.NONE, so the store owner is resolved at most once. That
                 // one instance is shared by the store, extras and factory providers below.
                 LazyRef storeOwner = Lazies.lazy(LazyMode.NONE, new OwnerLazyProducer(ownerProducer));
-                androidx.lifecycle.ViewModelLazy viewModel = ViewModelLazies.create(depotAccessSettingsDetailFragment, ServiceRegistry.wrap(DepotAccessViewModel.class), new StoreProducer(storeOwner), new ExtrasProducer(storeOwner),
+                androidx.lifecycle.ViewModelLazy viewModel = ViewModelLazies.create(depotAccessSettingsDetailFragment, ServiceRegistry.wrap(DepotServiceLocator.class), new StoreProducer(storeOwner), new ExtrasProducer(storeOwner),
                         new FactoryProducer(depotAccessSettingsDetailFragment, storeOwner));
                 // HBCI is tested first and wins over the depot-type checks below. HBCI and most
                 // other types get the PIN template; only BEVESTOR and DEKA_CONNECT_PLUS_PRODUCT

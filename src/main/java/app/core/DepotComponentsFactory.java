@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Builds DepotComponents from a scope. The Request argument is null-checked but not otherwise
+ * Builds the ConnectPlusProviderService from a scope. The Request argument is null-checked but not otherwise
  * used.
  */
 public final class DepotComponentsFactory extends LambdaBase implements Combiner {
@@ -39,6 +39,6 @@ public final class DepotComponentsFactory extends LambdaBase implements Combiner
         Object value2 = scope.get(null, ServiceRegistry.wrap(ViewModelProvider.class), null);
         Object value3 = scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null);
         Object value4 = scope.get(null, ServiceRegistry.wrap(ConfigRequest.class), null);
-        return new DepotComponents((SecureStorage) value, (ViewModelProvider) value2, (AppContextProvider) value3, (ConfigRequest) value4);
+        return new ConnectPlusProviderService((SecureStorage) value, (ViewModelProvider) value2, (AppContextProvider) value3, (ConfigRequest) value4);
     }
 }

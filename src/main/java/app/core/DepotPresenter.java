@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.appcompat.app.AlertController;
-
 import com.jaldavik.mobile.android.invest.R;
 
 import java.util.concurrent.TimeUnit;
@@ -21,7 +19,7 @@ public final class DepotPresenter implements ActionHandler5 {
      * becomes nameSupplier. Only watchlistAaService is null-checked; the rest are stored
      * unchecked.
      */
-    public DepotPresenter(Dc2Provider watchlistDepotViewModel, SubtitleProvider watchlistAaService, Handler2 portfolioService,
+    public DepotPresenter(DependencyProvider2 watchlistDepotViewModel, RandomUuidSupplier watchlistAaService, Handler2 portfolioService,
                           DualServiceProvider tokenSettingsService, AppContextProvider depotDataProvider, ViewModelProvider privateSettingsService, WatchlistDepotView exceptionService) {
         char[] chars = new char[16];
         chars[12] = (char) (0x4e20 ^ 0x4e47);
@@ -120,7 +118,7 @@ public final class DepotPresenter implements ActionHandler5 {
                                 new AsyncLauncher(disposableHolder, tss, registrationHandler),
                                 new FlowCollectorAction(disposableHolder, tss, accumulatedExceptionHolder, registrationHandler));
         // Combines whatever value the holder has at return time with the thread from Rx3Factory.
-        return disposableHolder.value.combine(thread);
+        return disposableHolder.value.createWith(thread);
     }
 
     @Override
@@ -143,12 +141,11 @@ public final class DepotPresenter implements ActionHandler5 {
     @Override
     public final void refresh() {
         AppContextProvider drp = resourceResolver;
-        MaterialAlertBuilder builder = new MaterialAlertBuilder(AppContextProvider.Defaults.getContext(drp));
+        MaterialAlertBuilder builder = new MaterialAlertBuilder(AppContextProvider.ContextHelper.getContext(drp));
         String title = drp.getString2(R.string.portfolio_watchlist_error_depot_purchase_title);
-        AlertController.b params = builder.params;
-        // Title and text are written directly into the builder params before create().
-        params.e = title;
-        params.g = drp.getString2(R.string.portfolio_watchlist_error_depot_purchase_text);
+        // Title and text are set on the builder before create().
+        builder.setTitle(title);
+        builder.setMessage(drp.getString2(R.string.portfolio_watchlist_error_depot_purchase_text));
         builder.setNegativeButton(R.string.button_positive_ok, new DismissClickListener());
         builder.create().show();
     }

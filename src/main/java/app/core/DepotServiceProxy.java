@@ -1,6 +1,8 @@
 package app.core;
 
 import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Binder proxy whose interface descriptor is rebuilt from an obfuscated
@@ -96,5 +98,15 @@ public final class DepotServiceProxy extends RemoteProxy2 {
         chars[47] = (char) (chars[53] ^ 61);
         chars[12] = (char) (chars[24] ^ 1);
         return chars;
+    }
+
+    /**
+     * Logs the telemetry data (an ItemListParcel): transaction 1 of the service, one-way, with the
+     * data written as a nullable parcelable after the interface token.
+     */
+    public final void log(android.os.Parcelable data) throws RemoteException {
+        Parcel request = newRequest();
+        ParcelUtils.writeParcelable(request, data);
+        transact(1, request);
     }
 }

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import app.core.o82;
+
 
 /**
  * Encoder that collects each encoded element under its key and exposes the collected entries
@@ -16,7 +16,7 @@ public class DynamicMapSerializer extends EncoderSink {
      */
     public final LinkedHashMap entries = new LinkedHashMap();
 
-    public DynamicMapSerializer(o82 serialFormat, Transformer<? super ServiceMessage, Defaults2> transformer) {
+    public DynamicMapSerializer(SerialFormat serialFormat, Transformer<? super ServiceMessage, Defaults2> transformer) {
         super(serialFormat, transformer);
         char[] cs = new char[4];
         cs[0] = (char) (0x3df8 ^ 0x3d92);

@@ -2,8 +2,17 @@ package app.core;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
 
+import com.google.android.gms.internal.gtm.zzbx;
+import com.google.android.gms.internal.gtm.zzez;
+import com.google.android.gms.internal.gtm.zzfc;
+import com.google.android.gms.internal.gtm.zzfd;
 import com.google.android.gms.internal.gtm.zzfu;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public final class FeatureFlagReceiver extends BroadcastReceiver {
     /**
@@ -90,5 +99,49 @@ public final class FeatureFlagReceiver extends BroadcastReceiver {
         boolean enabled = zzfu.zzi(context, new String(decodeChars(242692738 - -917634331 + 23)).intern(), true);
         enabledCache = Boolean.valueOf(enabled);
         return enabled;
+    }
+
+    /** The Play Store broadcast that carries the install referrer, and its extra. */
+    static final String ACTION_INSTALL_REFERRER = "com.android.vending.INSTALL_REFERRER";
+    static final String EXTRA_REFERRER = "referrer";
+
+    /**
+     * Takes the install-referrer broadcast: a broadcast without the referrer action or with an
+     * empty referrer is logged and dropped. Otherwise the referrer (the campaign data) is handed to
+     * the analytics service on its worker thread, and the broadcast is kept alive until it is
+     * stored.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        zzbx analytics = zzbx.zzg(context);
+        if (intent == null) {
+            zzfc.zzd("Install referrer receiver got a null intent");
+            return;
+        }
+        String referrer = intent.getStringExtra(EXTRA_REFERRER);
+        String action = intent.getAction();
+        zzfc.zzb("Install referrer receiver got", action);
+        if (!ACTION_INSTALL_REFERRER.equals(action) || TextUtils.isEmpty(referrer)) {
+            zzfc.zzd("Install referrer receiver got an intent without referrer data");
+            return;
+        }
+        final zzfd service = analytics.zzf();
+        final Map<String, String> campaign = new HashMap<>();
+        campaign.put(EXTRA_REFERRER, referrer);
+        final long receivedAt = System.currentTimeMillis();
+        final BroadcastReceiver.PendingResult pending = goAsync();
+        analytics.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    service.zzh(new zzez(service, campaign, receivedAt, false));
+                } finally {
+                    // The broadcast ends once the campaign is stored, or when storing failed.
+                    if (pending != null) {
+                        pending.finish();
+                    }
+                }
+            }
+        });
     }
 }

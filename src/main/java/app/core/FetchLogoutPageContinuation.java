@@ -3,9 +3,9 @@ package app.core;
 @CoroutineDebugInfo(c = "com.jaldavik.mobile.android.core.vka.implementation.VkaUseCaseImpl", f = "VkaUseCaseImpl.kt", l = 116, m = "fetchLogoutPageDisrupter")
 public final class FetchLogoutPageContinuation extends ContinuationImpl {
 
-    public int result;
+    public int continuationState;
     public VkaUseCaseImpl useCase;
-    public Object endpointPath;
+    public Object result;
     public final VkaUseCaseImpl INSTANCE;
 
     public FetchLogoutPageContinuation(VkaUseCaseImpl vkaUseCase,
@@ -16,11 +16,12 @@ public final class FetchLogoutPageContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Stores the resumed value where fetchLogoutPageNat can read it.
-        this.endpointPath = obj;
+        // Stores the resumed value where loadPage (fetchLogoutPageDisrupter) can read it.
+        this.result = obj;
         // Sets only the sign bit and keeps the lower bits, marking the frame as resumed before
         // re-entry.
-        result |= Integer.MIN_VALUE;
-        return this.INSTANCE.getLogoutPageDisrupter(null, this);
+        continuationState |= Integer.MIN_VALUE;
+        // The page is only read at label 0; on resume the state is 1, so null is fine.
+        return VkaUseCaseImpl.loadPage(this.INSTANCE, null, this);
     }
 }

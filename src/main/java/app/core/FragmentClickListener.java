@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.DepotSetupDepotTypeFragment;
-import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.DepotSetupDepotTypeFragment.NavigationStateUpdater;
+import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.NavigationStateUpdater;
 import de.jaldavik.sdepot.feature.login.LoginFragment;
 import de.jaldavik.ui.core.button.NBFPrimaryButton;
 
@@ -37,7 +37,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.caseIndex;
-        ValueProvider3 valueProvider3 = this.viewModelDelegate;
+        kotlin.Lazy valueProvider3 = this.viewModelDelegate;
         char[] cs = new char[6];
         cs[2] = (char) (0x3285 ^ 0x32ec);
         cs[3] = (char) (cs[2] ^ 0x1a);
@@ -57,7 +57,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 DepotSetupDepotTypeFragment depotSetupDepotTypeFragment = (DepotSetupDepotTypeFragment) host;
                 DepotKey depotKey = (DepotKey) first;
                 String str = (String) second;
-                int depotMarker = DepotSetupDepotTypeFragment.CLASS_MARKER;
+                int depotMarker = DepotSetupDepotTypeFragment.DEFAULT_VALUE;
                 Checks.requireNonNullParam(depotSetupDepotTypeFragment, checkLabel);
                 char[] cs1 = new char[26];
                 cs1[18] = (char) (0xffff921a ^ 0xffff9275);
@@ -141,7 +141,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 LoginFragment loginFragment = (LoginFragment) host;
                 NBFPrimaryButton nBFPrimaryButton = (NBFPrimaryButton) first;
                 ProgressBar progressBar = (ProgressBar) second;
-                int loginMarker = LoginFragment.CLASS_MARKER;
+                int loginMarker = LoginFragment.DEFAULT_FLAGS;
                 Checks.requireNonNullParam(loginFragment, checkLabel);
                 char[] cs4 = new char[24];
                 cs4[8] = (char) (0xffffe102 ^ 0xffffe167);

@@ -18,7 +18,7 @@ public final class LatestCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation2 continuation) {
         EmitContinuation frame;
         resume:
         {
@@ -99,10 +99,10 @@ public final class LatestCollector implements FlowCollector {
         } else {
             FintsCodec.throwCause(result);
             // The holder is empty only for the first upstream value.
-            Job job = (Job) this.$holder.value;
+            LaunchedJob job = (LaunchedJob) this.$holder.value;
             if (job != null) {
                 // cancel the previous transform and wait for it before starting a new one
-                job.cancel(new ChildCancelledException());
+                job.cancel(new LightweightCancellationException());
                 // Kept in the frame because join may suspend and the locals would be lost.
                 frame.latest = this;
                 frame.value = value;
@@ -119,7 +119,7 @@ public final class LatestCollector implements FlowCollector {
         TransformLatestFlow transformLatestFlow = current.flow;
         TransformLatestEmitter emitter = new TransformLatestEmitter(transformLatestFlow, collector, value, null);
         // The new job replaces the previous one in the holder, so the next emit cancels this one.
-        holder.value = Builders.launch(current.$scope, null, 4, emitter, 1);
+        holder.value = LazyFactory.launch(current.$scope, null, 4, emitter, 1);
         // Returns without waiting for the transform, so upstream can send the next value while it
         // runs.
         return Defaults2.INSTANCE;
@@ -127,7 +127,7 @@ public final class LatestCollector implements FlowCollector {
 
     @DebugMetadata(c = "kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest$flowCollect$3$1", f = "Merge.kt", l = 30, m = "emit")
     static final class EmitContinuation extends SubscriptionHolder {
-        public Job job;
+        public LaunchedJob job;
         public LatestCollector latest;
         public int label;
         public Object result;

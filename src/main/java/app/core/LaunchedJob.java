@@ -29,4 +29,15 @@ public class LaunchedJob {
     public boolean isCompleted() {
         return job.isCompleted();
     }
+
+    /**
+     * Suspends the completion until the coroutine has completed, normally or by cancellation. It
+     * returns CoroutineSingletons.COROUTINE_SUSPENDED while the coroutine still runs; otherwise
+     * (and later, on resume) the result is Defaults2.INSTANCE.
+     */
+    public Object join(Continuation2<? super Defaults2> completion) {
+        Object result = job.join(new CoroutineBridge.KotlinContinuation(completion, CoroutineBridge.toKotlin(completion.getContext())));
+        result = CoroutineBridge.toAppResult(result);
+        return result == kotlin.Unit.INSTANCE ? Defaults2.INSTANCE : result;
+    }
 }

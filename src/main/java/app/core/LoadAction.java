@@ -1,15 +1,15 @@
 package app.core;
 
 /**
- * Launches the callback with the given state in the repository's scheduler scope and keeps the
- * returned result.
+ * Launches the callback with the given state on the main scope of the repository's scheduler
+ * (its secondary provider) and keeps the returned result.
  */
 public final class LoadAction extends Lambda implements Transformer {
     public final ValueHolder2<ChipSelectionState> holder;
     public final BankSyncController repository;
     public final Transformer<EmptyMarker9, Defaults2> callback;
 
-    public LoadAction(ValueHolder2 holder, BankSyncController repository, LoadCallback callback) {
+    public LoadAction(ValueHolder2 holder, BankSyncController repository, DetailStateUpdater callback) {
         super(1);
         this.holder = holder;
         this.repository = repository;
@@ -31,7 +31,7 @@ public final class LoadAction extends Lambda implements Transformer {
         // one.
         String str = new String(arr).intern();
         Checks.requireNonNullParam(state, str);
-        ChipSelectionState temp = AsyncExtensionsKt.run(this.repository.scheduler.scope(), new CallbackInvoker(this.callback, state));
+        ChipSelectionState temp = AsyncExtensionsKt.run(this.repository.scheduler.getSecondary(), new CallbackInvoker(this.callback, state));
         // Each call overwrites holder.value with the newest result.
         this.holder.value = temp;
         return Defaults2.INSTANCE;

@@ -26,7 +26,7 @@ public final class LoadConnectDetailsWebContent extends LambdaBase implements Co
    @Override
    public final Continuation<Defaults2> create(Object value, Continuation<?> completion) {
       // The new instance captures the same view model, request, session and callback.
-      return (Continuation)(new LoadConnectDetailsWebContent(this.viewModel, this.request, this.session, this.callback, completion));
+      return (Continuation)(new LoadConnectDetailsWebContent(this.viewModel, this.request, this.session, this.callback, (Continuation)completion));
    }
 
    /**
@@ -254,10 +254,10 @@ public final class LoadConnectDetailsWebContent extends LambdaBase implements Co
             cs[33] = (char) (cs[32] ^ 0xd);
             cs[77] = (char) (cs[112] ^ 0x3e);
             String message = new String(cs).intern();
-            Object content = payloadOutcome.payload;
+            Object content = payloadOutcome.value;
             // A null payload stops here before anything is posted.
             Checks.checkNotNull(content, message);
-            this.viewModel.detailsContent.post((DetailsWebContent)content);
+            this.viewModel.mutableState.postValue((PortfolioState)content);
          }
       } else {
          // This branch also handles an empty outcome list, which ends up posting an empty error
@@ -269,17 +269,17 @@ public final class LoadConnectDetailsWebContent extends LambdaBase implements Co
             }
          }
 
-         ArrayList<ErrorInfo> errors = new ArrayList<>();
+         ArrayList<SessionRecord> errors = new ArrayList<>();
          // Failures without an error are dropped, so the posted list can be shorter than the
          // failures, or empty.
          for (Outcome.Failure failure : failures) {
-            ErrorInfo error = failure.error;
+            SessionRecord error = failure.origin;
             if (error != null) {
                errors.add(error);
             }
          }
 
-         this.viewModel.errors.post(errors);
+         this.viewModel.mutableItems.postValue(errors);
       }
 
       return Defaults2.INSTANCE;

@@ -310,16 +310,16 @@ public final class MkaDepotUpdater implements DepotRequest4 {
       Iterable details;
       if (v_money_payload_online) {
         Outcome5.Response response = (Outcome5.Response) bestaende;
-        // LoginDetailsHandler.process runs on the details before they are turned into protocol
-        // lines. It receives the style, session and context of this call.
-        LoginDetailsHandler.process(response.details, style, res_trigger, application);
+        // RoutingProtocols.buildRoutingProtocols first writes the routing messages and errors among
+        // the details as their own protocol entry, with the style, session and context of this call.
+        RoutingProtocols.buildRoutingProtocols(response.details, style, res_trigger, application);
         details = response.details;
       } else {
         if (!(bestaende instanceof Outcome5.Failure)) {
           break loginLog;
         }
         Outcome5.Failure failure = (Outcome5.Failure) bestaende;
-        LoginDetailsHandler.process(failure.details, style, res_trigger, application);
+        RoutingProtocols.buildRoutingProtocols(failure.details, style, res_trigger, application);
         details = failure.details;
       }
 
@@ -522,7 +522,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                 break;
               }
               invoiceMatch = invoices.next();
-            } while (!Checks.nullSafeEquals(((Invoice) invoiceMatch).postcode, String.valueOf(plan.depotNumber)));
+            } while (!Checks.nullSafeEquals(((Invoice) invoiceMatch).postcode, String.valueOf(plan.number)));
             Invoice invoice = (Invoice) invoiceMatch;
             if (invoice != null) {
               // The plan's security number is compared with each stored position's note, and the
@@ -535,7 +535,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                   break;
                 }
                 positionMatch = storedPositions.next();
-              } while (!Checks.nullSafeEquals(((Charge) positionMatch).note, plan.securityNumber));
+              } while (!Checks.nullSafeEquals(((Charge) positionMatch).note, plan.code));
               Charge position = (Charge) positionMatch;
               if (position == null) {
                 continue;
@@ -552,13 +552,13 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                 PayPeriodInfo.Companion intervalCompanion = PayPeriodInfo.Companion;
                 intValue = -1;
               }
-              String depot = position.depot;
-              planRecords.add(new SavingsPlanRecord(positionId, decimal, intValue, null, null, depot, null, null));
+              String depot = position.reference;
+              planRecords.add(new SavingsPlan(positionId, decimal, intValue, null, null, depot, null, null));
             }
           }
           // saveAll runs whenever the payload list is non-null, even if no plan was matched and
           // the list is empty.
-          repository.savingsPlans.saveAll(planRecords);
+          repository.quotes.write(planRecords);
         }
       }
     }
@@ -764,7 +764,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                   for (Object numberEntry : uniquePositionNumbers) {
                     String groupNumber = (String) numberEntry;
                     Wertpapierdaten groupPapers = position.wertpapierdaten;
-                    if (Checks.nullSafeEquals(groupNumber, groupPapers != null ? groupPapers.number : null)) {
+                    if (Checks.nullSafeEquals(groupNumber, groupPapers != null ? groupPapers.wkn : null)) {
                       grouped = true;
                       break;
                     }
@@ -775,7 +775,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     Wertpapierdaten papers = position.wertpapierdaten;
                     String number;
                     // A missing number or category is stored as emptyName rather than null.
-                    if (papers == null || (number = papers.number) == null) {
+                    if (papers == null || (number = papers.wkn) == null) {
                       number = emptyName;
                     }
                     String category;
@@ -1045,7 +1045,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                     ArrayList groupPositions = new ArrayList<>();
                     for (Object element : positionList) {
                       Wertpapierdaten elementPapers = ((Einzelbestandspositionen) element).wertpapierdaten;
-                      if (Checks.nullSafeEquals(elementPapers != null ? elementPapers.number : null, groupNumber)) {
+                      if (Checks.nullSafeEquals(elementPapers != null ? elementPapers.wkn : null, groupNumber)) {
                         groupPositions.add(element);
                       }
                     }
@@ -1283,7 +1283,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
                   ArrayList groupPositions = new ArrayList<>();
                   for (Object element : positionList) {
                     Wertpapierdaten elementPapers = ((Einzelbestandspositionen) element).wertpapierdaten;
-                    if (Checks.nullSafeEquals(elementPapers != null ? elementPapers.number : null, groupNumber)) {
+                    if (Checks.nullSafeEquals(elementPapers != null ? elementPapers.wkn : null, groupNumber)) {
                       groupPositions.add(element);
                     }
                   }
@@ -1355,7 +1355,7 @@ public final class MkaDepotUpdater implements DepotRequest4 {
               }
 
               // saveAll runs for each matched depot, even when no lock records were built.
-              depotCache.positionLocks.saveAll(lockRecords);
+              depotCache.valueRepo.saveAll(lockRecords);
             }
           }
         }

@@ -12,6 +12,11 @@ public class MutableArrayMap<K, V> extends SimpleMap<K, V>
   public MutableArrayMap() {
   }
 
+  /** An empty map with room for capacity entries before its arrays grow. */
+  public MutableArrayMap(int capacity) {
+    super(capacity);
+  }
+
   public MutableArrayMap(final MutableArrayMap view) {
     if (view != null) {
       int size = view.size;

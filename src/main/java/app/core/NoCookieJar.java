@@ -384,7 +384,7 @@ public final class NoCookieJar implements CookieJar, CookieMarker {
             msg[77] = (char) (msg[46] ^ 0x28);
             msg[8] = (char) (msg[11] ^ 0);
             msg[16] = (char) (msg[89] ^ 0x43);
-            throw new IllegalStateException(new String(msg).intern() + TypeNames.of(encoder.getClass()));
+            throw new IllegalStateException(new String(msg).intern() + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(encoder.getClass()));
         }
     }
 
@@ -523,7 +523,7 @@ public final class NoCookieJar implements CookieJar, CookieMarker {
         msg[65] = (char) (msg[89] ^ 0x52);
         msg[81] = (char) (msg[22] ^ 0x44);
         msg[38] = (char) (msg[35] ^ 0x3e);
-        throw new IllegalStateException(new String(msg).intern() + TypeNames.of(decoder.getClass()));
+        throw new IllegalStateException(new String(msg).intern() + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(decoder.getClass()));
     }
 
     private static char[] decodeStr10(int i) {
@@ -945,10 +945,10 @@ public final class NoCookieJar implements CookieJar, CookieMarker {
      * the casts with ClassCastException.
      */
     public void updateRadius(CardViewDelegate cardViewDelegate, float f) {
-        CardView.a aVar = (CardView.a) cardViewDelegate;
-        CardBackground cardBackground = (CardBackground) aVar.a;
-        boolean useCompatPadding = aVar.this$0.getUseCompatPadding();
-        boolean preventCornerOverlap = aVar.this$0.getPreventCornerOverlap();
+        CardViewDelegate aVar = cardViewDelegate;
+        CardBackground cardBackground = (CardBackground) aVar.getCardBackground();
+        boolean useCompatPadding = aVar.getCardView().getUseCompatPadding();
+        boolean preventCornerOverlap = aVar.getCardView().getPreventCornerOverlap();
         // The shadow path is rebuilt and the drawable invalidated only when the radius or either
         // padding flag changed. Padding is recomputed on every call.
         if (f != cardBackground.radius || cardBackground.useCompatPadding != useCompatPadding || cardBackground.preventCornerOverlap != preventCornerOverlap) {
@@ -962,23 +962,23 @@ public final class NoCookieJar implements CookieJar, CookieMarker {
     }
 
     public void updatePadding(CardViewDelegate cardViewDelegate) {
-        CardView.a aVar = (CardView.a) cardViewDelegate;
+        CardViewDelegate aVar = cardViewDelegate;
         // Without compat padding, the card gets no shadow padding at all.
-        if (!aVar.this$0.getUseCompatPadding()) {
+        if (!aVar.getCardView().getUseCompatPadding()) {
             aVar.setShadowPadding(0, 0, 0, 0);
             return;
         }
-        Drawable drawable = aVar.a;
+        Drawable drawable = aVar.getCardBackground();
         float f = ((CardBackground) drawable).radius;
         float f2 = ((CardBackground) drawable).shadowSize;
-        CardView cardView = aVar.this$0;
+        CardView cardView = aVar.getCardView();
         float horizontal;
         if (cardView.getPreventCornerOverlap()) {
             // With overlap prevention, the horizontal padding adds (1 - COS_45_DEGREES) times the
             // shadow size to the radius.
             horizontal = (float) ((1.0d - ShadowDrawableConstants.COS_45_DEGREES) * f2 + f);
         } else {
-            int offset = ShadowDrawableConstants.OFFSET;
+            int offset = ShadowDrawableConstants.ZERO;
             horizontal = f;
         }
         int ceil = (int) Math.ceil(horizontal);
@@ -1088,7 +1088,7 @@ public final class NoCookieJar implements CookieJar, CookieMarker {
                 obj2 = new HandledFailure(th, false);
             }
 
-            Continuation cont = dispatchedContinuation.continuation;
+            Continuation2 cont = dispatchedContinuation.continuation;
             dispatchedContinuation.getContext();
             Dispatcher2 dispatcher2 = dispatchedContinuation.dispatcher;
             // The state and resume mode 1 are set before dispatch is called, so they are in place
@@ -1138,7 +1138,7 @@ public final class NoCookieJar implements CookieJar, CookieMarker {
                     // resuming. It is restored afterwards unless a completion exists whose
                     // shouldReleaseContext returns false.
                     Object c5 = ThreadContext.updateThreadContext(context, obj3);
-                    UndispatchedCompletion completion;
+                    ContextPreservingContinuation<?> completion;
                     if (c5 != ThreadContext.UNDEFINED) {
                         completion = ContextMerger.updateThreadLocals(cont, context, c5);
                     } else {

@@ -29,6 +29,58 @@ public final class OutcomeBottomSheetArgs implements NavArgs {
     }
 
     /**
+     * The bundle key fromBundle reads the title under, built the same way.
+     */
+    public static String titleKey() {
+        char[] titleKeyChars = new char[7];
+        titleKeyChars[2] = (char) (0x46d8 ^ 0x46ab);
+        titleKeyChars[6] = (char) (titleKeyChars[2] ^ 0x16);
+        titleKeyChars[0] = (char) (titleKeyChars[6] ^ 8);
+        titleKeyChars[5] = (char) (titleKeyChars[2] ^ 0x14);
+        titleKeyChars[4] = (char) (titleKeyChars[0] ^ 0xc);
+        titleKeyChars[1] = (char) (titleKeyChars[0] ^ 8);
+        titleKeyChars[3] = (char) (titleKeyChars[2] ^ 0);
+        return new String(titleKeyChars).intern();
+    }
+
+    /**
+     * The bundle key fromBundle reads the states under, built the same way.
+     */
+    public static String statesKey() {
+        char[] statesKeyChars = new char[5];
+        statesKeyChars[2] = (char) (0x59c0 ^ 0x59a1);
+        statesKeyChars[1] = (char) (statesKeyChars[2] ^ 0x15);
+        statesKeyChars[4] = (char) (statesKeyChars[1] ^ 0x11);
+        statesKeyChars[0] = (char) (statesKeyChars[4] ^ 0x16);
+        statesKeyChars[3] = (char) (statesKeyChars[4] ^ 0x11);
+        return new String(statesKeyChars).intern();
+    }
+
+    /**
+     * The bundle key fromBundle reads the message under, built the same way.
+     */
+    public static String messageKey() {
+        char[] messageKeyChars = new char[16];
+        messageKeyChars[7] = (char) (0xffffdf84 ^ 0xffffdfd0);
+        messageKeyChars[13] = (char) (messageKeyChars[7] ^ 0x31);
+        messageKeyChars[1] = (char) (messageKeyChars[7] ^ 0x21);
+        messageKeyChars[5] = (char) (messageKeyChars[1] ^ 6);
+        messageKeyChars[9] = (char) (messageKeyChars[13] ^ 0x11);
+        messageKeyChars[12] = (char) (messageKeyChars[13] ^ 0x31);
+        messageKeyChars[8] = (char) (messageKeyChars[9] ^ 0x1d);
+        messageKeyChars[10] = (char) (messageKeyChars[9] ^ 0x18);
+        messageKeyChars[14] = (char) (messageKeyChars[13] ^ 0x1d);
+        messageKeyChars[0] = (char) (messageKeyChars[8] ^ 0x1a);
+        messageKeyChars[15] = (char) (messageKeyChars[8] ^ 0x1d);
+        messageKeyChars[4] = (char) (messageKeyChars[7] ^ 0x31);
+        messageKeyChars[2] = (char) (messageKeyChars[0] ^ 0x10);
+        messageKeyChars[6] = (char) (messageKeyChars[9] ^ 7);
+        messageKeyChars[3] = (char) (messageKeyChars[15] ^ 0x17);
+        messageKeyChars[11] = (char) (messageKeyChars[14] ^ 0x1d);
+        return new String(messageKeyChars).intern();
+    }
+
+    /**
      * The order of checks decides which failure a caller sees. The title is resolved first. A
      * missing states key then throws IllegalArgumentException, and a null states value throws it
      * too. A states type that is neither Parcelable nor Serializable throws

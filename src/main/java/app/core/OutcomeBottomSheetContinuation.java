@@ -10,14 +10,14 @@ public final class OutcomeBottomSheetContinuation extends pc4 implements rh1 {
      * Any other value is rejected in m.
      */
     public int label;
-    public final WidgetHost host;
-    public final DeviceIdentificationState state;
-    public final SheetController sheetController;
+    public final BannerBinding host;
+    public final DeviceIdentificationWidgetViewHolder state;
+    public final FlowSource sheetController;
     public final ViewStateStore viewStateStore;
 
-    public OutcomeBottomSheetContinuation(WidgetHost host,
-                                          DeviceIdentificationState state,
-                                          SheetController sheetController,
+    public OutcomeBottomSheetContinuation(BannerBinding host,
+                                          DeviceIdentificationWidgetViewHolder state,
+                                          FlowSource sheetController,
                                           ViewStateStore viewStateStore, t10<? super OutcomeBottomSheetContinuation> continuation)
     {
         // The arity of 2 matches g, which takes a scope and a completion.
@@ -103,8 +103,8 @@ public final class OutcomeBottomSheetContinuation extends pc4 implements rh1 {
             mx.G(result);
         } else {
             mx.G(result);
-            WidgetHost widgetHost = this.host;
-            LifecycleOwner lifecycleOwner = widgetHost.lifecycleOwner;
+            BannerBinding widgetHost = this.host;
+            LifecycleOwner lifecycleOwner = widgetHost.getLifecycleOwner();
             // only collect while a lifecycle owner is attached
             if (lifecycleOwner != null) {
                 OutcomeSheetCollector collector = new OutcomeSheetCollector(widgetHost, this.state, this.sheetController, this.viewStateStore, null);

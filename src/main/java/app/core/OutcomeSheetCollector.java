@@ -9,13 +9,13 @@ public final class OutcomeSheetCollector extends pc4 implements rh1 {
      * launches sheet emitters into.
      */
     public Object scope;
-    public final DeviceIdentificationState state;
-    public final SheetController sheetController;
+    public final DeviceIdentificationWidgetViewHolder state;
+    public final FlowSource sheetController;
     public final ViewStateStore viewStateStore;
-    public final WidgetHost host;
+    public final BannerBinding host;
 
-    public OutcomeSheetCollector(WidgetHost host, DeviceIdentificationState state,
-                                 SheetController sheetController, ViewStateStore viewStateStore, t10 continuation) {
+    public OutcomeSheetCollector(BannerBinding host, DeviceIdentificationWidgetViewHolder state,
+                                 FlowSource sheetController, ViewStateStore viewStateStore, t10 continuation) {
         // Arity 2 matches g, which takes a scope and a completion.
         super(2, continuation);
         this.state = state;
@@ -26,8 +26,8 @@ public final class OutcomeSheetCollector extends pc4 implements rh1 {
 
     @Override
     public final t10<bl4> d(Object value, t10<?> completion) {
-        DeviceIdentificationState currentState = this.state;
-        SheetController controller = this.sheetController;
+        DeviceIdentificationWidgetViewHolder currentState = this.state;
+        FlowSource controller = this.sheetController;
         ViewStateStore store = this.viewStateStore;
         OutcomeSheetCollector collector = new OutcomeSheetCollector(this.host, currentState, controller, store, completion);
         // The scope value passed to d is kept so that m can read it. It is never stored by the
@@ -105,17 +105,17 @@ public final class OutcomeSheetCollector extends pc4 implements rh1 {
             mx.G(result);
             // Only the label-0 path reads the scope. A resume at label 1 ends without touching it.
             s20 coroutineScope = (s20) this.scope;
-            DeviceIdentificationState currentState = this.state;
+            DeviceIdentificationWidgetViewHolder currentState = this.state;
             // Each value arriving on the state's outcomes is handed to a new OutcomeStateHandler,
             // which runs with this collector's scope.
-            x14 updates = currentState.outcomes;
+            TaskRequest updates = currentState.updates;
             OutcomeStateHandler handler = new OutcomeStateHandler(this.sheetController, coroutineScope, this.viewStateStore, this.host, currentState, null);
             // The label is set before collection starts, so that a resume after suspension ends
             // the coroutine instead of collecting a second time.
             this.label = 1;
             // Returns the suspended marker while collection is pending. If collection finishes
             // synchronously, control falls through to completion.
-            if (op.g(updates, handler, this) == suspended) {
+            if (AppHelpers.collectFlow(updates, handler, this) == suspended) {
                 return suspended;
             }
         }

@@ -1,18 +1,18 @@
 package app.core;
 
 @q60(c = "de.jaldavik.sdepot.feature.portfolio.content.deviceidentification.DeviceIdentificationWidgetPortfolioViewHolder$handleOutcomeBottomSheet$1$1$1", f = "DeviceIdentificationWidgetPortfolioViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class OutcomeStateHandler extends pc4 implements rh1 {
+public final class OutcomeStateHandler extends pc4 implements rh1, Combiner {
 
     public Object item;
-    public final SheetController sheetController;
+    public final FlowSource sheetController;
     public final s20 scope;
     public final ViewStateStore viewStateStore;
-    public final WidgetHost host;
-    public final DeviceIdentificationState state;
+    public final BannerBinding host;
+    public final DeviceIdentificationWidgetViewHolder state;
 
-    public OutcomeStateHandler(SheetController sheetController, s20 scope, ViewStateStore viewStateStore,
-                               WidgetHost host,
-                               DeviceIdentificationState state, t10<? super OutcomeStateHandler> continuation)
+    public OutcomeStateHandler(FlowSource sheetController, s20 scope, ViewStateStore viewStateStore,
+                               BannerBinding host,
+                               DeviceIdentificationWidgetViewHolder state, t10<? super OutcomeStateHandler> continuation)
     {
         super(2, (t10) continuation);
         this.sheetController = sheetController;
@@ -31,30 +31,36 @@ public final class OutcomeStateHandler extends pc4 implements rh1 {
 
     @Override
     public final Object g(Object value, Object completion) {
-        return ((OutcomeStateHandler) (Object) d((OutcomeResult) value, (t10) completion)).m(bl4.a);
+        return ((OutcomeStateHandler) (Object) d((Outcome) value, (t10) completion)).m(bl4.a);
+    }
+
+    /** The Combiner entry used by AppHelpers.collectFlow; it runs g. */
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return g(value, completion);
     }
 
     @Override
     public final Object m(Object result) {
         u20 suspended = u20.s;
         mx.G(result);
-        OutcomeResult outcome = (OutcomeResult) this.item;
+        Outcome outcome = (Outcome) this.item;
         // The sheet controller is paused for every outcome, including error outcomes that are
         // later dropped for lacking details or a message.
         this.sheetController.pause();
-        boolean isError = outcome instanceof OutcomeResult.Error;
+        boolean isError = outcome instanceof Outcome.Present;
         ViewStateStore store = this.viewStateStore;
-        qk2 dispatcher;
+        AbstractNamedObject dispatcher;
         rh1 block;
         // Error and Failure share one path. Any other outcome is treated as a success.
-        if (isError || outcome instanceof OutcomeResult.Failure) {
-            OutcomeDetails details = outcome.details;
+        if (isError || outcome instanceof Outcome.Absent) {
+            SessionRecord details = outcome.origin;
             // An error with no details or no message shows no sheet and only leaves the controller
             // paused.
             if (details == null) {
                 return bl4.a;
             }
-            String message = details.message;
+            String message = details.tag;
             if (message == null) {
                 return bl4.a;
             }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Factory for ParentItemsLoader. Each create() builds a new loader that shares the same store,
+ * Factory for ItemsLoader. Each createInstance() builds a new loader that shares the same store,
  * gateway and config.
  */
 public final class ParentState extends StoreViewModelProvider {
@@ -9,7 +9,7 @@ public final class ParentState extends StoreViewModelProvider {
     public final AppContextProvider gateway;
     public final ListSource config;
 
-    public ParentState(ItemHolder store, AppContextProvider gateway, DefaultListSource config) {
+    public ParentState(ItemHolder store, AppContextProvider gateway, ServiceFactoryHolder config) {
         super();
         this.store = store;
         this.gateway = gateway;
@@ -17,10 +17,10 @@ public final class ParentState extends StoreViewModelProvider {
     }
 
     @Override
-    public final ItemsLoader create() {
+    public final ItemsLoader createInstance() {
         ListSource listSource = this.config;
         ItemHolder itemHolder = this.store;
         AppContextProvider appContextProvider = this.gateway;
-        return new ParentItemsLoader(itemHolder, appContextProvider, listSource);
+        return new ItemsLoader(itemHolder, appContextProvider, listSource);
     }
 }

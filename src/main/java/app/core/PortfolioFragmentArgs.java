@@ -8,7 +8,7 @@ import com.jaldavik.mobile.android.invest.R;
  * Navigation arguments for the portfolio screen: three flags plus a fixed action id. Equality and
  * hashing use only the flags, because actionId is the same constant for every instance.
  */
-public final class PortfolioFragmentArgs implements androidx.navigation.NavDirections {
+public final class PortfolioFragmentArgs implements androidx.navigation.NavDirections, BundleProvider {
    public final int actionId;
    public final boolean includeClosed;
    public final boolean readOnly;
@@ -33,6 +33,18 @@ public final class PortfolioFragmentArgs implements androidx.navigation.NavDirec
    @Override
    public final int getActionId() {
       return this.actionId;
+   }
+
+   /** The app's navigation form of getActionId, so a ViewStateStore can take these args. */
+   @Override
+   public final int getCode() {
+      return getActionId();
+   }
+
+   /** The app's navigation form of getArguments. */
+   @Override
+   public final Bundle getBundle() {
+      return getArguments();
    }
 
    @Override

@@ -10,7 +10,7 @@ public final class PortfolioViewModel2 extends ScopedObjectCache {
    public final DepotRepository useCase;
    public final MutableLiveData<PortfolioState> mutableState;
    public final MutableLiveData state;
-   public final MutableLiveData<List<IndexedSource>> mutableItems;
+   public final MutableLiveData<List<SessionRecord>> mutableItems;
    public final MutableLiveData items;
 
    static {

@@ -76,7 +76,7 @@ public final class PositionGrouper {
                         merkmaleList.add(pos.bestandstrennendeMerkmale);
                     }
 
-                    Map<BestandstrennendeMerkmale, MutableCounter> counts = new LinkedHashMap<>();
+                    Map<BestandstrennendeMerkmale, IntHolder> counts = new LinkedHashMap<>();
                     
                     Iterator iterator = merkmaleList.iterator();
                     while (iterator.hasNext()) {
@@ -84,11 +84,11 @@ public final class PositionGrouper {
                         // A stored counter is never null, so a null from get means the value has
                         // not been seen yet.
                         Object current = counts.get(item);
-                        MutableCounter counter;
+                        IntHolder counter;
                         if (current == null && !counts.containsKey(item)) {
-                            counter = new MutableCounter();
+                            counter = new IntHolder();
                         } else {
-                            counter = (MutableCounter) current;
+                            counter = (IntHolder) current;
                         }
                         // Example: attributes A, B, A give A=2 and B=1 after this loop.
                         counter.value++;
@@ -350,24 +350,24 @@ public final class PositionGrouper {
                         
                         // Entries of this type are rejected through throwCastError instead of
                         // being counted.
-                        if (countEntry instanceof AppBaseListener) {
+                        if (countEntry instanceof kotlin.jvm.internal.markers.KMappedMarker) {
                             // The seed expression is passed unchanged to decodeChars. The
                             // resulting characters form the cast-error message.
                             char[] chars2 = decodeChars(-29 - 318357147 ^ 0x8fc22871);
                             String m2 = new String(chars2).intern();
-                            Validator.throwCastError(countEntry, m2);
+                            kotlin.jvm.internal.TypeIntrinsics.throwCce(countEntry, m2);
                             // throw null ends the branch for the compiler. If throwCastError ever
                             // returned, a NullPointerException would be thrown here instead.
                             throw null;
                         }
                         
-                        // Up to this point every value is a MutableCounter. The raw entry then
+                        // Up to this point every value is an IntHolder. The raw entry then
                         // stores the boxed Integer in its place.
-                        MutableCounter valCounter = (MutableCounter) countEntry.getValue();
+                        IntHolder valCounter = (IntHolder) countEntry.getValue();
                         countEntry.setValue(valCounter.value);
                     }
                     
-                    Validator.asMutableMap(counts);
+                    kotlin.jvm.internal.TypeIntrinsics.asMutableMap(counts);
                     if (!counts.isEmpty()) {
                         Iterator ensureIt = counts.entrySet().iterator();
                         while (ensureIt.hasNext()) {

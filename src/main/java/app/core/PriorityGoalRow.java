@@ -249,7 +249,7 @@ public final class PriorityGoalRow extends SolverRow {
             char[] cArr2 = new char[2];
             cArr2[0] = (char) (0xffffcecf ^ 0xffffce92);
             cArr2[1] = (char) (cArr2[0] ^ 0x7d);
-            return Concat.of(string, new String(cArr2).intern()).append(this.variable).toString();
+            return StringBuilders.of(string, new String(cArr2).intern()).append(this.variable).toString();
         }
     }
 }

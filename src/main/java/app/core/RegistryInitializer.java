@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Registers the AccountMapper instance as the MapperService definition under the default key in
+ * Registers the AccountMapper instance as the StringTransform2 definition under the default key in
  * the given session, then returns Defaults2.INSTANCE.
  */
 public final class RegistryInitializer extends Lambda implements Transformer {
@@ -32,7 +32,7 @@ public final class RegistryInitializer extends Lambda implements Transformer {
         AccountMapper accountMapper = AccountMapper.instance;
         StringValue stringValue = ProviderRegistry2.defaultKey;
         DisplayHelpers.emitDefinition(
-                new RequestSpec<>(stringValue, ServiceRegistry.wrap(MapperService.class), null, accountMapper, 2),
+                new RequestSpec<>(stringValue, ServiceRegistry.wrap(StringTransform2.class), null, accountMapper, 2),
                 session2);
         return Defaults2.INSTANCE;
     }

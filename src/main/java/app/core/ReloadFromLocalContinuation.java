@@ -32,13 +32,13 @@ public final class ReloadFromLocalContinuation extends LambdaBase implements Tra
         FintsCodec.throwCause(obj);
         PortfolioViewModel portfolioViewModel = this.fragment.viewModel;
         if (portfolioViewModel != null) {
-            // The offline flag is read once, before the launch, and passed to the reload task as
+            // The offline flag (isActive: no network) is read once, before the launch, and passed to the reload task as
             // it was at that moment.
-            boolean isOfflineMode = this.fragment.getStateHolder().isOfflineMode();
+            boolean isOfflineMode = this.fragment.getStateHolder().isActive();
             // The old job is cancelled before it is replaced, so portfolioJob always refers to the
             // most recent reload.
-            portfolioViewModel.portfolioJob.cancel();
-            portfolioViewModel.portfolioJob = AsyncExtensionsKt.run(new DepotLoadAction(portfolioViewModel), ((DualServiceProvider) portfolioViewModel.serviceProviderLazy.getValue()).getPrimary(), ((DualServiceProvider) portfolioViewModel.serviceProviderLazy.getValue()).getSecondary(), new PortfolioReloadTask(portfolioViewModel, isOfflineMode));
+            portfolioViewModel.portfolioJob.reset();
+            portfolioViewModel.portfolioJob = AsyncExtensionsKt.run(new DepotLoadAction(portfolioViewModel), ((DualServiceProvider) portfolioViewModel.dualServiceLazy.getValue()).getPrimary(), ((DualServiceProvider) portfolioViewModel.dualServiceLazy.getValue()).getSecondary(), new PortfolioLoadHandler(portfolioViewModel, isOfflineMode));
             return Defaults2.INSTANCE;
         }
         // With no view model there is nothing to reload, so this path raises an error instead of

@@ -123,17 +123,17 @@ public final class RemoteTaskCall<ResultT> extends ResourceSource {
      * Turns a failed Status into an exception on the task, so waiting callers see the failure.
      */
     @Override // app.core.ResourceSource
-    public final void setFailure(Status status) {
+    public final void fail(Status status) {
         // Fails fast with NullPointerException when no feature object was supplied.
         this.feature.getClass();
-        // A status with a non-null L becomes an ApiStatusException. Any other status becomes a
-        // NullArgBase.
-        NullArgBase apiStatusException = status.L != null ? new ApiStatusException(status) : new NullArgBase(status);
+        // A status with a resolution becomes a NullArgBase (resolvable). Any other status becomes a
+        // plain ApiStatusException.
+        ApiStatusException apiStatusException = status.pendingIntent != null ? new NullArgBase(status) : new ApiStatusException(status);
         this.completionSource.setException(apiStatusException);
     }
 
     @Override // app.core.ResourceSource
-    public final void failWith(RuntimeException runtimeException) {
+    public final void failWithException(Exception runtimeException) {
         TaskSource<ResultT> taskSource = this.completionSource;
         taskSource.setException(runtimeException);
     }
@@ -143,7 +143,7 @@ public final class RemoteTaskCall<ResultT> extends ResourceSource {
      * recorded on the task.
      */
     @Override // app.core.ResourceSource
-    public final void doExecute(ApiConnectionManager2<?> apiConnectionManager2) throws DeadObjectException {
+    public final void execute(ApiConnectionManager2<?> apiConnectionManager2) throws DeadObjectException {
         TaskSource<ResultT> taskSource = this.completionSource;
         try {
             // DeadObjectException is a subclass of RemoteException, so its catch has to come
@@ -155,7 +155,7 @@ public final class RemoteTaskCall<ResultT> extends ResourceSource {
         } catch (RemoteException e2) {
             // Other remote exceptions are mapped to a Status, so they fail the task the same way
             // as a status failure.
-            setFailure(RemoteExceptions.fromRemoteException(e2));
+            fail(ExceptionStatus.fromException(e2));
         } catch (RuntimeException e3) {
             // Runtime exceptions from the call go to the task unchanged.
             taskSource.setException(e3);
@@ -166,7 +166,7 @@ public final class RemoteTaskCall<ResultT> extends ResourceSource {
      * Tracks the task in the registry until it completes and records the flag with it.
      */
     @Override // app.core.ResourceSource
-    public final void registerListener(PendingResultRegistry pendingResultRegistry, boolean z) {
+    public final void prepare(PendingResultRegistry pendingResultRegistry, boolean z) {
         Map map = pendingResultRegistry.pendingCallbacks;
         Boolean boolValue = Boolean.valueOf(z);
         TaskSource<ResultT> taskSource = this.completionSource;
@@ -176,7 +176,7 @@ public final class RemoteTaskCall<ResultT> extends ResourceSource {
         ChangeInputBinding changeInputBinding = new ChangeInputBinding(pendingResultRegistry, taskSource);
         asyncResult.getClass();
         ListenerRegistry listenerRegistry = new ListenerRegistry(Defaults6.DEFAULT, changeInputBinding);
-        ListenerQueue<ResultT> listenerQueue = asyncResult.source;
+        ListenerQueue<ResultT> listenerQueue = asyncResult.listenerQueue;
         // The listener queue is created on first use, under its own lock, so concurrent
         // registrations share one deque.
         synchronized (listenerQueue.lock) {
@@ -187,13 +187,13 @@ public final class RemoteTaskCall<ResultT> extends ResourceSource {
         }
         // The listener is queued before completion is checked. A task that had already completed
         // still reaches it through the dispatch below.
-        synchronized (asyncResult.lock) {
+        synchronized (asyncResult.mLock) {
             if (!asyncResult.complete) {
                 return;
             }
         }
         // Dispatch runs after both locks are released.
-        asyncResult.source.dispatch(asyncResult);
+        asyncResult.listenerQueue.dispatch(asyncResult);
     }
 
     /**

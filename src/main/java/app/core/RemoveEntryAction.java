@@ -148,13 +148,13 @@ public final class RemoveEntryAction extends EntityKeyRef implements Transformer
         // Fresh handlers bound to the same controller are passed, so the reloaded pages call back
         // into it.
         RemoveEntryAction onHeaderViewClick = new RemoveEntryAction(instance);
-        // Pages are reloaded before the item is filtered and removed, so load sees the shortened
+        // Pages are reloaded before the item is filtered and removed, so bindItems sees the shortened
         // list but an unchanged loader.
-        instance.pageLoader.load(urls, instance.pageNumber, onDetailViewClick, onHeaderViewClick);
+        instance.pageLoader.bindItems(urls, instance.pageNumber, onDetailViewClick, onHeaderViewClick);
 
         String name = ((DisrupterInfo) item).name;
-        instance.urlFilter.filter(name);
-        instance.loader.remove((DisrupterInfo) item);
+        instance.urlFilter.remove(name);
+        instance.loader.onRemoved((DisrupterInfo) item);
 
         // onFailure fires only after the reload and removal have already run on the now-empty
         // list.

@@ -13,11 +13,11 @@ public final class ResetAndObserveAction extends LambdaBase implements Function0
       // Order matters: the old subscription is dropped before the field is overwritten with the
       // new one. Otherwise it would stay subscribed.
       SubscriptionPresenter presenter = this.owner;
-      presenter.presenterExecutor.stop();
-      presenter.presenterView.clear();
-      presenter.currentSubscription.unsubscribe();
+      presenter.presenterExecutor.reset();
+      presenter.presenterView.clearForm();
+      presenter.currentSubscription.reset();
       LoginStateHandler3 handler = new LoginStateHandler3(presenter);
-      presenter.currentSubscription = presenter.presenterExecutor.subscribe(handler);
+      presenter.currentSubscription = presenter.presenterExecutor.navigate(handler);
       return Defaults2.INSTANCE;
    }
 }

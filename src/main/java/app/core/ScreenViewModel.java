@@ -169,9 +169,9 @@ public final class ScreenViewModel implements SuspendingAction {
      * and positions. It may suspend twice and re-enters through RefreshContinuation.
      */
     @Override
-    public final Object runSuspending(Continuation2<? super Unit> t) {
-        @CoroutineMetadata(c = "de.jaldavik.sdepot.feature.portfolio_valuation.implementation.PortfolioValuationUseCase", f = "PortfolioValuationUseCase.kt", l = {46, 65}, m = "refreshPvsPortfolio")
-        final class RefreshContinuation extends SuspendContinuation {
+    public final Object runSuspending(Continuation2<? super Defaults2> t) {
+        @DebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio_valuation.implementation.PortfolioValuationUseCase", f = "PortfolioValuationUseCase.kt", l = {46, 65}, m = "refreshPvsPortfolio")
+        final class RefreshContinuation extends ContinuationImpl {
 
             public ScreenViewModel useCase;
             public Object firstSpill;
@@ -241,7 +241,7 @@ public final class ScreenViewModel implements SuspendingAction {
                     refreshState = t2.useCase;
                     // Called on every resume path before outcome is cast, so a resumed call never
                     // reads the spilled state without first passing outcome through it.
-                    Formatter.throwCause(outcome);
+                    FintsCodec.throwCause(outcome);
                     break afterRequest;
                 }
                 // For label 1, firstSpill holds the progress dialog and secondSpill holds the
@@ -249,9 +249,9 @@ public final class ScreenViewModel implements SuspendingAction {
                 portfolioRequest = (PortfolioValuationRequestDto) t2.secondSpill;
                 progressDialog = (EventBatch) t2.firstSpill;
                 refreshState = t2.useCase;
-                Formatter.throwCause(outcome);
+                FintsCodec.throwCause(outcome);
             } else {
-                Formatter.throwCause(outcome);
+                FintsCodec.throwCause(outcome);
                 DialogStyle style = DialogStyle.DEFAULT;
                 progressDialog = dialogFactory.openSession(style);
                 Object[] formatArgs = new Object[0];
@@ -261,11 +261,11 @@ public final class ScreenViewModel implements SuspendingAction {
                 // The session is reset before the request is read. The EMPTY and blank-token
                 // returns below therefore still leave it reset.
                 dismissProgress.session.reset();
-                portfolioRequest = this.depotSource.get();
+                portfolioRequest = this.depotSource.toRequest();
                 // A request equal to the shared EMPTY value means there is nothing to value. The
                 // method returns before any token is fetched or any request is logged.
                 if (Checks.nullSafeEquals(portfolioRequest, (PortfolioValuationRequestDto) PortfolioValuationRequestDto.EMPTY$delegate.getValue())) {
-                    return Unit.INSTANCE;
+                    return Defaults2.INSTANCE;
                 }
 
                 // The spills must be written before label is set and before the call. If
@@ -290,8 +290,8 @@ public final class ScreenViewModel implements SuspendingAction {
             progressDialog.flush();
             // A blank token ends the refresh quietly. No valuation request is sent and nothing is
             // stored.
-            if (StringUtils2.isBlank(authToken)) {
-                return Unit.INSTANCE;
+            if (StringUtils.isBlank(authToken)) {
+                return Defaults2.INSTANCE;
             }
 
             // One random id serves both as the id sent with the valuation request and as part of
@@ -337,14 +337,14 @@ public final class ScreenViewModel implements SuspendingAction {
         if (AppUtils2.isNotComplete(portfolioResult)) {
             trackerDialog.track(new ErrorLogAction(title, portfolioResult));
             trackerDialog.flush();
-            return Unit.INSTANCE;
+            return Defaults2.INSTANCE;
         }
 
         PortfolioValuationResponseDto responseBody = (PortfolioValuationResponseDto) portfolioResult.body;
         // A complete response with a null body returns without a response entry and without
         // saving.
         if (responseBody == null) {
-            return Unit.INSTANCE;
+            return Defaults2.INSTANCE;
         }
 
         trackerDialog.track(new ResponseLogAction(title, responseBody));
@@ -438,60 +438,60 @@ public final class ScreenViewModel implements SuspendingAction {
 
         // Portfolio, Depots und Positionen mit den vergebenen Schlüsseln speichern
         long saved = repository.session.save(app);
-        for (DepotPosition4 item1 : app.depots) {
+        for (DepotPosition4 item1 : app.positions) {
             // The copy carries the saved portfolio key. Its own key comes from the save on the
             // next line.
-            DepotPosition4 copiedItem = DepotPosition4.copy(item1, saved, null, 4093);
-            long depotPositionId = repository.priceSource.save(copiedItem);
+            DepotPosition4 copiedItem = DepotPosition4.copy$default(item1, saved, null, 4093);
+            long depotPositionId = repository.priceSource.idOf(copiedItem);
 
             // Positions are read from the unsaved item1, so each one is rebuilt with depotRef set
             // to the key just returned for its depot.
             for (RecordSnapshot positionItem : item1.items) {
                 Long depotRef = depotPositionId;
-                long id = positionItem.id;
-                long positionId = positionItem.positionId;
-                BigDecimal buyingCurrencyRate = positionItem.buyingCurrencyRate;
-                BigDecimal buyingPrice = positionItem.buyingPrice;
-                String buyingPriceCurrency = positionItem.buyingPriceCurrency;
-                BigDecimal buyingPriceEuro = positionItem.buyingPriceEuro;
-                BigDecimal itemBuyingValueEuro = positionItem.buyingValueEuro;
-                String currencyDate = positionItem.currencyDate;
-                BigDecimal currencyRate = positionItem.currencyRate;
-                String dsgvType = positionItem.dsgvType;
-                String exchange = positionItem.exchange;
-                String exchangeName = positionItem.exchangeName;
-                String name = positionItem.name;
-                String nominalCurrency = positionItem.nominalCurrency;
-                Integer quotation = positionItem.quotation;
-                String tradeCurrency = positionItem.tradeCurrency;
-                String tradeDate = positionItem.tradeDate;
-                BigDecimal tradePrice = positionItem.tradePrice;
-                String tradeTime = positionItem.tradeTime;
-                Boolean unlisted = positionItem.unlisted;
-                Boolean updated = positionItem.updated;
-                BigDecimal itemValueEuro = positionItem.valueEuro;
-                String wkn = positionItem.wkn;
-                String wmType = positionItem.wmType;
-                BigDecimal itemBuyingDiffEuro = positionItem.buyingDiffEuro;
-                BigDecimal itemBuyingDiffPercent = positionItem.buyingDiffPercent;
-                Boolean dirtyPrice = positionItem.dirtyPrice;
-                BigDecimal inflationIndexCoefficient = positionItem.inflationIndexCoefficient;
-                BigDecimal poolfactor = positionItem.poolfactor;
-                BigDecimal tradeDiff = positionItem.tradeDiff;
-                BigDecimal tradeDiffPercent = positionItem.tradeDiffPercent;
-                String wmShortName = positionItem.wmShortName;
-                String sinvExchange = positionItem.sinvExchange;
-                BigDecimal itemDiffDayEuro = positionItem.diffDayEuro;
-                BigDecimal itemDiffDayPercent = positionItem.diffDayPercent;
+                long id = positionItem.recordId;
+                long positionId = positionItem.sequence;
+                BigDecimal buyingCurrencyRate = positionItem.amount;
+                BigDecimal buyingPrice = positionItem.fee;
+                String buyingPriceCurrency = positionItem.currency;
+                BigDecimal buyingPriceEuro = positionItem.rate;
+                BigDecimal itemBuyingValueEuro = positionItem.total;
+                String currencyDate = positionItem.code;
+                BigDecimal currencyRate = positionItem.discount;
+                String dsgvType = positionItem.label;
+                String exchange = positionItem.region;
+                String exchangeName = positionItem.category;
+                String name = positionItem.note;
+                String nominalCurrency = positionItem.status;
+                Integer quotation = positionItem.level;
+                String tradeCurrency = positionItem.name;
+                String tradeDate = positionItem.title;
+                BigDecimal tradePrice = positionItem.weight;
+                String tradeTime = positionItem.unit;
+                Boolean unlisted = positionItem.active;
+                Boolean updated = positionItem.enabled;
+                BigDecimal itemValueEuro = positionItem.margin;
+                String wkn = positionItem.description;
+                String wmType = positionItem.altName;
+                BigDecimal itemBuyingDiffEuro = positionItem.price;
+                BigDecimal itemBuyingDiffPercent = positionItem.cost;
+                Boolean dirtyPrice = positionItem.flagged;
+                BigDecimal inflationIndexCoefficient = positionItem.tax;
+                BigDecimal poolfactor = positionItem.shipping;
+                BigDecimal tradeDiff = positionItem.balance;
+                BigDecimal tradeDiffPercent = positionItem.limit;
+                String wmShortName = positionItem.tag;
+                String sinvExchange = positionItem.tagSuffix;
+                BigDecimal itemDiffDayEuro = positionItem.ceiling;
+                BigDecimal itemDiffDayPercent = positionItem.floor;
                 // The ISIN and nominal value are checked only at store time. A failure here comes
                 // after the portfolio, this depot and any earlier positions are already saved.
                 char[] isinLabel = decodeTagShort(627830112 - -1447664954 + 31);
                 String isinFieldLabel = new String(isinLabel).intern();
-                String isin = positionItem.isin;
+                String isin = positionItem.reference;
                 Checks.requireNonNullParam(isin, isinFieldLabel);
                 char[] nominalLabel = decodeTagAlt((0x5a76ca24 ^ 0x642e942e) - 125);
                 String nominalFieldLabel = new String(nominalLabel).intern();
-                BigDecimal nominalValue = positionItem.nominalValue;
+                BigDecimal nominalValue = positionItem.quantity;
                 Checks.requireNonNullParam(nominalValue, nominalFieldLabel);
 
                 RecordSnapshot storedPosition = new RecordSnapshot(id, depotRef, positionId,
@@ -503,11 +503,11 @@ public final class ScreenViewModel implements SuspendingAction {
                         sinvExchange, itemDiffDayEuro, itemDiffDayPercent);
                 // The position keeps the id it got during mapping. Only depotRef differs from the
                 // mapped item.
-                repository.rateSource.save(storedPosition);
+                repository.rateSource.getId(storedPosition);
             }
         }
 
-        return Unit.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 
     @Override
@@ -545,7 +545,7 @@ public final class ScreenViewModel implements SuspendingAction {
             cArr1[2] = (char) (cArr1[10] ^ 0x11);
             Checks.requireNonNullParam(tracker, new String(cArr1).intern());
             tracker.state = ContentType2.REQUEST;
-            String formatted = Formatter.formatBody(request, true);
+            String formatted = FintsCodec.prettyPrint(request, true);
             tracker.setName(title + formatted);
             tracker.config = AccountType.SUCCESS;
             return Unit.INSTANCE;
@@ -582,7 +582,7 @@ public final class ScreenViewModel implements SuspendingAction {
             tracker.state = ContentType2.RESPONSE;
             // The status comes from the raw response, because an incomplete response has no body
             // to log.
-            int statusCode = response.rawResponse.statusCode;
+            int statusCode = response.rawResponse.code;
             String prefix = title;
             char[] cArr2 = new char[8];
             cArr2[2] = (char) (0xffffdc16 ^ 0xffffdc7f);
@@ -627,7 +627,7 @@ public final class ScreenViewModel implements SuspendingAction {
             cArr1[3] = (char) (cArr1[1] ^ 0x1d);
             Checks.requireNonNullParam(tracker, new String(cArr1).intern());
             tracker.state = ContentType2.RESPONSE;
-            String formatted = Formatter.formatBody(responseBody, true);
+            String formatted = FintsCodec.prettyPrint(responseBody, true);
             tracker.setName(title + formatted);
             tracker.config = AccountType.SUCCESS;
             return Unit.INSTANCE;

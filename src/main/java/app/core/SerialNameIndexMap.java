@@ -12,9 +12,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  */
 public final class SerialNameIndexMap extends we2 implements ResultTask {
     public final SerialDescriptor descriptor;
-    public final o82 validator;
+    public final SerialFormat validator;
 
-    public SerialNameIndexMap(SerialDescriptor descriptor, o82 validator) {
+    public SerialNameIndexMap(SerialDescriptor descriptor, SerialFormat validator) {
         super(0);
         this.descriptor = descriptor;
         this.validator = validator;

@@ -42,17 +42,17 @@ public final class ServiceFactory6 extends Lambda implements Combiner {
         chars1[0] = (char) (chars1[1] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(chars1).intern());
 
-        // Dc2Provider gets the whole scope. The other dependencies are resolved by class from that
+        // DependencyProvider2 (the device id) gets the whole scope. The other dependencies are resolved by class from that
         // same scope, and each lookup passes null for the other two arguments.
-        Dc2Provider handler = new Dc2Provider(scope);
+        DependencyProvider2 handler = new DependencyProvider2(scope);
         Handler2 handler2 = (Handler2) scope.get(null, ServiceRegistry.wrap(Handler2.class), null);
         DualServiceProvider watchlistProvider = (DualServiceProvider) scope.get(null, ServiceRegistry.wrap(DualServiceProvider.class), null);
         AppContextProvider apiProvider = (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null);
         ViewModelProvider viewModelProvider = (ViewModelProvider) scope.get(null, ServiceRegistry.wrap(ViewModelProvider.class), null);
         WatchlistDepotView depotView = (WatchlistDepotView) scope.get(null, ServiceRegistry.wrap(WatchlistDepotView.class), null);
 
-        // All presenters share the DepotAction.INSTANCE singleton.
-        return new DepotPresenter(handler, DepotAction.INSTANCE, handler2, watchlistProvider,
+        // All presenters share the RandomUuidSupplier.INSTANCE singleton.
+        return new DepotPresenter(handler, RandomUuidSupplier.INSTANCE, handler2, watchlistProvider,
                 apiProvider, viewModelProvider, depotView);
     }
 }

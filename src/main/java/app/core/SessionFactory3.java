@@ -13,7 +13,7 @@ public final class SessionFactory3 extends Lambda implements Combiner {
 
     @Override
     public final Object apply(Object p1, Object p2) {
-        Context context = (Context) p1;
+        Scope2 context = (Scope2) p1;
         Request request = (Request) p2;
         char[] cs = new char[13];
         cs[2] = (char) (0x7eaf ^ 0x7ec7);

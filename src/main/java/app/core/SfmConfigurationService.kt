@@ -1,14 +1,15 @@
 package app.core
 
 import com.jaldavik.mobile.android.invest.R
+import de.jaldavik.libsfservices.sfm.model.SfmConfiguration
 import de.jaldavik.libsfservices.sfm.model.SfmConfigurationRequest
 import de.jaldavik.libsfservices.sfm.model.removeSensitiveData
 import de.jaldavik.libsfservices.sfm.model.toApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -132,8 +133,8 @@ class SfmConfigurationService(
     override fun isActive(): Boolean = !isReady()
 
     override fun sendRequest(id: String, bankCodes: List<String>, parameters: List<String>, type: DialogStyle, continuation: Continuation2<in Defaults2>): Any? {
-        val result = suspend { sendRequest(id, bankCodes, parameters, type) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<kotlin.Unit>)
-        return if (result === COROUTINE_SUSPENDED) CoroutineSingletons.COROUTINE_SUSPENDED else result
+        val completion = CoroutineBridge.KotlinContinuation(continuation, CoroutineBridge.toKotlin(continuation.context))
+        return CoroutineBridge.toAppResult(suspend { sendRequest(id, bankCodes, parameters, type) }.startCoroutineUninterceptedOrReturn(completion))
     }
 
     suspend fun sendRequest(
@@ -304,10 +305,10 @@ class SfmConfigurationService(
                 }
                 // A successful response without a body still logs a RESULT entry, showing the text
                 // "null".
-                displayText = prettyPrint(configuration?.removeSensitiveData().toString(), false)
+                displayText = FintsCodec.prettyPrint(configuration?.removeSensitiveData().toString(), false)
             } else {
                 entryStatus = AccountType.ERROR
-                val errorStatus = response.raw.statusCode
+                val errorStatus = response.rawResponse.code
                 // Status 495 gets its own fingerprint message; any other failure shows the numeric
                 // status, a separator and a generic error text.
                 displayText = if (errorStatus == 495) {
@@ -333,3 +334,10 @@ class SfmConfigurationService(
 internal fun EventBatch.log(block: SessionTracker.() -> kotlin.Unit) = track(object : Transformer<Any?, Any?> {
     override fun invoke(tracker: Any?): Any? = block(tracker as SessionTracker)
 })
+
+/** The configuration request as a suspending call: the client's app continuation resumes this coroutine. */
+internal suspend fun SfmServiceClient.requestRepeatedly(request: SfmConfigurationRequest): ApiResponse<SfmConfiguration> =
+    suspendCoroutineUninterceptedOrReturn { continuation ->
+        val completion = CoroutineBridge.AppContinuation(continuation as Continuation<Any?>, CoroutineBridge.toApp(continuation.context))
+        CoroutineBridge.toKotlinResult(requestRepeatedly(request, completion))
+    }

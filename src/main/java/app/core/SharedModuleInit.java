@@ -43,7 +43,7 @@ public final class SharedModuleInit extends Lambda implements Transformer {
         // the session right after it is built.
         RepositoryFactory definition = RepositoryFactory.instance;
         StringValue qualifier = ProviderRegistry2.defaultKey;
-        RequestSpec<ErrorHandler> beanDefinition = new RequestSpec<>(qualifier, ServiceRegistry.wrap(ErrorHandler.class), null,
+        RequestSpec<BaseErrorHandler> beanDefinition = new RequestSpec<>(qualifier, ServiceRegistry.wrap(BaseErrorHandler.class), null,
                         definition, 2);
         DisplayHelpers.emitDefinition(beanDefinition, session);
         SessionFactory13 factoryRef = SessionFactory13.INSTANCE;

@@ -41,7 +41,7 @@ public final class ShowSuccessMessage extends LambdaBase implements Combiner {
         // with result.tag as its argument. The second slot stays null, which is the opposite of
         // the error path.
         SecurityHelper.findNavController(fVar)
-                .o(Gf2m571Field.create(OutcomeBottomSheetStates.SUCCESS, null,
+                .navigate(OutcomeSheetFactory.create(OutcomeBottomSheetStates.SUCCESS, null,
                 fVar.getString(com.jaldavik.mobile.android.invest.R.string.device_identification_bottom_sheet_success, this.result.tag),
                 2));
         return Defaults2.INSTANCE;

@@ -74,7 +74,7 @@ public final class SingleShotResult<T> extends ScopedContinuation<T> {
         if (claimed) {
             return;
         }
-        NoCookieJar.dispatchResume(CommonUtils.unwrapDelegate(delegate), CryptoUtils.unwrap(o), null);
+        NoCookieJar.dispatchResume(CommonUtils.intercepted(delegate), CryptoUtils.unwrap(o), null);
     }
 
     protected SingleShotResult() {

@@ -10,7 +10,7 @@ public final class Snapshot {
     /**
      * Assigned once in the static initializer below, from DefaultFactory.INSTANCE.
      */
-    public static final LazyImpl DEFAULT;
+    public static final LazyImpl<Snapshot> DEFAULT;
     public final long version;
     public final String name;
     public final Stamp kind;

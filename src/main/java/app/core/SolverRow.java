@@ -28,7 +28,7 @@ public class SolverRow implements SolverSystem.Listener {
     }
 
     public SolverRow(ViewRefs helper) {
-        storage = new ArrayLinkedVariables(this, helper);
+        storage = new SparseRowEntries(this, helper);
     }
 
     // Derives three characters from the given seed.
@@ -264,7 +264,7 @@ public class SolverRow implements SolverSystem.Listener {
                         char[] gap = {(char) (0xffffa532 ^ 0xffffa512)};
                         result = new String(gap).intern();
                     }
-                    result = BuilderJoin.appendBoth(term, result, name);
+                    result = AppendHelper.appendAndToString(term, result, name);
                     printed = true;
                 }
             }

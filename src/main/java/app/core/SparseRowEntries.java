@@ -65,8 +65,8 @@ public final class SparseRowEntries implements SolverRow.RowStore {
         int i = this.head;
         int i2 = 0;
         while (i != -1 && i2 < this.size) {
-            // Node ids index directly into context.secondView, read as a SolverNode array.
-            Object nodes = this.context.secondView;
+            // Node ids index directly into context.COMPARING, read as a SolverNode array.
+            Object nodes = this.context.COMPARING;
             SolverNode solverNode = ((SolverNode[]) nodes)[this.variables[i]];
             if (solverNode != null) {
                 solverNode.removeConstraint(this.system);
@@ -81,7 +81,7 @@ public final class SparseRowEntries implements SolverRow.RowStore {
     }
 
     @Override // app.core.SolverRow.RowStore
-    public final float substitute(SolverRow solverRow, boolean z) {
+    public final float rowCoefficient(SolverRow solverRow, boolean z) {
         float coefficientOf = coefficientOf(solverRow.pivot);
         addVariable(solverRow.pivot, z);
         SolverRow.RowStore rowStore = solverRow.storage;
@@ -233,7 +233,7 @@ public final class SparseRowEntries implements SolverRow.RowStore {
         int i2 = 0;
         while (i != -1 && i2 < this.size) {
             if (i2 == index) {
-                Object nodes = this.context.secondView;
+                Object nodes = this.context.COMPARING;
                 return ((SolverNode[]) nodes)[this.variables[i]];
             }
             i = this.nextIndex[i];
@@ -424,7 +424,7 @@ public final class SparseRowEntries implements SolverRow.RowStore {
             chars2[2] = (char) (chars2[1] ^ 0x1a);
             chars2[0] = (char) (chars2[1] ^ 0x1a);
             String withSeparator = append.append(new String(chars2).intern()).toString();
-            Object nodes = this.context.secondView;
+            Object nodes = this.context.COMPARING;
             sb = StringBuilders.of(withSeparator).append(((SolverNode[]) nodes)[this.variables[i]]).toString();
             i = this.nextIndex[i];
             i2++;

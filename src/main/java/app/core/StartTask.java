@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Runnable that checks the screen, url and callback it captured, then passes a NetworkCall built
- * from them to screen.analytics.
+ * Runnable that checks the screen, url and callback it captured, then passes a ScaDialogAction built
+ * from them to screen.analytics, which fills its dialog item with it.
  */
 public final class StartTask implements Runnable {
 
@@ -78,9 +78,9 @@ public final class StartTask implements Runnable {
         String s3 = new String(cs2).intern();
         Checks.requireNonNullParam(callback2, s3);
 
-        // The NetworkCall gets exactly the captured host, screen, url, callback and flag. run()
-        // only hands it to screen.analytics.execute and does nothing after that.
-        NetworkCall c = new NetworkCall(act, screen, u, callback2, f);
-        screen.analytics.execute(c);
+        // The ScaDialogAction gets exactly the captured host, screen, url, callback and flag. run()
+        // only hands it to screen.analytics.observeState and does nothing after that.
+        ScaDialogAction c = new ScaDialogAction(act, screen, u, callback2, f);
+        screen.analytics.observeState(c);
     }
 }

@@ -6,10 +6,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reconciles the tracker's change set with the keys passed to applyChanges and reports every
+ * Reconciles the tracker's change set with the keys passed to onSelectionChanged and reports every
  * affected key.
  */
-public final class StateSetUpdater extends GridSelectionTracker.AbstractUpdater<Object> {
+public final class StateSetUpdater extends GridSelectionTracker.SelectionListener<Object> {
 
     public final DragSelectTouchListener listener;
 
@@ -18,9 +18,9 @@ public final class StateSetUpdater extends GridSelectionTracker.AbstractUpdater<
     }
 
     @Override
-    public final void applyChanges(final LinkedHashSet itemKeys) {
-        PointerLocalTracker selectionTracker = (PointerLocalTracker) listener.selectionModel;
-        final ChangeSet changeSet = selectionTracker.changes;
+    public final void onSelectionChanged(final LinkedHashSet itemKeys) {
+        GestureContext selectionTracker = (GestureContext) listener.selectionModel;
+        final ChangeSet changeSet = selectionTracker.selection;
 
         // Collects per-key state changes: false for dropped keys, true for newly added ones.
         final LinkedHashMap<Object, Boolean> linkedHashMap = new LinkedHashMap<>();
@@ -65,9 +65,9 @@ public final class StateSetUpdater extends GridSelectionTracker.AbstractUpdater<
         // Runs only after the set is fully updated, so every updateItem call sees its final
         // contents.
         for (final Map.Entry<Object, Boolean> entry5 : linkedHashMap.entrySet()) {
-            selectionTracker.updateItem(entry5.getKey(), entry5.getValue());
+            selectionTracker.onSelectionChanged(entry5.getKey(), entry5.getValue());
         }
 
-        selectionTracker.notifyChanged();
+        selectionTracker.notifySelectionChanged();
     }
 }

@@ -1,15 +1,19 @@
 package app.core;
 
-public final class StatusTextProvider implements app.core.ErrorHandler {
+/**
+ * The news-content source of the DI (BaseErrorHandler): the web address of each news tab, taken
+ * from the configured field values.
+ */
+public final class StatusTextProvider implements BaseErrorHandler {
 
-    public final ResourcesProvider resourceProvider;
+    public final ViewModelProvider resourceProvider;
 
-    public StatusTextProvider(ResourcesProvider resourceProvider) {
+    public StatusTextProvider(ViewModelProvider resourceProvider) {
         this.resourceProvider = resourceProvider;
     }
 
     @Override
-    public final Outcome.Value describe(RequestOptions2 option) {
+    public final Either<Throwable, LabeledValue> handleError(RequestOptions2 option) {
         // The parameter name for the null check is built at runtime from the table below.
         Checks.requireNonNullParam(option, new String(buildScrambledTable8(0x3079)).intern());
 
@@ -34,8 +38,8 @@ public final class StatusTextProvider implements app.core.ErrorHandler {
         }
 
         String text = Resolver.ResolverHelper.resolve(resourceProvider, stringId);
-        StatusMessage message = new StatusMessage(text);
-        return new Outcome.Value<>(message);
+        LabeledValue message = new LabeledValue(text);
+        return new Either.Right<>(message);
     }
 
     private static char[] buildScrambledTable8(int seed) {

@@ -13,8 +13,8 @@ public final class StringListener implements StringCallback {
         chars[0] = (char) (0xffffabe4 ^ 0xffffab91);
         chars[2] = (char) (chars[0] ^ 0x19);
         chars[1] = (char) (chars[0] ^ 7);
-        // A null string stops here, so target.onText is only called with a non-null value.
+        // A null string stops here, so target.openUrl is only called with a non-null value.
         Checks.checkParameterNotNull(s, new String(chars).intern());
-        target.onText(s);
+        target.openUrl(s);
     }
 }

@@ -29,16 +29,16 @@ public final class SuccessBottomSheetCoroutine extends pc4 implements rh1 {
         u20 coroutineSingletons = u20.s;
         mx.G(obj);
         DeviceIdentificationAccessFragment owner = this.fragment;
-        ju2 findNavController = k91.l(owner);
+        androidx.navigation.NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(owner);
         OutcomeBottomSheetStates states = OutcomeBottomSheetStates.SUCCESS;
         Object[] formatArgs = new Object[1];
-        // If deviceAdapter is null, the format argument becomes null and the sheet is still
+        // If credentials is null, the format argument becomes null and the sheet is still
         // created rather than the call throwing.
-        Credentials2 credentials = owner.deviceAdapter;
+        Credentials2 credentials = owner.credentials;
         formatArgs[0] = credentials != null ? credentials.username : null;
         // This sheet leaves the tag null and passes a resource-formatted text, whereas the error
         // sheet passes the tag and a null text.
-        findNavController.o(OutcomeSheetDirections.create(states, null, owner.e0(R.string.device_identification_bottom_sheet_success, formatArgs), 2));
+        findNavController.navigate(OutcomeSheetFactory.create(states, null, owner.getString(R.string.device_identification_bottom_sheet_success, formatArgs), 2));
         return bl4.a;
     }
 }

@@ -8,10 +8,10 @@ import de.jaldavik.sdepot.feature.log.OutcomeBottomSheetStates;
 public final class SuccessSheetEmitter extends pc4 implements rh1 {
 
     public final ViewStateStore sheetChannel;
-    public final WidgetHost host;
-    public final DeviceIdentificationState state;
+    public final BannerBinding host;
+    public final DeviceIdentificationWidgetViewHolder state;
 
-    public SuccessSheetEmitter(ViewStateStore sheetChannel, WidgetHost host, DeviceIdentificationState state, t10<? super SuccessSheetEmitter> continuation) {
+    public SuccessSheetEmitter(ViewStateStore sheetChannel, BannerBinding host, DeviceIdentificationWidgetViewHolder state, t10<? super SuccessSheetEmitter> continuation) {
         super(2, (t10) continuation);
         this.sheetChannel = sheetChannel;
         this.host = host;
@@ -20,8 +20,8 @@ public final class SuccessSheetEmitter extends pc4 implements rh1 {
 
     @Override
     public final t10<bl4> d(Object value, t10<?> completion) {
-        WidgetHost widgetHost = this.host;
-        DeviceIdentificationState currentState = this.state;
+        BannerBinding widgetHost = this.host;
+        DeviceIdentificationWidgetViewHolder currentState = this.state;
         return (t10<bl4>) (t10) new SuccessSheetEmitter(this.sheetChannel, widgetHost, currentState, (t10) completion);
     }
 
@@ -42,9 +42,9 @@ public final class SuccessSheetEmitter extends pc4 implements rh1 {
         // The success text is formatted from the host view's context with state.detail. The
         // message argument is null because the text goes in the third argument.
         viewStateStore.setListener(OutcomeSheetFactory.create(OutcomeBottomSheetStates.SUCCESS, null,
-                this.host.root.getContext()
+                this.host.getRoot().getContext()
                 .getString(R.string.device_identification_bottom_sheet_success,
-                this.state.detail), 2));
+                this.state.description), 2));
         return bl4.a;
     }
 }

@@ -53,4 +53,20 @@ public final class TaskSource<TResult> {
         // Listeners are notified outside the lock, and only by the call that completed the result.
         asyncResult.listenerQueue.dispatch(asyncResult);
     }
+
+    /**
+     * Completes the task with result. As with setException, only the first completion counts, and
+     * listeners are notified outside the lock by the call that completed it.
+     */
+    public final void setResult(TResult result) {
+        AsyncResult<TResult> asyncResult = this.task;
+        synchronized (asyncResult.mLock) {
+            if (asyncResult.complete) {
+                return;
+            }
+            asyncResult.complete = true;
+            asyncResult.result = result;
+        }
+        asyncResult.listenerQueue.dispatch(asyncResult);
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.os.RemoteException;
+
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -38,5 +40,16 @@ public final class TimedCache {
         // A null unit is rejected before the store is built.
         Checks.requireNonNullParam(unit, new String(cArr).intern());
         this.cache = new TimedEntryStore(AccountService3.shared, unit);
+    }
+
+    /**
+     * As the service call of a telemetry request (the TimedCache(ItemListParcel) form): sends the
+     * held data through the connected client's service and completes source with no result. A
+     * remote failure propagates to the caller, which fails the task with it.
+     */
+    public final void execute(Object client, TaskSource source) throws RemoteException {
+        DepotServiceProxy service = (DepotServiceProxy) ((CloudServiceClient) client).getServiceInterface();
+        service.log((ItemListParcel) this.cache);
+        source.setResult(null);
     }
 }

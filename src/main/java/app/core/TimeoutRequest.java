@@ -52,8 +52,8 @@ public final class TimeoutRequest<U, T extends U> extends ScopedContinuation<T> 
         // Prefers the message from the serializer, otherwise builds a default one.
         resolved: {
             if (serializer != null) {
-                int marker = Durations.ZERO;
-                DurationConversions.toDuration(timeout, TimeUnits.MILLIS);
+                Object marker = kotlin.time.Duration.Companion;
+                kotlin.time.DurationKt.toDuration(timeout, kotlin.time.DurationUnit.MILLISECONDS);
                 message = serializer.label();
                 if (message != null) {
                     // A non-null label skips the default text below. A null label falls through to
@@ -95,6 +95,6 @@ public final class TimeoutRequest<U, T extends U> extends ScopedContinuation<T> 
         }
         // Cancels in every path; only the message differs. This continuation travels with the
         // exception.
-        cancelWithCause(new ScopeCancellationException(message, this));
+        cancelInternal(new ScopeCancellationException(message, this));
     }
 }

@@ -12,8 +12,8 @@ public class TypedValueWrapper extends ToggleState2 {
       this.obj = value;
    }
 
-   public final KeyAlgorithm asFirstType() {
-      return (KeyAlgorithm) this.obj;
+   public final TagCode asFirstType() {
+      return (TagCode) this.obj;
    }
 
    public final Token3 asSecondType() {

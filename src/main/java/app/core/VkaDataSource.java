@@ -25,7 +25,7 @@ public interface VkaDataSource {
 	 * Takes a dispatcher and a continuation typed for VkaDisrupterData, and returns a plain
 	 * Object.
 	 */
-	public Object loadData(Dispatcher2 dispatcher2,
+	public Object getLogoutPageDisrupter(Dispatcher2 dispatcher2,
 						   Continuation2<? super VkaDisrupterData> continuation2);
 
 }

@@ -36,7 +36,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
     public void setCallback(ServiceDataHandler callback) {
         char[] chars = xorCharsTenB(1778261853 - -168005458 - 26);
         h62.f((Object) callback, new String(chars).intern());
-        Iterable iterable = iv.S0(callback.responseData);
+        Iterable iterable = ListUtils.toList(callback.responseData);
         ArrayList arrayList = new ArrayList();
         for (Object filter : iterable) {
             if (filter instanceof LoadResult.Success) {
@@ -46,7 +46,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
 
         // The result only sizes arrayList2, which then gets exactly one StatusResponse per
         // success.
-        int size = ev.o0((Iterable)arrayList, 10);
+        int size = CollectionUtils.collectionSizeOrDefault((Iterable)arrayList, 10);
 
         ArrayList arrayList2 = new ArrayList(size);
         for (LoadResult.Success success : (ArrayList<LoadResult.Success>) arrayList) {
@@ -88,7 +88,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
                 // A missing overview yields null banners rather than an empty list; getBanners
                 // substitutes dw0.s for that case.
                 if (iterable2 != null) {
-                    ArrayList arrayList4 = new ArrayList(ev.o0(iterable2, 10));
+                    ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
                     Iterator it = iterable2.iterator();
                     while (it.hasNext()) {
                         PromoBanner promoBanner = (PromoBanner) it.next();
@@ -123,7 +123,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
     public List<TimedEntry> getItems() {
         // Entries appear in the order loadPage added them: the request entry before its response
         // entry.
-        return iv.S0(log);
+        return ListUtils.toList(log);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
 
     // Suspending: returns the cached logout page disrupter or loads it and stores it in the cache.
     @Override
-    public Object getLogoutPageDisrupter(m20 dispatcher, t10<? super VkaDisrupterData> continuation) {
+    public Object getLogoutPageDisrupter(Dispatcher2 dispatcher, Continuation2<? super VkaDisrupterData> continuation) {
         LogoutDisrupterContinuation q;
         // A set sign bit in label marks a resume through LogoutDisrupterContinuation.m. Clearing
         // it reuses that continuation; any other continuation is wrapped in a fresh one.
@@ -348,7 +348,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
             ((FetchLogoutPageContinuation) body).continuationState -= Integer.MIN_VALUE;
             v = (FetchLogoutPageContinuation) body;
         } else {
-            v = new FetchLogoutPageContinuation(ru, body);
+            v = new FetchLogoutPageContinuation(ru, (Continuation2) body);
         }
         Object obj = v.result;
         u20 coroutineSingletons = u20.s;
@@ -435,33 +435,33 @@ public final class VkaUseCaseImpl implements VkaDataSource {
                     break fetch;
                 }
             }
-            zl3 call;
+            retrofit2.Response call;
             try {
-                // A result that is not a zl3 fails the cast and is logged like a request failure.
-                call = (zl3) obj;
+                // A result that is not a retrofit Response fails the cast and is logged like a request failure.
+                call = (retrofit2.Response) obj;
             } catch (Exception e) {
                 failure = e;
                 break fetch;
             }
             String text;
             // On success the response entry holds a text form of the body; otherwise it holds a
-            // prefix plus call.a.L and call.c.
-            if (call.c()) {
+            // prefix plus the raw response code and the error body.
+            if (call.isSuccessful()) {
                 if (ru.enabled) {
                     // The shortened copy only feeds the log text. The returned data below is built
-                    // from the unmodified call.b.
-                    TeaserContent disrupter = (TeaserContent) call.b;
+                    // from the unmodified body.
+                    TeaserContent disrupter = (TeaserContent) call.body();
                     TeaserContent shortenImage;
                     if (disrupter != null) {
                         String image = disrupter.getImage();
-                        // A null image stays null; d94.f1 is applied only to a present image.
-                        shortenImage = TeaserContent.withImage(disrupter, image != null ? d94.f1(100, image) : null);
+                        // A null image stays null; only a present image is cut to its first 100 characters.
+                        shortenImage = TeaserContent.withImage(disrupter, image != null ? kotlin.text.StringsKt.take(image, 100) : null);
                     } else {
                         shortenImage = null;
                     }
                     text = String.valueOf(shortenImage);
                 } else {
-                    text = String.valueOf(call.b);
+                    text = String.valueOf(call.body());
                 }
             } else {
                 char[] chars2 = new char[11];
@@ -480,19 +480,19 @@ public final class VkaUseCaseImpl implements VkaDataSource {
 
                 StringBuilder append = new StringBuilder(intern);
 
-                append.append(call.a.L);
+                append.append(call.raw().code());
                 char[] chars3 = new char[2];
                 chars3[1] = (char) (0xffffa9df ^ 0xffffa9ff);
                 chars3[0] = (char) (chars3[1] ^ 0x1a);
 
                 append.append(new String(chars3).intern());
-                append.append(call.c);
+                append.append(call.errorBody());
                 text = append.toString();
             }
             ru.log.add(new TimedEntry(2, text));
-            // Converted even when call.c() is false, so an unsuccessful response with a body still
+            // Converted even when isSuccessful() is false, so an unsuccessful response with a body still
             // yields data.
-            TeaserContent dto = (TeaserContent) call.b;
+            TeaserContent dto = (TeaserContent) call.body();
             return dto != null ? CommonUtils.toDisrupterData(dto) : null;
         }
         // Logs the cause, not the exception itself. An exception without a cause is logged as

@@ -161,11 +161,11 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
         if (errorHandlerOpt instanceof Either.Right) {
             final TokenKey tokenKey = (TokenKey) ((Either.Right) errorHandlerOpt).value;
             this.stateSubscription.reset();
-            this.stateSubscription = repository.navigate(tokenKey.token, new ResultHandler6(this, tokenKey));
+            this.stateSubscription = repository.navigate(tokenKey.value, new ResultHandler6(this, tokenKey));
         }
         else {
             if (!(errorHandlerOpt instanceof Either.Left)) {
-                throw new UnexpectedBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             final Throwable t = (Throwable) ((Either.Left) errorHandlerOpt).value;
             this.applyState(WatchlistPresenter.Command.Hide.INSTANCE);
@@ -187,7 +187,7 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
     }
     
     @Override
-    public final void updateDepot(final DepotData key) {
+    public final void updateDepot(final Invoice key) {
         final char[] value = new char[5];
         value[0] = (char)(0x234f ^ 0x232b);
         value[3] = (char)(value[0] ^ 0xb);
@@ -199,13 +199,13 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
     
     public final void applyState(final Command currentState) {
         if (currentState instanceof Command.Show) {
-            this.screen.setLoading(true);
+            this.screen.update(true);
         }
         else if (currentState instanceof Command.Hide) {
-            this.screen.setLoading(false);
+            this.screen.update(false);
         }
         else if (currentState instanceof final Command.Link link) {
-            this.screen.setLoading(false);
+            this.screen.update(false);
             final Pair2[] array = { null, null, null, null, null };
             final ActionHandler5 repository = this.repository;
             final String title = repository.getTitle();
@@ -299,7 +299,7 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
             final String string = this.resources.getString2(com.jaldavik.mobile.android.invest.R.string.portfolio_watchlist_title, new Object[0]);
             final NamedCallback[] array2 = new NamedCallback[2];
             final ViewModelProvider accountProvider = this.accountProvider;
-            final String resolve = TextResolver.Companion.resolve(accountProvider.provide().account, TextKeys.WATCHLIST_LINK);
+            final String resolve = FieldLookup.StringLookupDefaults.resolveDefault(accountProvider.provide().second, FieldKey.Y);
 
             // Opens the linked purchase for the selected items, or closes when there is nothing to open
             final class LinkHandler extends LambdaBase implements Transformer {
@@ -316,7 +316,7 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
                     value[0] = (char)(value[2] ^ 0x19);
                     Checks.requireNonNullParam(s, new String(value).intern());
                     WatchlistPresenter presenter = WatchlistPresenter.this;
-                    ArrayList list = presenter.getSelectedItems();
+                    ArrayList list = presenter.getBuyableDepots();
                     Uri uri = Uri.parse(s);
                     final char[] value2 = new char[4];
                     value2[2] = (char)(0xffffc61c ^ 0xffffc675);
@@ -325,16 +325,16 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
                     value2[1] = (char)(value2[0] ^ 0x1a);
                     String queryParameter = uri.getQueryParameter(new String(value2).intern());
                     if (!list.isEmpty() && queryParameter != null) {
-                        presenter.navigationEvent.post(new DepotPurchaseViewModel.PurchaseRequest(queryParameter, list));
+                        presenter.selectionEvents.postValueIfChanged(new DepotPurchaseViewModel.DepotSelection(queryParameter, list));
                     } else {
                         presenter.onEmpty.invoke();
-                        presenter.repository.close();
+                        presenter.repository.dismiss();
                     }
                     return Defaults2.INSTANCE;
                 }
             }
             array2[0] = new NamedCallback(resolve, new LinkHandler());
-            final String resolve2 = TextResolver.Companion.resolve(accountProvider.provide().account, TextKeys.WATCHLIST_CLEAR);
+            final String resolve2 = FieldLookup.StringLookupDefaults.resolveDefault(accountProvider.provide().second, FieldKey.K);
 
             final class ClearHandler extends LambdaBase implements Transformer {
                 public ClearHandler() {
@@ -378,7 +378,7 @@ public final class WatchlistPresenter extends DepotPurchaseViewModel {
                     return Defaults2.INSTANCE;
                 }
             }
-            screen.show(string, hint, map, new SelectHandler(), NoOpAction.noOp, AppUtils2.listOf(array2));
+            screen.request(string, hint, map, new SelectHandler(), NoOpAction.noOp, AppUtils2.listOf(array2));
         }
     }
     

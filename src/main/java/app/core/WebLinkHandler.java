@@ -23,17 +23,17 @@ public final class WebLinkHandler extends BaseViewBinding {
 
    /**
     * Decides for each navigation whether the WebView keeps loading or the URL goes to another app.
-    * The prefix it checks comes from the same LinkConfig and FieldKey.NAME that bind uses for its
+    * The prefix it checks comes from the same ViewModelProvider and FieldKey.NAME that bind uses for its
     * base URL, so pages under that base stay inside the WebView.
     */
    public static final class ExternalLinkClient extends WebViewClient {
 
-      public final LinkConfig link;
+      public final ViewModelProvider link;
 
       /**
        * link must not be null. The check fails before the field is set.
        */
-      public ExternalLinkClient(final LinkConfig link) {
+      public ExternalLinkClient(final ViewModelProvider link) {
          super();
          // The name reported by the null check is built here at runtime.
          char[] chars = new char[13];
@@ -134,7 +134,7 @@ public final class WebLinkHandler extends BaseViewBinding {
                   ViewModelStore store = (ViewModelStore) storeProvider.invoke();
                   androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProvider.invoke();
                   ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras).get(CommonUtils.resolveClass(typeRef)))
-                        .handle(NavigationEvent.BASE_URL, null);
+                        .trackEvent(NavigationEvent.BASE_URL, null);
                }
             }
             // false lets the WebView load the URL itself.
@@ -214,7 +214,7 @@ public final class WebLinkHandler extends BaseViewBinding {
 
          final StatusHolder2 statusHolder = (StatusHolder2) versioned;
          final FieldKey name = FieldKey.NAME;
-         final LinkConfig link = statusHolder.provider;
+         final ViewModelProvider link = statusHolder.provider;
          final Uri value = Uri.parse(AppUtils.resolveName(link, name));
          final Uri.Builder buildUpon = value.buildUpon();
          Checks.checkNotNull(buildUpon);
@@ -229,7 +229,7 @@ public final class WebLinkHandler extends BaseViewBinding {
          paramsChars[5] = (char) (paramsChars[1] ^ 4);
          paramsChars[6] = (char) (paramsChars[8] ^ 6);
          final String paramsName = new String(paramsChars).intern();
-         final LinkParams params = statusHolder.source;
+         final LinkParams params = statusHolder.linkParams;
          // Checked after link has been read. A null source fails here, before anything is loaded.
          Checks.requireNonNullParam(params, paramsName);
          char[] keyChars = new char[4];

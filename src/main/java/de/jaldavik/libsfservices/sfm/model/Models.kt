@@ -2,6 +2,9 @@ package de.jaldavik.libsfservices.sfm.model
 
 const val REMOVED_PLACEHOLDER = "********"
 
+/** The platform code of a device type, as the configuration request sends it. */
+fun app.core.DeviceType.toApi(): Int = MapperKt.toApi(this)
+
 /**
  * Returns a copy of this configuration whose rate data carries
  * [SfmConfiguration.BankDataEntry.REMOVED] and whose two string fields are masked.

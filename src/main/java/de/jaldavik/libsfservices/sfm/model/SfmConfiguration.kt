@@ -16,13 +16,29 @@ data class SfmConfiguration(
     @SerializedName("sinvestorLicensed")
     val isSinvestorLicensed: Boolean = false,
     val bevestorKey: String? = null,
-    val dekaConnectKey: String? = null
+    val dekaConnectKey: String? = null,
+    val ideas: Ideas? = null
 ) {
+    /** The investment ideas: their hash, the status of the change, and the ideas themselves. */
+    data class Ideas(val hash: String? = null, val status: String? = null, val data: List<InvestmentIdea>? = null) {
+        data class InvestmentIdea(
+            val category: Int? = null,
+            val page: Int? = null,
+            val headline: String? = null,
+            val text: String? = null,
+            val image: String? = null,
+            val button: Button? = null
+        )
+
+        data class Button(val url: String? = null, val title: String? = null, val openExternal: Boolean? = null)
+    }
+
     /**
      * The configuration of one bank; status tells whether it changed since the last request.
      */
     data class BankCodeEntry(
         val status: String = SfmConfigurationStatus.NOT_CHANGED,
+        val hash: String? = null,
         val servletURL: String? = null,
         val accountAlarmUrl: String? = null,
         val dekaBankOrderBookUrl: String? = null,

@@ -198,7 +198,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
         // fragment.
         ViewModelLazy viewModelLazy = new ViewModelLazy<>(viewModelClass, viewModelStoreFallback, factory, creationExtrasFallback);
         RemoteSource remoteSource = (RemoteSource) ((DashboardViewModel) viewModelLazy.getValue()).settingsLazy.getValue();
-        if (!remoteSource.isLicensed()) {
+        if (!remoteSource.isReady()) {
             // Without a licence only the notice is shown instead of the web content
             MarketsBinding currentBinding = binding;
             Checks.checkNotNull(currentBinding);
@@ -235,7 +235,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
         watchlists.observe(owner, new ObserverAdapter(watchlistObserver));
         DashboardViewModel viewModel = (DashboardViewModel) viewModelLazy.getValue();
         // The observer is registered before the loaded watchlists are passed to contentState.
-        ArrayList items = viewModel.loadWatchlists();
+        ArrayList items = viewModel.getBuyableDepots();
         viewModel.contentState.setValue(items);
 
         LiveData depotInfoState = ((DashboardViewModel) viewModelLazy.getValue()).depotInfoState;
@@ -311,7 +311,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
         androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
         DashboardViewModel viewModel = (DashboardViewModel) (new ViewModelProvider(store, viewModelFactory, (CreationExtras) defaultViewModelCreationExtrasProvider.invoke())).get(CommonUtils.resolveClass(vmClass));
         RemoteSource remoteSource = (RemoteSource) viewModel.settingsLazy.getValue();
-        if (remoteSource.isLicensed()) {
+        if (remoteSource.isReady()) {
             inflater.inflate(R.menu.markets, menu);
         }
 

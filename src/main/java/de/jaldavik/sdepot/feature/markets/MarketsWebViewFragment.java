@@ -412,7 +412,7 @@ public final class MarketsWebViewFragment extends Fragment implements MenuCallba
             ViewModelStore store = (ViewModelStore) storeProvider.invoke();
             ((DashboardViewModel) new ViewModelProvider(store, factory, (CreationExtras) extrasProvider.invoke())
                     .get(kotlin.jvm.JvmClassMappingKt.getJavaClass(type)))
-                    .startTrade(marketsWebViewFragment.markets, dsn, marketsWebViewFragment.requireContext());
+                    .startPurchaseProcessForDepots(marketsWebViewFragment.markets, dsn, marketsWebViewFragment.requireContext());
         }
     }
 }

@@ -2,20 +2,18 @@ package de.jaldavik.sdepot.feature.deviceIdentifikation.institute;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.AttributeMap;
-import app.core.CoroutineSupport;
-import app.core.DefaultFactory;
+import app.core.LazyFactory;
+import app.core.Scope2;
 import app.core.ServiceRegistry;
 import app.core.LambdaBase;
 import app.core.ListViewModel2;
-import app.core.ModelFactory;
 import androidx.lifecycle.ViewModelStore;
 import app.core.ResultTask;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.ViewModelHelper;
 
 /**
- * Resolves ListViewModel2 from the owner's store, with the fragment's default factory and extras.
+ * Resolves ListViewModel2 from the owner's store, with the fragment's default extras and scope.
  */
 public final class SharedViewModelProvider extends LambdaBase implements ResultTask {
     public final Fragment fragment;
@@ -32,8 +30,8 @@ public final class SharedViewModelProvider extends LambdaBase implements ResultT
         // The owner from ownerProducer must implement ViewModelStoreOwner, or this cast fails.
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Fragment owner = this.fragment;
-        DefaultFactory factory = owner.getDefaultViewModelCreationExtras();
-        AttributeMap extras = CoroutineSupport.defaultExtras(owner);
-        return ViewModelHelper.resolve(ServiceRegistry.wrap(ListViewModel2.class), store, (ModelFactory) factory, extras, null);
+        androidx.lifecycle.viewmodel.CreationExtras factory = owner.getDefaultViewModelCreationExtras();
+        Scope2 extras = LazyFactory.scopeOf(owner);
+        return ViewModelHelper.createViewModel(ServiceRegistry.wrap(ListViewModel2.class), store, factory, extras, null);
     }
 }

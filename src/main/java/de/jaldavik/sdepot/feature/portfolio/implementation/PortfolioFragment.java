@@ -88,7 +88,7 @@ import app.core.AppHelpers;
 import app.core.NavigationTask;
 import app.core.NavigatorHolder;
 import app.core.Node;
-import app.core.PendingOperations;
+import app.core.DepotRepository;
 import app.core.PinPasswordDialogFragment;
 import app.core.PortfolioErrorHandler;
 import app.core.PortfolioFragmentCallback;
@@ -513,8 +513,8 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
         AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) analyticsLazy.getValue();
         // busyFlag is raised only when the analytics session is inactive and there are pending
         // operations. For example, an inactive session with an empty pending list raises nothing.
-        if (!(analyticsViewModel.getSession().state.isActive()
-                || ((PendingOperations) analyticsViewModel.settingsLazy.getValue()).getPending().isEmpty())) {
+        if (!(analyticsViewModel.getSession().depotSource.isActive()
+                || ((DepotRepository) analyticsViewModel.value$delegate.getValue()).getPending().isEmpty())) {
             analyticsViewModel.busyFlag.postValueIfChanged(Boolean.TRUE);
         }
         PortfolioViewModel portfolioViewModel2 = this.viewModel;

@@ -18,17 +18,17 @@ import app.core.Defaults2;
 import app.core.FragmentUiKt;
 import app.core.MessageQueues;
 import app.core.NoRedirectWebViewClient;
-import app.core.ProgressChromeClient;
+import app.core.ProgressChromeClient2;
 import androidx.fragment.app.Fragment;
 import app.core.ToolbarAction;
-import app.core.WebViewBinding;
+import app.core.WebViewBinding2;
 
 /**
  * Screen that shows a web page under the privacy policy title during analytics setup. binding is
  * set in q0 and cleared in s0, so it is non-null only while the view exists.
  */
 public final class DepotSetupAnalyticsWebviewFragment extends Fragment {
-    public WebViewBinding binding;
+    public WebViewBinding2 binding;
 
     public static final int DEFAULT_ARG = 0;
 
@@ -47,14 +47,14 @@ public final class DepotSetupAnalyticsWebviewFragment extends Fragment {
         Checks.requireNonNullParam(view, new String(cs).intern());
         super.onViewCreated(view, savedInstanceState);
 
-        WebViewBinding webViewBinding = binding;
+        WebViewBinding2 webViewBinding = binding;
         Checks.checkNotNull(webViewBinding);
         WebView webView = (WebView) webViewBinding.webView;
         // The chrome client is attached before loadUrl so that progress is reported from the first
         // load.
-        webView.setWebChromeClient(new ProgressChromeClient(this));
+        webView.setWebChromeClient(new ProgressChromeClient2(this));
 
-        WebViewBinding webViewBinding2 = binding;
+        WebViewBinding2 webViewBinding2 = binding;
         Checks.checkNotNull(webViewBinding2);
         WebView webView2 = (WebView) webViewBinding2.webView;
         // The client is attached before loadUrl, so the first page load already goes through it.
@@ -66,7 +66,7 @@ public final class DepotSetupAnalyticsWebviewFragment extends Fragment {
             activity.setTitle(this.getString(R.string.settings_privacy_policy_title));
         }
 
-        WebViewBinding webViewBinding3 = binding;
+        WebViewBinding2 webViewBinding3 = binding;
         Checks.checkNotNull(webViewBinding3);
         WebView webView3 = (WebView) webViewBinding3.webView;
         // The address is assembled character by character at runtime. The array length fixes it at
@@ -159,7 +159,7 @@ public final class DepotSetupAnalyticsWebviewFragment extends Fragment {
         cs[0] = (char) (cs[2] ^ 0xf);
         Checks.requireNonNullParam(inflater, new String(cs).intern());
 
-        WebViewBinding inflate = WebViewBinding.inflate(inflater, container);
+        WebViewBinding2 inflate = WebViewBinding2.inflate(inflater, container);
         binding = inflate;
 
         NavigateToAnalyticsAction action = new NavigateToAnalyticsAction(this);
@@ -167,7 +167,7 @@ public final class DepotSetupAnalyticsWebviewFragment extends Fragment {
         androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.RESUMED;
         FragmentUiKt.setupMenuItems(this, AppUtils2.toSingletonList(factory.create(action)), state);
 
-        WebViewBinding webViewBinding = binding;
+        WebViewBinding2 webViewBinding = binding;
         Checks.checkNotNull(webViewBinding);
         ConstraintLayout constraintLayout = (ConstraintLayout) webViewBinding.rootView;
         char[] cs1 = new char[12];

@@ -9,11 +9,11 @@ import app.core.BooleanArgs;
 import app.core.ClickDispatcher2;
 import app.core.ClickDispatcher4;
 import app.core.ClickHandler;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import app.core.ContentBottomSheet;
 import app.core.ScreenBinding2;
-import app.core.du2;
+import androidx.navigation.NavArgsLazy;
 import app.core.fj3;
-import app.core.g60;
+import androidx.databinding.DataBindingUtil;
 import app.core.h62;
 import app.core.mx;
 import app.core.LazyMode;
@@ -22,13 +22,13 @@ import app.core.LazyMode;
  * Bottom sheet that reports the outcome of adding to a watchlist. The enabled argument selects the
  * success layout; otherwise the error layout is shown.
  */
-public final class AddToWatchlistBottomSheetFragment extends BottomSheetDialogFragment {
+public final class AddToWatchlistBottomSheetFragment extends ContentBottomSheet {
     public static final int DEFAULT_ROW = 0;
     /**
      * Set in onCreateView and cleared in s0, so it must not be read outside that window.
      */
     public ScreenBinding2 binding;
-    public final du2 viewModel;
+    public final NavArgsLazy viewModel;
 
     public AddToWatchlistBottomSheetFragment() {
         // The lazy lookup is created but never kept.
@@ -36,7 +36,7 @@ public final class AddToWatchlistBottomSheetFragment extends BottomSheetDialogFr
         // Arguments are read lazily as BooleanArgs through ArgumentsLookup, which throws when the
         // fragment has no arguments bundle. A sheet created without arguments fails on the first
         // viewModel.getValue().
-        viewModel = new du2<>(fj3.a(BooleanArgs.class), new ArgumentsLookup(this));
+        viewModel = new NavArgsLazy<>(fj3.a(BooleanArgs.class), new ArgumentsLookup(this));
     }
 
     // Shows either the success state or the error state, depending on the arguments.
@@ -131,10 +131,10 @@ public final class AddToWatchlistBottomSheetFragment extends BottomSheetDialogFr
         chars[1] = (char) (chars[3] ^ 2);
         h62.f(layoutInflater, new String(chars).intern());
         int rootIndex = ScreenBinding2.ROOT_INDEX;
-        this.binding = (ScreenBinding2) g60.c(layoutInflater, com.jaldavik.mobile.android.invest.R.layout.fragment_add_to_watchlist_bottom_sheet, viewGroup, false, null);
+        this.binding = (ScreenBinding2) DataBindingUtil.inflate(layoutInflater, com.jaldavik.mobile.android.invest.R.layout.fragment_add_to_watchlist_bottom_sheet, viewGroup, false, null);
         ScreenBinding2 createdBinding = this.binding;
         h62.c(createdBinding);
-        View root = createdBinding.root;
+        View root = createdBinding.getRoot();
         char[] chars2 = new char[12];
         chars2[5] = (char) (0x4173 ^ 0x411c);
         chars2[10] = (char) (chars2[5] ^ 0x41);
