@@ -67,7 +67,7 @@ public abstract class AbstractIterator<T> implements Iterator<T>, Starter {
 
     // Advances to the next element whose key has not been seen yet.
     private boolean invokeIteratorMethod() {
-        DistinctIterator<T> repo = (DistinctIterator<T>) this;
+        DistinctIterator<T, Object> repo = (DistinctIterator<T, Object>) this;
         while (repo.iterator.hasNext()) {
             T sourceElement = repo.iterator.next();
             Object keyForElement = repo.keySelector.invoke(sourceElement);

@@ -2600,7 +2600,7 @@ public class AppUtils2 implements Converter, Provider2, IndexMapper, BinderConve
 
         if (holder != null)
         {
-            Session resolved = holder.session;
+            SelfTrueValue resolved = holder.getSession();
             if (resolved != null)
             {
                 candidate = resolved;

@@ -109,7 +109,7 @@ public final class AsyncExtensionsKt {
      * Same as the four-argument run, taking both providers from one pair. The pair is checked
      * before either getter is called.
      */
-    public static final <T> ChipSelectionState run(ResultTask<? extends T> task, ActionProviderPair actionProviderPair,
+    public static final <T> ChipSelectionState run(ResultTask<? extends T> task, DualServiceProvider actionProviderPair,
                                                    Transformer<? super T, UnitValue> transformer) {
         char[] cArr = new char[15];
         cArr[13] = (char) (0x868 ^ 0x80d);
@@ -128,7 +128,7 @@ public final class AsyncExtensionsKt {
         cArr[9] = (char) (cArr[10] ^ 0x19);
         cArr[5] = (char) (cArr[4] ^ 0x1D);
         Checks.requireNonNullParam(actionProviderPair, new String(cArr).intern());
-        return run(task, actionProviderPair.getWorkerProvider(), actionProviderPair.getCallbackProvider(), transformer);
+        return run(task, actionProviderPair.getPrimary(), actionProviderPair.getSecondary(), transformer);
     }
 
     /**
@@ -294,8 +294,8 @@ public final class AsyncExtensionsKt {
      * Convenience form that supplies fixed instances for the callback provider and the callback.
      */
     public static void run$default(ResultTask resultTask, ActionProvider actionProvider) {
-        ScreenState2 screenState2 = ScreenState2.failure.INSTANCE;
-        run(resultTask, actionProvider, screenState2, UnitFunction.INSTANCE);
+        ScreenState2 screenState2 = ScreenState2.Failure.instance;
+        run(resultTask, actionProvider, screenState2, UnitFunction.instance);
     }
 
     /**
@@ -527,7 +527,7 @@ public final class AsyncExtensionsKt {
         ResultTask suspendedActiveCheck = new SuspendedActiveCheck();
         // The outer job runs in a wrapper built from actionProvider's context, while the block
         // itself runs in the worker context given to async.
-        LaunchedJob job$default = LazyFactory.launch$default(CoroutineUtils.createWrapper(actionProvider.getAction().context), null, 0,
+        LaunchedJob job$default = LazyFactory.launch$default(CoroutineUtils.createWrapper(actionProvider.getAction().getConfig()), null, 0,
                 new RunSuspendedJob(deferredHolder, actionProvider, actionProvider2, block, suspendedActiveCheck, callback, null), 3);
         // Stored before start(), so both the block and the callback check read this handle instead
         // of the default.
@@ -594,7 +594,7 @@ public final class AsyncExtensionsKt {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.SUSPENDED;
             FintsCodec.throwCause(obj);
             // Runs the block on the worker provider's context as a child of this job's scope.
-            AsyncResult b = LazyFactory.async$default((ConfigProvider) this.scope, this.workerProvider.getAction().context,
+            DeferredJob b = CoroutineBuilders.startAsync((ConfigProvider) this.scope, this.workerProvider.getAction().getConfig(),
                     new RunSuspendedStep(this.block, null), 2);
             ValueHolder2 valueHolder2 = this.deferredHolder;
             // Filled before the callback job is launched, so that job finds the pending result
@@ -602,7 +602,7 @@ public final class AsyncExtensionsKt {
             valueHolder2.value = b;
             // The callback job awaits the result itself, so this job returns without suspending.
             LazyFactory.launch$default(CoroutineUtils.createWrapper(
-                    this.callbackProvider.getAction().context), null, 0,
+                    this.callbackProvider.getAction().getConfig()), null, 0,
                     new RunSuspendedCallback(this.isActive, valueHolder2, this.callback, null), 3).start();
             return UnitValue.INSTANCE;
         }
@@ -613,7 +613,7 @@ public final class AsyncExtensionsKt {
      * pair's worker and callback providers.
      */
     public static final <T> ChipSelectionState runSuspended(Transformer<? super Continuation2<? super T>, ? extends Object> transformer,
-                                                            ActionProviderPair actionProviderPair, Transformer<? super T, UnitValue> transformer2) {
+                                                            DualServiceProvider actionProviderPair, Transformer<? super T, UnitValue> transformer2) {
         char[] cArr = new char[15];
         cArr[14] = (char) (0x3ce5 ^ 0x3c97);
         cArr[12] = (char) (cArr[14] ^ 0x16);
@@ -641,6 +641,16 @@ public final class AsyncExtensionsKt {
         cArr2[5] = (char) (cArr2[1] ^ 0x1b);
         cArr2[2] = (char) (cArr2[3] ^ 0x37);
         Checks.requireNonNullParam(transformer2, new String(cArr2).intern());
-        return runSuspended(transformer, actionProviderPair.getWorkerProvider(), actionProviderPair.getCallbackProvider(), transformer2);
+        return runSuspended(transformer, actionProviderPair.getPrimary(), actionProviderPair.getSecondary(), transformer2);
+    }
+
+    /**
+     * Pair form of runSuspended under the name the callers use: the block runs on the pair's
+     * primary provider, the callback on its secondary provider. The callback's result is ignored.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final <T> ChipSelectionState launchSuspendedWithScope(Transformer<? super Continuation2<? super T>, ?> block,
+                                                                        DualServiceProvider pair, Transformer<? super T, ?> callback) {
+        return runSuspended((Transformer) block, pair, (Transformer) callback);
     }
 }

@@ -32,11 +32,11 @@ public final class BondSaleClickListener implements View.OnClickListener {
         Context context = view.getContext();
         Activity activity;
         if (context != null) {
-            activity = ContextUtils.findActivity(context);
+            activity = AppHelpers.findActivity(context);
         } else {
             activity = null;
         }
-        DialogHost host = ((AppCompatActivity) activity).getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager host = ((AppCompatActivity) activity).getSupportFragmentManager();
         // Both URLs are read from the entry on every click, not once at construction.
         DepotSubitemDialog.launcher.show(
                 view.getContext(),
@@ -45,6 +45,6 @@ public final class BondSaleClickListener implements View.OnClickListener {
                 this.depot,
                 this.bankCodeEntry.getDekaBondSaleUrl(),
                 this.bankCodeEntry.getServletURL(),
-                LaunchMode.DEFAULT);
+                (java.util.List<Charge>) null);
     }
 }

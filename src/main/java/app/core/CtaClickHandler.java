@@ -45,11 +45,11 @@ public final class CtaClickHandler extends FunctionBase implements Transformer {
         DepotAccessSettingsPresenter s = state;
         // Loading is raised before pending results are cleared and the bind is dispatched. It is
         // lowered only after the CTA is enabled, so a throw in between leaves it raised.
-        s.viewModel.getLoadingState().setLoading(true);
+        s.viewModel.getSelf().setSheetEnabled(true);
         s.pendingResults.clear();
-        s.viewModel.getDispatcher().dispatch(new BindItemsAction(s, sink));
+        s.viewModel.getFlowState().bindSections(new BindItemsAction(s, sink));
         sink.setCtaEnabled(true);
-        s.viewModel.getLoadingState().setLoading(false);
+        s.viewModel.getSelf().setSheetEnabled(false);
         ViewHost.ViewHostDefaults.applyAction(s.store, true);
         // The click action is set last, after the store has been applied.
         sink.setCtaAction(new ShowDetailAction(owner, s));

@@ -18,6 +18,28 @@ public final class CursorRecordMapper extends EntityKeyRef implements Transforme
     }
 
     // Builds the 24-character argument passed to the superclass constructor.
+    /** The columns that transform reads, in its order: the projection of a phone number query. */
+    public static String[] columns() {
+        CursorRecordMapper mapper = new CursorRecordMapper(null);
+        return new String[]{
+                new String(mapper.decodeSegmentP(-59 - 686130608 ^ 0xc8a1895b)).intern(),
+                new String(mapper.decodeSegmentG(880047389 - -567913464 + 106)).intern(),
+                new String(mapper.decodeSegmentR((0x1bb63848 ^ 0xc7eb94f) + 4)).intern(),
+                new String(mapper.decodeSegmentC(-110 - 793633008 ^ 0xdaf662f9)).intern(),
+                new String(mapper.decodeSegmentQ((0x64bafe29 ^ 0x7a631af9) + 109)).intern(),
+                new String(mapper.decodeSegmentT((0x7e8b636a ^ 0x4ac20dca) + 98)).intern(),
+                new String(mapper.decodeSegmentH(1608706600 - -30996808 + 34)).intern(),
+                new String(mapper.decodeSegmentD(1917751324 - 1362529252 - 126)).intern(),
+                new String(mapper.decodeSegmentE(793700816 - 79764499 + 64)).intern(),
+                new String(mapper.decodeSegmentO(1323096695 - -555782436 + 77)).intern(),
+                new String(mapper.decodeSegmentS(15 - 2020678301 ^ 0xb5dc4385)).intern(),
+                new String(mapper.decodeSegmentN(843814889 - 287050777 + 80)).intern(),
+                new String(mapper.decodeSegmentF(1409254202 - 767232059 + 19)).intern(),
+                new String(mapper.decodeSegmentK(348069990 - -587937339 + 98)).intern(),
+                new String(mapper.decodeSegmentI(0 - 1122343723 ^ 0x991b6426)).intern()
+        };
+    }
+
     private static String decodeShortText() {
         // Each assignment reads only an element set on an earlier line, so reordering these lines
         // changes the result. Every index from 0 to 23 is assigned exactly once.
@@ -455,7 +477,7 @@ public final class CursorRecordMapper extends EntityKeyRef implements Transforme
                 // The hash alone is not enough, so the equals check decides between SECONDARY and
                 // DEFAULT.
                 if (tpvalue.equals(new String(decodeSegmentM(20889778 + 52646166 - 81)).intern())) {
-                    transactionCategory = Category.SECONDARY;
+                    transactionCategory = Category.SECONDARY_UNIT;
                 } else {
                     transactionCategory = Category.DEFAULT;
                 }
@@ -464,7 +486,7 @@ public final class CursorRecordMapper extends EntityKeyRef implements Transforme
             // The hash alone is not enough, so the equals check decides between PRIMARY and
             // DEFAULT.
             if (tpvalue.equals(new String(decodeSegmentJ((0xf03e906 ^ 0x4c61937c) + 55)).intern())) {
-                transactionCategory = Category.PRIMARY;
+                transactionCategory = Category.PRIMARY_UNIT;
             } else {
                 transactionCategory = Category.DEFAULT;
             }

@@ -28,7 +28,7 @@ public final class DelegatingCallback implements AccountService {
             chars[4] = (char) (chars[8] ^ 0x4b);
             chars[3] = (char) (chars[4] ^ 0x16);
             Checks.checkNotNullNamed(uri, new String(chars).intern());
-            result = new Either.Right(CryptoUtils2.parseQueryFlags(uri));
+            result = new Either.Right(ReportKey.parseQueryFlags(uri));
         } catch (Exception e) {
             result = new Either.Left(e);
         }

@@ -217,7 +217,7 @@ public final class DepotActionListener implements View.OnClickListener {
                     CreationExtras extras = (CreationExtras) extrasProvider.invoke();
                     AnalyticsViewModel analytics = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras)
                             .get(CommonUtils.resolveClass(viewModelClass));
-                    analytics.trackEvent(ConstantKeys.KEY_SHR_ON_A, DepotAccounts.buildKeyString(invoice));
+                    analytics.trackEvent(ConstantKeys.KEY_A, DepotAccounts.buildKeyString(invoice));
                 }
 
                 // The ids are primitives and need no check, but code must be non-null before it

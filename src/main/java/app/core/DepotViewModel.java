@@ -588,7 +588,7 @@ public final class DepotViewModel extends StateHolder implements KoinHost {
                     if (!remainingItems.isEmpty()) {
                         boolean showAction = showActions && !actionAssigned;
                         sections.add(new SectionHeaderItem(PositionGroup.OTHER, showAction, depot, entry));
-                        sections.addAll(ListUtils.sortedWith(remainingItems, new RemainingEntryComparator<>()));
+                        sections.addAll(ListUtils.sortedWith(remainingItems, new SortableEntryComparator<>()));
                     }
                     listItems.addAll(sections);
                     // This extra item is added only when the depot has no positions.
@@ -605,8 +605,8 @@ public final class DepotViewModel extends StateHolder implements KoinHost {
                     if (DepotAccounts.isSupported(depot)) {
                         BankContactPagerAdapter bankContactPagerAdapter = new BankContactPagerAdapter(
                                 AppUtils2.toSingletonList(depot),
-                                new ContactsNameProvider((ServiceEventListener) viewModel.assetUpdater.getValue()),
-                                TextStyles.DEFAULT);
+                                (kotlin.jvm.functions.Function1) new ContactsNameProvider((ServiceEventListener) viewModel.assetUpdater.getValue()),
+                                ConstantKeys.KEY_I);
                         listItems.add(new ValueKey2(bankContactPagerAdapter));
                     }
                     // Always the last item in the list.
@@ -615,7 +615,7 @@ public final class DepotViewModel extends StateHolder implements KoinHost {
                     viewModel.mutableItems.setValue(listItems);
                 }
                 // Posted even when no depot was found, so observers receive null.
-                viewModel.mutableLastUpdate.setValue(depot != null ? depot.lastUpdate : null);
+                viewModel.mutableLastUpdate.setValue(depot != null ? depot.dueDate : null);
                 return Unit.INSTANCE;
             }
         }
@@ -831,7 +831,7 @@ public final class DepotViewModel extends StateHolder implements KoinHost {
             String text = getResourceProvider().getString(com.jaldavik.mobile.android.invest.R.string.loading_portfolio);
             String title = getResourceProvider().getString(com.jaldavik.mobile.android.invest.R.string.title_portfolio);
             DepotType depotType = DepotAccounts.resolveDepotType(depot);
-            String depotName = depot.name;
+            String depotName = depot.recipient;
             progressDisplay.show(new DepotRequest3(title, text,
                     new Integer(com.jaldavik.mobile.android.invest.R.string.refresh_dialog_title_default_text), false,
                     depotType, depotName, 8));

@@ -16,7 +16,7 @@ import java.util.NoSuchElementException;
  * Binds an ItemGroup into a banner and opens the result dialog for incoming results. It also
  * starts a task for each incoming callback.
  */
-public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase implements BindingProvider, ResultCallbackReceiver, KoinHost {
+public final class DeviceIdentificationWidgetViewHolder extends BindingLifecycleObserver implements BindingProvider, ResultCallbackReceiver, KoinHost {
     /**
      * Always 0, set once in the static initializer.
      */
@@ -26,8 +26,8 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
     public final ViewDataBinding binding;
     public final androidx.fragment.app.FragmentManager activity;
     public final LazyRef viewModel;
-    public final EventFlow updates;
-    public final EventFlow updatesFlow;
+    public final TaskRequest updates;
+    public final TaskRequest updatesFlow;
 
     static {
         INITIAL_INDEX = 0;
@@ -70,7 +70,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
         viewModel = LazyFactory.createCodec(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this));
         // updatesFlow is the same object as updates, so emitting through either name reaches the
         // same collectors.
-        updates = Bits.newRange(0, null, 7);
+        updates = CommonUtils.newRange(0, null, 7);
         updatesFlow = updates;
     }
 
@@ -209,7 +209,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
         char[] cs1 = callbackDispatcherChars(-17 - 1368866859 ^ 0x92568f10);
         Checks.requireParameter(dispatcher, new String(cs1).intern());
         CallbackAction2 action = new CallbackAction2(callbackData, safeContinuation, this, configCallback, dispatcher, node);
-        ((StartableTask) LazyFactory.createCodec(LazyMode.SYNCHRONIZED, new ScopedResolver(this, action)).getValue()).start();
+        ((ComponentInstance) LazyFactory.createCodec(LazyMode.SYNCHRONIZED, new ScopedResolver(this, action)).getValue()).start();
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
     }
 
     @Override
-    public final void bindItem(timezone item) {
+    public final void bindItem(IndexedSource item) {
         char[] cs = boundItemChars((0x24ad399 ^ 0x1f17ec46) - 37);
         Checks.requireParameter(item, new String(cs).intern());
         if (item instanceof ItemGroup) {
@@ -287,7 +287,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
                 Checks.requireValue(text, new String(cs3).intern());
                 // The banner receives a Spanned, so markup in the string resource reaches the
                 // view.
-                Spanned spanned = Transport.fromHtml(text, 0);
+                Spanned spanned = androidx.core.text.HtmlCompat.fromHtml(text, 0);
                 char[] cs4 = spannedTextChars((0x5aa2aa37 ^ 0x6ded5e3f) - 103);
                 Checks.requireValue(spanned, new String(cs4).intern());
                 banner.setText(spanned);
@@ -309,7 +309,7 @@ public final class DeviceIdentificationWidgetViewHolder extends ViewHolderBase i
         cs[2] = (char) (cs[6] ^ 0x16);
         cs[1] = (char) (cs[0] ^ 8);
         Checks.requireParameter(password, new String(cs).intern());
-        ResultDialog dialog = new ResultListener2(safeContinuation, taskIndex, password, type);
+        androidx.fragment.app.DialogFragment dialog = new PinPasswordDialogFragment(safeContinuation, taskIndex, password, type);
         androidx.fragment.app.FragmentManager activity = this.activity;
         char[] cs1 = new char[14];
         cs1[2] = (char) (0xe87 ^ 0xef4);

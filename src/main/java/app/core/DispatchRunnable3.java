@@ -5,10 +5,10 @@ package app.core;
  * run.
  */
 public final class DispatchRunnable3 implements Runnable {
-   public final CancellableContinuation dispatcher;
+   public final OutputSink dispatcher;
    public final HandlerDispatcher callback;
 
-   public DispatchRunnable3(CancellableContinuationImpl dispatcher, HandlerDispatcher callback) {
+   public DispatchRunnable3(OutputSink dispatcher, HandlerDispatcher callback) {
       this.dispatcher = dispatcher;
       this.callback = callback;
    }

@@ -68,10 +68,10 @@ public final class EinstandskurseClient implements EntryPriceService {
 
             ParamValue paramValue = this.parser.resolveParams(encodedParams);
 
-            if (paramValue instanceof NamedParamValue) {
-                return new LookupKey2.NameKey(((NamedParamValue) paramValue).value);
-            } else if (paramValue instanceof TypedParamValue) {
-                TypedParamValue typed = (TypedParamValue) paramValue;
+            if (paramValue instanceof ParamValue.NamedParamValue) {
+                return new LookupKey2.NameKey(((ParamValue.NamedParamValue) paramValue).value);
+            } else if (paramValue instanceof ParamValue.TypedParamValue) {
+                ParamValue.TypedParamValue typed = (ParamValue.TypedParamValue) paramValue;
                 RequestFactory3 factory = this.transport;
                 Request2.RequestBuilder req = factory.createRequest(requestKey, typed);
 

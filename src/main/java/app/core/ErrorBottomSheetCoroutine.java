@@ -30,7 +30,7 @@ public final class ErrorBottomSheetCoroutine extends pc4 implements rh1 {
         mx.G(obj);
         // The tag is never null here, because ResultHandlerCoroutine returns early on a null tag
         // instead of constructing this class.
-        k91.l(this.fragment).o(OutcomeSheetDirections.create(OutcomeBottomSheetStates.ERROR, this.tag, null, 4));
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(OutcomeSheetFactory.create(OutcomeBottomSheetStates.ERROR, this.tag, null, 4));
         return bl4.a;
     }
 }

@@ -12,7 +12,7 @@ public final class ForwardingSource implements FormStep, FlowSource {
     }
 
     @Override
-    public final void observe(final Form server, final NoArgFunction<VoidResult> callback) {
+    public final void observe(final DepotRequest3 server, final ResultTask<Defaults2> callback) {
         this.delegate.observe(server, callback);
     }
 
@@ -28,9 +28,9 @@ public final class ForwardingSource implements FormStep, FlowSource {
 
     @Override
     public final void collectFiltered(
-            final OneArgFunction<? super OneArgFunction<? super Form, VoidResult>, ? extends Diagnostics> parser,
-            final OneArgFunction<? super Form, Boolean> filter,
-            final NoArgFunction<VoidResult> onDone) {
+            final Transformer<? super Transformer<? super DepotRequest3, Defaults2>, ? extends ChipSelectionState> parser,
+            final Transformer<? super DepotRequest3, Boolean> filter,
+            final ResultTask<Defaults2> onDone) {
 
         char[] filterName = new char[8];
         filterName[7] = (char) (0xffffb847 ^ 0xffffb829);
@@ -53,7 +53,7 @@ public final class ForwardingSource implements FormStep, FlowSource {
     }
 
     @Override
-    public final Diagnostics createFlow(final RefreshDialogLambda value) {
+    public final ChipSelectionState createFlow(final RefreshDialogLambda value) {
         return this.delegate.createFlow(value);
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -16,8 +17,8 @@ public abstract class ImageRequest<T> {
     public final DataSourceType owner;
     public final ImageRequest2 source;
     public final TargetReference reference;
-    public final int placeholderResId;
-    public final int errorResId;
+    public int placeholderResId;
+    public int errorResId;
     public final boolean noFade;
     public final int priority;
     public final Drawable placeholder;
@@ -64,5 +65,32 @@ public abstract class ImageRequest<T> {
     public final T getTarget() {
         // This returns null once the target has been collected.
         return (reference == null) ? null : (T) ((TargetReference) reference).get();
+    }
+
+    /**
+     * Loads this request's image on the calling thread (not the main thread). Returns null when
+     * it cannot be loaded.
+     */
+    public Bitmap fetch() {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("fetch() must not be called on the main thread");
+        }
+        try {
+            return owner.loadBitmap(source);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Shows the placeholder in view, then loads this request's image into it in the background;
+     * on failure the view shows errorResId. callback (may be null) hears of the outcome: finish on
+     * success, start on failure.
+     */
+    public void into(ImageView view, Session3 callback) {
+        if (placeholderResId != 0) {
+            view.setImageResource(placeholderResId);
+        }
+        owner.enqueue(new ImageViewTarget(owner, view, source, errorResId, tag, callback));
     }
 }

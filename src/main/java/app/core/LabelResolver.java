@@ -7,12 +7,12 @@ import java.util.Map;
  */
 public final class LabelResolver implements Resolver {
 
-    public static final tc4 LABELS;
+    public static final LazyImpl LABELS;
 
     static {
         new Companion();
         // The mapping is built on the first getValue call, not when the class loads.
-        LABELS = mx.o(StringDecoder.INSTANCE);
+        LABELS = FintsCodec.createDefaultCodec(LabelsSupplier.INSTANCE);
     }
 
     @Override

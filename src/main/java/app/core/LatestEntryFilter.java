@@ -34,7 +34,7 @@ public final class LatestEntryFilter implements Task2 {
 
         HashMap<String, CacheRecord> result = new HashMap<>();
         for (CacheRecord spec : (Collection<CacheRecord>) source.records.values()) {
-            String pId = spec.key.name;
+            String pId = spec.entry.id;
             if (!names.contains(pId)) {
                 continue;
             }

@@ -13,7 +13,7 @@ import java.util.Set;
  * Query methods return false, zero, null or empty values, while most other methods throw
  * NullPointerException through throw null.
  */
-public final class NullApiClient implements ServiceApi.ApiClient, ServiceConnection {
+public final class NullApiClient implements ApiRegistration.ApiClient, ServiceConnection {
     @Override
     public void setScopes(AccountService2 delegate, Set<Scope> scopes) {
     }
@@ -81,7 +81,7 @@ public final class NullApiClient implements ServiceApi.ApiClient, ServiceConnect
     }
 
     @Override
-    public void setConnectionCallbacks(ClientBase.ResponseCallback connectionCallbacks) {
+    public void setConnectionCallbacks(ServiceClient3.ResponseCallback connectionCallbacks) {
         Thread.currentThread();
         throw null;
     }

@@ -38,6 +38,14 @@ public class OutputSink<T> implements Continuation2<T> {
         impl.resumeWith(CoroutineBridge.toKotlinResult(result));
     }
 
+    /**
+     * Resumes with value once the dispatcher's delay has run out (the dispatcher whose timer
+     * fired); the resumption goes through the continuation's own context.
+     */
+    public void onCancellation(Object dispatcher, Object value) {
+        resumeWith(value);
+    }
+
     /** Cancels this continuation unless it was already resumed; returns whether it did. */
     public boolean cancel(Throwable cause) {
         return impl.cancel(cause);

@@ -7,11 +7,11 @@ public final class PortfolioBannerItem implements Validatable {
 
 	public final StoreViewModelProvider<SeriesConfig> factory;
 
-	public final ItemHost host;
+	public final ViewModelResolver host;
 
 	public final LazyImpl lazyState;
 
-	public PortfolioBannerItem(final ItemHost host, final StateFactory2 factory) {
+	public PortfolioBannerItem(final ViewModelResolver host, final StoreViewModelProvider<SeriesConfig> factory) {
 		this.factory = factory;
 		this.host = host;
 		// transform, isValid and getContext all read the value held by lazyState.
@@ -23,7 +23,7 @@ public final class PortfolioBannerItem implements Validatable {
         final SeriesConfig state = (SeriesConfig) this.lazyState.getValue();
         // Throws NullPointerException here if the lazy value is null.
         state.getClass();
-        return state.presenter.transform(p1);
+        return state.presenter.applyTransform(p1);
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public final class PortfolioBannerItem implements Validatable {
 		final SeriesConfig state = (SeriesConfig) this.lazyState.getValue();
 		// Valid only with non-blank text and a valid presenter. Blank text skips the presenter
 		// check.
-		return (!StringUtils2.isBlank(state.settings.text) && state.presenter.isValid());
+		return (!StringUtils.isBlank(state.settings.label) && state.presenter.isExpanded());
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public final class PortfolioLauncher extends Lambda implements ResultTask {
         PortfolioFragment obj = this.fragment;
         DepotAccessConfig depotAccessConfig = new DepotAccessConfig(this.binding, this.owner, (DepotRepository) LazyFactory.scopeOf(obj).get(null, ServiceRegistry.wrap(DepotRepository.class), null), (EntryStore3) LazyFactory.scopeOf(obj).get(null, ServiceRegistry.wrap(EntryStore3.class), null), (SettingsStore) LazyFactory.scopeOf(obj).get(null, ServiceRegistry.wrap(SettingsStore.class), null));
         // The launch result is returned unchanged to the caller.
-        return SecurityHelper.launch(this.callbackData, this.continuation, obj, this.scope, depotAccessConfig);
+        return SecurityHelper.createResult(this.callbackData, this.continuation, obj, this.scope, depotAccessConfig);
     }
 
 }

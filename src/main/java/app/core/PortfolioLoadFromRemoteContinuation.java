@@ -72,15 +72,15 @@ public final class PortfolioLoadFromRemoteContinuation extends LambdaBase implem
 
                 // preferOtc is read once here and captured by the collector. Later changes do not
                 // reach the running collector.
-                final boolean preferOtc = viewModel.getPortfolioInteractor2().preferOtc();
+                final boolean preferOtc = ((SelectionTracker2) viewModel.portfolioInteractor.getValue()).isActive();
 
                 // The old job is cancelled before the replacement is launched, so only one update
                 // collector is active.
                 viewModel.portfolioJob.reset();
                 viewModel.portfolioJob = AsyncExtensionsKt.run(
-                        new PortfolioUpdateSource(viewModel),
-                        ((DualServiceProvider) viewModel.serviceProviderLazy.getValue()).getPrimary(), ((DualServiceProvider) viewModel.serviceProviderLazy.getValue()).getSecondary(),
-                        new PortfolioUpdateCollector(viewModel, preferOtc));
+                        new DepotLoadAction(viewModel),
+                        ((DualServiceProvider) viewModel.dualServiceLazy.getValue()).getPrimary(), ((DualServiceProvider) viewModel.dualServiceLazy.getValue()).getSecondary(),
+                        new PortfolioLoadHandler(viewModel, preferOtc));
 
                 // Label 4 means only instrument names remain. Both the inline path and case 4 call
                 // onComplete exactly once.

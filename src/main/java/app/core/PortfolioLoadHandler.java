@@ -42,13 +42,13 @@ public final class PortfolioLoadHandler extends LambdaBase implements Transforme
 		// The list and the empty state are updated first, so whichever branch follows already sees
 		// the new items.
 		viewModel.portfolioItems.update(list);
-		viewModel.emptyState = Result2.Empty.INSTANCE;
+		viewModel.portfolioState = Result2.Empty.INSTANCE;
 		// The branches are exclusive, and reset wins even when work is pending. A notification is
 		// shown only when there is neither a reset nor pending work.
 		if (this.reset) {
-			viewModel.getPortfolioInteractor2().reset();
-		} else if (viewModel.getPortfolioInteractor2().hasPendingWork()) {
-			viewModel.getPortfolioInteractor2().enqueue(new StateHandler(viewModel));
+			viewModel.getPortfolioInteractor2().clear();
+		} else if (viewModel.getPortfolioInteractor2().isTracking()) {
+			viewModel.getPortfolioInteractor2().stopAction(new StateHandler(viewModel));
 		} else {
 			viewModel.showNotificationIfNeeded();
 		}

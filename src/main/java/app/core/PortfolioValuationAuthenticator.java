@@ -268,7 +268,7 @@ public final class PortfolioValuationAuthenticator implements TextFetcher {
     }
 
     @Override
-    public final Object getBearerToken(EventBatch request, SettingsAdapter4<? super String> continuation) {
+    public final Object fetchString(EventBatch request, Continuation2<? super String> continuation) {
         EventBatch batch = request;
         @CoroutineDebugInfo(c = "de.jaldavik.sdepot.feature.portfolio_valuation.authentication.implementation.PortfolioValuationAuthenticator", f = "PortfolioValuationAuthenticator.kt", l = 52, m = "getBearerToken")
         final class BearerTokenContinuation extends ContinuationImpl {
@@ -278,7 +278,7 @@ public final class PortfolioValuationAuthenticator implements TextFetcher {
             public Object result;
             public int state;
 
-            public BearerTokenContinuation(SettingsAdapter4 completion) {
+            public BearerTokenContinuation(Continuation2 completion) {
                 super(completion);
             }
 
@@ -288,7 +288,7 @@ public final class PortfolioValuationAuthenticator implements TextFetcher {
                 // The sign bit marks this continuation as a resumption, so re-entering
                 // getBearerToken reuses it instead of wrapping it again.
                 state |= Integer.MIN_VALUE;
-                return PortfolioValuationAuthenticator.this.getBearerToken(null, this);
+                return PortfolioValuationAuthenticator.this.fetchString(null, this);
             }
         }
         BearerTokenContinuation bearerTokenContinuation;

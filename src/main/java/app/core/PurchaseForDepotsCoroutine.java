@@ -162,7 +162,7 @@ public final class PurchaseForDepotsCoroutine extends LambdaBase implements Comb
       // Each depot becomes one radio button, added in list order.
       for (Invoice depot : depots) {
          RadioButton button = new RadioButton(themedContext);
-         BigDecimal amount = depot.amount;
+         BigDecimal amount = depot.subtotal;
          char[] emptyChars = decodeNoChars((0x522cfeeb ^ 0x577f8cec) - 26);
          String text = new String(emptyChars).intern();
          String formattedAmount;
@@ -171,7 +171,7 @@ public final class PurchaseForDepotsCoroutine extends LambdaBase implements Comb
             formattedAmount = text;
          }
          boolean hasAmount = AppUtils2.isNotBlank(formattedAmount);
-         String title = depot.title;
+         String title = DepotAccounts.getDisplayName(depot);
          // With a formatted amount, the text combines title and amount. Without one, the title is
          // used alone if present, otherwise the text stays zero-length.
          if (hasAmount) {

@@ -91,7 +91,7 @@ public final class RegisterDeviceContinuation2 extends SuspendLambdaBase impleme
         // Set before the suspending update so a resume goes to case 2 and does not repeat the
         // update.
         this.label = 2;
-        if (deviceIdentificationWidgetViewHolder.updates.update(outcome, this) == coroutineSingletons) {
+        if (deviceIdentificationWidgetViewHolder.updates.emit(outcome, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Defaults2.INSTANCE;

@@ -86,7 +86,7 @@ public final class RegisterNewDeviceContinuation extends SuspendLambda implement
             // Set before the call so that, if it suspends, the resumed value enters at state 1 and
             // falls through to the outcome step.
             this.state = 1;
-            obj = registerNewDeviceRequestRequestObject.requestRegisterNewDevice(str, banner, j, this);
+            obj = CoroutineBridge.toKotlinResult(registerNewDeviceRequestRequestObject.requestRegisterNewDevice(str, banner, j, new CoroutineBridge.AppContinuation((Continuation) this, CoroutineBridge.toApp(getContext()))));
             if (obj == objCoroutineSingletons) {
                 return objCoroutineSingletons;
             }
@@ -96,7 +96,7 @@ public final class RegisterNewDeviceContinuation extends SuspendLambda implement
         outcome = (Outcome) obj;
         taskRequest = vm.eventChannel;
         this.state = 2;
-        if (taskRequest.execute(outcome, this) == objCoroutineSingletons) {
+        if (CoroutineBridge.toKotlinResult(taskRequest.execute(outcome, new CoroutineBridge.AppContinuation((Continuation) this, CoroutineBridge.toApp(getContext())))) == objCoroutineSingletons) {
             return objCoroutineSingletons;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.core;
 
+import android.net.Uri;
+
+import java.util.Locale;
+
 /**
  * Immutable key of enabled flag, name and kind. Equality and hash use all three.
  */
@@ -110,5 +114,16 @@ public final class ReportKey {
         // A single closing char follows kind.
         char[] suffix = {(char) (0xffffbd00 ^ 0xffffbd29)};
         return builder.append(new String(suffix).intern()).toString();
+    }
+
+    /**
+     * The account signal that a callback URI carries in its query: the enabled flag, the name and
+     * the device kind (NONE, NEW or KNOWN; none given reads as NONE), under the names of this
+     * class's fields. An unknown kind throws.
+     */
+    public static ReportKey parseQueryFlags(Uri uri) {
+        String kind = uri.getQueryParameter("kind");
+        return new ReportKey(uri.getBooleanQueryParameter("enabled", false), uri.getQueryParameter("name"),
+                kind == null ? UrlScheme.NONE : UrlScheme.valueOf(kind.toUpperCase(Locale.ROOT)));
     }
 }

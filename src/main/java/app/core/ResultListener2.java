@@ -6,7 +6,7 @@ public interface ResultListener2 extends FlowSource {
      * Receives the pressed button and the entered value with its length.
      */
     void handleResult(
-            CallbackDialog dialog,
+            SafeContinuation dialog,
             int buttonPressed,
             String inputValue,
             int inputLength);

@@ -448,7 +448,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
             }
             // The protocol batch is filled and flushed before the status is checked, so fetch
             // entries are recorded even when the request then ends with an error.
-            DepotSyncRepository.SyncResult brokerResult = (DepotSyncRepository.SyncResult) object;
+            DepotSyncRepository.BrokerSyncResult brokerResult = (DepotSyncRepository.BrokerSyncResult) object;
             EventBatch eventBatch = self.sessionManager.openSession(currentStyle);
             Context context = self.context;
             String protocolTitle = context.getString(R.string.protocol_depot_asset_request_title);
@@ -583,7 +583,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                 }
                 // Balance and balance date are overwritten even when they are missing, so a depot
                 // without a match loses its previous values.
-                invoice.saldo = saldoValue;
+                invoice.subtotal = saldoValue;
                 String depotSaldoDatum;
                 Date saldoDate;
                 if (saldo != null && (depotSaldoDatum = saldo.getDepotSaldoDatum()) != null) {
@@ -591,20 +591,20 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                 } else {
                     saldoDate = null;
                 }
-                invoice.saldoDate = saldoDate;
+                invoice.issuedDate = saldoDate;
                 long currentTimeMillis = System.currentTimeMillis();
-                invoice.updatedAt = new Date(currentTimeMillis);
+                invoice.dueDate = new Date(currentTimeMillis);
                 // When the hash differs, including when exactly one side is null, the invoice is
                 // collected for the change listener and is not saved here. Only invoices with an
                 // unchanged hash are saved immediately.
-                if (!Checks.areEqual(invoice.hash, saldo != null ? saldo.getHash() : null)) {
+                if (!Checks.areEqual(invoice.label, saldo != null ? saldo.getHash() : null)) {
                     changedInvoices.add(invoice);
                 } else {
                     String hash = saldo != null ? saldo.getHash() : null;
                     if (hash != null) {
-                        invoice.hash = hash;
+                        invoice.label = hash;
                     }
-                    repository.updateDepot(invoice);
+                    repository.save(invoice);
                 }
                 Iterable holdings;
                 if (saldo != null) {
@@ -612,10 +612,10 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                 } else {
                     holdings = null;
                 }
-                long depotId = invoice.id;
+                long depotId = invoice.invoiceId;
                 // All stored assets of the depot are deleted before reinsertion. This happens even
                 // with no holdings, so an unmatched depot ends with no assets.
-                repository.assetStore.deleteByDepotId(depotId);
+                repository.transactions.deleteById(depotId);
                 ArrayList savingsPlans = new ArrayList<>();
                 if (holdings != null) {
                     ArrayList<SBrokerDepotAsset> validAssets = new ArrayList<>();
@@ -627,7 +627,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                         }
                     }
                     for (SBrokerDepotAsset asset : validAssets) {
-                        long assetDepotId = invoice.id;
+                        long assetDepotId = invoice.invoiceId;
                         String isin = asset.getIsin();
                         String assetIsin = isin == null ? fallbackText : isin;
                         String wpName = asset.getWpName();
@@ -728,13 +728,13 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                         Boolean sparplanfaehig = asset.getSparplanfaehig();
                         boolean savingsPlanCapable = sparplanfaehig != null ? sparplanfaehig.booleanValue() : false;
                         String assetKursTyp = asset.getKursTyp();
-                        DepotAsset depotAsset = new DepotAsset(0L, assetDepotId, assetIsin, null, assetName, null, assetCurrency, priceDate, null, price, originalPrice,
+                        Charge depotAsset = new Charge(0L, assetDepotId, assetIsin, null, assetName, null, assetCurrency, priceDate, null, price, originalPrice,
                                 priceCurrency, exchangeRate, exchangeRateDate, null, purchasePrice, originalPurchasePrice, purchaseCurrency, quantity, null, sellable,
                                 buyable, savingsPlanCapable, false, assetKursTyp, null, null, null, null, null, null, null, -24624887);
                         // Defaults are applied before the insert, and savings plans below read
                         // depotAsset.id only after the insert, so this order must be kept.
-                        AssetDefaults.apply(depotAsset);
-                        repository.assetStore.insert(depotAsset);
+                        PositionCalculator.calculateValues(depotAsset);
+                        repository.transactions.insert(depotAsset);
                         Iterable sparplaene = asset.getSparplaene();
                         if (sparplaene != null) {
                             for (SBrokerSavingsPlan plan : (Iterable<SBrokerSavingsPlan>) sparplaene) {
@@ -755,7 +755,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                                 long day = ausfuehrungstag != null ? ausfuehrungstag.longValue() : 0L;
                                 Long executionDay = new Long(day);
                                 Date firstPayment = AppUtils2.parseDateB(plan.getErsteZahlung());
-                                String currency = depotAsset.currency;
+                                String currency = depotAsset.note;
                                 // The plan currency is the asset's stored currency, or the
                                 // fallback currency when that is null.
                                 String planCurrency = currency == null ? fallbackCurrency : currency;
@@ -770,7 +770,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                 }
                 // The depot's plans are collected across all of its assets and inserted in one
                 // call, which may receive an empty list.
-                repository.savingsPlanStore.insertAll(savingsPlans);
+                repository.quotes.write(savingsPlans);
             }
             if (!changedInvoices.isEmpty()) {
                 // Only self and the node survive the listener call. The other slots are cleared,
@@ -784,12 +784,12 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                 continuation2.label = 3;
                 // The listener is chosen from the first changed invoice only, but it receives all
                 // changed invoices.
-                DepotChangeListener changeListener = repository.findChangeListener((Invoice) ListUtils.first(changedInvoices));
+                DepotTypeSource changeListener = repository.findGroup((Invoice) ListUtils.first(changedInvoices));
                 Object changeResult;
                 if (changeListener != null) {
                     char[] keyChars = mapKeyChars(-101 - 15000164 ^ 0xa9788756);
                     String key = new String(keyChars).intern();
-                    changeResult = changeListener.onDepotsChanged(MapUtils.toMap(new Pair2<>(key, currentNode)), currentListener, changedInvoices, continuation2);
+                    changeResult = changeListener.query(MapUtils.toMap(new Pair2<>(key, currentNode)), currentListener, changedInvoices, continuation2);
                     // Any result other than the pause value is replaced by UnitValue, so only a
                     // pause makes execute return early.
                     if (changeResult != u20.s) {

@@ -83,12 +83,12 @@ public final class ScaDialogAction extends Lambda implements Transformer {
         // The same name string is used for both resource lookups below.
         String stringCheck = new String(stringCheckChars).intern();
         Checks.checkNotNullNamed(text, stringCheck);
-        item.text = text;
+        item.subtitle = text;
         Event event = Event.defaultEvent;
-        item.elementType = new TypeTag(event);
+        item.type = new TypeTag(event);
         // The confirm action captures listener, onConfirm and cancelable from construction, so
         // every item transformed by this instance shares them.
-        item.refresh = new DeferredDispatchLambda(listener, onConfirm, cancelable);
+        item.onRefresh = new DeferredDispatchLambda(listener, onConfirm, cancelable);
         String string = activity.getString(R.string.dialog_sca_button);
         Checks.checkNotNullNamed(string, stringCheck);
         item.label = string;

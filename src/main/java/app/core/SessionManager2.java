@@ -45,7 +45,7 @@ public final class SessionManager2 {
             // The list is checked when the task runs, not when it is scheduled, so jobs added
             // after construction are still seen.
             if(!pendingJobs.isEmpty()) {
-               LazyFactory.execute(new WriteCachedEntries(SessionManager2.this, null));
+               LazyFactory.execute(new SyncJob(SessionManager2.this, null));
             }
             return Defaults2.INSTANCE;
          }
@@ -55,13 +55,13 @@ public final class SessionManager2 {
       // The task is only queued here. The ready check below covers a launcher that is already
       // ready at construction time.
       taskQueue.scheduleAction(startupTask, false);
-      boolean ready = taskQueue.isReady();
+      boolean ready = taskQueue.isEnabled();
       // When the launcher is ready, cached entries are written at once, in addition to the queued
       // task. An empty list writes nothing either way.
       if(ready) {
          boolean hasPending = !pendingJobs.isEmpty();
          if(hasPending) {
-            LazyFactory.execute(new WriteCachedEntries(this, null));
+            LazyFactory.execute(new SyncJob(this, null));
          }
       }
 
@@ -93,7 +93,7 @@ public final class SessionManager2 {
     * the entry separator. With zero items the result is the header plus one entry separator. With
     * two items there are three such segments.
     */
-   public final String serialize(ContactRecord record) {
+   public final String serialize(TrackInfo record) {
       char[] paramChars = new char[8];
       paramChars[3] = (char) (0x43f5 ^ 0x4381);
       paramChars[7] = (char) (paramChars[3] ^ 0x18);
@@ -125,7 +125,7 @@ public final class SessionManager2 {
 
       // Items appear in the order listByTimestamp returns them. The unchecked cast needs every
       // element to be a PopupInfo.
-      for(PopupInfo info : (ArrayList<PopupInfo>) store.listByTimestamp(record.id)) {
+      for(DepotPosition3 info : (ArrayList<DepotPosition3>) store.listByTimestamp(record.id)) {
          builder.append(info.type);
          builder.append(separator);
          builder.append(AppUtils2.formatMillis(info.quantity));

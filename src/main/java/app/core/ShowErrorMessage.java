@@ -37,7 +37,7 @@ public final class ShowErrorMessage extends LambdaBase implements Combiner {
         FintsCodec.throwCause(obj);
         // For ERROR the raw message fills the second slot and the third stays null. The success
         // path fills the opposite slot instead.
-        SecurityHelper.findNavController(this.fragment).o(Gf2m571Field.create(OutcomeBottomSheetStates.ERROR, this.message, null, 4));
+        SecurityHelper.findNavController(this.fragment).navigate(OutcomeSheetFactory.create(OutcomeBottomSheetStates.ERROR, this.message, null, 4));
         return Defaults2.INSTANCE;
     }
 }

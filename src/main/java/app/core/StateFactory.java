@@ -69,15 +69,15 @@ public final class StateFactory extends Lambda implements Combiner {
     chars2[31] = (char) (chars2[32] ^ 23);
     String methodTag = new String(chars2).intern();
     DisrupterInfo settingsItem = (DisrupterInfo) ConcatUtils.resolveChecked(scope, tag, request, methodTag, DisrupterInfo.class, 0);
-    // The SessionHandlers are read from request positions 1 and 2. SettingsItemData receives them
+    // The click callbacks (Transformers) are read from request positions 1 and 2. SettingsItemData receives them
     // in that order, so swapping the indices swaps their roles.
-    SessionHandler sessionHandler = (SessionHandler) request.get(1, ServiceRegistry.wrap(SessionHandler.class));
-    SessionHandler secondSessionHandler = (SessionHandler) request.get(2, ServiceRegistry.wrap(SessionHandler.class));
+    Transformer sessionHandler = (Transformer) request.get(1, ServiceRegistry.wrap(Transformer.class));
+    Transformer secondSessionHandler = (Transformer) request.get(2, ServiceRegistry.wrap(Transformer.class));
     // Resolved from the scope with null in both the first and the third argument.
     ViewModelResolver viewModelResolver = (ViewModelResolver) scope.get(null, ServiceRegistry.wrap(ViewModelResolver.class), null);
-    // A new FetchUserFunction and RequestHandler are built on each call; nothing is shared between
+    // A new ProviderQuery and RequestHandler are built on each call; nothing is shared between
     // items.
-    SettingsItemData settingsItemData = new SettingsItemData(settingsItem, new RequestHandler(new FetchUserFunction(scope)), sessionHandler, secondSessionHandler);
+    SettingsItemData settingsItemData = new SettingsItemData(settingsItem, new RequestHandler(new ProviderQuery(scope)), sessionHandler, secondSessionHandler);
     return new PortfolioBannerItem(viewModelResolver, settingsItemData);
   }
 }

@@ -141,13 +141,13 @@ public final class StateHandler extends EntityKeyRef implements Transformer {
             ItemState defaultValue = (ItemState) ItemState.DEFAULT.getValue();
             boolean areEqual = Checks.nullSafeEquals(input, defaultValue);
             if (!areEqual) {
-                PortfolioInteractor2 interactor = viewModel.getPortfolioInteractor2();
+                SelectionTracker2 interactor = viewModel.getPortfolioInteractor2();
                 interactor.c();
-                PortfolioNotifier notifier = viewModel.getPortfolioNotifier();
+                SheetCallbacks notifier = viewModel.getPortfolioNotifier();
                 UpdateHandler handler = new UpdateHandler(viewModel.getPortfolioInteractor2());
-                notifier.p(input, handler);
+                notifier.onPlace(input, handler);
             }
-            PortfolioInteractor2 interactorFinal = viewModel.getPortfolioInteractor2();
+            SelectionTracker2 interactorFinal = viewModel.getPortfolioInteractor2();
             interactorFinal.v();
         } else {
             // For Left, the error value is cast but not used further; only the notification check

@@ -21,13 +21,13 @@ import java.util.Map;
 public final class TagLoadTask implements Runnable {
     public final long fallbackTime;
     public final boolean immediate;
-    public final AnalyticsComponent container;
+    public final AnalyticsManager container;
     public final boolean secureFlag;
     public final Map params;
     public final String screenName;
     public final String trackingId;
 
-    public TagLoadTask(AnalyticsComponent container, HashMap params, String screenName, long fallbackTime, boolean immediate, boolean secureFlag, String trackingId) {
+    public TagLoadTask(AnalyticsManager container, HashMap params, String screenName, long fallbackTime, boolean immediate, boolean secureFlag, String trackingId) {
         this.container = container;
         this.params = params;
         this.screenName = screenName;
@@ -45,8 +45,8 @@ public final class TagLoadTask implements Runnable {
         // Without the lock, two tasks started together could both add the first-resume parameter
         // below.
         synchronized (lifecycle) {
-            flag2 = lifecycle.initialResume;
-            lifecycle.initialResume = false;
+            flag2 = lifecycle.sessionStart;
+            lifecycle.sessionStart = false;
         }
         if (flag2) {
             // Added only on the first run after the tracker set initialResume. The key expressions

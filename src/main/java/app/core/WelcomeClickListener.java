@@ -82,6 +82,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
         MessageQueue b2 = MessageQueues.findNavController(view2);
         // All three portfolio arguments are false on this path.
         PortfolioFragmentArgs argsVar = new PortfolioFragmentArgs(false, false, false);
-        b2.navigate(argsVar);
+        b2.navigate((androidx.navigation.NavDirections) argsVar);
     }
 }

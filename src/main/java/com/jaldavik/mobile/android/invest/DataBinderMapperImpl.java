@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     private static final int LAYOUT_SETUP_PASSWORD_FRAGMENT = 10;
     private static final int LAYOUT_SETUP_REPEAT_PASSWORD_FRAGMENT = 11;
     private static final int LAYOUT_VIEW_ASSET_OVERVIEW = 12;
+    private static final int LAYOUT_VIEW_HOLDER_ASSET_DETAIL_ACTIONS = 13;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
@@ -46,6 +47,7 @@ public class DataBinderMapperImpl extends BindingMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setup_password_fragment, LAYOUT_SETUP_PASSWORD_FRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setup_repeat_password_fragment, LAYOUT_SETUP_REPEAT_PASSWORD_FRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_asset_overview, LAYOUT_VIEW_ASSET_OVERVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_asset_detail_actions, LAYOUT_VIEW_HOLDER_ASSET_DETAIL_ACTIONS);
     }
 
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(12);
@@ -63,6 +65,7 @@ public class DataBinderMapperImpl extends BindingMapper {
         LAYOUT_IDS_BY_TAG.put("layout/setup_password_fragment_0", R.layout.setup_password_fragment);
         LAYOUT_IDS_BY_TAG.put("layout/setup_repeat_password_fragment_0", R.layout.setup_repeat_password_fragment);
         LAYOUT_IDS_BY_TAG.put("layout/view_asset_overview_0", R.layout.view_asset_overview);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_asset_detail_actions_0", R.layout.view_holder_asset_detail_actions);
     }
 
     @Override
@@ -136,6 +139,11 @@ public class DataBinderMapperImpl extends BindingMapper {
                     return new app.core.AssetOverviewBinding2(view, component);
                 }
                 throw new IllegalArgumentException("The tag for view_asset_overview is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_ASSET_DETAIL_ACTIONS:
+                if ("layout/view_holder_asset_detail_actions_0".equals(tag)) {
+                    return new app.core.AssetDetailsActionsBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_asset_detail_actions is invalid. Received: " + tag);
         }
         return null;
     }

@@ -156,7 +156,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
                 .get(CommonUtils.resolveClass(viewModelClass)))
                 .trackScreenView(R.id.search, null);
 
-        String url = AppUtils.resolveName((ConfigProvider) marketsConfig$delegate.getValue(), FieldKey.SEARCH_URL);
+        String url = AppUtils.resolveName((app.core.ViewModelProvider) marketsConfig$delegate.getValue(), FieldKey.SEARCH_URL);
         MarketsBinding currentBinding = binding;
         WebView webView;
         // binding is null after r0 has run, so the WebView may be absent here and is only touched
@@ -279,7 +279,7 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
         String url = argsUrl;
         // A null or empty URL in the nav args falls back to the configured markets URL.
         if (argsUrl == null || argsUrl.length() == 0) {
-            url = AppUtils.resolveName((ConfigProvider) marketsConfig$delegate.getValue(), FieldKey.MARKETS_URL);
+            url = AppUtils.resolveName((app.core.ViewModelProvider) marketsConfig$delegate.getValue(), FieldKey.MARKETS_URL);
         }
         currentBinding = binding;
         Checks.checkNotNull(currentBinding);

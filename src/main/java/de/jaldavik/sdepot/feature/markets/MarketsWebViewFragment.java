@@ -99,7 +99,7 @@ public final class MarketsWebViewFragment extends Fragment implements MenuCallba
             cs1[25] = (char) (cs1[14] ^ 0);
             cs1[27] = (char) (cs1[29] ^ 0x1f);
             String qualifierName = new String(cs1).intern();
-            String resolveName = AppUtils.resolveName((ConfigProvider) LazyFactory.create(LazyMode.SYNCHRONIZED,
+            String resolveName = AppUtils.resolveName((app.core.ViewModelProvider) LazyFactory.create(LazyMode.SYNCHRONIZED,
                     new MdServiceLookup(this, new StringValue(qualifierName))).getValue(), FieldKey.SEARCH_URL);
 
             boolean b = getState().firstOption;

@@ -48,7 +48,7 @@ public final class NewsFragment extends Fragment implements MenuCallbacks {
     public static final int INITIAL_INDEX = 0;
     public final ValueProvider3 bvService;
     public final ValueProvider3 avService;
-    public CoroutineJob job;
+    public androidx.core.view.WindowInsetsControllerCompat job;
     public InvestmentIdeaBinding binding;
     public final ViewModelLazy viewModel;
     public ViewHandle newsTabs;
