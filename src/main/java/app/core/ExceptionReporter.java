@@ -411,7 +411,7 @@ public final class ExceptionReporter implements Thread.UncaughtExceptionHandler 
         );
         // The report carries the description under one key and zzfu.zzc(true) under another. It is
         // then flattened to a plain HashMap for sending.
-        ValueMap2<ReportValueMap> pairs = new ReportValueMap();
+        ValueMap2<KeyValueSetter> pairs = new KeyValueSetter();
         pairs.put(new String(unmaskE(1314902994 + 579328763 + 64)).intern(), sName);
         pairs.put(new String(unmaskG((0x179f5cca ^ 0x68494229) + 22)).intern(), zzfu.zzc(true));
         HashMap vals = pairs.flatten();

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.TreeSet;
 
 public final class PackagePrefixSet {
-    public final TreeSet packages;
+    public final TreeSet<String> packages;
 
     /**
      * Collects the given names plus the application's package name when a context is present; the
