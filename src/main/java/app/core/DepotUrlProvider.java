@@ -121,7 +121,7 @@ public final class DepotUrlProvider implements ActionAvailability {
 
                 // Counts what findByIds returns, not the number of transaction ids. Ids with no
                 // quote add nothing to the count.
-                return quoteRepository.quotes.findByIds(list2).size();
+                return quoteRepository.quotes.read(list2).size();
             }
         }
         ResultTask task = new CountTask();
@@ -662,7 +662,7 @@ public final class DepotUrlProvider implements ActionAvailability {
      * an unknown name each give a Left with a different message, and a found entry gives a Right.
      */
     public final Either<Throwable, SfmConfiguration.BankCodeEntry> findBankCode(Invoice account) {
-        String label = DepotRepository.getDepotName(account);
+        String label = DepotRepository.referenceOrRecipient(account);
 
         Exception missingLabelException;
         String depotLabel;
@@ -705,7 +705,7 @@ public final class DepotUrlProvider implements ActionAvailability {
             return new Either.Left(missingLabelException);
         } else {
             // Lookup uses the depot name exactly as returned, with no trimming or case change.
-            SfmConfiguration.BankCodeEntry config = this.config.bankCodeTable.findEntry(label);
+            SfmConfiguration.BankCodeEntry config = this.config.bankCodeTable.lookup(label);
             if (config == null) {
                 char[] mChars736 = new char[27];
                 mChars736[21] = (char) (0xffff81fe ^ 0xffff819a);

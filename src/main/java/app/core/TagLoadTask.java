@@ -54,7 +54,7 @@ public final class TagLoadTask implements Runnable {
             // current value. Changing the arithmetic changes the decoded string.
             params.put(new String(decodeLowerS((0x430f913e ^ 0x3f1d8ff8) - 17)).intern(), new String(decodeLowerQ(1725466233 - 946672995 + 49)).intern());
         }
-        HolderContainer holderContainer = container.zzp();
+        TagContainerHolder holderContainer = container.zzp();
 
         // Precondition for the lookup on the next line. run() must execute off the main thread.
         Checks2.checkNotMainThread(new String(decodeD(458540066 + 1283005358 - 75)).intern());
