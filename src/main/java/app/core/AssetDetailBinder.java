@@ -98,7 +98,7 @@ public final class AssetDetailBinder extends BaseViewBinding {
             // If the item view carries no AssetDetailViews binding, nothing is updated.
             AssetDetailViews views = (AssetDetailViews) androidx.databinding.DataBindingUtil.getBinding(this.itemView);
             if (views != null) {
-                Charge charge = depotServiceProvider.charge;
+                Charge charge = depotServiceProvider.owner;
                 // The same isSupported flag also picks the formatting of price, reference price
                 // and extra price below, so they stay consistent with this title.
                 String amountTitle = PositionCalculator.isSupported(charge)
@@ -108,10 +108,10 @@ public final class AssetDetailBinder extends BaseViewBinding {
                 boolean isSupported = PositionCalculator.isSupported(charge);
                 char[] cArr2 = emptyChars(1912621189 - 1097507620 + 23);
                 String str2 = new String(cArr2).intern();
-                BigDecimal amount = charge.amount;
+                BigDecimal amount = charge.price;
                 String amountText;
                 if (isSupported) {
-                    String amountCurrency = charge.amountCurrency;
+                    String amountCurrency = charge.note;
                     // A missing amount currency is replaced by str2 rather than passed as null.
                     amountText = AppUtils2.formatCurrencyWithCode(amount, amountCurrency == null ? str2 : amountCurrency, 4);
                 } else {
@@ -119,8 +119,8 @@ public final class AssetDetailBinder extends BaseViewBinding {
                 }
                 views.amountText.setText(amountText);
                 String extraPriceText = null;
-                BigDecimal secondPrice = charge.secondPrice;
-                BigDecimal price = charge.price;
+                BigDecimal secondPrice = charge.tax;
+                BigDecimal price = charge.fee;
                 if (price == null && secondPrice == null) {
                     price = null;
                 }
@@ -144,14 +144,14 @@ public final class AssetDetailBinder extends BaseViewBinding {
                 // The container and divider get the same visibility, so a hidden row never leaves
                 // a divider behind.
                 views.priceContainer.setVisibility(visibilityFor(priceText));
-                ((View) views.priceDivider.root).setVisibility(visibilityFor(priceText));
+                ((View) views.priceDivider.getRoot()).setVisibility(visibilityFor(priceText));
                 String secondPriceText;
                 // A second price appears only for unsupported charges that have one. Its currency
                 // falls back to str2 like the amount.
                 if (PositionCalculator.isSupported(charge) || secondPrice == null) {
                     secondPriceText = null;
                 } else {
-                    String secondPriceCurrency = charge.secondPriceCurrency;
+                    String secondPriceCurrency = charge.reference;
                     secondPriceText = AppUtils2.formatCurrencyScale4(secondPrice, secondPriceCurrency != null ? secondPriceCurrency : str2);
                 }
                 if (secondPriceText != null) {
@@ -160,8 +160,8 @@ public final class AssetDetailBinder extends BaseViewBinding {
                     views.secondPriceRow.setOnClickListener(secondPriceListener);
                 }
                 views.secondPriceContainer.setVisibility(visibilityFor(secondPriceText));
-                ((View) views.secondPriceDivider.root).setVisibility(visibilityFor(secondPriceText));
-                Date date = charge.priceDate;
+                ((View) views.secondPriceDivider.getRoot()).setVisibility(visibilityFor(secondPriceText));
+                Date date = charge.createdAt;
                 String dateText;
                 if (date != null) {
                     dateText = AppUtils2.formatDateSmart(date);
@@ -173,30 +173,30 @@ public final class AssetDetailBinder extends BaseViewBinding {
                     views.dateText.setText(dateText);
                 }
                 views.dateContainer.setVisibility(visibilityFor(dateText));
-                ((View) views.dateDivider.root).setVisibility(visibilityFor(dateText));
-                String infoText = charge.infoText;
+                ((View) views.dateDivider.getRoot()).setVisibility(visibilityFor(dateText));
+                String infoText = charge.comment;
                 // Info and reference price are never hidden. A null value shows the "unknown"
                 // string instead.
                 String str6 = infoText == null ? depotServiceProvider.getDepotService().getString(R.string.asset_detail_info_unknown) : infoText;
                 views.infoText.setText(str6);
-                BigDecimal referencePrice = charge.referencePrice;
+                BigDecimal referencePrice = charge.total;
                 String referencePriceText = referencePrice == null ? depotServiceProvider.getDepotService().getString(R.string.asset_detail_info_unknown)
                         : PositionCalculator.isSupported(charge) ? depotServiceProvider.getDepotService().getString(R.string.asset_detail_info_price_percent, AppUtils2.formatDecimal(referencePrice, 4))
                         : AppUtils2.formatCurrencyScale4(referencePrice, str4);
                 views.referencePriceText.setText(referencePriceText);
                 NBFNotificationBannerAttention noticeBanner = views.noticeBanner;
-                String notice = owner.notice;
+                String notice = owner.unit;
                 // The notice is set even when null; the visibility call then hides the banner.
                 noticeBanner.setText(notice);
                 noticeBanner.setVisibility(visibilityFor(notice));
-                BigDecimal extraPrice = charge.extraPrice;
+                BigDecimal extraPrice = charge.balance;
                 // For unsupported charges the extra price also needs a currency. Without one,
                 // extraPriceText stays null and the row is hidden.
                 if (extraPrice != null) {
                     if (PositionCalculator.isSupported(charge)) {
                         extraPriceText = depotServiceProvider.getDepotService().getString(R.string.asset_detail_info_price_percent, AppUtils2.formatDecimal(extraPrice, 4));
                     } else {
-                        String extraPriceCurrency = charge.extraPriceCurrency;
+                        String extraPriceCurrency = charge.category;
                         if (extraPriceCurrency != null) {
                             extraPriceText = AppUtils2.formatCurrencyScale4(extraPrice, extraPriceCurrency);
                         }
@@ -206,8 +206,8 @@ public final class AssetDetailBinder extends BaseViewBinding {
                     views.extraPriceText.setText(extraPriceText);
                 }
                 views.extraPriceContainer.setVisibility(visibilityFor(extraPriceText));
-                ((View) views.extraPriceDivider.root).setVisibility(visibilityFor(extraPriceText));
-                String description = owner.description;
+                ((View) views.extraPriceDivider.getRoot()).setVisibility(visibilityFor(extraPriceText));
+                String description = owner.code;
                 // The description is set without a null check or visibility change.
                 views.descriptionText.setText(description);
             }

@@ -26,7 +26,7 @@ import java.util.Map;
  * Fills the savings-plan section of an asset detail screen. It shows one row per entry, or a
  * single placeholder row when there are no entries.
  */
-public final class AssetDetailSavingsPlans extends BindingSection implements KoinHost {
+public final class AssetDetailSavingsPlans extends BaseViewBinding implements KoinHost {
     public static final int NONE = 0;
     public final ViewDataBinding binding;
     public final EventSink2 viewModel;
@@ -197,7 +197,7 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
             // ones left by the last bind.
             container.removeAllViews();
             Resources resources = getRootView().getContext().getResources();
-            List<SavingsPlanEntry> entries = holder.entries;
+            List<TradeRecord> entries = holder.entries;
             // The quantity follows the entry count, so zero entries selects the plural form for 0.
             title.setText(resources.getQuantityString(R.plurals.asset_detail_savings_plan_title, entries.size()));
             Invoice depot = holder.context;
@@ -218,7 +218,7 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
                 row.editIcon.setVisibility(View.GONE);
                 layout.addView(root);
             } else {
-                Iterator<SavingsPlanEntry> iterator = entries.iterator();
+                Iterator<TradeRecord> iterator = entries.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
@@ -230,7 +230,7 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
                         sr3.X();
                         throw null;
                     }
-                    SavingsPlanEntry entry = (SavingsPlanEntry) next;
+                    TradeRecord entry = (TradeRecord) next;
                     LinearLayout layout = (LinearLayout) getRootView().findViewById(R.id.assetDetails_sparplanEntriesContainer);
                     AssetDetailSavingsPlanItemBinding row = AssetDetailSavingsPlanItemBinding.inflate(LayoutInflater.from(getRootView().getContext()), layout);
                     View root = (ConstraintLayout) row.rootView;
@@ -238,8 +238,8 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
                     h62.c(context);
                     h62.f(entry, new String(decodeD(1690553609 - 588302029 + 43)).intern());
                     h62.f(depot, new String(decodeC(-48 - 436999792 ^ 0xeaef192a)).intern());
-                    SavingsPlanCycle cycle = SavingsPlanCycles.of(depot, entry.interval);
-                    String amount = sr3.P(entry.amount);
+                    SavingsPlanCycle cycle = SavingsPlanCycles.of(depot, entry.quantity);
+                    String amount = AppUtils2.formatRounded2(entry.amount);
                     String cycleText;
                     // This branches on the enum ordinal, so reordering the SavingsPlanCycle
                     // constants swaps the texts without any error. Ordinals 0 to 5 are covered and
@@ -272,9 +272,9 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
                     String text = StringConcat.concat(builder, amount, new String(decodeH(-67 - 548451081 ^ 0x9de99da8)).intern(), cycleText);
                     row.valueText.setText(text);
                     String linksName = new String(decodeE(-122 - 1805475979 ^ 0xee539cb1)).intern();
-                    Map<LinkKey, String> links = holder.links;
+                    Map<FieldKey, String> links = holder.attributes;
                     h62.f(links, linksName);
-                    AccountSettings settings = holder.settings;
+                    Charge settings = holder.settings;
                     h62.f(settings, new String(decodeF(-7 - 624040557 ^ 0xa5db5acc)).intern());
                     UIVariant uiVariant = DepotAccounts.resolveDepotType(depot).getUiVariant();
                     // Whether the savings plan link is offered depends on the depot's UI variant
@@ -283,34 +283,34 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
                     // applies. Variants other than 0, 3, 6, 7 and 8 never show the link.
                     switch (uiVariant.ordinal()) {
                         case 0: {
-                            SfmConfiguration.BankCodeEntry bankCodeEntry = holder.bankCodeEntry;
+                            SfmConfiguration.BankCodeEntry bankCodeEntry = holder.bankCode;
                             // Every condition must hold. A missing bank code entry or an empty
                             // Deka URL hides the link before the feature and the setting are even
                             // checked.
                             showLink = bankCodeEntry != null
                                     && bankCodeEntry.getDekaSavingPlanUrl().length() > 0
                                     && DepotAccounts.matchesName(depot, DepotFeature.DEKA_SAVINGS_PLAN)
-                                    && settings.dekaSavingsPlanEnabled
+                                    && settings.recurring
                                     && !w84.v0(bankCodeEntry.getServletURL());
                             break;
                         }
                         case 3: {
-                            CharSequence url = links.get(LinkKey.SAVINGS_PLAN);
+                            CharSequence url = links.get(FieldKey.SAVING_PLAN);
                             // This needs a SAVINGS_PLAN entry in links that is non-null and passes
                             // the negated w84.v0 check, plus the savings-plan setting.
-                            showLink = url != null && !w84.v0(url) && settings.savingsPlanEnabled;
+                            showLink = url != null && !w84.v0(url) && settings.taxable;
                             break;
                         }
                         case 6:
                             // The UI variant alone is not enough; the depot type must match as
                             // well, or the link stays hidden.
-                            showLink = DepotAccounts.resolveDepotType(depot) == DepotType.S_BROKER_REST && settings.savingsPlanEnabled;
+                            showLink = DepotAccounts.resolveDepotType(depot) == DepotType.S_BROKER_REST && settings.taxable;
                             break;
                         case 7:
                         case 8:
                             showLink = (DepotAccounts.resolveDepotType(depot) == DepotType.S_BROKER_HBCI_SCD
                                     || DepotAccounts.resolveDepotType(depot) == DepotType.S_BROKER_HBCI_SDP)
-                                    && settings.savingsPlanEnabled;
+                                    && settings.taxable;
                             break;
                         default:
                             showLink = false;
@@ -320,7 +320,7 @@ public final class AssetDetailSavingsPlans extends BindingSection implements Koi
                     if (showLink) {
                         // The listener holds this bind's holder and links. Rows are inflated anew
                         // on every bind, so no earlier listener outlives a rebind.
-                        linkButton.setOnClickListener(new ClickActions(1, holder, this, links));
+                        linkButton.setOnClickListener(new DepotActionListener(1, holder, this, links));
                         linkButton.setVisibility(View.VISIBLE);
                     } else {
                         linkButton.setVisibility(View.GONE);

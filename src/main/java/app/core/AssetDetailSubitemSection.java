@@ -266,11 +266,11 @@ public final class AssetDetailSubitemSection extends BaseViewBinding implements 
     /**
      * Same inflation rule as the blocked row; clickAction runs when the sell button is tapped.
      */
-    public final View createSellableItemView(String valueString, Callback<Defaults2> clickAction) {
+    public final View createSellableItemView(String valueString, ResultTask clickAction) {
         View itemView = LayoutInflater.from(getRootView().getContext()).inflate(R.layout.view_holder_asset_detail_subitem_item_sellable, this.subitemListLayout, false);
         TextView valueText = (TextView) itemView.findViewById(R.id.textView_assetDetailSubitemSellableItemValue);
         valueText.setText(valueString);
-        ((NBFSecondaryButton) itemView.findViewById(R.id.button_assetDetailSubitemSell)).setOnClickListener(new ClickListener2(clickAction, 1));
+        ((NBFSecondaryButton) itemView.findViewById(R.id.button_assetDetailSubitemSell)).setOnClickListener(new ActionClickListener6(clickAction, 1));
         return itemView;
     }
 
@@ -308,7 +308,7 @@ public final class AssetDetailSubitemSection extends BaseViewBinding implements 
     }
 
     @Override // app.core.BaseViewBinding
-    public final void bind(AlarmEvent item) {
+    public final void bind(Versioned item) {
         char[] itemCheck = unscrambleTiny(110076079 - -404511161 + 72);
         NullChecks.checkParameterNotNull(item, new String(itemCheck).intern());
         if (item instanceof DepotPositionItem) {
@@ -316,9 +316,9 @@ public final class AssetDetailSubitemSection extends BaseViewBinding implements 
             SfmConfiguration.BankCodeEntry bankCode = depotPositionItem.bankCode;
             // A new lazy holder is built on every bind, so the repository is not cached between
             // binds.
-            AccessRepository repository = (AccessRepository) PathChecker.createCodec(LazyMode.SYNCHRONIZED, new AppScopeProvider(this)).getValue();
+            DepotRepository repository = (DepotRepository) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new AppScopeProvider(this)).getValue();
             Charge position = depotPositionItem.position;
-            List<TransactionRecord> entries = repository.subItems.getByPositionId(position.id);
+            List<TransactionRecord> entries = repository.valueRepo.queryById(position.id);
             ((TextView) getRootView().findViewById(R.id.asset_detail_subitems_header)).setText(getRootView().getContext().getString(R.string.asset_detail_subbalances_title));
             // Looked up again on every bind and may be null; every later use of the list is
             // guarded.
@@ -392,11 +392,11 @@ public final class AssetDetailSubitemSection extends BaseViewBinding implements 
                     if (booked) {
                         // In depots with MKA assets, a booked sub-item is always sellable,
                         // whatever its currency or bank URL.
-                        subItemView = createSellableItemView(entryText, new ActionInvoker5(this, depotPositionItem.depot, position));
+                        subItemView = createSellableItemView(entryText, new SubitemSellAction(this, depotPositionItem.depot, position));
                     } else {
                         // The hint is shown while the blocking date still lies in the future
                         boolean showHint = false;
-                        Date blockedUntil = depotPositionSubItem.blockedUntil;
+                        Date blockedUntil = depotPositionSubItem.bookingDate;
                         // Compared with the device's current time; a null date never shows the
                         // hint.
                         if (blockedUntil != null && blockedUntil.compareTo(new Date()) > 0) {
@@ -409,12 +409,12 @@ public final class AssetDetailSubitemSection extends BaseViewBinding implements 
                     // currency, and the bank has a non-blank servlet URL.
                     if (booked) {
                         String currency = depotPositionSubItem.currency;
-                        boolean hasCurrency = currency != null && !StringUtils2.isBlank(currency);
+                        boolean hasCurrency = currency != null && !StringUtils.isBlank(currency);
                         if (hasCurrency) {
                             boolean hasServletUrl = false;
                             if (bankCode != null) {
                                 String servletURL = bankCode.getServletURL();
-                                if (servletURL != null && !StringUtils2.isBlank(servletURL)) {
+                                if (servletURL != null && !StringUtils.isBlank(servletURL)) {
                                     hasServletUrl = true;
                                 }
                             }
@@ -430,7 +430,7 @@ public final class AssetDetailSubitemSection extends BaseViewBinding implements 
                         String servletURL;
                         boolean showHint;
                         if (bankCode != null && (servletURL = bankCode.getServletURL()) != null) {
-                            showHint = !StringUtils2.isBlank(servletURL);
+                            showHint = !StringUtils.isBlank(servletURL);
                         } else {
                             showHint = false;
                         }

@@ -82,10 +82,10 @@ public final class AssetDetailsBinding extends AssetDetailViews {
                 (ConstraintLayout) views[19],
                 (ConstraintLayout) views[23],
                 (ConstraintLayout) views[15],
-                views[8] != null ? DividerBinding.bind((View) views[8]) : null,
-                views[4] != null ? DividerBinding.bind((View) views[4]) : null,
-                views[5] != null ? DividerBinding.bind((View) views[5]) : null,
-                views[3] != null ? DividerBinding.bind((View) views[3]) : null,
+                views[8] != null ? DividerViewBinding.forView((View) views[8]) : null,
+                views[4] != null ? DividerViewBinding.forView((View) views[4]) : null,
+                views[5] != null ? DividerViewBinding.forView((View) views[5]) : null,
+                views[3] != null ? DividerViewBinding.forView((View) views[3]) : null,
                 (ImageView) views[22],
                 (ImageView) views[18],
                 (TextView) views[14],
@@ -104,7 +104,7 @@ public final class AssetDetailsBinding extends AssetDetailViews {
         root.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
         // Runs last, after all fields and the root tag are set, so the requested rebind sees a
         // complete binding.
-        p();
+        invalidateAll();
     }
 
     private static Object[] mapViews(MarkerInterface2 component, View root) {
@@ -113,19 +113,19 @@ public final class AssetDetailsBinding extends AssetDetailViews {
         Object[] views = ViewDataBinding.mapBindings(component, root, 39, null, viewIdToIndex);
         // These dividers are bound, but the base binding keeps no reference to them
         if (views[2] != null) {
-            DividerBinding.bind((View) views[2]);
+            DividerViewBinding.forView((View) views[2]);
         }
         if (views[7] != null) {
-            DividerBinding.bind((View) views[7]);
+            DividerViewBinding.forView((View) views[7]);
         }
         if (views[6] != null) {
-            DividerBinding.bind((View) views[6]);
+            DividerViewBinding.forView((View) views[6]);
         }
         return views;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // dirtyFlags is read and written only under this lock, so a clear cannot interleave with a
         // concurrent p().
         synchronized (this) {
@@ -134,30 +134,30 @@ public final class AssetDetailsBinding extends AssetDetailViews {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the only bit this binding sets. After p(), m() returns true until j() resets
             // the flags to 0.
             this.dirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean w(Object object, int fieldId, int changeId) {
+    public boolean onFieldChange(int fieldId, Object object, int changeId) {
         // This binding observes no fields, so a property change never triggers a rebind.
         return false;
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 13 is accepted, and it sets actionRunner without marking the binding
         // dirty. Any other id returns false to tell the caller nothing was set.

@@ -11,7 +11,7 @@ import java.util.Map;
 public final class AuthStateHolder implements Versioned {
 	
 	public final BankCodeState state;
-	public final List<ListEntry> entries;
+	public final List<TradeRecord> entries;
 	public final Invoice context;
 	public final SfmConfiguration.BankCodeEntry bankCode;
 	public final Charge settings;

@@ -97,9 +97,9 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 {
                     String header = this$0.getString(R.string.protocol_header_depot_setup);
                     DepotKey depotKey =
-                        new DepotKey(((DepotSetupViewModel2) createViewModel.getValue()).formState.primaryKey,
-                            ((DepotSetupViewModel2) createViewModel.getValue()).formState.secondaryKey);
-                    Defaults2.showProtocol(
+                        new DepotKey(((DepotSetupViewModel2) createViewModel.getValue()).formState.depotType,
+                            ((DepotSetupViewModel2) createViewModel.getValue()).formState.password);
+                    ConnectionHelper.executeWithErrorHandling(
                         context,
                         depotKey,
                         header,
@@ -115,7 +115,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 Checks.requireNonNullParam(this$0, message);
                 // The states flow is passed to deliver before the navigation call, so delivery
                 // comes first.
-                FragmentSharedFlowExtKt.deliver(this$0, ((OutcomeViewModel) this$0.viewModel.getValue()).states);
+                FragmentUiKt.publishOutcomeState(this$0, ((OutcomeBottomSheetArgs) this$0.viewModel.getValue()).states);
                 SecurityHelper.findNavController(this$0).popBackStack();
                 break;
             }
@@ -127,7 +127,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 }
                 Checks.requireNonNullParam(this$0, message);
 
-                ActivityNavigation.from(this$0.requireActivity()).o(new WatchlistToPortfolioAction(true, false, true));
+                MessageQueues.forActivity(this$0.requireActivity()).navigate(new WatchlistToPortfolioAction(true, false, true));
                 break;
             }
             default:
@@ -137,7 +137,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 }
                 Checks.requireNonNullParam(this$0, message);
                 ((Controller) this$0.dependency.getValue()).emitRefresh();
-                this$0.Q0();
+                this$0.dismiss();
                 break;
             }
         }

@@ -82,7 +82,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Checks.requireNonNullParam(assetView, tag);
                 // Navigation starts from the content view, so the binding's contentView must be
                 // attached and non-null.
-                View view = assetView.getBinding().contentView;
+                View view = assetView.getBinding().contentLayout;
                 char[] chars1 = new char[12];
                 chars1[8] = (char) (0x7fc6 ^ 0x7fe8);
                 chars1[1] = (char) (chars1[8] ^ 0x4b);
@@ -97,7 +97,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 chars1[3] = (char) (chars1[9] ^ 0x7c);
                 chars1[0] = (char) (chars1[1] ^ 2);
                 Checks.checkNotNullNamed(view, new String(chars1).intern());
-                MenuController menuController = NavController3.of(view);
+                MessageQueue menuController = MessageQueues.forView(view);
                 char[] chars2 = new char[25];
                 chars2[15] = (char) (0x25b4 ^ 0x25dd);
                 chars2[12] = (char) (chars2[15] ^ 0x1a);
@@ -131,7 +131,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 2: {
                 View view2 = (View) target;
-                Arguments arguments = (Arguments) payload;
+                FlagHolder arguments = (FlagHolder) payload;
                 int i = ProtocolDetailFragment.ProtocolEntryAdapter.EntryViewHolder.viewType;
                 char[] chars1 = new char[5];
                 chars1[3] = (char) (0x6f99 ^ 0x6ffc);
@@ -153,8 +153,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Checks.requireNonNullParam(arguments, new String(chars2).intern());
                 // Visibility follows the flag as it is before the flip: 0 shows the view and 8
                 // hides it. The flag is then inverted, so consecutive clicks alternate.
-                view2.setVisibility(arguments.expanded ? 0 : 8);
-                arguments.expanded = !arguments.expanded;
+                view2.setVisibility(arguments.enabled ? 0 : 8);
+                arguments.enabled = !arguments.enabled;
                 return;
             }
             default: {
@@ -178,15 +178,15 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Checks.requireNonNullParam(bankViewHolder, tag);
                 // The navigation arguments carry the bank item's contact, and the item layout from
                 // the holder's binding is the view navigation starts from.
-                DepotContactArgs depotContactArgs = new DepotContactArgs(bankItem.contact);
-                RelativeLayout yearInReview2023FragmentRootContainer = bankViewHolder.binding.itemLayout;
+                DepotContactArgs depotContactArgs = new DepotContactArgs(bankItem.depotId);
+                RelativeLayout yearInReview2023FragmentRootContainer = bankViewHolder.binding.container;
                 char[] chars2 = new char[4];
                 chars2[1] = (char) (0x12ac ^ 0x12c3);
                 chars2[0] = (char) (chars2[1] ^ 0x1d);
                 chars2[2] = (char) (chars2[1] ^ 0);
                 chars2[3] = (char) (chars2[2] ^ 0x1b);
                 Checks.checkNotNullNamed(yearInReview2023FragmentRootContainer, new String(chars2).intern());
-                MenuController menuController2 = NavController3.of(yearInReview2023FragmentRootContainer);
+                MessageQueue menuController2 = MessageQueues.forView(yearInReview2023FragmentRootContainer);
                 menuController2.navigate(depotContactArgs);
                 return;
             }

@@ -35,12 +35,12 @@ public final class ComponentFactory6 extends Lambda implements Combiner {
         cArr2[1] = (char) (cArr2[0] ^ 29);
         Checks.requireNonNullParam(request, new String(cArr2).intern());
         // Each dependency is looked up by class with null qualifier and parameters. A wrong type
-        // throws ClassCastException. Every call builds a new FactoryComponent.
-        return new FactoryComponent(ComponentProducer.INSTANCE,
-                (ScopedService) scope2.get(null, ClassRefs.of(ScopedService.class), null),
-                (ScopedStore) scope2.get(null, ClassRefs.of(ScopedStore.class), null),
-                (ScopedProvider) scope2.get(null, ClassRefs.of(ScopedProvider.class), null),
-                (ScopedClient) scope2.get(null, ClassRefs.of(ScopedClient.class), null),
-                (ScopedHandler) scope2.get(null, ClassRefs.of(ScopedHandler.class), null));
+        // throws ClassCastException. Every call builds a new TokenRequester.
+        return new TokenRequester(LookupNameProvider.INSTANCE,
+                (ViewModelProvider) scope2.get(null, ClassRefs.of(ViewModelProvider.class), null),
+                (RemoteSource) scope2.get(null, ClassRefs.of(RemoteSource.class), null),
+                (ApiSession) scope2.get(null, ClassRefs.of(ApiSession.class), null),
+                (TokenBuilder) scope2.get(null, ClassRefs.of(TokenBuilder.class), null),
+                (SecureStorage) scope2.get(null, ClassRefs.of(SecureStorage.class), null));
     }
 }

@@ -5,17 +5,21 @@ import android.content.Context;
 import android.os.Build;
 import android.os.LocaleList;
 
-import java.lang.ref.WeakReference;
-import java.util.Iterator;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
  * taskId 0 syncs the app locales and then enables a component once. Any other value hands a
- * DeferredAction to a one-thread pool.
+ * ProfileWriteTask to a one-thread pool.
  */
 public final class ComponentStateUpdater implements Runnable {
+
+    /**
+     * Set by every locale step; AppCompatDelegate keeps its own such flag private, so the step
+     * records here that the framework sync was checked.
+     */
+    public static boolean frameworkSyncChecked;
 
     public final int taskId;
     public final Context appContext;
@@ -102,9 +106,6 @@ public final class ComponentStateUpdater implements Runnable {
             // 1 is the enabled state. Once the component is enabled, later runs skip the whole
             // migration.
             if (context.getPackageManager().getComponentEnabledSetting(cn) != 1) {
-            // This decides whether the locales come from the system service through a live
-            // delegate or from the value stored in memory.
-            boolean flagSet = SdkCompat.isAtLeastAndroid13();
             char[] localeAppStates = new char[6];
             localeAppStates[4] = (char) (0xfffff5a3 ^ 0xfffff5cf);
             localeAppStates[0] = (char) (localeAppStates[4] ^ 0);
@@ -114,47 +115,22 @@ public final class ComponentStateUpdater implements Runnable {
             localeAppStates[2] = (char) (localeAppStates[1] ^ 12);
             String appLocalesService = new String(localeAppStates).intern();
             AppLocales appLocales;
-            if (flagSet) {
-            Iterator iter = ViewDelegate.sActiveDelegates.iterator();
-            Object delegate;
-            // Only the first live delegate with a context is asked for the service.
-            do {
-            if (!((MapBase.MapIterator) iter).hasNext())
-            { delegate = null; break; }
-            ViewDelegate target = ((WeakReference<ViewDelegate>) ((MapBase.MapIterator) iter).next()).get();
-            // Cleared weak references are skipped but not removed from the set.
-            if (target == null) {
-            continue;
-            }
-            Context ctx = target.getThemedContext();
-            if (ctx == null) {
-            continue;
-            }
-            delegate = ctx.getSystemService(appLocalesService);
-            break;
-            } while (true);
-            if (delegate != null) {
-            LocaleListCompat compatList = new LocaleListCompat(ViewDelegate.LocaleManagerApi33.getApplicationLocales2(delegate));
-            appLocales = new AppLocales(compatList);
-            } else {
-            // If no delegate has a themed context, the locales count as DEFAULT.
-            appLocales = AppLocales.DEFAULT;
-            }
-            } else {
-            AppLocales stored = ViewDelegate.requestedLocales;
-            // A null stored value also falls back to DEFAULT.
-            appLocales = stored != null ? stored : AppLocales.DEFAULT;
-            }
+            // AppCompatDelegate keeps its live delegates and its requested locales to itself; its
+            // public getApplicationLocales() answers as this step did: from API 33 the locale
+            // service of the first live delegate with a context, before that the requested
+            // locales, and an empty list (DEFAULT) when there are none.
+            androidx.core.os.LocaleListCompat compatList = androidx.appcompat.app.AppCompatDelegate.getApplicationLocales();
+            appLocales = compatList.isEmpty() ? AppLocales.DEFAULT : AppLocales.forLanguageTags(compatList.toLanguageTags());
             // Device default tags are written only when no app locale is set, so a choice the user
             // already made is not overwritten.
             if (appLocales.locales.isEmpty()) {
-            String defaultLanguageTags = LocaleUtils.defaultLanguageTags(context);
+            String defaultLanguageTags = StoredAppLocales.read(context);
             Object manager = context.getSystemService(appLocalesService);
             // If the service is missing the write is skipped, but the component is still enabled,
             // so this step is not retried.
             if (manager != null) {
-            LocaleList list = ViewDelegate.LocaleListApi21.forLanguageTags(defaultLanguageTags);
-            ViewDelegate.LocaleManagerApi33.setApplicationLocales2(manager, list);
+            LocaleList list = LocaleList.forLanguageTags(defaultLanguageTags);
+            ((android.app.LocaleManager) manager).setApplicationLocales(list);
             }
             }
             // The flag value 1 asks the system not to kill the app when the state changes.
@@ -162,7 +138,7 @@ public final class ComponentStateUpdater implements Runnable {
             }
             }
             // Set on every taskId 0 run, whatever the API level or the component state.
-            ViewDelegate.sPendingLocalesUpdate = true;
+            frameworkSyncChecked = true;
             return;
 
             default:
@@ -171,7 +147,7 @@ public final class ComponentStateUpdater implements Runnable {
             // With zero core threads and an unbounded queue, one worker runs the tasks. Because
             // keep-alive is 0 ms, that worker exits as soon as the queue is empty.
             ThreadPoolExecutor pool = new ThreadPoolExecutor(0, 1, 0L, unit, queue);
-            DeferredAction delayTask = new DeferredAction(context, 1);
+            ProfileWriteTask delayTask = new ProfileWriteTask(context);
             pool.execute(delayTask);
             return;
         }

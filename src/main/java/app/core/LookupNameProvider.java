@@ -1,7 +1,7 @@
 package app.core;
 
 public final class LookupNameProvider
-	extends Object3
+	extends Lambda
 	implements ResultTask {
 
 	public static final LookupNameProvider INSTANCE = new LookupNameProvider();

@@ -189,16 +189,16 @@ public final class PriceAlarmHolder extends BaseViewBinding {
                         // AnalyticsViewModel is resolved from that activity's store.
                         final androidx.lifecycle.ViewModelProvider.Factory factory2 =
                                 (androidx.lifecycle.ViewModelProvider.Factory) factory.invoke();
-                        final ViewModelStoreRef store =
-                                (ViewModelStoreRef) storeProvider.invoke();
+                        final androidx.lifecycle.ViewModelStore store =
+                                (androidx.lifecycle.ViewModelStore) storeProvider.invoke();
                         final CreationExtras owner =
                                 (CreationExtras) ownerProvider.invoke();
                         final ClassRef viewModelClass =
                                 ServiceRegistry.wrap(AnalyticsViewModel.class);
                         AnalyticsViewModel analytics =
                                 (AnalyticsViewModel) (new androidx.lifecycle.ViewModelProvider(store, factory2, owner))
-                                        .a(Bits.resolveClass(viewModelClass));
-                        analytics.trackEvent(ConstantKeys.TRACKING_EVENT, null);
+                                        .get(CommonUtils.resolveClass(viewModelClass));
+                        analytics.trackEvent(ConstantKeys.KEY_B, null);
                     }
                     SfmConfiguration.BankCodeEntry bankCodeEntry = holder.bankCodeEntry;
                     // If the entry is null at tap time, nothing is emitted, even though the
@@ -208,9 +208,9 @@ public final class PriceAlarmHolder extends BaseViewBinding {
                     }
                     String accountAlarmUrl = bankCodeEntry.getAccountAlarmUrl();
                     String postcode = portfolio.postcode;
-                    String number = holder.accountContext.number;
+                    String number = holder.accountContext.code;
                     Either<Throwable, String> result =
-                            UriBuilders.build(accountAlarmUrl,
+                            UriBuilders.buildUri(accountAlarmUrl,
                                     new NamedKey.PairKey(postcode, number));
                     // This is the fallback when building the URL fails. A Left result keeps the
                     // raw account alarm URL. Any other Either subtype throws SdkException.
@@ -229,7 +229,7 @@ public final class PriceAlarmHolder extends BaseViewBinding {
                     OrderType orderType = OrderType.PRICE_ALARM;
                     Checks.checkNotNull(title);
                     Descriptor3 descriptionByHtml =
-                            new Descriptor3(accountAlarmUrl2, invoiceId, title,
+                            new Descriptor3.LabeledDescriptor(accountAlarmUrl2, invoiceId, title,
                                     orderType, servletURL, true, 64);
                     // Only this single event is emitted per tap. The title comes from the view's
                     // context, so it follows the current locale.

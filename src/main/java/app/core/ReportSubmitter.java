@@ -30,20 +30,19 @@ public final class ReportSubmitter extends Lambda implements ResultTask {
    public final Object invoke() {
       DepotAccessSettingsPresenter presenter = this.session;
       ResultCallback8 onResult = this.listener;
-      // The id is read before refresh() and validate(), so the report carries the id from before
-      // those calls.
-      int id = presenter.viewModel.getId();
+      // The product id, the strings and the protocols come from the sheet's dependencies.
+      int id = presenter.viewModel.getProductId();
       DepotSession viewModel = presenter.viewModel;
-      viewModel.refresh();
-      viewModel.validate();
+      viewModel.getSheetState();
+      viewModel.getFlowState();
       // Fixed key; charsFor derives all 5 chars from 1428 XOR key.
       char[] chars = this.charsFor(53 - 1992364656 ^ 0xd145e87f);
-      Report report = new Report(id, 3, new String(chars).intern(), viewModel.getTitle(), presenter.errorMessage.toString(), viewModel.getAccount().getName(), presenter.hintMessage.toString());
+      Report report = new Report(id, 3, new String(chars).intern(), viewModel.getUserAgent(), presenter.errorMessage.toString(), viewModel.getSheetState().getSupportSubjectText(), presenter.hintMessage.toString());
 
       // The cast assumes pendingCallbacks is an ArrayList. Every pending title is registered with
       // a handler sharing this one report before the save.
       for (SwitchableTitle title : (ArrayList<SwitchableTitle>)presenter.pendingCallbacks) {
-         viewModel.getTitleRegistry().register(title, new AddStringHandler(report));
+         viewModel.getFlowState().shareProtocol(title, new AddStringHandler(report));
       }
 
       presenter.performSave(report, onResult, false);

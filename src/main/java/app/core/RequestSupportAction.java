@@ -89,7 +89,7 @@ public final class RequestSupportAction extends LambdaBase implements Combiner {
                   String tag = params.tag;
                   String extra = params.extra;
                   ArrayList entries = params.entries;
-                  FeedbackReport body = new FeedbackReport(kind, count, statusLabel, title, hint, tag, extra, entries);
+                  FeedbackReport body = new FeedbackReport(kind, count, statusLabel, title, tag, hint, extra, entries);
                   // The label is set before the call so that a suspended call resumes in state 1.
                   this.label = 1;
                   response = processor.process(requestLabel, body, this);

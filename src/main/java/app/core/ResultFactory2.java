@@ -6,10 +6,10 @@ public final class ResultFactory2<T> {
      * An ApiException is passed through unchanged. Any other throwable becomes the cause of a new
      * ApiException with code -1 and a fixed message.
      */
-    public final fv0.a wrapError(Throwable throwable) {
-        fv0.a left;
+    public final Either.Left wrapError(Throwable throwable) {
+        Either.Left left;
         if (throwable instanceof ApiException) {
-            left = new fv0.a<>(throwable);
+            left = new Either.Left<>(throwable);
         } else {
             char[] cArr3 = new char[24];
             cArr3[6] = (char) (0xffffd211 ^ 0xffffd278);
@@ -38,27 +38,27 @@ public final class ResultFactory2<T> {
             cArr3[9] = (char) (cArr3[11] ^ 69);
             String text = new String(cArr3).intern();
             ApiException exception = new ApiException(-1, text, throwable);
-            left = new fv0.a<>(exception);
+            left = new Either.Left<>(exception);
         }
         return left;
     }
 
     /**
-     * A successful response with a body becomes fv0.b. Every other path returns fv0.a holding an
+     * A successful response with a body becomes Either.Right. Every other path returns Either.Left holding an
      * exception.
      */
-    public final fv0<Throwable, T> toResult(ApiResponse<T> apiResponse) {
+    public final Either<Throwable, T> toResult(ApiResponse<T> apiResponse) {
         if (apiResponse.isSuccessful()) {
             T body = apiResponse.body;
             // Success without a body is still treated as a failure, reported as a CodecException.
             if (body == null) {
                 CodecException exception = new CodecException();
-                return new fv0.a<>(exception);
+                return new Either.Left<>(exception);
             }
-            return new fv0.b<>(body);
+            return new Either.Right<>(body);
         }
-        yl3 response = apiResponse.rawResponse;
-        int i = response.L;
+        Response response = apiResponse.rawResponse;
+        int i = response.code;
         char[] cArr = new char[12];
         cArr[11] = (char) (0xffffd7f6 ^ 0xffffd7df);
         cArr[10] = (char) (cArr[11] ^ 7);
@@ -73,9 +73,9 @@ public final class ResultFactory2<T> {
         cArr[5] = (char) (cArr[8] ^ 73);
         cArr[3] = (char) (cArr[9] ^ 93);
         String text = new String(cArr).intern();
-        String str = response.K;
-        // Throws here instead of building an ApiException when the raw response's K is null.
+        String str = response.message;
+        // Throws here instead of building an ApiException when the raw response's message is null.
         Checks.checkNotNullNamed(str, text);
-        return new fv0.a<>(new ApiException(i, str, null));
+        return new Either.Left<>(new ApiException(i, str, null));
     }
 }

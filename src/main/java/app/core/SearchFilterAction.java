@@ -1,14 +1,15 @@
 package app.core;
 
 import android.text.Editable;
+import android.util.Patterns;
 
 import java.util.ArrayList;
 
 public final class SearchFilterAction extends we2 implements bh1 {
-    public final EditableState state;
-    public final SearchScreen view;
+    public final DepotAccessSettingsPresenter state;
+    public final ActivityCallbacks2 view;
 
-    public SearchFilterAction(SearchScreen screen, EditableState editableState) {
+    public SearchFilterAction(ActivityCallbacks2 screen, DepotAccessSettingsPresenter editableState) {
         super(0);
         state = editableState;
         this.view = screen;
@@ -16,14 +17,15 @@ public final class SearchFilterAction extends we2 implements bh1 {
 
     @Override
     public final Object invoke() {
-        Editable editableZ = view.getQueryText();
+        Editable editableZ = view.getEditable();
         // The current query text is stored on the state before the matcher reads it.
         state.errorMessage = editableZ;
         view.onPause();
-        Repository repository = state.viewModel;
+        DepotSession repository = state.viewModel;
         // A matching query only resumes the view; otherwise the view stays paused while the search
         // runs.
-        if (repository.getQueryMatcher().matches(state.errorMessage)) {
+        // An address that is not well-formed keeps the input open.
+        if (!Patterns.EMAIL_ADDRESS.matcher(StringUtils.trim(state.errorMessage)).matches()) {
             view.onResume();
         } else {
             ArrayList pendingCallbacks = state.pendingCallbacks;
@@ -33,14 +35,14 @@ public final class SearchFilterAction extends we2 implements bh1 {
             ArrayList pendingResults = state.pendingResults;
             ArrayList checkedItems = new ArrayList<>();
             for (Object item : pendingResults) {
-                if (((Item3) item).isChecked()) {
+                if (((SwitchableTitle) item).isChecked()) {
                     checkedItems.add(item);
                 }
             }
             pendingCallbacks.addAll(checkedItems);
-            repository.getSearchState().setActive(true);
-            FilterResultCallback callback = new FilterResultCallback(state);
-            state.searchClient.search(callback);
+            repository.getSelf().setSheetEnabled(true);
+            SupportSummaryBinder callback = new SupportSummaryBinder(state);
+            state.store.setErrorListener(callback);
         }
         return bl4.a;
     }

@@ -24,7 +24,7 @@ public final class TokenRequester implements ValueLookup {
      * Only tokenSupplier is null-checked; the other dependencies are stored as given.
      */
     public TokenRequester(LookupNameProvider tokenSupplier,
-                          ConfigProvider provider,
+                          ViewModelProvider provider,
                           RemoteSource config,
                           ApiSession endpoint,
                           TokenBuilder signer,
@@ -55,7 +55,7 @@ public final class TokenRequester implements ValueLookup {
         this.deviceInfo = deviceInfo;
         // The host is resolved once here, so config changes made later are not seen by this
         // instance.
-        this.apiHost = ConfigResolver.INSTANCE.resolve(provider.provide().values, FieldKey.API_HOST);
+        this.apiHost = Resolver.ResolverHelper.resolve(provider.provide().first, FieldKey.API_HOST);
     }
 
     private static char[] uuidNameChars(int key) {
@@ -124,7 +124,7 @@ public final class TokenRequester implements ValueLookup {
         String deviceId = DeviceIdKt.getOrCreateDeviceId(deviceInfo);
         // The signature is built from this first device id read, while the request sends the id
         // read again inside the loop.
-        String signature = signer.buildUrl(deviceId, secret, dispatcher.code, dispatcher.name);
+        String signature = signer.fetchToken(deviceId, secret, dispatcher.code, dispatcher.name);
         // With attempts above 1, every call replaces the cached service with a forced one before
         // the first try.
         if (attempts > 1) {
@@ -159,7 +159,7 @@ public final class TokenRequester implements ValueLookup {
                             Checks.checkNotNull(response);
                             result = helper.toResult(response);
                         } catch (Throwable e) {
-                            result = helper.toFailure(e);
+                            result = helper.wrapError(e);
                         }
                         Either outcome = result;
                         if (outcome instanceof Either.Right) {
@@ -204,8 +204,8 @@ public final class TokenRequester implements ValueLookup {
      * Builds a new service on every call with no caching here; force is passed through unchanged.
      */
     public LoginApi2 createService(String str, boolean force) {
-        GsonConfig builder = new GsonConfig();
-        builder.prettyPrint = true;
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+        builder.setPrettyPrinting();
         Gson gson = builder.create();
         Object lazy = Connector.DefaultImpls.connectWithDefaults(
                 endpoint,

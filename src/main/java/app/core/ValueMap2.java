@@ -29,7 +29,7 @@ public class ValueMap2<T extends ValueMap2> {
     int i = 1;
     // Each child source gets a key built from its 1-based position, so the first source uses index
     // 1.
-    for (PageSource pageSource : (ArrayList<PageSource>) childSources) {
+    for (StringMapHolder pageSource : (ArrayList<StringMapHolder>) childSources) {
       char[] chars = new char[6];
       chars[0] = (char) (0x4290 ^ 0x42b6);
       chars[5] = (char) (chars[0] ^ 0x49);
@@ -37,8 +37,8 @@ public class ValueMap2<T extends ValueMap2> {
       chars[4] = (char) (chars[0] ^ 0x4b);
       chars[1] = (char) (chars[3] ^ 0x1f);
       chars[2] = (char) (chars[5] ^ 0x1d);
-      String key = StringPredicate.formatIndexed(i, new String(chars).intern());
-      Map sourceMap = pageSource.buildMap(key);
+      String key = ViewUtils2.concatWithInt(new String(chars).intern(), i);
+      Map sourceMap = pageSource.withPrefix(key);
       mutableMap.putAll(sourceMap);
       i++;
     }
@@ -50,8 +50,8 @@ public class ValueMap2<T extends ValueMap2> {
       chars[1] = (char) (0xffffc3b1 ^ 0xffffc3c1);
       chars[0] = (char) (chars[1] ^ 0x56);
       chars[2] = (char) (chars[0] ^ 0x54);
-      String key = StringPredicate.formatIndexed(j, new String(chars).intern());
-      Map sourceMap = mapHolder.toMap(key);
+      String key = ViewUtils2.concatWithInt(new String(chars).intern(), j);
+      Map sourceMap = mapHolder.withPrefix(key);
       mutableMap.putAll(sourceMap);
       j++;
     }
@@ -65,7 +65,7 @@ public class ValueMap2<T extends ValueMap2> {
       chars[2] = (char) (0x25b5 ^ 0x25d9);
       chars[0] = (char) (chars[2] ^ 0x4a);
       chars[1] = (char) (chars[0] ^ 0x4f);
-      String prefix = StringPredicate.formatIndexed(k, new String(chars).intern());
+      String prefix = ViewUtils2.concatWithInt(new String(chars).intern(), k);
 
       // The item index restarts at 1 in every group, and each item key is prefixed with its
       // group's prefix.
@@ -74,8 +74,8 @@ public class ValueMap2<T extends ValueMap2> {
         char[] itemChars = new char[2];
         itemChars[1] = (char) (0xfffffb08 ^ 0xfffffb61);
         itemChars[0] = (char) (itemChars[1] ^ 0x19);
-        String itemKey = StringPredicate.formatIndexed(l, new String(itemChars).intern());
-        Map groupMap = holder.toMap(prefix.concat(itemKey));
+        String itemKey = ViewUtils2.concatWithInt(new String(itemChars).intern(), l);
+        Map groupMap = holder.withPrefix(prefix.concat(itemKey));
         mutableMap.putAll(groupMap);
         l++;
       }
