@@ -356,7 +356,12 @@ public final class AccountSyncTask implements ImportUseCase {
     // True unless the stored date falls on the current day of the current year
     public final boolean isNotToday(String dateString) {
         // A missing or unparsable stamp counts as not today, so the guarded sync runs.
-        Date parsedDate = AppUtils2.parseEpochSeconds(decryptor.readValue(dateString));
+        Date parsedDate;
+        try {
+        parsedDate = AppUtils2.parseEpochSeconds(decryptor.readValue(dateString));
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
         if (parsedDate == null) {
             return true;
         }
@@ -366,5 +371,10 @@ public final class AccountSyncTask implements ImportUseCase {
         // Field 6 is DAY_OF_YEAR and field 1 is YEAR, both in the default time zone. Both must
         // match: the same day-of-year in an earlier year still returns true.
         return !(newCalendar.get(6) == oldCalendar.get(6) && newCalendar.get(1) == oldCalendar.get(1));
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

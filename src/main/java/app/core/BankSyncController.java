@@ -622,9 +622,13 @@ public final class BankSyncController implements SelectionTracker2, Observable {
             String key = new String(chars).intern();
             // The result is true whenever the key is available. getRetryCount is called for that
             // key first, but its result does not affect the return value.
+            try {
             if (store.isAvailable(key)) {
                 store.getRetryCount(key);
                 return true;
+            }
+            } catch (Exception e) {
+                throw sneakyThrow(e);
             }
             return false;
         }
@@ -748,5 +752,8 @@ public final class BankSyncController implements SelectionTracker2, Observable {
         return flags.setExpanded(false);
     }
 
-
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -257,7 +257,7 @@ public abstract class BaseExchangeConsumer {
             // Both a null response and a null decoded value end here, so callers get an ERROR
             // response rather than null.
             return new ResponseDto(ResponseCode.ERROR);
-        } catch (final ChainedException ex) {
+        } catch (final ChainedException2 ex) {
             throw new IllegalArgumentException(ex);
         } catch (final IllegalArgumentException ex) {
             throw new WrappedException3(ex);
@@ -499,7 +499,7 @@ public abstract class BaseExchangeConsumer {
             Checks.checkNotNullNamed(rawKey, new String(cs).intern());
 
             return HybridCipher.parsePublicKey(rawKey);
-        } catch (UnsupportedEncodingException ex) {
+        } catch (ChainedException2 ex) {
             throw new ChainedException(ex.getMessage(), ex);
         }
     }

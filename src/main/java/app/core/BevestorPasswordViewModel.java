@@ -1,5 +1,7 @@
 package app.core;
 
+import java.io.IOException;
+
 import android.content.Context;
 
 import com.jaldavik.mobile.android.invest.R;
@@ -153,8 +155,12 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
         ResponseBody body;
         String content;
         // A missing response, body or text is treated as empty content.
+        try {
         if (response == null || (body = response.body) == null || (content = body.readString()) == null) {
             content = empty;
+        }
+        } catch (IOException e) {
+            throw sneakyThrow(e);
         }
         String pattern = new String(buildPattern(-69 - 1936790840 ^ 0xdc4da5c2)).intern();
         RegexPattern regex = new RegexPattern(pattern);
@@ -455,5 +461,10 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
         chars[1] = (char) (chars[0] ^ 6);
         chars[7] = (char) (chars[2] ^ 0);
         return chars;
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

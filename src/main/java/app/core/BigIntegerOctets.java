@@ -1,9 +1,8 @@
 package app.core;
 
 import app.core.EncodedOctetString;
-import app.core.v;
 
-public final class BigIntegerOctets extends v {
+public final class BigIntegerOctets extends Asn1Encodable {
     public final FieldElement3 element;
 
     public BigIntegerOctets(FieldElement3 element) {
@@ -11,7 +10,7 @@ public final class BigIntegerOctets extends v {
     }
 
     @Override
-    public final ProtoValue d() {
+    public final ProtoValue toPrimitive() {
         FieldElement3 element = this.element;
         // Rounds bits up to whole bytes: 255 or 256 bits give 32 bytes, 257 give 33.
         int octetLength = (element.getFieldSize() + 7) / 8;

@@ -2,9 +2,8 @@ package app.core;
 
 import app.core.EncodedOctetString;
 import app.core.Asn1Integer;
-import app.core.v;
 
-public final class ByteKeyPayload extends v {
+public final class ByteKeyPayload extends Asn1Encodable {
     public final byte[] keyBytes;
     public final byte[] dataBytes;
 
@@ -18,7 +17,7 @@ public final class ByteKeyPayload extends v {
 
     // Sequence of a zero version number followed by both byte arrays.
     @Override
-    public final ProtoValue d() {
+    public final ProtoValue toPrimitive() {
         // The add order below fixes the element order inside the returned sequence.
         final ElementList vector = new ElementList();
 

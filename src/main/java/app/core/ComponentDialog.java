@@ -240,7 +240,7 @@ public class ComponentDialog extends Dialog implements HasLifecycle, BackPressed
         Checks.checkNotNull(window);
         decorView = window.getDecorView();
         Checks.checkNotNullNamed(decorView, s);
-        Base642.setBackPressedDispatcherOwner(decorView, this);
+        androidx.activity.ViewTreeOnBackPressedDispatcherOwner.set(decorView, this);
         window = getWindow();
         Checks.checkNotNull(window);
         decorView = window.getDecorView();

@@ -20,7 +20,7 @@ public final class DepotItemsHandler extends LambdaBase implements Transformer {
 
 	@Override
 	public Object transform(Object depots) {
-		List<Item> items = (List<Item>) depots;
+		List<SwitchableTitle> items = (List<SwitchableTitle>) depots;
 		char[] chars = new char[2];
 		chars[1] = (char) (0xffffa6c3 ^ 0xffffa6b7);
 		chars[0] = (char) (chars[1] ^ 0x1d);
@@ -31,7 +31,7 @@ public final class DepotItemsHandler extends LambdaBase implements Transformer {
 		// duplicates are kept. The sink always receives the whole accumulated list, not just this
 		// batch.
 		store.pendingResults.addAll(items);
-		ArrayList<Item> pending = store.pendingResults;
+		ArrayList<SwitchableTitle> pending = store.pendingResults;
 		DepotFlagApplier marker = DepotFlagApplier.instance;
 
 		sink.appendItems(pending, marker);

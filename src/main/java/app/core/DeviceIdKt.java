@@ -45,7 +45,12 @@ public final class DeviceIdKt {
         cs1[13] = (char) (cs1[7] ^ 9);
         cs1[17] = (char) (cs1[14] ^ 0x1d);
         String keyName = new String(cs1).intern();
-        String deviceId = storage.readValue(keyName);
+        String deviceId;
+        try {
+        deviceId = storage.readValue(keyName);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
         boolean blank = deviceId.length() == 0;
         if (blank) {
             // Canonical UUID text has 36 characters: 32 hex digits in groups of 8-4-4-4-12, joined
@@ -68,9 +73,18 @@ public final class DeviceIdKt {
             Checks.checkNotNullNamed(newId, new String(cs2).intern());
             // Same key name as the read above; the new id is handed to storage before it is
             // returned.
+            try {
             storage.verifyPassword(keyName, newId);
+            } catch (Exception e) {
+                throw sneakyThrow(e);
+            }
             deviceId = newId;
         }
         return deviceId;
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -78,7 +78,7 @@ public final class DownloadVerifier {
             if (!meta.exists())
                 throw new ErrorWithCode(String.format(new String(missingIndexFormat(9 - 2120421651 ^ 0x823d061c)).intern(), entry.name), entry.errorCode);
 
-            list = IndexedFiles.collectIndexedFiles(entryFile, meta);
+            list = ResourceIndex.collectIndexedFiles(entryFile, meta);
         } catch (IOException e) {
             // An I/O failure while building the file list is rethrown with its cause kept and the
             // entry name in the message.

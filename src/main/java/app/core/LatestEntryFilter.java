@@ -20,7 +20,7 @@ public final class LatestEntryFilter implements Task2 {
 
     public LatestEntryFilter(CurveParams2.ECCurveBase ecCurve, ValueTuple params) {
         this.source = params;
-        this.names = new ServiceProvider(ecCurve.fromBigInteger((BigInteger) params.second));
+        this.names = new BigIntegerOctets(ecCurve.fromBigInteger((BigInteger) params.second));
     }
 
     /**

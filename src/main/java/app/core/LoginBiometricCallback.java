@@ -218,7 +218,7 @@ public final class LoginBiometricCallback extends BiometricPrompt.Authentication
             } catch (GeneralSecurityException e) {
                 // Crypto failures are rethrown wrapped in CryptoException, so the failure message
                 // below is not shown for them.
-                throw new CryptoException(e);
+                throw sneakyThrow(new CryptoException(e));
             }
             // Only a successful login emits the signal and resets the failed-attempt counter to 0.
             // The return skips the failure handling below.
@@ -251,5 +251,10 @@ public final class LoginBiometricCallback extends BiometricPrompt.Authentication
         // Re-enabled so the user can try again.
         this.button.setEnabled(true);
         this.progressBar.setVisibility(8);
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -252,7 +252,11 @@ public final class SettingsStore {
         keyChars[29] = (char) (keyChars[14] ^ 26);
         // The joined string is passed to preferences under the key built above. It replaces the
         // whole list in one call, not entry by entry.
+        try {
         this.preferences.verifyPassword(new String(keyChars).intern(), joined);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
     }
 
     /**
@@ -311,7 +315,12 @@ public final class SettingsStore {
         keyChars[21] = (char) (keyChars[28] ^ 28);
         String key = new String(keyChars).intern();
         // Holds whatever saveEntries last passed under its key.
-        String stored = this.preferences.readValue(key);
+        String stored;
+        try {
+        stored = this.preferences.readValue(key);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
         char[] delimiterChars = new char[1];
         delimiterChars[0] = (char) (16060 ^ 16033);
         // Converting the split to a set drops duplicate entries. The revision is compared as its
@@ -325,5 +334,10 @@ public final class SettingsStore {
      */
     public final boolean isEnabled(Invoice invoice) {
         return isListed(new Node(invoice.total, "", null, null, null, 0));
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -191,7 +191,7 @@ public final class SharedPrefsProvider extends Lambda implements Combiner {
             chars2[99] = (char) (chars2[51] ^ 0x1a);
             chars2[81] = (char) (chars2[0] ^ 2);
             chars2[71] = (char) (chars2[23] ^ 0x4e);
-            throw new ChainException(new String(chars2).intern());
+            throw sneakyThrow(new ChainException(new String(chars2).intern()));
         }
 
         // In the seed expression, subtraction binds tighter than XOR, so it is evaluated as (40 -
@@ -230,5 +230,10 @@ public final class SharedPrefsProvider extends Lambda implements Combiner {
         // A null result from getSharedPreferences fails here instead of inside InstallIdStore.
         Checks.checkNotNullNamed(sp, new String(chars3).intern());
         return new InstallIdStore((SharedPreferences) sp);
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

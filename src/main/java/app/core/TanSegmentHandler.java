@@ -259,7 +259,12 @@ public abstract class TanSegmentHandler extends FintsTaskBase implements KoinHos
         SecureStorage value = prefs.preferences;
         char[] chars = decodeText((0x51e720b2 ^ 0x632080d7) - 100);
         String key = new String(chars).intern();
-        String string = value.readValue(key);
+        String string;
+        try {
+        string = value.readValue(key);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
         char[] chars2 = decodeShort(386415444 - 147190888 + 106);
         String[] split = new String[]{new String(chars2).intern()};
         // The limit argument is 0 and the stored string is split on a single-character separator.
@@ -272,7 +277,11 @@ public abstract class TanSegmentHandler extends FintsTaskBase implements KoinHos
         char[] chars3 = decodeLabel((0x716cdb44 ^ 0x1d77026a) + 16);
         // The remaining entries are joined with the separator and written back under the same key
         // the list was read from.
+        try {
         value.verifyPassword(key, ListUtils.joinToString(list, new String(chars3).intern(), null, null, null, 62));
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
         Iterable params = cfCallbackData.getCallbackDtos();
         ParamTanSegmentVersion segments;
         if (params != null) {
@@ -391,5 +400,10 @@ public abstract class TanSegmentHandler extends FintsTaskBase implements KoinHos
         // The node is persisted on every call, even when neither procedures nor media changed.
         ValueProvider3 codec = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new KoinEventBusProvider(this));
         ((DepotRepository) codec.getValue()).persistAccount(node);
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

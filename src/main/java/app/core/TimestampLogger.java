@@ -69,9 +69,18 @@ public final   class TimestampLogger extends Lambda implements ResultTask {
         textChars[30] = (char)(textChars[10] ^ 5);
        // Both values are passed to store.decryptor on every call. Any exception thrown there
        // propagates out of invoke.
+       try {
        store.decryptor.verifyPassword(new String(textChars).intern(), strDate);
+       } catch (Exception e) {
+           throw sneakyThrow(e);
+       }
         // The result is always Defaults2.INSTANCE whatever the call above did, so callers get no
         // outcome from the return value.
         return Defaults2.INSTANCE;
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
