@@ -62,10 +62,10 @@ public final class ConnectionHelper {
     public static final boolean isAppInstalled(Context context) {
         try {
             String actionPath = new String(packageNameChars((0x7238b914 ^ 0x37f12ec9) - 8)).intern();
-            // From API 33 the lookup goes through PackageCompat with flags; older releases use the
+            // From API 33 the lookup goes through the ApplicationInfoFlags overload; older releases use the
             // int-flag overload.
             if (Build.VERSION.SDK_INT >= 33) {
-                PackageCompat.getApplicationInfo(context.getPackageManager(), PackageFlags.defaultFlags());
+                context.getPackageManager().getApplicationInfo(actionPath, PackageManager.ApplicationInfoFlags.of(0));
             } else {
                 context.getPackageManager().getApplicationInfo(actionPath, 0);
             }
@@ -88,21 +88,21 @@ public final class ConnectionHelper {
         Checks.requireNonNullParam(str4, new String(str4CheckChars(306676637 + 1369668627 - 55)).intern());
         // The record is stamped with the current time, formatted when the dialog is created.
         SessionRecord param = new SessionRecord(str, str2, str3, AppUtils2.formatMillis(System.currentTimeMillis()), AccountType.ERROR, str4, depotKey, null, null, null, null, 1920);
-        EmptyFragment fragment = null;
+        androidx.fragment.app.FragmentManager fragment = null;
         if (context instanceof FragmentActivity) {
-            fragment = ((FragmentActivity) context).getHostFragment();
+            fragment = ((FragmentActivity) context).getSupportFragmentManager();
         }
         if (fragment == null) {
             return;
         }
         // Reads the static field; the value itself is not used.
-        int dialogId = ErrorDialogFragment.dialogId;
-        if ((baseDialogFragment = ErrorDialogFragment.Companion.newInstance(AppUtils2.toSingletonList(param), null)) == null) {
+        int dialogId = ErrorDialogFragment.REQUEST_NONE;
+        if ((baseDialogFragment = ErrorDialogFragment.Factory.create(AppUtils2.toSingletonList(param), null)) == null) {
             return;
         }
         // The tag string is built at runtime. Its helper must keep its assignment order and the
         // exact constant argument.
-        baseDialogFragment.showDialog(fragment, new String(dialogTagChars(-59 - 93035556 ^ 0xfab650bd)).intern());
+        baseDialogFragment.show(fragment, new String(dialogTagChars(-59 - 93035556 ^ 0xfab650bd)).intern());
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import de.jaldavik.sdepot.feature.login.LoginState;
+
 /**
  * The login session's state: passes login state changes to its subscribers and keeps the times of
  * the last refresh and of the last disconnect.

@@ -6,8 +6,8 @@ import android.content.Context;
         f = "ContextExtensions.kt", l = 61, m = "withInternetConnectionAsync")
 public final class InternetConnectionContinuation<T> extends ContinuationImpl {
     public Context context;
-    public DepotKey connectivityRequest;
-    public String text;
+    public DepotKey depotKey;
+    public String message;
     public Object result;
     public int label;
 
@@ -20,7 +20,7 @@ public final class InternetConnectionContinuation<T> extends ContinuationImpl {
         return ConnectionHelper.executeWithErrorHandlingSuspend(null, null, null, null, this);
     }
 
-    protected InternetConnectionContinuation() {
-        super(null);
+    public InternetConnectionContinuation(Continuation2 completion) {
+        super(completion);
     }
 }

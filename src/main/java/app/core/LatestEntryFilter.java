@@ -18,7 +18,7 @@ public final class LatestEntryFilter implements Task2 {
         this.names = names;
     }
 
-    public LatestEntryFilter(CurveParams2.ECCurveBase ecCurve, ValueTuple params) {
+    public LatestEntryFilter(CurveParams2.ECCurveBase ecCurve, Triple params) {
         this.source = params;
         this.names = new BigIntegerOctets(ecCurve.fromBigInteger((BigInteger) params.second));
     }

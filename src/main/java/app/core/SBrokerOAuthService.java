@@ -313,7 +313,7 @@ public final class SBrokerOAuthService implements SBrokerAccessTokenAuthenticato
 				try {
 					// An exception from a suspended call arrives inside $result and is rethrown
 					// here, so it gets the same mapping as a synchronous failure.
-					FintsCodec.throwCause($result);
+					throwFailure($result);
 					return $result;
 				} catch (SSLHandshakeException exSSL) {
 					// retried below
@@ -439,5 +439,10 @@ public final class SBrokerOAuthService implements SBrokerAccessTokenAuthenticato
 		cs[35] = (char) (cs[31] ^ 0x53);
 		cs[32] = (char) (cs[27] ^ 0x56);
 		return cs;
+	}
+
+	// the failure a resumed call delivers in its result, thrown as the network error it is
+	private static void throwFailure(Object result) throws SSLHandshakeException, SocketTimeoutException, ConnectException, UnknownHostException, ReadFailureException {
+		FintsCodec.throwCause(result);
 	}
 }
