@@ -76,6 +76,18 @@ public final class ConnectionHelper {
     }
 
     /**
+     * Shows title and message in a dialog whose confirm button runs onConfirm; cancel only closes it.
+     */
+    public static final void showInfoDialog(Context context, String title, String message, ResultTask<?> onConfirm) {
+        new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onConfirm.invoke())
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    /**
      * Throws on a null context or null text argument; depotKey is not checked. Without an
      * FragmentActivity context with a host fragment nothing is shown and the call returns quietly.
      */

@@ -44,7 +44,7 @@ public final class DepotNotifier implements DispatchCallback {
         // The last-check date is stored as a string and read and written through settingsStore by
         // the query and update function objects, under the key built here. properties[0] names it
         // for getValue and setValue.
-        this.lastCheckDate = new PreferenceProperty<>(TodayDateSupplier.INSTANCE, ProviderQueryFunction.INSTANCE, ProviderUpdateFunction.INSTANCE, new String(decodeSecond(1916777270 - 1690745262 + 91)).intern(), TypeRegistry.classOf(String.class), new ProviderSupplier(settingsStore));
+        this.lastCheckDate = new PreferenceProperty<>(TodayDateSupplier.INSTANCE, ProviderQueryFunction.INSTANCE, ProviderUpdateFunction.INSTANCE, new String(decodeSecond(1916777270 - 1690745262 + 91)).intern(), ServiceRegistry.wrap(String.class), new ProviderSupplier(settingsStore));
         // One shared message for every outcome that shows no dialog. The three kinds and the final
         // fall-through all use it.
         this.errorMessage = new String(decodeFifth(448234911 - 227265934 + 89)).intern();
@@ -64,10 +64,10 @@ public final class DepotNotifier implements DispatchCallback {
             boolean checkedToday = false;
             // An empty stored string skips the comparison, so checkedToday stays false and the
             // checks run.
-            if (((String) lastCheckDate.getValue(this, properties[0])).length() != 0) {
+            if (((String) lastCheckDate.get(this, properties[0])).length() != 0) {
                 // If parsing yields null, lastCheckDay is null. Objects.equals then compares null
                 // with a non-null string and returns false, so the checks run.
-                Date lastCheck = AppUtils2.parseEpochSeconds((String) lastCheckDate.getValue(this, properties[0]));
+                Date lastCheck = AppUtils2.parseEpochSeconds((String) lastCheckDate.get(this, properties[0]));
                 String pattern = new String(decodeThird((0x77c342b ^ 0x62b972b0) + 77)).intern();
                 String lastCheckDay = lastCheck != null ? new SimpleDateFormat(pattern, Locale.GERMANY).format(lastCheck) : null;
                 // Both instants are formatted with the same pattern and locale in the default time
@@ -109,7 +109,7 @@ public final class DepotNotifier implements DispatchCallback {
                         reminderLog.trackSavingsPlanHint();
                         String okText = resources.getString2(R.string.notification_savings_plan_hint_title);
                         String message = resources.getString2(R.string.notification_savings_plan_hint_description);
-                        final DialogSpec dialog = new DialogSpec(item.id, new SavingsPlanConfirmAction(this), okText, message, new SavingsPlanCancelAction(this, item), new MarkAndDispatchAction(this, item));
+                        final DialogSpec dialog = new DialogSpec(item.version, new SavingsPlanConfirmAction(this), okText, message, new SavingsPlanCancelAction(this, item), new MarkAndDispatchAction(this, item));
                         sink.invoke(new Either.Right<>(dialog));
                     }
                     // Returns even when item creation failed, so the later kinds are not tried in
@@ -141,7 +141,7 @@ public final class DepotNotifier implements DispatchCallback {
                         String message = resources.getString2(R.string.notification_portfolio_check_description);
                         // The confirm action gets only the notifier. The last two actions also get
                         // the item they refer to.
-                        final DialogSpec dialog = new DialogSpec(item.id, new PortfolioConfirmAction(this), okText, message, new InvalidateTask(this, item), new PortfolioDismissAction(this, item));
+                        final DialogSpec dialog = new DialogSpec(item.version, new PortfolioConfirmAction(this), okText, message, new InvalidateTask(this, item), new PortfolioDismissAction(this, item));
                         sink.invoke(new Either.Right<>(dialog));
                     }
                     return;
@@ -175,7 +175,7 @@ public final class DepotNotifier implements DispatchCallback {
                         reminderLog.trackDepotTransfer();
                         String okText = resources.getString2(R.string.notification_depot_uebertrag_title);
                         String message = resources.getString2(R.string.notification_depot_uebertrag_description);
-                        final DialogSpec dialog = new DialogSpec(item.id, new StopAction(this), okText, message, new DeferredServiceCall(this, item), new SetFlagAndNotifyAction(this, item));
+                        final DialogSpec dialog = new DialogSpec(item.version, new StopAction(this), okText, message, new DeferredServiceCall(this, item), new SetFlagAndNotifyAction(this, item));
                         sink.invoke(new Either.Right<>(dialog));
                     }
                     return;
@@ -275,7 +275,7 @@ public final class DepotNotifier implements DispatchCallback {
         // Stores now in the same epoch-seconds format that onEvent parses. Any later onEvent on
         // the same formatted day then stops at the once-per-day check.
         String dateString = AppUtils2.formatEpochSeconds(new Date(System.currentTimeMillis()));
-        lastCheckDate.setValue(this, properties[0], dateString);
+        lastCheckDate.set(this, properties[0], dateString);
     }
 
     /**
@@ -289,12 +289,12 @@ public final class DepotNotifier implements DispatchCallback {
         SessionToken item = notificationStore.createItem(token);
         if (item == null) {
             return false;
-        } else if (item.suppressed) {
+        } else if (item.secure) {
             return false;
         } else {
             // Whole days, truncated: 59 days and 23 hours counts as 59, so it is not due yet. At
             // 60 days it is due. A checkedAt in the future gives a negative count and is not due.
-            boolean isTokenDue = item.checkedAt != null && TimeUnit.DAYS.convert((new Date(System.currentTimeMillis())).getTime() - item.checkedAt.getTime(), TimeUnit.MILLISECONDS) < 60L;
+            boolean isTokenDue = item.expiry != null && TimeUnit.DAYS.convert((new Date(System.currentTimeMillis())).getTime() - item.expiry.getTime(), TimeUnit.MILLISECONDS) < 60L;
             return !isTokenDue;
         }
     }
@@ -460,7 +460,7 @@ public final class DepotNotifier implements DispatchCallback {
         // checkedAt is stamped before removeItem receives the item. isCheckDue reads checkedAt to
         // hold back the next reminder of this kind for 60 days.
         notifier.reminderLog.trackReminderHandled();
-        item.checkedAt = new Date(System.currentTimeMillis());
+        item.expiry = new Date(System.currentTimeMillis());
         notifier.notificationStore.save(item);
         notifier.eventTracker.a();
     }
