@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Registers the account-sync bindings on a session: ProductSource with mode 2, then
- * ProductRepository with mode 1.
+ * Registers the account-sync bindings on a session: BevestorProductSource with mode 2, then
+ * BevestorRepository with mode 1.
  */
 public final class AccountSyncConfigurer extends FunctionBase implements Transformer {
     public static final AccountSyncConfigurer INSTANCE = new AccountSyncConfigurer();
@@ -37,11 +37,11 @@ public final class AccountSyncConfigurer extends FunctionBase implements Transfo
         // Fails before any registration if the session is null.
         Checks.checkNotNullParameter(sessionContainer, new String(buildParamChars(54 - 2082221935 ^ 0xd8a714c5)).intern());
         StringValue Str2 = ProviderRegistry2.defaultKey;
-        AccountSyncEntryPoint accountSyncEntryPoint = AccountSyncEntryPoint.INSTANCE;
+        DepotScopeFactory accountSyncEntryPoint = DepotScopeFactory.INSTANCE;
 
-        DisplayHelpers.emitDefinition(new RequestSpec<>(Str2, ClassRefs.wrap(ProductSource.class), null, accountSyncEntryPoint, 2), sessionContainer);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(Str2, ClassRefs.wrap(BevestorProductSource.class), null, accountSyncEntryPoint, 2), sessionContainer);
         ViewModelFactory5 viewModelFactory5 = ViewModelFactory5.INSTANCE;
-        LazyValue repositoryValue = ModeTables.createConfigured(new RequestSpec<>(Str2, ClassRefs.wrap(ProductRepository.class), null, viewModelFactory5, 1), sessionContainer);
+        LazyValue repositoryValue = ModeTables.createConfigured(new RequestSpec<>(Str2, ClassRefs.wrap(BevestorRepository.class), null, viewModelFactory5, 1), sessionContainer);
         // Only debug sessions keep the configured value; the set is a HashSet, so an equal value
         // is stored once.
         if (sessionContainer.debug) {

@@ -19,7 +19,7 @@ public final class AccuracyTextFormatter implements SettingsResolver {
     }
 
     @Override
-    public final TextBundle resolve(Outcome3 params) {
+    public final StringTriple2 resolve(Outcome3 params) {
         char[] paramChars = new char[4];
         paramChars[3] = (char) (0xffffc721 ^ 0xffffc744);
         paramChars[2] = (char) (paramChars[3] ^ 0x1);
@@ -114,7 +114,7 @@ public final class AccuracyTextFormatter implements SettingsResolver {
                     .append(wrapper)
                     .toString();
             // Only the first bundle field is set for Minimal; the other two are null.
-            return new TextBundle(StringIndents.trimIndent(combined), null, null);
+            return new StringTriple2(StringIndents.trimIndent(combined), null, null);
 
         } else if (params instanceof Outcome3.Partial) {
             // Partial has no texts for the BEVESTOR group or the DEKA_LUX types. Those and any
@@ -175,7 +175,7 @@ public final class AccuracyTextFormatter implements SettingsResolver {
             String resolvedChanges = changesResId != null ? res.getString2(changesResId.intValue()) : null;
             String resolvedInPayment = inPaymentResId != null ? res.getString2(inPaymentResId.intValue()) : null;
 
-            return new TextBundle(resolvedTotalTrimmed, resolvedChanges, resolvedInPayment);
+            return new StringTriple2(resolvedTotalTrimmed, resolvedChanges, resolvedInPayment);
 
         } else if (params instanceof Outcome3.Full) {
             Outcome3.Full full = (Outcome3.Full) params;
@@ -213,12 +213,12 @@ public final class AccuracyTextFormatter implements SettingsResolver {
                 sb.append(courseInfo);
                 sb.append(wrapper);
 
-                return new TextBundle(StringIndents.trimIndent(sb.toString()), null, null);
+                return new StringTriple2(StringIndents.trimIndent(sb.toString()), null, null);
             } else {
                 // Without a usable date, the course text is returned as is, without wrapper or
                 // trimIndent.
                 String courseInfo = res.getString2(courseResId);
-                return new TextBundle(courseInfo, null, null);
+                return new StringTriple2(courseInfo, null, null);
             }
         }
 

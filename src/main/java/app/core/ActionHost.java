@@ -100,7 +100,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         if (activity == null)
             return;
         AppCompatActivity owner = activity;
-        androidx.lifecycle.LifecycleRegistry lifecycle = owner.d;
+        androidx.lifecycle.LifecycleRegistry lifecycle = (androidx.lifecycle.LifecycleRegistry) owner.getLifecycle();
         char[] chars = new char[20];
         chars[12] = (char) (0x433d ^ 0x4351);
         chars[16] = (char) (chars[12] ^ 0x42);
@@ -131,7 +131,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         AbstractNamedObject state = AppState.dispatcher;
         // The activity is passed twice, as two separate arguments. Binding is scoped to its
         // lifecycle.
-        messageHost.bind(owner, owner, lifecycleScope, state);
+        messageHost.handle(owner, owner, lifecycleScope, state);
     }
 
     @Override
@@ -385,7 +385,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
     }
 
     @Override
-    public final void onPlace(ItemState listItem, UpdateHandler updateHandler) {
+    public final void onPlace(DisrupterArgs listItem, UpdateHandler updateHandler) {
         char[] chars = new char[7];
         chars[6] = (char) (0x4fc3 ^ 0x4fb7);
         chars[3] = (char) (chars[6] ^ 0);

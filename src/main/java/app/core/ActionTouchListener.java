@@ -11,7 +11,7 @@ public final class ActionTouchListener implements TouchDispatchListener {
     public final ResultTask<Defaults2> onCancel;
     public final ResultTask<Defaults2> onPress;
 
-    public ActionTouchListener(TouchCancelCallback onCancel, TouchPressCallback onPress) {
+    public ActionTouchListener(PagerBinder onCancel, PagerScrollTask onPress) {
         this.onCancel = onCancel;
         this.onPress = onPress;
     }

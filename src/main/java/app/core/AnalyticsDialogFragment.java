@@ -17,6 +17,7 @@ import com.jaldavik.mobile.android.invest.R;
  * Dialog for the analytics tracking choice. The binding exists only between view creation and s0.
  */
 public final class AnalyticsDialogFragment extends FullWidthDialogFragment {
+    public static final int stability = 0;
     public AssetDetailSavingsPlanItemBinding binding;
 
     /**

@@ -14,7 +14,7 @@ public class AppCompatActivityTracker extends ActivityTracker implements Activit
         // AppCompatActivity. It then calls onActivityStarted for that activity.
         Activity activity = po.getCurrentActivity();
         if (activity instanceof AppCompatActivity) {
-            HasLifecycle lifecycleOwner = (HasLifecycle) activity;
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) activity;
             final class StartedAction extends ArityFunction implements ResultTask {
                 public StartedAction() {
                     super(0);
@@ -27,13 +27,9 @@ public class AppCompatActivityTracker extends ActivityTracker implements Activit
                 }
             }
             StartedAction startedAction = new StartedAction();
-            ValueRef jobRef = new ValueRef<>();
-            // jobRef is filled before start so the task receives a populated ref. The started job
-            // then replaces the value.
-            jobRef.value = InitialValues.Provider.obtain();
-            jobRef.value = TaskLauncher.start(
-                    new LifecycleStartTask(lifecycleOwner, startedAction, jobRef, null),
-                    LaunchOptions.Primary.INSTANCE, LaunchOptions.Fallback.INSTANCE, ExecutionPolicy.DEFAULT);
+            // The action runs once the activity is STARTED (at once when it already is); the
+            // observer then removes itself.
+            lifecycleOwner.getLifecycle().addObserver(new LifecycleStartTask(startedAction));
         }
     }
 

@@ -1013,7 +1013,7 @@ public class AppHelpers implements BinderConverter {
     ChannelKind kind = ChannelKind.DEFAULT;
     Object result = new TransformLatestFlow<>(mapper, flow, context, -2, kind)
             .fuse(context, 0, kind)
-            .collect(NoOpHandler.instance, continuation);
+            .collect(NoOpHandler.instance, (Continuation2) continuation);
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     if (result != suspended) {
       result = Defaults2.INSTANCE;

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.view.View;
 
 import com.jaldavik.mobile.android.invest.R;
@@ -43,7 +44,7 @@ public final class AssetCategoryBinder extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(final ListItem content) {
+    public final void bind(final SessionSource2 content) {
         // Items of any other type are ignored and the holder keeps its previous content.
         if (content instanceof SectionHeaderItem) {
             AssetDetailsBinding binding = (AssetDetailsBinding) androidx.databinding.DataBindingUtil.getBinding(this.view);
@@ -121,7 +122,7 @@ public final class AssetCategoryBinder extends BaseViewHolder {
                                 DefaultFactoryProvider factoryProvider =
                                         new DefaultFactoryProvider(activity);
                                 ClassRef viewModelClass =
-                                        ReflectionHelper.classOf(AnalyticsViewModel.class);
+                                        ServiceRegistry.wrap(AnalyticsViewModel.class);
                                 ViewModelStoreProvider storeProvider =
                                         new ViewModelStoreProvider(activity);
                                 SavedStateOwnerProvider extrasProvider =
@@ -132,9 +133,9 @@ public final class AssetCategoryBinder extends BaseViewHolder {
                                 androidx.lifecycle.ViewModelProvider.Factory factory =
                                         (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
                                 ViewModelStore store = (ViewModelStore) storeProvider.invoke();
-                                ViewModelExtras extras = (ViewModelExtras) extrasProvider.invoke();
+                                CreationExtras extras = (CreationExtras) extrasProvider.invoke();
                                 ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, extras)
-                                        .get(JvmMappings.javaClassOf(viewModelClass)))
+                                        .get(CommonUtils.resolveClass(viewModelClass)))
                                         .trackEvent(ThemeConstants.secondaryStyle, null);
                             }
                             // Without a bank code entry, only the analytics event fires and no web
@@ -145,8 +146,8 @@ public final class AssetCategoryBinder extends BaseViewHolder {
                             }
                             // The depot name is passed as the single key into the account alarm
                             // URL.
-                            Either<Throwable, String> res = UriBuilders.build(prefillURL.getAccountAlarmUrl(),
-                                            new NamedKey.SingleKey(sectionHeaderContent.depot.name));
+                            Either<Throwable, String> res = UriBuilders.buildUri(prefillURL.getAccountAlarmUrl(),
+                                            new NamedKey.SingleKey(sectionHeaderContent.depot.notes));
                             // Falls back to the unmodified URL when building failed
                             Object resolvedUrl = prefillURL.getAccountAlarmUrl();
                             // A Left result keeps the raw account alarm URL. Any result that is
@@ -157,7 +158,7 @@ public final class AssetCategoryBinder extends BaseViewHolder {
                                 throw new SdkException();
                             }
                             String url = (String) resolvedUrl;
-                            long depotId = sectionHeaderContent.depot.id;
+                            long depotId = sectionHeaderContent.depot.invoiceId;
                             String logoURL = prefillURL.getServletURL();
                             String titleDesc = AssetCategoryBinder.this
                                     .view.getContext().getString(
@@ -170,11 +171,11 @@ public final class AssetCategoryBinder extends BaseViewHolder {
                             Checks.checkNotNull(titleDesc);
                             // The request goes out through the router this holder was built with.
                             RequestLauncher.launchRequest(
-                                new WebViewDescriptor.LabeledDescriptor(url, depotId, titleDesc,
+                                new Descriptor3.LabeledDescriptor(url, depotId, titleDesc,
                                 orderType, logoURL, refreshNeeded, 64),
                                 AssetCategoryBinder.this.router);
                         }
-                    } : (ActionRunner) ActionRunner.Defaults.NOOP.getValue();
+                    } : (ActionRunner) ActionRunner.Factory.lazyInstance.getValue();
             binding.setClickAction(actionRunner);
         }
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AssetLoadAction extends ActionBase implements Transformer {
+public final class AssetLoadAction extends EntityKeyRef implements Transformer {
 
     public AssetLoadAction(NavigationHost presenter) {
         super(1, presenter, RequestLauncher.class, decodeLabel(), decodeName(), 1);
@@ -191,7 +191,7 @@ public final class AssetLoadAction extends ActionBase implements Transformer {
         chars[0] = (char) (chars[1] ^ 0x40);
         Checks.requireNonNullParam(descriptor, new String(chars).intern());
 
-        RequestLauncher.launchRequest(descriptor, (NavigationHost) receiver);
+        RequestLauncher.launchRequest(descriptor, (NavigationHost) this.receiver);
         return Defaults2.INSTANCE;
     }
 }

@@ -133,9 +133,8 @@ public final class AssetPackStatesListener extends BundleCallback<List<String>> 
         for (int i = 0; i < bundleCount; i++) {
             Bundle bundle = (Bundle) bundles.get(i);
 
-            AssetPackRegistry registry = manager.listener;
+            Registry3 registry = manager.listener;
             ArrayList extraPackNames = new ArrayList<>();
-            PackStateHelper helper = PackStateHelper.INSTANCE;
             char[] keyChars = buildBundleKey(1361426645 - 365898321 - 122);
             // Bundle.getStringArrayList returns null when the key is absent, and size() is then
             // called on it.
@@ -146,7 +145,7 @@ public final class AssetPackStatesListener extends BundleCallback<List<String>> 
                 String name = (String) names.get(j);
                 // States are keyed by name, so a name that appears twice keeps only its last
                 // state.
-                packStates.put(name, AssetPackState.a(bundle, name, registry, helper));
+                packStates.put(name, AssetPackUpdateManager.packStateOf(bundle, name, registry));
             }
             int extraCount = extraPackNames.size();
             for (int j = 0; j < extraCount; j++) {

@@ -47,14 +47,14 @@ public final class AssetViewHolder extends BaseViewHolder {
             AccountSnapshot param = new AccountSnapshot(dataBank.account, dataBank.contextInfo, dataBank.bankEntries, false,
                     dataBank.bankCode, dataBank.accountEntries, dataBank.labels, dataBank.enabled);
 
-            AssetDetailBinding binding = (AssetDetailBinding) androidx.databinding.DataBindingUtil.getBinding(containerView);
+            AssetDetailBinding binding = (AssetDetailBinding) androidx.databinding.DataBindingUtil.getBinding(this.itemView);
             if (binding == null) return;
 
             AssetLoadAction action = new AssetLoadAction(presenter);
 
             AssetView assetView = binding.assetView;
 
-            CallbackList callbackList = assetView.dismissEvent;
+            Publisher callbackList = assetView.dismissEvent;
             callbackList.clearSubscribers();
             callbackList.subscribe(action);
 

@@ -250,7 +250,7 @@ public final class BankSyncController implements SelectionTracker2, Observable {
     }
 
     @Override
-    public final ChipSelectionState observeState(dh1<? super DepotRequest3, bl4> callback) {
+    public final ChipSelectionState subscribe(Transformer<? super DepotRequest3, Defaults2> callback) {
         // The nine characters are built in a fixed order. Slots 1, 3, 5 and 8 read slots filled on
         // earlier lines.
         char[] chars = new char[9];
@@ -266,7 +266,7 @@ public final class BankSyncController implements SelectionTracker2, Observable {
         // The check runs before anything is forwarded, so the delegate never sees the callback
         // unless the check has passed.
         h62.f(callback, new String(chars).intern());
-        return delegate.observeState(callback);
+        return delegate.subscribe(callback);
     }
 
     @Override
@@ -277,12 +277,12 @@ public final class BankSyncController implements SelectionTracker2, Observable {
     }
 
     @Override
-    public final void bindSession(DepotRequest3 callback) {
-        delegate.bindSession(callback);
+    public final void dispatch(DepotRequest3 callback) {
+        delegate.dispatch(callback);
     }
 
     @Override
-    public final void setListener(ItemState listener) {
+    public final void setListener(DisrupterArgs listener) {
         char[] chars = new char[7];
         chars[0] = (char) (0x2112 ^ 0x2171);
         chars[1] = (char) (chars[0] ^ 0xc);
@@ -323,7 +323,7 @@ public final class BankSyncController implements SelectionTracker2, Observable {
 
         // The description is built before the servlet URL is checked. A missing endpoint therefore
         // still costs one buildDescription call and a second lookup.
-        String description = DepotLabelBuilder.buildDescription(url, invoice, sr3.F(AssetField.field), null, null, null, 120);
+        String description = DepotLabelBuilder.buildDescription(url, invoice, sr3.F(AssetField.DEPOT_NUMBER), null, null, null, 120);
         // The same bank code is looked up again. An entry can pass the check above and still lack
         // a servlet URL.
         SfmConfiguration.BankCodeEntry serviceEntry = repository.lookup(bankCode);
@@ -523,7 +523,7 @@ public final class BankSyncController implements SelectionTracker2, Observable {
     public final ChipSelectionState startAction(ListUpdater2 dividerManager) {
         // The work runs through launchWithScope on the scheduler. Both the factory and the result
         // function keep a reference to this controller.
-        return AsyncExtensionsKt.launchWithScope(
+        return AsyncExtensionsKt.run(
                 new LazyFlowFactory(this),
                 scheduler,
                 new FilterResultFunction(dividerManager, this)
@@ -553,7 +553,7 @@ public final class BankSyncController implements SelectionTracker2, Observable {
     }
 
     @Override
-    public final void subscribe(dh1<? super DepotRequest3, bl4> callback) {
+    public final void observe(Transformer<? super DepotRequest3, Defaults2> callback) {
         char[] chars = new char[9];
         chars[7] = (char) (0xffff9011 ^ 0xffff9063);
         chars[5] = (char) (chars[7] ^ 0x15);
@@ -566,7 +566,7 @@ public final class BankSyncController implements SelectionTracker2, Observable {
         chars[6] = (char) (chars[2] ^ 0x1b);
         // As in observeState, the callback is checked before it reaches the delegate.
         h62.f(callback, new String(chars).intern());
-        delegate.subscribe(callback);
+        delegate.observe(callback);
     }
 
     @Override
@@ -714,7 +714,7 @@ public final class BankSyncController implements SelectionTracker2, Observable {
     @Override
     public final boolean addAll(ArrayList schemaBuilder) {
         // The result depends only on network and status. The list passed in is never read.
-        return !network.hasError() && status.isReady();
+        return network.allPendingDepotsSupported() && status.isReady();
     }
 
     @Override
@@ -734,7 +734,7 @@ public final class BankSyncController implements SelectionTracker2, Observable {
         // The holder starts with the default state so that LoadAction has a value to read or
         // replace. It is read back only after launch returns.
         resultHolder.value = ChipSelectionState.provider.getDefault();
-        ChipSelectionState updateState = scope.updates.launch(new LoadAction(resultHolder, this, title));
+        ChipSelectionState updateState = scope.updates.subscribe(new LoadAction(resultHolder, this, title));
         // This reflects whatever LoadAction stored before launch returned. If nothing was stored,
         // it is still the default.
         ChipSelectionState defaultState = (ChipSelectionState) resultHolder.value;

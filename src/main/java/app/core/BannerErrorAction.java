@@ -4,7 +4,7 @@ import com.jaldavik.mobile.android.invest.R;
 
 public final class BannerErrorAction extends Lambda implements Transformer {
     public final SessionRouter host;
-    public final NullaryFunction<Defaults2> listener;
+    public final ResultTask<Defaults2> listener;
 
     /**
      * The second constructor argument becomes the item's refresh listener. super(1) declares the
@@ -55,7 +55,7 @@ public final class BannerErrorAction extends Lambda implements Transformer {
         Checks.requireNonNullParam(errorMessage, new String(cs1).intern());
         item.subtitle = errorMessage;
         item.setOnRefresh(listener);
-        item.setLabel(sessionRouter.cacheSource.getFormattedString(R.string.disruptor_banner_error_hint_submit, new Object[0]));
+        item.setLabel(sessionRouter.cacheSource.getString2(R.string.disruptor_banner_error_hint_submit, new Object[0]));
         // The item is disabled only after its subtitle, refresh listener and label are set.
         // Defaults2.INSTANCE is the shared result.
         item.enabled = false;

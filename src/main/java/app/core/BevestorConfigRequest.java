@@ -298,6 +298,27 @@ public final class BevestorConfigRequest implements BevestorProductSource {
     }
 
     /**
+     * Position of the token status in the order the branches of fetchProducts test: 0 success,
+     * 1 wrong token, 3 SSL fingerprint exception, 5 internal error; -1 for a status the token
+     * service never reports.
+     */
+    private static int tokenStatusIndex(Kind2 status) {
+        switch (status) {
+            case SUCCESS:
+                return 0;
+            case AUTH_ERROR:
+            case WRONG_TOKEN:
+                return 1;
+            case SSL_ERROR:
+                return 3;
+            case OTHER_ERROR:
+                return 5;
+            default:
+                return -1;
+        }
+    }
+
+    /**
      * Returns either COROUTINE_SUSPENDED, when a call below suspends, or the final Outcome. After
      * suspending, the method is re-entered through ExecuteContinuation.proceed with the same
      * frame.
@@ -307,7 +328,7 @@ public final class BevestorConfigRequest implements BevestorProductSource {
         // Suspension state of this call: label 1 waits for the token, label 2 for the products.
         @DebugMetadata(c = "de.jaldavik.core.configuration.bevestor.request.assets.implementation.BevestorConfigRequest", f = "BevestorConfigRequest.kt", l = {34,
                 127}, m = "execute")
-        final class ExecuteContinuation extends ContinuationFrame {
+        final class ExecuteContinuation extends ContinuationImpl {
             public BevestorConfigRequest outer;
             public Object state;
             public ArrayList products;
@@ -319,7 +340,7 @@ public final class BevestorConfigRequest implements BevestorProductSource {
             }
 
             @Override
-            public final Object proceed(Object result) {
+            public final Object invokeSuspend(Object result) {
                 this.result = result;
                 // Sets the high bit so the instanceof check below treats this frame as a
                 // resumption rather than wrapping it in a new one.
@@ -397,10 +418,10 @@ public final class BevestorConfigRequest implements BevestorProductSource {
                 }
                 $this = this;
             }
-            BevestorConfigToken token = (BevestorConfigToken) $result;
+            ContentEntry token = (ContentEntry) $result;
             // The token's entries go into the session before any status branch, so every outcome's
             // protocol contains them.
-            session.entries.addAll(token.entries);
+            session.entries.addAll(token.items);
             String title = $this.resources.getString2(R.string.protocol_bevestor_whitelabel_title);
             Object[] args = new Object[0];
             ResourceProvider resourceProvider = $this.resources;
@@ -409,15 +430,14 @@ public final class BevestorConfigRequest implements BevestorProductSource {
             String date = AppUtils2.formatMillis(System.currentTimeMillis());
             AccountType kind = AccountType.ERROR;
             StringBuilder builder = new StringBuilder();
-            long orderId = token.orderId;
+            long orderId = token.size;
             char[] suffixChars = orderIdSuffixChars((0x571a1790 ^ 0x2bb3d147) + 99);
             String tag = StringBuilders.appendAndBuild(builder, orderId, new String(suffixChars).intern());
             origin = new SessionRecord(title, subtitle, status, date, kind, tag, null, null, null, null, null, 1984);
-            // Branches on the enum's declaration order. Reordering the status constants changes
-            // which branch runs. 0 continues to the product fetch, 1 reports a wrong token, 3 the
+            // Branches on the status position from tokenStatusIndex. 0 continues to the product fetch, 1 reports a wrong token, 3 the
             // fingerprint exception, 5 an internal error. 2 and 4 return the loading record
             // unchanged, and an unknown ordinal throws NoWhenBranchMatchedException.
-            int ordinal = token.status.ordinal();
+            int ordinal = tokenStatusIndex(token.type);
             if (ordinal != 0) {
                 char[] sourceChars = protocolSourceChars((0x9cabd50 ^ 0x6f65902a) - 41);
                 String source = new String(sourceChars).intern();
@@ -429,10 +449,10 @@ public final class BevestorConfigRequest implements BevestorProductSource {
                     DepotPosition3 position;
                     if (ordinal != 2) {
                         if (ordinal == 3) {
-                            SessionRecord record = ProtocolRecords.buildKey(orderId, source, resourceProvider.getString2(R.string.configuration_sfm_service_ssl_fingerprint_exception), origin);
+                            SessionRecord record = ConcatUtils.recordWithSuffix(orderId, source, resourceProvider.getString2(R.string.configuration_sfm_service_ssl_fingerprint_exception), origin);
                             request = new Outcome.Present(null, record, 1);
                             ContentType2 type = ContentType2.RESPONSE;
-                            SessionRecord requestRecord = request.record;
+                            SessionRecord requestRecord = request.origin;
                             String entryTag;
                             // A record without a tag falls back to the empty fallbackTag, and one
                             // without a kind falls back to AccountType.UNKNOWN.
@@ -458,7 +478,7 @@ public final class BevestorConfigRequest implements BevestorProductSource {
                             SessionRecord record = SessionRecord.withTag(origin, resourceProvider.getString2(R.string.internal_error));
                             request = new Outcome.Present(null, record, 1);
                             ContentType2 type = ContentType2.RESPONSE;
-                            SessionRecord requestRecord = request.record;
+                            SessionRecord requestRecord = request.origin;
                             String entryTag;
                             if (requestRecord == null || (entryTag = requestRecord.tag) == null) {
                                 entryTag = fallbackTag;
@@ -477,7 +497,7 @@ public final class BevestorConfigRequest implements BevestorProductSource {
                     }
                     request = new Outcome.Present(null, origin, 1);
                     ContentType2 type = ContentType2.RESPONSE;
-                    SessionRecord requestRecord = request.record;
+                    SessionRecord requestRecord = request.origin;
                     String entryTag;
                     if (requestRecord == null || (entryTag = requestRecord.tag) == null) {
                         entryTag = fallbackTag;
@@ -498,7 +518,7 @@ public final class BevestorConfigRequest implements BevestorProductSource {
                 AssetSourceType assetSourceType = AssetSourceType.SERVICE_TOKEN;
                 Set ids = AppUtils.singletonSet(Long.valueOf(orderId));
                 DepotAssetResult result = new DepotAssetResult(assetSourceType, ids);
-                SessionRecord record = ProtocolRecords.buildKey(orderId, source, resourceProvider.getString2(R.string.protocol_wrong_token), origin);
+                SessionRecord record = ConcatUtils.recordWithSuffix(orderId, source, resourceProvider.getString2(R.string.protocol_wrong_token), origin);
                 request = new Outcome.Present(result, record);
                 ContentType2 type = ContentType2.RESPONSE;
                 String recordTag = record.tag;

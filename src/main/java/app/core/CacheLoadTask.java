@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 /**
  * One Runnable for two jobs. Kind 0 clears connection state on an ApiConnectionManager2. Any other
- * kind treats target as a SyncManager. A target that does not fit its kind fails with
+ * kind treats target as an AssetPackSyncer. A target that does not fit its kind fails with
  * ClassCastException.
  */
 public final class CacheLoadTask implements Runnable {
@@ -30,9 +30,9 @@ public final class CacheLoadTask implements Runnable {
                 ((ApiConnectionManager2) obj).clearConnectionState();
                 return;
             default: {
-                SyncManager syncManager = (SyncManager) obj;
+                AssetPackSyncer syncManager = (AssetPackSyncer) obj;
                 PageStore2 pageStore = syncManager.storeProvider.get();
-                DiskCache diskCache = syncManager.database;
+                PackStorage diskCache = syncManager.database;
                 // Throws NullPointerException if the database is missing, before any scanning.
                 diskCache.getClass();
                 // first maps each name to its latest version value; second maps each name to its
@@ -42,8 +42,8 @@ public final class CacheLoadTask implements Runnable {
                 // An IOException stops the scan and is logged at level 6. Entries found before the
                 // failure are kept, and the page is still created.
                 try {
-                    for (File file : (ArrayList<File>) diskCache.listOrphans()) {
-                        StatusEntry openEntry = diskCache.openEntry(file.getName());
+                    for (File file : (ArrayList<File>) diskCache.listPackDirectories()) {
+                        PackLocation openEntry = diskCache.findPack(file.getName());
                         // Files with no openable entry are dropped and get no version lookup.
                         if (openEntry != null) {
                             second.put(file.getName(), openEntry);
@@ -114,23 +114,23 @@ public final class CacheLoadTask implements Runnable {
                     chars[30] = (char) (chars[27] ^ 0x49);
                     chars[16] = (char) (chars[18] ^ 0x17);
                     chars[39] = (char) (chars[48] ^ 5);
-                    DiskCache.logger.log(new String(chars).intern(), 6, args);
+                    PackStorage.logger.log(new String(chars).intern(), 6, args);
                 }
                 // Two steps per name: the latest version under baseDir/name, then the latest value
                 // inside that version's folder. For example, name "a" with version 3 reads
                 // baseDir/a/3. The cast truncates the first result to int.
                 for (String name : (Set<String>) second.keySet()) {
-                    int version = (int) DiskCache.latestVersion(new File(diskCache.baseDir(), name));
-                    first.put(name, DiskCache.latestVersion(new File(new File(diskCache.baseDir(), name), String.valueOf(version))));
+                    int version = (int) PackStorage.latestVersion(new File(diskCache.rootDirectory(), name));
+                    first.put(name, PackStorage.latestVersion(new File(new File(diskCache.rootDirectory(), name), String.valueOf(version))));
                 }
                 // Created even when first is empty, for instance when there are no orphans or the
                 // scan failed at once.
                 PendingTask createPage = pageStore.createPage(first);
                 Executor executor = syncManager.executorProvider.get();
-                ViewWrapper viewWrapper = new ViewWrapper(diskCache, 1);
+                OrphanPackCleaner viewWrapper = new OrphanPackCleaner(diskCache);
                 createPage.getClass();
                 Dispatcher4 dispatcher = new Dispatcher4<>(executor, viewWrapper);
-                // Each listener is flushed right after it is added. The ViewWrapper dispatcher is
+                // Each listener is flushed right after it is added. The OrphanPackCleaner dispatcher is
                 // registered before the CompletionNotifier, and each uses its own executor from
                 // the provider.
                 createPage.callbacks.enqueue(dispatcher);

@@ -71,7 +71,7 @@ public final class CallbackRunnable implements Runnable {
         // listener.
         if (valid.booleanValue()) {
           manager.mainHandler.post(new StateRunnable(manager, state));
-          manager.stateListenerProvider.get().refresh();
+          manager.stateListenerProvider.get().clear();
         }
         return;
     }

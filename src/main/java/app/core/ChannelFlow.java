@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public abstract class ChannelFlow<T> implements Collectable {
+public abstract class ChannelFlow<T> implements Collectable<T> {
 	public final Context2 context;
 	public final int capacity;
 	public final ChannelKind onBufferOverflow;
@@ -20,7 +20,7 @@ public abstract class ChannelFlow<T> implements Collectable {
 	public abstract ChannelFlow<T> create(Context2 p0, int p1, ChannelKind p2);
 
 	@Override
-	public Object collect(FlowCollector collector, Continuation2 continuation) {
+	public Object collect(ValueCollector<? super T> collector, Continuation2<? super Defaults2> continuation) {
 		Object obj = CoroutineUtils.executeSuspend(new ChannelFlowCollector(null, collector, this), continuation);
 		if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
 			obj = Defaults2.INSTANCE;

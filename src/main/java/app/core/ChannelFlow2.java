@@ -15,7 +15,7 @@ public abstract class ChannelFlow2<S, T> extends ChannelFlow<T> {
     public abstract Object collectImpl(FlowCollector<? super T> collector, Continuation2<? super Defaults2> continuation);
 
     @Override
-    public final Object collect(FlowCollector<? super T> collector, Continuation2<? super Defaults2> continuation) {
+    public final Object collect(ValueCollector<? super T> collector, Continuation2<? super Defaults2> continuation) {
         Object result;
         // The context shortcuts are tried only when capacity is -3. Every other capacity, or a
         // context that fails both shortcuts, falls through to super.collect.
@@ -24,7 +24,7 @@ public abstract class ChannelFlow2<S, T> extends ChannelFlow<T> {
             Context2 newContext;
             // The fold result chooses between a plain plus and ContextMerger.mergeContexts for
             // combining the caller's context with this flow's context.
-            if (!(Boolean) this.context.fold(Boolean.FALSE, ContextElementCheck.INSTANCE)) {
+            if (!(Boolean) this.context.fold(Boolean.FALSE, FinishedCheck.INSTANCE)) {
                 newContext = context.plus(this.context);
             } else {
                 newContext = ContextMerger.mergeContexts(context, this.context, false);
@@ -40,15 +40,15 @@ public abstract class ChannelFlow2<S, T> extends ChannelFlow<T> {
             }
             TaskHandlerContract.Factory key = TaskHandlerContract.Factory.instance;
             // When the element under this key is unchanged, the collector runs under newContext
-            // via runWithTrace instead of a channel. It is wrapped in ContextCollector unless it
+            // via runUndispatched instead of a channel. It is wrapped in ContextCollector unless it
             // is already a CollectorAdapter or NoOpHandler.
             if (Checks.nullSafeEquals(newContext.getElement(key), context.getElement(key))) {
                 Context2 collectorContext = continuation.getContext();
                 FlowCollector flowCollector = !(collector instanceof CollectorAdapter || collector instanceof NoOpHandler)
-                        ? new ContextCollector<>(collector, collectorContext)
+                        ? new ContextCollector(collector, collectorContext)
                         : collector;
-                CollectWithContextSuspend continuation2 = new CollectWithContextSuspend(this, null);
-                Object operate = CryptoUtils2.runWithTrace(newContext, flowCollector, ThreadContext.captureElements(newContext), continuation2, continuation);
+                CollectWithContextSuspend continuation2 = new CollectWithContextSuspend((ChannelFlow2) this, null);
+                Object operate = ContextCollector.runUndispatched(newContext, flowCollector, ThreadContext.captureThreadContext(newContext), continuation2, continuation);
                 // Any result other than SUSPENDED becomes Defaults2.INSTANCE, so this method
                 // returns only those two values.
                 if (operate != CoroutineSingletons.SUSPENDED) {

@@ -39,8 +39,8 @@ public final class ChildResolver extends FunctionBase implements Transformer {
         if (!Checks.nullSafeEquals(callRecord.name, this.targetName)) {
             SessionPresenter sessionPresenter = this.registry;
             // The guard check runs before any callback is tried.
-            sessionPresenter.guard.check();
-            Iterator<NamedCallback> it = sessionPresenter.backPressedHandler.getCallbacks().iterator();
+            sessionPresenter.request.getClass();
+            Iterator<NamedCallback> it = sessionPresenter.request.getItems().iterator();
             while (it.hasNext()) {
                 NamedCallback namedCallback = it.next();
                 String str = namedCallback.name;

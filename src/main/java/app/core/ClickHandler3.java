@@ -182,7 +182,7 @@ public final class ClickHandler3
                         (0x6af9566d ^ 0x551cf833) - 36)).intern());
                 // When no MainActivity is found, only the analytics event is skipped; navigation
                 // below still runs.
-                ma = ActivityFinder.findActivity(view);
+                ma = ViewHelper.findActivity(view);
 
                 Invoice invoice = opt.depot;
 
@@ -193,17 +193,17 @@ public final class ClickHandler3
                     ActivityStoreProducer storeProducer = new ActivityStoreProducer(ma);
                     CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ma);
                     ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
-                    ViewModelStorage store = (ViewModelStorage) storeProducer.invoke();
-                    CreationArgs extras = (CreationArgs) extrasProducer.invoke();
+                    androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProducer.invoke();
+                    androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke();
                     // ViewModelProvider.get returns the instance already in this store for the
                     // class and uses the factory only on first request.
                     AnalyticsViewModel viewModel = (AnalyticsViewModel) new ViewModelProvider(
                             store, factory, extras).get(CommonUtils.resolveClass(modelClass));
-                    String m = InvoiceUtils.buildKeyString(invoice);
+                    String m = DepotAccounts.buildKeyString(invoice);
                     viewModel.trackEvent(ThemeConstants.captionStyle, m);
                 }
 
-                DepotType depotType = InvoiceUtils.resolveDepotType(invoice);
+                DepotType depotType = DepotAccounts.resolveDepotType(invoice);
                 String fallback = new String(decodeKeyF(
                         1441215813 - 392504920 + 95)).intern();
                 // Routing uses the ordinal, so reordering the DepotType constants changes which
@@ -225,7 +225,7 @@ public final class ClickHandler3
                         String servletUrl = t == null ? fallback : t;
                         OrderType orderType = OrderType.ORDER_BOOK;
                         NullChecks.checkNotNull(title);
-                        OrderRequests.LabeledDescriptor labeledDesc = new OrderRequests.LabeledDescriptor(
+                        Descriptor3.LabeledDescriptor labeledDesc = new Descriptor3.LabeledDescriptor(
                                 orderBookUrl, depotId, title, orderType,
                                 servletUrl, true, 64);
 
@@ -241,13 +241,13 @@ public final class ClickHandler3
                         DepotToOrderMovementAction moveAction =
                                 new DepotToOrderMovementAction(fallback,
                                         invoice.invoiceId);
-                        queue.onItemClick(moveAction);
+                        queue.navigate(moveAction);
                 }
                 break;
             case 1:
                 layout = (ConstraintLayout) target;
                 parcelable = (Descriptor2) source;
-                int state = LinkRowBinder.STATE;
+                int state = PhoneNumbersViewHolder.DEFAULT_INDEX;
                 NullChecks.requireNonNullParam(layout, new String(decodeKeyA(
                         -128 - 2031831186 ^ 0x98150e84)).intern());
                 NullChecks.requireNonNullParam(parcelable, new String(decodeKeyE(
@@ -255,15 +255,15 @@ public final class ClickHandler3
                 // This branch finds the activity from the clicked view, but the link is opened
                 // with the layout's context.
                 NullChecks.checkNotNull(v);
-                ma = ActivityFinder.findActivity(v);
+                ma = ViewHelper.findActivity(v);
                 if (ma != null) {
-                    LinkRowBinder.FactoryProducer factoryProducer = new LinkRowBinder.FactoryProducer(ma);
+                    ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(ma);
                     ClassRef modelClass = ClassRefs.of(AnalyticsViewModel.class);
-                    LinkRowBinder.StoreProducer storeProducer = new LinkRowBinder.StoreProducer(ma);
-                    LinkRowBinder.ExtrasProducer extrasProducer = new LinkRowBinder.ExtrasProducer(ma);
+                    ActivityStoreProducer storeProducer = new ActivityStoreProducer(ma);
+                    CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ma);
                     ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
-                    ViewModelStorage store = (ViewModelStorage) storeProducer.invoke();
-                    CreationArgs extras = (CreationArgs) extrasProducer.invoke();
+                    androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProducer.invoke();
+                    androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke();
                     ((AnalyticsViewModel) new ViewModelProvider(store, factory, extras)
                             .get(CommonUtils.resolveClass(modelClass))).trackEvent(
                             FormatPatterns.secondaryFormat, null);
@@ -273,18 +273,18 @@ public final class ClickHandler3
 
                 NullChecks.requireNonNullNamed(context, new String(decodeKeyI(
                         -112 - 1294688997 ^ 0x9e52e8bd)).intern());
-                LinkOpener.openLink(context, parcelable.authority);
+                SecurityHelper.openUrl(context, parcelable.authority);
                 break;
             case 2:
                 binder = (PortfolioHeaderBinder) target;
                 breakdown = (PriceBreakdown) source;
-                int i = PortfolioHeaderBinder.ZERO;
+                int i = PortfolioHeaderBinder.STABLE;
                 NullChecks.requireNonNullParam(binder, key);
                 NullChecks.requireNonNullParam(breakdown, new String(decodeKeyD(
                         1017395612 - -734666040 - 113)).intern());
 
                 // Only forwards the breakdown; the binder's callbacks decide what happens.
-                binder.callbacks.accept(breakdown);
+                binder.callbacks.onOffset(breakdown);
                 break;
             default:
                 depotKey = (DepotKey2) target;
@@ -302,8 +302,8 @@ public final class ClickHandler3
                     // The selection is stored before refresh so the redraw sees the new key; the
                     // repository is told last.
                     adapter.selected = depotKey;
-                    adapter.refresh();
-                    adapter.repository.select(depotKey);
+                    adapter.notifyDataSetChanged();
+                    adapter.repository.accept(depotKey);
                 }
                 break;
         }

@@ -43,7 +43,7 @@ public final class ClickHandler4 implements View.OnClickListener {
     NullChecks.checkNotNullParam(actionHost, new String(actionChars).intern());
     // The branch is fixed when the handler is built and does not depend on the clicked view.
     if (useSettings) {
-      Context context = viewHost.rootView.getContext();
+      Context context = viewHost.itemView.getContext();
       char[] contextChars = new char[15];
       contextChars[7] = (char) (0xffffce6d ^ 0xffffce08);
       contextChars[1] = (char) (contextChars[7] ^ 0);
@@ -65,14 +65,14 @@ public final class ClickHandler4 implements View.OnClickListener {
       SmsTanWarnings.showSmsTanWarning(context);
     } else {
       final String url = actionHost.getVlSavingUrl();
-      final long depotId = actionHost.depot.depotId;
+      final long depotId = actionHost.depot.invoiceId;
       // A null title becomes the empty string, so the descriptor always receives a non-null title.
       final String title = this.title != null ? this.title : "";
-      String string = viewHost.rootView.getContext().getString(R.string.dekaVlSaving);
+      String string = viewHost.itemView.getContext().getString(R.string.dekaVlSaving);
       final OrderType orderType = OrderType.VL_SAVING;
       // The resource lookup result is checked before it goes into the descriptor.
       NullChecks.checkNotNull(string);
-      final SimpleOrder.LabeledDescriptor request1 = new SimpleOrder.LabeledDescriptor(
+      final Descriptor3.LabeledDescriptor request1 = new Descriptor3.LabeledDescriptor(
           url,
           depotId,
           string,

@@ -5,11 +5,11 @@ package app.core;
  */
 @q60(c = "kotlinx.coroutines.flow.internal.ChannelFlowOperator$collectWithContextUndispatched$2", f = "ChannelFlow.kt", l = 152, m = "invokeSuspend")
 public final class CollectWithContextSuspend extends pc4 implements rh1 {
-    public final cs<Object, Object> $collector;
+    public final ChannelFlow2<Object, Object> $collector;
     public Object L$0;
     public int label;
 
-    public CollectWithContextSuspend(cs<Object, Object> channelFlow2, t10<? super CollectWithContextSuspend> continuation) {
+    public CollectWithContextSuspend(ChannelFlow2<Object, Object> channelFlow2, t10<? super CollectWithContextSuspend> continuation) {
         super(2, (t10) continuation);
         this.$collector = channelFlow2;
     }
@@ -30,7 +30,7 @@ public final class CollectWithContextSuspend extends pc4 implements rh1 {
      */
     @Override
     public final Object g(Object value, Object p2) {
-        return ((CollectWithContextSuspend) (Object) d((dc1) value, (t10) p2)).m(bl4.a);
+        return ((CollectWithContextSuspend) (Object) d((FlowCollector) value, (t10) p2)).m(bl4.a);
     }
 
     /**
@@ -43,13 +43,13 @@ public final class CollectWithContextSuspend extends pc4 implements rh1 {
         switch (this.label) {
             case 0:
                 mx.G($result);
-                dc1 flowCollector = (dc1) this.L$0;
+                FlowCollector flowCollector = (FlowCollector) this.L$0;
                 // The label is set before the call so that a suspension resumes in case 1 rather
                 // than running the call again.
                 this.label = 1;
                 // If the call suspends, the marker is returned and this method runs again later
                 // with the outcome in $result.
-                if (this.$collector.e(flowCollector, this) == coroutine_suspended) {
+                if (this.$collector.collectImpl(flowCollector, (Continuation2) this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;

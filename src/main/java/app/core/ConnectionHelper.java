@@ -122,7 +122,7 @@ public final class ConnectionHelper {
      * network and starts the action; state 1 resumes after the action suspended. A null return
      * means an error dialog was offered or the context could not show one.
      */
-    public static final Object executeWithErrorHandlingSuspend(Context context, DepotKey depotKey, String str, SuspendAction suspendAction, Continuation2 continuation2) {
+    public static final Object executeWithErrorHandlingSuspend(Context context, DepotKey depotKey, String str, Transformer suspendAction, Continuation2 continuation2) {
         InternetConnectionContinuation internetConnectionContinuation;
         // An existing continuation is reused only when it is this type and its label has the high
         // bit set; otherwise a fresh wrapper around continuation2 is made.
@@ -151,7 +151,7 @@ public final class ConnectionHelper {
                             // before running the action, because a suspended action re-enters here
                             // with only the continuation.
                             internetConnectionContinuation.label = 1;
-                            obj = suspendAction.run(internetConnectionContinuation);
+                            obj = suspendAction.invoke(internetConnectionContinuation);
                             // SUSPENDED is handed back unchanged so the caller suspends too; any
                             // other value is the finished result.
                             return obj == suspendState ? suspendState : obj;
@@ -219,7 +219,7 @@ public final class ConnectionHelper {
                     internetConnectionContinuation.depotKey = depotKey;
                     internetConnectionContinuation.message = str;
                     internetConnectionContinuation.label = 1;
-                    Object j = suspendAction.run(internetConnectionContinuation);
+                    Object j = suspendAction.invoke(internetConnectionContinuation);
                     return j == suspendState2 ? suspendState2 : j;
                 }
                 if (!(context instanceof FragmentActivity)) {

@@ -9,11 +9,11 @@ import java.util.List;
 public final class ContentEntry {
     public final String name;
     public final String path;
-    public final ContentType type;
+    public final Kind2 type;
     public final long size;
     public final List<DepotPosition3> items;
 
-    public ContentEntry(String name, String path, ContentType type, long size,
+    public ContentEntry(String name, String path, Kind2 type, long size,
                         List<DepotPosition3> items) {
         this.name = name;
         this.path = path;
@@ -33,7 +33,7 @@ public final class ContentEntry {
         ContentEntry that = (ContentEntry) other;
         if (!Checks.nullSafeEquals(name, that.name)) return false;
         if (!Checks.nullSafeEquals(path, that.path)) return false;
-        // type is compared by reference, so equality relies on each ContentType value being a
+        // type is compared by reference, so equality relies on each Kind2 value being a
         // single shared instance.
         if (type != that.type) return false;
         if (size != that.size) return false;

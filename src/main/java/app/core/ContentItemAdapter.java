@@ -34,7 +34,7 @@ public final class ContentItemAdapter extends ListAdapterBase {
       Intrinsics.checkNotNullParam(parent, new String(chars).intern());
       ContentItemType type = ContentItemType.values()[viewType];
       // attachToRoot is false because RecyclerView adds the holder's view to the parent itself.
-      View itemView = BindingUtils.inflate(LayoutInflater.from(parent.getContext()), type.layoutId, parent, false, null).root;
+      View itemView = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), type.layoutId, parent, false, null).getRoot();
       char[] viewChars = new char[12];
       viewChars[4] = (char) (0x5c55 ^ 0x5c3a);
       viewChars[11] = (char) (viewChars[4] ^ 0x46);

@@ -12,5 +12,13 @@ public enum ContentType {
     T,
     BANK_LINKS,
     /** A category header row of the depot position list. */
-    SECTION_HEADER
+    SECTION_HEADER,
+    /** The trading activation button of a depot. */
+    TRADING_ACTIVATION,
+    /** The pager of the depot's bank contacts. */
+    CONTACTS,
+    /** The title row above the contact action. */
+    CONTACT_TITLE,
+    /** The contact-us action row. */
+    CONTACT_US
 }

@@ -105,7 +105,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                     str,
                     Integer.valueOf(R.string.refresh_dialog_title_default_text),
                     false,
-                    DepotAccounts.getDepotType(invoice),
+                    DepotAccounts.resolveDepotType(invoice),
                     invoice.recipient,
                     72));
         }
@@ -358,18 +358,18 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
             List<Invoice> list,
             Node node,
             ResultListener3 resultListener3,
-            RequestType requestType,
+            DialogStyle requestType,
             DepotOrder depotOrder,
             Continuation2<? super List<? extends Outcome<? extends Object>>> continuation) {
         Node currentNode = node;
 
         // Keeps the state of this call between suspensions
-        final class ExecuteContinuation extends SuspendContinuation {
+        final class ExecuteContinuation extends SubscriptionHolder {
             public DekaDeDepotUpdateRequest owner;
             public Object selection;
             public Node open;
             public ResultListener3 session;
-            public RequestType sign_in;
+            public DialogStyle sign_in;
             public DepotOrder query;
             public Object result;
             public int label;
@@ -418,7 +418,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
             succeeded: {
                 List<Invoice> savedInvoices;
                 ResultListener3 savedListener;
-                RequestType savedRequestType;
+                DialogStyle savedRequestType;
                 DepotOrder savedOrder;
                 loaded: {
                     // Label 0 is the first entry, 1 follows the PIN prompt, 2 follows loadAssets
@@ -482,7 +482,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                         savedOrder = depotOrder;
                         this_runCatching.query = depotOrder;
                         this_runCatching.label = 1;
-                        $result = HandleMissingPasswordKt.requestPassword(node, entryStore3, resultListener3,
+                        $result = HandleMissingPasswordKt.handleMissingPassword(node, entryStore3, resultListener3,
                                 R.string.pin, string2, R.string.pin, this_runCatching);
                         // On suspension the marker goes back up unchanged. The result arrives
                         // later through invokeSuspend.
@@ -508,7 +508,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                     // Only a Payload2 outcome carries a CredentialFlag. Any other non-Absent
                     // outcome falls back to surface$default as the PIN.
                     if (outcome instanceof Outcome.Payload2) {
-                        pin = ((CredentialFlag) ((Outcome.Payload2) outcome).value).pin;
+                        pin = ((CredentialFlag) ((Outcome.Payload2) outcome).value).name;
                     } else {
                         pin = surface$default;
                     }
@@ -533,7 +533,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                     this_runCatching.sign_in = savedRequestType;
                     this_runCatching.query = savedOrder;
                     this_runCatching.label = 2;
-                    $result = depotSyncRepository.loadAssets(title, pin, depotNumbers, this_runCatching);
+                    $result = depotSyncRepository.fetchDepotAssets(title, pin, depotNumbers, this_runCatching);
                     if ($result == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -666,7 +666,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                             // Old positions for this invoice are always removed before any insert.
                             // A depot with no stock, or with no match, therefore ends up with no
                             // positions.
-                            depotRepository2.positions.removeByInvoice(invoiceId);
+                            depotRepository2.transactions.deleteById(invoiceId);
                             if (stock == null) {
                                 continue;
                             }
@@ -746,7 +746,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                                         ? sparplanfaehig.booleanValue() : true;
                                 String kursTyp = asset.getKursTyp();
                                 String einstandskursHinweis = asset.getEinstandskursHinweis();
-                                DepotProcessor_1 depotPosition = new DepotProcessor_1(0L, positionInvoiceId,
+                                Charge depotPosition = new Charge(0L, positionInvoiceId,
                                         isinText, null, nameText, null, currency, priceDate, null, price,
                                         originalPrice, priceCurrency, exchangeRate, exchangeRateDate, null,
                                         costPrice, originalCostPrice, costCurrency, quantity,
@@ -756,7 +756,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                                 // already includes them. The id returned by insertPosition links
                                 // the saving plans and sub-depots to this row.
                                 PositionCalculator.calculateValues(depotPosition);
-                                long position0 = depotRepository2.positions.insertPosition(depotPosition);
+                                long position0 = depotRepository2.transactions.insert(depotPosition);
                                 Iterable savingPlanSource = asset.getSparplaene();
                                 // sizeOrDefault gives only the initial capacity. With no known
                                 // size it starts at 10.
@@ -792,11 +792,11 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                                             decodeStringI(2104905376 - 665328318 - 117)).intern();
                                     String secondEmptyText = new String(
                                             decodeStringC((0x201c5b99 ^ 0x47ec2980) - 121)).intern();
-                                    savingPlans.add(new TradeRecord(-1L, position0, amount, interval,
+                                    savingPlans.add(new SavingsPlan(-1L, position0, amount, interval,
                                             Long.valueOf(executionDay), firstPayment, planCurrency,
                                             firstEmptyText, secondEmptyText));
                                 }
-                                depotRepository2.savingPlans.insert(savingPlans);
+                                depotRepository2.quotes.write(savingPlans);
                                 Iterable subDepotSource = asset.getSubDepots();
                                 List subDepotRecords;
                                 if (subDepotSource != null) {
@@ -820,7 +820,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                                         Boolean isSavingPlanAllowed = depot.isSavingPlanAllowed();
                                         Boolean savingPlanFlag = isSavingPlanAllowed != null
                                                 ? isSavingPlanAllowed.booleanValue() : false;
-                                        records.add(new SubDepotRecord(position0, subIsinText, subNameText,
+                                        records.add(new PortfolioEntry(position0, subIsinText, subNameText,
                                                 subDepotNumber, subAmount, sellableFlag, buyableFlag,
                                                 savingPlanFlag));
                                     }
@@ -829,7 +829,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                                     // so that call happens once for every asset.
                                     subDepotRecords = EmptyList.INSTANCE;
                                 }
-                                depotRepository2.subDepots.insert(subDepotRecords);
+                                depotRepository2.settings.filterEntries(subDepotRecords);
                             }
                         }
                     }
@@ -922,7 +922,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
             List<Invoice> list,
             Continuation2<? super Defaults2> continuation) {
         Invoice account = ListUtils.firstOrNull(list);
-        StartupConfig9 sourceResolver = depotStore.findDepotTypeSource(account);
+        DepotTypeSource sourceResolver = depotStore.findGroup(account);
         if (sourceResolver != null) {
             // The map key is assembled here from an XOR chain. Each slot depends on an earlier
             // one, so the order of these steps matters.
@@ -942,7 +942,7 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
             String key = new String(cArr).intern();
             // The list is cast to ArrayList, so callers must pass an ArrayList. The node goes in
             // as the only map entry.
-            Object result2 = sourceResolver.query(MapHelpers.toSingletonMap(new Pair2<>(key, node)),
+            Object result2 = sourceResolver.query(MapUtils.toMap(new Pair2<>(key, node)),
                     resultListener3, (ArrayList) list, continuation);
             // A suspension from query is passed up unchanged. execute then resumes at label 3.
             if (result2 == CoroutineSingletons.SUSPENDED) {

@@ -54,17 +54,17 @@ public final class DekaTradingLauncher extends Lambda implements Transformer {
             if (entry == null || (dekaTradingUrl = entry.getDekaTradingUrl()) == null) {
                 dekaTradingUrl = fallback;
             }
-            long accountId = depotAccount.accountId;
-            String title = LocaleResources.INSTANCE.wrap(depotViewModel.getHostContext())
-                    .getString(com.jaldavik.mobile.android.invest.R.string.deka_trading_activation_webview_title);
+            long accountId = depotAccount.invoiceId;
+            String title = depotViewModel.getResourceProvider()
+                    .getString2(com.jaldavik.mobile.android.invest.R.string.deka_trading_activation_webview_title);
             String servletURL;
             if (entry == null || (servletURL = entry.getServletURL()) == null) {
                 servletURL = fallback;
             }
-            WebViewType webViewType = WebViewType.DEKA_ACTIVATION;
+            OrderType webViewType = OrderType.DEPOT_LIMIT;
             NullChecks.requireNotNull(title);
             // The navigator is read at click time, not when this handler is built.
-            WebViewNavigation.open(new WebViewDestination.Params(dekaTradingUrl, accountId, title, webViewType, servletURL, false, 32), (Navigator) depotViewModel.navigator.getValue());
+            RequestLauncher.launchRequest(new Descriptor3.LabeledDescriptor(dekaTradingUrl, accountId, title, webViewType, servletURL, false, 32), (NavigationHost) depotViewModel.navigationHost.getValue());
         }
         // Both branches return the same value, so the result carries no outcome.
         return Defaults2.INSTANCE;

@@ -94,11 +94,11 @@ public final class DelegatingController implements ServiceEventListener, FlowSou
         chars1[9] = (char) (chars1[0] ^ 0xf);
         // The transformer's marker selects what the dialog shows. The text and both numbers are
         // fixed for every result.
-        UiActions.DEFAULTS.showDialogDefault(host, marker, new String(chars1).intern(), 0, 60);
+        UiActions.defaults.showDialogDefault(host, marker, new String(chars1).intern(), 0, 60);
     }
 
     @Override
-    public final void observe(Form form, ResultTask<Defaults2> resultTask) {
+    public final void observe(DepotRequest3 form, ResultTask<Defaults2> resultTask) {
         this.source.observe(form, resultTask);
     }
 
@@ -113,7 +113,7 @@ public final class DelegatingController implements ServiceEventListener, FlowSou
     }
 
     @Override
-    public final void collectFiltered(Transformer<? super Transformer<? super Form, Defaults2>, ? extends ChipSelectionState> transformer, Transformer<? super Form, Boolean> filter, ResultTask<Defaults2> resultTask) {
+    public final void collectFiltered(Transformer<? super Transformer<? super DepotRequest3, Defaults2>, ? extends ChipSelectionState> transformer, Transformer<? super DepotRequest3, Boolean> filter, ResultTask<Defaults2> resultTask) {
         char[] chars = new char[8];
         chars[5] = (char) (0x7ea7 ^ 0x7ecf);
         chars[4] = (char) (chars[5] ^ 0x3f);

@@ -62,12 +62,12 @@ public final class DepotClickListener implements View.OnClickListener {
         // The lookup can return null, in which case tracking is skipped but the click still goes
         // on.
         MainActivity activity = ViewHelper.findActivity(itemView);
-        Invoice invoice = savingsPlanConfig.invoice;
+        Invoice invoice = savingsPlanConfig.depot;
         if (activity != null) {
-            ViewModelStoreProvider12 factoryProducer = new ViewModelStoreProvider12(activity);
+            DefaultFactoryProvider2 factoryProducer = new DefaultFactoryProvider2(activity);
             ClassRef vmClass = ClassRefs.of(AnalyticsViewModel.class);
             StoreProviderLambda storeProducer = new StoreProviderLambda(activity);
-            ViewModelFactoryC extrasProducer = new ViewModelFactoryC(activity);
+            ActivityProvider extrasProducer = new ActivityProvider(activity);
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
             ViewModelStore store = (ViewModelStore) storeProducer.invoke();
             CreationExtras extras = (CreationExtras) extrasProducer.invoke();

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Registers depot bindings: MarketService with mode 1, and TypedMarker, MarketServiceClient,
+ * Registers depot bindings: SfmService with mode 1, and TypedMarker, SfmServiceClient,
  * RemoteSource and Logger2 with mode 2.
  */
 public final class DepotConfigurer extends FunctionBase implements Transformer {
@@ -43,8 +43,8 @@ public final class DepotConfigurer extends FunctionBase implements Transformer {
 
         DisplayHelpers.emitDefinition(new RequestSpec<>(str2, str3, null, clientFactoryInstance, 2), sessionContainer);
 
-        ClassRef str4 = ClassRefs.wrap(MarketService.class);
-        ServiceModule serviceModuleInstance = ServiceModule.INSTANCE;
+        ClassRef str4 = ClassRefs.wrap(SfmService.class);
+        ConfigSyncServiceFactory serviceModuleInstance = ConfigSyncServiceFactory.INSTANCE;
 
         // The only mode 1 binding here; its LazyValue is recorded just for debug sessions.
         LazyValue listenerWithFilter = ModeTables.createConfigured(new RequestSpec<>(str2, str4, null, serviceModuleInstance, 1), sessionContainer);
@@ -52,7 +52,7 @@ public final class DepotConfigurer extends FunctionBase implements Transformer {
             sessionContainer.observers.add(listenerWithFilter);
         }
 
-        ClassRef str5 = ClassRefs.wrap(MarketServiceClient.class);
+        ClassRef str5 = ClassRefs.wrap(SfmServiceClient.class);
         ScreenFactory provider = ScreenFactory.INSTANCE;
 
         // Remaining bindings all use mode 2 with no qualifier on the default registry key.

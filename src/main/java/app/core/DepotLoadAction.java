@@ -160,17 +160,17 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
             Invoice account = (Invoice) pendingIterator.next();
             // This mutates the shared account objects, which the filter mapping below reuses after
             // every account has its details.
-            account.setDetails(portfolioViewModel.getPortfolioInteractor().loadDetails(account));
-            ArrayList entries = portfolioViewModel.getPortfolioInteractor().getEntries(account.invoiceId);
+            account.setItems(portfolioViewModel.getPortfolioInteractor().loadPositions(account));
+            ArrayList entries = portfolioViewModel.getPortfolioInteractor().getTransactionsFor(account.invoiceId);
             DepotActionHandler rowAction = new DepotActionHandler(portfolioViewModel);
-            List<Holding> holdings = account.holdings;
+            List<TaggedRange> holdings = account.lines;
             DepotType type = DepotAccounts.resolveDepotType(account);
             // A row stays expandable when any one of these holds: the type and holdings have a
             // detail view; the type is BEVESTOR_PRODUCT, BEVESTOR, FYNDUS or DEPOT_MAX; it is
             // DekaLux with its depot setting enabled; or it is DEKA_CONNECT_PLUS_PRODUCT.
-            if (!PortfolioViewModel.hasDetailView(type, holdings) && (type != DepotType.BEVESTOR_PRODUCT && type != DepotType.BEVESTOR
+            if (PortfolioViewModel.isExcludedDepot(type, holdings) && (type != DepotType.BEVESTOR_PRODUCT && type != DepotType.BEVESTOR
                     && type != DepotType.FYNDUS && type != DepotType.DEPOT_MAX ? 0 : 1) == 0
-                    && (DepotAccounts.resolveDepotType(account).isDekaLux() && portfolioViewModel.getDepotSettings().getSettings(account).isEnabled() ? 1 : 0) == 0
+                    && (DepotAccounts.resolveDepotType(account).isDekaLux() && portfolioViewModel.getPortfolioInteractor2().createError(account).isRight() ? 1 : 0) == 0
                     && (type == DepotType.DEKA_CONNECT_PLUS_PRODUCT ? 1 : 0) == 0) {
                 expandable = false;
             }
@@ -180,8 +180,8 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
         int filterCount = CollectionUtils.sizeOrDefault(pendingAccounts, 10);
         ArrayList summaries = new ArrayList<>(filterCount);
         for (Invoice account : (ArrayList<Invoice>) pendingAccounts) {
-            summaries.add(PortfolioMappers.toPositionFilter(account,
-                    portfolioViewModel.getPortfolioInteractor().getEntries(account.invoiceId),
+            summaries.add(SecurityHelper.buildDepotResult(account,
+                    portfolioViewModel.getPortfolioInteractor().getTransactionsFor(account.invoiceId),
                     portfolioViewModel.getPortfolioInteractor()));
         }
         ArrayList filters = ListUtils.toArrayList(summaries);
@@ -214,15 +214,15 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
                         BigDecimal amount;
                         // The amount is forced to zero only when price, tax and due are all zero.
                         // One non-zero value keeps the snapshot amount.
-                        if (AppUtils2.isZero(updatedAccount.price)
+                        if (AppUtils2.isZero(updatedAccount.subtotal)
                                 && AppUtils2.isZero(updatedAccount.tax)
-                                && AppUtils2.isZero(updatedAccount.due)) {
+                                && AppUtils2.isZero(updatedAccount.discount)) {
                             amount = BigDecimal.ZERO;
                         } else {
-                            amount = updatedAccount.amount;
+                            amount = updatedAccount.shipping;
                         }
-                        BigDecimal updatedPrice = updatedAccount.price;
-                        BigDecimal updatedDue = updatedAccount.due;
+                        BigDecimal updatedPrice = updatedAccount.subtotal;
+                        BigDecimal updatedDue = updatedAccount.discount;
                         BigDecimal updatedTax = updatedAccount.tax;
                         BigDecimal fee = updatedAccount.fee;
                         BigDecimal total = updatedAccount.total;
@@ -339,7 +339,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
 
                     // Derived from the summed quantities and maximums, so it receives the same
                     // nulls they carry.
-                    BigDecimal feeAmount = InstantUtils.percentOf(
+                    BigDecimal feeAmount = PercentCalculator.percentOf(
                             (BigDecimal) dueRef.element,
                             (BigDecimal) feeRef.element
                     );
@@ -362,7 +362,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
         portfolioViewModel.lifecycleOwner = priceBreakdown;
 
         ArrayList items = new ArrayList<>();
-        PreferenceStore2 preferenceStore = (PreferenceStore2) portfolioViewModel.settingsLazy.getValue();
+        PreferenceStore3 preferenceStore = (PreferenceStore3) portfolioViewModel.settingsLazy.getValue();
         char[] keyChars = preferenceKeyChars(1274226047 - 494581761 - 34);
         String key = new String(keyChars).intern();
         // true is used when the key has never been stored.
@@ -372,25 +372,25 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
         // second time for the item.
         if (!portfolioViewModel.getPortfolioInteractor().getNonEmptyAccounts().isEmpty()) {
             ArrayList nonEmptyAccounts = portfolioViewModel.getPortfolioInteractor().getNonEmptyAccounts();
-            items.add(new SectionItem(nonEmptyAccounts));
+            items.add(new ItemGroup(nonEmptyAccounts));
         }
         Integer count = portfolioViewModel.pendingCount;
         items.add(new TypedIntValue(count));
         items.addAll(accountRows);
         // The previous observation is cancelled first, so only one subscription updates the rows.
-        portfolioViewModel.depotFlagsFlow.cancel();
-        portfolioViewModel.depotFlagsFlow = portfolioViewModel.getDepotSettings()
-                .observe(new RowsUpdateAction(portfolioViewModel, items));
+        portfolioViewModel.watchlistJob.reset();
+        portfolioViewModel.watchlistJob = portfolioViewModel.getPortfolioInteractor2()
+                .startAction(new ListUpdater2(portfolioViewModel, items));
         // hasPlanOptions receives all pending accounts, drafts included.
-        if (portfolioViewModel.getDepotSettings().hasPlanOptions(pendingAccounts)) {
+        if (portfolioViewModel.getPortfolioInteractor2().addAll(pendingAccounts)) {
             DepotTypeHolder flagsHolder = new DepotTypeHolder();
             ReloadAction reloadAction = new ReloadAction(portfolioViewModel);
             StateItem stateValue = new StateItem(reloadAction);
             items.add(flagsHolder);
             items.add(stateValue);
         }
-        items.add(new DividerItem());
-        items.add(new BannerItem());
+        items.add(new TypedValue2());
+        items.add(new ObservableEnum());
         if (portfolioViewModel.getDepotSettings().isPromotionEnabled()) {
             items.add(((PromotionProvider) portfolioViewModel.promotionLazy.getValue()).createItem());
         }
@@ -407,11 +407,11 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
         items.add(new TypedItem());
         ListOps.reorder(items);
         // Reads createdAt from whichever breakdown the summary block produced.
-        portfolioViewModel.depotMetaTypeMap.postValue(priceBreakdown.createdAt);
+        portfolioViewModel.lastUpdated.postValue(priceBreakdown.createdAt);
 
         // Remote updates start only when they are enabled and a network is reachable.
-        if (portfolioViewModel.getDepotSettings().isQuoteUpdateEnabled()
-                && ConnectionHelper.isNetworkAvailable(portfolioViewModel.getContextHolder().getContext())) {
+        if (portfolioViewModel.getPortfolioInteractor2().isEnabled()
+                && ConnectionHelper.isNetworkAvailable(portfolioViewModel.getResourceProvider().getApplication())) {
             ArrayList rows = new ArrayList<>();
             for (Object item : items) {
                 if (item instanceof RowItem) {
@@ -448,10 +448,10 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
                 }
             }
             List distinctRecipients = ListUtils.distinct(recipients);
-            LazyValue quoteSource = LazyFactory.create(LazyMode.SYNCHRONIZED, new QuoteSourceInitializer(portfolioViewModel));
+            LazyRef quoteSource = LazyFactory.create(LazyMode.SYNCHRONIZED, new ListLoaderDependencyProvider(portfolioViewModel));
             // References and recipients are collected and deduplicated on the calling thread; only
             // the task itself runs on the IO dispatcher.
-            Launcher.launch(PortfolioMappers.scopeOf(portfolioViewModel), SharedDefaults.defaultFactory, 0,
+            zo.O(SecurityHelper.getCachedValue(portfolioViewModel), SharedDefaults.defaultFactory, 0,
                     new QuoteUpdateTask(distinctReferences, distinctRecipients, quoteSource, portfolioViewModel, null), 2);
 
             ArrayList valuationRows = new ArrayList<>();
@@ -468,13 +468,13 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
                 }
             }
             List distinctValuationReferences = ListUtils.distinct(valuationReferences);
-            portfolioViewModel.valuationJob = Coroutines.launchSuspendedWithScope(
+            portfolioViewModel.valuationJob = AsyncExtensionsKt.launchSuspendedWithScope(
                     new UpdateBankInfoCoroutine(portfolioViewModel, distinctValuationReferences, null),
-                    (AnalyticsService) portfolioViewModel.analyticsLazy.getValue(),
-                    Dispatchers2.INSTANCE
+                    (DualServiceProvider) portfolioViewModel.dualServiceLazy.getValue(),
+                    UnitFunction2.INSTANCE
             );
             // Marked only after both the quote task and the valuation job have been started.
-            portfolioViewModel.getDepotSettings().markQuotesRequested();
+            portfolioViewModel.getPortfolioInteractor2().finish();
         }
         // With no pending accounts, the built list is dropped for a fixed empty layout. The jobs
         // above already saw a list with no rows.

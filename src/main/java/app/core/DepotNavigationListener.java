@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jaldavik.mobile.android.invest.R;
 
@@ -198,9 +198,9 @@ public final class DepotNavigationListener implements NavController.OnDestinatio
             Checks.checkNotNullWithMessage(application, new String(appChars).intern());
             // The cast throws ClassCastException unless the application is a DepotApplication.
             final KoinActivityComponent component = new KoinActivityComponent(host, (DepotApplication) application);
-            final KillSwitch killSwitch = ((RemoteSource) component.koinGraph.getValue()).getKillSwitch();
-            final String message = killSwitch.message;
-            final boolean blank = TextUtil.isBlank(message);
+            final ToggleSetting killSwitch = ((RemoteSource) component.koinGraph.getValue()).getConfig();
+            final String message = killSwitch.name;
+            final boolean blank = TextChecks.isBlank(message);
             final DepotApplication depotApplication = component.application;
             // Show the kill switch dialog when a message is present or it was shown before
             if (!blank || depotApplication.killSwitchShown) {
@@ -208,21 +208,20 @@ public final class DepotNavigationListener implements NavController.OnDestinatio
                 // change except to startFragment, even after the message becomes blank.
                 depotApplication.killSwitchShown = true;
                 final Activity activity = component.activity;
-                final AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                final AlertController.b params = builder.params;
-                params.n = false;
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setCancelable(false);
                 builder.setTitle(R.string.killswitch_title);
-                params.g = message;
-                final boolean showStoreButton = killSwitch.showStoreButton;
-                final boolean blocking = killSwitch.blocking;
+                builder.setMessage(message);
+                final boolean showStoreButton = killSwitch.visible;
+                final boolean blocking = killSwitch.enabled;
                 // The store button is added only when the kill switch asks for it. Both listeners
                 // receive the same blocking flag.
                 if (showStoreButton) {
-                    final KillSwitchStoreClickListener storeListener = new KillSwitchStoreClickListener(component, blocking);
-                    params.l = params.a.getText(R.string.killswitch_store);
-                    params.m = storeListener;
+                    final RateDialogClickListener storeListener = new RateDialogClickListener(component, blocking);
+                    final CharSequence storeText = builder.getContext().getText(R.string.killswitch_store);
+                    builder.setNeutralButton(storeText, storeListener);
                 }
-                builder.setPositiveButton(R.string.killswitch_button, new KillSwitchButtonClickListener(component, blocking));
+                builder.setPositiveButton(R.string.killswitch_button, new FinishOrDismissListener(component, blocking));
                 // The dialog is attached to component.activity, which is the host passed in above.
                 builder.create().show();
             }
@@ -281,12 +280,12 @@ public final class DepotNavigationListener implements NavController.OnDestinatio
         if (rootIds.contains(destination.getId())) {
         } else {
             // Zurückknopf anzeigen
-            final AppBar actionBar = host.getAppBar();
+            final androidx.appcompat.app.ActionBar actionBar = host.getSupportActionBar();
             // With no app bar, neither show() nor the home-as-up setting below is applied.
             if (actionBar != null) {
                 actionBar.show();
             }
-            host.getInvestToolbar().setBackNavigationIcon(Bits.loadDrawable(host, R.drawable.nbf_navigation_back));
+            host.getInvestToolbar().setBackNavigationIcon(CommonUtils.loadDrawable(host, R.drawable.nbf_navigation_back));
 
             // Set to true only for loginFragment and reset to false for every other non-root
             // destination. Root destinations leave it unchanged.
@@ -297,7 +296,7 @@ public final class DepotNavigationListener implements NavController.OnDestinatio
             final boolean enableDrawer = !drawerIds.contains(destination.getId()) &&
                     !topLevelIds.contains(destination.getId()) &&
                     !fullScreenIds.contains(destination.getId());
-            final AppBar toggle = host.getAppBar();
+            final androidx.appcompat.app.ActionBar toggle = host.getSupportActionBar();
             if (toggle != null) {
                 toggle.setDisplayHomeAsUpEnabled(enableDrawer);
             }
@@ -309,7 +308,7 @@ public final class DepotNavigationListener implements NavController.OnDestinatio
             // Clears the subtitle and menu items so nothing from the previous screen stays
             // visible.
             host.getInvestToolbar().getToolbar().setSubtitle(null);
-            host.getInvestToolbar().setMenuItems(EmptyMenuItems.INSTANCE);
+            host.getInvestToolbar().setMenuItems(EmptyList.INSTANCE);
         }
     }
 

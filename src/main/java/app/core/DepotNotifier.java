@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 public final class DepotNotifier implements DispatchCallback {
     public final ItemStore notificationStore;
     public final iw1 eventTracker;
-    public final ReminderLog reminderLog;
+    public final EventTracker reminderLog;
     public final AppContextProvider resources;
     public final DepotRepository portfolioData;
     public final PreferenceProperty lastCheckDate;
@@ -32,7 +32,7 @@ public final class DepotNotifier implements DispatchCallback {
     public DepotNotifier(
         final ItemStore notificationStore,
         final iw1 eventTracker,
-        final ReminderLog reminderLog,
+        final EventTracker reminderLog,
         final AppContextProvider resources,
         final DepotRepository portfolioData,
         final SettingsStore3 settingsStore) {
@@ -106,10 +106,10 @@ public final class DepotNotifier implements DispatchCallback {
                     if (item == null) {
                         sink.invoke(new Either.Left<>(new Exception(errorMessage)));
                     } else {
-                        reminderLog.trackSavingsPlanHint();
+                        reminderLog.trackDefaultEntry();
                         String okText = resources.getString2(R.string.notification_savings_plan_hint_title);
                         String message = resources.getString2(R.string.notification_savings_plan_hint_description);
-                        final DialogSpec dialog = new DialogSpec(item.version, new SavingsPlanConfirmAction(this), okText, message, new SavingsPlanCancelAction(this, item), new MarkAndDispatchAction(this, item));
+                        final DialogSpec dialog = new DialogSpec(item.version, new ResetLambda(this), okText, message, new InvalidateTask(this, item), new MarkAndDispatchAction(this, item));
                         sink.invoke(new Either.Right<>(dialog));
                     }
                     // Returns even when item creation failed, so the later kinds are not tried in
@@ -136,12 +136,12 @@ public final class DepotNotifier implements DispatchCallback {
                     if (item == null) {
                         sink.invoke(new Either.Left<>(new Exception(errorMessage)));
                     } else {
-                        reminderLog.trackPortfolioCheck();
+                        reminderLog.trackEntryWithExtra();
                         String okText = resources.getString2(R.string.notification_portfolio_check_title);
                         String message = resources.getString2(R.string.notification_portfolio_check_description);
                         // The confirm action gets only the notifier. The last two actions also get
                         // the item they refer to.
-                        final DialogSpec dialog = new DialogSpec(item.version, new PortfolioConfirmAction(this), okText, message, new InvalidateTask(this, item), new PortfolioDismissAction(this, item));
+                        final DialogSpec dialog = new DialogSpec(item.version, new ResetLambda(this), okText, message, new InvalidateTask(this, item), new MarkAndDispatchAction(this, item));
                         sink.invoke(new Either.Right<>(dialog));
                     }
                     return;
@@ -172,10 +172,10 @@ public final class DepotNotifier implements DispatchCallback {
                     if (item == null) {
                         sink.invoke(new Either.Left<>(new Exception(errorMessage)));
                     } else {
-                        reminderLog.trackDepotTransfer();
+                        reminderLog.trackEntryWithAlt();
                         String okText = resources.getString2(R.string.notification_depot_uebertrag_title);
                         String message = resources.getString2(R.string.notification_depot_uebertrag_description);
-                        final DialogSpec dialog = new DialogSpec(item.version, new StopAction(this), okText, message, new DeferredServiceCall(this, item), new SetFlagAndNotifyAction(this, item));
+                        final DialogSpec dialog = new DialogSpec(item.version, new ResetLambda(this), okText, message, new InvalidateTask(this, item), new SetFlagAndNotifyAction(this, item));
                         sink.invoke(new Either.Right<>(dialog));
                     }
                     return;
@@ -459,7 +459,7 @@ public final class DepotNotifier implements DispatchCallback {
     public static final void markReminderHandled(DepotNotifier notifier, SessionToken item) {
         // checkedAt is stamped before removeItem receives the item. isCheckDue reads checkedAt to
         // hold back the next reminder of this kind for 60 days.
-        notifier.reminderLog.trackReminderHandled();
+        notifier.reminderLog.trackEntryWithSuffix();
         item.expiry = new Date(System.currentTimeMillis());
         notifier.notificationStore.save(item);
         notifier.eventTracker.a();

@@ -43,7 +43,7 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
     public final ValueProvider3 sessionManager = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new SessionManagerLookup(this));
     public final ValueProvider3 orderMovementRepository = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new DepotRepositoryLookup(this));
     public final ValueProvider3 applicationContext = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new DepotAppLookup(this));
-    public final ValueProvider3 orderMovementUseCase = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new OrderMovementUseCaseLookup(this));
+    public final ValueProvider3 orderMovementUseCase = FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ActionHandlerLookup(this));
 
     {
         // The initial depotName is built from this fixed array and interned, so every instance
@@ -2001,7 +2001,7 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
 
                     // The error record carries the time of this call, formatted by AppUtils2.
                     String timestamp = AppUtils2.formatDateTime(new Date());
-                    RecordRegion region = RecordRegion.ERROR;
+                    AccountType region = AccountType.ERROR;
 
                     String accountName = getDepotApplication().getString(R.string.error_order_movement);
                     Checks.checkNotNullNamed(accountName, checkMessage);
@@ -2221,16 +2221,16 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
                 switch (category) {
                     case DEKA_DE:
                     case DEKA_BANK:
-                        StringBuilder builder = StringHelpers.buildPair(entry.memo, separator);
-                        builder.append(entry.note);
+                        StringBuilder builder = StringHelpers.buildPair(entry.paymentType, separator);
+                        builder.append(entry.promoCode);
                         originDate = builder.toString();
                         break;
                     default:
-                        originDate = entry.memo;
+                        originDate = entry.paymentType;
                         break;
                 }
 
-                String originName = entry.payeeName;
+                String originName = entry.accountFrom;
                 // emptyChars ignores its key. The resulting text is the fallback for a missing
                 // payee or memo, and it is also the initial sales type.
                 char[] fallbackChars = emptyChars(1810615582 - 1613370692 + 52);
@@ -2238,14 +2238,14 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
                 String formattedOrigin = originName == null ? salesType : originName;
                 String safeMemo = originDate == null ? salesType : originDate;
 
-                Date createdDate = entry.createdDate;
+                Date createdDate = entry.occurredOn;
                 // A record without a date is stamped with the time of processing, so repeated
                 // loads give it different dates.
                 if (createdDate == null) {
                     createdDate = new Date();
                 }
 
-                String channel = entry.channel;
+                String channel = entry.status;
 
                 // Only DEKA_BANK turns channel codes into labels. DEKA_DE and every other type
                 // show the raw channel.
@@ -2575,7 +2575,7 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
                         pairs[148] = new LabelPair<>(new String(sparzulageFinanzamtCode(1016357948 + 422643896 + 105)).intern(), label);
                         // The map is built from all 149 pairs and then looked up by the record's
                         // channel.
-                        Map map = MapBuilders.mapOf(pairs);
+                        Map map = MapUtils.toMap(pairs);
 
                         // A null or blank channel keeps the fallback sales type. The table is
                         // built before this check, so it is built even when it is not used.
@@ -2601,7 +2601,7 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
                         break;
                 }
 
-                BigDecimal balance = entry.balance;
+                BigDecimal balance = entry.balanceAfter;
 
                 // Every entry gets the same number label. It is read and null-checked once per
                 // record.
@@ -2621,12 +2621,12 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
                 }
 
                 BigDecimal amount = entry.amount;
-                String com = entry.notes;
+                String com = entry.currency;
                 if (com == null) {
                     com = defaultText;
                 }
 
-                Category content = entry.account;
+                Category content = entry.type;
 
                 // The arguments are positional and must follow the order of BookingEntry's
                 // constructor. Swapping two String values would not fail to compile.
@@ -2654,8 +2654,8 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
 
             List contentEntries;
             // A non-blank reference keeps only entries whose accountName contains it, and sorts
-            // them with CodeComparator. A blank reference keeps all entries and sorts them with
-            // DescendingCodeComparator, so the two branches can order entries differently.
+            // them; a blank reference keeps all entries. Both are sorted newest first, ties by
+            // security name.
             if (!StringsKt.isBlank(collectedResponses)) {
                 ArrayList<BookingEntry> filteredList = new ArrayList<>();
                 for (BookingEntry entry : (ArrayList<BookingEntry>) portfolioEntries) {
@@ -2664,11 +2664,11 @@ public final class DepotOrderMovementViewModel extends ScopedObjectCache impleme
                     }
                 }
 
-                CodeComparator comparator = new CodeComparator<>();
-                contentEntries = ListUtils.sortedWith(filteredList, new TiebreakComparator<>(comparator));
+                DescendingCodeComparator comparator = new DescendingCodeComparator<>();
+                contentEntries = ListUtils.sortedWith(filteredList, new BookingTieBreakComparator<>(comparator));
             } else {
                 DescendingCodeComparator descendingComparator = new DescendingCodeComparator<>();
-                contentEntries = ListUtils.sortedWith(portfolioEntries, new TieBreakingComparator2<>(descendingComparator));
+                contentEntries = ListUtils.sortedWith(portfolioEntries, new BookingTieBreakComparator<>(descendingComparator));
             }
 
             // The list is posted on currentInstance, which after a resumption is the view model

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Two-argument factory that builds a ConfigRequest from dependencies held in a Scope. INSTANCE is
+ * Two-argument factory that builds a BevestorConfigRequest from dependencies held in a Scope. INSTANCE is
  * shared because the factory holds no state.
  */
 public final class DepotScopeFactory extends LambdaBase implements TwoArgFunction {
@@ -38,6 +38,6 @@ public final class DepotScopeFactory extends LambdaBase implements TwoArgFunctio
       // The request is only null-checked and is not otherwise used to build the result.
       Checks.checkParameterNotNull(request, new String(chars).intern());
       // Looks up four dependencies by class, with no qualifier and no parameters, in this order.
-      return new ConfigRequest((SessionManager2) scope.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (OAuthTokenHelper) scope.get(null, ServiceRegistry.wrap(OAuthTokenHelper.class), null), (ProductService) scope.get(null, ServiceRegistry.wrap(ProductService.class), null), (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null));
+      return new BevestorConfigRequest((SessionManager2) scope.get(null, ServiceRegistry.wrap(SessionManager2.class), null), (OAuthTokenHelper) scope.get(null, ServiceRegistry.wrap(OAuthTokenHelper.class), null), (BevestorProductService) scope.get(null, ServiceRegistry.wrap(BevestorProductService.class), null), (ResourceProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null));
    }
 }

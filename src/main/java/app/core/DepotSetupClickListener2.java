@@ -2,6 +2,10 @@ package app.core;
 
 import android.view.View;
 
+import de.jaldavik.sdepot.feature.depot.detail.implementation.DispatcherInjector;
+import de.jaldavik.sdepot.feature.depot.detail.implementation.LoadPortfolioReference;
+import de.jaldavik.sdepot.feature.depot.detail.implementation.NavigatorInjector;
+import de.jaldavik.sdepot.feature.depot.detail.implementation.PortfolioServiceInjector;
 import de.jaldavik.sdepot.feature.settings.depot.DepotAccessSettingsDetailFragment;
 import de.jaldavik.sdepot.feature.shared.fints_kernel.callback_dialog.implementation.decoupled.implementation.DecoupledSuccessFragment;
 
@@ -34,30 +38,30 @@ public final class DepotSetupClickListener2 implements View.OnClickListener {
             case 0: {
                 PortfolioHeaderInfoFragment portfolioHeaderInfoFragment = (PortfolioHeaderInfoFragment) hostFragment;
                 Checks.requireNonNullParam(portfolioHeaderInfoFragment, paramName);
-                portfolioHeaderInfoFragment.dismissInternal(false, false);
+                portfolioHeaderInfoFragment.dismiss();
                 return;
             }
             case 1: {
                 DepotAccessSettingsDetailFragment settingsFragment = (DepotAccessSettingsDetailFragment) hostFragment;
-                int stability = DepotAccessSettingsDetailFragment.stability;
+                int stability = DepotAccessSettingsDetailFragment.DEFAULT_PHASE;
                 Checks.requireNonNullParam(settingsFragment, paramName);
-                FragmentProducer fragmentProducer = new FragmentProducer(settingsFragment);
+                OwnerProducer fragmentProducer = new OwnerProducer(settingsFragment);
                 // One lazy owner is shared by the store, extras and factory producers, so all
                 // three resolve against the same owner.
-                LazyRef ownerLazy = FintsCodec.createCodec(LazyMode.NONE, new ViewModelStoreOwnerProducer(fragmentProducer));
-                androidx.lifecycle.ViewModelLazy viewModelLazy = FragmentViewModels.createViewModelLazy(settingsFragment,
-                        ServiceRegistry.wrap(DepotAccessSettingsViewModel.class), new ViewModelStoreProducer(ownerLazy),
-                        new CreationExtrasProducer(ownerLazy), new ViewModelFactoryProducer(settingsFragment, ownerLazy));
+                LazyRef ownerLazy = FintsCodec.createCodec(LazyMode.NONE, new OwnerLazyProducer(fragmentProducer));
+                androidx.lifecycle.ViewModelLazy viewModelLazy = ViewModelLazies.create(settingsFragment,
+                        ServiceRegistry.wrap(DepotServiceLocator.class), new StoreProducer(ownerLazy),
+                        new ExtrasProducer(ownerLazy), new FactoryProducer(settingsFragment, ownerLazy));
                 // The running load is cancelled before a new one is launched, so only one load job
                 // per fragment is live at a time.
-                settingsFragment.loadJob.cancel();
-                CallbackBinder.INSTANCE.bind((CallbackHandler) settingsFragment.callbackHandler.getValue(),
-                        new ProviderCallback((CallbackProvider) settingsFragment.callbackProvider.getValue()),
-                        new FragmentCallback(settingsFragment));
+                settingsFragment.sessionHolder.reset();
+                FlowSource.Defaults.collectDefault((ServiceEventListener) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new NavigatorInjector(settingsFragment)).getValue(),
+                        new LoadPortfolioReference((Enableable) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new PortfolioServiceInjector(settingsFragment)).getValue()),
+                        new DepotAccessResetAction(settingsFragment));
                 // Cleared before launch so the flag stays false until this new load reports back.
-                settingsFragment.loadFinished = false;
-                settingsFragment.loadJob = Tasks.launch(new LoadDetailsTask(settingsFragment, viewModelLazy, null),
-                        (TaskExecutor) settingsFragment.taskExecutor.getValue(), new LoadDetailsCallback(settingsFragment, viewModelLazy));
+                settingsFragment.cancelled = false;
+                settingsFragment.sessionHolder = AsyncExtensionsKt.launchSuspendedWithScope(new RefreshAccessDataCoroutine(settingsFragment, viewModelLazy, null),
+                        (DualServiceProvider) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new DispatcherInjector(settingsFragment)).getValue(), new DepotAccessEventHandler(settingsFragment, viewModelLazy));
                 return;
             }
             case 2: {
@@ -71,7 +75,7 @@ public final class DepotSetupClickListener2 implements View.OnClickListener {
                 DecoupledSuccessFragment decoupledSuccessFragment = (DecoupledSuccessFragment) hostFragment;
                 int stability = DecoupledSuccessFragment.stability;
                 Checks.requireNonNullParam(decoupledSuccessFragment, paramName);
-                ((DecoupledCallback) decoupledSuccessFragment.decoupledCallback.getValue()).confirm();
+                ((Controller) decoupledSuccessFragment.decoupledCallback.getValue()).emitRefresh();
                 decoupledSuccessFragment.dismiss();
                 return;
             }
@@ -81,7 +85,7 @@ public final class DepotSetupClickListener2 implements View.OnClickListener {
                 AnalyticsDialogFragment analyticsDialogFragment = (AnalyticsDialogFragment) hostFragment;
                 int stability = AnalyticsDialogFragment.stability;
                 Checks.requireNonNullParam(analyticsDialogFragment, paramName);
-                analyticsDialogFragment.onConsentChosen(false);
+                analyticsDialogFragment.submitAndDismiss(false);
                 return;
             }
         }

@@ -155,7 +155,7 @@ public final class DepotSnapshotTask extends Lambda implements ResultTask {
                 var recordCurrency = summary.currency;
                 var rows = new ArrayList<OrderRecord>();
                 for (var record : summary.items) {
-                    TransactionRecord normalizedRecord = null;
+                    Charge normalizedRecord = null;
                     // Items match transactions by sequence == id. An item with no match is left
                     // out of rows.
                     for (var candidate : transactions) {
@@ -169,11 +169,11 @@ public final class DepotSnapshotTask extends Lambda implements ResultTask {
                         mappedRecord = null;
                     } else {
                         // status 2 takes the record's own reference instead of the transaction's
-                        var status = record.status;
+                        var status = record.level;
                         // A null status, or any status other than 2, uses the transaction's
                         // reference.
-                        var state = (status != null && status.intValue() == 2) ? record.customReference : normalizedRecord.reference;
-                        mappedRecord = new OrderRecord(record.sequence, record.invoiceId, record.pendingCharge, record.surcharge, record.expenseId, record.paidAt, record.currency, state, record.chargeAmount, record.status, record.chargeId, record.expenseType, record.dueAmount, record.referenceText, record.totalAmount);
+                        var state = (status != null && status.intValue() == 2) ? record.status : normalizedRecord.reference;
+                        mappedRecord = new OrderRecord(record.sequence, record.code, record.discount, record.region, record.category, record.reference, record.note, state, record.quantity, record.level, record.name, record.title, record.weight, record.unit, record.margin);
                     }
                     if (mappedRecord != null) rows.add(mappedRecord);
                 }
@@ -230,6 +230,6 @@ public final class DepotSnapshotTask extends Lambda implements ResultTask {
         var note = snapshot.note;
         var payoutAt = this.updatedAt;
 
-        return session.depotSource.fetch(new Transaction(depots, note, finalSubtotal, summaryTitle, payoutAt));
+        return session.depotSource.mapError(new Transaction(depots, note, finalSubtotal, summaryTitle, payoutAt));
     }
 }

@@ -34,17 +34,17 @@ public final class DepotStateHandler extends Lambda implements Transformer {
         ViewHost store = presenter.store;
         store.setClickAction(new ResetAction(store));
         DepotSession vm = presenter.viewModel;
-        store.setTitle(vm.titleProvider().getTitle());
-        vm.settings();
+        store.setTitle(vm.getSheetState().getMainScreenTitle());
+        vm.getSheetState();
         DepotFlag settingsItem = DepotFlag.SHOW_SETTINGS;
         // The settings entry is always visible and always gets its action.
         menu.setAccountVisible(settingsItem, true);
         menu.confirmAccount(settingsItem, new ShowSettingsLambda(presenter));
-        vm.settings();
+        vm.getSheetState();
         // This entry is always hidden.
         menu.setAccountVisible(DepotFlag.HIDDEN_ENTRY, false);
-        List<BatchStatus> batchStatusList = vm.batchStatusSource().getBatchStatuses();
-        vm.settings();
+        List<TitledItem> batchStatusList = vm.getCallback().getItems();
+        vm.getSheetState();
         // True only when at least one batch status exists.
         boolean z = (true ^ batchStatusList.isEmpty()) == true;
         DepotFlag batchItem = DepotFlag.BATCH_SELECTION;

@@ -65,25 +65,25 @@ public final class DeviceRefreshClickListener implements View.OnClickListener {
         Checks.requireNonNullParam(viewModel, new String(key2).intern());
         Checks.checkNotNull(view);
         MainActivity activity = ViewHelper.findActivity(view);
-        Epub job = null;
+        CoroutineJob job = null;
         // Analytics is recorded only when the view belongs to a MainActivity; everything after
         // this runs either way.
         if (activity != null) {
-            DeviceIdentificationWidgetViewHolder.ViewModelFactoryProvider callback = new DeviceIdentificationWidgetViewHolder.ViewModelFactoryProvider(activity);
+            ViewModelFactoryProvider callback = new ViewModelFactoryProvider(activity);
             ClassRef codec = ServiceRegistry.wrap(AnalyticsViewModel.class);
-            DeviceIdentificationWidgetViewHolder.ViewModelStoreProvider viewModelStoreProvider = new DeviceIdentificationWidgetViewHolder.ViewModelStoreProvider(activity);
-            DeviceIdentificationWidgetViewHolder.ActivityRegistryProvider registryProvider = new DeviceIdentificationWidgetViewHolder.ActivityRegistryProvider(activity);
+            ViewModelStoreLambda viewModelStoreProvider = new ViewModelStoreLambda(activity);
+            CreationExtrasProvider registryProvider = new CreationExtrasProvider(activity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) callback.invoke();
-            ViewModelStorage store = (ViewModelStorage) viewModelStoreProvider.invoke();
+            androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) viewModelStoreProvider.invoke();
             CreationExtras resolver = (CreationExtras) registryProvider.invoke();
-            AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, resolver).get(CommonUtils.keyOf(codec));
+            AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, resolver).get(CommonUtils.resolveClass(codec));
             analyticsViewModel.trackEvent(StringConstants.lastKey, null);
         }
         // state must be an ItemGroup or this cast throws ClassCastException. An empty list falls
         // through both branches and does nothing.
         List<Node> list = ((ItemGroup) state).items;
         int size = list.size();
-        ViewDataBinding binding = viewModel.binding20;
+        ViewDataBinding binding = viewModel.binding;
         // Exactly one item: start the status sheet and the registration for that node, then show
         // the refresh dialog.
         if (size == 1) {
@@ -91,23 +91,23 @@ public final class DeviceRefreshClickListener implements View.OnClickListener {
             Node node = ListUtils.singleOf(list);
             LazyMode safetyMode = LazyMode.SYNCHRONIZED;
             LazyRef flowLazy = Lazies.createCodec(safetyMode, new FlowSourceProvider(viewModel));
-            LazyRef saverLazy = Lazies.createCodec(safetyMode, new KoinLazyFactory(viewModel));
+            LazyRef saverLazy = Lazies.createCodec(safetyMode, new DeviceRegistrarProvider(viewModel));
             FlowSource flowSource = (FlowSource) flowLazy.getValue();
-            DeviceRegistrationStatus3 status = (DeviceRegistrationStatus3) viewModel.viewModel.getValue();
-            HasLifecycle hasLifecycle = bannerBinding.lifecycleOwner;
+            ViewStateStore status = (ViewStateStore) viewModel.viewModel.getValue();
+            androidx.lifecycle.LifecycleOwner hasLifecycle = bannerBinding.getLifecycleOwner();
             // Both coroutines need the binding's lifecycle owner and are skipped when it is null.
             if (hasLifecycle != null) {
-                LazyFactory.launch(AppUtils.getLifecycleScope(hasLifecycle), null, 0, new OutcomeBottomSheetContinuation(bannerBinding, viewModel, flowSource, status, null), 3);
+                LazyFactory.launch(AppUtils.lifecycleScopeOf(hasLifecycle), null, 0, new OutcomeBottomSheetContinuation(bannerBinding, viewModel, flowSource, status, null), 3);
             }
-            FlowSaver flowSaver = (FlowSaver) saverLazy.getValue();
-            HasLifecycle owner = bannerBinding.lifecycleOwner;
+            ScreenFactory2 flowSaver = (ScreenFactory2) saverLazy.getValue();
+            androidx.lifecycle.LifecycleOwner owner = bannerBinding.getLifecycleOwner();
             // Without an owner the job stays null, and that null is passed to the dialog's close
             // action.
-            Epub epub = owner != null
-                    ? LazyFactory.launch(AppUtils.getLifecycleScope(owner), SharedDefaults.defaultPolicy, 0, new RegisterDeviceContinuation2(viewModel, flowSaver, node, null), 2)
+            CoroutineJob epub = owner != null
+                    ? LazyFactory.launch(AppUtils.lifecycleScopeOf(owner), SharedDefaults.defaultPolicy, 0, new RegisterDeviceContinuation2(viewModel, flowSaver, node, null), 2)
                     : job;
             FlowSource dialogFlow = (FlowSource) flowLazy.getValue();
-            String newName = bannerBinding.root.getContext().getString(R.string.device_identification_refresh_dialog_title);
+            String newName = bannerBinding.getRoot().getContext().getString(R.string.device_identification_refresh_dialog_title);
             String title = node.title;
             DepotType less = DepotType.DWP;
             Object depotRequest = DepotRequest3.DEFAULT;
@@ -116,9 +116,9 @@ public final class DeviceRefreshClickListener implements View.OnClickListener {
             // The dialog is shown even when neither coroutine was started.
             dialogFlow.observe(new DepotRequest3(newName, title, num2, false, less, null, 72), new CloseSessionAction2(epub, flowLazy));
         } else if (list.size() > 1) {
-            HasLifecycle prefCategoryKey = ((BannerBinding) binding).lifecycleOwner;
+            androidx.lifecycle.LifecycleOwner prefCategoryKey = ((BannerBinding) binding).getLifecycleOwner();
             if (prefCategoryKey != null) {
-                LazyFactory.launch(AppUtils.getLifecycleScope(prefCategoryKey), SharedDefaults.defaultPolicy, 0, new DeviceIdentificationWidgetViewHolder.UpdateWidgetCoroutine(viewModel, list, null), 2);
+                LazyFactory.launch(AppUtils.lifecycleScopeOf(prefCategoryKey), SharedDefaults.defaultPolicy, 0, new UpdateWidgetCoroutine(viewModel, list, null), 2);
             }
         }
     }

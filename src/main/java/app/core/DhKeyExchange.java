@@ -812,7 +812,7 @@ public final class DhKeyExchange {
      * bytes go in through CopiedByteArray. A null data array fails on its length before any
      * output.
      */
-    public static byte[] encrypt(byte[] data, byte[] key, byte[] iv) throws SetupException {
+    public static byte[] decrypt(byte[] data, byte[] key, byte[] iv) throws SetupException {
         FileSink engine = new FileSink();
         CbcBlockCipher cbc = new CbcBlockCipher(engine);
         PaddingCipher cipher = new PaddingCipher(cbc);

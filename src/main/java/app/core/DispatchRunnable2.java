@@ -33,12 +33,12 @@ public final class DispatchRunnable2 implements Runnable {
 
 		switch (action) {
 			case 0:
-				final androidx.fragment.app.n holder = (androidx.fragment.app.n) first;
-				final androidx.fragment.app.n.b viewHolder = (androidx.fragment.app.n.a) second;
-				// The operation is applied only while viewHolder is still contained in holder.b.
-				if (holder.b.contains(viewHolder)) {
-					final int type = viewHolder.a;
-					final View expectedView = viewHolder.c.F;
+				final androidx.fragment.app.SpecialEffectsController holder = (androidx.fragment.app.SpecialEffectsController) first;
+				final androidx.fragment.app.SpecialEffectsController.Operation viewHolder = (androidx.fragment.app.SpecialEffectsController.Operation) second;
+				// The operation is applied only while viewHolder still awaits its container changes.
+				if (viewHolder.isAwaitingContainerChanges()) {
+					final int type = viewHolder.getFinalState().ordinal() + 1;
+					final View expectedView = viewHolder.getFragment().getView();
 
 					FragmentViewHelper.applyOperation(type, expectedView);
 				}
@@ -50,7 +50,7 @@ public final class DispatchRunnable2 implements Runnable {
 				final NBFNavigation refreshListener = (NBFNavigation) second;
 
 				// A null date sets empty text on the refresh view.
-				final String lastUpdate = date != null ? AppUtils.formatRelativeDate(date) : "";
+				final String lastUpdate = date != null ? AppUtils2.formatDateSmart(date) : "";
 				refreshListener.setRefreshViewText(lastUpdate);
 				return;
 

@@ -17,13 +17,13 @@ import javax.net.ssl.SSLHandshakeException;
 public final class EinstandskurseClient implements EntryPriceService {
 
     public final RequestFactory3 transport;
-    public final ResourceProvider2 parser;
-    public final DefaultSessionInit lazyJson;
+    public final Sealer parser;
+    public final kotlinx.serialization.json.Json lazyJson;
 
-    public EinstandskurseClient(RequestFactory3 transport, ResourceProvider2 parser) {
+    public EinstandskurseClient(RequestFactory3 transport, Sealer parser) {
         this.transport = transport;
         this.parser = parser;
-        this.lazyJson = JsonFactory.create(RequestOptionsInitializer.INSTANCE);
+        this.lazyJson = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1) RequestOptionsInitializer.INSTANCE);
     }
 
     @Override
@@ -63,10 +63,11 @@ public final class EinstandskurseClient implements EntryPriceService {
             DekaEinstandskurseAuthentification authParams = new DekaEinstandskurseAuthentification(
                     paddedUsername, signature, timestamp
             );
-            JsonCodec json = this.lazyJson;
+            kotlinx.serialization.json.Json json = this.lazyJson;
             String encodedParams = json.encodeToString(DekaEinstandskurseAuthentification.Companion.serializer(), authParams);
 
-            ParamValue paramValue = this.parser.resolveParams(encodedParams);
+            SealResult sealed = this.parser.seal(encodedParams);
+            ParamValue paramValue = sealed instanceof SealResult.SealSuccess ? new ParamValue.TypedParamValue(((SealResult.SealSuccess) sealed).sealed) : new ParamValue.NamedParamValue(((SealResult.SealFailure) sealed).message);
 
             if (paramValue instanceof ParamValue.NamedParamValue) {
                 return new LookupKey2.NameKey(((ParamValue.NamedParamValue) paramValue).value);

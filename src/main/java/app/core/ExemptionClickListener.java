@@ -33,28 +33,28 @@ public final class ExemptionClickListener implements View.OnClickListener {
 		final SavingsPlanViewHolder host = this.host;
 		final BankCodeUrlResolver bankInfo = this.bankInfo;
 		View itemView = host.itemView;
-		// In browser mode, bankInfo and accountId are ignored and only the item view's context is
-		// used.
+		// In SMS-TAN warning mode, bankInfo and accountId are ignored and only the item view's
+		// context is used.
 		if (openInBrowser) {
 			Context context = itemView.getContext();
-			ExternalBrowser.open(context);
+			SmsTanWarnings.showSmsTanWarning(context);
 		} else {
 			// The seed is unused. emptyChars always returns a zero-length array, so this is an
 			// empty string.
 			String empty = new String(emptyChars((0x2e31dacc ^ 0x1e3054b5) - 69)).intern();
-			SfmConfiguration.BankCodeEntry entry = bankInfo.bankCodeEntry;
+			SfmConfiguration.BankCodeEntry entry = bankInfo.bankCode;
 			String exemptionUrl;
 			// A missing bank code entry or a null exemption URL falls back to the empty string, as
 			// a null accountId does below.
 			if (entry == null || (exemptionUrl = entry.getExemptionUrl()) == null) {
 				exemptionUrl = empty;
 			}
-			long id = bankInfo.account.id;
+			long id = bankInfo.depot.invoiceId;
 			String name = accountId == null ? empty : accountId;
 			String title = itemView.getContext().getString(R.string.exemption_ordner);
-			DocumentType type = DocumentType.EXEMPTION;
-			DocumentOpener.open(new DocumentSource.Link(exemptionUrl, id, title, type, name, true, false),
-					host.navigator);
+			OrderType type = OrderType.EXEMPTION;
+			RequestLauncher.launchRequest(new Descriptor3.LabeledDescriptor(exemptionUrl, id, title, type, name, true, false),
+					host.callback);
 		}
 	}
 }

@@ -18,7 +18,7 @@ public final class FailureHandler extends Lambda implements Transformer {
       // Throws ClassCastException if value is not a Throwable. The owner receives the captured
       // input, not the error.
       Throwable error = (Throwable)value;
-      this.owner.unlock(this.input);
+      this.owner.accept(this.input);
       return Defaults2.INSTANCE;
    }
 }

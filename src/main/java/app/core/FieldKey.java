@@ -81,5 +81,11 @@ public enum FieldKey {
     USER_ID_12,
     USER_ID_13,
     USER_ID_DEFAULT,
-    Y
+    Y,
+    // Titles of the depot types by DepotType ordinal (DEKA_DE, FYNDUS, BEVESTOR, DEPOT_MAX, S_BROKER_REST).
+    DEPOT_TYPE_10_TITLE,
+    DEPOT_TYPE_11_TITLE,
+    DEPOT_TYPE_12_TITLE,
+    DEPOT_TYPE_13_TITLE,
+    DEPOT_TYPE_14_TITLE
 }

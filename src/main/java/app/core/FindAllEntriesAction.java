@@ -69,7 +69,9 @@ public final class FindAllEntriesAction extends Lambda implements Transformer {
         cs1[22] = (char) (cs1[1] ^ 0x1c);
         String table = new String(cs1).intern();
         // FindFirstAction queries with this same shared column array.
-        String[] columns = CryptoUtil.strings;
+        // No shared array lists this table's columns, so null projects all of them: the ones
+        // readRecord reads by name.
+        String[] columns = null;
         char[] cs2 = new char[16];
         cs2[12] = (char) (0x1962 ^ 0x1942);
         cs2[4] = (char) (cs2[12] ^ 0x44);

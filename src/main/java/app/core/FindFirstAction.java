@@ -67,7 +67,9 @@ public final class FindFirstAction extends Lambda implements Transformer {
         cs1[11] = (char) (cs1[5] ^ 0xe);
         String table = new String(cs1).intern();
         // FindAllEntriesAction queries with this same shared column array.
-        String[] columns = CryptoUtil.strings;
+        // No shared array lists this table's columns, so null projects all of them: the ones
+        // readRecord reads by name.
+        String[] columns = null;
         char[] cs2 = new char[18];
         cs2[12] = (char) (0x228 ^ 0x241);
         cs2[8] = (char) (cs2[12] ^ 0x1a);

@@ -6,14 +6,14 @@ package app.core;
  */
 public final class FlowResultHandler extends Lambda implements Transformer {
     public final DisruptorBannerPresenter presenter;
-    public final ValueHolder2<CoroutineJob> $resultRef;
-    public final Transformer<Either<? extends Throwable, PaymentStatusState>, Defaults> $handler;
+    public final ValueHolder2<ChipSelectionState> $resultRef;
+    public final Transformer<Either<? extends Throwable, DisrupterArgs>, Defaults> $handler;
 
     public FlowResultHandler(ValueHolder2 valueHolder2, DisruptorBannerPresenter disruptorBannerPresenter, ErrorResultHandler errorResultHandler) {
         super(1);
         this.$resultRef = valueHolder2;
         this.presenter = disruptorBannerPresenter;
-        this.$handler = (Transformer<Either<? extends Throwable, PaymentStatusState>, Defaults>) (Transformer) errorResultHandler;
+        this.$handler = (Transformer<Either<? extends Throwable, DisrupterArgs>, Defaults>) (Transformer) errorResultHandler;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class FlowResultHandler extends Lambda implements Transformer {
         chars[5] = (char) (chars[1] ^ 0x11);
         Checks.requireNonNullParam(either, new String(chars).intern());
         if (either instanceof Either.Right) {
-            PaymentStatusState paymentStatusState = (PaymentStatusState) ((Either.Right) either).value;
-            this.presenter.eventTracker.eventOutOfRange(paymentStatusState.eventOutOfRange);
+            DisrupterArgs paymentStatusState = (DisrupterArgs) ((Either.Right) either).value;
+            this.presenter.tracker.onAdd(paymentStatusState.title);
             // Rewraps the same state, so both branches hand an Either to the callback.
             either = new Either.Right(paymentStatusState);
         } else {
@@ -37,7 +37,7 @@ public final class FlowResultHandler extends Lambda implements Transformer {
         }
         // The launched task handle replaces any earlier one in the shared reference, so holders of
         // it reach the latest task.
-        this.$resultRef.value = AsyncExtensionsKt.launchUnlessDone(this.presenter.dispatchers.dispatcher(), new ThrowableCallback(this.$handler, either));
+        this.$resultRef.value = AsyncExtensionsKt.run(this.presenter.dispatchers.getSecondary(), new ThrowableCallback((Transformer) this.$handler, either));
         return Defaults2.INSTANCE;
     }
 }

@@ -104,10 +104,10 @@ public final class HoldingsRepository implements BestaendeService2 {
         }
         if (loggedIn) {
             // Only the first TokenOutcome is used; any later ones are ignored.
-            LoginOutcome.TokenOutcome tokenOutcome = null;
+            LoginOutcome.MessageOutcome tokenOutcome = null;
             for (LoginOutcome outcome : results) {
-                if (outcome instanceof LoginOutcome.TokenOutcome) {
-                    tokenOutcome = (LoginOutcome.TokenOutcome) outcome;
+                if (outcome instanceof LoginOutcome.MessageOutcome) {
+                    tokenOutcome = (LoginOutcome.MessageOutcome) outcome;
                     break;
                 }
             }
@@ -118,7 +118,7 @@ public final class HoldingsRepository implements BestaendeService2 {
                 Outcome5.Failure failure = new Outcome5.Failure(null, null, null, results);
                 return new PortfolioPair(failure, failure);
             }
-            String token = tokenOutcome.token;
+            String token = tokenOutcome.title;
             Outcome4 depotResult = this.resolver.fetchBestaende(request, token);
             if (depotResult instanceof Outcome4.Success) {
                 Outcome4.Success depotSuccess = (Outcome4.Success) depotResult;

@@ -16,7 +16,7 @@ public final class InfinitePagerListener extends ViewPager.SimpleOnPageChangeLis
         if (state != 0) {
             return;
         }
-        ViewPagerAdapter adapter = pager.getAdapter();
+        androidx.viewpager.widget.PagerAdapter adapter = pager.getAdapter();
         if (adapter != null) {
             if (pager.getCurrentItem() < 0) {
                 return;

@@ -25,7 +25,7 @@ public final class ItemViewHolder extends BaseViewHolder {
         // A source of any other type is ignored, and the view keeps whatever it showed before.
         if (source instanceof ValueKey2) {
             final ValueKey2 page = (ValueKey2) source;
-            page.source.bindView(itemView);
+            page.source.setupViews(itemView);
         }
     }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.bouncycastle.math.raw.Nat128;
+import org.bouncycastle.pqc.crypto.xmss.BDSStateMap;
 import org.bouncycastle.util.Pack;
 
 public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConverter {
@@ -1501,7 +1502,8 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
         int bits = params.treeBits;
         // The index takes ceil(bits/8) bytes at the front. Example: bits 20 give 3 bytes, so the
         // first part starts at offset 3. Four parts of digestSize bytes follow, and the remainder
-        // is deserialized as SparseNodeTree.
+        // is deserialized as the traversal state map (Bouncy Castle's BDSStateMap, which restores its
+        // maxIndex on reading).
         int dataOffset = (bits + 7) / 8;
 
         long index = (int) ByteUtils.toLong(data, dataOffset);
@@ -1525,16 +1527,16 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
 
         byte[] sigBlock = ByteUtils.copyRange(dataOffset, data, data.length - dataOffset);
 
-        SparseNodeTree treeNode;
+        BDSStateMap treeNode;
         try {
-            treeNode = (SparseNodeTree) ByteUtils.deserialize(sigBlock, SparseNodeTree.class);
+            treeNode = (BDSStateMap) ByteUtils.deserialize(sigBlock, BDSStateMap.class);
         }
         catch (ClassNotFoundException e)
         {
             throw new IOException(new StringBuilder(new String(decodeStringD(1981042281 - 678833554 - 63)).intern()).append(e.getMessage()).toString());
         }
 
-        long maxIndex = treeNode.mask;
+        long maxIndex = treeNode.getMaxIndex();
         // 1L keeps the shift in 64 bits, so bits up to 62 give the limit without int overflow.
         // When maxIndex equals that limit, the constructor without maxIndex is used.
         if (maxIndex != (1L << bits) - 1L) {

@@ -4,7 +4,7 @@ package app.core;
  * Upstream collector: each value cancels the previous transform job, waits for it to end, then
  * launches a new one and records its job in the shared holder.
  */
-public final class LatestCollector implements FlowCollector {
+public final class LatestCollector implements ValueCollector {
     public final FlowCollector $collector;
     public final ValueHolder2 $holder;
     public final kotlinx.coroutines.CoroutineScope $scope;

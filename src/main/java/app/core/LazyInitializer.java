@@ -5,11 +5,11 @@ public final class LazyInitializer implements SessionSource2 {
     public final ContentType source;
 
     /**
-     * The source is always ContentType.DEFAULT, whatever initializer is passed.
+     * The source is always ContentType.TRADING_ACTIVATION, whatever initializer is passed.
      */
     public LazyInitializer(ResultTask<Defaults2> initializer) {
         this.initializer = initializer;
-        this.source = ContentType.DEFAULT;
+        this.source = ContentType.TRADING_ACTIVATION;
     }
 
     @Override // app.core.SessionSource2

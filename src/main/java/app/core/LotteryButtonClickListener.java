@@ -32,7 +32,7 @@ public final class LotteryButtonClickListener implements View.OnClickListener {
         BankCodeUrlResolver depotData = this.depotData;
         String accountId = this.accountId;
         if (this.openSettings) {
-            Context context = host.rootView.getContext();
+            Context context = host.itemView.getContext();
             SmsTanWarnings.showSmsTanWarning(context);
         } else {
             Invoice depot = depotData.depot;
@@ -46,7 +46,7 @@ public final class LotteryButtonClickListener implements View.OnClickListener {
                     label = "";
                 }
                 OrderType orderType = OrderType.LOTTERY;
-                RequestLauncher.launchRequest(new LaunchRequest.LabeledDescriptor(accountId, invoiceId, string, orderType, label, false, 96), host.navigator);
+                RequestLauncher.launchRequest(new Descriptor3.LabeledDescriptor(accountId, invoiceId, string, orderType, label, false, 96), host.callback);
             }
         }
     }

@@ -14,7 +14,7 @@ public final class MarkAndDispatchAction extends Lambda implements ResultTask {
         DepotNotifier depotNotifier = this.owner;
         // The reminder log is reset first. The token is then marked before submit, so the store
         // receives it already marked.
-        depotNotifier.reminderLog.reset();
+        depotNotifier.reminderLog.trackEntryWithOrdinal();
         SessionToken sessionToken = this.item;
         sessionToken.secure = true;
         depotNotifier.notificationStore.save(sessionToken);

@@ -16,7 +16,7 @@ public final class ModuleInstaller extends FunctionBase implements Transformer {
         // literal.
         final String str = new String(unscramble(1169180894 + 242120017 - 101)).intern();
         Checks.requireNonNullParam(moduleDefinition, str);
-        LazyFactory preferencesFactory = LazyFactory.INSTANCE;
+        PreferencesFactory preferencesFactory = PreferencesFactory.INSTANCE;
         StringValue mapKey = ProviderRegistry2.defaultKey;
         // Both values below use the same map key; only the wrapped class and the factory differ.
         LazyValue settingsValue = ModeTables.createConfigured(new RequestSpec<>(mapKey, ServiceRegistry.wrap(SettingsStore3.class), null, preferencesFactory, 1), moduleDefinition);

@@ -20,6 +20,8 @@ public final class ModuleRegistry7 {
                 session.observers.add(serviceFactory6Entry);
             }
             DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(DispatchCallback.class), null, ComponentFactory13.INSTANCE, 2), session);
+            // The reminder events of the DispatchCallback above.
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(EventTracker.class), null, EventTrackerFactory.INSTANCE, 2), session);
             return Defaults2.INSTANCE;
         }
     }

@@ -30,6 +30,16 @@ public final class NotificationApiHelper {
         return new ArrayList<>(merged);
     }
 
+    /** The legacy URI of each person, in order; null for a null list. */
+    public static List<String> peopleToStrings(List<androidx.core.app.Person> people) {
+        if (people == null) return null;
+        ArrayList<String> uris = new ArrayList<>(people.size());
+        for (androidx.core.app.Person person : people) {
+            uris.add(person.resolveToLegacyUri());
+        }
+        return uris;
+    }
+
     public static final class Api16 {
         public static Notification.Builder setSubText(Notification.Builder b, CharSequence text) {
             return b.setSubText(text);

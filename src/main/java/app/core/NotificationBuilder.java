@@ -5,6 +5,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.app.Person;
+
 import java.util.ArrayList;
 
 public final class NotificationBuilder {
@@ -16,7 +18,7 @@ public final class NotificationBuilder {
         this.showWhen = true;
         this.localOnly = false;
         this.actions = new ArrayList();
-        this.wearableExtenders = new ArrayList();
+        this.persons = new ArrayList();
         this.secondaryActions = new ArrayList();
         Notification notification = new Notification();
         this.notification = notification;
@@ -63,7 +65,7 @@ public final class NotificationBuilder {
     public final Notification notification;
     public ParentHolder style;
     public final ArrayList<NotificationAction> actions;
-    public final ArrayList<NotificationExtender> wearableExtenders;
+    public final ArrayList<Person> persons;
     public boolean localOnly;
     public final boolean showWhen;
     public String groupKey;

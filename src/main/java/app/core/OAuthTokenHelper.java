@@ -17,13 +17,13 @@ public final class OAuthTokenHelper {
     public final Initializer3 tokenClient;
     public final RemoteSource clientConfig;
     public final AppContextProvider stringProvider;
-    public final SessionProvider session;
+    public final ViewModelProvider session;
 
     static {
         Bootstrap.ensureInitialized();
     }
 
-    public OAuthTokenHelper(AppContextProvider stringProvider, Initializer3 tokenClient, RemoteSource clientConfig, SessionProvider session) {
+    public OAuthTokenHelper(AppContextProvider stringProvider, Initializer3 tokenClient, RemoteSource clientConfig, ViewModelProvider session) {
         this.stringProvider = stringProvider;
         this.tokenClient = tokenClient;
         this.clientConfig = clientConfig;
@@ -79,15 +79,15 @@ public final class OAuthTokenHelper {
             case 0:
                 Checks.checkNotNull($result);
                 items = new ArrayList();
-                scope = StringLookup.INSTANCE.resolveDefault(this.session.getConfig().values, FieldKey.SCOPE);
-                String clientId = this.clientConfig.getClientId();
+                scope = Resolver.ResolverHelper.resolve(this.session.provide().first, FieldKey.SCOPE);
+                String clientId = this.clientConfig.getTag();
                 // All three fields and state = 1 must be stored before requestToken runs. If it
                 // suspends, case 1 reads them back, and reordering would lose them.
                 $continuation.owner = this;
                 $continuation.items = items;
                 $continuation.scope = scope;
                 $continuation.state = 1;
-                Object response = this.tokenClient.requestToken(clientId, scope, $continuation);
+                Object response = this.tokenClient.fetchToken(clientId, scope, $continuation);
                 // On suspension the marker is returned unchanged. The response arrives later
                 // through invokeSuspend as $result in case 1.
                 if (response == suspended) {
@@ -257,27 +257,27 @@ public final class OAuthTokenHelper {
                 tokenType = body.getTokenType();
             }
 
-            content = new ContentEntry(scope, tokenType, ContentType.SUCCESS, (long)responseCode, items);
+            content = new ContentEntry(scope, tokenType, Kind2.SUCCESS, (long)responseCode, items);
             return content;
         }
 
         int code = gotoResponse.rawResponse.code;
-        // Status 400 maps to BAD_REQUEST, 495 to UNAUTHORIZED, and every other unsuccessful code
-        // to FAILED. Each path adds the error entry exactly once before returning.
+        // Status 400 maps to AUTH_ERROR, 495 to SSL_ERROR, and every other unsuccessful code
+        // to OTHER_ERROR. Each path adds the error entry exactly once before returning.
         if (code == 400) {
             owner.addResponseError(gotoResponse.rawResponse, items);
-            content = new ContentEntry(null, null, ContentType.BAD_REQUEST, (long)responseCode, items);
+            content = new ContentEntry(null, null, Kind2.AUTH_ERROR, (long)responseCode, items);
             return content;
         }
 
         owner.addResponseError(gotoResponse.rawResponse, items);
         if (code == 495) {
-            content = new ContentEntry(null, null, ContentType.UNAUTHORIZED, (long)responseCode, items);
+            content = new ContentEntry(null, null, Kind2.SSL_ERROR, (long)responseCode, items);
             return content;
         }
 
         // Failure results always carry null for the token and the token type.
-        content = new ContentEntry (null, null, ContentType.FAILED, (long)responseCode, items);
+        content = new ContentEntry (null, null, Kind2.OTHER_ERROR, (long)responseCode, items);
         return content;
     }
 
@@ -311,7 +311,7 @@ public final class OAuthTokenHelper {
             tagChars[8] = (char) (tagChars[11] ^ 6);
             tagChars[2] = (char) (tagChars[1] ^ 0x3c);
             tagChars[7] = (char) (tagChars[10] ^ 0x49);
-            AppLogger.error(text, new String(tagChars).intern());
+            android.util.Log.e(new String(tagChars).intern(), text);
             long now = System.currentTimeMillis();
             AccountType accountType = AccountType.ERROR;
             // Error entries use AccountType.GENERAL, while the entries built in

@@ -59,6 +59,43 @@ public class OutputSink<T> implements Continuation2<T> {
         });
     }
 
+    /** Cleans the waiter's slot in its segment once this continuation is cancelled. */
+    public void invokeOnCancellation(PointerCountedNode<?> segment, int index) {
+        invokeOnCancellation(cause -> {
+            segment.cleanupSlot(index, getContext());
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Resumes with value. The delegate is already bound to its dispatcher, which decides the
+     * thread, so this is the same as resumeWith.
+     */
+    public void resumeUndispatched(Object dispatcher, Object value) {
+        resumeWith(value);
+    }
+
+    /** Resumes with value; onCancellation runs with the cause if it is cancelled meanwhile. */
+    public void resume(Object value, Transformer onCancellation) {
+        impl.resume(value, cause -> {
+            onCancellation.invoke(cause);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Claims the resumption: a token for complete, or null when already resumed or cancelled. */
+    public Object tryResume(Object value, Transformer onCancellation) {
+        return impl.tryResume(value, null, cause -> {
+            onCancellation.invoke(cause);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Finishes a resumption claimed by tryResume with its token. */
+    public void complete(Object token) {
+        impl.completeResume(token);
+    }
+
     /** COROUTINE_SUSPENDED while not resumed, else the value; throws a failure's exception. */
     public Object getResult() {
         return CoroutineBridge.toAppResult(impl.getResult());

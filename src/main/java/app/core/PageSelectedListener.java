@@ -13,7 +13,7 @@ public final class PageSelectedListener extends ViewPager.SimpleOnPageChangeList
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         // 0 means the pager has come to rest
         if (state == 0) {
             onSelected.invoke();

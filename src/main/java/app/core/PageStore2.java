@@ -20,7 +20,4 @@ public interface PageStore2 {
     void setTitle(int index, String str);
 
     void updatePage(String str, int i, String str2, int i2);
-
-    /** Asks the service for fresh page states after a state was handed on. */
-    void refresh();
 }

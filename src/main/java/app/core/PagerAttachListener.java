@@ -17,16 +17,16 @@ public final class PagerAttachListener implements View.OnAttachStateChangeListen
 
     public final ViewPager viewPager;
     public final TouchDispatchListener touchListener;
-    public final PageChangeListener2_74 pageChangeListener;
+    public final PageChangeListener2 pageChangeListener;
     public final PageChangeListener pageCallback;
-    public final ResultTask<Defaults2_25> onAttach;
-    public final ResultTask<Defaults2_25> onDetach;
-    public final List<BaseMarker_96> pageListeners;
+    public final ResultTask<Defaults2> onAttach;
+    public final ResultTask<Defaults2> onDetach;
+    public final List<BaseMarker> pageListeners;
     public final boolean wrapAround;
 
     public PagerAttachListener(
             final de.jaldavik.core.common.ui.pager.implementation.ViewPager viewPager,
-            final List<BaseMarker_96> pageListeners,
+            final List<BaseMarker> pageListeners,
             final boolean isNestedPager,
             final PageSelectedListener pageSelectedListener,
             final InfinitePagerListener pageScrolling,
@@ -67,7 +67,7 @@ public final class PagerAttachListener implements View.OnAttachStateChangeListen
             // Jump forward and back once so the pager re-lays out its pages after reattaching
             final int currentItem = viewPager.getCurrentItem();
             final int nextItem = currentItem + 1;
-            final ViewPagerAdapter adapter = viewPager.getAdapter();
+            final androidx.viewpager.widget.PagerAdapter adapter = viewPager.getAdapter();
             // A null adapter counts as zero pages. The jump needs a next page: from item 2, the
             // count must be at least 4.
             final boolean hasNext = (adapter != null ? adapter.getCount() : 0) > nextItem;

@@ -28,7 +28,7 @@ public final class PagerSetupRunnable implements Runnable {
     public PagerSetupRunnable(
             ListenerAdapter viewConverter,
             ViewPager pager,
-            ItemsListCallback listener,
+            ListCallback2 listener,
             Boolean autoScroll,
             Integer interval,
             Integer startIndex,
@@ -55,19 +55,16 @@ public final class PagerSetupRunnable implements Runnable {
         if (listener != null) {
             pager.removeOnAttachStateChangeListener(listener);
         }
-        ArrayList pageListeners = pager.pageListeners;
-        if (pageListeners != null) {
-            pageListeners.clear();
-        }
-        Listener oldListener = (Listener) pager.pageChangedListenerRef.get();
+        pager.clearOnPageChangeListeners();
+        androidx.viewpager.widget.ViewPager.OnPageChangeListener oldListener = pager.pageChangedListenerRef.get();
         if (oldListener != null) {
-            pager.removeListener(oldListener);
+            pager.removeOnPageChangeListener(oldListener);
         }
         PagerRegistry.releasePager(PagerRegistry.attachedPagers, pager);
         // With a null or empty list, the pager gets an empty list and page-change wiring only. It
         // returns before any scroller is created.
         if (this.items == null || this.items.isEmpty()) {
-            LinkedHashMap states = PagerListeners.states;
+            LinkedHashMap states = PagerListeners.pagerListeners;
             Boolean true2 = Boolean.TRUE;
             PagerListeners.setupPager(pager, EmptyList.INSTANCE, Boolean.FALSE, true2, true2);
             PagerListeners.setOnPageChange(pager, this.source);
@@ -80,9 +77,9 @@ public final class PagerSetupRunnable implements Runnable {
         } else if (items.size() <= 1) {
             processedItems = items;
         } else {
-            ArrayList list = CollectionUtils2.toArrayList(items);
-            BaseMarker first = (BaseMarker) CollectionUtils2.first(list);
-            BaseMarker last = (BaseMarker) CollectionUtils2.last(list);
+            ArrayList list = ListUtils.toArrayList(items);
+            BaseMarker first = (BaseMarker) ListUtils.first(list);
+            BaseMarker last = (BaseMarker) ListUtils.last(list);
             list.add(first);
             list.add(0, last);
             processedItems = list;

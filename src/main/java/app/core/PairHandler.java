@@ -5,7 +5,7 @@ package app.core;
  * SchemaMigrationStep on every call.
  */
 @SuppressWarnings("ALL")
-public final class PairHandler extends LambdaBase implements Combiner<Scope2, app.core.Request, SchemaMigrationStep> {
+public final class PairHandler extends LambdaBase implements Combiner {
 	
 	public static final PairHandler INSTANCE = new PairHandler();
 	
@@ -14,7 +14,7 @@ public final class PairHandler extends LambdaBase implements Combiner<Scope2, ap
 	}
 	
 	@Override
-	public final SchemaMigrationStep invoke(Scope2 p1, final app.core.Request p2) {
+	public final SchemaMigrationStep invoke(Object p1, final Object p2) {
 		char[] array = new char[13];
 		array[6] = (char) (0xffffb1ec ^ 0xffffb18a);
 		array[8] = (char) (array[6] ^ 5);

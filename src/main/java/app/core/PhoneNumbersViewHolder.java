@@ -104,7 +104,7 @@ public final class PhoneNumbersViewHolder extends BaseItemViewHolder {
           ViewGroup viewGroup = this.phoneNumbersContainer;
           // Clearing first stops a rebound holder from keeping rows from the previous item.
           viewGroup.removeAllViews();
-          List<Descriptor2> items = ((PhoneNumbersItem) describable).phoneNumbers;
+          List<Descriptor2> items = ((PhoneNumbersItem) describable).phones;
           // An empty list hides the whole card (8 is View.GONE) and adds no rows.
           if (items.isEmpty()) {
             this.container.setVisibility(8);
@@ -147,7 +147,7 @@ public final class PhoneNumbersViewHolder extends BaseItemViewHolder {
                       exprChars[4] = (char) (exprChars[2] ^ 0x1b);
                       exprChars[5] = (char) (exprChars[9] ^ 0x41);
                       Checks.checkNotNullExpressionValue(root, new String(exprChars).intern());
-                      String query = data.type;
+                      String query = data.query;
                       char[] expectedChars = new char[9];
                       expectedChars[8] = (char) (0xffffdced ^ 0xffffdcb4);
                       expectedChars[2] = (char) (expectedChars[8] ^ 0x1c);
@@ -161,13 +161,13 @@ public final class PhoneNumbersViewHolder extends BaseItemViewHolder {
                       // The name is swapped for the emergency title only when both the type check
                       // and the name check pass. Otherwise the stored name is shown as is.
                       boolean typeMatches = w84.u0(query, new String(expectedChars).intern());
-                      String string = data.name;
+                      String string = data.scheme;
                       if (typeMatches && w84.v0(string)) {
                         string = root.getContext().getString(R.string.contact_phone_number_emergency_title);
                       }
                       textView2.setText(string);
-                      textView3.setText(data.phoneNumber);
-                      textView.setText(data.closingTime);
+                      textView3.setText(data.authority);
+                      textView.setText(data.path);
                       // The row is added before its divider, so the container alternates row,
                       // divider, row.
                       viewGroup.addView(root);

@@ -12,6 +12,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueException;
 import com.google.android.gms.common.GooglePlayServicesMissingManifestValueException;
+import com.google.android.gms.common.GoogleSignatureVerifier;
 import com.jaldavik.mobile.android.invest.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -1645,7 +1646,7 @@ public class PlayServicesAvailability {
     /**
      * Builds an intent that resolves the given error code, or returns null for codes other than 1, 2 and 3.
      */
-    public Intent createPlayStoreIntent(int errorCode, Context context, String str) {
+    public Intent getErrorResolutionIntent(int errorCode, Context context, String str) {
         // Used as the first query value for codes 1 and 2 and as the scheme-specific part of the
         // code 3 URI. It is built before the switch even though the default branch ignores it.
         char[] chars = targetPackageChars(-121 - 1555182648 ^ 0xbebe1109);
@@ -1659,7 +1660,7 @@ public class PlayServicesAvailability {
                 // context and supportsFeature.
                 if (context != null && SystemFeatures.supportsFeature(context)) {
                     // reading the field makes sure the class is initialized first
-                    int marker = ResourceIds.playServices;
+                    int marker = clientVersion;
                     // This groups as (a ^ b) + 105. Only the exact result matches what
                     // featureActionChars expects.
                     char[] actionChars = featureActionChars((0x156b710b ^ 0x67966f55) + 105);
@@ -1717,7 +1718,7 @@ public class PlayServicesAvailability {
                 // Never empty, because the prefix and clientVersion are always present. The
                 // isEmpty test below therefore always adds the second parameter.
                 String extra = extraBuilder.toString();
-                int marker = ResourceIds.playServices;
+                int marker = clientVersion;
                 char[] actionChars = resolveActionChars(688688060 + 309157553 + 44);
                 String action = new String(actionChars).intern();
                 Intent intent = new Intent(action);
@@ -1778,7 +1779,7 @@ public class PlayServicesAvailability {
             // Code 3 ignores context and str. The intent has no package set, so any app handling
             // the action may receive it.
             case 3: {
-                int marker = ResourceIds.playServices;
+                int marker = clientVersion;
                 // The seven-character scheme is chained from schemeChars[4]. Its assignment order
                 // must be kept.
                 char[] schemeChars = new char[7];
@@ -1967,31 +1968,13 @@ public class PlayServicesAvailability {
                     status = 1;
                     break resolve;
                 }
-                // The certificates instance is created once under the class lock, and
-                // ContextRegistry is filled before the constructor runs.
-                synchronized (PlayServicesCertificates.class) {
-                    if (PlayServicesCertificates.instance == null) {
-                        RegistryValue registryValue = ContextRegistry.value;
-                        synchronized (ContextRegistry.class) {
-                            // Keeps the first application context. A later registration only logs
-                            // a warning and leaves the stored context as it is.
-                            if (ContextRegistry.appContext == null) {
-                                ContextRegistry.appContext = context.getApplicationContext();
-                            } else {
-                                char[] tagChars = contextRegistryTagChars(1396824934 - 737540044 - 101);
-                                String registryTag = new String(tagChars).intern();
-                                char[] messageChars = contextRegistryMessageChars(1946215071 - 1655183831 + 110);
-                                Log.w(registryTag, new String(messageChars).intern());
-                            }
-                        }
-                        // If this constructor throws, instance stays null. The next call then
-                        // enters this block again and takes the warning branch above.
-                        PlayServicesCertificates.instance = new PlayServicesCertificates(context);
-                    }
-                }
+                // GoogleSignatureVerifier.getInstance creates the verifier once under its class lock and
+                // first registers the application context with Google's certificate store (it logs the
+                // warning itself when that store was initialized already).
+                GoogleSignatureVerifier verifier = GoogleSignatureVerifier.getInstance(context);
                 // The primary package is checked before the alternate, so an unsigned primary
                 // reports 9 whatever the state of the alternate.
-                if (!PlayServicesCertificates.isGoogleSigned(primaryInfo)) {
+                if (!verifier.isGooglePublicSignedPackage(primaryInfo)) {
                     char[] tagChars = unsignedPrimaryTagChars((0x3f81d253 ^ 0x12fb36c3) - 72);
                     tag = new String(tagChars).intern();
                     name = String.valueOf(packageName);
@@ -2000,7 +1983,7 @@ public class PlayServicesAvailability {
                 } else {
                     if (useAlternate != 0) {
                         Checks.checkNotNull(alternateInfo);
-                        if (!PlayServicesCertificates.isGoogleSigned(alternateInfo)) {
+                        if (!verifier.isGooglePublicSignedPackage(alternateInfo)) {
                             char[] tagChars = unsignedAlternateTagChars(17480325 + 382252838 + 89);
                             tag = new String(tagChars).intern();
                             name = String.valueOf(packageName);

@@ -366,15 +366,11 @@ public final class PortfolioBannerBinding extends ViewBindingBase2 implements Li
       Checks.requireNonNullParam(viewPager, new String(keyChars).intern());
       AutoScrollCallback callback = new AutoScrollCallback(viewPager, enabledObj, trueValue);
       PageScrollListener helper = PagerRegistry.helper;
-      ArrayList reusableel = viewPager.S;
-      // S can be null, so helper is removed only when S exists, before c is called with it on
-      // every pass.
-      if (reusableel != null) {
-        reusableel.remove(helper);
-      }
+      // The helper is removed before it is added again, so repeated passes keep one instance.
+      viewPager.removeOnAdapterChangeListener(helper);
 
-      viewPager.addOnPageChangeListener(helper);
-      CompositionWrapper setup = new CompositionWrapper(pagesChangeListener, viewPager, callback, enabledObj, interval, duration, mBindingComponent);
+      viewPager.addOnAdapterChangeListener(helper);
+      PagerSetupRunnable setup = new PagerSetupRunnable(pagesChangeListener, viewPager, callback, enabledObj, interval, duration, mBindingComponent);
       // View.post runs the setup later on the UI thread rather than inside this binding pass.
       viewPager.post(setup);
     }

@@ -4,7 +4,7 @@ package app.core;
  * State machine for one suspension. Label 0 is the first entry, and label 1 resumes after
  * withContext.
  */
-@CoroutineMetadata(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioViewModel$showSCDRestDeleteDialogIfNeeded$1", f = "PortfolioViewModel.kt", l = {273}, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioViewModel$showSCDRestDeleteDialogIfNeeded$1", f = "PortfolioViewModel.kt", l = {273}, m = "invokeSuspend")
 public final class PortfolioSCDDialogCoroutine extends LambdaBase implements Combiner {
   public int label;
   public final PortfolioViewModel viewModel;

@@ -327,8 +327,8 @@ public final class PortfolioValuationAuthenticator implements TextFetcher {
                 return this.cachedToken;
             }
             SessionCredentials2 config = this.config;
-            MovementDetails details = new MovementDetails(config.clientId, config.issuer, config.audience, config.subject, config.jwtLifetime);
-            String format = this.client.format(config.keyId, config.privateKey, details);
+            MovementDetails details = new MovementDetails(config.userId, config.issuer, config.audience, config.deviceId, config.idleTimeoutSeconds);
+            String format = this.client.format(config.sessionKey, config.secret, details);
             // A fresh random id per request links the REQUEST entry and the outcome entry for the
             // same attempt.
             sessionId = UUID.randomUUID().toString();
@@ -344,7 +344,7 @@ public final class PortfolioValuationAuthenticator implements TextFetcher {
             // The label must be 1 before the request starts, since a suspended request resumes
             // through invokeSuspend into the label 1 branch.
             bearerTokenContinuation.state = 1;
-            result = PortfolioValuationAuthenticationApiKt.requestRepeatedly(this.tokenService, config.endpoint, format, config.clientId, config.scope, sessionId, bearerTokenContinuation);
+            result = PortfolioValuationAuthenticationApiKt.requestRepeatedly(this.tokenService, config.signature, format, config.userId, config.scope, sessionId, bearerTokenContinuation);
             // On suspension the marker is returned unchanged. The token is delivered later through
             // the continuation.
             if (result == suspended) {
@@ -362,7 +362,7 @@ public final class PortfolioValuationAuthenticator implements TextFetcher {
                 Checks.checkNotNullWithMessage(body, new String(decodeLiteralE(2103020315 - 1136323987 + 62)).intern());
                 authenticator.cachedToken = (String) body;
                 // The cached token is treated as expired 300 seconds before its configured lifetime ends.
-                authenticator.tokenExpiry = System.currentTimeMillis() + ((authenticator.config.tokenLifetimeSeconds - 300) * 1000);
+                authenticator.tokenExpiry = System.currentTimeMillis() + ((authenticator.config.maxAgeSeconds - 300) * 1000);
                 // The INFO outcome entry carries the same sessionId as the request entry.
                 updateAuthState(batch, DisplayHelpers.concat(new String(decodeLiteralD(1742015177 - 713084820 + 118)).intern(), sessionId), AccountType.SUCCESS);
                 return authenticator.cachedToken;

@@ -197,7 +197,7 @@ public final class PreferencesFactory extends FunctionBase implements Combiner {
                 String message = new String(messageChars).intern();
                 throw new MissingContextException(message);
             }
-            ModuleRegistry registry = LazyHolder4.moduleRegistry;
+            Session2 registry = LazyHolder4.moduleRegistry;
             // This key fixes which file name is produced. Changing it points at a different file,
             // and values stored under the old name are no longer read.
             char[] nameChars = preferencesNameChars((0x4f0cb676 ^ 0x3fc555a7) + 96);

@@ -142,7 +142,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
         // Runs only after startActivity has returned, and only when the listener was built with
         // notifyAfter set.
         if (this.notifyAfter) {
-            SharedUtils.launch(ScopeWrappers.createWrapper(SharedDefaults.defaultPolicy),
+            LazyFactory.launch(CoroutineUtils.createWrapper(SharedDefaults.defaultPolicy),
                     null, 0,
                     new GoToAppStoreContinuation(owner, null), 3);
 

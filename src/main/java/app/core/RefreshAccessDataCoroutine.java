@@ -11,9 +11,9 @@ import de.jaldavik.sdepot.launch.MainActivity;
 public final class RefreshAccessDataCoroutine extends SuspendLambda implements Transformer {
     public int result;
     public final DepotAccessSettingsDetailFragment fragment;
-    public final ValueProvider3<DepotServiceLocator> accessDataFlow;
+    public final kotlin.Lazy<DepotServiceLocator> accessDataFlow;
 
-    public RefreshAccessDataCoroutine(DepotAccessSettingsDetailFragment depotAccessSettingsDetailFragment, ValueProvider3<DepotServiceLocator> valueProvider3, Continuation2<? super RefreshAccessDataCoroutine> continuation) {
+    public RefreshAccessDataCoroutine(DepotAccessSettingsDetailFragment depotAccessSettingsDetailFragment, kotlin.Lazy<DepotServiceLocator> valueProvider3, Continuation2<? super RefreshAccessDataCoroutine> continuation) {
         super(1, continuation);
         this.fragment = depotAccessSettingsDetailFragment;
         this.accessDataFlow = valueProvider3;
@@ -36,7 +36,7 @@ public final class RefreshAccessDataCoroutine extends SuspendLambda implements T
             FintsCodec.throwCause(obj);
             DepotServiceLocator serviceLocator = this.accessDataFlow.getValue();
             DepotAccessSettingsDetailFragment access = this.fragment;
-            FragmentActivity hostActivity = access.requireHostActivity();
+            FragmentActivity hostActivity = access.requireActivity();
 
             // Only a MainActivity host is handed on. Any other host gives null to the credentials
             // provider.
@@ -53,8 +53,8 @@ public final class RefreshAccessDataCoroutine extends SuspendLambda implements T
             // Dispatchers.DEFAULT.
             Object objRefreshAccessParameters = ((RefreshUseCase) serviceLocator.octonaryService.getValue())
                     .refreshAccessParameters(
-                            serviceLocator.depotLiveData.getCurrent(),
-                            serviceLocator.statusLiveData.getCurrent(),
+                            serviceLocator.depotLiveData.getValue(),
+                            serviceLocator.statusLiveData.getValue(),
                             credentialsProvider,
                             TaskType.DEFAULT, this);
             // SUSPENDED means the refresh will resume this coroutine later, so it is passed up

@@ -27,7 +27,7 @@ public final class RemoteCallTask2 extends SafeRunnable {
         try {
             // Extras are converted to a Bundle only when the task runs, so map changes made before
             // then are still sent.
-            serviceHost.primaryClient.service.request(serviceHost.packageName, ServiceClient.toBundle(this.extras), new AssetPackStatesListener(serviceHost, taskCompletionSource));
+            serviceHost.primaryClient.service.notifyStateChanged(serviceHost.packageName, ServiceClient.toBundle(this.extras), new AssetPackStatesListener(serviceHost, taskCompletionSource));
         } catch (RemoteException e) {
             // Builds the log message text; each character derives from an earlier one, so the
             // order must stay.

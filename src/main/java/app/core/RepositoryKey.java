@@ -5,7 +5,7 @@ package app.core;
  * createAdapter, not from object identity.
  */
 public final class RepositoryKey implements Callback11, AdapterProvider {
-    public final Subscribable<LaunchResult> channel;
+    public final Subscribable<androidx.activity.result.ActivityResult> channel;
 
     public RepositoryKey(Publisher channel) {
         this.channel = channel;
@@ -16,7 +16,7 @@ public final class RepositoryKey implements Callback11, AdapterProvider {
     public final Initializer2<?> createAdapter() {
         // A new EntityKeyRef is built on every call, so equals and hashCode allocate each time and
         // depend on EntityKeyRef's own equality.
-        Subscribable<LaunchResult> channel = this.channel;
+        Subscribable<androidx.activity.result.ActivityResult> channel = this.channel;
         Class<Subscribable> cls = Subscribable.class;
         char[] cs = new char[17];
         cs[3] = (char) (0x62ce ^ 0x62a7);
@@ -83,7 +83,7 @@ public final class RepositoryKey implements Callback11, AdapterProvider {
     @Override
     public final void onResult(Object o) {
         // Anything other than a LaunchResult or null delivered here throws ClassCastException.
-        LaunchResult result = (LaunchResult) o;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
         channel.accept(result);
     }
 

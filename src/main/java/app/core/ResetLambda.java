@@ -11,7 +11,7 @@ public final class ResetLambda extends Lambda implements Invokable {
 
     @Override
     public final Object invoke() {
-        owner.reminderLog.reload();
+        owner.reminderLog.trackMappedEntry();
         owner.clear();
         return Defaults2.INSTANCE;
     }

@@ -332,9 +332,9 @@ public final class ResponseTask implements Runnable {
                 CacheIndex cacheIndex = assetPackUpdateManager.configProvider;
                 // The restorer's result is unboxed, so `execute` must return a non-null Boolean.
                 // When it reports false, the task does nothing more and logs nothing.
-                if (((Boolean) cacheIndex.execute(new StateRestorer(cacheIndex, bundle))).booleanValue()) {
+                if (((Boolean) cacheIndex.execute(new ChangeInputBinding(cacheIndex, bundle))).booleanValue()) {
                     MessageHub messageHub = assetPackUpdateManager.locationResolver;
-                    Provider3<PageStore> pageStoreProvider = messageHub.pageStoreProvider;
+                    Provider3<PageStore2> pageStoreProvider = messageHub.pageStoreProvider;
                     // This log call takes no format arguments.
                     Object[] objArr = new Object[0];
                     TaggedLogger taggedLogger = MessageHub.logger;

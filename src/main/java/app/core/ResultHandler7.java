@@ -19,7 +19,7 @@ public final class ResultHandler7 extends Lambda implements Transformer {
         cs[2] = (char) (cs[0] ^ 0x17);
         cs[3] = (char) (cs[1] ^ 0x1d);
         cs[4] = (char) (cs[1] ^ 0);
-        NullSafety.checkParameter(it$app_release, new String(cs).intern());
+        Checks.checkNotNullParameter(it$app_release, new String(cs).intern());
         this.callback.apply(it$app_release, this.message);
         return Defaults2.INSTANCE;
     }

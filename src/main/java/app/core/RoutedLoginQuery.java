@@ -65,58 +65,58 @@ public final class RoutedLoginQuery implements RecordQuery {
         char[] resolverName = resolverCheckName(1585503801 - 1013347685 + 113);
         Checks.requireNonNullParam(lookupResolver, new String(resolverName).intern());
         ArrayList<LoginOutcome> outcomes = new ArrayList<>();
-        RoutingResult routing = lookupResolver.resolve(str);
-        if (routing instanceof RoutingResult.Failure) {
-            RoutingResult.Failure failure = (RoutingResult.Failure) routing;
-            int statusCode = failure.statusCode;
-            String body = failure.body;
-            ResponseMeta meta = failure.meta;
+        RoutingResult routing = lookupResolver.lookup(str);
+        if (routing instanceof RoutingResult.RoutingError) {
+            RoutingResult.RoutingError failure = (RoutingResult.RoutingError) routing;
+            int statusCode = failure.code;
+            String body = failure.message;
+            ErrorInfo meta = failure.details;
             RoutingErrorDto error = failure.error;
-            return ListFactory.listOf(new LoginOutcome.RoutingFailed(statusCode, error, body, meta));
+            return AppUtils2.toSingletonList(new LoginOutcome.RoutingErrorOutcome(statusCode, error, body, meta));
         }
-        if (!(routing instanceof RoutingResult.Success)) {
+        if (!(routing instanceof RoutingResult.RoutingFailure)) {
             // Routing results other than Failure or Success are rejected.
-            throw new NoMatchingBranchException();
+            throw new SdkException();
         }
-        RoutingResult.Success success = (RoutingResult.Success) routing;
-        int statusCode = success.statusCode;
-        String body = success.body;
-        String endpoint = success.endpoint;
-        outcomes.add(new LoginOutcome.RoutingSucceeded(statusCode, endpoint, body));
-        String account = credentials.account;
+        RoutingResult.RoutingFailure success = (RoutingResult.RoutingFailure) routing;
+        int statusCode = success.code;
+        String body = success.detail;
+        String endpoint = success.text;
+        outcomes.add(new LoginOutcome.MessageOutcome(statusCode, endpoint, body));
+        String account = credentials.key;
         char[] pinName = pinCheckName(1512337101 - 545511090 - 121);
         String pinParam = new String(pinName).intern();
-        char[] pin = credentials.pin;
+        char[] pin = credentials.salt;
         // A null pin throws here, before any request is built.
         Checks.requireNonNullParam(pin, pinParam);
         String pinText = new String(pin);
-        String bankCode = credentials.bankCode;
-        String clientId = credentials.clientId;
-        String clientVersion = credentials.clientVersion;
-        String deviceId = credentials.deviceId;
-        String deviceName = credentials.deviceName;
-        String osVersion = credentials.osVersion;
-        String language = credentials.language;
+        String bankCode = credentials.token;
+        String clientId = credentials.domain;
+        String clientVersion = credentials.scope;
+        String deviceId = credentials.realm;
+        String deviceName = credentials.label;
+        String osVersion = credentials.extra;
+        String language = credentials.suffix;
         LoginRequestDto dto = new LoginRequestDto(account, pinText, bankCode, clientId, clientVersion, deviceId, deviceName, osVersion, language);
         LoginResult result = loginService.login(dto, endpoint);
         LoginOutcome outcome;
-        if (result instanceof LoginResult.Failure) {
-            LoginResult.Failure loginFailure = (LoginResult.Failure) result;
+        if (result instanceof LoginResult.LoginErrorResult) {
+            LoginResult.LoginErrorResult loginFailure = (LoginResult.LoginErrorResult) result;
             int code = loginFailure.statusCode;
-            ResponseMeta loginMeta = loginFailure.meta;
+            ErrorInfo loginMeta = loginFailure.payload;
             List<LoginErrorResponseDto> errors = loginFailure.errors;
             LoginRequestDto request = loginFailure.request;
-            outcome = new LoginOutcome.LoginFailed(code, errors, request, loginMeta);
+            outcome = new LoginOutcome.LoginErrorOutcome(code, errors, request, loginMeta);
         } else {
-            if (!(result instanceof LoginResult.Success)) {
+            if (!(result instanceof LoginResult.LoginSuccessResult)) {
                 // Login results other than Failure or Success are rejected.
-                throw new NoMatchingBranchException();
+                throw new SdkException();
             }
-            LoginResult.Success loginSuccess = (LoginResult.Success) result;
+            LoginResult.LoginSuccessResult loginSuccess = (LoginResult.LoginSuccessResult) result;
             int code = loginSuccess.statusCode;
             List<LoginResponseItem> items = loginSuccess.items;
             LoginRequestDto request = loginSuccess.request;
-            outcome = new LoginOutcome.LoginSucceeded(code, items, request);
+            outcome = new LoginOutcome.LoginSuccessOutcome(code, items, request);
         }
         outcomes.add(outcome);
         return outcomes;

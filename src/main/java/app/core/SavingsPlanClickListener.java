@@ -139,17 +139,17 @@ public final class SavingsPlanClickListener implements View.OnClickListener {
         String title = this.title;
         Checks.requireNonNullParam(title, new String(titleChars).intern());
         char[] viewChars = decodeCharsC(-39 - 297140613 ^ 0xeab41cc3);
-        View rootView = savingsPlanViewHolder.rootView;
+        View rootView = savingsPlanViewHolder.itemView;
         Checks.checkNotNullNamed(rootView, new String(viewChars).intern());
         // Tracking is skipped when no main activity is found from the view, but the navigation
         // below still runs.
-        MainActivity mainActivity = ActivityLookup.findMainActivity(rootView);
+        MainActivity mainActivity = ViewHelper.findActivity(rootView);
         Invoice invoice = bankCodeUrlResolver.depot;
         if (mainActivity != null) {
             // The provider is built from the activity's own store, factory and extras, so the
             // lookup returns the view model instance already held in that store for this class.
             ViewModelInitializer2 viewModelInitializer2 = new ViewModelInitializer2(mainActivity);
-            KClass viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
+            ClassRef viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
             ViewModelStoreSupplier viewModelStoreSupplier = new ViewModelStoreSupplier(mainActivity);
             ActivityStoreSupplier3 activityStoreSupplier3 = new ActivityStoreSupplier3(mainActivity);
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelInitializer2.invoke();
@@ -166,7 +166,7 @@ public final class SavingsPlanClickListener implements View.OnClickListener {
             SmsTanWarnings.showSmsTanWarning(context);
         } else {
             DepotType depotType = DepotAccounts.resolveDepotType(invoice);
-            Descriptor descriptor;
+            Descriptor3 descriptor;
             // S_BROKER_REST gets a scoped descriptor with a fixed plan type and no subtitle. Every
             // other type gets a labeled descriptor that carries the subtitle.
             switch (depotType) {
@@ -177,7 +177,7 @@ public final class SavingsPlanClickListener implements View.OnClickListener {
                     String planType = new String(planTypeChars).intern();
                     OrderType orderType = OrderType.SAVINGS_PLAN;
                     Checks.checkNotNull(string);
-                    descriptor = new Descriptor.ScopedDescriptor(title, invoiceId, string, planType, null, orderType, 144);
+                    descriptor = new Descriptor3.ScopedDescriptor(title, invoiceId, string, planType, null, orderType, 144);
                     break;
                 }
                 default: {
@@ -194,7 +194,7 @@ public final class SavingsPlanClickListener implements View.OnClickListener {
                     boolean notDekaDe = DepotAccounts.resolveDepotType(invoice) != DepotType.DEKA_DE;
                     OrderType orderType = OrderType.SAVINGS_PLAN;
                     Checks.checkNotNull(string);
-                    descriptor = new Descriptor.LabeledDescriptor(title, invoiceId, string, orderType, subtitle, notDekaDe, 64);
+                    descriptor = new Descriptor3.LabeledDescriptor(title, invoiceId, string, orderType, subtitle, notDekaDe, 64);
                     break;
                 }
             }

@@ -67,10 +67,10 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
    }
 
    @Override
-   public final void bind(AdapterItem item) {
+   public final void bind(SessionSource2 item) {
       // Items of other types are ignored, and so are views without a binding. The view then keeps
       // whatever it showed before.
-      if (!(item instanceof SavingsPlanItem)) {
+      if (!(item instanceof BankCodeUrlResolver)) {
          return;
       }
       View itemView = this.itemView;
@@ -78,7 +78,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
       if (binding == null) {
          return;
       }
-      SavingsPlanItem planItem = (SavingsPlanItem) item;
+      BankCodeUrlResolver planItem = (BankCodeUrlResolver) item;
       SfmConfiguration.BankCodeEntry bankCode = planItem.bankCode;
       String servletURL;
       // Without a bank code entry the servlet URL stays null and is handed to the listeners as
@@ -122,8 +122,8 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
          ActivityDefaultExtras extrasProducer = new ActivityDefaultExtras(activity);
          androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
          ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-         DepotInteractor interactor = ((DepotViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProducer.invoke()).get(y8.s(viewModelClass))).getDepotInteractor();
-         y53.a resultCompanion = y53.K;
+         DepotRepository interactor = ((DepotViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()).get(CommonUtils.resolveClass(viewModelClass))).getDepotInteractor();
+         kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
          specialType = interactor.hasSpecialType(depot);
       } else {
          specialType = false;
@@ -159,7 +159,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
 
       boolean showOrderBook;
       if (planItem.hasOrderBook()) {
-         binding.infoButton.setOnClickListener(new OrderBookClickListener(0, this, planItem));
+         binding.infoButton.setOnClickListener(new ClickHandler3(0, this, planItem));
          showOrderBook = true;
       } else {
          showOrderBook = false;
@@ -183,11 +183,11 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
          if (trackingActivity != null) {
             DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(trackingActivity);
             ClassRef viewModelClass = fj3.a(AnalyticsViewModel.class);
-            ActivityViewModelStoreProvider storeProducer = new ActivityViewModelStoreProvider(trackingActivity);
-            ActivityExtrasSupplier extrasProducer = new ActivityExtrasSupplier(trackingActivity);
+            ActivityViewModelStore storeProducer = new ActivityViewModelStore(trackingActivity);
+            ActivityDefaultExtras extrasProducer = new ActivityDefaultExtras(trackingActivity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
             ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProducer.invoke()).get(y8.s(viewModelClass))).trackEvent(ThemeConstants.bodyStyle, DepotAccounts.buildKeyString(depot));
+            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()).get(CommonUtils.resolveClass(viewModelClass))).trackEvent(ThemeConstants.bodyStyle, DepotAccounts.buildKeyString(depot));
          }
          binding.shareButton.setOnClickListener(new ExemptionClickListener(this, planItem, servletURL, specialType));
          showExemption = true;
@@ -224,15 +224,15 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
       if (!w84.v0(planItem.getVlSavingUrl()) && planItem.hasServletUrl()) {
          MainActivity trackingActivity = ViewHelper.findActivity(itemView);
          if (trackingActivity != null) {
-            ActivityDefaultExtrasProvider factoryProducer = new ActivityDefaultExtrasProvider(trackingActivity);
+            ActivityViewModelFactory factoryProducer = new ActivityViewModelFactory(trackingActivity);
             ClassRef viewModelClass = fj3.a(AnalyticsViewModel.class);
             ActivityStoreSupplier storeProducer = new ActivityStoreSupplier(trackingActivity);
-            ActivityViewModelFactoryProvider extrasProducer = new ActivityViewModelFactoryProvider(trackingActivity);
+            ActivityDefaultExtras extrasProducer = new ActivityDefaultExtras(trackingActivity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
             ViewModelStore store = (ViewModelStore) storeProducer.invoke();
-            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (g30) extrasProducer.invoke()).get(y8.s(viewModelClass))).trackEvent(ThemeConstants.footerStyle, DepotAccounts.buildKeyString(depot));
+            ((AnalyticsViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke()).get(CommonUtils.resolveClass(viewModelClass))).trackEvent(ThemeConstants.footerStyle, DepotAccounts.buildKeyString(depot));
          }
-         binding.detailButton.setOnClickListener(new VlSavingClickListener(this, planItem, servletURL, specialType));
+         binding.detailButton.setOnClickListener(new ClickHandler4(this, planItem, servletURL, specialType));
          showVlSaving = true;
       } else {
          showVlSaving = false;
@@ -282,7 +282,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
          }
       }
 
-      View sampleRow = (LinearLayout) iv.A0(visibleRows);
+      View sampleRow = (LinearLayout) ListUtils.firstOrNull(visibleRows);
       // With no visible row the method returns and lastItemWidth keeps its old value.
       if (sampleRow == null) {
          return;
@@ -291,7 +291,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
       sampleRow.measure(0, 0);
       int measuredWidth = sampleRow.getMeasuredWidth();
       int rowCount = visibleRows.size();
-      int extraWidth = AppUtils.computeRatio(planItem.rowWidth, rowCount, measuredWidth).intValue();
+      int extraWidth = AppUtils.computeRatio(planItem.index, rowCount, measuredWidth).intValue();
       // Widen every visible row only when the computed extra width changed.
       if (!h62.a(lastItemWidth, extraWidth) && extraWidth > 0) {
          int visibleCount = visibleRows.size();

@@ -48,5 +48,5 @@ public interface SelectionTracker2 extends Observable {
 
     void flush();
 
-    void setListener(ItemState listener);
+    void setListener(DisrupterArgs listener);
 }

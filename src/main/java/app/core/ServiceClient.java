@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * setTitle and sendResult throw ErrorWithCode carrying the caller's int; createPage and addPage
  * return an already failed task; setPages returns without logging; clear logs at level 5.
  */
-public final class ServiceClient implements PageStore {
+public final class ServiceClient implements PageStore2 {
     /**
      * Shared by all instances. The static failedResult also logs through it.
      */
@@ -41,7 +41,7 @@ public final class ServiceClient implements PageStore {
     @Nullable
     public ServiceHolder<RemoteCallback> secondaryClient;
     public final AtomicBoolean running = new AtomicBoolean();
-    public final Registry listener;
+    public final Registry3 listener;
 
     static {
         // Only chars[18] comes from a literal. Every later line reads a slot that an earlier line
@@ -83,7 +83,7 @@ public final class ServiceClient implements PageStore {
      * packageName and listener are always set. Only the holders depend on
      * SignatureChecker.verifySignature.
      */
-    public ServiceClient(Context context, Registry listener) {
+    public ServiceClient(Context context, Registry3 listener) {
         this.packageName = context.getPackageName();
         this.listener = listener;
         if (SignatureChecker.verifySignature(context)) {
@@ -310,7 +310,7 @@ public final class ServiceClient implements PageStore {
         chars[2] = (char) (chars[1] ^ 23);
         taggedLogger.log(new String(chars).intern(), 4, objArr);
         TaskCompletionAdapter taskCompletionAdapter = new TaskCompletionAdapter();
-        serviceHolder.bindAndRun(new CreatePageTask(this, taskCompletionAdapter, hashMap, taskCompletionAdapter));
+        serviceHolder.bindAndRun(new RemoteCallTask2(this, taskCompletionAdapter, hashMap, taskCompletionAdapter));
         // The cast assumes the adapter's task field holds a PendingTask. The same cast is in
         // addPage.
         return (PendingTask) taskCompletionAdapter.task;

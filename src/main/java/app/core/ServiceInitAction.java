@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ServiceInitAction
-	extends Object3
+	extends Lambda
 	implements Combiner {
 
 	public static final ServiceInitAction INSTANCE = new ServiceInitAction();

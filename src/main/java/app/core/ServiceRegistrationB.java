@@ -42,7 +42,7 @@ public final class ServiceRegistrationB extends LambdaBase implements Function1 
         DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(TextCallbacks.class), null, setupAction, 2), module);
         NavigatorFactory navigatorFactory = NavigatorFactory.INSTANCE;
         // scopeKey is the same value as defaultKey. The last three bindings use it.
-        Dispatcher3 scopeKey;
+        StringValue scopeKey;
         DisplayHelpers.emitDefinition(new RequestSpec<>(scopeKey = defaultKey, ServiceRegistry.wrap(ViewNavigator.class), null, navigatorFactory, 2), module);
         ReceiverFactory receiverFactory = ReceiverFactory.INSTANCE;
         DisplayHelpers.emitDefinition(new RequestSpec<>(scopeKey, ServiceRegistry.wrap(RequestSender4.class), null, receiverFactory, 2), module);

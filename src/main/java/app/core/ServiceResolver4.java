@@ -15,8 +15,8 @@ public final class ServiceResolver4 extends we2 implements ResultTask {
     @Override
     public final Object invoke() {
         KoinHost koinHost = this.scope;
-        ScopeRegistry depotSource = koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.defaultSession;
-        ServiceRegistry<DepotRepository> serviceType = ServiceRegistry.wrap(DepotRepository.class);
+        Scope2 depotSource = koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.defaultSession;
+        ClassRef serviceType = ServiceRegistry.wrap(DepotRepository.class);
         return depotSource.resolve(null, serviceType, null);
     }
 }

@@ -23,6 +23,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.core.app.Person;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.jaldavik.mobile.android.invest.R;
@@ -341,7 +342,7 @@ public final class ServicesErrorHelper extends PlayServicesAvailability {
                 break hostFragments;
             }
 
-            EmptyFragment emptyFragment = ((FragmentActivity) activity).getEmptyFragment();
+            androidx.fragment.app.FragmentManager emptyFragment = ((FragmentActivity) activity).getSupportFragmentManager();
             CancelableDialogFragment cancelableDialogFragment = new CancelableDialogFragment();
             // A null dialog fails here in both branches, before anything is shown.
             if (alertDialog == null) {
@@ -668,7 +669,7 @@ public final class ServicesErrorHelper extends PlayServicesAvailability {
             NotificationAction action = iterator.next();
             IconCompat icon3 = action.getIcon();
             Notification.Action.Builder actionBuilder = NotificationApiHelper.Api23.createActionBuilder(
-                    icon3 != null ? IconCompat.a.f(icon3, null) : null, action.title, action.contentIntent);
+                    icon3 != null ? icon3.toIcon(null) : null, action.title, action.contentIntent);
             DepotDialogsHolder[] remoteInputs = action.remoteInputs;
             if (remoteInputs != null) {
                 int length = remoteInputs.length;
@@ -732,8 +733,8 @@ public final class ServicesErrorHelper extends PlayServicesAvailability {
         NotificationApiHelper.Api21.setVisibility(builder, 0);
         NotificationApiHelper.Api21.setPublicVersion(builder, null);
         NotificationApiHelper.Api21.setSound(builder, n9.sound, n9.audioAttributes);
-        ArrayList<NotificationPerson> people = notificationBuilder2.people;
-        ArrayList<String> personUris = notificationBuilder2.personUris;
+        ArrayList<Person> people = notificationBuilder2.persons;
+        ArrayList<String> personUris = notificationBuilder2.people;
         List list = personUris;
         // Before API 28 the Person objects are turned into strings and merged with the plain URIs.
         // From 28 on only the URIs go through here, and the Person objects are added separately
@@ -747,7 +748,7 @@ public final class ServicesErrorHelper extends PlayServicesAvailability {
             }
         }
 
-        ArrayList<NotificationAction> invisibleActions = notificationBuilder2.invisibleActions;
+        ArrayList<NotificationAction> invisibleActions = notificationBuilder2.secondaryActions;
         if (invisibleActions.size() > 0) {
             Bundle bundle1 = notificationBuilder2.getExtras();
             char[] parentChars = invisibleActionsParentKey(516893922 - 413414215 - 15);
@@ -768,12 +769,12 @@ public final class ServicesErrorHelper extends PlayServicesAvailability {
                 // ...), so the keys follow the order of invisibleActions.
                 String index = Integer.toString(i3);
                 NotificationAction action = invisibleActions.get(i3);
-                Object lock = ActionBundles.lock;
+                Object lock = LOCK;
                 Bundle bundle5 = new Bundle();
                 IconCompat compat = action.getIcon();
                 int iconType;
                 if (compat != null) {
-                    iconType = compat.b();
+                    iconType = compat.getResId();
                 } else {
                     // An action without an icon is recorded with icon type 0.
                     iconType = 0;
@@ -836,21 +837,21 @@ public final class ServicesErrorHelper extends PlayServicesAvailability {
         // Counterpart of the pre-28 merge above. On 28 and later each NotificationPerson is
         // converted and added as a platform Person.
         if (sdkInt3 >= 28) {
-            for (NotificationPerson person : people) {
+            for (Person person : people) {
                 person.getClass();
-                NotificationApiHelper.Api28.addPerson(builder, NotificationPerson.PlatformConverter.toAndroidPerson(person));
+                NotificationApiHelper.Api28.addPerson(builder, person.toAndroidPerson());
             }
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            NotificationApiHelper.Api29.setAllowSystemGeneratedContextualActions(builder, notificationBuilder2.allowGeneratedActions);
+            NotificationApiHelper.Api29.setAllowSystemGeneratedContextualActions(builder, notificationBuilder2.alertEnabled);
             NotificationApiHelper.Api29.setBubbleMetadata(builder, null);
         }
 
         ParentHolder style = notificationBuilder2.style;
         if (style != null) {
             BigTextNotification bigText = (BigTextNotification) style;
-            ((BigTextNotification.Api) null).setText(
-                    ((BigTextNotification.Api) null).setTitle(((BigTextNotification.Api) null).create(builder), null),
+            ((BigTextNotification.BigTextStyleHelper) null).bigText(
+                    ((BigTextNotification.BigTextStyleHelper) null).bigTitle(((BigTextNotification.BigTextStyleHelper) null).getBigTextStyle(builder), null),
                     bigText.text);
         }
         Notification notification = NotificationApiHelper.Api16.build(builder);
@@ -872,7 +873,7 @@ public final class ServicesErrorHelper extends PlayServicesAvailability {
         if (errorCode != 1 && errorCode != 2 && errorCode != 3) {
             notificationId = 39789;
         } else {
-            AvailabilityFlags.notificationFlag.set(false);
+            InstallChecker.checked.set(false);
             notificationId = 10436;
         }
         notificationManager.notify(notificationId, notification);

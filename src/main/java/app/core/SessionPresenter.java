@@ -76,7 +76,7 @@ public final class SessionPresenter extends StateHolder {
         this.view = view;
         // The handler begins as FalseResultFunction and is replaced only inside resolve. The job
         // begins as the default state, so the first reset in resolve always has a target.
-        this.handler = FalseResultFunction.INSTANCE;
+        this.handler = FalseResultFunction.instance;
         this.job = ChipSelectionState.Provider2.getDefault();
     }
 
@@ -106,7 +106,7 @@ public final class SessionPresenter extends StateHolder {
 
             var text = (WidgetSpec.IconWidgetSpec) tw;
             var arguments = text.attributes;
-            var icon = text.icon;
+            var icon = text.filter;
             var items = this.items;
 
             // Icon specs need items to be assigned before this call. The throw null stops the
@@ -163,7 +163,7 @@ public final class SessionPresenter extends StateHolder {
         FilterSource repo,
         List<? extends SourceScope> items
     ) {
-        var current = ListUtils.firstOrNull(items);
+        var current = (SourceScope) ListUtils.firstOrNull(items);
         var view = this.view;
 
         if (current == null) {
@@ -176,7 +176,7 @@ public final class SessionPresenter extends StateHolder {
         // running beside the new one.
         this.job.reset();
 
-        final class SourceHandler extends Lambda implements Transformer<SourceScope.State, Defaults2> {
+        final class SourceHandler extends Lambda<Defaults2> implements Transformer<SourceScope.State, Defaults2> {
 
             SourceHandler() {
                 super(1);
@@ -196,7 +196,7 @@ public final class SessionPresenter extends StateHolder {
                 // moves on with the remaining scopes. Any other action changes nothing.
                 switch (source) {
                     case READY:
-                        setState(SelectInstance.SELECTED);
+                        setState(SelectInstance.LOADING);
                         handler = new TransformLambda(current, repo);
                         break;
                     case ERROR:
@@ -228,18 +228,18 @@ public final class SessionPresenter extends StateHolder {
                 // Right carries a message shown in a dialog. Left carries content for the
                 // request's action. Any other Either subtype throws UnmatchedBranchException.
                 if (result instanceof Either.Right) {
-                    var value = (String) ((Either.Right<?, ?>) result).value;
-                    view.showDialog(value, Defaults2.INSTANCE);
+                    var value = (String) ((Either.Right<?>) result).value;
+                    view.showDialog(value, java.util.Collections.emptyMap());
                     return Defaults2.INSTANCE;
                 }
                 if (!(result instanceof Either.Left)) {
                     throw new SdkException();
                 }
-                var origin = (ViewState3.Content) ((Either.Left<?, ?>) result).value;
+                var origin = (ViewState3.Content) ((Either.Left<?>) result).value;
                 // Repo may be null here, and then no dialog is shown. The content is still
                 // forwarded to the action either way.
                 var isEnabled = repo != null && repo.isEnabled();
-                if (isEnabled) view.showDialog(name, Defaults2.INSTANCE);
+                if (isEnabled) view.showDialog(name, java.util.Collections.emptyMap());
                 char[] cs1 = new char[5];
                 cs1[2] = (char) (0xfffffe4e ^ 0xfffffe3c);
                 cs1[4] = (char) (cs1[2] ^ 0);
@@ -260,7 +260,7 @@ public final class SessionPresenter extends StateHolder {
      * request's background task after the check update.
      */
     public final void setState(SelectInstance state) {
-        final var on = SelectInstance.SELECTED;
+        final var on = SelectInstance.LOADING;
         char[] cs = new char[5];
         cs[4] = (char) (0xffff9cb8 ^ 0xffff9cdd);
         cs[2] = (char) (cs[4] ^ 4);
@@ -271,7 +271,7 @@ public final class SessionPresenter extends StateHolder {
         var isChecked = state == on;
         this.view.setChecked(isChecked);
 
-        if (state != SelectInstance.DISPATCH) return;
+        if (state != SelectInstance.LOADED) return;
         request.getBackground().invoke();
     }
 }

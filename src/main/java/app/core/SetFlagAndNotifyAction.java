@@ -16,7 +16,7 @@ public final class SetFlagAndNotifyAction extends FunctionBase implements Result
         DepotNotifier depotNotifier = this.flagHolder;
         // Order: clear the reminder log, flag the token, then save it, so the saved token carries
         // flagged = true.
-        depotNotifier.reminderLog.clear();
+        depotNotifier.reminderLog.trackEntryWithOrdinal();
         SessionToken sessionToken = this.target;
         sessionToken.secure = true;
         depotNotifier.notificationStore.save(sessionToken);

@@ -14,7 +14,7 @@ public interface SheetCallbacks extends FlowSource {
     public void onOffset(PriceBreakdown entity);
     public void onTheme(DialogSpec provider);
     public void onDetach(Invoice attachment);
-    public void onPlace(ItemState sheet, UpdateHandler callback);
+    public void onPlace(DisrupterArgs sheet, UpdateHandler callback);
     public void onState(ServiceStopAction filterEffect);
     /**
      * Receives the view to anchor to along with the item.

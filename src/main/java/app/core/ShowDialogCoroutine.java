@@ -4,7 +4,7 @@ package app.core;
  * Single-step body run through withContext on AppState.dispatcher. It has no suspension point, so
  * label is not tracked.
  */
-@CoroutineMetadata(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioViewModel$showSCDRestDeleteDialogIfNeeded$1$1", f = "PortfolioViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioViewModel$showSCDRestDeleteDialogIfNeeded$1$1", f = "PortfolioViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ShowDialogCoroutine extends LambdaBase implements Combiner {
   public final PortfolioViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class ShowDialogCoroutine extends LambdaBase implements Combiner {
     CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
     // The incoming value goes through throwCause before the dialog is shown.
     FintsCodec.throwCause(obj);
-    this.viewModel.getPortfolioNotifier().showRestDeleteDialog();
+    this.viewModel.getPortfolioNotifier().onReset();
     return Defaults2.INSTANCE;
   }
 }

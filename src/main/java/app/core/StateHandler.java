@@ -137,18 +137,18 @@ public final class StateHandler extends EntityKeyRef implements Transformer {
         // UpdateHandler. v() runs afterwards for every Right, default or not.
         if (either instanceof Either.Right) {
             // Throws ClassCastException if a Right holds something other than an ItemState.
-            ItemState input = (ItemState) (((Either.Right) either).value);
-            ItemState defaultValue = (ItemState) ItemState.DEFAULT.getValue();
+            DisrupterArgs input = (DisrupterArgs) (((Either.Right) either).value);
+            DisrupterArgs defaultValue = (DisrupterArgs) DisrupterArgs.DEFAULT.getValue();
             boolean areEqual = Checks.nullSafeEquals(input, defaultValue);
             if (!areEqual) {
                 SelectionTracker2 interactor = viewModel.getPortfolioInteractor2();
-                interactor.c();
+                interactor.clear();
                 SheetCallbacks notifier = viewModel.getPortfolioNotifier();
                 UpdateHandler handler = new UpdateHandler(viewModel.getPortfolioInteractor2());
                 notifier.onPlace(input, handler);
             }
             SelectionTracker2 interactorFinal = viewModel.getPortfolioInteractor2();
-            interactorFinal.v();
+            interactorFinal.flush();
         } else {
             // For Left, the error value is cast but not used further; only the notification check
             // runs. Any other Either subtype throws SdkException.

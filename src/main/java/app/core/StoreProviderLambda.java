@@ -36,7 +36,7 @@ public final class StoreProviderLambda extends Lambda implements ResultTask {
         myCharArray[6] = (char) (myCharArray[4] ^ 0x29);
         myCharArray[13] = (char) (myCharArray[9] ^ 0x36);
         String name = new String(myCharArray).intern();
-        MetricsKeys.checkNotNullNamed((Object) viewModelStore, name);
+        Checks.checkNotNullNamed((Object) viewModelStore, name);
         return viewModelStore;
     }
 }

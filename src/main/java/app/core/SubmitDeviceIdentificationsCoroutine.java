@@ -20,7 +20,7 @@ public final class SubmitDeviceIdentificationsCoroutine extends LambdaBase imple
     }
 
     @Override
-    public final Continuation2<Defaults2> thumb(Object obj, Continuation2<?> continuation2) {
+    public final Continuation2<Defaults2> create(Object obj, Continuation2<?> continuation2) {
         DeviceIdentificationWidgetViewHolder viewHolder = this.viewHolder;
         List<Node> nodes = this.nodes;
         return (Continuation2<Defaults2>) (Continuation2) new SubmitDeviceIdentificationsCoroutine(groups, viewHolder, nodes, (Continuation2) continuation2);
@@ -28,7 +28,7 @@ public final class SubmitDeviceIdentificationsCoroutine extends LambdaBase imple
 
     @Override
     public final Object apply(Object obj, Object continuation) {
-        return ((SubmitDeviceIdentificationsCoroutine) (Object) thumb((kotlinx.coroutines.CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
+        return ((SubmitDeviceIdentificationsCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override
@@ -43,14 +43,14 @@ public final class SubmitDeviceIdentificationsCoroutine extends LambdaBase imple
         if (size == 1) {
             ViewStateStore store = (ViewStateStore) viewHolder.viewModel.getValue();
             // This group's node list may be empty, which yields an empty id list.
-            Iterable groupNodes = (Iterable) ListUtils.first(groups).second;
+            Iterable groupNodes = (Iterable) ListUtils.<Pair2<String, List<Node>>>first(groups).second;
             ArrayList<Long> accessIds = new ArrayList<>(IterableSizes.sizeOrDefault(groupNodes, 10));
             for (Node node : (Iterable<Node>) groupNodes) {
                 long revision = node.revision;
                 accessIds.add(new Long(revision));
             }
             DeviceIdentificationDepotAccessIds ids = new DeviceIdentificationDepotAccessIds(accessIds);
-            store.dispatch(new OpenDeviceIdentificationEvent(ids));
+            store.setListener(new DeviceIdentificationAccessDirections(ids));
         } else {
             ViewStateStore store = (ViewStateStore) viewHolder.viewModel.getValue();
             Iterable allNodes = nodes;
@@ -60,7 +60,7 @@ public final class SubmitDeviceIdentificationsCoroutine extends LambdaBase imple
                 accessIds.add(new Long(revision));
             }
             DeviceIdentificationDepotAccessIds ids = new DeviceIdentificationDepotAccessIds(accessIds);
-            store.dispatch(new OpenDeviceIdentificationListEvent(ids));
+            store.setListener(new NavigateToInstituteAction(ids));
         }
         return Defaults2.INSTANCE;
     }

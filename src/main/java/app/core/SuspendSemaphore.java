@@ -26,7 +26,7 @@ public final class SuspendSemaphore extends SemaphoreBase implements ResultCallb
    public SuspendSemaphore(boolean locked) {
       // locked passes 1 to the base and leaves the owner null. Otherwise 0 is passed and the owner
       // starts as keySix.
-      super(locked ? 1 : 0);
+      super(1, locked ? 1 : 0);
       Object initialOwner;
       if(locked) {
          initialOwner = null;
@@ -39,7 +39,7 @@ public final class SuspendSemaphore extends SemaphoreBase implements ResultCallb
    }
 
    @Override
-   public final void unlock(Object lockOwner) {
+   public final void accept(Object lockOwner) {
       // This loop ends only by releasing the permit or by throwing.
       while(true) {
          int available = SemaphoreBase.permitsUpdater.get(this);
@@ -53,7 +53,7 @@ public final class SuspendSemaphore extends SemaphoreBase implements ResultCallb
          Object current = updater.get(this);
          // The permit can be taken while the owner is still keySix, because the new holder has not
          // stored itself yet. In that case the loop spins and re-reads until the owner changes.
-         Token noOwner = AppUtils2.keySix;
+         TaggedValue2 noOwner = AppUtils2.keySix;
          if(current != noOwner) {
             // A null lockOwner releases whoever holds the lock. A non-null lockOwner must be the
             // recorded owner by reference, or the exception below reports both values.
@@ -160,7 +160,7 @@ public final class SuspendSemaphore extends SemaphoreBase implements ResultCallb
    }
 
    @Override
-   public final Object lock(Resumable continuation) {
+   public final Object createJob(Continuation2 continuation) {
       while(true) {
          AtomicIntegerFieldUpdater updater = SemaphoreBase.permitsUpdater;
          int available = updater.get(this);
@@ -288,13 +288,13 @@ public final class SuspendSemaphore extends SemaphoreBase implements ResultCallb
          Object result;
          if(lockedWithoutWaiting == 0) {
             // Suspend until a permit is handed over to this waiter
-            OutputSink sink = ReusableContinuations.obtain(Interception.intercepted(continuation));
+            OutputSink sink = new OutputSink(1, CommonUtils.intercepted(continuation));
             // If acquire throws, the claimed sink is released before rethrowing, so it is not left
             // claimed.
             try {
                acquire(new CancellableWaiter(sink));
             } catch (Throwable e) {
-               sink.releaseClaimed();
+               sink.release();
                throw e;
             }
 
@@ -328,7 +328,7 @@ public final class SuspendSemaphore extends SemaphoreBase implements ResultCallb
       prefix[4] = (char)(prefix[5] ^ 0x38);
       prefix[2] = (char)(prefix[0] ^ 0x39);
       String start = new String(prefix).intern();
-      StringBuilder builder = new StringBuilder(start).append(DebugStrings.hexAddress(this));
+      StringBuilder builder = new StringBuilder(start).append(DescribeFactory.identityHexString(this));
       char[] lockedLabel = new char[10];
       lockedLabel[1] = (char)(0xffffe96b ^ 0xffffe902);
       lockedLabel[5] = (char)(lockedLabel[1] ^ 0xa);
@@ -356,7 +356,7 @@ public final class SuspendSemaphore extends SemaphoreBase implements ResultCallb
     * Waiter that wraps the suspended continuation. On resume it records its state as the owner.
     * state is always null here, so a waiter ends up with the same null owner as the fast path.
     */
-   public final class CancellableWaiter implements CancellableContinuation, ItemHandler {
+   public final class CancellableWaiter implements CancellableContinuation<Defaults2>, ItemHandler {
       public final OutputSink<Defaults2> continuation;
       public final Object state;
 
@@ -366,12 +366,12 @@ public final class SuspendSemaphore extends SemaphoreBase implements ResultCallb
       }
 
       @Override
-      public final TaskContext getContext() {
-         return continuation.context;
+      public final Context2 getContext() {
+         return continuation.getContext();
       }
 
       @Override
-      public final void invokeOnCancellation(QueueSegment<?> segment, int index) {
+      public final void handle(PointerCountedNode<?> segment, int index) {
          continuation.invokeOnCancellation(segment, index);
       }
 
@@ -381,7 +381,7 @@ public final class SuspendSemaphore extends SemaphoreBase implements ResultCallb
       }
 
       @Override
-      public final void resume(Object value, UnaryCallback onCancellation) {
+      public final void resume(Object value, Transformer onCancellation) {
          Defaults2 unit = (Defaults2)value;
          AtomicReferenceFieldUpdater updater = SuspendSemaphore.ownerUpdater;
          Object waiterOwner = state;
@@ -391,21 +391,21 @@ public final class SuspendSemaphore extends SemaphoreBase implements ResultCallb
          updater.set(semaphore, waiterOwner);
          // Passed in place of the caller's onCancellation. It is bound to this semaphore and this
          // waiter.
-         ResumeOwnerCallback callback = new ResumeOwnerCallback(semaphore, this);
+         ResultDeliverer callback = new ResultDeliverer(semaphore, this);
          continuation.resume(unit, callback);
       }
 
       @Override
-      public final void deliver(Object result) {
-         continuation.deliver(result);
+      public final void resumeWith(Object result) {
+         continuation.resumeWith(result);
       }
 
       @Override
-      public final Token tryResume(Object value, UnaryCallback onCancellation) {
+      public final Object tryResume(Object value, Transformer onCancellation) {
          Defaults2 unit = (Defaults2)value;
          SuspendSemaphore semaphore;
-         TryResumeOwnerCallback callback = new TryResumeOwnerCallback(semaphore = SuspendSemaphore.this, this);
-         Token token = continuation.tryResume(unit, callback);
+         ResumeHandler callback = new ResumeHandler(semaphore = SuspendSemaphore.this, this);
+         Object token = continuation.tryResume(unit, callback);
          // The owner is written only when tryResume returns a token. A null token means the waiter
          // was not resumed, and the owner is left untouched.
          if(token != null) {
@@ -432,7 +432,7 @@ public final class SuspendSemaphore extends SemaphoreBase implements ResultCallb
        */
       @Override
       public final Object invoke(Object select, Object lockOwner, Object ignored) {
-         return new UnlockAction(SuspendSemaphore.this, lockOwner);
+         return new FailureHandler(SuspendSemaphore.this, lockOwner);
       }
    }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Lists Contacts and marks exactly the one equal to selected. Rows are diffed through DiffCallback
+ * Lists TAN media keys (DepotKey2) and marks exactly the one equal to selected. Rows are diffed through DiffCallback
  * rather than fully rebound.
  */
 public final class TanAdapter extends ListAdapterBase {
   public final PayloadListener repository;
-  public Contact selected;
+  public DepotKey2 selected;
 
   public TanAdapter(PayloadListener listener) {
     super(new DiffCallback<>());
@@ -29,10 +29,10 @@ public final class TanAdapter extends ListAdapterBase {
     listenerChars[2] = (char) (listenerChars[3] ^ 7);
     Checks.requireNonNullParam(listener, new String(listenerChars).intern());
     this.repository = listener;
-    ContactRegistry registry = Contact.REGISTRY;
+    LazyImpl registry = DepotKey2.defaultInstance;
     // Before any choice, the companion instance counts as selected, so its row shows the icon if
     // it is in the list.
-    this.selected = Contact.Companion.instance();
+    this.selected = DepotKey2.Companion.getDefault();
   }
 
   /**
@@ -42,10 +42,10 @@ public final class TanAdapter extends ListAdapterBase {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     TanViewHolder tanHolder = (TanViewHolder) holder;
-    Contact contact = (Contact) getItem(position);
+    DepotKey2 contact = (DepotKey2) getItem(position);
     tanHolder.nameText.setText(contact.label);
     int visibility;
-    // Compared by equals, so an equal but distinct Contact still counts as selected.
+    // Compared by equals, so an equal but distinct key still counts as selected.
     if (Checks.nullSafeEquals(contact, this.selected))
       visibility = 0;
     else

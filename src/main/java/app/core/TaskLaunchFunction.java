@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Set;
 
-public final class TaskLaunchFunction extends FunctionBase implements OneArgFunction {
+public final class TaskLaunchFunction extends FunctionBase implements Transformer {
     public final VkaRemoteDataSource owner;
     public final Set<String> allowedKeys;
 
@@ -15,7 +15,7 @@ public final class TaskLaunchFunction extends FunctionBase implements OneArgFunc
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object transform(Object obj) {
         // Casts without a type check, then rejects a null config. The work goes to
         // LazyFactory.launch, and Defaults2.INSTANCE is returned without using any result from it.
         ClientConfig clientConfig = (ClientConfig) obj;

@@ -4,7 +4,7 @@ package app.core;
  * Stateless, so the single shared instance serves every call. Builds a SessionResult from a scope
  * and a request.
  */
-public final class TradingWebViewSessionFactory extends TailLambda implements Combiner {
+public final class TradingWebViewSessionFactory extends Lambda implements Combiner {
     public static final TradingWebViewSessionFactory instance = new TradingWebViewSessionFactory();
 
     public TradingWebViewSessionFactory() {
@@ -36,17 +36,17 @@ public final class TradingWebViewSessionFactory extends TailLambda implements Co
         String label = new String(chars2).intern();
         // The lookup uses the two strings built above. The cast below fails if anything but a
         // SessionProvider comes back.
-        Object service = ServiceLookup.resolveService(scope, name, params, label, SessionProvider.class, null, null);
-        SessionProvider provider = (SessionProvider)service;
+        Object service = ViewUtils2.resolveService(scope, name, params, label, ViewModelProvider.class, null, null);
+        ViewModelProvider provider = (ViewModelProvider)service;
         // ApiSession and ResourceProvider2 are fetched from the scope by type, independently of
         // the request.
         Object apiSessionValue = scope.get(null, ServiceRegistry.wrap(ApiSession.class), null);
         ApiSession apiSession = (ApiSession)apiSessionValue;
-        Object resourceValue = scope.get(null, ServiceRegistry.wrap(ResourceProvider2.class), null);
-        ResourceProvider2 provided = (ResourceProvider2)resourceValue;
+        Object resourceValue = scope.get(null, ServiceRegistry.wrap(EnvelopeSealer.class), null);
+        EnvelopeSealer provided = (EnvelopeSealer)resourceValue;
         // FieldKey.DEFAULT is passed alongside the provider's session. A null result
         // throws at the check below, so SessionResult is never built with it.
-        String charsetName = Resolver.ResolverHelper.resolve(provider.provide().session, FieldKey.DEFAULT);
+        String charsetName = Resolver.ResolverHelper.resolve(provider.provide().first, FieldKey.DEFAULT);
         char[] charArray = new char[7];
         charArray[2] = (char)((0xffffd08b) ^ (0xffffd0f8));
         charArray[3] = (char)((charArray[2]) ^ 0x16);
@@ -56,7 +56,7 @@ public final class TradingWebViewSessionFactory extends TailLambda implements Co
         charArray[6] = (char)((charArray[3]) ^ 0x9);
         charArray[5] = (char)((charArray[3]) ^ 0x17);
         String message = new String(charArray).intern();
-        ViewUtil.requireNotNull(charsetName, message);
+        Checks.checkNotNullNamed(charsetName, message);
         SessionResult sessionResult = new SessionResult(apiSession, charsetName, provided);
         return sessionResult;
     }

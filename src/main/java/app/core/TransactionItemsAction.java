@@ -5,11 +5,11 @@ import java.util.List;
 public final class TransactionItemsAction extends Lambda implements Transformer
 {
   public TransactionItemsAction(final DepotAccessSettingsPresenter owner,
-    final List<? extends ItemModel> giftModels)
+    final List<? extends TitledItem> giftModels)
   {
     super(1);
     this.parentState = owner;
-    this.items = (List<ItemModel>) giftModels;
+    this.items = (List<TitledItem>) giftModels;
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class TransactionItemsAction extends Lambda implements Transformer
     ViewHost.ViewHostDefaults.applyAction(owner.store, true);
     final ViewHost host = owner.store;
     host.setClickAction(new ResetAction(host));
-    host.setTitle(owner.viewModel.getSettings().getTitle());
+    host.setTitle(owner.viewModel.getSheetState().getContactsScreenTitle());
 
     // A fresh sink is created per call, and the items captured at construction are delivered
     // unchanged.
@@ -51,5 +51,5 @@ public final class TransactionItemsAction extends Lambda implements Transformer
 
   public final DepotAccessSettingsPresenter parentState;
 
-  public final List<ItemModel> items;
+  public final List<TitledItem> items;
 }

@@ -4,10 +4,10 @@ package app.core;
  * Flow operator that runs the transform for each upstream value and cancels the transform still
  * running for the previous value before starting the next.
  */
-public final class TransformLatestFlow<T, R> extends ChannelFlowOperator<T, R> {
+public final class TransformLatestFlow<T, R> extends ChannelFlow2<T, R> {
     public final TriFunction<FlowCollector<? super R>, T, Continuation<? super Defaults>, Object> transform;
 
-    public TransformLatestFlow(TriFunction<? super FlowCollector<? super R>, ? super T, ? super Continuation<? super Defaults>, ? extends Object> triFunction, Collectable<? extends T> collectable, Context context, int capacity, ChannelKind channelKind) {
+    public TransformLatestFlow(TriFunction<? super FlowCollector<? super R>, ? super T, ? super Continuation<? super Defaults>, ? extends Object> triFunction, Collectable<? extends T> collectable, Context2 context, int capacity, ChannelKind channelKind) {
         super(collectable, context, capacity, channelKind);
         // Unchecked cast to the exact type the field declares; the wildcard bounds are not checked
         // at runtime.
@@ -15,14 +15,14 @@ public final class TransformLatestFlow<T, R> extends ChannelFlowOperator<T, R> {
     }
 
     @Override
-    public final ChannelFlow<R> create(Context context, int capacity, ChannelKind channelKind) {
+    public final ChannelFlow<R> create(Context2 context, int capacity, ChannelKind channelKind) {
         // Fusing with another context, capacity or channel kind builds a new operator over the
         // same upstream and transform instead of changing this one.
         return new TransformLatestFlow<>(this.transform, this.upstream, context, capacity, channelKind);
     }
 
     @Override
-    public final Object collectImpl(FlowCollector<? super R> flowCollector, Continuation<? super Defaults> continuation) {
+    public final Object collectImpl(FlowCollector<? super R> flowCollector, Continuation2<? super Defaults2> continuation) {
         @DebugMetadata(c = "kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest$flowCollect$3", f = "Merge.kt", l = 27, m = "invokeSuspend")
         final class CollectLambda extends SuspendLambda implements Combiner {
             public int label;

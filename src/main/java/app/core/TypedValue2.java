@@ -21,7 +21,7 @@ public final class TypedValue2 implements IndexedSource {
     }
 
     @Override
-    public final boolean matches(Object obj) {
-        return Matchers.INSTANCE.sameHash(this, obj);
+    public final boolean rejects(Object obj) {
+        return ValueMatcher2.Matchers.sameHash(this, obj);
     }
 }

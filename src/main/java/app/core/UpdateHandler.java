@@ -138,7 +138,7 @@ public final class UpdateHandler extends EntityKeyRef implements Transformer {
     public final Object transform(Object obj) {
         // The cast comes before the check. An object of the wrong type throws ClassCastException,
         // while null passes the cast and reaches the null check.
-        ItemState state = (ItemState) obj;
+        DisrupterArgs state = (DisrupterArgs) obj;
         char[] arr = new char[2];
         arr[1] = (char)(0x7330 ^ 0x7300);
         arr[0] = (char)(arr[1] ^ 64);

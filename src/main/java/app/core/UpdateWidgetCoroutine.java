@@ -72,13 +72,13 @@ public final class UpdateWidgetCoroutine extends LambdaBase implements Combiner 
     }
 
     @Override
-    public final Continuation2<Defaults2> thumb(Object obj, Continuation2<?> continuation2) {
+    public final Continuation2<Defaults2> create(Object obj, Continuation2<?> continuation2) {
         return (Continuation2<Defaults2>) (Continuation2) new UpdateWidgetCoroutine(viewHolder, nodes, (Continuation2) continuation2);
     }
 
     @Override
     public final Object apply(Object obj, Object continuation) {
-        return ((UpdateWidgetCoroutine) (Object) thumb((kotlinx.coroutines.CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
+        return ((UpdateWidgetCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class UpdateWidgetCoroutine extends LambdaBase implements Combiner 
             SubmitDeviceIdentificationsCoroutine submit = new SubmitDeviceIdentificationsCoroutine(groups, viewHolder, nodes, null);
             // The label is set before withContext so that a resumed call takes the second branch.
             this.label = 1;
-            if (CoroutineBuilders.withContext(mainDispatcher, submit, this) == suspended) {
+            if (LazyFactory.withContext(mainDispatcher, submit, this) == suspended) {
                 return suspended;
             }
         } else {

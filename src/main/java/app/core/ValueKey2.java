@@ -7,7 +7,7 @@ public final class ValueKey2 implements SessionSource2 {
 
     public ValueKey2(BankContactPagerAdapter source) {
         this.source = source;
-        defaultKey = ContentType.DEFAULT;
+        defaultKey = ContentType.CONTACTS;
     }
 
     @Override

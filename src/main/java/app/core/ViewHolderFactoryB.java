@@ -56,6 +56,6 @@ implements rh1 {
         chars2[2] = (char) (chars2[17] ^ 0x1a);
         chars2[11] = (char) (chars2[13] ^ 2);
         h62.f(navigationHost, new String(chars2).intern());
-        return new ViewHolderB(view);
+        return new DepotHeaderViewHolder(view);
     }
 }

@@ -184,7 +184,7 @@ public final class VkaDataStore implements VkaSource {
                 cs1[8] = (char) (cs1[2] ^ 0x18);
                 cs1[0] = (char) (cs1[6] ^ 0x1f);
                 String str = new String(cs1).intern();
-                String[] strArr = PrivateKeyDecoder2.aliases;
+                String[] strArr = Gf2m571Field.extraEntries;
                 char[] cs2 = new char[7];
                 cs2[2] = (char) (0x15a3 ^ 0x15c7);
                 cs2[5] = (char) (cs2[2] ^ 0x44);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Handles the logout response: logs it, maps it to a result, and reports that result exactly once.
  */
-public final class VkaLogoutHandler extends ArityLambda implements Function1 {
+public final class VkaLogoutHandler extends ArityLambda implements Transformer {
     public final VkaRemoteDataSource owner;
     public final Transformer<Either<? extends Throwable, DisrupterArgs>, Object> callback;
     public final DisrupterArgs state;
@@ -28,7 +28,7 @@ public final class VkaLogoutHandler extends ArityLambda implements Function1 {
         // The protocol entries are logged before any result is decided, so they are recorded on
         // both the error and the success path.
         session2.sendEvents(session2.resources.getString2(com.jaldavik.mobile.android.invest.R.string.protocol_vka_logout_response_title, formatArgs), entries);
-        String formatKeyPair = CursorUtil.formatKeyPair(session2.currentData);
+        String formatKeyPair = VkaRemoteDataSource.formatKeyPair(session2.currentData);
         // A null key becomes an empty string, so the error check and makeError always receive a
         // non-null value.
         if (formatKeyPair == null) {

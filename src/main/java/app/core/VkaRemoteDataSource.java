@@ -92,7 +92,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
             Object result = frame.result;
             Object suspended = CoroutineState.SUSPENDED;
             int label = frame.label;
-            CampaignTracker tracker = null;
+            TrackerUseCaseImpl tracker = null;
             if (label != 0) {
                 if (label != 1) {
                     char[] cs = new char[47];
@@ -171,8 +171,8 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
                 cs[3] = (char) (cs[0] ^ 0x2f);
                 cs[4] = (char) (cs[7] ^ 0x47);
                 Checks.checkNotNullValue(host, new String(cs).intern());
-                source.hostTracker.logHost(host);
-                String trackedUser = config.userId;
+                source.hostTracker.remove(host);
+                String trackedUser = config.endpointUrl;
                 // Save state before suspending, so the resumed call can pick up source, config and
                 // type again.
                 frame.L$0 = source;
@@ -198,13 +198,13 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2 && tracker != null) {
-                        tracker.trackDismiss(config, new DismissTrackerCallback(source));
+                        tracker.trackNotInterested(config, new ActionHandler2(source));
                     }
                 } else if (tracker != null) {
-                    tracker.trackShown(config, new ShownTrackerCallback(source));
+                    tracker.trackCampaignShown(config, new ActionHandler2(source));
                 }
             } else if (tracker != null) {
-                tracker.trackClick(config, new ClickTrackerCallback(source));
+                tracker.trackLinkClicked(config, new ActionHandler2(source));
             }
             suspended = Defaults2.INSTANCE;
             return suspended;
@@ -323,7 +323,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
         cs[10] = (char) (cs[6] ^ 0);
         Checks.requireNonNullParam(args, new String(cs).intern());
         refreshConfig();
-        String key = CursorUtil.formatKeyPair(currentData);
+        String key = formatKeyPair(currentData);
         // A missing key becomes an empty title. toCampaignData then returns null for it, so
         // nothing is tracked.
         String disrupterTitle = key != null ? key : new String(new char[] {}).intern();
@@ -383,10 +383,10 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
         cs[5] = (char) (cs[10] ^ 0x18);
         cs[13] = (char) (cs[0] ^ 0x10);
         Checks.requireNonNullParam(args, new String(cs).intern());
-        return AsyncExtensionsKt.launchSuspended(
+        return AsyncExtensionsKt.runSuspended(
             new LogoutDisruptorBannerFetch(this, null),
-            LoadState.Empty.INSTANCE,
-            LoadState.Loading.INSTANCE,
+            ScreenState2.Empty.instance,
+            ScreenState2.Loading.instance,
             new VkaLogoutHandler(this, callback, args)
         );
     }
@@ -397,7 +397,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
         Checks.requireNonNullParam(item, new String(itemChars).intern());
         refreshConfig();
 
-        String disrupter = CursorUtil.formatKeyPair(currentData);
+        String disrupter = formatKeyPair(currentData);
         // makeEmptyChars ignores its seed and returns a zero-length array.
         char[] emptyChars = makeEmptyChars((0x23004e0f ^ 0x4f120fa2) - 116);
         String emptyText = new String(emptyChars).intern();
@@ -414,7 +414,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
         List mapped = new ArrayList();
         for(Object disrupter2: banners) {
             VkaBannerData banner = (VkaBannerData)disrupter2;
-            String checkerInstance = banner.url;
+            String checkerInstance = banner.linkUrl;
             if(checkerInstance != null && !StringChecks.isBlank(checkerInstance)) {
                 mapped.add(disrupter2);
             }
@@ -424,7 +424,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
         for(Object artifactDescription: (Iterable<VkaBannerData>)banners) {
             DisrupterInfo entry = null;
             VkaBannerData banner = (VkaBannerData)artifactDescription;
-            String url = banner.url;
+            String url = banner.linkUrl;
             if(url != null && !StringChecks.isBlank(url)) {
                 Object companion = DisrupterInfo.Companion;
                 // The id comes from the banner's hashCode, so equal banners get equal ids.
@@ -442,10 +442,10 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
                 }
 
                 // A null banner.enabled falls back to the enabled flag of the item passed in.
-                boolean enabled = banner.enabled != null ? banner.enabled.booleanValue() : item.enabled;
+                boolean enabled = banner.firstFlag != null ? banner.firstFlag.booleanValue() : item.enabled;
                 // readOnly is true only when exactly one banner has a usable url.
                 boolean readOnly = mapped.size() == 1;
-                Boolean disrupter3 = banner.tracking;
+                Boolean disrupter3 = banner.secondFlag;
                 // Campaign data is attached only when tracking is exactly TRUE. Both null and
                 // FALSE leave it null.
                 ConfigEntry cfg = Checks.nullSafeEquals(disrupter3, Boolean.TRUE) ? newData : null;
@@ -627,7 +627,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
                         // Set before the tracker call suspends, so repeated sendCampaignShown
                         // calls see the flag from here on.
                         VkaRemoteDataSource.campaignSendInProgress = true;
-                        String trackedUser = shown.userId;
+                        String trackedUser = shown.endpointUrl;
                         this.label = 1;
                         VkaTrackerUseCaseFactory client = source.apiClient;
                         result = CoroutineUtils.executeSuspend(new VkaTrackerCreateContinuation(client, null, trackedUser, null), this);
@@ -642,8 +642,8 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
                     }
                     // The handler keeps endpointUrl for a retry request after an SSL handshake
                     // failure.
-                    TrackerResultHandler handler = new TrackerResultHandler(source, shown, token.endpointUrl);
-                    token.key.trackShown(shown, handler);
+                    TrackerResultHandler handler = new TrackerResultHandler(source, shown, token.label);
+                    token.key.trackCampaignShown(shown, handler);
                     return Defaults2.INSTANCE;
                 }
             }
@@ -659,15 +659,15 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
     public final ConfigEntry toCampaignData(VkaData data) {
         refreshConfig();
         if(data == null || userId == null) return null;
-        String result = CursorUtil.formatKeyPair(data);
+        String result = formatKeyPair(data);
         String disrupterTitle = result != null ? result : new String(new char[] {}).intern();
         // The title must be non-empty, url and name non-blank, and the id non-empty. The id is
         // only length-checked, so a whitespace id passes.
-        if(disrupterTitle.length() == 0 || data.campaignUrl == null || StringChecks.isBlank(data.campaignUrl)
-            || data.campaignName == null || StringChecks.isBlank(data.campaignName)
-            || data.campaignId == null || data.campaignId.length() == 0) return null;
+        if(disrupterTitle.length() == 0 || data.imageUrl == null || StringChecks.isBlank(data.imageUrl)
+            || data.ctaUrl == null || StringChecks.isBlank(data.ctaUrl)
+            || data.ctaLabel == null || data.ctaLabel.length() == 0) return null;
         // Field order is id, name, url, title, userId. reportIfAllowed depends on this order.
-        ConfigEntry config2 = new ConfigEntry(data.campaignId, data.campaignName, data.campaignUrl, disrupterTitle, userId);
+        ConfigEntry config2 = new ConfigEntry(data.ctaLabel, data.ctaUrl, data.imageUrl, disrupterTitle, userId);
         return config2;
     }
 
@@ -686,6 +686,11 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
             }
         }
         return new Either.Right<>(Defaults2.INSTANCE);
+    }
+
+    /** The campaign key: the VKA data's id and version, or null while either is missing. */
+    public static String formatKeyPair(VkaData data) {
+        return data == null || data.minValue == null || data.maxValue == null ? null : data.minValue + "_" + data.maxValue;
     }
 
     private char[] makeCharsA(int seed) {

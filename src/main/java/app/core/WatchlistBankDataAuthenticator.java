@@ -353,7 +353,7 @@ public final class WatchlistBankDataAuthenticator {
                     currentContinuation.callback = requestBuilder;
                     currentContinuation.sessionId = id;
                     currentContinuation.label = 1;
-                    output = TokenApi.requestToken(this.apiClient, verificationCode, userId, accessContext, accessCode, verificationPhrase, id, currentContinuation);
+                    output = WatchlistBankDataLoginApiKt.requestToken(this.apiClient, verificationCode, userId, accessContext, accessCode, verificationPhrase, id, currentContinuation);
                     // If suspended, the marker goes back up and the response arrives later through
                     // invokeSuspend.
                     if (output == suspended) {

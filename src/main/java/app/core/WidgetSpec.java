@@ -19,7 +19,7 @@ public abstract class WidgetSpec {
 
     public final String title;
     public final bh1<bl4> background;
-    public final dh1<Event3, bl4> action;
+    public final dh1<ViewState3, bl4> action;
     public final boolean enabled;
     public final float elevation;
     public final boolean clipped;
@@ -55,7 +55,7 @@ public abstract class WidgetSpec {
         return this.elevation;
     }
 
-    public dh1<Event3, bl4> getAction() {
+    public dh1<ViewState3, bl4> getAction() {
         return this.action;
     }
 
@@ -103,7 +103,7 @@ public abstract class WidgetSpec {
 
         public final bh1<bl4> background;
 
-        public final dh1<Event3, bl4> action;
+        public final dh1<ViewState3, bl4> action;
         public final boolean enabled;
         public final float elevation;
         public final boolean clipped;
@@ -160,7 +160,7 @@ public abstract class WidgetSpec {
         }
 
         @Override
-        public final dh1<Event3, bl4> getAction() {
+        public final dh1<ViewState3, bl4> getAction() {
             return this.action;
         }
 
@@ -528,7 +528,7 @@ public abstract class WidgetSpec {
 
         public final bh1<bl4> background;
         public final boolean enabled;
-        public final dh1<Event3, bl4> action;
+        public final dh1<ViewState3, bl4> action;
         public final boolean wrapped;
         public final String subtitle;
         public final float elevation;
@@ -603,7 +603,7 @@ public abstract class WidgetSpec {
         }
 
         @Override
-        public final dh1<Event3, bl4> getAction() {
+        public final dh1<ViewState3, bl4> getAction() {
             return this.action;
         }
 

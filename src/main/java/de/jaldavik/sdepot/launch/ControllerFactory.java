@@ -12,7 +12,7 @@ import app.core.RemoteSource;
 import app.core.Request;
 import app.core.Scope2;
 import app.core.ServiceRegistry;
-import app.core.SessionProvider;
+import app.core.ViewModelProvider;
 
 /**
  * Builds an OAuthTokenHelper from four services resolved in the given scope; one shared object is
@@ -59,7 +59,7 @@ public final class ControllerFactory extends Lambda implements Combiner {
         requestNameChars[1] = (char) (requestNameChars[0] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(requestNameChars).intern());
         // Arguments are resolved left to right: AppContextProvider, Initializer3, RemoteSource, then
-        // SessionProvider.
+        // ViewModelProvider.
         return new OAuthTokenHelper(
                 (AppContextProvider) scope.resolve(null,
                         ServiceRegistry.wrap(AppContextProvider.class), null),
@@ -67,7 +67,7 @@ public final class ControllerFactory extends Lambda implements Combiner {
                         ServiceRegistry.wrap(Initializer3.class), null),
                 (RemoteSource) scope.resolve(null,
                         ServiceRegistry.wrap(RemoteSource.class), null),
-                (SessionProvider) scope.resolve(null,
-                        ServiceRegistry.wrap(SessionProvider.class), null));
+                (ViewModelProvider) scope.resolve(null,
+                        ServiceRegistry.wrap(ViewModelProvider.class), null));
     }
 }

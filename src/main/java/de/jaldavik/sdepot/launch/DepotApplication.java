@@ -184,6 +184,10 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
      */
     public SecureDatabase pendingRouter;
     public boolean hasPendingRouter;
+    /**
+     * Set once the kill switch dialog has been shown; from then on it is shown on every destination change.
+     */
+    public boolean killSwitchShown;
     public final ValueProvider3 appModule;
     public final LazyImpl bevestorEndpoint;
     public final LazyImpl bevestorConfigKey;

@@ -16,7 +16,7 @@ import app.core.KoinLocator;
 import app.core.LambdaBase;
 import app.core.ValueProvider3;
 import app.core.LoginToken;
-import app.core.NetworkChecker;
+import app.core.RemoteSource;
 import app.core.Request;
 import app.core.SessionSnapshot;
 import app.core.TwoArgFunction;
@@ -102,7 +102,7 @@ public final class DepotInitializer extends LambdaBase implements TwoArgFunction
         };
         // Every scope lookup uses null for both the qualifier and the parameters, so the
         // unqualified binding of each type is taken.
-        NetworkChecker checker = (NetworkChecker) scope.get(null, ServiceRegistry.wrap(NetworkChecker.class), null);
+        RemoteSource checker = (RemoteSource) scope.get(null, ServiceRegistry.wrap(RemoteSource.class), null);
         // Of the resolved token, only userId and sessionToken reach the snapshot, together with
         // the checker's tag.
         return new SessionSnapshot((Initializer3) scope.get(null, ServiceRegistry.wrap(Initializer3.class), null), (ApiSession) scope.get(null, ServiceRegistry.wrap(ApiSession.class), null), loginToken.userId, loginToken.sessionToken,

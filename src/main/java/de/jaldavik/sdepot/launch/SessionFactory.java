@@ -7,7 +7,7 @@ import app.core.Combiner;
 import app.core.EinstandskurseClient;
 import app.core.Request;
 import app.core.RequestFactory3;
-import app.core.ResourceProvider2;
+import app.core.EnvelopeSealer;
 import app.core.Scope2;
 import app.core.fj3;
 import app.core.we2;
@@ -55,8 +55,8 @@ public final class SessionFactory extends we2 implements Combiner {
         requestChars[1] = (char) (0xffff84e4 ^ 0xffff8490);
         requestChars[0] = (char) (requestChars[1] ^ 0x1d);
         Checks.requireNonNullParam(request, new String(requestChars).intern());
-        // Lookup order follows argument order: RequestFactory3 first, then ResourceProvider2. Each
+        // Lookup order follows argument order: RequestFactory3 first, then EnvelopeSealer. Each
         // call returns a new client.
-        return new EinstandskurseClient(((RequestFactory3) scope.get(null, fj3.a(RequestFactory3.class), null)), (ResourceProvider2) scope.get(null, fj3.a(ResourceProvider2.class), null));
+        return new EinstandskurseClient(((RequestFactory3) scope.get(null, fj3.a(RequestFactory3.class), null)), (EnvelopeSealer) scope.get(null, fj3.a(EnvelopeSealer.class), null));
     }
 }

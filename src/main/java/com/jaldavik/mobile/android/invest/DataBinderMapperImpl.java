@@ -31,6 +31,14 @@ public class DataBinderMapperImpl extends BindingMapper {
     private static final int LAYOUT_SETUP_REPEAT_PASSWORD_FRAGMENT = 11;
     private static final int LAYOUT_VIEW_ASSET_OVERVIEW = 12;
     private static final int LAYOUT_VIEW_HOLDER_ASSET_DETAIL_ACTIONS = 13;
+    private static final int LAYOUT_VIEW_HOLDER_DEPOT_CATEGORY = 14;
+    private static final int LAYOUT_VIEW_HOLDER_DEPOT_ASSET = 15;
+    private static final int LAYOUT_VIEW_HOLDER_DEPOT_HEADER = 16;
+    private static final int LAYOUT_VIEW_HOLDER_DEPOT_FOOTER = 17;
+    private static final int LAYOUT_VIEW_HOLDER_DEPOT_NO_ASSETS = 18;
+    private static final int LAYOUT_VIEW_HOLDER_DEPOT_CONTACTS = 19;
+    private static final int LAYOUT_VIEW_HOLDER_DEPOT_CONTACT_TITLE = 20;
+    private static final int LAYOUT_VIEW_HOLDER_DEPOT_CONTACT_US = 21;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
@@ -48,6 +56,14 @@ public class DataBinderMapperImpl extends BindingMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setup_repeat_password_fragment, LAYOUT_SETUP_REPEAT_PASSWORD_FRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_asset_overview, LAYOUT_VIEW_ASSET_OVERVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_asset_detail_actions, LAYOUT_VIEW_HOLDER_ASSET_DETAIL_ACTIONS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_category, LAYOUT_VIEW_HOLDER_DEPOT_CATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_asset, LAYOUT_VIEW_HOLDER_DEPOT_ASSET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_header, LAYOUT_VIEW_HOLDER_DEPOT_HEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_footer, LAYOUT_VIEW_HOLDER_DEPOT_FOOTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_no_assets, LAYOUT_VIEW_HOLDER_DEPOT_NO_ASSETS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_contacts, LAYOUT_VIEW_HOLDER_DEPOT_CONTACTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_contact_title, LAYOUT_VIEW_HOLDER_DEPOT_CONTACT_TITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_contact_us, LAYOUT_VIEW_HOLDER_DEPOT_CONTACT_US);
     }
 
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(12);
@@ -66,6 +82,14 @@ public class DataBinderMapperImpl extends BindingMapper {
         LAYOUT_IDS_BY_TAG.put("layout/setup_repeat_password_fragment_0", R.layout.setup_repeat_password_fragment);
         LAYOUT_IDS_BY_TAG.put("layout/view_asset_overview_0", R.layout.view_asset_overview);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_asset_detail_actions_0", R.layout.view_holder_asset_detail_actions);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_category_0", R.layout.view_holder_depot_category);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_asset_0", R.layout.view_holder_depot_asset);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_header_0", R.layout.view_holder_depot_header);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_footer_0", R.layout.view_holder_depot_footer);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_no_assets_0", R.layout.view_holder_depot_no_assets);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_contacts_0", R.layout.view_holder_depot_contacts);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_contact_title_0", R.layout.view_holder_depot_contact_title);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_contact_us_0", R.layout.view_holder_depot_contact_us);
     }
 
     @Override
@@ -144,6 +168,46 @@ public class DataBinderMapperImpl extends BindingMapper {
                     return new app.core.AssetDetailsActionsBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for view_holder_asset_detail_actions is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_DEPOT_CATEGORY:
+                if ("layout/view_holder_depot_category_0".equals(tag)) {
+                    return new app.core.DepotCategoryBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_depot_category is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_DEPOT_ASSET:
+                if ("layout/view_holder_depot_asset_0".equals(tag)) {
+                    return new app.core.AssetDetailBinding2(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_depot_asset is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_DEPOT_HEADER:
+                if ("layout/view_holder_depot_header_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_depot_header is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_DEPOT_FOOTER:
+                if ("layout/view_holder_depot_footer_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_depot_footer is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_DEPOT_NO_ASSETS:
+                if ("layout/view_holder_depot_no_assets_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_depot_no_assets is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_DEPOT_CONTACTS:
+                if ("layout/view_holder_depot_contacts_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_depot_contacts is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_DEPOT_CONTACT_TITLE:
+                if ("layout/view_holder_depot_contact_title_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_depot_contact_title is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_DEPOT_CONTACT_US:
+                if ("layout/view_holder_depot_contact_us_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_depot_contact_us is invalid. Received: " + tag);
         }
         return null;
     }

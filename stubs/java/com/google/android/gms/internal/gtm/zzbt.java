@@ -35,6 +35,18 @@ public class zzbt {
         };
     }
 
+    /** Asks for the advertising id; the stand-in has no ad service, so there is none to fetch. */
+    public final void zzr() {
+    }
+
+    public final AppFieldsCollector zzu() {
+        return new AppFieldsCollector(zzo());
+    }
+
+    public final DeviceFieldsCollector zzx() {
+        return new DeviceFieldsCollector(zzo());
+    }
+
     public final zzfd zzz() {
         return zza.zzm();
     }

@@ -17,6 +17,7 @@ public class zzbx {
     private final zzfd service;
     private Object analytics;
     private Object dispatcher;
+    private ClientIdStore clientIds;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private zzbx(Context context) {
@@ -56,6 +57,12 @@ public class zzbx {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The client id store of the app. */
+    public synchronized ClientIdStore zzi() {
+        if (clientIds == null) clientIds = new ClientIdStore(context);
+        return clientIds;
     }
 
     public zzfd zzf() {

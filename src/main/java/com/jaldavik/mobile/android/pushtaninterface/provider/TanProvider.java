@@ -164,7 +164,7 @@ public class TanProvider extends ContentProvider {
 				EncodedText tanInfoText = tanInfoService.encodedText;
 				if (tanInfoText != null && tanInfoText.encoded != null) {
 					try {
-						tanInfo.keyPair = DhKeyExchange.generateKeyPair();
+						tanInfo.info = DhKeyExchange.generateKeyPair();
 						String[] tanInfoCols = new String[7];
 						tanInfoCols[0] = FIRST_COLUMN;
 						tanInfoCols[1] = SECOND_COLUMN;
@@ -185,7 +185,7 @@ public class TanProvider extends ContentProvider {
 						tanInfoVals[2] = currentApp.signature;
 						tanInfoVals[3] = tanInfoService.encodedText.encoded;
 						tanInfoVals[4] = Base64.encodeToString(DhKeyExchange
-								.encode((ToggleState2) tanInfo.keyPair.first),
+								.encodePublicKey((ToggleState2) tanInfo.info.source),
 								Base64.NO_WRAP);
 						tanInfoVals[5] = Integer
 								.toString(tanInfoService.appInfo.version);
@@ -465,15 +465,15 @@ public class TanProvider extends ContentProvider {
 				}
 				try {
 					// reading the field initialises the key exchange class
-					BigInteger prime = DhKeyExchange.prime;
+					BigInteger prime = DhKeyExchange.P;
 					ToggleState2 peerKey;
 					try {
 						peerKey = KeyDecoder.decode(publicKey);
 					} catch (IOException e) {
 						throw new SetupException(e);
 					}
-					byte[] secret = DhKeyExchange.hash(DhKeyExchange.agree(
-							tanInfo.keyPair, peerKey));
+					byte[] secret = DhKeyExchange.digest(DhKeyExchange.agree(
+							tanInfo.info, peerKey));
 					byte[] sessionKey = new byte[16];
 					for (int i = 0; i < 16; i++) {
 						sessionKey[i] = secret[i];
@@ -481,7 +481,7 @@ public class TanProvider extends ContentProvider {
 					String check = new String(DhKeyExchange.decrypt(
 							encryptedCheck, sessionKey, iv), CHARSET);
 					String checkHash = Base64.encodeToString(
-							DhKeyExchange.hash(check.getBytes(CHARSET)),
+							DhKeyExchange.digest(check.getBytes(CHARSET)),
 							Base64.NO_WRAP);
 					String expected = service.encodedText.encoded;
 					if (expected != null

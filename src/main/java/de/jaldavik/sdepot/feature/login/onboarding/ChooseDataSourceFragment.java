@@ -44,8 +44,8 @@ import app.core.ListUtils;
 import app.core.LoginViewModel;
 import app.core.BevestorRepository;
 import app.core.MaterialAlertBuilder;
-import app.core.ProductRepository;
-import app.core.ProductRepositoryProvider;
+import app.core.PrimaryProductRepository;
+import app.core.KoinLazyProvider;
 import app.core.ResultTask;
 import app.core.RetryClickListener;
 import app.core.ServiceRegistry;
@@ -175,8 +175,8 @@ public final class ChooseDataSourceFragment extends Fragment {
         ValueProvider3 createCodec = FintsCodec.createCodec(mode,
                 new ComponentCallbackInjector(this));
         String marketCode = ((BevestorRepository) createCodec.getValue()).getMarketCode();
-        ValueProvider3 createCodec2 = FintsCodec.createCodec(mode, new ProductRepositoryProvider(this));
-        sources[0] = ((ProductRepository) createCodec2.getValue()).getDisplayName();
+        ValueProvider3 createCodec2 = FintsCodec.createCodec(mode, new KoinLazyProvider(this));
+        sources[0] = ((PrimaryProductRepository) createCodec2.getValue()).getMarketCode();
         sources[1] = marketCode;
         ArrayList list = ArrayUtilsKt.filterNotNull(sources);
         char[] separatorChars = new char[2];

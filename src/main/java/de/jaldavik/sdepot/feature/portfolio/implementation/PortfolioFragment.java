@@ -92,7 +92,7 @@ import app.core.DepotRepository;
 import app.core.PinPasswordDialogFragment;
 import app.core.PortfolioErrorHandler;
 import app.core.PortfolioFragmentCallback;
-import app.core.PortfolioInitContinuation;
+import app.core.PortfolioSCDDialogCoroutine;
 import app.core.PortfolioItemsObserver;
 import app.core.PortfolioLauncher;
 import app.core.PortfolioLoadFromRemoteContinuation;
@@ -522,7 +522,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
             Checks.throwWithMessage(s);
             throw null;
         }
-        LazyFactory.launch(SecurityHelper.getCachedValue(portfolioViewModel2), SharedDefaults.defaultFactory, 0, new PortfolioInitContinuation(portfolioViewModel2, null), 2);
+        LazyFactory.launch(SecurityHelper.getCachedValue(portfolioViewModel2), SharedDefaults.defaultFactory, 0, new PortfolioSCDDialogCoroutine(portfolioViewModel2, null), 2);
         PortfolioViewModel portfolioViewModel3 = this.viewModel;
         if (portfolioViewModel3 == null) {
             Checks.throwWithMessage(s);
@@ -530,7 +530,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
         }
         LiveData loading = portfolioViewModel3.loadingState;
         androidx.lifecycle.LifecycleOwner loadingOwner = getViewLifecycleOwner();
-        // The loaded value is ignored. Every change of loading posts a fresh navigation request.
+        // The value is ignored: each post (the loader found deleted depots) shows the deleted-depots dialog.
         final class NavigationObserver extends Lambda implements Transformer {
             public NavigationObserver() {
                 super(1);
@@ -539,7 +539,7 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
             @Override
             public final Object transform(Object o1) {
                 PortfolioFragment fragment = PortfolioFragment.this;
-                ((NavigationHost) fragment.navigationHandler.getValue()).post(new PortfolioNavigationRequest(fragment));
+                ((NavigationHost) fragment.navigationHandler.getValue()).observeState(new PortfolioErrorBinder(fragment));
                 return Defaults2.INSTANCE;
             }
         }

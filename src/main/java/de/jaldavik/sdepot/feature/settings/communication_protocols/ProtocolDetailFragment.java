@@ -54,7 +54,8 @@ import app.core.Defaults2;
 import app.core.FlagHolder;
 import app.core.FragmentUiKt;
 import app.core.IdArgs;
-import app.core.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import app.core.Publisher;
 import app.core.IntentLauncherContract;
 import app.core.MenuCallbacks;
 import app.core.ProtocolDetailBinding;
@@ -73,6 +74,9 @@ import androidx.navigation.NavArgsLazy;
  */
 public final class ProtocolDetailFragment extends Fragment implements MenuCallbacks {
     public ProtocolDetailBinding binding;
+    /** Results of the share chooser; the share action subscribes its file deleter here. */
+    public final Publisher resultCallbacks = new Publisher();
+    public ActivityResultLauncher launcher;
     /**
      * Reads IdArgs from the fragment arguments; its value is the protocol id used in every lookup.
      */
@@ -214,7 +218,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
                 try {
                     // The text is encoded with TextCharsets.defaultCharset. The copy path puts the
                     // same exportText on the clipboard as a String.
-                    byte[] bytes = shareViewModel.getRepository().exportText(protocol).getBytes(TextCharsets.defaultCharset);
+                    byte[] bytes = shareViewModel.getRepository().serialize(protocol).getBytes(TextCharsets.defaultCharset);
                     char[] bytesMessage = new char[43];
                     bytesMessage[14] = (char) (0x1966 ^ 0x1907);
                     bytesMessage[29] = (char) (bytesMessage[14] ^ 0x23);
@@ -331,9 +335,9 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
                 // is in place when the result comes back. If launcher is null, the chooser is not
                 // shown and the file is left in the cache. The item still counts as handled.
                 FileDeleter fileDeleter = new FileDeleter(file);
-                IntentLauncher launcher = this.launcher;
+                ActivityResultLauncher launcher = this.launcher;
                 if (launcher != null) {
-                    resultCallbacks.addCallback(fileDeleter, true);
+                    resultCallbacks.subscribe(fileDeleter, true);
                     launcher.launch(chooser);
                 }
                 return true;
@@ -427,7 +431,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
             Checks.checkNotNullWithMessage(systemService, new String(castMessage).intern());
             ((ClipboardManager) systemService)
                     .setPrimaryClip(ClipData.newPlainText(getString(com.jaldavik.mobile.android.invest.R.string.protocol_detail_label),
-                    ((DepotSummaryViewModel) viewModels.getValue()).getRepository().exportText(protocol)));
+                    ((DepotSummaryViewModel) viewModels.getValue()).getRepository().serialize(protocol)));
             // With no view, for example after onDestroyView, the clip is still set but no snackbar
             // is shown. The method then returns true.
             View view = getView();
@@ -699,7 +703,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
         Checks.requireNonNullParam(context, new String(cs).intern());
         super.onAttach(context);
         IntentLauncherContract contract = new IntentLauncherContract();
-        launcher = registerForResult(new RepositoryKey(resultCallbacks), contract);
+        launcher = registerForActivityResult(contract, new RepositoryKey(resultCallbacks));
     }
 
     /**

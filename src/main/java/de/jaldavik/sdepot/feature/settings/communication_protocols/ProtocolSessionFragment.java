@@ -44,9 +44,10 @@ import app.core.IntentLauncherContract;
 import app.core.MenuCallbacks;
 import app.core.FragmentUiKt;
 import app.core.ProtocolPreferenceListener2;
-import app.core.ProtocolStatusFormatter;
+import app.core.CryptoUtils;
 import app.core.ProtocolType;
-import app.core.ResultCallbackAdapter;
+import app.core.Publisher;
+import app.core.RepositoryKey;
 import app.core.SdkException;
 import app.core.ServiceRegistry;
 import app.core.StringBuilderFactory;
@@ -72,6 +73,9 @@ implements MenuCallbacks {
      * getArgs() throws IllegalStateException on a fragment created without arguments.
      */
     public final NavArgsLazy sessionViewModel;
+    /** Results of the share chooser; the share action subscribes its file deleter here. */
+    public final Publisher resultCallbacks = new Publisher();
+    public ActivityResultLauncher resultLauncher;
 
     static {
         DEFAULT_MODE = 0;
@@ -237,7 +241,7 @@ implements MenuCallbacks {
                         String entryName = DepotSummaryViewModel.formatEntry(protocol);
                         zos.putNextEntry(new ZipEntry(entryName));
                         // HTML text is encoded with the charset rs.b before it is written.
-                        byte[] htmlBytes = summaryViewModel.getRepository().toHtml(protocol).getBytes(rs.b);
+                        byte[] htmlBytes = summaryViewModel.getRepository().serialize(protocol).getBytes(rs.b);
                         char[] message = new char[43];
                         message[1] = (char) (0xffff8fb5 ^ 0xffff8fdd);
                         message[27] = (char) (message[1] ^ 0xd);
@@ -362,7 +366,7 @@ implements MenuCallbacks {
                 if (launcher != null) {
                     // Registered before launch so the callback is in place when the chooser result
                     // arrives.
-                    resultCallbacks.register(onResult, true);
+                    resultCallbacks.subscribe(onResult, true);
                     launcher.launch(chooser);
                 }
 
@@ -449,7 +453,7 @@ implements MenuCallbacks {
 
             // Looked up per entry by its id, so the error flag reflects only that entry's
             // positions.
-            ArrayList positions = ((DepotSummaryViewModel) viewModelLazy.getValue()).getRepository().positionStore.findByProtocolId(protocolPreference2.id);
+            ArrayList positions = ((DepotSummaryViewModel) viewModelLazy.getValue()).getRepository().store.listByTimestamp(protocolPreference2.id);
             boolean any = false;
 
             // Flags the entry if any of its positions is in the error category.
@@ -465,7 +469,7 @@ implements MenuCallbacks {
 
             // 63 is Html.FROM_HTML_MODE_COMPACT; the error prefix and the title are parsed
             // together as one HTML string.
-            p.setTitle(Html.fromHtml(StringBuilderFactory.create(ProtocolStatusFormatter.buildErrorMessage(this.requireContext(), any))
+            p.setTitle(Html.fromHtml(StringBuilderFactory.create(CryptoUtils.buildErrorMessage(this.requireContext(), any))
                     .append(protocolPreference2.title).toString(), 63));
             String durationText = AppUtils2.formatMillis(protocolPreference2.duration);
             String artist = protocolPreference2.artist;
@@ -503,7 +507,7 @@ implements MenuCallbacks {
         IntentLauncherContract contract = new IntentLauncherContract();
         // The adapter forwards results to resultCallbacks, where onMenuItemSelected registers the
         // FileDeleter.
-        this.resultLauncher = this.registerForActivityResult(contract, new ResultCallbackAdapter(this.resultCallbacks));
+        this.resultLauncher = this.registerForActivityResult(contract, new RepositoryKey(this.resultCallbacks));
     }
 
     @Override

@@ -63,7 +63,7 @@ import app.core.SafeContinuation;
 import app.core.SettingsFieldUpdater;
 import app.core.Settings2;
 import app.core.StoreProducer;
-import app.core.TextKey;
+import app.core.FieldKey;
 import app.core.ViewModelLazies;
 
 /**
@@ -438,7 +438,7 @@ public final class DepotAccessSettingsDetailFragment
 				case 10:
 					final Resolver baseNameFactory = appNameFactory.first;
 
-					final TextKey key = TextKey.DEPOT_TYPE_10_TITLE;
+					final FieldKey key = FieldKey.DEPOT_TYPE_10_TITLE;
 
 					settingskeyString = Resolver.ResolverHelper.resolve( baseNameFactory, key );
 					break;
@@ -446,7 +446,7 @@ public final class DepotAccessSettingsDetailFragment
 				case 14:
 					final Resolver baseNameFactory2 = appNameFactory.first;
 
-					final TextKey key2 = TextKey.DEPOT_TYPE_14_TITLE;
+					final FieldKey key2 = FieldKey.DEPOT_TYPE_14_TITLE;
 
 					settingskeyString = Resolver.ResolverHelper.resolve( baseNameFactory2, key2 );
 					break;
@@ -454,7 +454,7 @@ public final class DepotAccessSettingsDetailFragment
 				case 11:
 					final Resolver baseNameFactory3 = appNameFactory.first;
 
-					final TextKey key3 = TextKey.DEPOT_TYPE_11_TITLE;
+					final FieldKey key3 = FieldKey.DEPOT_TYPE_11_TITLE;
 
 					settingskeyString = Resolver.ResolverHelper.resolve( baseNameFactory3, key3 );
 					break;
@@ -462,7 +462,7 @@ public final class DepotAccessSettingsDetailFragment
 				case 12:
 					final Resolver baseNameFactory4 = appNameFactory.first;
 
-					final TextKey key4 = TextKey.DEPOT_TYPE_12_TITLE;
+					final FieldKey key4 = FieldKey.DEPOT_TYPE_12_TITLE;
 
 					settingskeyString = Resolver.ResolverHelper.resolve( baseNameFactory4, key4 );
 					break;
@@ -470,7 +470,7 @@ public final class DepotAccessSettingsDetailFragment
 				case 13:
 					final Resolver baseNameFactory5 = appNameFactory.first;
 
-					final TextKey key5 = TextKey.DEPOT_TYPE_13_TITLE;
+					final FieldKey key5 = FieldKey.DEPOT_TYPE_13_TITLE;
 
 					settingskeyString = Resolver.ResolverHelper.resolve( baseNameFactory5, key5 );
 					break;

@@ -25,7 +25,8 @@ import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
 import app.core.AppUtils;
-import app.core.AssetItem;
+import app.core.SfmAccountSettings;
+import app.core.SessionSource2;
 import app.core.AsyncExtensionsKt;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -47,7 +48,7 @@ import app.core.DebugMetadata;
 import app.core.Defaults2;
 import app.core.DepotBinding;
 import app.core.DepotCallbackProvider;
-import app.core.DepotEntry;
+import app.core.Invoice;
 import app.core.SessionCredentials3;
 import app.core.DepotOrder;
 import app.core.DepotRequest3;
@@ -71,8 +72,8 @@ import app.core.NavigationHost;
 import app.core.Node;
 import app.core.SafeContinuation;
 import app.core.PinPasswordDialogFragment;
-import app.core.PortfolioSync;
-import app.core.PortfolioSyncFactory;
+import app.core.SuspendListLoader;
+import app.core.ListLoaderDependencyProvider;
 import app.core.PullRefreshListener;
 import app.core.ResultListener3;
 import app.core.ResultTask;
@@ -218,7 +219,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
         if (currentContent != null && !currentContent.isEmpty()) {
             Iterator iterator = currentContent.iterator();
             while (iterator.hasNext()) {
-                if ((ContentItem) iterator.next() instanceof AssetItem) {
+                if ((SessionSource2) iterator.next() instanceof SfmAccountSettings) {
                     needLoad = false;
                     break;
                 }
@@ -413,11 +414,11 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
                     // The label is set before the sync may suspend, so the resumption goes
                     // straight to the web session reload.
                     label = 2;
-                    ArrayList entries = syncViewModel.getDepotSource().getEntries();
+                    ArrayList entries = syncViewModel.getDepotInteractor().getPending();
                     ArrayList<String> references = new ArrayList<>();
                     // Entries without a reference are skipped. For example, entries with
                     // references "A", null and "B" sync only ["A", "B"].
-                    for (DepotEntry entry : (ArrayList<DepotEntry>) entries) {
+                    for (Invoice entry : (ArrayList<Invoice>) entries) {
                         String reference = entry.reference;
                         if (reference != null) {
                             references.add(reference);
@@ -431,11 +432,11 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
                         String message = syncViewModel.getResourceProvider().getString2(com.jaldavik.mobile.android.invest.R.string.loading_portfolio);
                         String title = syncViewModel.getResourceProvider().getString2(com.jaldavik.mobile.android.invest.R.string.title_portfolio);
                         DepotType type = DepotAccounts.resolveDepotType(syncViewModel.depot);
-                        String accountLabel = syncViewModel.depot.accountLabel;
+                        String accountLabel = syncViewModel.depot.recipient;
                         presenter.dispatch(new DepotRequest3(title, message,
                                 new Integer(com.jaldavik.mobile.android.invest.R.string.refresh_dialog_title_default_text),
                                 false, type, accountLabel, 8));
-                        syncResult = ((PortfolioSync) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new PortfolioSyncFactory(syncViewModel)).getValue()).sync(references, this);
+                        syncResult = ((SuspendListLoader) FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new ListLoaderDependencyProvider(syncViewModel)).getValue()).fetchTags(references, this);
                         // Any result that is not a suspension is treated as finished. Only a
                         // suspension marker is passed up to the caller.
                         if (syncResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -490,7 +491,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
             public final Object invoke(Object value) {
                 Boolean loadedFlag = (Boolean) value;
                 DepotFragment fragment = DepotFragment.this;
-                ((NavigationHost) fragment.repository_delegate$delegate.getValue()).post(new NavigationAction(fragment));
+                ((NavigationHost) fragment.repository_delegate$delegate.getValue()).observeState(new DepotDeletedDialogConfigurator(fragment));
                 return Defaults2.INSTANCE;
             }
         }

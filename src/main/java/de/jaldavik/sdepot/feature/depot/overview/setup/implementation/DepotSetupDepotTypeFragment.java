@@ -21,7 +21,7 @@ import app.core.DepotSetupViewModel2;
 import app.core.DepotTypeClickListener;
 import app.core.FintsCodec;
 import app.core.FragmentClickListener;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import app.core.ContentBottomSheet;
 import app.core.KoinLazyGetter;
 import app.core.KoinLazyProvider;
 import app.core.LazyMode;
@@ -37,7 +37,7 @@ import androidx.navigation.NavArgsLazy;
  * Bottom sheet for choosing a depot type. All three option views share one depot key, title and
  * analytics view model, and each option gets its own listener type.
  */
-public final class DepotSetupDepotTypeFragment extends BottomSheetDialogFragment {
+public final class DepotSetupDepotTypeFragment extends ContentBottomSheet {
     public static final int DEFAULT_VALUE;
     public ScreenBinding binding;
     /**
@@ -88,17 +88,17 @@ public final class DepotSetupDepotTypeFragment extends BottomSheetDialogFragment
         Checks.checkNotNullNamed(titleText, new String(cs1).intern());
         // The key is read once, right after the reset. The listeners keep these values and do not
         // see later changes to the form state.
-        final DepotKey depotKey = new DepotKey(((DepotSetupViewModel2) viewModelLazy.getValue()).formState.primaryValue, ((DepotSetupViewModel2) viewModelLazy.getValue()).formState.secondaryValue);
+        final DepotKey depotKey = new DepotKey(((DepotSetupViewModel2) viewModelLazy.getValue()).formState.depotType, ((DepotSetupViewModel2) viewModelLazy.getValue()).formState.name);
         final FragmentActivity analyticsActivity = this.requireActivity();
         final ViewModelLazy analyticsViewModel = new ViewModelLazy<>(ServiceRegistry.wrap(AnalyticsViewModel.class), new ActivityStoreGetter(analyticsActivity), new ActivityFactoryGetter(analyticsActivity), new ActivityExtrasGetter(analyticsActivity));
         // The binding exists only between onCreateView and s0. Each check makes a late call fail
         // at once instead of touching views that are gone.
         Checks.checkNotNull(this.binding);
-        this.binding.firstOptionView.setOnClickListener(new DepotTypeClickListener(this, depotKey, titleText, analyticsViewModel, viewModelLazy));
+        this.binding.firstRow.setOnClickListener(new DepotTypeClickListener(this, depotKey, titleText, analyticsViewModel, viewModelLazy));
         Checks.checkNotNull(this.binding);
-        this.binding.secondOptionView.setOnClickListener(new FragmentClickListener(this, depotKey, titleText, analyticsViewModel, 0));
+        this.binding.secondRow.setOnClickListener(new FragmentClickListener(this, depotKey, titleText, analyticsViewModel, 0));
         Checks.checkNotNull(this.binding);
-        this.binding.thirdOptionView.setOnClickListener(new DepotSetupClickListener(this, depotKey, titleText, analyticsViewModel, viewModelLazy));
+        this.binding.thirdRow.setOnClickListener(new DepotSetupClickListener(this, depotKey, titleText, analyticsViewModel, viewModelLazy));
         final LiveData errorState = ((DepotSetupViewModel2) viewModelLazy.getValue()).errorState;
         // Every emission of the error state is forwarded to ObserverCallback for the owner
         // returned by g0().
@@ -129,11 +129,11 @@ public final class DepotSetupDepotTypeFragment extends BottomSheetDialogFragment
         // The subtitle names the dynamic products only when there are any.
         if (concat.length() == 0) {
             Checks.checkNotNull(this.binding);
-            this.binding.titleView.setText((CharSequence)this.getString(R.string.depot_setup_directbank_subtitle));
+            this.binding.textView.setText((CharSequence)this.getString(R.string.depot_setup_directbank_subtitle));
         }
         else {
             Checks.checkNotNull(this.binding);
-            this.binding.titleView.setText((CharSequence)this.e0(R.string.depot_setup_directbank_subtitle_with_dynamic_products, (Object)concat));
+            this.binding.textView.setText((CharSequence)this.getString(R.string.depot_setup_directbank_subtitle_with_dynamic_products, (Object)concat));
         }
     }
     
@@ -154,7 +154,7 @@ public final class DepotSetupDepotTypeFragment extends BottomSheetDialogFragment
         this.binding = (ScreenBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_depot_setup_depot_type, container, false, null);
         final ScreenBinding currentBinding = this.binding;
         Checks.checkNotNull(currentBinding);
-        final View rootView = currentBinding.root;
+        final View rootView = currentBinding.getRoot();
         char[] cs1 = new char[12];
         cs1[7] = (char) (0xffff853c ^ 0xffff8514);
         cs1[9] = (char) (cs1[7] ^ 6);
