@@ -32,13 +32,13 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
 
     public final Transformer<TimestampedAction, MarkerInterface> sessionBuilder;
 
-    public final Transformer<RouteConfig, KeyedSequence> depotFactory;
+    public final Transformer<LogoutRequest, KeyedSequence> depotFactory;
 
     /**
      * The resolver and query arguments are stored as the Transformer fields, so each one must also
      * implement Transformer with the matching types.
      */
-    public ActionHost(DependencyResolver depotFactory, ServiceQuery setupBuilder, SessionResolver sessionBuilder, FlowSource delegate, ActionHandler messageHost, ViewStateStore eventBus, AppContextProvider stringProvider, ActivityCallbacks activityProvider, NavigationHost fragmentManager)
+    public ActionHost(DependencyResolver depotFactory, ServiceQuery setupBuilder, MarkerResolver sessionBuilder, FlowSource delegate, ActionHandler messageHost, ViewStateStore eventBus, AppContextProvider stringProvider, ActivityCallbacks activityProvider, NavigationHost fragmentManager)
      {
         this.depotFactory = depotFactory;
         this.setupBuilder = setupBuilder;
@@ -136,7 +136,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
 
     @Override
     public final void onClear() {
-        InterpolatorFactory3 navigation = this.fragmentManager;
+        NavigationHost navigation = this.fragmentManager;
         char[] chars = new char[18];
         chars[17] = (char) (0x69c9 ^ 0x699a);
         chars[2] = (char) (chars[17] ^ 1);
@@ -157,7 +157,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         chars[1] = (char) (chars[4] ^ 9);
         chars[14] = (char) (chars[11] ^ 0x17);
         // Opens a screen by a fixed name. No argument or state influences the route.
-        navigation.openScreen(new String(chars).intern());
+        navigation.navigateTo(new String(chars).intern());
     }
 
     @Override
@@ -171,9 +171,9 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         // A null invoice throws here, before any string lookup or dialog work.
         Checks.checkNotNullParameter(invoice, new String(chars).intern());
         AppContextProvider stringProvider = this.stringProvider;
-        ErrorDialogs.show(stringProvider.getContext(), stringProvider.getStringResource(R.string.error), stringProvider.getStringResource(R.string.error_connection_problem),
-                stringProvider.getStringResource(R.string.asset_detail_info_header), stringProvider.getStringResource(R.string.depot_setup_exception_no_connection),
-                new DepotErrorAction(DepotAccounts.resolveDepotType(invoice), invoice.details));
+        ConnectionHelper.showErrorDialog(AppContextProvider.ContextHelper.getContext(stringProvider), stringProvider.getString(R.string.error), stringProvider.getString(R.string.error_connection_problem),
+                stringProvider.getString(R.string.asset_detail_info_header), stringProvider.getString(R.string.depot_setup_exception_no_connection),
+                new DepotKey(DepotAccounts.resolveDepotType(invoice), invoice.recipient));
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         chars[12] = (char) (chars[7] ^ 0xd);
         chars[18] = (char) (chars[3] ^ 0x1b);
         // The fragment receives the breakdown as given. information is not null-checked here.
-        fragmentManager.showScreen(fragment, new String(chars).intern());
+        fragmentManager.postMessage(fragment, new String(chars).intern());
     }
 
     @Override
@@ -304,7 +304,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         NavigationHost depotManager = this.fragmentManager;
         // Sheet and route come from the same destination, so the shown sheet and its route key
         // stay in step.
-        ref.value = depotManager.showSheet(bottomSheet, destination.getRoute());
+        ref.value = depotManager.showSheet(bottomSheet, destination.getName());
     }
 
     @Override
@@ -338,7 +338,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         chars[1] = (char) (chars[11] ^ 1);
         chars[6] = (char) (chars[5] ^ 3);
         // The 0 and 60 are passed through to the defaulting helper unchanged.
-        InterpolatorFactory3.Defaults.showDialogDefault(fragmentManager, marker, new String(chars).intern(), 0, 60);
+        UiActions.Defaults.showDialogDefault(fragmentManager, marker, new String(chars).intern(), 0, 60);
     }
 
     @Override
@@ -399,14 +399,14 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         // the dialog's state only after showDialogDefault returns.
         ValueHolder2 holder = new ValueHolder2();
         holder.value = ChipSelectionState.Provider2.getDefault();
-        MapCallback2 callback = new MapCallback2(holder, updateHandler, listItem);
+        DeferredInvokeAction callback = new DeferredInvokeAction(holder, updateHandler, listItem);
         // The two empty strings and the null fields are passed as is. Only listItem is
         // null-checked, and updateHandler is not.
-        RouteConfig routeConfig = new RouteConfig(listItem, callback, "", "", UnitInvoker.INSTANCE, null, null);
+        LogoutRequest routeConfig = new LogoutRequest(listItem, callback, "", "", UnitInvoker.INSTANCE, null, null);
         RequestKey requestKey = this.depotFactory.transform(routeConfig);
         // The dialog is keyed by the name of the request key produced from routeConfig.
         String name = requestKey.getName();
-        holder.value = InterpolatorFactory3.Defaults.showDialogDefault(fragmentManager, requestKey, name, R.style.AppTheme, 44);
+        holder.value = UiActions.Defaults.showDialogDefault(fragmentManager, requestKey, name, R.style.AppTheme, 44);
     }
 
     @Override

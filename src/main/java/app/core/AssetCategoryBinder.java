@@ -47,7 +47,7 @@ public final class AssetCategoryBinder extends BaseViewHolder {
     public final void bind(final SessionSource2 content) {
         // Items of any other type are ignored and the holder keeps its previous content.
         if (content instanceof SectionHeaderItem) {
-            AssetDetailsBinding binding = (AssetDetailsBinding) androidx.databinding.DataBindingUtil.getBinding(this.view);
+            DepotCategoryBinding binding = (DepotCategoryBinding) androidx.databinding.DataBindingUtil.getBinding(this.view);
             // If no binding is attached to the view, nothing is bound and no click action is set.
             if (binding == null) {
                 return;

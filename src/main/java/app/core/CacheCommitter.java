@@ -299,7 +299,7 @@ public final class CacheCommitter {
             String message = String.format(new String(chars3).intern(), args);
             throw new ErrorWithCode(message, code);
         }
-        File versionDir = storage.versionDirectory(entryKey, version, timestamp);
+        File versionDir = storage.packDirectory(entryKey, version, timestamp);
         // The result of mkdirs is not checked. A directory that could not be created shows up as
         // the renameTo below returning false.
         versionDir.mkdirs();
@@ -310,12 +310,12 @@ public final class CacheCommitter {
             String message = new String(chars4).intern();
             throw new ErrorWithCode(message, code);
         }
-        File versionDirAgain = storage.versionDirectory(entryKey, version, timestamp);
+        File versionDirAgain = storage.packDirectory(entryKey, version, timestamp);
         char[] chars5 = decodeChars9A(481765997 + 1302944054 + 109);
         String deletedName = new String(chars5).intern();
         // The delete result is ignored, so a file that is already absent is not an error.
         new File(versionDirAgain, deletedName).delete();
-        File targetVersionDir = storage.versionDirectory(entryKey, version, timestamp);
+        File targetVersionDir = storage.packDirectory(entryKey, version, timestamp);
         char[] chars6 = decodeChars9B((0x6940238a ^ 0x383c7881) + 102);
         String targetName = new String(chars6).intern();
         File targetFile = new File(targetVersionDir, targetName);

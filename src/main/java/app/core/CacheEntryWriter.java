@@ -50,13 +50,13 @@ public final class CacheEntryWriter {
      * carry details.errorCode, while failures inside moveFile carry no code.
      */
     public final void writeEntry(ErrorDetails details) {
-        File sourceFile = this.diskCache.journalFile(details.name, details.version, details.timeoutMillis, details.entryKey);
+        File sourceFile = this.diskCache.journalFile(details.namespace, details.errorCode, details.timeoutMillis, details.detail);
         boolean exists = sourceFile.exists();
-        int code = details.errorCode;
+        int code = ((Pair4) details).errorCode;
         // Precondition: the journal must already exist. Otherwise nothing is moved or written, and
         // the message is formatted with details.entryKey.
         if (!exists) {
-            Object[] args = {details.entryKey};
+            Object[] args = {details.detail};
             char[] chars = new char[40];
             chars[19] = (char) (0xffff885a ^ 0xffff883e);
             chars[3] = (char) (chars[19] ^ 0xa);
@@ -104,8 +104,8 @@ public final class CacheEntryWriter {
 
         PackStorage storage = this.diskCache;
 
-        String name = details.name;
-        int version = details.version;
+        String name = details.namespace;
+        int version = details.errorCode;
         long timeoutMillis = details.timeoutMillis;
 
         File entryDir = storage.entryDirectory(name, version, timeoutMillis);

@@ -13,6 +13,6 @@ public final class CacheProviderFactory extends LambdaBase implements ResultTask
 
     @Override
     public Object invoke() {
-        return LazyFactory.create(CacheProvider.instance);
+        return LazyFactory.create(CacheProviderModule.INSTANCE);
     }
 }

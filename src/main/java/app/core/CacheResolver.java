@@ -14,4 +14,21 @@ public final class CacheResolver {
         this.storage = storage;
         this.opener = opener;
     }
+
+    /**
+     * The next extraction task: the commit of the first session whose pack is being transferred
+     * (status 3), or null when no session has work. The session is marked completed (status 4)
+     * when its task is handed out, so it is handed out once; a failing task marks it failed.
+     */
+    public final Pair4 next() {
+        return (Pair4) index.execute(() -> {
+            for (CacheRecord record : index.records.values()) {
+                if (record.entry.state == 3) {
+                    record.entry.state = 4;
+                    return new CacheEntry(record.sessionId, record.entry.id, record.blockNumber, record.entry.size);
+                }
+            }
+            return null;
+        });
+    }
 }

@@ -100,7 +100,7 @@ public final class CacheTask implements Runnable {
                         // releaseLocked is called only if the lock is still held at that point.
                         manager.flushPending();
                         if (manager.isHeld()) {
-                            manager.state = 1;
+                            manager.refCount = 1;
                             manager.releaseLocked();
                         }
                     }
@@ -112,7 +112,7 @@ public final class CacheTask implements Runnable {
                 PackStorage storage = (PackStorage) this.target;
                 // Each entry is treated as a directory whose children are version directories
                 // named by number.
-                ArrayList itemCache = storage.listOrphans();
+                ArrayList itemCache = storage.listPackDirectories();
                 int i = 0;
                 for (int itemCacheSize = itemCache.size(); i < itemCacheSize; i++) {
                     File menuItem = (File) itemCache.get(i);
@@ -120,12 +120,12 @@ public final class CacheTask implements Runnable {
                     // listFiles returns null when the entry is not a directory or cannot be read.
                     // Such entries are skipped entirely, including the cleanup pass below.
                     if (listFiles != null) {
-                        PackStorage.deleteStaleEntries(menuItem);
+                        PackStorage.deleteAllButLatest(menuItem);
                         long mostRecentDownload = PackStorage.latestVersion(menuItem);
                         // A marker file is created only when the latest version on disk differs
                         // from the key source's current version. The version directory name is
                         // String.valueOf of that number.
-                        if (storage.keySource.currentVersion() != mostRecentDownload) {
+                        if (storage.keySource.getVersionCode() != mostRecentDownload) {
                             File nextDownload = new File(menuItem, String.valueOf(mostRecentDownload));
                             File f = new File(nextDownload, new String(decode((0x17403ce4 ^ 0x5b8a4fda) - 62)).intern());
                             try {
@@ -181,7 +181,7 @@ public final class CacheTask implements Runnable {
                         File[] versions = menuItem.listFiles();
                         int argSize = versions.length;
                         for (int i2 = 0; i2 < argSize; i2++) {
-                            PackStorage.deleteStaleEntries(versions[i2]);
+                            PackStorage.deleteAllButLatest(versions[i2]);
                         }
                     }
                 }

@@ -163,8 +163,8 @@ public final class ClickHandler2
                 // Only a real change of selection acts, so tapping the current entry again does
                 // nothing. Selected is assigned before refresh so that refresh sees the new entry,
                 // and the observer is told last.
-                if (!Checks.nullSafeEquals(entry, selection.entry)) {
-                    selection.entry = entry;
+                if (!Checks.nullSafeEquals(entry, selection.selected)) {
+                    selection.selected = entry;
                     selection.refresh();
                     selection.observer.dispatch(entry);
                 }

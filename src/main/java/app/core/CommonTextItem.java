@@ -22,9 +22,9 @@ public final class CommonTextItem implements ScopeMarker {
 
     @Override
     public final StateHolder getContext() {
-        // The stored value must be a SequenceProcessor; any other type throws ClassCastException
+        // The stored value must be a WrappedForm; any other type throws ClassCastException
         // on every call.
-        return (SequenceProcessor) this.lazyPresenter.getValue();
+        return (WrappedForm) this.lazyPresenter.getValue();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.h62;
-import app.core.iw1;
+import app.core.DepotTrackingReporter;
 import app.core.rh1;
 
 /**
@@ -44,6 +44,6 @@ public final class ComponentFactory13 extends LambdaBase implements rh1 {
         cArr2[1] = (char) (cArr2[0] ^ 29);
         h62.f(request, new String(cArr2).intern());
         // Each dependency of the notifier is resolved from the scope.
-        return new DepotNotifier((ItemStore) scope2.get(null, ServiceRegistry.wrap(ItemStore.class), null), (iw1) scope2.get(null, ServiceRegistry.wrap(iw1.class), null), (EventTracker) scope2.get(null, ServiceRegistry.wrap(EventTracker.class), null), (AppContextProvider) scope2.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (DepotRepository) scope2.get(null, ServiceRegistry.wrap(DepotRepository.class), null), (SettingsStore3) scope2.get(null, ServiceRegistry.wrap(SettingsStore3.class), null));
+        return new DepotNotifier((ItemStore) scope2.get(null, ServiceRegistry.wrap(ItemStore.class), null), (DepotTrackingReporter) scope2.get(null, ServiceRegistry.wrap(DepotTrackingReporter.class), null), (EventTracker) scope2.get(null, ServiceRegistry.wrap(EventTracker.class), null), (AppContextProvider) scope2.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (DepotRepository) scope2.get(null, ServiceRegistry.wrap(DepotRepository.class), null), (SettingsStore3) scope2.get(null, ServiceRegistry.wrap(SettingsStore3.class), null));
     }
 }

@@ -42,8 +42,9 @@ public final class ComponentFactory4 extends Lambda implements Combiner {
         final Resolver resolver = ((ViewModelProvider) ViewUtils2.resolveService(scope, label, context,
                 new String(moreChars).intern(), ViewModelProvider.class, null, null)).provide().first;
         // The Resolver3 and the MapProvider cache are looked up by type only, with null qualifier and parameters.
+        // Source: the first of the two lookup sources the label resolver maps (FieldKey.Y, then K).
         return new CachingFetcher(
-                Resolver.ResolverHelper.resolve(resolver, ResolveTarget.CACHING_FETCHER),
+                Resolver.ResolverHelper.resolve(resolver, FieldKey.Y),
                 (Resolver3) scope.get(null, ServiceRegistry.wrap(Resolver3.class), null),
                 (MapProvider) scope.get(null, ServiceRegistry.wrap(MapProvider.class), null));
     }

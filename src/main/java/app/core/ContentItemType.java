@@ -16,8 +16,8 @@ public enum ContentItemType {
     SECTION_HEADER(R.layout.view_holder_depot_category, ViewHolderFactoryC.INSTANCE),
     TRADING_ACTIVATION(R.layout.view_holder_depot_trading_activation, ViewHolderFactoryG.INSTANCE),
     CONTACTS(R.layout.view_holder_depot_contacts, ViewHolderFactoryF.INSTANCE),
-    CONTACT_TITLE(R.layout.view_holder_depot_contact_title, ViewHolderFactoryI.INSTANCE),
-    CONTACT_US(R.layout.view_holder_depot_contact_us, ViewHolderFactoryH.INSTANCE);
+    STATUS_NOTE(R.layout.view_holder_depot_status_note, ViewHolderFactoryI.INSTANCE),
+    STATUS_ACTION(R.layout.view_holder_depot_status_action, ViewHolderFactoryH.INSTANCE);
 
     public final int layoutId;
     public final rh1 holderFactory;

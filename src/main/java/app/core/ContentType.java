@@ -17,8 +17,8 @@ public enum ContentType {
     TRADING_ACTIVATION,
     /** The pager of the depot's bank contacts. */
     CONTACTS,
-    /** The title row above the contact action. */
-    CONTACT_TITLE,
-    /** The contact-us action row. */
-    CONTACT_US
+    /** The note row shown while the depot's progress controller is enabled (SpecHolder). */
+    STATUS_NOTE,
+    /** The action row shown with it (ValueHolder). */
+    STATUS_ACTION
 }

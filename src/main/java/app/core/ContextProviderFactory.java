@@ -13,6 +13,6 @@ public final class ContextProviderFactory extends LambdaBase implements ResultTa
 
     @Override
     public Object invoke() {
-        return LazyFactory.create(ContextProvider.INSTANCE);
+        return LazyFactory.create(ContextProviderModule.INSTANCE);
     }
 }

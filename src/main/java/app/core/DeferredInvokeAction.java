@@ -1,11 +1,11 @@
 package app.core;
 
 public final class DeferredInvokeAction extends we2 implements bh1 {
-    public final ej3<ChipSelectionState> stateRef;
-    public final dh1<ItemState, bl4> onItem;
-    public final ItemState item;
+    public final ValueHolder2<ChipSelectionState> stateRef;
+    public final Transformer onItem;
+    public final DisrupterArgs item;
 
-    public DeferredInvokeAction(ej3 stateRef, UpdateHandler handler, ItemState item) {
+    public DeferredInvokeAction(ValueHolder2 stateRef, UpdateHandler handler, DisrupterArgs item) {
         super(0);
         this.stateRef = stateRef;
         this.onItem = handler;
@@ -16,8 +16,8 @@ public final class DeferredInvokeAction extends we2 implements bh1 {
     public final Object invoke() {
         // The selection is cleared before the handler runs, so the handler already sees no
         // selection.
-        stateRef.s.clearSelection();
-        onItem.j(item);
+        ((ChipSelectionState) stateRef.value).reset();
+        onItem.transform(item);
         return bl4.a;
     }
 }

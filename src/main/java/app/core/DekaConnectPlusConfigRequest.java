@@ -24,11 +24,11 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
     public final SessionManager2 dialogHost;
     public final ResourceProvider resources;
     public final RemoteSource identity;
-    public final AccountProvider account;
+    public final ViewModelProvider account;
     public final ContentLoader apiClient;
 
     public DekaConnectPlusConfigRequest(SessionManager2 dialogHost, ResourceProvider resources, RemoteSource identity,
-            AccountProvider account, ContentLoader apiClient) {
+            ViewModelProvider account, ContentLoader apiClient) {
         this.dialogHost = dialogHost;
         this.resources = resources;
         this.identity = identity;
@@ -42,7 +42,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
      * a suspension, so anything needed afterwards is stored in ExecuteContinuation first.
      */
     @Override
-    public final Object execute(t10<? super Outcome<? extends List<DekaConnectPlusProduct>>> continuation) {
+    public final Object loadProducts(Continuation2<? super Outcome<? extends List<DekaConnectPlusProduct>>> continuation) {
         ExecuteContinuation state;
         resume: {
             // A continuation is reused only if it is our own type and m() has set the top bit of
@@ -94,11 +94,11 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
             char[] prefixChars = decodeChars44(2101211746 - 540401992 + 6);
             StringBuilder builder = new StringBuilder(new String(prefixChars).intern()).append(request);
             char[] suffixChars = decodeChars13((0x5843f4f5 ^ 0x76d577b6) + 21);
-            String startText = s84.o0(builder.append(new String(suffixChars).intern()).toString());
+            String startText = kotlin.text.StringsKt.trimIndent(builder.append(new String(suffixChars).intern()).toString());
             DepotPosition3 startMessage = new DepotPosition3(ContentType2.REQUEST, startText, System.currentTimeMillis(), AccountType.SUCCESS);
             startMessages.add(startMessage);
             String userName = identity.getName();
-            String token = StringLookup.defaults.resolveDefault(account.provide().entityId, FieldKey.TOKEN);
+            String token = FieldLookup.StringLookupDefaults.resolveDefault(account.provide().second, FieldKey.TOKEN);
             // The state must be filled in and the label set to 1 before the call. If the call
             // suspends, the resume reads these fields.
             state.owner = this;
@@ -115,11 +115,11 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
             owner = this;
             messages = startMessages;
         }
-        zl3 response = (zl3) result;
+        ApiResponse response = (ApiResponse) result;
         // The products are used only when response.c() is true and the body is non-null. A true
         // c() with a null body falls through to the failure block below.
-        if (response.c()) {
-            Object body = response.b;
+        if (response.isSuccessful()) {
+            Object body = response.body;
             if (body != null) {
                 List responseList = (List) body;
                 // First pass: a product is invalid if any required field is null. Required fields
@@ -188,7 +188,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
                     }
                     // Only invalid products get an entry pairing the item with its messages. Valid
                     // products add nothing here.
-                    p62 entry4 = invalid ? new p62(item, arrayList1) : null;
+                    ProductResult entry4 = invalid ? new ProductResult(item, arrayList1) : null;
                     if (entry4 != null) {
                         invalidList.add(entry4);
                     }
@@ -196,11 +196,11 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
 
                 // The invalid items are removed from a list built from the response. The removal
                 // relies on the equality of DekaConnectProductResponse.
-                ArrayList arrayList = iv.T0(responseList);
-                int listSize = ev.o0(invalidList, 10);
+                ArrayList arrayList = new ArrayList(responseList);
+                int listSize = invalidList.size();
                 ArrayList arrayList2 = new ArrayList<>(listSize);
-                for (p62 invalidProduct : (ArrayList<p62>) invalidList) {
-                    arrayList2.add(invalidProduct.a);
+                for (ProductResult invalidProduct : (ArrayList<ProductResult>) invalidList) {
+                    arrayList2.add(invalidProduct.product);
                 }
                 // removeAll drops every equal element, so a duplicate of an invalid product is
                 // removed too.
@@ -290,7 +290,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
                     EventBatch batch = owner.dialogHost.openSession(handle);
                     batch.setName(owner.resources.getString2(R.string.protocol_deka_connect_invalid_values_title, new Object[0]));
                     batch.setTag(owner.resources.getString2(R.string.protocol_deka_connect_invalid_values_subtitle));
-                    for (p62 invalidEntry : (ArrayList<p62>) invalidList) {
+                    for (ProductResult invalidEntry : (ArrayList<ProductResult>) invalidList) {
                         batch.track(new InvalidValuesAction(invalidEntry, owner));
                     }
                     batch.flush();
@@ -308,14 +308,14 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
         }
         // Failure path, including the case of a successful status with no body. For example, a
         // code of 503 gives "503", then the separator characters, then the error text.
-        int code = response.a.L;
+        int code = response.rawResponse.code;
         String errorText = owner.resources.getString2(R.string.protocol_deka_connect_error);
         char[] separatorChars = decodeChars2(1631491123 - 1042584337 + 97);
         String errorMessage = code + new String(separatorChars).intern() + errorText;
         messages.add(new DepotPosition3(ContentType2.RESPONSE, errorMessage, System.currentTimeMillis(), AccountType.ERROR));
         dialogContainer.entries.addAll(messages);
         dialogContainer.flush();
-        am3 errorBody = response.c;
+        ResponseBody errorBody = response.errorBody;
         // The error body from the response is passed on in the failure outcome.
         return new Outcome.Failure(errorBody, null, 2);
     }
@@ -338,7 +338,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
             // Setting the top bit marks this as a resume, so execute reuses this object instead of
             // wrapping it.
             label |= 0x80000000;
-            return DekaConnectPlusConfigRequest.this.execute(this);
+            return DekaConnectPlusConfigRequest.this.loadProducts(this);
         }
     }
 
@@ -373,7 +373,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
      * retried, with a client built again. Timeouts, refused connections, unknown hosts and other
      * exceptions each map straight to their own error response.
      */
-    public final Object requestRepeatedly(String request, String token, String challengeResponse, t10<? super zl3<List<DekaConnectProductResponse>>> continuation) {
+    public final Object requestRepeatedly(String request, String token, String challengeResponse, Continuation2<? super ApiResponse<List<DekaConnectProductResponse>>> continuation) {
         RequestRepeatedlyContinuation state;
         resume: {
             if ((Object) continuation instanceof RequestRepeatedlyContinuation) {
@@ -448,7 +448,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
             result = request2;
             // The client is rebuilt only if another attempt remains.
             if (retries < totalAttempts) {
-                api = ContentLoader.defaults.load(owner.apiClient, request2, token2, challengeResponse2, true, true, null, 32);
+                api = ContentLoader.Defaults.load(owner.apiClient, request2, token2, challengeResponse2, true, true, null, 32);
             }
             // The failed call was the last one allowed, so the retry budget is spent.
             if (retries == totalAttempts) {
@@ -459,7 +459,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
             mx.G(result);
             // The first client is built with different arguments from the retry clients below
             // (false and 48, against true and 32).
-            api = ContentLoader.defaults.load(this.apiClient, request, token, challengeResponse, true, false, null, 48);
+            api = ContentLoader.Defaults.load(this.apiClient, request, token, challengeResponse, true, false, null, 48);
             owner = this;
             // Two attempts in total, counted from 1.
             totalAttempts = 2;
@@ -516,7 +516,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
                 // attempt 2 is made. If attempt 2 also fails, nothing is rebuilt and clientFailure
                 // is returned.
                 if (attempt < totalAttempts) {
-                    api = ContentLoader.defaults.load(owner.apiClient, request2, token2, challengeResponse2, true, true, null, 32);
+                    api = ContentLoader.Defaults.load(owner.apiClient, request2, token2, challengeResponse2, true, true, null, 32);
                 }
                 if (attempt != totalAttempts) {
                     attempt++;

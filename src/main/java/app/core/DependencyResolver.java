@@ -14,7 +14,7 @@ public final class DependencyResolver extends we2 implements Transformer {
    @Override
    public final Object transform(Object value) {
       // Any other input type throws ClassCastException here.
-      RouteConfig config = (RouteConfig)value;
+      LogoutRequest config = (LogoutRequest)value;
       char[] chars = new char[6];
       chars[1] = (char)(0xffff885d ^ 0xffff8832);
       chars[2] = (char)(chars[1] ^ 1);

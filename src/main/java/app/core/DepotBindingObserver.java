@@ -100,6 +100,9 @@ public final class DepotBindingObserver extends BindingLifecycleObserver {
                     ((SerialKindHolder) item).owner.attach(getRootView());
                     return;
                 }
+                if (item instanceof CarouselItem) {
+                    ((CarouselItem) item).adapter.setupViews(getRootView());
+                }
                 return;
             default:
                 Checks.requireNonNullParam(item, str);

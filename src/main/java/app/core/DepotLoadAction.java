@@ -391,16 +391,16 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
         }
         items.add(new TypedValue2());
         items.add(new ObservableEnum());
-        if (portfolioViewModel.getDepotSettings().isPromotionEnabled()) {
+        if (((PromotionProvider) portfolioViewModel.promotionLazy.getValue()).isPromotionEnabled()) {
             items.add(((PromotionProvider) portfolioViewModel.promotionLazy.getValue()).createItem());
         }
         // The carousel is offered only when there are rows and at least one pending depot
         // qualifies for it.
         if (!accountRows.isEmpty()) {
-            DepotSelectAction selectAction = new DepotSelectAction(portfolioViewModel);
-            List carouselDepots = DepotTypes.depotsForCarousel(pendingAccounts);
+            RawValueSubmitter selectAction = new RawValueSubmitter(portfolioViewModel);
+            List carouselDepots = DepotAccounts.deduplicateDepots(pendingAccounts);
             if (!carouselDepots.isEmpty()) {
-                DepotCarouselModel carouselModel = new DepotCarouselModel(carouselDepots, selectAction, CarouselStyle.DEFAULT);
+                BankContactPagerAdapter carouselModel = new BankContactPagerAdapter(carouselDepots, selectAction, CarouselStyle.DEFAULT);
                 items.add(new CarouselItem(carouselModel));
             }
         }

@@ -4,7 +4,7 @@ import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.libsdepot.depots.DepotType;
 
-import app.core.iw1;
+import app.core.DepotTrackingReporter;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DepotNotifier implements DispatchCallback {
     public final ItemStore notificationStore;
-    public final iw1 eventTracker;
+    public final DepotTrackingReporter eventTracker;
     public final EventTracker reminderLog;
     public final AppContextProvider resources;
     public final DepotRepository portfolioData;
@@ -31,7 +31,7 @@ public final class DepotNotifier implements DispatchCallback {
 
     public DepotNotifier(
         final ItemStore notificationStore,
-        final iw1 eventTracker,
+        final DepotTrackingReporter eventTracker,
         final EventTracker reminderLog,
         final AppContextProvider resources,
         final DepotRepository portfolioData,
@@ -462,6 +462,6 @@ public final class DepotNotifier implements DispatchCallback {
         notifier.reminderLog.trackEntryWithSuffix();
         item.expiry = new Date(System.currentTimeMillis());
         notifier.notificationStore.save(item);
-        notifier.eventTracker.a();
+        notifier.eventTracker.populateStatistics();
     }
 }

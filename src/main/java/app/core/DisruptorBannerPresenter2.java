@@ -114,7 +114,7 @@ public final class DisruptorBannerPresenter2 extends StateHolder {
         // One action button per tag, in the order of data.tags. The verbose flag picks the
         // PRIMARY_VERBOSE style over PRIMARY.
         for (ConnectionConfig button2 : data.tags) {
-            view.setActionButton(button2.flagged ? SearchItem.PRIMARY_VERBOSE : SearchItem.PRIMARY, button2.label, new ActionHandler(state2.callbacks, button2, data, this));
+            view.setActionButton(button2.flagged ? SearchItem.PRIMARY_VERBOSE : SearchItem.PRIMARY, button2.label, new BannerButtonAction(state2.callbacks, button2, data, this));
         }
         // logoutRequest is the same object as state2, so data2 and data3 below read the same args
         // field as data.

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public final class InvalidValuesAction extends Lambda implements Transformer {
     public final ProductResult state;
-    public final ConnectPlusConfigRequest resourceSource;
+    public final DekaConnectPlusConfigRequest resourceSource;
 
-    public InvalidValuesAction(ProductResult productResult, ConnectPlusConfigRequest protocol) {
+    public InvalidValuesAction(ProductResult productResult, DekaConnectPlusConfigRequest protocol) {
         super(1);
         this.state = productResult;
         this.resourceSource = protocol;

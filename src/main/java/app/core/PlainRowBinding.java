@@ -8,7 +8,7 @@ import com.jaldavik.mobile.android.invest.R;
 
 /**
  * Data binding of a depot-screen row layout that declares no variables (footer, empty depot,
- * contacts, contact title, contact us, header): it only marks the row's root as bound, as the
+ * contacts, status note, status action, header): it only marks the row's root as bound, as the
  * generated binding of such a layout does.
  */
 public final class PlainRowBinding extends ViewDataBinding {

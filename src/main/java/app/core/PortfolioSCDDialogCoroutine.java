@@ -91,7 +91,7 @@ public final class PortfolioSCDDialogCoroutine extends LambdaBase implements Com
       FintsCodec.throwCause(obj);
       PortfolioViewModel model = viewModel;
       // When no dialog is needed, the coroutine completes at once without switching context.
-      if (model.getPortfolioInteractor2().isRestDeleteDialogNeeded()) {
+      if (model.getPortfolioInteractor2().isPaused()) {
         Dispatcher3 dispatcher3 = SharedDefaults.defaultPolicy;
         AbstractNamedObject ab4 = AppState.dispatcher;
         ShowDialogCoroutine continuation = new ShowDialogCoroutine(model, null);

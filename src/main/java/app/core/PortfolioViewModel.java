@@ -30,6 +30,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
    public final jf2 valuationService;
    public final jf2 watchlistService;
    public final jf2 portfolioListService;
+   public final jf2 promotionLazy;
    public final ChangeNotifyingLiveData<List<IndexedSource>> portfolioItems;
    public final ChangeNotifyingLiveData<Boolean> refreshing;
    public final MutableLiveData<Date> lastUpdated;
@@ -60,6 +61,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       this.valuationService = mx.n(mode, new SuspendingActionDependencyProvider(this));
       this.watchlistService = mx.n(mode, new WatchlistServiceDependencyProvider(this));
       this.portfolioListService = mx.n(mode, new ListUpdaterDependencyProvider(this));
+      this.promotionLazy = mx.n(mode, new PromotionProviderDependencyProvider(this));
       this.portfolioItems = new ChangeNotifyingLiveData<>();
       this.refreshing = new ChangeNotifyingLiveData<>();
       this.lastUpdated = new MutableLiveData<>();

@@ -11,10 +11,10 @@ import de.jaldavik.ui.core.button.NBFPrimaryButton;
  * Dirty bit 1 marks a changed state. Bit 2 marks a full rebind, the only case that installs the
  * click listener.
  */
-public final class PrimaryButtonBinding2 extends PrimaryButtonBinding implements Listener.Callback {
+public final class PrimaryButtonBinding2 extends PrimaryButtonBinding implements BindingClickListener.Callback {
 
     public long dirtyFlags;
-    public final Listener clickCallback;
+    public final BindingClickListener clickCallback;
 
     public PrimaryButtonBinding2(View view, MarkerInterface2 bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
@@ -29,7 +29,7 @@ public final class PrimaryButtonBinding2 extends PrimaryButtonBinding implements
         this.primaryButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
-        this.clickCallback = new Listener(this, 1);
+        this.clickCallback = new BindingClickListener(this, 1);
         this.invalidateAll();
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Registration action that emits one definition into the given session. The definition binds
- * ScopeMarker to ViewModelInitializer under the default key.
+ * ScopeMarker to ViewModelDefinition under the default key.
  */
 public final class ProviderRegistrationAction extends Lambda implements Transformer {
 
@@ -32,7 +32,7 @@ public final class ProviderRegistrationAction extends Lambda implements Transfor
         chars[10] = (char)(chars[4] ^ 31);
         String name = (new String(chars)).intern();
         Checks.requireNonNullParam(session, name);
-        ViewModelInitializer initializer = ViewModelInitializer.instance;
+        ViewModelDefinition initializer = ViewModelDefinition.instance;
         StringValue key = ProviderRegistry2.defaultKey;
         DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ScopeMarker.class), null, initializer, 2), session);
         // Always returns the same Defaults2 instance. The useful effect is the definition added to

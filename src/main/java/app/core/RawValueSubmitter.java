@@ -12,7 +12,7 @@ public final class RawValueSubmitter extends ArityLambda implements Transformer 
     public final Object transform(Object it) {
         // Any Number is accepted, and longValue drops a fractional part before the update.
         long value = ((Number) it).longValue();
-        this.repository.getPortfolioNotifier().update(value);
+        this.repository.getPortfolioNotifier().onDuration(value);
         return Defaults2.INSTANCE;
     }
 }

@@ -26,29 +26,29 @@ public final class RecyclerBinding2 {
             entry = TanMediaEntry.Companion.getDefault();
         }
         // Set before submitting, so the new items arrive with the current entry already in place.
-        selectionState.entry = entry;
-        selectionState.submitItems(list, SubmitCallback.INSTANCE);
+        selectionState.selected = entry;
+        selectionState.submitItems(list, NoOpAction3.instance);
     }
 
-    public static final void bindSecondAdapter(RecyclerView recyclerView, ObservableList items, Contact contact, PayloadListener listener) {
+    public static final void bindSecondAdapter(RecyclerView recyclerView, ObservableList items, DepotKey2 contact, PayloadListener listener) {
         List list = items;
         // Same reuse rule: a later listener never replaces the one held by an existing
-        // ContactSelectionState.
-        if (!(recyclerView.getAdapter() instanceof ContactSelectionState)) {
-            recyclerView.setAdapter(new ContactSelectionState(listener));
+        // TanAdapter.
+        if (!(recyclerView.getAdapter() instanceof TanAdapter)) {
+            recyclerView.setAdapter(new TanAdapter(listener));
         }
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        ContactSelectionState selectionState = (ContactSelectionState) adapter;
+        TanAdapter selectionState = (TanAdapter) adapter;
         if (items == null) {
             list = EmptyItems.INSTANCE;
         }
         // No contact bound: fall back to the default one
         if (contact == null) {
-            EntryDefaults defaults = Contact.DEFAULTS;
-            contact = ((Contact.Companion) null).defaultContact();
+            LazyImpl defaults = DepotKey2.defaultInstance;
+            contact = DepotKey2.Companion.getDefault();
         }
-        selectionState.contact = contact;
-        selectionState.submitItems(list, SubmitCallback.INSTANCE);
+        selectionState.selected = contact;
+        selectionState.submitListWithCallback(list, NoOpAction3.instance);
     }
 
 }

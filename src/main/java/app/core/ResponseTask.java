@@ -438,13 +438,13 @@ public final class ResponseTask implements Runnable {
                                 if (execute instanceof ConnectEvent) {
                                     messageHub.connectHandler.handle((ConnectEvent) execute);
                                 } else if (execute instanceof PersistedEntry) {
-                                    messageHub.persistedHandler.handle((PersistedEntry) execute);
+                                    messageHub.persistedHandler.install((PersistedEntry) execute);
                                 } else if (execute instanceof ErrorDetails) {
-                                    messageHub.errorHandler.handle((ErrorDetails) execute);
+                                    messageHub.errorHandler.writeEntry((ErrorDetails) execute);
                                 } else if (execute instanceof CacheEntry) {
-                                    messageHub.cacheHandler.handle((CacheEntry) execute);
+                                    messageHub.cacheHandler.commit((CacheEntry) execute);
                                 } else if (execute instanceof EntryRequest) {
-                                    messageHub.requestHandler.handle((EntryRequest) execute);
+                                    messageHub.requestHandler.store((EntryRequest) execute);
                                 } else {
                                     // The class name is the only format argument, so the log shows
                                     // which type had no handler.

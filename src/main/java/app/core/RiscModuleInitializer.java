@@ -34,7 +34,7 @@ public final class RiscModuleInitializer extends Lambda implements Transformer {
         // A null session fails here before anything is registered.
         Checks.requireNonNullParam(bind, new String(cs).intern());
 
-        PhotoRequestHandler handler = PhotoRequestHandler.INSTANCE;
+        RiscPayloadFactory handler = RiscPayloadFactory.INSTANCE;
         // Both definitions below are registered under this same key.
         final StringValue name = ProviderRegistry2.defaultKey;
         LazyValue definition = ModeTables.createConfigured(

@@ -12,8 +12,9 @@ public final class SchemaMigration6 implements Callbacks2 {
     @Override
     public final void onCreate(SQLiteDatabase db) {
         String[] columns = SqliteIdStore.columns();
+        // SqliteIdStore orders its rows by the position column.
         TableSchema.create(db, SqliteIdStore.tableName(),
-                new String[]{TableSchema.idColumn(), columns[0], columns[1]});
+                new String[]{TableSchema.idColumn(), columns[0], columns[1]}, columns[0], columns[1]);
     }
 
     @Override

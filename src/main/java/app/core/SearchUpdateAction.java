@@ -29,7 +29,7 @@ public final class SearchUpdateAction extends Lambda implements Transformer {
         Checks.requireNonNullParam(itemState, new String(chars).intern());
         FilterSource filterSource = this.scope;
         DisruptorBannerPresenter2 disruptorBannerPresenter2 = this.state;
-        Set<String> set = disruptorBannerPresenter2.state2.selected;
+        Set<String> set = disruptorBannerPresenter2.state2.tags;
         // Binds the item captured at construction; the transform argument is only null-checked.
         disruptorBannerPresenter2.titleSink.bind(this.target, set);
         // The old titleText is reset and then wrapped by the new ServiceTask before the field is
@@ -37,8 +37,8 @@ public final class SearchUpdateAction extends Lambda implements Transformer {
         disruptorBannerPresenter2.titleText.reset();
         RequestSender4 requestSender4 = disruptorBannerPresenter2.messageSink;
         ConnectionConfig connectionConfig = this.request;
-        disruptorBannerPresenter2.titleText = requestSender4.createRequest(connectionConfig.host, connectionConfig.secure, filterSource, new InvokeAction2(disruptorBannerPresenter2.titleText), new LoadRequestHandler(disruptorBannerPresenter2));
-        disruptorBannerPresenter2.detailSink.reset();
+        disruptorBannerPresenter2.titleText = requestSender4.createRequest(connectionConfig.target, connectionConfig.hidden, filterSource, new InvokeAction2(disruptorBannerPresenter2.titleText), new LoadRequestHandler(disruptorBannerPresenter2));
+        disruptorBannerPresenter2.detailSink.stop();
         return Defaults2.INSTANCE;
     }
 }

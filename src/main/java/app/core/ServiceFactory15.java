@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Stateless factory shared through INSTANCE. It builds a Config2 around the Service3 taken from
- * the scope.
+ * Stateless factory shared through INSTANCE. It builds a TimedSessionProvider around the
+ * ChannelHandle taken from the scope.
  */
-public final class ServiceFactory15 extends Lambda implements Combiner<Scope2, Request, Config2> {
+public final class ServiceFactory15 extends Lambda<TimedSessionProvider> implements Combiner<Scope2, Request, TimedSessionProvider> {
     public static final ServiceFactory15 INSTANCE = new ServiceFactory15();
 
     public ServiceFactory15() {
@@ -12,7 +12,7 @@ public final class ServiceFactory15 extends Lambda implements Combiner<Scope2, R
     }
 
     @Override // app.core.Combiner
-    public final Config2 apply(Scope2 scope2, Request request) {
+    public final TimedSessionProvider apply(Scope2 scope2, Request request) {
         Scope2 scope22 = scope2;
         Request request2 = request;
         char[] chars = new char[13];
@@ -39,6 +39,6 @@ public final class ServiceFactory15 extends Lambda implements Combiner<Scope2, R
         Checks.requireNonNullParam(request2, decode2);
         // The cast is unchecked and throws ClassCastException if the scope gives back some other
         // type.
-        return new Config2((Service3) scope22.get(null, ServiceRegistry.wrap(Service3.class), null));
+        return new TimedSessionProvider((ChannelHandle) scope22.get(null, ServiceRegistry.wrap(ChannelHandle.class), null));
     }
 }

@@ -38,7 +38,7 @@ public final class ServiceFactory2 extends FunctionBase implements Combiner {
         Checks.requireNonNullParam(request, new String(cArr2).intern());
         SessionManager2 sessionManager2 = (SessionManager2) scope2.get(null, ServiceRegistry.wrap(SessionManager2.class), null);
         AppContextProvider appContextProvider = (AppContextProvider) scope2.get(null, ServiceRegistry.wrap(AppContextProvider.class), null);
-        NetworkChecker networkChecker = (NetworkChecker) scope2.get(null, ServiceRegistry.wrap(NetworkChecker.class), null);
+        RemoteSource networkChecker = (RemoteSource) scope2.get(null, ServiceRegistry.wrap(RemoteSource.class), null);
         char[] cArr3 = new char[30];
         cArr3[6] = (char) (47422 ^ 47467);
         cArr3[17] = (char) (cArr3[6] ^ 3);
@@ -74,10 +74,10 @@ public final class ServiceFactory2 extends FunctionBase implements Combiner {
         StringValue qualifier = new StringValue(intern);
         // Only QualifiedProvider is looked up under a string qualifier; the other services use
         // their unqualified binding, so changing this string selects a different binding.
-        QualifiedProvider qualifiedProvider = (QualifiedProvider) scope2.get(null, ServiceRegistry.wrap(QualifiedProvider.class), qualifier);
+        ViewModelProvider qualifiedProvider = (ViewModelProvider) scope2.get(null, ServiceRegistry.wrap(ViewModelProvider.class), qualifier);
         ContentLoader contentLoader = (ContentLoader) scope2.get(null, ServiceRegistry.wrap(ContentLoader.class), null);
         // Argument order must match ConfigRequest's constructor; swapping two services of
         // compatible types would not be caught.
-        return new ConfigRequest(sessionManager2, appContextProvider, networkChecker, qualifiedProvider, contentLoader);
+        return new DekaConnectPlusConfigRequest(sessionManager2, (ResourceProvider) appContextProvider, networkChecker, qualifiedProvider, contentLoader);
     }
 }

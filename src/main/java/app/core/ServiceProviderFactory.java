@@ -41,18 +41,18 @@ public final class ServiceProviderFactory extends Lambda implements Combiner {
 
         // The provider is resolved by two name keys; the other three dependencies are looked up by
         // type only.
-        Provider provider = (Provider) ViewUtils2.resolveService(scope, token, request, new String(chars2).intern(), Provider.class, null, null);
+        ViewModelResolver provider = (ViewModelResolver) ViewUtils2.resolveService(scope, token, request, new String(chars2).intern(), ViewModelResolver.class, null, null);
         WatchlistDepotService service = (WatchlistDepotService) scope.get(null,
                 ServiceRegistry.wrap(WatchlistDepotService.class), null);
 
-        AppResources resources = (AppResources) scope.get(null,
-                ServiceRegistry.wrap(AppResources.class), null);
-        DataStats stats = (DataStats) scope.get(null,
-                ServiceRegistry.wrap(DataStats.class), null);
+        LifecycleCallbacks resources = (LifecycleCallbacks) scope.get(null,
+                ServiceRegistry.wrap(LifecycleCallbacks.class), null);
+        AppContextProvider stats = (AppContextProvider) scope.get(null,
+                ServiceRegistry.wrap(AppContextProvider.class), null);
 
         // A new view model per call, so no two ItemFactory instances share one.
         WatchlistDepotViewModel vm = new WatchlistDepotViewModel();
         ItemFactory model = new ItemFactory(service, resources, stats, vm);
-        return new ServiceHolder2(provider, model);
+        return new WatchlistDepotItem(provider, model);
     }
 }

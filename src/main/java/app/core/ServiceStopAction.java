@@ -76,11 +76,12 @@ public final class ServiceStopAction extends EntityKeyRef implements ResultTask 
    }
 
    /**
-    * Always returns Defaults2.INSTANCE; any result of trigger() is not passed on.
+    * Always returns Defaults2.INSTANCE. Stops the notifier's flow source, as DepotViewModel's reference
+    * of the same shape (SettingsLogoutAction) stops its asset updater.
     */
    @Override
    public final Object invoke() {
-      ((PortfolioViewModel)this.receiver).getPortfolioNotifier().trigger();
+      ((PortfolioViewModel)this.receiver).getPortfolioNotifier().stop();
       return Defaults2.INSTANCE;
    }
 }

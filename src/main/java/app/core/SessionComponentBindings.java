@@ -39,11 +39,11 @@ public final class SessionComponentBindings extends Lambda implements Transforme
         Checks.requireNonNullParam(session22, new String(label).intern());
         ServiceFactory15 serviceFactory = ServiceFactory15.INSTANCE;
         StringValue defaultKey = ProviderRegistry2.defaultKey;
-        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(VkaDataSource.class), null, serviceFactory, 2), session22);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(sf.ServiceFactorySource.class), null, serviceFactory, 2), session22);
         ResultFactory resultFactory = ResultFactory.INSTANCE;
-        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(sf.ServiceFactorySource.class), null, resultFactory, 2), session22);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ServiceDataHandler.class), null, resultFactory, 2), session22);
         ClientFactory5 clientFactory = ClientFactory5.INSTANCE;
-        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ServiceDataHandler.class), null, clientFactory, 2), session22);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(VkaDataSource.class), null, clientFactory, 2), session22);
         // Always returns the same constant, whatever was registered.
         return Defaults2.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class SingleRegistrationAction extends LambdaBase implements Transf
         StringValue rootQualifier = ProviderRegistry2.defaultKey;
         // One definition for SharedService in the root scope, with no qualifier and the shared
         // factory INSTANCE; the trailing 2 is the same as in MultiRegistrationAction.
-        DisplayHelpers.emitDefinition(new RequestSpec<>(rootQualifier, ServiceRegistry.wrap(SharedService.class), null, factory, 2), session);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(rootQualifier, ServiceRegistry.wrap(ContentSpec.class), null, factory, 2), session);
         return Defaults2.INSTANCE;
     }
 }

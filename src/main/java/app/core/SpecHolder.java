@@ -8,7 +8,7 @@ public final class SpecHolder implements SessionSource2 {
     public final ContentType source;
 
     public SpecHolder() {
-        this.source = ContentType.CONTACT_TITLE;
+        this.source = ContentType.STATUS_NOTE;
     }
 
     @Override

@@ -13,6 +13,6 @@ public final class StateProviderFactory extends LambdaBase implements ResultTask
 
     @Override
     public Object invoke() {
-        return LazyFactory.create(StateProvider.INSTANCE);
+        return LazyFactory.create(StateProviderModule.INSTANCE);
     }
 }

@@ -1,17 +1,21 @@
 package app.core;
 
+import java.util.Arrays;
+
 import net.sqlcipher.database.SQLiteDatabase;
 
 /**
  * Creates a store's table with the columns its readers project. The row id column, where the
  * table has one, is its integer key, which the table assigns when a row comes without an id.
- * Columns carry no declared type, so each value keeps the type the store writes.
+ * The other columns are TEXT, so the stores' selection arguments (always passed as text) match
+ * what they wrote and text such as numbers with leading zeros stays as written; columns the
+ * store orders by number are named as integer columns.
  */
 final class TableSchema {
     private TableSchema() {
     }
 
-    static void create(SQLiteDatabase db, String table, String[] columns) {
+    static void create(SQLiteDatabase db, String table, String[] columns, String... integerColumns) {
         String id = idColumn();
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ");
         sql.append(table).append(" (");
@@ -19,6 +23,8 @@ final class TableSchema {
             sql.append(i == 0 ? "" : ", ").append(columns[i]);
             if (columns[i].equals(id)) {
                 sql.append(" INTEGER PRIMARY KEY");
+            } else {
+                sql.append(Arrays.asList(integerColumns).contains(columns[i]) ? " INTEGER" : " TEXT");
             }
         }
         db.execSQL(sql.append(')').toString());

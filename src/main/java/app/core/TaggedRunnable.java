@@ -147,9 +147,9 @@ public final class TaggedRunnable implements Runnable {
                 activityParamChars[14] = (char) (activityParamChars[4] ^ 6);
                 activityParamChars[2] = (char) (activityParamChars[11] ^ 0x1c);
                 Checks.requireNonNullParam(activity, new String(activityParamChars).intern());
-                // The activity reaches the host's dispatcher only wrapped in a new ActionCallback,
-                // one per run.
-                actionHost.dispatcher.dispatch(new ActionCallback(activity));
+                // The host's navigation shows the SCD delete dialog that a new
+                // DeleteScdDialogConfigurator fills from the activity's resources, one per run.
+                actionHost.fragmentManager.observeState(new DeleteScdDialogConfigurator(activity));
                 return;
         }
     }

@@ -4,7 +4,7 @@ package app.core;
  * Supplies a {@link ServiceFactory13} for the wrapped session with a fixed timeout value.
  */
 public final class TimedSessionProvider implements sf.ServiceFactorySource {
-	public final Session session;
+	public final ChannelHandle session;
 	public final long timeoutMillis;
 
 	@Override
@@ -15,7 +15,7 @@ public final class TimedSessionProvider implements sf.ServiceFactorySource {
 	/**
 	 * The timeout is always 10000 ms, since no constructor accepts another value.
 	 */
-	public TimedSessionProvider(Session session) {
+	public TimedSessionProvider(ChannelHandle session) {
 		this.session = session;
 		this.timeoutMillis = 10000L;
 	}

@@ -23,8 +23,8 @@ public final class ValueHolder implements SessionSource2 {
 
   public ValueHolder(ActionInvoker3 provider) {
     this.provider = provider;
-    // Source type is always ContentType.CONTACT_US
-    this.defaultSpec = ContentType.CONTACT_US;
+    // Source type is always ContentType.STATUS_ACTION
+    this.defaultSpec = ContentType.STATUS_ACTION;
   }
 
 }

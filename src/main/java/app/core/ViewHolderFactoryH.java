@@ -54,6 +54,6 @@ implements rh1 {
         chars2[15] = (char) (chars2[9] ^ 0x1e);
         // intern() returns the pooled instance, so each call passes the same String object.
         h62.f(navigationHost, new String(chars2).intern());
-        return new ContactUsViewHolder(view);
+        return new StatusActionViewHolder(view);
     }
 }

@@ -54,6 +54,6 @@ implements rh1 {
         chars2[16] = (char) (chars2[22] ^ 0x5b);
         // intern() returns the pooled instance, so each call passes the same String object.
         h62.f(navigationHost, new String(chars2).intern());
-        return new ContactTitleViewHolder(view);
+        return new StatusNoteViewHolder(view);
     }
 }

@@ -77,7 +77,7 @@ public final class ViewModelDefinition extends LambdaBase implements Combiner {
         // The resolver comes from the scope with no qualifier.
         ViewModelResolver resolver = (ViewModelResolver) scope.get(null, ServiceRegistry.wrap(ViewModelResolver.class), null);
         // Each call creates its own EventStreamHub, so factories never share one.
-        ViewModelState state = new ViewModelState(sequence, typeTag, new EventStreamHub());
-        return new ViewModelFactory(resolver, state);
+        WrappedFormFactory state = new WrappedFormFactory(sequence, typeTag, new EventStreamHub());
+        return new CommonTextItem(resolver, state);
     }
 }

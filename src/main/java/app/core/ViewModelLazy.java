@@ -9,7 +9,7 @@ public final class ViewModelLazy extends we2 implements ResultTask {
     public final ViewModelResolver scope;
     public final StoreViewModelProvider<WrappedForm> factory;
 
-    public ViewModelLazy(ViewModelResolver scope, WrappedFormProvider factory) {
+    public ViewModelLazy(ViewModelResolver scope, WrappedFormFactory factory) {
         super(0);
         this.scope = scope;
         this.factory = factory;

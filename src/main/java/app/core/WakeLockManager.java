@@ -53,7 +53,7 @@ public final class WakeLockManager {
   public int refCount = 0;
 
   /** Tasks waiting for the wake lock to be released. */
-  public final HashSet<EventBuffer> pendingTasks = new HashSet<>();
+  public final HashSet<Runnable> pendingTasks = new HashSet<>();
 
   /** If true, the {@code refCount} is a reference count; otherwise one release drops it to 0. */
   public boolean refCounted = true;
@@ -150,7 +150,7 @@ public final class WakeLockManager {
     checkChars[13] = (char) (checkChars[14] ^ 0x29);
     checkChars[38] = (char) (checkChars[27] ^ 0x54);
     // The tag is checked before it is used as the log tag and as the wake lock tag.
-    Checks2.checkNotEmpty(new String(checkChars).intern(), tag);
+    Checks2.checkArgumentNotEmpty(new String(checkChars).intern(), tag);
     context.getApplicationContext();
     WorkSource workSource = null;
     this.heldState = null;
@@ -212,20 +212,20 @@ public final class WakeLockManager {
       errorChars[18] = (char) (errorChars[19] ^ 0x4c);
       errorChars[12] = (char) (errorChars[23] ^ 0xa);
       errorChars[5] = (char) (errorChars[18] ^ 0x18);
-      throw new UnexpectedStateException((new StringBuilder(29)).append(new String(errorChars).intern(), 0, 29).toString());
+      throw new IllegalStateException((new StringBuilder(29)).append(new String(errorChars).intern(), 0, 29).toString());
     }
 
     // 1 is PowerManager.PARTIAL_WAKE_LOCK, which keeps the CPU running while the screen may turn
     // off.
     this.wakeLock = powerManager.newWakeLock(1, tag);
-    Method addUidAsIntMethod = RealtimeScheduler.addUidAsInt;
+    Method addUidAsIntMethod = WorkSourceMethods.addUidAsInt;
     boolean hasPermission;
     // Without a PackageManager the permission counts as not granted, and no work source is
     // attached.
     if (context.getPackageManager() != null) {
-      AppContextHolder holder = Context2.existAndroidClass(context);
+      Context holder = context.getApplicationContext();
       String ownPackageName = context.getPackageName();
-      PackageManager packageManager = holder.context.getPackageManager();
+      PackageManager packageManager = holder.getPackageManager();
       char[] permissionChars = buildPermissionChars((0x30a94ce3 ^ 0x1c691165) + 30);
       // checkPermission returns PackageManager.PERMISSION_GRANTED (0) when the package holds the
       // permission.
@@ -236,7 +236,7 @@ public final class WakeLockManager {
 
     // Attribute the wake lock to the package when the permission is granted.
     if (hasPermission) {
-      int marker = StringUtil.marker;
+      int marker = android.os.Process.myUid();
       // A blank package name falls back to the context's package name.
       if (packageName == null || packageName.trim().isEmpty()) {
         packageName = context.getPackageName();
@@ -263,7 +263,7 @@ public final class WakeLockManager {
         // An unknown package is not fatal. The error message is kept and logged with the package
         // name appended, and no work source is created.
         try {
-          applicationInfo = Context2.existAndroidClass(context).context.getPackageManager()
+          applicationInfo = context.getApplicationContext().getPackageManager()
               .getApplicationInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
           char[] messageChars = new char[24];
@@ -342,7 +342,7 @@ public final class WakeLockManager {
             failureChars[6] = (char) (failureChars[11] ^ 0x53);
             failureChars[0] = (char) (failureChars[7] ^ 0x21);
             String failureMessage = new String(failureChars).intern();
-            Method addUid = RealtimeScheduler.addUid;
+            Method addUid = WorkSourceMethods.addUid;
             Exception failure = null;
             // The reflective add(uid, packageName) form is preferred, with add(uid) as the
             // fallback. If neither method exists, the WorkSource is still attached but has no UID
@@ -356,7 +356,7 @@ public final class WakeLockManager {
                 failure = e;
               }
             } else {
-              Method addUidAsInt = RealtimeScheduler.addUidAsInt;
+              Method addUidAsInt = WorkSourceMethods.addUidAsInt;
               if (addUidAsInt != null) {
                 try {
                   addUidAsInt.invoke(workSource, uid);
@@ -719,14 +719,14 @@ public final class WakeLockManager {
   public final void flushPending() {
     // The tasks are copied and the set is cleared first, so the set is already empty when the
     // copied tasks are handled.
-    HashSet<EventBuffer> tasks = this.pendingTasks;
+    HashSet<Runnable> tasks = this.pendingTasks;
     if (tasks.isEmpty()) {
       return;
     }
-    ArrayList<EventBuffer> tasksList = new ArrayList<>(tasks);
+    ArrayList<Runnable> tasksList = new ArrayList<>(tasks);
     tasks.clear();
     if (tasksList.size() > 0) {
-      EventBuffer task = tasksList.get(0);
+      Runnable task = tasksList.get(0);
       throw null;
     }
   }

@@ -1,15 +1,15 @@
 package app.core;
 
-public final class WrappedFormFactory extends FormBase {
+public final class WrappedFormFactory extends StoreViewModelProvider<WrappedForm> {
     public final CharSequence text;
-    public final FormModel model;
-    public final ScopeOwner owner;
+    public final TypeTag model;
+    public final EventSource3 owner;
 
     /**
      * Title and form are rejected when null before any field is set; parent is not checked and may
      * be null.
      */
-    public WrappedFormFactory(CharSequence title, FormModel form, FormSource parent) {
+    public WrappedFormFactory(CharSequence title, TypeTag form, EventSource3 parent) {
         super();
         char[] enc1 = new char[4];
         enc1[1] = (char) (0xffffd15f ^ 0xffffd13a);
@@ -31,7 +31,7 @@ public final class WrappedFormFactory extends FormBase {
     }
 
     @Override
-    public final BaseViewModel a() {
+    public final WrappedForm createInstance() {
         // Every call builds a fresh WrappedForm sharing the same three references.
         return new WrappedForm(this.text, this.model, this.owner);
     }

@@ -37,8 +37,10 @@ public class DataBinderMapperImpl extends BindingMapper {
     private static final int LAYOUT_VIEW_HOLDER_DEPOT_FOOTER = 17;
     private static final int LAYOUT_VIEW_HOLDER_DEPOT_NO_ASSETS = 18;
     private static final int LAYOUT_VIEW_HOLDER_DEPOT_CONTACTS = 19;
-    private static final int LAYOUT_VIEW_HOLDER_DEPOT_CONTACT_TITLE = 20;
-    private static final int LAYOUT_VIEW_HOLDER_DEPOT_CONTACT_US = 21;
+    private static final int LAYOUT_VIEW_HOLDER_DEPOT_STATUS_NOTE = 20;
+    private static final int LAYOUT_VIEW_HOLDER_DEPOT_STATUS_ACTION = 21;
+    private static final int LAYOUT_VIEW_HOLDER_DEPOT_TRADING_ACTIVATION = 22;
+    private static final int LAYOUT_VIEW_HOLDER_DEPOT_BANK_LINKS = 23;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
@@ -62,8 +64,10 @@ public class DataBinderMapperImpl extends BindingMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_footer, LAYOUT_VIEW_HOLDER_DEPOT_FOOTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_no_assets, LAYOUT_VIEW_HOLDER_DEPOT_NO_ASSETS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_contacts, LAYOUT_VIEW_HOLDER_DEPOT_CONTACTS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_contact_title, LAYOUT_VIEW_HOLDER_DEPOT_CONTACT_TITLE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_contact_us, LAYOUT_VIEW_HOLDER_DEPOT_CONTACT_US);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_status_note, LAYOUT_VIEW_HOLDER_DEPOT_STATUS_NOTE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_status_action, LAYOUT_VIEW_HOLDER_DEPOT_STATUS_ACTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_trading_activation, LAYOUT_VIEW_HOLDER_DEPOT_TRADING_ACTIVATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_bank_links, LAYOUT_VIEW_HOLDER_DEPOT_BANK_LINKS);
     }
 
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(12);
@@ -88,8 +92,10 @@ public class DataBinderMapperImpl extends BindingMapper {
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_footer_0", R.layout.view_holder_depot_footer);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_no_assets_0", R.layout.view_holder_depot_no_assets);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_contacts_0", R.layout.view_holder_depot_contacts);
-        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_contact_title_0", R.layout.view_holder_depot_contact_title);
-        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_contact_us_0", R.layout.view_holder_depot_contact_us);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_status_note_0", R.layout.view_holder_depot_status_note);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_status_action_0", R.layout.view_holder_depot_status_action);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_trading_activation_0", R.layout.view_holder_depot_trading_activation);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_bank_links_0", R.layout.view_holder_depot_bank_links);
     }
 
     @Override
@@ -198,16 +204,26 @@ public class DataBinderMapperImpl extends BindingMapper {
                     return new app.core.PlainRowBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for view_holder_depot_contacts is invalid. Received: " + tag);
-            case LAYOUT_VIEW_HOLDER_DEPOT_CONTACT_TITLE:
-                if ("layout/view_holder_depot_contact_title_0".equals(tag)) {
+            case LAYOUT_VIEW_HOLDER_DEPOT_STATUS_NOTE:
+                if ("layout/view_holder_depot_status_note_0".equals(tag)) {
                     return new app.core.PlainRowBinding(view, component);
                 }
-                throw new IllegalArgumentException("The tag for view_holder_depot_contact_title is invalid. Received: " + tag);
-            case LAYOUT_VIEW_HOLDER_DEPOT_CONTACT_US:
-                if ("layout/view_holder_depot_contact_us_0".equals(tag)) {
+                throw new IllegalArgumentException("The tag for view_holder_depot_status_note is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_DEPOT_STATUS_ACTION:
+                if ("layout/view_holder_depot_status_action_0".equals(tag)) {
                     return new app.core.PlainRowBinding(view, component);
                 }
-                throw new IllegalArgumentException("The tag for view_holder_depot_contact_us is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for view_holder_depot_status_action is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_DEPOT_TRADING_ACTIVATION:
+                if ("layout/view_holder_depot_trading_activation_0".equals(tag)) {
+                    return new app.core.PrimaryButtonBinding2(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_depot_trading_activation is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_DEPOT_BANK_LINKS:
+                if ("layout/view_holder_depot_bank_links_0".equals(tag)) {
+                    return new app.core.ItemInfoBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_depot_bank_links is invalid. Received: " + tag);
         }
         return null;
     }

@@ -257,7 +257,7 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             // an empty title.
             Checks.checkNotNullNamed(title, new String(array2).intern());
             NavAction navAction = new NavAction(title);
-            this.getNavController().navigate(navAction);
+            this.getNavController().setListener(navAction);
         } else if (Checks.nullSafeEquals(key, this.getString(R.string.settings_sign_out_key))) {
             ((AnalyticsViewModel) viewModel$delegate.getValue()).trackEvent(StringConstants2.tertiaryConfig, null);
             DataBundle dataBundle = (DataBundle) this.mainViewModel.getValue();
