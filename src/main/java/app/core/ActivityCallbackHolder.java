@@ -19,7 +19,7 @@ public final class ActivityCallbackHolder {
 	
 	public final ArrayList pendingItems;
 	
-	public ActivityCallbackHolder( final ComponentActivity.e e, final FullyDrawnReporter callback) {
+	public ActivityCallbackHolder( final java.util.concurrent.Executor e, final FullyDrawnReporter callback) {
 		super();
 		this.callback = callback;
 		lock = new Object();

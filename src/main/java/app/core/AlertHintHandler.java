@@ -11,7 +11,7 @@ public final class AlertHintHandler implements EventHandler {
   public final AppContextProvider resources;
   public final NavigationHost scheduler;
 
-  public AlertHintHandler(DependencyContainer container,
+  public AlertHintHandler(Transformer<Outcome3, TrackableMarker> container,
       AppContextProvider resources, NavigationHost scheduler
       ) {
     // The container must serve as a Transformer from Outcome3 to TrackableMarker.
@@ -72,7 +72,7 @@ public final class AlertHintHandler implements EventHandler {
         menuItem.title = title;
         TrackableMarker source = marker;
         Checks.requireNonNullParam(source, paramName);
-        menuItem.source = source;
+        menuItem.source = (RequestKey) source;
         Object[] args = new Object[0];
         // The submit text is looked up with an empty argument array.
         menuItem.setLabel(handler.resources.getString2(com.jaldavik.mobile.android.invest.R.string.course_data_accuracy_alert_hint_submit, args));

@@ -3,11 +3,15 @@ package app.core;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 public final class AnimationInterpolators {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final EaseInOutInterpolator easeInOut = new EaseInOutInterpolator();
-    public static final EaseInInterpolator easeIn = new EaseInInterpolator();
-    public static final EaseOutInterpolator easeOut = new EaseOutInterpolator();
+    public static final FastOutSlowInInterpolator easeInOut = new FastOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator easeIn = new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator easeOut = new LinearOutSlowInInterpolator();
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     /**

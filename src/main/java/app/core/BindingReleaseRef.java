@@ -14,10 +14,10 @@ public final class BindingReleaseRef<T>
  extends WeakReference<ViewDataBinding>
 {
     public final int viewId;
-    public final l03<T> releaser;
+    public final ListenerReference<T> releaser;
     public T target;
 
-    public BindingReleaseRef(ViewDataBinding viewdatabinding, int viewId, l03<T> releaser, ReferenceQueue<ViewDataBinding> refQueue) {
+    public BindingReleaseRef(ViewDataBinding viewdatabinding, int viewId, ListenerReference<T> releaser, ReferenceQueue<ViewDataBinding> refQueue) {
         super(viewdatabinding, refQueue);
         this.viewId = viewId;
         this.releaser = releaser;
@@ -28,7 +28,7 @@ public final class BindingReleaseRef<T>
         T current = target;
         boolean released;
         if(current != null) {
-            this.releaser.b(current);
+            this.releaser.removeListener(current);
             released = true;
         } else {
             released = false;

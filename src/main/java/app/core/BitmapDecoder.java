@@ -132,6 +132,11 @@ public abstract class BitmapDecoder {
          * before the main constructor's AssertionError check is reached.
          */
         public DecodeResult(Source3 source, ImageLoader.ImageLoadListener loadedFrom) {
+            // The null check runs in checkedSource, as this(...) must come first.
+            this(null, checkedSource(source), loadedFrom, 0);
+        }
+
+        private static Source3 checkedSource(Source3 source) {
             StringBuilder builder = LogUtils.sharedBuilder;
             if (source == null) {
                 char[] chars = new char[14];
@@ -152,7 +157,7 @@ public abstract class BitmapDecoder {
                 String message = new String(chars).intern();
                 throw new NullPointerException(message);
             }
-            this(null, source, loadedFrom, 0);
+            return source;
         }
     }
 }

@@ -9,7 +9,7 @@ import java.io.InputStream;
  * reaches 0 the stream is released and every later read returns -1. If the wrapped stream ends
  * first, reads throw EOFException naming maxLength and remaining.
  */
-public final class BoundedInputStream extends WrappedInputStream {
+public final class BoundedInputStream extends DelegatingInputStream {
     /**
      * Shared result for readRemaining when nothing is left. A zero-length array has no contents to
      * change.

@@ -1,9 +1,11 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 /**
  * Writes any Number as a single byte and reads it back through the decoder.
@@ -14,7 +16,7 @@ public final class ByteValueSerializer2 implements KSerializer {
      * Built once when the class loads. The key expression is a compile-time constant, and changing
      * any term changes every character of the serial name.
      */
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor(new String(decodeChars(2053050044 - 11711847 - 13)).intern(), SealedState.Loading.INSTANCE);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor(new String(decodeChars(2053050044 - 11711847 - 13)).intern(), PrimitiveKind.BYTE.INSTANCE);
 
     // Rebuilds the descriptor's serial name from the given key.
     private static char[] decodeChars(int key) {

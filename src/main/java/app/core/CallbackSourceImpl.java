@@ -107,7 +107,7 @@ public final class CallbackSourceImpl implements CallbackSource {
 							keyChars[0] = (char) (keyChars[8] ^ 6);
 							keyChars[10] = (char) (keyChars[11] ^ 0x14);
 							keyChars[4] = (char) (keyChars[14] ^ 6);
-							if (StringMatching.equalsIgnoreCase(item.getKey(), new String(keyChars).intern())) {
+							if (StringUtils.equalsIgnoreCase(item.getKey(), new String(keyChars).intern(), true)) {
 								return item;
 							}
 						}
@@ -143,7 +143,7 @@ public final class CallbackSourceImpl implements CallbackSource {
 							keyChars[5] = (char) (keyChars[2] ^ 0xb);
 							keyChars[19] = (char) (keyChars[1] ^ 0x13);
 							keyChars[13] = (char) (keyChars[5] ^ 0);
-							if (StringMatching.equalsIgnoreCase(item.getKey(), new String(keyChars).intern())) {
+							if (StringUtils.equalsIgnoreCase(item.getKey(), new String(keyChars).intern(), true)) {
 								return item;
 							}
 						}
@@ -169,7 +169,7 @@ public final class CallbackSourceImpl implements CallbackSource {
 							keyChars[8] = (char) (keyChars[5] ^ 0x10);
 							keyChars[2] = (char) (keyChars[7] ^ 7);
 							keyChars[4] = (char) (keyChars[3] ^ 0x40);
-							if (StringMatching.equalsIgnoreCase(item.getKey(), new String(keyChars).intern())) {
+							if (StringUtils.equalsIgnoreCase(item.getKey(), new String(keyChars).intern(), true)) {
 								return item;
 							}
 						}

@@ -38,7 +38,7 @@ public final class CharArrayBuffer extends IndexedCounter<char[]> {
     }
 
     @Override
-    public final Object getBuffer() {
+    public final char[] getBuffer() {
         // Returns a copy trimmed to size, so callers never get the internal array.
         char[] copyOf = Arrays.copyOf(this.data, this.size);
         char[] chars = new char[21];

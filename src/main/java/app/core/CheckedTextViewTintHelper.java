@@ -28,10 +28,10 @@ public final class CheckedTextViewTintHelper {
             // state.
             drawable = drawable.mutate();
             if (this.hasTint) {
-                DrawableTints.applyTintList(drawable, this.tintList);
+                androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, this.tintList);
             }
             if (this.hasTintMode) {
-                DrawableTints.applyTintMode(drawable, this.tintMode);
+                androidx.core.graphics.drawable.DrawableCompat.setTintMode(drawable, this.tintMode);
             }
             // Reapplies the view's current state so a stateful tint list shows the matching color
             // now.

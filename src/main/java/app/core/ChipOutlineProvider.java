@@ -22,7 +22,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         // The chip's drawable may be null; the outline then gets alpha 0 so that no shadow is
         // drawn.
-        com.google.android.material.chip.a drawable = this.$this_updateOutline.e_2;
+        android.graphics.drawable.Drawable drawable = this.$this_updateOutline.getChipDrawable();
         if (drawable != null) {
             drawable.getOutline(outline);
         } else {

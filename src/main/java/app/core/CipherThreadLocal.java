@@ -33,7 +33,7 @@ public final class CipherThreadLocal extends ThreadLocal<Cipher> {
             // The transformation name is built at runtime and passed to the provider-backed
             // factory.
             String algTransform = new String(buf).intern();
-            ProviderEngineFactory<CipherFactory, Cipher> factory = ProviderEngineFactory.CIPHER_FACTORY;
+            ProviderEngineFactory<ProviderFactory6.CipherFactory, Cipher> factory = ProviderEngineFactory.CIPHER_FACTORY;
             return factory.createEngine(algTransform);
         } catch (GeneralSecurityException e) {
             // initialValue cannot throw checked exceptions, so a creation failure is rethrown

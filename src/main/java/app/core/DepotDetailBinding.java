@@ -89,7 +89,7 @@ public final class DepotDetailBinding extends DepotBindingBase {
                 // Earlier subscribers are cleared first, so help events reach only the current
                 // state.
                 eventBus.clearSubscribers();
-                newHolder = eventBus.subscribe(new DeferredCallListener(view));
+                newHolder = eventBus.subscribe(new SessionAction(view));
 
             }
             registry.put(depotView, newHolder);

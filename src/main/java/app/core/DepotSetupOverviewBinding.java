@@ -19,13 +19,13 @@ import de.jaldavik.ui.core.notificationbanner.NBFNotificationBannerWarning;
  */
 public final class DepotSetupOverviewBinding extends AssetDetailBinding3 {
 
-    public DepotSetupOverviewBinding(View root, f60 bindingComponent) {
+    public DepotSetupOverviewBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Eight slots: index 0 is the root RelativeLayout, and 1 to 7 come from viewIdToIndex.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8,
                 null, viewIdToIndex));
     }
 
-    private DepotSetupOverviewBinding(f60 bindingComponent, View root, Object[] bindings) {
+    private DepotSetupOverviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 (illustration and title) are mapped but not passed on, so this binding has
         // no field for them.
         super(bindingComponent, root,

@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -10,17 +12,17 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class DoubleSerializer implements KSerializer<Double> {
     public static final DoubleSerializer INSTANCE = new DoubleSerializer();
-    public static final ud3 DESCRIPTOR;
+    public static final PrimitiveSerialDescriptor DESCRIPTOR;
 
     static {
         // The key is worked out in int arithmetic: 999608834 + 457045311 - 98 = 1456654047, which
         // is within int range.
         char[] k = nameChars(999608834 - -457045311 - 98);
         String intern = new String(k).intern();
-        SealedState.Error error = SealedState.Error.INSTANCE;
+        PrimitiveKind.DOUBLE error = PrimitiveKind.DOUBLE.INSTANCE;
         // Built once during static initialisation, so getDescriptor returns the same instance on
         // every call.
-        DESCRIPTOR = new ud3(intern, error);
+        DESCRIPTOR = new PrimitiveSerialDescriptor(intern, error);
     }
 
     private static char[] nameChars(int key) {

@@ -3,6 +3,6 @@ package app.core;
 /**
  * A readable value that also accepts writes through setValue.
  */
-public interface MutableValue<T> extends ReadableValue<T>, Collectable, ValueCollector {
+public interface MutableValue<T> extends ValueProvider3<T>, Collectable, ValueCollector {
     void setValue(T t);
 }

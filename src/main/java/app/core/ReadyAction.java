@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ReadyAction extends Lambda implements ResultTask<Defaults2> {
+public final class ReadyAction extends Lambda<Defaults2> implements ResultTask<Defaults2> {
     public final Transformer<Either<ViewState3.Content, NamedRef>, Defaults2> callback;
 
     public ReadyAction(Transformer<? super Either<ViewState3.Content, NamedRef>, Defaults2> transformer) {

@@ -10,12 +10,9 @@ import java.util.List;
 
 /**
  * Stores the position lines of each depot in the application's {@link SecureDatabase}: one row per
- * line with its row id, the depot's id and the line text. The table is created on first use.
+ * line with its row id, the depot's id and the line text, in the table DepotLineSchema creates.
  */
 public final class RecordStore2 implements RecordStore {
-    public static final String TABLE = "depot_position_lines";
-    public static final String DEPOT_ID = "depot_id";
-    public static final String LINE = "line";
 
     public final SecureDatabase database;
 
@@ -23,8 +20,9 @@ public final class RecordStore2 implements RecordStore {
         this.database = database;
     }
 
+    /** The lines table that DepotLineSchema creates and DepotRowsLoader reads: row id, depot id, line text. */
     static String[] columns() {
-        return new String[]{TableSchema.idColumn(), DEPOT_ID, LINE};
+        return DepotLineSchema.columns();
     }
 
     /** The depot's lines in row order; empty while the database is closed. */
@@ -61,8 +59,8 @@ public final class RecordStore2 implements RecordStore {
         @Override
         public final Object transform(Object o) {
             SQLiteDatabase db = (SQLiteDatabase) o;
-            TableSchema.create(db, TABLE, columns());
-            Cursor cursor = db.query(TABLE, columns(), DEPOT_ID + " = ?", new String[]{String.valueOf(this.depotId)}, null, null, TableSchema.idColumn());
+            TableSchema.create(db, DepotLineSchema.table(), columns());
+            Cursor cursor = db.query(DepotLineSchema.table(), columns(), DepotLineSchema.depotColumn() + " = ?", new String[]{String.valueOf(this.depotId)}, null, null, TableSchema.idColumn());
             try {
                 while (cursor.moveToNext()) {
                     this.lines.add(new TaggedRange(cursor.getLong(0), cursor.getLong(1), cursor.getString(2)));
@@ -85,8 +83,8 @@ public final class RecordStore2 implements RecordStore {
         @Override
         public final Object transform(Object o) {
             SQLiteDatabase db = (SQLiteDatabase) o;
-            TableSchema.create(db, TABLE, columns());
-            return db.delete(TABLE, DEPOT_ID + " = ?", new String[]{String.valueOf(this.depotId)});
+            TableSchema.create(db, DepotLineSchema.table(), columns());
+            return db.delete(DepotLineSchema.table(), DepotLineSchema.depotColumn() + " = ?", new String[]{String.valueOf(this.depotId)});
         }
     }
 
@@ -101,15 +99,15 @@ public final class RecordStore2 implements RecordStore {
         @Override
         public final Object transform(Object o) {
             SQLiteDatabase db = (SQLiteDatabase) o;
-            TableSchema.create(db, TABLE, columns());
+            TableSchema.create(db, DepotLineSchema.table(), columns());
             ContentValues values = new ContentValues();
             // New lines carry -1 and get their row id from the table.
             if (this.line.start > 0) {
                 values.put(TableSchema.idColumn(), this.line.start);
             }
-            values.put(DEPOT_ID, this.line.end);
-            values.put(LINE, this.line.tag);
-            return db.replace(TABLE, null, values);
+            values.put(columns()[1], this.line.end);
+            values.put(columns()[2], this.line.tag);
+            return db.replace(DepotLineSchema.table(), null, values);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class Scope2 implements Scope, ds3, DependencyScope {
 
     @Override
     public <T> T get(ResultTask<?> parameters, NamedPredicate<?> type, ValueProvider qualifier) {
-        Request request = parameters == null ? null : (Request) parameters.invoke();
+        Request request = parameters == null ? new Request(0) : (Request) parameters.invoke();
         String bindingKey = FintsCodec.formatKey(type, qualifier, this.provider);
         Binder2<?> binder = (Binder2<?>) this.registry.caches.listeners.get(bindingKey);
         if (binder == null) {

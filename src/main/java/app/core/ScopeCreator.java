@@ -27,7 +27,7 @@ public final class ScopeCreator implements Parcelable.Creator {
             }
         }
         ParcelUtils2.enforceDataPosition(readHeaderEnd, parcel);
-        return new Scope(intField, stringField);
+        return new Scope(stringField);
     }
 
     @Override

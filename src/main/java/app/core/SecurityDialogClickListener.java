@@ -7,7 +7,7 @@ import de.jaldavik.sdepot.feature.settings.implementation.SecuritySettingsFragme
 public final class SecurityDialogClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		int state = SecuritySettingsFragment.dialogState;
+		int state = SecuritySettingsFragment.INITIAL_VALUE;
 		// Every button only dismisses the dialog, and which is ignored.
 		dialog.dismiss();
 	}

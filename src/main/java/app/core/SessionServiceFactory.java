@@ -3,7 +3,7 @@ package app.core;
 /**
  * Factory for DepotSetupService; super(2) declares two arguments, scope and request.
  */
-public final class SessionServiceFactory extends Lambda implements Combiner<Scope2, Request, DepotSetupService> {
+public final class SessionServiceFactory extends Lambda<DepotSetupService> implements Combiner<Scope2, Request, DepotSetupService> {
     public static final SessionServiceFactory INSTANCE = new SessionServiceFactory();
 
     public SessionServiceFactory() {

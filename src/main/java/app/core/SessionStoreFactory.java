@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 public final class SessionStoreFactory implements ViewModelProvider.Factory {
     @Override // androidx.lifecycle.ViewModelProvider.Factory
-    public final <T extends ScopedObjectCache> T b(Class<T> modelClass) {
+    public final <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
         return (T) new SessionStoreViewModel();
     }
 }

@@ -33,9 +33,9 @@ public final class ShadowPaintHolder {
 
     public final void setShadowColor(int color) {
         // Alpha values 68, 20 and 0 out of 255 fade the shadow to transparent.
-        this.colorStart = ColorTools.withAlpha(color, 68);
-        this.colorMid = ColorTools.withAlpha(color, 20);
-        this.colorOut = ColorTools.withAlpha(color, 0);
+        this.colorStart = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 68);
+        this.colorMid = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 20);
+        this.colorOut = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0);
         this.colorPaint.setColor(this.colorStart);
     }
 }

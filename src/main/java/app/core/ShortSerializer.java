@@ -1,7 +1,9 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -38,7 +40,7 @@ public final class ShortSerializer implements KSerializer {
         INSTANCE = new ShortSerializer();
         // The name is interned, so equal descriptor names share one String instance.
         String name = new String(decodeChars((0x11ce73fa ^ 0x5e4e51b6) - 85)).intern();
-        DESCRIPTOR = new PrimitiveSerialDescriptor(name, SealedState.Paused.INSTANCE);
+        DESCRIPTOR = new PrimitiveSerialDescriptor(name, PrimitiveKind.SHORT.INSTANCE);
     }
 
     @Override

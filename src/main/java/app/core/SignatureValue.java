@@ -89,6 +89,6 @@ public final class SignatureValue {
         char[] cArr2 = new char[1];
         cArr2[0] = (char) (0x4824 ^ 0x480d);
         // Joined as prefix, value, suffix in that order.
-        return ConcatUtils.concat3(intern, str, new String(cArr2).intern());
+        return ConcatUtils.concat(intern, str, new String(cArr2).intern());
     }
 }

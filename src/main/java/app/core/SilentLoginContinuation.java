@@ -1,6 +1,6 @@
 package app.core;
 
-@SourceLocation(
+@DebugMetadata(
         c = "de.jaldavik.sdepot.feature.shared.trading_web_view.implementation.TradingWebViewViewModel",
         f = "TradingWebViewViewModel.kt",
         l = {163},

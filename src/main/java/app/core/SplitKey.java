@@ -15,7 +15,7 @@ public final class SplitKey extends TextValueHolder {
 
         // The key must be exactly twice the size. A size of 32 needs a 64-byte key, split into 32
         // bytes for each half.
-        int digestLen = suite.params.getSize();
+        int digestLen = suite.params.count();
         int totalLen = digestLen * 2;
         int keyLen = key.length;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class StateProviderSupplier extends we2 implements Producer {
 
-    public final Producer delegate;
+    public final ResultTask delegate;
 
     @Override
     public final Object invoke() {

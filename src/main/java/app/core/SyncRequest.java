@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.modules.SerializersModule;
 import org.jspecify.nullness.NullMarked;
 
 /** Simple immutable value holder. */
