@@ -45,6 +45,8 @@ public final class EventRegistryInitializer extends LambdaBase implements Transf
         DependencyFactory dependencyFactory = DependencyFactory.INSTANCE;
         DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ResultListener2.class), null,
                 dependencyFactory, 2), session);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ErrorFilterSource.class), null,
+                ErrorFilterSourceFactory.INSTANCE, 2), session);
         ComponentsBuilder componentsBuilder = ComponentsBuilder.INSTANCE;
         DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(SessionController.class), null,
                 componentsBuilder, 2), session);

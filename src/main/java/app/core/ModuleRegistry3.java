@@ -21,6 +21,8 @@ public final class ModuleRegistry3 {
             if (session.debug) {
                 session.observers.add(sessionDelegateFactoryEntry);
             }
+            // One hub for the kernel's callbacks and the dialogs that answer them.
+            ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(Controller.class), null, ResultFactory5.INSTANCE, 1), session);
             return Defaults2.INSTANCE;
         }
     }

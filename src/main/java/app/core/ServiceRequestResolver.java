@@ -127,7 +127,7 @@ public final class ServiceRequestResolver implements ErrorFilterSource {
             servletURL = "";
         }
         // The caller's transformer goes to the search as given, together with the invoice id.
-        Criterion.Search search = new Criterion.Search(servletURL, invoice.invoiceId, OrderType.DEFAULT, false, transformer, 24);
+        Criterion.Search search = new Criterion.Search(servletURL, invoice.invoiceId, OrderType.DEFAULT, false, new dh1<BackEvent, Boolean>() { public Boolean invoke(BackEvent event) { return transformer.invoke(event); } }, 24);
         return new Either.Right<>(search);
     }
 }
