@@ -2,10 +2,13 @@ package sf;
 
 import androidx.activity.ComponentActivity;
 
+import app.core.Lambda;
+import app.core.ResultTask;
+
 /**
  * Task that returns the activity's E() result each time it is invoked.
  */
-public final class ActivityValueSupplier extends we2 implements ResultTask {
+public final class ActivityValueSupplier extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
     public ActivityValueSupplier(ComponentActivity componentActivity) {

@@ -3,11 +3,9 @@ package sf;
 import android.content.Context;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
-import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import java.util.WeakHashMap;
 
 public final class CircleBackgroundImageView extends ImageView {
     public Animation.AnimationListener animationListener;
@@ -17,10 +15,10 @@ public final class CircleBackgroundImageView extends ImageView {
         // Scales 4 by the display density, e.g. 8.0 at density 2.0.
         float f = getContext().getResources().getDisplayMetrics().density;
         ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
-        WeakHashMap<View, ViewAnimatorHandle> viewMap = sn4.a_3;
-        sn4.i.s(this, f * 4.0f);
+        // (The original also read ViewCompat's private animator map here, to no effect.)
+        androidx.core.view.ViewCompat.setElevation(this, f * 4.0f);
         shapeDrawable.getPaint().setColor(-328966);
-        sn4.d.q(this, shapeDrawable);
+        androidx.core.view.ViewCompat.setBackground(this, shapeDrawable);
     }
 
     @Override

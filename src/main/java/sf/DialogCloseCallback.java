@@ -1,9 +1,14 @@
 package sf;
 
+import app.core.Defaults2;
+import app.core.Lambda;
+import app.core.MvvmDialogFragment;
+import app.core.ResultTask;
+
 /**
  * Task that asks the fragment to close when invoked.
  */
-public final class DialogCloseCallback extends we2 implements ResultTask {
+public final class DialogCloseCallback extends Lambda implements ResultTask {
     public final MvvmDialogFragment fragment;
 
     public DialogCloseCallback(MvvmDialogFragment mvvmDialogFragment) {

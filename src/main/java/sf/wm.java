@@ -13,13 +13,13 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class wm implements KSerializer {
     public static final wm INSTANCE = new wm();
-    public static final ud3 descriptor;
+    public static final kotlinx.serialization.internal.PrimitiveSerialDescriptor descriptor;
 
     static {
         // The seed works out to 2023426672, which stays inside int range. buildName keeps only its
         // low 16 bits.
         char[] chars = wm.buildName(861579456 - -1161847296 - 80);
-        descriptor = new ud3(new String(chars).intern(), SealedState.Idle.INSTANCE);
+        descriptor = new kotlinx.serialization.internal.PrimitiveSerialDescriptor(new String(chars).intern(), kotlinx.serialization.descriptors.PrimitiveKind.BOOLEAN.INSTANCE);
     }
 
     /**

@@ -15,9 +15,9 @@ import org.robolectric.annotation.Implements;
 
 /**
  * A stand-in for the native app-protection library (Robolectric shadow): instead of decrypting, it
- * reads a plain data file (class, fields in serial order, their values, port) and hands out the
- * object as its own serializer writes it. "${port}" in a value becomes the system property
- * stubs.port, else the file's port.
+ * reads a plain data file (class, fields in serial order, their values, a port where a value
+ * names one) and hands out the object as its own serializer writes it. "${port}" in a value
+ * becomes the system property stubs.port, else the file's port.
  */
 @Implements(className = "app.monitor.DecryptingInputStream")
 public class ShadowDecryptingInputStream {
@@ -49,7 +49,8 @@ public class ShadowDecryptingInputStream {
         Class<?>[] types = new Class<?>[args.length];
         types[0] = int.class;
         for (int i = 0; i < fields.length; i++) {
-            args[i + 1] = data.getProperty(fields[i].trim()).replace("${port}", port);
+            String value = data.getProperty(fields[i].trim());
+            args[i + 1] = port == null ? value : value.replace("${port}", port);
             types[i + 1] = String.class;
         }
         Class<?> type = Class.forName(data.getProperty("class"));

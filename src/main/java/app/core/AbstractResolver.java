@@ -6,6 +6,6 @@ public abstract class AbstractResolver {
     @Override
     public final String toString() {
         // Final, so every subclass prints class name plus hex identity.
-        return getClass().getSimpleName() + "@" + DebugStrings.hexAddress(this);
+        return getClass().getSimpleName() + "@" + DescribeFactory.identityHexString(this);
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Decoder whose element values are strings supplied by subclasses through decodeElementValue; both
  * the descriptor and the returned value are checked for null here.
  */
-public abstract class AbstractStringDecoder extends TagStackDecoder<String> {
+public abstract class AbstractStringDecoder extends kotlinx.serialization.internal.TaggedDecoder<String> {
     @Override
-    public final String decodeElement(SerialDescriptor descriptor, int index) {
+    public final String getTag(SerialDescriptor descriptor, int index) {
         char[] firstChars = new char[6];
         firstChars[2] = (char) (0x19f7 ^ 0x199f);
         firstChars[1] = (char) (firstChars[2] ^ 0x1c);
@@ -33,7 +33,7 @@ public abstract class AbstractStringDecoder extends TagStackDecoder<String> {
         secondChars[7] = (char) (secondChars[1] ^ 4);
         // A null from decodeElementValue fails here instead of being returned to the caller.
         Checks.requireNonNullParam(value, new String(secondChars).intern());
-        String lastTag = ListUtils.lastOrNull(tagStack);
+        String lastTag = getCurrentTagOrNull();
         return value;
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AccountConstants extends AccountService2.AccountServiceStub {
+public abstract class AccountConstants extends AccountService2.AccountServiceStub {
     /**
      * Zero is the default type.
      */

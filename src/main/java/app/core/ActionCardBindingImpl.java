@@ -87,22 +87,22 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Index
                 DepotBinder depotBinder = (DepotBinder) this.itemData;
                 if (depotBinder != null) {
                     depotBinder.getClass();
-                    ResultTask function = (ResultTask) WeakCacheHost.cache.entries.get(depotBinder);
+                    ResultTask function = (ResultTask) WeakCacheHost.Cache.entries.get(depotBinder);
                     if (function != null) {
                         function.invoke();
                     }
-                    depotBinder.source.first.invoke();
+                    depotBinder.source.onRefresh.invoke();
                 }
             }
         } else {
             DepotBinder depotBinder = (DepotBinder) this.itemData;
             if (depotBinder != null) {
                 depotBinder.getClass();
-                ResultTask function = (ResultTask) WeakCacheHost.cache.entries.get(depotBinder);
+                ResultTask function = (ResultTask) WeakCacheHost.Cache.entries.get(depotBinder);
                 if (function != null) {
                     function.invoke();
                 }
-                depotBinder.source.second.invoke();
+                depotBinder.source.onClick.invoke();
             }
         }
     }
@@ -135,42 +135,42 @@ public final class ActionCardBindingImpl extends ItemRowBinding implements Index
         if ((1023 & flags) != 0) {
             ActionRowItem actionRowItem = depotBinder != null ? depotBinder.target : null;
             if ((769 & flags) != 0) {
-                ObservableFlag subtitleVisible = actionRowItem != null ? actionRowItem.getSubtitleVisible() : null;
+                ObservableFlag subtitleVisible = actionRowItem != null ? actionRowItem.getTitleValid() : null;
                 updateRegistration(0, subtitleVisible);
                 subtitleShown = subtitleVisible != null ? subtitleVisible.enabled : false;
             } else {
                 subtitleShown = false;
             }
             if ((770 & flags) != 0) {
-                ObservableValue titleText = actionRowItem != null ? actionRowItem.getTitleText() : null;
+                ObservableValue titleText = actionRowItem != null ? actionRowItem.getDescription() : null;
                 updateRegistration(1, titleText);
                 titleTextValue = titleText != null ? (String) titleText.value : null;
             } else {
                 titleTextValue = null;
             }
             if ((772 & flags) != 0) {
-                ObservableValue buttonText = actionRowItem != null ? actionRowItem.getButtonText() : null;
+                ObservableValue buttonText = actionRowItem != null ? actionRowItem.getSubtitle() : null;
                 updateRegistration(2, buttonText);
                 buttonTextValue = buttonText != null ? (String) buttonText.value : null;
             } else {
                 buttonTextValue = null;
             }
             if (keyFlags != 0) {
-                ObservableValue key = actionRowItem != null ? actionRowItem.getKey() : null;
+                ObservableValue key = actionRowItem != null ? actionRowItem.getItems() : null;
                 updateRegistration(3, key);
                 requestKey = key != null ? (RequestKey) key.value : null;
             } else {
                 requestKey = null;
             }
             if ((flags & 784) != 0) {
-                ObservableFlag titleVisible = actionRowItem != null ? actionRowItem.getTitleVisible() : null;
+                ObservableFlag titleVisible = actionRowItem != null ? actionRowItem.getDescriptionValid() : null;
                 updateRegistration(4, titleVisible);
                 titleShown = titleVisible != null ? titleVisible.enabled : false;
             } else {
                 titleShown = false;
             }
             if ((flags & 800) != 0) {
-                ObservableFlag iconVisible = actionRowItem != null ? actionRowItem.getIconVisible() : null;
+                ObservableFlag iconVisible = actionRowItem != null ? actionRowItem.getLoading() : null;
                 updateRegistration(5, iconVisible);
                 iconShown = iconVisible != null ? iconVisible.enabled : false;
             } else {

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * {@link ClickableSpan} that performs an accessibility action on the node of its handler when clicked.
  */
@@ -69,6 +71,6 @@ public final class ActionClickableSpan extends ClickableSpan {
     args.putInt(new String(cs).intern(), actionId);
     // The action runs on actionHandler.a. Its boolean result is ignored, so a refused action fails
     // silently.
-    actionHandler.a.performAction(actionArg, args);
+    actionHandler.unwrap().performAction(actionArg, args);
   }
 }

@@ -8,48 +8,48 @@ import android.view.View;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-public final class ActionModeImpl extends ActionModeBase implements androidx.appcompat.view.menu.f.a {
+public final class ActionModeImpl extends ActionMode implements MenuBuilder.Callback {
 
     public final Context context;
 
     public final ActionBarContextView contextView;
 
-    public final ActionModeBase.Callback callback;
+    public final ActionMode.Callback callback;
 
-    public final androidx.appcompat.view.menu.f menu;
+    public final MenuBuilder menu;
 
     public WeakReference<View> customView;
 
     public boolean finished;
 
-    public ActionModeImpl(Context context, ActionBarContextView actionBarContextView, ActionModeBase.Callback callback) {
+    public ActionModeImpl(Context context, ActionBarContextView actionBarContextView, ActionMode.Callback callback) {
         this.context = context;
         this.contextView = actionBarContextView;
         this.callback = callback;
         // The menu is built from the context view's own context, not from the context passed in.
-        androidx.appcompat.view.menu.f menu = new androidx.appcompat.view.menu.f(actionBarContextView.getContext());
-        menu.l = 1;
+        MenuBuilder menu = new MenuBuilder(actionBarContextView.getContext());
+        menu.setDefaultShowAsAction(1);
         this.menu = menu;
         // The menu holds this instance, so its calls reach a() and b() here.
-        this.menu.e = this;
+        this.menu.setCallback(this);
     }
 
     @Override
-    public final boolean a(androidx.appcompat.view.menu.f menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         // Item clicks go straight to the callback, and its return value reports whether the click
         // was handled.
         return this.callback.onActionItemClicked(this, menuItem);
     }
 
     @Override
-    public final void b(androidx.appcompat.view.menu.f menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         // The callback prepares the menu again before the presenter, when there is one, is called.
         invalidate();
-        androidx.appcompat.widget.a presenter = this.contextView.d_3;
-        if (presenter != null) {
-            presenter.n();
-        }
+        this.contextView.showOverflowMenu();
     }
 
     @Override
@@ -72,13 +72,13 @@ public final class ActionModeImpl extends ActionModeBase implements androidx.app
     }
 
     @Override
-    public final androidx.appcompat.view.menu.f getMenu() {
+    public final MenuBuilder getMenu() {
         return this.menu;
     }
 
     @Override
     public final MenuInflater getMenuInflater() {
-        return new CompatMenuInflater(this.contextView.getContext());
+        return new SupportMenuInflater(this.contextView.getContext());
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ActionModeImpl extends ActionModeBase implements androidx.app
 
     @Override
     public final boolean isTitleOptional() {
-        return this.contextView.s;
+        return this.contextView.isTitleOptional();
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class ActionModeImpl extends ActionModeBase implements androidx.app
     @Override
     public final void setTitleOptionalHint(boolean z) {
         // The hint is kept in the base class field and also pushed to the context view.
-        this.titleOptionalHint = z;
+        super.setTitleOptionalHint(z);
         this.contextView.setTitleOptional(z);
     }
 }

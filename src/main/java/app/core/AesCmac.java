@@ -29,7 +29,7 @@ public final class AesCmac implements MacFunction {
     chars[1] = (char) (chars[0] ^ 4);
     String algorithm = new String(chars).intern();
     this.keySpec = new SecretKeySpec(keyValue, algorithm);
-    ProviderEngineFactory<EngineWrapper.CipherFactory, Cipher> factory = ProviderEngineFactory.CIPHER_FACTORY;
+    ProviderEngineFactory<ProviderFactory6.CipherFactory, Cipher> factory = ProviderEngineFactory.CIPHER_FACTORY;
     char[] chars5 = new char[17];
     chars5[6] = (char) (0xffff9e82 ^ 0xffff9ec0);
     chars5[3] = (char) (chars5[6] ^ 0x6d);
@@ -107,7 +107,7 @@ public final class AesCmac implements MacFunction {
       String message = new String(chars).intern();
       throw new InvalidAlgorithmParameterException(message);
     }
-    ProviderEngineFactory<EngineWrapper.CipherFactory, Cipher> factory = ProviderEngineFactory.CIPHER_FACTORY;
+    ProviderEngineFactory<ProviderFactory6.CipherFactory, Cipher> factory = ProviderEngineFactory.CIPHER_FACTORY;
     char[] chars3 = new char[17];
     chars3[9] = (char) (0xffff9eb8 ^ 0xffff9ed7);
     chars3[4] = (char) (chars3[9] ^ 0x2a);

@@ -120,10 +120,10 @@ public final class AesGcmCipher2 implements BytePairCipher {
 
   /**
    * A null key fails with NullPointerException at key.length. The length is checked by
-   * KeySizes.validate before any key spec is built.
+   * KeyValidator.validateKeyLength before any key spec is built.
    */
   public AesGcmCipher2(byte[] key) throws GeneralSecurityException {
-    KeySizes.validate(key.length);
+    KeyValidator.validateKeyLength(key.length);
     char[] c = new char[3];
     c[1] = (char) (14026 ^ 13967);
     c[2] = (char) (c[1] ^ 22);
@@ -237,7 +237,7 @@ public final class AesGcmCipher2 implements BytePairCipher {
     byte[] encrypted = new byte[plaintext.length + 12 + 16];
     // A fresh random IV is used on every call. Reusing an IV with the same key under GCM breaks
     // both secrecy and authentication.
-    byte[] iv = RandomBytes.generate(12);
+    byte[] iv = SecureRandoms.randomBytes(12);
     // The IV is stored at the front so decrypt can read it back from bytes 0 to 11.
     System.arraycopy(iv, 0, encrypted, 0, 12);
     AlgorithmParameterSpec spec = newParameterSpec(iv, iv.length);

@@ -1,7 +1,12 @@
 package app.core;
 
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+
 /**
- * Adds nothing to DialogCallback; it only gives that behaviour its own final type.
+ * Adds nothing to DialogCallback; it only gives that behaviour its own type.
  */
-public final class AlertDialogBase extends DialogCallback {
+public abstract class AlertDialogBase extends DialogCallback {
+    public AlertDialogBase(LifecycleFragment fragment) {
+        super(fragment);
+    }
 }

@@ -13,10 +13,12 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.jaldavik.mobile.android.invest.R;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public abstract class AnimatedActionBarView extends ViewGroup {
     public int contentHeight;
-    public androidx.appcompat.widget.a actionMenuPresenter;
+    public androidx.appcompat.view.menu.BaseMenuPresenter actionMenuPresenter;
     public ActionMenuView actionMenuView;
     public boolean handledTouch;
     public boolean handledHover;
@@ -53,8 +55,8 @@ public abstract class AnimatedActionBarView extends ViewGroup {
         return n3;
     }
 
-    public final ViewState animateToVisibility(int n, long l) {
-        ViewState animation = this.currentAnimation;
+    public final ViewPropertyAnimatorCompat animateToVisibility(int n, long l) {
+        ViewPropertyAnimatorCompat animation = this.currentAnimation;
         if (animation != null) {
             animation.cancel();
         }
@@ -66,7 +68,7 @@ public abstract class AnimatedActionBarView extends ViewGroup {
             if (this.getVisibility() != 0) {
                 this.setAlpha(0.0f);
             }
-            ViewState state = ViewAnimations.animate(this);
+            ViewPropertyAnimatorCompat state = ViewCompat.animate(this);
             state.alpha(1.0f);
             state.setDuration(l);
             this.currentAnimation = state;
@@ -74,7 +76,7 @@ public abstract class AnimatedActionBarView extends ViewGroup {
             state.setListener(listener);
             return state;
         }
-        ViewState state = ViewAnimations.animate(this);
+        ViewPropertyAnimatorCompat state = ViewCompat.animate(this);
         state.alpha(0.0f);
         state.setDuration(l);
         this.currentAnimation = state;
@@ -84,7 +86,7 @@ public abstract class AnimatedActionBarView extends ViewGroup {
     }
 
     public int getAnimatedVisibility() {
-        ViewState animation = this.currentAnimation;
+        ViewPropertyAnimatorCompat animation = this.currentAnimation;
         if (animation != null) {
             // While an animation exists, the target it will apply is reported, not the current
             // state.
@@ -100,34 +102,12 @@ public abstract class AnimatedActionBarView extends ViewGroup {
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        TypedArray typedArray2 = this.getContext().obtainStyledAttributes(null, ResourceIds3.mainAttrs, R.attr.actionBarStyle, 0);
-        this.setContentHeight(typedArray2.getLayoutDimension(13, 0));
+        TypedArray typedArray2 = this.getContext().obtainStyledAttributes(null, R.styleable.ActionBar, R.attr.actionBarStyle, 0);
+        this.setContentHeight(typedArray2.getLayoutDimension(R.styleable.ActionBar_height, 0));
         typedArray2.recycle();
-        androidx.appcompat.widget.a presenter = this.actionMenuPresenter;
+        androidx.appcompat.view.menu.BaseMenuPresenter presenter = this.actionMenuPresenter;
         if (presenter != null) {
-            Configuration presenterConfiguration = presenter.b.getResources().getConfiguration();
-            int screenWidthDp = presenterConfiguration.screenWidthDp;
-            int screenHeightDp = presenterConfiguration.screenHeightDp;
-            // number of action buttons that fit the current screen size
-            int maxItems;
-            // Example: a 411dp-wide phone gets 3 items, a 500dp-wide screen gets 4.
-            if (presenterConfiguration.smallestScreenWidthDp > 600 || screenWidthDp > 600
-                    || (screenWidthDp > 960 && screenHeightDp > 720)
-                    || (screenWidthDp > 720 && screenHeightDp > 960)) {
-                maxItems = 5;
-            } else if (screenWidthDp >= 500 || (screenWidthDp > 640 && screenHeightDp > 480)
-                    || (screenWidthDp > 480 && screenHeightDp > 640)) {
-                maxItems = 4;
-            } else if (screenWidthDp >= 360) {
-                maxItems = 3;
-            } else {
-                maxItems = 2;
-            }
-            presenter.q = maxItems;
-            androidx.appcompat.view.menu.f menu = presenter.c;
-            if (menu != null) {
-                menu.p(true);
-            }
+            androidx.appcompat.widget.ActionMenuPresenterAccess.onConfigurationChanged(presenter, configuration);
         }
     }
 
@@ -181,7 +161,7 @@ public abstract class AnimatedActionBarView extends ViewGroup {
     public void setVisibility(int n) {
         // Cancels a running fade so its end handler cannot overwrite this explicit visibility.
         if (n != this.getVisibility()) {
-            ViewState animation = this.currentAnimation;
+            ViewPropertyAnimatorCompat animation = this.currentAnimation;
             if (animation != null) {
                 animation.cancel();
             }
@@ -206,7 +186,7 @@ public abstract class AnimatedActionBarView extends ViewGroup {
     }
 
     public final Context popupContext;
-    public ViewState currentAnimation;
+    public ViewPropertyAnimatorCompat currentAnimation;
 
     public final class VisibilityAnimationListener implements SetFactory
     {

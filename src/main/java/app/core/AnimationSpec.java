@@ -51,7 +51,7 @@ public final class AnimationSpec {
     public final TimeInterpolator getInterpolator() {
         TimeInterpolator timeInterpolator = this.interpolator;
         // The stored field stays null; the fallback is returned on every call and never cached.
-        return timeInterpolator == null ? AnimationInterpolators.curveB : timeInterpolator;
+        return timeInterpolator == null ? AnimationInterpolators.easeInOut : timeInterpolator;
     }
 
     @Override

@@ -126,16 +126,16 @@ public final class AnimatorSpec {
                 // Framework interpolators are swapped for the shared curves; others are kept as they are
                 if (!(interpolator instanceof AccelerateDecelerateInterpolator) && interpolator != null) {
                     if (interpolator instanceof AccelerateInterpolator) {
-                        curve = AnimationInterpolators.accelerateCurve;
+                        curve = AnimationInterpolators.easeIn;
                     } else if (interpolator instanceof DecelerateInterpolator) {
-                        curve = AnimationInterpolators.decelerateCurve;
+                        curve = AnimationInterpolators.easeOut;
                     } else {
                         curve = interpolator;
                     }
                 } else {
                     // A null interpolator is treated like AccelerateDecelerateInterpolator. That
                     // is the framework's own default for value animators.
-                    curve = AnimationInterpolators.defaultCurve;
+                    curve = AnimationInterpolators.easeInOut;
                 }
                 AnimationSpec state = new AnimationSpec(startDelay, duration, (TimeInterpolator)curve);
                 // Repeat settings are not constructor arguments, so they are copied onto the state

@@ -49,21 +49,21 @@ public abstract class AppBarFollowBehavior extends OffsetBehavior<View> {
    }
 
    @Override
-   public final boolean i(CoordinatorLayout parent, View child, int widthMeasureSpec, int widthUsed, int heightMeasureSpec) {
+   public final boolean onMeasureChild(CoordinatorLayout parent, View child, int widthMeasureSpec, int widthUsed, int heightMeasureSpec, int heightUsed) {
       // Only MATCH_PARENT (-1) and WRAP_CONTENT (-2) are handled; fixed heights return false and
       // fall back to default measuring.
       int height = child.getLayoutParams().height;
       if(height != -1 && height != -2) {
          return false;
       } else {
-         View header = this.findHeader(parent.e(child));
+         View header = this.findHeader(new ArrayList(parent.getDependencies(child)));
          if(header != null) {
             int availableHeight = View.MeasureSpec.getSize(heightMeasureSpec);
             // A size of 0 means no height was given, so the parent's height is used. When the
             // header fits system windows, the top and bottom insets are added back.
             if(availableHeight > 0) {
-               if(ViewHelper.impl.fitsSystemWindows(header)) {
-                  WindowInsetsWrapper insets = parent.getLastWindowInsets();
+               if(androidx.core.view.ViewCompat.getFitsSystemWindows(header)) {
+                  androidx.core.view.WindowInsetsCompat insets = parent.getLastWindowInsets();
                   if(insets != null) {
                      int insetTop = insets.getSystemWindowInsetTop();
                      availableHeight += insets.getSystemWindowInsetBottom() + insetTop;
@@ -83,7 +83,7 @@ public abstract class AppBarFollowBehavior extends OffsetBehavior<View> {
                mode = Integer.MIN_VALUE;
             }
 
-            parent.r(child, widthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(childHeight, mode));
+            parent.onMeasureChild(child, widthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(childHeight, mode), heightUsed);
             return true;
          } else {
             return false;
@@ -93,7 +93,7 @@ public abstract class AppBarFollowBehavior extends OffsetBehavior<View> {
 
    @Override
    public final void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-      View header = this.findHeader(parent.e(child));
+      View header = this.findHeader(new ArrayList(parent.getDependencies(child)));
       int offset = 0;
       if(header != null) {
          CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams)child.getLayoutParams();
@@ -104,21 +104,21 @@ public abstract class AppBarFollowBehavior extends OffsetBehavior<View> {
          int bottom = header.getBottom() + parentHeight - parent.getPaddingBottom() - layoutParams.bottomMargin;
          Rect anchor = this.anchorRect;
          anchor.set(left, top, right, bottom);
-         WindowInsetsWrapper insets = parent.getLastWindowInsets();
+         androidx.core.view.WindowInsetsCompat insets = parent.getLastWindowInsets();
          // Horizontal insets are applied only when the parent fits system windows and the child
          // does not.
-         if(insets != null && ViewHelper.impl.fitsSystemWindows(parent) && !ViewHelper.impl.fitsSystemWindows(child)) {
+         if(insets != null && androidx.core.view.ViewCompat.getFitsSystemWindows(parent) && !androidx.core.view.ViewCompat.getFitsSystemWindows(child)) {
             anchor.left = insets.getSystemWindowInsetLeft() + anchor.left;
             anchor.right -= insets.getSystemWindowInsetRight();
          }
 
          Rect childBounds = this.childRect;
          int gravity;
-         if(layoutParams.c == 0) {
+         if(layoutParams.gravity == 0) {
             // 8388659 is Gravity.TOP | Gravity.START.
             gravity = 8388659;
          } else {
-            gravity = layoutParams.c;
+            gravity = layoutParams.gravity;
          }
 
          GravityUtils.applyGravityInRect(gravity, child.getMeasuredWidth(), child.getMeasuredHeight(), anchor, childBounds, layoutDirection);
@@ -126,14 +126,14 @@ public abstract class AppBarFollowBehavior extends OffsetBehavior<View> {
             float ratio = this.getOverlapRatio(header);
             int overlap = this.overlapTop;
             // E.g. ratio 0.5 with overlapTop 40 gives 20; the result stays within 0..overlapTop.
-            offset = CryptoUtils2.clamp((int)(ratio * overlap), 0, overlap);
+            offset = androidx.core.math.MathUtils.clamp((int)(ratio * overlap), 0, overlap);
          }
 
          child.layout(childBounds.left, childBounds.top - offset, childBounds.right, childBounds.bottom - offset);
          // Taken from the unshifted bounds, so the overlap shift is not included.
          offset = childBounds.top - header.getBottom();
       } else {
-         parent.q(child, layoutDirection);
+         parent.onLayoutChild(child, layoutDirection);
       }
       this.verticalOffset = offset;
    }

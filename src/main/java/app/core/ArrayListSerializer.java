@@ -11,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Serializes lists by collecting elements into an ArrayList. The builder and the finished
  * collection are the same object type, so toBuilder can hand back its input unchanged.
  */
-public final class ArrayListSerializer<E> extends CollectionSerializer {
+public final class ArrayListSerializer<E> extends CollectionSerializerBase {
     public final DescriptorWrapper descriptor;
 
     public ArrayListSerializer(KSerializer serializer) {
@@ -33,7 +33,7 @@ public final class ArrayListSerializer<E> extends CollectionSerializer {
     }
 
     @Override // app.core.CollectionSerializer
-    public final Object emptyBuilder() {
+    public final Object newBuilder() {
         return new ArrayList();
     }
 
@@ -54,7 +54,7 @@ public final class ArrayListSerializer<E> extends CollectionSerializer {
     }
 
     @Override // app.core.CollectionSerializer
-    public final Iterator iterate(Object obj) {
+    public final Iterator iterator(Object obj) {
         Collection collection = (Collection) obj;
         char[] cArr = new char[6];
         cArr[3] = (char) (0xffffaae7 ^ 0xffffaa8e);
@@ -82,7 +82,7 @@ public final class ArrayListSerializer<E> extends CollectionSerializer {
     }
 
     @Override // app.core.CollectionSerializer
-    public final Object toBuilderUnsupported(Object obj) {
+    public final Object build(Object obj) {
         char[] cArr = new char[6];
         cArr[5] = (char) (0xffffa8ca ^ 0xffffa8f4);
         cArr[3] = (char) (cArr[5] ^ 0x57);

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Base serializer for array types that are built through an IndexedCounter. Subclasses supply the
  * empty starting array and the element writing.
  */
-public abstract class ArraySerializerBase<Element, Array, Builder extends IndexedCounter<Array>> extends CollectionSerializerBase {
+public abstract class ArraySerializerBase<Element, Array, Builder extends IndexedCounter<Array>> extends CollectionSerializerBase<Element, Array, Builder> {
 
     public final NullableSerialDescriptor descriptor;
 
@@ -41,11 +41,11 @@ public abstract class ArraySerializerBase<Element, Array, Builder extends Indexe
 
         Checks.requireNonNullParam(decoder, key);
 
-        return (Array) readCollection(decoder);
+        return (Array) decodeCollection(decoder);
     }
 
     @Override
-    public final Iterator collectionIterator(Object collection) {
+    public final Iterator<Element> iterator(Array collection) {
 
         char[] data = new char[74];
         data[18] = (char)(0xffffd32e ^ 0xffffd341);
@@ -135,12 +135,12 @@ public abstract class ArraySerializerBase<Element, Array, Builder extends Indexe
     }
 
     @Override
-    public final Object toBuilder() {
-        return (IndexedCounter) builderOf(this.emptyArray());
+    public final Builder newBuilder() {
+        return (Builder) toBuilder(this.emptyArray());
     }
 
     @Override
-    public final int collectionSize(Object collection) {
+    public final int builderSize(Builder collection) {
 
         char[] chars = new char[6];
         chars[0] = (char)(0xffffbb59 ^ 0xffffbb65);
@@ -154,11 +154,11 @@ public abstract class ArraySerializerBase<Element, Array, Builder extends Indexe
 
         Checks.requireNonNullParam(collection, key);
 
-        return ((IndexedCounter)collection).getIndex();
+        return collection.getIndex();
     }
 
     @Override
-    public final void insertElement(int p1, Object p2, Object p3) {
+    public final void insert(int p1, Builder p2, Element p3) {
 
         char[] array = new char[6];
         array[5] = (char)(0x3ef ^ 0x3d1);
@@ -256,7 +256,7 @@ public abstract class ArraySerializerBase<Element, Array, Builder extends Indexe
     }
 
     @Override
-    public final Object buildResult(Object obj) {
+    public final Array build(Builder obj) {
 
         char[] chars = new char[6];
         chars[5] = (char)(0xffffdce7 ^ 0xffffdcd9);
@@ -270,11 +270,11 @@ public abstract class ArraySerializerBase<Element, Array, Builder extends Indexe
 
         Checks.requireNonNullParam(obj, key);
 
-        return ((IndexedCounter)obj).getBuffer();
+        return obj.getBuffer();
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Array value) {
 
         char[] array = new char[7];
         array[0] = (char)(0x5591 ^ 0x55f4);
@@ -291,14 +291,14 @@ public abstract class ArraySerializerBase<Element, Array, Builder extends Indexe
 
         // The size is taken before the structure is opened and is handed to writeContent
         // unchanged.
-        int size = arraySize((Array)value);
+        int size = collectionSize(value);
 
         NullableSerialDescriptor descriptor = this.descriptor;
         // The structure is opened and closed with the same descriptor instance, and those two
         // calls must stay paired. An exception in writeContent skips endStructure.
         CompositeEncoder encoderInstance = encoder.beginCollection(descriptor, size);
 
-        this.writeContent(encoderInstance, (Array)value, size);
+        this.writeContent(encoderInstance, value, size);
 
         encoderInstance.endStructure(descriptor);
     }

@@ -7,7 +7,7 @@ public final class Asn1Pair
         extends Asn1Encodable
 {
     public final Asn1Attribute keyAlgorithm;
-    public final Asn1Value keyParams;
+    public final ProtoValue keyParams;
 
     public Asn1Pair(Asn1Sequence seq)
     {
@@ -43,7 +43,7 @@ public final class Asn1Pair
         // Element order is fixed: index 0 is the algorithm and index 1 its parameters. toPrimitive
         // writes them back in the same order, so decoding and encoding round-trip.
         this.keyAlgorithm = Asn1Attribute.from(seq.getElement(0));
-        this.keyParams = Asn1Value.from(seq.getElement(1));
+        this.keyParams = seq.getElement(1).toProtoValue();
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class AssetPaymentsViewHolderBinding extends DataBindingBase2 imple
         // invalidation.
         if ((dirtyFlags & 4) != 0) {
             this.titleView.setOnClickListener(this.mCallback);
-            TextextViewDrawables.setCompoundDrawablesWithTint(this.titleView, null, CommonUtils.loadDrawable(this.titleView.getContext(), R.drawable.ic_alarmclock_s), null, null, this.titleView.getContext().getColor(R.color.nbf_core_readable_02));
+            TextViewDrawables.setCompoundDrawablesWithTint(this.titleView, null, CommonUtils.loadDrawable(this.titleView.getContext(), R.drawable.ic_alarmclock_s), null, null, this.titleView.getContext().getColor(R.color.nbf_core_readable_02));
         }
     }
 

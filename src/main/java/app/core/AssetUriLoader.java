@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 
 import java.io.IOException;
+import okio.Timeout;
 
 /**
  * Decodes images named by asset URIs. The asset manager is fetched lazily on the first decode and
@@ -67,7 +68,7 @@ public final class AssetUriLoader extends BitmapDecoder {
       }
 
       // The asset path starts after a fixed-length URI prefix.
-      final EncodedInputStream stream = SecureTransport.newSource(assetManager.open(request.uri.toString().substring(22)));
+      final EncodedInputStream stream = new EncodedInputStream(assetManager.open(request.uri.toString().substring(22)), new Timeout());
       // Every result from this loader is tagged as a local source, whatever the asset is.
       return new DecodeResult(stream, DataSourceType.ImageLoadListener.LOCAL);
    }

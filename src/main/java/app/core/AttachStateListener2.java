@@ -24,7 +24,7 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
          if ((webViewHolder==null)) {return;}
          // The holder must be a HostedOwner whose host is a WebFragmentBinding, or this throws
          // ClassCastException.
-         final SessionPresenter actionHandler= (SessionPresenter) ( (WebFragmentBinding) (((HostedOwner) webViewHolder).host)).presenter;
+         final SessionPresenter actionHandler= (SessionPresenter) ( (WebFragmentBinding) (((HostedOwner) webViewHolder).host)).contentGroup;
          if((actionHandler==null)) {return;}
          char[] viewName = new char[7];
          viewName[6] = (char) (0xfffff099 ^ 0xfffff0ee);
@@ -37,7 +37,7 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
          Checks.requireNonNullParam(view, new String(viewName).intern());
          final boolean iswebView=(view instanceof WebView);
          if(!iswebView) {return;}
-         final boolean requestVisible=(actionHandler.request.isActive());
+         final boolean requestVisible=(actionHandler.request.isEnabled());
          if ( !requestVisible) return;
          final WebView webView=((WebView)(view));
          webView.destroy();

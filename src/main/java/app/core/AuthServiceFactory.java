@@ -3,7 +3,7 @@ package app.core;
 /**
  * Factory for DeviceAccessViewModel; super(2) declares two arguments, scope and request.
  */
-public final class AuthServiceFactory extends Lambda implements Combiner<Scope2, Request, DeviceAccessViewModel> {
+public final class AuthServiceFactory extends Lambda<DeviceAccessViewModel> implements Combiner<Scope2, Request, DeviceAccessViewModel> {
     public static final AuthServiceFactory INSTANCE = new AuthServiceFactory();
 
     public AuthServiceFactory() {

@@ -167,7 +167,7 @@ public abstract class AutoScrollListener implements View.OnTouchListener {
             // ClassCastException.
             ListViewHolder holder = (ListViewHolder)AutoScrollListener.this;
             ListViewScrollHelper.scrollListViewBy(holder.listView, amount);
-            ViewCompat.d.m(view, this);
+            androidx.core.view.ViewCompat.postOnAnimation(view, this);
         }
     }
 
@@ -357,7 +357,7 @@ public abstract class AutoScrollListener implements View.OnTouchListener {
                     if (hasScheduled || activationDelay <= 0) {
                         scrollRunnable.run();
                     } else {
-                        ViewCompat.d.n(this.view, scrollRunnable, activationDelay);
+                        androidx.core.view.ViewCompat.postOnAnimationDelayed(this.view, scrollRunnable, activationDelay);
                     }
                     hasScheduled = true;
                 }

@@ -63,10 +63,10 @@ public final class BackgroundTintHelper {
      */
     public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         final Context context = this.view.getContext();
-        final int[] attrs2 = ResourceIds3.footerAttrs;
+        final int[] attrs2 = androidx.appcompat.R.styleable.ViewBackgroundHelper;
         StyledAttributes a = StyledAttributes.obtain(context, attrs, attrs2, defStyleAttr);
-        ViewCompat.saveAttributeData(this.view, this.view.getContext(), attrs2, attrs, a.attributes,
-                defStyleAttr);
+        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(this.view, this.view.getContext(), attrs2, attrs, a.attributes,
+                defStyleAttr, 0);
         try {
             if (a.hasValue(0)) {
                 this.backgroundResId = a.getResourceId(0, -1);
@@ -84,10 +84,10 @@ public final class BackgroundTintHelper {
                 }
             }
             if (a.hasValue(1)) {
-                ViewCompat.BackgroundTintImpl.setBackgroundTintList(this.view, a.getColorStateList(1));
+                androidx.core.view.ViewCompat.setBackgroundTintList(this.view, a.getColorStateList(1));
             }
             if (a.hasValue(2)) {
-                ViewCompat.BackgroundTintImpl.setBackgroundTintMode(this.view,
+                androidx.core.view.ViewCompat.setBackgroundTintMode(this.view,
                         DrawableUtils.toPorterDuffMode(a.getInt(2, -1), null));
             }
         } finally {
@@ -135,12 +135,12 @@ public final class BackgroundTintHelper {
                 inInfo.hasTintMode = false;
                 inInfo.tintMode = null;
                 inInfo.hasTintList = false;
-                ColorStateList tintList = ViewCompat.BackgroundTintImpl.getBackgroundTintList(h);
+                ColorStateList tintList = androidx.core.view.ViewCompat.getBackgroundTintList(h);
                 if (tintList != null) {
                     inInfo.hasTintMode = true;
                     inInfo.tintList = tintList;
                 }
-                tintMode = ViewCompat.BackgroundTintImpl.getBackgroundTintMode(h);
+                tintMode = androidx.core.view.ViewCompat.getBackgroundTintMode(h);
                 if (tintMode != null) {
                     inInfo.hasTintList = true;
                     inInfo.tintMode = tintMode;

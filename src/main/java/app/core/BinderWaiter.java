@@ -100,7 +100,7 @@ public final class BinderWaiter implements ServiceConnection {
         cs[8] = (char) (cs[3] ^ 0x30);
         // Runs before the connected check, so it applies to every call, including a repeat call
         // that will then throw IllegalStateException.
-        CallGuard.check(new String(cs).intern());
+        Checks2.checkNotMainThread(new String(cs).intern());
         if (!connected) {
             // Marked before polling, so a second call, whether concurrent or later, cannot wait on
             // the same queue.

@@ -18,7 +18,7 @@ public final class BindingFrameCallback implements Choreographer.FrameCallback {
   @Override
   public final void doFrame(long frameTimeNanos) {
     // The frame time is ignored. Each posting runs the runnable exactly once.
-    Runnable runnable = this.binding.J;
+    Runnable runnable = this.binding::executePendingBindings;
     runnable.run();
   }
 }

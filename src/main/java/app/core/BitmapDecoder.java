@@ -97,10 +97,10 @@ public abstract class BitmapDecoder {
     public static final class DecodeResult {
         public final Bitmap bitmap;
         public final Source3 source;
-        public final ImageLoader.ImageLoadListener loadedFrom;
+        public final DataSourceType.ImageLoadListener loadedFrom;
         public final int exifRotation;
 
-        public DecodeResult(Bitmap bitmap, Source3 source, ImageLoader.ImageLoadListener loadedFrom, int exifRotation) {
+        public DecodeResult(Bitmap bitmap, Source3 source, DataSourceType.ImageLoadListener loadedFrom, int exifRotation) {
             boolean hasBitmap;
             boolean hasSource;
             if (bitmap != null) {
@@ -131,7 +131,7 @@ public abstract class BitmapDecoder {
          * Source-only result with rotation 0. A null source raises NullPointerException here,
          * before the main constructor's AssertionError check is reached.
          */
-        public DecodeResult(Source3 source, ImageLoader.ImageLoadListener loadedFrom) {
+        public DecodeResult(Source3 source, DataSourceType.ImageLoadListener loadedFrom) {
             // The null check runs in checkedSource, as this(...) must come first.
             this(null, checkedSource(source), loadedFrom, 0);
         }

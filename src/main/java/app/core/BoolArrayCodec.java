@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
  * Serializer for boolean[]. Decoding appends into a BooleanArrayBuffer, and encoding writes
  * elements straight from the array.
@@ -10,11 +13,11 @@ public final class BoolArrayCodec extends ArraySerializerBase
 
     public BoolArrayCodec()
     {
-        super(BoolElementCodec.INSTANCE);
+        super(sf.wm.INSTANCE);
     }
 
     @Override
-    public final int size(Object o)
+    public final int collectionSize(Object o)
     {
         // The null check runs before length is read, so a null array fails with a named-parameter
         // error rather than at a.length.
@@ -32,7 +35,7 @@ public final class BoolArrayCodec extends ArraySerializerBase
     }
 
     @Override
-    public final void writeValue(CompositeDecoder compositeDecoder, int n, Object o, boolean b)
+    public final void readElement(CompositeDecoder compositeDecoder, int n, Object o, boolean b)
     {
         final BooleanArrayBuffer booleanArrayBuffer = (BooleanArrayBuffer) o;
         char[] chars = new char[7];
@@ -55,7 +58,7 @@ public final class BoolArrayCodec extends ArraySerializerBase
     }
 
     @Override
-    public final Object wrap(Object o)
+    public final Object toBuilder(Object o)
     {
         // Wraps the array in a growable buffer that decoded elements are appended to.
         final boolean[] a = (boolean[]) o;
@@ -82,7 +85,7 @@ public final class BoolArrayCodec extends ArraySerializerBase
      * Both the encoder and the array are null-checked before any element is written.
      */
     @Override
-    public final void writeArray(CompositeEncoder compositeEncoder, Object o, int n)
+    public final void writeContent(CompositeEncoder compositeEncoder, Object o, int n)
     {
         final boolean[] a = (boolean[]) o;
         char[] chars = new char[7];

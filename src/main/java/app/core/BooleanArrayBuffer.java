@@ -38,7 +38,7 @@ public final class BooleanArrayBuffer extends IndexedCounter<boolean[]> {
     }
 
     @Override
-    public final Object getBuffer() {
+    public final boolean[] getBuffer() {
         boolean[] current = this.values;
         int i = this.length;
         // Returns a copy trimmed to length, so changes to the result never reach the buffer.

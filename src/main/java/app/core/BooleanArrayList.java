@@ -21,7 +21,7 @@ public final class BooleanArrayList extends AbstractMutableList implements Rando
      * an empty array becomes 1.
      */
     public final void appendValue(boolean z) {
-        b();
+        ensureIsMutable();
         if (this.count == this.values.length) {
             boolean[] zArr = new boolean[(((this.count * 3) / 2) + 1)];
             System.arraycopy(this.values, 0, zArr, 0, this.count);
@@ -35,7 +35,7 @@ public final class BooleanArrayList extends AbstractMutableList implements Rando
         // The argument is unboxed before the bounds check, so null or a non-Boolean fails before
         // the index is looked at.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        b();
+        ensureIsMutable();
         // i == count is allowed and appends at the end.
         if (i < 0 || i > this.count) {
             char[] cArr = new char[6];
@@ -98,7 +98,7 @@ public final class BooleanArrayList extends AbstractMutableList implements Rando
     }
 
     static {
-        new BooleanArrayList(new boolean[0], 0).s = false;
+        new BooleanArrayList(new boolean[0], 0).isMutable = false;
     }
 
     /**
@@ -106,7 +106,7 @@ public final class BooleanArrayList extends AbstractMutableList implements Rando
      * and i 10 give 10 slots with 3 used.
      */
     @Override
-    public final ProtoUtil.MutableList copyPrefix(int i) {
+    public final ProtoUtil.MutableList mutableCopyWithCapacity(int i) {
         if (i >= this.count) {
             return new BooleanArrayList(Arrays.copyOf(this.values, i), this.count);
         }
@@ -133,7 +133,7 @@ public final class BooleanArrayList extends AbstractMutableList implements Rando
      */
     @Override
     public final void removeRange(int i, int i2) {
-        b();
+        ensureIsMutable();
         if (i2 >= i) {
             System.arraycopy(this.values, i2, this.values, i, this.count - i2);
             this.count -= i2 - i;
@@ -173,7 +173,7 @@ public final class BooleanArrayList extends AbstractMutableList implements Rando
     public final Object set(int i, Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // set replaces a value without changing the size, so modCount is left as is.
-        b();
+        ensureIsMutable();
         checkIndex(i);
         boolean z = this.values[i];
         this.values[i] = booleanValue;
@@ -182,7 +182,7 @@ public final class BooleanArrayList extends AbstractMutableList implements Rando
 
     @Override
     public final Object remove(int i) {
-        b();
+        ensureIsMutable();
         checkIndex(i);
         boolean z = this.values[i];
         // The tail is shifted only when the removed element is not the last.
@@ -234,7 +234,7 @@ public final class BooleanArrayList extends AbstractMutableList implements Rando
 
     @Override
     public final boolean addAll(Collection collection) {
-        b();
+        ensureIsMutable();
         Charset charset = ProtoUtil.charset;
         // Throws NullPointerException for a null collection before anything else happens.
         collection.getClass();
@@ -262,7 +262,7 @@ public final class BooleanArrayList extends AbstractMutableList implements Rando
 
     @Override
     public final boolean remove(Object obj) {
-        b();
+        ensureIsMutable();
         // Removes only the first match; a null argument throws NullPointerException.
         for (int i = 0; i < this.count; i++) {
             if (obj.equals(Boolean.valueOf(this.values[i]))) {

@@ -5,7 +5,7 @@ import com.jaldavik.mobile.android.invest.R;
 /**
  * Supplies the design library's bottom navigation item layout and default margin.
  */
-public final class BottomNavigationDesign extends ProgressTarget {
+public final class BottomNavigationDesign extends com.google.android.material.navigation.NavigationBarItemView {
 
     @Override
     public int getItemDefaultMarginResId() {

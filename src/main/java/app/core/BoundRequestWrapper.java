@@ -13,7 +13,7 @@ public class BoundRequestWrapper extends EcDomainParameters
      */
     public BoundRequestWrapper(final Asn1Element key0, final BoundRequestWrapper boundRequestWrapper) {
         super(boundRequestWrapper.curve, boundRequestWrapper.generator, boundRequestWrapper.order,
-                boundRequestWrapper.cofactor, BigNumberUtil.cloneBytes(boundRequestWrapper.seed));
+                boundRequestWrapper.cofactor, ArrayUtils.cloneBytes(boundRequestWrapper.seed));
         this.key0 = key0;
     }
     

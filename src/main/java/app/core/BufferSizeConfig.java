@@ -77,7 +77,7 @@ public final class BufferSizeConfig {
         }
         // An im3.a result counts as no value. Anything else is the Integer or null from
         // toIntOrNull.
-        if (result instanceof im3.a) {
+        if (result instanceof kotlin.Result.Failure) {
             parsed = null;
         } else {
             parsed = (Integer) result;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 public final class ByteArrayCodec extends ArraySerializerBase {
 
     public static final ByteArrayCodec INSTANCE = new ByteArrayCodec();
@@ -12,7 +15,7 @@ public final class ByteArrayCodec extends ArraySerializerBase {
      * The size is the array length; a null array fails the check before the length is read.
      */
     @Override
-    public final int sizeOf(final Object value) {
+    public final int collectionSize(final Object value) {
         final byte[] array = (byte[]) value;
         final char[] chars = new char[6];
         chars[2] = (char) (0x142 ^ 0x12a);
@@ -30,7 +33,7 @@ public final class ByteArrayCodec extends ArraySerializerBase {
      * builder unchanged.
      */
     @Override
-    public final void writeValue(final CompositeDecoder decoder,
+    public final void readElement(final CompositeDecoder decoder,
                                  final int index,
                                  final Object value,
                                  final boolean checkIndex) {
@@ -47,15 +50,15 @@ public final class ByteArrayCodec extends ArraySerializerBase {
         final byte decoded = decoder.decodeByteElement(this.descriptor, index);
         // Capacity must be ensured first, because the next line writes at position directly and
         // then advances it by one.
-        BufferSupport.ensureCapacity(builder);
-        builder.buffer[builder.position++] = decoded;
+        IndexedCounter.increment(builder);
+        builder.buffer[builder.size++] = decoded;
     }
 
     /**
      * Turns an existing array into the growable builder that writeValue appends to.
      */
     @Override
-    public final Object wrap(final Object value) {
+    public final Object toBuilder(final Object value) {
         final byte[] array = (byte[]) value;
         final char[] chars = new char[6];
         chars[3] = (char) (0x3e6a ^ 0x3e03);
@@ -75,7 +78,7 @@ public final class ByteArrayCodec extends ArraySerializerBase {
     }
 
     @Override
-    public final void writeTo(final CompositeEncoder encoder,
+    public final void writeContent(final CompositeEncoder encoder,
                               final Object value,
                               final int size) {
         final byte[] content = (byte[]) value;

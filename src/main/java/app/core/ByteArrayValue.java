@@ -17,7 +17,7 @@ public abstract class ByteArrayValue extends ProtoValue {
      * Arrays.equals.
      */
     public final int hashCode() {
-        return ByteArrayUtils.contentHash(this.bytes);
+        return ArrayUtils.hashBytes(this.bytes);
     }
 
     @Override // app.core.ProtoValue

@@ -9,9 +9,9 @@ public class ByteBufferReader {
     public int position;
 
     public ByteBufferReader() {
-        // The first reader created installs a shared SecureTransport. Later readers reuse it.
-        if (SecureTransport.current == null) {
-            SecureTransport.current = new SecureTransport();
+        // The first reader created installs a shared Utf8Codec. Later readers reuse it.
+        if (Utf8Codec.current == null) {
+            Utf8Codec.current = new Utf8Codec();
         }
     }
 

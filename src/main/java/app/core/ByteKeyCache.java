@@ -85,7 +85,7 @@ public final class ByteKeyCache<P> {
 
       @Override
       public final String toString() {
-         return ByteFormat.format(this.bytes);
+         return okio.ByteString.of(this.bytes).hex();
       }
 
       public ByteKey(byte[] bytes) {

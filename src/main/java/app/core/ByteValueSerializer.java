@@ -14,7 +14,7 @@ public final class ByteValueSerializer implements KSerializer {
      * Built once at class load. Seed: 678645941 + 1312260507 - 86 = 1990906362, which fits in an
      * int.
      */
-    public static final ValueDescriptor descriptor = LazyFactory.create(new String(buildName(678645941 - -1312260507 - 86)).intern(), ByteValueSerializer2.INSTANCE);
+    public static final SerialDescriptor descriptor = kotlinx.serialization.internal.InlineClassDescriptorKt.InlinePrimitiveDescriptor(new String(buildName(678645941 - -1312260507 - 86)).intern(), ByteValueSerializer2.INSTANCE);
 
     /**
      * Every character derives from buffer[1], so changing the seed changes all of them; the char

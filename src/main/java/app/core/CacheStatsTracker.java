@@ -49,7 +49,7 @@ public final class CacheStatsTracker {
         thread.start();
 
         Looper looper = thread.getLooper();
-        StringBuilder keyBuilder = ImageUtils.keyBuilder;
+        StringBuilder keyBuilder = LogUtils.sharedBuilder;
         Handler posterHandler = new MessageHandler(looper);
         // Sends one message to MessageHandler on the same looper after 1000 ms.
         posterHandler.sendMessageDelayed(posterHandler.obtainMessage(), 1000L);
@@ -113,7 +113,7 @@ public final class CacheStatsTracker {
                     } else {
                         // Any other code is reported by posting a failure to the main handler, so
                         // the error is thrown there rather than on the stats thread.
-                        DataSourceType.mainHandler.post(new UnknownMessageFailure(msg));
+                        ActivityRecreateHelper.handler.post(new UnknownMessageFailure(msg));
                     }
                 } else {
                     st.misses++;

@@ -12,7 +12,7 @@ import javax.annotation.Nullable;
  * Handles only ApiCall return types. Returning null tells the caller that this factory does not
  * handle the type.
  */
-public final class CallAdapterFactory extends CallAdapter.Factory {
+public final class CallAdapterFactory extends ResponseCallAdapter.Factory {
     @Nullable
     public final Executor callbackExecutor;
 
@@ -22,7 +22,7 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     @Nullable
-    public final CallAdapter get(Type type, Annotation[] annotationArr) {
+    public final ResponseCallAdapter get(Type type, Annotation[] annotationArr) {
         // Stays null for methods carrying MethodMarker, so their callbacks are not moved to an
         // executor.
         Executor resolvedExecutor = null;
@@ -137,18 +137,18 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
         public final void enqueue(final Callback8<T> callback8) {
             // The inner callback hands each result to callbackExecutor rather than invoking the
             // caller's callback on the delegate's thread.
-            this.delegate.enqueue(new Callback8<T>() {
+            this.delegate.enqueue(new ErrorDispatchScope<T>(this) {
 
                 @Override
                 public final void onResponse(ApiCall<T> apiCall, final ApiResponse<T> apiResponse) {
-                    ExecutorCallbackCall.this.callbackExecutor.execute(new CallbackRunnable(1, this, callback8, apiResponse));
+                    ExecutorCallbackCall.this.callbackExecutor.execute(new DeferredTask(1, this, callback8, apiResponse));
                 }
 
                 @Override
                 public final void onFailure(ApiCall<T> apiCall, final Throwable th) {
                     // Failures take the same executor hop as responses, so the caller sees both on
                     // one thread.
-                    ExecutorCallbackCall.this.callbackExecutor.execute(new FailureRunnable(this, callback8, th));
+                    ExecutorCallbackCall.this.callbackExecutor.execute(new FailureNotifier(this, callback8, th));
                 }
             });
         }

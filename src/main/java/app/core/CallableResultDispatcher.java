@@ -3,6 +3,7 @@ package app.core;
 import android.os.Handler;
 
 import java.util.concurrent.Callable;
+import androidx.core.util.Consumer;
 
 /**
  * Calls the callable on the thread running run(), then posts the result to the handler's thread.
@@ -10,15 +11,15 @@ import java.util.concurrent.Callable;
 public final class CallableResultDispatcher<T> implements Runnable {
 
     public final Handler handler;
-    public final ConfigurationCallback<T> callback;
+    public final Consumer<T> callback;
     public final Callable<T> callable;
 
     public CallableResultDispatcher(final Handler handler,
-                              final ResultCallable callable,
+                              final Callable callable,
                               final ResultConsumer callback) {
 
         this.callable = (Callable<T>) callable;
-        this.callback = (ConfigurationCallback<T>) callback;
+        this.callback = (Consumer<T>) callback;
         this.handler = handler;
     }
 
@@ -39,7 +40,7 @@ public final class CallableResultDispatcher<T> implements Runnable {
         handler.post(new Runnable() {
             @Override
             public final void run() {
-                callback.onResult(finalResult);
+                callback.accept(finalResult);
             }
         });
 

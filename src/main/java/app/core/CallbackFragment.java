@@ -5,12 +5,12 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import java.util.LinkedHashSet;
 
 public abstract class CallbackFragment<S> extends androidx.fragment.app.Fragment {
-	public final LinkedHashSet<SelectionListener<S>> listeners = new LinkedHashSet<>();
+	public final LinkedHashSet<Sink<S>> listeners = new LinkedHashSet<>();
 
 	public CallbackFragment() {
 	}
 
-	public boolean addListener(d.c listener) {
+	public boolean addListener(Sink<S> listener) {
 		return this.listeners.add(listener);
 	}
 }

@@ -4,7 +4,7 @@ package app.core;
  * Apart from the null check, the incoming value is ignored. The stored callback runs once per
  * call.
  */
-public final class CallbackInvoker2 extends TailLambda implements Transformer {
+public final class CallbackInvoker2 extends Lambda implements Transformer {
     public final ResultTask<Defaults2> callback;
 
     public CallbackInvoker2(ResultTask<Defaults2> resultTask) {
@@ -18,7 +18,7 @@ public final class CallbackInvoker2 extends TailLambda implements Transformer {
         char[] chars = new char[2];
         chars[1] = (char)(0x3319 ^ 0x336d);
         chars[0] = (char)(chars[1] ^ 0x1d);
-        ViewUtil.requireNotNull(defaults, new String(chars).intern());
+        Checks.requireNonNullParam(defaults, new String(chars).intern());
         // The callback's own return value is dropped.
         this.callback.invoke();
         return Defaults2.INSTANCE;

@@ -15,7 +15,7 @@ public final class CallbackNotifier implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj = this.owner.lock;
+        Object obj = this.owner;
         PendingTask task = this.result;
         synchronized (obj) {
             ResultCallback13 callback = this.owner.callback;

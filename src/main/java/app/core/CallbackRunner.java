@@ -12,7 +12,7 @@ public final class CallbackRunner implements Runnable {
 
     @Override
     public final void run() {
-        Object lock = this.owner.lock;
+        Object lock = this.owner;
         // The null check and the call both run under the owner's lock, so a listener changed under
         // that lock cannot change between them.
         synchronized (lock) {

@@ -13,7 +13,7 @@ public final class CallbackStateFactory extends StoreViewModelProvider {
     public final AppContextProvider clock;
     public final Source2 source;
 
-    public CallbackStateFactory(Transformer onError, Transformer onValue, ResultTask onIdle, ActionHandler5 scope, ViewModelProvider dispatcher, AppContextProvider clock, SourceImpl source) {
+    public CallbackStateFactory(Transformer onError, Transformer onValue, ResultTask onIdle, ActionHandler5 scope, ViewModelProvider dispatcher, AppContextProvider clock, ServiceRequestHandler source) {
         char[] onErrorChars = new char[13];
         onErrorChars[5] = (char)(0x2dc2 ^ 0x2daf);
         onErrorChars[11] = (char)(onErrorChars[5] ^ 2);
@@ -81,12 +81,12 @@ public final class CallbackStateFactory extends StoreViewModelProvider {
         this.scope = scope;
         this.dispatcher = dispatcher;
         this.clock = clock;
-        // source is declared as SourceImpl but stored as Source2.
+        // source is declared as ServiceRequestHandler but stored as Source2.
         this.source = source;
     }
 
     @Override
-    public final StateHolder create() {
+    public final StateHolder createInstance() {
         // Each call returns a new presenter, but all presenters share the same dependency
         // instances held by this factory.
         return new WatchlistPresenter(this.onError, this.onValue, this.onIdle, this.scope, this.dispatcher, this.clock, this.source);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CancellationHandler extends l82 {
+public final class CancellationHandler extends BaseComponent {
     public final Action2 target;
 
     public CancellationHandler(Action2 target) {
@@ -8,14 +8,14 @@ public final class CancellationHandler extends l82 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         // The value must be a Throwable, or the cast throws ClassCastException.
-        p((Throwable) value);
+        handleError((Throwable) value);
         return Defaults2.INSTANCE;
     }
 
     @Override
-    public final void p(Throwable cause) {
+    public final void handleError(Throwable cause) {
         // The cause is ignored; the target runs whatever the reason.
         this.target.run();
     }

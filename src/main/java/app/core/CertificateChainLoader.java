@@ -11,11 +11,11 @@ import java.util.List;
  * clean-up step.
  */
 public final class CertificateChainLoader extends FunctionBase implements ResultTask {
-    public final PinChecker client;
+    public final CertificatePinner client;
     public final List<Certificate> certificates;
     public final String hostName;
 
-    public CertificateChainLoader(PinChecker pinChecker, List<? extends Certificate> list, String str) {
+    public CertificateChainLoader(CertificatePinner pinChecker, List<? extends Certificate> list, String str) {
         // Declares an arity of 0, which matches invoke taking no arguments.
         super(0);
         this.client = pinChecker;
@@ -29,7 +29,13 @@ public final class CertificateChainLoader extends FunctionBase implements Result
         ChainCleaner cleaner = this.client.fallback;
         List<Certificate> list = this.certificates;
         // Without a cleaner, or when the cleaner returns null, the chain is used as given.
-        List cleaned = cleaner == null ? null : cleaner.clean(this.hostName, list);
+        List cleaned;
+        try {
+            cleaned = cleaner == null ? null : cleaner.checkServerTrusted(this.hostName, list);
+        } catch (javax.net.ssl.SSLPeerUnverifiedException e) {
+            // An unverifiable chain leaves invoke unwrapped, as a checked exception.
+            throw CertificateChainLoader.<RuntimeException>sneakyThrow(e);
+        }
         if (cleaned != null) {
             list = cleaned;
         }
@@ -41,5 +47,10 @@ public final class CertificateChainLoader extends FunctionBase implements Result
             arrayList.add((X509Certificate) it.next());
         }
         return arrayList;
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

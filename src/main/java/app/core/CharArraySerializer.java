@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
  * Serializes char arrays one element at a time through CharSerializer. While decoding, the array
  * is held in a CharArrayBuffer.
@@ -12,7 +15,7 @@ public final class CharArraySerializer extends ArraySerializerBase {
    }
 
    @Override
-   public final int sizeOf(Object value) {
+   public final int collectionSize(Object value) {
       // A null value fails the non-null check before length is read. The size is the array length,
       // so an empty array gives 0.
       char[] array = (char[])value;
@@ -63,7 +66,7 @@ public final class CharArraySerializer extends ArraySerializerBase {
    }
 
    @Override
-   public final Object empty() {
+   public final Object emptyArray() {
       // Each call returns a new zero-length array.
       return new char[0];
    }

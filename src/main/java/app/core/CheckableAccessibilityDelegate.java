@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import com.google.android.material.internal.CheckableImageButton;
 
 public final class CheckableAccessibilityDelegate extends AccessibilityDelegateCompat {
@@ -14,8 +17,8 @@ public final class CheckableAccessibilityDelegate extends AccessibilityDelegateC
     }
 
     @Override
-    public final void c(View view, AccessibilityEvent accessibilityEvent) {
-        super.c(view, accessibilityEvent);
+    public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
+        super.onInitializeAccessibilityEvent(view, accessibilityEvent);
         accessibilityEvent.setChecked(this.button.isChecked());
     }
 
@@ -23,11 +26,10 @@ public final class CheckableAccessibilityDelegate extends AccessibilityDelegateC
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         // Calls mOriginalDelegate with the unwrapped mInfo, then overrides checkable and checked
         // from the button.
-        View.AccessibilityDelegate accessibilityDelegate = this.mOriginalDelegate;
-        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.mInfo;
-        accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
+        super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
         CheckableImageButton checkableImageButton = this.button;
-        accessibilityNodeInfo.setCheckable(checkableImageButton.checkable);
+        accessibilityNodeInfo.setCheckable(checkableImageButton.isCheckable());
         accessibilityNodeInfo.setChecked(checkableImageButton.isChecked());
     }
 }

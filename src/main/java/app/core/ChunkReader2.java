@@ -25,7 +25,7 @@ public final class ChunkReader2 implements ByteSource
     }
 
     @Override
-    public final ProtoValue toValue()
+    public final ProtoValue toProtoValue()
     {
         // A checked IOException from readFrame is rethrown unchecked, with a fixed prefix before
         // the cause's message and the cause kept.
@@ -86,7 +86,7 @@ public final class ChunkReader2 implements ByteSource
     }
 
     @Override
-    public final int getLastByte()
+    public final int size()
     {
         return lastByte;
     }

@@ -13,7 +13,7 @@ public final class CipherThreadLocal2 extends ThreadLocal {
   @Override
   public final Object initialValue() {
     try {
-      CryptoEngineFactory<EngineSource.CipherSource, Cipher> factory = CryptoEngineFactory.CIPHER;
+      ProviderEngineFactory<ProviderFactory6.CipherFactory, Cipher> factory = ProviderEngineFactory.CIPHER_FACTORY;
       char[] c = new char[21];
       c[7] = (char) (-16401 ^ -16446);
       c[2] = (char) (c[7] ^ 126);
@@ -36,8 +36,8 @@ public final class CipherThreadLocal2 extends ThreadLocal {
       c[13] = (char) (c[9] ^ 38);
       c[16] = (char) (c[6] ^ 41);
       c[14] = (char) (c[15] ^ 49);
-      // The Cipher comes from CryptoEngineFactory.CIPHER, using a fixed transformation name.
-      return (Cipher) factory.getInstance(new String(c).intern());
+      // The Cipher comes from ProviderEngineFactory.CIPHER_FACTORY, using a fixed transformation name.
+      return (Cipher) factory.createEngine(new String(c).intern());
     } catch (GeneralSecurityException e) {
       // The checked failure is rethrown unchecked, so it surfaces from CIPHER_THREAD_LOCAL.get().
       throw new IllegalStateException(e);

@@ -5,7 +5,7 @@ package app.core;
  * one engine built from the given element.
  */
 public final class CipherWrapper {
-    public final HashEngine cipher;
+    public final Digest cipher;
     public final int keyLength;
 
     public CipherWrapper(int keyLength, Asn1Element element) {
@@ -13,7 +13,7 @@ public final class CipherWrapper {
         // A null element fails at construction, so cipher is never null on an object that exists.
         // keyLength is stored as given, without a check.
         if(element != null) {
-            this.cipher = CipherFactory.create(element);
+            this.cipher = CipherFactory.createCipher(CipherFactory.DEFAULT_FLAGS, element);
             this.keyLength = keyLength;
         }
         else {
@@ -110,7 +110,7 @@ public final class CipherWrapper {
 
         // The output size always equals keyLength, whatever engine is used.
         byte[] output = new byte[keyLength];
-        HashEngine engine = this.cipher;
+        Digest engine = this.cipher;
         // An engine that is a ByteReader fills exactly keyLength bytes. Any other engine writes
         // its final result into output from offset 0.
         if (engine instanceof ByteReader) {

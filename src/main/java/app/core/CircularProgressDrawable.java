@@ -21,7 +21,7 @@ import android.view.animation.LinearInterpolator;
  */
 public final class CircularProgressDrawable extends Drawable implements Animatable {
     public static final LinearInterpolator ANIMATION_INTERPOLATOR = new LinearInterpolator();
-    public static final SweepInterpolator sweepInterpolator = new SweepInterpolator();
+    public static final androidx.interpolator.view.animation.FastOutSlowInInterpolator sweepInterpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
     /**
      * Single opaque black entry (0xFF000000). With one color, updateColor blends the color with
      * itself, so it never changes.
@@ -95,13 +95,13 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
         ring.strokePaint.setStrokeWidth(2.5F);
         this.invalidateSelf();
         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
-        animator.addUpdateListener(new RingUpdateListener(this, ring));
-        // Repeats forever and restarts from 0 on each pass. RingAnimatorListener drives the
+        animator.addUpdateListener(new DrawableAnimationListener(this, ring));
+        // Repeats forever and restarts from 0 on each pass. RepeatAnimatorListener drives the
         // per-cycle bookkeeping.
         animator.setRepeatCount(-1);
         animator.setRepeatMode(1);
         animator.setInterpolator(ANIMATION_INTERPOLATOR);
-        animator.addListener(new RingAnimatorListener(this, ring));
+        animator.addListener(new RepeatAnimatorListener(this, ring));
         this.animator = animator;
     }
 

@@ -19,7 +19,7 @@ public final class ClearSettingsAction extends Lambda implements ResultTask {
       // dialog afterwards.
       fragment.pendingDialog = null;
       // Publishing null is the signal that no dialog is pending.
-      this.viewModelProvider.getValue().dialogState.publish(null);
+      this.viewModelProvider.getValue().messagesData.setValue(null);
       return Defaults2.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClickActionHolder extends Singleton {
+public final class ClickActionHolder extends StreamCondition {
     /**
      * The only instance; the class adds nothing to its base.
      */

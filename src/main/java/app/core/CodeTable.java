@@ -1,5 +1,7 @@
 package app.core;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2Matrix;
+
 import java.lang.reflect.Array;
 
 /**
@@ -109,7 +111,7 @@ public final class CodeTable extends TextValueHolder {
             ++eIndex;
         }
 
-        new PublicKeyHolder(dimFq, components);
+        new GF2Matrix(dimFq, components);
         this.size = length;
         this.count = dimension;
         this.galois = field;

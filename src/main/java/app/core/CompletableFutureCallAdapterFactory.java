@@ -14,7 +14,7 @@ import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
  * classes compile to separate class files, so each of them repeats it.
  */
 @IgnoreJRERequirement
-public final class CompletableFutureCallAdapterFactory extends kq.a {
+public final class CompletableFutureCallAdapterFactory extends app.core.ResponseCallAdapter.Factory {
 
     /**
      * The factory holds no state, so this one shared instance serves every lookup.
@@ -23,29 +23,29 @@ public final class CompletableFutureCallAdapterFactory extends kq.a {
 
     /**
      * Chooses an adapter from the declared return type. CompletableFuture<T> gets
-     * ResponseCallAdapter over T, and CompletableFuture<zl3<T>> gets ResultCallAdapter over T. Any
-     * other raw class gets null. A raw CompletableFuture or a raw zl3 throws
+     * ResponseCallAdapter over T, and CompletableFuture<ApiResponse<T>> gets ResultCallAdapter over T. Any
+     * other raw class gets null. A raw CompletableFuture or a raw ApiResponse throws
      * IllegalStateException.
      */
     @Nullable
     @Override
-    public final kq a(final Type returnType, final Annotation[] annotations) {
-        if (nm4.e(returnType) != CompletableFuture.class) {
+    public final app.core.ResponseCallAdapter get(final Type returnType, final Annotation[] annotations) {
+        if (TypeUtil.getRawType(returnType) != CompletableFuture.class) {
             return null;
         }
         // generic check
         if (returnType instanceof ParameterizedType) {
             // Despite its name, rawType holds the first type argument of CompletableFuture, e.g.
-            // zl3<Foo> for CompletableFuture<zl3<Foo>>.
-            final Type rawType = nm4.d(0, (ParameterizedType) returnType);
-            if (nm4.e(rawType) != zl3.class) {
+            // ApiResponse<Foo> for CompletableFuture<ApiResponse<Foo>>.
+            final Type rawType = TypeUtil.getTypeArgument(0, (ParameterizedType) returnType);
+            if (TypeUtil.getRawType(rawType) != ApiResponse.class) {
                 return new ResponseCallAdapter<>(rawType);
             }
-            // A zl3 without a type argument leaves no inner type to record, so it falls through to
+            // An ApiResponse without a type argument leaves no inner type to record, so it falls through to
             // the exception below.
             if (rawType instanceof ParameterizedType) {
-                // For CompletableFuture<zl3<Foo>> this is Foo.
-                final Type bodyType = nm4.d(0, (ParameterizedType) rawType);
+                // For CompletableFuture<ApiResponse<Foo>> this is Foo.
+                final Type bodyType = TypeUtil.getTypeArgument(0, (ParameterizedType) rawType);
                 return new ResultCallAdapter<>(bodyType);
             }
             char[] chars = new char[74];
@@ -247,7 +247,7 @@ public final class CompletableFutureCallAdapterFactory extends kq.a {
     }
 
     @IgnoreJRERequirement
-    public static final class ResponseCallAdapter<R> implements kq<R, CompletableFuture<R>> {
+    public static final class ResponseCallAdapter<R> implements app.core.ResponseCallAdapter<R, CompletableFuture<R>> {
 
         /**
          * The type reported by a(). For this adapter it is the T of CompletableFuture<T>.
@@ -259,23 +259,23 @@ public final class CompletableFutureCallAdapterFactory extends kq.a {
         }
 
         @Override
-        public final Type a() {
+        public final Type getResponseType() {
             return responseType;
         }
 
         @Override
-        public final Object b(final p03 call) {
+        public final Object adapt(final ApiCall<R> call) {
             // The future exists before the call is handed its callback, so every completion has a
             // target. The method returns at once without waiting for the call.
             final CancelableFuture<R> future = new CancelableFuture<>(call);
             // Completion happens whenever the call invokes the callback's a or b, not during this
             // method.
-            call.x(new BodyCallback(future));
+            call.enqueue(new BodyCallback(future));
             return future;
         }
 
         @IgnoreJRERequirement
-        public final class BodyCallback implements oq<R> {
+        public final class BodyCallback implements Callback8<R> {
 
             public final CompletableFuture<R> future;
 
@@ -284,30 +284,30 @@ public final class CompletableFutureCallAdapterFactory extends kq.a {
             }
 
             @Override
-            public final void a(final jq<R> call, final Throwable t) {
+            public final void onFailure(final ApiCall<R> call, final Throwable t) {
                 // A failure of the call itself reaches callers unwrapped, as the future's
                 // exceptional completion.
                 future.completeExceptionally(t);
             }
 
             @Override
-            public final void b(final jq<R> call, final zl3<R> response) {
-                // When response.c() is false, the future fails with an io1 built from the whole
+            public final void onResponse(final ApiCall<R> call, final ApiResponse<R> response) {
+                // When response.isSuccessful() is false, the future fails with an HttpStatusException built from the whole
                 // response. Otherwise it completes with response.b exactly as given, null
                 // included.
-                if (response.c())
-                    future.complete(response.b);
+                if (response.isSuccessful())
+                    future.complete(response.body);
                 else
-                    future.completeExceptionally(new io1(response));
+                    future.completeExceptionally(new HttpStatusException(response));
             }
         }
     }
 
     @IgnoreJRERequirement
-    public static final class ResultCallAdapter<R> implements kq<R, CompletableFuture<zl3<R>>> {
+    public static final class ResultCallAdapter<R> implements app.core.ResponseCallAdapter<R, CompletableFuture<ApiResponse<R>>> {
 
         /**
-         * For this adapter this is the T inside CompletableFuture<zl3<T>>, not zl3 itself.
+         * For this adapter this is the T inside CompletableFuture<ApiResponse<T>>, not ApiResponse itself.
          */
         public final Type responseType;
 
@@ -316,36 +316,36 @@ public final class CompletableFutureCallAdapterFactory extends kq.a {
         }
 
         @Override
-        public final Type a() {
+        public final Type getResponseType() {
             return responseType;
         }
 
         @Override
-        public final Object b(final p03 call) {
-            final CancelableFuture<zl3<R>> future = new CancelableFuture<>(call);
-            call.x(new ResultCallback(future));
+        public final Object adapt(final ApiCall<R> call) {
+            final CancelableFuture<ApiResponse<R>> future = new CancelableFuture<>(call);
+            call.enqueue(new ResultCallback(future));
             return future;
         }
 
         @IgnoreJRERequirement
-        public final class ResultCallback implements oq<R> {
+        public final class ResultCallback implements Callback8<R> {
 
-            public final CompletableFuture<zl3<R>> future;
+            public final CompletableFuture<ApiResponse<R>> future;
 
-            public ResultCallback(final CancelableFuture<zl3<R>> future) {
+            public ResultCallback(final CancelableFuture<ApiResponse<R>> future) {
                 this.future = future;
             }
 
             @Override
-            public final void a(final jq<R> call, final Throwable t) {
+            public final void onFailure(final ApiCall<R> call, final Throwable t) {
                 // Only failures delivered through a() complete this future exceptionally.
                 future.completeExceptionally(t);
             }
 
             @Override
-            public final void b(final jq<R> call, final zl3<R> response) {
+            public final void onResponse(final ApiCall<R> call, final ApiResponse<R> response) {
                 // Every response completes the future normally, whatever response.c() returns.
-                // Callers must inspect the zl3 themselves.
+                // Callers must inspect the ApiResponse themselves.
                 future.complete(response);
             }
         }
@@ -357,9 +357,9 @@ public final class CompletableFutureCallAdapterFactory extends kq.a {
     @IgnoreJRERequirement
     public static final class CancelableFuture<T> extends CompletableFuture<T> {
 
-        public final jq<?> call;
+        public final ApiCall<?> call;
 
-        public CancelableFuture(final p03 call) {
+        public CancelableFuture(final ApiCall<?> call) {
             this.call = call;
         }
 

@@ -12,8 +12,8 @@ public final class ComponentCallbackInjector extends Lambda implements ResultTas
 
     @Override
     public final Object invoke() {
-        // Resolves InvestmentRepository from the scope that belongs to the given callbacks, with
+        // Resolves DekaRepository from the scope that belongs to the given callbacks, with
         // the other two arguments null.
-        return LazyFactory.scopeOf(this.callbacks).get(null, ServiceRegistry.wrap(BevestorRepository.class), null);
+        return LazyFactory.scopeOf(this.callbacks).get(null, ServiceRegistry.wrap(DekaRepository.class), null);
     }
 }

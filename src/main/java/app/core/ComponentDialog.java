@@ -18,7 +18,8 @@ import androidx.savedstate.SavedStateRegistry;
  * Dialog that is its own lifecycle, back-press and saved-state owner. It registers itself on the
  * decor view so views inside the dialog can find these owners.
  */
-public class ComponentDialog extends Dialog implements HasLifecycle, BackPressedOwner, SavedStateHost {
+public class ComponentDialog extends Dialog implements HasLifecycle, BackPressedOwner, SavedStateHost, androidx.lifecycle.LifecycleOwner,
+        androidx.savedstate.SavedStateRegistryOwner, androidx.activity.OnBackPressedDispatcherOwner {
 
     /**
      * Created lazily by getLifecycle and the lifecycle callbacks. onStop sets it back to null, so
@@ -26,7 +27,7 @@ public class ComponentDialog extends Dialog implements HasLifecycle, BackPressed
      */
     public LifecycleRegistry lifecycleRegistry;
 
-    public final SavedStateController savedStateController = new SavedStateController(this);
+    public final androidx.savedstate.SavedStateRegistryController savedStateController = androidx.savedstate.SavedStateRegistryController.create(this);
     /**
      * The dispatcher runs this fallback only when no enabled callback takes the back press. It
      * then falls back to Dialog's own back handling.
@@ -84,7 +85,7 @@ public class ComponentDialog extends Dialog implements HasLifecycle, BackPressed
 
     @Override
     public final SavedStateRegistry getSavedStateRegistry() {
-        return savedStateController.savedStateRegistry;
+        return savedStateController.getSavedStateRegistry();
     }
 
     @Override
@@ -119,8 +120,7 @@ public class ComponentDialog extends Dialog implements HasLifecycle, BackPressed
             cs[10] = (char) (cs[19] ^ 8);
             cs[4] = (char) (cs[8] ^ 0x15);
             Checks.checkNotNullNamed(dispatcher, new String(cs).intern());
-            onBackPressedDispatcher.e = dispatcher;
-            onBackPressedDispatcher.c();
+            onBackPressedDispatcher.setOnBackInvokedDispatcher(dispatcher);
         }
         // Restores saved state while the registry is still below CREATED, before the ON_CREATE
         // event below. Observers reacting to ON_CREATE can then read restored values.
@@ -235,7 +235,7 @@ public class ComponentDialog extends Dialog implements HasLifecycle, BackPressed
         char[] cs = charsFor(-50 - 1892310080 ^ 0xc9f831a2);
         String s = new String(cs).intern();
         Checks.checkNotNullNamed(decorView, s);
-        NetSupport.setLifecycleOwner(decorView, this);
+        androidx.lifecycle.ViewTreeLifecycleOwner.set(decorView, this);
         window = getWindow();
         Checks.checkNotNull(window);
         decorView = window.getDecorView();
@@ -294,7 +294,7 @@ public class ComponentDialog extends Dialog implements HasLifecycle, BackPressed
     public void onBackPressed() {
         // Every back press goes through the androidx dispatcher. Its fallback reaches Dialog's
         // default handling through dispatchBackPressed.
-        onBackPressedDispatcher.b();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     /**

@@ -44,7 +44,7 @@ implements Parcelable {
         this.savedState = state;
     }
 
-    public ComponentState(BackStackEntry entry) {
+    public ComponentState(androidx.navigation.NavBackStackEntry entry) {
         char[] chars = new char[5];
         chars[0] = (char) (0x67f ^ 0x61a);
         chars[1] = (char) (chars[0] ^ 0xb);
@@ -52,12 +52,12 @@ implements Parcelable {
         chars[4] = (char) (chars[1] ^ 0x17);
         chars[2] = (char) (chars[1] ^ 0x1a);
         Checks.requireNonNullParam(entry, new String(chars).intern());
-        this.tag = entry.tag;
-        this.flags = entry.destination.flags;
+        this.tag = entry.getId();
+        this.flags = entry.getDestination().getId();
         this.arguments = entry.getArguments();
         // A fresh bundle is created and then filled by the entry's state saver.
         this.savedState = new Bundle();
-        entry.stateSaver.saveState(this.savedState);
+        entry.saveState(this.savedState);
     }
 
     private static char[] contextNameChars(int key) {
@@ -102,7 +102,7 @@ implements Parcelable {
         return chars;
     }
 
-    public final BackStackEntry reconstruct(Context context, Destination destination, androidx.lifecycle.Lifecycle.State factory, BackStackViewModel lifecyleOwner) {
+    public final androidx.navigation.NavBackStackEntry reconstruct(Context context, androidx.navigation.NavDestination destination, androidx.lifecycle.Lifecycle.State factory, androidx.navigation.NavViewModelStoreProvider lifecyleOwner) {
         char[] contextChars = contextNameChars(1060754841 - 415174257 + 9);
         Checks.requireNonNullParam(context, new String(contextChars).intern());
         char[] stateChars = stateNameChars((0x74564b1d ^ 0x60c8a882) + 36);
@@ -120,7 +120,7 @@ implements Parcelable {
         String tag = this.tag;
         char[] idChars = idNameChars((0x654e0862 ^ 0x332872d1) - 83);
         Checks.requireNonNullParam(tag, new String(idChars).intern());
-        return new BackStackEntry(context, destination, args, factory, lifecyleOwner, tag, state);
+        return androidx.navigation.NavBackStackEntry.Companion.create(context, destination, args, factory, lifecyleOwner, tag, state);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class CompoundButtonHelper {
 
     public final void applyButtonTint() {
         CompoundButton compoundButton = this.button;
-        Drawable buttonDrawable = ButtonDrawables.getButtonDrawable(compoundButton);
+        Drawable buttonDrawable = androidx.core.widget.CompoundButtonCompat.getButtonDrawable(compoundButton);
         // Nothing happens without a drawable or when neither tint part was set, so an untinted
         // drawable is never mutated.
         if (buttonDrawable != null && (this.hasButtonTint || this.hasButtonTintMode)) {
@@ -30,10 +30,10 @@ public final class CompoundButtonHelper {
             // constant state.
             Drawable mutate = buttonDrawable.mutate();
             if (this.hasButtonTint) {
-                DrawableTints.setTintList(mutate, this.buttonTintList);
+                androidx.core.graphics.drawable.DrawableCompat.setTintList(mutate, this.buttonTintList);
             }
             if (this.hasButtonTintMode) {
-                DrawableTints.setTintMode(mutate, this.buttonTintMode);
+                androidx.core.graphics.drawable.DrawableCompat.setTintMode(mutate, this.buttonTintMode);
             }
             // A stateful drawable is synced to the button's current state so the tint matches
             // right away, not only after the next state change.
@@ -49,16 +49,16 @@ public final class CompoundButtonHelper {
         int resourceId;
         CompoundButton compoundButton = this.button;
         Context context = compoundButton.getContext();
-        int[] attrs = ResourceIds3.sliderAttrs;
+        int[] attrs = androidx.appcompat.R.styleable.CompoundButton;
         StyledAttributes styled = StyledAttributes.obtain(context, attributeSet, attrs, i);
         // The styled array is recycled in finally even if a drawable load below throws.
-        ViewAttributes.saveAttributeData(compoundButton, compoundButton.getContext(), attrs, attributeSet, styled.attributes, i);
+        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(compoundButton, compoundButton.getContext(), attrs, attributeSet, styled.attributes, i, 0);
         try {
             if (styled.hasValue(1)) {
                 resourceId = styled.getResourceId(1, 0);
                 if (resourceId != 0) {
                     try {
-                        compoundButton.setButtonDrawable(Bits.loadDrawable(compoundButton.getContext(), resourceId));
+                        compoundButton.setButtonDrawable(CommonUtils.loadDrawable(compoundButton.getContext(), resourceId));
                         loaded = true;
                     } catch (Resources.NotFoundException unused) {
                         // A missing resource for attribute 1 is not an error; loaded simply stays
@@ -75,7 +75,7 @@ public final class CompoundButtonHelper {
             if (!loaded && styled.hasValue(0) && (resourceId = styled.getResourceId(0, 0)) != 0) {
                 // Unlike attribute 1, a missing resource here is not caught and propagates after
                 // recycle.
-                compoundButton.setButtonDrawable(Bits.loadDrawable(compoundButton.getContext(), resourceId));
+                compoundButton.setButtonDrawable(CommonUtils.loadDrawable(compoundButton.getContext(), resourceId));
             }
             if (styled.hasValue(2)) {
                 CompoundButtonTintCompat.setButtonTint(compoundButton, styled.getColorStateList(2));
@@ -83,7 +83,7 @@ public final class CompoundButtonHelper {
             if (styled.hasValue(3)) {
                 // -1 is the value read when attribute 3 holds no integer, and null is the mode
                 // passed for that case.
-                CompoundButtonTintCompat.setButtonTintMode(compoundButton, TintModes.toPorterDuffMode(styled.getInt(3, -1), null));
+                CompoundButtonTintCompat.setButtonTintMode(compoundButton, DrawableUtils.toPorterDuffMode(styled.getInt(3, -1), null));
             }
         } finally {
             styled.recycle();

@@ -6,7 +6,7 @@ package app.core;
  */
 public final class ConditionalInvoker extends LambdaBase implements Transformer {
     public final NamedPredicate<Object> $action;
-    public final Transformer<Object, UnitResult> $state;
+    public final Transformer<Object, Defaults2> $state;
 
     /**
      * Stores a ClassHandle as the match value and a FlagToggleFunction as the action. Both are
@@ -200,6 +200,6 @@ public final class ConditionalInvoker extends LambdaBase implements Transformer 
             this.$state.invoke(key);
         }
         // Returned on both the matched and unmatched paths.
-        return UnitResult.INSTANCE;
+        return Defaults2.INSTANCE;
     }
 }

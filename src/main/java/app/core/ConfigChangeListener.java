@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.res.Configuration;
 
-public final class ConfigChangeListener implements ConfigurationCallback {
+public final class ConfigChangeListener implements androidx.core.util.Consumer {
     public final androidx.fragment.app.FragmentManager fragment;
 
     public ConfigChangeListener(androidx.fragment.app.FragmentManager fragment) {
@@ -10,15 +10,15 @@ public final class ConfigChangeListener implements ConfigurationCallback {
     }
 
     /**
-     * Forwards the configuration, with false, only while fragment.P() returns true. Otherwise the
+     * Forwards the configuration, with false, only while the manager's parent is added. Otherwise the
      * change is dropped, not queued.
      */
     @Override
     public final void accept(Object obj) {
         Configuration configuration = (Configuration) obj;
         androidx.fragment.app.FragmentManager fragment = this.fragment;
-        if (fragment.P()) {
-            fragment.j(false, configuration);
+        if (androidx.fragment.app.FragmentManagerAccess.isParentAdded(fragment)) {
+            androidx.fragment.app.FragmentManagerAccess.dispatchConfigurationChanged(fragment, false, configuration);
         }
     }
 }

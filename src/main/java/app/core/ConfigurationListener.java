@@ -2,8 +2,9 @@ package app.core;
 
 import androidx.fragment.app.FragmentActivity;
 import android.content.res.Configuration;
+import androidx.core.util.Consumer;
 
-public final class ConfigurationListener implements ConfigurationCallback {
+public final class ConfigurationListener implements Consumer {
 
     public final FragmentActivity activityHost;
 
@@ -12,10 +13,10 @@ public final class ConfigurationListener implements ConfigurationCallback {
     }
 
     @Override
-    public final void onConfigurationChanged(Object obj) {
+    public final void accept(Object obj) {
         // The cast throws ClassCastException for other types; the handler never receives the
         // configuration.
         Configuration configuration = (Configuration) obj;
-        this.activityHost.configurationHandler.handle();
+        this.activityHost.onStateNotSaved();
     }
 }

@@ -15,8 +15,8 @@ public abstract class ConstBytes extends ProtoValue {
       // ConstBytesImpl.
       new ValueGuard(ConstBytes.class) {
          @Override
-         public final ProtoValue failObject(ASN1BitString value) {
-            byte[] bytes = value.bytes;
+         public final ProtoValue failObject(EncodedOctetString value) {
+            byte[] bytes = value.data;
             return new ConstBytesImpl(bytes);
          }
       };

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConstantFalsePredicate extends LambdaBase implements Function1 {
+public final class ConstantFalsePredicate extends LambdaBase implements Transformer {
 
     public static final ConstantFalsePredicate instance = new ConstantFalsePredicate();
 

@@ -20,7 +20,7 @@ public final class ConsultantSchema implements ContactRepository {
     }
 
     /** The table name, built as InsertConsultant builds it. */
-    private static String table() {
+    static String table() {
         char[] chars17 = new char[10];
         chars17[3] = (char)(0x26f8 ^ 0x268b);
         chars17[4] = (char)(chars17[3] ^ 6);
@@ -36,7 +36,7 @@ public final class ConsultantSchema implements ContactRepository {
     }
 
     /** The columns, built as InsertConsultant builds its keys, in the order it puts them. */
-    private static String[] columns() {
+    static String[] columns() {
         char[] chars3 = new char[3];
         chars3[2] = (char)(0x7f0f ^ 0x7f6b);
         chars3[0] = (char)(chars3[2] ^ 0x3b);

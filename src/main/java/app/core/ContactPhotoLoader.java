@@ -222,6 +222,6 @@ public final class ContactPhotoLoader extends BitmapDecoder {
             return null;
         }
         // The stream is owned by the returned source from here on. Its data is tagged LOCAL.
-        return new BitmapDecoder.DecodeResult(StreamSources.newSource(inputStream), DataSourceType.ImageLoadListener.LOCAL);
+        return new BitmapDecoder.DecodeResult(new EncodedInputStream(inputStream, new okio.Timeout()), DataSourceType.ImageLoadListener.LOCAL);
     }
 }

@@ -16,7 +16,7 @@ public final class ContentStreamSource implements ByteSource {
     }
 
     @Override // app.core.ByteSource
-    public final ProtoValue read() {
+    public final ProtoValue toProtoValue() {
         try {
             return getLoadedValue();
         } catch (IOException e) {
@@ -78,7 +78,7 @@ public final class ContentStreamSource implements ByteSource {
     }
 
     @Override // app.core.ByteSource
-    public final int getStatus() {
+    public final int size() {
         // Refers to the stream from the latest openStream call. Before the first call the field is
         // null and this throws NullPointerException.
         return this.stream.status;

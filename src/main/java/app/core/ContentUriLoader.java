@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import okio.Timeout;
 
 /**
  * Decodes only URIs whose scheme equals a fixed seven-character string; everything else is left to
@@ -36,7 +37,7 @@ public class ContentUriLoader extends BitmapDecoder {
     @Override
     public BitmapDecoder.DecodeResult decode(ImageRequest2 imageRequest, int samples) throws IOException {
         // The sample count is not used. The stream is always wrapped as a source and tagged LOCAL.
-        return new BitmapDecoder.DecodeResult(SecureTransport.newSource(openStream(imageRequest)), DataSourceType.source.LOCAL);
+        return new BitmapDecoder.DecodeResult(new EncodedInputStream(openStream(imageRequest), new Timeout()), DataSourceType.ImageLoadListener.LOCAL);
     }
 
     public final InputStream openStream(ImageRequest2 imageRequest) throws FileNotFoundException {

@@ -1,7 +1,9 @@
 package app.core;
 
 /**
- * Holds the module whose body below declares its definitions.
+ * Holds the module whose body below declares its definitions. The activity tracker and the two
+ * lifecycle listeners are single instances: the ones registered for the lifecycle are the ones
+ * the app reads.
  */
 public final class ContextModuleHolder {
     public static final Session2 module = LazyFactory.createModule(Body.INSTANCE);
@@ -17,9 +19,9 @@ public final class ContextModuleHolder {
         public final Object transform(Object value) {
             Session2 session = (Session2) value;
             StringValue key = ProviderRegistry2.defaultKey;
-            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ActivityHolder.class), null, ActionPairFunction.INSTANCE, 2), session);
-            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ActivityLifecycleListener2.class), null, PasswordChangeHandler.RequestHandler, 2), session);
-            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ActivityLifecycleListener.class), null, ServiceFactory10.INSTANCE, 2), session);
+            ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(ActivityHolder.class), null, ActionPairFunction.INSTANCE, 1), session);
+            ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(ActivityLifecycleListener2.class), null, PasswordChangeHandler.RequestHandler, 1), session);
+            ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(ActivityLifecycleListener.class), null, ServiceFactory10.INSTANCE, 1), session);
             DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(PreferenceToggleItem.class), null, ContextFactory.INSTANCE, 2), session);
             return Defaults2.INSTANCE;
         }

@@ -4,7 +4,7 @@ package app.core;
  * Base for continuations bound to no coroutine context. getContext always returns
  * EmptyContext.INSTANCE, and the constructor rejects a completion whose context is anything else.
  */
-public abstract class ContinuationWrapper extends BaseContinuation {
+public abstract class ContinuationWrapper extends SubscriptionHolder {
 
     public ContinuationWrapper(Continuation2<Object> completion) {
         super(completion);

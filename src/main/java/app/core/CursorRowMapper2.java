@@ -13,12 +13,12 @@ import java.util.List;
  */
 public final class CursorRowMapper2 extends Lambda implements Transformer {
     public final List<TradeRecord> rows;
-    public final TradeRecordDao source;
+    public final RecordOwner source;
 
     /**
      * The list is kept by reference, so rows accumulate in the caller's list.
      */
-    public CursorRowMapper2(ArrayList arrayList, TradeRecordDao dao) {
+    public CursorRowMapper2(ArrayList arrayList, RecordOwner dao) {
         super(1);
         this.rows = arrayList;
         this.source = dao;

@@ -14,7 +14,7 @@ public final class CurveParameters extends CurveParams2.ECCurveBase {
      * This point has null coordinates and belongs to one instance. getInfinity returns this same
      * object every time.
      */
-    public final EcPointImpl INFINITY = new EcPointImpl(this,null,null);
+    public final CurvePoint256 INFINITY = new CurvePoint256(this,null,null);
     static {
         new PrimeFieldElement(CurveConstants.BASE_VALUE);
     }
@@ -169,7 +169,7 @@ public final class CurveParameters extends CurveParams2.ECCurveBase {
 
     @Override
     public EcPointBase createRawPoint(final FieldElement3 x, final FieldElement3 y) {
-        return new EcPointImpl(this, x, y);
+        return new CurvePoint256(this, x, y);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class DateSelectorFragment<S> extends CallbackFragment<S> {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle startUpBundle = bundle != null ? bundle : defaultBundle;
+        Bundle startUpBundle = bundle != null ? bundle : getArguments();
         // The key built here must equal the one built in onSaveInstanceState. Otherwise a
         // recreated fragment reads 0 for the theme instead of the stored id.
         char[] themeKeyChars = new char[16];

@@ -105,7 +105,7 @@ public final class DecoupledNavigator implements CallbackDispatcher {
             this.taskHelper.configure(token, activity, activity.getTaskId());
             final AppLauncher2 launcher = this.taskChecker;
             // The result is whatever launch reports for this activity.
-            result = launcher.launch(activity);
+            result = launcher.launchIfSupported(activity);
         }
 
         return result;

@@ -5,9 +5,9 @@ package app.core;
  */
 public final class DeferredValue<T> extends Binder2<T> {
     @Override
-    public final T fetch(SellableItemHolder sellableItemHolder) {
+    public final T getOrCreate(SellableItemHolder sellableItemHolder) {
         // The holder's button must be a Scope2 whose key equals the spec's primary key. Otherwise
-        // the cast fails, or an IllegalStateException names the scope label and the spec.
+        // the cast fails, or an IllegalStateException names the scope key and the spec.
         if (!Checks.nullSafeEquals(((Scope2) sellableItemHolder.button).key, this.spec.primaryKey)) {
             char[] chars = new char[41];
             chars[26] = (char) (0x5c16 ^ 0x5c78);
@@ -52,7 +52,7 @@ public final class DeferredValue<T> extends Binder2<T> {
             chars[17] = (char) (chars[7] ^ 0xd);
             chars[22] = (char) (chars[21] ^ 0x4f);
             StringBuilder sb = new StringBuilder(new String(chars).intern());
-            sb.append(((Scope2) sellableItemHolder.button).label);
+            sb.append(((Scope2) sellableItemHolder.button).key);
             char[] chars2 = new char[4];
             chars2[1] = (char) (0x3155 ^ 0x313c);
             chars2[3] = (char) (chars2[1] ^ 0x49);
@@ -82,10 +82,10 @@ public final class DeferredValue<T> extends Binder2<T> {
     }
 
     @Override // app.core.Binder2
-    public final void setError(Scope2 scope) {
+    public final void unbind(Scope2 scope) {
         // A null scope is ignored.
         if (scope != null) {
-            Transformer<T, Defaults2> transformer = this.spec.cache.transformer;
+            Transformer<T, Defaults2> transformer = this.spec.cache.value;
             throw null;
         }
     }
@@ -100,7 +100,7 @@ public final class DeferredValue<T> extends Binder2<T> {
     }
 
     @Override
-    public final T loadValue(SellableItemHolder sellableItemHolder) {
+    public final T get(SellableItemHolder sellableItemHolder) {
         throw null;
     }
 }

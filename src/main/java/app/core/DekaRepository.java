@@ -9,17 +9,26 @@ import java.util.Set;
 /**
  * The Deka Connect products and depot accesses, the Deka counterpart of {@link BevestorRepository}.
  */
-public interface DekaRepository {
+public interface DekaRepository extends SecondaryProductRepository {
 
-    List<DekaConnectPlusProduct> getProducts();
-
+    /** The products on offer; null when no product list is stored. */
     List<DekaConnectPlusProduct> getAllProducts();
 
-    DekaConnectPlusProduct findProduct(String productId);
+    default List<DekaConnectPlusProduct> getProducts() {
+        return getAllProducts();
+    }
 
+    /** The product with this internal bank code. */
     DekaConnectPlusProduct getProduct(String productId);
 
-    /** The user name and depot ids stored for a bank code, login kind and depot type. */
+    default DekaConnectPlusProduct findProduct(String productId) {
+        return getProduct(productId);
+    }
+
+    /**
+     * The URL of the API (PRIMARY: tokens, SECONDARY: depot data) of the product with this bank
+     * code and the certificate fingerprints it is pinned to; null when there is none.
+     */
     Pair2<String, Set<String>> getAccess(String bankCode, Enum<?> kind, DepotType depotType);
 
     default Pair2<String, Set<String>> lookup(String bankCode, Enum<?> kind, DepotType depotType) {
@@ -35,10 +44,12 @@ public interface DekaRepository {
 
     SessionCredentials getPortfolio(String portfolioId);
 
-    /** Loads the products anew; the logger records when. */
+    /** Loads the products anew; the logger records when (suspending). */
     Object refreshProducts(TimestampLogger logger, Continuation2 continuation);
 
+    /** Reads the stored products again. */
     void refreshAll();
 
+    /** Drops the products held in memory. */
     void clearCache();
 }

@@ -5,10 +5,10 @@ public abstract class DelayedTask implements Runnable {
     public Countable scheduler;
 
     /**
-     * Defaults to a delay of 0, with CacheConfig.zeroLimit as the scheduler.
+     * Defaults to a delay of 0, with CacheConfig.HOLDER_0 as the scheduler.
      */
     public DelayedTask() {
-        this(0L, CacheConfig.zeroLimit);
+        this(0L, CacheConfig.HOLDER_0);
     }
 
     public DelayedTask(final long startTime, Countable countable) {

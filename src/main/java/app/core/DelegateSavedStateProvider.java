@@ -10,7 +10,7 @@ public final class DelegateSavedStateProvider implements androidx.savedstate.Sav
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         // The returned bundle is always empty. The activity call runs before it is returned, only
         // for its effect.
         Bundle bundle = new Bundle();

@@ -5,7 +5,7 @@ import java.io.IOException;
 public final class DelegatingKey extends ProtoValue {
   public final ConstBytes delegate;
 
-  public DelegatingKey(EncodedConstBytes delegate) {
+  public DelegatingKey(ConstBytes delegate) {
     this.delegate = delegate;
   }
 

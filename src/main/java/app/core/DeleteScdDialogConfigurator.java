@@ -62,13 +62,13 @@ public final class DeleteScdDialogConfigurator extends we2 implements Transforme
         // message does not say which lookup was null.
         String label = new String(labelChars).intern();
         Checks.checkNotNullExpressionValue(title, label);
-        item.value = title;
+        item.title = title;
         String subtitle = this.activity.getString(R.string.dialog_scd_delete_text);
         Checks.checkNotNullExpressionValue(subtitle, label);
         item.subtitle = subtitle;
         // Sets the item's type and a no-op refresh action, so a refresh does nothing.
         item.type = new TypeTag(Event.J);
-        item.setOnRefresh(NoOpAction6.INSTANCE);
+        item.setOnRefresh(NoOpAction2.INSTANCE);
         String delete = this.activity.getString(R.string.dialog_scd_delete_button);
         Checks.checkNotNullExpressionValue(delete, label);
         item.label = delete;

@@ -3,8 +3,8 @@ package app.core;
 import android.util.Log;
 
 /**
- * When the observed fragment is destroyed, this removes that fragment's entry from the navigator's
- * back stack.
+ * When the observed fragment is destroyed, this marks the transition of that fragment's entry
+ * complete in the navigator's state.
  */
 public final class DeletionLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final androidx.navigation.fragment.FragmentNavigator navigator;
@@ -28,22 +28,22 @@ public final class DeletionLifecycleObserver implements androidx.lifecycle.Lifec
         Checks.requireNonNullParam(this.navigator, new String(chars).intern());
         // Every event other than ON_DESTROY is ignored.
         if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
-            NavController navController = this.navigator;
+            androidx.navigation.fragment.FragmentNavigator navController = this.navigator;
             // Assumes the lifecycle owner is a fragment. Any other owner makes this cast throw on
             // destroy.
             androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) hasLifecycle;
             Object found = null;
             // The loop never breaks early. If several entries carry the same tag, the last match
             // is the one used.
-            for (Object candidate : (Iterable) navController.getBackStackHolder().entries.getValue()) {
+            for (Object candidate : (Iterable) androidx.navigation.NavigatorStateAccess.stateOf(navController).getTransitionsInProgress().getValue()) {
                 Object current = candidate;
-                // Entries are matched by comparing their tag with the fragment's y field through
+                // Entries are matched by comparing their id with the fragment's tag through
                 // Checks.nullSafeEquals.
-                if (Checks.nullSafeEquals(((NavBackStackEntry) current).tag, fragment.y)) {
+                if (Checks.nullSafeEquals(((androidx.navigation.NavBackStackEntry) current).getId(), fragment.getTag())) {
                     found = candidate;
                 }
             }
-            NavBackStackEntry navBackStackEntry = (NavBackStackEntry) found;
+            androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) found;
             // If no entry matches, nothing is logged and nothing is removed.
             if (navBackStackEntry == null) {
                 return;
@@ -162,7 +162,7 @@ public final class DeletionLifecycleObserver implements androidx.lifecycle.Lifec
                 Log.v(new String(tagChars).intern(), prefix + navBackStackEntry + new String(separatorChars).intern() + hasLifecycle + new String(suffixChars).intern());
             }
             // Runs after the optional log, whether or not logging happened.
-            navController.getBackStackHolder().remove(navBackStackEntry);
+            androidx.navigation.NavigatorStateAccess.stateOf(navController).markTransitionComplete(navBackStackEntry);
         }
     }
 }

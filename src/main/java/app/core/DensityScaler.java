@@ -13,4 +13,8 @@ public final class DensityScaler extends androidx.recyclerview.widget.LinearSmoo
     protected DensityScaler() {
         super(null);
     }
+
+    public DensityScaler(android.content.Context context) {
+        super(context);
+    }
 }

@@ -11,13 +11,13 @@ import kotlinx.serialization.internal.IntSerializer;
  */
 public final class DepotDataSerializer implements KSerializer {
     public static final DepotDataSerializer INSTANCE = new DepotDataSerializer();
-    public static final ValueDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
     
     static {
         var original = IntSerializer.INSTANCE;
         // The descriptor is built once, from the int serializer and a name assembled at class
         // load.
-        descriptor = LazyFactory.create(
+        descriptor = kotlinx.serialization.internal.InlineClassDescriptorKt.InlinePrimitiveDescriptor(
         		new String(decodeChars(31 - 1105713564 ^ 0xdd7eeffd)).intern(),
         		original
         	);

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Fragment adapter whose base label is derived from its host.
  */
-public final class DepotFragmentAdapter extends BaseFragmentAdapter {
+public final class DepotFragmentAdapter extends androidx.fragment.app.strictmode.TargetFragmentUsageViolation {
 
     public DepotFragmentAdapter(androidx.fragment.app.Fragment fragmentActivity) {
         // A static helper is used because the label must be computed inside the super call, which

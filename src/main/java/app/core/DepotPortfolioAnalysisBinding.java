@@ -60,14 +60,14 @@ public final class DepotPortfolioAnalysisBinding extends FragmentLayoutBinding i
     public final boolean setVariable(final int variableId, final Object variable) {
         // Only variable id 1, the view model, is handled; any other id returns false.
         if (1 == variableId) {
-            this.setViewModel((PortfolioAnalysisViewModel) variable);
+            this.setViewModel((PortfolioAnalysisPresenter) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void setViewModel(final PortfolioAnalysisViewModel viewModel) {
+    public final void setViewModel(final PortfolioAnalysisPresenter viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x1 on its own changes no view, because executeBindings acts only on 0x2.
@@ -79,7 +79,7 @@ public final class DepotPortfolioAnalysisBinding extends FragmentLayoutBinding i
 
     @Override
     public final void onPositionSelected(final int sourceId) {
-        final PortfolioAnalysisViewModel viewModel;
+        final PortfolioAnalysisPresenter viewModel;
         // Both click sources end in onClick. An unknown id or a null view model ignores the click.
         if (sourceId != 1) {
             if (sourceId != 2) {

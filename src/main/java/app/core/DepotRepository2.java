@@ -489,8 +489,8 @@ public final class DepotRepository2 implements WatchlistDepotView {
         if (oldest == null) {
             candidate = new Either.Right<>(empty);
         } else {
-            String keySuffix = oldest.keySuffix;
-            String keyPrefix = oldest.keyPrefix;
+            String keySuffix = oldest.region;
+            String keyPrefix = oldest.reference;
             // Both key parts must be non-null and non-blank. If either is missing, the whole
             // selection fails.
             if (keySuffix != null && !StringChecks.isBlank(keySuffix)
@@ -652,9 +652,11 @@ public final class DepotRepository2 implements WatchlistDepotView {
         }
         DepotType type = DepotAccounts.detectDepotType(invoice);
         String keyPrefix;
-        // OBV invoices use keyPrefix and must have one. All other types take fallbackKeyPrefix.
+        // OBV invoices use keyPrefix (the bank code, reference) and must have one. All other types
+        // take fallbackKeyPrefix (their own bank code, recipient); the suffix is the OBV customer
+        // number (region), else the access's login name (its node's title).
         if (type.isSparkasseObv()) {
-            keyPrefix = invoice.keyPrefix;
+            keyPrefix = invoice.reference;
             if (keyPrefix == null) {
                 char[] msgChars = new char[30];
                 msgChars[17] = (char) (0xffffd86c ^ 0xffffd807);
@@ -692,13 +694,13 @@ public final class DepotRepository2 implements WatchlistDepotView {
                 return new Either.Left<>(error);
             }
         } else {
-            keyPrefix = invoice.fallbackKeyPrefix;
+            keyPrefix = invoice.recipient;
         }
         String keySuffix;
         StringBuilder builder;
         String rawKey;
         if (type.isSparkasseObv()) {
-            keySuffix = invoice.keySuffix;
+            keySuffix = invoice.region;
             if (keySuffix == null) {
                 char[] msgChars = new char[36];
                 msgChars[8] = (char) (0xffffa438 ^ 0xffffa448);
@@ -753,7 +755,7 @@ public final class DepotRepository2 implements WatchlistDepotView {
         } else {
             // For the listed non-OBV types the suffix comes from the session's details, not from
             // the invoice.
-            DepotDetails details = this.session.findDetails(invoice);
+            Node details = this.session.getNext(invoice);
             if (details == null) {
                 char[] msgChars = new char[28];
                 msgChars[13] = (char) (0xffffa5a7 ^ 0xffffa587);
@@ -788,7 +790,7 @@ public final class DepotRepository2 implements WatchlistDepotView {
                 Exception error = new Exception(message);
                 return new Either.Left<>(error);
             }
-            keySuffix = details.keySuffix;
+            keySuffix = details.title;
             builder = new StringBuilder();
             rawKey = StringBuilders.concat(builder, keyPrefix, keySuffix);
         }

@@ -59,7 +59,7 @@ public final class DepotRowsLoader extends FunctionBase implements Transformer {
         chars1[1] = (char) (chars1[25] ^ 0x16);
         chars1[12] = (char) (chars1[1] ^ 1);
         String intern = new String(chars1).intern();
-        String[] strArr = QueryColumns.labels;
+        String[] strArr = DepotLineSchema.columns();
         char[] chars2 = new char[12];
         chars2[4] = (char) (0x75d7 ^ 0x75a3);
         chars2[8] = (char) (chars2[4] ^ 0x54);
@@ -85,7 +85,7 @@ public final class DepotRowsLoader extends FunctionBase implements Transformer {
         ArrayList<TaggedRange> arrayList = this.rows;
         try {
             Checks.checkNotNull(query);
-            CryptoUtils3.forEachRow(query, new RowCollector(arrayList));
+            CursorUtil.forEachRow(query, new TaggedRangeRowCollector(arrayList));
             Defaults2 result = Defaults2.INSTANCE;
         } catch (Throwable th) {
             AppUtils.closeQuietly(query, th);

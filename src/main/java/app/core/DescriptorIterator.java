@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /** Iterates over the elements of a descriptor by index. */
-public final class DescriptorIterator implements Iterator, AppBaseListener {
+public final class DescriptorIterator implements Iterator, Starter {
   /**
    * Count of elements not yet returned. It starts at the descriptor's element count and drops by
    * one per next() call.

@@ -30,12 +30,12 @@ public final class DescriptorResolver {
         Checks.requireNonNullParam(module, new String(moduleChars).intern());
         // For the contextual kind, the descriptor is returned unchanged unless the module has a
         // serializer registered for it.
-        if (Checks.nullSafeEquals(descriptor.getKind(), Identity.Primary.INSTANCE)) {
-            NamedPredicate predicate = RequestContextUtil.unwrapDescriptor(descriptor);
+        if (Checks.nullSafeEquals(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE)) {
+            kotlin.reflect.KClass<?> predicate = kotlinx.serialization.descriptors.ContextAwareKt.getCapturedKClass(descriptor);
             SerialDescriptor resolved = null;
             SerialDescriptor contextualDescriptor = null;
             if (predicate != null) {
-                DescribedSerializer serializer = module.getContextualSerializer(predicate, EmptyList.INSTANCE);
+                kotlinx.serialization.KSerializer<?> serializer = module.getContextual(predicate, EmptyList.INSTANCE);
                 if (serializer != null) {
                     contextualDescriptor = serializer.getDescriptor();
                 }
@@ -75,23 +75,23 @@ public final class DescriptorResolver {
         descriptorChars[0] = (char) (descriptorChars[1] ^ 1);
         descriptorChars[3] = (char) (descriptorChars[0] ^ 7);
         Checks.requireNonNullParam(descriptor, new String(descriptorChars).intern());
-        Identity kind = descriptor.getKind();
+        kotlinx.serialization.descriptors.SerialKind kind = descriptor.getKind();
         byte mode;
-        if (kind instanceof PageState) {
+        if (kind instanceof kotlinx.serialization.descriptors.PolymorphicKind) {
             mode = 4;
-        } else if (Checks.nullSafeEquals(kind, SelectionMode.SelectionModeSingle.INSTANCE)) {
+        } else if (Checks.nullSafeEquals(kind, kotlinx.serialization.descriptors.StructureKind.LIST.INSTANCE)) {
             mode = 2;
-        } else if (!Checks.nullSafeEquals(kind, SelectionMode.SelectionModeMulti.INSTANCE)) {
+        } else if (!Checks.nullSafeEquals(kind, kotlinx.serialization.descriptors.StructureKind.MAP.INSTANCE)) {
             mode = 1;
         } else {
             // A map's key descriptor is element 0. It is unwrapped so that contextual and inline
             // keys are judged by the kind underneath.
             SerialDescriptor keyDescriptor = unwrapDescriptor(descriptor.getElementDescriptor(0), format.serializersModule);
-            Identity keyKind = keyDescriptor.getKind();
-            // Keys of SealedState kind or the Secondary kind give mode 3. Any other key kind needs
-            // complexKeysAllowed.
-            if (!(keyKind instanceof SealedState) && !Checks.nullSafeEquals(keyKind, Identity.Secondary.INSTANCE)) {
-                if (!format.configuration.complexKeysAllowed) {
+            kotlinx.serialization.descriptors.SerialKind keyKind = keyDescriptor.getKind();
+            // Primitive and enum keys give mode 3. Any other key kind needs structured map keys to be
+            // allowed (the configuration's fourth flag).
+            if (!(keyKind instanceof kotlinx.serialization.descriptors.PrimitiveKind) && !Checks.nullSafeEquals(keyKind, kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE)) {
+                if (!format.configuration.retryable) {
                     // When complex keys are disallowed, the call throws instead of falling back to
                     // mode 2.
                     throw LazyFactory.createKeyKindException(keyDescriptor);

@@ -10,7 +10,7 @@ public final class DiskCacheFactory implements Marker10 {
     public final HttpClient client;
 
     public DiskCacheFactory(Context context) {
-        StringBuilder sharedBuilder = SyncUtils.sharedBuilder;
+        StringBuilder sharedBuilder = LogUtils.sharedBuilder;
         // The cache directory sits under the app cache dir and is created when absent. The result
         // of mkdirs is ignored.
         File cacheDir = context.getApplicationContext().getCacheDir();

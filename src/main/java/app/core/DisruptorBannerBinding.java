@@ -353,7 +353,7 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
             final Number spacing = recycler.getResources()
                     .getDimension(com.jaldavik.mobile.android.invest.R.dimen.disruptor_banner_button_spacing);
             final LinkedHashMap registry = Helper.registry;
-            final ItemSpacing itemSpacing = new ItemSpacing(spacing != null ? spacing.intValue() : 0);
+            final IntConstant itemSpacing = new IntConstant(spacing != null ? spacing.intValue() : 0);
             recycler.addItemDecoration(new SpacingItemDecoration(itemSpacing));
         }
         if ((dirtyFlags & 0x3004L) != 0L) {

@@ -5,8 +5,8 @@ import java.io.IOException;
 public final class DlTaggedKey extends TaggedKey
 {
     @Override
-    public final ConstructedValue newEncoder(ProtoValue value) {
-        return new Asn1SequenceEncoder(value);
+    public final Asn1Sequence newEncoder(ProtoValue object) {
+        return new Asn1SequenceEncoder(object);
     }
 
     @Override
@@ -14,12 +14,12 @@ public final class DlTaggedKey extends TaggedKey
         // When isConstructed() is true, the inner value keeps its own tag inside a length-prefixed
         // wrapper. Otherwise only its content follows this tag. encodedLength must count bytes the
         // same way.
-        ProtoValue inner = content.toProtoValue().unwrap();
+        ProtoValue inner = value.toProtoValue().unwrap();
         boolean constructed = isConstructed();
         if (withTag) {
-            int flags = tagFlags;
+            int flags = tagNumber;
             // 0x20 marks a constructed encoding
-            writer.writeIdentifier(constructed || inner.isNull() ? flags | 0x20 : flags, tagNumber);
+            writer.writeIdentifier(constructed || inner.isNull() ? flags | 0x20 : flags, length);
         }
         if (constructed) {
             writer.writeLength(inner.encodedLength(true));
@@ -29,12 +29,12 @@ public final class DlTaggedKey extends TaggedKey
 
     @Override
     public final boolean isNull() {
-        return isConstructed() || content.toProtoValue().unwrap().isNull();
+        return isConstructed() || value.toProtoValue().unwrap().isNull();
     }
 
     @Override
     public final int encodedLength(boolean withTag) throws IOException {
-        ProtoValue inner = content.toProtoValue().unwrap();
+        ProtoValue inner = value.toProtoValue().unwrap();
         boolean constructed = isConstructed();
         int length = inner.encodedLength(constructed);
         if (constructed) {
@@ -43,7 +43,7 @@ public final class DlTaggedKey extends TaggedKey
         }
         int tagLength;
         if (withTag) {
-            int tag = tagNumber;
+            int tag = length;
             // tag numbers from 31 on take extra bytes, seven bits each
             if (tag >= 31) {
                 // Example: tag 200 starts at 2, and 200 >>> 7 = 1 adds one more byte, giving 3.

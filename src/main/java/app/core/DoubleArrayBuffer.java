@@ -37,7 +37,7 @@ public final class DoubleArrayBuffer extends IndexedCounter<double[]> {
 	}
 
 	@Override
-	public final Object getBuffer() {
+	public final double[] getBuffer() {
 		// Returns a copy trimmed to size, so callers never see the spare slots or write into the
 		// live array.
 		double[] copyOf = Arrays.copyOf(data, size);

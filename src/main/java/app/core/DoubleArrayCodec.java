@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
  * Array serializer for double arrays.
  */
@@ -10,7 +13,7 @@ public final class DoubleArrayCodec extends ArraySerializerBase {
 	public static final DoubleArrayCodec INSTANCE = new DoubleArrayCodec();
 
 	@Override
-	public int size(Object obj) {
+	public int collectionSize(Object obj) {
 		double[] values2 = (double[]) obj;
 		char[] expr = new char[6];
 		expr[3] = (char) (0xffff9915 ^ 0xffff997c);
@@ -25,7 +28,7 @@ public final class DoubleArrayCodec extends ArraySerializerBase {
 	}
 
 	@Override
-	public void write(CompositeDecoder compositeDecoder, int index, Object obj, boolean checkIndex) {
+	public void readElement(CompositeDecoder compositeDecoder, int index, Object obj, boolean checkIndex) {
 		DoubleArrayBuffer values = (DoubleArrayBuffer) obj;
 		char[] expr = new char[7];
 		expr[0] = (char) (0x3599 ^ 0x35fb);
@@ -46,7 +49,7 @@ public final class DoubleArrayCodec extends ArraySerializerBase {
 	}
 
 	@Override
-	public Object wrap(Object obj) {
+	public Object toBuilder(Object obj) {
 		double[] values = (double[]) obj;
 		char[] expr = new char[6];
 		expr[0] = (char) (0x1ff ^ 0x1c3);
@@ -67,7 +70,7 @@ public final class DoubleArrayCodec extends ArraySerializerBase {
 	}
 
 	@Override
-	public void writeArray(CompositeEncoder compositeEncoder, Object obj, int size) {
+	public void writeContent(CompositeEncoder compositeEncoder, Object obj, int size) {
 		double[] values = (double[]) obj;
 		char[] expr = new char[7];
 		expr[1] = (char) (0xffffca0f ^ 0xffffca61);

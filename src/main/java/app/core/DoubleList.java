@@ -9,7 +9,7 @@ import java.util.RandomAccess;
  * Growable list of primitive doubles backed by an array. Only the first size slots hold elements;
  * anything past size is spare capacity.
  */
-public final class DoubleList extends MutableListBase implements RandomAccess, Tag2 {
+public final class DoubleList extends AbstractMutableList implements RandomAccess, Tag2 {
     public double[] elements;
     public int size;
 
@@ -41,8 +41,8 @@ public final class DoubleList extends MutableListBase implements RandomAccess, T
 
     @Override
     public final boolean addAll(Collection collection) {
-        checkMutable();
-        Charset charset = ProtoUtil.CHARSET;
+        ensureIsMutable();
+        Charset charset = ProtoUtil.charset;
         // null check
         collection.getClass();
         // Other collection types take the element-by-element path of the base class.
@@ -77,7 +77,7 @@ public final class DoubleList extends MutableListBase implements RandomAccess, T
     }
 
     public final void appendDouble(double d) {
-        checkMutable();
+        ensureIsMutable();
         int i = this.size;
         double[] dArr = this.elements;
         // Growth is 1.5x plus one: 10 becomes 16, and 0 becomes 1. The +1 keeps an empty array
@@ -115,7 +115,7 @@ public final class DoubleList extends MutableListBase implements RandomAccess, T
             chars2[3] = (char) (chars2[5] ^ 0xc);
             chars2[6] = (char) (chars2[3] ^ 0x53);
             chars2[2] = (char) (chars2[1] ^ 0x73);
-            String message = StringUtil.newBuilder(prefix, i, new String(chars2).intern()).append(this.size).toString();
+            String message = StringBuilders.of(prefix, i, new String(chars2).intern()).append(this.size).toString();
             throw new IndexOutOfBoundsException(message);
         }
     }
@@ -173,7 +173,7 @@ public final class DoubleList extends MutableListBase implements RandomAccess, T
 
     @Override
     public final Object remove(int i) {
-        checkMutable();
+        ensureIsMutable();
         checkIndex(i);
         double[] dArr = this.elements;
         Double valueOf = Double.valueOf(dArr[i]);
@@ -193,7 +193,7 @@ public final class DoubleList extends MutableListBase implements RandomAccess, T
      */
     @Override
     public final void removeRange(int i, int i2) {
-        checkMutable();
+        ensureIsMutable();
         if (i2 >= i) {
             double[] dArr = this.elements;
             System.arraycopy(dArr, i2, dArr, i, this.size - i2);
@@ -229,7 +229,7 @@ public final class DoubleList extends MutableListBase implements RandomAccess, T
         // Unboxing happens before the mutability and index checks, so a wrong type fails with
         // ClassCastException even on a read-only list.
         double doubleValue = ((Double) obj).doubleValue();
-        checkMutable();
+        ensureIsMutable();
         checkIndex(i);
         double[] dArr = this.elements;
         double d = dArr[i];
@@ -240,7 +240,7 @@ public final class DoubleList extends MutableListBase implements RandomAccess, T
     @Override
     public final void add(int i, Object obj) {
         double doubleValue = ((Double) obj).doubleValue();
-        checkMutable();
+        ensureIsMutable();
         // The insert index may equal size, which appends at the end.
         if (i >= 0) {
             int i2 = this.size;
@@ -278,13 +278,13 @@ public final class DoubleList extends MutableListBase implements RandomAccess, T
         chars2[4] = (char) (chars2[6] ^ 0x40);
         chars2[0] = (char) (chars2[2] ^ 0x7f);
         chars2[5] = (char) (chars2[0] ^ 0x49);
-        String message = StringUtil.newBuilder(prefix, i, new String(chars2).intern()).append(this.size).toString();
+        String message = StringBuilders.of(prefix, i, new String(chars2).intern()).append(this.size).toString();
         throw new IndexOutOfBoundsException(message);
     }
 
     @Override
     public final boolean remove(Object obj) {
-        checkMutable();
+        ensureIsMutable();
         for (int i = 0; i < this.size; i++) {
             // The double is boxed and passed to obj.equals. Only a Double with the same bit
             // pattern matches, so Integer 1 never removes 1.0, and a null obj throws.

@@ -24,7 +24,7 @@ public final class DownloadCleaner extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         this.file.delete();
-        Object manager = downloads.downloadManager.getValue();
+        Object manager = downloads.downloadManager$delegate.getValue();
         DownloadManager downloadManager = (DownloadManager) manager;
         long id = downloadId;
         return downloadManager.remove(id);

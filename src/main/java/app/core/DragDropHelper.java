@@ -21,7 +21,7 @@ public final class DragDropHelper {
             // The cast requires the view's text to be Spannable.
             Selection.setSelection((Spannable) textView.getText(), offsetForPosition);
             ClipData clipData = dragEvent.getClipData();
-            ViewCompatCore.receiveContent(textView, (Build.VERSION.SDK_INT >= 31 ? new Transformable.Api31Builder(clipData, 3) : new Transformable.CompatBuilder(clipData, 3)).build());
+            androidx.core.view.ViewCompat.performReceiveContent(textView, new androidx.core.view.ContentInfoCompat.Builder(clipData, 3).build());
             return true;
         } finally {
             textView.endBatchEdit();
@@ -31,7 +31,7 @@ public final class DragDropHelper {
     public static boolean handleDropIntoView(DragEvent dragEvent, View view, Activity activity) {
         activity.requestDragAndDropPermissions(dragEvent);
         ClipData clipData = dragEvent.getClipData();
-        ViewCompatCore.receiveContent(view, (Build.VERSION.SDK_INT >= 31 ? new Transformable.Api31Builder(clipData, 3) : new Transformable.CompatBuilder(clipData, 3)).build());
+        androidx.core.view.ViewCompat.performReceiveContent(view, new androidx.core.view.ContentInfoCompat.Builder(clipData, 3).build());
         // Always reports the drop as consumed.
         return true;
     }

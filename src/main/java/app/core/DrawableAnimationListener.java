@@ -5,11 +5,11 @@ import android.animation.ValueAnimator;
 public final class DrawableAnimationListener
     implements ValueAnimator.AnimatorUpdateListener {
 
-  public final RingProgressDrawable drawable;
-  public final RingProgressDrawable.RingState animState;
+  public final CircularProgressDrawable drawable;
+  public final CircularProgressDrawable.RingState animState;
 
   public DrawableAnimationListener(
-      RingProgressDrawable drawable, RingProgressDrawable.RingState animState) {
+      CircularProgressDrawable drawable, CircularProgressDrawable.RingState animState) {
     this.drawable = drawable;
     this.animState = animState;
   }
@@ -18,11 +18,11 @@ public final class DrawableAnimationListener
   public final void onAnimationUpdate(ValueAnimator animator) {
     // The cast needs a float-valued animator; any other value type throws ClassCastException.
     final float f = (Float) animator.getAnimatedValue();
-    final RingProgressDrawable drawable = this.drawable;
-    final RingProgressDrawable.RingState state = this.animState;
+    final CircularProgressDrawable drawable = this.drawable;
+    final CircularProgressDrawable.RingState state = this.animState;
     // The colour is updated before the transformation and the invalidate, so the next draw sees
     // both.
-    RingProgressDrawable.updateRingColor(f, state);
+    CircularProgressDrawable.updateColor(f, state);
     drawable.applyTransformation(f, state, false);
     drawable.invalidateSelf();
   }

@@ -53,8 +53,8 @@ public final class DrawableUtils {
       return new Rect(opticalInsets.left, opticalInsets.top, opticalInsets.right, opticalInsets.bottom);
     } else {
       // Unwraps one level so the reflective call reads the inner drawable's insets.
-      if (drawable instanceof WrappingDrawable) {
-        drawable = ((WrappingDrawable)drawable).getWrapped();
+      if (drawable instanceof androidx.core.graphics.drawable.WrappedDrawable) {
+        drawable = ((androidx.core.graphics.drawable.WrappedDrawable)drawable).getWrappedDrawable();
       }
 
       if (Build.VERSION.SDK_INT >= 29) {

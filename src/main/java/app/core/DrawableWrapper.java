@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Forwards every Drawable call to the wrapped drawable. It also relays that drawable's invalidate
@@ -160,12 +161,12 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
     @Override // android.graphics.drawable.Drawable
     public void setHotspot(float f, float f2) {
-        DrawableTintCompat.setHotspot(this.drawable, f, f2);
+        DrawableCompat.setHotspot(this.drawable, f, f2);
     }
 
     @Override // android.graphics.drawable.Drawable
     public void setHotspotBounds(int i, int i2, int i3, int i4) {
-        DrawableTintCompat.setHotspotBounds(this.drawable, i, i2, i3, i4);
+        DrawableCompat.setHotspotBounds(this.drawable, i, i2, i3, i4);
     }
 
     @Override // android.graphics.drawable.Drawable
@@ -176,17 +177,17 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
     @Override // android.graphics.drawable.Drawable
     public final void setTint(int i) {
-        DrawableTintCompat.setTint(this.drawable, i);
+        DrawableCompat.setTint(this.drawable, i);
     }
 
     @Override // android.graphics.drawable.Drawable
     public final void setTintList(ColorStateList colorStateList) {
-        DrawableTintCompat.setTintList(this.drawable, colorStateList);
+        DrawableCompat.setTintList(this.drawable, colorStateList);
     }
 
     @Override // android.graphics.drawable.Drawable
     public final void setTintMode(PorterDuff.Mode mode) {
-        DrawableTintCompat.setTintMode(this.drawable, mode);
+        DrawableCompat.setTintMode(this.drawable, mode);
     }
 
     @Override // android.graphics.drawable.Drawable

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class DurationSerializer implements KSerializer {
    public static final DurationSerializer INSTANCE = new DurationSerializer();
-   public static final PrimitiveDescriptor descriptor;
+   public static final kotlinx.serialization.internal.PrimitiveSerialDescriptor descriptor;
 
    /**
     * These helpers rebuild fixed texts from a key; each caller's key expression must stay exactly
@@ -130,7 +130,7 @@ public final class DurationSerializer implements KSerializer {
       decoderCheckChars[3] = (char)(decoderCheckChars[1] ^ 10);
       decoderCheckChars[5] = (char)(decoderCheckChars[1] ^ 0);
       Checks.requireNonNullParam(decoder, new String(decoderCheckChars).intern());
-      int companionId = DurationValue.COMPANION_ID;
+      int companionId = DurationValues.INIT;
       String text = decoder.decodeString();
       char[] textCheckChars = new char[5];
       textCheckChars[2] = (char)(0x203 ^ 0x26f);
@@ -205,7 +205,7 @@ public final class DurationSerializer implements KSerializer {
       long value = ((DurationValue)o).rawValue;
       char[] encoderCheckChars = this.encoderLabelChars((0x4137d2aa ^ 0xfbac116) + 93);
       Checks.requireNonNullParam(encoder, new String(encoderCheckChars).intern());
-      int companionId = DurationValue.COMPANION_ID;
+      int companionId = DurationValues.INIT;
       StringBuilder builder = new StringBuilder();
       // The minus sign goes before the leading text, so it applies to the whole string.
       if (value < 0L) {
@@ -221,26 +221,26 @@ public final class DurationSerializer implements KSerializer {
       if (value < 0L) {
          // negate the packed value, keeping its lowest bit
          absolute = ((int)value & 1) + (-(value >> 1) << 1);
-         int companionMarker = DurationCompanion.ID;
+         int companionMarker = DurationValues.INIT;
       } else {
          absolute = value;
       }
 
       // hours is not wrapped at any day boundary, so long durations print as a single hour count.
-      long hours = DurationValue.inUnit(absolute, TimeUnitKind.HOURS);
+      long hours = DurationValue.inUnit(absolute, TimeScale.HOURS);
       int minutes;
       // Infinite durations print no minutes or seconds, and their hours are replaced below.
       if (DurationValue.isInfinite(absolute)) {
          minutes = 0;
       } else {
-         minutes = (int)(DurationValue.inUnit(absolute, TimeUnitKind.MINUTES) % 60);
+         minutes = (int)(DurationValue.inUnit(absolute, TimeScale.MINUTES) % 60);
       }
 
       int seconds;
       if (DurationValue.isInfinite(absolute)) {
          seconds = 0;
       } else {
-         seconds = (int)(DurationValue.inUnit(absolute, TimeUnitKind.SECONDS) % 60);
+         seconds = (int)(DurationValue.inUnit(absolute, TimeScale.SECONDS) % 60);
       }
 
       int nanos = DurationValue.nanosPart(absolute);
@@ -283,7 +283,7 @@ public final class DurationSerializer implements KSerializer {
       // The descriptor is built once when the class loads and is shared by every use of INSTANCE.
       char[] nameChars = serialNameChars((0x67667007 ^ 0x4be07a6e) + 42);
       String serialName = new String(nameChars).intern();
-      SealedState.Closed kind = SealedState.Closed.INSTANCE;
-      descriptor = new PrimitiveDescriptor(serialName, kind);
+      kotlinx.serialization.descriptors.PrimitiveKind.STRING kind = kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE;
+      descriptor = new kotlinx.serialization.internal.PrimitiveSerialDescriptor(serialName, kind);
    }
 }

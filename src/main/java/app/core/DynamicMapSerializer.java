@@ -41,7 +41,7 @@ public class DynamicMapSerializer extends EncoderSink {
     }
 
     @Override
-    public final void encodeElement(SerialDescriptor serialDescriptor, int index, KSerializer kSerializer, Object value) {
+    public final void encodeNullableSerializableElement(SerialDescriptor serialDescriptor, int index, kotlinx.serialization.SerializationStrategy kSerializer, Object value) {
         char[] cs = new char[10];
         cs[8] = (char) (0x1ed0 ^ 0x1ebf);
         cs[2] = (char) (cs[8] ^ 0x1c);
@@ -67,20 +67,20 @@ public class DynamicMapSerializer extends EncoderSink {
         cs1[9] = (char) (cs1[8] ^ 0x17);
         Checks.requireNonNullParam(kSerializer, new String(cs1).intern());
         // null values are only written when the configuration asks for them
-        if (value != null || config.encodeNulls) {
+        if (value != null || config.trusted) {
             // A skipped null value never reaches the base encoder.
-            super.encodeElement(serialDescriptor, index, kSerializer, value);
+            super.encodeNullableSerializableElement(serialDescriptor, index, kSerializer, value);
         }
     }
 
     @Override
-    public ServiceMessage createBuilder() {
+    public ServiceMessage getCurrent() {
         // The holder is given this serializer's own entries map.
         return new DepotMapHolder(this.entries);
     }
 
     @Override
-    public void putEntry(String key, ServiceMessage element) {
+    public void putElement(String key, ServiceMessage element) {
         char[] cs = new char[3];
         cs[0] = (char) (0xffffc313 ^ 0xffffc378);
         cs[1] = (char) (cs[0] ^ 0xe);

@@ -58,7 +58,7 @@ public final class EmojiEditTextHelper {
       mEditText.addTextChangedListener(mTextWatcher);
       // lazily create the shared factory instance
       if (SpannableFactory.instance == null) {
-        synchronized (SpannableFactory.lock) {
+        synchronized (SpannableFactory.instanceLock) {
           // Re-checked under the lock so two threads racing past the first check create only one
           // instance.
           if (SpannableFactory.instance == null) {

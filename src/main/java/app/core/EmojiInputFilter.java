@@ -43,7 +43,7 @@ public final class EmojiInputFilter implements InputFilter {
                     // Only the inserted range [start, end) is processed, and the result replaces
                     // that range. For example, typing one char gives start=0, end=1.
                     CharSequence subSequence = (start == 0 && end == source.length()) ? source : source.subSequence(start, end);
-                    return emojiCompat.process(0, subSequence.length(), subSequence);
+                    return emojiCompat.process(subSequence, 0, subSequence.length());
                 }
                 return source;
             }
@@ -107,7 +107,7 @@ public final class EmojiInputFilter implements InputFilter {
                     if (text != null) {
                         textLength = text.length();
                     }
-                    CharSequence processed = emojiCompat.process(0, textLength, text);
+                    CharSequence processed = emojiCompat.process(text, 0, textLength);
                     // Getting the same instance back means nothing was replaced. Skipping setText
                     // keeps the text and cursor untouched.
                     if (text == processed) {

@@ -23,15 +23,15 @@ public final class EmojiKeyListener implements KeyListener {
     public boolean onKeyDown(View view, Editable editable, int keyCode, KeyEvent keyEvent) {
         boolean handled;
         this.helper.getClass();
-        // Reading the static field forces the emoji class to be initialised.
-        Object ignored = androidx.emoji2.text.d.i;
+        // The emoji class is initialised by the static call below (its lock is not public).
+        Object ignored = androidx.emoji2.text.EmojiCompat.class;
         // 67 is KEYCODE_DEL, 112 is KEYCODE_FORWARD_DEL
         if (keyCode != 67) {
             // Forward delete passes true and backspace passes false; any other key is left
             // unhandled here.
-            handled = keyCode != 112 ? false : androidx.emoji2.text.f.a(editable, keyEvent, true);
+            handled = keyCode != 112 ? false : androidx.emoji2.text.EmojiCompat.handleOnKeyDown(editable, keyCode, keyEvent);
         } else {
-            handled = androidx.emoji2.text.f.a(editable, keyEvent, false);
+            handled = androidx.emoji2.text.EmojiCompat.handleOnKeyDown(editable, keyCode, keyEvent);
         }
         // Meta state is reset only when the emoji path used the key, so shift or alt does not
         // carry over to the next press.

@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
-import androidx.emoji2.text.d;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiTransformationWrapper implements TransformationMethod {
 
@@ -24,8 +24,8 @@ public final class EmojiTransformationWrapper implements TransformationMethod {
 		if (delegate != null) source = delegate.getTransformation(source, view);
 
 		// Emoji processing only runs once the emoji data has finished loading (state 1).
-		if (source != null && d.a().b() == 1) {
-			source = d.a().f(0, source.length(), source);
+		if (source != null && EmojiCompat.get().getLoadState() == 1) {
+			source = EmojiCompat.get().process(source, 0, source.length());
 		}
 		return source;
 	}

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Key holder whose encoding concatenates the cipher suite code and four key parts.
  */
-public final class EncodedKey3 extends TextValueHolder<CipherSuite> {
+public final class EncodedKey3 extends TextValueHolder {
 
     /**
      * First key material.
@@ -41,7 +41,7 @@ public final class EncodedKey3 extends TextValueHolder<CipherSuite> {
         byte[][] input = new byte[5][];
         // Cipher suite code as four bytes.
         byte[] ciphersuite = new byte[4];
-        Blend9.writeInt(this.value.code, ciphersuite, 0);
+        ip.writeInt(((CipherSuite) this.value).code, ciphersuite, 0);
         input[0] = ciphersuite;
         input[1] = this.primaryKey.keyBytes;
         input[2] = this.primaryKey.ivBytes;

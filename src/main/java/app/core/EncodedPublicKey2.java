@@ -16,7 +16,7 @@ public final class EncodedPublicKey2 implements PublicKey, Key {
 
     public EncodedPublicKey2(AlgorithmSequence algorithm) throws IOException {
         this.keyInfo = (DerivedKeys) DerDecoder.decode(algorithm);
-        Token3 token = (Token3) this.keyInfo.token;
+        Token3 token = (Token3) this.keyInfo.obj;
         // The algorithm name is the decoded token's value, upper-cased.
         this.algorithm = ByteStrings.toUpperAscii(token.value);
     }

@@ -3,6 +3,7 @@ package app.core;
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.pqc.crypto.crystals.dilithium.DilithiumParameters;
 import org.bouncycastle.pqc.crypto.crystals.dilithium.DilithiumPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.newhope.NHPublicKeyParameters;
 import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
 import java.io.IOException;
@@ -22,6 +23,9 @@ public final class Encoders {
             DilithiumParameters parameters = dilithiumParameters(publicKey.asSecondType());
             return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(
                     new DilithiumPublicKeyParameters(parameters, publicKey.encKey, publicKey.macKey));
+        }
+        if (key instanceof KeyHolder2) {
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(new NHPublicKeyParameters(((KeyHolder2) key).key));
         }
         throw new IllegalArgumentException("no encoding for key parameters " + (key == null ? null : key.getClass().getName()));
     }

@@ -10,6 +10,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Arrays;
 import java.util.WeakHashMap;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 public final class EndIconTintHelper {
    /**
@@ -69,8 +71,7 @@ public final class EndIconTintHelper {
    }
 
    public static void setupIconClickBehavior(CheckableImageButton button, View.OnLongClickListener listener) {
-      WeakHashMap<View, ViewPropertyAnimatorCompat> animators = ViewCompat.sViewPropertyAnimatorMap;
-      boolean hasClickListener = ViewCompat.Api15Impl.hasOnClickListeners(button);
+      boolean hasClickListener = ViewCompat.hasOnClickListeners(button);
       boolean focusable = false;
       int important = 1;
       boolean hasLongClickListener;
@@ -92,6 +93,6 @@ public final class EndIconTintHelper {
       button.setPressable(hasClickListener);
       button.setLongClickable(hasLongClickListener);
       // 1 = important for accessibility, 2 = not important
-      ViewCompat.Api16Impl.setImportantForAccessibility(button, !focusable ? 2 : important);
+      ViewCompat.setImportantForAccessibility(button, !focusable ? 2 : important);
    }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 /* compiled from: EnterTanHandler.kt */
 @CoroutineDebugInfo(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.callback_dialog.implementation.handler.EnterTanHandler$buildEnterTanView$3$1$1$1", f = "EnterTanHandler.kt", l = {}, m = "invokeSuspend")
-public final class EnterTanFillCoroutine extends Extension implements Combiner {
+public final class EnterTanFillCoroutine extends LambdaBase implements Combiner {
     // This runs on the main dispatcher chosen by its caller. It never suspends, so it keeps no
     // label and finishes in one step.
     public final SimpleTextInputBinding $this_with;

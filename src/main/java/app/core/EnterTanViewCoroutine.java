@@ -5,11 +5,11 @@ import com.jaldavik.kernel.CallbackItem;
 /* compiled from: EnterTanHandler.kt */
 @CoroutineDebugInfo(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.callback_dialog.implementation.handler.EnterTanHandler$buildEnterTanView$3$1", f = "EnterTanHandler.kt", l = {125,
         126}, m = "invokeSuspend")
-public final class EnterTanViewCoroutine extends Extension implements Combiner {
+public final class EnterTanViewCoroutine extends LambdaBase implements Combiner {
     // This is a resumable state machine whose label records where to continue: 0 at start, 1 after
     // the TAN request returns, 2 after the field has been filled on the main dispatcher.
     public final CallbackItem $item;
-    public final Handler2 $this_buildEnterTanView;
+    public final ConfigCallback $this_buildEnterTanView;
     public final ValueProvider3<AppLauncher2> $v;
     public final SimpleTextInputBinding $view;
     public final HtmlDialogPresenter $viewModel;
@@ -17,7 +17,7 @@ public final class EnterTanViewCoroutine extends Extension implements Combiner {
 
     // The captured values are kept in fields so that create() can build a fresh instance for every
     // launch.
-    public EnterTanViewCoroutine(CallbackItem item, Handler2 handler2, ValueProvider3<AppLauncher2> valueProvider3, SimpleTextInputBinding simpleTextInputBinding, HtmlDialogPresenter htmlDialogPresenter, Continuation<? super EnterTanViewCoroutine> continuation) {
+    public EnterTanViewCoroutine(CallbackItem item, ConfigCallback handler2, ValueProvider3<AppLauncher2> valueProvider3, SimpleTextInputBinding simpleTextInputBinding, HtmlDialogPresenter htmlDialogPresenter, Continuation<? super EnterTanViewCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$item = item;
         this.$this_buildEnterTanView = handler2;
@@ -72,7 +72,7 @@ public final class EnterTanViewCoroutine extends Extension implements Combiner {
                 this.label = 1;
                 // getClass() throws NullPointerException if the provider returned null.
                 launcher.getClass();
-                SafeContinuation safeContinuation = new SafeContinuation<>(Bits.intercepted(this));
+                SafeContinuation safeContinuation = new SafeContinuation<>(CommonUtils.intercepted(this));
                 // accept must resume safeContinuation. getOrThrow returns the value right away if
                 // that has already happened, otherwise it returns the suspended marker.
                 this.$this_buildEnterTanView.accept(value, safeContinuation);

@@ -188,6 +188,6 @@ public final class EntityLookupAction
 		cs[1] = (char) (cs[0] ^ 0x40);
 		Checks.requireNonNullParam(trans, new String(cs).intern());
 		// Depends on the receiver being the Enableable passed to the constructor.
-		return ((Enableable) this.receiver).apply(trans);
+		return ((Enableable) this.receiver).subscribe(trans);
 	}
 }

@@ -173,7 +173,7 @@ public final class EnumSerializer<T extends Enum<T>> implements KSerializer {
             public final Object invoke() {
                 EnumSerializer thiz = EnumSerializer.this;
                 // Sized to values.length so that element positions match array indexes.
-                PluginGeneratedSerialDescriptor d = new PluginSerialDescriptor(serialName, ((EnumSerializer<T>)thiz).values.length);
+                PluginGeneratedSerialDescriptor d = new kotlinx.serialization.internal.EnumDescriptor(serialName, ((EnumSerializer<T>)thiz).values.length);
                 T[] enums = ((EnumSerializer<T>)thiz).values;
                 int i = 0;
                 int len = enums.length;

@@ -6,5 +6,5 @@ package app.core;
 public interface ErrorCallback2 {
     void handleResult(TokenKey tokenKey);
 
-    Outcome<Throwable, TokenKey> getErrorHandler();
+    Either<Throwable, TokenKey> getErrorHandler();
 }

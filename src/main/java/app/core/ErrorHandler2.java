@@ -91,7 +91,7 @@ public final class ErrorHandler2 extends EntityKeyRef implements Transformer {
         chars[1] = (char) (0x459e ^ 0x45ae);
         chars[0] = (char) (chars[1] ^ 0x40);
         // A null throwable is rejected before the presenter is touched.
-        Odyssey.checkNotNullParameter(p, new String(chars).intern());
+        Checks.checkNotNullParameter(p, new String(chars).intern());
         ((DisruptorBannerPresenter2) this.receiver).getClass();
         // Always returns the shared Defaults2 instance, whatever the error.
         return Defaults2.INSTANCE;

@@ -55,7 +55,7 @@ public final class ErrorSafeSink extends ForwardingSink {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) throws EOFException {
+    public final void write2(Buffer2 source, long byteCount) throws EOFException {
         char[] chars = new char[6];
         chars[1] = (char)(0x6364 ^ 0x630b);
         chars[5] = (char)(chars[1] ^ 0xa);
@@ -72,7 +72,7 @@ public final class ErrorSafeSink extends ForwardingSink {
             return;
         }
         try {
-            super.write(source, byteCount);
+            super.write2(source, byteCount);
         } catch (IOException e) {
             this.failed = true;
             this.onError.transform(e);

@@ -3,7 +3,7 @@ package app.core;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
-public final class ExecutorCallAdapter implements CallAdapter<Object, ApiCall<?>> {
+public final class ExecutorCallAdapter implements ResponseCallAdapter<Object, ApiCall<?>> {
     public final Type responseType;
     public final Executor callbackExecutor;
 
@@ -18,7 +18,7 @@ public final class ExecutorCallAdapter implements CallAdapter<Object, ApiCall<?>
     }
 
     @Override
-    public Object adapt(Call3 task) {
+    public Object adapt(ApiCall task) {
         // With no executor, the call is returned unwrapped. Otherwise it is wrapped so that
         // callbacks go through callbackExecutor.
         return callbackExecutor != null ? new CallAdapterFactory.ExecutorCallbackCall<>(this.callbackExecutor, task) : task;

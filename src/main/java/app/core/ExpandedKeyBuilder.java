@@ -89,7 +89,7 @@ public final class ExpandedKeyBuilder extends ChaCha20Cipher {
       return 12;
    }
 
-   protected ExpandedKeyBuilder() {
+   protected ExpandedKeyBuilder() throws java.security.InvalidKeyException {
       super(0, null);
    }
 }

@@ -17,13 +17,13 @@ public final class ExtendedHeader extends Packet {
       byte[] bytes = super.serialize();
       // Writes the three counts as ints at byte offsets 16, 20 and 24. The base serialization must
       // therefore be at least 28 bytes long.
-      SerializersModule.writeInt(this.primaryCount, bytes, 16);
-      SerializersModule.writeInt(this.secondaryCount, bytes, 20);
-      SerializersModule.writeInt(this.tertiaryCount, bytes, 24);
+      ip.writeInt(this.primaryCount, bytes, 16);
+      ip.writeInt(this.secondaryCount, bytes, 20);
+      ip.writeInt(this.tertiaryCount, bytes, 24);
       return bytes;
    }
 
-   public static final class Builder extends Packet.Builder {
+   public static final class Builder extends Packet.Builder<Builder> {
       /**
        * Counts left unset serialize as 0.
        */
@@ -36,7 +36,7 @@ public final class ExtendedHeader extends Packet {
       }
 
       @Override
-      public final Packet.Builder build() {
+      public final Builder build() {
          // Returns this builder itself. The header is created by passing the builder to the
          // ExtendedHeader constructor.
          return this;

@@ -47,10 +47,10 @@ public final class ExtendedPacket extends Packet {
         // sequence at 24. The base array therefore needs at least 28 bytes.
         int max_bounds = 16;
 
-        ByteArrays.putInt(0, data, max_bounds);
+        ip.writeInt(0, data, max_bounds);
 
-        ByteArrays.putInt(this.marker, data, max_bounds + 4);
-        ByteArrays.putInt(this.sequence, data, max_bounds + 8);
+        ip.writeInt(this.marker, data, max_bounds + 4);
+        ip.writeInt(this.sequence, data, max_bounds + 8);
 
 
         return data;

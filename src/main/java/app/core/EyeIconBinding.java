@@ -72,7 +72,7 @@ public final class EyeIconBinding extends AbstractTitleBinding {
             TextView textView = this.titleView;
             // Sets the closed-eye drawable as the start drawable. The other three positions and
             // the tint are null.
-            TextViewDrawables.setCompoundDrawablesWithTint(textView, Views.loadDrawable(textView.getContext(), R.drawable.ic_eye_close), null, null, null, null);
+            TextViewDrawables.setCompoundDrawablesWithTint(textView, CommonUtils.loadDrawable(textView.getContext(), R.drawable.ic_eye_close), null, null, null, null);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class FailureNotifier implements Runnable {
     @Override
     public final void run() {
         // The call is read from outer when this runs, not when it is built.
-        ExecutorCallbackCall call = this.outer.call;
+        CallAdapterFactory.ExecutorCallbackCall call = this.outer.outer;
         this.callback.onFailure(call, failure);
     }
 

@@ -26,8 +26,8 @@ public final class FallbackAeadFactory implements PrimitiveFactory<BytePairCiphe
             // Output is the primary's identifier followed by the primary's ciphertext, so decrypt
             // can use the first 5 bytes to pick keys.
             return AppHelpers.concat(
-                    primitives.primary.getIdentifier(),
-                    ((BytePairCipher) primitives.primary.value).encrypt(plaintext, associatedData));
+                    primitives.entry.getKeyBytes(),
+                    ((BytePairCipher) primitives.entry.value).encrypt(plaintext, associatedData));
         }
 
         @Override
@@ -138,7 +138,7 @@ public final class FallbackAeadFactory implements PrimitiveFactory<BytePairCiphe
     }
 
     @Override
-    public BytePairCipher getPrimitive(ByteKeyCache<BytePairCipher> primitives)
+    public BytePairCipher createPrimitive(ByteKeyCache<BytePairCipher> primitives)
             throws GeneralSecurityException {
         return new FallbackAead(primitives);
     }
@@ -149,7 +149,7 @@ public final class FallbackAeadFactory implements PrimitiveFactory<BytePairCiphe
     }
 
     @Override
-    public Class<BytePairCipher> getKeyClass() {
+    public Class<BytePairCipher> getInputPrimitiveClass() {
         return BytePairCipher.class;
     }
 }

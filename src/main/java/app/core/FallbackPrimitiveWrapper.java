@@ -22,7 +22,7 @@ public final class FallbackPrimitiveWrapper implements PrimitiveFactory {
     }
 
     @Override
-    public final Object wrap(ByteKeyCache byteKeyCache) throws GeneralSecurityException {
+    public final Object createPrimitive(ByteKeyCache byteKeyCache) throws GeneralSecurityException {
         return new FallbackPrimitive(byteKeyCache);
     }
 
@@ -40,7 +40,7 @@ public final class FallbackPrimitiveWrapper implements PrimitiveFactory {
         @Override
         public final byte[] encrypt(final byte[] plaintext, final byte[] associatedData)
                 throws GeneralSecurityException {
-            return AppHelpers.concat(this.primitiveSet.entry.getBytes(),
+            return AppHelpers.concat(this.primitiveSet.entry.getKeyBytes(),
                     ((SymmetricCipher) this.primitiveSet.entry.value).encrypt(plaintext, associatedData));
         }
 

@@ -7,6 +7,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.logging.Logger;
 
+import okio.Timeout;
+
 /**
  * Every method first rejects a null file through Checks before touching the file system.
  */

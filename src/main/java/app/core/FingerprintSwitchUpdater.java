@@ -23,9 +23,9 @@ public final class FingerprintSwitchUpdater extends Lambda implements Transforme
         // The value must be a non-null Boolean; unboxing null throws NullPointerException.
         boolean enrolled = (Boolean) value;
         SecuritySettingsFragment preferenceFragment = this.fragment;
-        androidx.preference.PreferenceManager preferenceManager = preferenceFragment.Z;
+        androidx.preference.PreferenceManager preferenceManager = preferenceFragment.getPreferenceManager();
         String key = preferenceFragment.getString(com.jaldavik.mobile.android.invest.R.string.settings_setup_fingerprint_key);
-        PreferenceGroup group = preferenceManager.g;
+        PreferenceGroup group = preferenceManager.getPreferenceScreen();
         // If no preference screen is attached yet, or it has no entry with this key, the switch is
         // left untouched.
         TwoStatePreference preference = (SwitchPreference) ((group == null) ? null : group.findPreference(key));

@@ -7,7 +7,7 @@ package app.core;
 public final class FlaggedWriter extends PrimitiveWriter {
     public final boolean forwardToSuper;
 
-    public FlaggedWriter(OutputSink sink, boolean forwardToSuper) {
+    public FlaggedWriter(AccessInputListener sink, boolean forwardToSuper) {
         super(sink);
         char[] chars = new char[6];
         chars[5] = (char) (0x7eea ^ 0x7e98);

@@ -95,8 +95,8 @@ public final class FlickerRenderer implements GLSurfaceView.Renderer {
         pattern[1] = 15;
         pattern[2] = 15;
         this.patternIndex = 0;
-        Object lock = ContextColors.lock;
-        int color = ContextColors.Lookup.getColor(this.context, R.color.black);
+        Object lock = androidx.core.content.ContextCompat.class;
+        int color = androidx.core.content.ContextCompat.getColor(this.context, R.color.black);
         // The colour int is ARGB, so blue sits in the lowest byte.
         this.clearBlue = (color & 255) / 255.0f;
         this.clearGreen = ((color >> 8) & 255) / 255.0f;

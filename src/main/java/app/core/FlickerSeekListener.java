@@ -69,7 +69,7 @@ public final class FlickerSeekListener implements SeekBar.OnSeekBarChangeListene
         cs[3] = (char) (cs[6] ^ 0x19);
         Checks.requireNonNullParam(seekBar, new String(cs).intern());
         ZoomGLSurfaceView surfaceView = this.view.getFlickerSurface();
-        int renderMode = ZoomGLSurfaceView.defaultRenderMode;
+        int renderMode = ZoomGLSurfaceView.DEFAULT_RENDER_MODE;
         // The raw progress is written first and only replaced when out of range, so -5 becomes 0,
         // 150 becomes 100 and 40 stays 40.
         surfaceView.frameRate = progress;

@@ -39,7 +39,7 @@ public final class FlickerSeekListener2 implements SeekBar.OnSeekBarChangeListen
         cs[5] = (char) (cs[6] ^ 0x13);
         Checks.requireNonNullParam(seekBar, new String(cs).intern());
         ZoomGLSurfaceView surface = this.host.getFlickerSurface();
-        int companion = ZoomGLSurfaceView.INSTANCE;
+        int companion = ZoomGLSurfaceView.DEFAULT_RENDER_MODE;
         // Zoom is progress shifted by 50: progress 0 requests 50, progress 100 requests 150.
         surface.setZoomPercent(i + 50);
     }

@@ -18,7 +18,7 @@ public final class FloatArrayBuffer extends IndexedCounter<float[]> {
     }
 
     @Override
-    public final Object getBuffer() {
+    public final float[] getBuffer() {
         // Returns a copy trimmed to size, so callers never see spare capacity.
         float[] copy = Arrays.copyOf(this.data, this.size);
         return copy;

@@ -20,7 +20,7 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
 
     @Override
     public final void removeRange(int i, int i2) {
-        ensureMutable();
+        ensureIsMutable();
         // Shifts the tail [i2, size) down to i and drops i2 - i elements. A range with i2 < i
         // throws.
         if (i2 >= i) {
@@ -78,7 +78,7 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
     }
 
     public final void append2(float f) {
-        ensureMutable();
+        ensureIsMutable();
         int i = this.size;
         float[] fArr = this.data;
         int length = fArr.length;
@@ -102,7 +102,7 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
         // The cast runs before ensureMutable, so a non-Float throws ClassCastException even on a
         // frozen list.
         float fFloatValue = (Float) t;
-        ensureMutable();
+        ensureIsMutable();
         // Insertion allows i == size, which appends at the end, unlike checkIndex.
         if (i < 0 || i > this.size) {
             char[] cs = new char[6];
@@ -164,7 +164,7 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
 
     @Override
     public final boolean addAll(Collection collection) {
-        ensureMutable();
+        ensureIsMutable();
         Charset charset = ProtoUtil.charset;
         // Throws NullPointerException on a null collection before anything else happens.
         collection.getClass();
@@ -197,7 +197,7 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
     }
 
     @Override
-    public final ProtoUtil.MutableList copyWithCapacity(int i) {
+    public final ProtoUtil.MutableList mutableCopyWithCapacity(int i) {
         // A capacity below size would drop elements.
         if (i < this.size) {
             throw new IllegalArgumentException();
@@ -212,7 +212,7 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
 
     @Override
     public final boolean remove(Object obj) {
-        ensureMutable();
+        ensureIsMutable();
         for (int i = 0; i < this.size; i++) {
             // Matching goes through Float.equals, so NaN matches NaN and 0.0f differs from -0.0f.
             // Only the first match is removed, and a null argument throws.
@@ -229,7 +229,7 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
 
     @Override
     public final Object remove(int i) {
-        ensureMutable();
+        ensureIsMutable();
         checkIndex(i);
         float[] fArr = this.data;
         float f = fArr[i];
@@ -280,7 +280,7 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
     @Override
     public final Object set(int i, Object obj) {
         float fFloatValue = (Float) obj;
-        ensureMutable();
+        ensureIsMutable();
         checkIndex(i);
         float[] fArr = this.data;
         float f = fArr[i];
@@ -289,6 +289,6 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
     }
 
     static {
-        new FloatArrayList(0, new float[0]).mutable = false;
+        new FloatArrayList(0, new float[0]).isMutable = false;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
  * float[] serializer that decodes into a growable FloatArrayBuffer and encodes element by element.
  */
@@ -39,7 +42,7 @@ public final class FloatArraySerializer extends ArraySerializerBase
     IndexedCounter.increment(b);
     // Post-increment stores at the old position. For example, position 3 becomes 4 and data[3]
     // receives the float.
-    final int idx = ((b.bufferedSource += 1) - 1);
+    final int idx = ((b.size += 1) - 1);
     ((float[]) b.data)[idx] = element;
   }
 
@@ -100,7 +103,7 @@ public final class FloatArraySerializer extends ArraySerializerBase
   public FloatArraySerializer()
   {
     // Element handling is delegated to FloatSerializer.
-    super(FloatSerializer.INSTANCE);
+    super(kotlinx.serialization.internal.FloatSerializer.INSTANCE);
   }
 
   /**

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.jaldavik.mobile.android.invest.R;
 
 import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 public class FlowLayout extends ViewGroup {
     public int itemSpacing;
@@ -23,7 +24,7 @@ public class FlowLayout extends ViewGroup {
     public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.singleLine = false;
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.flowLayoutAttrs, 0, 0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FlowLayout, 0, 0);
         this.lineSpacing = array.getDimensionPixelSize(1, 0);
         this.itemSpacing = array.getDimensionPixelSize(0, 0);
         array.recycle();
@@ -52,9 +53,9 @@ public class FlowLayout extends ViewGroup {
             return;
         } else {
             this.rowCount = 1;
-            WeakHashMap viewStates = ViewSupport.viewStates;
+            int layoutDirection = ViewCompat.getLayoutDirection(this);
             boolean isRtl;
-            if (((ViewSupport.ViewIdGenerator) null).getLayoutDirection(this) == 1) {
+            if (layoutDirection == 1) {
                 isRtl = true;
             } else {
                 isRtl = false;

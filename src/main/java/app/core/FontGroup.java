@@ -5,10 +5,10 @@ package app.core;
  */
 public final class FontGroup {
    public final int index;
-   public final FontFile[] files;
+   public final androidx.core.provider.FontsContractCompat.FontInfo[] files;
 
    @Deprecated
-   public FontGroup(int index, FontFile[] files) {
+   public FontGroup(int index, androidx.core.provider.FontsContractCompat.FontInfo[] files) {
       this.index = index;
       this.files = files;
    }

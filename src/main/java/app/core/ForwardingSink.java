@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.IOException;
+import okio.Timeout;
 
 /**
  * Base for sinks that pass every call through to delegate. Subclasses override write2, flush or

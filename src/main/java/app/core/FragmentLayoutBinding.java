@@ -12,11 +12,11 @@ import de.jaldavik.ui.core.button.NBFTertiaryButton;
  * through subclasses' setViewModel.
  */
 public abstract class FragmentLayoutBinding extends ViewDataBinding {
-    public DeviceIdentificationViewModel viewModel;
+    public PortfolioAnalysisPresenter viewModel;
     public final ConstraintLayout rootLayout;
     public final NBFTertiaryButton tertiaryButton;
 
-    public abstract void setViewModel(DeviceIdentificationViewModel deviceIdentificationViewModel);
+    public abstract void setViewModel(PortfolioAnalysisPresenter portfolioAnalysisPresenter);
 
     public FragmentLayoutBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, NBFTertiaryButton tertiaryButton) {
         super(_bindingComponent, _root, 0);

@@ -11,9 +11,9 @@ import java.util.List;
 public final class FragmentLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
 
     public final androidx.navigation.fragment.FragmentNavigator navigationFragment;
-    public final NavBackStackEntry entry;
+    public final androidx.navigation.NavBackStackEntry entry;
 
-    public FragmentLifecycleObserver(androidx.navigation.fragment.FragmentNavigator navigationFragment, NavBackStackEntry entry) {
+    public FragmentLifecycleObserver(androidx.navigation.fragment.FragmentNavigator navigationFragment, androidx.navigation.NavBackStackEntry entry) {
         this.navigationFragment = navigationFragment;
         this.entry = entry;
     }
@@ -24,7 +24,7 @@ public final class FragmentLifecycleObserver implements androidx.lifecycle.Lifec
      */
     @Override
     public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
-        NavController navController = this.navigationFragment;
+        androidx.navigation.fragment.FragmentNavigator navController = this.navigationFragment;
         // Parameter names for the null checks are built at runtime by XOR. Each character is
         // derived from one assigned earlier, so the order of these assignments matters and none
         // can be dropped alone.
@@ -36,7 +36,7 @@ public final class FragmentLifecycleObserver implements androidx.lifecycle.Lifec
         navigatorChars[0] = (char) (navigatorChars[4] ^ 0x50);
         navigatorChars[5] = (char) (navigatorChars[1] ^ 0x58);
         Checks.requireNonNullParam(navController, new String(navigatorChars).intern());
-        NavBackStackEntry backStackEntry = entry;
+        androidx.navigation.NavBackStackEntry backStackEntry = entry;
         char[] entryChars = new char[6];
         entryChars[1] = (char) (0xffffb80e ^ 0xffffb86b);
         entryChars[3] = (char) (entryChars[1] ^ 0x11);
@@ -131,7 +131,7 @@ public final class FragmentLifecycleObserver implements androidx.lifecycle.Lifec
         // On resume, the transition is completed only while the entry is still in the back stack.
         // A resume for an entry no longer present does nothing. The back-stack value is cast to
         // List, so it must hold a list.
-        if (event == resumeEvent && ((List) navController.state().backStack.getValue()).contains(backStackEntry)) {
+        if (event == resumeEvent && ((List) androidx.navigation.NavigatorStateAccess.stateOf(navController).getBackStack().getValue()).contains(backStackEntry)) {
             // 2 is the value of Log.VERBOSE, the level of the Log.v call below. The message and
             // its suffix are built only when this check passes.
             if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
@@ -175,7 +175,7 @@ public final class FragmentLifecycleObserver implements androidx.lifecycle.Lifec
             }
 
             // Completion is reported after logging, whether or not the log line was written.
-            navController.state().completeTransition(backStackEntry);
+            androidx.navigation.NavigatorStateAccess.stateOf(navController).markTransitionComplete(backStackEntry);
         }
 
         // On destroy, the transition is completed without the back-stack check, so an entry that
@@ -221,7 +221,7 @@ public final class FragmentLifecycleObserver implements androidx.lifecycle.Lifec
                 Log.v(tag, message.append(new String(suffixChars).intern()).toString());
             }
 
-            navController.state().completeTransition(backStackEntry);
+            androidx.navigation.NavigatorStateAccess.stateOf(navController).markTransitionComplete(backStackEntry);
         }
 
     }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Issue reported against the fragment first, with a message naming both fragments.
  */
-public final class FragmentPairSpec extends FragmentIssue {
+public final class FragmentPairSpec extends androidx.fragment.app.strictmode.TargetFragmentUsageViolation {
     public FragmentPairSpec(androidx.fragment.app.Fragment first, androidx.fragment.app.Fragment second) {
         // describe is static because instance methods can't run before the superclass constructor.
         super(first, describe(first, second));

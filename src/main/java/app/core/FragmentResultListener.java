@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FragmentResultListener implements ConfigurationCallback {
+public final class FragmentResultListener implements androidx.core.util.Consumer {
     public final androidx.fragment.app.FragmentManager fragmentManager;
 
     public FragmentResultListener(final androidx.fragment.app.FragmentManager fragmentManager) {
@@ -8,13 +8,13 @@ public final class FragmentResultListener implements ConfigurationCallback {
     }
 
     @Override
-    public void onResult(Object param) {
+    public void accept(Object param) {
         // The cast throws for any other result type.
         final FlagHolder3 result = (FlagHolder3) param;
         final androidx.fragment.app.FragmentManager fragmentManager = this.fragmentManager;
-        // When P() is false, o is not called and the result is ignored.
-        if (!fragmentManager.P()) return;
+        // When the manager's parent is not added, nothing is dispatched and the result is ignored.
+        if (!androidx.fragment.app.FragmentManagerAccess.isParentAdded(fragmentManager)) return;
         final boolean isActive = result.enabled;
-        fragmentManager.o(isActive, false);
+        androidx.fragment.app.FragmentManagerAccess.dispatchMultiWindowModeChanged(fragmentManager, isActive, false);
     }
 }

@@ -17,7 +17,7 @@ public final class FragmentStateProvider implements SavedStateRegistry.SavedStat
      *
      * @param fragment the fragment which holds the state.
      */
-    public FragmentStateProvider(FragmentStateSource fragment) {
+    public FragmentStateProvider(FragmentManager fragment) {
         this.fragment = fragment;
     }
 
@@ -27,6 +27,6 @@ public final class FragmentStateProvider implements SavedStateRegistry.SavedStat
      */
     @Override
     public final Bundle saveState() {
-        return fragment.b0();
+        return androidx.fragment.app.FragmentManagerAccess.saveAllStateInternal(fragment);
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
-public final class GaloisField extends BinaryField {
+public final class GaloisField extends SmallBinaryField {
   public GaloisField() {
-    super(0);
+    super();
   }
 
   // Folds bits above 13 back in modulo x^13 + x^4 + x^3 + x + 1.
@@ -47,7 +47,7 @@ public final class GaloisField extends BinaryField {
   public final short invert(short a) {
     short squared = multiplyPoly(a, a);
     short power = multiply(squared, squared);
-    return multiplyPoly(multiply(reduce(Bits.spread(reduce(Bits.spread(multiply(reduce(Bits.spread(reduce(Bits.spread(power)))), power))))), power), (short) 1);
+    return multiplyPoly(multiply(reduce(CommonUtils.spreadBits(reduce(CommonUtils.spreadBits(multiply(reduce(CommonUtils.spreadBits(reduce(CommonUtils.spreadBits(power)))), power))))), power), (short) 1);
   }
 
   @Override

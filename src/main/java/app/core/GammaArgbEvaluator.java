@@ -18,10 +18,10 @@ public final class GammaArgbEvaluator implements TypeEvaluator {
         float endR = (float) Math.pow((endInt >> 16 & 0xff) / 255.0F, 2.2);
         float endG = (float) Math.pow((endInt >> 8 & 0xff) / 255.0F, 2.2);
         float endB = (float) Math.pow((endInt & 0xff) / 255.0F, 2.2);
-        float a = jp.a((endInt >> 24 & 0xff) / 255.0F, startA, fraction, startA);
-        float r = jp.a(endR, startR, fraction, startR);
-        float g = jp.a(endG, startG, fraction, startG);
-        float b = jp.a(endB, startB, fraction, startB);
+        float a = ((endInt >> 24 & 0xff) / 255.0F - startA) * fraction + startA;
+        float r = (endR - startR) * fraction + startR;
+        float g = (endG - startG) * fraction + startG;
+        float b = (endB - startB) * fraction + startB;
         // 0.4545… is 1/2.2, which undoes the earlier power. A channel of 128 becomes about 0.2195
         // and returns to about 128.
         float red = (float) Math.pow(r, 0.45454545454545453) * 255.0F;

@@ -62,7 +62,7 @@ public final class GatedSource implements Enableable, Observable {
     public final boolean isEnabled() {
         // The checker wins: true disables the source whatever ready says. ready is queried only
         // when the checker returns false.
-        if (checker.check()) {
+        if (checker.allPendingDepotsSupported()) {
             return false;
         }
         return ready.isReady();

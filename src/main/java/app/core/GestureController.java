@@ -6,7 +6,7 @@ import android.view.GestureDetector;
 public final class GestureController {
     public final GestureController.DetectorHolder detectorHolder;
 
-    public GestureController(Context context, androidx.recyclerview.widget.ItemTouchHelper.e listener) {
+    public GestureController(Context context, GestureDetector.OnGestureListener listener) {
         this.detectorHolder = new GestureController.DetectorHolder(context, listener);
     }
 
@@ -17,7 +17,7 @@ public final class GestureController {
     public static final class DetectorHolder {
         public final GestureDetector detector;
 
-        public DetectorHolder(Context context, androidx.recyclerview.widget.ItemTouchHelper.e listener) {
+        public DetectorHolder(Context context, GestureDetector.OnGestureListener listener) {
             this.detector = new GestureDetector(context, listener, null);
         }
     }

@@ -93,7 +93,9 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         }
         // Reading must finish exactly at the end position given by the header.
         ParcelUtils2.enforceDataPosition(iValidateObjectHeader, parcel);
-        return new GoogleSignInAccount(i, strCreateString, strCreateString2, strCreateString3, strCreateString4, uri, strCreateString5, j, strCreateString6, arrayListCreateTypedArrayList, strCreateString7, strCreateString8);
+        // The account's own constructor is not public: its public factory takes the same fields (it sets
+        // the version itself and has no server auth code).
+        return GoogleSignInAccount.zaa(strCreateString, strCreateString2, strCreateString3, strCreateString4, strCreateString7, strCreateString8, uri, j, strCreateString6, arrayListCreateTypedArrayList == null ? new java.util.HashSet<Scope>() : new java.util.HashSet<Scope>(arrayListCreateTypedArrayList));
     }
 
     @Override // android.os.Parcelable.Creator

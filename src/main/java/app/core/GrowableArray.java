@@ -25,7 +25,7 @@ public final class GrowableArray<T> {
         return null;
     }
 
-    public final void set(int i, SchedulerCore.Entry entry) {
+    public final void set(int i, T entry) {
         AtomicReferenceArray<T> array = this.array;
         int length = array.length();
         // New length is max(i + 1, 2 * length). For example, with length 4, set(9) gives 10 and

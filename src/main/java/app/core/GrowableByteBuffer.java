@@ -37,7 +37,7 @@ public final class GrowableByteBuffer extends IndexedCounter<byte[]> {
     }
 
     @Override
-    public final Object getBuffer() {
+    public final byte[] getBuffer() {
         // Returns a copy trimmed to size, so later growth or writes leave the result unchanged. A
         // size of 0 gives an empty array.
         byte[] bArr = Arrays.copyOf(buffer, size);

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.zip.CRC32;
 import java.util.zip.Inflater;
+import okio.Timeout;
 
 /**
  * A source that takes a GZIP-compressed byte stream and decompresses it.
@@ -217,7 +218,7 @@ public final class GzipSource implements Source3 {
 	 * that point up to its limit or up to the remaining count.
 	 */
 	public final void updateCrc(Buffer2 buffer2, long offset, long toPos) {
-		BufferSegment segment;
+		Segment segment;
 		for (segment = buffer2.head;; segment = segment.next) {
 			Checks.checkNotNull(segment);
 			int limit = segment.limit;
@@ -378,7 +379,7 @@ public final class GzipSource implements Source3 {
 	}
 
 	@Override
-	public final SourceTimeout timeout() {
+	public final Timeout timeout() {
 		return this.source.timeout();
 	}
 

@@ -44,7 +44,7 @@ public abstract class HeaderBehavior<V extends View> extends OffsetBehavior<V> {
     }
 
     @Override
-    public final boolean g(CoordinatorLayout parent, V child, MotionEvent ev) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent ev) {
         if (touchSlop < 0) {
             touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
@@ -76,7 +76,7 @@ public abstract class HeaderBehavior<V extends View> extends OffsetBehavior<V> {
                 int y = (int) ev.getY();
                 // canDragView returns false in this class, so a drag only starts when a subclass
                 // overrides it.
-                isBeingDragged = canDragView(child) && parent.l(child, x, y);
+                isBeingDragged = canDragView(child) && parent.isPointInChildBounds(child, x, y);
                 if (isBeingDragged) {
                     lastTouchY = y;
                     activePointerId = ev.getPointerId(0);
@@ -109,7 +109,7 @@ public abstract class HeaderBehavior<V extends View> extends OffsetBehavior<V> {
     }
 
     @Override
-    public final boolean r(CoordinatorLayout parent, V child, MotionEvent ev) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent ev) {
         // consumed never changes, so the result is simply isBeingDragged or flingStarted.
         boolean consumed = true;
         boolean flingStarted = false;
@@ -148,7 +148,7 @@ public abstract class HeaderBehavior<V extends View> extends OffsetBehavior<V> {
                     // at once and no callback is posted.
                     if (scroller.computeScrollOffset()) {
                         FlingRunnable runnable = this.flingRunnable = new FlingRunnable(parent, child);
-                        ViewAnimationHelper.impl.postOnAnimation(child, runnable);
+                        androidx.core.view.ViewCompat.postOnAnimation(child, runnable);
                     } else {
                         onFlingFinished(child, parent);
                     }
@@ -234,7 +234,7 @@ public abstract class HeaderBehavior<V extends View> extends OffsetBehavior<V> {
     public int setHeaderTopBottomOffset(CoordinatorLayout parent, V header, int newOffset, int minOffset, int maxOffset) {
         int curOffset = getOffsetDelta();
         if (minOffset != 0 && curOffset >= minOffset && curOffset <= maxOffset) {
-            int clampedOffset = CryptoUtils2.clamp(newOffset, minOffset, maxOffset);
+            int clampedOffset = androidx.core.math.MathUtils.clamp(newOffset, minOffset, maxOffset);
             if (curOffset != clampedOffset) {
                 ViewOffsetHelper offsetHelper = this.offsetHelper;
                 if (offsetHelper != null) {
@@ -279,7 +279,7 @@ public abstract class HeaderBehavior<V extends View> extends OffsetBehavior<V> {
                         // Uses the unbounded range from setHeaderTopOffset, so the fling limits
                         // come only from the min and max given to scroller.fling.
                         hb.setHeaderTopOffset(parentLayout, headerView, hb.scroller.getCurrY());
-                        ViewAnimationHelper.impl.postOnAnimation(headerView, this);
+                        androidx.core.view.ViewCompat.postOnAnimation(headerView, this);
                     } else {
                         hb.onFlingFinished(headerView, parentLayout);
                     }

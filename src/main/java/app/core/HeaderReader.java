@@ -14,8 +14,8 @@ public final class HeaderReader {
         this.source = source;
     }
 
-    public final Headers readHeaderBlock() throws IOException {
-        Headers.HeadersBuilder builder = new Headers.HeadersBuilder();
+    public final okhttp3.Headers readHeaderBlock() throws IOException {
+        okhttp3.Headers.Builder builder = new okhttp3.Headers.Builder();
 
         while (true) {
             String line = source.readUtf8(this.remainingBytes);

@@ -10,7 +10,7 @@ public final class HostedListener implements ResultCallback16 {
     @Override
     public final void onResult(FilterCriteria criteria) {
         // The host must be a WebFragmentBinding, or this cast throws ClassCastException.
-        SessionPresenter presenter = (SessionPresenter) ((WebFragmentBinding) host).presenter;
+        SessionPresenter presenter = (SessionPresenter) ((WebFragmentBinding) host).contentGroup;
         if (presenter != null) {
             char[] c = new char[6];
             c[2] = (char)(0xffffda83 ^ 0xffffdaf0);
@@ -24,7 +24,7 @@ public final class HostedListener implements ResultCallback16 {
             // value is accepted silently.
             Checks.requireNonNullParam(criteria, name);
 
-            presenter.dependencies.handle(null, null);
+            presenter.dependencies.matches(null, null);
         }
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 public final class IdentityFunction extends ContinuationWrapper {
     @Override // app.core.ContinuationWrapper
-    public final Object m(Object content) {
+    public final Object invokeSuspend(Object content) {
         FintsCodec.throwCause(content);
         return content;
     }

@@ -20,10 +20,10 @@ public final class ImageViewHelper {
     public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         final ImageView view = this.view;
         final Context context = view.getContext();
-        final int[] attr = ResourceIds3.chipAttrs;
+        final int[] attr = androidx.appcompat.R.styleable.AppCompatImageView;
         StyledAttributes a = StyledAttributes.obtain(context, attrs, attr, defStyleAttr);
-        ViewCompat.saveAttributeData(view, view.getContext(), attr, attrs, a.attributes,
-                defStyleAttr);
+        androidx.core.view.ViewCompat.saveAttributeDataForStyleable(view, view.getContext(), attr, attrs, a.attributes,
+                defStyleAttr, 0);
         try {
             // Attribute 1 is loaded only when the view has no drawable yet, so an existing
             // drawable wins. -1 means the attribute is absent.

@@ -14,7 +14,7 @@ public final class IncrementOperator extends we2 implements Combiner {
         // Adds one to arg0, and Integer.MAX_VALUE wraps to Integer.MIN_VALUE; arg1 is only cast,
         // so another type throws.
         int total = ((Number) arg0).intValue();
-        CoroutineContextImpl.RestrictedKey key = (CoroutineContextImpl.RestrictedKey) arg1;
+        Context2.Element key = (Context2.Element) arg1;
         return total + 1;
     }
 }

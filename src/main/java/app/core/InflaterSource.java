@@ -4,6 +4,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
+import okio.Timeout;
 
 public final class InflaterSource implements Source3 {
 
@@ -16,7 +17,7 @@ public final class InflaterSource implements Source3 {
 
     public boolean closed;
 
-    public InflaterSource(BufferedSource source, Inflater inflater) {
+    public InflaterSource(BufferedSource2 source, Inflater inflater) {
         this.source = source;
         this.inflater = inflater;
     }

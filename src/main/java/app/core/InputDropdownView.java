@@ -24,10 +24,10 @@ import java.util.Locale;
  * Dropdown built on an auto-complete field; it keeps a second popup that is shown instead of the
  * standard dropdown when touch exploration is on.
  */
-public final class InputDropdownView extends BaseAutoCompleteTextView {
+public final class InputDropdownView extends androidx.appcompat.widget.AppCompatAutoCompleteTextView {
     public final AccessibilityManager accessibilityManager;
     public final int itemLayoutRes;
-    public final SpinnerPopup popup;
+    public final androidx.appcompat.widget.ListPopupWindow popup;
     public final Rect paddingRect = new Rect();
     public void setSimpleItems(int arrayResId) {
         setSimpleItems(getResources().getStringArray(arrayResId));
@@ -38,7 +38,7 @@ public final class InputDropdownView extends BaseAutoCompleteTextView {
     }
 
     public InputDropdownView(Context context, AttributeSet attrs) {
-        super(ThemeOverlays.wrapWithOverlay(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, 0);
+        super(com.google.android.material.theme.overlay.MaterialThemeOverlay.wrap(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, 0);
 
         Context context2 = getContext();
         TypedArray array = ThemeAttrs.obtainValidatedAttributes(
@@ -67,16 +67,16 @@ public final class InputDropdownView extends BaseAutoCompleteTextView {
         cs[2] = (char) (cs[10] ^ 0xa);
         // The service lookup can return null; showDropDown treats null as no touch exploration.
         accessibilityManager = (AccessibilityManager) context2.getSystemService(new String(cs).intern());
-        SpinnerPopup spinnerPopup = new SpinnerPopup(context2, null, R.attr.listPopupWindowStyle, 0);
+        androidx.appcompat.widget.ListPopupWindow spinnerPopup = new androidx.appcompat.widget.ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0);
         popup = spinnerPopup;
-        spinnerPopup.focusable = true;
-        spinnerPopup.popupWindow.setFocusable(true);
-        spinnerPopup.anchorView = this;
+        // Modal: the popup window takes focus.
+        spinnerPopup.setModal(true);
+        spinnerPopup.setAnchorView(this);
         // Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so opening the popup does not raise the
         // keyboard.
-        spinnerPopup.popupWindow.setInputMethodMode(2);
+        spinnerPopup.setInputMethodMode(2);
         spinnerPopup.setAdapter(getAdapter());
-        spinnerPopup.itemClickListener = new SpinnerItemClickListener(this);
+        spinnerPopup.setOnItemClickListener(new SpinnerItemClickListener(this));
         // This must come after popup is assigned, since setSimpleItems reaches the setAdapter
         // override, which calls popup.setAdapter.
         if (array.hasValue(2)) {
@@ -101,7 +101,7 @@ public final class InputDropdownView extends BaseAutoCompleteTextView {
     @Override // android.widget.TextView
     public CharSequence getHint() {
         TextInputLayout findInputLayout = findInputLayout();
-        if (findInputLayout != null && findInputLayout.E) {
+        if (findInputLayout != null && findInputLayout.isHintEnabled()) {
             return findInputLayout.getHint();
         }
         return super.getHint();
@@ -113,7 +113,7 @@ public final class InputDropdownView extends BaseAutoCompleteTextView {
         TextInputLayout findInputLayout = findInputLayout();
         // When the hint comes from the enclosing layout and the view has none of its own, devices
         // whose lowercased Build.MANUFACTURER matches get an explicit empty hint.
-        if (findInputLayout != null && findInputLayout.E && super.getHint() == null) {
+        if (findInputLayout != null && findInputLayout.isHintEnabled() && super.getHint() == null) {
             String manufacturer = Build.MANUFACTURER.toLowerCase(Locale.ENGLISH);
             char[] cs = new char[5];
             cs[3] = (char) (0x200a ^ 0x2070);
@@ -147,9 +147,9 @@ public final class InputDropdownView extends BaseAutoCompleteTextView {
                 // Mode 0 is UNSPECIFIED, so each item reports its natural width.
                 int widthMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 0);
                 int heightMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 0);
-                SpinnerPopup spinnerPopup = popup;
+                androidx.appcompat.widget.ListPopupWindow spinnerPopup = popup;
                 // Measure at most 15 items around the current selection
-                int max = Math.max(0, !spinnerPopup.isShowing() ? -1 : spinnerPopup.listView.getSelectedItemPosition());
+                int max = Math.max(0, !spinnerPopup.isShowing() ? -1 : spinnerPopup.getSelectedItemPosition());
                 // With 40 items and item 30 selected the window is 25 to 39; with the popup hidden
                 // it is 0 to 14; with 5 items it is 0 to 4.
                 int min = Math.min(adapter.getCount(), max + 15);
@@ -180,7 +180,7 @@ public final class InputDropdownView extends BaseAutoCompleteTextView {
                     contentWidth += rect.left + rect.right;
                 }
                 // Popup background padding and the end icon width are added to the widest item.
-                width = contentWidth + layout.getEndIconView().getMeasuredWidth();
+                width = contentWidth + layout.findViewById(com.google.android.material.R.id.text_input_end_icon).getMeasuredWidth();
             }
             // Never narrower than the width from super.onMeasure, never wider than the AT_MOST
             // limit: measured 200, content 260, limit 240 gives 240.

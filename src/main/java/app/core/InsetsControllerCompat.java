@@ -97,7 +97,7 @@ public final class InsetsControllerCompat {
                                 view = window.findViewById(android.R.id.content);
                             }
                             if (view == null || !view.hasWindowFocus()) break;
-                            view.post(new ViewRunnable(view, 1));
+                            view.post(new UiTask(view, 1));
                             break;
                     }
                 }
@@ -237,7 +237,7 @@ public final class InsetsControllerCompat {
                     // Keeps the legacy decor flag 0x10 in step with the controller's appearance.
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()|0x10);
                 }
-                NavigationBarStyler.setLightNavigationBars(windowInsetsController  );
+                StatusBarStyler.setLightStatusBars(windowInsetsController  );
             }else{
                 if  (window!=null) {
                     final View decorV = window.getDecorView();
@@ -245,7 +245,7 @@ public final class InsetsControllerCompat {
                 }
 
 
-                NavigationBarController.clearLightNavigationBars(windowInsetsController );
+                StatusBarController.clearLightStatusBars(windowInsetsController );
             }
         }
 

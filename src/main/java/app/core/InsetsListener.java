@@ -2,9 +2,11 @@ package app.core;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public interface InsetsListener {
     /**
-     * Returns a ViewInsets, so an implementation can pass on changed values.
+     * Returns the insets, so an implementation can pass on changed values.
      */
-    ViewInsets applyInsets(View view, ViewInsets insets);
+    WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets);
 }

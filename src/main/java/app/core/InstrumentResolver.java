@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+
 public interface InstrumentResolver {
 
     /**
      * Looks up the entry for one instrument id.
      */
-    InstrumentEntry resolve(String instrumentId);
+    ViewModelStore resolve(String instrumentId);
 }

@@ -86,6 +86,6 @@ public final class IntArrayBuffer extends IndexedCounter {
         cs[1] = (char) (cs[7] ^ 0x1b);
         cs[12] = (char) (cs[17] ^ 0x49);
         Checks.checkNotNullNamed(iArr, new String(cs).intern());
-        return new IntArrayValue(iArr);
+        return new IntArrayMessage(iArr);
     }
 }

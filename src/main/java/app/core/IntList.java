@@ -39,7 +39,7 @@ public final class IntList extends IndexedCounter<int[]> {
     }
 
     @Override
-    public final Object getBuffer() {
+    public final int[] getBuffer() {
         // The result is trimmed to length, so spare capacity is never exposed and callers get an
         // array separate from the backing one.
         int[] data = Arrays.copyOf(this.data, this.length);

@@ -83,6 +83,6 @@ public final class IntTriple {
         StringBuilder withPatchLabel = withMinor.append(new String(patchChars).intern());
         char[] suffixChars = {(char) (0xffff8179 ^ 0xffff8150)};
         // appendPair receives patch and the suffix and yields the final string.
-        return CurveMath.appendPair(withPatchLabel, this.patch, new String(suffixChars).intern());
+        return ParamUtils.appendPair(withPatchLabel, this.patch, new String(suffixChars).intern());
     }
 }

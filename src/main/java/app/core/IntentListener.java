@@ -2,11 +2,12 @@ package app.core;
 
 import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
+import androidx.core.util.Consumer;
 
 /**
  * Adapter that wraps a host implementation to handle intent callbacks.
  */
-public final class IntentListener implements ConfigurationCallback {
+public final class IntentListener implements Consumer {
 
     /**
      * Host that receives the intent callbacks.
@@ -30,12 +31,12 @@ public final class IntentListener implements ConfigurationCallback {
      * @param intent the intent instance that triggered the callback.
      */
     @Override
-    public final void onIntentReceived(Object intent) {
+    public final void accept(Object intent) {
 
         // Delegate the intent processing to the host.
         Intent intentObj = (Intent) intent;
         // The cast above throws ClassCastException for a non-Intent argument, and then the host
         // callback never runs. The intent itself is never passed to the host.
-        host.callback.invoke();
+        host.onStateNotSaved();
     }
 }

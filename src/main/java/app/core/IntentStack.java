@@ -34,7 +34,7 @@ public final class IntentStack implements Iterable<Intent> {
             // remember where start of added intents begins
             int startPosition = tempIntentList.size();
             Intent parentIntent;
-            while (( parentIntent = ParentIntentResolver.getParentIntent(ctx, parentComponent) ) != null) {
+            while (( parentIntent = androidx.core.app.NavUtils.getParentActivityIntent(ctx, parentComponent) ) != null) {
                 tempIntentList.add(startPosition, parentIntent);
                 // The next lookup starts from the parent just added, so the walk climbs one level
                 // per pass.
@@ -146,7 +146,7 @@ public final class IntentStack implements Iterable<Intent> {
             temp[0] = new Intent(lastIntent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
 
             // No options bundle is passed.
-            ActivityCompatBase.instance.startActivities(context, temp, null);
+            androidx.core.content.ContextCompat.startActivities(context, temp, null);
         } else {
             // The message is built at run time. Each entry depends on entries set before it, so
             // the statement order matters.

@@ -76,7 +76,7 @@ public final class InvestOrderButtonsBinding extends DeviceInstituteBinding {
                 (TextView) bindings[5]        // textViewCreateSavingsplan
         );
         // Slot 0 is the root view itself. Its tag is cleared once mapping is done.
-        statusRow.setTag(null); // root
+        houseHoldersAccountNumberCode.setTag(null); // root
         // Stores this binding on the root so it can be looked up from the view later.
         root.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
         invalidateAll();

@@ -20,7 +20,7 @@ public final class InvokeThenNotifyAction extends Lambda implements ResultTask {
 	public Object invoke() {
 		this.action.invoke();
 		if (this.notify) {
-			this.target.value.notifyChanged();
+			this.target.value.reset();
 		}
 
 		return Defaults2.INSTANCE;

@@ -40,9 +40,9 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
 
    private ItemActionRowBinding(View root, MarkerInterface2 bindings, Object[] views) {
       super(bindings, root, (ImageView) views[2], (NBFPrimaryButton) views[5], (FrameLayout) views[4], (TextView) views[3], (TextView) views[1]);
-      this.iconView.setTag((Object)null);
-      this.actionButton.setTag((Object)null);
-      this.container.setTag((Object)null);
+      this.callback.setTag((Object)null);
+      this.bar.setTag((Object)null);
+      this.root.setTag((Object)null);
       this.titleView.setTag((Object)null);
       this.subtitleView.setTag((Object)null);
       ((ConstraintLayout) views[0]).setTag((Object)null);
@@ -62,7 +62,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
       // the variable is unknown here.
       switch(variableId) {
       case 3:
-         this.fragment = (androidx.fragment.app.FragmentManager)value;
+         this.fragmentHost = (androidx.fragment.app.FragmentManager)value;
          synchronized(this) {
             this.dirtyFlags |= 128L;
          }
@@ -71,7 +71,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
          this.requestRebind();
          return true;
       case 16:
-         this.viewModel = (DepotBinder)value;
+         this.depotBinder = (DepotBinder)value;
          synchronized(this) {
             this.dirtyFlags |= 256L;
          }
@@ -89,27 +89,27 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
       // A null view model makes both clicks do nothing.
       switch(position) {
       case 1:
-         DepotBinder viewModel = this.viewModel;
+         DepotBinder viewModel = this.depotBinder;
          boolean viewModelNotNull1 = viewModel != null;
          if (viewModelNotNull1) {
             // A registered handler for this view model runs before the row action.
-            ResultTask handler = (ResultTask) ClickInterceptors.INSTANCE.handlers.get(viewModel);
+            ResultTask handler = (ResultTask) WeakCacheHost.Cache.entries.get(viewModel);
             if (handler != null) {
                handler.invoke();
             }
-            viewModel.source.primaryAction.invoke();
+            viewModel.source.onClick.invoke();
          }
          break;
       case 2:
          // Same order as position 1: the interceptor runs first, then the secondary action.
-         viewModel = this.viewModel;
+         viewModel = this.depotBinder;
          boolean viewModelNotNull2 = viewModel != null;
          if (viewModelNotNull2) {
-            ResultTask handler = (ResultTask) ClickInterceptors.INSTANCE.handlers.get(viewModel);
+            ResultTask handler = (ResultTask) WeakCacheHost.Cache.entries.get(viewModel);
             if (handler != null) {
                handler.invoke();
             }
-            viewModel.source.secondaryAction.invoke();
+            viewModel.source.onRefresh.invoke();
          }
       }
 
@@ -125,8 +125,8 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
          this.dirtyFlags = 0L;
       }
 
-      androidx.fragment.app.FragmentManager fragment = this.fragment;
-      DepotBinder viewModel = this.viewModel;
+      androidx.fragment.app.FragmentManager fragment = this.fragmentHost;
+      DepotBinder viewModel = this.depotBinder;
       String title = null;
       String buttonText = null;
       String subtitle = null;
@@ -147,7 +147,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
          if ((dirtyFlagsLocal & 769L) != 0L) {
             ObservableFlag subtitleVisibleField = null;
             if (item != null) {
-               subtitleVisibleField = item.getSubtitleVisibleFlag();
+               subtitleVisibleField = item.getTitleValid();
             }
 
             this.updateRegistration(0, subtitleVisibleField);
@@ -159,7 +159,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
          if ((dirtyFlagsLocal & 770L) != 0L) {
             ObservableValue titleTextField = null;
             if (item != null) {
-               titleTextField = item.getTitleText();
+               titleTextField = item.getDescription();
             }
 
             this.updateRegistration(1, titleTextField);
@@ -171,7 +171,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
          if ((dirtyFlagsLocal & 772L) != 0L) {
             ObservableValue buttonTextField = null;
             if (item != null) {
-               buttonTextField = item.getButtonText();
+               buttonTextField = item.getSubtitle();
             }
 
             this.updateRegistration(2, buttonTextField);
@@ -183,7 +183,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
          if ((dirtyFlagsLocal & 904L) != 0L) {
             ObservableValue requestKeyField = null;
             if (item != null) {
-               requestKeyField = item.getRequestKey();
+               requestKeyField = item.getItems();
             }
 
             this.updateRegistration(3, requestKeyField);
@@ -195,7 +195,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
          if ((dirtyFlagsLocal & 784L) != 0L) {
             ObservableFlag titleVisibleField = null;
             if (item != null) {
-               titleVisibleField = item.getTitleVisibleFlag();
+               titleVisibleField = item.getDescriptionValid();
             }
 
             this.updateRegistration(4, titleVisibleField);
@@ -207,7 +207,7 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
          if ((dirtyFlagsLocal & 800L) != 0L) {
             ObservableFlag iconVisibleField = null;
             if (item != null) {
-               iconVisibleField = item.getIconVisibleFlag();
+               iconVisibleField = item.getLoading();
             }
 
             this.updateRegistration(5, iconVisibleField);
@@ -234,20 +234,20 @@ public final class ItemActionRowBinding extends PageBinding implements IndexClic
       // Click listeners are attached only on a full rebind. They read the view model at click
       // time, so a new view model does not need them re-attached.
       if ((dirtyFlagsLocal & 512L) != 0L) {
-         this.iconView.setOnClickListener(this.firstClickListener);
-         this.actionButton.setOnClickListener(this.secondClickListener);
+         this.callback.setOnClickListener(this.firstClickListener);
+         this.bar.setOnClickListener(this.secondClickListener);
       }
 
       if ((dirtyFlagsLocal & 800L) != 0L) {
-         AppUtils.setVisible(this.iconView, isIconVisible);
+         AppUtils.setVisible(this.callback, isIconVisible);
       }
 
       if ((dirtyFlagsLocal & 772L) != 0L) {
-         TextBinder.bindText(this.actionButton, buttonText);
+         TextBinder.bindText(this.bar, buttonText);
       }
 
       if ((dirtyFlagsLocal & 904L) != 0L) {
-         ContainerBinder.bindFragment(this.container, requestKey, fragment, false, null);
+         ContainerBinder.bindFragment(this.root, requestKey, fragment, false, null);
       }
 
       if ((dirtyFlagsLocal & 770L) != 0L) {

@@ -58,15 +58,15 @@ public final class ItemDetailBinding extends ViewBindingBase2 {
         androidx.fragment.app.FragmentManager jVar = (androidx.fragment.app.FragmentManager) this.dataObject;
         PortfolioAnalysisPresenter portfolioAnalysisPresenter = (PortfolioAnalysisPresenter) this.contentGroup;
         long changed = j & 0xfL;
-        ObservableValue observableValue = null;
+        RequestKey observableValue = null;
         if (changed != 0L) {
             ScreenNavigator navigation;
             if (portfolioAnalysisPresenter != null) {
-                navigation = portfolioAnalysisPresenter.navigation;
+                navigation = portfolioAnalysisPresenter.navigator;
             } else {
                 navigation = null;
             }
-            RequestKey pendingDestinations;
+            ObservableValue<RequestKey> pendingDestinations;
             if (navigation != null) {
                 pendingDestinations = navigation.getPendingDestinations();
             } else {
@@ -75,7 +75,7 @@ public final class ItemDetailBinding extends ViewBindingBase2 {
             // Slot 0 now observes this value, and its changes come back through w with i == 0.
             updateRegistration(0, pendingDestinations);
             if (pendingDestinations != null) {
-                observableValue = (ObservableValue) pendingDestinations.value;
+                observableValue = pendingDestinations.value;
             }
         }
         // Any of the four bits triggers a rebind; observableValue stays null when the presenter,

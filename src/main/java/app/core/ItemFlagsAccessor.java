@@ -2,16 +2,16 @@ package app.core;
 
 public final class ItemFlagsAccessor implements TypefaceLoader2.FontStyleAccessor {
     /**
-     * Both accessors cast without checking, so anything that is not a FontFile throws
+     * Both accessors cast without checking, so anything that is not a FontInfo throws
      * ClassCastException.
      */
     @Override
     public final int getWeight(Object obj) {
-        return ((FontFile) obj).weight;
+        return ((androidx.core.provider.FontsContractCompat.FontInfo) obj).getWeight();
     }
 
     @Override
     public final boolean isItalic(Object obj) {
-        return ((FontFile) obj).italic;
+        return ((androidx.core.provider.FontsContractCompat.FontInfo) obj).isItalic();
     }
 }

@@ -45,7 +45,7 @@ public final class ItemListQuery extends LambdaBase implements Function1 {
       tableChars[1] = (char) (tableChars[8] ^ 0x11);
       tableChars[11] = (char) (tableChars[8] ^ 0x13);
       String tableName = new String(tableChars).intern();
-      String[] columns = ItemTable.COLUMNS;
+      String[] columns = NetSupport.lookupTable;
       Set<Long> idSet = this.ids;
       char[] separatorChars = {(char) (0x459 ^ 0x475)};
       // The ids are written into the selection text itself, so the query passes no selection

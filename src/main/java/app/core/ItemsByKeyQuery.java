@@ -6,7 +6,7 @@ import net.sqlcipher.Cursor;
 import net.sqlcipher.database.SQLiteDatabase;
 
 /**
- * Queries one table by key and type and passes each row to an ItemCollector built over the list
+ * Queries one table by key and type and passes each row to an ItemCursorCollector built over the list
  * given to the constructor. The caller keeps the list and reads the rows from it.
  */
 public final class ItemsByKeyQuery extends Lambda implements Transformer {
@@ -52,7 +52,7 @@ public final class ItemsByKeyQuery extends Lambda implements Transformer {
         chars1[2] = (char) (chars1[3] ^ 27);
         chars1[4] = (char) (chars1[6] ^ 0);
         String table = new String(chars1).intern();
-        String[] columns = CryptoUtils2.STRINGS_B;
+        String[] columns = RecordDao.columns();
         char[] chars2 = new char[36];
         chars2[5] = (char) (0x7762 ^ 0x770d);
         chars2[8] = (char) (chars2[5] ^ 6);
@@ -99,7 +99,7 @@ public final class ItemsByKeyQuery extends Lambda implements Transformer {
         // once every row has been visited.
         if (cursor != null) {
             try {
-                CryptoUtils3.forEachRow(cursor, new ItemCollector(itemList));
+                CursorUtil.forEachRow(cursor, new ItemCursorCollector(itemList));
                 result = Defaults2.INSTANCE;
             } catch (Throwable throwable) {
                 // On failure, the cursor is closed with the throwable passed in, and the throwable
@@ -107,7 +107,7 @@ public final class ItemsByKeyQuery extends Lambda implements Transformer {
                 try {
                     throw throwable;
                 } finally {
-                    CloseableUtils.closeQuietly(cursor, throwable);
+                    AppUtils.closeQuietly(cursor, throwable);
                 }
             }
         } else {
@@ -115,7 +115,7 @@ public final class ItemsByKeyQuery extends Lambda implements Transformer {
         }
         // The normal path closes the cursor here. On this path the value may be null when no
         // cursor was returned.
-        CloseableUtils.closeQuietly(cursor, null);
+        AppUtils.closeQuietly(cursor, null);
         return result;
     }
 }

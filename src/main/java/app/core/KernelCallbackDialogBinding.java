@@ -75,7 +75,6 @@ public final class KernelCallbackDialogBinding extends DialogBindingBase {
         return true;
     }
 
-    @Override
     public final void clearState() {
     }
 
@@ -109,7 +108,7 @@ public final class KernelCallbackDialogBinding extends DialogBindingBase {
         boolean mViewModelActiveSession = false;
         // 0x1BF is bits 0x1 to 0x20 plus 0x80 and 0x100. Bit 0x40 is never set anywhere.
         if ((0x1BFL & dirtyFlags) != 0x0L) {
-            Model model = null;
+            FlagStore model = null;
             if (viewModel != null) {
                 model = viewModel.model;
             }

@@ -11,6 +11,10 @@ import java.util.function.Predicate;
 public final class KeyDeserializerFilter implements Predicate {
     @Override
     public final boolean test(Object t) {
-        return StdKeyDeserializers.a((AnnotatedAndMetadata) t);
+        // StdKeyDeserializers' own filter is private: the same test, on the public fields.
+        AnnotatedAndMetadata<?, ?> m = (AnnotatedAndMetadata<?, ?>) t;
+        com.fasterxml.jackson.databind.introspect.AnnotatedMethod method = (com.fasterxml.jackson.databind.introspect.AnnotatedMethod) m.annotated;
+        return method.getParameterCount() != 1 || method.getRawParameterType(0) != String.class
+                || m.metadata == com.fasterxml.jackson.annotation.JsonCreator.Mode.PROPERTIES;
     }
 }

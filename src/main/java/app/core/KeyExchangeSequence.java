@@ -1,5 +1,7 @@
 package app.core;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2Matrix;
+
 /**
  * ASN.1 sequence of major version, minor version, public key octets and algorithm identifier,
  * always in that order.
@@ -10,18 +12,18 @@ public final class KeyExchangeSequence extends Asn1Encodable {
 
   public final int minorVersion;
 
-  public final PublicKeyHolder publicKey;
+  public final GF2Matrix publicKey;
 
   public final SequenceWrapper algorithmId;
 
   public KeyExchangeSequence(
-      final int majorVersion, final int minorVersion, final PublicKeyHolder publicKey,
+      final int majorVersion, final int minorVersion, final GF2Matrix publicKey,
       final SequenceWrapper algorithmId) {
     this.majorVersion = majorVersion;
     this.minorVersion = minorVersion;
     // A new holder is built from the key's bytes, so this field never refers to the caller's
     // holder instance.
-    final PublicKeyHolder holder = new PublicKeyHolder(publicKey.toBytes());
+    final GF2Matrix holder = new GF2Matrix(publicKey.getEncoded());
     this.publicKey = holder;
     this.algorithmId = algorithmId;
   }
@@ -31,7 +33,7 @@ public final class KeyExchangeSequence extends Asn1Encodable {
     // ClassCastException.
     this.majorVersion = ((Asn1Integer) obj.getElement(0)).intValue();
     this.minorVersion = ((Asn1Integer) obj.getElement(1)).intValue();
-    this.publicKey = new PublicKeyHolder(((OctetString) obj.getElement(2)).data);
+    this.publicKey = new GF2Matrix(((OctetString) obj.getElement(2)).data);
     this.algorithmId = SequenceWrapper.fromObject(obj.getElement(3));
   }
 
@@ -41,7 +43,7 @@ public final class KeyExchangeSequence extends Asn1Encodable {
     final ElementList algorithm = new ElementList();
     algorithm.add(new Asn1Integer(majorVersion));
     algorithm.add(new Asn1Integer(minorVersion));
-    algorithm.add(new EncodedOctetString(publicKey.toBytes()));
+    algorithm.add(new EncodedOctetString(publicKey.getEncoded()));
     algorithm.add(this.algorithmId);
     final ElementList keyBuffer2 = algorithm;
     return new Asn1SequenceEncoder(keyBuffer2);

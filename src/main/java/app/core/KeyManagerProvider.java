@@ -81,10 +81,10 @@ public final class KeyManagerProvider extends LambdaBase implements Combiner {
             // The qualifier picks which ViewModelProvider registration is used. Its string lookup
             // supplies the key store and its password.
             FieldLookup lookup = ((ViewModelProvider) scope.get(null, ServiceRegistry.wrap(ViewModelProvider.class), qualifierValue)).provide().second;
-            // KEY_STORE is resolved through its default, and the result is null-checked before
-            // decoding.
-            String num = FieldLookup.StringLookupDefaults.resolveDefault(lookup, FieldKey.KEY_STORE);
-            FieldKey passwordKey = FieldKey.KEY_STORE_PASSWORD;
+            // The key store (the certificate's content) is resolved through its default, and the
+            // result is null-checked before decoding. Its password is the certificate's name.
+            String num = FieldLookup.StringLookupDefaults.resolveDefault(lookup, FieldKey.MKA_CERTIFICATE_PRIMARY);
+            FieldKey passwordKey = FieldKey.MKA_CERTIFICATE_SECONDARY;
             char[] emptyChars = new char[0];
             // The password lookup is given a default built from a zero-length char array. The
             // result is still null-checked below.

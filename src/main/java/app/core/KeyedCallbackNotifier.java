@@ -2,16 +2,16 @@ package app.core;
 
 import java.util.ArrayList;
 
-public final class KeyedCallbackNotifier implements Consumer2 {
+public final class KeyedCallbackNotifier implements androidx.core.util.Consumer {
     public final String key;
 
     public KeyedCallbackNotifier(String key) {
         this.key = key;
     }
 
-    @Override // app.core.Consumer2
-    public final void onCallback(Object resultObj) {
-        TypefaceResult result = (TypefaceResult) resultObj;
+    @Override // androidx.core.util.Consumer
+    public final void accept(Object resultObj) {
+        FontLoader.TypefaceResult result = (FontLoader.TypefaceResult) resultObj;
         ArrayList entries;
         // The list is taken and removed under the lock, so a second result for the same key finds
         // nothing and returns.
@@ -22,7 +22,7 @@ public final class KeyedCallbackNotifier implements Consumer2 {
         }
         // Callbacks run outside FontLoader.lock.
         for (int i = 0; i < entries.size(); i++) {
-            ((Consumer2) entries.get(i)).onCallback(result);
+            ((androidx.core.util.Consumer) entries.get(i)).accept(result);
         }
     }
 }

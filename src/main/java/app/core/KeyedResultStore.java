@@ -37,13 +37,13 @@ public final class KeyedResultStore extends DynamicMapSerializer {
     }
 
     @Override
-    public final ServiceMessage createBuilder() {
+    public final ServiceMessage getCurrent() {
         // Wraps the entries collected so far in a DepotMapHolder.
         return new DepotMapHolder(this.entries);
     }
 
     @Override
-    public final void putEntry(String key, ServiceMessage value) {
+    public final void putElement(String key, ServiceMessage value) {
         char[] cs = new char[3];
         cs[1] = (char) (0x12c2 ^ 0x12a7);
         cs[2] = (char) (cs[1] ^ 0x1c);

@@ -11,12 +11,12 @@ public final class KoinLazyGetter extends we2 implements bh1 {
     }
 
     /**
-     * Looks up DepotRepository through componentCallbacks on every invoke, with no qualifier or
+     * Looks up the secondary product repository (DekaRepository) through componentCallbacks on every invoke, with no qualifier or
      * parameters.
      */
     @Override
     public final Object invoke() {
-        Class javaClass = DepotRepository.class;
+        Class javaClass = DekaRepository.class;
         ComponentCallbacks callbacks = this.componentCallbacks;
         return zo.B(callbacks).a(null, fj3.a(javaClass), null);
     }

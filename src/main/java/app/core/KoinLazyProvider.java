@@ -3,7 +3,7 @@ package app.core;
 import android.content.ComponentCallbacks;
 
 /**
- * Resolves PrimaryProductRepository from the component's scope, with null qualifier and parameters, on each
+ * Resolves the primary product repository (registered as BevestorRepository) from the component's scope, with null qualifier and parameters, on each
  * invoke.
  */
 public final class KoinLazyProvider extends LambdaBase implements ResultTask {
@@ -17,6 +17,6 @@ public final class KoinLazyProvider extends LambdaBase implements ResultTask {
    @Override
    public final Object invoke() {
       ComponentCallbacks callbacks = this.component;
-      return LazyFactory.scopeOf(callbacks).get(null, ServiceRegistry.wrap(PrimaryProductRepository.class), null);
+      return LazyFactory.scopeOf(callbacks).get(null, ServiceRegistry.wrap(BevestorRepository.class), null);
    }
 }

@@ -15,7 +15,7 @@ public final class KoinLazyProvider2 extends Lambda implements ResultTask {
     public final Object invoke() {
         KoinHost owner = this.owner;
         // Scoped hosts resolve from their own scope, others from the root scope.
-        return (owner instanceof ScopeHost ? ((ScopeHost) owner).getScope() : owner.getKoin().sessions.defaultSession)
+        return (owner instanceof KoinScopeHolder ? ((KoinScopeHolder) owner).getScope() : owner.getKoin().sessions.defaultSession)
                 .get(null, ServiceRegistry.wrap(OpticalChipTanDialog.class), null);
     }
 }

@@ -13,8 +13,8 @@ public final class KoinLookupLambda1 extends Lambda implements ResultTask {
         KoinHost host = this.koin;
         // A host that is a DepotProvider supplies its own source. Any other host falls back to the
         // one reached through getKoin().
-        DepotSource source = host instanceof DepotProvider ? ((DepotProvider)host).getDepotSource() : host.getKoin().sessions.defaultSession;
+        Scope source = host instanceof DepotProvider ? ((DepotProvider)host).getDepotSource() : host.getKoin().sessions.defaultSession;
         // Lookup runs on every invoke, and nothing is cached here.
-        return source.get(null, ServiceRegistry.wrap(PreferenceStore3.class), null);
+        return source.resolve(null, ServiceRegistry.wrap(PreferenceStore3.class), null);
     }
 }

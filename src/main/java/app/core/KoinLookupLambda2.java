@@ -12,8 +12,8 @@ public final class KoinLookupLambda2 extends Lambda implements ResultTask {
     public final Object invoke() {
         KoinHost host = this.koin;
         // Same source choice as KoinLookupLambda1. Only the requested type differs.
-        DepotSource source = host instanceof DepotProvider ? ((DepotProvider)host).getDepotSource() : host.getKoin().sessions.defaultSession;
+        Scope source = host instanceof DepotProvider ? ((DepotProvider)host).getDepotSource() : host.getKoin().sessions.defaultSession;
         // Lookup runs on every invoke, and nothing is cached here.
-        return source.get(null, ServiceRegistry.wrap(LoginService.class), null);
+        return source.resolve(null, ServiceRegistry.wrap(LoginService.class), null);
     }
 }

@@ -1,14 +1,14 @@
 package app.core;
 
 /**
- * Arity 0 matches invoke; each call asks BannerRepository to create the view model, and nothing is
+ * Arity 0 matches invoke; each call asks the ViewModelResolver to obtain the view model, and nothing is
  * cached here.
  */
 public final class LazyServiceProvider extends ArityLambda implements NoArgFunction {
-   public final ModelFactory<OrderViewModel> $factory;
-   public final BannerRepository $repository;
+   public final StoreViewModelProvider<CloseAction> $factory;
+   public final ViewModelResolver $repository;
 
-   public LazyServiceProvider(BannerRepository repository, ServiceAdapter factory) {
+   public LazyServiceProvider(ViewModelResolver repository, StoreViewModelProvider<CloseAction> factory) {
       super(0);
       this.$repository = repository;
       this.$factory = factory;
@@ -16,7 +16,7 @@ public final class LazyServiceProvider extends ArityLambda implements NoArgFunct
 
    @Override
    public final Object invoke() {
-      ClassRef type = ClassRefs.of(OrderViewModel.class);
-      return (OrderViewModel)BannerRepository.createViewModel(type, this.$factory);
+      ClassRef type = ServiceRegistry.wrap(CloseAction.class);
+      return (CloseAction)this.$repository.obtainViewModel(type, this.$factory);
    }
 }

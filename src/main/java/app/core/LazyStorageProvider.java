@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Zero-argument task that asks the container for the settings store each time it runs; nothing is
- * cached here.
+ * Zero-argument task that asks the container for the in-memory state store (ThemeSource, as
+ * LazyThemeSourceProvider does) each time it runs; nothing is cached here.
  */
 public final class LazyStorageProvider extends Lambda implements ResultTask {
     public final AppConfig container;
@@ -14,6 +14,6 @@ public final class LazyStorageProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return (SettingsStore3) this.container.getContainer().resolve(ServiceRegistry.wrap(SettingsStore3.class), ItemList.Factory.of(null));
+        return (SettingsStore3) this.container.getContainer().resolve(ServiceRegistry.wrap(ThemeSource.class), ItemList.Factory.of(null));
     }
 }

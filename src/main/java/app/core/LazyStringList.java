@@ -79,7 +79,7 @@ public final class LazyStringList extends AbstractMutableList implements Observa
          } else {
             text = bytes.toString(charset);
          }
-         // Only valid UTF-8 is cached back as a String. Invalid bytes stay stored, so getRaw still
+         // Only valid UTF-8 is cached back as a String. Invalid bytes stay stored, so getItem still
          // returns the original form.
          if (bytes.isValidUtf8()) {
             this.list.set(index, text);
@@ -120,7 +120,7 @@ public final class LazyStringList extends AbstractMutableList implements Observa
       ObservableItemList view;
       // A mutable list gets a read-only view; a frozen one is returned as it is.
       if (this.isMutable) {
-         view = new UnmodifiableStringList(this);
+         view = new ReadOnlyStringList(this);
       } else {
          view = this;
       }
@@ -129,7 +129,7 @@ public final class LazyStringList extends AbstractMutableList implements Observa
    }
 
    @Override
-   public final Object getRaw(int index) {
+   public final Object getItem(int index) {
       return this.list.get(index);
    }
 

@@ -10,7 +10,7 @@ import android.view.View;
  * Activity that owns its lifecycle registry and routes key events through KeyEventDispatchHelper
  * before the normal dispatch.
  */
-public class LifecycleActivity extends Activity implements HasLifecycle, KeyEventDispatchHelper.KeyEventSuperDispatcher {
+public class LifecycleActivity extends Activity implements HasLifecycle, androidx.lifecycle.LifecycleOwner, KeyEventDispatchHelper.KeyEventSuperDispatcher {
     public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry;
 
     public LifecycleActivity() {
@@ -49,8 +49,8 @@ public class LifecycleActivity extends Activity implements HasLifecycle, KeyEven
     @SuppressLint({"RestrictedApi"})
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int ignored = androidx.lifecycle.o.b_3;
-        androidx.lifecycle.o.b.b(this);
+        Object ignored = androidx.lifecycle.ReportFragment.Companion;
+        androidx.lifecycle.ReportFragment.injectIfNeededIn(this);
     }
 
     @Override
@@ -69,8 +69,9 @@ public class LifecycleActivity extends Activity implements HasLifecycle, KeyEven
         chars[7] = (char) (chars[4] ^ 0x27);
         chars[3] = (char) (chars[1] ^ 0xa);
         chars[6] = (char) (chars[5] ^ 0x15);
-        registry.e(new String(chars).intern());
-        registry.h(state);
+        // The registry's own main-thread check is private; markState runs it before setting the state.
+        registry.markState(state);
+        registry.setCurrentState(state);
         super.onSaveInstanceState(bundle);
     }
 }

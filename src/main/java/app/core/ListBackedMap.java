@@ -7,9 +7,9 @@ import java.util.Map;
  */
 public final class ListBackedMap extends MapBase<Object, Object> {
 
-    public final ListStore backing;
+    public final androidx.collection.ArraySet<Object> backing;
 
-    public ListBackedMap(ListStore backing) {
+    public ListBackedMap(androidx.collection.ArraySet<Object> backing) {
         this.backing = backing;
     }
 
@@ -23,7 +23,7 @@ public final class ListBackedMap extends MapBase<Object, Object> {
      */
     @Override
     public final Object get(int index, int offset) {
-        return backing.array[index];
+        return backing.valueAt(index);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class ListBackedMap extends MapBase<Object, Object> {
 
     @Override
     public final int size() {
-        return backing.size;
+        return backing.size();
     }
 
     @Override

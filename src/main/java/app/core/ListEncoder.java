@@ -37,7 +37,7 @@ public final class ListEncoder extends EncoderSink {
 
     // List elements are keyed by their index
     @Override
-    public final String getElementName(SerialDescriptor serialDescriptor, int index) {
+    public final String elementName(SerialDescriptor serialDescriptor, int index) {
         char[] descriptorChars = new char[10];
         descriptorChars[4] = (char) (0x6c7d ^ 0x6c0f);
         descriptorChars[7] = (char) (descriptorChars[4] ^ 6);
@@ -56,13 +56,13 @@ public final class ListEncoder extends EncoderSink {
     }
 
     @Override
-    public final ServiceMessage build() {
+    public final ServiceMessage getCurrent() {
         // The list passed in is this encoder's own items field.
         return new ElementList2(this.items);
     }
 
     @Override
-    public final void insertElement(String indexString, ServiceMessage serviceMessage) {
+    public final void putElement(String indexString, ServiceMessage serviceMessage) {
         char[] indexChars = new char[3];
         indexChars[1] = (char) (0xffff9822 ^ 0xffff9847);
         indexChars[0] = (char) (indexChars[1] ^ 0xe);

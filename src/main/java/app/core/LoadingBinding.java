@@ -40,7 +40,7 @@ extends LoadingBindingBase {
     public final boolean setVariable(int n, Object object) {
         // 16 is the id of the layout's only binding variable
         if (16 != n) return false;
-        this.model = (BindingModel)object;
+        this.model = (AppDialog)object;
         return true;
     }
 

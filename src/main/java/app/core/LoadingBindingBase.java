@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LoadingBindingBase extends ViewDataBinding {
     public final ProgressBar loadingIndicator;
-    protected BindingModel model;
+    protected AppDialog model;
 
     protected LoadingBindingBase(Object bindingComponent, View root, int localFieldCount, ProgressBar loadingIndicator) {
         super(bindingComponent, root, localFieldCount);

@@ -63,7 +63,7 @@ public final class LogUtils {
             chars[1]=(char)(chars[2]^0x1B);
             sb.append(new String(chars).intern());
             sb.append(rotationAngle);
-            if (request.hasRotationPivotFlag) {
+            if (request.hasRotationPivot) {
                 sb.append('@');
                 sb.append(request.rotationPivotX);
                 sb.append('x');
@@ -119,12 +119,12 @@ public final class LogUtils {
             chars3[4]=(char)(chars3[1]^0);
             sb.append(new String(chars3).intern()).append('\n');
         }
-        List<si4> transformations = request.transformations;
+        List<Formatter> transformations = request.transformations;
         if (transformations != null) {
             int M=transformations.size();
             for (int i=0; i<M; i++) {
-                // Each transformation's a() goes on its own line, in list order.
-                sb.append(transformations.get(i).a()).append('\n');
+                // Each transformation's describe() goes on its own line, in list order.
+                sb.append(transformations.get(i).describe()).append('\n');
             }
         }
 
@@ -146,7 +146,7 @@ public final class LogUtils {
         StringBuilder stringBuilder=new StringBuilder(string);
         ImageRequest first=playlist.first;
         if (first!=null)
-            stringBuilder.append(first.source.text());
+            stringBuilder.append(first.source.getAgeString());
         List<ImageRequest> rest=playlist.rest;
         if (rest!=null) {
             int M=rest.size();
@@ -158,7 +158,7 @@ public final class LogUtils {
                     chars[0]=(char)(chars[1]^0xC);
                     stringBuilder.append(new String(chars).intern());
                 }
-                stringBuilder.append(rest.get(j).source.text());
+                stringBuilder.append(rest.get(j).source.getAgeString());
             }
         }
         return stringBuilder.toString();

@@ -8,11 +8,11 @@ public final class LongArrayCodec extends ArraySerializerBase {
     public static final LongArrayCodec INSTANCE = new LongArrayCodec();
 
     public LongArrayCodec() {
-        super(LongSerializer.INSTANCE);
+        super(kotlinx.serialization.internal.LongSerializer.INSTANCE);
     }
 
     @Override
-    public int sizeOf(Object _receiver) {
+    public int collectionSize(Object _receiver) {
         // A non-long[] argument fails here with ClassCastException. A null argument passes the
         // cast and reaches the check below before length is read.
         long[] values = (long[]) _receiver;
@@ -28,8 +28,8 @@ public final class LongArrayCodec extends ArraySerializerBase {
     }
 
     @Override
-    public void decodeInto(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
-        LongBuffer buf = (LongBuffer) builder;
+    public void readElement(kotlinx.serialization.encoding.CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
+        GrowableLongArray buf = (GrowableLongArray) builder;
         char[] testChars = new char[7];
         testChars[4] = (char) (40693 ^ 40593);
         testChars[3] = (char) (testChars[4] ^ 8);
@@ -45,11 +45,11 @@ public final class LongArrayCodec extends ArraySerializerBase {
         IndexedCounter.increment(buf);
         // position moves up by one per decoded element. buf.buffer must already have room at
         // position, or this throws ArrayIndexOutOfBoundsException.
-        buf.buffer[buf.position++] = value;
+        buf.values[buf.size++] = value;
     }
 
     @Override
-    public Object wrap(Object content) {
+    public Object toBuilder(Object content) {
         long[] values = (long[]) content;
         char[] testChars = new char[6];
         testChars[3] = (char) (55365 ^ 55340);
@@ -59,7 +59,7 @@ public final class LongArrayCodec extends ArraySerializerBase {
         testChars[2] = (char) (testChars[4] ^ 27);
         testChars[1] = (char) (testChars[3] ^ 29);
         Checks.requireNonNullParam(values, new String(testChars).intern());
-        return new LongBuffer(values);
+        return new GrowableLongArray(values);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class LongArrayCodec extends ArraySerializerBase {
     }
 
     @Override
-    public void encodeValues(CompositeEncoder encoder, Object content, int size) {
+    public void writeContent(kotlinx.serialization.encoding.CompositeEncoder encoder, Object content, int size) {
         long[] values = (long[]) content;
         char[] testChars = new char[7];
         testChars[3] = (char) (32231 ^ 32136);

@@ -45,7 +45,7 @@ public final class LongArrayCodec2 extends ArraySerializerBase {
     }
 
     @Override
-    public final void readElement(ElementDecoder compositeDecoder, int i, Object builder, boolean checkIndex) {
+    public final void readElement(kotlinx.serialization.encoding.CompositeDecoder compositeDecoder, int i, Object builder, boolean checkIndex) {
         GrowableLongArray growableLongArray = (GrowableLongArray) builder;
         char[] cs = new char[7];
         cs[4] = (char) (0x5972 ^ 0x5916);
@@ -61,7 +61,7 @@ public final class LongArrayCodec2 extends ArraySerializerBase {
         long j = compositeDecoder.decodeInlineElement(descriptor, i).decodeLong();
         // values is read only after ensureCapacity, so the write targets whatever array that call
         // leaves in place.
-        ArrayBuilders.ensureCapacity(growableLongArray);
+        IndexedCounter.increment(growableLongArray);
         long[] array = growableLongArray.values;
         int position = growableLongArray.size;
         // Size is advanced before the store. For example, size 3 writes slot 3 and leaves size at
@@ -71,7 +71,7 @@ public final class LongArrayCodec2 extends ArraySerializerBase {
     }
 
     @Override
-    public final Object builder(Object collection) {
+    public final Object toBuilder(Object collection) {
         long[] elements = ((LongArrayValue) collection).storage;
         char[] cs = new char[15];
         cs[14] = (char) (0xffffad54 ^ 0xffffad26);
@@ -95,13 +95,13 @@ public final class LongArrayCodec2 extends ArraySerializerBase {
     }
 
     @Override
-    public final Object toResult() {
+    public final Object emptyArray() {
         // Always returns a new, empty LongArrayValue of length 0.
         return new LongArrayValue(new long[0]);
     }
 
     @Override
-    public final void writeContent(ElementEncoder compositeEncoder, Object collection, int i) {
+    public final void writeContent(kotlinx.serialization.encoding.CompositeEncoder compositeEncoder, Object collection, int i) {
         long[] elements = ((LongArrayValue) collection).storage;
         char[] cs = new char[7];
         cs[1] = (char) (0xffffdaac ^ 0xffffdac2);

@@ -35,7 +35,7 @@ public class LongRange implements Iterable<Long>, Starter {
 
     @Override
     public final Iterator iterator() {
-        return new LongRangeIterator(this.start, this.endInclusive, step);
+        return new kotlin.ranges.LongProgressionIterator(this.start, this.endInclusive, step);
     }
 
 }

@@ -11,10 +11,10 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class LongValueSerializer implements KSerializer {
     public static final LongValueSerializer instance = new LongValueSerializer();
-    public static final ValueDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
-        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        kotlinx.serialization.internal.LongSerializer longSerializer = kotlinx.serialization.internal.LongSerializer.INSTANCE;
         // The key is the sum of these literals. decodeChars derives every character from it, so
         // changing any addend changes the descriptor's serial name.
         char[] chars = decodeChars(356156883 + 90518544 + 55);

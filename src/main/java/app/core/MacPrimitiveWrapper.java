@@ -23,7 +23,7 @@ public final class MacPrimitiveWrapper implements ByteCipher {
         this.tagSize = tagSize;
         // The bound is inclusive: 10 is accepted and 9 is refused.
         if (tagSize >= 10) {
-            primitive.compute(tagSize, new byte[0]);
+            primitive.computeMac(tagSize, new byte[0]);
         } else {
             final char[] chars = new char[42];
             chars[23] = (char) (0xffffe8a7 ^ 0xffffe8c3);
@@ -95,6 +95,6 @@ public final class MacPrimitiveWrapper implements ByteCipher {
 
     @Override
     public byte[] doFinal(byte[] data) throws GeneralSecurityException {
-        return primitive.compute(tagSize, data);
+        return primitive.computeMac(tagSize, data);
     }
 }

@@ -44,13 +44,13 @@ public final class MacPrimitiveWrapper2 implements PrimitiveFactory {
             // Only primitiveSet.entry is used to tag; the other keys in the set serve only for
             // checking. Example: a LEGACY entry tagging {1, 2} computes over {1, 2, 0}, and the
             // result is that entry's identifier followed by the raw tag.
-            if (primitiveSet.entry.metadata.equals(ProductType.LEGACY)) {
+            if (primitiveSet.entry.metadata.equals(KeyPrefixType.LEGACY)) {
                 byte[] dataAndSuffix = AppHelpers.concat(data, suffix);
                 return AppHelpers.concat(
-                        primitiveSet.entry.getBytes(),
+                        primitiveSet.entry.getKeyBytes(),
                         ((ByteCipher) primitiveSet.entry.value).doFinal(dataAndSuffix));
             }
-            return AppHelpers.concat(primitiveSet.entry.getBytes(),
+            return AppHelpers.concat(primitiveSet.entry.getKeyBytes(),
                     ((ByteCipher) primitiveSet.entry.value).doFinal(data));
         }
 
@@ -74,7 +74,7 @@ public final class MacPrimitiveWrapper2 implements PrimitiveFactory {
                     try {
                         // LEGACY keys verify over the data with the same zero byte appended as in
                         // doFinal, or their tags would never match.
-                        if (entry.metadata.equals(ProductType.LEGACY)) {
+                        if (entry.metadata.equals(KeyPrefixType.LEGACY)) {
                             ((ByteCipher) entry.value).update(rawMac,
                                     AppHelpers.concat(data, suffix));
                         } else {

@@ -140,9 +140,8 @@ public final class MatchSequence implements ElementIterable<IntRange> {
                suffixChars[7] = (char) (suffixChars[11] ^ 0x12);
                suffixChars[23] = (char) (suffixChars[3] ^ 0xe);
                throw new IllegalArgumentException(
-                     ListFactory.formatMessage(
-                           new String(chars).intern(), inputLen,
-                           new String(suffixChars).intern()));
+                     new String(chars).intern() + inputLen
+                           + new String(suffixChars).intern());
             } else {
                if (startIndex < 0) {
                   startIndex = 0;
@@ -169,7 +168,7 @@ public final class MatchSequence implements ElementIterable<IntRange> {
                // and the third returns the rest from pos. offset passes the length only after a
                // zero-length match at the end: with length 3, that match leaves pos 3 and offset
                // 4, so an empty final range at 3 follows.
-               next = new IntRange(pos, CharSequences.wrap(input));
+               next = new IntRange(pos, StringUtils.lastIndex(input));
                offset = -1;
                nextState = 1;
             } else {
@@ -183,7 +182,7 @@ public final class MatchSequence implements ElementIterable<IntRange> {
 
                   // For "a,b" with a comma matcher, the match (1, 1) gives the range 0..1, and pos
                   // and offset both become 2.
-                  next = Ranges.createRange(pos, matchStart);
+                  next = AppHelpers.untilRange(pos, matchStart);
                   nextState = 1;
                   pos = matchStart + matchLen;
                   // After a zero-length match the search moves one step past it, or the same empty
@@ -194,7 +193,7 @@ public final class MatchSequence implements ElementIterable<IntRange> {
                   // With no further match, the rest from pos is the last range, and the next
                   // advance ends the iteration.
                   offset = -1;
-                  next = new IntRange(pos, CharSequences.wrap(input));
+                  next = new IntRange(pos, StringUtils.lastIndex(input));
                   nextState = 1;
                }
             }

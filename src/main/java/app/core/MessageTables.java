@@ -165,7 +165,7 @@ public final class MessageTables {
             chars13[0] = (char) (chars13[1] ^ 29);
             // Spaces left by formatting are replaced with '0', and the last argument false is
             // passed through to TextOps.replaceChar.
-            padded[i] = TextOps.replaceChar(Constants2.format(new String(chars13).intern(), args), ' ', '0', false);
+            padded[i] = StringsKt.replaceChar(Constants2.format(new String(chars13).intern(), args), ' ', '0', false);
         }
         // Must be assigned before the fallback loop at the end, which reads binaryPadded for every
         // unnamed flag slot.
@@ -360,7 +360,7 @@ public final class MessageTables {
                         chars23[4] = (char) (chars23[9] ^ 22);
                         chars23[3] = (char) (chars23[2] ^ 27);
                         chars23[0] = (char) (chars23[6] ^ 2);
-                        flagText = TextOps.replaceAll(flagText, target, new String(chars23).intern());
+                        flagText = StringsKt.replaceAll(flagText, target, new String(chars23).intern());
                     } else if (labelIndex == 0 && (flagBits & 32) != 0) {
                         char[] chars24 = new char[8];
                         chars24[3] = (char) (0xffffc276 ^ 0xffffc239);
@@ -383,7 +383,7 @@ public final class MessageTables {
                         chars25[7] = (char) (chars25[6] ^ 0);
                         chars25[9] = (char) (chars25[2] ^ 9);
                         chars25[0] = (char) (chars25[7] ^ 16);
-                        flagText = TextOps.replaceAll(flagText, target, new String(chars25).intern());
+                        flagText = StringsKt.replaceAll(flagText, target, new String(chars25).intern());
                     }
                 } else {
                     flagText = paddedTable[flagBits];

@@ -3,7 +3,7 @@ package app.core;
 import android.os.Bundle;
 
 public final class NavArgs2
-implements DestinationArgs {
+implements androidx.navigation.NavArgs {
     /**
      * -1 means no value was supplied. Both the no-argument constructor and fromBundle fall back to
      * it.

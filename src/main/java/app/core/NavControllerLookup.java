@@ -22,7 +22,7 @@ public final class NavControllerLookup extends Lambda implements Transformer {
         char[] cs = new char[2];
         cs[0] = (char) (0x6907 ^ 0x696e);
         cs[1] = (char) (cs[0] ^ 0x1d);
-        IntHolder.requireNonNullParam(view, new String(cs).intern());
+        Checks.requireNonNullParam(view, new String(cs).intern());
         Object tag2 = view.getTag(com.jaldavik.mobile.android.invest.R.id.nav_controller_view_tag);
         if (tag2 instanceof WeakReference) {
             // A cleared reference yields null, and a referent of another type makes the cast below

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Saved-state provider that stores the host fragment's a0 value in a bundle,
+ * Saved-state provider that stores the host fragment's graph id in a bundle,
  * or returns an empty bundle when that value is 0.
  */
 public final class NavStateProvider implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
@@ -16,11 +16,11 @@ public final class NavStateProvider implements androidx.savedstate.SavedStateReg
     }
 
     /**
-     * When host.a0 is nonzero, returns a bundle with a single entry holding it. When it is zero,
+     * When the host's graph id is nonzero, returns a bundle with a single entry holding it. When it is zero,
      * returns Bundle.EMPTY.
      */
     @Override
-    public Bundle a() {
+    public Bundle saveState() {
         // The parameter name is built and checked against host on every call.
         char[] paramName = new char[6];
         paramName[0] = (char) (0x2596 ^ 0x25e2);
@@ -30,8 +30,11 @@ public final class NavStateProvider implements androidx.savedstate.SavedStateReg
         paramName[2] = (char) (paramName[3] ^ 0x1a);
         paramName[5] = (char) (paramName[0] ^ 0x44);
         Checks.requireNonNullParam(host, new String(paramName).intern());
-        // a0 is read once, so the test and the stored value always agree.
-        int value = host.a0;
+        // The graph id is read once, so the test and the stored value always agree. It is private
+        // to the host; the host's own saved state hands it out.
+        Bundle hostState = new Bundle();
+        host.onSaveInstanceState(hostState);
+        int value = hostState.getInt(NavHostFragment.KEY_GRAPH_ID);
         Bundle bundle;
         if (value != 0) {
             Pair2[] pairs = new Pair2[1];

@@ -11,7 +11,7 @@ import java.io.IOException;
 public final class NetworkLoader extends BitmapDecoder {
 
     /**
-     * decode casts this to HttpDownloader, so any other Marker10 implementation fails there with a
+     * decode casts this to DiskCacheFactory, so any other Marker10 implementation fails there with a
      * ClassCastException.
      */
     public final Marker10 clientHolder;
@@ -49,21 +49,21 @@ public final class NetworkLoader extends BitmapDecoder {
     public BitmapDecoder.DecodeResult decode(ImageRequest2 request, int resultFlag)
             throws IOException {
         // Null means no cache header is touched, which is the case when resultFlag is 0.
-        CacheControl cacheControl = null;
+        okhttp3.CacheControl cacheControl = null;
 
         // Bit 4 selects the predefined cache control; bits 1 and 2 turn on no-cache and no-store.
         if (resultFlag != 0) {
-            // Bit 4 wins over the others, so 7 gives plain NO_CACHE while 3 gives a built control
+            // Bit 4 (offline only) wins over the others, so 7 gives plain FORCE_CACHE while 3 gives a built control
             // with both no-cache and no-store.
             if ((resultFlag & 4) != 0) {
-                cacheControl = CacheControl.NO_CACHE;
+                cacheControl = okhttp3.CacheControl.FORCE_CACHE;
             } else {
-                CacheControl.Builder builder = new CacheControl.Builder();
+                okhttp3.CacheControl.Builder builder = new okhttp3.CacheControl.Builder();
                 if ((resultFlag & 1) != 0) {
-                    builder.noCache = true;
+                    builder.noCache();
                 }
                 if ((resultFlag & 2) != 0) {
-                    builder.noStore = true;
+                    builder.noStore();
                 }
                 cacheControl = builder.build();
             }
@@ -101,7 +101,7 @@ public final class NetworkLoader extends BitmapDecoder {
         }
 
         Request2 okRequest = builder.build();
-        HttpClient client = ((HttpDownloader) clientHolder).cache;
+        HttpClient client = ((DiskCacheFactory) clientHolder).client;
         // This throws a NullPointerException before any call is made if the client is null.
         client.getClass();
         Response response = new CallState(client, okRequest, false).execute();
@@ -114,11 +114,11 @@ public final class NetworkLoader extends BitmapDecoder {
         }
 
         DataSourceType.ImageLoadListener listener =
-                (response.networkResponse == null) ? DataSourceType.ImageLoadListener.NETWORK : DataSourceType.ImageLoadListener.DISK;
+                (response.cacheResponse == null) ? DataSourceType.ImageLoadListener.NETWORK : DataSourceType.ImageLoadListener.LOCAL;
 
-        // A DISK result with a body length of exactly 0 counts as a cache miss, and the body is
+        // A cached (LOCAL) result with a body length of exactly 0 counts as a cache miss, and the body is
         // closed first. A length of -1 (unknown) does not count as a miss.
-        if (listener == DataSourceType.ImageLoadListener.DISK && response.body.contentLength() == 0L) {
+        if (listener == DataSourceType.ImageLoadListener.LOCAL && response.body.contentLength() == 0L) {
             response.body.close();
             throw new OfflineCacheMissException();
         }
@@ -158,7 +158,7 @@ public final class NetworkLoader extends BitmapDecoder {
 
         public ResponseCodeException(int responseCode) {
             // The message is the built prefix followed by the numeric code.
-            super(TextUtil.concat(buildMessage(), responseCode));
+            super(ViewUtils2.concatWithInt(buildMessage(), responseCode));
             this.responseCode = responseCode;
             this.flags = 0;
         }

@@ -23,18 +23,18 @@ public final class NotificationCompatBuilder {
     public final Bundle extras;
     public final DepotDialogsHolder[] remoteInputs;
     public NotificationCompatBuilder(String str, PendingIntent pendingIntent) {
-        IconCompat iconCompat = IconCompat.a(new String(new char[0]).intern(), R.drawable.common_full_open_on_phone);
+        IconCompat iconCompat = IconCompat.createWithResource(null, new String(new char[0]).intern(), R.drawable.common_full_open_on_phone);
         Bundle bundle = new Bundle();
         this.autoCancel = true;
 
         this.icon = iconCompat;
-        // An a_3 of -1 means the type must be resolved from b_3. Only a resolved type of 2 also
+        // A type of -1 means the type must be resolved from the wrapped icon (getType). Only a resolved type of 2 also
         // stores the deprecated resource id.
-        int i = iconCompat.a_3;
+        int i = iconCompat.mType;
         if ((i == -1
-                ? IconCompat.a.c(iconCompat.b_3)
+                ? iconCompat.getType()
                 : i) == 2) {
-            this.iconResId = iconCompat.b();
+            this.iconResId = iconCompat.getResId();
         }
         this.title = NotificationBuilder.limitLength(str);
         this.contentIntent = pendingIntent;
@@ -52,7 +52,7 @@ public final class NotificationCompatBuilder {
         // and the icon is null, this returns null.
         if (this.icon == null && this.iconResId != 0) {
             this.icon =
-                    IconCompat.a(
+                    IconCompat.createWithResource(null,
                             new String(new char[0])
                                     .intern(),
                             this.iconResId);

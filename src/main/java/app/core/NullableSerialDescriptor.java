@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Wraps a descriptor and reports a serial name derived from the original's.
  */
-public final class NullableSerialDescriptor extends mg2 {
+public final class NullableSerialDescriptor extends ListLikeDescriptor {
     public NullableSerialDescriptor(SerialDescriptor original) {
         super(original);
         char[] data = new char[9];

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.stream.JsonReader;
+
 import java.io.IOException;
 
 /**

@@ -8,7 +8,7 @@ import java.util.List;
 public interface ObservableItemList extends List {
 	ObservableItemList snapshot();
 
-	void registerListener(mp listener);
+	void registerListener(ByteString listener);
 
 	Object getItem(int index);
 

@@ -35,7 +35,7 @@ extends CoordinatorLayout.Behavior<V> {
     }
 
     public void layoutChild(CoordinatorLayout coordinatorLayout, V v, int n) {
-        coordinatorLayout.q(v, n);
+        coordinatorLayout.onLayoutChild(v, n);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class PageTableSchema implements WatchlistHandler {
     }
 
     /** The table name, built as PageStore builds it. */
-    private static String table() {
+    static String table() {
         char[] tableKey = new char[25];
         tableKey[1] = (char) (0xffffd943 ^ 0xffffd92c);
         tableKey[22] = (char) (tableKey[1] ^ 0x1f);

@@ -34,7 +34,7 @@ public final class PendingCounter2 extends PrimitiveWriter {
         // If close has run more often than enable, count is zero or negative and no indent is
         // written.
         for (int i = 0; i < count; i++) {
-            writeString(this.config.configuration.indent);
+            writeString(this.config.configuration.userAgent);
         }
     }
 

@@ -10,9 +10,9 @@ public final class PollFirstAction extends we2 implements bh1 {
 
     @Override
     public final Object invoke() {
-        ca ringBuffer = this.scope.queue;
+        java.util.ArrayDeque<Request> ringBuffer = this.scope.queue;
         // Removes and returns the first queued entry, or returns null when the queue is empty.
-        TaskQueue taskQueue = (TaskQueue) (ringBuffer.isEmpty() ? null : ringBuffer.removeFirst());
+        Request taskQueue = (Request) (ringBuffer.isEmpty() ? null : ringBuffer.removeFirst());
         return taskQueue;
     }
 }

@@ -32,7 +32,7 @@ public final class PortfolioAddDepotCardBinding extends CardListBinding {
 
     private PortfolioAddDepotCardBinding(MarkerInterface2 bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (NBFCardView) views[0], (TextView) views[2]);
-        ((NBFCardView) actionCard).setTag(null);
+        ((NBFCardView) container).setTag(null);
         // Tags the root view so this binding can be found from it.
         view.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
         // Called last so that the dirty flag and the rebind request follow full construction.

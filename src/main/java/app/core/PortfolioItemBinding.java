@@ -86,7 +86,7 @@ public final class PortfolioItemBinding extends ViewBindingBase2 implements Inde
          this.dirtyFlags = 0L;
       }
       SeriesConfig config = (SeriesConfig) this.dataObject;
-      ContainerContent content;
+      Toggleable2 content;
       boolean enabled;
       // 0xf means any bit is set. With none set, content and enabled keep their empty defaults.
       if ((0xfL & flags) != 0L) {
@@ -107,7 +107,7 @@ public final class PortfolioItemBinding extends ViewBindingBase2 implements Inde
             // Registration 0 ties the states to localFieldId 0 in onFieldChange, which sets bit 1.
             updateRegistration(0, states);
             if (states != null) {
-               content = (ContainerContent) states.value;
+               content = (Toggleable2) states.value;
             } else {
                content = null;
             }

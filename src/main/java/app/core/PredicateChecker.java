@@ -15,7 +15,7 @@ public final class PredicateChecker implements PredicateInterface {
             chars[1] = (char)(chars[2] ^ '\u0015');
             chars[3] = (char)(chars[0] ^ '\u0005');
             Checks.requireNonNullParam(record, new String(chars).intern());
-            result = presenter.recordFilter.apply(record).booleanValue();
+            result = presenter.handler.invoke(record).booleanValue();
         }
         return result;
     }

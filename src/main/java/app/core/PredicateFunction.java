@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Adapts the receiver held by ActionBase into a one-argument Transformer. Its input is a
+ * Adapts the receiver held by EntityKeyRef into a one-argument Transformer. Its input is a
  * CallRecord, and its output is the boxed boolean from PredicateInterface.test.
  */
-public final class PredicateFunction extends ActionBase implements Transformer {
+public final class PredicateFunction extends EntityKeyRef implements Transformer {
     public PredicateFunction(PredicateChecker predicateChecker) {
         this(predicateChecker, buildSuperArgs(predicateChecker));
     }

@@ -26,10 +26,10 @@ public final class PreferenceChangeForwarder implements SharedPreferences.OnShar
       h62.f(prefs, new String(cs).intern());
       // String.valueOf turns a null key into the text "null", so the lookups never receive null.
       String prefKey = String.valueOf(key);
-      eb2 type = (eb2) prefs.types.get(prefKey);
+      NamedPredicate<?> type = prefs.types.get(prefKey);
       // Keys with no registered type, or no observer, are ignored.
       if (type != null) {
-         PreferenceObserver observer = (PreferenceObserver) prefs.observers.get(prefKey);
+         Publisher<Object> observer = prefs.observers.get(prefKey);
          if (observer != null) {
             // Default value matching the registered type of the preference.
             Object defaultValue;
@@ -77,7 +77,7 @@ public final class PreferenceChangeForwarder implements SharedPreferences.OnShar
             // Every change triggers a fresh read. The observer gets the value paired with its
             // registered type.
             Object value = prefs.read(prefKey, defaultValue, type);
-            observer.onChanged(new PreferenceValue(value, type));
+            observer.accept(new KeyValuePair(value, type));
          }
       }
    }

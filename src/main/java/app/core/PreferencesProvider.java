@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Resolves RemoteSource from the host's depot scope when it is a DepotProvider, otherwise root
+ * Resolves the PreferenceStore3 from the host's depot scope when it is a DepotProvider, otherwise root
  * scope.
  */
 public final class PreferencesProvider extends Lambda implements ResultTask {
@@ -16,7 +16,7 @@ public final class PreferencesProvider extends Lambda implements ResultTask {
   @Override
   public final Object invoke() {
     Scope2 scope = this.depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource() : this.depotHost.getKoin().sessions.defaultSession;
-    Object gateway = scope.get(null, ServiceRegistry.wrap(RemoteSource.class), null);
+    Object gateway = scope.get(null, ServiceRegistry.wrap(PreferenceStore3.class), null);
     return gateway;
   }
 }

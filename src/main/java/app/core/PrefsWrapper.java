@@ -6,9 +6,10 @@ import java.util.LinkedHashMap;
 
 /**
  * Settings kept in SharedPreferences, read and written by key as the given type (boolean, int,
- * long, float or String). Sessions opened on a key hear of each value set through this store.
+ * long, float or String; any other type as its JSON). Sessions opened on a key hear of each value set through this store.
  */
 public final class PrefsWrapper implements SettingsStore3 {
+    private static final com.google.gson.Gson GSON = new com.google.gson.Gson();
     public final SharedPreferences preferences;
     public final LinkedHashMap<String, NamedPredicate<?>> types = new LinkedHashMap<>();
     public final LinkedHashMap<String, Publisher<Object>> observers = new LinkedHashMap<>();
@@ -42,10 +43,11 @@ public final class PrefsWrapper implements SettingsStore3 {
             } else if (typeClass == String.class) {
                 return preferences.getString(key, (String) defaultValue);
             }
+            String json = preferences.getString(key, null);
+            return json == null ? defaultValue : GSON.fromJson(json, typeClass);
         } catch (ClassCastException e) {
             return defaultValue;
         }
-        throw new IllegalStateException("Type " + type + " is not supported");
     }
 
     @Override
@@ -74,7 +76,7 @@ public final class PrefsWrapper implements SettingsStore3 {
         } else if (typeClass == String.class) {
             editor.putString(key, (String) value);
         } else {
-            throw new IllegalStateException("Type " + type + " is not supported");
+            editor.putString(key, GSON.toJson(value));
         }
         editor.apply();
         types.put(key, type);

@@ -4,7 +4,7 @@ public final class PresenterFactory implements SourceProvider2 {
     public final Resolver primary;
     public final FieldLookup secondary;
 
-    public PresenterFactory(LabelResolver primary, LabelLookup secondary) {
+    public PresenterFactory(Resolver primary, LabelLookup secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }

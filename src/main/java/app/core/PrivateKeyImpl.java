@@ -14,7 +14,7 @@ public final class PrivateKeyImpl implements Key, PrivateKey {
 
     public PrivateKeyImpl(DerReader derReader) throws IOException {
         this.params = derReader.params;
-        this.keyData = (ShortArrayState) PrivateKeyDecoder.decode(derReader);
+        this.keyData = (ShortArrayState) AsnDecoder.decode(derReader);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class PrivateKeyImpl implements Key, PrivateKey {
         byte[] bArr = null;
         try {
             // Returns null when encoding throws IOException.
-            return TypeMap.encodeKeyInfo(this.keyData, this.params).getEncoded();
+            return KeyInfoCodec.encodeKeyInfo(this.keyData, this.params).getEncoded();
         } catch (IOException e) {
             return bArr;
         }

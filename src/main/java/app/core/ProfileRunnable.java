@@ -6,11 +6,11 @@ import java.io.Serializable;
  * Passes code and data on unchanged whenever run is called; data is kept as an Object.
  */
 public final class ProfileRunnable implements Runnable {
-  public final androidx.profileinstaller.b manager;
+  public final androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback manager;
   public final int code;
   public final Object data;
 
-  public ProfileRunnable(androidx.profileinstaller.b manager, int code, Serializable data) {
+  public ProfileRunnable(androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback manager, int code, Serializable data) {
     this.manager = manager;
     this.code = code;
     this.data = data;
@@ -18,6 +18,6 @@ public final class ProfileRunnable implements Runnable {
 
   @Override
   public final void run() {
-    this.manager.b.b(this.code, this.data);
+    this.manager.onResultReceived(this.code, this.data);
   }
 }

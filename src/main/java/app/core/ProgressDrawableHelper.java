@@ -68,8 +68,8 @@ public class ProgressDrawableHelper {
      */
     public final Drawable prepareDrawable(Drawable drawable, boolean b) {
         // Wrappers are changed in place and the same wrapper is returned.
-        if (drawable instanceof WrappedDrawable) {
-            final WrappedDrawable wrappedDrawable = (WrappedDrawable) drawable;
+        if (drawable instanceof androidx.core.graphics.drawable.WrappedDrawable) {
+            final androidx.core.graphics.drawable.WrappedDrawable wrappedDrawable = (androidx.core.graphics.drawable.WrappedDrawable) drawable;
             final Drawable wrappedDrawable2 = wrappedDrawable.getWrappedDrawable();
             if (wrappedDrawable2 != null) {
                 wrappedDrawable.setWrappedDrawable(prepareDrawable(wrappedDrawable2, b));

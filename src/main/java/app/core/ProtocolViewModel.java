@@ -93,7 +93,7 @@ public final class ProtocolViewModel {
             BannerItem bannerItem = new BannerItem(sessionEntry, string, activityHost2.getString(com.jaldavik.mobile.android.invest.R.string.protocol_sub_title_support, str2), z);
             // checked only ever turns on. Once any child reports a flagged item it stays true.
             // Every matching entry is added as a child either way.
-            for(TrackInfo trackInfo : protocolViewModel.getViewModel().findEntries(sessionEntry.name, sessionEntry.value.name())) {
+            for(TrackInfo trackInfo : protocolViewModel.getViewModel().findEntries(sessionEntry.name, EnumLabelsKt.getLabel(sessionEntry.value))) {
                 bannerItem.checked = bannerItem.checked || trackInfo.hasFlaggedItem();
                 bannerItem.children.add(trackInfo);
             }

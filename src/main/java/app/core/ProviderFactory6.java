@@ -13,18 +13,18 @@ import javax.crypto.Mac;
 public interface ProviderFactory6<T> {
     T createInstance(String algorithm, Provider provider) throws GeneralSecurityException;
 
-    public static final class CipherFactory implements ProviderFactory6 {
+    public static final class CipherFactory implements ProviderFactory6<Cipher> {
         @Override
-        public final Object createInstance(String algorithm, Provider provider) throws GeneralSecurityException {
+        public final Cipher createInstance(String algorithm, Provider provider) throws GeneralSecurityException {
             // An unknown algorithm or padding throws a GeneralSecurityException subtype instead of
             // returning null.
             return provider == null ? Cipher.getInstance(algorithm) : Cipher.getInstance(algorithm, provider);
         }
     }
 
-    public static final class MacFactory implements ProviderFactory6 {
+    public static final class MacFactory implements ProviderFactory6<Mac> {
         @Override
-        public final Object createInstance(String algorithm, Provider provider) throws GeneralSecurityException {
+        public final Mac createInstance(String algorithm, Provider provider) throws GeneralSecurityException {
             // Same null-provider rule as CipherFactory, for Mac.
             return provider == null ? Mac.getInstance(algorithm) : Mac.getInstance(algorithm, provider);
         }

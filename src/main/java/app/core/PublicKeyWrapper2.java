@@ -52,7 +52,7 @@ public final class PublicKeyWrapper2 implements Key, PublicKey {
     @Override
     public final byte[] getEncoded() {
         try {
-            return CryptoUtil.createKeyInfo(this.key).getEncoded();
+            return Encoders.wrap(this.key).getEncoded();
         } catch (IOException e) {
             // Returns null instead of throwing when encoding fails, so callers must handle null.
             return null;

@@ -139,7 +139,7 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
             if (16 != i) {
                 return false;
             }
-            setViewModel((DialogViewModel) obj);
+            setViewModel((ComponentBinder) obj);
         }
 
         return true;
@@ -147,7 +147,7 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
 
     @Override
     public final void setViewModel(
-            DialogViewModel viewModel
+            ComponentBinder viewModel
     ) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -212,33 +212,33 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
 
                 if (i == 3) {
 
-                    DialogViewModel viewModel =
+                    ComponentBinder viewModel =
                             this.viewModel;
 
                     // Clicks that arrive before a view model is set are dropped silently.
                     if (viewModel != null) {
 
-                        viewModel.settings.onTertiaryClick.invoke();
+                        viewModel.settings.onDismiss.invoke();
                     }
                 }
             } else {
 
-                DialogViewModel viewModel =
+                ComponentBinder viewModel =
                         this.viewModel;
 
                 if (viewModel != null) {
 
-                    viewModel.settings.onSecondaryClick.invoke();
+                    viewModel.settings.onCancel.invoke();
                 }
             }
         } else {
 
-            DialogViewModel viewModel =
+            ComponentBinder viewModel =
                     this.viewModel;
 
             if (viewModel != null) {
 
-                viewModel.settings.onPrimaryClick.invoke();
+                viewModel.settings.onConfirm.invoke();
             }
         }
     }
@@ -257,7 +257,7 @@ public final class PushTanDialogBinding extends PushTanDialogBindingBase
             this.dirtyFlags = 0L;
         }
 
-        DialogViewModel viewModel =
+        ComponentBinder viewModel =
                 this.viewModel;
 
         CharSequence boundDescription;

@@ -16,9 +16,9 @@ public abstract class PushTanDialogBindingBase extends ViewDataBinding {
     public final NBFTertiaryButton tertiaryButton;
     public final TextView descriptionView;
     public final TextView titleView;
-    protected DialogViewModel viewModel;
+    protected ComponentBinder viewModel;
 
-    public abstract void setViewModel(DialogViewModel viewModel);
+    public abstract void setViewModel(ComponentBinder viewModel);
 
     protected PushTanDialogBindingBase(Object bindingComponent, View root, NBFPrimaryButton primaryButton, NBFSecondaryButton secondaryButton, NBFTertiaryButton tertiaryButton, TextView descriptionView, TextView titleView) {
         super(bindingComponent, root, 2);

@@ -16,7 +16,7 @@ public final class QueueRemoveAction extends Lambda implements ResultTask {
     public final Object invoke() {
         Scope2 scope = owner;
         Request request = null;
-        DequeList queue = scope.pendingRequests;
+        java.util.ArrayDeque<Request> queue = scope.queue;
         if (!queue.isEmpty())
             request = (Request) queue.removeFirst();
         return request;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public final class QuotesProvider extends Lambda implements ResultTask {
     public final ResultTask delegate;
 
-    public QuotesProvider(SessionSupplier delegate) {
+    public QuotesProvider(ResultTask delegate) {
         super(0);
         this.delegate = delegate;
     }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jaldavik.mobile.android.invest.R;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Arranges children on a circle around the child with id circle_center, over a white pill-shaped
@@ -38,15 +41,15 @@ public class RadialViewGroup extends ConstraintLayout {
         // A corner size of half the height fully rounds each end, so a square view draws as a
         // circle.
         HeightRatioCornerSize cornerSize = new HeightRatioCornerSize(.5f);
-        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeDrawable.drawableState.shapeAppearance);
-        builder.topLeftCornerSize = cornerSize;
-        builder.topRightCornerSize = cornerSize;
-        builder.bottomRightCornerSize = cornerSize;
-        builder.bottomLeftCornerSize = cornerSize;
-        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(builder);
+        ShapeAppearanceModel.Builder builder = shapeDrawable.getShapeAppearanceModel().toBuilder();
+        builder.setTopLeftCornerSize(cornerSize);
+        builder.setTopRightCornerSize(cornerSize);
+        builder.setBottomRightCornerSize(cornerSize);
+        builder.setBottomLeftCornerSize(cornerSize);
+        ShapeAppearanceModel shapeAppearanceModel = builder.build();
         shapeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
         shapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
-        ViewCompat.BackgroundSupport.setBackground(this, shapeDrawable);
+        ViewCompat.setBackground(this, shapeDrawable);
 
         // Styleable index 0 is read as the circle radius in pixels and defaults to 0.
         TypedArray a = context.obtainStyledAttributes(attrs, Styleables.RADIAL_VIEW_GROUP, defStyleAttr, 0);
@@ -72,7 +75,7 @@ public class RadialViewGroup extends ConstraintLayout {
 
         // A child needs an id before it can be positioned relative to the center.
         if (child.getId() == View.NO_ID) {
-            child.setId(ViewCompat.IdSupport.generateViewId());
+            child.setId(ViewCompat.generateViewId());
         }
 
         final Handler handler = getHandler();
@@ -115,7 +118,7 @@ public class RadialViewGroup extends ConstraintLayout {
         }
 
         androidx.constraintlayout.widget.ConstraintSet set = new androidx.constraintlayout.widget.ConstraintSet();
-        set.c(this);
+        set.clone(this);
 
         float angle = 0;
         for (int index = 0; index < childCount; ++index) {
@@ -124,16 +127,16 @@ public class RadialViewGroup extends ConstraintLayout {
                 continue;
             }
 
-            set.g(child.getId()).d.z = R.id.circle_center;
-            set.g(child.getId()).d.A = radius;
-            set.g(child.getId()).d.B = angle;
+            set.getConstraint(child.getId()).layout.circleConstraint = R.id.circle_center;
+            set.getConstraint(child.getId()).layout.circleRadius = radius;
+            set.getConstraint(child.getId()).layout.circleAngle = angle;
 
             // The full turn is split among placed children only. With 6 children, the center and
             // one tagged, 4 are placed, 90 degrees apart, and the first sits at 0.
             angle += (360.f / (childCount - hiddenCount));
         }
 
-        set.a(this);
+        set.applyTo(this);
     }
 
     // Public

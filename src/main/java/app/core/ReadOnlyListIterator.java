@@ -156,7 +156,7 @@ public final class ReadOnlyListIterator implements ListIterator, Starter {
      */
     @Override
     public int nextIndex() {
-        return Utils.lastIndex(owner) - cursor.previousIndex();
+        return AppUtils2.lastIndex(owner) - cursor.previousIndex();
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class ReadOnlyListIterator implements ListIterator, Starter {
      */
     @Override
     public int previousIndex() {
-        return Utils.lastIndex(owner) - cursor.nextIndex();
+        return AppUtils2.lastIndex(owner) - cursor.nextIndex();
     }
 
     /**

@@ -152,7 +152,7 @@ public final class RecordFactory extends EntityKeyRef implements Combiner {
         // A null next passes this cast and reaches the constructor unchanged.
         ChannelSegment2 segment = (ChannelSegment2) next;
         // Reading a static field initializes PushTanKeys first if that has not yet happened.
-        int expectLevel = PushTanKeys.expectLevel;
+        int expectLevel = PushTanKeys.maxRetries;
         return new ChannelSegment2(longValue, segment, 0);
     }
 

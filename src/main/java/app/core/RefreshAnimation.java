@@ -15,6 +15,6 @@ public final class RefreshAnimation extends Animation {
     @Override // android.view.animation.Animation
     public final void applyTransformation(float f, Transformation transformation) {
         // Progress runs backwards: f = 0.25 sets 0.75, and f = 1 sets 0.
-        this.refreshLayout.setAnimationProgress(1.0f - f);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayoutAccess.setAnimationProgress(this.refreshLayout, 1.0f - f);
     }
 }

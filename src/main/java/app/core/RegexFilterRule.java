@@ -10,7 +10,7 @@ public final class RegexFilterRule extends ResponseBody {
     public final long timestamp;
     public final BufferedSource2 target;
 
-    public RegexFilterRule(String pattern, long timestamp, BufferedSourceImpl source) {
+    public RegexFilterRule(String pattern, long timestamp, BufferedSource2 source) {
         super();
         this.pattern = pattern;
         this.timestamp = timestamp;

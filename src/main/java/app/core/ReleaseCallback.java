@@ -6,14 +6,14 @@ package app.core;
 public final class ReleaseCallback extends Lambda implements Transformer {
 
     /** The resource to release. */
-    public final ImageResource resource;
+    public final SemaphoreBase resource;
 
     /**
      * Creates the callback.
      *
      * @param resource resource to release when invoked
      */
-    public ReleaseCallback(ImageResource resource) {
+    public ReleaseCallback(SemaphoreBase resource) {
         super(1);
         this.resource = resource;
     }

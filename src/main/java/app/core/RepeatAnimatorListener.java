@@ -4,9 +4,9 @@ import android.animation.Animator;
 
 public final class RepeatAnimatorListener implements Animator.AnimatorListener {
     public final CircularProgressDrawable view;
-    public final CircularProgressDrawable.Ring state;
+    public final CircularProgressDrawable.RingState state;
 
-    public RepeatAnimatorListener(CircularProgressDrawable view, CircularProgressDrawable.Ring state) {
+    public RepeatAnimatorListener(CircularProgressDrawable view, CircularProgressDrawable.RingState state) {
         this.view = view;
         this.state = state;
     }
@@ -26,33 +26,33 @@ public final class RepeatAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationRepeat(Animator animation) {
         CircularProgressDrawable view = this.view;
-        CircularProgressDrawable.Ring state = this.state;
+        CircularProgressDrawable.RingState state = this.state;
         view.applyTransformation(1.0f, state, true);
-        state.mStartingStartTrim = state.mStartTrim;
-        state.mStartingEndTrim = state.mEndTrim;
-        state.mStartingRotation = state.mRotation;
-        // The color index wraps around. An empty mColors array throws ArithmeticException here.
-        state.setColorIndex((state.mColorIndex + 1) % state.mColors.length);
+        state.startTrimPrev = state.startTrim;
+        state.endTrimPrev = state.endTrim;
+        state.rotationPrev = state.rotation;
+        // The color index wraps around. An empty colors array throws ArithmeticException here.
+        state.setColorIndex((state.colorIndex + 1) % state.colors.length);
         // While finishing, the animation restarts with a 1332 ms duration, the arrow is cleared,
         // and the rotation count is not incremented.
-        if (view.mFinishing) {
-            view.mFinishing = false;
+        if (view.restarting) {
+            view.restarting = false;
             animation.cancel();
             animation.setDuration(1332L);
             animation.start();
-            if (state.mShowArrow) {
-                state.mShowArrow = false;
+            if (state.showArrow) {
+                state.showArrow = false;
                 return;
             } else {
                 return;
             }
         }
-        view.mRotationCount += 1.0f;
+        view.baseRotation += 1.0f;
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
         // Each start resets the count that onAnimationRepeat increases.
-        this.view.mRotationCount = 0.0f;
+        this.view.baseRotation = 0.0f;
     }
 }

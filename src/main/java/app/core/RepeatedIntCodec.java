@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
  * Codec for IntArrayMessage that treats its int array as a collection of int elements. Use the
  * shared INSTANCE.
@@ -60,13 +63,13 @@ public final class RepeatedIntCodec extends ArraySerializerBase {
         Checks.requireNonNullParam(buffer, name);
         // The value is decoded at element index `index`. ensureCapacity runs before the store, the
         // store goes to the current position, and position then advances by one.
-        int value = decoder.elementDecoder(descriptor, index).readInt();
-        ArrayBufferSupport.ensureCapacity(buffer);
-        buffer.array[buffer.position++] = value;
+        int value = decoder.decodeInlineElement(descriptor, index).decodeInt();
+        IndexedCounter.increment(buffer);
+        buffer.data[buffer.size++] = value;
     }
 
     @Override
-    public final Object newBuilder(Object message) {
+    public final Object toBuilder(Object message) {
         int[] values = ((IntArrayMessage) message).values;
         char[] chars = new char[15];
         chars[2] = (char) (0x6a91 ^ 0x6af9);
@@ -129,7 +132,7 @@ public final class RepeatedIntCodec extends ArraySerializerBase {
         // size 3 writes values[0], values[1] and values[2]. A size above values.length throws
         // ArrayIndexOutOfBoundsException.
         for (int count = size; index < count; ++index) {
-            encoder.elementEncoder(descriptor, index).writeInt(values[index]);
+            encoder.encodeInlineElement(descriptor, index).encodeInt(values[index]);
         }
     }
 }

@@ -16,6 +16,6 @@ public final class RequestExecutorProvider extends we2 implements ResultTask {
     public final Object invoke() {
         KoinHost instance = this.host;
         return (instance instanceof DepotProvider ? ((DepotProvider) instance).getDepotSource() : instance.getKoin().sessions.defaultSession)
-                .get(null, ServiceRegistry.wrap(RequestExecutor.class), null);
+                .get(null, ServiceRegistry.wrap(AccessParameterRefresher.class), null);
     }
 }

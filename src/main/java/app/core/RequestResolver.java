@@ -15,7 +15,7 @@ public final class RequestResolver extends LambdaBase implements Function2 {
 	 * DeferredListAction, and the scope is asked for a SurfaceCallbacks built from it.
 	 */
 	@Override
-	public final Object apply(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		List list = (List) obj;
 		ResultTask f = (ResultTask) obj2;
 

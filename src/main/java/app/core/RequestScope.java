@@ -1,7 +1,5 @@
 package app.core;
 
-import java.util.ArrayList;
-
 /**
  * Scope that holds at most one ServiceMessage, bound once under a single property name and then
  * handed to the dispatcher.
@@ -17,7 +15,7 @@ public final class RequestScope extends EncoderSink {
      * Both arguments are null-checked right after the superclass constructor runs, so a null owner
      * or callback fails here.
      */
-    public RequestScope(ScopeOwner owner, RequestCallback<? super ServiceMessage, CallbackResult> callback) {
+    public RequestScope(SerialFormat owner, Transformer<? super ServiceMessage, Defaults2> callback) {
         super(owner, callback);
         // The characters are assembled into the label that is passed with the owner null check.
         char[] cs = new char[4];
@@ -41,9 +39,8 @@ public final class RequestScope extends EncoderSink {
         cs1[1] = (char) (cs1[5] ^ 0);
         cs1[11] = (char) (cs1[2] ^ 0x16);
         Checks.requireNotNull(callback, new String(cs1).intern());
-        // propertyNames is inherited. Adding to it after super(...) keeps whatever the superclass
+        // The tag stack is inherited. Pushing after super(...) keeps whatever the superclass
         // constructor put there and appends this scope's one name.
-        ArrayList<String> propertyNames = this.propertyNames;
         char[] cs2 = new char[9];
         cs2[4] = (char) (0x2abd ^ 0x2ad4);
         cs2[5] = (char) (cs2[4] ^ 0x1d);
@@ -56,7 +53,7 @@ public final class RequestScope extends EncoderSink {
         cs2[8] = (char) (cs2[2] ^ 0xc);
         // Interned, so it is the same String instance as any other interned string with equal
         // text.
-        propertyNames.add(new String(cs2).intern());
+        pushTag(new String(cs2).intern());
     }
 
     /**
@@ -64,7 +61,7 @@ public final class RequestScope extends EncoderSink {
      * back an empty scope.
      */
     @Override
-    public final ServiceMessage getRequest() {
+    public final ServiceMessage getCurrent() {
         ServiceMessage request = this.request;
         if (request != null) {
             return request;
@@ -169,7 +166,7 @@ public final class RequestScope extends EncoderSink {
      * binding all throw.
      */
     @Override
-    public final void bindRequest(String name, ServiceMessage request) {
+    public final void putElement(String name, ServiceMessage request) {
         // Builds the label for the name null check. The name check runs before the request check,
         // so a call with both null reports the name.
         char[] cs = new char[3];
@@ -210,7 +207,7 @@ public final class RequestScope extends EncoderSink {
                 // getRequest gets this value rather than the unbound exception.
                 this.request = request;
                 // Reached only once per scope, because the field is no longer null afterwards.
-                dispatcher.dispatch(request);
+                dispatcher.invoke(request);
                 return;
             }
             // Builds the message for a repeated binding. It is thrown after the field check, so

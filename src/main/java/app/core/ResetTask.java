@@ -13,7 +13,7 @@ public final class ResetTask extends Lambda implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        this.viewModel.navigator.reset();
+        this.viewModel.navigator.stop();
         return Defaults2.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ResolverUtil {
 		private static AccessChecker getAccessChecker() {
 			AccessChecker result = null;
             // the reflective lookup is only attempted on runtime version 9 and later
-            if (JavaRuntime.majorVersion >= 9) {
+            if (com.google.gson.internal.JavaVersion.getMajorJavaVersion() >= 9) {
                try {
                    // Each entry is derived from one assigned earlier, so the order of these
                    // assignments must be kept.

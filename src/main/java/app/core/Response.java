@@ -10,6 +10,8 @@ public final class Response {
     public final String message;
     public final HeaderSet headers;
     public final ResponseBody body;
+    /** The response read from a cache, or null when it came over the network (no cache step fills it here). */
+    public final Response cacheResponse;
 
     public Response(Builder builder) {
         if (builder.request == null) {
@@ -30,6 +32,7 @@ public final class Response {
         this.message = builder.message;
         this.headers = builder.headers.build();
         this.body = builder.body;
+        this.cacheResponse = builder.cacheResponse;
     }
 
     /**
@@ -51,6 +54,7 @@ public final class Response {
         builder.message = message;
         builder.headers = headers.newBuilder();
         builder.body = body;
+        builder.cacheResponse = cacheResponse;
         return builder;
     }
 
@@ -66,6 +70,7 @@ public final class Response {
         public String message;
         public HeaderSet.Builder headers = new HeaderSet.Builder();
         public ResponseBody body;
+        public Response cacheResponse;
 
         public final Response build() {
             return new Response(this);

@@ -8,7 +8,7 @@ import javax.annotation.Nullable;
 public interface ResponseCallAdapter<R, T> {
     Type getResponseType();
 
-    Object adapt(Call3 call);
+    Object adapt(ApiCall<R> call);
 
     /**
      * get is marked Nullable, so callers must check its result.

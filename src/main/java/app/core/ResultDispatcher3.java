@@ -14,7 +14,7 @@ public final class ResultDispatcher3 {
     /**
      * Status 0 means success. Any other status goes to the failure runner unchanged.
      */
-    public final void dispatch(FontLookup.TypefaceResult typefaceResult) {
+    public final void dispatch(FontLoader.TypefaceResult typefaceResult) {
         int status = typefaceResult.status;
         boolean succeeded = status == 0;
         if (succeeded) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResultForwarder2 implements ConfigurationCallback {
+public final class ResultForwarder2 implements androidx.core.util.Consumer {
     public final ResultDispatcher3 dispatcher;
 
     public ResultForwarder2(ResultDispatcher3 dispatcher) {

@@ -23,6 +23,6 @@ public final class ResultMapper extends LambdaBase implements Transformer {
         chars[5] = (char) (chars[0] ^ 4);
         chars[1] = (char) (chars[5] ^ 8);
         Checks.requireNonNullParam(widgetSpec, new String(chars).intern());
-        return (ResultListener4) this.scope.resolve(new WidgetSpecHolder(widgetSpec), ServiceRegistry.wrap(ResultListener4.class), null);
+        return (ResultListener4) this.scope.resolve(new WidgetRequest(widgetSpec), ServiceRegistry.wrap(ResultListener4.class), null);
     }
 }

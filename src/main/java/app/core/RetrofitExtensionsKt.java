@@ -85,8 +85,8 @@ public final class RetrofitExtensionsKt {
             throw new IllegalStateException(message);
         }
         FintsCodec.throwCause(result);
-        CoroutineDispatcher coroutineDispatcher = SharedDefaults.defaultPolicy;
-        Context2 context2 = frame.context;
+        Dispatcher3 coroutineDispatcher = SharedDefaults.defaultPolicy;
+        Context2 context2 = frame.getContext();
         Checks.checkNotNull(context2);
         // The label must be 1 before dispatch. The runnable may run on another thread at once, and
         // its resume has to land in the state-1 branch.
@@ -97,7 +97,7 @@ public final class RetrofitExtensionsKt {
         coroutineDispatcher.dispatch(context2, new Runnable() {
             @Override
             public final void run() {
-                CommonUtils.unwrapDelegate(resumed).resumeWith(FintsCodec.createFailure(exception));
+                CommonUtils.intercepted(resumed).resumeWith(FintsCodec.createFailure(exception));
             }
         });
         // Tells the caller the outcome arrives later through resumeWith.

@@ -24,10 +24,10 @@ public final class ReversedListView<T> extends AbstractList2<T> {
     public T get(int index) {
         // Valid indices run from 0 to the last index of the view. Anything else falls through to
         // the exception.
-        if (new IntRange(0, Utils.lastIndex(this)).contains(index)) {
+        if (new IntRange(0, AppUtils2.lastIndex(this)).contains(index)) {
             // Maps the view index onto the backing list from the far end. With lastIndex 4, index
             // 0 reads backing index 4 and index 4 reads backing index 0.
-            return backing.get(Utils.lastIndex(this) - index);
+            return backing.get(AppUtils2.lastIndex(this) - index);
         } else {
             // Builds a message that includes the rejected index and the valid range, then throws.
             char[] head = new char[14];
@@ -67,7 +67,7 @@ public final class ReversedListView<T> extends AbstractList2<T> {
             middle[13] = (char) (middle[18] ^ 0x3a);
             middle[4] = (char) (middle[0] ^ 0x54);
             StringBuilder builder = StringBuilders.of(headText, index, new String(middle).intern())
-                    .append(new IntRange(0, Utils.lastIndex(this)));
+                    .append(new IntRange(0, AppUtils2.lastIndex(this)));
             char[] tail = new char[2];
             tail[1] = (char) (0x21f3 ^ 0x21dd);
             tail[0] = (char) (tail[1] ^ 0x73);

@@ -17,17 +17,17 @@ public final class RouteSelector {
     public final Address address;
     public final TaggedValue2 routeDatabase;
     public final HttpCall call;
-    public final Listener eventListener;
+    public final okhttp3.EventListener eventListener;
 
     // State for negotiating the next proxy to use.
-    public List<? extends Proxy> proxies = EmptyLists.INSTANCE;
+    public List<? extends Proxy> proxies = EmptyList.INSTANCE;
     /**
      * Index into `proxies` of the next proxy to hand out. Zero means none has been used yet.
      */
     public int nextProxyIndex = 0;
 
     // Mutable state for negotiating the next socket address to attempt.
-    public List<? extends InetSocketAddress> inetSocketAddresses = EmptyLists.INSTANCE;
+    public List<? extends InetSocketAddress> inetSocketAddresses = EmptyList.INSTANCE;
 
     // State for negotiating failed routes
     public final ArrayList failedRoutes = new ArrayList<>();
@@ -40,7 +40,7 @@ public final class RouteSelector {
             Address address,
             TaggedValue2 routeDatabase,
             CallState call,
-            Listener eventListener
+            okhttp3.EventListener eventListener
     ) {
         char[] addressName = new char[7];
         addressName[4] = (char) (0x31e1 ^ 0x3184);
@@ -112,7 +112,7 @@ public final class RouteSelector {
             // With no host there is nothing to ask the selector about, so only a direct connection
             // is offered.
             if (uri.getHost() == null) {
-                proxyList = ImmutableLists.of(new Proxy[]{Proxy.NO_PROXY});
+                proxyList = Constants2.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
             } else {
                 // Otherwise use the ProxySelector's choices, falling back to a direct connection.
                 List<Proxy> selected = address.proxySelector.select(uri);
@@ -120,7 +120,7 @@ public final class RouteSelector {
                 // way the list is never empty and the constructor always yields at least one
                 // proxy.
                 if (selected == null || selected.isEmpty()) {
-                    proxyList = ImmutableLists.of(new Proxy[]{Proxy.NO_PROXY});
+                    proxyList = Constants2.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
                 } else {
                     char[] selectedName = new char[13];
                     selectedName[1] = (char) (0x6c32 ^ 0x6c40);
@@ -139,7 +139,7 @@ public final class RouteSelector {
                     Checks.requireNonNullExpression(selected, new String(selectedName).intern());
                     // The selector's list is copied, so later changes to it do not reach this
                     // selector.
-                    proxyList = ImmutableLists.copyOf(selected);
+                    proxyList = Constants2.copyOf(selected);
                 }
             }
         }

@@ -10,11 +10,11 @@ public final class SBrokerLoginCoroutine extends LambdaBase implements Transform
     // This is 0 before the first run and 1 once fetchTradingUrl has been called. Any other value
     // is an invalid resume.
     public int label;
-    public final LoginTarget.Exact criterion;
+    public final Criterion.Exact criterion;
     public final SBrokerLoginUseCase useCase;
     public final ValueProvider3<TradingWebViewViewModel> viewModel;
 
-    public SBrokerLoginCoroutine(LoginTarget.Exact criterion, SBrokerLoginUseCase useCase, ValueProvider3<TradingWebViewViewModel> value, Continuation2<? super SBrokerLoginCoroutine> continuation) {
+    public SBrokerLoginCoroutine(Criterion.Exact criterion, SBrokerLoginUseCase useCase, ValueProvider3<TradingWebViewViewModel> value, Continuation2<? super SBrokerLoginCoroutine> continuation) {
         super(1, (Continuation2) continuation);
         this.criterion = criterion;
         this.useCase = useCase;

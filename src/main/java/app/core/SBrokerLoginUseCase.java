@@ -42,7 +42,7 @@ public final class SBrokerLoginUseCase implements TaskFactory2, Transport2 {
     }
 
     @Override
-    public final ChipSelectionState createSubscription(String loginName, LoginTarget.Exact exact, Transformer<? super Either<ViewState3.Content, String>, Defaults2> onComplete, boolean isRetry) {
+    public final ChipSelectionState createSubscription(String loginName, Criterion.Exact exact, Transformer<? super Either<ViewState3.Content, String>, Defaults2> onComplete, boolean isRetry) {
         // Any earlier pending login is reset before a new attempt is set up.
         this.pendingLogin.reset();
         Activity activity = this.activityProvider.getCurrentActivity();

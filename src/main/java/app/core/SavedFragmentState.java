@@ -13,7 +13,7 @@ public final class SavedFragmentState implements Parcelable {
   public static final Creator<SavedFragmentState> CREATOR = new SavedFragmentStateCreator();
   public final List<String> strings;
 
-  public final List<androidx.fragment.app.b> backStack;
+  public final List<Parcelable> backStack;
 
   /**
    * Reads in the same order that writeToParcel writes: strings first, then the back stack.
@@ -21,7 +21,7 @@ public final class SavedFragmentState implements Parcelable {
   public SavedFragmentState(Parcel parcel) {
 
     strings = parcel.createStringArrayList();
-    backStack = parcel.createTypedArrayList(androidx.fragment.app.b.CREATOR);
+    backStack = parcel.createTypedArrayList((Parcelable.Creator<Parcelable>) androidx.fragment.app.BackStackRecordStateAccess.creator());
   }
 
   /**

@@ -18,7 +18,7 @@ public final class SavedStateObserver implements androidx.lifecycle.LifecycleEve
         chars[2] = (char) (chars[3] ^ 0x1a);
         chars[1] = (char) (chars[2] ^ 1);
         // A null registry fails here, before any flag changes.
-        Odyssey.checkNotNullParameter(this.registry, new String(chars).intern());
+        Checks.checkNotNullParameter(this.registry, new String(chars).intern());
         // Events other than start and stop leave the flag as it is.
         if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
             this.registry.f = true;

@@ -2,7 +2,7 @@ package app.core;
 
 import de.jaldavik.ui.core.search.NBFSearchInputLayout;
 
-public final class SearchLayoutListener extends ArityLambda implements OneArgFunction {
+public final class SearchLayoutListener extends ArityLambda implements Transformer {
    public final NBFSearchInputLayout $searchLayout;
 
    public SearchLayoutListener(NBFSearchInputLayout layout) {
@@ -11,12 +11,12 @@ public final class SearchLayoutListener extends ArityLambda implements OneArgFun
    }
 
    @Override
-   public final Object apply(Object value) {
+   public final Object transform(Object value) {
       // The argument arrives as a Number item count; any other type fails the cast.
       int itemCount = ((Number)value).intValue();
-      ResultsChangedCallback resultsChangedCallback = this.$searchLayout.resultChangedCallback;
+      Combiner<? super Integer, ? super android.view.View, Defaults2> resultsChangedCallback = this.$searchLayout.resultChangedCallback;
       if (resultsChangedCallback != null) {
-         resultsChangedCallback.apply(itemCount, this.$searchLayout.headerView);
+         resultsChangedCallback.invoke(itemCount, this.$searchLayout.headerView);
       }
 
       // Results height is used only for a non-empty list while valueDirty is false; zero items or

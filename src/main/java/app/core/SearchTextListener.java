@@ -7,9 +7,9 @@ import de.jaldavik.ui.core.search.NBFSearchInputLayout;
  */
 public final class SearchTextListener extends Lambda implements Transformer {
     public final NBFSearchInputLayout layout;
-    public final ItemsAdapter<Object, Object> filterAdapter;
+    public final ItemsAdapter<?, ?> filterAdapter;
 
-    public SearchTextListener(NBFSearchInputLayout nBFSearchInputLayout, ItemsAdapter<Object, Object> itemsAdapter) {
+    public SearchTextListener(NBFSearchInputLayout nBFSearchInputLayout, ItemsAdapter<?, ?> itemsAdapter) {
         super(1);
         this.layout = nBFSearchInputLayout;
         this.filterAdapter = itemsAdapter;
@@ -23,7 +23,7 @@ public final class SearchTextListener extends Lambda implements Transformer {
         // updated. Otherwise the adapter filters on the new text and gets a fresh position
         // listener for this layout.
         if (!nBFSearchInputLayout.valueDirty) {
-            ItemsAdapter<Object, Object> itemsAdapter = this.filterAdapter;
+            ItemsAdapter<?, ?> itemsAdapter = this.filterAdapter;
             itemsAdapter.filter.filter(charSequence);
             itemsAdapter.onPositionChanged = new SearchLayoutListener(nBFSearchInputLayout);
         } else {

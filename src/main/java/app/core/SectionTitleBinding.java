@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.jaldavik.ui.core.text.NbfSectionTitleTextView;
 
-public final class SectionTitleBinding extends BindingBase {
+public final class SectionTitleBinding extends ViewBindingBase {
     /**
      * Starts with all bits set so the first pass binds. Only bit 1 is ever tested or set
      * afterwards.
@@ -16,7 +16,7 @@ public final class SectionTitleBinding extends BindingBase {
     public final NbfSectionTitleTextView sectionTitle;
 
     public SectionTitleBinding(View view, MarkerInterface2 markerInterface2) {
-        super(view, markerInterface2);
+        super(markerInterface2, view);
         // Two views are mapped: the root layout at index 0 and the title at index 1.
         Object[] v = ViewDataBinding.mapBindings(markerInterface2, view, 2, null, null);
         LinearLayout linearLayout = (LinearLayout) v[0];
@@ -26,7 +26,7 @@ public final class SectionTitleBinding extends BindingBase {
         linearLayout.setTag(null);
         nbfSectionTitleTextView.setTag(null);
         view.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SectionTitleBinding extends BindingBase {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock so a concurrent p() is not lost. The drawable
         // work then runs outside the lock.
@@ -52,22 +52,22 @@ public final class SectionTitleBinding extends BindingBase {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(Object obj, int i, int i1) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         // There are no observed fields, so a field change never marks this binding dirty.
         return false;
     }

@@ -9,11 +9,11 @@ import de.jaldavik.ui.core.text.NbfSectionTitleTextView;
 /**
  * Binding with no variables and nothing to update.
  */
-public final class SectionTitleBinding2 extends BindingBase {
+public final class SectionTitleBinding2 extends ViewBindingBase {
     public long mDirtyFlags;
 
     public SectionTitleBinding2(View root, MarkerInterface2 bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root);
         // Stays -1 only until invalidateAll sets it to 1.
         this.mDirtyFlags = -1;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
@@ -23,7 +23,7 @@ public final class SectionTitleBinding2 extends BindingBase {
     }
 
     @Override
-    public final boolean w(Object localFieldObject, int fieldId, int bit) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int bit) {
         return false;
     }
 

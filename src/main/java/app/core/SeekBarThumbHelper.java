@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 import com.jaldavik.mobile.android.invest.R;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps a tintable drawable that drawTicks paints at every step, separate from the SeekBar's own
@@ -37,9 +39,9 @@ public final class SeekBarThumbHelper extends ProgressDrawableHelper {
         super.applyStyle(attrs, R.attr.seekBarStyle);
         SeekBar sb = this.seekBar;
         Context context = sb.getContext();
-        int[] iArr = ResourceIds3.buttonAttrs;
+        int[] iArr = R.styleable.AppCompatSeekBar;
         StyledAttributes obtain = StyledAttributes.obtain(context, attrs, iArr, R.attr.seekBarStyle);
-        ViewCompat.saveAttributeData(sb, sb.getContext(), iArr, attrs, obtain.attributes, R.attr.seekBarStyle);
+        ViewCompat.saveAttributeDataForStyleable(sb, sb.getContext(), iArr, attrs, obtain.attributes, R.attr.seekBarStyle, 0);
 
         // Attribute index 0 replaces the SeekBar's own thumb. Index 1 below is the drawable this
         // helper keeps.
@@ -60,8 +62,8 @@ public final class SeekBarThumbHelper extends ProgressDrawableHelper {
             // The callback lets drawable invalidations redraw the seek bar, and copying the state
             // keeps it in step with pressed or focused states.
             drawable.setCallback(sb);
-            ViewCompat.ViewIdGenerator viewIdGenerator = null;
-            DrawableLayoutCompat.setLayoutDirection(drawable, viewIdGenerator.getLayoutDirection(sb));
+            int layoutDirection = ViewCompat.getLayoutDirection(sb);
+            DrawableCompat.setLayoutDirection(drawable, layoutDirection);
             if (drawable.isStateful()) {
                 drawable.setState(sb.getDrawableState());
             }

@@ -71,13 +71,13 @@ public final class SelectTanBinding extends ContentLayoutBinding {
         NBFCardView tanMediumCardView = (NBFCardView) bindings[12];
         NBFCardView tanMethodCardView = (NBFCardView) bindings[11];
         ((ScrollView) bindings[0]).setTag(null);
-        this.hintText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.focusText.setTag(null);
-        this.titleText.setTag(null);
+        this.headerText.setTag(null);
         this.subtitleText.setTag(null);
-        this.tanMethodList.setTag(null);
-        this.tanMediumList.setTag(null);
+        this.detailText.setTag(null);
+        this.noteText.setTag(null);
+        this.footerText.setTag(null);
+        this.topList.setTag(null);
+        this.bottomList.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -127,7 +127,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
         TanMediaEntry viewModelParagraphViewDataItemsValue;
         CharSequence viewModelParagraphViewDataTitle;
         androidx.databinding.ObservableArrayList viewModelParagraphViewDataBinding;
-        DepotKey viewModelParagraphViewDataItemsValue1;
+        DepotKey2 viewModelParagraphViewDataItemsValue1;
         CharSequence viewModelParagraphViewDataHint;
         boolean viewModelParagraphViewDataHighlightEnabled;
         boolean viewModelParagraphViewDataFocusEnabled;
@@ -142,7 +142,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
             // With no view model, every value resolves to null or false. Texts are then cleared
             // and flag-driven views get false.
             if (viewModel != null) {
-                viewModelParagraphView = viewModel.paragraphView;
+                viewModelParagraphView = viewModel.chipTanDialog;
             } else {
                 viewModelParagraphView = null;
             }
@@ -203,7 +203,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
                 updateRegistration(2, viewModelParagraphViewDataItems2);
                 updateRegistration(7, viewModelParagraphViewDataBinding);
                 if (viewModelParagraphViewDataItems2 != null) {
-                    viewModelParagraphViewDataItemsValue1 = (DepotKey) viewModelParagraphViewDataItems2.value;
+                    viewModelParagraphViewDataItemsValue1 = (DepotKey2) viewModelParagraphViewDataItems2.value;
                 } else {
                     viewModelParagraphViewDataItemsValue1 = null;
                 }
@@ -334,42 +334,42 @@ public final class SelectTanBinding extends ContentLayoutBinding {
         // A view is written only when one of its mask bits is set, so a title change alone leaves
         // the lists and other texts untouched.
         if ((dirtyFlags & 0xc10L) != 0L) {
-            TextBinder.setText(this.hintText, viewModelParagraphViewDataHint);
+            TextBinder.setText(this.headerText, viewModelParagraphViewDataHint);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
-            TextBinder.setText(this.descriptionText, viewModelParagraphViewDataDescription);
+            TextBinder.setText(this.subtitleText, viewModelParagraphViewDataDescription);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            AppUtils.setVisible(this.focusText, viewModelParagraphViewDataFocusEnabled);
+            AppUtils.setVisible(this.detailText, viewModelParagraphViewDataFocusEnabled);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            TextBinder.setText(this.titleText, viewModelParagraphViewDataTitle);
+            TextBinder.setText(this.noteText, viewModelParagraphViewDataTitle);
         }
         // Highlight, not focus, drives the visibility of both titleText and subtitleText.
         if ((dirtyFlags & 0xc20L) != 0L) {
-            AppUtils.setVisible(this.titleText, viewModelParagraphViewDataHighlightEnabled);
-            AppUtils.setVisible(this.subtitleText, viewModelParagraphViewDataHighlightEnabled);
+            AppUtils.setVisible(this.noteText, viewModelParagraphViewDataHighlightEnabled);
+            AppUtils.setVisible(this.footerText, viewModelParagraphViewDataHighlightEnabled);
         }
         // Runs only on a full rebind, which p sets. bindViewModel sets 0x400, not 0x800, so these
         // one-time setups are not repeated.
         if ((dirtyFlags & 0x800L) != 0L) {
-            TextViewDrawables.enableLinkMovement(this.titleText);
-            TextViewDrawables.enableLinkMovement(this.subtitleText);
-            TouchHelperBinder.attachTouchHelper(this.tanMethodList);
-            TouchHelperBinder.bind(this.tanMethodList, null, 0, null, null);
-            TouchHelperBinder.attachTouchHelper(this.tanMediumList);
-            TouchHelperBinder.bind(this.tanMediumList, null, 0, null, null);
+            TextViewDrawables.enableLinkMovement(this.noteText);
+            TextViewDrawables.enableLinkMovement(this.footerText);
+            TouchHelperBinder.attachTouchHelper(this.topList);
+            TouchHelperBinder.bind(this.topList, null, 0, null, null);
+            TouchHelperBinder.attachTouchHelper(this.bottomList);
+            TouchHelperBinder.bind(this.bottomList, null, 0, null, null);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
-            TextBinder.setText(this.subtitleText, viewModelParagraphViewDataSubtitle);
+            TextBinder.setText(this.footerText, viewModelParagraphViewDataSubtitle);
         }
         if ((dirtyFlags & 0xc09L) != 0L) {
             // The mask is identical to itemsFlags, so the items value and listener passed here
             // were computed in this pass.
-            RecyclerBinding2.bindAdapter(this.tanMethodList, viewModelParagraphViewDataViewBinding, viewModelParagraphViewDataItemsValue, viewModelParagraphViewDataItemClickListener);
+            RecyclerBinding2.bindAdapter(this.topList, viewModelParagraphViewDataViewBinding, viewModelParagraphViewDataItemsValue, viewModelParagraphViewDataItemClickListener);
         }
         if ((dirtyFlags & 0xc84L) != 0L) {
-            RecyclerBinding2.bindSecondAdapter(this.tanMediumList, viewModelParagraphViewDataBinding, viewModelParagraphViewDataItemsValue1, viewModelParagraphViewDataItemClickListener1);
+            RecyclerBinding2.bindSecondAdapter(this.bottomList, viewModelParagraphViewDataBinding, viewModelParagraphViewDataItemsValue1, viewModelParagraphViewDataItemClickListener1);
         }
     }
 
@@ -544,7 +544,7 @@ public final class SelectTanBinding extends ContentLayoutBinding {
     public static final class TanMediumSelector implements PayloadListener {
         public ChipTanDialogPresenter value;
         @Override
-        public final void accept(DepotKey key) {
+        public final void accept(DepotKey2 key) {
             ChipTanDialogPresenter presenter = value;
             TanSelectionState state = presenter.state;
             Iterable tanMedia = state.tanMedia;

@@ -100,18 +100,18 @@ public final class SendButtonClickListener implements View.OnClickListener {
         presenterNameChars[2] = (char) (presenterNameChars[0] ^ 0x1d);
         HtmlDialogPresenter htmlDialogPresenter = this.fallbackAction;
         Checks.checkNotNullNamed(htmlDialogPresenter, new String(presenterNameChars).intern());
-        FrameLayout objectDropdownIcon = simpleTextInputBinding.objectDropdownIcon;
+        FrameLayout objectDropdownIcon = simpleTextInputBinding.container;
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (objectDropdownIcon.getVisibility() == 0) {
             sendButton.setText(R.string.button_send);
             backButton.setText(R.string.button_negative_back);
-            // The container is emptied and hidden, and filterState takes its place on screen,
+            // The container is emptied and hidden, and root takes its place on screen,
             // which restores the text-entry layout.
             objectDropdownIcon.removeAllViews();
             objectDropdownIcon.setVisibility(8);
-            simpleTextInputBinding.filterState.setVisibility(0);
+            simpleTextInputBinding.root.setVisibility(0);
             // Null text counts as empty, so the length check below cannot fail on null.
-            CharSequence text = simpleTextInputBinding.statusIcon.getTextInputEditText().getText();
+            CharSequence text = simpleTextInputBinding.textInput.getTextInputEditText().getText();
             if (text != null) {
                 charSequence = text;
             } else {

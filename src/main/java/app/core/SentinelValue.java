@@ -11,7 +11,7 @@ public final class SentinelValue implements Continuation2<Object> {
     public static final SentinelValue INSTANCE = new SentinelValue();
 
     @Override
-    public final Context2 abort() {
+    public final Context2 getContext() {
         // The message text is decoded from an obfuscated char table at runtime.
         char[] chars = new char[37];
         // Only this first entry is a literal. Each later entry is XORed from an entry set earlier,
@@ -60,7 +60,7 @@ public final class SentinelValue implements Continuation2<Object> {
     }
 
     @Override
-    public final void rejectValue(Object value) {
+    public final void resumeWith(Object value) {
         char[] chars = new char[37];
         // The message is built the same way, from its own seed literal and XOR chain, so the same
         // ordering rule applies.

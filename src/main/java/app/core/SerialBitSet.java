@@ -13,12 +13,12 @@ public final class SerialBitSet {
 
     public final SerialDescriptor descriptor;
 
-    public final TriFunction<SerialDescriptor, Integer, Boolean> elementFilter;
+    public final Function2<SerialDescriptor, Integer, Boolean> elementFilter;
 
     /**
      * Fails through Checks when descriptor is null, before any field is set.
      */
-    public SerialBitSet(SerialDescriptor descriptor, ElementFilter elementFilter) {
+    public SerialBitSet(SerialDescriptor descriptor, Function2<SerialDescriptor, Integer, Boolean> elementFilter) {
         char[] chars = new char[10];
         chars[3] = (char) (0x34f6 ^ 0x3495);
         chars[7] = (char) (chars[3] ^ 0x17);

@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Builds a map from each alternative name of a descriptor element to that element's index, and
  * fails on the first name claimed twice.
  */
-public final class SerialNameIndexMap extends we2 implements ResultTask {
+public final class SerialNameIndexMap extends Lambda implements ResultTask {
     public final SerialDescriptor descriptor;
     public final SerialFormat validator;
 

@@ -41,6 +41,6 @@ public final class SerializerProvider extends LambdaBase implements ResultTask {
         AccountAssigner accountAssigner = new AccountAssigner(this.serializerFactory);
         // Each call builds a new descriptor rather than caching one.
         return DescriptorFactory.create(this.serialName,
-                SelectionMode.SelectionModeRange.instance, descriptors, accountAssigner);
+                kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, descriptors, accountAssigner);
     }
 }

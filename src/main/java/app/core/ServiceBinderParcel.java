@@ -16,7 +16,7 @@ public class ServiceBinderParcel implements Parcelable
 	{
 		final IBinder remote = in.readStrongBinder();
 		// reads a field of the stub class; the value is not used
-		int stubValue = ((IRemoteCallback.RemoteCallbackStub) null).value;
+		int stubValue = ((IRemoteCallback.RemoteCallbackStub) null).DEFAULT_FLAGS;
 		IRemoteCallback callback;
 		if(remote == null)
 		{
@@ -27,7 +27,7 @@ public class ServiceBinderParcel implements Parcelable
 			final IInterface local = remote.queryLocalInterface(IRemoteCallback.DESCRIPTOR);
 			// queryLocalInterface returns the object itself when the binder is in this process.
 			// Otherwise calls go through a Proxy over the remote binder.
-			callback = local != null && local instanceof IRemoteCallback ? (IRemoteCallback) local : new IRemoteCallback.RemoteCallbackStub.Proxy(remote);
+			callback = local != null && local instanceof IRemoteCallback ? (IRemoteCallback) local : new IRemoteCallback.RemoteCallbackStub.Proxy2(remote);
 		}
 		binder = callback;
 	}
@@ -65,6 +65,8 @@ public class ServiceBinderParcel implements Parcelable
 	
 	public final class BinderStub extends IRemoteCallback.RemoteCallbackStub
 	{
+		// The parcel this stub reports results to (onTransact calls its onResult).
+		public final ServiceBinderParcel outer = ServiceBinderParcel.this;
 	
 	}
 }

@@ -39,6 +39,6 @@ public final class ServiceFactory15 extends Lambda<TimedSessionProvider> impleme
         Checks.requireNonNullParam(request2, decode2);
         // The cast is unchecked and throws ClassCastException if the scope gives back some other
         // type.
-        return new TimedSessionProvider((ChannelHandle) scope22.get(null, ServiceRegistry.wrap(ChannelHandle.class), null));
+        return new TimedSessionProvider((ChannelHandle) scope22.get(null, ServiceRegistry.wrap(KeySetSource.class), null));
     }
 }

@@ -16,7 +16,7 @@ public final class ServiceFactory7 implements ValueSupplier {
      * The parameter order differs from the field order: the second argument is the settings
      * supplier and the fourth is the executor supplier.
      */
-    public ServiceFactory7(ValueSupplier<PackStorage> valueSupplier, InstanceSupplier valueSupplier2, ValueSupplier<CacheIndex> valueSupplier3, ValueSupplier<Executor> valueSupplier4, ValueSupplier<Registry3> valueSupplier5) {
+    public ServiceFactory7(ValueSupplier<PackStorage> valueSupplier, ValueSupplier<PageStore2> valueSupplier2, ValueSupplier<CacheIndex> valueSupplier3, ValueSupplier<Executor> valueSupplier4, ValueSupplier<Registry3> valueSupplier5) {
         this.databaseProvider = valueSupplier;
         this.settingsProvider = valueSupplier2;
         this.storeProvider = valueSupplier3;

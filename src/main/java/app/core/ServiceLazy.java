@@ -4,19 +4,19 @@ package app.core;
  * Resolves the watchlist view model when invoked. The instance stores no result of its own.
  */
 public final class ServiceLazy extends Lambda implements ResultTask {
-    public final ServiceHolder2 holder;
+    public final WatchlistDepotItem holder;
 
-    public ServiceLazy(ServiceHolder2 services) {
+    public ServiceLazy(WatchlistDepotItem services) {
         super(0);
         this.holder = services;
     }
 
     @Override
     public final Object invoke() {
-        ServiceHolder2 holder = this.holder;
+        WatchlistDepotItem holder = this.holder;
         ClassRef clazz = ServiceRegistry.wrap(WatchlistViewModel.class);
         // Every call asks ViewModelResolver for the model, using holder.key.
-        WatchlistViewModel result = (WatchlistViewModel) ViewModelResolver.createViewModel(clazz, holder.key);
+        WatchlistViewModel result = (WatchlistViewModel) ViewModelResolver.createViewModel(clazz, holder.factory);
         return result;
     }
 }

@@ -9,15 +9,15 @@ import java.util.Map;
  */
 public final class ServiceRequestHandler implements Source2 {
 
-    public final ValueTransform<WidgetSpec, ResultListener4> requestSender;
+    public final Transformer<WidgetSpec, ResultListener4> requestSender;
     public final ResultTask<ColorMarker> keyProvider;
 
-    public final ObservedValue<RequestKey> resultChannel;
+    public final ObservableValue<RequestKey> resultChannel;
 
     public ServiceRequestHandler(KvLazyProvider kvLazyProvider, ResultMapper mapper) {
         this.requestSender = mapper;
         this.keyProvider = kvLazyProvider;
-        this.resultChannel = new ObservedValue<>();
+        this.resultChannel = new ObservableValue<>();
     }
 
     /**
@@ -91,7 +91,7 @@ public final class ServiceRequestHandler implements Source2 {
             String labelResId,
             String labelAttribute,
             Map labelParams,
-            RequestCallback someoneToBeDone,
+            Transformer someoneToBeDone,
             NoOpAction action,
             List composables) {
         // Only labelResId, labelAttribute and action are checked. labelParams, someoneToBeDone and
@@ -110,15 +110,15 @@ public final class ServiceRequestHandler implements Source2 {
         // labelResId third.
         WidgetSpec maybeToActivity =
                 new WidgetSpec.IconWidgetSpec(
-                        labelAttribute, labelParams, labelResId, null, action,
-                        someoneToBeDone, maybe4, composables, 3752);
+                        labelAttribute, labelParams, labelResId, null, (bh1) action::invoke,
+                        new dh1() { @Override public Object j(Object value) { return someoneToBeDone.invoke(value); } }, maybe4, composables, 3752);
         ResultListener4 someView = requestSender.transform(maybeToActivity);
         // Each request overwrites the channel value, so observers see only the latest result.
         resultChannel.setValue(someView);
     }
 
     @Override
-    public ObservedValue<RequestKey> getResults() {
+    public ObservableValue<RequestKey> getResults() {
         return resultChannel;
     }
 

@@ -16,6 +16,6 @@ public final class SessionFactory14 extends FunctionBase implements Combiner {
      */
     @Override
     public Object apply(Object receiver, Object params) {
-        return new PresenterFactory(new LabelResolver(), new LabelLookup());
+        return new PresenterFactory(new LabelHost(), new LabelLookup());
     }
 }

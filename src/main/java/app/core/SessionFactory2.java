@@ -4,7 +4,7 @@ package app.core;
  * Final provider whose two hooks build the curve parameters and a domain key bound to those same
  * parameters.
  */
-public final class SessionFactory2 extends ProviderBase {
+public final class SessionFactory2 extends CachedSource {
 
     @Override
     public final CurveParams2 createPrimary() {
@@ -154,7 +154,7 @@ public final class SessionFactory2 extends ProviderBase {
         cs[103] = (char) (cs[98] ^ 0x73);
         cs[50] = (char) (cs[86] ^ 0x74);
         // intern() returns the pooled instance, so equal text yields one shared String object.
-        EcPublicKey key = ConfigLoader.decodeKey(params, new String(cs).intern());
+        EcPublicKey key = TypeRegistry2.openChannel(params, new String(cs).intern());
         // Order and cofactor come straight from params; the fifth argument is always null here.
         return new EcDomainKeyParams(params, key, params.order, params.cofactor, null);
     }

@@ -91,7 +91,7 @@ public final class SettingsDepotSortingItemBinding extends ItemRowBinding
         if((l & 63L) != 0L) {
             DepotStore depot = null;
             if(settingsdepotsortingitemviewmodel != null)
-                depot = settingsdepotsortingitemviewmodel.target;
+                depot = settingsdepotsortingitemviewmodel.depotStore;
             if((l & 53L) != 0L) {
                 ObservableValue observablefield = null;
                 ObservableValue observablefield1 = null;

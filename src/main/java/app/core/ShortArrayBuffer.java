@@ -35,7 +35,7 @@ public final class ShortArrayBuffer extends IndexedCounter<short[]> {
     }
 
     @Override 
-    public final Object getBuffer() {
+    public final short[] getBuffer() {
         // Returns a copy trimmed to size, so later writes to data do not show up in it.
         short[] copyOf = Arrays.copyOf(this.data, this.size);
         char[] chars = new char[21];

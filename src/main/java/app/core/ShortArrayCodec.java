@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
  * Codec for short arrays wrapped in ShortArrayHolder. Each element goes through
  * ShortWrapperSerializer, which is passed to the base class.
@@ -8,7 +11,7 @@ public final class ShortArrayCodec extends ArraySerializerBase {
 	public static final ShortArrayCodec INSTANCE = new ShortArrayCodec();
 
 	public ShortArrayCodec() {
-		super(ShortWrapperSerializer.INSTANCE);
+		super(kotlinx.serialization.internal.UShortSerializer.INSTANCE);
 	}
 
 	@Override

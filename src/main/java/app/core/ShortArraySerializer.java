@@ -1,7 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
- * Serializer for short[]. Decoding appends into a growable ShortArrayBuilder, and encoding writes
+ * Serializer for short[]. Decoding appends into a growable ShortArrayBuffer, and encoding writes
  * elements in index order.
  */
 public final class ShortArraySerializer extends ArraySerializerBase {
@@ -27,8 +30,8 @@ public final class ShortArraySerializer extends ArraySerializerBase {
    }
 
    @Override
-   public final void insertElement(CompositeDecoder decoder, int index, Object value, boolean checkIndex) {
-      ShortArrayBuilder builder = (ShortArrayBuilder)value;
+   public final void readElement(CompositeDecoder decoder, int index, Object value, boolean checkIndex) {
+      ShortArrayBuffer builder = (ShortArrayBuffer)value;
       char[] chars = new char[7];
       chars[4] = (char)(0x5677 ^ 0x5613);
       chars[5] = (char)(chars[4] ^ 1);
@@ -41,13 +44,13 @@ public final class ShortArraySerializer extends ArraySerializerBase {
       short element = decoder.decodeShortElement(this.descriptor, index);
       // Capacity must grow before the write, because position is both the count of decoded
       // elements and the next free slot.
-      IndexedCounter.ensureCapacity(builder);
+      IndexedCounter.increment(builder);
       // Appends at position, not at index, so elements have to arrive in order.
-      builder.buffer[builder.position++] = element;
+      builder.data[builder.size++] = element;
    }
 
    @Override
-   public final Object builder(Object value) {
+   public final Object toBuilder(Object value) {
       short[] array = (short[])value;
       char[] chars = new char[6];
       chars[2] = (char)(0xffffae4a ^ 0xffffae22);
@@ -58,11 +61,11 @@ public final class ShortArraySerializer extends ArraySerializerBase {
       chars[3] = (char)(chars[1] ^ 0x1d);
       Checks.requireNonNullParam(array, (new String(chars)).intern());
       // The builder starts from the given array's contents.
-      return new ShortArrayBuilder(array);
+      return new ShortArrayBuffer(array);
    }
 
    @Override
-   public final Object empty() {
+   public final Object emptyArray() {
       // Returns a new zero-length array on every call.
       return new short[0];
    }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 public final class ShowPopupTask implements Runnable {
     public final PopupState holder;
@@ -17,7 +20,7 @@ public final class ShowPopupTask implements Runnable {
         PopupState state = this.holder;
         // The popup is shown before any animation is set up.
         state.popupWindow.showAtLocation(state.anchor, 55, 0, 0);
-        ViewState viewState = state.viewState;
+        ViewPropertyAnimatorCompat viewState = state.viewState;
         if (viewState != null) {
             // A running fade is cancelled first so that two animations do not both drive the
             // alpha.
@@ -27,20 +30,19 @@ public final class ShowPopupTask implements Runnable {
         if (state.shouldAnimate) {
             ViewGroup parent = state.parent;
             if (parent != null) {
-                WeakHashMap<View, ViewState> weakHashMap = ViewCompat.stateMap;
                 // The fade runs only when animation is requested and the parent has been laid out.
-                laidOut = ViewCompat.impl.isLaidOut(parent);
+                laidOut = ViewCompat.isLaidOut(parent);
             }
         }
         if (laidOut) {
             // Starts fully transparent so the fade goes from 0 to 1.
             state.anchor.setAlpha(0.0F);
-            ViewState animation = ViewCompat.animate(state.anchor);
+            ViewPropertyAnimatorCompat animation = ViewCompat.animate(state.anchor);
             animation.alpha(1.0F);
             state.viewState = animation;
-            animation.setListener(new CryptoUtils2() {
+            animation.setListener(new ViewPropertyAnimatorListenerAdapter() {
                 @Override
-                public final void onAnimationEnd() {
+                public final void onAnimationEnd(View view) {
                     // Alpha is restored to 1 and the listener is dropped, so a later run has no
                     // finished animation left to cancel.
                     PopupState based = ShowPopupTask.this.holder;
@@ -51,7 +53,7 @@ public final class ShowPopupTask implements Runnable {
                 }
 
                 @Override
-                public final void onAnimationStart() {
+                public final void onAnimationStart(View view) {
                     // 0 is View.VISIBLE; the view is made visible only once the fade starts.
                     ShowPopupTask.this.holder.anchor.setVisibility(0);
                 }

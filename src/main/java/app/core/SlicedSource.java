@@ -8,7 +8,7 @@ public final class SlicedSource extends SizedStreamSource {
     public final long startOffset;
     public final SizedStreamSource source;
 
-    public SlicedSource(BackingStreamSource backingSource, long start, long length) {
+    public SlicedSource(SizedStreamSource backingSource, long start, long length) {
         // Assigned before clamping, because clampOffset reads the size of this source.
         this.source = backingSource;
         // Both ends are clamped into [0, source size]: start 5 and length 100 on a 40-byte source

@@ -4,10 +4,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class SmoothLinearLayoutManager extends LinearLayoutManager {
+    public SmoothLinearLayoutManager(android.content.Context context) {
+        super(context);
+    }
+
     @Override
-    public final void z0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         DensityScaler densityScaler = new DensityScaler(recyclerView.getContext());
-        densityScaler.a = position;
-        A0(densityScaler);
+        densityScaler.setTargetPosition(position);
+        startSmoothScroll(densityScaler);
     }
 }

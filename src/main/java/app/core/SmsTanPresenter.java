@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.appcompat.app.AlertController;
 
 import com.jaldavik.mobile.android.invest.R;
 
@@ -85,11 +84,11 @@ public final class SmsTanPresenter implements EventSink2 {
     @Override
     public final void onCancel() {
         AppContextProvider appContextProvider = this.context;
-        AntiquenessChip antiquenessChip = new AntiquenessChip(AppContextProvider.ContextHelper.getContext(appContextProvider));
+        MaterialAlertBuilder antiquenessChip = new MaterialAlertBuilder(AppContextProvider.ContextHelper.getContext(appContextProvider));
         String title = appContextProvider.getString2(R.string.smsTanWarningTitle);
-        AlertController.AlertParams params = antiquenessChip.params;
-        params.mTitle = title;
-        params.mMessage = appContextProvider.getString2(R.string.smsTanWarningMessage);
+        MaterialAlertBuilder params = antiquenessChip;
+        params.setTitle(title);
+        params.setMessage(appContextProvider.getString2(R.string.smsTanWarningMessage));
         antiquenessChip.setPositiveButton(R.string.button_negative_abort, null);
         antiquenessChip.show();
     }

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateCompat{
@@ -18,8 +21,8 @@ public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateCo
 	public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
     	// The original delegate fills the platform node first. The dismiss action is added
     	// afterwards so it is not overwritten.
-    	AccessibilityNodeInfo x = info.mInfo;
-    	mOriginalDelegate.onInitializeAccessibilityNodeInfo(host, x);
+    	AccessibilityNodeInfo x = info.unwrap();
+    	super.onInitializeAccessibilityNodeInfo(host, info);
         info.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
         info.setDismissable(true);
     }

@@ -17,12 +17,12 @@ public final class SnackbarAnimationListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Android also calls this after a cancel, so the bar's c() runs either way.
+     * Android also calls this after a cancel, so the bar's onViewShown() runs either way.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
         final BaseTransientBottomBar parent = bar;
-        parent.c();
+        com.google.android.material.snackbar.BottomBarAccess.onViewShown(parent);
     }
 
 }

@@ -21,25 +21,25 @@ public final class SnackbarAnimationListener3 extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         // Also runs after a cancelled animation, because Android calls onAnimationEnd after
         // cancel.
-        this.bar.c();
+        com.google.android.material.snackbar.BottomBarAccess.onViewShown(this.bar);
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
         // fades the content out
-        SnackbarContentLayout content = (SnackbarContentLayout) this.bar.d_3;
+        SnackbarContentLayout content = (SnackbarContentLayout) ((android.view.ViewGroup) this.bar.getView()).getChildAt(0);
         // Alpha is reset first so the fade always starts fully opaque, whatever an earlier
         // animation left.
-        content.a.setAlpha(1.0f);
-        ViewPropertyAnimator fade = content.a.animate().alpha(0.0f);
+        content.getMessageView().setAlpha(1.0f);
+        ViewPropertyAnimator fade = content.getMessageView().animate().alpha(0.0f);
         long j = 180;
         ViewPropertyAnimator timedFade = fade.setDuration(j);
         long j2 = 0L;
         timedFade.setStartDelay(j2).start();
         // Zero is View.VISIBLE, so a hidden second view is not animated.
-        if (content.b.getVisibility() == 0) {
-            content.b.setAlpha(1.0f);
-            content.b.animate().alpha(0.0f).setDuration(j).setStartDelay(j2).start();
+        if (content.getActionView().getVisibility() == 0) {
+            content.getActionView().setAlpha(1.0f);
+            content.getActionView().animate().alpha(0.0f).setDuration(j).setStartDelay(j2).start();
         }
     }
 }

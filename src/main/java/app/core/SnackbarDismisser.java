@@ -14,6 +14,6 @@ public final class SnackbarDismisser implements Runnable {
      */
     @Override
     public final void run() {
-        bar.c();
+        bar.dismiss();
     }
 }

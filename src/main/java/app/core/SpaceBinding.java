@@ -5,7 +5,7 @@ import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class SpaceBinding extends BindingBase
+public final class SpaceBinding extends ViewBindingBase
 {
 
 	/**
@@ -16,24 +16,24 @@ public final class SpaceBinding extends BindingBase
 	public SpaceBinding(final View root, final MarkerInterface2 component)
 	{
 		// The third argument, 1, is the number of entries returned; only index 0 is used below.
+		super(component, root);
 		final Object[] bindings = ViewDataBinding.mapBindings(component, root, 1, null, null);
-		super(root, component);
 		((Space) bindings[0]).setTag(null);
 		root.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
-		this.p();
+		this.invalidateAll();
 	}
 
 	/**
 	 * Accepts every variable id and stores nothing.
 	 */
 	@Override
-	public final boolean B(final int variableId, final Object variable)
+	public final boolean setVariable(final int variableId, final Object variable)
 	{
 		return true;
 	}
 
 	@Override
-	public final void j()
+	public final void executeBindings()
 	{
 		// Locked like m() and p(), so the flag is never read half-updated from another thread.
 		synchronized (this)
@@ -43,7 +43,7 @@ public final class SpaceBinding extends BindingBase
 	}
 
 	@Override
-	public final boolean m()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -56,19 +56,18 @@ public final class SpaceBinding extends BindingBase
 	}
 
 	@Override
-	public final void p()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			dirtyFlags = 1;
 		}
 		// Called after the lock is released.
-		this.y();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean w(final Object localFieldObject, final int fieldId,
-		final int bindingComponentIndex)
+	public final boolean onFieldChange(final int fieldId, final Object localFieldObject, final int bindingComponentIndex)
 	{
 		return false;
 	}

@@ -81,7 +81,7 @@ public final class SpannableFactory extends Editable.Factory {
         Class cls = spannableClass;
         // A null class means the lookup failed, so the superclass default is used.
         if (cls != null) {
-            return new SpannableEditable(cls, charSequence);
+            return androidx.emoji2.text.SpannableBuilder.create(cls, charSequence);
         }
         return super.newEditable(charSequence);
     }

@@ -24,7 +24,8 @@ public final class SpinnerAlphaAnimation extends Animation {
     public final void applyTransformation(float interpolatedTime, Transformation t) {
         // The int cast truncates. For example, start 76, end 255 and time 0.5 give 76 + 179 * 0.5
         // = 165.5, which is set as 165.
-        swipeRefreshLayout.y.setAlpha(
+        // The progress drawable is not public; it is the drawable of the circle view, the first child.
+        ((android.widget.ImageView) swipeRefreshLayout.getChildAt(0)).getDrawable().setAlpha(
                 (int)(startAlpha+(endAlpha-startAlpha) * interpolatedTime));
     }
 }

@@ -17,8 +17,8 @@ public final class SpinnerItemClickListener implements android.widget.AdapterVie
         // Negative position: take the popup list's current selection, or null if the popup is
         // detached.
         if (position < 0) {
-            selected = spinner.popup.isAttached()
-                ? spinner.popup.listView.getSelectedItem()
+            selected = spinner.popup.isShowing()
+                ? spinner.popup.getListView().getSelectedItem()
                 : null;
         } else {
             selected = spinner.getAdapter().getItem(position);
@@ -34,12 +34,12 @@ public final class SpinnerItemClickListener implements android.widget.AdapterVie
             // Missing view or position: report the popup list's selection instead; -1 and
             // Long.MIN_VALUE mean none when detached.
             if (view == null || position < 0) {
-                targetView = spinner.popup.isAttached() ? spinner.popup.listView.getSelectedView() : null;
-                targetPosition = spinner.popup.isAttached() ? spinner.popup.listView.getSelectedItemPosition() : -1;
-                targetId = spinner.popup.isAttached() ? spinner.popup.listView.getSelectedItemId() : Long.MIN_VALUE;
+                targetView = spinner.popup.isShowing() ? spinner.popup.getListView().getSelectedView() : null;
+                targetPosition = spinner.popup.isShowing() ? spinner.popup.getListView().getSelectedItemPosition() : -1;
+                targetId = spinner.popup.isShowing() ? spinner.popup.getListView().getSelectedItemId() : Long.MIN_VALUE;
             }
             
-            userListener.onItemClick(spinner.popup.listView, targetView, targetPosition, targetId);
+            userListener.onItemClick(spinner.popup.getListView(), targetView, targetPosition, targetId);
         }
         
         // Dismissed last so the listener can still read the popup's selection.

@@ -44,8 +44,8 @@ public final class StackDescriptorBuilder {
                 Object element = this.values[index];
                 if (element instanceof SerialDescriptor) {
                     SerialDescriptor serialDescriptor = (SerialDescriptor) element;
-                    // Descriptors in single mode show their raw index, and only when it is not -1.
-                    if (h62.a(serialDescriptor.c(), SelectionMode.SelectionModeSingle.INSTANCE)) {
+                    // List descriptors show their raw index, and only when it is not -1.
+                    if (h62.a(serialDescriptor.getKind(), kotlinx.serialization.descriptors.StructureKind.LIST.INSTANCE)) {
                         int position = this.indices[index];
                         if (position != -1) {
                             char[] cs1 = {(char) (0x5c9b ^ 0x5cc0)};
@@ -61,7 +61,7 @@ public final class StackDescriptorBuilder {
                         if (elementIndex >= 0) {
                             char[] cs1 = {(char) (0xffffb992 ^ 0xffffb9bc)};
                             sb.append(new String(cs1).intern());
-                            sb.append(serialDescriptor.f(elementIndex));
+                            sb.append(serialDescriptor.getElementName(elementIndex));
                         }
                     }
                 } else if (element != Absent.INSTANCE) {

@@ -3,6 +3,8 @@ package app.core;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import okio.Timeout;
+
 /**
  * Sink that writes buffered segments to an {@link OutputStream}.
  */
@@ -31,7 +33,7 @@ public final class StreamSink2 implements StreamSink {
         nameChars[0] = (char) (nameChars[3] ^ 1);
         Checks.requireNonNullParam(source, new String(nameChars).intern());
         // The requested count is checked against source.size before any bytes are written.
-        Bits.checkRange(source.size, 0L, byteCount);
+        CommonUtils.checkRange(source.size, 0L, byteCount);
         // Each pass writes at most the readable bytes of the current head segment. For example,
         // 10000 bytes with 8192 readable in the head writes 8192 now and the rest on the next
         // pass.
@@ -39,7 +41,7 @@ public final class StreamSink2 implements StreamSink {
             // The deadline is checked before every chunk. A timeout therefore stops between
             // segments, and the chunks already written stay consumed.
             timeOut.throwIfReached();
-            SegmentByte head = source.head;
+            Segment head = source.head;
             Checks.requireNonNull(head);
             // The cast cannot overflow because the minimum is at most limit minus pos, which is an
             // int.

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Decoder whose tag for each element is that element's name from the descriptor.
  */
-public abstract class StringElementDecoder extends TaggedDecoder<String> {
+public abstract class StringElementDecoder extends kotlinx.serialization.internal.TaggedDecoder<String> {
     /**
      * Subclasses may override this to give another name for an index; elementTag returns whatever
      * this method yields.
@@ -28,7 +28,7 @@ public abstract class StringElementDecoder extends TaggedDecoder<String> {
     }
 
     @Override // app.core.TaggedDecoder
-    public final String elementTag(SerialDescriptor descriptor, int index) {
+    public final String getTag(SerialDescriptor descriptor, int index) {
         char[] cArr = new char[6];
         cArr[0] = (char) (0xffff94c9 ^ 0xffff94f5);
         cArr[1] = (char) (cArr[0] ^ 72);
@@ -52,7 +52,7 @@ public abstract class StringElementDecoder extends TaggedDecoder<String> {
         // The name returned by elementName must be non-null; it is checked before being returned
         // as the tag.
         Checks.requireNonNullParam(elem, new String(cArr2).intern());
-        String name = ListUtils.lastOrNull(this.tag);
+        String name = getCurrentTagOrNull();
         return elem;
     }
 }

@@ -8,13 +8,13 @@ import kotlinx.serialization.encoding.AbstractEncoder;
 public final class StringEncoder extends AbstractEncoder {
    public final EncoderSink parent;
    public final String key;
-   public final ip serializersModule;
+   public final kotlinx.serialization.modules.SerializersModule serializersModule;
 
    public StringEncoder(EncoderSink parent, String key) {
       super();
       this.parent = parent;
       this.key = key;
-      this.serializersModule = parent.moduleHolder.module;
+      this.serializersModule = parent.moduleHolder.serializersModule;
    }
 
    /**
@@ -25,22 +25,22 @@ public final class StringEncoder extends AbstractEncoder {
       char[] chars = {(char) (0x240b ^ 0x2478)};
       Checks.checkNotNullParameter(value, new String(chars).intern());
       PrimitiveLiteral literal = new PrimitiveLiteral(value, false, null);
-      this.parent.write(this.key, literal);
+      this.parent.putElement(this.key, literal);
    }
 
    @Override
-   public final ip getSerializersModule() {
+   public final kotlinx.serialization.modules.SerializersModule getSerializersModule() {
       return this.serializersModule;
    }
 
    @Override
    public final void encodeShort(short value) {
-      this.encodeRaw(UnsignedShort.toUnsignedString(value));
+      this.encodeRaw(String.valueOf(Short.toUnsignedInt(value)));
    }
 
    @Override
    public final void encodeByte(byte value) {
-      this.encodeRaw(UnsignedByte.toUnsignedString(value));
+      this.encodeRaw(String.valueOf(Byte.toUnsignedInt(value)));
    }
 
    /**

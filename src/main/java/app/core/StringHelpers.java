@@ -68,4 +68,16 @@ public final class StringHelpers {
     public static String finish(StringBuilder sb, String value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
+
+    /** The text after the first delimiter, or the whole text when there is none. */
+    public static String substringAfter(String text, String delimiter) {
+        int index = text.indexOf(delimiter);
+        return index < 0 ? text : text.substring(index + delimiter.length());
+    }
+
+    /** The text before the first delimiter, or the whole text when there is none. */
+    public static String substringBefore(String text, String delimiter) {
+        int index = text.indexOf(delimiter);
+        return index < 0 ? text : text.substring(0, index);
+    }
 }

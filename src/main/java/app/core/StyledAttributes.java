@@ -32,13 +32,13 @@ public final class StyledAttributes {
     }
 
     public final ColorStateList getColorStateList(int i) {
-        // Resource references try CommonUtils.loadColorStateList first. The TypedArray is used
+        // Resource references try AppCompatResources.getColorStateList first. The TypedArray is used
         // when that returns null, the attribute is missing, or it holds an inline color with
         // resource id 0.
         if (this.attributes.hasValue(i)) {
             int resourceId = this.attributes.getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList loadColorStateList = CommonUtils.loadColorStateList(this.context, resourceId);
+                ColorStateList loadColorStateList = androidx.appcompat.content.res.AppCompatResources.getColorStateList(this.context, resourceId);
                 return loadColorStateList != null ? loadColorStateList : this.attributes.getColorStateList(i);
             }
         }
@@ -78,15 +78,15 @@ public final class StyledAttributes {
         if (resourceId == 0) {
             return null;
         }
-        DrawableCache drawableCache = DrawableCache.getInstance();
+        androidx.appcompat.widget.AppCompatDrawableManager drawableCache = androidx.appcompat.widget.AppCompatDrawableManager.get();
         Context context2 = this.context;
         synchronized (drawableCache) {
-            drawable = drawableCache.cache.loadDrawable(context2, resourceId, true);
+            drawable = androidx.appcompat.widget.DrawableManagerAccess.getDrawable(drawableCache, context2, resourceId, true);
         }
         return drawable;
     }
 
-    public final Typeface getFont(int i, int i2, FontCallback fontCallback) {
+    public final Typeface getFont(int i, int i2, androidx.core.content.res.ResourcesCompat.FontCallback fontCallback) {
         int resourceId = this.attributes.getResourceId(i, 0);
         Typeface font = null;
         if (resourceId == 0) {
@@ -98,11 +98,12 @@ public final class StyledAttributes {
             this.cachedValue = new TypedValue();
         }
         TypedValue typedValue = this.cachedValue;
-        ThreadLocal<TypedValue> threadLocal = FontLoader.cache;
+        // The library's shared temporary value is private; ResourcesCompat.getFont below uses it.
+        ThreadLocal<TypedValue> threadLocal = null;
         Context context2 = this.context;
         // A restricted context yields null without attempting a load.
         if (!context2.isRestricted()) {
-            font = FontLoader.loadFont(context2, resourceId, typedValue, i2, fontCallback, true, false);
+            font = androidx.core.content.res.ResourcesCompat.getFont(context2, resourceId, typedValue, i2, fontCallback);
         }
         return font;
     }

@@ -2,8 +2,10 @@ package app.core;
 
 import android.view.SubMenu;
 
+import androidx.core.internal.view.SupportMenu;
+
 /**
- * Combines SubMenu with ExtendedMenu and adds no members of its own.
+ * Combines SubMenu with SupportMenu and adds no members of its own.
  */
-public interface SubMenuExt extends SubMenu, ExtendedMenu {
+public interface SubMenuExt extends SubMenu, SupportMenu {
 }

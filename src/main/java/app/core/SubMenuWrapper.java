@@ -10,7 +10,7 @@ import android.view.View;
  * Adapts SubMenuExt to the platform SubMenu. Every setter forwards to menu and returns this
  * wrapper, so chained calls stay on the wrapper.
  */
-public final class SubMenuWrapper extends MenuWrapperBase implements SubMenu {
+public final class SubMenuWrapper extends androidx.appcompat.view.menu.MenuWrapperICS implements SubMenu {
     public final SubMenuExt menu;
 
     public SubMenuWrapper(Context context, SubMenuExt menu) {
@@ -21,7 +21,7 @@ public final class SubMenuWrapper extends MenuWrapperBase implements SubMenu {
     @Override
     public final MenuItem getItem() {
         // The item is passed through wrapItem from the base class before it is returned.
-        return this.wrapItem(this.menu.getItem());
+        return androidx.appcompat.view.menu.MenuWrapperAccess.wrapItem(this, this.menu.getItem());
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.core;
 /**
  * One-argument callable that forwards its value to the receiver's onValue.
  */
-public final class SubmitAction extends di1 implements dh1 {
+public final class SubmitAction extends EntityKeyRef implements dh1 {
 
-    public SubmitAction(final ValueCallbackHandler receiver) {
+    public SubmitAction(final ValueCallback2 receiver) {
         // Arity 1 matches the single argument taken by j. The receiver is later cast to
         // ValueCallback2, so it must implement that type.
         super(1, receiver, ValueCallback2.class, name(), signature(), 0);
@@ -80,7 +80,7 @@ public final class SubmitAction extends di1 implements dh1 {
         // A non-String argument fails here with ClassCastException; null passes through to
         // onValue.
         String defaultValue = (String) value;
-        ((ValueCallback2) J).onValue(defaultValue);
+        ((ValueCallback2) receiver).onValue(defaultValue);
         return bl4.a;
     }
 }

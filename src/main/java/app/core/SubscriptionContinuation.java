@@ -4,7 +4,7 @@ package app.core;
 public final class SubscriptionContinuation extends SubscriptionHolder {
     public int label;
     public Object result;
-    public SubscriptionSource source;
+    public SubscriptionHolder source;
     public SuspendingCollector owner;
     public final SuspendingCollector<Object> collector;
 

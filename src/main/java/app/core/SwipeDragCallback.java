@@ -27,7 +27,7 @@ public final class SwipeDragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         char[] tmpCh = new char[12];
         tmpCh[6] = (char) (0x477 ^ 0x412);
         tmpCh[10] = (char) (tmpCh[6] ^ 0);
@@ -65,7 +65,7 @@ public final class SwipeDragCallback extends ItemTouchHelper.Callback {
                 viewHolder, tmpStr
         );
 
-        super.a(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
 
         recyclerView.dispatchTouchEvent(
                 MotionEvent.obtain(
@@ -82,7 +82,7 @@ public final class SwipeDragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
-    public int b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
 
         char[] tmpCh = new char[12];
         tmpCh[1] = (char) (0x50cb ^ 0x50ae);
@@ -140,7 +140,7 @@ public final class SwipeDragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
-    public void e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
 
         char[] tmpCh = new char[12];
         tmpCh[1] = (char) (0x1d4e ^ 0x1d2b);
@@ -183,18 +183,20 @@ public final class SwipeDragCallback extends ItemTouchHelper.Callback {
         );
 
 
-        int fromPosition = viewHolder.e();
+        int fromPosition = viewHolder.getBindingAdapterPosition();
 
-        int toPosition = target.e();
+        int toPosition = target.getBindingAdapterPosition();
 
         this.listener.onProgress(
                 fromPosition, toPosition
         );
+        // The listener has moved the item, so the helper may treat the drag as a move.
+        return true;
 
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder viewHolder) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
         char[] tmpCh = new char[10];
         tmpCh[2] = (char) (0xffffb42c ^ 0xffffb449);

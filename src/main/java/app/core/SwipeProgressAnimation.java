@@ -19,6 +19,6 @@ public final class SwipeProgressAnimation
     public final void applyTransformation(float f, Transformation t) {
         // f is the interpolated time, from 0 to 1 over the duration, passed straight through as
         // the swipe progress.
-        this.swipeLayout.setAnimationProgress(f);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayoutAccess.setAnimationProgress(this.swipeLayout, f);
     }
 }

@@ -11,7 +11,7 @@ public final class TaggedSequence extends Asn1Encodable {
     public final Asn1Integer firstValue;
     public final Asn1Integer secondValue;
     public final Asn1Integer thirdValue;
-    public final AlgorithmIdentifier extensions;
+    public final SequenceWrapper extensions;
 
     public TaggedSequence(Asn1Sequence asn1Sequence) {
         // Only 3 to 5 elements are accepted. The exception message ends with the actual size, for
@@ -58,16 +58,16 @@ public final class TaggedSequence extends Asn1Encodable {
         } else {
             optionalValue = null;
         }
-        AlgorithmIdentifier end = null;
+        SequenceWrapper end = null;
         // Whatever element follows the optional integer is treated as the identifier.
         if (as != null) {
             ProtoValue primitive = as.toPrimitive();
-            if ((Object) primitive instanceof AlgorithmIdentifier) {
-                end = (AlgorithmIdentifier) (Object) primitive;
+            if ((Object) primitive instanceof SequenceWrapper) {
+                end = (SequenceWrapper) (Object) primitive;
             } else if (primitive != null) {
                 // A primitive that is not already an identifier must parse as a sequence.
-                Asn1Sequence sequence = Asn1Sequence.getInstance(primitive);
-                end = new AlgorithmIdentifier(sequence);
+                Asn1Sequence sequence = Asn1Sequence.from(primitive);
+                end = new SequenceWrapper(sequence);
             }
         }
         extensions = end;

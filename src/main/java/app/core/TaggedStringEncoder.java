@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Encoder that writes a single string value under a fixed tag into the sink.
  */
-public final class TaggedStringEncoder extends kotlinx.serialization.encoding.a {
+public final class TaggedStringEncoder extends kotlinx.serialization.encoding.AbstractEncoder {
     public final EncoderSink sink;
     public final String tag;
     public final SerialDescriptor descriptor;
@@ -17,12 +17,12 @@ public final class TaggedStringEncoder extends kotlinx.serialization.encoding.a 
     }
 
     @Override
-    public final SerializerRegistry d() {
-        return this.sink.moduleHolder.module;
+    public final kotlinx.serialization.modules.SerializersModule getSerializersModule() {
+        return this.sink.moduleHolder.serializersModule;
     }
 
     @Override
-    public final void E(String str) {
+    public final void encodeString(String str) {
         char[] cArr = new char[5];
         cArr[0] = (char) (0x10ad ^ 0x10db);
         cArr[3] = (char) (cArr[0] ^ 3);
@@ -32,6 +32,6 @@ public final class TaggedStringEncoder extends kotlinx.serialization.encoding.a 
         Checks.checkParameterNotNull(str, new String(cArr).intern());
         // Every call writes under the tag and descriptor given at construction, and str must not
         // be null.
-        this.sink.write(this.tag, new PrimitiveLiteral(str, false, this.descriptor));
+        this.sink.putElement(this.tag, new PrimitiveLiteral(str, false, this.descriptor));
     }
 }

@@ -8,7 +8,7 @@ public interface TaskFactory2 extends Transport2 {
     /**
      * Creates a subscription that hands its results to the given callback.
      */
-    ChipSelectionState createSubscription(String key, MatchMode.Exact value,
-                                          dh1<? super Either<ContentState.Content, String>, bl4> delegate,
+    ChipSelectionState createSubscription(String key, Criterion.Exact value,
+                                          Transformer<? super Either<ViewState3.Content, String>, Defaults2> delegate,
                                           boolean includeSystem);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.view.ContentInfoCompat;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.text.Editable;
@@ -11,7 +13,7 @@ import android.widget.TextView;
 
 public final class TextContentReceiver implements WindowInsetsListener {
     @Override
-    public Transformable onApplyWindowInsets(View view, Transformable content) {
+    public ContentInfoCompat onApplyWindowInsets(View view, ContentInfoCompat content) {
         String strIntern = new String(new char[]{(char) ((0x13aa ^ 0x13c9) ^ 0xc ^ 0x19 ^ 0x18 ^ 0x2d ^ 0x11), (char) ((0x13aa ^ 0x13c9) ^ 0xc ^ 0xa), (char) (0x13aa ^ 0x13c9), (char) ((0x13aa ^ 0x13c9) ^ 0xc ^ 0x19 ^ 0x18 ^ 0x2d ^ 0x26), (char) ((0x13aa ^ 0x13c9) ^ 0xc ^ 0xa ^ 0xc), (char) ((0x13aa ^ 0x13c9) ^ 0xc ^ 0x19), (char) ((0x13aa ^ 0x13c9) ^ 0xc ^ 0xa), (char) ((0x13aa ^ 0x13c9) ^ 0xc ^ 0x19 ^ 0x18 ^ 0x2d), (char) ((0x13aa ^ 0x13c9) ^ 0xc), (char) ((0x13aa ^ 0x13c9) ^ 0xc ^ 0x19 ^ 0x18), (char) ((0x13aa ^ 0x13c9) ^ 0xc ^ 0xa ^ 0xc ^ 0x1d), (char) ((0x13aa ^ 0x13c9) ^ 0xc ^ 0xa ^ 0), (char) ((0x13aa ^ 0x13c9) ^ 0xc ^ 0xa ^ 0xb), (char) ((0x13aa ^ 0x13c9) ^ 0xc ^ 0x19 ^ 2)}).intern();
         // Level 3 is Log.DEBUG. The message is built only when debug logging is enabled for this
         // tag.
@@ -19,11 +21,11 @@ public final class TextContentReceiver implements WindowInsetsListener {
             Log.d(strIntern, new StringBuilder(new String(new char[]{(char) ((0x7d4b ^ 0x7d22) ^ 0xc ^ 0xa), (char) ((0x7d4b ^ 0x7d22) ^ 0xc ^ 0xb), (char) ((0x7d4b ^ 0x7d22) ^ 0xc ^ 0xb ^ 0x3c), (char) ((0x7d4b ^ 0x7d22) ^ 0xc), (char) ((0x7d4b ^ 0x7d22) ^ 0xa), (char) ((0x7d4b ^ 0x7d22) ^ 0xc), (char) (0x7d4b ^ 0x7d22), (char) ((0x7d4b ^ 0x7d22) ^ 0xc ^ 0x45 ^ 0x56), (char) ((0x7d4b ^ 0x7d22) ^ 0xa ^ 0x59 ^ 0x5f), (char) ((0x7d4b ^ 0x7d22) ^ 0xa ^ 0x59), (char) ((0x7d4b ^ 0x7d22) ^ 0xc ^ 0x45)}).intern()).append(content).toString());
         }
         // Content with source type 2 is handed back unconsumed for other handling.
-        if (content.payload.getSourceType() == 2) {
+        if (content.getSource() == 2) {
             return content;
         }
-        ClipData clip = content.payload.getClip();
-        int flags = content.payload.getFlags();
+        ClipData clip = content.getClip();
+        int flags = content.getFlags();
         TextView targetView = (TextView) view;
         Editable editableText = (Editable) targetView.getText();
         Context context = targetView.getContext();

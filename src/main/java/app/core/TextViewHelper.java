@@ -5,18 +5,20 @@ import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.TextView;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
+import com.jaldavik.mobile.android.invest.R;
 
 public final class TextViewHelper {
-    public final TextHelper helper;
+    public final EmojiTextViewHelper helper;
     public final TextView textView;
 
     public TextViewHelper(TextView textView) {
         this.textView = textView;
-        this.helper = new TextHelper(textView);
+        this.helper = new EmojiTextViewHelper(textView);
     }
 
     public final InputFilter[] filter(InputFilter[] inputFilterArr) {
-        return this.helper.delegate.filter(inputFilterArr);
+        return this.helper.getFilters(inputFilterArr);
     }
 
     /**
@@ -25,12 +27,12 @@ public final class TextViewHelper {
      */
     public final void loadStyle(AttributeSet attributeSet, int i) {
         Context context = this.textView.getContext();
-        int[] toolbarAttrs = ResourceIds3.toolbarAttrs;
+        int[] toolbarAttrs = R.styleable.AppCompatTextView;
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, toolbarAttrs, i, 0);
         boolean z = true;
         try {
-            if (typedArrayObtainStyledAttributes.hasValue(14)) {
-                z = typedArrayObtainStyledAttributes.getBoolean(14, true);
+            if (typedArrayObtainStyledAttributes.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+                z = typedArrayObtainStyledAttributes.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true);
             }
         } finally {
             typedArrayObtainStyledAttributes.recycle();
@@ -39,10 +41,10 @@ public final class TextViewHelper {
     }
 
     public final void setAllCaps(boolean z) {
-        this.helper.delegate.setAllCaps(z);
+        this.helper.setAllCaps(z);
     }
 
     public final void setEnabled(boolean z) {
-        this.helper.delegate.setEnabled(z);
+        this.helper.setEnabled(z);
     }
 }

@@ -18,7 +18,7 @@ public final class ThemeResources {
         if (attributes.hasValue(i)) {
             int resourceId = attributes.getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList orCreateColorStateList = CommonUtils.loadColorStateList(context, resourceId);
+                ColorStateList orCreateColorStateList = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resourceId);
                 if (orCreateColorStateList != null) {
                     return orCreateColorStateList;
                 }
@@ -35,7 +35,7 @@ public final class ThemeResources {
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList orCreateColorStateList = CommonUtils.loadColorStateList(context, resourceId);
+                ColorStateList orCreateColorStateList = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resourceId);
                 if (orCreateColorStateList != null) {
                     return orCreateColorStateList;
                 }

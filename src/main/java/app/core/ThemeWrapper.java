@@ -18,11 +18,11 @@ public final class ThemeWrapper {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, overlayAttrs, defStyleAttr, defStyleRes);
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
-        boolean alreadyWrapped = (context instanceof ThemeContextWrapper) && ((ThemeContextWrapper) context).themeResId == resourceId;
+        boolean alreadyWrapped = (context instanceof androidx.appcompat.view.ContextThemeWrapper) && ((androidx.appcompat.view.ContextThemeWrapper) context).getThemeResId() == resourceId;
         if (resourceId == 0 || alreadyWrapped) {
             return context;
         }
-        Context themeContextWrapper = new ThemeContextWrapper(context, resourceId);
+        Context themeContextWrapper = new androidx.appcompat.view.ContextThemeWrapper(context, resourceId);
         // The view's theme is read only once an overlay applies. android:theme wins over the app
         // theme attribute, and applyStyle with force true overrides the overlay's values.
         TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, themeAttrs);

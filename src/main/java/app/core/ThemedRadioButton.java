@@ -17,7 +17,7 @@ public final class ThemedRadioButton extends TintRadioButton {
    public boolean useMaterialThemeColors;
 
    public ThemedRadioButton(Context context, AttributeSet attrs) {
-      super(ThemeOverlays.wrapWithOverlay(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+      super(com.google.android.material.theme.overlay.MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
       Context themeContext = this.getContext();
       TypedArray radioButtonAttributes = ThemeAttrs.obtainValidatedAttributes(themeContext, attrs, ResourceIds.attrIds23, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
       // An explicit button tint from attribute index 0 is applied at once; index 1 opts into the

@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.RadioButton;
 
 import com.jaldavik.mobile.android.invest.R;
+import androidx.appcompat.widget.TintContextWrapper;
 
 /**
  * Radio button that keeps button, background and compound-drawable tints and emoji handling in
@@ -26,10 +27,10 @@ public class TintRadioButton extends RadioButton {
       CompoundButtonHelper buttonTintHelper = this.buttonTintHelper;
       if (buttonTintHelper != null) {
          // Every other call skips re-applying the tint.
-         if (buttonTintHelper.inited) {
-            buttonTintHelper.inited = false;
+         if (buttonTintHelper.stateFlag) {
+            buttonTintHelper.stateFlag = false;
          } else {
-            buttonTintHelper.inited = true;
+            buttonTintHelper.stateFlag = true;
             buttonTintHelper.applyButtonTint();
          }
       }
@@ -41,7 +42,7 @@ public class TintRadioButton extends RadioButton {
     * drawable overload.
     */
    public void setButtonDrawable(int resId) {
-      this.setButtonDrawable(Bits.loadDrawable(this.getContext(), resId));
+      this.setButtonDrawable(CommonUtils.loadDrawable(this.getContext(), resId));
    }
 
    /**
@@ -133,7 +134,7 @@ public class TintRadioButton extends RadioButton {
       super.setBackgroundDrawable(background);
       BackgroundTintHelper helper = this.backgroundTintHelper;
       if (helper != null) {
-         helper.reset();
+         helper.onSetBackgroundDrawable();
       }
 
    }
@@ -249,7 +250,7 @@ public class TintRadioButton extends RadioButton {
     * same default style attribute as the view.
     */
    public TintRadioButton(Context context, AttributeSet attrs) {
-      super(InvestContextWrapper.ensureWrapped(context), attrs, R.attr.radioButtonStyle);
+      super(TintContextWrapper.wrap(context), attrs, R.attr.radioButtonStyle);
       ColorResolver.warnIfUnthemed(this, this.getContext());
       // Each helper is assigned to its field before loading attributes, so any callback it
       // triggers finds the field set.

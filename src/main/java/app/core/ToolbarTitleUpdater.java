@@ -8,7 +8,7 @@ import de.jaldavik.ui.core.toolbar.NBFNavigation;
 /**
  * Sets the activity's toolbar title from the label of each banner item it receives.
  */
-public final class ToolbarTitleUpdater extends TailLambda implements Transformer {
+public final class ToolbarTitleUpdater extends Lambda implements Transformer {
     public final MVVMJetpackFragment fragment;
 
     public ToolbarTitleUpdater(MVVMJetpackFragment mVVMJetpackFragment) {
@@ -35,8 +35,8 @@ public final class ToolbarTitleUpdater extends TailLambda implements Transformer
         chars[10] = (char)((chars[3]) ^ 0xa);
         String name = new String(chars).intern();
         // A null item throws here, before the activity is looked up.
-        ViewUtil.requireNotNull(bannerItem2, name);
-        FragmentActivity host = this.fragment.getActivityHost();
+        Checks.requireNonNullParam(bannerItem2, name);
+        FragmentActivity host = this.fragment.getActivity();
         AppCompatActivity activity;
         // A null host, or one that is not an AppCompatActivity, fails instanceof. The title is
         // then left unchanged, without an error.

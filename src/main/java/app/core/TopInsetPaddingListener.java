@@ -20,8 +20,8 @@ public final class TopInsetPaddingListener implements InsetsListener {
     }
 
     @Override
-    public final WindowInsetsWrapper applyInsets(View view, WindowInsetsWrapper insets) {
-        int topInset = insets.impl.getInsets(7).top;
+    public final androidx.core.view.WindowInsetsCompat applyInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
+        int topInset = insets.getInsets(7).top;
 
         View target = targetView;
         int base = baseHeight;

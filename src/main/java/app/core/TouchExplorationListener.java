@@ -7,41 +7,28 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textfield.b$g;
 
 import java.util.WeakHashMap;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
 /**
  * Updates the accessibility importance of a text field's end icon whenever touch exploration is
  * turned on or off.
  */
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public final Marker delegate;
+    public final AccessibilityManagerCompat.TouchExplorationStateChangeListener delegate;
 
-    public TouchExplorationListener(Marker delegate) {
+    public TouchExplorationListener(AccessibilityManagerCompat.TouchExplorationStateChangeListener delegate) {
         this.delegate = delegate;
     }
 
     /**
-     * delegate must be a b$g and the edit text an AutoCompleteTextView, or the casts throw.
+     * Hands the new touch exploration state to the wrapped listener.
      */
     @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {
-        EndIconHandler handler = ((b$g) this.delegate).this$0;
-        TextInputLayout inputLayout = handler.inputLayout;
-        if (inputLayout != null) {
-            TextView editText = (AutoCompleteTextView) inputLayout.getEditText();
-            if (editText != null) {
-                KeyListener keyListener = editText.getKeyListener();
-                // Only a field without a key listener is changed. Importance 2 is passed when
-                // touch exploration is enabled, and 1 otherwise.
-                if (keyListener == null) {
-                    int importance = enabled ? 2 : 1;
-                    WeakHashMap<View, ViewState> viewTags = ViewHelper.viewTags;
-                    ViewHelper.Api.setImportance(handler.endIconView, importance);
-                }
-            }
-        }
+        // The end icon delegate behind the wrapper adjusts its icon's accessibility importance.
+        this.delegate.onTouchExplorationStateChanged(enabled);
     }
 
     /**

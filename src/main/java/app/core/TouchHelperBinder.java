@@ -69,7 +69,7 @@ public final class TouchHelperBinder {
         Checks.checkNotNullNamed(testContext, new String(testChars2).intern());
         final LayoutManagerFactory builderHelperFactory = new LayoutManagerFactory(testContext);
         // The layout manager is replaced on every call, even when the adapter is reused.
-        recyclerView.setLayoutManager(orientationInt == 0 ? new LinearLayoutManager(1) : (RecyclerView.LayoutManager) builderHelperFactory.invoke());
+        recyclerView.setLayoutManager(orientationInt == 0 ? new LinearLayoutManager(testContext, 1, false) : (RecyclerView.LayoutManager) builderHelperFactory.invoke());
         ItemListAdapter3 builderHelper3;
         // An existing adapter of this type is reused, so repeated binds keep one adapter instance
         // and only rebind its items.
@@ -200,7 +200,7 @@ public final class TouchHelperBinder {
             recyclerView.setAdapter(builderHelper3);
         }
         // A null viewModels binds an empty list rather than leaving the old items.
-        final ChipSelectionState selectionState = builderHelper3.bindItems(viewModels != null ? ListUtils.toList(viewModels) : EmptyList.INSTANCE, NoOpAction3.instance);
+        final ChipSelectionState selectionState = builderHelper3.submitListWithCallback(viewModels != null ? ListUtils.toList(viewModels) : EmptyList.INSTANCE, NoOpAction3.instance);
         // The state from an earlier bind of this same list is reset before being replaced, so only
         // the newest binding stays active.
         final ChipSelectionState it2 = bindingStates.get(recyclerView);
@@ -228,82 +228,19 @@ public final class TouchHelperBinder {
                 // insertion order. A plain put on an existing key would keep its old position.
                 attachedSelectionStates.remove(recyclerView.getId());
                 attachedSelectionStates.put(recyclerView.getId(), dynamicAdapter.createView(new RangeSelectionFunction(pageMoveListener)));
-                PageTouchCallback touchCallback = new PageTouchCallback(dynamicAdapter);
+                SwipeDragCallback touchCallback = new SwipeDragCallback(dynamicAdapter);
                 // A new helper is created on every bind that reaches here. Each one attaches only
                 // to this list.
                 ItemTouchHelper touchHelper = new ItemTouchHelper(touchCallback);
                 // Attach the touch helper to the list, detaching it from a previous list first
-                RecyclerView previousList = touchHelper.mRecyclerView;
-                if (previousList != recyclerView) {
-                    RecyclerView.OnItemTouchListener touchListener = touchHelper.mOnItemTouchListener;
-                    if (previousList != null) {
-                        previousList.removeItemDecoration(touchHelper);
-                        RecyclerView detachedList = touchHelper.mRecyclerView;
-                        detachedList.mOnItemTouchListeners.remove(touchListener);
-                        if (detachedList.mInterceptingOnItemTouchListener == touchListener) {
-                            detachedList.mInterceptingOnItemTouchListener = null;
-                        }
-                        ArrayList attachListeners = touchHelper.mRecyclerView.mOnChildAttachStateListeners;
-                        if (attachListeners != null) {
-                            attachListeners.remove(touchHelper);
-                        }
-                        ArrayList recoverAnimations = touchHelper.mRecoverAnimations;
-                        int size = recoverAnimations.size();
-                        while (--size >= 0) {
-                            ItemTouchHelper.RecoverAnimation recoverAnimation = (ItemTouchHelper.RecoverAnimation) recoverAnimations.get(0);
-                            recoverAnimation.mValueAnimator.cancel();
-                            RecyclerView currentList = touchHelper.mRecyclerView;
-                            RecyclerView.ViewHolder viewHolder = recoverAnimation.mViewHolder;
-                            touchHelper.mCallback.clearView(currentList, viewHolder);
-                        }
-                        recoverAnimations.clear();
-                        touchHelper.mOverdrawChild = null;
-                        VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
-                        if (velocityTracker != null) {
-                            velocityTracker.recycle();
-                            touchHelper.mVelocityTracker = null;
-                        }
-                        ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = touchHelper.mItemTouchHelperGestureListener;
-                        if (gestureListener != null) {
-                            gestureListener.mShouldReactToLongPress = false;
-                            touchHelper.mItemTouchHelperGestureListener = null;
-                        }
-                        if (touchHelper.mGestureDetector != null) {
-                            touchHelper.mGestureDetector = null;
-                        }
-                    }
-                    // The list must be set first, because the dimensions, slop and gesture
-                    // detector below are all read from it.
-                    touchHelper.mRecyclerView = recyclerView;
-                    Resources resources = recyclerView.getResources();
-                    // Both velocities come from the list's own resources, so they follow its
-                    // display configuration.
-                    touchHelper.mSwipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                    touchHelper.mMaxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                    // Touch slop is scaled for the list's context, so the drag threshold matches
-                    // the device density.
-                    touchHelper.mSlop = ViewConfiguration.get(touchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
-                    // Registered as an item decoration so the helper can draw the dragged item
-                    // over the other children.
-                    touchHelper.mRecyclerView.addItemDecoration(touchHelper);
-                    // Without this listener the helper never sees touch events on the list.
-                    touchHelper.mRecyclerView.mOnItemTouchListeners.add(touchListener);
-                    RecyclerView attachedList = touchHelper.mRecyclerView;
-                    // The child-attach listener list may not exist yet, so it is created before
-                    // the helper is added.
-                    if (attachedList.mOnChildAttachStateListeners == null) {
-                        attachedList.mOnChildAttachStateListeners = new ArrayList<>();
-                    }
-                    attachedList.mOnChildAttachStateListeners.add(touchHelper);
-                    // The gesture listener is an inner instance of this helper, and the detector
-                    // uses the same list context as above.
-                    touchHelper.mItemTouchHelperGestureListener = touchHelper.new ItemTouchHelperGestureListener();
-                    touchHelper.mGestureDetector = new GestureDetectorWrapper(touchHelper.mRecyclerView.getContext(), touchHelper.mItemTouchHelperGestureListener);
-                }
-                ConfigProvider configProvider = ViewHolderConfig.Companion;
+                // ItemTouchHelper.attachToRecyclerView, inlined here before, reaches private members of the
+                // helper and of RecyclerView: the public call does the same (detach from a previous list,
+                // read the velocities and slop from the list, register decoration and listeners).
+                touchHelper.attachToRecyclerView(recyclerView);
+                Class<?> configProvider = ViewHolderConfig.Companion.class;
                 // A nonzero position gets a config whose drag-start listener is tied to this
                 // helper. A position of 0 gets the default config.
-                dynamicAdapter.onItem(twoStep != 0 ? new ViewHolderConfig(twoStep, new DragStartListener(touchHelper)) : ViewHolderConfig.Defaults.getDefault());
+                dynamicAdapter.onItem(twoStep != 0 ? new ViewHolderConfig(twoStep, new DragStartListener(touchHelper)) : ViewHolderConfig.Companion.getDefault());
             }
         }
     }

@@ -500,7 +500,7 @@ public final class TradingWebViewViewModel extends StateHolder implements KoinHo
 
                         return new Outcome.Payload2<>(new String(decodeTenth(1837197502 - 355012510 - 21)).intern(), null);
                     } else {
-                        RequestExecutor cookieSource = (RequestExecutor) requestExecutor.getValue();
+                        AccessParameterRefresher cookieSource = (AccessParameterRefresher) requestExecutor.getValue();
                         // Both auth contexts and the config callback go into the refresh
                         // credentials, with the third argument left null.
                         SessionCredentials3 credentialsState = new SessionCredentials3(primaryAuth, secondaryAuth, null, configCallback);

@@ -93,8 +93,8 @@ public final class TransferRequestHandler extends EntityKeyRef implements Transf
       paramChars[1] = (char)(0x519c ^ 0x51ac);
       paramChars[0] = (char)(paramChars[1] ^ 64);
       Checks.requireNonNullParam(state, (new String(paramChars)).intern());
-      // target is set by the superclass; a non-Subscribable target fails this cast on every call.
-      Subscribable subscriber = (Subscribable)this.target;
+      // receiver is set by the superclass; a non-Subscribable receiver fails this cast on every call.
+      Subscribable subscriber = (Subscribable)this.receiver;
       subscriber.accept(state);
       // The subscriber's own outcome is discarded; callers always get Defaults2.INSTANCE.
       Defaults2 result = Defaults2.INSTANCE;

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.core.view.ContentInfoCompat;
+
 /**
- * Maps one Transformable to another.
+ * Maps one ContentInfoCompat to another.
  */
 public interface Transformer2 {
-    Transformable transform(Transformable transformable);
+    ContentInfoCompat transform(ContentInfoCompat transformable);
 }

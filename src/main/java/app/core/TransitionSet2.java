@@ -5,6 +5,8 @@ import android.view.animation.Interpolator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 /**
  * Starts and cancels a group of view animations as one unit, with at most one start and one end
@@ -22,12 +24,12 @@ public final class TransitionSet2 {
      * Adapter shared by all animators. It reports the group start on the first child start and the
      * group end only after every child has ended.
      */
-    public final CryptoUtils2 adapter = new CryptoUtils2() {
+    public final ViewPropertyAnimatorListenerAdapter adapter = new ViewPropertyAnimatorListenerAdapter() {
         private boolean notified = false;
         private int finishedCount = 0;
 
         @Override
-        public final void onAnimationEnd() {
+        public final void onAnimationEnd(View view) {
             ++this.finishedCount;
             // Example with 3 animators: the third end call fires the listener, then the counters
             // reset so the set can run again.
@@ -43,7 +45,7 @@ public final class TransitionSet2 {
         }
 
         @Override
-        public final void onAnimationStart() {
+        public final void onAnimationStart(View view) {
             // Only the first child start in a run reaches the listener. Later ones are dropped
             // until the reset after the last end.
             if (!notified) {
@@ -54,7 +56,7 @@ public final class TransitionSet2 {
             }
         }
     };
-    public final ArrayList<ViewState> animators = new ArrayList();
+    public final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList();
 
     /**
      * Has no effect unless start2 marked the set as running.
@@ -64,7 +66,7 @@ public final class TransitionSet2 {
             Iterator iterator = animators.iterator();
 
             while (iterator.hasNext()) {
-                ((ViewState) iterator.next()).cancel();
+                ((ViewPropertyAnimatorCompat) iterator.next()).cancel();
             }
 
             running = false;
@@ -79,7 +81,7 @@ public final class TransitionSet2 {
             Iterator iterator = animators.iterator();
 
             while (iterator.hasNext()) {
-                ViewState state = (ViewState) iterator.next();
+                ViewPropertyAnimatorCompat state = (ViewPropertyAnimatorCompat) iterator.next();
                 if (startDelay >= 0L) {
                     state.setStartDelay(startDelay);
                 }
@@ -88,10 +90,7 @@ public final class TransitionSet2 {
                 // has already been collected is skipped.
                 if (interpolator != null) {
                     Interpolator interp = interpolator;
-                    View view = (View) state.viewRef.get();
-                    if (view != null) {
-                        view.animate().setInterpolator(interp);
-                    }
+                    state.setInterpolator(interp);
                 }
 
                 // The adapter is only attached when a listener exists, so the group end callbacks
@@ -100,10 +99,7 @@ public final class TransitionSet2 {
                     state.setListener(adapter);
                 }
 
-                View animatedView = (View) state.viewRef.get();
-                if (animatedView != null) {
-                    animatedView.animate().start();
-                }
+                state.start();
             }
 
             running = true;

@@ -21,13 +21,13 @@ public final class TreeBuilder {
         }
 
         ExtendedHeader.Builder builder = new ExtendedHeader.Builder()
-                .c(header.major)
-                .d(header.timestamp);
+                .setMajor(header.major)
+                .setTimestamp(header.timestamp);
         builder.primaryCount = header.primaryCount;
         // secondaryCount tracks the tree level. It starts at 0 and rises by one after each round.
         builder.secondaryCount = 0;
         builder.tertiaryCount = header.tertiaryCount;
-        builder.b(header.size);
+        builder.setSize(header.size);
 
         ExtendedHeader currentHeader = new ExtendedHeader(builder);
 
@@ -37,13 +37,13 @@ public final class TreeBuilder {
 
             for (int j = 0; j < mid; j++) {
                 ExtendedHeader.Builder layerBuilder = new ExtendedHeader.Builder()
-                        .c(currentHeader.major)
-                        .d(currentHeader.timestamp);
+                        .setMajor(currentHeader.major)
+                        .setTimestamp(currentHeader.timestamp);
                 layerBuilder.primaryCount = currentHeader.primaryCount;
                 layerBuilder.secondaryCount = currentHeader.secondaryCount;
                 // tertiaryCount carries the pair's index within the level.
                 layerBuilder.tertiaryCount = j;
-                layerBuilder.b(currentHeader.size);
+                layerBuilder.setSize(currentHeader.size);
                 currentHeader = new ExtendedHeader(layerBuilder);
 
                 // Writing in place is safe. A later pair j' only reads 2j' and 2j'+1, and both are
@@ -61,12 +61,12 @@ public final class TreeBuilder {
             nodeCount = (int) Math.ceil(nodeCount / 2.0);
 
             ExtendedHeader.Builder nextBuilder = new ExtendedHeader.Builder()
-                    .c(currentHeader.major)
-                    .d(currentHeader.timestamp);
+                    .setMajor(currentHeader.major)
+                    .setTimestamp(currentHeader.timestamp);
             nextBuilder.primaryCount = currentHeader.primaryCount;
             nextBuilder.secondaryCount = currentHeader.secondaryCount + 1;
             nextBuilder.tertiaryCount = currentHeader.tertiaryCount;
-            nextBuilder.b(currentHeader.size);
+            nextBuilder.setSize(currentHeader.size);
             currentHeader = new ExtendedHeader(nextBuilder);
         }
 
@@ -95,21 +95,21 @@ public final class TreeBuilder {
         if (header instanceof ExtendedHeader) {
             ExtendedHeader orig = (ExtendedHeader) header;
             ExtendedHeader.Builder builder = new ExtendedHeader.Builder()
-                    .c(orig.major)
-                    .d(orig.timestamp);
+                    .setMajor(orig.major)
+                    .setTimestamp(orig.timestamp);
             builder.primaryCount = orig.primaryCount;
             builder.secondaryCount = orig.secondaryCount;
             builder.tertiaryCount = orig.tertiaryCount;
-            builder.b(0);
+            builder.setSize(0);
             header = new ExtendedHeader(builder);
         } else if (header instanceof ExtendedPacket) {
             ExtendedPacket orig = (ExtendedPacket) header;
-            ExtendedPacket.ExtendedPacketBuilder builder = new ExtendedPacket.ExtendedPacketBuilder()
-                    .c(orig.major)
-                    .d(orig.timestamp);
+            ExtendedPacket.ExtendedPacketBuilder builder = (ExtendedPacket.ExtendedPacketBuilder) new ExtendedPacket.ExtendedPacketBuilder()
+                    .setMajor(orig.major)
+                    .setTimestamp(orig.timestamp);
             builder.marker = orig.marker;
             builder.sequence = orig.sequence;
-            builder.b(0);
+            builder.setSize(0);
             header = new ExtendedPacket(builder);
         }
 
@@ -119,21 +119,21 @@ public final class TreeBuilder {
         if (header instanceof ExtendedHeader) {
             ExtendedHeader orig = (ExtendedHeader) header;
             ExtendedHeader.Builder builder = new ExtendedHeader.Builder()
-                    .c(orig.major)
-                    .d(orig.timestamp);
+                    .setMajor(orig.major)
+                    .setTimestamp(orig.timestamp);
             builder.primaryCount = orig.primaryCount;
             builder.secondaryCount = orig.secondaryCount;
             builder.tertiaryCount = orig.tertiaryCount;
-            builder.b(1);
+            builder.setSize(1);
             header = new ExtendedHeader(builder);
         } else if (header instanceof ExtendedPacket) {
             ExtendedPacket orig = (ExtendedPacket) header;
-            ExtendedPacket.ExtendedPacketBuilder builder = new ExtendedPacket.ExtendedPacketBuilder()
-                    .c(orig.major)
-                    .d(orig.timestamp);
+            ExtendedPacket.ExtendedPacketBuilder builder = (ExtendedPacket.ExtendedPacketBuilder) new ExtendedPacket.ExtendedPacketBuilder()
+                    .setMajor(orig.major)
+                    .setTimestamp(orig.timestamp);
             builder.marker = orig.marker;
             builder.sequence = orig.sequence;
-            builder.b(1);
+            builder.setSize(1);
             header = new ExtendedPacket(builder);
         }
 
@@ -142,21 +142,21 @@ public final class TreeBuilder {
         if (header instanceof ExtendedHeader) {
             ExtendedHeader orig = (ExtendedHeader) header;
             ExtendedHeader.Builder builder = new ExtendedHeader.Builder()
-                    .c(orig.major)
-                    .d(orig.timestamp);
+                    .setMajor(orig.major)
+                    .setTimestamp(orig.timestamp);
             builder.primaryCount = orig.primaryCount;
             builder.secondaryCount = orig.secondaryCount;
             builder.tertiaryCount = orig.tertiaryCount;
-            builder.b(2);
+            builder.setSize(2);
             header = new ExtendedHeader(builder);
         } else if (header instanceof ExtendedPacket) {
             ExtendedPacket orig = (ExtendedPacket) header;
-            ExtendedPacket.ExtendedPacketBuilder builder = new ExtendedPacket.ExtendedPacketBuilder()
-                    .c(orig.major)
-                    .d(orig.timestamp);
+            ExtendedPacket.ExtendedPacketBuilder builder = (ExtendedPacket.ExtendedPacketBuilder) new ExtendedPacket.ExtendedPacketBuilder()
+                    .setMajor(orig.major)
+                    .setTimestamp(orig.timestamp);
             builder.marker = orig.marker;
             builder.sequence = orig.sequence;
-            builder.b(2);
+            builder.setSize(2);
             header = new ExtendedPacket(builder);
         }
 

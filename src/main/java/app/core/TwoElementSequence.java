@@ -3,8 +3,8 @@ package app.core;
 import java.util.Enumeration;
 
 public final class TwoElementSequence extends Asn1Encodable {
-    public final Asn1IntegerValue first;
-    public final Asn1IntegerValue second;
+    public final Asn1Integer first;
+    public final Asn1Integer second;
 
     /**
      * Reads exactly the first two elements. A shorter sequence throws NoSuchElementException, a
@@ -12,8 +12,8 @@ public final class TwoElementSequence extends Asn1Encodable {
      */
     public TwoElementSequence(Asn1Sequence sequence) {
         Enumeration<?> elements = sequence.getElements();
-        this.first = (Asn1IntegerValue) elements.nextElement();
-        this.second = (Asn1IntegerValue) elements.nextElement();
+        this.first = (Asn1Integer) elements.nextElement();
+        this.second = (Asn1Integer) elements.nextElement();
     }
 
     @Override

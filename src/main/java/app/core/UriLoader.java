@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.IOException;
 import java.io.InputStream;
+import okio.Timeout;
 
 public final class UriLoader extends ContentUriLoader {
 
@@ -23,7 +24,7 @@ public final class UriLoader extends ContentUriLoader {
     @Override
     public final ImageDecoder.DecodeResult decode(ImageRequest2 request, int attempts) throws IOException {
         InputStream inputStream = openStream(request);
-        StreamSource stream = SecureTransport.newSource(inputStream);
+        EncodedInputStream stream = new EncodedInputStream(inputStream, new Timeout());
         DataSourceType.ImageLoadListener listener = DataSourceType.ImageLoadListener.LOCAL;
         UriPath path = new UriPath(request.uri.getPath());
         char[] pageKeyName = new char[11];
@@ -54,7 +55,7 @@ public final class UriLoader extends ContentUriLoader {
             pageIndex = 1;
         }
         // Results from this loader are always marked as LOCAL.
-        return new ImageDecoder.DecodeResult(null, stream, listener, pageIndex);
+        return new BitmapDecoder.DecodeResult(null, stream, listener, pageIndex);
     }
 
     protected UriLoader() {

@@ -3,7 +3,7 @@ package app.core;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-public class ViewAlphaHelper extends Bits {
+public class ViewAlphaHelper extends TransitionViewUtils {
 
     // Cleared once the transition alpha methods turn out to be missing; plain alpha is used from then on
     public static boolean transitionAlphaSupported = true;
@@ -44,7 +44,7 @@ public class ViewAlphaHelper extends Bits {
     }
 
     protected ViewAlphaHelper() {
-        super(null, null);
+        super();
     }
 
 }

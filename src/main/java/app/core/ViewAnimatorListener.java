@@ -19,16 +19,16 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        this.delegate.onCancel(this.view);
+        this.delegate.onAnimationCancel(this.view);
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.delegate.onEnd();
+        this.delegate.onAnimationEnd();
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        this.delegate.onStart();
+        this.delegate.onAnimationStart();
     }
 }

@@ -3,11 +3,13 @@ package app.core;
 import android.view.View;
 
 import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
-public final class ViewAnimatorListener2 extends CryptoUtils2 {
-    public final FadingViewHost holder;
+public final class ViewAnimatorListener2 extends ViewPropertyAnimatorListenerAdapter {
+    public final PopupState holder;
 
-    public ViewAnimatorListener2(FadingViewHost holder) {
+    public ViewAnimatorListener2(PopupState holder) {
         super();
         this.holder = holder;
     }
@@ -17,25 +19,24 @@ public final class ViewAnimatorListener2 extends CryptoUtils2 {
      * longer points at the finished animation.
      */
     @Override
-    public final void onAnimationEnd() {
-        final FadingViewHost host = holder;
-        host.view.setAlpha(1.0f);
-        host.fadeAnimation.setListener(null);
-        host.fadeAnimation = null;
+    public final void onAnimationEnd(View view) {
+        final PopupState host = holder;
+        host.anchor.setAlpha(1.0f);
+        host.viewState.setListener(null);
+        host.viewState = null;
     }
 
     @Override
-    public final void reset() {
-        final FadingViewHost holder = this.holder;
+    public final void onAnimationStart(View view) {
+        final PopupState holder = this.holder;
         // 0 is View.VISIBLE.
-        holder.view.setVisibility(0);
-        final android.view.ViewParent parent = holder.view.getParent();
+        holder.anchor.setVisibility(0);
+        final android.view.ViewParent parent = holder.anchor.getParent();
         // The parent is refreshed only when it is itself a View; other ViewParent types are
         // skipped.
         if (parent instanceof View) {
-            View parentView = (View) holder.view.getParent();
-            WeakHashMap<View, ViewAnimation> animations = ViewSupport.animations;
-            ViewSupport.helper.refresh(parentView);
+            View parentView = (View) holder.anchor.getParent();
+            ViewCompat.requestApplyInsets(parentView);
         }
     }
 }

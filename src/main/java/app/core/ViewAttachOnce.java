@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 public final class ViewAttachOnce implements View.OnAttachStateChangeListener {
 
@@ -11,7 +12,6 @@ public final class ViewAttachOnce implements View.OnAttachStateChangeListener {
   @Override public final void onViewAttachedToWindow(View v) {
     // Unregisters itself first so the attach handling runs only once per listener.
     v.removeOnAttachStateChangeListener(this);
-    WeakHashMap<View, ViewState> viewStates = ViewCompat.viewStates;
-    ViewCompat.attachTracker.onAttached(v);
+    ViewCompat.requestApplyInsets(v);
   }
 }

@@ -54,7 +54,7 @@ public final class ViewAttribute {
     * value and type of an earlier one. Nothing is added unless both a name and a value were found.
     */
    public static void parseAttributes(Context context, XmlResourceParser parser, HashMap map) {
-      TypedArray array = context.obtainStyledAttributes(Xml.asAttributeSet(parser), Styleable.customAttribute);
+      TypedArray array = context.obtainStyledAttributes(Xml.asAttributeSet(parser), androidx.constraintlayout.widget.R.styleable.CustomAttribute);
       int indexCount = array.getIndexCount();
       int type = 0;
       String name = null;
@@ -120,11 +120,11 @@ public final class ViewAttribute {
    }
 
    /**
-    * Switches on EnumHelper.ordinal(type), not on type itself. Ordinals without a case leave every
+    * Switches on the ordinal type - 1 (type holds the ordinal plus one), not on type itself. Ordinals without a case leave every
     * field unchanged.
     */
    public final void setValue(Object value) {
-      switch (EnumHelper.ordinal(this.type)) {
+      switch (this.type - 1) {
       case 0:
       case 7:
          this.intValue = (Integer) value;
@@ -164,13 +164,13 @@ public final class ViewAttribute {
          // Uses the map key, not attrName, to build the method name: the fixed prefix plus the
          // key.
          if (!attribute.hasFullName) {
-            methodName = TextUtil.concat(new String(decodeChars1((0x830ff5c ^ 0x25c3979f) + 19)).intern(), key);
+            methodName = DisplayHelpers.concat(new String(decodeChars1((0x830ff5c ^ 0x25c3979f) + 19)).intern(), key);
          } else {
             methodName = key;
          }
 
          try {
-            switch (EnumHelper.ordinal(attribute.type)) {
+            switch (attribute.type - 1) {
             case 0:
                // getMethod matches exact parameter types, so the setter must be declared with
                // primitive int. invoke unboxes the argument.

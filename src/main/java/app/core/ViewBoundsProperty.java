@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.WeakHashMap;
 
 /**
- * Exposes a view's bounds as a Rect-typed property.
+ * Exposes a view's clip bounds as a Rect-typed property.
  */
 public final class ViewBoundsProperty extends Property<View, Rect> {
 
@@ -36,17 +36,13 @@ public final class ViewBoundsProperty extends Property<View, Rect> {
 
     @Override
     public Rect get(final View view) {
-        // Reading the map makes sure ViewSupport is initialised.
-        final WeakHashMap<View, ?> viewMap = ViewSupport.viewMap;
-        // No accessor instance is available here, so this call throws a NullPointerException.
-        return ((ViewSupport.BoundsAccessor) null).getBounds(view);
+        // The view's clip bounds, through ViewCompat.
+        return androidx.core.view.ViewCompat.getClipBounds(view);
     }
 
     @Override
     public void set(final View view, final Rect bounds) {
-        // Reading the map makes sure ViewSupport is initialised.
-        final WeakHashMap<View, ?> viewMap = ViewSupport.viewMap;
-        // No accessor instance is available here, so this call throws a NullPointerException.
-        ((ViewSupport.BoundsAccessor) null).setBounds(view, bounds);
+        // Sets the view's clip bounds, through ViewCompat.
+        androidx.core.view.ViewCompat.setClipBounds(view, bounds);
     }
 }

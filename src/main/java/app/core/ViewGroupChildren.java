@@ -24,7 +24,7 @@ public final class ViewGroupChildren implements ElementIterable<View> {
         String key = new String(chars).intern();
         ViewGroup group = this.group;
         Checks.requireNonNullParam(group, key);
-        return new ViewGroupIterator(group);
+        return androidx.core.view.ViewGroupKt.iterator(group);
     }
 
 }

@@ -34,7 +34,7 @@ public final class ViewHolderConfig
         cs[13] = (char) (cs[11] ^ 9);
         cs[7] = (char) (cs[3] ^ 0x30);
         cs[9] = (char) (cs[13] ^ 0xf);
-        NullSafety.checkParameter(f, new String(cs).intern());
+        Checks.checkParameterNotNull(f, new String(cs).intern());
         this.position = p;
         // This unchecked cast holds because a Transformer that accepts any supertype of
         // RecyclerView.ViewHolder also accepts c0 itself.
@@ -53,7 +53,7 @@ public final class ViewHolderConfig
             return false;
         }
         // binder is never null here, so this reduces to binder equality.
-        if (!NullSafety.nullSafeEquals(this.binder, vr.binder)) {
+        if (!Checks.areEqual(this.binder, vr.binder)) {
             return false;
         }
         return true;

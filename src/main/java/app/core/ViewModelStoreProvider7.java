@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity;
 public final class ViewModelStoreProvider7 extends Lambda implements ResultTask {
     public final ComponentActivity activity;
 
-    public ViewModelStoreProvider7(BaseActivity activity) {
+    public ViewModelStoreProvider7(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

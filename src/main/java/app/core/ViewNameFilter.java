@@ -26,7 +26,7 @@ public final class ViewNameFilter extends LambdaBase implements Transformer {
       cs[4] = (char) (cs[1] ^ 0x17);
       Checks.requireNonNullParam(e, new String(cs).intern());
       // The entry value must be a View; anything else makes the cast throw ClassCastException.
-      final String q = ViewSupport.nameAccess.getName((View)e.getValue());
+      final String q = androidx.core.view.ViewCompat.getTransitionName((View)e.getValue());
       return ListUtils.contains(names, q);
    }
    

@@ -21,19 +21,19 @@ implements InsetsListener {
     }
 
     @Override
-    public final InsetsCompat applyInsets(View view, InsetsCompat insetsCompat) {
+    public final androidx.core.view.WindowInsetsCompat applyInsets(View view, androidx.core.view.WindowInsetsCompat insetsCompat) {
         // If the pager's own handling consumes the insets, the pages never receive them.
-        InsetsCompat applied = InsetsHelper.onApplyInsets(view, insetsCompat);
-        if (applied.insets.isConsumed()) {
+        androidx.core.view.WindowInsetsCompat applied = androidx.core.view.ViewCompat.onApplyWindowInsets(view, insetsCompat);
+        if (applied.isConsumed()) {
             return applied;
         }
         // One Rect is reused across calls. It starts from the pager's result before the loop
         // lowers it.
         Rect rect = this.insetRect;
-        rect.left = applied.left();
-        rect.top = applied.top();
-        rect.right = applied.right();
-        rect.bottom = applied.bottom();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         ViewGroup viewGroup = this.pager;
         int childCount = viewGroup.getChildCount();
         // Keep the smallest inset any child reports on each side
@@ -41,12 +41,12 @@ implements InsetsListener {
             View child = viewGroup.getChildAt(i);
             // Every page receives the same insets, not ones reduced by earlier pages. For example,
             // a top of 48 with pages leaving 48 and 0 gives 0.
-            insetsCompat = InsetsHelper.dispatchInsets(child, applied);
-            rect.left = Math.min(insetsCompat.left(), rect.left);
-            rect.top = Math.min(insetsCompat.top(), rect.top);
-            rect.right = Math.min(insetsCompat.right(), rect.right);
-            rect.bottom = Math.min(insetsCompat.bottom(), rect.bottom);
+            insetsCompat = androidx.core.view.ViewCompat.dispatchApplyWindowInsets(child, applied);
+            rect.left = Math.min(insetsCompat.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(insetsCompat.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(insetsCompat.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(insetsCompat.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return applied.withInsets(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 }

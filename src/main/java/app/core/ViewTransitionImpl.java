@@ -17,22 +17,22 @@ public final class ViewTransitionImpl extends TransitionVisibilityHelper {
     }
 
     @Override
-    public float getTransitionAlpha(View view) {
+    public float getAlpha(View view) {
         return view.getTransitionAlpha();
     }
 
     @Override
-    public void setTransitionAlpha(View view, float f) {
+    public void setAlpha(View view, float f) {
         view.setTransitionAlpha(f);
     }
 
     @Override
-    public void transformMatrixToGlobal(View view, Matrix matrix) {
+    public void applyGlobalMatrix(View view, Matrix matrix) {
         view.transformMatrixToGlobal(matrix);
     }
 
     @Override
-    public void transformMatrixToLocal(View view, Matrix matrix) {
+    public void applyLocalMatrix(View view, Matrix matrix) {
         view.transformMatrixToLocal(matrix);
     }
 

@@ -18,15 +18,15 @@ public abstract class VisibilityElevationHelper extends androidx.constraintlayou
     public boolean applyVisibility;
 
     @Override
-    public final void g(ConstraintLayout constraintLayout) {
-        f(constraintLayout);
+    public final void updatePreLayout(ConstraintLayout constraintLayout) {
+        applyLayoutFeatures(constraintLayout);
     }
 
     @Override
-    public final void i(AttributeSet attributeSet) {
-        super.i(attributeSet);
+    public final void init(AttributeSet attributeSet) {
+        super.init(attributeSet);
         if (attributeSet != null) {
-            TypedArray styledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleable.layoutAttrs);
+            TypedArray styledAttributes = getContext().obtainStyledAttributes(attributeSet, androidx.constraintlayout.widget.R.styleable.ConstraintLayout_Layout);
             int indexCount = styledAttributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = styledAttributes.getIndex(i);
@@ -52,10 +52,10 @@ public abstract class VisibilityElevationHelper extends androidx.constraintlayou
                 ConstraintLayout constraintLayout = (ConstraintLayout) parent;
                 int visibility = getVisibility();
                 float elevation = getElevation();
-                // Loops over the first b ids in a. Ids with no view in the parent are skipped.
-                for (int i = 0; i < b; i++) {
-                    int viewId = a[i];
-                    View view = constraintLayout.a_3.get(viewId);
+                // Loops over the first mCount ids in mIds. Ids with no view in the parent are skipped.
+                for (int i = 0; i < mCount; i++) {
+                    int viewId = mIds[i];
+                    View view = constraintLayout.getViewById(viewId);
                     if (view != null) {
                         if (applyVisibility) {
                             view.setVisibility(visibility);
@@ -76,7 +76,7 @@ public abstract class VisibilityElevationHelper extends androidx.constraintlayou
         super.setElevation(f);
         ViewParent parent = getParent();
         if (parent != null && (parent instanceof ConstraintLayout)) {
-            f((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class VisibilityElevationHelper extends androidx.constraintlayou
         super.setVisibility(i);
         ViewParent parent = getParent();
         if (parent != null && (parent instanceof ConstraintLayout)) {
-            f((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 

@@ -45,7 +45,7 @@ public final class WatchlistConfigurer extends FunctionBase implements Transform
 
         DisplayHelpers.emitDefinition(new RequestSpec<>(Str, viewModelFactoryKClass2, null, serviceFactory2Instance, 2), sessionManager);
 
-        ClassRef investmentRepositoryKClass = ClassRefs.wrap(DepotRepository.class);
+        ClassRef investmentRepositoryKClass = ClassRefs.wrap(DekaRepository.class);
         DepotComponentsFactory depotComponentsFactory = DepotComponentsFactory.instance;
 
         // Mode 1 returns a LazyValue that is kept only when the session is in debug mode.
@@ -63,6 +63,11 @@ public final class WatchlistConfigurer extends FunctionBase implements Transform
         LazyValue instanceInfoManager = ModeTables.createConfigured(new RequestSpec<>(Str, ContentLoaderKClass, null, serviceBinderInstance, 1), sessionManager);
         if (debug) {
             cachedObjects.add(instanceInfoManager);
+        }
+
+        LazyValue depotView = ModeTables.createConfigured(new RequestSpec<>(Str, ClassRefs.wrap(WatchlistDepotView.class), null, WatchlistDepotViewFactory.INSTANCE, 1), sessionManager);
+        if (debug) {
+            cachedObjects.add(depotView);
         }
 
         return Defaults2.INSTANCE;

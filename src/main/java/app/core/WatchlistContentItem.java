@@ -3,10 +3,10 @@ package app.core;
 import com.jaldavik.mobile.android.invest.R;
 
 /**
- * Watchlist list item. Its presenter is created lazily on the first getModel call and reused after
+ * Watchlist list item. Its presenter is created lazily on the first getContext call and reused after
  * that.
  */
-public final class WatchlistContentItem implements ContentListItem {
+public final class WatchlistContentItem implements MarkerInterface {
     public final StoreViewModelProvider<WatchlistPresenter> provider;
     public final ViewModelResolver owner;
     public final LazyImpl content;
@@ -20,29 +20,29 @@ public final class WatchlistContentItem implements ContentListItem {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getIndex() {
         return R.layout.portfolio_watchlist_content;
     }
 
     @Override
-    public final String getItemKey() {
+    public final String getName() {
         return RequestKey.Helpers.toStringValue(this);
     }
 
     @Override
-    public final StateHolder getModel() {
+    public final StateHolder getContext() {
         return (WatchlistPresenter) this.content.getValue();
     }
 
     @Override
-    public final boolean isSameAs(Object obj) {
+    public final boolean accepts(Object obj) {
         // Identity comparison uses equals, while content comparison goes through
         // RequestKey.Helpers.
         return equals(obj);
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj) {
+    public final boolean rejects(Object obj) {
         return RequestKey.Helpers.isEqual(this, obj);
     }
 }

@@ -68,14 +68,14 @@ public final class WebDownloadListener implements DownloadListener {
         String fileName;
         // The name is the text after the search string and before the end char, with every remove
         // char replaced by an empty string.
-        if (StringHelpers.contains(contentDisposition, search, false)) {
+        if (StringUtils.contains(contentDisposition, search, false)) {
             String afterSearch = StringHelpers.substringAfter(contentDisposition, search);
             char[] endChars = {(char) (0xffffb4f3 ^ 0xffffb4c8)};
             String beforeEnd = StringHelpers.substringBefore(afterSearch, new String(endChars).intern());
             char[] removeChars = {(char) (0x42d7 ^ 0x42f5)};
             String remove = new String(removeChars).intern();
             char[] emptyChars = new char[0];
-            fileName = StringReplacer.replace(beforeEnd, remove, new String(emptyChars).intern());
+            fileName = StringsKt.replaceAll(beforeEnd, remove, new String(emptyChars).intern());
         } else {
             // The fallback name is used whenever the search string is absent, so fileName is
             // always assigned.
@@ -86,6 +86,6 @@ public final class WebDownloadListener implements DownloadListener {
         Checks.checkNotNull(mimetype);
         DepotImportParams params = new DepotImportParams(url, fileName, mimetype);
         // Download params are built only after all three strings have passed their checks.
-        sFWebView.downloadHandler.onDownload(params);
+        sFWebView.downloadEvents.emit(params);
     }
 }

@@ -260,11 +260,11 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
             ChipSelectionState.Merger.merge((EventSource.AttachStateListener) responseValidator5, requestValidator2);
             View attachView = this.webView;
             HostedOwner pageTitleHolder = this.pageTitleHolder;
-            HostedAttachListener responseLogger;
+            AttachStateListener2 responseLogger;
             if (pageTitleHolder == null) {
                 responseLogger = null;
             } else {
-                responseLogger = new HostedAttachListener(pageTitleHolder);
+                responseLogger = new AttachStateListener2(pageTitleHolder);
             }
             // The listener tracked in the view tag replaces the previously registered one
             Object previousTag = attachView.getTag(com.jaldavik.mobile.android.invest.R.id.onAttachStateChangeListener);

@@ -21,7 +21,7 @@ public final class WebViewCallbackClient extends WebViewClient {
     public WebViewCallbackClient(TransferRequestHandler callback) {
         super();
         this.callback = callback;
-        this.urlFilter = ConstantFalsePredicate.instance;
+        this.urlFilter = FalseResultFunction.instance;
     }
 
     /**
@@ -58,7 +58,7 @@ public final class WebViewCallbackClient extends WebViewClient {
         final boolean isInMainFrame = request != null && request.isForMainFrame();
         if (isInMainFrame) {
             int statusCode = errorResponse.getStatusCode();
-            ViewState3.OnPageLoadError onPageLoadError = new ViewState3.OnPageLoadError(statusCode);
+            ViewState3.Position onPageLoadError = new ViewState3.Position(statusCode);
             callback.transform(onPageLoadError);
         }
     }
@@ -119,7 +119,7 @@ public final class WebViewCallbackClient extends WebViewClient {
             cs1[22] = (char) (cs1[16] ^ 0x13);
             cs1[21] = (char) (cs1[22] ^ 0);
             // Rewrite part of the URL when it contains the given text
-            if (StringSearch.contains(url, new String(cs1).intern(), false)) {
+            if (StringUtils.contains(url, new String(cs1).intern(), false)) {
                 char[] cs2 = new char[7];
                 cs2[5] = (char) (0x4bb1 ^ 0x4b9e);
                 cs2[6] = (char) (cs2[5] ^ 0);
@@ -138,7 +138,7 @@ public final class WebViewCallbackClient extends WebViewClient {
                 cs3[5] = (char) (cs3[4] ^ 0x49);
                 cs3[6] = (char) (cs3[4] ^ 0x5c);
                 cs3[2] = (char) (cs3[4] ^ 7);
-                url = StringUtils2.replaceAll(url, s1, new String(cs3).intern());
+                url = StringsKt.replaceAll(url, s1, new String(cs3).intern());
             }
 
             String method = request.getMethod();

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.view.WindowId;
 
-public final class WindowIdKey implements WindowKey {
+public final class WindowIdKey implements PreferenceMarker {
     public final WindowId windowId;
 
     public WindowIdKey(View view) {

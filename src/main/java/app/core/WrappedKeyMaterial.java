@@ -1,6 +1,6 @@
 package app.core;
 
-public final class WrappedKeyMaterial extends Delegate {
+public final class WrappedKeyMaterial extends KeyMaterial5 {
     /**
      * All bytes except the last 32
      */
@@ -14,7 +14,7 @@ public final class WrappedKeyMaterial extends Delegate {
      * Expects at least 32 bytes. Example: a 48-byte input gives a 16-byte keyPart and a 32-byte
      * tagPart.
      */
-    public WrappedKeyMaterial(Label label, byte[] pInput) {
+    public WrappedKeyMaterial(BreakpointWidth label, byte[] pInput) {
         super(false, label);
         this.keyPart = ArrayUtils.copyRange(0,
                 pInput,
@@ -28,7 +28,7 @@ public final class WrappedKeyMaterial extends Delegate {
     /**
      * Takes both parts separately. The lengths of pKeyPart2 and pTagPart are not checked here.
      */
-    public WrappedKeyMaterial(Label label, byte[] pKeyPart2, byte[] pTagPart) {
+    public WrappedKeyMaterial(BreakpointWidth label, byte[] pKeyPart2, byte[] pTagPart) {
         super(false, label);
         this.keyPart = ArrayUtils.cloneBytes(pKeyPart2);
         this.tagPart = ArrayUtils.cloneBytes(pTagPart);

@@ -2,12 +2,13 @@ package app.core;
 
 import java.io.Closeable;
 import java.io.IOException;
+import okio.Timeout;
 
 /**
  * Source that forwards to source while the timeout watchdog is entered around every call.
  */
 public final class WrappedSource implements Source3 {
-  public final WatchdogTimeout timeout;
+  public final TimeoutWatchdog timeout;
   public final Source3 source;
 
   public WrappedSource(SocketCloser timeout, EncodedInputStream source) {
@@ -16,7 +17,7 @@ public final class WrappedSource implements Source3 {
   }
 
   @Override
-  public final IoTimeout timeout() {
+  public final Timeout timeout() {
     return timeout;
   }
 
@@ -29,7 +30,7 @@ public final class WrappedSource implements Source3 {
   public final void close() {
     try {
       Closeable source = this.source;
-      WatchdogTimeout timeout = this.timeout;
+      TimeoutWatchdog timeout = this.timeout;
       timeout.enter();
       try {
         try {
@@ -95,7 +96,7 @@ public final class WrappedSource implements Source3 {
       // the timer.
       Checks.requireNonNullParam(sink, new String(cArr).intern());
       Source3 source = this.source;
-      WatchdogTimeout timeout = this.timeout;
+      TimeoutWatchdog timeout = this.timeout;
       timeout.enter();
       long read;
       try {

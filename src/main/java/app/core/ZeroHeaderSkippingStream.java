@@ -9,7 +9,7 @@ import java.io.InputStream;
  * the real end of the stream throws EOFException. Only a zero pair while a zero check is pending
  * ends it cleanly.
  */
-public final class ZeroHeaderSkippingStream extends WrappedInputStream {
+public final class ZeroHeaderSkippingStream extends DelegatingInputStream {
 	public int firstByte;
 	public int secondByte;
 	public boolean endReached = false;

@@ -66,7 +66,7 @@ public final class ZoomGLSurfaceView extends GLSurfaceView {
     float scale = this.zoomPercent / 100.0F;
     FlickerRenderer renderer = this.renderer;
     renderer.scaleX = scale;
-    renderer.updateLayout();
+    renderer.updateOffsets();
   }
 
   public final void setMaxZoom(int value) {

@@ -2,7 +2,7 @@ package app.core;
 
 import app.monitor.Bootstrap;
 
-public interface uh1<P1, P2, P3, P4, P5, R> extends nh1<R> {
+public interface uh1<P1, P2, P3, P4, P5, R> extends Initializer2<R> {
    /**
     * Reading begin$ initializes the interface, which calls Bootstrap.ensureInitialized.
     */

@@ -24,4 +24,24 @@ public final class FragmentManagerAccess {
     public static void dispatchLowMemory(FragmentManager manager, boolean recursive) {
         manager.dispatchLowMemory(recursive);
     }
+
+    /** Tells the manager's fragments of a new configuration (dispatchConfigurationChanged). */
+    public static void dispatchConfigurationChanged(FragmentManager manager, boolean recursive, android.content.res.Configuration configuration) {
+        manager.dispatchConfigurationChanged(configuration, recursive);
+    }
+
+    /** Tells the manager's fragments of a multi-window mode change (dispatchMultiWindowModeChanged). */
+    public static void dispatchMultiWindowModeChanged(FragmentManager manager, boolean isInMultiWindowMode, boolean recursive) {
+        manager.dispatchMultiWindowModeChanged(isInMultiWindowMode, recursive);
+    }
+
+    /** Tells the manager's fragments of a picture-in-picture mode change (dispatchPictureInPictureModeChanged). */
+    public static void dispatchPictureInPictureModeChanged(FragmentManager manager, boolean isInPictureInPictureMode, boolean recursive) {
+        manager.dispatchPictureInPictureModeChanged(isInPictureInPictureMode, recursive);
+    }
+
+    /** The manager's saved state: its fragments, back stack and results (saveAllStateInternal). */
+    public static android.os.Bundle saveAllStateInternal(FragmentManager manager) {
+        return manager.saveAllStateInternal();
+    }
 }

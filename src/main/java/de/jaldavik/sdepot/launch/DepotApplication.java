@@ -1401,6 +1401,22 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
     }
 
     /**
+     * Called only where the process is emulated (Robolectric), when it ends: the dependency
+     * container closes and is cleared, as StartupController.restart does, so the next start
+     * begins a new one.
+     */
+    @Override
+    public void onTerminate() {
+        synchronized (app.core.SecureTransport.NULL_INSTANCE) {
+            if (app.core.SecureTransport.cachedHelper != null) {
+                app.core.SecureTransport.cachedHelper.closeAll();
+            }
+            app.core.SecureTransport.cachedHelper = null;
+        }
+        super.onTerminate();
+    }
+
+    /**
      * The order here matters. The context is set first. The lazies can resolve because the base
      * context is now attached. session is set before initNavigation. The stored version is written
      * only after both version checks have read it.

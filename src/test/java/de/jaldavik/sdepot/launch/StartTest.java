@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's start as a launcher runs it: DepotApplication, then MainActivity and its navigation
@@ -31,6 +33,8 @@ public class StartTest {
 
     @Test
     public void freshInstallStartsAtOnboarding() {
+        // granted on install, as the manifest asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);

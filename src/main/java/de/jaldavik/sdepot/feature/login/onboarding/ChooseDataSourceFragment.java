@@ -42,7 +42,7 @@ import app.core.LazyImpl;
 import app.core.LazyMode;
 import app.core.ListUtils;
 import app.core.LoginViewModel;
-import app.core.BevestorRepository;
+import app.core.DekaRepository;
 import app.core.MaterialAlertBuilder;
 import app.core.PrimaryProductRepository;
 import app.core.KoinLazyProvider;
@@ -174,7 +174,7 @@ public final class ChooseDataSourceFragment extends Fragment {
         // by its getValue call.
         ValueProvider3 createCodec = FintsCodec.createCodec(mode,
                 new ComponentCallbackInjector(this));
-        String marketCode = ((BevestorRepository) createCodec.getValue()).getMarketCode();
+        String marketCode = ((DekaRepository) createCodec.getValue()).getMarketCode();
         ValueProvider3 createCodec2 = FintsCodec.createCodec(mode, new KoinLazyProvider(this));
         sources[0] = ((PrimaryProductRepository) createCodec2.getValue()).getMarketCode();
         sources[1] = marketCode;

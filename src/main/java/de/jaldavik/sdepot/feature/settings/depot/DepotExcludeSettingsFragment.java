@@ -157,7 +157,7 @@ public final class DepotExcludeSettingsFragment extends Fragment {
       }
 
       public final void refreshPvsPortfolio(final boolean updateMainToggle) {
-            ((ScreenFactory3) tracker$delegate.getValue()).start();
+            ((ScreenFactory3) tracker$delegate.getValue()).onStart();
             final DepotRepository settingsModel = this.getSettingsModel();
             ArrayList pending = settingsModel.getPending();
             ArrayList<String> references = new ArrayList<>();
@@ -177,7 +177,7 @@ public final class DepotExcludeSettingsFragment extends Fragment {
             if (updateMainToggle) {
                   updateMainToggle();
             }
-            LifecycleCoroutineScopeImpl lifecycleScope = AppUtils.getLifecycleScope(this);
+            LifecycleCoroutineScopeImpl lifecycleScope = AppUtils.lifecycleScopeOf(this);
             Dispatcher3 disp = SharedDefaults.defaultPolicy;
             LazyFactory.launch(lifecycleScope, AppState.dispatcher, 0, new RefreshPvsPortfolioAction(this, references, recipients, null), 2);
       }
