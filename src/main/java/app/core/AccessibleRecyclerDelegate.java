@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
  */
 @Deprecated
 public final class AccessibleRecyclerDelegate extends RecyclerViewAccessibilityDelegate {
-    public final AccessibilityDelegate accessibilityDelegate;
+    public final androidx.core.view.AccessibilityDelegateCompat accessibilityDelegate;
     public final RecyclerView recyclerView;
     public final RecyclerViewAccessibilityDelegate.ItemDelegate defaultDelegate;
 
@@ -21,8 +21,8 @@ public final class AccessibleRecyclerDelegate extends RecyclerViewAccessibilityD
         super(recyclerView);
         this.recyclerView = recyclerView;
         // Captures the base item delegate at construction; every call below forwards to it.
-        this.defaultDelegate = mItemDelegate;
-        this.accessibilityDelegate = new AccessibilityDelegate() {
+        this.defaultDelegate = (RecyclerViewAccessibilityDelegate.ItemDelegate) super.getItemDelegate();
+        this.accessibilityDelegate = new androidx.core.view.AccessibilityDelegateCompat() {
             @Override
             public final boolean performAccessibilityAction(View host, int action, Bundle args) {
                 // Actions are forwarded unchanged.
@@ -30,11 +30,11 @@ public final class AccessibleRecyclerDelegate extends RecyclerViewAccessibilityD
             }
 
             @Override
-            public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
+            public final void onInitializeAccessibilityNodeInfo(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {
                 AccessibleRecyclerDelegate.this.defaultDelegate.onInitializeAccessibilityNodeInfo(host, info);
                 int bindingAdapterPosition;
                 // A host that is not a RecyclerView child has no holder, which gives position -1.
-                RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(host);
+                RecyclerView.ViewHolder holder = AccessibleRecyclerDelegate.this.recyclerView.findContainingViewHolder(host);
                 if (holder != null) {
                     // The absolute position counts items across concatenated adapters.
                     bindingAdapterPosition = holder.getAbsoluteAdapterPosition();
@@ -54,7 +54,7 @@ public final class AccessibleRecyclerDelegate extends RecyclerViewAccessibilityD
      * Returning the wrapper makes RecyclerView use it for every item.
      */
     @Override
-    public final AccessibilityDelegate getItemDelegate() {
+    public final androidx.core.view.AccessibilityDelegateCompat getItemDelegate() {
         return this.accessibilityDelegate;
     }
 }

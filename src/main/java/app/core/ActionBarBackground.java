@@ -19,22 +19,22 @@ public final class ActionBarBackground extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public final void draw(Canvas canvas) {
-        // With h set, only g is drawn. Otherwise e is drawn first and f on top, and f only when i
-        // is set.
-        if (this.container.h) {
-            Drawable drawable = this.container.g;
+        // When split, only the split background is drawn. Otherwise the background is drawn first
+        // and the stacked one on top, the latter only when stacked.
+        if (androidx.appcompat.widget.ActionBarContainerAccess.isSplit(this.container)) {
+            Drawable drawable = androidx.appcompat.widget.ActionBarContainerAccess.splitBackground(this.container);
             if (drawable != null) {
                 drawable.draw(canvas);
                 return;
             }
             return;
         }
-        Drawable drawable2 = this.container.e;
+        Drawable drawable2 = androidx.appcompat.widget.ActionBarContainerAccess.background(this.container);
         if (drawable2 != null) {
             drawable2.draw(canvas);
         }
-        Drawable drawable3 = this.container.f;
-        if (drawable3 != null && this.container.i) {
+        Drawable drawable3 = androidx.appcompat.widget.ActionBarContainerAccess.stackedBackground(this.container);
+        if (drawable3 != null && androidx.appcompat.widget.ActionBarContainerAccess.isStacked(this.container)) {
             drawable3.draw(canvas);
         }
     }
@@ -42,15 +42,15 @@ public final class ActionBarBackground extends Drawable {
     @Override // android.graphics.drawable.Drawable
     public final void getOutline(Outline outline) {
         Drawable drawable;
-        if (this.container.h) {
+        if (androidx.appcompat.widget.ActionBarContainerAccess.isSplit(this.container)) {
             ActionBarContainer actionBarContainer = this.container;
-            if (actionBarContainer.g != null) {
-                drawable = actionBarContainer.e;
+            if (androidx.appcompat.widget.ActionBarContainerAccess.splitBackground(actionBarContainer) != null) {
+                drawable = androidx.appcompat.widget.ActionBarContainerAccess.background(actionBarContainer);
             } else {
                 return;
             }
         } else {
-            drawable = this.container.e;
+            drawable = androidx.appcompat.widget.ActionBarContainerAccess.background(this.container);
             if (drawable == null) {
                 return;
             }

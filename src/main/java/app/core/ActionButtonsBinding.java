@@ -21,6 +21,8 @@ public final class ActionButtonsBinding extends ViewDataBinding implements Index
      * model variable set, 8 is the full initial bind.
      */
     public long dirtyFlags;
+    /** The bound model (variable id 16). */
+    public CloseAction model;
     public final NBFPrimaryButton primaryButton;
     public final IndexClickListener primaryClickListener;
     public final NBFSecondaryButton secondaryButton;
@@ -164,10 +166,10 @@ public final class ActionButtonsBinding extends ViewDataBinding implements Index
             TextBinder.bindText(this.tertiaryAltButton, label2);
         }
         if ((j & 13) != 0) {
-            VisibilityBinder.setVisible(this.primaryButton, primaryVisible);
-            VisibilityBinder.setVisible(this.secondaryButton, primaryVisible2);
-            VisibilityBinder.setVisible(this.tertiaryButton, secondaryVisible);
-            VisibilityBinder.setVisible(this.tertiaryAltButton, tertiaryVisible);
+            AppUtils.setVisible(this.primaryButton, primaryVisible);
+            AppUtils.setVisible(this.secondaryButton, primaryVisible2);
+            AppUtils.setVisible(this.tertiaryButton, secondaryVisible);
+            AppUtils.setVisible(this.tertiaryAltButton, tertiaryVisible);
         }
     }
 

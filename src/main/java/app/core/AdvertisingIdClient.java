@@ -244,7 +244,7 @@ public final class AdvertisingIdClient {
       try {
         // Any Throwable from the bind call, checked or not, surfaces as an IOException carrying
         // the original as cause.
-        connected = ServiceBinder3.getInstance().bindService(packageContext, packageContext.getClass().getName(), intent, waiter, Context.BIND_AUTO_CREATE, null);
+        connected = ServiceBinder3.getInstance().bind(packageContext, packageContext.getClass().getName(), intent, waiter, null);
       } catch (Throwable e) {
         throw new IOException(e);
       }
@@ -736,7 +736,7 @@ public final class AdvertisingIdClient {
         // unbindService is called only when bound is true. A connection left from a failed wait is
         // cleared below without an unbind call.
         if (bound) {
-          ServiceBinder3.getInstance().unbindService(context, connection);
+          ServiceBinder3.getInstance().unbind(context, connection);
         }
       } catch (Throwable t) {
         {

@@ -13,7 +13,7 @@ public final class AesCipherFactory extends AeadCipher {
     /**
      * Protected, so only subclasses or code in the same package can construct it.
      */
-    protected AesCipherFactory() {
+    protected AesCipherFactory() throws InvalidKeyException {
         super(null);
     }
 }

@@ -3,9 +3,9 @@ package app.core;
 import android.animation.ValueAnimator;
 
 public final class AlphaAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-   public final com.google.android.material.textfield.a inputLayout;
+   public final EndIconDelegate inputLayout;
 
-   public AlphaAnimatorListener(com.google.android.material.textfield.a inputLayout) {
+   public AlphaAnimatorListener(EndIconDelegate inputLayout) {
       this.inputLayout = inputLayout;
    }
 
@@ -14,6 +14,6 @@ public final class AlphaAnimatorListener implements ValueAnimator.AnimatorUpdate
       // The animated value must be a non-null Float, or the cast or unboxing throws. It is applied
       // on every frame.
       float alpha = (Float) animator.getAnimatedValue();
-      this.inputLayout.c_3.setAlpha(alpha);
+      this.inputLayout.endIconView.setAlpha(alpha);
    }
 }

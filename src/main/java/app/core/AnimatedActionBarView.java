@@ -107,7 +107,29 @@ public abstract class AnimatedActionBarView extends ViewGroup {
         typedArray2.recycle();
         androidx.appcompat.view.menu.BaseMenuPresenter presenter = this.actionMenuPresenter;
         if (presenter != null) {
-            androidx.appcompat.widget.ActionMenuPresenterAccess.onConfigurationChanged(presenter, configuration);
+            Configuration presenterConfiguration = androidx.appcompat.view.menu.BaseMenuPresenterAccess.context(presenter).getResources().getConfiguration();
+            int screenWidthDp = presenterConfiguration.screenWidthDp;
+            int screenHeightDp = presenterConfiguration.screenHeightDp;
+            // number of action buttons that fit the current screen size
+            int maxItems;
+            // Example: a 411dp-wide phone gets 3 items, a 500dp-wide screen gets 4.
+            if (presenterConfiguration.smallestScreenWidthDp > 600 || screenWidthDp > 600
+                    || (screenWidthDp > 960 && screenHeightDp > 720)
+                    || (screenWidthDp > 720 && screenHeightDp > 960)) {
+                maxItems = 5;
+            } else if (screenWidthDp >= 500 || (screenWidthDp > 640 && screenHeightDp > 480)
+                    || (screenWidthDp > 480 && screenHeightDp > 640)) {
+                maxItems = 4;
+            } else if (screenWidthDp >= 360) {
+                maxItems = 3;
+            } else {
+                maxItems = 2;
+            }
+            androidx.appcompat.widget.ActionMenuPresenterAccess.setItemLimit(presenter, maxItems);
+            androidx.appcompat.view.menu.MenuBuilder menu = androidx.appcompat.view.menu.BaseMenuPresenterAccess.menu(presenter);
+            if (menu != null) {
+                menu.onItemsChanged(true);
+            }
         }
     }
 

@@ -20,7 +20,7 @@ public final class AppConfigProvider implements ValueSupplier {
 
     @Override
     public final Object get() {
-        AppConfigData config;
+        PageStore2 config;
         Context context = ((ContextProvider2) this.contextProvider).get();
         // Both suppliers are wrapped before the choice, but get() is called on only the branch
         // that is taken.
@@ -58,11 +58,11 @@ public final class AppConfigProvider implements ValueSupplier {
         // further. An absent entry, absent metadata, or a missing package name leaves flavor null,
         // which selects the primary provider.
         if (flavor == null) {
-            config = (AppConfigData) prodProvider.get();
+            config = (PageStore2) prodProvider.get();
         } else {
-            config = (AppConfigData) devProvider.get();
+            config = (PageStore2) devProvider.get();
         }
-        // The cast throws if the chosen supplier returns something other than AppConfigData.
+        // The cast throws if the chosen supplier returns something other than PageStore2.
         LazyFactory.checkProvided(config);
         return config;
     }

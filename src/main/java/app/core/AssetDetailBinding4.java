@@ -14,6 +14,8 @@ public final class AssetDetailBinding4 extends AssetDetailBinding {
      * invalidateAll in the constructor.
      */
     public long mDirtyFlags = -1L;
+    public ResultConsumer item;
+    public ResultListener totals;
 
     public AssetDetailBinding4(View root, MarkerInterface2 bindingComponent) {
         super(bindingComponent, root, (AssetView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
@@ -60,7 +62,6 @@ public final class AssetDetailBinding4 extends AssetDetailBinding {
         return true;
     }
 
-    @Override
     public final void setItem(ResultConsumer Item) {
         // The field is set before the bit, so a rebind sees the new item. For example, after
         // invalidateAll this gives 4 | 1 = 5.
@@ -72,7 +73,6 @@ public final class AssetDetailBinding4 extends AssetDetailBinding {
         requestRebind();
     }
 
-    @Override
     public final void setTotals(ResultListener Totals) {
         this.totals = Totals;
         synchronized (this) {
@@ -108,10 +108,10 @@ public final class AssetDetailBinding4 extends AssetDetailBinding {
             } else {
                 String totalValue = assetView.getTotalValue();
                 TotalsUpdate totalsUpdate = new TotalsUpdate(totals, totalValue);
-                TaskQueue totalsQueue = assetView.totalsQueue;
+                Publisher totalsQueue = assetView.clickEvent;
                 // The queue is cleared first, so only the latest totals task is pending.
-                totalsQueue.clear();
-                totalsQueue.post(new TotalsTask(totalsUpdate));
+                totalsQueue.clearSubscribers();
+                totalsQueue.subscribe(new SessionAction(totalsUpdate));
             }
         }
         if (itemDirty != 0L) {
@@ -125,10 +125,10 @@ public final class AssetDetailBinding4 extends AssetDetailBinding {
                 linkedHashMap2.put(assetView2, ChipSelectionState.Provider2.getDefault());
             } else {
                 ItemTask itemTask = new ItemTask(item);
-                TaskQueue itemQueue = assetView2.itemQueue;
+                Publisher itemQueue = assetView2.dismissEvent;
                 // As with totals, an older item task is dropped before the new one is posted.
-                itemQueue.clear();
-                itemQueue.post(itemTask);
+                itemQueue.clearSubscribers();
+                itemQueue.subscribe(itemTask);
             }
         }
     }

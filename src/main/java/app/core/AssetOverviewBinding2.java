@@ -63,9 +63,9 @@ public final class AssetOverviewBinding2 extends MarketsSummaryBinding {
             // missingId always holds the view checked last, so the exception names the first view
             // that was not found.
             int missingId = com.jaldavik.mobile.android.invest.R.id.textView_savingPlan_value;
-            if ((TextView) ViewLookup.findChildById(savingPlanView, com.jaldavik.mobile.android.invest.R.id.textView_savingPlan_value) != null) {
+            if ((TextView) ViewFinder.findChildViewById(savingPlanView, com.jaldavik.mobile.android.invest.R.id.textView_savingPlan_value) != null) {
                 missingId = com.jaldavik.mobile.android.invest.R.id.textView_savingsPlan_header;
-                if ((TextView) ViewLookup.findChildById(savingPlanView, com.jaldavik.mobile.android.invest.R.id.textView_savingsPlan_header)
+                if ((TextView) ViewFinder.findChildViewById(savingPlanView, com.jaldavik.mobile.android.invest.R.id.textView_savingsPlan_header)
                         != null) {
                     LinearLayout savingPlanRoot = (LinearLayout) savingPlanView;
                     ((LinearLayout) bindings[2]).setTag((Object)null);

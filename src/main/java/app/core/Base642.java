@@ -32,4 +32,22 @@ public final class Base642 {
         }
         return parsed;
     }
+
+    /** The long form of decodeInt: the property's value, or defaultValue when it is not set. */
+    public static long decodeLong(String propertyName, long defaultValue, long minValue, long maxValue) {
+        String value = System.getProperty(propertyName);
+        if (value == null) {
+            return defaultValue;
+        }
+        long parsed;
+        try {
+            parsed = Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            throw new IllegalStateException(propertyName + " has an invalid long value: " + value);
+        }
+        if (parsed < minValue || parsed > maxValue) {
+            throw new IllegalStateException(propertyName + " should be in " + minValue + ".." + maxValue + ", but is " + parsed);
+        }
+        return parsed;
+    }
 }

@@ -15,7 +15,7 @@ import java.util.Set;
  * constructor. Parsing is done here. Building the key objects is left to loadPrivateKey and
  * loadPublicKey.
  */
-public abstract class BaseKeyFactory extends KeyFactorySpi implements KeyFactoryContract {
+public abstract class BaseKeyFactory extends KeyFactorySpi implements KeyProvider {
     /**
      * The constructor stores the set as passed, without copying it. Support is decided by
      * contains, so Asn1Element equality decides which curves pass.

@@ -56,8 +56,12 @@ public final class BlockCipher extends ChaCha20Cipher {
     return 24;
   }
 
-  protected BlockCipher() {
+  protected BlockCipher() throws java.security.InvalidKeyException {
     super(0, null);
+  }
+
+  public BlockCipher(int counter, byte[] key) throws java.security.InvalidKeyException {
+    super(counter, key);
   }
 
   /**

@@ -74,9 +74,9 @@ public final class BoxIndexReader {
                 record.buffer = buf;
                 record.position = tableStart;
                 // For example, 216 minus a stored 8 gives a vtable start of 208.
-                record.vtableStart = tableStart - buf.getInt(tableStart);
+                record.offset = tableStart - buf.getInt(tableStart);
 
-                record.vtableSize = record.buffer.getShort(record.vtableStart);
+                record.limit = record.buffer.getShort(record.offset);
                 return record;
             }
         }

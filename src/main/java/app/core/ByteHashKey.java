@@ -10,7 +10,7 @@ import java.util.Arrays;
  * Key identified by exactly 25 bytes. Equality and hashing go by those bytes and also match other
  * RemoteTanService implementations that carry the same bytes.
  */
-public abstract class ByteHashKey extends RemoteTanServiceStub {
+public abstract class ByteHashKey extends ServiceStubBase {
   public final int keyHash;
 
   public ByteHashKey(byte[] keyBytes) {

@@ -44,7 +44,7 @@ public final class ByteSink extends IndexedCounter {
         chars[16] = (char) (chars[18] ^ 41);
         String checkText = new String(chars).intern();
         Checks.checkNotNullNamed(copy, checkText);
-        return new ByteArrayValue(copy);
+        return new ByteArrayHolder(copy);
     }
 
     @Override

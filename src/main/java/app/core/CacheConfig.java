@@ -19,7 +19,7 @@ public final class CacheConfig {
     // keys share one String instance.
     String nameKey = new String(nameKey(481432346)).intern();
     // reading the field makes sure ProcessorInfo is initialised first
-    int processors = ProcessorInfo.COUNT;
+    int processors = CpuInfo.processorCount;
     // Stays null when the property is unset or the security manager refuses the read, and either
     // case falls through to the built-in name below.
     String value = null;
@@ -55,21 +55,21 @@ public final class CacheConfig {
     NAME = value;
 
     // 100L * 1000L evaluates to 100 000. The long arithmetic keeps it clear of int overflow.
-    THRESHOLD = PropertyReader.longProperty(new String(thresholdKey(0x4a618773)).intern(), 100L * 1000L, 1L, Long.MAX_VALUE);
+    THRESHOLD = Base642.decodeLong(new String(thresholdKey(0x4a618773)).intern(), 100L * 1000L, 1L, Long.MAX_VALUE);
 
     {
       // Single-core devices are raised to 2, so for example COUNT = 1 passes 2 to intProperty.
-      int val = ProcessorInfo.COUNT;
+      int val = CpuInfo.processorCount;
       if (val < 2) val = 2;
-      PARALLELISM = PropertyReader.intProperty(new String(parallelismKey(2045291787)).intern(), val, 1, 0, 8);
+      PARALLELISM = Base642.decodeInt(new String(parallelismKey(2045291787)).intern(), val, 1, 0, 8);
     }
 
     // 2 * 1024 * 1024 - 2 evaluates to 2 097 150, and the same value is passed twice.
-    MAX_SIZE = PropertyReader.intProperty(new String(maxSizeKey(0x0875df60)).intern(), 2 * 1024 * 1024 - 2, 0, 2 * 1024 * 1024 - 2, 4);
+    MAX_SIZE = Base642.decodeInt(new String(maxSizeKey(0x0875df60)).intern(), 2 * 1024 * 1024 - 2, 0, 2 * 1024 * 1024 - 2, 4);
 
     // TimeUnit.toNanos saturates at Long.MAX_VALUE instead of wrapping. For example, 60 becomes 60
     // 000 000 000, and very large configured values clamp to Long.MAX_VALUE.
-    TIMEOUT_NANOS = TimeUnit.SECONDS.toNanos(PropertyReader.longProperty(new String(timeoutKey(0x2656a4cd)).intern(), 60L, 1L, Long.MAX_VALUE));
+    TIMEOUT_NANOS = TimeUnit.SECONDS.toNanos(Base642.decodeLong(new String(timeoutKey(0x2656a4cd)).intern(), 60L, 1L, Long.MAX_VALUE));
 
     // These are created once per class load, after all property-derived fields are set.
     SERIALIZER = StandardSerializer.INSTANCE;

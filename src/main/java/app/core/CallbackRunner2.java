@@ -2,9 +2,9 @@ package app.core;
 
 public final class CallbackRunner2 implements Runnable {
     public final int index;
-    public final AppUtils2 target;
+    public final androidx.core.provider.FontsContractCompat.FontRequestCallback target;
 
-    public CallbackRunner2(AppUtils2 target, int index) {
+    public CallbackRunner2(androidx.core.provider.FontsContractCompat.FontRequestCallback target, int index) {
         this.target = target;
         this.index = index;
     }
@@ -13,9 +13,9 @@ public final class CallbackRunner2 implements Runnable {
     public final void run() {
         // The cast throws unless the target is a ResultCallbackHandler. A null callback makes the
         // run a no-op.
-        Listener callback = ((TypefaceLoader.ResultCallbackHandler) this.target).callback;
+        androidx.core.content.res.ResourcesCompat.FontCallback callback = ((TypefaceLoader.ResultCallbackHandler) this.target).callback;
         if (callback != null) {
-            callback.onResult(this.index);
+            callback.onFontRetrievalFailed(this.index);
         }
     }
 

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Forwards a cancel signal to the held AnimationHost by calling its cancel.
  */
-public final class CancelJobListener implements CancelSignal.OnCancelListener {
+public final class CancelJobListener implements androidx.core.os.CancellationSignal.OnCancelListener {
     public final AnimationHost job;
 
     public CancelJobListener(AnimationHost animator) {

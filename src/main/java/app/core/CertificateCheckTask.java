@@ -8,11 +8,11 @@ import java.util.List;
  * and returns the check's result.
  */
 public final class CertificateCheckTask extends we2 implements ResultTask {
-    public final hr owner;
+    public final CertificatePinner owner;
     public final CertificateProvider certificateSource;
-    public final t4 connection;
+    public final Address connection;
 
-    public CertificateCheckTask(hr source, CertificateProvider certificateProvider, t4 address) {
+    public CertificateCheckTask(CertificatePinner source, CertificateProvider certificateProvider, Address address) {
         super(0);
         this.owner = source;
         this.certificateSource = certificateProvider;
@@ -22,12 +22,12 @@ public final class CertificateCheckTask extends we2 implements ResultTask {
     @Override
     public final Object invoke() {
         try {
-            ip checker = this.owner.b;
-            // owner.b must be set before invoke runs. It goes through Checks.checkNotNull before
-            // use.
+            ChainCleaner checker = this.owner.fallback;
+            // owner.fallback must be set before invoke runs. It goes through Checks.checkNotNull
+            // before use.
             Checks.checkNotNull(checker);
             List<Certificate> certificates = this.certificateSource.getCertificates();
-            return checker.w0(this.connection.i.host(), certificates);
+            return checker.checkServerTrusted(this.connection.url.host(), certificates);
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, leaves invoke unwrapped, so callers see the
             // original exception type.

@@ -59,10 +59,10 @@ public final class CertificatePublicKey implements PublicKey, Key {
             Asn1Encodable encodable;
             // With parameters present, the key info is built from the blob. Otherwise it is
             // rebuilt from domainParams and a copy of the key bytes.
-            if (this.keyData.parameters != null) {
-                encodable = CryptoUtil.toKeyInfo(this.keyData);
+            if (this.keyData.treeDigest != null) {
+                return Encoders.wrap(this.keyData).getEncoded();
             } else {
-                encodable = new AlgorithmSequence(new SequenceWrapper(KeyTable.secondary, new IdentifierSequence(new SequenceWrapper(this.domainParams))), ArrayUtils.cloneBytes(this.keyData.keyBytes));
+                encodable = new AlgorithmSequence(new SequenceWrapper(KeyTable.binaryPayloadOid, new IdentifierSequence(new SequenceWrapper(this.domainParams))), ArrayUtils.cloneBytes(this.keyData.keyBytes));
             }
             return encodable.getEncoded();
         } catch (IOException e) {

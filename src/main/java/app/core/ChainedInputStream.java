@@ -40,7 +40,7 @@ public final class ChainedInputStream extends InputStream {
     public final ByteSource nextSource() throws IOException {
         KeyHandle source = this.source;
         int tag = source.input.read();
-        StreamObject v;
+        ResultSource v;
         // A negative result from read() is end of stream; no tag byte is consumed for it.
         if (tag < 0) {
             v = null;

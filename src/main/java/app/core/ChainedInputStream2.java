@@ -23,7 +23,7 @@ public final class ChainedInputStream2 extends InputStream {
             return -1;
          }
 
-         ResponseBodySource next = this.openNext();
+         InputStreamSource next = this.openNext();
          if (next == null) {
             return -1;
          }
@@ -36,7 +36,7 @@ public final class ChainedInputStream2 extends InputStream {
       // Empty streams are skipped: the loop keeps opening the next source until it yields a byte
       // or none remain.
       while((value = this.current.read()) < 0) {
-         ResponseBodySource next = this.openNext();
+         InputStreamSource next = this.openNext();
          if (next == null) {
             // Dropping current makes later reads return -1 without consulting the source again.
             this.current = null;
@@ -56,7 +56,7 @@ public final class ChainedInputStream2 extends InputStream {
             return -1;
          }
 
-         ResponseBodySource next = this.openNext();
+         InputStreamSource next = this.openNext();
          if (next == null) {
             return -1;
          }
@@ -78,7 +78,7 @@ public final class ChainedInputStream2 extends InputStream {
             continue;
          }
 
-         ResponseBodySource next = this.openNext();
+         InputStreamSource next = this.openNext();
          if (next == null) {
             this.current = null;
             // A partial count is returned first and -1 only when nothing was read. Example: 5
@@ -91,17 +91,17 @@ public final class ChainedInputStream2 extends InputStream {
    }
 
    // Returns the next body source, or null once the source is exhausted.
-   public final ResponseBodySource openNext() throws IOException {
+   public final InputStreamSource openNext() throws IOException {
       KeyHandle source = this.source;
       // One byte from the input selects the next entry. A negative result is end of input.
       int index = source.input.read();
-      ResultSource value = index < 0 ? null : source.lookup(index);
+      ResultSource value = index < 0 ? null : source.readObject(index);
       if (value == null) {
          return null;
       }
       // Any other entry type fails with an IOException that names its class.
-      if (value instanceof ResponseBodySource) {
-         return (ResponseBodySource)value;
+      if (value instanceof InputStreamSource) {
+         return (InputStreamSource)value;
       }
       char[] chars = new char[28];
       chars[24] = (char)(0xffff8a94 ^ 0xffff8af1);

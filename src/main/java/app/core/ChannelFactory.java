@@ -235,7 +235,7 @@ public final class ChannelFactory implements Gateway {
         // Throws if params is null. store is never checked and is passed on as given, including
         // null.
         Checks.requireNonNullParam(params, new String(cs).intern());
-        DownloadReceiverCompanion companion = DownloadReceiver.Companion;
+        Class<?> companion = DownloadReceiver.class;
         AppContextProvider settings = this.settings;
         char[] cs1 = new char[16];
         cs1[8] = (char) (0x9ce ^ 0x99e);
@@ -303,7 +303,7 @@ public final class ChannelFactory implements Gateway {
         char[] cs1 = unscrambleD((0x590a084e ^ 0x73ee131a) - 34);
         permissions[1] = new String(cs1).intern();
         // The list keeps array order, so the first string comes first.
-        List list = ListSupport.listOf(permissions);
+        List list = AppUtils2.listOf(permissions);
         // The callback is reached only through ResultForwarder, which createSession receives with
         // the list.
         ResultForwarder forwarder = new ResultForwarder(callback);

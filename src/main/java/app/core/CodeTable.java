@@ -11,11 +11,11 @@ import java.lang.reflect.Array;
 public final class CodeTable extends TextValueHolder {
     public final int count;
     public final Polynomial code;
-    public final SyndromeDecoder decoder;
+    public final Permutation decoder;
     public final ModularField galois;
     public final int size;
 
-    public CodeTable(int length, int dimension, ModularField field, Polynomial g, SyndromeDecoder decoder, String name) {
+    public CodeTable(int length, int dimension, ModularField field, Polynomial g, Permutation decoder, String name) {
         super(true, name);
         int index5;
         int index2;
@@ -136,7 +136,7 @@ public final class CodeTable extends TextValueHolder {
         return this.size;
     }
 
-    public final SyndromeDecoder getDecoder() {
+    public final Permutation getDecoder() {
         return this.decoder;
     }
 }

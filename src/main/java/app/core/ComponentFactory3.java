@@ -21,24 +21,24 @@ public final class ComponentFactory3 extends ArityFunction implements Combiner {
      * LoaderRequest.
      */
     @Override
-    public final Object apply(Object scopeArg, Object requestArg) {
-        LoaderScope scope = (LoaderScope) scopeArg;
-        LoaderRequest request = (LoaderRequest) requestArg;
+    public final Object invoke(Object scopeArg, Object requestArg) {
+        Scope2 scope = (Scope2) scopeArg;
+        Request request = (Request) requestArg;
 
         // Both lookup keys are built at runtime from the char tables below, and interned so equal
         // keys share one String.
-        ComponentProvider provider = (ComponentProvider) ConcatUtils.resolveChecked(
+        Transformer provider = (Transformer) ConcatUtils.resolveChecked(
                 scope,
                 new String(buildScrambledTable13((0x766e0f10 ^ 0x26c25987) + 59)).intern(),
                 request,
                 new String(buildScrambledTable36(1697870513 - 1358453648 + 70)).intern(),
-                ComponentProvider.class,
+                Transformer.class,
                 0);
 
         // Request slots 1 and 2 must hold a ComponentProvider and a ResultTask, or the casts fail.
-        ComponentProvider spreadActionHandler = (ComponentProvider) request.get(
+        Transformer spreadActionHandler = (Transformer) request.get(
                 1,
-                ServiceRegistry.wrap(ComponentProvider.class));
+                ServiceRegistry.wrap(Transformer.class));
 
         ResultTask resultTask = (ResultTask) request.get(
                 2,
@@ -60,9 +60,9 @@ public final class ComponentFactory3 extends ArityFunction implements Combiner {
                 ServiceRegistry.wrap(AppContextProvider.class),
                 null);
 
-        ResourcesProvider resourcesProvider = (ResourcesProvider) scope.get(
+        ViewModelProvider resourcesProvider = (ViewModelProvider) scope.get(
                 null,
-                ServiceRegistry.wrap(ResourcesProvider.class),
+                ServiceRegistry.wrap(ViewModelProvider.class),
                 null);
 
         // The mapper and the lazy provider are created fresh on every call, so no two items share

@@ -1,15 +1,18 @@
 package app.core;
 
 import java.util.ArrayList;
+import androidx.transition.FragmentTransitionSupport;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
 /**
  * Holds up to three target and item-list pairs that are handed back to the owner when children are
  * detached.
  */
 public final class CompositeRefs
-	extends AnimationHostListener {
+	extends TransitionListenerAdapter {
 
-	public final AnimationSupport owner;
+	public final FragmentTransitionSupport owner;
 
 	public final Object primary;
 
@@ -24,7 +27,7 @@ public final class CompositeRefs
 	public final ArrayList tertiaryItems;
 
 	public CompositeRefs(
-		final AnimationSupport owner,
+		final FragmentTransitionSupport owner,
 		final Object primary,
 		final ArrayList primaryItems,
 		final Object tertiary,
@@ -41,28 +44,28 @@ public final class CompositeRefs
 	}
 
 	@Override
-	public void accept(final AnimationHost visitor) {
+	public void onTransitionEnd(final Transition visitor) {
 
 		// Only unregisters this listener; targets are restored in detachChildren.
 		visitor.removeListener(this);
 	}
 
 	@Override
-	public void detachChildren(final AnimationHost visitor) {
-		final AnimationSupport owner = this.owner;
+	public void onTransitionStart(final Transition visitor) {
+		final FragmentTransitionSupport owner = this.owner;
 		final Object primary = this.primary;
 		// Null targets are skipped, so their item lists may be null too. Each swap passes null as
 		// its third argument.
 		if (primary != null) {
-			owner.swapTargets(primary, this.primaryItems, null);
+			owner.replaceTargets(primary, this.primaryItems, null);
 		}
 		final Object secondary = this.secondary;
 		if (secondary != null) {
-			owner.swapTargets(secondary, this.secondaryItems, null);
+			owner.replaceTargets(secondary, this.secondaryItems, null);
 		}
 		final Object tertiary = this.tertiary;
 		if (tertiary != null) {
-			owner.swapTargets(tertiary, this.tertiaryItems, null);
+			owner.replaceTargets(tertiary, this.tertiaryItems, null);
 		}
 	}
 }

@@ -80,7 +80,7 @@ public final class ConnectionCleanupTask extends AbstractTask {
                 Constants2.closeQuietly(socket);
 
                 if (connectionPool.connections.isEmpty()) {
-                    connectionPool.cleanupQueue.trigger();
+                    connectionPool.cleanupQueue.cancelAll();
                 }
             }
             l4 = 0L;

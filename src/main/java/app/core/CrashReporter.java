@@ -32,8 +32,8 @@ public final class CrashReporter implements ValueCallback2 {
             Checks.requireNonNullParam(value, new String(chars).intern());
             // The name is dispatched only while isBlank holds, so an existing value is not
             // replaced.
-            if (StringsKt.isBlank(session.request.size())) {
-                session.dispatch(new SetNameAction(value), false);
+            if (StringsKt.isBlank(session.request.getTitle())) {
+                session.bind(new SetNameAction(value), false);
             }
         }
     }

@@ -10,7 +10,6 @@ public class DelegatingChannel<E> extends AbstractCoroutine<Defaults2> implement
 
     public final BoundedList<E> delegate;
 
-    @Override
     public final void completeCancel(CancellationException cancellationException) {
         // The delegate is cancelled first, then this job.
         delegate.cancel(cancellationException);
@@ -22,20 +21,20 @@ public class DelegatingChannel<E> extends AbstractCoroutine<Defaults2> implement
         Object state = getState();
         // A job that already failed or is cancelling returns early, so the delegate is not
         // cancelled a second time.
-        if (state instanceof CompletedWithError || (state instanceof JobCore.Finishing && ((JobCore.Finishing) state).isCancelling())) {
+        if (state instanceof HandledFailure || (state instanceof JobSupport.Incomplete && ((JobSupport.Incomplete) state).cancelCause != null)) {
             return;
         }
 
         CancellationException finalException = cancellationException;
         // A null cause is replaced by a JobCancellationException naming this coroutine.
         if (finalException == null) {
-            finalException = new JobCancellationException(debugName(), null, this);
+            finalException = new JobCancellationException(H(), null, this);
         }
 
         completeCancel(finalException);
     }
 
-    public DelegatingChannel(Context2 parentContext, BaseChannel delegate) {
+    public DelegatingChannel(Context2 parentContext, BoundedList<E> delegate) {
         super(parentContext, true);
         this.delegate = delegate;
     }

@@ -57,7 +57,7 @@ public final class DepotPortfolioAnalysisBinding2 extends ViewDataBinding2 imple
         // Only variable id 1 is accepted. Other ids return false, so callers know the variable is
         // not used here.
         if (1 == variableId) {
-            bindViewModel((ViewModel) variable);
+            bindViewModel((PortfolioAnalysisPresenter) variable);
         } else {
             state = false;
         }
@@ -96,7 +96,7 @@ public final class DepotPortfolioAnalysisBinding2 extends ViewDataBinding2 imple
     }
 
     @Override
-    public final void bindViewModel(ViewModel viewModel) {
+    public final void bindViewModel(PortfolioAnalysisPresenter viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1;
@@ -113,11 +113,11 @@ public final class DepotPortfolioAnalysisBinding2 extends ViewDataBinding2 imple
     public final void onPositionSelected(int position) {
         if (position == 1) {
             if (viewModel != null) {
-                viewModel.execute();
+                viewModel.onClick();
             }
         } else if (position == 2) {
             if (viewModel != null) {
-                viewModel.execute();
+                viewModel.onClick();
             }
         }
     }

@@ -17,13 +17,13 @@ public final class DepotPresenterBinder extends StateHolder {
         cs[0] = (char) (cs[5] ^ 4);
         cs[2] = (char) (cs[0] ^ 0xd);
         // Both arguments are checked before any field is assigned.
-        Detail.requireNonNullParam(source, new String(cs).intern());
+        Checks.requireNonNullParam(source, new String(cs).intern());
         char[] cs1 = new char[4];
         cs1[1] = (char) (0x298b ^ 0x29e2);
         cs1[3] = (char) (cs1[1] ^ 0x1e);
         cs1[0] = (char) (cs1[1] ^ 0x1f);
         cs1[2] = (char) (cs1[3] ^ 0x12);
-        Detail.requireNonNullParam(holder, new String(cs1).intern());
+        Checks.requireNonNullParam(holder, new String(cs1).intern());
         this.source = source;
         this.presenter = holder;
 

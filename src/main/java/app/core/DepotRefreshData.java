@@ -6,7 +6,7 @@ import app.core.q60;
 import app.core.u20;
 
 @q60(c = "de.jaldavik.sdepot.feature.depot.detail.implementation.DepotFragment$refreshData$3", f = "DepotFragment.kt", l = 218, m = "invokeSuspend")
-public final class DepotRefreshData extends LambdaBase implements Transformer<Continuation2<? super Defaults2>, Object> {
+public final class DepotRefreshData extends LambdaBase implements Transformer {
 
     public final DepotFragment fragment;
     public int label;
@@ -17,10 +17,10 @@ public final class DepotRefreshData extends LambdaBase implements Transformer<Co
     }
 
     @Override
-    public final Object invoke(Continuation2<? super Defaults2> continuation2) {
+    public final Object invoke(Object continuation2) {
         // Each invoke builds a fresh instance, so every run starts at label 0 and never shares
         // state with an earlier one.
-        return new DepotRefreshData(this.fragment, continuation2).invokeSuspend(Defaults2.INSTANCE);
+        return new DepotRefreshData(this.fragment, (Continuation2) continuation2).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override

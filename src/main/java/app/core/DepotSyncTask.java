@@ -24,7 +24,7 @@ public final class DepotSyncTask extends AbstractTask {
       int from = this.fromIndex;
       int to = this.toIndex;
       try {
-         this.owner.writer.send(from, to, true);
+         this.owner.writer.ping(from, to, true);
       } catch (IOException e) {
          this.owner.fail(e);
       }

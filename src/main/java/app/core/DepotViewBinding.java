@@ -97,7 +97,7 @@ public final class DepotViewBinding extends DepotDetailBinding2 {
         // 3 is bit 1 plus bit 2. Either a view model change or a full rebind reaches this block.
         if ((dirtyFlags & 3) != 0) {
             DepotView view = depotView;
-            LinkedHashMap registry = ViewStates.registry;
+            LinkedHashMap registry = DepotViewBindings.subscriptions;
             char[] chars = new char[6];
             chars[4] = (char)(0x6669 ^ 0x661a);
             chars[0] = (char)(chars[4] ^ 0x4f);
@@ -108,7 +108,7 @@ public final class DepotViewBinding extends DepotDetailBinding2 {
             // Throws if the depot view is null, using a name built at runtime as the parameter
             // label.
             Checks.requireNonNullParam(view, new String(chars).intern());
-            LinkedHashMap states = ViewStates.statesByView;
+            LinkedHashMap states = DepotViewBindings.subscriptions;
             Object state = states.get(view);
             // Any earlier state for this view is reset before it is replaced.
             if (state != null) {
@@ -119,10 +119,10 @@ public final class DepotViewBinding extends DepotDetailBinding2 {
             // pushing a callback onto the view's pending events.
             if (viewModel == null) {
                 ChipSelectionState.provider.getClass();
-                state = ChipSelectionState.DEFAULT_PROVIDER.getDefault();
+                state = ChipSelectionState.Provider2.getDefault();
             } else {
                 FunctionReferenceAdapter adapter = new FunctionReferenceAdapter(viewModel);
-                state = view.pendingEvents.push(new InvokingCallback(adapter));
+                state = view.pendingEvents.subscribe(new InvokingCallback(adapter));
             }
 
             states.put(view, (ChipSelectionState) state);

@@ -34,7 +34,7 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
     public final IndexClickListener closeClickListener;
     
     /**
-     * Starts as -1, with every bit set, until the constructor's call to p() replaces it with
+     * Starts as -1, with every bit set, until the constructor's call to invalidateAll() replaces it with
      * 0x2000.
      */
     public long pendingFlags = -1L;
@@ -70,9 +70,9 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
         // and is set on closeIcon. The field names do not follow that pairing.
         this.closeClickListener = new IndexClickListener(this, 1);
         this.actionClickListener = new IndexClickListener(this, 2);
-        // Must run after both listeners exist, because the first j() it leads to attaches them in
+        // Must run after both listeners exist, because the first executeBindings() it leads to attaches them in
         // the 0x2000 block.
-        this.p();
+        this.invalidateAll();
     }
     
     // Builds the characters of a check message from the given seed.
@@ -103,8 +103,8 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
     }
     
     @Override
-    public final void j() {
-        // Flags are taken and zeroed under the lock. A bit that w() sets during this pass survives
+    public final void executeBindings() {
+        // Flags are taken and zeroed under the lock. A bit that onFieldChange() sets during this pass survives
         // for the next one.
         final long dirtyFlags;
         synchronized (this) {
@@ -142,9 +142,9 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
                 } else {
                     primaryAction = null;
                 }
-                // The observer slot passed to C and D must equal the case in w() that sets bit
+                // The observer slot passed to updateRegistration must equal the case in onFieldChange() that sets bit
                 // 1<<slot; here slot 0 pairs with 0x1.
-                this.C(0, primaryAction);
+                this.updateRegistration(0, primaryAction);
                 if (primaryAction != null) {
                     primaryActionEnabled = primaryAction.enabled;
                 } else {
@@ -159,8 +159,8 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
                 } else {
                     items = null;
                 }
-                // The item list uses D rather than C, in slot 1, matching case 1 in w().
-                this.D(1, items);
+                // The item list is registered as a list, in slot 1, matching case 1 in onFieldChange().
+                this.updateRegistration(1, items);
             } else {
                 items = null;
             }
@@ -171,7 +171,7 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
                 } else {
                     clickAction = null;
                 }
-                this.C(2, clickAction);
+                this.updateRegistration(2, clickAction);
                 if (clickAction != null) {
                     clickActionEnabled = clickAction.enabled;
                 } else {
@@ -187,9 +187,9 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
                 } else {
                     iconUrlValue = null;
                 }
-                this.C(3, iconUrlValue);
+                this.updateRegistration(3, iconUrlValue);
                 if (iconUrlValue != null) {
-                    iconUrl = (String) iconUrlValue.observeValue;
+                    iconUrl = (String) iconUrlValue.value;
                 } else {
                     iconUrl = null;
                 }
@@ -203,9 +203,9 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
                 } else {
                     iconStateValue = null;
                 }
-                this.C(4, iconStateValue);
+                this.updateRegistration(4, iconStateValue);
                 if (iconStateValue != null) {
-                    iconState = (Toggleable2) iconStateValue.observeValue;
+                    iconState = (Toggleable2) iconStateValue.value;
                 } else {
                     iconState = null;
                 }
@@ -219,7 +219,7 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
                 } else {
                     dismissAction = null;
                 }
-                this.C(5, dismissAction);
+                this.updateRegistration(5, dismissAction);
                 if (dismissAction != null) {
                     dismissActionEnabled = dismissAction.enabled;
                 } else {
@@ -235,9 +235,9 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
                 } else {
                     actionState = null;
                 }
-                this.C(6, actionState);
+                this.updateRegistration(6, actionState);
                 if (actionState != null) {
-                    actionAppearance = actionState.value;
+                    actionAppearance = actionState.progress;
                 } else {
                     actionAppearance = 0;
                 }
@@ -251,9 +251,9 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
                 } else {
                     descriptionValue = null;
                 }
-                this.C(7, descriptionValue);
+                this.updateRegistration(7, descriptionValue);
                 if (descriptionValue != null) {
-                    description = (CharSequence) descriptionValue.observeValue;
+                    description = (CharSequence) descriptionValue.value;
                 } else {
                     description = null;
                 }
@@ -267,9 +267,9 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
                 } else {
                     subtitleValue = null;
                 }
-                this.C(8, subtitleValue);
+                this.updateRegistration(8, subtitleValue);
                 if (subtitleValue != null) {
-                    subtitle = (String) subtitleValue.observeValue;
+                    subtitle = (String) subtitleValue.value;
                 } else {
                     subtitle = null;
                 }
@@ -283,9 +283,9 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
                 } else {
                     visibilityState = null;
                 }
-                this.C(9, visibilityState);
+                this.updateRegistration(9, visibilityState);
                 if (visibilityState != null) {
-                    visibilityAppearance = visibilityState.value;
+                    visibilityAppearance = visibilityState.progress;
                 } else {
                     visibilityAppearance = 0;
                 }
@@ -299,9 +299,9 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
                 } else {
                     titleValue = null;
                 }
-                this.C(10, titleValue);
+                this.updateRegistration(10, titleValue);
                 if (titleValue != null) {
-                    title = (CharSequence) titleValue.observeValue;
+                    title = (CharSequence) titleValue.value;
                 } else {
                     title = null;
                 }
@@ -324,7 +324,7 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
         // The apply phase reuses the exact masks of the read phase. A field is only written to its
         // view in a pass where it was also read.
         if ((dirtyFlags & 0x3080L) != 0L) {
-            DataBindings.setText(this.descriptionView, description);
+            TextBinder.setText(this.descriptionView, description);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
             final TextView descriptionView = this.descriptionView;
@@ -338,29 +338,29 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
             }
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            FrameBindings.bind(this.fragmentContainer, iconState, null, false, null);
+            ContainerBinder.bindFragment(this.fragmentContainer, iconState, null, false, null);
         }
-        // Only p() sets 0x2000, so listeners, the tinted info icon and the spacing decoration are
-        // applied only in the pass after p().
+        // Only invalidateAll() sets 0x2000, so listeners, the tinted info icon and the spacing decoration are
+        // applied only in the pass after invalidateAll().
         if ((0x2000L & dirtyFlags) != 0L) {
             this.closeIcon.setOnClickListener(this.actionClickListener);
             this.actionButton.setOnClickListener(this.closeClickListener);
             final TextView infoText = this.infoText;
-            CompoundDrawables.setWithTint(infoText, Drawables.get(infoText.getContext(), com.jaldavik.mobile.android.invest.R.drawable.ic_info), null, null, null,
+            TextViewDrawables.setCompoundDrawablesWithTint(infoText, CommonUtils.loadDrawable(infoText.getContext(), com.jaldavik.mobile.android.invest.R.drawable.ic_info), null, null, null,
                     this.infoText.getContext().getColor(com.jaldavik.mobile.android.invest.R.color.nbf_core_background_05));
             final RecyclerView recycler = this.recycler;
             // getDimension returns pixels as a float. intValue truncates, so 12.7 becomes 12.
             final Number spacing = recycler.getResources()
                     .getDimension(com.jaldavik.mobile.android.invest.R.dimen.disruptor_banner_button_spacing);
-            final LinkedHashMap registry = Helper.registry;
+            final LinkedHashMap registry = TouchHelperBinder.attachedHelpers;
             final IntConstant itemSpacing = new IntConstant(spacing != null ? spacing.intValue() : 0);
             recycler.addItemDecoration(new SpacingItemDecoration(itemSpacing));
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            VisibilityBindings.setVisible(this.closeIcon, clickActionEnabled);
+            AppUtils.setVisible(this.closeIcon, clickActionEnabled);
         }
         if ((0x3400L & dirtyFlags) != 0L) {
-            DataBindings.setText(this.titleView, title);
+            TextBinder.setText(this.titleView, title);
         }
         if ((0x3200L & dirtyFlags) != 0L) {
             final TextView titleView = this.titleView;
@@ -371,25 +371,25 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
             }
         }
         if ((0x3008L & dirtyFlags) != 0L) {
-            DataBindings.setText(this.actionButton, iconUrl);
+            TextBinder.setText(this.actionButton, iconUrl);
         }
         if ((0x3020L & dirtyFlags) != 0L) {
-            VisibilityBindings.setVisible(this.actionButton, dismissActionEnabled);
+            AppUtils.setVisible(this.actionButton, dismissActionEnabled);
         }
         if ((0x3100L & dirtyFlags) != 0L) {
-            DataBindings.setText(this.infoText, subtitle);
+            TextBinder.setText(this.infoText, subtitle);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
-            VisibilityBindings.setVisible(this.infoText, primaryActionEnabled);
+            AppUtils.setVisible(this.infoText, primaryActionEnabled);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
             // Runs only when the item list field or the presenter changed, or on setup.
-            Helper.bind(this.recycler, items, 0, null, null);
+            TouchHelperBinder.bind(this.recycler, items, 0, null, null);
         }
     }
     
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
@@ -401,22 +401,22 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
             if (n == 2) {
                 final DisruptorBannerPresenter2 presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.state2.onIconClick.invoke();
-                    presenter.detailSink.iconClicked();
+                    presenter.state2.onFailure.invoke();
+                    presenter.detailSink.stop();
                 }
             }
         }
         else {
             final DisruptorBannerPresenter2 presenter = this.presenter;
             if (presenter != null) {
-                presenter.state2.onButtonClick.invoke();
-                presenter.detailSink.buttonClicked();
+                presenter.state2.onSuccess.invoke();
+                presenter.detailSink.stop();
             }
         }
     }
     
     @Override
-    public final boolean w(final Object o, final int n, final int n2) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -535,15 +535,15 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
     }
     
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 8192L;
         }
-        this.y();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean B(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (3 == n) {
             final androidx.fragment.app.FragmentManager activity = (androidx.fragment.app.FragmentManager) o;
         }
@@ -555,8 +555,8 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
             synchronized (this) {
                 this.pendingFlags |= 0x1000L;
             }
-            this.h(16);
-            this.y();
+            this.notifyPropertyChanged(16);
+            this.requestRebind();
         }
         return true;
     }

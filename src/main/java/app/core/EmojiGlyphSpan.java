@@ -15,10 +15,10 @@ public final class EmojiGlyphSpan extends ScaledSpan {
 
     @Override
     public final void draw(Canvas canvas, @SuppressLint("UnknownNullness") CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        androidx.emoji2.text.d.a();
+        androidx.emoji2.text.EmojiCompat.get();
         FlatTable fontData = this.fontData;
-        androidx.emoji2.text.h metaDataObject = fontData.repo;
-        Typeface typeface = metaDataObject.d;
+        EmojiMetadataRepo metaDataObject = fontData.metadataList;
+        Typeface typeface = metaDataObject.typeface;
         // The paint is shared with the surrounding text, so its typeface is put back after
         // drawing.
         Typeface oldTypeface = paint.getTypeface();
@@ -26,7 +26,7 @@ public final class EmojiGlyphSpan extends ScaledSpan {
         int start2 = 2 * fontData.index;
         // Each glyph takes two chars in the shared buffer, so entry 5 is drawn from offset 10 with
         // length 2.
-        canvas.drawText(metaDataObject.b, start2, 2, x, y, paint);
+        canvas.drawText(metaDataObject.emojiCharArray, start2, 2, x, y, paint);
         paint.setTypeface(oldTypeface);
     }
 }

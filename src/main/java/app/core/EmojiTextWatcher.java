@@ -6,7 +6,7 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import androidx.emoji2.text.d;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -42,7 +42,7 @@ public final class EmojiTextWatcher implements TextWatcher {
         }
         boolean skip = true;
         // Processing needs the watcher to be active, and either skipInit or a non-null d.j.
-        if (this.active && (this.skipInit || d.j != null)) {
+        if (this.active && (this.skipInit || EmojiCompat.isConfigured())) {
             skip = false;
         }
         // Shrinking edits are ignored, and the text must be Spannable because it is cast for f.
@@ -50,23 +50,23 @@ public final class EmojiTextWatcher implements TextWatcher {
             return;
         }
         // Process the changed range right away once loaded, otherwise wait for initialization.
-        int loadState = d.a().b();
+        int loadState = EmojiCompat.get().getLoadState();
         // States 0 and 3 fall through and register the init callback. Every other state except 1
         // is dropped.
         if (loadState != 0) {
             if (loadState == 1) {
-                d.a().f(start, count + start, (Spannable) charSequence);
+                EmojiCompat.get().process((Spannable) charSequence, start, count + start);
                 return;
             } else if (loadState != 3) {
                 return;
             }
         }
-        d emojiCompat = d.a();
+        EmojiCompat emojiCompat = EmojiCompat.get();
         // The callback is created once and reused, so repeated edits register the same object.
         if (this.emojiCallback == null) {
             this.emojiCallback = new EditTextInitCallback(editText);
         }
-        emojiCompat.g(this.emojiCallback);
+        emojiCompat.registerInitCallback(this.emojiCallback);
     }
 
     /**
@@ -80,12 +80,12 @@ public final class EmojiTextWatcher implements TextWatcher {
         Editable editableText = editText.getEditableText();
         int selectionStart = Selection.getSelectionStart(editableText);
         int selectionEnd = Selection.getSelectionEnd(editableText);
-        d emojiCompat = d.a();
+        EmojiCompat emojiCompat = EmojiCompat.get();
         int end = 0;
         if (editableText != null) {
             end = editableText.length();
         }
-        emojiCompat.f(0, end, editableText);
+        emojiCompat.process(editableText, 0, end);
         // A negative index means that selection end is absent. Whichever ends exist are restored,
         // so the cursor survives reprocessing.
         if (selectionStart >= 0 && selectionEnd >= 0) {
@@ -100,7 +100,7 @@ public final class EmojiTextWatcher implements TextWatcher {
     /**
      * The EditText is held weakly, so a pending callback does not keep the view reachable.
      */
-    public static final class EditTextInitCallback extends d.e {
+    public static final class EditTextInitCallback extends EmojiCompat.InitCallback {
         public final WeakReference editTextRef;
 
         public EditTextInitCallback(EditText editText) {
@@ -108,7 +108,7 @@ public final class EmojiTextWatcher implements TextWatcher {
         }
 
         @Override // androidx.emoji2.text.d.e
-        public final void b() {
+        public final void onInitialized() {
             EmojiTextWatcher.refreshEmojis((EditText) this.editTextRef.get(), 1);
         }
     }

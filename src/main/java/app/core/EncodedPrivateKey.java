@@ -21,9 +21,9 @@ public final class EncodedPrivateKey implements PrivateKey {
 		this.params = reader.params;
 		// The algorithm identifier comes from the parameters of the reader's algorithm info and is
 		// parsed before the key body is decoded.
-		KeyDerivationInfo info = KeyDerivationInfo.parse(reader.algorithmInfo.parameters);
+		KeyDerivationInfo info = KeyDerivationInfo.getInstance(reader.algorithmInfo.parameters);
 		this.algorithmId = info.algorithm.value;
-		this.keyData = (KeyMaterial)AsnDecoder.decode(reader);
+		this.keyData = (KeyMaterial)AsnDecoder.decodePrivateKey(reader);
 	}
 	
 	@Override

@@ -17,7 +17,7 @@ public final class EncodedPrivateKey3 implements PrivateKey, Key {
 
     public EncodedPrivateKey3(DerReader reader) throws IOException {
         algParams = reader.algParams;
-        this.keyInfo = (EncodedKey3) AsnDecoder.decode(reader);
+        this.keyInfo = (EncodedKey3) AsnDecoder.decodePrivateKey(reader);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class EncodedPublicKey implements PublicKey {
         try {
             // Returns null instead of throwing when encoding fails, so callers must handle a null
             // result.
-            return CryptoUtil.toKeyInfo(this.pki).getEncoded();
+            return this.pki.toKeyInfo().getEncoded();
         } catch (IOException e) {
             return null;
         }
@@ -80,7 +80,7 @@ public final class EncodedPublicKey implements PublicKey {
             // The parameter hash is combined with 37 times the hash of the encoding. If encoding
             // fails, only the parameter hash is used, which still agrees with equals, because such
             // keys never compare equal.
-            return this.id.hashCode() + 37 * ArrayHashing.hashBytes(this.pki.getEncoded());
+            return this.id.hashCode() + 37 * ArrayUtils.hashBytes(this.pki.getEncoded());
         }
         catch (IOException ex) {
             return this.id.hashCode();

@@ -48,7 +48,7 @@ public final class EncodedPublicKey3 implements PublicKey, Key {
   public final byte[] getEncoded() {
     try {
       // An encoding failure yields null instead of an exception, so callers must check for it.
-      return CryptoUtil.encodeKeyInfo(this.keyData).getEncoded();
+      return Encoders.wrap(this.keyData).getEncoded();
     } catch (IOException e) {
       return null;
     }

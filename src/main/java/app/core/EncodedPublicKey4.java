@@ -57,7 +57,7 @@ public final class EncodedPublicKey4 implements PublicKey, Key {
     @Override
     public final byte[] getEncoded() {
         try {
-            return CryptoUtil.toKeyInfo(this.keyData).getEncoded();
+            return this.keyData.toKeyInfo().getEncoded();
         } catch (IOException e) {
             // An encoding failure yields null instead of an exception, so callers must handle
             // null.

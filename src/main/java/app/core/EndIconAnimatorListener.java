@@ -7,14 +7,14 @@ import android.animation.AnimatorListenerAdapter;
  * Makes the end icon visible when the animation starts, not when it ends, so it shows throughout.
  */
 public final class EndIconAnimatorListener extends AnimatorListenerAdapter {
-    public final com.google.android.material.textfield.a owner;
+    public final EndIconDelegate owner;
 
-    public EndIconAnimatorListener(com.google.android.material.textfield.a aVar) {
+    public EndIconAnimatorListener(EndIconDelegate aVar) {
         this.owner = aVar;
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        this.owner.a_3.setEndIconVisible(true);
+        this.owner.textInputLayout.setEndIconVisible(true);
     }
 }

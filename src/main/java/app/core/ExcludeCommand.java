@@ -4,7 +4,7 @@ package app.core;
  * Stateless command exposed as a shared INSTANCE. The constructor stays public, so other instances
  * can still be created.
  */
-public final class ExcludeCommand extends ActionBase implements Handler3 {
+public final class ExcludeCommand extends EntityKeyRef implements kotlin.jvm.functions.Function4 {
     public static final ExcludeCommand INSTANCE = new ExcludeCommand();
 
     public ExcludeCommand() {
@@ -115,10 +115,10 @@ public final class ExcludeCommand extends ActionBase implements Handler3 {
      * passes the cast and is caught by the checks below.
      */
     @Override
-    public final Object apply(Object settings, Object key, Object value, Object ctx) {
+    public final Object invoke(Object settings, Object key, Object value, Object ctx) {
         SettingsStore3 store = (SettingsStore3) settings;
         String settingKey = (String) key;
-        RequestContext requestContext = (RequestContext) ctx;
+        NamedPredicate requestContext = (NamedPredicate) ctx;
 
         // Each small array spells the parameter name that the following check reports. The second
         // character is derived from the first, so their order is fixed.

@@ -11,10 +11,10 @@ import java.util.List;
  */
 public final class ExitTransitionRunnable implements Runnable {
     public final List pendingOperations;
-    public final androidx.fragment.app.n.b operation;
-    public final androidx.fragment.app.c target;
+    public final androidx.fragment.app.SpecialEffectsController.Operation operation;
+    public final androidx.fragment.app.DefaultSpecialEffectsController target;
 
-    public ExitTransitionRunnable(ArrayList arrayList, androidx.fragment.app.n.b operation, androidx.fragment.app.c target) {
+    public ExitTransitionRunnable(ArrayList arrayList, androidx.fragment.app.SpecialEffectsController.Operation operation, androidx.fragment.app.DefaultSpecialEffectsController target) {
         this.pendingOperations = arrayList;
         this.operation = operation;
         this.target = target;
@@ -50,7 +50,7 @@ public final class ExitTransitionRunnable implements Runnable {
         chars[8] = (char) (chars[14] ^ 0xe);
         chars[5] = (char) (chars[20] ^ 0x15);
         Checks.requireNonNullParam(list, new String(chars).intern());
-        androidx.fragment.app.n.b op = this.operation;
+        androidx.fragment.app.SpecialEffectsController.Operation op = this.operation;
         char[] chars1 = new char[10];
         chars1[2] = (char) (0x70d0 ^ 0x70a0);
         chars1[3] = (char) (chars1[2] ^ 0x15);
@@ -78,8 +78,8 @@ public final class ExitTransitionRunnable implements Runnable {
             list.remove(op);
             // The view read from the operation must be non-null; a null view fails the named check
             // before anything is applied.
-            View view = op.c.F;
-            int i = op.a;
+            View view = op.getFragment().getView();
+            int i = op.getFinalState().ordinal() + 1;
             char[] chars3 = new char[4];
             chars3[2] = (char) (0x75fe ^ 0x759b);
             chars3[1] = (char) (chars3[2] ^ 0xc);

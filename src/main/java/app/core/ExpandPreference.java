@@ -16,37 +16,21 @@ public final class ExpandPreference extends Preference {
 
     public ExpandPreference(Context context, ArrayList<Preference> allPreferences, long order) {
         super(context, null);
-        // The icon is kept both as a drawable and as a resource id; the drawable is only replaced
-        // when it differs.
+        // The icon is kept both as a drawable and as a resource id (Preference.setIcon(int) stores
+        // both); the drawable is only replaced when it differs.
         setLayoutResource(com.jaldavik.mobile.android.invest.R.layout.expand_button);
-        Drawable drawable = y8.r(getContext(), com.jaldavik.mobile.android.invest.R.drawable.ic_arrow_down_24dp);
-        if (S != drawable) {
-            S = drawable;
-            R = 0;
-            n();
-        }
-        R = com.jaldavik.mobile.android.invest.R.drawable.ic_arrow_down_24dp;
+        setIcon(com.jaldavik.mobile.android.invest.R.drawable.ic_arrow_down_24dp);
         setTitle(getContext().getString(com.jaldavik.mobile.android.invest.R.string.expand_button_title));
-        // Removing the pending runnable before posting leaves exactly one re-sort queued.
-        if (999 != O) {
-            O = 999;
-            // let the adapter re-sort after the order change
-            Preference.c listener = p0;
-            if (listener != null) {
-                androidx.preference.PreferenceGroupAdapter adapter = (androidx.preference.PreferenceGroupAdapter) listener;
-                Handler handler = adapter.h;
-                androidx.preference.PreferenceGroupAdapter.a runnable = adapter.i;
-                handler.removeCallbacks(runnable);
-                handler.post(runnable);
-            }
-        }
+        // A changed order lets the adapter re-sort (Preference.setOrder notifies the hierarchy
+        // listener, which leaves exactly one re-sort queued).
+        setOrder(999);
         setSummary(getSummary(allPreferences));
         // The offset keeps this id apart from the order passed in, e.g. 5 becomes 1000005.
         this.order = order + 1000000L;
     }
 
-    @Override
-    public final long g() {
+    // Preference.getId is package-private, so this stands beside it rather than overriding it.
+    public final long getId() {
         return order;
     }
 
@@ -57,7 +41,7 @@ public final class ExpandPreference extends Preference {
         CharSequence summary = null;
         ArrayList<PreferenceGroup> summaryCategories = new ArrayList<>();
         for (Preference preference : allPreferences) {
-            CharSequence preferenceSummary = preference.P;
+            CharSequence preferenceSummary = preference.getSummary();
             // A group with its own summary stands in for its children.
             if (preference instanceof PreferenceGroup && !TextUtils.isEmpty(preferenceSummary)) {
                 summaryCategories.add((PreferenceGroup) preference);
@@ -81,9 +65,9 @@ public final class ExpandPreference extends Preference {
     }
 
     @Override
-    public final void r(qc3 holder) {
-        super.r(holder);
-        holder.x = false;
+    public final void onBindViewHolder(androidx.preference.PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        holder.setDividerAllowedAbove(false);
     }
 
 }

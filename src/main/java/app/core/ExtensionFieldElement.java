@@ -9,7 +9,7 @@ public final class ExtensionFieldElement implements SessionProvider {
     public final NumericValue base;
     public final FieldExtension extension;
 
-    public ExtensionFieldElement(NumericBase numericBase, FieldExtension fieldExtension) {
+    public ExtensionFieldElement(NumericValue numericBase, FieldExtension fieldExtension) {
         this.base = numericBase;
         this.extension = fieldExtension;
     }

@@ -18,13 +18,13 @@ public final class FlatTable {
   /**
    * Holds the reader for the root metadata table.
    */
-  public final androidx.emoji2.text.h metadataList;
+  public final EmojiMetadataRepo metadataList;
   public final int index;
 
   /**
-   * index selects one entry of the vector at slot 6 of the root table read through metadataList.a.
+   * index selects one entry of the vector at slot 6 of the root table read through metadataList.metadataList.
    */
-  public FlatTable(androidx.emoji2.text.h metadataList, int index) {
+  public FlatTable(EmojiMetadataRepo metadataList, int index) {
     this.metadataList = metadataList;
     this.index = index;
   }
@@ -66,7 +66,7 @@ public final class FlatTable {
       tableCache.set(table);
     }
 
-    final ByteBufferReader t = metadataList.a;
+    final ByteBufferReader t = metadataList.metadataList;
     // When slot 6 is absent, the cached reader is returned with whatever position it last held.
     int position = t.readShortAt(6);
     if (position != 0) {
@@ -80,14 +80,14 @@ public final class FlatTable {
       if (buffer != null) {
         table.position = position;
         // The vtable lies before the table by the signed offset stored at the table start.
-        table.vtableStart = position - buffer.getInt(position);
-        vtableSize = table.buffer.getShort(table.vtableStart);
+        table.offset = position - buffer.getInt(position);
+        vtableSize = table.buffer.getShort(table.offset);
       } else {
         vtableSize = 0;
         table.position = 0;
-        table.vtableStart = 0;
+        table.offset = 0;
       }
-      table.vtableSize = vtableSize;
+      table.limit = vtableSize;
     }
     return table;
   }

@@ -8,18 +8,17 @@ import android.text.TextPaint;
  * Applies a retrieved typeface to the paint before passing the result on to the delegate.
  */
 
-public final class FontRequestCallback extends TypefaceCallback {
+public final class FontRequestCallback extends TextFontCallback {
     /**
      * All four collaborators are final and fixed at construction, so every callback goes to the
      * same applier, paint and delegate.
      */
-    public final TypefaceApplier applier;
+    public final ResourceFont applier;
     public final Context context;
     public final TextPaint paint;
-    public final TypefaceCallback delegate;
+    public final TextFontCallback delegate;
 
-    public FontRequestCallback(TypefaceApplier applier, Context context, TextPaint paint, TypefaceCallback delegate) {
-        super(0);
+    public FontRequestCallback(ResourceFont applier, Context context, TextPaint paint, TextFontCallback delegate) {
 
         this.applier = applier;
         this.context = context;
@@ -28,16 +27,16 @@ public final class FontRequestCallback extends TypefaceCallback {
     }
 
     @Override
-    public final void onTypefaceRetrieved(Typeface typeface, boolean isRequestFailed) {
+    public final void onFontReady(Typeface typeface, boolean isRequestFailed) {
         // The typeface is applied to the paint before the delegate runs, so the delegate always
         // sees the updated paint.
         applier.applyTypeface(context, paint, typeface);
-        delegate.onTypefaceRetrieved(typeface, isRequestFailed);
+        delegate.onFontReady(typeface, isRequestFailed);
     }
 
     @Override
-    public final void onFontRequestFinished(int result) {
+    public final void onFontFailed(int result) {
         // Finish notifications are forwarded unchanged, with no typeface applied.
-        delegate.onFontRequestFinished(result);
+        delegate.onFontFailed(result);
     }
 }

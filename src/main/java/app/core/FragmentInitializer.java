@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FragmentInitializer extends FunctionBase implements ValueTransformer {
+public final class FragmentInitializer extends FunctionBase implements Transformer {
     public static final FragmentInitializer INSTANCE = new FragmentInitializer();
 
     public FragmentInitializer() {

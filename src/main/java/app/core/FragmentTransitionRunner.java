@@ -6,11 +6,11 @@ package app.core;
  */
 public final class FragmentTransitionRunner implements Runnable {
 
-    public final androidx.fragment.app.n.b transitionFrom;
-    public final androidx.fragment.app.n.b transitionTo;
+    public final androidx.fragment.app.SpecialEffectsController.Operation transitionFrom;
+    public final androidx.fragment.app.SpecialEffectsController.Operation transitionTo;
     public final MutableArrayMap cancelSignal;
 
-    public FragmentTransitionRunner(androidx.fragment.app.n.b transitionFrom, androidx.fragment.app.n.b transitionTo,
+    public FragmentTransitionRunner(androidx.fragment.app.SpecialEffectsController.Operation transitionFrom, androidx.fragment.app.SpecialEffectsController.Operation transitionTo,
             boolean isPop, MutableArrayMap cancelSignal) {
         this.transitionFrom = transitionFrom;
         this.transitionTo = transitionTo;
@@ -37,9 +37,9 @@ public final class FragmentTransitionRunner implements Runnable {
         Checks.requireNonNullParam(cancelSignal, paramName);
         // Reading these fields throws NullPointerException before the named checks if a transition
         // record itself is null.
-        androidx.fragment.app.Fragment fromFrag = transitionFrom.c;
-        androidx.fragment.app.Fragment toFrag = transitionTo.c;
-        MapHelper sharedElements = MapUtils2.helper;
+        androidx.fragment.app.Fragment fromFrag = transitionFrom.getFragment();
+        androidx.fragment.app.Fragment toFrag = transitionTo.getFragment();
+        androidx.fragment.app.FragmentTransitionImpl sharedElements = MapUtils2.helper;
         char[] chars2 = new char[10];
         chars2[9] = (char) (0x5462 ^ 0x5416);
         chars2[8] = (char) (chars2[9] ^ 0x0000001a);

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 /**
@@ -8,20 +10,20 @@ import android.view.View;
  * reset and stops forwarding further work.
  */
 public final class FragmentVisibilityTracker extends androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks implements ChipSelectionState {
-    public final dh1<androidx.fragment.app.Fragment, bl4> onAttach;
+    public final Transformer<androidx.fragment.app.Fragment, ?> onAttach;
     public final androidx.fragment.app.FragmentManager fragmentManager;
-    public final dh1<androidx.fragment.app.Fragment, bl4> onViewCreated;
-    public final dh1<androidx.fragment.app.Fragment, bl4> onDestroy;
-    public final dh1<androidx.fragment.app.Fragment, Boolean> filter;
+    public final Transformer<androidx.fragment.app.Fragment, ?> onViewCreated;
+    public final Transformer<androidx.fragment.app.Fragment, ?> onDestroy;
+    public final Transformer<androidx.fragment.app.Fragment, Boolean> filter;
     public boolean removed;
-    public final dh1<androidx.fragment.app.Fragment, bl4> onDetach;
+    public final Transformer<androidx.fragment.app.Fragment, ?> onDetach;
 
     /**
      * The three handler singletons are checked with h62.f before any field is set. Registration
      * with the manager comes last, so every field is assigned before the tracker is added to the
      * callback list.
      */
-    public FragmentVisibilityTracker(androidx.fragment.app.FragmentManager fragmentManager, SavedFragmentState savedFragmentState, ArgumentsBinder argumentsBinder) {
+    public FragmentVisibilityTracker(androidx.fragment.app.FragmentManager fragmentManager, Transformer savedFragmentState, ArgumentsBinder argumentsBinder) {
         super();
         char[] chars = new char[12];
         chars[6] = (char) (0x280c ^ 0x287e);
@@ -72,7 +74,7 @@ public final class FragmentVisibilityTracker extends androidx.fragment.app.Fragm
         this.onDetach = FragmentSetup.INSTANCE;
         this.onViewCreated = FragmentInitializer.INSTANCE;
         // Register for the fragment manager's lifecycle callbacks
-        fragmentManager.n_2.a.add(new androidx.fragment.app.i.a(this));
+        fragmentManager.registerFragmentLifecycleCallbacks(this, false);
     }
 
     @Override
@@ -82,7 +84,7 @@ public final class FragmentVisibilityTracker extends androidx.fragment.app.Fragm
         if (this.removed) {
             return;
         }
-        this.fragmentManager.l0(this);
+        this.fragmentManager.unregisterFragmentLifecycleCallbacks(this);
         this.removed = true;
     }
 
@@ -94,7 +96,7 @@ public final class FragmentVisibilityTracker extends androidx.fragment.app.Fragm
     }
 
     @Override
-    public final void c(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) {
+    public final void onFragmentAttached(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, Context context) {
         char[] chars = new char[7];
         chars[2] = (char) (0xffff9e29 ^ 0xffff9e47);
         chars[6] = (char) (chars[2] ^ 0x1c);
@@ -116,13 +118,13 @@ public final class FragmentVisibilityTracker extends androidx.fragment.app.Fragm
         h62.f(f, new String(chars2).intern());
         // The filter runs once per callback, so each lifecycle event decides on its own whether
         // the fragment is forwarded.
-        if (this.filter.j(f).booleanValue()) {
-            this.onAttach.j(f);
+        if (this.filter.invoke(f).booleanValue()) {
+            this.onAttach.invoke(f);
         }
     }
 
     @Override
-    public final void d(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) {
+    public final void onFragmentDetached(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) {
         char[] chars = new char[7];
         chars[1] = (char) (0x5e12 ^ 0x5e73);
         chars[5] = (char) (chars[1] ^ 4);
@@ -143,8 +145,8 @@ public final class FragmentVisibilityTracker extends androidx.fragment.app.Fragm
         chars2[1] = (char) (chars2[6] ^ 0x1c);
         h62.f(f, new String(chars2).intern());
         // Same filter gate as in c, routing accepted fragments to onDetach.
-        if (this.filter.j(f).booleanValue()) {
-            this.onDetach.j(f);
+        if (this.filter.invoke(f).booleanValue()) {
+            this.onDetach.invoke(f);
         }
     }
 
@@ -154,8 +156,10 @@ public final class FragmentVisibilityTracker extends androidx.fragment.app.Fragm
         return this.removed;
     }
 
+    // onDestroy is the caller's ArgumentsBinder: it sets the matched fragment's arguments, which must
+    // happen before the fragment attaches; the tracker then unregisters.
     @Override
-    public final void f(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) {
+    public final void onFragmentPreAttached(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, Context context) {
         char[] chars = new char[7];
         chars[2] = (char) (0x3e58 ^ 0x3e36);
         chars[6] = (char) (chars[2] ^ 0x1c);
@@ -177,14 +181,14 @@ public final class FragmentVisibilityTracker extends androidx.fragment.app.Fragm
         h62.f(f, new String(chars2).intern());
         // onDestroy runs before reset, so the handler still receives this fragment. Any later
         // reset calls then return early without calling l0 again.
-        if (this.filter.j(f).booleanValue()) {
-            this.onDestroy.j(f);
+        if (this.filter.invoke(f).booleanValue()) {
+            this.onDestroy.invoke(f);
             reset();
         }
     }
 
     @Override
-    public final void g(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, View v) {
+    public final void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, View v, Bundle savedInstanceState) {
         char[] chars = new char[7];
         chars[3] = (char) (0xffff80ad ^ 0xffff80cc);
         chars[5] = (char) (chars[3] ^ 4);
@@ -212,8 +216,8 @@ public final class FragmentVisibilityTracker extends androidx.fragment.app.Fragm
         h62.f(v, new String(chars3).intern());
         // Only the fragment reaches onViewCreated; the view v is passed to h62.f but not
         // forwarded.
-        if (this.filter.j(f).booleanValue()) {
-            this.onViewCreated.j(f);
+        if (this.filter.invoke(f).booleanValue()) {
+            this.onViewCreated.invoke(f);
         }
     }
 }

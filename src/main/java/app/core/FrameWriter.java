@@ -135,7 +135,7 @@ public final class FrameWriter implements Closeable {
       // source is touched only when there are bytes to copy. Unlike the other frame writers, this
       // one does not flush.
       Checks.checkProgression(source);
-      sink.write(source, byteCount);
+      sink.write2(source, byteCount);
     }
   }
 
@@ -153,7 +153,7 @@ public final class FrameWriter implements Closeable {
       // Type 9 with flag 4 is CONTINUATION with END_HEADERS; the flag is set once the remaining
       // count reaches zero.
       frameHeader(streamId, toWrite, 9 /* type */, byteCount == 0 ? 4 : 0);
-      sink.write(hpackBuffer, toWrite);
+      sink.write2(hpackBuffer, toWrite);
     }
   }
 

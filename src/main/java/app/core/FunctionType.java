@@ -20,10 +20,10 @@ public class FunctionType extends ReflectiveReference implements FunctionArity, 
     }
 
     @Override
-    public final ScopeInfo resolveDelegate() {
+    public final Value resolveDelegate() {
         // getClass() is called only for its null check. If FunctionKind.factory is null, this
         // throws NullPointerException before anything is returned.
-        FunctionKind.factory.getClass();
+        ServiceRegistry.factory.getClass();
         return this;
     }
 
@@ -43,7 +43,7 @@ public class FunctionType extends ReflectiveReference implements FunctionArity, 
             FunctionType other = (FunctionType) obj;
             // name and desc are dereferenced directly, so both must be non-null on this and the
             // other instance. owner and kotlinClass() may be null on either side.
-            if (!this.name.equals(other.name) || !this.desc.equals(other.desc) || this.variant != other.variant || this.arity != other.arity || !Checks.nullSafeEquals(this.owner, other.owner) || !Checks.nullSafeEquals(this.kotlinClass(), other.kotlinClass())) {
+            if (!this.name.equals(other.name) || !this.signature.equals(other.signature) || this.variant != other.variant || this.arity != other.arity || !Checks.nullSafeEquals(this.receiver, other.receiver) || !Checks.nullSafeEquals(this.kotlinClass(), other.kotlinClass())) {
                 result = false;
             }
             return result;
@@ -67,7 +67,7 @@ public class FunctionType extends ReflectiveReference implements FunctionArity, 
         int hash = this.kotlinClass() == null ? 0 : this.kotlinClass().hashCode() * 31;
         hash = MiscUtils2.combineHash(this.name, hash, 31);
 
-        return this.desc.hashCode() + hash;
+        return this.signature.hashCode() + hash;
     }
 
     @Override

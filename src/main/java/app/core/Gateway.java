@@ -4,7 +4,7 @@ package app.core;
  * Loads with import params and fetches chip selection state; readiness is exposed separately.
  */
 public interface Gateway {
-    public LoadResult load(DepotImportParams params, ValueStoreLambda valueStore);
+    public ChipSelectionState load(DepotImportParams params, ValueStoreLambda valueStore);
 
     public boolean isReady();
 

@@ -12,10 +12,10 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * A {@code MacProvider} implementation using the Java Cryptography APIs.
+ * A {@code MacFunction} implementation using the Java Cryptography APIs.
  */
 @Immutable
-public final class HmacKey implements MacProvider {
+public final class HmacKey implements MacFunction {
   /**
    * All fields are fixed at construction. Each thread gets its own Mac from macPool because a JCA
    * Mac object keeps state between update and doFinal and is not thread-safe.

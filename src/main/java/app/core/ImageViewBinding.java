@@ -197,14 +197,14 @@ public final class ImageViewBinding
                 if (presenter != null) {
                     String data = ((StampedValue.Present) stampedValue).key;
                     // Height is passed before width. Before the view is laid out, both are 0.
-                    Either gate = presenter.createRequest(imageView.getHeight(), imageView.getWidth(), data);
-                    // A null result leaves the current image as it is. Right carries the bitmap,
-                    // Left carries the failure, and anything else throws SdkException.
+                    Outcome gate = presenter.loadImage(imageView.getHeight(), imageView.getWidth(), data);
+                    // A null result leaves the current image as it is. Payload2 carries the bitmap,
+                    // Failure carries the failure, and anything else throws SdkException.
                     if (gate != null) {
-                        if (gate instanceof Either.Right) {
-                            imageView.setImageBitmap((Bitmap) ((Either.Right) gate).value);
-                        } else if (gate instanceof Either.Left) {
-                            Throwable exception = (Throwable) ((Either.Left) gate).value;
+                        if (gate instanceof Outcome.Payload2) {
+                            imageView.setImageBitmap((Bitmap) ((Outcome.Payload2) gate).value);
+                        } else if (gate instanceof Outcome.Failure) {
+                            Throwable exception = (Throwable) ((Outcome.Failure) gate).value;
                             if (listener != null) {
                                 // stateCallback wraps this binding, so this reads the current
                                 // binder variable. Without a binder the error is not posted, but
@@ -215,7 +215,8 @@ public final class ImageViewBinding
                                     DepotPresenterBinder gate2 = (DepotPresenterBinder) presenter2;
                                     char[] chars30 = this.xorCharsFourth(1317793372 - -568561058 + 24);
                                     Checks.requireNonNullParam(stampedValue, new String(chars30).intern());
-                                    gate2.source.imageErrors.post(stampedValue);
+                                    // The image's error callback receives the image that failed.
+                                    gate2.source.handler.invoke(stampedValue);
                                 }
                             }
                             // Cleared so that a failed load does not keep showing the previous

@@ -101,9 +101,9 @@ public final class IndexOfAnyFinder extends we2 implements rh1 {
         char[] cs = receiverName(1707493185 - 1271159771 - 96);
         h62.f(text, new String(cs).intern());
         boolean ignoreCase = this.ignoreCase;
-        a43 result = null;
+        Pair2 result = null;
         List<String> candidates = this.candidates;
-        a43 found;
+        Pair2 found;
         search:
         {
             // The direct lookup runs only for a case-sensitive search with exactly one candidate.
@@ -121,22 +121,22 @@ public final class IndexOfAnyFinder extends we2 implements rh1 {
                 }
                 String single = candidates.get(0);
                 // startIndex is passed here as given; only the scan branch clamps it.
-                int index = a94.H0(text, single, startIndex, false, 4);
+                int index = kotlin.text.StringsKt.indexOf(text, single, startIndex, false);
                 if (index >= 0) {
-                    found = new a43<>(index, single);
+                    found = new Pair2<>(index, single);
                 } else {
                     found = null;
                 }
             } else {
                 // A negative start is clamped, so -3 scans from position 0.
                 startIndex = startIndex < 0 ? 0 : startIndex;
-                // The scan visits positions from startIndex towards indices.J in steps of
-                // indices.K. The guards below skip the scan when that range is empty for its
+                // The scan visits positions from startIndex towards indices.last in steps of
+                // indices.step. The guards below skip the scan when that range is empty for its
                 // direction.
-                z52 indices = new b62(startIndex, text.length());
-                int step = indices.K;
-                int last = indices.J;
-                // A String is compared through w84.w0; any other CharSequence goes through a94.O0
+                IntRange indices = new IntRange(startIndex, text.length());
+                int step = indices.step;
+                int last = indices.last;
+                // A String is compared through w84.w0; any other CharSequence goes through StringsKt.regionMatches
                 // with the same arguments in a different order.
                 if (text instanceof String) {
                     if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
@@ -158,7 +158,7 @@ public final class IndexOfAnyFinder extends we2 implements rh1 {
                                 }
                             }
                             if (match != null) {
-                                found = new a43<>(startIndex, match);
+                                found = new Pair2<>(startIndex, match);
                                 break search;
                             }
                             // Compared with == after testing, so the last position of the range is
@@ -182,13 +182,13 @@ public final class IndexOfAnyFinder extends we2 implements rh1 {
                                 break;
                             }
                             String item = it.next();
-                            if (a94.O0(item, 0, text, startIndex, item.length(), ignoreCase)) {
+                            if (kotlin.text.StringsKt.regionMatches(item, 0, text, startIndex, item.length(), ignoreCase)) {
                                 match = item;
                                 break;
                             }
                         }
                         if (match != null) {
-                            found = new a43<>(startIndex, match);
+                            found = new Pair2<>(startIndex, match);
                             break search;
                         }
                         if (startIndex == last) {
@@ -204,8 +204,8 @@ public final class IndexOfAnyFinder extends we2 implements rh1 {
         }
         // Turns (index, candidate) into (index, candidate length). null passes through unchanged.
         if (found != null) {
-            Integer length = ((String) found.J).length();
-            result = new a43<>(found.s, length);
+            Integer length = ((String) found.second).length();
+            result = new Pair2<>(found.first, length);
         }
         return result;
     }

@@ -31,7 +31,7 @@ public final class InvestmentTextBinding extends TextViewBinding{
     public final boolean setVariable(int variableId, Object value) {
         // Only variable id 16 is accepted. Any other id returns false and changes nothing.
         if (16 == variableId) {
-            this.textView = (SequenceProcessor) value;
+            this.textView = (WrappedForm) value;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
@@ -53,14 +53,14 @@ public final class InvestmentTextBinding extends TextViewBinding{
             localFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SequenceProcessor textViewModel = (SequenceProcessor) this.textView;
+        WrappedForm textViewModel = (WrappedForm) this.textView;
         Event event = null;
         CharSequence labels = null;
 
         if ((localFlags & 0xfL) != 0L) {
             EventSource3 eventSource3 = null;
             if (textViewModel != null) {
-                eventSource3 = textViewModel.handler;
+                eventSource3 = textViewModel.source;
             }
             // 0xd is 1|4|8, so labels refresh when the labels observable, the variable, or
             // everything changed.
@@ -94,7 +94,7 @@ public final class InvestmentTextBinding extends TextViewBinding{
             } else {
                 // Maps the event's ordinal through the switch map. Unmapped ordinals also hit the
                 // default.
-                gravity = TextViewDrawables.DrawableStyleSwitchMap.$SwitchMap$sf$if4[event.ordinal()];
+                gravity = EventGravitySwitchMap.cases[event.ordinal()];
             }
             switch (gravity) {
                 case 1:
@@ -197,4 +197,11 @@ public final class InvestmentTextBinding extends TextViewBinding{
         return false;
     }
 
+    /**
+     * The switch map from the text's event type to the gravity cases above. Event's constants
+     * (DEFAULT, J) name no alignment, so each maps to 0, the default case.
+     */
+    public static final class EventGravitySwitchMap {
+        public static final int[] cases = new int[Event.values().length];
+    }
 }

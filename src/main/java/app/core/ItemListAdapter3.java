@@ -16,7 +16,7 @@ import java.util.List;
 public final class ItemListAdapter3 extends ListAdapterBase implements PageCallback {
     public List<? extends RequestKey> currentList;
     public final androidx.fragment.app.FragmentManager fragment = null;
-    public final ArrayList<SelectionAdapter> items = new ArrayList<>();
+    public final ArrayList<SelectionAdapter2> items = new ArrayList<>();
     public ViewHolderConfig mode;
 
     public ItemListAdapter3() {
@@ -27,7 +27,7 @@ public final class ItemListAdapter3 extends ListAdapterBase implements PageCallb
 
     @Override
     public final void onProgress(int fromPosition, int toPosition) {
-        ((ItemUpdateNotifier) lazyRunner.getValue()).onRemoved(fromPosition, toPosition);
+        ((androidx.recyclerview.widget.ListUpdateCallback) lazyRunner.getValue()).onMoved(fromPosition, toPosition);
         ArrayList arrayList = ListUtils.toMutableList(this.currentList);
         Collections.swap(arrayList, fromPosition, toPosition);
         this.currentList = arrayList;
@@ -49,10 +49,10 @@ public final class ItemListAdapter3 extends ListAdapterBase implements PageCallb
     @Override
     public final void onComplete() {
         ArrayList arrayList = new ArrayList<>();
-        ArrayList<SelectionAdapter> items = this.items;
+        ArrayList<SelectionAdapter2> items = this.items;
         // Detached adapters are gathered and removed after the loop, since removing them inside a
         // for-each over items would throw ConcurrentModificationException.
-        for (SelectionAdapter instance : items) {
+        for (SelectionAdapter2 instance : items) {
             if (instance.detached) {
                 arrayList.add(instance);
                 continue;
@@ -63,8 +63,8 @@ public final class ItemListAdapter3 extends ListAdapterBase implements PageCallb
     }
 
     @Override
-    public final SelectionAdapter createView(RangeSelectionFunction rangeSelectionFunction) {
-        SelectionAdapter selectionAdapter = new SelectionAdapter(rangeSelectionFunction, this);
+    public final SelectionAdapter2 createView(RangeSelectionFunction rangeSelectionFunction) {
+        SelectionAdapter2 selectionAdapter = new SelectionAdapter2(rangeSelectionFunction, this);
         // Each created adapter stays registered until a later onComplete finds it detached.
         this.items.add(selectionAdapter);
         return selectionAdapter;
@@ -88,7 +88,8 @@ public final class ItemListAdapter3 extends ListAdapterBase implements PageCallb
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
+        RecyclerView recyclerView = (RecyclerView) parent;
         char[] cArr = new char[6];
         cArr[2] = (char) (0xffffe5c3 ^ 0xffffe5b1);
         cArr[0] = (char) (cArr[2] ^ 2);
@@ -110,7 +111,7 @@ public final class ItemListAdapter3 extends ListAdapterBase implements PageCallb
         int position = viewHolderConfig.position;
         // A non-zero id names the view inside the item that receives the touch listener.
         if (position != 0) {
-            View view = portfolioBindingViewHolder.binding.root;
+            View view = portfolioBindingViewHolder.binding.getRoot();
             char[] cArr3 = new char[12];
             cArr3[11] = (char) (0xffffb657 ^ 0xffffb67e);
             cArr3[10] = (char) (cArr3[11] ^ 7);
@@ -138,7 +139,7 @@ public final class ItemListAdapter3 extends ListAdapterBase implements PageCallb
     }
 
     @Override
-    public final SubmitHandle submitListWithCallback(List newList, ResultTask callback) {
+    public final ChipSelectionState submitListWithCallback(List newList, ResultTask callback) {
         char[] cArr = new char[10];
         cArr[0] = (char) (0x4148 ^ 0x4127);
         cArr[1] = (char) (cArr[0] ^ 1);

@@ -10,6 +10,30 @@ public final class JsonEscaper {
     }
 
     /**
+     * Per char below 93: 0 when it needs no escape, 1 when ESCAPES holds its escape (the control
+     * chars), else the char written after a backslash.
+     */
+    public static final byte[] ESCAPE_FLAGS = new byte[93];
+
+    /**
+     * The escape text of each char below 93 that has one (backslash, u and four hex digits for
+     * control chars).
+     */
+    public static final String[] ESCAPES = new String[93];
+
+    static {
+        for (int c = 0; c < 0x20; c++) {
+            ESCAPE_FLAGS[c] = 1;
+            ESCAPES[c] = "\\u00" + HEX[c >> 4] + HEX[c & 0xf];
+        }
+        char[][] named = {{'"', '"'}, {'\\', '\\'}, {'\t', 't'}, {'\b', 'b'}, {'\n', 'n'}, {'\r', 'r'}, {'\f', 'f'}};
+        for (char[] pair : named) {
+            ESCAPE_FLAGS[pair[0]] = (byte) pair[1];
+            ESCAPES[pair[0]] = "\\" + pair[1];
+        }
+    }
+
+    /**
      * Appends value between double quotes, escaping quote, backslash and control characters.
      */
     public static void appendQuoted(StringBuilder out, String value) {

@@ -6,9 +6,9 @@ import android.view.KeyEvent;
  * Passes key events to the dialog's superDispatchKeyEvent and returns its result unchanged.
  */
 public final class KeyEventForwarder implements KeyEventDispatchHelper.KeyEventSuperDispatcher {
-    public final ComponentDialog2 target;
+    public final KeyEventDispatchHelper.KeyEventSuperDispatcher target;
 
-    public KeyEventForwarder(ComponentDialog2 componentDialog) {
+    public KeyEventForwarder(KeyEventDispatchHelper.KeyEventSuperDispatcher componentDialog) {
         this.target = componentDialog;
     }
 

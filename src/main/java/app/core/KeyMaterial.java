@@ -39,4 +39,9 @@ public final class KeyMaterial extends TaggedValue {
     public final byte[] getSalt() {
         return ArrayUtils.cloneBytes(this.salt);
     }
+
+    /** The key's parts in order (key, iv, nonce, salt, mac) as one array; equal keys give equal arrays. */
+    public final byte[] toBytes() {
+        return ArrayUtils.concat(ArrayUtils.concat3(key, iv, nonce), ArrayUtils.concat(salt, mac));
+    }
 }

@@ -96,14 +96,20 @@ public final class KeyMaterialStore implements WebSessionHost {
     }
 
     /**
-     * Replaces the key file with the given database key; null deletes the key file. The file is
-     * written beside the old one first and then moved over it, so a failed write keeps the old key.
+     * Replaces the key file with the given database key; null empties it: the store stays set up
+     * (the start does not make a new default key) but holds no key that opens without the app
+     * password. The file is written beside the old one first and then moved over it, so a failed
+     * write keeps the old key.
      */
     @Override
     public final void removePage(KeyMaterial2 content) {
         File file = getCacheDir();
         if (content == null) {
-            file.delete();
+            try {
+                new FileOutputStream(file).close();
+            } catch (IOException e) {
+                throw new IllegalStateException("Cannot empty the key file", e);
+            }
             return;
         }
         File temp = new File(file.getParentFile(), KEY_FILE + ".tmp");

@@ -15,8 +15,8 @@ public final class KeyedPrimitiveFactory extends BasePrimitiveFactory {
     // In the non-raw case, handle.source must be a BoundedInputStream, or the cast throws
     // ClassCastException. All of its remaining bytes are read.
     if (!raw) {
-      BoundedInputStream p = (BoundedInputStream) handle.source;
-      return new PackedFieldCodec(4, index, field, new ByteContent(p.readRemaining()));
+      BoundedInputStream p = (BoundedInputStream) handle.input;
+      return new PackedFieldCodec(4, index, field, new EncodedOctetString(p.readRemaining()));
     } else {
       // In the raw case, the value is built from the handle's parsed elements instead of raw
       // bytes.

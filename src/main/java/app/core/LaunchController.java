@@ -450,9 +450,10 @@ public final class LaunchController implements AppLauncher {
 
     @Override
     public final boolean isSessionActive() {
-        // Uses isEnabled, unlike isActive, which asks the same session state for isActive.
+        // Uses isExpanded (no default key and the store not open: the app password has to unlock
+        // it), unlike isActive, which asks the same session state for isActive.
         Expandable portfolioState = sessionState.invoke();
-        return portfolioState.isEnabled();
+        return portfolioState.isExpanded();
     }
 
     @Override

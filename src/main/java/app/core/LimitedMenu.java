@@ -7,7 +7,7 @@ import android.view.SubMenu;
  * Menu that holds at most maxItems items and never accepts submenus. itemClass only supplies the
  * name used in error messages.
  */
-public final class LimitedMenu extends androidx.appcompat.view.menu.f {
+public final class LimitedMenu extends androidx.appcompat.view.menu.MenuBuilder {
 
   public final Class<?> itemClass;
   public final int maxItems;
@@ -19,16 +19,17 @@ public final class LimitedMenu extends androidx.appcompat.view.menu.f {
   }
 
   @Override
-  public final androidx.appcompat.view.menu.h a(int groupId, int itemId, int order, CharSequence title) {
+  public final android.view.MenuItem addInternal(int groupId, int itemId, int order, CharSequence title) {
     // The limit is checked before adding. With maxItems 3, sizes 0 to 2 accept a new item and size
     // 3 throws. With maxItems 0, every add throws.
     if (size() + 1 <= maxItems) {
-      // The add and the flag change stay between the calls to w() and v().
-      w();
-      androidx.appcompat.view.menu.h item = super.a(groupId, itemId, order, title);
-      // Marks the new item with flag bit 4.
-      item.x = item.x & ~4 | 4;
-      v();
+      // The add and the flag change stay between the calls to stopDispatchingItemsChanged() and
+      // startDispatchingItemsChanged().
+      stopDispatchingItemsChanged();
+      androidx.appcompat.view.menu.MenuItemImpl item = (androidx.appcompat.view.menu.MenuItemImpl) super.addInternal(groupId, itemId, order, title);
+      // Marks the new item as exclusively checkable (flag bit 4).
+      item.setExclusiveCheckable(true);
+      startDispatchingItemsChanged();
 
       return item;
     } else {

@@ -262,17 +262,17 @@ public final class LinkClickAction extends LambdaBase implements NoArgFunction {
             ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(findActivity);
             ClassRef viewModelClass = ClassRefs.of(AnalyticsViewModel.class);
             ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(findActivity);
-            CreationExtrasProducer extrasProducer = new CreationExtrasProducer(findActivity);
+            CreationExtrasProvider extrasProducer = new CreationExtrasProvider(findActivity);
             ViewModelProvider.Factory bVar = (ViewModelProvider.Factory) factoryProducer.invoke();
             ViewModelStore viewModelStore = (ViewModelStore) storeProducer.invoke();
-            ModelCreationExtras creationExtras = (ModelCreationExtras) extrasProducer.invoke();
+            androidx.lifecycle.viewmodel.CreationExtras creationExtras = (androidx.lifecycle.viewmodel.CreationExtras) extrasProducer.invoke();
             ((AnalyticsViewModel) new ViewModelProvider(viewModelStore, bVar, creationExtras).get(
                     CommonUtils.resolveClass(viewModelClass))).trackEvent(
                     FormatPatterns.tertiaryFormat,
                     null);
         }
         String url = this.url;
-        boolean isOrderLink = StringMatching.startsWithIgnoringCase(false, url,
+        boolean isOrderLink = TextChecks.startsWithIgnoringCase(false, url,
                 new String(orderLinkPrefix(1415223950 - 18401153 + 94)).intern());
         String empty = new String(emptyText(106 - 950384497 ^ 0xea029c59)).intern();
         if (isOrderLink) {
@@ -290,19 +290,19 @@ public final class LinkClickAction extends LambdaBase implements NoArgFunction {
                 if (str6 == null) {
                     str6 = empty;
                 }
-                LabeledDescriptor.launch(
-                        new OrderDirections.OpenOrder(str5, invoice.invoiceId, str4, orderType, str6, false, 96),
+                RequestLauncher.launchRequest(
+                        new Descriptor3.LabeledDescriptor(str5, invoice.invoiceId, str4, orderType, str6, false, 96),
                         contactViewHolder.callback);
             } else {
                 // Navigation here goes through the holder's view, not through this.view.
-                LifecycleManager b = MessageQueues.from(contactViewHolder.view);
+                MessageQueue b = MessageQueues.from(contactViewHolder.view);
                 String paramName = new String(orderParamName(418048351 + 817125158 + 25)).intern();
                 String str7 = target;
                 // target must be non-null on this path, and paramName names it in the failure.
                 NullChecks.checkNotNullParameter(str7, paramName);
                 b.navigate(new WebViewDirections(url, str7));
             }
-        } else if (StringMatching.startsWithIgnoringCase(false, url,
+        } else if (TextChecks.startsWithIgnoringCase(false, url,
                 new String(intentLinkPrefix(-84 - 501265709 ^ 0xd89620fa)).intern())) {
             // context comes from this.view, so the view must still be attached to a context when
             // clicked.
@@ -319,7 +319,7 @@ public final class LinkClickAction extends LambdaBase implements NoArgFunction {
             NullChecks.checkNotNull(context);
             String str = url;
             String str2 = new String(emailUriPrefix(621919123 + 473734750 + 114)).intern();
-            if (!StringMatching.startsWithIgnoringCase(false, str, str2)) {
+            if (!TextChecks.startsWithIgnoringCase(false, str, str2)) {
                 str = str2.concat(str);
             }
             try {
@@ -339,9 +339,9 @@ public final class LinkClickAction extends LambdaBase implements NoArgFunction {
             // This is the last branch. A url that fails this test as well is dropped without any
             // action beyond the analytics event.
             char[] prefix = openLinkPrefix(1643852229 - 1427867248 - 16);
-            if (StringMatching.startsWithIgnoringCase(false, url, new String(prefix).intern())) {
+            if (TextChecks.startsWithIgnoringCase(false, url, new String(prefix).intern())) {
                 NullChecks.checkNotNull(context);
-                SecurityHelper.openLink(context, url);
+                SecurityHelper.openUrl(context, url);
             }
         }
         // The same value is returned whatever branch ran or failed.

@@ -32,7 +32,7 @@ public final class LoginPresenter implements FormPrinter {
 
         sessionSource.startJob(login, true);
 
-        if (sessionSource.isActive()) {
+        if (sessionSource.isSessionActive()) {
             // Start the login
             responder.invoke(FormPrinter.State.HELD);
             // STARTED is sent before the subscription. session is replaced only here, so a login

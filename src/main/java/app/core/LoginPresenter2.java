@@ -62,7 +62,7 @@ public final class LoginPresenter2 implements ConfigService, KoinHost {
         cArr2[11] = (char) (cArr2[2] ^ 31);
         cArr2[8] = (char) (cArr2[5] ^ '+');
         cArr2[4] = (char) (cArr2[2] ^ 4);
-        navigationHost.showDialog(pinPasswordDialogFragment, new String(cArr2).intern());
+        pinPasswordDialogFragment.show(navigationHost.getFragment(), new String(cArr2).intern());
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class LoginPresenter2 implements ConfigService, KoinHost {
         cArr2[2] = (char) (cArr2[0] ^ ',');
         cArr2[3] = (char) (cArr2[4] ^ 3);
         Checks.requireNonNullParam(transformer, new String(cArr2).intern());
-        MaterialAlertBuilder materialAlertBuilder = new MaterialAlertBuilder(AppContextProvider.defaults.getContext(this.host));
-        materialAlertBuilder.params.message = str;
+        MaterialAlertBuilder materialAlertBuilder = new MaterialAlertBuilder(AppContextProvider.ContextHelper.getContext(this.host));
+        materialAlertBuilder.setMessage(str);
         // The listener wraps the caller's transformer; the 1 is passed through to
         // DialogClickListener3 as given.
         materialAlertBuilder.setNegativeButton(R.string.button_positive_ok, new DialogClickListener3(transformer, 1));
@@ -152,14 +152,14 @@ public final class LoginPresenter2 implements ConfigService, KoinHost {
         // runs, normally the combined state.
         valueHolder2.value = showConfirm;
         // The 0 and 60 are passed through unchanged.
-        valueHolder2.value = showConfirm.combine(UiActions.defaults.showDialogDefault(navigationHost, transform, str2, 0, 60));
+        valueHolder2.value = showConfirm.createWith(UiActions.Defaults.showDialogDefault(navigationHost, transform, str2, 0, 60));
     }
 
     @Override
     public final void showSilentLoginError() {
         AppContextProvider appContextProvider = this.host;
         // A duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(AppContextProvider.defaults.getContext(appContextProvider), appContextProvider.getString2(R.string.webview_silent_login_error), 1).show();
+        Toast.makeText(AppContextProvider.ContextHelper.getContext(appContextProvider), appContextProvider.getString2(R.string.webview_silent_login_error), 1).show();
     }
 
     @Override

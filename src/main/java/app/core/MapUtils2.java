@@ -10,13 +10,13 @@ import java.util.Set;
 
 public final class MapUtils2 {
 
-    public static final DefaultHelper helper = new DefaultHelper();
-    public static final HelperBase reflectiveHelper;
+    public static final androidx.fragment.app.FragmentTransitionImpl helper = androidx.fragment.app.FragmentTransition.PLATFORM_IMPL;
+    public static final androidx.fragment.app.FragmentTransitionImpl reflectiveHelper;
 
     static {
-        HelperBase instance = null;
+        androidx.fragment.app.FragmentTransitionImpl instance = null;
         try {
-            instance = (HelperBase) ReflectedHelper.class.getDeclaredConstructor().newInstance();
+            instance = (androidx.fragment.app.FragmentTransitionImpl) androidx.transition.FragmentTransitionSupport.class.getDeclaredConstructor().newInstance();
         } catch (Exception e) {
             // stays null when the helper cannot be instantiated
         }

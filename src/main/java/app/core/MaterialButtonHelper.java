@@ -13,6 +13,12 @@ import com.google.android.material.button.MaterialButton;
 import com.jaldavik.mobile.android.invest.R;
 
 import java.util.WeakHashMap;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.button.MaterialButtonAccess;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Keeps a button's background state. The background is a RippleDrawable over an InsetDrawable over
@@ -33,13 +39,13 @@ public final class MaterialButtonHelper {
     public RippleDrawable rippleDrawable;
     public ColorStateList rippleColor;
     public boolean isBackgroundSet = false;
-    public ShapeAppearance shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     public ColorStateList strokeColor;
     public PorterDuff.Mode tintMode;
     public boolean isPendingUpdate = false;
     public int strokeWidth;
 
-    public MaterialButtonHelper(MaterialButton button, ShapeAppearance shapeAppearance) {
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearance) {
         this.button = button;
         this.shapeAppearance = shapeAppearance;
     }
@@ -48,11 +54,11 @@ public final class MaterialButtonHelper {
      * Returns the ripple's layer 2 when there are more than two layers, otherwise layer 1, and
      * null with fewer than two. The cast assumes that layer is a ShapeAppearanceTarget.
      */
-    public final ShapeAppearanceTarget getContentDrawable() {
+    public final Shapeable getContentDrawable() {
         if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 1) {
             Drawable drawable = rippleDrawable.getNumberOfLayers() > 2
                     ? rippleDrawable.getDrawable(2) : rippleDrawable.getDrawable(1);
-            return (ShapeAppearanceTarget) drawable;
+            return (Shapeable) drawable;
         }
         return null;
     }
@@ -71,7 +77,7 @@ public final class MaterialButtonHelper {
         return null;
     }
 
-    public final void setShapeAppearance(ShapeAppearance shapeAppearance) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
         // The model is stored even when no background exists yet, so a later updateBackground
         // picks it up.
         this.shapeAppearance = shapeAppearance;
@@ -92,11 +98,10 @@ public final class MaterialButtonHelper {
      * content keeps the same distance from the visible shape.
      */
     public final void updatePadding(int top, int bottom) {
-        WeakHashMap<View, ViewPropertyState> viewPropertyStates = ViewCompat.viewPropertyStates;
         View button = this.button;
-        int originalPaddingStart = ViewCompat.ViewIdGenerator2.getPaddingStart(button);
+        int originalPaddingStart = ViewCompat.getPaddingStart(button);
         int originalPaddingTop = button.getPaddingTop();
-        int originalPaddingEnd = ViewCompat.ViewIdGenerator2.getPaddingEnd(button);
+        int originalPaddingEnd = ViewCompat.getPaddingEnd(button);
         int originalPaddingBottom = button.getPaddingBottom();
 
         // The old insets must be read before they are overwritten, or the padding shift below
@@ -113,7 +118,7 @@ public final class MaterialButtonHelper {
         }
 
         // Shift the padding by the change of the vertical insets
-        ViewCompat.ViewIdGenerator2.setPaddingRelative(button, originalPaddingStart, originalPaddingTop + top - previousTop, originalPaddingEnd, originalPaddingBottom + bottom - previousBottom);
+        ViewCompat.setPaddingRelative(button, originalPaddingStart, originalPaddingTop + top - previousTop, originalPaddingEnd, originalPaddingBottom + bottom - previousBottom);
     }
 
     /**
@@ -130,14 +135,14 @@ public final class MaterialButtonHelper {
         }
 
         // Apply stroke width and stroke color to the background shape
-        backgroundDrawable.drawableState.strokeWidth = strokeWidth;
+        backgroundDrawable.setStrokeWidth(strokeWidth);
         backgroundDrawable.invalidateSelf();
-        MaterialShapeDrawable.DrawableState backgroundState = backgroundDrawable.drawableState;
+        MaterialShapeDrawable backgroundState = backgroundDrawable;
         // The check compares by reference, so an equal but separate ColorStateList still triggers
         // a state refresh.
-        if (backgroundState.strokeColor != strokeColor) {
-            backgroundState.strokeColor = strokeColor;
-            backgroundDrawable.onStateChange(backgroundDrawable.getState());
+        if (backgroundState.getStrokeColor() != strokeColor) {
+            // setStrokeColor refreshes the drawable state itself.
+            backgroundState.setStrokeColor(strokeColor);
         }
 
         MaterialShapeDrawable rippleDrawable = new MaterialShapeDrawable(shapeAppearance);
@@ -150,17 +155,17 @@ public final class MaterialButtonHelper {
             backgroundTintColor = SecurityHelper.resolveViewId(button, R.attr.colorSurface);
         }
 
-        rippleDrawable.drawableState.strokeWidth = strokeWidth;
+        rippleDrawable.setStrokeWidth(strokeWidth);
         rippleDrawable.invalidateSelf();
         ColorStateList surfaceColor = ColorStateList.valueOf(backgroundTintColor);
-        MaterialShapeDrawable.DrawableState rippleState = rippleDrawable.drawableState;
-        if (rippleState.strokeColor != surfaceColor) {
-            rippleState.strokeColor = surfaceColor;
-            rippleDrawable.onStateChange(rippleDrawable.getState());
+        MaterialShapeDrawable rippleState = rippleDrawable;
+        if (rippleState.getStrokeColor() != surfaceColor) {
+            // setStrokeColor refreshes the drawable state itself.
+            rippleState.setStrokeColor(surfaceColor);
         }
 
         maskShape = new MaterialShapeDrawable(shapeAppearance);
-        DrawableCompat.setAlpha(maskShape, -1);
+        DrawableCompat.setTint(maskShape, -1);
 
         ColorStateList fixedRippleColor = ColorStateListUtils.fixColorStateList(backgroundTint);
 
@@ -176,7 +181,7 @@ public final class MaterialButtonHelper {
         InsetDrawable insetDrawable = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
 
         this.rippleDrawable = new RippleDrawable(fixedRippleColor, insetDrawable, maskShape);
-        button.setInternalBackground(this.rippleDrawable);
+        MaterialButtonAccess.setInternalBackground(button, this.rippleDrawable);
 
         // Must come after setInternalBackground, because getShapeDrawable reads the new
         // rippleDrawable field.
@@ -195,25 +200,25 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawable baseShapeDrawable = getShapeDrawable(false);
         MaterialShapeDrawable overlayShapeDrawable = getShapeDrawable(true);
         if (baseShapeDrawable != null) {
-            baseShapeDrawable.drawableState.strokeWidth = strokeWidth;
+            baseShapeDrawable.setStrokeWidth(strokeWidth);
             baseShapeDrawable.invalidateSelf();
-            MaterialShapeDrawable.DrawableState baseState = baseShapeDrawable.drawableState;
-            if (baseState.strokeColor != strokeColor) {
-                baseState.strokeColor = strokeColor;
-                baseShapeDrawable.onStateChange(baseShapeDrawable.getState());
+            MaterialShapeDrawable baseState = baseShapeDrawable;
+            if (baseState.getStrokeColor() != strokeColor) {
+                // setStrokeColor refreshes the drawable state itself.
+                baseState.setStrokeColor(strokeColor);
             }
             if (overlayShapeDrawable != null) {
                 int backgroundTintColor = 0;
                 if (useSurfaceColor) {
                     backgroundTintColor = SecurityHelper.resolveViewId(button, R.attr.colorSurface);
                 }
-                overlayShapeDrawable.drawableState.strokeWidth = strokeWidth;
+                overlayShapeDrawable.setStrokeWidth(strokeWidth);
                 overlayShapeDrawable.invalidateSelf();
                 ColorStateList surfaceColor = ColorStateList.valueOf(backgroundTintColor);
-                MaterialShapeDrawable.DrawableState overlayState = overlayShapeDrawable.drawableState;
-                if (overlayState.strokeColor != surfaceColor) {
-                    overlayState.strokeColor = surfaceColor;
-                    overlayShapeDrawable.onStateChange(overlayShapeDrawable.getState());
+                MaterialShapeDrawable overlayState = overlayShapeDrawable;
+                if (overlayState.getStrokeColor() != surfaceColor) {
+                    // setStrokeColor refreshes the drawable state itself.
+                    overlayState.setStrokeColor(surfaceColor);
                 }
             }
         }

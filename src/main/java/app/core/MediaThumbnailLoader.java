@@ -50,7 +50,7 @@ public final class MediaThumbnailLoader extends ContentUriLoader {
     }
 
     @Override
-    public final boolean canDecode(ImageRequest request) {
+    public final boolean canDecode(ImageRequest2 request) {
         Uri uri = request.uri;
         String scheme = uri.getScheme();
         char[] cArr = new char[7];
@@ -76,7 +76,7 @@ public final class MediaThumbnailLoader extends ContentUriLoader {
     }
 
     @Override
-    public final BitmapDecoder.DecodeResult decode(ImageRequest request, int i) throws IOException {
+    public final BitmapDecoder.DecodeResult decode(ImageRequest2 request, int i) throws IOException {
         int imageId;
         boolean isVideoMedia;
         ContentResolver contentResolver = this.context.getContentResolver();
@@ -108,8 +108,8 @@ public final class MediaThumbnailLoader extends ContentUriLoader {
             isVideoMedia = false;
         }
         if (request.hasSize()) {
-            int width = request.width;
-            int height = request.height;
+            int width = request.targetWidth;
+            int height = request.targetHeight;
             int kind;
             // Buckets the requested size into a thumbnail kind: both sides at most 96 gives 1, at
             // most 512 by 384 gives 2, anything larger gives 3. For example, 200x300 gives 2,
@@ -124,13 +124,13 @@ public final class MediaThumbnailLoader extends ContentUriLoader {
             // Large requests for non-video media skip the thumbnail lookup and return the original
             // stream.
             if (!isVideoMedia && kind == 3) {
-                return new BitmapDecoder.DecodeResult(null, SecureTransport.newSource(openStream(request)), DataSourceType.ImageLoadListener.LOCAL, imageId);
+                return new BitmapDecoder.DecodeResult(null, new EncodedInputStream(openStream(request), new okio.Timeout()), DataSourceType.ImageLoadListener.LOCAL, imageId);
             }
             // parseId reads the trailing numeric path segment of the URI.
             long parseId = ContentUris.parseId(requestUri);
             BitmapFactory.Options createDecodeOptions = BitmapDecoder.createDecodeOptions(request);
             createDecodeOptions.inJustDecodeBounds = true;
-            BitmapDecoder.calculateInSampleSize(request.width, request.height, ModeTables.maxBitrateForMode(kind), ModeTables.bitrateForMode(kind), createDecodeOptions, request);
+            BitmapDecoder.calculateInSampleSize(request.targetWidth, request.targetHeight, ModeTables.maxBitrateForMode(kind), ModeTables.bitrateForMode(kind), createDecodeOptions, request);
             int mapVersionCode = ModeTables.mapVersionCode(kind);
             Bitmap thumbnail;
             if (isVideoMedia) {
@@ -148,7 +148,7 @@ public final class MediaThumbnailLoader extends ContentUriLoader {
             }
         }
         // Requests without a size, and failed thumbnail lookups, end here with the full stream.
-        return new BitmapDecoder.DecodeResult(null, SecureTransport.newSource(openStream(request)), DataSourceType.ImageLoadListener.LOCAL, imageId);
+        return new BitmapDecoder.DecodeResult(null, new EncodedInputStream(openStream(request), new okio.Timeout()), DataSourceType.ImageLoadListener.LOCAL, imageId);
     }
 
     protected MediaThumbnailLoader() {

@@ -2,10 +2,10 @@ package app.core;
 
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.SubMenu;
 import android.view.View;
 
-import androidx.appcompat.view.menu.h;
-import androidx.appcompat.view.menu.m;
+import androidx.core.view.ActionProvider;
 
 /**
  * Base class for an action provider on a menu item. Only createActionView is required. The other
@@ -16,7 +16,7 @@ public abstract class MenuActionProvider {
    /**
     * Holds a single listener. setVisibilityListener replaces it rather than adding to it.
     */
-   public MenuActionProvider.VisibilityListener listener;
+   public ActionProvider.VisibilityListener listener;
 
    public MenuActionProvider() {
    }
@@ -49,7 +49,7 @@ public abstract class MenuActionProvider {
       return false;
    }
 
-   public void onPrepareSubMenu(m subMenu) {
+   public void onPrepareSubMenu(SubMenu subMenu) {
    }
 
    /**
@@ -65,7 +65,7 @@ public abstract class MenuActionProvider {
     * at the old value: setting a listener when none is set logs nothing, and clearing one with
     * null still logs.
     */
-   public void setVisibilityListener(h.a visibilityListener) {
+   public void setVisibilityListener(ActionProvider.VisibilityListener visibilityListener) {
       if (this.listener != null) {
          // The warning is built as a fixed prefix, then the runtime class's simple name, then a
          // fixed suffix. Each fixed part comes from its own char array.

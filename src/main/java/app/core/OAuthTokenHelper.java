@@ -77,7 +77,7 @@ public final class OAuthTokenHelper {
         String scope;
         switch ($continuation.state) {
             case 0:
-                Checks.checkNotNull($result);
+                FintsCodec.throwCause($result);
                 items = new ArrayList();
                 scope = Resolver.ResolverHelper.resolve(this.session.provide().first, FieldKey.SCOPE);
                 String clientId = this.clientConfig.getTag();
@@ -104,7 +104,7 @@ public final class OAuthTokenHelper {
             case 1:
                 items = $continuation.items;
                 owner = $continuation.owner;
-                Checks.checkNotNull($result);
+                FintsCodec.throwCause($result);
 
                 gotoResponse2 = (ApiResponse)$result;
                 scope = $continuation.scope;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 /**
  * Saved state that maps string keys to Bundles and travels as two parallel arrays.
  */
-public final class ParcelableBundleMap extends ParcelableBase {
+public final class ParcelableBundleMap extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<ParcelableBundleMap> CREATOR;
     public final SimpleMap<String, Bundle> bundleMap;
 
@@ -36,7 +36,7 @@ public final class ParcelableBundleMap extends ParcelableBase {
     }
 
     public ParcelableBundleMap() {
-        super();
+        super(androidx.customview.view.AbsSavedState.EMPTY_STATE);
         throw null;
     }
 
@@ -87,7 +87,7 @@ public final class ParcelableBundleMap extends ParcelableBase {
     public void writeToParcel(Parcel out, int flags) {
         // Written in the same order the Parcel constructor reads: super state, size, keys,
         // bundles.
-        out.writeParcelable(this.superState, flags);
+        out.writeParcelable(getSuperState(), flags);
         SimpleMap<String, Bundle> map = this.bundleMap;
         int size = map.size;
         out.writeInt(size);

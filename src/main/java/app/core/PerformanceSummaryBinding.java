@@ -92,7 +92,7 @@ public final class PerformanceSummaryBinding extends PerformanceSummaryBindingBa
             if ((dirty & 193) != 0) {
                 ObservableValue title;
                 if (protocolCallbacks != null) {
-                    title = protocolCallbacks.title();
+                    title = protocolCallbacks.getCourseLabel();
                 } else {
                     title = null;
                 }
@@ -110,7 +110,7 @@ public final class PerformanceSummaryBinding extends PerformanceSummaryBindingBa
             if ((dirty & 194) != 0) {
                 ObservableValue subtitle;
                 if (protocolCallbacks != null) {
-                    subtitle = protocolCallbacks.subtitle();
+                    subtitle = protocolCallbacks.getSelectedItem();
                 } else {
                     subtitle = null;
                 }
@@ -143,7 +143,7 @@ public final class PerformanceSummaryBinding extends PerformanceSummaryBindingBa
             if ((dirty & 196) != 0) {
                 ObservableValue info;
                 if (protocolCallbacks != null) {
-                    info = protocolCallbacks.info();
+                    info = protocolCallbacks.getPaymentSection();
                 } else {
                     info = null;
                 }
@@ -159,7 +159,7 @@ public final class PerformanceSummaryBinding extends PerformanceSummaryBindingBa
             if ((dirty & 200) != 0) {
                 ObservableValue status;
                 if (protocolCallbacks != null) {
-                    status = protocolCallbacks.status();
+                    status = protocolCallbacks.getActualFlag();
                 } else {
                     status = null;
                 }
@@ -189,7 +189,7 @@ public final class PerformanceSummaryBinding extends PerformanceSummaryBindingBa
             if ((dirty & 224) != 0) {
                 ObservableValue footer;
                 if (protocolCallbacks != null) {
-                    footer = protocolCallbacks.footer();
+                    footer = protocolCallbacks.getChangesSection();
                 } else {
                     footer = null;
                 }

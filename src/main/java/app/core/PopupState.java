@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -7,9 +9,10 @@ import android.widget.PopupWindow;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
- * The action mode bar shown in a popup window: the window, the bar view it shows (anchor), the
- * fade animation now running on that view (null when none), and the decor view whose layout
- * decides whether the bar fades in (only when shouldAnimate is set and the decor is laid out).
+ * The action mode bar of a window's decor: the popup window that may show it, the bar view
+ * (anchor), the fade animation now running on that view (null when none), and the decor view
+ * (parent) whose layout decides whether the bar fades in (only when shouldAnimate is set and the
+ * decor is laid out) and whose insets place the bar and its status guard.
  */
 public class PopupState {
     public PopupWindow popupWindow;
@@ -17,4 +20,11 @@ public class PopupState {
     public ViewPropertyAnimatorCompat viewState;
     public boolean shouldAnimate;
     public ViewGroup parent;
+    public Context context;
+    public boolean overlayMode;
+    /** Reused rects for the window insets and for the insets the decor fits. */
+    public Rect insetsRect;
+    public Rect fitInsetsRect;
+    /** The view behind the status bar above the bar, created once insets reach the top. */
+    public View statusGuard;
 }

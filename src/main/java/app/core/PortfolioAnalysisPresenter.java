@@ -105,6 +105,16 @@ public final class PortfolioAnalysisPresenter extends StateHolder {
         bindState((PortfolioAnalysisState) PortfolioAnalysisState.defaultLazy.getValue());
     }
 
+    /**
+     * The analysis card's click: like AnalysisClickAction, it hands the source event's action to
+     * the analyzer unless the card was dismissed.
+     */
+    public final void onClick() {
+        if (!this.dismissed) {
+            this.analyzer.run(this.source.action);
+        }
+    }
+
     @Override
     public final void onReset() {
         TimestampedAction actionEvent = this.source;

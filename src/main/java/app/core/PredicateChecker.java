@@ -7,7 +7,7 @@ public final class PredicateChecker implements PredicateInterface {
 
         boolean result = false;
         WebFragmentBinding binding = (WebFragmentBinding) this.source;
-        SessionPresenter presenter = (SessionPresenter)binding.sessionPresenter;
+        SessionPresenter presenter = (SessionPresenter)binding.contentGroup;
         if (presenter != null) {
             char[] chars = new char[4];
             chars[0] = (char)('\uCF95' ^ '\uCFF1');

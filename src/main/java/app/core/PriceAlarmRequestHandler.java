@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Transformer bound to a single Tracker. transform() forwards its argument to that tracker's
- * applyTransformer and returns the result.
+ * subscribe and returns the result.
  */
 public final class PriceAlarmRequestHandler extends EntityKeyRef implements Transformer {
     public PriceAlarmRequestHandler(Tracker tracker) {
@@ -174,6 +174,6 @@ public final class PriceAlarmRequestHandler extends EntityKeyRef implements Tran
         Checks.requireNonNullParam(t, new String(chars).intern());
         // receiver is cast to Tracker. This holds as long as the base keeps the tracker passed in
         // by the constructor; any other receiver type would throw ClassCastException here.
-        return ((Tracker) receiver).applyTransformer(t);
+        return ((Tracker) receiver).subscribe(t);
     }
 }

@@ -14,7 +14,7 @@ public final class PrivateKeyImpl implements Key, PrivateKey {
 
     public PrivateKeyImpl(DerReader derReader) throws IOException {
         this.params = derReader.params;
-        this.keyData = (ShortArrayState) AsnDecoder.decode(derReader);
+        this.keyData = (ShortArrayState) AsnDecoder.decodePrivateKey(derReader);
     }
 
     @Override

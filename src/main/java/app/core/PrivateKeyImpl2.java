@@ -10,13 +10,13 @@ public final class PrivateKeyImpl2 implements PrivateKey {
      */
     public transient TypeList2 params;
     public transient Asn1Element oid;
-    public transient KeyParams keyData;
+    public transient StringKeyParams keyData;
 
     public PrivateKeyImpl2(DerReader reader) throws IOException {
         this.params = reader.params;
         // The oid comes from the algorithm parameters, not from the key data itself.
         this.oid = ParameterSequence.getInstance(reader.algorithmId.parameters).extra.value;
-        this.keyData = (KeyParams) AsnDecoder.decode(reader);
+        this.keyData = (StringKeyParams) AsnDecoder.decodePrivateKey(reader);
     }
 
     @Override // java.security.Key
@@ -56,13 +56,13 @@ public final class PrivateKeyImpl2 implements PrivateKey {
         if (!this.oid.matches(pk.oid)) {
             return false;
         }
-        return Arrays.equals(this.keyData.getEncodedValue(), pk.keyData.getEncodedValue());
+        return Arrays.equals(this.keyData.getEncoded(), pk.keyData.getEncoded());
     }
 
     @Override
     public int hashCode() {
         // Uses the same two inputs as equals: the oid hash plus 37 times the byte-array hash.
         int result = this.oid.hashCode();
-        return result + (ArrayUtils.hashBytes(this.keyData.getEncodedValue()) * 37);
+        return result + (ArrayUtils.hashBytes(this.keyData.getEncoded()) * 37);
     }
 }

@@ -14,7 +14,7 @@ public final class PrivateKeyWrapper implements PrivateKey, Key {
     public transient String algorithmName;
     public PrivateKeyWrapper(DerReader derReader) throws IOException {
         this.attributes = derReader.attributes;
-        this.keyInfo = (KeyMaterial) AsnDecoder.decodeKey(derReader);
+        this.keyInfo = (KeyMaterial) AsnDecoder.decodePrivateKey(derReader);
         // The algorithm name is the label value in upper-case ASCII.
         this.algorithmName = ByteStrings.toUpperAscii(((LabelString) this.keyInfo.label).value);
     }

@@ -146,6 +146,6 @@ public final class PrivateKeyWrapper2 implements PrivateKey, Key {
     */
    public PrivateKeyWrapper2(DerReader reader) throws IOException {
       this.params = reader.params;
-      this.privateKey = (FeatureBase) AsnDecoder.decode(reader);
+      this.privateKey = (FeatureBase) AsnDecoder.decodePrivateKey(reader);
    }
 }

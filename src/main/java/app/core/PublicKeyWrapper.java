@@ -34,7 +34,7 @@ public final class PublicKeyWrapper implements PublicKey, Key {
   @Override
   public byte[] getEncoded() {
     try {
-      return CryptoUtil.createKeyInfo(keyInfo).getEncoded();
+      return Encoders.wrap(keyInfo).getEncoded();
     } catch (IOException e) {
       // Returns null when encoding fails, not an exception.
       return null;

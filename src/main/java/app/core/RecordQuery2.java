@@ -49,7 +49,7 @@ public final class RecordQuery2 extends LambdaBase implements Transformer {
         tableChars[6] = (char) (tableChars[3] ^ 0x1a);
         tableChars[10] = (char) (tableChars[2] ^ 0x17);
         String table = new String(tableChars).intern();
-        String[] columns = RecordColumns.ALL;
+        String[] columns = TradeRecordSchema.columns();
         char[] selectionChars = new char[18];
         selectionChars[6] = (char) (0xffffef04 ^ 0xffffef65);
         selectionChars[16] = (char) (selectionChars[6] ^ 0x41);

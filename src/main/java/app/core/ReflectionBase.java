@@ -4,7 +4,7 @@ package app.core;
  * Records a suppressed exception through the platform method or the superclass fallback, chosen by
  * the API level that ApiLevel reads once.
  */
-public class ReflectionBase extends ThrowableUtil {
+public class ReflectionBase extends PlatformSupport {
 
     @Override
     public final void addSuppressed(Throwable exception, Throwable suppressed) {

@@ -35,7 +35,7 @@ public final class RemoveEntryTask extends AbstractTask {
         Checks.requireNonNullParam(callback, new String(cs).intern());
         // pendingIds is changed under the owner's lock, so other access to it needs the same lock.
         synchronized (owner) {
-            owner.pendingIds.remove(fd);
+            owner.pendingPushes.remove(fd);
         }
         return -1L;
     }

@@ -112,7 +112,7 @@ public final class ResourceFont {
         }
         if (!context.isRestricted()) {
             try {
-                Typeface resolved = FontResources.getFont(context, this.fontResId);
+                Typeface resolved = androidx.core.content.res.ResourcesCompat.getFont(context, this.fontResId);
                 this.typeface = resolved;
                 if (resolved != null) {
                     // The loaded font is re-created with the attribute style.
@@ -188,27 +188,26 @@ public final class ResourceFont {
             return;
         }
         try {
-            FontResources.FontCallback fontCallback = new FontResources.FontCallback() {
+            androidx.core.content.res.ResourcesCompat.FontCallback fontCallback = new androidx.core.content.res.ResourcesCompat.FontCallback() {
                 @Override
-                public void onFailed(final int errorCode) {
+                public void onFontRetrievalFailed(final int errorCode) {
                     ResourceFont.this.loaded = true;
                     callback.onFontFailed(errorCode);
                 }
 
                 @Override
-                public void onRetrieved(final Typeface typeface) {
+                public void onFontRetrieved(final Typeface typeface) {
                     ResourceFont.this.typeface = Typeface.create(typeface, ResourceFont.this.style);
                     ResourceFont.this.loaded = true;
                     callback.onFontReady(ResourceFont.this.typeface, false);
                 }
             };
-            ThreadLocal<TypedValue> valueCache = FontResources.typedValueCache;
             if (context.isRestricted()) {
                 // A restricted context is reported as a failure with code -4 instead of attempting
                 // the load.
-                fontCallback.failAsync(-4);
+                fontCallback.callbackFailAsync(-4, null);
             } else {
-                FontResources.loadFont(context, this.fontResId, new TypedValue(), 0, fontCallback, false, false);
+                androidx.core.content.res.ResourcesCompat.getFont(context, this.fontResId, new TypedValue(), 0, fontCallback);
             }
         } catch (Resources.NotFoundException e) {
             this.loaded = true;
@@ -265,9 +264,8 @@ public final class ResourceFont {
     public boolean isFontCached(final Context context) {
         Typeface typeface = null;
         if (this.fontResId != 0) {
-            ThreadLocal<TypedValue> valueCache = FontResources.typedValueCache;
             if (!context.isRestricted()) {
-                typeface = FontResources.loadFont(context, this.fontResId, new TypedValue(), 0, null, false, true);
+                typeface = androidx.core.content.res.ResourcesCompat.getCachedFont(context, this.fontResId);
             }
         }
         return typeface != null;
@@ -305,7 +303,7 @@ public final class ResourceFont {
                                Typeface typeface) {
         // The adjusted typeface replaces the original only when the adjustment returns non-null.
         Typeface adjustedTypeface =
-                Typeface_Api34Impl.adjust(context.getResources().getConfiguration(), typeface);
+                com.google.android.material.resources.TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
         if (adjustedTypeface != null) typeface = adjustedTypeface;
         textPaint.setTypeface(typeface);
         // Fake bold and skew cover only the style bits the typeface lacks. For example, style 3

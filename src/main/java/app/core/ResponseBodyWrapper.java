@@ -22,7 +22,7 @@ public final class ResponseBodyWrapper implements InputStreamSource {
     }
 
     @Override
-    public final ProtoValue toValue() {
+    public final ProtoValue toProtoValue() {
         // Turns the checked IOException into an unchecked exception and keeps it as the cause.
         try {
             return this.getLoadedValue();
@@ -86,7 +86,7 @@ public final class ResponseBodyWrapper implements InputStreamSource {
     public final ProtoValue getLoadedValue() throws IOException {
         // Only the bytes still unread in the shared stream are captured.
         byte[] inputBytes = this.source.readRemaining();
-        BytesValue copyOfBits = new BytesValue(inputBytes);
+        ProtoValue copyOfBits = new EncodedOctetString(inputBytes);
         return copyOfBits;
     }
 

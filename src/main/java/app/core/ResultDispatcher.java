@@ -1,11 +1,11 @@
 package app.core;
 
 public final class ResultDispatcher extends Lambda implements ResultTask {
-    public final LoginUseCase host;
+    public final SBrokerLoginUseCase host;
     public final Outcome<Object> result;
     public final Transformer<Either<ViewState3.Content, String>, Defaults2> onResult;
 
-    public ResultDispatcher(LoginUseCase resultHost, Outcome<? extends Object> result, Transformer<? super Either<ViewState3.Content, String>, Defaults2> onResult) {
+    public ResultDispatcher(SBrokerLoginUseCase resultHost, Outcome<? extends Object> result, Transformer<? super Either<ViewState3.Content, String>, Defaults2> onResult) {
         super(0);
         this.host = resultHost;
         this.result = (Outcome<Object>) result;

@@ -3,10 +3,10 @@ package app.core;
 import android.os.Handler;
 
 public final class ResultDispatcher3 {
-    public final FontCallback callback;
+    public final androidx.core.provider.FontsContractCompat.FontRequestCallback callback;
     public final Handler handler;
 
-    public ResultDispatcher3(FontLoader.ResultCallbackHandler resultCallbackHandler, Handler handler) {
+    public ResultDispatcher3(TypefaceLoader.ResultCallbackHandler resultCallbackHandler, Handler handler) {
         this.callback = resultCallbackHandler;
         this.handler = handler;
     }
@@ -22,6 +22,6 @@ public final class ResultDispatcher3 {
             this.handler.post(new TypefaceApplier(this.callback, typefaceResult.typeface));
             return;
         }
-        this.handler.post(new FontFailureRunner(this.callback, status));
+        this.handler.post(new CallbackRunner2(this.callback, status));
     }
 }

@@ -18,7 +18,7 @@ public final class RuntimeFactory implements ValueSupplier {
     public final ValueSupplier<Executor> executorProvider;
     public final ValueSupplier<Executor> backgroundExecutorProvider;
 
-    public RuntimeFactory(ContextProvider2 contextProvider, ValueSupplier<CacheIndex> cacheIndexProvider, ValueSupplier<MessageHub> messageHubProvider, Provider5 pageStoreProvider, ValueSupplier<Registry3> registryProvider, ValueSupplier<EmptyMarker3> emptyMarkerProvider, ValueSupplier<SettingsStore2> settingsStoreProvider, ValueSupplier<Executor> executorProvider, ValueSupplier<Executor> backgroundExecutorProvider) {
+    public RuntimeFactory(ContextProvider2 contextProvider, ValueSupplier<CacheIndex> cacheIndexProvider, ValueSupplier<MessageHub> messageHubProvider, ValueSupplier<PageStore2> pageStoreProvider, ValueSupplier<Registry3> registryProvider, ValueSupplier<EmptyMarker3> emptyMarkerProvider, ValueSupplier<SettingsStore2> settingsStoreProvider, ValueSupplier<Executor> executorProvider, ValueSupplier<Executor> backgroundExecutorProvider) {
         this.contextProvider = contextProvider;
         this.cacheIndexProvider = cacheIndexProvider;
         this.messageHubProvider = messageHubProvider;

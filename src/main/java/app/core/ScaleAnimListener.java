@@ -3,9 +3,9 @@ package app.core;
 import android.animation.ValueAnimator;
 
 public final class ScaleAnimListener implements ValueAnimator.AnimatorUpdateListener {
-    public final com.google.android.material.textfield.a field;
+    public final EndIconDelegate field;
 
-    public ScaleAnimListener(com.google.android.material.textfield.a delegate) {
+    public ScaleAnimListener(EndIconDelegate delegate) {
         this.field = delegate;
     }
 
@@ -18,8 +18,8 @@ public final class ScaleAnimListener implements ValueAnimator.AnimatorUpdateList
         Object animatedValue = animator.getAnimatedValue();
         Float boxed = (Float) animatedValue;
         float scale = boxed;
-        IconDelegate delegate = this.field;
-        delegate.iconView.setScaleX(scale);
-        delegate.iconView.setScaleY(scale);
+        EndIconDelegate delegate = this.field;
+        delegate.endIconView.setScaleX(scale);
+        delegate.endIconView.setScaleY(scale);
     }
 }

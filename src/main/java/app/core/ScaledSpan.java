@@ -59,7 +59,7 @@ public abstract class ScaledSpan extends ReplacementSpan {
         // fractions.
         float height = 1.0f * Math.abs(metrics.descent - metrics.ascent);
         FlatTable fontData = this.fontData;
-        TableEntry table = fontData.getTable();
+        MetadataEntry table = fontData.getTable();
         // Slot 14 holds the stored height. An offset of zero means the field is absent, and the
         // value is then read as 0.
         int heightOffset = table.readShortAt(14);
@@ -67,13 +67,13 @@ public abstract class ScaledSpan extends ReplacementSpan {
         // For example, a font height of 48 and a stored height of 24 give a scale of 2.
         this.scale = height / (heightOffset != 0 ? table.buffer.getShort(heightOffset + table.position) : (short) 0);
         FlatTable fontData2 = this.fontData;
-        TableEntry table2 = fontData2.getTable();
+        MetadataEntry table2 = fontData2.getTable();
         int heightOffset2 = table2.readShortAt(14);
         if (heightOffset2 != 0) {
             table2.buffer.getShort(heightOffset2 + table2.position);
         }
         FlatTable fontData3 = this.fontData;
-        TableEntry table3 = fontData3.getTable();
+        MetadataEntry table3 = fontData3.getTable();
         // Slot 12 holds the stored width. If it is absent, the width is 0 and the span takes no
         // space.
         int widthOffset = table3.readShortAt(12);

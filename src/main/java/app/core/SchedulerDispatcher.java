@@ -16,7 +16,7 @@ public class SchedulerDispatcher extends ChannelResource {
     public final void dispatch(Context2 context, Runnable block) {
         AtomicLongFieldUpdater updater = SchedulerCore.STATE_UPDATER;
         // The context argument is ignored. Every block goes to the owned SchedulerCore with
-        // CacheConfig.zeroLimit and false.
-        scheduler.dispatch(block, CacheConfig.zeroLimit, false);
+        // CacheConfig.HOLDER_0 and false.
+        scheduler.dispatch(block, CacheConfig.HOLDER_0, false);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public class ScopedCoroutine<T> extends w0<T> implements Duplicable {
+public class ScopedCoroutine<T> extends AbstractCoroutine<T> implements Duplicable {
     public final Continuation2<T> delegate;
 
     public ScopedCoroutine(Continuation2 continuation, Context2 context2) {
@@ -8,8 +8,8 @@ public class ScopedCoroutine<T> extends w0<T> implements Duplicable {
         this.delegate = continuation;
     }
 
-    @Override
-    public final boolean Y() {
+    // True: this is a scoped coroutine (the JobSupport here has no such hook to override).
+    public final boolean isScopedCoroutine() {
         return true;
     }
 
@@ -18,7 +18,7 @@ public class ScopedCoroutine<T> extends w0<T> implements Duplicable {
      * null.
      */
     @Override
-    public final Duplicable getCallerFrame() {
+    public final Duplicable duplicate() {
         Continuation2<T> continuation2 = this.delegate;
         if (continuation2 instanceof Duplicable) {
             return (Duplicable) continuation2;
@@ -27,12 +27,12 @@ public class ScopedCoroutine<T> extends w0<T> implements Duplicable {
     }
 
     @Override
-    public void w(Object state) {
-        ResumeDispatcher.dispatchResume(Bits.unwrapDelegate(this.delegate), CryptoUtils.unwrap(state), null);
+    public void afterCompletion(Object state) {
+        NoCookieJar.dispatchResume(CommonUtils.intercepted(this.delegate), CryptoUtils.unwrap(state), null);
     }
 
     @Override
-    public void y(Object obj) {
-        this.delegate.resume(CryptoUtils.unwrap(obj));
+    public void afterResume(Object obj) {
+        this.delegate.resumeWith(CryptoUtils.unwrap(obj));
     }
 }

@@ -26,7 +26,7 @@ public final class ScreenFactory extends we2 implements Combiner {
         ViewModelProvider config = (ViewModelProvider) scope.get(null, ServiceRegistry.wrap(ViewModelProvider.class), qualifier);
         ApiSession session = (ApiSession) scope.get(null, ServiceRegistry.wrap(ApiSession.class), null);
         BankCodeRepository bankCodeDao = (BankCodeRepository) scope.get(null, ServiceRegistry.wrap(BankCodeRepository.class), null);
-        String url = FieldLookup.StringLookupDefaults.resolveDefault(config.provide().second, FieldKey.URL);
+        String url = Resolver.ResolverHelper.resolve(config.provide().first, FieldKey.URL);
         if (url == null) {
             String message = new String(decodeCharsE(-89 - 301435301 ^ 0xb81f7db9)).intern().toString();
             throw new IllegalStateException(message);

@@ -11,9 +11,9 @@ public final class ScreenRefreshAction implements Refreshable {
   }
 
   @Override
-  public final void refresh() {
-    ResourceHandle2 handle = holder.content.handle;
-    // The handle is passed as both arguments, and the third is null.
-    handle.observer.onUpdate(handle, handle, null);
+  public final void execute() {
+    // The host is attached as both host and container, with no parent (the controller is not
+    // public; the accessor makes the call).
+    androidx.fragment.app.FragmentActivityAccess.attachHost(holder);
   }
 }

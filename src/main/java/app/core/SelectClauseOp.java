@@ -4,7 +4,7 @@ package app.core;
  * Function1 that forwards its one argument to the receiver as a GrowthStrategy2. The superclass
  * stores the receiver, the reference name and the reference signature.
  */
-public final class SelectClauseOp extends ChangeForwarder2 implements Function1 {
+public final class SelectClauseOp extends EntityKeyRef implements Transformer {
     @Override
     public final Object invoke(Object obj) {
         // The cast runs before the null check. A non-SelectInstance argument fails here with
@@ -16,7 +16,7 @@ public final class SelectClauseOp extends ChangeForwarder2 implements Function1 
         cs[1] = (char) (0xffff9385 ^ 0xffff93b5);
         cs[0] = (char) (cs[1] ^ 0x40);
         Checks.requireNonNullParam(selectInstance, new String(cs).intern());
-        ((GrowthStrategy2) this.receiver).onResult(selectInstance);
+        ((ResultCallback7) this.receiver).onResult(selectInstance);
         // Every call that does not throw returns the same Defaults2.INSTANCE. Nothing from
         // onResult reaches the caller.
         return Defaults2.INSTANCE;
@@ -25,7 +25,7 @@ public final class SelectClauseOp extends ChangeForwarder2 implements Function1 
     public SelectClauseOp(ChangeForwarder changeForwarder) {
         // invoke casts this.receiver to GrowthStrategy2, the same class passed here. A forwarder
         // holding any other receiver type fails on the first invoke, not here.
-        super(1, changeForwarder, GrowthStrategy2.class, referenceName(), referenceSignature(), 0);
+        super(1, changeForwarder, ResultCallback7.class, referenceName(), referenceSignature(), 0);
     }
 
     // Built before the super call, so it lives in a static helper.

@@ -530,42 +530,42 @@ public final class SelectTanBinding extends ContentLayoutBinding {
         @Override
         public final void dispatch(TanMediaEntry entry) {
             ChipTanDialogPresenter presenter = value;
-            // The order matters: the new state is stored first, then applied, then reported to
-            // stateListener, so the listener sees the applied state.
-            presenter.state = TanSelectionState.copy(presenter.state, null, null, entry, null, 495);
-            presenter.applyState(presenter.state, presenter.options);
-            presenter.stateListener.onStateChanged(presenter.state);
+            // The order matters: the new state is kept first, then shown, then stored through the
+            // presenter's Storage, so the store sees the applied state.
+            presenter.chipTanAtom = Node.copyWith(presenter.chipTanAtom, null, null, entry, null, 495);
+            presenter.showChipTan(presenter.chipTanAtom, presenter.tanMediaIndex);
+            presenter.imageService.store(presenter.chipTanAtom);
         }
     }
     /**
-     * Keeps the currently selected medium when a new key is chosen, if that medium is still in
-     * tanMedia.
+     * Keeps the currently selected entry when a new key is chosen, if that entry is still in the
+     * state's links.
      */
     public static final class TanMediumSelector implements PayloadListener {
         public ChipTanDialogPresenter value;
         @Override
         public final void accept(DepotKey2 key) {
             ChipTanDialogPresenter presenter = value;
-            TanSelectionState state = presenter.state;
-            Iterable tanMedia = state.tanMedia;
+            Node state = presenter.chipTanAtom;
+            Iterable tanMedia = state.links;
             TanMediaEntry entry = null;
             // Keep the medium that matches the current selection.
             if (tanMedia != null) {
-                // The first entry equal to selectedMedium wins. If tanMedia is null or has no
+                // The first entry equal to the selected one (parent) wins. If tanMedia is null or has no
                 // match, entry stays null.
                 for (Object item : tanMedia) {
                     TanMediaEntry candidate = (TanMediaEntry) item;
-                    if (Checks.nullSafeEquals(presenter.state.selectedMedium, candidate)) {
+                    if (Checks.nullSafeEquals(presenter.chipTanAtom.parent, candidate)) {
                         entry = candidate;
                         break;
                     }
                 }
             }
-            // state is read once before the loop. presenter.state is not reassigned in between, so
+            // state is read once before the loop. presenter.chipTanAtom is not reassigned in between, so
             // both references hold the same object.
-            presenter.state = TanSelectionState.copy(state, null, key, entry, null, 487);
-            presenter.applyState(presenter.state, presenter.options);
-            presenter.stateListener.onStateChanged(presenter.state);
+            presenter.chipTanAtom = Node.copyWith(state, null, key, entry, null, 487);
+            presenter.showChipTan(presenter.chipTanAtom, presenter.tanMediaIndex);
+            presenter.imageService.store(presenter.chipTanAtom);
         }
     }
 

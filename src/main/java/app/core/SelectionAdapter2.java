@@ -3,8 +3,8 @@ package app.core;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Registers itself as a data observer of the adapter when constructed. Range changes reported
- * through g are forwarded to onChanged with false as the flag.
+ * Registers itself as a data observer of the adapter when constructed. Item moves reported
+ * through onItemRangeMoved are forwarded to onChanged with false as the flag.
  */
 public final class SelectionAdapter2 extends RecyclerView.AdapterDataObserver implements ChipSelectionState {
     public final TriFunction<Integer, Integer, Boolean, Defaults2> onChanged;
@@ -25,24 +25,24 @@ public final class SelectionAdapter2 extends RecyclerView.AdapterDataObserver im
         this.adapter = adapter;
         // Registration happens here, so each instance stays attached to the adapter until reset is
         // called.
-        adapter.dataObservable.registerObserver(this);
+        adapter.registerAdapterDataObserver(this);
     }
 
     @Override
-    public final void g(int positionStart, int itemCount) {
+    public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         // The third argument is always FALSE on this path.
-        this.onChanged.invoke(positionStart, itemCount, Boolean.FALSE);
+        this.onChanged.invoke(fromPosition, toPosition, Boolean.FALSE);
     }
 
     @Override
     public final void reset() {
-        // Unregisters before setting the flag, so no further g calls arrive afterwards.
-        this.adapter.dataObservable.unregisterObserver(this);
+        // Unregisters before setting the flag, so no further move calls arrive afterwards.
+        this.adapter.unregisterAdapterDataObserver(this);
         this.detached = true;
     }
 
     @Override
-    public final MergedSelection createWith(ChipSelectionState chipSelectionState) {
+    public final SequentialStepList createWith(ChipSelectionState chipSelectionState) {
         return ChipSelectionState.Merger.merge(this, chipSelectionState);
     }
 

@@ -7,14 +7,14 @@ public final class SelectionListener
 	implements android.widget.AdapterView.OnItemSelectedListener {
 
 	/** The owner. */
-	public final SpinnerPopup owner;
+	public final androidx.appcompat.widget.ListPopupWindow owner;
 
 	/**
 	 * Init.
 	 *
 	 * @param owner   the owner
 	 */
-	public SelectionListener(final SpinnerPopup owner) {
+	public SelectionListener(final androidx.appcompat.widget.ListPopupWindow owner) {
 		super();
 
 		this.owner = owner;
@@ -28,10 +28,8 @@ public final class SelectionListener
 		// INVALID_POSITION means no row is selected. Only a real position shows the selection in
 		// the drop-down again, and only while the drop-down list exists.
 		if (pos != android.widget.AdapterView.INVALID_POSITION) {
-			final PopupListView popup = this.owner.dropDownList;
-			if (popup != null) {
-				popup.setListSelectionHidden(false);
-			}
+			// The drop-down list is not public; the accessor does the null check and the call.
+			androidx.appcompat.widget.ListPopupWindowAccess.showListSelection(this.owner);
 		}
 	}
 

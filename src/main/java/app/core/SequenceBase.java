@@ -3,5 +3,5 @@ package app.core;
 /**
  * Adds nothing to SequenceHelpers; all behaviour comes from the superclass.
  */
-public class SequenceBase extends SequenceHelpers {
+public class SequenceBase extends SequencesKt {
 }

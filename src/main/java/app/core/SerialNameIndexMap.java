@@ -27,7 +27,7 @@ public final class SerialNameIndexMap extends Lambda implements ResultTask {
         SerialDescriptor descriptor = this.descriptor;
         // Runs before any element is read, so anything it throws leaves no partly built map
         // behind.
-        v92.c(descriptor, validator);
+        kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy(descriptor, StreamDecoder.toJson(validator));
 
         // With zero elements the loop is skipped and the empty-map result below applies.
         int count = descriptor.getElementsCount();

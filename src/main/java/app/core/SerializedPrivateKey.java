@@ -16,7 +16,7 @@ public final class SerializedPrivateKey implements Key, PrivateKey {
 
    public SerializedPrivateKey(DerReader reader) throws IOException {
       this.params = reader.params;
-      this.keyInfo = (ByteKey) AsnDecoder.decode(reader);
+      this.keyInfo = (ByteKey) AsnDecoder.decodePrivateKey(reader);
    }
 
    @Override

@@ -84,7 +84,7 @@ public abstract class ServiceStubBase extends InterfaceStub implements RemoteTan
             case 2:
                 ByteHashKey key = (ByteHashKey) this;
                 parcel2.writeNoException();
-                parcel2.writeInt(key.intValue);
+                parcel2.writeInt(key.keyHash);
                 return true;
             // Unknown codes write nothing to the reply.
             default:

@@ -12,7 +12,7 @@ public final class SessionExtractor extends LambdaBase implements Transformer {
 
     @Override
     public final Object invoke(Object obj) {
-        NavDestination navDestination = (NavDestination) obj;
+        androidx.navigation.NavDestination navDestination = (androidx.navigation.NavDestination) obj;
         char[] array = new char[11];
         array[10] = (char) (0xffffb1a2 ^ 0xffffb1cc);
         array[3] = (char) (array[10] ^ 26);
@@ -27,11 +27,11 @@ public final class SessionExtractor extends LambdaBase implements Transformer {
         array[5] = (char) (array[3] ^ 26);
         // A null destination throws before any field is read.
         Checks.requireNonNullParam(navDestination, new String(array).intern());
-        Session session = navDestination.session;
+        androidx.navigation.NavGraph session = navDestination.getParent();
         boolean z = false;
         // The session is returned only when it exists and its sessionId matches the destination's.
         // Otherwise the result is null.
-        if (session != null && session.sessionId == navDestination.sessionId) {
+        if (session != null && session.getStartDestinationId() == navDestination.getId()) {
             z = true;
         }
         return z ? session : null;

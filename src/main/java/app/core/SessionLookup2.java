@@ -16,7 +16,7 @@ public final class SessionLookup2 extends we2 implements Transformer {
     public final Object transform(Object os) {
         // A non-null argument of another type fails this cast with ClassCastException. A null
         // argument passes the cast and is caught by the check below.
-        NavDestination destination = (NavDestination) os;
+        androidx.navigation.NavDestination destination = (androidx.navigation.NavDestination) os;
         char[] chars = new char[11];
         chars[10] = (char) (0x1ac0 ^ 0x1aae);
         chars[3] = (char) (chars[10] ^ 0x1a);
@@ -33,8 +33,8 @@ public final class SessionLookup2 extends we2 implements Transformer {
         Checks.requireNonNullParam(destination, new String(chars).intern());
         // The session is read once into a local, so the null check, the generation check and the
         // return all see the same object.
-        Session session = destination.currentSession;
+        androidx.navigation.NavGraph session = destination.getParent();
         // The session is returned only while its generation matches the destination's.
-        return (session != null && session.generation == destination.generation ? 1 : 0) == 0 ? null : session;
+        return (session != null && session.getStartDestinationId() == destination.getId() ? 1 : 0) == 0 ? null : session;
     }
 }

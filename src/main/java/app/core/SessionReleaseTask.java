@@ -43,10 +43,10 @@ public final class SessionReleaseTask extends AbstractTask {
         try {
             // The reset comes before the removal, so an IOException here leaves the entry in
             // pendingRequests.
-            depot.writer.resetStream(sessionId, ReadMode.CANCEL);
+            depot.writer.rstStream(sessionId, ReadMode.CANCEL);
             // Removal locks on depot; other access to pendingRequests should hold the same lock.
             synchronized (depot) {
-                depot.pendingRequests.remove(sessionId);
+                depot.pendingPushes.remove(sessionId);
             }
         } catch (final IOException ignore) {
         }

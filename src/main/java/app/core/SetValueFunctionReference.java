@@ -110,7 +110,7 @@ public final class SetValueFunctionReference extends EntityKeyRef implements Qua
    }
 
    @Override
-   public final Object invoke(Object first, Object second, Object third, Object fourth) {
+   public final Object apply(Object first, Object second, Object third, Object fourth) {
       // The casts run before any null check, so a wrong argument type throws ClassCastException
       // first. Nulls pass the casts.
       SettingsStore3 store = (SettingsStore3) first;

@@ -79,11 +79,11 @@ public final class SocketCloser extends TimeoutWatchdog {
         try {
             socket.close();
         } catch (Exception e) {
-            IoLogger.logger.log(Level.WARNING, intern + socket, (Throwable) e);
+            java.util.logging.Logger.getLogger(okio.Okio.class.getName()).log(Level.WARNING, intern + socket, (Throwable) e);
         } catch (AssertionError e2) {
             // only the known platform socket error is logged, anything else propagates
-            if (SocketErrors.isAndroidGetsocknameError(e2)) {
-                IoLogger.logger.log(Level.WARNING, intern + socket, (Throwable) e2);
+            if (okio.Okio.isAndroidGetsocknameError(e2)) {
+                java.util.logging.Logger.getLogger(okio.Okio.class.getName()).log(Level.WARNING, intern + socket, (Throwable) e2);
                 return;
             }
             throw e2;

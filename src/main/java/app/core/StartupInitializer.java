@@ -122,7 +122,7 @@ public final class StartupInitializer
          }
          catch (ClassNotFoundException e)
          {
-            throw new AppRuntimeException2(e);
+            throw new androidx.startup.StartupException(e);
          }
       }
    }
@@ -134,7 +134,7 @@ public final class StartupInitializer
     */
    public final Object initialize(Class clazz, HashSet processedClasses)
    {
-      boolean enableTracing = TraceCompat.isTraceEnabled();
+      boolean enableTracing = androidx.tracing.Trace.isEnabled();
       try
       {
          if (enableTracing) {
@@ -213,7 +213,7 @@ public final class StartupInitializer
             {
                // Reflection errors, failures in create and nested cycle errors all surface as
                // AppRuntimeException2.
-               throw new AppRuntimeException2(e);
+               throw new androidx.startup.StartupException(e);
             }
          }
          else

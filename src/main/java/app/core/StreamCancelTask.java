@@ -24,7 +24,7 @@ public final class StreamCancelTask extends AbstractTask {
 
   @Override
   public final long getSize() {
-    final AppUtils sessionApp = this.session.appUtils;
+    final AppUtils sessionApp = this.session.observer;
     final List headers = this.headers;
     // This call throws NullPointerException when the session has no appUtils, before any stream is
     // touched.
@@ -50,12 +50,12 @@ public final class StreamCancelTask extends AbstractTask {
     try {
       final int streamId = this.streamId;
       final FrameWriter writer = this.session.writer;
-      final ErrorCode code = ErrorCode.CANCEL;
-      writer.resetStream(streamId, code);
+      final ReadMode code = ReadMode.CANCEL;
+      writer.rstStream(streamId, code);
       // The removal is guarded by the session lock, but the reset above is written before the lock
       // is taken.
       synchronized (this.session) {
-        this.session.pendingStreams.remove(this.streamId);
+        this.session.pendingPushes.remove(this.streamId);
       }
     } catch (final IOException e) {
     }

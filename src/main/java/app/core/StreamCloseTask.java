@@ -17,9 +17,9 @@ public final class StreamCloseTask extends AbstractTask {
   @Override
   public final long getSize() {
     try {
-      owner.stream.write(2, 0, false);
+      owner.writer.ping(2, 0, false);
     } catch (IOException exception) {
-      owner.handleError(exception);
+      owner.fail(exception);
     }
     return -1L;
   }

@@ -23,7 +23,7 @@ public final class StreamSkipTask extends AbstractTask {
             // Skips count bytes, resets the slot with CANCEL, then drops its pending push. An
             // IOException at any step silently skips the later steps. The result is always -1.
             this.source.skip(this.count);
-            this.owner.frameWriter.resetStream(this.slot, ReadMode.CANCEL);
+            this.owner.writer.rstStream(this.slot, ReadMode.CANCEL);
             // The pending push is removed while holding the owner's monitor.
             synchronized(this.owner) {
                 this.owner.pendingPushes.remove(this.slot);

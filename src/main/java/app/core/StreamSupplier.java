@@ -11,7 +11,7 @@ public final class StreamSupplier implements ResultSource, KeyEncodable {
 
     @Override
     public final ProtoValue getLoadedValue() throws java.io.IOException {
-        return Encoder3.encode(source.getKey());
+        return Encoder3.encode(source.readElements());
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class StringConfigAction extends we2 implements Transformer {
         cs[5] = (char) (cs[6] ^ 0x41);
         h62.f(sessionTracker, new String(cs).intern());
         // The state is set to NAMED before setName runs, so setName already sees the named state.
-        sessionTracker.state = ConfigDefaults.NAMED;
+        sessionTracker.state = ContentType2.REQUEST;
         sessionTracker.setName(this.$text);
         return Defaults2.INSTANCE;
     }

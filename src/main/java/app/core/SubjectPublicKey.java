@@ -54,7 +54,7 @@ public final class SubjectPublicKey implements PublicKey, Key {
   public final byte[] getEncoded() {
     byte[] result;
     try {
-      result = CryptoUtil.toKeyInfo(keyInfo).getEncoded();
+      result = Encoders.wrap(keyInfo).getEncoded();
     } catch (IOException ignored) {
       // The PublicKey contract allows null when no encoding is available, so callers must handle a
       // null result.

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Records suppressed throwables per throwable. Keys are held weakly and compared by identity, so
  * collected throwables drop out.
  */
-public final class SuppressionTracker extends ip {
+public final class SuppressionTracker extends PlatformSupport {
     public final WeakIdentityMap suppressed = new WeakIdentityMap();
 
     @Override
@@ -61,7 +61,7 @@ public final class SuppressionTracker extends ip {
                     ((ConcurrentHashMap) tracker.map).remove(poll);
                 } else {
                     // The lookup key has no queue, so only keys actually stored are ever enqueued.
-                    WeakIdentityKey key = new WeakIdentityKey(th, null);
+                    IdentityRef key = new IdentityRef(th, null);
                     ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) tracker.map;
                     list = (List) concurrentHashMap.get(key);
                     if (list == null) {
@@ -69,7 +69,7 @@ public final class SuppressionTracker extends ip {
                         list = new Vector(2);
                         // If another thread stored a list first, its list is used so no addition
                         // is lost.
-                        List existing = (List) concurrentHashMap.putIfAbsent(new WeakIdentityKey(th, (ReferenceQueue) tracker.queue), list);
+                        List existing = (List) concurrentHashMap.putIfAbsent(new IdentityRef(th, (ReferenceQueue) tracker.queue), list);
                         if (existing != null) {
                             list = existing;
                         }

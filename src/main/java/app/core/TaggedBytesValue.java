@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TaggedBytesValue extends TypeList2 {
+public final class TaggedBytesValue extends TypedValueWrapper {
     public final byte[] value;
 
     public TaggedBytesValue(TagCode n, byte[] value) {

@@ -127,7 +127,7 @@ public final class TanMediaSelector implements KoinHost {
    */
   public static List filterTanMedia(String str, List list) {
     if (list == null) {
-      return EmptyEntryList.INSTANCE;
+      return EmptyList.INSTANCE;
     }
     ArrayList arrayList = new ArrayList();
     Iterator it = list.iterator();
@@ -137,7 +137,7 @@ public final class TanMediaSelector implements KoinHost {
       String status = tanMediaInventoryEntryDto.getStatus();
       char[] cArr = {(char) (0xffff990e ^ 0xffff993f)};
       // The status test runs for every entry, whether or not str is null.
-      boolean statusMatches = TextEquality.equalsIgnoreCase(status, new String(cArr).intern());
+      boolean statusMatches = StringUtils.equalsIgnoreCase(status, new String(cArr).intern(), true);
       boolean classMatches = true;
       // Leaving this block early keeps the entry's media class accepted.
       classCheck:
@@ -191,11 +191,11 @@ public final class TanMediaSelector implements KoinHost {
           // First accepting rule: str matches one of the two values above and the class equals
           // intern. If either fails, the later rules are tried in order. Each break keeps
           // classMatches true.
-          if (!matchesEither || !TextEquality.equalsIgnoreCase(intern, tanMediaClass)) {
+          if (!matchesEither || !StringUtils.equalsIgnoreCase(intern, tanMediaClass, true)) {
             // A local address accepts one further class.
             if (SecureTransport.isLocalAddress(str)) {
               char[] cArr7 = {(char) (0xa4e ^ 0xa03)};
-              if (TextEquality.equalsIgnoreCase(new String(cArr7).intern(), tanMediaClass)) {
+              if (StringUtils.equalsIgnoreCase(new String(cArr7).intern(), tanMediaClass, true)) {
                 break classCheck;
               }
             }
@@ -231,7 +231,7 @@ public final class TanMediaSelector implements KoinHost {
             }
             if (matchesSecondGroup) {
               char[] cArr10 = {(char) (0x619c ^ 0x61d0)};
-              if (TextEquality.equalsIgnoreCase(new String(cArr10).intern(), tanMediaClass)) {
+              if (StringUtils.equalsIgnoreCase(new String(cArr10).intern(), tanMediaClass, true)) {
                 break classCheck;
               }
             }
@@ -263,7 +263,7 @@ public final class TanMediaSelector implements KoinHost {
             }
             if (matchesThirdGroup) {
               char[] cArr13 = {(char) (0x7675 ^ 0x7634)};
-              if (TextEquality.equalsIgnoreCase(new String(cArr13).intern(), tanMediaClass)) {
+              if (StringUtils.equalsIgnoreCase(new String(cArr13).intern(), tanMediaClass, true)) {
                 break classCheck;
               }
             }
@@ -278,7 +278,7 @@ public final class TanMediaSelector implements KoinHost {
             cArr14[1] = (char) (cArr14[3] ^ 0x11);
             // Last rule: accept only if str matches this value and the class equals intern, the
             // same class as the first rule. Anything that reaches here and fails is rejected.
-            if (!StringChecks.matches(str, new String(cArr14).intern(), true) || !TextEquality.equalsIgnoreCase(intern, tanMediaClass)) {
+            if (!StringChecks.matches(str, new String(cArr14).intern(), true) || !StringUtils.equalsIgnoreCase(intern, tanMediaClass, true)) {
               classMatches = false;
             }
           }

@@ -326,6 +326,17 @@ public final class TaskQueue {
     }
   }
 
+  /**
+   * Cancels the pending tasks as cancel does, but leaves the queue open for later schedules.
+   */
+  public final void cancelAll() {
+    synchronized (scheduler) {
+      if (this.removeDone()) {
+        scheduler.onQueueChanged(this);
+      }
+    }
+  }
+
   @Override
   public final String toString() {
     return name;

@@ -7,21 +7,24 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.HashMap;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+import java.util.Map;
 
 /**
  * Animates text scale between scenes. Only TextViews are handled, and all other views are ignored.
  */
-public final class TextScaleTransition extends AnimationHost {
+public final class TextScaleTransition extends Transition {
 
   @Override
-  public void captureStartValues(ViewStateHolder2 holder) {
+  public void captureStartValues(TransitionValues holder) {
     // Non-text views record nothing, so createAnimator later returns null for them.
     View view = holder.view;
     if (!(view instanceof TextView)) {
       return;
     }
     TextView textView = (TextView) view;
-    HashMap map = holder.attributes;
+    Map map = holder.values;
     // Only scaleX is captured. The animation applies it to both axes.
     Float scaleX = Float.valueOf(textView.getScaleX());
 
@@ -58,13 +61,13 @@ public final class TextScaleTransition extends AnimationHost {
   }
 
   @Override
-  public void captureEndValues(ViewStateHolder2 holder) {
+  public void captureEndValues(TransitionValues holder) {
     View view = holder.view;
     if (!(view instanceof TextView)) {
       return;
     }
     TextView textView = (TextView) view;
-    HashMap map = holder.attributes;
+    Map map = holder.values;
     // The end value is also taken from scaleX alone.
     Float scaleX = Float.valueOf(textView.getScaleX());
 
@@ -99,7 +102,7 @@ public final class TextScaleTransition extends AnimationHost {
   }
 
   @Override
-  public Animator createAnimator(ViewGroup sceneRoot, ViewStateHolder2 start, ViewStateHolder2 end) {
+  public Animator createAnimator(ViewGroup sceneRoot, TransitionValues start, TransitionValues end) {
     // A view that exists in only one scene has a null holder and gets no animation.
     if (start == null || end == null) {
       return null;
@@ -115,8 +118,8 @@ public final class TextScaleTransition extends AnimationHost {
     }
     TextView endTextView = (TextView) endView;
 
-    HashMap startAttrs = start.attributes;
-    HashMap endAttrs = end.attributes;
+    Map startAttrs = start.values;
+    Map endAttrs = end.values;
 
     char[] chars = new char[23];
 

@@ -2,6 +2,6 @@ package app.core;
 
 public final class ThrowableSuppressor extends PlatformSupport {
     @Override
-    public final void suppress(Throwable th, Throwable th2) {
+    public final void addSuppressed(Throwable th, Throwable th2) {
     }
 }

@@ -12,7 +12,7 @@ public final class TimeoutThread extends Thread {
     * Held weakly so this thread does not keep the client alive; if it is collected, nothing is
     * disconnected and timedOut stays false.
     */
-   public final WeakReference<v4> targetRef;
+   public final WeakReference<AdvertisingIdClient> targetRef;
    public boolean timedOut;
    public final CountDownLatch latch;
 
@@ -20,7 +20,7 @@ public final class TimeoutThread extends Thread {
     * Starts itself on construction; counting the latch down within timeoutMillis is the only way
     * to avoid the disconnect.
     */
-   public TimeoutThread(v4 client, long timeoutMillis) {
+   public TimeoutThread(AdvertisingIdClient client, long timeoutMillis) {
       this.targetRef = new WeakReference<>(client);
       this.timeoutMillis = timeoutMillis;
       this.latch = new CountDownLatch(1);
@@ -30,18 +30,18 @@ public final class TimeoutThread extends Thread {
 
    @Override
    public final void run() {
-      Reference<v4> ref = this.targetRef;
+      Reference<AdvertisingIdClient> ref = this.targetRef;
 
       try {
          if(!this.latch.await(this.timeoutMillis, TimeUnit.MILLISECONDS)) {
-            v4 client = ref.get();
+            AdvertisingIdClient client = ref.get();
             if(client != null) {
                client.disconnect();
                this.timedOut = true;
             }
          }
       } catch (InterruptedException e) {
-         v4 client = ref.get();
+         AdvertisingIdClient client = ref.get();
          if(client != null) {
             client.disconnect();
             this.timedOut = true;

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  * Toolbar. Each observable source owns one bit of dirtyFlags, and j() recomputes and applies only
  * the values whose bits are set.
  */
-public final class ToolbarBindingImpl extends ActivityBindingBase implements CallbackHolder.Listener, ListenerWrapper.Listener {
+public final class ToolbarBindingImpl extends ActivityBindingBase implements CallbackHolder.Callback, ListenerWrapper.Listener {
 
     /**
      * Both listeners forward to this binding. They are attached to the toolbar once, on the
@@ -231,7 +231,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
      * Does nothing when no model is bound.
      */
     @Override
-    public final void onMenuEvent() {
+    public final void onEvent2() {
         FilterPresenter FilterPresenter = this.model;
         if (FilterPresenter != null) {
             FilterPresenter.getClass();
@@ -239,7 +239,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
     }
 
     @Override
-    public final void onNavigationEvent() {
+    public final void onDetached() {
         FilterPresenter FilterPresenter = this.model;
         if (FilterPresenter != null) {
             FilterPresenter.getClass();
@@ -251,7 +251,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
         long dirtyFlags;
         boolean isVisible;
         String str;
-        MenuReset menuItemListener2;
+        Resettable menuItemListener2;
         IntCheck itemAction;
         int primaryIconRes;
         int selectionColorValue;
@@ -277,11 +277,11 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
             // toolbarConfig. eventItems (32) and stateItems (128) hang off the model directly and
             // are handled after this block.
             if ((dirtyFlags & 6495) != 0) {
-                ToolbarConfig config;
+                ScreenState3 config;
                 // With no model or no toolbarConfig, every config-derived value falls to 0, false
                 // or null and is applied as such. The toolbar is hidden and its title cleared.
                 if (model != null) {
-                    config = model.toolbarConfig;
+                    config = model.navigator;
                 } else {
                     config = null;
                 }
@@ -404,7 +404,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
                 updateRegistration(5, observableValue2);
                 if (observableValue2 != null) {
                     // Cast without a check, like the title value above.
-                    menuItemListener2 = (MenuReset) observableValue2.value;
+                    menuItemListener2 = (Resettable) observableValue2.value;
                 } else {
                     menuItemListener2 = null;
                 }
@@ -461,7 +461,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
             Checks.checkNotNullNamed(context, new String(decodeCharsC((0x374d9ade ^ 0x5f35b939) + 107)).intern());
             // header is the progress of the header ProgressModel, or 0 when that model is missing.
             if (LazyFactory.isResourceValid(header, context, new String(decodeCharsU(1793263575 - 1689414773 - 78)).intern())) {
-                toolbar3.k(header);
+                toolbar3.inflateMenu(header);
             }
         }
         if ((dirtyFlags & 6272) != 0) {
@@ -525,8 +525,9 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
             Checks.checkNotNullNamed(context4, checkLabel);
             if (LazyFactory.isResourceValid(primaryIconColor, context4, new String(decodeCharsS(1654074611 - 847194063 + 20)).intern())) {
                 Context iconContext = toolbar8.getContext();
-                Object lock = Icons.lock;
-                Drawable drawable = Icons.Api.getDrawable(iconContext, primaryIconColor);
+                // The library's drawable lookup lock is private; ContextCompat.getDrawable below takes it.
+                Object lock = null;
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(iconContext, primaryIconColor);
                 if (drawable != null) {
                     if (iconTint != null) {
                         Context tintContext = toolbar8.getContext();
@@ -555,7 +556,7 @@ public final class ToolbarBindingImpl extends ActivityBindingBase implements Cal
         // Only the full-rebind bit set by p() attaches the two listener objects. Model or
         // observable changes never reattach them.
         if ((dirtyFlags & 4096) != 0) {
-            ToolbarBindingAdapters.bindListeners(this.toolbar, menuItemListener, navigationListener);
+            ContainerBinder.addAttachListener(this.toolbar, menuItemListener, navigationListener);
         }
     }
 

@@ -37,7 +37,7 @@ public final class TradeRecordSchema implements TrackedListener {
     }
 
     /** The columns, built as CursorRowMapper2 builds the names it reads, in its order. */
-    private static String[] columns() {
+    public static String[] columns() {
         return new String[]{
                 new String(decodeFirstLongColumn((0x406543d8 ^ 0x5c7fb59f) + 36)).intern(),
                 new String(decodeSecondLongColumn(1711035673 + 333664215 + 119)).intern(),

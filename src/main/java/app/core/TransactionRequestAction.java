@@ -1,15 +1,15 @@
 package app.core;
 
 /**
- * Bound reference that passes each incoming ViewState3 to a Consumer2 receiver and returns
+ * Bound reference that passes each incoming ViewState3 to a Consumer receiver and returns
  * Defaults2.INSTANCE.
  */
 public final class TransactionRequestAction extends EntityKeyRef implements Transformer {
     public TransactionRequestAction(TransactionNotifier transactionNotifier) {
-        // Arity 1 matches transform's single argument. The owner is Consumer2 while the argument
-        // is typed TransactionNotifier. That object must also implement Consumer2, or the cast in
+        // Arity 1 matches transform's single argument. The owner is Consumer while the argument
+        // is typed TransactionNotifier. That object must also implement Consumer, or the cast in
         // transform throws ClassCastException.
-        super(1, transactionNotifier, Consumer2.class, referenceName(), referenceSignature(), 0);
+        super(1, transactionNotifier, androidx.core.util.Consumer.class, referenceName(), referenceSignature(), 0);
     }
 
     // Built character by character at runtime
@@ -101,7 +101,7 @@ public final class TransactionRequestAction extends EntityKeyRef implements Tran
         chars[0] = (char) (0xffffc2a2 ^ 0xffffc2d2);
         chars[1] = (char) (chars[0] ^ 0x40);
         Checks.requireNonNullParam(viewState, new String(chars).intern());
-        ((Consumer2) this.receiver).accept(viewState);
+        ((androidx.core.util.Consumer) this.receiver).accept(viewState);
         // The consumer's effect is the only output. The return value is always the shared
         // Defaults2 instance.
         return Defaults2.INSTANCE;

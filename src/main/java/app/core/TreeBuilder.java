@@ -7,11 +7,11 @@ public final class TreeBuilder {
      * Reduces the leaf rows pairwise into a single root. With height 5, three rounds run: 5 nodes
      * become 3, then 2, then 1.
      */
-    public static EncodedPayload2 buildTree(TreeConfig config, ViewWrapper wrapper, ExtendedHeader header) {
-        byte[][] data = (byte[][]) wrapper.target;
+    public static EncodedPayload2 buildTree(TreeConfig config, OneTimePublicKey wrapper, ExtendedHeader header) {
+        byte[][] data = wrapper.target;
         // The node count comes from the layout height, not from the data length. It must not
         // exceed the number of rows. A height of 0 or 1 returns the first leaf unhashed.
-        int nodeCount = config.layout.height;
+        int nodeCount = config.layout.rounds;
 
         byte[][] clone = ByteUtils.deepCopy(data);
         EncodedPayload2[] nodes = new EncodedPayload2[clone.length];
@@ -162,7 +162,7 @@ public final class TreeBuilder {
 
         byte[] mask2 = config.cipher.transform(seed, header.serialize());
 
-        int nodeSize = config.layout.nodeSize;
+        int nodeSize = config.layout.keySize;
         int blockSize = nodeSize * 2;
         byte[] payload = new byte[blockSize];
 

@@ -3,10 +3,10 @@ package app.core;
 import android.graphics.Typeface;
 
 public final class TypefaceApplier implements Runnable {
-    public final AppUtils2 target;
+    public final androidx.core.provider.FontsContractCompat.FontRequestCallback target;
     public final Typeface typeface;
 
-    public TypefaceApplier(AppUtils2 target, Typeface typeface) {
+    public TypefaceApplier(androidx.core.provider.FontsContractCompat.FontRequestCallback target, Typeface typeface) {
         this.target = target;
         this.typeface = typeface;
     }
@@ -15,9 +15,9 @@ public final class TypefaceApplier implements Runnable {
     public final void run() {
         // The target must be a ResultCallbackHandler or this throws ClassCastException; a null
         // callback makes the run a no-op.
-        TypefaceCallbacks.Listener listener = ((ResultCallbackHandler) this.target).callback;
+        androidx.core.content.res.ResourcesCompat.FontCallback listener = ((TypefaceLoader.ResultCallbackHandler) this.target).callback;
         if (listener != null) {
-            listener.onTypefaceLoaded(this.typeface);
+            listener.onFontRetrieved(this.typeface);
         }
     }
 }

@@ -19,34 +19,34 @@ import java.util.concurrent.TimeoutException;
  * stored in typefaceCache under createCacheKey.
  */
 public final class TypefaceLoader {
-    public static final tj4 loaderImpl;
-    public static final mj2<String, Typeface> typefaceCache;
+    public static final TypefaceLoader2 loaderImpl;
+    public static final androidx.collection.LruCache<String, Typeface> typefaceCache;
 
     static {
         int sdkVersion = Build.VERSION.SDK_INT;
         // The loader is picked by API level: 29 and above, 28, or older.
-        loaderImpl = sdkVersion >= 29 ? new rj4() : sdkVersion >= 28 ? new qj4() : new pj4();
+        loaderImpl = sdkVersion >= 29 ? new TypefaceLoaderApi29() : sdkVersion >= 28 ? new TypefaceLoaderApi28() : new ReflectFontProvider();
         // Created once, with 16 as its size argument, and shared by every call.
-        typefaceCache = new mj2<>(16);
+        typefaceCache = new androidx.collection.LruCache<>(16);
     }
 
     public static Typeface loadTypeface(
             Context context,
-            tc1.b fontInfo,
+            XmlConfigParser.ParseResult fontInfo,
             Resources resources,
             int id,
             String path,
             int weight,
             int italic,
-            sl3.e callback,
+            androidx.core.content.res.ResourcesCompat.FontCallback callback,
             boolean isBlocking
     ) {
         Typeface typeface;
         load:
         {
-            if (fontInfo instanceof tc1.e) {
-                tc1.e providerInfo = (tc1.e) fontInfo;
-                String query = providerInfo.d;
+            if (fontInfo instanceof XmlConfigParser.ConfigEntry) {
+                XmlConfigParser.ConfigEntry providerInfo = (XmlConfigParser.ConfigEntry) fontInfo;
+                String query = providerInfo.tag;
                 typeface = null;
                 boolean writeToCache = false;
                 Typeface cachedTypeface;
@@ -65,20 +65,20 @@ public final class TypefaceLoader {
                 // This early return skips the typefaceCache write at the end of the method.
                 if (cachedTypeface != null) { // font is already loaded, return immediately
                     if (callback != null) {
-                        callback.b(cachedTypeface);
+                        callback.onFontRetrieved(cachedTypeface);
                     }
                     return cachedTypeface;
                 }
 
-                // Chooses the synchronous path when the call is blocking with providerInfo.c == 0,
+                // Chooses the synchronous path when the call is blocking with providerInfo.minCount == 0,
                 // or when it is non-blocking with no callback. Every other case uses the
                 // asynchronous path.
-                if (isBlocking ? providerInfo.c == 0 : callback == null) {
+                if (isBlocking ? providerInfo.minCount == 0 : callback == null) {
                     writeToCache = true;
                 }
                 int timeout;
                 if (isBlocking) {
-                    timeout = providerInfo.b;
+                    timeout = providerInfo.maxCount;
                 } else {
                     // A timeout of -1 makes the synchronous path fetch on the calling thread with
                     // no time limit.
@@ -88,29 +88,29 @@ public final class TypefaceLoader {
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler = new Handler(mainLooper);
                 ResultCallbackHandler resultCallback = new ResultCallbackHandler(callback);
-                nc1 request = providerInfo.a;
-                sq requestCallback = new sq(resultCallback, handler);
+                EncodedPayload request = providerInfo.config;
+                ResultDispatcher3 requestCallback = new ResultDispatcher3(resultCallback, handler);
                 if (writeToCache) {
-                    mj2<String, Typeface> workerCache = sc1.a;
-                    String requestId = request.e;
+                    androidx.collection.LruCache<String, Typeface> workerCache = FontLoader.typefaceCache;
+                    String requestId = request.encoded;
                     char[] chars = syncCacheKeyInfix((0x740d3e39 ^ 0x6011041) - 2);
                     String cacheKey = requestId + new String(chars).intern() + italic;
-                    Typeface cached = sc1.a.a(cacheKey);
+                    Typeface cached = FontLoader.typefaceCache.get(cacheKey);
                     if (cached != null) {
-                        handler.post(new qq(resultCallback, cached));
+                        handler.post(new TypefaceApplier(resultCallback, cached));
                         typeface = cached;
                     } else if (timeout == -1) {
-                        sc1.a fontResult = sc1.a(cacheKey, context, request, italic);
-                        requestCallback.a(fontResult);
-                        typeface = fontResult.a;
+                        FontLoader.TypefaceResult fontResult = FontLoader.loadTypeface(cacheKey, context, request, italic);
+                        requestCallback.dispatch(fontResult);
+                        typeface = fontResult.typeface;
                     } else {
-                        oc1 fetchTask = new oc1(cacheKey, context, request, italic);
+                        AsyncLoadTask fetchTask = new AsyncLoadTask(cacheKey, context, request, italic);
                         try {
-                            // The fetch runs on sc1.b with a bounded wait. A timeout is rethrown
+                            // The fetch runs on the font executor with a bounded wait. A timeout is rethrown
                             // as InterruptedException so that the catch below posts failure -3 and
                             // typeface stays null. An ExecutionException escapes as a
                             // RuntimeException.
-                            Future future = sc1.b.submit(fetchTask);
+                            Future future = FontRequestExecutor.executor.submit(fetchTask);
                             long timeoutMillis = timeout;
                             Object value;
                             try {
@@ -124,44 +124,44 @@ public final class TypefaceLoader {
                                 String message = new String(messageChars).intern();
                                 throw new InterruptedException(message);
                             }
-                            sc1.a fontResult = (sc1.a) value;
-                            requestCallback.a(fontResult);
-                            typeface = fontResult.a;
+                            FontLoader.TypefaceResult fontResult = (FontLoader.TypefaceResult) value;
+                            requestCallback.dispatch(fontResult);
+                            typeface = fontResult.typeface;
                         } catch (InterruptedException e) {
-                            sr3 fontCallback = requestCallback.a;
-                            rq failure = new rq(fontCallback, -3);
-                            requestCallback.b.post(failure);
+                            androidx.core.provider.FontsContractCompat.FontRequestCallback fontCallback = requestCallback.callback;
+                            CallbackRunner2 failure = new CallbackRunner2(fontCallback, -3);
+                            requestCallback.handler.post(failure);
                         }
                     }
                 } else {
-                    mj2<String, Typeface> workerCache = sc1.a;
-                    String requestId = request.e;
+                    androidx.collection.LruCache<String, Typeface> workerCache = FontLoader.typefaceCache;
+                    String requestId = request.encoded;
                     char[] chars = asyncCacheKeyInfix(-92 - 368694897 ^ 0x962bbb3c);
                     String cacheKey = requestId + new String(chars).intern() + italic;
-                    Typeface cached = sc1.a.a(cacheKey);
+                    Typeface cached = FontLoader.typefaceCache.get(cacheKey);
                     if (cached != null) {
-                        handler.post(new qq(resultCallback, cached));
+                        handler.post(new TypefaceApplier(resultCallback, cached));
                         typeface = cached;
                     } else {
-                        pc1 reply = new pc1(requestCallback);
-                        // Under the sc1.c lock, only the first request for a cache key starts a
+                        ResultForwarder2 reply = new ResultForwarder2(requestCallback);
+                        // Under the FontLoader lock, only the first request for a cache key starts a
                         // fetch. Later requests add their reply to the pending list and return
                         // null without writing typefaceCache.
-                        synchronized (sc1.c) {
-                            e34<String, ArrayList<a00<sc1.a>>> pendingReplies = sc1.d;
-                            ArrayList<a00<sc1.a>> replies = pendingReplies.getOrDefault(cacheKey, null);
+                        synchronized (FontLoader.lock) {
+                            androidx.collection.SimpleArrayMap<String, ArrayList<androidx.core.util.Consumer<FontLoader.TypefaceResult>>> pendingReplies = FontLoader.pendingRequests;
+                            ArrayList<androidx.core.util.Consumer<FontLoader.TypefaceResult>> replies = pendingReplies.getOrDefault(cacheKey, null);
                             if (replies != null) {
                                 // A request for this font is already running
                                 replies.add(reply);
                                 break load;
                             }
-                            ArrayList<a00<sc1.a>> newReplies = new ArrayList<>();
+                            ArrayList<androidx.core.util.Consumer<FontLoader.TypefaceResult>> newReplies = new ArrayList<>();
                             newReplies.add(reply);
                             pendingReplies.put(cacheKey, newReplies);
                         }
-                        qc1 fetchTask = new qc1(cacheKey, context, request, italic);
-                        ThreadPoolExecutor executor = sc1.b;
-                        rc1 onReply = new rc1(cacheKey);
+                        PageLoadTask fetchTask = new PageLoadTask(cacheKey, context, request, italic);
+                        ThreadPoolExecutor executor = FontRequestExecutor.executor;
+                        KeyedCallbackNotifier onReply = new KeyedCallbackNotifier(cacheKey);
                         Handler replyHandler;
                         // Replies go to the current thread's looper, or to the main looper when
                         // the thread has none.
@@ -171,17 +171,17 @@ public final class TypefaceLoader {
                         } else {
                             replyHandler = new Handler();
                         }
-                        executor.execute(new gl3<>(replyHandler, fetchTask, onReply));
+                        executor.execute(new ReplyRunnable<>(replyHandler, fetchTask, onReply));
                     }
                 }
             } else {
                 // For resource fonts the callback receives either the typeface or failure code -3.
-                typeface = loaderImpl.a(context, (tc1.c) fontInfo, resources, italic);
+                typeface = loaderImpl.createFromFontInfo(context, (XmlConfigParser.ItemList) fontInfo, resources, italic);
                 if (callback != null) {
                     if (typeface != null) {
-                        callback.b(typeface);
+                        callback.onFontRetrieved(typeface);
                     } else {
-                        callback.a(-3);
+                        callback.onFontRetrievalFailed(-3);
                     }
                 }
             }
@@ -189,7 +189,7 @@ public final class TypefaceLoader {
         // Null results are never cached, so a failed or pending load is attempted again on the
         // next call.
         if (typeface != null) {
-            typefaceCache.b(createCacheKey(resources, id, path, weight, italic), typeface);
+            typefaceCache.put(createCacheKey(resources, id, path, weight, italic), typeface);
         }
         return typeface;
     }
@@ -224,13 +224,13 @@ public final class TypefaceLoader {
     }
 
     /**
-     * Wraps the caller's callback, which may be null, so that results can be posted through sq and
-     * qq.
+     * Wraps the caller's callback, which may be null, so that results can be posted through
+     * ResultDispatcher3 and TypefaceApplier.
      */
-    public static final class ResultCallbackHandler extends sr3 {
-        public final sl3.e callback;
+    public static final class ResultCallbackHandler extends androidx.core.provider.FontsContractCompat.FontRequestCallback {
+        public final androidx.core.content.res.ResourcesCompat.FontCallback callback;
 
-        public ResultCallbackHandler(sl3.e callback) {
+        public ResultCallbackHandler(androidx.core.content.res.ResourcesCompat.FontCallback callback) {
             this.callback = callback;
         }
 

@@ -46,7 +46,7 @@ public class TypefaceLoader2 {
         throw null;
     }
 
-    public Typeface createFromFontFamilies(Context context, FontFile[] fonts, int style) {
+    public Typeface createFromFontFamilies(Context context, androidx.core.provider.FontsContractCompat.FontInfo[] fonts, int style) {
         throw null;
     }
 
@@ -71,7 +71,7 @@ public class TypefaceLoader2 {
         return result;
     }
 
-    public FontFile findBestFont(int style, FontFile[] fonts) {
+    public androidx.core.provider.FontsContractCompat.FontInfo findBestFont(int style, androidx.core.provider.FontsContractCompat.FontInfo[] fonts) {
         return findBestMatch(fonts, style, new ItemFlagsAccessor());
     }
 }

@@ -24,7 +24,7 @@ public final class ValueMapper extends LambdaBase implements Function2 {
                 (ViewStateStore) scope1.get(null, ServiceRegistry.wrap(ViewStateStore.class), null),
                 (AppConfig) scope1.get(null, ServiceRegistry.wrap(AppConfig.class), null),
                 (ActivityCallbacks) scope1.get(null, ServiceRegistry.wrap(ActivityCallbacks.class), null),
-                (SessionFetcher) scope1.get(null, ServiceRegistry.wrap(SessionFetcher.class), null),
+                new SessionFetcher(scope1),
                 (ServiceLookup3) scope1.get(null, ServiceRegistry.wrap(ServiceLookup3.class), null));
     }
 }

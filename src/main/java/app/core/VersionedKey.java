@@ -6,15 +6,17 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.bouncycastle.pqc.crypto.lms.LMSPublicKeyParameters;
+
 /**
  * A version number paired with key info. The encoded form is the version as 4 big-endian bytes,
  * followed by the key info's own encoding.
  */
 public final class VersionedKey extends FeatureBase {
     public final int version;
-    public final PublicKeyInfo keyInfo;
+    public final LMSPublicKeyParameters keyInfo;
 
-    public VersionedKey(int version, PublicKeyInfo keyInfo) {
+    public VersionedKey(int version, LMSPublicKeyParameters keyInfo) {
         super(false);
         this.version = version;
         this.keyInfo = keyInfo;
@@ -34,7 +36,7 @@ public final class VersionedKey extends FeatureBase {
             // readInt is big-endian, matching getEncoded. It throws EOFException when fewer than 4
             // bytes remain.
             int readInt = ((DataInputStream) obj).readInt();
-            PublicKeyInfo key = PublicKeyInfo.parse(obj);
+            LMSPublicKeyParameters key = LMSPublicKeyParameters.getInstance(obj);
             return new VersionedKey(readInt, key);
         } else if (obj instanceof byte[]) {
             InputStream dataInputStream = null;
@@ -71,7 +73,7 @@ public final class VersionedKey extends FeatureBase {
             buffer[1] = (char) (buffer[10] ^ 0x12);
             buffer[12] = (char) (buffer[2] ^ 0x4e);
             buffer[0] = (char) (buffer[5] ^ 0x17);
-            throw new IllegalArgumentException(StringUtils2.concat(new String(buffer).intern(), obj));
+            throw new IllegalArgumentException(StringUtils2.concatObject(new String(buffer).intern(), obj));
         }
     }
 

@@ -11,9 +11,9 @@ import de.jaldavik.ui.core.button.NBFTertiaryButton;
 public abstract class ViewDataBinding2 extends ViewDataBinding {
     public final ConstraintLayout constraintContainer;
     public final NBFTertiaryButton pictureWarning;
-    protected ViewModel viewModel;
+    protected PortfolioAnalysisPresenter viewModel;
 
-    public abstract void bindViewModel(ViewModel viewModel);
+    public abstract void bindViewModel(PortfolioAnalysisPresenter viewModel);
 
     protected ViewDataBinding2(Object bindingComponent, View root, ConstraintLayout constraintContainer, NBFTertiaryButton pictureWarning) {
         super(bindingComponent, root, 0);

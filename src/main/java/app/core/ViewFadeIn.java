@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-public final class ViewFadeIn extends TransitionCallback {
+public final class ViewFadeIn extends androidx.transition.TransitionListenerAdapter {
     public final View view;
 
     public ViewFadeIn(View view) {
@@ -14,7 +14,7 @@ public final class ViewFadeIn extends TransitionCallback {
      * registration.
      */
     @Override
-    public final void apply(ViewItem viewItem) {
+    public final void onTransitionEnd(androidx.transition.Transition viewItem) {
         ViewAlphaHelper viewAlphaHelper = ViewAlphaHolder.helper;
         viewAlphaHelper.setAlpha(this.view, 1.0f);
         viewItem.removeListener(this);

@@ -16,9 +16,9 @@ public final class VoidSerializer implements KSerializer<Void> {
      */
     public static final VoidSerializer INSTANCE = new VoidSerializer();
     /**
-     * The same VoidDescriptor instance is exposed here and through getDescriptor.
+     * The same NothingSerialDescriptor instance is exposed here and through getDescriptor.
      */
-    public static final VoidDescriptor descriptor = VoidDescriptor.INSTANCE;
+    public static final kotlinx.serialization.internal.NothingSerialDescriptor descriptor = kotlinx.serialization.internal.NothingSerialDescriptor.INSTANCE;
 
     @Override
     public final Void deserialize(Decoder decoder) {

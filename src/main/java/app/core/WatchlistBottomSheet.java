@@ -64,7 +64,7 @@ public final class WatchlistBottomSheet extends com.google.android.material.bott
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        W0(com.jaldavik.mobile.android.invest.R.style.ThemeOverlayTitledBottomSheetDialog);
+        setStyle(STYLE_NORMAL, com.jaldavik.mobile.android.invest.R.style.ThemeOverlayTitledBottomSheetDialog);
     }
 
     @Override
@@ -82,9 +82,9 @@ public final class WatchlistBottomSheet extends com.google.android.material.bott
         // The layout id comes from getIndex() and the model from getContext(). A context that is
         // not a ComponentBinder throws ClassCastException.
         RequestKey requestKey = this.argsProvider;
-        SheetContentBinding binding = (SheetContentBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, requestKey.getIndex(), viewGroup, false, null);
-        binding.setModel((ComponentBinder) requestKey.getContext());
-        return binding.root;
+        PushTanDialogBindingBase binding = (PushTanDialogBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, requestKey.getIndex(), viewGroup, false, null);
+        binding.setViewModel((ComponentBinder) requestKey.getContext());
+        return binding.getRoot();
     }
 
     @Override

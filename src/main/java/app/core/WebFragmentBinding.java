@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import de.jaldavik.core.common.ui.web.implementation.platform.SFWebView;
 
 import java.util.Map;
+import androidx.databinding.ObservableField;
 
 /**
  * Generated-style binding between a SessionPresenter and an SFWebView. Each observable the
@@ -17,7 +18,7 @@ import java.util.Map;
  * interfaces, 0x10 user agent, 0x20 image loading, 0x40 JavaScript, 0x80 progress, 0x100 data,
  * 0x200 text size. 0x800 marks a new presenter and 0x1000 the initial bind.
  */
-public final class WebFragmentBinding extends ViewBindingBase2 implements VersionedInvoker.Owner, CrashReporter.Host, TransactionNotifier.Host, CallbackHolder.Callback, HostedOwner.Owner, HostedListener.Host, PredicateChecker.ValueSource, ChangeForwarder.Source, ListenerWrapper.Callback {
+public final class WebFragmentBinding extends ViewBindingBase2 implements VersionedInvoker.Owner, CrashReporter.Host, TransactionNotifier.Host, CallbackHolder.Callback, HostedOwner.Owner, HostedListener.Host, PredicateChecker.ValueSource, ChangeForwarder.Source, ListenerWrapper.Listener {
 
     /**
      * Starts with every bit set until the constructor's call to p() narrows it to 0x1000.
@@ -96,16 +97,16 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
     }
 
     @Override
-    public final void onEvent() {
+    public final void onDetached() {
         // contentGroup stays null until variable 16 is set, so events arriving earlier are
         // dropped.
         if ((((SessionPresenter) this.contentGroup) != null)) {
-            ((SessionPresenter) this.contentGroup).job.run();
+            ((SessionPresenter) this.contentGroup).job.reset();
         }
     }
 
     @Override
-    public final void onRequestEvent() {
+    public final void onEvent2() {
         if ((((SessionPresenter) this.contentGroup) != null)) {
             ((SessionPresenter) this.contentGroup).handleEvent(((SessionPresenter) this.contentGroup).request);
         }
@@ -120,7 +121,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
         String sessionPhase = null;
         CharSequence errorMessage = null;
         androidx.databinding.ObservableArrayMap headers = null;
-        MutableArrayMap javaScriptInterfaces = null;
+        androidx.databinding.ObservableArrayMap javaScriptInterfaces = null;
         float textSizeValue = 0;
         PushTanBindable transactionListener = null;
         boolean progressVisibility = false;
@@ -139,85 +140,85 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 transactionListener = viewModel.view;
             }
             if ((dirtyFlags & 0x1903L) != 0) {
-                ObservableValue baseUrlField = null;
-                ObservableValue dataField = null;
+                ObservableField baseUrlField = null;
+                ObservableField dataField = null;
                 if (transactionListener != null) {
-                    baseUrlField = transactionListener.getBaseUrl();
-                    headers = transactionListener.getHeaders();
+                    baseUrlField = transactionListener.getLabel();
+                    headers = transactionListener.getBodyBinding();
                     dataField = transactionListener.getData();
                 }
                 // The ids passed here match the cases in w(), which set bit 1 << id. Changing one
                 // id means changing its bit in every mask that uses it.
                 super.updateRegistration(0, baseUrlField);
-                super.E(1, headers, ViewDataBinding.Y);
+                super.updateRegistration(1, headers);
                 super.updateRegistration(8, dataField);
                 if ((baseUrlField != null)) {
-                    sessionPhase = (String) baseUrlField.value;
+                    sessionPhase = (String) baseUrlField.get();
                 }
                 if ((dataField != null)) {
-                    errorMessage = (CharSequence) dataField.value;
+                    errorMessage = (CharSequence) dataField.get();
                 }
             }
             if ((dirtyFlags & 0x1804L) != 0) {
-                ObservableValue urlField = null;
+                ObservableField urlField = null;
                 if (transactionListener != null) {
-                    urlField = transactionListener.getUrl();
+                    urlField = transactionListener.getMessage();
                 }
                 super.updateRegistration(2, urlField);
                 if ((urlField != null)) {
-                    targetUrl = (String) urlField.value;
+                    targetUrl = (String) urlField.get();
                 }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 if (transactionListener != null) {
-                    javaScriptInterfaces = transactionListener.getJavascriptInterfaces();
+                    javaScriptInterfaces = transactionListener.getTitleBinding();
                 }
-                super.E(3, javaScriptInterfaces, ViewDataBinding.Y);
+                super.updateRegistration(3, javaScriptInterfaces);
             }
             if ((dirtyFlags & 0x1810L) != 0) {
-                ObservableValue userAgentField = null;
+                ObservableField userAgentField = null;
                 if (transactionListener != null) {
-                    userAgentField = transactionListener.getUserAgent();
+                    userAgentField = transactionListener.getAmount();
                 }
                 super.updateRegistration(4, userAgentField);
                 if ((userAgentField != null)) {
-                    userAgent = (String) userAgentField.value;
+                    userAgent = (String) userAgentField.get();
                 }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
-                ObservableFlag loadsImagesFlag = null;
+                BooleanState loadsImagesFlag = null;
                 if (transactionListener != null) {
-                    loadsImagesFlag = transactionListener.getLoadsImages();
+                    loadsImagesFlag = transactionListener.getFlagState();
                 }
                 super.updateRegistration(5, loadsImagesFlag);
                 if ((loadsImagesFlag != null)) {
-                    hostStateEnabled = loadsImagesFlag.enabled;
+                    hostStateEnabled = loadsImagesFlag.get();
                 }
             }
             if ((dirtyFlags & 0x1840L) != 0) {
-                ObservableFlag javaScriptFlag = null;
+                BooleanState javaScriptFlag = null;
                 if (transactionListener != null) {
-                    javaScriptFlag = transactionListener.getJavaScriptEnabled();
+                    javaScriptFlag = transactionListener.getStatus();
                 }
                 super.updateRegistration(6, javaScriptFlag);
                 if ((javaScriptFlag != null)) {
-                    profilingEnabled = javaScriptFlag.enabled;
+                    profilingEnabled = javaScriptFlag.get();
                 }
             }
             if ((dirtyFlags & 0x1880L) != 0) {
-                ObservableFlag progressFlag = null;
+                BooleanState progressFlag = null;
                 if (transactionListener != null) {
-                    progressFlag = transactionListener.getProgressVisible();
+                    progressFlag = transactionListener.getPhotoTan();
                 }
                 super.updateRegistration(7, progressFlag);
                 if ((progressFlag != null)) {
-                    progressVisibility = progressFlag.enabled;
+                    progressVisibility = progressFlag.get();
                 }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
                 FloatParcelable headerPresenter = null;
                 if (transactionListener != null) {
-                    headerPresenter = transactionListener.getTextSize();
+                    headerPresenter = transactionListener.getCommand();
                 }
                 super.updateRegistration(9, headerPresenter);
                 if ((headerPresenter != null)) {
@@ -237,7 +238,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
             SFWebView errorHandlerResolver = this.webView;
             TransactionNotifier pageLoadListener = this.pageLoadListener;
             BlurredDrawable jwtValidator = new BlurredDrawable(pageLoadListener);
-            EventSource.AttachStateListener cacheInvalidator = (EventSource.AttachStateListener) errorHandlerResolver.loadingStates.subscribe(jwtValidator);
+            ChipSelectionState cacheInvalidator = (ChipSelectionState) errorHandlerResolver.loadingStates.subscribe(jwtValidator);
             WebViewAttachListener requestLogger = new WebViewAttachListener(cacheInvalidator);
             errorHandlerResolver.addOnAttachStateChangeListener(requestLogger);
             ChangeForwarder errorHandlerResolver2 = this.javascriptBridge;
@@ -245,7 +246,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
             errorHandlerResolver.titleEvents.subscribe(jwtValidator2);
             CrashReporter requestLogger2 = this.navigationHost;
             SubmitAction requestValidator = new SubmitAction(requestLogger2);
-            EventSource.AttachStateListener responseValidator = (EventSource.AttachStateListener) errorHandlerResolver.progressEvents.subscribe(requestValidator);
+            ChipSelectionState responseValidator = (ChipSelectionState) errorHandlerResolver.progressEvents.subscribe(requestValidator);
             WebViewAttachListener authorizationValidator = new WebViewAttachListener(responseValidator);
             errorHandlerResolver.addOnAttachStateChangeListener(authorizationValidator);
             PredicateChecker responseValidator2 = this.urlLoadingHandler;
@@ -257,7 +258,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
             DepotInitAction cacheInvalidator3 = new DepotInitAction(errorHandlerResolver7);
             ChipSelectionState responseValidator5 = errorHandlerResolver.downloadEvents.subscribe(responseValidator3);
             ChipSelectionState requestValidator2 = errorHandlerResolver.errorEvents.subscribe(cacheInvalidator3);
-            ChipSelectionState.Merger.merge((EventSource.AttachStateListener) responseValidator5, requestValidator2);
+            ChipSelectionState.Merger.merge((ChipSelectionState) responseValidator5, requestValidator2);
             View attachView = this.webView;
             HostedOwner pageTitleHolder = this.pageTitleHolder;
             AttachStateListener2 responseLogger;
@@ -318,7 +319,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
             // Interfaces are added but never removed here. They are added after loadUrl in the
             // same pass, and a WebView exposes an added interface only from the next page load.
             if (javaScriptInterfaces != null) {
-                for (Map.Entry<?, ?> entry : javaScriptInterfaces.entrySet()) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) javaScriptInterfaces).entrySet()) {
                     webView.addJavascriptInterface(entry.getKey(), (String) entry.getValue());
                 }
             }
@@ -362,7 +363,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                ObservableValue errorFilter = (ObservableValue) error;
+                ObservableField errorFilter = (ObservableField) error;
                 if((state == 0)) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -384,7 +385,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 return changed;
             }
             case 2: {
-                ObservableValue errorFilter = (ObservableValue) error;
+                ObservableField errorFilter = (ObservableField) error;
                 if((state == 0)) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
@@ -406,7 +407,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 return changed;
             }
             case 4: {
-                ObservableValue errorFilter = (ObservableValue) error;
+                ObservableField errorFilter = (ObservableField) error;
                 if((state == 0)) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -417,7 +418,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 return changed;
             }
             case 5: {
-                ObservableFlag errorFilter = (ObservableFlag) error;
+                BooleanState errorFilter = (BooleanState) error;
                 if((state == 0)) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -428,7 +429,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 return changed;
             }
             case 6: {
-                ObservableFlag errorFilter = (ObservableFlag) error;
+                BooleanState errorFilter = (BooleanState) error;
                 if((state == 0)) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
@@ -439,7 +440,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 return changed;
             }
             case 7: {
-                ObservableFlag errorFilter = (ObservableFlag) error;
+                BooleanState errorFilter = (BooleanState) error;
                 if((state == 0)) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
@@ -450,7 +451,7 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
                 return changed;
             }
             case 8: {
-                ObservableValue errorFilter = (ObservableValue) error;
+                ObservableField errorFilter = (ObservableField) error;
                 if((state == 0)) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100L;

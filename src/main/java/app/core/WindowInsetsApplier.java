@@ -11,6 +11,9 @@ import android.widget.FrameLayout;
 import com.jaldavik.mobile.android.invest.R;
 
 import java.lang.reflect.Method;
+import androidx.appcompat.widget.ViewUtils;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Insets listener that moves the mode view below the status bar and keeps a status-guard view
@@ -19,19 +22,19 @@ import java.lang.reflect.Method;
 public final class WindowInsetsApplier implements InsetsListener {
 
    @Override
-   public final SystemWindowInsets applyInsets(final View v, final SystemWindowInsets originalWindowInsets) {
+   public final WindowInsetsCompat applyInsets(final View v, final WindowInsetsCompat originalWindowInsets) {
       // Keeps the incoming top inset, so the insets are replaced only if newTopInset ends up
       // different.
-      final int topInset = originalWindowInsets.getTop();
-      int newTopInset = originalWindowInsets.getTop();
+      final int topInset = originalWindowInsets.getSystemWindowInsetTop();
+      int newTopInset = originalWindowInsets.getSystemWindowInsetTop();
 
       boolean visible;
       // Only a mode view with margin layout params is adjusted. In every other case the guard, if
       // present, is hidden further down.
-      if ((host.modeView != null) && (host.modeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
-         final ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams)host.modeView.getLayoutParams();
+      if ((host.anchor != null) && (host.anchor.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+         final ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams)host.anchor.getLayoutParams();
          boolean mlpChanged;
-         if (host.modeView.isShown()) {
+         if (host.anchor.isShown()) {
             // Both rects are created on the first pass and reused on later ones.
             if (host.insetsRect == null) {
                host.insetsRect = new Rect();
@@ -40,26 +43,23 @@ public final class WindowInsetsApplier implements InsetsListener {
 
             final Rect baseRect = host.insetsRect;
             final Rect contentInsets = host.fitInsetsRect;
-            baseRect.set(originalWindowInsets.getLeft(), originalWindowInsets.getTop(), originalWindowInsets.getRight(), originalWindowInsets.getBottom());
-            // lets the decor compute its fitted insets through the reflected method, if available
-            final Method fitMethod = ViewReflection.fitSystemWindowsMethod;
-            // If the reflected method is absent or throws, baseRect keeps the raw window insets
-            // and the failure is only logged at debug level.
-            if (fitMethod != null) {
-               try {
-                  fitMethod.invoke(host.subDecor, baseRect, contentInsets);
-               } catch (final Exception e) {
-                  final char[] tag = buildTag((0x29819b03 ^ 0x5e1bbbe9) + 58);
-                  final char[] message = buildMessage((0x3850fea9 ^ 0x3d3630db) + 26);
-                  Log.d(new String(tag).intern(), new String(message).intern(), e);
-               }
+            baseRect.set(originalWindowInsets.getSystemWindowInsetLeft(), originalWindowInsets.getSystemWindowInsetTop(), originalWindowInsets.getSystemWindowInsetRight(), originalWindowInsets.getSystemWindowInsetBottom());
+            // lets the decor compute its fitted insets (the library reaches the hidden method by
+            // reflection); if that throws, baseRect keeps the raw window insets and the failure is
+            // only logged at debug level.
+            try {
+               ViewUtils.computeFitSystemWindows(host.parent, baseRect, contentInsets);
+            } catch (final Exception e) {
+               final char[] tag = buildTag((0x29819b03 ^ 0x5e1bbbe9) + 58);
+               final char[] message = buildMessage((0x3850fea9 ^ 0x3d3630db) + 26);
+               Log.d(new String(tag).intern(), new String(message).intern(), e);
             }
             final int insetTop = baseRect.top;
             final int insetLeft = baseRect.left;
             final int insetRight = baseRect.right;
-            final SystemWindowInsets rootInsets = ViewSupport.insetsAccess.getRootInsets(host.subDecor);
-            final int rootInsetLeft = (rootInsets == null) ? 0 : rootInsets.getLeft();
-            final int rootInsetRight = (rootInsets == null) ? 0 : rootInsets.getRight();
+            final WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(host.parent);
+            final int rootInsetLeft = (rootInsets == null) ? 0 : rootInsets.getSystemWindowInsetLeft();
+            final int rootInsetRight = (rootInsets == null) ? 0 : rootInsets.getSystemWindowInsetRight();
             boolean marginsChanged = false;
             // Margins are written only when they differ, so the mode view gets setLayoutParams
             // only on a real change.
@@ -80,7 +80,7 @@ public final class WindowInsetsApplier implements InsetsListener {
                final FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mlp.topMargin, Gravity.TOP | Gravity.LEFT);
                lp.leftMargin = rootInsetLeft;
                lp.rightMargin = rootInsetRight;
-               host.subDecor.addView(host.statusGuard, -1, lp);
+               host.parent.addView(host.statusGuard, -1, lp);
             } else if (host.statusGuard != null) {
                final ViewGroup.MarginLayoutParams lp2 = (ViewGroup.MarginLayoutParams)host.statusGuard.getLayoutParams();
                if ((lp2.height != mlp.topMargin) || (lp2.leftMargin != rootInsetLeft) || (lp2.rightMargin != rootInsetRight)) {
@@ -99,7 +99,7 @@ public final class WindowInsetsApplier implements InsetsListener {
             if (visible && (host.statusGuard.getVisibility() != View.VISIBLE)) {
                final View statusBarBackground = host.statusGuard;
                // 8192: light status bar flag of the system UI visibility
-               final boolean lightStatusBar = ((ViewSupport.visibilityAccess.getSystemUiVisibility(statusBarBackground) & 8192) != 0);
+               final boolean lightStatusBar = ((ViewCompat.getWindowSystemUiVisibility(statusBarBackground) & 8192) != 0);
                final int backgroundColorRes = (lightStatusBar) ? R.color.abc_decor_view_status_guard_light : R.color.abc_decor_view_status_guard;
                final int color = ColorResolver2.resolver.getColor(context, backgroundColorRes);
                statusBarBackground.setBackgroundColor(color);
@@ -121,7 +121,7 @@ public final class WindowInsetsApplier implements InsetsListener {
          }
 
          if (mlpChanged) {
-            host.modeView.setLayoutParams(mlp);
+            host.anchor.setLayoutParams(mlp);
          }
       } else {
          visible = false;
@@ -135,8 +135,8 @@ public final class WindowInsetsApplier implements InsetsListener {
       }
 
       // The original insets object is passed through unchanged unless the top value was altered.
-      return ViewSupport.applyInsets(v, (topInset != newTopInset)
-            ? originalWindowInsets.replace(originalWindowInsets.getLeft(), newTopInset, originalWindowInsets.getRight(), originalWindowInsets.getBottom())
+      return ViewCompat.onApplyWindowInsets(v, (topInset != newTopInset)
+            ? originalWindowInsets.replaceSystemWindowInsets(originalWindowInsets.getSystemWindowInsetLeft(), newTopInset, originalWindowInsets.getSystemWindowInsetRight(), originalWindowInsets.getSystemWindowInsetBottom())
             : originalWindowInsets);
    }
    
@@ -205,12 +205,12 @@ public final class WindowInsetsApplier implements InsetsListener {
       return cs;
    }
 
-   public WindowInsetsApplier(final WindowDecorDelegate i) {
+   public WindowInsetsApplier(final PopupState i) {
       host = i;
    }
    
    /**
     * Owner of the views, rects and flags this listener reads and changes.
     */
-   public final WindowDecorDelegate host;
+   public final PopupState host;
 }

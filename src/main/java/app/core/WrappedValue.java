@@ -2,7 +2,7 @@ package app.core;
 
 import java.lang.reflect.Field;
 
-public final class WrappedValue<T> extends Contract.Base {
+public final class WrappedValue<T> extends com.google.android.gms.dynamic.IObjectWrapper.Stub {
    public final Object value;
 
    public WrappedValue(Object value) {
@@ -10,15 +10,15 @@ public final class WrappedValue<T> extends Contract.Base {
    }
 
    /**
-    * A WrappedValue returns its value directly. Any other contract must be a ReflectiveContract,
-    * or the cast throws ClassCastException. Its class must declare exactly one non-synthetic
+    * A WrappedValue returns its value directly. Any other contract is read through its binder, whose
+    * class must declare exactly one non-synthetic
     * field.
     */
-   public static <T> T unwrap(Contract contract) {
+   public static <T> T unwrap(com.google.android.gms.dynamic.IObjectWrapper contract) {
       if (contract instanceof WrappedValue) {
          return (T) ((WrappedValue) contract).value;
       }
-      ReflectiveContract target = (ReflectiveContract) contract;
+      android.os.IBinder target = contract.asBinder();
       // getDeclaredFields lists only fields declared by the runtime class itself, not inherited
       // ones. A value kept in a superclass field is never found here.
       Field[] declaredFields = target.getClass().getDeclaredFields();
@@ -35,7 +35,7 @@ public final class WrappedValue<T> extends Contract.Base {
       }
       // Zero or several non-synthetic fields skip this block and reach the exception at the end.
       if (count == 1) {
-         NullGuard.checkNotNull(field);
+         Checks.checkNotNull(field);
          if (!field.isAccessible()) {
             // Lets the reflective read reach a private field.
             field.setAccessible(true);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class zz2 extends k05
+public final class zz2 extends Packet
 {
     public final int e;
 
@@ -8,7 +8,7 @@ public final class zz2 extends k05
 
     public final int g;
 
-    public static final class a extends k05.a 
+    public static final class a extends Packet.Builder<a> 
     {
         public int e  = 0;
 
@@ -22,7 +22,7 @@ public final class zz2 extends k05
         }   
 
         @Override
-        public final k05.a a() 
+        public final a build() 
         {
                 return this;
         } 
@@ -42,11 +42,11 @@ public final class zz2 extends k05
 
     // Extends the base encoding with the three values at offsets 16, 20 and 24.
     @Override
-    public final byte[] a() 
+    public final byte[] serialize() 
     {
         // The base encoding must extend past offset 27. The three values go 4 bytes apart in the
         // order e, f, g.
-        byte[] serialized = super.a();
+        byte[] serialized = super.serialize();
         ip.r1(e, serialized, 16);
         ip.r1(f, serialized, 20);
         ip.r1(g, serialized, 24);

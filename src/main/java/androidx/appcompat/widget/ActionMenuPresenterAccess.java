@@ -1,6 +1,5 @@
 package androidx.appcompat.widget;
 
-import android.content.res.Configuration;
 import androidx.appcompat.view.menu.BaseMenuPresenter;
 
 /**
@@ -12,8 +11,8 @@ public final class ActionMenuPresenterAccess {
     private ActionMenuPresenterAccess() {
     }
 
-    /** Lets the presenter recompute its action button count for a new configuration. */
-    public static void onConfigurationChanged(BaseMenuPresenter presenter, Configuration configuration) {
-        ((ActionMenuPresenter) presenter).onConfigurationChanged(configuration);
+    /** Sets how many action buttons the presenter shows. */
+    public static void setItemLimit(BaseMenuPresenter presenter, int itemCount) {
+        ((ActionMenuPresenter) presenter).setItemLimit(itemCount);
     }
 }

@@ -13,11 +13,17 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import app.core.Defaults2;
+import app.core.LoginViewModel;
+import app.core.ReplaceDefaultPasswordCoroutine;
+import app.core.SecureTransport;
+
 import com.jaldavik.mobile.android.invest.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +49,38 @@ public class StartTest {
         texts.forEach(text -> System.out.println("  " + text));
         assertEquals(R.id.welcomeFragment, nav.getCurrentDestination().getId());
         assertTrue(texts.contains(activity.getString(R.string.welcome_title)));
+    }
+
+    /**
+     * Koin's stopKoin after each test: the app starts its registry once per process, but
+     * Robolectric keeps statics from one test method to the next (as StartupController.restart).
+     */
+    @After
+    public void stopRegistry() {
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    @Test
+    public void withAppPasswordStartsAtLogin() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        // the app password as the set-up stores it: the default key first, then the password over it
+        LoginViewModel setup = new LoginViewModel();
+        setup.prepareSetup();
+        new ReplaceDefaultPasswordCoroutine(setup, "Depot2024", "Depot2024", null).invokeSuspend(Defaults2.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginViewModel.Outcome.SUCCESS, setup.state.getValue());
+        // a new start: the last run's process has ended, its store is closed
+        setup.getService().connection.close();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
     }
 
     /** The texts of the shown text views, in layout order. */

@@ -49,7 +49,7 @@ public final class RefreshPvsPortfolioAction extends LambdaBase implements Combi
 
    @Override
    public final Object apply(Object p1, Object p2) {
-      return ((RefreshPvsPortfolioAction)this.create((ConfigProvider)p1, (Continuation2)p2)).invokeSuspend(Defaults2.INSTANCE);
+      return ((RefreshPvsPortfolioAction)(Object)this.create((ConfigProvider)p1, (Continuation2)p2)).invokeSuspend(Defaults2.INSTANCE);
    }
 
    @Override
@@ -91,7 +91,7 @@ public final class RefreshPvsPortfolioAction extends LambdaBase implements Combi
          case 2:
             FintsCodec.throwCause(result);
             int initialState = DepotExcludeSettingsFragment.INITIAL_STATE;
-            ((ScreenFactory3)this.fragment.tracker$delegate.getValue()).stop();
+            ((ScreenFactory3)this.fragment.tracker$delegate.getValue()).onStop();
             return Defaults2.INSTANCE;
          // No path here sets any other state.
          default:
@@ -154,7 +154,7 @@ public final class RefreshPvsPortfolioAction extends LambdaBase implements Combi
          // Set before execute so that a resumption goes straight to case 2 and does not run the
          // request again.
          this.state = 2;
-         if (action.execute(this) == suspended) {
+         if (action.runSuspending(this) == suspended) {
             return suspended;
          }
       } else {
@@ -163,7 +163,7 @@ public final class RefreshPvsPortfolioAction extends LambdaBase implements Combi
       // Shared end for the cancel path and for an execute that did not suspend. This stop pairs
       // with the start in refreshPvsPortfolio.
       int initialState = DepotExcludeSettingsFragment.INITIAL_STATE;
-      ((ScreenFactory3)this.fragment.tracker$delegate.getValue()).stop();
+      ((ScreenFactory3)this.fragment.tracker$delegate.getValue()).onStop();
       return Defaults2.INSTANCE;
    }
 }

@@ -55,7 +55,7 @@ public final class MVVMJetpackFragment extends Fragment {
                 );
 
         ChipSelectionState.provider.getClass();
-        subscription = ChipSelectionState.Factory.create();
+        subscription = ChipSelectionState.Provider2.getDefault();
     }
 
     /**
@@ -143,10 +143,10 @@ public final class MVVMJetpackFragment extends Fragment {
             // ArgumentsProvider.
             AppConfig cfg = (AppConfig) this.screenFactory.getValue();
             FontArgs args = (FontArgs) this.viewModel.getValue();
-            RequestKey.Companion.getClass();
+            RequestKey.COMPANION.getClass();
             RequestKey requestKey =
                     (RequestKey) cfg.resolve(
-                            (RequestKey) RequestKey.Defaults.factory.getValue(),
+                            (RequestKey) RequestKey.Companion.factory.getValue(),
                             args.name);
 
             int layoutId = requestKey.getIndex();

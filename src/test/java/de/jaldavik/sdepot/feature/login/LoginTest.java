@@ -1,0 +1,108 @@
+package de.jaldavik.sdepot.feature.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import app.core.Defaults2;
+import app.core.LoginViewModel;
+import app.core.ReplaceDefaultPasswordCoroutine;
+import app.core.SecureTransport;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.sdepot.launch.MainActivity;
+import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Log in at the app's start, after an app password has been set up. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    static final String PASSWORD = "Depot2024x";
+
+    MainActivity activity;
+    NavController nav;
+    LoginViewModel login;
+
+    /** The app password as the set-up stores it, then a new start (the last run's store closed). */
+    @Before
+    public void startWithAppPassword() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        LoginViewModel setup = new LoginViewModel();
+        setup.prepareSetup();
+        new ReplaceDefaultPasswordCoroutine(setup, PASSWORD, PASSWORD, null).invokeSuspend(Defaults2.INSTANCE);
+        setup.getService().connection.close();
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        login = new ViewModelProvider(activity).get(LoginViewModel.class);
+        assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** Koin's stopKoin: Robolectric keeps statics from one test method to the next. */
+    @After
+    public void stopRegistry() {
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedThenThePasswordLogsIn() {
+        logIn("Wrong2024x");
+        assertEquals(activity.getString(R.string.wrong_password),
+                ((TextView) activity.findViewById(R.id.loginErrorMessage)).getText().toString());
+        assertFalse(login.getService().isEnabled());
+        assertEquals(1, login.getFailedAttempts());
+        assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
+
+        logIn(PASSWORD);
+        assertTrue(login.getService().isEnabled());
+        assertEquals(0, login.getFailedAttempts());
+        assertNotEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void threeWrongPasswordsLockTheLoginOut() {
+        logIn("Wrong2024x");
+        logIn("Wrong2024y");
+        assertTrue(activity.findViewById(R.id.login).isEnabled());
+        logIn("Wrong2024z");
+        assertEquals(3, login.getFailedAttempts());
+        assertEquals(Boolean.TRUE, login.loginInProgress.getValue());
+        assertFalse(activity.findViewById(R.id.login).isEnabled());
+        assertFalse(login.getService().isEnabled());
+    }
+
+    private void logIn(String password) {
+        ((NbfSimpleTextInput) activity.findViewById(R.id.passwordInput)).getTextInputEditText().setText(password);
+        activity.findViewById(R.id.login).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
