@@ -120,6 +120,9 @@ final class StandInBank {
                 if (access.getClientSystemId() == null || access.getClientSystemId().isEmpty()) {
                     access.setClientSystemId(bank.path("clientSystemId").asText());
                 }
+                if (access.getBpdBlob() == null || access.getBpdBlob().isEmpty()) {
+                    access.setBpdBlob(bpd());
+                }
                 result.getResultDtos().add(access);
                 result.getResultDtos().addAll(answer(task, access));
                 result.setStatus(status(CFConnectorStatusCode.CFC_STATUS_SUCCESS.getNumericType(), 20, "order executed"));
@@ -128,6 +131,12 @@ final class StandInBank {
             protocol(kernel, task.getTaskId(), "response", answer);
             kernel.storeTaskResult(answer);
         }
+    }
+
+    /** The bank parameter data as the kernel keeps them: the bank's FinTS HIBPA segment. */
+    private String bpd() {
+        return "HIBPA:1:3+" + bank.path("bpdVersion").asLong() + "+280:" + bank.path("bankCode").asText() + "+"
+                + bank.path("name").asText() + "+1+1+300'";
     }
 
     /** Asks for the PIN where the task carries none; null when the user cancels. */

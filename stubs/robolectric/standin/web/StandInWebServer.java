@@ -26,8 +26,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * localhost (port: system property stubs.port, else 18080, as the protection stand-in's service
  * URLs and stubs/assets/environment.properties name it). It answers from the data files in
  * stubs/web: the remote configuration ("sinvest") is computed from what the request carries,
- * any other path gets the data file named after its last segment. "${port}" in a data file
- * becomes the server's port.
+ * any other path gets the data file named after its last segment (an empty file answers 204 No
+ * Content, a missing one 404). A token (connect/token) needs a client secret; a request with a
+ * bearer token must carry the one handed out, else 401. "${port}" in a data file becomes the server's port.
  */
 public final class StandInWebServer implements AutoCloseable {
     public static final int DEFAULT_PORT = 18080;
@@ -79,6 +80,9 @@ public final class StandInWebServer implements AutoCloseable {
         }
         requests.add(exchange.getRequestMethod() + " " + path + " " + body);
         Integer status = refused.get(endpoint);
+        if (status == null && !authorized(endpoint, body, exchange.getRequestHeaders().getFirst("Authorization"))) {
+            status = 401;
+        }
         Path file = data.resolve(files.getOrDefault(endpoint, endpoint + ".json"));
         byte[] answer;
         if (status != null || !Files.isRegularFile(file)) {
@@ -89,7 +93,8 @@ public final class StandInWebServer implements AutoCloseable {
             if (endpoint.equals("sinvest") && !text.isBlank()) {
                 text = configuration(JsonParser.parseString(text).getAsJsonObject(), JsonParser.parseString(body).getAsJsonObject());
             }
-            status = 200;
+            // an empty data file: an answer without content
+            status = text.isBlank() ? 204 : 200;
             answer = text.getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -97,6 +102,22 @@ public final class StandInWebServer implements AutoCloseable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+    }
+
+    /**
+     * A token ("token") is handed out only for a client secret, and a request that carries a token
+     * must carry the one handed out (token.json's access_token).
+     */
+    private boolean authorized(String endpoint, String body, String authorization) throws IOException {
+        if (endpoint.equals("token")) {
+            return body.matches("(?s).*(^|&)client_secret=[^&]+.*");
+        }
+        if (authorization == null) {
+            return true;
+        }
+        String token = JsonParser.parseString(new String(Files.readAllBytes(data.resolve("token.json")), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("access_token").getAsString();
+        return authorization.equals("Bearer " + token);
     }
 
     /**

@@ -131,7 +131,7 @@ public final class ActionHost implements SheetCallbacks, FlowSource {
         AbstractNamedObject state = AppState.dispatcher;
         // The activity is passed twice, as two separate arguments. Binding is scoped to its
         // lifecycle.
-        messageHost.handle(owner, owner, lifecycleScope, state);
+        messageHost.handle(owner, owner, () -> CoroutineBridge.toApp(lifecycleScope.getCoroutineContext()), state);
     }
 
     @Override

@@ -44,8 +44,8 @@ public final class AnalyticsViewModel extends ScopedObjectCache implements KoinH
       this.busy.postValueIfChanged(initialValue);
       this.error.postValueIfChanged(initialValue);
       // Starts from the reporter's stored tracking setting rather than a default, so the UI
-      // matches what is persisted.
-      this.trackingEnabled.postValueIfChanged(this.getSession().networkState.isEnabled());
+      // matches what is persisted (isReady: the tracking choice; isEnabled: the consent was asked).
+      this.trackingEnabled.postValueIfChanged(this.getSession().networkState.isReady());
    }
 
    /**
@@ -88,7 +88,7 @@ public final class AnalyticsViewModel extends ScopedObjectCache implements KoinH
     */
    public final void trackScreenView(int destination, Bundle arguments) {
       DepotTrackingReporter session = this.getSession();
-      if (session.networkState.isEnabled()) {
+      if (session.networkState.isReady()) {
          String title;
          switch (destination) {
             case R.id.assetDetailFragment:

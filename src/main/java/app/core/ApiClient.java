@@ -323,14 +323,30 @@ public final class ApiClient {
             if (returnsCall) {
                 return call;
             }
-            ApiResponse<Object> response = call.execute();
-            if (wrapsResponse) {
-                return response;
+            try {
+                ApiResponse<Object> response = call.execute();
+                if (wrapsResponse) {
+                    return response;
+                }
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.rawResponse.code + " " + response.rawResponse.message);
+                }
+                return response.body;
+            } catch (IOException e) {
+                if (!suspending) {
+                    throw e;
+                }
+                // As Retrofit's suspend support: the failure reaches the caller through its
+                // continuation (a proxy would wrap it, being undeclared).
+                Object continuation = args[args.length - 1];
+                Object failure = kotlin.ResultKt.createFailure(e);
+                if (continuation instanceof kotlin.coroutines.Continuation) {
+                    ((kotlin.coroutines.Continuation<?>) continuation).resumeWith(failure);
+                } else {
+                    ((Continuation<?>) continuation).resumeWith(failure);
+                }
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
-            if (!response.isSuccessful()) {
-                throw new IOException("HTTP " + response.rawResponse.code + " " + response.rawResponse.message);
-            }
-            return response.body;
         }
     }
 

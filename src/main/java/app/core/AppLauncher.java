@@ -24,5 +24,7 @@ public interface AppLauncher {
 
     boolean isFirstRun();
 
+    void markWelcomeScreenShown();
+
     ChipSelectionState navigate(LoginStateHandler3 supplier);
 }

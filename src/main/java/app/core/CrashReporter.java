@@ -17,7 +17,7 @@ public final class CrashReporter implements ValueCallback2 {
     @Override // app.core.ValueCallback2
     public final void onValue(String value) {
         // The host must be a WebFragmentBinding, or this cast throws ClassCastException.
-        SessionPresenter presenter = (SessionPresenter) ((WebFragmentBinding) host).sessionPresenter;
+        SessionPresenter presenter = (SessionPresenter) ((WebFragmentBinding) host).contentGroup;
         if (presenter != null) {
             SessionPresenter session = presenter;
             char[] chars = new char[8];

@@ -21,7 +21,7 @@ public final class CurveParams extends CurveParams2.ECCurveBase {
         // The point at infinity is a single point with null coordinates, shared by all callers of
         // getInfinity.
         this.infinity = new BinaryCurvePoint(this, null, null);
-        this.coefficientA = new Secp224FieldElement(CurveConstants.ONE);
+        this.coefficientA = new Secp224FieldElement(CurveConstants.ZERO);
         this.coefficientB = new Secp224FieldElement(BigInteger.valueOf(5L));
         // The group order is Base64 text built by chained XOR. Each char depends on one assigned
         // earlier, so the order of the lines matters, and the length of 58 must be kept.

@@ -9,7 +9,7 @@ import java.math.BigInteger;
 public final class CurveParamsProvider3 extends CachedSource {
     @Override
     public final CurveParams2 createPrimary() {
-        BigInteger coefA = CurveConstants.ONE;
+        BigInteger coefA = CurveConstants.ZERO;
         BigInteger coefB = BigInteger.valueOf(1L);
         char[] cs = new char[102];
         // The first assignment takes no input, and every later slot depends on it, directly or

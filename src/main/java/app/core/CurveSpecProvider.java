@@ -9,7 +9,7 @@ import java.math.BigInteger;
 public final class CurveSpecProvider extends CachedSource {
     @Override
     public final CurveParams2 createPrimary() {
-        BigInteger curveA = CurveConstants.ONE;
+        BigInteger curveA = CurveConstants.ZERO;
         BigInteger curveB = BigInteger.valueOf(1L);
         // The encoded value is assembled character by character at runtime.
         char[] chars = new char[60];

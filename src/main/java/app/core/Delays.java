@@ -18,8 +18,16 @@ public final class Delays {
         if (timeMillis <= 0L) {
             return Defaults2.INSTANCE;
         }
-        Object result = DelayKt.delay(timeMillis,
-                new CoroutineBridge.KotlinContinuation(completion, CoroutineBridge.toKotlin(completion.getContext())));
+        // resumed through the caller's interceptor (as kotlinx's delay resumes intercepted()), not on
+        // the timer's thread
+        TaskHandlerContract interceptor = completion.getContext().getElement(TaskHandlerContract.Factory.instance);
+        Continuation2 resumed = interceptor != null && completion instanceof SubscriptionHolder ? interceptor.createHandler((SubscriptionHolder) completion) : completion;
+        kotlin.coroutines.CoroutineContext kotlinContext = CoroutineBridge.toKotlin(completion.getContext());
+        if (interceptor instanceof AppState.MainDispatcher) {
+            // the main thread's own timer (its Handler), as kotlinx's delay uses on Dispatchers.Main
+            kotlinContext = kotlinContext.plus(((AppState.MainDispatcher) interceptor).main);
+        }
+        Object result = DelayKt.delay(timeMillis, new CoroutineBridge.KotlinContinuation(resumed, kotlinContext));
         return CoroutineBridge.toAppResult(result);
     }
 

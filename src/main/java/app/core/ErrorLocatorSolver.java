@@ -59,7 +59,7 @@ public final class ErrorLocatorSolver implements ValueSupplier {
 
             // Remainder of x^(2i) divided by the generator
             int[] divisorCoeffs = generator.coefficients;
-            int divisorDegree = Polynomial.computeDegree(divisorCoeffs);
+            int divisorDegree = Polynomial.degreeOf(divisorCoeffs);
             // A generator with no non-zero coefficient cannot be divided by.
             if (divisorDegree == -1) {
                 char[] cs = divisorMessage((0x1256914b ^ 0x24c3629c) - 3);
@@ -68,7 +68,7 @@ public final class ErrorLocatorSolver implements ValueSupplier {
             }
             int length = dividend.coefficients.length;
             int[] remainder = new int[length];
-            int leadingDegree = Polynomial.computeDegree(divisorCoeffs);
+            int leadingDegree = Polynomial.degreeOf(divisorCoeffs);
             // The divisor's leading coefficient passed through field.pow becomes the factor
             // applied at every division step.
             int leadingInverse = ((ModularField) this.field).pow(leadingDegree == -1 ? 0 : divisorCoeffs[leadingDegree]);
@@ -77,11 +77,11 @@ public final class ErrorLocatorSolver implements ValueSupplier {
             int[] shifted;
             // Each step must cancel the remainder's leading term, or the loop never ends. The loop
             // stops once the remainder degree drops below the divisor degree.
-            for (; divisorDegree <= Polynomial.computeDegree(remainder); remainder = dividend.add(dividend.scale(shifted, factor), remainder)) {
-                int remainderDegree = Polynomial.computeDegree(remainder);
-                factor = ((ModularField) this.field).multiply(remainderDegree == -1 ? 0 : remainder[remainderDegree], leadingInverse);
-                int shift = Polynomial.computeDegree(remainder) - divisorDegree;
-                int copyLength = Polynomial.computeDegree(divisorCoeffs);
+            for (; divisorDegree <= Polynomial.degreeOf(remainder); remainder = dividend.add(dividend.scale(shifted, factor), remainder)) {
+                int remainderDegree = Polynomial.degreeOf(remainder);
+                factor = ((ModularField) this.field).multiplyMod(remainderDegree == -1 ? 0 : remainder[remainderDegree], leadingInverse);
+                int shift = Polynomial.degreeOf(remainder) - divisorDegree;
+                int copyLength = Polynomial.degreeOf(divisorCoeffs);
                 if (copyLength == -1) {
                     shifted = new int[1];
                 } else {
@@ -118,13 +118,13 @@ public final class ErrorLocatorSolver implements ValueSupplier {
         }
 
         for (int i = 0; i < lambdas.length; i++) {
-            if (lambdas[i].getCoefficient(i) == 0) {
+            if (lambdas[i].coefficient(i) == 0) {
                 boolean nonZeroFound = false;
                 // The search stops at the first row with a non-zero entry in column i. That row is
                 // swapped into place, and omegas is swapped alongside so each omega stays paired
                 // with its lambda.
                 for (int j = i + 1; j < lambdas.length && !nonZeroFound; j++) {
-                    if (lambdas[j].getCoefficient(i) != 0) {
+                    if (lambdas[j].coefficient(i) != 0) {
                         nonZeroFound = true;
                         Polynomial tempLambda = lambdas[i];
                         lambdas[i] = lambdas[j];
@@ -145,7 +145,7 @@ public final class ErrorLocatorSolver implements ValueSupplier {
 
             // The pivot row and its omega are both scaled by field.pow of the pivot. Every failure
             // check in this column throws the same message.
-            int inverse = currentField.pow(lambdas[i].getCoefficient(i));
+            int inverse = currentField.pow(lambdas[i].coefficient(i));
             boolean valid = lambdas[i].field.isValid(inverse);
             char[] cs = fieldValueMessage((0x69ae0a18 ^ 0x52cfb2aa) - 24);
             String s = new String(cs).intern();
@@ -153,19 +153,19 @@ public final class ErrorLocatorSolver implements ValueSupplier {
                 throw new ArithmeticException(s);
             }
             lambdas[i].coefficients = lambdas[i].scale(lambdas[i].coefficients, inverse);
-            lambdas[i].normalize();
+            lambdas[i].updateDegree();
 
             if (!((Polynomial[]) this.omegas)[i].field.isValid(inverse)) {
                 throw new ArithmeticException(s);
             }
             ((Polynomial[]) this.omegas)[i].coefficients = ((Polynomial[]) this.omegas)[i].scale(((Polynomial[]) this.omegas)[i].coefficients, inverse);
-            ((Polynomial[]) this.omegas)[i].normalize();
+            ((Polynomial[]) this.omegas)[i].updateDegree();
 
             // Clears column i from every other row by adding row i scaled by that row's entry.
             // Rows already zero in this column are skipped.
             for (int j = 0; j < lambdas.length; j++) {
                 if (j != i) {
-                    int jthNum = lambdas[j].getCoefficient(i);
+                    int jthNum = lambdas[j].coefficient(i);
                     if (jthNum != 0) {
                         if (!lambdas[i].field.isValid(jthNum)) {
                             throw new ArithmeticException(s);
@@ -177,9 +177,9 @@ public final class ErrorLocatorSolver implements ValueSupplier {
                         Polynomial omega = new Polynomial(((Polynomial[]) this.omegas)[i].field, ((Polynomial[]) this.omegas)[i].scale(((Polynomial[]) this.omegas)[i].coefficients, jthNum));
 
                         lambdas[j].coefficients = lambdas[j].add(lambdas[j].coefficients, lambda.coefficients);
-                        lambdas[j].normalize();
+                        lambdas[j].updateDegree();
                         ((Polynomial[]) this.omegas)[j].coefficients = ((Polynomial[]) this.omegas)[j].add(((Polynomial[]) this.omegas)[j].coefficients, omega.coefficients);
-                        ((Polynomial[]) this.omegas)[j].normalize();
+                        ((Polynomial[]) this.omegas)[j].updateDegree();
                     }
                 }
             }

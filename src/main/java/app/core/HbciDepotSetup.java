@@ -408,7 +408,7 @@ public final class HbciDepotSetup implements DepotDataSource2 {
                     noticeText = DtoUtils.buildSummary(errorDtos, false);
                 }
                 boolean hasNotice = noticeText.length() > 0;
-                ArrayList entries = task.depotStore.entries;
+                ArrayList entries = task.items;
 
                 if (hasNotice) {
                     String scanTitle = owner.resources.getString2(R.string.setup_depots);

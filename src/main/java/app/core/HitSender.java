@@ -493,7 +493,7 @@ public final class HitSender extends zzbt implements UriSource {
             // Numbering starts at 1 and goes up once per element, so the third page source is
             // formatted with index 3.
             int sourceIndex = 1;
-            for (PageSource pageSource : (List<PageSource>) listInfo.zze()) {
+            for (StringMapHolder pageSource : (List<StringMapHolder>) listInfo.zze()) {
                 char[] prefixChars = new char[5];
                 prefixChars[3] = (char) (0x5c4e ^ 0x5c23);
                 prefixChars[1] = (char) (prefixChars[3] ^ 0x1f);
@@ -817,7 +817,7 @@ public final class HitSender extends zzbt implements UriSource {
         return chars;
     }
     @Override
-    public final void send(ComponentRegistry registry) {
+    public final void dump(ComponentRegistry registry) {
         boolean enabled = registry.enabled;
         char[] enabledMessage = enabledCheckMessageChars(84960315 + 346207767 + 58);
         Checks2.checkArgumentWithMessage(new String(enabledMessage).intern(), enabled);
@@ -872,7 +872,7 @@ public final class HitSender extends zzbt implements UriSource {
         params.put(new String(pathKey).intern(), path);
         // With this flag set, the params are written out as one log line and the method returns.
         // The hit record is never stored and nothing is dispatched.
-        if (config.zzc().i) {
+        if (((AnalyticsTagState) config.zzc()).dryRun) {
             StringBuilder sb = new StringBuilder();
             // HashMap iteration order is unspecified, so entry order in the log line can vary. For
             // example, entries k1=v1 and k2=v2 become k1, separator, v1, entry separator, k2,
@@ -924,7 +924,7 @@ public final class HitSender extends zzbt implements UriSource {
     }
 
     @Override
-    public final Uri getUri() {
+    public final Uri getContentUri() {
         // Returns the URI fixed in the constructor. It does not depend on any registry.
         return uri;
     }

@@ -459,6 +459,14 @@ public final class LaunchController implements AppLauncher {
     @Override
     public final boolean isFirstRun() {
         SharedPreferences prefs = preferences.invoke().preferences;
+        String key = welcomeScreenShownKey();
+        boolean obtain = prefs.getBoolean(key, false);
+
+        return !obtain;
+    }
+
+    /** The preference that tells whether the welcome screen has been shown. */
+    private static String welcomeScreenShownKey() {
         char[] keyChars = new char[18];
         keyChars[15] = (char) (0x71bd ^ 0x71d2);
         keyChars[16] = (char) (keyChars[15] ^ 0x18);
@@ -478,10 +486,13 @@ public final class LaunchController implements AppLauncher {
         keyChars[6] = (char) (keyChars[13] ^ 0x36);
         keyChars[0] = (char) (keyChars[17] ^ 0x19);
         keyChars[2] = (char) (keyChars[13] ^ 0x3f);
-        String key = new String(keyChars).intern();
-        boolean obtain = prefs.getBoolean(key, false);
+        return new String(keyChars).intern();
+    }
 
-        return !obtain;
+    /** The welcome screen has been shown: later starts are no longer the first run. */
+    @Override
+    public final void markWelcomeScreenShown() {
+        preferences.invoke().preferences.edit().putBoolean(welcomeScreenShownKey(), true).apply();
     }
 
     @Override

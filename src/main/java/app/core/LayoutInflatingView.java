@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-public abstract class LayoutInflatingView extends ViewContextBase {
+public abstract class LayoutInflatingView extends androidx.cursoradapter.widget.CursorAdapter {
     public final LayoutInflater inflater;
     public final int layoutRes;
     public final int dropDownLayoutRes;
@@ -14,7 +14,8 @@ public abstract class LayoutInflatingView extends ViewContextBase {
      */
     @Deprecated
     public LayoutInflatingView(Context context, int i) {
-        super(context);
+        // No cursor yet: the adapter gets one later through changeCursor.
+        super(context, null);
         this.layoutRes = i;
         this.dropDownLayoutRes = i;
         char[] cArr = new char[15];

@@ -30,14 +30,14 @@ public final class LoginPresenter implements FormPrinter {
         // registered even when the login does not start.
         LoginStateListener login = new LoginStateListener(this);
 
-        sessionSource.startJob(login, true);
+        sessionSource.launchTask(login, true);
 
         if (sessionSource.isSessionActive()) {
             // Start the login
             responder.invoke(FormPrinter.State.HELD);
             // STARTED is sent before the subscription. session is replaced only here, so a login
             // that cannot start keeps the previous session.
-            session = sessionSource.launchTask(new LoginCompletionListener(completion), true);
+            session = sessionSource.startJob(new LoginCompletionListener(completion), true);
             stateReceiver.onLoginStateChanged(LoginState.LOGIN);
         } else {
             // Login could not be started

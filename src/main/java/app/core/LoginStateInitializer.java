@@ -206,7 +206,8 @@ public final class LoginStateInitializer
             // fragment's lifecycle owner is destroyed.
             if (!consumeLaunchIntent) {
                 LoginViewModel viewModelForLogin = (LoginViewModel) viewModelLazy.getValue();
-                LiveData loginResult = viewModelForLogin.loginResult;
+                // The lock-out flag: true locks the form behind the please-wait dialog, false frees it.
+                LiveData loginResult = viewModelForLogin.loginInProgress;
                 androidx.lifecycle.LifecycleOwner lifecycleOwner = loginFragment.getViewLifecycleOwner();
 
                 de.jaldavik.sdepot.feature.login.LoginProgressDialogObserver newObserver = new de.jaldavik.sdepot.feature.login.LoginProgressDialogObserver(loginFragment);

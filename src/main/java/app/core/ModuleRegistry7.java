@@ -45,6 +45,10 @@ public final class ModuleRegistry7 {
             if (session.debug) {
                 session.observers.add(serviceFactory4Entry);
             }
+            // The banner store the portfolio (ServiceFactory4's BankSyncController) and its banner pager ask for.
+            ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(KeyValueStore.class), null, DisrupterStore.Factory.INSTANCE, 1), session);
+            // The portfolio fragment's sheet callbacks, over the scope it is asked from.
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(SheetCallbacks.class), null, ServiceBundleFactory3.INSTANCE, 2), session);
             return Defaults2.INSTANCE;
         }
     }

@@ -17,38 +17,38 @@ public final class NamedCurveRegistry {
         // Every handler is built before any registration. If a constructor throws, the class fails
         // to initialize and none of the tables is visible to callers.
         PrimeCurveProvider primeCurveProvider = new PrimeCurveProvider();
-        ProviderV providerV = new ProviderV();
+        SecCurveHolder providerV = new SecCurveHolder(KeyNames2.g);
         CurveParamsProvider curveParamsProvider = new CurveParamsProvider();
-        ProviderB0 providerB0 = new ProviderB0();
-        CurveProvider curveProvider = new CurveProvider();
-        ProviderD0 providerD0 = new ProviderD0();
-        ProviderE0 providerE0 = new ProviderE0();
-        ProviderF0 providerF0 = new ProviderF0();
-        ProviderG0 providerG0 = new ProviderG0();
-        GroupParamsProvider groupParamsProvider = new GroupParamsProvider();
+        SecCurveHolder providerB0 = new SecCurveHolder(KeyNames2.u);
+        SecCurveHolder curveProvider = new SecCurveHolder(KeyNames2.i, SecpCurve::new);
+        SessionSourceFirst providerD0 = new SessionSourceFirst();
+        SessionProviderA providerE0 = new SessionProviderA();
+        SecCurveHolder providerF0 = new SecCurveHolder(KeyNames2.w, PrimeCurve3::new);
+        KeyParamsFactory providerG0 = new KeyParamsFactory();
+        SecCurveHolder groupParamsProvider = new SecCurveHolder(KeyNames2.x_2, CurveParams::new);
         DhParamsSource dhParamsSource = new DhParamsSource();
-        ProviderC providerC = new ProviderC();
-        ProviderD providerD = new ProviderD();
-        CurveProvider2 curveProvider2 = new CurveProvider2();
-        ProviderF providerF = new ProviderF();
-        ProviderG providerG = new ProviderG();
-        ProviderH providerH = new ProviderH();
-        ProviderI providerI = new ProviderI();
-        ProviderJ providerJ = new ProviderJ();
+        SecCurveHolder providerC = new SecCurveHolder(KeyNames2.j);
+        SecCurveHolder providerD = new SecCurveHolder(KeyNames2.G);
+        SecCurveHolder curveProvider2 = new SecCurveHolder(KeyNames2.z);
+        SecCurveHolder providerF = new SecCurveHolder(KeyNames2.A);
+        SecCurveHolder providerG = new SecCurveHolder(KeyNames2.d, Sect239Curve::new);
+        SecCurveHolder providerH = new SecCurveHolder(KeyNames2.e);
+        SecondarySpecProvider providerI = new SecondarySpecProvider();
+        DescriptorProviderOne providerJ = new DescriptorProviderOne();
         Sect163CurveProvider sect163CurveProvider = new Sect163CurveProvider();
-        ProviderM providerM = new ProviderM();
-        ProviderN providerN = new ProviderN();
-        ProviderO providerO = new ProviderO();
-        ProviderP providerP = new ProviderP();
-        ProviderQ providerQ = new ProviderQ();
-        ProviderR providerR = new ProviderR();
+        SecCurveHolder providerM = new SecCurveHolder(KeyNames2.b);
+        SecCurveHolder providerN = new SecCurveHolder(KeyNames2.k);
+        SecCurveHolder providerO = new SecCurveHolder(KeyNames2.p, BinaryEcCurve::new);
+        SecCurveHolder providerP = new SecCurveHolder(KeyNames2.q, BinaryFieldCurve2::new);
+        SecCurveHolder providerQ = new SecCurveHolder(KeyNames2.r, Sect233Curve::new);
+        SecCurveHolder providerR = new SecCurveHolder(KeyNames2.s);
         CurveSpecProvider curveSpecProvider = new CurveSpecProvider();
         CurveParamsProvider2 curveParamsProvider2 = new CurveParamsProvider2();
-        ProviderU providerU = new ProviderU();
+        SecCurveHolder providerU = new SecCurveHolder(KeyNames2.m);
         CurveParamsProvider3 curveParamsProvider3 = new CurveParamsProvider3();
-        ProviderX providerX = new ProviderX();
-        Binary571CurveParams binary571CurveParams = new Binary571CurveParams();
-        ProviderZ providerZ = new ProviderZ();
+        SecCurveHolder providerX = new SecCurveHolder(KeyNames2.C, Sect409k1Curve::new);
+        SecCurveHolder binary571CurveParams = new SecCurveHolder(KeyNames2.D, Sect571r1Curve::new);
+        SecCurveHolder providerZ = new SecCurveHolder(KeyNames2.E);
 
         // Each entry is registered under its decoded name and its identifier.
         register(new String(decodeSeq_h(1556638664 - -477149829 - 109)).intern(), KeyNames2.f, primeCurveProvider);
@@ -252,13 +252,13 @@ public final class NamedCurveRegistry {
         // that locks the domain last wrote. The lock is released before create() runs, so later
         // steps use this snapshot even if the domain's mode changes in the meantime.
         synchronized (domain) {
-            mode = domain.mode;
+            mode = domain.coordinateSystem;
         }
         new LatestEntryFilter(domain, triple);
         // Fails fast when the domain rejects its own snapshot mode. The IllegalStateException
         // built after this branch is the only result on that path, and create() is never called.
-        if (domain.supportsMode(mode)) {
-            CurveParams2 acquireOrCreate = domain.create();
+        if (domain.supportsCoordinateSystem(mode)) {
+            CurveParams2 acquireOrCreate = domain.cloneCurve();
             // create() may hand back the domain itself. That counts as failure and throws. Only a
             // distinct instance gets the mode copied onto it and is returned.
             if (acquireOrCreate != domain) {
@@ -266,7 +266,7 @@ public final class NamedCurveRegistry {
                     // The mode is written under the new instance's lock, matching the way the
                     // domain's mode was read. Code that locks on the instance then sees the copied
                     // value.
-                    acquireOrCreate.mode = mode;
+                    acquireOrCreate.coordinateSystem = mode;
                     acquireOrCreate.getClass();
                 }
                 return acquireOrCreate;

@@ -26,6 +26,9 @@ public final class PortfolioTab {
                 session.observers.add(portfolioServiceFactoryEntry);
             }
             DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(SurfaceCallbacks.class), null, AccountListHandler.INSTANCE, 2), session);
+            // the web screens' download gateway (PortfolioServiceFactory asks it) and its permission source
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(Gateway.class), null, AuthModuleFactory.INSTANCE, 2), session);
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(AuthSource.class), null, PermissionManagerFactory.INSTANCE, 2), session);
             return Defaults2.INSTANCE;
         }
     }

@@ -19,8 +19,8 @@ public final class PrimeCurve3 extends CurveParams2.ECCurveBase {
 
 	public PrimeCurve3() {
 		super(ORDER);
-		BigInteger one = CurveConstants.ONE;
-		coefficientA = new CurveFieldElement(one);
+		BigInteger zero = CurveConstants.ZERO;
+		coefficientA = new CurveFieldElement(zero);
 		BigInteger three = BigInteger.valueOf(3L);
 		coefficientB = new CurveFieldElement(three);
 		char[] cArr = new char[48];

@@ -12,7 +12,7 @@ public final class ProviderLoader {
   /**
    * Always present, whether or not the provider loaded.
    */
-  public static final ExtensionSchemaLite noop = new ExtensionSchemaLite();
+  public static final MessageExtensionSchema noop = new MessageExtensionSchema();
 
   static {
     // Starting from null lets the final field be assigned exactly once, even when loading fails.

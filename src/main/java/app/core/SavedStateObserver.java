@@ -21,9 +21,9 @@ public final class SavedStateObserver implements androidx.lifecycle.LifecycleEve
         Checks.checkNotNullParameter(this.registry, new String(chars).intern());
         // Events other than start and stop leave the flag as it is.
         if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
-            this.registry.f = true;
+            this.registry.setAllowingSavingState$savedstate_release(true);
         } else if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
-            this.registry.f = false;
+            this.registry.setAllowingSavingState$savedstate_release(false);
         }
     }
 }

@@ -79,8 +79,8 @@ public final class ScreenEventDispatcher implements SwipeRefreshLayout.OnRefresh
     @Override
     public final boolean onPreferenceChange(Preference preference, Object serializableValue) {
         Serializable serializable = (Serializable) serializableValue;
-        // Throws ClassCastException unless target is a ValueProvider3.
-        ValueProvider3 viewModelLazy = (ValueProvider3) this.target;
+        // Throws ClassCastException unless target is a kotlin.Lazy (the view model's lazy).
+        kotlin.Lazy viewModelLazy = (kotlin.Lazy) this.target;
         char[] chars = new char[34];
         chars[26] = (char) (0xffffbf24 ^ 0xffffbf40);
         chars[27] = (char) (chars[26] ^ 1);

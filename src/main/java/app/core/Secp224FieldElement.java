@@ -127,7 +127,7 @@ public final class Secp224FieldElement extends FieldElement3.FieldElementBase {
         // r first holds the inverse of b, then is overwritten in place with inverse times this.
         // This relies on multiply accepting its output array as an input.
         LimbArithmetic.modInverse(FintsCodec.C_LIMBS, bLimbs, r);
-        FintsCodec.multiply(r, this.limbs, r);
+        FintsCodec.multiplyWide(r, this.limbs, r);
         return new Secp224FieldElement(r);
     }
 
@@ -174,7 +174,7 @@ public final class Secp224FieldElement extends FieldElement3.FieldElementBase {
     @Override
     public final FieldElement3 multiply(FieldElement3 b) {
         int[] r = new int[7];
-        FintsCodec.multiply(this.limbs, ((Secp224FieldElement)b).limbs, r);
+        FintsCodec.multiplyWide(this.limbs, ((Secp224FieldElement)b).limbs, r);
         return new Secp224FieldElement(r);
     }
 
@@ -212,39 +212,39 @@ public final class Secp224FieldElement extends FieldElement3.FieldElementBase {
         // The order of squarings and multiplications defines the exponent. Reordering or changing
         // any count yields a different candidate.
         FintsCodec.square(c, t0);
-        FintsCodec.multiply(t0, c, t0);
+        FintsCodec.multiplyWide(t0, c, t0);
         FintsCodec.square(t0, t0);
-        FintsCodec.multiply(t0, c, t0);
+        FintsCodec.multiplyWide(t0, c, t0);
         int[] t1 = new int[7];
         FintsCodec.square(t0, t1);
-        FintsCodec.multiply(t1, c, t1);
+        FintsCodec.multiplyWide(t1, c, t1);
         int[] t2 = new int[7];
-        FintsCodec.squareRepeated(4, t1, t2);
-        FintsCodec.multiply(t2, t1, t2);
+        FintsCodec.squareRepeatedWide(4, t1, t2);
+        FintsCodec.multiplyWide(t2, t1, t2);
         int[] t3 = new int[7];
-        FintsCodec.squareRepeated(3, t2, t3);
-        FintsCodec.multiply(t3, t0, t3);
-        FintsCodec.squareRepeated(8, t3, t3);
-        FintsCodec.multiply(t3, t2, t3);
-        FintsCodec.squareRepeated(4, t3, t2);
-        FintsCodec.multiply(t2, t1, t2);
-        FintsCodec.squareRepeated(19, t2, t1);
-        FintsCodec.multiply(t1, t3, t1);
+        FintsCodec.squareRepeatedWide(3, t2, t3);
+        FintsCodec.multiplyWide(t3, t0, t3);
+        FintsCodec.squareRepeatedWide(8, t3, t3);
+        FintsCodec.multiplyWide(t3, t2, t3);
+        FintsCodec.squareRepeatedWide(4, t3, t2);
+        FintsCodec.multiplyWide(t2, t1, t2);
+        FintsCodec.squareRepeatedWide(19, t2, t1);
+        FintsCodec.multiplyWide(t1, t3, t1);
         int[] t4 = new int[7];
-        FintsCodec.squareRepeated(42, t1, t4);
-        FintsCodec.multiply(t4, t1, t4);
-        FintsCodec.squareRepeated(23, t4, t1);
-        FintsCodec.multiply(t1, t2, t1);
-        FintsCodec.squareRepeated(84, t1, t2);
-        FintsCodec.multiply(t2, t4, t2);
-        FintsCodec.squareRepeated(20, t2, t2);
-        FintsCodec.multiply(t2, t3, t2);
-        FintsCodec.squareRepeated(3, t2, t2);
-        FintsCodec.multiply(t2, c, t2);
-        FintsCodec.squareRepeated(2, t2, t2);
-        FintsCodec.multiply(t2, c, t2);
-        FintsCodec.squareRepeated(4, t2, t2);
-        FintsCodec.multiply(t2, t0, t2);
+        FintsCodec.squareRepeatedWide(42, t1, t4);
+        FintsCodec.multiplyWide(t4, t1, t4);
+        FintsCodec.squareRepeatedWide(23, t4, t1);
+        FintsCodec.multiplyWide(t1, t2, t1);
+        FintsCodec.squareRepeatedWide(84, t1, t2);
+        FintsCodec.multiplyWide(t2, t4, t2);
+        FintsCodec.squareRepeatedWide(20, t2, t2);
+        FintsCodec.multiplyWide(t2, t3, t2);
+        FintsCodec.squareRepeatedWide(3, t2, t2);
+        FintsCodec.multiplyWide(t2, c, t2);
+        FintsCodec.squareRepeatedWide(2, t2, t2);
+        FintsCodec.multiplyWide(t2, c, t2);
+        FintsCodec.squareRepeatedWide(4, t2, t2);
+        FintsCodec.multiplyWide(t2, t0, t2);
         // The final squaring is part of the chain, and t2 is the candidate after it.
         FintsCodec.square(t2, t2);
 
@@ -255,7 +255,7 @@ public final class Secp224FieldElement extends FieldElement3.FieldElementBase {
         }
 
         // otherwise try the candidate multiplied by primeLimbs
-        FintsCodec.multiply(t2, primeLimbs, t2);
+        FintsCodec.multiplyWide(t2, primeLimbs, t2);
         FintsCodec.square(t2, t4);
         if (LimbArithmetic.arraysEqual(c, t4)) {
             return new Secp224FieldElement(t2);

@@ -25,7 +25,7 @@ public final class SecpCurve extends CurveParams2.ECCurveBase {
         // One infinity point per curve, with null coordinates; getInfinity always returns this
         // same instance.
         this.infinityPoint = new CurvePoint6(this, null, null);
-        this.coefficientA = new PrimeFieldElement2(CurveConstants.ONE);
+        this.coefficientA = new PrimeFieldElement2(CurveConstants.ZERO);
         this.coefficientB = new PrimeFieldElement2(BigInteger.valueOf(7L));
         char[] orderChars = new char[42];
         orderChars[27] = (char) (0x18dc ^ 0x18ea);

@@ -10,7 +10,7 @@ public final class Sect409k1Curve
         extends CurveParams2.BinaryCurveBase
 {
     // The point at infinity, the identity element.
-    public final EcPointBase infinity = new CurvePointImpl(this, null, null);
+    public final EcPointBase infinity = new CurvePoint4(this, null, null);
 
     static {
         new FieldElementImpl(CurveConstants.DEFAULT_VALUE);
@@ -270,7 +270,7 @@ public final class Sect409k1Curve
      */
     @Override
     public final EcPointBase createRawPoint(final FieldElement3 x, final FieldElement3 y) {
-        return new CurvePointImpl(this, x, y);
+        return new CurvePoint4(this, x, y);
     }
 
     @Override

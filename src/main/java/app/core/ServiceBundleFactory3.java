@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Combiner that builds a DepotNavigator from one scope. The request is only null-checked and takes
- * no part in the result.
+ * Combiner that builds the portfolio's sheet callbacks (ActionHost) from one scope. The request
+ * is only null-checked and takes no part in the result.
  */
 public final class ServiceBundleFactory3 extends we2 implements Combiner {
     public static final ServiceBundleFactory3 INSTANCE = new ServiceBundleFactory3();
@@ -50,7 +50,7 @@ public final class ServiceBundleFactory3 extends we2 implements Combiner {
         char[] paramsChars = paramsArgName(1254914788 - 571358496 + 9);
         Checks.requireNonNullParam(params, new String(paramsChars).intern());
         // Each service is looked up by class, and the cast fails if the registry returns another
-        // type. Argument order must match the DepotNavigator constructor.
-        return new DepotNavigator(new DependencyResolver(scope), new ServiceQuery(scope), new BxResolver(scope), (FlowSource) scope.get(null, ServiceRegistry.wrap(FlowSource.class), null), (ActionHandler) scope.get(null, ServiceRegistry.wrap(ActionHandler.class), null), (ViewStateStore) scope.get(null, ServiceRegistry.wrap(ViewStateStore.class), null), (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (ActivityCallbacks) scope.get(null, ServiceRegistry.wrap(ActivityCallbacks.class), null), (NavigationHost) scope.get(null, ServiceRegistry.wrap(NavigationHost.class), null));
+        // type. Argument order must match the ActionHost constructor.
+        return new ActionHost(new DependencyResolver(scope), new ServiceQuery(scope), new MarkerResolver(scope), (FlowSource) scope.get(null, ServiceRegistry.wrap(FlowSource.class), null), (ActionHandler) scope.get(null, ServiceRegistry.wrap(ActionHandler.class), null), (ViewStateStore) scope.get(null, ServiceRegistry.wrap(ViewStateStore.class), null), (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null), (ActivityCallbacks) scope.get(null, ServiceRegistry.wrap(ActivityCallbacks.class), null), (NavigationHost) scope.get(null, ServiceRegistry.wrap(NavigationHost.class), null));
     }
 }

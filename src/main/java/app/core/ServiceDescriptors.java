@@ -19,6 +19,10 @@ public final class ServiceDescriptors {
             if (session.debug) {
                 session.observers.add(serviceModuleDefinitionEntry);
             }
+            LazyValue protocolRequesterEntry = ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(SuspendRequester.class), null, ProtocolRequesterDefinition.INSTANCE, 1), session);
+            if (session.debug) {
+                session.observers.add(protocolRequesterEntry);
+            }
             LazyValue serviceResolver5Entry = ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(DelegatingCallback.class), null, ServiceResolver5.INSTANCE, 1), session);
             if (session.debug) {
                 session.observers.add(serviceResolver5Entry);

@@ -22,7 +22,7 @@ public final class SessionManagerProvider extends LambdaBase implements Function
             bus = this.component.getKoin().sessions.defaultSession;
         }
 
-        Object instance = bus.get(null, ServiceRegistry.wrap(SessionManager.class), null);
+        Object instance = bus.get(null, ServiceRegistry.wrap(SessionController.class), null);
         return instance;
     }
 }

@@ -45,6 +45,7 @@ public final class SessionModuleHolder$Lambda extends Lambda implements Transfor
         ErrorMapperLambda errorMapper = ErrorMapperLambda.INSTANCE;
         RequestSpec mapperRequest = new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ErrorMapper2.class), null, errorMapper, 2);
         DisplayHelpers.emitDefinition(mapperRequest, module);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(defaultKey, ServiceRegistry.wrap(ServiceDependency.class), null, PortfolioAnalysisDependency.Factory.INSTANCE, 2), module);
         // Always returns Defaults2.INSTANCE; callers get no other value back.
         return Defaults2.INSTANCE;
     }

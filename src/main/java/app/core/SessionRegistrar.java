@@ -2,6 +2,8 @@ package app.core;
 
 import android.app.Application;
 
+import de.jaldavik.sdepot.launch.DepotApplication;
+
 public final class SessionRegistrar extends Lambda implements Transformer {
     public final Application application;
 
@@ -30,6 +32,11 @@ public final class SessionRegistrar extends Lambda implements Transformer {
 
         if (session.debug) {
             session.observers.add(registration);
+        }
+        // asked anew each time: the database opened at the latest login
+        if (this.application instanceof DepotApplication) {
+            DisplayHelpers.emitDefinition(new RequestSpec<>(scopeKey, ServiceRegistry.wrap(SecureDatabase.class), null,
+                    new OpenDatabaseDefinition((DepotApplication) this.application), 2), session);
         }
 
         return Defaults2.INSTANCE;

@@ -18,7 +18,7 @@ public final class SubscriptionPresenter implements FormPrinter {
     public final void dispatch(Transformer successCallback, Transformer errorCallback) {
         // Clears queued work first, so only the new service call is pending.
         this.presenterExecutor.reset();
-        this.presenterExecutor.startJob(new ServiceCallAction(this), true);
+        this.presenterExecutor.launchTask(new ServiceCallAction(this), true);
         // The previous subscription is reset before it is replaced, so it does not stay active
         // alongside the new one.
         this.currentSubscription.reset();

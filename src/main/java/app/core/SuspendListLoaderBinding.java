@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Registers SuspendListLoader under the default key, built by ResultFactory4.RequestHandler, and always
+ * Registers SuspendListLoader under the default key, built by AppComponentsFactory, and always
  * returns Defaults2.INSTANCE.
  */
 public final class SuspendListLoaderBinding extends Lambda implements Transformer {
@@ -32,7 +32,7 @@ public final class SuspendListLoaderBinding extends Lambda implements Transforme
         // ClassCastException here first.
         final Session2 remoteService = (Session2) obj;
         Checks.requireNonNullParam(remoteService, concat);
-        final ResultFactory4 b = ResultFactory4.RequestHandler;
+        final AppComponentsFactory b = AppComponentsFactory.instance;
         final StringValue defaultKey = ProviderRegistry2.defaultKey;
         final RequestSpec binding = new RequestSpec(defaultKey, ServiceRegistry.wrap(SuspendListLoader.class), null, b, 2);
         DisplayHelpers.emitDefinition(binding, remoteService);

@@ -25,6 +25,6 @@ public final class ValueMapper extends LambdaBase implements Function2 {
                 (AppConfig) scope1.get(null, ServiceRegistry.wrap(AppConfig.class), null),
                 (ActivityCallbacks) scope1.get(null, ServiceRegistry.wrap(ActivityCallbacks.class), null),
                 new SessionFetcher(scope1),
-                (ServiceLookup3) scope1.get(null, ServiceRegistry.wrap(ServiceLookup3.class), null));
+                new ServiceLookup3(scope1));
     }
 }

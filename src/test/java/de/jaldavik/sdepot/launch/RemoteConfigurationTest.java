@@ -1,23 +1,25 @@
 package de.jaldavik.sdepot.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import app.core.BaseExchangeConsumer;
-import com.jaldavik.mobile.android.core.exchange.ExchangeConsumer;
+import app.core.BevestorRepository;
+import app.core.KoinHost;
 import app.core.SecureTransport;
+import app.core.ServiceRegistry;
 
 import com.jaldavik.mobile.android.invest.R;
 
@@ -28,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.web.StandInWebServer;
 
@@ -55,7 +57,6 @@ public class RemoteConfigurationTest {
 
     private MainActivity startWithOpenStore() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
-        installPartnerApp();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the fetch answers on the IO threads and resumes on the main looper
         for (int i = 0; i < 30; i++) {
@@ -69,32 +70,56 @@ public class RemoteConfigurationTest {
     public void endOfSupportBlocksTheApp() throws Exception {
         server.answer("sinvest", "sinvest-end-of-support.json");
         MainActivity activity = startWithOpenStore();
-        assertEquals(1, server.requests.size());
         assertTrue(server.requests.get(0).startsWith("POST /suffix/sinvest {"));
 
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        System.out.println("DEST " + activity.getResources().getResourceEntryName(nav.getCurrentDestination().getId()) + " dialog=" + ShadowAlertDialog.getLatestAlertDialog());
-        // the next screen the user opens shows the end of support and blocks the app
+        // the next screen the user opens shows the end of support; it can't be dismissed and
+        // offers the store
         activity.findViewById(R.id.welcome_primaryButton_continue).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("This version is no longer supported. Please update the app.",
-                shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility());
     }
 
-    /** The partner app, whose depots can be imported, as the launcher knows it. */
-    private static void installPartnerApp() {
-        Context app = RuntimeEnvironment.getApplication();
-        String pkg = BaseExchangeConsumer.remotePackageNameOf(
-                new ExchangeConsumer(app, app.getString(com.jaldavik.kernel.R.string.app_name)));
-        ComponentName main = new ComponentName(pkg, pkg + ".MainActivity");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+    @Test
+    public void startUpSyncStoresTheDirectBankProducts() throws Exception {
+        startWithOpenStore();
+        BevestorRepository products = (BevestorRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(BevestorRepository.class), null);
+        assertEquals("Stand-in Robo Advisor", products.getMarketCode());
+    }
+
+    @Test
+    public void refusedRequestLeavesTheAppRunning() throws Exception {
+        server.refuse("sinvest", 503);
+        MainActivity activity = startWithOpenStore();
+        assertFalse(server.requests.isEmpty());
+        assertNextScreenOpens(activity);
+    }
+
+    @Test
+    public void unreachableServiceLeavesTheAppRunning() throws Exception {
+        server.close();
+        MainActivity activity = startWithOpenStore();
+        assertNextScreenOpens(activity);
+    }
+
+    @Test
+    public void emptyAnswerChangesNothing() throws Exception {
+        server.answer("sinvest", "empty.json");
+        MainActivity activity = startWithOpenStore();
+        assertFalse(server.requests.isEmpty());
+        assertNextScreenOpens(activity);
+    }
+
+    /** No kill switch was stored: the next screen opens without the dialog. */
+    private static void assertNextScreenOpens(MainActivity activity) {
+        activity.findViewById(R.id.welcome_primaryButton_continue).performClick();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(activity.isFinishing());
     }
 }

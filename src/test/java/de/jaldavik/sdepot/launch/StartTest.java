@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+
+import java.time.Duration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -74,6 +76,7 @@ public class StartTest {
         new ReplaceDefaultPasswordCoroutine(setup, "Depot2024", "Depot2024", null).invokeSuspend(Defaults2.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginViewModel.Outcome.SUCCESS, setup.state.getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the set-up's own login announced
         // a new start: the last run's process has ended, its store is closed
         setup.getService().connection.close();
 

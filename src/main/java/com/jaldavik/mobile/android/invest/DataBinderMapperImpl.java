@@ -41,6 +41,12 @@ public class DataBinderMapperImpl extends BindingMapper {
     private static final int LAYOUT_VIEW_HOLDER_DEPOT_STATUS_ACTION = 21;
     private static final int LAYOUT_VIEW_HOLDER_DEPOT_TRADING_ACTIVATION = 22;
     private static final int LAYOUT_VIEW_HOLDER_DEPOT_BANK_LINKS = 23;
+    private static final int LAYOUT_FRAGMENT_CHOOSE_DATA_SOURCE = 24;
+    private static final int LAYOUT_FRAGMENT_DEPOT_SETUP_ANALYTICS = 25;
+    private static final int LAYOUT_VIEW_HOLDER_PORTFOLIO_HEADER = 26;
+    private static final int LAYOUT_VIEW_HOLDER_PORTFOLIO_TITLE = 27;
+    private static final int LAYOUT_VIEW_HOLDER_PORTFOLIO_ADD_DEPOT = 28;
+    private static final int LAYOUT_VIEW_HOLDER_PORTFOLIO_FOOTER = 29;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
@@ -64,10 +70,16 @@ public class DataBinderMapperImpl extends BindingMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_footer, LAYOUT_VIEW_HOLDER_DEPOT_FOOTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_no_assets, LAYOUT_VIEW_HOLDER_DEPOT_NO_ASSETS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_contacts, LAYOUT_VIEW_HOLDER_DEPOT_CONTACTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_data_source, LAYOUT_FRAGMENT_CHOOSE_DATA_SOURCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_depot_setup_analytics, LAYOUT_FRAGMENT_DEPOT_SETUP_ANALYTICS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_status_note, LAYOUT_VIEW_HOLDER_DEPOT_STATUS_NOTE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_status_action, LAYOUT_VIEW_HOLDER_DEPOT_STATUS_ACTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_trading_activation, LAYOUT_VIEW_HOLDER_DEPOT_TRADING_ACTIVATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_bank_links, LAYOUT_VIEW_HOLDER_DEPOT_BANK_LINKS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_portfolio_header, LAYOUT_VIEW_HOLDER_PORTFOLIO_HEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_portfolio_title, LAYOUT_VIEW_HOLDER_PORTFOLIO_TITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_portfolio_add_depot, LAYOUT_VIEW_HOLDER_PORTFOLIO_ADD_DEPOT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_portfolio_footer, LAYOUT_VIEW_HOLDER_PORTFOLIO_FOOTER);
     }
 
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(12);
@@ -88,6 +100,8 @@ public class DataBinderMapperImpl extends BindingMapper {
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_asset_detail_actions_0", R.layout.view_holder_asset_detail_actions);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_category_0", R.layout.view_holder_depot_category);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_asset_0", R.layout.view_holder_depot_asset);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_choose_data_source_0", R.layout.fragment_choose_data_source);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_depot_setup_analytics_0", R.layout.fragment_depot_setup_analytics);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_header_0", R.layout.view_holder_depot_header);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_footer_0", R.layout.view_holder_depot_footer);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_no_assets_0", R.layout.view_holder_depot_no_assets);
@@ -96,6 +110,10 @@ public class DataBinderMapperImpl extends BindingMapper {
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_status_action_0", R.layout.view_holder_depot_status_action);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_trading_activation_0", R.layout.view_holder_depot_trading_activation);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_bank_links_0", R.layout.view_holder_depot_bank_links);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_portfolio_header_0", R.layout.view_holder_portfolio_header);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_portfolio_title_0", R.layout.view_holder_portfolio_title);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_portfolio_add_depot_0", R.layout.view_holder_portfolio_add_depot);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_portfolio_footer_0", R.layout.view_holder_portfolio_footer);
     }
 
     @Override
@@ -214,6 +232,16 @@ public class DataBinderMapperImpl extends BindingMapper {
                     return new app.core.PlainRowBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for view_holder_depot_status_action is invalid. Received: " + tag);
+            case LAYOUT_FRAGMENT_CHOOSE_DATA_SOURCE:
+                if ("layout/fragment_choose_data_source_0".equals(tag)) {
+                    return new app.core.DepotSetupOverviewBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_choose_data_source is invalid. Received: " + tag);
+            case LAYOUT_FRAGMENT_DEPOT_SETUP_ANALYTICS:
+                if ("layout/fragment_depot_setup_analytics_0".equals(tag)) {
+                    return new app.core.DepotSetupAnalyticsBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_depot_setup_analytics is invalid. Received: " + tag);
             case LAYOUT_VIEW_HOLDER_DEPOT_TRADING_ACTIVATION:
                 if ("layout/view_holder_depot_trading_activation_0".equals(tag)) {
                     return new app.core.PrimaryButtonBinding2(view, component);
@@ -224,6 +252,26 @@ public class DataBinderMapperImpl extends BindingMapper {
                     return new app.core.ItemInfoBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for view_holder_depot_bank_links is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_PORTFOLIO_HEADER:
+                if ("layout/view_holder_portfolio_header_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_portfolio_header is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_PORTFOLIO_TITLE:
+                if ("layout/view_holder_portfolio_title_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_portfolio_title is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_PORTFOLIO_ADD_DEPOT:
+                if ("layout/view_holder_portfolio_add_depot_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_portfolio_add_depot is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_PORTFOLIO_FOOTER:
+                if ("layout/view_holder_portfolio_footer_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_portfolio_footer is invalid. Received: " + tag);
         }
         return null;
     }

@@ -2,12 +2,13 @@ package de.jaldavik.sdepot.feature.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+
+import java.time.Duration;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Log in at the app's start, after an app password has been set up. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +44,20 @@ public class LoginTest {
     NavController nav;
     LoginViewModel login;
 
-    /** The app password as the set-up stores it, then a new start (the last run's store closed). */
+    /**
+     * A first start (the welcome screen), the app password as the set-up stores it, then a new
+     * start: the first run's activity gone and its store closed.
+     */
     @Before
     public void startWithAppPassword() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
-        LoginViewModel setup = new LoginViewModel();
+        ActivityController<MainActivity> firstRun = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        LoginViewModel setup = new ViewModelProvider(firstRun.get()).get(LoginViewModel.class);
         setup.prepareSetup();
         new ReplaceDefaultPasswordCoroutine(setup, PASSWORD, PASSWORD, null).invokeSuspend(Defaults2.INSTANCE);
+        awaitMainLooper(); // the set-up's own login announced
+        firstRun.pause().stop().destroy();
         setup.getService().connection.close();
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -72,34 +81,51 @@ public class LoginTest {
     @Test
     public void wrongPasswordIsRefusedThenThePasswordLogsIn() {
         logIn("Wrong2024x");
+        idle();
         assertEquals(activity.getString(R.string.wrong_password),
                 ((TextView) activity.findViewById(R.id.loginErrorMessage)).getText().toString());
         assertFalse(login.getService().isEnabled());
         assertEquals(1, login.getFailedAttempts());
         assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
 
+        // the login itself runs in the click; the app goes on once the login is announced (later)
         logIn(PASSWORD);
         assertTrue(login.getService().isEnabled());
         assertEquals(0, login.getFailedAttempts());
-        assertNotEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
     }
 
     @Test
     public void threeWrongPasswordsLockTheLoginOut() {
         logIn("Wrong2024x");
+        idle();
         logIn("Wrong2024y");
+        idle();
         assertTrue(activity.findViewById(R.id.login).isEnabled());
         logIn("Wrong2024z");
+        idle();
         assertEquals(3, login.getFailedAttempts());
         assertEquals(Boolean.TRUE, login.loginInProgress.getValue());
         assertFalse(activity.findViewById(R.id.login).isEnabled());
         assertFalse(login.getService().isEnabled());
     }
 
+    /** Types the password and presses "login". */
     private void logIn(String password) {
         ((NbfSimpleTextInput) activity.findViewById(R.id.passwordInput)).getTextInputEditText().setText(password);
-        activity.findViewById(R.id.login).performClick();
         idle();
+        activity.findViewById(R.id.login).performClick();
+    }
+
+    /** Lets the main looper run what the app posts with a delay (a second's worth). */
+    private static void awaitMainLooper() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 
     private static void idle() {

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
+import app.core.AppLauncher;
+import app.core.LazyFactory;
 import app.core.LoginViewModel;
 import app.core.ServiceRegistry;
 import app.core.WelcomeClickListener;
@@ -42,5 +44,7 @@ public final class WelcomeFragment extends Fragment {
             new CreationExtrasProvider(host));
         WelcomeFragmentBinding binding = new WelcomeFragmentBinding(view, null);
         binding.primaryButton.setOnClickListener(new WelcomeClickListener(this, view, viewModelLazy));
+        // Shown once: later starts no longer count as the first run (the launcher's isFirstRun).
+        ((AppLauncher) LazyFactory.getKoin(this).get(null, ServiceRegistry.wrap(AppLauncher.class), null)).markWelcomeScreenShown();
     }
 }

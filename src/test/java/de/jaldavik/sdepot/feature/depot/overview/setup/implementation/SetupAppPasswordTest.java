@@ -13,12 +13,15 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import app.core.LoginViewModel;
+import app.core.SecureTransport;
 
 import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,27 +30,47 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app password set up as after a depot import: password, the same password again,
- * biometrics (skipped), analytics consent.
+ * biometrics (skipped), analytics consent; and the rules the steps keep.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetupAppPasswordTest {
 
     static final String PASSWORD = "Depot2024x";
 
-    @Test
-    public void appPasswordIsSetUpAndUnlocksTheStore() throws Exception {
+    MainActivity activity;
+    NavController nav;
+    LoginViewModel login;
+
+    /**
+     * The app's start, the set-up's store key (as WelcomeClickListener and the chooser's buttons
+     * make it), then the password step as the import screen opens it.
+     */
+    @Before
+    public void openThePasswordStep() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        LoginViewModel login = new ViewModelProvider(activity).get(LoginViewModel.class);
-        // the set-up's store key (WelcomeClickListener / the chooser's buttons), then the password step
-        // as the import screen opens it
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        login = new ViewModelProvider(activity).get(LoginViewModel.class);
         login.prepareSetup();
         nav.navigate(R.id.depotSetupPasswordFragment);
         idle();
         assertEquals(R.id.depotSetupPasswordFragment, nav.getCurrentDestination().getId());
+    }
 
+    /** Koin's stopKoin: Robolectric keeps statics from one test method to the next. */
+    @After
+    public void stopRegistry() {
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    @Test
+    public void appPasswordIsSetUpAndUnlocksTheStore() throws Exception {
         type(activity, R.id.depotSetupPassword_passwordInput_app, PASSWORD);
         assertTrue(activity.findViewById(R.id.depotSetupPassword_primaryButton_defineAppPassword).isEnabled());
         activity.findViewById(R.id.depotSetupPassword_primaryButton_defineAppPassword).performClick();
@@ -64,10 +87,40 @@ public class SetupAppPasswordTest {
         // the store's key is now under the password only: no key opens it without the password
         assertFalse(login.getService().hasKey());
         assertTrue(login.getService().connection.verifyChars(login.getService().decryptText(PASSWORD.toCharArray())));
+    }
 
-        activity.findViewById(R.id.depotSetupAnalytics_secondaryButton_disagree).performClick();
+    /** Eight characters or more, an upper-case and a lower-case letter and a digit. */
+    @Test
+    public void passwordRulesGateTheNextStep() {
+        type(activity, R.id.depotSetupPassword_passwordInput_app, "depot24");
+        assertFalse(activity.findViewById(R.id.depotSetupPassword_primaryButton_defineAppPassword).isEnabled());
+        assertEquals(Boolean.FALSE, login.firstRule.getValue()); // too short
+        assertEquals(Boolean.FALSE, login.secondRule.getValue()); // no upper-case letter
+        assertEquals(Boolean.TRUE, login.thirdRule.getValue());
+        assertEquals(Boolean.TRUE, login.fourthRule.getValue());
+
+        type(activity, R.id.depotSetupPassword_passwordInput_app, "Depotdepot");
+        assertFalse(activity.findViewById(R.id.depotSetupPassword_primaryButton_defineAppPassword).isEnabled());
+        assertEquals(Boolean.FALSE, login.fourthRule.getValue()); // no digit
+
+        type(activity, R.id.depotSetupPassword_passwordInput_app, PASSWORD);
+        assertTrue(activity.findViewById(R.id.depotSetupPassword_primaryButton_defineAppPassword).isEnabled());
+    }
+
+    @Test
+    public void repeatedPasswordMustMatch() {
+        type(activity, R.id.depotSetupPassword_passwordInput_app, PASSWORD);
+        activity.findViewById(R.id.depotSetupPassword_primaryButton_defineAppPassword).performClick();
         idle();
-        System.out.println("DBG after consent " + nav.getCurrentDestination());
+        type(activity, R.id.depotSetupPasswordConfirm_passwordInput_app, "Depot2024y");
+        assertFalse(activity.findViewById(R.id.depotSetupPasswordConfirm_primaryButton_confirmPassword).isEnabled());
+        assertEquals(R.id.depotSetupRepeatPasswordFragment, nav.getCurrentDestination().getId());
+        // nothing replaced: the store still opens with its set-up key, no password is stored
+        assertTrue(login.getService().hasKey());
+        assertEquals(null, login.getService().keyStore.getPendingPage());
+
+        type(activity, R.id.depotSetupPasswordConfirm_passwordInput_app, PASSWORD);
+        assertTrue(activity.findViewById(R.id.depotSetupPasswordConfirm_primaryButton_confirmPassword).isEnabled());
     }
 
     static void type(MainActivity activity, int inputId, String text) {
