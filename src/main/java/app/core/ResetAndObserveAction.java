@@ -14,7 +14,7 @@ public final class ResetAndObserveAction extends LambdaBase implements Function0
       // new one. Otherwise it would stay subscribed.
       SubscriptionPresenter presenter = this.owner;
       presenter.presenterExecutor.reset();
-      presenter.presenterView.clearForm();
+      presenter.presenterView.showLoading();
       presenter.currentSubscription.reset();
       LoginStateHandler3 handler = new LoginStateHandler3(presenter);
       presenter.currentSubscription = presenter.presenterExecutor.navigate(handler);

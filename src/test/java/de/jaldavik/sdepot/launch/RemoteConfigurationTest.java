@@ -119,7 +119,8 @@ public class RemoteConfigurationTest {
         activity.findViewById(R.id.welcome_primaryButton_continue).performClick();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
-        assertNull(ShadowDialog.getLatestDialog());
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
         assertFalse(activity.isFinishing());
     }
 }
