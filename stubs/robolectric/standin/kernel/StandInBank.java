@@ -281,6 +281,9 @@ final class StandInBank {
         ResponseMessageDto message = new ResponseMessageDto();
         message.setResponseCode(responseCode);
         message.setResponseText(text);
+        // a segment's answer (HIRMS), its kind by the FinTS code range: 9xxx errors, 3xxx warnings
+        message.setSegmentIdentification("HIRMS");
+        message.setResponseCodeKind(responseCode >= 9000 ? "Error" : responseCode >= 3000 ? "Warning" : "Info");
         status.getResponseMessages().add(message);
         return status;
     }

@@ -29,6 +29,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * any other path gets the data file named after its last segment (an empty file answers 204 No
  * Content, a missing one 404). A token (connect/token) needs a client secret; a request with a
  * bearer token must carry the one handed out, else 401. "${port}" in a data file becomes the server's port.
+ * A service whose data file carries user accounts (sbroker.json) logs users in and answers only
+ * for the logged-in user's depots (see account()).
+ * The multi-service endpoint (".../service/multi/", named by its last non-empty segment) answers each
+ * service item of the request from multi.json, by service key and bank code (see services()).
  */
 public final class StandInWebServer implements AutoCloseable {
     public static final int DEFAULT_PORT = 18080;
@@ -37,7 +41,9 @@ public final class StandInWebServer implements AutoCloseable {
     private final Path data;
     private final Map<String, String> files = new ConcurrentHashMap<>();
     private final Map<String, Integer> refused = new ConcurrentHashMap<>();
-    /** The requests received, as "METHOD path body", in order. */
+    /** The tokens handed out for a login: token, then "service/user". */
+    private final Map<String, String> issued = new ConcurrentHashMap<>();
+    /** The requests received, as "METHOD path body -> status", in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private StandInWebServer(int port) throws IOException {
@@ -49,7 +55,22 @@ public final class StandInWebServer implements AutoCloseable {
 
     /** Starts the stand-in on the configured port. */
     public static StandInWebServer start() throws IOException {
-        return new StandInWebServer(Integer.parseInt(System.getProperty("stubs.port", String.valueOf(DEFAULT_PORT))));
+        int port = Integer.parseInt(System.getProperty("stubs.port", String.valueOf(DEFAULT_PORT)));
+        // the port may still be held by another test run's stand-in: wait for it (up to two minutes)
+        for (int attempt = 1; ; attempt++) {
+            try {
+                return new StandInWebServer(port);
+            } catch (java.net.BindException busy) {
+                if (attempt == 120) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+        }
     }
 
     public int port() {
@@ -73,35 +94,160 @@ public final class StandInWebServer implements AutoCloseable {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        String endpoint = path.substring(path.lastIndexOf('/') + 1);
+        String trimmed = path.replaceAll("/+$", "");
+        String endpoint = trimmed.substring(trimmed.lastIndexOf('/') + 1);
         String body;
         try (InputStream in = exchange.getRequestBody()) {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        requests.add(exchange.getRequestMethod() + " " + path + " " + body);
         Integer status = refused.get(endpoint);
-        if (status == null && !authorized(endpoint, body, exchange.getRequestHeaders().getFirst("Authorization"))) {
+        String service = path.split("/").length > 1 ? path.split("/")[1] : "";
+        Path accounts = data.resolve(service + ".json");
+        String text = null;
+        if (status == null && Files.isRegularFile(accounts)) {
+            // a service with user accounts: every answer is worked out for the logged-in user
+            try {
+                text = account(service, endpoint, JsonParser.parseString(read(accounts)).getAsJsonObject(), body,
+                        exchange.getRequestHeaders().getFirst("Authorization"));
+            } catch (Refusal refusal) {
+                status = refusal.status;
+            }
+        }
+        if (status == null && text == null && !authorized(endpoint, body, exchange.getRequestHeaders().getFirst("Authorization"))) {
             status = 401;
         }
         Path file = data.resolve(files.getOrDefault(endpoint, endpoint + ".json"));
         byte[] answer;
-        if (status != null || !Files.isRegularFile(file)) {
+        if (status == null && text == null && Files.isRegularFile(file)) {
+            text = read(file);
+            if (endpoint.equals("sinvest") && !text.isBlank()) {
+                text = configuration(JsonParser.parseString(text).getAsJsonObject(), JsonParser.parseString(body).getAsJsonObject());
+            } else if (endpoint.equals("multi") && !text.isBlank()) {
+                text = services(JsonParser.parseString(text).getAsJsonObject(), JsonParser.parseString(body).getAsJsonObject());
+            }
+        }
+        if (status != null || text == null) {
             status = status != null ? status : 404;
             answer = new byte[0];
         } else {
-            String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("${port}", String.valueOf(port()));
-            if (endpoint.equals("sinvest") && !text.isBlank()) {
-                text = configuration(JsonParser.parseString(text).getAsJsonObject(), JsonParser.parseString(body).getAsJsonObject());
-            }
             // an empty data file: an answer without content
             status = text.isBlank() ? 204 : 200;
             answer = text.getBytes(StandardCharsets.UTF_8);
         }
+        requests.add(exchange.getRequestMethod() + " " + path + " " + body + " -> " + status);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+    }
+
+    private String read(Path file) throws IOException {
+        return new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("${port}", String.valueOf(port()));
+    }
+
+    /** Lets every token handed out for a login run out: the next request with one is refused (401). */
+    public void expireTokens() {
+        issued.clear();
+    }
+
+    /** A request the stand-in refuses, with its HTTP status. */
+    private static final class Refusal extends RuntimeException {
+        final int status;
+
+        Refusal(int status) {
+            this.status = status;
+        }
+    }
+
+    /**
+     * The answer of a service with user accounts (the data file named after the path's first
+     * segment, with "users" and "depots"), or null where the data files answer (a client's own
+     * token, a path that is no user's data): "token" logs a user in with user name and password
+     * (form fields) and hands out a token of its own, refused (401) for a wrong password or an
+     * unknown user; every other request must carry such a token (else 401) and gets the data of
+     * that user's depots only (403 for another depot): "depots" and "portfolios" list them, "saldo" their balances
+     * and positions, "transactions" their turnovers between the dates asked for, "orders" the
+     * order book.
+     */
+    private String account(String service, String endpoint, JsonObject store, String body, String authorization) {
+        JsonObject users = store.getAsJsonObject("users");
+        JsonObject answer = new JsonObject();
+        if (endpoint.equals("token")) {
+            Map<String, String> form = new java.util.HashMap<>();
+            for (String pair : body.split("&")) {
+                String[] field = pair.split("=", 2);
+                form.put(java.net.URLDecoder.decode(field[0], StandardCharsets.UTF_8),
+                        field.length > 1 ? java.net.URLDecoder.decode(field[1], StandardCharsets.UTF_8) : "");
+            }
+            if (!form.containsKey("username")) {
+                return null; // a client's own token (client secret), not a user's login
+            }
+            String name = form.get("username");
+            if (!users.has(name) || !users.getAsJsonObject(name).get("password").getAsString().equals(form.get("password"))) {
+                throw new Refusal(401);
+            }
+            String token = service + "-" + java.util.UUID.randomUUID();
+            issued.put(token, service + "/" + name);
+            answer.addProperty("access_token", token);
+            answer.addProperty("token_type", "Bearer");
+            return answer.toString();
+        }
+        if (!java.util.Set.of("depots", "portfolios", "saldo", "transactions", "orders").contains(endpoint)) {
+            return null; // not a user's data: answered from its data file
+        }
+        String login = authorization == null ? null : issued.get(authorization.replaceFirst("^Bearer ", ""));
+        if (login == null || !login.startsWith(service + "/")) {
+            throw new Refusal(401);
+        }
+        JsonObject user = users.getAsJsonObject(login.substring(service.length() + 1));
+        if (endpoint.equals("depots")) {
+            answer.add("depots", user.get("depots"));
+            return answer.toString();
+        }
+        if (endpoint.equals("portfolios")) {
+            return user.get("portfolios").toString();
+        }
+        JsonObject request = JsonParser.parseString(body.isBlank() ? "{}" : body).getAsJsonObject();
+        JsonElement asked = request.has("depot_nr") ? request.get("depot_nr") : new com.google.gson.JsonArray();
+        com.google.gson.JsonArray numbers = asked.isJsonArray() ? asked.getAsJsonArray() : new com.google.gson.JsonArray();
+        if (!asked.isJsonArray()) {
+            numbers.add(asked);
+        }
+        com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+        for (JsonElement number : numbers) {
+            boolean owned = false;
+            for (JsonElement depot : user.getAsJsonArray("depots")) {
+                owned |= depot.getAsJsonObject().get("depot_nr").equals(number);
+            }
+            if (!owned) {
+                throw new Refusal(403);
+            }
+            JsonObject depot = store.getAsJsonObject("depots").getAsJsonObject(number.getAsString());
+            switch (endpoint) {
+                case "saldo":
+                    found.add(depot.get("saldo"));
+                    break;
+                case "transactions":
+                    String from = request.has("von_datum") ? request.get("von_datum").getAsString() : "";
+                    String to = request.has("bis_datum") && !request.get("bis_datum").isJsonNull() ? request.get("bis_datum").getAsString() : "9999";
+                    for (JsonElement turnover : depot.getAsJsonArray("umsaetze")) {
+                        String date = turnover.getAsJsonObject().get("abrechnungsdatum").getAsString();
+                        if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                            found.add(turnover);
+                        }
+                    }
+                    answer.add("depot_nr", number);
+                    break;
+                case "orders":
+                    found.addAll(depot.getAsJsonArray("orders"));
+                    break;
+                default:
+                    throw new Refusal(404);
+            }
+        }
+        answer.add(endpoint.equals("saldo") ? "depots" : endpoint.equals("orders") ? "orders" : "umsaetze", found);
+        return answer.toString();
     }
 
     /**
@@ -112,7 +258,7 @@ public final class StandInWebServer implements AutoCloseable {
         if (endpoint.equals("token")) {
             return body.matches("(?s).*(^|&)client_secret=[^&]+.*");
         }
-        if (authorization == null) {
+        if (authorization == null || !authorization.startsWith("Bearer ")) {
             return true;
         }
         String token = JsonParser.parseString(new String(Files.readAllBytes(data.resolve("token.json")), StandardCharsets.UTF_8))
@@ -152,6 +298,34 @@ public final class StandInWebServer implements AutoCloseable {
         if (ideas != null && !ideas.get("hash").getAsString().equals(ideasHash)) {
             answer.add("ideas", ideas);
         }
+        return new Gson().toJson(answer);
+    }
+
+    /**
+     * The multi-service answer: one result ({"key": answer}) per service item asked for. A bank
+     * the data has gets status OK with its data, or NOT_CHANGED when the item's id and version are
+     * the data's; an unknown bank gets NOT_FOUND; a service the data doesn't have is left out.
+     */
+    private static String services(JsonObject data, JsonObject request) {
+        com.google.gson.JsonArray results = new com.google.gson.JsonArray();
+        for (JsonElement element : request.has("services") ? request.getAsJsonArray("services") : new com.google.gson.JsonArray()) {
+            JsonObject item = element.getAsJsonObject();
+            String key = item.get("service").getAsString();
+            if (!data.has(key)) {
+                continue;
+            }
+            String blz = item.has("blz") ? item.get("blz").getAsString() : "";
+            JsonObject known = data.getAsJsonObject(key).getAsJsonObject(blz);
+            JsonObject answer = known == null ? new JsonObject() : known.deepCopy();
+            boolean same = known != null && known.get("id").equals(item.get("id")) && known.get("version").equals(item.get("version"));
+            answer.addProperty("status", known == null ? "NOT_FOUND" : same ? "NOT_CHANGED" : "OK");
+            answer.addProperty("blz", blz);
+            JsonObject result = new JsonObject();
+            result.add(key, answer);
+            results.add(result);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("services", results);
         return new Gson().toJson(answer);
     }
 

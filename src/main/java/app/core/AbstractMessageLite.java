@@ -183,12 +183,12 @@ public abstract class AbstractMessageLite<MessageType extends AbstractMessageLit
   }
 
   @Override
-  public final ByteSequence.CodedBuffer getParameters() {
+  public final ByteString.LiteralByteString getParameters() {
     try {
       final GeneratedMessage message = (GeneratedMessage) this;
       final int serialized = (message).computeSize();
       // Reading the field makes sure the buffer class is initialized.
-      ByteSequence.CodedBuffer defaultBuffer = ByteSequence.DEFAULT;
+      ByteString defaultBuffer = ByteString.EMPTY;
       final byte[] result = new byte[serialized];
       // Reading the field makes sure the output class is initialized.
       Logger logger = Checks3.logger;
@@ -240,7 +240,7 @@ public abstract class AbstractMessageLite<MessageType extends AbstractMessageLit
       }
       // The buffer is built only after the length check passes, so it always wraps a fully written
       // array.
-      return new ByteSequence.CodedBuffer(result);
+      return new ByteString.LiteralByteString(result);
     } catch (IOException e) {
       char[] chars = new char[10];
       chars[9] = (char) (0x41bd ^ 0x41da);

@@ -8,7 +8,7 @@ import com.jaldavik.mobile.android.invest.R;
  * Stores a Boolean under the heading tag id. The last two constructor arguments go unchanged to
  * the property base.
  */
-public final class AccessibilityHeadingAdapter extends ViewCompat.Property {
+public final class AccessibilityHeadingAdapter extends androidx.core.view.AccessibilityViewPropertyAccess<Boolean> {
     public AccessibilityHeadingAdapter() {
         super(
                 R.id.tag_accessibility_heading,
@@ -17,18 +17,18 @@ public final class AccessibilityHeadingAdapter extends ViewCompat.Property {
                 28);
     }
 
-    @Override // ViewCompat$Property
-    public final Object read(View view) {
-        return ViewCompat.headingHelper.read(view);
+    @Override
+    public final Boolean frameworkGet(View view) {
+        return view.isAccessibilityHeading();
     }
 
-    @Override // ViewCompat$Property
-    public final void write(View view, Object value) {
-        ViewCompat.headingHelper.write(view, (Boolean) value);
+    @Override
+    public final void frameworkSet(View view, Boolean value) {
+        view.setAccessibilityHeading(value);
     }
 
-    @Override // ViewCompat$Property
-    public final boolean areEqual(Object first, Object second) {
-        return !ViewCompat.Property.booleansEqual((Boolean) first, (Boolean) second);
+    @Override
+    public final boolean shouldUpdate(Boolean first, Boolean second) {
+        return !valuesEqual(first, second);
     }
 }

@@ -1878,6 +1878,16 @@ public class AppUtils2 implements Converter, Provider2, IndexMapper, BinderConve
     }
 
     /**
+     * Writes the date in the pattern parseDateA reads back, with the default locale and time zone.
+     */
+    public static final String formatDateA(Date date)
+    {
+        char[] patternChars = decodeChunkF((0x666a5bf1 ^ 0x11cd1a82) + 90);
+        String pattern = new String(patternChars).intern();
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    /**
      * Same rules as parseDateA with another pattern, except that a null string fails the check
      * before the try and does not come back as null.
      */

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.core.CoroutineSingletons; // the app's own suspension marker, as its continuations return it
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;

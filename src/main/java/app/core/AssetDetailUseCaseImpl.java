@@ -60,7 +60,7 @@ public final class AssetDetailUseCaseImpl implements BankingRepository{
                 ConfigProvider cp = (ConfigProvider) this.scope;
                 // updateTimestamp travels on as the loader's key and reaches findTransactions
                 // ahead of depotId.
-                return LazyFactory.launch(cp, null, new DepotAssetsLoader(AssetDetailUseCaseImpl.this, depotId, updateTimestamp, null), 3);
+                return CoroutineBuilders.startAsync(cp, null, new DepotAssetsLoader(AssetDetailUseCaseImpl.this, depotId, updateTimestamp, null), 3); // async: the caller awaits its result
             }
         }
 
@@ -91,7 +91,7 @@ public final class AssetDetailUseCaseImpl implements BankingRepository{
                 CoroutineSingletons unused = CoroutineSingletons.COROUTINE_SUSPENDED;
                 FintsCodec.throwCause(obj);
                 ConfigProvider cp = (ConfigProvider) this.scope;
-                return LazyFactory.launch(cp, null, new ChartParameterBuilder(AssetDetailUseCaseImpl.this, charge, null), 3);
+                return CoroutineBuilders.startAsync(cp, null, new ChartParameterBuilder(AssetDetailUseCaseImpl.this, charge, null), 3); // async: the caller awaits its result
             }
         }
 
@@ -200,7 +200,7 @@ public final class AssetDetailUseCaseImpl implements BankingRepository{
                 CoroutineSingletons unused = CoroutineSingletons.COROUTINE_SUSPENDED;
                 FintsCodec.throwCause(obj);
                 ConfigProvider cp = (ConfigProvider) this.scope;
-                return LazyFactory.launch(cp, null, new DekaDeSubDepotsLoader(AssetDetailUseCaseImpl.this, depotId, null), 3);
+                return CoroutineBuilders.startAsync(cp, null, new DekaDeSubDepotsLoader(AssetDetailUseCaseImpl.this, depotId, null), 3); // async: the caller awaits its result
             }
         }
 
@@ -237,7 +237,7 @@ public final class AssetDetailUseCaseImpl implements BankingRepository{
                 CoroutineSingletons unused = CoroutineSingletons.COROUTINE_SUSPENDED;
                 FintsCodec.throwCause(obj);
                 ConfigProvider cp = (ConfigProvider) this.scope;
-                return LazyFactory.launch(cp, null, new SfmInfoLoader(AssetDetailUseCaseImpl.this, invoice, null), 3);
+                return CoroutineBuilders.startAsync(cp, null, new SfmInfoLoader(AssetDetailUseCaseImpl.this, invoice, null), 3); // async: the caller awaits its result
             }
         }
 
@@ -269,7 +269,7 @@ public final class AssetDetailUseCaseImpl implements BankingRepository{
                 CoroutineSingletons unused = CoroutineSingletons.COROUTINE_SUSPENDED;
                 FintsCodec.throwCause(obj);
                 ConfigProvider cp = (ConfigProvider) this.scope;
-                return LazyFactory.launch(cp, null, new LoadDepotCoroutine(AssetDetailUseCaseImpl.this, depotId, null), 3);
+                return CoroutineBuilders.startAsync(cp, null, new LoadDepotCoroutine(AssetDetailUseCaseImpl.this, depotId, null), 3); // async: the caller awaits its result
             }
         }
 

@@ -13,12 +13,12 @@ import net.sqlcipher.database.SQLiteDatabase;
 public final class BatchInsertAction extends Lambda implements Transformer {
 
     public final List<TradeRecord> entities;
-    public final RowMapper valueMapper;
+    public final RecordOwner valueMapper;
 
     /**
      * The list is kept by reference, so changes made before invoke runs are included in the batch.
      */
-    public BatchInsertAction(ArrayList entities, RowMapper valueMapper) {
+    public BatchInsertAction(ArrayList entities, RecordOwner valueMapper) {
         super(1);
         this.entities = entities;
         this.valueMapper = valueMapper;
@@ -46,7 +46,7 @@ public final class BatchInsertAction extends Lambda implements Transformer {
         db.beginTransaction();
         try {
             Iterable trades = entities;
-            RowMapper mapper = valueMapper;
+            RecordOwner mapper = valueMapper;
             // With an empty list the transaction commits with no inserts.
             for (Object t : trades) {
                 TradeRecord trade = (TradeRecord) t;
@@ -67,7 +67,7 @@ public final class BatchInsertAction extends Lambda implements Transformer {
                 cArr[9] = (char) (cArr[2] ^ 0x0000001a);
                 cArr[5] = (char) (cArr[3] ^ 0x0000000e);
                 tableName = new String(cArr).intern();
-                ContentValues values = RowMapper.toValues(mapper, trade);
+                ContentValues values = RecordOwner.toValues(mapper, trade);
                 // insert returns -1 on failure without throwing. That record's rowId becomes -1
                 // and the batch still commits.
                 trade.rowId = db.insert(tableName, null, values);

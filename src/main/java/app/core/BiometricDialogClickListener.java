@@ -294,7 +294,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
                 // Writes the new user name (Node.title) to the access entry currently selected in the view
                 // model.
                 final AppCompatEditText editTextPassword = (AppCompatEditText) view;
-                final Lazy viewModelProvider = (Lazy) target;
+                final kotlin.Lazy viewModelProvider = (kotlin.Lazy) target;
 
                 final int defaultPhase = DepotAccessSettingsDetailFragment.DEFAULT_PHASE;
 
@@ -367,7 +367,7 @@ public final class BiometricDialogClickListener implements DialogInterface.OnCli
             // Clears a stored flag, stops the exchange view model from intercepting, and then
             // closes the dialog.
             final MainActivity mainActivity = (MainActivity) view;
-            final Lazy passwordControllerProvider = (Lazy) target;
+            final kotlin.Lazy passwordControllerProvider = (kotlin.Lazy) target;
 
             Checks.requireNonNullParam(mainActivity, paramName);
 

@@ -4,9 +4,9 @@ package app.core;
  * Reacts to a changed Boolean; a null value would throw when unboxed.
  */
 public final class BiometricResultObserver implements Callback6 {
-    public final androidx.biometric.d fragment;
+    public final androidx.biometric.BiometricFragment fragment;
 
-    public BiometricResultObserver(androidx.biometric.d fragment) {
+    public BiometricResultObserver(androidx.biometric.BiometricFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -14,17 +14,13 @@ public final class BiometricResultObserver implements Callback6 {
     public final void onChanged(Object value) {
         // Does nothing for false.
         if ((Boolean) value) {
-            androidx.biometric.d fragment = this.fragment;
-            fragment.P0(1);
-            fragment.Q0();
-            androidx.biometric.j viewModel = fragment.Z;
+            androidx.biometric.BiometricFragment fragment = this.fragment;
+            androidx.biometric.BiometricFragmentAccess.cancelAuthentication(fragment, 1);
+            androidx.biometric.BiometricFragmentAccess.dismiss(fragment);
+            androidx.biometric.BiometricViewModel viewModel = androidx.biometric.BiometricFragmentAccess.viewModel(fragment);
 
-            // The field is created on first use and then set to false.
-            if (viewModel.x == null) {
-                viewModel.x = new ChangeNotifyingLiveData<>();
-            }
-
-            androidx.biometric.j.l(viewModel.x, Boolean.FALSE);
+            // The pending flag's live data is created on first use and then set to false.
+            androidx.biometric.BiometricFragmentAccess.setFingerprintDialogCancelPending(viewModel, false);
         }
     }
 }

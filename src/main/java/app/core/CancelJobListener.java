@@ -1,17 +1,17 @@
 package app.core;
 
 /**
- * Forwards a cancel signal to the held AnimationHost by calling its cancel.
+ * Forwards a cancel signal to the held transition by calling its cancel.
  */
 public final class CancelJobListener implements androidx.core.os.CancellationSignal.OnCancelListener {
-    public final AnimationHost job;
+    public final androidx.transition.Transition job;
 
-    public CancelJobListener(AnimationHost animator) {
+    public CancelJobListener(androidx.transition.Transition animator) {
         this.job = animator;
     }
 
     @Override
     public final void onCancel() {
-        this.job.cancel();
+        androidx.transition.TransitionRunAccess.cancel(this.job);
     }
 }

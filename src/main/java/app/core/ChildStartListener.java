@@ -3,16 +3,16 @@ package app.core;
 /**
  * Starts the next host when the one it listens to ends.
  */
-public final class ChildStartListener extends ListenerAdapter {
-    public final AnimationHost child;
+public final class ChildStartListener extends androidx.transition.TransitionListenerAdapter {
+    public final androidx.transition.Transition child;
 
-    public ChildStartListener(AnimationHost animationHost) {
+    public ChildStartListener(androidx.transition.Transition animationHost) {
         this.child = animationHost;
     }
 
-    @Override // app.core.ListenerAdapter, app.core.AnimationHost.Listener
-    public final void onEnded(AnimationHost animationHost) {
-        this.child.play();
+    @Override
+    public final void onTransitionEnd(androidx.transition.Transition animationHost) {
+        androidx.transition.TransitionRunAccess.runAnimators(this.child);
         // Removing itself keeps each link of the chain to one firing per run.
         animationHost.removeListener(this);
     }

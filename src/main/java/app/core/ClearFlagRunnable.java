@@ -1,22 +1,23 @@
 package app.core;
 
 /**
- * Sets the {@code w} flag of the given object's {@code Z} field to false.
+ * Clears the "fingerprint dialog dismissed instantly" flag of the given fragment's view model.
  */
 public final class ClearFlagRunnable implements Runnable {
 
     /** The object whose flag this Runnable clears. */
-    public final androidx.biometric.d mBiometricFragment;
+    public final androidx.biometric.BiometricFragment mBiometricFragment;
 
     /** Initializes the runnable. */
-    public ClearFlagRunnable(final androidx.biometric.d biometricFragment) {
-        // The Z field is not read here; it is read only when run executes.
+    public ClearFlagRunnable(final androidx.biometric.BiometricFragment biometricFragment) {
+        // The view model is not read here; it is read only when run executes.
         mBiometricFragment = biometricFragment;
     }
 
     @Override
     public final void run() {
-        // A null Z at this point throws NullPointerException.
-        mBiometricFragment.Z.w = false;
+        // A null view model at this point throws NullPointerException.
+        androidx.biometric.BiometricFragmentAccess.setFingerprintDialogDismissedInstantly(
+                androidx.biometric.BiometricFragmentAccess.viewModel(mBiometricFragment), false);
     }
 }

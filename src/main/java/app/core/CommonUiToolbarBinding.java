@@ -51,6 +51,8 @@ public final class CommonUiToolbarBinding extends ToolbarHostBinding {
         super(markerInterface2, view, (FrameLayout) bindings[1], (ActivityBindingBase) bindings[2]);
         // Tags are cleared on both views once they have been taken into the bindings.
         container.setTag(null);
+        // the frame takes a fragment (ContainerBinder), so it needs an id: the one its field is named after
+        container.setId(com.jaldavik.mobile.android.invest.R.id.container);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setContainedBinding(innerBinding);
         // Stores this binding on the root view so it can be found from the view again.

@@ -49,7 +49,8 @@ public final class ConditionalStep implements FormPrinter {
     public final void dispatch(Transformer stepSink, Transformer finisher) {
         if (condition.isActive()) {
             stepSink.invoke(FormPrinter.State.HELD);
-            action.showLoading();
+            // the guard: the set-up key still in place (no app password yet) and depots imported
+            action.clearForm();
             finisher.invoke(FormPrinter.Filter.REST);
         } else {
             stepSink.invoke(FormPrinter.State.ACTIVE);

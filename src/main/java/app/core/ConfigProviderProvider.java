@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Resolves ConfigProvider from the component's own Koin scope if it has one, otherwise from the
+ * Resolves the configuration (ViewModelProvider) from the component's own Koin scope if it has one, otherwise from the
  * root scope.
  */
 public final class ConfigProviderProvider extends Lambda implements Function0 {
@@ -17,6 +17,6 @@ public final class ConfigProviderProvider extends Lambda implements Function0 {
         KoinHost component = this.component;
         return (component instanceof KoinScopeHolder ? ((KoinScopeHolder) component).getScope()
                 : component.getKoin().sessions.defaultSession)
-                .get(null, ServiceRegistry.wrap(ConfigProvider.class), null);
+                .get(null, ServiceRegistry.wrap(ViewModelProvider.class), null); // the configuration DepotViewModel reads (it casts to ViewModelProvider)
     }
 }

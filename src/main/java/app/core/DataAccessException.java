@@ -7,4 +7,9 @@ public abstract class DataAccessException extends RuntimeException {
     public DataAccessException(Exception exc) {
         super(exc);
     }
+
+    /** With a message and no cause. */
+    public DataAccessException(String message) {
+        super(message);
+    }
 }

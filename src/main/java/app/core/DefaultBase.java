@@ -5,7 +5,7 @@ package app.core;
  */
 public final class DefaultBase extends DataAccessException {
     protected DefaultBase() {
-        super(null);
+        super((Exception) null);
     }
 
     public DefaultBase(Exception cause) {

@@ -322,14 +322,15 @@ public final class DepotAccountRepository implements SectionDao {
         streetKey[8] = (char) (streetKey[11] ^ 0x1f);
         streetKey[6] = (char) (streetKey[8] ^ 3);
         streetKey[10] = (char) (streetKey[4] ^ 0x11);
-        cv.put(new String(streetKey).intern(), invoice.street);
+        // fromCursor reads this column back into postcode, and the next one into street
+        cv.put(new String(streetKey).intern(), invoice.postcode);
 
         char[] postcodeKey = new char[4];
         postcodeKey[0] = (char) (0x5914 ^ 0x597d);
         postcodeKey[1] = (char) (postcodeKey[0] ^ 0xb);
         postcodeKey[2] = (char) (postcodeKey[1] ^ 3);
         postcodeKey[3] = (char) (postcodeKey[1] ^ 0xc);
-        cv.put(new String(postcodeKey).intern(), invoice.postcode);
+        cv.put(new String(postcodeKey).intern(), invoice.street);
 
         char[] notesKey = new char[4];
         notesKey[3] = (char) (0x5424 ^ 0x5441);

@@ -168,7 +168,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
             // A row stays expandable when any one of these holds: the type and holdings have a
             // detail view; the type is BEVESTOR_PRODUCT, BEVESTOR, FYNDUS or DEPOT_MAX; it is
             // DekaLux with its depot setting enabled; or it is DEKA_CONNECT_PLUS_PRODUCT.
-            if (PortfolioViewModel.isExcludedDepot(type, holdings) && (type != DepotType.BEVESTOR_PRODUCT && type != DepotType.BEVESTOR
+            if (!PortfolioViewModel.isExcludedDepot(type, holdings) && (type != DepotType.BEVESTOR_PRODUCT && type != DepotType.BEVESTOR
                     && type != DepotType.FYNDUS && type != DepotType.DEPOT_MAX ? 0 : 1) == 0
                     && (DepotAccounts.resolveDepotType(account).isDekaLux() && portfolioViewModel.getPortfolioInteractor2().createError(account).isRight() ? 1 : 0) == 0
                     && (type == DepotType.DEKA_CONNECT_PLUS_PRODUCT ? 1 : 0) == 0) {

@@ -184,7 +184,8 @@ public final class DepotLoginType implements BevestorRepository, PrimaryProductR
 
     /**
      * Loads the product list from the source and, when it arrives, stores and caches it and runs
-     * onLoaded (the day's stamp); onFinished (may be null) runs whether or not the load worked.
+     * onLoaded (the day's stamp); onFinished (may be null) runs when a stored Bevestor depot's product is no longer
+     * in the loaded list (its depot was deleted).
      * Suspending: returns the suspension marker and resumes through PersistBevestorConfigContinuation.
      */
     public final Object persistBevestorConfig(StorageGateway depots, ResultTask onLoaded, ResultTask onFinished, Continuation2 continuation) {
@@ -213,6 +214,7 @@ public final class DepotLoginType implements BevestorRepository, PrimaryProductR
                 return result;
             }
         } else if (state.label == 1) {
+            depots = state.spilledGateway;
             onLoaded = state.spilledFirstCallback;
             onFinished = state.spilledSecondCallback;
             FintsCodec.throwCause(result);
@@ -230,9 +232,13 @@ public final class DepotLoginType implements BevestorRepository, PrimaryProductR
             if (onLoaded != null) {
                 onLoaded.invoke();
             }
-        }
-        if (onFinished != null) {
-            onFinished.invoke();
+            // onFinished reports deleted depots (MainActivity's dialog): a stored Bevestor depot (getAll) whose product is gone
+            for (Object depot : depots.getAll()) {
+                if (onFinished != null && findProductById(((Invoice) depot).recipient) == null) {
+                    onFinished.invoke();
+                    onFinished = null;
+                }
+            }
         }
         return Defaults2.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
     }
 
     /**
-     * Keeps SECONDARY tracks, groups them by url in first-seen order, and makes one entry per url
+     * Keeps SUPPORT (general) tracks, as the protocol store reads them back: groups them by url in first-seen order, and makes one entry per url
      * from its longest duration. The result is sorted by ScoreAscendingComparator.
      */
     public final List<SessionEntry> getSecondarySummaries() {
@@ -50,7 +50,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
         Iterator<TrackInfo> tracks = getRepository().config.getAll().iterator();
         while (tracks.hasNext()) {
             TrackInfo track = tracks.next();
-            if (track.source == DialogStyle.SECONDARY) {
+            if (track.source == DialogStyle.SUPPORT) {
                 matching.add(track);
             }
         }
@@ -93,7 +93,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
             if (longestTrack != null) {
                 // The entry carries the group's url and the longest duration in that group, not a
                 // sum.
-                summary = new SessionEntry((String) entry.getKey(), longestTrack.duration, DialogStyle.SECONDARY);
+                summary = new SessionEntry((String) entry.getKey(), longestTrack.duration, DialogStyle.SUPPORT);
             }
             if (summary != null) {
                 summaries.add(summary);
@@ -192,7 +192,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
     }
 
     /**
-     * Same grouping as getSecondarySummaries, but for SUMMARY tracks and sorted by
+     * Same grouping as getSecondarySummaries, but for DEFAULT (session) tracks and sorted by
      * ScoreDescendingComparator.
      */
     public final List<SessionEntry> getSummaries() {
@@ -200,7 +200,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
         Iterator<TrackInfo> tracks = getRepository().config.getAll().iterator();
         while (tracks.hasNext()) {
             TrackInfo track = tracks.next();
-            if (track.source == DialogStyle.SUMMARY) {
+            if (track.source == DialogStyle.DEFAULT) {
                 matching.add(track);
             }
         }
@@ -239,7 +239,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
             }
             TrackInfo longestTrack = (TrackInfo) longest;
             if (longestTrack != null) {
-                summary = new SessionEntry((String) entry.getKey(), longestTrack.duration, DialogStyle.SUMMARY);
+                summary = new SessionEntry((String) entry.getKey(), longestTrack.duration, DialogStyle.DEFAULT);
             }
             if (summary != null) {
                 summaries.add(summary);

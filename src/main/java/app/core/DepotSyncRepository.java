@@ -269,7 +269,7 @@ public final class DepotSyncRepository {
         // carries status value 0.
         if (dekaResult instanceof UiResult.UiMessage) {
             log.add(repository.buildLogEntry(0, ((UiResult.UiMessage) dekaResult).text, empty));
-            return new DekaSyncResult(null, Kind2.FAILED, 0L, log);
+            return new DekaSyncResult(null, Kind2.OTHER_ERROR, 0L, log);
         }
         if (dekaResult instanceof UiResult.UiValue) {
             UiResult.UiValue resultOk = (UiResult.UiValue) dekaResult;
@@ -287,7 +287,7 @@ public final class DepotSyncRepository {
             }
             int code = response.rawResponse.code;
             // Success is checked first, so these codes matter only when isSuccessful is false. 495
-            // maps to SSL_ERROR with the fingerprint message, and 401 maps to UNAUTHORIZED with an
+            // maps to SSL_ERROR with the fingerprint message, and 401 maps to AUTH_ERROR with an
             // empty message. Every other code becomes WARNING.
             if (code == 495) {
                 String title = repository.getResourceString(R.string.depot_setup_deka_de_error);
@@ -297,7 +297,7 @@ public final class DepotSyncRepository {
             if (code == 401) {
                 String title = repository.getResourceString(R.string.depot_setup_deka_de_error);
                 log.add(repository.buildLogEntry(response.rawResponse.code, title, empty));
-                return new DekaSyncResult(null, Kind2.UNAUTHORIZED, status, log);
+                return new DekaSyncResult(null, Kind2.AUTH_ERROR, status, log);
             }
             String title = repository.getResourceString(R.string.protocol_default_warning);
             log.add(repository.buildLogEntry(response.rawResponse.code, title, empty));
@@ -390,7 +390,7 @@ public final class DepotSyncRepository {
                     break;
                 case 1:
                     entries.addAll(profile.items);
-                    return new BrokerSyncResult(null, Kind2.UNAUTHORIZED, profile.createdAt, entries);
+                    return new BrokerSyncResult(null, Kind2.AUTH_ERROR, profile.createdAt, entries);
                 case 2:
                 case 4:
                     entries.addAll(profile.items);

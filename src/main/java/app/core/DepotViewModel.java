@@ -321,7 +321,7 @@ public final class DepotViewModel extends StateHolder implements KoinHost {
                     }
                     SfmConfiguration.BankCodeEntry entry = bankCodes.lookup(bankCode);
                     ArrayList listItems = new ArrayList<>();
-                    PreferenceStore2 preferenceStore = (PreferenceStore2) viewModel.preferenceStore.getValue();
+                    PreferenceStore3 preferenceStore = (PreferenceStore3) viewModel.preferenceStore.getValue();
                     char[] cs = decodePreferenceKey(2064614182 - 938641267 - 85);
                     String preferenceKey = new String(cs).intern();
                     preferenceStore.preferences.getBoolean(preferenceKey, true);
@@ -620,7 +620,7 @@ public final class DepotViewModel extends StateHolder implements KoinHost {
             }
         }
         // Runs on the UI dispatcher, and each call starts a new coroutine.
-        LazyFactory.launch(scope, SharedDefaults.defaultPolicy, 0, new LoadListCoroutine(null), 2);
+        LazyFactory.launch(scope, SharedDefaults.defaultPolicy, 0, new LoadListCoroutine(null), 3); // the view model scope's own (main) dispatcher
     }
 
     /**

@@ -13,7 +13,7 @@ import de.jaldavik.ui.core.button.NBFPrimaryButton;
 import de.jaldavik.ui.core.cardview.NBFCardView;
 
 public final class DeviceIdentificationBinding
-        extends AbstractDeviceIdentificationBinding {
+        extends ListScreenBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts at -1, so m() reports pending changes until j() clears it to 0. p() sets it to 1

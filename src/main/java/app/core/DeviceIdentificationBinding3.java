@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class DeviceIdentificationBinding3 extends RecyclerBinding {
+public final class DeviceIdentificationBinding3 extends FragmentDeviceIdentifikationInstituteBinding {
    /**
     * Maps view ids to slots in the array from the lookup. Slot 0 is the root layout, which is not
     * in this map, so the array has 3 slots.
@@ -32,7 +32,7 @@ public final class DeviceIdentificationBinding3 extends RecyclerBinding {
 
    // Receives the mapped views so the lookup runs only once before the super call.
    private DeviceIdentificationBinding3(MarkerInterface2 component, View rootView, Object[] views) {
-      super(component, rootView, (RecyclerView) views[2]);
+      super(component, rootView, (TextView) views[1], (RecyclerView) views[2]);
       TextView descriptionView = (TextView) views[1];
       ((ConstraintLayout) views[0]).setTag(null);
       // The root view is tagged with this binding under the dataBinding id.

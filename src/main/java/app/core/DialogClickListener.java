@@ -38,7 +38,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             default: {
-                ValueProvider3 valueProvider3 = (ValueProvider3) obj;
+                kotlin.Lazy valueProvider3 = (kotlin.Lazy) obj; // the access settings pass their ViewModelLazy
                 // Read for its class-initialization side effect.
                 char[] cs = new char[19];
                 cs[12] = (char) (0x1929 ^ 0x194c);

@@ -4,14 +4,14 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.core.TabIndicatorInterpolator;
+import com.google.android.material.tabs.TabIndicatorInterpolatorAccess;
 import com.google.android.material.tabs.TabLayout;
 
-public final class ElasticTabIndicatorInterpolator extends TabIndicatorInterpolator {
+public final class ElasticTabIndicatorInterpolator extends TabIndicatorInterpolatorAccess {
     @Override
     public final void updateIndicatorForOffset(TabLayout tabLayout, View selectedTitle, View hoveredTab, float fraction, Drawable selectedIndicator) {
-        RectF startBulbRect = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, selectedTitle);
-        RectF endBulbRect = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, hoveredTab);
+        RectF startBulbRect = TabIndicatorInterpolatorAccess.calculateIndicatorWidthForTab(tabLayout, selectedTitle);
+        RectF endBulbRect = TabIndicatorInterpolatorAccess.calculateIndicatorWidthForTab(tabLayout, hoveredTab);
         float contentLeft;
         float contentRight;
         if (startBulbRect.left < endBulbRect.left) {

@@ -5,7 +5,7 @@ package app.core;
  * Defaults2.INSTANCE.
  */
 public final class ForwardingHandler extends Lambda implements Transformer {
-   public final Transformer<TaggedValue, Defaults2> delegate;
+   public final Transformer<MessageListener3, Defaults2> delegate;
 
    public ForwardingHandler(FunctionAdapter adapter) {
       super(1);
@@ -22,9 +22,9 @@ public final class ForwardingHandler extends Lambda implements Transformer {
       chars[4] = (char)(chars[3] ^ 16);
       chars[0] = (char)(chars[3] ^ 3);
       Checks.requireNonNullParam(item, new String(chars).intern());
-      // The Tagged2 item must also be a TaggedValue, or this cast throws ClassCastException. The
+      // The Tagged2 item must also be a MessageListener3, or this cast throws ClassCastException. The
       // delegate's return value is ignored.
-      this.delegate.transform((TaggedValue)item);
+      this.delegate.transform((MessageListener3)item);
       return Defaults2.INSTANCE;
    }
 }

@@ -147,7 +147,7 @@ public final class GetContactsContinuation extends LambdaBase implements Combine
         }
 
         // Publishes the very list instance that was appended to, not a copy.
-        vm.messagesData.setValue((List) items);
+        vm.messagesData.postValue((List) items);
         return Defaults2.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.core;
 
 @DebugMetadata(
-   className = "de.jaldavik.sdepot.depot_requests.update_hbci_acess_data.implementation.RefreshFintsAccessService",
-   fileName = "RefreshFintsAccessService.kt",
-   lines = {32},
-   methodName = "getMayUpdatedHbciDepots"
+   c = "de.jaldavik.sdepot.depot_requests.update_hbci_acess_data.implementation.RefreshFintsAccessService",
+   f = "RefreshFintsAccessService.kt",
+   l = {32},
+   m = "getMayUpdatedHbciDepots"
 )
 public final class GetMayUpdatedHbciDepotsContinuation extends SubscriptionHolder {
    public Object result;
@@ -23,6 +23,6 @@ public final class GetMayUpdatedHbciDepotsContinuation extends SubscriptionHolde
       // existing call. The null arguments are not read because its state comes from this
       // continuation.
       this.label |= Integer.MIN_VALUE;
-      return this.service.getMayUpdatedHbciDepots(null, null, null, this);
+      return this.service.createHandler(null, null, null, this);
    }
 }

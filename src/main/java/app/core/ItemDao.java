@@ -18,7 +18,7 @@ import java.util.List;
  * out the accesses whose title the predicate matches. The table is created on first use.
  */
 public final class ItemDao implements EntryStore2 {
-    public static final String TABLE = "bank_accesses";
+    public static final String TABLE = "depot_access"; // the table the depots table's foreign key and trigger name
     static final String[] FIELDS = {"title", "label", "owner_id", "owner_label", "parent", "tag", "children", "links", "version"};
 
     public final SecureDatabase database;
@@ -170,7 +170,11 @@ public final class ItemDao implements EntryStore2 {
                 throw new IllegalStateException(e);
             }
             values.put(FIELDS[8], n.version);
-            return db.replace(TABLE, null, values);
+            // an existing access is updated in place: a replace would delete the row that the depots' foreign key restricts
+            if (n.revision > 0 && db.update(TABLE, values, TableSchema.idColumn() + " = ?", new String[]{String.valueOf(n.revision)}) > 0) {
+                return n.revision;
+            }
+            return db.insert(TABLE, null, values);
         }
     }
 }

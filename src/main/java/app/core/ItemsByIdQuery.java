@@ -26,7 +26,7 @@ public final class ItemsByIdQuery extends LambdaBase implements Transformer {
         Checks.requireNonNullParam(database, "database");
         // Both values are bound arguments: the section selection of SelectByIdsQuery, narrowed
         // to the memo column.
-        String selection = "(" + RecordDao5.sectionSelection() + ") AND " + RecordDao5.memoColumn() + " = ?";
+        String selection = "(" + RecordDao5.sectionSelection() + ") AND " + RecordDao5.codeColumn() + " = ?";
         Cursor cursor = database.query(RecordDao5.tableName(), CryptoUtils.strings, selection,
                 new String[]{String.valueOf(this.sectionId), this.memo}, null, null, null);
         ArrayList<Charge> results = new ArrayList<>();

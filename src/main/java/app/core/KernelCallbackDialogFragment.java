@@ -27,6 +27,8 @@ public final class KernelCallbackDialogFragment extends DialogFragment {
     /** Waiting manual polling round, handed over by the session's filter event. */
     public Continuation2<Integer> continuation;
     public boolean answered;
+    /** Told the answer as well, when set through onResult. */
+    public Transformer<Integer, ?> resultHandler;
 
     public KernelCallbackDialogFragment(CFCallbackData data, Continuation2<? super Integer> callback, Invoice invoice,
             ConfigCallback configCallback, DepotAccessConfig accessConfig) {
@@ -71,11 +73,19 @@ public final class KernelCallbackDialogFragment extends DialogFragment {
         answer(-1);
     }
 
+    /** Hands the prompt's answer to the handler too. */
+    public final void onResult(Transformer<Integer, ?> handler) {
+        resultHandler = handler;
+    }
+
     /** Resumes the waiting task once and closes the prompt. */
     private void answer(int result) {
         if (!answered) {
             answered = true;
             callback.resumeWith(result);
+            if (resultHandler != null) {
+                resultHandler.transform(result);
+            }
         }
         dismissAllowingStateLoss();
     }

@@ -35,45 +35,9 @@ public final class KeyEventDispatchHelper {
      */
     public static boolean dispatchUnhandledKey(View v, KeyEvent event) {
         if (Build.VERSION.SDK_INT < 28) {
-            ViewCompat.UnhandledKeyEventManager manager =
-                    (ViewCompat.UnhandledKeyEventManager) v.getTag(R.id.tag_unhandled_key_event_manager);
-            if (manager == null) {
-                manager = new ViewCompat.UnhandledKeyEventManager();
-                v.setTag(R.id.tag_unhandled_key_event_manager, manager);
-            }
-            Reference lastEvent = manager.lastEvent;
-            // Each event is handled only once per manager
-            if (lastEvent == null || lastEvent.get() != event) {
-                // A weak reference keeps the manager from holding the event alive.
-                manager.lastEvent = new WeakReference<>(event);
-                if (manager.capturedKeys == null) {
-                    manager.capturedKeys = new SparseArray<>();
-                }
-                SparseArray<WeakReference<View>> capturedKeys = manager.capturedKeys;
-                int indexOfKey;
-                WeakReference<View> receiver;
-                // Action 1 is KeyEvent.ACTION_UP. An up event releases the capture for its key
-                // code.
-                if (event.getAction() == 1 && (indexOfKey = capturedKeys.indexOfKey(event.getKeyCode())) >= 0) {
-                    receiver = capturedKeys.valueAt(indexOfKey);
-                    capturedKeys.removeAt(indexOfKey);
-                } else {
-                    receiver = null;
-                }
-                if (receiver == null) {
-                    // For other events the capture is looked up and left in place.
-                    receiver = capturedKeys.get(event.getKeyCode());
-                }
-                if (receiver != null) {
-                    View target = receiver.get();
-                    if (target != null && ViewCompat.AttachCompat.isAttachedToWindow(target)) {
-                        ViewCompat.UnhandledKeyEventManager.onUnhandledKeyEvent(target, event);
-                    }
-                    // Counts as consumed whenever a capture exists, even if its view is gone or
-                    // detached.
-                    return true;
-                }
-            }
+            // ViewCompat keeps the per-view manager of captured keys to itself; its own step
+            // delivers a key to the view that captured it and reports whether one did.
+            return androidx.core.view.UnhandledKeyEventAccess.dispatchBeforeHierarchy(v, event);
         }
         return false;
     }
@@ -143,7 +107,7 @@ public final class KeyEventDispatchHelper {
             // Window first, then decor view, then the event's own dispatch back to the activity.
             // The first to consume the key stops the chain.
             boolean dispatchResult = activityWindow.superDispatchKeyEvent(event) ||
-                    ViewCompat.dispatchKeyEvent(activityWindow.getDecorView(), event) ||
+                    androidx.core.view.UnhandledKeyEventAccess.dispatchBeforeCallback(activityWindow.getDecorView(), event) ||
                     event.dispatch(activityParam, activityWindow.getDecorView() != null ?
                             activityWindow.getDecorView().getKeyDispatcherState() :
                             null, activityParam);
@@ -193,7 +157,7 @@ public final class KeyEventDispatchHelper {
             if (keyListener == null || !keyListener.onKey(dialog, event.getKeyCode(), event)) {
                 Window dialogWindow = dialog.getWindow();
                 boolean dispatchResult2 = dialogWindow.superDispatchKeyEvent(event) ||
-                        ViewCompat.dispatchKeyEvent(dialogWindow.getDecorView(), event) ||
+                        androidx.core.view.UnhandledKeyEventAccess.dispatchBeforeCallback(dialogWindow.getDecorView(), event) ||
                         event.dispatch(dialog, dialogWindow.getDecorView() != null ?
                                 dialogWindow.getDecorView().getKeyDispatcherState() :
                                 null, dialog);
@@ -203,7 +167,7 @@ public final class KeyEventDispatchHelper {
             }
         } else {
             // Any other callback tries the root view first, then its own super dispatch.
-            boolean innerResult = (root != null && ViewCompat.dispatchKeyEvent(root, event)) ||
+            boolean innerResult = (root != null && androidx.core.view.UnhandledKeyEventAccess.dispatchBeforeCallback(root, event)) ||
                     callback.superDispatchKeyEvent(event);
             return innerResult;
         }

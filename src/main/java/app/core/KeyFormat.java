@@ -1,11 +1,18 @@
 package app.core;
 
-public final class KeyFormat extends ProtoMessage<KeyFormat
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class KeyFormat extends GeneratedMessageLite<KeyFormat
         , KeyFormat.Builder
-        > implements PasswordHandler {
+        > implements MessageLiteOrBuilder {
 
     private static final KeyFormat DEFAULT_INSTANCE;
-    private static volatile MessageMarker<KeyFormat> PARSER;
+    private static volatile Parser<KeyFormat> PARSER;
 
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
     public static final int PARAMS_FIELD_NUMBER = 2;
@@ -27,7 +34,7 @@ public final class KeyFormat extends ProtoMessage<KeyFormat
 
     // Dispatches on the position of the requested operation.
     @Override
-    public final Object dynamicMethod(final ProtoMessage.Operation method) {
+    protected final Object dynamicMethod(final MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -54,7 +61,7 @@ public final class KeyFormat extends ProtoMessage<KeyFormat
                 secondPart[5] = (char) (secondPart[2] ^ 1);
                 secondPart[4] = (char) (secondPart[2] ^ 0x1f);
                 objects[1] = new String(secondPart).intern();
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new app.core.KeyFormat();
@@ -63,12 +70,12 @@ public final class KeyFormat extends ProtoMessage<KeyFormat
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                MessageMarker<app.core.KeyFormat> p = PARSER;
+                Parser<app.core.KeyFormat> p = PARSER;
                 if (p == null) {
                     synchronized (app.core.KeyFormat.class) {
                         p = PARSER;
                         if (p == null) {
-                            p = new ProtoMessage.DefaultParser<app.core.KeyFormat>(DEFAULT_INSTANCE);
+                            p = new GeneratedMessageLite.DefaultInstanceBasedParser<app.core.KeyFormat>(DEFAULT_INSTANCE);
                             PARSER = p;
                         }
                     }
@@ -84,15 +91,15 @@ public final class KeyFormat extends ProtoMessage<KeyFormat
         return DEFAULT_INSTANCE;
     }
 
-    public static app.core.KeyFormat parseFrom(final ByteString data, final ProviderRegistry4 registry)
-            throws IoFailure {
+    public static app.core.KeyFormat parseFrom(final ByteString data, final ExtensionRegistryLite registry)
+            throws InvalidProtocolBufferException {
 
-        return ProtoMessage.parseFrom(DEFAULT_INSTANCE, data, registry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static final class Builder extends ProtoMessage.MessageBuilder<KeyFormat
+    public static final class Builder extends GeneratedMessageLite.Builder<KeyFormat
                     , Builder
-                    > implements PasswordHandler {
+                    > implements MessageLiteOrBuilder {
 
         public Builder() {
             super(KeyFormat.getDefaultInstance());
@@ -101,6 +108,6 @@ public final class KeyFormat extends ProtoMessage<KeyFormat
 
     static {
         DEFAULT_INSTANCE = new app.core.KeyFormat();
-        ProtoMessage.registerDefaultInstance(app.core.KeyFormat.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(app.core.KeyFormat.class, DEFAULT_INSTANCE);
     }
 }

@@ -211,8 +211,9 @@ public final class KeyMaterialStore implements WebSessionHost {
         throw new UnsupportedOperationException("stop is not a key store operation");
     }
 
+    /** Records today (the short date that getTitle is compared with) as the day of the session check. */
     @Override
     public final void goBack() {
-        throw new UnsupportedOperationException("goBack is not a key store operation");
+        preferences().edit().putString(SESSION_DAY, AppUtils2.formatDateShort(java.util.Calendar.getInstance().getTime())).commit();
     }
 }

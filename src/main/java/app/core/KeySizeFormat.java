@@ -1,20 +1,27 @@
 package app.core;
 
-public final class KeySizeFormat extends GeneratedMessage<KeySizeFormat, KeySizeFormat.Builder> implements PasswordHandler {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class KeySizeFormat extends GeneratedMessageLite<KeySizeFormat, KeySizeFormat.Builder> implements MessageLiteOrBuilder {
 
     public KeySizeFormat() {
     }
 
-    public static final class Builder extends GeneratedMessage.MessageBuilder<KeySizeFormat, Builder> implements
-            PasswordHandler {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeySizeFormat, Builder> implements
+            MessageLiteOrBuilder {
         public Builder() {
             super(KeySizeFormat.getDefaultInstance());
         }
     }
 
     @Override
-    public final Object dispatch(
-            GeneratedMessage.MethodToInvoke methodToInvoke) {
+    protected final Object dynamicMethod(
+            MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
         case 3:
         {
@@ -42,7 +49,7 @@ public final class KeySizeFormat extends GeneratedMessage<KeySizeFormat, KeySize
                 chars0[2] = (char)(chars0[7] ^ 0x26);
             objects[0] = new String(chars0).intern();
             KeySizeFormat instance0 = DEFAULT_INSTANCE;
-            return new RawMessageInfo(
+            return newMessageInfo(
                 instance0, "", objects);
         }
         case 5:
@@ -51,13 +58,13 @@ public final class KeySizeFormat extends GeneratedMessage<KeySizeFormat, KeySize
         }
         case 6:
         {
-            MessageMarker<KeySizeFormat> parser0 = PARSER;
+            Parser<KeySizeFormat> parser0 = PARSER;
             if (parser0 == null) {
                 synchronized (KeySizeFormat.class) {
                     parser0 = PARSER;
                     if (parser0 == null) {
                             parser0 =
-                                new GeneratedMessage.DefaultParser<KeySizeFormat>(
+                                new GeneratedMessageLite.DefaultInstanceBasedParser<KeySizeFormat>(
                                     DEFAULT_INSTANCE);
                             PARSER = parser0;
                     }
@@ -78,7 +85,7 @@ public final class KeySizeFormat extends GeneratedMessage<KeySizeFormat, KeySize
     static {
         KeySizeFormat instance0 = new KeySizeFormat();
         DEFAULT_INSTANCE = instance0;
-        GeneratedMessage.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
             KeySizeFormat.class, instance0);
     }
 
@@ -102,12 +109,12 @@ public final class KeySizeFormat extends GeneratedMessage<KeySizeFormat, KeySize
 
     public static KeySizeFormat parseFrom(
             ByteString data,
-            ProviderRegistry4 extensionRegistry)
-            throws IoFailure {
-        return GeneratedMessage.parseMessage(
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    private static volatile MessageMarker<KeySizeFormat> PARSER;
+    private static volatile Parser<KeySizeFormat> PARSER;
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
 }

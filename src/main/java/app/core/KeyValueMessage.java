@@ -1,21 +1,28 @@
 package app.core;
 
-public final class KeyValueMessage extends qi1<KeyValueMessage, KeyValueMessage.Builder> implements PasswordHandler {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class KeyValueMessage extends GeneratedMessageLite<KeyValueMessage, KeyValueMessage.Builder> implements MessageLiteOrBuilder {
 	private static final KeyValueMessage DEFAULT_INSTANCE;
 	public static final int KEY_VALUE_FIELD_NUMBER = 3;
-	private static volatile MessageMarker<KeyValueMessage> PARSER;
+	private static volatile Parser<KeyValueMessage> PARSER;
 	public static final int VERSION_FIELD_NUMBER = 1;
-	private mp keyValue_;
+	private ByteString keyValue_;
 	private int version_;
 
 	static {
 		KeyValueMessage defaultInstance = new KeyValueMessage();
 		DEFAULT_INSTANCE = defaultInstance;
-		qi1.s(KeyValueMessage.class, defaultInstance);
+		GeneratedMessageLite.registerDefaultInstance(KeyValueMessage.class, defaultInstance);
 	}
 
 	public KeyValueMessage() {
-		this.keyValue_ = mp.J;
+		this.keyValue_ = ByteString.EMPTY;
 	}
 
 	public static KeyValueMessage getDefaultInstance() {
@@ -26,20 +33,20 @@ public final class KeyValueMessage extends qi1<KeyValueMessage, KeyValueMessage.
 		message.version_ = 0;
 	}
 
-	public static void setKeyValue(KeyValueMessage message, mp.f keyValue) {
+	public static void setKeyValue(KeyValueMessage message, ByteString keyValue) {
 		message.keyValue_ = keyValue;
 	}
 
 	public static KeyValueMessage.Builder newBuilder() {
-		return (KeyValueMessage.Builder) DEFAULT_INSTANCE.f();
+		return (KeyValueMessage.Builder) DEFAULT_INSTANCE.createBuilder();
 	}
 
-	public static KeyValueMessage parseFrom(mp data, yy0 registry) throws n62 {
-		return qi1.p(DEFAULT_INSTANCE, data, registry);
+	public static KeyValueMessage parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
 	}
 
 	@Override
-	public final Object m(qi1.f method) {
+	protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
 		switch (method.ordinal()) {
 		case 0:
 			return (byte) 1;
@@ -68,7 +75,7 @@ public final class KeyValueMessage extends qi1<KeyValueMessage, KeyValueMessage.
 			cs1[1] = (char) (cs1[8] ^ 0x3a);
 			cs1[2] = (char) (cs1[0] ^ 0x12);
 			fields[1] = new String(cs1).intern();
-			return new ii3(DEFAULT_INSTANCE, "", fields);
+			return newMessageInfo(DEFAULT_INSTANCE, "", fields);
 		}
 		case 3:
 			return new KeyValueMessage();
@@ -77,12 +84,12 @@ public final class KeyValueMessage extends qi1<KeyValueMessage, KeyValueMessage.
 		case 5:
 			return DEFAULT_INSTANCE;
 		case 6: {
-			MessageMarker parser = PARSER;
+			Parser<KeyValueMessage> parser = PARSER;
 			if (parser == null) {
 				synchronized (KeyValueMessage.class) {
 					parser = PARSER;
 					if (parser == null) {
-						parser = new qi1.b<>(DEFAULT_INSTANCE);
+						parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 						PARSER = parser;
 					}
 				}
@@ -94,7 +101,7 @@ public final class KeyValueMessage extends qi1<KeyValueMessage, KeyValueMessage.
 		}
 	}
 
-	public final mp getKeyValue() {
+	public final ByteString getKeyValue() {
 		return this.keyValue_;
 	}
 
@@ -102,7 +109,7 @@ public final class KeyValueMessage extends qi1<KeyValueMessage, KeyValueMessage.
 		return this.version_;
 	}
 
-	public static final class Builder extends qi1.a<KeyValueMessage, KeyValueMessage.Builder> implements PasswordHandler {
+	public static final class Builder extends GeneratedMessageLite.Builder<KeyValueMessage, KeyValueMessage.Builder> implements MessageLiteOrBuilder {
 		public Builder() {
 			super(KeyValueMessage.getDefaultInstance());
 		}

@@ -1,32 +1,39 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.util.Objects;
 
-public final class KeyValueMessage2 extends ProtoMessage<KeyValueMessage2, KeyValueMessage2.Builder> implements PasswordHandler {
+public final class KeyValueMessage2 extends GeneratedMessageLite<KeyValueMessage2, KeyValueMessage2.Builder> implements MessageLiteOrBuilder {
     private static final KeyValueMessage2 DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
     public static final int PARAMS_FIELD_NUMBER = 3;
-    private static volatile MessageMarker<KeyValueMessage2> PARSER = null;
+    private static volatile Parser<KeyValueMessage2> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     private AesParams params_;
     private int version_;
-    private ByteData keyValue_ = ByteData.EMPTY;
+    private ByteString keyValue_ = ByteString.EMPTY;
 
     static {
         KeyValueMessage2 keyValueMessage = new KeyValueMessage2();
         DEFAULT_INSTANCE = keyValueMessage;
-        ProtoMessage.registerDefaultInstance(KeyValueMessage2.class, keyValueMessage);
+        GeneratedMessageLite.registerDefaultInstance(KeyValueMessage2.class, keyValueMessage);
     }
 
     public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public static KeyValueMessage2 parseFrom(ByteData byteString, ProviderRegistry4 extensionRegistryLite) throws MessageParseException {
-        return ProtoMessage.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+    public static KeyValueMessage2 parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static final class Builder extends ProtoMessage.MessageBuilder<KeyValueMessage2, Builder> implements PasswordHandler {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeyValueMessage2, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(KeyValueMessage2.getDefaultInstance());
         }
@@ -40,7 +47,7 @@ public final class KeyValueMessage2 extends ProtoMessage<KeyValueMessage2, KeyVa
         keyValueMessage.version_ = 0;
     }
 
-    public static void setKeyValue(KeyValueMessage2 keyValueMessage, ByteData.Literal byteString) {
+    public static void setKeyValue(KeyValueMessage2 keyValueMessage, ByteString byteString) {
         Objects.requireNonNull(keyValueMessage);
         keyValueMessage.keyValue_ = byteString;
     }
@@ -53,7 +60,7 @@ public final class KeyValueMessage2 extends ProtoMessage<KeyValueMessage2, KeyVa
     }
 
     @Override
-    public final Object dynamicMethod(ProtoMessage.Operation operation) {
+    protected final Object dynamicMethod(MethodToInvoke operation, Object arg0, Object arg1) {
         switch (operation.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -87,7 +94,7 @@ public final class KeyValueMessage2 extends ProtoMessage<KeyValueMessage2, KeyVa
                 cArr3[4] = (char) (cArr3[0] ^ 29);
                 cArr3[6] = (char) (cArr3[0] ^ '/');
                 cArr3[3] = (char) (cArr3[5] ^ 18);
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{new String(cArr).intern(), new String(cArr2).intern(), new String(cArr3).intern()});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{new String(cArr).intern(), new String(cArr2).intern(), new String(cArr3).intern()});
             case 3:
                 return new KeyValueMessage2();
             case 4:
@@ -95,12 +102,12 @@ public final class KeyValueMessage2 extends ProtoMessage<KeyValueMessage2, KeyVa
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageMarker<KeyValueMessage2> parser = PARSER;
+                Parser<KeyValueMessage2> parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyValueMessage2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoMessage.InstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -111,7 +118,7 @@ public final class KeyValueMessage2 extends ProtoMessage<KeyValueMessage2, KeyVa
         }
     }
 
-    public final ByteData getKeyValue() {
+    public final ByteString getKeyValue() {
         return this.keyValue_;
     }
 

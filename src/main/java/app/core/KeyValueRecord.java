@@ -1,30 +1,29 @@
 package app.core;
 
-import app.core.ii3;
-import app.core.m43;
-import app.core.mp;
-import app.core.n62;
-import app.core.qi1;
-import app.core.to2;
-import app.core.yy0;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class KeyValueRecord extends qi1<KeyValueRecord, KeyValueRecord.Builder> implements to2 {
+public final class KeyValueRecord extends GeneratedMessageLite<KeyValueRecord, KeyValueRecord.Builder> implements MessageLiteOrBuilder {
 
     public static final int VERSION_FIELD_NUMBER = 1;
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
-    private static volatile m43<KeyValueRecord> PARSER;
+    private static volatile Parser<KeyValueRecord> PARSER;
     private static final KeyValueRecord DEFAULT_INSTANCE;
 
     static {
-        qi1.s(KeyValueRecord.class, DEFAULT_INSTANCE = new KeyValueRecord());
+        GeneratedMessageLite.registerDefaultInstance(KeyValueRecord.class, DEFAULT_INSTANCE = new KeyValueRecord());
     }
 
 
     private int version_;
-    private mp keyValue_;
+    private ByteString keyValue_;
 
     public KeyValueRecord() {
-        keyValue_ = mp.J;
+        keyValue_ = ByteString.EMPTY;
     }
 
     public static KeyValueRecord getDefaultInstance() {
@@ -35,7 +34,7 @@ public final class KeyValueRecord extends qi1<KeyValueRecord, KeyValueRecord.Bui
         return version_;
     }
 
-    public final mp getKeyValue() {
+    public final ByteString getKeyValue() {
         return keyValue_;
     }
 
@@ -43,13 +42,13 @@ public final class KeyValueRecord extends qi1<KeyValueRecord, KeyValueRecord.Bui
         keyValueRecord.version_ = 0;
     }
 
-    public static void setKeyValue(KeyValueRecord keyValueRecord, mp.f byteString) {
+    public static void setKeyValue(KeyValueRecord keyValueRecord, ByteString byteString) {
         keyValueRecord.getClass();
         keyValueRecord.keyValue_ = byteString;
     }
 
     @Override
-    public final Object m(qi1.f method) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -78,7 +77,7 @@ public final class KeyValueRecord extends qi1<KeyValueRecord, KeyValueRecord.Bui
                 secondInfoChars[5] = (char) (secondInfoChars[7] ^ 9);
                 secondInfoChars[8] = (char) (secondInfoChars[6] ^ 0x2a);
                 objects[1] = new String(secondInfoChars).intern();
-                return new ii3(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new KeyValueRecord();
@@ -87,12 +86,12 @@ public final class KeyValueRecord extends qi1<KeyValueRecord, KeyValueRecord.Bui
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m43 parser = PARSER;
+                Parser<KeyValueRecord> parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyValueRecord.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new qi1.b<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -104,14 +103,14 @@ public final class KeyValueRecord extends qi1<KeyValueRecord, KeyValueRecord.Bui
     }
 
     public static KeyValueRecord.Builder newBuilder() {
-        return (KeyValueRecord.Builder) DEFAULT_INSTANCE.f();
+        return (KeyValueRecord.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyValueRecord parseFrom(mp byteString, yy0 extensionRegistry) throws n62 {
-        return qi1.p(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    public static KeyValueRecord parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static final class Builder extends qi1.a<KeyValueRecord, KeyValueRecord.Builder> implements to2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeyValueRecord, KeyValueRecord.Builder> implements MessageLiteOrBuilder {
 
 
         public Builder() {

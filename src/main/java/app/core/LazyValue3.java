@@ -9,7 +9,7 @@ public class LazyValue3 {
     public volatile SignatureSource source;
 
     static {
-        ExtensionLookup.empty();
+        Object emptyRegistry = ProviderRegistry4.EMPTY;
     }
 
     @Override
@@ -21,8 +21,8 @@ public class LazyValue3 {
             return false;
         }
         LazyValue3 other = (LazyValue3) o;
-        SourceView a = this.source;
-        SourceView b = other.source;
+        SignatureSource a = this.source;
+        SignatureSource b = other.source;
         // When neither side has a source, bytes are compared. When only one does, the other side
         // receives that source's default instance first.
         if (a == null && b == null) {
@@ -34,9 +34,9 @@ public class LazyValue3 {
         if (a != null) {
             // ensureSource changes the other object if it had no source, so equals can alter its
             // argument.
-            return a.equals(other.ensureSource(a.defaultInstance()));
+            return a.equals(other.ensureSource(a.getCredentials()));
         }
-        return ensureSource(b.defaultInstance()).equals(b);
+        return ensureSource(b.getCredentials()).equals(b);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class LazyValue3 {
                 return byteString;
             }
             // Computed once under the lock. A missing source caches EMPTY.
-            this.cachedValue = this.source == null ? ByteString.EMPTY : this.source.toBytes();
+            this.cachedValue = this.source == null ? ByteString.EMPTY : this.source.getParameters();
             ByteString byteString = this.cachedValue;
             return byteString;
         }

@@ -19,7 +19,7 @@ public final class LifecycleRegistrationObserver implements LifecycleEventObserv
     }
 
     @Override
-    public final void onStateChanged(HasLifecycle lifecycleOwner, Lifecycle.Event event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         LifecycleCallbackHolder lifecycleCallbackHolder = this.dispatcher;
         lifecycleCallbackHolder.getClass();
         Lifecycle.State state = this.targetState;

@@ -3,31 +3,35 @@ package app.core;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatSpinnerAccess;
+
 /**
  * Forwards touches on the given view to the popup returned by getPopup.
  */
 public final class ListPopupPresenter extends PopupTouchForwarder {
-    public final PopupMenuPresenter owner;
-    public final PopupMenuPresenter.PopupListener listener;
+    public final AppCompatSpinner owner;
+    public final ShowableListMenu listener;
 
-    public ListPopupPresenter(PopupMenuPresenter owner, View view, PopupMenuPresenter.PopupListener listener) {
+    public ListPopupPresenter(AppCompatSpinner owner, View view, ShowableListMenu listener) {
         super(view);
         this.owner = owner;
         this.listener = listener;
     }
 
     @Override
-    public final ShowablePopup getPopup() {
+    public final ShowableListMenu getPopup() {
         return listener;
     }
 
     @Override
     @SuppressLint("SyntheticAccessor")
     public final boolean canShowPopup() {
-        PopupMenuPresenter owner = this.owner;
+        AppCompatSpinner owner = this.owner;
         // Shows the popup only if it is not already showing. The method always returns true.
-        if (!owner.getInternalPopup().isShowing()) {
-            owner.popup.show(PopupMenuPresenter.LayoutAttributes.directionOf(owner), PopupMenuPresenter.LayoutAttributes.alignmentOf(owner));
+        if (!AppCompatSpinnerAccess.isPopupShowing(owner)) {
+            AppCompatSpinnerAccess.showPopup(owner, owner.getTextDirection(), owner.getTextAlignment());
         }
         return true;
     }

@@ -43,7 +43,7 @@ public final class MapOpsImpl implements Store {
                 entry.getKey();
                 entry.getValue();
                 keyValueHolder.getClass();
-                CodedStream.reportPosition(i);
+                Checks3.computeTagSize(i);
                 // A non-empty map always ends in a NullPointerException here
                 throw null;
             }

@@ -10,20 +10,20 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.view.menu.b;
-import androidx.appcompat.view.menu.e;
-import androidx.appcompat.view.menu.f;
-import androidx.appcompat.view.menu.h;
-import androidx.appcompat.view.menu.j;
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.ShowableListMenu;
 
-public abstract class MenuPopup implements ShowablePopup, j, AdapterView.OnItemClickListener {
+public abstract class MenuPopup implements ShowableListMenu, MenuPresenter, AdapterView.OnItemClickListener {
 
     public Rect bounds;
 
     /**
      * Stops at the first item that is both visible and has an icon. An empty menu returns false.
      */
-    public static boolean hasVisibleIcons(f menu) {
+    public static boolean hasVisibleIcons(MenuBuilder menu) {
         boolean hasVisibleIcons = false;
         final int count = menu.size();
         for (int i = 0; i < count; ++i) {
@@ -39,7 +39,7 @@ public abstract class MenuPopup implements ShowablePopup, j, AdapterView.OnItemC
     /**
      * Returns the widest item width, capped at maxWidth. An empty adapter gives 0.
      */
-    public static int measureContentWidth(e adapter, Context context,
+    public static int measureContentWidth(MenuAdapter adapter, Context context,
                                           int maxWidth) {
         // Mode 0 is UNSPECIFIED, so each item reports its natural size without a parent
         // constraint.
@@ -93,15 +93,15 @@ public abstract class MenuPopup implements ShowablePopup, j, AdapterView.OnItemC
     public abstract void setOnDismissListener(PopupWindow.OnDismissListener listener);
 
     @Override
-    public final boolean d(h item) {
+    public final boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public final void e(Context context, f menu) {
+    public final void initForMenu(Context context, MenuBuilder menu) {
     }
 
-    public abstract void setMenu(f menu);
+    public abstract void setMenu(MenuBuilder menu);
 
     @Override
     public final int getId() {
@@ -109,7 +109,7 @@ public abstract class MenuPopup implements ShowablePopup, j, AdapterView.OnItemC
     }
 
     @Override
-    public final boolean m(h item) {
+    public final boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
@@ -119,16 +119,16 @@ public abstract class MenuPopup implements ShowablePopup, j, AdapterView.OnItemC
         // Position counts header rows, so the item is fetched from the list's own adapter. The
         // unwrapped adapter is used only to reach its menu.
         final ListAdapter listAdapter = (ListAdapter) parent.getAdapter();
-        e adapter;
+        MenuAdapter adapter;
         if (listAdapter instanceof HeaderViewListAdapter) {
             final HeaderViewListAdapter headerAdapter = (HeaderViewListAdapter) listAdapter;
-            adapter = (e) headerAdapter.getWrappedAdapter();
+            adapter = (MenuAdapter) headerAdapter.getWrappedAdapter();
         } else {
-            adapter = (e) listAdapter;
+            adapter = (MenuAdapter) listAdapter;
         }
         // The 0x04 flag is passed only when this popup is also a b.
-        final int flags = this instanceof b ? 0x04 : 0;
-        adapter.a.q((MenuItem) listAdapter.getItem(position),
+        final int flags = androidx.appcompat.view.menu.CascadingMenuPopupAccess.isCascading(this) ? 0x04 : 0;
+        adapter.getAdapterMenu().performItemAction((MenuItem) listAdapter.getItem(position),
                 this, flags);
     }
 }

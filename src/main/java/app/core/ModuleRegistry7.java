@@ -49,6 +49,14 @@ public final class ModuleRegistry7 {
             ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(KeyValueStore.class), null, DisrupterStore.Factory.INSTANCE, 1), session);
             // The portfolio fragment's sheet callbacks, over the scope it is asked from.
             DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(SheetCallbacks.class), null, ServiceBundleFactory3.INSTANCE, 2), session);
+            // What a tap on a depot row reports (DepotActionHandler); nothing else registers it.
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ResultCallback11.class), null, ResultCallbackFactory.INSTANCE, 2), session);
+            // The depot screens' hint handler (DepotModuleFactory's DelegatingController asks for it).
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(EventHandler.class), null, EventHandlerFactory.INSTANCE, 2), session);
+            // The depot screens' navigation sink (DepotActionHandler2 via ViewModelFactory4 asks for it).
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(EventSink2.class), null, EventSinkFactory.INSTANCE, 2), session);
+            // The depot screens' portfolio service (DepotFragment, DepotViewModel's progress controller).
+            ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(Enableable.class), null, EnableableFactory.INSTANCE, 1), session);
             return Defaults2.INSTANCE;
         }
     }

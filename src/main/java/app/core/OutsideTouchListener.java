@@ -1,6 +1,5 @@
 package app.core;
 
-import android.content.res.TypedArray;
 import android.view.View;
 
 /**
@@ -16,16 +15,10 @@ public final class OutsideTouchListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.dialog;
-        if (dialog.j && dialog.isShowing()) {
-            if (!dialog.l) {
-                // The theme lookup runs at most once; its result, true when
-                // windowCloseOnTouchOutside is unset, is reused on later clicks.
-                TypedArray typedArray = dialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                dialog.k = typedArray.getBoolean(0, true);
-                typedArray.recycle();
-                dialog.l = true;
-            }
-            if (dialog.k) {
+        if (com.google.android.material.bottomsheet.BottomSheetDialogAccess.isCancelable(dialog) && dialog.isShowing()) {
+            // The theme lookup (windowCloseOnTouchOutside, true when unset) runs at most once in
+            // the dialog's own check; its result is reused on later clicks.
+            if (com.google.android.material.bottomsheet.BottomSheetDialogAccess.shouldWindowCloseOnTouchOutside(dialog)) {
                 // Uses cancel rather than dismiss, so cancel listeners run.
                 dialog.cancel();
             }

@@ -3,9 +3,11 @@ package app.core;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.view.AccessibilityViewPropertyAccess;
+
 import com.jaldavik.mobile.android.invest.R;
 
-public final class PaneTitleKey extends ViewCompat.b {
+public final class PaneTitleKey extends AccessibilityViewPropertyAccess {
     public PaneTitleKey() {
         // Stored under tag_accessibility_pane_title, with CharSequence values.
         super(R.id.tag_accessibility_pane_title, CharSequence.class, 8, 28);
@@ -13,12 +15,12 @@ public final class PaneTitleKey extends ViewCompat.b {
 
     @Override
     public final Object frameworkGet(View view) {
-        return ViewCompat.m.b(view);
+        return view.getAccessibilityPaneTitle();
     }
 
     @Override
     public final void frameworkSet(View view, Object value) {
-        ViewCompat.m.h(view, (CharSequence) value);
+        view.setAccessibilityPaneTitle((CharSequence) value);
     }
 
     @Override

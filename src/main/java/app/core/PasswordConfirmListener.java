@@ -7,8 +7,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
- * Confirm button of the PIN/password dialog: resumes the waiting request with the entered text and
- * whether it is to be saved, then closes the dialog. The abort button resumes it with a failure.
+ * Confirm button of the PIN/password dialog: closes the dialog, then resumes the waiting request with
+ * the entered text and whether it is to be saved (closed first: the request may restart the
+ * activity, which must not find the dialog to restore). The abort button resumes it with a failure.
  */
 public final class PasswordConfirmListener implements DialogInterface.OnClickListener {
     public final PinPasswordDialogFragment fragment;
@@ -27,7 +28,7 @@ public final class PasswordConfirmListener implements DialogInterface.OnClickLis
         CharSequence text = this.passwordInput.getText();
         String password = text != null ? text.toString() : "";
         CredentialFlag credential = new CredentialFlag(password, this.saveCheckBox.isChecked());
+        this.fragment.dismissNow();
         this.fragment.continuation.resumeWith(credential);
-        dialog.dismiss();
     }
 }

@@ -5,6 +5,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
+import android.widget.ListView;
+
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.DropDownListViewAccess;
 
 /**
  * Turns a drag that leaves the anchor into touch events for the popup's list. Once forwarding,
@@ -22,12 +26,12 @@ public abstract class PopupTouchForwarder implements View.OnTouchListener, View.
 
     public boolean isForwarding;
 
-    public abstract ShowablePopup getPopup();
+    public abstract ShowableListMenu getPopup();
 
     public abstract boolean canShowPopup();
 
     public boolean dismissPopup() {
-        ShowablePopup popup = this.getPopup();
+        ShowableListMenu popup = this.getPopup();
         if (popup != null && popup.isShowing()) {
             popup.dismiss();
         }
@@ -43,10 +47,10 @@ public abstract class PopupTouchForwarder implements View.OnTouchListener, View.
         boolean forwarding;
         if (wasForwarding) {
             // Hand the event on to the popup's list, translated into its coordinates
-            ShowablePopup popup = this.getPopup();
+            ShowableListMenu popup = this.getPopup();
             boolean handled = false;
             if (popup != null && popup.isShowing()) {
-                ForwardingListView list = popup.getListView();
+                ListView list = popup.getListView();
                 if (list != null && list.isShown()) {
                     // The copy is moved and sent on, so the caller's event is left unchanged. The
                     // copy is recycled once the list has seen it.
@@ -59,7 +63,7 @@ public abstract class PopupTouchForwarder implements View.OnTouchListener, View.
                     forwarded.offsetLocation((float)coords[0], (float)coords[1]);
                     list.getLocationOnScreen(coords);
                     forwarded.offsetLocation((float)(-coords[0]), (float)(-coords[1]));
-                    boolean consumed = list.onForwardedEvent(forwarded, this.pointerId);
+                    boolean consumed = DropDownListViewAccess.onForwardedEvent(list, forwarded, this.pointerId);
                     forwarded.recycle();
                     int action = event.getActionMasked();
                     // Action 1 is ACTION_UP and 3 is ACTION_CANCEL. Forwarding ends on either of

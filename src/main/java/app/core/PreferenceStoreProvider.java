@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Resolves PreferenceStore2 from the component's own Koin scope if it has one, otherwise from the
+ * Resolves the settings store (PreferenceStore3) from the component's own Koin scope if it has one, otherwise from the
  * root scope.
  */
 public final class PreferenceStoreProvider extends Lambda implements Function0 {
@@ -17,6 +17,6 @@ public final class PreferenceStoreProvider extends Lambda implements Function0 {
         KoinHost component = this.component;
         return (component instanceof KoinScopeHolder ? ((KoinScopeHolder) component).getScope()
                 : component.getKoin().sessions.defaultSession)
-                .get(null, ServiceRegistry.wrap(PreferenceStore2.class), null);
+                .get(null, ServiceRegistry.wrap(PreferenceStore3.class), null); // the settings store that keeps lastSyncSuccess (as DepotLoadAction reads it)
     }
 }

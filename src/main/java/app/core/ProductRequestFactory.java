@@ -12,7 +12,7 @@ public final class ProductRequestFactory extends Lambda implements Combiner {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        IBankConnectClient client = (IBankConnectClient) o;
+        Scope2 client = (Scope2) o;
         Request request = (Request) o1;
         char[] cs = new char[13];
         cs[5] = (char) (0x5803 ^ 0x5827);
@@ -37,6 +37,6 @@ public final class ProductRequestFactory extends Lambda implements Combiner {
         Checks.requireNonNullParam(request, new String(requestChars).intern());
         // The same client backs both the resolver and the lazy provider. The request is only
         // null-checked.
-        return new LayoutProviderAdapter(new RequestResolver(client), new ServiceProviderLazy(client));
+        return new RequestHandlerAdapter(new RequestResolver(client), new ServiceProviderLazy(client));
     }
 }

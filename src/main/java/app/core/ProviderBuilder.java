@@ -22,7 +22,8 @@ public final class ProviderBuilder extends Lambda implements Transformer {
             this.app.registerLifecycleCallbacks();
             SInvestNavigationActivity activity = this.activityHolder.value;
             if (activity != null) {
-                activity.navigateToStart();
+                // a new instance, so the new callbacks see it from its creation; its onCreate goes to the start
+                activity.recreate();
             }
         }
         return Defaults2.INSTANCE;

@@ -10,7 +10,8 @@ import java.util.Map;
  */
 public final class ProviderRegistry4 {
 	
-    public final Map<ProviderKey, ProviderSource.Provider<?, ?>> providers;
+    // The registered extensions by (containing message, field number); readers cast them to their extension type.
+    public final Map<ProviderKey, Object> providers;
     public static volatile ProviderRegistry4 instance;
     public static final ProviderRegistry4 EMPTY = new ProviderRegistry4(0);
     

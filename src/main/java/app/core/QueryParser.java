@@ -1,11 +1,14 @@
 package app.core;
 
+import com.google.common.base.Splitter;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -264,10 +267,10 @@ public final class QueryParser {
 
             // One splitter cuts pairs at '&' and the other cuts each pair at '='. The two are
             // built once per call and reused for every parameter.
-            TextSplitter keyValueSplitter = new TextSplitter(new SplitStrategy(new SingleCharMatcher('='), 1), false, TrimMatcher.INSTANCE);
-            TextSplitter paramSplitter = new TextSplitter(new SplitStrategy(new SingleCharMatcher('&'), 1), true, TrimMatcher.INSTANCE);
+            Splitter keyValueSplitter = Splitter.on('=');
+            Splitter paramSplitter = Splitter.on('&').omitEmptyStrings();
 
-            TokenIterator params = new SplittingTokenIterator(paramSplitter.strategy, paramSplitter, query);
+            Iterator<String> params = paramSplitter.split(query).iterator();
             while (params.hasNext()) {
                 String param = (String) params.next();
                 // A null token fails here with NullPointerException rather than later inside the
@@ -275,7 +278,7 @@ public final class QueryParser {
                 Objects.requireNonNull(param);
 
                 ArrayList parts = new ArrayList();
-                TokenIterator partIterator = new SplittingTokenIterator(keyValueSplitter.strategy, keyValueSplitter, param);
+                Iterator<String> partIterator = keyValueSplitter.split(param).iterator();
                 while (partIterator.hasNext()) {
                     parts.add((String) partIterator.next());
                 }

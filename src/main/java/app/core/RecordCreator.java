@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds an x95 from a parcel. Field 1 is the int, 2 a binder, 3 an sy, and 4 and 5 the two
+ * Rebuilds an account resolution response (zav) from a parcel. Field 1 is the int, 2 a binder, 3 a connection result, and 4 and 5 the two
  * flags. Absent fields keep 0, null or false, and unknown ids are skipped.
  */
 public final class RecordCreator implements Parcelable.Creator {
@@ -13,7 +13,7 @@ public final class RecordCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         IBinder iBinder = null;
-        StatusResult2 result = null;
+        com.google.android.gms.common.ConnectionResult result = null;
         boolean firstFlag = false;
         boolean secondFlag = false;
         int intValue = 0;
@@ -34,7 +34,7 @@ public final class RecordCreator implements Parcelable.Creator {
                             firstFlag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                         }
                     } else {
-                        result = (StatusResult2) com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, StatusResult2.CREATOR);
+                        result = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.common.ConnectionResult.CREATOR);
                     }
                 } else {
                     int size = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readSize(parcel, header);
@@ -55,11 +55,11 @@ public final class RecordCreator implements Parcelable.Creator {
             }
         }
         com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
-        return new x95(intValue, iBinder, result, firstFlag, secondFlag);
+        return com.google.android.gms.common.internal.ResolveAccountResponseAccess.create(intValue, iBinder, result, firstFlag, secondFlag);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new x95[i];
+        return new com.google.android.gms.common.internal.zav[i];
     }
 }

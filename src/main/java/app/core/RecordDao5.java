@@ -1172,8 +1172,9 @@ public final class RecordDao5 implements PageDao {
     }
 
     /** Column of Charge.memo, as toContentValues builds its key. */
-    static String memoColumn() {
-        char[] chars29 = new char[4]; chars29[3] = (char) (0x5d57 ^ 0x5d32); chars29[0] = (char) (chars29[3] ^ 0x11); chars29[2] = (char) (chars29[0] ^ 0x4); chars29[1] = (char) (chars29[0] ^ 0xd);
-        return new String(chars29).intern();
+    /** The column of a charge's code (as toContentValues writes it), the one findByNameAndSection matches. */
+    static String codeColumn() {
+        char[] chars3 = new char[4]; chars3[3] = (char) (0xfffffb8c ^ 0xfffffbe2); chars3[1] = (char) (chars3[3] ^ 0x1d); chars3[2] = (char) (chars3[1] ^ 0x1a); chars3[0] = (char) (chars3[3] ^ 0x7);
+        return new String(chars3).intern();
     }
 }

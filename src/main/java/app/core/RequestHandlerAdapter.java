@@ -7,27 +7,27 @@ import java.util.List;
  */
 public final class RequestHandlerAdapter implements ListRequestHandler
 {
-  public final BinaryTransformer<List<RequestItem>, ResultTask<Defaults2>, RequestHandle> requestFactory;
-  public final ResultTask<RequestState> stateSupplier;
+  public final Function2<List, ResultTask<Defaults2>, SurfaceCallbacks> requestFactory;
+  public final ResultTask<SessionListener3> stateSupplier;
 
-  public RequestHandlerAdapter(final RequestFactory requestFactory, final StateSupplier stateSupplier)
+  public RequestHandlerAdapter(final RequestResolver requestFactory, final ServiceProviderLazy stateSupplier)
   {
     // Unchecked double cast. Type arguments are not verified here, so a mismatch only surfaces
     // when apply runs.
-    this.requestFactory = (BinaryTransformer<List<RequestItem>, ResultTask<Defaults2>, RequestHandle>) (BinaryTransformer) requestFactory;
-    this.stateSupplier = stateSupplier;
+    this.requestFactory = (Function2<List, ResultTask<Defaults2>, SurfaceCallbacks>) (Function2) requestFactory;
+    this.stateSupplier = (ResultTask<SessionListener3>) (ResultTask) stateSupplier;
   }
 
   @Override
-  public final RequestState currentState()
+  public final SessionListener3 currentState()
   {
     // The supplier is queried on every call, so the state is never cached.
     return stateSupplier.invoke();
   }
 
   @Override
-  public final RequestHandle request(final List list, final CompletionCallback callback)
+  public final SurfaceCallbacks request(final List list, final ResultTask<Defaults2> callback)
   {
-    return requestFactory.apply(list, callback);
+    return requestFactory.invoke(list, callback);
   }
 }

@@ -36,6 +36,6 @@ public final class ResolveServiceFunction extends Lambda implements Combiner {
         Checks.checkNotNullNamed(clientRequest, new String(parametersChars).intern());
         // Passes null for both the qualifier and the parameters. If the resolved object is not a
         // SessionSource, the cast throws a ClassCastException here.
-        return new ServiceHolder3((SessionSource)scope.resolve(null, ServiceRegistry.wrap(SessionSource.class), null));
+        return new SessionSourceHolder((SessionSource)scope.resolve(null, ServiceRegistry.wrap(SessionSource.class), null));
     }
 }

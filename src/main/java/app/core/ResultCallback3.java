@@ -4,10 +4,10 @@ import java.lang.reflect.Method;
 
 /**
  * Adapts a callback API to a continuation. Each outcome resumes target once with a value or a
- * wrapped failure, except a successful response with no MethodTag, which throws instead.
+ * wrapped failure, except a successful response with no invocation tag, which throws instead.
  */
 public final class ResultCallback3 implements Callback8<Object> {
-    public final CancellableContinuation target;
+    public final OutputSink target;
 
     public ResultCallback3(OutputSink target) {
         this.target = target;
@@ -64,7 +64,7 @@ public final class ResultCallback3 implements Callback8<Object> {
     }
 
     @Override
-    public final void onComplete(ApiCall<Object> call, ApiResponse<Object> response) {
+    public final void onResponse(ApiCall<Object> call, ApiResponse<Object> response) {
         char[] chars0 = new char[4];
         chars0[1] = (char) (0xffffa110 ^ 0xffffa171);
         chars0[2] = (char) (chars0[1] ^ 0xd);
@@ -96,9 +96,9 @@ public final class ResultCallback3 implements Callback8<Object> {
 
             // Class.cast returns null for null, so a missing tag reaches the check below instead
             // of failing here.
-            MethodTag tag = MethodTag.class.cast(timeout.tags.get(MethodTag.class));
+            retrofit2.Invocation tag = retrofit2.Invocation.class.cast(timeout.tags.get(retrofit2.Invocation.class));
             if (tag == null) {
-                NullValueException exception = new NullValueException();
+                kotlin.KotlinNullPointerException exception = new kotlin.KotlinNullPointerException();
                 // This path throws instead of resuming target. The stack trace is trimmed using
                 // the Checks class name first.
                 Checks.sanitizeStackTrace(Checks.class.getName(), exception);
@@ -124,7 +124,7 @@ public final class ResultCallback3 implements Callback8<Object> {
 
             StringBuilder sb = new StringBuilder(contentToString);
 
-            Method method = tag.method;
+            Method method = tag.method();
             char[] chars3 = new char[6];
             chars3[0] = (char) (0xffffe3ba ^ 0xffffe3d7);
             chars3[5] = (char) (chars3[0] ^ 9);
@@ -214,11 +214,11 @@ public final class ResultCallback3 implements Callback8<Object> {
 
             // A null body on a successful response still resumes target, but with a failure rather
             // than with null.
-            Object wrapped = FintsCodec.createFailure(new NullValueException(str));
+            Object wrapped = FintsCodec.createFailure(new kotlin.KotlinNullPointerException(str));
             target.resume(wrapped);
         } else {
             // The whole response is kept inside the exception, so the caller can inspect it.
-            Object wrapped = FintsCodec.createFailure(new ResponseException(response));
+            Object wrapped = FintsCodec.createFailure(new HttpStatusException(response));
             target.resume(wrapped);
         }
     }

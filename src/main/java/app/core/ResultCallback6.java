@@ -4,15 +4,15 @@ package app.core;
  * Turns a remote call's outcome into one value passed to resume. That value is either the raw body
  * or a Failure, and the receiver must tell them apart.
  */
-public final class ResultCallback6 implements ResponseCallback<Object> {
+public final class ResultCallback6 implements Callback8<Object> {
     public final OutputSink callbackTarget;
 
-    public ResultCallback6(OutputSinkImpl callbackTarget) {
+    public ResultCallback6(OutputSink callbackTarget) {
         this.callbackTarget = callbackTarget;
     }
 
     @Override
-    public final void onFailure(RemoteCall<Object> call, Throwable throwable) {
+    public final void onFailure(ApiCall<Object> call, Throwable throwable) {
         char[] chars = new char[4];
         chars[3] = (char) (0xffffc374 ^ 0xffffc318);
         chars[0] = (char) (chars[3] ^ 0xf);
@@ -30,7 +30,7 @@ public final class ResultCallback6 implements ResponseCallback<Object> {
     }
 
     @Override
-    public final void onResponse(RemoteCall<Object> call, ApiResponse<Object> response) {
+    public final void onResponse(ApiCall<Object> call, ApiResponse<Object> response) {
         char[] chars = new char[4];
         chars[2] = (char) (0xffff8ff4 ^ 0xffff8f98);
         chars[0] = (char) (chars[2] ^ 0xf);
@@ -49,7 +49,7 @@ public final class ResultCallback6 implements ResponseCallback<Object> {
         Checks.checkArgumentNotNull(response, new String(chars1).intern());
         // A non-successful response also becomes a Failure, wrapping a ResponseException built
         // from that response. A successful body is passed on as is, even if it is null.
-        Object result = response.isSuccessful() ? response.body : FintsCodec.createFailure(new ResponseException(response));
+        Object result = response.isSuccessful() ? response.body : FintsCodec.createFailure(new HttpStatusException(response));
         callbackTarget.resume(result);
     }
 }

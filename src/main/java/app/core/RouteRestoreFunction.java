@@ -2,17 +2,23 @@ package app.core;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavigatorStateAccess;
+
 /**
  * Maps an entry to its restored form. The result is null when the destination is missing, of
  * another type, or not restorable. It is the same entry when the restored destination is equal,
  * and a newly navigated entry otherwise.
  */
 public final class RouteRestoreFunction extends Lambda implements Transformer {
-    public final RouteNavigator.Options options;
-    public final RouteNavigator<RouteDestination> navigator;
-    public final NavArgs3 restoreState;
+    public final Navigator.Extras options;
+    public final Navigator<NavDestination> navigator;
+    public final NavOptions restoreState;
 
-    public RouteRestoreFunction(RouteNavigator navigator, NavArgs3 restoreState) {
+    public RouteRestoreFunction(Navigator navigator, NavOptions restoreState) {
         super(1);
         this.navigator = navigator;
         this.restoreState = restoreState;
@@ -22,7 +28,7 @@ public final class RouteRestoreFunction extends Lambda implements Transformer {
 
     @Override
     public final Object transform(Object input) {
-        RouteEntry entry = (RouteEntry) input;
+        NavBackStackEntry entry = (NavBackStackEntry) input;
         char[] cs = new char[14];
         cs[7] = (char) (3623 ^ 3652);
         cs[11] = (char) (23 ^ cs[7]);
@@ -39,16 +45,16 @@ public final class RouteRestoreFunction extends Lambda implements Transformer {
         cs[3] = (char) (8 ^ cs[7]);
         cs[0] = (char) (27 ^ cs[13]);
         Checks.requireNonNullParam(entry, new String(cs).intern());
-        RouteDestination destination = entry.destination;
-        if (!(destination instanceof RouteDestination)) {
+        NavDestination destination = entry.getDestination();
+        if (!(destination instanceof NavDestination)) {
             destination = null;
         }
         if (destination == null) {
             return null;
         }
         Bundle bundle = entry.getArguments();
-        RouteNavigator<RouteDestination> navigator = this.navigator;
-        RouteDestination restored = navigator.restoreDestination(destination, bundle, this.restoreState, this.options);
+        Navigator<NavDestination> navigator = this.navigator;
+        NavDestination restored = navigator.navigate(destination, bundle, this.restoreState, this.options);
         if (restored == null) {
             return null;
         }
@@ -57,6 +63,6 @@ public final class RouteRestoreFunction extends Lambda implements Transformer {
         }
         // The restored destination's default arguments are built from the original entry's
         // arguments.
-        return navigator.getNavigatorProvider().navigate(restored, restored.getDefaultArgs(entry.getArguments()));
+        return NavigatorStateAccess.stateOf(navigator).createBackStackEntry(restored, restored.addInDefaultArgs(entry.getArguments()));
     }
 }

@@ -735,7 +735,7 @@ public final class SBrokerDepotSetupRequest implements DepotDataSource2 {
             DepotDataSource service = serviceFactory.createRequest(serviceUrl, title, password);
             String sessionId = profile.accessToken;
             Checks.assertNotNull(sessionId);
-            String accessToken = profile.accessToken;
+            String accessToken = profile.tokenType;
             Checks.assertNotNull(accessToken);
             getDepotsContinuation.owner = this;
             getDepotsContinuation.session = eventBatch;

@@ -38,6 +38,6 @@ public final class SavingsPlansLoadAction extends LambdaBase implements Combiner
         FintsCodec.throwCause(obj);
         ConfigProvider cp = (ConfigProvider) this.scope;
         // The same charges list instance is handed on, not a copy made here.
-        return LazyFactory.launch(cp, null,  new SavingsPlansLoader(charges, useCase, null), 3);
+        return CoroutineBuilders.startAsync(cp, null, new SavingsPlansLoader(charges, useCase, null), 3); // async: the caller awaits its result
     }
 }

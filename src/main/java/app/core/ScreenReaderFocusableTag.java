@@ -2,13 +2,15 @@ package app.core;
 
 import android.view.View;
 
+import androidx.core.view.AccessibilityViewPropertyAccess;
+
 import com.jaldavik.mobile.android.invest.R;
 
 /**
  * Backs the screen-reader-focusable flag with a view tag, and reads or writes the framework value
  * through the Api28 helpers.
  */
-public final class ScreenReaderFocusableTag extends ViewAccessibility.TagProperty {
+public final class ScreenReaderFocusableTag extends AccessibilityViewPropertyAccess {
 
     public ScreenReaderFocusableTag() {
         // Stores the value as a Boolean under this tag id.
@@ -16,17 +18,17 @@ public final class ScreenReaderFocusableTag extends ViewAccessibility.TagPropert
     }
 
     @Override
-    public final Object getFrameworkValue(View view) {
-        return ViewAccessibility.Api28.isScreenReaderFocusable(view);
+    public final Object frameworkGet(View view) {
+        return view.isScreenReaderFocusable();
     }
 
     @Override
-    public final void setFrameworkValue(View view, Object value) {
-        ViewAccessibility.Api28.setScreenReaderFocusable(view, (Boolean) value);
+    public final void frameworkSet(View view, Object value) {
+        view.setScreenReaderFocusable((Boolean) value);
     }
 
     @Override
     public final boolean shouldUpdate(Object object, Object previous) {
-        return !((ViewAccessibility.TagProperty) null).valuesEqual((Boolean) object, (Boolean) previous);
+        return !AccessibilityViewPropertyAccess.valuesEqual((Boolean) object, (Boolean) previous);
     }
 }

@@ -10,9 +10,9 @@ public final class SearchUpdateAction extends Lambda implements Transformer {
     public final DisruptorBannerPresenter2 state;
     public final ConnectionConfig request;
     public final FilterSource scope;
-    public final ItemState target;
+    public final DisrupterArgs target;
 
-    public SearchUpdateAction(FilterSource filterSource, ConnectionConfig connectionConfig, ItemState itemState, DisruptorBannerPresenter2 disruptorBannerPresenter2) {
+    public SearchUpdateAction(FilterSource filterSource, ConnectionConfig connectionConfig, DisrupterArgs itemState, DisruptorBannerPresenter2 disruptorBannerPresenter2) {
         super(1);
         this.state = disruptorBannerPresenter2;
         this.request = connectionConfig;
@@ -31,7 +31,7 @@ public final class SearchUpdateAction extends Lambda implements Transformer {
         DisruptorBannerPresenter2 disruptorBannerPresenter2 = this.state;
         Set<String> set = disruptorBannerPresenter2.state2.tags;
         // Binds the item captured at construction; the transform argument is only null-checked.
-        disruptorBannerPresenter2.titleSink.bind(this.target, set);
+        disruptorBannerPresenter2.titleSink.addFilters(this.target, set);
         // The old titleText is reset and then wrapped by the new ServiceTask before the field is
         // replaced, so this order matters.
         disruptorBannerPresenter2.titleText.reset();

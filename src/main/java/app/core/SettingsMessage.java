@@ -1,11 +1,18 @@
 package app.core;
 
-public final class SettingsMessage extends GeneratedMessage<SettingsMessage, SettingsMessage.Builder> implements PasswordHandler {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage, SettingsMessage.Builder> implements MessageLiteOrBuilder {
 
   private static final SettingsMessage DEFAULT_INSTANCE;
-  private static volatile MessageMarker<SettingsMessage> PARSER;
+  private static volatile Parser<SettingsMessage> PARSER;
 
-  public static final class Builder extends MessageBuilder<SettingsMessage, Builder> implements PasswordHandler {
+  public static final class Builder extends GeneratedMessageLite.Builder<SettingsMessage, Builder> implements MessageLiteOrBuilder {
     public Builder() {
       super(SettingsMessage.getDefaultInstance());
     }
@@ -14,26 +21,26 @@ public final class SettingsMessage extends GeneratedMessage<SettingsMessage, Set
   static {
     SettingsMessage settingsMessage = new SettingsMessage();
     DEFAULT_INSTANCE = settingsMessage;
-    GeneratedMessage.registerDefaultInstance(SettingsMessage.class, settingsMessage);
+    GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, settingsMessage);
   }
 
   public static SettingsMessage getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public static SettingsMessage parseFrom(ByteString byteString, ProviderRegistry4 extensionRegistryLite) throws IoFailure {
-    return GeneratedMessage.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+  public static SettingsMessage parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
   }
 
   @Override
-  public final Object dynamicMethod(MethodKind methodToInvoke) {
+  protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
     switch (methodToInvoke.ordinal()) {
       case 0:
         return (byte) 1;
       case 1:
         return null;
       case 2:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
       case 3:
         return new SettingsMessage();
       case 4:
@@ -41,12 +48,12 @@ public final class SettingsMessage extends GeneratedMessage<SettingsMessage, Set
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageMarker<SettingsMessage> messageMarker = PARSER;
+        Parser<SettingsMessage> messageMarker = PARSER;
         if (messageMarker == null) {
           synchronized (SettingsMessage.class) {
             messageMarker = PARSER;
             if (messageMarker == null) {
-              messageMarker = new GeneratedMessage.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+              messageMarker = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = messageMarker;
             }
           }

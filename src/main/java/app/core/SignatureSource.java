@@ -5,15 +5,15 @@ import java.io.IOException;
 public interface SignatureSource extends PasswordHandler {
     int getVersion();
 
-    qi1.a getSignatureAlgorithm();
+    SignatureSource.Spec getSignatureAlgorithm();
 
     void writeTo(Checks3 out) throws IOException;
 
     byte[] getEncoded();
 
-    qi1.a getKeyAlgorithm();
+    SignatureSource.Spec getKeyAlgorithm();
 
-    mp.f getParameters();
+    ByteString.LiteralByteString getParameters();
 
     /**
      * Combines PasswordHandler with Cloneable, so implementations may support clone().

@@ -3,19 +3,19 @@ package app.core;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.chip.ChipGroup;
-import com.google.android.material.chip.ChipGroup$a;
+import com.google.android.material.internal.MaterialCheckable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Tracks selected view ids. In single selection mode at most one id is kept.
  */
-public final class SingleChoiceTracker<T extends SelectableChip<T>> {
+public final class SingleChoiceTracker<T extends MaterialCheckable<T>> {
     public final HashSet<Integer> selectedIds = new HashSet<>();
-    public final HashMap<Integer, SelectableChip<T>> viewsById = new HashMap<>();
+    public final HashMap<Integer, MaterialCheckable<T>> viewsById = new HashMap<>();
     public boolean singleSelection;
     public SelectionListener listener;
     public boolean selectionLocked;
@@ -38,24 +38,16 @@ public final class SingleChoiceTracker<T extends SelectableChip<T>> {
     public final void dispatchSelection() {
         SelectionListener current = this.listener;
         if (current != null) {
-            new HashSet<>(selectedIds);
-            ChipGroup chipGroup = ((com.google.android.material.chip.b) current).a;
-            ChipGroup.d checkedListener = chipGroup.g;
-            if (checkedListener != null) {
-                chipGroup.h.collectCheckedIds(chipGroup);
-                ChipGroup ownerGroup = ((ChipGroup$a) checkedListener).this$0;
-                if (ownerGroup.h.singleSelection) {
-                    ownerGroup.getCheckedChipId();
-                    throw null;
-                }
-            }
+            // The listener gets a copy of the selected ids (the chip group's own listener, whose
+            // body reached the group's private fields, was inlined here).
+            current.onCheckedStateChanged(new HashSet<>(selectedIds));
         }
     }
 
     /**
      * {@return whether selection state has changed or not}
      */
-    public final boolean selectView(SelectableChip<T> view) {
+    public final boolean selectView(MaterialCheckable<T> view) {
         int id = view.getId();
 
         // Selecting an already selected id changes nothing and returns false.
@@ -65,7 +57,7 @@ public final class SingleChoiceTracker<T extends SelectableChip<T>> {
 
         // Only in single selection mode does this find a previous view, which is unchecked first.
         // Otherwise getCheckedId is -1 and the lookup misses unless a view uses id -1.
-        SelectableChip<T> prev = viewsById.get(getCheckedId());
+        MaterialCheckable<T> prev = viewsById.get(getCheckedId());
         if (prev != null) {
             deselectView(prev, false);
         }
@@ -82,7 +74,7 @@ public final class SingleChoiceTracker<T extends SelectableChip<T>> {
     /**
      * {@return whether selection state has changed or not}
      */
-    public final boolean deselectView(SelectableChip<T> view, boolean keepLast) {
+    public final boolean deselectView(MaterialCheckable<T> view, boolean keepLast) {
         int id = view.getId();
 
         // Deselecting an id that is not selected returns false and leaves the view unchanged.
@@ -117,7 +109,7 @@ public final class SingleChoiceTracker<T extends SelectableChip<T>> {
         // container are left out.
         for (int i = 0; i < container.getChildCount(); i++) {
             View view = container.getChildAt(i);
-            if (view instanceof SelectableChip && selectedIdsClone.contains(view.getId())) {
+            if (view instanceof MaterialCheckable && selectedIdsClone.contains(view.getId())) {
                 ids.add(Integer.valueOf(view.getId()));
             }
         }
@@ -126,5 +118,6 @@ public final class SingleChoiceTracker<T extends SelectableChip<T>> {
     }
 
     public interface SelectionListener {
+        void onCheckedStateChanged(Set<Integer> checkedIds);
     }
 }

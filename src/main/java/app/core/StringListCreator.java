@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Rebuilds a v85 from a parcel. Field 1 is a string list and field 2 is a string. Unknown fields
+ * Rebuilds a sign-in scopes result (zag: granted scopes, token) from a parcel. Field 1 is a string list and field 2 is a string. Unknown fields
  * are skipped, and absent fields stay null.
  */
 public final class StringListCreator implements Parcelable.Creator {
@@ -40,11 +40,11 @@ public final class StringListCreator implements Parcelable.Creator {
             }
         }
         com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
-        return new v85(str, arrayList);
+        return new com.google.android.gms.signin.internal.zag(arrayList, str);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new v85[i];
+        return new com.google.android.gms.signin.internal.zag[i];
     }
 }

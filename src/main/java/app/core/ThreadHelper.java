@@ -4,16 +4,43 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class ThreadHelper extends ExecutorBase {
+public final class ThreadHelper extends TaskExecutor {
     public final Object lock = new Object();
     public volatile Handler mainHandler;
+    public final ExecutorService diskIO;
 
     public ThreadHelper() {
-        super(0);
-        Executors.newFixedThreadPool(4, new NamedThreadFactory());
+        super();
+        diskIO = Executors.newFixedThreadPool(4, new NamedThreadFactory());
+    }
+
+    @Override
+    public final void executeOnDiskIO(Runnable runnable) {
+        diskIO.execute(runnable);
+    }
+
+    /** Posts to the main thread through an asynchronous handler, made once. */
+    @Override
+    public final void postToMainThread(Runnable runnable) {
+        if (mainHandler == null) {
+            synchronized (lock) {
+                if (mainHandler == null) {
+                    mainHandler = createHandler(Looper.getMainLooper());
+                }
+            }
+        }
+        mainHandler.post(runnable);
+    }
+
+    @Override
+    public final boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
     /**

@@ -15,7 +15,7 @@ public final class TransactionInvoker extends Lambda implements ResultTask {
     @Override // ResultTask
     public final Object invoke() {
         // Does nothing unless the session is ready, and returns the unit value either way.
-        if (this.session.session.isReady()) {
+        if (this.session.depotAddSource.isConnected()) {
             Either.Left result = new Either.Left<>(new ViewState3.Content(null, null, true, 3));
             FilterSource filter = this.owner;
             // With no owner, the result goes straight to onResult. Otherwise the handler

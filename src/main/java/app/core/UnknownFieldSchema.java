@@ -163,7 +163,7 @@ public final class UnknownFieldSchema extends FieldSchema {
             // gives field 5.
             int i2 = unknownFieldSet.tags[i] >>> 3;
             Object obj2 = unknownFieldSet.values[i];
-            codedWriter.writeItem(i2, obj2);
+            codedWriter.writeMessageSetItem(i2, obj2);
         }
     }
 

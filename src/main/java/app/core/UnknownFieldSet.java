@@ -50,7 +50,7 @@ public final class UnknownFieldSet {
                     break;
                 }
                 case 2: {
-                    int fieldSize = Checks3.computeBytesSize(fieldNumber, (ByteSequence) this.values[i]);
+                    int fieldSize = Checks3.computeBytesSize(fieldNumber, (ByteString) this.values[i]);
                     newTotal = fieldSize + total;
                     break;
                 }
@@ -124,7 +124,7 @@ public final class UnknownFieldSet {
                     break;
                 }
                 case 2: {
-                    writer.writeBytes(fieldNumber, (ByteSequence) value);
+                    writer.writeBytes(fieldNumber, (ByteString) value);
                     break;
                 }
                 case 3: {

@@ -1,14 +1,21 @@
 package app.core;
 
-public final class VersionedKeyValue extends GeneratedMessage<VersionedKeyValue, VersionedKeyValue.Builder> implements PasswordHandler {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class VersionedKeyValue extends GeneratedMessageLite<VersionedKeyValue, VersionedKeyValue.Builder> implements MessageLiteOrBuilder {
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
-    private static volatile MessageMarker<VersionedKeyValue> PARSER;
+    private static volatile Parser<VersionedKeyValue> PARSER;
     public static final int VERSION_FIELD_NUMBER = 1;
     private static final VersionedKeyValue DEFAULT_INSTANCE;
     private ByteString keyValue_ = ByteString.EMPTY;
     private int version_;
 
-    public static final class Builder extends GeneratedMessage.MessageBuilder<VersionedKeyValue, VersionedKeyValue.Builder> implements PasswordHandler {
+    public static final class Builder extends GeneratedMessageLite.Builder<VersionedKeyValue, VersionedKeyValue.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(VersionedKeyValue.getDefaultInstance());
         }
@@ -22,7 +29,7 @@ public final class VersionedKeyValue extends GeneratedMessage<VersionedKeyValue,
         message.version_ = 0;
     }
 
-    public static void setKeyValue(VersionedKeyValue message, ByteString.f value) {
+    public static void setKeyValue(VersionedKeyValue message, ByteString value) {
         message.keyValue_ = value;
     }
 
@@ -30,12 +37,12 @@ public final class VersionedKeyValue extends GeneratedMessage<VersionedKeyValue,
         return (VersionedKeyValue.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedKeyValue parseFrom(ByteString data, ProviderRegistry4 extensionRegistry) throws IoFailure {
-        return GeneratedMessage.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static VersionedKeyValue parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessage.Operation operation) {
+    protected final Object dynamicMethod(MethodToInvoke operation, Object arg0, Object arg1) {
         switch (operation.ordinal()) {
             case 0:
                 return Byte.valueOf((byte)1);
@@ -66,7 +73,7 @@ public final class VersionedKeyValue extends GeneratedMessage<VersionedKeyValue,
                 fields[1] = new String(cs1).intern();
                 String string = "";
                 VersionedKeyValue message = DEFAULT_INSTANCE;
-                return new RawMessageInfo(message, string, fields);
+                return newMessageInfo(message, string, fields);
             }
             case 3:
                 return new VersionedKeyValue();
@@ -75,12 +82,12 @@ public final class VersionedKeyValue extends GeneratedMessage<VersionedKeyValue,
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                MessageMarker<VersionedKeyValue> parser = PARSER;
+                Parser<VersionedKeyValue> parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedKeyValue.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -501,7 +501,19 @@ public final class ViewModel2 extends ScopedObjectCache implements KoinHost {
                         // Non-empty responses reload the session and persist a boolean flag.
                         // apply() writes asynchronously.
                         SessionManager sessionManager = (SessionManager) viewModel.sessionManager.getValue();
-                        sessionManager.refresh();
+                        // on the main thread, waited for: the restart unregisters lifecycle observers, which
+                        // Android allows there only (the import runs on a worker), and what follows uses the new container
+                        java.util.concurrent.FutureTask<Object> restart = new java.util.concurrent.FutureTask<>(sessionManager::refresh, null);
+                        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+                            restart.run();
+                        } else {
+                            new android.os.Handler(android.os.Looper.getMainLooper()).post(restart);
+                        }
+                        try {
+                            restart.get();
+                        } catch (Exception e) {
+                            throw new IllegalStateException(e);
+                        }
                         SharedPreferences prefs = ((PreferenceStore3) viewModel.preferences.getValue()).preferences;
                         SharedPreferences.Editor editor = prefs.edit();
                         char[] prefMask = decodePreferenceKey(595533784 - 240152128 - 45);
@@ -541,7 +553,7 @@ public final class ViewModel2 extends ScopedObjectCache implements KoinHost {
                     viewModel.updateStepState(hash, new SortConfig(abortTags, DefaultOrder.FINISHED));
                 } else {
                     // Any other Outcome subtype is unsupported.
-                    if (!(outcome instanceof Outcome.Present)) {
+                    if (!(outcome instanceof Outcome.Present) && !(outcome instanceof Outcome.Failure)) {
                         throw new SdkException();
                     }
                     SessionRecord rec = outcome.origin;

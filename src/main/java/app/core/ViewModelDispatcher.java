@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ViewModelDispatcher extends LambdaBase implements Function1 {
+public final class ViewModelDispatcher extends LambdaBase implements Transformer {
 
     public final WatchlistViewModel viewModel;
 
@@ -10,12 +10,12 @@ public final class ViewModelDispatcher extends LambdaBase implements Function1 {
     }
 
     /**
-     * Beyond the null check the event is not read. It starts the view model's navigator with an
+     * Beyond the null check the state is not read. It starts the view model's navigator with an
      * ActionInvoker2 wrapping that navigator.
      */
     @Override
     public final Object invoke(Object p1) {
-        Event3 event = (Event3) p1;
+        ViewState3 event = (ViewState3) p1;
         char[] cs = new char[2];
         cs[1] = (char) (0xffffe940 ^ 0xffffe934);
         cs[0] = (char) (cs[1] ^ 0x1d);

@@ -197,13 +197,13 @@ public final class WatchlistDepotBinding extends CardSummaryBinding implements I
         final WatchlistViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.repository.loadWatchlist();
+            viewModel.repository.refresh();
 
             ErrorRecoveryFunction func = new ErrorRecoveryFunction(viewModel);
             ViewModelDispatcher func2 = new ViewModelDispatcher(viewModel);
             ResetTask func3 = new ResetTask(viewModel);
 
-            viewModel.navigator.navigate(func, func2, func3);
+            viewModel.navigator.request(func, func2, func3);
         }
     }
 

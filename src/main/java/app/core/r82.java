@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.JsonElement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -8,8 +10,18 @@ import java.util.Iterator;
  * instances equal. Because the list is public and mutable, the hash changes whenever the list
  * does.
  */
-public final class r82 extends b92 implements Iterable<b92> {
-    public final ArrayList<b92> s = new ArrayList<>();
+public final class r82 extends JsonElement implements Iterable<JsonElement> {
+    public final ArrayList<JsonElement> s = new ArrayList<>();
+
+    /** A new array holding deep copies of the elements. */
+    @Override
+    public final r82 deepCopy() {
+        r82 copy = new r82();
+        for (JsonElement element : this.s) {
+            copy.s.add(element.deepCopy());
+        }
+        return copy;
+    }
 
     @Override
     public final boolean equals(Object obj) {
@@ -22,7 +34,7 @@ public final class r82 extends b92 implements Iterable<b92> {
     }
 
     @Override
-    public final Iterator<b92> iterator() {
+    public final Iterator<JsonElement> iterator() {
         return this.s.iterator();
     }
 }

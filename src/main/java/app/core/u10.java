@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Another name of {@link SubscriptionHolder} (the continuation of a suspend function), with the
+ * Another name of {@link ContinuationImpl} (the continuation of a suspend function), with the
  * short member name m for invokeSuspend.
  */
-public abstract class u10 extends SubscriptionHolder {
+public abstract class u10 extends ContinuationImpl {
     public u10(t10 completion) {
         super(completion);
     }

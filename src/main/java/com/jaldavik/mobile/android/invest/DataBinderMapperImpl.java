@@ -47,6 +47,13 @@ public class DataBinderMapperImpl extends BindingMapper {
     private static final int LAYOUT_VIEW_HOLDER_PORTFOLIO_TITLE = 27;
     private static final int LAYOUT_VIEW_HOLDER_PORTFOLIO_ADD_DEPOT = 28;
     private static final int LAYOUT_VIEW_HOLDER_PORTFOLIO_FOOTER = 29;
+    private static final int LAYOUT_VIEW_HOLDER_DEPOT_SETUP_PROVIDER = 30;
+    private static final int LAYOUT_VIEW_HOLDER_PORTFOLIO_DEPOT = 31;
+    private static final int LAYOUT_VIEW_HOLDER_PORTFOLIO_VALUE = 32;
+    private static final int LAYOUT_VIEW_HOLDER_PORTFOLIO_OBSERVABLE = 33;
+    private static final int LAYOUT_FRAGMENT_DEVICE_IDENTIFIKATION_INSTITUTE = 34;
+    private static final int LAYOUT_FRAGMENT_DEVICE_IDENTIFIICATION_ACCESS = 35;
+    private static final int LAYOUT_VIEW_HOLDER_DEVICE_IDENTIFICATION_INSTITUTE = 36;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
@@ -80,6 +87,13 @@ public class DataBinderMapperImpl extends BindingMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_portfolio_title, LAYOUT_VIEW_HOLDER_PORTFOLIO_TITLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_portfolio_add_depot, LAYOUT_VIEW_HOLDER_PORTFOLIO_ADD_DEPOT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_portfolio_footer, LAYOUT_VIEW_HOLDER_PORTFOLIO_FOOTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_depot_setup_provider, LAYOUT_VIEW_HOLDER_DEPOT_SETUP_PROVIDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_portfolio_depot, LAYOUT_VIEW_HOLDER_PORTFOLIO_DEPOT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_portfolio_value, LAYOUT_VIEW_HOLDER_PORTFOLIO_VALUE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_portfolio_observable, LAYOUT_VIEW_HOLDER_PORTFOLIO_OBSERVABLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_identifikation_institute, LAYOUT_FRAGMENT_DEVICE_IDENTIFIKATION_INSTITUTE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_identifiication_access, LAYOUT_FRAGMENT_DEVICE_IDENTIFIICATION_ACCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_device_identification_institute, LAYOUT_VIEW_HOLDER_DEVICE_IDENTIFICATION_INSTITUTE);
     }
 
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(12);
@@ -114,6 +128,13 @@ public class DataBinderMapperImpl extends BindingMapper {
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_portfolio_title_0", R.layout.view_holder_portfolio_title);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_portfolio_add_depot_0", R.layout.view_holder_portfolio_add_depot);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_portfolio_footer_0", R.layout.view_holder_portfolio_footer);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_depot_setup_provider_0", R.layout.view_holder_depot_setup_provider);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_portfolio_depot_0", R.layout.view_holder_portfolio_depot);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_portfolio_value_0", R.layout.view_holder_portfolio_value);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_portfolio_observable_0", R.layout.view_holder_portfolio_observable);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_device_identifikation_institute_0", R.layout.fragment_device_identifikation_institute);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_device_identifiication_access_0", R.layout.fragment_device_identifiication_access);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_device_identification_institute_0", R.layout.view_holder_device_identification_institute);
     }
 
     @Override
@@ -272,6 +293,41 @@ public class DataBinderMapperImpl extends BindingMapper {
                     return new app.core.PlainRowBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for view_holder_portfolio_footer is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_DEPOT_SETUP_PROVIDER:
+                if ("layout/view_holder_depot_setup_provider_0".equals(tag)) {
+                    return new app.core.DepotSetupProviderSelectionBinding2(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_depot_setup_provider is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_PORTFOLIO_DEPOT:
+                if ("layout/view_holder_portfolio_depot_0".equals(tag)) {
+                    return new app.core.DepotViewBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_portfolio_depot is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_PORTFOLIO_VALUE:
+                if ("layout/view_holder_portfolio_value_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_portfolio_value is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_PORTFOLIO_OBSERVABLE:
+                if ("layout/view_holder_portfolio_observable_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_portfolio_observable is invalid. Received: " + tag);
+            case LAYOUT_FRAGMENT_DEVICE_IDENTIFIKATION_INSTITUTE:
+                if ("layout/fragment_device_identifikation_institute_0".equals(tag)) {
+                    return new app.core.DeviceIdentificationBinding3(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_device_identifikation_institute is invalid. Received: " + tag);
+            case LAYOUT_FRAGMENT_DEVICE_IDENTIFIICATION_ACCESS:
+                if ("layout/fragment_device_identifiication_access_0".equals(tag)) {
+                    return new app.core.DeviceIdentificationBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_device_identifiication_access is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_DEVICE_IDENTIFICATION_INSTITUTE:
+                if ("layout/view_holder_device_identification_institute_0".equals(tag)) {
+                    return new app.core.DeviceIdentificationBinding4(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_device_identification_institute is invalid. Received: " + tag);
         }
         return null;
     }

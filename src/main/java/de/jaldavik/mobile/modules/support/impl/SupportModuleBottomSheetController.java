@@ -110,7 +110,7 @@ public final class SupportModuleBottomSheetController implements Marker19 {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    public final void onCreate(HasLifecycle owner) {
+    public final void onCreate(androidx.lifecycle.LifecycleOwner owner) {
         char[] cs = new char[5];
         cs[1] = (char) (0x2afb ^ 0x2a8c);
         cs[2] = (char) (cs[1] ^ 0x19);

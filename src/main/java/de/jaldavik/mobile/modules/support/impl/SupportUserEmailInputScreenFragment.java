@@ -132,11 +132,13 @@ public class SupportUserEmailInputScreenFragment extends Fragment implements Act
      */
     @Override
     public final void onPause() {
+        super.onPause();
         getInputView().onPause();
     }
 
     @Override
     public final void onResume() {
+        super.onResume();
         getInputView().onResume();
     }
 

@@ -259,12 +259,12 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
             portfolioViewModel.refreshing.postValueIfChanged(Boolean.FALSE);
             if (portfolioFragment.getView() != null) {
                 LifecycleCoroutineScopeImpl lifecycleScope = AppHelpers.getLifecycleScope(portfolioFragment.getViewLifecycleOwner().getLifecycle());
-                LazyFactory.launch(lifecycleScope, SharedDefaults.defaultPolicy, 0, new PortfolioReloadJob(portfolioFragment, null), 2);
+                LazyFactory.launch(lifecycleScope, SharedDefaults.defaultPolicy, 0, new PortfolioReloadJob(portfolioFragment, null), 3); // the lifecycle scope's own (main) dispatcher: it touches views
             }
             portfolioFragment.getPresenter().pause();
             if (portfolioFragment.hasLoadedItems() && portfolioFragment.getView() != null) {
                 LifecycleCoroutineScopeImpl lifecycleScope = AppHelpers.getLifecycleScope(portfolioFragment.getViewLifecycleOwner().getLifecycle());
-                LazyFactory.launch(lifecycleScope, SharedDefaults.defaultPolicy, 0, new ReloadCompletionContinuation(portfolioFragment, null), 2);
+                LazyFactory.launch(lifecycleScope, SharedDefaults.defaultPolicy, 0, new ReloadCompletionContinuation(portfolioFragment, null), 3);
             }
             return;
         }
@@ -511,9 +511,8 @@ public final class PortfolioFragment extends Fragment implements CallbackReceive
             return;
         }
         AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) analyticsLazy.getValue();
-        // busyFlag is raised only when the analytics session is inactive and there are pending
-        // operations. For example, an inactive session with an empty pending list raises nothing.
-        if (!(analyticsViewModel.getSession().depotSource.isActive()
+        // busyFlag (the forced analytics consent) is raised only when the consent was never asked and depots are stored.
+        if (!(analyticsViewModel.getSession().networkState.isEnabled() // the analytics consent was asked
                 || ((DepotRepository) analyticsViewModel.value$delegate.getValue()).getPending().isEmpty())) {
             analyticsViewModel.busyFlag.postValueIfChanged(Boolean.TRUE);
         }

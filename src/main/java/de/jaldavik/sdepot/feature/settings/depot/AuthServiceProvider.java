@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.settings.depot;
 
 import android.content.ComponentCallbacks;
 
-import app.core.AuthService;
+import app.core.ListUpdater;
 import app.core.LazyFactory;
 import app.core.ServiceRegistry;
 import app.core.LambdaBase;
@@ -27,7 +27,7 @@ public final class AuthServiceProvider extends LambdaBase implements NoArgFuncti
 	{
 		return LazyFactory.scopeOf( callbacks ).get(
 			null,
-			ServiceRegistry.wrap( AuthService.class ),
+			ServiceRegistry.wrap( ListUpdater.class ), // the screen uses it as a ListUpdater; the registry holds ScaDialogController under that
 			null
 		);
 	}

@@ -41,7 +41,7 @@ public final class DepotAccessSettingsFragment extends Fragment {
         // The repository is resolved through a synchronized lazy on each call, and its accesses
         // are handed to the adapter as an ArrayList.
         ArrayList items = ListUtils.toArrayList(((DepotRepository) FintsCodec.createCodec(LazyMode.SYNCHRONIZED,
-                new DepotAccessProvider(this)).getValue()).getAll());
+                new DepotAccessProvider(this)).getValue()).getPending());
         Triple vb = binding;
         // Throws if the view was already destroyed and binding cleared.
         Checks.checkNotNull(vb);

@@ -7,20 +7,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.zip.ZipInputStream;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceManager;
@@ -29,7 +40,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AnalyticsDialogFragment;
 import app.core.AnalyticsViewModel;
+import app.core.DepotRepository;
 import app.core.DepotTrackingReporter;
+import app.core.EntryStore3;
+import app.core.Invoice;
+import app.core.Node;
+import app.core.PasswordState;
 import app.core.IdleCheck;
 import app.core.KoinHost;
 import app.core.RetryTimer;
@@ -122,6 +138,11 @@ public class SettingsTest {
         clickPreference((MainSettingsFragment) shownFragment(), R.string.settings_privacy_key);
         assertEquals(R.id.privacySettingsFragment, nav.getCurrentDestination().getId());
         assertNotNull(((PrivacySettingsFragment) shownFragment()).findPreference(activity.getString(R.string.settings_allow_analytics_key)));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        clickPreference((MainSettingsFragment) shownFragment(), R.string.settings_license_key);
+        assertEquals(R.id.licencesFragment, nav.getCurrentDestination().getId());
     }
 
     @Test
@@ -193,6 +214,147 @@ public class SettingsTest {
         assertEquals(Boolean.FALSE, nextStart.trackingEnabled.getValue());
     }
 
+    /** A depot stored as a depot setup stores it: listed in the depot settings, its access details, renamed, a new user name. */
+    @Test
+    public void depotSettingsListAndRenameTheStoredDepot() {
+        DepotRepository depots = storeDepotAndOpenItsAccess();
+        assertEquals("demo", ((TextView) activity.findViewById(R.id.depot_access_settings_access_data_item_depot_user_name_value)).getText().toString());
+        activity.findViewById(R.id.depot_access_settings_depot_data_name).performClick();
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.changeInputEditText)).setText("Mein Depot");
+        rename.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // the save button
+        idle();
+        assertEquals("Mein Depot", ((TextView) activity.findViewById(R.id.depot_access_settings_depot_data_item_depot_name)).getText().toString());
+        assertEquals("Mein Depot", ((Invoice) depots.getPending().get(0)).terms);
+
+        activity.findViewById(R.id.depot_access_settings_access_data_item_user_name).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // past the warning
+        idle();
+        AlertDialog userName = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) userName.findViewById(R.id.changeInputEditText)).setText("demo2");
+        userName.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("demo2", ((TextView) activity.findViewById(R.id.depot_access_settings_access_data_item_depot_user_name_value)).getText().toString());
+        assertEquals("demo2", depots.getAccount(((Invoice) depots.getPending().get(0)).total).title);
+    }
+
+    /** A PIN kept for the depot's access: shown masked, and reset from the access settings. */
+    @Test
+    public void depotAccessPinIsReset() {
+        DepotRepository depots = storeDepotAndOpenItsAccess();
+        EntryStore3 pins = (EntryStore3) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(EntryStore3.class), null);
+        Node access = depots.getAccount(((Invoice) depots.getPending().get(0)).total);
+        pins.store("12345".toCharArray(), PasswordState.DEFAULT, access);
+        activity.getOnBackPressedDispatcher().onBackPressed(); // the access again, now with its PIN
+        idle();
+        layOut((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.depotSwitch).performClick();
+        idle();
+        assertEquals("12345", ((TextView) activity.findViewById(R.id.depot_access_settings_access_data_item_pin_value)).getText().toString());
+
+        activity.findViewById(R.id.depot_access_settings_access_data_item_pin).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // reset
+        idle();
+        assertEquals("", pins.resolveValue(access));
+        assertEquals(activity.getString(R.string.fragment_depot_access_settings_not_set),
+                ((TextView) activity.findViewById(R.id.depot_access_settings_access_data_item_pin_value)).getText().toString());
+    }
+
+    /** The protocols of this start's session (the configuration fetches): list, a protocol's detail, copy, share as a zip. */
+    @Test
+    public void protocolsOfTheSessionListDetailCopyAndShare() throws Exception {
+        clickPreference(openSettings(), R.string.settings_protocols_key);
+        PreferenceFragmentCompat overview = (PreferenceFragmentCompat) shownFragment();
+        Preference session = ((PreferenceGroup) overview.getPreferenceScreen().getPreference(1)).getPreference(0);
+        assertTrue(session.getTitle().toString().startsWith("Protokoll Sitzung vom"));
+        clickRow(overview, session);
+        assertEquals(R.id.protocolSessionFragment, nav.getCurrentDestination().getId());
+        PreferenceFragmentCompat sessionList = (PreferenceFragmentCompat) shownFragment();
+        PreferenceGroup protocols = (PreferenceGroup) sessionList.getPreferenceScreen().getPreference(0);
+        assertTrue(protocols.getPreferenceCount() > 0);
+
+        shadowOf(activity).clickMenuItem(R.id.protocol_detail_list_share);
+        Intent share = shadowOf(activity).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM); // the file provider's uri of the zip in the cache
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(new File(activity.getCacheDir(), stream.getLastPathSegment())))) {
+            assertNotNull(zip.getNextEntry());
+        }
+
+        // the row's title: the protocol's, after an error mark when one of its entries failed
+        String title = protocols.getPreference(0).getTitle().toString().replace(activity.getString(R.string.dialog_title_error), "").trim();
+        clickRow(sessionList, protocols.getPreference(0));
+        assertEquals(R.id.protocolDetailFragment, nav.getCurrentDestination().getId());
+        shadowOf(activity).clickMenuItem(R.id.protocol_detail_copy);
+        String copied = activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains(title));
+    }
+
+    /**
+     * The environment switch (no menu leads there; the test navigates): the stored choice is checked; saving another
+     * stores it, ends the activity and the process (here refused by a security manager) for a relaunch that reads it.
+     */
+    @Test
+    public void environmentChoiceIsStoredForTheNextStart() {
+        nav.navigate(R.id.applicationEnvironmentSettingsFragment);
+        idle();
+        assertTrue(((RadioButton) activity.findViewById(R.id.rdbDevelopment)).isChecked()); // id 0, a fresh install's
+        activity.findViewById(R.id.rdbProduction).performClick();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            activity.findViewById(R.id.saveAndCloseButton).performClick();
+            throw new AssertionError("the process goes on");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertTrue(activity.isFinishing());
+
+        run.pause().stop();
+        login.getService().connection.close();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.applicationEnvironmentSettingsFragment);
+        idle();
+        assertTrue(((RadioButton) activity.findViewById(R.id.rdbProduction)).isChecked());
+    }
+
+    /** Sign-out: the session ends (at the latest after the app's 5-second wait) and the login screen shows. */
+    @Test
+    public void signOutEndsTheSessionAtTheLogin() {
+        clickPreference(openSettings(), R.string.settings_sign_out_key);
+        for (int i = 0; i < 10 && nav.getCurrentDestination().getId() != R.id.loginFragment; i++) {
+            awaitMainLooper();
+        }
+        assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
+        assertFalse(login.getService().isEnabled());
+    }
+
+    /** A depot stored as a bank depot's setup stores it (user demo, PIN 12345), then its row in the depot settings tapped. */
+    private DepotRepository storeDepotAndOpenItsAccess() {
+        DepotRepository depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        ArrayList<Invoice> stored = new ArrayList<>();
+        stored.add(new Invoice(0L, "Demo", null, "12345678", null, null, "12345678", "991111111", "Demo Bank", "1111111", null, null,
+                "EUR", "Depot Euro", null, "1111111", 0L, null, null, null, null, null, null, null, null, null, false, 268344373));
+        depots.saveDepots(stored, new Node(0L, "demo", "12345", null, null, 505), true); // the kernel stand-in's demo bank
+        clickPreference(openSettings(), R.string.settings_depot_key);
+        assertEquals(R.id.settingsDepotFragment, nav.getCurrentDestination().getId());
+        View row = layOut((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Depot Euro", ((TextView) row.findViewById(R.id.depotName)).getText().toString());
+        row.findViewById(R.id.depotSwitch).performClick();
+        idle();
+        assertEquals(R.id.depotAccessDetailFragment, nav.getCurrentDestination().getId());
+        return depots;
+    }
+
     private MainSettingsFragment openSettings() {
         activity.findViewById(R.id.settingsMainFragment).performClick();
         idle();
@@ -210,15 +372,22 @@ public class SettingsTest {
 
     /** Taps the preference's row in the fragment's list. */
     private void clickPreference(PreferenceFragmentCompat fragment, int keyId) {
+        clickRow(fragment, fragment.findPreference(activity.getString(keyId)));
+    }
+
+    private void clickRow(PreferenceFragmentCompat fragment, Preference preference) {
         RecyclerView list = fragment.getListView();
-        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter())
-                .getPreferenceAdapterPosition(activity.getString(keyId));
-        assertTrue("no row for " + activity.getString(keyId), position >= 0);
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(preference);
+        assertTrue("no row for " + preference, position >= 0);
         list.scrollToPosition(position);
+        layOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
+        return list;
     }
 
     private static RadioButton findRadioButton(View view, String text) {

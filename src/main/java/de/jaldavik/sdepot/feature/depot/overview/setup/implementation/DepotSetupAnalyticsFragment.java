@@ -80,7 +80,7 @@ public final class DepotSetupAnalyticsFragment extends Fragment {
                 owner,
                 provider,
                 extrasProducer);
-        ((AnalyticsViewModel)viewModel$delegate.getValue()).getSession().trackingValues.clear();
+        ((AnalyticsViewModel)viewModel$delegate.getValue()).getSession().networkState.reset(); // the consent was asked (as AnalyticsDialogFragment records it)
 
         ((AnalyticsViewModel)viewModel$delegate.getValue()).setTrackingEnabled(b);
     }

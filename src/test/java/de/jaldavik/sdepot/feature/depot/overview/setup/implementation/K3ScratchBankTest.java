@@ -1,0 +1,234 @@
+package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import app.core.ActionToDepotSetup;
+import app.core.ActivityHolder;
+import app.core.Invoice;
+import app.core.KoinHost;
+import app.core.LoginViewModel;
+import app.core.SectionDao;
+import app.core.SecureTransport;
+import app.core.ServiceRegistry;
+
+import de.jaldavik.sdepot.launch.MainActivity;
+import de.jaldavik.ui.core.search.NBFSearchInputLayout;
+import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.web.StandInWebServer;
+
+/**
+ * A bank depot set up from the app's start (the banking kernel's stand-in is the bank of
+ * stubs/kernel/bank.json: bank code 12345678, user demo, PIN 12345): depot type, bank, user name
+ * and PIN, then the import screen with the depot's card; the PIN the import's kernel task asks for,
+ * the depots stored, a wrong PIN and an unknown bank refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class K3ScratchBankTest {
+    private MainActivity activity;
+    private NavController nav;
+    private StandInWebServer server;
+
+    /** The app's start, then the depot type sheet as the empty portfolio's "add depot" opens it. */
+    @Before
+    public void startAtDepotSetup() throws Exception {
+        server = StandInWebServer.start(); // the bank information service
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        // the welcome screen's "continue" without the partner app (WelcomeClickListener): a setup
+        // key for the app's store, then the portfolio, whose "add depot" opens the depot type sheet
+        new ViewModelProvider(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(),
+                activity.getDefaultViewModelCreationExtras()).get(LoginViewModel.class).prepareSetup();
+        nav.navigate(R.id.depotSetupFragment, new ActionToDepotSetup(BackNavigationTarget.PORTFOLIO, false).getArguments());
+        idle();
+        click(R.id.depotSetupProcessSelection_sparkasse);
+        assertEquals(R.id.depotSetupSelectBankFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** Koin's stopKoin: Robolectric keeps statics from one test method to the next. */
+    @After
+    public void stopRegistry() {
+        server.close();
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    @Test
+    public void bankDepotGoesFromBankAndLoginToTheImport() throws Exception {
+        bankCode("12345678");
+        click(R.id.depotSetupInstitute_primaryButton_next); try { await(); } catch (InterruptedException e) { throw new AssertionError(e); }
+        await(); // the bank's information is looked up in the background
+        assertEquals(R.id.depotSetupUsernameFragment, nav.getCurrentDestination().getId());
+        type(R.id.depotSetupCredentials_textInput_loginName, "demo");
+        type(R.id.depotSetupCredentials_passwordInput_password, "12345");
+        click(R.id.depotSetupCredentials_primaryButton_login);
+        assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
+        // the depot's card: its bank code and the user name it logs in with
+        assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("12345678 / demo"));
+    }
+
+    /** The PIN the bank asks for in the import (the kernel's task), then the depots it hands out are stored. */
+    @Test
+    public void pinImportsTheDepots() throws Exception {
+        login("12345678");
+        pin("12345");
+        await();
+        List<String> names = new ArrayList<>();
+        for (Invoice depot : ((SectionDao) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(SectionDao.class), null)).findAll()) {
+            names.add(depot.notes + " " + depot.reference + " " + depot.postcode + " " + depot.customerName);
+        }
+        // the bank's two depots (stubs/kernel/bank.json): name, bank code, depot number, owner
+        assertEquals(List.of("Test Depot 12345678 1000001 Demo User", "Test Fund Depot 12345678 2000001 Demo User"), names);
+        // the import restarts the app's container; the new activity goes on with the onboarding's
+        // analytics consent, then the portfolio
+        MainActivity now = (MainActivity) ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity();
+        NavController restarted = Navigation.findNavController(now, R.id.nav_host_fragment);
+        assertEquals(R.id.forceAnalyticsFragment, restarted.getCurrentDestination().getId());
+        now.findViewById(R.id.depotSetupAnalytics_secondaryButton_disagree).performClick();
+        await();
+        assertEquals(R.id.portfolioFragment, restarted.getCurrentDestination().getId());
+    }
+
+    /** A wrong PIN is asked for once more, then the bank's refusal shows on the depot's card. */
+    @Test
+    public void wrongPinIsRefused() throws Exception {
+        login("12345678");
+        pin("99999");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        pin("99998");
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("PIN wrong"));
+        assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** A bank code the bank does not serve: the kernel refuses the dialogue, no depot is loaded. */
+    @Test
+    public void unknownBankFails() throws Exception {
+        login("87654321");
+        pin("12345");
+        assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>())
+                .contains(activity.getString(R.string.depot_setup_error_loading_portfolio_no_depots)));
+    }
+
+    /** Bank, user name and PIN on the setup screens, up to the import's PIN prompt. */
+    private void login(String bankCode) throws InterruptedException {
+        bankCode(bankCode);
+        click(R.id.depotSetupInstitute_primaryButton_next); try { await(); } catch (InterruptedException e) { throw new AssertionError(e); }
+        await(); // the bank's information is looked up in the background
+        type(R.id.depotSetupCredentials_textInput_loginName, "demo");
+        type(R.id.depotSetupCredentials_passwordInput_password, "12345");
+        click(R.id.depotSetupCredentials_primaryButton_login);
+        await();
+    }
+
+    /** Enters the PIN in the bank's PIN dialog and continues. */
+    private void pin(String pin) throws InterruptedException {
+        ((TextView) find(R.id.dialog_password)).setText(pin);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await();
+    }
+
+    @Test
+    public void loginNeedsNameAndPin() throws Exception {
+        bankCode("12345678");
+        click(R.id.depotSetupInstitute_primaryButton_next); try { await(); } catch (InterruptedException e) { throw new AssertionError(e); }
+        await(); // the bank's information is looked up in the background
+        type(R.id.depotSetupCredentials_textInput_loginName, "demo");
+        assertFalse(find(R.id.depotSetupCredentials_primaryButton_login).isEnabled());
+        type(R.id.depotSetupCredentials_passwordInput_password, "12345");
+        assertTrue(find(R.id.depotSetupCredentials_primaryButton_login).isEnabled());
+    }
+
+    private void bankCode(String code) {
+        ((NBFSearchInputLayout) find(R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText(code);
+        idle();
+    }
+
+    private void type(int id, String text) {
+        ((NbfSimpleTextInput) find(id)).getTextInputEditText().setText(text);
+        idle();
+    }
+
+    private void click(int id) {
+        find(id).performClick();
+        idle();
+    }
+
+    /** A view of the shown screen, in the activity or in a dialog (bottom sheet) it shows. */
+    private View find(int id) {
+        View view = activity.findViewById(id);
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (view == null && fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                    view = ((DialogFragment) fragment).getDialog().findViewById(id);
+                }
+            }
+        }
+        return view;
+    }
+
+    /** The texts of the shown text views, in layout order. */
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Lets the IO threads answer and the main looper run what they post. */
+    private static void await() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,209 @@
+package de.jaldavik.sdepot.feature.depot.overview.setup.implementation.direct_bank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import app.core.ActionToDepotSetup;
+import app.core.AppLauncher;
+import app.core.Defaults2;
+import app.core.KoinHost;
+import app.core.LoginViewModel;
+import app.core.ReplaceDefaultPasswordCoroutine;
+import app.core.SecureTransport;
+import app.core.ServiceRegistry;
+
+import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget;
+import de.jaldavik.sdepot.launch.MainActivity;
+import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.web.StandInWebServer;
+
+/**
+ * A broker depot set up through the broker's web service (the stand-in of stubs/web, user demo,
+ * password secret1 in sbroker.json) from the logged-in app: the portfolio's "add depot", "other
+ * bank", the broker, user name and password, the import, then the depot in the portfolio.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DirectBankDepotSetupTest {
+    static final String PASSWORD = "Depot2024x";
+    private StandInWebServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private NavController nav;
+
+    /** The app password as the set-up stores it (as PortfolioTest does), a start, the login, then the direct banks. */
+    @Before
+    public void startAtDirectBanks() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        LoginViewModel setup = new LoginViewModel();
+        setup.prepareSetup();
+        new ReplaceDefaultPasswordCoroutine(setup, PASSWORD, PASSWORD, null).invokeSuspend(Defaults2.INSTANCE);
+        await();
+        setup.getService().connection.close();
+        ((AppLauncher) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(AppLauncher.class), null)).markWelcomeScreenShown();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        type(R.id.passwordInput, PASSWORD);
+        click(find(R.id.login));
+        await();
+        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+        server = StandInWebServer.start();
+        nav.navigate(R.id.depotSetupFragment, new ActionToDepotSetup(BackNavigationTarget.PORTFOLIO, false).getArguments());
+        idle();
+        click(find(R.id.depotSetupProcessSelection_otherBank));
+        await();
+        assertEquals(R.id.depotSetupDepotTypeDirectBankFragment, nav.getCurrentDestination().getId());
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.close();
+        }
+        // Koin's stopKoin: Robolectric keeps statics from one test method to the next
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    @Test
+    public void brokerDepotIsSetUpAndShownInThePortfolio() throws Exception {
+        logIn("demo", "secret1");
+        // the depots are stored, the container restarts (a new activity) and the portfolio shows the depot
+        activity = controller.get();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        if (nav.getCurrentDestination().getId() == R.id.forceAnalyticsFragment) {
+            click(find(R.id.depotSetupAnalytics_secondaryButton_disagree));
+            await();
+        }
+        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Broker Depot"));
+        assertTrue(shown.toString(), shown.contains("7000001 · Demo User")); // the depot number and its owner
+        assertTrue(server.requests.toString(), server.requests.contains("GET /sbroker/rest/depots  -> 200"));
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        logIn("demo", "wrong1");
+        assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        // the depot's card shows the refusal: the service's status and the setup's error text
+        assertTrue(shown.toString(), shown.contains("401: " + activity.getString(R.string.depot_setup_deka_de_error)));
+        // refused at the login: no depot data is asked for
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /sbroker/token/") && r.endsWith("-> 401")));
+        assertFalse(server.requests.toString(), server.requests.stream().anyMatch(r -> r.contains("/sbroker/rest/")));
+    }
+
+    /** The broker's row, the login screen, then the password the import asks for. */
+    private void logIn(String user, String password) throws Exception {
+        RecyclerView list = (RecyclerView) find(R.id.depotSetupProviderSelection_recyclerView_provider);
+        click(row(list, activity.getString(R.string.bank_sbroker)));
+        await();
+        assertEquals(R.id.depotSetupUsernameFragment, nav.getCurrentDestination().getId());
+        type(R.id.depotSetupCredentials_textInput_loginName, user);
+        type(R.id.depotSetupCredentials_passwordInput_password, password);
+        click(find(R.id.depotSetupCredentials_primaryButton_login));
+        await();
+        assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
+        ((TextView) find(R.id.dialog_password)).setText(password);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await();
+        await();
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private void type(int id, String text) {
+        ((NbfSimpleTextInput) find(id)).getTextInputEditText().setText(text);
+        idle();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** A view of the shown screen, in the activity or in a dialog it shows. */
+    private View find(int id) {
+        View view = activity.findViewById(id);
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (view == null && fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                    view = ((DialogFragment) fragment).getDialog().findViewById(id);
+                }
+            }
+        }
+        return view;
+    }
+
+    /** The texts of the shown text views, in layout order. */
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Lets the IO threads answer and the main looper run what they post (with its delays). */
+    private static void await() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

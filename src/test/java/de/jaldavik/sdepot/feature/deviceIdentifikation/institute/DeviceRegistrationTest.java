@@ -1,0 +1,189 @@
+package de.jaldavik.sdepot.feature.deviceIdentifikation.institute;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import app.core.ActionToDepotSetup;
+import app.core.ActivityHolder;
+import app.core.DepotRepository;
+import app.core.KoinHost;
+import app.core.LoginViewModel;
+import app.core.NavigateToInstituteAction;
+import app.core.Node;
+import app.core.SecureTransport;
+import app.core.ServiceRegistry;
+
+import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget;
+import de.jaldavik.sdepot.launch.MainActivity;
+import de.jaldavik.ui.core.search.NBFSearchInputLayout;
+import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.web.StandInWebServer;
+
+/**
+ * Registers this device for a bank depot's access: the depot set up from the app's start against
+ * the kernel's stand-in bank (stubs/kernel/bank.json), then the device identification's institute
+ * list, the bank's PIN prompt, the kernel's register task and the outcome.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceRegistrationTest {
+    private MainActivity activity;
+
+    @After
+    public void stopRegistry() {
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    @Test
+    public void deviceIsRegisteredWithTheBank() throws Exception {
+        try (StandInWebServer server = StandInWebServer.start()) {
+            NavController nav = bankDepot();
+            List<Long> ids = new ArrayList<>();
+            for (Object access : repository().getAccountsWithDepots().keySet()) {
+                ids.add(((Node) access).revision);
+            }
+            NavigateToInstituteAction action = new NavigateToInstituteAction(new DeviceIdentificationDepotAccessIds(ids));
+            nav.navigate(action.getCode(), action.getBundle());
+            await();
+            assertEquals(R.id.deviceIdentificationInstituteFragment, nav.getCurrentDestination().getId());
+            RecyclerView list = activity.findViewById(R.id.deviceIdentification_recyclerView_institutes);
+            assertEquals(1, list.getAdapter().getItemCount());
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deviceIdentification_cardView_container).performClick();
+            await();
+            List<String> shown = shown();
+            assertTrue(shown.toString(), find(R.id.dialog_password) != null);
+            pin("12345");
+            shown = shown();
+            assertTrue(shown.toString(), shown.contains(activity.getString(R.string.device_identification_refresh_dialog_title)));
+        }
+    }
+
+    /** The bank depot of BankDepotSetupTest: bank, user name, PIN and import; then the portfolio. */
+    private NavController bankDepot() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        new ViewModelProvider(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(),
+                activity.getDefaultViewModelCreationExtras()).get(LoginViewModel.class).prepareSetup();
+        nav.navigate(R.id.depotSetupFragment, new ActionToDepotSetup(BackNavigationTarget.PORTFOLIO, false).getArguments());
+        idle();
+        click(R.id.depotSetupProcessSelection_sparkasse);
+        ((NBFSearchInputLayout) find(R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText("12345678");
+        idle();
+        click(R.id.depotSetupInstitute_primaryButton_next);
+        ((NbfSimpleTextInput) find(R.id.depotSetupCredentials_textInput_loginName)).getTextInputEditText().setText("demo");
+        ((NbfSimpleTextInput) find(R.id.depotSetupCredentials_passwordInput_password)).getTextInputEditText().setText("12345");
+        idle();
+        click(R.id.depotSetupCredentials_primaryButton_login);
+        await();
+        pin("12345");
+        activity = (MainActivity) ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity();
+        activity.findViewById(R.id.depotSetupAnalytics_secondaryButton_disagree).performClick();
+        await();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+        return nav;
+    }
+
+    private static DepotRepository repository() {
+        return (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+    }
+
+    /** Enters the PIN in the bank's PIN dialog and continues. */
+    private void pin(String pin) throws InterruptedException {
+        ((TextView) find(R.id.dialog_password)).setText(pin);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await();
+    }
+
+    private void click(int id) {
+        find(id).performClick();
+        idle();
+    }
+
+    /** A view of the shown screen, in the activity or in a dialog it shows. */
+    private View find(int id) {
+        View view = activity.findViewById(id);
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (view == null && fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                    view = ((DialogFragment) fragment).getDialog().findViewById(id);
+                }
+            }
+        }
+        return view != null ? view : ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** The texts of the screen and of the dialogs it shows. */
+    private List<String> shown() {
+        List<String> out = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                texts(dialog.getWindow().getDecorView(), out);
+            }
+        }
+        return out;
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static void await() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

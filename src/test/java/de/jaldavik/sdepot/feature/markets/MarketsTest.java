@@ -1,0 +1,90 @@
+package de.jaldavik.sdepot.feature.markets;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import app.core.AppLauncher;
+import app.core.Defaults2;
+import app.core.KoinHost;
+import app.core.LoginViewModel;
+import app.core.ReplaceDefaultPasswordCoroutine;
+import app.core.SecureTransport;
+import app.core.ServiceRegistry;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.sdepot.launch.MainActivity;
+import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The markets tab, opened from the bottom navigation after logging in. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketsTest {
+
+    static final String PASSWORD = "Depot2024x";
+
+    /** Koin's stopKoin: Robolectric keeps statics from one test method to the next. */
+    @After
+    public void stopRegistry() {
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    /** The remote configuration never licenses the app: the tab shows why, and no page is loaded. */
+    @Test
+    public void withoutLicenceTheMarketsPageStaysHidden() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        LoginViewModel setup = new LoginViewModel();
+        setup.prepareSetup();
+        new ReplaceDefaultPasswordCoroutine(setup, PASSWORD, PASSWORD, null).invokeSuspend(Defaults2.INSTANCE);
+        awaitMainLooper();
+        setup.getService().connection.close();
+        ((AppLauncher) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(AppLauncher.class), null)).markWelcomeScreenShown();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitMainLooper();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        ((NbfSimpleTextInput) activity.findViewById(R.id.passwordInput)).getTextInputEditText().setText(PASSWORD);
+        activity.findViewById(R.id.login).performClick();
+        awaitMainLooper();
+
+        activity.findViewById(R.id.marketsFragment).performClick();
+        awaitMainLooper();
+        assertEquals(R.id.marketsFragment, nav.getCurrentDestination().getId());
+        assertEquals(View.GONE, activity.findViewById(R.id.webview_markets).getVisibility());
+        TextView noLicence = activity.findViewById(R.id.textView_no_licence);
+        assertEquals(View.VISIBLE, noLicence.getVisibility());
+        assertEquals("Die Märkte stehen nur mit Lizenz zur Verfügung.", noLicence.getText().toString());
+    }
+
+    /** Lets the main looper run what the app posts with a delay (a second's worth). */
+    private static void awaitMainLooper() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}

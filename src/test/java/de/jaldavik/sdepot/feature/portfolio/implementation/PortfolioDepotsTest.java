@@ -1,0 +1,191 @@
+package de.jaldavik.sdepot.feature.portfolio.implementation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.Date;
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.core.AppLauncher;
+import app.core.Defaults2;
+import app.core.DepotRepository;
+import app.core.Charge;
+import app.core.HbciFeature;
+import app.core.Invoice;
+import app.core.TaggedRange;
+import app.core.Outcome6;
+import app.core.PageDao;
+import app.core.KoinHost;
+import app.core.LoginViewModel;
+import app.core.Node;
+import app.core.ReplaceDefaultPasswordCoroutine;
+import app.core.SecureTransport;
+import app.core.ServiceRegistry;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.libsdepot.depots.DepotType;
+import de.jaldavik.sdepot.launch.MainActivity;
+import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The portfolio tab over several stored depots: their rows, the total, a refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class PortfolioDepotsTest {
+
+    static final String PASSWORD = "Depot2024x";
+
+    @After
+    public void stopRegistry() {
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    @Test
+    public void portfolioShowsEveryDepot() {
+        MainActivity activity = startWithDepots();
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        // the total over both depots, each depot with its value in euros
+        assertEquals("2.200,00\u00a0€", shown.get(shown.indexOf("Depot Euro") - 1));
+        assertEquals("1.500,00\u00a0€", shown.get(shown.indexOf("Depot Euro") + 3));
+        assertEquals("700,00\u00a0€", shown.get(shown.indexOf("Depot Dollar") + 3));
+        // the gain over the purchase values (1,300.00): only where every position's purchase price is known
+        List<String> euro = shown.subList(shown.indexOf("Depot Euro"), shown.indexOf("Depot Dollar"));
+        assertTrue(euro.contains("+ 200,00 €"));
+        assertTrue(euro.contains("+ 15,38 %"));
+        assertTrue(euro.contains("1.300,00\u00a0€"));
+        List<String> dollar = shown.subList(shown.indexOf("Depot Dollar"), shown.size());
+        assertFalse(dollar.stream().anyMatch(t -> t.endsWith("%")));
+        assertFalse(dollar.contains(activity.getString(R.string.in_payment_section_label)));
+    }
+
+    @Test
+    public void pullToRefreshReloadsThePortfolio() throws Exception {
+        MainActivity activity = startWithDepots();
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
+        assertTrue(refresh.isEnabled()); // depot rows are shown
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
+        awaitMainLooper();
+        // the refresh has ended and the depots are shown again with their total
+        assertFalse(refresh.isRefreshing());
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals("2.200,00\u00a0€", shown.get(shown.indexOf("Depot Euro") - 1));
+        assertTrue(shown.contains("Depot Dollar"));
+    }
+
+    /** The app password set, two depots stored as a depot setup stores them, then a start and a login. */
+    public static MainActivity startWithDepots() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        LoginViewModel setup = new LoginViewModel();
+        setup.prepareSetup();
+        new ReplaceDefaultPasswordCoroutine(setup, PASSWORD, PASSWORD, null).invokeSuspend(Defaults2.INSTANCE);
+        awaitMainLooper();
+        setup.getService().connection.close();
+        ((AppLauncher) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(AppLauncher.class), null)).markWelcomeScreenShown();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        ((NbfSimpleTextInput) activity.findViewById(R.id.passwordInput)).getTextInputEditText().setText(PASSWORD);
+        activity.findViewById(R.id.login).performClick();
+        awaitMainLooper();
+        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+        DepotRepository depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        ArrayList<Invoice> list = new ArrayList<>();
+        list.add(depot("1111111", "EUR", "Depot Euro", "1500.00"));
+        list.add(depot("2222222", "USD", "Depot Dollar", "700.00"));
+        depots.saveDepots(list, new Node(0L, "demo", PASSWORD, null, null, 505), true);
+        // the positions as a depot refresh stores them: value, purchase value (one without a known purchase price)
+        ArrayList<Charge> positions = new ArrayList<>();
+        positions.add(position(list.get(0).invoiceId, "DE0001111111", "Fund One", "EUR", "1200.00", "1000.00"));
+        positions.add(position(list.get(0).invoiceId, "DE0002222222", "Share Two", "EUR", "300.00", "300.00"));
+        positions.add(position(list.get(1).invoiceId, "US0003333333", "Share Three", "USD", "700.00", null));
+        ((PageDao) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(PageDao.class), null)).insertAll(positions);
+        // the portfolio tab opened again shows what is stored now
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs = activity.findViewById(R.id.navigation);
+        tabs.setSelectedItemId(R.id.settingsMainFragment);
+        awaitMainLooper();
+        tabs.setSelectedItemId(R.id.portfolioFragment);
+        awaitMainLooper();
+        // with depots stored, the portfolio first asks for the analytics decision that the set-up asks
+        assertEquals(R.id.forceAnalyticsFragment, nav.getCurrentDestination().getId());
+        activity.findViewById(R.id.depotSetupAnalytics_secondaryButton_disagree).performClick();
+        awaitMainLooper();
+        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+        return activity;
+    }
+
+    /** A depot as a bank depot's setup builds it (bank code, account, bank name, depot number, currency, name). */
+    static Invoice depot(String number, String currency, String name, String balance) {
+        // a savings bank's securities depot (account kind 30) that allows the depot statement (HKWPD)
+        // and announces performance figures and sales
+        List<TaggedRange> features = new ArrayList<>();
+        features.add(new TaggedRange(0L, 0L, "HKWPD"));
+        features.add(new TaggedRange(0L, 0L, HbciFeature.PERFORMANCE.name()));
+        features.add(new TaggedRange(0L, 0L, HbciFeature.SELL.name()));
+        return new Invoice(0L, "Demo", null, "10050000", null, null, "", "99" + number, "Demo Bank",
+                number, features, DepotType.DWP.getHbciSpkAccountKind(), currency, name, null, number, 0L, new BigDecimal(balance),
+                null, null, null, null, null, null, null, null, false, 268076085);
+    }
+
+    /** A position (depot asset): its value in euros and its purchase value (null: unknown). */
+    static Charge position(long depotId, String isin, String name, String currency, String value, String purchase) {
+        return new Charge(0L, depotId, isin, null, name, BigDecimal.ONE, currency, new Date(), Outcome6.Empty.INSTANCE,
+                null, null, currency, null, null, null, null, null, currency, BigDecimal.ONE, null, true, true, false, false,
+                null, new BigDecimal(value), purchase == null ? null : new BigDecimal(purchase), null, null, null, null, null);
+    }
+
+    public static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    public static void awaitMainLooper() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package de.jaldavik.sdepot.feature.settings.depot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.Defaults2;
+import app.core.DepotRepository;
+import app.core.Invoice;
+import app.core.KoinHost;
+import app.core.LoginViewModel;
+import app.core.Node;
+import app.core.ReplaceDefaultPasswordCoroutine;
+import app.core.SecureTransport;
+import app.core.ServiceRegistry;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.sdepot.launch.MainActivity;
+import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.web.StandInWebServer;
+
+/**
+ * A bank depot's access settings (the kernel's stand-in bank of stubs/kernel/bank.json): its access
+ * parameters updated online through the kernel, with the PIN the bank asks for; a wrong PIN refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccessParameterTest {
+    private static final String PASSWORD = "Depot2024x";
+
+    private MainActivity activity;
+    private NavController nav;
+    private DepotRepository depots;
+    private StandInWebServer server;
+
+    /** Logged in with the app password, a depot of the stand-in bank stored, its access settings open. */
+    @Before
+    public void openAccessSettings() throws Exception {
+        server = StandInWebServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        ActivityController<MainActivity> firstRun = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        LoginViewModel setup = new ViewModelProvider(firstRun.get()).get(LoginViewModel.class);
+        setup.prepareSetup();
+        new ReplaceDefaultPasswordCoroutine(setup, PASSWORD, PASSWORD, null).invokeSuspend(Defaults2.INSTANCE);
+        await();
+        firstRun.pause().stop();
+        setup.getService().connection.close();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        ((NbfSimpleTextInput) activity.findViewById(R.id.passwordInput)).getTextInputEditText().setText(PASSWORD);
+        activity.findViewById(R.id.login).performClick();
+        await();
+        depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        ArrayList<Invoice> stored = new ArrayList<>();
+        stored.add(new Invoice(0L, "Demo", null, "12345678", null, null, "12345678", "991111111", "Stand-in Test Bank", "1000001", null, null,
+                "EUR", "Test Depot", null, "1000001", 0L, null, null, null, null, null, null, null, null, null, false, 268344373));
+        depots.saveDepots(stored, new Node(0L, "demo", null, null, null, 505), true);
+        activity.findViewById(R.id.settingsMainFragment).performClick();
+        idle();
+        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = settings.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter())
+                .getPreferenceAdapterPosition(settings.findPreference(activity.getString(R.string.settings_depot_key)));
+        layOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+        layOut((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.depotSwitch).performClick();
+        idle();
+        assertEquals(R.id.depotAccessDetailFragment, nav.getCurrentDestination().getId());
+    }
+
+    @After
+    public void stopRegistry() throws Exception {
+        server.close();
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    /** The online update: the bank's TAN modes (securityFunctions of bank.json) stored with the access. */
+    @Test
+    public void accessParametersAreUpdatedOnline() throws Exception {
+        activity.findViewById(R.id.depot_access_settings_tan_mode_online_update).performClick();
+        await();
+        pin("12345");
+        Node access = depots.getAccount(((Invoice) depots.getPending().get(0)).total);
+        List<String> shown = shown();
+        assertEquals(shown.toString(), 2, access.children == null ? -1 : access.children.size());
+    }
+
+    /** A wrong PIN: the bank refuses, the access keeps no TAN modes. */
+    @Test
+    public void wrongPinIsRefused() throws Exception {
+        activity.findViewById(R.id.depot_access_settings_tan_mode_online_update).performClick();
+        await();
+        pin("99999");
+        List<String> shown = shown();
+        assertTrue(shown.toString(), shown.contains("PIN wrong"));
+    }
+
+    /** Enters the PIN in the bank's PIN dialog (shown below the status sheet) and continues. */
+    private void pin(String pin) throws InterruptedException {
+        AlertDialog dialog = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog && shown.isShowing()) {
+                dialog = (AlertDialog) shown;
+            }
+        }
+        ((TextView) dialog.findViewById(R.id.dialog_password)).setText(pin);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await();
+    }
+
+    /** The texts of the screen and of the dialogs it shows. */
+    private List<String> shown() {
+        List<String> out = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                texts(dialog.getWindow().getDecorView(), out);
+            }
+        }
+        return out;
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static void await() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
