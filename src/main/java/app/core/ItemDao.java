@@ -174,7 +174,7 @@ public final class ItemDao implements EntryStore2 {
             if (n.revision > 0 && db.update(TABLE, values, TableSchema.idColumn() + " = ?", new String[]{String.valueOf(n.revision)}) > 0) {
                 return n.revision;
             }
-            return db.insert(TABLE, null, values);
+            return db.replace(TABLE, null, values);
         }
     }
 }

@@ -54,7 +54,7 @@ public class AssetDetailTest {
         awaitMainLooper();
         assertEquals(R.id.assetDetailFragment, nav.getCurrentDestination().getId());
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
-        System.out.println("SHOWN " + shown); android.os.Bundle b = nav.getCurrentBackStackEntry().getArguments(); for (String k : b.keySet()) System.out.println("ARG " + k + "=" + b.get(k));
+        System.out.println("SHOWN " + shown);
     }
 
     /** The first view under the given one (in layout order) that answers clicks. */

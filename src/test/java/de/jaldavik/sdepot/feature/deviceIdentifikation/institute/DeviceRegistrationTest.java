@@ -1,6 +1,7 @@
 package de.jaldavik.sdepot.feature.deviceIdentifikation.institute;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,30 +69,53 @@ public class DeviceRegistrationTest {
         }
     }
 
+    /** The bank's institute row, its PIN, the kernel's register task: the outcome sheet reports the success. */
     @Test
     public void deviceIsRegisteredWithTheBank() throws Exception {
         try (StandInWebServer server = StandInWebServer.start()) {
-            NavController nav = bankDepot();
-            List<Long> ids = new ArrayList<>();
-            for (Object access : repository().getAccountsWithDepots().keySet()) {
-                ids.add(((Node) access).revision);
-            }
-            NavigateToInstituteAction action = new NavigateToInstituteAction(new DeviceIdentificationDepotAccessIds(ids));
-            nav.navigate(action.getCode(), action.getBundle());
-            await();
-            assertEquals(R.id.deviceIdentificationInstituteFragment, nav.getCurrentDestination().getId());
-            RecyclerView list = activity.findViewById(R.id.deviceIdentification_recyclerView_institutes);
-            assertEquals(1, list.getAdapter().getItemCount());
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deviceIdentification_cardView_container).performClick();
-            await();
-            List<String> shown = shown();
-            assertTrue(shown.toString(), find(R.id.dialog_password) != null);
-            pin("12345");
-            shown = shown();
-            assertTrue(shown.toString(), shown.contains(activity.getString(R.string.device_identification_refresh_dialog_title)));
+            List<String> shown = register("12345");
+            assertTrue(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "12345678")));
         }
+    }
+
+    /** The PIN prompt cancelled: no register task runs, no success is reported. */
+    @Test
+    public void cancelledPinRegistersNothing() throws Exception {
+        try (StandInWebServer server = StandInWebServer.start()) {
+            List<String> shown = register(null);
+            assertFalse(pinAsked());
+            assertFalse(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "12345678")));
+        }
+    }
+
+    /** From the app's start to the device identification of the bank depot's access, with the given PIN (null: cancelled). */
+    private List<String> register(String pin) throws InterruptedException {
+        NavController nav = bankDepot();
+        List<Long> ids = new ArrayList<>();
+        for (Object access : repository().getAccountsWithDepots().keySet()) {
+            ids.add(((Node) access).revision);
+        }
+        NavigateToInstituteAction action = new NavigateToInstituteAction(new DeviceIdentificationDepotAccessIds(ids));
+        nav.navigate(action.getCode(), action.getBundle());
+        await();
+        assertEquals(R.id.deviceIdentificationInstituteFragment, nav.getCurrentDestination().getId());
+        RecyclerView list = activity.findViewById(R.id.deviceIdentification_recyclerView_institutes);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deviceIdentification_cardView_container).performClick();
+        await();
+        pin(pin);
+        return shown();
+    }
+
+    private static boolean pinAsked() {
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog && shown.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The bank depot of BankDepotSetupTest: bank, user name, PIN and import; then the portfolio. */
@@ -128,10 +152,20 @@ public class DeviceRegistrationTest {
                 .get(null, ServiceRegistry.wrap(DepotRepository.class), null);
     }
 
-    /** Enters the PIN in the bank's PIN dialog and continues. */
+    /** Enters the PIN in the bank's PIN dialog (the latest shown, below a status sheet) and continues, or cancels it. */
     private void pin(String pin) throws InterruptedException {
-        ((TextView) find(R.id.dialog_password)).setText(pin);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog dialog = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog && shown.isShowing()) {
+                dialog = (AlertDialog) shown;
+            }
+        }
+        if (pin == null) {
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        } else {
+            ((TextView) dialog.findViewById(R.id.dialog_password)).setText(pin);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         await();
     }
 
@@ -150,7 +184,7 @@ public class DeviceRegistrationTest {
                 }
             }
         }
-        return view != null ? view : ShadowDialog.getLatestDialog().findViewById(id);
+        return view;
     }
 
     /** The texts of the screen and of the dialogs it shows. */

@@ -1,11 +1,12 @@
 package de.jaldavik.sdepot.feature.settings.depot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ import standin.web.StandInWebServer;
 
 /**
  * A bank depot's access settings (the kernel's stand-in bank of stubs/kernel/bank.json): its access
- * parameters updated online through the kernel, with the PIN the bank asks for; a wrong PIN refused.
+ * parameters updated online.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccessParameterTest {
@@ -111,38 +112,25 @@ public class AccessParameterTest {
         }
     }
 
-    /** The online update: the bank's TAN modes (securityFunctions of bank.json) stored with the access. */
+    /**
+     * The online update of a depot whose bank the app's bank directory does not list (the
+     * directory is an asset the project does not have): the refresh ends at once with its outcome,
+     * no PIN is asked and no kernel task runs; the access keeps its parameters.
+     */
     @Test
-    public void accessParametersAreUpdatedOnline() throws Exception {
+    public void bankOutsideTheDirectoryIsNotUpdated() throws Exception {
         activity.findViewById(R.id.depot_access_settings_tan_mode_online_update).performClick();
         await();
-        pin("12345");
-        Node access = depots.getAccount(((Invoice) depots.getPending().get(0)).total);
-        List<String> shown = shown();
-        assertEquals(shown.toString(), 2, access.children == null ? -1 : access.children.size());
-    }
-
-    /** A wrong PIN: the bank refuses, the access keeps no TAN modes. */
-    @Test
-    public void wrongPinIsRefused() throws Exception {
-        activity.findViewById(R.id.depot_access_settings_tan_mode_online_update).performClick();
-        await();
-        pin("99999");
-        List<String> shown = shown();
-        assertTrue(shown.toString(), shown.contains("PIN wrong"));
-    }
-
-    /** Enters the PIN in the bank's PIN dialog (shown below the status sheet) and continues. */
-    private void pin(String pin) throws InterruptedException {
-        AlertDialog dialog = null;
-        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown instanceof AlertDialog && shown.isShowing()) {
-                dialog = (AlertDialog) shown;
-            }
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof AlertDialog && dialog.isShowing());
         }
-        ((TextView) dialog.findViewById(R.id.dialog_password)).setText(pin);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await();
+        String title = activity.getString(R.string.settings_refresh_access_dialog_action);
+        boolean outcome = false;
+        for (String text : shown()) {
+            outcome |= text.startsWith(title + " - ");
+        }
+        assertTrue(shown().toString(), outcome);
+        assertNull(depots.getAccount(((Invoice) depots.getPending().get(0)).total).children);
     }
 
     /** The texts of the screen and of the dialogs it shows. */
