@@ -111,11 +111,16 @@ final class StandInBank {
                 pin = askPin(kernel, task.getTaskId());
             }
             String user = bank.path("user").asText();
+            String tan = null;
             if (pin == null) {
                 result.setStatus(status(FAILED, 9800, "dialogue cancelled"));
             } else if (!pin.equals(bank.path("pin").asText())
                     || !(user.equals(access.getLoginName()) || user.equals(access.getCustomerNumber()))) {
                 result.setStatus(status(FAILED, 9942, "PIN wrong"));
+            } else if (tanBound(task) && (tan = askTan(kernel, task)) == null) {
+                result.setStatus(status(FAILED, 9800, "dialogue cancelled"));
+            } else if (tanBound(task) && !tan.equals(tanFor(task))) {
+                result.setStatus(status(FAILED, 9941, "TAN wrong"));
             } else {
                 if (access.getClientSystemId() == null || access.getClientSystemId().isEmpty()) {
                     access.setClientSystemId(bank.path("clientSystemId").asText());
@@ -159,6 +164,59 @@ final class StandInBank {
         }
         for (CallbackItem edited : mapper.readValue(answer, CFCallbackData.class).getCallbackItemVector()) {
             if ("pin".equals(edited.getKey())) {
+                return edited.getValue();
+            }
+        }
+        return null;
+    }
+
+    /** Whether the data mark the task (class name without "Task") as needing a TAN. */
+    private boolean tanBound(TaskKernel task) {
+        for (JsonNode name : bank.path("tanBound")) {
+            if (("Task" + name.asText()).equals(task.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The challenge of a task: six digits from its id and kind. */
+    static String challenge(TaskKernel task) {
+        return String.format("%06d", Math.floorMod((task.getTaskId() + task.getClassName()).hashCode(), 1000000));
+    }
+
+    /** The TAN the user's TAN medium makes for a challenge: each digit plus the medium's secret digit, mod 10. */
+    private String tanFor(TaskKernel task) {
+        String challenge = challenge(task);
+        String secret = bank.path("tanMedia").path(0).path("secret").asText();
+        StringBuilder tan = new StringBuilder();
+        for (int i = 0; i < challenge.length(); i++) {
+            tan.append((challenge.charAt(i) - '0' + secret.charAt(i % secret.length()) - '0') % 10);
+        }
+        return tan.toString();
+    }
+
+    /** Asks for the TAN of a task, naming its challenge and the TAN medium; null when the user cancels. */
+    private String askTan(Callbacks kernel, TaskKernel task) throws IOException {
+        CFCallbackData data = new CFCallbackData();
+        data.setTaskId(task.getTaskId());
+        data.setTitle(bank.path("name").asText());
+        data.setCallbackMessage("Challenge " + challenge(task) + ": please enter the TAN from "
+                + bank.path("tanMedia").path(0).path("tanMediaName").asText() + ".");
+        CallbackItem item = new CallbackItem();
+        item.setKey("tan");
+        item.setItemText("TAN");
+        item.setEditable(true);
+        item.setMandatory(true);
+        item.setMinLength(6);
+        item.setMaxLength(6);
+        data.getCallbackItemVector().add(item);
+        String answer = kernel.showCallbackDialog(mapper.writeValueAsString(data));
+        if (answer.isEmpty()) {
+            return null;
+        }
+        for (CallbackItem edited : mapper.readValue(answer, CFCallbackData.class).getCallbackItemVector()) {
+            if ("tan".equals(edited.getKey())) {
                 return edited.getValue();
             }
         }
@@ -278,6 +336,7 @@ final class StandInBank {
         StatusDto status = new StatusDto();
         status.setStatusCode(code);
         status.setStatusText(text);
+        status.setSegmentIdentification("HIRMG");
         ResponseMessageDto message = new ResponseMessageDto();
         message.setResponseCode(responseCode);
         message.setResponseText(text);

@@ -114,7 +114,7 @@ public final class AssetOverviewBinding extends BaseViewBinding {
         Checks.checkNotNullNamed(rootView, tagStr);
         // If the root view has no OverviewHolderBinding, the callbacks are skipped, but the
         // AssetView below is still bound.
-        OverviewHolderBinding holderBinding = (OverviewHolderBinding) androidx.databinding.DataBindingUtil.getBinding(rootView);
+        AssetDetailBinding4 holderBinding = (AssetDetailBinding4) androidx.databinding.DataBindingUtil.getBinding(rootView);
         if (holderBinding != null) {
             Binding bindingItem = (Binding) item;
             Transformer<String, Defaults2> titleFn = bindingItem.byName;
@@ -122,10 +122,10 @@ public final class AssetOverviewBinding extends BaseViewBinding {
             String keyStr1 = new String(keyChars1).intern();
             // Both transformer checks report the same label, keyStr1.
             Checks.requireNonNullParam(titleFn, keyStr1);
-            holderBinding.setStringCallback(new StringCallbackAdapter(titleFn));
+            holderBinding.setTotals(new StringCallbackAdapter(titleFn));
             Transformer<Descriptor3, Defaults2> clickHandler = bindingItem.byKey;
             Checks.requireNonNullParam(clickHandler, keyStr1);
-            holderBinding.setItemConsumer(new ConsumerAdapter(clickHandler));
+            holderBinding.setItem(new ConsumerAdapter(clickHandler));
         }
         // A new snapshot is built on every bind. The item supplies four fields and the rest are
         // constants, so nothing from an earlier bind carries over.

@@ -442,7 +442,7 @@ public final class DepotRepository2 implements WatchlistDepotView {
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isBusy() {
         return getErrorHandler().isLeft();
     }
 
@@ -462,9 +462,9 @@ public final class DepotRepository2 implements WatchlistDepotView {
         Invoice empty = Invoice.lazyDefault.getValue();
         ArrayList obvAccounts = new ArrayList<>();
         for (Object account : accounts) {
-            // OBV accounts are detected with resolveDepotType, while the fallback searches below
-            // use getDepotType.
-            if (DepotAccounts.resolveDepotType((Invoice) account) == DepotType.IS_SPARKASSE_OBV) {
+            // OBV accounts are detected with detectDepotType (as DepotAccountRepository.findLast), as the searches below
+            // are.
+            if (DepotAccounts.detectDepotType((Invoice) account) == DepotType.IS_SPARKASSE_OBV) {
                 obvAccounts.add(account);
             }
         }
@@ -605,7 +605,7 @@ public final class DepotRepository2 implements WatchlistDepotView {
     }
 
     @Override
-    public final boolean isBusy() {
+    public final boolean isEmpty() {
         return getErrorHandler().isRight();
     }
 

@@ -3,16 +3,16 @@ package app.core;
 /**
  * Every callback defaults to a no-op; implementers override only the events they need.
  */
-public interface LifecycleCallbacks2 extends Marker19 {
-    default void onStart(HasLifecycle lifecycleOwner) {
+public interface LifecycleCallbacks2 extends Marker19, androidx.lifecycle.DefaultLifecycleObserver {
+    default void onStart(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     }
 
-    default void onPause(HasLifecycle lifecycleOwner) {
+    default void onPause(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     }
 
-    default void onStop(HasLifecycle lifecycleOwner) {
+    default void onStop(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     }
 
-    default void onCreate(HasLifecycle lifecycleOwner) {
+    default void onCreate(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     }
 }

@@ -38,7 +38,9 @@ public final class ModuleRegistry3 {
         public final Object transform(Object value) {
             Session2 session = (Session2) value;
             StringValue key = ProviderRegistry2.defaultKey;
-            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(FintsCallbackService.class), null, SessionFactory15.INSTANCE, 2), session);
+            // the callback component the screens resolve (ComponentInjector & co.), and the dispatcher it shows prompts through
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ComponentInstance.class), null, SessionFactory15.INSTANCE, 2), session);
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(CallbackDispatcher.class), null, DecoupledNavigatorFactory.INSTANCE, 2), session);
             // one navigator: the one the activity callbacks attach is the one the screens use
             ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(UiActions.class), null, SessionInitializer2.INSTANCE, 1), session);
             return Defaults2.INSTANCE;

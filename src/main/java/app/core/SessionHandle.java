@@ -39,7 +39,7 @@ public final class SessionHandle implements ListStore {
     /** The plans of the given position ids, in row order; empty for no ids or a closed database. */
     @Override
     public final ArrayList read(List positionIds) {
-        ArrayList<SavingsPlan> plans = new ArrayList<>();
+        ArrayList<TradeRecord> plans = new ArrayList<>();
         if (!positionIds.isEmpty()) {
             this.database.execute(new ReadPlansOp(positionIds, plans));
         }
@@ -60,9 +60,9 @@ public final class SessionHandle implements ListStore {
 
     public static final class ReadPlansOp extends we2 implements Transformer {
         public final List positionIds;
-        public final ArrayList<SavingsPlan> plans;
+        public final ArrayList<TradeRecord> plans;
 
-        public ReadPlansOp(List positionIds, ArrayList<SavingsPlan> plans) {
+        public ReadPlansOp(List positionIds, ArrayList<TradeRecord> plans) {
             super(1);
             this.positionIds = positionIds;
             this.plans = plans;
@@ -81,10 +81,11 @@ public final class SessionHandle implements ListStore {
             Cursor cursor = db.query(TABLE, columns(), selection.append(')').toString(), args, null, null, TableSchema.idColumn());
             try {
                 while (cursor.moveToNext()) {
-                    this.plans.add(new SavingsPlan(cursor.getLong(0), cursor.getLong(1),
+                    // read as the savings plans' readers take them (TradeRecord: position id, interval, name, description)
+                    this.plans.add(new TradeRecord(cursor.getLong(0), cursor.getLong(1),
                             cursor.isNull(2) ? null : new BigDecimal(cursor.getString(2)), cursor.getInt(3),
                             cursor.isNull(4) ? null : cursor.getLong(4), cursor.isNull(5) ? null : new Date(cursor.getLong(5)),
-                            cursor.getString(6), cursor.getString(7), cursor.getString(8)));
+                            cursor.getString(7), cursor.getString(8), cursor.getString(6)));
                 }
             } finally {
                 cursor.close();

@@ -54,6 +54,13 @@ public class DataBinderMapperImpl extends BindingMapper {
     private static final int LAYOUT_FRAGMENT_DEVICE_IDENTIFIKATION_INSTITUTE = 34;
     private static final int LAYOUT_FRAGMENT_DEVICE_IDENTIFIICATION_ACCESS = 35;
     private static final int LAYOUT_VIEW_HOLDER_DEVICE_IDENTIFICATION_INSTITUTE = 36;
+    private static final int LAYOUT_VIEW_HOLDER_ASSET_DETAIL_OVERVIEW = 37;
+    private static final int LAYOUT_VIEW_HOLDER_ASSET_PAYMENTS = 38;
+    private static final int LAYOUT_VIEW_HOLDER_ASSET_DETAIL_SAVINGS_PLANS = 39;
+    private static final int LAYOUT_VIEW_HOLDER_ASSET_DETAIL_CHART = 40;
+    private static final int LAYOUT_VIEW_HOLDER_ASSET_DETAIL_DETAILS = 41;
+    private static final int LAYOUT_VIEW_HOLDER_ASSET_DETAIL_CONTACT = 42;
+    private static final int LAYOUT_VIEW_HOLDER_ASSET_DETAIL_SUBITEMS = 43;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
@@ -94,6 +101,13 @@ public class DataBinderMapperImpl extends BindingMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_identifikation_institute, LAYOUT_FRAGMENT_DEVICE_IDENTIFIKATION_INSTITUTE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_device_identifiication_access, LAYOUT_FRAGMENT_DEVICE_IDENTIFIICATION_ACCESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_device_identification_institute, LAYOUT_VIEW_HOLDER_DEVICE_IDENTIFICATION_INSTITUTE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_asset_detail_overview, LAYOUT_VIEW_HOLDER_ASSET_DETAIL_OVERVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_asset_payments, LAYOUT_VIEW_HOLDER_ASSET_PAYMENTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_asset_detail_savings_plans, LAYOUT_VIEW_HOLDER_ASSET_DETAIL_SAVINGS_PLANS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_asset_detail_chart, LAYOUT_VIEW_HOLDER_ASSET_DETAIL_CHART);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_asset_detail_details, LAYOUT_VIEW_HOLDER_ASSET_DETAIL_DETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_asset_detail_contact, LAYOUT_VIEW_HOLDER_ASSET_DETAIL_CONTACT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_asset_detail_subitems, LAYOUT_VIEW_HOLDER_ASSET_DETAIL_SUBITEMS);
     }
 
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(12);
@@ -135,6 +149,13 @@ public class DataBinderMapperImpl extends BindingMapper {
         LAYOUT_IDS_BY_TAG.put("layout/fragment_device_identifikation_institute_0", R.layout.fragment_device_identifikation_institute);
         LAYOUT_IDS_BY_TAG.put("layout/fragment_device_identifiication_access_0", R.layout.fragment_device_identifiication_access);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_device_identification_institute_0", R.layout.view_holder_device_identification_institute);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_asset_detail_overview_0", R.layout.view_holder_asset_detail_overview);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_asset_payments_0", R.layout.view_holder_asset_payments);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_asset_detail_savings_plans_0", R.layout.view_holder_asset_detail_savings_plans);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_asset_detail_chart_0", R.layout.view_holder_asset_detail_chart);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_asset_detail_details_0", R.layout.view_holder_asset_detail_details);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_asset_detail_contact_0", R.layout.view_holder_asset_detail_contact);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_asset_detail_subitems_0", R.layout.view_holder_asset_detail_subitems);
     }
 
     @Override
@@ -328,6 +349,41 @@ public class DataBinderMapperImpl extends BindingMapper {
                     return new app.core.DeviceIdentificationBinding4(view, component);
                 }
                 throw new IllegalArgumentException("The tag for view_holder_device_identification_institute is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_ASSET_DETAIL_OVERVIEW:
+                if ("layout/view_holder_asset_detail_overview_0".equals(tag)) {
+                    return new app.core.AssetDetailBinding4(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_asset_detail_overview is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_ASSET_PAYMENTS:
+                if ("layout/view_holder_asset_payments_0".equals(tag)) {
+                    return new app.core.AssetPaymentsViewHolderBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_asset_payments is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_ASSET_DETAIL_SAVINGS_PLANS:
+                if ("layout/view_holder_asset_detail_savings_plans_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_asset_detail_savings_plans is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_ASSET_DETAIL_CHART:
+                if ("layout/view_holder_asset_detail_chart_0".equals(tag)) {
+                    return new app.core.ChartBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_asset_detail_chart is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_ASSET_DETAIL_DETAILS:
+                if ("layout/view_holder_asset_detail_details_0".equals(tag)) {
+                    return new app.core.AssetDetailsBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_asset_detail_details is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_ASSET_DETAIL_CONTACT:
+                if ("layout/view_holder_asset_detail_contact_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_asset_detail_contact is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_ASSET_DETAIL_SUBITEMS:
+                if ("layout/view_holder_asset_detail_subitems_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_asset_detail_subitems is invalid. Received: " + tag);
         }
         return null;
     }

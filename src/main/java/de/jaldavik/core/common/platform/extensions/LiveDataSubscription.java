@@ -57,7 +57,7 @@ public final class LiveDataSubscription<T> implements ChipSelectionState, Callba
     }
 
     @Override
-    public final void onStop(HasLifecycle owner) {
+    public final void onStop(androidx.lifecycle.LifecycleOwner owner) {
         reset();
     }
 

@@ -5,17 +5,27 @@ import static de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetL
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.awaitMainLooper;
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import app.core.Charge;
+import app.core.DepotRepository;
+import app.core.Invoice;
+import app.core.KoinHost;
+import app.core.PageDao;
+import app.core.SavingsPlan;
 import app.core.SecureTransport;
+import app.core.ServiceRegistry;
+import app.core.TransactionRecord;
 
 import com.jaldavik.mobile.android.invest.R;
 
@@ -45,16 +55,45 @@ public class AssetDetailTest {
     @Test
     public void assetShowsItsDetail() {
         MainActivity activity = PortfolioDepotsTest.startWithDepots();
+        // the position's sub-balances (sub-depot key, balance) as a depot refresh stores them
+        DepotRepository depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        Charge fund = null;
+        for (Object depot : depots.getPending()) {
+            for (Charge position : depots.transactions.findBySection(((Invoice) depot).invoiceId)) {
+                fund = "DE0001111111".equals(position.code) ? position : fund;
+            }
+        }
+        ArrayList<TransactionRecord> subs = new ArrayList<>();
+        subs.add(new TransactionRecord(fund.id, new BigDecimal("0.60"), "0011234567", "001", "1234567", true, null, 129));
+        subs.add(new TransactionRecord(fund.id, new BigDecimal("0.40"), "0027654321", "002", "7654321", true, null, 129));
+        depots.valueRepo.saveAll(subs);
+        // a savings plan on the position (50 EUR, monthly on the 1st) as a depot refresh stores it
+        ArrayList<SavingsPlan> plans = new ArrayList<>();
+        plans.add(new SavingsPlan(fund.id, new BigDecimal("50.00"), 1, 1L, null, "EUR", "Fund One", "Sparplan"));
+        depots.quotes.write(plans);
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         ((ViewGroup) depotRow(activity.getWindow().getDecorView(), "Depot Euro")).getChildAt(0).performClick();
         awaitMainLooper();
         AssetView asset = (AssetView) row(activity.getWindow().getDecorView(), AssetView.class, "Fund One");
+        // the depot list's row shows the position's savings plan (monthly, 50 EUR)
+        assertTrue(texts(asset, new ArrayList<>()).contains(
+                activity.getString(R.string.depot_asset_savings_plan_cyc_mtl, "50,00\u00a0€")));
         clickable(asset).performClick(); // the asset's summary row
 
         awaitMainLooper();
         assertEquals(R.id.assetDetailFragment, nav.getCurrentDestination().getId());
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
-        System.out.println("SHOWN " + shown);
+        // the position: name, ISIN, value and purchase value
+        List<String> head = shown.subList(shown.indexOf("Fund One"), shown.indexOf("Fund One") + 8);
+        assertEquals("DE0001111111", head.get(1));
+        assertTrue(head.contains("1.200,00\u00a0€"));
+        assertTrue(head.contains("1.000,00\u00a0€"));
+        // its sub-balances, each with its balance
+        int subBalances = shown.indexOf(activity.getString(R.string.asset_detail_subbalances_title));
+        assertTrue(subBalances > 0);
+        assertTrue(shown.stream().anyMatch(t -> t.contains("0,60\u00a0€")));
+        assertTrue(shown.stream().anyMatch(t -> t.contains("0,40\u00a0€")));
     }
 
     /** The first view under the given one (in layout order) that answers clicks. */

@@ -25,6 +25,7 @@ import com.jaldavik.mobile.android.invest.R;
 import app.core.ActionToDepotSetup;
 import app.core.ActivityHolder;
 import app.core.DepotRepository;
+import app.core.KernelCallbackDialogFragment;
 import app.core.KoinHost;
 import app.core.LoginViewModel;
 import app.core.NavigateToInstituteAction;
@@ -69,12 +70,24 @@ public class DeviceRegistrationTest {
         }
     }
 
-    /** The bank's institute row, its PIN, the kernel's register task: the outcome sheet reports the success. */
+    /** The bank's institute row, its PIN, the kernel's register task and its TAN: the outcome sheet reports the success. */
     @Test
     public void deviceIsRegisteredWithTheBank() throws Exception {
         try (StandInWebServer server = StandInWebServer.start()) {
-            List<String> shown = register("12345");
+            register("12345");
+            List<String> shown = tan(true);
             assertTrue(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "12345678")));
+        }
+    }
+
+    /** A wrong TAN: the outcome sheet shows the bank's refusal, no success. */
+    @Test
+    public void wrongTanIsRefused() throws Exception {
+        try (StandInWebServer server = StandInWebServer.start()) {
+            register("12345");
+            List<String> shown = tan(false);
+            assertTrue(shown.toString(), shown.contains("TAN wrong"));
+            assertFalse(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "12345678")));
         }
     }
 
@@ -106,6 +119,28 @@ public class DeviceRegistrationTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deviceIdentification_cardView_container).performClick();
         await();
         pin(pin);
+        return shown();
+    }
+
+    /**
+     * The bank's TAN prompt for the register task: the test plays the TAN medium (its secret 314159 in
+     * stubs/kernel/bank.json), makes the TAN from the prompt's challenge (or a wrong one) and confirms.
+     */
+    private List<String> tan(boolean right) throws InterruptedException {
+        KernelCallbackDialogFragment prompt = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            prompt = fragment instanceof KernelCallbackDialogFragment ? (KernelCallbackDialogFragment) fragment : prompt;
+        }
+        String message = prompt.titleSource.getCallbackMessage();
+        assertTrue(message, message.contains("Demo Phone"));
+        String challenge = message.replaceAll("\\D*(\\d{6}).*", "$1");
+        StringBuilder tan = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            tan.append((challenge.charAt(i) - '0' + "314159".charAt(i) - '0' + (right ? 0 : 1)) % 10);
+        }
+        prompt.titleSource.getCallbackItemVector().get(0).setValue(tan.toString());
+        prompt.onActionClick();
+        await();
         return shown();
     }
 

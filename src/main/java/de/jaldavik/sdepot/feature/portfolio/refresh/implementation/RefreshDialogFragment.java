@@ -165,9 +165,9 @@ extends DialogFragment {
                     // Progress uses VISIBLE (0) or GONE (8), so a hidden bar also frees its space.
                     progressBar.setVisibility(depotRequest3.showProgress ? 0 : 8);
                     Integer n = depotRequest3.count;
-                    // A null count is formatted as 0, but only an explicit 0 clears the text. For
-                    // example, 0 gives "", null gives getString2(0), and 3 gives getString2(3).
-                    int n2 = n != null ? n.intValue() : 0;
+                    // count is the status text's string resource; only an explicit 0 clears the text, and
+                    // null (a state not yet dispatched) shows the default refresh text the callers pass.
+                    int n2 = n != null ? n.intValue() : R.string.refresh_dialog_title_default_text;
                     char[] arrc2 = new char[18];
                     arrc2[6] = (char)(0x562 ^ 0x507);
                     arrc2[7] = (char)(arrc2[6] ^ 0x12);

@@ -1,6 +1,6 @@
 package de.jaldavik.sdepot.launch.setup.lifecycle.implementation;
 
-import app.core.HasLifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.SharedMarker;
 import app.core.WatchlistDepotService;
 
@@ -12,7 +12,7 @@ public final class WatchlistLifecycle implements SharedMarker {
     }
 
     @Override
-    public final void onPause(final HasLifecycle owner) {
+    public final void onPause(final LifecycleOwner owner) {
         // On every pause, start is called first and stop is always the last call.
         watchlist.start();
         watchlist.stop();

@@ -1,0 +1,103 @@
+package de.jaldavik.sdepot.feature.portfolio.implementation;
+
+import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.PASSWORD;
+import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.awaitMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import androidx.startup.InitializationProvider;
+
+import app.core.AppLauncher;
+import app.core.Defaults2;
+import app.core.DepotRepository;
+import app.core.Either;
+import app.core.Invoice;
+import app.core.KoinHost;
+import app.core.LoginViewModel;
+import app.core.Node;
+import app.core.ReplaceDefaultPasswordCoroutine;
+import app.core.SecureTransport;
+import app.core.ServiceRegistry;
+import app.core.TokenKey;
+import app.core.WatchlistDepotService;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.libsdepot.depots.DepotType;
+import de.jaldavik.sdepot.launch.MainActivity;
+import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The watchlist depot's session, opened for a savings bank's online-banking contract once the app has been in the background. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchlistTest {
+
+    @After
+    public void stopRegistry() {
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    @Test
+    public void sessionIsOpenedForTheContractsDepot() {
+        Either<Throwable, TokenKey> session = sessionAfterStoring("4711");
+        assertTrue(session instanceof Either.Right);
+        assertEquals(1L, ((TokenKey) ((Either.Right) session).value).version); // the stored depot's id
+    }
+
+    @Test
+    public void noSessionWithoutTheCustomerNumber() {
+        Either<Throwable, TokenKey> session = sessionAfterStoring(null);
+        assertTrue(session instanceof Either.Left); // an incomplete contract opens none
+    }
+
+    /** Login, the app once in the background, then a savings bank depot stored as a depot setup stores it. */
+    private static Either<Throwable, TokenKey> sessionAfterStoring(String customerNumber) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        // the platform creates the manifest's providers at the process start; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        LoginViewModel setup = new LoginViewModel();
+        setup.prepareSetup();
+        new ReplaceDefaultPasswordCoroutine(setup, PASSWORD, PASSWORD, null).invokeSuspend(Defaults2.INSTANCE);
+        awaitMainLooper();
+        setup.getService().connection.close();
+        ((AppLauncher) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(AppLauncher.class), null)).markWelcomeScreenShown();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        awaitMainLooper();
+        ((NbfSimpleTextInput) app.get().findViewById(R.id.passwordInput)).getTextInputEditText().setText(PASSWORD);
+        app.get().findViewById(R.id.login).performClick();
+        awaitMainLooper();
+        app.pause().stop();
+        awaitMainLooper();
+        app.start().resume();
+        awaitMainLooper();
+        ArrayList<Invoice> list = new ArrayList<>();
+        list.add(new Invoice(0L, "Demo", null, "10050000", null, customerNumber, "", "991111111", "Demo Bank", "1111111",
+                new ArrayList<>(), DepotType.DWP.getHbciSpkAccountKind(), "EUR", "Depot Euro", null, "1111111", 0L,
+                new BigDecimal("1500.00"), null, null, null, null, null, null, null, null, false, 268076053));
+        ((DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(DepotRepository.class), null))
+                .saveDepots(list, new Node(0L, "demo", PASSWORD, null, null, 505), true);
+        awaitMainLooper();
+        return ((WatchlistDepotService) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(WatchlistDepotService.class), null)).getErrorHandler();
+    }
+}
