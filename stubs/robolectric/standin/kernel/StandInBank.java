@@ -24,6 +24,8 @@ import com.jaldavik.kernel.DtoBase;
 import com.jaldavik.kernel.ErrorDto;
 import com.jaldavik.kernel.FintsAccessDto;
 import com.jaldavik.kernel.FundSavingsPlanDto;
+import com.jaldavik.kernel.ParamTanSegmentVersion;
+import com.jaldavik.kernel.ParamTanSegmentVersionProcessParameters;
 import com.jaldavik.kernel.ResponseMessageDto;
 import com.jaldavik.kernel.StatusDto;
 import com.jaldavik.kernel.TanMediaInventoryDto;
@@ -120,7 +122,7 @@ final class StandInBank {
             } else if (tanBound(task) && (tan = askTan(kernel, task)) == null) {
                 result.setStatus(status(FAILED, 9800, "dialogue cancelled"));
             } else if (tanBound(task) && !tan.equals(tanFor(task))) {
-                result.setStatus(status(FAILED, 9941, "TAN wrong"));
+                result.setStatus(status(FAILED, 9941, "refused".equals(tan) ? "order refused in the TAN app" : "TAN wrong"));
             } else {
                 if (access.getClientSystemId() == null || access.getClientSystemId().isEmpty()) {
                     access.setClientSystemId(bank.path("clientSystemId").asText());
@@ -158,6 +160,12 @@ final class StandInBank {
         item.setMinLength(5);
         item.setMaxLength(20);
         data.getCallbackItemVector().add(item);
+        // the dialogue's TAN procedures, as a kernel hands them on with its callback: the bank's (its BPD's
+        // TAN segment) and the codes the user may use
+        ParamTanSegmentVersion procedures = new ParamTanSegmentVersion();
+        procedures.setProcessParameters(read(bank, "tanProcedures", ParamTanSegmentVersionProcessParameters.class));
+        data.getCallbackDtos().add(procedures);
+        data.getAllowedSecurityFunctionCodes().addAll(read(bank, "securityFunctions", Long.class));
         String answer = kernel.showCallbackDialog(mapper.writeValueAsString(data));
         if (answer.isEmpty()) {
             return null;
@@ -185,8 +193,15 @@ final class StandInBank {
         return String.format("%06d", Math.floorMod((task.getTaskId() + task.getClassName()).hashCode(), 1000000));
     }
 
-    /** The TAN the user's TAN medium makes for a challenge: each digit plus the medium's secret digit, mod 10. */
+    /**
+     * The TAN the user's TAN medium makes for a challenge: each digit plus the medium's secret digit, mod 10.
+     * A decoupled medium (its data name the answer its app gives, "confirmed" or "refused") makes none: the
+     * bank expects the confirmation.
+     */
     private String tanFor(TaskKernel task) {
+        if (bank.path("tanMedia").path(0).has("decoupled")) {
+            return "confirmed";
+        }
         String challenge = challenge(task);
         String secret = bank.path("tanMedia").path(0).path("secret").asText();
         StringBuilder tan = new StringBuilder();
@@ -196,24 +211,37 @@ final class StandInBank {
         return tan.toString();
     }
 
-    /** Asks for the TAN of a task, naming its challenge and the TAN medium; null when the user cancels. */
+    /**
+     * Asks for the TAN of a task, naming its challenge and the TAN medium; null when the user cancels. A
+     * decoupled medium is asked to confirm in its app instead (a non-editable decoupled status item, var id
+     * 4171, poll 0); once the user goes on, the bank polls and gets the medium's answer from the data.
+     */
     private String askTan(Callbacks kernel, TaskKernel task) throws IOException {
+        JsonNode medium = bank.path("tanMedia").path(0);
         CFCallbackData data = new CFCallbackData();
         data.setTaskId(task.getTaskId());
         data.setTitle(bank.path("name").asText());
-        data.setCallbackMessage("Challenge " + challenge(task) + ": please enter the TAN from "
-                + bank.path("tanMedia").path(0).path("tanMediaName").asText() + ".");
+        data.setCallbackMessage(medium.has("decoupled")
+                ? "Please confirm the order in the app on " + medium.path("tanMediaName").asText() + "."
+                : "Challenge " + challenge(task) + ": please enter the TAN from " + medium.path("tanMediaName").asText() + ".");
         CallbackItem item = new CallbackItem();
         item.setKey("tan");
         item.setItemText("TAN");
-        item.setEditable(true);
+        item.setEditable(!medium.has("decoupled"));
         item.setMandatory(true);
         item.setMinLength(6);
         item.setMaxLength(6);
+        if (medium.has("decoupled")) {
+            item.setVarId(4171L);
+            item.setValue("0");
+        }
         data.getCallbackItemVector().add(item);
         String answer = kernel.showCallbackDialog(mapper.writeValueAsString(data));
         if (answer.isEmpty()) {
             return null;
+        }
+        if (medium.has("decoupled")) {
+            return medium.path("decoupled").asText();
         }
         for (CallbackItem edited : mapper.readValue(answer, CFCallbackData.class).getCallbackItemVector()) {
             if ("tan".equals(edited.getKey())) {

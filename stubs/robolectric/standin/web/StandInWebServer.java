@@ -29,8 +29,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * any other path gets the data file named after its last segment (an empty file answers 204 No
  * Content, a missing one 404). A token (connect/token) needs a client secret; a request with a
  * bearer token must carry the one handed out, else 401. "${port}" in a data file becomes the server's port.
- * A service whose data file carries user accounts (sbroker.json) logs users in and answers only
- * for the logged-in user's depots (see account()).
+ * A service whose data file carries user accounts (sbroker.json, bevestor.json) logs users in and answers only
+ * for the logged-in user's depots (see account()); its depot pages need a session id from a login (see session(), page()).
  * The multi-service endpoint (".../service/multi/", named by its last non-empty segment) answers each
  * service item of the request from multi.json, by service key and bank code (see services()).
  */
@@ -77,7 +77,7 @@ public final class StandInWebServer implements AutoCloseable {
         return server.getAddress().getPort();
     }
 
-    /** Answers the endpoint (last path segment) from another data file of stubs/web. */
+    /** Answers the endpoint (last path segment), or a service with user accounts (first segment), from another data file of stubs/web. */
     public void answer(String endpoint, String file) {
         files.put(endpoint, file);
     }
@@ -102,13 +102,15 @@ public final class StandInWebServer implements AutoCloseable {
         }
         Integer status = refused.get(endpoint);
         String service = path.split("/").length > 1 ? path.split("/")[1] : "";
-        Path accounts = data.resolve(service + ".json");
+        Path accounts = data.resolve(files.getOrDefault(service, service + ".json"));
         String text = null;
         if (status == null && Files.isRegularFile(accounts)) {
             // a service with user accounts: every answer is worked out for the logged-in user
             try {
-                text = account(service, endpoint, JsonParser.parseString(read(accounts)).getAsJsonObject(), body,
-                        exchange.getRequestHeaders().getFirst("Authorization"));
+                JsonObject store = JsonParser.parseString(read(accounts)).getAsJsonObject();
+                text = body.contains("GetSessionId") ? session(service, store, body)
+                        : path.contains("/portfolio/") ? page(service, endpoint, store, exchange.getRequestURI().getQuery())
+                        : account(service, endpoint, store, body, exchange.getRequestHeaders().getFirst("Authorization"));
             } catch (Refusal refusal) {
                 status = refusal.status;
             }
@@ -135,7 +137,8 @@ public final class StandInWebServer implements AutoCloseable {
             answer = text.getBytes(StandardCharsets.UTF_8);
         }
         requests.add(exchange.getRequestMethod() + " " + path + " " + body + " -> " + status);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", (text == null || !text.startsWith("<") ? "application/json"
+                : text.startsWith("<html") ? "text/html" : "text/xml") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
@@ -248,6 +251,38 @@ public final class StandInWebServer implements AutoCloseable {
         }
         answer.add(endpoint.equals("saldo") ? "depots" : endpoint.equals("orders") ? "orders" : "umsaetze", found);
         return answer.toString();
+    }
+
+    /**
+     * The depot page login (a SOAP GetSessionId with user name and password): a session id of its
+     * own for a user with that password, else refused (401).
+     */
+    private String session(String service, JsonObject store, String body) {
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("<\\w+:userName>(.*?)</").matcher(body);
+        java.util.regex.Matcher password = java.util.regex.Pattern.compile("<\\w+:password>(.*?)</").matcher(body);
+        JsonObject user = name.find() ? store.getAsJsonObject("users").getAsJsonObject(name.group(1)) : null;
+        if (user == null || !password.find() || !user.get("password").getAsString().equals(password.group(1))) {
+            throw new Refusal(401);
+        }
+        String id = java.util.UUID.randomUUID().toString();
+        issued.put(id, service + "/" + name.group(1));
+        return "<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\">"
+                + "<soap:Body><GetSessionIdResponse xmlns=\"http://tempuri.org/\"><GetSessionIdResult>" + id
+                + "</GetSessionIdResult></GetSessionIdResponse></soap:Body></soap:Envelope>";
+    }
+
+    /** A depot's page ("portfolio/<depot>?session=<id>"): only with a session id of the depot's user, else 401. */
+    private String page(String service, String depot, JsonObject store, String query) {
+        String login = query == null ? null : issued.get(query.replaceFirst("^session=", ""));
+        JsonObject user = login == null || !login.startsWith(service + "/") ? null
+                : store.getAsJsonObject("users").getAsJsonObject(login.substring(service.length() + 1));
+        for (JsonElement portfolio : user == null ? new com.google.gson.JsonArray() : user.getAsJsonArray("portfolios")) {
+            if (portfolio.getAsJsonObject().get("depot_nr").getAsString().equals(depot)) {
+                return "<html><body><h1>" + portfolio.getAsJsonObject().get("depot_name").getAsString() + "</h1><p>"
+                        + portfolio.getAsJsonObject().get("depot_saldo").getAsString() + " EUR</p></body></html>";
+            }
+        }
+        throw new Refusal(401);
     }
 
     /**

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.util.logging.Logger;
 
 /**
- * getEncoded and getParameters both cast this to GeneratedMessage, so a subclass that is not one
- * fails with ClassCastException, which neither catch block handles.
+ * getEncoded and getParameters size and write the message through its own SignatureSource members
+ * (getVersion is the serialized size, writeTo fills the output).
  */
 public abstract class AbstractMessageLite<MessageType extends AbstractMessageLite<MessageType, BuilderType>, BuilderType extends AbstractMessageLite.Builder<MessageType, BuilderType>> implements SignatureSource {
   protected int memoizedHashCode = 0;
@@ -109,15 +109,15 @@ public abstract class AbstractMessageLite<MessageType extends AbstractMessageLit
   @Override
   public final byte[] getEncoded() {
     try {
-      final GeneratedMessage message = (GeneratedMessage) this;
-      final int serialized = (message).computeSize();
-      // The array is sized exactly to computeSize(), so writeTo has to fill every byte of it.
+      final SignatureSource message = this;
+      final int serialized = (message).getVersion();
+      // The array is sized exactly to getVersion(), so writeTo has to fill every byte of it.
       final byte[] result = new byte[serialized];
       // Reading the field makes sure the output class is initialized.
       Logger logger = Checks3.logger;
       final Checks3.Output output = new Checks3.Output(result, serialized);
       (message).writeTo(output);
-      // Space left over means computeSize and writeTo disagree on the length. Returning the array
+      // Space left over means getVersion and writeTo disagree on the length. Returning the array
       // would hand back unwritten trailing zero bytes, so this throws IllegalStateException
       // instead.
       if ((output).spaceLeft() != 0) {
@@ -185,8 +185,8 @@ public abstract class AbstractMessageLite<MessageType extends AbstractMessageLit
   @Override
   public final ByteString.LiteralByteString getParameters() {
     try {
-      final GeneratedMessage message = (GeneratedMessage) this;
-      final int serialized = (message).computeSize();
+      final SignatureSource message = this;
+      final int serialized = (message).getVersion();
       // Reading the field makes sure the buffer class is initialized.
       ByteString defaultBuffer = ByteString.EMPTY;
       final byte[] result = new byte[serialized];

@@ -46,7 +46,7 @@ public final class ActivityViewModelBinder implements ResultCallback4 {
 
         ConstantTriple evt;
         // Modes 0, 1 and 2 map to success, retry and failed; any other value tracks nothing.
-        switch (options.mode) {
+        switch (options.id) {
             case 0:
                 evt = ChallengeEvents.SUCCESS;
                 break;

@@ -55,7 +55,7 @@ public final class AssetBuyClickListener implements View.OnClickListener {
             // Activity-scoped view model lookup
             ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(host);
             ClassRef modelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
-            ActivityStoreProducer storeProducer = new ActivityStoreProducer(host);
+            ActivityViewModelStore storeProducer = new ActivityViewModelStore(host);
             CreationExtrasProvider extrasProducer = new CreationExtrasProvider(host);
             // All three producers are built from the same host, so the view model comes from the
             // activity's store rather than being created per click.

@@ -190,7 +190,7 @@ public final class ClickHandler3
                     // Resolve the activity-scoped view model from its producers.
                     ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(ma);
                     ClassRef modelClass = ClassRefs.of(AnalyticsViewModel.class);
-                    ActivityStoreProducer storeProducer = new ActivityStoreProducer(ma);
+                    ActivityViewModelStore storeProducer = new ActivityViewModelStore(ma);
                     CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ma);
                     ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
                     androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProducer.invoke();
@@ -259,7 +259,7 @@ public final class ClickHandler3
                 if (ma != null) {
                     ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(ma);
                     ClassRef modelClass = ClassRefs.of(AnalyticsViewModel.class);
-                    ActivityStoreProducer storeProducer = new ActivityStoreProducer(ma);
+                    ActivityViewModelStore storeProducer = new ActivityViewModelStore(ma);
                     CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ma);
                     ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
                     androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore) storeProducer.invoke();

@@ -19,7 +19,7 @@ public final class ContactListCallback extends LambdaBase implements Transformer
   public final Object invoke(Object obj) {
     List contacts = (List) obj;
     int i = DepotContactFragment.DEFAULT_FLAG;
-    ItemAdapter adapter = (ItemAdapter) this.fragment.adapter.getValue();
+    ItemAdapter adapter = (ItemAdapter) this.fragment.itemAdapter.getValue();
     // A null list throws here, before the adapter is changed.
     Checks.checkNotNull(contacts);
     adapter.getClass();

@@ -36,7 +36,7 @@ public final class ContactProgressHandler extends LambdaBase implements Transfor
          // 0 is View.VISIBLE and 8 is View.GONE.
          visibility = 0;
       } else {
-         ((ItemAdapter)fragment.adapter.getValue()).notifyDataSetChanged();
+         ((ItemAdapter)fragment.itemAdapter.getValue()).notifyDataSetChanged();
          visibility = 8;
       }
 

@@ -68,7 +68,7 @@ public final class ContainerBinder {
         Checks.checkNotNull(classLoader);
         // The fragment is created through the factory so that it receives this stateHolder and
         // layoutId.
-        BindingFragment bindingFragment = (BindingFragment)navFragmentFactory.instantiate(classLoader, BindingFragment.class.getName());
+        androidx.fragment.app.Fragment bindingFragment = navFragmentFactory.instantiate(classLoader, Fragment.class.getName());
         int containerId = frameLayout.getId();
         transaction.replace(containerId, bindingFragment, null);
         transaction.commit();

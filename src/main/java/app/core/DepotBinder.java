@@ -42,9 +42,11 @@ public final class DepotBinder extends StateHolder {
         String title = item.title;
         ActionRowItem row = target;
         row.setTitle(title);
-        row.setSubtitle(item.subtitle);
+        // every filler puts the message in subtitle and the button's text in label; the row shows its
+        // description (visible when not blank) as the text and its subtitle on the button (onRefresh)
+        row.setSubtitle(item.label);
         row.setLoading(item.enabled);
-        row.setDescription(item.label);
+        row.setDescription(item.subtitle);
         row.addItem(item.source);
     }
 }

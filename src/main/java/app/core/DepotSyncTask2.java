@@ -781,7 +781,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                 // An empty result sets the balance to zero, stamps the time and removes the
                 // entry's positions.
                 if (dtoList.isEmpty()) {
-                    entry.balance = BigDecimal.ZERO;
+                    entry.subtotal = BigDecimal.ZERO;
                     long currentTimeMillis = System.currentTimeMillis();
                     entry.dueDate = new Date(currentTimeMillis);
                     getDepotRepository().save(entry);
@@ -808,7 +808,8 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                     } else {
                         totalValue = null;
                     }
-                    entry.balance = totalValue;
+                    // the depot's balance is the invoice's subtotal (its balance field is the day's change in percent)
+                    entry.subtotal = totalValue;
                     long currentTimeMillis = System.currentTimeMillis();
                     entry.dueDate = new Date(currentTimeMillis);
                     getDepotRepository().save(entry);
@@ -1225,7 +1226,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                 // then replaced: delete first, insert afterwards.
                 ArrayList allPositions = ListUtils.toMutableList(positions);
                 allPositions.addAll(aggregateEntries(allPositions));
-                entry.balance = totalCost;
+                entry.subtotal = totalCost;
                 entry.issuedDate = inventoryDate;
                 long currentTimeMillis = System.currentTimeMillis();
                 entry.dueDate = new Date(currentTimeMillis);
@@ -1269,7 +1270,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
                         } else {
                             balanceValue = null;
                         }
-                        entry.balance = balanceValue;
+                        entry.subtotal = balanceValue;
                         BalanceDto bookedBalanceForDate = balanceInfo.getBookedBalance();
                         DateTimeDto balanceDateTime;
                         String dateStr;

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.jaldavik.mobile.android.invest.R;
 
 /**
- * Navigation from the portfolio to a web-only depot's page: the title and the depot id, under the
- * keys the page's arguments (NavArgs4.fromBundle) read them from.
+ * Navigation from the portfolio to a web-only depot's page (BevestorDetailsFragment): the title and the depot id, under the
+ * keys the page's arguments (BundleArgs2.fromBundle) read them from.
  */
 public final class DepotWebViewAction implements BundleProvider {
     public final String title;
@@ -19,7 +19,7 @@ public final class DepotWebViewAction implements BundleProvider {
 
     @Override
     public final int getCode() {
-        return R.id.action_portfolioFragment_to_dekaConnectDetailsFragment;
+        return R.id.bevestorDetailsFragment; // the web-only depot page (its destination: the graph has no action to it)
     }
 
     @Override

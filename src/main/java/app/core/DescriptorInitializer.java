@@ -35,6 +35,9 @@ public final class DescriptorInitializer extends Lambda implements Transformer {
       // ServiceBindingFactory.
       DisplayHelpers.emitDefinition(
             new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(DisplayItem.class), null, factory, 2), module);
+      // a banner's action button (SessionListenerFactory resolves it with the button's ActionItem)
+      DisplayHelpers.emitDefinition(
+            new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(SessionListener2.class), null, ClickableSectionFactory.INSTANCE, 2), module);
       return Defaults2.INSTANCE;
    }
 }

@@ -123,6 +123,8 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
         statusTexts.clear();
         errorDtos.clear();
         taskDepotNumbers.clear();
+        // Each run starts its session anew (a decoupled TAN process of an earlier run is over).
+        kernelSession.setState(AssetState.INITIAL);
 
         ValueHolder2<String> holder = new ValueHolder2<>();
         // Starts the summary text that the loop appends each task's text to.

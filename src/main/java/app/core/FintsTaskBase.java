@@ -338,7 +338,11 @@ public abstract class FintsTaskBase {
       if (productName == null) {
          productName = "";
       }
-      return new AccountDto(accountNumber, bankCode, normalizedIban, bic, ownerName, currency, productName, this.messageLength);
+      // in the constructor's order (name, owner, depot number, bank code, IBAN, BIC, sub-account
+      // attribute, country); the currency has no constructor parameter
+      AccountDto account = new AccountDto(productName, ownerName, accountNumber, bankCode, normalizedIban, bic, null, this.messageLength);
+      account.setCurrency(currency);
+      return account;
    }
 
    /**

@@ -1,10 +1,20 @@
 package app.core;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.jaldavik.kernel.CFCallbackData;
+import com.jaldavik.kernel.CallbackItem;
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.ui.core.toolbar.NBFNavigation;
 
 /**
  * The bank's TAN/PIN prompt shown while a kernel task waits for a callback answer. The waiting
@@ -29,6 +39,8 @@ public final class KernelCallbackDialogFragment extends DialogFragment {
     public boolean answered;
     /** Told the answer as well, when set through onResult. */
     public Transformer<Integer, ?> resultHandler;
+    /** One input per editable callback item, tagged with its item; made in onCreateView. */
+    public LinearLayout inputs;
 
     public KernelCallbackDialogFragment(CFCallbackData data, Continuation2<? super Integer> callback, Invoice invoice,
             ConfigCallback configCallback, DepotAccessConfig accessConfig) {
@@ -48,6 +60,62 @@ public final class KernelCallbackDialogFragment extends DialogFragment {
         decoupledViewModel = new ModelHolder(new TanSelectionDialogModel(resources));
         // An exit of the kernel session closes this prompt.
         tanViewModel.publishSelection(new StartJobAction(this));
+        // A decoupled prompt (confirm in the TAN app): the session is active until the bank's answer, which
+        // shows as the decoupled success or error screen.
+        if (AppUtils.hasCallbackItems(titleSource)) {
+            tanViewModel.setState(AssetState.ACTIVE);
+            CallbackDispatcher router = LazyFactory.getScope(this).get(null, ServiceRegistry.wrap(CallbackDispatcher.class), null);
+            tanViewModel.observeDetail(new DialogActionHandler() {
+                @Override
+                public Defaults2 transform(StatusWithItems detail) {
+                    tanViewModel.setState(AssetState.DONE);
+                    if (DtoUtils.hasFailedStatus(AppUtils2.toSingletonList(detail.status))) {
+                        router.notifyStatus(detail.status.getStatusText());
+                    } else {
+                        router.cancel();
+                    }
+                    return Defaults2.INSTANCE;
+                }
+            });
+        }
+    }
+
+    /**
+     * The binding shows the model's buttons; the toolbar the kernel's title and a back arrow that
+     * leaves the prompt; the message and an input per editable item; the shown button confirms.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KernelCallbackDialogBinding binding = new KernelCallbackDialogBinding(
+                inflater.inflate(R.layout.dialog_fragment_kernel_callback, container, false), null);
+        binding.setViewModel(decoupledViewModel);
+        binding.executePendingBindings();
+        NBFNavigation navigation = binding.getRoot().findViewById(R.id.dialog_fragment_kernel_callback_toolbar);
+        navigation.getToolbar().setTitle(titleSource.getTitle());
+        navigation.getToolbar().setNavigationIcon(R.drawable.ic_arrow_back);
+        navigation.getToolbar().setNavigationOnClickListener(new ClickListener3(this, 6));
+        binding.callbackMessage.setText(titleSource.getCallbackMessage());
+        inputs = new LinearLayout(requireContext());
+        inputs.setOrientation(LinearLayout.VERTICAL);
+        for (CallbackItem item : titleSource.getCallbackItemVector()) {
+            if (item.getEditable()) {
+                EditText input = new EditText(requireContext());
+                input.setHint(item.getItemText());
+                input.setText(item.getValue());
+                input.setTag(item);
+                inputs.addView(input);
+            }
+        }
+        binding.inputContainer.addView(inputs);
+        binding.secondaryButton.setOnClickListener(new ClickListener3(new SubmitSelectedItemsReference(this), 0));
+        return binding.getRoot();
+    }
+
+    /** Back or a touch outside leaves the prompt. */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        dismissDialog();
     }
 
     /** Asks the kernel session to poll the bank again. */
@@ -82,6 +150,10 @@ public final class KernelCallbackDialogFragment extends DialogFragment {
     private void answer(int result) {
         if (!answered) {
             answered = true;
+            for (int i = 0; result == 1 && inputs != null && i < inputs.getChildCount(); i++) {
+                EditText input = (EditText) inputs.getChildAt(i);
+                ((CallbackItem) input.getTag()).setValue(input.getText().toString());
+            }
             callback.resumeWith(result);
             if (resultHandler != null) {
                 resultHandler.transform(result);

@@ -33,7 +33,7 @@ public final class LoadContactJob extends LambdaBase implements Combiner {
         FintsCodec.throwCause(result);
         DepotContacts depotContactViewModel = this.viewModel;
         // Loading is raised before the lookup, so observers show progress while it runs.
-        depotContactViewModel.loadingLiveData.setValue(Boolean.TRUE);
+        depotContactViewModel.loadingLiveData.postValue(Boolean.TRUE);
         Invoice depotById = ((DepotRepository) depotContactViewModel.registryService.getValue()).findById(depotContactViewModel.timestamp);
         if (depotById != null) {
             AccountFilter rules = AccountFilter.INSTANCE;
@@ -51,8 +51,8 @@ public final class LoadContactJob extends LambdaBase implements Combiner {
             }
             // Contacts are published before loading turns false, so the list is already in place
             // when progress hides.
-            depotContactViewModel.contactsLiveData.setValue(contacts);
-            depotContactViewModel.loadingLiveData.setValue(Boolean.FALSE);
+            depotContactViewModel.itemsLiveData.postValue(contacts);
+            depotContactViewModel.loadingLiveData.postValue(Boolean.FALSE);
             return Defaults2.INSTANCE;
         }
         // Reached only when no depot matches timestamp; the exception message includes that value.

@@ -21,6 +21,7 @@ public final class LxEventSubscriber extends LambdaBase implements Transformer {
       cs[5] = (char) (cs[1] ^ 0x50);
       Checks.requireNonNullParam(container, new String(cs).intern());
       final LazyValue vmp = ModeTables.createConfigured(new RequestSpec<>(ProviderRegistry2.defaultKey, ClassRefs.of(TextFetcher.class), null, ServiceFactory16.INSTANCE, 1), container);
+      ModeTables.createConfigured(new RequestSpec<>(ProviderRegistry2.defaultKey, ClassRefs.of(de.jaldavik.sdepot.feature.portfolio_valuation.authentication.json_web_token.implementation.JsonWebTokenFormatter.class), null, TokenFormatterFactory.INSTANCE, 1), container);
       // Only debug sessions keep the registered value in observers.
       if (container.debug) { container.observers.add(vmp); }
       return Defaults2.INSTANCE;

@@ -32,7 +32,7 @@ public final class ModuleRegistrationInit extends Lambda implements Transformer 
     // The module must be non-null before any definition is emitted.
     Checks.requireNonNullParam(module, new String(keyChars).intern());
 
-    RegistrationFactory factory = RegistrationFactory.INSTANCE;
+    NewsTabTrackerFactory factory = NewsTabTrackerFactory.INSTANCE;
     StringValue registry = ProviderRegistry2.defaultKey;
     // Both definitions use the same default key, no qualifier and the trailing value 2. They are
     // emitted in this order, ResultCallback4 before DialogFactory.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
 /**
- * Fragment factory that hands BindingFragment its state holder and layout id, since that fragment
+ * Fragment factory that hands app.core.Fragment its state holder and layout id, since that fragment
  * has no no-argument constructor. Every other class is created the usual way.
  */
 public final class NavFragmentFactory extends FragmentFactory {
@@ -18,8 +18,8 @@ public final class NavFragmentFactory extends FragmentFactory {
 
     @Override
     public Fragment instantiate(ClassLoader classLoader, String className) {
-        if (BindingFragment.class.getName().equals(className)) {
-            return new BindingFragment(this.stateHolder, this.layoutId);
+        if (app.core.Fragment.class.getName().equals(className)) {
+            return new app.core.Fragment(this.stateHolder, this.layoutId);
         }
         return super.instantiate(classLoader, className);
     }

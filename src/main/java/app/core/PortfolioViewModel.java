@@ -340,7 +340,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          mx.G(result);
       } else {
          mx.G(result);
-         MutableLiveData<Boolean> refreshing = viewModel.refreshing;
+         ChangeNotifyingLiveData<Boolean> refreshing = viewModel.refreshing;
          // If a load is already running, this call does nothing and leaves refreshing set.
          if (h62.a(refreshing.getValue(), Boolean.TRUE)) {
             return bl4.a;
@@ -357,7 +357,8 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
 
          // The flag is set before suspending, so a second call made during the load returns at the
          // check above.
-         refreshing.setValue(Boolean.TRUE);
+         // posted, like every refreshing change below: these loads run on an IO worker
+         refreshing.postValueIfChanged(Boolean.TRUE);
          ItemLoader loader = (ItemLoader) viewModel.portfolioLoaderLazy.getValue();
          FlagSetter flagSetter = new FlagSetter(viewModel);
          // Owner and label are stored before the call so that a resume continues at label 1 with
@@ -378,7 +379,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       }
 
       // Reached both on an immediate result and on a resume.
-      viewModel.refreshing.setValue(Boolean.FALSE);
+      viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
       return bl4.a;
    }
 
@@ -413,7 +414,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          mx.G(result);
          // Resume path: the flag is cleared here. A call that does not suspend clears it further
          // down.
-         viewModel.refreshing.setValue(Boolean.FALSE);
+         viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
       } else {
          mx.G(result);
          boolean closed = ((RemoteSource) viewModel.valuationStateLazy.getValue()).isClosed();
@@ -431,7 +432,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
                order.show(new DepotRequest3(title, message, new Integer(R.string.refresh_dialog_title_default_text), false, type, null, 8));
             }
 
-            viewModel.refreshing.setValue(Boolean.TRUE);
+            viewModel.refreshing.postValueIfChanged(Boolean.TRUE);
             SuspendingAction action = (SuspendingAction) valuation.getValue();
             state.lastViewModel = viewModel;
             state.label = 1;
@@ -440,7 +441,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
                return suspended;
             }
 
-            viewModel.refreshing.setValue(Boolean.FALSE);
+            viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
          }
       }
 
@@ -477,7 +478,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          viewModel = state.spilledViewModel;
          mx.G(result);
          // Resume path after loadSuspended finished.
-         viewModel.refreshing.setValue(Boolean.FALSE);
+         viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
       } else {
          mx.G(result);
          if (viewModel.getPortfolioInteractor2().isQueued()) {
@@ -489,7 +490,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
                order.show(new DepotRequest3(title, message, new Integer(R.string.refresh_dialog_title_default_text), false, type, null, 8));
             }
 
-            viewModel.refreshing.setValue(Boolean.TRUE);
+            viewModel.refreshing.postValueIfChanged(Boolean.TRUE);
             WatchlistDepotService service = (WatchlistDepotService) viewModel.watchlistService.getValue();
             state.spilledViewModel = viewModel;
             state.label = 1;
@@ -497,7 +498,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
                return suspended;
             }
 
-            viewModel.refreshing.setValue(Boolean.FALSE);
+            viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
          }
       }
 
@@ -533,7 +534,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
 
          viewModel = state.owner;
          mx.G(result);
-         viewModel.refreshing.setValue(Boolean.FALSE);
+         viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
       } else {
          mx.G(result);
          ArrayList pending = viewModel.getPortfolioInteractor().getPending();
@@ -553,14 +554,14 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          List referenceList = ListUtils.toList(references);
          // With no references there is no dialog and no flag change.
          if (!referenceList.isEmpty()) {
-            MutableLiveData<Boolean> refreshing = viewModel.refreshing;
+            ChangeNotifyingLiveData<Boolean> refreshing = viewModel.refreshing;
             // A running refresh blocks this fetch entirely; nothing is queued for later.
             if (!h62.a(refreshing.getValue(), Boolean.TRUE)) {
                String message = viewModel.getResourceProvider().getString2(R.string.loading_portfolio);
                String title = viewModel.getResourceProvider().getString2(R.string.title_portfolio);
                DepotType type = DepotType.NONE;
                order.show(new DepotRequest3(title, message, new Integer(R.string.refresh_dialog_title_default_text), false, type, null, 8));
-               refreshing.setValue(Boolean.TRUE);
+               refreshing.postValueIfChanged(Boolean.TRUE);
                // The loader is resolved through a new lazy on every call rather than kept in a
                // field.
                SuspendListLoader loader = (SuspendListLoader) mx.n(LazyMode.SYNCHRONIZED, new ListLoaderDependencyProvider(viewModel)).getValue();
@@ -570,7 +571,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
                   return suspended;
                }
 
-               viewModel.refreshing.setValue(Boolean.FALSE);
+               viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
             }
          }
       }

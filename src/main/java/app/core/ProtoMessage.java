@@ -1,10 +1,17 @@
 package app.core;
 
-public final class ProtoMessage extends GeneratedMessage<ProtoMessage, ProtoMessage.Builder> implements PasswordHandler {
-    private static final ProtoMessage DEFAULT_INSTANCE;
-    private static volatile MessageMarker<ProtoMessage> PARSER;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-    public static final class Builder extends GeneratedMessage.MessageBuilder<ProtoMessage, Builder> implements PasswordHandler {
+public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, ProtoMessage.Builder> implements MessageLiteOrBuilder {
+    private static final ProtoMessage DEFAULT_INSTANCE;
+    private static volatile Parser<ProtoMessage> PARSER;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<ProtoMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(ProtoMessage.getDefaultInstance());
         }
@@ -13,26 +20,26 @@ public final class ProtoMessage extends GeneratedMessage<ProtoMessage, ProtoMess
     static {
         ProtoMessage protoMessage = new ProtoMessage();
         DEFAULT_INSTANCE = protoMessage;
-        GeneratedMessage.registerDefaultInstance(ProtoMessage.class, protoMessage);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, protoMessage);
     }
 
     public static ProtoMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoMessage parseFrom(ByteString byteString, ProviderRegistry4 providerRegistry4) throws IoFailure {
-        return GeneratedMessage.parseMessage(DEFAULT_INSTANCE, byteString, providerRegistry4);
+    public static ProtoMessage parseFrom(ByteString byteString, ExtensionRegistryLite providerRegistry4) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, providerRegistry4);
     }
 
-    @Override // app.core.GeneratedMessage
-    public final Object dynamicMethod(GeneratedMessage.Operation operation) {
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke operation, Object arg0, Object arg1) {
         switch (operation.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3:
                 return new ProtoMessage();
             case 4:
@@ -40,12 +47,12 @@ public final class ProtoMessage extends GeneratedMessage<ProtoMessage, ProtoMess
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageMarker<ProtoMessage> messageMarker = PARSER;
+                Parser<ProtoMessage> messageMarker = PARSER;
                 if (messageMarker == null) {
                     synchronized (ProtoMessage.class) {
                         messageMarker = PARSER;
                         if (messageMarker == null) {
-                            messageMarker = new GeneratedMessage.DefaultParser<>(DEFAULT_INSTANCE);
+                            messageMarker = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = messageMarker;
                         }
                     }

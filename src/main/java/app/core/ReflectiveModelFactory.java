@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Stateless registry that gives adapters only for subclasses of qi1. hasAdapter and findAdapter
+ * Stateless registry that gives adapters only for subclasses of GeneratedMessage. hasAdapter and findAdapter
  * use the same test, so a class accepted by hasAdapter never reaches the IllegalArgumentException
  * below.
  */
@@ -10,11 +10,11 @@ public final class ReflectiveModelFactory implements ClassRegistry {
 
     @Override
     public final PriceInfo findAdapter(Class<?> cls) {
-        // Only classes assignable to qi1 are handled. Every other class falls through to the
+        // Only classes assignable to GeneratedMessage are handled. Every other class falls through to the
         // IllegalArgumentException, whose message ends with the class name.
-        if (qi1.class.isAssignableFrom(cls)) {
+        if (GeneratedMessage.class.isAssignableFrom(cls)) {
             try {
-                return (PriceInfo) qi1.n(cls.asSubclass(qi1.class)).m(qi1.f.K);
+                return (PriceInfo) GeneratedMessage.getDefaultInstance(cls.asSubclass(GeneratedMessage.class)).dynamicMethod(GeneratedMessage.Operation.BUILD_MESSAGE_INFO);
             } catch (Exception e) {
                 char[] cArr = new char[31];
                 cArr[25] = (char) (0x7e7 ^ 0x788);
@@ -85,7 +85,7 @@ public final class ReflectiveModelFactory implements ClassRegistry {
     public final boolean hasAdapter(Class<?> cls) {
         // Must stay the same test as in findAdapter, or callers that check here first will hit the
         // exception path.
-        return qi1.class.isAssignableFrom(cls);
+        return GeneratedMessage.class.isAssignableFrom(cls);
     }
 
     static {

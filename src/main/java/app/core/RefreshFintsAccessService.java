@@ -180,7 +180,8 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
             }
          }
          if (!allHbci) {
-            return new RefreshAccessResult(inlined, dw0.s);
+            // handed out as the ListPair (accounts, outcomes) that its callers read
+            return new ListPair(inlined, dw0.s);
          }
          // This runs only on the fresh path, so a resumed call never loads parameters again.
          for (Invoice account : (List<Invoice>) inlined) {
@@ -198,7 +199,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
       final RefreshAccessResult refreshed = (RefreshAccessResult) result;
       final List<Invoice> accounts = refreshed.accounts;
       final List<Outcome<Object>> results = refreshed.results;
-      return new RefreshAccessResult(accounts, results);
+      return new ListPair(accounts, results);
    }
 
    /**

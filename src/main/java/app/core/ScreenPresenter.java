@@ -29,11 +29,15 @@ public final class ScreenPresenter extends StateHolder {
         this.tabSubscription = this.tabState.subscribe(new TabSelection(this));
     }
 
-    /** (Re)starts loading the page list; every list delivered renders the current tab. */
+    /**
+     * (Re)starts loading the page list; every list delivered renders the current tab. The current
+     * tab is rendered at once from the stored pages (an empty list makes the repository load them).
+     */
     @Override
     public final void onReset() {
         this.loadSubscription.reset();
         this.loadSubscription = this.repository.createScreen(new Observer(this));
+        render(this.currentState, this.items);
     }
 
     /** Cancels loading and rendering when the view model is cleared. */

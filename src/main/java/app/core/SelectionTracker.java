@@ -132,7 +132,8 @@ public abstract class SelectionTracker<K> {
             this.keyProvider = new KeyProvider<>();
             this.pendingCounter = new PendingCounter();
             this.objectCallback = new ObjectCallbackAdapter();
-            this.selectionTypes = new int[]{MotionEvent.TOOL_TYPE_FINGER, MotionEvent.TOOL_TYPE_UNKNOWN};
+            // TOOL_TYPE_UNKNOWN (cancel events) is the reset listener's slot, set before these.
+            this.selectionTypes = new int[]{MotionEvent.TOOL_TYPE_FINGER};
             this.extendTypes = new int[]{MotionEvent.TOOL_TYPE_MOUSE};
             this.decorationDrawable = R.drawable.selection_band_overlay;
         }

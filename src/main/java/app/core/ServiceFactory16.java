@@ -17,7 +17,7 @@ public final class ServiceFactory16 extends Lambda implements Combiner {
     public final Object apply(Object scope, Object request) {
         Scope2 scope2 = (Scope2) scope;
         return new PortfolioValuationAuthenticator(
-                (SessionCredentials2) scope2.get(null, ServiceRegistry.wrap(SessionCredentials2.class), null),
+                ((ContextProvider) scope2.get(null, ServiceRegistry.wrap(ContextProvider.class), null)).getContext(),
                 (JsonWebTokenFormatter) scope2.get(null, ServiceRegistry.wrap(JsonWebTokenFormatter.class), null),
                 (ApiSession) scope2.get(null, ServiceRegistry.wrap(ApiSession.class), null));
     }

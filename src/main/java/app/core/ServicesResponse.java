@@ -9,9 +9,9 @@ import java.util.List;
  */
 public final class ServicesResponse {
    @SerializedName("services")
-   private List<ValueMap> services;
+   private List<com.google.gson.JsonObject> services;
 
-   public final List<ValueMap> getServices() {
+   public final List<com.google.gson.JsonObject> getServices() {
       return this.services;
    }
 

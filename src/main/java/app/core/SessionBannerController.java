@@ -56,7 +56,7 @@ public final class SessionBannerController implements ScreenFactory3 {
         String name = ((KeyedSequence) value).getName();
         // The state is keyed by the name of the sequence the interactor produced for this route
         // config.
-        ChipSelectionState newValue = this.hostProvider.invoke().createAction(name, sequencedAction);
+        ChipSelectionState newValue = this.hostProvider.invoke().showConfirm(name, sequencedAction);
         // The holder is updated after each step, so the actions always see the latest state.
         holder.value = newValue;
 

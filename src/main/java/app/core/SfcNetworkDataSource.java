@@ -450,9 +450,9 @@ public final class SfcNetworkDataSource implements Synchronizer {
         GsonFactory gsonFactory = new GsonFactory();
         gsonFactory.prettyPrint = true;
         Gson gson = gsonFactory.create();
-        for (ValueMap serviceResult : (Iterable<ValueMap>) services) {
+        for (com.google.gson.JsonObject serviceResult : (Iterable<com.google.gson.JsonObject>) services) {
             // Walk the linked entries of the result's key set, failing on concurrent modification
-            com.google.gson.internal.LinkedTreeMap orderedMap = serviceResult.entries;
+            com.google.gson.internal.LinkedTreeMap orderedMap = (com.google.gson.internal.LinkedTreeMap) serviceResult.asMap();
             Object node = LinkedTreeMapAccess.next(LinkedTreeMapAccess.header(orderedMap));
             int expectedModCount = LinkedTreeMapAccess.modCount(orderedMap);
             Object nextNode;
@@ -467,9 +467,9 @@ public final class SfcNetworkDataSource implements Synchronizer {
                 // depend on the node after processing.
                 nextNode = LinkedTreeMapAccess.next(node);
                 String serviceKey = (String) LinkedTreeMapAccess.key(node);
-                com.google.gson.internal.LinkedTreeMap<String, JsonObjectBase> members = serviceResult.entries;
+                java.util.Map<String, com.google.gson.JsonElement> members = serviceResult.asMap();
                 if (members.containsKey(serviceKey)) {
-                    JsonObjectBase result = members.get(serviceKey);
+                    com.google.gson.JsonElement result = members.get(serviceKey);
                     ServiceRequest matchingRequest = (ServiceRequest) serviceMap.get(serviceKey);
                     // Result keys that match no request are silently ignored.
                     if (matchingRequest != null) {

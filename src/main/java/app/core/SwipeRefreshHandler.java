@@ -5,9 +5,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioFragment;
 
 /**
- * Pull-to-refresh listener of the portfolio list: a swipe reloads the portfolio through
- * PortfolioFragment.reloadPortfolio. source is the registration code the fragment passes (2 for
- * the list's swipe layout); the reload does not depend on it.
+ * Pull-to-refresh listener of the portfolio list: a swipe loads the depots from their banks
+ * (PortfolioFragment.showConnectionError: offline the error and a local load, online the remote
+ * load, whose end calls reloadPortfolio to stop the indicator). source is the registration code
+ * the fragment passes (2 for the list's swipe layout); the load does not depend on it.
  */
 public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshListener {
     public final PortfolioFragment fragment;
@@ -20,6 +21,6 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        PortfolioFragment.reloadPortfolio(this.fragment);
+        this.fragment.showConnectionError();
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import okio.Timeout;
 
 /**
  * Source that copies every chunk it reads into the buffer sink. The closed flag makes the callback
@@ -13,7 +14,7 @@ public final class TimedSource implements Source3 {
     public final Action timeoutCallback;
     public final ByteSink2 buffer;
 
-    public TimedSource(BufferedSource2 src, ActionHost.HostAction callback, RealBufferedSink sink) {
+    public TimedSource(BufferedSource2 src, Action callback, BufferedStreamSink sink) {
         this.source = src;
         this.timeoutCallback = callback;
         this.buffer = sink;

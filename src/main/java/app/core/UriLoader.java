@@ -22,7 +22,7 @@ public final class UriLoader extends ContentUriLoader {
     }
 
     @Override
-    public final ImageDecoder.DecodeResult decode(ImageRequest2 request, int attempts) throws IOException {
+    public final BitmapDecoder.DecodeResult decode(ImageRequest2 request, int attempts) throws IOException {
         InputStream inputStream = openStream(request);
         EncodedInputStream stream = new EncodedInputStream(inputStream, new Timeout());
         DataSourceType.ImageLoadListener listener = DataSourceType.ImageLoadListener.LOCAL;

@@ -61,6 +61,11 @@ public class DataBinderMapperImpl extends BindingMapper {
     private static final int LAYOUT_VIEW_HOLDER_ASSET_DETAIL_DETAILS = 41;
     private static final int LAYOUT_VIEW_HOLDER_ASSET_DETAIL_CONTACT = 42;
     private static final int LAYOUT_VIEW_HOLDER_ASSET_DETAIL_SUBITEMS = 43;
+    private static final int LAYOUT_HINT_MESSAGE = 44;
+    private static final int LAYOUT_HINT_MESSAGE_ANTARES = 45;
+    private static final int LAYOUT_DISRUPTOR_BANNER = 46;
+    private static final int LAYOUT_SHARED_UI_CLICKABLE_SECTION = 47;
+    private static final int LAYOUT_INVESTMENT_IDEA_INDIVIDUAL = 48;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
@@ -108,6 +113,11 @@ public class DataBinderMapperImpl extends BindingMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_asset_detail_details, LAYOUT_VIEW_HOLDER_ASSET_DETAIL_DETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_asset_detail_contact, LAYOUT_VIEW_HOLDER_ASSET_DETAIL_CONTACT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_asset_detail_subitems, LAYOUT_VIEW_HOLDER_ASSET_DETAIL_SUBITEMS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hint_message, LAYOUT_HINT_MESSAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hint_message_antares, LAYOUT_HINT_MESSAGE_ANTARES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.disruptor_banner, LAYOUT_DISRUPTOR_BANNER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shared_ui_clickable_section, LAYOUT_SHARED_UI_CLICKABLE_SECTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.investment_idea_individual, LAYOUT_INVESTMENT_IDEA_INDIVIDUAL);
     }
 
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(12);
@@ -156,6 +166,11 @@ public class DataBinderMapperImpl extends BindingMapper {
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_asset_detail_details_0", R.layout.view_holder_asset_detail_details);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_asset_detail_contact_0", R.layout.view_holder_asset_detail_contact);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_asset_detail_subitems_0", R.layout.view_holder_asset_detail_subitems);
+        LAYOUT_IDS_BY_TAG.put("layout/hint_message_0", R.layout.hint_message);
+        LAYOUT_IDS_BY_TAG.put("layout/hint_message_antares_0", R.layout.hint_message_antares);
+        LAYOUT_IDS_BY_TAG.put("layout/disruptor_banner_0", R.layout.disruptor_banner);
+        LAYOUT_IDS_BY_TAG.put("layout/shared_ui_clickable_section_0", R.layout.shared_ui_clickable_section);
+        LAYOUT_IDS_BY_TAG.put("layout/investment_idea_individual_0", R.layout.investment_idea_individual);
     }
 
     @Override
@@ -384,6 +399,32 @@ public class DataBinderMapperImpl extends BindingMapper {
                     return new app.core.PlainRowBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for view_holder_asset_detail_subitems is invalid. Received: " + tag);
+            // the hint dialog's content (HintMessageItem): the plain row has a divider, the antares card none
+            case LAYOUT_HINT_MESSAGE:
+                if ("layout/hint_message_0".equals(tag)) {
+                    return new app.core.ItemActionRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for hint_message is invalid. Received: " + tag);
+            case LAYOUT_HINT_MESSAGE_ANTARES:
+                if ("layout/hint_message_antares_0".equals(tag)) {
+                    return new app.core.ActionCardBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for hint_message_antares is invalid. Received: " + tag);
+            case LAYOUT_DISRUPTOR_BANNER:
+                if ("layout/disruptor_banner_0".equals(tag)) {
+                    return new app.core.DisruptorBannerBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for disruptor_banner is invalid. Received: " + tag);
+            case LAYOUT_SHARED_UI_CLICKABLE_SECTION:
+                if ("layout/shared_ui_clickable_section_0".equals(tag)) {
+                    return new app.core.ActionButtonsBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for shared_ui_clickable_section is invalid. Received: " + tag);
+            case LAYOUT_INVESTMENT_IDEA_INDIVIDUAL:
+                if ("layout/investment_idea_individual_0".equals(tag)) {
+                    return new app.core.InvestmentIdeaIndividualBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for investment_idea_individual is invalid. Received: " + tag);
         }
         return null;
     }

@@ -34,32 +34,33 @@ data class SfmConfiguration(
     }
 
     /**
-     * The configuration of one bank; status tells whether it changed since the last request.
+     * The configuration of one bank; status tells whether it changed since the last request. A URL
+     * the bank does not configure is empty (callers test its length).
      */
     data class BankCodeEntry(
         val status: String = SfmConfigurationStatus.NOT_CHANGED,
         val hash: String? = null,
-        val servletURL: String? = null,
-        val accountAlarmUrl: String? = null,
-        val dekaBankOrderBookUrl: String? = null,
-        val dekaBondBuyUrl: String? = null,
-        val dekaBondSaleUrl: String? = null,
-        val dekaClearSavingUrl: String? = null,
-        val dekaExchangePlanUrl: String? = null,
-        val dekaLuxUrl: String? = null,
-        val dekaSavingPlanUrl: String? = null,
-        val dekaTradingUrl: String? = null,
-        val dekaVlSavingUrl: String? = null,
-        val dwpBondBuyUrl: String? = null,
-        val dwpBondSaleUrl: String? = null,
-        val dwpOrderBookUrl: String? = null,
-        val dwpSavingPlanUrl: String? = null,
-        val dwpVlSavingUrl: String? = null,
-        val exemptionUrl: String? = null,
-        val lotteryUrl: String? = null,
-        val privacyUrl: String? = null,
-        val sbrokerUrl: String? = null,
-        val stockExchangeUrl: String? = null,
+        val servletURL: String = "",
+        val accountAlarmUrl: String = "",
+        val dekaBankOrderBookUrl: String = "",
+        val dekaBondBuyUrl: String = "",
+        val dekaBondSaleUrl: String = "",
+        val dekaClearSavingUrl: String = "",
+        val dekaExchangePlanUrl: String = "",
+        val dekaLuxUrl: String = "",
+        val dekaSavingPlanUrl: String = "",
+        val dekaTradingUrl: String = "",
+        val dekaVlSavingUrl: String = "",
+        val dwpBondBuyUrl: String = "",
+        val dwpBondSaleUrl: String = "",
+        val dwpOrderBookUrl: String = "",
+        val dwpSavingPlanUrl: String = "",
+        val dwpVlSavingUrl: String = "",
+        val exemptionUrl: String = "",
+        val lotteryUrl: String = "",
+        val privacyUrl: String = "",
+        val sbrokerUrl: String = "",
+        val stockExchangeUrl: String = "",
         val contactOptions: ContactOptions? = null,
         val phones: List<Phone>? = null
     ) {

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +31,7 @@ import app.core.KoinHost;
 import app.core.LoginViewModel;
 import app.core.NavigateToInstituteAction;
 import app.core.Node;
+import app.core.ScaBottomSheetDialog;
 import app.core.SecureTransport;
 import app.core.ServiceRegistry;
 
@@ -59,9 +61,12 @@ import standin.web.StandInWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRegistrationTest {
     private MainActivity activity;
+    /** The kernel stand-in's bank data for the register task (stubs.kernel), when not bank.json's. */
+    private String registerBank;
 
     @After
     public void stopRegistry() {
+        System.clearProperty("stubs.kernel");
         synchronized (SecureTransport.NULL_INSTANCE) {
             if (SecureTransport.cachedHelper != null) {
                 SecureTransport.cachedHelper.closeAll();
@@ -76,7 +81,7 @@ public class DeviceRegistrationTest {
         try (StandInWebServer server = StandInWebServer.start()) {
             register("12345");
             List<String> shown = tan(true);
-            assertTrue(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "12345678")));
+            assertTrue(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
         }
     }
 
@@ -87,7 +92,26 @@ public class DeviceRegistrationTest {
             register("12345");
             List<String> shown = tan(false);
             assertTrue(shown.toString(), shown.contains("TAN wrong"));
-            assertFalse(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "12345678")));
+            assertFalse(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
+        }
+    }
+
+    /** A decoupled TAN the user confirms in the TAN app: the decoupled success screen, then the outcome sheet's success. */
+    @Test
+    public void decoupledTanIsConfirmed() throws Exception {
+        try (StandInWebServer server = StandInWebServer.start()) {
+            List<String> shown = decoupled("stubs/kernel/decoupled-bank.json", R.id.decoupledSuccessFragment, R.id.buttonFurther);
+            assertTrue(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
+        }
+    }
+
+    /** A decoupled TAN refused in the TAN app: the decoupled error screen names the bank's refusal, no success. */
+    @Test
+    public void decoupledTanIsRefused() throws Exception {
+        try (StandInWebServer server = StandInWebServer.start()) {
+            List<String> shown = decoupled("stubs/kernel/refusing-bank.json", R.id.decoupledErrorFragment, R.id.decoupledErrorRetry);
+            assertTrue(shown.toString(), shown.contains("order refused in the TAN app"));
+            assertFalse(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
         }
     }
 
@@ -97,13 +121,16 @@ public class DeviceRegistrationTest {
         try (StandInWebServer server = StandInWebServer.start()) {
             List<String> shown = register(null);
             assertFalse(pinAsked());
-            assertFalse(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "12345678")));
+            assertFalse(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
         }
     }
 
     /** From the app's start to the device identification of the bank depot's access, with the given PIN (null: cancelled). */
     private List<String> register(String pin) throws InterruptedException {
         NavController nav = bankDepot();
+        if (registerBank != null) {
+            System.setProperty("stubs.kernel", registerBank);
+        }
         List<Long> ids = new ArrayList<>();
         for (Object access : repository().getAccountsWithDepots().keySet()) {
             ids.add(((Node) access).revision);
@@ -124,24 +151,69 @@ public class DeviceRegistrationTest {
 
     /**
      * The bank's TAN prompt for the register task: the test plays the TAN medium (its secret 314159 in
-     * stubs/kernel/bank.json), makes the TAN from the prompt's challenge (or a wrong one) and confirms.
+     * stubs/kernel/bank.json), makes the TAN from the prompt's challenge (or a wrong one), types it
+     * into the prompt's field and confirms with its shown button.
      */
     private List<String> tan(boolean right) throws InterruptedException {
         KernelCallbackDialogFragment prompt = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             prompt = fragment instanceof KernelCallbackDialogFragment ? (KernelCallbackDialogFragment) fragment : prompt;
         }
-        String message = prompt.titleSource.getCallbackMessage();
+        View view = prompt.requireDialog().getWindow().getDecorView();
+        String message = ((TextView) view.findViewById(R.id.callbackMessage)).getText().toString();
         assertTrue(message, message.contains("Demo Phone"));
         String challenge = message.replaceAll("\\D*(\\d{6}).*", "$1");
         StringBuilder tan = new StringBuilder();
         for (int i = 0; i < 6; i++) {
             tan.append((challenge.charAt(i) - '0' + "314159".charAt(i) - '0' + (right ? 0 : 1)) % 10);
         }
-        prompt.titleSource.getCallbackItemVector().get(0).setValue(tan.toString());
-        prompt.onActionClick();
+        ViewGroup input = (ViewGroup) ((ViewGroup) view.findViewById(R.id.inputContainer)).getChildAt(0);
+        assertEquals(1, input.getChildCount());
+        ((EditText) input.getChildAt(0)).setText(tan.toString());
+        ViewGroup buttons = view.findViewById(R.id.buttons_linear_layout);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (buttons.getChildAt(i).isShown()) {
+                buttons.getChildAt(i).performClick();
+            }
+        }
         await();
         return shown();
+    }
+
+    /**
+     * The register task against a bank with a decoupled TAN procedure (the given data): the bank's sheet goes
+     * on to the prompt to confirm in the TAN app; the user, having answered there, goes on; the bank's answer
+     * shows as the decoupled screen, whose button lets the task end. The texts of that screen, then the outcome's.
+     */
+    private List<String> decoupled(String data, int screen, int button) throws InterruptedException {
+        registerBank = data;
+        register("12345");
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ScaBottomSheetDialog) {
+                fragment.requireView().findViewById(R.id.buttonFurther).performClick();
+            }
+        }
+        await();
+        KernelCallbackDialogFragment prompt = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            prompt = fragment instanceof KernelCallbackDialogFragment ? (KernelCallbackDialogFragment) fragment : prompt;
+        }
+        View view = prompt.requireDialog().getWindow().getDecorView();
+        String message = ((TextView) view.findViewById(R.id.callbackMessage)).getText().toString();
+        assertTrue(message, message.contains("app on Demo Phone"));
+        ViewGroup buttons = view.findViewById(R.id.buttons_linear_layout);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (buttons.getChildAt(i).isShown()) {
+                buttons.getChildAt(i).performClick();
+            }
+        }
+        await();
+        assertEquals(screen, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        List<String> shown = shown();
+        find(button).performClick();
+        await();
+        shown.addAll(shown());
+        return shown;
     }
 
     private static boolean pinAsked() {
@@ -167,6 +239,7 @@ public class DeviceRegistrationTest {
         ((NBFSearchInputLayout) find(R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText("12345678");
         idle();
         click(R.id.depotSetupInstitute_primaryButton_next);
+        await(); // the bank (in the app's bank directory) is looked up in the background
         ((NbfSimpleTextInput) find(R.id.depotSetupCredentials_textInput_loginName)).getTextInputEditText().setText("demo");
         ((NbfSimpleTextInput) find(R.id.depotSetupCredentials_passwordInput_password)).getTextInputEditText().setText("12345");
         idle();

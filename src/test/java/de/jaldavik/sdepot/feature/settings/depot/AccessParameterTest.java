@@ -1,12 +1,10 @@
 package de.jaldavik.sdepot.feature.settings.depot;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +19,7 @@ import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Defaults2;
+import app.core.DepotKey2;
 import app.core.DepotRepository;
 import app.core.Invoice;
 import app.core.KoinHost;
@@ -52,7 +51,7 @@ import standin.web.StandInWebServer;
 
 /**
  * A bank depot's access settings (the kernel's stand-in bank of stubs/kernel/bank.json): its access
- * parameters updated online.
+ * parameters updated online through the kernel, with the PIN the bank asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccessParameterTest {
@@ -89,13 +88,8 @@ public class AccessParameterTest {
         depots.saveDepots(stored, new Node(0L, "demo", null, null, null, 505), true);
         activity.findViewById(R.id.settingsMainFragment).performClick();
         idle();
-        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        RecyclerView list = settings.getListView();
-        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter())
-                .getPreferenceAdapterPosition(settings.findPreference(activity.getString(R.string.settings_depot_key)));
-        layOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
+        preference(activity.getString(R.string.settings_depot_key));
+        preference("settings_depot_access_key");
         layOut((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.depotSwitch).performClick();
         idle();
         assertEquals(R.id.depotAccessDetailFragment, nav.getCurrentDestination().getId());
@@ -113,24 +107,45 @@ public class AccessParameterTest {
     }
 
     /**
-     * The online update of a depot whose bank the app's bank directory does not list (the
-     * directory is an asset the project does not have): the refresh ends at once with its outcome,
-     * no PIN is asked and no kernel task runs; the access keeps its parameters.
+     * The online update: the bank's PIN asked for, the kernel's parameter update run against the
+     * stand-in bank, and the bank's client system id (clientSystemId of bank.json) stored with the access, with
+     * the TAN procedures the bank offers the user (its tanProcedures allowed by securityFunctions) as its TAN modes.
      */
     @Test
-    public void bankOutsideTheDirectoryIsNotUpdated() throws Exception {
+    public void accessParametersAreUpdatedOnline() throws Exception {
         activity.findViewById(R.id.depot_access_settings_tan_mode_online_update).performClick();
         await();
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog instanceof AlertDialog && dialog.isShowing());
+        pin("12345");
+        Node access = depots.getAccount(((Invoice) depots.getPending().get(0)).total);
+        assertEquals("STANDIN0001", access.tag);
+        List<String> modes = new ArrayList<>();
+        for (DepotKey2 mode : access.children) {
+            modes.add(mode.id + " " + mode.label);
         }
-        String title = activity.getString(R.string.settings_refresh_access_dialog_action);
-        boolean outcome = false;
-        for (String text : shown()) {
-            outcome |= text.startsWith(title + " - ");
+        assertEquals("[900 App TAN, 920 SMS TAN]", modes.toString());
+    }
+
+    /** Enters the PIN in the bank's PIN dialog (shown below the status sheet) and continues. */
+    private void pin(String pin) throws InterruptedException {
+        AlertDialog dialog = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog && shown.isShowing()) {
+                dialog = (AlertDialog) shown;
+            }
         }
-        assertTrue(shown().toString(), outcome);
-        assertNull(depots.getAccount(((Invoice) depots.getPending().get(0)).total).children);
+        ((TextView) dialog.findViewById(R.id.dialog_password)).setText(pin);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await();
+    }
+
+    /** Taps the preference row with this key on the shown preference screen. */
+    private void preference(String key) {
+        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = settings.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(settings.findPreference(key));
+        layOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
     }
 
     /** The texts of the screen and of the dialogs it shows. */

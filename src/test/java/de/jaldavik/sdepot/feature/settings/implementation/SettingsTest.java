@@ -347,6 +347,9 @@ public class SettingsTest {
         depots.saveDepots(stored, new Node(0L, "demo", "12345", null, null, 505), true); // the kernel stand-in's demo bank
         clickPreference(openSettings(), R.string.settings_depot_key);
         assertEquals(R.id.settingsDepotFragment, nav.getCurrentDestination().getId());
+        PreferenceFragmentCompat depotSettings = (PreferenceFragmentCompat) shownFragment();
+        clickRow(depotSettings, depotSettings.findPreference("settings_depot_access_key"));
+        assertEquals(R.id.depotAccessSettingsFragment, nav.getCurrentDestination().getId());
         View row = layOut((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Depot Euro", ((TextView) row.findViewById(R.id.depotName)).getText().toString());
         row.findViewById(R.id.depotSwitch).performClick();

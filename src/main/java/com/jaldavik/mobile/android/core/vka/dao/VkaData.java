@@ -721,57 +721,57 @@ public final class VkaData {
                         break;
                     }
                     case 2: {
-                        instance = beginStructure.decodeSerializableElement(getDescriptor, decodeElementIndex, IntSerializer.INSTANCE, instance);
+                        instance = beginStructure.decodeNullableSerializableElement(getDescriptor, decodeElementIndex, IntSerializer.INSTANCE, instance);
                         i |= 0x4;
                         break;
                     }
                     case 3: {
-                        instance2 = beginStructure.decodeSerializableElement(getDescriptor, decodeElementIndex, IntSerializer.INSTANCE, instance2);
+                        instance2 = beginStructure.decodeNullableSerializableElement(getDescriptor, decodeElementIndex, IntSerializer.INSTANCE, instance2);
                         i |= 0x8;
                         break;
                     }
                     case 4: {
-                        instance3 = beginStructure.decodeSerializableElement(getDescriptor, decodeElementIndex, new ArrayListSerializer<>(VkaBannerData.$serializer.INSTANCE), instance3);
+                        instance3 = beginStructure.decodeNullableSerializableElement(getDescriptor, decodeElementIndex, new ArrayListSerializer<>(VkaBannerData.$serializer.INSTANCE), instance3);
                         i |= 0x10;
                         break;
                     }
                     case 5: {
-                        instance4 = beginStructure.decodeSerializableElement(getDescriptor, decodeElementIndex, VkaDisrupterData.$serializer.INSTANCE, instance4);
+                        instance4 = beginStructure.decodeNullableSerializableElement(getDescriptor, decodeElementIndex, VkaDisrupterData.$serializer.INSTANCE, instance4);
                         i |= 0x20;
                         break;
                     }
                     case 6: {
-                        instance5 = beginStructure.decodeSerializableElement(getDescriptor, decodeElementIndex, StringSerializer.INSTANCE, instance5);
+                        instance5 = beginStructure.decodeNullableSerializableElement(getDescriptor, decodeElementIndex, StringSerializer.INSTANCE, instance5);
                         i |= 0x40;
                         break;
                     }
                     case 7: {
-                        instance6 = beginStructure.decodeSerializableElement(getDescriptor, decodeElementIndex, StringSerializer.INSTANCE, instance6);
+                        instance6 = beginStructure.decodeNullableSerializableElement(getDescriptor, decodeElementIndex, StringSerializer.INSTANCE, instance6);
                         i |= 0x80;
                         break;
                     }
                     case 8: {
-                        instance7 = beginStructure.decodeSerializableElement(getDescriptor, decodeElementIndex, StringSerializer.INSTANCE, instance7);
+                        instance7 = beginStructure.decodeNullableSerializableElement(getDescriptor, decodeElementIndex, StringSerializer.INSTANCE, instance7);
                         i |= 0x100;
                         break;
                     }
                     case 9: {
-                        instance8 = beginStructure.decodeSerializableElement(getDescriptor, decodeElementIndex, StringSerializer.INSTANCE, instance8);
+                        instance8 = beginStructure.decodeNullableSerializableElement(getDescriptor, decodeElementIndex, StringSerializer.INSTANCE, instance8);
                         i |= 0x200;
                         break;
                     }
                     case 10: {
-                        instance9 = beginStructure.decodeSerializableElement(getDescriptor, decodeElementIndex, VkaDisrupterData.$serializer.INSTANCE, instance9);
+                        instance9 = beginStructure.decodeNullableSerializableElement(getDescriptor, decodeElementIndex, VkaDisrupterData.$serializer.INSTANCE, instance9);
                         i |= 0x400;
                         break;
                     }
                     case 11: {
-                        instance10 = beginStructure.decodeSerializableElement(getDescriptor, decodeElementIndex, StringSerializer.INSTANCE, instance10);
+                        instance10 = beginStructure.decodeNullableSerializableElement(getDescriptor, decodeElementIndex, StringSerializer.INSTANCE, instance10);
                         i |= 0x800;
                         break;
                     }
                     case 12: {
-                        instance11 = beginStructure.decodeSerializableElement(getDescriptor, decodeElementIndex, VkaBannerData.$serializer.INSTANCE, instance11);
+                        instance11 = beginStructure.decodeNullableSerializableElement(getDescriptor, decodeElementIndex, VkaBannerData.$serializer.INSTANCE, instance11);
                         i |= 0x1000;
                         break;
                     }

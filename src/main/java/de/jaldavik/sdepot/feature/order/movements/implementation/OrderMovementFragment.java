@@ -216,8 +216,8 @@ public final class OrderMovementFragment extends Fragment
         final kotlin.Lazy<DepotOrderMovementViewModel> viewModelLazy =
             new ViewModelLazy<DepotOrderMovementViewModel>(
                 ServiceRegistry.wrap(DepotOrderMovementViewModel.class),
-                storeProvider,
                 new ViewModelFactoryProvider(host),
+                storeProvider,
                 new ViewModelExtrasProvider(host));
 
         loadJob.reset();

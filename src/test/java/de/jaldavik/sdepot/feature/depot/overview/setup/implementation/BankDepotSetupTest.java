@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaldavik.mobile.android.invest.R;
 
@@ -27,6 +29,7 @@ import app.core.ActivityHolder;
 import app.core.Invoice;
 import app.core.KoinHost;
 import app.core.LoginViewModel;
+import app.core.PageDao;
 import app.core.SectionDao;
 import app.core.SecureTransport;
 import app.core.ServiceRegistry;
@@ -82,6 +85,7 @@ public class BankDepotSetupTest {
     /** Koin's stopKoin: Robolectric keeps statics from one test method to the next. */
     @After
     public void stopRegistry() {
+        System.clearProperty("stubs.kernel");
         server.close();
         synchronized (SecureTransport.NULL_INSTANCE) {
             if (SecureTransport.cachedHelper != null) {
@@ -129,6 +133,50 @@ public class BankDepotSetupTest {
         assertEquals(R.id.portfolioFragment, restarted.getCurrentDestination().getId());
     }
 
+    /**
+     * A savings bank's depot (stubs/kernel/savings-bank.json: its bank code's group makes it a DWP
+     * depot) imported without a balance; the portfolio's pull-to-refresh loads its balance and
+     * positions from the bank.
+     */
+    @Test
+    public void refreshShowsTheBankDepot() throws Exception {
+        System.setProperty("stubs.kernel", "stubs/kernel/savings-bank.json");
+        login("12355678");
+        pin("12345");
+        // after the import's restart the set-up goes on with the app password, then the portfolio
+        activity = (MainActivity) ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity();
+        NavController restarted = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        restarted.navigate(R.id.depotSetupPasswordFragment);
+        idle();
+        SetupAppPasswordTest.type(activity, R.id.depotSetupPassword_passwordInput_app, "Depot2024x");
+        click(R.id.depotSetupPassword_primaryButton_defineAppPassword);
+        SetupAppPasswordTest.type(activity, R.id.depotSetupPasswordConfirm_passwordInput_app, "Depot2024x");
+        click(R.id.depotSetupPasswordConfirm_primaryButton_confirmPassword);
+        SetupAppPasswordTest.awaitDestination(restarted, R.id.depotSetupBiometricFragment);
+        click(R.id.depotSetupBiometricAuth_secondaryButton_applyPassword);
+        click(R.id.depotSetupAnalytics_secondaryButton_disagree);
+        await();
+        assertEquals(R.id.portfolioFragment, restarted.getCurrentDestination().getId());
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals("0,00\u00a0€", shown.get(shown.indexOf("Savings Depot") + 3)); // imported without a balance
+
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
+        await();
+        pin("12345"); // the access update's PIN (twice), then the depot statement's
+        pin("12345");
+        pin("12345");
+        shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        // the depot's value: its two positions at the bank's prices (524.00 + 995.00)
+        assertEquals("1.519,00\u00a0€", shown.get(shown.indexOf("Savings Depot") + 3));
+        assertEquals(2, ((PageDao) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(PageDao.class), null)).findBySection(1L).size());
+    }
+
     /** A wrong PIN is asked for once more, then the bank's refusal shows on the depot's card. */
     @Test
     public void wrongPinIsRefused() throws Exception {
@@ -163,8 +211,12 @@ public class BankDepotSetupTest {
 
     /** Enters the PIN in the bank's PIN dialog and continues. */
     private void pin(String pin) throws InterruptedException {
-        ((TextView) find(R.id.dialog_password)).setText(pin);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.dialog_password) != null) {
+                ((TextView) dialog.findViewById(R.id.dialog_password)).setText(pin);
+                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+        }
         await();
     }
 

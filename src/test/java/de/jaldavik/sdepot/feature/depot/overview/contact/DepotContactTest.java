@@ -1,0 +1,132 @@
+package de.jaldavik.sdepot.feature.depot.overview.contact;
+
+import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.awaitMainLooper;
+import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.SecureTransport;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
+import de.jaldavik.sdepot.launch.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.web.StandInWebServer;
+
+/**
+ * A depot's contacts (DepotContactFragment), opened from the portfolio's contact card: the contact options and
+ * phone numbers that the configuration holds for the depot's bank (asked for when the depots counted in the
+ * portfolio change, settings -> depots).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DepotContactTest {
+
+    MainActivity activity;
+    StandInWebServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInWebServer.start();
+    }
+
+    @After
+    public void stopRegistry() {
+        server.close();
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    @Test
+    public void bankContactsAreShown() {
+        List<String> shown = openContacts();
+        assertTrue(shown.toString(), shown.contains("Contact"));
+        assertTrue(shown.contains("Branch finder"));
+    }
+
+    @Test
+    public void emptyConfigurationShowsNoBankContacts() {
+        server.answer("sinvest", "empty.json");
+        List<String> shown = openContacts();
+        assertFalse(shown.contains("Contact"));
+        assertFalse(shown.contains("Branch finder"));
+    }
+
+    /** Stored depots, the configuration asked for their bank, then the portfolio's contact card tapped. */
+    private List<String> openContacts() {
+        activity = PortfolioDepotsTest.startWithDepots();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        BottomNavigationView tabs = activity.findViewById(R.id.navigation);
+        tabs.setSelectedItemId(R.id.settingsMainFragment);
+        awaitMainLooper();
+        clickPreference(activity.getString(R.string.settings_depot_key));
+        clickPreference("settings_depot_exclude_key");
+        RecyclerView depots = layOut(activity.findViewById(R.id.recyclerView));
+        for (int i = 0; i < depots.getAdapter().getItemCount(); i++) {
+            View row = depots.findViewHolderForAdapterPosition(i).itemView;
+            if ("Depot Dollar".contentEquals(((TextView) row.findViewById(R.id.depotName)).getText())) {
+                row.findViewById(R.id.depotSwitch).performClick();
+            }
+        }
+        awaitMainLooper();
+        assertTrue(server.requests.get(server.requests.size() - 1).startsWith("POST /suffix/sinvest {\"blz\":\"10050000\""));
+
+        tabs.setSelectedItemId(R.id.portfolioFragment);
+        awaitMainLooper();
+        RecyclerView list = activity.findViewById(R.id.portfolio_recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        awaitMainLooper();
+        View card = activity.findViewById(R.id.bank_contact_name);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        awaitMainLooper();
+        assertEquals(R.id.depotContactFragment, nav.getCurrentDestination().getId());
+        RecyclerView contacts = layOut(activity.findViewById(R.id.contact_recycler_view));
+        return texts(contacts, new ArrayList<>());
+    }
+
+    /** Taps the preference's row in the shown preference screen. */
+    private void clickPreference(String key) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = fragment.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(fragment.findPreference(key));
+        layOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+}

@@ -1,0 +1,98 @@
+package de.jaldavik.sdepot.feature.depot.overview.deletion.implementation;
+
+import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.awaitMainLooper;
+import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.DepotRepository;
+import app.core.KoinHost;
+import app.core.SecureTransport;
+import app.core.ServiceRegistry;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
+import de.jaldavik.sdepot.launch.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Deleting several depots at once: Settings, "Depots", "Depots löschen", two depots selected, confirmed. */
+@RunWith(RobolectricTestRunner.class)
+public class DepotDeletionTest {
+
+    @After
+    public void stopRegistry() {
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    @Test
+    public void twoSelectedDepotsAreDeleted() {
+        MainActivity activity = PortfolioDepotsTest.startWithDepots();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        // Settings tab -> "Depots" -> "Depots löschen"
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.navigation))
+                .setSelectedItemId(R.id.settingsMainFragment);
+        awaitMainLooper();
+        clickPreference(activity, activity.getString(R.string.settings_depot_key));
+        assertEquals(R.id.settingsDepotFragment, nav.getCurrentDestination().getId());
+        clickPreference(activity, "settings_depot_delete_key");
+        assertEquals(R.id.depotDeletionFragment, nav.getCurrentDestination().getId());
+        RecyclerView list = activity.findViewById(R.id.recyclerViewDepotDeletion);
+        View delete = activity.findViewById(R.id.button_delete);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(delete.isEnabled()); // nothing selected yet
+        // both depots tapped: both selected, the button names the plural
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        awaitMainLooper();
+        assertTrue(delete.isEnabled());
+        delete.performClick();
+        awaitMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView(), new ArrayList<>())
+                .contains(activity.getResources().getQuantityString(R.plurals.depot_deletion_dialog_message, 2)));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitMainLooper();
+        DepotRepository depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        assertTrue(depots.getPending().isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** A tap on the row of the shown preference screen's preference with that key. */
+    static void clickPreference(MainActivity activity, String key) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = fragment.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(fragment.findPreference(key));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        awaitMainLooper();
+    }
+}

@@ -1,0 +1,295 @@
+package de.jaldavik.sdepot.feature.depot.overview.setup.implementation.direct_bank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import app.core.ActionToDepotSetup;
+import app.core.ActivityHolder;
+import app.core.KoinHost;
+import app.core.LoginViewModel;
+import app.core.SecureTransport;
+import app.core.ServiceRegistry;
+
+import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget;
+import de.jaldavik.sdepot.launch.MainActivity;
+import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.web.StandInWebServer;
+
+/**
+ * A robo-advisor product depot (the web stand-in's product "Stand-in Robo Advisor", user robo,
+ * password secret2 in stubs/web/bevestor.json) set up from the app's first start: the start-up
+ * sync stores the products while the store is open under its set-up key, the app password is
+ * defined (the portfolio loads depots only once the store is under the password), then the depot
+ * type sheet, "other bank", the product, user name and password, the import, the portfolio.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDepotSetupTest {
+    static final String PASSWORD = "Depot2024x";
+    private StandInWebServer server;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private NavController nav;
+
+    /** The stand-in, the app's start (its start-up sync stores the products), then the direct banks. */
+    @Before
+    public void startAtDirectBanks() throws Exception {
+        server = StandInWebServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        await(); // the start-up sync stores the products
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        new ViewModelProvider(activity).get(LoginViewModel.class).prepareSetup();
+        nav.navigate(R.id.depotSetupPasswordFragment);
+        idle();
+        type(R.id.depotSetupPassword_passwordInput_app, PASSWORD);
+        click(find(R.id.depotSetupPassword_primaryButton_defineAppPassword));
+        type(R.id.depotSetupPasswordConfirm_passwordInput_app, PASSWORD);
+        click(find(R.id.depotSetupPasswordConfirm_primaryButton_confirmPassword));
+        await();
+        click(find(R.id.depotSetupBiometricAuth_secondaryButton_applyPassword));
+        assertEquals(R.id.depotSetupAnalyticsFragment, nav.getCurrentDestination().getId());
+        click(find(R.id.depotSetupAnalytics_secondaryButton_disagree));
+        await();
+        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+        nav.navigate(R.id.depotSetupFragment, new ActionToDepotSetup(BackNavigationTarget.PORTFOLIO, false).getArguments());
+        idle();
+        click(find(R.id.depotSetupProcessSelection_otherBank));
+        await();
+        assertEquals(R.id.depotSetupDepotTypeDirectBankFragment, nav.getCurrentDestination().getId());
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    @Test
+    public void productDepotIsSetUpAndShownInThePortfolio() throws Exception {
+        logIn("robo", "secret2");
+        toPortfolio();
+        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Robo Portfolio"));
+        assertTrue(shown.toString(), shown.contains("8000001 · Robo User")); // the depot number and its owner
+        assertTrue(shown.toString(), shown.contains("2.500,00\u00a0€")); // its balance from the portfolio list
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("GET /bevestor/api/v2.0/portfolios") && r.endsWith("-> 200")));
+    }
+
+    @Test
+    public void refreshLoadsTheNewBalance() throws Exception {
+        logIn("robo", "secret2");
+        toPortfolio();
+        server.answer("bevestor", "bevestor-later.json"); // a day later: a new balance
+        int before = server.requests.size();
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
+        // the refresh's start-up import, then the robo advisor's password prompt (its password is not stored)
+        password("secret2");
+        assertFalse(refresh.isRefreshing());
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(shown.toString(), "2.600,00\u00a0€", shown.get(shown.indexOf("8000001 · Robo User") + 2)); // the new balance
+        assertTrue(shown.toString(), shown.contains("+ 13,04 %"));
+        assertTrue(server.requests.subList(before, server.requests.size()).toString(), server.requests.subList(before, server.requests.size())
+                .stream().anyMatch(r -> r.startsWith("GET /bevestor/api/v2.0/portfolios") && r.endsWith("-> 200")));
+    }
+
+    /** The depot's row opens its web page: the password, the page login, then the page with the session it hands out. */
+    @Test
+    public void depotPageOpens() throws Exception {
+        logIn("robo", "secret2");
+        toPortfolio();
+        click(clickable(withText(activity.getWindow().getDecorView(), "Robo Portfolio")));
+        assertEquals(R.id.bevestorDetailsFragment, nav.getCurrentDestination().getId());
+        password("secret2"); // the password is not stored: the page asks for it
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /bevestor/ ") && r.contains("GetSessionId") && r.endsWith("-> 200")));
+        // the product's page (its DATA api and the depot's page path) with the session id of the login
+        String url = shadowOf((android.webkit.WebView) activity.findViewById(R.id.webview_bevestor_details)).getLastLoadedUrl();
+        assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/bevestor/portfolio/8000001\\?session=[-0-9a-f]{36}"));
+        // the stand-in serves the page for that session only
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Robo Portfolio"));
+        page = (java.net.HttpURLConnection) new java.net.URL(url.replaceFirst("session=.*", "session=other")).openConnection();
+        assertEquals(401, page.getResponseCode());
+    }
+
+    /** The settings' contacts list the depot's provider (its product name and bank code); its row opens the provider's contact page. */
+    @Test
+    public void contactsOpenTheProductsContactPage() throws Exception {
+        logIn("robo", "secret2");
+        toPortfolio();
+        nav.navigate(R.id.contactsSettingsFragment);
+        await();
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Stand-in Robo Advisor"));
+        assertTrue(shown.toString(), shown.contains("BLZ 12345678"));
+        click(clickable(withText(activity.getWindow().getDecorView(), "Stand-in Robo Advisor")));
+        await();
+        // the provider's contact page (DepotContactFragment): its contact cards under the product's name
+        assertEquals(R.id.depotContactFragment, nav.getCurrentDestination().getId());
+        assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Stand-in Robo Advisor"));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The import restarts the app's container: the new activity asks for the analytics decision, then the portfolio. */
+    private void toPortfolio() throws InterruptedException {
+        activity = (MainActivity) ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        if (nav.getCurrentDestination().getId() == R.id.forceAnalyticsFragment) {
+            click(find(R.id.depotSetupAnalytics_secondaryButton_disagree));
+            await();
+        }
+        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** The product's row, the login screen, then the password the import asks for. */
+    private void logIn(String user, String password) throws Exception {
+        RecyclerView list = (RecyclerView) find(R.id.depotSetupProviderSelection_recyclerView_provider);
+        click(row(list, "Stand-in Robo Advisor"));
+        await();
+        assertEquals(R.id.depotSetupUsernameFragment, nav.getCurrentDestination().getId());
+        type(R.id.depotSetupCredentials_textInput_loginName, user);
+        type(R.id.depotSetupCredentials_passwordInput_password, password);
+        click(find(R.id.depotSetupCredentials_primaryButton_login));
+        await();
+        assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
+        password(password);
+        await();
+    }
+
+    /** Enters the password in the password dialog that is shown and continues. */
+    private void password(String password) throws InterruptedException {
+        for (int i = 0; i < 50 && find(R.id.dialog_password) == null; i++) {
+            await(); // the prompt comes after the work before it (an import, a sync)
+        }
+        TextView input = (TextView) find(R.id.dialog_password);
+        input.setText(password);
+        input.getRootView().findViewById(android.R.id.button1).performClick();
+        await();
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + texts(list, new ArrayList<>()));
+    }
+
+    private void type(int id, String text) {
+        ((NbfSimpleTextInput) find(id)).getTextInputEditText().setText(text);
+        idle();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** A view of the shown screen, in the activity or in a dialog that one of its fragments shows. */
+    private View find(int id) {
+        View view = activity.findViewById(id);
+        return view != null ? view : find(activity.getSupportFragmentManager(), id);
+    }
+
+    private static View find(androidx.fragment.app.FragmentManager fragments, int id) {
+        for (Fragment fragment : fragments.getFragments()) {
+            View view = fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    ? ((DialogFragment) fragment).getDialog().findViewById(id) : null;
+            view = view != null ? view : find(fragment.getChildFragmentManager(), id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown text views, in layout order. */
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Lets the IO threads answer and the main looper run what they post (with its delays). */
+    private static void await() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,100 @@
+package de.jaldavik.sdepot.feature.order.movements.implementation;
+
+import static de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetListTest.depotRow;
+import static de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetListTest.row;
+import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.awaitMainLooper;
+import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ItemInfoBinding;
+import app.core.SecureTransport;
+
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetOrderActionTest;
+import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetView;
+import de.jaldavik.sdepot.launch.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Order movements: from the depot screen's order-book tile (an empty depot: the hint) and from an asset's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderMovementTest {
+
+    @After
+    public void stopRegistry() {
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    @Test
+    public void orderBookTileOpensTheOrderMovements() {
+        MainActivity activity = AssetOrderActionTest.startWithFundDepot(null);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        ((ViewGroup) depotRow(activity.getWindow().getDecorView(), "Depot Fonds")).getChildAt(0).performClick();
+        awaitMainLooper();
+        // the depot screen's bank links: the order book tile
+        ItemInfoBinding links = links(activity.getWindow().getDecorView());
+        assertEquals(View.VISIBLE, links.infoButton.getVisibility());
+        links.infoButton.performClick();
+        awaitMainLooper();
+        assertEquals(R.id.orderMovementFragment, nav.getCurrentDestination().getId());
+        assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains(activity.getString(R.string.order_movement_title)));
+        // the depot has no turnovers (none loaded from the bank): the list is empty and its hint shown
+        RecyclerView list = activity.findViewById(R.id.order_movements_recycler);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.order_movements_empty_view).getVisibility());
+    }
+
+    @Test
+    public void assetsTurnoversOpenItsOrderMovements() {
+        MainActivity activity = AssetOrderActionTest.startWithFundDepot(null);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        ((ViewGroup) depotRow(activity.getWindow().getDecorView(), "Depot Fonds")).getChildAt(0).performClick();
+        awaitMainLooper();
+        // the asset's detail, its actions: the button above "Umsätze"
+        ((AssetView) row(activity.getWindow().getDecorView(), AssetView.class, "Fund Four")).getBinding().summaryRow.performClick();
+        awaitMainLooper();
+        assertEquals(R.id.assetDetailFragment, nav.getCurrentDestination().getId());
+        ((ViewGroup) activity.findViewById(R.id.asset_details_actions_turnovers_text).getParent()).getChildAt(0).performClick();
+        awaitMainLooper();
+        assertEquals(R.id.orderMovementFragment, nav.getCurrentDestination().getId());
+        assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>())
+                .contains(activity.getString(R.string.order_movement_asset_detail_title)));
+    }
+
+    /** The depot screen's row of bank links (its binding). */
+    static ItemInfoBinding links(View view) {
+        Object binding = DataBindingUtil.getBinding(view);
+        if (binding instanceof ItemInfoBinding) {
+            return (ItemInfoBinding) binding;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ItemInfoBinding found = links(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

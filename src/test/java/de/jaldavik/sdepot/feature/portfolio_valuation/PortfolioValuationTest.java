@@ -1,0 +1,151 @@
+package de.jaldavik.sdepot.feature.portfolio_valuation;
+
+import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.awaitMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.math.BigDecimal;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.DepotSource;
+import app.core.KoinHost;
+import app.core.RemoteSource;
+import app.core.SecureTransport;
+import app.core.ServiceRegistry;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
+import de.jaldavik.sdepot.feature.portfolio_valuation.api.models.PortfolioValuationRequestDto;
+import de.jaldavik.sdepot.launch.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.web.StandInWebServer;
+
+/**
+ * The portfolio valuation, run when the depots counted in the portfolio change (settings -> depots): it asks for
+ * the configuration of the stored depots' banks and values the depots only where the configuration licenses it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PortfolioValuationTest {
+
+    MainActivity activity;
+    StandInWebServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInWebServer.start();
+    }
+
+    @After
+    public void stopRegistry() {
+        server.close();
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    @Test
+    public void valuationWaitsForTheLicenceAndIsBuiltFromTheStoredDepots() {
+        switchDollarDepotOff();
+
+        // the configuration is asked for the stored depots' bank; the stand-in's answer does not license the
+        // valuation, so no valuation request follows it
+        String last = server.requests.get(server.requests.size() - 1);
+        assertTrue(last, last.startsWith("POST /suffix/sinvest {\"blz\":\"10050000\",\"bankCodeEntries\":{\"10050000\":\"\"}"));
+        RemoteSource valuation = (RemoteSource) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(RemoteSource.class), null);
+        assertFalse(valuation.isReady());
+        assertFalse(valuation.isClosed());
+
+        // the valuation request as the use case builds it from the stored depots and positions
+        PortfolioValuationRequestDto request = ((DepotSource) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(DepotSource.class), null)).toRequest();
+        JsonObject json = new Gson().toJsonTree(request).getAsJsonObject();
+        assertEquals("10050000", json.get("bankCode").getAsString());
+        JsonArray depots = json.getAsJsonArray("depots");
+        assertEquals(2, depots.size());
+        JsonObject euro = depots.get(0).getAsJsonObject();
+        JsonObject dollarDepot = depots.get(1).getAsJsonObject();
+        assertFalse(euro.get("draft").getAsBoolean());
+        assertTrue(dollarDepot.get("draft").getAsBoolean()); // switched off above
+        assertEquals(new BigDecimal("1200.00"), euro.getAsJsonArray("positions").get(0).getAsJsonObject().get("valueEuro").getAsBigDecimal());
+        assertEquals("DE0002222222", euro.getAsJsonArray("positions").get(1).getAsJsonObject().get("isin").getAsString());
+        assertEquals(new BigDecimal("700.00"), dollarDepot.getAsJsonArray("positions").get(0).getAsJsonObject().get("valueEuro").getAsBigDecimal());
+    }
+
+    /** Settings -> depots -> the depots counted in the portfolio: "Depot Dollar" switched off. */
+    private void switchDollarDepotOff() {
+        activity = PortfolioDepotsTest.startWithDepots();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        BottomNavigationView tabs = activity.findViewById(R.id.navigation);
+        tabs.setSelectedItemId(R.id.settingsMainFragment);
+        awaitMainLooper();
+        clickPreference(activity.getString(R.string.settings_depot_key));
+        clickPreference("settings_depot_exclude_key");
+        assertEquals(R.id.depotExcludeSettingsFragment, nav.getCurrentDestination().getId());
+        RecyclerView list = layOut(activity.findViewById(R.id.recyclerView));
+        View dollar = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if ("Depot Dollar".contentEquals(((TextView) row.findViewById(R.id.depotName)).getText())) {
+                dollar = row;
+            }
+        }
+        dollar.findViewById(R.id.depotSwitch).performClick();
+        awaitMainLooper();
+    }
+
+    @Test
+    public void refusedConfigurationSendsNoValuation() {
+        server.refuse("sinvest", 503);
+        switchDollarDepotOff();
+        assertTrue(server.requests.get(server.requests.size() - 1).startsWith("POST /suffix/sinvest {\"blz\":\"10050000\""));
+        assertFalse(((RemoteSource) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(RemoteSource.class), null)).isReady());
+        // the screen stays, with the depot switched off
+        assertEquals(R.id.depotExcludeSettingsFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertFalse(((android.widget.CompoundButton) activity.findViewById(R.id.depot_exclude_main_toggle)).isChecked());
+    }
+
+    /** Taps the preference's row in the shown preference screen. */
+    private void clickPreference(String key) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = fragment.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(fragment.findPreference(key));
+        layOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+}

@@ -1,0 +1,113 @@
+package de.jaldavik.sdepot.feature.settings.depot;
+
+import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.awaitMainLooper;
+import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jaldavik.mobile.android.invest.R;
+
+import app.core.DepotAccounts;
+import app.core.DepotRepository;
+import app.core.Invoice;
+import app.core.KoinHost;
+import app.core.SecureTransport;
+import app.core.ServiceRegistry;
+
+import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
+import de.jaldavik.sdepot.launch.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Settings -> depots -> the depots counted in the portfolio: a depot switched off leaves the portfolio's total. */
+@RunWith(RobolectricTestRunner.class)
+public class DepotExcludeSettingsTest {
+
+    MainActivity activity;
+
+    @After
+    public void stopRegistry() {
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    @Test
+    public void excludedDepotLeavesThePortfolioTotal() {
+        activity = PortfolioDepotsTest.startWithDepots();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        BottomNavigationView tabs = activity.findViewById(R.id.navigation);
+        tabs.setSelectedItemId(R.id.settingsMainFragment);
+        awaitMainLooper();
+        clickPreference(activity.getString(R.string.settings_depot_key));
+        assertEquals(R.id.settingsDepotFragment, nav.getCurrentDestination().getId());
+        clickPreference("settings_depot_exclude_key");
+        assertEquals(R.id.depotExcludeSettingsFragment, nav.getCurrentDestination().getId());
+
+        RecyclerView list = layOut(activity.findViewById(R.id.recyclerView));
+        View dollar = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if ("Depot Dollar".contentEquals(((TextView) row.findViewById(R.id.depotName)).getText())) {
+                dollar = row;
+            }
+        }
+        assertTrue(((android.widget.CompoundButton) dollar.findViewById(R.id.depotSwitch)).isChecked());
+        dollar.findViewById(R.id.depotSwitch).performClick();
+        awaitMainLooper();
+        DepotRepository depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        for (Invoice depot : (List<Invoice>) depots.getPending()) {
+            String name = DepotAccounts.getDisplayName(depot);
+            assertEquals(name, "Depot Dollar".equals(name), depot.draft);
+        }
+        assertFalse(((android.widget.CompoundButton) activity.findViewById(R.id.depot_exclude_main_toggle)).isChecked());
+
+        tabs.setSelectedItemId(R.id.portfolioFragment);
+        awaitMainLooper();
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        // the portfolio's total (its first amount) is the euro depot's alone, and the excluded depot is not listed
+        assertEquals("1.500,00\u00a0€", shown.stream().filter(t -> t.endsWith("€")).findFirst().get());
+        assertTrue(shown.contains("Depot Euro"));
+        assertFalse(shown.contains("Depot Dollar"));
+    }
+
+    /** Taps the preference's row in the shown preference screen. */
+    private void clickPreference(String key) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = fragment.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(fragment.findPreference(key));
+        layOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+}
