@@ -240,6 +240,14 @@ final class StandInBank {
         if (answer.isEmpty()) {
             return null;
         }
+        // The bank polls: for the data's pending rounds the app has not answered yet (the item counts the round)
+        // and the user may poll again; then the app's answer.
+        for (int round = 1; medium.has("decoupled") && round <= medium.path("pending").asInt(); round++) {
+            item.setValue(String.valueOf(round));
+            if (kernel.showCallbackDialog(mapper.writeValueAsString(data)).isEmpty()) {
+                return null;
+            }
+        }
         if (medium.has("decoupled")) {
             return medium.path("decoupled").asText();
         }

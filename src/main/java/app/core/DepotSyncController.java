@@ -119,7 +119,7 @@ public final class DepotSyncController implements DepotSyncListener {
                         case 0:
                         case 1:
                            if (Checks.nullSafeEquals(front, Boolean.TRUE)) {
-                              trans.sendEvent(ProtocolDescriptors.PRIMARY, path);
+                              trans.sendEvent(ProtocolConstants.PRIMARY, path);
                            }
 
                            descriptor = new ConstantTriple(which, path, value);
@@ -134,7 +134,7 @@ public final class DepotSyncController implements DepotSyncListener {
                         case 9:
                         case 12:
                            if (Checks.nullSafeEquals(front, Boolean.TRUE)) {
-                              trans.sendEvent(ProtocolDescriptors.SECONDARY, path);
+                              trans.sendEvent(ProtocolConstants.SECONDARY, path);
                            }
 
                            descriptor = new ConstantTriple(which, path, value);

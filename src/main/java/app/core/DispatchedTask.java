@@ -33,8 +33,11 @@ public abstract class DispatchedTask<T> implements Runnable {
             Throwable exception = state instanceof HandledFailure ? ((HandledFailure) state).cause : null;
             Job job = exception == null && (resumeMode == 1 || resumeMode == 2)
                     ? CoroutineBridge.toKotlin(context).get(Job.Key) : null;
-            if (job != null && !job.isActive()) {
-                CancellationException cause = job.getCancellationException();
+            // the coroutine's own app job (JobSupport) comes before the kotlinx job its context carries from its scope
+            app.core.Job own = context.getElement(app.core.Job.Key2.INSTANCE);
+            JobSupport ownJob = job != null && own instanceof JobSupport ? (JobSupport) own : null;
+            if (job != null && (ownJob != null ? !ownJob.isActive() : !job.isActive())) {
+                CancellationException cause = ownJob != null ? ownJob.getCancellationException() : job.getCancellationException();
                 cancel(state, cause);
                 continuation.resumeWith(kotlin.ResultKt.createFailure(cause));
             } else if (exception != null) {

@@ -69,6 +69,7 @@ public final class KernelCallbackDialogFragment extends DialogFragment {
                 @Override
                 public Defaults2 transform(StatusWithItems detail) {
                     tanViewModel.setState(AssetState.DONE);
+                    dismissAllowingStateLoss();
                     if (DtoUtils.hasFailedStatus(AppUtils2.toSingletonList(detail.status))) {
                         router.notifyStatus(detail.status.getStatusText());
                     } else {
@@ -77,6 +78,15 @@ public final class KernelCallbackDialogFragment extends DialogFragment {
                     return Defaults2.INSTANCE;
                 }
             });
+            // A poll round the bank has no answer for yet: the prompt offers to poll again.
+            tanViewModel.observeFilter(new PositionedItemObserver(new Transformer<PositionedItem, Defaults2>() {
+                @Override
+                public Defaults2 transform(PositionedItem round) {
+                    LazyFactory.launch(CoroutineUtils.createWrapper(AppState.dispatcher), null, 0,
+                            new ManualPollingSwitchContinuation(KernelCallbackDialogFragment.this, round, getView(), null), 3);
+                    return Defaults2.INSTANCE;
+                }
+            }));
         }
     }
 
@@ -158,7 +168,14 @@ public final class KernelCallbackDialogFragment extends DialogFragment {
             if (resultHandler != null) {
                 resultHandler.transform(result);
             }
+        } else if (result == -1 && getView() != null
+                && getView().findViewById(R.id.containerManuallyPollingButton).getVisibility() == View.VISIBLE) {
+            // leaving a decoupled prompt while a poll round waits (its button shown) ends the polling
+            continuation.resumeWith(-1);
         }
-        dismissAllowingStateLoss();
+        // A decoupled prompt the user goes on from stays while the bank polls; the bank's answer closes it.
+        if (result != 1 || !AppUtils.hasCallbackItems(titleSource)) {
+            dismissAllowingStateLoss();
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Base for suspend lambdas that carry their arity and their completion.
  */
-public abstract class LambdaBase extends SubscriptionHolder implements FunctionArity {
+public abstract class LambdaBase extends ContinuationImpl implements FunctionArity {
     public final int arity;
 
     public LambdaBase(int arity, Continuation2 continuation) {

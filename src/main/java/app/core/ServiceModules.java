@@ -52,6 +52,9 @@ public final class ServiceModules {
             Session2 session = (Session2) value;
             StringValue key = ProviderRegistry2.defaultKey;
             DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(PushTanHandler.class), null, ModuleLoader.INSTANCE, 2), session);
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(AsyncRequestFactory.class), null, BankWebLoginSession.Factory.INSTANCE, 2), session);
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ConfigService.class), null, ModuleFactory.INSTANCE, 2), session);
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(AccountService.class), null, ServiceResolver5.INSTANCE, 2), session);
             return Defaults2.INSTANCE;
         }
     }

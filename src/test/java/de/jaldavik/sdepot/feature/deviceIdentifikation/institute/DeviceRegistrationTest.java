@@ -100,7 +100,7 @@ public class DeviceRegistrationTest {
     @Test
     public void decoupledTanIsConfirmed() throws Exception {
         try (StandInWebServer server = StandInWebServer.start()) {
-            List<String> shown = decoupled("stubs/kernel/decoupled-bank.json", R.id.decoupledSuccessFragment, R.id.buttonFurther);
+            List<String> shown = decoupled("stubs/kernel/decoupled-bank.json", R.id.decoupledSuccessFragment, R.id.buttonFurther, false);
             assertTrue(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
         }
     }
@@ -109,8 +109,18 @@ public class DeviceRegistrationTest {
     @Test
     public void decoupledTanIsRefused() throws Exception {
         try (StandInWebServer server = StandInWebServer.start()) {
-            List<String> shown = decoupled("stubs/kernel/refusing-bank.json", R.id.decoupledErrorFragment, R.id.decoupledErrorRetry);
+            List<String> shown = decoupled("stubs/kernel/refusing-bank.json", R.id.decoupledErrorFragment, R.id.decoupledErrorRetry, false);
             assertTrue(shown.toString(), shown.contains("order refused in the TAN app"));
+            assertFalse(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
+        }
+    }
+
+    /** Leaving the decoupled prompt while the bank polls: the polling ends, the error screen names the cancelled dialogue. */
+    @Test
+    public void leavingTheDecoupledPromptEndsPolling() throws Exception {
+        try (StandInWebServer server = StandInWebServer.start()) {
+            List<String> shown = decoupled("stubs/kernel/decoupled-bank.json", R.id.decoupledErrorFragment, R.id.decoupledErrorRetry, true);
+            assertTrue(shown.toString(), shown.contains("dialogue cancelled"));
             assertFalse(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
         }
     }
@@ -182,10 +192,10 @@ public class DeviceRegistrationTest {
 
     /**
      * The register task against a bank with a decoupled TAN procedure (the given data): the bank's sheet goes
-     * on to the prompt to confirm in the TAN app; the user, having answered there, goes on; the bank's answer
-     * shows as the decoupled screen, whose button lets the task end. The texts of that screen, then the outcome's.
+     * on to the prompt to confirm in the TAN app; the user, having answered there, goes on (and polls again
+     * once, or leaves the prompt then); the bank's answer shows as the decoupled screen, whose button lets the task end. The texts of that screen, then the outcome's.
      */
-    private List<String> decoupled(String data, int screen, int button) throws InterruptedException {
+    private List<String> decoupled(String data, int screen, int button, boolean leave) throws InterruptedException {
         registerBank = data;
         register("12345");
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -206,6 +216,15 @@ public class DeviceRegistrationTest {
             if (buttons.getChildAt(i).isShown()) {
                 buttons.getChildAt(i).performClick();
             }
+        }
+        await();
+        // the bank's first poll finds no answer yet (the data's pending round): the user polls again
+        View poll = view.findViewById(R.id.buttonManuallyPolling);
+        assertTrue(poll.isShown());
+        if (leave) {
+            prompt.requireDialog().cancel();
+        } else {
+            poll.performClick();
         }
         await();
         assertEquals(screen, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());

@@ -1,6 +1,8 @@
 package de.jaldavik.sdepot.feature.settings.depot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -123,6 +125,16 @@ public class AccessParameterTest {
             modes.add(mode.id + " " + mode.label);
         }
         assertEquals("[900 App TAN, 920 SMS TAN]", modes.toString());
+    }
+
+    /** A wrong PIN: the bank refuses, the outcome shows its refusal, the access keeps its parameters. */
+    @Test
+    public void wrongPinIsRefused() throws Exception {
+        activity.findViewById(R.id.depot_access_settings_tan_mode_online_update).performClick();
+        await();
+        pin("99999");
+        assertTrue(shown().toString(), shown().contains("PIN wrong"));
+        assertNull(depots.getAccount(((Invoice) depots.getPending().get(0)).total).tag);
     }
 
     /** Enters the PIN in the bank's PIN dialog (shown below the status sheet) and continues. */

@@ -73,9 +73,11 @@ public class DepotDeletionTest {
         assertTrue(delete.isEnabled());
         delete.performClick();
         awaitMainLooper();
+        // the confirmation names both depots (the wording depends on whether the selection's positions are loaded yet)
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView(), new ArrayList<>())
-                .contains(activity.getResources().getQuantityString(R.plurals.depot_deletion_dialog_message, 2)));
+        List<String> shown = texts(dialog.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.contains(activity.getResources().getQuantityString(R.plurals.depot_deletion_dialog_message, 2))
+                || shown.contains(activity.getResources().getQuantityString(R.plurals.depot_deletion_musterdepot_dialog_message, 2)));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitMainLooper();
         DepotRepository depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
