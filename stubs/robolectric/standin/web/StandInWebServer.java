@@ -167,7 +167,8 @@ public final class StandInWebServer implements AutoCloseable {
      * The answer of a service with user accounts (the data file named after the path's first
      * segment, with "users" and "depots"), or null where the data files answer (a client's own
      * token, a path that is no user's data): "token" logs a user in with user name and password
-     * (form fields) and hands out a token of its own, refused (401) for a wrong password or an
+     * (form fields) and hands out a token of its own, refused (400) where the data file's "client"
+     * fields (grant type, client id) differ from the form's, (401) for a wrong password or an
      * unknown user; every other request must carry such a token (else 401) and gets the data of
      * that user's depots only (403 for another depot): "depots" and "portfolios" list them, "saldo" their balances
      * and positions, "transactions" their turnovers between the dates asked for, "orders" the
@@ -187,6 +188,12 @@ public final class StandInWebServer implements AutoCloseable {
                 return null; // a client's own token (client secret), not a user's login
             }
             String name = form.get("username");
+            JsonObject client = store.has("client") ? store.getAsJsonObject("client") : new JsonObject();
+            for (String field : client.keySet()) { // the client's fields (grant type, client id) as a real endpoint checks them
+                if (!client.get(field).getAsString().equals(form.get(field))) {
+                    throw new Refusal(400);
+                }
+            }
             if (!users.has(name) || !users.getAsJsonObject(name).get("password").getAsString().equals(form.get("password"))) {
                 throw new Refusal(401);
             }

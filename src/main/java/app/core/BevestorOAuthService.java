@@ -380,7 +380,7 @@ public final class BevestorOAuthService implements BevestorAccessTokenAuthentica
                 frame.maxAttempts = maxAttempts;
                 frame.attempt = attempt;
                 frame.state = 1;
-                obj = bevestorApi.requestPasswordToken(config.path, config.scheme, config.host, config.query, clientId, clientSecret, frame);
+                obj = bevestorApi.requestPasswordToken(config.scheme, config.host, config.path, config.query, clientId, clientSecret, frame);
             } catch (SocketTimeoutException e) {
                 return ErrorResponses.unavailableError();
             } catch (ConnectException e) {

@@ -182,7 +182,7 @@ public class BankDepotSetupTest {
     public void wrongPinIsRefused() throws Exception {
         login("12345678");
         pin("99999");
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(pinDialogShows());
         pin("99998");
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("PIN wrong"));
@@ -211,6 +211,7 @@ public class BankDepotSetupTest {
 
     /** Enters the PIN in the bank's PIN dialog and continues. */
     private void pin(String pin) throws InterruptedException {
+        pinDialogShows();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.dialog_password) != null) {
                 ((TextView) dialog.findViewById(R.id.dialog_password)).setText(pin);
@@ -273,6 +274,20 @@ public class BankDepotSetupTest {
     }
 
     /** Lets the IO threads answer and the main looper run what they post. */
+    /** Whether a PIN prompt shows, waiting up to 20 s for the bank's answer to bring one. */
+    private static boolean pinDialogShows() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.dialog_password) != null) {
+                    return true;
+                }
+            }
+            Thread.sleep(100);
+            idle();
+        }
+        return false;
+    }
+
     private static void await() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
