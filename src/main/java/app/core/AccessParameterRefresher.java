@@ -406,7 +406,7 @@ public final class AccessParameterRefresher implements KoinHost {
                 }
             }
             Outcome refreshed;
-            if (DtoUtils.allSucceededOrWarned(list)) {
+            if (DtoUtils.hasFailedStatus(list)) {
                 long accountId = account.revision;
                 EntryStore3 sessionCache = owner.depotSessionCache;
                 // Results cached for the account are removed before the new outcome is stored with
@@ -418,7 +418,7 @@ public final class AccessParameterRefresher implements KoinHost {
                 DepotAssetResult changes = new DepotAssetResult(changeType, ids);
                 String accountName = account.title;
                 String timestamp = AppUtils2.formatMillis(System.currentTimeMillis());
-                AccountType level = AccountType.SUCCESS;
+                AccountType level = AccountType.ERROR;
                 String displayName = DepotAccounts.getDisplayName(currentRequest);
                 String detailAccountName = account.title;
                 LinkedHashMap details = DtoUtils.collectResponseMap(dtos);
@@ -430,7 +430,7 @@ public final class AccessParameterRefresher implements KoinHost {
                 refreshed = new Outcome.Present(changes, message);
                 sessionCache.checkAndClear(sr3.F(refreshed), account);
             } else {
-                // Both failure outcomes carry the task's items. Errors give SerializablePayload
+                // No failed status: both outcomes carry the task's items. Errors give SerializablePayload
                 // with an ERROR message made of the fixed prefix plus the DTO text. Otherwise
                 // Payload2 carries a WARNING message.
                 boolean hasErrors = StatusEvaluator.hasErrors(executor);

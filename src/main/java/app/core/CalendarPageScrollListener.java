@@ -35,9 +35,9 @@ public final class CalendarPageScrollListener extends RecyclerView.OnScrollListe
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int month;
         if (dx < 0) {
-            month = ((LinearLayoutManager) calendarView.g0.getLayoutManager()).M0();
+            month = ((LinearLayoutManager) calendarView.g0.getLayoutManager()).findFirstVisibleItemPosition();
         } else {
-            month = ((LinearLayoutManager) calendarView.g0.getLayoutManager()).N0();
+            month = ((LinearLayoutManager) calendarView.g0.getLayoutManager()).findLastVisibleItemPosition();
         }
 
         Calendar dateCalendar = CalendarUtils.copy(monthAdapter.d_3.s.s);

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.ContentFrameLayout;
 /**
  * Holds the host given at construction; it is not null-checked and never reassigned.
  */
-public final class ContentFrameCallback implements ContentFrameLayout.a {
+public final class ContentFrameCallback implements ContentFrameLayout.OnAttachListener {
     public final ContentFrameHost target;
 
     public ContentFrameCallback(ContentFrameHost host) {

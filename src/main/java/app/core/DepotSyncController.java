@@ -14,7 +14,7 @@ import de.jaldavik.libsdepot.depots.DepotType;
  * whichever activity is current. Each method returns without sending anything when a step has
  * nothing to work with.
  */
-public final class DepotSyncController implements DepotSyncListener {
+public final class DepotSyncController implements RichTextSource {
    public final ActivityCallbacks activityProvider;
    public final DepotRepository database;
 
@@ -71,7 +71,7 @@ public final class DepotSyncController implements DepotSyncListener {
                      String appendix;
                      // Indexed by the depot type's ordinal through the mapping table. Only the two
                      // mapped types get a suffix; every other type uses an empty one.
-                     switch (DepotTrackingReporter.SwitchMap.$SwitchMap$de$jaldavik$libsdepot$depots$DepotType[type.ordinal()]) {
+                     switch (DepotTypeSwitchMap.$SwitchMap$de$jaldavik$libsdepot$depots$DepotType[type.ordinal()]) {
                         case 1: {
                            char[] c1 = new char[3];
                            c1[2] = (char) (0xffff9f36 ^ 0xffff9f46);
@@ -195,7 +195,7 @@ public final class DepotSyncController implements DepotSyncListener {
                trans.getClass();
                // the path suffix depends on the depot type
                String appendix;
-               switch (DepotTrackingReporter.SwitchMap.$SwitchMap$de$jaldavik$libsdepot$depots$DepotType[type.ordinal()]) {
+               switch (DepotTypeSwitchMap.$SwitchMap$de$jaldavik$libsdepot$depots$DepotType[type.ordinal()]) {
                   case 1: {
                      char[] c1 = new char[3];
                      c1[2] = (char) (0xffffee6d ^ 0xffffee1d);
@@ -224,7 +224,7 @@ public final class DepotSyncController implements DepotSyncListener {
                switch (syncType.ordinal()) {
                   case 0:
                   case 1:
-                     descriptor = RefreshDescriptors.PRIMARY;
+                     descriptor = ProtocolConstants.PRIMARY;
                      break;
                   case 2:
                   case 3:
@@ -237,7 +237,7 @@ public final class DepotSyncController implements DepotSyncListener {
                   case 10:
                   case 11:
                   case 12:
-                     descriptor = RefreshDescriptors.SECONDARY;
+                     descriptor = ProtocolConstants.SECONDARY;
                      break;
                   default:
                      return;

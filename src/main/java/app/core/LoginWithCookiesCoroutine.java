@@ -25,13 +25,13 @@ public final class LoginWithCookiesCoroutine extends CoroutineLambda implements 
         final LoginRequests.Search request = this.request;
         final long stamp = request.stamp;
         final String label = request.label;
-        final AuthContext authContext = this.session.authContext;
+        final ResultCallbackReceiver authContext = this.session.authContext;
         String cookies = this.cookies;
         // The state is set before the call, so a later resume takes case 1 and does not start the
         // fetch again.
         this.state = 1;
         // authContext is passed in both of its two parameter positions.
-        result = value.fetchToken(stamp, cookies, label, authContext, authContext, null, this);
+        result = value.fetchSbrokerToken(stamp, cookies, label, authContext, authContext, null, this);
         // The suspension marker means the fetch will resume through this object later, so it is
         // returned unchanged.
         if (result == suspended) {

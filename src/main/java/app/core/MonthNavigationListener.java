@@ -20,7 +20,7 @@ public final class MonthNavigationListener implements View.OnClickListener {
     public final void onClick(View view) {
         com.google.android.material.datepicker.c picker = this.picker;
         // Steps to the month before the one at the reported position.
-        int previous = ((LinearLayoutManager) picker.g0.getLayoutManager()).N0() - 1;
+        int previous = ((LinearLayoutManager) picker.g0.getLayoutManager()).findLastVisibleItemPosition() - 1;
         // At position 0 the result would be -1, so the click does nothing.
         if (previous >= 0) {
             Calendar calendar = CalendarUtils.copyOf(this.monthAdapter.d_3.s.s);

@@ -27,11 +27,11 @@ public final class OwnerLifecycleObserver implements androidx.lifecycle.Lifecycl
         paramName[1] = (char) (paramName[2] ^ 1);
         // The owner is checked on every event, not in the constructor.
         Checks.requireNonNullParam(nav, new String(paramName).intern());
-        nav.lifecycleState = event.a();
+        nav.lifecycleState = event.getTargetState();
 
         if (nav.root != null) {
             for (gu2 entry : nav.entries) {
-                entry.lifecycleState = event.a();
+                entry.lifecycleState = event.getTargetState();
                 // Called after each assignment so every entry reacts to the new state.
                 entry.updateState();
             }

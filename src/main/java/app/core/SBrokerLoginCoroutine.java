@@ -1,6 +1,6 @@
 package app.core;
 
-@CoroutineMetadata(
+@DebugMetadata(
    c = "de.jaldavik.sdepot.feature.neoprocess.s_broker.implementation.SBrokerLoginUseCase$login$3",
    f = "SBrokerLoginUseCase.kt",
    l = {72},
@@ -42,7 +42,7 @@ public final class SBrokerLoginCoroutine extends LambdaBase implements Transform
                 long stamp = this.criterion.stamp;
                 String criterionLabel = this.criterion.label;
                 String tag = this.criterion.tag;
-                AuthContext repository = this.useCase.loginRepository;
+                ResultCallbackReceiver repository = this.useCase.loginRepository;
                 // The label is set before the call, so a suspended call resumes in case 1 instead
                 // of fetching again.
                 this.label = 1;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
  * the login flow itself in createSubscription.
  */
 public final class SBrokerLoginUseCase implements TaskFactory2, Transport2 {
-    public final AuthContext loginRepository;
+    public final ResultCallbackReceiver loginRepository;
     public final ActivityCallbacks activityProvider;
     public final PhotoRequestHandler sessionGate;
     public final DualServiceProvider dispatcherProvider;
@@ -22,7 +22,7 @@ public final class SBrokerLoginUseCase implements TaskFactory2, Transport2 {
     public ChipSelectionState pendingLogin = ChipSelectionState.Provider2.getDefault();
     public final ListSelectionView loginResultCache;
 
-    public SBrokerLoginUseCase(Transport2 delegate2, PhotoRequestHandler sessionGate2, AuthContext loginRepository2, ListSelectionView loginResultCache2, ActivityCallbacks activityProvider2, DualServiceProvider dispatcherProvider2) {
+    public SBrokerLoginUseCase(Transport2 delegate2, PhotoRequestHandler sessionGate2, ResultCallbackReceiver loginRepository2, ListSelectionView loginResultCache2, ActivityCallbacks activityProvider2, DualServiceProvider dispatcherProvider2) {
         sessionGate = sessionGate2;
         loginRepository = loginRepository2;
         loginResultCache = loginResultCache2;
@@ -95,8 +95,8 @@ public final class SBrokerLoginUseCase implements TaskFactory2, Transport2 {
             DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(componentActivity);
             // The ViewModel is resolved lazily from the activity's own store, so the coroutine
             // gets the activity-scoped instance on first access.
-            ViewModelLazy viewModel = new ViewModelLazy<>(Companion.wrap(TradingWebViewViewModel.class), new ViewModelStoreProvider(componentActivity), factoryProvider, new CreationExtrasProvider(componentActivity));
-            return AsyncExtensionsKt.launchSuspendedWithScope(new SBrokerLoginCoroutine(exact, this, viewModel, null), dispatcherProvider, UnitFunction2.INSTANCE).createWith(this.pendingLogin);
+            ViewModelLazy<TradingWebViewViewModel> viewModel = new ViewModelLazy<>(ServiceRegistry.wrap(TradingWebViewViewModel.class), new ViewModelStoreProvider(componentActivity), factoryProvider, new CreationExtrasProvider(componentActivity));
+            return AsyncExtensionsKt.launchSuspendedWithScope(new SBrokerLoginCoroutine(exact, this, viewModel::getValue, null), dispatcherProvider, UnitFunction2.INSTANCE).createWith(this.pendingLogin);
         }
     }
 }

@@ -55,6 +55,7 @@ public final class ServiceModules {
             DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(AsyncRequestFactory.class), null, BankWebLoginSession.Factory.INSTANCE, 2), session);
             DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ConfigService.class), null, ModuleFactory.INSTANCE, 2), session);
             DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(AccountService.class), null, ServiceResolver5.INSTANCE, 2), session);
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(RichTextSource.class), null, TwoServiceFactory.INSTANCE, 2), session);
             return Defaults2.INSTANCE;
         }
     }

@@ -24,6 +24,6 @@ public final class SilentLoginContinuation extends SubscriptionHolder {
         this.label |= Integer.MIN_VALUE;
 
         // Always re-enters with this object passed as the continuation.
-        return viewModel.silentLoginOrValidatePIN(0L, null, null, null, null, null, this);
+        return viewModel.fetchSbrokerToken(0L, null, null, null, null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Map;
 
 /* compiled from: TradingWebViewViewModel.kt */
-@CoroutineMetadata(c = "de.jaldavik.sdepot.feature.shared.trading_web_view.implementation.TradingWebViewViewModel$requestSilentLoginCookies$1", f = "TradingWebViewViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "de.jaldavik.sdepot.feature.shared.trading_web_view.implementation.TradingWebViewViewModel$requestSilentLoginCookies$1", f = "TradingWebViewViewModel.kt", l = {}, m = "invokeSuspend")
 public final
 class SilentLoginCookiesCoroutine extends LambdaBase implements Combiner {
   public final CacheKey2 depot;
@@ -26,12 +26,12 @@ class SilentLoginCookiesCoroutine extends LambdaBase implements Combiner {
   public final Continuation2<Defaults2> create(Object obj, Continuation2<?> continuation2) {
     // Builds a fresh instance from the same captured values, so each run gets its own
     // continuation.
-    return (Continuation2) new SilentLoginCookiesCoroutine(this.viewModel, this.depot, this.loginName, this.loginSecret, continuation2);
+    return (Continuation2) new SilentLoginCookiesCoroutine(this.viewModel, this.depot, this.loginName, this.loginSecret, (Continuation2) continuation2);
   }
 
   @Override
   public final Object apply(Object obj, Object obj2) {
-    return ((SilentLoginCookiesCoroutine) create((ConfigProvider) obj, (Continuation2) obj2)).invokeSuspend(Defaults2.INSTANCE);
+    return ((SilentLoginCookiesCoroutine) (Object) create((ConfigProvider) obj, (Continuation2) obj2)).invokeSuspend(Defaults2.INSTANCE);
   }
 
   @Override
@@ -48,24 +48,24 @@ class SilentLoginCookiesCoroutine extends LambdaBase implements Combiner {
       absent = failure;
     }
     // An outcome that is none of these three types posts and publishes nothing.
-    if (absent instanceof Outcome.Success) {
-      Outcome.Success payload2 = (Outcome.Success) absent;
+    if (absent instanceof Outcome.Payload2) {
+      Outcome.Payload2 payload2 = (Outcome.Payload2) absent;
       // Only a Map payload is kept. Any other value gives a CacheKey with a null map.
       CacheKey cacheKey = new CacheKey((Map) (payload2.value instanceof Map ? payload2.value : null), cacheKey2.owner);
-      Outcome.Success success = new Outcome.Success(cacheKey, null);
+      Outcome.Payload2 success = new Outcome.Payload2(cacheKey, null);
       // Success posts before publishing and shares one instance. Absent and Failure publish first
       // and build separate instances.
       tradingWebViewViewModel.requestState.postValueIfChanged(success);
-      tradingWebViewViewModel.getWebService().publish(success);
+      tradingWebViewViewModel.getWebService().addListener(success);
     } else if (absent instanceof Outcome.Absent) {
       Outcome.Absent absent2 = new Outcome.Absent();
-      tradingWebViewViewModel.getWebService().publish(new Outcome.Absent());
+      tradingWebViewViewModel.getWebService().addListener(new Outcome.Absent());
       tradingWebViewViewModel.requestState.postValueIfChanged(absent2);
     } else if (absent instanceof Outcome.Failure) {
       // Only the failure's value is carried over into the new Failure.
       Object obj2 = ((Outcome.Failure) absent).value;
       Outcome.Failure failure = new Outcome.Failure(obj2, null, 2);
-      tradingWebViewViewModel.getWebService().publish(new Outcome.Failure(obj2, null, 2));
+      tradingWebViewViewModel.getWebService().addListener(new Outcome.Failure(obj2, null, 2));
       tradingWebViewViewModel.requestState.postValueIfChanged(failure);
     }
 

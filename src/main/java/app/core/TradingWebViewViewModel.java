@@ -238,7 +238,7 @@ public final class TradingWebViewViewModel extends StateHolder implements KoinHo
      * authenticateSBroker and 2 is after postSbrokerRequest.
      */
     public final Object fetchTradingUrl(long depotId, String brokerId, String userName,
-                                        AuthContext authContext, Continuation2 cont) {
+                                        ResultCallbackReceiver authContext, Continuation2 cont) {
         SBrokerSilentLoginContinuation continuation = null;
         {
             // Same resume rule as in postSbrokerRequest. Only an own continuation with the sign
@@ -418,7 +418,7 @@ public final class TradingWebViewViewModel extends StateHolder implements KoinHo
      * methods, this one returns an Outcome instead of Defaults2.
      */
     public final Object fetchSbrokerToken(long depotId, String brokerId,
-                                          String userName, AuthContext primaryAuth, AuthContext secondaryAuth, ConfigCallback configCallback,
+                                          String userName, ResultCallbackReceiver primaryAuth, ResultCallbackReceiver secondaryAuth, ConfigCallback configCallback,
                                           Continuation2 cont) {
         SilentLoginContinuation continuation = null;
         {

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaldavik.mobile.android.invest.R;
@@ -34,6 +35,8 @@ import app.core.SectionDao;
 import app.core.SecureTransport;
 import app.core.ServiceRegistry;
 
+import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetView;
+import de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetListTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.search.NBFSearchInputLayout;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
@@ -140,6 +143,68 @@ public class BankDepotSetupTest {
      */
     @Test
     public void refreshShowsTheBankDepot() throws Exception {
+        savingsDepotInPortfolio();
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals("0,00\u00a0€", shown.get(shown.indexOf("Savings Depot") + 3)); // imported without a balance
+
+        refresh();
+        shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        // the depot's value: its two positions at the bank's prices (524.00 + 995.00)
+        assertEquals("1.519,00\u00a0€", shown.get(shown.indexOf("Savings Depot") + 3));
+        assertEquals(2, ((PageDao) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(PageDao.class), null)).findBySection(1L).size());
+    }
+
+    /** An asset's turnovers ("Umsätze") after a refresh: its order movements list the bank's turnover of it (TaskDepotTurnovers). */
+    @Test
+    public void assetsTurnoversShowTheBanksEntries() throws Exception {
+        openAssetsTurnovers();
+        pin("12345"); // the access update's, then the turnovers come; the refresh dialog closes
+        assertEquals(R.id.orderMovementFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.order_movements_recycler)).getAdapter().getItemCount());
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Test Bond Two", "DE000TEST0002", "-1.010,00\u00a0€", "15.09.2026")));
+    }
+
+    /** A wrong PIN in the access update before the turnovers: the bank refuses it, no turnovers are listed. */
+    @Test
+    public void wrongPinListsNoTurnovers() throws Exception {
+        openAssetsTurnovers();
+        pin("99999");
+        pin("99998");
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.order_movements_recycler)).getAdapter().getItemCount());
+        // the access update's outcome shows the refusal
+        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("PIN wrong"));
+    }
+
+    /** The savings bank's depot set up and refreshed, then the "Umsätze" of its asset Test Bond Two. */
+    private void openAssetsTurnovers() throws Exception {
+        savingsDepotInPortfolio();
+        refresh();
+        ((ViewGroup) DepotAssetListTest.depotRow(activity.getWindow().getDecorView(), "Savings Depot")).getChildAt(0).performClick();
+        await();
+        ((AssetView) DepotAssetListTest.row(activity.getWindow().getDecorView(), AssetView.class, "Test Bond Two")).getBinding().summaryRow.performClick();
+        await();
+        ((ViewGroup) activity.findViewById(R.id.asset_details_actions_turnovers_text).getParent()).getChildAt(0).performClick();
+        await();
+    }
+
+    /** The portfolio's pull-to-refresh with the PINs it asks for: the access update's (twice), then the depot statement's. */
+    private void refresh() throws Exception {
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
+        await();
+        pin("12345");
+        pin("12345");
+        pin("12345");
+    }
+
+    /** The savings bank's depot (stubs/kernel/savings-bank.json) imported and set up up to the portfolio. */
+    private void savingsDepotInPortfolio() throws Exception {
         System.setProperty("stubs.kernel", "stubs/kernel/savings-bank.json");
         login("12355678");
         pin("12345");
@@ -158,23 +223,6 @@ public class BankDepotSetupTest {
         click(R.id.depotSetupAnalytics_secondaryButton_disagree);
         await();
         assertEquals(R.id.portfolioFragment, restarted.getCurrentDestination().getId());
-        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
-        assertEquals("0,00\u00a0€", shown.get(shown.indexOf("Savings Depot") + 3)); // imported without a balance
-
-        SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
-        await();
-        pin("12345"); // the access update's PIN (twice), then the depot statement's
-        pin("12345");
-        pin("12345");
-        shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
-        // the depot's value: its two positions at the bank's prices (524.00 + 995.00)
-        assertEquals("1.519,00\u00a0€", shown.get(shown.indexOf("Savings Depot") + 3));
-        assertEquals(2, ((PageDao) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
-                .get(null, ServiceRegistry.wrap(PageDao.class), null)).findBySection(1L).size());
     }
 
     /** A wrong PIN is asked for once more, then the bank's refusal shows on the depot's card. */
