@@ -214,7 +214,8 @@ final class StandInBank {
     /**
      * Asks for the TAN of a task, naming its challenge and the TAN medium; null when the user cancels. A
      * decoupled medium is asked to confirm in its app instead (a non-editable decoupled status item, var id
-     * 4171, poll 0); once the user goes on, the bank polls and gets the medium's answer from the data.
+     * 4171, poll 0); once the user goes on, the bank polls and gets the medium's answer from the data. A medium
+     * whose data ask for manual polling ("manualPoll") has its pending rounds ask the user to poll by hand (poll 10).
      */
     private String askTan(Callbacks kernel, TaskKernel task) throws IOException {
         JsonNode medium = bank.path("tanMedia").path(0);
@@ -243,7 +244,7 @@ final class StandInBank {
         // The bank polls: for the data's pending rounds the app has not answered yet (the item counts the round)
         // and the user may poll again; then the app's answer.
         for (int round = 1; medium.has("decoupled") && round <= medium.path("pending").asInt(); round++) {
-            item.setValue(String.valueOf(round));
+            item.setValue(String.valueOf(medium.path("manualPoll").asBoolean() ? 10 : round));
             if (kernel.showCallbackDialog(mapper.writeValueAsString(data)).isEmpty()) {
                 return null;
             }

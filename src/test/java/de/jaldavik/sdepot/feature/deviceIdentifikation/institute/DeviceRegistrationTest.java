@@ -100,7 +100,7 @@ public class DeviceRegistrationTest {
     @Test
     public void decoupledTanIsConfirmed() throws Exception {
         try (StandInWebServer server = StandInWebServer.start()) {
-            List<String> shown = decoupled("stubs/kernel/decoupled-bank.json", R.id.decoupledSuccessFragment, R.id.buttonFurther, false);
+            List<String> shown = decoupled("stubs/kernel/decoupled-bank.json", R.id.buttonManuallyPolling, R.id.decoupledSuccessFragment, R.id.buttonFurther, false);
             assertTrue(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
         }
     }
@@ -109,7 +109,7 @@ public class DeviceRegistrationTest {
     @Test
     public void decoupledTanIsRefused() throws Exception {
         try (StandInWebServer server = StandInWebServer.start()) {
-            List<String> shown = decoupled("stubs/kernel/refusing-bank.json", R.id.decoupledErrorFragment, R.id.decoupledErrorRetry, false);
+            List<String> shown = decoupled("stubs/kernel/refusing-bank.json", R.id.buttonManuallyPolling, R.id.decoupledErrorFragment, R.id.decoupledErrorRetry, false);
             assertTrue(shown.toString(), shown.contains("order refused in the TAN app"));
             assertFalse(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
         }
@@ -119,9 +119,18 @@ public class DeviceRegistrationTest {
     @Test
     public void leavingTheDecoupledPromptEndsPolling() throws Exception {
         try (StandInWebServer server = StandInWebServer.start()) {
-            List<String> shown = decoupled("stubs/kernel/decoupled-bank.json", R.id.decoupledErrorFragment, R.id.decoupledErrorRetry, true);
+            List<String> shown = decoupled("stubs/kernel/decoupled-bank.json", R.id.buttonManuallyPolling, R.id.decoupledErrorFragment, R.id.decoupledErrorRetry, true);
             assertTrue(shown.toString(), shown.contains("dialogue cancelled"));
             assertFalse(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
+        }
+    }
+
+    /** The bank's poll asks to poll by hand: its sheet's retry polls again, the bank confirms, the device is registered. */
+    @Test
+    public void manualPollingConfirms() throws Exception {
+        try (StandInWebServer server = StandInWebServer.start()) {
+            List<String> shown = decoupled("stubs/kernel/manual-poll-bank.json", R.id.buttonRetry, R.id.decoupledSuccessFragment, R.id.buttonFurther, false);
+            assertTrue(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
         }
     }
 
@@ -195,7 +204,7 @@ public class DeviceRegistrationTest {
      * on to the prompt to confirm in the TAN app; the user, having answered there, goes on (and polls again
      * once, or leaves the prompt then); the bank's answer shows as the decoupled screen, whose button lets the task end. The texts of that screen, then the outcome's.
      */
-    private List<String> decoupled(String data, int screen, int button, boolean leave) throws InterruptedException {
+    private List<String> decoupled(String data, int pollButton, int screen, int button, boolean leave) throws InterruptedException {
         registerBank = data;
         register("12345");
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -218,8 +227,12 @@ public class DeviceRegistrationTest {
             }
         }
         await();
-        // the bank's first poll finds no answer yet (the data's pending round): the user polls again
-        View poll = view.findViewById(R.id.buttonManuallyPolling);
+        // the bank's first poll finds no answer yet (the data's pending round): the user polls again (the prompt's
+        // button, or the manual polling sheet's)
+        View poll = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            poll = shown.isShowing() && shown.findViewById(pollButton) != null ? shown.findViewById(pollButton) : poll;
+        }
         assertTrue(poll.isShown());
         if (leave) {
             prompt.requireDialog().cancel();
