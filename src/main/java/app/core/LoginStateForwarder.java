@@ -100,10 +100,10 @@ public final class LoginStateForwarder extends EntityKeyRef implements Transform
         char[] buf = new char[2];
         buf[1] = (char)(0xfffff4d6 ^ 0xfffff4e6);
         buf[0] = (char)(buf[1] ^ (short) 64);
-        // The null check runs before forwarding, so onLoginStateChanged never sees a null state
+        // The null check runs before forwarding, so endSession never sees a null state
         // from this path.
         Checks.requireNonNullParam(state, new String(buf).intern());
-        ((ServiceBundleFull) this.receiver).onLoginStateChanged(state);
+        ((ServiceBundleFull) this.receiver).endSession(state);
         return Defaults2.INSTANCE;
     }
 

@@ -36,7 +36,7 @@ public final class ServiceBundleFull implements Handler2 {
      */
     public ChipSelectionState loginJob;
     /**
-     * Subscription that routes this bundle's own published states back into onLoginStateChanged.
+     * Subscription that routes this bundle's own published states into endSession.
      * It is reset only in onConnected.
      */
     public ChipSelectionState retryJob;
@@ -73,8 +73,17 @@ public final class ServiceBundleFull implements Handler2 {
         this.retryJob = ChipSelectionState.Provider2.getDefault();
     }
 
+    /**
+     * Publishes the state to the subscribers: the session's own teardown (endSession, through
+     * retryJob) and the login screen's presenter.
+     */
     @Override
     public final void onLoginStateChanged(LoginState state) {
+        this.listeners.emit(state);
+    }
+
+    /** Ends the session for a published login state. */
+    public final void endSession(LoginState state) {
         // Builds the parameter name reported when state is null.
         char[] buf = new char[10];
         buf[7] = (char)(0xfffff2ec ^ 0xfffff28d);
@@ -143,7 +152,7 @@ public final class ServiceBundleFull implements Handler2 {
         IdleCheck condition = new IdleCheck(idleState);
         ScreenState2.Empty signal = handlerFactory.getPrimary();
         // Ignores the value it receives and always publishes RELOGIN. Through retryJob this runs
-        // onLoginStateChanged(RELOGIN), which tears the session down.
+        // endSession(RELOGIN), which tears the session down.
         final class SuspendAction extends Lambda implements Transformer {
             public SuspendAction() {
                 super(1);
@@ -210,7 +219,7 @@ public final class ServiceBundleFull implements Handler2 {
 
         LoginStateForwarder handler = new LoginStateForwarder(this);
         // Every published state, including RELOGIN from the idle job, is fed back into
-        // onLoginStateChanged.
+        // endSession.
         this.retryJob = this.listeners.subscribe(handler);
     }
 

@@ -327,15 +327,24 @@ public class SettingsTest {
         assertTrue(((RadioButton) activity.findViewById(R.id.rdbProduction)).isChecked());
     }
 
-    /** Sign-out: the session ends (at the latest after the app's 5-second wait) and the login screen shows. */
+    /**
+     * Sign-out: the session ends (at the latest after the app's 5-second wait) and the login screen shows;
+     * the password logs in again and, as after the auto log-off, leads back to the screen left.
+     */
     @Test
-    public void signOutEndsTheSessionAtTheLogin() {
+    public void signOutEndsTheSessionAtTheLoginAndLoginWorksAgain() {
         clickPreference(openSettings(), R.string.settings_sign_out_key);
         for (int i = 0; i < 10 && nav.getCurrentDestination().getId() != R.id.loginFragment; i++) {
             awaitMainLooper();
         }
         assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
         assertFalse(login.getService().isEnabled());
+
+        ((NbfSimpleTextInput) activity.findViewById(R.id.passwordInput)).getTextInputEditText().setText(PASSWORD);
+        activity.findViewById(R.id.login).performClick();
+        awaitMainLooper();
+        assertTrue(login.getService().isEnabled());
+        assertEquals(R.id.settingsMainFragment, nav.getCurrentDestination().getId());
     }
 
     /** A depot stored as a bank depot's setup stores it (user demo, PIN 12345), then its row in the depot settings tapped. */
