@@ -42,8 +42,10 @@ public abstract class BottomSheetSupport implements DepotSession, ViewHost {
         bottomSheetController.sheet.setTitle(value);
     }
 
+    /** The close button: the screen that opened the sheet forgets it (reset), then the sheet closes. */
     @Override
     public final void show() {
+        reset();
         bottomSheetController.sheet.show();
     }
 

@@ -158,6 +158,19 @@ public class SupportTest {
         assertEquals(R.id.depotContactFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
     }
 
+    /** The sheet's close button closes it; "Hilfe & Support" opens it again. */
+    @Test
+    public void closedSheetOpensAgain() {
+        click(R.id.supportPopUpClose);
+        assertFalse(activity.getSupportFragmentManager().getFragments().contains(sheet));
+
+        clickPreference(R.string.settings_help_support_title);
+        awaitMainLooper();
+        sheet = (SupportBottomSheet) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SupportBottomSheet).findFirst().orElseThrow(AssertionError::new);
+        assertEquals(activity.getString(R.string.support_main_screen_title), ((TextView) find(R.id.supportHeaderTitle)).getText().toString());
+    }
+
     /** Request support: the message, one protocol, the e-mail address (an empty or malformed one is refused), the summary. */
     private void fillRequest() {
         click(R.id.supportSupportButtonId);
