@@ -212,7 +212,8 @@ final class StandInBank {
     }
 
     /**
-     * Asks for the TAN of a task, naming its challenge and the TAN medium; null when the user cancels. A
+     * Asks for the TAN of a task, naming its challenge and the TAN medium (a read-only item carries the challenge
+     * and the order's token for the TAN app); null when the user cancels. A
      * decoupled medium is asked to confirm in its app instead (a non-editable decoupled status item, var id
      * 4171, poll 0); once the user goes on, the bank polls and gets the medium's answer from the data. A medium
      * whose data ask for manual polling ("manualPoll") has its pending rounds ask the user to poll by hand (poll 10).
@@ -235,6 +236,12 @@ final class StandInBank {
         if (medium.has("decoupled")) {
             item.setVarId(4171L);
             item.setValue("0");
+        } else {
+            // the challenge, with the order's token that the TAN app (told by the bank) matches its TAN to
+            CallbackItem order = new CallbackItem();
+            order.setItanChallenge(challenge(task));
+            order.setValue("order-" + task.getTaskId() + "-" + challenge(task));
+            data.getCallbackItemVector().add(order);
         }
         data.getCallbackItemVector().add(item);
         String answer = kernel.showCallbackDialog(mapper.writeValueAsString(data));

@@ -77,7 +77,8 @@ public final class AppConfigInitializer {
     }
 
     /**
-     * Overwrites appInfo and encodedText on the shared holder. The last call wins for every
+     * Overwrites appInfo and encodedText on the shared holder and drops the value received for the
+     * previous task. The last call wins for every
      * AppConfigInitializer, since all of them hold the same AppHolder.
      */
     public final void configure(
@@ -105,6 +106,8 @@ public final class AppConfigInitializer {
         AppHolder appHolder = this.state;
         appHolder.appInfo = appInfo;
         appHolder.encodedText = encodedText;
+        // a new task: no TAN from the TAN app yet
+        appHolder.receivedValue = null;
     }
 
     static {

@@ -121,8 +121,7 @@ public final class AppLauncher2 {
 
     /**
      * Starts the package's launch activity only when it is installed at minVersionCode or higher
-     * and has a launch intent. A missing package is not caught here; its lookup exception reaches
-     * the caller.
+     * and has a launch intent. A missing package gives false.
      */
     public final boolean launchIfSupported(Context context) {
         try {
@@ -137,24 +136,20 @@ public final class AppLauncher2 {
             Checks.requireNonNullParam(context, new String(cs).intern());
 
             PackageManager packageManager;
+            PackageInfo packageInfo;
             try {
-                // Lets the compiler accept the catch clause below.
-                if (false) {
-                    throw (PackageManager.NameNotFoundException) null;
-                }
                 packageManager = context.getApplicationContext().getPackageManager();
                 Checks.checkNotNull(packageManager);
+                if (Build.VERSION.SDK_INT >= 33) {
+                    packageInfo = packageManager.getPackageInfo(this.packageName, PackageFlags2.allPackageInfoFlags());
+                    Checks.checkNotNull(packageInfo);
+                } else {
+                    packageInfo = packageManager.getPackageInfo(this.packageName, 0);
+                    Checks.checkNotNull(packageInfo);
+                }
             } catch (PackageManager.NameNotFoundException e) {
+                // no TAN app installed
                 return false;
-            }
-
-            PackageInfo packageInfo;
-            if (Build.VERSION.SDK_INT >= 33) {
-                packageInfo = packageManager.getPackageInfo(this.packageName, PackageFlags2.allPackageInfoFlags());
-                Checks.checkNotNull(packageInfo);
-            } else {
-                packageInfo = packageManager.getPackageInfo(this.packageName, 0);
-                Checks.checkNotNull(packageInfo);
             }
 
             // The long version code is cast to int, which keeps only its low 32 bits before the

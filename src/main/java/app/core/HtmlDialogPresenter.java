@@ -23,7 +23,7 @@ public final class HtmlDialogPresenter implements KoinHost {
     public final AppContextProvider owner;
     public final Invoice resources;
 
-    public HtmlDialogPresenter(CFCallbackData cFCallbackData, AppContextProvider appContextProvider, LayoutInflater layoutInflater, CallbackSource callbackSource, Invoice customTabCache, ConfigCallback loadingAdapter, ResultAction onSelect, AttachAction onDetail, CancelAction onClose, RefreshAction onRefresh) {
+    public HtmlDialogPresenter(CFCallbackData cFCallbackData, AppContextProvider appContextProvider, LayoutInflater layoutInflater, CallbackSource callbackSource, Invoice customTabCache, ConfigCallback loadingAdapter, ResultAction onSelect, AttachAction onDetail, ResultTask<Defaults2> onClose, RefreshAction onRefresh) {
         char[] cArr = new char[12];
         cArr[6] = (char) (0xffff8a0b ^ 0xffff8a68);
         cArr[7] = (char) (cArr[6] ^ 8);

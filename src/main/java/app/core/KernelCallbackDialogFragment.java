@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,6 +13,7 @@ import com.jaldavik.kernel.CFCallbackData;
 import com.jaldavik.kernel.CallbackItem;
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 import de.jaldavik.ui.core.toolbar.NBFNavigation;
 
 /**
@@ -107,14 +107,29 @@ public final class KernelCallbackDialogFragment extends DialogFragment {
         binding.callbackMessage.setText(titleSource.getCallbackMessage());
         inputs = new LinearLayout(requireContext());
         inputs.setOrientation(LinearLayout.VERTICAL);
+        NbfSimpleTextInput tanInput = null;
+        CallbackItem tanAppOrder = null;
         for (CallbackItem item : titleSource.getCallbackItemVector()) {
             if (item.getEditable()) {
-                EditText input = new EditText(requireContext());
+                NbfSimpleTextInput input = new NbfSimpleTextInput(requireContext(), null);
                 input.setHint(item.getItemText());
-                input.setText(item.getValue());
+                input.getTextInputEditText().setText(item.getValue());
                 input.setTag(item);
                 inputs.addView(input);
+                tanInput = tanInput == null ? input : tanInput;
+            } else if (item.getItanChallenge() != null && item.getValue() != null) {
+                tanAppOrder = item;
             }
+        }
+        // The bank's challenge with the order's token for the TAN app: the prompt starts the TAN app with the
+        // token, and the TAN that comes back fills the TAN field and confirms.
+        if (tanAppOrder != null && tanInput != null && configCallback != null) {
+            HtmlDialogPresenter presenter = new HtmlDialogPresenter(titleSource, null, inflater, null, invoice, configCallback,
+                    new ResultAction(this), new AttachAction(this), new SubmitSelectedItemsReference(this), null);
+            LazyFactory.launch(CoroutineUtils.createWrapper(AppState.dispatcher), null, 0, new EnterTanViewCoroutine(tanAppOrder,
+                    configCallback, FintsCodec.createCodec(LazyMode.SYNCHRONIZED, new KoinServiceProvider2(presenter)),
+                    new SimpleTextInputBinding(null, null, null, null, null, null, null, null, null, null, null, tanInput, inputs),
+                    presenter, null), 3);
         }
         binding.inputContainer.addView(inputs);
         binding.secondaryButton.setOnClickListener(new ClickListener3(new SubmitSelectedItemsReference(this), 0));
@@ -161,8 +176,8 @@ public final class KernelCallbackDialogFragment extends DialogFragment {
         if (!answered) {
             answered = true;
             for (int i = 0; result == 1 && inputs != null && i < inputs.getChildCount(); i++) {
-                EditText input = (EditText) inputs.getChildAt(i);
-                ((CallbackItem) input.getTag()).setValue(input.getText().toString());
+                NbfSimpleTextInput input = (NbfSimpleTextInput) inputs.getChildAt(i);
+                ((CallbackItem) input.getTag()).setValue(input.getTextInputEditText().getText().toString());
             }
             callback.resumeWith(result);
             if (resultHandler != null) {

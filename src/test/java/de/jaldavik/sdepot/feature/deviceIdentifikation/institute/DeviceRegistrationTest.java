@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -188,7 +187,7 @@ public class DeviceRegistrationTest {
         }
         ViewGroup input = (ViewGroup) ((ViewGroup) view.findViewById(R.id.inputContainer)).getChildAt(0);
         assertEquals(1, input.getChildCount());
-        ((EditText) input.getChildAt(0)).setText(tan.toString());
+        ((NbfSimpleTextInput) input.getChildAt(0)).getTextInputEditText().setText(tan.toString());
         ViewGroup buttons = view.findViewById(R.id.buttons_linear_layout);
         for (int i = 0; i < buttons.getChildCount(); i++) {
             if (buttons.getChildAt(i).isShown()) {
