@@ -77,17 +77,7 @@ public class TanProviderTest {
     @Before
     public void startAppWithTanPrompt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
-        // the TAN app is installed (the package and version the app's launcher asks for)
-        AppLauncher2 launcher = new AppLauncher2();
-        PackageInfo tanApp = new PackageInfo();
-        tanApp.packageName = launcher.packageName;
-        tanApp.setLongVersionCode(launcher.minVersionCode);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(tanApp);
-        ComponentName tanActivity = new ComponentName(launcher.packageName, launcher.packageName + ".Main");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(tanActivity);
-        IntentFilter launch = new IntentFilter(Intent.ACTION_MAIN);
-        launch.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(tanActivity, launch);
+        AppLauncher2 launcher = installTanApp();
 
         app = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -198,6 +188,72 @@ public class TanProviderTest {
         app.resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", waiting.getOrThrow());
+    }
+
+    /** Without the TAN app the prompt's hand-over starts nothing and fails nothing: the TAN is typed in the prompt. */
+    @Test
+    public void withoutTheTanAppNothingIsStarted() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(new AppLauncher2().packageName);
+        app.get().accept(TOKEN, new SafeContinuation<>(null));
+        assertNull(shadowOf(app.get()).getNextStartedActivity());
+    }
+
+    /** A malformed answer for the next task's prompt gives that task no TAN, not the last task's. */
+    @Test
+    public void malformedAnswerForTheNextTaskGivesNoTan() throws Exception {
+        sendTan(resolver, uris, TOKEN, "123456");
+        app.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("123456", waiting.getOrThrow());
+
+        SafeContinuation<Object> next = new SafeContinuation<>(null);
+        app.get().accept("push-tan-token-4712", next);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.pause();
+        resolver.insert(uris.get(1), new ContentValues()); // no key, no TAN
+        app.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(next.getOrThrow());
+    }
+
+    /** The TAN app is installed (the package and version the app's launcher asks for), with its launch activity. */
+    public static AppLauncher2 installTanApp() {
+        AppLauncher2 launcher = new AppLauncher2();
+        PackageInfo tanApp = new PackageInfo();
+        tanApp.packageName = launcher.packageName;
+        tanApp.setLongVersionCode(launcher.minVersionCode);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(tanApp);
+        ComponentName tanActivity = new ComponentName(launcher.packageName, launcher.packageName + ".Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(tanActivity);
+        IntentFilter launch = new IntentFilter(Intent.ACTION_MAIN);
+        launch.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(tanActivity, launch);
+        return launcher;
+    }
+
+    /** The TAN app's answer: it reads the app's key from the TAN info, agrees on a session key and sends the TAN. */
+    public static void sendTan(ContentResolver resolver, Map<Integer, Uri> uris, String token, String tan) throws Exception {
+        Cursor tanInfo = resolver.query(uris.get(1), null, null, null, null);
+        assertTrue(tanInfo.moveToFirst());
+        DHPublicKey appKey = (DHPublicKey) KeyFactory.getInstance("DH").generatePublic(
+                new java.security.spec.X509EncodedKeySpec(Base64.decode(tanInfo.getString(4), Base64.NO_WRAP)));
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("DH");
+        generator.initialize(appKey.getParams());
+        KeyPair tanAppKeys = generator.generateKeyPair();
+        KeyAgreement agreement = KeyAgreement.getInstance("DH");
+        agreement.init(tanAppKeys.getPrivate());
+        agreement.doPhase(appKey, true);
+        byte[] sessionKey = Arrays.copyOf(sha256(agreement.generateSecret()), 16);
+        resolver.insert(uris.get(1), encrypted(tanAppKeys.getPublic().getEncoded(), sessionKey, token, tan));
+    }
+
+    /** The paths the provider serves, read from its own matcher (the TAN app knows them). */
+    public static Map<Integer, Uri> uris(ContentResolver resolver, String authority) {
+        Map<Integer, Uri> uris = new HashMap<>();
+        try (ContentProviderClient client = resolver.acquireContentProviderClient(authority)) {
+            collect(((TanProvider) client.getLocalContentProvider()).uriMatcher, "content:/", uris);
+        }
+        return uris;
     }
 
     /** The TAN info insert: the TAN app's public key, the IV, the TAN and the token, encrypted. */

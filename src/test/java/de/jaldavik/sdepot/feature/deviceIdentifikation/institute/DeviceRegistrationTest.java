@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -19,11 +20,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.jaldavik.kernel.CallbackItem;
 import com.jaldavik.mobile.android.invest.R;
+import com.jaldavik.mobile.android.pushtaninterface.provider.TanProviderTest;
 
 import app.core.ActionToDepotSetup;
 import app.core.ActivityHolder;
+import app.core.AppLauncher2;
 import app.core.DepotRepository;
 import app.core.KernelCallbackDialogFragment;
 import app.core.KoinHost;
@@ -92,6 +97,32 @@ public class DeviceRegistrationTest {
             List<String> shown = tan(false);
             assertTrue(shown.toString(), shown.contains("TAN wrong"));
             assertFalse(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
+        }
+    }
+
+    /**
+     * The TAN app installed: the bank's TAN prompt starts it with the order's token; the TAN app (the test)
+     * sends the TAN its medium makes for the challenge, and back in the app the prompt takes it and confirms.
+     */
+    @Test
+    public void tanIsTakenFromTheTanApp() throws Exception {
+        AppLauncher2 launcher = TanProviderTest.installTanApp();
+        try (StandInWebServer server = StandInWebServer.start()) {
+            register("12345");
+            assertEquals(launcher.packageName, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getPackageName());
+
+            CallbackItem order = null;
+            for (CallbackItem item : prompt().titleSource.getCallbackItemVector()) {
+                order = item.getItanChallenge() != null ? item : order;
+            }
+            ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+            TanProviderTest.sendTan(resolver, TanProviderTest.uris(resolver, activity.getString(R.string.authority)),
+                    order.getValue(), tan(order.getItanChallenge(), true));
+            // back from the TAN app
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+            await();
+            assertTrue(shown().contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
         }
     }
 
@@ -173,21 +204,12 @@ public class DeviceRegistrationTest {
      * into the prompt's field and confirms with its shown button.
      */
     private List<String> tan(boolean right) throws InterruptedException {
-        KernelCallbackDialogFragment prompt = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            prompt = fragment instanceof KernelCallbackDialogFragment ? (KernelCallbackDialogFragment) fragment : prompt;
-        }
-        View view = prompt.requireDialog().getWindow().getDecorView();
+        View view = prompt().requireDialog().getWindow().getDecorView();
         String message = ((TextView) view.findViewById(R.id.callbackMessage)).getText().toString();
         assertTrue(message, message.contains("Demo Phone"));
-        String challenge = message.replaceAll("\\D*(\\d{6}).*", "$1");
-        StringBuilder tan = new StringBuilder();
-        for (int i = 0; i < 6; i++) {
-            tan.append((challenge.charAt(i) - '0' + "314159".charAt(i) - '0' + (right ? 0 : 1)) % 10);
-        }
         ViewGroup input = (ViewGroup) ((ViewGroup) view.findViewById(R.id.inputContainer)).getChildAt(0);
         assertEquals(1, input.getChildCount());
-        ((NbfSimpleTextInput) input.getChildAt(0)).getTextInputEditText().setText(tan.toString());
+        ((NbfSimpleTextInput) input.getChildAt(0)).getTextInputEditText().setText(tan(message.replaceAll("\\D*(\\d{6}).*", "$1"), right));
         ViewGroup buttons = view.findViewById(R.id.buttons_linear_layout);
         for (int i = 0; i < buttons.getChildCount(); i++) {
             if (buttons.getChildAt(i).isShown()) {
@@ -196,6 +218,24 @@ public class DeviceRegistrationTest {
         }
         await();
         return shown();
+    }
+
+    /** The TAN the TAN medium (its secret 314159 in stubs/kernel/bank.json) makes for a challenge, or a wrong one. */
+    private static String tan(String challenge, boolean right) {
+        StringBuilder tan = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            tan.append((challenge.charAt(i) - '0' + "314159".charAt(i) - '0' + (right ? 0 : 1)) % 10);
+        }
+        return tan.toString();
+    }
+
+    /** The bank's prompt shown. */
+    private KernelCallbackDialogFragment prompt() {
+        KernelCallbackDialogFragment prompt = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            prompt = fragment instanceof KernelCallbackDialogFragment ? (KernelCallbackDialogFragment) fragment : prompt;
+        }
+        return prompt;
     }
 
     /**
