@@ -233,10 +233,12 @@ public class TanProviderTest {
 
     /** The TAN app's answer: it reads the app's key from the TAN info, agrees on a session key and sends the TAN. */
     public static void sendTan(ContentResolver resolver, Map<Integer, Uri> uris, String token, String tan) throws Exception {
-        Cursor tanInfo = resolver.query(uris.get(1), null, null, null, null);
-        assertTrue(tanInfo.moveToFirst());
-        DHPublicKey appKey = (DHPublicKey) KeyFactory.getInstance("DH").generatePublic(
-                new java.security.spec.X509EncodedKeySpec(Base64.decode(tanInfo.getString(4), Base64.NO_WRAP)));
+        DHPublicKey appKey;
+        try (Cursor tanInfo = resolver.query(uris.get(1), null, null, null, null)) {
+            assertTrue(tanInfo.moveToFirst());
+            appKey = (DHPublicKey) KeyFactory.getInstance("DH").generatePublic(
+                    new java.security.spec.X509EncodedKeySpec(Base64.decode(tanInfo.getString(4), Base64.NO_WRAP)));
+        }
         KeyPairGenerator generator = KeyPairGenerator.getInstance("DH");
         generator.initialize(appKey.getParams());
         KeyPair tanAppKeys = generator.generateKeyPair();
