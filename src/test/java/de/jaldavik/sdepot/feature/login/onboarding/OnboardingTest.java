@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -45,10 +46,18 @@ public class OnboardingTest {
         activity.findViewById(R.id.welcome_primaryButton_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.chooseDataSourceFragment, nav.getCurrentDestination().getId());
+        // the chooser's three buttons show their words
+        assertEquals("Überspringen", text(activity, R.id.depotSetupOverview_tertiaryButton_skip));
+        assertEquals("Aus der Partner-App übertragen", text(activity, R.id.depotSetupOverview_primaryButton_transferFromSApp));
+        assertEquals("Manuell einrichten", text(activity, R.id.depotSetupOverview_secondaryButton_manually));
 
         activity.findViewById(R.id.depotSetupOverview_secondaryButton_manually).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.depotSetupFragment, nav.getCurrentDestination().getId());
+    }
+
+    static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The partner app, whose depots can be imported, as the launcher knows it. */

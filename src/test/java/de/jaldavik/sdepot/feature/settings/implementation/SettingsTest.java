@@ -200,7 +200,13 @@ public class SettingsTest {
         clickPreference(privacy, R.string.settings_allow_analytics_key);
         AnalyticsDialogFragment consent = (AnalyticsDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AnalyticsDialogFragment).findFirst().orElseThrow(AssertionError::new);
-        consent.requireView().findViewById(R.id.btn_yes).performClick();
+        // the dialog shows its title, message and both buttons' words
+        View dialog = consent.requireView();
+        assertEquals("Analyse", ((TextView) dialog.findViewById(R.id.analyticsDialogTitle)).getText().toString());
+        assertFalse(((TextView) dialog.findViewById(R.id.analyticsDialogMessage)).getText().toString().isEmpty());
+        assertEquals("Ablehnen", ((TextView) dialog.findViewById(R.id.btn_no)).getText().toString());
+        assertEquals("Zustimmen", ((TextView) dialog.findViewById(R.id.btn_yes)).getText().toString());
+        dialog.findViewById(R.id.btn_yes).performClick();
         idle();
         assertTrue(reporter.networkState.isReady());
         assertTrue(analytics.isChecked());
@@ -271,6 +277,13 @@ public class SettingsTest {
         PreferenceFragmentCompat sessionList = (PreferenceFragmentCompat) shownFragment();
         PreferenceGroup protocols = (PreferenceGroup) sessionList.getPreferenceScreen().getPreference(0);
         assertTrue(protocols.getPreferenceCount() > 0);
+        // each row names its protocol (the configuration service's among them), no placeholder left unfilled
+        String rows = "";
+        for (int i = 0; i < protocols.getPreferenceCount(); i++) {
+            rows += protocols.getPreference(i).getTitle() + " | " + protocols.getPreference(i).getSummary() + "\n";
+        }
+        assertTrue(rows, rows.contains(activity.getString(R.string.configuration_sfm_service_protocols_sf_service)));
+        assertFalse(rows, rows.contains("%1$s"));
 
         shadowOf(activity).clickMenuItem(R.id.protocol_detail_list_share);
         Intent share = shadowOf(activity).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -84,6 +85,10 @@ public class SetupAppPasswordTest {
         activity.findViewById(R.id.depotSetupBiometricAuth_secondaryButton_applyPassword).performClick();
         idle();
         assertEquals(R.id.depotSetupAnalyticsFragment, nav.getCurrentDestination().getId());
+        // the analytics consent's buttons show their words
+        assertEquals("Zustimmen", ((TextView) activity.findViewById(R.id.depotSetupAnalytics_primaryButton_agree)).getText().toString());
+        assertEquals("Ablehnen", ((TextView) activity.findViewById(R.id.depotSetupAnalytics_secondaryButton_disagree)).getText().toString());
+        assertEquals("Datenschutz", ((TextView) activity.findViewById(R.id.depotSetupAnalytics_tertiaryButton_privacy)).getText().toString());
         // the store's key is now under the password only: no key opens it without the password
         assertFalse(login.getService().hasKey());
         assertTrue(login.getService().connection.verifyChars(login.getService().decryptText(PASSWORD.toCharArray())));
