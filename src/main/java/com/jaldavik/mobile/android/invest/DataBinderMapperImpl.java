@@ -66,6 +66,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     private static final int LAYOUT_DISRUPTOR_BANNER = 46;
     private static final int LAYOUT_SHARED_UI_CLICKABLE_SECTION = 47;
     private static final int LAYOUT_INVESTMENT_IDEA_INDIVIDUAL = 48;
+    private static final int LAYOUT_SHARED_UI_LOADING = 49;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
@@ -118,6 +119,7 @@ public class DataBinderMapperImpl extends BindingMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.disruptor_banner, LAYOUT_DISRUPTOR_BANNER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shared_ui_clickable_section, LAYOUT_SHARED_UI_CLICKABLE_SECTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.investment_idea_individual, LAYOUT_INVESTMENT_IDEA_INDIVIDUAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shared_ui_loading, LAYOUT_SHARED_UI_LOADING);
     }
 
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(12);
@@ -171,6 +173,7 @@ public class DataBinderMapperImpl extends BindingMapper {
         LAYOUT_IDS_BY_TAG.put("layout/disruptor_banner_0", R.layout.disruptor_banner);
         LAYOUT_IDS_BY_TAG.put("layout/shared_ui_clickable_section_0", R.layout.shared_ui_clickable_section);
         LAYOUT_IDS_BY_TAG.put("layout/investment_idea_individual_0", R.layout.investment_idea_individual);
+        LAYOUT_IDS_BY_TAG.put("layout/shared_ui_loading_0", R.layout.shared_ui_loading);
     }
 
     @Override
@@ -425,6 +428,11 @@ public class DataBinderMapperImpl extends BindingMapper {
                     return new app.core.InvestmentIdeaIndividualBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for investment_idea_individual is invalid. Received: " + tag);
+            case LAYOUT_SHARED_UI_LOADING:
+                if ("layout/shared_ui_loading_0".equals(tag)) {
+                    return new app.core.LoadingBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for shared_ui_loading is invalid. Received: " + tag);
         }
         return null;
     }
