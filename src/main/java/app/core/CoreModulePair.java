@@ -46,6 +46,8 @@ public final class CoreModulePair {
             if (session.debug) {
                 session.observers.add(servicesFactory3Entry);
             }
+            // the bank's TAN medium choice that the sessions' kernel tasks hand on
+            ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(RangeCallback.class), null, RequestDispatcherFactory.INSTANCE, 1), session);
             return Defaults2.INSTANCE;
         }
     }

@@ -145,7 +145,7 @@ public final class DepotAccessSettingsDetailFragment
 
 		// The click handler is attached even when no TAN mode is known, so the item stays
 		// clickable.
-		fragment.tanModeItem.setOnClickListener( new ClickRouter( 3, depot, accessData ) );
+		fragment.tanModeItem.setOnClickListener( new ClickRouter( 3, accessData, depot ) );
 
 		// The title changes only when both the mode and its id are present. Otherwise tanModeValue
 		// keeps its previous text.

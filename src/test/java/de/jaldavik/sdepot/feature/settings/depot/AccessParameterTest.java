@@ -127,6 +127,35 @@ public class AccessParameterTest {
         assertEquals("[900 App TAN, 920 SMS TAN]", modes.toString());
     }
 
+    /**
+     * The TAN mode: after the online update the access has the bank's two modes; tapping the access's TAN mode lists
+     * them, one is chosen, and the access settings show it by name.
+     */
+    @Test
+    public void tanModeIsChosen() throws Exception {
+        activity.findViewById(R.id.depot_access_settings_tan_mode_online_update).performClick();
+        await();
+        pin("12345");
+        nav.popBackStack(R.id.depotAccessDetailFragment, false);
+        idle();
+        activity.findViewById(R.id.depot_access_settings_tan_mode_item_mode).performClick();
+        idle();
+        assertEquals(R.id.selectTanFragment, nav.getCurrentDestination().getId());
+        RecyclerView modes = layOut((RecyclerView) activity.findViewById(R.id.select_tan_mode_list));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < modes.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) modes.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tan_name_textView)).getText().toString());
+        }
+        assertEquals("[App TAN, SMS TAN]", names.toString());
+        modes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals(View.VISIBLE, layOut(modes).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tan_success_imageView).getVisibility());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.depotAccessDetailFragment, nav.getCurrentDestination().getId());
+        assertEquals("SMS TAN", ((TextView) activity.findViewById(R.id.depot_access_settings_tan_mode_item_mode_value)).getText().toString());
+    }
+
     /** A wrong PIN: the bank refuses, the outcome shows its refusal, the access keeps its parameters. */
     @Test
     public void wrongPinIsRefused() throws Exception {
