@@ -133,6 +133,9 @@ final class StandInBank {
                 result.getResultDtos().add(access);
                 result.getResultDtos().addAll(answer(task, access));
                 result.setStatus(status(CFConnectorStatusCode.CFC_STATUS_SUCCESS.getNumericType(), 20, "order executed"));
+                if (bank.has("deviceUnregisteredDays") && !(task instanceof TaskRegisterNewDevice)) {
+                    result.getStatus().getResponseMessages().add(unregisteredDevice());
+                }
             }
             String answer = mapper.writeValueAsString(result);
             protocol(kernel, task.getTaskId(), "response", answer);
@@ -382,6 +385,20 @@ final class StandInBank {
         message.setResponseCodeKind(responseCode >= 9000 ? "Error" : responseCode >= 3000 ? "Warning" : "Info");
         status.getResponseMessages().add(message);
         return status;
+    }
+
+    /**
+     * The bank's note that this device is not registered yet (the data's deviceUnregisteredDays): 3986, its
+     * parameter the days left to register it.
+     */
+    private ResponseMessageDto unregisteredDevice() {
+        ResponseMessageDto message = new ResponseMessageDto();
+        message.setResponseCode(3986);
+        message.setResponseText("device not registered");
+        message.setResponseParameter(bank.path("deviceUnregisteredDays").asText());
+        message.setSegmentIdentification("HIRMS");
+        message.setResponseCodeKind("Warning");
+        return message;
     }
 
     /** The bank's side of the dialogue, for the communication protocol. */

@@ -11,7 +11,7 @@ public enum DepotCategory {
     /** Portfolio header with the price breakdown (CategoryItem). */
     PRICE_BREAKDOWN(com.jaldavik.mobile.android.invest.R.layout.view_holder_portfolio_header, CardFactory.INSTANCE),
     /** Banner group (ItemGroup). */
-    L(com.jaldavik.mobile.android.invest.R.layout.portfolio_banner, HeaderFactory.INSTANCE),
+    L(com.jaldavik.mobile.android.invest.R.layout.view_holder_portfolio_device_identification, HeaderFactory.INSTANCE),
     /** Title with the draft count (TypedIntValue). */
     INTEGER(com.jaldavik.mobile.android.invest.R.layout.view_holder_portfolio_title, ToolbarFactory.INSTANCE),
     /** One depot row (RowItem). */

@@ -67,6 +67,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     private static final int LAYOUT_SHARED_UI_CLICKABLE_SECTION = 47;
     private static final int LAYOUT_INVESTMENT_IDEA_INDIVIDUAL = 48;
     private static final int LAYOUT_SHARED_UI_LOADING = 49;
+    private static final int LAYOUT_VIEW_HOLDER_PORTFOLIO_DEVICE_IDENTIFICATION = 50;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
@@ -120,6 +121,7 @@ public class DataBinderMapperImpl extends BindingMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shared_ui_clickable_section, LAYOUT_SHARED_UI_CLICKABLE_SECTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.investment_idea_individual, LAYOUT_INVESTMENT_IDEA_INDIVIDUAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shared_ui_loading, LAYOUT_SHARED_UI_LOADING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_portfolio_device_identification, LAYOUT_VIEW_HOLDER_PORTFOLIO_DEVICE_IDENTIFICATION);
     }
 
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(12);
@@ -174,6 +176,7 @@ public class DataBinderMapperImpl extends BindingMapper {
         LAYOUT_IDS_BY_TAG.put("layout/shared_ui_clickable_section_0", R.layout.shared_ui_clickable_section);
         LAYOUT_IDS_BY_TAG.put("layout/investment_idea_individual_0", R.layout.investment_idea_individual);
         LAYOUT_IDS_BY_TAG.put("layout/shared_ui_loading_0", R.layout.shared_ui_loading);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_portfolio_device_identification_0", R.layout.view_holder_portfolio_device_identification);
     }
 
     @Override
@@ -433,6 +436,11 @@ public class DataBinderMapperImpl extends BindingMapper {
                     return new app.core.LoadingBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for shared_ui_loading is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_PORTFOLIO_DEVICE_IDENTIFICATION:
+                if ("layout/view_holder_portfolio_device_identification_0".equals(tag)) {
+                    return new app.core.NotificationBannerAttentionBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_portfolio_device_identification is invalid. Received: " + tag);
         }
         return null;
     }

@@ -28,6 +28,7 @@ import com.jaldavik.mobile.android.invest.R;
 import app.core.ActionToDepotSetup;
 import app.core.ActivityHolder;
 import app.core.Invoice;
+import app.core.KernelCallbackDialogFragment;
 import app.core.KoinHost;
 import app.core.LoginViewModel;
 import app.core.PageDao;
@@ -38,6 +39,7 @@ import app.core.ServiceRegistry;
 import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetView;
 import de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetListTest;
 import de.jaldavik.sdepot.launch.MainActivity;
+import de.jaldavik.ui.core.notificationbanner.NBFNotificationBannerAttention;
 import de.jaldavik.ui.core.search.NBFSearchInputLayout;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
@@ -155,6 +157,29 @@ public class BankDepotSetupTest {
                 .get(null, ServiceRegistry.wrap(PageDao.class), null)).findBySection(1L).size());
     }
 
+    /**
+     * A bank that does not know this device yet (stubs/kernel/unregistered-savings-bank.json answers 3986): after the
+     * refresh the portfolio shows the device registration banner; tapping it starts the device registration, whose
+     * bank asks for the PIN and then for the TAN from its TAN medium.
+     */
+    @Test
+    public void unregisteredDeviceBannerLeadsToRegistration() throws Exception {
+        savingsDepotInPortfolio("stubs/kernel/unregistered-savings-bank.json");
+        refresh();
+        View banner = DepotAssetListTest.row(activity.getWindow().getDecorView(), NBFNotificationBannerAttention.class,
+                activity.getString(R.string.portfolio_device_identification_widget_text));
+        assertTrue(banner != null && banner.isShown());
+        banner.performClick();
+        await();
+        pin("12345");
+        KernelCallbackDialogFragment prompt = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            prompt = fragment instanceof KernelCallbackDialogFragment ? (KernelCallbackDialogFragment) fragment : prompt;
+        }
+        String message = ((TextView) prompt.requireDialog().findViewById(R.id.callbackMessage)).getText().toString();
+        assertTrue(message, message.contains("TAN from Demo Phone"));
+    }
+
     /** An asset's turnovers ("Umsätze") after a refresh: its order movements list the bank's turnover of it (TaskDepotTurnovers). */
     @Test
     public void assetsTurnoversShowTheBanksEntries() throws Exception {
@@ -203,9 +228,13 @@ public class BankDepotSetupTest {
         pin("12345");
     }
 
-    /** The savings bank's depot (stubs/kernel/savings-bank.json) imported and set up up to the portfolio. */
     private void savingsDepotInPortfolio() throws Exception {
-        System.setProperty("stubs.kernel", "stubs/kernel/savings-bank.json");
+        savingsDepotInPortfolio("stubs/kernel/savings-bank.json");
+    }
+
+    /** The savings bank's depot (the given data, stubs/kernel/savings-bank.json's bank) imported and set up up to the portfolio. */
+    private void savingsDepotInPortfolio(String data) throws Exception {
+        System.setProperty("stubs.kernel", data);
         login("12355678");
         pin("12345");
         // after the import's restart the set-up goes on with the app password, then the portfolio
