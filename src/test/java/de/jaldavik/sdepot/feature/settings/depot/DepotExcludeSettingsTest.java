@@ -95,6 +95,40 @@ public class DepotExcludeSettingsTest {
         assertFalse(shown.contains("Depot Dollar"));
     }
 
+    /**
+     * A depot switched off and on again: each switch refreshes the portfolio behind its loading dialog (whose
+     * layout the data-binding mapper knows), without an exception on the main thread; the depot counts again.
+     */
+    @Test
+    public void depotSwitchedOffAndOnAgain() {
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            activity = PortfolioDepotsTest.startWithDepots();
+            ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.settingsMainFragment);
+            awaitMainLooper();
+            clickPreference(activity.getString(R.string.settings_depot_key));
+            clickPreference("settings_depot_exclude_key");
+            View row = layOut(activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView;
+            android.widget.CompoundButton toggle = row.findViewById(R.id.depotSwitch);
+            toggle.performClick();
+            awaitMainLooper();
+            assertFalse(toggle.isChecked());
+            toggle.performClick();
+            awaitMainLooper();
+            assertTrue(toggle.isChecked());
+            assertTrue(thrown.toString(), thrown.isEmpty());
+            DepotRepository depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                    .get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+            for (Invoice depot : (List<Invoice>) depots.getPending()) {
+                assertFalse(DepotAccounts.getDisplayName(depot), depot.draft);
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
     /** Taps the preference's row in the shown preference screen. */
     private void clickPreference(String key) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
