@@ -81,6 +81,8 @@ final class StandInBank {
             .disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
             .build();
     private final JsonNode bank;
+    /** The TAN medium the app named in the PIN callback (banks whose data give several TAN media). */
+    private String chosenMedium;
 
     StandInBank(File data) throws IOException {
         bank = mapper.readTree(data);
@@ -119,6 +121,10 @@ final class StandInBank {
             } else if (!pin.equals(bank.path("pin").asText())
                     || !(user.equals(access.getLoginName()) || user.equals(access.getCustomerNumber()))) {
                 result.setStatus(status(FAILED, 9942, "PIN wrong"));
+            } else if (bank.path("tanMedia").size() > 1 && (chosenMedium == null || chosenMedium.isEmpty())
+                    && !(task instanceof TaskTanMediaInventory)) {
+                // several TAN media and none chosen: the bank asks for the medium (0030) and executes nothing
+                result.setStatus(status(CFConnectorStatusCode.CFC_STATUS_SUCCESS.getNumericType(), 30, "TAN medium required"));
             } else if (tanBound(task) && (tan = askTan(kernel, task)) == null) {
                 result.setStatus(status(FAILED, 9800, "dialogue cancelled"));
             } else if (tanBound(task) && !tan.equals(tanFor(task))) {
@@ -169,16 +175,56 @@ final class StandInBank {
         procedures.setProcessParameters(read(bank, "tanProcedures", ParamTanSegmentVersionProcessParameters.class));
         data.getCallbackDtos().add(procedures);
         data.getAllowedSecurityFunctionCodes().addAll(read(bank, "securityFunctions", Long.class));
+        // several TAN media: the callback asks for the one to use, with the bank's list of them
+        if (bank.path("tanMedia").size() > 1) {
+            CallbackItem medium = new CallbackItem();
+            medium.setKey(new String(tanMediaKeyChars((0x15fedc43 ^ 0x7e044de1) + 8)).intern());
+            medium.setItemText("TAN medium");
+            medium.setEditable(true);
+            data.getCallbackItemVector().add(medium);
+            TanMediaInventoryDto inventory = new TanMediaInventoryDto();
+            inventory.setTanMediaList(read(bank, "tanMedia", TanMediaInventoryEntryDto.class));
+            data.getCallbackDtos().add(inventory);
+        }
         String answer = kernel.showCallbackDialog(mapper.writeValueAsString(data));
         if (answer.isEmpty()) {
             return null;
         }
+        String pin = null;
         for (CallbackItem edited : mapper.readValue(answer, CFCallbackData.class).getCallbackItemVector()) {
             if ("pin".equals(edited.getKey())) {
-                return edited.getValue();
+                pin = edited.getValue();
+            } else if (edited.getKey() != null && edited.getKey().equals(new String(tanMediaKeyChars((0x15fedc43 ^ 0x7e044de1) + 8)).intern())) {
+                chosenMedium = edited.getValue();
             }
         }
-        return null;
+        return pin;
+    }
+
+    /** The key of the callback item naming the TAN medium, built as the app's FintsCallbackService builds it. */
+    private static char[] tanMediaKeyChars(int i) {
+        char[] cs = new char[20];
+        cs[8] = (char) (0xffff91cf ^ i);
+        cs[15] = (char) (cs[8] ^ 6);
+        cs[19] = (char) (cs[15] ^ 0x11);
+        cs[5] = (char) (cs[19] ^ 0x17);
+        cs[13] = (char) (cs[5] ^ 0);
+        cs[18] = (char) (cs[5] ^ 0);
+        cs[6] = (char) (cs[18] ^ 1);
+        cs[7] = (char) (cs[15] ^ 0xa);
+        cs[4] = (char) (cs[15] ^ 0xe);
+        cs[12] = (char) (cs[8] ^ 0x1f);
+        cs[16] = (char) (cs[15] ^ 0xb);
+        cs[11] = (char) (cs[18] ^ 0);
+        cs[1] = (char) (cs[5] ^ 4);
+        cs[3] = (char) (cs[6] ^ 0x49);
+        cs[2] = (char) (cs[8] ^ 0xb);
+        cs[17] = (char) (cs[19] ^ 0x1c);
+        cs[10] = (char) (cs[7] ^ 0xb);
+        cs[0] = (char) (cs[16] ^ 0x1c);
+        cs[14] = (char) (cs[10] ^ 0xb);
+        cs[9] = (char) (cs[5] ^ 0xb);
+        return cs;
     }
 
     /** Whether the data mark the task (class name without "Task") as needing a TAN. */
