@@ -512,7 +512,7 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                     Invoice optionInvoice = details.source;
                     // The action captures everything a click needs (container, value, invoice,
                     // label, contact data) when the row is built.
-                    ContactOptionAction action = new ContactOptionAction(optionContainer, value, optionInvoice, this, label, contactData);
+                    LinkClickAction action = new LinkClickAction(optionContainer, value, optionInvoice, this, label, contactData);
                     View inflatedItem = inflater.inflate(R.layout.view_holder_contact_contacting_item, container, false);
                     char[] castMessage = decodeCastMessage(740307462 + 300323603 + 95);
                     Checks.checkNotNullWithMessage(inflatedItem, new String(castMessage).intern());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -77,6 +78,49 @@ public class DepotContactTest {
         List<String> shown = openContacts();
         assertFalse(shown.contains("Contact"));
         assertFalse(shown.contains("Branch finder"));
+    }
+
+    /** Each contact option opens as its kind of link: a web page, a mail to write, a number to dial. */
+    @Test
+    public void contactOptionsOpenAsTheirKindOfLink() {
+        openContacts();
+        Intent web = clickOption("Branch finder");
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("http://127.0.0.1:" + server.port() + "/branches", web.getDataString());
+        Intent mail = clickOption("Mail");
+        assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
+        Intent write = mail.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, write.getAction());
+        assertEquals("mailto:service@bank.example", write.getDataString());
+        Intent phone = clickOption("Hotline");
+        assertEquals(Intent.ACTION_DIAL, phone.getAction());
+        assertEquals("tel:+49301234567", phone.getDataString());
+    }
+
+    /** Taps the contact option row with the label and returns the intent it started. */
+    private Intent clickOption(String label) {
+        View row = findText(activity.findViewById(R.id.contact_recycler_view), label);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        awaitMainLooper();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Stored depots, the configuration asked for their bank, then the portfolio's contact card tapped. */
