@@ -275,9 +275,9 @@ implements OrderBookProcessor {
                         SBrokerOrderBookRequest request = new SBrokerOrderBookRequest(requestDepot);
                         DepotDataSource.Endpoint endpoint = DepotDataSource.Endpoint.ORDER_BOOK;
                         char[] authGlue = buildChar1(666666142 - 175692265 - 25);
-                        // The credential argument is the access token, a separator and the session
-                        // name joined into one string, in that order.
-                        result = dataSource.fetch(request, endpoint, accessToken + new String(authGlue).intern() + name, state);
+                        // The credential argument is the token type, a separator and the access
+                        // token joined into one string, in that order.
+                        result = dataSource.fetch(request, endpoint, name + new String(authGlue).intern() + accessToken, state);
                         if (result == suspended) {
                             return suspended;
                         }
