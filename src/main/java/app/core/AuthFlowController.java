@@ -406,7 +406,13 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
 
    /** Shows the widget of the request as a dialog and keeps it under the given kind. */
    public final void present(ResultListener4 request, int kind) {
-      addSubscription(UiActions.Defaults.showDialogDefault(this, request, request.getName(), 0, 52), kind);
+      ChipSelectionState shown = UiActions.Defaults.showDialogDefault(this, request, request.getName(), 0, 52);
+      addSubscription(shown, kind);
+      // The page closed by itself (MvvmDialogFragment.closeIfNeeded -> navigateTo(its tag)) is no longer shown.
+      showConfirm(request.getName(), () -> {
+         this.subscriptions.remove(kind, shown);
+         return Defaults2.INSTANCE;
+      });
    }
 
    /** Runs onResult when a fragment result comes back under requestName; reset() stops watching. */

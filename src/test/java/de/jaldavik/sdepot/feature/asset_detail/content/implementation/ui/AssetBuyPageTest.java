@@ -4,8 +4,13 @@ import static de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.
 import static de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetOrderActionTest.startWithFundDepot;
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.awaitMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -107,6 +112,26 @@ public class AssetBuyPageTest {
                 depots.transactions.findBySection(depot.invoiceId).get(0).code));
         WebView web = webView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(((Either.Right) page).value, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Buy, back, then sell in the same session: the second page stays open. */
+    @Test
+    public void secondOrderPageOpensAfterTheFirstIsClosed() {
+        MainActivity activity = startWithFundDepot(null);
+        AssetView asset = openAsset(activity);
+        asset.getBinding().primaryButton.performClick();
+        awaitMainLooper();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        buy.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        buy.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        awaitMainLooper();
+        assertFalse(buy.isShowing());
+        asset.getBinding().secondaryButton.performClick();
+        awaitMainLooper();
+        Dialog sell = ShadowDialog.getLatestDialog();
+        assertNotSame(buy, sell);
+        assertTrue(sell.isShowing());
+        assertTrue(webView(sell.getWindow().getDecorView()).isShown());
     }
 
     static WebView webView(View view) {
