@@ -10,7 +10,7 @@ import com.jaldavik.mobile.android.invest.R;
 
 /**
  * Binding of an investment idea card (investment_idea_individual): the headline, text and button
- * title that the item's state (variable 16, ItemState) publishes through its sink.
+ * title that the item's state (variable 16, ItemState) publishes through its sink, and the button's click.
  */
 public final class InvestmentIdeaIndividualBinding extends ViewDataBinding {
     public final TextView headline;
@@ -70,5 +70,14 @@ public final class InvestmentIdeaIndividualBinding extends ViewDataBinding {
         String title = sink.observeKeys().value;
         this.button.setText(title);
         this.button.setVisibility(title == null || title.isEmpty() ? View.GONE : View.VISIBLE);
+        // the button opens the idea's link through the item's handler, in the app unless the idea opens externally
+        final ItemState item = this.state;
+        this.button.setOnClickListener(v -> item.listener.open(item.config.sortOrder, item.config.enabled, EmptyAction2.INSTANCE,
+                new Combiner<ViewState3, String, Defaults2>() {
+                    @Override
+                    public Defaults2 apply(ViewState3 result, String uri) {
+                        return Defaults2.INSTANCE;
+                    }
+                }));
     }
 }

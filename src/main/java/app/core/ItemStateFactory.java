@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * Builds the state of an investment idea item on first access: the node provider's view model,
- * obtained through the resolver, so it lives in the current activity's view model store when there
- * is one.
+ * Builds the state of an investment idea item on first access: the node provider's view model, made
+ * by the provider itself, so each item keeps its own state (the activity's store would hand every
+ * item the first one under the class's default key).
  */
 public final class ItemStateFactory extends Lambda implements ResultTask {
     public final ViewModelResolver host;
@@ -18,6 +18,6 @@ public final class ItemStateFactory extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         ClassRef type = ServiceRegistry.wrap(ItemState.class);
-        return this.host.obtainViewModel(type, this.nodeProvider);
+        return ViewModelResolver.createViewModel(type, this.nodeProvider);
     }
 }

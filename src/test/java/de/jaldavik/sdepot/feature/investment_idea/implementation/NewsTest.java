@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,10 +71,11 @@ public class NewsTest {
 
     /**
      * The first start syncs the remote configuration with its investment ideas; after the app password's set-up and
-     * the login, the news tab shows its three tabs, loads the selected tab's page and shows the tab's idea.
+     * the login, the news tab shows its three tabs, loads the selected tab's page and shows the tab's idea; another
+     * tab shows its own idea, whose button opens the idea's page.
      */
     @Test
-    public void newsTabShowsItsTabsAndTheIdea() {
+    public void newsTabsShowTheirOwnIdeasAndOpenTheIdeasPage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
         // the start-up sync's four requests (the configuration first), answered on the IO threads
@@ -108,11 +110,20 @@ public class NewsTest {
         collectTexts(top, shown);
         assertEquals(List.of("Save regularly", "A savings plan from 25 EUR a month.", "More"), shown);
 
-        // another tab: its page, and no idea (the configuration has none for it)
+        // another tab: its page and its own idea
         tabs.getTabAt(1).select();
         awaitMainLooper();
         assertEquals("http://127.0.0.1:18080/news/markets", shadowOf(web).getLastLoadedUrl());
-        assertEquals(0, top.getChildCount());
+        shown.clear();
+        collectTexts(top, shown);
+        assertEquals(List.of("Markets today", "Indices and currencies at a glance.", "Details"), shown);
+
+        // its button opens the idea's page
+        ((ViewGroup) top.getChildAt(0)).getChildAt(2).performClick();
+        awaitMainLooper();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("http://127.0.0.1:18080/ideas/markets", page.getDataString());
     }
 
     private static void collectTexts(View view, List<String> out) {
