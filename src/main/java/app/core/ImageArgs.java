@@ -41,6 +41,15 @@ public final class ImageArgs implements NavArgs {
         return new ImageArgs(url);
     }
 
+    /** The url's argument key, built as fromBundle builds it: the markets destination declares its argument under it. */
+    public static String urlKey() {
+        char[] chars1=new char[3];
+        chars1[0]=(char)(0xffff9dd6^0xffff9da3);
+        chars1[2]=(char)(chars1[0]^0x19);
+        chars1[1]=(char)(chars1[0]^7);
+        return new String(chars1).intern();
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this==other)

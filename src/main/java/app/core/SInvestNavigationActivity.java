@@ -8,7 +8,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.NavController;
+import androidx.navigation.NavArgument;
 import androidx.navigation.NavGraph;
+import androidx.navigation.NavType;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -117,6 +119,10 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
         // navigateToStart.
         HashSet<Integer> topLevelSet = new HashSet<>();
         topLevelSet.add(NavGraph.Companion.findStartDestination(navController.getGraph()).getId());
+        // The markets tab reads its nav args (ImageArgs, an optional url): its destination declares that argument under
+        // the key ImageArgs reads, so the bottom navigation hands the fragment its arguments.
+        navController.getGraph().findNode(R.id.marketsFragment).addArgument(ImageArgs.urlKey(),
+                new NavArgument.Builder().setType(NavType.StringType).setIsNullable(true).setDefaultValue(null).build());
         TrackedIds appBarConfig = new TrackedIds(topLevelSet, null,
                 new KeyWrapper2(FalseProvider.INSTANCE));
         navController.addOnDestinationChangedListener(new ActionBarCallbacks(this, appBarConfig));

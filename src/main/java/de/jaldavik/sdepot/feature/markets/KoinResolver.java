@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.markets;
 
 import android.content.ComponentCallbacks;
 
-import app.core.ConfigProvider;
+import app.core.ViewModelProvider;
 import app.core.Lambda;
 import app.core.LazyFactory;
 import app.core.ResultTask;
@@ -11,7 +11,7 @@ import app.core.StringValue;
 import app.core.ValueProvider;
 
 /**
- * Resolves the ConfigProvider for the given qualifier from the scope tied to callbacks.
+ * Resolves the ViewModelProvider (the service URLs) for the given qualifier from the scope tied to callbacks.
  */
 public final class KoinResolver extends Lambda implements ResultTask {
     public final ComponentCallbacks callbacks;
@@ -26,6 +26,6 @@ public final class KoinResolver extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // Runs only when the lazy delegate is first read, not when the fragment is constructed.
-        return LazyFactory.scopeFor(callbacks).resolve(null, ServiceRegistry.wrap(ConfigProvider.class), qualifier);
+        return LazyFactory.scopeFor(callbacks).resolve(null, ServiceRegistry.wrap(ViewModelProvider.class), qualifier);
     }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.core.BaseLambda;
 import app.core.ClassRefs;
-import app.core.ConfigProvider;
+import app.core.ViewModelProvider;
 import app.core.ResultTask;
 import app.core.ValueProvider;
 import app.core.LazyFactory;
@@ -23,6 +23,6 @@ public final class MdServiceLookup extends BaseLambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        return LazyFactory.getContainer(callbacks).get(null, ClassRefs.of(ConfigProvider.class), scope);
+        return LazyFactory.getContainer(callbacks).get(null, ClassRefs.of(ViewModelProvider.class), scope);
     }
 }

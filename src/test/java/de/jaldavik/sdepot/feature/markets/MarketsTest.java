@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.Map;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -20,9 +22,11 @@ import app.core.LoginViewModel;
 import app.core.ReplaceDefaultPasswordCoroutine;
 import app.core.SecureTransport;
 import app.core.ServiceRegistry;
+import app.core.SfmService;
 
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.libsfservices.sfm.model.SfmConfiguration;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
@@ -53,6 +57,28 @@ public class MarketsTest {
     /** The remote configuration never licenses the app: the tab shows why, and no page is loaded. */
     @Test
     public void withoutLicenceTheMarketsPageStaysHidden() {
+        MainActivity activity = loginAndOpenMarkets(false);
+        assertEquals(View.GONE, activity.findViewById(R.id.webview_markets).getVisibility());
+        TextView noLicence = activity.findViewById(R.id.textView_no_licence);
+        assertEquals(View.VISIBLE, noLicence.getVisibility());
+        assertEquals("Die Märkte stehen nur mit Lizenz zur Verfügung.", noLicence.getText().toString());
+    }
+
+    /**
+     * With a licence that the test sets: the tab gets its nav args (no url: the markets page of the protected service
+     * URLs) and loads the page, without the notice.
+     */
+    @Test
+    public void withTheTestsLicenceTheMarketsPageLoads() {
+        MainActivity activity = loginAndOpenMarkets(true);
+        WebView web = activity.findViewById(R.id.webview_markets);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals("http://127.0.0.1:18080/quotes/", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.GONE, activity.findViewById(R.id.textView_no_licence).getVisibility());
+    }
+
+    /** Sets up the app password, logs in and opens the markets tab; licensed: the test's own call stores the licence after the login. */
+    static MainActivity loginAndOpenMarkets(boolean licensed) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         LoginViewModel setup = new LoginViewModel();
         setup.prepareSetup();
@@ -67,17 +93,24 @@ public class MarketsTest {
         activity.findViewById(R.id.login).performClick();
         awaitMainLooper();
 
+        if (licensed) {
+            setLicence();
+        }
         activity.findViewById(R.id.marketsFragment).performClick();
         awaitMainLooper();
         assertEquals(R.id.marketsFragment, nav.getCurrentDestination().getId());
-        assertEquals(View.GONE, activity.findViewById(R.id.webview_markets).getVisibility());
-        TextView noLicence = activity.findViewById(R.id.textView_no_licence);
-        assertEquals(View.VISIBLE, noLicence.getVisibility());
-        assertEquals("Die Märkte stehen nur mit Lizenz zur Verfügung.", noLicence.getText().toString());
+        return activity;
+    }
+
+    /** The test's own licence: a remote configuration that licenses the app, applied as the start-up sync applies one. */
+    static void setLicence() {
+        ((SfmService) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(SfmService.class), null))
+                .applyConfiguration(new SfmConfiguration(null, null, Map.of(), null,
+                        new SfmConfiguration.RateData(new SfmConfiguration.BankDataEntry("test-key-1", "dGVzdCBrZXk=", "2099-12-31")), true, "test-bevestor-key", "test-deka-key", null));
     }
 
     /** Lets the main looper run what the app posts with a delay (a second's worth). */
-    private static void awaitMainLooper() {
+    static void awaitMainLooper() {
         for (int i = 0; i < 20; i++) {
             try {
                 Thread.sleep(50);
