@@ -10,6 +10,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.security.KeyPairGenerator;
+import java.security.spec.ECGenParameterSpec;
+import java.util.Base64;
 import java.util.Map;
 
 import androidx.navigation.NavController;
@@ -56,7 +59,7 @@ public class MarketsTest {
 
     /** The remote configuration never licenses the app: the tab shows why, and no page is loaded. */
     @Test
-    public void withoutLicenceTheMarketsPageStaysHidden() {
+    public void withoutLicenceTheMarketsPageStaysHidden() throws Exception {
         MainActivity activity = loginAndOpenMarkets(false);
         assertEquals(View.GONE, activity.findViewById(R.id.webview_markets).getVisibility());
         TextView noLicence = activity.findViewById(R.id.textView_no_licence);
@@ -69,7 +72,7 @@ public class MarketsTest {
      * URLs) and loads the page, without the notice.
      */
     @Test
-    public void withTheTestsLicenceTheMarketsPageLoads() {
+    public void withTheTestsLicenceTheMarketsPageLoads() throws Exception {
         MainActivity activity = loginAndOpenMarkets(true);
         WebView web = activity.findViewById(R.id.webview_markets);
         assertEquals(View.VISIBLE, web.getVisibility());
@@ -78,7 +81,7 @@ public class MarketsTest {
     }
 
     /** Sets up the app password, logs in and opens the markets tab; licensed: the test's own call stores the licence after the login. */
-    static MainActivity loginAndOpenMarkets(boolean licensed) {
+    static MainActivity loginAndOpenMarkets(boolean licensed) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         LoginViewModel setup = new LoginViewModel();
         setup.prepareSetup();
@@ -103,10 +106,14 @@ public class MarketsTest {
     }
 
     /** The test's own licence: a remote configuration that licenses the app, applied as the start-up sync applies one. */
-    static void setLicence() {
+    public static void setLicence() throws Exception {
+        // the valuation key, a fresh EC key (PKCS#8) valid until 2099
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(new ECGenParameterSpec("secp256r1"));
+        String key = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded());
         ((SfmService) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(SfmService.class), null))
                 .applyConfiguration(new SfmConfiguration(null, null, Map.of(), null,
-                        new SfmConfiguration.RateData(new SfmConfiguration.BankDataEntry("test-key-1", "dGVzdCBrZXk=", "2099-12-31")), true, "test-bevestor-key", "test-deka-key", null));
+                        new SfmConfiguration.RateData(new SfmConfiguration.BankDataEntry("test-key-1", key, "31.12.2099")), true, "test-bevestor-key", "test-deka-key", null));
     }
 
     /** Lets the main looper run what the app posts with a delay (a second's worth). */
