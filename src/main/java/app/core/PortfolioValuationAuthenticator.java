@@ -327,8 +327,10 @@ public final class PortfolioValuationAuthenticator implements TextFetcher {
                 return this.cachedToken;
             }
             SessionCredentials2 config = this.config;
-            MovementDetails details = new MovementDetails(config.userId, config.issuer, config.audience, config.deviceId, config.idleTimeoutSeconds);
-            String format = this.client.format(config.sessionKey, config.secret, details);
+            // The fields as SummaryBuilder fills them: userId the valuation key, deviceId its key id, sessionKey the
+            // device id (the token's subject), secret the client id, signature the token service's URL.
+            MovementDetails details = new MovementDetails(config.secret, config.issuer, config.audience, config.sessionKey, config.idleTimeoutSeconds);
+            String format = this.client.format(config.deviceId, config.userId, details);
             // A fresh random id per request links the REQUEST entry and the outcome entry for the
             // same attempt.
             sessionId = UUID.randomUUID().toString();
@@ -344,7 +346,7 @@ public final class PortfolioValuationAuthenticator implements TextFetcher {
             // The label must be 1 before the request starts, since a suspended request resumes
             // through invokeSuspend into the label 1 branch.
             bearerTokenContinuation.state = 1;
-            result = PortfolioValuationAuthenticationApiKt.requestRepeatedly(this.tokenService, config.signature, format, config.userId, config.scope, sessionId, bearerTokenContinuation);
+            result = PortfolioValuationAuthenticationApiKt.requestRepeatedly(this.tokenService, config.signature, format, config.secret, config.scope, sessionId, bearerTokenContinuation);
             // On suspension the marker is returned unchanged. The token is delivered later through
             // the continuation.
             if (result == suspended) {

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.spec.ECGenParameterSpec;
 import java.util.Base64;
@@ -105,15 +106,20 @@ public class MarketsTest {
         return activity;
     }
 
-    /** The test's own licence: a remote configuration that licenses the app, applied as the start-up sync applies one. */
-    public static void setLicence() throws Exception {
+    /**
+     * The test's own licence: a remote configuration that licenses the app (with a valuation key of its own), applied as
+     * the start-up sync applies one. Returns the valuation key pair.
+     */
+    public static KeyPair setLicence() throws Exception {
         // the valuation key, a fresh EC key (PKCS#8) valid until 2099
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         generator.initialize(new ECGenParameterSpec("secp256r1"));
-        String key = Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded());
+        KeyPair pair = generator.generateKeyPair();
+        String key = Base64.getEncoder().encodeToString(pair.getPrivate().getEncoded());
         ((SfmService) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(SfmService.class), null))
                 .applyConfiguration(new SfmConfiguration(null, null, Map.of(), null,
                         new SfmConfiguration.RateData(new SfmConfiguration.BankDataEntry("test-key-1", key, "31.12.2099")), true, "test-bevestor-key", "test-deka-key", null));
+        return pair;
     }
 
     /** Lets the main looper run what the app posts with a delay (a second's worth). */

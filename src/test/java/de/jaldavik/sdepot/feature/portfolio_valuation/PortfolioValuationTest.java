@@ -10,7 +10,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.Signature;
+import java.util.ArrayList;
+import java.util.Base64;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -22,6 +28,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.DepotSource;
 import app.core.KoinHost;
@@ -32,6 +39,7 @@ import app.core.ServiceRegistry;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.sdepot.feature.markets.MarketsTest;
 import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
 import de.jaldavik.sdepot.feature.portfolio_valuation.api.models.PortfolioValuationRequestDto;
 import de.jaldavik.sdepot.launch.MainActivity;
@@ -97,6 +105,33 @@ public class PortfolioValuationTest {
         assertEquals(new BigDecimal("1200.00"), euro.getAsJsonArray("positions").get(0).getAsJsonObject().get("valueEuro").getAsBigDecimal());
         assertEquals("DE0002222222", euro.getAsJsonArray("positions").get(1).getAsJsonObject().get("isin").getAsString());
         assertEquals(new BigDecimal("700.00"), dollarDepot.getAsJsonArray("positions").get(0).getAsJsonObject().get("valueEuro").getAsBigDecimal());
+    }
+
+    /**
+     * With a licence that the test sets (and its valuation key), a pull to refresh values the depots: the valuation asks
+     * the token service for a token with a JWT signed by the configuration's key (the stand-in has no token service).
+     */
+    @Test
+    public void refreshBehindTheTestsLicenceAsksForAValuationToken() throws Exception {
+        activity = PortfolioDepotsTest.startWithDepots();
+        KeyPair key = MarketsTest.setLicence();
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
+        awaitMainLooper();
+        String token = server.requests.stream().filter(r -> r.startsWith("POST /pvs/auth/login ")).findFirst().orElseThrow();
+        String[] jwt = token.split(" ")[2].split("\\.");
+        // the JOSE signature (r || s) over header and payload, checked with the key's public half
+        byte[] joined = Base64.getUrlDecoder().decode(jwt[2]);
+        Signature check = Signature.getInstance("SHA256withECDSAinP1363Format");
+        check.initVerify(key.getPublic());
+        check.update((jwt[0] + "." + jwt[1]).getBytes(StandardCharsets.US_ASCII));
+        assertTrue(check.verify(joined));
+        // the portfolio stays shown
+        assertFalse(refresh.isRefreshing());
+        assertTrue(PortfolioDepotsTest.texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Depot Dollar"));
     }
 
     /** Settings -> depots -> the depots counted in the portfolio: "Depot Dollar" switched off. */
