@@ -3,15 +3,18 @@ package de.jaldavik.sdepot.feature.portfolio.implementation;
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.PASSWORD;
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.awaitMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import androidx.startup.InitializationProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.AppLauncher;
 import app.core.Defaults2;
@@ -30,8 +33,11 @@ import app.core.WatchlistDepotService;
 import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.libsdepot.depots.DepotType;
+import de.jaldavik.sdepot.feature.markets.MarketsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
+
+import standin.web.StandInWebServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,9 +47,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The watchlist depot's session, opened for a savings bank's online-banking contract once the app has been in the background. */
+/**
+ * The watchlist depot's session, opened for a savings bank's online-banking contract once the app has been in the
+ * background; behind a test-set licence, the portfolio's refresh refreshes the watchlist depot.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistTest {
+
+    MainActivity activity;
 
     @After
     public void stopRegistry() {
@@ -68,8 +79,31 @@ public class WatchlistTest {
         assertTrue(session instanceof Either.Left); // an incomplete contract opens none
     }
 
+    /**
+     * Behind a licence that the test sets, a pull to refresh refreshes the contract's watchlist depot: it asks the
+     * watchlist token service for the session's token (the stand-in has no such service: 404) and the refresh ends.
+     */
+    @Test
+    public void refreshBehindTheTestsLicenceAsksForTheWatchlistToken() throws Exception {
+        StandInWebServer server = StandInWebServer.start();
+        try {
+            sessionAfterStoring("4711");
+            MarketsTest.setLicence();
+            SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            refresh.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
+            awaitMainLooper();
+            assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /watchlist/login ")));
+            assertFalse(refresh.isRefreshing());
+        } finally {
+            server.close();
+        }
+    }
+
     /** Login, the app once in the background, then a savings bank depot stored as a depot setup stores it. */
-    private static Either<Throwable, TokenKey> sessionAfterStoring(String customerNumber) {
+    private Either<Throwable, TokenKey> sessionAfterStoring(String customerNumber) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         // the platform creates the manifest's providers at the process start; Robolectric leaves that to the test
         Robolectric.setupContentProvider(InitializationProvider.class);
@@ -81,6 +115,7 @@ public class WatchlistTest {
         ((AppLauncher) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
                 .get(null, ServiceRegistry.wrap(AppLauncher.class), null)).markWelcomeScreenShown();
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = app.get();
         awaitMainLooper();
         ((NbfSimpleTextInput) app.get().findViewById(R.id.passwordInput)).getTextInputEditText().setText(PASSWORD);
         app.get().findViewById(R.id.login).performClick();
