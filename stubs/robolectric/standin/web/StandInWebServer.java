@@ -10,12 +10,19 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.interfaces.ECPublicKey;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -33,6 +40,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * for the logged-in user's depots (see account()); its depot pages need a session id from a login (see session(), page()).
  * The multi-service endpoint (".../service/multi/", named by its last non-empty segment) answers each
  * service item of the request from multi.json, by service key and bank code (see services()).
+ * The portfolio valuation service ("pvs") logs in with a JSON web token signed by a key the test hands over and values
+ * the posted depots (see valuation()).
  */
 public final class StandInWebServer implements AutoCloseable {
     public static final int DEFAULT_PORT = 18080;
@@ -43,6 +52,8 @@ public final class StandInWebServer implements AutoCloseable {
     private final Map<String, Integer> refused = new ConcurrentHashMap<>();
     /** The tokens handed out for a login: token, then "service/user". */
     private final Map<String, String> issued = new ConcurrentHashMap<>();
+    /** The portfolio valuation's keys that the test hands over (trustValuationKey), by key id. */
+    private final Map<String, PublicKey> valuationKeys = new ConcurrentHashMap<>();
     /** The requests received, as "METHOD path body -> status", in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -82,6 +93,11 @@ public final class StandInWebServer implements AutoCloseable {
         files.put(endpoint, file);
     }
 
+    /** Lets the portfolio valuation's login take tokens signed with the private half of this key, under this key id. */
+    public void trustValuationKey(String keyId, PublicKey key) {
+        valuationKeys.put(keyId, key);
+    }
+
     /** Refuses the endpoint (last path segment) with the given HTTP status. */
     public void refuse(String endpoint, int status) {
         refused.put(endpoint, status);
@@ -104,7 +120,13 @@ public final class StandInWebServer implements AutoCloseable {
         String service = path.split("/").length > 1 ? path.split("/")[1] : "";
         Path accounts = data.resolve(files.getOrDefault(service, service + ".json"));
         String text = null;
-        if (status == null && Files.isRegularFile(accounts)) {
+        if (status == null && service.equals("pvs")) {
+            try {
+                text = valuation(endpoint, body, exchange.getRequestHeaders());
+            } catch (Refusal refusal) {
+                status = refusal.status;
+            }
+        } else if (status == null && Files.isRegularFile(accounts)) {
             // a service with user accounts: every answer is worked out for the logged-in user
             try {
                 JsonObject store = JsonParser.parseString(read(accounts)).getAsJsonObject();
@@ -290,6 +312,91 @@ public final class StandInWebServer implements AutoCloseable {
             }
         }
         throw new Refusal(401);
+    }
+
+    /**
+     * The portfolio valuation service ("pvs"). Its login ("auth/login") takes a JSON web token (the body): three
+     * Base64url parts, a header whose key id ("kid") names a key the test handed over and whose algorithm ("alg") is
+     * that key's (ES256 for an EC key, RS256 for RSA), a payload whose expiry ("exp", in seconds) lies ahead and the
+     * signature of the first two parts by the key; else 401. It hands out a token of its own (the answer's text). The
+     * valuation (a POST to the service's base) needs that token in a header (else 401) and values the posted depots:
+     * a position whose ISIN has a quote in pvs.json is worth its nominal value times the quote, any other its posted
+     * value; each depot and the portfolio (without draft depots) get the sums of their values and purchase values (none
+     * where one is unknown) and the gain.
+     */
+    private String valuation(String endpoint, String body, Map<String, List<String>> headers) throws IOException {
+        Base64.Decoder url = Base64.getUrlDecoder();
+        if (endpoint.equals("login")) {
+            String[] parts = body.trim().split("\\.");
+            try {
+                JsonObject header = JsonParser.parseString(new String(url.decode(parts[0]), StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonObject claims = JsonParser.parseString(new String(url.decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+                PublicKey key = valuationKeys.get(header.get("kid").getAsString());
+                boolean ec = key instanceof ECPublicKey;
+                Signature check = Signature.getInstance(ec ? "SHA256withECDSAinP1363Format" : "SHA256withRSA");
+                check.initVerify(key);
+                check.update((parts[0] + "." + parts[1]).getBytes(StandardCharsets.US_ASCII));
+                if (parts.length != 3 || !header.get("alg").getAsString().equals(ec ? "ES256" : "RS256")
+                        || claims.get("exp").getAsLong() <= System.currentTimeMillis() / 1000 || !check.verify(url.decode(parts[2]))) {
+                    throw new Refusal(401);
+                }
+            } catch (RuntimeException | GeneralSecurityException malformed) {
+                throw malformed instanceof Refusal ? (Refusal) malformed : new Refusal(401);
+            }
+            String token = "pvs-" + java.util.UUID.randomUUID();
+            issued.put(token, "pvs/");
+            return token;
+        }
+        boolean authorized = false;
+        for (List<String> values : headers.values()) {
+            for (String value : values) {
+                authorized |= "pvs/".equals(issued.get(value.replaceFirst("^Bearer ", "")));
+            }
+        }
+        if (!authorized) {
+            throw new Refusal(401);
+        }
+        JsonObject quotes = JsonParser.parseString(read(data.resolve("pvs.json"))).getAsJsonObject().getAsJsonObject("quotes");
+        JsonObject answer = JsonParser.parseString(body).getAsJsonObject();
+        BigDecimal[] total = {BigDecimal.ZERO, BigDecimal.ZERO};
+        for (JsonElement element : answer.getAsJsonArray("depots")) {
+            JsonObject depot = element.getAsJsonObject();
+            BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO};
+            for (JsonElement position : depot.getAsJsonArray("positions")) {
+                JsonObject item = position.getAsJsonObject();
+                String isin = item.get("isin").getAsString();
+                if (quotes.has(isin)) {
+                    item.addProperty("tradePrice", quotes.get(isin).getAsBigDecimal());
+                    item.addProperty("valueEuro", item.get("nominalValue").getAsBigDecimal().multiply(quotes.get(isin).getAsBigDecimal()));
+                }
+                BigDecimal[] own = {BigDecimal.ZERO, BigDecimal.ZERO};
+                add(own, item);
+                put(item, own);
+                add(sums, item);
+            }
+            put(depot, sums);
+            if (!depot.has("draft") || !depot.get("draft").getAsBoolean()) {
+                add(total, depot);
+            }
+        }
+        put(answer, total);
+        return answer.toString();
+    }
+
+    /** Adds an item's value and purchase value to the sums (a purchase value unknown: none, null). */
+    private static void add(BigDecimal[] sums, JsonObject item) {
+        sums[0] = sums[0].add(item.get("valueEuro").getAsBigDecimal());
+        JsonElement buying = item.get("buyingValueEuro");
+        sums[1] = sums[1] == null || buying == null || buying.isJsonNull() ? null : sums[1].add(buying.getAsBigDecimal());
+    }
+
+    /** Writes the sums into the item: its value, its purchase value and the gain over it (in euros and per cent). */
+    private static void put(JsonObject item, BigDecimal[] sums) {
+        item.addProperty("valueEuro", sums[0]);
+        item.addProperty("buyingValueEuro", sums[1]);
+        item.addProperty("buyingDiffEuro", sums[1] == null ? null : sums[0].subtract(sums[1]));
+        item.addProperty("buyingDiffPercent", sums[1] == null || sums[1].signum() == 0 ? null
+                : sums[0].subtract(sums[1]).multiply(BigDecimal.valueOf(100)).divide(sums[1], 2, RoundingMode.HALF_UP));
     }
 
     /**

@@ -12,11 +12,9 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
-import java.security.Signature;
 import java.util.ArrayList;
-import java.util.Base64;
+import java.util.List;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -108,30 +106,35 @@ public class PortfolioValuationTest {
     }
 
     /**
-     * With a licence that the test sets (and its valuation key), a pull to refresh values the depots: the valuation asks
-     * the token service for a token with a JWT signed by the configuration's key (the stand-in has no token service).
+     * With a licence that the test sets (and its valuation key), a pull to refresh values the depots: the valuation's
+     * token service takes the app's JWT only once it knows the key (until then the portfolio keeps the stored values),
+     * then the portfolio shows the valuation's values (Fund One quoted at 1,250.00 instead of 1,200.00).
      */
     @Test
-    public void refreshBehindTheTestsLicenceAsksForAValuationToken() throws Exception {
+    public void refreshBehindTheTestsLicenceShowsTheValuation() throws Exception {
         activity = PortfolioDepotsTest.startWithDepots();
         KeyPair key = MarketsTest.setLicence();
         SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
+        pullToRefresh(refresh);
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /pvs/auth/login ") && r.endsWith("-> 401")));
+        List<String> shown = PortfolioDepotsTest.texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals("2.200,00\u00a0€", shown.get(shown.indexOf("Depot Euro") - 1));
+
+        server.trustValuationKey("test-key-1", key.getPublic());
+        pullToRefresh(refresh);
+        assertFalse(refresh.isRefreshing());
+        shown = PortfolioDepotsTest.texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals("2.250,00\u00a0€", shown.get(shown.indexOf("Depot Euro") - 1));
+        assertEquals("1.550,00\u00a0€", shown.get(shown.indexOf("Depot Euro") + 3));
+        assertEquals("700,00\u00a0€", shown.get(shown.indexOf("Depot Dollar") + 3));
+    }
+
+    private static void pullToRefresh(SwipeRefreshLayout refresh) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
         awaitMainLooper();
-        String token = server.requests.stream().filter(r -> r.startsWith("POST /pvs/auth/login ")).findFirst().orElseThrow();
-        String[] jwt = token.split(" ")[2].split("\\.");
-        // the JOSE signature (r || s) over header and payload, checked with the key's public half
-        byte[] joined = Base64.getUrlDecoder().decode(jwt[2]);
-        Signature check = Signature.getInstance("SHA256withECDSAinP1363Format");
-        check.initVerify(key.getPublic());
-        check.update((jwt[0] + "." + jwt[1]).getBytes(StandardCharsets.US_ASCII));
-        assertTrue(check.verify(joined));
-        // the portfolio stays shown
-        assertFalse(refresh.isRefreshing());
-        assertTrue(PortfolioDepotsTest.texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Depot Dollar"));
     }
 
     /** Settings -> depots -> the depots counted in the portfolio: "Depot Dollar" switched off. */

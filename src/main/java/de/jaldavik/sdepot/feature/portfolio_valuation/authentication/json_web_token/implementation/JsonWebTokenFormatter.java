@@ -31,10 +31,13 @@ public final class JsonWebTokenFormatter implements TextFormatter {
             PrivateKey key = readPrivateKey(privateKey);
             boolean ec = key instanceof ECPrivateKey;
             String algorithm = ec ? "ES256" : "RS256";
-            JwtHeader header = new JwtHeader(algorithm, TYPE, keyId, TYPE);
+            // each value in the serializer's element it belongs to (JwtHeader's and JwtPayload's field names don't
+            // follow their serializers' element names): the type, the client id, the algorithm, the key id; the
+            // issue time before the expiry
+            JwtHeader header = new JwtHeader(TYPE, details.label, algorithm, keyId);
             long now = System.currentTimeMillis() / 1000L;
             JwtPayload payload = new JwtPayload(details.description, details.category, details.currency,
-                    now + details.timestamp, now);
+                    now, now + details.timestamp);
             Json json = Json.Default;
             String signingInput = encode(json.encodeToString(JwtHeader.$serializer.INSTANCE, header))
                     + '.' + encode(json.encodeToString(JwtPayload.$serializer.INSTANCE, payload));
