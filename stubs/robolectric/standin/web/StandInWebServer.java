@@ -41,7 +41,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The multi-service endpoint (".../service/multi/", named by its last non-empty segment) answers each
  * service item of the request from multi.json, by service key and bank code (see services()).
  * The portfolio valuation service ("pvs") logs in with a JSON web token signed by a key the test hands over and values
- * the posted depots (see valuation()).
+ * the posted depots (see valuation()); the watchlist depot's service logs a contract in and answers its depot's totals
+ * (see watchlist()).
  */
 public final class StandInWebServer implements AutoCloseable {
     public static final int DEFAULT_PORT = 18080;
@@ -123,6 +124,12 @@ public final class StandInWebServer implements AutoCloseable {
         if (status == null && service.equals("pvs")) {
             try {
                 text = valuation(endpoint, body, exchange.getRequestHeaders());
+            } catch (Refusal refusal) {
+                status = refusal.status;
+            }
+        } else if (status == null && service.equals("watchlist")) {
+            try {
+                text = watchlist(endpoint, body, exchange.getRequestHeaders());
             } catch (Refusal refusal) {
                 status = refusal.status;
             }
@@ -380,6 +387,45 @@ public final class StandInWebServer implements AutoCloseable {
             }
         }
         put(answer, total);
+        return answer.toString();
+    }
+
+    /**
+     * The watchlist depot's service ("watchlist"). Its login ("login") takes a form whose "token" (Base64) is the contract
+     * that the "pf-user-id" header names, with a "pf-message-id" header, and hands out a token of its own (the answer's
+     * text); else 401. The depot's totals ("depotInfo") need that token (Authorization: Bearer) for the same contract
+     * (else 401): the value, purchase value and gain of the positions in watchlist.json (quantity times price, quantity
+     * times purchase price).
+     */
+    private String watchlist(String endpoint, String body, Map<String, List<String>> headers) throws IOException {
+        String user = headers.getOrDefault("Pf-user-id", List.of("")).get(0);
+        if (endpoint.equals("login")) {
+            String token = "";
+            for (String pair : body.split("&")) {
+                String[] field = pair.split("=", 2);
+                token = field[0].equals("token") && field.length > 1 ? java.net.URLDecoder.decode(field[1], StandardCharsets.UTF_8) : token;
+            }
+            if (user.isEmpty() || !headers.containsKey("Pf-message-id")
+                    || !user.equals(new String(Base64.getMimeDecoder().decode(token), StandardCharsets.UTF_8))) {
+                throw new Refusal(401);
+            }
+            String issuedToken = "watchlist-" + java.util.UUID.randomUUID();
+            issued.put(issuedToken, "watchlist/" + user);
+            return issuedToken;
+        }
+        String authorization = headers.getOrDefault("Authorization", List.of("")).get(0);
+        if (!endpoint.equals("depotInfo") || user.isEmpty() || !("watchlist/" + user).equals(issued.get(authorization.replaceFirst("^Bearer ", "")))) {
+            throw new Refusal(endpoint.equals("depotInfo") ? 401 : 404);
+        }
+        BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO};
+        for (JsonElement position : JsonParser.parseString(read(data.resolve("watchlist.json"))).getAsJsonObject().getAsJsonArray("positions")) {
+            JsonObject item = position.getAsJsonObject();
+            BigDecimal quantity = item.get("quantity").getAsBigDecimal();
+            sums[0] = sums[0].add(quantity.multiply(item.get("price").getAsBigDecimal()));
+            sums[1] = sums[1].add(quantity.multiply(item.get("buyingPrice").getAsBigDecimal()));
+        }
+        JsonObject answer = new JsonObject();
+        put(answer, sums);
         return answer.toString();
     }
 

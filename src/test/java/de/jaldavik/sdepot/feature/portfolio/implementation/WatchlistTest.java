@@ -32,6 +32,7 @@ import app.core.WatchlistDepotService;
 
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.core.common.network.watchlistdepot.implementation.bankdata.model.WatchlistDepotInfo;
 import de.jaldavik.libsdepot.depots.DepotType;
 import de.jaldavik.sdepot.feature.markets.MarketsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
@@ -67,27 +68,25 @@ public class WatchlistTest {
     }
 
     @Test
-    public void sessionIsOpenedForTheContractsDepot() {
-        Either<Throwable, TokenKey> session = sessionAfterStoring("4711");
-        assertTrue(session instanceof Either.Right);
-        assertEquals(1L, ((TokenKey) ((Either.Right) session).value).version); // the stored depot's id
-    }
-
-    @Test
     public void noSessionWithoutTheCustomerNumber() {
         Either<Throwable, TokenKey> session = sessionAfterStoring(null);
         assertTrue(session instanceof Either.Left); // an incomplete contract opens none
     }
 
     /**
-     * Behind a licence that the test sets, a pull to refresh refreshes the contract's watchlist depot: it asks the
-     * watchlist token service for the session's token (the stand-in has no such service: 404) and the refresh ends.
+     * The session is opened for the contract's depot (in a later test of the same run it stays closed, so both in one
+     * test). Behind a licence that the test sets, a pull to refresh then refreshes the contract's watchlist depot: the
+     * watchlist service's login hands out a token for the session's contract, with which the depot's totals are fetched
+     * and kept (nothing in the app shows them: the portfolio's watchlist card, WatchlistDepotItem, is reached only
+     * through ListRequestHandler, which nothing asks for); the refresh ends with the portfolio shown.
      */
     @Test
-    public void refreshBehindTheTestsLicenceAsksForTheWatchlistToken() throws Exception {
+    public void sessionIsOpenedForTheContractsDepotAndBehindTheTestsLicenceItsWatchlistDepotIsFetched() throws Exception {
         StandInWebServer server = StandInWebServer.start();
         try {
-            sessionAfterStoring("4711");
+            Either<Throwable, TokenKey> session = sessionAfterStoring("4711");
+            assertTrue(session instanceof Either.Right);
+            assertEquals(1L, ((TokenKey) ((Either.Right) session).value).version); // the stored depot's id
             MarketsTest.setLicence();
             SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -95,8 +94,17 @@ public class WatchlistTest {
             refresh.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
             awaitMainLooper();
-            assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /watchlist/login ")));
+            assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /watchlist/login ") && r.endsWith("-> 200")));
+            assertTrue(server.requests.toString(), server.requests.contains("GET /watchlist/depotInfo  -> 200"));
+            // the totals of stubs/web/watchlist.json: 10 x 125.00 + 5 x 40.00, bought for 10 x 100.00 + 5 x 50.00
+            WatchlistDepotInfo info = ((WatchlistDepotService) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                    .get(null, ServiceRegistry.wrap(WatchlistDepotService.class), null)).getDepotInfo();
+            assertEquals(1450.0, info.getValueEuro(), 0.001);
+            assertEquals(1250.0, info.getBuyingValueEuro(), 0.001);
+            assertEquals(200.0, info.getBuyingDiffEuro(), 0.001);
+            assertEquals(16.0, info.getBuyingDiffPercent(), 0.001);
             assertFalse(refresh.isRefreshing());
+            assertTrue(PortfolioDepotsTest.texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Depot Euro"));
         } finally {
             server.close();
         }
