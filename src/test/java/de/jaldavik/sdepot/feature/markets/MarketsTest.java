@@ -6,9 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.spec.ECGenParameterSpec;
+import java.util.Base64;
+import java.util.Map;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -20,9 +26,11 @@ import app.core.LoginViewModel;
 import app.core.ReplaceDefaultPasswordCoroutine;
 import app.core.SecureTransport;
 import app.core.ServiceRegistry;
+import app.core.SfmService;
 
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.libsfservices.sfm.model.SfmConfiguration;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
@@ -52,7 +60,29 @@ public class MarketsTest {
 
     /** The remote configuration never licenses the app: the tab shows why, and no page is loaded. */
     @Test
-    public void withoutLicenceTheMarketsPageStaysHidden() {
+    public void withoutLicenceTheMarketsPageStaysHidden() throws Exception {
+        MainActivity activity = loginAndOpenMarkets(false);
+        assertEquals(View.GONE, activity.findViewById(R.id.webview_markets).getVisibility());
+        TextView noLicence = activity.findViewById(R.id.textView_no_licence);
+        assertEquals(View.VISIBLE, noLicence.getVisibility());
+        assertEquals("Die Märkte stehen nur mit Lizenz zur Verfügung.", noLicence.getText().toString());
+    }
+
+    /**
+     * With a licence that the test sets: the tab gets its nav args (no url: the markets page of the protected service
+     * URLs) and loads the page, without the notice.
+     */
+    @Test
+    public void withTheTestsLicenceTheMarketsPageLoads() throws Exception {
+        MainActivity activity = loginAndOpenMarkets(true);
+        WebView web = activity.findViewById(R.id.webview_markets);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals("http://127.0.0.1:18080/quotes/", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.GONE, activity.findViewById(R.id.textView_no_licence).getVisibility());
+    }
+
+    /** Sets up the app password, logs in and opens the markets tab; licensed: the test's own call stores the licence after the login. */
+    static MainActivity loginAndOpenMarkets(boolean licensed) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         LoginViewModel setup = new LoginViewModel();
         setup.prepareSetup();
@@ -67,17 +97,33 @@ public class MarketsTest {
         activity.findViewById(R.id.login).performClick();
         awaitMainLooper();
 
+        if (licensed) {
+            setLicence();
+        }
         activity.findViewById(R.id.marketsFragment).performClick();
         awaitMainLooper();
         assertEquals(R.id.marketsFragment, nav.getCurrentDestination().getId());
-        assertEquals(View.GONE, activity.findViewById(R.id.webview_markets).getVisibility());
-        TextView noLicence = activity.findViewById(R.id.textView_no_licence);
-        assertEquals(View.VISIBLE, noLicence.getVisibility());
-        assertEquals("Die Märkte stehen nur mit Lizenz zur Verfügung.", noLicence.getText().toString());
+        return activity;
+    }
+
+    /**
+     * The test's own licence: a remote configuration that licenses the app (with a valuation key of its own), applied as
+     * the start-up sync applies one. Returns the valuation key pair.
+     */
+    public static KeyPair setLicence() throws Exception {
+        // the valuation key, a fresh EC key (PKCS#8) valid until 2099
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(new ECGenParameterSpec("secp256r1"));
+        KeyPair pair = generator.generateKeyPair();
+        String key = Base64.getEncoder().encodeToString(pair.getPrivate().getEncoded());
+        ((SfmService) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(SfmService.class), null))
+                .applyConfiguration(new SfmConfiguration(null, null, Map.of(), null,
+                        new SfmConfiguration.RateData(new SfmConfiguration.BankDataEntry("test-key-1", key, "31.12.2099")), true, "test-bevestor-key", "test-deka-key", null));
+        return pair;
     }
 
     /** Lets the main looper run what the app posts with a delay (a second's worth). */
-    private static void awaitMainLooper() {
+    static void awaitMainLooper() {
         for (int i = 0; i < 20; i++) {
             try {
                 Thread.sleep(50);

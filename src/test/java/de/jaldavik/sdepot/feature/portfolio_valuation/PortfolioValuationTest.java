@@ -10,7 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.security.KeyPair;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -22,6 +26,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.DepotSource;
 import app.core.KoinHost;
@@ -32,6 +37,7 @@ import app.core.ServiceRegistry;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.sdepot.feature.markets.MarketsTest;
 import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
 import de.jaldavik.sdepot.feature.portfolio_valuation.api.models.PortfolioValuationRequestDto;
 import de.jaldavik.sdepot.launch.MainActivity;
@@ -97,6 +103,38 @@ public class PortfolioValuationTest {
         assertEquals(new BigDecimal("1200.00"), euro.getAsJsonArray("positions").get(0).getAsJsonObject().get("valueEuro").getAsBigDecimal());
         assertEquals("DE0002222222", euro.getAsJsonArray("positions").get(1).getAsJsonObject().get("isin").getAsString());
         assertEquals(new BigDecimal("700.00"), dollarDepot.getAsJsonArray("positions").get(0).getAsJsonObject().get("valueEuro").getAsBigDecimal());
+    }
+
+    /**
+     * With a licence that the test sets (and its valuation key), a pull to refresh values the depots: the valuation's
+     * token service takes the app's JWT only once it knows the key (until then the portfolio keeps the stored values),
+     * then the portfolio shows the valuation's values (Fund One quoted at 1,250.00 instead of 1,200.00).
+     */
+    @Test
+    public void refreshBehindTheTestsLicenceShowsTheValuation() throws Exception {
+        activity = PortfolioDepotsTest.startWithDepots();
+        KeyPair key = MarketsTest.setLicence();
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
+        pullToRefresh(refresh);
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /pvs/auth/login ") && r.endsWith("-> 401")));
+        List<String> shown = PortfolioDepotsTest.texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals("2.200,00\u00a0€", shown.get(shown.indexOf("Depot Euro") - 1));
+
+        server.trustValuationKey("test-key-1", key.getPublic());
+        pullToRefresh(refresh);
+        assertFalse(refresh.isRefreshing());
+        shown = PortfolioDepotsTest.texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals("2.250,00\u00a0€", shown.get(shown.indexOf("Depot Euro") - 1));
+        assertEquals("1.550,00\u00a0€", shown.get(shown.indexOf("Depot Euro") + 3));
+        assertEquals("700,00\u00a0€", shown.get(shown.indexOf("Depot Dollar") + 3));
+    }
+
+    private static void pullToRefresh(SwipeRefreshLayout refresh) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
+        awaitMainLooper();
     }
 
     /** Settings -> depots -> the depots counted in the portfolio: "Depot Dollar" switched off. */

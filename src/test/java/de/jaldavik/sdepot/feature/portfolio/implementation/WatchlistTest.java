@@ -3,15 +3,18 @@ package de.jaldavik.sdepot.feature.portfolio.implementation;
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.PASSWORD;
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.awaitMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import androidx.startup.InitializationProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.AppLauncher;
 import app.core.Defaults2;
@@ -29,9 +32,13 @@ import app.core.WatchlistDepotService;
 
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.core.common.network.watchlistdepot.implementation.bankdata.model.WatchlistDepotInfo;
 import de.jaldavik.libsdepot.depots.DepotType;
+import de.jaldavik.sdepot.feature.markets.MarketsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
+
+import standin.web.StandInWebServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,9 +48,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The watchlist depot's session, opened for a savings bank's online-banking contract once the app has been in the background. */
+/**
+ * The watchlist depot's session, opened for a savings bank's online-banking contract once the app has been in the
+ * background; behind a test-set licence, the portfolio's refresh refreshes the watchlist depot.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistTest {
+
+    MainActivity activity;
 
     @After
     public void stopRegistry() {
@@ -56,20 +68,50 @@ public class WatchlistTest {
     }
 
     @Test
-    public void sessionIsOpenedForTheContractsDepot() {
-        Either<Throwable, TokenKey> session = sessionAfterStoring("4711");
-        assertTrue(session instanceof Either.Right);
-        assertEquals(1L, ((TokenKey) ((Either.Right) session).value).version); // the stored depot's id
-    }
-
-    @Test
     public void noSessionWithoutTheCustomerNumber() {
         Either<Throwable, TokenKey> session = sessionAfterStoring(null);
         assertTrue(session instanceof Either.Left); // an incomplete contract opens none
     }
 
+    /**
+     * The session is opened for the contract's depot (in a later test of the same run it stays closed, so both in one
+     * test). Behind a licence that the test sets, a pull to refresh then refreshes the contract's watchlist depot: the
+     * watchlist service's login hands out a token for the session's contract, with which the depot's totals are fetched
+     * and kept (nothing in the app shows them: the portfolio's watchlist card, WatchlistDepotItem, is reached only
+     * through ListRequestHandler, which nothing asks for); the refresh ends with the portfolio shown.
+     */
+    @Test
+    public void sessionIsOpenedForTheContractsDepotAndBehindTheTestsLicenceItsWatchlistDepotIsFetched() throws Exception {
+        StandInWebServer server = StandInWebServer.start();
+        try {
+            Either<Throwable, TokenKey> session = sessionAfterStoring("4711");
+            assertTrue(session instanceof Either.Right);
+            assertEquals(1L, ((TokenKey) ((Either.Right) session).value).version); // the stored depot's id
+            MarketsTest.setLicence();
+            SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            refresh.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
+            awaitMainLooper();
+            assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /watchlist/login ") && r.endsWith("-> 200")));
+            assertTrue(server.requests.toString(), server.requests.contains("GET /watchlist/depotInfo  -> 200"));
+            // the totals of stubs/web/watchlist.json: 10 x 125.00 + 5 x 40.00, bought for 10 x 100.00 + 5 x 50.00
+            WatchlistDepotInfo info = ((WatchlistDepotService) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                    .get(null, ServiceRegistry.wrap(WatchlistDepotService.class), null)).getDepotInfo();
+            assertEquals(1450.0, info.getValueEuro(), 0.001);
+            assertEquals(1250.0, info.getBuyingValueEuro(), 0.001);
+            assertEquals(200.0, info.getBuyingDiffEuro(), 0.001);
+            assertEquals(16.0, info.getBuyingDiffPercent(), 0.001);
+            assertFalse(refresh.isRefreshing());
+            assertTrue(PortfolioDepotsTest.texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Depot Euro"));
+        } finally {
+            server.close();
+        }
+    }
+
     /** Login, the app once in the background, then a savings bank depot stored as a depot setup stores it. */
-    private static Either<Throwable, TokenKey> sessionAfterStoring(String customerNumber) {
+    private Either<Throwable, TokenKey> sessionAfterStoring(String customerNumber) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         // the platform creates the manifest's providers at the process start; Robolectric leaves that to the test
         Robolectric.setupContentProvider(InitializationProvider.class);
@@ -81,6 +123,7 @@ public class WatchlistTest {
         ((AppLauncher) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
                 .get(null, ServiceRegistry.wrap(AppLauncher.class), null)).markWelcomeScreenShown();
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = app.get();
         awaitMainLooper();
         ((NbfSimpleTextInput) app.get().findViewById(R.id.passwordInput)).getTextInputEditText().setText(PASSWORD);
         app.get().findViewById(R.id.login).performClick();
