@@ -26,8 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * localhost (port: system property stubs.port, else 18080, as the protection stand-in's service
  * URLs and stubs/assets/environment.properties name it). It answers from the data files in
  * stubs/web: the remote configuration ("sinvest") is computed from what the request carries,
- * any other path gets the data file named after its last segment (an empty file answers 204 No
- * Content, a missing one 404). A token (connect/token) needs a client secret; a request with a
+ * any other path gets the data file named after its last segment (before a version segment such as "v2": the
+ * fund house's "bankingapp/depots/v2" gets depots.json; an empty file answers 204 No Content, a missing one 404). A token (connect/token) needs a client secret; a request with a
  * bearer token must carry the one handed out, else 401. "${port}" in a data file becomes the server's port.
  * A service whose data file carries user accounts (sbroker.json, bevestor.json) logs users in and answers only
  * for the logged-in user's depots (see account()); its depot pages need a session id from a login (see session(), page()).
@@ -96,6 +96,10 @@ public final class StandInWebServer implements AutoCloseable {
         String path = exchange.getRequestURI().getPath();
         String trimmed = path.replaceAll("/+$", "");
         String endpoint = trimmed.substring(trimmed.lastIndexOf('/') + 1);
+        if (endpoint.matches("v\\d+")) { // a versioned path (".../depots/v2"): named by the segment before its version
+            String rest = trimmed.substring(0, trimmed.lastIndexOf('/'));
+            endpoint = rest.substring(rest.lastIndexOf('/') + 1);
+        }
         String body;
         try (InputStream in = exchange.getRequestBody()) {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);

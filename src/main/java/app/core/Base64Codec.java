@@ -30,12 +30,13 @@ public final class Base64Codec implements Codec {
     }
 
     /**
-     * Encodes length bytes starting at offset with flag 1 (NO_PADDING), so no trailing '=' is
-     * added. Example: 4 bytes give 6 characters instead of 8. Line wrapping is not disabled.
+     * Encodes length bytes starting at offset with flags NO_PADDING and NO_WRAP, so no trailing '='
+     * is added (4 bytes give 6 characters instead of 8) and the text stays on one line, as a header
+     * value (the sealed cred header) must.
      */
     @Override // app.core.Codec
     public final String encodeChunk(int offset, byte[] bytes, int length) {
-        String encodeToString = Base64.encodeToString(bytes, offset, length, 1);
+        String encodeToString = Base64.encodeToString(bytes, offset, length, Base64.NO_PADDING | Base64.NO_WRAP);
         char[] obfuscatedRef = new char[19];
         obfuscatedRef[16] = (char) (0x3dab ^ 0x3d85);
         obfuscatedRef[9] = (char) (obfuscatedRef[16] ^ 90);

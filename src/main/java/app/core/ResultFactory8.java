@@ -44,7 +44,7 @@ public final class ResultFactory8 extends LambdaBase implements rh1 {
                 ViewModelProvider.class,
                 null,
                 null
-        )).provide().first, FieldKey.DEFAULT);
+        )).provide().first, FieldKey.KEY_STORE);
         return new EnvelopeSealer(resolved,
                 (Codec) scope.get(
                         null,

@@ -44,9 +44,9 @@ public final class TradingWebViewSessionFactory extends Lambda implements Combin
         ApiSession apiSession = (ApiSession)apiSessionValue;
         Object resourceValue = scope.get(null, ServiceRegistry.wrap(EnvelopeSealer.class), null);
         EnvelopeSealer provided = (EnvelopeSealer)resourceValue;
-        // FieldKey.DEFAULT is passed alongside the provider's session. A null result
-        // throws at the check below, so SessionResult is never built with it.
-        String charsetName = Resolver.ResolverHelper.resolve(provider.provide().first, FieldKey.DEFAULT);
+        // The Deka service's base URL (FieldKey.DEKA_URL, the URL its turnover protocol names). A null
+        // result throws at the check below, so SessionResult is never built with it.
+        String charsetName = Resolver.ResolverHelper.resolve(provider.provide().first, FieldKey.DEKA_URL);
         char[] charArray = new char[7];
         charArray[2] = (char)((0xffffd08b) ^ (0xffffd0f8));
         charArray[3] = (char)((charArray[2]) ^ 0x16);

@@ -53,7 +53,8 @@ import standin.web.StandInWebServer;
 /**
  * A broker depot set up through the broker's web service (the stand-in of stubs/web, user demo,
  * password secret1 in sbroker.json) from the logged-in app: the portfolio's "add depot", "other
- * bank", the broker, user name and password, the import, then the depot in the portfolio.
+ * bank", the broker, user name and password, the import, then the depot in the portfolio; and the fund house's
+ * depots (user name and PIN, sealed into the request) from the stand-in's depots.json.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectBankDepotSetupTest {
@@ -106,7 +107,7 @@ public class DirectBankDepotSetupTest {
 
     @Test
     public void brokerDepotIsSetUpAndShownInThePortfolio() throws Exception {
-        logIn("demo", "secret1");
+        logIn(R.string.bank_sbroker, "demo", "secret1");
         // the depots are stored, the container restarts (a new activity) and the portfolio shows the depot
         activity = controller.get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
@@ -123,7 +124,7 @@ public class DirectBankDepotSetupTest {
 
     @Test
     public void wrongPasswordIsRefused() throws Exception {
-        logIn("demo", "wrong1");
+        logIn(R.string.bank_sbroker, "demo", "wrong1");
         assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         // the depot's card shows the refusal: the service's status and the setup's error text
@@ -133,10 +134,27 @@ public class DirectBankDepotSetupTest {
         assertFalse(server.requests.toString(), server.requests.stream().anyMatch(r -> r.contains("/sbroker/rest/")));
     }
 
-    /** The broker's row, the login screen, then the password the import asks for. */
-    private void logIn(String user, String password) throws Exception {
+    /** The fund house's row, user name and PIN: the PIN is sealed into the request (cred), the stand-in's two depots are stored and shown. */
+    @Test
+    public void fundHouseDepotsAreSetUpAndShownInThePortfolio() throws Exception {
+        logIn(R.string.bank_deka, "fund", "12345"); // the PIN, asked again before the request
+        activity = controller.get();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        if (nav.getCurrentDestination().getId() == R.id.forceAnalyticsFragment) {
+            click(find(R.id.depotSetupAnalytics_secondaryButton_disagree));
+            await();
+        }
+        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Fund Depot"));
+        assertTrue(shown.toString(), shown.contains("Fund Savings Depot"));
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /deka/bankingapp/depots/v2 ") && r.endsWith("-> 200")));
+    }
+
+    /** The bank's row, the login screen, then the password the import asks for. */
+    private void logIn(int bank, String user, String password) throws Exception {
         RecyclerView list = (RecyclerView) find(R.id.depotSetupProviderSelection_recyclerView_provider);
-        click(row(list, activity.getString(R.string.bank_sbroker)));
+        click(row(list, activity.getString(bank)));
         await();
         assertEquals(R.id.depotSetupUsernameFragment, nav.getCurrentDestination().getId());
         type(R.id.depotSetupCredentials_textInput_loginName, user);
