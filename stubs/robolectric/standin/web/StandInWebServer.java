@@ -28,8 +28,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * stubs/web: the remote configuration ("sinvest") is computed from what the request carries,
  * any other path gets the data file named after its last segment (before a version segment such as "v2": the
  * fund house's "bankingapp/depots/v2" gets depots.json; an empty file answers 204 No Content, a missing one 404). A token (connect/token) needs a client secret; a request with a
- * bearer token must carry the one handed out, else 401. "${port}" in a data file becomes the server's port.
- * A service whose data file carries user accounts (sbroker.json, bevestor.json) logs users in and answers only
+ * bearer token must carry the one handed out, else 401. "${port}" in a data file becomes the server's port,
+ * "${fundServiceBlz}" and "${fundHouseBlz}" the bank codes the app knows the fund service's and the fund house's depots by.
+ * A service whose data file carries user accounts (sbroker.json, bevestor.json, dekaconnect.json) logs users in and answers only
  * for the logged-in user's depots (see account()); its depot pages need a session id from a login (see session(), page()).
  * The multi-service endpoint (".../service/multi/", named by its last non-empty segment) answers each
  * service item of the request from multi.json, by service key and bank code (see services()).
@@ -114,6 +115,8 @@ public final class StandInWebServer implements AutoCloseable {
                 JsonObject store = JsonParser.parseString(read(accounts)).getAsJsonObject();
                 text = body.contains("GetSessionId") ? session(service, store, body)
                         : path.contains("/portfolio/") ? page(service, endpoint, store, exchange.getRequestURI().getQuery())
+                        : endpoint.equals("token") && exchange.getRequestMethod().equals("GET")
+                        ? productPage(service, store, exchange.getRequestURI().getQuery(), exchange.getRequestHeaders().getFirst("Authorization"))
                         : account(service, endpoint, store, body, exchange.getRequestHeaders().getFirst("Authorization"));
             } catch (Refusal refusal) {
                 status = refusal.status;
@@ -150,7 +153,39 @@ public final class StandInWebServer implements AutoCloseable {
     }
 
     private String read(Path file) throws IOException {
-        return new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("${port}", String.valueOf(port()));
+        return new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("${port}", String.valueOf(port()))
+                .replace("${fundServiceBlz}", fundServiceBlz()).replace("${fundHouseBlz}", fundHouseBlz());
+    }
+
+    /**
+     * The fund service's internal bank code, which the app (app.core.DepotAccounts.detectDepotType) knows its
+     * product depots by: built with the same expressions as there (the data files name it "${fundServiceBlz}").
+     */
+    private static String fundServiceBlz() {
+        char[] text1 = new char[8];
+        text1[0] = (char) (0xffffe695 ^ 0xffffe6a5);
+        text1[4] = (char) (text1[0] ^ 0x98-0x98);
+        text1[3] = (char) (text1[4] ^ 0x98-0x98);
+        text1[2] = (char) (text1[4] ^ 0x98-0x98 + 0x08);
+        text1[6] = (char) (text1[4] ^ 0x98-0x98);
+        text1[7] = (char) (text1[6] ^ 0x98-0x98);
+        text1[5] = (char) (text1[6] ^ 0x98-0x98);
+        text1[1] = (char) (text1[4] ^ 0x98-0x98 + 0x09);
+        return new String(text1);
+    }
+
+    /** The fund house's bank code, as app.core.DepotAccounts.detectDepotType builds it (data files: "${fundHouseBlz}"). */
+    private static String fundHouseBlz() {
+        char[] text6 = new char[8];
+        text6[3] = (char) (0x4068 ^ 0x4058);
+        text6[5] = (char) (text6[3] ^ 0);
+        text6[6] = (char) (text6[3] ^ 0);
+        text6[4] = (char) (text6[3] ^ 0);
+        text6[2] = (char) (text6[3] ^ 0);
+        text6[1] = (char) (text6[2] ^ 0);
+        text6[7] = (char) (text6[1] ^ 2);
+        text6[0] = (char) (text6[2] ^ 0);
+        return new String(text6);
     }
 
     /** Lets every token handed out for a login run out: the next request with one is refused (401). */
@@ -171,10 +206,12 @@ public final class StandInWebServer implements AutoCloseable {
      * The answer of a service with user accounts (the data file named after the path's first
      * segment, with "users" and "depots"), or null where the data files answer (a client's own
      * token, a path that is no user's data): "token" logs a user in with user name and password
-     * (form fields) and hands out a token of its own, refused (400) where the data file's "client"
-     * fields (grant type, client id) differ from the form's, (401) for a wrong password or an
-     * unknown user; every other request must carry such a token (else 401) and gets the data of
-     * that user's depots only (403 for another depot): "depots" and "portfolios" list them, "saldo" their balances
+     * (form fields, or a JSON body) and hands out a token of its own (under the data file's "tokenField", else
+     * "access_token"), refused (400) where the data file's "client"
+     * fields (grant type, client id) differ from the form's, (401, or the data file's "refusal" status) for a
+     * wrong password or an unknown user; every other request must carry such a token (else 401) and gets the data of
+     * that user's depots only (403 for another depot): "depots" (a bare list where the data file's "depotsList" is
+     * true) and "portfolios" list them, "saldo" their balances
      * and positions, "transactions" their turnovers between the dates asked for, "orders" the
      * order book.
      */
@@ -183,7 +220,10 @@ public final class StandInWebServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         if (endpoint.equals("token")) {
             Map<String, String> form = new java.util.HashMap<>();
-            for (String pair : body.split("&")) {
+            if (body.startsWith("{")) { // a JSON login ({"username", "password"})
+                JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(field -> form.put(field.getKey(), field.getValue().getAsString()));
+            }
+            for (String pair : body.startsWith("{") ? new String[0] : body.split("&")) {
                 String[] field = pair.split("=", 2);
                 form.put(java.net.URLDecoder.decode(field[0], StandardCharsets.UTF_8),
                         field.length > 1 ? java.net.URLDecoder.decode(field[1], StandardCharsets.UTF_8) : "");
@@ -199,11 +239,11 @@ public final class StandInWebServer implements AutoCloseable {
                 }
             }
             if (!users.has(name) || !users.getAsJsonObject(name).get("password").getAsString().equals(form.get("password"))) {
-                throw new Refusal(401);
+                throw new Refusal(store.has("refusal") ? store.get("refusal").getAsInt() : 401); // an OAuth service's invalid grant: 400
             }
             String token = service + "-" + java.util.UUID.randomUUID();
             issued.put(token, service + "/" + name);
-            answer.addProperty("access_token", token);
+            answer.addProperty(store.has("tokenField") ? store.get("tokenField").getAsString() : "access_token", token);
             answer.addProperty("token_type", "Bearer");
             return answer.toString();
         }
@@ -216,6 +256,9 @@ public final class StandInWebServer implements AutoCloseable {
         }
         JsonObject user = users.getAsJsonObject(login.substring(service.length() + 1));
         if (endpoint.equals("depots")) {
+            if (store.has("depotsList") && store.get("depotsList").getAsBoolean()) {
+                return user.get("depots").toString(); // the list itself, not under "depots"
+            }
             answer.add("depots", user.get("depots"));
             return answer.toString();
         }
@@ -291,6 +334,25 @@ public final class StandInWebServer implements AutoCloseable {
             if (portfolio.getAsJsonObject().get("depot_nr").getAsString().equals(depot)) {
                 return "<html><body><h1>" + portfolio.getAsJsonObject().get("depot_name").getAsString() + "</h1><p>"
                         + portfolio.getAsJsonObject().get("depot_saldo").getAsString() + " EUR</p></body></html>";
+            }
+        }
+        throw new Refusal(401);
+    }
+
+    /**
+     * A product depot's page, asked for at the token path with GET, a user's token and the depot's
+     * produkt_url as "data": that user's depot with that produkt_url, else 401.
+     */
+    private String productPage(String service, JsonObject store, String query, String authorization) {
+        String login = authorization == null ? null : issued.get(authorization.replaceFirst("^Bearer ", ""));
+        String data = query == null || !query.startsWith("data=") ? "" : java.net.URLDecoder.decode(query.substring(5), StandardCharsets.UTF_8);
+        JsonObject user = login == null || !login.startsWith(service + "/") ? null
+                : store.getAsJsonObject("users").getAsJsonObject(login.substring(service.length() + 1));
+        for (JsonElement element : user == null ? new com.google.gson.JsonArray() : user.getAsJsonArray("depots")) {
+            JsonObject depot = element.getAsJsonObject();
+            if (depot.has("produkt_url") && depot.get("produkt_url").getAsString().equals(data)) {
+                return "<html><body><h1>" + depot.get("produkt_name").getAsString() + "</h1><p>"
+                        + depot.get("depot_saldo").getAsString() + " EUR</p></body></html>";
             }
         }
         throw new Refusal(401);

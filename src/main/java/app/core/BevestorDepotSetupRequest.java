@@ -324,6 +324,8 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
                 DepotAssetResult assetResult = new DepotAssetResult(sourceType, set);
                 outcome = new Outcome.Present(assetResult, record);
             } else {
+                // The refused password is dropped, so the next try asks for it again.
+                owner.scope.remove(depotData);
                 AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
                 Set set = AppUtils.singletonSet(new Long(createdAt));
                 DepotAssetResult assetResult = new DepotAssetResult(sourceType, set);

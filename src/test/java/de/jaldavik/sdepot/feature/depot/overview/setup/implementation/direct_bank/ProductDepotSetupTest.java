@@ -171,6 +171,81 @@ public class ProductDepotSetupTest {
         assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Stand-in Robo Advisor"));
     }
 
+    /** The fund service's product (user fonds in dekaconnect.json): its login posts JSON, its two depots are shown; a depot's row opens its page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    public void fundServiceDepotsAreSetUpAndTheirPageOpens() throws Exception {
+        logIn("Stand-in Fund Portal", "fonds", "secret3");
+        toPortfolio();
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Fund Portal Depot"));
+        assertTrue(shown.toString(), shown.contains("Fund Portal Savings"));
+        assertTrue(shown.toString(), shown.contains("4.300,00\u00a0€")); // the two balances' sum
+        assertTrue(server.requests.toString(), server.requests.contains("POST /dekaconnect/token/ {\"username\":\"fonds\",\"password\":\"secret3\"} -> 200"));
+        click(clickable(withText(activity.getWindow().getDecorView(), "Fund Portal Savings")));
+        assertEquals(R.id.dekaConnectDetailsFragment, nav.getCurrentDestination().getId());
+        password("secret3"); // the password is not stored: the page asks for it
+        String page = shadowOf((android.webkit.WebView) activity.findViewById(R.id.dekaConnect_details_webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("Fund Portal Savings") && page.contains("1200.00 EUR"));
+    }
+
+    @Test
+    public void fundServiceRefreshLoadsTheNewBalances() throws Exception {
+        logIn("Stand-in Fund Portal", "fonds", "secret3");
+        toPortfolio();
+        server.answer("dekaconnect", "dekaconnect-later.json"); // a day later: new balances
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
+        password("secret3");
+        assertFalse(refresh.isRefreshing());
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("4.550,00\u00a0€")); // 3.300 + 1.250
+        assertEquals(shown.toString(), "3.300,00\u00a0€", shown.get(shown.indexOf("Fund Portal Depot") + 3));
+    }
+
+    @Test
+    public void wrongFundServicePasswordIsRefused() throws Exception {
+        logIn("Stand-in Fund Portal", "fonds", "wrong3");
+        assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        // refused as the fund service refuses a wrong password (400): the product's log-in error
+        assertTrue(shown.toString(), shown.contains("400: " + activity.getString(R.string.depot_setup_bevestor_auth_error)));
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /dekaconnect/token/") && r.endsWith("-> 400")));
+        assertFalse(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("GET /dekaconnect/depots/")));
+    }
+
+    /**
+     * The password the import asks for is wrong: the service refuses it (400) and the import says so; back on the
+     * login screen, the user logs in again: the password prompt and a new token request follow, and the depot is set up.
+     */
+    @Test
+    public void importIsRetriedAfterAWrongPassword() throws Exception {
+        RecyclerView list = (RecyclerView) find(R.id.depotSetupProviderSelection_recyclerView_provider);
+        click(row(list, "Stand-in Robo Advisor"));
+        await();
+        type(R.id.depotSetupCredentials_textInput_loginName, "robo");
+        type(R.id.depotSetupCredentials_passwordInput_password, "secret2");
+        click(find(R.id.depotSetupCredentials_primaryButton_login));
+        await();
+        password("wrong2");
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("400: " + activity.getString(R.string.depot_setup_bevestor_auth_error)));
+        click(clickable(withText(activity.getWindow().getDecorView(), activity.getString(R.string.button_negative_back))));
+        await();
+        assertEquals(R.id.depotSetupUsernameFragment, nav.getCurrentDestination().getId());
+        type(R.id.depotSetupCredentials_textInput_loginName, "robo");
+        type(R.id.depotSetupCredentials_passwordInput_password, "secret2");
+        click(find(R.id.depotSetupCredentials_primaryButton_login));
+        await();
+        password("secret2"); // asked again: the refused one is not kept
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /bevestor/connect/token") && r.contains("password=secret2") && r.endsWith("-> 200")));
+        toPortfolio();
+        assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Robo Portfolio"));
+    }
+
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
@@ -207,8 +282,12 @@ public class ProductDepotSetupTest {
 
     /** The product's row, the login screen, then the password the import asks for. */
     private void logIn(String user, String password) throws Exception {
+        logIn("Stand-in Robo Advisor", user, password);
+    }
+
+    private void logIn(String product, String user, String password) throws Exception {
         RecyclerView list = (RecyclerView) find(R.id.depotSetupProviderSelection_recyclerView_provider);
-        click(row(list, "Stand-in Robo Advisor"));
+        click(row(list, product));
         await();
         assertEquals(R.id.depotSetupUsernameFragment, nav.getCurrentDestination().getId());
         type(R.id.depotSetupCredentials_textInput_loginName, user);
