@@ -136,6 +136,7 @@ public class DirectBankDepotSetupTest {
 
     /** The fund house's row, user name and PIN: the PIN is sealed into the request (cred), the stand-in's two depots are stored and shown. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
     public void fundHouseDepotsAreSetUpAndShownInThePortfolio() throws Exception {
         logIn(R.string.bank_deka, "fund", "12345"); // the PIN, asked again before the request
         activity = controller.get();
@@ -148,6 +149,7 @@ public class DirectBankDepotSetupTest {
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Fund Depot"));
         assertTrue(shown.toString(), shown.contains("Fund Savings Depot"));
+        assertTrue(shown.toString(), shown.contains("5000002 · Fund User")); // the depot number and its owner
         assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /deka/bankingapp/depots/v2 ") && r.endsWith("-> 200")));
     }
 

@@ -222,6 +222,7 @@ public class ProductDepotSetupTest {
      * login screen, the user logs in again: the password prompt and a new token request follow, and the depot is set up.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
     public void importIsRetriedAfterAWrongPassword() throws Exception {
         RecyclerView list = (RecyclerView) find(R.id.depotSetupProviderSelection_recyclerView_provider);
         click(row(list, "Stand-in Robo Advisor"));
@@ -243,7 +244,8 @@ public class ProductDepotSetupTest {
         password("secret2"); // asked again: the refused one is not kept
         assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /bevestor/connect/token") && r.contains("password=secret2") && r.endsWith("-> 200")));
         toPortfolio();
-        assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Robo Portfolio"));
+        shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Robo Portfolio") && shown.contains("Robo Savings"));
     }
 
     private static View withText(View view, String text) {
