@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Keeps the PINs entered for the accesses during the session, as encoded bytes keyed by the
- * access id. A PIN entered before its access has an id waits under the access title (its user name; the
- * label is the PIN the access is set up with, which the set-up overwrites) until putBytes hands it the id. Logging out overwrites and drops all of them.
+ * access id. A PIN entered before its access has an id waits under the access label until
+ * putBytes hands it the id. Logging out overwrites and drops all of them.
  */
 public final class EntryStore3 {
     public final CipherHelper context;
@@ -29,7 +29,7 @@ public final class EntryStore3 {
      * The PIN kept for the access, or an empty string.
      */
     public final synchronized String resolveValue(Node node) {
-        byte[] bytes = hasId(node) ? cache.get(node.revision) : pending.get(node.title);
+        byte[] bytes = hasId(node) ? cache.get(node.revision) : pending.get(node.label);
         return bytes == null ? "" : new String(CipherHelper.decodeChars(bytes));
     }
 
@@ -40,8 +40,8 @@ public final class EntryStore3 {
             old = cache.put(node.revision, bytes);
             states.put(node.revision, state);
         } else {
-            old = pending.put(node.title, bytes);
-            pendingStates.put(node.title, state);
+            old = pending.put(node.label, bytes);
+            pendingStates.put(node.label, state);
         }
         if (old != null) {
             CipherHelper.fillIndexBytes(old);
@@ -49,17 +49,11 @@ public final class EntryStore3 {
     }
 
     /**
-     * Moves the PIN the access has been stored with (its label), kept while the access had no id, to that id.
+     * Moves a PIN kept under the access label to the id the access has been stored with.
      */
     public final synchronized void putBytes(String label, long id) {
-        String title = null;
-        for (java.util.Map.Entry<String, byte[]> entry : pending.entrySet()) {
-            if (label.equals(new String(CipherHelper.decodeChars(entry.getValue())))) {
-                title = entry.getKey();
-            }
-        }
-        byte[] bytes = title == null ? null : pending.remove(title);
-        PasswordState state = title == null ? null : pendingStates.remove(title);
+        byte[] bytes = pending.remove(label);
+        PasswordState state = pendingStates.remove(label);
         if (bytes != null) {
             byte[] old = cache.put(id, bytes);
             states.put(id, state);
@@ -75,8 +69,15 @@ public final class EntryStore3 {
             old = cache.remove(node.revision);
             states.remove(node.revision);
         } else {
-            old = pending.remove(node.title);
-            pendingStates.remove(node.title);
+            old = pending.remove(node.label);
+            pendingStates.remove(node.label);
+            // a set-up writes the PIN it uses into the access label: the entry holding that PIN is the access's too
+            for (String label : new java.util.ArrayList<>(pending.keySet())) {
+                if (new String(CipherHelper.decodeChars(pending.get(label))).equals(node.label)) {
+                    CipherHelper.fillIndexBytes(pending.remove(label));
+                    pendingStates.remove(label);
+                }
+            }
         }
         if (old != null) {
             CipherHelper.fillIndexBytes(old);
@@ -94,7 +95,7 @@ public final class EntryStore3 {
                 failed = true;
             }
         }
-        PasswordState state = hasId(node) ? states.get(node.revision) : pendingStates.get(node.title);
+        PasswordState state = hasId(node) ? states.get(node.revision) : pendingStates.get(node.label);
         if (failed || state != PasswordState.FLAGGED) {
             remove(node);
         }
