@@ -71,6 +71,13 @@ public final class EntryStore3 {
         } else {
             old = pending.remove(node.label);
             pendingStates.remove(node.label);
+            // a set-up writes the PIN it uses into the access label: the entry holding that PIN is the access's too
+            for (String label : new java.util.ArrayList<>(pending.keySet())) {
+                if (new String(CipherHelper.decodeChars(pending.get(label))).equals(node.label)) {
+                    CipherHelper.fillIndexBytes(pending.remove(label));
+                    pendingStates.remove(label);
+                }
+            }
         }
         if (old != null) {
             CipherHelper.fillIndexBytes(old);
