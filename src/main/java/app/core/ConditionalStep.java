@@ -51,7 +51,7 @@ public final class ConditionalStep implements FormPrinter {
             stepSink.invoke(FormPrinter.State.HELD);
             // the guard: the set-up key still in place (no app password yet) and depots imported
             action.clearForm();
-            finisher.invoke(FormPrinter.Filter.REST);
+            finisher.invoke(FormPrinter.Filter.SINGLE);
         } else {
             stepSink.invoke(FormPrinter.State.ACTIVE);
         }

@@ -24,7 +24,7 @@ public interface FormPrinter {
      * What the chain runs after the second callback.
      */
     enum Filter {
-        /** Runs the head of the list again, alone; with one step left the chain ends. */
+        /** Runs the last step of the list alone; with one step left the chain ends. */
         SINGLE,
         /** Runs the steps after the head. */
         REST

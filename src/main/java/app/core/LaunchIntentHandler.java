@@ -78,12 +78,12 @@ public final class LaunchIntentHandler extends StateHolder {
                     Checks.requireNonNullParam(filter, new String(chars).intern());
                     List next;
                     switch (filter) {
-                        // With more than one step, the chain continues with a one-element list
-                        // made from ListUtils.head(list). With one step it stops by dispatching an
+                        // With more than one step, the chain goes on with its last step alone
+                        // (ListUtils.last(list)). With one step it stops by dispatching an
                         // empty list.
                         case SINGLE:
                             if (list.size() > 1) {
-                                next = AppUtils2.toSingletonList(ListUtils.head(list));
+                                next = AppUtils2.toSingletonList(ListUtils.last(list));
                                 break;
                             }
                             next = EmptyList.INSTANCE;

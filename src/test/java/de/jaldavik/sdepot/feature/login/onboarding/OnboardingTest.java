@@ -1,6 +1,7 @@
 package de.jaldavik.sdepot.feature.login.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,24 +10,44 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.ActivityHolder;
 import app.core.BaseExchangeConsumer;
+import app.core.KoinHost;
+import app.core.SecureTransport;
+import app.core.ServiceRegistry;
 
 import com.jaldavik.mobile.android.core.exchange.ExchangeConsumer;
 import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.sdepot.launch.MainActivity;
+import de.jaldavik.ui.core.search.NBFSearchInputLayout;
+import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+
+import standin.web.StandInWebServer;
 
 /** Onboarding from the app's start: welcome, then the data-source chooser. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +70,129 @@ public class OnboardingTest {
         activity.findViewById(R.id.depotSetupOverview_secondaryButton_manually).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.depotSetupFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** Koin's stopKoin: Robolectric keeps statics from one test method to the next. */
+    @After
+    public void stopRegistry() {
+        synchronized (SecureTransport.NULL_INSTANCE) {
+            if (SecureTransport.cachedHelper != null) {
+                SecureTransport.cachedHelper.closeAll();
+            }
+            SecureTransport.cachedHelper = null;
+        }
+    }
+
+    /**
+     * A bank depot set up in the onboarding (stubs/kernel/bank.json: two depots): the empty portfolio's
+     * add-depot card, bank, user name and PIN; after the import's restart the app password, then the portfolio.
+     */
+    @Test
+    public void bankDepotsSetUpInTheOnboardingShowInThePortfolio() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        try (StandInWebServer server = StandInWebServer.start()) { // the bank information service
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle();
+            activity.findViewById(R.id.welcome_primaryButton_continue).performClick();
+            await();
+            ((View) activity.findViewById(R.id.myPortfolio_actionCard_addDepot_title).getParent()).performClick();
+            idle();
+            click(activity, R.id.depotSetupProcessSelection_sparkasse);
+            ((NBFSearchInputLayout) find(activity, R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText("12345678");
+            click(activity, R.id.depotSetupInstitute_primaryButton_next);
+            await();
+            type(activity, R.id.depotSetupCredentials_textInput_loginName, "demo");
+            type(activity, R.id.depotSetupCredentials_passwordInput_password, "12345");
+            click(activity, R.id.depotSetupCredentials_primaryButton_login);
+            pin("12345");
+            // both depots of the bank, each with its number, owner and value (imported without a balance)
+            List<String> shown = appPasswordToPortfolio();
+            assertEquals(List.of("Test Depot", "1000001 · Demo User", "", "0,00\u00a0€"), shown.subList(shown.indexOf("Test Depot"), shown.indexOf("Test Depot") + 4));
+            assertEquals(List.of("Test Fund Depot", "2000001 · Demo User", "", "0,00\u00a0€"), shown.subList(shown.indexOf("Test Fund Depot"), shown.indexOf("Test Fund Depot") + 4));
+        }
+    }
+
+    /**
+     * After an import's restart: the app password the start leads to (define, repeat, biometrics
+     * skipped, analytics consent declined), then the portfolio's texts.
+     */
+    static List<String> appPasswordToPortfolio() throws InterruptedException {
+        MainActivity activity = front();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.forceAppPasswordFragment, nav.getCurrentDestination().getId());
+        type(activity, R.id.depotSetupPassword_passwordInput_app, "Depot2024x");
+        click(activity, R.id.depotSetupPassword_primaryButton_defineAppPassword);
+        type(activity, R.id.depotSetupPasswordConfirm_passwordInput_app, "Depot2024x");
+        click(activity, R.id.depotSetupPasswordConfirm_primaryButton_confirmPassword);
+        for (int i = 0; i < 100 && nav.getCurrentDestination().getId() != R.id.depotSetupBiometricFragment; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        click(activity, R.id.depotSetupBiometricAuth_secondaryButton_applyPassword);
+        click(activity, R.id.depotSetupAnalytics_secondaryButton_disagree);
+        await();
+        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+        RecyclerView rows = activity.findViewById(R.id.portfolio_recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000); // every row laid out, not only the screen's first
+        return PartnerImportTest.texts(rows, new ArrayList<>());
+    }
+
+    /** The activity in front, as the app's container knows it (a new one after a restart). */
+    static MainActivity front() {
+        return ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity();
+    }
+
+    /** Enters the PIN in the bank's PIN prompt, waiting up to 20 s for it, and continues. */
+    static void pin(String pin) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.dialog_password) != null) {
+                    ((TextView) dialog.findViewById(R.id.dialog_password)).setText(pin);
+                    ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                    await();
+                    return;
+                }
+            }
+            Thread.sleep(100);
+            idle();
+        }
+        throw new AssertionError("no PIN prompt");
+    }
+
+    static void type(MainActivity activity, int id, String text) {
+        ((NbfSimpleTextInput) find(activity, id)).getTextInputEditText().setText(text);
+        idle();
+    }
+
+    static void click(MainActivity activity, int id) {
+        find(activity, id).performClick();
+        idle();
+    }
+
+    /** A view of the shown screen, in the activity or in a dialog (bottom sheet) it shows. */
+    static View find(MainActivity activity, int id) {
+        View view = activity.findViewById(id);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (view == null && dialog.isShowing()) {
+                view = dialog.findViewById(id);
+            }
+        }
+        return view;
+    }
+
+    /** Lets the IO threads answer and the main looper run what they post. */
+    static void await() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The partner app, whose depots can be imported, as the launcher knows it. */

@@ -30,6 +30,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
 import app.core.StringChecks;
+import app.core.ActivityHolder;
+import app.core.KoinHost;
 import app.core.BundleKey;
 import app.core.BundleProvider;
 import app.core.TaskType;
@@ -496,9 +498,9 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
 
     @Override
     public final void onResult(SafeContinuation session, int code, String text, int extra) {
-        if (isAdded()) {
-            new PinPasswordDialogFragment(session, code, text, extra).show(getParentFragmentManager(), null);
-        }
+        // after the container's restart this fragment is gone: the prompt shows in the activity in front
+        new PinPasswordDialogFragment(session, code, text, extra).show(isAdded() ? getParentFragmentManager() : ((ActivityHolder) KoinHost.KoinProvider
+                .resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity().getSupportFragmentManager(), null);
     }
 
     @Override
