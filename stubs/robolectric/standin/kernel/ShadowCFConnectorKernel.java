@@ -14,7 +14,8 @@ import org.robolectric.annotation.RealObject;
 /**
  * A stand-in for the native banking kernel behind CFConnectorKernel (Robolectric shadow): loads no
  * library, queues the tasks and, on execute, lets StandInBank answer them from the data file named
- * by the system property stubs.kernel (default stubs/kernel/bank.json).
+ * by the system property stubs.kernel (default stubs/kernel/bank.json; several files, one bank each, separated
+ * by the path separator).
  */
 @Implements(className = "com.jaldavik.kernel.CFConnectorKernel")
 public class ShadowCFConnectorKernel {
@@ -68,7 +69,7 @@ public class ShadowCFConnectorKernel {
     }
 
     private void execute(List<String> run) throws Exception {
-        new StandInBank(new File(System.getProperty("stubs.kernel", "stubs/kernel/bank.json"))).execute(run, new StandInBank.Callbacks() {
+        new StandInBank(System.getProperty("stubs.kernel", "stubs/kernel/bank.json")).execute(run, new StandInBank.Callbacks() {
             public void setStatusText(String text) {
                 kernel.setStatusText(text);
             }

@@ -80,10 +80,15 @@ final class StandInBank {
             .enable(MapperFeature.USE_BASE_TYPE_AS_DEFAULT_IMPL)
             .disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
             .build();
-    private final JsonNode bank;
+    private final List<JsonNode> banks = new java.util.ArrayList<>();
+    /** The bank of the task being answered: the data file with the access's bank code, else the first. */
+    private JsonNode bank;
 
-    StandInBank(File data) throws IOException {
-        bank = mapper.readTree(data);
+    /** One data file, or several separated by the path separator (one bank each). */
+    StandInBank(String data) throws IOException {
+        for (String file : data.split(File.pathSeparator)) {
+            banks.add(mapper.readTree(new File(file)));
+        }
     }
 
     /** Runs the tasks in order, as one dialogue with the bank. */
@@ -92,6 +97,12 @@ final class StandInBank {
             TaskKernel task = mapper.readValue(json, TaskKernel.class);
             kernel.setStatusText(task.getClassName());
             FintsAccessDto access = (FintsAccessDto) task.getAccess();
+            bank = banks.get(0);
+            for (JsonNode data : banks) {
+                if (data.path("bankCode").asText().equals(access.getBankCodeNumber())) {
+                    bank = data;
+                }
+            }
             String pin = access.getPin();
             access.setPin(null);
             protocol(kernel, task.getTaskId(), "request", mapper.writeValueAsString(task));

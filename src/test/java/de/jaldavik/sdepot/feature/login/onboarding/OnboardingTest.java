@@ -108,8 +108,8 @@ public class OnboardingTest {
             pin("12345");
             // both depots of the bank, each with its number, owner and value (imported without a balance)
             List<String> shown = appPasswordToPortfolio();
-            assertEquals(List.of("Test Depot", "1000001 · Demo User", "", "0,00\u00a0€"), shown.subList(shown.indexOf("Test Depot"), shown.indexOf("Test Depot") + 4));
-            assertEquals(List.of("Test Fund Depot", "2000001 · Demo User", "", "0,00\u00a0€"), shown.subList(shown.indexOf("Test Fund Depot"), shown.indexOf("Test Fund Depot") + 4));
+            assertEquals(List.of("Test Depot", "1000001 · Demo User", "", "0,00\u00a0€"), row(shown, "Test Depot"));
+            assertEquals(List.of("Test Fund Depot", "2000001 · Demo User", "", "0,00\u00a0€"), row(shown, "Test Fund Depot"));
         }
     }
 
@@ -137,6 +137,12 @@ public class OnboardingTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 4000); // every row laid out, not only the screen's first
         return PartnerImportTest.texts(rows, new ArrayList<>());
+    }
+
+    /** A depot's row of the portfolio: its name, number and owner, and its value. */
+    static List<String> row(List<String> shown, String depot) {
+        assertTrue(shown.toString(), shown.contains(depot));
+        return shown.subList(shown.indexOf(depot), shown.indexOf(depot) + 4);
     }
 
     /** The activity in front, as the app's container knows it (a new one after a restart). */

@@ -31,6 +31,7 @@ import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.sdepot.launch.MainActivity;
 
+import java.io.File;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.time.Duration;
@@ -38,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,14 +83,17 @@ public class PartnerImportTest {
             }
         }
 
-        /** The request opened with the partner's key; one bank access sealed for the app's key. */
+        /** The request opened with the partner's key; two accesses at two banks sealed for the app's key. */
         String answer(String posted) throws Exception {
             RequestDto request = (RequestDto) format.getFormat().decodeFromString(RequestDto.Companion.serializer(),
                     HybridCipher.decryptString(posted, keys.getPrivate()));
-            BankAccountDto account = new BankAccountDto(3, new Bank(3, "Demo Bank", "12345678"), new Access(3, "demo", "Depot"), null);
+            // the bank's first field is its bank code (the import reads it there), then its name
+            List<BankAccountDto> accounts = List.of(
+                    new BankAccountDto(3, new Bank(3, "12345678", "Demo Bank"), new Access(3, "demo", "Depot"), null),
+                    new BankAccountDto(3, new Bank(3, "12355678", "Savings Bank"), new Access(3, "demo", "Savings"), null));
             // the importer reads only the data; ResponseCode holds no other code of the partner's protocol
             ResponseDto response = new ResponseDto(3, ResponseCode.ERROR,
-                    Collections.singletonMap(ExchangeType.DEPOT_BANK_ACCOUNTS, Collections.singletonList(account)));
+                    Collections.singletonMap(ExchangeType.DEPOT_BANK_ACCOUNTS, accounts));
             String json = format.getFormat().encodeToString(ResponseDto.Companion.serializer(), response);
             return HybridCipher.encryptToBase64(json.getBytes("UTF-8"),
                     HybridCipher.parsePublicKey(Base64.decode(request.appInfo.appId, Base64.NO_WRAP)));
@@ -102,6 +107,7 @@ public class PartnerImportTest {
 
     @Test
     public void depotsOfThePartnerAppAreImported() throws Exception {
+        System.setProperty("stubs.kernel", "stubs/kernel/bank.json" + File.pathSeparator + "stubs/kernel/savings-bank.json");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         OnboardingTest.installPartnerApp(app);
@@ -124,13 +130,27 @@ public class PartnerImportTest {
         assertEquals(1, resolver.getInsertStatements().size());
         assertEquals(partner, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
 
-        // the user confirms in the partner app and comes back: the answer is read and its bank access shown
+        // the user confirms in the partner app and comes back: the answer is read and its bank accesses shown
         run.pause().stop().restart().start().resume();
         awaitMainLooper();
         assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.contains("12345678"));
-        assertTrue(shown.contains("Demo Bank / demo"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Demo Bank", "12345678 / demo", "Savings Bank", "12355678 / demo")));
+        // each access's PIN prompt (the second's after the container's restart), then the app password and the portfolio
+        OnboardingTest.pin("12345");
+        OnboardingTest.pin("12345");
+        shown = OnboardingTest.appPasswordToPortfolio();
+        // every depot of both banks, each with its number, owner and value (imported without a balance)
+        assertEquals(List.of("Test Depot", "1000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Test Depot"));
+        assertEquals(List.of("Test Fund Depot", "2000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Test Fund Depot"));
+        assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Savings Depot"));
+    }
+
+    /** Koin's stopKoin: Robolectric keeps statics from one test method to the next. */
+    @After
+    public void stopRegistry() {
+        System.clearProperty("stubs.kernel");
+        new OnboardingTest().stopRegistry();
     }
 
     private static void awaitMainLooper() {
