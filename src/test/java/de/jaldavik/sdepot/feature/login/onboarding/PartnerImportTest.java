@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * Depots imported from the partner app: the test plays the partner's exchange provider (its public key, the
- * request the app posts, the answer with one bank access) and the user's return from the partner app.
+ * request the app posts, the answer with two bank accesses) and the user's return from the partner app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerImportTest {

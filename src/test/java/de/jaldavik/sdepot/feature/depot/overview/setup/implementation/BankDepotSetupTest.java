@@ -125,15 +125,11 @@ public class BankDepotSetupTest {
         }
         // the bank's two depots (stubs/kernel/bank.json): name, bank code, depot number, owner
         assertEquals(List.of("Test Depot 12345678 1000001 Demo User", "Test Fund Depot 12345678 2000001 Demo User"), names);
-        // the import restarts the app's container; the new activity goes on with the onboarding's
-        // analytics consent, then the portfolio
+        // the import restarts the app's container; the new activity asks for the app password
         MainActivity now = (MainActivity) ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
                 .get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity();
         NavController restarted = Navigation.findNavController(now, R.id.nav_host_fragment);
-        assertEquals(R.id.forceAnalyticsFragment, restarted.getCurrentDestination().getId());
-        now.findViewById(R.id.depotSetupAnalytics_secondaryButton_disagree).performClick();
-        await();
-        assertEquals(R.id.portfolioFragment, restarted.getCurrentDestination().getId());
+        assertEquals(R.id.forceAppPasswordFragment, restarted.getCurrentDestination().getId());
     }
 
     /**
@@ -212,8 +208,7 @@ public class BankDepotSetupTest {
         activity = (MainActivity) ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
                 .get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity();
         NavController restarted = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        restarted.navigate(R.id.depotSetupPasswordFragment);
-        idle();
+        assertEquals(R.id.forceAppPasswordFragment, restarted.getCurrentDestination().getId());
         SetupAppPasswordTest.type(activity, R.id.depotSetupPassword_passwordInput_app, "Depot2024x");
         click(R.id.depotSetupPassword_primaryButton_defineAppPassword);
         SetupAppPasswordTest.type(activity, R.id.depotSetupPasswordConfirm_passwordInput_app, "Depot2024x");
