@@ -2,7 +2,6 @@ package standin.kernel;
 
 import com.jaldavik.kernel.CFConnectorKernel;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
