@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.ActivityHolder;
 import app.core.BaseExchangeConsumer;
@@ -35,6 +36,7 @@ import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.search.NBFSearchInputLayout;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,6 +77,7 @@ public class OnboardingTest {
     /** Koin's stopKoin: Robolectric keeps statics from one test method to the next. */
     @After
     public void stopRegistry() {
+        System.clearProperty("stubs.kernel");
         synchronized (SecureTransport.NULL_INSTANCE) {
             if (SecureTransport.cachedHelper != null) {
                 SecureTransport.cachedHelper.closeAll();
@@ -84,11 +87,13 @@ public class OnboardingTest {
     }
 
     /**
-     * A bank depot set up in the onboarding (stubs/kernel/bank.json: two depots): the empty portfolio's
-     * add-depot card, bank, user name and PIN; after the import's restart the app password, then the portfolio.
+     * A savings bank's depot set up in the onboarding (stubs/kernel/savings-bank.json): the empty portfolio's
+     * add-depot card, bank, user name and PIN; after the import's restart the app password, then the portfolio,
+     * whose refresh loads the depot's value.
      */
     @Test
     public void bankDepotsSetUpInTheOnboardingShowInThePortfolio() throws Exception {
+        System.setProperty("stubs.kernel", "stubs/kernel/savings-bank.json");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         try (StandInWebServer server = StandInWebServer.start()) { // the bank information service
@@ -99,17 +104,16 @@ public class OnboardingTest {
             ((View) activity.findViewById(R.id.myPortfolio_actionCard_addDepot_title).getParent()).performClick();
             idle();
             click(activity, R.id.depotSetupProcessSelection_sparkasse);
-            ((NBFSearchInputLayout) find(activity, R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText("12345678");
+            ((NBFSearchInputLayout) find(activity, R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText("12355678");
             click(activity, R.id.depotSetupInstitute_primaryButton_next);
             await();
             type(activity, R.id.depotSetupCredentials_textInput_loginName, "demo");
             type(activity, R.id.depotSetupCredentials_passwordInput_password, "12345");
             click(activity, R.id.depotSetupCredentials_primaryButton_login);
             pin("12345");
-            // both depots of the bank, each with its number, owner and value (imported without a balance)
-            List<String> shown = appPasswordToPortfolio();
-            assertEquals(List.of("Test Depot", "1000001 · Demo User", "", "0,00\u00a0€"), row(shown, "Test Depot"));
-            assertEquals(List.of("Test Fund Depot", "2000001 · Demo User", "", "0,00\u00a0€"), row(shown, "Test Fund Depot"));
+            // the set-up stores the bank's accounts without a value (0,00 €); the refresh loads its two positions
+            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "0,00\u00a0€"), row(appPasswordToPortfolio(), "Savings Depot"));
+            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "1.519,00\u00a0€"), row(refresh(), "Savings Depot"));
         }
     }
 
@@ -133,6 +137,26 @@ public class OnboardingTest {
         click(activity, R.id.depotSetupAnalytics_secondaryButton_disagree);
         await();
         assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+        return rows(activity);
+    }
+
+    /**
+     * The portfolio's pull-to-refresh with the PIN it asks for (the bank's depot statement), then the portfolio's texts.
+     */
+    static List<String> refresh() throws Exception {
+        MainActivity activity = front();
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
+        await();
+        pin("12345");
+        return rows(activity);
+    }
+
+    /** The texts of the portfolio's rows. */
+    static List<String> rows(MainActivity activity) {
         RecyclerView rows = activity.findViewById(R.id.portfolio_recycler_view);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 4000); // every row laid out, not only the screen's first

@@ -49,6 +49,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import standin.web.StandInWebServer;
+
 /**
  * Depots imported from the partner app: the test plays the partner's exchange provider (its public key, the
  * request the app posts, the answer with two bank accesses) and the user's return from the partner app.
@@ -108,42 +110,47 @@ public class PartnerImportTest {
     @Test
     public void depotsOfThePartnerAppAreImported() throws Exception {
         System.setProperty("stubs.kernel", "stubs/kernel/bank.json" + File.pathSeparator + "stubs/kernel/savings-bank.json");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
-        OnboardingTest.installPartnerApp(app);
-        ExchangeConsumer format = new ExchangeConsumer(app, app.getString(com.jaldavik.kernel.R.string.app_name));
-        String partner = BaseExchangeConsumer.remotePackageNameOf(format);
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        resolver.setCursor(new PartnerProvider(generator.generateKeyPair(), resolver, format));
-        ActivityController<MainActivity> run = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = run.get();
-        idle();
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        activity.findViewById(R.id.welcome_primaryButton_continue).performClick();
-        idle();
-        assertEquals(R.id.chooseDataSourceFragment, nav.getCurrentDestination().getId());
-        activity.findViewById(R.id.depotSetupOverview_primaryButton_transferFromSApp).performClick();
-        awaitMainLooper();
-        // one request posted to the partner's provider, and the partner app opened for the user's consent
-        assertEquals(1, resolver.getInsertStatements().size());
-        assertEquals(partner, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+        try (StandInWebServer server = StandInWebServer.start()) { // the bank information service, where the import looks its banks up
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+            OnboardingTest.installPartnerApp(app);
+            ExchangeConsumer format = new ExchangeConsumer(app, app.getString(com.jaldavik.kernel.R.string.app_name));
+            String partner = BaseExchangeConsumer.remotePackageNameOf(format);
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+            resolver.setCursor(new PartnerProvider(generator.generateKeyPair(), resolver, format));
+            ActivityController<MainActivity> run = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = run.get();
+            idle();
+            NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+            activity.findViewById(R.id.welcome_primaryButton_continue).performClick();
+            idle();
+            assertEquals(R.id.chooseDataSourceFragment, nav.getCurrentDestination().getId());
+            activity.findViewById(R.id.depotSetupOverview_primaryButton_transferFromSApp).performClick();
+            awaitMainLooper();
+            // one request posted to the partner's provider, and the partner app opened for the user's consent
+            assertEquals(1, resolver.getInsertStatements().size());
+            assertEquals(partner, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
 
-        // the user confirms in the partner app and comes back: the answer is read and its bank accesses shown
-        run.pause().stop().restart().start().resume();
-        awaitMainLooper();
-        assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
-        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.containsAll(List.of("Demo Bank", "12345678 / demo", "Savings Bank", "12355678 / demo")));
-        // each access's PIN prompt (the second's after the container's restart), then the app password and the portfolio
-        OnboardingTest.pin("12345");
-        OnboardingTest.pin("12345");
-        shown = OnboardingTest.appPasswordToPortfolio();
-        // every depot of both banks, each with its number, owner and value (imported without a balance)
-        assertEquals(List.of("Test Depot", "1000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Test Depot"));
-        assertEquals(List.of("Test Fund Depot", "2000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Test Fund Depot"));
-        assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Savings Depot"));
+            // the user confirms in the partner app and comes back: the answer is read and its bank accesses shown
+            run.pause().stop().restart().start().resume();
+            awaitMainLooper();
+            assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
+            List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+            assertTrue(shown.toString(), shown.containsAll(List.of("Demo Bank", "12345678 / demo", "Savings Bank", "12355678 / demo")));
+            // each access's PIN prompt (the second's after the container's restart), then the app password and the portfolio
+            OnboardingTest.pin("12345");
+            OnboardingTest.pin("12345");
+            shown = OnboardingTest.appPasswordToPortfolio();
+            // every depot of both banks, each with its number and owner, stored without a value
+            assertEquals(List.of("Test Depot", "1000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Test Depot"));
+            assertEquals(List.of("Test Fund Depot", "2000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Test Fund Depot"));
+            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Savings Depot"));
+            // the portfolio's refresh loads the savings bank's depot: its two positions at the bank's prices
+            shown = OnboardingTest.refresh();
+            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "1.519,00\u00a0€"), OnboardingTest.row(shown, "Savings Depot"));
+        }
     }
 
     /** Koin's stopKoin: Robolectric keeps statics from one test method to the next. */
