@@ -2,6 +2,8 @@ package de.jaldavik.sdepot.feature.depot.overview.importdata;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
 import app.core.StringChecks;
 import app.core.ActivityHolder;
+import de.jaldavik.sdepot.launch.MainActivity;
 import app.core.KoinHost;
 import app.core.BundleKey;
 import app.core.BundleProvider;
@@ -498,9 +501,22 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
 
     @Override
     public final void onResult(SafeContinuation session, int code, String text, int extra) {
-        // after the container's restart this fragment is gone: the prompt shows in the activity in front
-        new PinPasswordDialogFragment(session, code, text, extra).show(isAdded() ? getParentFragmentManager() : ((ActivityHolder) KoinHost.KoinProvider
-                .resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity().getSupportFragmentManager(), null);
+        PinPasswordDialogFragment prompt = new PinPasswordDialogFragment(session, code, text, extra);
+        // on the main thread, in the activity in front: after the container's restart (an import's next access) this
+        // fragment's activity is gone and the prompt waits for the one the restart recreates
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                MainActivity front = ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                        .get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity();
+                if (front == null) {
+                    main.post(this);
+                } else {
+                    prompt.show(getActivity() == front ? getParentFragmentManager() : front.getSupportFragmentManager(), null);
+                }
+            }
+        });
     }
 
     @Override
