@@ -87,9 +87,9 @@ public class OnboardingTest {
     }
 
     /**
-     * A savings bank's depot set up in the onboarding (stubs/kernel/savings-bank.json): the empty portfolio's
+     * A savings bank's two depots set up in the onboarding (stubs/kernel/savings-bank.json): the empty portfolio's
      * add-depot card, bank, user name and PIN; after the import's restart the app password, then the portfolio,
-     * whose refresh loads the depot's value.
+     * whose refresh loads the depots' values.
      */
     @Test
     public void bankDepotsSetUpInTheOnboardingShowInThePortfolio() throws Exception {
@@ -111,9 +111,11 @@ public class OnboardingTest {
             type(activity, R.id.depotSetupCredentials_passwordInput_password, "12345");
             click(activity, R.id.depotSetupCredentials_primaryButton_login);
             pin("12345");
-            // the set-up stores the bank's accounts without a value (0,00 €); the refresh loads its two positions
+            // the set-up stores the bank's depots without a value (0,00 €); the refresh loads their positions
             assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "0,00\u00a0€"), row(appPasswordToPortfolio(), "Savings Depot"));
-            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "1.519,00\u00a0€"), row(refresh(), "Savings Depot"));
+            List<String> shown = refresh();
+            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "1.519,00\u00a0€"), row(shown, "Savings Depot"));
+            assertEquals(List.of("Savings Fund Depot", "3000002 · Demo User", "", "500,00\u00a0€"), row(shown, "Savings Fund Depot"));
         }
     }
 
