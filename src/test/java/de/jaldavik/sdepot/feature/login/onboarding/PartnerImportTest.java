@@ -31,6 +31,7 @@ import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.sdepot.launch.MainActivity;
 
+import java.io.File;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.time.Duration;
@@ -38,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,9 +49,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import standin.web.StandInWebServer;
+
 /**
  * Depots imported from the partner app: the test plays the partner's exchange provider (its public key, the
- * request the app posts, the answer with one bank access) and the user's return from the partner app.
+ * request the app posts, the answer with two bank accesses) and the user's return from the partner app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerImportTest {
@@ -81,14 +85,17 @@ public class PartnerImportTest {
             }
         }
 
-        /** The request opened with the partner's key; one bank access sealed for the app's key. */
+        /** The request opened with the partner's key; two accesses at two banks sealed for the app's key. */
         String answer(String posted) throws Exception {
             RequestDto request = (RequestDto) format.getFormat().decodeFromString(RequestDto.Companion.serializer(),
                     HybridCipher.decryptString(posted, keys.getPrivate()));
-            BankAccountDto account = new BankAccountDto(3, new Bank(3, "Demo Bank", "12345678"), new Access(3, "demo", "Depot"), null);
+            // the bank's first field is its bank code (the import reads it there), then its name
+            List<BankAccountDto> accounts = List.of(
+                    new BankAccountDto(3, new Bank(3, "12345678", "Demo Bank"), new Access(3, "demo", "Depot"), null),
+                    new BankAccountDto(3, new Bank(3, "12355678", "Savings Bank"), new Access(3, "demo", "Savings"), null));
             // the importer reads only the data; ResponseCode holds no other code of the partner's protocol
             ResponseDto response = new ResponseDto(3, ResponseCode.ERROR,
-                    Collections.singletonMap(ExchangeType.DEPOT_BANK_ACCOUNTS, Collections.singletonList(account)));
+                    Collections.singletonMap(ExchangeType.DEPOT_BANK_ACCOUNTS, accounts));
             String json = format.getFormat().encodeToString(ResponseDto.Companion.serializer(), response);
             return HybridCipher.encryptToBase64(json.getBytes("UTF-8"),
                     HybridCipher.parsePublicKey(Base64.decode(request.appInfo.appId, Base64.NO_WRAP)));
@@ -102,35 +109,55 @@ public class PartnerImportTest {
 
     @Test
     public void depotsOfThePartnerAppAreImported() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
-        OnboardingTest.installPartnerApp(app);
-        ExchangeConsumer format = new ExchangeConsumer(app, app.getString(com.jaldavik.kernel.R.string.app_name));
-        String partner = BaseExchangeConsumer.remotePackageNameOf(format);
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        resolver.setCursor(new PartnerProvider(generator.generateKeyPair(), resolver, format));
-        ActivityController<MainActivity> run = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = run.get();
-        idle();
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        activity.findViewById(R.id.welcome_primaryButton_continue).performClick();
-        idle();
-        assertEquals(R.id.chooseDataSourceFragment, nav.getCurrentDestination().getId());
-        activity.findViewById(R.id.depotSetupOverview_primaryButton_transferFromSApp).performClick();
-        awaitMainLooper();
-        // one request posted to the partner's provider, and the partner app opened for the user's consent
-        assertEquals(1, resolver.getInsertStatements().size());
-        assertEquals(partner, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+        System.setProperty("stubs.kernel", "stubs/kernel/bank.json" + File.pathSeparator + "stubs/kernel/savings-bank.json");
+        try (StandInWebServer server = StandInWebServer.start()) { // the bank information service, where the import looks its banks up
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+            OnboardingTest.installPartnerApp(app);
+            ExchangeConsumer format = new ExchangeConsumer(app, app.getString(com.jaldavik.kernel.R.string.app_name));
+            String partner = BaseExchangeConsumer.remotePackageNameOf(format);
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+            resolver.setCursor(new PartnerProvider(generator.generateKeyPair(), resolver, format));
+            ActivityController<MainActivity> run = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = run.get();
+            idle();
+            NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+            activity.findViewById(R.id.welcome_primaryButton_continue).performClick();
+            idle();
+            assertEquals(R.id.chooseDataSourceFragment, nav.getCurrentDestination().getId());
+            activity.findViewById(R.id.depotSetupOverview_primaryButton_transferFromSApp).performClick();
+            awaitMainLooper();
+            // one request posted to the partner's provider, and the partner app opened for the user's consent
+            assertEquals(1, resolver.getInsertStatements().size());
+            assertEquals(partner, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
 
-        // the user confirms in the partner app and comes back: the answer is read and its bank access shown
-        run.pause().stop().restart().start().resume();
-        awaitMainLooper();
-        assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
-        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.contains("12345678"));
-        assertTrue(shown.contains("Demo Bank / demo"));
+            // the user confirms in the partner app and comes back: the answer is read and its bank accesses shown
+            run.pause().stop().restart().start().resume();
+            awaitMainLooper();
+            assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
+            List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+            assertTrue(shown.toString(), shown.containsAll(List.of("Demo Bank", "12345678 / demo", "Savings Bank", "12355678 / demo")));
+            // each access's PIN prompt (the second's after the container's restart), then the app password and the portfolio
+            OnboardingTest.pin("12345");
+            OnboardingTest.pin("12345");
+            shown = OnboardingTest.appPasswordToPortfolio();
+            // every depot of both banks, each with its number and owner, stored without a value
+            assertEquals(List.of("Test Depot", "1000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Test Depot"));
+            assertEquals(List.of("Test Fund Depot", "2000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Test Fund Depot"));
+            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Savings Depot"));
+            // the portfolio's refresh loads the savings bank's depot: its two positions at the bank's prices
+            shown = OnboardingTest.refresh();
+            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "1.519,00\u00a0€"), OnboardingTest.row(shown, "Savings Depot"));
+        }
+    }
+
+    /** Koin's stopKoin: Robolectric keeps statics from one test method to the next. */
+    @After
+    public void stopRegistry() {
+        System.clearProperty("stubs.kernel");
+        new OnboardingTest().stopRegistry();
     }
 
     private static void awaitMainLooper() {
