@@ -26,7 +26,7 @@ public final class PortfolioTab {
                 session.observers.add(portfolioServiceFactoryEntry);
             }
             // the web layout is also the destination the navigation host asks for by its interface
-            ModeTables.createConfigured(new RequestSpec<>(key, ServiceRegistry.wrap(ResultListener4.class), null, PortfolioServiceFactory.INSTANCE, 1), session);
+            DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(ResultListener4.class), null, PortfolioServiceFactory.INSTANCE, 2), session);
             DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(SurfaceCallbacks.class), null, AccountListHandler.INSTANCE, 2), session);
             // the web screens' download gateway (PortfolioServiceFactory asks it) and its permission source
             DisplayHelpers.emitDefinition(new RequestSpec<>(key, ServiceRegistry.wrap(Gateway.class), null, AuthModuleFactory.INSTANCE, 2), session);

@@ -14,7 +14,7 @@ public final class ViewModelInitTask extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         WebLayoutDelegate webLayoutDelegate = this.holder;
-        SessionPresenter sessionPresenter = (SessionPresenter) webLayoutDelegate.host.obtainViewModel(ServiceRegistry.wrap(SessionPresenter.class), webLayoutDelegate.viewModelProvider);
+        SessionPresenter sessionPresenter = (SessionPresenter) ViewModelResolver.createViewModel(ServiceRegistry.wrap(SessionPresenter.class), webLayoutDelegate.viewModelProvider);
         // Requires AppLaunchInitializer.config to be set before this task runs; when it is null
         // the method ends in throwWithMessage instead of returning a presenter.
         ScreenState screenState = AppLaunchInitializer.config;

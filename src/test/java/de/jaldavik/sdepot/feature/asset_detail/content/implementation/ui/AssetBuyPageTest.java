@@ -79,16 +79,20 @@ public class AssetBuyPageTest {
         openAsset(activity).getBinding().secondaryButton.performClick();
         awaitMainLooper();
         // one sub-depot holds the fund: no choice, the sell page (dwpBondSaleUrl) with the asset's and that sub-balance's fields
+        WebView web = webView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(sellPage(), shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The bank's sell page for the stored depot's fund and its one sub-balance. */
+    private static String sellPage() {
         DepotRepository depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
                 .get(null, ServiceRegistry.wrap(DepotRepository.class), null);
         Invoice depot = (Invoice) depots.getPending().get(0);
         Charge fund = depots.transactions.findBySection(depot.invoiceId).get(0);
-        String page = DepotLabelBuilder.buildDescription(DepotLabelBuilder.buildDescription("http://127.0.0.1:18080/sell", depot,
+        return DepotLabelBuilder.buildDescription(DepotLabelBuilder.buildDescription("http://127.0.0.1:18080/sell", depot,
                 AppUtils2.listOf(new AssetField[]{AssetField.SAVING_PLAN_PARAM, AssetField.ORDER_PARAM}), fund, null, null, 112), depot,
                 AppUtils2.listOf(new AssetField[]{AssetField.PRIMARY, AssetField.SECONDARY, AssetField.TERTIARY, AssetField.QUATERNARY}),
                 null, depots.valueRepo.queryById(fund.id).get(0), null, 80);
-        WebView web = webView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertEquals(page, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
@@ -114,7 +118,7 @@ public class AssetBuyPageTest {
         assertEquals(((Either.Right) page).value, shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Buy, back, then sell in the same session: the second page stays open. */
+    /** Buy, back, then sell in the same session: the second page stays open and loads the sell page. */
     @Test
     public void secondOrderPageOpensAfterTheFirstIsClosed() {
         MainActivity activity = startWithFundDepot(null);
@@ -131,7 +135,9 @@ public class AssetBuyPageTest {
         Dialog sell = ShadowDialog.getLatestDialog();
         assertNotSame(buy, sell);
         assertTrue(sell.isShowing());
-        assertTrue(webView(sell.getWindow().getDecorView()).isShown());
+        WebView web = webView(sell.getWindow().getDecorView());
+        assertTrue(web.isShown());
+        assertEquals(sellPage(), shadowOf(web).getLastLoadedUrl());
     }
 
     static WebView webView(View view) {
