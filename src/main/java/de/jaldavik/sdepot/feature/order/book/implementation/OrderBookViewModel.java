@@ -506,9 +506,9 @@ public final class OrderBookViewModel extends ScopedObjectCache implements KoinH
             // The comparator is wrapped in TieBreakingComparator, and the sorted copy, not items,
             // is published.
             List sorted = ListUtils.sortedWith(items, new TieBreakingComparator<>(comparator));
-            // Written from whatever thread resumed the coroutine; ChangeNotifyingLiveData receives
-            // the new list here.
-            viewModel.orderBookResults.setValue(sorted);
+            // Posted from whatever thread resumed the coroutine (the block runs on the worker
+            // dispatcher); observers get the new list on the main thread.
+            viewModel.orderBookResults.postValueIfChanged(sorted);
         }
         return outcome;
     }
