@@ -53,6 +53,8 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A stand-in for the native banking kernel: answers the tasks the app sends as the bank in a data
@@ -81,11 +83,16 @@ final class StandInBank {
             .disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
             .build();
     private final JsonNode bank;
-    /** The TAN medium the app named in the PIN callback (banks whose data give several TAN media). */
-    private String chosenMedium;
+    /**
+     * What a bank whose data give several TAN media keeps between dialogues, per data file: "" once it answered
+     * 0030 (its next PIN callbacks ask for the medium), then the TAN medium the app named there.
+     */
+    private static final Map<String, String> media = new ConcurrentHashMap<>();
+    private final String key;
 
     StandInBank(File data) throws IOException {
         bank = mapper.readTree(data);
+        key = data.getPath();
     }
 
     /** Runs the tasks in order, as one dialogue with the bank. */
@@ -112,7 +119,7 @@ final class StandInBank {
                     .getDeclaredConstructor().newInstance();
             result.setTaskId(task.getTaskId());
             if (pin == null || pin.isEmpty()) {
-                pin = askPin(kernel, task.getTaskId());
+                pin = askPin(kernel, task.getTaskId(), needsMedium(task) && "".equals(media.get(key)));
             }
             String user = bank.path("user").asText();
             String tan = null;
@@ -121,9 +128,9 @@ final class StandInBank {
             } else if (!pin.equals(bank.path("pin").asText())
                     || !(user.equals(access.getLoginName()) || user.equals(access.getCustomerNumber()))) {
                 result.setStatus(status(FAILED, 9942, "PIN wrong"));
-            } else if (bank.path("tanMedia").size() > 1 && (chosenMedium == null || chosenMedium.isEmpty())
-                    && !(task instanceof TaskTanMediaInventory)) {
-                // several TAN media and none chosen: the bank asks for the medium (0030) and executes nothing
+            } else if (needsMedium(task) && media.getOrDefault(key, "").isEmpty()) {
+                // several TAN media and none named: the bank asks for the medium (0030) and executes nothing
+                media.putIfAbsent(key, "");
                 result.setStatus(status(CFConnectorStatusCode.CFC_STATUS_SUCCESS.getNumericType(), 30, "TAN medium required"));
             } else if (tanBound(task) && (tan = askTan(kernel, task)) == null) {
                 result.setStatus(status(FAILED, 9800, "dialogue cancelled"));
@@ -156,7 +163,7 @@ final class StandInBank {
     }
 
     /** Asks for the PIN where the task carries none; null when the user cancels. */
-    private String askPin(Callbacks kernel, String taskId) throws IOException {
+    private String askPin(Callbacks kernel, String taskId, boolean withMedium) throws IOException {
         CFCallbackData data = new CFCallbackData();
         data.setTaskId(taskId);
         data.setTitle(bank.path("name").asText());
@@ -175,8 +182,8 @@ final class StandInBank {
         procedures.setProcessParameters(read(bank, "tanProcedures", ParamTanSegmentVersionProcessParameters.class));
         data.getCallbackDtos().add(procedures);
         data.getAllowedSecurityFunctionCodes().addAll(read(bank, "securityFunctions", Long.class));
-        // several TAN media: the callback asks for the one to use, with the bank's list of them
-        if (bank.path("tanMedia").size() > 1) {
+        // after its 0030: the callback asks for the TAN medium to use, with the bank's list of them
+        if (withMedium) {
             CallbackItem medium = new CallbackItem();
             medium.setKey(new String(tanMediaKeyChars((0x15fedc43 ^ 0x7e044de1) + 8)).intern());
             medium.setItemText("TAN medium");
@@ -195,10 +202,16 @@ final class StandInBank {
             if ("pin".equals(edited.getKey())) {
                 pin = edited.getValue();
             } else if (edited.getKey() != null && edited.getKey().equals(new String(tanMediaKeyChars((0x15fedc43 ^ 0x7e044de1) + 8)).intern())) {
-                chosenMedium = edited.getValue();
+                media.put(key, edited.getValue() == null ? "" : edited.getValue());
             }
         }
         return pin;
+    }
+
+    /** Whether the bank wants a TAN medium named for the task: its data give several, and the task is neither
+     *  their list nor the parameter data (which the import reads). */
+    private boolean needsMedium(TaskKernel task) {
+        return bank.path("tanMedia").size() > 1 && !(task instanceof TaskTanMediaInventory) && !(task instanceof TaskUpdBpd);
     }
 
     /** The key of the callback item naming the TAN medium, built as the app's FintsCallbackService builds it. */

@@ -251,9 +251,9 @@ public final class StartupController implements AppConfig {
         DescriptorVault.loadModules(
                 DepotModules.dekaConnectModule.pair(DepotModules.depotServiceModule));
 
-        // Forces the lazy bootstrap value at this point, after the modules above are loaded and
-        // before the ones below.
-        ModuleRegistry2.bootstrap.getValue();
+        // Loads the bootstrap's bindings (the TAN medium choice's presenter) at this point, after the
+        // modules above and before the ones below: on each start, as a restart's new container needs them too.
+        BootstrapAction.INSTANCE.invoke();
 
         Defaults2 unit = Defaults2.INSTANCE;
         Session2 module = ModuleRegistry3.baseModule;

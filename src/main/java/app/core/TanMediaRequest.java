@@ -386,7 +386,7 @@ public final class TanMediaRequest implements SelectTanDialogCallback {
             Dispatcher3 dispatcher = SharedDefaults.defaultPolicy;
             LazyFactory.launch(
                     configProvider,
-                    SharedDefaults.defaultFactory,
+                    AppState.dispatcher,
                     0,
                     new TanMediaFollowUpTask(this, accountId, payload, null),
                     2);
