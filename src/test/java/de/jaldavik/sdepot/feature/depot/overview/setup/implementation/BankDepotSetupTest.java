@@ -36,6 +36,7 @@ import app.core.SectionDao;
 import app.core.SecureTransport;
 import app.core.ServiceRegistry;
 
+import de.jaldavik.sdepot.depot_requests.tan_media.SelectTanModeDialogFragment;
 import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetView;
 import de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetListTest;
 import de.jaldavik.sdepot.launch.MainActivity;
@@ -178,6 +179,42 @@ public class BankDepotSetupTest {
         }
         String message = ((TextView) prompt.requireDialog().findViewById(R.id.callbackMessage)).getText().toString();
         assertTrue(message, message.contains("TAN from Demo Phone"));
+    }
+
+    /**
+     * A bank that asks for the TAN medium (stubs/kernel/tan-media-bank.json answers 0030 until one is named): the
+     * refresh shows the bank's two TAN media by name; one chosen, the refresh goes on and ends with the depot's value.
+     */
+    @Test
+    public void refreshAsksForTheTanMedium() throws Exception {
+        savingsDepotInPortfolio("stubs/kernel/tan-media-bank.json");
+        refresh();
+        NavController now = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals(R.id.selectTanModeDialogFragment, now.getCurrentDestination().getId());
+        SelectTanModeDialogFragment choice = (SelectTanModeDialogFragment) activity.getSupportFragmentManager()
+                .getFragments().get(0).getChildFragmentManager().getFragments().get(2);
+        View media = choice.requireDialog().getWindow().getDecorView();
+        assertTrue(texts(media, new ArrayList<>()).toString(), texts(media, new ArrayList<>()).containsAll(List.of("Demo Phone", "Demo Tablet")));
+        View row = DepotAssetListTest.row(media, TextView.class, "Demo Tablet");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        idle();
+        choice.confirmButton.performClick();
+        await();
+        // the task again: the bank's prompt names the chosen medium, the user goes on
+        KernelCallbackDialogFragment prompt = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            prompt = fragment instanceof KernelCallbackDialogFragment ? (KernelCallbackDialogFragment) fragment : prompt;
+        }
+        View asked = prompt.requireDialog().getWindow().getDecorView();
+        assertTrue(texts(asked, new ArrayList<>()).contains("Demo Tablet"));
+        DepotAssetListTest.row(asked, TextView.class, "OK").performClick();
+        await();
+        assertEquals(R.id.portfolioFragment, now.getCurrentDestination().getId());
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals("1.519,00\u00a0€", shown.get(shown.indexOf("Savings Depot") + 3));
     }
 
     /** An asset's turnovers ("Umsätze") after a refresh: its order movements list the bank's turnover of it (TaskDepotTurnovers). */
