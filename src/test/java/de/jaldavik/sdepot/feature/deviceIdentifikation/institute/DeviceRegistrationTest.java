@@ -40,6 +40,7 @@ import app.core.SecureTransport;
 import app.core.ServiceRegistry;
 
 import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget;
+import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.search.NBFSearchInputLayout;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
@@ -317,13 +318,10 @@ public class DeviceRegistrationTest {
         click(R.id.depotSetupCredentials_primaryButton_login);
         await();
         pin("12345");
-        activity = (MainActivity) ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
-                .get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity();
-        activity.findViewById(R.id.depotSetupAnalytics_secondaryButton_disagree).performClick();
-        await();
-        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
-        return nav;
+        // the import restarts the container; the new activity asks for the app password, then the portfolio
+        OnboardingTest.appPasswordToPortfolio();
+        activity = OnboardingTest.front();
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
     }
 
     private static DepotRepository repository() {

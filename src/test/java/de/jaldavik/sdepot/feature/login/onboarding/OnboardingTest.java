@@ -131,7 +131,7 @@ public class OnboardingTest {
      * After an import's restart: the app password the start leads to (define, repeat, biometrics
      * skipped, analytics consent declined), then the portfolio's texts.
      */
-    static List<String> appPasswordToPortfolio() throws InterruptedException {
+    public static List<String> appPasswordToPortfolio() throws InterruptedException {
         MainActivity activity = front();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         assertEquals(R.id.forceAppPasswordFragment, nav.getCurrentDestination().getId());
@@ -180,7 +180,7 @@ public class OnboardingTest {
     }
 
     /** The activity in front, as the app's container knows it (a new one after a restart). */
-    static MainActivity front() {
+    public static MainActivity front() {
         return ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
                 .get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity();
     }
