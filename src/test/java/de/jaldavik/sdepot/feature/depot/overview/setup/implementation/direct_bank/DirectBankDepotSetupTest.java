@@ -31,6 +31,7 @@ import app.core.SecureTransport;
 import app.core.ServiceRegistry;
 
 import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget;
+import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
@@ -111,6 +112,9 @@ public class DirectBankDepotSetupTest {
         // the depots are stored, the container restarts (a new activity) and the portfolio shows the depot
         activity = controller.get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        if (nav.getCurrentDestination().getId() == R.id.forceAppPasswordFragment) { // the start asks for the app password first
+            OnboardingTest.appPasswordToPortfolio();
+        }
         if (nav.getCurrentDestination().getId() == R.id.forceAnalyticsFragment) {
             click(find(R.id.depotSetupAnalytics_secondaryButton_disagree));
             await();
@@ -141,6 +145,9 @@ public class DirectBankDepotSetupTest {
         logIn(R.string.bank_deka, "fund", "12345"); // the PIN, asked again before the request
         activity = controller.get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        if (nav.getCurrentDestination().getId() == R.id.forceAppPasswordFragment) { // the start asks for the app password first
+            OnboardingTest.appPasswordToPortfolio();
+        }
         if (nav.getCurrentDestination().getId() == R.id.forceAnalyticsFragment) {
             click(find(R.id.depotSetupAnalytics_secondaryButton_disagree));
             await();

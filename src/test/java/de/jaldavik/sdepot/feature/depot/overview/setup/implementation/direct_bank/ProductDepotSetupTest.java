@@ -29,6 +29,7 @@ import app.core.SecureTransport;
 import app.core.ServiceRegistry;
 
 import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget;
+import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
@@ -275,6 +276,9 @@ public class ProductDepotSetupTest {
         activity = (MainActivity) ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
                 .get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        if (nav.getCurrentDestination().getId() == R.id.forceAppPasswordFragment) { // the start asks for the app password first
+            OnboardingTest.appPasswordToPortfolio();
+        }
         if (nav.getCurrentDestination().getId() == R.id.forceAnalyticsFragment) {
             click(find(R.id.depotSetupAnalytics_secondaryButton_disagree));
             await();
