@@ -39,6 +39,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * "${fundServiceBlz}" and "${fundHouseBlz}" the bank codes the app knows the fund service's and the fund house's depots by.
  * A service whose data file carries user accounts (sbroker.json, bevestor.json, dekaconnect.json) logs users in and answers only
  * for the logged-in user's depots (see account()); its depot pages need a session id from a login (see session(), page()).
+ * The fund house's banking app unseals the user and PIN that its requests carry sealed (cred header) with the private key
+ * deka-key.pem and answers only a user of depots.json with that PIN, else 401 (see fundHouse()).
  * The multi-service endpoint (".../service/multi/", named by its last non-empty segment) answers each
  * service item of the request from multi.json, by service key and bank code (see services()).
  * The portfolio valuation service ("pvs") logs in with a JSON web token signed by a key the test hands over and values
@@ -138,6 +140,12 @@ public final class StandInWebServer implements AutoCloseable {
             } catch (Refusal refusal) {
                 status = refusal.status;
             }
+        } else if (status == null && path.contains("/bankingapp/")) {
+            try {
+                text = fundHouse(endpoint, exchange.getRequestHeaders().getFirst("cred"));
+            } catch (Refusal refusal) {
+                status = refusal.status;
+            }
         } else if (status == null && Files.isRegularFile(accounts)) {
             // a service with user accounts: every answer is worked out for the logged-in user
             try {
@@ -215,6 +223,134 @@ public final class StandInWebServer implements AutoCloseable {
         text6[7] = (char) (text6[1] ^ 2);
         text6[0] = (char) (text6[2] ^ 0);
         return new String(text6);
+    }
+
+    /**
+     * The fund house's banking app ("bankingapp/..."): each request carries the user and PIN sealed into its "cred"
+     * header (app.core.EnvelopeSealer: Base64 of the wrapped key's length, the key wrapped with the public key of
+     * stubs/assets/environment.properties, the IV and the sealed JSON {"user", "pin"}), which the stand-in unseals
+     * with the private key deka-key.pem of the data files (made with openssl genpkey -algorithm RSA -pkeyopt
+     * rsa_keygen_bits:2048, PKCS8 PEM). Only a user of depots.json ("users") with that PIN is answered, else 401 (an
+     * unreadable cred too): "depots" lists that user's depots ("depotDetails"); other paths are answered from their
+     * data files (null).
+     */
+    private String fundHouse(String endpoint, String cred) throws IOException {
+        JsonObject store = JsonParser.parseString(read(data.resolve(files.getOrDefault("depots", "depots.json")))).getAsJsonObject();
+        JsonObject user;
+        try {
+            JsonObject login = JsonParser.parseString(unseal(cred)).getAsJsonObject();
+            user = store.getAsJsonObject("users").getAsJsonObject(login.get("user").getAsString());
+            if (user == null || !user.get("pin").getAsString().equals(login.get("pin").getAsString())) {
+                throw new Refusal(401);
+            }
+        } catch (RuntimeException | GeneralSecurityException | IOException unreadable) {
+            throw unreadable instanceof Refusal ? (Refusal) unreadable : new Refusal(401);
+        }
+        if (!endpoint.equals("depots")) {
+            return null;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("depotDetails", user.get("depotDetails"));
+        return answer.toString();
+    }
+
+    /** The sealed text of a cred header, split in the order app.core.EnvelopeSealer.encrypt writes it. */
+    private String unseal(String cred) throws IOException, GeneralSecurityException {
+        java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(Base64.getDecoder().decode(cred)));
+        byte[] wrapped = new byte[in.readInt()];
+        in.readFully(wrapped);
+        String pem = read(data.resolve("deka-key.pem")).replaceAll("-----[A-Z ]+-----", "");
+        java.security.PrivateKey privateKey = java.security.KeyFactory.getInstance(sealKeyFactory())
+                .generatePrivate(new java.security.spec.PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(pem)));
+        javax.crypto.Cipher unwrap = javax.crypto.Cipher.getInstance(sealWrapCipher());
+        unwrap.init(javax.crypto.Cipher.UNWRAP_MODE, privateKey);
+        java.security.Key key = unwrap.unwrap(wrapped, sealKeyAlgorithm(), javax.crypto.Cipher.SECRET_KEY);
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance(sealDataCipher());
+        byte[] iv = new byte[cipher.getBlockSize()];
+        in.readFully(iv);
+        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, key, new javax.crypto.spec.IvParameterSpec(iv));
+        return new String(cipher.doFinal(in.readAllBytes()), java.nio.charset.Charset.forName(sealCharset()));
+    }
+
+    /** Built with the same expressions as in app.core.EnvelopeSealer.seal (its key factory). */
+    private static String sealKeyFactory() {
+        char[] keyFactoryChars = new char[3];
+        keyFactoryChars[1] = (char) (0x352 ^ 0x301);
+        keyFactoryChars[2] = (char) (keyFactoryChars[1] ^ 0x12);
+        keyFactoryChars[0] = (char) (keyFactoryChars[1] ^ 1);
+        return new String(keyFactoryChars).intern();
+    }
+
+    /** Built with the same expressions as in app.core.EnvelopeSealer.seal (its key generator). */
+    private static String sealKeyAlgorithm() {
+        char[] keyAlgorithmChars = new char[3];
+        keyAlgorithmChars[0] = (char) (0xffffce87 ^ 0xffffcec6);
+        keyAlgorithmChars[1] = (char) (keyAlgorithmChars[0] ^ 4);
+        keyAlgorithmChars[2] = (char) (keyAlgorithmChars[0] ^ 0x12);
+        return new String(keyAlgorithmChars).intern();
+    }
+
+    /** Built with the same expressions as in app.core.EnvelopeSealer.encrypt (its wrapping cipher). */
+    private static String sealWrapCipher() {
+        char[] wrapChars = new char[20];
+        wrapChars[7] = (char) (0xffffb8be ^ 0xffffb891);
+        wrapChars[9] = (char) (wrapChars[7] ^ 0x64);
+        wrapChars[15] = (char) (wrapChars[9] ^ 0x2f);
+        wrapChars[18] = (char) (wrapChars[9] ^ 0x25);
+        wrapChars[5] = (char) (wrapChars[9] ^ 8);
+        wrapChars[19] = (char) (wrapChars[9] ^ 0x2c);
+        wrapChars[14] = (char) (wrapChars[7] ^ 0x4e);
+        wrapChars[6] = (char) (wrapChars[18] ^ 0x2c);
+        wrapChars[4] = (char) (wrapChars[19] ^ 0x22);
+        wrapChars[10] = (char) (wrapChars[14] ^ 0x22);
+        wrapChars[2] = (char) (wrapChars[5] ^ 2);
+        wrapChars[0] = (char) (wrapChars[14] ^ 0x33);
+        wrapChars[17] = (char) (wrapChars[6] ^ 0x2b);
+        wrapChars[13] = (char) (wrapChars[10] ^ 0x13);
+        wrapChars[16] = (char) (wrapChars[6] ^ 0x26);
+        wrapChars[12] = (char) (wrapChars[4] ^ 0x74);
+        wrapChars[1] = (char) (wrapChars[19] ^ 0x34);
+        wrapChars[11] = (char) (wrapChars[10] ^ 0x10);
+        wrapChars[3] = (char) (wrapChars[12] ^ 0x1e);
+        wrapChars[8] = (char) (wrapChars[6] ^ 0x12);
+        return new String(wrapChars).intern();
+    }
+
+    /** Built with the same expressions as in app.core.EnvelopeSealer.encrypt (its data cipher). */
+    private static String sealDataCipher() {
+        char[] encChars = new char[20];
+        encChars[13] = (char) (0x7068 ^ 0x7038);
+        encChars[2] = (char) (encChars[13] ^ 3);
+        encChars[7] = (char) (encChars[2] ^ 0x7c);
+        encChars[6] = (char) (encChars[7] ^ 0x6c);
+        encChars[15] = (char) (encChars[7] ^ 0x4b);
+        encChars[14] = (char) (encChars[15] ^ 5);
+        encChars[1] = (char) (encChars[13] ^ 0x15);
+        encChars[16] = (char) (encChars[1] ^ 0x21);
+        encChars[8] = (char) (encChars[14] ^ 0x31);
+        encChars[0] = (char) (encChars[1] ^ 4);
+        encChars[17] = (char) (encChars[6] ^ 0x2a);
+        encChars[5] = (char) (encChars[2] ^ 0x11);
+        encChars[4] = (char) (encChars[16] ^ 0x27);
+        encChars[10] = (char) (encChars[16] ^ 0x27);
+        encChars[11] = (char) (encChars[7] ^ 0x7c);
+        encChars[12] = (char) (encChars[1] ^ 0x70);
+        encChars[3] = (char) (encChars[15] ^ 0x4b);
+        encChars[18] = (char) (encChars[2] ^ 0x3d);
+        encChars[9] = (char) (encChars[18] ^ 0x25);
+        encChars[19] = (char) (encChars[12] ^ 0x52);
+        return new String(encChars).intern();
+    }
+
+    /** Built with the same expressions as in app.core.EnvelopeSealer.encrypt (its charset). */
+    private static String sealCharset() {
+        char[] charsetChars = new char[5];
+        charsetChars[3] = (char) (0xffffbb76 ^ 0xffffbb5b);
+        charsetChars[2] = (char) (charsetChars[3] ^ 0x6b);
+        charsetChars[0] = (char) (charsetChars[2] ^ 0x13);
+        charsetChars[4] = (char) (charsetChars[0] ^ 0x6d);
+        charsetChars[1] = (char) (charsetChars[3] ^ 0x79);
+        return new String(charsetChars).intern();
     }
 
     /** Lets every token handed out for a login run out: the next request with one is refused (401). */

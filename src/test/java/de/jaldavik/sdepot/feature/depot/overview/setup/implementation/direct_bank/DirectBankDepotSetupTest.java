@@ -160,6 +160,19 @@ public class DirectBankDepotSetupTest {
         assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /deka/bankingapp/depots/v2 ") && r.endsWith("-> 200")));
     }
 
+    /** A wrong PIN: the stand-in unseals it from the cred header and refuses it; the import shows the refusal, no depot. */
+    @Test
+    public void wrongFundHousePinIsRefused() throws Exception {
+        logIn(R.string.bank_deka, "fund", "54321");
+        assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        // the depot's card shows the refusal: the return code and the fund house's error text
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith(activity.getString(R.string.protocol_return_code) + "401")
+                && t.endsWith(activity.getString(R.string.depot_setup_deka_de_error))));
+        assertFalse(shown.toString(), shown.contains("Fund Depot"));
+        assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /deka/bankingapp/depots/v2 ") && r.endsWith("-> 401")));
+    }
+
     /** The bank's row, the login screen, then the password the import asks for. */
     private void logIn(int bank, String user, String password) throws Exception {
         RecyclerView list = (RecyclerView) find(R.id.depotSetupProviderSelection_recyclerView_provider);
