@@ -229,8 +229,8 @@ public final class StandInWebServer implements AutoCloseable {
      * The fund house's banking app ("bankingapp/..."): each request carries the user and PIN sealed into its "cred"
      * header (app.core.EnvelopeSealer: Base64 of the wrapped key's length, the key wrapped with the public key of
      * stubs/assets/environment.properties, the IV and the sealed JSON {"user", "pin"}), which the stand-in unseals
-     * with the private key deka-key.pem of the data files (made with openssl genpkey -algorithm RSA -pkeyopt
-     * rsa_keygen_bits:2048, PKCS8 PEM). Only a user of depots.json ("users") with that PIN is answered, else 401 (an
+     * with the private key deka-key.pem of the data files (the PKCS8 PEM that openssl genpkey made with the public key,
+     * as the comment in environment.properties shows). Only a user of depots.json ("users") with that PIN is answered, else 401 (an
      * unreadable cred too): "depots" lists that user's depots ("depotDetails"); other paths are answered from their
      * data files (null).
      */
