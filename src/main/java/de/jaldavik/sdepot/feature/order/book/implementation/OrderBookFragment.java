@@ -111,7 +111,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
     @Override
     public final void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        this.pageLoader.getValue().stop();
+        this.pageLoader.getValue().pause();
     }
 
     /**
@@ -232,7 +232,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
             }
         }
 
-        // Runs with the outcome of the launched block. The page loader is reloaded in every case.
+        // Runs with the outcome of the launched block. The refresh dialog is closed in every case.
         // Any outcome other than Payload2 shows an error dialog built from outcome.origin.
         final class ResultHandler extends Lambda implements Transformer {
             public ResultHandler() {
@@ -244,7 +244,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
                 Outcome outcome = (Outcome) o;
                 int index = OrderBookFragment.defaultIndex;
                 OrderBookFragment fragment = OrderBookFragment.this;
-                fragment.pageLoader.getValue().stop();
+                fragment.pageLoader.getValue().pause();
                 if (!(outcome instanceof Outcome.Payload2)) {
                     DialogFragment dialog = ErrorDialogFragment.Factory.create(CollectionsKt.listOf(outcome.origin), null);
                     // create may return null, and then nothing is shown.
@@ -355,7 +355,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
 
     @Override
     public final void onDestroy() {
-        this.pageLoader.getValue().stop();
+        this.pageLoader.getValue().pause();
         super.onDestroy();
     }
 
