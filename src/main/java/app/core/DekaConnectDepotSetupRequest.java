@@ -867,6 +867,8 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
                 outcome = new Outcome.Present(assetResult, resultRecord);
             } else {
                 // Ordinal 1 keeps the asset result but marks the record with the auth error text.
+                // The refused password is dropped, so the next try asks for it again.
+                self.dialogHost.remove(node);
                 AssetSourceType sourceType = AssetSourceType.SERVICE_TOKEN;
                 Set set = AppUtils.singletonSet(new Long(bevestorId));
                 DepotAssetResult assetResult = new DepotAssetResult(sourceType, set);

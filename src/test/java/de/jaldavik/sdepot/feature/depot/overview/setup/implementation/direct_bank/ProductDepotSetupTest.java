@@ -207,15 +207,36 @@ public class ProductDepotSetupTest {
         assertEquals(shown.toString(), "3.300,00\u00a0€", shown.get(shown.indexOf("Fund Portal Depot") + 3));
     }
 
+    /** A wrong password is refused; after "Zurück" the user logs in again: the prompt and a new token request follow, the two depots are shown. */
     @Test
-    public void wrongFundServicePasswordIsRefused() throws Exception {
-        logIn("Stand-in Fund Portal", "fonds", "wrong3");
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")
+    public void wrongFundServicePasswordIsRefusedAndTheSetUpRetried() throws Exception {
+        RecyclerView list = (RecyclerView) find(R.id.depotSetupProviderSelection_recyclerView_provider);
+        click(row(list, "Stand-in Fund Portal"));
+        await();
+        type(R.id.depotSetupCredentials_textInput_loginName, "fonds");
+        type(R.id.depotSetupCredentials_passwordInput_password, "secret3");
+        click(find(R.id.depotSetupCredentials_primaryButton_login));
+        await();
+        password("wrong3");
         assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         // refused as the fund service refuses a wrong password (400): the product's log-in error
         assertTrue(shown.toString(), shown.contains("400: " + activity.getString(R.string.depot_setup_bevestor_auth_error)));
         assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /dekaconnect/token/") && r.endsWith("-> 400")));
         assertFalse(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("GET /dekaconnect/depots/")));
+        click(clickable(withText(activity.getWindow().getDecorView(), activity.getString(R.string.button_negative_back))));
+        await();
+        assertEquals(R.id.depotSetupUsernameFragment, nav.getCurrentDestination().getId());
+        type(R.id.depotSetupCredentials_textInput_loginName, "fonds");
+        type(R.id.depotSetupCredentials_passwordInput_password, "secret3");
+        click(find(R.id.depotSetupCredentials_primaryButton_login));
+        await();
+        password("secret3"); // asked again: the refused one is not kept
+        assertTrue(server.requests.toString(), server.requests.contains("POST /dekaconnect/token/ {\"username\":\"fonds\",\"password\":\"secret3\"} -> 200"));
+        toPortfolio();
+        shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Fund Portal Depot") && shown.contains("Fund Portal Savings") && shown.contains("4.300,00\u00a0€"));
     }
 
     /**
