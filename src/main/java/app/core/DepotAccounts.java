@@ -257,9 +257,9 @@ public final class DepotAccounts {
             return DepotType.BEVESTOR_PRODUCT;
 
          case OTHER:
-            // OTHER survives only if the lines carry an entry named after ProductKey.K; otherwise
-            // the result is NONE.
-            if (matchesProductKey(invoice, ProductKey.K))
+            // OTHER survives only if the lines carry the depot statement's transaction (ProductKey.HKWPD);
+            // otherwise the result is NONE.
+            if (matchesProductKey(invoice, ProductKey.HKWPD))
                return DepotType.OTHER;
         }
         return DepotType.NONE;

@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * Product entries in a depot's lines that mark which product the depot belongs to.
+ * Entries in a depot's lines, the transaction codes the bank allows for the account (HKWPD: the depot statement).
  */
 public enum ProductKey {
-    K,
+    HKWPD,
     PRIMARY
 }

@@ -154,6 +154,16 @@ public class BankDepotSetupTest {
                 .get(null, ServiceRegistry.wrap(PageDao.class), null)).findBySection(1L).size());
     }
 
+    /** A bank's (not a savings bank's) depot, stubs/kernel/bank.json's 1000001: the refresh loads its value from the bank. */
+    @Test
+    public void refreshShowsThePlainBankDepotsValue() throws Exception {
+        depotInPortfolio("stubs/kernel/bank.json", "12345678");
+        refresh();
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        // its two positions at the bank's prices (524.00 + 995.00)
+        assertEquals("1.519,00\u00a0€", shown.get(shown.indexOf("Test Depot") + 3));
+    }
+
     /**
      * A bank that does not know this device yet (stubs/kernel/unregistered-savings-bank.json answers 3986): after the
      * refresh the portfolio shows the device registration banner; tapping it starts the device registration, whose
@@ -267,8 +277,13 @@ public class BankDepotSetupTest {
 
     /** The savings bank's depot (the given data, stubs/kernel/savings-bank.json's bank) imported and set up up to the portfolio. */
     private void savingsDepotInPortfolio(String data) throws Exception {
+        depotInPortfolio(data, "12355678");
+    }
+
+    /** The depots of the given bank (its data file and bank code) imported and set up up to the portfolio. */
+    private void depotInPortfolio(String data, String bankCode) throws Exception {
         System.setProperty("stubs.kernel", data);
-        login("12355678");
+        login(bankCode);
         pin("12345");
         // after the import's restart the set-up goes on with the app password, then the portfolio
         activity = (MainActivity) ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
