@@ -147,8 +147,11 @@ public class PartnerImportTest {
             assertEquals(List.of("Test Depot", "1000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Test Depot"));
             assertEquals(List.of("Test Fund Depot", "2000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Test Fund Depot"));
             assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Savings Depot"));
-            // the portfolio's refresh loads the savings bank's depot: its two positions at the bank's prices
-            shown = OnboardingTest.refresh();
+            // the portfolio's refresh loads both banks' depots (each bank's PIN): two positions each at the bank's prices
+            OnboardingTest.refresh();
+            OnboardingTest.pin("12345");
+            shown = OnboardingTest.rows(OnboardingTest.front());
+            assertEquals(List.of("Test Depot", "1000001 · Demo User", "", "1.519,00\u00a0€"), OnboardingTest.row(shown, "Test Depot"));
             assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "1.519,00\u00a0€"), OnboardingTest.row(shown, "Savings Depot"));
         }
     }
