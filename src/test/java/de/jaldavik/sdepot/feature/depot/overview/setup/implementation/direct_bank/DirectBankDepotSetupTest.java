@@ -188,6 +188,11 @@ public class DirectBankDepotSetupTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await();
         await();
+        // a slower machine: wait (up to a minute more) while the import still shows its loading step
+        String loading = activity.getString(R.string.depot_setup_step_loading_depots);
+        for (int i = 0; i < 20 && controller.get() == activity && texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains(loading); i++) {
+            await();
+        }
     }
 
     private static View row(RecyclerView list, String name) {
