@@ -184,15 +184,13 @@ public class DirectBankDepotSetupTest {
         click(find(R.id.depotSetupCredentials_primaryButton_login));
         await();
         assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
-        ((TextView) find(R.id.dialog_password)).setText(password);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the shown prompt with the password field (another dialog may have been shown and closed after it)
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.dialog_password) != null).reduce((a, b) -> b).get();
+        ((TextView) prompt.findViewById(R.id.dialog_password)).setText(password);
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await();
         await();
-        // a slower machine: wait (up to a minute more) while the import still shows its loading step
-        String loading = activity.getString(R.string.depot_setup_step_loading_depots);
-        for (int i = 0; i < 20 && controller.get() == activity && texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains(loading); i++) {
-            await();
-        }
     }
 
     private static View row(RecyclerView list, String name) {
