@@ -129,8 +129,9 @@ public class OrderBookTest {
         DepotToOrderBookAction toOrderBook = new DepotToOrderBookAction(depot.depotId);
         nav.navigate(toOrderBook.getCode(), toOrderBook.getBundle());
         awaitMainLooper();
-        // the broker's password, which the app asks for (it keeps none)
-        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        // the broker's password, which the app asks for (it keeps none), in the shown prompt with the password field
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.dialog_password) != null).reduce((a, b) -> b).get();
         ((TextView) prompt.findViewById(R.id.dialog_password)).setText(password);
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitMainLooper();
