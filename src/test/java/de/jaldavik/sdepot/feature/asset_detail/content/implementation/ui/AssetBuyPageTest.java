@@ -1,5 +1,6 @@
 package de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui;
 
+import static de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetOrderActionTest.dialogInFront;
 import static de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetOrderActionTest.openAsset;
 import static de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetOrderActionTest.startWithFundDepot;
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.awaitMainLooper;
@@ -41,7 +42,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** An asset's buy, sell and price alarm open the bank's page for that asset in the app's web view (the savings plan goes as buy). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class AssetBuyPageTest {
         String page = DepotLabelBuilder.buildDescription("http://127.0.0.1:18080/buy", depot,
                 AppUtils2.listOf(new AssetField[]{AssetField.SAVING_PLAN_PARAM, AssetField.ORDER_PARAM}),
                 depots.transactions.findBySection(depot.invoiceId).get(0), null, null, 112);
-        WebView web = webView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        WebView web = webView(dialogInFront().getWindow().getDecorView());
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
     }
 
@@ -79,7 +79,7 @@ public class AssetBuyPageTest {
         openAsset(activity).getBinding().secondaryButton.performClick();
         awaitMainLooper();
         // one sub-depot holds the fund: no choice, the sell page (dwpBondSaleUrl) with the asset's and that sub-balance's fields
-        WebView web = webView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        WebView web = webView(dialogInFront().getWindow().getDecorView());
         assertEquals(sellPage(), shadowOf(web).getLastLoadedUrl());
     }
 
@@ -114,7 +114,7 @@ public class AssetBuyPageTest {
         // the alarm page with the depot's account and the asset's ISIN as its query
         Object page = UriBuilders.buildUri("http://127.0.0.1:18080/alarm", new NamedKey.PairKey(depot.postcode,
                 depots.transactions.findBySection(depot.invoiceId).get(0).code));
-        WebView web = webView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        WebView web = webView(dialogInFront().getWindow().getDecorView());
         assertEquals(((Either.Right) page).value, shadowOf(web).getLastLoadedUrl());
     }
 
@@ -125,14 +125,14 @@ public class AssetBuyPageTest {
         AssetView asset = openAsset(activity);
         asset.getBinding().primaryButton.performClick();
         awaitMainLooper();
-        Dialog buy = ShadowDialog.getLatestDialog();
+        Dialog buy = dialogInFront();
         buy.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         buy.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         awaitMainLooper();
         assertFalse(buy.isShowing());
         asset.getBinding().secondaryButton.performClick();
         awaitMainLooper();
-        Dialog sell = ShadowDialog.getLatestDialog();
+        Dialog sell = dialogInFront();
         assertNotSame(buy, sell);
         assertTrue(sell.isShowing());
         WebView web = webView(sell.getWindow().getDecorView());

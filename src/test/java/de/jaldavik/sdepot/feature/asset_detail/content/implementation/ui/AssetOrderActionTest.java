@@ -98,7 +98,7 @@ public class AssetOrderActionTest {
         AssetView asset = openAsset(activity);
         asset.getBinding().primaryButton.performClick();
         awaitMainLooper();
-        Dialog notice = ShadowDialog.getLatestDialog();
+        Dialog notice = dialogInFront();
         List<String> shown = texts(notice.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.contains(activity.getString(R.string.smsTanWarningTitle)));
         assertTrue(shown.contains(activity.getString(R.string.smsTanWarningMessage)));
@@ -119,9 +119,14 @@ public class AssetOrderActionTest {
         ((ViewGroup) activity.findViewById(R.id.asset_details_actions_sell_text).getParent()).getChildAt(0).performClick();
         awaitMainLooper();
         // two sub-depots hold the fund: the sale first asks which one, listing both with their balances
-        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        List<String> shown = texts(dialogInFront().getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.contains(activity.getString(R.string.dialog_dwp_subbalance_subtitle)));
         assertEquals(2, shown.stream().filter(t -> t.contains("0,60") || t.contains("0,40")).count());
+    }
+
+    /** The dialog in front: the last shown that still shows (the login's progress dialog may be shown and closed after it). */
+    static Dialog dialogInFront() {
+        return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).reduce((a, b) -> b).get();
     }
 
     /** The fund's row in its depot's asset list, opened from the portfolio. */
