@@ -81,6 +81,18 @@ public class MarketsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.textView_no_licence).getVisibility());
     }
 
+    /** With the test's licence, the menu's search opens the search page: its own protected service URL, not the markets page's. */
+    @Test
+    public void withTheTestsLicenceTheMenuSearchLoadsTheSearchPage() throws Exception {
+        MainActivity activity = loginAndOpenMarkets(true);
+        shadowOf(activity).clickMenuItem(R.id.search);
+        awaitMainLooper();
+        assertEquals(R.id.marketsWebViewFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        WebView web = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView().findViewById(R.id.webview_markets);
+        assertEquals("http://127.0.0.1:18080/login/", shadowOf(web).getLastLoadedUrl());
+    }
+
     /** Sets up the app password, logs in and opens the markets tab; licensed: the test's own call stores the licence after the login. */
     static MainActivity loginAndOpenMarkets(boolean licensed) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
