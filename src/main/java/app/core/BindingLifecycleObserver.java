@@ -12,12 +12,15 @@ import androidx.lifecycle.LifecycleRegistry;
  * binding: the row's lifecycle is RESUMED while an item is bound and falls back to CREATED when
  * the row is recycled, so LiveData used in the layout only updates rows that are on screen.
  * host is the fragment manager of the list's screen, for rows that open dialogs. bindItem binds
- * one item; this base binds nothing beyond the layout's own bindings, which serves rows with a
- * fixed layout (ItemListAdapter uses it for view types outside DepotCategory).
+ * one item; this base (ItemListAdapter uses it for view types outside DepotCategory: the layout
+ * ids of RequestKey items) binds a RequestKey's state holder to its layout, as BaseViewBinding
+ * does, and runs it while the row is bound.
  */
 public class BindingLifecycleObserver extends BaseBindingViewHolder<IndexedSource> implements LifecycleOwner {
     public final FragmentManager host;
     private final LifecycleRegistry lifecycle;
+    /** The state holder of the bound RequestKey item, run (onReset) until the row is recycled. */
+    private StateHolder context;
 
     public BindingLifecycleObserver(ViewDataBinding binding, FragmentManager host) {
         super(binding);
@@ -47,13 +50,29 @@ public class BindingLifecycleObserver extends BaseBindingViewHolder<IndexedSourc
         getBinding().executePendingBindings();
     }
 
-    /** Binds one item to the row. */
+    /** Binds one item to the row: a RequestKey's state holder (16) and the host (3). */
     public void bindItem(IndexedSource item) {
+        StateHolder context = item instanceof RequestKey ? ((RequestKey) item).getContext() : null;
+        if (context != null && context != this.context) {
+            stopContext();
+            this.context = context;
+            getBinding().setVariable(16, context);
+            getBinding().setVariable(3, this.host);
+            context.onReset();
+        }
     }
 
     /** Called when the row is recycled: it stops receiving LiveData updates until bound again. */
     @Override
     public void onBind() {
         this.lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        stopContext();
+    }
+
+    private void stopContext() {
+        if (this.context != null) {
+            this.context.onUpdate();
+            this.context = null;
+        }
     }
 }

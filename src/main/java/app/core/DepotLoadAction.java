@@ -377,6 +377,10 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
         Integer count = portfolioViewModel.pendingCount;
         items.add(new TypedIntValue(count));
         items.addAll(accountRows);
+        // The watchlist depot's card, where the watchlist depot is refreshed (licensed, with its contract's session).
+        if (portfolioViewModel.getPortfolioInteractor2().isQueued()) {
+            items.add(((ListRequestHandler) portfolioViewModel.watchlistRepositoryLazy.getValue()).currentState());
+        }
         // The previous observation is cancelled first, so only one subscription updates the rows.
         portfolioViewModel.watchlistJob.reset();
         portfolioViewModel.watchlistJob = portfolioViewModel.getPortfolioInteractor2()

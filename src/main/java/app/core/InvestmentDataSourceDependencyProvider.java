@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Resolves InvestmentDataSource from the host's own scope if it has one, else from the global
- * container.
+ * Resolves the portfolio's ListRequestHandler (the disruptor banner and the watchlist depot card)
+ * from the host's own scope if it has one, else from the global container.
  */
 public final class InvestmentDataSourceDependencyProvider extends we2 implements bh1 {
    public final KoinHost host;
@@ -15,6 +15,6 @@ public final class InvestmentDataSourceDependencyProvider extends we2 implements
    @Override
    public final Object invoke() {
       KoinHost host = this.host;
-      return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).get(null, fj3.a(InvestmentDataSource.class), null);
+      return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).get(null, fj3.a(ListRequestHandler.class), null);
    }
 }

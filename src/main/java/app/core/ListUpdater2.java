@@ -62,7 +62,7 @@ public final class ListUpdater2 extends Lambda implements Transformer {
                 // With no RowItem in the list nothing is inserted.
                 if (insertIndex != null) {
                     int index = insertIndex.intValue();
-                    items.add(index, ((InvestmentDataSource) viewModel.watchlistRepositoryLazy.getValue()).query(investmentEntry, new RemoveItemAction(items, index)));
+                    items.add(index, ((ListRequestHandler) viewModel.watchlistRepositoryLazy.getValue()).request(investmentEntry, new RemoveItemAction(items, index)));
                 }
             }
         } else {

@@ -1,8 +1,9 @@
 package app.core;
 
 /**
- * Registers one SessionListener3 definition, built by ServiceProviderFactory, in the given
- * session. A null session is rejected before anything is emitted.
+ * Registers the SessionListener3 definition, built by ServiceProviderFactory, and the portfolio's
+ * ListRequestHandler, built by ProductRequestFactory, in the given session. A null session is
+ * rejected before anything is emitted.
  */
 public final class RegistrationActionB extends LambdaBase implements Transformer {
     public static final RegistrationActionB INSTANCE = new RegistrationActionB();
@@ -29,6 +30,7 @@ public final class RegistrationActionB extends LambdaBase implements Transformer
         chars[5] = (char) (chars[8] ^ 0x40);
         Checks.requireNonNullParam(session, new String(chars).intern());
         DisplayHelpers.emitDefinition(new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(SessionListener3.class), null, ServiceProviderFactory.INSTANCE, 2), session);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(ListRequestHandler.class), null, ProductRequestFactory.INSTANCE, 2), session);
         return Defaults2.INSTANCE;
     }
 }

@@ -12,7 +12,9 @@ import android.Manifest;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -32,7 +34,6 @@ import app.core.WatchlistDepotService;
 
 import com.jaldavik.mobile.android.invest.R;
 
-import de.jaldavik.core.common.network.watchlistdepot.implementation.bankdata.model.WatchlistDepotInfo;
 import de.jaldavik.libsdepot.depots.DepotType;
 import de.jaldavik.sdepot.feature.markets.MarketsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
@@ -50,7 +51,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The watchlist depot's session, opened for a savings bank's online-banking contract once the app has been in the
- * background; behind a test-set licence, the portfolio's refresh refreshes the watchlist depot.
+ * background; behind a test-set licence, the portfolio's refresh refreshes the watchlist depot, whose card the
+ * portfolio shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistTest {
@@ -76,9 +78,9 @@ public class WatchlistTest {
     /**
      * The session is opened for the contract's depot (in a later test of the same run it stays closed, so both in one
      * test). Behind a licence that the test sets, a pull to refresh then refreshes the contract's watchlist depot: the
-     * watchlist service's login hands out a token for the session's contract, with which the depot's totals are fetched
-     * and kept (nothing in the app shows them: the portfolio's watchlist card, WatchlistDepotItem, is reached only
-     * through ListRequestHandler, which nothing asks for); the refresh ends with the portfolio shown.
+     * watchlist service's login hands out a token for the session's contract, with which the depot's totals are fetched;
+     * the refresh ends with the portfolio shown, and its watchlist depot card shows the depot's value, gain and buying
+     * value.
      */
     @Test
     public void sessionIsOpenedForTheContractsDepotAndBehindTheTestsLicenceItsWatchlistDepotIsFetched() throws Exception {
@@ -96,15 +98,18 @@ public class WatchlistTest {
             awaitMainLooper();
             assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /watchlist/login ") && r.endsWith("-> 200")));
             assertTrue(server.requests.toString(), server.requests.contains("GET /watchlist/depotInfo  -> 200"));
-            // the totals of stubs/web/watchlist.json: 10 x 125.00 + 5 x 40.00, bought for 10 x 100.00 + 5 x 50.00
-            WatchlistDepotInfo info = ((WatchlistDepotService) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
-                    .get(null, ServiceRegistry.wrap(WatchlistDepotService.class), null)).getDepotInfo();
-            assertEquals(1450.0, info.getValueEuro(), 0.001);
-            assertEquals(1250.0, info.getBuyingValueEuro(), 0.001);
-            assertEquals(200.0, info.getBuyingDiffEuro(), 0.001);
-            assertEquals(16.0, info.getBuyingDiffPercent(), 0.001);
             assertFalse(refresh.isRefreshing());
             assertTrue(PortfolioDepotsTest.texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Depot Euro"));
+            // the user scrolls down to the watchlist depot's card: the totals of stubs/web/watchlist.json, worth
+            // 10 x 125.00 + 5 x 40.00, bought for 10 x 100.00 + 5 x 50.00
+            RecyclerView list = activity.findViewById(R.id.portfolio_recycler_view);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            awaitMainLooper();
+            List<String> shown = PortfolioDepotsTest.texts(activity.getWindow().getDecorView(), new ArrayList<>());
+            int card = shown.indexOf(activity.getString(R.string.portfolio_watchlist_title));
+            assertEquals(shown.toString(), "1.450,00 €", shown.get(card + 1));
+            assertTrue(shown.get(card + 2), shown.get(card + 2).contains("+ 16,00 %") && shown.get(card + 2).contains("+ 200,00 €"));
+            assertEquals("1.250,00 €", shown.get(card + 3));
         } finally {
             server.close();
         }
