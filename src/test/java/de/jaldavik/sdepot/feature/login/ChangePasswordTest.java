@@ -93,6 +93,7 @@ public class ChangePasswordTest {
         clickPreference((PreferenceFragmentCompat) shownFragment(), R.string.settings_security_key);
         clickPreference((PreferenceFragmentCompat) shownFragment(), R.string.settings_change_password_key);
         assertEquals(R.id.changePasswordFragment, nav.getCurrentDestination().getId());
+        assertEquals(activity.getString(R.string.change_password_label), ((TextView) activity.findViewById(R.id.setupPasswordLabel)).getText().toString());
 
         // a mismatch keeps the button off
         fill(PASSWORD, NEW_PASSWORD, NEW_PASSWORD + "z");

@@ -19,6 +19,8 @@ import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppLauncher;
+import app.core.AppUtils2;
+import app.core.BannerItem;
 import app.core.Defaults2;
 import app.core.DepotRepository;
 import app.core.Invoice;
@@ -180,6 +182,10 @@ public class SupportTest {
 
         SupportSelectProtocolsScreenView protocols = (SupportSelectProtocolsScreenView) find(R.id.selectProtocolsView);
         assertFalse(protocols.checkBoxes.isEmpty());
+        // the first protocol's row shows its session's date and, below it, the time (the words around them hold no digit)
+        List<String> rows = texts(protocols);
+        String when = AppUtils2.formatMillis(((BannerItem) protocols.checkBoxes.keySet().iterator().next()).owner.timestamp);
+        assertEquals(when.replaceAll("\\D", ""), (rows.get(0) + rows.get(1)).replaceAll("\\D", ""));
         protocols.checkBoxes.values().iterator().next().performClick();
         click(R.id.supportCta);
 

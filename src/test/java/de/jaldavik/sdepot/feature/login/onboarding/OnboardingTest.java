@@ -68,7 +68,8 @@ public class OnboardingTest {
         activity.findViewById(R.id.welcome_primaryButton_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.chooseDataSourceFragment, nav.getCurrentDestination().getId());
-        // the chooser's three buttons show their words
+        // the chooser's title and three buttons show their words
+        assertEquals("Wie möchten Sie Ihre Depots hinzufügen?", text(activity, R.id.depotSetupOverview_textView_title));
         assertEquals("Überspringen", text(activity, R.id.depotSetupOverview_tertiaryButton_skip));
         assertEquals("Aus der Partner-App übertragen", text(activity, R.id.depotSetupOverview_primaryButton_transferFromSApp));
         assertEquals("Manuell einrichten", text(activity, R.id.depotSetupOverview_secondaryButton_manually));
@@ -76,10 +77,14 @@ public class OnboardingTest {
         activity.findViewById(R.id.depotSetupOverview_secondaryButton_manually).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.depotSetupFragment, nav.getCurrentDestination().getId());
+        // the depot type's choices show their titles
+        assertEquals("Sparkasse", text(activity, R.id.depotSetupProcessSelection_textView_titleSparkasse));
+        assertEquals("Direktbank oder Broker", text(activity, R.id.depotSetupProcessSelection_textView_titleDepotProvider));
+        assertEquals("Andere Banken", text(activity, R.id.depotSetupProcessSelection_textView_titleOtherBanks));
     }
 
     static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return ((TextView) find(activity, id)).getText().toString();
     }
 
     /** Koin's stopKoin: Robolectric keeps statics from one test method to the next. */

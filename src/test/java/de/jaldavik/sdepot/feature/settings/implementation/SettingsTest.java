@@ -277,6 +277,10 @@ public class SettingsTest {
         PreferenceFragmentCompat sessionList = (PreferenceFragmentCompat) shownFragment();
         PreferenceGroup protocols = (PreferenceGroup) sessionList.getPreferenceScreen().getPreference(0);
         assertTrue(protocols.getPreferenceCount() > 0);
+        // the session's heading shows the date and time its row in the list shows
+        String when = session.getTitle().toString().substring(activity.getString(R.string.protocol_session_from, "").length());
+        assertFalse(when.isEmpty());
+        assertTrue(protocols.getTitle() + " / " + when, protocols.getTitle().toString().endsWith(" " + when));
         // each row names its protocol (the configuration service's among them), no placeholder left unfilled
         String rows = "";
         for (int i = 0; i < protocols.getPreferenceCount(); i++) {
@@ -309,6 +313,7 @@ public class SettingsTest {
     public void environmentChoiceIsStoredForTheNextStart() {
         nav.navigate(R.id.applicationEnvironmentSettingsFragment);
         idle();
+        assertEquals("Umgebung", ((TextView) activity.findViewById(R.id.txtView)).getText().toString());
         assertTrue(((RadioButton) activity.findViewById(R.id.rdbDevelopment)).isChecked()); // id 0, a fresh install's
         activity.findViewById(R.id.rdbProduction).performClick();
         System.setSecurityManager(new SecurityManager() {

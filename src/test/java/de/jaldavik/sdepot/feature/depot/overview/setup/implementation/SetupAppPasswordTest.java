@@ -72,20 +72,31 @@ public class SetupAppPasswordTest {
 
     @Test
     public void appPasswordIsSetUpAndUnlocksTheStore() throws Exception {
+        // each step shows its title; the password step its four rules
+        assertEquals("Legen Sie ein App-Passwort fest", text(R.id.depotSetupPassword_textView_title));
+        assertEquals("Mindestens 8 Zeichen", text(R.id.depotSetupPassword_textView_metCharacters));
+        assertEquals("Mindestens ein Großbuchstabe", text(R.id.depotSetupPassword_textView_metNumber));
+        assertEquals("Mindestens ein Kleinbuchstabe", text(R.id.depotSetupPassword_textView_metLetter));
+        assertEquals("Mindestens eine Ziffer", text(R.id.depotSetupPassword_textView_metSpecialCharacter));
         type(activity, R.id.depotSetupPassword_passwordInput_app, PASSWORD);
         assertTrue(activity.findViewById(R.id.depotSetupPassword_primaryButton_defineAppPassword).isEnabled());
         activity.findViewById(R.id.depotSetupPassword_primaryButton_defineAppPassword).performClick();
         idle();
         assertEquals(R.id.depotSetupRepeatPasswordFragment, nav.getCurrentDestination().getId());
+        assertEquals("Wiederholen Sie Ihr App-Passwort", text(R.id.depotSetupPasswordConfirm_textView_title));
 
         type(activity, R.id.depotSetupPasswordConfirm_passwordInput_app, PASSWORD);
         activity.findViewById(R.id.depotSetupPasswordConfirm_primaryButton_confirmPassword).performClick();
         // the password is stored off the main thread, then the biometric step: skipped (password only)
         awaitDestination(nav, R.id.depotSetupBiometricFragment);
+        assertEquals("Anmelden mit Fingerabdruck oder Gesicht", text(R.id.depotSetupBiometricAuth_textView_title));
+        assertEquals(activity.getString(R.string.depot_setup_biometric_auth_subtitle), text(R.id.depotSetupBiometricAuth_textView_subtitle));
         activity.findViewById(R.id.depotSetupBiometricAuth_secondaryButton_applyPassword).performClick();
         idle();
         assertEquals(R.id.depotSetupAnalyticsFragment, nav.getCurrentDestination().getId());
-        // the analytics consent's buttons show their words
+        // the analytics consent's title, subtitle and buttons show their words
+        assertEquals("Helfen Sie uns, die App zu verbessern", text(R.id.depotSetupAnalytics_textView_title));
+        assertEquals(activity.getString(R.string.depot_setup_analytics_subtitle), text(R.id.depotSetupAnalytics_textView_subtitle));
         assertEquals("Zustimmen", ((TextView) activity.findViewById(R.id.depotSetupAnalytics_primaryButton_agree)).getText().toString());
         assertEquals("Ablehnen", ((TextView) activity.findViewById(R.id.depotSetupAnalytics_secondaryButton_disagree)).getText().toString());
         assertEquals("Datenschutz", ((TextView) activity.findViewById(R.id.depotSetupAnalytics_tertiaryButton_privacy)).getText().toString());
@@ -126,6 +137,10 @@ public class SetupAppPasswordTest {
 
         type(activity, R.id.depotSetupPasswordConfirm_passwordInput_app, PASSWORD);
         assertTrue(activity.findViewById(R.id.depotSetupPasswordConfirm_primaryButton_confirmPassword).isEnabled());
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void type(MainActivity activity, int inputId, String text) {
