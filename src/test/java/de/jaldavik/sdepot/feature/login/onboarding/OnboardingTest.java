@@ -105,26 +105,50 @@ public class OnboardingTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         try (StandInWebServer server = StandInWebServer.start()) { // the bank information service
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            idle();
-            activity.findViewById(R.id.welcome_primaryButton_continue).performClick();
-            await();
-            ((View) activity.findViewById(R.id.myPortfolio_actionCard_addDepot_title).getParent()).performClick();
-            idle();
-            click(activity, R.id.depotSetupProcessSelection_sparkasse);
-            ((NBFSearchInputLayout) find(activity, R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText("12355678");
-            click(activity, R.id.depotSetupInstitute_primaryButton_next);
-            await();
-            type(activity, R.id.depotSetupCredentials_textInput_loginName, "demo");
-            type(activity, R.id.depotSetupCredentials_passwordInput_password, "12345");
-            click(activity, R.id.depotSetupCredentials_primaryButton_login);
-            pin("12345");
+            savingsBankSetUp();
             // the set-up stores the bank's depots without a value (0,00 €); the refresh loads their positions
             assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "0,00\u00a0€"), row(appPasswordToPortfolio(), "Savings Depot"));
             List<String> shown = refresh();
             assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "1.519,00\u00a0€"), row(shown, "Savings Depot"));
             assertEquals(List.of("Savings Fund Depot", "3000002 · Demo User", "", "500,00\u00a0€"), row(shown, "Savings Fund Depot"));
         }
+    }
+
+    /**
+     * The onboarding, then the back key on the portfolio: the finished set-up steps (analytics, biometrics, app
+     * password, import) are not shown again; the app is left.
+     */
+    @Test
+    public void backOnThePortfolioAfterTheOnboardingLeavesTheApp() throws Exception {
+        System.setProperty("stubs.kernel", "stubs/kernel/savings-bank.json");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        try (StandInWebServer server = StandInWebServer.start()) {
+            savingsBankSetUp();
+            appPasswordToPortfolio();
+            MainActivity activity = front();
+            activity.getOnBackPressedDispatcher().onBackPressed(); // the back key
+            idle();
+            assertEquals(R.id.portfolioFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    /** From the start: welcome, the empty portfolio's add-depot card, the savings bank, user name and PIN. */
+    static void savingsBankSetUp() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.welcome_primaryButton_continue).performClick();
+        await();
+        ((View) activity.findViewById(R.id.myPortfolio_actionCard_addDepot_title).getParent()).performClick();
+        idle();
+        click(activity, R.id.depotSetupProcessSelection_sparkasse);
+        ((NBFSearchInputLayout) find(activity, R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText("12355678");
+        click(activity, R.id.depotSetupInstitute_primaryButton_next);
+        await();
+        type(activity, R.id.depotSetupCredentials_textInput_loginName, "demo");
+        type(activity, R.id.depotSetupCredentials_passwordInput_password, "12345");
+        click(activity, R.id.depotSetupCredentials_primaryButton_login);
+        pin("12345");
     }
 
     /**
