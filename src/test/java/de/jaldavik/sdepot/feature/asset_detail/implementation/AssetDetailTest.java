@@ -6,9 +6,11 @@ import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepot
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -30,6 +32,7 @@ import app.core.TransactionRecord;
 import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetView;
+import de.jaldavik.sdepot.feature.markets.MarketsTest;
 import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 
@@ -94,6 +97,19 @@ public class AssetDetailTest {
         assertTrue(subBalances > 0);
         assertTrue(shown.stream().anyMatch(t -> t.contains("0,60\u00a0€")));
         assertTrue(shown.stream().anyMatch(t -> t.contains("0,40\u00a0€")));
+    }
+
+    /** With the test's licence, the detail's web link item loads the asset's page from the protected service URLs. */
+    @Test
+    public void withTheTestsLicenceTheWebLinkItemLoadsTheAssetsPage() throws Exception {
+        MainActivity activity = PortfolioDepotsTest.startWithDepots();
+        MarketsTest.setLicence();
+        ((ViewGroup) depotRow(activity.getWindow().getDecorView(), "Depot Euro")).getChildAt(0).performClick();
+        awaitMainLooper();
+        clickable(row(activity.getWindow().getDecorView(), AssetView.class, "Fund One")).performClick();
+        awaitMainLooper();
+        String url = shadowOf((WebView) activity.findViewById(R.id.chart_webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:18080/orders/?") && url.endsWith("=DE0001111111"));
     }
 
     /** The first view under the given one (in layout order) that answers clicks. */
