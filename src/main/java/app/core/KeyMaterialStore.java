@@ -175,11 +175,13 @@ public final class KeyMaterialStore implements WebSessionHost {
         return preferences().getString(SESSION_DAY, null);
     }
 
-    /** Wipes every key material and counter: the key file, the biometric and pending keys. */
+    /**
+     * Clears the counters kept beside the key material: the failed logins and the day of the last session check. The
+     * key material stays: the key file and the password's key open the store at the next login.
+     */
     @Override
     public final void clearHistory() {
-        getCacheDir().delete();
-        preferences().edit().clear().commit();
+        preferences().edit().remove(FAILED_LOGINS).remove(SESSION_DAY).commit();
     }
 
     /**

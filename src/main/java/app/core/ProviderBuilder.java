@@ -22,6 +22,15 @@ public final class ProviderBuilder extends Lambda implements Transformer {
             this.app.registerLifecycleCallbacks();
             SInvestNavigationActivity activity = this.activityHolder.value;
             if (activity != null) {
+                // the dialogs shown are built from the old container's objects and have no constructor to be restored by
+                // (the new instance's restore would fail): they close with the old instance
+                androidx.fragment.app.FragmentTransaction dialogs = activity.getSupportFragmentManager().beginTransaction();
+                for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof androidx.fragment.app.DialogFragment) {
+                        dialogs.remove(fragment);
+                    }
+                }
+                dialogs.commitNowAllowingStateLoss();
                 // a new instance, so the new callbacks see it from its creation; its onCreate goes to the start
                 activity.recreate();
             }

@@ -247,15 +247,15 @@ public final class StartupSyncAction extends Lambda implements ResultTask {
             ActivityLookup sources = new ActivityLookup(activity1);
             MainActivityViewModelProvider keyProducer = new MainActivityViewModelProvider(activity1);
             ClassRef wrap2 = ServiceRegistry.wrap(BoolStateViewModel.class);
-            // The factory comes from ActivityStoreSupplier2 and the store from ActivityLookup; the
-            // casts rely on what those invoke() calls return.
+            // The factory comes from ActivityStoreSupplier2, the store from MainActivityViewModelProvider
+            // and the extras from ActivityLookup; the casts rely on what those invoke() calls return.
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) ownerProducer.invoke();
-            ViewModelStore store = (ViewModelStore) sources.invoke();
+            ViewModelStore store = (ViewModelStore) keyProducer.invoke();
             // An androidx ViewModelProvider returns the instance already held in the store for the
             // same class. Repeated calls therefore reuse one BoolStateViewModel while the store
             // lives.
             BoolStateViewModel viewModel = (BoolStateViewModel) new androidx.lifecycle.ViewModelProvider(
-                    store, factory, (CreationExtras) keyProducer.invoke()).get(CommonUtils.resolveClass(wrap2));
+                    store, factory, (CreationExtras) sources.invoke()).get(CommonUtils.resolveClass(wrap2));
             // The job returned by launch is not kept, and the method returns without holding any
             // reference to it.
             LazyFactory.launch(SecurityHelper.getCachedValue(viewModel), null, 0,

@@ -21,11 +21,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jaldavik.mobile.android.invest.R;
 
+import app.core.AccountSyncTask;
 import app.core.ActionToDepotSetup;
 import app.core.ActivityHolder;
+import app.core.AppUtils2;
+import app.core.Handler2;
+import app.core.ImportUseCase;
 import app.core.KoinHost;
 import app.core.LoginViewModel;
+import app.core.RetryTimer;
 import app.core.SecureTransport;
+import app.core.ServiceBundleFull;
 import app.core.ServiceRegistry;
 
 import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget;
@@ -268,6 +274,45 @@ public class ProductDepotSetupTest {
         toPortfolio();
         shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Robo Portfolio") && shown.contains("Robo Savings"));
+    }
+
+    /**
+     * The automatic log-off; the depots' product leaves the product list (the products were last loaded yesterday: the
+     * sync loads them once a day); more than five minutes later the app password logs in again. The login loads the new
+     * product list and restarts the app into the portfolio: not the wrong-password text, not the app password's set-up.
+     */
+    @Test
+    public void loginAfterTheAutoLogoffWithAChangedProductListOpensThePortfolio() throws Exception {
+        logIn("robo", "secret2");
+        toPortfolio();
+        server.answer("sinvestconfig", "sinvestconfig-later.json");
+        // the day's stamp of the products, under the key AccountSyncTask builds
+        AccountSyncTask sync = (AccountSyncTask) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(ImportUseCase.class), null);
+        java.lang.reflect.Method stampKey = AccountSyncTask.class.getDeclaredMethod("decodeKeyFour", int.class);
+        stampKey.setAccessible(true);
+        sync.decryptor.verifyPassword(new String((char[]) stampKey.invoke(sync, 8358261 - -1258726767 - 43)).intern(),
+                AppUtils2.formatEpochSeconds(new java.util.Date(System.currentTimeMillis() - 86400000L)));
+        RetryTimer timer = (RetryTimer) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(RetryTimer.class), null);
+        timer.lastRefreshMillis = System.currentTimeMillis() - (timer.intervalMillis + 1) * 60000L; // idle beyond the log-off time
+        for (int i = 0; i < 5 && nav.getCurrentDestination().getId() != R.id.loginFragment; i++) {
+            await(); // the idle check polls every 10 seconds
+        }
+        assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
+        ((ServiceBundleFull) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(Handler2.class), null))
+                .disconnectedAt -= 6 * 60000L; // the log-off more than five minutes ago
+        int before = server.requests.size();
+        type(R.id.passwordInput, PASSWORD);
+        click(find(R.id.login));
+        await();
+        activity = (MainActivity) ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(shown.toString(), R.id.portfolioFragment, nav.getCurrentDestination().getId());
+        assertFalse(shown.toString(), shown.contains(activity.getString(R.string.wrong_password)));
+        assertTrue(shown.toString(), shown.contains("Robo Portfolio") && shown.contains("8000001 · Robo User"));
+        List<String> requests = server.requests.subList(before, server.requests.size());
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("GET /bevestor/api/v2.1/sinvestconfig") && r.endsWith("-> 200")));
     }
 
     private static View withText(View view, String text) {
