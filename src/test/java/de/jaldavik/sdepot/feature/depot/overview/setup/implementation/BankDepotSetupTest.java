@@ -189,7 +189,8 @@ public class BankDepotSetupTest {
 
     /**
      * A bank that asks for the TAN medium (stubs/kernel/tan-media-bank.json answers 0030 until one is named): the
-     * refresh shows the bank's two TAN media by name; one chosen, the refresh goes on and ends with the depot's value.
+     * refresh shows the bank's two TAN media by name under the dialog's message and headings, with its "Weiter"; one
+     * chosen, the refresh goes on and ends with the depot's value.
      */
     @Test
     public void refreshAsksForTheTanMedium() throws Exception {
@@ -200,7 +201,8 @@ public class BankDepotSetupTest {
         SelectTanModeDialogFragment choice = (SelectTanModeDialogFragment) activity.getSupportFragmentManager()
                 .getFragments().get(0).getChildFragmentManager().getFragments().get(2);
         View media = choice.requireDialog().getWindow().getDecorView();
-        assertTrue(texts(media, new ArrayList<>()).toString(), texts(media, new ArrayList<>()).containsAll(List.of("Demo Phone", "Demo Tablet")));
+        assertTrue(texts(media, new ArrayList<>()).toString(), texts(media, new ArrayList<>()).containsAll(List.of(
+                "Ihre Bank bittet Sie, das TAN-Verfahren und das TAN-Medium zu wählen.", "TAN-Verfahren", "TAN-Medium", "Demo Phone", "Demo Tablet", "Weiter")));
         View row = DepotAssetListTest.row(media, TextView.class, "Demo Tablet");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
