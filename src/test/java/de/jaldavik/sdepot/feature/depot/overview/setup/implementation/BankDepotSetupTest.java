@@ -202,7 +202,7 @@ public class BankDepotSetupTest {
                 .getFragments().get(0).getChildFragmentManager().getFragments().get(2);
         View media = choice.requireDialog().getWindow().getDecorView();
         assertTrue(texts(media, new ArrayList<>()).toString(), texts(media, new ArrayList<>()).containsAll(List.of(
-                "Ihre Bank bittet Sie, das TAN-Verfahren und das TAN-Medium zu wählen.", "TAN-Verfahren", "TAN-Medium", "Demo Phone", "Demo Tablet", "Weiter")));
+                "Ihre Bank bittet Sie, das TAN-Verfahren und das TAN-Medium zu wählen.", "TAN-Verfahren", "App TAN", "TAN-Medium", "Demo Phone", "Demo Tablet", "Weiter")));
         View row = DepotAssetListTest.row(media, TextView.class, "Demo Tablet");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
