@@ -80,13 +80,22 @@ public class DeviceRegistrationTest {
         }
     }
 
-    /** The bank's institute row, its PIN, the kernel's register task and its TAN: the outcome sheet reports the success. */
+    /**
+     * The bank's institute row, its PIN, the kernel's register task and its TAN: the outcome sheet reports the success;
+     * closed, it leads to the portfolio, whose back key leaves the app (no device identification step again).
+     */
     @Test
     public void deviceIsRegisteredWithTheBank() throws Exception {
         try (StandInWebServer server = StandInWebServer.start()) {
             register("12345");
             List<String> shown = tan(true);
             assertTrue(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
+            click(R.id.outcomeBottomSheet_button_close);
+            await();
+            activity.getOnBackPressedDispatcher().onBackPressed(); // the back key
+            await();
+            assertEquals(R.id.portfolioFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+            assertTrue(activity.isFinishing());
         }
     }
 
