@@ -405,7 +405,7 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
    }
 
    /** Shows the widget of the request as a dialog and keeps it under the given kind. */
-   public final void present(ResultListener4 request, int kind) {
+   public final void present(RequestKey request, int kind) {
       ChipSelectionState shown = UiActions.Defaults.showDialogDefault(this, request, request.getName(), 0, 52);
       addSubscription(shown, kind);
       // The page closed by itself (MvvmDialogFragment.closeIfNeeded -> navigateTo(its tag)) is no longer shown.
@@ -454,6 +454,11 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
    }
 
    @Override
+   public final void addSubscription(RequestKey item, int kind) {
+      present(item, kind);
+   }
+
+   /** Keeps the handle under kind so that clear releases it; a new one replaces the old one. */
    public final void addSubscription(ChipSelectionState subscription, int kind) {
       ChipSelectionState previous = this.subscriptions.put(kind, subscription);
       if (previous != null && previous != subscription) {

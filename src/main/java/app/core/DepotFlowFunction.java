@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Three-argument function. It checks its arguments, bundles them into Callbacks and resolves a
- * ComposeFacadeFactory from the held scope.
+ * Three-argument function. It checks its arguments, bundles them into Callbacks and resolves the
+ * RequestMarker registered for them (ComponentFactory3's watchlist content) from the held scope.
  */
 public final class DepotFlowFunction extends Lambda implements TriFunction {
     public final Scope2 scope;
@@ -84,9 +84,9 @@ public final class DepotFlowFunction extends Lambda implements TriFunction {
         Checks.requireNonNullParam(globalErrorHandler, str);
         // Callbacks takes the three arguments in the same order invoke received them.
         Callbacks callbacks = new Callbacks(coroutineScope, globalCrashHandler, globalErrorHandler);
-        ClassRef wrapped = ServiceRegistry.wrap(ChipSelectionState.class);
+        ClassRef wrapped = ServiceRegistry.wrap(RequestMarker.class);
         // The lookup passes callbacks first and null last. The result is cast, so a different type
         // fails with ClassCastException.
-        return (ChipSelectionState) scope.get(callbacks, wrapped, null);
+        return (RequestMarker) scope.get(callbacks, wrapped, null);
     }
 }

@@ -24,9 +24,10 @@ public interface NavigationHost extends Presentable, UiActions {
     void clear();
 
     /**
-     * Keeps the handle so that clear releases it; kind tells the handles of one caller apart.
+     * Shows the item (a page of its own) and keeps it so that clear releases it; kind tells the
+     * pages of one caller apart, a new one of the same kind replaces the old one.
      */
-    void addSubscription(ChipSelectionState subscription, int kind);
+    void addSubscription(RequestKey item, int kind);
 
     /**
      * Goes back one step, as the system back action would: pops the top screen, or leaves the

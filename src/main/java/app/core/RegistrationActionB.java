@@ -1,9 +1,10 @@
 package app.core;
 
 /**
- * Registers the SessionListener3 definition, built by ServiceProviderFactory, and the portfolio's
- * ListRequestHandler, built by ProductRequestFactory, in the given session. A null session is
- * rejected before anything is emitted.
+ * Registers the SessionListener3 definition, built by ServiceProviderFactory, the portfolio's
+ * ListRequestHandler, built by ProductRequestFactory, and the watchlist content (RequestMarker),
+ * built by ComponentFactory3, in the given session. A null session is rejected before anything is
+ * emitted.
  */
 public final class RegistrationActionB extends LambdaBase implements Transformer {
     public static final RegistrationActionB INSTANCE = new RegistrationActionB();
@@ -31,6 +32,7 @@ public final class RegistrationActionB extends LambdaBase implements Transformer
         Checks.requireNonNullParam(session, new String(chars).intern());
         DisplayHelpers.emitDefinition(new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(SessionListener3.class), null, ServiceProviderFactory.INSTANCE, 2), session);
         DisplayHelpers.emitDefinition(new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(ListRequestHandler.class), null, ProductRequestFactory.INSTANCE, 2), session);
+        DisplayHelpers.emitDefinition(new RequestSpec<>(ProviderRegistry2.defaultKey, ServiceRegistry.wrap(RequestMarker.class), null, ComponentFactory3.INSTANCE, 2), session);
         return Defaults2.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.jaldavik.mobile.android.invest.R;
  * Watchlist list item. Its presenter is created lazily on the first getContext call and reused after
  * that.
  */
-public final class WatchlistContentItem implements MarkerInterface {
+public final class WatchlistContentItem implements RequestMarker {
     public final StoreViewModelProvider<WatchlistPresenter> provider;
     public final ViewModelResolver owner;
     public final LazyImpl content;

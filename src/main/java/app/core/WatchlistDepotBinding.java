@@ -197,7 +197,9 @@ public final class WatchlistDepotBinding extends CardSummaryBinding implements I
         final WatchlistViewModel viewModel = this.viewModel;
         final boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.repository.refresh();
+            // Marks the watchlist as in use (reset: the flag isAvailable reads); refresh would drop the
+            // depot's session, which the content opened next needs.
+            viewModel.repository.reset();
 
             ErrorRecoveryFunction func = new ErrorRecoveryFunction(viewModel);
             ViewModelDispatcher func2 = new ViewModelDispatcher(viewModel);

@@ -7,7 +7,7 @@ import com.jaldavik.mobile.android.invest.R;
  */
 public final class WatchlistErrorPresenter implements LifecycleCallbacks {
 
-    public final TriFunction<Transformer<? super Throwable, Defaults2>, Transformer<? super ViewState3, Defaults2>, ResultTask<Defaults2>, ChipSelectionState> connector;
+    public final TriFunction<Transformer<? super Throwable, Defaults2>, Transformer<? super ViewState3, Defaults2>, ResultTask<Defaults2>, RequestMarker> connector;
     public final AppContextProvider resources;
     public final NavigationHost dispatcher;
     public ChipSelectionState subscription;
@@ -15,7 +15,7 @@ public final class WatchlistErrorPresenter implements LifecycleCallbacks {
     public WatchlistErrorPresenter(DepotFlowFunction function, AppContextProvider resources, NavigationHost dispatcher) {
         // The raw-type cast is unchecked, so mismatched generic types would only fail later with a
         // ClassCastException.
-        this.connector = (TriFunction<Transformer<? super Throwable, Defaults2>, Transformer<? super ViewState3, Defaults2>, ResultTask<Defaults2>, ChipSelectionState>) (TriFunction) function;
+        this.connector = (TriFunction<Transformer<? super Throwable, Defaults2>, Transformer<? super ViewState3, Defaults2>, ResultTask<Defaults2>, RequestMarker>) (TriFunction) function;
         this.resources = resources;
         this.dispatcher = dispatcher;
         // Starts with the default handle so that stop() can reset it even before onStart.
@@ -40,7 +40,7 @@ public final class WatchlistErrorPresenter implements LifecycleCallbacks {
 
     @Override
     public final void request(Transformer<? super Throwable, Defaults2> onError, Transformer<? super ViewState3, Defaults2> onState, ResultTask<Defaults2> onComplete) {
-        // Each request registers the connector's result with tag 1.
+        // Each request shows the connector's result (the watchlist content) with tag 1.
         this.dispatcher.addSubscription(this.connector.invoke(onError, onState, onComplete), 1);
     }
 

@@ -113,7 +113,7 @@ public class AssetDetailTest {
     }
 
     /** The first view under the given one (in layout order) that answers clicks. */
-    static View clickable(View view) {
+    public static View clickable(View view) {
         if (view.hasOnClickListeners()) {
             return view;
         }

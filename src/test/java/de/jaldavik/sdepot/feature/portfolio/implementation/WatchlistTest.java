@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -35,8 +36,11 @@ import app.core.WatchlistDepotService;
 import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.libsdepot.depots.DepotType;
+import de.jaldavik.sdepot.feature.asset_detail.implementation.AssetDetailTest;
+import de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetListTest;
 import de.jaldavik.sdepot.feature.markets.MarketsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
+import de.jaldavik.ui.core.cardview.NBFCardView;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
 import standin.web.StandInWebServer;
@@ -48,11 +52,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The watchlist depot's session, opened for a savings bank's online-banking contract once the app has been in the
  * background; behind a test-set licence, the portfolio's refresh refreshes the watchlist depot, whose card the
- * portfolio shows.
+ * portfolio shows and whose tap opens the watchlist's content.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistTest {
@@ -80,7 +85,7 @@ public class WatchlistTest {
      * test). Behind a licence that the test sets, a pull to refresh then refreshes the contract's watchlist depot: the
      * watchlist service's login hands out a token for the session's contract, with which the depot's totals are fetched;
      * the refresh ends with the portfolio shown, and its watchlist depot card shows the depot's value, gain and buying
-     * value.
+     * value; a tap on the card opens the watchlist's content (WatchlistContentItem) as a page under the watchlist's title.
      */
     @Test
     public void sessionIsOpenedForTheContractsDepotAndBehindTheTestsLicenceItsWatchlistDepotIsFetched() throws Exception {
@@ -110,6 +115,12 @@ public class WatchlistTest {
             assertEquals(shown.toString(), "1.450,00 €", shown.get(card + 1));
             assertTrue(shown.get(card + 2), shown.get(card + 2).contains("+ 16,00 %") && shown.get(card + 2).contains("+ 200,00 €"));
             assertEquals("1.250,00 €", shown.get(card + 3));
+            // the user taps the card: the watchlist's content opens as a page of its own, under the watchlist's title
+            AssetDetailTest.clickable(DepotAssetListTest.row(activity.getWindow().getDecorView(), NBFCardView.class,
+                    activity.getString(R.string.portfolio_watchlist_title))).performClick();
+            awaitMainLooper();
+            assertTrue(ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).anyMatch(page -> PortfolioDepotsTest
+                    .texts(page.getWindow().getDecorView(), new ArrayList<>()).contains(activity.getString(R.string.portfolio_watchlist_title))));
         } finally {
             server.close();
         }
