@@ -44,8 +44,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The multi-service endpoint (".../service/multi/", named by its last non-empty segment) answers each
  * service item of the request from multi.json, by service key and bank code (see services()).
  * The portfolio valuation service ("pvs") logs in with a JSON web token signed by a key the test hands over and values
- * the posted depots (see valuation()); the watchlist depot's service logs a contract in and answers its depot's totals
- * (see watchlist()).
+ * the posted depots (see valuation()); the watchlist depot's service logs a contract in, adds a known instrument to its
+ * depot and answers the depot's totals (see watchlist()).
  */
 public final class StandInWebServer implements AutoCloseable {
     public static final int DEFAULT_PORT = 18080;
@@ -56,6 +56,8 @@ public final class StandInWebServer implements AutoCloseable {
     private final Map<String, Integer> refused = new ConcurrentHashMap<>();
     /** The tokens handed out for a login: token, then "service/user". */
     private final Map<String, String> issued = new ConcurrentHashMap<>();
+    /** The positions added to a contract's watchlist depot ("addPos"), by contract. */
+    private final Map<String, List<JsonObject>> watchlistAdded = new ConcurrentHashMap<>();
     /** The portfolio valuation's keys that the test hands over (trustValuationKey), by key id. */
     private final Map<String, PublicKey> valuationKeys = new ConcurrentHashMap<>();
     /** The requests received, as "METHOD path body -> status", in order. */
@@ -136,7 +138,7 @@ public final class StandInWebServer implements AutoCloseable {
             }
         } else if (status == null && service.equals("watchlist")) {
             try {
-                text = watchlist(endpoint, body, exchange.getRequestHeaders());
+                text = watchlist(path, endpoint, body, exchange.getRequestHeaders());
             } catch (Refusal refusal) {
                 status = refusal.status;
             }
@@ -577,10 +579,12 @@ public final class StandInWebServer implements AutoCloseable {
      * The watchlist depot's service ("watchlist"). Its login ("login") takes a form whose "token" (Base64) is the contract
      * that the "pf-user-id" header names, with a "pf-message-id" header, and hands out a token of its own (the answer's
      * text); else 401. The depot's totals ("depotInfo") need that token (Authorization: Bearer) for the same contract
-     * (else 401): the value, purchase value and gain of the positions in watchlist.json (quantity times price, quantity
-     * times purchase price).
+     * (else 401): the value, purchase value and gain of the positions in watchlist.json and those added (quantity times
+     * price, quantity times purchase price). An add ("addPos/{isin}", with the same token) puts one unit of the instrument,
+     * bought at its quote, on the contract's list and answers the new position; an ISIN that watchlist.json's
+     * "instruments" do not list is refused (404).
      */
-    private String watchlist(String endpoint, String body, Map<String, List<String>> headers) throws IOException {
+    private String watchlist(String path, String endpoint, String body, Map<String, List<String>> headers) throws IOException {
         String user = headers.getOrDefault("Pf-user-id", List.of("")).get(0);
         if (endpoint.equals("login")) {
             String token = "";
@@ -597,12 +601,28 @@ public final class StandInWebServer implements AutoCloseable {
             return issuedToken;
         }
         String authorization = headers.getOrDefault("Authorization", List.of("")).get(0);
-        if (!endpoint.equals("depotInfo") || user.isEmpty() || !("watchlist/" + user).equals(issued.get(authorization.replaceFirst("^Bearer ", "")))) {
-            throw new Refusal(endpoint.equals("depotInfo") ? 401 : 404);
+        boolean add = path.endsWith("/addPos/" + endpoint);
+        if (!(endpoint.equals("depotInfo") || add) || user.isEmpty() || !("watchlist/" + user).equals(issued.get(authorization.replaceFirst("^Bearer ", "")))) {
+            throw new Refusal(endpoint.equals("depotInfo") || add ? 401 : 404);
         }
+        JsonObject depot = JsonParser.parseString(read(data.resolve("watchlist.json"))).getAsJsonObject();
+        if (add) {
+            for (JsonElement instrument : depot.getAsJsonArray("instruments")) {
+                if (instrument.getAsJsonObject().get("isin").getAsString().equals(endpoint)) {
+                    JsonObject position = instrument.getAsJsonObject().deepCopy();
+                    position.addProperty("quantity", "1");
+                    position.add("buyingPrice", position.get("price"));
+                    watchlistAdded.computeIfAbsent(user, contract -> new CopyOnWriteArrayList<>()).add(position);
+                    return position.toString();
+                }
+            }
+            throw new Refusal(404);
+        }
+        List<JsonObject> positions = new java.util.ArrayList<>();
+        depot.getAsJsonArray("positions").forEach(position -> positions.add(position.getAsJsonObject()));
+        positions.addAll(watchlistAdded.getOrDefault(user, List.of()));
         BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO};
-        for (JsonElement position : JsonParser.parseString(read(data.resolve("watchlist.json"))).getAsJsonObject().getAsJsonArray("positions")) {
-            JsonObject item = position.getAsJsonObject();
+        for (JsonObject item : positions) {
             BigDecimal quantity = item.get("quantity").getAsBigDecimal();
             sums[0] = sums[0].add(quantity.multiply(item.get("price").getAsBigDecimal()));
             sums[1] = sums[1].add(quantity.multiply(item.get("buyingPrice").getAsBigDecimal()));

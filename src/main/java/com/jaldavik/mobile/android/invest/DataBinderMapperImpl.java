@@ -69,6 +69,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     private static final int LAYOUT_SHARED_UI_LOADING = 49;
     private static final int LAYOUT_VIEW_HOLDER_PORTFOLIO_DEVICE_IDENTIFICATION = 50;
     private static final int LAYOUT_PORTFOLIO_WATCHLIST_DEPOT = 51;
+    private static final int LAYOUT_FRAGMENT_ADD_TO_WATCHLIST_BOTTOM_SHEET = 52;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
@@ -124,6 +125,7 @@ public class DataBinderMapperImpl extends BindingMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shared_ui_loading, LAYOUT_SHARED_UI_LOADING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_portfolio_device_identification, LAYOUT_VIEW_HOLDER_PORTFOLIO_DEVICE_IDENTIFICATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.portfolio_watchlist_depot, LAYOUT_PORTFOLIO_WATCHLIST_DEPOT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_to_watchlist_bottom_sheet, LAYOUT_FRAGMENT_ADD_TO_WATCHLIST_BOTTOM_SHEET);
     }
 
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(12);
@@ -180,6 +182,7 @@ public class DataBinderMapperImpl extends BindingMapper {
         LAYOUT_IDS_BY_TAG.put("layout/shared_ui_loading_0", R.layout.shared_ui_loading);
         LAYOUT_IDS_BY_TAG.put("layout/view_holder_portfolio_device_identification_0", R.layout.view_holder_portfolio_device_identification);
         LAYOUT_IDS_BY_TAG.put("layout/portfolio_watchlist_depot_0", R.layout.portfolio_watchlist_depot);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_add_to_watchlist_bottom_sheet_0", R.layout.fragment_add_to_watchlist_bottom_sheet);
     }
 
     @Override
@@ -449,6 +452,11 @@ public class DataBinderMapperImpl extends BindingMapper {
                     return new app.core.WatchlistDepotBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for portfolio_watchlist_depot is invalid. Received: " + tag);
+            case LAYOUT_FRAGMENT_ADD_TO_WATCHLIST_BOTTOM_SHEET:
+                if ("layout/fragment_add_to_watchlist_bottom_sheet_0".equals(tag)) {
+                    return new app.core.AddToWatchlistSheetBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for fragment_add_to_watchlist_bottom_sheet is invalid. Received: " + tag);
         }
         return null;
     }

@@ -1,9 +1,12 @@
 package de.jaldavik.sdepot.feature.markets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,7 +16,9 @@ import java.time.Duration;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.spec.ECGenParameterSpec;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 
 import androidx.navigation.NavController;
@@ -31,6 +36,7 @@ import app.core.SfmService;
 import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.libsfservices.sfm.model.SfmConfiguration;
+import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
@@ -40,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The markets tab, opened from the bottom navigation after logging in. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,12 +92,61 @@ public class MarketsTest {
     @Test
     public void withTheTestsLicenceTheMenuSearchLoadsTheSearchPage() throws Exception {
         MainActivity activity = loginAndOpenMarkets(true);
+        WebView web = openSearchPage(activity);
+        assertEquals(R.id.marketsWebViewFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertEquals("http://127.0.0.1:18080/login/", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /**
+     * Without a contract the app has no watchlist session: the search page's script hands the app an ISIN, and the sheet
+     * opens in its failure state, with only its OK, which closes it.
+     */
+    @Test
+    public void withoutAContractAddingFromTheSearchPageShowsTheSheetsFailure() throws Exception {
+        MainActivity activity = loginAndOpenMarkets(true);
+        Dialog sheet = addToWatchlist(openSearchPage(activity), "DE0002222222");
+        assertEquals(List.of(activity.getString(R.string.portfolio_watchlist_error_add_title), "", "OK"), texts(sheet));
+        tap(sheet, "OK");
+        assertFalse(sheet.isShowing());
+    }
+
+    /** On the markets tab: the menu's search opens the search page; returns its web view. */
+    public static WebView openSearchPage(MainActivity activity) {
         shadowOf(activity).clickMenuItem(R.id.search);
         awaitMainLooper();
-        assertEquals(R.id.marketsWebViewFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
-        WebView web = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager()
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager()
                 .getPrimaryNavigationFragment().requireView().findViewById(R.id.webview_markets);
-        assertEquals("http://127.0.0.1:18080/login/", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The search page's script hands the app an ISIN to add to the watchlist; returns the sheet shown then. */
+    public static Dialog addToWatchlist(WebView searchPage, String isin) {
+        // the script interface's name, built as MarketsWebViewFragment.onViewCreated builds it
+        char[] cs1 = new char[7];
+        cs1[4] = (char) (0xfffff22a ^ 0xfffff245);
+        cs1[0] = (char) (cs1[4] ^ 0x2e);
+        cs1[6] = (char) (cs1[4] ^ 0xb);
+        cs1[3] = (char) (cs1[4] ^ 0x1d);
+        cs1[1] = (char) (cs1[4] ^ 1);
+        cs1[5] = (char) (cs1[4] ^ 6);
+        cs1[2] = (char) (cs1[5] ^ 0xd);
+        ((MarketsWebViewFragment.JsBridge) shadowOf(searchPage).getJavascriptInterface(new String(cs1))).callMDInterface(isin);
+        awaitMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        return sheet;
+    }
+
+    /** The texts the sheet shows. */
+    public static List<String> texts(Dialog sheet) {
+        return PortfolioDepotsTest.texts(sheet.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** Taps the sheet's button that shows this text. */
+    public static void tap(Dialog sheet, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        sheet.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.stream().filter(view -> ((TextView) view).getText().toString().equals(text)).findFirst().get().performClick();
+        awaitMainLooper();
     }
 
     /** Sets up the app password, logs in and opens the markets tab; licensed: the test's own call stores the licence after the login. */

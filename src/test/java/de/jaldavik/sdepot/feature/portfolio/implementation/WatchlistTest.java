@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.webkit.WebView;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -80,7 +83,9 @@ public class WatchlistTest {
      * test). Behind a licence that the test sets, a pull to refresh then refreshes the contract's watchlist depot: the
      * watchlist service's login hands out a token for the session's contract, with which the depot's totals are fetched;
      * the refresh ends with the portfolio shown, and its watchlist depot card shows the depot's value, gain and buying
-     * value.
+     * value. Then the markets search page's script hands the app instruments to add: for each the service knows, the
+     * sheet shows its success state (OK closes it), for an ISIN it does not know its failure; the confirm leads to the
+     * portfolio, whose card's totals, refreshed, include both instruments.
      */
     @Test
     public void sessionIsOpenedForTheContractsDepotAndBehindTheTestsLicenceItsWatchlistDepotIsFetched() throws Exception {
@@ -90,29 +95,71 @@ public class WatchlistTest {
             assertTrue(session instanceof Either.Right);
             assertEquals(1L, ((TokenKey) ((Either.Right) session).value).version); // the stored depot's id
             MarketsTest.setLicence();
-            SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            refresh.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
-            awaitMainLooper();
+            SwipeRefreshLayout refresh = pullToRefresh();
             assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /watchlist/login ") && r.endsWith("-> 200")));
             assertTrue(server.requests.toString(), server.requests.contains("GET /watchlist/depotInfo  -> 200"));
             assertFalse(refresh.isRefreshing());
             assertTrue(PortfolioDepotsTest.texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Depot Euro"));
-            // the user scrolls down to the watchlist depot's card: the totals of stubs/web/watchlist.json, worth
-            // 10 x 125.00 + 5 x 40.00, bought for 10 x 100.00 + 5 x 50.00
-            RecyclerView list = activity.findViewById(R.id.portfolio_recycler_view);
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            // the totals of stubs/web/watchlist.json, worth 10 x 125.00 + 5 x 40.00, bought for 10 x 100.00 + 5 x 50.00
+            List<String> card = watchlistCard();
+            assertEquals(card.toString(), "1.450,00 €", card.get(0));
+            assertTrue(card.get(1), card.get(1).contains("+ 16,00 %") && card.get(1).contains("+ 200,00 €"));
+            assertEquals("1.250,00 €", card.get(2));
+
+            // the portfolio opened again, now with the depot stored, first asks for the analytics decision
+            activity.findViewById(R.id.marketsFragment).performClick();
             awaitMainLooper();
-            List<String> shown = PortfolioDepotsTest.texts(activity.getWindow().getDecorView(), new ArrayList<>());
-            int card = shown.indexOf(activity.getString(R.string.portfolio_watchlist_title));
-            assertEquals(shown.toString(), "1.450,00 €", shown.get(card + 1));
-            assertTrue(shown.get(card + 2), shown.get(card + 2).contains("+ 16,00 %") && shown.get(card + 2).contains("+ 200,00 €"));
-            assertEquals("1.250,00 €", shown.get(card + 3));
+            activity.findViewById(R.id.portfolioFragment).performClick();
+            awaitMainLooper();
+            activity.findViewById(R.id.depotSetupAnalytics_secondaryButton_disagree).performClick();
+            awaitMainLooper();
+            // the search page's script adds two instruments the watchlist service knows and one it does not
+            activity.findViewById(R.id.marketsFragment).performClick();
+            awaitMainLooper();
+            WebView search = MarketsTest.openSearchPage(activity);
+            List<String> success = List.of(activity.getString(R.string.portfolio_watchlist_add_successful_title),
+                    activity.getString(R.string.portfolio_watchlist_add_successful_open_watchlist_button_title), "OK");
+            Dialog sheet = MarketsTest.addToWatchlist(search, "DE0002222222");
+            assertEquals(success, MarketsTest.texts(sheet));
+            MarketsTest.tap(sheet, "OK");
+            sheet = MarketsTest.addToWatchlist(search, "DE0009999999");
+            assertEquals(List.of(activity.getString(R.string.portfolio_watchlist_error_add_title), "", "OK"), MarketsTest.texts(sheet));
+            MarketsTest.tap(sheet, "OK");
+            sheet = MarketsTest.addToWatchlist(search, "DE0003333333");
+            assertEquals(success, MarketsTest.texts(sheet));
+            MarketsTest.tap(sheet, success.get(1));
+            assertEquals(R.id.portfolioFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+            // refreshed, the card: the data file's positions and one each of the two added instruments, bought at their
+            // quotes, 60.00 and 90.00
+            pullToRefresh();
+            card = watchlistCard();
+            assertEquals(card.toString(), "1.600,00 €", card.get(0));
+            assertTrue(card.get(1), card.get(1).contains("+ 14,29 %") && card.get(1).contains("+ 200,00 €"));
+            assertEquals("1.400,00 €", card.get(2));
         } finally {
             server.close();
         }
+    }
+
+    /** The pull to refresh on the portfolio: its listener called as the gesture calls it. */
+    private SwipeRefreshLayout pullToRefresh() throws Exception {
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
+        awaitMainLooper();
+        return refresh;
+    }
+
+    /** The user scrolls down to the watchlist depot's card: the texts after its title (value, gain, buying value). */
+    private List<String> watchlistCard() {
+        RecyclerView list = activity.findViewById(R.id.portfolio_recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        awaitMainLooper();
+        List<String> shown = PortfolioDepotsTest.texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        int card = shown.indexOf(activity.getString(R.string.portfolio_watchlist_title));
+        return shown.subList(card + 1, Math.min(card + 4, shown.size()));
     }
 
     /** Login, the app once in the background, then a savings bank depot stored as a depot setup stores it. */
