@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -23,6 +25,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.zip.ZipInputStream;
 
 import androidx.appcompat.app.AlertDialog;
@@ -70,6 +74,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.web.StandInWebServer;
 
 /** The settings, opened from the bottom navigation after logging in with the app password. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,8 +136,10 @@ public class SettingsTest {
         clickPreference(main, R.string.settings_security_key);
         assertEquals(R.id.securitySettingsFragment, nav.getCurrentDestination().getId());
         SecuritySettingsFragment security = (SecuritySettingsFragment) shownFragment();
-        assertNotNull(security.findPreference(activity.getString(R.string.settings_logoff_key)));
-        assertNotNull(security.findPreference(activity.getString(R.string.settings_allow_screenshot_key)));
+        // each row shows its words, the screenshot row its switch
+        assertEquals(Arrays.asList("Passwort ändern", "Biometrischen Zugang aktivieren", "Automatische Abmeldung", "Screenshots erlauben"), shownTitles(security));
+        View screenshots = shownRow(security, security.findPreference(activity.getString(R.string.settings_allow_screenshot_key)));
+        assertTrue(screenshots.findViewById(android.R.id.switch_widget).isShown());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
@@ -173,6 +181,7 @@ public class SettingsTest {
         clickPreference(security, R.string.settings_allow_screenshot_key);
         assertFalse(secure());
         assertTrue(preferences.getBoolean(key, false));
+        assertTrue(((CompoundButton) shownRow(security, security.findPreference(key)).findViewById(android.R.id.switch_widget)).isChecked());
 
         clickPreference(security, R.string.settings_allow_screenshot_key);
         assertTrue(secure());
@@ -270,6 +279,7 @@ public class SettingsTest {
     public void protocolsOfTheSessionListDetailCopyAndShare() throws Exception {
         clickPreference(openSettings(), R.string.settings_protocols_key);
         PreferenceFragmentCompat overview = (PreferenceFragmentCompat) shownFragment();
+        assertTrue(shownTitles(overview).contains(activity.getString(R.string.protocol_overview_no_setups_title)));
         Preference session = ((PreferenceGroup) overview.getPreferenceScreen().getPreference(1)).getPreference(0);
         assertTrue(session.getTitle().toString().startsWith("Protokoll Sitzung vom"));
         clickRow(overview, session);
@@ -303,6 +313,32 @@ public class SettingsTest {
         shadowOf(activity).clickMenuItem(R.id.protocol_detail_copy);
         String copied = activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains(title));
+    }
+
+    /** The configuration fetched for a stored depot's bank names its privacy page: the privacy settings' row for it opens the page. */
+    @Test
+    public void privacyRowOfTheDepotsBankOpensItsPage() throws Exception {
+        StandInWebServer server = StandInWebServer.start();
+        try {
+            storeDepot();
+            clickPreference(openSettings(), R.string.settings_depot_key);
+            PreferenceFragmentCompat depotSettings = (PreferenceFragmentCompat) shownFragment();
+            clickRow(depotSettings, depotSettings.findPreference("settings_depot_exclude_key"));
+            View toggle = layOut((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.depotSwitch);
+            toggle.performClick(); // off and on again: the configuration is asked for the depot's bank
+            awaitMainLooper();
+            toggle.performClick();
+            awaitMainLooper();
+
+            clickPreference(openSettings(), R.string.settings_privacy_key);
+            PrivacySettingsFragment privacy = (PrivacySettingsFragment) shownFragment();
+            assertTrue(shownTitles(privacy).contains("Verbessern"));
+            clickRow(privacy, ((PreferenceGroup) privacy.findPreference(activity.getString(R.string.settings_privacy_settings_section_key))).getPreference(2));
+            assertEquals(R.id.webviewFragment, nav.getCurrentDestination().getId());
+            assertEquals("http://127.0.0.1:" + server.port() + "/privacy", shadowOf((WebView) shownFragment().requireView().findViewById(R.id.webview)).getLastLoadedUrl());
+        } finally {
+            server.close();
+        }
     }
 
     /**
@@ -367,11 +403,7 @@ public class SettingsTest {
 
     /** A depot stored as a bank depot's setup stores it (user demo, PIN 12345), then its row in the depot settings tapped. */
     private DepotRepository storeDepotAndOpenItsAccess() {
-        DepotRepository depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(DepotRepository.class), null);
-        ArrayList<Invoice> stored = new ArrayList<>();
-        stored.add(new Invoice(0L, "Demo", null, "12345678", null, null, "12345678", "991111111", "Demo Bank", "1111111", null, null,
-                "EUR", "Depot Euro", null, "1111111", 0L, null, null, null, null, null, null, null, null, null, false, 268344373));
-        depots.saveDepots(stored, new Node(0L, "demo", "12345", null, null, 505), true); // the kernel stand-in's demo bank
+        DepotRepository depots = storeDepot();
         clickPreference(openSettings(), R.string.settings_depot_key);
         assertEquals(R.id.settingsDepotFragment, nav.getCurrentDestination().getId());
         PreferenceFragmentCompat depotSettings = (PreferenceFragmentCompat) shownFragment();
@@ -382,6 +414,15 @@ public class SettingsTest {
         row.findViewById(R.id.depotSwitch).performClick();
         idle();
         assertEquals(R.id.depotAccessDetailFragment, nav.getCurrentDestination().getId());
+        return depots;
+    }
+
+    private static DepotRepository storeDepot() {
+        DepotRepository depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        ArrayList<Invoice> stored = new ArrayList<>();
+        stored.add(new Invoice(0L, "Demo", null, "12345678", null, null, "12345678", "991111111", "Demo Bank", "1111111", null, null,
+                "EUR", "Depot Euro", null, "1111111", 0L, null, null, null, null, null, null, null, null, null, false, 268344373));
+        depots.saveDepots(stored, new Node(0L, "demo", "12345", null, null, 505), true); // the kernel stand-in's demo bank
         return depots;
     }
 
@@ -406,12 +447,45 @@ public class SettingsTest {
     }
 
     private void clickRow(PreferenceFragmentCompat fragment, Preference preference) {
+        shownRow(fragment, preference).performClick();
+        idle();
+    }
+
+    /** The preference's row, laid out: it shows the preference's title, and its summary where it has one. */
+    private static View shownRow(PreferenceFragmentCompat fragment, Preference preference) {
         RecyclerView list = fragment.getListView();
         int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(preference);
         assertTrue("no row for " + preference, position >= 0);
+        View row = rowAt(list, position);
+        assertEquals(preference.getTitle().toString(), shownText(row, android.R.id.title));
+        if (preference.getSummary() != null && preference.getSummary().length() > 0) {
+            assertEquals(preference.getSummary().toString(), shownText(row, android.R.id.summary));
+        }
+        return row;
+    }
+
+    /** The titles the fragment's rows show, top to bottom. */
+    private static List<String> shownTitles(PreferenceFragmentCompat fragment) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < fragment.getListView().getAdapter().getItemCount(); i++) {
+            titles.add(shownText(rowAt(fragment.getListView(), i), android.R.id.title));
+        }
+        return titles;
+    }
+
+    private static View rowAt(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        layOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
+        View row = layOut(list).findViewHolderForAdapterPosition(position).itemView;
+        assertTrue("row " + position + " has no height", row.getHeight() > 0);
+        return row;
+    }
+
+    /** The text of the row's view with the id, which is shown and takes room on the screen. */
+    private static String shownText(View row, int id) {
+        TextView view = row.findViewById(id);
+        assertNotNull("no text view " + id + " in the row", view);
+        assertTrue(view.getText() + " not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view.getText().toString();
     }
 
     private static RecyclerView layOut(RecyclerView list) {
