@@ -13,7 +13,7 @@ import org.robolectric.annotation.RealObject;
 /**
  * A stand-in for the native banking kernel behind CFConnectorKernel (Robolectric shadow): loads no
  * library, queues the tasks and, on execute, lets StandInBank answer them from the data file named
- * by the system property stubs.kernel (default stubs/kernel/bank.json; several files, one bank each, separated
+ * by the system property stubs.kernel (default stubs/kernel/bank.json; several files, one bank or one access of a bank each, separated
  * by the path separator).
  */
 @Implements(className = "com.jaldavik.kernel.CFConnectorKernel")

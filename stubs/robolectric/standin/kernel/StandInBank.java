@@ -83,7 +83,7 @@ final class StandInBank {
             .disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
             .build();
     private final List<JsonNode> banks = new java.util.ArrayList<>();
-    /** The bank of the task being answered: the data file with the access's bank code, else the first. */
+    /** The bank of the task being answered: the data file with the access's bank code (of several, its user's), else the first. */
     private JsonNode bank;
     /**
      * What a bank whose data give several TAN media keeps between dialogues, per data file: "" once it answered
@@ -92,7 +92,7 @@ final class StandInBank {
     private static final Map<String, String> media = new ConcurrentHashMap<>();
     private final String key;
 
-    /** One data file, or several separated by the path separator (one bank each). */
+    /** One data file, or several separated by the path separator (one bank, or one access of a bank, each). */
     StandInBank(String data) throws IOException {
         for (String file : data.split(File.pathSeparator)) {
             banks.add(mapper.readTree(new File(file)));
@@ -108,7 +108,9 @@ final class StandInBank {
             FintsAccessDto access = (FintsAccessDto) task.getAccess();
             bank = banks.get(0);
             for (JsonNode data : banks) {
-                if (data.path("bankCode").asText().equals(access.getBankCodeNumber())) {
+                // of several files of the access's bank (one access each), the one of its user
+                if (data.path("bankCode").asText().equals(access.getBankCodeNumber())
+                        && (!bank.path("bankCode").asText().equals(access.getBankCodeNumber()) || isUser(data, access))) {
                     bank = data;
                 }
             }
@@ -165,6 +167,12 @@ final class StandInBank {
             protocol(kernel, task.getTaskId(), "response", answer);
             kernel.storeTaskResult(answer);
         }
+    }
+
+    /** Whether the data file's user is the access's (its login name or customer number). */
+    private static boolean isUser(JsonNode data, FintsAccessDto access) {
+        String user = data.path("user").asText();
+        return user.equals(access.getLoginName()) || user.equals(access.getCustomerNumber());
     }
 
     /** The bank parameter data as the kernel keeps them: the bank's FinTS HIBPA segment. */

@@ -4,7 +4,7 @@ import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificati
 
 /**
  * Runs when the user cancels the device registration status dialog: the running registration is
- * cancelled and the dialog source is stopped.
+ * cancelled and the dialog source is paused (its dialog closes), as the institute step does.
  */
 public final class DeviceStatusCallback implements ResultTask<Defaults2> {
     public final DeviceIdentificationAccessFragment fragment;
@@ -20,7 +20,7 @@ public final class DeviceStatusCallback implements ResultTask<Defaults2> {
     @Override
     public Defaults2 invoke() {
         registrationJob.cancel(null);
-        ((FlowSource) dialogProvider.getValue()).stop();
+        ((FlowSource) dialogProvider.getValue()).pause();
         return Defaults2.INSTANCE;
     }
 }

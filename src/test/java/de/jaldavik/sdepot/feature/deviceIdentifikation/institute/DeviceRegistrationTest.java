@@ -45,6 +45,7 @@ import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.search.NBFSearchInputLayout;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -184,12 +185,50 @@ public class DeviceRegistrationTest {
         }
     }
 
+    /**
+     * Two accesses at one bank that need the registration (stubs/kernel/unregistered-savings-bank.json's user demo,
+     * unregistered-second-access.json's demo2): the bank's institute row opens the access list, which shows both
+     * with their depots' owners; the second tapped and "Weiter", the bank asks for its PIN and TAN, and the outcome
+     * names the chosen access.
+     */
+    @Test
+    public void chosenOfTwoAccessesIsRegistered() throws Exception {
+        System.setProperty("stubs.kernel", "stubs/kernel/unregistered-savings-bank.json" + File.pathSeparator + "stubs/kernel/unregistered-second-access.json");
+        try (StandInWebServer server = StandInWebServer.start()) {
+            bankDepot("12355678", "demo");
+            setUp(Navigation.findNavController(activity, R.id.nav_host_fragment), "12355678", "demo2");
+            activity = OnboardingTest.front(); // the import's restart
+            institute(Navigation.findNavController(activity, R.id.nav_host_fragment));
+            assertEquals(R.id.deviceIdentificationAccessFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+            RecyclerView list = activity.findViewById(R.id.deviceIdentification_recyclerView_access);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals(List.of("demo", "Demo User"), texts(list.findViewHolderForAdapterPosition(0).itemView, new ArrayList<>()));
+            assertEquals(List.of("demo2", "Second User"), texts(list.findViewHolderForAdapterPosition(1).itemView, new ArrayList<>()));
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertEquals("Weiter", ((TextView) find(R.id.deviceIdentification_button_further)).getText().toString());
+            click(R.id.deviceIdentification_button_further);
+            await();
+            pin("12345");
+            List<String> shown = tan(true);
+            assertTrue(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "demo2")));
+        }
+    }
+
     /** From the app's start to the device identification of the bank depot's access, with the given PIN (null: cancelled). */
     private List<String> register(String pin) throws InterruptedException {
         NavController nav = bankDepot();
         if (registerBank != null) {
             System.setProperty("stubs.kernel", registerBank);
         }
+        institute(nav);
+        pin(pin);
+        return shown();
+    }
+
+    /** The device identification's institute list for every access stored: its one row (the bank) tapped. */
+    private void institute(NavController nav) throws InterruptedException {
         List<Long> ids = new ArrayList<>();
         for (Object access : repository().getAccountsWithDepots().keySet()) {
             ids.add(((Node) access).revision);
@@ -204,8 +243,6 @@ public class DeviceRegistrationTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deviceIdentification_cardView_container).performClick();
         await();
-        pin(pin);
-        return shown();
     }
 
     /**
@@ -308,29 +345,39 @@ public class DeviceRegistrationTest {
 
     /** The bank depot of BankDepotSetupTest: bank, user name, PIN and import; then the portfolio. */
     private NavController bankDepot() throws InterruptedException {
+        return bankDepot("12345678", "demo");
+    }
+
+    /** The depot of the given bank and user set up from the app's start; then the portfolio. */
+    private NavController bankDepot(String bankCode, String user) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         new ViewModelProvider(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(),
                 activity.getDefaultViewModelCreationExtras()).get(LoginViewModel.class).prepareSetup();
+        setUp(nav, bankCode, user);
+        // the import restarts the container; the new activity asks for the app password, then the portfolio
+        OnboardingTest.appPasswordToPortfolio();
+        activity = OnboardingTest.front();
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    /** The depot set-up: depot type, bank, user name, PIN and the import's PIN. */
+    private void setUp(NavController nav, String bankCode, String user) throws InterruptedException {
         nav.navigate(R.id.depotSetupFragment, new ActionToDepotSetup(BackNavigationTarget.PORTFOLIO, false).getArguments());
         idle();
         click(R.id.depotSetupProcessSelection_sparkasse);
-        ((NBFSearchInputLayout) find(R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText("12345678");
+        ((NBFSearchInputLayout) find(R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText(bankCode);
         idle();
         click(R.id.depotSetupInstitute_primaryButton_next);
         await(); // the bank (in the app's bank directory) is looked up in the background
-        ((NbfSimpleTextInput) find(R.id.depotSetupCredentials_textInput_loginName)).getTextInputEditText().setText("demo");
+        ((NbfSimpleTextInput) find(R.id.depotSetupCredentials_textInput_loginName)).getTextInputEditText().setText(user);
         ((NbfSimpleTextInput) find(R.id.depotSetupCredentials_passwordInput_password)).getTextInputEditText().setText("12345");
         idle();
         click(R.id.depotSetupCredentials_primaryButton_login);
         await();
         pin("12345");
-        // the import restarts the container; the new activity asks for the app password, then the portfolio
-        OnboardingTest.appPasswordToPortfolio();
-        activity = OnboardingTest.front();
-        return Navigation.findNavController(activity, R.id.nav_host_fragment);
     }
 
     private static DepotRepository repository() {
