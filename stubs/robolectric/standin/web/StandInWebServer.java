@@ -45,7 +45,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * service item of the request from multi.json, by service key and bank code (see services()).
  * The portfolio valuation service ("pvs") logs in with a JSON web token signed by a key the test hands over and values
  * the posted depots (see valuation()); the watchlist depot's service logs a contract in, adds a known instrument to its
- * depot and answers the depot's totals (see watchlist()).
+ * depot, answers the depot's totals and, after the signed login for the watchlist's page, serves that page (see watchlist()).
  */
 public final class StandInWebServer implements AutoCloseable {
     public static final int DEFAULT_PORT = 18080;
@@ -582,15 +582,20 @@ public final class StandInWebServer implements AutoCloseable {
      * (else 401): the value, purchase value and gain of the positions in watchlist.json and those added (quantity times
      * price, quantity times purchase price). An add ("addPos/{isin}", with the same token) puts one unit of the instrument,
      * bought at its quote, on the contract's list and answers the new position; an ISIN that watchlist.json's
-     * "instruments" do not list is refused (404).
+     * "instruments" do not list is refused (404). A login whose body is not such a form is the one for the watchlist's
+     * page (see pageLogin()); the page ("page") needs its token and the contract in pf-user-id (else 401) and lists the
+     * contract's positions (name, ISIN, nominal, value: quantity times price) as HTML.
      */
     private String watchlist(String path, String endpoint, String body, Map<String, List<String>> headers) throws IOException {
         String user = headers.getOrDefault("Pf-user-id", List.of("")).get(0);
         if (endpoint.equals("login")) {
-            String token = "";
+            String token = null;
             for (String pair : body.split("&")) {
                 String[] field = pair.split("=", 2);
                 token = field[0].equals("token") && field.length > 1 ? java.net.URLDecoder.decode(field[1], StandardCharsets.UTF_8) : token;
+            }
+            if (token == null) { // not the depot's form: the login for the watchlist's page
+                return pageLogin(user, body, headers.getOrDefault("Pf-client-id", List.of("")).get(0));
             }
             if (user.isEmpty() || !headers.containsKey("Pf-message-id")
                     || !user.equals(new String(Base64.getMimeDecoder().decode(token), StandardCharsets.UTF_8))) {
@@ -601,11 +606,26 @@ public final class StandInWebServer implements AutoCloseable {
             return issuedToken;
         }
         String authorization = headers.getOrDefault("Authorization", List.of("")).get(0);
+        JsonObject depot = JsonParser.parseString(read(data.resolve("watchlist.json"))).getAsJsonObject();
+        List<JsonObject> positions = new java.util.ArrayList<>();
+        depot.getAsJsonArray("positions").forEach(position -> positions.add(position.getAsJsonObject()));
+        positions.addAll(watchlistAdded.getOrDefault(user, List.of()));
+        if (endpoint.equals("page")) {
+            if (user.isEmpty() || !("watchlist-page/" + user).equals(issued.get(authorization.replaceFirst("^Bearer ", "")))) {
+                throw new Refusal(401);
+            }
+            StringBuilder page = new StringBuilder("<html><body><table><tr><th>Name</th><th>ISIN</th><th>Nominal</th><th>Wert</th></tr>");
+            for (JsonObject item : positions) {
+                page.append("<tr><td>").append(item.get("name").getAsString()).append("</td><td>").append(item.get("isin").getAsString())
+                        .append("</td><td>").append(item.get("quantity").getAsString()).append("</td><td>")
+                        .append(item.get("quantity").getAsBigDecimal().multiply(item.get("price").getAsBigDecimal())).append(" EUR</td></tr>");
+            }
+            return page.append("</table></body></html>").toString();
+        }
         boolean add = path.endsWith("/addPos/" + endpoint);
         if (!(endpoint.equals("depotInfo") || add) || user.isEmpty() || !("watchlist/" + user).equals(issued.get(authorization.replaceFirst("^Bearer ", "")))) {
             throw new Refusal(endpoint.equals("depotInfo") || add ? 401 : 404);
         }
-        JsonObject depot = JsonParser.parseString(read(data.resolve("watchlist.json"))).getAsJsonObject();
         if (add) {
             for (JsonElement instrument : depot.getAsJsonArray("instruments")) {
                 if (instrument.getAsJsonObject().get("isin").getAsString().equals(endpoint)) {
@@ -618,9 +638,6 @@ public final class StandInWebServer implements AutoCloseable {
             }
             throw new Refusal(404);
         }
-        List<JsonObject> positions = new java.util.ArrayList<>();
-        depot.getAsJsonArray("positions").forEach(position -> positions.add(position.getAsJsonObject()));
-        positions.addAll(watchlistAdded.getOrDefault(user, List.of()));
         BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO};
         for (JsonObject item : positions) {
             BigDecimal quantity = item.get("quantity").getAsBigDecimal();
@@ -630,6 +647,62 @@ public final class StandInWebServer implements AutoCloseable {
         JsonObject answer = new JsonObject();
         put(answer, sums);
         return answer.toString();
+    }
+
+    /**
+     * The login for the watchlist's page: its body is the app's signed token (app.core.HmacTokenBuilder through
+     * app.core.SecurityHelper.hmacSha), the URL-safe Base64 (unpadded) of "device id&contract&rate key", a dot and the
+     * Base64 of the HMAC of that Base64 text, keyed with the rate key's id (the app's RemoteSource dispatcher: the
+     * configuration's rate data). The rate keys the stand-in knows: its configuration's (sinvest.json's "rateData", key id
+     * and key) and the portfolio valuation's keys that the test handed over (trustValuationKey; of these it holds only the
+     * public half, so the message's rate key is not compared). It is taken only for a contract that the depot's login has
+     * logged in (pf-user-id), from the device that pf-client-id names, with a signature under a known key id; else 401.
+     * It hands out a token for that contract's page (the answer's text).
+     */
+    private String pageLogin(String user, String body, String device) throws IOException {
+        String configuration = read(data.resolve(files.getOrDefault("sinvest", "sinvest.json")));
+        String[] parts = body.trim().split("\\.");
+        try {
+            JsonObject rate = JsonParser.parseString(configuration).getAsJsonObject().getAsJsonObject("rateData").getAsJsonObject("data");
+            String message = new String(Base64.getUrlDecoder().decode(parts[0]), StandardCharsets.UTF_8);
+            boolean signed = message.equals(device + "&" + user + "&" + rate.get("key").getAsString())
+                    && signature(parts[0], rate.get("keyID").getAsString()).equals(parts[1]);
+            for (String keyId : valuationKeys.keySet()) {
+                signed |= signature(parts[0], keyId).equals(parts[1]);
+            }
+            if (parts.length != 2 || !signed || user.isEmpty() || device.isEmpty() || !message.startsWith(device + "&" + user + "&")
+                    || !issued.containsValue("watchlist/" + user)) {
+                throw new Refusal(401);
+            }
+        } catch (RuntimeException | GeneralSecurityException malformed) {
+            throw malformed instanceof Refusal ? (Refusal) malformed : new Refusal(401);
+        }
+        String token = "watchlist-page-" + java.util.UUID.randomUUID();
+        issued.put(token, "watchlist-page/" + user);
+        return token;
+    }
+
+    /** The page login's signature of a text under a key (as app.core.SecurityHelper.hmacSha signs, URL-safe Base64). */
+    private static String signature(String text, String key) throws GeneralSecurityException {
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance(hmacAlgorithm());
+        mac.init(new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), mac.getAlgorithm()));
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** The MAC of the page login's signature: built with the same expressions as in app.core.SecurityHelper.hmacSha. */
+    private static String hmacAlgorithm() {
+        char[] algorithmChars = new char[10];
+        algorithmChars[7] = (char) (0x6958 ^ 0x696a);
+        algorithmChars[2] = (char) (algorithmChars[7] ^ 0x53);
+        algorithmChars[9] = (char) (algorithmChars[7] ^ 4);
+        algorithmChars[0] = (char) (algorithmChars[7] ^ 0x7a);
+        algorithmChars[3] = (char) (algorithmChars[9] ^ 0x55);
+        algorithmChars[6] = (char) (algorithmChars[3] ^ 0x22);
+        algorithmChars[8] = (char) (algorithmChars[6] ^ 0x74);
+        algorithmChars[4] = (char) (algorithmChars[2] ^ 0x32);
+        algorithmChars[1] = (char) (algorithmChars[6] ^ 0x2c);
+        algorithmChars[5] = (char) (algorithmChars[2] ^ 0x29);
+        return new String(algorithmChars).intern();
     }
 
     /** Adds an item's value and purchase value to the sums (a purchase value unknown: none, null). */

@@ -13,6 +13,9 @@ import android.webkit.WebView;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +41,7 @@ import app.core.WatchlistDepotService;
 import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.libsdepot.depots.DepotType;
+import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetBuyPageTest;
 import de.jaldavik.sdepot.feature.asset_detail.implementation.AssetDetailTest;
 import de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetListTest;
 import de.jaldavik.sdepot.feature.markets.MarketsTest;
@@ -87,9 +91,11 @@ public class WatchlistTest {
      * test). Behind a licence that the test sets, a pull to refresh then refreshes the contract's watchlist depot: the
      * watchlist service's login hands out a token for the session's contract, with which the depot's totals are fetched;
      * the refresh ends with the portfolio shown, and its watchlist depot card shows the depot's value, gain and buying
-     * value. Then the markets search page's script hands the app instruments to add: for each the service knows, the
-     * sheet shows its success state (OK closes it), for an ISIN it does not know its failure; the confirm leads to the
-     * portfolio, whose card's totals, refreshed, include both instruments.
+     * value. Its tap opens the watchlist's content: the watchlist service's page, loaded with the token that the page's
+     * login (signed with the test's rate data) hands out, listing the depot's positions. Then the markets search page's
+     * script hands the app instruments to add: for each the service knows, the sheet shows its success state (OK closes
+     * it), for an ISIN it does not know its failure; the confirm leads to the portfolio, whose card's totals, refreshed,
+     * include both instruments.
      */
     @Test
     public void sessionIsOpenedForTheContractsDepotAndBehindTheTestsLicenceItsWatchlistDepotIsFetched() throws Exception {
@@ -98,7 +104,7 @@ public class WatchlistTest {
             Either<Throwable, TokenKey> session = sessionAfterStoring("4711");
             assertTrue(session instanceof Either.Right);
             assertEquals(1L, ((TokenKey) ((Either.Right) session).value).version); // the stored depot's id
-            MarketsTest.setLicence();
+            server.trustValuationKey("test-key-1", MarketsTest.setLicence().getPublic()); // the page's login signs with its id
             SwipeRefreshLayout refresh = pullToRefresh();
             assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /watchlist/login ") && r.endsWith("-> 200")));
             assertTrue(server.requests.toString(), server.requests.contains("GET /watchlist/depotInfo  -> 200"));
@@ -110,12 +116,25 @@ public class WatchlistTest {
             assertTrue(card.get(1), card.get(1).contains("+ 16,00 %") && card.get(1).contains("+ 200,00 €"));
             assertEquals("1.250,00 €", card.get(2));
 
-            // the user taps the card: the watchlist's content opens as a page of its own, under the watchlist's title
+            // the user taps the card: the watchlist's content opens as a page of its own, under the watchlist's title, and
+            // shows the watchlist service's page, loaded with the token of the page's login
             AssetDetailTest.clickable(DepotAssetListTest.row(activity.getWindow().getDecorView(), NBFCardView.class,
                     activity.getString(R.string.portfolio_watchlist_title))).performClick();
             awaitMainLooper();
-            assertTrue(ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).anyMatch(page -> PortfolioDepotsTest
-                    .texts(page.getWindow().getDecorView(), new ArrayList<>()).contains(activity.getString(R.string.portfolio_watchlist_title))));
+            Dialog content = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).filter(page -> PortfolioDepotsTest
+                    .texts(page.getWindow().getDecorView(), new ArrayList<>()).contains(activity.getString(R.string.portfolio_watchlist_title)))
+                    .findFirst().get();
+            WebView page = AssetBuyPageTest.webView(content.getWindow().getDecorView());
+            assertTrue(page.isShown());
+            assertEquals("http://127.0.0.1:" + server.port() + "/watchlist/page", shadowOf(page).getLastLoadedUrl());
+            // Robolectric's web view loads nothing: the test asks for the page as the web view would, with its headers
+            HttpURLConnection served = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+            shadowOf(page).getLastAdditionalHttpHeaders().forEach(served::setRequestProperty);
+            String html = new String(served.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /watchlist/login ") && !r.contains("token=") && r.endsWith("-> 200")));
+            assertTrue(server.requests.toString(), server.requests.contains("GET /watchlist/page  -> 200"));
+            assertTrue(html, html.contains("<td>Fund One</td><td>DE0001111111</td><td>10</td><td>1250.00 EUR</td>")
+                    && html.contains("<td>Share Four</td><td>DE0004444444</td><td>5</td><td>200.00 EUR</td>"));
             activity.findViewById(R.id.marketsFragment).performClick();
             awaitMainLooper();
             activity.findViewById(R.id.portfolioFragment).performClick();

@@ -140,7 +140,7 @@ public class AssetBuyPageTest {
         assertEquals(sellPage(), shadowOf(web).getLastLoadedUrl());
     }
 
-    static WebView webView(View view) {
+    public static WebView webView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
         }
