@@ -316,7 +316,7 @@ public class DeviceRegistrationTest {
                 activity.getDefaultViewModelCreationExtras()).get(LoginViewModel.class).prepareSetup();
         nav.navigate(R.id.depotSetupFragment, new ActionToDepotSetup(BackNavigationTarget.PORTFOLIO, false).getArguments());
         idle();
-        click(R.id.depotSetupProcessSelection_sparkasse);
+        click(R.id.depotSetupProcessSelection_otherBank);
         ((NBFSearchInputLayout) find(R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText("12345678");
         idle();
         click(R.id.depotSetupInstitute_primaryButton_next);

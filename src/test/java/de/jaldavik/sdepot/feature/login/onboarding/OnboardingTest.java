@@ -112,10 +112,17 @@ public class OnboardingTest {
         try (StandInWebServer server = StandInWebServer.start()) { // the bank information service
             savingsBankSetUp();
             // the set-up stores the bank's depots without a value (0,00 €); the refresh loads their positions
-            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "0,00\u00a0€"), row(appPasswordToPortfolio(), "Savings Depot"));
-            List<String> shown = refresh();
-            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "1.519,00\u00a0€"), row(shown, "Savings Depot"));
-            assertEquals(List.of("Savings Fund Depot", "3000002 · Demo User", "", "500,00\u00a0€"), row(shown, "Savings Fund Depot"));
+            List<String> shown = appPasswordToPortfolio();
+            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "Depotwert", "0,00\u00a0€"), row(shown, "Savings Depot"));
+            // the portfolio's gain and the depot's, each with its amount and percentage apart
+            assertEquals(List.of("+ 0,00 %", "|", "+ 0,00 €"), shown.subList(1, 4));
+            int gain = shown.indexOf("Savings Depot") + 4;
+            assertEquals(List.of("Gewinn/Verlust", "+ 0,00 €", "|", "+ 0,00 %"), shown.subList(gain, gain + 4));
+            shown = refresh();
+            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "Depotwert", "1.519,00\u00a0€"), row(shown, "Savings Depot"));
+            assertEquals(List.of("Savings Fund Depot", "3000002 · Demo User", "Depotwert", "500,00\u00a0€"), row(shown, "Savings Fund Depot"));
+            // the bank's contact card
+            assertEquals("Stand-in Savings Bank", shown.get(shown.indexOf("Ihre Bank") + 1));
         }
     }
 
@@ -146,7 +153,10 @@ public class OnboardingTest {
         await();
         ((View) activity.findViewById(R.id.myPortfolio_actionCard_addDepot_title).getParent()).performClick();
         idle();
-        click(activity, R.id.depotSetupProcessSelection_sparkasse);
+        ((View) find(activity, R.id.depotSetupProcessSelection_textView_titleSparkasse).getParent()).performClick(); // the tile's words
+        idle();
+        // the savings banks' search
+        assertEquals(activity.getString(R.string.depot_setup_bank_edit_text_description_sparkasse), text(activity, R.id.depotSetupInstitute_textView_title));
         ((NBFSearchInputLayout) find(activity, R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText("12355678");
         click(activity, R.id.depotSetupInstitute_primaryButton_next);
         await();

@@ -144,15 +144,15 @@ public class PartnerImportTest {
             OnboardingTest.pin("12345");
             shown = OnboardingTest.appPasswordToPortfolio();
             // every depot of both banks, each with its number and owner, stored without a value
-            assertEquals(List.of("Test Depot", "1000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Test Depot"));
-            assertEquals(List.of("Test Fund Depot", "2000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Test Fund Depot"));
-            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "0,00\u00a0€"), OnboardingTest.row(shown, "Savings Depot"));
+            assertEquals(List.of("Test Depot", "1000001 · Demo User", "Depotwert", "0,00\u00a0€"), OnboardingTest.row(shown, "Test Depot"));
+            assertEquals(List.of("Test Fund Depot", "2000001 · Demo User", "Depotwert", "0,00\u00a0€"), OnboardingTest.row(shown, "Test Fund Depot"));
+            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "Depotwert", "0,00\u00a0€"), OnboardingTest.row(shown, "Savings Depot"));
             // the portfolio's refresh loads both banks' depots (each bank's PIN): two positions each at the bank's prices
             OnboardingTest.refresh();
             OnboardingTest.pin("12345");
             shown = OnboardingTest.rows(OnboardingTest.front());
-            assertEquals(List.of("Test Depot", "1000001 · Demo User", "", "1.519,00\u00a0€"), OnboardingTest.row(shown, "Test Depot"));
-            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "", "1.519,00\u00a0€"), OnboardingTest.row(shown, "Savings Depot"));
+            assertEquals(List.of("Test Depot", "1000001 · Demo User", "Depotwert", "1.519,00\u00a0€"), OnboardingTest.row(shown, "Test Depot"));
+            assertEquals(List.of("Savings Depot", "3000001 · Demo User", "Depotwert", "1.519,00\u00a0€"), OnboardingTest.row(shown, "Savings Depot"));
         }
     }
 

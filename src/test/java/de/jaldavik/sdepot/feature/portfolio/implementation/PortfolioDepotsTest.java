@@ -76,8 +76,9 @@ public class PortfolioDepotsTest {
         assertEquals("700,00\u00a0€", shown.get(shown.indexOf("Depot Dollar") + 3));
         // the gain over the purchase values (1,300.00): only where every position's purchase price is known
         List<String> euro = shown.subList(shown.indexOf("Depot Euro"), shown.indexOf("Depot Dollar"));
-        assertTrue(euro.contains("+ 200,00 €"));
-        assertTrue(euro.contains("+ 15,38 %"));
+        assertEquals("Depotwert", euro.get(2)); // the value's label
+        int gain = euro.indexOf("Gewinn/Verlust");
+        assertEquals(List.of("+ 200,00 €", "|", "+ 15,38 %"), euro.subList(gain + 1, gain + 4));
         assertTrue(euro.contains("1.300,00\u00a0€"));
         List<String> dollar = shown.subList(shown.indexOf("Depot Dollar"), shown.size());
         assertFalse(dollar.stream().anyMatch(t -> t.endsWith("%")));

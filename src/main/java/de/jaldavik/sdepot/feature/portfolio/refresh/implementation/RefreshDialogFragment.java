@@ -78,7 +78,7 @@ extends DialogFragment {
             // Initial state is bound before events are observed and the flow starts, so an early
             // update is not overwritten by the argument values.
             this.bindRefreshState(depotRequest3);
-            ((Observable)this.eventRegistry.getValue()).observe(new RefreshDialogCallback(this));
+            ((Observable)this.eventRegistry.getValue()).subscribe(new RefreshDialogCallback(this));
             ((FlowSource)this.refreshController.getValue()).createFlow(new RefreshDialogLambda(this));
             return;
         }

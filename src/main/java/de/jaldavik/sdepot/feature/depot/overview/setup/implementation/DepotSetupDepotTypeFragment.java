@@ -94,11 +94,11 @@ public final class DepotSetupDepotTypeFragment extends ContentBottomSheet {
         // The binding exists only between onCreateView and s0. Each check makes a late call fail
         // at once instead of touching views that are gone.
         Checks.checkNotNull(this.binding);
-        this.binding.firstRow.setOnClickListener(new DepotTypeClickListener(this, depotKey, titleText, analyticsViewModel, viewModelLazy));
+        this.binding.thirdRow.setOnClickListener(new DepotTypeClickListener(this, depotKey, titleText, analyticsViewModel, viewModelLazy));
         Checks.checkNotNull(this.binding);
-        this.binding.secondRow.setOnClickListener(new FragmentClickListener(this, depotKey, titleText, analyticsViewModel, 0));
+        this.binding.firstRow.setOnClickListener(new FragmentClickListener(this, depotKey, titleText, analyticsViewModel, 0));
         Checks.checkNotNull(this.binding);
-        this.binding.thirdRow.setOnClickListener(new DepotSetupClickListener(this, depotKey, titleText, analyticsViewModel, viewModelLazy));
+        this.binding.secondRow.setOnClickListener(new DepotSetupClickListener(this, depotKey, titleText, analyticsViewModel, viewModelLazy));
         final LiveData errorState = ((DepotSetupViewModel2) viewModelLazy.getValue()).errorState;
         // Every emission of the error state is forwarded to ObserverCallback for the owner
         // returned by g0().

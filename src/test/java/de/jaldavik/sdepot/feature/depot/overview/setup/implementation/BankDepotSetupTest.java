@@ -84,8 +84,6 @@ public class BankDepotSetupTest {
                 activity.getDefaultViewModelCreationExtras()).get(LoginViewModel.class).prepareSetup();
         nav.navigate(R.id.depotSetupFragment, new ActionToDepotSetup(BackNavigationTarget.PORTFOLIO, false).getArguments());
         idle();
-        click(R.id.depotSetupProcessSelection_sparkasse);
-        assertEquals(R.id.depotSetupSelectBankFragment, nav.getCurrentDestination().getId());
     }
 
     /** Koin's stopKoin: Robolectric keeps statics from one test method to the next. */
@@ -104,15 +102,20 @@ public class BankDepotSetupTest {
     @Test
     public void bankDepotGoesFromBankAndLoginToTheImport() throws Exception {
         bankCode("12345678");
+        // "Andere Banken" opens the bank search for any bank
+        assertEquals(activity.getString(R.string.depot_setup_institute_title), ((TextView) find(R.id.depotSetupInstitute_textView_title)).getText().toString());
         click(R.id.depotSetupInstitute_primaryButton_next);
         await(); // the bank's information is looked up in the background
         assertEquals(R.id.depotSetupUsernameFragment, nav.getCurrentDestination().getId());
+        assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Melden Sie sich mit den Zugangsdaten Ihres Online-Bankings an"));
         type(R.id.depotSetupCredentials_textInput_loginName, "demo");
         type(R.id.depotSetupCredentials_passwordInput_password, "12345");
         click(R.id.depotSetupCredentials_primaryButton_login);
         assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
-        // the depot's card: its bank code and the user name it logs in with
-        assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("12345678 / demo"));
+        // the import's heading and button, and the depot's card: its bank code and the user name it logs in with
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Depots übernehmen",
+                "Wir laden die Depots Ihres Zugangs. Das kann einen Moment dauern.", "12345678 / demo", "Weiter")));
     }
 
     /** The PIN the bank asks for in the import (the kernel's task), then the depots it hands out are stored. */
@@ -185,6 +188,7 @@ public class BankDepotSetupTest {
         }
         String message = ((TextView) prompt.requireDialog().findViewById(R.id.callbackMessage)).getText().toString();
         assertTrue(message, message.contains("TAN from Demo Phone"));
+        assertTrue(texts(prompt.requireDialog().getWindow().getDecorView(), new ArrayList<>()).contains("Nachricht Ihrer Bank"));
     }
 
     /**
@@ -217,7 +221,7 @@ public class BankDepotSetupTest {
             prompt = fragment instanceof KernelCallbackDialogFragment ? (KernelCallbackDialogFragment) fragment : prompt;
         }
         View asked = prompt.requireDialog().getWindow().getDecorView();
-        assertTrue(texts(asked, new ArrayList<>()).contains("Demo Tablet"));
+        assertTrue(texts(asked, new ArrayList<>()).containsAll(List.of("Nachricht Ihrer Bank", "Demo Tablet")));
         DepotAssetListTest.row(asked, TextView.class, "OK").performClick();
         await();
         assertEquals(R.id.portfolioFragment, now.getCurrentDestination().getId());
@@ -268,6 +272,9 @@ public class BankDepotSetupTest {
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
         await();
+        // the refresh dialog names what it loads
+        assertEquals(List.of("Portfolio", "Portfolio wird geladen"), List.of(((TextView) find(R.id.refresh_dialog_title)).getText().toString(),
+                ((TextView) find(R.id.refresh_dialog_subtitle)).getText().toString()));
         pin("12345");
         pin("12345");
         pin("12345");
@@ -358,7 +365,10 @@ public class BankDepotSetupTest {
         assertTrue(find(R.id.depotSetupCredentials_primaryButton_login).isEnabled());
     }
 
+    /** The depot type's tile for the bank (a savings bank's code has a 5 as its fourth digit), then its code in the bank search. */
     private void bankCode(String code) {
+        click(code.charAt(3) == '5' ? R.id.depotSetupProcessSelection_sparkasse : R.id.depotSetupProcessSelection_otherBank);
+        assertEquals(R.id.depotSetupSelectBankFragment, nav.getCurrentDestination().getId());
         ((NBFSearchInputLayout) find(R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText(code);
         idle();
     }

@@ -87,7 +87,7 @@ public class DirectBankDepotSetupTest {
         server = StandInWebServer.start();
         nav.navigate(R.id.depotSetupFragment, new ActionToDepotSetup(BackNavigationTarget.PORTFOLIO, false).getArguments());
         idle();
-        click(find(R.id.depotSetupProcessSelection_otherBank));
+        click(find(R.id.depotSetupProcessSelection_depotProvider));
         await();
         assertEquals(R.id.depotSetupDepotTypeDirectBankFragment, nav.getCurrentDestination().getId());
     }

@@ -92,7 +92,7 @@ public class ProductDepotSetupTest {
         assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
         nav.navigate(R.id.depotSetupFragment, new ActionToDepotSetup(BackNavigationTarget.PORTFOLIO, false).getArguments());
         idle();
-        click(find(R.id.depotSetupProcessSelection_otherBank));
+        click(find(R.id.depotSetupProcessSelection_depotProvider));
         await();
         assertEquals(R.id.depotSetupDepotTypeDirectBankFragment, nav.getCurrentDestination().getId());
     }
