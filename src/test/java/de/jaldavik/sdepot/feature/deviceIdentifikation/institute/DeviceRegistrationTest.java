@@ -367,7 +367,7 @@ public class DeviceRegistrationTest {
     private void setUp(NavController nav, String bankCode, String user) throws InterruptedException {
         nav.navigate(R.id.depotSetupFragment, new ActionToDepotSetup(BackNavigationTarget.PORTFOLIO, false).getArguments());
         idle();
-        click(R.id.depotSetupProcessSelection_sparkasse);
+        click(bankCode.charAt(3) == '5' ? R.id.depotSetupProcessSelection_sparkasse : R.id.depotSetupProcessSelection_otherBank);
         ((NBFSearchInputLayout) find(R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText(bankCode);
         idle();
         click(R.id.depotSetupInstitute_primaryButton_next);
