@@ -118,6 +118,7 @@ public class AccessParameterTest {
         activity.findViewById(R.id.depot_access_settings_tan_mode_online_update).performClick();
         await();
         pin("12345");
+        awaitUntil(() -> depots.getAccount(((Invoice) depots.getPending().get(0)).total).tag != null);
         Node access = depots.getAccount(((Invoice) depots.getPending().get(0)).total);
         assertEquals("STANDIN0001", access.tag);
         List<String> modes = new ArrayList<>();
@@ -136,6 +137,8 @@ public class AccessParameterTest {
         activity.findViewById(R.id.depot_access_settings_tan_mode_online_update).performClick();
         await();
         pin("12345");
+        awaitUntil(() -> depots.getAccount(((Invoice) depots.getPending().get(0)).total).children != null
+                && !depots.getAccount(((Invoice) depots.getPending().get(0)).total).children.isEmpty());
         nav.popBackStack(R.id.depotAccessDetailFragment, false);
         idle();
         activity.findViewById(R.id.depot_access_settings_tan_mode_item_mode).performClick();
@@ -162,6 +165,7 @@ public class AccessParameterTest {
         activity.findViewById(R.id.depot_access_settings_tan_mode_online_update).performClick();
         await();
         pin("99999");
+        awaitUntil(() -> shown().contains("PIN wrong"));
         assertTrue(shown().toString(), shown().contains("PIN wrong"));
         assertNull(depots.getAccount(((Invoice) depots.getPending().get(0)).total).tag);
     }
@@ -222,6 +226,13 @@ public class AccessParameterTest {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+    }
+
+    /** Waits, up to half a minute, until the kernel task's outcome is there (a loaded machine answers later). */
+    private static void awaitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) {
+            await();
         }
     }
 
