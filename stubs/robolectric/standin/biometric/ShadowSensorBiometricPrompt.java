@@ -8,6 +8,8 @@ import java.util.concurrent.Executor;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -17,6 +19,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  */
 @Implements(value = BiometricPrompt.class, minSdk = 30)
 public class ShadowSensorBiometricPrompt {
+    @RealObject
+    private BiometricPrompt real;
+    private static BiometricPrompt shown;
     private static BiometricPrompt.CryptoObject crypto;
     private static Executor executor;
     private static BiometricPrompt.AuthenticationCallback callback;
@@ -27,6 +32,19 @@ public class ShadowSensorBiometricPrompt {
         ShadowSensorBiometricPrompt.crypto = crypto;
         ShadowSensorBiometricPrompt.executor = executor;
         ShadowSensorBiometricPrompt.callback = callback;
+        shown = real;
+    }
+
+    /** The title of the prompt opened last, as the user reads it. */
+    public static CharSequence title() {
+        return shown.getTitle();
+    }
+
+    /** No prompt is open when a test starts. */
+    @Resetter
+    public static void reset() {
+        shown = null;
+        callback = null;
     }
 
     /** Whether a prompt is open. */

@@ -26,9 +26,9 @@ public final class FingerprintSwitchListener implements Preference.OnPreferenceC
     public final boolean onPreferenceClick(Preference preference) {
         SwitchPreference biometricSwitch = (SwitchPreference) preference;
         if (biometricSwitch.isChecked()) {
-            // Stays off until the set-up has stored a key; the screen reads the key on resume.
-            biometricSwitch.setChecked(false);
-            new BiometricSetupDialog(Dispatchers2.CHECK_PASSWORD, null, null).show(fragment.getChildFragmentManager(), null);
+            // The dialog's result (a refused password, a cancel) turns the switch off again, on the manager the
+            // fragment listens on (ResultListenerBinder).
+            new BiometricSetupDialog(Dispatchers2.CHECK_PASSWORD, null, null).show(fragment.getParentFragmentManager(), null);
         } else {
             viewModel.getService().keyStore.setHomePage(null);
         }

@@ -19,8 +19,10 @@ import java.util.List;
 import app.core.AutomaticLogoffChangeListener;
 import app.core.ChipSelectionState;
 import app.core.FingerprintSwitchListener;
+import app.core.FingerprintSwitchUpdater;
 import app.core.LoginViewModel;
 import app.core.PreferenceStore2;
+import app.core.ResultListenerBinder;
 import app.core.ScreenshotSwitchListener;
 import app.core.SecurityPasswordClickListener;
 import app.core.bh1;
@@ -56,10 +58,12 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
     public final LazyImpl preferenceStore = mx.o(new PreferenceStoreFactory(this));
 
     /**
-     * Does nothing; the screen is built in x0 instead.
+     * Only registers for the biometric set-up dialog's result, which the fingerprint switch mirrors;
+     * the screen is built in onResume.
      */
     @Override
     public final void onCreatePreferences(android.os.Bundle savedInstanceState, String name) {
+        appConfig = new ResultListenerBinder(this, new FingerprintSwitchUpdater(this));
     }
 
     // Builds the security preference screen
@@ -98,7 +102,8 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
             preference2.setKey(context.getString(R.string.settings_setup_fingerprint_key));
             preference2.setTitle((CharSequence) getString(R.string.enable_biometric_access));
             // The on/off state comes from whether a fingerprint key is stored, not from a saved
-            // boolean. Taps go to FingerprintSwitchListener.
+            // boolean (none is saved, so none overrides it). Taps go to FingerprintSwitchListener.
+            preference2.setPersistent(false);
             preference2.setChecked(loginViewModel.getService().keyStore.getHomePage() != null);
             preference2.setOnPreferenceClickListener(new FingerprintSwitchListener(this, loginViewModel, context));
             preferences.add(preference2);
